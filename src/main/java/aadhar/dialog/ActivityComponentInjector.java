@@ -1,0 +1,8 @@
+package aadhar.dialog;
+
+// Interface to inject dependencies.
+public interface ActivityComponentInjector {
+
+    // Method that should be used to inject dependencies.
+    void inject();
+}

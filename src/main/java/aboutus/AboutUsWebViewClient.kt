@@ -1,0 +1,45 @@
+package aboutus
+
+import android.graphics.Bitmap
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import com.nordavex.app.help.about_us.ui.activity.AboutUsWebContentActivity
+
+/**
+ * Keeps the activity's loading view in step with page loads. It is shown when a page starts and
+ * hidden when the page finishes.
+ */
+class AboutUsWebViewClient(private val activity: AboutUsWebContentActivity) : WebViewClient() {
+    override fun onPageFinished(view: WebView?, url: String?) {
+        super.onPageFinished(view, url)
+        try {
+            // Hides the view only while it is showing. Any exception is printed and swallowed, so
+            // a finished page never throws from here.
+            if (activity.loadingView.isLoading) {
+                activity.loadingView.hide()
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * Loads the requested URL into the activity's web view only when the activity has a url.
+     * Returning false lets the WebView handle the navigation itself.
+     */
+    override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
+        if (activity.url != null){
+            activity.binding.webView.loadUrl(request?.url.toString())
+        }
+
+        return false
+    }
+
+    override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+        super.onPageStarted(view, url, favicon)
+        if (!activity.loadingView.isLoading)
+            activity.loadingView.show()
+    }
+
+}

@@ -1,0 +1,54 @@
+package analytics
+
+import android.view.KeyEvent
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import com.nordavex.app.accounts.ui.AddNewAccountActivity
+import com.nordavex.app.userprofile.ui.UpdatePasswordActivity
+import ralribex.EmailVerificationDialog
+
+// mode selects the screen held in fragment: 0 add account, 1 email verification, otherwise password update
+class AccountEditorActionListener(private val fragment: Any, private val mode: Int) : TextView.OnEditorActionListener {
+
+
+	override fun onEditorAction(p0: TextView?, actionId: Int, p2: KeyEvent?): Boolean {
+
+		// fragment is cast to the screen type for the mode; a mismatch throws ClassCastException.
+		return when (mode) {
+			0 -> {
+				fragment as AddNewAccountActivity
+				if(actionId== EditorInfo.IME_ACTION_DONE){
+					// Adds only when titleView is empty and the form validates.
+					if (fragment.binding.titleView.text.toString().isEmpty() && fragment.isAddAccountValid()){
+						fragment.addAccount()
+						// The result observer is tied to this screen's lifecycle and attached
+						// after the add request starts.
+						fragment.accountViewModel().addAccountResult.observe(fragment, AddNewAccountActivity.ResultObserver(AccountAddedCallback(fragment)))
+					}
+				}
+				false
+			}
+			1 -> {
+				fragment as EmailVerificationDialog
+				if (actionId == EditorInfo.IME_ACTION_DONE) {
+					fragment.binding?.etEmail?.clearFocus()
+					if (fragment.validateEmail()) {
+						fragment.checkUniqueEmail(fragment.binding?.etEmail?.text.toString())
+						fragment.helper?.logEvent("eft_emailverify_click_changeemailsubmit")
+					}
+					// True consumes Done here; other modes return false so the default editor
+					// action still runs.
+					true
+				}else false
+			}
+			else -> {
+				fragment as UpdatePasswordActivity
+				if(actionId==EditorInfo.IME_ACTION_DONE){
+					fragment.validateAndChangePassword()
+				}
+				false
+			}
+		}
+	}
+
+}

@@ -1,0 +1,62 @@
+package analytics
+
+import android.os.SystemClock
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import adapter2.ConnectionAdapter
+import adapter2.SelectClickTask
+import app.dialog2.MaterialAlert
+import app.dispatch3.DialogActions
+import app.renvator.RenvaTorAdapter
+import app.student.adapter.UploadedFilesAdapter
+import com.nordavex.app.accounts.ui.BankListAdapter
+import com.nordavex.app.network.apicall.Constant
+import partners.PartnerAdapter
+import repayment.ui.PaymentOptionAdapter
+
+/**
+ * action decides the branch and the expected adapter type: 0 bank list, 1 connection, 2 partner, 3
+ * in-app alert, 4 payment option, and any other value uploaded files. A mismatched adapter throws
+ * ClassCastException.
+ */
+class RecyclerClickListener(private val `object`: RecyclerView.Adapter<*>, private val position: Int, private val action: Int) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        when (action) {
+            0 -> {
+                val adapter = `object` as BankListAdapter
+                // Bank selection fires only in action mode 0 or selection mode.
+                if ((adapter.actionMode == 0
+                                || adapter.actionMode == Constant.SELECTION_MODE)) {
+                    adapter.listener.onBankSelected(adapter.bankList[position].bankName, adapter.bankList[position].accountNumber,
+                            adapter.bankList[position].id, adapter.bankList[position].bankId, adapter.bankList[position].bankBranch, adapter.bankList[position].ifscCode, adapter.bankList[position].beneficiaryName, adapter.bankList[position].bankValidationStatus, adapter.bankList[position].maskedAccountNumber)
+                }
+            }
+            1 -> {
+                val adapter = `object` as ConnectionAdapter
+                // The baseline is 0, so this holds once elapsed uptime reaches 1000 ms.
+                if (SystemClock.elapsedRealtime() - 0L >= 1000L) {
+                    val alert = MaterialAlert(adapter.context)
+                    alert.setMessage("Do you want to Accept connection request")
+                    alert.setPositiveAction(SelectClickTask(adapter, position))
+                    alert.setNegativeAction(DialogActions.dismiss)
+                    alert.show()
+                }
+            }
+            2 -> {
+                val adapter = `object` as PartnerAdapter
+                adapter.listener.onPartnerClick(adapter.partnersList[position])
+            }
+            3 -> RenvaTorAdapter.dispatchNotificationClick(`object` as RenvaTorAdapter, position, v)
+            4 -> {
+                val adapter = `object` as PaymentOptionAdapter
+                // options may be null. Then the id becomes the text "null" and the code is null.
+                adapter.callback.notifyFailure(adapter.options?.get(position)?.optionId.toString(), adapter.options?.get(position)?.code)
+            }
+            else -> {
+                val adapter = `object` as UploadedFilesAdapter
+                adapter.listener.onFileSelected(position)
+            }
+        }
+    }
+}

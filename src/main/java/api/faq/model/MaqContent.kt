@@ -1,0 +1,6 @@
+package api.faq.model
+
+data class MaqContent(
+    val id: Int? = null,
+    val question: String? = null
+)

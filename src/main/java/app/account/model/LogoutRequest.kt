@@ -1,0 +1,9 @@
+package app.account.model
+
+/**
+ * Both fields may be null, and names are snake_case without b_2 values.
+ */
+data class LogoutRequest(
+    val user_id: String?,
+    val pass_key: String?
+)

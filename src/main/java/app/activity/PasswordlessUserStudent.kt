@@ -1,0 +1,21 @@
+package app.activity
+
+import json.SerializedName
+
+data class PasswordlessUserStudent(
+
+    @SerializedName("code")
+    var code: String? = null,
+
+    @SerializedName("faq_ticket_upload_suggestion")
+    var faqTicketUploadSuggestion: String? = null,
+
+    @SerializedName("raise_ticket_option")
+    var raiseTicketOption: Boolean? = null,
+
+    @SerializedName("upload_ticket_file_hide")
+    var uploadTicketFileHide: Boolean? = null,
+
+    @SerializedName("upload_ticket_file_required")
+    var uploadTicketFileRequired: Boolean? = null
+)

@@ -1,0 +1,38 @@
+package app.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.SummaryCardBinding
+import app.scholarship.data.ScholarshipResponse.Scholarship
+import com.nordavex.app.R
+
+class ScholarshipAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    //data
+    var scholarships = ArrayList<Scholarship>()
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+
+        val view = LayoutInflater.from(parent.context).inflate(
+            R.layout.scholarship_item_layout,
+            parent,
+            false
+        )
+        // bind throws unless scholarship_item_layout contains every view that SummaryCardBinding
+        // declares.
+        val binding = SummaryCardBinding.bind(view)
+
+        return ScholarshipViewHolder(binding)
+    }
+
+    /**
+     * This cast holds only because onCreateViewHolder returns a ScholarshipViewHolder for every
+     * view type.
+     */
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        (holder as ScholarshipViewHolder).bind(scholarships[position])
+    }
+
+    override fun getItemCount(): Int = scholarships.size
+}

@@ -1,0 +1,71 @@
+package app.afi.repository
+
+import api.error.ErrorParser
+import api.response.ApiResult
+import api.response.BaseResponse
+import app.designation.model.FamilyIncomeFormResponse
+import com.google.gson.JsonSyntaxException
+import com.nordavex.core.network.exception_handler.ApiFailureException
+import com.nordavex.core.network.exception_handler.NoNetworkException
+import java.net.ConnectException
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits exactly one ApiResult per call: Success with the body, a parsed server error, or Error
+ * wrapping a mapped exception.
+ */
+internal suspend fun FlowCollector<ApiResult<BaseResponse<FamilyIncomeFormResponse>>>.collectIncomeConsentForm(repo: AFIRepoImpl, actionId: Int?) {
+    try {
+        // actionId is passed on unchanged, including null.
+        val response = repo.dataSource.getIncomeConsentForm(actionId)
+        // A 2xx response with no body is not a success here. It goes to ErrorParser with its
+        // status code.
+        if (response.isSuccessful && response.body() != null) {
+            emit(ApiResult.Success(response.body()!!))
+        } else {
+            emit(
+                ErrorParser.parseError(
+                    response.errorBody(),
+                    response.code(),
+                    null
+                )
+            )
+        }
+    } catch (e: Exception) {
+        e.printStackTrace()
+        // The first matching branch wins. Only the else branch keeps the original exception as
+        // errorResponse.
+        val exception: Exception = when (e) {
+            is NoNetworkException -> {
+                ApiFailureException(
+                    errorResponse = null,
+                    errorMessage = "No internet connection, Please check you mobile data or Wi-fi",
+                    errorCode = 1
+                )
+            }
+            is ConnectException -> {
+                ApiFailureException(
+                    errorResponse = null,
+                    errorMessage = "Failed to connect to the server, Please try after some time",
+                    errorCode = -2
+                )
+            }
+            is JsonSyntaxException -> {
+                // Gson could not read the body as BaseResponse<FamilyIncomeFormResponse>.
+                ApiFailureException(
+                    errorResponse = null,
+                    errorMessage = "PARSING_ERROR",
+                    errorCode = null
+                )
+            }
+            else -> {
+                ApiFailureException(
+                    errorResponse = e,
+                    errorMessage = e.localizedMessage,
+                    errorCode = null
+                )
+            }
+        }
+        emit(ApiResult.Error(exception))
+    }
+}

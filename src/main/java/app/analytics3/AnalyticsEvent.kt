@@ -1,0 +1,12 @@
+package app.analytics3
+
+import analytics4.ThirdPartyProvider
+
+/**
+ * Providers default to every ThirdPartyProvider in all, and parameters default to an empty map.
+ */
+open class AnalyticsEvent(
+    val eventName: String,
+    val parameters: Map<String, Any> = emptyMap(),
+    val providers: List<ThirdPartyProvider> = ThirdPartyProvider.all
+)

@@ -1,0 +1,15 @@
+package app.analytics3;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * The implementer receives the whole provider list and single events, and both arguments are
+ * non-null.
+ */
+public interface NotificationCallback {
+    void onListLoaded(@NotNull List<ProviderEntry> providerList);
+
+    void onEvent(@NotNull AnalyticsEvent analyticsEvent);
+}

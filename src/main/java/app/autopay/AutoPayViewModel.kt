@@ -1,0 +1,158 @@
+package app.autopay
+
+import android.app.Application
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.z_2
+import app.base.BaseAndroidViewModel
+import app.core.resource.Resource
+import app.core.resource.ResultState
+import app.events2.SingleLiveEvent
+import app.network.RetrofitCallbacks
+import app.network.StgApiHolder
+import app.utils.AppEventBus
+import app.utils.ParsingErrorKind
+import app.utils.RemoteConfig
+import app.utils.logApiError
+import autopay.AutoPayConfigData
+import autopay.AutoPayEligibilityResponse
+import autopay.AutoPayPayload
+import autopay.AutoPaySetupConfig
+import com.google.gson.Gson
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+import retrofit2.Call
+import retrofit2.Response
+import transaction.TransactionConclude
+
+/**
+ * Serves as its own Retrofit callback. The request code picks which event receives the result.
+ */
+class AutoPayViewModel(app: Application): BaseAndroidViewModel(app), RetrofitCallbacks.Callback<Any> {
+
+    var app: Application = app
+    /**
+     * Enqueue sites cast this to a typed callback. The cast is unchecked, so a wrong body type
+     * only fails later, in onResponse.
+     */
+    private val callbackHolder = CallbackHolder(this)
+    val stateData = z_2<AutoPaySetupConfig>()
+    var profileData: SingleLiveEvent<Resource<AutoPayPayload>> =
+        SingleLiveEvent<Resource<AutoPayPayload>>()
+    private var messageData: SingleLiveEvent<Resource<String>> = SingleLiveEvent()
+    private var concludeData: SingleLiveEvent<Resource<TransactionConclude>> = SingleLiveEvent()
+
+    val eligibilityData = SingleLiveEvent<Resource<AutoPayEligibilityResponse>>()
+    private val responseMessageData = SingleLiveEvent<Resource<String>>()
+    private val errorHandler = AppEventBus(app)
+    private val cacheData = z_2<AutoPayConfigData>()
+
+
+    // Request codes are the ones passed to RetrofitCallbacks when the calls are enqueued.
+    override fun onFailureResponse(call: Call<Any>, response: String, errorCode: Int, requestCode: Int) {
+        // Error bodies are parsed into the same types as successful ones. A body that does not fit
+        // lands in the catch below.
+        try {
+            when (requestCode) {
+                405 -> {
+                    eligibilityData.value = Resource(ResultState.ERROR, Gson().fromJson(response, AutoPayEligibilityResponse::class.java),errorCode)
+                }
+                407 -> {
+                    profileData.value = Resource(ResultState.ERROR, Gson().fromJson(response, AutoPayPayload::class.java), errorCode)
+                }
+                12 -> {
+                    concludeData.value = Resource(ResultState.ERROR, Gson().fromJson(response, TransactionConclude::class.java), errorCode)
+                }
+                // 406 and 408 pass the raw error text through unparsed.
+                406 -> {
+                    responseMessageData.value = Resource(ResultState.ERROR, response.toString(), errorCode)
+                }
+                408 -> messageData.value = Resource(ResultState.ERROR, response.toString(), errorCode)
+            }
+        } catch (e: Exception) {
+            // Logs the raw response with both codes, so the failing request can be identified.
+            logApiError(response,errorCode, requestCode, e,app.applicationContext)
+            // Only the publish goes to IO. The event resets below stay on the calling thread.
+            viewModelScope.launch(Dispatchers.IO) {
+                errorHandler.publish(ParsingErrorKind.PARSING_ERROR)
+            }
+
+            //reset loading and not worry about error case
+            when (requestCode) {
+                405 -> {
+                    eligibilityData.value = Resource(ResultState.SUCCESS, null, null)
+                }
+                407 -> {
+                    profileData.value = Resource(ResultState.SUCCESS, null, null)
+                }
+                12 -> {
+                    concludeData.value = Resource(ResultState.SUCCESS, null, null)
+                }
+                406 -> {
+                    responseMessageData.value = Resource(ResultState.SUCCESS, null, null)
+                }
+                408 -> messageData.value = Resource(ResultState.SUCCESS, null, null)
+            }
+        }
+    }
+
+    /**
+     * Each code's cast must match the type given at enqueue, or this throws ClassCastException.
+     * Unknown codes are ignored.
+     */
+    override fun onResponse(call: Call<Any>, response: Response<Any>, requestCode: Int) {
+
+        when (requestCode) {
+            405 -> {
+                eligibilityData.value = Resource(ResultState.SUCCESS, response.body() as AutoPayEligibilityResponse?, null)
+            }
+            407 -> {
+                profileData.value = Resource(ResultState.SUCCESS, response.body() as AutoPayPayload?, null)
+            }
+            12 -> {
+                concludeData.value = Resource(ResultState.SUCCESS, response.body() as TransactionConclude?, null)
+            }
+            406 -> {
+                responseMessageData.value = Resource(ResultState.SUCCESS, response.body() as String?, null)
+            }
+            408 -> {
+                messageData.value = Resource(ResultState.SUCCESS, response.body() as String?, null)
+            }
+        }
+    }
+
+    fun requestAutoPayEligibility(flowType: String) {
+        // LOADING is set before enqueue so observers see it before any result or error.
+        this.eligibilityData.value = Resource(ResultState.LOADING, null, null)
+        StgApiHolder.getInstance().getAutoPayEligibility(flowType).also {
+            it.enqueue(
+                RetrofitCallbacks<AutoPayEligibilityResponse>(
+                    405,
+                    this.callbackHolder.callback as RetrofitCallbacks.Callback<AutoPayEligibilityResponse>
+                )
+            )
+        }
+    }
+
+
+    fun concludeAutoPay(trxnId: String, source: String, inappTransationData: JSONObject?) {
+
+        // Same ordering as the eligibility request: LOADING first, then enqueue under code 12.
+        this.concludeData.value = Resource(ResultState.LOADING, null, null)
+
+        StgApiHolder.getInstance().autoPayConclude(trxnId, source, inappTransationData).also {
+            it.enqueue(
+                RetrofitCallbacks<TransactionConclude>(
+                    12,
+                    this.callbackHolder.callback as RetrofitCallbacks.Callback<TransactionConclude>
+                )
+            )
+        }
+    }
+
+    fun cacheAutoPayState() {
+        // Parses the remote config JSON on the calling thread every time this is called.
+        this.cacheData.j(Gson().fromJson(RemoteConfig.getInstance().getAutoPayConfig(), AutoPayConfigData::class.java))
+    }
+
+}

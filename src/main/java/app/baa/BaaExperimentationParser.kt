@@ -1,0 +1,21 @@
+package app.baa
+
+import app.utils.logNonFatal
+
+object BaaExperimentationParser {
+    /**
+     * Any exception while parsing is logged as non-fatal and null is returned, so callers must
+     * handle null.
+     */
+    fun parse(data: String): BaaFirebaseExperimentation? {
+        return try {
+            vi.i_2().d<BaaFirebaseExperimentation>(
+                data,
+                BaaFirebaseExperimentation::class.java
+            )
+        } catch (e: Exception) {
+            e.logNonFatal()
+            null
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.benefits.ui
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.LayoutNeedHelpExpandableItemBinding
+import app.help.NeedHelpConfig.Data.FaqItem
+import app.injection2.IndexedClickListener
+import app.injection2.MultiTypeClickListener
+import com.nordavex.app.R
+
+class ExpandableAdapter(private val listener: OnItemActionListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    interface OnItemActionListener {
+        fun onItemAction(expandable: Boolean, items: List<FaqItem>, position: Int, binding: LayoutNeedHelpExpandableItemBinding)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return ExpandableViewHolder(
+                DataBindingUtil.inflate(
+                    LayoutInflater.from(parent.context), R.layout.layout_need_help_expandable_item, parent, false
+                ),
+                listener
+        )
+    }
+
+    /**
+     * Every branch sets the icon state, because recycled holders keep whatever the previous item
+     * left behind.
+     */
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        with(holder as ExpandableViewHolder) {
+            val item = items[position]
+            binding.viewModel = item
+            // An expanded item has its arrow turned 180 degrees. A collapsed one also clears any
+            // leftover spinner and shows the arrow again.
+            if (item?.expandable == true) {
+                binding.iconView.rotation = 180f
+            } else {
+                binding.iconView.rotation = 0f
+                binding.progressBar.visibility = View.INVISIBLE
+                binding.iconView.visibility = View.VISIBLE
+            }
+            binding.actionButton.setOnClickListener(MultiTypeClickListener(this , this@ExpandableAdapter, 16))
+            // The position is fixed when the row is bound, so the list must be rebound after items
+            // move for clicks to report the right index.
+            itemView.setOnClickListener(IndexedClickListener(this@ExpandableAdapter , position, this, 4))
+        }
+
+    }
+
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    /**
+     * getItemCount and onBindViewHolder read this list directly, so replacing or changing it needs
+     * an adapter refresh to show.
+     */
+    var items = ArrayList<FaqItem>()
+
+    inner class ExpandableViewHolder(val binding: LayoutNeedHelpExpandableItemBinding, val listener: OnItemActionListener) :
+            RecyclerView.ViewHolder(binding.root)
+}

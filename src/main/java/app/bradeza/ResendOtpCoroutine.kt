@@ -1,0 +1,17 @@
+package app.bradeza
+
+import com.nordavex.app.userprofileservices.epfo.presentation.ui.viewmodels.OtpEPFOViewModel
+
+class ResendOtpCoroutine(val model: OtpEPFOViewModel) {
+
+    suspend fun run() {
+        model.run {
+            // Suspends until the resend flow completes, handling each result through
+            // ResendOtpEmitter.
+            useCase.api.resendOtp(
+                useCase.session.reg_mob_no,
+                useCase.session.externalUserId
+            ).collect(ResendOtpEmitter(model))
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.bradeza
+
+import api.epfo.EpfoOtpRequest
+import api.epfo.EpfoStatus
+import com.nordavex.app.userprofileservices.epfo.presentation.ui.viewmodels.OtpEPFOViewModel
+import com.nordavex.core.network.dto.user_profile.epfo.EPFODataResponse
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.withTimeout
+
+class ValidateOtpCoroutine(
+    val model: OtpEPFOViewModel,
+    val otpRequest: EpfoOtpRequest
+) {
+
+    suspend fun run() {
+        try {
+            // 29000 ms caps the whole validation, including collecting every emitted result; on
+            // expiry the request flow is cancelled.
+            withTimeout(29000L) {
+                ValidateOtpRequestCoroutine(model, otpRequest).run()
+            }
+        } catch (e: TimeoutCancellationException) {
+            model.run {
+
+                // No answer in time: report that the data is still pending
+                mutableButtonStates.send(
+                    EPFODataResponse(status = EpfoStatus.WAITING_FOR_DATA)
+                )
+            }
+        }
+
+
+    }
+}

@@ -1,0 +1,21 @@
+package app.bradeza
+
+import api.epfo.EpfoOtpRequest
+import com.nordavex.app.userprofileservices.epfo.presentation.ui.viewmodels.OtpEPFOViewModel
+
+class ValidateOtpRequestCoroutine(
+    val model: OtpEPFOViewModel,
+    val otpRequest: EpfoOtpRequest
+) {
+
+    suspend fun run() {
+
+        model.run {
+
+            // Returns only when the flow completes, so the caller's timeout covers every emission.
+            useCase.api.validateOtp(otpRequest).collect(ValidateOtpResponseEmitter(model))
+        }
+
+
+    }
+}

@@ -1,0 +1,24 @@
+package app.caldaro.dialog
+
+import com.nordavex.core.network.dto.user_profile.epfo.EPFODataResponse
+import com.nordavex.core.network.dto.user_profile.epfo.EpfoStatus
+import com.nordavex.core.network.exception_handler.ApiFailureException
+
+class ApiFailureObserver2(
+    private val dialog: OtpValidationDialog){
+
+    suspend operator fun invoke(error: ApiFailureException)  {
+        // Errors without a code are ignored, and a failure is reported only while the loading
+        // dialog is visible.
+        if (error.code != null) {
+            if (dialog.epfoLoadingDialog.isVisible) {
+                dialog.epfoLoadingDialog.dismiss()
+
+                dialog.onEpfoResult(
+                    false,
+                    EPFODataResponse(status = EpfoStatus.FAILED)
+                )
+            }
+        }
+    }
+}

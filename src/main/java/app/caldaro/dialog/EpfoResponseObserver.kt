@@ -1,0 +1,31 @@
+package app.caldaro.dialog
+
+import android.view.View
+import com.nordavex.app.R
+import com.nordavex.core.network.dto.user_profile.epfo.EPFODataResponse
+import epfo.EpfoStatus
+
+class EpfoResponseObserver(private val owner: OtpValidationDialog) {
+
+    suspend fun onResponse(response: EPFODataResponse?) {
+        owner.binding.let { binding ->
+            val message = binding.ilOtpError.root
+            // The error is hidden first so that a message from an earlier attempt does not remain.
+            message.visibility = View.GONE
+            when (response?.statusEPFO) {
+                EpfoStatus.INVALID_OTP -> {
+                    binding.ilOtpError.message.text =
+                        owner.getString(R.string.invalid_otp_please_try_again)
+                    message.visibility = View.VISIBLE
+                }
+                else -> {
+                    owner.onResult(true, response)
+                    owner.dismiss()
+                }
+            }
+            // The loader is dismissed in both branches.
+            owner.epfoLoadingDialog.dismiss()
+        }
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.caldaro.dialog
+
+import com.nordavex.core.network.dto.user_profile.epfo.EPFODataResponse
+import epfomodel.EpfoStatus
+
+class OtpStatusCallback(
+    private val owner: BottomSheetOwner
+) : (EpfoStatus) -> Unit {
+    /**
+     * The status is ignored; the caller always gets inProgress = WAITING_FOR_DATA.
+     */
+    override fun invoke(status: EpfoStatus) {
+        owner.onResult(
+            false,
+            EPFODataResponse(inProgress = EpfoStatus.WAITING_FOR_DATA)
+        )
+    }
+}

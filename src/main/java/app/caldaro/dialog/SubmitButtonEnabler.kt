@@ -1,0 +1,9 @@
+package app.caldaro.dialog
+
+class SubmitButtonEnabler(private val dialog: OtpValidationDialog) {
+    suspend operator fun invoke(isValid: Boolean)  {
+
+        // Submit stays disabled until the latest validity signal is true.
+        dialog.binding.submitButton.isEnabled = isValid
+    }
+}

@@ -1,0 +1,13 @@
+package app.caldaro.dialog
+
+import epfo.EpfoTransaction
+
+class TransactionIdObserver(private val owner: OtpValidationDialog) {
+    suspend fun onTransaction(transaction: EpfoTransaction?) {
+        with(owner.binding) {
+            // Any entered PIN is cleared; a null transaction sets transactionId to null.
+            pinEntry.text?.clear()
+            owner.transactionId = transaction?.transactionId
+        }
+    }
+}

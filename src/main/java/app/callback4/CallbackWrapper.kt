@@ -1,0 +1,6 @@
+package app.callback4
+
+import app.network.ResponseCallback
+
+// ---------- Helper wrapper ----------
+class CallbackWrapper(val callback: ResponseCallback.ResponseListener<Any>)

@@ -1,0 +1,33 @@
+package app.callbacks
+
+import android.view.View
+
+import com.nordavex.app.home.primarydevice.ui.activity.PrimaryDeviceChangeListActivity
+
+import java.util.Locale
+
+import state.DeviceSelectionState
+
+/**
+ * Bound reference to handleItemSelect on the given activity, which takes one Int argument.
+ */
+class DeviceSelectHandler(activity: Any) :
+    c80.l_2(1, activity, PrimaryDeviceChangeListActivity::class.java, "handleItemSelect", "handleItemSelect(I)V", 0),
+    Function1<Int, Unit> {
+    override fun invoke(offset: Int) {
+        handleItemSelect(offset)
+    }
+    private fun handleItemSelect(offset: Int) {
+        val activity = receiver as PrimaryDeviceChangeListActivity
+        // Nothing changes when deviceList is null. offset must be a valid index, or get throws.
+        activity.deviceList?.let { it1 ->
+            activity.binding.tvDeviceName.text =
+                it1.get(offset).deviceName?.uppercase(Locale.getDefault())
+            // A null name or uid is stored as an empty string. The displayed name stays null.
+            activity.selectedDeviceName = it1.get(offset).deviceName?: ""
+            activity.selectedDeviceUid = it1.get(offset).deviceUid?: ""
+            DeviceSelectionState.setListPosition(offset)
+            activity.binding.tvError.visibility = View.INVISIBLE
+        }
+    }
+}

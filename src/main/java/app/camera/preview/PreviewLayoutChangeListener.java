@@ -1,0 +1,26 @@
+package app.camera.preview;
+
+import android.view.View;
+
+import androidx.camera.view.PreviewView;
+
+public final class PreviewLayoutChangeListener implements View.OnLayoutChangeListener {
+    public final PreviewView previewView;
+
+    @Override
+    public final void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+        PreviewView view = this.previewView;
+        PreviewView.d_2 defaultValue = PreviewView.l;
+        // Only a change in width or height triggers b() then a(). A pure move is ignored: left
+        // 0→50 with right 100→150 keeps width 100, so nothing runs.
+        if ((right - left == oldRight - oldLeft && bottom - top == oldBottom - oldTop) ^ true) {
+            view.b();
+            view.a();
+        }
+    }
+
+    public PreviewLayoutChangeListener(PreviewView previewView) {
+        this.previewView = previewView;
+    }
+
+}

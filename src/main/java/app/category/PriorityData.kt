@@ -1,0 +1,9 @@
+package app.category
+
+/**
+ * Named group of Content items; a null content list differs from an empty one.
+ */
+data class PriorityData(
+    val content: List<Content>?,
+    val name: String?
+)

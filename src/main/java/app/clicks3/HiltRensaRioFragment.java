@@ -1,0 +1,113 @@
+package app.clicks3;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.nordavex.app.home.rensario.presentation.ui.RensaRioFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import progress.BaseProgressFragment;
+
+public abstract class HiltRensaRioFragment extends BaseProgressFragment implements b60.b_2 {
+	
+	/**
+	 * Volatile so the double-checked creation in generatedComponent hands a fully built manager to
+	 * other threads.
+	 */
+	public volatile FragmentComponentManager componentManager;
+
+	public final Object componentManagerLock = new Object();
+	
+	public ViewComponentManager$FragmentContextWrapper contextWrapper;
+	
+	public boolean contextAttached;
+
+	@Override
+	public final Object generatedComponent() {
+		if (componentManager == null) {
+			synchronized (componentManagerLock) {
+				if (componentManager == null) {
+					componentManager = new FragmentComponentManager(this);
+				}
+			}
+		}
+		return componentManager.generatedComponent();
+	}
+
+
+	@Override
+	public final Context getContext() {
+		// Before attach this returns null rather than wrapping a missing context.
+		if (super.getContext() == null && !contextAttached) {
+			return null;
+		}
+		initializeComponentContext();
+		return contextWrapper;
+	}
+
+
+	public final void initializeComponentContext() {
+		// Built once. Later calls keep the first wrapper and the first contextAttached result.
+		if (contextWrapper == null) {
+			contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+			contextAttached = w50.a_2.a(super.getContext());
+		}
+	}
+
+
+	@Override
+	public final void onAttach(Context context) {
+		super.onAttach(context);
+		initializeComponentContext();
+		// Both onAttach overloads can run for a single attach, so this flag keeps injection to one
+		// pass.
+		if (!injected) {
+			injected = true;
+			RensaRioFragmentInjector injector = (RensaRioFragmentInjector) generatedComponent();
+			RensaRioFragment fragment = (RensaRioFragment) this;
+			injector.inject();
+		}
+	}
+
+	public boolean injected = false;
+
+
+
+	@Override
+	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+		// Views inflated through this inflater get a context tied to this fragment.
+		return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+	}
+
+
+	@Override
+	public final void onAttach(Activity activity) {
+		super.onAttach(activity);
+
+		ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+		// The condition holds only when no wrapper exists yet or the existing wrapper belongs to
+		// this same activity.
+		gj.b_2.f(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+
+		initializeComponentContext();
+		if (!injected) {
+			injected = true;
+			RensaRioFragmentInjector injector = (RensaRioFragmentInjector) generatedComponent();
+			RensaRioFragment fragment = (RensaRioFragment) this;
+			injector.inject();
+		}
+	}
+
+
+	@Override
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return y50.a_2.b(this, super.getDefaultViewModelProviderFactory());
+	}
+}

@@ -1,0 +1,8 @@
+package app.clicks3;
+
+/**
+ * Implemented by the generated component and called once from onAttach.
+ */
+public interface MobyWebViewFragmentInjector {
+    public void inject();
+}

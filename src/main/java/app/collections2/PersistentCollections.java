@@ -1,0 +1,12 @@
+package app.collections2;
+
+import org.jetbrains.annotations.NotNull;
+
+import persistentmap.PersistentHashMap;
+
+public final class PersistentCollections {
+    @NotNull
+    public static final <K, V> PersistentMap<K, V> emptyPersistentMap() {
+        return PersistentHashMap.Companion.emptyOf();
+    }
+}

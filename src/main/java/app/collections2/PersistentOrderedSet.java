@@ -1,0 +1,16 @@
+package app.collections2;
+
+import model.tree.TreeNodeMarker;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Narrows plus and minus so they return the ordered set type.
+ */
+public interface PersistentOrderedSet<E> extends PersistentSet<E>, TreeNodeMarker {
+    @NotNull
+    PersistentOrderedSet<E> minus(E e);
+
+    @NotNull
+    PersistentOrderedSet<E> plus(E e);
+}

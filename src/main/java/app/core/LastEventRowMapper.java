@@ -1,0 +1,26 @@
+package app.core;
+
+import android.database.Cursor;
+
+import metrics.TimeRange;
+
+public final class LastEventRowMapper implements AddressFragment.DbFunction {
+
+    public final long fallbackTimeMs;
+
+    @Override
+    public final Object apply(Object obj) {
+        long fallbackTimeMs = this.fallbackTimeMs;
+        Cursor cursor = (Cursor) obj;
+        // The result of moveToNext is not checked, so the cursor must hold at least one row before
+        // getLong reads column 0.
+        cursor.moveToNext();
+        long value = cursor.getLong(0);
+        // Pairs the first column's value with the time given at construction.
+        return new TimeRange(value, fallbackTimeMs);
+    }
+
+    public LastEventRowMapper(long fallbackTimeMs) {
+        this.fallbackTimeMs = fallbackTimeMs;
+    }
+}

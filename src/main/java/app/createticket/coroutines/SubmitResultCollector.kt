@@ -1,0 +1,21 @@
+package app.createticket.coroutines
+
+import api.response.ApiResult
+import com.nordavex.app.createticket.presentation.ui.viewModels.CreateTicketViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withContext
+
+class SubmitResultCollector(
+    private val viewModel: CreateTicketViewModel
+) : FlowCollector<ApiResult<*>> {
+    override suspend fun emit(value: ApiResult<*>) {
+        // With immediate, no re-dispatch happens when emission already runs on the main thread.
+        withContext(Dispatchers.Main.immediate) {
+            handleCreateTicketResult(
+                value,
+                viewModel
+            )
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.createticket.di
+
+import android.net.Uri
+import com.nordavex.app.createticket.presentation.ui.activities.CreateTicketActivity
+import java.io.File
+
+class CreateTicketFileCollector(val activity: CreateTicketActivity) {
+
+    suspend operator fun invoke(it: File?) {
+        // A null file is ignored; otherwise it is attached as a file scheme Uri.
+        it?.let { it1 ->
+            activity.addImageAttachment(
+                Uri.fromFile(it1)
+            )
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.credit;
+
+import android.view.View;
+
+import app.location.permission.PermissionHelper;
+
+import java.util.Objects;
+
+/**
+ * Click handler for StudentCreditOtherDocumentFragment whose action is chosen by mode.
+ */
+public final class ActionClickListener3 implements View.OnClickListener {
+    // 0 hides the popup, 1 hides it and asks for camera permissions, any other value only asks for them
+    public final int mode;
+    public final StudentCreditOtherDocumentFragment controller;
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0: {
+                // 8 is View.GONE, so the popup also gives up its layout space.
+                this.controller.popupLayout.setVisibility(8);
+                break;
+            }
+            case 1: {
+                StudentCreditOtherDocumentFragment controller = this.controller;
+                controller.popupLayout.setVisibility(8);
+                // The clicked view goes to PermissionCallback8 here, while the default case uses
+                // PermissionCallback2.
+                controller.checkAndRequestPermissions(PermissionHelper.getCameraPermissions(), new PermissionCallback8(controller, view));
+                break;
+            }
+            default: {
+                StudentCreditOtherDocumentFragment controller = this.controller;
+                int i = StudentCreditOtherDocumentFragment.DEFAULT_SELECTION;
+                // Throws NullPointerException at once when no controller was given.
+                Objects.requireNonNull(controller);
+                controller.checkAndRequestPermissions(PermissionHelper.getCameraPermissions(), new PermissionCallback2(controller, view));
+                break;
+            }
+        }
+    }
+
+    public ActionClickListener3(StudentCreditOtherDocumentFragment controller, int mode) {
+        this.mode = mode;
+        this.controller = controller;
+    }
+}

@@ -1,0 +1,47 @@
+package app.credit;
+
+import android.util.Log;
+import android.view.View;
+
+import app.dialog2.ProfileDialogHelper;
+import app.location.permission.PermissionResultCallback;
+
+/**
+ * Permission result for taps on the back image view. Unlike BackPhotoPermissionCallback, it leaves
+ * the pop icon as it is.
+ */
+public final class BackPhotoDialogCallback implements PermissionResultCallback {
+
+
+    public final StudentCreditIdFragment fragment;
+    public final View view;
+
+
+    public BackPhotoDialogCallback(StudentCreditIdFragment fragment, View view) {
+        this.fragment = fragment;
+        this.view = view;
+    }
+
+    @Override
+    public void onPermissionDenied() {
+        Log.d("permissionDenied", "permissionDenied");
+
+
+    }
+
+    @Override
+    public void onPermissionGranted() {
+        fragment.showImagePickerSheet("additemback");
+
+
+    }
+
+    @Override
+    public void onPermissionForeverDenied() {
+        Log.d("permissionForeverDenied", "permissionForeverDenied");
+
+        // Shown only after a permanent denial; a plain denial is just logged.
+        new ProfileDialogHelper(fragment.getActivity()).showPermissionDialog(null, null);
+
+    }
+}

@@ -1,0 +1,90 @@
+package app.credit;
+
+import android.view.View;
+
+import app.net.ApiCallback2;
+import app.utils.ToolsKt;
+
+import com.nordavex.app.common.AppController;
+
+import org.json.JSONObject;
+
+import app.pincode.PinCodeEnvelope;
+
+/**
+ * Handles the pin code lookup. The result is stored in pincodeData, and the list is shown only for
+ * a user edit that returned details.
+ */
+public final class CollegeListCallback implements ApiCallback2 {
+
+    public final StudentCreditCollegeFragment fragment;
+
+    /**
+     * searchInput is accepted but not stored.
+     */
+    public CollegeListCallback(StudentCreditCollegeFragment fragment, String searchInput) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void getJsonResponse(JSONObject jsonObject) {
+
+
+        fragment.pincodeData = fragment.jsonParser.fromJson(jsonObject.toString(), PinCodeEnvelope.class);
+
+        // A prefilled value skips the list update, so no popup opens over prefilled data.
+        if (!fragment.isPrefilled) {
+
+
+            try {
+                // An empty details list hides the popup. A missing part of the response throws, is
+                // swallowed, and leaves the popup as it was.
+                if (fragment.pincodeData != null && fragment.pincodeData.getRaws().getDataset().getDetails().size() > 0) {
+
+
+                    // Skipped once isLoaded is set, so the list is not rebuilt until the pin code
+                    // text changes.
+                    if (!fragment.isLoaded){
+                        fragment.updatePincodeList();
+                    }
+
+                } else {
+                    fragment.pinCodePopup.setVisibility(View.GONE);
+                }
+            } catch (Exception ignored) {
+            }
+        }
+    }
+
+
+    @Override
+    public void getErrorStatus(int statusCode, String responseMessage) {
+
+        // Only a 403 is shown to the user; other error bodies are parsed but not displayed.
+        if (statusCode == 403) {
+            ToolsKt.showFragmentError(fragment, statusCode, "");
+        } else {
+            JSONObject raws = null;
+            try {
+                JSONObject jsonObject = new JSONObject(responseMessage);
+                raws = jsonObject.getJSONObject("raws");
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            if (raws != null) {
+
+                raws.has("error_message");
+            }
+
+        }
+    }
+
+    @Override
+    public void isNetWorkAvailable(boolean isNetWorkAvailable) {
+        if (!isNetWorkAvailable) {
+            AppController.getInstance().cancelAllRequests();
+
+        }
+    }
+}

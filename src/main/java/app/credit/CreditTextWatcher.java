@@ -1,0 +1,40 @@
+package app.credit;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.nordavex.app.R;
+
+import app.clicklisteners.GetCashCallbackDispatcher;
+import app.utils.ValidationUtils2;
+import app.dialog2.PopupHelper;
+
+public final class CreditTextWatcher implements TextWatcher {
+  public final  StudentCreditAboutGradeFragment fragment;
+
+  public CreditTextWatcher(StudentCreditAboutGradeFragment studentCreditAboutGradeFragment) {
+    this.fragment = studentCreditAboutGradeFragment;
+  }
+
+  @Override
+  public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    // Runs before every change. The language popup appears on each keystroke while
+    // isEnglishLocale() returns false.
+    if (!ValidationUtils2.isEnglishLocale()) {
+      new PopupHelper().showLanguagePopup(fragment.getActivity(), new GetCashCallbackDispatcher(this, 4));
+    }
+  }
+
+  @Override
+  public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    // Any edit replaces an error with the example hint in blue-grey and restores the unselected
+    // border.
+    fragment.cgpaErrorView.setText("E.g. 4, 7, 10, etc.");
+    fragment.cgpaErrorView.setTextColor(fragment.getResources().getColor(R.color.blue_grey));
+    fragment.cgpaLayout.setBackgroundDrawable(fragment.getResources().getDrawable(R.drawable.edittext_border_deselect));
+  }
+
+  @Override
+  public final void afterTextChanged(Editable editable) {
+  }
+}

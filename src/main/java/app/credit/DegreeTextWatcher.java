@@ -1,0 +1,39 @@
+package app.credit;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+import com.nordavex.app.R;
+
+import app.callbacks.BelongsRetryAction;
+import app.utils.ValidationUtils2;
+import app.dialog2.PopupHelper;
+
+public final class DegreeTextWatcher implements TextWatcher {
+  public final  StudentCreditDifferentDegreeFragment fragment;
+
+  public DegreeTextWatcher(StudentCreditDifferentDegreeFragment studentCreditDifferentDegreeFragment) {
+    this.fragment = studentCreditDifferentDegreeFragment;
+  }
+
+  @Override
+  public final void afterTextChanged(Editable editable) {
+    // Any edit clears the specialization error and restores the unselected border.
+    fragment.specializationErrorView.setVisibility(View.GONE);
+    fragment.specializationContainer.setBackground(fragment.getResources().getDrawable(R.drawable.edittext_border_deselect));
+  }
+
+  @Override
+  public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    // Runs before every change. The language popup appears on each keystroke while
+    // isEnglishLocale() returns false.
+    if (!ValidationUtils2.isEnglishLocale()) {
+      new PopupHelper().showLanguagePopup(fragment.getActivity(), new BelongsRetryAction(this, 5));
+    }
+  }
+
+  @Override
+  public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+  }
+}

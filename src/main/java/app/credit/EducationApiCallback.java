@@ -1,0 +1,84 @@
+package app.credit;
+
+import com.nordavex.app.common.AppController;
+
+import org.json.JSONObject;
+
+import app.model4.RawsResponse;
+import app.net.ApiCallback2;
+import app.utils.LoadingDialog;
+import app.utils.ToolsKt;
+
+/**
+ * callback for the education-details request on the marksheet screen
+ */
+public final class EducationApiCallback implements ApiCallback2 {
+    public final StudentMarksheetFragment2 fragment;
+
+    public EducationApiCallback(StudentMarksheetFragment2 studentMarksheetFragment2) {
+        this.fragment = studentMarksheetFragment2;
+    }
+
+    @Override
+    public final void getErrorStatus(int i, String str) {
+        // a 403 returns before the loading dialog is dismissed; the error helper gets the code and
+        // an empty message
+        if (i == 403) {
+            ToolsKt.showFragmentError(this.fragment, i, "");
+            return;
+        }
+        LoadingDialog loadingDialog = this.fragment.progressDialog;
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+        JSONObject jSONObject = null;
+        try {
+            jSONObject = new JSONObject(str);
+            // a body without "raws" throws here, and jSONObject keeps the top-level object
+            jSONObject = jSONObject.getJSONObject("raws");
+        } catch (Exception e1) {
+            e1.printStackTrace();
+        }
+        if (jSONObject != null) {
+            jSONObject.has("error_message");
+        }
+    }
+
+    @Override
+    public final void getJsonResponse(JSONObject jSONObject) {
+        LoadingDialog loadingDialog = this.fragment.progressDialog;
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+        try {
+            // a missing "raws" throws and is caught, so nothing is stored
+            JSONObject jSONObject2 = jSONObject.getJSONObject("raws");
+            if (jSONObject2 != null && jSONObject2.has("success_message")) {
+                StudentMarksheetFragment2 studentMarksheetFragment2 = this.fragment;
+                studentMarksheetFragment2.apiClient = studentMarksheetFragment2.commonUtils.d(jSONObject.toString(), RawsResponse.class);
+                RawsResponse rawsResponse = this.fragment.apiClient;
+                String str = "";
+                // the id falls back to "" when the response or its id is null; storeEducationId
+                // always runs once success_message is present
+                if (!(rawsResponse == null || rawsResponse.getRaws().getDataset().getEducationDetails().getId() == null)) {
+                    str = this.fragment.apiClient.getRaws().getDataset().getEducationDetails().getId();
+                }
+                StudentMarksheetFragment2.storeEducationId(this.fragment, str);
+            }
+        } catch (Exception e1) {
+            e1.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void isNetWorkAvailable(boolean z) {
+        if (!z) {
+            LoadingDialog loadingDialog = this.fragment.progressDialog;
+            if (loadingDialog != null) {
+                loadingDialog.dismiss();
+            }
+            // losing the network cancels every pending request, not only this one
+            AppController.getInstance().cancelAllRequests();
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.credit;
+
+import android.view.View;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.nordavex.app.R;
+
+import app.kyc.model.KycResponse;
+
+public final class ImageLoadRunnable 
+    implements Runnable {
+  public final StudentIdCardFragment fragment;
+  public final KycResponse response;
+
+  public ImageLoadRunnable(StudentIdCardFragment studentIdCardFragment, KycResponse kycResponse) {
+    this.fragment = studentIdCardFragment;
+    this.response = kycResponse;
+  }
+
+  @Override
+  public final void run() {
+    // A missing or empty front URL shows both pop icons and loads nothing. The back URL is not
+    // checked.
+    if (response.getRaws().getDataset().getFrontImgUrl() == null || response.getRaws().getDataset().getFrontImgUrl().equalsIgnoreCase("")) {
+      fragment.frontPopIcon.setVisibility(View.VISIBLE);
+      fragment.backPopIcon.setVisibility(View.VISIBLE);
+      return;
+    }
+    // Back and front load as separate requests, each into its own target.
+    RequestBuilder backRequest = Glide.with(fragment.requireActivity()).b();
+    backRequest.F = response.getRaws().getDataset().getBackImgUrl();
+    backRequest.H = true;
+    backRequest.y(new BackImageTarget(fragment.backImage));
+    RequestBuilder frontRequest = Glide.with(fragment.requireActivity()).b();
+    frontRequest.F = response.getRaws().getDataset().getFrontImgUrl();
+    frontRequest.H = true;
+    frontRequest.y(new FrontImageTarget(fragment.frontImage));
+    // Once loading has started, the pop icons hide and both add icons switch to the edit icon.
+    fragment.frontPopIcon.setVisibility(View.INVISIBLE);
+    fragment.backPopIcon.setVisibility(View.INVISIBLE);
+    fragment.frontAddIcon.setImageDrawable(fragment.requireContext().getResources().getDrawable(R.drawable.ic_edit));
+    fragment.backAddIcon.setImageDrawable(fragment.requireActivity().getResources().getDrawable(R.drawable.ic_edit));
+  }
+}

@@ -1,0 +1,40 @@
+package app.credit;
+
+import android.graphics.Bitmap;
+import android.util.Log;
+import android.view.View;
+
+import app.education.EducationData;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.nordavex.app.R;
+
+/**
+ * Shows an already uploaded marksheet image. It does nothing when the marks URL is null or empty.
+ */
+public final class LoadMarksImageRunnable implements Runnable {
+    public final StudentMarksheetFragment2 fragment;
+    public final EducationData marksData;
+
+    @Override
+    public void run() {
+        if (marksData.getMarks_url() != null && !marksData.getMarks_url().equalsIgnoreCase("")) {
+            fragment.marksEditIcon.setImageDrawable(j4.f_2.a_2.a(fragment.getResources(), R.drawable.ic_edit, null));
+            fragment.marksUploadHint.setVisibility(View.INVISIBLE);
+            Log.d("ndlgd==", "run: " + marksData.getMarks_url());
+
+            // requireActivity() throws if the fragment is detached.
+            RequestBuilder<Bitmap> bMapRequest = Glide.with(fragment.requireActivity()).asBitmap();
+            // Sets the same two fields that load() sets. Without isModelSet, Glide refuses into().
+            bMapRequest.model = marksData.getMarks_url();
+            bMapRequest.isModelSet = true;
+            bMapRequest.into(new MarksImageTarget(fragment.marksImage));
+        }
+    }
+
+    public LoadMarksImageRunnable(StudentMarksheetFragment2 fragment, EducationData marksData) {
+        this.fragment = fragment;
+        this.marksData = marksData;
+    }
+}

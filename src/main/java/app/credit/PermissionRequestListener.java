@@ -1,0 +1,39 @@
+package app.credit;
+
+import android.util.Log;
+import android.view.View;
+
+import app.dialog2.ProfileDialogHelper;
+import app.location.permission.PermissionResultCallback;
+
+/**
+ * permission callbacks for the marksheet screen; cancellation opens the chooser with
+ * "additemfront", denial shows the permission dialog, and grant only logs
+ */
+public final class PermissionRequestListener implements PermissionResultCallback {
+    public final StudentMarksheetFragment2 fragment;
+    public final View view;
+
+    public PermissionRequestListener(StudentMarksheetFragment2 studentMarksheetFragment2, View view) {
+        this.fragment = studentMarksheetFragment2;
+        this.view = view;
+    }
+
+    @Override
+    public final void onPermissionGranted() {
+        Log.d("permissionDenied", "permissionDenied");
+    }
+
+    @Override
+    public final void onPermissionCancelled() {
+        // the pop icon is hidden before the chooser opens
+        this.fragment.popupIcon.setVisibility(View.INVISIBLE);
+        this.fragment.showImageChooser("additemfront");
+    }
+
+    @Override
+    public final void onPermissionDenied() {
+        ProfileDialogHelper profileDialogHelper = new ProfileDialogHelper(this.fragment.getActivity());
+        profileDialogHelper.showPermissionDialog(null, null);
+    }
+}

@@ -1,0 +1,56 @@
+package app.credit;
+
+import android.content.res.Resources;
+import android.util.TypedValue;
+import android.view.View;
+
+import com.bumptech.glide.Glide;
+import com.nordavex.app.R;
+
+import app.kyc.model.KycResponse;
+
+/**
+ * loads the front and back ID images from the KYC response; it must run on the main thread because
+ * it changes views
+ */
+public final class ProfileImageLoader implements Runnable {
+    public final KycResponse response;
+    public final StudentCreditIdFragment owner;
+
+    public ProfileImageLoader(StudentCreditIdFragment studentCreditSHV, KycResponse kycResponse) {
+        this.owner = studentCreditSHV;
+        this.response = kycResponse;
+    }
+
+    @Override
+    public final void run() {
+        // only the front URL is checked; with no front URL both pop icons show and neither image
+        // loads, even if a back URL exists
+        if (this.response.getRaws().getDataset().getFrontImgUrl() == null || this.response.getRaws().getDataset().getFrontImgUrl().equalsIgnoreCase("")) {
+            this.owner.frontPopIcon.setVisibility(View.VISIBLE);
+            this.owner.backPopIcon.setVisibility(View.VISIBLE);
+            return;
+        }
+        com.bumptech.glide.g_2 backGlideRequest = Glide.j(this.owner.requireActivity())
+                .b();
+        backGlideRequest.F = this.response.getRaws().getDataset().getBackImgUrl();
+        backGlideRequest.H = true;
+
+        backGlideRequest.y(new BackImageTarget(this.owner.backImageView));
+
+        com.bumptech.glide.g_2 frontGlideRequest = Glide.j(this.owner.requireActivity())
+                .b();
+        frontGlideRequest.F = this.response.getRaws().getDataset().getFrontImgUrl();
+        frontGlideRequest.H = true;
+
+        frontGlideRequest.y(new FrontImageTarget(this.owner.frontImageView));
+        // once loading has started, both pop icons become INVISIBLE (4) and both add icons switch
+        // to the edit drawable
+        this.owner.frontPopIcon.setVisibility(4);
+        this.owner.backPopIcon.setVisibility(4);
+        Resources resources = this.owner.getResources();
+        ThreadLocal<TypedValue> typedValueCache = j4.f_2.a_6;
+        this.owner.frontAddIcon.setImageDrawable(j4.f_2.a_2.a(resources, R.drawable.ic_edit, null));
+        this.owner.backAddIcon.setImageDrawable(j4.f_2.a_2.a(this.owner.getResources(), R.drawable.ic_edit, null));
+    }
+}

@@ -1,0 +1,31 @@
+package app.credit;
+
+import android.view.View;
+
+import app.location.permission.PermissionHelper;
+
+/**
+ * Asks for camera permissions before the back ID card capture. The action picks which callback
+ * receives the result.
+ */
+public final class SelectionClickListener implements View.OnClickListener {
+    public final int action;
+    public final StudentIdCardFragment owner;
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0:
+                owner.askPermissions(PermissionHelper.getCameraPermissions(), new StudentIdCardFragment.BackPermissionCallback(owner, view));
+                return;
+            default:
+                owner.askPermissions(PermissionHelper.getCameraPermissions(), new IdBackPermissionCallback(owner, view));
+                return;
+        }
+    }
+
+    public SelectionClickListener(StudentIdCardFragment fragment, int i) {
+        action = i;
+        owner = fragment;
+    }
+}

@@ -1,0 +1,104 @@
+package app.credit;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.nordavex.app.common.AppController;
+
+import org.json.JSONObject;
+
+import app.camera.compat.ErrorMessageRunnable;
+import app.clicklisteners.DispatchRunnable;
+import app.net.ApiCallback2;
+import app.utils.LoadingDialog;
+import app.utils.ToolsKt;
+
+/**
+ * callback for the marksheet submit request; the loading dialog is dismissed before any other
+ * step, including on 403
+ */
+public final class SubmitApiCallback implements ApiCallback2 {
+    public final StudentMarksheetFragment2 fragment;
+
+    public SubmitApiCallback(StudentMarksheetFragment2 studentMarksheetFragment2) {
+        this.fragment = studentMarksheetFragment2;
+    }
+
+    @Override
+    public final void getErrorStatus(int i, String str) {
+        LoadingDialog loadingDialog = this.fragment.progressDialog;
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+        String str2 = "";
+        if (i == 403) {
+            ToolsKt.showFragmentError(this.fragment, i, "");
+        } else {
+            JSONObject jSONObject = null;
+            try {
+                jSONObject = new JSONObject(str);
+                // unparseable text leaves jSONObject null; a body without "raws" keeps the
+                // top-level object; both cases show PARSING_ERROR
+                jSONObject = jSONObject.getJSONObject("raws");
+            } catch (Exception e) {
+                e.printStackTrace();
+                ToolsKt.showFragmentError(this.fragment, i, "PARSING_ERROR");
+            }
+            // when only "raws" was missing, the top-level object can still supply an
+            // error_message, so a message may follow PARSING_ERROR
+            if (jSONObject != null && jSONObject.has("error_message")) {
+                try {
+                    // an empty or JSON-null error_message leaves str2 as "", and the runnable is
+                    // still posted
+                    if (!(jSONObject.get("error_message").equals("") || jSONObject.get("error_message") == null || jSONObject.get("error_message").equals(null))) {
+                        str2 = jSONObject.get("error_message").toString();
+                    }
+                } catch (Exception unused) {
+                }
+                // the message and status code go to the main looper whatever thread this callback
+                // runs on
+                new Handler(Looper.getMainLooper()).post(new ErrorMessageRunnable(this, str2, i, 3));
+            }
+        }
+    }
+
+    @Override
+    public final void getJsonResponse(JSONObject jSONObject) {
+        String str = "";
+        LoadingDialog loadingDialog = this.fragment.progressDialog;
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+        JSONObject jSONObject2 = null;
+        try {
+            // the response is rebuilt from its string; a missing "raws" keeps this top-level copy,
+            // so success_message is then looked up there
+            jSONObject2 = new JSONObject(jSONObject.toString());
+            jSONObject2 = jSONObject2.getJSONObject("raws");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (jSONObject2 != null && jSONObject2.has("success_message")) {
+            try {
+                if (!(jSONObject2.get("success_message").equals("") || jSONObject2.get("success_message") == null || jSONObject2.get("success_message").equals(null))) {
+                    str = jSONObject2.get("success_message").toString();
+                }
+            } catch (Exception unused) {
+            }
+            // it is posted whenever the key exists, even with an empty message
+            new Handler(Looper.getMainLooper()).post(new DispatchRunnable(this, str, 3));
+        }
+    }
+
+    @Override
+    public final void isNetWorkAvailable(boolean z) {
+        if (!z) {
+            LoadingDialog loadingDialog = this.fragment.progressDialog;
+            if (loadingDialog != null) {
+                loadingDialog.dismiss();
+            }
+            // losing the network cancels every pending request, not only this one
+            AppController.getInstance().cancelAllRequests();
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.creditlimit.contact
+
+import android.app.Application
+import app.base.BaseAndroidViewModel
+import app.callback3.CallbackWrapper
+import app.core.resource.Resource
+import app.core.resource.ResultState
+import app.events2.SingleLiveEvent
+import app.model.ResidenceRequest
+import app.model.ResidenceResponse
+import app.utils.showToast
+import com.google.gson.Gson
+import retrofit2.Call
+import retrofit2.Response
+import session.SessionPrefs
+import androidx.lifecycle.MutableLiveData
+
+class ResponseViewModel(val app: Application) : BaseAndroidViewModel(app) {
+    val preferences = SessionPrefs.getInstance(app.applicationContext)
+    val repository: CallbackWrapper = CallbackWrapper(this)
+
+    val resultData = MutableLiveData<ResidenceRequest>()
+    val result = resultData
+
+    val responseData = SingleLiveEvent<Resource<ResidenceResponse>>()
+    val response = responseData
+
+
+    override fun onFailureResponse(call: Call<Any>, response: String, errorCode: Int, requestCode: Int) {
+        when (requestCode) {
+            // Only request code 130 is handled; other codes are ignored.
+            130 -> {
+                try {
+                    // The error body is parsed so its fields reach observers. Gson yields null
+                    // data for an empty body.
+                    val data = Gson().fromJson(response, ResidenceResponse::class.java)
+                    responseData.value = Resource(ResultState.ERROR, data, errorCode)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    app.applicationContext.showToast("something went wrong")
+                }
+            }
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onResponse(call: Call<Any>, response: Response<Any>, requestCode: Int) {
+        when (requestCode) {
+            130 -> {
+                // The cast is unchecked, and body() may be null.
+                responseData.value = Resource(ResultState.SUCCESS, response.body(), null) as Resource<ResidenceResponse>
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds an icon, a title and a subtitle, stored in argument order. No local fields are observed.
+ */
+public abstract class AbstractIconTitleBinding extends ViewDataBinding {
+
+    /**
+     * This is passed as ViewDataBinding's local field count, so zero means no fields are observed.
+     */
+    public final static int layoutIndex = 0;
+
+    @NonNull
+    public final AppCompatImageView icon;
+
+    @NonNull
+    public final AppCompatTextView titleView;
+
+    @NonNull
+    public final AppCompatTextView subtitleView;
+
+    public AbstractIconTitleBinding(Object bindingComponent,
+                             View root,
+                             AppCompatImageView icon,
+                             AppCompatTextView titleView,
+                             AppCompatTextView subtitleView)
+    {
+        super(bindingComponent, root, layoutIndex);
+        this.icon = icon;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+    }
+
+
+}

@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Abstract holder for a card that contains a titled RecyclerView.
+ */
+public abstract class CardListBinding3 extends ViewDataBinding {
+    @NonNull
+    public final CardView card;
+    @NonNull
+    public final RecyclerView list;
+    @NonNull
+    public final TextView title;
+
+    public CardListBinding3(Object bindingComponent, View root, CardView card, RecyclerView list, TextView title) {
+        // Passes 0 observed fields, so no field change ever triggers a rebind.
+        super(bindingComponent, root, 0);
+        this.card = card;
+        this.list = list;
+        this.title = title;
+    }
+}

@@ -1,0 +1,74 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import binding.BindingTags;
+import com.nordavex.app.R;
+
+/**
+ * Card binding. The root CardView is slot 0, and slots 1 to 4 hold the icon, the description and
+ * the no and yes buttons.
+ */
+public final class ConfirmCardBinding extends TwoButtonsTextBinding{
+
+    public long dirtyFlags = -1L;
+    
+    public static final SparseIntArray viewIndexes;
+
+    public ConfirmCardBinding(androidx.databinding.f_2 ignored, @NonNull View view) {
+        // Five slots cover the root plus the four ids in viewIndexes.
+        Object[] objArr = ViewDataBinding.q(ignored, view, 5, null, viewIndexes);
+        Button buttonNo = (Button) objArr[3];
+        Button buttonYes = (Button) objArr[4];
+        AppCompatImageView iconImageView = (AppCompatImageView) objArr[1];
+        // The superclass takes the no button before the yes button, matching slot 3 then slot 4.
+        super(ignored, view, buttonNo, buttonYes, (TextView) objArr[2]);
+        ((CardView) objArr[0]).setTag(null);
+        view.setTag(BindingTags.dataBinding, this);
+        m();
+    }
+
+    @Override 
+    public final void c() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override 
+    public final boolean k() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override 
+    public final void m() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        t();
+    }
+
+    @Override 
+    public final boolean r(int i, Object obj, int i2) {
+        return false;
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIndexes = sparseIntArray;
+        sparseIntArray.put(R.id.iv_icon, 1);
+        viewIndexes.put(R.id.tv_description, 2);
+        viewIndexes.put(R.id.btn_no, 3);
+        viewIndexes.put(R.id.btn_yes, 4);
+    }
+}

@@ -1,0 +1,76 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+import binding.BindingTags;
+import com.nordavex.app.R;
+
+/**
+ * Dialog binding. The root ConstraintLayout is slot 0, and slots 1 to 4 hold the two guidelines,
+ * the title and the yes button.
+ */
+public final class ConfirmDialogBinding extends ActionButtonBinding{
+
+    public long dirtyFlags = -1L;
+    
+    public static final SparseIntArray viewIndexes;
+
+    public ConfirmDialogBinding(androidx.databinding.f_2 ignored, @NonNull View view) {
+        // Size 5 covers slot 0 plus the four slots in viewIndexes. Adding an id there means
+        // raising this count.
+        Object[] objArr = ViewDataBinding.q(ignored, view, 5, null, viewIndexes);
+        Button buttonYes = (Button) objArr[4];
+        Guideline guidelineEnd = (Guideline) objArr[2];
+        Guideline guidelineStart = (Guideline) objArr[1];
+        AppCompatTextView titleTextView = (AppCompatTextView) objArr[3];
+        super(ignored, view, buttonYes);
+        ((ConstraintLayout) objArr[0]).setTag(null);
+        view.setTag(BindingTags.dataBinding, this);
+        m();
+    }
+
+    @Override 
+    public final void c() {
+        // Nothing is bound from variables, so running this pass only clears the flags.
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override 
+    public final boolean k() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override 
+    public final void m() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        t();
+    }
+
+    @Override 
+    public final boolean r(int i, Object obj, int i2) {
+        return false;
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIndexes = sparseIntArray;
+        sparseIntArray.put(R.id.gl_start, 1);
+        viewIndexes.put(R.id.gl_end, 2);
+        viewIndexes.put(R.id.tv_title, 3);
+        viewIndexes.put(R.id.btn_yes, 4);
+    }
+}

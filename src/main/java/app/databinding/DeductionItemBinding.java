@@ -1,0 +1,95 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import binding.BindingTags;
+import com.nordavex.app.R;
+import com.nordavex.app.foundationui.CustomFontTextView;
+import com.nordavex.app.norravia.models.Deductions;
+
+/**
+ * Binds one deduction row. Bit 1 marks a new Deductions value, bit 2 a full rebind, and mask 3
+ * covers both.
+ */
+public final class DeductionItemBinding extends DeductionsBinding2{
+
+    public long dirtyFlags = -1L;
+
+    public DeductionItemBinding(androidx.databinding.f_2 ignored, @NonNull View view) {
+        // Three slots and no index map: slot 0 is the root, and slots 1 and 2 are the two text
+        // views.
+        Object[] objArr = ViewDataBinding.q(ignored, view, 3, null, null);
+        super(ignored, view, (ConstraintLayout) objArr[0], (CustomFontTextView) objArr[2], (CustomFontTextView) objArr[1]);
+        this.rootLayout.setTag(null);
+        this.amountText.setTag(null);
+        this.labelText.setTag(null);
+        view.setTag(BindingTags.dataBinding, this);
+        m();
+    }
+
+    @Override 
+    public final boolean k() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override 
+    public final void m() {
+        synchronized (this) {
+            // 2 forces the full pass in c() on the next run.
+            this.dirtyFlags = 2L;
+        }
+        t();
+    }
+
+    @Override 
+    public final boolean r(int i, Object obj, int i2) {
+        return false;
+    }
+    @Override 
+    public final void setDeductions(Deductions deductions) {
+        this.deductions = deductions;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        notifyPropertyChanged(38);
+        t();
+    }
+
+    @Override 
+    public final void c() {
+        long j2;
+        String stringRes;
+        String str;
+        String format;
+        synchronized (this) {
+            j2 = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        Deductions deductions = this.deductions;
+        if ((j2 & 3) != 0) {
+            // With a null Deductions, the label is set to null. The amount string is still
+            // formatted, with null as its argument.
+            if (deductions != null) {
+                str = deductions.getDeductionName();
+                stringRes = deductions.getDeductionValue();
+            } else {
+                stringRes = null;
+                str = null;
+            }
+            format = String.format(this.amountText.getResources().getString(R.string.rupees), stringRes);
+        } else {
+            str = null;
+            format = null;
+        }
+        if ((j2 & 3) != 0) {
+            a5.d_2.b(this.amountText, format);
+            a5.d_2.b(this.labelText, str);
+        }
+    }
+}

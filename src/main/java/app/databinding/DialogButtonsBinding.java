@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+public abstract class DialogButtonsBinding
+  extends ViewDataBinding
+{
+  public static final int FLAG = 0;
+  @NonNull
+  public final AppCompatImageView iconView;
+  @NonNull
+  public final MaterialButton primaryButton;
+  @NonNull
+  public final AppCompatTextView subtitleText;
+  @NonNull
+  public final AppCompatTextView titleText;
+  
+  /**
+   * Constructor names differ from field names. actioButton becomes primaryButton, tittleText
+   * becomes titleText, and subTittleText becomes subtitleText.
+   */
+  public DialogButtonsBinding(Object component, View view, MaterialButton actioButton, AppCompatImageView iconView, AppCompatTextView tittleText, AppCompatTextView subTittleText)
+  {
+    super(component, view, 0);
+    primaryButton = actioButton;
+    this.iconView = iconView;
+    titleText = tittleText;
+    subtitleText = subTittleText;
+  }
+}

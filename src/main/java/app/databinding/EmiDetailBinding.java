@@ -1,0 +1,103 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import app.loan.Installment2;
+
+import com.nordavex.app.R;
+import com.nordavex.app.foundationui.CustomFontTextView;
+
+public final class EmiDetailBinding extends SummaryBinding3  {
+
+
+    public long dirtyFlags;
+    public EmiDetailBinding(f_2 bindingComponent, @NonNull View root) {
+        // Four slots: the root at 0 and three text views at 1 to 3. No id map is passed.
+        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 4, null, null));
+    }
+
+    private EmiDetailBinding(f_2 bindingComponent, View root,  Object ids[]) {
+        super(bindingComponent, root, (CustomFontTextView) ids[3],  (CustomFontTextView) ids[1], (CustomFontTextView) ids[2]);
+        dirtyFlags = -1;
+        ConstraintLayout rootLayout = (ConstraintLayout) ids[0];
+        rootLayout.setTag(null);
+        label.setTag(null);
+        value.setTag(null);
+        caption.setTag(null);
+        root.setTag(b5.a_2.dataBinding, this);
+        m();
+    }
+
+    @Override
+    public final void c() {
+        long pendingFlags;
+        synchronized (this) {
+            // The flags are copied and cleared under the lock, so a change that arrives during
+            // this pass stays set for the next one.
+            pendingFlags = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        Installment2 model = viewModel;
+        String info;
+        String emi;
+        String due;
+        String labelText;
+        // bit 0: model changed, bit 1: full rebind
+        if ((((long) pendingFlags  & 3L) != 0L)) {
+            if ((model != null)) {
+                labelText = model.getLabel();
+                emi = model.getEmi();
+                due =  model.getDueDate();
+            } else {
+                // With no model all three texts become null. The caption is still formatted, with
+                // a null amount.
+                labelText = emi = due = null;
+            }
+            info = String.format(caption.getResources().getString(R.string.rupees), emi);
+        } else {
+            due = info = emi = labelText = null;
+        }
+        if ((pendingFlags & (long ) 3L) != 0L) {
+            a5.d_2.b(this.label, due);
+            a5.d_2.b(this.value, labelText);
+            a5.d_2.b(this.caption, info);
+        }
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void m() {
+        synchronized (this) {
+            // Bit 1 forces a full rebind even when no model has been set.
+            this.dirtyFlags = 2L;
+        }
+        this.t();
+    }
+
+    @Override
+    public final void setViewModel(Installment2 viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            // Bit 0 is OR-ed in so that a pending full rebind is not lost.
+            dirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(51);
+        t();
+    }
+
+    @Override
+    public final boolean r(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

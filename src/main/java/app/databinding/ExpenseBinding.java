@@ -1,0 +1,259 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.nordavex.app.R;
+
+import adapters.BindingAdaptersKt;
+
+/**
+ * Flag bits: 1 primaryAmount, 2 secondaryAmount, 4 tertiaryAmount, 8 primaryVisible, 16 isIncome,
+ * 32 secondaryVisible, 64 spendLabel, 128 full rebind. Each mask in c() is one field bit plus 128;
+ * for example, 129 = 1 | 128.
+ */
+public final class ExpenseBinding extends PaymentSummaryBinding {
+
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    public long mDirtyFlags = -1L;
+
+    static {
+        viewIds.put(R.id.gl_start, 7);
+        viewIds.put(R.id.gl_end, 8);
+        viewIds.put(R.id.tv_title, 9);
+        viewIds.put(R.id.tv_pocket_money, 10);
+        viewIds.put(R.id.divider, 11);
+        viewIds.put(R.id.tv_income, 12);
+        viewIds.put(R.id.btn_submit, 13);
+    }
+
+    public ExpenseBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, viewIds));
+    }
+
+    private ExpenseBinding(DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+        super(bindingComponent, root,
+                (Button) bindings[13],
+                (AppCompatTextView) bindings[4],
+                (AppCompatTextView) bindings[5],
+                (AppCompatTextView) bindings[6],
+                (AppCompatTextView) bindings[2],
+                (AppCompatTextView) bindings[3],
+                (AppCompatTextView) bindings[1]);
+
+        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        this.titleText.setTag((Object) null);
+        this.subtitleText.setTag((Object) null);
+        this.valueText.setTag((Object) null);
+        this.labelText.setTag((Object) null);
+        this.footerText.setTag((Object) null);
+        this.hintText.setTag((Object) null);
+        root.setTag(b5.a_2.dataBinding, this);
+        this.m();
+    }
+
+
+    @Override
+    public final void c() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+
+        String primaryAmount = super.primaryAmount;
+        String secondaryAmount = super.secondaryAmount;
+        String tertiaryAmount = super.tertiaryAmount;
+        Boolean primary = super.primaryVisible;
+        Boolean isIncome = super.isIncome;
+        Boolean secondaryVisible = super.secondaryVisible;
+        String spendLabel = super.spendLabel;
+
+        String textSpend = null;
+        if ((dirtyFlags & 129) != 0) {
+            // The rupee_text resource is put in front of the amount string, which is appended
+            // unchanged.
+            textSpend = this.footerText.getResources().getString(R.string.rupee_text) + primaryAmount;
+        }
+        String subtitle = null;
+        if ((dirtyFlags & 130) != 0) {
+            subtitle = this.subtitleText.getResources().getString(R.string.rupee_text) + secondaryAmount;
+        }
+        String hint = null;
+        if ((dirtyFlags & 132) != 0) {
+            hint = this.hintText.getResources().getString(R.string.rupee_text) + tertiaryAmount;
+        }
+        boolean isVisibilityVisible = false;
+        if ((dirtyFlags & 136) != 0) {
+            // safeUnbox turns a null primaryVisible into false, and the negation then gives true.
+            // So titleText and subtitleText are passed true unless primaryVisible is true.
+            isVisibilityVisible = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(primary));
+        }
+
+        int colorIncome = 0;
+        String income = null;
+        if ((dirtyFlags & 144) != 0) {
+            boolean isIncomeTrue = ViewDataBinding.safeUnbox(isIncome);
+            if ((dirtyFlags & 144) != 0) {
+                if (isIncomeTrue) {
+                    // Bits 256 to 2048 only record the branch taken. Nothing later in c() reads
+                    // them.
+                    dirtyFlags = dirtyFlags | 512 | 2048;
+                } else {
+                    dirtyFlags = dirtyFlags | 256 | 1024;
+                }
+            }
+            int i1 = R.color.green;
+            // A null isIncome counts as false, which selects the red color and the "(-)" label.
+            if (!isIncomeTrue) {
+                i1 = R.color.red_amount_txt;
+            }
+            colorIncome = ViewDataBinding.getColorFromResource(this.subtitleText, i1);
+            if (isIncomeTrue) {
+                income = "Accommodation spend (+)";
+            } else {
+                income = "Accommodation spend (-)";
+            }
+        }
+
+        boolean isSecondaryVisible = false;
+        if ((dirtyFlags & 160) != 0) {
+            // A null secondaryVisible is passed as false.
+            isSecondaryVisible = ViewDataBinding.safeUnbox(secondaryVisible);
+        }
+
+        if ((dirtyFlags & 136) != 0) {
+            BindingAdaptersKt.setViewVisibility(this.titleText, isVisibilityVisible);
+            BindingAdaptersKt.setViewVisibility(this.subtitleText, isVisibilityVisible);
+        }
+
+        if ((dirtyFlags & 144) != 0) {
+            a5.d_2.b(this.titleText, income);
+            this.subtitleText.setTextColor(colorIncome);
+        }
+        if ((dirtyFlags & 130) != 0) {
+            a5.d_2.b(this.subtitleText, subtitle);
+        }
+        if ((dirtyFlags & 192) != 0) {
+            a5.d_2.b(this.valueText, spendLabel);
+        }
+        if ((dirtyFlags & 160) != 0) {
+            BindingAdaptersKt.setViewVisibility(this.labelText, isSecondaryVisible);
+            BindingAdaptersKt.setViewVisibility(this.footerText, isSecondaryVisible);
+        }
+
+        if ((dirtyFlags & 129) != 0) {
+            a5.d_2.b(this.footerText, textSpend);
+        }
+        if ((dirtyFlags & 132) != 0) {
+            a5.d_2.b(this.hintText, hint);
+        }
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void m() {
+        synchronized (this) {
+            // The full-rebind bit 128 is part of every mask, so the next c() writes every view.
+            mDirtyFlags = 128;
+        }
+        t();
+    }
+
+
+    @Override
+    public final boolean onFieldChange(int field, Object obj, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void setLoading(@Nullable Boolean loading) {
+        // The setters feed fields other than their names suggest. setLoading feeds primaryVisible,
+        // setEnabled feeds secondaryVisible, setAmount feeds spendLabel in valueText, setDate
+        // feeds primaryAmount in footerText, setMessage feeds tertiaryAmount in hintText, setTitle
+        // feeds secondaryAmount in subtitleText, and setVisible feeds isIncome.
+        super.primaryVisible = loading;
+        synchronized (this) {
+            mDirtyFlags |= 8;
+        }
+        notifyPropertyChanged(59);
+        t();
+    }
+
+    @Override
+    public final void setEnabled(@Nullable Boolean enabled) {
+        super.secondaryVisible = enabled;
+        synchronized (this) {
+            mDirtyFlags |= 32;
+        }
+        notifyPropertyChanged(61);
+        t();
+    }
+
+    @Override
+    public final void setAmount(@Nullable String amount) {
+        super.spendLabel = amount;
+        synchronized (this) {
+            mDirtyFlags |= 64;
+        }
+        notifyPropertyChanged(69);
+        t();
+    }
+
+    @Override
+    public final void setDate(@Nullable String date) {
+        super.primaryAmount = date;
+        synchronized (this) {
+            mDirtyFlags |= 1;
+        }
+        notifyPropertyChanged(73);
+        t();
+    }
+
+    @Override
+    public final void setMessage(@Nullable String message) {
+        super.tertiaryAmount = message;
+        synchronized (this) {
+            mDirtyFlags |= 4;
+        }
+        notifyPropertyChanged(78);
+        t();
+    }
+
+    @Override
+    public final void setTitle(@Nullable String title) {
+        super.secondaryAmount = title;
+        synchronized (this) {
+            mDirtyFlags |= 2;
+        }
+        notifyPropertyChanged(26);
+        t();
+    }
+
+    @Override
+    public final void setVisible(@Nullable Boolean income) {
+        super.isIncome = income;
+        synchronized (this) {
+            mDirtyFlags |= 16;
+        }
+        notifyPropertyChanged(56);
+        t();
+    }
+}

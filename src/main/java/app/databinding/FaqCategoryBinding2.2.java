@@ -1,0 +1,107 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.nordavex.app.R;
+
+import b5.BindingTags;
+
+/**
+ * Concrete binding for the FAQ category layout. Only four of the fourteen child views reach the
+ * parent class.
+ */
+public final class FaqCategoryBinding2 extends FaqCategoryBinding {
+    // view id -> index in the bindings array
+    public static final SparseIntArray viewIds = new SparseIntArray();
+
+    /**
+     * Starts at -1 so every bit is set until m() narrows it to 1.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        viewIds.put(R.id.faq_category, 1);
+        viewIds.put(R.id.tv_category_header, 2);
+        viewIds.put(R.id.rv_faq_category, 3);
+        viewIds.put(R.id.cl_category_drop_down, 4);
+        viewIds.put(R.id.iv_expand_category, 5);
+        viewIds.put(R.id.iv_expand_image, 6);
+        viewIds.put(R.id.tv_line1, 7);
+        viewIds.put(R.id.tv_line2, 8);
+        viewIds.put(R.id.cv_category_result, 9);
+        viewIds.put(R.id.cl_category_result, 10);
+        viewIds.put(R.id.tv_category_result, 11);
+        viewIds.put(R.id.tv_line_category, 12);
+        viewIds.put(R.id.rv_category_results, 13);
+        viewIds.put(R.id.tv_all_categories, 14);
+    }
+
+    public FaqCategoryBinding2(DataBindingComponent component, @NonNull View view) {
+        // 15 slots: index 0 for the root plus the 14 ids above.
+        this(component, view, ViewDataBinding.q(component, view, 15, null, viewIds));
+    }
+
+    private FaqCategoryBinding2(DataBindingComponent component, View view, Object[] bindings) {
+        super(component, view, (ConstraintLayout) bindings[4], (AppCompatImageView) bindings[6],
+                (RecyclerView) bindings[3], (TextView) bindings[2]);
+        // The remaining views are still cast here. If the view at one of these indexes has a
+        // different type, construction fails with ClassCastException.
+        ConstraintLayout categoryResultLayout = (ConstraintLayout) bindings[10];
+        CardView categoryResultCard = (CardView) bindings[9];
+        CardView categoryCard = (CardView) bindings[1];
+        CardView expandCategoryCard = (CardView) bindings[5];
+        RecyclerView categoryResultsList = (RecyclerView) bindings[13];
+        TextView txtAllCategories = (TextView) bindings[14];
+        TextView txtCategoryResult = (TextView) bindings[11];
+        // tv_line1 and tv_line2 are cast only to View, so any view type is accepted at indexes 7
+        // and 8.
+        View txtLine1 = (View) bindings[7];
+        View txtLine2 = (View) bindings[8];
+        TextView txtLineCategory = (TextView) bindings[12];
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        view.setTag(BindingTags.dataBinding, this);
+        // m() runs last, after every view is stored and the root is tagged.
+        m();
+    }
+
+    @Override
+    public final void c() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void m() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        t();
+    }
+
+    @Override
+    public final boolean r(int localFieldId, Object object, int fieldId) {
+        // Always false: no field change ever marks this binding dirty.
+        return false;
+    }
+}

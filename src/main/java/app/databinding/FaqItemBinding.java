@@ -1,0 +1,75 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.nordavex.app.R;
+
+import binding.BindingTags;
+
+/**
+ * Binding with no bound expressions. The question title and the arrow are mapped only for their
+ * type check.
+ */
+public final class FaqItemBinding
+        extends PlainViewBinding {
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    public long dirtyFlags;
+
+    static {
+        // The constructor reads these views at indices 1 and 2. Index 0 is the root.
+        viewIds.put( R.ViewIds.tv_faq_question_title, 1 );
+        viewIds.put( R.ViewIds.iv_arrow, 2 );
+    }
+
+    public FaqItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
+        // 3 slots: the root, the title and the arrow.
+        Object[] shellView = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIds);
+        // views without their own field are still type-checked
+        AppCompatImageView arrowIcon = (AppCompatImageView) shellView[2];
+        TextView questionTitle = (TextView) shellView[1];
+        super(bindingComponent, view );
+        this.dirtyFlags = -1;
+        ((ConstraintLayout)shellView[0]).setTag( null );
+        view.setTag( BindingTags.dataBinding, this );
+        this.invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this){
+            // Nothing is bound. The pass only clears the pending flag.
+            long dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this){
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this){
+            // A single bit is enough, because it only marks that a pass is pending.
+            this.dirtyFlags = 1L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, @Nullable Object object, int status) {
+        return false;
+    }
+
+}

@@ -1,0 +1,45 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Base for an icon button layout with a title and subtitle.
+ */
+public abstract class IconButtonBinding extends ViewDataBinding {
+  /**
+   * Stays at 0 for this base type.
+   */
+  public static final int baseLayoutId = 0;
+
+  @NonNull
+  public final MaterialButton button;
+
+  @NonNull
+  public final AppCompatImageView icon;
+
+  @NonNull
+  public final AppCompatTextView titleText;
+
+  @NonNull
+  public final AppCompatTextView subtitleText;
+
+  public IconButtonBinding(Object _bindingComponent, View _root, MaterialButton button,
+      AppCompatImageView icon, AppCompatTextView titleText, AppCompatTextView subtitleText) {
+    // Zero observed local fields, so onFieldChange never sees a field from this level.
+    super(_bindingComponent, _root, 0);
+    this.button = button;
+    this.icon = icon;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+  }
+
+
+
+}

@@ -1,0 +1,72 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.nordavex.app.R.ViewIds;
+import tags.BindingTags;
+
+/**
+ * One image inside a root ConstraintLayout, with no data variables.
+ */
+public final class ImageItemBinding extends ImageOnlyBinding3 {
+  public static final SparseIntArray viewIdMap;
+
+  static {
+    // Two slots: 0 is the root, 1 is iv_image, which is passed to the superclass.
+    final SparseIntArray views = new SparseIntArray();
+    views.put(ViewIds.iv_image, 1);
+    viewIdMap = views;
+  }
+
+  public long dirtyFlags = -1L;
+
+  public ImageItemBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+    Object[] objects = ViewDataBinding.mapBindings(bindingComponent, root, 2, null,
+        viewIdMap);
+    final AppCompatImageView view2 = (AppCompatImageView) objects[1];
+    super(bindingComponent, root, view2);
+    final ConstraintLayout view1 = (ConstraintLayout) objects[0];
+    view1.setTag(null);
+    root.setTag(BindingTags.dataBinding, this);
+    m();
+  }
+
+  @Override
+  public final boolean k() {
+    synchronized (this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void m() {
+    synchronized (this) {
+      // m() sets 1, and c() clears it to 0 without writing any view, so k() reports pending work
+      // only until then.
+      dirtyFlags = 1;
+    }
+    t();
+  }
+
+  @Override
+  public final boolean r(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final void c() {
+    synchronized (this) {
+      this.dirtyFlags = 0;
+    }
+  }
+}

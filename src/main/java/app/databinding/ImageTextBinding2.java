@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ImageTextBinding2 extends ViewDataBinding {
+  /**
+   * Set in a static block, so this is not a compile-time constant. Callers read 0 at run time
+   * rather than inlining it.
+   */
+  public static final int flagNone;
+
+  static {
+    flagNone = 0;
+  }
+
+  @NonNull
+  public final AppCompatImageView iconImage;
+
+  @NonNull
+  public final TextView labelText;
+
+  @NonNull
+  public final TextView valueText;
+
+  @NonNull
+  public final TextView detailText;
+
+  public ImageTextBinding2(Object _bindingComponent, View _root,
+      AppCompatImageView iconImage, TextView labelText, TextView valueText, TextView detailText) {
+    // 0 observable fields: this binding watches nothing for changes.
+    super(_bindingComponent, _root, 0);
+    this.iconImage = iconImage;
+    this.labelText = labelText;
+    this.valueText = valueText;
+    this.detailText = detailText;
+  }
+}

@@ -1,0 +1,102 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bindingtags.BindingTags;
+import com.nordavex.app.R;
+
+/**
+ * No bound variables. The only dirty bit is the full rebind set by m().
+ */
+public final class LoadingListBinding2 extends LoadingListBinding {
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags;
+    
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.swipe_refresh_layout, 5);
+        sViewsWithIds.put(R.id.group, 6);
+    }
+    
+    public LoadingListBinding2(final DataBindingComponent bindingComponent, @NonNull final View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, LoadingListBinding2.sViewsWithIds));
+    }
+    
+    // Receives the views mapped once by mapBindings
+    private LoadingListBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+        // Slots 1 to 4 come from tags. The swipe refresh layout and group are only listed by id
+        // and are not kept as fields.
+        super(bindingComponent, root, (ImageView) bindings[3], (ProgressBar) bindings[1], (RecyclerView) bindings[2], (TextView) bindings[4]);
+        this.dirtyFlags = -1L;
+        this.image.setTag((Object)null);
+        ((ConstraintLayout) bindings[0]).setTag((Object)null);
+        this.progress.setTag((Object)null);
+        this.recycler.setTag((Object)null);
+        this.message.setTag((Object)null);
+        root.setTag(BindingTags.dataBinding, (Object)this);
+        this.m();
+    }
+    
+    @Override
+    public void c() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        final long n = dirtyFlags & 0x3L;
+        int n2;
+        // With the full-rebind bit set, the list is forced to GONE (8) while image, progress and
+        // message become VISIBLE (0). Every bind shows the placeholder views and hides the list.
+        if (n != 0L) {
+            if (n != 0L) {
+                dirtyFlags |= 0x8L;
+            }
+            if ((dirtyFlags & 0x3L) != 0x0L) {
+                dirtyFlags |= 0x20L;
+            }
+            if ((dirtyFlags & 0x3L) != 0x0L) {
+                dirtyFlags |= 0x40L;
+            }
+            n2 = 8;
+        }
+        else {
+            n2 = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0x0L) {
+            this.image.setVisibility(0);
+            this.progress.setVisibility(0);
+            this.recycler.setVisibility(n2);
+            this.message.setVisibility(0);
+        }
+    }
+    
+    @Override
+    public boolean k() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+    
+    @Override
+    public void m() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        this.t();
+    }
+    
+    @Override
+    public boolean r(final int n, final Object o, final int n2) {
+        return false;
+    }
+}

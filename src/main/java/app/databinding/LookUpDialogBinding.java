@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.nordavex.app.foundationui.CustomFontTextView;
+import com.nordavex.app.norravia.models.LookUp;
+
+/**
+ * Dialog binding for a LookUp value. Subclasses implement setLookUp and do the binding. No
+ * observable fields are tracked.
+ */
+public abstract class LookUpDialogBinding extends ViewDataBinding {
+    public static final int DEFAULT_ID;
+    @NonNull public final Button positiveButton;
+    @NonNull public final Button negativeButton;
+    @NonNull public final CustomFontTextView titleText;
+    @NonNull public final CustomFontTextView messageText;
+    public LookUp lookUp;
+
+    static {
+        DEFAULT_ID = 0;
+    }
+
+    public abstract void setLookUp(LookUp lookUp);
+
+    public LookUpDialogBinding(Object component, View view, Button positiveButton, Button negativeButton, CustomFontTextView titleText, CustomFontTextView messageText) {
+        super(component, view, 0);
+        this.positiveButton = positiveButton;
+        this.negativeButton = negativeButton;
+        this.titleText = titleText;
+        this.messageText = messageText;
+    }
+}

@@ -1,0 +1,83 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.nordavex.app.R.ViewIds;
+import tags.BindingTags;
+
+/**
+ * Option row with no data variables: c() only clears flags, and bindOption is empty.
+ */
+public final class OptionItemBinding extends AbstractImageBinding {
+  public static final SparseIntArray viewIdMap;
+
+  static {
+    // Slot 0 is the root; slots 1 and 2 are the selection image and option text that the
+    // constructor reads back.
+    final SparseIntArray views = new SparseIntArray();
+    views.put(ViewIds.iv_selection, 1);
+    views.put(ViewIds.tv_option, 2);
+    viewIdMap = views;
+  }
+
+  /**
+   * The m() call in the constructor replaces -1 with 2 before any c() runs.
+   */
+  public long dirtyFlags = -1L;
+
+  public OptionItemBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+    Object[] objects = ViewDataBinding.mapBindings(bindingComponent, root, 3, null,
+        viewIdMap);
+    final ConstraintLayout view0 = (ConstraintLayout) objects[0];
+    final AppCompatImageView view1 = (AppCompatImageView) objects[1];
+    final AppCompatTextView view2 = (AppCompatTextView) objects[2];
+    super(bindingComponent, root, view0, view1);
+    container.setTag(null);
+    root.setTag(BindingTags.dataBinding, this);
+    m();
+  }
+
+  @Override
+  public final boolean k() {
+    synchronized (this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void m() {
+    synchronized (this) {
+      dirtyFlags = 2;
+    }
+    t();
+  }
+
+  @Override
+  public final boolean r(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final void c() {
+    // Nothing is bound, so clearing the flags is the whole update, and k() reports false
+    // afterwards.
+    synchronized (this) {
+      this.dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final void bindOption() {
+  }
+}

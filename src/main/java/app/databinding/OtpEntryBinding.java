@@ -1,0 +1,224 @@
+package app.databinding;
+
+import android.text.Html;
+import android.text.Spanned;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import binding.BindingTags;
+import com.nordavex.app.R;
+import com.nordavex.app.foundationui.CustomFontTextView;
+import com.nordavex.app.foundationui.KeyboardViewNumber;
+import com.nordavex.app.foundationui.PinEntryEditText;
+import views.ViewLookup;
+
+/**
+ * OTP screen binding. Dirty bits are 1 enabled, 2 visible, 4 message, 8 pin and 16 full rebind.
+ * Each mask in c() pairs one variable bit with 16.
+ */
+public final class OtpEntryBinding extends PinEntryBinding3{
+    
+    public long dirtyFlags = -1L;
+    
+    public static final SparseIntArray viewIndexes;
+
+    public OtpEntryBinding(androidx.databinding.f_2 ignored, @NonNull View view) {
+        // Sixteen slots, 0 to 15. viewIndexes assigns slots 5 to 15, so this count must follow its
+        // highest value.
+        Object[] objArr = ViewDataBinding.q(ignored, view, 16, null, viewIndexes);
+        ProgressBar progressBarHorizontal = (ProgressBar) objArr[13];
+        CustomFontTextView confirmTransferBtn = (CustomFontTextView) objArr[11];
+        CustomFontTextView resendBtn = (CustomFontTextView) objArr[10];
+        ConstraintLayout otpConstraintLayout = (ConstraintLayout) objArr[0];
+        KeyboardViewNumber keyboardView = (KeyboardViewNumber) objArr[15];
+        AppCompatImageView logoImage = (AppCompatImageView) objArr[6];
+        ProgressBar otpProgressBar = (ProgressBar) objArr[12];
+        // the included top bar must contain all of its required child views
+        topBarCheck: {
+            // The check runs only when the top bar slot is filled; a null slot skips it. Children
+            // are tested in order, and the first missing one is named in the exception.
+            if (objArr[5] != null) {
+                View topBarView = (View) objArr[5];
+                int missingId = R.id.ivLeftDrawable;
+                if ((AppCompatImageView) ViewLookup.findChildViewById(topBarView, R.id.ivLeftDrawable) != null) {
+                    missingId = R.id.linLeft;
+                    if ((RelativeLayout) ViewLookup.findChildViewById(topBarView, R.id.linLeft) != null) {
+                        missingId = R.id.rl_top;
+                        if ((RelativeLayout) ViewLookup.findChildViewById(topBarView, R.id.rl_top) != null) {
+                            missingId = R.id.tvTitle;
+                            if ((CustomFontTextView) ViewLookup.findChildViewById(topBarView, R.id.tvTitle) != null) {
+                                RelativeLayout topBar = (RelativeLayout) topBarView;
+                                break topBarCheck;
+                            }
+                        }
+                    }
+                }
+                String resourceName = topBarView.getResources().getResourceName(missingId);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+        }
+        TextView changeNumberText = (TextView) objArr[3];
+        CustomFontTextView enterOtpLabel = (CustomFontTextView) objArr[7];
+        CustomFontTextView invalidNumberText = (CustomFontTextView) objArr[9];
+        CustomFontTextView progressUpdateText = (CustomFontTextView) objArr[14];
+        PinEntryEditText pinEntryView = (PinEntryEditText) objArr[8];
+        super(ignored, view, progressBarHorizontal, confirmTransferBtn, resendBtn, otpConstraintLayout, changeNumberText, invalidNumberText, progressUpdateText, (TextView) objArr[4], (CustomFontTextView) objArr[2], (CustomFontTextView) objArr[1], pinEntryView);
+        // These five views are the ones c() writes to, and their tags are cleared here.
+        this.rootLayout.setTag(null);
+        this.changeNumberText.setTag(null);
+        this.hintText.setTag(null);
+        this.otpSentText.setTag(null);
+        this.transferAmountText.setTag(null);
+        view.setTag(BindingTags.dataBinding, this);
+        m();
+    }
+
+    @Override
+    public final void setMessage(String str) {
+        this.message = str;
+        synchronized (this) {
+            // Bit 4 makes the next c() rebuild only the two message strings.
+            this.dirtyFlags |= 4;
+        }
+        notifyPropertyChanged(20);
+        t();
+    }
+
+    @Override
+    public final void setVisible(Boolean bool) {
+        this.visible = bool;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        notifyPropertyChanged(81);
+        t();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void c() {
+        long j2;
+        // Flags are read and zeroed in one locked step. A setter running afterwards sets its bit
+        // again, so its change is picked up on a later pass.
+        synchronized (this) {
+            j2 = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        Boolean bool = this.enabled;
+        Boolean bool2 = this.visible;
+        String str = this.message;
+        String str2 = this.pin;
+        // 17 is the enabled bit 1 plus the full bit 16.
+        long j3 = j2 & 17;
+        int i2 = 0;
+        int i3 = 8;
+        String str3 = null;
+        Spanned fromHtml = null;
+        if (j3 != 0) {
+            boolean u2 = ViewDataBinding.u(bool);
+            if (j3 != 0) {
+                j2 |= u2 ? 64L : 32L;
+            }
+            // VISIBLE (0) when enabled, otherwise GONE (8).
+            i3 = u2 ? 0 : 8;
+        }
+        long j4 = j2 & 18;
+        if (j4 != 0) {
+            boolean u3 = ViewDataBinding.u(bool2);
+            if (j4 != 0) {
+                j2 |= u3 ? 256L : 128L;
+            }
+            i2 = u3 ? 0 : 8;
+        }
+        // 20 is the message bit 4 plus 16. The message fills both the sent-OTP line and the HTML
+        // change-number text.
+        long j5 = j2 & 20;
+        if (j5 != 0) {
+            str3 = String.format(this.otpSentText.getResources().getString(R.string.otp_sent_new_mobile), str);
+            fromHtml = Html.fromHtml(String.format(this.changeNumberText.getResources().getString(R.string.change_number), str));
+        }
+        // 24 is the pin bit 8 plus 16. From here on, str holds the transfer text built from the
+        // pin, so both message strings above must be built before this point.
+        long j6 = j2 & 24;
+        if (j6 != 0) {
+            str = String.format(this.transferAmountText.getResources().getString(R.string.transfer_amount_disbursal), str2);
+        }
+        if (j5 != 0) {
+            a5.d_2.b(this.changeNumberText, fromHtml);
+            a5.d_2.b(this.otpSentText, str3);
+        }
+        if ((j2 & 17) != 0) {
+            this.changeNumberText.setVisibility(i3);
+        }
+        if ((j2 & 18) != 0) {
+            this.hintText.setVisibility(i2);
+        }
+        if (j6 != 0) {
+            a5.d_2.b(this.transferAmountText, str);
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean k() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void m() {
+        synchronized (this) {
+            // 16 forces every section of c() to run on the next pass.
+            this.dirtyFlags = 16L;
+        }
+        t();
+    }
+
+    @Override
+    public final void setPin(String str) {
+        this.pin = str;
+        synchronized (this) {
+            this.dirtyFlags |= 8;
+        }
+        notifyPropertyChanged(4);
+        t();
+    }
+
+    @Override
+    public final void setEnabled(Boolean bool) {
+        this.enabled = bool;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        notifyPropertyChanged(34);
+        t();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean r(int i2, Object obj, int i3) {
+        return false;
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIndexes = sparseIntArray;
+        sparseIntArray.put(R.id.top_bar, 5);
+        viewIndexes.put(R.id.logo_image, 6);
+        viewIndexes.put(R.id.tv_enterotp_label, 7);
+        viewIndexes.put(R.id.txt_pin_entry, 8);
+        viewIndexes.put(R.id.tv_errornumber, 9);
+        viewIndexes.put(R.id.btn_resend, 10);
+        viewIndexes.put(R.id.btn_confirm_transfer, 11);
+        viewIndexes.put(com.visa.R.id.progress_circular, 12);
+        viewIndexes.put(R.id.ProgressBar_horizontal, 13);
+        viewIndexes.put(R.id.tv_progreesupdate, 14);
+        viewIndexes.put(R.id.keyboard_view, 15);
+    }
+}

@@ -1,0 +1,76 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+import com.nordavex.app.R;
+import com.nordavex.app.foundationui.CustomFontTextView;
+
+import binding.BindingTags;
+
+/**
+ * Payment choice binding with no bound expressions. All four views are mapped only for their type
+ * checks.
+ */
+public final class PaymentMethodBinding extends PlainViewBinding {
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    public long dirtyFlags;
+
+    static {
+        // view_line is cast to plain View, so any view type there passes the check.
+        viewIds.put( R.ViewIds.tv_whereulike, 1 );
+        viewIds.put( R.ViewIds.view_line, 2 );
+        viewIds.put( R.ViewIds.iv_paytm, 3 );
+        viewIds.put( R.ViewIds.tv_bankaccount, 4 );
+    }
+
+    public PaymentMethodBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
+        // 5 slots: the root plus the four ids above.
+        Object[] shellView = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIds);
+        // views without their own field are still type-checked
+        AppCompatImageView walletIcon = (AppCompatImageView) shellView[3];
+        CustomFontTextView bankAccountText = (CustomFontTextView) shellView[4];
+        CustomFontTextView promptText = (CustomFontTextView) shellView[1];
+        View lineView = (View) shellView[2];
+        super(bindingComponent, view );
+        this.dirtyFlags = -1;
+        ((RelativeLayout)shellView[0]).setTag( null );
+        view.setTag( BindingTags.dataBinding, this );
+        this.invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this){
+            // Nothing is bound. The pass only clears the pending flag.
+            long dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this){
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this){
+            this.dirtyFlags = 1L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, @Nullable Object object, int status) {
+        return false;
+    }
+}

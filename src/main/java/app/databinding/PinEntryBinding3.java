@@ -1,0 +1,91 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.nordavex.app.foundationui.CustomFontTextView;
+import com.nordavex.app.foundationui.PinEntryEditText;
+
+/**
+ * Base for a PIN-entry screen. Subclasses implement the four setters and decide which views each
+ * variable drives.
+ */
+public abstract class PinEntryBinding3 extends ViewDataBinding {
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final CustomFontTextView titleText;
+
+  @NonNull
+  public final CustomFontTextView subtitleText;
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final TextView infoText;
+
+  @NonNull
+  public final CustomFontTextView primaryText;
+
+  @NonNull
+  public final CustomFontTextView secondaryText;
+
+  @NonNull
+  public final TextView timerText;
+
+  @NonNull
+  public final CustomFontTextView resendText;
+
+  @NonNull
+  public final CustomFontTextView errorText;
+
+  @NonNull
+  public final PinEntryEditText pinEntry;
+
+  /**
+   * Change these through the setters rather than directly, so a subclass can mark them dirty and
+   * request a rebind.
+   */
+  public String message;
+
+  public Boolean enabled;
+
+  public String pin;
+
+  public Boolean visible;
+
+  public PinEntryBinding3(Object _bindingComponent, View _root,
+      ProgressBar progressBar, CustomFontTextView titleText, CustomFontTextView subtitleText,
+      ConstraintLayout rootLayout, TextView infoText, CustomFontTextView primaryText,
+      CustomFontTextView secondaryText, TextView timerText, CustomFontTextView resendText,
+      CustomFontTextView errorText, PinEntryEditText pinEntry) {
+    // Zero local fields: this base tracks no observables.
+    super(_bindingComponent, _root, 0);
+    this.progressBar = progressBar;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.rootLayout = rootLayout;
+    this.infoText = infoText;
+    this.primaryText = primaryText;
+    this.secondaryText = secondaryText;
+    this.timerText = timerText;
+    this.resendText = resendText;
+    this.errorText = errorText;
+    this.pinEntry = pinEntry;
+  }
+
+  public abstract void setMessage(String message);
+
+  public abstract void setEnabled(Boolean enabled);
+
+  public abstract void setPin(String pin);
+
+  public abstract void setVisible(Boolean visible);
+}

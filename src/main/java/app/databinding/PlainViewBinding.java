@@ -1,0 +1,13 @@
+package app.databinding;
+
+import android.view.View;
+
+/**
+ * Binding with no view fields and no observable fields. Only the root view is reachable.
+ */
+public abstract class PlainViewBinding extends androidx.databinding.ViewDataBinding {
+
+    public PlainViewBinding(java.lang.Object obj, View view) {
+        super(obj, view, 0);
+    }
+}

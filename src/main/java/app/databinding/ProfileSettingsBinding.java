@@ -1,0 +1,352 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.card.MaterialCardView;
+import com.nordavex.app.R;
+import app.account.model.AlternateNumber;
+import app.account.model.ImageLoader;
+import app.account.model.PersonInfoDataset;
+
+/**
+ * Profile screen binding with the variables item and title. Dirty bits: 1 is title, 2 is item, 4
+ * is full rebind. Higher bits record which branch of each null check was taken.
+ */
+public final class ProfileSettingsBinding extends SummaryCardBinding {
+
+    public static final SparseIntArray idIndexMap = new SparseIntArray();
+
+    static {
+        // Slots 6 to 35 come from view ids, and slots 0 to 5 are the root and the bound views.
+        // mapBindings is given 36 so that index 35 fits.
+        idIndexMap.put(R.ViewIds.bottom_layout, 6);
+        idIndexMap.put(R.ViewIds.csl_child1_profile, 7);
+        idIndexMap.put(R.ViewIds.user_name, 8);
+        idIndexMap.put(R.ViewIds.csl_child2_card, 9);
+        idIndexMap.put(R.ViewIds.card_mobile, 10);
+        idIndexMap.put(R.ViewIds.csl_mobile, 11);
+        idIndexMap.put(R.ViewIds.tv_mobile, 12);
+        idIndexMap.put(R.ViewIds.tv_select, 13);
+        idIndexMap.put(R.ViewIds.card_alternate_number, 14);
+        idIndexMap.put(R.ViewIds.csl_alternate_mobile, 15);
+        idIndexMap.put(R.ViewIds.tv_alternate_mobile, 16);
+        idIndexMap.put(R.ViewIds.tv_select_alternate, 17);
+        idIndexMap.put(R.ViewIds.tv_alternate_verify, 18);
+        idIndexMap.put(R.ViewIds.card_email, 19);
+        idIndexMap.put(R.ViewIds.csl_email, 20);
+        idIndexMap.put(R.ViewIds.tv_email, 21);
+        idIndexMap.put(R.ViewIds.tv_select_email, 22);
+        idIndexMap.put(R.ViewIds.card_password, 23);
+        idIndexMap.put(R.ViewIds.csl_password, 24);
+        idIndexMap.put(R.ViewIds.tv_changePassword, 25);
+        idIndexMap.put(R.ViewIds.tv_select_password, 26);
+        idIndexMap.put(R.ViewIds.tv_Password, 27);
+        idIndexMap.put(R.ViewIds.card_settings, 28);
+        idIndexMap.put(R.ViewIds.csl_settings, 29);
+        idIndexMap.put(R.ViewIds.tv_settings, 30);
+        idIndexMap.put(R.ViewIds.iv_settings, 31);
+        idIndexMap.put(R.ViewIds.card_logout, 32);
+        idIndexMap.put(R.ViewIds.csl_logout, 33);
+        idIndexMap.put(R.ViewIds.tv_logout, 34);
+        idIndexMap.put(R.ViewIds.iv_logout, 35);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public ProfileSettingsBinding(DataBindingComponent bindingComponent, @NonNull View rootView) {
+        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, rootView, 36, null, idIndexMap);
+
+        // The included bottom layout is optional, but when present every child view it needs must exist.
+        BottomLayoutBinding bottom_layout;
+        // The labelled block lets the path where every child is found leave with bottom_layout
+        // set. Any missing child falls through to the throw.
+        findBottomViews: {
+            if (objects[6] != null) {
+                View bottomView = (View) objects[6];
+                // missingId is advanced before each lookup, so the message names the first child
+                // whose lookup returned null. For example, if csl_activity is absent the message
+                // names csl_activity, not csl_account.
+                int missingId = R.ViewIds.csl_account;
+                ConstraintLayout cslAccount = (ConstraintLayout) ji.b_2.u(bottomView, R.ViewIds.csl_account);
+                if (cslAccount != null) {
+                    missingId = R.ViewIds.csl_activity;
+                    ConstraintLayout cslActivity = (ConstraintLayout) ji.b_2.u(bottomView, R.ViewIds.csl_activity);
+                    if (cslActivity != null) {
+                        missingId = R.ViewIds.csl_getCash;
+                        ConstraintLayout cslGetCash = (ConstraintLayout) ji.b_2.u(bottomView, R.ViewIds.csl_getCash);
+                        if (cslGetCash != null) {
+                            missingId = R.ViewIds.csl_mcoins;
+                            ConstraintLayout cslMcoins = (ConstraintLayout) ji.b_2.u(bottomView, R.ViewIds.csl_mcoins);
+                            if (cslMcoins != null) {
+                                missingId = R.ViewIds.csl_profile;
+                                ConstraintLayout cslProfile = (ConstraintLayout) ji.b_2.u(bottomView, R.ViewIds.csl_profile);
+                                if (cslProfile != null) {
+                                    missingId = R.ViewIds.iv_accounts;
+                                    // These views are only checked for presence. Only the five
+                                    // containers and ivProfile are passed to BottomLayoutBinding.
+                                    if ((AppCompatImageView) ji.b_2.u(bottomView, R.ViewIds.iv_accounts) != null) {
+                                        missingId = R.ViewIds.iv_activity;
+                                        if ((AppCompatImageView) ji.b_2.u(bottomView, R.ViewIds.iv_activity) != null) {
+                                            missingId = R.ViewIds.iv_getcash;
+                                            if ((AppCompatImageView) ji.b_2.u(bottomView, R.ViewIds.iv_getcash) != null) {
+                                                missingId = R.ViewIds.iv_mcoins;
+                                                if ((AppCompatImageView) ji.b_2.u(bottomView, R.ViewIds.iv_mcoins) != null) {
+                                                    missingId = R.ViewIds.iv_profile;
+                                                    AppCompatImageView ivProfile = (AppCompatImageView) ji.b_2.u(bottomView,
+                                                            R.ViewIds.iv_profile);
+                                                    if (ivProfile != null) {
+                                                        missingId = R.ViewIds.tv_accounts;
+                                                        if ((TextView) ji.b_2.u(bottomView, R.ViewIds.tv_accounts) != null) {
+                                                            missingId = R.ViewIds.tv_activity;
+                                                            if ((TextView) ji.b_2.u(bottomView, R.ViewIds.tv_activity) != null) {
+                                                                missingId = R.ViewIds.tv_getCash;
+                                                                if ((TextView) ji.b_2.u(bottomView, R.ViewIds.tv_getCash)
+                                                                        != null) {
+                                                                    missingId = R.ViewIds.tv_mcoins;
+                                                                    if ((TextView) ji.b_2.u(bottomView, R.ViewIds.tv_mcoins)
+                                                                            != null) {
+                                                                        missingId = R.ViewIds.tv_profile;
+                                                                        if ((TextView) ji.b_2.u(bottomView,
+                                                                                R.ViewIds.tv_profile) != null) {
+                                                                            ConstraintLayout bottomRoot = (ConstraintLayout) bottomView;
+                                                                            bottom_layout = new BottomLayoutBinding(cslAccount, cslActivity,
+                                                                                    cslGetCash, cslMcoins, cslProfile, ivProfile);
+                                                                            break findBottomViews;
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // The id is turned into its resource name so the exception names the view rather
+                // than a raw number.
+                String message = "Missing required view with ID: ".concat(bottomView.getResources().getResourceName(missingId));
+                throw new NullPointerException(message);
+            }
+            // When slot 6 is empty, bottom_layout is null and none of the child checks run.
+            bottom_layout = null;
+        }
+
+        MaterialCardView cardAlternateNumber = (MaterialCardView) objects[14];
+        MaterialCardView cardEmail = (MaterialCardView) objects[19];
+        MaterialCardView cardLogout = (MaterialCardView) objects[32];
+        MaterialCardView cardMobile = (MaterialCardView) objects[10];
+        MaterialCardView cardPassword = (MaterialCardView) objects[23];
+        MaterialCardView cardSettings = (MaterialCardView) objects[28];
+
+        ConstraintLayout cslAlternateMobile = (ConstraintLayout) objects[15];
+        ConstraintLayout cslChild1Profile = (ConstraintLayout) objects[7];
+        ConstraintLayout cslChild2Card = (ConstraintLayout) objects[9];
+        ConstraintLayout cslEmail = (ConstraintLayout) objects[20];
+        ConstraintLayout cslLogout = (ConstraintLayout) objects[33];
+        ConstraintLayout rootLayout = (ConstraintLayout) objects[0];
+        ConstraintLayout cslMobile = (ConstraintLayout) objects[11];
+        ConstraintLayout cslPassword = (ConstraintLayout) objects[24];
+        ConstraintLayout cslSettings = (ConstraintLayout) objects[29];
+
+        AppCompatImageView ivLogout = (AppCompatImageView) objects[35];
+        AppCompatImageView ivSettings = (AppCompatImageView) objects[31];
+        ImageView profileImage = (ImageView) objects[1];
+
+        AppCompatTextView tvAlternateMobile = (AppCompatTextView) objects[16];
+        AppCompatTextView alternateNumberText = (AppCompatTextView) objects[4];
+        AppCompatTextView tvAlternateVerify = (AppCompatTextView) objects[18];
+        AppCompatTextView tvChangePassword = (AppCompatTextView) objects[25];
+        AppCompatTextView titleText = (AppCompatTextView) objects[2];
+        AppCompatTextView tvEmail = (AppCompatTextView) objects[21];
+        AppCompatTextView emailText = (AppCompatTextView) objects[5];
+        AppCompatTextView tvLogout = (AppCompatTextView) objects[34];
+        AppCompatTextView tvMobile = (AppCompatTextView) objects[12];
+        AppCompatTextView mobileText = (AppCompatTextView) objects[3];
+        AppCompatTextView tvPassword = (AppCompatTextView) objects[27];
+        AppCompatTextView tvSelect = (AppCompatTextView) objects[13];
+        AppCompatTextView tvSelectAlternate = (AppCompatTextView) objects[17];
+        AppCompatTextView tvSelectEmail = (AppCompatTextView) objects[22];
+        AppCompatTextView tvSelectPassword = (AppCompatTextView) objects[26];
+        AppCompatTextView tvSettings = (AppCompatTextView) objects[30];
+        AppCompatTextView user_name = (AppCompatTextView) objects[8];
+
+        // The argument order must match the superclass constructor. Many arguments share a type,
+        // so a swap would still compile.
+        super(bindingComponent, rootView, bottom_layout, cardAlternateNumber, cardLogout, cardSettings,
+                rootLayout, profileImage, alternateNumberText, tvAlternateVerify, titleText, emailText, mobileText,
+                tvSelect, tvSelectAlternate, tvSelectEmail, tvSelectPassword, user_name);
+
+        // Clears the binding tags that mapBindings used to locate the bound views.
+        container.setTag(null);
+
+        icon.setTag(null);
+        label.setTag(null);
+        dateText.setTag(null);
+        statusText.setTag(null);
+        noteText.setTag(null);
+
+        rootView.setTag(b5.a_2.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            // 4 is the full-rebind bit. It satisfies both the 6 mask (item outputs) and the 5 mask
+            // (title output).
+            this.dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        String cardTitle = title;
+
+        PersonInfoDataset item = this.item;
+        // 6 is the item bit 2 plus the full-rebind bit 4, so item-derived views refresh on either.
+        long itemDirty = dirtyFlags & 6L;
+        boolean hasItem = false;
+        AlternateNumber alternateNumber;
+        boolean hasAlternativeNo;
+        String imgUrl;
+
+        if (itemDirty != 0L) {
+            boolean itemPresent = item != null;
+
+            // Bits 0x10/0x100 select the item's own values, 0x8/0x80 the placeholders.
+            if (itemDirty != 0L) {
+                if (itemPresent) {
+                    // With an item present, mobile and email are read from it. Without one, bits 8
+                    // and 0x80 mark that placeholders are used.
+                    dirtyFlags = dirtyFlags | 0x10L | 0x100L;
+                } else {
+                    dirtyFlags = dirtyFlags | 8L | 0x80L;
+                }
+            }
+
+            if (item != null) {
+                alternateNumber = item.getAlternativeNo();
+                imgUrl = item.getImageUrl();
+            } else {
+                alternateNumber = null;
+                imgUrl = null;
+            }
+
+            // alternateNumber is null when the item is null or the item has no alternate number.
+            boolean alternatePresent = alternateNumber != null;
+
+            // Bit 0x40 selects the alternate number, 0x20 its placeholder.
+            if ((dirtyFlags & 6L) != 0L) {
+                if (alternatePresent) {
+                    dirtyFlags |= 0x40L;
+                } else {
+                    dirtyFlags |= 0x20L;
+                }
+            }
+            hasAlternativeNo = alternatePresent;
+            hasItem = itemPresent;
+        } else {
+            hasAlternativeNo = false;
+            alternateNumber = null;
+            imgUrl = null;
+        }
+
+        // Each getter runs only when its selector bit is set. Example: setItem(p) where p has no
+        // alternate number yields flags 2, then 0x10, 0x100 and 0x20. Mobile and email come from
+        // p, and label gets the dots string.
+        String mobileNumber = (dirtyFlags & 0x10L) != 0L && item != null ? item.getMobileNumber() : null;
+        String emailId = (dirtyFlags & 0x100L) != 0L && item != null ? item.getEmailId() : null;
+        String alternativeNo = (dirtyFlags & 0x40L) != 0L && alternateNumber != null
+                ? alternateNumber.getMobileNumber() : null;
+
+        long bindDirty = dirtyFlags & 6L;
+        String itemNote;
+        if (bindDirty != 0L) {
+            // A missing item or alternate number shows R.string.dots instead of null text. When
+            // hasItem is true, emailId keeps the item's value.
+            itemNote = hasItem ? mobileNumber : noteText.getResources().getString(R.string.dots);
+            if (!hasAlternativeNo) {
+                alternativeNo = label.getResources().getString(R.string.dots);
+            }
+            if (!hasItem) {
+                emailId = statusText.getResources().getString(R.string.dots);
+            }
+        } else {
+            // Nothing item-related changed, so the values stay null and the writes below are
+            // skipped.
+            emailId = null;
+            itemNote = null;
+            alternativeNo = null;
+        }
+
+        if (bindDirty != 0L) {
+            // imgUrl is null when item is null and is passed as is.
+            ImageLoader.loadImage(icon, imgUrl);
+
+            a5.d_2.b(label, alternativeNo);
+            a5.d_2.b(statusText, emailId);
+            a5.d_2.b(noteText, itemNote);
+        }
+
+        // 5 is the title bit 1 plus the full-rebind bit 4. The title goes into dateText.
+        if ((dirtyFlags & 5L) != 0L) {
+            a5.d_2.b(dateText, cardTitle);
+        }
+    }
+
+    @Override
+    public final void setItem(PersonInfoDataset item) {
+        this.item = item;
+        synchronized(this) {
+            // Sets only the item bit. executeBindings derives the branch bits from the current
+            // item.
+            this.dirtyFlags |= 2L;
+        }
+
+        notifyPropertyChanged(77);
+        requestRebind();
+    }
+
+    @Override
+    public final void setTitle(String title) {
+        this.title = title;
+        synchronized(this) {
+            this.dirtyFlags |= 1L;
+        }
+        this.notifyPropertyChanged(21);
+        requestRebind();
+    }
+}

@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.nordavex.app.R.ViewIds;
+
+import bindinglib.BindingIds;
+
+/**
+ * Binding for a card that lists search results. It binds no expressions, so a rebind only clears
+ * the dirty flag.
+ */
+public final class SearchResultsBinding extends CardBinding2 {
+
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    sViewsWithIds.put(ViewIds.tv_search_result, 1);
+    sViewsWithIds.put(ViewIds.tv_line_search, 2);
+    sViewsWithIds.put(ViewIds.rv_search_results, 3);
+  }
+
+  public long mDirtyFlags = -1L;
+
+  public SearchResultsBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+    super(bindingComponent, root,
+        (androidx.cardview.widget.CardView) ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds)[0]);
+    this.mboundView0.setTag(null);
+    root.setTag(BindingIds.dataBinding, this);
+    // Marks the binding dirty and requests the first rebind.
+    invalidateAll();
+  }
+
+  @Override
+  public final void executeBindings() {
+    synchronized(this) {
+        mDirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+}

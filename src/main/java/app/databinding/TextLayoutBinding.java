@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract base exposing a title view and a layout root. The 0 passed to the superclass means no
+ * observable fields are tracked.
+ */
+public abstract class TextLayoutBinding extends ViewDataBinding {
+    /**
+     * The value 0, not referenced within this class.
+     */
+    public static final int DEFAULT_FLAG = 0;
+
+    @NonNull
+    public final ConstraintLayout layoutRoot;
+    @NonNull
+    public final TextView tvTitle;
+
+    public TextLayoutBinding(Object obj, View view, TextView tvTitle, ConstraintLayout layoutRoot) {
+        super(obj, view, 0);
+        this.tvTitle = tvTitle;
+        this.layoutRoot = layoutRoot;
+    }
+}

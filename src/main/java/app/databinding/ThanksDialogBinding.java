@@ -1,0 +1,74 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.nordavex.app.R;
+
+/**
+ * Binding for a thank-you card with one button and no bound variables.
+ */
+public final class ThanksDialogBinding extends ButtonBinding2 {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    public ThanksDialogBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+        // Three slots: 0 the root card, 1 the thanks text, 2 the OK button.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, (ViewDataBinding.IncludedLayouts)null, sViewsWithIds));
+    }
+
+    private ThanksDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (Button) bindings[2]);
+        // Mapped but not kept; only the button is exposed.
+        TextView tvThanks = (TextView) bindings[1];
+        this.mDirtyFlags = -1L;
+        ((CardView) bindings[0]).setTag((Object)null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+
+        this.invalidateAll();
+    }
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_thanks, 1);
+        sViewsWithIds.put(R.id.btn_okay, 2);
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            // No variables are bound, so this only resets the pending state.
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            this.mDirtyFlags = 1L;
+        }
+
+        this.requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing is observed, so field changes never cause a rebind.
+        return false;
+    }
+}

@@ -1,0 +1,81 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.nordavex.app.R.ViewIds;
+import tags.BindingTags;
+
+/**
+ * Ticket dialog with an image, title, message and OK button. Nothing here is data bound.
+ */
+public final class TicketDialogBinding extends ActionButtonsBinding4 {
+  public static final SparseIntArray viewIdMap;
+
+  static {
+    final SparseIntArray views = new SparseIntArray();
+    views.put(ViewIds.imageView5, 1);
+    views.put(ViewIds.tv_ticket_title, 2);
+    views.put(ViewIds.tv_ticket_message, 3);
+    views.put(ViewIds.btn_ok, 4);
+    viewIdMap = views;
+  }
+
+  public long dirtyFlags = -1L;
+
+  public TicketDialogBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+    Object[] objects = ViewDataBinding.mapBindings(bindingComponent, root, 5, null,
+        viewIdMap);
+    // The image in slot 1 is cast but not passed on. The superclass gets the button, then the
+    // message (slot 3), then the title (slot 2).
+    final Button view2 = (Button) objects[4];
+    final AppCompatImageView view3 = (AppCompatImageView) objects[1];
+    final TextView view4 = (TextView) objects[3];
+    final TextView view5 = (TextView) objects[2];
+    super(bindingComponent, root, view2, view4, view5);
+    final ConstraintLayout view1 = (ConstraintLayout) objects[0];
+    view1.setTag(null);
+    root.setTag(BindingTags.dataBinding, this);
+    m();
+  }
+
+  @Override
+  public final boolean k() {
+    synchronized (this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void m() {
+    synchronized (this) {
+      // The full-rebind value is 1. Since c() only resets it, k() is true only between m() and the
+      // next c().
+      dirtyFlags = 1;
+    }
+    t();
+  }
+
+  @Override
+  public final boolean r(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final void c() {
+    synchronized (this) {
+      this.dirtyFlags = 0;
+    }
+  }
+}

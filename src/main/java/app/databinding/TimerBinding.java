@@ -1,0 +1,84 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.nordavex.app.R.ViewIds;
+import tags.BindingTags;
+
+/**
+ * Timer screen binding with no data variables, so an update only clears flags.
+ */
+public final class TimerBinding extends ButtonPairBinding3 {
+  public static final SparseIntArray viewIdMap;
+
+  static {
+    // Six slots: 0 is the root layout and 1 to 5 are these ids, read back in the constructor.
+    final SparseIntArray views = new SparseIntArray();
+    views.put(ViewIds.gl_centre, 1);
+    views.put(ViewIds.iv_image, 2);
+    views.put(ViewIds.tv_error_msg, 3);
+    views.put(ViewIds.tv_timer, 4);
+    views.put(ViewIds.btn_get_cash, 5);
+    viewIdMap = views;
+  }
+
+  public long dirtyFlags = -1L;
+
+  public TimerBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+    Object[] objects = ViewDataBinding.mapBindings(bindingComponent, root, 6, null,
+        viewIdMap);
+    final MaterialButton view2 = (MaterialButton) objects[5];
+    // The guideline fills slot 1 but is not handed to the superclass.
+    final Guideline guideline = (Guideline) objects[1];
+    final AppCompatImageView view3 = (AppCompatImageView) objects[2];
+    final AppCompatTextView view4 = (AppCompatTextView) objects[3];
+    final MaterialButton view5 = (MaterialButton) objects[4];
+    // The superclass gets slots 5, 2, 3 and 4 in that order, not in slot order.
+    super(bindingComponent, root, view2, view3, view4, view5);
+    final ConstraintLayout view1 = (ConstraintLayout) objects[0];
+    view1.setTag(null);
+    root.setTag(BindingTags.dataBinding, this);
+    m();
+  }
+
+  @Override
+  public final boolean k() {
+    synchronized (this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void m() {
+    synchronized (this) {
+      // This binding uses 1 for a full rebind, where the FAQ and option rows use 2.
+      dirtyFlags = 1;
+    }
+    t();
+  }
+
+  @Override
+  public final boolean r(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final void c() {
+    synchronized (this) {
+      this.dirtyFlags = 0;
+    }
+  }
+}

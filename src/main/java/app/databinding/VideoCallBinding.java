@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.nordavex.app.R.ViewIds;
+import tags.BindingTags;
+
+/**
+ * A single WebView inside a root ConstraintLayout, with no data variables.
+ */
+public final class VideoCallBinding extends WebViewBinding4 {
+  public static final SparseIntArray viewIdMap;
+
+  static {
+    final SparseIntArray views = new SparseIntArray();
+    views.put(ViewIds.wv_video_call, 1);
+    viewIdMap = views;
+  }
+
+  public long dirtyFlags = -1L;
+
+  public VideoCallBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+    Object[] objects = ViewDataBinding.mapBindings(bindingComponent, root, 2, null,
+        viewIdMap);
+    // Slot 1 is wv_video_call from viewIdMap; slot 0 is the root.
+    final WebView view2 = (WebView) objects[1];
+    super(bindingComponent, root, view2);
+    final ConstraintLayout view1 = (ConstraintLayout) objects[0];
+    view1.setTag(null);
+    root.setTag(BindingTags.dataBinding, this);
+    m();
+  }
+
+  @Override
+  public final boolean k() {
+    synchronized (this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void m() {
+    synchronized (this) {
+      // 1 is the full-rebind value. c() only clears it, because no view depends on data.
+      dirtyFlags = 1;
+    }
+    t();
+  }
+
+  @Override
+  public final boolean r(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final void c() {
+    synchronized (this) {
+      this.dirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,17 @@
+package app.di;
+
+import android.app.Activity;
+
+/**
+ * Carries the app component and module; activity stays null until assigned.
+ */
+public final class ActivityComponentBuilder implements x50.a_2 {
+    public Activity activity;
+    public final AppComponent appComponent;
+    public final AppComponentImpl activityModule;
+
+    public ActivityComponentBuilder(AppComponent appComponent, AppComponentImpl appComponentImpl) {
+        this.appComponent = appComponent;
+        this.activityModule = appComponentImpl;
+    }
+}

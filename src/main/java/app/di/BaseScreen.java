@@ -1,0 +1,179 @@
+package app.di;
+
+import aadhar.dialog.FragmentComponentInjector;
+
+import autopay.ui.MandateTransactionsInjector;
+import autopay.ui.MandatesInjector;
+
+import cards.CardDetailInjector;
+import cards.CardFragmentInjector;
+import cards.CardListInjector;
+import cards.CardSheetInjector;
+
+import app.clicklisteners.GetCashInjector;
+
+import component.ComponentMarker;
+
+import app.ui.listeners2.AdditionalContactInjector;
+import app.ui.listeners2.LaptopFragmentInjector;
+import app.ui.listeners2.PocketMoneyFragmentInjector;
+import app.ui.listeners2.ResidenceFragmentInjector;
+
+import duplicates.DuplicateKycInjector;
+import app.dorladex.ui.DorlaDexLoginInjector;
+
+import employment.ActivityInjector;
+import employment.ComponentInjector;
+import app.employment.Dismissable;
+import employment.FatherMenuListener;
+import app.employment.ItemFragmentInjector;
+import employment.ResultCallback;
+
+import faq5.FaqDashboardInjector;
+
+import forms.ParentsDetailsFragment;
+import app.fragments.ProfileInjector;
+import app.fragments.SheetInjector;
+
+import app.injection2.DashboardInjector;
+import app.injection2.FamilyIncomeInjector;
+
+import app.itemclick.ViewInjector;
+
+import app.obretec.ObretecTestFragmentInjector;
+import app.obretec.TestDetailsFragmentInjector;
+import app.obretec.WelcomeFragmentInjector;
+
+import app.listeners2.FragmentCallback;
+import app.listeners2.ScreenReadyListener;
+
+import app.clicks3.RensaRioFragmentInjector;
+import app.clicks3.MobyWebViewFragmentInjector;
+
+import sections.SectionDetailInjector;
+import sections.SectionEditInjector;
+import sections.SectionListInjector;
+import sections.SectionSummaryInjector;
+
+import app.settings.fragment.SettingsFragmentInjector;
+
+import app.loginandregistration.coroutines.ActionCallback;
+import app.loginandregistration.coroutines.AppUnderMaintenanceComponent;
+import app.loginandregistration.coroutines.CashModeSelectionCallback;
+import app.loginandregistration.coroutines.LanguageSelectionCallback;
+import app.loginandregistration.coroutines.LoginConflictCallback;
+import app.loginandregistration.coroutines.LoginSignUpFragmentInjector;
+import app.loginandregistration.coroutines.McoinsCreditFragmentInjector;
+import app.loginandregistration.coroutines.MobileLoginCallback;
+import app.loginandregistration.coroutines.OtpVerificationCallback;
+import app.loginandregistration.coroutines.PermissionConsentCallback;
+import app.loginandregistration.coroutines.ProfessionSelectionCallback;
+import app.loginandregistration.coroutines.PromoCodeCallback;
+import app.loginandregistration.coroutines.SelfEmployedInfoFragmentInjector;
+import app.loginandregistration.coroutines.SelfEmployedSelectionCallback;
+
+import steps.StepFragmentInjector;
+
+import app.student.form.AddressInjector;
+import app.student.form.StudentInfoInjector;
+
+import tabs.TabDetailInjector;
+import tabs.TabFragmentInjector;
+import tabs.TabHostInjector;
+import tabs.TabListInjector;
+
+import viewmodel.FactoryEntryPoints;
+
+import vkyc.VkycCallInjector;
+import vkyc.VkycFragmentInjector;
+
+import widgets.WidgetDialogInjector;
+import widgets.WidgetFragmentInjector;
+import widgets.WidgetPageInjector;
+import widgets.WidgetSheetInjector;
+
+/**
+ * Fragment-level counterpart of BaseComponent. It pulls in the fragment injectors, the screen and
+ * login-flow callbacks, and FactoryEntryPoints.FragmentFactoryEntryPoint instead of the activity
+ * entry point. Because the class is abstract it carries no method bodies, and a concrete subclass
+ * has to implement every abstract method of every listed interface. ActivityInjector and
+ * ComponentInjector here are the employment package's versions, chosen by import. That is a
+ * different ActivityInjector from the ones in BaseComponent. Likewise, DuplicateKycInjector is
+ * imported from the duplicates package, not dorladex. studentform.FragmentInjector and
+ * kycscreen.FragmentInjector share a simple name and so stay fully qualified.
+ * ParentsDetailsFragment is listed as an implemented type, so it has to stay an interface for this
+ * declaration to compile.
+ */
+public abstract class BaseScreen implements ScreenReadyListener,
+        FragmentCallback,
+        DuplicateKycInjector,
+        DorlaDexLoginInjector,
+        DashboardInjector,
+        FamilyIncomeInjector,
+        AdditionalContactInjector,
+        LaptopFragmentInjector,
+        PocketMoneyFragmentInjector,
+        ResidenceFragmentInjector,
+        MandateTransactionsInjector,
+        MandatesInjector,
+        FaqDashboardInjector,
+        GetCashInjector,
+        RensaRioFragmentInjector,
+        MobyWebViewFragmentInjector,
+        AppUnderMaintenanceComponent,
+        CashModeSelectionCallback,
+        LanguageSelectionCallback,
+        LoginConflictCallback,
+        LoginSignUpFragmentInjector,
+        McoinsCreditFragmentInjector,
+        MobileLoginCallback,
+        OtpVerificationCallback,
+        PermissionConsentCallback,
+        ProfessionSelectionCallback,
+        PromoCodeCallback,
+        SelfEmployedInfoFragmentInjector,
+        SelfEmployedSelectionCallback,
+        ActionCallback,
+        ParentsDetailsFragment,
+        ProfileInjector,
+        SheetInjector,
+        SectionListInjector,
+        SectionDetailInjector,
+        SectionEditInjector,
+        SectionSummaryInjector,
+        ActivityInjector,
+        ComponentInjector,
+        Dismissable,
+        ResultCallback,
+        FatherMenuListener,
+        ItemFragmentInjector,
+        WidgetFragmentInjector,
+        WidgetSheetInjector,
+        WidgetDialogInjector,
+        WidgetPageInjector,
+        SettingsFragmentInjector,
+        TabFragmentInjector,
+        TabListInjector,
+        TabDetailInjector,
+        TabHostInjector,
+        CardFragmentInjector,
+        CardListInjector,
+        CardDetailInjector,
+        CardSheetInjector,
+        studentform.FragmentInjector,
+        StudentInfoInjector,
+        AddressInjector,
+        ObretecTestFragmentInjector,
+        TestDetailsFragmentInjector,
+        WelcomeFragmentInjector,
+        FragmentComponentInjector,
+        kycscreen.FragmentInjector,
+        StepFragmentInjector,
+        ViewInjector,
+        VkycFragmentInjector,
+        VkycCallInjector,
+        FactoryEntryPoints.FragmentFactoryEntryPoint,
+        ComponentMarker
+       {
+
+}

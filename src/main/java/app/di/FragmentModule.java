@@ -1,0 +1,21 @@
+package app.di;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Holds the app and activity components. The constructor does not set fragment.
+ */
+public final class FragmentModule implements x50.c_2 {
+    public final AppComponent component;
+    public final AppComponentImpl appComponent;
+    public final ActivityComponentImpl factory;
+    public Fragment fragment;
+
+    public FragmentModule(AppComponent component, AppComponentImpl appComponent, ActivityComponentImpl factory)
+    {
+        this.component = component;
+        this.appComponent = appComponent;
+        this.factory = factory;
+    }
+
+}

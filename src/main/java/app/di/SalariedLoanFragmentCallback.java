@@ -1,0 +1,96 @@
+package app.di;
+
+import com.nordavex.app.common.AppController;
+
+import app.callbacks.BelongsRetryAction;
+import app.dialog2.ErrorPopupHelper;
+import app.dialog2.PopupHelper;
+import app.model2.RawsHolder;
+import app.net.ApiCallback2;
+import app.utils.LogoutHelper;
+
+import org.json.JSONObject;
+
+/**
+ * Handles the salaried approved-data response requested in ConnectedFragment.onResume for
+ * profession type "2". It always parses RawsHolder.
+ */
+public final class SalariedLoanFragmentCallback implements ApiCallback2 {
+    public final ConnectedFragment fragment;
+
+    public SalariedLoanFragmentCallback( ConnectedFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void isNetWorkAvailable(boolean isNet) {
+
+        if (!isNet) {
+            if (fragment.loader != null) {
+                fragment.loader.dismiss();
+            }
+            AppController.getInstance().cancelAllRequests();
+        }
+    }
+
+    @Override
+    public final void getJsonResponse(JSONObject response) {
+        if (fragment.loader != null) {
+            fragment.loader.dismiss();
+        }
+        try {
+            // Called before parsing, so it runs even if parsing then fails.
+            fragment.preferences.setopenPopup("");
+            fragment.salariedResponse = fragment.gson.fromJson(response.toString(), RawsHolder.class);
+            if (fragment.salariedResponse != null) {
+                // Missing raws or data throws NullPointerException, which is caught below. The
+                // popup needs at least one approved loan.
+                if (fragment.salariedResponse.getRaws().getData().getApproveLoans().size() > 0) {
+                    new PopupHelper().showTermsPopup(fragment.getActivity(), new BelongsRetryAction(this, 22));
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void getErrorStatus(int errorCode, String error_message) {
+        if (errorCode == 403) {
+            // A 403 logs out without dismissing the loader.
+            new LogoutHelper().logout(fragment.getActivity(), "Session Out please login again");
+        } else {
+            if (fragment.loader != null) {
+                fragment.loader.dismiss();
+            }
+
+            JSONObject jObj = null;
+            try {
+                // A body without raws keeps the top-level object. A non-JSON body leaves jObj
+                // null, so no popup is shown.
+                jObj = new JSONObject(error_message);
+                jObj = jObj.getJSONObject("raws");
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
+            if ((jObj != null) && jObj.has("error_message")) {
+                String error;
+                try {
+                    if (jObj.get("error_message").equals("") || jObj.get("error_message") == null) {
+                        error = "";
+                    } else {
+                        // JSON null becomes an empty message, because JSONObject.NULL.equals(null)
+                        // is true.
+                        error = !jObj.get("error_message").equals(null) ? jObj.get("error_message").toString() : "";
+                    }
+                } catch (Exception e3) {
+                    error = "";
+
+                }
+                new ErrorPopupHelper().showErrorWithTitle(fragment.getActivity(), error, "Oops!", false);
+
+            }
+        }
+
+    }
+}

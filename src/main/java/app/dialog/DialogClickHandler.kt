@@ -1,0 +1,43 @@
+package app.dialog
+
+import android.content.DialogInterface
+import app.salaried.employment.BankStatementFragment
+import app.salaried.employment.AlveLinFragment
+import com.nordavex.app.selfemploymentchange.ui.SelfEmploymentDetailsFragment
+import com.tordaza.ui.UEConsentActivity
+import java.util.Objects
+
+/**
+ * kind decides both the cast of target and the action. A mismatched target throws
+ * ClassCastException. Kinds 0, 2, 3 and 4 need a non-null dialog.
+ */
+class DialogClickHandler(private val target: Any, private val kind: Int) : DialogInterface.OnClickListener {
+    override fun onClick(di: DialogInterface?, i: Int) {
+        when (kind) {
+            0 -> {
+                // Throws before dismissing if the listener is null.
+                Objects.requireNonNull((target as BusinessInformationFragment).listener)
+                di!!.dismiss()
+            }
+            1 -> (target as (() -> Unit))()
+            2 -> {
+                val fragment = target as BankStatementFragment
+                di!!.dismiss()
+                fragment.isDialogAccepted = true
+            }
+            3 -> {
+                val fragment = target as AlveLinFragment
+                di!!.dismiss()
+                fragment.isDialogAccepted = true
+                fragment.popupMenu?.show()
+            }
+            4 -> {
+                val fragment = target as SelfEmploymentDetailsFragment
+                di!!.dismiss()
+                // Kind 4 closes this dialog and opens the upload dialog in its place.
+                fragment.createUploadDialog().show()
+            }
+            else -> UEConsentActivity.b(target as UEConsentActivity, di, i)
+        }
+    }
+}

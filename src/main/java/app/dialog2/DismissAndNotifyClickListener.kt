@@ -1,0 +1,28 @@
+package app.dialog2
+
+import android.app.Dialog
+import android.view.View
+import app.dialogaction.DialogActionListener
+
+class DismissAndNotifyClickListener(
+    val dialog: Dialog,
+    val listener: DialogActionListener,
+    val mode: Int
+) :
+    View.OnClickListener {
+    override fun onClick(v: View?) {
+
+        when (mode) {
+            0 -> {
+                // Dismisses first, then notifies the listener. Every mode behaves the same.
+                dialog.dismiss()
+                listener.onDismissed()
+            }
+            else -> {
+                dialog.dismiss()
+                listener.onDismissed()
+            }
+        }
+
+    }
+}

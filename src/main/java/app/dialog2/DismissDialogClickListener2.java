@@ -1,0 +1,39 @@
+package app.dialog2;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Dismisses the dialog and, when dismissAndFinish is set, also finishes the activity.
+ */
+public final class DismissDialogClickListener2 implements View.OnClickListener {
+    public final boolean dismissAndFinish;
+    public final Dialog customerror;
+    public final Activity context;
+    public final int mode;
+    public DismissDialogClickListener2(Dialog dialog, boolean finishActivity, Activity activity, int mode) {
+        this.mode = mode;
+        this.customerror = dialog;
+        this.dismissAndFinish = finishActivity;
+        this.context = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {  switch (this.mode) {
+        case 0:
+            customerror.dismiss();
+            if (dismissAndFinish) {
+                this.context.finish();
+            }
+            break;
+        default:
+            customerror.dismiss();
+            if (dismissAndFinish) {
+                this.context.finish();
+            }
+            break;
+    }
+        }
+
+}

@@ -1,0 +1,151 @@
+package app.dialog2
+
+import app.disbursement.callbacks.MoneyUserAdapter
+import android.app.Activity
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
+import app.databinding.ListButtonBinding
+import com.nordavex.app.R
+import com.nordavex.app.disbursement.model.IAgreeContent
+import com.nordavex.app.disbursement.model.LoanData
+import app.loan.Message2
+
+/**
+ * Lists money uses from R.array.money_use and lets the user mark at most two. The action button
+ * only dismisses.
+ */
+class MoneyUseDialog : DialogFragment() {
+
+    lateinit var binding: ListButtonBinding
+    private var currentItem: Message2? = null
+    private val moneyUseList = arrayListOf<Message2>()
+    private val selectedMessages = arrayListOf<String>()
+    private var adapter: MoneyUserAdapter? = null
+    private var limitToast: Toast? = null
+
+    var titleText: String? = null
+    var headerText: String? = null
+    var subtitleText: String? = null
+    var footerText: String? = null
+    var agreeText: String? = null
+    var cancelText: String? = null
+    private var loanData: LoanData? = null
+    var hostActivity: Activity? = null
+    var contentItems: List<IAgreeContent>? = null
+    var referenceText: String? = null
+    var amountText: String? = null
+    var tenureText: String? = null
+
+    var maxSelections: Int? = null
+
+    var useCaseCode: String? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(
+            THEME_STYLE,
+            R.style.CustomBottomSheetDialogTheme
+        )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DataBindingUtil.inflate(
+            inflater,
+            R.layout.dialog_disbusement_money_use,
+            container,
+            false
+        )
+        return binding.root
+    }
+
+    override fun onStart() {
+        super.onStart()
+        dialog?.let {
+            // The dialog exists by onStart, so its window is non-null. It spans the full width and
+            // wraps its height.
+            it.window!!.setLayout(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT
+            )
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        dialog?.setCanceledOnTouchOutside(true)
+        dialog?.setCancelable(true)
+
+        resources.getStringArray(R.array.money_use)
+            .forEach {
+                currentItem = Message2().apply {
+                    setMessage(it)
+                }
+                moneyUseList.add(currentItem!!)
+            }
+
+        // Use case "2" drops the first entry, so the adapter positions refer to the shortened
+        // list. Null or any other code keeps every entry.
+        if(useCaseCode == "2"){
+            moneyUseList.removeAt(0)
+        }
+
+        adapter = MoneyUserAdapter(moneyUseList, object : MoneyUserAdapter.ItemClickListener {
+            override fun onItemClicked(position: Int) {
+
+                val selectedMessage = moneyUseList[position]
+
+                // At most two uses may be selected; already selected ones can always be toggled off.
+                val alreadySelected = selectedMessages.find { it == selectedMessage.getMessage() }
+                // Matching is by message text, not position, so equal strings share one selection.
+                if (alreadySelected != null || selectedMessages.size < 2) {
+                    selectedMessage.setImportant(selectedMessage.isImportant().not())
+                    adapter?.notifyItemChanged(position, moneyUseList)
+                    // The flag has already been toggled, so true here means the item was just
+                    // selected.
+                    if (moneyUseList[position].isImportant()) {
+                        selectedMessages.add(selectedMessage.getMessage())
+                    } else {
+                        selectedMessages.remove(selectedMessage.getMessage())
+                    }
+
+                }else{
+                    val toastText = resources.getString(R.string.max_limit_reached)
+                    // Cancels the previous toast so repeated taps past the limit do not queue
+                    // toasts.
+                    limitToast?.cancel()
+                    // 0 is Toast.LENGTH_SHORT.
+                    val alert = Toast.makeText(context, toastText, 0)
+                    alert.show()
+                    limitToast = alert
+                }
+            }
+        })
+        binding.itemList.apply {
+            // Taps only change item state, never the item count, so the list size stays fixed.
+            setHasFixedSize(true)
+            adapter = this@MoneyUseDialog.adapter
+        }
+        binding.actionButton.setOnClickListener {
+            dismiss()
+        }
+    }
+
+    companion object {
+
+        /**
+         * Equals DialogFragment.STYLE_NORMAL.
+         */
+        private const val THEME_STYLE = 0
+
+    }
+}

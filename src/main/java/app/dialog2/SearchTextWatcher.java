@@ -1,0 +1,31 @@
+package app.dialog2;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Asks the owning dialog to validate the amount after each edit.
+ */
+public final class SearchTextWatcher implements TextWatcher {
+    public final OverduePartPaymentDialog owner;
+
+    @Override // android.text.TextWatcher
+    public final void afterTextChanged(Editable editable) {
+        // Only non-empty text triggers validation; clearing the field does not.
+        if (String.valueOf(editable).length() > 0) {
+            this.owner.validateAmount();
+        }
+    }
+
+    @Override // android.text.TextWatcher
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    public SearchTextWatcher(OverduePartPaymentDialog owner) {
+        this.owner = owner;
+    }
+
+    @Override // android.text.TextWatcher
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+}

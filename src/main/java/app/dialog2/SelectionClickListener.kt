@@ -1,0 +1,141 @@
+package app.dialog2
+
+import android.app.Activity
+import android.app.Dialog
+import android.os.Handler
+import android.os.SystemClock
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.emi.callback.CashModeAdapter
+import app.emi.callback.EmiDetailCallback
+import app.emi.callback.EmiIndexCallback
+import app.emi.callback.ProfessionAdapter
+import app.model3.ProfessionData
+import app.tasks.DispatchRunnable
+import com.nordavex.app.R
+import session.SessionPrefs
+
+/**
+ * One listener serves three clicks, chosen by mode. Mode 0 switches tabs, mode 1 selects in
+ * CashModeAdapter, and any other mode selects in ProfessionAdapter. Fields are untyped and cast
+ * back in onClick, so each constructor must pass exactly the types its mode casts to.
+ */
+class SelectionClickListener : View.OnClickListener {
+    val mode: Int
+
+    val target: Any
+
+    val data: Any
+
+    val holder: Any
+
+    val callback: Any
+
+    val extra: Any
+
+    /**
+     * Mode 0 mapping: tab1 goes in target, activity in holder, tab2 in data, prefs in callback and
+     * dialog in extra.
+     */
+    constructor(tab1: TextView, activity: Activity, tab2: TextView, sessionPrefs: SessionPrefs, dialog: Dialog) {
+        this.mode = 0
+        this.target = tab1
+        this.holder = activity
+        this.data = tab2
+        this.callback = sessionPrefs
+        this.extra = dialog
+    }
+
+    /**
+     * Give mode 1 or higher here. Mode 0 would cast the adapter to TextView and throw
+     * ClassCastException.
+     */
+    constructor(
+        adapter: RecyclerView.Adapter<*>,
+        data: Any,
+        holder: RecyclerView.ViewHolder,
+        callback: Any,
+        extra: Any,
+        mode: Int
+    ) {
+        this.mode = mode
+        this.target = adapter
+        this.data = data
+        this.holder = holder
+        this.callback = callback
+        this.extra = extra
+    }
+
+    override fun onClick(view: View) {
+
+        when(mode) {
+            0 -> {
+                val tab1 = target as TextView
+                val activity = holder as Activity
+                val tab2 = data as TextView
+                val sessionPrefs = callback as SessionPrefs
+                val dialog = extra as Dialog
+
+                // This is milliseconds since boot, so the early return below only happens within
+                // 200 ms of boot.
+                val SystemClock = SystemClock.elapsedRealtime() - 0L
+
+                if (SystemClock < 200) {
+                    return
+                }
+
+                // tab2 becomes the highlighted tab and tab1 the greyed one.
+                tab1.background = activity.resources.getDrawable(R.drawable.pale_grey_background)
+                tab2.background = activity.resources.getDrawable(R.drawable.add_friend_background_blue)
+
+                tab2.setTextColor(activity.resources.getColor(R.color.white))
+                tab1.setTextColor(activity.resources.getColor(R.color.dark_grey))
+
+                // Even with zero delay, this posts to the current thread's looper.
+                // DispatchRunnable therefore runs after this click returns.
+                Handler().postDelayed(
+                    DispatchRunnable(sessionPrefs, activity, dialog, 14),
+                    0
+                )
+            }
+            1 -> {
+                val myAdapter = target as CashModeAdapter
+                val subProfession = data as ProfessionData.Data.SubProfession
+                val myViewHolder = holder as CashModeAdapter.CashModeViewHolder
+                val emiDetailCallback = callback as EmiDetailCallback
+                val selectedProfession = extra as ProfessionData.Data.SubProfession
+                myAdapter.selectItem(subProfession)
+
+                myViewHolder.binding.itemLayout.setBackgroundResource(R.drawable.bg_btn_bordered_blue)
+
+                // The id comes from the object given at construction, while the item reported is
+                // the clicked one.
+                val id = selectedProfession.id
+                myViewHolder.bindingAdapterPosition
+                emiDetailCallback.onDetailChanged(
+                    id,
+                    subProfession
+                )
+            }
+            else -> {
+                val myAdapter = target as ProfessionAdapter
+                val subProfession = data as ProfessionData.Data.Profession
+                val myViewHolder = holder as ProfessionAdapter.ProfessionViewHolder
+                val emiIndexCallback = callback as EmiIndexCallback
+                val selectedProfession = extra as ProfessionData.Data.Profession
+                myAdapter.selectItem(subProfession)
+
+                myViewHolder.binding.itemLayout.setBackgroundResource(R.drawable.bg_btn_bordered_blue)
+
+                // The position is read at click time and is NO_POSITION (-1) if the holder is no
+                // longer bound.
+                emiIndexCallback.onIndexChanged(
+                    selectedProfession.id,
+                    subProfession,
+                    myViewHolder.bindingAdapterPosition
+                )
+            }
+        }
+    }
+}

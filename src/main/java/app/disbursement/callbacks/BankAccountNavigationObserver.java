@@ -1,0 +1,84 @@
+package app.disbursement.callbacks;
+
+import com.nordavex.app.disbursement.ui.BankAccountConfirmation;
+import com.nordavex.app.network.apicall.Constant;
+
+import app.core.resource.Resource;
+import app.core.resource.ResultState;
+import app.error.model.ScholarshipBankRequestModel;
+import app.functions.Lambda;
+import app.loan.BankPreferenceRequest;
+import app.network.ApiErrorResponse;
+import app.utils.ToolsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Observes the bank account step. On success it picks the next request by flow type, and on error
+ * it shows the server message.
+ */
+public final class BankAccountNavigationObserver extends Lambda implements Function1 {
+  public final BankAccountConfirmation bankAccountConfirmation;
+
+  @Override
+  public Object invoke(Object p1) {
+    invoke((Resource) p1);
+    return Unit.INSTANCE;
+  }
+
+  public final void invoke(Resource<? extends ApiErrorResponse> resource) {
+    ResultState resultState = resource.status;
+    BankAccountConfirmation bankAccountConfirmation;
+    BankPreferenceRequest bankPreferenceRequest;
+    String str;
+    Integer num;
+    switch (resultState) {
+      case SUCCESS:
+        bankAccountConfirmation = this.bankAccountConfirmation;
+        BankAccountConfirmation.hideProgress(bankAccountConfirmation);
+        Integer flowType = bankAccountConfirmation.flowType;
+        int scholarshipFlow = Constant.SCHOLARSHIP_FLOW;
+        // Any flow other than the scholarship one saves the bank preference
+        if (flowType == null || flowType.intValue() != scholarshipFlow) {
+          bankPreferenceRequest = bankAccountConfirmation.buildBankRequest();
+          // If buildBankRequest returns null, no preference is saved, but KYC details are still
+          // observed.
+          if (bankPreferenceRequest != null) {
+            bankAccountConfirmation.getViewModel().saveBankPreference(bankPreferenceRequest);
+          }
+          bankAccountConfirmation.observeKycDetails();
+          // This break keeps the non-scholarship path from also saving a scholarship bank.
+          break;
+        }
+        // Only the scholarship flow gets here. The bank fields held by the screen are sent
+        // together, and then the submit result is observed.
+        bankAccountConfirmation.getViewModel().saveScholarshipBank(new ScholarshipBankRequestModel(bankAccountConfirmation.beneficiaryName, bankAccountConfirmation.bankAccountNumber, bankAccountConfirmation.bankId, bankAccountConfirmation.bankAccountName, bankAccountConfirmation.bankBranch, bankAccountConfirmation.ifscCode));
+        bankAccountConfirmation.observeSubmitResult();
+        break;
+      case ERROR:
+        bankAccountConfirmation = this.bankAccountConfirmation;
+        BankAccountConfirmation.hideProgress(bankAccountConfirmation);
+        num = resource.errorCode;
+        // The message is null when the error has no body; the code is passed to showError either
+        // way.
+        ApiErrorResponse apiErrorResponse = resource.data;
+        if (apiErrorResponse != null) {
+          str = apiErrorResponse.getMessage();
+        } else {
+          str = null;
+        }
+        ToolsKt.showError(bankAccountConfirmation, num, str);
+        break;
+      case LOADING:
+        bankAccountConfirmation = this.bankAccountConfirmation;
+        BankAccountConfirmation.showProgress(bankAccountConfirmation);
+        break;
+      default:
+    }
+  }
+
+  public BankAccountNavigationObserver(BankAccountConfirmation bankAccountConfirmation) {
+    this.bankAccountConfirmation = bankAccountConfirmation;
+    super(1);
+  }
+}

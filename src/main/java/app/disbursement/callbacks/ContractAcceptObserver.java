@@ -1,0 +1,134 @@
+package app.disbursement.callbacks;
+
+import android.content.Intent;
+
+import com.nordavex.app.disbursement.ui.ContractActivity;
+import com.nordavex.app.disbursement.ui.OtpDisbursalActivity;
+
+import app.analytics2.DisbursalAnalytics;
+import app.core.resource.Resource;
+import app.core.resource.ResultState;
+import app.functions.Lambda;
+import app.loan.SendOtpDisbursalData;
+import app.loan.SendOtpDisbursalResponse;
+import app.utils.ToolsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.IntRange;
+
+/**
+ * Handles the response to accepting the loan contract. An active OTP opens OtpDisbursalActivity;
+ * otherwise the contract screen reloads.
+ */
+public final class ContractAcceptObserver extends Lambda implements Function1 {
+
+  public final ContractActivity contractActivity;
+
+  @Override
+  public Object invoke(Object obj) {
+    invoke((Resource) obj);
+    return Unit.INSTANCE;
+  }
+
+  public final void invoke(Resource<SendOtpDisbursalResponse> resource) {
+    ResultState resultState = resource.status;
+    ContractActivity contractActivity;
+    String str;
+    boolean z2;
+
+    switch (resultState) {
+      case SUCCESS:
+        ContractActivity contractActivity2 = this.contractActivity;
+        ContractActivity.hideLoaderIfShown(contractActivity2);
+
+        SendOtpDisbursalResponse sendOtpDisbursalResponse = resource.data;
+        SendOtpDisbursalData data = (sendOtpDisbursalResponse) != null ? sendOtpDisbursalResponse.getData() : null;
+        if (data != null) {
+          // isActive must equal 1. A missing response or data counts as inactive.
+          z2 = data.isActive() == 1;
+        } else {
+          z2 = false;
+        }
+
+        if (z2) {
+          ContractActivity contractActivity3 = this.contractActivity;
+          contractActivity3.logFirebaseEvent("accept_loan_contract", "isOtpActive", "true");
+          // 200 is logged as the OTP-sent status here, while the error path logs the received
+          // error code.
+          DisbursalAnalytics.trackOtpSent(contractActivity3, 200);
+
+          str = contractActivity3.loanId;
+          if (str != null) {
+            DisbursalAnalytics.trackLoanContractAccept(contractActivity3, "Accepted", true, str);
+          }
+
+          contractActivity = this.contractActivity;
+          Intent intent = new Intent(this.contractActivity, OtpDisbursalActivity.class);
+          intent.putExtra("loanId", contractActivity.loanId);
+          intent.putExtra("loanAmount", contractActivity.loanAmount);
+          intent.putExtra("loanType", contractActivity.loanType);
+          intent.putExtra("loanTenure", contractActivity.loanTenure);
+          // The response and its data are non-null here, because z2 is true only when both were
+          // present.
+          intent.putExtra("changeMobileAllowed", resource.data.getData().isMobileChangeAllowed());
+          intent.putExtra("reportIssueAllowed", resource.data.getData().getShowReportIssue());
+          contractActivity.startActivity(intent);
+          // Finishing removes the contract screen, so going back from the OTP screen does not
+          // return to it.
+          contractActivity.finish();
+        } else {
+          this.contractActivity.checkConnectionThenLoad();
+          String str3 = this.contractActivity.loanId;
+          if (str3 != null) {
+            DisbursalAnalytics.trackLoanContractAccept(this.contractActivity, "Accepted", false, str3);
+          }
+
+          this.contractActivity.logFirebaseEvent("accept_loan_contract", "isOtpActive", "false");
+        }
+
+        // This runs after either branch, including after finish has been called.
+        contractActivity = this.contractActivity;
+        contractActivity.logFirebaseEvent("accept_loan_contract", "loanId", contractActivity.loanId);
+        break;
+      case ERROR:
+        ContractActivity.hideLoaderIfShown(this.contractActivity);
+        Integer i = resource.errorCode;
+        if (i != null) {
+          // 403, 400 and 5xx show the server message and stop here; they are neither tracked nor
+          // followed by a reload.
+          if (i.intValue() == 403) {
+            SendOtpDisbursalResponse response = resource.data;
+            ToolsKt.showError(this.contractActivity, resource.errorCode, response != null ? response.getMessage() : null);
+            break;
+          }
+          Integer code = resource.errorCode;
+          // errorCode is non-null at this point. IntRange(500, 599) is inclusive, so both 500 and
+          // 599 match.
+          if (code != null && code.intValue() == 400 || new IntRange(500, 599).contains(resource.errorCode)) {
+            SendOtpDisbursalResponse response3 = resource.data;
+            ToolsKt.showError(this.contractActivity, resource.errorCode, response3 != null ? response3.getMessage() : null);
+            break;
+          }
+        }
+        // Any other code, or a null code, is tracked when present, and then the screen reloads.
+        Integer num = resource.errorCode;
+        if (num != null) {
+          DisbursalAnalytics.trackOtpSent(this.contractActivity, num.intValue());
+        }
+        this.contractActivity.checkConnectionThenLoad();
+        break;
+      case LOADING:
+        ContractActivity contractActivity5 = this.contractActivity;
+        ContractActivity.showLoaderIfHidden(contractActivity5);
+        break;
+      default:
+        break;
+    }
+
+  }
+
+  public ContractAcceptObserver(ContractActivity contractActivity) {
+    this.contractActivity = contractActivity;
+    super(1);
+  }
+}

@@ -1,0 +1,11 @@
+package app.disbursement.callbacks;
+
+import com.nordavex.app.disbursement.ui.OtpDisbursalActivity;
+
+/**
+ * Injection entry point for OtpDisbursalActivity, called once by OtpDisbursalContextListener.
+ */
+public interface OtpDisbursalComponent {
+
+  public abstract void injectOtpDisbursalActivity(OtpDisbursalActivity otpDisbursalActivity);
+}

@@ -1,0 +1,84 @@
+package app.disbursement.callbacks
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import androidx.core.content.ContextCompat
+import com.nordavex.app.R
+import com.nordavex.app.disbursement.ui.OtpDisbursalActivity
+
+/**
+ * Reacts to OTP edits. A complete code arms the keyboard's OK key; shorter input restores either
+ * the subtitle or the countdown view.
+ */
+class OtpTextWatcher internal constructor(private val activity: OtpDisbursalActivity) : TextWatcher {
+    override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+
+    override fun afterTextChanged(p0: Editable) {
+        // Only an exact length of 6 counts as complete. Longer input takes the incomplete path.
+        val otpLength = 6
+
+        when {
+            p0.length == otpLength -> {
+                activity.binding.apply {
+                    progressBar.visibility = View.INVISIBLE
+                    secondaryText.visibility = View.GONE
+                    titleText.visibility = View.VISIBLE
+                }
+
+                // Every complete entry resets otpSubmitted.
+                activity.otpSubmitted = false
+                activity.keyboardHelper?.apply {
+
+                    // Switch the keyboard's OK key to its active icon.
+                    val okIconActive =
+                        ContextCompat.getDrawable(activity, R.drawable.ic_signup_num_keyboard_ok_active)
+
+                    val keys = keyboard.keys
+                    run {
+                        var i = 0
+                        val n = keys.size
+                        while (i < n) {
+                            val key = keys[i]
+                            // Only the first key whose primary code is -10 changes. Its label is
+                            // cleared so the icon shows, and the whole keyboard is redrawn after
+                            // the loop.
+                            if (key.codes[0] == -10) {
+                                key.label = null
+                                key.icon = okIconActive
+                                break
+                            }
+                            i++
+                        }
+                    }
+                    keyboardView.invalidateAllKeys()
+                }
+                return
+            }
+        }
+
+        activity.binding.apply {
+
+            // Exactly 43 shows the subtitle instead of the progress bar and wait text.
+            if (activity.maxTimerProgress == 43) {
+                subtitleText.visibility = View.VISIBLE
+                titleText.visibility = View.GONE
+                progressBar.visibility = View.INVISIBLE
+                secondaryText.visibility = View.GONE
+            } else {
+                subtitleText.visibility = View.GONE
+                titleText.visibility = View.GONE
+                progressBar.visibility = View.VISIBLE
+                secondaryText.visibility = View.VISIBLE
+            }
+
+        }
+
+    }
+
+    override fun onTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
+        // Any edit hides primaryText.
+        activity.binding.primaryText.visibility = View.INVISIBLE
+    }
+
+}

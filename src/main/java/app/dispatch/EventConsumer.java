@@ -1,0 +1,26 @@
+package app.dispatch;
+
+import app.config.SessionHandle;
+
+import app.util.Consumer;
+
+public final class EventConsumer implements Consumer {
+    public final int kind;
+    public final Recorder recorder;
+
+    public EventConsumer(Recorder recorder, int i) {
+        this.kind = i;
+        this.recorder = recorder;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // There is only one branch, so every kind, including the 1 that SurfaceListener passes,
+        // goes to handleEvent. The cast fails for other types.
+        switch (kind) {
+            default:
+                Recorder.handleEvent(this.recorder, (SessionHandle.Result) obj);
+                return;
+        }
+    }
+}

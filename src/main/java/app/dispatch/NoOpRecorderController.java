@@ -1,0 +1,37 @@
+package app.dispatch;
+
+import androidx.annotation.NonNull;
+
+import app.camera.Observable;
+import app.camera.Observables;
+import app.camera.SessionConfig;
+import app.config.SessionHandle;
+
+/**
+ * Controller that does nothing: its observables are empty and state changes are dropped.
+ */
+public final class NoOpRecorderController implements RecorderController {
+    public static final NoOpRecorderController INSTANCE = new NoOpRecorderController();
+
+    @Override
+    @NonNull
+    public final Observable<StreamState> getStateObservable() {
+        return Observables.EMPTY;
+    }
+
+    @Override
+    public final void setState(RecorderController.RecorderState recorderState) {
+    }
+
+    @Override
+    @NonNull
+    public final Observable<EncoderState> getEncoderStateObservable() {
+        return EncoderState.EMPTY;
+    }
+
+    @Override
+    public final void provideSurface(@NonNull SessionHandle traceEvent, @NonNull SessionConfig sessionConfig) {
+        // Declines at once so the requester is not left waiting for a surface.
+        traceEvent.decline();
+    }
+}

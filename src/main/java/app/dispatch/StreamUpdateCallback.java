@@ -1,0 +1,48 @@
+package app.dispatch;
+
+import androidx.annotation.NonNull;
+
+import app.camera.CaptureCallback;
+import app.camera.CaptureResult;
+import app.completer.CompleterFactory;
+import app.dispatch3.DispatchTask;
+import app.executor.ExecutorProvider;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Completes outputTarget once, on the first capture result tagged with its hash, then schedules a
+ * single follow-up DispatchTask.
+ */
+public final class StreamUpdateCallback extends CaptureCallback {
+    public final AtomicBoolean streamStarted;
+
+    public final CompleterFactory.Completer outputTarget;
+
+    public final androidx.camera.core.impl.q_2.b_2 recorderRef;
+
+    public StreamUpdateCallback(AtomicBoolean atomicBoolean, CompleterFactory.Completer completer, androidx.camera.core.impl.q_2.b_2 weakReference) {
+        this.streamStarted = atomicBoolean;
+        this.outputTarget = completer;
+        this.recorderRef = weakReference;
+    }
+
+    @Override
+    public final void onStreamInfoUpdate(@NonNull CaptureResult captureResult) {
+        // Early exit on the hot path, since results keep arriving after the update has already
+        // started.
+        if (!this.streamStarted.get()) {
+            // Only the result tagged with this completer's hash completes the update, and only once
+            Object stdObject = captureResult.getTagBundle().getTag("androidx.camera.video.VideoCapture.streamUpdate");
+            if (stdObject != null && ((Integer) stdObject).intValue() == this.outputTarget.hashCode()) {
+                if (this.outputTarget.set(null)) {
+                    // getAndSet means only one thread dispatches, even if two results pass the
+                    // first check at once.
+                    if (!this.streamStarted.getAndSet(true)) {
+                        ExecutorProvider.getScheduledExecutor().execute(new DispatchTask(this, this.recorderRef, 12));
+                    }
+                }
+            }
+        }
+    }
+}

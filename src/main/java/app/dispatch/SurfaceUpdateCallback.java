@@ -1,0 +1,43 @@
+package app.dispatch;
+
+import androidx.annotation.NonNull;
+
+import app.concurrent.CameraProviderFuture;
+import app.config.Logger;
+import app.futures.FutureCallback;
+
+import java.util.concurrent.CancellationException;
+
+/**
+ * Moves the recorder to an active state when a surface update future finishes.
+ */
+public final class SurfaceUpdateCallback implements FutureCallback<Void> {
+    public final VideoCaptureUseCase recorder;
+
+    public final boolean useStreaming;
+
+    public final CameraProviderFuture surfaceRequest;
+
+    public SurfaceUpdateCallback(VideoCaptureUseCase recorder, CameraProviderFuture outVar, boolean z) {
+        this.recorder = recorder;
+        this.surfaceRequest = outVar;
+        this.useStreaming = z;
+    }
+
+    @Override
+    public final void onFailure(@NonNull Throwable th) {
+        // Cancellation is ignored quietly; only other failures get logged.
+        if (!(th instanceof CancellationException)) {
+            Logger.error("VideoCapture", "Surface update completed with unexpected exception", th);
+        }
+    }
+
+    @Override
+    public final void onSuccess(Void stdObject) {
+        // Applies only while this request is still the recorder's current one and the recorder is
+        // not INACTIVE, so a stale completion cannot reactivate it.
+        if (this.surfaceRequest == this.recorder.surfaceRequest && this.recorder.state != RecorderController.RecorderState.INACTIVE) {
+            this.recorder.updateState(this.useStreaming ? RecorderController.RecorderState.ACTIVE_STREAMING : RecorderController.RecorderState.ACTIVE_NON_STREAMING);
+        }
+    }
+}

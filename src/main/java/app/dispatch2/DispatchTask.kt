@@ -1,0 +1,324 @@
+package app.dispatch2
+
+import address.AddressFragment
+import analytics.EventProperties
+import android.app.Activity
+import android.content.Context
+import android.graphics.Point
+import android.os.Handler
+import android.os.IBinder
+import android.os.Looper
+import android.text.Editable
+import android.util.Log
+import android.view.View
+import android.widget.EditText
+import android.widget.Toast
+
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+
+import app.net.ApiRequest
+import app.net.JsonRequestBuilder
+
+import com.google.firebase.perf.util.Timer
+import com.nordavex.app.network.apicall.Constant
+import com.nordavex.app.student.activity.PanInfoActivity
+import com.nordavex.app.student.activity.SpecificJobInformationDocumentActivity
+import com.nordavex.app.subscription.obretec.presentation.ui.ObretecTestFragment
+
+import core.compliance.AnalyticsHolder
+import core.compliance.AppStatusTracker
+import core.compliance.ComplianceHelper
+import core.SdkRegistry
+
+import dialog.DialogFragmentHost
+
+import events.EventArgs
+import events.EventBridge
+
+import app.inapp.messaging.InAppManager
+import app.inapp.messaging.StringUtils
+
+import `in`.dortarix.hypersdk.analytics.LogSessioniser
+import `in`.dortarix.hypersdk.core.DuiInterface
+import `in`.dortarix.hypersdk.core.JBridge
+import `in`.dortarix.hypersdk.core.DortarixServices
+
+import java.util.HashMap
+import java.util.TimeZone
+
+import app.kyc6.JobInfoTextWatcher
+import app.kyc6.ResponseCallback
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+import app.kyc2.MediaResponse
+
+import model.SdkInstance
+
+import onboarding.BankListFragment
+import onboarding.CreditCheckFragment
+import onboarding.DialogRequester
+
+import org.json.JSONObject
+
+import app.student.listeners.PanResponseHandler
+
+import app.dialog2.ErrorPopupHelper
+
+import app.listeners2.PersonalAddressFragment
+import app.listeners2.PersonalInfoFragment
+
+import quiz.QuizViewModel
+
+import settings.SyncSettings
+
+import sync.SyncTask
+
+import app.di.DocumentUploader
+
+import utils.CoreUtils
+
+/**
+ * Runs one of several deferred tasks, selected by [opcode], on [target] and [argument].
+ */
+class DispatchTask(val target: Any, val argument: Any, val opcode: Int) : Runnable {
+    /**
+     * Each branch casts target and argument to the types it expects, so a mismatched pair throws
+     * ClassCastException here. Any opcode not listed, including 6, falls through to the final
+     * branch.
+     */
+    override fun run() {
+        when (this.opcode) {
+            0 -> {
+                val collector = this.target as ApiClientLegacy
+                val reading = collector.readMetric(this.argument as Timer)
+                // A null reading is dropped, so readings only ever gets non-null entries.
+                if (reading != null) {
+                    collector.readings.add(reading)
+                }
+            }
+
+            1 -> {
+                val eventBridge = this.target as EventBridge
+                val eventArgs = this.argument as EventArgs
+                eventBridge.handleEvent(eventArgs.event, eventArgs.state)
+            }
+
+            2 -> {
+                val context = this.target as Context
+                val complianceHelper = this.argument as ComplianceHelper
+                SdkRegistry.getRepository(context, complianceHelper.sdkInstance).localStorage.updateDeviceState()
+            }
+
+            3 -> {
+                val tracker = this.target as AppStatusTracker
+                val context = this.argument as Context
+                val controller = tracker.sessionController
+                try {
+                    controller.sdkInstance.logger.log { "onAppOpen() : " }
+                    // The config is loaded before the enabled check, so it runs even when the SDK
+                    // turns out to be disabled.
+                    controller.loadConfig(context)
+                    if (!CoreUtils.isSdkEnabled(context, controller.sdkInstance)) {
+                        controller.sdkInstance.logger.log { "onAppOpen() : SDK disabled" }
+                    } else {
+                        SdkRegistry.getController(controller.sdkInstance).onAppOpen(context)
+                        val sdkInstance = controller.sdkInstance
+                        if (!sdkInstance.remoteConfig.isAppEnabled) {
+                            sdkInstance.logger.log { "onAppOpen() : App disabled" }
+                        } else {
+                            val properties = EventProperties()
+                            val appId = controller.sdkInstance.instanceMeta.instanceId
+                            val instance = AnalyticsHolder.getInstance(appId)
+                            // With no analytics instance for this id, the start event is skipped,
+                            // but the rest of the open flow still runs.
+                            if (instance != null) {
+                                SdkRegistry.getController(instance).trackEvent(context, "EVENT_ACTION_ACTIVITY_START", properties)
+                            }
+                            controller.syncData(context)
+                            val repository = SdkRegistry.getRepository(context, controller.sdkInstance)
+                            // The local session is reset before updateSession runs.
+                            repository.localStorage.resetSession()
+                            controller.updateSession(context)
+                            if (repository.shouldResetSync()) {
+                                controller.sdkInstance.state.syncSettings = SyncSettings(5, true)
+                            }
+                            val latestRepository = SdkRegistry.getRepository(context, controller.sdkInstance)
+                            // More than an hour has passed since the stored time
+                            if (60 * 60L * 1000 + latestRepository.getLastSyncTime() < System.currentTimeMillis()) {
+                                latestRepository.localStorage.clearStaleData()
+                            }
+                        }
+                    }
+                } catch (e: Exception) {
+                    controller.sdkInstance.logger.log(1, e) { "onAppOpen() : " }
+                }
+            }
+
+            4 -> {
+                val syncTask = this.target as SyncTask
+                val context = this.argument as Context
+                // If syncData throws, scheduleNextSync is never reached and no next sync is
+                // queued.
+                syncTask.syncData(context)
+                syncTask.scheduleNextSync(context)
+            }
+
+            5 -> {
+                val sdkInstance = this.target as SdkInstance
+                val context = this.argument as Context
+                val controller = InAppManager.getController(sdkInstance)
+                try {
+                    val repository = InAppManager.getRepository(context, controller.sdkInstance)
+                    // When the module is disabled, nothing runs and the cache is left as it is.
+                    if (StringUtils.isModuleEnabled(context, controller.sdkInstance)) {
+                        InAppManager.getController(controller.sdkInstance).onAppOpen(context)
+                        repository.resetCache()
+                    }
+                } catch (e: Exception) {
+                    controller.sdkInstance.logger.log(1, e) { "onAppOpen() : " }
+                }
+            }
+
+            7 -> {
+                val callback = this.target as DocumentUploader.UploadCallback
+                val mediaResponse = this.argument as MediaResponse
+                callback.onUploaded(mediaResponse.data)
+            }
+
+            8 -> {
+                val totalTime = this.target as QuizViewModel
+                val nextQuizTime = this.argument as String
+                // This loop runs until the thread is interrupted. Each pass posts one timer update
+                // to the main dispatcher and then waits 1000 ms.
+                while (!Thread.currentThread().isInterrupted) {
+                    try {
+                        try {
+                            androidx.lifecycle.t_2.b(totalTime).launch(Dispatchers.Main) {
+                                totalTime.updateQuizTimer(nextQuizTime)
+                            }
+                        } catch (e: Exception) {
+                            Log.e("currentTime", "" + e.localizedMessage)
+                        }
+                        Thread.sleep(1000)
+                    } catch (interrupted: InterruptedException) {
+                        // The interrupt flag is set again so the while condition sees it and the
+                        // loop ends. Without this, the flag cleared by sleep would keep the timer
+                        // running forever.
+                        Thread.currentThread().interrupt()
+                    } catch (error: Exception) {
+                        Log.d("Error", "Error")
+                    }
+                }
+            }
+
+            9 -> {
+                val workingFullTimeActivity = this.target as JobInfoTextWatcher
+                val editable = this.argument as Editable
+                val activity = workingFullTimeActivity.activity
+                // The trimmed text goes both into the request body and onto the URL path. Empty
+                // input gives a URL ending in "getPincodes/".
+                val pincode = editable.toString().trim()
+                val hashMap = HashMap<String, String>()
+                val passkey = activity.sessionManager.loginData.passkey
+                val userId = activity.sessionManager.loginData.userId
+                hashMap["pincode"] = pincode
+                val jsonObject = JsonRequestBuilder().toJson(hashMap)
+                val url = Constant.BASE_URL + "profile/getPincodes/" + pincode
+                val callback = ResponseCallback(activity)
+                TimeZone.getDefault().id
+                ApiRequest(activity, url, callback, hashMap, false, jsonObject)
+            }
+
+            10 -> PanResponseHandler.updatePanVisibility(this.target as String, this.argument as PanInfoActivity)
+            11 -> {
+                val uploadHandler = this.target as SpecificJobInformationDocumentActivity.UploadResponseHandler
+                val message = this.argument as String
+                // A duration of 1 is Toast.LENGTH_LONG.
+                Toast.makeText(uploadHandler.activity, message, 1).show()
+                val specificJobInformationDocumentActivity = uploadHandler.activity
+                // The bar is filled to 100 before it is hidden. Documents are reloaded after the
+                // post below is queued.
+                specificJobInformationDocumentActivity.progressBar.progress = 100
+                specificJobInformationDocumentActivity.progressBar.visibility = View.GONE
+                Handler(Looper.getMainLooper()).post(androidx.activity.d_2(uploadHandler, 28))
+                uploadHandler.activity.loadDocuments()
+            }
+
+            12 -> {
+                val requester = this.target as DialogRequester
+                val message = this.argument as String
+                ErrorPopupHelper().showError(requester.fragment.getActivity(), message, "Oops!", false)
+            }
+
+            13 -> {
+                val handler = this.target as BankListFragment.ResponseHandler
+                val message = this.argument as String
+                ErrorPopupHelper().showError(handler.fragment.getActivity(), message, "Oops!", false)
+            }
+
+            14 -> {
+                val creditCheckFragment = this.target as CreditCheckFragment
+                val editText = this.argument as EditText
+                val point = Point()
+                creditCheckFragment.getDeepChildOffset(creditCheckFragment.scrollView, editText.getParent(), editText, point)
+                // This scrolls so the field sits 300 px below the top of the view. For example, a
+                // field at y = 1000 scrolls to 700.
+                creditCheckFragment.scrollView.smoothScrollTo(0, point.y - 300)
+            }
+
+            15 -> {
+                val personalAddressFragment = this.target as PersonalAddressFragment
+                val editText = this.argument as EditText
+                val point = Point()
+                personalAddressFragment.getDeepChildOffset(personalAddressFragment.scrollView, editText.getParent(), editText, point)
+                personalAddressFragment.scrollView.smoothScrollTo(0, point.y - 300)
+            }
+
+            16 -> {
+                val personalInfoFragment = this.target as PersonalInfoFragment
+                val editText = this.argument as EditText
+                val point = Point()
+                personalInfoFragment.getDeepChildOffset(personalInfoFragment.scrollView, editText.getParent(), editText, point)
+                // This fragment uses a 900 px offset, so a field at y = 1000 scrolls to 100.
+                personalInfoFragment.scrollView.smoothScrollTo(0, point.y - 900)
+            }
+
+            17 -> {
+                val addressFragment = this.target as AddressFragment
+                val editText = this.argument as EditText
+                val point = Point()
+                addressFragment.getDeepChildOffset(addressFragment.scrollView, editText.getParent(), editText, point)
+                addressFragment.scrollView.smoothScrollTo(0, point.y - 300)
+            }
+
+            18 -> {
+                val obretecTestFragment = this.target as ObretecTestFragment
+                val jsFun = this.argument as String
+                // The script's result is not needed, so no callback is passed.
+                obretecTestFragment.binding.webView.evaluateJavascript(jsFun, null)
+            }
+
+            19 -> {
+                val fragmentManager = this.target as FragmentManager
+                val dialogHost = this.argument as DialogFragmentHost
+                // The dialog is shown only when T() returns false. Otherwise this does nothing.
+                if (!fragmentManager.T()) {
+                    // The class name is used as the tag, so the shown dialog can be found again
+                    // under that name.
+                    dialogHost.show(fragmentManager, DialogFragmentHost::class.java.name)
+                }
+            }
+
+            20 -> com.tordaza.models.recording.c_2.b(this.target as com.tordaza.models.recording.c_2, this.argument as Activity)
+            21 -> com.tordaza.services.b.c_2.F(this.target as com.tordaza.services.b.c_2, this.argument as String)
+            22 -> com.tordaza.services.b.e_2.h(this.target as com.tordaza.services.b.e_2, this.argument as IBinder)
+            23 -> LogSessioniser.d(this.target as JSONObject, this.argument as String)
+            24 -> DuiInterface.e(this.target as DuiInterface, this.argument as Activity)
+            25 -> JBridge.n(this.target as JBridge, this.argument as String)
+            else -> DortarixServices.c(this.target as DortarixServices, this.argument as FragmentActivity)
+        }
+    }
+}

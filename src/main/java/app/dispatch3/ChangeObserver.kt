@@ -1,0 +1,157 @@
+package app.dispatch3
+
+import android.os.Handler
+import android.os.Looper
+import android.view.MenuItem
+import android.view.View
+import android.widget.ListView
+import androidx.lifecycle.Observer
+import com.chuckerteam.chucker.internal.ui.throwable.ThrowableActivity
+import com.nordavex.app.R
+import com.nordavex.app.home.landing.LandingActivity
+import java.text.DateFormat
+import org.json.JSONObject
+import kotlin.Pair
+import records.ThrowableEntry
+import drawables.DrawableIds
+import app.core.resource.Resource
+import app.core.resource.ResultState
+import app.utils.LogoutHelper
+import app.jaltevio.KycResponse
+import app.student.form.FrontBackImageLoader
+import app.student.form.StudentIdFragment
+import app.inapp.messaging.InAppRunnable
+import json2.ApiResponse
+import adapter2.MenuAdapter
+import app.util.EventLogger
+
+/**
+ * kind picks the branch and the types of owner and value. Any kind other than 0 to 3 treats owner
+ * as a StudentIdFragment.
+ */
+class ChangeObserver(
+    val owner: Any?,
+    val kind: Int,
+) : Observer<Any?> {
+
+    override fun onChanged(value: Any?) {
+        when (kind) {
+            0 -> (owner as LiveSources.Source).onValue(value)
+            1 -> run {
+                val activity = owner as ThrowableActivity
+                val throwable = value as ThrowableEntry
+                // An unset binding fails with the same exception as an unset lateinit instead of a
+                // null dereference.
+                val binding = activity.d
+                    ?: throw UninitializedPropertyAccessException("lateinit property errorBinding has not been initialized")
+                // 3 and 2 are DateFormat.SHORT for the date and DateFormat.MEDIUM for the time.
+                val dateFormat = DateFormat.getDateTimeInstance(3, 2)
+                val date = dateFormat.format(throwable.date)
+                binding.dateText.text = date
+                binding.header.tagText.text = throwable.tag
+                binding.header.clazzText.text = throwable.clazz
+                binding.header.messageText.text = throwable.message
+                binding.contentText.text = throwable.content
+            }
+            2 -> run {
+                val menuItem = owner as MenuItem
+                val isEncoded = value as Boolean
+                menuItem.setIcon(
+                    if (isEncoded) {
+                        DrawableIds.chucker_ic_encoded_url_white
+                    } else {
+                        DrawableIds.chucker_ic_decoded_url_white
+                    },
+                )
+            }
+            3 -> {
+                val activity = owner as LandingActivity
+                val pair = value as Pair<*, *>
+                // Every emission looks up the list view again and replaces its adapter. pair.first
+                // and pair.second reach MenuAdapter in that order.
+                activity.listView = activity.findViewById<ListView>(R.id.activity_main_menu_listview)
+                activity.listView.setOverScrollMode(View.OVER_SCROLL_NEVER)
+                val adapter = MenuAdapter(activity, pair.first as List<*>, pair.second as List<*>)
+                activity.listView.setAdapter(adapter)
+                activity.listView.setOnItemClickListener(activity)
+            }
+            else -> {
+                val fragment = owner as StudentIdFragment
+                // A null resource is ignored.
+                val resourceHolder = value as Resource<*>?
+                if (resourceHolder != null) {
+                    val status = resourceHolder.status
+                    if (status == ResultState.SUCCESS) {
+                        fragment.hideProgress()
+                        val jsonObj = resourceHolder.data
+                        if (jsonObj != null) {
+                            try {
+                                // A parse failure is printed and swallowed, and the image loader
+                                // is then not posted.
+                                fragment.kycResponse = fragment.gson.fromJson(
+                                    (jsonObj as ApiResponse).toString(),
+                                    KycResponse::class.java,
+                                )
+                                // Image loading is posted to the main looper, so it runs after
+                                // this callback returns.
+                                val handler = Handler(Looper.getMainLooper())
+                                handler.post(
+                                    FrontBackImageLoader(fragment, fragment.kycResponse),
+                                )
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                            }
+                        }
+                    } else if (status == ResultState.ERROR) {
+                        fragment.hideProgress()
+                        var errorMessage = ""
+                        val errorCode = resourceHolder.errorCode
+                        // A 403 logs the user out instead of showing an error, and no status event
+                        // is logged.
+                        if (errorCode != null && errorCode == 403) {
+                            val logoutHelper = LogoutHelper()
+                            logoutHelper.logout(fragment.activity, "Session Out please login again")
+                        } else if (resourceHolder.data != null) {
+                            val errorActivity = fragment.activity
+                            if (errorActivity != null) {
+                                EventLogger.logStatus(errorActivity, "Student ID", "Not Approved")
+                            }
+                            try {
+                                val jSonObj = JSONObject((resourceHolder.data as ApiResponse).toString())
+                                if (jSonObj.has("raws")) {
+                                    val raws = jSonObj.getJSONObject("raws")
+                                    if (raws.has("error_message")) {
+                                        try {
+                                            // JSONObject.NULL equals null, so a JSON null leaves
+                                            // errorMessage empty.
+                                            if (!raws.get("error_message").equals("") &&
+                                                raws.get("error_message") != null &&
+                                                !raws.get("error_message").equals(null)
+                                            ) {
+                                                errorMessage = raws.get("error_message").toString()
+                                            }
+                                        } catch (ignored: Exception) {
+                                            // ignored
+                                        }
+                                        // This is posted whenever error_message is present, even
+                                        // when the message stayed empty.
+                                        Handler(Looper.getMainLooper()).post(InAppRunnable(fragment, errorMessage, 12))
+                                    }
+                                }
+                            } catch (e2: Exception) {
+                                e2.printStackTrace()
+                            }
+                        }
+                    } else if (status == ResultState.LOADING) {
+                        val dialog = fragment.progressDialog
+                        // Repeated LOADING states never show the dialog twice.
+                        if (dialog != null && !dialog.isShowing) {
+                            dialog.show()
+                        }
+                    }
+                }
+                return
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.easing;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.ui.density.Density;
+
+public interface SpeedCurve {
+    /**
+     * Returns a float for value; implementations may use density to scale it.
+     */
+    float interpolate(long value, @NotNull Density density);
+}

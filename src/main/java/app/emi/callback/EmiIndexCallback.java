@@ -1,0 +1,14 @@
+package app.emi.callback;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.model3.ProfessionTypeData;
+
+public interface EmiIndexCallback {
+
+    /**
+     * Reports the chosen profession for an item, with its list position.
+     */
+    void onIndexChanged(Integer itemId, @NotNull ProfessionTypeData.ProfessionData.Profession index, int position);
+
+}

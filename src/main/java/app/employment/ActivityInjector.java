@@ -1,0 +1,9 @@
+package app.employment;
+
+/**
+ * The generated fragment component implements this, so HiltFragmentBaseD can inject
+ * ObreRiaProofFragment.
+ */
+public interface ActivityInjector {
+    void injectActivity(ObreRiaProofFragment activity);
+}

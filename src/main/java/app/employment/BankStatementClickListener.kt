@@ -1,0 +1,24 @@
+package app.employment
+
+import android.view.View
+import java.util.Objects
+
+class BankStatementClickListener(private val owner: SalariedBankFragment, private val kind: Int) : View.OnClickListener {
+    override fun onClick(other: View?) {
+        // Kind 0 opens the change-bank dialog. Every other kind switches the screen to manual
+        // entry.
+        when (kind) {
+            0 -> {
+                Objects.requireNonNull(owner)
+                owner.showChangeBankDialog()
+            }
+            else -> {
+                // 8 is View.GONE, so the statement details are hidden and free their layout space.
+                owner.binding.ilBankStatementDetails.root.setVisibility(8)
+                owner.onManualEntry.invoke()
+                Objects.requireNonNull(owner.getViewModel())
+                owner.setShareBankOnlineVisible(owner.getViewModel().bankStatementReady)
+            }
+        }
+    }
+}

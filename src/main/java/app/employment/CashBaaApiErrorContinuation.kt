@@ -1,0 +1,13 @@
+package app.employment
+
+import com.nordavex.app.utils.showFragmentError
+import com.nordavex.core.network.exception_handler.ApiFailureException
+
+/**
+ * A 400 is not shown here. Every other code goes to showFragmentError.
+ */
+fun SalariedEmpCashBAAFragment.cashBaaApiError(e: ApiFailureException) {
+    if (e.code != 400) {
+        showFragmentError(e.code, e.message)
+    }
+}

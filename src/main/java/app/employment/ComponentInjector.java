@@ -1,0 +1,9 @@
+package app.employment;
+
+/**
+ * The generated fragment component implements this, so HiltFragmentBaseE can inject
+ * SalariedEmpCashWorkFragment.
+ */
+public interface ComponentInjector {
+    void injectFragment(SalariedEmpCashWorkFragment fragment);
+}

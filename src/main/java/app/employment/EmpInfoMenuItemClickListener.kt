@@ -1,0 +1,45 @@
+package app.employment
+
+import android.view.MenuItem
+import android.widget.PopupMenu
+import app.fragment.BusinessInformationFragment
+import com.nordavex.app.selfemploymentchange.ui.SelfEmploymentDetailsFragment
+import com.nordavex.app.student.studentkyc.StudentKycActivity
+
+/**
+ * The type decides the owner's class: 0 work fragment, 1 business info, 2 self-employment, else
+ * student KYC. A mismatched owner throws ClassCastException.
+ */
+class EmpInfoMenuItemClickListener(val owner: Any, val type: Int) : PopupMenu.OnMenuItemClickListener {
+    override fun onMenuItemClick(
+        item: MenuItem
+    ): Boolean = when (type) {
+        0 -> {
+            val fragment = owner as SalariedEmpCashWorkFragment
+            // The menu item id is used as an index into workExperienceList, so ids must equal list
+            // positions.
+            val experience = fragment.workExperienceList[item.itemId]
+            fragment.analyticsTracker?.trackEvent("eft_empinfo2_upload_empproof", "value", experience.value)
+            fragment.selectedExperienceId = experience.id
+            fragment.binding?.workExperienceText?.setText(experience.value)
+            true
+        }
+        1 -> {
+            (owner as BusinessInformationFragment).selectPopupItem(item.itemId)
+            true
+        }
+        2 -> {
+            val fragment = owner as SelfEmploymentDetailsFragment
+            fragment.binding.selectedOptionText.setText(item.toString())
+            // The id is set before onOptionSelected so the view model sees the new choice.
+            fragment.viewModel.selectedOptionId = item.itemId
+            fragment.viewModel.onOptionSelected()
+            fragment.optionsPopup.dismiss()
+            true
+        }
+        else -> {
+            (owner as StudentKycActivity).binding?.selectedOptionText?.setText(item.title)
+            true
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.employment
+
+import app.core.resource.Resource
+import app.core.resource.ResultState
+import app.error.model.MessageResponse
+import app.utils.showFragmentError
+import app.utils.showToast
+import java.net.HttpURLConnection
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+
+class ErrorMessageObserver(private val fragment: BankAccountFragment) :
+    Lambda(1), Function1<Resource<out MessageResponse>, Unit> {
+    override fun invoke(it: Resource<out MessageResponse>) {
+        with(fragment) {
+            when (it.status) {
+                ResultState.SUCCESS -> {
+                    loadingDialog?.dismiss()
+                    // Success finishes the whole activity, not just this fragment.
+                    activity?.finish()
+                }
+                ResultState.ERROR -> {
+                    loadingDialog?.dismiss()
+                    when(it.errorCode){
+                        HttpURLConnection.HTTP_CONFLICT -> {
+                            // On 409 only the message field is shown and error_message is ignored.
+                            it.data?.message?.let { it1 -> activity?.showToast(it1) }
+                        }
+                        HttpURLConnection.HTTP_FORBIDDEN -> {
+                            it.errorCode?.let { it1 -> showFragmentError(fragment, it1, "") }
+                        }
+                        else -> {
+                            // For other codes, both message and error_message are toasted when
+                            // present, so two toasts can appear in a row.
+                            it.data?.message?.let { it1 -> activity?.showToast(it1) }
+                            it.data?.error_message?.let { it2 -> activity?.showToast(it2) }
+                        }
+                    }
+                }
+                ResultState.LOADING -> {
+                    loadingDialog?.show()
+                }
+                else -> {}
+            }
+        }
+    }
+}

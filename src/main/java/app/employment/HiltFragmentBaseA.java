@@ -1,0 +1,127 @@
+package app.employment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base.BaseFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+/**
+ * Hilt base for BankAccountFragment. It builds the fragment component lazily and wraps the host
+ * context.
+ */
+public abstract class HiltFragmentBaseA
+        extends BaseFragment
+        implements b60.b_2 {
+    public boolean contextInjected;
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The volatile field stops another thread from seeing a half-built
+        // manager.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Callers get the wrapper, not the raw host context. The result is null only when there is
+        // no host context and contextInjected is false.
+        if ((super.getContext() != null)
+                || contextInjected) {
+            initializeComponentContext();
+            return contextWrapper;
+        }
+        return null;
+    }
+
+    public final void initializeComponentContext() {
+        // Built only once. Later calls keep the first wrapper, even across a new host.
+        if (contextWrapper == null) {
+            Context ctx = super.getContext();
+            contextWrapper = new ViewComponentManager$FragmentContextWrapper(
+                    ctx,
+                    this
+            );
+            contextInjected = w50.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public void onAttach(Context ctx) {
+        super.onAttach(ctx);
+        initializeComponentContext();
+
+        // Both onAttach overloads can run for one attach. The flag makes injection happen at most
+        // once.
+        if (!injected) {
+            injected = true;
+            Dismissable hiltModule =
+                    (Dismissable) generatedComponent();
+
+            BankAccountFragment fragment = (BankAccountFragment) this;
+            hiltModule.dismiss();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstance) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstance);
+
+        // Views inflated by this fragment see the wrapped context instead of the host's.
+        return inflater.cloneInContext(
+                new ViewComponentManager$FragmentContextWrapper(
+                        inflater,
+                        this
+                )
+        );
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+
+        // Fails when the fragment reattaches to a different activity, as a retained fragment
+        // would.
+        gj.b_2.f(
+                contextWrapper == null
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained."
+        );
+
+        initializeComponentContext();
+
+        if (!injected) {
+            injected = true;
+            Dismissable hiltModule =
+                    (Dismissable) generatedComponent();
+
+            BankAccountFragment fragment = (BankAccountFragment) this;
+            hiltModule.dismiss();
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return y50.a_2.b(
+                this,
+                super.getDefaultViewModelProviderFactory()
+        );
+    }
+}

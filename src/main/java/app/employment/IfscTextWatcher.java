@@ -1,0 +1,169 @@
+package app.employment;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.nordavex.app.R;
+import com.nordavex.app.salaried.kyc.employment_info.sic.SalariedEmpAddBankAccountActivity;
+import com.nordavex.app.verification.model.LoginAndRegisterResponseModel;
+
+import accounts.ui.viewmodel.AccountsViewModel;
+import app.bank.model.FetchIfscRequest;
+import app.databinding.PartPaymentFormBinding;
+import app.events2.SingleLiveEvent;
+import app.utils.ValidationUtils;
+import session.SessionPrefs;
+
+/**
+ * Watches the IFSC field of SalariedEmpAddBankAccountActivity. Each change clears helper and error
+ * state, then acts only once the field holds exactly 11 characters.
+ */
+public final class IfscTextWatcher implements TextWatcher {
+
+    public final SalariedEmpAddBankAccountActivity activity;
+
+    public IfscTextWatcher(SalariedEmpAddBankAccountActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+        PartPaymentFormBinding binding = this.activity.binding;
+        ProgressBar progressBar = null;
+        TextInputLayout remarksInputLayout = binding != null ? binding.remarksInputLayout : null;
+        if (remarksInputLayout != null) {
+            remarksInputLayout.setHelperTextEnabled(false);
+        }
+        PartPaymentFormBinding binding2 = this.activity.binding;
+        TextInputLayout remarksInputLayout2 = binding2 != null ? binding2.remarksInputLayout : null;
+        if (remarksInputLayout2 != null) {
+            remarksInputLayout2.setErrorEnabled(false);
+        }
+        PartPaymentFormBinding binding3 = this.activity.binding;
+        // Length is read from the binding's field rather than from s. A missing binding or field
+        // counts as not full length.
+        boolean hasFullLength = false;
+        AppCompatEditText appCompatEditText2;
+        CharSequence text = (binding3 == null || (appCompatEditText2 = binding3.remarksEditText) == null) ? null : appCompatEditText2.getText();
+        if (text != null && text.length() == 11) {
+            hasFullLength = true;
+        }
+        if (hasFullLength) {
+            PartPaymentFormBinding binding4 = this.activity.binding;
+            AppCompatEditText appCompatEditText;
+            Editable text2 = (binding4 == null || (appCompatEditText = binding4.remarksEditText) == null) ? null : appCompatEditText.getText();
+            // If the text is null, String.valueOf passes the four-character string "null", so the
+            // check runs on that string.
+            if (ValidationUtils.isValidIfsc(String.valueOf(text2))) {
+                PartPaymentFormBinding binding5 = this.activity.binding;
+                TextInputLayout remarksInputLayout3 = binding5 != null ? binding5.remarksInputLayout : null;
+                if (remarksInputLayout3 != null) {
+                    remarksInputLayout3.setErrorEnabled(false);
+                }
+                SalariedEmpAddBankAccountActivity owner = this.activity;
+                PartPaymentFormBinding bindingForText = owner.binding;
+                AppCompatEditText ifscEditText = bindingForText != null ? bindingForText.remarksEditText : null;
+                Editable text3 = ifscEditText != null ? ifscEditText.getText() : null;
+                String valueOf = String.valueOf(text3);
+                PartPaymentFormBinding partPaymentFormBinding = owner.binding;
+                View view = partPaymentFormBinding != null ? partPaymentFormBinding.progressBar : null;
+                // The progress bar is hidden before the lookup starts, not while it runs.
+                if (view != null) {
+                    view.setVisibility(View.GONE);
+                }
+                PartPaymentFormBinding binding6 = owner.binding;
+                AppCompatEditText appCompatEditText3 = binding6 != null ? binding6.remarksEditText : null;
+                // Disabling the field stops the user from typing more, so no further valid-length
+                // changes can start another lookup while it stays disabled.
+                if (appCompatEditText3 != null) {
+                    appCompatEditText3.setEnabled(false);
+                }
+                SessionPrefs loginSession = owner.loginSession;
+                LoginAndRegisterResponseModel.Raws.DataSet loginData = loginSession != null ? loginSession.getLoginData() : null;
+                String fullName = loginData != null ? loginData.getFullName() : null;
+                // The request is built only when the user id and the passkey are both non-null.
+                // Otherwise no fetch happens, but the observer below is still attached.
+                FetchIfscRequest fetchIfscRequest = null;
+                SessionPrefs userSession = owner.loginSession;
+                if (userSession != null) {
+                    String userId = userSession.getUserId();
+                    if (userId != null) {
+                        SessionPrefs passkeySession = owner.loginSession;
+                        if (passkeySession != null) {
+                            LoginAndRegisterResponseModel.Raws.DataSet loginDataSet = passkeySession.getLoginData();
+                            if (loginDataSet != null) {
+                                String passkey = loginDataSet.getPasskey();
+                                if (passkey != null) {
+                                    fetchIfscRequest = new FetchIfscRequest(userId, passkey, valueOf);
+                                }
+                            }
+                        }
+                    }
+                }
+                if (fetchIfscRequest != null) {
+                    AccountsViewModel requestViewModel = owner.uploadViewModel;
+                    if (requestViewModel != null) {
+                        requestViewModel.fetchIfscCode(fetchIfscRequest);
+                    }
+                }
+                AccountsViewModel accountsViewModel = owner.uploadViewModel;
+                if (accountsViewModel != null) {
+                    SingleLiveEvent singleLiveEvent = accountsViewModel.ifscCodeResult;
+                    if (singleLiveEvent != null) {
+                        // A new observer is added with the activity as lifecycle owner each time a
+                        // valid 11-character value is entered. fullName is captured at this
+                        // moment.
+                        IfscResultHandler resultHandler = new IfscResultHandler(owner, fullName);
+                        singleLiveEvent.observe(owner, new FunctionObserver(resultHandler));
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+            // This branch handles 11 characters that fail the IFSC check: it shows the error and
+            // hides the progress bar.
+            PartPaymentFormBinding binding7 = this.activity.binding;
+            TextInputLayout remarksInputLayout4 = binding7 != null ? binding7.remarksInputLayout : null;
+            if (remarksInputLayout4 != null) {
+                remarksInputLayout4.setErrorEnabled(true);
+            }
+            SalariedEmpAddBankAccountActivity owner = this.activity;
+            PartPaymentFormBinding binding8 = owner.binding;
+            TextInputLayout textInputLayout2 = binding8 != null ? binding8.remarksInputLayout : null;
+            if (textInputLayout2 != null) {
+                textInputLayout2.setError(owner.getString(R.string.invalid_ifsc));
+            }
+            PartPaymentFormBinding binding9 = this.activity.binding;
+            if (binding9 != null) {
+                progressBar = binding9.progressBar;
+            }
+            if (progressBar != null) {
+                progressBar.setVisibility(View.GONE);
+            }
+            return;
+        }
+        // This branch handles fewer or more than 11 characters, or a missing field.
+        // TextInputLayout enables its error display when given non-empty error text, so the
+        // invalid-IFSC message shows while typing.
+        SalariedEmpAddBankAccountActivity owner = this.activity;
+        PartPaymentFormBinding binding10 = owner.binding;
+        TextInputLayout textInputLayout3 = binding10 != null ? binding10.remarksInputLayout : null;
+        if (textInputLayout3 != null) {
+            textInputLayout3.setError(owner.getString(R.string.invalid_ifsc));
+        }
+    }
+
+    @Override
+    public final void afterTextChanged(Editable s) {
+    }
+}

@@ -1,0 +1,855 @@
+package app.employment
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ArrayAdapter
+import android.widget.Toast
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.analytics2.AnalyticsTracker2
+import app.analytics5.AnalyticsTracker
+import app.baa.BaaDocsRequest
+import app.baa.PreviousBankSelectionAndDetails
+import app.baa.SearchBankResponse
+import app.zenrovik.MobileNumberConfirmBottomSheet
+import app.databinding.SalariedInfoStep3Binding
+import app.di.DocumentUploader
+import app.dialog2.FilePickerDialog
+import app.kyc2.DocData
+import app.logging.collectLatestLifecycleFlowWithDefaults
+import app.norravia.bankselect.BankProviderAdapter
+import app.salaried.adapters.DocInputAdapter
+import app.utils.KeyboardUtils
+import app.utils.RemoteConfig
+import com.nordavex.app.R
+import com.nordavex.app.salaried.kyc.SalariedSICEmpInfoActivity
+import com.nordavex.app.salaried.kyc.employment_info.sib.presentation.viewmodel.SalariedInfoStep3ViewModel
+import com.nordavex.app.salaried.model.response.SalariedCashConfig
+import consent.ConsentHandler
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import session.SessionPrefs
+
+/**
+ * Must be hosted by SalariedSICEmpInfoActivity. onAttach and the step-1 and step-2 handlers cast
+ * the context to it, and the cast throws otherwise.
+ */
+class SalariedBankFragment : HiltFragmentBaseB() {
+    private val viewModel: SalariedInfoStep3ViewModel by viewModels()
+    private lateinit var binding: SalariedInfoStep3Binding
+    private var activity: SalariedSICEmpInfoActivity? = null
+
+    @Inject
+    lateinit var loginSharedPreference: SessionPrefs
+
+    @Inject
+    lateinit var salariedInCashAnalyticsUseCase: AnalyticsTracker
+
+    private var analytics: AnalyticsTracker2? = null
+    private var suggestionAdapter: ArrayAdapter<String>? = null
+    private var bankList: List<SearchBankResponse> = ArrayList()
+    private var selectedBank: PreviousBankSelectionAndDetails? = null
+    private var isManualBank: Boolean = false
+    private var isMobileLinked: Boolean = false
+    private var isChangeBankPending = false
+    private var stopwatch: ConsentHandler? = null
+    private var shouldTrackBankData = true
+    private var searchLength: Int = 0
+    private var isSearchShrinking: Boolean = false
+    private var showProgressBar: () -> Unit = {}
+    private var onStatementSubmitted: () -> Unit = {}
+    private var openManualInfoList: () -> Unit = {}
+    private var cashConfig: SalariedCashConfig? = null
+    private var isRiskApproved: Boolean = false
+
+    /**
+     * Created on first use with whatever activity is set then, so it must not be touched before
+     * onAttach.
+     */
+    private val statement by lazy {
+        DocumentUploader(activity)
+    }
+
+    private val bankListAdapter by lazy {
+        // When the tapped item reports isOnlineBa, only the change-bank dialog opens and the
+        // current selection is kept. Otherwise the selection is replaced.
+        BankProviderAdapter { _, bank, isOnlineBa ->
+
+            isManualBank = isOnlineBa
+            if (isOnlineBa) {
+                showChangeBankDialog()
+            } else {
+                setMiddleContainerVisible(false)
+                setShareBankOnlineVisible(false)
+                // resetSelection nulls the view-model bank fields and isSubmitted, so it must run
+                // before they are reassigned below.
+                resetSelection()
+                bank.applyExperimentation()
+                viewModel.ifscCode = bank.bankCode.toString()
+                // branchCode holds the bank name. It fills the search box and serves as the
+                // analytics key, and tracking helpers skip their events while it is null.
+                viewModel.branchCode = bank.bankName.toString()
+                viewModel.bankBranch = bank.baBankId.toString()
+                viewModel.bankAccountType = bank.bankId.toString()
+                bank.baBankId?.let { baBankId ->
+                    when (baBankId) {
+                        "otherbank" -> {
+                            setSearchContainerVisible(true)
+                            binding.ilBankStatementDetails.root.isVisible = false
+                            binding.ilShareBankOnline.root.isVisible = false
+                        }
+                        else -> {
+                            if (bank.isLiveOnBa) {
+                                activity?.let { AnalyticsTracker2.create(it).trackEvent("online_bank_selected") }
+                            }
+                            salariedInCashAnalyticsUseCase.trackBankSelected(bank.bankName.toString(), bank.isLiveOnBa)
+                            // Fires because branchCode was set above. Before that assignment,
+                            // sendAggregatorStatus would send nothing.
+                            sendAggregatorStatus(bank.isLiveOnBa)
+                            // Online sharing is offered only when the bank is live and the remote
+                            // flag is on. Otherwise the statement upload container is shown
+                            // instead.
+                            viewModel.isSubmitted =
+                                bank.isLiveOnBa && RemoteConfig.getInstance().isAccountAggregatorEnabled()
+                            setMiddleContainerVisible(!viewModel.isSubmitted)
+                            setShareBankOnlineVisible(viewModel.isSubmitted)
+                            setSearchContainerVisible(false)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private val documentAdapter by lazy {
+        DocInputAdapter(onUploadClick = {
+            FilePickerDialog().showFilePicker(
+                parentFragmentManager,
+                true,
+                ActionFragment(this)
+            )
+        }, onRemoveClick = {
+            isManualBank = false
+            documentAdapter.removeItem(it)
+        })
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        activity = context as SalariedSICEmpInfoActivity
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        activity?.let {
+            analytics = AnalyticsTracker2.create(it)
+        }
+
+        cashConfig = arguments?.getParcelable("salaried_config")
+    }
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        binding = SalariedInfoStep3Binding.inflate(layoutInflater, container, false)
+        binding.banksList.layoutManager =
+            LinearLayoutManager(
+                requireContext(),
+                LinearLayoutManager.HORIZONTAL,
+                false
+            )
+        binding.banksList.adapter = bankListAdapter
+        binding.docsList.adapter = documentAdapter
+        viewModel.loadPreviousBankSelection()
+        viewModel.loadCommonBanks()
+
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        stopwatch = ConsentHandler()
+
+        collectLatestLifecycleFlowWithDefaults(viewModel.searchResults, viewLifecycleOwner) {
+            bankList = it
+            suggestionAdapter?.clear()
+            suggestionAdapter?.addAll(bankList.map { bank -> bank.bankName.toString() })
+            suggestionAdapter?.notifyDataSetChanged()
+        }
+
+        collectLatestLifecycleFlowWithDefaults(viewModel.uiState, viewLifecycleOwner) { state ->
+            when (state) {
+                is UiState.Success -> Toast.makeText(
+                    requireContext(),
+                    "Company Added",
+                    Toast.LENGTH_SHORT
+                ).show()
+
+                is UiState.Error -> Toast.makeText(
+                    requireContext(),
+                    state.message,
+                    Toast.LENGTH_SHORT
+                ).show()
+
+                else -> Unit
+
+            }
+        }
+
+        collectLatestLifecycleFlowWithDefaults(viewModel.docsUpload, viewLifecycleOwner) { state ->
+            when (state) {
+                is UiState.Success -> {
+                    onStatementSubmitted.invoke()
+                }
+
+                is UiState.Error -> Toast.makeText(
+                    requireContext(),
+                    state.message,
+                    Toast.LENGTH_SHORT
+                ).show()
+
+                else -> {}
+            }
+        }
+
+        collectLatestLifecycleFlowWithDefaults(viewModel.step1Result, viewLifecycleOwner) { status ->
+            when (status) {
+                is BaaStep1Response.Success -> {
+                    binding.etBankSearch.setText(viewModel.branchCode)
+                    when (status.sdkType) {
+                        (context as SalariedSICEmpInfoActivity).sdk.toString() -> {
+                            when (status.flag) {
+                                (context as SalariedSICEmpInfoActivity).sdk.toString() -> {
+                                    trackTimedEvent("success")
+                                    activity?.navigateToNextFragment()
+                                    salariedInCashAnalyticsUseCase.trackBaaBankAccepted(
+                                        viewModel.branchCode.toString(),
+                                        status.flag
+                                    )
+                                }
+                                "1" -> {
+                                    bankListAdapter.setAllSelected(true)
+                                }
+                                "2" -> {
+                                    setShareBankOnlineVisible(true)
+                                    setMiddleContainerVisible(false)
+                                }
+                            }
+                        }
+                        "1" -> {
+                            when (status.flag) {
+                                "0" -> {
+                                    setSearchContainerVisible(true)
+                                    documentAdapter.removePlaceholders()
+                                    bankListAdapter.setAllSelected(false)
+                                    resetSelection()
+                                }
+                                "1" -> {
+                                    setSearchContainerVisible(false)
+                                    resetSelection()
+                                    bankListAdapter.setAllSelected(true)
+                                    salariedInCashAnalyticsUseCase.trackBaaStatementAccepted(
+                                        viewModel.branchCode.toString(),
+                                        status.flag
+                                    )
+                                }
+                                "2" -> showMobileNotLinkedDialog()
+                            }
+                        }
+                        else -> {
+                            when (status.flag) {
+                                "0" -> {
+                                    setSearchContainerVisible(true)
+                                    documentAdapter.removePlaceholders()
+                                    resetSelection()
+                                }
+                                "1" -> {
+                                    setSearchContainerVisible(false)
+                                    resetSelection()
+                                    bankListAdapter.setAllSelected(true)
+                                    // This reduces to !isSubmitted || previousBank == false. It
+                                    // must be computed before isSubmitted is overwritten on the
+                                    // next line.
+                                    shouldTrackBankData =
+                                        !viewModel.isSubmitted || (viewModel.isSubmitted && status.data?.previousBank == false)
+                                    viewModel.isSubmitted = isMobileLinked
+                                    if (shouldTrackBankData) {
+                                        salariedInCashAnalyticsUseCase.trackBaaStatementAccepted(
+                                            viewModel.branchCode.toString(),
+                                            status.flag
+                                        )
+                                    }
+                                }
+                                "2" -> showMobileNotLinkedDialog()
+                            }
+                        }
+                    }
+                    // isMobileLinked is cleared after every Success, so the value set by
+                    // ManualBankSelected applies only to the next step-1 success.
+                    isMobileLinked = false
+                }
+                is BaaStep1Response.ManualBankSelected -> {
+                    bankListAdapter.setAllSelected(false)
+                    resetSelection()
+                    // Only flag "1" marks the mobile number as linked. Any other flag or null
+                    // leaves it false.
+                    isMobileLinked = status.flag == "1"
+                    viewModel.ifscCode = status.nkIfsc.toString()
+                    viewModel.branchCode = status.nkBankName.toString()
+                    viewModel.bankAccountType = status.bankId.toString()
+                    setMiddleContainerVisible(false)
+                    if (status.isOnlineBa == true) {
+                        salariedInCashAnalyticsUseCase.trackCloseAndRetry(
+                            viewModel.branchCode.toString(),
+                            status.sdkType.toString(), 0L
+                        )
+                    }
+                    sendAggregatorStatus(status.isOnlineBa == true)
+                    // A null isOnlineBa is treated as false, both here and in the two checks
+                    // above.
+                    viewModel.isSubmitted = status.isOnlineBa ?: false
+                    setShareBankOnlineVisible(status.isOnlineBa == true)
+                }
+                is BaaStep1Response.Error -> Toast.makeText(
+                    requireContext(),
+                    status.message,
+                    Toast.LENGTH_SHORT
+                ).show()
+            }
+        }
+
+        collectLatestLifecycleFlowWithDefaults(viewModel.step2Result, viewLifecycleOwner) { status ->
+            when (status) {
+                is BaaStep2Response.Success -> {
+                    (context as SalariedSICEmpInfoActivity).navigateToNextFragment()
+                    salariedInCashAnalyticsUseCase.trackBaaStatementAccepted(
+                        viewModel.branchCode.toString(),
+                        status.flag
+                    )
+                }
+                is BaaStep2Response.Error -> Toast.makeText(
+                    requireContext(),
+                    status.message,
+                    Toast.LENGTH_SHORT
+                ).show()
+                else -> Unit
+            }
+        }
+
+        collectLatestLifecycleFlowWithDefaults(viewModel.saveResult, viewLifecycleOwner) {
+            when {
+                it.isSuccess -> {
+                    // Only a true result selects and fills the bank. False or null successes
+                    // change nothing.
+                    when (it.getOrNull()) {
+                        true -> {
+                            bankListAdapter.setAllSelected(true)
+                            populateBankDetails()
+                        }
+                    }
+                }
+                it.isFailure -> {
+                    it.exceptionOrNull()?.let { error ->
+                        Toast.makeText(
+                            requireContext(),
+                            error.message.orEmpty(),
+                            Toast.LENGTH_SHORT
+                        ).show()
+                    }
+                }
+                else -> Unit
+            }
+        }
+
+        collectLatestLifecycleFlowWithDefaults(viewModel.bankDetails, viewLifecycleOwner) {
+            when {
+                it.isSuccess -> {
+                    when (it.getOrNull()) {
+                        true -> {
+                            populateBankDetails()
+                        }
+                    }
+                }
+                it.isFailure -> {
+                    it.exceptionOrNull()?.let { error ->
+                        Toast.makeText(
+                            requireContext(),
+                            error.message.orEmpty(),
+                            Toast.LENGTH_SHORT
+                        ).show()
+                    }
+                }
+                else -> Unit
+            }
+        }
+
+        collectLatestLifecycleFlowWithDefaults(viewModel.bankList, viewLifecycleOwner) {
+            // Progress is hidden on every emission, whether success or failure. A successful null
+            // leaves selectedBank null, and populateBankDetails then does nothing.
+            showProgress(false)
+            when {
+                it.isSuccess -> {
+                    selectedBank = it.getOrNull()
+                }
+                it.isFailure -> {
+                    it.exceptionOrNull()?.let { error ->
+                        Toast.makeText(
+                            requireContext(),
+                            error.message.orEmpty(),
+                            Toast.LENGTH_SHORT
+                        ).show()
+                    }
+                }
+                else -> Unit
+            }
+        }
+
+        // These lambdas are no-ops until onViewCreated assigns them, so callers before that point
+        // do nothing.
+        openManualInfoList = {
+            isManualBank = false
+            setMiddleContainerVisible(true)
+        }
+
+        showProgressBar = {
+            showProgress(true)
+            isMobileLinked = false
+            viewModel.saveBaaStep2Details()
+        }
+
+        onStatementSubmitted = {
+            submitBankStatement()
+        }
+    }
+
+    override fun refreshData() {
+        // A missing config or any status other than "A" counts as not approved and hides the info
+        // text.
+        isRiskApproved = cashConfig?.data?.bank?.riskStatus == "A"
+        binding.tvInfo.isVisible = isRiskApproved
+
+        binding.ilShareBankOnline.shareOnlineButton.setOnClickListener {
+            if (viewModel.isSubmitted) {
+                trackBankStatus("Online")
+                showProgressBar.invoke()
+            } else {
+                setShareBankOnlineVisible(false)
+                setMiddleContainerVisible(true)
+            }
+        }
+
+        activity?.binding?.btnNext?.setOnClickListener {
+            kycProgressListener?.onLoadStart()
+        }
+
+
+        binding.etBankSearch.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+                searchLength = s!!.length
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+            override fun afterTextChanged(s: Editable?) {}
+        })
+
+        // This watcher runs after the one above has stored the pre-edit length in
+        // beforeTextChanged. So isSearchShrinking is true only when the edit removed characters,
+        // for example 6 to 5 or 4 to 0.
+        binding.etBankSearch.addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(query: Editable?) {
+                isSearchShrinking = searchLength > query!!.length
+                if (query.toString().isNotEmpty()) {
+                    // Search only when the query length is a multiple of 3 or 4
+                    if (query.toString().length % 3 == 0 || query.toString().length % 4 == 0) {
+                        viewModel.searchBanks(query.toString())
+                    }
+                }
+                // isChangeBankPending stops a second dialog from opening while one is shown or
+                // while statement upload is in progress. Both dialog actions reset it to false.
+                if (isSearchShrinking && isManualBank && !isChangeBankPending && binding.etBankSearch.text.toString()
+                        .isNotEmpty()
+                ) {
+                    KeyboardUtils.hideKeyboard(activity)
+                    showChangeBankDialog()
+                } else if (isSearchShrinking && !isManualBank) {
+                    // Clearing the text runs these watchers again and counts as shrinking. The
+                    // selection and both containers are then reset here.
+                    binding.etBankSearch.text.clear()
+                    resetSelection()
+                    setMiddleContainerVisible(false)
+                    setShareBankOnlineVisible(false)
+                }
+            }
+
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+        })
+
+        binding.ilBankStatementDetails.bankStatementUpload.setOnClickListener {
+            trackTimedEvent("close")
+            analytics?.trackEvent("bank_statement_upload")
+            // Marks a change as pending, so deleting text from the search box during upload does
+            // not open the change-bank dialog.
+            isChangeBankPending = true
+            setMiddleContainerVisible(false)
+            binding.ilBankStatementDetails.apply {
+                root.isVisible = true
+                productMobileNumber.background =
+                    ContextCompat.getDrawable(
+                        requireContext(),
+                        R.drawable.bg_white_coner_accent
+                    )
+                val mobileNumber = viewModel.mobileNumber
+                getString(R.string.mobile_number_info_with_mobile, mobileNumber).let {
+                    productMobileNumber.text = setClickWords(
+                        context = requireContext(),
+                        tvDescription = productMobileNumber,
+                        isEnable = false,
+                        text = it,
+                        changable = getString(R.string.road_map) to null,
+                        statement = getString(R.string.next_statement_upload) to {
+                            salariedInCashAnalyticsUseCase.logSalariedBbIfSic()
+                            Intent(context, SalariedInstaActivity::class.java).apply {
+                                // Reorders an existing instance to the front instead of stacking a
+                                // new one. The current activity is then finished.
+                                flags =
+                                    Intent.FLAG_ACTIVITY_REORDER_TO_FRONT or Intent.FLAG_ACTIVITY_SINGLE_TOP
+                                putExtra(
+                                    Constants.INTENT_CASH_FLOW_ENABLE,
+                                    activity?.intent?.getBooleanExtra(
+                                        Constants.INTENT_CASH_FLOW_ENABLE,
+                                        false
+                                    )
+                                )
+                                putExtra(
+                                    Constants.INTENT_BANK_STATUS, KycStatus.SUBMITTED.apiKey
+                                )
+                                putExtra("sicFlag", true)
+                                startActivity(this)
+                            }
+                            activity!!.finish()
+                        },
+                        enter = getString(R.string.salaried_sic_info_mobile_number_link)
+                    )
+                }
+            }
+        }
+
+
+        binding.ilBankStatementDetails.bankStatementSubmit.setOnClickListener {
+            viewModel.selectedPdf = buildBankRequest()
+            onStatementSubmitted.invoke()
+        }
+
+        // Retry resubmits step 1 as online with the declaration cleared. The
+        // showMobileNotLinkedDialog path resubmits with isDeclared true instead.
+        binding.previousStatementText.setOnClickListener {
+            salariedInCashAnalyticsUseCase.logTriggerRetry()
+            showProgress(true)
+            viewModel.isSubmitted = true
+            viewModel.isDeclared = false
+            viewModel.saveBaaStep1Details()
+        }
+
+        binding.etBankSearch.setOnItemClickListener { _, _, position, _ ->
+            val selectedBank = bankList[position]
+            isManualBank = false
+            isChangeBankPending = false
+            // Cleared before the new bank's fields are assigned, as in the list adapter callback.
+            resetSelection()
+            binding.etBankSearch.setText(selectedBank.bankName)
+            viewModel.ifscCode = selectedBank.bankCode.toString()
+            viewModel.branchCode = selectedBank.bankName.toString()
+            viewModel.bankBranch = selectedBank.baBankId.toString()
+            viewModel.bankAccountType = selectedBank.bankId.toString()
+            when (selectedBank.baBankId) {
+                "otherbank" -> {
+                    binding.ilShareBankOnline.root.isVisible = false
+                    binding.ilBankStatementDetails.bankStatementUpload.isVisible = true
+                    setMiddleContainerVisible(true)
+                }
+                else -> {
+                    setSearchContainerVisible(false)
+                    trackTimedEvent("success")
+                    when {
+                        selectedBank.isLiveOnBa -> {
+                            // For a live bank, online sharing is shown when BAA is active.
+                            // Otherwise the manual statement container is shown.
+                            viewModel.isSubmitted = isBaaActive(requireContext())
+                            activity?.let {
+                                AnalyticsTracker2.create(it).trackEvent("online_bank_selected")
+                            }
+                            if (viewModel.isSubmitted) setShareBankOnlineVisible(true) else
+                                setMiddleContainerVisible(true)
+                        }
+                        // An AA-live bank skips both containers and goes straight to onLoadStart.
+                        selectedBank.isLiveOnAa == true -> {
+                            viewModel.isSubmitted = false
+                            KeyboardUtils.hideKeyboard(requireActivity())
+                            setShareBankOnlineVisible(false)
+                            kycProgressListener?.onLoadStart()
+                        }
+                        else -> {
+                            // A bank with neither flag saves step 2 at once through
+                            // showProgressBar.
+                            viewModel.isSubmitted = false
+                            showProgressBar.invoke()
+                        }
+                    }
+                    salariedInCashAnalyticsUseCase.trackBankSelected(
+                        selectedBank.bankName.toString(),
+                        selectedBank.isLiveOnBa
+                    )
+                    sendAggregatorStatus(selectedBank.isLiveOnBa)
+                }
+            }
+        }
+        binding.ilBankStatementDetails.bankStatementChange.setOnClickListener {
+            openManualInfoList.invoke()
+        }
+    }
+
+    private fun resetSelection() {
+        documentAdapter.removePlaceholders()
+        viewModel.apply {
+            bankBranch = null
+            bankAccountType = null
+            ifscCode = null
+            isSubmitted = false
+            branchCode = null
+        }
+    }
+
+    private fun buildBankRequest(): BaaDocsRequest {
+
+        // Documents with a null actualPath are dropped, so an empty adapter yields an empty URL
+        // list.
+        val urlsList = (documentAdapter.dataList as ArrayList<DocData>).mapNotNullTo(ArrayList()) {
+            it.actualPath
+        }
+
+        val professionType = loginSharedPreference.loginData.fkProfessionTypeId
+        val shouldAa = loginSharedPreference.isCashMode
+        return BaaDocsRequest(
+            urlsList,
+            shouldAa,
+            professionType
+        )
+    }
+
+
+    private fun setOrMiddleVisible(isVisible: Boolean) {
+        binding.tvOrMiddle.isVisible = isVisible
+    }
+
+    private fun setShareBankOnlineVisible(isVisible: Boolean): Boolean {
+        if (isVisible) {
+            // The "or" separator shows only when both option containers are visible. Each setter
+            // checks the other container's current state, so the separator is correct whichever is
+            // shown second.
+            setOrMiddleVisible(binding.clMiddleLevelContainer.visibility == View.VISIBLE)
+            binding.ilShareBankOnline.root.visibility = View.VISIBLE
+        } else {
+            setOrMiddleVisible(false)
+            binding.ilShareBankOnline.root.visibility = View.GONE
+        }
+        return binding.ilShareBankOnline.root.visibility == View.VISIBLE
+    }
+
+    /**
+     * Skipped while branchCode is null, for example right after resetSelection.
+     */
+    private fun trackBankStatus(status: String) {
+        viewModel.branchCode?.let { code ->
+            salariedInCashAnalyticsUseCase.trackBankStatementSubmitted(
+                code,
+                viewModel.isSubmitted,
+                status,
+                shouldTrackBankData
+            )
+        }
+    }
+
+    private fun sendAggregatorStatus(bankSdk: Boolean) {
+        viewModel.branchCode?.let { code ->
+            salariedInCashAnalyticsUseCase.trackSalaryBankSelected(code, bankSdk)
+        }
+    }
+
+    /**
+     * Nothing is tracked when branchCode is null or before onViewCreated creates the stopwatch.
+     */
+    private fun trackTimedEvent(status: String) {
+        viewModel.branchCode?.let { code ->
+            stopwatch?.run {
+                salariedInCashAnalyticsUseCase.trackAaSdkClosed(code, status, elapsed(TimeUnit.SECONDS))
+            }
+        }
+    }
+
+    private fun submitBankStatement() {
+        isManualBank = true
+        // sicFlag is the inverse of isMobileLinked at submit time.
+        activity?.sicFlag = !isMobileLinked
+        activity?.let { AnalyticsTracker2.create(it).trackEvent("bank_statement_submitted") }
+        // The label depends on which container is visible when submitting: the manual container
+        // means offline, otherwise online.
+        if (binding.clMiddleLevelContainer.visibility == View.VISIBLE) {
+            trackBankStatus(getString(R.string.offline))
+        } else {
+            trackBankStatus(getString(R.string.online))
+        }
+        kycProgressListener?.onLoadStart()
+    }
+
+    private fun populateBankDetails() {
+        selectedBank?.let { bank ->
+            with(viewModel) {
+                // Each field is overwritten only when the saved selection has a value for it.
+                // Absent values keep what the view model already holds.
+                bank.selectedBaBankId?.let {
+                    bankBranch = it
+                    bankListAdapter.selectBank(it)
+                    bankListAdapter.setAllSelected(true)
+                }
+                bank.selectedBankId?.let { bankAccountType = it }
+                bank.selectedBankCode?.let { ifscCode = it }
+                bank.selectedBankName?.let {
+                    branchCode = it
+                    sendAggregatorStatus(isSubmitted)
+                    // The search box is filled only when the saved bank id is not the one selected
+                    // in the horizontal list, meaning the bank was not among the common banks.
+                    if (bankBranch != bankListAdapter.selectedBankId) {
+                        setSearchContainerVisible(true)
+                        // Must come after setSearchContainerVisible. That call clears the box, so
+                        // reversing the order would wipe the bank name just written.
+                        binding.etBankSearch.setText(it)
+                    }
+                }
+            }
+        }
+    }
+
+    private fun showChangeBankDialog() {
+        isChangeBankPending = true
+        val message = getString(R.string.want_to_change_bank)
+        val bottomSheet = MobileNumberConfirmBottomSheet()
+        bottomSheet.arguments = Bundle().apply {
+            putString("title", null)
+            putString("message", message)
+            putInt("icon", R.drawable.ic_confirm_bank)
+        }
+        bottomSheet.showWithActions(
+            parentFragmentManager,
+            {
+                isChangeBankPending = false
+                // Restores the bank name only when it differs, which avoids needlessly running the
+                // search watchers.
+                if (binding.etBankSearch.text.toString() != viewModel.branchCode) {
+                    binding.etBankSearch.setText(viewModel.branchCode)
+                }
+            },
+            {
+                // This action drops the whole selection and returns to the top container with
+                // everything else hidden.
+                isManualBank = false
+                isChangeBankPending = false
+                bankListAdapter.setAllSelected(false)
+                bankListAdapter.clearSelection()
+                documentAdapter.removePlaceholders()
+                binding.etBankSearch.text.clear()
+                resetSelection()
+                setShareBankOnlineVisible(false)
+                setMiddleContainerVisible(false)
+                setSearchContainerVisible(false)
+                setTopContainerVisible(true)
+            }
+        )
+    }
+
+
+    private fun showMobileNotLinkedDialog() {
+        val mobileNumber = viewModel.mobileNumber
+        val bankName = viewModel.branchCode
+        // No dialog is shown while branchCode is null.
+        bankName?.let {
+            val message = getString(
+                R.string.mobile_number_link_with_bank_name,
+                mobileNumber,
+                it
+            )
+            val bottomSheet = MobileNumberConfirmBottomSheet()
+            bottomSheet.arguments = Bundle().apply {
+                putString("title", null)
+                putString("message", message)
+                putInt("icon", 0)
+            }
+            bottomSheet.showWithActions(
+                parentFragmentManager,
+                {
+                    setMiddleContainerVisible(true)
+                },
+                {
+                    // Confirming declares the link and resubmits step 1.
+                    isMobileLinked = false
+                    viewModel.isDeclared = true
+                    viewModel.saveBaaStep1Details()
+                }
+            )
+
+        }
+    }
+
+    /**
+     * Prefers text, then fallbackText. The view is hidden when both are null or empty.
+     */
+    private fun setTextOrHide(view: AppCompatTextView, text: String? = null, fallbackText: String? = null) {
+        if (!text.isNullOrEmpty()) {
+            view.text = text
+            view.visibility = View.VISIBLE
+        } else if (!fallbackText.isNullOrEmpty()) {
+            view.text = fallbackText
+            view.visibility = View.VISIBLE
+        } else {
+            view.visibility = View.GONE
+        }
+    }
+
+    private fun setTopContainerVisible(isVisible: Boolean) {
+        binding.clTopOrContainer.isVisible = isVisible
+        // Any change to the top container also hides the statement-details layout.
+        binding.ilBankStatementDetails.root.visibility = View.GONE
+    }
+
+    private fun setSearchContainerVisible(isVisible: Boolean) {
+        binding.clSearchViewContainer.isVisible = isVisible
+        // The search text is always cleared, which fires the watchers above. If the box held text,
+        // this counts as shrinking and can open the change-bank dialog or reset the selection.
+        binding.etBankSearch.text.clear()
+    }
+
+    private fun setMiddleContainerVisible(isVisible: Boolean): Boolean {
+        if (isVisible) {
+            // Mirrors setShareBankOnlineVisible. Hiding either container always hides the
+            // separator.
+            setOrMiddleVisible(binding.ilShareBankOnline.root.visibility == View.VISIBLE)
+            binding.clMiddleLevelContainer.visibility = View.VISIBLE
+        } else {
+            setOrMiddleVisible(false)
+            binding.clMiddleLevelContainer.visibility = View.GONE
+        }
+        return binding.clMiddleLevelContainer.visibility == View.VISIBLE
+    }
+}

@@ -1,0 +1,207 @@
+package app.employment
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import app.analytics2.AnalyticsTracker2
+import app.analytics5.AnalyticsTracker
+import app.clicklisteners.ClickDispatcher
+import app.core.resource.ResultState
+import app.databinding.ScrollListBinding
+import app.salaried.adapters.BankListAdapter
+import app.salaried.viewmodel.SalariedEmpInfoViewModel
+import app.utils.LoadingDialog
+import app.utils.LogoutHelper
+import com.nordavex.app.R
+import com.nordavex.app.salaried.kyc.SalariedSICEmpInfoActivity
+import com.nordavex.app.salaried.kyc.employment_info.sic.SalariedEmpAddBankAccountActivity
+import com.nordavex.app.salaried.model.response.BankItem
+import com.nordavex.app.salaried.model.response.SalariedCashConfig
+import com.nordavex.app.salaried.model.response.ObreRiaDataResponse
+import javax.net.ssl.HttpsURLConnection
+import ralribex.PopUpDialogHelper
+import session.SessionPrefs
+
+/**
+ * Lists the user's bank accounts, deletes one after confirmation, and opens the add-account
+ * screen. The host must be a SalariedSICEmpInfoActivity.
+ */
+class SalariedEmpCashBankListFragment : BaseEmploymentFragment() {
+
+    private var binding: ScrollListBinding? = null
+    private var activity: SalariedSICEmpInfoActivity? = null
+    private var salariedConfig: SalariedCashConfig? = null
+
+    internal var viewModel: app.salaried.viewmodel.SalariedEmpInfoViewModel? = null
+    private var loginSession: SessionPrefs? = null
+    private var professionTypeId: String? = null
+
+    internal var progressHelper: LoadingDialog? = null
+
+    internal var bankAdapter: BankListAdapter? = null
+    internal var bankItems: List<BankItem>? = null
+    internal var pendingDeletePosition: Int? = null
+
+    private var uploadHelper: AnalyticsTracker? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // This cast throws if the fragment is attached to any other activity. The host's Next and
+        // Back buttons are reached through this reference.
+        activity = context as SalariedSICEmpInfoActivity
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.getParcelable<ObreRiaDataResponse?>("employmentDetails")
+        // Stays null when there are no arguments or the key is absent.
+        salariedConfig = arguments?.getParcelable<SalariedCashConfig?>("salaried_config")
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // The binding needs this layout to contain every view that ScrollListBinding expects.
+        val root = inflater.inflate(R.layout.fragment_salaried_emp_cash_bank_list, container, false)
+        val initView = ScrollListBinding.bind(root)
+        binding = initView
+        return root
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        this.activity?.binding?.btnNext?.setOnClickListener {
+        }
+
+        this.activity?.binding?.btnBack?.setOnClickListener {
+            // Back closes the whole host activity, not just this fragment.
+            requireActivity().finish()
+        }
+
+        // 1) Kick off bank list
+        viewModel?.fetchBankList()
+
+        // 2) Observe bank list LiveData
+        viewModel?.bankList?.observe(this) { resource ->
+            when (resource.status) {
+
+                // A non-null bankItem list rebuilds the adapter. If the list is null, the previous
+                // adapter stays in place.
+                ResultState.SUCCESS -> {
+                    progressHelper?.dismiss()
+                    resource.data?.bankItem?.let { banks ->
+                        bankItems = banks
+                        bankAdapter = BankListAdapter(
+                            bankItems = banks,
+                            onBankItemClicked = { bankItem, position ->
+                                deleteBank(bankItem, position = position)
+                            },
+                            onBigButtonClick = {
+                                val intent = Intent(
+                                    requireContext(),
+                                    SalariedEmpAddBankAccountActivity::class.java
+                                )
+                                startActivity(intent)
+                            }
+                        )
+                        binding?.recyclerList?.adapter = bankAdapter
+                    }
+
+                    // Any non-null list hides the empty-state views, including an empty list.
+                    resource.data?.bankItem?.let { banks ->
+                        if (banks.size >= 0) {
+                            setLoadingState(false)
+                        }
+                    }
+                }
+
+                ResultState.ERROR -> {
+                    progressHelper?.dismiss()
+                    // Passing true shows the empty-state image and text.
+                    setLoadingState(true)
+
+                    val code = resource.errorCode
+                    val errorMessage = resource.toString()
+
+                    // HTTP 403 is treated as an ended session and logs the user out. Every error,
+                    // 403 included, is then logged.
+                    if (code == HttpsURLConnection.HTTP_FORBIDDEN) {
+                        LogoutHelper().logout(
+                            requireActivity(),
+                            getString(R.string.sessionL_logout_error_message)
+                        )
+                    }
+
+                    logAppended("Salaried_Employment_Details_Screen", errorMessage)
+                }
+
+                ResultState.LOADING -> {
+                    progressHelper?.show()
+                }
+
+                else -> Unit
+            }
+        }
+
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        loginSession = SessionPrefs.getInstance(activity)
+        activity?.let { AnalyticsTracker2.initialize(it) }
+
+        professionTypeId = loginSession?.loginData?.fkProfessionTypeId
+
+        progressHelper = LoadingDialog(activity)
+
+
+        // This runs in onViewCreated, before onResume, so viewModel and progressHelper already
+        // exist when onResume calls them. The scope is this fragment, so the view model's data
+        // lives only as long as the fragment.
+        viewModel = ViewModelProvider(this).get(SalariedEmpInfoViewModel::class.java)
+
+        binding?.retryButton?.setOnClickListener(
+            ClickDispatcher(this, 20)
+        )
+
+    }
+
+    /**
+     * Show/hide "no data" UI.
+     */
+    internal fun setLoadingState(isLoading: Boolean) {
+        // True shows both views and false hides them with GONE, so they take no space.
+        binding?.emptyImage?.visibility = if (isLoading) View.VISIBLE else View.GONE
+        binding?.emptyText?.visibility = if (isLoading) View.VISIBLE else View.GONE
+    }
+
+
+    /**
+     * Nothing is removed until the user confirms. The position is the adapter position at click
+     * time, and the row at that position is removed after the server confirms.
+     */
+    private fun deleteBank(bankItem: BankItem?, position: Int) {
+
+        // Show confirm dialog
+        PopUpDialogHelper.initBankDeleteActionDialog(requireActivity()).apply {
+            positiveAction = DeleteZenroVikAction(this@SalariedEmpCashBankListFragment, position, bankItem)
+
+            negativeAction = CancelDialogAction
+        }
+
+    }
+
+    /**
+     * This screen has no state to reset.
+     */
+    override fun reset() {}
+
+    companion object
+}

@@ -1,0 +1,8 @@
+package app.employment
+
+/**
+ * Lets other files trigger this fragment's showProgress with the given flag.
+ */
+fun SalariedEmpCashBAAFragment.showProgressContinuation(isShow: Boolean) {
+   showProgress(isShow)
+}

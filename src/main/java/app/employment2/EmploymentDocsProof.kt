@@ -1,0 +1,12 @@
+package app.employment2
+
+import wi.SerializedName
+
+/**
+ * There are no defaults, so every argument must be passed, even if null.
+ */
+data class EmploymentDocsProof(
+    @SerializedName("documents") var documents: List<String>?,
+    @SerializedName("employment_proof_id") var alveLinId: Int?,
+    @SerializedName("user_id") var userId: String?
+)

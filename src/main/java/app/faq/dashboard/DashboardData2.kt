@@ -1,0 +1,17 @@
+package app.faq.dashboard
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson fills titles from the JSON key "title"; keys absent from the payload stay null.
+ */
+data class DashboardData2(
+
+    @SerializedName("priority") val priority: List<Priority?>? = null,
+    @SerializedName("title") var titles: Title? = null
+
+) {
+    override fun toString(): String {
+        return "Data(priority=$priority, titles=$titles)"
+    }
+}

@@ -1,0 +1,19 @@
+package app.feedback.listener2;
+
+import api.faq.model.VideoContent;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.category.CategoryAnswer;
+
+import app.databinding.ScreenListBinding;
+
+public interface FeedbackListener {
+    void onClick(@NotNull VideoContent videoContent);
+    /**
+     * type is a boxed Integer, so implementations must handle null before unboxing.
+     */
+    void feedbackYes(Integer type);
+    void feedbackNo(CategoryAnswer item, @NotNull ScreenListBinding binding);
+    void getItemContent(CategoryAnswer item, int position, @NotNull ScreenListBinding binding);
+}

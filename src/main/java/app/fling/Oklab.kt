@@ -1,0 +1,81 @@
+package app.fling
+
+import app.animation.TwoWayConverter
+import app.animation.Vec4
+import app.animation.VectorConverter
+import app.color.ColorSpace
+import app.color.ColorSpaces
+import app.graphics.Color2
+import app.graphics.colorOf
+import kotlin.math.pow
+
+object Oklab {
+    /**
+     * Vectors hold alpha and the cube roots of LMS built from linear RGB. A negative LMS value
+     * gives NaN under a fractional pow. On the way back, alpha is clamped to [0, 1] and linear RGB
+     * to [-2, 2] before converting to rgbColorSpace.
+     */
+    val OklabConverter: (ColorSpace) -> TwoWayConverter<Color2, Vec4> = { rgbColorSpace ->
+        VectorConverter(
+            convertToVector = { color ->
+                val srgb = color.convert(ColorSpaces.Linear)
+                val r = srgb.red
+                val g = srgb.green
+                val b = srgb.blue
+
+                val l = dot(0, r, g, b, LmsFromLinear)
+                val m = dot(1, r, g, b, LmsFromLinear)
+                val s = dot(2, r, g, b, LmsFromLinear)
+
+                val l_ = l.pow(1f / 3f)
+                val m_ = m.pow(1f / 3f)
+                val s_ = s.pow(1f / 3f)
+
+                Vec4(color.alpha, l_, m_, s_)
+            },
+            convertFromVector = { vector ->
+                val l_ = vector.l
+                val m_ = vector.m
+                val s_ = vector.s
+
+                val l = l_.pow(3f)
+                val m = m_.pow(3f)
+                val s = s_.pow(3f)
+
+                val r = dot(0, l, m, s, LinearFromLms)
+                val g = dot(1, l, m, s, LinearFromLms)
+                val b = dot(2, l, m, s, LinearFromLms)
+
+                colorOf(
+                    alpha = vector.alpha.coerceIn(0f, 1f),
+                    red = r.coerceIn(-2f, 2f),
+                    green = g.coerceIn(-2f, 2f),
+                    blue = b.coerceIn(-2f, 2f),
+                    colorSpace = ColorSpaces.Linear
+                ).convert(rgbColorSpace)
+            }
+        )
+    }
+
+    /**
+     * Matrices are column-major, so row r, column c sits at index r + 3c. Row 0 reads m[0], m[3]
+     * and m[6].
+     */
+    fun dot(row: Int, r: Float, g: Float, b: Float, m: FloatArray): Float {
+        return r * m[row] + g * m[row + 3] + b * m[row + 6]
+    }
+
+    // col-major
+    val LmsFromLinear = floatArrayOf(
+        0.80405736f, 0.0268934560f, 0.0458654200f,
+        0.3188387f, 0.9319606000f, 0.2629980700f,
+        -0.114194190f, 0.0510535600f, 0.8399980700f
+    )
+
+    // col-major
+    val LinearFromLms = floatArrayOf(
+        1.2485008f, -0.032856926f, -0.057883114f,
+        -0.48331892f, 1.1044513f, -0.31940660f,
+        0.19910365f, -0.07159331f, 1.2020230f
+    )
+}

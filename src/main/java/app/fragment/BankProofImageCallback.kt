@@ -1,0 +1,30 @@
+package app.fragment
+
+import app.di.DocumentUploader
+import app.kyc2.DocData
+import app.kyc2.MediaResponse
+import app.analytics2.OnboardingEvents
+
+/**
+ * Records success or failure analytics; on success the document is also added to docAdapter.
+ */
+class BankProofImageCallback(private val owner : BankStatementFragment): DocumentUploader.UploadCallback {
+    override fun onUploaded(data : MediaResponse.MediaData) {
+        owner.analytics?.track("eft_empinfo3_upload_bank_proof", "value", "success")
+        // The onboarding event needs both a host activity and a selected bank; it is skipped if
+        // either is null.
+        owner.businessActivity?.apply {
+            owner.viewModel.selectedBank?.let { selectedBank -> OnboardingEvents.trackBankStatementUploaded(this, true, selectedBank) }
+        }
+        // Added at index 0, so it shows at position 1, right after the add tile.
+        val doc = DocData("image/*", data.actualPath, data.mediaPath)
+        owner.docAdapter.addDocument(doc)
+    }
+
+    override fun error(message : String?) {
+        owner.analytics?.track("eft_empinfo3_upload_bank_proof", "value", "failure")
+        owner.businessActivity?.apply {
+            owner.viewModel.selectedBank?.let { selectedBank -> OnboardingEvents.trackBankStatementUploaded(this, false, selectedBank) }
+        }
+    }
+}

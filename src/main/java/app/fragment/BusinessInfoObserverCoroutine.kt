@@ -1,0 +1,8 @@
+package app.fragment
+
+import api.response.BaseResponse
+
+internal suspend fun BusinessInfoObserverCoroutine(owner: BusinessInformationFragment, response: BaseResponse) {
+    // Signals load start; nothing happens when kycProgressListener is null.
+    owner.kycProgressListener?.onLoadStart()
+}

@@ -1,0 +1,115 @@
+package app.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import checks.Checks;
+
+import contextfix.AppLocaleUtil;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import di.ComponentProvider;
+
+import viewmodel.HiltViewModelFactoryHelper;
+
+public abstract class HiltFragmentBaseB extends BaseProgressFragment
+    implements ComponentProvider
+{
+
+    /**
+     * Volatile so the double-checked init in generatedComponent hands other threads a fully built
+     * manager.
+     */
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean componentInjected = false;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean allowNullContext;
+
+    @Override
+    public final Object generatedComponent() {
+        // Checked again under the lock so two racing callers still create only one manager.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // A detached fragment reports no context unless the first base context allowed a null one.
+        if (super.getContext() == null && !allowNullContext) {
+            return null;
+        }
+        initializeComponentContext();
+        return contextWrapper;
+    }
+
+    public final void initializeComponentContext() {
+        // Built once; later attaches keep this wrapper and the null-context flag from the first
+        // base context.
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            allowNullContext = AppLocaleUtil.allowsNullContext(super.getContext());
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        if (!componentInjected) {
+            // Set before injecting so the other onAttach overload, which may run during the same
+            // attach, skips injection.
+            componentInjected = true;
+            FragmentInjectorW injector = (FragmentInjectorW) generatedComponent();
+            BusinessInformationFragment fragment = (BusinessInformationFragment) this;
+            injector.inject();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Each call wraps the inflater anew so inflated views resolve through this fragment's
+        // component.
+        return inflater.cloneInContext(
+            new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // The context wrapper must belong to the same activity on every attach.
+        Checks.checkState(
+            contextWrapper == null
+                || FragmentComponentManager.findActivity(contextWrapper) == activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be"
+                + " retained.");
+        initializeComponentContext();
+        if (!componentInjected) {
+            componentInjected = true;
+            FragmentInjectorW injector = (FragmentInjectorW) generatedComponent();
+            BusinessInformationFragment fragment = (BusinessInformationFragment) this;
+            injector.inject();
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactoryHelper.createFactory(
+            this /* owner */,
+            super.getDefaultViewModelProviderFactory());
+    }
+
+}

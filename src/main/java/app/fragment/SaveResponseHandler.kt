@@ -1,0 +1,39 @@
+package app.fragment
+
+import app.bank2.BankResponse
+import app.core.resource.Resource
+import app.core.resource.ResultState
+import app.utils.showFragmentError
+
+internal class SaveResponseHandler(
+    private val owner: GenderWatcher
+) : Function1<Resource<BankResponse>, Unit> {
+    override fun invoke(it: Resource<BankResponse>) {
+        when (it.status) {
+            ResultState.SUCCESS -> {
+                // The dialog is dismissed on both success and error.
+                owner.loadingDialog?.dismiss()
+                val bankResponse = it.data
+                // Clearing loanId makes a later submit success skip updateDocument.
+                owner.loanId = null
+            }
+            ResultState.ERROR -> {
+                owner.loadingDialog?.dismiss()
+                // Only 403 goes to showFragmentError; other errors just dismiss the dialog.
+                if (it.errorCode != 403) {
+                    if (it.errorCode == 409) {
+                        val bankResponse = it.data
+                        bankResponse?.let {}
+                    } else {
+                        val bankResponse = it.data
+                        bankResponse?.let {}
+                        bankResponse?.let {}
+                    }
+                } else owner.showFragmentError(it.errorCode, "")
+            }
+            // LOADING shows the dialog; other states are ignored.
+            ResultState.LOADING -> owner.loadingDialog?.show()
+            else -> {}
+        }
+    }
+}

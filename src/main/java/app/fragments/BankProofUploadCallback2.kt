@@ -1,0 +1,51 @@
+package app.fragments
+
+import app.analytics2.OnboardingEvents
+import app.di.DocumentUploader
+import app.kyc2.DocData
+import app.kyc2.MediaResponse
+
+class BankProofUploadCallback2(
+    val presenter: SalariedBankStatementFragment
+) : DocumentUploader.UploadCallback {
+
+    /**
+     * Records the upload, then appends the returned file to the document list.
+     */
+    override fun onUploaded(data: MediaResponse.MediaData) {
+        presenter.tracker?.track("eft_empinfo3_upload_bank_proof", "value", "success")
+        val bankStatementId = presenter.getViewModel().bankStatementId
+        // The onboarding event needs both a bank statement id and the activity. The tracker event
+        // above is sent either way.
+        bankStatementId?.let { it ->
+            presenter.employmentInfoActivity?.let { it1 ->
+                OnboardingEvents.trackBankStatementUploaded(
+                    it1,
+                    true,
+                    it
+                )
+            }
+        }
+        // The MIME type is always recorded as application/pdf.
+        val docData = DocData("application/pdf", data.actualPath, data.mediaPath)
+        presenter.getDocumentAdapter().addItem(docData)
+    }
+
+
+    /**
+     * The error text is not used. Only failure analytics are sent.
+     */
+    override fun error(error: String?) {
+        presenter.tracker?.track("eft_empinfo3_upload_bank_proof", "value", "failure")
+        presenter.employmentInfoActivity?.let {
+            val bankStatementId = presenter.getViewModel().bankStatementId
+            bankStatementId?.let { it1 ->
+                OnboardingEvents.trackBankStatementUploaded(
+                    it,
+                    false,
+                    it1
+                )
+            }
+        }
+    }
+}

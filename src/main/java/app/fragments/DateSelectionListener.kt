@@ -1,0 +1,64 @@
+package app.fragments
+
+import android.view.View
+import app.analytics2.OnboardingEvents
+import app.dialog2.DatePickerDialogHelper
+import app.caldaro.EpfoStatus
+import com.nordavex.app.R
+import java.util.Calendar
+import java.util.Date
+
+// Date of joining callback of AlveLinFragment
+class DateSelectionListener(
+    private val fragment: AlveLinFragment
+) : DatePickerDialogHelper.OnDateSelectedListener {
+    override fun onDateSelected(date: Date) {
+        fragment.binding.let {
+            // True when the date is after today minus 45 days. For example, a date 10 days ago
+            // gives true and one 60 days ago gives false.
+            val showChildContainer =
+                date.after(Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -45) }.time)
+            // The child container is shown only for joining dates at least 45 days old.
+            it.childFragmentContainer.visibility = if (!showChildContainer) View.VISIBLE else View.GONE
+
+            if (it.childFragmentContainer.visibility != View.VISIBLE) {
+                it.clContainerDocs.visibility = View.VISIBLE
+            } else if (it.childFragmentContainer.visibility == View.VISIBLE && fragment.epfoStatus == EpfoStatus.BOTH_FLOW) {
+                it.clContainerDocs.visibility = View.VISIBLE
+            } else if (it.childFragmentContainer.visibility == View.VISIBLE && fragment.epfoStatus == EpfoStatus.WAITING_FOR_DATA) {
+                it.clContainerDocs.visibility = View.GONE
+            } else if (it.childFragmentContainer.visibility == View.VISIBLE && fragment.epfoStatus == EpfoStatus.DATA_EXPIRED) {
+                it.clContainerDocs.visibility = View.GONE
+            } else if (it.clContainerDocs.visibility == View.VISIBLE && (fragment.epfoStatus == EpfoStatus.COMPLETED || fragment.epfoStatus == EpfoStatus.PENDING || fragment.epfoStatus == EpfoStatus.COMPLETE_WITH_BAA)) {
+                it.clContainerDocs.visibility = View.GONE
+            }
+
+            // The message follows the container: eligible for older joining dates, ineligible for
+            // recent ones.
+            if (fragment.helper.isEpfoEnabled) {
+                if (it.childFragmentContainer.visibility == View.VISIBLE) {
+                    fragment.epfoAnalyticsUseCase.showMessage(
+                        fragment.getString(R.string.epfo_eligible)
+                    )
+                } else {
+                    fragment.epfoAnalyticsUseCase.showMessage(
+                        fragment.getString(R.string.epfo_ineligible_doj)
+                    )
+                }
+            }
+            it.joiningDateEdit?.setText(fragment.dateFormat.format(date.time))
+            fragment.calendar?.time = date
+            fragment.analytics?.trackEvent("eft_empinfo2_select_doj")
+            // The event carries the formatted text just set in the field. It fires only when the
+            // activity and the profession type id both exist.
+            fragment.hostActivity?.let { activity ->
+                fragment.professionTypeId?.let { professionTypeId ->
+                    OnboardingEvents.trackCompanyJoiningDateFilled(
+                        activity,
+                        it.joiningDateEdit?.text.toString(), professionTypeId = professionTypeId
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.fragments;
+
+/**
+ * Implemented by the generated component. HiltFragmentFour casts its component to this type to
+ * inject a SalariedInfoStep4Fragment.
+ */
+public interface DialogInjector {
+    void injectDialog(SalariedInfoStep4Fragment salariedInfoStep4Fragment);
+}

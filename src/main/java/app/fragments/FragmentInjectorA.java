@@ -1,0 +1,9 @@
+package app.fragments;
+
+/**
+ * Implemented by the generated component. HiltFragmentTwo casts its component to this type to
+ * inject an AlveLinFragment.
+ */
+public interface FragmentInjectorA {
+    void injectInto(AlveLinFragment alveLinFragment);
+}

@@ -1,0 +1,24 @@
+package app.fragments
+
+import android.os.Handler
+import android.os.Message
+
+/**
+ * Submits the typed office pincode and observes the result, but only while the fragment has a
+ * view.
+ */
+class FragmentMessageHandler(private val fragment: SalariedInBankEmploymentFragment) : Handler.Callback {
+
+    override fun handleMessage(msg: Message): Boolean {
+        val pinCode = fragment.binding?.officePincode?.text.toString()
+        // viewLifecycleOwner throws when there is no view, so the work is skipped then.
+        if (fragment.view != null) {
+            fragment.companyAdapter?.let { adapter ->
+                fragment.industryViewModel?.submitPinCode(pinCode)
+                fragment.industryViewModel?.pinCodeResult?.observe(fragment.viewLifecycleOwner,SalariedInBankEmploymentFragment.LiveDataObserver(DetailsResultHandler(adapter,fragment)))
+            }
+        }
+        // Returning false lets the Handler's own handleMessage still run.
+        return false
+    }
+}

@@ -1,0 +1,9 @@
+package app.fragments;
+
+/**
+ * Implemented by the generated component. HiltFragmentOne casts its component to this type to
+ * inject a SalariedInBankEmploymentFragment.
+ */
+public interface ProfileInjector {
+    void injectFragment(SalariedInBankEmploymentFragment salariedInBankEmploymentFragment);
+}

@@ -1,0 +1,53 @@
+package app.fragments
+
+class ProofUploadImageCallback(
+    private val presenter: app.fragments.AlveLinFragment
+) : app.di.DocumentUploader.UploadCallback {
+
+    override fun onUploaded(item: app.kyc2.MediaResponse.MediaData) {
+        presenter.analytics?.track(
+            "eft_empinfo2_upload_empproof",
+            "status",
+            "success"
+        )
+        // Needs both an activity and a profession type. If either is null the event is skipped,
+        // while the tracking above still runs.
+        presenter.parentActivity?.let { activity ->
+            presenter.professionTypeId?.let { professionTypeId ->
+                app.analytics2.OnboardingEvents.trackEmploymentDocumentUploaded(
+                    context = activity,
+                    isSuccess = true,
+                    _professionTypeId = professionTypeId
+                )
+            }
+        }
+        // Loading is hidden before the new item is added.
+        presenter.adapter?.hideLoading()
+        presenter.adapter?.addItem(item.run {
+            app.kyc2.DocData("image/*", actualPath, mediaPath)
+        })
+    }
+
+    /**
+     * The error message is unused here. Only analytics run and loading is hidden, with no item
+     * added.
+     */
+    override fun error(message: String?) {
+        presenter.analytics?.track(
+            "eft_empinfo2_upload_empproof",
+            "status",
+            "failure"
+        )
+        presenter.parentActivity?.let { activity ->
+            presenter.professionTypeId?.let { professionTypeId ->
+                app.analytics2.OnboardingEvents.trackEmploymentDocumentUploaded(
+                    context = activity,
+                    isSuccess = false,
+                    _professionTypeId = professionTypeId
+                )
+            }
+        }
+
+        presenter.adapter?.hideLoading()
+    }
+}

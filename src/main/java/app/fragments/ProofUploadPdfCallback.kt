@@ -1,0 +1,56 @@
+package app.fragments
+
+/**
+ * Upload callback for PDFs. Each uploaded file is added as an application/pdf entry.
+ */
+class ProofUploadPdfCallback(
+    private val presenter: app.fragments.AlveLinFragment
+) : app.di.DocumentUploader.UploadCallback {
+
+    override fun onUploaded(item: app.kyc2.MediaResponse.MediaData) {
+        presenter.analytics?.track(
+            "eft_empinfo2_upload_empproof",
+            "status",
+            "success"
+        )
+        // Skipped unless both the profession type and the activity are non-null.
+        presenter.professionTypeId?.let { professionTypeId ->
+            presenter.parentActivity?.let { activity ->
+                app.analytics2.OnboardingEvents.trackEmploymentDocumentUploaded(
+                    context = activity,
+                    isSuccess = true,
+                    _professionTypeId = professionTypeId
+                )
+            }
+        }
+
+        // Loading is hidden first, then the uploaded file is appended.
+        presenter.adapter?.hideLoading()
+        presenter.adapter?.addItem(item.run {
+            app.kyc2.DocData("application/pdf", actualPath, mediaPath)
+        })
+    }
+
+    override fun error(message: String?) {
+        presenter.analytics?.track(
+            "eft_empinfo2_upload_empproof",
+            "status",
+            "failure"
+        )
+        presenter.parentActivity?.let { activity ->
+            presenter.professionTypeId?.let { professionTypeId ->
+                app.analytics2.OnboardingEvents.trackEmploymentDocumentUploaded(
+                    context = activity,
+                    isSuccess = false,
+                    _professionTypeId = professionTypeId
+                )
+            }
+        }
+        presenter.adapter?.hideLoading()
+        // On error the message, which may be null, is also logged after loading is hidden.
+        app.fragments.AlveLinFragment.logEvent(
+            presenter,
+            message
+        )
+    }
+}

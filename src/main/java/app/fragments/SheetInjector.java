@@ -1,0 +1,9 @@
+package app.fragments;
+
+/**
+ * Implemented by the generated component. HiltFragmentThree casts its component to this type to
+ * inject a SalariedBankStatementFragment.
+ */
+public interface SheetInjector {
+    void injectSheet(SalariedBankStatementFragment salariedBankStatementFragment);
+}

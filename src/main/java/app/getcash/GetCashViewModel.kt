@@ -1,0 +1,945 @@
+package app.getcash
+
+import android.app.Application
+import android.os.Bundle
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.viewModelScope
+import app.analytics2.OnboardingEventTracker
+import app.banner.BannerActionRequest
+import app.banner.BannerActionResponse
+import app.banner.BannerResponse
+import app.base.BaseAndroidViewModel
+import app.callback2.CallbackHolder
+import app.core.resource.Resource
+import app.core.resource.ResultState
+import app.events2.SingleLiveEvent
+import app.format.NavigationHelper
+import app.renvator.AlertResponse
+import app.renvator.RenvaTorModel
+import app.landing.CoreProperties
+import app.loan.AcceptIncomeConsent
+import app.loan.PaymentChannelInfoResponse
+import app.loan.ProductResponse
+import app.loan.RepaymentScheduleResponse
+import app.loan2.ProductFilter
+import app.model2.BlockageInfo
+import app.model2.RawsHolder
+import app.moby.MobyShopGetCashResponse
+import app.network.ResponseCallback
+import app.network.StgApiHolder
+import app.payment.type.PaymentMethod
+import app.settings2.KycRequestType
+import app.settings2.PopupType
+import app.ui.type.AlertUiType
+import app.utils.AppEventBus
+import app.utils.ParsingErrorKind
+import app.utils.RemoteConfig
+import app.utils.logApiError
+import app.network.OldApiHolder
+import session.SessionPrefs
+import api.AcceptIncomeConsentRequest
+import api.FetchIsPrimaryResponse
+import api.GetAllPermissionsResponse
+import api.GetStudentApprovedDataRequest
+import api.IsPrimaryIntermediateResponse
+import api.UserProfileInitiateBanner
+import api.UserProfileInitiatedData
+import api.UserProfilePendingData
+import network.request.CommonRequestBody
+import json2.JsonParser
+import autopay.AutoPayConfigData
+import app.performance.PerformanceTracer
+import core.compliance.AnalyticsHolder
+import core.compliance.AnalyticsTracker
+import analytics.CommonUtils
+import career.discovery.JobConsentResponse
+import dorveno.data.DorveNoDataResponse
+import dorveno.data.SaveConsentRequest
+import com.nordavex.app.common.AppController
+import com.nordavex.app.disbursement.model.LoanData
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+import retrofit2.Call
+import retrofit2.Response
+
+class GetCashViewModel(private var app: Application) : BaseAndroidViewModel(app) {
+    private var repository = CallbackHolder(this)
+    private val sessionManager =SessionPrefs.getInstance(app.applicationContext)
+    val userProfileStatus = SingleLiveEvent<Resource<BannerResponse>>()
+    val bannerAction = SingleLiveEvent<Resource<BannerActionResponse>>()
+    private val _productsResult = SingleLiveEvent<Resource<ProductResponse>>()
+    val productsResultLiveData = _productsResult
+    private val _repaymentScheduleResult = SingleLiveEvent<Resource<RepaymentScheduleResponse>>()
+    val repaymentScheduleLiveData = _repaymentScheduleResult
+    private val _insuranceResult = SingleLiveEvent<Resource<PaymentChannelInfoResponse>>()
+    val insuranceResultLiveData = _insuranceResult
+    private val _emiResult = SingleLiveEvent<Resource<FetchIsPrimaryResponse>>()
+    val emiResultLiveData = _emiResult
+    private val _dorveNoResult = SingleLiveEvent<Resource<IsPrimaryIntermediateResponse>>()
+    val dorveNoResultLiveData = _dorveNoResult
+    private val _consentStatusResult = SingleLiveEvent<Resource<GetAllPermissionsResponse>>()
+    val consentStatusLiveData = _consentStatusResult
+    private val _consentAlertsResult = SingleLiveEvent<Resource<AlertResponse>>()
+    val consentAlertsLiveData = _consentAlertsResult
+    private val serverAlerts = MutableLiveData<List<RenvaTorModel>>(mutableListOf())
+    private val localAlerts = MutableLiveData<List<RenvaTorModel>>(mutableListOf())
+    /**
+     * combine emits only after both sources have a value. Both start as empty lists, so an empty
+     * list is emitted at once. Server alerts come first, with local alerts appended after them.
+     */
+    val criticalAlerts = serverAlerts.asFlow().combine(localAlerts.asFlow()) { serverAlerts, localAlerts ->
+        ArrayList(serverAlerts).apply { addAll(localAlerts) }
+    }
+    val approvedDataResult = SingleLiveEvent<Resource<RawsHolder>>()
+    val approvedDataLiveData = approvedDataResult
+    /**
+     * Each value is tagged with the isFrom that started the request, so one observer can tell the
+     * calling screens apart.
+     */
+    val studentApprovedData = SingleLiveEvent<Pair<String, Resource<RawsHolder>>>()
+    val studentApprovedDataLiveData = studentApprovedData
+    val salariedApprovedData = SingleLiveEvent<Pair<String, Resource<RawsHolder>>>()
+    val salariedApprovedDataLiveData = salariedApprovedData
+    private val incomeConsentResult = SingleLiveEvent<Resource<MobyShopGetCashResponse>>()
+    val incomeConsentLiveData = incomeConsentResult
+    private val acceptIncomeConsentResult = SingleLiveEvent<Resource<AcceptIncomeConsent>>()
+    val acceptIncomeConsentLiveData = acceptIncomeConsentResult
+    private val dorveNoDataResult = SingleLiveEvent<Resource<DorveNoDataResponse>>()
+    val dorveNoDataLiveData = dorveNoDataResult
+    private val saveConsentResult = SingleLiveEvent<Resource<DorveNoDataResponse>>()
+    val saveConsentLiveData = saveConsentResult
+    val profileInitiateBannerLiveData: MutableLiveData<UserProfileInitiateBanner> =
+        MutableLiveData<UserProfileInitiateBanner>()
+    /**
+     * Must be assigned before handleApprovedData runs, or the first access throws.
+     */
+    lateinit var userProfileInitiateBanner: UserProfileInitiateBanner
+    val userProfileInitiatedPayload: MutableLiveData<UserProfileInitiatedData?> =
+        MutableLiveData<UserProfileInitiatedData?>()
+    val userProfilePendingPayload: MutableLiveData<UserProfilePendingData?> =
+        MutableLiveData<UserProfilePendingData?>()
+    val eventLiveData: MutableLiveData<AutoPayConfigData> = MutableLiveData()
+    /**
+     * Read when alert results arrive to hide type 2 alerts while a raise-ticket block is active.
+     * When null, no type 2 alert is hidden.
+     */
+    var blockStatus: BlockageInfo? = null
+    val profileStatusResult = SingleLiveEvent<Resource<JobConsentResponse>>()
+    val profileStatusLiveData = profileStatusResult
+    /**
+     * Receives the parsing-error event raised when a failure body cannot be parsed.
+     */
+    val errorEventHandler = AppEventBus(app)
+    var autoPayStatus: ProductFilter = ProductFilter.OFF
+    /**
+     * This field must be set before a 209 or 210 response or failure is handled. The fetch methods
+     * assign it first for that reason, and reading it earlier throws.
+     */
+    lateinit var isFrom: String
+
+
+    /**
+     * LOADING is set before the call is enqueued, so observers see it before any result. The
+     * result arrives through callback code 212.
+     */
+    fun fetchProducts(updateAmount: Int) {
+        val productApiTrace = PerformanceTracer.startTrace("ProductDisbursedApiTrace")
+        _productsResult.setValue(Resource(ResultState.LOADING, null, null))
+        val paymentMethod = PaymentMethod.BULLET.value
+        // The remote config values are sent as the strings read here. The autopay filter defaults
+        // to OFF unless a caller changes it first.
+        val isEmiEnabled = RemoteConfig.getInstance().firebaseConfig.getString("is_emi_enabled")
+        val emiProductsVersion = RemoteConfig.getInstance().firebaseConfig.getString("emi_products_version")
+
+        val call = StgApiHolder.instance.getStgApi()
+            .getProducts(paymentMethod, isEmiEnabled, emiProductsVersion, updateAmount, autoPayStatus.title)
+        call.enqueue(ResponseCallback(212, repository.getResponseListener()))
+        productApiTrace.stop()
+    }
+
+    /**
+     * The LoanData fields are forwarded in this fixed order to the API. The result arrives through
+     * callback code 213.
+     */
+    fun fetchRepaymentSchedule(
+        loanData: LoanData,
+        insurancePricingVersion: String,
+        updateAmount: Int
+    ) {
+        _repaymentScheduleResult.setValue(Resource(ResultState.LOADING, null, null))
+        val call =
+            StgApiHolder.instance.getStgApi().getRepaymentSchedule(
+                loanData.amount,
+                loanData.type,
+                loanData.tenure,
+                loanData.preference,
+                loanData.isInsuranceSelected,
+                insurancePricingVersion,
+                updateAmount
+            )
+        call.enqueue(
+            ResponseCallback(
+                213,
+                repository.getResponseListener()
+            )
+        )
+    }
+
+
+
+    /**
+     * userProfileInitiateBanner must be initialised with at least one entry before this runs; only
+     * entry 0 is consulted. A payload is posted only when every check passes: the entry is
+     * enabled, the approval status, the popup percentage (as a string) and the profession id all
+     * match, and the percentage is one of the handled popup types. Otherwise nothing is posted.
+     */
+    fun handleApprovedData(parseGetApprovedData: RawsHolder) {
+        val items: UserProfileInitiateBanner.ProfileStatusEntry =
+            userProfileInitiateBanner.data[0]
+        if (items.isEnabled() == true) {
+            if ((items.getApprovalStatus()
+                    .contains(parseGetApprovedData.raws.data.isApprove))
+            ) {
+                val cashPopup: Int =
+                    parseGetApprovedData.raws.data.percentage_popup
+
+                if ((items.getProfileStatus()
+                        .contains(cashPopup.toString()))
+                ) {
+                    if (items.getProfessionId()
+                            .contains(sessionManager.loginData.fkProfessionTypeId?.toInt() ?: 0)
+                    ) {
+                        // INITIATE and SIC_SALARIED share the initiated payload. Any other
+                        // percentage that passes the filters posts nothing.
+                        if (cashPopup == PopupType.INITIATE.percentagePopup || cashPopup == PopupType.SIC_SALARIED.percentagePopup) {
+
+                            val initiatedPayload = JsonParser().fromJson(
+                                RemoteConfig.getInstance().firebaseConfig.getString(
+                                    "user_profile_initiated_payload"
+                                ),
+                                UserProfileInitiatedData::class.java
+                            )
+                            // postValue delivers on the main thread later, so observers may see
+                            // the value after this method returns.
+                            userProfileInitiatedPayload.postValue(initiatedPayload)
+                        } else if (cashPopup == PopupType.PENDING.percentagePopup) {
+                            val pendingPayload = JsonParser().fromJson(
+                                RemoteConfig.getInstance().firebaseConfig.getString(
+                                    "user_profile_pending_payload"
+                                ),
+                                UserProfilePendingData::class.java
+                            )
+                            userProfilePendingPayload.postValue(pendingPayload)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * isFrom is stored before the request so the 209 handlers can pair the result with it. The
+     * LOADING value carries the same tag.
+     */
+    fun fetchStudentApprovedData(isFrom: String) {
+        this.isFrom = isFrom
+        studentApprovedData.setValue(Pair(isFrom, Resource(ResultState.LOADING, null, null)))
+        val getStudentApprovedDataRequest = GetStudentApprovedDataRequest(
+            sessionManager.loginData.userId,
+            sessionManager.loginData.passkey
+        )
+        val getStudentApprovedDataListCall =
+            OldApiHolder.instance.getOldApi()
+                .getStudentApprovedDataAPI(getStudentApprovedDataRequest)
+        getStudentApprovedDataListCall.enqueue(
+            ResponseCallback(
+                209,
+                repository.getResponseListener()
+            )
+        )
+    }
+
+    /**
+     * Same pattern as the student fetch, using callback code 210 and the salaried endpoint.
+     */
+    fun fetchSalariedApprovedData(isFrom: String) {
+        this.isFrom = isFrom
+        salariedApprovedData.setValue(Pair(isFrom, Resource(ResultState.LOADING, null, null)))
+        val commonRequestBody =
+            CommonRequestBody(
+                sessionManager.getLoginData().userId,
+                sessionManager.getLoginData().passkey
+            )
+        val call = OldApiHolder.instance.getOldApi().getSalariedApprovedDataAPI(commonRequestBody)
+        call.enqueue(
+            ResponseCallback(
+                210,
+                repository.getResponseListener()
+            )
+        )
+    }
+
+    /**
+     * The result arrives through callback code 233, both on success and on failure.
+     */
+    fun fetchDorveNoData() {
+        dorveNoDataResult.setValue(Resource(ResultState.LOADING, null, null))
+        val call = StgApiHolder.instance.getStgApi().getDorveNoData()
+        call.enqueue(ResponseCallback(233, repository.getResponseListener()))
+    }
+
+
+    /**
+     * The value is used both as the event name and as item_name.
+     */
+    fun logItemSelected(value: String) {
+        val bundle = Bundle()
+        bundle.putString("item_name", value)
+        AppController.getInstance().getFirebaseAnalytics()
+            .logEvent(value, bundle)
+    }
+
+    /**
+     * The event name dorveno_banner_ctr must stay the same in the parameter check and in the track
+     * call. Nothing is sent when no analytics SDK instance is available.
+     */
+    fun trackDorveNoBannerClick() {
+        val context = app.applicationContext
+        val professionType = sessionManager.loginData.fkProfessionTypeId
+        val userId = sessionManager.loginData.externalUserId
+
+        val attributes = CoreProperties()
+        attributes.setAttribute("user_id", userId)
+        CommonUtils.addSourceParams(professionType, context, attributes, "profession", "nav", "banner")
+        CommonUtils.checkEventParams(context, "context", "dorveno_banner_ctr", "eventName", attributes, "properties")
+
+        AnalyticsHolder.getSdkInstance()?.let { sdk ->
+            AnalyticsTracker.Companion.forSdk(sdk).track(context, "dorveno_banner_ctr", attributes)
+        }
+    }
+
+    /**
+     * consentGiven may be null and is passed through as is. Nothing is sent without an analytics
+     * SDK instance.
+     */
+    fun trackDorveNoConsent(consentGiven: Boolean?) {
+        val context = app.applicationContext
+        val professionType = sessionManager.loginData.fkProfessionTypeId
+        val userId = sessionManager.loginData.externalUserId
+
+        val attributes = CoreProperties()
+        attributes.setAttribute("user_id", userId)
+        attributes.setAttribute(
+            "profession",
+            OnboardingEventTracker.getProfessionTypeLabel(professionType, context)
+        )
+        attributes.setAttribute("consent_given", consentGiven)
+        CommonUtils.addEventParams(attributes, "nav", "banner", context, "context", "dorveno_consent", "eventName", attributes, "properties")
+
+        AnalyticsHolder.getSdkInstance()?.let { sdk ->
+            AnalyticsTracker.Companion.forSdk(sdk).track(context, "dorveno_consent", attributes)
+        }
+    }
+
+    /**
+     * Only the new-limit and congrats UIs log an event; any other type returns without tracking.
+     */
+    fun trackConsentPopupShown(event: AlertUiType, availableLimit: Int?, totalLimit: String?) {
+        val eventName = when (event) {
+            AlertUiType.NEW_LIMIT_UI -> "Mandatory Consent Pop-up Shown"
+            AlertUiType.CONGRATS_UI -> "Limit Consent Pop-Up Shown"
+            else -> return
+        }
+
+        val context = app.applicationContext
+        val professionType = sessionManager.loginData.fkProfessionTypeId
+
+        val attributes = CoreProperties()
+        attributes.setAttribute("Profession Type",
+            OnboardingEventTracker.getProfessionTypeLabel(professionType, context))
+        attributes.setAttribute("Eligible Credit Limit", availableLimit)
+        CommonUtils.addEventParams(attributes, "Total Credit Limit", totalLimit, context, "context", eventName, "eventName", attributes, "properties")
+
+        AnalyticsHolder.getSdkInstance()?.let { sdk ->
+            AnalyticsTracker.Companion.forSdk(sdk).track(context, eventName, attributes)
+        }
+    }
+
+    /**
+     * Only the new-limit, congrats and credit-booster sources are tracked; other sources return
+     * early with nothing logged.
+     */
+    fun trackConsentSkipped(availableLimit: Int?, totalLimit: String?, source: AlertUiType) {
+        val sourceLabel = when (source) {
+            AlertUiType.NEW_LIMIT_UI -> "Mandatory Pop-Up"
+            AlertUiType.CONGRATS_UI -> "First Time Pop-Up"
+            AlertUiType.CB_CONSENT -> "Credit Booster"
+            else -> return
+        }
+
+        val context = app.applicationContext
+        val professionType = sessionManager.loginData.fkProfessionTypeId
+
+        val attributes = CoreProperties()
+        attributes.setAttribute("Profession Type",
+            OnboardingEventTracker.getProfessionTypeLabel(professionType, context))
+        attributes.setAttribute("Eligible Credit Limit", availableLimit)
+        attributes.setAttribute("Total Credit Limit", totalLimit)
+        CommonUtils.addEventParams(attributes, "Source", sourceLabel, context, "context", "Consent Skipped", "eventName", attributes, "properties")
+
+        AnalyticsHolder.getSdkInstance()?.let { sdk ->
+            AnalyticsTracker.Companion.forSdk(sdk).track(context, "Consent Skipped", attributes)
+        }
+    }
+
+
+    /**
+     * Each call appends a new alert and never checks for an existing one of the same type, so
+     * calling twice shows two alerts. A fresh list is assigned so observers and criticalAlerts see
+     * the change.
+     */
+    fun addConsentAlert(alertType: Int, title: String?, message: String?, numText: String?, consentUIType: Boolean?) {
+        val currentAlerts = localAlerts.value.orEmpty().toMutableList()
+
+        val alert = RenvaTorModel().apply {
+            isActive = true
+            this.title = title
+            description = message
+            type = alertType
+            flow = 1
+            upgradeCurrentVersion = false
+            isExecutiveUI = consentUIType
+            buttonText = numText
+            imageUrl = ""
+        }
+
+        currentAlerts.add(alert)
+        // Uses setValue, so this must be called on the main thread.
+        localAlerts.value = currentAlerts
+    }
+
+
+    /**
+     * Profession "1" depends only on the student flag. For profession "2", cash mode "0" uses the
+     * sib flag and "1" uses the sic flag. For example, profession "2" with cash mode "1" and
+     * is_afi_sic_enable on gives true. Any other profession or cash mode gives false.
+     */
+    fun isAfiEligible(): Boolean {
+
+        val isStepUpEligible = if (sessionManager.getLoginData().fkProfessionTypeId== "1")
+            RemoteConfig.getInstance().isAfiStudentEnable()
+        else
+            (sessionManager.getLoginData().fkProfessionTypeId== "2" &&
+                    sessionManager.getLoginData().isCashMode == "0" &&
+                    NavigationHelper.isRemoteFlagEnabled(
+                        RemoteConfig.getInstance().firebaseConfig,
+                        "is_afi_sib_enable",
+                        "getInstance().isAfiSibEnable"
+                    ))
+                    ||
+                    (sessionManager.getLoginData().fkProfessionTypeId == "2" &&
+                            sessionManager.getLoginData().isCashMode == "1" &&
+                            NavigationHelper.isRemoteFlagEnabled(
+                                RemoteConfig.getInstance().firebaseConfig,
+                                "is_afi_sic_enable",
+                                "getInstance().isAfiSicEnable"
+                            ))
+        return isStepUpEligible
+    }
+
+    /**
+     * The result arrives through callback code 222.
+     */
+    fun fetchBannerAction(typeId: Int) {
+        bannerAction.setValue(Resource(ResultState.LOADING, null, null))
+        val passkey = sessionManager.loginData.passkey
+        val actionRequest = BannerActionRequest(typeId, passkey)
+        val call = OldApiHolder.instance.getOldApi().bannerActionApi(actionRequest)
+        call.enqueue(ResponseCallback(222, repository.getResponseListener()))
+    }
+
+    /**
+     * Only locally added alerts are checked, so a type 6 or 7 alert from the server does not count
+     * here.
+     */
+    fun hasCriticalAlert(): Boolean {
+        return (localAlerts.value?.firstOrNull { it.type == 7 } != null) || (localAlerts.value?.firstOrNull { it.type == 6 } != null)
+    }
+
+    /**
+     * The request carries from, ackType and userId in that order. The result arrives through
+     * callback code 230.
+     */
+    fun acceptIncomeConsent2(ackType: String?, from: String) {
+        acceptIncomeConsentResult.setValue(Resource(ResultState.LOADING, null, null))
+        val userId = sessionManager.loginData.userId
+        val requestBody = AcceptIncomeConsentRequest(from, ackType, userId)
+        val call =
+            StgApiHolder.instance.getStgApi().acceptIncomeConsent(requestBody)
+        call.enqueue(
+            ResponseCallback(
+                230,
+                repository.getResponseListener()
+            )
+        )
+    }
+
+    /**
+     * The result arrives through callback code 234 and shares the DorveNoDataResponse type with the
+     * 233 fetch.
+     */
+    fun saveUserConsent(saveConsentRequest: SaveConsentRequest) {
+        saveConsentResult.setValue(Resource(ResultState.LOADING, null, null))
+        val call = StgApiHolder.instance.getStgApi().saveUserConsent(saveConsentRequest)
+        call.enqueue(ResponseCallback(234, repository.getResponseListener()))
+    }
+
+    /**
+     * Every callback code here must match the code passed to ResponseCallback when the call was
+     * enqueued. For example, fetchProducts sends 212 and its result arrives in the 212 branch.
+     * Changing one side without the other leaves the request's LiveData stuck in LOADING.
+     */
+    override fun onResponse(call: Call<Any>, response: Response<Any>, callbackCode: Int) {
+        when (callbackCode) {
+            78 -> {
+                userProfileStatus.setValue(
+                    Resource(
+                        ResultState.SUCCESS,
+                        response.body() as BannerResponse?,
+                        null
+                    )
+                )
+            }
+
+            222 -> {
+                bannerAction.setValue(
+                    Resource(
+                        ResultState.SUCCESS,
+                        response.body() as BannerActionResponse?,
+                        null
+                    )
+                )
+            }
+
+
+            233 -> {
+                dorveNoDataResult.setValue(
+                    Resource(
+                        ResultState.SUCCESS,
+                        response.body() as DorveNoDataResponse?,
+                        null
+                    )
+                )
+            }
+
+            234 -> {
+                saveConsentResult.setValue(
+                    Resource(
+                        ResultState.SUCCESS,
+                        response.body() as DorveNoDataResponse?,
+                        null
+                    )
+                )
+            }
+
+            // The Pair carries the isFrom value current when the response arrives. Student and
+            // salaried fetches share that field, so if both run together, both results carry
+            // whichever value was set last.
+            209 -> {
+                studentApprovedData.setValue(
+                    Pair(
+                        this.isFrom, Resource(
+                            ResultState.SUCCESS,
+                            response.body() as RawsHolder?,
+                            null
+                        )
+                    )
+                )
+            }
+
+            210 -> {
+                salariedApprovedData.setValue(
+                    Pair(
+                        this.isFrom,
+                        Resource(ResultState.SUCCESS, response.body() as RawsHolder?, null)
+                    )
+                )
+            }
+
+            219 -> {
+                approvedDataResult.setValue(
+                    Resource(
+                        ResultState.SUCCESS,
+                        response.body() as RawsHolder?,
+                        null
+                    )
+                )
+            }
+
+            229 -> {
+                incomeConsentResult.setValue(
+                    Resource(
+                        ResultState.SUCCESS,
+                        response.body() as MobyShopGetCashResponse?,
+                        null
+                    )
+                )
+            }
+
+            230 -> {
+                acceptIncomeConsentResult.setValue(
+                    Resource(
+                        ResultState.SUCCESS,
+                        response.body() as AcceptIncomeConsent?,
+                        null
+                    )
+                )
+            }
+
+            212 -> {
+                _productsResult.setValue(
+                    Resource(
+                        ResultState.SUCCESS,
+                        response.body() as ProductResponse?,
+                        null
+                    )
+                )
+            }
+
+            213 -> {
+                _repaymentScheduleResult.setValue(
+                    Resource(
+                        ResultState.SUCCESS,
+                        response.body() as RepaymentScheduleResponse?,
+                        null
+                    )
+                )
+            }
+
+            214 -> {
+                _insuranceResult.setValue(
+                    Resource(
+                        ResultState.SUCCESS,
+                        response.body() as PaymentChannelInfoResponse?,
+                        null
+                    )
+                )
+            }
+
+            215 -> {
+                _emiResult.setValue(
+                    Resource(
+                        ResultState.SUCCESS,
+                        response.body() as FetchIsPrimaryResponse?,
+                        null
+                    )
+                )
+            }
+
+            216 -> {
+                _dorveNoResult.setValue(
+                    Resource(
+                        ResultState.SUCCESS,
+                        response.body() as IsPrimaryIntermediateResponse?,
+                        null
+                    )
+                )
+            }
+
+            217 -> {
+                _consentStatusResult.setValue(
+                    Resource(
+                        ResultState.SUCCESS,
+                        response.body() as GetAllPermissionsResponse?,
+                        null
+                    )
+                )
+            }
+
+            // A successful alert response replaces the whole server alert list; it does not merge
+            // into it. If raws is null, nothing is posted and the previous server alerts stay. The
+            // consent alerts LiveData only receives results on failure.
+            218 -> {
+                val alertResponse = Resource(ResultState.SUCCESS, response.body() as AlertResponse?, null).data
+                alertResponse?.raws?.let { rawsHolder ->
+                    val processedList = ArrayList<RenvaTorModel>()
+
+                    // Drop alerts whose remote flag is off, and type 2 alerts while a raise-ticket block is active
+                    val List = rawsHolder.dataset.filter { srvr ->
+                        val isUpgradeNewDesignOn = RemoteConfig.getInstance().isUpgradeNewDesignEnabled()
+                        val isSelfieAnalyzerOn = RemoteConfig.getInstance().firebaseConfig
+                            .getBoolean("selfie_video_analyser_enabled")
+                        val shouldHidePanEnriched = blockStatus?.isBlocked == true &&
+                                blockStatus?.ctaRedirectionLink == KycRequestType.RAISE_TICKET.value
+
+                        (srvr.type != 3 || isUpgradeNewDesignOn) &&
+                                (srvr.type != 4 || isSelfieAnalyzerOn) &&
+                                (srvr.type != 2 || !shouldHidePanEnriched)
+                    }
+                    processedList.addAll(List)
+                    serverAlerts.postValue(processedList)
+                }
+            }
+
+            // On success the stored personal-info consent timestamp is cleared. No failure branch
+            // handles this code, so a failed call leaves it unchanged.
+            235 -> {
+                sessionManager.setPersonalInfoConsentTimeStamp("")
+            }
+
+            410 -> {
+                profileStatusResult.setValue(
+                    Resource(
+                        ResultState.SUCCESS,
+                        response.body() as JobConsentResponse?,
+                        null
+                    )
+                )
+            }
+        }
+    }
+
+    override fun onFailureResponse(
+        call: Call<Any>,
+        response: String,
+        responseCode: Int,
+        callbackCode: Int
+    ) {
+        // Each failure body is parsed into the same response type as a success, so observers can
+        // read server error fields from an ERROR resource. The HTTP code travels as its third
+        // argument.
+        try {
+            when (callbackCode) {
+                78 -> userProfileStatus.setValue(
+                    Resource(
+                        ResultState.ERROR,
+                        JsonParser().fromJson(response, BannerResponse::class.java), responseCode
+                    )
+                )
+
+                222 -> bannerAction.setValue(
+                    Resource(
+                        ResultState.ERROR,
+                        JsonParser().fromJson(response, BannerActionResponse::class.java),
+                        responseCode
+                    )
+                )
+
+                233 -> dorveNoDataResult.setValue(
+                    Resource(
+                        ResultState.ERROR,
+                        JsonParser().fromJson(
+                            response,
+                            DorveNoDataResponse::class.java
+                        ), responseCode
+                    )
+                )
+
+                234 -> saveConsentResult.setValue(
+                    Resource(
+                        ResultState.ERROR,
+                        JsonParser().fromJson(
+                            response,
+                            DorveNoDataResponse::class.java
+                        ), responseCode
+                    )
+                )
+
+                209 -> studentApprovedData.setValue(
+                    Pair(
+                        this.isFrom, Resource(
+                            ResultState.ERROR,
+                            JsonParser().fromJson(response, RawsHolder::class.java), responseCode
+                        )
+                    )
+                )
+
+                210 -> salariedApprovedData.setValue(
+                    Pair(
+                        this.isFrom,
+                        Resource(
+                            ResultState.ERROR,
+                            JsonParser().fromJson(response, RawsHolder::class.java),
+                            responseCode
+                        )
+                    )
+                )
+
+                219 -> approvedDataResult.setValue(
+                    Resource(
+                        ResultState.ERROR,
+                        JsonParser().fromJson(response, RawsHolder::class.java),
+                        responseCode
+                    )
+                )
+
+                229 -> incomeConsentResult.setValue(
+                    Resource(
+                        ResultState.ERROR,
+                        JsonParser().fromJson(response, MobyShopGetCashResponse::class.java),
+                        responseCode
+                    )
+                )
+
+                230 -> acceptIncomeConsentResult.setValue(
+                    Resource(
+                        ResultState.ERROR,
+                        JsonParser().fromJson(response, AcceptIncomeConsent::class.java),
+                        responseCode
+                    )
+                )
+
+                212 -> _productsResult.setValue(
+                    Resource(
+                        ResultState.ERROR,
+                        JsonParser().fromJson(response, ProductResponse::class.java),
+                        responseCode
+                    )
+                )
+
+                213 -> _repaymentScheduleResult.setValue(
+                    Resource(
+                        ResultState.ERROR,
+                        JsonParser().fromJson(response, RepaymentScheduleResponse::class.java),
+                        responseCode
+                    )
+                )
+
+                214 -> _insuranceResult.setValue(
+                    Resource(
+                        ResultState.ERROR,
+                        JsonParser().fromJson(response, PaymentChannelInfoResponse::class.java),
+                        responseCode
+                    )
+                )
+
+                215 -> _emiResult.setValue(
+                    Resource(
+                        ResultState.ERROR,
+                        JsonParser().fromJson(response, FetchIsPrimaryResponse::class.java),
+                        responseCode
+                    )
+                )
+
+                216 -> _dorveNoResult.setValue(
+                    Resource(
+                        ResultState.ERROR,
+                        JsonParser().fromJson(response, IsPrimaryIntermediateResponse::class.java),
+                        responseCode
+                    )
+                )
+
+                217 -> _consentStatusResult.setValue(
+                    Resource(
+                        ResultState.ERROR,
+                        JsonParser().fromJson(response, GetAllPermissionsResponse::class.java),
+                        responseCode
+                    )
+                )
+
+                218 -> _consentAlertsResult.setValue(
+                    Resource(
+                        ResultState.ERROR,
+                        JsonParser().fromJson(response, AlertResponse::class.java),
+                        responseCode
+                    )
+                )
+
+                410 -> profileStatusResult.setValue(
+                    Resource(
+                        ResultState.ERROR,
+                        JsonParser().fromJson(response, JobConsentResponse::class.java),
+                        responseCode
+                    )
+                )
+            }
+        } catch (ex: Exception ) {
+            logApiError(
+                response,
+                responseCode,
+                callbackCode,
+                ex,
+                app.applicationContext
+            )
+
+            // The event is published on the IO dispatcher, off the main thread. The setValue calls
+            // below run on the calling thread.
+            viewModelScope.launch(Dispatchers.IO) {
+                errorEventHandler.publish(ParsingErrorKind.PARSING_ERROR)
+            }
+
+            when (callbackCode) {
+
+                78 -> userProfileStatus.setValue(
+                    Resource(ResultState.SUCCESS, null, null)
+                )
+
+                222 -> bannerAction.setValue(
+                    Resource(ResultState.SUCCESS, null, null)
+                )
+
+                233 -> dorveNoDataResult.setValue(
+                    Resource(ResultState.SUCCESS, null, null)
+                )
+
+                234 -> saveConsentResult.setValue(
+                    Resource(ResultState.SUCCESS, null, null)
+                )
+
+                209 -> studentApprovedData.setValue(
+                    Pair(this.isFrom, Resource(ResultState.SUCCESS, null, null))
+                )
+
+                210 -> salariedApprovedData.setValue(
+                    Pair(this.isFrom, Resource(ResultState.SUCCESS, null, null))
+                )
+
+                219 -> approvedDataResult.setValue(
+                    Resource(ResultState.SUCCESS, null, null)
+                )
+
+                229 -> incomeConsentResult.setValue(
+                    Resource(ResultState.SUCCESS, null, null)
+                )
+
+                230 -> acceptIncomeConsentResult.setValue(
+                    Resource(ResultState.SUCCESS, null, null)
+                )
+
+                212 -> _productsResult.setValue(
+                    Resource(ResultState.SUCCESS, null, null)
+                )
+
+                213 -> _repaymentScheduleResult.setValue(
+                    Resource(ResultState.SUCCESS, null, null)
+                )
+
+                214 -> _insuranceResult.setValue(
+                    Resource(ResultState.SUCCESS, null, null)
+                )
+
+                215 -> _emiResult.setValue(
+                    Resource(ResultState.SUCCESS, null, null)
+                )
+
+                216 -> _dorveNoResult.setValue(
+                    Resource(ResultState.SUCCESS, null, null)
+                )
+
+                217 -> _consentStatusResult.setValue(
+                    Resource(ResultState.SUCCESS, null, null)
+                )
+
+                218 -> _consentAlertsResult.setValue(
+                    Resource(ResultState.SUCCESS, null, null)
+                )
+
+                410 -> profileStatusResult.setValue(
+                    Resource(ResultState.SUCCESS, null, null)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.inapp.htmlview
+
+import android.app.Activity
+import app.inapp.messaging.InAppManager
+import campaign.CampaignPayload
+import com.google.android.play.core.assetpacks.u0_2
+import sdk.helpers.DateUtils
+import sdkcore.SdkInstance
+
+/**
+ * Base for in-app views; keeps the host activity and campaign payload for subclasses.
+ */
+abstract class BaseInAppView(
+  val activity: Activity,
+  val campaignPayload: CampaignPayload,
+  viewCreationMeta: u0_2,
+) {
+
+  fun trackFailure(
+    payload: CampaignPayload,
+    reason: String,
+    sdkInstance: SdkInstance
+  ) {
+    // Uses the current time and the tracker bound to this SDK instance.
+    InAppManager.statsTrackerFor(sdkInstance).recordFailure(payload, DateUtils.getCurrentTimestamp(), reason)
+  }
+
+}

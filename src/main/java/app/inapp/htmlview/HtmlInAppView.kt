@@ -1,0 +1,28 @@
+package app.inapp.htmlview
+
+import android.app.Activity
+import android.widget.RelativeLayout
+import campaign.HtmlCampaignPayload
+import com.google.android.play.core.assetpacks.u0_2
+import sdkcore.SdkInstance
+import sdkcore.ViewAssets
+
+class HtmlInAppView(
+  activity: Activity,
+  val sdkInstance: SdkInstance,
+  val payload: HtmlCampaignPayload,
+  viewCreationMeta: u0_2,
+) : BaseInAppView(activity, payload, viewCreationMeta) {
+  val logTag = "InApp_6.1.1_HtmlViewEngine"
+  val viewType: Int = viewCreationMeta.a
+  /**
+   * This cast throws ClassCastException during construction when the metadata does not carry
+   * ViewAssets.
+   */
+  val metaData: ViewAssets = viewCreationMeta.b as ViewAssets
+  /**
+   * Null until assigned; the back-key handler skips dismissal while it is null.
+   */
+  var container: RelativeLayout? = null
+
+}

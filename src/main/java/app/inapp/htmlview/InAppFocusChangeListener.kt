@@ -1,0 +1,194 @@
+package app.inapp.htmlview
+
+import android.app.AlertDialog
+import android.view.View
+import app.analytics2.AnalyticsTracker2
+import app.analytics2.CommonUtils
+import app.analytics2.OnboardingEvents
+import app.dialog.DialogClickHandler
+import app.dialog.MultiActionClickListener
+import app.emi.EmiDetailsAdapter
+import app.fragments.CompanyDetailsFragment
+import app.fragments.DesignationDetailsFragment
+import app.income.DeletableIncomeAdapter
+import app.income.IncomeAdapter
+import app.itemclick.AddressInfoFragment
+import app.itemclick.SalariedBasicInfoFragment
+import app.landing.CoreProperties
+import app.listeners2.PersonalInfoFragment
+import app.salaried.employment.BankStatementFragment
+import app.salaried.employment.AlveLinFragment
+import app.utils.KeyboardUtils
+import com.nordavex.app.R
+import com.nordavex.app.help.newfaq.tickets.dialog.SubmitTicketDetailFragment
+import com.nordavex.app.salaried.creditcheck.SalariedPersonalExpensesActivity
+import com.nordavex.app.salaried.kyc.employment_info.sic.SalariedEmpAddBankAccountActivity
+import core.compliance.AnalyticsHolder
+import core.compliance.AnalyticsTracker
+import logging.Logger2
+
+// Shared focus listener; caseId selects the screen whose field gained or lost focus.
+class InAppFocusChangeListener : View.OnFocusChangeListener {
+    val target: Any
+    val caseId: Int
+    constructor(target: Any, caseId: Int) {
+        this.target = target
+        this.caseId = caseId
+    }
+    /**
+     * Each caseId expects one target type, and a mismatched pair throws ClassCastException. Cases
+     * 0 to 12 are explicit, and every other value is treated as PersonalInfoFragment.
+     */
+    override fun onFocusChange(view: View, hasFocus: Boolean) {
+        when (caseId) {
+     0 -> {
+      val view1 = target as HtmlInAppView
+      Logger2.log(view1.sdkInstance.taskHandler, 0, FocusMessage(view1, view, hasFocus), 3)
+}
+1 -> {
+      val holder = target as DeletableIncomeAdapter.ViewHolder
+    val amountEdit = holder.binding.amountEdit
+    // Puts the cursor after the last character on both focus gain and loss; null text gives
+    // position 0.
+    amountEdit.setSelection(amountEdit.text?.length ?: 0)
+}
+2 -> {
+      val holder = target as IncomeAdapter.ViewHolder
+    val amountEdit = holder.binding.amountEdit
+    amountEdit.setSelection(amountEdit.text?.length ?: 0)
+}
+3 ->
+        SubmitTicketDetailFragment.onSearchFocusChanged(target as SubmitTicketDetailFragment, view, hasFocus)
+4 -> {
+      val personalExpensesActivity = target as SalariedPersonalExpensesActivity
+    // Runs only when focus leaves and validateText returns false. Both the legacy event and
+    // monthly_rent_filled are then sent.
+    if (!hasFocus && !CommonUtils.validateText(
+            personalExpensesActivity.monthlyRentEt)) {
+      personalExpensesActivity.analytics.trackEvent("eft_personal_info_submit_monthly_rent")
+      val amount: String = personalExpensesActivity.monthlyRentEt.text.toString()
+      val coreProperties = CoreProperties()
+      coreProperties.setAttribute("Amount", amount)
+      coreProperties.setAttribute("Profession Type", "Salaried")
+      val sdkInstance = AnalyticsHolder.sdkInstance
+      // If no SDK instance has been set, monthly_rent_filled is skipped without notice.
+      if (sdkInstance != null) {
+        AnalyticsTracker.controllerFor(sdkInstance).trackEvent(
+            personalExpensesActivity, "monthly_rent_filled", coreProperties)
+      }
+    }
+}
+5 -> {
+      val emiDetailsAdapter = target as EmiDetailsAdapter
+    if (!hasFocus) {
+      AnalyticsTracker2.getInstance(emiDetailsAdapter.context).trackEvent("eft_emi_details_submit_emi_left")
+    }
+}
+6 -> {
+      val basicInfoFragment = target as SalariedBasicInfoFragment
+    if (!hasFocus) {
+      basicInfoFragment.analytics?.trackEvent("eft_basicinfo1_submit_mn")
+    }
+}
+7 -> {
+      val addressInfoFragment = target as AddressInfoFragment
+    if (!hasFocus) {
+      addressInfoFragment.analytics?.trackEvent("eft_basicinfo2_submit_currentaddr")
+    }
+}
+8 -> {
+      val bankStatementFragment = target as BankStatementFragment
+    // The dialog is built on every focus gain but shown only while enabled is false. Touches
+    // outside it do not cancel it.
+    if (hasFocus) {
+      val dialog = AlertDialog.Builder(bankStatementFragment.activityContext)
+          .setMessage("Please ensure that your bank statements pertains to the provided bank IFSC code")
+          .setPositiveButton("Okay", DialogClickHandler(bankStatementFragment, 2)).create()
+      dialog.setCanceledOnTouchOutside(false)
+      if (!bankStatementFragment.enabled) {
+        dialog.show()
+      }
+    }
+}
+9 -> {
+      val alveLinFragment = target as AlveLinFragment
+    if (!hasFocus) {
+      alveLinFragment.analytics?.trackEvent("eft_empinfo2_submit_takehomesal")
+      val salaryText = alveLinFragment.binding?.salaryAutoCompleteTextView?.text
+      // The salary event needs non-empty text, a host activity and a profession type id; if any is
+      // missing, it is skipped.
+      if (!KeyboardUtils.isEmptyText(salaryText.toString())) {
+        val hostActivity = alveLinFragment.hostActivity
+        if (hostActivity != null) {
+          val professionTypeId = alveLinFragment.professionTypeId
+          if (professionTypeId != null) {
+            OnboardingEvents.trackHomeSalaryFilled(
+                hostActivity,
+                alveLinFragment.binding?.salaryAutoCompleteTextView?.text.toString(),
+                professionTypeId)
+          }
+        }
+      }
+    }
+}
+10 -> {
+      val companyDetailsFragment = target as CompanyDetailsFragment
+    if (!hasFocus) {
+      val companyName = companyDetailsFragment.binding?.companyEditText?.text
+      if (KeyboardUtils.isEmptyText(companyName.toString())) {
+        val hostActivity = companyDetailsFragment.hostActivity
+        if (hostActivity != null) {
+          val professionTypeId = companyDetailsFragment.professionTypeId
+          if (professionTypeId != null) {
+            OnboardingEvents.trackCompanyNameFilled(hostActivity, professionTypeId)
+          }
+        }
+      }
+      // Fires on every focus loss, whatever the field holds.
+      companyDetailsFragment.analytics?.trackEvent("eft_empinfo1_submit_compname")
+    }
+}
+11 -> {
+      val designationDetailsFragment = target as DesignationDetailsFragment
+    if (!hasFocus) {
+      designationDetailsFragment.analytics!!.trackEvent("eft_empinfo2_submit_desg")
+      val designationEdit = designationDetailsFragment.binding.designationEdit
+      if (!KeyboardUtils.isEmptyText(designationEdit?.text.toString())) {
+        val hostActivity = designationDetailsFragment.hostActivity
+        if (hostActivity != null) {
+          val professionTypeId = designationDetailsFragment.professionTypeId
+          if (professionTypeId != null) {
+            OnboardingEvents.trackDesignationFilled(hostActivity, professionTypeId)
+          }
+        }
+      }
+    }
+}
+12 -> {
+      val empAddBankAccountActivity = target as SalariedEmpAddBankAccountActivity
+    // Follows the same rule as case 8: shown on focus gain only while enabled is false.
+    if (hasFocus) {
+      val builder = AlertDialog.Builder(empAddBankAccountActivity)
+      builder.setMessage(
+              empAddBankAccountActivity.getString(R.string.your_bank_statements_ifsc_provided_bank))
+      builder.setPositiveButton(
+          empAddBankAccountActivity.getString(R.string.okay),
+          MultiActionClickListener(empAddBankAccountActivity, 3),)
+      val create = builder.create()
+      create.setCanceledOnTouchOutside(false)
+      if (!empAddBankAccountActivity.enabled) {
+        create.show()
+      }
+    }
+}
+else -> {
+      // Any caseId outside 0 to 12 reaches this branch.
+      val personalInfoFragment = target as PersonalInfoFragment
+    if (!hasFocus && !CommonUtils.validateText(personalInfoFragment.fatherNameEdit)) {
+      OnboardingEvents.trackFatherNameFilled(
+          personalInfoFragment.appContext, personalInfoFragment.professionTypeId)
+    }
+}
+    }
+    }
+}

@@ -1,0 +1,10 @@
+package app.inapp.messaging
+
+class ShowInAppFromPushLog(val clickListener: ClickListener) : () -> String {
+    /**
+     * Builds the log prefix only when invoked, reading the current tag.
+     */
+    override fun invoke(): String {
+        return clickListener.tag + " showInAppFromPush() : "
+    }
+}

@@ -1,0 +1,69 @@
+package app.income
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import app.designation.model.ChildData
+import app.utils.ConsentUiUtils
+
+/**
+ * Watches the amount field of a deletable income row. It stores the amount, reports it and updates
+ * the limit hints.
+ */
+class AmountTextWatcher internal constructor(
+    private val item: ChildData,
+    private val holder: DeletableIncomeAdapter.DeletableIncomeViewHolder
+) : TextWatcher {
+    override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+
+    override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+
+    }
+
+    override fun afterTextChanged(editable: Editable?) {
+        if (editable != null) {
+            // Input with a leading zero is written back trimmed
+            if (editable.toString().length > 1 && editable.toString().substring(0, 1) == "0") {
+                item.amount = editable.trim().toString()
+                holder.binding.v.setText(item.amount)
+                // Moves the cursor to the end after the text is written back.
+                holder.binding.v.setSelection(holder.binding.v.length())
+            }
+        }
+        ConsentUiUtils.runDelayed {
+            // The amount is stored and reported through onCancel before any limit check runs.
+            item.amount = editable.toString()
+            holder.listener.onCancel(item)
+
+            val amount = editable.toString()
+            // The hints follow fixed ranges. Below memberInfoLimit all hints are cleared and y is
+            // hidden. From memberInfoLimit up to memberVerifyLimit the high-income fields are
+            // shown. From memberVerifyLimit up to memberMaxLimit a helper message is added. At
+            // memberMaxLimit or above an error is shown. With limits 10, 20 and 30, an input of 25
+            // shows the helper text.
+            holder.rangeLimits?.let {
+                if (amount.isEmpty()) // blank field: hide the helper text
+                {
+                    holder.binding.z.isHelperTextEnabled = false
+                } else if (amount.toInt() >= it.memberInfoLimit && amount.toInt() < it.memberVerifyLimit) {
+                    holder.binding.z.isHelperTextEnabled = false
+                    holder.binding.z.isErrorEnabled = false
+                    holder.bindHighIncomeFields(item)
+                } else if (amount.toInt() >= it.memberVerifyLimit && amount.toInt() < it.memberMaxLimit) {
+                    holder.binding.z.helperText = it.memberVerifyLimitError
+                    holder.binding.z.isErrorEnabled = false
+                    holder.bindHighIncomeFields(item)
+                }
+                // Show an error when income reaches the maximum limit
+                else if (amount.toInt() >= it.memberMaxLimit) {
+                    holder.binding.z.error = it.memberMaxLimitError
+                    holder.binding.y.visibility = View.GONE
+                } else {
+                    holder.binding.z.isErrorEnabled = false
+                    holder.binding.z.isHelperTextEnabled = false
+                    holder.binding.y.visibility = View.GONE
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.income
+
+import android.view.View
+import android.widget.AdapterView
+import app.analytics2.OnboardingEvents
+import app.designation.model.ChildData
+import app.listeners2.PersonalInfoFragment
+
+/**
+ * One listener serves three pickers. The value of type decides how obj1 and obj2 are cast.
+ */
+internal class ItemClickListener : AdapterView.OnItemClickListener {
+    // 0: company field, 1: designation field, otherwise: gender picker
+    private var type = 0
+    private var obj1: Any
+    private var obj2: Any
+
+    /**
+     * Callers must match the objects to type. Type 0 takes ChildData and
+     * DeletableIncomeViewHolder, type 1 takes ChildData and IncomeViewHolder, and any other type
+     * takes PersonalInfoFragment and Array<String>. Any other pairing throws ClassCastException.
+     */
+    constructor(obj3: Any, obj4: Any, type: Int) {
+        this.type = type;
+        obj1 = obj3;
+        obj2 = obj4
+    }
+
+    override fun onItemClick(
+        adapterView: AdapterView<*>?,
+        view: View?,
+        i: Int, j: Long
+    ) {
+        if (type == 0) {
+            val childData1: ChildData = obj1 as ChildData
+            val deletableIncomeViewHolder:DeletableIncomeAdapter.DeletableIncomeViewHolder = obj2 as DeletableIncomeAdapter.DeletableIncomeViewHolder
+            // Nothing is reported when relation_id is null. Otherwise the id goes out with the
+            // field's current text under the key "is_company".
+            childData1.relation_id?.let { deletableIncomeViewHolder.position; deletableIncomeViewHolder.listener.onError(it.toInt(), deletableIncomeViewHolder.binding.t.text.toString(), "is_company") }
+        }
+        else if (type == 1) {
+            val childData2: ChildData = obj1 as ChildData
+            val incomeViewHolder: IncomeAdapter.IncomeViewHolder = obj2 as IncomeAdapter.IncomeViewHolder
+            childData2.relation_id?.let { incomeViewHolder.absoluteAdapterPosition; incomeViewHolder.listener.onError(it.toInt(), incomeViewHolder.binding.u.text.toString(), "is_designation") }
+            incomeViewHolder.binding.x.setErrorEnabled(false)
+        }
+        else {
+            val personalInfo = obj1 as PersonalInfoFragment
+            val ar = obj2 as Array<String>
+            // The index i is used directly on ar, so the array must be in the same order as the
+            // picker's items.
+            personalInfo.genderInput.setText(ar[i])
+            personalInfo.genderPopupLayout.visibility = View.GONE
+            OnboardingEvents.trackGenderSelected(
+                personalInfo.appContext,
+                ar[i],
+                personalInfo.professionTypeId
+            )
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.injection2
+
+import android.view.View
+import com.nordavex.app.annualfamilyincome.presentation.ui.fragment.FamilyIncomeDetailsFragment
+import androidx.lifecycle.viewModelScope
+import m80.g0_2
+import r80.o_2
+import dalraro.UploadFinalData
+
+/**
+ * [fragment] holds the relevant fragment; [mode] selects which action runs.
+ */
+class FamilyIncomeClickListener(
+    val fragment: FamilyIncomeDetailsFragment,
+    val mode: Int
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        when (mode) {
+            0 -> {
+                val b = fragment
+                val vm = b.viewModel
+                val radioButtonId = b.binding.radioGroup.checkedRadioButtonId
+                // The count is one more than the current child count when the checked id is a
+                // marital-status choice, otherwise one more than the sibling count; childCount 2
+                // gives 3.
+                var total = if (vm.isMaritalStatusSelected(radioButtonId)) {
+                    vm.childCount + 1
+                } else {
+                    vm.siblingCount + 1
+                }
+                // The new count is passed both as text and as a number.
+                vm.selectCount("$total", total, radioButtonId)
+            }
+
+            else -> {
+                val b = fragment
+                val vm = b.viewModel
+                // Launches the coroutine in the view model's scope
+                g0_2.m(
+                    vm.viewModelScope,
+                    o_2.a.h1(),
+                    null,
+                    UploadFinalData(vm, null),
+                    2
+                )
+            }
+        }
+    }
+}

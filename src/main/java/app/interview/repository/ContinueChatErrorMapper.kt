@@ -1,0 +1,34 @@
+package app.interview.repository
+
+import api.response.ApiResult
+import app.interview.ChatResponseData
+import com.google.gson.JsonSyntaxException
+import com.nordavex.core.network.exception_handler.ApiFailureException
+import com.nordavex.core.network.exception_handler.NoNetworkException
+import java.net.ConnectException
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class ContinueChatErrorMapper {
+
+    suspend operator fun invoke(
+        collector: FlowCollector<ApiResult<ChatResponseData>>,
+        error: Throwable
+    ) {
+        // error must be an Exception: any other Throwable makes this cast throw instead of
+        // emitting. The mapping matches ContinueChatCollector's catch block, so both paths give
+        // the same messages and codes.
+        val result = when (val e = error as Exception) {
+            is NoNetworkException -> ApiResult.Error(
+                ApiFailureException("No internet connection, Please check you mobile data or Wi-fi", null, 1)
+            )
+
+            is ConnectException -> ApiResult.Error(
+                ApiFailureException("Failed to connect to the server, Please try after some time", null, -2)
+            )
+
+            is JsonSyntaxException -> ApiResult.Error(ApiFailureException("PARSING_ERROR", null, null))
+            else -> ApiResult.Error(ApiFailureException(e.localizedMessage, e, null))
+        }
+        collector.emit(result)
+    }
+}

@@ -1,0 +1,425 @@
+package app.itemclick
+
+import app.salaried.adapters.PinCodeAdapter
+import analytics.AnalyticsTracker
+import app.analytics2.TordaZaEventHelper
+import android.content.Context
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.os.Message
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import com.nordavex.app.R
+import com.nordavex.app.salaried.kyc.SalariedBasicInfoActivity
+import com.nordavex.app.salaried.kyc.entities.SalariedData
+import com.tordaza.TordaZa
+import app.databinding.FormFieldsBinding2
+import kyc.KycHelper
+import model.PinCodesResponse
+import app.pincode2.PinCodeViewModel
+import app.core.resource.ResultState
+import session.SessionPrefs
+import app.settings.TextInputUtils
+import app.utils.LoadingDialog
+import utils.showFragmentError
+import app.salaried.viewmodel.SalariedBasicInfoViewModel
+
+class AddressInfoFragment : HiltFragmentFlagged() {
+    private var binding: FormFieldsBinding2? = null
+    private lateinit var progressDialog: LoadingDialog
+    private var salariedData: SalariedData? = null
+    private var context: Context? = null
+    private var addressViewModel: SalariedBasicInfoViewModel? = null
+    private var pinCodeViewModel: PinCodeViewModel? = null
+    private var analyticsTracker: AnalyticsTracker? = null
+    private var cityHandler: Handler? = null
+    private var pinCodeHandler: Handler? = null
+    private var professionTypeId: String? = null
+    private var residenceCity: String? = null
+    private var residenceState: String? = null
+    private var permanentCity: String? = null
+    private var permanentState: String? = null
+    private var permanentPinAdapter: PinCodeAdapter? = null
+    private var correspondencePinAdapter: PinCodeAdapter? = null
+
+    lateinit var kycHelper: KycHelper
+
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        this.context = context
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        val inflated = FormFieldsBinding2.inflate(inflater, container, false)
+        binding = inflated
+        return inflated.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        progressDialog = LoadingDialog(activity)
+        professionTypeId = SessionPrefs.getInstance(context).loginData.fkProfessionTypeId
+        analyticsTracker = context?.let { AnalyticsTracker.getInstance(it) }
+        salariedData = arguments?.getParcelable("SALARIED")
+
+        addressViewModel = ViewModelProvider(this)[SalariedBasicInfoViewModel::class.java]
+        pinCodeViewModel = ViewModelProvider(this)[PinCodeViewModel::class.java]
+
+
+        TordaZaEventHelper.startTimer("Salaried_Basic_Address_Info_Screen")
+
+        // Fields are prefilled and the same-address box is set before any listener or text watcher
+        // is attached below. So prefilling neither starts a pin code lookup, unticks the box, nor
+        // copies the address.
+        salariedData?.let {
+            residenceCity = it.residenceCity
+            residenceState = it.residenceState
+            permanentCity = it.permanentCity
+            permanentState = it.permanentState
+
+            // Permanent Address
+            binding?.etPermanentAddress?.setText(it.permanentAddress)
+            binding?.etPermanentPinCode?.setText(it.permanentZipcode)
+
+            if (permanentCity != null || permanentState != null) {
+                val format = getString(R.string.address_format)
+                val fullAddress = String.format(format, permanentCity, permanentState)
+                binding?.tilPermanentPincode?.helperText = fullAddress
+                binding?.tilPermanentPincode?.isHelperTextEnabled = true
+            }
+
+            // Residential Address
+            binding?.etCorrespondenceAddress?.setText(it.residenceAddress)
+            binding?.etCorrespondencePinCode?.setText(it.residenceZipcode)
+
+            if (residenceCity != null || residenceState != null) {
+                val format = getString(R.string.address_format)
+                val fullAddress = String.format(format, residenceCity, residenceState)
+                binding?.tilCorrespondencePinCode?.helperText = fullAddress
+                binding?.tilCorrespondencePinCode?.isHelperTextEnabled = true
+            }
+
+            // Status 0 leaves the correspondence fields editable and the box unticked. Status 1
+            // locks them with the box ticked. Any other value leaves the layout defaults.
+            if (it.addressStatus == 0) {
+                setAddressFieldsEnabled(true)
+            } else if (it.addressStatus == 1) {
+                setAddressFieldsEnabled(false)
+            }
+
+            TordaZaEventHelper.endTimer("Salaried_Basic_Address_Info_Screen")
+            TordaZaEventHelper.endTimer("Salaried_Basic_Address_Info_Timer")
+        }
+
+        binding?.tilCorrespondenceAddress?.let { TextInputUtils.setup(it) }
+
+        binding?.cbSameAddress?.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked) {
+                binding?.tilCorrespondenceAddress?.isErrorEnabled = false
+
+                copyPermanentAddress()
+            } else {
+                setAddressFieldsEnabled(true)
+            }
+        }
+
+
+        // Errors are hidden while a field has focus and shown again when focus leaves. A message
+        // set on Next appears once the user moves away.
+        binding?.etPermanentAddress?.setOnFocusChangeListener { _, hasFocus ->
+            if (!hasFocus) {
+                binding?.tilPermanentAddress?.isErrorEnabled = true
+            } else {
+                binding?.tilPermanentAddress?.isErrorEnabled = false
+            }
+        }
+        binding?.etPermanentPinCode?.setOnFocusChangeListener { _, hasFocus ->
+            if (!hasFocus) {
+                binding?.tilPermanentPincode?.isErrorEnabled = true
+            } else {
+                binding?.tilPermanentPincode?.isErrorEnabled = false
+            }
+        }
+
+        binding?.etCorrespondenceAddress?.setOnFocusChangeListener { _, hasFocus ->
+            if (!hasFocus) {
+                binding?.tilCorrespondenceAddress?.isErrorEnabled = true
+            } else {
+                binding?.tilCorrespondenceAddress?.isErrorEnabled = false
+            }
+        }
+        binding?.etCorrespondencePinCode?.setOnFocusChangeListener { _, hasFocus ->
+            if (!hasFocus) {
+                binding?.tilCorrespondencePinCode?.isErrorEnabled = true
+            } else {
+                binding?.tilCorrespondencePinCode?.isErrorEnabled = false
+            }
+        }
+
+        // Permanent pincode suggestions
+        permanentPinAdapter = context?.let { PinCodeAdapter(it) }
+        // Lookups for the permanent pin code go through this handler and mark the search as
+        // permanent before loading.
+        pinCodeHandler = Handler(Looper.getMainLooper()) { msg ->
+            isCorrespondenceSearch = false
+            loadPinCodes(msg.obj as String?)
+            true
+        }
+        binding?.etPermanentPinCode?.setAdapter(permanentPinAdapter)
+
+        binding?.etPermanentAddress?.addTextChangedListener(object : TextWatcher {
+
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+
+                // Any edit to the permanent address unticks the same-address box. The box listener
+                // then re-enables the correspondence fields, so a stale copy is not kept.
+                binding?.cbSameAddress?.isChecked = false
+            }
+
+            override fun afterTextChanged(s: Editable) {
+            }
+        })
+
+        binding?.etPermanentPinCode?.addTextChangedListener(object : TextWatcher {
+
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                // Clearing the pin code cancels any queued lookup and forgets the city and state.
+                // The Next check then fails until a suggestion is picked again.
+                if (s.isNullOrEmpty()) {
+                    pinCodeHandler?.removeCallbacksAndMessages(null)
+
+                    permanentCity = null
+                    permanentState = null
+                    binding?.tilPermanentPincode?.helperText = ""
+                    binding?.tilPermanentPincode?.isHelperTextEnabled = false
+                }
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+                // Trimming drops spaces and control characters (anything at or below ' ') before
+                // the length check. " 560001 " counts as 6 characters.
+                val pinCode = s.toString().trim { it <= ' ' }
+                if (pinCode.length == 6) {
+                    // Debounce: any pending lookup is dropped before the new one is queued. Only a
+                    // 6-character value left unchanged for 400 ms reaches loadPinCodes. Shorter
+                    // values queue nothing.
+                    pinCodeHandler?.removeCallbacksAndMessages(null)
+                    val message = Message.obtain()
+                    message.obj = pinCode
+                    pinCodeHandler?.sendMessageDelayed(message, 400)
+                }
+            }
+        })
+
+        binding?.etPermanentPinCode?.setOnItemClickListener { _, _, pos, _ ->
+            val suggestion = this.permanentPinAdapter?.items?.get(pos)
+            permanentCity = suggestion?.city
+            permanentState = suggestion?.state
+
+            binding?.tilPermanentPincode?.isErrorEnabled = false
+            binding?.tilPermanentPincode?.isHelperTextEnabled = true
+            binding?.tilPermanentPincode?.helperText =
+                "${suggestion?.city}, ${suggestion?.state}, ${suggestion?.country}"
+        }
+
+        // Correspondence pincode suggestions
+        correspondencePinAdapter = context?.let { PinCodeAdapter(it) }
+        // Lookups for the correspondence pin code use their own handler, so clearing one field's
+        // queue never cancels the other's.
+        cityHandler = Handler(Looper.getMainLooper()) { msg ->
+            isCorrespondenceSearch = true
+            loadPinCodes(msg.obj as String?)
+            true
+        }
+        binding?.etCorrespondencePinCode?.setAdapter(correspondencePinAdapter)
+        binding?.etCorrespondencePinCode?.addTextChangedListener(object : TextWatcher {
+
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            }
+
+            override fun afterTextChanged(editable: Editable?) {
+                val s = editable.toString().trim { it <= ' ' }
+                if (s.length == 6) {
+                    cityHandler?.removeCallbacksAndMessages(null)
+                    val message = Message.obtain()
+                    message.obj = s
+                    cityHandler?.sendMessageDelayed(message, 400)
+                }
+            }
+        })
+
+        binding?.etCorrespondencePinCode?.setOnItemClickListener { _, _, position, _ ->
+            val suggestion = this.correspondencePinAdapter?.items?.get(position) ?: return@setOnItemClickListener
+            residenceCity = suggestion.city
+            residenceState = suggestion.state
+
+            binding?.tilCorrespondencePinCode?.isErrorEnabled = false
+            binding?.tilCorrespondencePinCode?.isHelperTextEnabled = true
+            binding?.tilCorrespondencePinCode?.helperText =
+                "${suggestion.city}, ${suggestion.state}, ${suggestion.country}"
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        TordaZa.startScreen("Salaried_Basic_Address_Info_Screen")
+
+        (context as SalariedBasicInfoActivity).btnNext?.setOnClickListener {
+            val pinCode = binding?.etPermanentPinCode?.text?.toString().orEmpty().trim()
+            // A pin code counts as valid only once a city is known. That happens when it comes
+            // from the saved data or from a picked suggestion. Six typed digits alone do not pass.
+            if (pinCode.length < 6 || permanentCity.isNullOrEmpty()) {
+                binding?.tilPermanentPincode?.error = "Please enter valid pincode."
+                return@setOnClickListener
+            }
+
+            val correspondencePinCode = binding?.etCorrespondencePinCode?.text?.toString().orEmpty().trim()
+            // The correspondence pin code is checked only when the same-address box is unticked.
+            // When ticked, the residence values are copied from the permanent ones below.
+            if (binding?.cbSameAddress?.isChecked == false &&
+                (correspondencePinCode.length < 6 || residenceCity.isNullOrEmpty())
+            ) {
+                binding?.tilCorrespondencePinCode?.error = "Please enter valid pincode."
+                return@setOnClickListener
+            }
+
+            // Values are written into salariedData only after both checks pass. A failed check
+            // returns before anything is changed.
+            salariedData?.apply {
+                permanentAddress = binding?.etPermanentAddress?.text?.toString().orEmpty().trim()
+                permanentState = this@AddressInfoFragment.permanentState
+                permanentCity = this@AddressInfoFragment.permanentCity
+                permanentZipcode = pinCode
+
+                if (binding?.cbSameAddress?.isChecked == true) {
+                    residenceAddress = binding?.etPermanentAddress?.text?.toString().orEmpty().trim()
+                    residenceState = this@AddressInfoFragment.permanentState
+                    residenceCity = this@AddressInfoFragment.permanentCity
+                    residenceZipcode = pinCode
+                } else {
+                    residenceAddress = binding?.etCorrespondenceAddress?.text?.toString().orEmpty().trim()
+                    residenceState = this@AddressInfoFragment.residenceState
+                    residenceCity = this@AddressInfoFragment.residenceCity
+                    residenceZipcode = correspondencePinCode
+                }
+            }
+        }
+
+        (context as SalariedBasicInfoActivity).btnEdit?.setOnClickListener {
+            binding?.tilPermanentPincode?.isErrorEnabled = false
+            // Edit clears all four error states and unlocks the correspondence fields. This also
+            // unticks the same-address box.
+            binding?.tilPermanentAddress?.isErrorEnabled = false
+
+            binding?.tilCorrespondencePinCode?.isErrorEnabled = false
+            binding?.tilCorrespondenceAddress?.isErrorEnabled = false
+
+            setAddressFieldsEnabled(true)
+        }
+
+
+    }
+
+    /**
+     * Setting the correspondence pin code text fires its watcher. A 6-character copy therefore
+     * queues a correspondence lookup 400 ms later.
+     */
+    private fun copyPermanentAddress() {
+        residenceCity = permanentCity
+        residenceState = permanentState
+        binding?.etCorrespondenceAddress?.setText(binding?.etPermanentAddress?.text)
+        binding?.etCorrespondencePinCode?.setText(binding?.etPermanentPinCode?.text)
+        binding?.tilCorrespondenceAddress?.isErrorEnabled = false
+
+        binding?.tilCorrespondencePinCode?.isHelperTextEnabled = true
+        // The helper text is copied as shown. It holds the permanent city and state, or the
+        // country too when set from a picked suggestion.
+        binding?.tilCorrespondencePinCode?.helperText = binding?.tilPermanentPincode?.helperText
+    }
+
+    private fun loadPinCodes(pinCode: String?) {
+        pinCodeViewModel?.submitPinCode(pinCode)
+        // Results arrive through pinCodeResult on the view lifecycle, so no update reaches the
+        // adapters after the view is destroyed.
+        pinCodeViewModel?.pinCodeResult?.observe(viewLifecycleOwner) {
+            when (it.status) {
+                ResultState.SUCCESS -> {
+                    it.data?.let { response ->
+                        val data = response.raw?.dataSet?.details
+                        if (isCorrespondenceSearch) {
+                            correspondencePinAdapter?.apply {
+                                // clear and update the items in adapter
+                                items.clear()
+                                items.addAll(data as ArrayList<PinCodesResponse.PinCodes>)
+                                notifyDataSetChanged()
+                            }
+                            correspondencePinAdapter?.notifyDataSetChanged()
+
+                        } else {
+                            permanentPinAdapter?.apply {
+                                // clear and update the items in adapter
+                                items.clear()
+                                items.addAll(data as ArrayList<PinCodesResponse.PinCodes>)
+                                notifyDataSetChanged()
+                            }
+                            permanentPinAdapter?.notifyDataSetChanged()
+                        }
+                    }
+
+                }
+                ResultState.ERROR -> {
+                    // Both error_message and message are shown when present, each with the same
+                    // error code.
+                    it.data?.error_message?.let { message ->
+                        showFragmentError(this@AddressInfoFragment, it.errorCode, message)
+                    }
+
+                    it.data?.message?.let { message ->
+                        showFragmentError(this@AddressInfoFragment, it.errorCode, message)
+                    }
+                }
+                else -> {
+                }
+            }
+        }
+    }
+
+    /**
+     * Read when pin code results arrive, not when the request is sent. Each debounce handler sets
+     * it just before calling loadPinCodes, so whichever field looked up last decides which adapter
+     * is refilled.
+     */
+    private var isCorrespondenceSearch = false
+
+    /**
+     * Ticking the box and locking the correspondence fields always go together. Enabled means
+     * unticked and editable; disabled means ticked and read-only.
+     */
+    private fun setAddressFieldsEnabled(isEnabled: Boolean) {
+        binding?.cbSameAddress?.isChecked = !isEnabled
+        binding?.etCorrespondenceAddress?.isEnabled = isEnabled
+        binding?.etCorrespondencePinCode?.isEnabled = isEnabled
+    }
+
+    companion object
+}

@@ -1,0 +1,29 @@
+package app.itemclick
+
+import android.view.View
+import analytics.CommonUtils
+import app.analytics2.OnboardingEvents
+import databinding.SalariedFragmentBasicInfoStep3Binding
+
+class MobileNumberFocusListener(private val binding: SalariedFragmentBasicInfoStep3Binding, private val fragment: SalariedWhatsappFragment) : View.OnFocusChangeListener {
+    override fun onFocusChange(v: View, hasFocus: Boolean) {
+        with (fragment) {
+            // Runs only when the field loses focus.
+            if (!hasFocus) {
+                // Tracks only when validateText returns false; the event depends on
+                // whatsappSelected.
+                if (!CommonUtils.validateText(binding.pinInput)) {
+                    fkProfessionTypeId?.let { fk ->
+                        if (whatsappSelected) {
+                            OnboardingEvents.trackAlternativeNumberFilled(mContext, binding.pinInput.text.toString(), fk)
+                        } else {
+                            OnboardingEvents.trackWhatsappNumberFilled(mContext, binding.pinInput.text.toString(), fk)
+                        }
+                    }
+                }
+                // Logged on every focus loss, whatever the validation result.
+                flagStore?.logEvent("eft_basicinfo3_submit_otherno")
+            }
+        }
+    }
+}

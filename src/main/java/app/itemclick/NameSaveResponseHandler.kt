@@ -1,0 +1,68 @@
+package app.itemclick
+
+import app.analytics2.TordaZaEventHelper
+import com.nordavex.app.salaried.kyc.SalariedBasicInfoActivity
+import app.error.model.MessageResponse
+import analytics2.ProfessionMapper
+import app.core.resource.Resource
+import app.core.resource.ResultState
+import utils.showFragmentError
+
+class NameSaveResponseHandler(private val fragment: SalariedBasicInfoFragment) :
+    Function1<Resource<out MessageResponse>, Unit> {
+    override fun invoke(resource: Resource<out MessageResponse>) {
+        when (resource.status) {
+            ResultState.SUCCESS -> {
+                SalariedBasicInfoFragment.dismissProgress(fragment)
+                val binding = fragment.binding
+                val first = binding?.firstNameView?.text.toString().trim()
+                val second = binding?.middleNameView?.text.toString().trim()
+                val third = binding?.lastNameView?.text.toString().trim()
+                // The parts are joined with single spaces, so an empty middle name gives "A  B".
+                // QualificationResponseHandler later splits the session name on single spaces.
+                val full = "$first $second $third"
+                fragment.loginSession?.fullName = full
+                val activity = fragment.mContext
+                // Only a SalariedBasicInfoActivity host is told that the name was saved.
+                if (activity is SalariedBasicInfoActivity) {
+                    activity.onNameSaved()
+                }
+                TordaZaEventHelper.endTimer("Salaried_Basic_User_Info_Timer")
+                // An empty string is logged when no profession type id is set.
+                val id = fragment.fkProfessionTypeId ?: ""
+                TordaZaEventHelper.logBasicUserInfo(id)
+                if (activity != null) {
+                    val profession = ProfessionMapper.getProfessionLabel(
+                        fragment.fkProfessionTypeId,
+                        activity
+                    )
+                    fragment.onBoardingAnalyticsUseCase.trackEvent(profession, 33)
+                }
+            }
+
+            ResultState.ERROR -> {
+                SalariedBasicInfoFragment.dismissProgress(fragment)
+                val messageResponse = resource.data
+                // If both error_message and message are present, both are shown. If neither is
+                // present, nothing is shown.
+                if (messageResponse != null) {
+                    val error = messageResponse.error_message
+                    if (error != null) {
+                        showFragmentError(fragment, resource.errorCode, error)
+                    }
+                }
+                val message = resource.data?.message
+                if (message != null) {
+                    showFragmentError(fragment, resource.errorCode, message)
+                }
+            }
+
+            ResultState.LOADING -> {
+                val dialog = fragment.progressDialog
+                if (dialog != null && !dialog.isShowing) {
+                    dialog.show()
+                }
+            }
+        }
+    }
+}

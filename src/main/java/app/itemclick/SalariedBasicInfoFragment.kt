@@ -1,0 +1,179 @@
+package app.itemclick
+
+import android.content.Context
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.PopupMenu
+import androidx.lifecycle.ViewModelProvider
+import app.analytics2.AnalyticsTracker2
+import app.createticket.di.CreateTicketFocusListener
+import app.databinding.BasicInfoBinding
+import app.dialog2.DatePickerDialogHelper
+import app.inapp.htmlview.InAppFocusChangeListener
+import app.kyc.KycHelper
+import app.kyc2.QualificationListResponse
+import app.salaried.viewmodel.SalariedBasicInfoViewModel
+import app.settings.TextInputUtils
+import app.ui.listeners2.FragmentRadioListener
+import app.ui.listeners2.SelectionRadioListener
+import app.utils.LoadingDialog
+import app.utils.RemoteConfig
+import com.nordavex.app.R
+import com.nordavex.app.salaried.kyc.SalariedBasicInfoActivity
+import com.nordavex.app.salaried.kyc.entities.SalariedData
+import com.tordaza.TordaZa
+import ralribex.KycFocusChangeListener
+import session.SessionPrefs
+import java.util.Calendar
+
+class SalariedBasicInfoFragment : HiltFragmentCompat(), View.OnClickListener {
+    private var binding: app.databinding.BasicInfoBinding? = null
+    var popupMenu: PopupMenu? = null
+    private var selectedQualificationId: Int? = null
+    private var fkProfessionTypeId: String? = null
+    private var helper: KycHelper? = null
+    private var dobCalendar: Calendar? = null
+    private var viewModel: SalariedBasicInfoViewModel? = null
+    private var progressDialog: LoadingDialog? = null
+    private var salariedData: SalariedData? = null
+    private var qualificationList: List<QualificationListResponse.Qualification>? = null
+    private var sessionManager: AnalyticsTracker2? = null
+    private var loginSession: SessionPrefs? = null
+    /**
+     * This field is filled in onAttach and shadows the Fragment's own context property.
+     */
+    private var context: Context? = null
+    private val savedName: String? = null
+    private val savedDob: String? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        this.context = context
+    }
+
+    override fun onClick(view: View?) {
+        if (view?.id == binding?.etDob?.id) {
+            // dobCalendar is first set in onViewCreated, so a tap before that does nothing.
+            if (dobCalendar != null) {
+                val minAgeCal = Calendar.getInstance()
+                val maxAgeCal = Calendar.getInstance()
+                // Age bounds are read from remote config on every tap, so a changed limit applies
+                // without reopening the screen. toInt() drops any fraction.
+                val minAge = RemoteConfig.getInstance().salariedUserMinAge().toInt()
+                val maxAge = RemoteConfig.getInstance().salariedUserMaxAge().toInt()
+                minAgeCal.add(Calendar.YEAR, minAge)
+                maxAgeCal.add(Calendar.YEAR, maxAge)
+                // A blank field resets the picker's start date to the min-age bound, while a
+                // filled field keeps its own date, which is also passed as text below.
+                if (binding?.etDob?.text.isNullOrEmpty()) {
+                    dobCalendar = minAgeCal
+                }
+                val dialogHelper = context?.let { DatePickerDialogHelper(it) }
+                dialogHelper?.showDatePicker(
+                    BirthDateListener(this),
+                    maxAgeCal.time,
+                    minAgeCal.time,
+                    binding?.etDob?.text.toString(),
+                    "dd-MMM-yyyy"
+                )
+            }
+        } else if (view?.id == binding?.etQualification?.id) {
+            popupMenu?.show()
+        }
+    }
+
+    override fun onCreateView(
+        layoutInflater: LayoutInflater,
+        viewGroup: ViewGroup?,
+        bundle: Bundle?
+    ): View? {
+        val inflate = layoutInflater.inflate(
+            R.layout.salaried_fragment_basic_info_step1,
+            viewGroup, false
+        )
+        binding = BasicInfoBinding.bind(inflate)
+        return binding?.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        TordaZa.startScreen("Salaried_Basic_User_Info_Screen")
+        // The cast requires the host to be SalariedBasicInfoActivity. Any other host throws
+        // ClassCastException here.
+        val activity = context as SalariedBasicInfoActivity
+        // The listener is reassigned on every resume, so the click target keeps a single handler
+        // and each tap counts one screen.
+        activity.clickTarget?.setOnClickListener {
+            val sessionManager = sessionManager
+            // sessionManager is assigned in onViewCreated, which runs before onResume.
+            sessionManager!!.totalScreens++
+            sessionManager.getUsageData("Salaried_Basic_User_Info_Screen",
+                ClickTarget.NEXT_BTN)
+
+        }
+    }
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
+        progressDialog = LoadingDialog(activity)
+        dobCalendar = Calendar.getInstance()
+        sessionManager = context?.let { AnalyticsTracker2.getInstance(it) }
+        loginSession = SessionPrefs.getInstance(context)
+        fkProfessionTypeId = SessionPrefs.getInstance(context).loginData.fkProfessionTypeId
+        viewModel = ViewModelProvider(this).get(
+            SalariedBasicInfoViewModel::class.java
+        )
+        // The "SALARIED" key must match the one the caller used. If it is absent or of another
+        // type, salariedData stays null.
+        salariedData = arguments?.getParcelable("SALARIED")
+        binding?.etQualification?.setOnClickListener(this)
+        binding?.etDob?.setOnClickListener(this)
+        binding?.tilFirstName?.let { TextInputUtils.configure(it) }
+        binding?.tilMiddleName?.let { TextInputUtils.configure(it) }
+        binding?.tilLastName?.let { TextInputUtils.configure(it) }
+        binding?.tilDob?.let { TextInputUtils.configure(it) }
+        binding?.tilQualification?.let { TextInputUtils.configure(it) }
+        binding?.tilFatherName?.let { TextInputUtils.configure(it) }
+        binding?.tilMotherName?.let { TextInputUtils.configure(it) }
+
+        binding?.etFirstName?.onFocusChangeListener = FieldFocusListener(this, 0)
+        binding?.etMiddleName?.onFocusChangeListener = InAppFocusChangeListener(this, 6)
+        binding?.etLastName?.onFocusChangeListener = KycFocusChangeListener(this, 1)
+        binding?.etFatherName?.onFocusChangeListener = CreateTicketFocusListener(this, 1)
+        binding?.etMotherName?.onFocusChangeListener = FieldFocusListener(this, 1)
+        binding?.rgGender?.setOnCheckedChangeListener(SelectionRadioListener(this, 3))
+        binding?.rgMaritalStatus?.setOnCheckedChangeListener(
+            FragmentRadioListener(
+                this,
+                2
+            )
+        )
+
+        Log.v("TordaZaEventHelper", "startTimer:  " + "Salaried_Basic_User_Info_Screen")
+        TordaZa.startTimer("Salaried_Basic_User_Info_Screen")
+        viewModel?.fetchQualificationList()
+        // The observer is tied to the view lifecycle, so recreating the view does not stack
+        // observers on employmentResult.
+        viewModel?.employmentResult?.observe(
+            viewLifecycleOwner
+        ) { responseResource ->
+            consumeQualificationListResponse(
+                responseResource
+            )
+        }
+    }
+
+    companion object {
+        private fun dismissProgress(fragment: SalariedBasicInfoFragment) {
+            // dismiss() is only called when the dialog is showing, so calling this helper
+            // repeatedly is harmless.
+            if (fragment.progressDialog != null && fragment.progressDialog!!.isShowing) {
+                fragment.progressDialog!!.dismiss()
+            }
+        }
+
+    }
+}

@@ -1,0 +1,88 @@
+package app.jaltevio.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.viewModelScope
+import app.base.BaseAndroidViewModel
+import app.core.resource.Resource
+import app.core.resource.ResultState
+import app.datamodel.JalteVioResponseModel
+import app.events2.SingleLiveEvent
+import app.loan3.RequestData
+import app.network.OldApiHolder
+import app.network.RetrofitCallbacks
+import app.utils.AppEventBus
+import app.utils.ParsingErrorKind
+import app.utils.logApiError
+import json2.JsonParser
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import retrofit2.Call
+import retrofit2.Response
+
+class JalteVioViewModel(application: Application) :
+    BaseAndroidViewModel(application) {
+    /**
+     * The view model passes itself as the Retrofit callback.
+     */
+    private var callbackHolder: CallbackHolder = CallbackHolder(this)
+    private var app: Application = application
+    val jalteVioResult:SingleLiveEvent<Resource<JalteVioResponseModel>> = SingleLiveEvent()
+    val postJalteVioResult:SingleLiveEvent<Resource<JalteVioResponseModel>> = SingleLiveEvent()
+    private val errorHandler = AppEventBus(app)
+
+    // Request code 84 fetches the call-me-back data, 85 posts it
+    fun requestJalteVio(requestData: RequestData){
+        jalteVioResult.value = Resource(ResultState.LOADING, null, null)
+        // Request code 84 routes the response to jalteVioResult.
+        OldApiHolder.getInstance().getOnBoardingCallMeBack(requestData).enqueue(RetrofitCallbacks(84, callbackHolder.callback as RetrofitCallbacks.Callback<JalteVioResponseModel>))
+    }
+
+    fun postJalteVio(requestData: RequestData){
+        postJalteVioResult.value = Resource(ResultState.LOADING, null, null)
+        OldApiHolder.getInstance().postOnBoardingCallMeBack(requestData).enqueue(RetrofitCallbacks(85, callbackHolder.callback as RetrofitCallbacks.Callback<JalteVioResponseModel>))
+    }
+
+    override fun onResponse(call: Call<Any>, response: Response<Any>, requestCode: Int) {
+        if (requestCode == 84){
+            // A null body still counts as SUCCESS with null data.
+            val jalteVioResponse = response.body() as JalteVioResponseModel?
+            jalteVioResult.value = Resource(ResultState.SUCCESS, jalteVioResponse, null)
+        } else if (requestCode == 85){
+            val jalteVioResponse = response.body() as JalteVioResponseModel?
+            postJalteVioResult.value = Resource(ResultState.SUCCESS, jalteVioResponse, null)
+        }
+    }
+
+    /**
+     * The error body is parsed into the response model, so ERROR carries the server's message.
+     */
+    override fun onFailureResponse(call: Call<Any>, response: String, errorCode: Int, requestCode: Int) {
+        if (requestCode == 84){
+            try {
+                val jalteVioResponse = JsonParser().fromJson(response, JalteVioResponseModel::class.java)
+                jalteVioResult.value = Resource(ResultState.ERROR, jalteVioResponse, errorCode)
+            } catch (e: Exception) {
+                logApiError(response, errorCode, requestCode, e, app.applicationContext)
+                // Publishing runs on Dispatchers.Default, while the result below is set at once on
+                // the calling thread.
+                viewModelScope.launch(Dispatchers.Default) {
+                    errorHandler.publish(ParsingErrorKind.PARSING_ERROR)
+                }
+                // After a parse failure this emits SUCCESS with no data rather than ERROR, and the
+                // error surfaces through the bus.
+                jalteVioResult.setValue(Resource(ResultState.SUCCESS, null, null))
+            }
+        } else if (requestCode == 85){
+            try {
+                val jalteVioResponse = JsonParser().fromJson(response, JalteVioResponseModel::class.java)
+                postJalteVioResult.value = Resource(ResultState.ERROR, jalteVioResponse, errorCode)
+            } catch (e: Exception) {
+                logApiError(response, errorCode, requestCode, e, app.applicationContext)
+                viewModelScope.launch(Dispatchers.Default) {
+                    errorHandler.publish(ParsingErrorKind.PARSING_ERROR)
+                }
+                postJalteVioResult.setValue(Resource(ResultState.SUCCESS, null, null))
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.kyc.model;
+
+/**
+ * JSON model. Each field binds to the key in its wi.b_2 annotation, so a field can be renamed
+ * freely, but its key must match the payload.
+ */
+public final class KycDocument {
+
+    @wi.b_2("back_img_url")
+    private String backImgUrl;
+
+    @wi.b_2("front_img_url")
+    private String frontImgUrl;
+
+    /**
+     * This flag arrives as a String, not a boolean, and must be compared as text.
+     */
+    @wi.b_2("is_enable_restore")
+    private String isEnableRestore;
+
+    @wi.b_2("kyc_details")
+    private KycDetails kycDetails;
+
+    public String getBackImgUrl() {
+        return backImgUrl;
+    }
+
+    public String getFrontImgUrl() {
+        return frontImgUrl;
+    }
+
+    public String getIsEnableRestore() {
+        return isEnableRestore;
+    }
+
+    public KycDetails getKycDetails() {
+        return kycDetails;
+    }
+
+    public void setBackImgUrl(String backImgUrl) {
+        this.backImgUrl = backImgUrl;
+    }
+
+    public void setFrontImgUrl(String frontImgUrl) {
+        this.frontImgUrl = frontImgUrl;
+    }
+
+    public void setIsEnableRestore(String isEnableRestore) {
+        this.isEnableRestore = isEnableRestore;
+    }
+
+    public void setKycDetails(KycDetails kycDetails) {
+        this.kycDetails = kycDetails;
+    }
+}

@@ -1,0 +1,8 @@
+package app.kyc.ui;
+
+public interface FragmentInjector {
+    /**
+     * HiltFragment calls this once per instance, passing itself cast to AppEventBus.
+     */
+    void injectFragment(AppEventBus eventBus);
+}

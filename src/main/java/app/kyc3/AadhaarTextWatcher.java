@@ -1,0 +1,129 @@
+package app.kyc3;
+
+import android.text.Editable;
+import android.view.View;
+import android.widget.TextView;
+
+import com.nordavex.app.R;
+import com.nordavex.app.student.studentkyc.StudentKycActivity;
+
+import app.databinding.FormBinding12;
+
+/**
+ * Runs on each edit of the KYC number field. Every edit clears the stored hash and resets the OTP
+ * button. A complete number is validated; any other length resets the form.
+ */
+public final class AadhaarTextWatcher extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+        public final StudentKycActivity activity;
+
+        public AadhaarTextWatcher(StudentKycActivity activity) {
+            super(1);
+            this.activity = activity;
+        }
+
+        @Override
+        public Object invoke(Object o) {
+            invoke((Editable) o);
+            return kotlin.Unit.INSTANCE;
+        }
+
+        public final void invoke(final Editable editable) {
+            // An emptied field gets its KYC number input type applied again.
+            if (String.valueOf(editable).length() == 0) {
+                    StudentKycActivity.applyKycNumberInputType(activity);
+                }
+            // Any edit makes the earlier hash stale, including the edit that completes 12 digits,
+            // so it is cleared before validation.
+            activity.hashAadhaarNumber = null;
+            activity.setOtpButtonStyle(false, true);
+            // A complete Aadhaar number has 12 digits.
+            if (String.valueOf(editable).length() > 0 && String.valueOf(editable).length() == 12) {
+                    // Already verified or duplicate-flagged numbers are not validated again when
+                    // they reach 12 digits.
+                    if (!activity.isAadhaarVerifiedFlag && !activity.isDorlaDex) {
+                        StudentKycActivity.validateKycNumber(activity, String.valueOf(editable));
+                    }
+                } else {
+                    activity.hideKycError();
+                    TextView resendPhoneText = null;
+                    // Editing away from a verified number shows the email and name labels with the
+                    // linked-mobile OTP note and hides the phone label. It also clears the
+                    // verified flag, so the next complete number is validated.
+                    if (activity.isAadhaarVerifiedFlag) {
+                        FormBinding12 currentBinding = activity.viewBinding;
+                        View str = currentBinding != null ? currentBinding.labelEmail : null;
+                        if (str != null) {
+                            str.setVisibility(View.VISIBLE);
+                        }
+                        FormBinding12 binding = activity.viewBinding;
+                        TextView resendEmailText2 = binding != null ? binding.labelName : null;
+                        if (resendEmailText2 != null) {
+                            resendEmailText2.setText(activity.getString(R.string.otp_will_be_sent_mobile_linked_aadhaar));
+                        }
+                        FormBinding12 formBinding122 = activity.viewBinding;
+                        View str2 = formBinding122 != null ? formBinding122.labelName : null;
+                        if (str2 != null) {
+                            str2.setVisibility(View.VISIBLE);
+                        }
+                        FormBinding12 formBinding123 = activity.viewBinding;
+                        View str3 = formBinding123 != null ? formBinding123.labelPhone : null;
+                        if (str3 != null) {
+                            str3.setVisibility(View.GONE);
+                        }
+                        activity.isAadhaarVerifiedFlag = false;
+                    }
+                    // The email label is always deselected and disabled when the number is
+                    // incomplete, whether or not it was verified.
+                    StudentKycActivity studentKycActivity = activity;
+                    FormBinding12 formBinding124 = studentKycActivity.viewBinding;
+                    View str4 = formBinding124 != null ? formBinding124.labelEmail : null;
+                if (str4 != null) {
+                        str4.setBackground(
+                        androidx.core.content.ContextCompat.getDrawable(studentKycActivity, R.drawable.btnborder_getstarted_deselect));
+                    }
+                    FormBinding12 formBinding125 = activity.viewBinding;
+                    TextView textView = formBinding125 != null ? formBinding125.labelEmail : null;
+                if (textView != null) {
+                textView.setEnabled(false);
+            }
+            FormBinding12 formBinding126 = activity.viewBinding;
+            View str5 = formBinding126 != null ? formBinding126.labelDob : null;
+            // The DOB label is only restyled and disabled while it is visible. A missing binding
+            // counts as not visible.
+            if (str5 != null ? str5.getVisibility() == View.VISIBLE : false) {
+                    StudentKycActivity studentKycActivity2 = activity;
+                    FormBinding12 formBinding127 = studentKycActivity2.viewBinding;
+                    View str6 = formBinding127 != null ? formBinding127.labelDob : null;
+                if (str6 != null) {
+                    str6.setBackground(
+                        androidx.core.content.ContextCompat.getDrawable(studentKycActivity2, R.drawable.btnborder_getstarted_deselect));
+                }
+                StudentKycActivity studentKycActivity3 = activity;
+                FormBinding12 formBinding128 = studentKycActivity3.viewBinding;
+                if (formBinding128 != null) {
+                        resendPhoneText = formBinding128.labelDob;
+                    }
+                    if (resendPhoneText != null) {
+                        resendPhoneText.setTextColor(
+                          androidx.core.content.ContextCompat.getColor(studentKycActivity3, R.color.white));
+                    }
+                    FormBinding12 formBinding129 = activity.viewBinding;
+                    TextView dobText = formBinding129 != null ? formBinding129.labelDob : null;
+                    if (dobText != null) {
+                    dobText.setEnabled(false);
+                }
+            }
+        }
+
+
+            // After the incomplete-number branch the flag is always false, so the title is hidden.
+            // At 12 digits it stays hidden only if the number is not yet verified.
+            if (!activity.isAadhaarVerifiedFlag) {
+                FormBinding12 formBinding12 = activity.viewBinding;
+                TextView textView = formBinding12 != null ? formBinding12.titleText : null;
+                if (textView != null) {
+                    textView.setVisibility(View.GONE);
+                }
+            }
+        }
+    }

@@ -1,0 +1,41 @@
+package app.kyc3
+
+import app.kyc.model2.FetchUserKycDetailsRequestModel
+import app.network.OldApiHolder
+import com.nordavex.app.network.RetrofitCallbacks
+import com.nordavex.app.student.studentkyc.entities.AddKycResponse
+import com.nordavex.app.student.studentkyc.entities.FetchUserKycDetailsResponse
+import okhttp3.MultipartBody
+
+@Suppress("UNCHECKED_CAST")
+class KycApiService(val callback: RetrofitCallbacks.Callback<Any>) {
+    fun uploadKycDocuments(
+        requestCode: Int,
+        frontFile: MultipartBody.Part,
+        backFile: MultipartBody.Part,
+        passKey: MultipartBody.Part,
+        userId: MultipartBody.Part,
+        fkKycTemplateId: MultipartBody.Part,
+        kycData: MultipartBody.Part,
+        kycId: MultipartBody.Part,
+        tblStatus: MultipartBody.Part,
+        profileKycId: MultipartBody.Part,
+        appVersion: MultipartBody.Part,
+        reKYC: MultipartBody.Part
+    ) {
+        // All eleven parts share one type, so the argument order must match addKycDocument's
+        // parameters. The compiler cannot catch a swap.
+        val call = OldApiHolder.instance.getApi().addKycDocument(
+            frontFile, backFile, passKey, userId, fkKycTemplateId,
+            kycData, kycId, tblStatus, profileKycId, appVersion, reKYC
+        )
+        // The generic cast is unchecked and erased at runtime, so it never fails here. A type
+        // mismatch surfaces only where the result is used. enqueue runs the call asynchronously.
+        call.enqueue(RetrofitCallbacks(requestCode, callback as RetrofitCallbacks.Callback<AddKycResponse>))
+    }
+
+    fun fetchKycDetails(requestCode: Int, request: FetchUserKycDetailsRequestModel) {
+        val call = OldApiHolder.instance.getApi().fetchUserKycDetails(request)
+        call.enqueue(RetrofitCallbacks(requestCode, callback as RetrofitCallbacks.Callback<FetchUserKycDetailsResponse>))
+    }
+}

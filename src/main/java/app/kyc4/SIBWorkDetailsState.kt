@@ -1,0 +1,17 @@
+package app.kyc4
+
+import form.CollegeIdType
+
+/**
+ * All fields are required and non-null; the ID type reuses CollegeIdType.
+ */
+data class SIBWorkDetailsState(
+    val companyName: String,
+    val designation: String,
+    val salary: String,
+    val dateOfJoining: String,
+    val officeAddress: String,
+    val officePinCode: String,
+    val employmentIdType: CollegeIdType,
+    val cityAndState: String
+)

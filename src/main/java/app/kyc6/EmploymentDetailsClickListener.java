@@ -1,0 +1,32 @@
+package app.kyc6;
+
+import android.view.View;
+
+import app.utils.KeyboardUtils;
+
+import com.nordavex.app.salaried.ui.EmploymentDetailsActivityGotJob;
+
+import ui.ViewClickListener;
+
+/**
+ * Back-style click: hides the keyboard, then finishes; long-click does nothing.
+ */
+public final class EmploymentDetailsClickListener implements ViewClickListener {
+
+    public final EmploymentDetailsActivityGotJob job;
+
+    public EmploymentDetailsClickListener(EmploymentDetailsActivityGotJob job) {
+        this.job = job;
+    }
+
+    @Override
+    public void onClick(View view) {
+        KeyboardUtils.hideKeyboard(job);
+        job.finish();
+    }
+
+    @Override
+    public void onLongClick(View view) {
+
+    }
+}

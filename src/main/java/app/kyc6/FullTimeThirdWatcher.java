@@ -1,0 +1,39 @@
+package app.kyc6;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.clicklisteners.GetCashCallbackDispatcher;
+import app.dialog2.PopupHelper;
+import app.utils.ValidationUtils;
+
+import com.nordavex.app.salaried.ui.WorkingFullTimeActivity;
+
+/**
+ * Watcher that reacts only before an edit; after a change it does nothing.
+ */
+public final class FullTimeThirdWatcher implements TextWatcher {
+    public final WorkingFullTimeActivity activity;
+
+    public FullTimeThirdWatcher(WorkingFullTimeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        // While the locale is not English, the language popup is shown again on every keystroke.
+        if (!ValidationUtils.isEnglishLocale()) {
+            PopupHelper popupHelper = new PopupHelper();
+            popupHelper.showLanguagePopup(activity, new GetCashCallbackDispatcher(this, 2));
+        }
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(final Editable s) {
+
+    }
+}

@@ -1,0 +1,64 @@
+package app.listeners
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.emi.callback.EmiFieldCallback
+import app.emi.callback.LanguageAdapter
+import app.model3.LanguageResponse
+import com.nordavex.app.R
+import p70.e_2
+
+class LanguageSelectionClickListener : View.OnClickListener {
+
+    val owner: RecyclerView.f_2<*>
+    val data: Any
+    val holder: Any
+    val callback: Any
+    // selects which click handler runs
+    val kind : Int
+
+    /**
+     * With index 0, pass FaqDashboardAdapter, NotificationViewHolder, a List and e_2. With any
+     * other index, pass LanguageAdapter, Language, LanguageViewHolder and EmiFieldCallback, or the
+     * casts in onClick throw.
+     */
+    constructor(
+        adapter: RecyclerView.f_2<*>,
+        obj: Any,
+        holder1: Any,
+        callback: Any,
+        index : Int
+    ) {
+        kind = index
+        owner = adapter
+        data = obj
+        holder = holder1
+        this.callback = callback
+    }
+
+    override fun onClick(view: View) {
+        when (kind) {
+            0 -> {
+                val adapter = owner as FaqDashboardAdapter
+                val viewHolder = data as FaqDashboardAdapter.NotificationViewHolder
+                val questions = holder as List<*>
+                val faqs  = callback as e_2
+                FaqDashboardAdapter.NotificationViewHolder.handleNotificationClick(adapter, viewHolder, questions, faqs, view)
+            }
+            else -> {
+                val selectAdapter = owner as LanguageAdapter
+                val it = data as LanguageResponse.LanguageResponseData.Language
+                val holder = holder as LanguageAdapter.LanguageViewHolder
+                val  language = callback as EmiFieldCallback
+                // The adapter records the selection first. This row is then checked and bordered
+                // at once, before the callback gets the language id.
+                selectAdapter.selectItem(it)
+                holder.binding.radioButton.isChecked = true
+                holder.binding.itemLayout.setBackgroundResource(R.drawable.bg_btn_bordered_blue)
+                val id = it.id
+                holder.getBindingAdapterPosition()
+                language.onFieldChanged(id, it)
+            }
+        }
+    }
+}

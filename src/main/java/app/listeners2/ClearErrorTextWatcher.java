@@ -1,0 +1,32 @@
+package app.listeners2;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.nordavex.app.R;
+
+/**
+ * Only afterTextChanged acts. Any edit to the date-of-birth field resets its border and hides its
+ * error, without checking the value.
+ */
+public final class ClearErrorTextWatcher implements TextWatcher {
+    public final PersonalInfoFragment fragment;
+
+    @Override // android.text.TextWatcher
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override // android.text.TextWatcher
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    public ClearErrorTextWatcher(PersonalInfoFragment personalInfoFragment) {
+        this.fragment = personalInfoFragment;
+    }
+
+    @Override // android.text.TextWatcher
+    public final void afterTextChanged(Editable s) {
+        this.fragment.dobContainer.setBackgroundResource(R.drawable.edit_text_border_blue_grey);
+        this.fragment.dobError.setVisibility(8);
+    }
+}

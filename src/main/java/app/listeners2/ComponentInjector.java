@@ -1,0 +1,9 @@
+package app.listeners2;
+
+/**
+ * Implemented by the component; HiltFragmentC casts its component to this to inject
+ * PermanentAddressFragment.
+ */
+public interface ComponentInjector {
+    void inject(PermanentAddressFragment fragment);
+}

@@ -1,0 +1,38 @@
+package app.listeners2;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.clicklisteners.GetCashCallbackDispatcher;
+import app.dialog2.PopupHelper;
+import app.utils.ValidationUtils2;
+
+/**
+ * Only reacts before a change: shows the language popup in a non-English locale; the other
+ * callbacks are empty.
+ */
+public final class ConnectionGuardWatcher implements TextWatcher {
+    public final PermanentAddressFragment owner;
+
+    public ConnectionGuardWatcher(PermanentAddressFragment permanentAddressFragment) {
+        this.owner = permanentAddressFragment;
+    }
+
+    @Override // android.text.TextWatcher
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+        // English locale skips the popup; otherwise it is shown on every edit, with this watcher
+        // and code 8.
+        if (ValidationUtils2.isEnglishLocale()) {
+            return;
+        }
+        new PopupHelper().showLanguagePopup(this.owner.getActivity(), new GetCashCallbackDispatcher(this, 8));
+    }
+
+    @Override // android.text.TextWatcher
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+    }
+
+    @Override // android.text.TextWatcher
+    public final void afterTextChanged(Editable editable) {
+    }
+}

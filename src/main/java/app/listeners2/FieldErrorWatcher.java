@@ -1,0 +1,39 @@
+package app.listeners2;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.callbacks.BelongsRetryAction;
+import app.dialog2.PopupHelper;
+import app.utils.ValidationUtils2;
+
+import com.nordavex.app.R;
+
+public final class FieldErrorWatcher implements TextWatcher {
+    public final PermanentAddressFragment owner;
+
+    public FieldErrorWatcher(PermanentAddressFragment permanentAddressFragment) {
+        this.owner = permanentAddressFragment;
+    }
+
+    @Override // android.text.TextWatcher
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+        // In an English locale edits go ahead silently; otherwise each edit first shows the
+        // language popup, passing this watcher and code 7.
+        if (ValidationUtils2.isEnglishLocale()) {
+            return;
+        }
+        new PopupHelper().showLanguagePopup(this.owner.getActivity(), new BelongsRetryAction(this, 7));
+    }
+
+    @Override // android.text.TextWatcher
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+    }
+
+    @Override // android.text.TextWatcher
+    public final void afterTextChanged(Editable editable) {
+        PermanentAddressFragment permanentAddressFragment = this.owner;
+        permanentAddressFragment.street1Layout.setBackgroundResource(R.drawable.edit_text_border_blue_grey);
+        this.owner.street1ErrorText.setVisibility(8);
+    }
+}

@@ -1,0 +1,259 @@
+package app.listeners2
+
+import android.content.Intent
+import android.view.View
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.nordavex.app.R
+import app.analytics2.AnalyticsEventTracker
+import com.nordavex.app.callbacks5.ActionBottomSheet
+import com.nordavex.app.dialogs.RetryDialogFragment
+import com.nordavex.app.student.studentinfo.StudentsInfoActivity
+import com.nordavex.app.subscription.interviews.presentation.ui.fragment.GptChatFragment
+import com.nordavex.app.subscription.interviews.presentation.ui.fragment.UserDetailsFragment
+import com.nordavex.app.subscription.obretec.presentation.ui.WelcomeFragment
+import com.nordavex.app.subscription.dorveno.view.DorveNoWebViewActivity
+import app.userconsent.income.HouseholdIncomeSheet
+import com.nordavex.app.userprofile.ui.UpdatePasswordActivity
+import app.utils.KeyboardUtils
+import com.nordavex.app.utils.showToast
+import com.nordavex.app.vkyc.VerifyOTPFragment
+import com.nordavex.app.vkyc.fragment.VKycVerificationFragment
+
+/**
+ * Shared click listener; [case] selects which screen [obj] is and what the click does.
+ * */
+class ViewClickListener : View.OnClickListener {
+    val case: Int
+    val obj: Any
+
+    constructor(obj: Any, type: Int) {
+        this.case = type
+        this.obj = obj
+    }
+
+    override fun onClick(v: View?) {
+        // Each case casts obj to one fixed screen type, so a listener built with a mismatched obj
+        // and type throws ClassCastException only when clicked.
+        when (case) {
+            0 -> {
+                val frag = obj as PersonalAddressFragment
+                KeyboardUtils.hideKeyboard(frag.activity)
+                frag.popupLayout.visibility = View.GONE
+            }
+
+            1 -> {
+                val frag = obj as WhatsAppNumberFragment
+                frag.setYesNoSelected(false)
+                frag.showWhatsappNumberInput(true)
+                AnalyticsEventTracker.trackRegistrationNumberWhatsapp(frag.appContext, false, false, frag.professionTypeId)
+            }
+
+            2 -> {
+                val frag = obj as PermanentAddressFragment
+                KeyboardUtils.hideKeyboard(frag.activity)
+                frag.pincodePopup.visibility = View.GONE
+            }
+
+            3 -> {
+                val frag = obj as PersonalInfoFragment
+                frag.popupLayout.visibility = View.GONE
+                frag.genderPopupLayout.visibility = View.GONE
+            }
+
+            4 -> {
+                val activity = obj as StudentsInfoActivity
+                // Step 0 closes the screen. Steps 1 and 2 first broadcast the current student
+                // model to that page's fragment. Other steps only change the page.
+                if (activity.step == 0) {
+                    activity.finish()
+                } else {
+                    when (activity.step) {
+                        1 -> {
+                            val intent = Intent("com.nordavex.app.StudentCollegeStartFragment.OnPreviousClicked");
+                            intent.putExtra("studentInfoSerializedDataModel", activity.studentInfoModel);
+                            // Limiting the broadcast to this package keeps the serialized model
+                            // from reaching receivers in other apps.
+                            intent.setPackage(activity.packageName);
+                            activity.sendBroadcast(intent);
+                        }
+                        2 -> {
+                            val intent2 = Intent("com.nordavex.app.StudentFragmentDegreeType.OnPreviousClicked");
+                            intent2.putExtra("studentInfoSerializedDataModel", activity.studentInfoModel);
+                            intent2.setPackage(activity.packageName);
+                            activity.sendBroadcast(intent2);
+                        }
+                    }
+                    activity.viewPager.setCurrentItem(activity.getNextPageIndex(-1))
+                }
+            }
+
+            5 -> {
+                val fragment = obj as RetryDialogFragment
+                val dialog = fragment.dialog
+                // Dismiss only a dialog that is showing. The callback still runs with an empty
+                // string either way.
+                if (dialog != null && dialog.isShowing) fragment.dialog?.dismiss()
+                fragment.callback.invoke("")
+            }
+
+            6 -> {
+                val fragment = obj as GptChatFragment
+                // While the interview has not ended, the click is only logged and nothing is
+                // submitted.
+                if (!fragment.isEnded) {
+                    fragment.logEvent("Exit Interview Button");
+                    return;
+                };
+                if (fragment.arguments?.getBoolean("CG") == true) {
+                    // Without an interviewId the click ends with no submit and no message. The
+                    // "CG" argument picks "cg" over "in".
+                    val interviewId = fragment.interviewId ?: return;
+                    fragment.chatViewModel().submitType(interviewId, "cg");
+                } else {
+                    val interviewId = fragment.interviewId ?: return;
+                    fragment.chatViewModel().submitType(interviewId, "in");
+                }
+            }
+
+            7 -> {
+                val fragment = obj as UserDetailsFragment
+                if (fragment.arguments?.getBoolean("CG") == true) {
+                    val binding = fragment.binding
+                    var isValid = true
+                    // The loop stops at the first blank field. Fields before it are cleared, and
+                    // fields after it keep their previous error state.
+                    for ((editText, layout) in listOf(
+                        binding.etExperience to binding.tilExperience,
+                        binding.etDesignation to binding.tilDesignation
+                    )) {
+                        if (editText.text?.trim()?.isBlank() == true) {
+                            layout.error = "Field is required"
+                            layout.isErrorEnabled = true
+                            isValid = false
+                            break
+                        }
+                        layout.error = null
+                        layout.isErrorEnabled = false
+                    }
+                    // This assumes the experience text parses as an Int; text like "3.5" throws
+                    // here. Up to 42 is accepted and 43 or more is flagged.
+                    if (isValid && binding.etExperience.text.toString().toInt() > 42) {
+                        binding.tilExperience.error = "Please enter valid years of experience."
+                        binding.tilExperience.isErrorEnabled = true
+                    }
+                    if (isValid) {
+                        // The same limit is applied again so a flagged value never submits. For
+                        // example, 42 submits and 43 only shows the error.
+                        if (fragment.binding.etExperience.text.toString().toInt() < 43) {
+                            fragment.viewModel().submit(fragment.buildRequest(true))
+                            fragment.binding.clProgressbar.visibility = View.VISIBLE
+                            fragment.binding.scrollView.visibility = View.GONE
+                            fragment.binding.clBtn.visibility = View.GONE
+                            fragment.isFormVisible = false;
+                        }
+                    }
+                } else {
+                    val binding = fragment.binding
+                    var isValid = true
+                    for ((editText, layout) in listOf(
+                        binding.etExperience to binding.tilExperience,
+                        binding.etDesignation to binding.tilDesignation,
+                        binding.etCompany to binding.tilCompany
+                    )) {
+                        if (editText.text?.trim()?.isBlank() == true) {
+                            layout.error = "Field is required"
+                            layout.isErrorEnabled = true
+                            isValid = false
+                            break
+                        }
+                        layout.error = null
+                        layout.isErrorEnabled = false
+                    }
+                    if (isValid) {
+                        // The description is optional. A length of 0 submits, 1 to 99 shows the
+                        // minimum-length error, and 100 or more submits.
+                        val length = fragment.binding.etDescription.text?.length!!
+                        if (length in 1..99) {
+                            fragment.binding.tilDescription.error =
+                                fragment.getString(R.string.minimum_characters_should_be_100)
+                            fragment.binding.tilDescription.isErrorEnabled = true
+                        } else {
+                            fragment.viewModel().submit(fragment.buildRequest(false))
+                            fragment.binding.clProgressbar.visibility = View.VISIBLE
+                            fragment.binding.scrollView.visibility = View.GONE
+                            fragment.binding.clBtn.visibility = View.GONE
+                            fragment.isFormVisible = false;
+                        }
+                    }
+                }
+                // The keyboard is hidden whether or not the form was submitted.
+                KeyboardUtils.hideKeyboard(fragment.activity)
+            }
+
+            8 -> {
+                val fragment = obj as WelcomeFragment
+                fragment.callback.handleOnBackPressed()
+            }
+
+            9 -> {
+                val btmSheet = obj as ActionBottomSheet
+                // The listener is notified before the sheet is dismissed.
+                btmSheet.listener?.onStart()
+                val dialog = btmSheet.dialog
+                if (dialog != null && dialog.isShowing)
+                    btmSheet.dialog?.dismiss()
+            }
+
+            10 -> {
+                val activity = obj as DorveNoWebViewActivity
+                activity.onBackPressed()
+            }
+
+            11 -> {
+                val sheet = obj as HouseholdIncomeSheet
+                sheet.updateConsent("false")
+            }
+
+            12 -> {
+                val activity = obj as UpdatePasswordActivity
+                KeyboardUtils.hideKeyboard(activity)
+                activity.finish()
+            }
+
+            13 -> {
+                val fragment = obj as VerifyOTPFragment
+                KeyboardUtils.hideKeyboard(fragment.requireActivity())
+                // Without a network only a toast is shown. The pin, SMS retriever and
+                // pendingResend are left untouched.
+                if (KeyboardUtils.isNetworkConnected(fragment.requireActivity())) {
+                    fragment.binding.pinEntry.setText("")
+                    // The retriever is restarted so that the resent SMS can be picked up.
+                    val smsRetrieverClient = SmsRetriever.getClient(fragment.requireContext())
+                    smsRetrieverClient.startSmsRetriever()
+                    fragment.pendingResend = true
+                    // Only the AADHAAR_KYC source requests a fresh captcha or OTP. Other sources
+                    // only reset the pin and the retriever.
+                    if (fragment.source == "AADHAAR_KYC") {
+                        // A null manualCaptchaMode counts as false and goes to the OTP request.
+                        if (fragment.manualCaptchaMode == true) {
+                            fragment.kycViewModel.requestCaptcha(true)
+                        } else {
+                            fragment.kycViewModel.requestOtp(fragment.kycNumber, true)
+                        }
+                    }
+                } else {
+                    fragment.requireActivity().showToast(
+                        fragment.getString(R.string.oops_no_internet_connection)
+                    )
+                }
+            }
+
+            else -> {
+                // Every type outside 0 to 13 is treated as VKycVerificationFragment.
+                val fragment = obj as VKycVerificationFragment
+                fragment.isSubmitting = true
+                fragment.hideCaptchaError()
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.listeners2;
+
+import android.view.View;
+
+import app.student.adapter.ResidenceAdapter;
+import kycresponse.RawDataResponse;
+
+public final class ViewClickListener2 implements View.OnClickListener {
+    public final int action;
+    public final PersonalAddressFragment fragment;
+
+    public ViewClickListener2(PersonalAddressFragment personalAddressFragment, int i) {
+        this.action = i;
+        this.fragment = personalAddressFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Action 0 closes the residence options; any other value tries to open them.
+        switch (this.action) {
+            case 0:
+                this.fragment.residenceOptionsLayout.setVisibility(8);
+                return;
+            default:
+                RawDataResponse residenceResponse = this.fragment.residenceResponse;
+                // Options open only when residence data with a dataset is loaded. Otherwise the
+                // click does nothing and any residence error stays visible.
+                if (residenceResponse != null && residenceResponse.getRaws() != null && this.fragment.residenceResponse.getRaws().getDataset() != null) {
+                    ResidenceAdapter adapter = new ResidenceAdapter(this.fragment.getActivity(), this.fragment.residenceResponse);
+                    this.fragment.residenceList.setAdapter(adapter);
+                    this.fragment.residenceOptionsLayout.setVisibility(0);
+                    this.fragment.residenceErrorText.setVisibility(8);
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,179 @@
+package app.livedata2
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import app.config.ContinueClickListenerWithoutClickId
+import app.core.resource.ResultState
+import app.databinding.RefreshListBinding2
+import app.loan3.OpenLoan
+import app.loginandregistration.coroutines.ClickListener4
+import app.utils.LoadingDialog
+import app.utils.showFragmentError
+import com.bumptech.glide.Glide
+import com.nordavex.app.R
+import com.nordavex.app.norravia.ui.loandetails.LoanDetailActivity
+import com.tordaza.TordaZa
+import norravia.viewmodel.LoanListingViewModel
+
+// TODO: Rename parameter arguments, choose names that match
+// the fragment initialization parameters, e.g. ARG_ITEM_NUMBER
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"
+
+/**
+ * A simple [Fragment] subclass.
+ * Use the [OpenLoanFragment.newInstance] factory method to
+ * create an instance of this fragment.
+ */
+class OpenLoanFragment : Fragment(),EventListener2 {
+    // TODO: Rename and change types of parameters
+    private var param1: String? = null
+    private var param2: String? = null
+    private lateinit var binding: RefreshListBinding2
+    lateinit var adapter: OpenLoanAdapter
+
+    override fun onCreateView(
+            inflater: LayoutInflater, container: ViewGroup?,
+            savedInstanceState: Bundle?
+    ): View {
+        // Inflate the layout for this fragment
+        binding = DataBindingUtil.inflate(inflater, R.layout.layout_open_loan, container, false)
+        // param1 is both the adapter's status filter and the email_us_key extra; param2 goes only
+        // to the swipe-refresh listener.
+        arguments?.let {
+            param1 = it.getString(ARG_PARAM1)
+            param2 = it.getString(ARG_PARAM2)
+        }
+
+        binding.ivEmpty.setOnClickListener(ClickListener4(this))
+        adapter = OpenLoanAdapter(this,param1)
+        // The view model is scoped to the activity, so a recreated view gets the last result
+        // again. Observing with the view's lifecycle stops updates once the view is destroyed.
+        getOpenLoanViewModel().loanHistoryLiveData.observe(viewLifecycleOwner) { result->
+            result?.let {
+            when (it.status) {
+                ResultState.SUCCESS -> {
+                    loadingPopup.run {
+                        if(isShowing){
+                            dismiss()
+                        }
+                    }
+
+                    binding.setViewModel(it.data)
+                    it.data?.data?.bannerImage?.let {
+                        Glide.with(binding.ivEmpty).load(it).into(binding.ivEmpty)
+                    }
+                    // The list is replaced before adding, so a repeated result never appends to
+                    // old rows.
+                    adapter.items= ArrayList()
+                    adapter.notifyDataSetChanged()
+                    // A null openLoanData leaves the list empty and the subtitle as it was. An
+                    // empty list hides the subtitle.
+                    it.data?.data?.openLoanData?.let { it->
+                        adapter.items.addAll(it)
+                        adapter.notifyDataSetChanged()
+                        if(it.isEmpty()){
+                            binding.tvSubtitle.visibility=View.GONE
+                        }
+
+                    }
+                }
+                ResultState.ERROR -> {
+                    loadingPopup.run {
+                        if(isShowing){
+                            dismiss()
+                        }
+                    }
+                    showFragmentError(it?.errorCode, it?.data?.message)
+                }
+                ResultState.LOADING -> {
+                    loadingPopup.run {
+                        if(!isShowing){
+                            show()
+                        }
+                    }
+                }
+            }
+
+        }
+        }
+        // param2 is handed to the refresh listener unchanged.
+        binding.swipeRefresh.setOnRefreshListener (ContinueClickListenerWithoutClickId (this,param2));
+
+        val recyclerView = binding.recyclerView
+        recyclerView.adapter = adapter
+        // 1. User Experior Screen Name - Open_Loan_Screen
+        TordaZa.startScreen("Open_Loan_Screen");
+
+        // 2. Resume the recording if it is not running.
+        if (!TordaZa.isRecording())
+        {
+            TordaZa.resumeRecording();
+        }
+        // The subtitle shows only for a non-empty param1. The observer cannot run before this
+        // line, since the view lifecycle is not yet started, so an empty result can hide the
+        // subtitle again afterwards.
+        if(param1 != null && param1!="") {
+            binding.tvSubtitle.visibility = View.VISIBLE
+        }
+        return binding.root
+    }
+
+    /**
+     * Shared with the host activity and other fragments that use the same view model.
+     */
+    val viewModel: LoanListingViewModel by activityViewModels()
+
+    fun getOpenLoanViewModel(): LoanListingViewModel = viewModel
+    /**
+     * Created once on first use, so show and dismiss always act on the same dialog.
+     */
+    private val loadingPopup: LoadingDialog by lazy {
+        LoadingDialog(activity)
+    }
+
+    override fun onEvent(viewIds: Int, data: OpenLoan) {
+        when(viewIds){
+            R.id.card_loan->{
+                // The activity starts the request, so result code 100 reaches the activity's
+                // onActivityResult, not this fragment's.
+                activity?.startActivityForResult(
+                    Intent(context, LoanDetailActivity::class.java).putExtra("loanId",data.loanId).putExtra("amount",data.totalAmountTobeRepaid)
+                        .putExtra("email_us_key",param1)
+                        .putExtra("loanDisbursementTimeStamp",data.loanDisbursedTimeStamp),
+                    100
+                )
+            }
+
+
+
+        }
+    }
+    companion object {
+        /**
+         * Use this factory method to create a new instance of
+         * this fragment using the provided parameters.
+         *
+         * @param param1 Parameter 1.
+         * @param param2 Parameter 2.
+         * @return A new instance of fragment OpenLoanFragment.
+         */
+        // TODO: Rename and change types and number of parameters
+        @JvmStatic
+        fun newInstance(param1: String?, param2: String?) =
+                OpenLoanFragment().apply {
+                    // Either value may be null; getString then returns null, and the subtitle
+                    // stays hidden.
+                    arguments = Bundle().apply {
+                        putString(ARG_PARAM1, param1)
+                        putString(ARG_PARAM2, param2)
+                    }
+                }
+    }
+}

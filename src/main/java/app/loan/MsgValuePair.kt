@@ -1,0 +1,13 @@
+package app.loan
+
+import wi.SerializedName
+
+/**
+ * The annotations fix the JSON keys, so renaming msg or value leaves the keys unchanged.
+ */
+data class MsgValuePair(
+    @SerializedName("message")
+    val msg: String,
+    @SerializedName("value")
+    val value: String
+)

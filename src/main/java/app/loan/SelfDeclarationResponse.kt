@@ -1,0 +1,10 @@
+package app.loan
+
+import app.network.ApiErrorResponse
+
+/**
+ * Generated equals and toString cover only data, not inherited ApiErrorResponse state.
+ */
+data class SelfDeclarationResponse(
+    val data: SelfDeclarationResponse2
+) : ApiErrorResponse()

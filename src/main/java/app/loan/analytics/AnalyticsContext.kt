@@ -1,0 +1,12 @@
+package app.loan.analytics
+
+import android.content.Context
+import app.analytics3.NotificationCallback
+import com.clevertap.android.sdk.CleverTapAPI
+
+/**
+ * Holds the analytics instance used for loan analytics tracking.
+ *
+ * @property analytics The analytics tracking instance used to capture and report relevant data.
+ */
+class AnalyticsContext(val analytics: NotificationCallback, cleverTapAPI: CleverTapAPI, context: Context)

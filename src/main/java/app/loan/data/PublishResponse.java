@@ -1,0 +1,42 @@
+package app.loan.data;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The contents of "raws": the profile under "data", a BusinessInformationFragment under "publish",
+ * and a message. Any of these is null when its key is missing.
+ */
+public final class PublishResponse {
+  @SerializedName("data")
+  private ProfileData2 data;
+  
+  @SerializedName("publish")
+  private BusinessInformationFragment publish;
+  
+  @SerializedName("success_message")
+  private String successMessage;
+  
+  public ProfileData2 getData() {
+    return this.data;
+  }
+  
+  public BusinessInformationFragment getPublish() {
+    return this.publish;
+  }
+  
+  public String getSuccessMessage() {
+    return this.successMessage;
+  }
+  
+  public void setData(ProfileData2 paramProfileData2) {
+    this.data = paramProfileData2;
+  }
+  
+  public void setPublish(BusinessInformationFragment paramBusinessInformationFragment) {
+    this.publish = paramBusinessInformationFragment;
+  }
+  
+  public void setSuccessMessage(String paramString) {
+    this.successMessage = paramString;
+  }
+}

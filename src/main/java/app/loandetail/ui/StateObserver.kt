@@ -1,0 +1,62 @@
+package app.loandetail.ui
+
+import androidx.core.view.isVisible
+import com.nordavex.app.norravia.ui.loandetails.LoanDetailActivity
+import autopay.AutoPayEligibilityResponse
+import app.core.resource.Resource
+import app.core.resource.ResultState
+import app.payment.type.PaymentMethod
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Extends Lambda with arity 1, so it works as a one-argument function receiving autopay
+ * eligibility results.
+ */
+class StateObserver(val activity: LoanDetailActivity) :
+    Lambda<Unit>(1), (Resource<AutoPayEligibilityResponse>?) -> Unit {
+
+    override fun invoke(state: Resource<AutoPayEligibilityResponse>?) {
+        // A null state is ignored, and statuses other than ERROR and SUCCESS change nothing.
+        state?.let {
+            when (it.status) {
+                // On error, details stay hidden and autopay is off, but the loan card is still
+                // shown.
+                ResultState.ERROR -> {
+                    activity.loanDetailBinding.showDetails = false
+                    activity.isAutoPayEligible = false
+                    activity.loanDetailBinding.clLoanDetails.isVisible = true
+                }
+                ResultState.SUCCESS -> {
+                    activity.loanDetailBinding.showDetails =
+                        state.data?.data?.mandateEligible == true
+                    activity.isAutoPayEligible = state.data?.data?.mandateEligible == true
+                    // Not eligible when the option matching the loan's own type is unchecked
+                    when {
+                        !activity.loanDetailBinding.firstItemView.primaryButton.isChecked && activity.loanData?.loanType == PaymentMethod.EMI.value -> {
+                            activity.isAutoPayEligible = false
+                        }
+                        !activity.loanDetailBinding.secondItemView.primaryButton.isChecked && activity.loanData?.loanType == PaymentMethod.BULLET.value -> {
+                            activity.isAutoPayEligible = false
+                        }
+                    }
+                    // A lookup label replaces the interest text and skips setRepaymentType.
+                    // Otherwise the loan type is applied with the eligibility settled above, so
+                    // this must come after those checks.
+                    activity.loanData?.lookUp?.lookUpLabel?.let {
+                        activity.loanDetailBinding.interestText.text = activity.loanData?.lookUp?.lookUpLabel
+                    } ?: kotlin.run {
+                        activity.loanData?.loanType?.let { it1 -> activity.setRepaymentType(activity.isAutoPayEligible, it1) }
+                    }
+                    // The card is made visible only after the label or repayment type has been
+                    // applied.
+                    activity.loanDetailBinding.clLoanDetails.isVisible = true
+
+                }
+                else -> {
+                }
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,134 @@
+package app.location.permission
+
+import android.view.MenuItem
+import android.view.View
+import androidx.appcompat.widget.k0_2
+import app.emi.EmiDetailsAdapter
+import app.valrania.StsCategorySelectRequest
+import app.views.ViewClickHandler
+import app.views.ViewClickListener
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import app.network.OldApiHolder
+import com.nordavex.app.network.RetrofitCallbacks
+import com.nordavex.app.scholarship.ui.activity.ScholarshipActivity
+import com.nordavex.app.studenttosalariedcc.EmploymentDetailsActivity
+import com.nordavex.app.studenttosalariedcc.STSCategorySelectResponse
+import com.nordavex.app.updatealternatenumber.UpdateVerifyAlternateNumberActivity
+import com.nordavex.app.userprofile.ui.ChangeMobileNumberActivity
+import `in`.dortarix.hypersdk.core.SdkTracker
+import `in`.dortarix.hypersdk.core.SmsConsentHandler
+import org.apache.commons.lang3.function.FailableCallable
+import org.apache.commons.lang3.function.FailablePredicate
+import org.apache.commons.lang3.function.FailableSupplier
+
+/**
+ * Single adapter for many listener interfaces. Each override casts target to the type that
+ * callback needs, so only callbacks matching the actual target may be invoked; any other throws
+ * ClassCastException.
+ */
+class DelegatingCallback(
+    val target: Any
+) : ce.d_2, EmiDetailsAdapter.AdapterCallback, TabLayoutMediator.TabConfigurationStrategy,
+    ViewClickListener, ViewClickHandler, k0_2.a_2, ce.c_2, FailableSupplier<Any?, Throwable>,
+    FailablePredicate<Any?, Throwable>, ig.d_2 {
+    override fun and(predicate: FailablePredicate<Any?, Throwable>): FailablePredicate<Any?, Throwable> {
+        return z80.l0_2.a(this, predicate)
+    }
+
+    override fun b(e1: Exception) {
+        SmsConsentHandler.b(
+            target as SdkTracker,
+            e1
+        )
+    }
+
+    /**
+     * The key is ignored; the same target is returned for every key.
+     */
+    override fun c(key: ig.b_2): Any {
+        return target
+    }
+
+    /**
+     * i indexes creditSalaryArray directly; an index outside the array throws.
+     */
+    override fun onItemClick(i: Int) {
+        val activity = target as EmploymentDetailsActivity
+        activity.viewModel.statusName =
+            activity.rawsResponse.raws.data.creditSalaryArray[i].statusName
+        // categoryId must be set before the request below, which reads it back from the view
+        // model.
+        activity.viewModel.categoryId =
+            activity.rawsResponse.raws.data.creditSalaryArray[i].id
+        activity.errorView.visibility = View.GONE
+        val viewModel = activity.viewModel
+        val request = StsCategorySelectRequest(
+            viewModel.categoryId,
+            passkey = viewModel.userPreferences.loginData.passkey,
+            userId = viewModel.userPreferences.loginData.userId
+        )
+        // The response is routed to the repository's callback; that cast is unchecked, so a
+        // callback of another response type fails only on delivery.
+        OldApiHolder.getApiService().updateSTSCategory(request).enqueue(
+            RetrofitCallbacks(
+                122,
+                viewModel.repository.callback as RetrofitCallbacks.Callback<STSCategorySelectResponse>
+            )
+        )
+    }
+
+    override fun onConfigureTab(tab: TabLayout.Tab, i: Int) {
+        tab.setText((target as ScholarshipActivity).tabTitles[i])
+    }
+
+    override fun get(): Any? {
+        // Any exception thrown by the target's call() propagates to the caller.
+        return (target as FailableCallable<*, *>).call()
+    }
+
+    override fun negate(): FailablePredicate<Any?, Throwable> {
+        return z80.l0_2.b(this)
+    }
+
+    override fun onMenuItemClick(item: MenuItem) {
+        val activity = target as ChangeMobileNumberActivity
+        // Match is case-insensitive and the first equal value wins. With no match, the previous
+        // selection and error state stay as they were.
+        val reason = activity.viewModel.reasonsList.firstOrNull {
+            it.value.equals(item.title.toString(), true)
+        }
+        if (reason != null) {
+            activity.viewModel.selectedReason = reason
+            activity.binding?.reasonText?.text = reason.value
+            activity.binding?.reasonInputLayout?.isErrorEnabled = false
+        }
+    }
+
+    override fun onSuccess(o: Any) {
+        LocationPermissionFragment.handleSuccess(
+            target as LocationPermissionFragment
+        )
+    }
+
+    override fun or(predicate: FailablePredicate<Any?, Throwable>): FailablePredicate<Any?, Throwable> {
+        return z80.l0_2.c(this, predicate)
+    }
+
+    /**
+     * Target must itself be a FailablePredicate over the same types.
+     */
+    override fun test(o: Any?): Boolean {
+        return z80.l0_2.e(
+            target as FailablePredicate<Any?, Throwable>,
+            o
+        )
+    }
+
+    override fun onViewClick(view: View) {
+        UpdateVerifyAlternateNumberActivity.onViewClicked(
+            target as UpdateVerifyAlternateNumberActivity,
+            view
+        )
+    }
+}

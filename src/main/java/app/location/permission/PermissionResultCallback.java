@@ -1,0 +1,10 @@
+package app.location.permission;
+
+public interface PermissionResultCallback {
+    void onPermissionGranted();
+
+    void onPermissionCancelled();
+
+    void onPermissionDenied();
+
+}

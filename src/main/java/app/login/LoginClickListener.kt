@@ -1,0 +1,208 @@
+package app.login
+
+import android.util.Log
+import android.view.View
+import app.consent.res.R
+import app.dialog.ConnectionUtils
+import app.dialog.ErrorDialog
+import app.util.AppUtils
+import callback.ErrorCallback
+import callback.LoginListener
+import callback.OtpResponseCallback
+import com.prilalia.android.commonsdk.OnemoneyApp
+import com.prilalia.android.commonsdk.activity.OnemoneyLoginActivity
+import com.prilalia.custom.OnemoneyError
+import com.prilalia.custom.models.input.ResponseBody
+
+/**
+ * One handler runs a two-step flow. The proceed button's label decides whether a click requests an
+ * OTP or verifies one.
+ */
+class LoginClickListener(private val activity: OnemoneyLoginActivity) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        // The number is re-read and trimmed on every click, so both steps use the current input.
+        activity.mobileNumber = activity.mobileInput.text.toString().trim()
+        // The label is compared case-insensitively. The request-stage success callbacks set it to
+        // the proceed string, which moves the next click to verification.
+        if (activity.proceedButton.text.toString()
+                .equals(activity.getString(R.string.proceed), true)
+        ) {
+            if (activity.isLogin) {
+                // The OTP must be exactly 6 characters. Only the length is checked, not the
+                // digits.
+                if (activity.otpInput.text.toString().length == 6) {
+                    if (ConnectionUtils.isConnected(activity)) {
+                        activity.progressDialog.show()
+                        // This sends the otpReference stored by the loginUser success callback.
+                        // Only an error callback is passed.
+                        OnemoneyApp.sdkClient.verifyLoginCode(
+                            activity.mobileNumber,
+                            activity.otpReference,
+                            activity.otpInput.text.toString(),
+                            object : ErrorCallback {
+                                override fun onError(error: OnemoneyError) {
+                                    // The progress dialog is dismissed on the callback's thread.
+                                    // Only the error dialog is posted to the UI thread.
+                                    activity.progressDialog.dismiss()
+                                    activity.runOnUiThread {
+                                        ErrorDialog(
+                                            activity,
+                                            "failure"
+                                        ).showMessage(error.message)
+                                    }
+                                }
+                            }
+                        )
+                    } else {
+                        ConnectionUtils.showNoConnection(activity)
+                    }
+                } else {
+                    activity.runOnUiThread {
+                        ErrorDialog(activity, "failure")
+                            .showMessage(activity.getString(R.string.please_enter_otp))
+                    }
+                }
+            } else {
+                // The 6-character rule matches the login path. Any other length, including empty,
+                // shows the enter-OTP prompt.
+                when (activity.otpInput.text.toString().length) {
+                    6 -> {
+                        if (ConnectionUtils.isConnected(activity)) {
+                            activity.progressDialog.show()
+                            // This sends the otpReference stored by the registerUser success
+                            // callback.
+                            OnemoneyApp.sdkClient.verifyRegisterCode(
+                                activity.mobileNumber, activity.otpReference,
+                                activity.otpInput.text.toString(),
+                                object : OtpResponseCallback {
+                                    override fun onError(error: OnemoneyError) {
+                                        activity.progressDialog.dismiss()
+                                        activity.runOnUiThread {
+                                            ErrorDialog(
+                                                activity,
+                                                "failure"
+                                            ).showMessage(error.message)
+                                        }
+                                    }
+
+                                    override fun onSuccess(response: ResponseBody) {
+                                        activity.progressDialog.dismiss()
+                                        Log.v(
+                                            "LoginOnemoney",
+                                            "Signup Resp Sess received"
+                                        )
+                                        // The next screen opens only after sign-up verification
+                                        // succeeds.
+                                        OnemoneyLoginActivity.openNextScreen(activity)
+                                    }
+                                }
+                            )
+                        } else {
+                            ConnectionUtils.showNoConnection(activity)
+                        }
+                    }
+                    else -> {
+                        activity.runOnUiThread {
+                            ErrorDialog(activity, "failure")
+                                .showMessage(activity.getString(R.string.please_enter_otp))
+                        }
+                    }
+                }
+            }
+        } else {
+            if (activity.isLogin) {
+                // Unlike sign-up, this request runs without a connectivity check or a progress
+                // dialog being shown first.
+                OnemoneyApp.sdkClient
+                    .loginUser(activity.mobileNumber, object : LoginListener {
+                        override fun onError(error: OnemoneyError) {
+                            activity.progressDialog.dismiss()
+                            activity.runOnUiThread {
+                                ErrorDialog(
+                                    activity,
+                                    "failure"
+                                ).showMessage(error.message)
+                            }
+                        }
+
+                        override fun onSuccess(pOtpReference: String) {
+                            activity.progressDialog.dismiss()
+                            // This reference must be kept so that verifyLoginCode can send it on
+                            // the next click.
+                            activity.otpReference = pOtpReference
+                            activity.inputLayout.visibility = View.GONE
+                            activity.otpLayout.visibility = View.VISIBLE
+                            // The email label is the mobile number followed by the fixed suffix.
+                            activity.emailText.text =
+                                activity.mobileNumber + "@onemoney"
+                            // Concatenating with "" makes a String from the number.
+                            activity.mobileText.text = "" + activity.mobileNumber
+                            // Switching the label here routes the next click to OTP verification.
+                            activity.proceedButton.text = activity.getString(R.string.proceed)
+                            activity.showOtpView(activity.otpContainer)
+                            activity.runOnUiThread {
+                                ErrorDialog(
+                                    activity, "success"
+                                ).showResource(R.string.otp_sent_successfully)
+                            }
+                        }
+                    })
+            } else if (activity.isSignUp) {
+                if (ConnectionUtils.isConnected(activity)) {
+                    activity.progressDialog.show()
+                    // The third argument builds the same number-plus-suffix address shown on the
+                    // login path. The empty middle string adds nothing.
+                    OnemoneyApp.sdkClient.registerUser(
+                        activity.mobileNumber, activity.isSignUp,
+                        AppUtils.appendThreeStrings(
+                            StringBuilder(), activity.mobileNumber,
+                            "", "@onemoney"
+                        ), object : OtpResponseCallback {
+                            override fun onError(error: OnemoneyError) {
+                                activity.progressDialog.dismiss()
+                                activity.runOnUiThread {
+                                    ErrorDialog(
+                                        activity,
+                                        "failure"
+                                    ).showMessage(error.message)
+                                }
+                            }
+
+                            override fun onSuccess(response: ResponseBody) {
+                                // The reference from the response is stored for
+                                // verifyRegisterCode.
+                                activity.otpReference = response.otp_reference
+                                activity.proceedButton.text = activity.getString(R.string.proceed)
+                                activity.progressDialog.dismiss()
+                                activity.runOnUiThread {
+                                    ErrorDialog(
+                                        activity,
+                                        "success"
+                                    ).showResource(R.string.otp_sent_successfully)
+                                }
+                                // The sign-up fields are hidden as well as the number input,
+                                // leaving only the OTP layout visible.
+                                activity.signUpFields.visibility = View.GONE
+                                activity.inputLayout.visibility = View.GONE
+                                activity.otpLayout.visibility = View.VISIBLE
+                                activity.proceedButton.text = activity.getString(R.string.proceed)
+                                activity.showOtpView(activity.otpContainer)
+                            }
+                        }
+                    )
+                } else {
+                    ConnectionUtils.showNoConnection(activity)
+                }
+            } else {
+                // This branch is reached when neither isLogin nor isSignUp is set, and the user is
+                // asked to accept the terms.
+                activity.runOnUiThread {
+                    ErrorDialog(activity, "failure").showMessage(
+                        activity.getString(R.string.please_accept_terms_conditions)
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.loginandregistration.coroutines;
+
+public interface ActionCallback {
+  void perform();
+}

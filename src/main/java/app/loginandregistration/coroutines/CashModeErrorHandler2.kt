@@ -1,0 +1,18 @@
+package app.loginandregistration.coroutines
+
+import com.nordavex.app.loginandregistration.presentation.ui.fragments.CashModeSelectionFragment
+import com.nordavex.app.utils.showFragmentError
+import com.nordavex.core.network.exception_handler.ApiFailureException
+
+/**
+ * Passes the API failure's code and message straight to the fragment's error display.
+ */
+class CashModeErrorHandler2(private val fragment: CashModeSelectionFragment) {
+    operator fun invoke(it: ApiFailureException) {
+        showFragmentError(
+            fragment,
+            code = it.code,
+            msg = it.message
+        )
+    }
+}

@@ -1,0 +1,33 @@
+package app.loginandregistration.coroutines
+
+/**
+ * Wraps a lambda as a ce.d_2 listener; null data is passed through as-is.
+ */
+class FunctionSuccessCallback<T>(
+    private val function: (T?) -> Unit,
+    private val type: Int
+
+) : ce.d_2<T?> {
+
+    override fun onSuccess(data: T?) {
+
+        // Every listener kind forwards the result unchanged
+        when (type) {
+
+            0 -> {
+                function(data)
+            }
+
+            1 -> {
+                function(data)
+            }
+
+            else -> {
+                function(data)
+            }
+
+        }
+
+
+    }
+}

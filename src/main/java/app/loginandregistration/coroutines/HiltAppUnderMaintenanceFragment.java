@@ -1,0 +1,93 @@
+package app.loginandregistration.coroutines;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.nordavex.app.loginandregistration.presentation.ui.fragments.AppUnderMaintenanceFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import progress.BaseProgressFragment;
+import androidx.lifecycle.ViewModelProvider;
+
+public abstract class HiltAppUnderMaintenanceFragment extends BaseProgressFragment implements b60.b_2 {
+  public FragmentContextWrapper contextWrapper;
+
+  public boolean contextInitialized;
+
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  @Override
+  public final Object generatedComponent() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final Context getContext() {
+    if (super.getContext() == null && !contextInitialized) {
+      return null;
+    }
+    initializeComponentContext();
+    return contextWrapper;
+  }
+
+  public final void initializeComponentContext() {
+    if (contextWrapper == null) {
+      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      contextInitialized = w50.a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    if (!injected) {
+      injected = true;
+      AppUnderMaintenanceComponent component = (AppUnderMaintenanceComponent) this.generatedComponent();
+      // the cast only checks that this is the maintenance fragment
+      AppUnderMaintenanceFragment fragment = (AppUnderMaintenanceFragment) this;
+      component.inject();
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    FragmentContextWrapper wrapper = contextWrapper;
+    gj.b_2.f(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    if (!injected) {
+      injected = true;
+      AppUnderMaintenanceComponent component = (AppUnderMaintenanceComponent) this.generatedComponent();
+      // the cast only checks that this is the maintenance fragment
+      AppUnderMaintenanceFragment fragment = (AppUnderMaintenanceFragment) this;
+      component.inject();
+    }
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return y50.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+}

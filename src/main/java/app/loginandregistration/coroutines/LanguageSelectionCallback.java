@@ -1,0 +1,7 @@
+package app.loginandregistration.coroutines;
+
+import com.nordavex.app.loginandregistration.presentation.ui.fragments.LanguageSelectionFragment;
+
+public interface LanguageSelectionCallback {
+  void inject(LanguageSelectionFragment fragment);
+}

@@ -1,0 +1,121 @@
+package app.loginandregistration.coroutines;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.landing.AttributeUtils;
+import component.ComponentProvider;
+import com.nordavex.app.loginandregistration.presentation.ui.fragments.LoginSignUpFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import progress.BaseProgressFragment;
+import locale.AppLocaleUtil;
+import viewmodel.HiltViewModelFactoryHelper;
+
+/**
+ * Base for the fragment: it builds its component lazily, hands out a context wrapper tied to this
+ * fragment, and injects the fragment once on attach.
+ */
+public abstract class LoginSignUpFragmentBase extends BaseProgressFragment
+        implements ComponentProvider {
+    public final Object componentLock = new Object();
+    public volatile FragmentComponentManager componentManager;
+
+    // Whether the fragment has already been injected.
+    public boolean injected = false;
+
+    public LoginSignUpFragmentBase() {
+        super();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The volatile field lets other threads see a fully built manager,
+        // and the lock keeps it to one manager per fragment.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before the first attach this returns null. Once the locale flag is set, the first
+        // wrapper is still returned after the base context goes away.
+        if (super.getContext() == null && !contextInitialized) {
+            return null;
+        }
+        initializeComponentContext();
+        return contextWrapper;
+    }
+
+    public FragmentContextWrapper contextWrapper;
+
+    public boolean contextInitialized;
+
+    /**
+     * The body runs only once, because the wrapper is never cleared. Later attaches reuse the
+     * first base context.
+     */
+    public final void initializeComponentContext() {
+        if (contextWrapper == null) {
+            contextWrapper =
+                    new FragmentContextWrapper(super.getContext(), this);
+            // Stores what isLocaleApplied reported for that first base context.
+            contextInitialized = AppLocaleUtil.isLocaleApplied(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        // Both onAttach overloads can run for one attach, so this flag limits injection to once.
+        // It is set first, so a failing inject is not retried.
+        if (!injected) {
+            injected = true;
+            ((LoginSignUpFragmentInjector) generatedComponent()).inject((LoginSignUpFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated through this inflater get the fragment-bound wrapper rather than the bare
+        // host context.
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        FragmentContextWrapper wrapper = contextWrapper;
+        // A wrapper from an earlier attach must resolve to this same activity. Attaching to a
+        // different activity fails here.
+        AttributeUtils.checkState(wrapper == null
+                        || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        if (!injected) {
+            injected = true;
+            ((LoginSignUpFragmentInjector) generatedComponent()).inject((LoginSignUpFragment) this);
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // ViewModels are created through the Hilt helper, which is also given the default factory
+        // from super.
+        return HiltViewModelFactoryHelper.createViewModelFactory(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,10 @@
+package app.loginandregistration.coroutines
+
+import com.nordavex.app.loginandregistration.presentation.ui.fragments.MobileLoginFragment
+
+class MobileLoginProgressCollector(private val owner: MobileLoginFragment) {
+    suspend fun collect(show: Boolean) {
+        // Forwards each emitted loading state straight to the fragment's progress indicator.
+        owner.showProgress(show)
+    }
+}

@@ -1,0 +1,19 @@
+package app.loginandregistration.coroutines
+
+import com.nordavex.app.loginandregistration.presentation.ui.fragments.ProfessionSelectionFragment
+import com.nordavex.core.network.exception_handler.ApiFailureException
+import utils.showFragmentError
+
+class ProfessionSelectionErrorCollector(private val fragment : ProfessionSelectionFragment) {
+
+    suspend fun collect(it: ApiFailureException) {
+            // A 400 goes to the profession controller instead of the shared error display, so no
+            // generic error is shown for it.
+            if (it.code == 400) {
+                fragment.professionController()
+                    .onBadRequest()
+            } else {
+                showFragmentError(fragment, it.code, it.message)
+            }
+    }
+}

@@ -1,0 +1,115 @@
+package app.loginandregistration.coroutines;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.landing.AttributeUtils;
+import component.ComponentProvider;
+import com.nordavex.app.loginandregistration.presentation.ui.fragments.ProfessionSelectionFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import progress.BaseProgressFragment;
+import locale.AppLocaleUtil;
+import viewmodel.HiltViewModelFactoryHelper;
+
+/**
+ * Base for the fragment: it builds its component lazily, wraps the context for this fragment, and
+ * injects once on attach.
+ */
+public abstract class ProfessionSelectionFragmentBase extends BaseProgressFragment
+        implements ComponentProvider {
+    public final Object componentLock = new Object();
+    public volatile FragmentComponentManager componentManager;
+    public boolean injected = false;
+
+    public ProfessionSelectionFragmentBase() {
+        super();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The volatile field publishes the manager, and the lock prevents
+        // building two.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null before the first attach. With the locale flag set, the first wrapper is still
+        // returned without a base context.
+        if (super.getContext() == null && !contextInitialized) {
+            return null;
+        }
+        initializeComponentContext();
+        return contextWrapper;
+    }
+
+    public FragmentContextWrapper contextWrapper;
+    public boolean contextInitialized;
+
+    /**
+     * Runs once, since the wrapper is never reset. It holds the first base context.
+     */
+    public final void initializeComponentContext() {
+        if (contextWrapper == null) {
+            contextWrapper =
+                    new FragmentContextWrapper(super.getContext(), this);
+            // Stores the isLocaleApplied result for that base context.
+            contextInitialized = AppLocaleUtil.isLocaleApplied(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        // Both onAttach overloads may run for one attach. The flag, set before injecting, keeps
+        // injection to one attempt.
+        if (!injected) {
+            // Throws ClassCastException unless the component implements
+            // ProfessionSelectionCallback and this is a ProfessionSelectionFragment.
+            injected = true;
+            ((ProfessionSelectionCallback) generatedComponent()).inject((ProfessionSelectionFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views see the fragment-bound wrapper.
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        FragmentContextWrapper wrapper = this.contextWrapper;
+        // An existing wrapper must resolve to this activity. Any other activity fails the check.
+        AttributeUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! " +
+                        "Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        if (!injected) {
+            injected = true;
+            ((ProfessionSelectionCallback) generatedComponent()).inject((ProfessionSelectionFragment) this);
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The Hilt helper also receives the default factory from super.
+        return HiltViewModelFactoryHelper.createViewModelFactory(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,11 @@
+package app.loginandregistration.coroutines
+
+import com.nordavex.app.loginandregistration.presentation.ui.fragments.SelfEmployedInfoFragment
+import java.io.File
+
+/**
+ * Hands every emitted file to processFile.
+ */
+suspend fun SelfEmployedInfoFragment.selfEmployedFileHandler(data: File) {
+    processFile(data)
+}

@@ -1,0 +1,45 @@
+package app.loginandregistration.coroutines
+
+import android.view.View
+import com.nordavex.app.R
+import com.nordavex.app.loginandregistration.presentation.ui.fragments.SelfEmployedInfoFragment
+
+/**
+ * switchId 0 opens the change-reason menu, and any other value clears a chosen image before
+ * refreshing.
+ */
+internal class SelfEmployedInfoClickListener(
+    private val switchId: Int,
+    private val fragment: SelfEmployedInfoFragment
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        with(fragment) {
+            when (switchId) {
+                0 -> {
+                    professionChangeReasonPopupMenu.show()
+                    viewModel().refresh()
+                }
+
+                else -> {
+                    // Clears the selected image before refreshing
+                    if (imageSelected) {
+                        selectedImageUri = null
+                        imageBase64 = null
+                        imageName = null
+                        // The view model's pending image is cleared along with the fragment's
+                        // copies, so both agree that no image is chosen.
+                        viewModel().pendingImage = null
+                        binding.icImageSelector.imageView.setImageDrawable(null)
+                        imageSelected = false
+                        // Puts back the upload icon as the end drawable of the add-more label.
+                        binding.icImageSelector.tvAddMore.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.upload_img, 0)
+                        viewModel().refresh()
+                    }
+                    // This runs on every click, so refresh runs twice when an image was cleared.
+                    viewModel().refresh()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.loginandregistration.coroutines
+
+import analytics.EventLogger.ThirdPartyProvider
+import analytics2.ProfessionMapper
+import analytics.model.ProfessionType
+import androidx.navigation.findNavController
+import com.nordavex.app.R
+import com.nordavex.app.loginandregistration.presentation.ui.fragments.SelfEmployedInfoFragment
+import com.tordaza.TordaZa
+import app.model3.AccountChangeResponse
+import loginmodel.toLoginPreferenceModel
+import app.login2.Profession
+import session.SessionPrefs
+import tracking.AnalyticsTracker
+import app.analytics2.OnboardingEventTracker
+
+fun SelfEmployedInfoFragment.saveSelfEmployedInfo(response: AccountChangeResponse) {
+    response.data?.let {
+        // Login data is stored only while attached to a context, and before any analytics.
+        this.context?.let { c -> SessionPrefs.getInstance(c).loginApiData = it.toLoginPreferenceModel() }
+        // A null fkProfessionTypeId reaches setProfessionType as the text "null", since toString
+        // on a null value gives "null".
+        context?.let { context ->
+            OnboardingEventTracker.setProfessionType(context, it.fkProfessionTypeId.toString())
+
+            // The events below are sent only when a profession type id is present.
+            it.fkProfessionTypeId?.let { professionTypeId ->
+                val professionTypeLabel =
+                    OnboardingEventTracker.getProfessionTypeLabel(
+                        professionTypeId.toString(),
+                        context,
+                    )
+                TordaZa.logEvent(
+                    "registration_completed",
+                    HashMap<String, Any>().apply {
+                        put("profession_type", professionTypeLabel)
+                        put("status", true)
+                    },
+                )
+
+                // A NONE result means the profession change event is not tracked.
+                val requestedProfessionType = ProfessionMapper.toEmploymentStatus(
+                    it.fkProfessionTypeId ?: Profession.NO_PROFESSION.value,
+                    professionState.cashMode
+                )
+                if (requestedProfessionType != ProfessionType.NONE) {
+                    registrationAnalyticsUseCase.trackProfessionChangeEvent(
+                        status = "Success",
+                        requestedProfessionType = requestedProfessionType,
+                        mobile = loginSharedPreference.reg_mob_no,
+                        email = loginSharedPreference.emailId,
+                        reasonForChange = binding.monthInput.text?.toString().orEmpty(),
+                    )
+                } // end if
+                // Every id other than the student one, including unknown ids, logs the eft event.
+                if (it.fkProfessionTypeId != Profession.STUDENT.value) {
+                    AnalyticsTracker.getInstance(context)
+                        .logEvent("eft_reg_occupation_submitted")
+                } else {
+                    AnalyticsTracker.getInstance(context)
+                        .logEvent("st_reg_occupation_submitted")
+                }
+                val occupationName =
+                    professionUseCase.getOccupationLabel(professionTypeId.toString())
+                // Labels other than these two log no extra event.
+                if (occupationName == "Salaried") {
+                    professionUseCase.eventLogger.logEvent("eft_bank_reg_occupation_submitted", null, ThirdPartyProvider.OLD_PROVIDERS)
+                } else if (occupationName == "Salaried_Cash") {
+                    professionUseCase.eventLogger.logEvent("eft_cash_reg_occupation_submitted", null, ThirdPartyProvider.OLD_PROVIDERS)
+                }
+            }
+        }
+
+        // A referral code takes precedence over scholarship data; the promo code screen opens
+        // directly only when both are blank. This runs even without a context.
+        if (!referralViewModel.useCase.preference.refferal.isNullOrBlank()) {
+            referralViewModel.checkPromoCodeIsAvailable(referralViewModel.useCase.preference.refferal)
+        } else if (!referralViewModel.useCase.preference.scholarshipData.isNullOrBlank()) {
+            referralViewModel.checkPromoCodeIsAvailable(referralViewModel.useCase.preference.scholarshipData)
+        } else binding.root.findNavController().navigate(R.id.action_selfEmployedInfoFragment_to_promoCodeFragment)
+    }
+}

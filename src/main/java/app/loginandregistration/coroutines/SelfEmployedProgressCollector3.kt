@@ -1,0 +1,13 @@
+package app.loginandregistration.coroutines
+
+import com.nordavex.app.loginandregistration.presentation.ui.fragments.SelfEmployedInfoFragment
+
+class SelfEmployedProgressCollector3(private val fragment: SelfEmployedInfoFragment) {
+
+    /**
+     * Forwards each emitted Boolean to the fragment's showProgress.
+     */
+    suspend fun emit(it: Boolean){
+        fragment.showProgress(it)
+    }
+}

@@ -1,0 +1,45 @@
+package app.loginandregistration.coroutines
+
+import android.view.View
+import com.nordavex.app.loginandregistration.presentation.ui.fragments.SelfEmployedInfoFragment
+
+/**
+ * An i of 0 opens the proof-type menu. Any other value acts on the primary proof.
+ */
+class SelfEmployedProofClickListener(private val fragment: SelfEmployedInfoFragment, val i: Int) :
+    View.OnClickListener {
+    override fun onClick(view: View?) {
+
+        when (i) {
+
+            0 -> {
+                fragment.proofTypePopupMenu.show()
+            }
+
+            else -> {
+                // With a path already chosen, the proof is handled, and nothing happens if context
+                // is null. Otherwise the flags target the picker at the primary slot.
+                fragment.primaryProofPath?.let {
+
+                    fragment.apply {
+                        fragment.context?.let {
+                            handleProof(
+                                it,
+                                fragment.primaryProofPath!!
+                            )
+                        }
+                    }
+                } ?: run {
+                    fragment.isPrimaryProofSelected = true
+                    fragment.isAlternateProofSelected = false
+                    fragment.openProofPicker()
+                }
+                // Runs in both cases after the proof action.
+                fragment.proofHelper.refresh()
+
+            }
+        }
+
+
+    }
+}

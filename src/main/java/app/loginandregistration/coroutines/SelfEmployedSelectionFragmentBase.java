@@ -1,0 +1,116 @@
+package app.loginandregistration.coroutines;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.landing.AttributeUtils;
+import component.ComponentProvider;
+import com.nordavex.app.loginandregistration.presentation.ui.fragments.SelfEmployedSelectionFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import progress.BaseProgressFragment;
+import locale.AppLocaleUtil;
+import viewmodel.HiltViewModelFactoryHelper;
+
+/**
+ * Base for the fragment: it builds its component lazily, wraps the context for this fragment, and
+ * injects once on attach.
+ */
+public abstract class SelfEmployedSelectionFragmentBase extends BaseProgressFragment
+        implements ComponentProvider {
+    public final Object componentLock = new Object();
+    public volatile FragmentComponentManager componentManager;
+    public boolean injected = false;
+
+    public SelfEmployedSelectionFragmentBase() {
+        super();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The volatile field publishes the manager safely across threads,
+        // and the lock allows only one.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null before the first attach. With the locale flag set, the first wrapper is returned
+        // even without a base context.
+        if (super.getContext() == null && !contextInitialized) {
+            return null;
+        }
+        initializeComponentContext();
+        return contextWrapper;
+    }
+
+    public FragmentContextWrapper contextWrapper;
+    public boolean contextInitialized;
+
+    /**
+     * Runs once, since the wrapper is never cleared. It keeps the first base context.
+     */
+    public final void initializeComponentContext() {
+        if (contextWrapper == null) {
+            contextWrapper =
+                    new FragmentContextWrapper(super.getContext(), this);
+            // Stores the isLocaleApplied result for that base context.
+            contextInitialized = AppLocaleUtil.isLocaleApplied(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        // Both onAttach overloads may run for one attach. The flag, set first, prevents a second
+        // or retried injection.
+        if (!injected) {
+            // Throws ClassCastException unless the component implements
+            // SelfEmployedSelectionCallback and this is a SelfEmployedSelectionFragment.
+            injected = true;
+            ((SelfEmployedSelectionCallback) generatedComponent()).inject((SelfEmployedSelectionFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get the fragment-bound wrapper.
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        FragmentContextWrapper wrapper = this.contextWrapper;
+        // An existing wrapper must point to this activity. Attaching to another activity fails the
+        // check.
+        AttributeUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! " +
+                        "Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        if (!injected) {
+            injected = true;
+            ((SelfEmployedSelectionCallback) generatedComponent()).inject((SelfEmployedSelectionFragment) this);
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The Hilt helper also receives the default factory from super.
+        return HiltViewModelFactoryHelper.createViewModelFactory(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,24 @@
+package app.model
+
+import wi.SerializedName
+
+/**
+ * Every field is nullable, so a payload may omit any of them.
+ */
+data class DashboardData2 (
+    @SerializedName("credit_check_message")
+    val creditCheckMessage: String?,
+    @SerializedName("credit_check_status")
+    val creditCheckStatus: String?,
+    @SerializedName("module_progress")
+    val moduleProgress: ModuleProgress?,
+    @SerializedName("modules")
+    val modules: List<Module>?
+){
+    /**
+     * Logged under the label DashboardDataSet, not DashboardData2.
+     */
+    override fun toString(): String {
+        return "DashboardDataSet(creditCheckMessage=$creditCheckMessage, creditCheckStatus=$creditCheckStatus, moduleProgress=$moduleProgress, modules=$modules)"
+    }
+}

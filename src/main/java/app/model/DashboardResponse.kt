@@ -1,0 +1,19 @@
+package app.model
+
+import wi.SerializedName
+
+/**
+ * Any of code, data or message may be null.
+ */
+data class DashboardResponse (
+    @SerializedName("code")
+    val code: Int?,
+    @SerializedName("data")
+    val data: DashboardData2?,
+    @SerializedName("message")
+    val message: String?
+){
+    override fun toString(): String {
+        return "DashboardResponse(code=$code, data=$data, message=$message)"
+    }
+}

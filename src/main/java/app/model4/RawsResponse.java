@@ -1,0 +1,20 @@
+package app.model4;
+
+import java.io.Serializable;
+
+public final class RawsResponse implements Serializable {
+
+    /**
+     * Full path to the record: raws.dataset.education_details.
+     */
+    @serialization.SerializedName("raws")
+    private RawsData raws;
+
+    public RawsData getRaws() {
+        return raws;
+    }
+
+    public void setRaws(RawsData raws) {
+        this.raws = raws;
+    }
+}

@@ -1,0 +1,18 @@
+package app.nav;
+
+import android.os.Bundle;
+
+public final class NavEntry {
+    public BaseServiceInjector destination;
+    public final int id;
+    public Bundle arguments;
+
+    /**
+     * Destination and arguments stay null until they are assigned.
+     */
+    public NavEntry(int id) {
+        this.id = id;
+        this.destination = null;
+        this.arguments = null;
+    }
+}

@@ -1,0 +1,16 @@
+package app.nav;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class NavOptionsBuilder {
+    /**
+     * -1 means no pop-up target has been set.
+     */
+    public int popUpToId = -1;
+    public boolean inclusive;
+    public boolean saveState;
+    @NotNull
+    public final BaseServiceInjector.Builder builder = new BaseServiceInjector.Builder();
+    public String route;
+
+}

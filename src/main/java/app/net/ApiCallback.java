@@ -1,0 +1,87 @@
+package app.net;
+
+import android.view.View;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class ApiCallback implements Callback{
+    public final AppConfig owner;
+    public final String url;
+
+    @Override
+    public final void onFailure(Call call, IOException e) {
+        e.printStackTrace();
+    }
+
+    @Override
+    public final void onResponse(Call call, Response response) throws IOException {
+        // Only 400 and 401 are acted on. Any other unsuccessful status leaves the callback
+        // unnotified and the progress bar visible.
+        if (!response.isSuccessful()) {
+            try {
+                int status_code = response.code();
+                switch (status_code) {
+                    case 400:
+                        String json4 = response.body().string();
+                        this.owner.getErrorMessage(json4);
+                        this.owner.callback.getErrorStatus(response.code(), json4);
+                        break;
+                    case 401:
+                        AppConfig.TokenRefreshTask refreshTask = this.owner.new TokenRefreshTask();
+                        // The refresh task receives the URL this callback was created with.
+                        String[] method2 = {url};
+                        refreshTask.execute(method2);
+                }
+            }catch (Exception e){
+                e.printStackTrace();
+            }
+        } else {
+            // ResponseBody.string() consumes the body, so it can be read only once per response.
+            this.owner.title = response.body().string();
+            View progressBar = this.owner.progressBar;
+            if(progressBar != null){
+                progressBar.setVisibility(View.GONE);
+            }
+            if(!this.owner.title.equals("") && this.owner.title != null){
+                try {
+                    owner.extraJson = new JSONObject(owner.title);
+                } catch (Exception e) {
+                    // The status reported here is the successful one, such as 200, paired with an
+                    // empty message.
+                    this.owner.callback.getErrorStatus(response.code(), "");
+                    e.printStackTrace();
+                }
+                try {
+                    owner.callback.getJsonResponse(owner.extraJson);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }else {
+                try {
+                    owner.extraJson = new JSONObject("");
+                } catch (Exception e) {
+                    this.owner.callback.getErrorStatus(response.code(), "");
+                    e.printStackTrace();
+                }
+                try {
+                    owner.callback.getJsonResponse(owner.extraJson);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                owner.callback.isNetWorkAvailable(true);
+            }
+        }
+    }
+
+    public ApiCallback(AppConfig owner, String url){
+        this.owner = owner;
+        this.url = url;
+    }
+}

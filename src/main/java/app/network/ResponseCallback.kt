@@ -1,0 +1,43 @@
+package app.network
+
+import android.util.Log
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+class ResponseCallback<T>(
+    private val requestCode: Int,
+    private val listener: ResponseListener<T>
+) : Callback<T> {
+
+    override fun onResponse(call: Call<T>, response: Response<T>) {
+        // A failed response with no error body notifies no one.
+        if (!response.isSuccessful) {
+            // The error stream is read once here; it cannot be read again.
+            val errorText = response.errorBody()?.charStream()?.readText()?.trim()
+            errorText?.run {
+                Log.d("TAG", "onResponseee: $errorText ${response.code()}")
+                listener.onFailureResponse(call, errorText, response.code(), requestCode)
+            }
+        } else {
+
+            if (response.isSuccessful) {
+                Log.d("TAG", "onResponse: ${response.body()} ${response.code()}")
+            }
+            listener.onResponse(call, response, requestCode)
+        }
+
+    }
+
+    /**
+     * Transport errors are only logged; the listener is never told.
+     */
+    override fun onFailure(call: Call<T>, t: Throwable) {
+        Log.d("faileee: ", t.toString())
+    }
+
+    interface ResponseListener<T> {
+        fun onFailureResponse(call: Call<T>, response: String, code: Int, requestCode: Int)
+        fun onResponse(call: Call<T>, response: Response<T>, requestCode: Int)
+    }
+}

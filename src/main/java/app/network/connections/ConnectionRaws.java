@@ -1,0 +1,74 @@
+package app.network.connections;
+
+import java.io.Serializable;
+
+/**
+ * Holds the publish block, the page of connections and a message. Any of them may be null, so
+ * check dataset before reading its list.
+ */
+public final class ConnectionRaws implements Serializable
+{
+
+    @wi.b_2("publish")
+    private ConnectionPublish publish;
+
+    @wi.b_2("dataset")
+    private ConnectionPage dataset;
+
+    @wi.b_2("success_message")
+    private String successMessage;
+
+    /*
+     *
+     * @return
+     * The Publish
+     */
+    public ConnectionPublish getPublish() {
+        return publish;
+    }
+
+    /**
+     *
+     * @param publish
+     * The Publish
+     */
+    public void setPublish(ConnectionPublish publish) {
+        this.publish = publish;
+    }
+
+    /**
+     *
+     * @return
+     * The Dataset
+     */
+    public ConnectionPage getDataset() {
+        return dataset;
+    }
+
+    /**
+     *
+     * @param dataset
+     * The Dataset
+     */
+    public void setDataset(ConnectionPage dataset) {
+        this.dataset = dataset;
+    }
+
+    /**
+     *
+     * @return
+     * The successMessage
+     */
+    public String getSuccessMessage() {
+        return successMessage;
+    }
+
+    /**
+     *
+     * @param successMessage
+     * The success_message
+     */
+    public void setSuccessMessage(String successMessage) {
+        this.successMessage = successMessage;
+    }
+}

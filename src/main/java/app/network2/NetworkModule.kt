@@ -1,0 +1,91 @@
+package app.network2
+
+import android.content.Context
+import java.util.concurrent.TimeUnit
+import json2.Analytics
+import network.interceptor.ConnectivityInterceptor
+import network.interceptor.FakeInterceptor
+import okhttp3.Cache
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import preferences.PreferenceManager
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import security.SafeOkHttpClientFactory
+
+object NetworkModule {
+
+    /**
+     * The value is in seconds and applies to connect, read and write alike, so one stalled phase
+     * can take up to 100 s.
+     */
+    private const val TIME_OUT = 100L
+    /**
+     * 10 * 1024 * 1024 = 10,485,760 bytes, so the response cache holds 10 MiB.
+     */
+    private const val CACHE_SIZE = 10 * 1024 * 1024L
+
+    fun provideOkHttpClient(
+        loggingInterceptor: HttpLoggingInterceptor,
+        context: Context,
+        httpAuthInterceptor: ConnectivityInterceptor,
+        fakeInterceptor: FakeInterceptor,
+        cache: Cache
+    ): OkHttpClient {
+        val builder = OkHttpClient.Builder()
+        // The returned client is not used; the builder below is configured on its own.
+        SafeOkHttpClientFactory.getSafeOkHttpClient(context)
+        builder.connectTimeout(TIME_OUT, TimeUnit.SECONDS)
+            .readTimeout(TIME_OUT, TimeUnit.SECONDS)
+            .writeTimeout(TIME_OUT, TimeUnit.SECONDS)
+        builder.cache(cache)
+        // This is an application interceptor, so it runs once per call, before the cache lookup
+        // and any network attempt.
+        builder.addInterceptor(httpAuthInterceptor)
+        return builder.build()
+    }
+
+    /**
+     * Retrofit rejects a base URL that doesn't end in "/". Relative endpoint paths resolve under
+     * it.
+     */
+    fun provideRetrofitNew(client: OkHttpClient): Retrofit =
+        Retrofit.Builder()
+            .baseUrl("https://api-new.example/")
+            .client(client)
+            .addConverterFactory(GsonConverterFactory.create(Analytics().createGson()))
+            .build()
+
+    /**
+     * This matches provideRetrofitNew except for the base URL, so both use the same client and
+     * Gson setup.
+     */
+    fun provideRetrofitSIT(client: OkHttpClient): Retrofit =
+        Retrofit.Builder()
+            .baseUrl("https://api-sit.example/")
+            .client(client)
+            .addConverterFactory(GsonConverterFactory.create(Analytics().createGson()))
+            .build()
+
+    fun provideFakeInterceptor(context: Context): FakeInterceptor {
+        return FakeInterceptor(context)
+    }
+
+    fun provideHttpInterceptor(
+        context: Context,
+        preferenceManager: PreferenceManager
+    ): ConnectivityInterceptor {
+        return ConnectivityInterceptor(context, preferenceManager)
+    }
+
+    fun provideLoggingInterceptor(): HttpLoggingInterceptor {
+        // BODY level logs request and response headers together with full bodies.
+        return HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)
+    }
+
+    fun provideOkHttpCache(context: Context): Cache {
+        // The cache is kept under the app cache directory, which the system may clear when storage
+        // runs low.
+        return Cache(context.cacheDir, CACHE_SIZE)
+    }
+}

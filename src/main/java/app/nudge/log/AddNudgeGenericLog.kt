@@ -1,0 +1,15 @@
+package app.nudge.log
+
+import c80.n_2
+import com.moengage.widgets.NudgeView
+
+/**
+ * Supplies a message that stops at the method name and adds no detail of its own.
+ */
+internal class AddNudgeGenericLog(
+    private val view: NudgeView
+) : n_2<String>(0), () -> String {
+    override fun invoke(): String {
+        return "${view.a} addNudge() : "
+    }
+}

@@ -1,0 +1,15 @@
+package app.nudge.log
+
+import c80.n_2
+import com.moengage.widgets.NudgeView
+
+/**
+ * Log message supplier; the text is built only when invoke() runs, not at construction.
+ */
+internal class ShowNudgeAttemptLog(
+    private val view: NudgeView
+) : n_2<String>(0), () -> String {
+    override fun invoke(): String {
+        return "${view.a} addNudge() : Will attempt to show nudge view"
+    }
+}

@@ -1,0 +1,25 @@
+package app.obretec;
+
+import app.adapter2.TestInstructionsAdapter;
+
+import kotlin.jvm.functions.Function0;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Shared stateless factory. Each invoke() builds a new TestInstructionsAdapter and never caches
+ * one.
+ */
+public final class DefaultStateFactory extends c80.n_2<TestInstructionsAdapter> implements Function0<TestInstructionsAdapter> {
+    public static final DefaultStateFactory INSTANCE = new DefaultStateFactory();
+
+    public DefaultStateFactory() {
+        super(0);
+    }
+
+    @Override
+    @NotNull
+    public final TestInstructionsAdapter invoke() {
+        return new TestInstructionsAdapter();
+    }
+}

@@ -1,0 +1,119 @@
+package app.obretec;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.nordavex.app.subscription.obretec.presentation.ui.ObretecTestFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Base for the fragment. It builds its component lazily, hands out a fragment-bound context
+ * wrapper and injects once per instance.
+ */
+public abstract class HiltObretecTestFragment extends Fragment implements b60.b_2 {
+  public volatile FragmentComponentManager componentInstance;
+
+  public final Object componentLock = new Object();
+
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+  public boolean contextAvailable;
+
+  public boolean injected = false;
+
+  public HiltObretecTestFragment() {
+      super();
+  }
+
+
+  public HiltObretecTestFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+      // Double-checked locking. The volatile field lets another thread see a fully built manager,
+      // and only one manager is ever made per fragment.
+      if (componentInstance == null) {
+        synchronized (componentLock) {
+          if (componentInstance == null) {
+            componentInstance = new FragmentComponentManager(this);
+          }
+        }
+      }
+      return componentInstance.generatedComponent();
+  }
+
+  @Override
+  public final Context getContext() {
+    // Returns null only before any base context exists. Otherwise it always returns the wrapper,
+    // never the raw context.
+    if (super.getContext() == null && !contextAvailable) {
+      return null;
+    }
+    initializeComponentContext();
+    return contextWrapper;
+  }
+
+  public final void initializeComponentContext() {
+      // The wrapper and contextAvailable are fixed on first creation. Later attaches reuse them.
+      if (contextWrapper == null) {
+          contextWrapper =
+                  new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+          contextAvailable = w50.a_2.a(super.getContext());
+      }
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+      super.onAttach(activity);
+      // Holds on first attach or on reattach to the same activity. Any other activity means the
+      // wrapper would still point at the old one.
+      gj.b_2.f(
+              contextWrapper == null
+                      || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! "
+                      + "Hilt Fragments should not be retained.");
+      initializeComponentContext();
+      // Both onAttach overloads can run for one attach. The flag is set before inject() so
+      // injection happens once.
+      if (!injected) {
+          injected = true;
+          ObretecTestFragmentInjector injector = (ObretecTestFragmentInjector) generatedComponent();
+          // The cast checks the concrete fragment type before injecting
+          ObretecTestFragment fragment = (ObretecTestFragment) this;
+          injector.inject();
+      }
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    if (!injected) {
+        injected = true;
+        ObretecTestFragmentInjector injector = (ObretecTestFragmentInjector) generatedComponent();
+        ObretecTestFragment fragment = (ObretecTestFragment) this;
+        injector.inject();
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated here get a context tied to this fragment, not to the plain host context.
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return y50.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,24 @@
+package app.obretec;
+
+import app.adapter2.AssessmentAdapter;
+
+import kotlin.jvm.functions.Function0;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Shared stateless factory. Each invoke() builds a new AssessmentAdapter, never cached.
+ */
+public final class SecondStateFactory extends c80.n_2<AssessmentAdapter> implements Function0<AssessmentAdapter> {
+    public static final SecondStateFactory INSTANCE = new SecondStateFactory();
+
+    public SecondStateFactory() {
+        super(0);
+    }
+
+    @Override
+    @NotNull
+    public final AssessmentAdapter invoke() {
+        return new AssessmentAdapter();
+    }
+}

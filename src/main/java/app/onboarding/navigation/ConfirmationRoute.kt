@@ -1,0 +1,16 @@
+package app.onboarding.navigation
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import app.bank.showNavHost
+
+class ConfirmationRoute(
+    private val navController: b6.w_2
+): @Composable (NavBackStackEntry) -> Unit {
+
+    @Composable
+    override fun invoke(backStackEntry: NavBackStackEntry) {
+        // backStackEntry is ignored, and only the nav controller is handed on.
+        showNavHost(navController = navController)
+    }
+}

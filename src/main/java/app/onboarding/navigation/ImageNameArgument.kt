@@ -1,0 +1,11 @@
+package app.onboarding.navigation
+
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavType
+
+object ImageNameArgument: (NavArgumentBuilder) -> Unit  {
+    override fun invoke(builder: NavArgumentBuilder) {
+        // This is read back with Bundle.getString, so the type must stay a string.
+        builder.type = NavType.StringType
+    }
+}

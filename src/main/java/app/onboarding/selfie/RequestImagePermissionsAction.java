@@ -1,0 +1,32 @@
+package app.onboarding.selfie;
+
+import androidx.activity.compose.ManagedActivityResultLauncher;
+
+import com.nordavex.app.onboarding.presentation.utils.Permissions;
+
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class RequestImagePermissionsAction extends Lambda implements Function0 {
+   public final ManagedActivityResultLauncher<String[], Map<String, Boolean>> selfieImagePermissions;
+
+   @Override
+   public Object invoke() {
+      this.requestPermissions();
+      return Unit.INSTANCE;
+   }
+
+   public final void requestPermissions() {
+      // Requests CAMERA_PERMISSIONS in one call. The grant map arrives in the launcher's result
+      // callback, not here.
+      this.selfieImagePermissions.launch(Permissions.CAMERA_PERMISSIONS);
+   }
+
+   public RequestImagePermissionsAction(ManagedActivityResultLauncher<String[], Map<String, Boolean>> selfieImagePermissions) {
+      super(0);
+      this.selfieImagePermissions = selfieImagePermissions;
+   }
+}

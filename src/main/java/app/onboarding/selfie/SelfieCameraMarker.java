@@ -1,0 +1,7 @@
+package app.onboarding.selfie;
+
+/**
+ * Empty marker interface. It declares no members, so implementing it adds no behaviour.
+ */
+public interface SelfieCameraMarker {
+}

@@ -1,0 +1,130 @@
+package app.pendingaction
+
+import android.content.Context
+import analytics.CommonUtils
+import api.response.ApiResult
+import api.response.BaseResponse
+import app.designation.model.SaveIncomeConsentFormRequest
+import app.designation.model.SubmitConsentData
+import app.feedback.SurveyAction
+import core.compliance.AnalyticsHolder
+import core.compliance.AnalyticsTracker
+import tracking.EventLogger
+import kotlinx.coroutines.flow.Flow
+import network.api.RemoteDataSource
+import session.SessionPrefs
+
+class PendingActionManager(
+
+    private val repository: RemoteDataSource,
+
+    private val preferences: SessionPrefs,
+
+    private val context: Context
+
+) {
+    fun getProfessionTypeId(): String {
+        return preferences.loginData.fkProfessionTypeId
+    }
+
+    fun getAfiIncomeRequest(): SaveIncomeConsentFormRequest {
+        return preferences.afiIncomeData
+    }
+
+    fun isProfessionTypeTwo(): Boolean {
+        // This is an exact string comparison, so an id such as " 2" or "02" does not match.
+        return preferences.loginData.fkProfessionTypeId == "2"
+    }
+
+    fun completePendingAction(actionName: String) {
+
+        // Event properties: the user's profession type and the completed action
+        val params = CommonUtils.createProperties(context, "context")
+        CommonUtils.addAttributes(
+            getProfessionTypeId(),
+            context,
+            params,
+            "Profession Type",
+            "Pending Action",
+            actionName
+        )
+        CommonUtils.checkEventArgs(
+            context,
+            "context",
+            "Pending Action Completed",
+            "eventName",
+            params,
+            "properties"
+        )
+
+        // The event is only tracked once an analytics instance is available
+        val analyticsInstance = AnalyticsHolder.analyticsInstance
+        if (analyticsInstance != null) {
+            AnalyticsTracker.getInstance(analyticsInstance)
+                .track(
+                    context,
+                    "Pending Action Completed",
+                    params
+                )
+        }
+
+        // The completed status is logged even when no analytics instance was available above.
+        updateActionStatus(actionName, "Completed")
+    }
+
+    fun updateActionStatus(
+        actionName: String,
+        status: String
+    ) {
+
+        // Action names not listed here log no status event.
+        when (actionName) {
+
+            SurveyAction.LANGUAGE_CONFIRM.actionName ->
+                EventLogger.logEvent(
+                    context,
+                    "Language Declaration Status",
+                    status
+                )
+
+            SurveyAction.ALTERNATE_NUMBER.actionName ->
+                EventLogger.logEvent(
+                    context,
+                    "Alternate Number Verification Status",
+                    status
+                )
+
+            SurveyAction.FAMILY_INCOME_DETAILS.actionName ->
+                EventLogger.logEvent(
+                    context,
+                    "Annual Household Income Status",
+                    status
+                )
+        }
+    }
+
+    suspend fun submitActionRequest(
+        actionId: Int?,
+        actionName: String,
+        totalIncome: Int
+    ): Flow<ApiResult<BaseResponse<SubmitConsentData>>> {
+        val request: SaveIncomeConsentFormRequest? =
+            if (SurveyAction.LANGUAGE_CONFIRM.actionName == actionName) {
+                SaveIncomeConsentFormRequest(actionId, actionName)
+            } else if (SurveyAction.FAMILY_INCOME_DETAILS.actionName == actionName) {
+                // The stored income request is filled in with this action's id, name and total
+                // income before it is sent.
+                preferences.afiIncomeData.also {
+                    it.actionId = actionId
+                    it.actionName = actionName
+                    it.totalIncome = totalIncome
+                }
+            } else {
+                // Any other action name, including ALTERNATE_NUMBER, is submitted as a null
+                // request.
+                null
+            }
+        return repository.submit(request)
+    }
+
+}

@@ -1,0 +1,146 @@
+package app.popup;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.nordavex.app.R;
+
+import java.util.ArrayList;
+
+import app.ui.callbacks.TypefaceManager;
+
+/**
+ * Popup whose rows are added one at a time through addAction. A row tap is reported through
+ * ActionItemClickListener, which expects the listener set on this class.
+ */
+public final class QuickActionPopup extends BasePopupWindow implements PopupWindow.OnDismissListener {
+    public TrackSelectionListener listener;
+    public ImageView arrowDown;
+    public ImageView arrowUp;
+    public ArrayList actions;
+    public int defaultIndex;
+    public int insertIndex;
+    public int maxVisibleItems;
+    public int itemCount;
+    public int orientation;
+    public View rootView;
+    public ScrollView scroller;
+    public LayoutInflater inflater;
+    public ViewGroup tracksContainer;
+
+
+    public QuickActionPopup(Context context) {
+        super(context);
+        this.actions = new ArrayList();
+        this.defaultIndex = 0;
+        // Orientation is set to 1 before inflating, so the constructor always inflates the
+        // vertical layout.
+        this.orientation = 1;
+        // The inflater must exist before inflateLayout runs, because inflateLayout uses it.
+        this.inflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+        if (this.orientation == 0) {
+            inflateLayout(R.layout.popup_horizontal);
+        } else {
+            inflateLayout(R.layout.popup_vertical);
+        }
+        this.maxVisibleItems = 5;
+        this.itemCount = 0;
+    }
+
+    /**
+     * Appends the item to actions and its row view to the container. Because both grow together,
+     * itemCount before the add equals the item's index in actions.
+     */
+    public final void addAction(ActionItem actionItem) {
+        this.actions.add(actionItem);
+        String str = actionItem.text;
+        Drawable drawable = actionItem.icon;
+        boolean z = actionItem.iconVisible;
+        int i = actionItem.textColor;
+        View inflate;
+        if (this.orientation == 0) {
+            inflate = this.inflater.inflate(R.layout.action_item_horizontal, null);
+        } else {
+            inflate = this.inflater.inflate(R.layout.action_item_vertical, null);
+        }
+        ImageView imageView = (ImageView) inflate.findViewById(R.id.iv_icon);
+        TextView textView = (TextView) inflate.findViewById(R.id.tv_title);
+        View findViewById = inflate.findViewById(R.id.view);
+        // The icon is hidden when there is no drawable or the item asks to hide it. Text colour
+        // and the robotomedium typeface are applied only when the icon shows.
+        if (drawable == null || !z) {
+            imageView.setVisibility(View.GONE);
+        } else {
+            imageView.setImageDrawable(drawable);
+            textView.setTextColor(i);
+            new TypefaceManager(0).applyTypeface(textView, "robotomedium");
+        }
+        if (str != null) {
+            textView.setText(str);
+        } else {
+            textView.setVisibility(View.GONE);
+        }
+        if (z) {
+            imageView.setImageDrawable(drawable);
+        } else {
+            imageView.setVisibility(View.GONE);
+        }
+        int i2 = this.itemCount;
+        int i4 = actionItem.position;
+        // The divider is hidden only on the second row added, because itemCount is 1 at that
+        // point.
+        if (i2 == 1) {
+            findViewById.setVisibility(View.GONE);
+        }
+        // Passes the row's list index and the item's position; the listener treats the position as
+        // the action id.
+        inflate.setOnClickListener(new ActionItemClickListener(this, i2, i4));
+        inflate.setFocusable(true);
+        inflate.setClickable(true);
+        // In horizontal mode a separator goes before every row but the first. insertIndex counts
+        // separators too, so three rows give insertIndex 5 and itemCount 3.
+        if (this.orientation == 0 && this.itemCount != 0) {
+            View inflate2 = this.inflater.inflate(R.layout.horiz_separator, null);
+            inflate2.setLayoutParams(new RelativeLayout.LayoutParams(-2, -1));
+            inflate2.setPadding(5, 0, 5, 0);
+            this.tracksContainer.addView(inflate2, this.insertIndex);
+            this.insertIndex++;
+        }
+        this.tracksContainer.addView(inflate, this.insertIndex);
+        this.itemCount++;
+        this.insertIndex++;
+    }
+
+    /**
+     * Replaces the root view and its child lookups, then installs the root as content so that
+     * show() has a view.
+     */
+    public final void inflateLayout(int i) {
+        View inflate = this.inflater.inflate(i, null);
+        this.rootView = inflate;
+        this.tracksContainer = (ViewGroup) inflate.findViewById(R.id.tracks);
+        this.arrowDown = (ImageView) this.rootView.findViewById(R.id.arrow_down);
+        this.arrowUp = (ImageView) this.rootView.findViewById(R.id.arrow_up);
+        this.scroller = (ScrollView) this.rootView.findViewById(R.id.scroller);
+        this.rootView.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+        setContentView(this.rootView);
+    }
+
+    @Override // android.widget.PopupWindow.OnDismissListener
+    public final void onDismiss() {
+    }
+
+    /**
+     * Has no methods; ActionItemClickListener casts it to ListenerDispatcher to reach its target.
+     */
+    public interface TrackSelectionListener {
+    }
+}

@@ -1,0 +1,68 @@
+package app.popup;
+
+import android.app.Activity;
+import android.view.MotionEvent;
+import android.view.View;
+
+import app.credit.DetailsFragment;
+
+import app.listeners2.PersonalInfoFragment;
+
+import app.utils.KeyboardUtils;
+
+import app.student.form.SettingsFragment2;
+
+import app.faq2.FaqVideoDialog;
+
+/**
+ * One listener class serves several targets. The type decides which class target is cast to, so a
+ * mismatched pair throws ClassCastException on the first touch.
+ */
+public final class TouchListener implements View.OnTouchListener {
+    public final int type;
+    public final Object target;
+
+    public TouchListener(Object obj, int i) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnTouchListener
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        switch (this.type) {
+            case 0:
+                BasePopupWindow basePopupWindow = (BasePopupWindow) this.target;
+                // ACTION_OUTSIDE closes the popup
+                if (motionEvent.getAction() != 4) {
+                    // Returning false for every other event lets the popup handle inside touches
+                    // normally; only the outside touch is consumed.
+                    return false;
+                }
+                basePopupWindow.popupWindow.dismiss();
+                return true;
+            case 1:
+                return FaqVideoDialog.onVideoTouch((FaqVideoDialog) this.target, view, motionEvent);
+            case 2:
+                DetailsFragment detailsFragment = (DetailsFragment) this.target;
+                KeyboardUtils.hideKeyboard(detailsFragment.inputField, detailsFragment.getActivity());
+                // These branches return false, so the touch still reaches the view after the
+                // keyboard is hidden.
+                return false;
+            case 3:
+                PersonalInfoFragment personalInfoFragment = (PersonalInfoFragment) this.target;
+                // 8 is View.GONE, so both popups leave the layout rather than merely turning
+                // invisible.
+                personalInfoFragment.popupLayout.setVisibility(8);
+                personalInfoFragment.genderPopupLayout.setVisibility(8);
+                return false;
+            case 4:
+                SettingsFragment2 settingsFragment2 = (SettingsFragment2) this.target;
+                KeyboardUtils.hideKeyboard(settingsFragment2.inputField, settingsFragment2.getActivity());
+                return false;
+            default:
+                // Every type above 4 lands here, so the target must then be an Activity.
+                KeyboardUtils.hideActivityKeyboard((Activity) this.target);
+                return false;
+        }
+    }
+}

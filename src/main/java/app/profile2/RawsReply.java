@@ -1,0 +1,14 @@
+package app.profile2;
+
+import java.io.Serializable;
+
+public final class RawsReply implements Serializable {
+    /**
+     * Matches RawsEnvelope field for field, yet the two are separate, non-interchangeable types.
+     */
+    @wi.b_2("raws")
+    private ProfileResponse raws;
+
+    public ProfileResponse getRaws() { return raws; }
+    public void setRaws(ProfileResponse raws) { this.raws = raws; }
+}

@@ -1,0 +1,106 @@
+package app.referral3
+
+import android.app.Application
+import androidx.lifecycle.z_2
+import app.base.BaseAndroidViewModel
+import app.callback4.CallbackWrapper
+import app.core.resource.Resource
+import app.core.resource.ResultState
+import app.friends2.ApprovedFriendsResponse
+import app.friends2.FriendsResponse
+import retrofit2.Call
+import retrofit2.Response
+import session.SessionPrefs
+import json2.i_2
+import java.util.Objects
+
+class ReferralViewModel2(app: Application) : BaseAndroidViewModel(app) {
+    val application: Application
+    val loginSharedPreference: SessionPrefs
+    var referralCode = ""
+    val salaryOk: String
+    val referralRepository: CallbackWrapper
+    val mutableReferredFriends = z_2<Resource<FriendsResponse>>()
+    val referredFriends: z_2<Resource<FriendsResponse>>
+        get() = mutableReferredFriends
+
+    val mutableReferralInfo = z_2<Resource<ApprovedFriendsResponse>>()
+    val referralInfo: z_2<Resource<ApprovedFriendsResponse>>
+        get() = mutableReferralInfo
+
+    fun fetchReferredFriends(str: String?) {
+        // Posts LOADING before the request. The outcome arrives in onResponse or
+        // onFailureResponse, where request code 106 updates mutableReferredFriends.
+        mutableReferredFriends.m(Resource(ResultState.LOADING, null as FriendsResponse?, null))
+        referralRepository.referredFriends(loginSharedPreference.getUserId(), str)
+    }
+
+    override fun onFailureResponse(call: Call<Any?>, response: String, statusCode: Int, requestCode: Int) {
+        // Parsing the error body can throw. The exception is only printed, so the LiveData keeps
+        // its last state, such as LOADING.
+        try {
+            // Codes other than 106 and 107 are ignored.
+            if (requestCode == 106) {
+                mutableReferredFriends.m(
+                    Resource(
+                        ResultState.ERROR,
+                        i_2().d(
+                            response,
+                            FriendsResponse::class.java
+                        ) as FriendsResponse?,
+                        Integer.valueOf(statusCode)
+                    )
+                )
+            } else if (requestCode == 107) {
+                mutableReferralInfo.m(
+                    Resource(
+                        ResultState.ERROR,
+                        i_2().d(
+                            response,
+                            ApprovedFriendsResponse::class.java
+                        ) as ApprovedFriendsResponse?,
+                        Integer.valueOf(statusCode)
+                    )
+                )
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun onResponse(call: Call<Any?>, response: Response<Any>, requestCode: Int) {
+        // The body must be the type matching its code (106 FriendsResponse, 107
+        // ApprovedFriendsResponse), or the cast throws. A null body is posted as SUCCESS with null
+        // data.
+        if (requestCode != 106) {
+            if (requestCode == 107) {
+                mutableReferralInfo.m(
+                    Resource(
+                        ResultState.SUCCESS,
+                        response.body() as ApprovedFriendsResponse?,
+                        null
+                    )
+                )
+            }
+        } else {
+            mutableReferredFriends.m(
+                Resource(
+                    ResultState.SUCCESS,
+                    response.body() as FriendsResponse?,
+                    null
+                )
+            )
+        }
+    }
+
+    init {
+        this.application = app
+        loginSharedPreference = SessionPrefs.getInstance(app.applicationContext)
+        referralCode = ""
+        loginSharedPreference.getreferalcode()
+        // Construction throws NullPointerException when no referral code is stored.
+        Objects.requireNonNull(loginSharedPreference.getreferalcode())
+        salaryOk = loginSharedPreference.getsalary_ok()
+        referralRepository = CallbackWrapper(this)
+    }
+}

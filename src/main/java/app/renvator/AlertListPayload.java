@@ -1,0 +1,28 @@
+package app.renvator;
+
+import java.util.List;
+
+import json.SerializedKey;
+
+public final class AlertListPayload {
+   @SerializedKey("dataset")
+   public List<RenvaTorModel> dataset = null;
+   @SerializedKey("success_message")
+   public String successMessage;
+
+   public List<RenvaTorModel> getDataset() {
+      return this.dataset;
+   }
+
+   public String getSuccessMessage() {
+      return this.successMessage;
+   }
+
+   public void setDataset(List<RenvaTorModel> dataset) {
+      this.dataset = dataset;
+   }
+
+   public void setSuccessMessage(String successMessage) {
+      this.successMessage = successMessage;
+   }
+}

@@ -1,0 +1,206 @@
+package app.repayment.viewmodel
+
+import android.app.Application
+
+import androidx.lifecycle.viewModelScope
+
+import app.base.BaseAndroidViewModel
+import app.core.resource.Resource
+import app.core.resource.ResultState
+import app.events2.SingleLiveEvent
+import app.network.ResponseCallback
+import app.network.StgApiHolder
+import app.network.callback.CallbackHolder
+import app.payment.model.OptionsResponse
+import app.utils.AppEventBus
+import app.utils.ParsingErrorKind
+import app.utils.logApiError
+
+import com.nordavex.app.norravia.models.LoanDetailData
+
+import json2.i_2
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+import model2.CreditCheckModelResponse
+import model2.TransactionConclude
+
+import repayment.RepaymentHistoryFetcher
+
+import retrofit2.Call
+import retrofit2.Response
+
+import session.SessionPrefs
+
+/**
+ * Each LiveData carries one request's result, matched by the request codes listed above
+ * onFailureResponse.
+ */
+class RepaymentViewModel(private val application: Application) : BaseAndroidViewModel(application) {
+
+
+    private val callbackHolder = CallbackHolder(this)
+    private val repaymentHistoryFetcher = RepaymentHistoryFetcher(this)
+
+    private val loginSharedPreference: SessionPrefs =
+        SessionPrefs.getInstance(application.applicationContext)
+
+    //save options response
+    var optionsLiveData: SingleLiveEvent<Resource<OptionsResponse>> = SingleLiveEvent()
+
+    var messageLiveData: SingleLiveEvent<Resource<String>> = SingleLiveEvent()
+
+    var repayLiveData: SingleLiveEvent<Resource<TransactionConclude>> =
+        SingleLiveEvent()
+
+    var statusLiveData: SingleLiveEvent<Resource<CreditCheckModelResponse>> = SingleLiveEvent()
+
+    var loanDetailLiveData: SingleLiveEvent<Resource<LoanDetailData>> = SingleLiveEvent()
+
+    private val appEventBus = AppEventBus(application)
+
+    /**
+     * If loanKey is null, only LOADING is posted and no request is sent. provider must be non-null
+     * whenever loanKey is non-null, or the !! throws.
+     */
+    fun fetchRepayOptions(loanKey: String?, type: String, provider: Map<String, String>?) {
+        optionsLiveData.value = Resource(ResultState.LOADING, null, null)
+        loanKey?.let {
+            callbackHolder.apply {
+                StgApiHolder.getStgApi()
+                    .repayOption(it, type, provider!!)
+                    .enqueue(ResponseCallback(10, callback))
+            }
+        }
+
+    }
+
+    // Request codes: 10 options, 11 message, 12 repay, 110 status check, 4 loan details
+    override fun onFailureResponse(
+        call: Call<Any>,
+        response: String,
+        errorCode: Int,
+        requestCode: Int
+    ) {
+        // The error body is parsed into the same model as a success body, so observers get the
+        // server's error payload together with errorCode.
+        try {
+            when (requestCode) {
+                10 -> {
+                    val optionData =
+                        i_2().d(
+                            response,
+                            OptionsResponse::class.java
+                        )
+                    // Observers tell this apart from success by ResultState.ERROR and a non-null
+                    // errorCode.
+                    optionsLiveData.value = Resource(ResultState.ERROR, optionData, errorCode)
+                }
+
+                11 -> {
+                    // The raw error text is passed on as is; no parsing is done for messages.
+                    messageLiveData.value = Resource(ResultState.ERROR, response, errorCode)
+                }
+
+                12 -> {
+                    val repayData =
+                        i_2().d(
+                            response,
+                            TransactionConclude::class.java
+                        )
+                    repayLiveData.value = Resource(ResultState.ERROR, repayData, errorCode)
+                }
+
+                110 -> {
+                    val checkData =
+                        i_2().d(
+                            response,
+                            CreditCheckModelResponse::class.java
+                        )
+                    statusLiveData.value = Resource(ResultState.ERROR, checkData, errorCode)
+                }
+
+                4 -> {
+                    val loanData =
+                        i_2().d(
+                            response,
+                            LoanDetailData::class.java
+                        )
+                    loanDetailLiveData.value = Resource(ResultState.ERROR, loanData, errorCode)
+                }
+            }
+        } catch (e: Exception) {
+
+            logApiError(
+                response,
+                errorCode,
+                requestCode,
+                e,
+                application.applicationContext
+            )
+            // Publishing runs on the IO dispatcher, so the bus call stays off the calling thread.
+            viewModelScope.launch(Dispatchers.IO) {
+                appEventBus.publish(ParsingErrorKind.PARSING_ERROR)
+            }
+            // Each LiveData still gets a final state with null data and no error code, so its
+            // observer is not left at LOADING.
+            when (requestCode) {
+                10 -> {
+                    optionsLiveData.value = Resource(ResultState.SUCCESS, null, null)
+                }
+
+                11 -> {
+                    messageLiveData.value = Resource(ResultState.SUCCESS, null, null)
+                }
+
+                12 -> {
+                    repayLiveData.value = Resource(ResultState.SUCCESS, null, null)
+                }
+
+                110 -> {
+                    statusLiveData.value = Resource(ResultState.SUCCESS, null, null)
+                }
+
+                4 -> {
+                    loanDetailLiveData.value = Resource(ResultState.SUCCESS, null, null)
+                }
+            }
+        }
+    }
+
+    override fun onResponse(call: Call<Any>, response: Response<Any>, requestCode: Int) {
+        // Request codes not listed here are ignored.
+        when (requestCode) {
+            10 -> {
+                // A null body gives SUCCESS with null data. A body of another type throws
+                // ClassCastException, so each request code must match the call it was enqueued
+                // with.
+                val optionData = response.body() as OptionsResponse?
+                optionsLiveData.value = Resource(ResultState.SUCCESS, optionData, null)
+            }
+
+            11 -> {
+                val messageData = response.body() as String?
+                messageLiveData.value = Resource(ResultState.SUCCESS, messageData, null)
+            }
+
+            12 -> {
+                val repayData = response.body() as TransactionConclude?
+                repayLiveData.value = Resource(ResultState.SUCCESS, repayData, null)
+            }
+
+            110 -> {
+                val checkData = response.body() as CreditCheckModelResponse?
+                statusLiveData.value = Resource(ResultState.SUCCESS, checkData, null)
+            }
+
+            4 -> {
+                val loanData = response.body() as LoanDetailData?
+                loanDetailLiveData.value = Resource(ResultState.SUCCESS, loanData, null)
+            }
+
+        }
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.ripple
+
+import d1.Animatable
+import d1.AnimationVector
+import h1.Interaction
+import v1.MutableState
+
+/**
+ * Holds the alpha animation state of a ripple's state layer.
+ *
+ * @param bounded whether the ripple is bounded
+ * @param rippleAlpha alpha values used for ripples with this state layer
+ */
+internal class StateLayer(
+    val bounded: Boolean,
+    val rippleAlpha: MutableState<RippleAlpha?>
+) {
+    var rippleConfig: Interaction? = null
+    /**
+     * Starts at 0, so the layer stays invisible until a fade-in runs.
+     */
+    val animatable: Animatable<Float, AnimationVector> = Animatable(0f)
+    val interactions = ArrayList<Interaction>()
+}

@@ -1,0 +1,134 @@
+package app.salaried.adapters
+
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.view.isInvisible
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.SalariedDocHolderBinding
+import app.kyc2.DocData
+import com.bumptech.glide.Glide
+import com.nordavex.app.R
+import p6.d_2
+
+/**
+ * Position 0 is a fixed add/retry tile. Document i of dataList is shown at position i + 1.
+ */
+class DocListAdapter(private var listener: DocListListener) : RecyclerView.Adapter<DocListAdapter.DocListViewHolder>() {
+
+    private var dataList: MutableList<DocData> = mutableListOf()
+    private var loading: Boolean = false
+    private var enabled: Boolean = true
+
+    fun setDataList(dataList: MutableList<DocData>) {
+        // Keeps the caller's list by reference, so the caller's later edits appear only after a
+        // notify.
+        this.dataList = dataList
+        notifyDataSetChanged()
+    }
+
+    fun addItem(docData: DocData) {
+        // The newest document goes first in dataList, which puts it right after the tile.
+        dataList.add(0, docData)
+        notifyItemInserted(0)
+    }
+
+    fun showLoading() {
+        // Loading only changes the tile at position 0, but every row is rebound.
+        loading = true
+        notifyDataSetChanged()
+    }
+
+    fun hideLoading() {
+        loading = false
+        notifyDataSetChanged()
+    }
+
+    fun getDataList(): List<DocData> {
+            Log.e("ADAPTER",dataList.toString())
+        return dataList
+    }
+
+    override fun getItemCount(): Int {
+        // The extra 1 is the tile, so an empty list still shows one item.
+        return dataList.size + 1
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DocListViewHolder {
+        val binding = SalariedDocHolderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return DocListViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: DocListViewHolder, position: Int) {
+        when(position){
+            0 ->{
+                holder.binding.imageView.isEnabled = enabled
+                holder.binding.imageView.setBackgroundResource(R.drawable.bg_dashed_stroke)
+                holder.binding.btnClose.isInvisible = true
+                if(loading){
+                    holder.binding.progressBar.isVisible = true
+                    holder.binding.imageView.setImageBitmap(null)
+                    // While loading, the tile shows only the spinner and ignores taps.
+                    holder.itemView.setOnClickListener(null)
+                }
+                else {
+                    holder.binding.progressBar.isVisible = false
+                    holder.binding.imageView.setImageResource(R.drawable.ic_add_dark_gray)
+                    // The tap target is the whole item view, not just the image.
+                    holder.itemView.setOnClickListener { listener.onRetry() }
+                }
+            }
+            else ->{
+                // Shifts by one for the tile: position 3 reads dataList[2].
+                val docItem = dataList[position-1]
+                val progress = d_2(holder.binding.imageView.context);
+                progress.d(5f);
+                progress.b();
+                progress.start();
+                when {
+                    docItem.fileType?.startsWith("image/") == true -> {
+                        Glide.with(holder.binding.imageView.context).load(docItem.mediaPath)
+                            .c().m(progress).into(holder.binding.imageView)
+                        holder.binding.imageView.setOnClickListener(
+                            DocPreviewListener(
+                                docItem,
+                                0
+                            )
+                        )
+                    }
+
+                    docItem.fileType?.contains("application/pdf") == true -> {
+                        holder.binding.imageView.setImageResource(R.drawable.ic_img_cs_offer_letter_pdf)
+                        holder.binding.imageView.setOnClickListener(DocPreviewListener(docItem, 1))
+                    }
+
+                    else -> {
+                        holder.binding.imageView.setImageResource(R.drawable.ic_close_blue)
+                        // Kind 1 skips the launch when mediaPath is null.
+                        holder.binding.imageView.setOnClickListener(DocOpenListener(docItem, 1))
+                    }
+                }
+                holder.binding.imageView.setBackgroundResource(R.drawable.bg_solid_stoke)
+                holder.binding.btnClose.isVisible = true
+                holder.binding.btnClose.setOnClickListener {
+                    // Uses the position captured at bind time. Sends the dataList index, the
+                    // document id (0 when the id is null) and the whole list.
+                    listener.loadMore(position -1, dataList[position - 1].id ?: 0, dataList)
+                }
+            }
+        }
+    }
+
+
+    class DocListViewHolder(val binding: SalariedDocHolderBinding) : RecyclerView.ViewHolder(binding.squareView)
+
+    interface DocListListener {
+        /**
+         * Returns a list of documents to the caller.
+         */
+        fun loadMore(position: Int, docId: Long, docs: List<DocData>): List<DocData>
+        fun onRetry()
+    }
+
+}

@@ -1,0 +1,43 @@
+package app.salaried.bank
+
+import api.error.ErrorParser
+import api.response.ApiResult
+import api.response.BaseResponse
+import app.baa.PreviousBankSelectionAndDetails
+import com.google.gson.JsonSyntaxException
+import com.nordavex.core.network.exception_handler.ApiFailureException
+import com.nordavex.core.network.exception_handler.NoNetworkException
+import kotlinx.coroutines.flow.FlowCollector
+import java.net.ConnectException
+
+/**
+ * Emits exactly one ApiResult per call: a success, a parsed server error, or a mapped exception.
+ */
+internal suspend fun FlowCollector<ApiResult<BaseResponse<PreviousBankSelectionAndDetails>>>.PreviousSelectionAndDetailsLambda(
+    repo: SalariedInBankRepoImpl,
+    cashMode: String,
+    professionType: String
+) {
+    val result: ApiResult<BaseResponse<PreviousBankSelectionAndDetails>> = try {
+        val response = repo.dataSource.getPreviousSelectionAndDetails(cashMode, professionType)
+        val body = response.body()
+        // A successful status with a null body still goes to ErrorParser and is not reported as
+        // success.
+        if (response.isSuccessful && body != null) {
+            ApiResult.Success(body)
+        } else {
+            ErrorParser.parseError(response.errorBody(), response.code(), null)
+        }
+    } catch (e: Exception) {
+        e.printStackTrace()
+        // The first matching type wins. Messages and codes match PreviousSelectionErrorLambda.
+        when (e) {
+            is NoNetworkException -> ApiResult.Error(ApiFailureException("No internet connection, Please check you mobile data or Wi-fi", errorCode = 1))
+            is ConnectException -> ApiResult.Error(ApiFailureException("Failed to connect to the server, Please try after some time", errorCode = -2))
+            is JsonSyntaxException -> ApiResult.Error(ApiFailureException("PARSING_ERROR"))
+            else -> ApiResult.Error(ApiFailureException(message = e.localizedMessage, exception = e))
+        }
+    }
+    // Emitting outside the try keeps collector exceptions from being turned into ApiResult.Error.
+    emit(result)
+}

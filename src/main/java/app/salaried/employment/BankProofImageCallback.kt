@@ -1,0 +1,39 @@
+package app.salaried.employment
+
+import app.analytics2.OnboardingEvents
+import app.kyc2.DocData
+import app.kyc2.MediaResponse
+import app.di.DocumentUploader
+
+class BankProofImageCallback(private val fragment: BankStatementFragment) : DocumentUploader.UploadCallback {
+    override fun onUploaded(mediaData: MediaResponse.MediaData) {
+        fragment.analyticsTracker?.logEventWithValue("eft_empinfo3_upload_bank_proof", "value", "success")
+        fragment.hostActivity?.let {
+            fragment.professionTypeId?.let { it1 ->
+                OnboardingEvents.trackBankStatementUploaded(
+                    it,
+                    true, it1
+                )
+            }
+        }
+        // The loading indicator is hidden before the new item is added. On error it is hidden and
+        // nothing is added.
+        fragment.adapter?.hideLoading()
+        val requestModel = DocData("image/*",mediaData.actualPath, mediaData.mediaPath)
+        fragment.adapter?.addItem(requestModel)
+    }
+
+    override fun error(error: String?) {
+        fragment.analyticsTracker?.logEventWithValue("eft_empinfo3_upload_bank_proof", "value", "failure")
+        // Failure analytics need both hostActivity and professionTypeId.
+        fragment.hostActivity?.let {
+            fragment.professionTypeId?.let { it1 ->
+                OnboardingEvents.trackBankStatementUploaded(
+                    it,
+                    false, it1
+                )
+            }
+        }
+        fragment.adapter?.hideLoading()
+    }
+}

@@ -1,0 +1,41 @@
+package app.salaried.employment
+
+import app.analytics2.OnboardingEvents
+import app.kyc2.DocData
+import app.kyc2.MediaResponse
+import app.di.DocumentUploader
+
+/**
+ * Callback for bank-proof PDF uploads. Each success adds one item typed "application/pdf" to the
+ * adapter.
+ */
+class BankProofPdfCallback(private val fragment: BankStatementFragment) : DocumentUploader.UploadCallback {
+    override fun onUploaded(mediaData: MediaResponse.MediaData) {
+        fragment.analyticsTracker?.logEventWithValue("eft_empinfo3_upload_bank_proof", "value", "success")
+        // Success analytics need both professionTypeId and hostActivity. The nesting order does
+        // not change the result.
+        fragment.professionTypeId?.let {
+            fragment.hostActivity?.let { it1 ->
+                OnboardingEvents.trackBankStatementUploaded(it1, true, it)
+            }
+        }
+        // The loading indicator is hidden before the item is added. On error it is hidden and no
+        // item is added.
+        fragment.adapter?.hideLoading()
+        val requestModel = DocData("application/pdf",mediaData.actualPath, mediaData.mediaPath)
+        fragment.adapter?.addItem(requestModel)
+    }
+
+    override fun error(error: String?) {
+        fragment.analyticsTracker?.logEventWithValue("eft_empinfo3_upload_bank_proof", "value", "failure")
+        fragment.hostActivity?.let {
+            fragment.professionTypeId?.let { it1 ->
+                OnboardingEvents.trackBankStatementUploaded(
+                    it,
+                    false, it1
+                )
+            }
+        }
+        fragment.adapter?.hideLoading()
+    }
+}

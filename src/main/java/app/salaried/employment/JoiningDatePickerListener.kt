@@ -1,0 +1,27 @@
+package app.salaried.employment
+
+import app.analytics2.OnboardingEvents
+import app.dialog2.DatePickerDialogHelper
+import java.util.Date
+
+class JoiningDatePickerListener(private val fragment: AlveLinFragment) : DatePickerDialogHelper.OnDateSelectedListener {
+    /**
+     * Shows the picked date in the field and stores it in the fragment's calendar.
+     */
+    override fun onDateSelected(date: Date) {
+        fragment.binding?.joiningDateEdit?.setText(fragment.dateFormat.format(date.time))
+        fragment.calendar?.time = date
+        fragment.proofTracker?.logEvent("eft_empinfo2_select_doj")
+        fragment.hostActivity?.let { activity ->
+            fragment.professionTypeId?.let {
+                // This event fires only when both hostActivity and professionTypeId are non-null.
+                // It sends the formatted field text set above.
+                OnboardingEvents.trackCompanyJoiningDateFilled(
+                    activity,
+                    fragment.binding?.joiningDateEdit?.text.toString(),
+                    it
+                )
+            }
+        }
+    }
+}

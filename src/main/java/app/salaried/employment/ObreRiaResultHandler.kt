@@ -1,0 +1,146 @@
+package app.salaried.employment
+
+import app.analytics2.BankUpdateAnalytics
+import app.analytics2.TordaZaEventHelper
+import androidx.core.content.ContextCompat
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.nordavex.app.R
+import databinding.SuccessBottomSheetBinding
+import aadhar.dialog.DispatchingClickListener
+import logging.EventLogger
+import app.core.resource.Resource
+import app.core.resource.ResultState
+import app.error.model.MessageResponse
+import utils.showFragmentError
+import utils.showToast
+
+/**
+ * Handles the salaried employment submission result. The loading dialog is shown on LOADING and
+ * dismissed on both SUCCESS and ERROR.
+ */
+class ObreRiaResultHandler(private val fragment: BankStatementFragment) : (Resource<MessageResponse>) -> Unit {
+    override fun invoke(resource: Resource<MessageResponse>) {
+        when (resource.status) {
+            ResultState.SUCCESS -> {
+                fragment.loadingDialog?.let { loader -> loader.dismiss() }
+
+                // The success path ends the full-flow timer here. The error path ends it through
+                // EventLogger.logTimerEnd instead.
+                TordaZaEventHelper.endTimer("Salaried_Employment_Info_Full_Timer")
+                // Upload analytics run only when an adapter exists. statementCount is the
+                // adapter's item count. The month count is sent only when employment data supplies
+                // it, and it is converted to Int.
+                fragment.adapter?.let {
+                    val statementCount = it.itemCount
+                    fragment.hostActivity?.let { it1 ->
+                        fragment.employmentData?.data?.bank_statement_months_count?.let { it2 ->
+                            BankUpdateAnalytics.trackBankUpload(
+                                it1,
+                                true,
+                                "Success",
+                                statementCount,
+                                it2.toInt()
+                            )
+                        }
+                    }
+                    TordaZaEventHelper.logBankUpdate(
+                        "Success",
+                        statementCount
+                    )
+                }
+                val binding = SuccessBottomSheetBinding.inflate(fragment.layoutInflater)
+
+                // The dialog exists only if hostActivity is non-null. Without one, the binding is
+                // still inflated but nothing is shown.
+                val bottomSheetDialog = fragment.hostActivity?.let {
+                    BottomSheetDialog(
+                        it, R.style.BottomSheetDialog
+                    )
+                }
+                bottomSheetDialog?.setContentView(binding.root)
+
+                // The sheet cannot be cancelled or dismissed by an outside touch, so the action
+                // button is the only way out.
+                bottomSheetDialog?.setCancelable(false)
+                bottomSheetDialog?.setCanceledOnTouchOutside(false)
+
+                binding.image.setImageDrawable(
+                    fragment.hostActivity?.let {
+                        ContextCompat.getDrawable(
+                            it,
+                            R.drawable.doc_for_bs
+                        )
+                    }
+                )
+                binding.title.text = fragment.getString(R.string.bank_statement_updated)
+                binding.message.text = fragment.getString(R.string.thanks_for_providing_info)
+                binding.actionButton.setOnClickListener(DispatchingClickListener(bottomSheetDialog, fragment, 23))
+                bottomSheetDialog?.show()
+            }
+
+            ResultState.ERROR -> {
+                fragment.loadingDialog?.let { loader -> loader.dismiss() }
+                // A 403 goes to showFragmentError with an empty message. A 409 only toasts the
+                // server's error_message and records no failure analytics. Any other code records
+                // failure analytics and toasts error_message when data is present.
+                if (resource.code != null && resource.code == 403) {
+                    fragment.showFragmentError(resource.code, "")
+                } else if ( resource.code != null &&
+                    resource.code == 409
+                ) {
+                    fragment.hostActivity?.let {
+                        resource.data?.error_message?.let { it1 ->
+                            showToast(
+                                it,
+                                it1
+                            )
+                        }
+                    }
+                } else {
+                    fragment.adapter?.let {
+                        val statementCount = it.itemCount
+                        fragment.hostActivity?.let { it1 ->
+                            fragment.employmentData?.data?.bank_statement_months_count?.let { it2 ->
+                                BankUpdateAnalytics.trackBankUpload(
+                                    it1,
+                                    false,
+                                    "Failure",
+                                    statementCount,
+                                    it2.toInt()
+                                )
+                            }
+                        }
+                        TordaZaEventHelper.logBankUpdate(
+                            "Failure",
+                            statementCount
+                        )
+                    }
+                    resource.data?.let {
+                        fragment.hostActivity?.let { it1 ->
+                            showToast(
+                                it1, it.error_message
+                            )
+                        }
+                    }
+                }
+                // Timer end is logged for every error code, including 403 and 409.
+                EventLogger.logTimerEnd(
+                    "Salaried_Employment_Info_Full_Timer",
+                    "source",
+                    "TordaZaEventHelper",
+                    "endTimer:  Salaried_Employment_Info_Full_Timer",
+                    "Salaried_Employment_Info_Full_Timer"
+                )
+            }
+
+            ResultState.LOADING -> {
+                fragment.loadingDialog?.show()
+            }
+
+            else -> {
+                // Do nothing
+            }
+        }
+
+    }
+}

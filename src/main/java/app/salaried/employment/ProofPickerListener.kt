@@ -1,0 +1,28 @@
+package app.salaried.employment
+
+import app.dialog2.FilePickerDialog
+import app.kyc2.DocData
+import app.salaried.adapters.DocListAdapter
+
+/**
+ * Document list callbacks for AlveLinFragment; retry opens a fresh file picker.
+ */
+class ProofPickerListener(private val fragment: AlveLinFragment) :
+    DocListAdapter.DocListListener {
+    override fun onRetry() {
+        FilePickerDialog().showFilePicker(
+            fragment.parentFragmentManager,
+            true,
+            AcceptLoanRequest(fragment)
+        )
+    }
+
+    /**
+     * Paging is not used: the list is returned as given, whatever page and id are.
+     */
+    override fun loadMore(page: Int, id: Long, dataList: MutableList<DocData>): List<DocData> {
+        return dataList
+    }
+
+
+}

@@ -1,0 +1,60 @@
+package app.salaried.vehicle;
+
+import app.contactinfo.CreditCheckResponse;
+import app.kyc2.FamilyResponse;
+import app.net.ApiClient;
+import com.nordavex.app.salaried.creditcheck.SalariedPersonalExpensesActivity;
+import app.utils.KeyboardUtils;
+import app.utils.LogoutHelper;
+
+/**
+ * Result listener that prefills the personal expenses form from the saved credit check response.
+ */
+public final class PersonalExpensesCallback implements ApiClient.ResultListener {
+    public final SalariedPersonalExpensesActivity activity;
+
+    public PersonalExpensesCallback(SalariedPersonalExpensesActivity salariedPersonalExpensesActivity) {
+        this.activity = salariedPersonalExpensesActivity;
+    }
+
+    @Override
+    public final void onError(String str, int i) {
+        SalariedPersonalExpensesActivity salariedPersonalExpensesActivity = this.activity;
+        salariedPersonalExpensesActivity.loader.hide();
+        if (i == 403) {
+            new LogoutHelper().logout(salariedPersonalExpensesActivity, "Session Out please login again");
+        }
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        CreditCheckResponse creditCheckResponse = (CreditCheckResponse) obj;
+        SalariedPersonalExpensesActivity salariedPersonalExpensesActivity = this.activity;
+        // The loader is hidden before the null check, so a null response still clears it.
+        salariedPersonalExpensesActivity.loader.hide();
+        if (creditCheckResponse != null) {
+            CreditCheckResponse.Data data = creditCheckResponse.getData();
+            // Select the residence type whose id matches the saved one
+            if (!KeyboardUtils.isEmpty(data.getFkSalariedResidenceId())) {
+                for (FamilyResponse.Item residenceType : salariedPersonalExpensesActivity.residenceTypes) {
+                    // The saved id is text and is parsed again for each item. Integer.parseInt
+                    // throws NumberFormatException unless it is a whole number.
+                    if (residenceType.getId() == Integer.parseInt(data.getFkSalariedResidenceId())) {
+                        salariedPersonalExpensesActivity.residenceTypeInput.setText(residenceType.getName());
+                        // Only the first match is used. If nothing matches, the input text and the
+                        // selected id keep their previous values.
+                        salariedPersonalExpensesActivity.selectedResidenceId = residenceType.getId();
+                        break;
+                    }
+                }
+            }
+            // Empty saved values leave the existing field text in place rather than clearing it.
+            if (!KeyboardUtils.isEmpty(data.getMonthlyRent())) {
+                salariedPersonalExpensesActivity.monthlyRentInput.setText(data.getMonthlyRent());
+            }
+            if (!KeyboardUtils.isEmpty(data.getNoEmis())) {
+                salariedPersonalExpensesActivity.noOfEmisInput.setText(data.getNoEmis());
+            }
+        }
+    }
+}

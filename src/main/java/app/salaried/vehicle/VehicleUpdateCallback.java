@@ -1,0 +1,48 @@
+package app.salaried.vehicle;
+
+import android.widget.Toast;
+
+import com.nordavex.app.contactinfo.CreditCheckSection;
+import app.net.ApiClient;
+import app.net.CreditCheckSectionSubmitter;
+import com.nordavex.app.salaried.creditcheck.SalariedPersonalExpensesActivity;
+import app.utils.LogoutHelper;
+
+/**
+ * Result listener for saving the vehicle answers. On success it submits the vehicle section of the
+ * credit check.
+ */
+public final class VehicleUpdateCallback implements ApiClient.ResultListener {
+    public final SalariedPersonalExpensesActivity activity;
+
+    public VehicleUpdateCallback(SalariedPersonalExpensesActivity salariedPersonalExpensesActivity) {
+        this.activity = salariedPersonalExpensesActivity;
+    }
+
+    @Override
+    public final void onError(String str, int i) {
+        SalariedPersonalExpensesActivity salariedPersonalExpensesActivity = this.activity;
+        salariedPersonalExpensesActivity.loader.hide();
+        if (i == 403) {
+            new LogoutHelper().logout(salariedPersonalExpensesActivity, "Session Out please login again");
+        } else {
+            // Every error other than 403 shows the same generic message. A duration of 0 is
+            // Toast.LENGTH_SHORT.
+            Toast.makeText(salariedPersonalExpensesActivity, "Unable to update information", 0).show();
+        }
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        SalariedPersonalExpensesActivity salariedPersonalExpensesActivity = this.activity;
+        // A null result does nothing, and the loader stays shown.
+        if (obj != null) {
+            salariedPersonalExpensesActivity.loader.hide();
+            CreditCheckSectionSubmitter creditCheckSectionSubmitter = CreditCheckSectionSubmitter.getInstance();
+            String status = CreditCheckSection.VEHICLE.getStatus();
+            // The section is identified by the VEHICLE status string and submitted for the current
+            // user.
+            creditCheckSectionSubmitter.submitSection(status, salariedPersonalExpensesActivity, salariedPersonalExpensesActivity.userSession.getUserId());
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package app.salaried.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.viewModelScope
+import app.alternatenumber.AlternateNumberViewModel
+import app.core.resource.Resource
+import app.core.resource.ResultState
+import app.error.model.MessageResponse
+import app.events2.SingleLiveEvent
+import app.kyc2.QualificationListResponse
+import app.salaried.network.ContactInfoUpdateCall
+import app.utils.AppEventBus
+import app.utils.ParsingErrorKind
+import app.utils.logApiError
+import com.google.gson.Gson
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import retrofit2.Call
+import retrofit2.Response
+
+/**
+ * Receives the callbacks for requests started through requester. requestCode picks which result
+ * stream gets the outcome.
+ */
+class SalariedBasicInfoViewModel(val app: Application) : AlternateNumberViewModel(app) {
+
+    /**
+     * Request codes only route callbacks and must stay distinct within this view model. A code
+     * missing from both when blocks is dropped with no emission.
+     */
+    private val REQUEST_BASIC_INFO = 86
+    private val REQUEST_EMPLOYMENT_INFO = 151
+    private val REQUEST_SUBMIT_INFO = 152
+    var requester = ContactInfoUpdateCall(this)
+
+    val basicInfoResult = SingleLiveEvent<Resource<MessageResponse>>()
+    val employmentResult = SingleLiveEvent<Resource<QualificationListResponse>>()
+    val submitResult = SingleLiveEvent<Resource<MessageResponse>>()
+    val errorHandler = AppEventBus(app)
+
+    fun submitBasicInfo(request: Any) {
+        // LOADING goes out before the call starts, so observers see it ahead of the SUCCESS or
+        // ERROR for the same submit.
+        submitResult.value = Resource(ResultState.LOADING, null, null)
+        requester.updateContactInfo(REQUEST_SUBMIT_INFO, request)
+    }
+
+    /**
+     * The error body is parsed into the same model as a success body, so ERROR can still carry the
+     * server's fields along with errorCode.
+     */
+    override fun onFailureResponse(call: Call<Any>, response: String, errorCode: Int, requestCode: Int) {
+        when (requestCode) {
+
+            REQUEST_BASIC_INFO -> {
+                try {
+                    val responseModel = Gson().fromJson(response, MessageResponse::class.java)
+                    basicInfoResult.value = Resource(ResultState.ERROR, responseModel, errorCode)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    logApiError(response, errorCode, requestCode, e, app.applicationContext)
+                    // The publish runs on the IO dispatcher and is not awaited. The result on the
+                    // next line is set without waiting for it.
+                    viewModelScope.launch(Dispatchers.IO) { errorHandler.publish(ParsingErrorKind.PARSING_ERROR) }
+                    basicInfoResult.value = Resource(ResultState.SUCCESS, null, null)
+                }
+            }
+
+            REQUEST_EMPLOYMENT_INFO -> {
+                try {
+                    val responseModel = Gson().fromJson(response, QualificationListResponse::class.java)
+                    employmentResult.value = Resource(ResultState.ERROR, responseModel, errorCode)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    logApiError(response, errorCode, requestCode, e, app.applicationContext)
+                    viewModelScope.launch(Dispatchers.IO) { errorHandler.publish(ParsingErrorKind.PARSING_ERROR) }
+                    employmentResult.value = Resource(ResultState.SUCCESS, null, null)
+                }
+            }
+
+            REQUEST_SUBMIT_INFO -> {
+                try {
+                    val responseModel = Gson().fromJson(response, MessageResponse::class.java)
+                    submitResult.value = Resource(ResultState.ERROR, responseModel, errorCode)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    logApiError(response, errorCode, requestCode, e, app.applicationContext)
+                    viewModelScope.launch(Dispatchers.IO) { errorHandler.publish(ParsingErrorKind.PARSING_ERROR) }
+                    submitResult.value = Resource(ResultState.SUCCESS, null, null)
+                }
+            }
+        }
+    }
+
+    override fun onResponse(call: Call<Any>, response: Response<Any>, requestCode: Int) {
+        when (requestCode) {
+
+            REQUEST_BASIC_INFO -> {
+                // A null body passes through as null data. A body of any other type throws at this
+                // cast.
+                basicInfoResult.value = Resource(ResultState.SUCCESS, response.body() as MessageResponse?, null)
+            }
+
+            REQUEST_EMPLOYMENT_INFO -> {
+                employmentResult.value = Resource(ResultState.SUCCESS, response.body() as QualificationListResponse?, null)
+            }
+
+            REQUEST_SUBMIT_INFO -> {
+                submitResult.value = Resource(ResultState.SUCCESS, response.body() as MessageResponse?, null)
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.scholarship.share
+
+import kotlinx.coroutines.flow.collectLatest
+
+class CompressedFileCollector(private val fragment: InstagramShareFragment) {
+
+    suspend fun collect() {
+        // Returns at once when viewModel or publicFileEvents is null. Otherwise it suspends until
+        // the flow ends.
+        fragment.viewModel?.publicFileEvents?.collectLatest { newFile ->
+            fragment.shareFile(newFile)
+        }
+    }
+}

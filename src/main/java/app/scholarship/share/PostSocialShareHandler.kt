@@ -1,0 +1,41 @@
+package app.scholarship.share
+
+import com.nordavex.app.R
+import com.nordavex.app.core.resource.Resource
+import app.core.resource.ResultState
+import app.error.model.MessageResponse
+import com.nordavex.app.utils.showFragmentError
+
+class PostSocialShareHandler(private val fragment: InstagramShareFragment) :
+    (Resource<MessageResponse>) -> Unit {
+
+    override fun invoke(postSocialShare: Resource<MessageResponse>) {
+        // SUCCESS and ERROR both dismiss the progress dialog. LOADING only shows it when it is
+        // hidden, so repeated LOADING states do not call show again.
+        when (postSocialShare.status) {
+            ResultState.SUCCESS -> {
+                fragment.dismissProgress()
+                fragment.binding.uploadFbText.text =
+                    fragment.getString(R.string.social_uploaded)
+            }
+            ResultState.ERROR -> {
+                fragment.dismissProgress()
+                // The message comes from the response body when present. The error code is passed
+                // alongside.
+                showFragmentError(
+                    fragment,
+                    code = postSocialShare.errorCode,
+                    message = postSocialShare.data?.error_message,
+                )
+            }
+            ResultState.LOADING -> {
+                fragment.progressDialog?.let {
+                    if (!it.isShowing) {
+                        it.show()
+                    }
+                }
+            }
+            else -> Unit
+        }
+    }
+}

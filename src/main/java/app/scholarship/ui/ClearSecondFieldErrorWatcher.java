@@ -1,0 +1,39 @@
+package app.scholarship.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.databinding.FormFieldsBinding;
+
+/**
+ * Clears the emailLayout error on the faculty form as soon as the field has text.
+ */
+public final class ClearSecondFieldErrorWatcher implements TextWatcher {
+    public final FacultyDetailsFragment owner;
+
+    public ClearSecondFieldErrorWatcher(FacultyDetailsFragment facultyDetailsFragment) {
+        this.owner = facultyDetailsFragment;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        TextInputLayout textInputLayout;
+        // String.valueOf maps null to "null", so only an empty edit keeps the error.
+        if (String.valueOf(editable).length() > 0) {
+            FormFieldsBinding binding = this.owner.binding;
+            if (!(binding == null || (textInputLayout = binding.emailLayout) == null)) {
+                textInputLayout.setError("");
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.scholarship.ui
+
+import app.core.resource.Resource
+import app.core.resource.ResultState
+import com.nordavex.app.network.RetrofitCallbacks
+import app.network.StgApiHolder
+import ralribex.ActionDialogFragment
+import com.nordavex.app.scholarship.model.contact.ContactDetailsModel
+
+/**
+ * Positive-button action of a delete confirmation. It closes the dialog, marks deleteContactResult
+ * as LOADING, then requests deletion of id.
+ */
+class DeleteContactAction(private val fragment: ContactDetailsFragment, private val id: Long?) :
+    (ActionDialogFragment) -> Unit {
+    override fun invoke(positiveAction: ActionDialogFragment) {
+        positiveAction.dismiss()
+        fragment.viewModel?.let { viewModel ->
+            viewModel.deleteContactResult.value = Resource(ResultState.LOADING, null, null)
+            // With a null id, no request is sent and the LOADING value set above is left as is.
+            id?.let {
+                val repository = viewModel.repository
+                // The response goes to the repository's callback, with 20 passed alongside it.
+                StgApiHolder.getApiService().deleteContactDetail(it)
+                    .enqueue(
+                        RetrofitCallbacks(
+                            20,
+                            repository.callback as RetrofitCallbacks.Callback<ContactDetailsModel>
+                        )
+                    )
+            }
+        }
+    }
+
+}

@@ -1,0 +1,42 @@
+package app.scholarship.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.databinding.FormInputBinding;
+import app.utils.ToolsKt;
+
+/**
+ * Clears the phoneLayout error at once, then schedules the follow-up with the current text.
+ */
+public final class FieldChangeWatcher implements TextWatcher {
+    public final EducationDetailsFragment owner;
+
+    public FieldChangeWatcher(EducationDetailsFragment educationDetailsFragment) {
+        this.owner = educationDetailsFragment;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        FormInputBinding binding = this.owner.binding;
+        TextInputLayout textInputLayout = null;
+        if (binding != null) {
+            textInputLayout = binding.phoneLayout;
+        }
+        if (textInputLayout != null) {
+            textInputLayout.setError("");
+        }
+        // The task receives the Editable itself, so it sees the text as it is when it runs.
+        ToolsKt.runDelayed(new BankAccountFragment(this.owner, editable));
+    }
+}

@@ -1,0 +1,35 @@
+package app.scholarship.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.dialog2.PopupHelper;
+import app.utils.ValidationUtils2;
+
+/**
+ * Before each edit, asks the user to switch language while the locale is not English.
+ */
+public final class PermissionPromptWatcher implements TextWatcher {
+    public final FacultyDetailsFragment owner;
+
+    public PermissionPromptWatcher(FacultyDetailsFragment facultyDetailsFragment) {
+        this.owner = facultyDetailsFragment;
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        // This runs on every keystroke, so the popup can be requested repeatedly until the locale
+        // changes.
+        if (!ValidationUtils2.isEnglishLocale()) {
+            new PopupHelper().showLanguagePopup(this.owner.getActivity(), new LocaleSettingsHandler(this.owner));
+        }
+    }
+}

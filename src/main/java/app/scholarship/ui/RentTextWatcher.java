@@ -1,0 +1,31 @@
+package app.scholarship.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.utils.ToolsKt;
+
+/**
+ * Schedules the rent zero-check after each edit instead of running it inline.
+ */
+public final class RentTextWatcher implements TextWatcher {
+    public final ExpenseDetailsFragment owner;
+
+    public RentTextWatcher(ExpenseDetailsFragment expenseDetailsFragment) {
+        this.owner = expenseDetailsFragment;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        // The check rereads the fields when it runs, so only the state at that moment counts.
+        ToolsKt.runDelayed(new RentZeroCheck(editable, this.owner));
+    }
+}

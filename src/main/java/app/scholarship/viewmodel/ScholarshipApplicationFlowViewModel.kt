@@ -1,0 +1,259 @@
+package app.scholarship.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.z_2
+import app.base.BaseAndroidViewModel
+import app.contact.AddContactRequestModel
+import app.contact.ContactDetailsModel
+import app.contact.ContactRelationModel
+import app.core.resource.Resource
+import app.core.resource.ResultState
+import app.error.model.DocumentModel
+import app.error.result.ErrorResult
+import app.events2.SingleLiveEvent
+import app.expense.ExpenseDetailModel
+import app.expense.StayingAtConfigModel
+import app.scholarship.remote.ParentsRemoteSource
+import app.scholarship2.ParentsConfigModel
+import app.scholarship2.ParentsDetailModel
+import app.utils.AppEventBus
+import app.utils.ParsingErrorKind
+import app.utils.logApiError
+import com.google.gson.Gson
+import app.reflect.TypeToken
+import education.EducationConfigModel
+import education.EducationDetailModel
+import faculty.FacultyDetailModel
+import m80.g0_2
+import m80.q0_2
+import retrofit2.Call
+import retrofit2.Response
+
+/**
+ * Drives the steps of the application flow. Each step has its own result event, keyed by an
+ * integer request code from 13 to 33 in both response callbacks. Results carry SUCCESS with a body
+ * or ERROR with an optional body and code.
+ */
+class ScholarshipApplicationFlowViewModel(var app: Application) : BaseAndroidViewModel(app) {
+
+    var scholarshipRepository: ParentsRemoteSource = ParentsRemoteSource(this)
+
+    val errorReporter: AppEventBus = AppEventBus(app)
+
+    /**
+     * A named subclass keeps Resource<EducationConfigModel> in its supertype, which survives
+     * erasure, so code 13 can hand Gson the full generic type.
+     */
+    class ResourceTypeToken : TypeToken<Resource<EducationConfigModel>>()
+    val applicationFormResult = SingleLiveEvent<Resource<EducationDetailModel>>()
+    val validationResult = SingleLiveEvent<Resource<EducationConfigModel>>()
+    val secondaryFormResult = SingleLiveEvent<Resource<EducationDetailModel>>()
+    val bankDetailsResult = SingleLiveEvent<Resource<ContactRelationModel>>()
+    val employmentResult = SingleLiveEvent<Resource<ContactDetailsModel>>()
+    val contactDetailsResult = SingleLiveEvent<Resource<ContactDetailsModel>>()
+    val kycResult = SingleLiveEvent<Resource<ContactDetailsModel>>()
+    val documentUploadResult = SingleLiveEvent<Resource<StayingAtConfigModel>>()
+    val addressResult = SingleLiveEvent<Resource<ExpenseDetailModel>>()
+    val addressVerificationResult = SingleLiveEvent<Resource<ExpenseDetailModel>>()
+    val loanOfferResult = SingleLiveEvent<Resource<ParentsConfigModel>>()
+    val loanAgreementResult = SingleLiveEvent<Resource<ParentsDetailModel>>()
+    val loanAgreementSignResult = SingleLiveEvent<Resource<ParentsDetailModel>>()
+    val disbursementResult = SingleLiveEvent<Resource<ErrorResult>>()
+    val disbursementStatusResult = SingleLiveEvent<Resource<ErrorResult>>()
+    val mandateResult = SingleLiveEvent<Resource<FacultyDetailModel>>()
+    val mandateStatusResult = SingleLiveEvent<Resource<FacultyDetailModel>>()
+    val scholarshipResult = SingleLiveEvent<Resource<DocumentModel>>()
+    val paymentResult = z_2<Resource<DocumentModel>>()
+    val paymentStatusResult = z_2<Resource<DocumentModel>>()
+    val refundResult = z_2<Resource<DocumentModel>>()
+
+    /**
+     * This is the same SingleLiveEvent as documentUploadResult, not a copy. Posting through either
+     * name reaches observers of both.
+     */
+    val documentUploadAliasResult = documentUploadResult
+
+    /**
+     * LOADING is posted before the request is sent, so observers see progress first. The outcome
+     * comes back through onResponse or onFailureResponse under request code 17.
+     */
+    fun submitContactDetails(params: AddContactRequestModel) {
+        contactDetailsResult.m(Resource(ResultState.LOADING, null, null))
+        scholarshipRepository.postContactDetails(params)
+    }
+
+    /**
+     * The error body is parsed into the model type of the step that owns requestCode, and ERROR is
+     * posted with the HTTP errorCode attached. Gson returns null for an empty body, so the model
+     * can be null here too. A code outside 13–33 posts nothing.
+     */
+    override fun onFailureResponse(call: Call<Any>, response: String, errorCode: Int, requestCode: Int) {
+        try {
+            when (requestCode) {
+                14 -> {
+                    val model = Gson().fromJson(response, EducationDetailModel::class.java)
+                    applicationFormResult.m(Resource(ResultState.ERROR, model, errorCode))
+                }
+                13 -> {
+                    val model = Gson().fromJson(response, EducationConfigModel::class.java)
+                    validationResult.m(Resource(ResultState.ERROR, model, errorCode))
+                }
+                15 -> {
+                    val model = Gson().fromJson(response, EducationDetailModel::class.java)
+                    secondaryFormResult.m(Resource(ResultState.ERROR, model, errorCode))
+                }
+                16 -> {
+                    val model = Gson().fromJson(response, DocumentModel::class.java)
+                    scholarshipResult.m(Resource(ResultState.ERROR, model, errorCode))
+                }
+                17 -> {
+                    val model = Gson().fromJson(response, ContactDetailsModel::class.java)
+                    contactDetailsResult.m(Resource(ResultState.ERROR, model, errorCode))
+                }
+                18 -> {
+                    val model = Gson().fromJson(response, ContactDetailsModel::class.java)
+                    employmentResult.m(Resource(ResultState.ERROR, model, errorCode))
+                }
+                19 -> {
+                    val model = Gson().fromJson(response, ContactRelationModel::class.java)
+                    bankDetailsResult.m(Resource(ResultState.ERROR, model, errorCode))
+                }
+                20 -> {
+                    val model = Gson().fromJson(response, ContactDetailsModel::class.java)
+                    kycResult.m(Resource(ResultState.ERROR, model, errorCode))
+                }
+                21 -> {
+                    val model = Gson().fromJson(response, StayingAtConfigModel::class.java)
+                    documentUploadResult.m(Resource(ResultState.ERROR, model, errorCode))
+                }
+                22 -> {
+                    val model = Gson().fromJson(response, ExpenseDetailModel::class.java)
+                    addressResult.m(Resource(ResultState.ERROR, model, errorCode))
+                }
+                23 -> {
+                    val model = Gson().fromJson(response, ExpenseDetailModel::class.java)
+                    addressVerificationResult.m(Resource(ResultState.ERROR, model, errorCode))
+                }
+                24 -> {
+                    val model = Gson().fromJson(response, FacultyDetailModel::class.java)
+                    mandateResult.m(Resource(ResultState.ERROR, model, errorCode))
+                }
+                25 -> {
+                    val model = Gson().fromJson(response, FacultyDetailModel::class.java)
+                    mandateStatusResult.m(Resource(ResultState.ERROR, model, errorCode))
+                }
+                26 -> {
+                    val model = Gson().fromJson(response, ErrorResult::class.java)
+                    disbursementResult.m(Resource(ResultState.ERROR, model, errorCode))
+                }
+                27 -> {
+                    val model = Gson().fromJson(response, ErrorResult::class.java)
+                    disbursementStatusResult.m(Resource(ResultState.ERROR, model, errorCode))
+                }
+                28 -> {
+                    val model = Gson().fromJson(response, ParentsConfigModel::class.java)
+                    loanOfferResult.m(Resource(ResultState.ERROR, model, errorCode))
+                }
+                29 -> {
+                    val model = Gson().fromJson(response, ParentsDetailModel::class.java)
+                    loanAgreementResult.m(Resource(ResultState.ERROR, model, errorCode))
+                }
+                30 -> {
+                    val model = Gson().fromJson(response, ParentsDetailModel::class.java)
+                    loanAgreementSignResult.m(Resource(ResultState.ERROR, model, errorCode))
+                }
+                31 -> {
+                    val model = Gson().fromJson(response, DocumentModel::class.java)
+                    paymentResult.m(Resource(ResultState.ERROR, model, errorCode))
+                }
+                32 -> {
+                    val model = Gson().fromJson(response, DocumentModel::class.java)
+                    paymentStatusResult.m(Resource(ResultState.ERROR, model, errorCode))
+                }
+                33 -> {
+                    val model = Gson().fromJson(response, DocumentModel::class.java)
+                    refundResult.m(Resource(ResultState.ERROR, model, errorCode))
+                }
+            }
+        } catch (e: Exception) {
+            // Reached when Gson cannot parse the error body. The error is logged and a parse-error
+            // event is published, then ERROR with null data is posted so each step still leaves
+            // its loading state.
+            logApiError(response, errorCode, requestCode, e, app.applicationContext)
+
+            g0_2.m(viewModelScope, q0_2.c) {
+                errorReporter.publish(ParsingErrorKind.PARSING_ERROR)
+            }
+
+
+            // These codes must match the when above and the one in onResponse. A code added to
+            // only one of them gets a result on some paths and nothing on others.
+            when (requestCode) {
+                14 -> applicationFormResult.m(Resource(ResultState.ERROR, null, errorCode))
+                13 -> validationResult.m(Resource(ResultState.ERROR, null, errorCode))
+                15 -> secondaryFormResult.m(Resource(ResultState.ERROR, null, errorCode))
+                16 -> scholarshipResult.m(Resource(ResultState.ERROR, null, errorCode))
+                17 -> contactDetailsResult.m(Resource(ResultState.ERROR, null, errorCode))
+                18 -> employmentResult.m(Resource(ResultState.ERROR, null, errorCode))
+                19 -> bankDetailsResult.m(Resource(ResultState.ERROR, null, errorCode))
+                20 -> kycResult.m(Resource(ResultState.ERROR, null, errorCode))
+                21 -> documentUploadResult.m(Resource(ResultState.ERROR, null, errorCode))
+                22 -> addressResult.m(Resource(ResultState.ERROR, null, errorCode))
+                23 -> addressVerificationResult.m(Resource(ResultState.ERROR, null, errorCode))
+                24 -> mandateResult.m(Resource(ResultState.ERROR, null, errorCode))
+                25 -> mandateStatusResult.m(Resource(ResultState.ERROR, null, errorCode))
+                26 -> disbursementResult.m(Resource(ResultState.ERROR, null, errorCode))
+                27 -> disbursementStatusResult.m(Resource(ResultState.ERROR, null, errorCode))
+                28 -> loanOfferResult.m(Resource(ResultState.ERROR, null, errorCode))
+                29 -> loanAgreementResult.m(Resource(ResultState.ERROR, null, errorCode))
+                30 -> loanAgreementSignResult.m(Resource(ResultState.ERROR, null, errorCode))
+                31 -> paymentResult.m(Resource(ResultState.ERROR, null, errorCode))
+                32 -> paymentStatusResult.m(Resource(ResultState.ERROR, null, errorCode))
+                33 -> refundResult.m(Resource(ResultState.ERROR, null, errorCode))
+            }
+        }
+    }
+
+    override fun onResponse(call: Call<Any>, response: Response<Any>, requestCode: Int) {
+        try {
+            when (requestCode) {
+                // Every other code casts the body directly. A body of another type throws
+                // ClassCastException, which is only printed, so that step gets no result. A null
+                // body still posts SUCCESS with null data.
+                14 -> applicationFormResult.m(Resource(ResultState.SUCCESS, response.body() as EducationDetailModel?, null))
+                13 -> {
+                    // Code 13 round-trips the body through Gson with ResourceTypeToken instead of
+                    // casting it, so whatever shape the body has is rebuilt as
+                    // EducationConfigModel. A body that cannot map that way throws, and the catch
+                    // below only prints it.
+                    val resource: Resource<EducationConfigModel> = Gson().fromJson(Gson().toJson(Resource(ResultState.SUCCESS, response.body(), null)), ResourceTypeToken().type)
+                    validationResult.m(resource)
+                }
+                15 -> secondaryFormResult.m(Resource(ResultState.SUCCESS, response.body() as EducationDetailModel?, null))
+                16 -> scholarshipResult.m(Resource(ResultState.SUCCESS, response.body() as DocumentModel?, null))
+                17 -> contactDetailsResult.m(Resource(ResultState.SUCCESS, response.body() as ContactDetailsModel?, null))
+                18 -> employmentResult.m(Resource(ResultState.SUCCESS, response.body() as ContactDetailsModel?, null))
+                19 -> bankDetailsResult.m(Resource(ResultState.SUCCESS, response.body() as ContactRelationModel?, null))
+                20 -> kycResult.m(Resource(ResultState.SUCCESS, response.body() as ContactDetailsModel?, null))
+                21 -> documentUploadResult.m(Resource(ResultState.SUCCESS, response.body() as StayingAtConfigModel?, null))
+                22 -> addressResult.m(Resource(ResultState.SUCCESS, response.body() as ExpenseDetailModel?, null))
+                23 -> addressVerificationResult.m(Resource(ResultState.SUCCESS, response.body() as ExpenseDetailModel?, null))
+                24 -> mandateResult.m(Resource(ResultState.SUCCESS, response.body() as FacultyDetailModel?, null))
+                25 -> mandateStatusResult.m(Resource(ResultState.SUCCESS, response.body() as FacultyDetailModel?, null))
+                26 -> disbursementResult.m(Resource(ResultState.SUCCESS, response.body() as ErrorResult?, null))
+                27 -> disbursementStatusResult.m(Resource(ResultState.SUCCESS, response.body() as ErrorResult?, null))
+                28 -> loanOfferResult.m(Resource(ResultState.SUCCESS, response.body() as ParentsConfigModel?, null))
+                29 -> loanAgreementResult.m(Resource(ResultState.SUCCESS, response.body() as ParentsDetailModel?, null))
+                30 -> loanAgreementSignResult.m(Resource(ResultState.SUCCESS, response.body() as ParentsDetailModel?, null))
+                31 -> paymentResult.m(Resource(ResultState.SUCCESS, response.body() as DocumentModel?, null))
+                32 -> paymentStatusResult.m(Resource(ResultState.SUCCESS, response.body() as DocumentModel?, null))
+                33 -> refundResult.m(Resource(ResultState.SUCCESS, response.body() as DocumentModel?, null))
+            }
+        } catch (e: Exception) {
+            // Nothing is posted here, so an observer still waiting after LOADING is never told the
+            // request ended.
+            e.printStackTrace()
+        }
+    }
+}

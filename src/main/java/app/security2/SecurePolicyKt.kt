@@ -1,0 +1,10 @@
+package app.security2
+
+/**
+ * Only Inherit consults inheritedSecure; explicit policies ignore it.
+ */
+fun SecureFlagPolicy.resolve(inheritedSecure: Boolean): Boolean = when (this) {
+	SecureFlagPolicy.SecureOn -> true
+	SecureFlagPolicy.SecureOff -> false
+	SecureFlagPolicy.Inherit -> inheritedSecure
+}

@@ -1,0 +1,106 @@
+package app.student.form;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.landing.AttributeUtils;
+import components.ComponentProvider;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import locale.AppLocaleUtil;
+import viewmodel.HiltViewModelFactoryHelper;
+
+/**
+ * Creates the component lazily and injects once on attach. The injection cast requires every
+ * instance to be a DegreeDetailsFragment.
+ */
+public abstract class BaseFormFragment extends Fragment implements ComponentProvider {
+
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public boolean contextInitialized;
+
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        // injected is set before inject, so the two onAttach overloads never inject twice.
+        if (!injected) {
+            injected = true;
+            ((FormInjector) this.generatedComponent())
+                    .inject(((DegreeDetailsFragment) this));
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        // Passes on the first attach, when there is no wrapper. Fails if the fragment is attached
+        // again to another activity.
+        boolean attachedToSameActivity = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
+        AttributeUtils.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        if (!injected) {
+            injected = true;
+            ((FormInjector) generatedComponent())
+                    .inject(((DegreeDetailsFragment) this));
+        }
+    }
+
+    public final void initializeComponentContext() {
+        // Only the first call builds the wrapper and reads the localized flag.
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextInitialized = AppLocaleUtil.isLocalized(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Gives null before attach unless the localized flag is set. After that it always gives
+        // the wrapper.
+        if (super.getContext() == null && !contextInitialized) {
+            return null;
+        }
+        initializeComponentContext();
+        return contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactoryHelper
+                .createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking on componentLock. volatile ensures other threads see the created
+        // manager.
+        if (componentManager == null) {
+            synchronized (this.componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Cloning the inflater makes inflated views use the wrapped context.
+        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    }
+}

@@ -1,0 +1,83 @@
+package app.student.form;
+
+import android.view.View;
+
+import adapter2.MonthListAdapter;
+import analytics.CommonUtils;
+import app.util.ImageCaptureUtils;
+import app.utils.KeyboardUtils;
+import com.nordavex.app.R;
+
+/**
+ * Action 0 closes all popups, 1 fills and opens the end-year list, and any other value opens the
+ * first popup.
+ */
+public final class DobClickListener implements View.OnClickListener {
+    public final int action;
+
+    public final AddressFragment fragment;
+
+    @Override
+
+    public final void onClick(View view) {
+        int index = 0;
+        switch (action) {
+            case 0:
+                AddressFragment fragment = this.fragment;
+                fragment.firstPopup.setVisibility(View.GONE);
+                fragment.endMonthPopup.setVisibility(View.GONE);
+                fragment.yearPopup.setVisibility(View.GONE);
+                fragment.endYearPopup.setVisibility(View.GONE);
+                // Next reappears only for a year of exactly four characters.
+                if (CommonUtils.getTextLength(fragment.yearInput) == 4) {
+                    fragment.setNextVisibility(View.VISIBLE);
+                }
+                break;
+            case 1:
+                AddressFragment fragment1 = this.fragment;
+                fragment1.endYearPopup.setVisibility(View.VISIBLE);
+                fragment1.endMonthPopup.setVisibility(View.GONE);
+                fragment1.yearBox.setBackgroundResource(R.drawable.edit_text_border_blue_grey);
+                fragment1.yearError.setVisibility(View.GONE);
+                // An empty year leaves the list unchanged, and a non-numeric one makes parseInt
+                // throw NumberFormatException.
+                String year = fragment1.yearInput.getText().toString().trim();
+                if (!"".equalsIgnoreCase(year)) {
+                    fragment1.endYearPopup.setVisibility(View.VISIBLE);
+                    int startYear = Integer.parseInt(year);
+                    // Fills six entries from start+6 down to start+1. For example, 2018 gives 2024
+                    // to 2019, so endYearOptions needs at least six slots.
+                    int endYear = startYear + 6;
+                    // fills the options with the six years after the start year, latest first
+                    while (endYear >= startYear + 1) {
+                        fragment1.endYearOptions[index] = ImageCaptureUtils.concat("", endYear);
+                        endYear--;
+                        index++;
+                    }
+                    MonthListAdapter adapter = new MonthListAdapter(fragment1.endYearOptions, fragment1.getActivity());
+                    fragment1.endYearList.setAdapter(adapter);
+                }
+                break;
+            default:
+                AddressFragment fragment2 = this.fragment;
+                fragment2.firstPopup.setVisibility(View.VISIBLE);
+                // Next is hidden first and shown again only if the year has four characters.
+                fragment2.setNextVisibility(View.GONE);
+                KeyboardUtils.showKeyboard(fragment2.firstFocusView, fragment2.getActivity());
+                fragment2.yearPopup.setVisibility(View.GONE);
+                fragment2.firstError.setVisibility(View.INVISIBLE);
+                fragment2.firstBox.setBackground(fragment2.getResources().getDrawable(R.drawable.edit_text_border_blue_grey));
+                if (CommonUtils.getTextLength(fragment2.yearInput) == 4) {
+                    fragment2.setNextVisibility(View.VISIBLE);
+                }
+                break;
+        }
+    }
+
+    public DobClickListener(AddressFragment addressFragment, int i) {
+        this.action = i;
+        this.fragment = addressFragment;
+    }
+
+
+}

@@ -1,0 +1,48 @@
+package app.student.form;
+
+import android.view.View;
+
+import app.jaltevio.KycResponse;
+import com.bumptech.glide.Glide;
+import com.nordavex.app.R;
+import compat.ImageUtils;
+
+/**
+ * Shows the stored front and back ID images, or the placeholder icons when there is none.
+ */
+public final class FrontBackImageLoader implements Runnable {
+    public FrontBackImageLoader(final StudentIdFragment fragment, final KycResponse raws) {
+        this.fragment = fragment;
+        this.raws = raws;
+    }
+
+    @Override
+    public final void run() {
+        // Only the front URL is checked. A null or empty one leaves both placeholders visible and
+        // loads nothing.
+        if (this.raws.getRaws().getDataset().getFrontImgUrl() == null || this.raws.getRaws().getDataset().getFrontImgUrl().equalsIgnoreCase("")) {
+            this.fragment.frontIcon.setVisibility(View.VISIBLE);
+            this.fragment.backIcon.setVisibility(View.VISIBLE);
+            return;
+        }
+        com.bumptech.glide.g_2 backRequest = Glide.j(fragment.requireActivity()).b();
+        backRequest.F = this.raws.getRaws().getDataset().getBackImgUrl();
+        backRequest.H = true;
+        backRequest.y(new BackImageTarget(this.fragment.backItemIcon));
+        com.bumptech.glide.g_2 frontRequest = Glide.j(fragment.requireActivity()).b();
+        frontRequest.F = this.raws.getRaws().getDataset().getFrontImgUrl();
+        frontRequest.H = true;
+        frontRequest.y(new FrontImageTarget(this.fragment.frontItemIcon));
+        // Once loading starts, the placeholders are hidden and both add buttons switch to edit
+        // icons.
+        fragment.frontIcon.setVisibility(View.INVISIBLE);
+        fragment.backIcon.setVisibility(View.INVISIBLE);
+        fragment.addFrontIcon.setImageDrawable(ImageUtils.DrawableHelper.getDrawable(fragment.getResources(), R.drawable.ic_edit, null));
+        fragment.addBackIcon.setImageDrawable(ImageUtils.DrawableHelper.getDrawable(fragment.getResources(), R.drawable.ic_edit, null));
+    }
+
+
+    public final StudentIdFragment fragment;
+
+    public final KycResponse raws;
+}

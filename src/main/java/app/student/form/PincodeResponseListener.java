@@ -1,0 +1,73 @@
+package app.student.form;
+
+import android.view.View;
+
+import app.net.ApiCallback2;
+import app.pincode.PinCodeEnvelope;
+import app.utils.ToolsKt;
+import com.nordavex.app.common.AppController;
+
+import org.json.JSONObject;
+
+/**
+ * Handles the pincode lookup reply for StudentCollegeFragment. The pincode argument is not kept.
+ */
+public final class PincodeResponseListener implements ApiCallback2 {
+
+    public final StudentCollegeFragment fragment;
+
+    public PincodeResponseListener(StudentCollegeFragment fragment, String pincode) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Losing the network cancels every pending request app-wide.
+     */
+    @Override
+    public void isNetWorkAvailable(boolean available) {
+        if (!available)
+            AppController.getInstance().cancelAllRequests();
+    }
+
+    @Override
+    public void getErrorStatus(int status, String message) {
+        // A 403 shows the fragment error screen. Other errors are only parsed, and parse failures
+        // are logged.
+        if (status == 403)
+            ToolsKt.showFragmentError(fragment, status, "");
+        else {
+            JSONObject errorObject = null;
+            try {
+                // Read the errorMsg:
+                JSONObject jsonObject = new JSONObject(message);
+                errorObject = jsonObject.getJSONObject("raws");
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+            if (errorObject != null) {
+                errorObject.has("error_message");
+            }
+        }
+    }
+
+    @Override
+    public void getJsonResponse(JSONObject object) {
+        // The parsed response is stored even when pincodeLoaded is set, but the list is refreshed
+        // only when it is not.
+        fragment.pincodeResponse = fragment.jsonParser.fromJson(object.toString(), PinCodeEnvelope.class);
+        if (!fragment.pincodeLoaded) {
+            try {
+                // Empty or missing details hide the popup. Any exception in this chain is logged
+                // and ignored.
+                if (fragment.pincodeResponse != null && fragment.pincodeResponse.getRaws().getDataset().getDetails().size() > 0) {
+                    if (!fragment.initialized)
+                        fragment.updatePincodeList();
+                } else {
+                    fragment.pincodePopup.setVisibility(View.GONE);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.student.form;
+
+import android.view.View;
+
+public final class ShowPanelClickListener implements View.OnClickListener {
+
+    public final int mode;
+    public final StudentIdFragment fragment;
+
+    public ShowPanelClickListener(StudentIdFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Mode 0 selects the option with true. Any other mode hides both error icons and texts,
+        // and INVISIBLE keeps their layout space.
+        switch (mode) {
+            case 0:
+                fragment.selectOption(true);
+                return;
+            default:
+                fragment.frontErrorIcon.setVisibility(View.INVISIBLE);
+                fragment.backErrorIcon.setVisibility(View.INVISIBLE);
+                fragment.frontErrorText.setVisibility(View.INVISIBLE);
+                fragment.backErrorText.setVisibility(View.INVISIBLE);
+                return;
+        }
+    }
+}

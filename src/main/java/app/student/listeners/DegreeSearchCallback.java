@@ -1,0 +1,98 @@
+package app.student.listeners;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.nordavex.app.common.AppController;
+import com.nordavex.app.student.activity.StudentInfoSeachDegreeNameActivity;
+
+import org.json.JSONObject;
+
+import app.analytics2.CommonUtils;
+import app.degree.DegreeResponse;
+import app.dispatch3.MainThreadActions;
+import app.net.ApiCallback2;
+import app.utils.LoadingDialog;
+import app.utils.LogoutHelper;
+
+/**
+ * Handles the degree search response; the loading dialog is dismissed when offline, on a response
+ * and on non-403 errors.
+ */
+public final class DegreeSearchCallback implements ApiCallback2 {
+    public final StudentInfoSeachDegreeNameActivity activity;
+
+    public DegreeSearchCallback(StudentInfoSeachDegreeNameActivity studentInfoSeachDegreeNameActivity) {
+        this.activity = studentInfoSeachDegreeNameActivity;
+    }
+
+    @Override
+    public final void isNetWorkAvailable(boolean available) {
+        // Only the offline case acts: it dismisses the dialog and cancels every pending request
+        // through AppController.
+        if (available) {
+            return;
+        }
+        LoadingDialog loadingDialog = this.activity.helper;
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+        AppController.getInstance().cancelAllRequests();
+    }
+
+    @Override
+    public final void getJsonResponse(JSONObject json) {
+        LoadingDialog loadingDialog = this.activity.helper;
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+        this.activity.degreeData = this.activity.config.fromJson(json.toString(), DegreeResponse.class);
+        // If the field was cleared while the request ran, the new results are emptied before they
+        // are shown.
+        if (CommonUtils.getTrimmedLength(this.activity.searchInput) > 0) {
+            this.activity.showDegrees();
+        } else {
+            this.activity.degreeData.getRaws().getDataset().getDegree().clear();
+            this.activity.showDegrees();
+        }
+    }
+
+    @Override
+    public final void getErrorStatus(int statusCode, String response) {
+        JSONObject json;
+        // 403 is handled as an expired session and logs out; the loading dialog is not dismissed
+        // on this path.
+        if (statusCode == 403) {
+            new LogoutHelper().logout(this.activity, "Session Out please login again");
+        } else {
+            LoadingDialog loadingDialog = this.activity.helper;
+            if (loadingDialog != null) {
+                loadingDialog.dismiss();
+            }
+            try {
+                json = new JSONObject(response);
+            } catch (Exception e) {
+                e.printStackTrace();
+                json = null;
+            }
+            // Error details sit under "raws"; if that key is missing, json stays the top-level
+            // object, and if parsing failed it stays null.
+            try {
+                json = json.getJSONObject("raws");
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            if (json != null && json.has("error_message")) {
+                try {
+                    if (!json.get("error_message").equals("") && json.get("error_message") != null && !json.get("error_message").equals(null)) {
+                        json.get("error_message").toString();
+                    }
+                } catch (Exception ignored) {
+                }
+                // The error action is posted to the main thread only when error_message is
+                // present; its text is not passed on.
+                new Handler(Looper.getMainLooper()).post(MainThreadActions.DEGREE_SEARCH_ERROR);
+            }
+        }
+    }
+}

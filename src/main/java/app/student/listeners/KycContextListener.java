@@ -1,0 +1,27 @@
+package app.student.listeners;
+
+import android.content.Context;
+
+import com.nordavex.app.student.activity.StudentKycDashboard;
+
+import app.context.ContextAvailableListener;
+
+public final class KycContextListener implements ContextAvailableListener {
+    public final HiltActivityBase activity;
+
+    public KycContextListener(HiltActivityBase hiltActivityBase) {
+        this.activity = hiltActivityBase;
+    }
+
+    @Override
+    public void onContextAvailable(Context context) {
+        HiltActivityBase hiltActivityBase = this.activity;
+        // The guard makes injection run once, even if the context becomes available again.
+        if (hiltActivityBase.injected) {
+            return;
+        }
+        // The flag is set before injecting, so a reentrant call returns early.
+        hiltActivityBase.injected = true;
+        ((StudentKycDashboard_GeneratedInjector) hiltActivityBase.generatedComponent()).injectStudentKycDashboard((StudentKycDashboard) hiltActivityBase);
+    }
+}

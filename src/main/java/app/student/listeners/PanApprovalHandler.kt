@@ -1,0 +1,107 @@
+package app.student.listeners
+
+import com.nordavex.app.analytics.EventLogger
+import app.analytics2.OnboardingEvents
+import app.analytics2.TordaZaEventHelper
+import analytics2.ProfessionMapper
+import app.core.resource.Resource
+import app.core.resource.ResultState
+import com.nordavex.app.datamodel.ProfileDetailsRequest
+import app.kyc.model2.AddKycResponse
+import com.nordavex.app.student.activity.PanInfoActivity
+import com.nordavex.app.utils.showError
+
+/**
+ * Handles the PAN submission result. On success it sends analytics and then requests the profile
+ * details.
+ */
+class PanApprovalHandler(private val activity: PanInfoActivity) :
+    (Resource<AddKycResponse>) -> Unit {
+
+    override fun invoke(result: Resource<AddKycResponse>) {
+        when (result.status) {
+            ResultState.LOADING -> {
+                PanInfoActivity.showLoader(activity)
+            }
+
+            ResultState.SUCCESS -> {
+                PanInfoActivity.hideLoader(activity)
+                result.data?.raws?.let { response ->
+                    if (response.success_message != null) {
+                        activity.onBoardingAnalyticsUseCase.trackPanVerification(true, activity.generatePanOpened)
+                        OnboardingEvents.trackPanUploaded(
+                            activity,
+                            activity.loginSharedPreference.loginData.fkProfessionTypeId
+                        )
+                        OnboardingEvents.trackPanSubmitted(
+                            activity,
+                            true,
+                            activity.loginSharedPreference.loginData.fkProfessionTypeId
+                        )
+                        EventLogger.logDocumentStatus(activity, "PAN", "Available")
+                        TordaZaEventHelper.logPanResult(
+                            activity.loginSharedPreference.loginData.fkProfessionTypeId,
+                            "Success"
+                        )
+                        activity.onBoardingAnalyticsUseCase.trackProfession(
+                            ProfessionMapper.getProfessionLabel(
+                                activity.loginSharedPreference.loginData.fkProfessionTypeId,
+                                activity
+                            )
+                        )
+                        // A missing passkey or userId silently skips the profile fetch. All
+                        // success analytics have already been sent by then.
+                        val passkey = activity.loginSharedPreference.loginData.passkey ?: return@let
+                        val userId = activity.loginSharedPreference.loginData.userId ?: return@let
+                        activity.viewModel.getProfileDetails(
+                            ProfileDetailsRequest(
+                                passkey = passkey,
+                                userId = userId
+                            )
+                        )
+                    }
+                }
+            }
+
+            ResultState.ERROR -> {
+                PanInfoActivity.hideLoader(activity)
+
+                // The error is shown before any tracking, for every error code.
+                showError(activity, result.errorCode, result.data?.raws?.error_message)
+
+                // For a 403, or when data is null, the submission-failure events, document status
+                // and PAN result are all skipped.
+                if (result.errorCode != 403) {
+                    result.data?.let { data ->
+                        OnboardingEvents.trackPanSubmitted(
+                            activity,
+                            false,
+                            activity.loginSharedPreference.loginData.fkProfessionTypeId
+                        )
+                        EventLogger.logDocumentStatus(activity, "PAN", "Not Approved")
+                        TordaZaEventHelper.logPanResult(
+                            activity.loginSharedPreference.loginData.fkProfessionTypeId,
+                            "Failure"
+                        )
+                        activity.onBoardingAnalyticsUseCase.trackProfession(
+                            ProfessionMapper.getProfessionLabel(
+                                activity.loginSharedPreference.loginData.fkProfessionTypeId,
+                                activity
+                            )
+                        )
+                        // Only a non-empty message is logged as a PAN error.
+                        if ((data.raws?.error_message?.length ?: 0) > 0) {
+                            data.raws?.error_message?.let { TordaZaEventHelper.logPanError(it) }
+                        }
+                    }
+                }
+
+                // This runs for every error, including a 403, so a failed verification is always
+                // tracked.
+                activity.onBoardingAnalyticsUseCase.trackPanVerification(false, activity.generatePanOpened)
+            }
+
+            else -> Unit
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.student.listeners;
+
+import com.nordavex.app.student.activity.PanInfoActivity;
+
+/**
+ * Callback that receives a {@link PanInfoActivity}.
+ */
+public interface PanInfoCallback {
+    /**
+     * Receives the activity itself rather than any loaded data.
+     */
+    void onPanInfoLoaded(PanInfoActivity context);
+}

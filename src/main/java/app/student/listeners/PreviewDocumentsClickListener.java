@@ -1,0 +1,40 @@
+package app.student.listeners;
+
+import android.view.View;
+
+import com.nordavex.app.callbacks.ViewClickListener;
+import com.nordavex.app.student.activity.PreviewDocuments;
+import app.utils.KeyboardUtils;
+
+/**
+ * Closes {@link PreviewDocuments} when clicked.
+ */
+public final class PreviewDocumentsClickListener implements ViewClickListener {
+
+    /**
+     * Activity that this listener closes.
+     */
+    private final PreviewDocuments documents;
+
+    public PreviewDocumentsClickListener(PreviewDocuments tmp) {
+        documents = tmp;
+    }
+
+    /**
+     * Hides the soft keyboard first, then finishes the activity.
+     */
+    @Override
+    public void onClick(View view) {
+        //hide keyboard
+        KeyboardUtils.hideKeyboard(documents);
+        documents.finish();
+    }
+
+    /**
+     * Cancel does nothing, so the preview stays open.
+     */
+    @Override
+    public void onCancel(View view) {
+
+    }
+}

@@ -1,0 +1,28 @@
+package app.student.listeners;
+
+import android.content.Context;
+
+import com.nordavex.app.student.activity.Hilt_TakeASelfyActivity;
+import com.nordavex.app.student.activity.TakeASelfyActivity;
+
+import app.context.ContextAvailableListener;
+
+public final class SelfieContextListener implements ContextAvailableListener {
+    public final Hilt_TakeASelfyActivity activity;
+
+    public SelfieContextListener(Hilt_TakeASelfyActivity hilt_TakeASelfyActivity) {
+        this.activity = hilt_TakeASelfyActivity;
+    }
+
+    @Override
+    public void onContextAvailable(Context context) {
+        Hilt_TakeASelfyActivity hilt_TakeASelfyActivity = this.activity;
+        // The guard makes injection run once, even if the context becomes available again.
+        if (hilt_TakeASelfyActivity.injected) {
+            return;
+        }
+        // The flag is set before injecting, so a reentrant call returns early.
+        hilt_TakeASelfyActivity.injected = true;
+        ((TakeASelfyActivity_GeneratedInjector) hilt_TakeASelfyActivity.generatedComponent()).injectTakeASelfyActivity((TakeASelfyActivity) hilt_TakeASelfyActivity);
+    }
+}

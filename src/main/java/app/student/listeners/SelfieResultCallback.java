@@ -1,0 +1,10 @@
+package app.student.listeners;
+
+import com.nordavex.app.student.activity.TakeASelfyActivity;
+
+/**
+ * Receives the selfie screen once a selfie result is ready.
+ */
+public interface SelfieResultCallback {
+    void onSelfieResult(TakeASelfyActivity takeASelfyActivity);
+}

@@ -1,0 +1,65 @@
+package app.student.listeners
+
+import com.nordavex.app.network.RetrofitCallbacks
+import app.network.StgApiHolder
+import com.nordavex.app.scholarship.model.BaseModel
+import com.nordavex.app.student.activity.TakeASelfyActivity
+import app.kyc2.UploadDocumentsResponse
+import app.kyc2.UploadSelfieKycRequestModel
+import app.error.model.MessageResponse
+import app.core.resource.Resource
+import app.core.resource.ResultState
+import utils.showError
+
+/**
+ * Handles the selfie document upload result. On success, the returned path is submitted as the
+ * salaried KYC selfie, and RalriBexCallback handles that result.
+ */
+class SelfieUploadCallback(private val activity: TakeASelfyActivity) :
+    Function1<Resource<out UploadDocumentsResponse>, Unit> {
+
+    override fun invoke(resource: Resource<out UploadDocumentsResponse>) {
+        when (resource.status) {
+            ResultState.SUCCESS -> {
+                activity.hideProgress()
+
+                // Without an actualPath, success ends here with progress hidden and no KYC request
+                // sent.
+                val url = resource.data?.data?.actualPath ?: return
+
+                // upload the selfie
+                val viewModel = activity.viewModel
+                // LOADING is posted before the request is enqueued, so the observer attached below
+                // receives it first and shows progress.
+                viewModel.ralriBex.m(Resource(ResultState.LOADING, null, null))
+                val request = UploadSelfieKycRequestModel(url, viewModel.preferences.userId, "i")
+                val call = StgApiHolder.getApiService().uploadSelfie(request)
+                call.enqueue(
+                    RetrofitCallbacks(
+                        147,
+                        viewModel.repository.callback as RetrofitCallbacks.Callback<BaseModel>
+                    )
+                )
+
+                // observe Salaried kyc(selfie) response
+                activity.viewModel.ralriBex.observe(
+                    activity,
+                    CallbackObserver(
+                        RalriBexCallback(
+                            activity
+                        )
+                    )
+                )
+            }
+            ResultState.ERROR -> {
+                activity.hideProgress()
+                // On error, data must be a MessageResponse or null, otherwise this cast throws.
+                showError(activity, resource.errorCode, (resource.data as MessageResponse?)?.error_message)
+            }
+            ResultState.LOADING -> {
+                activity.showProgress()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,72 @@
+package app.support
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.base.BaseAndroidViewModel
+import app.core.resource.Resource
+import app.core.resource.ResultState
+import app.emailus2.EmailUsRequest
+import app.emailus2.EmailUsResponse
+import app.network.OldApiHolder
+import app.network.ResponseCallback
+import app.utils.getApprovalText
+import app.utils.getPreferences
+import com.google.gson.Gson
+import retrofit2.Call
+import retrofit2.Response
+import session.SessionPrefs
+
+class EmailUsViewModel(app: Application) :
+    BaseAndroidViewModel(app) {
+
+    val application: Application
+    val session: SessionPrefs
+    private val mutableResult = MutableLiveData<Resource<EmailUsResponse>>()
+    val resultLiveData: LiveData<Resource<EmailUsResponse>>
+            get() = mutableResult
+
+    init {
+        application = app
+        session = app.applicationContext.getPreferences()
+        // LOADING is posted before the request is enqueued, so observers see it first.
+        mutableResult.value = Resource(ResultState.LOADING, null, null)
+        // A missing login still sends the request, with a null userKey.
+        val emailUsRequest = EmailUsRequest(userKey = session.loginData?.passkey)
+        // Request code 125 must match the checks in both callbacks below.
+        OldApiHolder.getOldApi().getEmailUsData(emailUsRequest).enqueue(ResponseCallback(125, this))
+        // The help event fires only when a profession type id exists.
+        session.loginData?.fkProfessionTypeId?.let {
+            needHelpEvent(
+                app.applicationContext,
+                it,
+                app.applicationContext.getApprovalText()
+            )
+        }
+    }
+
+    override fun onFailureResponse(call: Call<Any>, response: String, code: Int, requestCode: Int) {
+        // Network failures never reach this listener, so the result can stay LOADING.
+        if (requestCode == 125) {
+            try {
+                // The error body is parsed as the normal response type; if parsing fails, the
+                // state stays LOADING.
+                val parsedResp = Gson().fromJson(response, EmailUsResponse::class.java)
+                mutableResult.value = Resource(ResultState.ERROR, parsedResp, code)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+
+        }
+    }
+
+    override fun onResponse(call: Call<Any>, response: Response<Any>, requestCode: Int) {
+        if (requestCode == 125) {
+            // A null body still yields SUCCESS, with null data.
+            val response = response.body() as EmailUsResponse?
+            mutableResult.value = Resource(ResultState.SUCCESS, response, null)
+        }
+
+    }
+
+}

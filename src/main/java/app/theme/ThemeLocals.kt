@@ -1,0 +1,22 @@
+package app.theme
+
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ReadOnlyComposable
+import androidx.compose.runtime.staticCompositionLocalOf
+
+object ThemeLocals {
+    /**
+     * This is a static local: when nothing is provided, DefaultFactory supplies a new Spacing(),
+     * and changing a provided value recomposes the whole subtree.
+     */
+    val apiService = staticCompositionLocalOf(DefaultFactory)
+    @Composable
+    @ReadOnlyComposable
+    fun MaterialTheme.currentTheme(): Spacing = apiService.current
+    object DefaultFactory : () -> Spacing {
+        override fun invoke(): Spacing {
+            return Spacing()
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.ticket.model;
+
+import json.SerializedKey;
+
+/**
+ * Body under raws: the ticket dataset, an optional publish response and a success message.
+ */
+public final class TicketRawData {
+   /**
+    * Only dataset starts non-null; publish and successMessage stay null until set.
+    */
+   @SerializedKey("dataset")
+   private TicketDataset dataset = new TicketDataset();
+   @SerializedKey("publish")
+   private TicketApiResponse publish;
+   @SerializedKey("success_message")
+   private String successMessage;
+
+   public TicketDataset getDataset() {
+      return this.dataset;
+   }
+
+   public TicketApiResponse getPublish() {
+      return this.publish;
+   }
+
+   public String getSuccessMessage() {
+      return this.successMessage;
+   }
+
+   public void setDataset(TicketDataset dataset) {
+      this.dataset = dataset;
+   }
+
+   public void setPublish(TicketApiResponse publish) {
+      this.publish = publish;
+   }
+
+   public void setSuccessMessage(String successMessage) {
+      this.successMessage = successMessage;
+   }
+}

@@ -1,0 +1,26 @@
+package app.tracking2;
+
+import c80.n_2;
+
+import events.AnalyticsEvent;
+
+import kotlin.jvm.functions.Function0;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class TrackEventErrorLog extends n_2<String> implements Function0<String> {
+    public final AnalyticsEvent $event;
+    public final EventCacheTracker this$0;
+
+    @Override // kotlin.jvm.functions.Function0
+    @NotNull
+    public final String invoke() {
+        return this.this$0.tag + " trackEvent() : Cannot track event " + this.$event.name;
+    }
+
+    public TrackEventErrorLog(EventCacheTracker eventCacheTracker, AnalyticsEvent analyticsEvent) {
+        super(0);
+        this.this$0 = eventCacheTracker;
+        this.$event = analyticsEvent;
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui.components;
+
+import androidx.compose.material3.IconKt;
+
+import lambdas.Lambda;
+
+import resources.PainterResources;
+import resources.StringResources;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import graphics.Color2;
+
+import app.res.DrawableIds;
+import app.res.StringIds;
+
+import runtime.Composer;
+import runtime.ComposableLambdas;
+import runtime.ComposableLambdas.ComposableLambda;
+
+/**
+ * Stateless composable body that draws the back arrow icon. One shared INSTANCE serves all
+ * callers.
+ */
+public final class BackButtonContent extends Lambda implements Function2 {
+
+    public static final BackButtonContent INSTANCE = new BackButtonContent();
+
+    public BackButtonContent() {
+        super(2);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public Object invoke(Object obj, Object obj2) {
+        invoke((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Composer composer, int i) {
+        // Skipping still closes the group, so the group structure stays consistent.
+        if ((i & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return;
+        }
+
+        ComposableLambda lambdaInstance = ComposableLambdas.singletonLambda;
+        Color2.Defaults defaults = Color2.defaults;
+        // The left-arrow drawable is shown with the back string as its content description and
+        // tinted with iconTint.
+        IconKt.Icon(PainterResources.painterResource(DrawableIds.ic_arrow_left_black, composer), StringResources.stringResource(StringIds.back, composer), null, Color2.iconTint, composer, 3080, 4);
+    }
+}

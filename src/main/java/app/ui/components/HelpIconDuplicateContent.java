@@ -1,0 +1,54 @@
+package app.ui.components;
+
+import androidx.compose.material3.IconKt;
+
+import lambdas.Lambda;
+
+import resources.PainterResources;
+import resources.StringResources;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import graphics.Color2;
+
+import app.res.DrawableIds;
+import app.res.StringIds;
+
+import runtime.Composer;
+import runtime.ComposableLambdas;
+import runtime.ComposableLambdas.ComposableLambda;
+
+/**
+ * Draws the same help icon as HelpIconContent. HelpComposables.surfaceContent wraps it, and
+ * SurfaceContent uses that as its IconButton content.
+ */
+public final class HelpIconDuplicateContent extends Lambda implements Function2 {
+
+    public static final HelpIconDuplicateContent INSTANCE = new HelpIconDuplicateContent();
+
+    public HelpIconDuplicateContent() {
+        super(2);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public Object invoke(Object obj, Object obj2) {
+        // The second argument must be a Number, or the cast throws ClassCastException.
+        invoke((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Composer composer, int i) {
+        // Skipping still closes the group, so the composer's group structure stays balanced.
+        if ((i & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return;
+        }
+
+        ComposableLambda lambdaInstance = ComposableLambdas.singletonLambda;
+        Color2.Defaults defaults = Color2.defaults;
+        // The resources are looked up through the composer, so they are resolved during
+        // composition.
+        IconKt.Icon(PainterResources.painterResource(DrawableIds.ic_faq, composer), StringResources.stringResource(StringIds.help, composer), null, Color2.iconTint, composer, 3080, 4);
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui.input
+
+/**
+ * State holder of a TextField's complete state.
+ * Holds a [text] String value plus an optional [error] Int.
+ */
+data class TextFieldData(
+    val text: String = "",
+    val error: Int? = null
+)

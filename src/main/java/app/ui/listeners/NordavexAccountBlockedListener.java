@@ -1,0 +1,10 @@
+package app.ui.listeners;
+
+import com.nordavex.app.common.activity.NordavexAccountBlocked;
+
+/**
+ * generatedComponent() is cast to this to inject NordavexAccountBlocked.
+ */
+public interface NordavexAccountBlockedListener {
+    void injectActivity(NordavexAccountBlocked activity);
+}

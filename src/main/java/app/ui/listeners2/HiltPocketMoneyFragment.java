@@ -1,0 +1,108 @@
+package app.ui.listeners2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.student.creditcheck.BaseProgressFragment;
+
+import com.nordavex.app.creditlimitincrease.ui.fragment.PocketMoneyFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Hilt base that creates the component, wraps the context and injects exactly once. Both onAttach
+ * overloads cast this, so the concrete instance must be a PocketMoneyFragment.
+ */
+public abstract class HiltPocketMoneyFragment extends BaseProgressFragment implements b60.b_2 {
+
+  public volatile FragmentComponentManager componentManager;
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public boolean contextInitialized;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked locking on the volatile field and componentLock means concurrent first calls
+    // still share one component manager.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final Context getContext() {
+    // Returns null before any base context exists. Once contextInitialized is set, the wrapper
+    // keeps being returned even after the base context turns null.
+    if (super.getContext() == null && !contextInitialized) {
+      return null;
+    }
+    else {
+      initializeComponentContext();
+      return contextWrapper;
+    }
+  }
+
+  public final void initializeComponentContext() {
+    // Runs only once. Later calls keep the first wrapper and flag.
+    if (contextWrapper == null) {
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextInitialized = w50.a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    // Both onAttach overloads may run, and this flag keeps injection to a single time.
+    if (!injected) {
+      injected = true;
+      PocketMoneyFragmentInjector injector = (PocketMoneyFragmentInjector) generatedComponent();
+      injector.injectPocketMoneyFragment((PocketMoneyFragment) this);
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated by this fragment receive a context wrapper tied to the fragment.
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+
+    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    // The condition fails only when an earlier wrapper belongs to a different activity, which is
+    // the case the message describes.
+    gj.b_2.f(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments"
+            + " should not be retained.");
+    initializeComponentContext();
+    if (!injected) {
+      injected = true;
+      PocketMoneyFragmentInjector injector = (PocketMoneyFragmentInjector) generatedComponent();
+      injector.injectPocketMoneyFragment((PocketMoneyFragment) this);
+    }
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return y50.a_2.b(this,
+        super.getDefaultViewModelProviderFactory());
+  }
+}

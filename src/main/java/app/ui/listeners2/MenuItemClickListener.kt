@@ -1,0 +1,124 @@
+package app.ui.listeners2
+
+import android.view.MenuItem
+import android.view.View
+import android.widget.PopupMenu
+import com.nordavex.app.R
+import com.nordavex.app.creditlimitincrease.ui.fragment.TwoWheelerFragment
+import com.nordavex.app.loginandregistration.presentation.ui.fragments.SelfEmployedInfoFragment
+import com.nordavex.app.salaried.kyc.RalriBexVerification
+import app.analytics2.OnboardingEvents
+import app.employment.ObreRiaProofFragment
+import app.fragment.OtpFragment
+import app.scholarship.ui.EducationDetailsFragment
+
+/**
+ * The cast target depends on code, so the caller must pair each code with the matching fragment
+ * type, or the cast throws ClassCastException.
+ */
+class MenuItemClickListener(private val fragment: Any, private val code: Int) :
+    PopupMenu.OnMenuItemClickListener {
+    override fun onMenuItemClick(item: MenuItem): Boolean {
+        when (code) {
+            0 -> {
+                fragment as TwoWheelerFragment
+
+                fragment.binding.titleText.setText(item.toString())
+                val brandNames = fragment.requireContext().resources.getStringArray(R.array.two_wheeler_brand)
+                // The last entry of two_wheeler_brand stands for "other". It is matched by the
+                // displayed item text.
+                if (item.toString() == brandNames[brandNames.size - 1]) {
+                    fragment.assetsViewModel.isOtherBrandSelected = true
+                } else {
+                    fragment.assetsViewModel.isOtherBrandSelected = false
+                }
+                fragment.brandMenu.dismiss()
+                return true
+            }
+            1 -> {
+                val fragment = this.fragment as SelfEmployedInfoFragment
+
+                // The item id serves as an index into changeReasons, so menu ids must equal list
+                // positions.
+                val item2 = fragment.changeReasons[item.itemId]
+                item2.id?.let {
+                    // A null id leaves the previous selectedId in place.
+                    fragment.viewModel.selectedId = it.toInt()
+                }
+                fragment.binding.monthInput.setText(item2.value)
+                fragment.viewModel.onSelectionChanged()
+                return true
+            }
+            2 -> {
+                fragment as RalriBexVerification
+                fragment.onMenuItemSelected(item.itemId, item.title.toString())
+                // Returns false, so this click is reported as not consumed, unlike every other
+                // branch.
+                return false
+            }
+            3 -> {
+                fragment as ObreRiaProofFragment
+                // The item id must also equal the position in proofTypes.
+                val proofType = fragment.proofTypes[item.itemId]
+                fragment.profileStore?.trackEvent("eft_empinfo2_upload_empproof", "value", proofType.name)
+                
+                fragment.selectedProofTypeId = proofType.id
+                fragment.binding?.proofTypeText?.setText(proofType.name)
+                
+                // Proof type 13 needs an extra description of the proof
+                if (fragment.selectedProofTypeId == 13) {
+                    // Prefill the stored description, if any
+                    val existingOther = fragment.employmentData?.data?.otherAlveLin
+                    if (!existingOther.isNullOrEmpty()) {
+                        fragment.binding?.otherProofField?.setText(existingOther)
+                    } else {
+                        // Clearing stops text typed for an earlier type from carrying over.
+                        fragment.binding?.otherProofField?.text?.clear()
+                    }
+
+                    fragment.binding?.otherProofContainer?.visibility = View.VISIBLE
+
+                    // Show helper message
+                    fragment.cashConfig?.data?.work?.otherEmpProofMsg?.let {
+                        fragment.binding?.helperLayout?.helperText = it
+                        fragment.binding?.helperLayout?.isHelperTextEnabled = true
+                    }
+                } else {
+                    // Hide the description field for all other types
+                    fragment.binding?.otherProofContainer?.visibility = View.GONE
+                    fragment.binding?.helperLayout?.isHelperTextEnabled = false
+                }
+
+                // Root visibility is set separately from the type 13 branch and is true only for
+                // type 14.
+                fragment.setRootVisible(fragment.selectedProofTypeId == 14)
+
+
+
+                // The event is sent only when the activity, profession type and proof name are all
+                // non-null.
+                fragment.hostActivity?.let { currentActivity ->
+                    val profType = fragment.professionTypeId ?: return@let
+                    val behaviorDetail = proofType.name ?: return@let
+                    OnboardingEvents.trackAlveLinTypeSelected(currentActivity, behaviorDetail, profType)
+                }
+                return true
+            }
+            4 -> {
+                fragment as EducationDetailsFragment
+
+                fragment.binding?.addressEdit?.setText(item.title)
+                fragment.setSelectedGradeId(item.title.toString())
+                // Clears any error shown before a grade was picked.
+                fragment.binding?.addressLayout?.error = ""
+                return true
+            }
+            else -> {
+                // Every unmatched code is treated as an OtpFragment.
+                fragment as OtpFragment
+                fragment.onOptionSelected(item.itemId)
+                return true
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.userprofile.callbacks
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+// Lets a plain Kotlin function be used as a LiveData observer.
+class FunctionObserverAdapter(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
+    override fun onChanged(t: Any?) {
+        function.invoke(t)
+    }
+
+    override val functionDelegate: Function<*>
+        get() = function
+
+    /**
+     * Equality uses the wrapped function, so a new adapter around the same function matches the
+     * registered observer.
+     */
+    override fun equals(other: Any?): Boolean =
+        other is Observer<*> && other is FunctionAdapter &&
+                function == other.functionDelegate
+
+    override fun hashCode() = function.hashCode()
+}

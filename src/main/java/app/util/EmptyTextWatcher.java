@@ -1,0 +1,28 @@
+package app.util;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Every callback leaves the text and views unchanged. The length read in onTextChanged is
+ * discarded.
+ */
+public final class EmptyTextWatcher implements TextWatcher {
+
+
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int i, int i2, int i3) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int i, int i2, int i3) {
+        s.length();
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+
+    }
+}

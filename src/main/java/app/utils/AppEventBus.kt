@@ -1,0 +1,45 @@
+package app.utils
+
+import android.content.Context
+import android.content.Intent
+import ad.Channels
+import com.nordavex.app.network.ParsingErrorActivity
+import kotlinx.coroutines.flow.filter
+import m80.CoroutineLauncher
+import m80.CoroutineScope
+import m80.Dispatchers
+import m80.launch
+import p80.StateFlows
+
+internal class AppEventBus(private val context: Context) {
+
+    private val events = Channels.create<ParsingErrorKind>()
+    private val eventFlow = StateFlows.asFlow(events)
+    private val scope = CoroutineScope(Dispatchers.background + CoroutineLauncher.newJob())
+
+    /**
+     * Runs on a background scope for the job's lifetime; only PARSING_ERROR events open the error
+     * screen.
+     */
+    init {
+        scope.launch {
+            eventFlow
+                .filter { it == ParsingErrorKind.PARSING_ERROR }
+                .collect {
+                    val intent = Intent(context, ParsingErrorActivity::class.java).apply {
+                        // NEW_TASK allows starting from a non-Activity context; CLEAR_TOP with
+                        // SINGLE_TOP reuses an existing error screen.
+                        addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                        addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                    }
+
+                    context.startActivity(intent)
+                }
+        }
+    }
+
+    suspend fun publish(event: ParsingErrorKind) {
+        events.send(event)
+    }
+}

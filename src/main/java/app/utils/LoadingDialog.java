@@ -1,0 +1,59 @@
+package app.utils;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.Window;
+import android.widget.ProgressBar;
+
+import com.nordavex.app.R;
+
+public final class LoadingDialog {
+
+    public Activity activity;
+    public boolean isShowing = false;
+    public Dialog dialog;
+
+    public LoadingDialog(Activity myActivity) {
+        this.activity = myActivity;
+    }
+
+    public void show() {
+        try {
+            // Showing on a destroyed activity would fail, so it is skipped; other errors are only
+            // logged.
+            if (activity != null && !activity.isDestroyed()) {
+                dialog = new Dialog(activity);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                // Neither a touch outside nor back dismisses it; only dismiss() closes it.
+                dialog.setCanceledOnTouchOutside(false);
+                // A transparent window background lets only the popup_loading layout show.
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(activity.getResources().getColor(R.color.transparent)));
+                dialog.setContentView(R.layout.popup_loading);
+                dialog.setCancelable(false);
+                ProgressBar progressBar = (ProgressBar) dialog.findViewById(R.id.progressBar);
+                progressBar.setIndeterminate(true);
+                isShowing = true;
+                if (activity != null)
+                    dialog.show();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    public void dismiss() {
+        try {
+            // Does nothing once the activity is destroyed; any error during dismissal is
+            // swallowed.
+            if (activity != null && !activity.isDestroyed()) {
+                isShowing = false;
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+            }
+        } catch (Exception e) {
+        }
+    }
+}

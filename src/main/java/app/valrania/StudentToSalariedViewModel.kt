@@ -1,0 +1,64 @@
+package app.valrania
+
+import android.app.Application
+import androidx.lifecycle.z_2
+import app.base.BaseAndroidViewModel
+import app.core.resource.Resource
+import app.core.resource.ResultState
+import com.nordavex.app.studenttosalariedcc.StsCategorySelectResponse
+import retrofit2.Call
+import retrofit2.Response
+import session.SessionPrefs
+import json2.i_2
+
+class StudentToSalariedViewModel(app: Application) : BaseAndroidViewModel(app) {
+
+    /**
+     * The view model passes itself, so API results arrive in onResponse and onFailureResponse.
+     */
+    val callback = ResponseCallback(this)
+    val preferences: SessionPrefs = SessionPrefs.getInstance(app.applicationContext)
+    val resultLiveData = z_2<Resource<StsCategorySelectResponse>>()
+    /**
+     * The same instance as resultLiveData.
+     */
+    val result: z_2<Resource<StsCategorySelectResponse>> = resultLiveData
+    var statusMessage: String? = null
+    var sessionId: String? = null
+
+    override fun onFailureResponse(
+        call: Call<Any>,
+        errorBody: String,
+        action: Int,
+        statusCode: Int
+    ) {
+        // Only status 122 posts an error; every other failure leaves the result unchanged.
+        when (statusCode) {
+            122 -> {
+                // If the error body does not parse, the exception is only printed and no ERROR is
+                // posted.
+                try {
+                    resultLiveData.m(
+                        Resource(ResultState.ERROR, i_2().d(errorBody, StsCategorySelectResponse::class.java), action)
+                    )
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+        }
+    }
+
+
+    override fun onResponse(
+        call: Call<Any>,
+        response: Response<Any>,
+        action: Int
+    ) {
+        when (action) {
+            // A null body still posts SUCCESS, with null data.
+            122 -> resultLiveData.m(
+                Resource(ResultState.SUCCESS, response.body() as StsCategorySelectResponse?, null)
+            )
+        }
+    }
+}

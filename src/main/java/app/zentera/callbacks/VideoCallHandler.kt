@@ -1,0 +1,114 @@
+package app.zentera.callbacks
+
+import android.content.DialogInterface
+import android.os.Bundle
+import com.nordavex.app.R
+import com.nordavex.app.vkyc.fragment.VKycVerificationFragment
+import analytics2.EmploymentStatusMapper
+import app.analytics2.OnboardingEventTracker
+import app.core.resource.Resource
+import app.core.resource.ResultState
+import app.utils.navigate
+import app.utils.showFragmentError
+import app.model.videocall.VkycShareableUrlResponse
+
+/**
+ * Observer for the shareable video-call URL request. Null emissions are ignored.
+ */
+class VideoCallHandler(
+    private val fragment: VKycVerificationFragment
+) : Function1<Resource<VkycShareableUrlResponse>?, Unit> {
+
+    override fun invoke(result: Resource<VkycShareableUrlResponse>?) {
+        if (result == null) return
+        when (result.status) {
+            ResultState.SUCCESS -> {
+                fragment.toggleLoadingPopup(false)
+                OnboardingEventTracker.trackVkycStartVideoVerification(
+                    fragment.requireContext(), "Success",
+                    fragment.vKycViewModel.preference.loginData.fkProfessionTypeId,
+                    fragment.isAadhaarVerified
+                )
+                // vkycLimitExceed takes priority over any URL. The user gets a dialog that cannot
+                // be cancelled and offers only the dashboard. Nothing is shown if the message or
+                // loadingDialogHelper is null.
+                if (result.data?.vkycLimitExceed == true) {
+                    result.data?.message?.let {
+                        fragment.loadingDialogHelper?.apply {
+                            setFragmentManager(fragment.requireActivity().supportFragmentManager)
+                            title = fragment.getString(R.string.sorry)
+                            description = it
+                            iconRes = R.drawable.ic_yellow_error
+                            cancelable = false
+                            positiveBtnLabel = fragment.getString(R.string.go_to_dashboard)
+                            // Leaves for the dashboard before dismissing the dialog.
+                            positiveAction = DialogInterface.OnClickListener { dialog, _ ->
+                                fragment.startIntentForGoToDashboard()
+                                dialog.dismiss()
+                            }
+                            show()
+                        }
+                    }
+                } else {
+                    // Without a URL, success neither navigates nor shows anything, yet the
+                    // redirect below is still tracked as "Success".
+                    result.data?.data?.url?.let { url ->
+                        OnboardingEventTracker.trackVkycRedirection(
+                            fragment.requireContext(),
+                            fragment.vKycViewModel.preference.loginData.fkProfessionTypeId,
+                            fragment.isAadhaarVerified,
+                        )
+                        OnboardingEventTracker.trackVkycRedirection(
+                            fragment.requireContext(),
+                            fragment.vKycViewModel.preference.loginData.fkProfessionTypeId,
+                            fragment.isAadhaarVerified
+                        )
+                        Bundle().apply {
+                            putString("url", url)
+                            // pendingAadhaarInput travels under the "latLngString" key. Both key
+                            // names form the argument contract with the video call destination.
+                            putString("latLngString", fragment.pendingAadhaarInput)
+                            fragment.binding.root.navigate(
+                                R.id.action_vKycVerificationFragment_to_videoCallFragment,
+                                this
+                            )
+                        }
+                    }
+                }
+                // Runs for every SUCCESS, including the limit-exceeded case and a missing URL.
+                fragment.onboardingAnalyticsUseCase.trackRedirectedToDigitap(
+                    EmploymentStatusMapper.getEmploymentStatus(fragment.vKycViewModel.preference),
+                    fragment.isFirstAttempt,
+                    fragment.flowType,
+                    "Success"
+                )
+            }
+
+            ResultState.ERROR -> {
+                OnboardingEventTracker.trackVkycStartVideoVerification(
+                    fragment.requireContext(), "Failure",
+                    fragment.vKycViewModel.preference.loginData.fkProfessionTypeId,
+                    fragment.isAadhaarVerified
+                )
+                fragment.toggleLoadingPopup(false)
+
+                // Every error here goes to showFragmentError; no error is shown as an inline
+                // captcha message.
+                showFragmentError(fragment, result.errorCode, result.data?.message)
+
+                fragment.onboardingAnalyticsUseCase.trackRedirectedToDigitap(
+                    EmploymentStatusMapper.getEmploymentStatus(fragment.vKycViewModel.preference),
+                    fragment.isFirstAttempt,
+                    fragment.flowType,
+                    "Failure"
+                )
+            }
+
+            ResultState.LOADING -> {
+                fragment.toggleLoadingPopup(true)
+            }
+
+            else -> {}
+        }
+    }
+}

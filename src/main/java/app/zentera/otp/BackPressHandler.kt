@@ -1,0 +1,38 @@
+package app.zentera.otp
+
+import androidx.activity.OnBackPressedCallback
+import app.dialog2.ConfirmationDialogFragment
+import com.nordavex.app.R
+import com.nordavex.app.vkyc.VerifyOTPFragment
+
+/**
+ * Enabled from creation, so back always asks for confirmation.
+ */
+class BackPressHandler(private val fragment: VerifyOTPFragment)
+    : OnBackPressedCallback(true) {
+    override fun handleOnBackPressed() {
+        ConfirmationDialogFragment.Builder().apply {
+            setFragmentManager(fragment.requireActivity().supportFragmentManager)
+            setTitle(fragment.getString(R.string.please_confirm_))
+            setDescription(fragment.getString(R.string.are_u_sure_dont_want_verify_aadhaar))
+            // The negative button reads "Yes" and runs ExitConfirmAction. The positive "No" has no
+            // action set here.
+            setNegativeLabel(fragment.getString(R.string.yes))
+            setPositiveLabel(fragment.getString(R.string.no))
+            setIconRes(R.drawable.ic_yellow_error)
+            // Not cancelable, so the user must pick a button.
+            isCancelable = false
+            setOnNegativeAction(ExitConfirmAction(fragment))
+            show()
+        }
+
+    }
+
+    class ExitConfirmAction(private val fragment: VerifyOTPFragment):()->Unit {
+        override fun invoke() {
+            fragment.vKycViewModel.resendEvent.value = true
+            e6.d_2.a(fragment).r()
+
+        }
+    }
+}

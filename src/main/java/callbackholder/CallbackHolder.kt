@@ -1,0 +1,5 @@
+package callbackholder
+
+import app.network.ResponseCallback
+
+class CallbackHolder(val callback: ResponseCallback.ResponseListener<Any>)

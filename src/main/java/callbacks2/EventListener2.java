@@ -1,0 +1,13 @@
+package callbacks2;
+
+import career.discovery.BannerData;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Receives banner payloads; the parameter is declared never null.
+ */
+public interface EventListener2 {
+
+	void onEvent(@NotNull BannerData payload);
+}

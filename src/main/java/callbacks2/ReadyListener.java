@@ -1,0 +1,9 @@
+package callbacks2;
+
+/**
+ * It has one abstract method, so a lambda can implement it.
+ */
+public interface ReadyListener {
+
+	void onReady();
+}

@@ -1,0 +1,50 @@
+package camera.impl;
+
+import android.hardware.camera2.TotalCaptureResult;
+
+import app.dispatch3.Camera2Camera;
+
+import futures.CompleterFactory;
+
+import tags.TagBundle;
+
+/**
+ * Finishes the owner's pending completer once a capture result carries a tag matching that
+ * completer.
+ */
+public final class CaptureResultCallback implements Camera2Camera.CaptureListener {
+
+    public final Camera2Control owner;
+
+    public CaptureResultCallback(Camera2Control owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public boolean onCaptureCompleted(TotalCaptureResult result) {
+        CompleterFactory.Completer<Void> completerToSet = null;
+        if (owner.completer != null) {
+            Object tag = result.getRequest().getTag();
+            if (tag instanceof TagBundle) {
+                TagBundle tagBundle = (TagBundle) tag;
+                Integer tagValue = (Integer) tagBundle.getTag("Camera2CameraControl");
+                if (tagValue != null) {
+                    // Matches only on the completer's hashCode under the "Camera2CameraControl"
+                    // tag key. Results from requests with another or missing tag are ignored.
+                    if (tagValue.equals(owner.completer.hashCode())) {
+                        completerToSet = owner.completer;
+                        // The field is cleared before set(null), so the completer is completed at
+                        // most once.
+                        owner.completer = null;
+                    }
+                }
+            }
+        }
+
+        if (completerToSet != null) {
+            completerToSet.set(null);
+        }
+        return false;
+    }
+
+}

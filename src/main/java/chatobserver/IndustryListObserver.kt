@@ -1,0 +1,19 @@
+package chatobserver
+
+import app.interview.IndustryListResponse
+import com.nordavex.app.subscription.interviews.presentation.ui.fragment.UserDetailsFragment
+
+class IndustryListObserver(private val fragment: UserDetailsFragment) {
+    suspend operator fun invoke(industries: IndustryListResponse?) {
+        // A null response changes nothing.
+        industries?.let {
+            fragment.binding.rvIndustries.adapter = fragment.industryAdapter()
+            fragment.industryAdapter().setData(industries.data)
+            // When data is null, the adapter still gets null and industries keeps its previous
+            // list.
+            industries.data?.let {
+                fragment.industries = it.toMutableList()
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package co.belrabex.hyperkyc.data.network
+
+object PushTransactionStateResponseHandler: (Throwable) -> Unit {
+    /**
+     * Rethrows the same throwable unchanged, so callers see the original failure.
+     */
+    override fun invoke(it: Throwable) {
+        throw it;
+    }
+
+}

@@ -1,0 +1,18 @@
+package co.belrabex.hyperkyc.ui
+
+import co.belrabex.hyperkyc.utils.stateHandler.HKStateData
+import co.belrabex.hypersnapsdk.objects.HVError
+
+/**
+ * Stores a fixed HVError with a null message under moduleID, plus the handler's recreated flag.
+ */
+private suspend fun HKMainActivity.storeErrorState(moduleID: String) {
+    val nonSerializableData = HKStateData(
+        error = HVError(3, null)
+    )
+    mainVM.lowMemoryStateHandler.storeState(
+        nonSerializableData = nonSerializableData,
+        moduleId = moduleID,
+        isActivityRecreated = mainVM.lowMemoryStateHandler.isActivityRecreated()
+    )
+}

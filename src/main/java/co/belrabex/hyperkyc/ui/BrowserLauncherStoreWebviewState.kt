@@ -1,0 +1,21 @@
+package co.belrabex.hyperkyc.ui
+
+import co.belrabex.hyperkyc.data.models.result.HyperKycData
+import co.belrabex.hyperkyc.utils.stateHandler.HKStateData
+
+/**
+ * Stores the webview result under moduleID, with the recreated flag taken from the same handler.
+ */
+private suspend fun HKMainActivity.storeWebviewState(
+    webViewData: HyperKycData.WebviewData,
+    moduleID: String
+) {
+    val nonSerializableData = HKStateData(
+        webViewData = webViewData
+    )
+    mainVM.lowMemoryStateHandler.storeState(
+        nonSerializableData = nonSerializableData,
+        moduleId = moduleID,
+        isActivityRecreated = mainVM.lowMemoryStateHandler.isActivityRecreated()
+    )
+}

@@ -1,0 +1,53 @@
+package com.nordavex.app.accounts.ui;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import analytics.ActivityContextCallback;
+
+import component.ComponentProvider;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import viewmodel.HiltViewModelFactoryHelper;
+
+/**
+ * Base for the add-account activity. It builds its component lazily and routes default ViewModel
+ * creation through HiltViewModelFactoryHelper.
+ */
+public abstract class Hilt_AddNewAccountActivity extends AppCompatActivity implements ComponentProvider {
+  /**
+   * Volatile is required by the double-checked locking in generatedComponent; without it, another
+   * thread could see a partly built manager.
+   */
+  public volatile ActivityComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  public Hilt_AddNewAccountActivity() {
+    // Registered in the constructor so the callback is in place before the activity's context
+    // becomes available.
+    addOnContextAvailableListener(new ActivityContextCallback(this));
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked locking so the component manager is created only once.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new ActivityComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // The superclass's default factory is passed to the helper along with this activity.
+    return HiltViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,129 @@
+package com.nordavex.app.accounts.ui
+
+import analytics.AttachmentAdapter
+import analytics.PickFileReference
+import analytics.ResubmitResultHandler
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import app.bank.model.BankKycDocData
+import app.bank.model.KycFileUploadResponse
+import app.bank.model.SubmitKycBankDocumentsRequest
+import app.clicks.ClickHandler
+import com.nordavex.app.R
+import databinding.ActivityResubmitKYCBankDocumentBinding
+import app.core.resource.Resource
+import app.core.resource.ResultState
+import session.SessionPrefs
+import app.utils.LoadingDialog
+import utils.showError
+import accounts.ui.viewmodel.AccountsViewModel
+
+class ResubmitKYCBankDocumentActivity : AppCompatActivity() {
+
+    private val viewModel: AccountsViewModel by viewModels()
+    private lateinit var binding : ActivityResubmitKYCBankDocumentBinding
+    private var adapter: AttachmentAdapter? = null
+
+    private var eventLogger: LoadingDialog? = null
+    private var bankHelper: SessionPrefs? = null
+    private var documentHelper: SubmitKycBankDocumentsRequest?= null
+
+    companion object {
+        private const val DEFAULT_INDEX = 0
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView<ActivityResubmitKYCBankDocumentBinding>(this, R.layout.activity_resubmit_k_y_c_bank_document).apply {
+            executePendingBindings()
+            lifecycleOwner = this@ResubmitKYCBankDocumentActivity
+        }
+        setContentView(binding.root)
+        binding.toolbar.backButton.setOnClickListener {
+            finish()
+        }
+
+        // Each label is set only when its extra is present, leaving the layout's value otherwise;
+        // footerText takes the account name and titleText the address.
+        if(intent.hasExtra("bankAccountName")) {
+            binding.footerText = intent.extras?.getString("bankAccountName")
+        }
+        if(intent.hasExtra("bankAddress")) {
+            binding.titleText = intent.extras?.getString("bankAddress")
+        }
+        if(intent.hasExtra("maskedBankAccountNumber")) {
+            binding.headerText = intent.extras?.getString("maskedBankAccountNumber")
+        }
+
+        eventLogger = LoadingDialog(this)
+        bankHelper = SessionPrefs.getInstance(this)
+
+        adapter = AttachmentAdapter(PickFileReference(this))
+        // Default entry shown before any document has been uploaded
+        val bean = BankKycDocData(docType = "", actualPath = "", createdOn = "", actualPathVersion = "", isDefault = true)
+        // Only the placeholder is added with isFirstTime = true; uploaded documents pass false.
+        adapter?.updateItem(bean = bean, isFirstTime = true)
+
+        binding.recyclerView.adapter = adapter
+        binding.actionButton.setOnClickListener (ClickHandler(this, 3))
+        viewModel.statusResult.observe(this, ResubmitResultHandler(this))
+    }
+
+    /**
+     * Drops any earlier upload observer before attaching a new one, so each upload result reaches
+     * a single handler with the current isForPDF; otherwise every earlier pick would add its own
+     * copy of the document, typed by its older flag.
+     */
+    fun observeUploads(isForPDF: Boolean) {
+        viewModel.uploadResult.removeObservers(this)
+        viewModel.uploadResult.observe(this, BankResultHandler(isForPDF, this))
+    }
+
+    /**
+     * Maps upload states onto the adapter: loading sets addItem and redraws item 0, while success
+     * or error clears it again, so the first row never stays in its loading state once a result
+     * arrives.
+     */
+    private class BankResultHandler(private val isForPDF: Boolean, private val activity: ResubmitKYCBankDocumentActivity) : (Resource<KycFileUploadResponse>) -> Unit {
+        override fun invoke(p1: Resource<KycFileUploadResponse>) {
+            val adapter = activity.adapter
+            when(p1.status) {
+                ResultState.LOADING -> {
+                    // Show the loading state on the first item
+                    adapter?.apply {
+                        addItem = true
+                        notifyItemChanged(DEFAULT_INDEX)
+                    }
+                }
+                ResultState.SUCCESS -> {
+                    // A success with null data adds no entry, but the loading flag below is still
+                    // cleared.
+                    p1.data?.let {
+                        if(isForPDF) {
+                            adapter?.updateItem(bean = BankKycDocData(docType = "application/pdf", actualPath = it.raws?.data?.actualPath, createdOn = it.raws?.data?.mediaPath, actualPathVersion = it.raws?.data?.actualPathVersion), isFirstTime = false)
+                        } else {
+                            adapter?.updateItem(bean = BankKycDocData(docType = "image/*", actualPath = it.raws?.data?.actualPath, createdOn = it.raws?.data?.mediaPath, actualPathVersion = it.raws?.data?.actualPathVersion), isFirstTime = false)
+                        }
+                    }
+                    adapter?.apply {
+                        addItem = false
+                        notifyItemChanged(DEFAULT_INDEX)
+                    }
+                }
+                ResultState.ERROR -> {
+                    showError(activity, p1.errorCode, p1.data?.raws?.errorMessage)
+                    adapter?.apply {
+                        addItem = false
+                        notifyItemChanged(DEFAULT_INDEX)
+                    }
+                }
+                else -> {
+
+                }
+            }
+        }
+    }
+
+}

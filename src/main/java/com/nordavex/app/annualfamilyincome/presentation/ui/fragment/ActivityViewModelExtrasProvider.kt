@@ -1,0 +1,18 @@
+package com.nordavex.app.annualfamilyincome.presentation.ui.fragment
+
+import androidx.fragment.app.Fragment
+import v5.CreationExtras
+
+internal class ActivityViewModelExtrasProvider(
+    private val extrasProducer: (() -> CreationExtras)?,
+    private val fragment: Fragment
+) :
+    () -> CreationExtras {
+    /**
+     * A given producer wins; with none, the activity's default creation extras are used.
+     */
+    override fun invoke(): CreationExtras {
+        return extrasProducer?.invoke()
+            ?: fragment.requireActivity().defaultViewModelCreationExtras
+    }
+}

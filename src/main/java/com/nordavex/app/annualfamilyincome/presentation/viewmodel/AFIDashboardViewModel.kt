@@ -1,0 +1,74 @@
+package com.nordavex.app.annualfamilyincome.presentation.viewmodel
+
+import dalraro.GetDashboardDataCoroutine
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import app.designation.model.PendingActionResponse
+import app.pendingaction.PendingActionManager
+import api.response.BaseResponse
+
+internal class AFIDashboardViewModel(private val useCase: PendingActionManager) : ViewModel() {
+
+    private val mutableDashboardState: MutableStateFlow<BaseResponse<PendingActionResponse>> =
+        MutableStateFlow(BaseResponse())
+    val dashboardState: StateFlow<BaseResponse<PendingActionResponse>> =
+        mutableDashboardState.asStateFlow()
+
+    private val dashboardEvents = Channel<BaseResponse<PendingActionResponse>>()
+    private val dashboardEventsFlow = dashboardEvents.receiveAsFlow()
+
+    private val mutableIsLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val isLoading: StateFlow<Boolean> =
+        mutableIsLoading.asStateFlow()
+
+    /**
+     * Each value goes to one collector only and is not replayed, unlike the StateFlows.
+     */
+    private val actions = Channel<Boolean>()
+    val actionsFlow = actions.receiveAsFlow()
+
+
+    /**
+     * Loading starts at construction on the main dispatcher and is cancelled when viewModelScope
+     * clears.
+     */
+    init {
+        viewModelScope.launch(Dispatchers.Main) {
+            GetDashboardDataCoroutine(this@AFIDashboardViewModel)
+        }
+    }
+
+    /**
+     * An unknown id removes nothing but still emits a new state.
+     */
+    fun removeItemById(id: Int) {
+        val value = mutableDashboardState.value
+        val oldDashboardData = value.data
+        val pendingActionList = oldDashboardData?.actionList
+        val mutableActionList = pendingActionList?.toMutableList()
+        val element = mutableActionList?.firstOrNull {
+            it.id == id
+        }
+        if (element != null) {
+            mutableActionList?.remove(element)
+        }
+        // Also writes into the old data object; three actions minus one gives "2". If data has no
+        // list, this becomes the string "null".
+        oldDashboardData?.actionCount = mutableActionList?.size.toString()
+        val dashboardResponse = PendingActionResponse(
+            actionCount = oldDashboardData?.actionCount,
+            actionList = mutableActionList,
+            description = oldDashboardData?.description,
+            title = oldDashboardData?.title,
+        )
+        // Only data is carried over; other BaseResponse fields take their defaults.
+        mutableDashboardState.value = BaseResponse(data = dashboardResponse)
+    }
+}

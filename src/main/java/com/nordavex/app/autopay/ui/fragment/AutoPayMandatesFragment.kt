@@ -1,0 +1,145 @@
+package com.nordavex.app.autopay.ui.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import co.MandateAdapter
+import com.google.gson.Gson
+import com.nordavex.app.R
+import com.nordavex.app.settings.data.model.AutoPayMandateHistoryResponse
+import com.nordavex.app.settings.presentation.viewmodel.SettingsViewModel
+import analytics.safeNavigate
+import `do`.AutoPayViewModel
+import eo.MandateItemListener
+import autopay.AutoPayConfigData
+import autopay.ui.HiltMandatesFragment
+import autopay.ui.MandatesErrorObserver
+import autopay.ui.MandatesResponseObserver
+import autopay.ui.MandatesStateObserver
+import app.loan2.ProductFilter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.databinding.ProgressListBinding2
+import app.utils.RemoteConfig
+import app.utils.logNonFatal
+import app.logging.collectLatestLifecycleFlowWithDefaults
+
+/*
+ *
+ * AutoPayMandatesFragment class having functionality to show AutoPay Mandates
+ **/
+class AutoPayMandatesFragment : HiltMandatesFragment() {
+
+    private lateinit var binding: ProgressListBinding2
+    private lateinit var callback: OnBackPressedCallback
+    val settingsViewModel by viewModels<SettingsViewModel>()
+    private val mandatesViewModel by viewModels<AutoPayViewModel>()
+
+    /**
+     * Lazy, so one adapter serves this fragment instance across view recreations.
+     */
+    private val adapterLazy = lazy {
+        MandateAdapter(object : MandateItemListener {
+            override fun onMandateClick(data: AutoPayMandateHistoryResponse.Data.MandateItem) {
+                // Only mandates whose status matches "Active", ignoring case, open the
+                // transactions screen; other taps do nothing.
+                if (data.mandateStatus.equals("Active", true)) {
+                    val bundle = Bundle()
+                    bundle.putParcelable("data", data)
+                    binding.root.safeNavigate(
+                        binding.root,
+                        R.id.autoPayMandateTransactionsFragment,
+                        bundle
+                    )
+                }
+            }
+        })
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Back goes to the settings fragment instead of popping the back stack. Registering with
+        // this fragment as owner removes the callback when it is destroyed.
+        callback = object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+
+                binding.root.safeNavigate(binding.root, R.id.settingsFragment, null)
+            }
+        }
+        requireActivity().onBackPressedDispatcher.addCallback(this, callback)
+    }
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = ProgressListBinding2.inflate(layoutInflater, container, false)
+        binding.list.adapter = adapterLazy.value
+
+        binding.icon.setOnClickListener {
+            binding.root.safeNavigate(binding.root, R.id.settingsFragment, null)
+        }
+
+        binding.submitButton.setOnClickListener {
+            binding.root.safeNavigate(binding.root, R.id.action_autoPayMandatesFragment_to_autoPayPermissionFragment, null)
+        }
+
+        collectLatestLifecycleFlowWithDefaults(
+            settingsViewModel.errorFlow,
+            onNext = MandatesErrorObserver(this)
+        )
+        collectLatestLifecycleFlowWithDefaults(
+            settingsViewModel.mandateHistoryFlow,
+            onNext = MandatesResponseObserver(this)
+        )
+        mandatesViewModel.eligibilityData.observe(
+            viewLifecycleOwner,
+            MandatesStateObserver(this)
+        )
+        return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val autoPayJson = RemoteConfig.getInstance().isAutopayEnabled
+        // A malformed remote config is logged and treated as missing
+        val autoPayConfig = try {
+            Gson().fromJson(autoPayJson, AutoPayConfigData::class.java)
+        } catch (e: Exception) {
+            logNonFatal(e)
+            null
+        }
+        // Checks run in order: an OFF entry hides mandate creation, then a list without PROFILE
+        // hides it, and only then is the profession checked. A null config fails both tests and
+        // falls through to the profession check.
+        if (autoPayConfig?.data?.isEnabled?.contains(ProductFilter.OFF.title) == true) {
+            binding.clCreateMandate.visibility = View.GONE
+        } else if (autoPayConfig?.data?.isEnabled?.contains(ProductFilter.PROFILE.title)
+                ?.not() == true
+        ) {
+            binding.clCreateMandate.visibility = View.GONE
+        } else {
+            // Any null along this chain (no config, no professionId list, no login data or
+            // profession id) leaves showProfile null, which hides mandate creation.
+            val showProfile = autoPayConfig?.data?.professionId.let {
+                it?.contains(settingsViewModel.repository.preferences.getLoginData()?.fkProfessionTypeId?.toInt())
+            }
+            if (showProfile == true) {
+                // The result arrives through eligibilityData, observed in onCreateView.
+                mandatesViewModel.requestAutoPayEligibility(ProductFilter.PROFILE.title)
+            } else {
+                binding.clCreateMandate.visibility = View.GONE
+            }
+        }
+        val model = settingsViewModel
+        // History reloads on every resume; results reach the UI through mandateHistoryFlow.
+        model.viewModelScope.launch(Dispatchers.IO) {
+            model.loadMandateHistory()
+        }
+
+    }
+
+}

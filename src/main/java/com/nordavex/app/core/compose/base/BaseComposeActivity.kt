@@ -1,0 +1,56 @@
+package com.nordavex.app.core.compose.base
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.material3.Surface
+import androidx.navigation.compose.rememberNavController
+import com.nordavex.app.home.landing.LandingActivity
+import dagger.hilt.android.AndroidEntryPoint
+import app.ui.layout.f1_2
+import m2.x_2
+import navigation.OnboardingNavHost
+import ui.DialogHost
+
+@AndroidEntryPoint
+class BaseComposeActivity : AppCompatActivity() {
+    /**
+     * Back from a registration flow (nested bundle with FROM_REGISTRATION true) restarts
+     * LandingActivity and finishAffinity() clears the task. A missing bundle or flag falls through
+     * to the default back.
+     */
+    override fun onBackPressed() {
+        val b = intent?.extras?.getBundle("nested_bundle_data")
+        if (b != null) {
+            // Check if FROM_REGISTRATION is true, otherwise proceed with back action
+            val isRegistration = intent?.extras?.getBundle("nested_bundle_data")?.getBoolean("FROM_REGISTRATION")
+
+            if (isRegistration == true) {
+                startActivity(Intent(this, LandingActivity::class.java))
+                finishAffinity()
+                return
+            }
+        }
+
+        super.onBackPressed()
+    }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent {
+
+            DialogHost {
+                Surface(modifier = f1_2.g(), color = x_2.d) {
+                    // The route extra becomes the nav host's start destination. Without it there
+                    // is nothing to show, so the activity finishes.
+                    val routePath = intent?.extras?.getString("nav_module_route")
+
+                    if (routePath != null)
+                        OnboardingNavHost(rememberNavController(), startDestination = routePath)
+                    else
+                        finish()
+                }
+            }
+        }
+    }
+}

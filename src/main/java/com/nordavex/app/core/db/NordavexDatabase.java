@@ -1,0 +1,15 @@
+package com.nordavex.app.core.db;
+
+import localdb.LocalDatabase;
+
+import org.jetbrains.annotations.NotNull;
+
+import searchdetail.SearchDetailData;
+
+public abstract class NordavexDatabase extends LocalDatabase {
+    /**
+     * Abstract, so a concrete database subclass supplies the DAO, which is declared never null.
+     */
+    @NotNull
+    public abstract SearchDetailData getDao();
+}

@@ -1,0 +1,55 @@
+package com.nordavex.app.createticket.presentation.ui.activities;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.createticket.di.CreateTicketContextListener;
+
+import hiltcomponent.ComponentProvider;
+
+import com.nordavex.app.core.baseui.BaseActivity;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import hiltviewmodel.HiltViewModelFactoryHelper;
+
+/**
+ * Extends BaseActivity, so onResume is final here and resume logic belongs in onScreenResumed.
+ */
+public abstract class Hilt_CreateTicketActivity extends BaseActivity
+        implements ComponentProvider {
+    /**
+     * Volatile, so the unlocked null check in generatedComponent never sees a partly built
+     * manager.
+     */
+    public volatile ActivityComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    public Hilt_CreateTicketActivity() {
+        addOnContextAvailableListener(new CreateTicketContextListener(this));
+    }
+
+    // Lazily creates the component manager using double-checked locking.
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so Hilt ViewModels get injected; any other ViewModel still
+        // uses the factory from super.
+        return HiltViewModelFactoryHelper.createInjectingFactory(this,
+                super.getDefaultViewModelProviderFactory());
+    }
+
+}

@@ -1,0 +1,45 @@
+package com.nordavex.app.creditbooster.ui.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.student.creditcheck.BaseProgressFragment
+import com.bumptech.glide.Glide
+import com.nordavex.app.R
+import databinding.LayoutQuizMaxBoostReceivedBinding
+
+class QuizMaxBoostReceivedFragment : BaseProgressFragment(){
+    private lateinit var binding: LayoutQuizMaxBoostReceivedBinding
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = LayoutQuizMaxBoostReceivedBinding.inflate(inflater, container, false)
+        binding.lifecycleOwner = this
+        // Without an arguments bundle the layout's own texts stay; a missing key inside it clears
+        // that text.
+        arguments?.let {
+            binding.subtitleText.text = it.getString("arg_header")
+            // No image request is made without "arg_image"; the placeholder shows while loading.
+            it.getString("arg_image")?.let { image ->
+                Glide.with(requireContext()).load(image)
+                    .placeholder(R.drawable.image_placeholder).into(binding.icon)
+            }
+            binding.titleText.text = it.getString("arg_desc")
+        }
+        return binding.root
+    }
+
+    /**
+     * Requires onCreateView to have run, since binding is lateinit.
+     */
+    override fun loadContent() {
+        binding.button.setOnClickListener{
+            eventManager.performAction(CreditBoosterActions.ON_PRIMARY_BUTTON_CLICK,null)
+        }
+    }
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

@@ -1,0 +1,52 @@
+package com.nordavex.app.dorlaDex.presentation.ui.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import componentmanager.ComponentProvider;
+
+import app.dorladex.inject.DorlaDexContextListener;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import viewmodelfactory.HiltViewModelFactoryHelper;
+
+public abstract class Hilt_DorlaDexActivity extends AppCompatActivity implements ComponentProvider {
+
+  public volatile ActivityComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  public Hilt_DorlaDexActivity() {
+    super();
+
+    // Registered during construction, before the activity receives its context.
+    addOnContextAvailableListener(new DorlaDexContextListener(this));
+
+  }
+
+  @Override
+  public final java.lang.Object generatedComponent() {
+    // Locking happens only while the manager is still null. Later calls read the volatile field
+    // directly.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new ActivityComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // The superclass factory is passed in, so the helper can build on it.
+    return HiltViewModelFactoryHelper.createFactory(
+        this,
+        super.getDefaultViewModelProviderFactory());
+  }
+
+}

@@ -1,0 +1,586 @@
+package com.nordavex.app.help.newfaq.tickets.dialog
+
+import android.net.Uri
+import android.os.Bundle
+import android.text.Editable
+import android.text.InputFilter
+import android.text.TextWatcher
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.content.res.AppCompatResources.getDrawable
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import androidx.navigation.Navigation
+import app.analytics2.AnalyticsTracker
+import app.databinding.PartPaymentBindingBase
+import flows.collectLatestLifecycleFlowWithDefaults
+import app.ui.BaseProgressFragment
+import app.ui.UiStatus
+import utils.isImageCompressionEnabledForFaq
+import utils.showFragmentError
+import app.core.resource.ResultState
+import app.tickets.TicketsUriModel
+import com.nordavex.app.R
+import com.nordavex.app.help.newfaq.tickets.dialog.MediaUploadDialog.MediaSelectListener
+import com.nordavex.app.help.newfaq.tickets.dialog.MediaUploadDialog.MediaType2
+import com.nordavex.app.help.newfaq.tickets.ui.RaiseTicketForFaqFragment.AttachmentPosition
+import com.nordavex.app.imagecompressor.CompressionViewModel
+import dialogs.DialogTicketError
+import faq4.FaqTicketViewModel
+import java.io.File
+
+/**
+ * Screen for writing a ticket about one activity. It takes a description whose length limits come
+ * from argument strings, and up to two attachments kept in the FIRST and SECOND slots.
+ */
+class SubmitTicketDetailFragment : BaseProgressFragment() {
+
+    private val viewModel: FaqTicketViewModel by viewModels()
+    private val compressionViewModel: CompressionViewModel by viewModels()
+
+    private lateinit var binding: PartPaymentBindingBase
+    private var bundle: Bundle? = null
+
+    private var activityId: Int? = null
+    private var descriptionMin: String? = null
+    private var descriptionMax: String? = null
+    private var activityTitle: String? = null
+    private var activityTimeStamp: String? = null
+    private var activityDetails: String? = null
+    private var ticketId: Int? = null
+    private var raiseIssue: Boolean? = null
+    var uploadTicketRequired: Boolean? = null
+    var uploadTicketFileHide: Boolean? = null
+    private var descriptionMessage: String? = null
+    private var etLen = 0
+    var btnEnabled: Boolean = false
+    var etLength: Boolean = false
+    var listUri: MutableList<TicketsUriModel> = ArrayList()
+    var imagePosition: AttachmentPosition? = null
+
+    /**
+     * Always tags the entry as IMAGE. It is called directly for uncompressed images and from the
+     * compression flow.
+     */
+    fun addFileUri(uri: Uri?) {
+
+        listUri.add(
+            TicketsUriModel(
+                uri,
+                MediaType2.IMAGE,
+                imagePosition
+            )
+        )
+    }
+
+    private lateinit var callback: OnBackPressedCallback
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Enabled from creation. Back goes to the activity details screen with the original
+        // arguments. bundle is assigned below, but it is read only when back is pressed, by which
+        // time it holds the arguments.
+        callback = object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                Navigation.findNavController(binding.root)
+                    .navigate(R.id.faqActivityDetailsFragment, bundle)
+            }
+        }
+        // Registered with this fragment as lifecycle owner, so it is removed when the fragment is
+        // destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(this, callback)
+
+        bundle = arguments
+        arguments?.let { arg ->
+            activityId = arg.getInt("id")
+            activityTitle = arg.getString("title")
+            activityTimeStamp = arg.getString("time")
+            activityDetails = arg.getString("details")
+            ticketId = arg.getInt("ticketId")
+            raiseIssue = arg.getBoolean("raiseIssue")
+            uploadTicketRequired = arg.getBoolean("uploadTicket")
+            uploadTicketFileHide = arg.getBoolean("uploadFileHide")
+            descriptionMin = arg.getString("ticketDescriptionMin")
+            descriptionMax = arg.getString("ticketDescriptionMax")
+            descriptionMessage = arg.getString("ticketDescriptionMessage")
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.layout_submit_ticket_detail, container, false)
+        initViews()
+        return binding.root
+    }
+
+    /**
+     * hideFileBool true means an attachment is mandatory: with an empty list only the footer
+     * warning is shown and nothing is sent. With false, files are sent if present; otherwise the
+     * ticket is sent without files, but only when activityTitle is non-null.
+     */
+    private fun createTicket(message: String, hideFileBool: Boolean) {
+
+        if (!hideFileBool) {
+
+            if (listUri.isNotEmpty()) {
+                activityId?.let {
+                    viewModel.createFaqTicketWithFileActivity(
+                        id = it,
+                        title = activityTitle,
+                        message = message,
+                        listUri
+                    )
+                }
+            } else {
+                // The without-file request needs a non-null title, unlike the with-file request.
+                activityTitle?.let {
+                    activityId?.let { it1 ->
+                        viewModel.createFaqTicketWithoutFileActivity(
+                            id = it1,
+                            title = it,
+                            message = message
+                        )
+                    }
+                }
+            }
+        } else {
+            if (listUri.isEmpty()) {
+                binding.footerText.visibility = View.VISIBLE
+
+            } else {
+                activityId?.let {
+                    viewModel.createFaqTicketWithFileActivity(
+                        id = it,
+                        title = activityTitle,
+                        message,
+                        listUri
+                    )
+                }
+            }
+        }
+        viewModel._submittedTicketResponse.observe(viewLifecycleOwner) {
+            when (it.status) {
+                ResultState.SUCCESS -> {
+                    showProgress(false)
+                    // The success dialog and the success event appear only when the server message
+                    // is non-blank. A blank message just hides the progress indicator.
+                    if (!it.data?.message.isNullOrBlank()) {
+
+                        DialogTicketSubmitted().newInstance(
+                            it.data?.message,
+                            it.data?.data?.get(0),
+                        ) {
+                            Navigation.findNavController(binding.root)
+                                .navigate(R.id.faqDashboardFragment, null)
+
+                        }.show(parentFragmentManager, "TAG")
+
+                        // Log the MoEngage event for successful ticket submission
+                        viewModel.logRaiseTicketMoEngageEvent(
+                            UiStatus.ACTIVITY.value,
+                            UiStatus.SUCCESS.value
+                        )
+                    }
+                }
+
+                ResultState.ERROR -> {
+                    showProgress(false)
+                    // 410 is shown as a field error using the first error's value. Other codes go
+                    // to the generic handler. A 410 with no errors shows nothing, but failure is
+                    // still logged.
+                    if (it.errorCode != 410) {
+                        showFragmentError(this, it.errorCode, it.data?.message)
+                    } else if (!it.data?.errors.isNullOrEmpty()) {
+                        DialogTicketError().newInstance(
+                            it.data?.message,
+                            it.data?.errors?.get(0)?.value,
+                        ).show(parentFragmentManager, "TAG")
+                    }
+
+                    // Log the MoEngage event for failed ticket submission
+                    viewModel.logRaiseTicketMoEngageEvent(
+                        UiStatus.ACTIVITY.value,
+                        UiStatus.FAILURE.value
+                    )
+                }
+
+                ResultState.LOADING -> {
+                    showProgress(true)
+                }
+
+                else -> {}
+            }
+        }
+    }
+
+    override fun onClickListeners() {
+        binding.headerBinding.pickerArea.setOnClickListener {
+            MediaUploadDialog().show(parentFragmentManager, false, object : MediaSelectListener {
+                override fun onFileSelect(
+                    uri: Uri?,
+                    fileType: MediaType2,
+                    fileName: String?
+                ) {
+
+                    // Picking a file enables submit here only if the description already meets the
+                    // minimum. Otherwise the text watcher enables it later.
+                    if (uri != null && uploadTicketRequired == true && uploadTicketFileHide == false && etLength) {
+                        btnEnabled = true
+                        binding.submitButton.background =
+                            getDrawable(
+                                requireActivity(),
+                                R.drawable.bg_btn_faq_rounded_active
+                            )
+                    }
+                    // Drops any earlier FIRST-slot attachment so a new pick replaces it instead of
+                    // adding a second one. The iterator allows removal during traversal without
+                    // ConcurrentModificationException.
+                    if (listUri.isNotEmpty()) {
+                        val it = listUri.iterator()
+                        while (it.hasNext()) {
+                            if (it.next().position == AttachmentPosition.FIRST) {
+                                it.remove()
+                            }
+                        }
+                    }
+                    if (fileType == MediaType2.PDF) {
+
+                        listUri.add(
+                            TicketsUriModel(
+                                uri,
+                                MediaType2.PDF,
+                                AttachmentPosition.FIRST
+                            )
+                        )
+                        binding.headerBinding.preview.setImageDrawable(
+                            getDrawable(
+                                requireActivity(),
+                                R.drawable.ic_img_cs_offer_letter_pdf
+                            )
+                        )
+                        binding.headerBinding.uploadPrompt.icon.setImageResource(R.drawable.ic_delete_2575)
+                        binding.headerBinding.uploadPrompt.label.text = fileName
+                    } else {
+                        // imagePosition must be set before compressImage, because the compressed
+                        // file arrives later through publicFileEvents and addFileUri tags it with
+                        // whatever imagePosition holds at that moment.
+                        imagePosition = AttachmentPosition.FIRST
+
+                        context?.let { AnalyticsTracker.from(it).track("image_upload_faq") }
+                        if (isImageCompressionEnabledForFaq()) {
+                            // The compression input is built from the uri's path. The result comes
+                            // back through the flow collected in initViews.
+                            val file = File(uri?.path.toString())
+                            compressionViewModel.compressImage(file)
+                        } else {
+                            addFileUri(uri)
+                        }
+                        binding.headerBinding.preview.setImageURI(uri)
+                        binding.headerBinding.uploadPrompt.icon.setImageResource(R.drawable.ic_delete_2575)
+                        binding.headerBinding.uploadPrompt.label.text = fileName
+                    }
+                    binding.footerText.visibility = View.GONE
+                    binding.headerBinding.placeholder.visibility = View.GONE
+                    binding.headerBinding.preview.visibility = View.VISIBLE
+                    // The second-slot picker becomes visible only after the first slot holds a
+                    // file.
+                    binding.amountBinding.pickerArea.visibility = View.VISIBLE
+
+                }
+            })
+        }
+        binding.headerBinding.uploadPrompt.icon.setOnClickListener {
+            binding.headerBinding.preview.setImageDrawable(null)
+            binding.headerBinding.placeholder.visibility = View.VISIBLE
+            binding.headerBinding.uploadPrompt.icon.setImageResource(R.drawable.upload)
+            binding.headerBinding.uploadPrompt.label.text = getString(R.string.upload_media)
+            // Removes the head of listUri, which relies on the FIRST entry being at the front.
+            // removeFirst throws on an empty list.
+            listUri.removeFirst()
+            // Submit is disabled again only in mandatory-upload mode once no attachments remain.
+            if (uploadTicketRequired == true && uploadTicketFileHide == false && listUri.isEmpty()) {
+                btnEnabled = false
+                binding.submitButton.background =
+                    getDrawable(
+                        requireActivity(),
+                        R.drawable.bg_btn_faq_rounded_inactive
+                    )
+            }
+        }
+        binding.amountBinding.pickerArea.setOnClickListener {
+            MediaUploadDialog().show(parentFragmentManager, false, object : MediaSelectListener {
+                override fun onFileSelect(
+                    uri: Uri?,
+                    fileType: MediaType2,
+                    fileName: String?
+                ) {
+
+                    if (uri != null && uploadTicketRequired == true && uploadTicketFileHide == false && etLength) {
+                        btnEnabled = true
+                        binding.submitButton.background =
+                            getDrawable(
+                                requireActivity(),
+                                R.drawable.bg_btn_faq_rounded_active
+                            )
+                    }
+                    // Replaces any earlier SECOND-slot attachment, as for the first slot.
+                    if (listUri.isNotEmpty()) {
+                        val it = listUri.iterator()
+                        while (it.hasNext()) {
+                            if (it.next().position == AttachmentPosition.SECOND) {
+                                it.remove()
+                            }
+                        }
+                    }
+                    if (fileType == MediaType2.PDF) {
+
+                        listUri.add(
+                            TicketsUriModel(
+                                uri,
+                                MediaType2.PDF,
+                                AttachmentPosition.SECOND
+                            )
+                        )
+                        binding.amountBinding.preview.setImageDrawable(
+                            getDrawable(
+                                requireActivity(),
+                                R.drawable.ic_img_cs_offer_letter_pdf
+                            )
+                        )
+                        binding.amountBinding.uploadPrompt.icon.setImageResource(R.drawable.ic_delete_2575)
+                        binding.amountBinding.uploadPrompt.label.text = fileName
+                    } else {
+
+                        context?.let { AnalyticsTracker.from(it).track("image_upload_faq") }
+                        imagePosition = AttachmentPosition.SECOND
+                        if (isImageCompressionEnabledForFaq()) {
+                            val file = File(uri?.path.toString())
+                            compressionViewModel.compressImage(file)
+                        } else {
+                            addFileUri(uri)
+                        }
+                        binding.amountBinding.preview.setImageURI(uri)
+                        binding.amountBinding.uploadPrompt.icon.setImageResource(R.drawable.ic_delete_2575)
+                        binding.amountBinding.uploadPrompt.label.text = fileName
+                    }
+                    binding.amountBinding.placeholder.visibility = View.GONE
+                    binding.amountBinding.preview.visibility = View.VISIBLE
+                }
+            })
+        }
+
+        binding.amountBinding.uploadPrompt.icon.setOnClickListener {
+            binding.amountBinding.placeholder.visibility = View.VISIBLE
+            binding.amountBinding.preview.setImageDrawable(null)
+            binding.amountBinding.uploadPrompt.icon.setImageResource(R.drawable.upload)
+            binding.amountBinding.uploadPrompt.label.text = getString(R.string.add_more)
+            // Removes the tail of listUri, which relies on the SECOND entry being last.
+            listUri.removeLast()
+            if (uploadTicketRequired == true && uploadTicketFileHide == false && listUri.isEmpty()) {
+                btnEnabled = false
+                binding.submitButton.background =
+                    getDrawable(
+                        requireActivity(),
+                        R.drawable.bg_btn_faq_rounded_inactive
+                    )
+            }
+        }
+        binding.iconView.setOnClickListener {
+            callback.handleOnBackPressed()
+        }
+        binding.submitButton.setOnClickListener {
+
+            // Errors for a short description and for a missing mandatory file are shown
+            // independently. A request goes out only when both btnEnabled and etLength hold.
+            if (!etLength) {
+                binding.labelView.text = descriptionMessage
+                binding.labelView.visibility = View.VISIBLE
+                binding.layoutMain.background = getDrawable(
+                    requireActivity(),
+                    R.drawable.bg_faq_et_error
+                )
+            }
+            if(uploadTicketRequired == true){
+                if (listUri.isEmpty()) {
+                    binding.footerText.visibility = View.VISIBLE
+                }
+            }
+            if (btnEnabled && etLength) {
+
+                // Mode mapping: mandatory upload passes true; optional upload and hidden upload
+                // pass false.
+                if (uploadTicketFileHide == false && uploadTicketRequired == true) {
+                    createTicket(binding.inputField.text.toString(), true)
+                }
+
+                if (uploadTicketFileHide == false && uploadTicketRequired == false) {
+                    createTicket(binding.inputField.text.toString(), false)
+                }
+
+                if (uploadTicketFileHide == true)
+                    createTicket(binding.inputField.text.toString(), false)
+
+            }
+        }
+
+    }
+
+    private fun initViews() {
+        // The suggestion line is hidden when the argument is blank or missing.
+        if (arguments?.getString("uploadSuggestion").isNullOrBlank()) {
+            binding.countText.visibility = View.GONE
+        } else
+            binding.countText.text = arguments?.getString("uploadSuggestion")
+        binding.amountBinding.uploadPrompt.label.text = getString(R.string.add_more)
+        binding.descText.text = activityTitle
+        // For example, ticketId 123 and time "10:30" give "Loan ID: 123 | 10:30".
+        binding.titleText.text =
+            String.format(
+                "Loan ID: %d | %s",
+                ticketId,
+                activityTimeStamp
+            )
+        binding.headerBinding.placeholder.visibility = View.VISIBLE
+        // The counter starts at "0/<max>", for example "0/500".
+        binding.subtitleView.text =
+            String.format(
+                "0/%s",
+                descriptionMax
+            )
+        // INVISIBLE keeps the upload area's space in the layout, unlike GONE.
+        if (uploadTicketFileHide == true) binding.layoutInner.visibility = View.INVISIBLE
+
+        Log.d("TAG", "initViews: Max: $descriptionMax : ")
+
+        // Apply input filter for max length
+        descriptionMax?.let {
+            // Caps input at descriptionMax characters. descriptionMax must parse as an Int, or
+            // toInt throws NumberFormatException.
+            binding.inputField.filters = arrayOf(InputFilter.LengthFilter(it.toInt()))
+        }
+
+        // Add a listener to update the character count
+        binding.inputField.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+
+                // Update count text dynamically
+                binding.subtitleView.text =
+                    String.format(
+                        "%d/%s",
+                        s?.length,
+                        descriptionMax
+                    )
+                // Whitespace-only text counts as blank and disables submit.
+                if (!s.isNullOrBlank()) {
+                    // Set before the minimum-length check. The block below switches it back to
+                    // inactive when the text is too short.
+                    binding.submitButton.background =
+                        getDrawable(
+                            requireActivity(),
+                            R.drawable.bg_btn_faq_rounded_active
+                        )
+                    etLen = binding.inputField.text.toString().length
+                    // Check minimum input length
+                    val hasMinLength = descriptionMin?.let { etLen.compareTo(it.toInt()) }
+                    etLength = hasMinLength!! >= 0
+                    if (etLength) {
+                        if (binding.labelView.visibility == View.VISIBLE) {
+                            binding.labelView.visibility = View.GONE
+                            binding.layoutMain.background = getDrawable(
+                                requireActivity(),
+                                R.drawable.bg_faq_revamp_searchview_blue
+                            )
+                        }
+                    }
+
+                    // Optional upload: a long-enough description alone enables submit.
+                    if (uploadTicketRequired == false && uploadTicketFileHide == false && etLength) {
+                        btnEnabled = true
+                        binding.submitButton.background =
+                            getDrawable(
+                                requireActivity(),
+                                R.drawable.bg_btn_faq_rounded_active
+                            )
+                    }
+
+                    // Mandatory upload: submit needs both a long-enough description and at least
+                    // one attachment.
+                    if (uploadTicketRequired == true && uploadTicketFileHide == false && listUri.isNotEmpty() && etLength) {
+                        btnEnabled = true
+                        binding.submitButton.background =
+                            getDrawable(
+                                requireActivity(),
+                                R.drawable.bg_btn_faq_rounded_active
+                            )
+                    }
+                    // With a file attached, the missing-file footer is hidden even while the text
+                    // is still short.
+                    if (uploadTicketRequired == true && uploadTicketFileHide == false && listUri.isNotEmpty() && !etLength) {
+                        binding.footerText.visibility = View.GONE
+                    }
+                    // Hidden upload: only the description matters.
+                    if (uploadTicketFileHide == true && etLength) {
+                        btnEnabled = true
+                        binding.submitButton.background =
+                            getDrawable(
+                                requireActivity(),
+                                R.drawable.bg_btn_faq_rounded_active
+                            )
+                    }
+                    if (!etLength) {
+                        btnEnabled = false
+                        binding.submitButton.background =
+                            getDrawable(
+                                requireActivity(),
+                                R.drawable.bg_btn_faq_rounded_inactive
+                            )
+                    }
+                } else {
+                    btnEnabled = false
+                    binding.submitButton.background =
+                        getDrawable(
+                            requireActivity(),
+                            R.drawable.bg_btn_faq_rounded_inactive
+                        )
+                }
+
+            }
+
+        })
+
+        // The border is blue while focused and normal otherwise. The text watcher may still
+        // replace it with the error border through the submit check.
+        binding.inputField.setOnFocusChangeListener { _, b ->
+            if (b) {
+                binding.layoutMain.background = getDrawable(
+                    requireActivity(),
+                    R.drawable.bg_faq_revamp_searchview_blue
+                )
+            } else {
+                binding.layoutMain.background = getDrawable(
+                    requireActivity(),
+                    R.drawable.bg_faq_et_ticket_normal
+                )
+            }
+        }
+
+        // Each compressed file is added at the imagePosition current when it is emitted. This
+        // collection is tied to the view lifecycle, so it stops when the view is destroyed.
+        collectLatestLifecycleFlowWithDefaults(compressionViewModel.publicFileEvents, viewLifecycleOwner) {
+            addFileUri(Uri.fromFile(it))
+        }
+    }
+
+    override fun dataObservers() {
+
+    }
+}

@@ -1,0 +1,22 @@
+package com.nordavex.app.home.getcash.ui;
+
+import android.content.Intent;
+import android.provider.Settings;
+
+import dialogs.DialogActionListener;
+
+/** Location dialog callbacks for GetCashFragment */
+public final class GetCashLocationCallback implements DialogActionListener {
+    public final GetCashFragment fragment;
+
+    public GetCashLocationCallback(GetCashFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onOpenLocationSettings() {
+        // Launches through the fragment's launcher so the fragment gets the result when the user
+        // returns from settings.
+        fragment.gpsLauncher.launch(new android.content.Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
+    }
+}

@@ -1,0 +1,24 @@
+package com.nordavex.app.home.getcash.ui.fragment
+
+class FunctionObserver(
+    private val function: kotlin.jvm.functions.Function1<Any?, Unit>,
+) : androidx.lifecycle.Observer<Any?>, kotlin.jvm.internal.FunctionAdapter {
+    override fun onChanged(value: Any?) {
+        function(value)
+    }
+
+    override val functionDelegate: Function<*>
+        get() = function
+
+    /**
+     * Equality and hash follow the wrapped function, so two wrappers around one lambda match, for
+     * example when removing an observer.
+     */
+    override fun equals(other: Any?): Boolean {
+        return other is androidx.lifecycle.Observer<*> && other is kotlin.jvm.internal.FunctionAdapter && functionDelegate == other.functionDelegate
+    }
+
+    override fun hashCode(): Int {
+        return functionDelegate.hashCode()
+    }
+}

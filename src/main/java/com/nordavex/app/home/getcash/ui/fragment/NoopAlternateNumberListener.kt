@@ -1,0 +1,12 @@
+package com.nordavex.app.home.getcash.ui.fragment
+
+import com.nordavex.app.home.getcash.ui.dialog.AlternateNumberDialog
+
+/**
+ * Both callbacks are empty, so allowing or closing the dialog does nothing here.
+ */
+internal class NoopAlternateNumberListener : AlternateNumberDialog.AlternateNumberCallback {
+    override fun onAllow(alternateNumber: String) {}
+
+    override fun dialogClosed() {}
+}

@@ -1,0 +1,19 @@
+package com.nordavex.app.home.getcash.ui.fragment
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+
+internal class OwnerFactorySupplier(
+    private val fragment: androidx.fragment.app.Fragment,
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>,
+) : () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory {
+        val viewModelStoreOwner = ownerDelegate.value
+
+        // Prefers the owner's default factory; owners lacking one fall back to the fragment's
+        // default factory.
+        return (viewModelStoreOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+            ?: fragment.defaultViewModelProviderFactory
+    }
+}

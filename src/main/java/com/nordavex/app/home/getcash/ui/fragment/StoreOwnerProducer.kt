@@ -1,0 +1,14 @@
+package com.nordavex.app.home.getcash.ui.fragment
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+class StoreOwnerProducer(
+    private val ownerProducer: () -> ViewModelStoreOwner,
+) : kotlin.jvm.functions.Function0<ViewModelStoreOwner> {
+    /**
+     * Calls the wrapped producer on every invocation; nothing is cached here.
+     */
+    override fun invoke(): ViewModelStoreOwner {
+        return ownerProducer()
+    }
+}

@@ -1,0 +1,188 @@
+package com.nordavex.app.loginandregistration.presentation.ui.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatButton
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.RecyclerView
+import app.analytics3.AnalyticsEvent
+import analytics4.ThirdPartyProvider
+import com.nordavex.app.R
+import com.nordavex.app.loginandregistration.presentation.ui.viewModels.LanguageViewModel
+import app.databinding.FaqResultsBinding
+import fragmentext.addBackPressCallback
+import fragmentext.collectLatestLifecycleFlow
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.emi.callback.EmiFieldCallback
+import app.emi.callback.LanguageAdapter
+import app.model3.LanguageResponse
+import app.loginandregistration.coroutines.HiltLanguageSelectionFragment
+import registrationanalytics.RegistrationAnalyticsUseCase
+import app.utils.RemoteConfig
+import session.SessionPrefs
+import tracking.RegistrationAnalytics
+import viewlookup.ViewLookup
+
+class LanguageSelectionFragment : HiltLanguageSelectionFragment() {
+
+    private lateinit var binding: FaqResultsBinding
+
+    val viewModel: LanguageViewModel by viewModels()
+
+    @Inject
+    lateinit var analyticsTracker: RegistrationAnalytics
+
+    @Inject
+    lateinit var registrationAnalyticsUseCase: RegistrationAnalyticsUseCase
+
+    @Inject
+    lateinit var preferenceStore: SessionPrefs
+
+    /**
+     * Lazy, so one adapter lives as long as the fragment instance and is reattached to each new
+     * RecyclerView.
+     */
+    private val adapter by lazy {
+        LanguageAdapter(
+            object : EmiFieldCallback {
+                override fun onFieldChanged(
+                    position: Int?,
+                    language: LanguageResponse.LanguageResponseData.Language
+                ) {
+                    viewModel.apply {
+                        // Counts every selection callback, including taps on a language that is
+                        // already selected.
+                        languageCount += 1
+                        // A null position or name keeps the previous index or language.
+                        position?.let { selectedLanguageIndex = it }
+                        language.name?.let { selectedLanguage = it }
+                        // Runs in the view model scope on the main thread, so it is not cancelled
+                        // when the view is destroyed.
+                        viewModelScope.launch(Dispatchers.Main) {
+                            checkValidation()
+                        }
+                    }
+                }
+            },
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The empty callback consumes the back press, so back does nothing on this screen.
+        addBackPressCallback(this, this) {
+        }
+    }
+
+
+    override fun setupListeners() {
+        binding.actionButton.setOnClickListener {
+            viewModel.submitSelectedLanguage()
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        val view = layoutInflater.inflate(R.layout.fragment_language_selection, container, false)
+        // Bind the required child views; the first missing one is reported by its resource name
+        var missingId = R.id.btn_next
+        val actionButton = ViewLookup.findChildViewById<AppCompatButton>(view, R.id.btn_next)
+        if (actionButton != null) {
+            missingId = R.id.cl_btm_container
+            // The bottom container and title are only checked for presence. The binding keeps
+            // neither of them.
+            if (ViewLookup.findChildViewById<ConstraintLayout>(view, R.id.cl_btm_container) != null) {
+                missingId = R.id.rv
+                val recyclerView = ViewLookup.findChildViewById<RecyclerView>(view, R.id.rv)
+                if (recyclerView != null) {
+                    missingId = R.id.tv_info
+                    val infoView = ViewLookup.findChildViewById<TextView>(view, R.id.tv_info)
+                    if (infoView != null) {
+                        missingId = R.id.tv_title
+                        if (ViewLookup.findChildViewById<TextView>(view, R.id.tv_title) != null) {
+                            binding = FaqResultsBinding(view as FrameLayout, actionButton, recyclerView, infoView)
+                            binding.rv.adapter = adapter
+                            return binding.rootLayout
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Sent on every resume, including returns from the background.
+        registrationAnalyticsUseCase.analytics.onEvent(
+            AnalyticsEvent(
+                "language_selection_screen_visited",
+                mapOf(
+                    "registration_to_onboarding_enabled" to RemoteConfig.getInstance()
+                        .isRegistrationToOnboardingEnabled.toString()
+                ),
+                listOf(ThirdPartyProvider.FIREBASE)
+            )
+        )
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        collectLatestLifecycleFlow(viewModel.languageStateFlow) { viewModelState ->
+            adapter.setData(viewModelState.languageList)
+
+        }
+
+        collectLatestLifecycleFlow(viewModel.languageEvent, viewLifecycleOwner) { event ->
+            viewModel.setupFlow(event)
+        }
+
+        collectLatestLifecycleFlow(viewModel.languageSelected, viewLifecycleOwner) {
+            // A message in the second slot is shown as a dialog. A null pair or a null message
+            // saves the selected language and leaves the screen.
+            if (it?.second != null) {
+                showDialog(title = it.first, message = it.second)
+            } else {
+                preferenceStore.setPreferredLanguage(viewModel.selectedLanguage)
+                parentFragmentManager.popBackStack()
+            }
+        }
+
+        collectLatestLifecycleFlow(viewModel.languageList, viewLifecycleOwner) {
+            // Only an empty list triggers a fetch. A null list gives the adapter an empty list
+            // instead.
+            if (it?.isEmpty() == true) {
+                viewModel.getLanguageScreen()
+            } else {
+                adapter.setData(it.orEmpty())
+            }
+        }
+
+        collectLatestLifecycleFlow(viewModel.isLoading, viewLifecycleOwner) {
+            // While loading, the submit button and info text are hidden, so no selection can be
+            // submitted mid-load.
+            val visibility = if (it) View.GONE else View.VISIBLE
+            binding.actionButton.visibility = visibility
+            binding.tvInfo.visibility = visibility
+        }
+
+    }
+
+    companion object {
+        const val defaultLanguageIndex = 0
+    }
+}

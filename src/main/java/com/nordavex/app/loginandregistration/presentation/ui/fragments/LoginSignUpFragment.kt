@@ -1,0 +1,267 @@
+package com.nordavex.app.loginandregistration.presentation.ui.fragments
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResult
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import app.bundle.BundleFactory
+import com.nordavex.app.R
+import com.nordavex.app.database.StudentCreditRealm
+import com.nordavex.app.loginandregistration.presentation.ui.viewModels.LoginViewModel
+import com.nordavex.app.loginandregistration.presentation.ui.viewModels.SplashScreenViewModel
+import com.nordavex.app.loginandregistration.presentation.ui.viewModels.VerificationViewModel
+import com.nordavex.app.network.apicall.Constant
+import com.tordaza.TordaZa
+import app.databinding.OfferPanelBinding
+import eventproperties.EventProperties
+import core.compliance.AnalyticsHolder
+import eventtracking.ControllerProvider
+import googlesignin.buildGoogleSignInClient
+import helpers.ContextHelper
+import io.realm.Realm
+import app.loginandregistration.coroutines.LoginSignUpFragmentBase
+import app.format.NavigationHelper
+import passwordless.PasswordLessAnalytics
+import analytics.events.AuthEvents
+import registrationanalytics.RegistrationAnalytics
+import app.utils.RemoteConfig
+import resultcontracts.StartActivityForResultContract
+import session.SessionPrefs
+import tracking.AnalyticsTracker
+import viewutils.collectLatestLifecycleFlowWithDefaults
+import viewutils.setDebouncedClickListener
+
+class LoginSignUpFragment : LoginSignUpFragmentBase() {
+
+    /**
+     * These view models are scoped to this fragment, so they are recreated whenever the fragment
+     * itself is.
+     */
+    val loginViewModel by viewModels<LoginViewModel>()
+    val splashScreenViewModel by viewModels<SplashScreenViewModel>()
+    val verificationViewModel by viewModels<VerificationViewModel>()
+    private var clevertapHelper: com.clevertap.android.sdk.a_2? = null
+    private var tutorialSectionCalled = false
+    private var initiationType: String? = null
+    private var actionType: String? = null
+    private var consentGiven = false
+    private var sessionHelper: SessionPrefs? = null
+    private lateinit var binding: OfferPanelBinding
+    lateinit var registrationAnalyticsUseCase: RegistrationAnalytics
+    lateinit var passwordLessAnalyticsUseCase: PasswordLessAnalytics
+
+    // Remote config decides on production builds, the build constant elsewhere
+    val isLoginViaMobileOnly: Boolean?
+        get() = if ("prod" == Constant.BUILD_ENVIRONMENT) RemoteConfig.getInstance().loginViaMobileOnly()
+        else if ("prod" == Constant.FLAVOR) RemoteConfig.getInstance().loginViaMobileOnly()
+        else Constant.IS_LOGIN_VIA_MOBILE_ONLY
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // attachToRoot is false because the fragment manager adds the returned root to the
+        // container itself.
+        binding = OfferPanelBinding.inflate(inflater, container, false)
+        val bundle = arguments
+        if (bundle != null) {
+            // getBoolean falls back to false when a key is absent, so missing arguments mean no
+            // tutorial and no consent.
+            tutorialSectionCalled = bundle.getBoolean("tutorial_section_called")
+            consentGiven = bundle.getBoolean("key_consent_given")
+        }
+        splashScreenViewModel.checkForAppUpdate()
+        loginViewModel.googleSignInListener = activity?.buildGoogleSignInClient()
+        // Each getDefaultInstance must be paired with close. The instance is opened and closed
+        // within this call, so no Realm handle outlives onCreateView.
+        val realm = Realm.getDefaultInstance()
+        realm.beginTransaction()
+        realm.n(StudentCreditRealm::class.java)
+        realm.b()
+        realm.close()
+        // The flag is nullable, so null is treated like false and shows the vertical layout.
+        if (isLoginViaMobileOnly == true) {
+            binding.clHorizontalContainer.visibility = View.VISIBLE
+            binding.clVerticalContainer.visibility = View.GONE
+            binding.labelText.textSize = 22f
+            binding.labelText.text = getString(R.string.few_minutes_away_from_30000)
+        } else {
+            binding.clVerticalContainer.visibility = View.VISIBLE
+            binding.clHorizontalContainer.visibility = View.GONE
+            binding.labelText.text = getString(R.string.we_re_so_happy_to_see_you)
+        }
+        // The attribute is logged as text, so a null flag is sent as "null".
+        context?.let {
+            AnalyticsTracker.getInstance(it).logEvent(
+                "login_signup_screen_opened", "login_via_mobile_only", isLoginViaMobileOnly.toString()
+            )
+        }
+        // This runs on every view creation, including when returning to this screen from the back
+        // stack.
+        loginViewModel.clearDatabase()
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        registrationAnalyticsUseCase.analytics
+            .track(AuthEvents.LoginMainScreenOpened())
+        context?.let { context ->
+            if ("prod" != Constant.SERVER_ENVIRONMENT && "prod" != Constant.FLAVOR)
+                TordaZa.startRecording(context, context.getString(R.string.user_experior_key_release))
+            else TordaZa.startRecording(context, context.getString(R.string.user_experior_key_debug))
+            val properties = EventProperties()
+            properties.addAttribute("permissions_given", consentGiven)
+            properties.addAttribute("tutorial_section_opened", tutorialSectionCalled)
+            val sdkInstance = AnalyticsHolder.defaultInstance
+            // The event is skipped entirely when no default analytics instance exists.
+            if (sdkInstance != null) {
+                ControllerProvider.controllerFor(sdkInstance).trackEvent(context, "login_main_screen", properties)
+            }
+        }
+        // These collectors are tied to viewLifecycleOwner, so they stop when the view is destroyed
+        // and restart with a new view.
+        collectLatestLifecycleFlowWithDefaults(
+            splashScreenViewModel.sessionEventsFlow, viewLifecycleOwner
+        ) { }
+        collectLatestLifecycleFlowWithDefaults(
+            splashScreenViewModel.errorEventsFlow, viewLifecycleOwner
+        ) { }
+        collectLatestLifecycleFlowWithDefaults(
+            splashScreenViewModel.navigationEventsFlow, viewLifecycleOwner
+        ) { }
+        collectLatestLifecycleFlowWithDefaults(
+            verificationViewModel.success, viewLifecycleOwner
+        ) { }
+        collectLatestLifecycleFlowWithDefaults(
+            verificationViewModel.failure, viewLifecycleOwner
+        ) { s: String? ->
+            s?.let { showWarningPopup(it) }
+        }
+        collectLatestLifecycleFlowWithDefaults(
+            verificationViewModel.error, viewLifecycleOwner
+        ) {
+            it?.let {
+                // The error popup is shown only while the view is resumed. Errors that arrive
+                // while it is merely started are dropped, not queued.
+                if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED)
+                    showErrorPopup(
+                        getString(R.string.attention_required),
+                        getString(R.string.error_retry)
+                    )
+            }
+        }
+        collectLatestLifecycleFlowWithDefaults(
+            verificationViewModel.isLoading, viewLifecycleOwner
+        ) { showProgress(it) }
+        collectLatestLifecycleFlowWithDefaults(
+            loginViewModel.otpState, viewLifecycleOwner
+        ) { }
+        collectLatestLifecycleFlowWithDefaults(
+            loginViewModel.mobileState,
+            viewLifecycleOwner
+        ) { }
+        collectLatestLifecycleFlowWithDefaults(
+            loginViewModel.emailState,
+            viewLifecycleOwner
+        ) { }
+    }
+
+    override fun refreshData() {
+        context?.let { ContextHelper.getInstance().initialize(it) }
+        // binding is lateinit. Calling this before onCreateView has run throws.
+        binding.btnStart.setDebouncedClickListener {
+            registrationAnalyticsUseCase.saveAuthMode("Mobile")
+            context?.let {
+                EventProperties().apply {
+                    addAttribute("source", "Mobile Number")
+                    addAttribute("preferred_method", "Mobile Number")
+                    addAttribute("tutorial_section_called", tutorialSectionCalled)
+                    val sdkInstance = AnalyticsHolder.defaultInstance
+                    if (sdkInstance != null) {
+                        ControllerProvider.controllerFor(sdkInstance).trackEvent(it, "initiation_type", this)
+                    }
+                }
+                // initiationType is set only when a context is present. Otherwise the navigation
+                // bundle carries null.
+                initiationType = "Mobile Number"
+            }
+            navigateToMobileLogin()
+        }
+        // This button records exactly the same event and mode as btnStart, so both entry points
+        // look identical in analytics.
+        binding.btnMobileLogin.setDebouncedClickListener {
+            registrationAnalyticsUseCase.saveAuthMode("Mobile")
+            context?.let {
+                EventProperties().apply {
+                    addAttribute("source", "Mobile Number")
+                    addAttribute("preferred_method", "Mobile Number")
+                    addAttribute("tutorial_section_called", tutorialSectionCalled)
+                    val sdkInstance = AnalyticsHolder.defaultInstance
+                    if (sdkInstance != null) {
+                        ControllerProvider.controllerFor(sdkInstance).trackEvent(it, "initiation_type", this)
+                    }
+                }
+                initiationType = "Mobile Number"
+            }
+            navigateToMobileLogin()
+        }
+        binding.clOfGoogleLogin.setDebouncedClickListener {
+            registrationAnalyticsUseCase.saveAuthMode("Email")
+            context?.let {
+                EventProperties().apply {
+                    addAttribute("source", "Google")
+                    addAttribute("preferred_method", "Google")
+                    addAttribute("tutorial_section_called", tutorialSectionCalled)
+                    val sdkInstance = AnalyticsHolder.defaultInstance
+                    if (sdkInstance != null) {
+                        ControllerProvider.controllerFor(sdkInstance).trackEvent(it, "initiation_type", this)
+                    }
+                }
+                initiationType = "Google"
+            }
+            val intent = loginViewModel.googleSignInListener?.createSignInIntent()
+            googleSignInLauncher.launch(intent)
+        }
+        binding.valueText.setOnClickListener { }
+    }
+
+    private fun navigateToMobileLogin() {
+        // actionType is never assigned in this class, so it is passed on as null.
+        // googleLoginResponse is whatever the view model holds at click time.
+        val bundle = BundleFactory.toBundle(
+            "initiation_type" to initiationType,
+            "action_type" to actionType,
+            "google_response" to loginViewModel.googleLoginResponse
+        )
+        NavigationHelper.navigate(
+            binding.root,
+            "binding.root",
+            binding.root,
+            R.id.action_loginSignUpFragment_to_mobileLoginFragment,
+            bundle
+        )
+    }
+
+    /**
+     * Registered as a property initializer because activity-result launchers must be registered
+     * before the fragment is created. Registering later, such as from a click listener, throws.
+     */
+    private val googleSignInLauncher = registerForActivityResult(
+        StartActivityForResultContract()
+    ) { result: ActivityResult ->
+        showProgress(false)
+        if (result.resultCode == Activity.RESULT_OK)
+            loginViewModel.handleGoogleSignInResult(result.data, 1)
+    }
+
+    companion object {
+        const val INITIAL_STATE = 0
+    }
+
+}

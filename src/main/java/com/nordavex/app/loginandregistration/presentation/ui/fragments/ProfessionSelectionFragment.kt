@@ -1,0 +1,215 @@
+package com.nordavex.app.loginandregistration.presentation.ui.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.findNavController
+import app.loginandregistration.coroutines.ProfessionSelectionFragmentBase
+import com.nordavex.app.R
+import com.nordavex.app.loginandregistration.presentation.ui.viewModels.ProfessionSelectionViewModel
+import com.nordavex.app.loginandregistration.presentation.ui.viewModels.ReferralViewModel
+import com.nordavex.app.network.apicall.Constant
+import databinding.FragmentProfessionSelectionBinding
+import events.EventProperties
+import extensions.addBackPressCallback
+import extensions.collectLatestLifecycleFlow
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.login2.ActionType
+import app.model3.ProfessionTypeData
+import session.SessionPrefs
+import app.emi.callback.EmiIndexCallback
+import app.emi.callback.ProfessionAdapter
+import analytics4.ThirdPartyProvider
+import registration.RegistrationAnalytics
+import registration.RegistrationEvents
+import core.compliance.AnalyticsHolder
+import core.compliance.AnalyticsTracker
+import usecase.AnalyticsUseCase
+
+class ProfessionSelectionFragment : ProfessionSelectionFragmentBase() {
+    private lateinit var binding: FragmentProfessionSelectionBinding
+    private val professionViewModel by viewModels<ProfessionSelectionViewModel>()
+    private val referralViewModel by viewModels<ReferralViewModel>()
+
+    @Inject
+    lateinit var analyticsUseCase: AnalyticsUseCase
+
+    @Inject
+    lateinit var registrationAnalyticsUseCase: RegistrationAnalytics
+
+    @Inject
+    lateinit var loginSharedPreference: SessionPrefs
+    private var initiationType: String? = null
+    private var initiationArgs: Bundle? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Registered in onCreate so it is already active before the view exists. The handler body
+        // is empty.
+        addBackPressCallback(this) {}
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentProfessionSelectionBinding.inflate(layoutInflater, container, false)
+        binding.rv.adapter = adapter
+        // Runs on viewModelScope, so the load outlives this view, but every view recreation starts
+        // another load.
+        professionViewModel.viewModelScope.launch(Dispatchers.IO) { professionViewModel.professionDataCoroutine() }
+        initiationType = arguments?.getString("initiation_type")
+        // initiationType may be null. The bundle then carries a null value, which is later passed
+        // on to language selection.
+        initiationArgs = bundleOf("initiation_type" to initiationType)
+        return binding.root
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        context?.let {
+            val actionType = loginSharedPreference.actionType
+            // Null or empty gives "NA", "verify_account" and "signup" give "sign_up", and any
+            // other action type gives "sign_in".
+            val nameToAddInEvent = if (actionType.isNullOrEmpty()) "NA"
+            else if (actionType == "verify_account"
+                || (actionType == "signup")
+            ) "sign_up" else "sign_in"
+            val properties = EventProperties()
+            properties.put("status", "Success")
+            properties.put("flow_type", nameToAddInEvent)
+            // Uses let without ?., so the block also runs for null. Both null and "" are reported
+            // as "NA".
+            properties.put(
+                "initiation_type", initiationType.let { initiation ->
+                    if (initiation.isNullOrEmpty()) "NA" else initiation.toString()
+                }
+            )
+            // Only tracked once the analytics configuration is available
+            AnalyticsHolder.config?.let { config ->
+                AnalyticsTracker.getInstance(config).trackEvent(it, "profession_selection_screen", properties)
+            }
+        }
+        collectLatestLifecycleFlow(professionViewModel.professionState) { professionList ->
+            adapter.submitList(
+                professionList.professions.let {
+                    // toMutableList gives a new list on every emission, so the adapter never
+                    // receives the same instance twice.
+                    professionList.professions.toMutableList()
+                }
+            )
+
+        }
+        // Collected only while RESUMED, so an update never triggers navigation while the fragment
+        // is in the background.
+        collectLatestLifecycleFlow(
+            professionViewModel.professionUpdateState,
+            state = Lifecycle.State.RESUMED
+        ) {
+            navigateToNextScreen()
+        }
+        // tvContinue.isEnabled is also written by two other collectors, and whichever emits last
+        // decides the button state.
+        collectLatestLifecycleFlow(professionViewModel.loadingState) { isLoading ->
+            binding.tvContinue.isEnabled = !isLoading
+        }
+        collectLatestLifecycleFlow(professionViewModel.errorState) { message ->
+            Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+        }
+        collectLatestLifecycleFlow(professionViewModel.selectedProfessionState) { selectedProfession ->
+            binding.tvContinue.isEnabled = selectedProfession != null
+        }
+        // Success and failure of the stored-code check both lead to the promo code screen. A
+        // rejected code therefore never blocks the flow.
+        collectLatestLifecycleFlow(referralViewModel.promoCodeState) {
+            binding.root.findNavController()
+                .navigate(R.id.action_professionSelectionFragment_to_promoCodeFragment)
+        }
+        collectLatestLifecycleFlow(referralViewModel.promoCodeErrorState) {
+            binding.root.findNavController()
+                .navigate(R.id.action_professionSelectionFragment_to_promoCodeFragment)
+        }
+        collectLatestLifecycleFlow(referralViewModel.loadingState) { isLoading ->
+            binding.tvContinue.isEnabled = !isLoading
+        }
+        collectLatestLifecycleFlow(referralViewModel.errorState) { message ->
+            Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    /**
+     * Lazy, so one adapter instance is reused by every view this fragment inflates.
+     */
+    private val adapter: ProfessionAdapter by lazy {
+        ProfessionAdapter(object : EmiIndexCallback {
+
+            override fun onIndexChanged(
+                professionId: Int?,
+                data: ProfessionTypeData.ProfessionData.Profession,
+                position: Int,
+            ) {
+                // professionId may be null and is forwarded unchanged.
+                professionViewModel.updateProfession(professionId)
+            }
+        })
+    }
+
+    override fun setupClickListeners() {
+        val email: String = loginSharedPreference.emailId
+        val mobileNumber: String = loginSharedPreference.reg_mob_no
+
+        registrationAnalyticsUseCase.eventTracker.trackScreenOpen(
+            RegistrationEvents.ProfessionScreenOpened(
+                registrationAnalyticsUseCase.getAuthFlowType(),
+                registrationAnalyticsUseCase.getEntryPoint()
+            )
+        )
+        registrationAnalyticsUseCase.sendEvent(
+            registrationAnalyticsUseCase.eventTracker,
+            mapOf("Mobile Number" to mobileNumber, "Email" to email),
+            ThirdPartyProvider.CLEVER_TAP
+        )
+
+        binding.tvContinue.setOnClickListener {
+            professionViewModel.submitProfession()
+        }
+    }
+
+    /**
+     * Signing-in users with the default language go to language selection; otherwise a stored
+     * referral or scholarship code is checked before falling back to the promo code screen.
+     */
+    fun navigateToNextScreen() {
+        // True only when both hold: the action is sign-in and the stored language is the default
+        // one.
+        val isSignInWithLanguage =
+            loginSharedPreference.actionType == ActionType.SIGN_IN.actionType
+                    && loginSharedPreference.loginData.getLanguageId() == Constant.DEFAULT_LANGUAGE_ID
+        if (isSignInWithLanguage) {
+            binding.root.findNavController().navigate(
+                R.id.action_professionSelectionFragment_to_languageSelectionFragment,
+                initiationArgs
+            )
+        } else if (!referralViewModel.useCase.preference.refferal.isNullOrBlank()) {
+            val promoCode = referralViewModel.useCase.preference.refferal
+            referralViewModel.checkPromoCodeIsAvailable(promoCode)
+        } else if (!referralViewModel.useCase.preference.scholarshipData.isNullOrBlank()) {
+            val promoCode = referralViewModel.useCase.preference.scholarshipData
+            referralViewModel.checkPromoCodeIsAvailable(promoCode)
+        } else {
+            binding.root.findNavController()
+                .navigate(R.id.action_professionSelectionFragment_to_promoCodeFragment)
+        }
+
+    }
+}

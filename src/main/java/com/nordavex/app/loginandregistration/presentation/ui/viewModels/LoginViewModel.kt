@@ -1,0 +1,146 @@
+package com.nordavex.app.loginandregistration.presentation.ui.viewModels
+
+import android.content.Context
+import android.content.Intent
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import analytics.events.RegistrationAnalytics
+import auth.GoogleSignInHandler
+import device.deviceInfo
+import model.CheckAccountExistRequest
+import app.model3.SendOtpDataRequest
+import app.passwordless2.PasswordLessUseCase
+import app.signature.AppSignatureHelper
+import prefs.AppDataStore
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.tasks.Task
+import com.nordavex.app.loginandregistration.data.model.GoogleLoginResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+import session.SessionPrefs
+
+class LoginViewModel(
+    private val useCase: PasswordLessUseCase,
+    registrationAnalyticsUseCase: RegistrationAnalytics,
+    loginSharedPreference: SessionPrefs
+) : ViewModel() {
+
+    var googleSignInListener: GoogleSignInHandler? = null
+    var googleLoginResponse: GoogleLoginResponse? = null
+    var googleEmail: String? = null
+
+    lateinit var mobileNumber: String
+
+    private val mutableEmailState = MutableSharedFlow<String?>()
+    val emailState: SharedFlow<String?> = mutableEmailState
+
+    private val mutableMobileState = MutableSharedFlow<String?>()
+    val mobileState: SharedFlow<String?> = mutableMobileState
+
+    private val mutableOtpState = MutableSharedFlow<OtpData?>()
+    val otpState = mutableOtpState.asSharedFlow()
+
+    private val mutableSendOtpState = MutableSharedFlow<String?>()
+    val sendOtpState = mutableSendOtpState.asSharedFlow()
+
+    private val mutableVerifyState = MutableSharedFlow<LoginOtpData?>()
+    val verifyState = mutableVerifyState.asSharedFlow()
+
+    private val mutableResendState = MutableSharedFlow<String?>()
+    val resendState = mutableResendState.asSharedFlow()
+
+    val loadingLiveData = MutableLiveData<Boolean>()
+    /**
+     * Keeps the code from the latest mobile or Google submission.
+     */
+    var requestCode: Int? = null
+    private var isGoogleSignIn = false
+
+    /**
+     * Must run before triggerSendOtp, which reads the lateinit mobileNumber.
+     */
+    fun submitMobileNumber(text: String, requestCode: Int) {
+        this.requestCode = requestCode
+        mobileNumber = text
+        val request =
+            CheckAccountExistRequest(mobileNumber = mobileNumber, requestCode = requestCode)
+        viewModelScope.launch(Dispatchers.IO) { checkAccountExistRequest(request) }
+        // Saved right away, without waiting for the account check launched above.
+        useCase.preference.setTempMobileNumberStep1(mobileNumber)
+    }
+
+    fun handleGoogleSignInResult(result: Intent?, requestCode: Int) {
+        this.requestCode = requestCode
+        val task: Task<GoogleSignInAccount> = GoogleSignIn.getSignedInAccountFromIntent(result)
+        // getResult throws ApiException when sign-in fails or is cancelled. That case is only
+        // logged and nothing is emitted.
+        try {
+            val account = task.getResult(ApiException::class.java)
+            // A known email that differs from the chosen account is not accepted
+            if (!this.googleEmail.isNullOrEmpty() && this.googleEmail != account.email) {
+                loadingLiveData.value = true
+            } else {
+                this.googleLoginResponse = GoogleLoginResponse(
+                    idToken = account.idToken,
+                    email = account.email,
+                    displayName = account.displayName,
+                    photoUrl = account.photoUrl
+                )
+                useCase.preference.setTempEmailStep1(account.email)
+                isGoogleSignIn = true
+                // The Google path checks the account by idToken and email with login type "G"
+                // rather than by mobile number.
+                val request = CheckAccountExistRequest(
+                    idToken = account.idToken,
+                    email = account.email,
+                    loginType = "G",
+                    requestCode = requestCode
+                )
+                viewModelScope.launch(Dispatchers.IO) { checkAccountExistRequest(request) }
+            }
+            loadingLiveData.value = false
+            // Signs out after every handled result, matching or not.
+            googleSignInListener?.signOut()
+        } catch (e: ApiException) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * Needs submitMobileNumber to have set mobileNumber first, and setHashKey to have stored the
+     * hash key. Otherwise the lateinit read or the String cast throws.
+     */
+    fun triggerSendOtp(appFlyerAdId: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val hashKey = useCase.preferenceDataStore.readValue(AppDataStore.hashKey) as String
+            // mobileNumber must be all digits, or toLong throws NumberFormatException inside the
+            // coroutine.
+            val request = SendOtpDataRequest(
+                osVersion = deviceInfo().osVersion(),
+                appVersion = deviceInfo().appVersion(),
+                hashKey = hashKey,
+                deviceModel = deviceInfo().deviceModel(),
+                mobileNumber = mobileNumber.toLong(),
+                appFlyerId = appFlyerAdId
+            )
+            val connectionFlow = useCase.repo.sendOtp(request)
+            // Each send-OTP result goes to TriggerSendOtpCollector, which switches to the main
+            // thread.
+            connectionFlow.collect(TriggerSendOtpCollector(this@LoginViewModel))
+        }
+    }
+
+    fun setHashKey(context: Context) {
+        viewModelScope.launch {
+            // Only the first app signature is stored.
+            val hashKey = AppSignatureHelper(context).appSignatures[0]
+            useCase.preferenceDataStore.writeValue(AppDataStore.hashKey, hashKey)
+        }
+    }
+}

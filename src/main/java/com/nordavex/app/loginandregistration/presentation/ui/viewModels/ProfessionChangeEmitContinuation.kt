@@ -1,0 +1,25 @@
+package com.nordavex.app.loginandregistration.presentation.ui.viewModels
+
+import api.response.ApiResult
+import app.model3.ProfessionChangedResponse
+
+suspend fun ProfessionChangeEmitContinuation(
+    result: ApiResult<ProfessionChangedResponse>,
+    model: ProfessionSelectionViewModel
+) {
+    when (result) {
+        is ApiResult.Success -> {
+            // Success sets value directly instead of emitting. Error and Loading emit, which can
+            // suspend.
+            model.mutableSubmitState.value = result.data
+        }
+
+        is ApiResult.Error -> {
+            result.error?.let { model.mutableNavigationEvents.emit(it) }
+        }
+
+        is ApiResult.Loading -> {
+            model.mutableProfessionEvents.emit(result.isLoading)
+        }
+    }
+}

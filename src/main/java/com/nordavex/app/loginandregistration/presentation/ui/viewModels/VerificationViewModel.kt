@@ -1,0 +1,165 @@
+package com.nordavex.app.loginandregistration.presentation.ui.viewModels
+
+import android.content.Context
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import analytics.events.RegistrationAnalytics
+import app.login2.LoginMode
+import app.model3.SignInDataResponse
+import model.VerifyAccountRequest
+import app.passwordless2.PasswordLessUseCase
+import verification.FetchTokenListener
+import com.clevertap.android.sdk.CleverTapAPI
+import com.google.firebase.messaging.FirebaseMessaging
+import com.nordavex.app.loginandregistration.data.model.GoogleLoginResponse
+import com.nordavex.core.network.exception_handler.ApiFailureException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * ViewModel for handling the verification process during user sign-in.
+ *
+ * Handles OTP-based and Google-based verification, token retrieval, analytics tracking,
+ * and saving of authenticated user data.
+ *
+ * @param useCase Use case to persist sign-in data.
+ * @param cleverTapAPI CleverTap analytics for user behavior tracking.
+ * @param registrationAnalyticsUseCase Custom analytics handler for sign-in flows.
+ */
+
+class VerificationViewModel(
+    private val useCase: PasswordLessUseCase,
+    private val savedStateHandle: SavedStateHandle,
+    private val cleverTapAPI: CleverTapAPI,
+    private val registrationAnalyticsUseCase: RegistrationAnalytics,
+) : ViewModel() {
+
+    /** Loading state */
+    private val mutableIsLoading = MutableSharedFlow<Boolean>()
+    /**
+     * isLoading and error hand out the mutable flows themselves, so collectors can also emit into
+     * them. With no replay, a value emitted while nothing collects is dropped.
+     */
+    val isLoading = mutableIsLoading
+
+    /** Error state */
+    private val mutableError = MutableSharedFlow<ApiFailureException>()
+    val error = mutableError
+
+    /** Success with data */
+    private val mutableData = MutableSharedFlow<SignInDataResponse>()
+    val data = mutableData.asSharedFlow()
+
+    /** Success state */
+    private val mutableSuccess = MutableSharedFlow<Any>()
+    val success = mutableSuccess.asSharedFlow()
+
+    /** Failure state */
+    private val mutableFailure = MutableSharedFlow<ApiFailureException>()
+    val failure = mutableFailure.asSharedFlow()
+
+
+    /**
+     * Verifies the user's account based on login mode and data.
+     *
+     * @param modeType Whether it's mobile or Google login
+     * @param otp OTP entered by user
+     * @param response Google sign-in response
+     */
+    fun performSignIn(
+        otp: String? = null,
+        response: GoogleLoginResponse? = null,
+        modeType: LoginMode,
+    ) {
+        // Any mode other than MOBILE builds the Google request. The mobile number comes from saved
+        // state under "mobile_number" and is null if that key was never set.
+        val verifyAccountRequest = if (modeType == LoginMode.MOBILE) {
+            VerifyAccountRequest(
+                mobileNumber = savedStateHandle.get<String>("mobile_number"),
+                otp = otp
+            )
+        } else {
+            // If response is null, every Google field is null, but the request is still built and
+            // sent.
+            VerifyAccountRequest(
+                accessToken = response?.accessToken,
+                accountId = response?.accountId,
+                email = response?.email,
+                socialMediaPlatform = "G"
+            )
+        }
+        // Runs on the IO dispatcher and is cancelled with viewModelScope when the ViewModel is
+        // cleared. Nothing here emits to the state flows.
+        viewModelScope.launch(Dispatchers.IO) {
+            useCase.verifyAccount(verifyAccountRequest)
+        }
+    }
+
+    /**
+     * Fetches the FCM token and hands it to [FetchTokenListener] together with the login details.
+     */
+    fun fetchTokenAndVerify(
+        modeType: LoginMode,
+        mobileNumber: String? = null,
+        otp: String? = null,
+        response: GoogleLoginResponse? = null,
+        actionType: String,
+        deviceId: String? = null,
+        context: Context,
+        deviceModel: String? = null,
+        appVersion: String? = null,
+        source: String? = null,
+    ) {
+        // The token task completes asynchronously. The listener runs on success or failure and
+        // keeps this ViewModel and the context until then.
+        FirebaseMessaging.getInstance()
+            .token.addOnCompleteListener(
+                FetchTokenListener(
+                    verificationViewModel = this@VerificationViewModel,
+                    actionType = actionType,
+                    loginMode = modeType,
+                    mobileNumber = mobileNumber,
+                    googleLoginResponse = response,
+                    context = context,
+                    deviceModel = deviceModel,
+                    appVersion = appVersion,
+                    source = source,
+                    placedOtp = otp,
+                    deviceId = deviceId
+                )
+            )
+    }
+
+
+    /**
+     * Tracks a user registration event using analytics.
+     */
+    fun trackRegistrationUser(userData: SignInDataResponse.UserData2?) {
+        // A null userData pushes no profile. A missing field is sent as an empty string.
+        userData?.let {
+            registrationAnalyticsUseCase.pushProfile(
+                name = it.fullName.orEmpty(),
+                userId = it.externalUserId.orEmpty(),
+                email = it.emailId.orEmpty(),
+                phoneNo = it.regMobNo.orEmpty()
+            )
+        }
+    }
+
+    /**
+     * Saves the sign-in data to the data store.
+     */
+    fun setSignDataToDataStore(signInDataResponse: SignInDataResponse) {
+        viewModelScope.launch {
+            // Main.immediate runs setPassKey without re-dispatching when the caller is already on
+            // the main thread.
+            withContext(Dispatchers.Main.immediate) {
+                useCase.setPassKey(signInDataResponse)
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.nordavex.app.norravia.models
+
+import android.os.Parcel
+import android.os.Parcelable
+import wi.b_2
+
+data class LookUp(
+    @b_2("look_up_label")
+    val lookUpLabel: String?,
+    @b_2("confirmation_heading")
+    val confirmationHeading: String?,
+    @b_2("confirmation_sub_heading")
+    val confirmationSubHeading: String?,
+    @b_2("repayment_details")
+    val lookUpRepaymentDetails: LookUpRepaymentDetails,
+) : Parcelable {
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * Write order must match createFromParcel exactly. The nested details are written inline with
+     * no null marker, because lookUpRepaymentDetails is non-null and is always present.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(lookUpLabel)
+        dest.writeString(confirmationHeading)
+        dest.writeString(confirmationSubHeading)
+        lookUpRepaymentDetails.writeToParcel(dest, flags)
+    }
+
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<LookUp> = object : Parcelable.Creator<LookUp> {
+            override fun createFromParcel(parcel: Parcel): LookUp =
+                LookUp(
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    LookUpRepaymentDetails.CREATOR.createFromParcel(parcel)
+                )
+
+            override fun newArray(size: Int): Array<LookUp?> = arrayOfNulls(size)
+        }
+    }
+}

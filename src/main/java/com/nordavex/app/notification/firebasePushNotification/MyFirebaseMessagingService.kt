@@ -1,0 +1,347 @@
+package com.nordavex.app.notification.firebasePushNotification
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.util.Log
+import app.notification3.InjectingMessagingService
+import app.notification3.NotificationHelper
+import app.utils.KeyboardUtils
+import com.appsflyer.AppsFlyerLib
+import com.clevertap.android.sdk.a_2
+import com.clevertap.android.sdk.b_2
+import com.google.firebase.messaging.RemoteMessage
+import com.nordavex.app.R
+import com.nordavex.app.common.activity.MessagesActivity
+import com.nordavex.app.friends.FriendsActivity
+import com.nordavex.app.home.landing.LandingActivity
+import com.nordavex.app.loginandregistration.presentation.ui.activities.SplashActivity
+import com.nordavex.app.notification.ui.NotificationActivity
+import com.nordavex.app.norravia.ui.loanlisting.LoanListingActivity
+import com.nordavex.app.scholarship.ui.activity.ScholarshipActivity
+import na.f_2
+import na.g_2
+import org.json.JSONObject
+
+class MyFirebaseMessagingService : InjectingMessagingService() {
+    private  val logTag = "MyFirebaseMessagingService"
+
+    private var message: String = ""
+    private var url: String = ""
+    var pushType: String? = null
+    private lateinit var subHeading : String
+    private lateinit var notificationHelper: NotificationHelper
+    lateinit var cleverTapApi:a_2
+
+    private fun handlePushData(json: JSONObject) {
+        Log.i(logTag, "push json: " + json.toString())
+        try {
+            // Keys are read in this order; a missing key stops the reads there, and the later
+            // fields keep the values from the previous push.
+            message = json.getString("message")
+            pushType = json.getString("push_type")
+            subHeading = json.getString("sub_heading")
+
+            // Without a "url" key, url keeps whatever the previous push set.
+            if (json.has("url")) {
+                url = json.getString("url")
+            }
+            // The value is discarded; only a missing key has an effect, by throwing into the catch
+            // below.
+            json.getString("unique_id")
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        // In the foreground, "ADM-MSG", "ADM-APV" and "CON-RQT" only broadcast to open screens and
+        // post no notification. Types that match no branch, including the "SCR-" codes, are
+        // dropped.
+        if (!NotificationHelper.isAppInBackground(applicationContext)) {
+            if (("ADM-MSG" == pushType)) {
+                val pushNotification = Intent("Pushnotification_message")
+                // Restricting the broadcast to this package keeps it from reaching other apps.
+                pushNotification.setPackage(packageName)
+                this.sendBroadcast(pushNotification)
+            }
+            else if ("USR-LGD" == pushType) {
+                showNotification(
+                    resources.getString(R.string.app_name),
+                    message,
+                    url,
+                    Intent(applicationContext, SplashActivity::class.java)
+                )
+            }
+            else if ("ADM-APV" == pushType) {
+                val pushNotification = Intent("Pushnotification_approved")
+                pushNotification.setPackage(packageName)
+                this.sendBroadcast(pushNotification)
+            }
+            else if ("TRN-CAP" == pushType) {
+                showNotification(resources.getString(R.string.app_name), message, url,Intent(applicationContext, LandingActivity::class.java))
+            } else if ("CON-RQT" == pushType) {
+                val pushNotification = Intent("Pushnotification_friend")
+                pushNotification.setPackage(packageName)
+                this.sendBroadcast(pushNotification)
+            } else if ("USR-MCN" == pushType) {
+                showNotification(
+                    resources.getString(R.string.app_name),
+                    message,
+                    url,
+                    Intent(applicationContext, NotificationActivity::class.java)
+                )
+            } else if ("EMAIL_VERIFIED".equals(pushType,true)){
+                // subHeading is lateinit, so it must have been read from "sub_heading" at least
+                // once before these branches use it.
+                z5.a_2.a(applicationContext).c(Intent("email_verified"))
+                showNotification(subHeading, message, "",
+                    Intent(applicationContext, SplashActivity::class.java))
+            }else if ("CREDIT_LIMIT_CHANGE".equals(pushType,true)){
+                z5.a_2.a(applicationContext).c(Intent("credit_limit_change"))
+                showNotification(subHeading, message, "",
+                    Intent(applicationContext, SplashActivity::class.java))
+            }
+            else if ("SUCCESS_CREDIT".equals(pushType,true)){
+                showNotification(subHeading, message, "",
+                    Intent(applicationContext, LoanListingActivity::class.java).putExtra("type", "notification"))
+            }
+        } else {
+            if (("ADM-MSG" == pushType)) {
+                showNotification(
+                    resources.getString(R.string.app_name),
+                    message,
+                    url,
+                    Intent(applicationContext, MessagesActivity::class.java)
+                )
+            }
+            else if ("USR-LGD" == pushType) {
+                showNotification(
+                    resources.getString(R.string.app_name),
+                    message,
+                    url,
+                    Intent(applicationContext, SplashActivity::class.java)
+                )
+            }
+            else if ("ADM-APV" == pushType) {
+                showNotification(
+                    resources.getString(R.string.app_name),
+                    message,
+                    url,
+                    Intent(applicationContext, LandingActivity::class.java)
+                )
+            }
+            else if ("TRN-CAP" == pushType) {
+                showNotification(
+                    resources.getString(R.string.app_name),
+                    message,
+                    url,
+                    Intent(applicationContext, LandingActivity::class.java)
+                )
+            } else if ("CON-RQT" == pushType) {
+                showNotification(
+                    resources.getString(R.string.app_name),
+                    message,
+                    url,
+                    Intent(applicationContext, FriendsActivity::class.java)
+                )
+            } else if ("USR-MCN" == pushType) {
+                showNotification(
+                    resources.getString(R.string.app_name),
+                    message,
+                    url,
+                    Intent(applicationContext, NotificationActivity::class.java)
+                )
+            } else if ("EMAIL_VERIFIED".equals(pushType,true)){
+                z5.a_2.a(applicationContext).c(Intent("email_verified"))
+                showNotification(subHeading, message, "",
+                    Intent(applicationContext, SplashActivity::class.java))
+            }else if ("CREDIT_LIMIT_CHANGE".equals(pushType,true)){
+                z5.a_2.a(applicationContext).c(Intent("credit_limit_change"))
+                showNotification(subHeading, message, "",
+                    Intent(applicationContext, SplashActivity::class.java))
+            }
+            else if ("SUCCESS_CREDIT".equals(pushType,true)){
+                showNotification(subHeading, message, "",
+                    Intent(applicationContext, LoanListingActivity::class.java).putExtra("type", "notification"))
+            }
+            else if ("SCR-AVL" == pushType
+                || "SCR-RES" == pushType
+                || "SCR-REJ" == pushType
+                || "SCR-APF" == pushType
+                || "SCR-DIS" == pushType
+                || "SCR-REF" == pushType) {
+                showNotification(
+                    resources.getString(R.string.app_name),
+                    message,
+                    url,
+                    Intent(applicationContext, ScholarshipActivity::class.java)
+                )
+            }
+            else {
+                showNotification(
+                    resources.getString(R.string.app_name),
+                    message,
+                    url,
+                    Intent(applicationContext, SplashActivity::class.java)
+                )
+            }
+        }
+    }
+
+    private fun showNotification(title: String, body: String?, url: String, intent: Intent) {
+        // An empty url posts the notification without a picture by passing null.
+        if (!KeyboardUtils.isEmpty(url)) {
+            notificationHelper = NotificationHelper(applicationContext)
+            // Assigning flags replaces any flags already on the intent, but extras such as "type"
+            // stay. CLEAR_TASK means the target starts in a fresh task.
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            notificationHelper.showPictureNotification(title, body, intent, url)
+        } else {
+            notificationHelper = NotificationHelper(applicationContext)
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            notificationHelper.showPictureNotification(title, body, intent, null)
+        }
+    }
+
+    /**
+     * Called when message is received.
+     */
+    override fun onMessageReceived(message: RemoteMessage) {
+        val cleverTapInstance = oa.a_2()
+        val app: Context = applicationContext
+
+        var extras: Bundle? = null
+        try {
+            extras = Bundle()
+            for ((key,value) in message.data) {
+                extras.putString(key, value)
+            }
+            b_2.b(
+                "PushProvider",
+                f_2.a_6 + "Found Valid Notification Message "
+            )
+        } catch (t: Throwable) {
+            t.printStackTrace()
+            b_2.c(
+                "PushProvider",
+                f_2.a_6 + "Invalid Notification Message ",
+                t
+            )
+            // A failed copy leaves extras null, which skips the handler and falls through to the
+            // rest of the processing.
+            extras = null
+        }
+        var isNotificationHandled = false
+        if (extras != null) {
+            // Both keys are written before the handler call so it sees them; an existing
+            // "nh_source" is kept.
+            extras.putString("wzrk_pn_h", "true")
+            if (!extras.containsKey("nh_source")) {
+                extras.putString("nh_source", "FcmMessageListenerService")
+            }
+            isNotificationHandled =
+                g_2.a_2.a.c(
+                    app,
+                    extras,
+                    f_2.a_2.FCM.toString()
+                )
+        }
+        // A message taken by the handler above gets a fresh copy of the data without the two added
+        // keys, and nothing further runs for it.
+        if (isNotificationHandled) {
+            val extras1 = Bundle()
+            for ((key, value) in message.data) {
+                extras1.putString(key, value)
+            }
+            cleverTapApi.b.e.J(extras1)
+            return
+        }
+
+        // lazily create the shared push helper
+        var pushPayloadHelper: am.a_2? = am.a_2.b
+        if (pushPayloadHelper == null) {
+            synchronized(am.a_2::class.java) {
+                pushPayloadHelper = am.a_2.b
+                if (pushPayloadHelper == null) {
+                    pushPayloadHelper = am.a_2()
+                }
+                // The helper is published only inside the lock, so concurrent messages end up
+                // sharing one instance.
+                am.a_2.b = pushPayloadHelper
+            }
+        }
+        val payload = message.data
+
+        //passing notification payload to MoEngage SDK
+        if (pushPayloadHelper!!.c(message.data)) {
+            // Double-checked creation of the shared instance; the inner check stops two threads
+            // from both constructing it.
+            if (dl.a_2.c == null) {
+                synchronized(dl.a_2::class.java) {
+                    if (dl.a_2.c == null) {
+                        dl.a_2.c = dl.a_2()
+                    }
+                }
+            }
+            val instance = dl.a_2.c as dl.a_2
+            instance.a(applicationContext, payload)
+        }
+
+        if (message.notification != null) {
+            Log.i(
+                logTag,
+                "Notification Body: " + message.notification!!.body
+            )
+
+            val notifyBody = message.notification!!.body
+
+            val appPackageManager = packageManager
+
+            if (!NotificationHelper.isAppInBackground(applicationContext)) {
+                val pushNotification = Intent("pushNotification")
+                z5.a_2.a(this).c(pushNotification)
+                // url is the field left by the previous data push, because handlePushData for this
+                // message runs only after this block.
+                showNotification(
+                    resources.getString(R.string.app_name),
+                    notifyBody,
+                    url,
+                    appPackageManager.getLaunchIntentForPackage("com.nordavex.app")!!
+                )
+            } else {
+                showNotification(
+                    resources.getString(R.string.app_name),
+                    notifyBody,
+                    url,
+                    appPackageManager.getLaunchIntentForPackage("com.nordavex.app")!!
+                )
+            }
+        }
+        if (message.data.size > 0) {
+            Log.i(logTag, "Data Payload: " + message.data)
+
+            try {
+
+                // A missing "alert" key throws here and is caught below, so a data push without it
+                // shows nothing from this path.
+                val alertValue = message.data["alert"]!!
+
+                // The payload uses "~" in place of double quotes, e.g. {~message~:~Hi~} becomes
+                // {"message":"Hi"} before parsing.
+                val alertValueFinal = alertValue.replace("~", "\"")
+
+                val json = JSONObject(alertValueFinal)
+                handlePushData(json)
+
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    override fun onNewToken(token: String) {
+        super@MyFirebaseMessagingService.onNewToken(token)
+        // The token itself is left out of the log.
+        Log.d(logTag, "New push token received")
+        // Each rotated token is forwarded so uninstall tracking keeps the current one.
+        AppsFlyerLib.getInstance().updateServerUninstallToken(applicationContext, token)
+    }
+}

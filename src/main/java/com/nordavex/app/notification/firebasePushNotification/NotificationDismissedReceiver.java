@@ -1,0 +1,66 @@
+package com.nordavex.app.notification.firebasePushNotification;
+
+import android.app.IntentService;
+import android.content.Intent;
+import android.os.IBinder;
+import android.util.Log;
+
+import androidx.work.Data;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import w6.o_2;
+import w6.w_2;
+
+import x6.k_2;
+
+public class NotificationDismissedReceiver extends IntentService {
+
+    public static final String CLASS_NAME = NotificationDismissedReceiver.class.getName();
+
+    public NotificationDismissedReceiver() {
+        super(CLASS_NAME);
+        Log.d("service", "Start");
+    }
+
+    @Override
+    public final void onHandleIntent(Intent intent) {
+        // Requires the intent to carry extras; getExtras() returning null would throw here.
+        int notificationId = intent.getExtras().getInt("notificationId");
+        String type = intent.getExtras().getString("type");
+        String unique_id = intent.getExtras().getString("unique_id");
+        // Keys must match those NotificationClickCancelWorker reads in its constructor.
+        Map<String, Object> map = new HashMap<>();
+        map.put("", type);
+        map.put("0", unique_id);
+        Data data = new Data(map);
+        Data.c(data);
+        w_2.a_2 builder = new o_2.a_2(NotificationClickCancelWorker.class);
+        builder.c.e = data;
+        o_2 dismissWork = (o_2) builder.a();
+        // look up the already initialized WorkManager instance
+        k_2 workManager;
+        // j is preferred and k is the fallback; both are read under lock l.
+        synchronized (k_2.l) {
+            workManager = k_2.j;
+            if (workManager == null) {
+                workManager = k_2.k;
+            }
+        }
+        // Fails loudly instead of silently dropping the dismiss work.
+        if (workManager == null) {
+            throw new IllegalStateException("WorkManager is not initialized properly.  The most likely cause is that you disabled WorkManagerInitializer in your manifest but forgot to call WorkManager#initialize in your Application#onCreate or a ContentProvider.");
+        }
+        workManager.d(Collections.singletonList(dismissWork));
+    }
+
+
+
+    @Override
+    public final IBinder onBind(Intent intent) {
+        // Returning null means the service can only be started, never bound.
+        return null;
+    }
+}

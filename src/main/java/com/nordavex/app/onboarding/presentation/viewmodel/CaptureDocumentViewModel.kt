@@ -1,0 +1,30 @@
+package com.nordavex.app.onboarding.presentation.viewmodel
+
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import app.onboarding.OnBoardingDataProvider
+
+class CaptureDocumentViewModel(useCase: OnBoardingDataProvider) : ViewModel() {
+
+    /**
+     * Channel with default capacity is a rendezvous: a send suspends until collected, and each
+     * element reaches only one collector.
+     */
+    private var _captureChannel = Channel<Any>()
+    val captureFlow = _captureChannel.receiveAsFlow()
+
+    /**
+     * Null until a document image is set.
+     */
+    private val _documentImage = MutableStateFlow<String?>(null)
+    val documentImageState = _documentImage.asStateFlow()
+
+    private val _attemptCount = MutableStateFlow(0)
+    var captureCount = 0
+
+    var imagePath: String? = null
+    var documentName: String? = null
+}

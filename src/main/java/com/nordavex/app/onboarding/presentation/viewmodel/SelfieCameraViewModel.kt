@@ -1,0 +1,73 @@
+package com.nordavex.app.onboarding.presentation.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.utils.RemoteConfig
+import f2.v_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import app.onboarding.OnBoardingDataProvider
+import q70.w_2
+
+class SelfieCameraViewModel(
+    private val useCase: OnBoardingDataProvider,
+    private val remoteConfig: RemoteConfig,
+) :
+    ViewModel() {
+
+    /**
+     * Null until an image is captured.
+     */
+    private val _capturedImage = MutableStateFlow<Any?>(null)
+    val capturedImageState = _capturedImage.asStateFlow()
+
+    val _selfieFile = MutableStateFlow<Any?>(null)
+    val selfieFileState = _selfieFile.asStateFlow()
+
+    /**
+     * Unit signals on a rendezvous channel; each capture trigger is consumed by exactly one
+     * collector, never replayed like state.
+     */
+    private var _captureChannel = Channel<Unit>()
+    val captureFlow = _captureChannel.receiveAsFlow()
+
+    /**
+     * False until setCameraReady(true) is called; flips only through that method.
+     */
+    private val _isCameraReady = MutableStateFlow(false)
+    val isCameraReadyState = _isCameraReady.asStateFlow()
+
+    private val _faceBounds = MutableStateFlow<Any?>(null)
+
+    private val _countdownSeconds = MutableStateFlow(0)
+
+    private val _errorMessage = MutableStateFlow<String?>(null)
+
+    private val _instructionText = MutableStateFlow("")
+    val instructionTextState = _instructionText.asStateFlow()
+
+    private val messageQueue = v_2<String>()
+
+    private val _statusText = MutableStateFlow("")
+    val statusTextState = _statusText.asStateFlow()
+
+    private val _errorText = MutableStateFlow("")
+    val errorTextState = _errorText.asStateFlow()
+
+    init {
+        viewModelScope.launch(Dispatchers.IO) {
+        }
+    }
+
+    fun setCameraReady(ready: Boolean) {
+        _isCameraReady.value = ready
+    }
+
+    fun clearMessages() {
+        w_2.q(messageQueue)
+    }
+}

@@ -1,0 +1,74 @@
+package com.nordavex.app.onboarding.presentation.viewmodel.sections
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.onboarding.OnBoardingDataProvider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import app.onboarding.coroutines.CollegeIdTypeMasterDataCoroutine
+import models.CollegeIdType
+import app.kyc4.UserCollegeDetailsState
+
+/**
+ * Holds the college-details form state. Each public MutableStateFlow has a read-only asStateFlow
+ * view for collectors, and writes go through the mutable one.
+ */
+class CollegeDetailsViewModel(
+    private val useCase: OnBoardingDataProvider
+) : ViewModel() {
+    private var job: Job? = null
+
+    val loading: MutableStateFlow<Boolean>  = MutableStateFlow(false)
+    val loadingState: StateFlow<Boolean> = this.loading.asStateFlow()
+
+    val selectedCollege: MutableStateFlow<Any?> = MutableStateFlow(null)
+    val selectedCollegeState: StateFlow<Any?> = selectedCollege.asStateFlow()
+
+    /**
+     * Starts from an all-empty UserCollegeDetailsState, so collectors never see null at first even
+     * though the type allows it.
+     */
+    val userCollegeDetails: MutableStateFlow<UserCollegeDetailsState?> = MutableStateFlow(
+        UserCollegeDetailsState("", "", "", "", CollegeIdType(), "")
+    )
+    val userCollegeDetailsState: StateFlow<UserCollegeDetailsState?> = userCollegeDetails.asStateFlow()
+
+    val status: MutableStateFlow<Any?> = MutableStateFlow(emptyList<Any?>())
+    val statusState: StateFlow<Any?> = status.asStateFlow()
+
+    val input: MutableStateFlow<String> = MutableStateFlow("")
+    val inputState: StateFlow<String> = input.asStateFlow()
+
+    val validationErrors: MutableStateFlow<Any?> = MutableStateFlow(emptyList<Any?>())
+    val validationErrorsState: StateFlow<Any?> = validationErrors.asStateFlow()
+
+
+
+    /**
+     * Runs on Dispatchers.IO inside viewModelScope, so the fetch starts on construction and is
+     * cancelled when the view model is cleared.
+     */
+    init {
+        viewModelScope.launch(
+            Dispatchers.IO,
+            block = CollegeIdTypeMasterDataCoroutine(
+                this@CollegeDetailsViewModel,
+                null
+            )
+        )
+    }
+
+    /**
+     * Replaces the whole state. StateFlow skips the update when the new value equals the current
+     * one.
+     */
+    fun setUserCollegeDetails(userCollegeDetailsState: UserCollegeDetailsState) {
+        userCollegeDetails.value = userCollegeDetailsState
+    }
+
+
+}

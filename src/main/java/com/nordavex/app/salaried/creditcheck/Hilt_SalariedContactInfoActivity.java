@@ -1,0 +1,46 @@
+package com.nordavex.app.salaried.creditcheck;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import component.ComponentProvider;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import app.salaried.vehicle.ContactInfoContextListener;
+import viewmodel.HiltViewModelFactoryHelper;
+
+public abstract class Hilt_SalariedContactInfoActivity extends AppCompatActivity implements ComponentProvider {
+  /**
+   * volatile is required for the double-checked locking below; without it another thread could see
+   * a non-null but partly built manager.
+   */
+  public volatile ActivityComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  public Hilt_SalariedContactInfoActivity() {
+    // Registered in the constructor so the listener is in place before the context becomes
+    // available.
+    addOnContextAvailableListener(new ContactInfoContextListener(this));
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Created lazily with double-checked locking.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new ActivityComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Wraps the default factory rather than replacing it.
+    return HiltViewModelFactoryHelper.createFactory(this,  super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,51 @@
+package com.nordavex.app.salaried.kyc.employment_info.sib.presentation.ui.activities;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import components.ComponentProvider;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import app.kyc.injection.HiltContextInjector;
+
+import viewmodels.HiltViewModelFactoryHelper;
+
+/**
+ * Base activity that creates one ActivityComponentManager per instance on first use and exposes
+ * its component.
+ */
+public abstract class Hilt_SalariedInBankEmploymentInfoActivity extends AppCompatActivity implements ComponentProvider {
+    /**
+     * Volatile so a manager created under the lock on one thread is fully visible to threads that
+     * read it without the lock.
+     */
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public Hilt_SalariedInBankEmploymentInfoActivity() {
+        // Registered in the constructor so the listener is in place before the context becomes
+        // available; adding it later would miss that callback.
+        addOnContextAvailableListener(new HiltContextInjector(this));
+    }
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: the outer check skips the lock once the manager exists, and the
+        // inner check stops two threads from each creating one.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        // By this point the manager was set either in this call or in an earlier one.
+        return componentManager.generatedComponent();
+    }
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Final so subclasses cannot replace the factory; the platform default is handed to the
+        // helper and its result returned.
+        return HiltViewModelFactoryHelper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,71 @@
+package com.nordavex.app.salaried.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import com.nordavex.app.R;
+
+import app.dispatch.DispatchRunnable;
+
+public class ImagePreviewActivity extends AppCompatActivity {
+    public static final int defaultValue = 0;
+    /**
+     * NEW_TASK lets a non-Activity context start this screen. NEW_DOCUMENT gives the preview its
+     * own entry in recents.
+     */
+    public static void start(@NonNull Context context, String path) {
+        Intent intent = new Intent(context, ImagePreviewActivity.class);
+        intent.putExtra("path", path);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
+        context.startActivity(intent);
+    }
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_image_preview);
+        Toolbar toolbar = findViewById(R.id.salaried_toolbar);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().o(true);
+            getSupportActionBar().q(true);
+        }
+        ImageView imageView = findViewById(R.id.imageView);
+        String path = getIntent().getStringExtra("path");
+        // A missing extra leaves path null; the user sees a message and the screen is asked to
+        // close.
+        if (path == null) {
+            Toast.makeText(getApplicationContext(), "Invalid image path", Toast.LENGTH_SHORT).show();
+            finish();
+        }
+        // Posted so the load runs on the main thread once the ImageView is attached.
+        imageView.post(new DispatchRunnable(ImagePreviewActivity.this, path, imageView, 12));
+
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        finish();
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(@NonNull MenuItem item) {
+        int id = item.getItemId();
+        // The toolbar up arrow behaves the same as the back button.
+        if (id == android.R.id.home) {
+            onBackPressed();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+}

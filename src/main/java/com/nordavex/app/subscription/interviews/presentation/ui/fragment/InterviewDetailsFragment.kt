@@ -1,0 +1,189 @@
+package com.nordavex.app.subscription.interviews.presentation.ui.fragment
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.viewModels
+import app.chat.adapters.GptAdapter
+import career.events.AnalyticsTracker
+import base.BaseFragment
+import callbacks2.ReadyListener
+import collections.CollectionUtils
+import com.bumptech.glide.Glide
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.nordavex.app.R
+import com.nordavex.app.home.landing.LandingActivity
+import com.nordavex.app.subscription.interviews.presentation.ui.viewmodel.InterviewViewModel
+import app.databinding.ScreenContentBinding
+import app.interview.GptTestDetails
+import json2.JsonParser
+import listeners.IconClickDispatcher
+import app.scholarship.share.ViewClickDispatcher
+import navigation.ClickRouter
+import session.SessionPrefs
+import app.utils.RemoteConfig
+import utils.logNonFatal
+
+/**
+ * Shows test details for either the career guidance flow or the interview flow, chosen by the "CG"
+ * boolean argument.
+ */
+class InterviewDetailsFragment : BaseFragment() {
+    lateinit var binding: ScreenContentBinding
+    private val viewModel by viewModels<InterviewViewModel>()
+    private var interviewAttempts: Int? = null
+    private var helper: AnalyticsTracker? = null
+    private lateinit var callback: OnBackPressedCallback
+
+    companion object {
+        private const val DEFAULT_INDEX = 0
+    }
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = ScreenContentBinding.inflate(layoutInflater, container, false)
+
+        // Back always opens LandingActivity and finishes the host activity instead of popping back
+        // to the previous screen; the callback is enabled from creation.
+        callback = object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                startActivity(
+                    Intent(
+                        context,
+                        LandingActivity::class.java
+                    )
+                )
+                activity?.finish()
+            }
+        }
+        activity?.run {
+            // The activity is the lifecycle owner here, so this callback follows the activity's
+            // lifecycle rather than this fragment's view.
+            requireActivity().onBackPressedDispatcher.addCallback(this, callback)
+        }
+
+        // This is null only when there are no arguments; with arguments but no key, getInt gives
+        // 0.
+        interviewAttempts = arguments?.getInt("interview-attempts")
+
+        // Career guidance hides both icons and reads its own remote config key; a parse failure is
+        // logged and null is bound.
+        if (arguments?.getBoolean("CG") == true) {
+            binding.hintText.text = "Career guidance"
+            binding.ivAssessment.visibility = View.GONE
+            binding.ivHome.visibility = View.GONE
+            val details = RemoteConfig.getInstance().remoteConfig.getString("career_guidance_test_details")
+            bindDetails(
+                try {
+                    JsonParser().fromJson(
+                        details,
+                        GptTestDetails::class.java
+                    )
+                } catch (e: Exception) {
+                    e.logNonFatal()
+                    null
+                }
+            )
+        } else {
+            val details = RemoteConfig.getInstance().remoteConfig.getString("interview_test_details_data")
+            bindDetails(
+                try {
+                    JsonParser().fromJson(
+                        details,
+                        GptTestDetails::class.java
+                    )
+                }catch (e :Exception) {
+                    e.logNonFatal()
+                    null
+                }
+            )
+        }
+
+        binding.actionButton.setOnClickListener(ViewClickDispatcher(this, 25))
+
+        binding.iconPrimary.setOnClickListener(IconClickDispatcher(this, 25))
+
+        binding.ivHome.setOnClickListener(ClickRouter(this, 4))
+
+        val view = binding.root
+
+        return view
+    }
+
+    /**
+     * Every read is null-safe, so a null value shows the placeholder banner and leaves the texts
+     * empty.
+     */
+    fun bindDetails(data: GptTestDetails?) {
+        (activity)?.let {
+            Glide.with(it)
+                .load(data?.getBannerImageUrl())
+                .placeholder(R.drawable.image_placeholder)
+                .c()
+                .into(binding.iconSecondary)
+        }
+
+        binding.actionButton.setText(data?.getCtaText())
+        binding.labelText.text = data?.getInstructions()?.getTitle()
+        // The timing labels are only ever made visible here; a blank or missing timing leaves
+        // their visibility as it was.
+        data?.getInstructions()?.getTestTiming()?.run {
+            if (!isBlank()) {
+                binding.tvPleaseNote.visibility = View.VISIBLE
+                binding.tvTestTime.visibility = View.VISIBLE
+                binding.tvTestTime.text = data?.getInstructions()?.getTestTiming()
+            }
+        }
+
+        // The animation is skipped in career guidance mode, where ivAssessment is hidden.
+        if (arguments?.getBoolean("CG") != true) {
+            binding.run {
+                try {
+                    ivAssessment.setAnimation(R.raw.gpt_data)
+                    ivAssessment.g()
+                } catch (e: Exception) {
+                    activity?.run {
+                        FirebaseAnalytics.getInstance(this)?.run {
+                            setUserId(SessionPrefs.getInstance(context).userId)
+                            setUserProperty(
+                                "full_name",
+                                SessionPrefs.getInstance(context).fullName
+                            )
+                            setUserProperty(
+                                "mobile_number",
+                                SessionPrefs.getInstance(context).reg_mob_no
+                            )
+                            e.printStackTrace()
+                            setUserProperty("error_log", "GetCashFragment {" + Unit + "}")
+                        }
+                    }
+                }
+            }
+        }
+
+        // Each call builds a new adapter and replaces the previous one on the list.
+        val adapterStages by lazy {
+            GptAdapter(object : ReadyListener {
+                override fun onReady() {
+
+                }
+
+            })
+        }
+
+        binding.itemList.adapter = adapterStages
+        // Without instruction data the new adapter stays empty, which clears any earlier list.
+        data?.getInstructions()?.data?.run {
+            val list = CollectionUtils.toItemList(this)
+            adapterStages.items = list
+            adapterStages.notifyDataSetChanged()
+        }
+    }
+}

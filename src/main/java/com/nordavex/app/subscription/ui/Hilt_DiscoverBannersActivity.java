@@ -1,0 +1,51 @@
+package com.nordavex.app.subscription.ui;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import components.ComponentProvider;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import subscriptionui.EventPropertyHelper;
+
+import viewmodelfactory.HiltViewModelFactoryHelper;
+
+/**
+ * Base for DiscoverBannersActivity that supplies the activity's Hilt component and its default
+ * ViewModel factory.
+ */
+public abstract class Hilt_DiscoverBannersActivity extends AppCompatActivity implements ComponentProvider {
+  public volatile ActivityComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  public Hilt_DiscoverBannersActivity() {
+    // Registered in the constructor so the listener runs when the context becomes available,
+    // before subclass onCreate.
+    addOnContextAvailableListener(new EventPropertyHelper(this));
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked locking: volatile plus the lock ensure only one ActivityComponentManager is
+    // created. The inner check covers a thread that waited.
+    if (this.componentManager == null) {
+      synchronized (this.componentManagerLock) {
+        if (this.componentManager == null) {
+          this.componentManager = new ActivityComponentManager(this);
+        }
+      }
+    }
+    return this.componentManager.generatedComponent();
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Wraps the platform default factory so Hilt-injected ViewModels can be created and others
+    // fall back to it.
+    return HiltViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+}

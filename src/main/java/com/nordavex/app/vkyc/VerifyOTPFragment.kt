@@ -1,0 +1,265 @@
+package com.nordavex.app.vkyc
+
+import android.app.Activity
+import android.content.IntentFilter
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import aadhar.dialog.CaptchaDialog
+import app.peltaza.viewmodel.PeltaZaViewModel
+import app.analytics.vkyc.OnboardingAnalytics
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.nordavex.app.R
+import app.databinding.PinEntryBinding2
+import app.dialog2.ProcessingDialogFragment
+import app.kyc.KycViewModel
+import app.kyc.OtpResendTimer
+import app.utils.LoadingDialog
+import app.utils.ValidationUtils2
+import utils.hideKeyboard
+import utils.showKeyboard
+import app.zentera.otp.BackPressHandler
+import app.zentera.otp.CaptchaStateHandler
+import app.zentera.otp.ErrorHideWatcher
+import otp.OtpFragment
+import app.zentera.otp.OtpLengthWatcher
+import otp.ProcessingPositiveAction
+import app.zentera.otp.ResendTimerObserver
+import otp.SmsRetrievedListener
+import app.zentera.otp.VerifyOtpResultObserver
+import app.zentera.otp.VerifyResultStateHandler
+import app.zentera.otp.VerifyStateHandler
+import sms.SmsReceiver
+
+class VerifyOTPFragment : OtpFragment() {
+
+    private lateinit var binding: PinEntryBinding2
+    private val loader: LoadingDialog by lazy { LoadingDialog(requireActivity()) }
+    private val kycViewModel: PeltaZaViewModel by viewModels()
+    private val otpViewModel: KycViewModel by activityViewModels()
+
+    private var progressDialog: CaptchaDialog? = null
+    private var processingDialogBuilder: ProcessingDialogFragment.Builder? = null
+
+
+    private var source: String? = null
+    private var isFrom: String? = null
+    private var kycNumber: String? = null
+    private var smsReceiver: SmsReceiver? = null
+    private var manualCaptchaMode: Boolean? = null
+    var otpReference: String? = null
+    var isOtpSubmitted: Boolean = false
+    var isResendRequested: Boolean = false
+
+    lateinit var onboardingAnalyticsUseCase: OnboardingAnalytics
+    /**
+     * Registered as a property initializer because activity result launchers must be registered
+     * before the fragment reaches STARTED. The OTP field is filled only on RESULT_OK with data and
+     * when an OTP can be extracted from the message; otherwise it is left as is.
+     */
+    private val smsConsentLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { aActivityResultContext ->
+            if (aActivityResultContext.resultCode == Activity.RESULT_OK && aActivityResultContext.data != null) {
+                val message = aActivityResultContext.data?.getStringExtra(
+                    "com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE"
+                )
+                message?.let {
+                    val otp = ValidationUtils2.extractOtp(it)
+                    otp?.let { smsOtp -> binding.petVerifyOtp.setText(smsOtp) }
+                }
+            }
+        }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        binding = PinEntryBinding2.inflate(inflater, container, false)
+        binding.lifecycleOwner = this
+        source = arguments?.getString("IS_FROM")
+        // Calling toString on a null String? yields the text "null", so isFrom is never null here
+        // even when the argument is absent.
+        isFrom = arguments?.getString("Flow Type").toString()
+        kycNumber = arguments?.getString("kyc_number")
+        manualCaptchaMode = arguments?.getBoolean("manual_captcha_mode", false)
+        binding.textOne.text = arguments?.getString("otp_info_text")
+        // getInt returns 0 for a missing key, and takeIf drops it, so the view model keeps its own
+        // defaults unless a positive wait time is passed.
+        arguments?.getInt("wait_to_submit_otp")?.takeIf { it > 0 }?.let {
+            otpViewModel.defaultSeconds = it
+            otpViewModel.remainingSeconds = it
+        }
+        binding.petVerifyOtp.requestFocus()
+        requireActivity().showKeyboard()
+
+        processingDialogBuilder = ProcessingDialogFragment.Builder()
+
+        otpViewModel.timerTextLiveData.observe(viewLifecycleOwner, ResendTimerObserver(this))
+        startTimer()
+        binding.tvResend.setOnClickListener { showResendPopUp() }
+        binding.button.setOnClickListener { submitOTP() }
+        binding.petVerifyOtp.addTextChangedListener(ErrorHideWatcher(this))
+        binding.petVerifyOtp.addTextChangedListener(OtpLengthWatcher(this))
+        val client = SmsRetriever.getClient(requireContext())
+        // Starts listening for the SMS that the receiver registered in onStart picks up.
+        client.startSmsRetriever()
+        // Tied to viewLifecycleOwner, so the callback is removed when the view is destroyed.
+        val contextBackPressHandler = BackPressHandler(this)
+        requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner, contextBackPressHandler
+        )
+        return binding.root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        requireActivity().hideKeyboard()
+        progressDialog?.dismiss()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // A countdown stopped here is flagged through resendPending, and onResume restarts it from
+        // the full duration.
+        resetResendTimer()
+        requireActivity().hideKeyboard()
+        progressDialog?.dismiss()
+        binding.petVerifyOtp.clearFocus()
+    }
+
+
+    private var resendPending: Boolean = false
+
+    override fun onResume() {
+        super.onResume()
+        // Only true if onPause stopped a visible countdown, so a resume without that leaves the
+        // timer state untouched.
+        if (resendPending) {
+            otpViewModel.countDownTimer?.cancel()
+            // Runs the timer's finish handling before a fresh timer is started.
+            otpViewModel.countDownTimer?.onFinish()
+            startTimer()
+            resendPending = false
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // A new receiver is created on each start and paired with the unregister call in onStop.
+        smsReceiver = SmsReceiver()
+        smsReceiver?.apply {
+            listener = SmsRetrievedListener(this@VerifyOTPFragment)
+        }
+        requireContext().registerReceiver(
+            smsReceiver, IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
+        )
+    }
+
+    override fun onStop() {
+        super.onStop()
+        requireActivity().unregisterReceiver(smsReceiver)
+        progressDialog?.dismiss()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        kycViewModel.oKycOtpResultLiveData.observe(
+            viewLifecycleOwner, VerifyStateHandler(this)
+        )
+        kycViewModel.oKycCaptchaResultLiveData.observe(
+            viewLifecycleOwner, CaptchaStateHandler(this)
+        )
+        kycViewModel.oKycOtpWithCaptchaResultLiveData.observe(
+            viewLifecycleOwner, VerifyResultStateHandler(this)
+        )
+        kycViewModel.oKycValidateOtpResultLiveData.observe(
+            viewLifecycleOwner, VerifyOtpResultObserver(this)
+        )
+    }
+
+    // The Aadhaar KYC flow uses the configured wait time; other flows wait 46 seconds.
+    private fun startTimer() {
+        // Each second becomes 1000 ms, so a defaultSeconds of 30 gives 30000 ms.
+        val secondsInMilli = if (source == "AADHAAR_KYC") {
+            otpViewModel.defaultSeconds.toLong() * 1000
+        } else 46000L
+        otpViewModel.countDownTimer =
+            OtpResendTimer(secondsInMilli, otpViewModel, source)
+        otpViewModel.countDownTimer?.start()
+    }
+
+
+    // Stops a running resend countdown so it can be restarted on resume.
+    private fun resetResendTimer() {
+        if (binding.tvResendTimer.visibility == View.VISIBLE) {
+            otpViewModel.tickCount = 0
+            // Non-Aadhaar flows reset to 45 seconds here, while startTimer counts 46000 ms for
+            // them.
+            otpViewModel.remainingSeconds = if (source == "AADHAAR_KYC") {
+                otpViewModel.defaultSeconds
+            } else 45
+            otpViewModel.countDownTimer?.cancel()
+            otpViewModel.countDownTimer?.onFinish()
+            resendPending = true
+        }
+    }
+
+    companion object {
+        const val initialZero = 0
+        /**
+         * Disabling the field also clears any OTP already entered.
+         */
+        fun VerifyOTPFragment.setSubmitEnabled(aEnabled: Boolean) {
+            if (aEnabled) {
+                binding.petVerifyOtp.alpha = 1.0f
+                binding.petVerifyOtp.isEnabled = true
+            } else {
+                binding.petVerifyOtp.alpha = 0.7f
+                binding.petVerifyOtp.isEnabled = false
+                binding.petVerifyOtp.text?.clear()
+            }
+        }
+
+        fun VerifyOTPFragment.setLoaderVisible(aToggle: Boolean) {
+            if (aToggle) {
+                loader.show()
+            } else {
+                loader.dismiss()
+            }
+        }
+
+        fun VerifyOTPFragment.showProcessingDialog(
+            aMessage: String,
+        ) {
+            // Does nothing if called before onCreateView has created the builder. The same builder
+            // is reused for every call.
+            processingDialogBuilder?.apply {
+                setFragmentManager(requireActivity().supportFragmentManager)
+                setTitle(getString(R.string.processing_))
+                setDescription(aMessage)
+                setIconRes(R.drawable.processing)
+                // The dialog cannot be dismissed by the user and closes only through
+                // ProcessingPositiveAction.
+                setCancelable(false)
+                setPositiveAction(ProcessingPositiveAction)
+                show()
+            }
+        }
+
+        /**
+         * The resend link and error text are hidden while the countdown runs.
+         */
+        fun VerifyOTPFragment.showResendTimer() {
+            binding.tvResendTimer.visibility = View.VISIBLE
+            binding.tvErrorMessage.visibility = View.INVISIBLE
+            binding.tvResend.visibility = View.INVISIBLE
+            startTimer()
+        }
+    }
+
+}

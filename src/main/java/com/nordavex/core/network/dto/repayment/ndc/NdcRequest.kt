@@ -1,0 +1,8 @@
+package com.nordavex.core.network.dto.repayment.ndc
+
+import androidx.annotation.Keep
+
+@Keep
+data class NdcRequest(
+    val actionType: String
+)

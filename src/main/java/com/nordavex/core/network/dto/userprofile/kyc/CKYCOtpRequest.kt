@@ -1,0 +1,10 @@
+package com.nordavex.core.network.dto.userprofile.kyc
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+
+@Keep
+data class CKYCOtpRequest(
+    @SerializedName("mobileNumber")
+    var mobileNumber: String? = null
+)

@@ -1,0 +1,117 @@
+package com.prilalia.android.commonsdk.activity
+
+import android.content.pm.ApplicationInfo
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import app.onemoney.client.OnemoneyClient
+import com.prilalia.android.commonsdk.OnemoneyApp
+import com.prilalia.custom.remote.OnemoneyApi
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import startup.ActivityInitializer
+import app.dialog.PrefsHolder
+import java.util.concurrent.TimeUnit
+
+/**
+ * Base for the SDK screens. It reads launch settings from the intent extras and builds the shared
+ * API client on first use.
+ */
+open class OnemoneyBaseActivity : AppCompatActivity() {
+    var mobileNumber: String? = ""
+    var consentHandle: String? = ""
+    var appLanguage: String? = ""
+    var preferences: PrefsHolder? = null
+    var baseUrl: String? = null
+    var clientId: String? = null
+    var clientSecret: String? = null
+    var organisationId: String? = null
+    var multiLanguage = false
+    var multiBank = false
+    var multiAccount = false
+    var consentViewMore = false
+    var redirectionDelay = 0
+    var changeNumber = false
+    var headerImage = false
+    var apiClient: OnemoneyClient? = null
+    override fun onCreate(savedInstanceState: Bundle?) {
+        ActivityInitializer.init(this)
+        super.onCreate(savedInstanceState)
+        supportActionBar!!.hide()
+        fipIds = ArrayList()
+        // intent.extras must be present, or each !! read below throws. Missing keys give null
+        // strings, false booleans and 0 for the delay.
+        baseUrl = intent.extras!!.getString("ENV_BASEURL")
+        clientId = intent.extras!!.getString("ENV_CLIENTID")
+        clientSecret = intent.extras!!.getString("ENV_CLIENTSECRET")
+        organisationId = intent.extras!!.getString("ENV_ORGANISATION")
+        multiLanguage = intent.extras!!.getBoolean("MULTI_LANGUAGE")
+        mobileNumber = intent.extras!!.getString("MOBILE_NUMBER")
+        multiBank = intent.extras!!.getBoolean("MULTI_BANK")
+        multiAccount = intent.extras!!.getBoolean("MULTI_ACCOUNT")
+        consentHandle = intent.extras!!.getString("CONSENT_HANDLE")
+        consentViewMore = intent.extras!!.getBoolean("CONSENT_VIEWMORE")
+        redirectionDelay = intent.extras!!.getInt("REDIRECTION_DELAY")
+        appLanguage = intent.extras!!.getString("APP_LANGUAGE")
+        // This replaces the empty list set above and is null when FIP_IDS is absent. fipIds lives
+        // in the companion, so it is shared by all instances.
+        fipIds = intent.extras!!.getStringArrayList("FIP_IDS")
+        changeNumber = intent.extras!!.getBoolean("CHANGE_NUMBER")
+        headerImage = intent.extras!!.getBoolean("HEADER_IMAGE")
+        preferences = PrefsHolder(this)
+        // Only non-null values are written, so a launch without a setting keeps the value stored
+        // by an earlier launch.
+        if (baseUrl != null) {
+            preferences!!.prefs!!.edit()?.putString("ENV_BASEURL", baseUrl)?.apply()
+        }
+        if (clientId != null) {
+            // Each stored key must match the key read when building the client below, spelling
+            // included.
+            preferences!!.prefs?.edit()?.putString("ENV_CLINETID", clientId)?.apply()
+        }
+        if (clientSecret != null) {
+            preferences!!.prefs!!.edit()?.putString("ENV_CLINETSECRET", clientSecret)
+                ?.apply()
+        }
+        if (organisationId != null) {
+            preferences!!.prefs!!.edit()
+                ?.putString("ENV_ORGANIZATIONID", organisationId)?.apply()
+        }
+        // The client is built only when none exists yet, then shared through
+        // OnemoneyApp.sdkClient. Later activities reuse it even if their extras carry different
+        // settings.
+        if (apiClient == null && OnemoneyApp.sdkClient == null) {
+            // All stored settings are required to build the client
+            val organisationId =
+                preferences!!.prefs?.getString("ENV_ORGANIZATIONID", "")!!
+            val userToken = preferences!!.prefs?.getString("ENV_CLINETID", "")!!
+            val appId = preferences!!.prefs?.getString("ENV_CLINETSECRET", "")!!
+            // An empty stored base URL makes Retrofit's baseUrl throw IllegalArgumentException.
+            val baseUrl = preferences!!.prefs!!.getString("ENV_BASEURL", "")!!
+            // Full request and response bodies are logged only in debuggable builds.
+            val isDebuggable = (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+            val logLevel =
+                if (isDebuggable) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
+            val client: OkHttpClient =
+                OkHttpClient.Builder().connectTimeout(10, TimeUnit.SECONDS)
+                    .readTimeout(40, TimeUnit.SECONDS).addInterceptor(HttpLoggingInterceptor()
+                        .setLevel(logLevel)).build()
+            apiClient = OnemoneyClient()
+            apiClient!!.context = this
+            apiClient!!.organisationId = organisationId
+            apiClient!!.userToken = userToken
+            apiClient!!.appId = appId
+            val retrofit =
+                Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create())
+                    .client(client).build()
+            val service: OnemoneyApi = retrofit.create(OnemoneyApi::class.java)
+            apiClient!!.api = service
+            OnemoneyApp.sdkClient = apiClient
+        }
+    }
+
+    companion object {
+        var fipIds: ArrayList<String>? = null
+    }
+}

@@ -1,0 +1,273 @@
+package com.prilalia.android.commonsdk.activity;
+
+import support.BackClickListener;
+import support.ChangeNumberClickListener;
+import support.ClosePopupListener;
+import support.ContinueClickListener;
+import support.DiscoverAccountsCallback;
+import support.InputWatcher;
+import support.NumberChangedCallback;
+import support.ResendOtpListener;
+import support.StringBuilders;
+import support.VerifyOtpListener;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapters.AccountsAdapter;
+
+import cache.CacheStrategy;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.prilalia.android.commonsdk.OnemoneyApp;
+import com.prilalia.custom.models.input.Account;
+
+import network.NetworkUtils;
+
+import res.Colors;
+import res.Drawables;
+import res.Ids;
+import res.Layouts;
+import res.Strings;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Screen that discovers accounts for the user's mobile number, lets them pick accounts, then opens
+ * consent details and passes the consent result back to its caller.
+ */
+public class OnemoneyDiscoverLinkedAccountsActivity extends OnemoneyBaseActivity {
+    public static final int DEFAULT_VALUE;
+    public String referenceNumber;
+    public AccountsAdapter accountsAdapter;
+    public AppCompatTextView noAccountsText;
+    public LinearLayout bottomLayout;
+    public RelativeLayout noAccountsLayout;
+    public AppCompatTextView headerTextView;
+    public AppCompatImageView headerImageView;
+    public AppCompatImageView backImageView;
+    public PopupWindow otpPopup;
+    public PopupWindow alertPopup;
+    public PopupWindow resultPopup;
+    public RecyclerView accountList;
+    public AppCompatButton continueButton;
+    public ArrayList discoveredAccounts;
+    public ProgressDialog progressDialog;
+    public List<Account> accounts;
+    public AppCompatTextView accountsDiscoveredFor;
+    public ArrayList selectedAccounts;
+    public AppCompatTextView changeNumberView;
+    public AppCompatTextView linkAccountContent;
+    public ArrayList pendingAccounts = new ArrayList<>();
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * The popup fills the screen (-1 is MATCH_PARENT), is anchored at the bottom (80 is
+     * Gravity.BOTTOM) and takes focus. Each call replaces otpPopup and starts a new resend
+     * countdown.
+     */
+    public final void showOtpPopup(List list, String mobileNumber, String logoUrl, String reference, int position) {
+        View popupView = ((LayoutInflater) getSystemService("layout_inflater"))
+                .inflate(Layouts.link_account_otp_dialog, null);
+        (otpPopup = new PopupWindow(popupView, -1, -1, true)).showAtLocation(popupView, 80, 0, 0);
+        AppCompatImageView logoView = (AppCompatImageView) popupView.findViewById(Ids.linked_fip_logo);
+        View closeView = (AppCompatImageView) popupView.findViewById(Ids.close_popup);
+        TextView mobileNumberView = (AppCompatTextView) popupView.findViewById(Ids.mobile_number);
+        AppCompatTextView resendView = (AppCompatTextView) popupView.findViewById(Ids.resend_otp_in);
+        AppCompatEditText otpInput = (AppCompatEditText) popupView.findViewById(Ids.edit_otp_number);
+        View verifyButton = (AppCompatButton) popupView.findViewById(Ids.verify_otpbutton);
+        mobileNumberView.setText("" + mobileNumber);
+        otpInput.setText("");
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.c(this).h(this).i(logoUrl).f(CacheStrategy.DEFAULT)).r()).g()).l(Drawables.ic_empty_state)).A(logoView);
+        closeView.setOnClickListener(new ClosePopupListener(this));
+        startResendTimer(resendView);
+        // numeric input
+        otpInput.setRawInputType(2);
+        otpInput.setTextIsSelectable(true);
+        resendView.setOnClickListener(new ResendOtpListener(this, list, otpInput, resendView));
+        otpInput.addTextChangedListener(new InputWatcher(1));
+        // The reference and position are fixed when the popup is built, so a different account
+        // needs a new popup.
+        verifyButton.setOnClickListener(new VerifyOtpListener(this, otpInput, reference, list, position));
+    }
+
+    /**
+     * Lists and views are rebuilt on every resume, and the shared OnemoneyApp lists are cleared.
+     * Returning to this screen therefore reruns discovery and drops earlier selections.
+     */
+    @Override
+    public final void onResume() {
+        super.onResume();
+        discoveredAccounts = new ArrayList<>();
+        accounts = new ArrayList<>();
+        accountsDiscoveredFor = (AppCompatTextView) findViewById(Ids.accounts_discover_for);
+        selectedAccounts = new ArrayList<>();
+        new ArrayList<>();
+        linkAccountContent = (AppCompatTextView) findViewById(Ids.link_account_content);
+        changeNumberView = (AppCompatTextView) findViewById(Ids.change_number);
+        continueButton = (AppCompatButton) findViewById(Ids.bt_continue);
+        accountList = (RecyclerView) findViewById(Ids.fip_account_list);
+        backImageView = (AppCompatImageView) findViewById(Ids.back_image);
+        headerImageView = (AppCompatImageView) findViewById(Ids.header_image);
+        headerTextView = (AppCompatTextView) findViewById(Ids.header_text);
+        bottomLayout = (LinearLayout) findViewById(Ids.bottom_layout);
+        noAccountsLayout = (RelativeLayout) findViewById(Ids.no_accounts_layout);
+        noAccountsText = (AppCompatTextView) findViewById(Ids.no_accounts_text);
+        View view;
+        // show either the header image or the header text, hide the other
+        if (headerImage) {
+            headerImageView.setVisibility(0);
+            view = headerTextView;
+        } else {
+            headerTextView.setVisibility(0);
+            view = headerImageView;
+        }
+        view.setVisibility(8);
+        backImageView.setOnClickListener(new BackClickListener(this));
+        accountList.setHasFixedSize(true);
+        accountList.setLayoutManager(new LinearLayoutManager(1));
+        // Clear results from an earlier run before the new request so the two runs don't mix.
+        OnemoneyApp.linkedAccounts.clear();
+        OnemoneyApp.discoveredAccounts.clear();
+        OnemoneyApp.selectedAccounts.clear();
+        // The dialog was created in onCreate, which runs before onResume. It can't be cancelled,
+        // so the screen stays blocked until the discovery callback dismisses it.
+        progressDialog.show();
+        OnemoneyApp.api.execute(new DiscoverAccountsCallback(this));
+        if (multiAccount) {
+            linkAccountContent.setVisibility(0);
+        } else {
+            linkAccountContent.setVisibility(8);
+        }
+        if (changeNumber) {
+            changeNumberView.setVisibility(0);
+        } else {
+            changeNumberView.setVisibility(8);
+        }
+        continueButton.setOnClickListener(new ContinueClickListener(this));
+        // The number is appended directly after the label, with no separator added here.
+        accountsDiscoveredFor.setText(getString(Strings.accounts_are_discovered_for_mobile_no) + mobileNumber);
+        changeNumberView.setOnClickListener(new ChangeNumberClickListener(this));
+    }
+
+    /**
+     * Passes every configuration value on to the consent screen. Request code 123 must match the
+     * check in onActivityResult, or the consent result is never relayed.
+     */
+    public static void openConsentDetails(OnemoneyDiscoverLinkedAccountsActivity activity) {
+        Objects.requireNonNull(activity);
+        Intent intent = new Intent(activity, OnemoneyConsentDetailsActivity.class);
+        intent.putExtra("ENV_BASEURL", activity.baseUrl);
+        intent.putExtra("ENV_CLIENTID", activity.clientId);
+        intent.putExtra("ENV_CLIENTSECRET", activity.clientSecret);
+        intent.putExtra("ENV_ORGANISATION", activity.organisation);
+        intent.putExtra("MULTI_LANGUAGE", activity.multiLanguage);
+        intent.putExtra("MOBILE_NUMBER", activity.mobileNumber);
+        intent.putExtra("MULTI_BANK", activity.multiBank);
+        // fipIds comes from a static field on the base class, not from this instance.
+        intent.putExtra("FIP_IDS", OnemoneyBaseActivity.fipIds);
+        intent.putExtra("MULTI_ACCOUNT", activity.multiAccount);
+        intent.putExtra("CONSENT_HANDLE", activity.consentHandle);
+        intent.putExtra("CONSENT_VIEWMORE", activity.consentViewMore);
+        intent.putExtra("REDIRECTION_DELAY", activity.redirectionDelay);
+        intent.putExtra("APP_LANGUAGE", activity.appLanguage);
+        intent.putExtra("CHANGE_NUMBER", activity.changeNumber);
+        intent.putExtra("HEADER_IMAGE", activity.headerImage);
+        activity.startActivityForResult(intent, 123);
+    }
+
+    /**
+     * The number is stored before the network check, so it stays changed even when offline and no
+     * request is sent.
+     */
+    public static void changeMobileNumber(OnemoneyDiscoverLinkedAccountsActivity activity, String newMobileNumber) {
+        activity.mobileNumber = newMobileNumber;
+        if (NetworkUtils.isAvailable(activity)) {
+            OnemoneyApp.api.execute(new NumberChangedCallback(activity));
+        } else {
+            NetworkUtils.showUnavailable(activity);
+        }
+    }
+
+    /**
+     * Counts down 30 s in 1 s ticks. For example, 25400 ms left gives 25400 / 1000 = 25, shown as
+     * "Resend in 00:25s".
+     */
+    public final void startResendTimer(TextView textView) {
+        // 30 second countdown before the OTP can be resent
+        new CountDownTimer(30000L, 1000L) {
+            @Override
+            public final void onTick(long millisUntilFinished) {
+                textView.setVisibility(0);
+                textView.setTextColor(OnemoneyDiscoverLinkedAccountsActivity.this.getResources().getColor(Colors.grey_dark));
+                textView.setText(StringBuilders.startWith("Resend in 00:").append(millisUntilFinished / 1000L).append("s").toString());
+            }
+
+            @Override
+            public final void onFinish() {
+                textView.setText(OnemoneyDiscoverLinkedAccountsActivity.this.getString(Strings.resend_otp));
+                textView.setTextColor(OnemoneyDiscoverLinkedAccountsActivity.this.getResources().getColor(Colors.dark_green));
+            }
+        }.start();
+    }
+
+    /**
+     * Only a RESULT_OK (-1) from the consent screen (123) is forwarded. The action type and status
+     * are copied to this screen's result, and it closes. Any other result leaves the screen open.
+     */
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (resultCode == -1 && requestCode == 123) {
+            String actionType = intent.getStringExtra("consent_action_type");
+            String consentStatus = intent.getStringExtra("consent_status");
+            Log.v("DiscoverLinkedAccounts", "Consent Status  " + consentStatus);
+            Intent resultIntent = new Intent();
+            resultIntent.putExtra("consent_action_type", actionType);
+            resultIntent.putExtra("consent_status", consentStatus);
+            setResult(-1, resultIntent);
+            finish();
+        }
+    }
+
+    /**
+     * Back is swallowed. The screen can only be left through the back image listener or the
+     * consent result.
+     */
+    @Override
+    public final void onBackPressed() {}
+
+    /**
+     * The progress dialog is built here because onResume shows it. It is non-cancellable so
+     * discovery can't be interrupted by the user.
+     */
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(Layouts.discover_linked_accounts_);
+        (progressDialog = new ProgressDialog(this)).setMessage(getString(Strings.please_wait));
+        progressDialog.setCancelable(false);
+    }
+}

@@ -1,0 +1,72 @@
+package com.prilalia.custom.models.input;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.List;
+
+public class ConsentParams implements Parcelable {
+
+    private List<Account> accounts;
+    private String consentHandle;
+    private String otp;
+
+    /**
+     * Reads consentHandle, then accounts, then otp. This order, not the declaration order, is the
+     * Parcel layout shared with writeToParcel.
+     */
+    public ConsentParams(Parcel parcel) {
+        consentHandle = parcel.readString();
+        // Account.CREATOR rebuilds each element. A list written as null comes back null.
+        accounts = parcel.createTypedArrayList(Account.CREATOR);
+        otp = parcel.readString();
+    }
+
+    public static final Creator<ConsentParams> CREATOR = new Creator<ConsentParams>() {
+        @Override
+        public ConsentParams createFromParcel(Parcel in) {
+            return new ConsentParams(in);
+        }
+
+        @Override
+        public ConsentParams[] newArray(int size) {
+            return new ConsentParams[size];
+        }
+    };
+
+    public List<Account> getAccounts() {
+        return accounts;
+    }
+
+    public String getConsentHandle() {
+        return consentHandle;
+    }
+
+    public String getOtp() {
+        return otp;
+    }
+
+    public void setAccounts(List<Account> accounts) {
+        this.accounts = accounts;
+    }
+
+    public void setConsentHandle(String consentHandle) {
+        this.consentHandle = consentHandle;
+    }
+
+    public void setOtp(String otp) {
+        this.otp = otp;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int i) {
+        parcel.writeString(consentHandle);
+        parcel.writeTypedList(accounts);
+        parcel.writeString(otp);
+    }
+}

@@ -1,0 +1,5 @@
+package com.prilalia.custom.models.output;
+
+public class ConsentArtefact {
+
+}

@@ -1,0 +1,104 @@
+package consent
+
+import android.app.Application
+import androidx.lifecycle.viewModelScope
+import app.base.BaseAndroidViewModel
+import app.events2.SingleLiveEvent
+import app.core.resource.Resource
+import app.core.resource.ResultState
+import app.utils.AppEventBus
+import app.utils.ParsingErrorKind
+import app.utils.logApiError
+import callbacks.CallbackHolder
+import income.consent.IncomeConsentResponse
+import json2.JsonParser
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import retrofit2.Call
+import retrofit2.Response
+import session.SessionPrefs
+
+/**
+ * Results are split by request tag: 207 goes to primaryResult and 208 to secondaryResult.
+ * Responses with any other tag are dropped.
+ */
+class UserConsentViewModel(val app: Application) : BaseAndroidViewModel(app) {
+
+    private val repository = CallbackHolder(this)
+    val sessionManager = SessionPrefs.getInstance(app.applicationContext)
+
+    private val mutablePrimaryResult = SingleLiveEvent<Resource<Any?>>()
+    val primaryResult: SingleLiveEvent<Resource<Any?>> = mutablePrimaryResult
+
+    private val mutableSecondaryResult = SingleLiveEvent<Resource<Any?>>()
+    val secondaryResult: SingleLiveEvent<Resource<Any?>> = mutableSecondaryResult
+
+    val errorHandler = AppEventBus(app)
+
+    // Tag 207 is the primary consent request, 208 the secondary one
+    override fun onResponse(call: Call<Any>, response: Response<Any>, tag: Int) {
+        when (tag) {
+            207 -> {
+                mutablePrimaryResult.value = Resource(
+                    ResultState.SUCCESS,
+                    response.body(),
+                    null
+                )
+            }
+            208 -> {
+                mutableSecondaryResult.value = Resource(
+                    ResultState.SUCCESS,
+                    response.body(),
+                    null
+                )
+            }
+        }
+    }
+
+    override fun onFailureResponse(
+        call: Call<Any>,
+        errorBody: String,
+        statusCode: Int,
+        tag: Int
+    ) {
+        when (tag) {
+            207,
+            208 -> {
+                try {
+                    // The error body is parsed as IncomeConsentResponse, so observers get the
+                    // server's error payload together with the status code.
+                    val errorResponse = JsonParser().parse(
+                        errorBody,
+                        IncomeConsentResponse::class.java
+                    )
+                    // The tag is checked again only to pick which result receives the parsed
+                    // error.
+                    when (tag) {
+                        207 ->
+                            mutablePrimaryResult.value = Resource(
+                                ResultState.ERROR, errorResponse,
+                                statusCode
+                            )
+                        208 ->
+                            mutableSecondaryResult.value = Resource(
+                                ResultState.ERROR, errorResponse,
+                                statusCode
+                            )
+                    }
+                } catch (e: Exception) {
+                    // If parsing fails, no Resource is emitted for this request. The failure is
+                    // logged and a PARSING_ERROR is published instead.
+                    logApiError(
+                        errorBody, statusCode,
+                        tag, e, app.applicationContext
+                    )
+                    // Runs in viewModelScope, so the publish is cancelled if the ViewModel is
+                    // cleared before it runs.
+                    viewModelScope.launch(Dispatchers.IO) {
+                        errorHandler.publish(ParsingErrorKind.PARSING_ERROR)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package core.async;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.ui.density.q_2;
+import t70.Continuation;
+
+/**
+ * The two await methods deliver their result through the given continuation.
+ */
+public interface Interval {
+
+    Object awaitRange(long offset, long count, @NotNull Continuation<? super q_2> continuation);
+
+    Object awaitTick(long offset, @NotNull Continuation<? super q_2> continuation);
+
+    long rangeOffset(long pendingTick, long offset, int count);
+
+    long scaleTicks(long pendingTick, int delta);
+}

@@ -1,0 +1,12 @@
+package core.compliance
+
+import c80.Lambda
+
+/**
+ * The prefix is built on each invoke from the tracker's tag.
+ */
+internal class LogoutUserLog(
+    private val helper: AppStatusTracker,
+) : Lambda<String>(0), () -> String {
+    override fun invoke(): String = "${helper.tag} logoutUser() : "
+}

@@ -1,0 +1,12 @@
+package core.compliance
+
+import c80.Lambda
+
+/**
+ * The message is complete, with nothing appended after the method name.
+ */
+internal class ObserverAlreadyRegisteredLog(
+    private val helper: AppStatusTracker,
+) : Lambda<String>(0), () -> String {
+    override fun invoke(): String = "${helper.tag} registerProcessLifecycleObserver() : Observer already registered."
+}

@@ -1,0 +1,12 @@
+package core.compliance
+
+import c80.Lambda
+
+/**
+ * The return type is inferred as String from the template.
+ */
+internal class SetUniqueIdLog(
+    private val helper: AppStatusTracker,
+) : Lambda<String>(0), () -> String {
+    override fun invoke() = "${helper.tag} setUniqueId() : "
+}

@@ -1,0 +1,12 @@
+package core.compliance
+
+import c80.Lambda
+
+/**
+ * The prefix is built on each invoke from the helper's tag.
+ */
+internal class UpdateInstanceConfigLog(
+    private val helper: ComplianceHelper,
+) : Lambda<String>(0), () -> String {
+    override fun invoke(): String = "${helper.tag} updateInstanceConfig() : "
+}

@@ -1,0 +1,13 @@
+package core.scope;
+
+import modifier.Modifier;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface Bindable extends Modifier.Observer {
+
+    /**
+     * Gives this observer the source it reads values from.
+     */
+    void bind(@NotNull ValueSource source);
+}

@@ -1,0 +1,16 @@
+package core.scope;
+
+import modifier.Modifier;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Pairs a lazily held key with its value; also a modifier observer.
+ */
+public interface Entry<T> extends Modifier.Observer {
+
+    @NotNull
+    Lazy<T> getKey();
+
+    T getValue();
+}

@@ -1,0 +1,33 @@
+package dalraro
+
+import api.response.ApiResult
+import com.nordavex.app.annualfamilyincome.presentation.viewmodel.FamilyIncomeViewModel
+import kotlinx.coroutines.flow.collectLatest
+
+class UploadFinalData(private val viewModel: FamilyIncomeViewModel) {
+
+    suspend operator fun invoke() {
+        // Without an action name nothing is submitted and no loading or error state is emitted.
+        val name = viewModel.actionName ?: return
+        val id = viewModel.actionId
+        val income = viewModel.annualIncome
+
+        // A newer result cancels a still-suspended channel send for the older one.
+        viewModel.useCase.submitActionRequest(
+            actionId = id,
+            actionName = name,
+            annualIncome = income
+        ).collectLatest { result ->
+            if (result is ApiResult.Error) {
+                result.error?.let {
+                    viewModel.spouseChannel.send(it)
+                }
+            } else if (result is ApiResult.Loading) {
+                viewModel.validState.value = result.isLoading
+            } else if (result is ApiResult.Success) {
+                // Only the nested data is forwarded.
+                viewModel.familyChannel.send(result.data.data)
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package device.attribute
+
+import kotlin.jvm.functions.Function0
+import util.lambda.Lambda
+
+/**
+ * Builds a bare tagged prefix only when invoked; it carries no detail text.
+ */
+internal class AttributeTrackLog(private val handler: DeviceAttributeHandler) :
+    Lambda<String>(0), Function0<String> {
+    override fun invoke(): String = "${handler.tag} trackDeviceAttribute() : "
+}

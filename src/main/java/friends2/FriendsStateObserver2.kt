@@ -1,0 +1,56 @@
+package friends2
+
+import android.view.View
+import app.friends2.FriendsResponse
+import app.core.resource.Resource
+import app.core.resource.ResultState
+
+/**
+ * Reaches into the fragment's binding, loadingPopup and adapter directly.
+ */
+class FriendsStateObserver2(private val fragment: FriendsFragment) :
+    (Resource<FriendsResponse>) -> Unit {
+
+    override fun invoke(resource: Resource<FriendsResponse>) {
+        when (resource.status) {
+            ResultState.SUCCESS -> {
+
+                // Dismiss only when showing, so repeated SUCCESS states are harmless.
+                if (fragment.loadingPopup.isShowing) fragment.loadingPopup.dismiss()
+
+                val data = resource.data?.data?.friendsList
+                // A null or empty list shows titleText; recycler visibility is left unchanged.
+                if (!data.isNullOrEmpty()) {
+                    fragment.adapter.items = data
+                    fragment.adapter.notifyDataSetChanged()
+                    fragment.binding.recyclerView.visibility = View.VISIBLE
+                } else {
+                    fragment.binding.titleText.visibility = View.VISIBLE
+                }
+            }
+
+            ResultState.ERROR -> {
+                if (fragment.loadingPopup.isShowing) fragment.loadingPopup.dismiss()
+
+                try {
+                    fragment.binding.recyclerView.visibility = View.GONE
+                    fragment.binding.titleText.visibility = View.VISIBLE
+                    // Text becomes null when the response body is absent.
+                    fragment.binding.titleText.text = resource.data?.message
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+
+            }
+
+            ResultState.LOADING -> {
+                // Checked first so repeated LOADING states never stack dialogs.
+                if (!fragment.loadingPopup.isShowing) fragment.loadingPopup.show()
+            }
+
+            else -> {
+
+            }
+        }
+    }
+}

@@ -1,0 +1,151 @@
+package help.newfaq.search
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ListItemFaqSearchBinding
+import app.faq3.VideoAdapter
+import app.faq6.SearchDataModel
+import app.listener.VideoClickListener
+import api.faq.model.VideoContent
+import app.video.feedback.VideoFeedbackCallback
+import com.nordavex.app.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/**
+ * One VideoAdapter is shared by every row, so all rows' video lists show whatever data it was last
+ * given.
+ */
+class FaqSearchAdapter(
+    private val listener : VideoFeedbackCallback
+) : RecyclerView.Adapter<FaqSearchAdapter.FaqSearchViewHolder>() {
+
+
+    private var videoOption : Boolean? = null
+    private var dataList: List<SearchDataModel> = listOf()
+
+    private var feedbackOption : Boolean? = null
+
+    // One video adapter shared by every item; clicks are forwarded to the listener.
+    val adapterTutorial: VideoAdapter by lazy {
+        VideoAdapter(object : VideoClickListener {
+            override fun onClick(videoContent: VideoContent) {
+                listener.onVideoItemClick(videoContent)
+            }
+        })
+    }
+
+    /**
+     * The position argument is not read. Only the first list.size rows are reported as changed.
+     */
+    fun setData(list : List<SearchDataModel>, position: Int, feedbackOption: Boolean? , videoOption : Boolean?  ){
+        this.dataList = list
+        this.feedbackOption = feedbackOption
+        this.videoOption = videoOption
+        notifyItemRangeChanged(0, list.size)
+
+    }
+
+    override fun onBindViewHolder(holder: FaqSearchViewHolder, position: Int) {
+        holder.bind(dataList[position])
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FaqSearchViewHolder {
+        return FaqSearchViewHolder(
+            DataBindingUtil.inflate(
+                LayoutInflater.from(parent.context),
+                R.layout.list_item_faq_search,
+                parent,
+                false
+            ),
+            listener
+        )
+    }
+
+    override fun getItemCount(): Int {
+        return dataList.size
+    }
+
+    inner class FaqSearchViewHolder(
+        val binding : ListItemFaqSearchBinding,
+        private val listener : VideoFeedbackCallback
+    ):
+        RecyclerView.ViewHolder(binding.root){
+
+        init {
+            binding.recyclerView.adapter = adapterTutorial
+        }
+
+
+        fun bind(searchItem: SearchDataModel) {
+            binding.viewState = searchItem
+            // Holders are recycled, so the subtitle left visible by positive feedback is hidden
+            // again on every bind.
+            binding.subtitleText.visibility = View.GONE
+            binding.isEmpty = feedbackOption
+            binding.isLoading = videoOption
+
+           // A null expandable counts as collapsed. Rotation 180 marks the expanded icon and 0 the
+           // collapsed one.
+           if (searchItem.expandable == true) {
+                binding.iconView.rotation = 180f
+               if(searchItem.feedbackOption==true){
+                   binding.errorText.visibility = View.VISIBLE
+                   binding.hintText.visibility = View.VISIBLE
+                   binding.footerText.visibility = View.VISIBLE
+               }
+                // This replaces the videos in every row's list, not only this one.
+                searchItem.videos?.let { adapterTutorial.setVideoData(it) }
+            } else {
+                binding.progressBar.visibility = View.INVISIBLE
+                binding.iconView.visibility = View.VISIBLE
+                binding.iconView.rotation = 0f
+            }
+            // Handlers are set on every bind so they capture the item now shown by this reused
+            // holder.
+            itemView.setOnClickListener { toggleExpansion(searchItem,it) }
+            binding.footerText.setOnClickListener { submitNegativeFeedback(searchItem,it) }
+            binding.hintText.setOnClickListener{submitPositiveFeedback(searchItem,it)}
+        }
+
+        private fun toggleExpansion(searchItem: SearchDataModel, element : View) {
+            // A visible rootLayout is the expanded state. Collapsing is done locally, while
+            // expanding is left to the listener.
+            if (binding.rootLayout.visibility == View.VISIBLE) {
+                binding.rootLayout.visibility = View.GONE
+                binding.contentLayout.visibility = View.GONE
+                binding.divider.visibility = View.GONE
+                binding.iconView.rotation = 0f
+            } else {
+                listener.getAnswer(searchItem.questionId,position,binding)
+            }
+        }
+
+        private fun submitNegativeFeedback(searchItem: SearchDataModel, element : View){
+            // Negative feedback is sent as 0 and positive as 1. Here the prompts stay visible.
+            listener.handleFeedback(searchItem,feedback = 0,searchItemBinding = binding)
+        }
+
+        private fun submitPositiveFeedback(searchItem: SearchDataModel, element: View){
+            listener.handleFeedback(searchItem, feedback = 1,searchItemBinding = binding)
+            binding.errorText.visibility = View.GONE
+            binding.hintText.visibility = View.GONE
+            binding.footerText.visibility = View.GONE
+            binding.subtitleText.visibility = View.VISIBLE
+
+            // Collapse the answer one second after the feedback was given.
+            GlobalScope.launch (Dispatchers.Main) {
+                delay(1000L)
+                binding.rootLayout.visibility = View.GONE
+                binding.contentLayout.visibility = View.GONE
+                binding.divider.visibility = View.GONE
+                binding.iconView.rotation = 0f
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package in.dortarix.hypersdk.core;
+
+import com.simpl.android.fingerprint.SimplFingerprintListener;
+
+/**
+ * Declares no members, so it compiles only while the listener interface has no abstract methods.
+ */
+public final class u0_2 implements SimplFingerprintListener {
+
+    public u0_2() {
+    }
+
+}

@@ -1,0 +1,65 @@
+package json;
+
+import util.StringHelper;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Map;
+
+import org.apache.commons.text.translate.CharSequenceTranslator;
+
+/**
+ * Renders JSON text on demand: strings are escaped through the translator, nested collections and
+ * maps are wrapped recursively, and other elements print via their own toString, so null prints as
+ * null.
+ */
+public final class JsonArray<E> extends ArrayList<E> {
+    private static final long serialVersionUID = 1L;
+
+    private CharSequenceTranslator translator = EscapeStyle.DEFAULT.getCharSequenceTranslator();
+
+    public JsonArray() {}
+
+    public JsonArray(Collection<E> collection) {
+        super(collection);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = StringHelper.charToBuilder('[');
+        for (E obj : this) {
+            if (obj instanceof String) {
+                builder.append('"').append(translator.translate(((String)obj))).append('"');
+            } else if (obj instanceof Collection) {
+                // Nested arrays get a fresh JsonArray with the default translator, not this one's.
+                builder.append(new JsonArray((Collection) obj));
+            } else if(obj instanceof Map) {
+                builder.append(new JsonObject((Map) obj));
+            } else {
+                builder.append(obj);
+            }
+            builder.append(',');
+        }
+        //  Remove extra ','
+        if (builder.length() > 1) {
+            // Drops the trailing comma; an empty list leaves only '[' and yields [].
+            builder.setLength(builder.length() - 1);
+        }
+        return builder.append(']').toString();
+    }
+
+    public String toString(JsonFormat mode) {
+        switch (mode) {
+            case PRETTY:
+                // PRETTY passes the minimal text through e_2.y.
+                return com.google.android.play.core.appupdate.e_2.y(toString());
+            case MINIMAL:
+            default:
+                return toString();
+        }
+    }
+
+    public void setTranslator(CharSequenceTranslator translator) {
+        this.translator = translator;
+    }
+}

@@ -1,0 +1,8 @@
+package json2;
+
+/**
+ * Implementations expose their content as a JsonElement tree.
+ */
+public interface JsonElementSource<T> {
+    JsonElement toJsonElement();
+}

@@ -1,0 +1,11 @@
+package kyc.personal
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson reads the JSON key "imgUrl" into imageUrl; a missing key gives null.
+ */
+data class GetSelfieDetails(
+        @SerializedName("imgUrl")
+        val imageUrl: String?
+)

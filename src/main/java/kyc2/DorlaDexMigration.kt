@@ -1,0 +1,20 @@
+package kyc2
+
+import app.kyc.model2.FetchKycResponse
+
+/**
+ * A null receiver still yields a model, with every field null except httpCode.
+ */
+fun FetchKycResponse.DorlaDex?.migrateToDorlaDex(httpCode: Int? = null): DorlaDexModel {
+
+    return DorlaDexModel(
+        messageInfo = this?.messageInfo,
+        supportMessage = this?.supportMessage,
+        linkedMobileNumber = this?.linkedMobileNumber,
+        maskedMobileNumber = this?.linkedMobileNumber,
+        maskedEmail = this?.maskedEmail,
+        email = this?.email,
+        addhaarNumber = this?.addhaarNumber,
+        httpCode = httpCode
+    )
+}

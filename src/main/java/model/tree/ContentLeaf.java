@@ -1,0 +1,9 @@
+package model.tree;
+
+/**
+ * Marker for leaf nodes; adds no members to ContentNode.
+ */
+public interface       ContentLeaf extends ContentNode {
+
+
+}

@@ -1,0 +1,9 @@
+package model.tree;
+
+/**
+ * Marker node type; declares no members over ContentNode.
+ */
+public interface     ContentMarker extends ContentNode {
+
+
+}

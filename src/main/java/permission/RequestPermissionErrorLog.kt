@@ -1,0 +1,11 @@
+package permission
+
+import com.moengage.pushbase.internal.activity.PermissionActivity
+
+/**
+ * Prefix only; the logger adds the exception details to this text.
+ */
+internal class RequestPermissionErrorLog(private val act: PermissionActivity) : () -> String {
+
+    override fun invoke(): String = "${act.a} requestNotificationPermission() : "
+}

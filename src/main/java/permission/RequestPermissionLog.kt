@@ -1,0 +1,11 @@
+package permission
+
+import com.moengage.pushbase.internal.activity.PermissionActivity
+
+/**
+ * Builds the message, prefixed with act.a, only when invoke is called.
+ */
+internal class RequestPermissionLog(private val act: PermissionActivity) : () -> String {
+
+    override fun invoke(): String = "${act.a} requestNotificationPermission() : Requesting permission"
+}

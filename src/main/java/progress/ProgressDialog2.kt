@@ -1,0 +1,41 @@
+package progress
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.LayoutInflater
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.nordavex.app.R
+import session.SessionPrefs
+
+/**
+ * Non-cancelable dialog with a transparent window background, so only the inflated progress layout
+ * shows.
+ */
+class ProgressDialog2(context: Context) : AlertDialog(context, 0) {
+    init {
+        try {
+            if (window != null) window!!.setBackgroundDrawable(
+                ColorDrawable(Color.TRANSPARENT)
+            )
+            // Back press and outside touches cannot close it; callers must dismiss it.
+            setCancelable(false)
+            val view: View = LayoutInflater.from(getContext()).inflate(R.layout.layout_progress_dialog, null)
+            // attach the custom layout to the dialog's controller
+            f.h_3 = view
+            f.i = 0
+            f.j = false
+        } catch (e: Exception) {
+            // A setup failure is reported as Firebase user properties for the session user instead
+            // of being rethrown.
+            FirebaseAnalytics.getInstance(context).apply {
+                this.setUserId(SessionPrefs.getInstance(context).userId)
+                setUserProperty("full_name", SessionPrefs.getInstance(context).fullName)
+                setUserProperty("mobile_number", SessionPrefs.getInstance(context).reg_mob_no)
+                setUserProperty("error_log", "ProgressDialog {${e.printStackTrace()}}")
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package ralribex;
+
+import com.nordavex.app.salaried.kyc.SalariedBasicInfoActivity;
+
+/**
+ * BasicInfoActivityInjector casts generatedComponent() to this type to inject the activity.
+ */
+public interface BasicInfoInjector {
+    void injectBasicInfoActivity(SalariedBasicInfoActivity activity);
+}

@@ -1,0 +1,139 @@
+package ralribex
+
+import android.view.MenuItem
+import android.view.View
+import android.widget.PopupMenu
+import analytics.CommonUtils
+import app.analytics2.OnboardingEvents
+import bankupdate.BankUpdateEmploymentProofFragment
+import basicinfo.BasicInfoFragment
+import com.nordavex.app.salaried.kyc.RalriBexVerification
+import com.nordavex.app.selfemploymentchange.ui.SelfEmploymentDetailsFragment
+import events.EventUtils
+import inbank.InBankEmploymentProofFragment
+import selection.SelectionFragment
+import session.LoginSharedPreference
+import core.compliance.AnalyticsHolder
+import core.compliance.AnalyticsTracker
+
+/**
+ * Popup menu click listener shared by several screens; [kind] selects which screen
+ * [target] is and how the picked item is handled.
+ */
+class PopupMenuClickListener(
+    @JvmField val target: Any,
+    @JvmField val kind: Int
+) : PopupMenu.OnMenuItemClickListener {
+
+    override fun onMenuItemClick(item: MenuItem): Boolean {
+        // kind must match the type of target: 0 RalriBexVerification, 1 BasicInfoFragment, 2
+        // BankUpdateEmploymentProofFragment, 3 InBankEmploymentProofFragment, 4 SelectionFragment,
+        // any other value SelfEmploymentDetailsFragment. A mismatch throws ClassCastException.
+        // Every branch returns true, marking the click handled.
+        when (kind) {
+            0 -> {
+                val verification = target as RalriBexVerification
+                verification.analytics?.trackEvent("eft_kyc_select_dlstate", "value", item.title.toString())
+                verification.binding?.stateField?.text = item.title
+                return true
+            }
+            1 -> {
+                val fragment = target as BasicInfoFragment
+                fragment.analytics?.trackEvent("eft_basicinfo1_select_qualification", "value", item.title.toString())
+                val context = fragment.attachedContext
+                // Analytics are sent only while a context is attached. The field text and the
+                // selected id below are updated either way.
+                if (context != null) {
+                    val qualification = item.title.toString()
+                    val professionType = fragment.professionType
+                    val properties = CommonUtils.buildStatusProperties(
+                        context, "context", qualification, "status", "Status", qualification
+                    )
+                    val cashMode = LoginSharedPreference.getInstance(context).loginData.isCashMode()
+                    EventUtils.putProperty(
+                        properties, "Profession Type",
+                        when {
+                            professionType == "1" -> "Student"
+                            professionType == "2" && cashMode == "0" -> "Salaried"
+                            professionType == "2" && cashMode == "1" -> "Salaried_Cash"
+                            else -> "Invalid"
+                        },
+                        context, "context", "highest_qualification_filled", "eventName", properties, "properties"
+                    )
+                    AnalyticsHolder.config?.let { config ->
+                        AnalyticsTracker.getInstance(config).track(context, "highest_qualification_filled", properties)
+                    }
+                }
+                fragment.binding?.qualificationField?.text = item.title
+                fragment.selectedQualificationId = item.itemId
+                return true
+            }
+            2 -> {
+                val fragment = target as BankUpdateEmploymentProofFragment
+                // itemId is used as an index into proofTypes, so menu items must carry their list
+                // position as id. Any other id throws.
+                val proof = fragment.proofTypes[item.itemId]
+                fragment.analytics?.trackEvent("eft_empinfo2_upload_empproof", "value", proof.name)
+                fragment.selectedProofId = proof.id
+                fragment.binding?.proofTypeField?.text = proof.name
+                // The onboarding event needs the host activity, flow id and proof name. If any of
+                // them is null, the event is skipped.
+                fragment.hostActivity?.let { activity ->
+                    fragment.flowId?.let { flowId ->
+                        proof.name?.let { name ->
+                            OnboardingEvents.trackAlveLinSelected(activity, name, flowId)
+                        }
+                    }
+                }
+                return true
+            }
+            3 -> {
+                val fragment = target as InBankEmploymentProofFragment
+                // Uses the same index rule as kind 2.
+                val proof = fragment.proofTypes[item.itemId]
+                fragment.analytics?.trackEvent("eft_empinfo2_upload_empproof", "value", proof.name)
+                fragment.selectedProofId = proof.id
+                fragment.binding.proofTypeField?.text = proof.name
+                fragment.hostActivity?.let { activity ->
+                    fragment.flowId?.let { flowId ->
+                        proof.name?.let { name ->
+                            OnboardingEvents.trackAlveLinSelected(activity, name, flowId)
+                        }
+                    }
+                }
+                return true
+            }
+            4 -> {
+                val fragment = target as SelectionFragment
+                fragment.binding?.selectedField?.text = item.title
+                // Picking a value clears any error shown on the selection layout.
+                fragment.binding?.selectionLayout?.error = ""
+                return true
+            }
+            else -> {
+                val fragment = target as SelfEmploymentDetailsFragment
+                fragment.binding.tvSelectedProof.setText(item.toString())
+                fragment.viewModel.selectedProofType = item.itemId
+                fragment.selectedProofId = item.itemId
+                fragment.proofTypeDialog.dismiss()
+                fragment.binding.tvProofError.visibility = View.GONE
+                // The number typed for the previous proof type no longer applies, so it is
+                // cleared.
+                fragment.binding.etProofNumber.text.clear()
+                // Item 13 shows the proof type field with its helper text
+                if (item.itemId == 13) {
+                    fragment.binding.tilProofType.visibility = View.VISIBLE
+                    fragment.binding.tilProofType.helperText = fragment.proofHelperText
+                    fragment.binding.tilProofType.isHelperTextEnabled = true
+                } else {
+                    fragment.binding.tilProofType.visibility = View.GONE
+                    fragment.binding.tilProofType.isHelperTextEnabled = false
+                }
+                // This runs after selectedProofType and the field reset, so the view model sees
+                // the new type.
+                fragment.viewModel.onProofTypeChanged()
+                return true
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package render.shape;
+
+import content.ShapeData;
+
+/**
+ * Content that rewrites shape data; FillContent hands these to its path animation as shape
+ * modifiers.
+ */
+public interface PathModifier extends Content {
+    ShapeData modify(ShapeData pathData);
+}

@@ -1,0 +1,176 @@
+package repayment.ui
+
+import android.content.Intent
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import app.credit.StudentCreditCollegeFragment
+import app.credit.StudentCreditOtherDocumentFragment
+import app.credit.DialogDismissListener
+import app.utils.KeyboardUtils
+import app.dialog.MultiActionClickListener
+import app.listeners2.WhatsAppNumberFragment
+import api.model.CreditSalary
+import com.nordavex.app.repayment.PaymentStatus
+import com.nordavex.app.salaried.ui.EmploymentDetailsActivityGotJob
+import com.nordavex.app.salaried.ui.WorkingFullTimeActivity
+import com.nordavex.app.updatealternatenumber.UpdateVerifyAlternateNumberActivity
+import com.tordaza.b.d.s_2
+import com.tordaza.b.d.y_2
+import listeners.CollegeSelectListener
+import listeners.DeleteClickListener
+import listeners.OptionSelectListener
+import listeners.TextInputCallback
+import org.apache.commons.lang3.function.FailableBiConsumer
+import org.apache.commons.lang3.function.FailableBiPredicate
+import org.apache.commons.lang3.function.FailableIntPredicate
+import org.apache.commons.lang3.function.FailableLongPredicate
+import z80.c0_2
+import z80.w_2
+
+/**
+ * Each override casts target to the type that method needs. A target of any other type makes that
+ * call throw ClassCastException.
+ */
+class DelegatingCallback(private val target: Any) : pf.a_2, DeleteClickListener, CollegeSelectListener, TextInputCallback, ce.d_2<Void>, OptionSelectListener, s_2, FailableBiConsumer<Any?, Any?, Throwable>, FailableBiPredicate<Any?, Any?, Throwable>, FailableIntPredicate<Throwable>, FailableLongPredicate<Throwable> {
+    /**
+     * Target must be a Thread, t a Long of milliseconds and u an Int of nanoseconds in 0..999999.
+     * The caller blocks until the thread ends or time runs out.
+     */
+    override fun accept(t: Any?, u: Any?) {
+        (target as Thread).join(t as Long, u as Int)
+    }
+
+    override fun onCollegeSelected(p0: String?) {
+        val fragment = target as StudentCreditCollegeFragment
+        KeyboardUtils.hideKeyboard(fragment.activity)
+        fragment.isSearching = false
+        fragment.collegeNameView.setText(p0)
+        fragment.collegeDetail.setCollegeName(p0)
+        // The id is cleared so a name picked here carries no id from an earlier selection.
+        fragment.collegeDetail.setId("")
+        fragment.collegeAdapter.notifyDataSetChanged()
+    }
+
+    override fun and(f: FailableBiPredicate<in Any?, in Any?, Throwable>): FailableBiPredicate<Any?, Any?, Throwable> {
+        return z80.k_2.a(this, f)
+    }
+
+    override fun and(f: FailableIntPredicate<Throwable>): FailableIntPredicate<Throwable> {
+        return w_2.a(this, f)
+    }
+
+    override fun and(f: FailableLongPredicate<Throwable>): FailableLongPredicate<Throwable> {
+        return c0_2.a(this, f)
+    }
+
+    override fun andThen(after: FailableBiConsumer<in Any?, in Any?, Throwable>): FailableBiConsumer<Any?, Any?, Throwable> {
+        return z80.i_2.a(this, after)
+    }
+
+    // One wrapper serves as the negation for the bi, int and long predicate alike; see the test overloads.
+    override fun negate(): DelegatingCallback {
+        // The new wrapper's target is this instance, so its test overloads cast it back to
+        // predicate interfaces this class implements.
+        return DelegatingCallback(this)
+    }
+
+    override fun or(f: FailableBiPredicate<in Any?, in Any?, Throwable>): FailableBiPredicate<Any?, Any?, Throwable> {
+        return z80.k_2.c(this, f)
+    }
+
+    override fun or(f: FailableIntPredicate<Throwable>): FailableIntPredicate<Throwable> {
+        return w_2.c(this, f)
+    }
+
+    override fun or(f: FailableLongPredicate<Throwable>): FailableLongPredicate<Throwable> {
+        return c0_2.c(this, f)
+    }
+
+    /**
+     * Each test overload needs target to implement the matching predicate interface.
+     */
+    override fun test(object1: Any?, object2: Any?): Boolean {
+        return z80.k_2.e(target as FailableBiPredicate<Any?, Any?, Throwable>, object1, object2)
+    }
+
+    override fun test(value: Int): Boolean {
+        return w_2.e(target as FailableIntPredicate<Throwable>, value)
+    }
+
+    override fun test(value: Long): Boolean {
+        return c0_2.e(target as FailableLongPredicate<Throwable>, value)
+    }
+
+    /**
+     * p0 indexes creditSalaryArray, whose entries must be CreditSalary. The options layout is
+     * hidden for every id. Only id "1" also sets the status text, opens WorkingFullTimeActivity
+     * with request code 200 and finishes this activity.
+     */
+    override fun onOptionSelected(p0: Int) {
+        val activity = target as EmploymentDetailsActivityGotJob
+        val statusName = (activity.rawsResponse.raws.data.creditSalaryArray[p0] as CreditSalary).statusName
+        val id = (activity.rawsResponse.raws.data.creditSalaryArray[p0] as CreditSalary).id
+        if ("1".equals(id, ignoreCase = true)) {
+            activity.salaryStatusText.setText(statusName)
+        }
+        activity.salaryOptionsLayout.visibility = View.GONE
+        if ("1".equals(id, ignoreCase = true)) {
+            val intent = Intent(activity, WorkingFullTimeActivity::class.java)
+            intent.putExtra("salary_status_id", id)
+            intent.putExtra("redirect_from", activity.redirectFrom)
+            intent.putExtra("page", "")
+            activity.startActivityForResult(intent, 200)
+            activity.finish()
+        } else if (!"2".equals(id, ignoreCase = true)) {
+            "3".equals(id, ignoreCase = true)
+        }
+    }
+
+    /**
+     * setPackage limits this SMS_RETRIEVED broadcast to receivers in the app's own package.
+     */
+    override fun onSuccess(p0: Void?) {
+        val fragment = target as WhatsAppNumberFragment
+        val intent = Intent()
+        intent.action = "com.google.android.gms.auth.api.phone.SMS_RETRIEVED"
+        intent.setPackage(fragment.appContext.packageName)
+        fragment.appContext.sendBroadcast(intent)
+    }
+
+    override fun onTextEntered(p0: String?) {
+        UpdateVerifyAlternateNumberActivity.onNumberEntered(target as UpdateVerifyAlternateNumberActivity, p0)
+    }
+
+    override fun onErrorResponse(p0: y_2?) {
+        com.tordaza.services.b.c_2.B(target as com.tordaza.services.b.c_2, p0)
+    }
+
+    /**
+     * Progress shows only while no status is displayed. Any exception is printed and swallowed
+     * rather than thrown to the caller.
+     */
+    override fun f(p0: pf.l_2) {
+        val status = target as PaymentStatus
+        try {
+            if (!status.isStatusShown) {
+                status.binding.progressView.visibility = View.VISIBLE
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun onDeleteClick(p0: Int) {
+        val fragment = target as StudentCreditOtherDocumentFragment
+        // The position is stored before the dialog opens, so it is already set when either button
+        // is pressed.
+        fragment.deletePosition = p0
+        val builder = AlertDialog.Builder(fragment.mContext)
+        builder.a.f = "Do you want to delete?"
+        builder.c("Yes", MultiActionClickListener(fragment, 4))
+        builder.b("No", DialogDismissListener.INSTANCE)
+        builder.e()
+    }
+
+
+}

@@ -1,0 +1,63 @@
+package tortatec
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ImageTextBinding4
+import app.tickets.TicketData
+import com.bumptech.glide.Glide
+import com.nordavex.app.R
+import ticketactions.TicketListener
+
+class NewTicketsAdapterB(private val listener: TicketListener) :
+    RecyclerView.Adapter<NewTicketsAdapterB.NewTicketViewHolderB>() {
+
+    private var newTicketsList: List<TicketData> = ArrayList()
+
+    fun setData(newList: List<TicketData>?) {
+        newTicketsList = newList as MutableList<TicketData>
+        notifyDataSetChanged()
+    }
+
+    override fun onBindViewHolder(holder: NewTicketViewHolderB, position: Int) {
+        holder.bind(newTicketsList[position])
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NewTicketViewHolderB {
+        val binding: ImageTextBinding4 = DataBindingUtil.inflate(
+            LayoutInflater.from(parent.context),
+            R.layout.list_item_recent_ticket,
+            parent,
+            false
+        )
+        return NewTicketViewHolderB(binding, listener)
+    }
+
+    override fun getItemCount(): Int {
+        return newTicketsList.size
+    }
+
+    inner class NewTicketViewHolderB(
+        private val binding: ImageTextBinding4,
+        private val listener: TicketListener
+    ) : RecyclerView.ViewHolder(binding.root) {
+
+        fun bind(ticket: TicketData?) {
+            binding.viewModel = ticket
+            itemView.setOnClickListener {
+                onItemClick(this, ticket, it)
+            }
+            Glide.with(itemView.context)
+                .load(ticket?.icon)
+                .placeholder(R.drawable.image_placeholder)
+                .into(binding.iconView)
+        }
+
+        private fun onItemClick(view: NewTicketViewHolderB, ticket: TicketData?, itemView: View) {
+            view.listener.viewTicket(ticket?.id.toString())
+        }
+
+    }
+}

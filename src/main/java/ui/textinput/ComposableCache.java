@@ -1,0 +1,46 @@
+package ui.textinput;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.coroutine.ComposableContent;
+import app.coroutine.ComposableLambdaFactory;
+import functions.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import runtime.ComposableLambdas;
+import runtime.Composer;
+
+public final class ComposableCache {
+
+  @NotNull
+  public static final ComposableCache INSTANCE = new ComposableCache();
+  @NotNull
+  public static ComposableContent composableContent = (ComposableContent) ComposableLambdaFactory.create(-1495080691, false,
+			ContentComposable.INSTANCE);
+
+public static final class ContentComposable extends Lambda implements Function2 {
+
+	public static final ContentComposable INSTANCE = new ContentComposable();
+
+	@Override
+	public Object invoke(Object obj, Object obj2) {
+		invoke((Composer) obj, ((Number) obj2).intValue());
+		return Unit.INSTANCE;
+	}
+
+	public final void invoke(Composer composer, int i) {
+		// The group is skipped only when (i & 11) equals 2 and the composer reports skipping;
+		// otherwise the body runs.
+		if ((i & 11) != 2 || !composer.getSkipping()) {
+			ComposableLambdas.Entry entry = ComposableLambdas.EMPTY;
+		} else {
+            composer.skipToGroupEnd();
+        }
+	}
+
+	public ContentComposable() {
+        super(2);
+	}
+}
+
+}

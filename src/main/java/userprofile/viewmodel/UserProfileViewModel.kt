@@ -1,0 +1,174 @@
+package userprofile.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.viewModelScope
+import app.account.model.EmailMobileOtpResponse
+import app.account.model.KeyValuePair
+import app.account.model.LogoutResponse
+import app.account.model.PersonInfoResponse
+import app.account.model.SendEmailVerificationRequest
+import app.base.BaseAndroidViewModel
+import app.callback.CallbackHolder
+import app.jaltevio.ReKycData
+import app.core.resource.Resource
+import app.core.resource.ResultState
+import app.events2.SingleLiveEvent
+import app.network.OldApiHolder
+import app.network.ResponseCallback
+import app.password.SetPasswordModel
+import app.utils.AppEventBus
+import app.utils.ParsingErrorKind
+import app.utils.logApiError
+import json2.JsonParser
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import network.request.CommonRequestBody
+import retrofit2.Call
+import retrofit2.Response
+import session.SessionPrefs
+
+class UserProfileViewModel(val app: Application) : BaseAndroidViewModel(app) {
+
+    val repository = CallbackHolder(this)
+    val sessionManager = SessionPrefs.getInstance(app.applicationContext)
+    val profileLiveData = SingleLiveEvent<Resource<LogoutResponse?>>()
+    val reKycLiveData = SingleLiveEvent<Resource<ReKycData?>>()
+    val profileResponseLiveData = SingleLiveEvent<Resource<PersonInfoResponse?>>()
+    val otpRequestLiveData = SingleLiveEvent<Resource<EmailMobileOtpResponse?>>()
+    val emailVerificationLiveData = SingleLiveEvent<Resource<EmailMobileOtpResponse?>>()
+    val otpLiveData = SingleLiveEvent<Resource<EmailMobileOtpResponse?>>()
+    val otpVerifyLiveData = SingleLiveEvent<Resource<EmailMobileOtpResponse?>>()
+    val resendOtpLiveData = SingleLiveEvent<Resource<EmailMobileOtpResponse?>>()
+    val dataLiveData = SingleLiveEvent<Resource<SetPasswordModel?>>()
+    val errorHandler = AppEventBus(app)
+    var selectedAddress: KeyValuePair? = null
+    var addresses: MutableList<KeyValuePair>? = null
+
+
+    fun reKycStatus2() {
+        reKycLiveData.value = Resource(ResultState.LOADING, null, null)
+        val userId = sessionManager.loginData.userId
+        val passkey = sessionManager.loginData.passkey
+        val commonRequestBody = CommonRequestBody(userId, passkey)
+        val call = OldApiHolder.oldApi.reKycStatus(commonRequestBody)
+        call.enqueue(ResponseCallback(62, repository.callback))
+    }
+
+    fun requestOtp(params : Any, apiCallEndPoint: String) {
+        otpRequestLiveData.value = Resource(ResultState.LOADING, null, null)
+        val call = OldApiHolder.oldApi.requestOtpForMobileAndEmail(params,apiCallEndPoint)
+        call.enqueue(ResponseCallback(98, repository.callback))
+    }
+
+    fun resendOtp(apiCallEndPoint : String, params: Any) {
+        resendOtpLiveData.value = Resource(ResultState.LOADING, null, null)
+        val call = OldApiHolder.oldApi.resendOtpApi(apiCallEndPoint,params)
+        call.enqueue(ResponseCallback(92, repository.callback))
+    }
+
+    fun sendEmailVerification2(params: SendEmailVerificationRequest, apiCallEndPoint : String) {
+        emailVerificationLiveData.value = Resource(ResultState.LOADING, null, null)
+        val call = OldApiHolder.oldApi.sendEmailVerification(params,apiCallEndPoint)
+        call.enqueue(ResponseCallback(99, repository.callback))
+    }
+
+    fun verifyOtpForChange2(apiCallEndPoint: String, params: Any) {
+        otpVerifyLiveData.value = Resource(ResultState.LOADING, null, null)
+        val call = OldApiHolder.oldApi.verifyOtpForChange(apiCallEndPoint,params)
+        call.enqueue(ResponseCallback(101, repository.callback))
+    }
+
+    override fun onFailureResponse(call: Call<Any>, response: String, statusCode: Int, apiCode: Int) {
+        var parsingError: Exception? = null
+        try {
+            when (apiCode) {
+                61 -> {
+                    val result = JsonParser().fromJson(response, LogoutResponse::class.java)
+                    profileLiveData.value = Resource(ResultState.ERROR, result, statusCode)
+                }
+                62 -> {
+                    val result = JsonParser().fromJson(response, ReKycData::class.java)
+                    reKycLiveData.value = Resource(ResultState.ERROR, result, statusCode)
+                }
+                63 -> {
+                    val result = JsonParser().fromJson(response, PersonInfoResponse::class.java)
+                    profileResponseLiveData.value = Resource(ResultState.ERROR, result, statusCode)
+                }
+
+                98 -> {
+                    val result = JsonParser().fromJson(response, EmailMobileOtpResponse::class.java)
+                    otpRequestLiveData.value = Resource(ResultState.ERROR, result, statusCode)
+
+                }
+
+                99 -> {
+                    val result = JsonParser().fromJson(response, EmailMobileOtpResponse::class.java)
+                    emailVerificationLiveData.value = Resource(ResultState.ERROR, result, statusCode)
+                }
+
+                100 -> {
+                    val result = JsonParser().fromJson(response, EmailMobileOtpResponse::class.java)
+                    otpLiveData.value = Resource(ResultState.ERROR, result, statusCode)
+                }
+
+                101 -> {
+                    val result = JsonParser().fromJson(response, EmailMobileOtpResponse::class.java)
+                    otpVerifyLiveData.value = Resource(ResultState.ERROR, result, statusCode)
+                }
+
+                92 -> {
+                    val result = JsonParser().fromJson(response, EmailMobileOtpResponse::class.java)
+                    resendOtpLiveData.value = Resource(ResultState.ERROR, result, statusCode)
+                }
+                93 -> {
+                    val result = JsonParser().fromJson(response, SetPasswordModel::class.java)
+                    dataLiveData.value = Resource(ResultState.ERROR, result, statusCode)
+                }
+            }
+            // Only an error body that could not be parsed is reported below
+            return
+        } catch (ex: Exception) {
+            parsingError = ex
+        }
+        logApiError(response, statusCode, apiCode, parsingError,app.applicationContext)
+        viewModelScope.launch(Dispatchers.IO) {
+            errorHandler.publish(ParsingErrorKind.PARSING_ERROR)
+        }
+
+        if (apiCode == 92) {
+            resendOtpLiveData.value = Resource(ResultState.SUCCESS,null, null)
+        } else if (apiCode == 93) {
+            dataLiveData.value = Resource(ResultState.SUCCESS, null, null)
+        } else  {
+            when (apiCode) {
+                61 -> {
+                    profileLiveData.value = Resource(ResultState.SUCCESS, null,null)
+                }
+                62 -> reKycLiveData.value = Resource(ResultState.SUCCESS, null,null)
+                63 -> profileResponseLiveData.value = Resource(ResultState.SUCCESS,null, null)
+                100 -> otpLiveData.value = Resource(ResultState.SUCCESS, null,null)
+                99 -> emailVerificationLiveData.value = Resource(ResultState.SUCCESS,null, null)
+                101 -> otpVerifyLiveData.value = Resource(ResultState.SUCCESS, null,null)
+                98 -> otpRequestLiveData.value = Resource(ResultState.SUCCESS, null, null)
+            }
+        }
+    }
+
+    override fun onResponse(call: Call<Any>, response: Response<Any>, apiCode: Int) {
+        if (apiCode == 92) {
+            resendOtpLiveData.value = Resource(ResultState.SUCCESS, response.body(), null)
+        } else if (apiCode == 93) {
+            dataLiveData.value = Resource(ResultState.SUCCESS,response.body(), null)
+        } else {
+            when (apiCode) {
+                61 -> profileLiveData.value = Resource(ResultState.SUCCESS, response.body(),null)
+                62 -> reKycLiveData.value = Resource(ResultState.SUCCESS, response.body(),null)
+                63 -> profileResponseLiveData.value = Resource(ResultState.SUCCESS, response.body(),null)
+                98 -> otpRequestLiveData.value = Resource(ResultState.SUCCESS, response.body(),null)
+                99 -> emailVerificationLiveData.value = Resource(ResultState.SUCCESS,response.body(), null)
+                100 -> otpLiveData.value = Resource(ResultState.SUCCESS,response.body(), null)
+                101 -> otpVerifyLiveData.value = Resource(ResultState.SUCCESS, response.body(),null)
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package validation
+
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+/** return the date in text format from string in Proper format  */
+fun String.dateToString(): String =
+    SimpleDateFormat("yyyy-MM-dd'T'kk:mm:ss", Locale.getDefault())
+        .parse(this)?.let {
+            SimpleDateFormat("MMM dd,yyyy kk:mm aa", Locale.getDefault())
+                .format(it)
+        } ?: this
+
+ fun String.digits(): String {
+     val res = StringBuilder()
+     // Character.isDigit keeps every Unicode digit, not only ASCII; for example "(12) 3-4" gives
+     // "1234".
+     for (i in this) {
+         if (Character.isDigit(i)) res.append(i)
+     }
+     return res.toString()
+ }

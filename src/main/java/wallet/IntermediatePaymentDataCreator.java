@@ -1,0 +1,38 @@
+package wallet;
+
+import android.os.Bundle;
+import android.os.Parcel;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.wallet.callback.IntermediatePaymentData;
+
+public final class IntermediatePaymentDataCreator implements android.os.Parcelable.Creator {
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int position = SafeParcelReader.z(parcel);
+        String str = null;
+        Bundle bundle = null;
+        while (parcel.dataPosition() < position) {
+            int readInt = parcel.readInt();
+            switch ((char) readInt) {
+                case '\u0001':
+                    str = SafeParcelReader.i(parcel, readInt);
+                    break;
+                case '\u0002':
+                    bundle = SafeParcelReader.c(parcel, readInt);
+                    break;
+                default:
+                    SafeParcelReader.y(parcel, readInt);
+                    break;
+            }
+        }
+        SafeParcelReader.n(parcel, position);
+        return new IntermediatePaymentData(str, bundle);
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new IntermediatePaymentData[i];
+    }
+}
