@@ -1,0 +1,37 @@
+package com.nordavex.app
+
+import com.nordavex.app.loginandregistration.presentation.ui.activities.SplashActivity
+import com.nordavex.app.loginandregistration.presentation.ui.activities.WalkThroughActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import session.SessionPrefs
+
+/** J00: on first launch the splash fetches a client token from the backend and opens the walkthrough. */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            StandIn.server
+        }
+    }
+
+    @Test
+    fun firstLaunchFetchesTokenAndOpensWalkThrough() {
+        val server = StandIn.server
+        val splash = StandIn.launch(SplashActivity::class.java)
+
+        val next = StandIn.nextStarted(splash)
+        assertEquals(WalkThroughActivity::class.java.name, next?.component?.className)
+
+        val prefs = SessionPrefs.getInstance(splash)
+        assertTrue("token stored", StandIn.idleUntil { prefs.getAccessToken()?.startsWith("Bearer ") == true })
+        assertEquals("client_credentials", server.requests("POST", "user/token").first().param("grant_type"))
+        assertTrue(server.state().issuedTokens().any { "Bearer " + it.value == prefs.getAccessToken() })
+    }
+}

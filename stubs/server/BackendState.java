@@ -1,0 +1,150 @@
+// Stand-in backend (see StandInServer): everything the server knows, kept in memory. Handlers read
+// and change it; tests may read it or set it up (e.g. a minimum app version, maintenance).
+package server;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class BackendState {
+    public static final long TOKEN_TTL_SECONDS = 3600;
+
+    /** An access token issued to a client; "Bearer <value>" authorises calls until it expires. */
+    public static final class Token {
+        public final String value;
+        public final String clientId;
+        public final String scope;
+        public final long expiresAtMillis;
+
+        Token(String value, String clientId, String scope, long expiresAtMillis) {
+            this.value = value;
+            this.clientId = clientId;
+            this.scope = scope;
+            this.expiresAtMillis = expiresAtMillis;
+        }
+    }
+
+    /** One entry of a master-data list, e.g. a residence status. */
+    public static final class MasterItem {
+        public final int id;
+        public final String description;
+
+        MasterItem(int id, String description) {
+            this.id = id;
+            this.description = description;
+        }
+    }
+
+    private final SecureRandom random = new SecureRandom();
+    private final Map<String, String> clientSecrets = new ConcurrentHashMap<>();
+    private final Map<String, Token> tokens = new ConcurrentHashMap<>();
+    private final List<Token> issued = Collections.synchronizedList(new ArrayList<>());
+    private final Set<String> passkeys = ConcurrentHashMap.newKeySet();
+    private final Map<String, Long> lastSeen = new ConcurrentHashMap<>();
+    private final Set<String> maintenanceOs = ConcurrentHashMap.newKeySet();
+    private final Map<String, List<MasterItem>> masterData = new LinkedHashMap<>();
+    private long newestVersionCode = -1;
+    private String newestVersionName;
+    private long minimumVersionCode;
+
+    public BackendState() {
+        addMasterData("residence-status", "Owned", "Rented", "Living with family", "PG / Hostel");
+        addMasterData("highest-qualification", "10th", "12th", "Diploma", "Graduate", "Post graduate");
+    }
+
+    /**
+     * Issues a token for client credentials. A client id is registered with the secret it first
+     * comes with; a later request with another secret gets null.
+     */
+    public Token issueToken(String clientId, String clientSecret, String scope) {
+        if (!clientSecrets.computeIfAbsent(clientId, k -> clientSecret).equals(clientSecret)) return null;
+        byte[] bytes = new byte[24];
+        random.nextBytes(bytes);
+        Token token = new Token(Base64.getUrlEncoder().withoutPadding().encodeToString(bytes), clientId, scope,
+                System.currentTimeMillis() + TOKEN_TTL_SECONDS * 1000);
+        tokens.put(token.value, token);
+        issued.add(token);
+        return token;
+    }
+
+    /** Every token issued so far, oldest first. */
+    public List<Token> issuedTokens() {
+        synchronized (issued) {
+            return new ArrayList<>(issued);
+        }
+    }
+
+    /** The live token with this value, or null (unknown or expired). */
+    public Token token(String value) {
+        Token t = value == null ? null : tokens.get(value);
+        if (t != null && t.expiresAtMillis <= System.currentTimeMillis()) {
+            tokens.remove(value);
+            return null;
+        }
+        return t;
+    }
+
+    /** A signed-in user's passkey, which the app sends as "Bearer <passkey>". */
+    public void addPasskey(String passkey) {
+        passkeys.add(passkey);
+    }
+
+    /** The credential an Authorization header carries when it is a live token or a passkey, else null. */
+    public String credential(String authorization) {
+        if (authorization == null) return null;
+        String value = authorization.regionMatches(true, 0, "Bearer ", 0, 7) ? authorization.substring(7).trim() : authorization.trim();
+        return token(value) != null || passkeys.contains(value) ? value : null;
+    }
+
+    /** Stores now as the last-seen time for key and returns the time stored before, or null. */
+    public Long markSeen(String key, long now) {
+        return lastSeen.put(key, now);
+    }
+
+    /** Remembers a version the app reported; the highest code is the newest release. */
+    public synchronized void recordVersion(long code, String name) {
+        if (code > newestVersionCode) {
+            newestVersionCode = code;
+            newestVersionName = name;
+        }
+    }
+
+    public synchronized String newestVersionName() {
+        return newestVersionName;
+    }
+
+    /** Versions below this code must update. */
+    public synchronized void setMinimumVersionCode(long code) {
+        minimumVersionCode = code;
+    }
+
+    public synchronized long minimumVersionCode() {
+        return minimumVersionCode;
+    }
+
+    public void setMaintenance(String deviceOs, boolean on) {
+        if (on) maintenanceOs.add(deviceOs.toLowerCase()); else maintenanceOs.remove(deviceOs.toLowerCase());
+    }
+
+    public boolean underMaintenance(String deviceOs) {
+        return maintenanceOs.contains(deviceOs.toLowerCase());
+    }
+
+    public synchronized void addMasterData(String type, String... descriptions) {
+        List<MasterItem> list = masterData.computeIfAbsent(type, k -> new ArrayList<>());
+        for (String d : descriptions) list.add(new MasterItem(list.size() + 1, d));
+    }
+
+    /** The master-data lists by type, in the order they were added. */
+    public synchronized Map<String, List<MasterItem>> masterData() {
+        Map<String, List<MasterItem>> copy = new LinkedHashMap<>();
+        masterData.forEach((k, v) -> copy.put(k, new ArrayList<>(v)));
+        return copy;
+    }
+}

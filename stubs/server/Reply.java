@@ -1,0 +1,39 @@
+// Stand-in backend (see StandInServer): a JSON answer with its HTTP status.
+package server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+public final class Reply {
+    public final int status;
+    public final JsonElement body;
+
+    public Reply(int status, JsonElement body) {
+        this.status = status;
+        this.body = body;
+    }
+
+    public static Reply ok(JsonElement body) {
+        return new Reply(200, body);
+    }
+
+    /** The envelope most of the API uses: code, status, message and data. */
+    public static Reply data(String message, JsonElement data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", 200);
+        o.addProperty("status", "success");
+        o.addProperty("message", message);
+        o.add("data", data);
+        return ok(o);
+    }
+
+    /** An error in the same envelope; "error_message" is the field the Volley callers read. */
+    public static Reply error(int status, String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", status);
+        o.addProperty("status", "error");
+        o.addProperty("message", message);
+        o.addProperty("error_message", message);
+        return new Reply(status, o);
+    }
+}
