@@ -7,13 +7,19 @@ classes=$target/classes
 out=$target/aar-res
 stamp=$target/aars.unpacked
 [ -f "$stamp" ] && [ -z "$(find "$target/aars" -newer "$stamp" -name '*.aar')" ] && exit 0
-rm -rf "$out"; mkdir -p "$classes" "$out"
+rm -rf "$out"; mkdir -p "$classes/META-INF" "$out"
 tmp=$(mktemp -d)
 for aar in "$target"/aars/*.aar; do
   name=$(basename "$aar" .aar)
   rm -rf "$tmp"/*; unzip -q -o "$aar" -d "$tmp"
   for jar in "$tmp"/classes.jar "$tmp"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -q -o "$jar" -d "$classes" -x 'META-INF/*.kotlin_module' 'META-INF/versions/*' 'module-info.class' || true
+    [ -f "$jar" ] || continue
+    unzip -q -o "$jar" -d "$classes" -x 'META-INF/*.kotlin_module' 'META-INF/versions/*' 'module-info.class' 2>/dev/null || true
+    # Kotlin finds top-level functions through these; two AARs may use one file name, so each gets its own.
+    rm -rf "$tmp/km"; unzip -q -o "$jar" 'META-INF/*.kotlin_module' -d "$tmp/km" 2>/dev/null || true
+    for km in "$tmp"/km/META-INF/*.kotlin_module; do
+      [ -f "$km" ] && cp "$km" "$classes/META-INF/${name}_$(basename "$jar" .jar)_$(basename "$km")"
+    done
   done
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$tmp"/AndroidManifest.xml | head -1)
   if [ -d "$tmp/res" ] && [ -n "$(ls -A "$tmp/res")" ]; then

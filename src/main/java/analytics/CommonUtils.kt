@@ -33,7 +33,7 @@ import com.tordaza.TordaZa
 import coroutine.Continuation
 import app.landing.CoreProperties
 import gestures.OnDefaultAction
-import inject.Provider
+import javax.inject.Provider
 import inject.cache.CachedProvider
 import json2.Analytics
 import json2.JsonParser

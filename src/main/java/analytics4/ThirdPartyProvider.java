@@ -4,7 +4,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import q70.p_2;
+import kotlin.collections.ArraysKt;
 
 public enum ThirdPartyProvider {
     MO_ENGAGE,
@@ -24,6 +24,6 @@ public enum ThirdPartyProvider {
     static {
         // Filled from values(), which lists constants in declaration order. A new constant is
         // picked up without editing this line.
-        all = p_2.w(values());
+        all = ArraysKt.toList(values());
     }
 }

@@ -1,18 +1,18 @@
 package api
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three are nullable without defaults, so callers must pass each explicitly.
  */
 data class AcceptIncomeConsentRequest(
 
-	@field:b_2("from")
+	@field:SerializedName("from")
 	val from: String?,
 
-	@field:b_2("reference_id")
+	@field:SerializedName("reference_id")
 	val referenceId: String?,
 
-	@field:b_2("user_id")
+	@field:SerializedName("user_id")
 	val userId: String?
 )

@@ -1,11 +1,11 @@
 package api
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * dateTime is non-null, so construction needs a value; null is rejected.
  */
 data class ConsentTimeStampRequest(
-	@field:b_2("date_time")
+	@field:SerializedName("date_time")
 	val dateTime: String
 )

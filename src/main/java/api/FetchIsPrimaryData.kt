@@ -1,6 +1,6 @@
 package api
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * dataset holds one FetchIsPrimaryDataset, not a list; both fields may be null.
@@ -9,6 +9,6 @@ data class FetchIsPrimaryData(
 
 	val dataset: FetchIsPrimaryDataset?,
 
-	@field:b_2("total_count")
+	@field:SerializedName("total_count")
 	val totalCount: Int?
 )

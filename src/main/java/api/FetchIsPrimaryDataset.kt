@@ -1,27 +1,27 @@
 package api
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable; the getDeviceTagName property gets the JVM getter getGetDeviceTagName.
  */
 data class FetchIsPrimaryDataset(
 
-	@field:b_2("device_name")
+	@field:SerializedName("device_name")
 	val deviceName: String?,
 
-	@field:b_2("device_model")
+	@field:SerializedName("device_model")
 	val deviceModel: String?,
 
-	@field:b_2("device_uid")
+	@field:SerializedName("device_uid")
 	val deviceUid: String?,
 
-	@field:b_2("imei_no")
+	@field:SerializedName("imei_no")
 	val imeiNo: String?,
 
-	@field:b_2("google_ad_id")
+	@field:SerializedName("google_ad_id")
 	val googleAdId: String?,
 
-	@field:b_2("getDeviceTagName")
+	@field:SerializedName("getDeviceTagName")
 	val getDeviceTagName: String?
 )

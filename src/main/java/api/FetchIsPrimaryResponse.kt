@@ -1,6 +1,6 @@
 package api
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must null-check data before reading it.
@@ -13,6 +13,6 @@ data class FetchIsPrimaryResponse(
 
 	val data: FetchIsPrimaryData?,
 
-	@field:b_2("error_message")
+	@field:SerializedName("error_message")
 	val errorMessage: String?
 )

@@ -1,24 +1,24 @@
 package api
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each two-letter field is a nullable String, kept as text rather than booleans.
  */
 data class GetAllPermissionsData(
 
-	@field:b_2("IA")
+	@field:SerializedName("IA")
 	val iA: String?,
 
-	@field:b_2("CA")
+	@field:SerializedName("CA")
 	val cA: String?,
 
-	@field:b_2("LO")
+	@field:SerializedName("LO")
 	val lO: String?,
 
-	@field:b_2("SM")
+	@field:SerializedName("SM")
 	val sM: String?,
 
-	@field:b_2("CL")
+	@field:SerializedName("CL")
 	val cL: String?
 )

@@ -1,17 +1,17 @@
 package api
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The generated data-class toString includes passKey along with the other fields.
  */
 data class GetAllPermissionsRequest(
-	@field:b_2("user_id")
+	@field:SerializedName("user_id")
 	val userId: String?,
 
-	@field:b_2("pass_key")
+	@field:SerializedName("pass_key")
 	val passKey: String?,
 
-	@field:b_2("device_uid")
+	@field:SerializedName("device_uid")
 	val deviceUid: String?
 )

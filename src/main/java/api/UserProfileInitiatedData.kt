@@ -1,29 +1,29 @@
 package api
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The nested object defaults to an empty instance but stays nullable, so null checks are still
  * needed.
  */
 data class UserProfileInitiatedData(
-    @b_2("user_profile_initiated")
+    @SerializedName("user_profile_initiated")
     var userProfileInitiated: UserProfileInitiated? = UserProfileInitiated()
 ) {
     data class UserProfileInitiated(
-        @b_2("banner_img")
+        @SerializedName("banner_img")
         var bannerImg: String? = null,
-        @b_2("title")
+        @SerializedName("title")
         var title: String? = null,
-        @b_2("description")
+        @SerializedName("description")
         var description: String? = null,
-        @b_2("benefits")
+        @SerializedName("benefits")
         var benefits: ArrayList<Benefits> = arrayListOf()
     ) {
         data class Benefits(
-            @b_2("icon")
+            @SerializedName("icon")
             var icon: String? = null,
-            @b_2("text")
+            @SerializedName("text")
             var text: String? = null
         )
     }

@@ -1,10 +1,10 @@
 package aw
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Both fields are private and default to null; each b_2 string matches its property name.
+ * Both fields are private and default to null; each SerializedName string matches its property name.
  */
-data class Publish(@b_2("version") private var version:String?=null,
-                   @b_2("developer") private val developer:String?=null
+data class Publish(@SerializedName("version") private var version:String?=null,
+                   @SerializedName("developer") private val developer:String?=null
 )

@@ -3,18 +3,18 @@ package faculty
 import app.error.model.MessageResponse
 import com.nordavex.app.scholarship.model.faculty.Bank
 import com.nordavex.app.scholarship.model.faculty.FacultyDetailData
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are nullable and must be null-checked before use.
  */
 data class FacultyDetailModel(
-    @b_2("data")
+    @SerializedName("data")
     val facultyDetailData: FacultyDetailData?,
 
-    @b_2("message_code")
+    @SerializedName("message_code")
     var messageCode: Boolean?,
 
-    @b_2("bank")
+    @SerializedName("bank")
     val bank: Bank?,
 ): MessageResponse()

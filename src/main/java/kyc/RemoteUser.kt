@@ -1,24 +1,24 @@
 package kyc
 
 import java.io.Serializable
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 data class RemoteUser(
-    @b_2("addressDetails")
+    @SerializedName("addressDetails")
     val addressDetails: AddressDetails
 ) : Serializable {
 
     data class AddressDetails(
-        @b_2("permanentAddress")
+        @SerializedName("permanentAddress")
         val permanentAddress: PermanentAddress,
-        @b_2("currentAddress")
+        @SerializedName("currentAddress")
         val correspondenceAddress: CorrespondenceAddress
     ) : Serializable {
 
         data class PermanentAddress(
-            @b_2("address")
+            @SerializedName("address")
             val address: String,
-            @b_2("pincode")
+            @SerializedName("pincode")
             val pincode: String
         ) : Serializable
     
@@ -27,11 +27,11 @@ data class RemoteUser(
          * so Java serialization of RemoteUser reaches it.
          */
         data class CorrespondenceAddress(
-            @b_2("isSameAsPermanentAddress")
+            @SerializedName("isSameAsPermanentAddress")
             val isSameAsPermanentAddress: Boolean? = null,
-            @b_2("address")
+            @SerializedName("address")
             val address: String? = null,
-            @b_2("pincode")
+            @SerializedName("pincode")
             val pincode: String? = null
         ) : Serializable
     }

@@ -4,6 +4,6 @@ package kyc2
  * Request body for Aadhaar mobile number validation.
  */
 data class AadhaarMobileNumberValidationRequest(
-    @wi.b_2("mobile_number")
+    @com.google.gson.annotations.SerializedName("mobile_number")
     val aadhaarValidationMobileNumber: String
 )

@@ -4,15 +4,15 @@ package kyc2
  * Response body for the duplicate KYC check.
  */
 data class CheckDorlaDexResponse(
-    @wi.b_2("success")
+    @com.google.gson.annotations.SerializedName("success")
     var success: Boolean? = null,
 
-    @wi.b_2("message")
+    @com.google.gson.annotations.SerializedName("message")
     var message: String? = null,
 
-    @wi.b_2("httpCode")
+    @com.google.gson.annotations.SerializedName("httpCode")
     var code: Int? = null,
 
-    @wi.b_2("data")
+    @com.google.gson.annotations.SerializedName("data")
     var data: Data? = null
 )

@@ -1,18 +1,18 @@
 package kyc2
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 data class VerifyMobileLinkedWithAadharResponse(
-    @b_2("success")
+    @SerializedName("success")
     var success: Boolean?,
 
-    @b_2("message")
+    @SerializedName("message")
     var message: String?,
 
-    @b_2("code")
+    @SerializedName("code")
     var code: Int?,
 
-    @b_2("data")
+    @SerializedName("data")
     var data: Data? = null
 
 ){
@@ -21,9 +21,9 @@ data class VerifyMobileLinkedWithAadharResponse(
      * omitted.
      */
     data class Data(
-        @b_2("isValid")
+        @SerializedName("isValid")
         val isMatching: Boolean?,
-        @b_2("linked_mobile_number")
+        @SerializedName("linked_mobile_number")
         var linkedMobileNumber : String?=null,
     )
 

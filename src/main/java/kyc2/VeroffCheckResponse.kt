@@ -1,22 +1,22 @@
 package kyc2
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * data has no default here, so callers must pass it, even as null.
  */
 data class VeroffCheckResponse(
 
-    @b_2("success")
+    @SerializedName("success")
     var success: Boolean?,
 
-    @b_2("message")
+    @SerializedName("message")
     var message: String?,
 
-    @b_2("code")
+    @SerializedName("code")
     var code: Int?,
 
-    @b_2("data")
+    @SerializedName("data")
     var data: DorlaDexData?
 
 )

@@ -1,6 +1,6 @@
 package model2
 
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must handle keys absent from the payload.

@@ -1,6 +1,6 @@
 package model2
 
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only mcoinsEarned is renamed; loanId goes out under its own property name.

@@ -1,9 +1,9 @@
 package primarydevice
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 data class AddPrimaryDeviceResponse(
-    @b_2("raws")
+    @SerializedName("raws")
     val raws: Raws
 ) {
     /**
@@ -11,10 +11,10 @@ data class AddPrimaryDeviceResponse(
      */
     data class Raws(
 
-        @b_2("success_message")
+        @SerializedName("success_message")
         var successMessage: String?,
 
-        @b_2("error_message")
+        @SerializedName("error_message")
         var errorMessage: String?
     )
 }

@@ -1,9 +1,9 @@
 package primarydevice
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 data class CheckPrimaryDeviceResponse(
-    @b_2("raws")
+    @SerializedName("raws")
     val raws: Raws
 ) {
     /**
@@ -11,22 +11,22 @@ data class CheckPrimaryDeviceResponse(
      */
     data class Data(
 
-        @b_2("contact_threshold")
+        @SerializedName("contact_threshold")
         var contactThreshold: String?,
 
-        @b_2("previous_primary")
+        @SerializedName("previous_primary")
         var previousPrimary: String?
     )
 
     data class Raws(
 
-        @b_2("data")
+        @SerializedName("data")
         val data: Data,
 
-        @b_2("success_message")
+        @SerializedName("success_message")
         var successMessage: String?,
 
-        @b_2("error_message")
+        @SerializedName("error_message")
         var errorMessage: String?
     )
 }

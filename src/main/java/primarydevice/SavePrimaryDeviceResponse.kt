@@ -1,17 +1,17 @@
 package primarydevice
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 data class SavePrimaryDeviceResponse(
-    @b_2("raws")
+    @SerializedName("raws")
     val raws: Raws
 ) {
     data class Raws(
 
-        @b_2("success_message")
+        @SerializedName("success_message")
         var successMessage: String?,
 
-        @b_2("data")
+        @SerializedName("data")
         var data: Data
     )
 
@@ -20,10 +20,10 @@ data class SavePrimaryDeviceResponse(
      */
     data class Data(
 
-        @b_2("device_name")
+        @SerializedName("device_name")
         var deviceName: String?,
 
-        @b_2("device_added_timestamp")
+        @SerializedName("device_added_timestamp")
         var deviceAddedTimestamp: String?
     )
 

@@ -24,16 +24,14 @@ class ProgressDialog2(context: Context) : AlertDialog(context, 0) {
             setCancelable(false)
             val view: View = LayoutInflater.from(getContext()).inflate(R.layout.layout_progress_dialog, null)
             // attach the custom layout to the dialog's controller
-            f.h_3 = view
-            f.i = 0
-            f.j = false
+            setView(view)
         } catch (e: Exception) {
             // A setup failure is reported as Firebase user properties for the session user instead
             // of being rethrown.
             FirebaseAnalytics.getInstance(context).apply {
-                this.setUserId(SessionPrefs.getInstance(context).userId)
-                setUserProperty("full_name", SessionPrefs.getInstance(context).fullName)
-                setUserProperty("mobile_number", SessionPrefs.getInstance(context).reg_mob_no)
+                this.setUserId(SessionPrefs.getInstance(context).getUserId())
+                setUserProperty("full_name", SessionPrefs.getInstance(context).getFullName())
+                setUserProperty("mobile_number", SessionPrefs.getInstance(context).getReg_mob_no())
                 setUserProperty("error_log", "ProgressDialog {${e.printStackTrace()}}")
             }
         }

@@ -5,9 +5,9 @@ import android.content.Context;
 import com.nordavex.app.salaried.kyc.Hilt_SalariedBasicInfoActivity;
 import com.nordavex.app.salaried.kyc.SalariedBasicInfoActivity;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class BasicInfoActivityInjector implements ContextAvailableListener {
+public final class BasicInfoActivityInjector implements OnContextAvailableListener {
     public final Hilt_SalariedBasicInfoActivity activity;
 
     public BasicInfoActivityInjector(Hilt_SalariedBasicInfoActivity activity) {

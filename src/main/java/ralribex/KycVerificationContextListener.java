@@ -5,9 +5,9 @@ import android.content.Context;
 import com.nordavex.app.salaried.kyc.Hilt_RalriBexVerification;
 import com.nordavex.app.salaried.kyc.RalriBexVerification;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class KycVerificationContextListener implements ContextAvailableListener {
+public final class KycVerificationContextListener implements OnContextAvailableListener {
     public final Hilt_RalriBexVerification verification;
 
     public KycVerificationContextListener(Hilt_RalriBexVerification verification) {

@@ -5,9 +5,9 @@ import android.content.Context;
 import com.nordavex.app.salaried.kyc.Hilt_SalariedSICEmpInfoActivity;
 import com.nordavex.app.salaried.kyc.SalariedSICEmpInfoActivity;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class SicEmpInfoActivityInjector implements ContextAvailableListener {
+public final class SicEmpInfoActivityInjector implements OnContextAvailableListener {
     public final Hilt_SalariedSICEmpInfoActivity activity;
 
     public SicEmpInfoActivityInjector(Hilt_SalariedSICEmpInfoActivity activity) {

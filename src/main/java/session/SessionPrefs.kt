@@ -10,8 +10,8 @@ import com.nordavex.app.verification.model.LoginAndRegisterResponseModel
 
 import app.designation.model.SaveIncomeConsentFormRequest
 
-import json2.Analytics
-import json2.JsonParser
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 
 import app.jaltevio.AadhaarCard
 import app.jaltevio.KycFormData
@@ -131,14 +131,14 @@ class SessionPrefs private constructor(context: Context) {
     }
 
     /**
-     * The value is stored by setAFIIncomeData through the serializer from Analytics().create() but
-     * read back with JsonParser, so both must agree on the JSON shape. A missing key reaches the
+     * The value is stored by setAFIIncomeData through the serializer from GsonBuilder().create()
+     * but read back with Gson, so both must agree on the JSON shape. A missing key reaches the
      * parser as an empty string, and any exception turns into null.
      */
     fun getAFIIncomeData(): SaveIncomeConsentFormRequest? {
         return try {
             val jsonString = sharedPref.getString("afi_income", "")
-            val parser = JsonParser()
+            val parser = Gson()
             val model: SaveIncomeConsentFormRequest = parser.fromJson(
                 jsonString,
                 SaveIncomeConsentFormRequest::class.java
@@ -175,7 +175,7 @@ class SessionPrefs private constructor(context: Context) {
     fun getAdhar(): AadhaarCard? {
         return try {
             val jsonString = sharedPref.getString("adhar", "")
-            val parser = JsonParser()
+            val parser = Gson()
             val model: AadhaarCard = parser.fromJson(
                 jsonString,
                 AadhaarCard::class.java
@@ -204,7 +204,7 @@ class SessionPrefs private constructor(context: Context) {
     fun getAdharaddress(): AadhaarCard? {
         try {
             val jsonString = sharedPref.getString("adharaddress", "")
-            val parser = JsonParser()
+            val parser = Gson()
             val model = parser.fromJson(
                 jsonString,
                 AadhaarCard::class.java
@@ -225,7 +225,7 @@ class SessionPrefs private constructor(context: Context) {
     /**
      * Never null; a missing value reads as 0.
      */
-    fun getApiTTL(): Long? {
+    fun getApiTTL(): Long {
         return sharedPref.getLong("api_call_ttl", 0)
     }
 
@@ -234,14 +234,14 @@ class SessionPrefs private constructor(context: Context) {
     }
 
     /**
-     * Stored under the key "module", and both written and read with JsonParser.
+     * Stored under the key "module", and both written and read with Gson.
      */
     fun getContinue(): KycFormData? {
         return try {
             val jsonString = sharedPref.getString(
                 "module", ""
             )
-            val model: KycFormData = JsonParser().fromJson(
+            val model: KycFormData = Gson().fromJson(
                 jsonString,
                 KycFormData::class.java
             )
@@ -269,8 +269,9 @@ class SessionPrefs private constructor(context: Context) {
         ) + " " + sharedPref.getString("l_name", "")
     }
 
-    fun getEmailId(): String? {
-        return sharedPref.getString("email_id", "")
+    fun getEmailId(): String {
+        // The stored value, or "" when none is stored.
+        return sharedPref.getString("email_id", "") ?: ""
     }
 
     fun getEmailVerified(): Int {
@@ -293,8 +294,9 @@ class SessionPrefs private constructor(context: Context) {
         return sharedPref.getBoolean("set_facebook", false)
     }
 
-    fun getFullName(): String? {
-        return sharedPref.getString("full_name", "")
+    fun getFullName(): String {
+        // The stored value, or "" when none is stored.
+        return sharedPref.getString("full_name", "") ?: ""
     }
 
     private val galleryPermissionDenied = "gallery_permission_denied"
@@ -389,7 +391,7 @@ class SessionPrefs private constructor(context: Context) {
     /**
      * Never null; a missing value reads as 0.
      */
-    fun getLastSeenAPITimeStampTTL(): Long? {
+    fun getLastSeenAPITimeStampTTL(): Long {
         return sharedPref.getLong("last_seen_timestamp_ttl", 0)
     }
 
@@ -466,7 +468,7 @@ class SessionPrefs private constructor(context: Context) {
     fun getQuizData(): QuizDetailsResponse? {
         try {
             val jsonString = sharedPref.getString("quiz_data", "")
-            val parser = JsonParser()
+            val parser = Gson()
             val model: QuizDetailsResponse =
                 parser.fromJson(
                     jsonString,
@@ -494,8 +496,9 @@ class SessionPrefs private constructor(context: Context) {
         return sharedPref.getString("Referal", "")
     }
 
-    fun getReg_mob_no(): String? {
-        return sharedPref.getString("reg_mob_no", "")
+    fun getReg_mob_no(): String {
+        // The stored value, or "" when none is stored.
+        return sharedPref.getString("reg_mob_no", "") ?: ""
     }
 
     /**
@@ -522,8 +525,9 @@ class SessionPrefs private constructor(context: Context) {
         return sharedPref.getBoolean("set_twitter", false)
     }
 
-    fun getUserId(): String? {
-        return sharedPref.getString("user_id", "")
+    fun getUserId(): String {
+        // The stored value, or "" when none is stored.
+        return sharedPref.getString("user_id", "") ?: ""
     }
 
     fun getUserImage(): String? {
@@ -807,8 +811,8 @@ class SessionPrefs private constructor(context: Context) {
      * getInstance.
      */
     fun resetLoginData() {
-        WorkerUtils.cancelAllWorker(AppController.getInstance().applicationContext)
-        NotificationManagerCompat.from(AppController.getInstance().applicationContext).cancelAll()
+        WorkerUtils.cancelAllWorker(AppController.getInstance()!!.applicationContext)
+        NotificationManagerCompat.from(AppController.getInstance()!!.applicationContext).cancelAll()
         SyncPreferences.resetPref()
 
         // The access token and permission-denied flags survive the clear
@@ -833,11 +837,11 @@ class SessionPrefs private constructor(context: Context) {
     }
 
     /**
-     * The serializer is created before the try, so an exception from Analytics().create() is not
-     * caught here. Failures in toJson or the editor are only printed, and the old value stays.
+     * The serializer is created before the try, so an exception from GsonBuilder().create() is
+     * not caught here. Failures in toJson or the editor are only printed, and the old value stays.
      */
     fun setAFIIncomeData(model: SaveIncomeConsentFormRequest?) {
-        val jsDataParser = Analytics().create()
+        val jsDataParser = GsonBuilder().create()
         try {
             val editor = sharedPref.edit()
             val jsonString = jsDataParser.toJson(model)
@@ -861,7 +865,7 @@ class SessionPrefs private constructor(context: Context) {
      * clearAdharaddress remove them one at a time.
      */
     fun setAdhar(model: AadhaarCard?) {
-        val jsDataParser = Analytics().create()
+        val jsDataParser = GsonBuilder().create()
         try {
             val editor = sharedPref.edit()
             val jsonString = jsDataParser.toJson(model)
@@ -923,7 +927,7 @@ class SessionPrefs private constructor(context: Context) {
 
     fun setContinue(kycFormData: KycFormData?) {
         try {
-            val gson = JsonParser().toJson(kycFormData)
+            val gson = Gson().toJson(kycFormData)
             val modedit = sharedPref.edit()
             modedit.putString("module", gson)
             modedit.apply()
@@ -944,7 +948,7 @@ class SessionPrefs private constructor(context: Context) {
         friend_refer: String?,
         freind_loan: String?
     ) {
-        Analytics().create()
+        GsonBuilder().create()
         try {
             val editor = sharedPref.edit()
             editor.putString("job_details_step", job_details_step)
@@ -1227,7 +1231,7 @@ class SessionPrefs private constructor(context: Context) {
     }
 
     fun setQuizData(quizData: QuizDetailsResponse?) {
-        val jsDataParser = Analytics().create()
+        val jsDataParser = GsonBuilder().create()
         try {
             val editor = sharedPref.edit()
             val jsonString = jsDataParser.toJson(quizData)
@@ -1251,7 +1255,7 @@ class SessionPrefs private constructor(context: Context) {
     }
 
     fun setSalaryStatusId(newValue: String?) {
-        Analytics().create()
+        GsonBuilder().create()
         try {
             val editor = sharedPref.edit()
             editor.putString("salary_status_id", newValue).apply()

@@ -10,13 +10,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.landing.AttributeUtils;
 import app.util.AppLocaleUtil;
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import viewmodels.HiltViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 //This is an abstract class which serves as a base for any Fragment that needs to work with Hilt.
-public abstract class HiltFragmentBase extends DialogFragment implements ComponentProvider {
+public abstract class HiltFragmentBase extends DialogFragment implements GeneratedComponentManager<Object> {
 
     // Instance of ComponentManager for Hilt.
     public volatile FragmentComponentManager componentManager;
@@ -143,6 +143,6 @@ public abstract class HiltFragmentBase extends DialogFragment implements Compone
     // Override to return a Hilt-specific ViewModel factory.
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -10,13 +10,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.landing.AttributeUtils;
 import app.util.AppLocaleUtil;
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import viewmodels.HiltViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 // This abstract class is a Hilt base for a fragment.
-public abstract class HiltFragmentLegacy extends DialogFragment implements ComponentProvider {
+public abstract class HiltFragmentLegacy extends DialogFragment implements GeneratedComponentManager<Object> {
 
     // Component manager for handling dependencies.
     public volatile FragmentComponentManager componentManager;
@@ -154,6 +154,6 @@ public abstract class HiltFragmentLegacy extends DialogFragment implements Compo
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models are created through Hilt.
-        return HiltViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -18,8 +18,8 @@ object AuthEvents {
     /**
      * No property map is given, so destinations is passed by name.
      */
-    class TutorialScreenOpened: AnalyticsEvent("Tutorial Screen Opened", destinations = destinations)
-    class TutorialGetStartedClicked: AnalyticsEvent("Tutorial Screen Get Started Clicked", destinations = destinations)
+    class TutorialScreenOpened: AnalyticsEvent("Tutorial Screen Opened", providers = destinations)
+    class TutorialGetStartedClicked: AnalyticsEvent("Tutorial Screen Get Started Clicked", providers = destinations)
     /**
      * Status is always "Success"; none of these events has a failure variant.
      */

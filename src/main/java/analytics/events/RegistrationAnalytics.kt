@@ -4,6 +4,15 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import analytics.model.ProfessionType
+import analytics.events.AuthEvents.GoogleAccountVerified
+import analytics.events.AuthEvents.LoginCompleted
+import analytics.events.AuthEvents.LoginModeSelected
+import analytics.events.AuthEvents.OtpSent
+import analytics.events.AuthEvents.ProfessionChangeRequested
+import analytics.events.AuthEvents.ProfessionSelected
+import analytics.events.AuthEvents.ReferralSubmitted
+import analytics.events.AuthEvents.RegistrationCompleted
+import analytics.events.AuthEvents.SignInOrSignUpInitiated
 import app.analytics2.CommonUtils
 import app.analytics3.NotificationCallback
 import app.analytics3.ProviderEntry
@@ -273,7 +282,7 @@ class RegistrationAnalytics(
         prefs.edit { putBoolean("IS_ANALYTICS_PROFILE_ADDED", true) }
         // associate keeps the last value when keys repeat; the four keys here are distinct, so all
         // are kept.
-        cleverTapApi.m(userUpdate.associate { it.key to it.value })
+        cleverTapApi.pushProfile(userUpdate.associate { it.name to it.value })
     }
 
 

@@ -1,6 +1,6 @@
 package api.model;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Publisher metadata under "publish"; both values are plain strings, null until set.

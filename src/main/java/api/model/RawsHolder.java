@@ -1,6 +1,6 @@
 package api.model;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class RawsHolder {
     @SerializedName("raws")

@@ -1,6 +1,6 @@
 package api.model;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Payload held under "raws" in RawsHolder; every field is null until set.

@@ -1,6 +1,6 @@
 package api.response
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The base response of APIs
@@ -15,11 +15,11 @@ import wi.b_2
  * @param errors errors additional for each field error
  */
 data class BaseResponse<out T>(
-    @b_2("code") val code: Int? = null,
-    @b_2("data") val data: T? = null,
-    @b_2("message") val message: String? = null,
-    @b_2("status") val status: String? = null,
-    @b_2("errors") val errors: ArrayList<ConstantData>? = ArrayList()
+    @SerializedName("code") val code: Int? = null,
+    @SerializedName("data") val data: T? = null,
+    @SerializedName("message") val message: String? = null,
+    @SerializedName("status") val status: String? = null,
+    @SerializedName("errors") val errors: ArrayList<ConstantData>? = ArrayList()
 ) {
     /**
      * Key value errors
@@ -28,7 +28,7 @@ data class BaseResponse<out T>(
      * @param value value error server return
      */
     data class ConstantData(
-        @b_2("key") val key: String? = "",
-        @b_2("value") val value: String? = ""
+        @SerializedName("key") val key: String? = "",
+        @SerializedName("value") val value: String? = ""
     )
 }

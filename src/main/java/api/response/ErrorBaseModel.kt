@@ -1,6 +1,6 @@
 package api.response
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The base error model of APIs
@@ -11,10 +11,10 @@ import wi.b_2
  */
 data class ErrorBaseModel(
 
-    @b_2("message") val message: String? = "",
-    @b_2("error_message") val errorMessage: String? = "",
-    @b_2("errors") val errors: ArrayList<BaseResponse.ConstantData>? = ArrayList(),
-    @b_2("data") val errorData: Map<String, String>? = null,
+    @SerializedName("message") val message: String? = "",
+    @SerializedName("error_message") val errorMessage: String? = "",
+    @SerializedName("errors") val errors: ArrayList<BaseResponse.ConstantData>? = ArrayList(),
+    @SerializedName("data") val errorData: Map<String, String>? = null,
 
     ) {
 

@@ -1,6 +1,6 @@
 package app.activity
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields default to null, so a key absent from the JSON stays null, not false.

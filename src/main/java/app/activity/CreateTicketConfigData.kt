@@ -1,6 +1,6 @@
 package app.activity
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Maps the uppercase ACTIVITY and GLOBAL keys; either may be absent, leaving null.

@@ -1,6 +1,6 @@
 package app.activity
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are required; code, subject and description serialize under their own names.

@@ -1,6 +1,6 @@
 package app.activity
 
-import wi.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so a key missing from the serialized data reads as

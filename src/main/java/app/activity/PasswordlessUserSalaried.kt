@@ -1,6 +1,6 @@
 package app.activity
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keys absent from the JSON leave fields null, so callers must treat null apart from false.

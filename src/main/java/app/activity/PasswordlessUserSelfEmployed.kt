@@ -1,6 +1,6 @@
 package app.activity
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are var, so equals and hashCode shift when one is reassigned after construction.

@@ -1,6 +1,6 @@
 package app.activity
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class PasswordlessUserStudent(
 

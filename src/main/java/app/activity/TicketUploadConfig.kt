@@ -1,6 +1,6 @@
 package app.activity
 
-import wi.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each flag stays null when its key is absent, so callers cannot read null as false.

@@ -1,6 +1,6 @@
 package app.alternatenumber
 
-import wi.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON keys come from SerializedName, so renaming properties keeps the wire format unchanged.

@@ -1,6 +1,6 @@
 package app.alternatenumber
 
-import wi.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Sent after OtpRequest. Its step comes from STEP_TWO in the view model.

@@ -1,14 +1,14 @@
 package app.baa
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so a payload missing any key still builds.
  */
 data class BankDetailsResponse(
-    @b_2("bank")
+    @SerializedName("bank")
     val bank: Bank? = null,
-    @b_2("documents")
+    @SerializedName("documents")
     val documents: List<Any>? = null
 ) {
     /**
@@ -16,33 +16,33 @@ data class BankDetailsResponse(
      * are Int flags, not Boolean.
      */
     data class Bank(
-        @b_2("account_name")
+        @SerializedName("account_name")
         val accountName: String? = null,
-        @b_2("account_number")
+        @SerializedName("account_number")
         val accountNumber: Long? = null,
-        @b_2("bank_address")
+        @SerializedName("bank_address")
         val bankAddress: String? = null,
-        @b_2("bank_branch")
+        @SerializedName("bank_branch")
         val bankBranch: String? = null,
-        @b_2("bank_city")
+        @SerializedName("bank_city")
         val bankCity: String? = null,
-        @b_2("bank_contact_number")
+        @SerializedName("bank_contact_number")
         val bankContactNumber: String? = null,
-        @b_2("bank_district")
+        @SerializedName("bank_district")
         val bankDistrict: String? = null,
-        @b_2("bank_name")
+        @SerializedName("bank_name")
         val bankName: String? = null,
-        @b_2("bank_state")
+        @SerializedName("bank_state")
         val bankState: String? = null,
-        @b_2("id")
+        @SerializedName("id")
         val id: Int? = null,
-        @b_2("ifsc_code")
+        @SerializedName("ifsc_code")
         val ifscCode: String? = null,
-        @b_2("is_unavailable")
+        @SerializedName("is_unavailable")
         val isUnavailable: Int? = null,
-        @b_2("micr_code")
+        @SerializedName("micr_code")
         val micrCode: String? = null,
-        @b_2("isBenValidated")
+        @SerializedName("isBenValidated")
         val isBenValidated: Int? = null
     )
 }

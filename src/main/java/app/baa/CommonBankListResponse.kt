@@ -1,27 +1,27 @@
 package app.baa
 
 import app.utils.RemoteConfig
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * isSelected and itemLocked carry no key annotation, unlike the fields above them.
  */
 data class CommonBankListResponse(
-    @b_2("bank_code")
+    @SerializedName("bank_code")
     var bankCode: String? = null,
-    @b_2("bank_id")
+    @SerializedName("bank_id")
     var bankId: String? = null,
-    @b_2("bank_image")
+    @SerializedName("bank_image")
     var bankImage: String? = null,
-    @b_2("ba_bank_id")
+    @SerializedName("ba_bank_id")
     var baBankId: String? = null,
-    @b_2("short_name")
+    @SerializedName("short_name")
     var bankShortName: String? = null,
-    @b_2("bank_name")
+    @SerializedName("bank_name")
     var bankName: String? = null,
-    @b_2("is_live_on_ba")
+    @SerializedName("is_live_on_ba")
     var isLiveOnBa: Boolean = false,
-    @b_2("ab_testing")
+    @SerializedName("ab_testing")
     var abTesting: Boolean = false,
 
     var isSelected: Boolean = false,

@@ -1,15 +1,15 @@
 package app.baa
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The key keeps the spelling "referance_id" and must match the payload as sent.
  */
 data class InitiateConsentResponse(
-    @b_2("fk_user_id")
+    @SerializedName("fk_user_id")
     val fkUserId: Long? = null,
-    @b_2("referance_id")
+    @SerializedName("referance_id")
     val referanceId: String? = null,
-    @b_2("tracking_id")
+    @SerializedName("tracking_id")
     val trackingId: String? = null
 )

@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 
 import progress.BaseProgressFragment;
 
-public abstract class HiltMobyWebViewFragment extends BaseProgressFragment implements b60.b_2 {
+public abstract class HiltMobyWebViewFragment extends BaseProgressFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 	
 	/**
 	 * Volatile so the double-checked creation below exposes only a fully constructed manager
@@ -56,7 +56,7 @@ public abstract class HiltMobyWebViewFragment extends BaseProgressFragment imple
 		// The wrapper and contextAttached are fixed on the first call and reused afterwards.
 		if (contextWrapper == null) {
 			contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-			contextAttached = w50.a_2.a(super.getContext());
+			contextAttached = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -94,7 +94,7 @@ public abstract class HiltMobyWebViewFragment extends BaseProgressFragment imple
 		ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
 		// True only if there is no wrapper yet or the wrapper is bound to the activity now
 		// attaching.
-		gj.b_2.f(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
 		initializeComponentContext();
 		if (!injected) {
@@ -108,6 +108,6 @@ public abstract class HiltMobyWebViewFragment extends BaseProgressFragment imple
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return y50.a_2.b(this, super.getDefaultViewModelProviderFactory());
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 }

@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 
 import progress.BaseProgressFragment;
 
-public abstract class HiltRensaRioFragment extends BaseProgressFragment implements b60.b_2 {
+public abstract class HiltRensaRioFragment extends BaseProgressFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 	
 	/**
 	 * Volatile so the double-checked creation in generatedComponent hands a fully built manager to
@@ -56,7 +56,7 @@ public abstract class HiltRensaRioFragment extends BaseProgressFragment implemen
 		// Built once. Later calls keep the first wrapper and the first contextAttached result.
 		if (contextWrapper == null) {
 			contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-			contextAttached = w50.a_2.a(super.getContext());
+			contextAttached = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -94,7 +94,7 @@ public abstract class HiltRensaRioFragment extends BaseProgressFragment implemen
 		ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
 		// The condition holds only when no wrapper exists yet or the existing wrapper belongs to
 		// this same activity.
-		gj.b_2.f(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
 		initializeComponentContext();
 		if (!injected) {
@@ -108,6 +108,6 @@ public abstract class HiltRensaRioFragment extends BaseProgressFragment implemen
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return y50.a_2.b(this, super.getDefaultViewModelProviderFactory());
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 }

@@ -1,13 +1,13 @@
 package app.contact
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null and have no defaults, so both must be supplied.
  */
 data class AllowedData(
-    @b_2("key")
+    @SerializedName("key")
     val key: String,
-    @b_2("value")
+    @SerializedName("value")
     val value: String,
 )

@@ -1,19 +1,19 @@
 package app.contact
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Id defaults to 0, not null; id and status are mutable vars.
  */
 data class Contact(
-    @b_2("id")
+    @SerializedName("id")
     var id : Long? = 0,
-    @b_2("relation")
+    @SerializedName("relation")
     val relation: String?,
-    @b_2("status")
+    @SerializedName("status")
     var status: String? = null,
-    @b_2("is_editable")
+    @SerializedName("is_editable")
     val isEditable: Int?,
-    @b_2("number")
+    @SerializedName("number")
     val number: String?
 )

@@ -1,15 +1,15 @@
 package app.contact
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Id defaults to 0, and a null data list differs from an empty one.
  */
 data class ContactData(
-    @b_2("data")
+    @SerializedName("data")
     val data: List<Contact>?,
-    @b_2("info")
+    @SerializedName("info")
     val info: String?,
-    @b_2("contact_id")
+    @SerializedName("contact_id")
     var id : Long? = 0,
 )

@@ -1,12 +1,12 @@
 package app.contact
 
 import app.error.model.MessageResponse
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Equality and hashCode use only data, not fields inherited from MessageResponse.
  */
 data class ContactDetailsModel(
-    @b_2("data")
+    @SerializedName("data")
     val data: ContactData?,
 ) : MessageResponse()

@@ -1,15 +1,15 @@
 package app.contact
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Max and requiredToProceed default to 0 but still accept explicit null.
  */
 data class ContactRelationData(
-    @b_2("allowed")
+    @SerializedName("allowed")
     val allowed: List<AllowedData>?,
-    @b_2("max")
+    @SerializedName("max")
     val max: Int? = 0,
-    @b_2("required_to_proceed")
+    @SerializedName("required_to_proceed")
     val requiredToProceed: Int? = 0,
 )

@@ -1,12 +1,12 @@
 package app.contact
 
 import app.error.model.MessageResponse
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data-class equality ignores inherited MessageResponse fields; only data is compared.
  */
 data class ContactRelationModel(
-    @b_2("data")
+    @SerializedName("data")
     val data: ContactRelationData?,
 ) : MessageResponse()

@@ -1,6 +1,6 @@
 package app.core;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class ContextNameProvider implements Provider {
 

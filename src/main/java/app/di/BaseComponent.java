@@ -8,7 +8,7 @@ import analytics.AddNewAccountActivityInjector;
 
 import annualincome.inject.AnnualIncomeInjector;
 
-import component.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 import app.compose.hilt.BaseComposeInjector;
 import app.student.creditcheck.StudentCreditCheckComponent;
 import app.disbursement.callbacks.AgreeTermsComponent;
@@ -51,7 +51,7 @@ import viewmodel.FactoryEntryPoints;
 
 /**
  * One abstract type that joins the activity-level injector, callback and entry-point interfaces
- * with a Hilt internal manager interface and ComponentMarker. A concrete subclass must supply
+ * with a Hilt internal manager interface and GeneratedComponent. A concrete subclass must supply
  * every abstract method of all of them, so adding an interface here adds to that obligation.
  * Several interfaces share the simple name ActivityInjector (ticket, kyc, personal, kycflow), so
  * they are written fully qualified; importing two of them would not compile. DuplicateKycInjector
@@ -98,5 +98,5 @@ public abstract class BaseComponent implements
         StepActivityInjector,
         FactoryEntryPoints.ActivityFactoryEntryPoint, CreatorEntryPoint,
         dagger.hilt.android.internal.managers.f_2.a_2,
-        ComponentMarker {
+        GeneratedComponent {
 }

@@ -1,14 +1,14 @@
 package app.di;
 
-import component.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 
 import app.notification3.ServiceInjector;
 
 /**
- * Pairs the notification ServiceInjector with ComponentMarker for a concrete subclass to
+ * Pairs the notification ServiceInjector with GeneratedComponent for a concrete subclass to
  * implement.
  */
 public abstract class BaseDialog implements
-        ServiceInjector, ComponentMarker {
+        ServiceInjector, GeneratedComponent {
 
 }

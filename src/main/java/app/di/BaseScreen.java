@@ -12,7 +12,7 @@ import cards.CardSheetInjector;
 
 import app.clicklisteners.GetCashInjector;
 
-import component.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 
 import app.ui.listeners2.AdditionalContactInjector;
 import app.ui.listeners2.LaptopFragmentInjector;
@@ -173,7 +173,7 @@ public abstract class BaseScreen implements ScreenReadyListener,
         VkycFragmentInjector,
         VkycCallInjector,
         FactoryEntryPoints.FragmentFactoryEntryPoint,
-        ComponentMarker
+        GeneratedComponent
        {
 
 }

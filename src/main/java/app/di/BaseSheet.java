@@ -2,15 +2,15 @@ package app.di;
 
 import appscope.AppScopeEntryPoints;
 
-import component.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Joins AppReadyListener, the app-scope builder entry point, two Hilt manager interfaces and
- * ComponentMarker.
+ * GeneratedComponent.
  */
 public abstract class BaseSheet implements AppReadyListener, AppScopeEntryPoints.BuilderEntryPoint,
         dagger.hilt.android.internal.managers.c_2.a_2,
-        dagger.hilt.android.internal.managers.g_2.a_2, ComponentMarker{
+        dagger.hilt.android.internal.managers.g_2.a_2, GeneratedComponent{
 
 
 }

@@ -2,12 +2,8 @@ package app.education;
 
 import java.io.IOException;
 
-import app.databinding.ActivityBankAccountConfirmationBinding;
-
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
-
-import app.dispatch3.CallbackAdapter;
 
 import okio.BufferedSink;
 import okio.Buffer;
@@ -25,6 +21,7 @@ public final class ProgressRequestBody extends RequestBody {
     }
 
     public interface ProgressListener {
+        void onProgress(int percentage);
     }
 
     @Override
@@ -68,18 +65,14 @@ public final class ProgressRequestBody extends RequestBody {
             super.write(source, byteCount);
 
             bytesWritten += byteCount;
-            // progressListener must be a CallbackAdapter whose callback is this binding, or this
-            // throws ClassCastException.
-            ActivityBankAccountConfirmationBinding callback =
-                    (ActivityBankAccountConfirmationBinding) ((CallbackAdapter) progressListener).callback;
             // For example, 512 of 2048 bytes gives 25.0, shown as 25.
             float progress = bytesWritten * 100.0f
                     / contentLength();
             // an unknown length (-1) gives a negative value, reported as 0
             if (progress >= 0.0f) {
-                callback.setProgress((int) progress);
+                progressListener.onProgress((int) progress);
             } else {
-                callback.setProgress(0);
+                progressListener.onProgress(0);
             }
         }
     }

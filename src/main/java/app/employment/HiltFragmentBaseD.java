@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
  */
 public abstract class HiltFragmentBaseD
         extends BaseFragment
-        implements b60.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public boolean contextInjected;
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
@@ -58,7 +58,7 @@ public abstract class HiltFragmentBaseD
                     ctx,
                     this
             );
-            contextInjected = w50.a_2.a(super.getContext());
+            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -96,7 +96,7 @@ public abstract class HiltFragmentBaseD
 
         // Fails when the fragment reattaches to a different activity, as a retained fragment
         // would.
-        gj.b_2.f(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
@@ -115,7 +115,7 @@ public abstract class HiltFragmentBaseD
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return y50.a_2.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory()
         );

@@ -1,6 +1,6 @@
 package app.employment2
 
-import wi.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each SerializedName sets the JSON key, so renaming a property keeps its key. toString prints

@@ -1,6 +1,6 @@
 package app.employment2
 
-import wi.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable with a null default, so an instance can be built with no arguments.

@@ -1,6 +1,6 @@
 package app.employment2
 
-import wi.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so an empty request can be built and filled in

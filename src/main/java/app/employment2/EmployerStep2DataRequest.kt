@@ -1,6 +1,6 @@
 package app.employment2
 
-import wi.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The date and salary are plain strings, so this class checks no format or range.

@@ -1,6 +1,6 @@
 package app.employment2
 
-import wi.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * This is a plain class, not a data class, so it has no generated equals or copy.

@@ -1,10 +1,10 @@
 package app.expense
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field may be null; requiredReceipt is an Int, not a Boolean.
  */
-data class AllowedData(@b_2("key") val key: String?, @b_2("value") val value: String?,
-                       @b_2("required_receipt") val requiredReceipt:Int?, @b_2("amount_text") val amountText : String?,
-                       @b_2("doc_upload_text") val docUploadText : String?)
+data class AllowedData(@SerializedName("key") val key: String?, @SerializedName("value") val value: String?,
+                       @SerializedName("required_receipt") val requiredReceipt:Int?, @SerializedName("amount_text") val amountText : String?,
+                       @SerializedName("doc_upload_text") val docUploadText : String?)

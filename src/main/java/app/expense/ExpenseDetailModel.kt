@@ -2,15 +2,15 @@ package app.expense
 
 import app.error.model.DocumentData
 import app.error.model.MessageResponse
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * equals and hashCode compare only data, not fields inherited from MessageResponse.
  */
-data class ExpenseDetailModel(@b_2("data") val data: ExpenseDetailData?): MessageResponse(){
+data class ExpenseDetailModel(@SerializedName("data") val data: ExpenseDetailData?): MessageResponse(){
     /**
      * Each amount is paired with its own receipt list.
      */
-    data class ExpenseDetailData(@b_2("staying_at") val stayingAt: String?, @b_2("tuition_fee") val tuitionFee: Int?, @b_2("tuition_fee_receipts") val tuitionFeeReceipts:
-    List<DocumentData>?, @b_2("yearly_expense") val yearlyExpense: Int?, @b_2("yearly_expense_receipts") val yearlyExpenseReceipts: List<DocumentData>?)
+    data class ExpenseDetailData(@SerializedName("staying_at") val stayingAt: String?, @SerializedName("tuition_fee") val tuitionFee: Int?, @SerializedName("tuition_fee_receipts") val tuitionFeeReceipts:
+    List<DocumentData>?, @SerializedName("yearly_expense") val yearlyExpense: Int?, @SerializedName("yearly_expense_receipts") val yearlyExpenseReceipts: List<DocumentData>?)
 }

@@ -1,8 +1,8 @@
 package app.expense
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * allowed may be null, which is not the same as empty.
  */
-data class StayingAtConfigData(@b_2("allowed") val allowed : MutableList<AllowedData>?)
+data class StayingAtConfigData(@SerializedName("allowed") val allowed : MutableList<AllowedData>?)

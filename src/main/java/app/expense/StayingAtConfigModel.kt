@@ -1,9 +1,9 @@
 package app.expense
 
 import app.error.model.MessageResponse
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Equality ignores inherited MessageResponse fields; check data for null first.
  */
-data class StayingAtConfigModel(@b_2("data") val data: StayingAtConfigData?) : MessageResponse()
+data class StayingAtConfigModel(@SerializedName("data") val data: StayingAtConfigData?) : MessageResponse()

@@ -1,15 +1,15 @@
 package app.faq5
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nullable fields without defaults: callers must pass both, even as null.
  */
 data class FaqRequestData(
 
-    @b_2("user_id")
+    @SerializedName("user_id")
     val userId: String?,
-    @b_2("pass_key")
+    @SerializedName("pass_key")
     val passKey: String?
 
 ) {

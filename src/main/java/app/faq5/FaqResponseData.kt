@@ -1,13 +1,13 @@
 package app.faq5
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * raws is non-null with no default, so constructing this always needs a Raws.
  */
 data class FaqResponseData(
 
-    @b_2("raws")
+    @SerializedName("raws")
     val raws: Raws
 
 ) {

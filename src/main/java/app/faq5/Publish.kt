@@ -1,15 +1,15 @@
 package app.faq5
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so Publish() builds an empty instance.
  */
 data class Publish(
 
-    @b_2("developer")
+    @SerializedName("developer")
     val developer: String? = null,
-    @b_2("version")
+    @SerializedName("version")
     val version: String? = null
 
 ) {

@@ -1,15 +1,15 @@
 package app.faq5
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * developer is var: reassigning it changes later equals and hashCode results.
  */
 data class PublishData(
 
-    @b_2("developer")
+    @SerializedName("developer")
     var developer: String? = null,
-    @b_2("version")
+    @SerializedName("version")
     val version: String? = null
 
 ) {

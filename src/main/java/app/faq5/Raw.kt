@@ -1,23 +1,23 @@
 package app.faq5
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike Raws, this holds FaqAllData and PublishData. data defaults to an empty FaqAllData rather
  * than null, but an explicit null is still accepted, so callers must check it.
  */
 data class Raw(
-    @b_2("data")
+    @SerializedName("data")
     val data: FaqAllData? = FaqAllData(),
-    @b_2("publish")
+    @SerializedName("publish")
     val publish: PublishData? = null,
-    @b_2("success_message")
+    @SerializedName("success_message")
     val successMessage: String? = null,
-    @b_2("success_tag")
+    @SerializedName("success_tag")
     val successTag: String? = null,
-    @b_2("error_message")
+    @SerializedName("error_message")
     val errorMessage: String? = null,
-    @b_2("error_tag")
+    @SerializedName("error_tag")
     val errorTag: String? = null
 ) {
     override fun toString(): String {

@@ -1,23 +1,23 @@
 package app.faq5
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * data defaults to an empty FaqData, not null, yet its type still admits null. publish defaults to
  * null.
  */
 data class Raws(
-    @b_2("data")
+    @SerializedName("data")
     val data: FaqData? = FaqData(),
-    @b_2("publish")
+    @SerializedName("publish")
     val publish: Publish? = null,
-    @b_2("success_message")
+    @SerializedName("success_message")
     val successMessage: String? = null,
-    @b_2("success_tag")
+    @SerializedName("success_tag")
     val successTag: String? = null,
-    @b_2("error_message")
+    @SerializedName("error_message")
     val errorMessage: String? = null,
-    @b_2("error_tag")
+    @SerializedName("error_tag")
     val errorTag: String? = null
 ) {
     override fun toString(): String {

@@ -1,19 +1,19 @@
 package app.faq5
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All properties are var, so equals and hashCode change when any is mutated. Avoid mutating while
  * stored in hash-based collections.
  */
 data class WhatsAppConfigData(
-    @b_2("is_enabled")
+    @SerializedName("is_enabled")
     var isEnabled: Boolean? = null,
-    @b_2("number")
+    @SerializedName("number")
     var number: String? = null,
-    @b_2("approval_status")
+    @SerializedName("approval_status")
     var approvalStatus: List<Int>? = null,
-    @b_2("profession_id")
+    @SerializedName("profession_id")
     var professionId: List<Int>? = null
 ) {
     override fun toString(): String {

@@ -14,12 +14,12 @@ import contextfix.AppLocaleUtil;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import di.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewmodel.HiltViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class HiltFragmentBaseD extends BaseProgressFragment
-    implements ComponentProvider
+    implements GeneratedComponentManager<Object>
 {
 
     /**
@@ -103,7 +103,7 @@ public abstract class HiltFragmentBaseD extends BaseProgressFragment
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactoryHelper.createFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
             this /* owner */,
             super.getDefaultViewModelProviderFactory());
     }

@@ -7,10 +7,10 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.component.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.landing.AttributeUtils;
 import app.locale.AppLocaleUtil;
-import app.viewmodel.HiltViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
  * Base class that wraps the fragment context for Hilt and injects members once, on first attach.
  * The casts in onAttach require the concrete class to be SalariedInfoStep4Fragment.
  */
-public abstract class HiltFragmentFour extends ApiClientLegacy implements ComponentProvider {
+public abstract class HiltFragmentFour extends ApiClientLegacy implements GeneratedComponentManager<Object> {
     public ViewComponentManager$FragmentContextWrapper componentContext;
     public boolean contextInitialized;
     /**
@@ -97,6 +97,6 @@ public abstract class HiltFragmentFour extends ApiClientLegacy implements Compon
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

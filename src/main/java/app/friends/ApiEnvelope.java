@@ -2,14 +2,14 @@ package app.friends;
 
 import java.io.Serializable;
 
-import wi.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Outer wrapper whose whole content sits under raws, which may be null.
  */
 public final class ApiEnvelope implements Serializable {
 
-    @b_2("raws")
+    @SerializedName("raws")
     private PublishPayload raws;
 
     public PublishPayload getRaws() {

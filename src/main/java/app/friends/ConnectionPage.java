@@ -3,23 +3,23 @@ package app.friends;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import wi.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable with no explicit serialVersionUID, so changing a field breaks copies serialized
  * earlier.
  */
 public final class ConnectionPage implements Serializable {
-    @b_2("no_connection")
+    @SerializedName("no_connection")
     private String noConnection;
 
-    @b_2("total_pages")
+    @SerializedName("total_pages")
     private String totalPages;
 
-    @b_2("page_size")
+    @SerializedName("page_size")
     private String pageSize;
 
-    @b_2("current_page")
+    @SerializedName("current_page")
     private String currentPage;
 
     public String getNoConnection() {
@@ -65,7 +65,7 @@ public final class ConnectionPage implements Serializable {
     /**
      * Starts as null rather than an empty list, so callers must handle null when no list was set.
      */
-    @b_2("connection_list")
+    @SerializedName("connection_list")
 
     private ArrayList<UserProfile> connectionList = null;
 

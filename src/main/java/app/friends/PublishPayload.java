@@ -2,19 +2,19 @@ package app.friends;
 
 import java.io.Serializable;
 
-import wi.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All three parts start null and nothing here fills them, so any of them may be absent.
  */
 public final class PublishPayload implements Serializable {
-    @b_2("success_message")
+    @SerializedName("success_message")
     private String successMessage;
 
-    @b_2("dataset")
+    @SerializedName("dataset")
     private ConnectionPage dataset;
 
-    @b_2("publish")
+    @SerializedName("publish")
     private TicketApiResponse publish;
 
     public String getSuccessMessage() {

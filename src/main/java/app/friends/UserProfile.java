@@ -2,76 +2,76 @@ package app.friends;
 
 import java.io.Serializable;
 
-import wi.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable with no explicit serialVersionUID. Adding, removing or retyping a field changes the
  * computed version, and copies serialized earlier then fail to deserialize.
  */
 public final class UserProfile implements Serializable {
-    @b_2("user_level")
+    @SerializedName("user_level")
     private String userLevel;
 
     /**
      * Paging values are held as strings, so parse them before doing any arithmetic. ConnectionPage
      * carries the same three values.
      */
-    @b_2("total_pages")
+    @SerializedName("total_pages")
     private String total_pages;
 
     /**
      * The education fields are typed Object and can hold any value type, or null. Check the
      * runtime type before casting.
      */
-    @b_2("degree_name")
+    @SerializedName("degree_name")
     private Object degreeName;
 
-    @b_2("education_id")
+    @SerializedName("education_id")
     private Object educationId;
 
     /**
      * Address parts are optional strings. Nothing here checks them, so any of them may be null.
      */
-    @b_2("residence_state")
+    @SerializedName("residence_state")
     private String residenceState;
 
-    @b_2("residence_street1")
+    @SerializedName("residence_street1")
     private String residenceStreet1;
 
-    @b_2("page_size")
+    @SerializedName("page_size")
     private String page_size;
 
-    @b_2("m_name")
+    @SerializedName("m_name")
     private String mName;
 
-    @b_2("name_of_institution")
+    @SerializedName("name_of_institution")
     private Object nameOfInstitution;
 
-    @b_2("l_name")
+    @SerializedName("l_name")
     private String lName;
 
-    @b_2("residence_city")
+    @SerializedName("residence_city")
     private String residenceCity;
 
-    @b_2("current_page")
+    @SerializedName("current_page")
     private String current_page;
 
-    @b_2("year_of_joining")
+    @SerializedName("year_of_joining")
     private Object yearOfJoining;
 
-    @b_2("year_of_graduation")
+    @SerializedName("year_of_graduation")
     private Object yearOfGraduation;
 
-    @b_2("id")
+    @SerializedName("id")
     private String id;
 
-    @b_2("display_name")
+    @SerializedName("display_name")
     private String displayName;
 
-    @b_2("f_name")
+    @SerializedName("f_name")
     private String fName;
 
-    @b_2("profile_url")
+    @SerializedName("profile_url")
     private String profileUrl;
 
     /**

@@ -1,7 +1,7 @@
 package app.friends2
 
 import app.network.ApiErrorResponse
-import wi.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * code and data are both nullable, so a body without either still parses.

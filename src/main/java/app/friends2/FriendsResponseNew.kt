@@ -1,7 +1,7 @@
 package app.friends2
 
 import app.network.ApiErrorResponse
-import wi.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * data is non-nullable here, unlike the approved-friends response.

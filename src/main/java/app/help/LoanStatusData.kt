@@ -1,17 +1,17 @@
 package app.help
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * data is non-null with an empty Data default, so reading data's fields needs no null check on
  * data itself.
  */
 data class LoanStatusData(
-    @b_2("code")
+    @SerializedName("code")
     var code: Int? = null,
-    @b_2("data")
+    @SerializedName("data")
     var `data`: Data = Data(),
-    @b_2("message")
+    @SerializedName("message")
     var message: String? = null
 ) {
     /**
@@ -19,27 +19,27 @@ data class LoanStatusData(
      * added.
      */
     data class Data(
-        @b_2("loan_amount")
+        @SerializedName("loan_amount")
         var loanAmount: String? = null,
-        @b_2("loan_id")
+        @SerializedName("loan_id")
         var loanId: String? = null,
-        @b_2("loan_message")
+        @SerializedName("loan_message")
         var loanMessage: String? = null,
-        @b_2("loan_status")
+        @SerializedName("loan_status")
         var loanStatus: ArrayList<LoanStatus> = ArrayList(),
-        @b_2("loan_title")
+        @SerializedName("loan_title")
         var loanTitle: String? = null,
-        @b_2("mcoin_cash_back")
+        @SerializedName("mcoin_cash_back")
         var mcoinCashBack: Int? = null,
-        @b_2("req_date")
+        @SerializedName("req_date")
         var reqDate: String? = null,
-        @b_2("total_payable_amount")
+        @SerializedName("total_payable_amount")
         var totalPayableAmount: String? = null
     ) {
         data class LoanStatus(
-            @b_2("current_status")
+            @SerializedName("current_status")
             var currentStatus: String? = null,
-            @b_2("status")
+            @SerializedName("status")
             var status: String? = null
         )
     }

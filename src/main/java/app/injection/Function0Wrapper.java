@@ -1,6 +1,6 @@
 package app.injection;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -5,9 +5,9 @@ import android.content.Context;
 import com.nordavex.app.loginandregistration.presentation.ui.activities.Hilt_LoginAndSignUpFlowActivity;
 import com.nordavex.app.loginandregistration.presentation.ui.activities.LoginAndSignUpFlowActivity;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class LoginAndSignUpFlowActivityInjector implements ContextAvailableListener {
+public final class LoginAndSignUpFlowActivityInjector implements OnContextAvailableListener {
     public final Hilt_LoginAndSignUpFlowActivity activity;
 
     // Injects the activity's dependencies only once, when its context first becomes available.

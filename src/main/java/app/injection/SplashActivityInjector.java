@@ -5,9 +5,9 @@ import android.content.Context;
 import com.nordavex.app.loginandregistration.presentation.ui.activities.Hilt_SplashActivity;
 import com.nordavex.app.loginandregistration.presentation.ui.activities.SplashActivity;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class SplashActivityInjector implements ContextAvailableListener {
+public final class SplashActivityInjector implements OnContextAvailableListener {
     public final Hilt_SplashActivity activity;
 
     // Injects the activity's dependencies only once, when its context first becomes available.

@@ -5,9 +5,9 @@ import android.content.Context;
 import com.nordavex.app.loginandregistration.presentation.ui.activities.Hilt_WalkThroughActivity;
 import com.nordavex.app.loginandregistration.presentation.ui.activities.WalkThroughActivity;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class WalkThroughActivityInjector implements ContextAvailableListener {
+public final class WalkThroughActivityInjector implements OnContextAvailableListener {
     public final Hilt_WalkThroughActivity activity;
 
     // Injects the activity's dependencies only once, when its context first becomes available.

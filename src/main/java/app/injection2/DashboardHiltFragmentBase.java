@@ -13,15 +13,15 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import app.landing.AttributeUtils;
-import componentmanager.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import progress.BaseProgressFragment;
 import localeutil.AppLocaleUtil;
-import viewmodel.HiltViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for AFIDashboardFragment only; onAttach casts this to that class.
  */
-public abstract class DashboardHiltFragmentBase extends BaseProgressFragment implements ComponentProvider {
+public abstract class DashboardHiltFragmentBase extends BaseProgressFragment implements GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
@@ -103,6 +103,6 @@ public abstract class DashboardHiltFragmentBase extends BaseProgressFragment imp
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // ViewModels come from the Hilt factory, which wraps the default one.
-        return HiltViewModelFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,18 +1,18 @@
 package app.interview
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Shares ChatResponseData.ResponseData for data, so both responses carry the same fields.
  */
 data class ChatEndResponse(
 
-    @b_2("data")
+    @SerializedName("data")
     var data: ChatResponseData.ResponseData? = null,
 
-    @b_2("message")
+    @SerializedName("message")
     var message: String? = null,
 
-    @b_2("status")
+    @SerializedName("status")
     var status: Int? = null
 )

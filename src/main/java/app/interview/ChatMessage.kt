@@ -1,13 +1,13 @@
 package app.interview
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * messageId has no b_2 key, unlike message beside it.
+ * messageId has no SerializedName key, unlike message beside it.
  */
 data class ChatMessage(
 
-    @b_2("message")
+    @SerializedName("message")
     var message: ChatResponseData.ResponseData.Message? = null,
 
     var messageId: String? = null

@@ -1,14 +1,14 @@
 package app.interview
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so either may be left unset.
  */
 data class ChatRequestData(
-    @b_2("userMessage")
+    @SerializedName("userMessage")
     val userMessage: String? = null,
 
-    @b_2("source")
+    @SerializedName("source")
     val source: String? = null
 )

@@ -1,19 +1,19 @@
 package app.interview
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so callers must null-check status and data.
  */
 data class ChatResponseData(
 
-    @b_2("data")
+    @SerializedName("data")
     var data: ResponseData? = null,
 
-    @b_2("message")
+    @SerializedName("message")
     var message: String? = null,
 
-    @b_2("status")
+    @SerializedName("status")
     var status: Int? = null
 ) {
 
@@ -22,13 +22,13 @@ data class ChatResponseData(
      */
     data class ResponseData(
 
-        @b_2("interviewId")
+        @SerializedName("interviewId")
         var interviewId: String? = null,
 
-        @b_2("lastMessage")
+        @SerializedName("lastMessage")
         var lastMessage: Boolean? = null,
 
-        @b_2("message")
+        @SerializedName("message")
         var message: Message? = null
     ) {
 
@@ -37,13 +37,13 @@ data class ChatResponseData(
          */
         data class Message(
 
-            @b_2("content")
+            @SerializedName("content")
             var content: String? = null,
 
-            @b_2("role")
+            @SerializedName("role")
             var role: String? = null,
 
-            @b_2("timeStamp")
+            @SerializedName("timeStamp")
             var timeStamp: String? = null
         )
     }

@@ -1,23 +1,23 @@
 package app.interview
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 data class ChatSendEmailResponse(
 
-    @b_2("data")
+    @SerializedName("data")
     var data: InterviewEmailData? = null,
 
-    @b_2("message")
+    @SerializedName("message")
     var message: String? = null,
 
-    @b_2("status")
+    @SerializedName("status")
     var status: Int? = null
 ) {
     /**
      * Key "available_attempts" is snake_case while the property is camelCase.
      */
     data class InterviewEmailData(
-        @b_2("available_attempts")
+        @SerializedName("available_attempts")
         var availableAttempts: Int? = null
     )
 }

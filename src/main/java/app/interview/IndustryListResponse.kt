@@ -1,16 +1,16 @@
 package app.interview
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 data class IndustryListResponse(
 
-    @b_2("data")
+    @SerializedName("data")
     val industryListData: List<Data>? = null,
 
-    @b_2("message")
+    @SerializedName("message")
     val message: String? = null,
 
-    @b_2("status")
+    @SerializedName("status")
     val status: Int? = null
 ) {
 
@@ -19,10 +19,10 @@ data class IndustryListResponse(
      */
     data class Data(
 
-        @b_2("industry_name")
+        @SerializedName("industry_name")
         val industryName: String? = null,
 
-        @b_2("id")
+        @SerializedName("id")
         val id: Int? = null
     )
 }

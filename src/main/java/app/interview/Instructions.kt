@@ -1,12 +1,12 @@
 package app.interview
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * data may be null or an empty list; the two are not merged.
  */
 data class Instructions(
-    @b_2("title") val title: String? = null,
-    @b_2("test_timing") val testTiming: String? = null,
-    @b_2("data") val data: List<InstructionsData>? = null
+    @SerializedName("title") val title: String? = null,
+    @SerializedName("test_timing") val testTiming: String? = null,
+    @SerializedName("data") val data: List<InstructionsData>? = null
 )

@@ -1,10 +1,10 @@
 package app.interview
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property text is bound to key "test_instruction".
  */
 data class InstructionsData(
-    @b_2("test_instruction") val text: String? = null
+    @SerializedName("test_instruction") val text: String? = null
 )

@@ -1,16 +1,16 @@
 package app.interview
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * interviewId is bound to key "id", not "interviewId".
  */
 data class Data(
 
-    @b_2("id")
+    @SerializedName("id")
     var interviewId: String? = null,
 
-    @b_2("message")
+    @SerializedName("message")
     var message: Message? = null
 ) {
 
@@ -19,13 +19,13 @@ data class Data(
      */
     data class Message(
 
-        @b_2("content")
+        @SerializedName("content")
         var content: String? = null,
 
-        @b_2("role")
+        @SerializedName("role")
         var role: String? = null,
 
-        @b_2("timeStamp")
+        @SerializedName("timeStamp")
         var timeStamp: String? = null
     )
 }

@@ -1,32 +1,32 @@
 package app.interview
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * yearsOfExperience is a Double, so fractional values such as 2.5 fit.
  */
 data class StartInterviewRequestData(
-    @b_2("userId")
+    @SerializedName("userId")
     val userId: Int? = null,
 
-    @b_2("email")
+    @SerializedName("email")
     val email: String? = null,
 
-    @b_2("name")
+    @SerializedName("name")
     val name: String? = null,
 
-    @b_2("dreamCompany")
+    @SerializedName("dreamCompany")
     val dreamCompany: String? = null,
 
-    @b_2("yearsOfExperience")
+    @SerializedName("yearsOfExperience")
     val yearsOfExperience: Double? = null,
 
-    @b_2("designation")
+    @SerializedName("designation")
     val designation: String? = null,
 
-    @b_2("resumeSummary")
+    @SerializedName("resumeSummary")
     val resumeSummary: String? = null,
 
-    @b_2("source")
+    @SerializedName("source")
     val source: String? = null
 )

@@ -1,6 +1,6 @@
 package app.jaltevio
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The explicit equals, hashCode and toString replace the generated ones, so a new property is
@@ -8,25 +8,25 @@ import wi.b_2
  */
 data class JalteVioResponse(
 
-    @b_2("data") var data: JalteVioData? = null,
-    @b_2("status") var status: String? = null,
-    @b_2("message") var message: String? = null,
+    @SerializedName("data") var data: JalteVioData? = null,
+    @SerializedName("status") var status: String? = null,
+    @SerializedName("message") var message: String? = null,
 
     ) {
 
     data class JalteVioData(
-        @b_2("button_text") var buttonText: String? = null,
-        @b_2("day_of_week") var dayOfWeek: String? = null,
-        @b_2("is_call_button_disabled") var isCallButtonDisabled: Boolean = false,
-        @b_2("is_call_back_feature_disabled") var isCallBackFeatureDisabled: Boolean = false,
-        @b_2("is_holiday") var isHoliday: Boolean = false,
-        @b_2("is_working_hour") var isWorkingHour: Boolean = false,
-        @b_2("message") var message: String? = null,
-        @b_2("total_request_count") var totalRequestCount: String? = null,
-        @b_2("popup_header") var popupHeader: String? = null,
-        @b_2("popup_message") var popupMessage: String? = null,
-        @b_2("popup_button_text") var popupButtonText: String? = null,
-        @b_2("remaining_time") var remainingTime: String? = null
+        @SerializedName("button_text") var buttonText: String? = null,
+        @SerializedName("day_of_week") var dayOfWeek: String? = null,
+        @SerializedName("is_call_button_disabled") var isCallButtonDisabled: Boolean = false,
+        @SerializedName("is_call_back_feature_disabled") var isCallBackFeatureDisabled: Boolean = false,
+        @SerializedName("is_holiday") var isHoliday: Boolean = false,
+        @SerializedName("is_working_hour") var isWorkingHour: Boolean = false,
+        @SerializedName("message") var message: String? = null,
+        @SerializedName("total_request_count") var totalRequestCount: String? = null,
+        @SerializedName("popup_header") var popupHeader: String? = null,
+        @SerializedName("popup_message") var popupMessage: String? = null,
+        @SerializedName("popup_button_text") var popupButtonText: String? = null,
+        @SerializedName("remaining_time") var remainingTime: String? = null
     ) {
         override fun toString(): String {
             // Both toString overrides print labels other than the class names, Data and

@@ -1,6 +1,6 @@
 package app.kyc2
 
-import wi.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property defaults to null, so an instance can be built with no arguments and filled in

@@ -1,6 +1,6 @@
 package app.kyc2
 
-import wi.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All properties are mutable and default to null, so a request can be built empty and filled step

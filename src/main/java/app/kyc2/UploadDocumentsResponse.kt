@@ -1,7 +1,7 @@
 package app.kyc2
 
 import app.error.model.MessageResponse
-import wi.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class UploadDocumentsResponse(
 

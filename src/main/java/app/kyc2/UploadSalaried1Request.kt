@@ -1,6 +1,6 @@
 package app.kyc2
 
-import wi.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Properties are read-only. To change a value, use copy() instead of assigning. Any field left

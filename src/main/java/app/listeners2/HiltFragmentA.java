@@ -9,17 +9,17 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.landing.AttributeUtils;
-import componentmanager.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import contextfix.AppLocaleUtil;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import viewmodelfactory.HiltViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Only PersonalAddressFragment may extend this, because both onAttach overloads cast this to it
  * and any other subclass fails on attach.
  */
-public abstract class HiltFragmentA extends Fragment implements ComponentProvider {
+public abstract class HiltFragmentA extends Fragment implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean contextInitialized;
@@ -95,6 +95,6 @@ public abstract class HiltFragmentA extends Fragment implements ComponentProvide
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

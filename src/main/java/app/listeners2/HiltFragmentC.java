@@ -9,17 +9,17 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.landing.AttributeUtils;
-import componentmanager.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import contextfix.AppLocaleUtil;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import viewmodelfactory.HiltViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Only PermanentAddressFragment may extend this, because both onAttach overloads cast this to it.
  * Any other subclass fails with a cast error on attach.
  */
-public abstract class HiltFragmentC extends Fragment implements ComponentProvider {
+public abstract class HiltFragmentC extends Fragment implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean contextInitialized;
@@ -94,6 +94,6 @@ public abstract class HiltFragmentC extends Fragment implements ComponentProvide
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,56 +1,56 @@
 package app.loan
 
 import java.io.Serializable
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both parts default to empty instances, so a no-argument AutoPay has non-null config and
  * aggregator. Either can still be set to null later.
  */
 data class AutoPay(
-    @b_2("config")
+    @SerializedName("config")
     var config: Config? = Config(),
-    @b_2("aggregator")
+    @SerializedName("aggregator")
     var aggregator: Aggregator? = Aggregator()
 ) : Serializable {
     data class Config(
-        @b_2("eligible")
+        @SerializedName("eligible")
         var eligible: Boolean? = null,
 
-        @b_2("mandateSkip")
+        @SerializedName("mandateSkip")
         var mandateSkip: String? = null,
 
-        @b_2("max_amount")
+        @SerializedName("max_amount")
         var maxAmount: String? = null,
 
-        @b_2("debit_amount")
+        @SerializedName("debit_amount")
         var debitAmount: String? = null,
 
-        @b_2("info")
+        @SerializedName("info")
         var info: String? = null,
 
-        @b_2("frequency")
+        @SerializedName("frequency")
         var frequency: String? = null,
 
-        @b_2("validity")
+        @SerializedName("validity")
         var validity: String? = null
     ) : Serializable
 
 
     data class Aggregator(
-        @b_2("name")
+        @SerializedName("name")
         var name: String? = null,
 
-        @b_2("option_id")
+        @SerializedName("option_id")
         var optionId: Int? = null,
 
-        @b_2("requestId")
+        @SerializedName("requestId")
         var requestId: String? = null,
 
-        @b_2("service")
+        @SerializedName("service")
         var service: String? = null,
 
-        @b_2("payload")
+        @SerializedName("payload")
         var payload: Payload? = Payload()
     ) : Serializable {
         /**
@@ -58,19 +58,19 @@ data class AutoPay(
          * and any non-serializable field on that path throws NotSerializableException.
          */
         data class Payload(
-            @b_2("action")
+            @SerializedName("action")
             var action: String? = null,
 
-            @b_2("merchantId")
+            @SerializedName("merchantId")
             var merchantId: String? = null,
 
-            @b_2("clientId")
+            @SerializedName("clientId")
             var clientId: String? = null,
 
-            @b_2("environment")
+            @SerializedName("environment")
             var environment: String? = null,
 
-            @b_2("logLevel")
+            @SerializedName("logLevel")
             var logLevel: String? = null
         ) : Serializable
     }

@@ -1,13 +1,13 @@
 package app.loan
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each availability flag has its own message. All four fields are non-nullable.
  */
 data class AvailablePaymentOptions (
-    @b_2("bank_available") val bankAvailable: Boolean,
-    @b_2("bank_message") val bankMessage: String,
-    @b_2("paytm_available") val paytmAvailable: Boolean,
-    @b_2("paytm_message") val paytmMessage: String
+    @SerializedName("bank_available") val bankAvailable: Boolean,
+    @SerializedName("bank_message") val bankMessage: String,
+    @SerializedName("paytm_available") val paytmAvailable: Boolean,
+    @SerializedName("paytm_message") val paytmMessage: String
 )

@@ -1,23 +1,23 @@
 package app.loan
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a null charge or subscribed differs from 0 or false and needs its
  * own handling.
  */
 data class CareerAccelerator2(
-    @b_2("label")
+    @SerializedName("label")
     val label: String?,
-    @b_2("charge")
+    @SerializedName("charge")
     val charge: Int?,
-    @b_2("subscribed")
+    @SerializedName("subscribed")
     val subscribed: Boolean?,
-    @b_2("description")
+    @SerializedName("description")
     val description: String?,
-    @b_2("know_more_key")
+    @SerializedName("know_more_key")
     val knowMoreKey: String?,
-    @b_2("display_products")
+    @SerializedName("display_products")
     val displayProducts: List<DisplayProduct?>?
 ) {
     override fun toString(): String {
@@ -36,9 +36,9 @@ data class CareerAccelerator2(
      * displayProducts may themselves be null.
      */
     data class DisplayProduct(
-        @b_2("icon")
+        @SerializedName("icon")
         val icons: String?,
-        @b_2("product")
+        @SerializedName("product")
         val product: String?
     ) {
         override fun toString(): String {

@@ -1,11 +1,11 @@
 package app.loan
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 data class ContractUrlData(
-    @b_2("contract_temp_url")
+    @SerializedName("contract_temp_url")
     val contractUrl: String?,
-    @b_2("loan_amount")
+    @SerializedName("loan_amount")
     val loanAmount: String?
 ) {
     /**

@@ -1,6 +1,6 @@
 package app.loan
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Credit limits mix types: availableCreditLimit and totalCreditBoosterLimit are Int?,
@@ -8,31 +8,31 @@ import wi.b_2
  * and userDetails are non-null.
  */
 data class DisburseProductData(
-    @b_2("available_credit_limit")
+    @SerializedName("available_credit_limit")
     var availableCreditLimit: Int?,
     val products: List<LoanProduct>,
-    @b_2("emi_products")
+    @SerializedName("emi_products")
     val emiProducts: List<LoanProduct>,
-    @b_2("three_month")
+    @SerializedName("three_month")
     val threeMonth: String?,
-    @b_2("total_credit_limit")
+    @SerializedName("total_credit_limit")
     var totalCreditLimit: String?,
-    @b_2("two_month")
+    @SerializedName("two_month")
     val twoMonth: String?,
-    @b_2("user_details")
+    @SerializedName("user_details")
     val userDetails: UserDetails,
-    @b_2("total_credit_booster_limit")
+    @SerializedName("total_credit_booster_limit")
     var totalCreditBoosterLimit: Int?,
-    @b_2("is_eligible_for_credit_booster")
+    @SerializedName("is_eligible_for_credit_booster")
     var isEligibleForCreditBooster: Boolean?,
-    @b_2("total_amount")
+    @SerializedName("total_amount")
     var totalAmount: Int?,
-    @b_2("limit_increase_consent")
+    @SerializedName("limit_increase_consent")
     val limitIncreaseConsent: LimitIncreaseConsent?,
-    @b_2("career_accelerator_activated")
+    @SerializedName("career_accelerator_activated")
     val creditAccelerator: CareerAcceleratorData?,
-    @b_2("autopay")
+    @SerializedName("autopay")
     var autoPay: AutoPay? = AutoPay(),
-    @b_2("jobs_token")
+    @SerializedName("jobs_token")
     val jobToken: String?
 )

@@ -1,11 +1,11 @@
 package app.loan
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A null installments differs from an empty list, so check for both.
  */
 data class Emis(
-    @b_2("installments")
+    @SerializedName("installments")
     val installments: List<Installment2>?
 )

@@ -1,24 +1,24 @@
 package app.loan
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every money field is a nullable string, so convert and null-check before any arithmetic.
  */
 data class Fees(
-    @b_2("amount")
+    @SerializedName("amount")
     val amount: String?,
-    @b_2("deduct_at")
+    @SerializedName("deduct_at")
     val deductAt: String?,
-    @b_2("tax")
+    @SerializedName("tax")
     val tax: String?,
-    @b_2("tax_details")
+    @SerializedName("tax_details")
     val taxDetails: TaxDetails?,
-    @b_2("total")
+    @SerializedName("total")
     val total: String?,
-    @b_2("type")
+    @SerializedName("type")
     val type: String?,
     val insurance: Insurance?,
-    @b_2("autopay_charge")
+    @SerializedName("autopay_charge")
     val autopay_charge: String?
 )

@@ -1,19 +1,19 @@
 package app.loan
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 data class Installment2(
-    @b_2("due_date")
+    @SerializedName("due_date")
     val dueDate: String?,
-    @b_2("index")
+    @SerializedName("index")
     val index: Int?,
-    @b_2("interest")
+    @SerializedName("interest")
     val interest: String?,
-    @b_2("principal")
+    @SerializedName("principal")
     val principal: String?,
-    @b_2("label")
+    @SerializedName("label")
     val label: String?,
-    @b_2("emi")
+    @SerializedName("emi")
     val emi: String?
 ) {
     /**

@@ -1,6 +1,6 @@
 package app.loan
 
-import wi.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The annotations fix the JSON keys, so renaming msg or value leaves the keys unchanged.

@@ -1,6 +1,6 @@
 package app.loan
 
-import wi.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the three alternate-number fields are declared non-null. Every other field is nullable, so

@@ -1,12 +1,12 @@
 package app.loan
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * user_bank_id cannot be null and has no b_2 annotation, unlike insurancePreference.
+ * user_bank_id cannot be null and has no SerializedName annotation, unlike insurancePreference.
  */
 data class SelfDeclarationRequest(
     val user_bank_id : String,
-    @b_2("insurance_preference")
+    @SerializedName("insurance_preference")
     val insurancePreference : String?
 )

@@ -1,14 +1,14 @@
 package app.loan
 
 import com.nordavex.app.disbursement.model.IAgreeContent
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 data class SelfDeclarationResponse2(
-    @b_2("IAgreeContent")
+    @SerializedName("IAgreeContent")
     val iAgreeContentList: List<IAgreeContent?>?,
-    @b_2("kyc_number")
+    @SerializedName("kyc_number")
     val kycNumber: String?,
-    @b_2("insurance_terms_url")
+    @SerializedName("insurance_terms_url")
     val insuranceTermsUrl: String?
 ) {
     /**

@@ -1,12 +1,12 @@
 package app.loan
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Every field here is non-nullable, and only isActive carries a b_2 tag.
+ * Every field here is non-nullable, and only isActive carries a SerializedName tag.
  */
 data class SendOtpDisbursalData(
-    @b_2("isActive")
+    @SerializedName("isActive")
     val isActive: Int,
     val isMobileChangeAllowed: Boolean,
     val showReportIssue: Boolean

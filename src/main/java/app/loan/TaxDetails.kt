@@ -1,13 +1,13 @@
 package app.loan
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both tax parts stay as nullable strings and must be parsed before any sum.
  */
 data class TaxDetails(
-    @b_2("CGST")
+    @SerializedName("CGST")
     val CGST: String?,
-    @b_2("SGST")
+    @SerializedName("SGST")
     val SGST: String?
 )

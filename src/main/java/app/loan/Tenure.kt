@@ -1,14 +1,14 @@
 package app.loan
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must handle a missing tenure value.
  */
 data class Tenure(
-    @b_2("display_name")
+    @SerializedName("display_name")
     val displayName: String?,
     val tenure: Int?,
-    @b_2("emi_name")
+    @SerializedName("emi_name")
     val emiName: String?
 )

@@ -1,11 +1,11 @@
 package app.loan
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * verifyCount is a non-null Int, so every instance needs an explicit count.
  */
 data class VerifyOtpDisbursalData(
-    @b_2("verify_count")
+    @SerializedName("verify_count")
     val verifyCount: Int
 )

@@ -1,6 +1,6 @@
 package app.loan3
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON keys differ from property names; overdue and extnOverdue are var so they can change after

@@ -1,6 +1,6 @@
 package app.loan3
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Amounts, dates and counts stay String?, so callers must parse them and handle null; parts is a

@@ -1,21 +1,21 @@
 package app.model
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * isContactInfoFilled defaults to true, so a request built without naming it reports the contact
  * info as filled.
  */
 data class AdditionalContactRequest(
-    @b_2("contacts")
+    @SerializedName("contacts")
     var contacts: List<Contact>?,
-    @b_2("pass_key")
+    @SerializedName("pass_key")
     val passKey: String?,
-    @b_2("version_name")
+    @SerializedName("version_name")
     val versionName: String?,
-    @b_2("userId")
+    @SerializedName("userId")
     val userId: String?,
-    @b_2("is_contact_info_filled")
+    @SerializedName("is_contact_info_filled")
     val isContactInfoFilled: Boolean = true
 ) {
     /**
@@ -23,21 +23,21 @@ data class AdditionalContactRequest(
      * isAddMore and isSaved carry no key annotation, unlike the rest.
      */
     data class Contact(
-        @b_2("id")
+        @SerializedName("id")
         var id: Int? = null,
-        @b_2("mobile")
+        @SerializedName("mobile")
         var mobile: String?=null,
-        @b_2("saved_as_name")
+        @SerializedName("saved_as_name")
         var savedAsName: String?=null,
-        @b_2("name")
+        @SerializedName("name")
         var name: String?=null,
-        @b_2("relation_id")
+        @SerializedName("relation_id")
         var relationId: Int? = null,
-        @b_2("option_id")
+        @SerializedName("option_id")
         var optionId: Int? = null,
         var isOptional: Boolean = false,
 
-        @b_2("relation_type")
+        @SerializedName("relation_type")
         var relationType: String?=null,
 
         var isExpand: Boolean = false,

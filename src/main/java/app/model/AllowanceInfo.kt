@@ -1,6 +1,6 @@
 package app.model
 
-import wi.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class AllowanceInfo(
     @SerializedName("part_time")

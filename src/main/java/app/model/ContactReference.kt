@@ -1,28 +1,28 @@
 package app.model
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Only isSaved has no b_2 annotation, and only id cannot be reassigned after construction.
+ * Only isSaved has no SerializedName annotation, and only id cannot be reassigned after construction.
  */
 data class ContactReference(
 
-    @b_2("id")
+    @SerializedName("id")
     val id: Int?,
 
-    @b_2("mobile")
+    @SerializedName("mobile")
     var mobile: String?,
 
-    @b_2("name")
+    @SerializedName("name")
     var name: String?,
 
-    @b_2("saved_as_name")
+    @SerializedName("saved_as_name")
     var savedAsName: String?,
 
-    @b_2("relation_id")
+    @SerializedName("relation_id")
     var relationId: Int?,
 
-    @b_2("option_id")
+    @SerializedName("option_id")
     var optionId: Int?,
 
     var isSaved: Boolean?

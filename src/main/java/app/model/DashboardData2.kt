@@ -1,6 +1,6 @@
 package app.model
 
-import wi.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a payload may omit any of them.

@@ -1,7 +1,7 @@
 package app.model
 
 import java.util.TimeZone
-import wi.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * timezone is read from the device each time a request is built, giving a zone ID such as

@@ -1,6 +1,6 @@
 package app.model
 
-import wi.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Any of code, data or message may be null.

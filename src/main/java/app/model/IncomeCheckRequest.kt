@@ -1,7 +1,7 @@
 package app.model
 
 import java.util.TimeZone
-import wi.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keys mix styles, with "userId" beside "pass_key"; editing an annotation changes the serialized

@@ -1,29 +1,29 @@
 package app.model
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every level is nullable, so check raws, then data, then dataset before reading ic or stepNext. A
  * missing Status or Publish says nothing about the other parts.
  */
 data class IncomeCheckResponse(
-	@b_2("raws")
+	@SerializedName("raws")
 	val raws: Raws?
 ) {
 	data class Raws(
-		@b_2("data")
+		@SerializedName("data")
 		val data: Data?,
-		@b_2("status")
+		@SerializedName("status")
 		val status: Status?,
-		@b_2("publish")
+		@SerializedName("publish")
 		val publish: Publish?,
-		@b_2("success_message")
+		@SerializedName("success_message")
 		val successMessage: String?
 	) {
 		data class Data(
-			@b_2("dataset")
+			@SerializedName("dataset")
 			val dataset: Dataset?,
-			@b_2("success_tag")
+			@SerializedName("success_tag")
 			val successTag: String?
 		) {
 			/**
@@ -34,9 +34,9 @@ data class IncomeCheckResponse(
 			}
 
 			data class Dataset(
-				@b_2("ic")
+				@SerializedName("ic")
 				val ic: Int?,
-				@b_2("step_next")
+				@SerializedName("step_next")
 				val stepNext: String?
 			) {
 				override fun toString(): String {
@@ -46,7 +46,7 @@ data class IncomeCheckResponse(
 		}
 
 		data class Status(
-			@b_2("error_message")
+			@SerializedName("error_message")
 			val errorMessage: String?
 		) {
 			override fun toString(): String {
@@ -55,9 +55,9 @@ data class IncomeCheckResponse(
 		}
 
 		data class Publish(
-			@b_2("developer")
+			@SerializedName("developer")
 			val developer: String?,
-			@b_2("version")
+			@SerializedName("version")
 			val version: String?
 		) {
 			override fun toString(): String {

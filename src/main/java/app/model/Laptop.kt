@@ -1,13 +1,13 @@
 package app.model
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Without a toString override, the generated data-class text is used.
  */
 data class Laptop(
-	@b_2("cost")
+	@SerializedName("cost")
 	var cost: Int?,
-	@b_2("status")
+	@SerializedName("status")
 	var status: Boolean?
 )

@@ -1,18 +1,18 @@
 package app.model
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * status is the only var; the other fields stay fixed once built.
  */
 data class Module(
-	@b_2("case")
+	@SerializedName("case")
 	val case: String?,
-	@b_2("description")
+	@SerializedName("description")
 	val description: String?,
-	@b_2("name")
+	@SerializedName("name")
 	val name: String?,
-	@b_2("status")
+	@SerializedName("status")
 	var status: String?
 ) {
 	override fun toString(): String {

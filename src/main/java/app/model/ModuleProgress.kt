@@ -1,18 +1,18 @@
 package app.model
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four parts are nullable and can be replaced independently.
  */
 data class ModuleProgress(
-	@b_2("AT")
+	@SerializedName("AT")
 	var aT: AssetHolder?,
-	@b_2("CF")
+	@SerializedName("CF")
 	var cF: AllowanceInfo?,
-	@b_2("CT")
+	@SerializedName("CT")
 	var cT: ReferenceConfig?,
-	@b_2("RD")
+	@SerializedName("RD")
 	var rD: StayBudget?
 ) {
 	override fun toString(): String {

@@ -1,18 +1,18 @@
 package app.model
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * income and workHrs are strings, so parse them before arithmetic.
  */
 data class PartTime(
-	@b_2("about_work")
+	@SerializedName("about_work")
 	var aboutWork: String?,
-	@b_2("income")
+	@SerializedName("income")
 	var income: String?,
-	@b_2("status")
+	@SerializedName("status")
 	var status: Boolean?,
-	@b_2("work_hrs")
+	@SerializedName("work_hrs")
 	var workHrs: String?
 ) {
 	override fun toString(): String {

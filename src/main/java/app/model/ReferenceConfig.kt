@@ -1,6 +1,6 @@
 package app.model
 
-import wi.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * enableReportIssue falls back to false when the constructor argument is omitted.

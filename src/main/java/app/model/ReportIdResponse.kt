@@ -1,13 +1,13 @@
 package app.model
 
 import app.network.ApiErrorResponse
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * data may be null as well as empty, so callers must handle both.
  */
 data class ReportIdResponse(
-    @b_2("data")
+    @SerializedName("data")
     val data: List<ReportIdEntry>?
 ) : ApiErrorResponse() {
 
@@ -25,11 +25,11 @@ data class ReportIdResponse(
 
 
     data class ReportIdEntry(
-        @b_2("profession_id")
+        @SerializedName("profession_id")
         val professionId: Int?,
-        @b_2("report_id")
+        @SerializedName("report_id")
         val reportId: String?,
-        @b_2("status")
+        @SerializedName("status")
         val status: Boolean?
     ) {
         /**

@@ -1,11 +1,11 @@
 package app.model
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 data class ReportIssueRequest(
-    @b_2("data")
+    @SerializedName("data")
     val data: ReportIssueData?,
-    @b_2("report_id")
+    @SerializedName("report_id")
     val reportId: String?
 ) {
     /**
@@ -24,11 +24,11 @@ data class ReportIssueRequest(
      * loanId defaults to null, so callers may build this from issue and userId alone.
      */
     data class ReportIssueData(
-        @b_2("issue")
+        @SerializedName("issue")
         val issue: String?,
-        @b_2("user_id")
+        @SerializedName("user_id")
         val userId: String?,
-        @b_2("loan_id")
+        @SerializedName("loan_id")
         val loanId: String? = null
     ) {
         override fun toString(): String {

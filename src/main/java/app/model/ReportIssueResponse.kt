@@ -1,13 +1,13 @@
 package app.model
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 data class ReportIssueResponse(
-    @b_2("code")
+    @SerializedName("code")
     val code: String?,
-    @b_2("data")
+    @SerializedName("data")
     val data: ReportIssueResponseData?,
-    @b_2("message")
+    @SerializedName("message")
     val message: String?
 ) {
     override fun toString(): String {

@@ -1,7 +1,7 @@
 package app.model
 
 import java.util.TimeZone
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * timezone defaults to the device's zone ID, read each time an instance is built, such as
@@ -9,25 +9,25 @@ import wi.b_2
  */
 data class ResidenceRequest(
 
-    @b_2("acc_spend")
+    @SerializedName("acc_spend")
     var accSpend: Int?,
 
-    @b_2("ast")
+    @SerializedName("ast")
     var ast: String?,
 
-    @b_2("pass_key")
+    @SerializedName("pass_key")
     val passKey: String?,
 
-    @b_2("pbu")
+    @SerializedName("pbu")
     var pbu: String?,
 
-    @b_2("timezone")
+    @SerializedName("timezone")
     val timezone: String = TimeZone.getDefault().id,
 
-    @b_2("userId")
+    @SerializedName("userId")
     val userId: String?,
 
-    @b_2("version_name")
+    @SerializedName("version_name")
     val versionName: String?
 
 ) {

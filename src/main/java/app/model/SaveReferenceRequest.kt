@@ -1,23 +1,23 @@
 package app.model
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only savedAsName is mutable and defaults to null, so it can be set after construction.
  */
 data class SaveReferenceRequest(
-    @b_2("id")
+    @SerializedName("id")
     val id: Int?,
-    @b_2("mobile")
+    @SerializedName("mobile")
     val mobile: String?,
-    @b_2("name")
+    @SerializedName("name")
     val name: String?,
-    @b_2("option_id")
+    @SerializedName("option_id")
     val optionId: Int?,
-    @b_2("relation_id")
+    @SerializedName("relation_id")
     val relationId: Int?,
-    @b_2("user_id")
+    @SerializedName("user_id")
     val userId: String?,
-    @b_2("saved_as_name")
+    @SerializedName("saved_as_name")
     var savedAsName: String? = null
 )

@@ -1,19 +1,19 @@
 package app.model
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and may be left unset.
  */
 data class StayBudget(
 
-    @b_2("pocket_money")
+    @SerializedName("pocket_money")
     var pocketMoney: Boolean?,
 
-    @b_2("spend")
+    @SerializedName("spend")
     var spend: Int?,
 
-    @b_2("stay_type")
+    @SerializedName("stay_type")
     var stayType: String?
 
 ) {

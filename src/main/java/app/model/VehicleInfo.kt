@@ -1,13 +1,13 @@
 package app.model
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 data class VehicleInfo(
-	@b_2("brand")
+	@SerializedName("brand")
 	var brand: String?,
-	@b_2("model")
+	@SerializedName("model")
 	var model: String?,
-	@b_2("vehicle_number")
+	@SerializedName("vehicle_number")
 	var vehicleNumber: List<String> = emptyList()
 ) {
 	/**

@@ -43,21 +43,21 @@ public final class LoanCalculationData {
      * Java names are camelCase, so editing a key changes which value fills the field without any
      * compile error.
      */
-    @wi.b_2("calc_da")
+    @com.google.gson.annotations.SerializedName("calc_da")
     private String calcDa;
-    @wi.b_2("calc_ra")
+    @com.google.gson.annotations.SerializedName("calc_ra")
     private String calcRa;
-    @wi.b_2("calc_tfdb")
+    @com.google.gson.annotations.SerializedName("calc_tfdb")
     private String calcTfdb;
-    @wi.b_2("fk_user_loan_id")
+    @com.google.gson.annotations.SerializedName("fk_user_loan_id")
     private String fkUserLoanId;
-    @wi.b_2("input_npm")
+    @com.google.gson.annotations.SerializedName("input_npm")
     private String inputNpm;
-    @wi.b_2("input_principle")
+    @com.google.gson.annotations.SerializedName("input_principle")
     private String inputPrinciple;
-    @wi.b_2("tier_usage_fee_discount_amount")
+    @com.google.gson.annotations.SerializedName("tier_usage_fee_discount_amount")
     private String tierUsageFeeDiscountAmount;
-    @wi.b_2("user_specific_usage_fee_discount_amount")
+    @com.google.gson.annotations.SerializedName("user_specific_usage_fee_discount_amount")
     private String userSpecificUsageFeeDiscountAmount;
 
     public void setCalcDa(String calcDa) {

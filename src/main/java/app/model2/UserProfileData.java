@@ -190,88 +190,88 @@ public final class UserProfileData {
     /**
      * Starts as null, not an empty list, so callers must null-check before iterating.
      */
-    @wi.b_2("approve_loans")
+    @com.google.gson.annotations.SerializedName("approve_loans")
     private List<LoanCalculationData> approveLoans = null;
-    @wi.b_2("cashback")
+    @com.google.gson.annotations.SerializedName("cashback")
     private String cashback;
-    @wi.b_2("current_working_msg")
+    @com.google.gson.annotations.SerializedName("current_working_msg")
     private String currentWorkingMsg;
-    @wi.b_2("degree_name")
+    @com.google.gson.annotations.SerializedName("degree_name")
     private String degreeName;
-    @wi.b_2("friend_loan")
+    @com.google.gson.annotations.SerializedName("friend_loan")
     private String friend_loan;
-    @wi.b_2("friend_refer")
+    @com.google.gson.annotations.SerializedName("friend_refer")
     private String friend_refer;
-    @wi.b_2("fullname")
+    @com.google.gson.annotations.SerializedName("fullname")
     private String fullname;
-    @wi.b_2("ic_data")
+    @com.google.gson.annotations.SerializedName("ic_data")
     private ApplicantRecord icData;
-    @wi.b_2("ic_status")
+    @com.google.gson.annotations.SerializedName("ic_status")
     private String icStatus;
-    @wi.b_2("ic_step")
+    @com.google.gson.annotations.SerializedName("ic_step")
     private String icStep;
-    @wi.b_2("image_url")
+    @com.google.gson.annotations.SerializedName("image_url")
     private String image_url;
-    @wi.b_2("is_approve")
+    @com.google.gson.annotations.SerializedName("is_approve")
     private Integer isApprove;
-    @wi.b_2("is_block")
+    @com.google.gson.annotations.SerializedName("is_block")
     private String isBlock;
-    @wi.b_2("is_disbursal_blocked")
+    @com.google.gson.annotations.SerializedName("is_disbursal_blocked")
     private BlockageInfo isDisbursalBlocked;
-    @wi.b_2("is_eligible_tier")
+    @com.google.gson.annotations.SerializedName("is_eligible_tier")
     private String isEligibleTier;
-    @wi.b_2("is_approve_apps_flyer")
+    @com.google.gson.annotations.SerializedName("is_approve_apps_flyer")
     private String is_approve_apps_flyer;
-    @wi.b_2("is_completed")
+    @com.google.gson.annotations.SerializedName("is_completed")
     private String is_completed;
     /**
      * Primitive field, so it holds 0 whenever no value is assigned.
      */
-    @wi.b_2("is_email_id_verified")
+    @com.google.gson.annotations.SerializedName("is_email_id_verified")
     private int is_email_id_verified;
-    @wi.b_2("is_mcoin_tab")
+    @com.google.gson.annotations.SerializedName("is_mcoin_tab")
     private String is_mcoin_tab;
-    @wi.b_2("is_resubmitted_info_saved")
+    @com.google.gson.annotations.SerializedName("is_resubmitted_info_saved")
     private String is_resubmitted_info_saved;
-    @wi.b_2("is_same_college")
+    @com.google.gson.annotations.SerializedName("is_same_college")
     private String is_same_college;
-    @wi.b_2("is_same_course")
+    @com.google.gson.annotations.SerializedName("is_same_course")
     private String is_same_course;
-    @wi.b_2("job_details")
+    @com.google.gson.annotations.SerializedName("job_details")
     private String job_details;
-    @wi.b_2("job_details_step")
+    @com.google.gson.annotations.SerializedName("job_details_step")
     private String job_details_step;
     /**
      * Primitive boolean, so it holds false whenever no value is assigned.
      */
-    @wi.b_2("language")
+    @com.google.gson.annotations.SerializedName("language")
     private boolean language;
-    @wi.b_2("marital_status")
+    @com.google.gson.annotations.SerializedName("marital_status")
     private String maritalStatus;
-    @wi.b_2("month_of_joining")
+    @com.google.gson.annotations.SerializedName("month_of_joining")
     private String monthOfJoining;
-    @wi.b_2("name_of_institution")
+    @com.google.gson.annotations.SerializedName("name_of_institution")
     private String nameOfInstitution;
-    @wi.b_2("overdue_loan")
+    @com.google.gson.annotations.SerializedName("overdue_loan")
     private String overdueLoan;
     /**
      * Primitive int, so it holds 0 whenever no value is assigned.
      */
-    @wi.b_2("percentage_popup")
+    @com.google.gson.annotations.SerializedName("percentage_popup")
     private int percentage_popup;
-    @wi.b_2("salary_ok")
+    @com.google.gson.annotations.SerializedName("salary_ok")
     private String salary_ok;
-    @wi.b_2("salary_status_id")
+    @com.google.gson.annotations.SerializedName("salary_status_id")
     private String salary_status_id;
-    @wi.b_2("show_popup")
+    @com.google.gson.annotations.SerializedName("show_popup")
     private Integer show_popup;
-    @wi.b_2("study_name")
+    @com.google.gson.annotations.SerializedName("study_name")
     private String studyName;
-    @wi.b_2("total_new_notifications")
+    @com.google.gson.annotations.SerializedName("total_new_notifications")
     private Integer totalNewNotifications;
-    @wi.b_2("user_salary_type")
+    @com.google.gson.annotations.SerializedName("user_salary_type")
     private String user_salary_type;
-    @wi.b_2("year_of_joining")
+    @com.google.gson.annotations.SerializedName("year_of_joining")
     private String yearOfJoining;
 
     public void setApproveLoans(List<LoanCalculationData> approveLoans) {

@@ -1,17 +1,17 @@
 package app.model3
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable, and code, data and message default to null, so callers must
  * null-check before use.
  */
 data class AccountChangeResponse(
-	@field:b_2("code")
+	@field:SerializedName("code")
 	var code: Int? = null,
-	@field:b_2("data")
+	@field:SerializedName("data")
 	var data: Data? = null,
-	@field:b_2("message")
+	@field:SerializedName("message")
 	var message: String? = null
 ) {
 	/**
@@ -20,49 +20,49 @@ data class AccountChangeResponse(
 	 * call must pass it.
 	 */
 	data class  Data(
-		@field:b_2("allow_salaried")
+		@field:SerializedName("allow_salaried")
 		var allowSalaried: String? = null,
-		@field:b_2("email_id")
+		@field:SerializedName("email_id")
 		var emailId: String? = null,
-		@field:b_2("external_user_id")
+		@field:SerializedName("external_user_id")
 		var externalUserId: String? = null,
-		@field:b_2("fk_profession_type_id")
+		@field:SerializedName("fk_profession_type_id")
 		var fkProfessionTypeId: Int? = null,
-		@field:b_2("full_name")
+		@field:SerializedName("full_name")
 		var fullName: String? = null,
-		@field:b_2("is_agent")
+		@field:SerializedName("is_agent")
 		var isAgent: Int? = null,
-		@field:b_2("is_approve")
+		@field:SerializedName("is_approve")
 		var isApprove: Boolean? = null,
-		@field:b_2("is_block")
+		@field:SerializedName("is_block")
 		var isBlock: String? = null,
-		@field:b_2("is_cash_mode")
+		@field:SerializedName("is_cash_mode")
 		var isCashMode: String? = null,
-		@field:b_2("is_email_verified")
+		@field:SerializedName("is_email_verified")
 		var isEmailVerified: Int? = null,
-		@field:b_2("is_how_to_use_checked")
+		@field:SerializedName("is_how_to_use_checked")
 		var isHowToUseChecked: Int? = null,
-		@field:b_2("is_mobile_number_verified")
+		@field:SerializedName("is_mobile_number_verified")
 		var isMobileNumberVerified: Int? = null,
-		@field:b_2("is_open_loans")
+		@field:SerializedName("is_open_loans")
 		var isOpenLoans: Int? = null,
-		@field:b_2("is_review_pending")
+		@field:SerializedName("is_review_pending")
 		var isReviewPending: String? = null,
-		@field:b_2("passkey")
+		@field:SerializedName("passkey")
 		var passkey: String? = null,
-		@field:b_2("referal_code")
+		@field:SerializedName("referal_code")
 		var referalCode: String? = null,
-		@field:b_2("reg_mob_no")
+		@field:SerializedName("reg_mob_no")
 		var regMobNo: String? = null,
-		@field:b_2("restrict_login")
+		@field:SerializedName("restrict_login")
 		var restrictLogin: Boolean? = null,
-		@field:b_2("user_code")
+		@field:SerializedName("user_code")
 		var userCode: String? = null,
-		@field:b_2("user_id")
+		@field:SerializedName("user_id")
 		var userId: Long? = null,
-		@field:b_2("user_mode")
+		@field:SerializedName("user_mode")
 		var userMode: String? = null,
-		@field:b_2("analytics_control_group")
+		@field:SerializedName("analytics_control_group")
 		var analyticsControlGroup: String?,
 	)
 }

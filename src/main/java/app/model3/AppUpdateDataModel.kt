@@ -1,9 +1,9 @@
 package app.model3
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 data class AppUpdateDataModel(
-    @b_2("data")
+    @SerializedName("data")
     val data: UpdateData?
 ) {
 
@@ -15,11 +15,11 @@ data class AppUpdateDataModel(
      * Boolean.
      */
     data class UpdateData(
-        @b_2("device_maintainance")
+        @SerializedName("device_maintainance")
         val deviceMaintainance: Boolean,
-        @b_2("update_required")
+        @SerializedName("update_required")
         val updateRequired: String?,
-        @b_2("version")
+        @SerializedName("version")
         val version: String?
     ){
         /**

@@ -1,17 +1,17 @@
 package app.model3
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property defaults to null, so an instance can be built with no arguments and filled in
  * field by field.
  */
 data class CheckAccountExistData(
-    @b_2("code")
+    @SerializedName("code")
     var code: Int? = null,
-    @b_2("data")
+    @SerializedName("data")
     var data: CheckAccountExist? = null,
-    @b_2("message")
+    @SerializedName("message")
     var message: String? = null,
 ) {
 
@@ -24,23 +24,23 @@ data class CheckAccountExistData(
      * they are not set.
      */
     data class CheckAccountExist(
-        @b_2("action_type")
+        @SerializedName("action_type")
         var actionType: String? = null,
-        @b_2("is_exists")
+        @SerializedName("is_exists")
         var isExists: Boolean? = null,
-        @b_2("linked_mobile_number")
+        @SerializedName("linked_mobile_number")
         var linkedMobileNumber: String? = null,
-        @b_2("linked_email")
+        @SerializedName("linked_email")
         var linkedEmail: String? = null,
-        @b_2("is_block")
+        @SerializedName("is_block")
         var isBlock: Int? = null,
-        @b_2("is_cash_mode")
+        @SerializedName("is_cash_mode")
         var isCashMode: Int? = null,
-        @b_2("user_in_history")
+        @SerializedName("user_in_history")
         var userInHistory: Boolean? = null,
-        @b_2("profession_type_id")
+        @SerializedName("profession_type_id")
         var professionTypeId: Int? = null,
-        @b_2("external_user_id")
+        @SerializedName("external_user_id")
         var externalUserId: String? = null,
     ) {
 

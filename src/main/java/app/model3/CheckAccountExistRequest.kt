@@ -1,23 +1,23 @@
 package app.model3
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * linkedUserInfo defaults to true, so it stays true unless a caller sets it. Every other field
  * defaults to null.
  */
 data class CheckAccountExistRequest(
-    @b_2("account_id")
+    @SerializedName("account_id")
     var accountId: String? = null,
-    @b_2("email")
+    @SerializedName("email")
     var email: String? = null,
-    @b_2("mobile_no")
+    @SerializedName("mobile_no")
     var mobileNo: String? = null,
-    @b_2("social_type")
+    @SerializedName("social_type")
     var socialType: String? = null,
-    @b_2("step")
+    @SerializedName("step")
     var step: Int? = null,
-    @b_2("linked_user_info")
+    @SerializedName("linked_user_info")
     var linkedUserInfo: Boolean? = true,
 ) {
 

@@ -1,6 +1,6 @@
 package app.model3
 
-import wi.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Sign-in payload whose JSON keys come only from the SerializedName strings, so Kotlin properties

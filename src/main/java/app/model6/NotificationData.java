@@ -3,7 +3,7 @@ package app.model6;
 import java.util.ArrayList;
 import java.util.List;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class NotificationData {
     @SerializedName("all_notifications")

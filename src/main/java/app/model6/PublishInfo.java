@@ -1,6 +1,6 @@
 package app.model6;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Developer and version strings under their JSON keys; both are null until set.

@@ -1,6 +1,6 @@
 package app.model6;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response with data, publish info and a success message. data starts as an empty

@@ -1,6 +1,6 @@
 package app.model6;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps a PublishResponse under the key "raws"; it starts non-null.

@@ -29,7 +29,7 @@ public final class AccessTokenCallback implements ApiCallback2 {
         if (jsonObject != null) {
             JsonFieldReader jsonFieldReader = new JsonFieldReader();
             String accessToken = jsonFieldReader.getString(jsonObject, "access_token");
-            String refreshToken = CommonUtils.concat3(jsonFieldReader.getString(jsonObject, "token_type"), " ", accessToken);
+            String refreshToken = CommonUtils.Companion.concat3(jsonFieldReader.getString(jsonObject, "token_type"), " ", accessToken);
             SessionPrefs.getInstance(this.holder.activity).setAccessToken(refreshToken);
         }
     }

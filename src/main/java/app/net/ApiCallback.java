@@ -12,7 +12,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class ApiCallback implements Callback{
-    public final AppConfig owner;
+    public final ApiRequest owner;
     public final String url;
 
     @Override
@@ -34,7 +34,7 @@ public final class ApiCallback implements Callback{
                         this.owner.callback.getErrorStatus(response.code(), json4);
                         break;
                     case 401:
-                        AppConfig.TokenRefreshTask refreshTask = this.owner.new TokenRefreshTask();
+                        ApiRequest.TokenFetchTask refreshTask = this.owner.new TokenFetchTask();
                         // The refresh task receives the URL this callback was created with.
                         String[] method2 = {url};
                         refreshTask.execute(method2);
@@ -80,7 +80,7 @@ public final class ApiCallback implements Callback{
         }
     }
 
-    public ApiCallback(AppConfig owner, String url){
+    public ApiCallback(ApiRequest owner, String url){
         this.owner = owner;
         this.url = url;
     }

@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * successful response.
  */
 public final class ApiConflictCallback implements Callback {
-    public final AppConfig owner;
+    public final ApiRequest owner;
     public final String url;
 
     @Override
@@ -41,7 +41,7 @@ public final class ApiConflictCallback implements Callback {
                         this.owner.callback.getErrorStatus(400, json);
                         break;
                     case 401:
-                        AppConfig.TokenRefreshTask refreshTask = this.owner.new TokenRefreshTask();
+                        ApiRequest.TokenFetchTask refreshTask = this.owner.new TokenFetchTask();
                         // The refresh task receives the URL this callback was created with.
                         String[] method = {this.url};
                         refreshTask.execute(method);
@@ -94,7 +94,7 @@ public final class ApiConflictCallback implements Callback {
         }
     }
 
-    public ApiConflictCallback(AppConfig owner, String url){
+    public ApiConflictCallback(ApiRequest owner, String url){
         this.owner = owner;
         this.url = url;
     }

@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * callback.
  */
 public final class ApiFailureCallback implements Callback{
-    public final AppConfig owner;
+    public final ApiRequest owner;
     public final String url;
 
     @Override
@@ -42,7 +42,7 @@ public final class ApiFailureCallback implements Callback{
                         this.owner.callback.getErrorStatus(response.code(), json4);
                         break;
                     case 401:
-                        AppConfig.TokenRefreshTask refreshTask = this.owner.new TokenRefreshTask();
+                        ApiRequest.TokenFetchTask refreshTask = this.owner.new TokenFetchTask();
                         String[] method = {this.url};
                         refreshTask.execute(method);
                         break;
@@ -97,7 +97,7 @@ public final class ApiFailureCallback implements Callback{
         }
     }
 
-    public ApiFailureCallback(AppConfig owner, String url){
+    public ApiFailureCallback(ApiRequest owner, String url){
         this.owner = owner;
         this.url = url;
     }

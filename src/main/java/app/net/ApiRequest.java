@@ -1,9 +1,7 @@
 package app.net;
 
 import app.education.ProgressRequestBody;
-import app.dispatch3.CallbackAdapter;
 import app.resources.JsonFieldReader;
-import interceptors.ActivityInterceptor;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,6 +15,7 @@ import android.widget.ProgressBar;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
+import com.chuckerteam.chucker.api.ChuckerInterceptor;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import com.nordavex.app.R;
@@ -37,8 +36,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
-
-import listeners.ResponseCallback;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -67,7 +64,7 @@ public final class ApiRequest {
     public JSONObject extraJson;
 
     /**
-     * Fetches a client-credentials token from baseUrl + "/user/token" and stores it. It then
+     * Fetches a client-credentials token from baseUrl + "user/token" and stores it. It then
      * resends the request named by the first execute argument.
      */
     public final class TokenFetchTask extends AsyncTask<String, String, JSONObject> {
@@ -84,7 +81,7 @@ public final class ApiRequest {
                 // The action is kept in the outer field so onPostExecute, which runs on the main
                 // thread, can pick which request to resend once the token is stored.
                 action = params[0];
-                String API_ENDPOINT_EVENT = Constant.baseUrl + "/user/token";
+                String API_ENDPOINT_EVENT = Constant.baseUrl + "user/token";
 
                 URL url = new URL(API_ENDPOINT_EVENT);
                 httpConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
@@ -96,8 +93,8 @@ public final class ApiRequest {
 
                 JSONObject jsonParam = new JSONObject();
                 jsonParam.put("grant_type", "client_credentials");
-                jsonParam.put("client_id", "YOUR_CLIENT_ID");
-                jsonParam.put("client_secret", "YOUR_CLIENT_SECRET");
+                jsonParam.put("client_id", Constant.getTokenAuthClientId());
+                jsonParam.put("client_secret", Constant.getTokenAuthClientSecretKey());
 
                 out = httpConnection.getOutputStream();
                 BufferedWriter writer = new BufferedWriter(
@@ -169,8 +166,8 @@ public final class ApiRequest {
 
     public final void postWithParams() {
         StringRequest postRequest = new StringRequest(Request.Method.POST, url,
-                new ParamsRequestCallback(this),
-                new StringRequestCallbacks(this, 0)
+                new ScreenResponseHandler(this, 0),
+                new ScreenResponseHandler(this, 0)
         ) {
             @Override
             public Map<String, String> getParams() {
@@ -183,7 +180,7 @@ public final class ApiRequest {
         // for the retry to 250 000 ms. DEFAULT_MAX_RETRIES bounds the number of retries.
         postRequest.setRetryPolicy(new DefaultRetryPolicy(125000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1.0f));
-        AppController.getInstance().addRequestWithTag(postRequest, "string_req");
+        AppController.getInstance().addRequest(postRequest, "string_req");
     }
 
     /**
@@ -254,8 +251,8 @@ public final class ApiRequest {
             progressBar.setVisibility(View.VISIBLE);
         }
         StringRequest postRequest = new StringRequest(Request.Method.POST, url,
-                new JsonRequestCallbacks(this, 1),
-                new JsonRequestErrorCallbacks(this, 1)
+                new ScreenDataHandler(this, 1),
+                new ScreenDataHandler(this, 1)
         ) {
             @Override
             public Map<String, String> getHeaders() {
@@ -282,7 +279,7 @@ public final class ApiRequest {
         postRequest.setRetryPolicy(new DefaultRetryPolicy(125000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1.0f));
 
-        AppController.getInstance().addRequestWithTag(postRequest, "string_req");
+        AppController.getInstance().addRequest(postRequest, "string_req");
     }
 
     public final void getJsonWithToken() {
@@ -291,8 +288,8 @@ public final class ApiRequest {
             progressBar.setVisibility(View.VISIBLE);
         }
         StringRequest postRequest = new StringRequest(Request.Method.GET, url,
-                new JsonRequestCallbacks(this, 0),
-                new JsonRequestErrorCallbacks(this, 0)
+                new ScreenDataHandler(this, 0),
+                new ScreenDataHandler(this, 0)
         ) {
             @Override
             public Map<String, String> getHeaders() {
@@ -314,7 +311,7 @@ public final class ApiRequest {
         };
         postRequest.setRetryPolicy(new DefaultRetryPolicy(125000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1.0f));
-        AppController.getInstance().addRequestWithTag(postRequest, "string_req");
+        AppController.getInstance().addRequest(postRequest, "string_req");
     }
 
     public final OkHttpClient buildHttpClient() {
@@ -324,10 +321,10 @@ public final class ApiRequest {
         httpClient.connectTimeout(10 * 1000, TimeUnit.SECONDS);
         httpClient.writeTimeout(10 * 1000, TimeUnit.SECONDS);
         httpClient.readTimeout(30 * 1000, TimeUnit.SECONDS);
-        // ActivityInterceptor is attached only when the environment or the build flavor is "prod".
+        // ChuckerInterceptor is attached only when the environment or the build flavor is "prod".
         // A new client is built on every call.
         if ("prod".equals(Constant.environment) || "prod".equals(Constant.buildFlavor)) {
-            httpClient.addInterceptor(new ActivityInterceptor(this.activity));
+            httpClient.addInterceptor(new ChuckerInterceptor.Builder(this.activity).build());
         }
         return httpClient.build();
     }
@@ -421,12 +418,12 @@ public final class ApiRequest {
             }
             String TAG = "string_req";
             Request<String> postRequest = new PlainStringRequest(this, this.url,
-                    new StringRequestCallbacks(this, 1),
-                    new JsonRequestCallbacks(this, 3)
+                    new ScreenResponseHandler(this, 1),
+                    new ScreenDataHandler(this, 3)
             );
             postRequest.setRetryPolicy(new DefaultRetryPolicy(125000,
                     DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1.0f));
-            AppController.getInstance().addRequestWithTag(postRequest, TAG);
+            AppController.getInstance().addRequest(postRequest, TAG);
             callback.isNetWorkAvailable(true);
         } else {
             if (progressBar != null) {
@@ -463,12 +460,12 @@ public final class ApiRequest {
                 progressBar.setVisibility(View.VISIBLE);
             }
             Request<String> postRequest = new ParamsStringRequest(this, this.url,
-                    new JsonRequestErrorCallbacks(this, 3),
-                    new ParamsRequestCallback(this)
+                    new ScreenDataHandler(this, 3),
+                    new ScreenResponseHandler(this, 0)
             );
             postRequest.setRetryPolicy(new DefaultRetryPolicy(125000,
                     DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1.0f));
-            AppController.getInstance().addRequestWithTag(postRequest, "string_req");
+            AppController.getInstance().addRequest(postRequest, "string_req");
             callback.isNetWorkAvailable(true);
         } else {
             if (progressBar != null) {
@@ -611,7 +608,7 @@ public final class ApiRequest {
         }
     }
 
-    public ApiRequest(final Activity activity, Map<String, String> params, String url, File file, ApiCallback2 callback, ResponseCallback responseCallBack) {
+    public ApiRequest(final Activity activity, Map<String, String> params, String url, File file, ApiCallback2 callback, ProgressRequestBody.ProgressListener progressListener) {
         this.callback = callback;
         this.activity = activity;
         try {
@@ -637,7 +634,7 @@ public final class ApiRequest {
                 }
 
                 MultipartBody requestBody = builder.setType(MultipartBody.FORM).build();
-                ProgressRequestBody progressRequestBody = new ProgressRequestBody(requestBody, new CallbackAdapter(responseCallBack, 29));
+                ProgressRequestBody progressRequestBody = new ProgressRequestBody(requestBody, progressListener);
                 String pp = SessionPrefs.getInstance(activity).getAccessToken();
                 okhttp3.Request request = new okhttp3.Request.Builder()
                         .addHeader("Authorization", pp)

@@ -3,6 +3,7 @@ package app.net;
 import com.android.volley.AuthFailureError;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
+import com.nordavex.app.network.apicall.Constant;
 
 import java.util.Map;
 
@@ -14,7 +15,7 @@ public final class AppDataUploadRequest extends StringRequest {
     public AppDataUploadRequest(ApiClient apiClient, Response.Listener<String> listener,
                          Response.ErrorListener errorListener, String body) {
         // The endpoint is fixed, and callers set the retry policy themselves.
-        super(Method.POST, "https://api.loanapp.example/appdata/upload",
+        super(Method.POST, Constant.BASE_URL + "appdata/upload",
                 listener, errorListener);
         this.apiClient = apiClient;
         this.body = body;

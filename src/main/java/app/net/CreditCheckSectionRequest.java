@@ -5,6 +5,7 @@ import android.util.Log;
 import com.android.volley.AuthFailureError;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
+import com.nordavex.app.network.apicall.Constant;
 
 import java.util.Map;
 
@@ -17,7 +18,7 @@ public final class CreditCheckSectionRequest extends StringRequest {
                        Response.ErrorListener errorListener, String body) {
         // The URL is fixed, so only the JSON body varies between calls.
         super(Method.POST,
-                "https://api.loanapp.example/salaried/v1/profile/credit_check_section",
+                Constant.BASE_URL + "salaried/v1/profile/credit_check_section",
                 listener, errorListener);
         this.apiClient = apiClient;
         this.body = body;

@@ -58,7 +58,7 @@ public final class ScreenDataHandler implements Response.ErrorListener,
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        // The modes differ only in how 400 is handled and in which RefreshTask argument a 401
+        // The modes differ only in how 400 is handled and in which TokenFetchTask argument a 401
         // uses. Any other mode skips status handling altogether.
         switch (mode) {
 
@@ -79,9 +79,9 @@ public final class ScreenDataHandler implements Response.ErrorListener,
                     self.callback.getErrorStatus(networkResponse.statusCode, jSONMessage);
                     break;
                 case 401:
-                    // On a 401, mode 0 re-runs RefreshTask with "getDatagetOther" and does not
+                    // On a 401, mode 0 re-runs TokenFetchTask with "getDatagetOther" and does not
                     // report the status.
-                    self.new RefreshTask().execute(new String[]{"getDatagetOther"});
+                    self.new TokenFetchTask().execute(new String[]{"getDatagetOther"});
                     break;
                 default:
                     self.callback.getErrorStatus(networkResponse.statusCode, errorData);
@@ -109,8 +109,8 @@ public final class ScreenDataHandler implements Response.ErrorListener,
                     self.callback.getErrorStatus(networkResponse.statusCode, errorData);
                     break;
                 case 401:
-                    // On a 401, mode 1 re-runs RefreshTask with "getDataOther".
-                    self.new RefreshTask().execute(new String[]{"getDataOther"});
+                    // On a 401, mode 1 re-runs TokenFetchTask with "getDataOther".
+                    self.new TokenFetchTask().execute(new String[]{"getDataOther"});
                     break;
                 default:
                     self.callback.getErrorStatus(networkResponse.statusCode, errorData);

@@ -117,8 +117,8 @@ public final class ScreenResponseHandler
                 self.callback.getErrorStatus(networkResponse.statusCode, jSONMessage);
                 break;
             case 401:
-                // A 401 re-runs RefreshTask with "getData" instead of reporting a status.
-                self.new RefreshTask().execute(new String[]{"getData"});
+                // A 401 re-runs TokenFetchTask with "getData" instead of reporting a status.
+                self.new TokenFetchTask().execute(new String[]{"getData"});
                 break;
             default:
                 self.callback.getErrorStatus(statusCode, errorData);

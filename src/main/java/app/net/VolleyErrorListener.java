@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * reaches the callback unprocessed.
  */
 public final class VolleyErrorListener implements Response.Listener, Response.ErrorListener {
-    public final AppConfig owner;
+    public final ApiRequest owner;
 
     @Override
     public final void onErrorResponse(final VolleyError error) {
@@ -30,7 +30,7 @@ public final class VolleyErrorListener implements Response.Listener, Response.Er
                         this.owner.callback.getErrorStatus(statusCode, body);
                     } else {
                         // A 401 starts a token refresh instead of reporting an error status.
-                        this.owner.new TokenRefreshTask().execute(new String[]{"getDataOther"});
+                        this.owner.new TokenFetchTask().execute(new String[]{"getDataOther"});
                     }
                 } else {
                     this.owner.callback.getErrorStatus(statusCode, body);
@@ -85,7 +85,7 @@ public final class VolleyErrorListener implements Response.Listener, Response.Er
         }
     }
 
-    public VolleyErrorListener(AppConfig owner){
+    public VolleyErrorListener(ApiRequest owner){
         this.owner = owner;
     }
 }

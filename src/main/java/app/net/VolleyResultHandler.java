@@ -15,7 +15,7 @@ import org.json.JSONObject;
  */
 public final class VolleyResultHandler implements Response.Listener, Response.ErrorListener{
     public final int mode;
-    public final AppConfig owner;
+    public final ApiRequest owner;
 
     @Override
     public final void onErrorResponse(VolleyError error) {
@@ -36,7 +36,7 @@ public final class VolleyResultHandler implements Response.Listener, Response.Er
                         // A 401 starts a token refresh instead of reporting an error status to the
                         // callback.
                         if (statusCode == 401) {
-                            owner.new TokenRefreshTask().execute(new String[]{"getDataOther"});
+                            owner.new TokenFetchTask().execute(new String[]{"getDataOther"});
                         } else {
                             owner.callback.getErrorStatus(statusCode, body);
                         }
@@ -63,7 +63,7 @@ public final class VolleyResultHandler implements Response.Listener, Response.Er
                             if (statusCode != 401) {
                                 owner.callback.getErrorStatus(statusCode, body);
                             } else {
-                                owner.new TokenRefreshTask().execute(new String[]{"getDatagetOther"});
+                                owner.new TokenFetchTask().execute(new String[]{"getDatagetOther"});
                             }
                         } else {
                             // For 400, the callback receives the text returned by getErrorMessage
@@ -198,7 +198,7 @@ public final class VolleyResultHandler implements Response.Listener, Response.Er
         }
     }
 
-    public VolleyResultHandler(AppConfig owner, int mode){
+    public VolleyResultHandler(ApiRequest owner, int mode){
         this.mode = mode;
         this.owner = owner;
     }

@@ -2,7 +2,7 @@ package app.network2;
 
 import android.content.Context;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.util.Objects;
 

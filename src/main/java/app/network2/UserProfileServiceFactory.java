@@ -2,7 +2,7 @@ package app.network2;
 
 import com.nordavex.core.network.retrofit.api_service.UserProfileApiService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.util.Objects;
 

@@ -3,10 +3,10 @@ package app.notification3;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.nordavex.app.notification.firebasePushNotification.MyFirebaseMessagingService;
 
-import b60.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-public abstract class InjectingMessagingService extends FirebaseMessagingService implements b_2 {
+public abstract class InjectingMessagingService extends FirebaseMessagingService implements GeneratedComponentManager<Object> {
     public volatile ServiceComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;

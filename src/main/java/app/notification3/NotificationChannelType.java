@@ -6,7 +6,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import q70.r_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Fixed set of four channel kinds. The constructor gives every one IMPORTANCE_HIGH, so importance
@@ -19,7 +19,7 @@ public abstract class NotificationChannelType {
      * Listed in order loan, repayment, promotional, other.
      */
     @NotNull
-    public static final List<NotificationChannelType> allChannels = r_2.g(new NotificationChannelType[]{
+    public static final List<NotificationChannelType> allChannels = CollectionsKt.listOf(new NotificationChannelType[]{
             LoanNotification.INSTANCE, RepaymentNotification.INSTANCE,
             PromotionalNotification.INSTANCE, OtherNotification.INSTANCE});
     /**

@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base for the fragment. It builds its component lazily, hands out a fragment-bound context
  * wrapper and injects once per instance.
  */
-public abstract class HiltObretecTestFragment extends Fragment implements b60.b_2 {
+public abstract class HiltObretecTestFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   public volatile FragmentComponentManager componentInstance;
 
   public final Object componentLock = new Object();
@@ -67,7 +67,7 @@ public abstract class HiltObretecTestFragment extends Fragment implements b60.b_
       if (contextWrapper == null) {
           contextWrapper =
                   new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-          contextAvailable = w50.a_2.a(super.getContext());
+          contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
   }
 
@@ -76,7 +76,7 @@ public abstract class HiltObretecTestFragment extends Fragment implements b60.b_
       super.onAttach(activity);
       // Holds on first attach or on reattach to the same activity. Any other activity means the
       // wrapper would still point at the old one.
-      gj.b_2.f(
+      dagger.hilt.internal.Preconditions.checkState(
               contextWrapper == null
                       || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
@@ -114,6 +114,6 @@ public abstract class HiltObretecTestFragment extends Fragment implements b60.b_
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return y50.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,6 +1,6 @@
 package app.password
 
-import wi.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every level is nullable, so callers must null-check raws, status and publish before reading any

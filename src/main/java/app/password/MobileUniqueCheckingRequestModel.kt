@@ -1,6 +1,6 @@
 package app.password
 
-import wi.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Passes no timezone, so requests carry BaseRequest's default.

@@ -9,7 +9,7 @@ import session.SessionPrefs
 
 class PasswordLessUseCase constructor(
     val repo: ApiService,
-    private val preference: SessionPrefs,
+    val preference: SessionPrefs,
     private val preferenceDataStore: PreferenceDataStore,
     val context: Context
 ) {

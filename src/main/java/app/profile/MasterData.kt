@@ -1,14 +1,14 @@
 package app.profile
 
 import app.college.CollegeIdType
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both lists default to null, so callers must handle null apart from empty.
  */
 data class MasterData(
-    @b_2("residence-status")
+    @SerializedName("residence-status")
     val residentStatus: List<CollegeIdType>? = null,
-    @b_2("highest-qualification")
+    @SerializedName("highest-qualification")
     val highestQualification: List<CollegeIdType>? = null,
 )

@@ -7,11 +7,11 @@ import java.io.Serializable;
  * profile fields through it.
  */
 public final class ProfileResponse implements Serializable {
-    @wi.b_2("data")
+    @com.google.gson.annotations.SerializedName("data")
     private UserProfile data;
-    @wi.b_2("publish")
+    @com.google.gson.annotations.SerializedName("publish")
     private PublishInfo publish;
-    @wi.b_2("success_message")
+    @com.google.gson.annotations.SerializedName("success_message")
     private String successMessage;
 
     public UserProfile getData() {

@@ -12,6 +12,6 @@ public final class RawsEnvelope implements Serializable {
     /**
      * Same single raws field as RawsReply; it stays null until setRaws is called.
      */
-    @wi.b_2("raws")
+    @com.google.gson.annotations.SerializedName("raws")
     private ProfileResponse raws;
 }

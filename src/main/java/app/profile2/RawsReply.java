@@ -6,7 +6,7 @@ public final class RawsReply implements Serializable {
     /**
      * Matches RawsEnvelope field for field, yet the two are separate, non-interchangeable types.
      */
-    @wi.b_2("raws")
+    @com.google.gson.annotations.SerializedName("raws")
     private ProfileResponse raws;
 
     public ProfileResponse getRaws() { return raws; }

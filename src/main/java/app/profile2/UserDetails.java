@@ -7,11 +7,11 @@ import java.io.Serializable;
  * All three flags here are Strings, not Booleans.
  */
 public final class UserDetails implements Serializable {
-    @wi.b_2("email_id")
+    @com.google.gson.annotations.SerializedName("email_id")
     private String emailId;
-    @wi.b_2("is_email_id_verified")
+    @com.google.gson.annotations.SerializedName("is_email_id_verified")
     private String isEmailIdVerified;
-    @wi.b_2("is_how_to_use_checked")
+    @com.google.gson.annotations.SerializedName("is_how_to_use_checked")
     private String isHowToUseChecked;
 
     public String getEmailId() {

@@ -13,202 +13,202 @@ public final class UserProfile implements Serializable {
     /**
      * The four admin sections (other info, permanent address, profile name, residence address)
      * each have both a message field and a status field. A new section needs both, each with its
-     * own wi.b_2 string.
+     * own SerializedName string.
      */
-    @wi.b_2("admin_message_other_info")
+    @com.google.gson.annotations.SerializedName("admin_message_other_info")
     private String adminMessageOtherInfo;
-    @wi.b_2("admin_message_permanent_address")
+    @com.google.gson.annotations.SerializedName("admin_message_permanent_address")
     private String adminMessagePermanentAddress;
-    @wi.b_2("admin_message_profile_name")
+    @com.google.gson.annotations.SerializedName("admin_message_profile_name")
     private String adminMessageProfileName;
-    @wi.b_2("admin_message_residence_address")
+    @com.google.gson.annotations.SerializedName("admin_message_residence_address")
     private String adminMessageResidenceAddress;
-    @wi.b_2("admin_notes")
+    @com.google.gson.annotations.SerializedName("admin_notes")
     private String adminNotes;
-    @wi.b_2("admin_status_other_info")
+    @com.google.gson.annotations.SerializedName("admin_status_other_info")
     private String adminStatusOtherInfo;
-    @wi.b_2("admin_status_permanent_address")
+    @com.google.gson.annotations.SerializedName("admin_status_permanent_address")
     private String adminStatusPermanentAddress;
-    @wi.b_2("admin_status_profile_name")
+    @com.google.gson.annotations.SerializedName("admin_status_profile_name")
     private String adminStatusProfileName;
-    @wi.b_2("admin_status_residence_address")
+    @com.google.gson.annotations.SerializedName("admin_status_residence_address")
     private String adminStatusResidenceAddress;
-    @wi.b_2("alternate_mobile_no")
+    @com.google.gson.annotations.SerializedName("alternate_mobile_no")
     private String alternateMobileNo;
     /**
      * Held as text and never parsed in this class, so its format is not checked here.
      */
-    @wi.b_2("date_of_birth")
+    @com.google.gson.annotations.SerializedName("date_of_birth")
     private String dateOfBirth;
-    @wi.b_2("display_name")
+    @com.google.gson.annotations.SerializedName("display_name")
     private String displayName;
     /**
      * Independent of the emailId inside userDetails; setting one leaves the other unchanged.
      */
-    @wi.b_2("email_id")
+    @com.google.gson.annotations.SerializedName("email_id")
     private String emailId;
     /**
      * Each name, phone, street and zipcode part has a separate *_allowed string beside it. The two
      * are independent fields, and setting one never changes the other.
      */
-    @wi.b_2("f_name")
+    @com.google.gson.annotations.SerializedName("f_name")
     private String fName;
-    @wi.b_2("f_name_allowed")
+    @com.google.gson.annotations.SerializedName("f_name_allowed")
     private String fNameAllowed;
-    @wi.b_2("fathers_name")
+    @com.google.gson.annotations.SerializedName("fathers_name")
     private String fathersName;
     /**
      * Every fk* id is a String, so compare ids with equals rather than ==, and parse them before
      * any numeric use.
      */
-    @wi.b_2("fk_admin_id")
+    @com.google.gson.annotations.SerializedName("fk_admin_id")
     private String fkAdminId;
     /**
      * fkGenderId and gender are separate fields and nothing here keeps them in step. The same
      * holds for the marital status, profession type and residence status pairs.
      */
-    @wi.b_2("fk_gender_id")
+    @com.google.gson.annotations.SerializedName("fk_gender_id")
     private String fkGenderId;
-    @wi.b_2("fk_marital_status_id")
+    @com.google.gson.annotations.SerializedName("fk_marital_status_id")
     private String fkMaritalStatusId;
-    @wi.b_2("fk_profession_type_id")
+    @com.google.gson.annotations.SerializedName("fk_profession_type_id")
     private String fkProfessionTypeId;
-    @wi.b_2("fk_profile_basic_id")
+    @com.google.gson.annotations.SerializedName("fk_profile_basic_id")
     private String fkProfileBasicId;
-    @wi.b_2("fk_residence_status_id")
+    @com.google.gson.annotations.SerializedName("fk_residence_status_id")
     private String fkResidenceStatusId;
-    @wi.b_2("fk_user_id")
+    @com.google.gson.annotations.SerializedName("fk_user_id")
     private String fkUserId;
-    @wi.b_2("gender")
+    @com.google.gson.annotations.SerializedName("gender")
     private String gender;
 
     /**
      * This flag, like isEmailIdVerified, isRestoreEnable and the *_allowed fields, is a String,
      * not a Boolean. Test it by text comparison; null means it was never set.
      */
-    @wi.b_2("has_profile_picture")
+    @com.google.gson.annotations.SerializedName("has_profile_picture")
     private String hasProfilePicture;
-    @wi.b_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     private String id;
-    @wi.b_2("img_url")
+    @com.google.gson.annotations.SerializedName("img_url")
     private String imgUrl;
     /**
      * This field and alternateNumberMandatory have no setters and start as null. Unboxing
      * getAlternateNumberVerified() or getAlternateNumberMandatory() straight into a boolean can
      * therefore throw NullPointerException. Their getter names drop the is prefix and differ from
-     * the wi.b_2 strings; renaming a field or getter does not change that string.
+     * the SerializedName strings; renaming a field or getter does not change that string.
      */
-    @wi.b_2("is_alternate_no_verified")
+    @com.google.gson.annotations.SerializedName("is_alternate_no_verified")
     private Boolean isAlternateNumberVerified;
-    @wi.b_2("is_alternatenumber_verification_mandatory")
+    @com.google.gson.annotations.SerializedName("is_alternatenumber_verification_mandatory")
     private Boolean alternateNumberMandatory;
-    @wi.b_2("is_email_id_verified")
+    @com.google.gson.annotations.SerializedName("is_email_id_verified")
     private String isEmailIdVerified;
     /**
      * Starts as false on a newly constructed instance, unlike the other Boolean fields.
      * setIsNameChangeEnabled(null) can still make it null, so unboxing the getter is not
      * guaranteed to succeed.
      */
-    @wi.b_2("is_name_change_enabled")
+    @com.google.gson.annotations.SerializedName("is_name_change_enabled")
     private Boolean isNameChangeEnabled = false;
-    @wi.b_2("is_restore_enable")
+    @com.google.gson.annotations.SerializedName("is_restore_enable")
     private String isRestoreEnable;
-    @wi.b_2("l_name")
+    @com.google.gson.annotations.SerializedName("l_name")
     private String lName;
-    @wi.b_2("l_name_allowed")
+    @com.google.gson.annotations.SerializedName("l_name_allowed")
     private String lNameAllowed;
-    @wi.b_2("m_name")
+    @com.google.gson.annotations.SerializedName("m_name")
     private String mName;
-    @wi.b_2("m_name_allowed")
+    @com.google.gson.annotations.SerializedName("m_name_allowed")
     private String mNameAllowed;
-    @wi.b_2("marital_status")
+    @com.google.gson.annotations.SerializedName("marital_status")
     private String maritalStatus;
-    @wi.b_2("mothers_name")
+    @com.google.gson.annotations.SerializedName("mothers_name")
     private String mothersName;
-    @wi.b_2("permanent_city")
+    @com.google.gson.annotations.SerializedName("permanent_city")
     private String permanentCity;
-    @wi.b_2("permanent_district")
+    @com.google.gson.annotations.SerializedName("permanent_district")
     private String permanentDistrict;
-    @wi.b_2("permanent_phone")
+    @com.google.gson.annotations.SerializedName("permanent_phone")
     private String permanentPhone;
-    @wi.b_2("permanent_phone_allowed")
+    @com.google.gson.annotations.SerializedName("permanent_phone_allowed")
     private String permanentPhoneAllowed;
-    @wi.b_2("permanent_post_office")
+    @com.google.gson.annotations.SerializedName("permanent_post_office")
     private String permanentPostOffice;
-    @wi.b_2("permanent_state")
+    @com.google.gson.annotations.SerializedName("permanent_state")
     private String permanentState;
-    @wi.b_2("permanent_street1")
+    @com.google.gson.annotations.SerializedName("permanent_street1")
     private String permanentStreet1;
-    @wi.b_2("permanent_street1_allowed")
+    @com.google.gson.annotations.SerializedName("permanent_street1_allowed")
     private String permanentStreet1Allowed;
-    @wi.b_2("permanent_street2")
+    @com.google.gson.annotations.SerializedName("permanent_street2")
     private String permanentStreet2;
-    @wi.b_2("permanent_street2_allowed")
+    @com.google.gson.annotations.SerializedName("permanent_street2_allowed")
     private String permanentStreet2Allowed;
-    @wi.b_2("permanent_street3")
+    @com.google.gson.annotations.SerializedName("permanent_street3")
     private String permanentStreet3;
-    @wi.b_2("permanent_street3_allowed")
+    @com.google.gson.annotations.SerializedName("permanent_street3_allowed")
     private String permanentStreet3Allowed;
-    @wi.b_2("permanent_zipcode")
+    @com.google.gson.annotations.SerializedName("permanent_zipcode")
     private String permanentZipcode;
-    @wi.b_2("permanent_zipcode_allowed")
+    @com.google.gson.annotations.SerializedName("permanent_zipcode_allowed")
     private String permanentZipcodeAllowed;
-    @wi.b_2("profession_type")
+    @com.google.gson.annotations.SerializedName("profession_type")
     private String professionType;
     /**
      * Kept as text; no parsing or time zone handling happens in this class.
      */
-    @wi.b_2("profile_addition_timestamp")
+    @com.google.gson.annotations.SerializedName("profile_addition_timestamp")
     private String profileAdditionTimestamp;
-    @wi.b_2("profile_picture_allowed")
+    @com.google.gson.annotations.SerializedName("profile_picture_allowed")
     private String profilePictureAllowed;
-    @wi.b_2("profile_picture_file_extension")
+    @com.google.gson.annotations.SerializedName("profile_picture_file_extension")
     private String profilePictureFileExtension;
-    @wi.b_2("residence_city")
+    @com.google.gson.annotations.SerializedName("residence_city")
     private String residenceCity;
-    @wi.b_2("residence_district")
+    @com.google.gson.annotations.SerializedName("residence_district")
     private String residenceDistrict;
-    @wi.b_2("residence_phone")
+    @com.google.gson.annotations.SerializedName("residence_phone")
     private String residencePhone;
-    @wi.b_2("residence_phone_allowed")
+    @com.google.gson.annotations.SerializedName("residence_phone_allowed")
     private String residencePhoneAllowed;
-    @wi.b_2("residence_post_office")
+    @com.google.gson.annotations.SerializedName("residence_post_office")
     private String residencePostOffice;
-    @wi.b_2("residence_state")
+    @com.google.gson.annotations.SerializedName("residence_state")
     private String residenceState;
-    @wi.b_2("residence_status")
+    @com.google.gson.annotations.SerializedName("residence_status")
     private String residenceStatus;
-    @wi.b_2("residence_street1")
+    @com.google.gson.annotations.SerializedName("residence_street1")
     private String residenceStreet1;
-    @wi.b_2("residence_street1_allowed")
+    @com.google.gson.annotations.SerializedName("residence_street1_allowed")
     private String residenceStreet1Allowed;
-    @wi.b_2("residence_street2")
+    @com.google.gson.annotations.SerializedName("residence_street2")
     private String residenceStreet2;
-    @wi.b_2("residence_street2_allowed")
+    @com.google.gson.annotations.SerializedName("residence_street2_allowed")
     private String residenceStreet2Allowed;
-    @wi.b_2("residence_street3")
+    @com.google.gson.annotations.SerializedName("residence_street3")
     private String residenceStreet3;
-    @wi.b_2("residence_street3_allowed")
+    @com.google.gson.annotations.SerializedName("residence_street3_allowed")
     private String residenceStreet3Allowed;
-    @wi.b_2("residence_zipcode")
+    @com.google.gson.annotations.SerializedName("residence_zipcode")
     private String residenceZipcode;
-    @wi.b_2("residence_zipcode_allowed")
+    @com.google.gson.annotations.SerializedName("residence_zipcode_allowed")
     private String residenceZipcodeAllowed;
-    @wi.b_2("s3_media_version")
+    @com.google.gson.annotations.SerializedName("s3_media_version")
     private String s3MediaVersion;
     /**
      * Integer, not int, so it is null until set, and unboxing it for arithmetic then throws
      * NullPointerException.
      */
-    @wi.b_2("total_row")
+    @com.google.gson.annotations.SerializedName("total_row")
     private Integer totalRow;
     /**
      * Carries its own emailId and isEmailIdVerified, not linked to the fields of the same name in
      * this class.
      */
-    @wi.b_2("user_details")
+    @com.google.gson.annotations.SerializedName("user_details")
     private UserDetails userDetails;
-    @wi.b_2("whatsapp_no")
+    @com.google.gson.annotations.SerializedName("whatsapp_no")
     private String whatsappNo;
 
     public String getAdminMessageOtherInfo() {

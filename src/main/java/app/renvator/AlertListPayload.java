@@ -2,12 +2,12 @@ package app.renvator;
 
 import java.util.List;
 
-import json.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class AlertListPayload {
-   @SerializedKey("dataset")
+   @SerializedName("dataset")
    public List<RenvaTorModel> dataset = null;
-   @SerializedKey("success_message")
+   @SerializedName("success_message")
    public String successMessage;
 
    public List<RenvaTorModel> getDataset() {

@@ -1,12 +1,12 @@
 package app.renvator;
 
-import json.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class AlertResponse {
    /**
     * Null until parsed or set; holds the alert list and the message.
     */
-   @SerializedKey("raws")
+   @SerializedName("raws")
    public AlertListPayload raws;
 
    public AlertListPayload getRaws() {

@@ -1,42 +1,42 @@
 package app.renvator;
 
-import json.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One in-app alert as parsed from JSON. Every field is boxed and starts null, so a missing key
  * stays null rather than becoming zero or false.
  */
 public final class RenvaTorModel {
-   @SerializedKey("action")
+   @SerializedName("action")
    public Object action = null;
-   @SerializedKey("button_text")
+   @SerializedName("button_text")
    public String buttonText = null;
-   @SerializedKey("description")
+   @SerializedName("description")
    public String description = null;
    /**
     * The adapter compares flow to 0 and 1 and unboxes it there, so a bound alert needs it set.
     */
-   @SerializedKey("flow")
+   @SerializedName("flow")
    public Integer flow = null;
-   @SerializedKey("image_url")
+   @SerializedName("image_url")
    public String imageUrl = null;
-   @SerializedKey("isActive")
+   @SerializedName("isActive")
    public Boolean isActive = null;
-   @SerializedKey("isExecutiveUI")
+   @SerializedName("isExecutiveUI")
    public Boolean isExecutiveUI = null;
-   @SerializedKey("placeHolder")
+   @SerializedName("placeHolder")
    public Integer placeHolder = null;
-   @SerializedKey("title")
+   @SerializedName("title")
    public String title = null;
    /**
     * type selects the adapter's branch (see the RenvaTorAdapter constants); unlike the other
     * properties, its getter and setter carry no SerializedKey.
     */
-   @SerializedKey("type")
+   @SerializedName("type")
    public Integer type = null;
-   @SerializedKey("updatePriority")
+   @SerializedName("updatePriority")
    public Integer updatePriority = null;
-   @SerializedKey("upgradeCurrentVersion")
+   @SerializedName("upgradeCurrentVersion")
    public Boolean upgradeCurrentVersion = null;
 
    /**
@@ -62,47 +62,47 @@ public final class RenvaTorModel {
    public RenvaTorModel() {
    }
 
-   @SerializedKey("action")
+   @SerializedName("action")
    public Object getAction() {
       return this.action;
    }
 
-   @SerializedKey("button_text")
+   @SerializedName("button_text")
    public String getButtonText() {
       return this.buttonText;
    }
 
-   @SerializedKey("description")
+   @SerializedName("description")
    public String getDescription() {
       return this.description;
    }
 
-   @SerializedKey("flow")
+   @SerializedName("flow")
    public Integer getFlow() {
       return this.flow;
    }
 
-   @SerializedKey("image_url")
+   @SerializedName("image_url")
    public String getImageUrl() {
       return this.imageUrl;
    }
 
-   @SerializedKey("isActive")
+   @SerializedName("isActive")
    public Boolean getIsActive() {
       return this.isActive;
    }
 
-   @SerializedKey("isExecutiveUI")
+   @SerializedName("isExecutiveUI")
    public Boolean getIsExecutiveUI() {
       return this.isExecutiveUI;
    }
 
-   @SerializedKey("placeHolder")
+   @SerializedName("placeHolder")
    public Integer getPlaceHolder() {
       return this.placeHolder;
    }
 
-   @SerializedKey("title")
+   @SerializedName("title")
    public String getTitle() {
       return this.title;
    }
@@ -111,57 +111,57 @@ public final class RenvaTorModel {
       return this.type;
    }
 
-   @SerializedKey("updatePriority")
+   @SerializedName("updatePriority")
    public Integer getUpdatePriority() {
       return this.updatePriority;
    }
 
-   @SerializedKey("upgradeCurrentVersion")
+   @SerializedName("upgradeCurrentVersion")
    public Boolean getUpgradeCurrentVersion() {
       return this.upgradeCurrentVersion;
    }
 
-   @SerializedKey("action")
+   @SerializedName("action")
    public void setAction(Object action) {
       this.action = action;
    }
 
-   @SerializedKey("button_text")
+   @SerializedName("button_text")
    public void setButtonText(String buttonText) {
       this.buttonText = buttonText;
    }
 
-   @SerializedKey("description")
+   @SerializedName("description")
    public void setDescription(String description) {
       this.description = description;
    }
 
-   @SerializedKey("flow")
+   @SerializedName("flow")
    public void setFlow(Integer flow) {
       this.flow = flow;
    }
 
-   @SerializedKey("image_url")
+   @SerializedName("image_url")
    public void setImageUrl(String imageUrl) {
       this.imageUrl = imageUrl;
    }
 
-   @SerializedKey("isActive")
+   @SerializedName("isActive")
    public void setIsActive(Boolean isActive) {
       this.isActive = isActive;
    }
 
-   @SerializedKey("isExecutiveUI")
+   @SerializedName("isExecutiveUI")
    public void setIsExecutiveUI(Boolean isExecutiveUI) {
       this.isExecutiveUI = isExecutiveUI;
    }
 
-   @SerializedKey("placeHolder")
+   @SerializedName("placeHolder")
    public void setPlaceHolder(Integer placeHolder) {
       this.placeHolder = placeHolder;
    }
 
-   @SerializedKey("title")
+   @SerializedName("title")
    public void setTitle(String title) {
       this.title = title;
    }
@@ -170,12 +170,12 @@ public final class RenvaTorModel {
       this.type = type;
    }
 
-   @SerializedKey("updatePriority")
+   @SerializedName("updatePriority")
    public void setUpdatePriority(Integer updatePriority) {
       this.updatePriority = updatePriority;
    }
 
-   @SerializedKey("upgradeCurrentVersion")
+   @SerializedName("upgradeCurrentVersion")
    public void setUpgradeCurrentVersion(Boolean upgradeCurrentVersion) {
       this.upgradeCurrentVersion = upgradeCurrentVersion;
    }

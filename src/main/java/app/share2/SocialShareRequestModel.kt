@@ -1,14 +1,14 @@
 package app.share2
 
 import com.nordavex.app.network.apicall.Constant
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * appVersion is filled from Constant.APP_VERSION unless a caller passes one.
  */
 data class SocialShareRequestModel(
-        @b_2("doc_type") val docType: String?,
-        @b_2("url") val url : String?,
-        @b_2("config") val config : Boolean?,
-        @b_2("app_version") val appVersion:String? = Constant.APP_VERSION
+        @SerializedName("doc_type") val docType: String?,
+        @SerializedName("url") val url : String?,
+        @SerializedName("config") val config : Boolean?,
+        @SerializedName("app_version") val appVersion:String? = Constant.APP_VERSION
 )

@@ -1,22 +1,22 @@
 package app.tickets
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Resolved and closed lists may contain null entries, unlike the other groups; every group
  * defaults to null.
  */
 data class AllTicketData(
-    @b_2("Awaiting Response")
+    @SerializedName("Awaiting Response")
     val awaitingResponse: List<TicketData>? = null,
-    @b_2("New")
+    @SerializedName("New")
     val `new`: List<TicketData>? = null,
-    @b_2("Open")
+    @SerializedName("Open")
     val `open`: List<TicketData>? = null,
-    @b_2("Pending")
+    @SerializedName("Pending")
     val pending: List<TicketData>? = null,
-    @b_2("Resolved")
+    @SerializedName("Resolved")
     val resolved: List<TicketData?>? = null,
-    @b_2("Closed")
+    @SerializedName("Closed")
     val closed: List<TicketData?>? = null
 )

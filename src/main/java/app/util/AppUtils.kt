@@ -8,23 +8,21 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.Window
 import android.widget.EditText
-import androidx.compose.ui.platform.x2_2
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import core.context.g_2
-import com.clevertap.android.sdk.b_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.platform.ViewConfiguration
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import com.clevertap.android.sdk.Logger
 import app.landing.CoreProperties
 import kotlin.jvm.internal.Intrinsics
 import app.net.JsonRequestBuilder
 import org.json.JSONException
 import org.json.JSONObject
-import app.ui.density.d_2
-import app.ui.density.n_2
-import v1.c_2
-import v1.j_2
-import v1.x1_2
-import z2.i0_2
 
 /**
  * Stateless helpers; every method works only on its arguments and keeps no state between calls.
@@ -44,7 +42,7 @@ object AppUtils {
 
     fun logJsonError(e: JSONException, builder: StringBuilder) {
         builder.append(e.localizedMessage)
-        b_2.j(builder.toString())
+        Logger.v(builder.toString())
     }
 
     /**
@@ -171,47 +169,47 @@ object AppUtils {
 
     fun logAndExecute(token: String, apiEndPoint: String, it: SQLiteStatement) {
         // Logs before executing, so the entry appears even when execute() throws.
-        b_2.j(token + apiEndPoint)
+        Logger.v(token + apiEndPoint)
         it.execute()
     }
 
 
-    fun chainCallResult(
-        composer: j_2,
-        viewConfiguration: x2_2,
-        setViewConfiguration: g_2.a_2.e,
-        checkedComposer: j_2?,
+    fun <T> chainCallResult(
+        composer: Composer,
+        viewConfiguration: ViewConfiguration,
+        setViewConfiguration: T.(ViewConfiguration) -> Unit,
+        checkedComposer: Composer?,
         name: String,
-        updaterComposer: j_2
-    ): x1_2<Any?> {
-        // Runs the call on c_2, then composer.j(), then the null check; the updater is built from
-        // a separate composer.
-        c_2.i(composer, viewConfiguration, setViewConfiguration)
-        composer.j()
+        updaterComposer: Composer
+    ): Updater<Any?> {
+        // Sets the value through the updater, then composer.enableReusing(), then the null check;
+        // the returned updater is built from a separate composer.
+        Updater<T>(composer).set(viewConfiguration, setViewConfiguration)
+        composer.enableReusing()
         Intrinsics.checkNotNullParameter(checkedComposer, name)
-        return x1_2<Any?>(updaterComposer)
+        return Updater<Any?>(updaterComposer)
     }
 
-    fun chainCallResultLong(
-        composer: j_2, checkedComposer: j_2?, name: String,
-        measureComposer: j_2, measurePolicy: i0_2, setMeasurePolicy: g_2.a_2.c,
-        densityComposer: j_2, density: d_2, setDensity: g_2.a_2.a,
-        directionComposer: j_2, layoutDirection: n_2, setLayoutDirection: g_2.a_2.b,
-        configComposer: j_2, viewConfiguration: x2_2, setViewConfiguration: g_2.a_2.e,
-        checkedComposer2: j_2?, name2: String,
-        updaterComposer: j_2
-    ): x1_2<Any?> {
-        // The four c_2.i calls sit between composer.w() and composer.j(); keep them inside that
-        // pair and in this order.
-        composer.w()
+    fun <T> chainCallResultLong(
+        composer: Composer, checkedComposer: Composer?, name: String,
+        measureComposer: Composer, measurePolicy: MeasurePolicy, setMeasurePolicy: T.(MeasurePolicy) -> Unit,
+        densityComposer: Composer, density: Density, setDensity: T.(Density) -> Unit,
+        directionComposer: Composer, layoutDirection: LayoutDirection, setLayoutDirection: T.(LayoutDirection) -> Unit,
+        configComposer: Composer, viewConfiguration: ViewConfiguration, setViewConfiguration: T.(ViewConfiguration) -> Unit,
+        checkedComposer2: Composer?, name2: String,
+        updaterComposer: Composer
+    ): Updater<Any?> {
+        // The four updater sets sit between composer.disableReusing() and
+        // composer.enableReusing(); keep them inside that pair and in this order.
+        composer.disableReusing()
         Intrinsics.checkNotNullParameter(checkedComposer, name)
-        c_2.i(measureComposer, measurePolicy, setMeasurePolicy)
-        c_2.i(densityComposer, density, setDensity)
-        c_2.i(directionComposer, layoutDirection, setLayoutDirection)
-        c_2.i(configComposer, viewConfiguration, setViewConfiguration)
-        composer.j()
+        Updater<T>(measureComposer).set(measurePolicy, setMeasurePolicy)
+        Updater<T>(densityComposer).set(density, setDensity)
+        Updater<T>(directionComposer).set(layoutDirection, setLayoutDirection)
+        Updater<T>(configComposer).set(viewConfiguration, setViewConfiguration)
+        composer.enableReusing()
         Intrinsics.checkNotNullParameter(checkedComposer2, name2)
-        return x1_2<Any?>(updaterComposer)
+        return Updater<Any?>(updaterComposer)
     }
 
     /**

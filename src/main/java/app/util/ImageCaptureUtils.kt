@@ -5,27 +5,43 @@ import android.util.Range
 import android.util.Size
 import android.widget.EditText
 import android.widget.TextView
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.impl.CaptureConfig
+import androidx.camera.core.impl.Config
+import androidx.camera.core.impl.ImageOutputConfig
+import androidx.camera.core.impl.ImageReaderProxy
+import androidx.camera.core.impl.SessionConfig
+import androidx.camera.core.impl.UseCaseConfig
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.graphics.Color
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.tordaza.TordaZa
 import kotlin.jvm.internal.Intrinsics
-import m2.x_2
-import v1.j_2
-import v1.p2_2
 
 /**
  * Receives reader callbacks only to release whatever image is handed over.
  */
-object ImageCaptureUtils : d0.o0_2.a_2 {
+object ImageCaptureUtils : ImageReaderProxy.OnImageAvailableListener {
+    /**
+     * The use case's camera selector, under the key CameraX gave it in UseCaseConfig.
+     */
+    private val CAMERA_SELECTOR_OPTION: Config.Option<CameraSelector> =
+        Config.Option.create("camerax.core.useCase.cameraSelector", CameraSelector::class.java)
+
     /**
      * Closes any image the reader delivers without using it.
      */
-    override fun a(imageReader: d0.o0_2) {
+    override fun onImageAvailable(imageReader: ImageReaderProxy) {
         @Suppress("UNUSED_VARIABLE")
-        val defaults: b0.g0_2.h_2 = b0.g0_2.I
+        val defaults: ImageCapture.Defaults = ImageCapture.DEFAULT_CONFIG
         try {
             // use closes the image even if logging throws.
-            imageReader.b().use { image ->
+            imageReader.acquireLatestImage().use { image ->
                 Log.d(
                     "ImageCapture",
                     "Discarding ImageProxy which was inadvertently acquired: $image"
@@ -38,87 +54,87 @@ object ImageCaptureUtils : d0.o0_2.a_2 {
     }
 
 
-    fun getIntOption(config: androidx.camera.core.impl.k_2): Int {
+    fun getIntOption(config: ImageOutputConfig): Int {
         // Returns -1 when given the fallback; the other Int getters below fall back to 0.
-        return config.d(androidx.camera.core.impl.k_2.g, -1)
+        return config.retrieveOption(ImageOutputConfig.OPTION_APP_TARGET_ROTATION, -1)!!
     }
 
 
-    fun getCaptureConfigValue(sessionConfig: androidx.camera.core.impl.s_2): b0.r_2? {
-        return sessionConfig.d(androidx.camera.core.impl.s_2.q, null)
+    fun getCaptureConfigValue(sessionConfig: UseCaseConfig<*>): CameraSelector? {
+        return sessionConfig.retrieveOption(CAMERA_SELECTOR_OPTION, null)
     }
 
 
-    fun getBuilderOption(sessionConfig: androidx.camera.core.impl.s_2): androidx.camera.core.impl.d_2.b_2? {
-        return sessionConfig.d(androidx.camera.core.impl.s_2.o, null)
+    fun getBuilderOption(sessionConfig: UseCaseConfig<*>): CaptureConfig.OptionUnpacker? {
+        return sessionConfig.retrieveOption(UseCaseConfig.OPTION_CAPTURE_CONFIG_UNPACKER, null)
     }
 
 
-    fun getConfigOption(sessionConfig: androidx.camera.core.impl.s_2): androidx.camera.core.impl.d_2? {
-        return sessionConfig.d(androidx.camera.core.impl.s_2.m, null)
+    fun getConfigOption(sessionConfig: UseCaseConfig<*>): CaptureConfig? {
+        return sessionConfig.retrieveOption(UseCaseConfig.OPTION_DEFAULT_CAPTURE_CONFIG, null)
     }
 
 
-    fun getSizeOption(config: androidx.camera.core.impl.k_2): Size? {
-        return config.d(androidx.camera.core.impl.k_2.i, null)
+    fun getSizeOption(config: ImageOutputConfig): Size? {
+        return config.retrieveOption(ImageOutputConfig.OPTION_DEFAULT_RESOLUTION, null)
     }
 
 
-    fun getCandidateOption(sessionConfig: androidx.camera.core.impl.s_2): androidx.camera.core.impl.q_2.d_2? {
-        return sessionConfig.d(androidx.camera.core.impl.s_2.n, null)
+    fun getCandidateOption(sessionConfig: UseCaseConfig<*>): SessionConfig.OptionUnpacker? {
+        return sessionConfig.retrieveOption(UseCaseConfig.OPTION_SESSION_CONFIG_UNPACKER, null)
     }
 
 
-    fun getListOption(config: androidx.camera.core.impl.k_2): List<*>? {
-        return config.d(androidx.camera.core.impl.k_2.k, null)
+    fun getListOption(config: ImageOutputConfig): List<*>? {
+        return config.retrieveOption(ImageOutputConfig.OPTION_SUPPORTED_RESOLUTIONS, null)
     }
 
 
-    fun getIntValue(sessionConfig: androidx.camera.core.impl.s_2): Int {
-        return sessionConfig.d(androidx.camera.core.impl.s_2.p, 0)
+    fun getIntValue(sessionConfig: UseCaseConfig<*>): Int {
+        return sessionConfig.retrieveOption(UseCaseConfig.OPTION_SURFACE_OCCUPANCY_PRIORITY, 0)!!
     }
 
 
-    fun getIntOptionNonNull(config: androidx.camera.core.impl.k_2): Int {
-        // Passes no fallback, unlike the getters using d; it reads the same key k_2.e that
-        // hasOption tests.
-        return config.a(androidx.camera.core.impl.k_2.e)
+    fun getIntOptionNonNull(config: ImageOutputConfig): Int {
+        // Passes no fallback, unlike the other getters; it reads the same key that hasOption
+        // tests.
+        return config.retrieveOption(ImageOutputConfig.OPTION_TARGET_ASPECT_RATIO)!!
     }
 
 
-    fun getRangeOption(config: androidx.camera.core.impl.s_2, defaultValue: Range<Int>?): Range<Int>? {
+    fun getRangeOption(config: UseCaseConfig<*>, defaultValue: Range<Int>?): Range<Int>? {
         // The caller's defaultValue is forwarded unchanged and may be null.
-        return config.d(androidx.camera.core.impl.s_2.r, defaultValue)
+        return config.retrieveOption(UseCaseConfig.OPTION_TARGET_FRAME_RATE, defaultValue)
     }
 
 
-    fun getResolutionOption(config: androidx.camera.core.impl.k_2): Size? {
-        return config.d(androidx.camera.core.impl.k_2.h, null)
+    fun getResolutionOption(config: ImageOutputConfig): Size? {
+        return config.retrieveOption(ImageOutputConfig.OPTION_TARGET_RESOLUTION, null)
     }
 
 
-    fun hasOption(config: androidx.camera.core.impl.k_2): Boolean {
-        return config.b(androidx.camera.core.impl.k_2.e)
+    fun hasOption(config: ImageOutputConfig): Boolean {
+        return config.containsOption(ImageOutputConfig.OPTION_TARGET_ASPECT_RATIO)
     }
 
 
-    fun getTargetSize(config: androidx.camera.core.impl.k_2): Size? {
-        return config.d(androidx.camera.core.impl.k_2.j, null)
+    fun getTargetSize(config: ImageOutputConfig): Size? {
+        return config.retrieveOption(ImageOutputConfig.OPTION_MAX_RESOLUTION, null)
     }
 
 
-    fun getIntDefault(config: androidx.camera.core.impl.k_2): Int {
-        return config.d(androidx.camera.core.impl.k_2.f, 0)
+    fun getIntDefault(config: ImageOutputConfig): Int {
+        return config.retrieveOption(ImageOutputConfig.OPTION_TARGET_ROTATION, 0)!!
     }
 
 
-    fun getBooleanOption(sessionConfig: androidx.camera.core.impl.s_2): Boolean {
-        return sessionConfig.d(androidx.camera.core.impl.s_2.s, false)
+    fun getBooleanOption(sessionConfig: UseCaseConfig<*>): Boolean {
+        return sessionConfig.retrieveOption(UseCaseConfig.OPTION_ZSL_DISABLED, false)!!
     }
 
 
-    fun getSessionOption(sessionConfig: androidx.camera.core.impl.s_2): androidx.camera.core.impl.q_2? {
-        return sessionConfig.d(androidx.camera.core.impl.s_2.l, null)
+    fun getSessionOption(sessionConfig: UseCaseConfig<*>): SessionConfig? {
+        return sessionConfig.retrieveOption(UseCaseConfig.OPTION_DEFAULT_SESSION_CONFIG, null)
     }
 
     /**
@@ -153,8 +169,8 @@ object ImageCaptureUtils : d0.o0_2.a_2 {
         return StringBuilder().append(s1).append(s2).append(s3).append(s4).append(s5)
     }
 
-    fun createLongOption(i: Long, paddingValues: p2_2): v1.x0_2 {
-        return v1.c_2.e(x_2(i), paddingValues)
+    fun createLongOption(i: Long, paddingValues: SnapshotMutationPolicy<Color>): MutableState<Color> {
+        return mutableStateOf(Color(i.toULong()), paddingValues)
     }
 
     fun checkNotNullPairs(
@@ -180,8 +196,9 @@ object ImageCaptureUtils : d0.o0_2.a_2 {
     }
 
     fun appendRecyclerState(st: RecyclerView, parse: StringBuilder): String {
-        // st is not read; only the result of A() is appended.
-        parse.append(help.newfaq.search.A())
+        // Appends the recycler's exception label: the view, its adapter, layout manager and
+        // context.
+        parse.append(" " + st + ", adapter:" + st.adapter + ", layout:" + st.layoutManager + ", context:" + st.context)
         return parse.toString()
     }
 
@@ -197,7 +214,7 @@ object ImageCaptureUtils : d0.o0_2.a_2 {
     }
 
     fun hashLongInt(r: Long, n2: Int, n3: Int): Int {
-        return (x_2.i(r) + n2) * n3
+        return (Color(r.toULong()).hashCode() + n2) * n3
     }
 
     fun hashFloatInt(f: Float, n2: Int, n3: Int): Int {
@@ -211,13 +228,13 @@ object ImageCaptureUtils : d0.o0_2.a_2 {
         return prefix + id + designator
     }
 
-    fun endGroups(composer: j_2) {
-        // The number and order of these M and N calls must stay as they are.
-        composer.M()
-        composer.M()
-        composer.N()
-        composer.M()
-        composer.M()
+    fun endGroups(composer: Composer) {
+        // The number and order of these end calls must stay as they are.
+        composer.endReplaceableGroup()
+        composer.endReplaceableGroup()
+        composer.endNode()
+        composer.endReplaceableGroup()
+        composer.endReplaceableGroup()
     }
 
     fun appendList(sb: StringBuilder, postures: List<*>, description: String): String {
@@ -233,13 +250,13 @@ object ImageCaptureUtils : d0.o0_2.a_2 {
         return sb.toString()
     }
 
-    fun invokeAndCommit(i: Int, function2: Function2<j_2, Int, *>, j: j_2) {
-        // The function runs before the M/N sequence that follows.
+    fun invokeAndCommit(i: Int, function2: Function2<Composer, Int, *>, j: Composer) {
+        // The function runs before the end calls that follow.
         function2.invoke(j, i)
-        j.M()
-        j.N()
-        j.M()
-        j.M()
+        j.endReplaceableGroup()
+        j.endNode()
+        j.endReplaceableGroup()
+        j.endReplaceableGroup()
     }
 
     fun formatIntoView(args: Array<Any?>, size: Int, format: String, format2: String, view: TextView) {

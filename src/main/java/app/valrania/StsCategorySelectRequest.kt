@@ -1,14 +1,14 @@
 package app.valrania
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
-data class StsCategorySelectRequest(@b_2("fk_credit_salary_status_id")
+data class StsCategorySelectRequest(@SerializedName("fk_credit_salary_status_id")
                                     val fkCreditSalaryStatusId: String?,
-                                    @b_2("initiated")
+                                    @SerializedName("initiated")
                                     val initiated: String = "YES",
-                                    @b_2("pass_key")
+                                    @SerializedName("pass_key")
                                     val passKey: String?,
-                                    @b_2("user_id")
+                                    @SerializedName("user_id")
                                     val userId: String?) {
     /**
      * Prints every field, passKey included, under the STSCategorySelectRequest label.

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.nordavex.app.autopay.ui.fragment.AutoPayMandateTransactionsFragment;
 
-import component.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -19,13 +19,13 @@ import app.landing.AttributeUtils;
 
 import locale.AppLocaleUtil;
 
-import viewmodel.HiltViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base that injects once and wraps the context in one tied to the fragment's component. The
  * concrete class must be AutoPayMandateTransactionsFragment, or onAttach throws on the cast.
  */
-public abstract class HiltMandateTransactionsFragment extends Fragment implements ComponentProvider {
+public abstract class HiltMandateTransactionsFragment extends Fragment implements GeneratedComponentManager<Object> {
     public boolean contextInitialized;
     public boolean injected;
     public volatile FragmentComponentManager componentManager;
@@ -125,6 +125,6 @@ public abstract class HiltMandateTransactionsFragment extends Fragment implement
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The helper receives the fragment together with its default factory.
-        return HiltViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

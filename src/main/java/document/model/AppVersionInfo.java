@@ -5,10 +5,10 @@ package document.model;
  */
 public final class AppVersionInfo {
 
-    @wi.b_2("developer")
+    @com.google.gson.annotations.SerializedName("developer")
     private String mDeveloper;
 
-    @wi.b_2("version")
+    @com.google.gson.annotations.SerializedName("version")
     private String mVersion;
 
     public String getDeveloper() {

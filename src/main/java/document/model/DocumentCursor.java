@@ -2,17 +2,17 @@ package document.model;
 
 public final class DocumentCursor {
 
-    @wi.b_2("added_comments")
+    @com.google.gson.annotations.SerializedName("added_comments")
     private String mAddedComments;
-    @wi.b_2("doc_msg")
+    @com.google.gson.annotations.SerializedName("doc_msg")
     private String mDocMsg;
-    @wi.b_2("doccument_id")
+    @com.google.gson.annotations.SerializedName("doccument_id")
     private String mDoccumentId;
-    @wi.b_2("docuement_status")
+    @com.google.gson.annotations.SerializedName("docuement_status")
     private String mDocuementStatus;
-    @wi.b_2("document_name")
+    @com.google.gson.annotations.SerializedName("document_name")
     private String mDocumentName;
-    @wi.b_2("priority_level")
+    @com.google.gson.annotations.SerializedName("priority_level")
     private String mPriorityLevel;
 
     public String getAddedComments() {

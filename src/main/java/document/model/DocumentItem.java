@@ -1,37 +1,37 @@
 package document.model;
 
 public final class DocumentItem {
-    @wi.b_2("added_comments")
+    @com.google.gson.annotations.SerializedName("added_comments")
     private Object mAddedComments;
-    @wi.b_2("added_timestamp")
+    @com.google.gson.annotations.SerializedName("added_timestamp")
     private String mAddedTimestamp;
 
-    @wi.b_2("docuement_status")
+    @com.google.gson.annotations.SerializedName("docuement_status")
     private String mDocuementStatus;
 
-    @wi.b_2("file_name")
+    @com.google.gson.annotations.SerializedName("file_name")
     private String mFileName;
 
-    @wi.b_2("file_size")
+    @com.google.gson.annotations.SerializedName("file_size")
     private String file_size;
 
-    @wi.b_2("fk_user_id")
+    @com.google.gson.annotations.SerializedName("fk_user_id")
     private String mFkUserId;
-    @wi.b_2("fk_user_job_docuemnt_id")
+    @com.google.gson.annotations.SerializedName("fk_user_job_docuemnt_id")
     private String mFkUserJobDocuemntId;
-    @wi.b_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     private String mId;
-    @wi.b_2("internal_remarks")
+    @com.google.gson.annotations.SerializedName("internal_remarks")
     private Object mInternalRemarks;
-    @wi.b_2("modified_by_admin_id")
+    @com.google.gson.annotations.SerializedName("modified_by_admin_id")
     private Object mModifiedByAdminId;
-    @wi.b_2("modified_timestamp")
+    @com.google.gson.annotations.SerializedName("modified_timestamp")
     private Object mModifiedTimestamp;
-    @wi.b_2("reason")
+    @com.google.gson.annotations.SerializedName("reason")
     private Object mReason;
-    @wi.b_2("version_id")
+    @com.google.gson.annotations.SerializedName("version_id")
     private String mVersionId;
-    @wi.b_2("video_url")
+    @com.google.gson.annotations.SerializedName("video_url")
     private String mVideoUrl;
 
     public Object getAddedComments() {

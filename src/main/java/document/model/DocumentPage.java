@@ -5,11 +5,11 @@ import java.util.List;
 
 public final class DocumentPage {
 
-    @wi.b_2("dataset")
+    @com.google.gson.annotations.SerializedName("dataset")
     private List<DocumentItem> mDataset = new ArrayList<>();
-    @wi.b_2("is_previous")
+    @com.google.gson.annotations.SerializedName("is_previous")
     private String is_previous;
-    @wi.b_2("next")
+    @com.google.gson.annotations.SerializedName("next")
     private DocumentCursor next = new DocumentCursor();
 
     public List<DocumentItem> getDataset() {

@@ -2,7 +2,7 @@ package document.model;
 
 public final class DocumentResponse {
 
-    @wi.b_2("raws")
+    @com.google.gson.annotations.SerializedName("raws")
     private PublishResponse mRaws = new PublishResponse();
 
     public PublishResponse getRaws() {

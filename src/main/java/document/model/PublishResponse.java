@@ -6,13 +6,13 @@ package document.model;
  */
 public final class PublishResponse {
 
-    @wi.b_2("data")
+    @com.google.gson.annotations.SerializedName("data")
     private DocumentPage mData = new DocumentPage();
 
-    @wi.b_2("publish")
+    @com.google.gson.annotations.SerializedName("publish")
     private AppVersionInfo mPublish;
 
-    @wi.b_2("success_message")
+    @com.google.gson.annotations.SerializedName("success_message")
     private String mSuccessMessage;
 
     public DocumentPage getData() {

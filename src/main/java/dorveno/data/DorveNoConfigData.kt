@@ -1,9 +1,9 @@
 package dorveno.data
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 data class DorveNoConfigData(
-    @b_2("data")
+    @SerializedName("data")
    val data: List<DorveNoData>? = null
 ) {
 
@@ -12,16 +12,16 @@ data class DorveNoConfigData(
 	}
 
     data class DorveNoData(
-        @b_2("image_url")
+        @SerializedName("image_url")
         val imageUrl: String? = null,
 
-        @b_2("is_active")
+        @SerializedName("is_active")
         val isActive: Boolean? = null,
 
-        @b_2("approval_status")
+        @SerializedName("approval_status")
         val approvalStatus: List<Int>,
 
-        @b_2("profession_id")
+        @SerializedName("profession_id")
         val professionIds: List<Int>
 
     )

@@ -1,28 +1,28 @@
 package dorveno.data
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null, so missing JSON keys leave them null.
  */
 data class DorveNoDataResponse(
-	@b_2("data")
+	@SerializedName("data")
 	val data: ConsentData? = null,
-	@b_2("message")
+	@SerializedName("message")
 	val message: String? = null
 ) {
 	data class ConsentData(
-		@b_2("consent")
+		@SerializedName("consent")
 		val consent: Boolean? = null,
-		@b_2("link")
+		@SerializedName("link")
 		val link: String? = null,
-		@b_2("partner")
+		@SerializedName("partner")
 		val partner: String? = null,
-		@b_2("version")
+		@SerializedName("version")
 		val version: String? = null,
-		@b_2("title")
+		@SerializedName("title")
 		val title: String? = null,
-		@b_2("description")
+		@SerializedName("description")
 		val description: String? = null
 	) {
 		override fun toString(): String {

@@ -1,15 +1,15 @@
 package dorveno.data
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are optional and default to null.
  */
 data class SaveConsentRequest(
-	@b_2("partner")
+	@SerializedName("partner")
 	val partner: String? = null,
 
-	@b_2("version")
+	@SerializedName("version")
 	val version: String? = null
 ) {
 

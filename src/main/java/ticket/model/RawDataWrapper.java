@@ -1,13 +1,13 @@
 package ticket.model;
 
-import wi.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A plain holder: getRaws() returns null until setRaws stores a value.
  */
 public final class RawDataWrapper {
 
-    @b_2("raws")
+    @SerializedName("raws")
     private RawPayload raws;
 
     public RawPayload getRaws() {

@@ -1,6 +1,6 @@
 package ticket.model;
 
-import wi.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The three parts are independent and each may be null. Getters return the stored references
@@ -8,13 +8,13 @@ import wi.b_2;
  */
 public final class RawPayload {
 
-    @b_2("dataset")
+    @SerializedName("dataset")
     private TicketListResponse dataset;
 
-    @b_2("publish")
+    @SerializedName("publish")
     private TicketApiResponse publish;
 
-    @b_2("success_message")
+    @SerializedName("success_message")
     private String successMessage;
 
     public TicketListResponse getDataset() {

@@ -1,6 +1,6 @@
 package ticket.model;
 
-import wi.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A mutable holder in which every field starts as null. Identifiers and timestamps stay as
@@ -11,35 +11,35 @@ public final class TicketDetail {
     /**
      * This is held as text; no date parsing happens in this class.
      */
-    @b_2("added_timestamp")
+    @SerializedName("added_timestamp")
     private String addedTimestamp;
 
     /**
      * The underscore in this name carries into getCategory_id and setCategory_id, which callers
      * use.
      */
-    @b_2("category_id")
+    @SerializedName("category_id")
     private String category_id;
 
-    @b_2("fk_user_id")
+    @SerializedName("fk_user_id")
     private String fkUserId;
 
-    @b_2("id")
+    @SerializedName("id")
     private String id;
 
     /**
      * This field is typed Object, so callers must check its runtime type before use.
      */
-    @b_2("latest_conversetion")
+    @SerializedName("latest_conversetion")
     private Object latestConversetion;
 
-    @b_2("status")
+    @SerializedName("status")
     private String status;
 
-    @b_2("ticket_id")
+    @SerializedName("ticket_id")
     private String ticketId;
 
-    @b_2("title")
+    @SerializedName("title")
     private String title;
 
     public String getAddedTimestamp() {

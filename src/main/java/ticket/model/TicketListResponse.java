@@ -2,23 +2,23 @@ package ticket.model;
 
 import java.util.List;
 
-import wi.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class TicketListResponse {
 
     /**
      * The open flag is kept as raw text; this class never parses it into a boolean.
      */
-    @b_2("is_ticket_open")
+    @SerializedName("is_ticket_open")
     private String isTicketOpen;
 
-    @b_2("no_ticket")
+    @SerializedName("no_ticket")
     private Integer noTicket;
 
     /**
      * The list starts as null, not empty, so callers must check it before iterating.
      */
-    @b_2("ticket_details")
+    @SerializedName("ticket_details")
     private List<TicketDetail> ticketDetails = null;
 
     public String getIsTicketOpen() {

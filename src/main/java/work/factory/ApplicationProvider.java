@@ -5,7 +5,7 @@ import android.app.Application;
 import java.util.Objects;
 
 import contexts.ContextUtils;
-import inject.Provider;
+import javax.inject.Provider;
 import modules.ApplicationHolder;
 
 public final class ApplicationProvider implements Provider {

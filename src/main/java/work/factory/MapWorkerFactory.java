@@ -4,14 +4,14 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 import androidx.work.ListenableWorker;
+import androidx.work.WorkerFactory;
 import androidx.work.WorkerParameters;
 
 import java.util.Map;
 
-import inject.Provider;
-import workers.BaseServiceInjector;
+import javax.inject.Provider;
 
-public final class MapWorkerFactory extends BaseServiceInjector {
+public final class MapWorkerFactory extends WorkerFactory {
 
 	public final Map<String, Provider<WorkerProvider<? extends ListenableWorker>>> workerFactories;
 

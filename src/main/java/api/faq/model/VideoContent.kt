@@ -7,11 +7,11 @@ data class VideoContent(
     val id: Int? = null,
     val title: String? = null,
     val path: String? = null,
-    @field:wi.b_2("urlType")
+    @field:com.google.gson.annotations.SerializedName("urlType")
     val urlType: String? = null,
-    @field:wi.b_2("thumbnail")
+    @field:com.google.gson.annotations.SerializedName("thumbnail")
     val thumbNail: String? = null,
 
-    @field:wi.b_2("video_length")
+    @field:com.google.gson.annotations.SerializedName("video_length")
     val videoLength: String? = null
 )

@@ -1,15 +1,15 @@
 package app.account.model
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * isVerify is nullable, so null stays distinct from false.
  */
 data class AlternateNumber(
-    @b_2("mobile_number")
+    @SerializedName("mobile_number")
     var mobileNumber: String?,
-    @b_2("info")
+    @SerializedName("info")
     var info: String?,
-    @b_2("isVerify")
+    @SerializedName("isVerify")
     var isVerify: Boolean?
 )

@@ -1,20 +1,20 @@
 package app.account.model
 
 import com.nordavex.app.network.apicall.Constant
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so a no-argument instance is valid; only versionName is never null.
  */
 data class ChangePasswordRequest(
-        @b_2("pass_key")
+        @SerializedName("pass_key")
         val passKey: String? = null,
-        @b_2("step")
+        @SerializedName("step")
         val step: String? = null,
-        @b_2("password")
+        @SerializedName("password")
         val password: String? = null,
-        @b_2("confirm_password")
+        @SerializedName("confirm_password")
         val confirmPassword: String? = null,
-        @b_2("version_name")
+        @SerializedName("version_name")
         val versionName: String = Constant.APPVERSION
 )

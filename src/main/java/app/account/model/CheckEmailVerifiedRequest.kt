@@ -2,18 +2,18 @@ package app.account.model
 
 import com.nordavex.app.network.apicall.Constant
 import java.util.TimeZone
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * passKey and step have no default and must be passed, even as null.
  */
 data class CheckEmailVerifiedRequest(
-        @b_2("pass_key")
+        @SerializedName("pass_key")
         val passKey: String?,
-        @b_2("step")
+        @SerializedName("step")
         val step: String?,
-        @b_2("version_name")
+        @SerializedName("version_name")
         val versionName: String = Constant.APPVERSION,
-        @b_2("timezone")
+        @SerializedName("timezone")
         val timezone: String = TimeZone.getDefault().id
 )

@@ -1,17 +1,17 @@
 package app.account.model
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three message fields and status may be null together, so check each.
  */
 data class EmailMobileOtp(
-        @b_2("error_message")
+        @SerializedName("error_message")
         var errorMessage:String?,
-        @b_2("success_message")
+        @SerializedName("success_message")
         var successMessage:String?,
-        @b_2("message")
+        @SerializedName("message")
         var message:String?,
-    @b_2("status")
+    @SerializedName("status")
     var status: StatusData?
 )

@@ -1,11 +1,11 @@
 package app.account.model
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * raw defaults to null; check it before reading the OTP payload.
  */
 data class EmailMobileOtpResponse(
-    @b_2(value = "raws")
+    @SerializedName(value = "raws")
     var raw: EmailMobileOtp? = null
 )

@@ -1,11 +1,11 @@
 package app.account.model
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * raw defaults to null, so an instance can be built without arguments.
  */
 data class LogoutResponse(
-    @b_2(value = "raws")
+    @SerializedName(value = "raws")
     var raw: LogoutRaws? = null,
 )

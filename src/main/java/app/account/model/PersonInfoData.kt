@@ -1,11 +1,11 @@
 package app.account.model
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * data may be null; check it before reading any dataset field.
  */
 data class PersonInfoData(
-    @b_2(value = "dataset")
+    @SerializedName(value = "dataset")
     var `data`: PersonInfoDataset?
 )

@@ -1,13 +1,13 @@
 package app.bank.model
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * bankId is nullable, so callers must handle a response without an id.
  */
 data class AddBankData(
 
-        @b_2("bank_id")
+        @SerializedName("bank_id")
         val bankId:Long?
 
 )

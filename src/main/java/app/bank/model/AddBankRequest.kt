@@ -1,6 +1,6 @@
 package app.bank.model
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable. fkBankId is a String while bankId is an Int, so the two cannot be used
@@ -8,25 +8,25 @@ import wi.b_2
  */
 data class AddBankRequest(
 
-        @b_2("user_id")
+        @SerializedName("user_id")
         val userId:String?,
 
-        @b_2("pass_key")
+        @SerializedName("pass_key")
         val passKey:String?,
 
-        @b_2("fk_bank_id")
+        @SerializedName("fk_bank_id")
         val fkBankId:String?,
 
-        @b_2("beneficiary_name")
+        @SerializedName("beneficiary_name")
         val beneficiaryName:String?,
 
-        @b_2("account_number")
+        @SerializedName("account_number")
         val accountNumber:String?,
 
-        @b_2("bank_id")
+        @SerializedName("bank_id")
         val bankId:Int?,
 
-        @b_2("beneficiary_mobile_number")
+        @SerializedName("beneficiary_mobile_number")
         val beneficiaryMobileNumber:String?
 
 ) {

@@ -1,6 +1,6 @@
 package app.bank.model
 
-import wi.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class KycFileUploadResponse(
     val raws: KycFileUploadRaws?

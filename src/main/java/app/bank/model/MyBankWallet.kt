@@ -1,6 +1,6 @@
 package app.bank.model
 
-import wi.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Identifier types differ: id and bankId are String, profileBankId is Int, userId is Long.

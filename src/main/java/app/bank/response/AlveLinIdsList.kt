@@ -1,20 +1,20 @@
 package app.bank.response
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data and message are both nullable and may be absent independently.
  */
 data class AlveLinIdsList(
-    @b_2("data")
+    @SerializedName("data")
     var `data`: Data?,
-    @b_2("message")
+    @SerializedName("message")
     var message: String?
 ) {
     data class Data(
-        @b_2("documents")
+        @SerializedName("documents")
         var documents: List<Document?>?,
-        @b_2("employment_proof_id")
+        @SerializedName("employment_proof_id")
         var alveLinId: Int?
     )
 }

@@ -1,24 +1,24 @@
 package app.bank.response
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * message and errorMessage are both nullable; either may be absent when the other is set.
  */
 data class AlveLinListResponse(
-    @b_2("data")
+    @SerializedName("data")
     var proofList: List<ProofList?>?,
-    @b_2("message")
+    @SerializedName("message")
     var message: String?,
-    @b_2("error_message")
+    @SerializedName("error_message")
     var errorMessage: String?,
 ) {
     data class ProofList(
-        @b_2("id")
+        @SerializedName("id")
         var id: Int?,
-        @b_2("msg")
+        @SerializedName("msg")
         var msg: String?,
-        @b_2("name")
+        @SerializedName("name")
         var name: String?
     )
 }

@@ -1,23 +1,23 @@
 package app.bank.response
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every level is nullable, so reaching the branch details needs a null-safe chain through raws,
  * dataset and ifscDetails; any absent level yields null.
  */
 data class IFSCodeResponse(
-  @b_2("raws")
+  @SerializedName("raws")
   var raws: Raws?
 ) {
   data class Raws(
-    @b_2("dataset")
+    @SerializedName("dataset")
     var dataset: Dataset?,
-    @b_2("success_message")
+    @SerializedName("success_message")
     var successMessage: String?
   ) {
     data class Dataset(
-      @b_2("ifsc_details")
+      @SerializedName("ifsc_details")
       var ifscDetails: IfscDetails?
     ) {
       /**
@@ -25,29 +25,29 @@ data class IFSCodeResponse(
        * test it directly.
        */
       data class IfscDetails(
-        @b_2("bank_address")
+        @SerializedName("bank_address")
         var bankAddress: String?,
-        @b_2("bank_branch")
+        @SerializedName("bank_branch")
         var bankBranch: String?,
-        @b_2("bank_city")
+        @SerializedName("bank_city")
         var bankCity: String?,
-        @b_2("bank_contact_number")
+        @SerializedName("bank_contact_number")
         var bankContactNumber: String?,
-        @b_2("bank_district")
+        @SerializedName("bank_district")
         var bankDistrict: String?,
-        @b_2("bank_name")
+        @SerializedName("bank_name")
         var bankName: String?,
-        @b_2("bank_state")
+        @SerializedName("bank_state")
         var bankState: String?,
-        @b_2("id")
+        @SerializedName("id")
         var id: Int?,
-        @b_2("ifsc_code")
+        @SerializedName("ifsc_code")
         var ifscCode: String?,
-        @b_2("is_unavailable")
+        @SerializedName("is_unavailable")
         var isUnavailable: Int?,
-        @b_2("message")
+        @SerializedName("message")
         var message: String?,
-        @b_2("micr_code")
+        @SerializedName("micr_code")
         var micrCode: String?
       )
     }

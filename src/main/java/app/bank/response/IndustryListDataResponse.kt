@@ -1,18 +1,18 @@
 package app.bank.response
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 data class IndustryListDataResponse(
-  @b_2("data")
+  @SerializedName("data")
   var data: List<Data>?
 ) {
   /**
    * Both fields lack defaults, so construction must pass each explicitly.
    */
   data class Data(
-    @b_2("id")
+    @SerializedName("id")
     var id: Int?,
-    @b_2("industry_name")
+    @SerializedName("industry_name")
     var industryName: String?
   )
 }

@@ -1,18 +1,18 @@
 package app.bank.response
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 data class OccupationDataResponse(
-  @b_2("data")
+  @SerializedName("data")
   var `data`: List<Data>? = null
 ) {
   /**
    * id is a String here, unlike IndustryListDataResponse's Int id.
    */
   data class Data(
-    @b_2("designation_name")
+    @SerializedName("designation_name")
     var designation: String? = null,
-    @b_2("id")
+    @SerializedName("id")
     var id: String? = null
   )
 }

@@ -1,9 +1,9 @@
 package app.designation.model
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 class DesignationData {
-    @b_2("records")
+    @SerializedName("records")
     val records: List<Record?>? = null
     override fun toString(): String {
         return "DesignationData(records=" + records + ")"
@@ -33,10 +33,10 @@ class DesignationData {
     }
 
     class Record {
-        @b_2("id")
+        @SerializedName("id")
         val id: Int? = null
 
-        @b_2("designation_name")
+        @SerializedName("designation_name")
         val designationName: String? = null
 
         override fun equals(o: Any?): Boolean {

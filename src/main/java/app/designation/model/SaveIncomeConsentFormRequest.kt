@@ -1,6 +1,6 @@
 package app.designation.model
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class SaveIncomeConsentFormRequest(
     @SerializedName("children_income")

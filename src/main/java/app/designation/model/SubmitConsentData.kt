@@ -1,6 +1,6 @@
 package app.designation.model
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * actionCount is read as a String, not a number; the property action_name keeps the wire key's

@@ -5,12 +5,12 @@ import android.content.Context;
 import com.nordavex.app.disbursement.ui.AgreeTermsAndConditionActivity;
 import com.nordavex.app.disbursement.ui.Hilt_AgreeTermsAndConditionActivity;
 
-import app.contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects AgreeTermsAndConditionActivity's dependencies when its context first becomes available.
  */
-public final class AgreeTermsContextListener implements ContextAvailableListener {
+public final class AgreeTermsContextListener implements OnContextAvailableListener {
 
   public final Hilt_AgreeTermsAndConditionActivity activity;
 

@@ -5,12 +5,12 @@ import android.content.Context;
 import com.nordavex.app.disbursement.ui.ContractActivity;
 import com.nordavex.app.disbursement.ui.Hilt_ContractActivity;
 
-import app.contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects ContractActivity's dependencies when its context first becomes available.
  */
-public final class ContractContextListener implements ContextAvailableListener {
+public final class ContractContextListener implements OnContextAvailableListener {
 
   public final Hilt_ContractActivity activity;
 

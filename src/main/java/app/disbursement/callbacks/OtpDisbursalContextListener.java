@@ -5,12 +5,12 @@ import android.content.Context;
 import com.nordavex.app.disbursement.ui.Hilt_OtpDisbursalActivity;
 import com.nordavex.app.disbursement.ui.OtpDisbursalActivity;
 
-import app.contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects OtpDisbursalActivity's dependencies when its context first becomes available.
  */
-public final class OtpDisbursalContextListener implements ContextAvailableListener {
+public final class OtpDisbursalContextListener implements OnContextAvailableListener {
 
   public final Hilt_OtpDisbursalActivity activity;
 

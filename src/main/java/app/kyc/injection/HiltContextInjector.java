@@ -5,12 +5,12 @@ import android.content.Context;
 import com.nordavex.app.salaried.kyc.employment_info.sib.presentation.ui.activities.Hilt_SalariedInBankEmploymentInfoActivity;
 import com.nordavex.app.salaried.kyc.employment_info.sib.presentation.ui.activities.SalariedInBankEmploymentInfoActivity;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the activity's dependencies once, as soon as its context is available.
  */
-public final class HiltContextInjector implements ContextAvailableListener {
+public final class HiltContextInjector implements OnContextAvailableListener {
 
     public final Hilt_SalariedInBankEmploymentInfoActivity activity;
 

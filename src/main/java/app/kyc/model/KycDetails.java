@@ -5,82 +5,82 @@ package app.kyc.model;
  * and a key the payload lacks leaves its field null, so any getter may return null.
  */
 public final class KycDetails {
-    @wi.b_2("admin_message_kyc")
+    @com.google.gson.annotations.SerializedName("admin_message_kyc")
     private String adminMessageKyc;
 
-    @wi.b_2("admin_notes")
+    @com.google.gson.annotations.SerializedName("admin_notes")
     private String adminNotes;
 
-    @wi.b_2("back_file_name")
+    @com.google.gson.annotations.SerializedName("back_file_name")
     private String backFileName;
 
     /**
      * The front and back images each carry their own S3 media version string.
      */
-    @wi.b_2("back_s3_media_version")
+    @com.google.gson.annotations.SerializedName("back_s3_media_version")
     private String backS3MediaVersion;
 
-    @wi.b_2("doc_id")
+    @com.google.gson.annotations.SerializedName("doc_id")
     private String docId;
 
-    @wi.b_2("document_name")
+    @com.google.gson.annotations.SerializedName("document_name")
     private String documentName;
 
-    @wi.b_2("document_type")
+    @com.google.gson.annotations.SerializedName("document_type")
     private String documentType;
 
     /**
      * The fk_ fields hold ids of related records as strings; no numeric parsing happens here.
      */
-    @wi.b_2("fk_admin_id")
+    @com.google.gson.annotations.SerializedName("fk_admin_id")
     private String fkAdminId;
 
-    @wi.b_2("fk_kyc_template_id")
+    @com.google.gson.annotations.SerializedName("fk_kyc_template_id")
     private String fkKycTemplateId;
 
-    @wi.b_2("fk_profile_kyc_id")
+    @com.google.gson.annotations.SerializedName("fk_profile_kyc_id")
     private String fkProfileKycId;
 
-    @wi.b_2("fk_user_id")
+    @com.google.gson.annotations.SerializedName("fk_user_id")
     private String fkUserId;
 
-    @wi.b_2("front_file_name")
+    @com.google.gson.annotations.SerializedName("front_file_name")
     private String frontFileName;
 
-    @wi.b_2("front_s3_media_version")
+    @com.google.gson.annotations.SerializedName("front_s3_media_version")
     private String frontS3MediaVersion;
 
     /**
      * "id" and "doc_id" are separate keys and can differ, so one must not stand in for the other.
      */
-    @wi.b_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     private String id;
 
     /**
      * The upload flags are strings, so callers compare text rather than test a boolean.
      */
-    @wi.b_2("is_back_file_uploaded")
+    @com.google.gson.annotations.SerializedName("is_back_file_uploaded")
     private String isBackFileUploaded;
 
-    @wi.b_2("is_front_file_uploaded")
+    @com.google.gson.annotations.SerializedName("is_front_file_uploaded")
     private String isFrontFileUploaded;
 
     /**
      * The datetime is stored raw. Any parsing or timezone handling happens elsewhere.
      */
-    @wi.b_2("kyc_addition_datetime")
+    @com.google.gson.annotations.SerializedName("kyc_addition_datetime")
     private String kycAdditionDatetime;
 
     /**
      * kyc_data is kept as an unparsed string.
      */
-    @wi.b_2("kyc_data")
+    @com.google.gson.annotations.SerializedName("kyc_data")
     private String kycData;
 
-    @wi.b_2("kyc_status")
+    @com.google.gson.annotations.SerializedName("kyc_status")
     private String kycStatus;
 
-    @wi.b_2("tbl_status")
+    @com.google.gson.annotations.SerializedName("tbl_status")
     private String tblStatus;
 
     // Getters

@@ -1,24 +1,24 @@
 package app.kyc.model;
 
 /**
- * JSON model. Each field binds to the key in its wi.b_2 annotation, so a field can be renamed
+ * JSON model. Each field binds to the key in its SerializedName annotation, so a field can be renamed
  * freely, but its key must match the payload.
  */
 public final class KycDocument {
 
-    @wi.b_2("back_img_url")
+    @com.google.gson.annotations.SerializedName("back_img_url")
     private String backImgUrl;
 
-    @wi.b_2("front_img_url")
+    @com.google.gson.annotations.SerializedName("front_img_url")
     private String frontImgUrl;
 
     /**
      * This flag arrives as a String, not a boolean, and must be compared as text.
      */
-    @wi.b_2("is_enable_restore")
+    @com.google.gson.annotations.SerializedName("is_enable_restore")
     private String isEnableRestore;
 
-    @wi.b_2("kyc_details")
+    @com.google.gson.annotations.SerializedName("kyc_details")
     private KycDetails kycDetails;
 
     public String getBackImgUrl() {

@@ -5,13 +5,13 @@ package app.kyc.model;
  * when its key is absent.
  */
 public final class KycRaws {
-    @wi.b_2("dataset")
+    @com.google.gson.annotations.SerializedName("dataset")
     private KycDocument dataset;
 
-    @wi.b_2("publish")
+    @com.google.gson.annotations.SerializedName("publish")
     private KycPublish publish;
 
-    @wi.b_2("success_message")
+    @com.google.gson.annotations.SerializedName("success_message")
     private String successMessage;
 
     public KycDocument getDataset() {

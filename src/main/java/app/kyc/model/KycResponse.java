@@ -4,7 +4,7 @@ package app.kyc.model;
  * Top-level wrapper; the whole payload sits under the "raws" key.
  */
 public final class KycResponse {
-    @wi.b_2("raws")
+    @com.google.gson.annotations.SerializedName("raws")
     private KycRaws raws;
 
     public KycRaws getRaws() {

@@ -1,7 +1,7 @@
 package app.kyc.model2
 
 import app.error.model.MessageResponse
-import wi.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Callers can read raws but cannot assign it; only code inside this class can set it.

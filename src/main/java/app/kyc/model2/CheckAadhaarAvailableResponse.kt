@@ -1,7 +1,7 @@
 package app.kyc.model2
 
 import app.error.model.MessageResponse
-import wi.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Outer response: raws can be read anywhere but only assigned inside this class.

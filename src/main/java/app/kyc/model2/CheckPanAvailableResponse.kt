@@ -1,7 +1,7 @@
 package app.kyc.model2
 
 import app.error.model.MessageResponse
-import wi.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Top-level wrapper; like the other nested properties, raws has a private setter, so callers only

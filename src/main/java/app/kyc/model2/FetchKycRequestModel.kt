@@ -1,7 +1,7 @@
 package app.kyc.model2
 
 import com.nordavex.app.network.apicall.Constant
-import wi.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.util.TimeZone
 
 /**

@@ -1,7 +1,7 @@
 package app.kyc.model2
 
 import app.error.model.MessageResponse
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every level is nullable, so callers must null-check raws, dataSet and kycDetails before reading

@@ -1,7 +1,7 @@
 package app.kyc.model2
 
 import app.error.model.MessageResponse
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class HitPanAvailableResponse(
     @SerializedName("raws") val raws: Raws? = null

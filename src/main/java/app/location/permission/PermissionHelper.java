@@ -8,7 +8,7 @@ import android.os.Build;
 
 import androidx.core.app.ActivityCompat;
 
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 public final class PermissionHelper {
     /**
@@ -48,10 +48,10 @@ public final class PermissionHelper {
         boolean granted = false;
         for (String permission : permissions) {
             if (permission != "android.permission.ACCESS_COARSE_LOCATION") {
-                int value = PermissionCompat.checkSelfPermission(context, permission);
+                int value = ContextCompat.checkSelfPermission(context, permission);
                 granted = value == PackageManager.PERMISSION_GRANTED;
             } else {
-                granted = PermissionCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+                granted = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
             }
             if (!granted) {
                 break;
@@ -82,6 +82,6 @@ public final class PermissionHelper {
     }
 
     public static boolean hasPermission(Context context, String permission) {
-        return PermissionCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 }

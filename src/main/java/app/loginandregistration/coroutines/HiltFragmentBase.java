@@ -8,19 +8,19 @@ import android.view.LayoutInflater;
 import com.nordavex.app.loginandregistration.presentation.ui.fragments.TermsAndConditionsFragment;
 
 import androidx.lifecycle.ViewModelProvider;
-import component.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.landing.AttributeUtils;
 import locale.AppLocaleUtil;
 import progress.BaseProgressFragment;
-import viewmodel.HiltViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base Hilt-injected [BaseProgressFragment] that integrates Dagger Hilt with the
  * fragment.
  */
-public abstract class HiltFragmentBase extends BaseProgressFragment implements ComponentProvider {
+public abstract class HiltFragmentBase extends BaseProgressFragment implements GeneratedComponentManager<Object> {
 
     /** Lazily created Hilt component manager. */
     public volatile FragmentComponentManager componentManager;
@@ -121,7 +121,7 @@ public abstract class HiltFragmentBase extends BaseProgressFragment implements C
      */
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactoryHelper.createFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 import progress.BaseProgressFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class HiltLanguageSelectionFragment extends BaseProgressFragment implements b60.b_2 {
+public abstract class HiltLanguageSelectionFragment extends BaseProgressFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   public FragmentContextWrapper contextWrapper;
 
   public boolean contextInitialized;
@@ -47,7 +47,7 @@ public abstract class HiltLanguageSelectionFragment extends BaseProgressFragment
   public final void initializeComponentContext() {
     if (contextWrapper == null) {
       contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-      contextInitialized = w50.a_2.a(super.getContext());
+      contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -71,7 +71,7 @@ public abstract class HiltLanguageSelectionFragment extends BaseProgressFragment
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     FragmentContextWrapper wrapper = contextWrapper;
-    gj.b_2.f(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     if (!injected) {
@@ -82,6 +82,6 @@ public abstract class HiltLanguageSelectionFragment extends BaseProgressFragment
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return y50.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

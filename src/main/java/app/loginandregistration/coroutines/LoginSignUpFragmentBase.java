@@ -8,20 +8,20 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.landing.AttributeUtils;
-import component.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import com.nordavex.app.loginandregistration.presentation.ui.fragments.LoginSignUpFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import progress.BaseProgressFragment;
 import locale.AppLocaleUtil;
-import viewmodel.HiltViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the fragment: it builds its component lazily, hands out a context wrapper tied to this
  * fragment, and injects the fragment once on attach.
  */
 public abstract class LoginSignUpFragmentBase extends BaseProgressFragment
-        implements ComponentProvider {
+        implements GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;
 
@@ -115,7 +115,7 @@ public abstract class LoginSignUpFragmentBase extends BaseProgressFragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // ViewModels are created through the Hilt helper, which is also given the default factory
         // from super.
-        return HiltViewModelFactoryHelper.createViewModelFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -8,20 +8,20 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.landing.AttributeUtils;
-import component.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import com.nordavex.app.loginandregistration.presentation.ui.fragments.OtpVerificationFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import progress.BaseProgressFragment;
 import locale.AppLocaleUtil;
-import viewmodel.HiltViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the fragment: it builds its component lazily, wraps the context for this fragment, and
  * injects once on attach.
  */
 public abstract class OtpVerificationFragmentBase extends BaseProgressFragment
-        implements ComponentProvider {
+        implements GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
@@ -111,7 +111,7 @@ public abstract class OtpVerificationFragmentBase extends BaseProgressFragment
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The Hilt helper also receives the default factory from super.
-        return HiltViewModelFactoryHelper.createViewModelFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,13 +1,13 @@
 package app.net.model
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data-class equality compares name and value exactly, so header name case matters.
  */
 data class HttpHeader(
-    @field:b_2("name")
+    @field:SerializedName("name")
     val name: String,
-    @field:b_2("value")
+    @field:SerializedName("value")
     val value: String
 )

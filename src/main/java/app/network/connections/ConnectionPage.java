@@ -9,22 +9,22 @@ import java.util.ArrayList;
  */
 public final class ConnectionPage implements Serializable {
 
-    @wi.b_2("current_page")
+    @com.google.gson.annotations.SerializedName("current_page")
     private String currentPage;
 
-    @wi.b_2("no_connection")
+    @com.google.gson.annotations.SerializedName("no_connection")
     private String noConnection;
 
-    @wi.b_2("page_size")
+    @com.google.gson.annotations.SerializedName("page_size")
     private String pageSize;
 
-    @wi.b_2("total_pages")
+    @com.google.gson.annotations.SerializedName("total_pages")
     private String totalPages;
 
     /**
      * Null until set, so check it before iterating.
      */
-    @wi.b_2("connection_list")
+    @com.google.gson.annotations.SerializedName("connection_list")
     private ArrayList<ConnectionProfile> connectionList = null;
 
     public ArrayList<ConnectionProfile> getConnectionList() {

@@ -40,56 +40,56 @@ public final class ConnectionProfile implements Serializable, Cloneable {
     this.displayName = displayName;
   }
 
-  @wi.b_2("degree_name")
+  @com.google.gson.annotations.SerializedName("degree_name")
   private String degreeName;
 
-  @wi.b_2("education_id")
+  @com.google.gson.annotations.SerializedName("education_id")
   private String educationId;
 
-  @wi.b_2("id")
+  @com.google.gson.annotations.SerializedName("id")
   private String id;
 
-  @wi.b_2("f_name")
+  @com.google.gson.annotations.SerializedName("f_name")
   private String fName;
 
-  @wi.b_2("m_name")
+  @com.google.gson.annotations.SerializedName("m_name")
   private String mName;
 
-  @wi.b_2("l_name")
+  @com.google.gson.annotations.SerializedName("l_name")
   private String lName;
 
-  @wi.b_2("year_of_graduation")
+  @com.google.gson.annotations.SerializedName("year_of_graduation")
   private String yearOfGraduation;
 
-  @wi.b_2("name_of_institution")
+  @com.google.gson.annotations.SerializedName("name_of_institution")
   private String nameOfInstitution;
 
-  @wi.b_2("year_of_joining")
+  @com.google.gson.annotations.SerializedName("year_of_joining")
   private String yearOfJoining;
 
-  @wi.b_2("profile_url")
+  @com.google.gson.annotations.SerializedName("profile_url")
   private String profileUrl;
 
-  @wi.b_2("user_level")
+  @com.google.gson.annotations.SerializedName("user_level")
   private String userLevel;
 
-  @wi.b_2("residence_street1")
+  @com.google.gson.annotations.SerializedName("residence_street1")
   private String residenceStreet1;
 
-  @wi.b_2("residence_city")
+  @com.google.gson.annotations.SerializedName("residence_city")
   private String residenceCity;
 
-  @wi.b_2("residence_state")
+  @com.google.gson.annotations.SerializedName("residence_state")
   private String residenceState;
 
   /**
    * Boxed Integer that stays null when absent, so unboxing it without a null check throws
    * NullPointerException.
    */
-  @wi.b_2("no_mcoins")
+  @com.google.gson.annotations.SerializedName("no_mcoins")
   private Integer noMcoins;
 
-  @wi.b_2("display_name")
+  @com.google.gson.annotations.SerializedName("display_name")
   private String displayName;
 
   /**

@@ -9,13 +9,13 @@ import java.io.Serializable;
 public final class ConnectionRaws implements Serializable
 {
 
-    @wi.b_2("publish")
+    @com.google.gson.annotations.SerializedName("publish")
     private ConnectionPublish publish;
 
-    @wi.b_2("dataset")
+    @com.google.gson.annotations.SerializedName("dataset")
     private ConnectionPage dataset;
 
-    @wi.b_2("success_message")
+    @com.google.gson.annotations.SerializedName("success_message")
     private String successMessage;
 
     /*

@@ -9,7 +9,7 @@ public final class ConnectionResponse implements Serializable
 {
 
 
-    @wi.b_2("raws")
+    @com.google.gson.annotations.SerializedName("raws")
     private ConnectionRaws raws;
 
 

@@ -1,13 +1,13 @@
 package app.network.model
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only errorCode is required. The message and the list of tags may be null, and the list defaults
  * to null when absent.
  */
 class ErrorResponse(
-    @b_2("code") val errorCode : Int,
-    @b_2("message") val errorMessage: String?,
-    @b_2("error") val error: MutableList<ErrorTag>? = null
+    @SerializedName("code") val errorCode : Int,
+    @SerializedName("message") val errorMessage: String?,
+    @SerializedName("error") val error: MutableList<ErrorTag>? = null
 )

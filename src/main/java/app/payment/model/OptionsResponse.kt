@@ -1,7 +1,7 @@
 package app.payment.model
 
 import app.network.model.ErrorTag
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * code is the only non-nullable field; error defaults to null if omitted.
@@ -14,7 +14,7 @@ data class OptionsResponse(
 
 	val data: ChargeModes?,
 
-	@b_2("error")
+	@SerializedName("error")
 	val error: List<ErrorTag?>? = null
 ) {
 	override fun toString(): String {

@@ -1,6 +1,6 @@
 package app.payment.model
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are vars, so values can change after creation; charge is a String here, unlike Amount's
@@ -12,12 +12,12 @@ data class PaymentMode(
 
 	var code: String?,
 
-	@b_2("option_id")
+	@SerializedName("option_id")
 	var optionId: Int?,
 
 	var charge: String?,
 
-	@b_2("charge_type")
+	@SerializedName("charge_type")
 	var chargeType: String?,
 
 	var amt: Amount?,

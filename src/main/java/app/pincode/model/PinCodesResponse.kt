@@ -1,40 +1,40 @@
 package app.pincode.model
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every level defaults to null. Callers reach the list through raw?.dataSet?.details, and a
  * missing level gives null, not an empty list.
  */
 data class PinCodesResponse(
-    @b_2("raws")
+    @SerializedName("raws")
     val raw: PinCodeRaw? = null
 ) : ApiMessages() {
 
     data class PinCodeRaw(
-        @b_2("dataset")
+        @SerializedName("dataset")
         val dataSet: PinCodeDataSet? = null
     )
 
     data class PinCodeDataSet(
-        @b_2("details")
+        @SerializedName("details")
         val details: ArrayList<PinCodes>? = null
     )
 
     data class PinCodes(
-        @b_2("id")
+        @SerializedName("id")
         val id: String? = null,
-        @b_2("pin_code")
+        @SerializedName("pin_code")
         val pinCode: String? = null,
-        @b_2("post_office")
+        @SerializedName("post_office")
         val postOffice: String? = null,
-        @b_2("city_name")
+        @SerializedName("city_name")
         val cityName: String? = null,
-        @b_2("district_name")
+        @SerializedName("district_name")
         val districtName: String? = null,
-        @b_2("state_name")
+        @SerializedName("state_name")
         val stateName: String? = null,
-        @b_2("category")
+        @SerializedName("category")
         val category: String? = null
     )
 }

@@ -1,70 +1,70 @@
 package app.quiz.dto
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must handle a missing code, data or message. isCompleted is
- * a var with a default and no b_2, and being a data class property it counts in equals and
+ * a var with a default and no SerializedName, and being a data class property it counts in equals and
  * hashCode.
  */
 data class QuizDetailsResponse(
-    @b_2("code")
+    @SerializedName("code")
     val code: Int?,
 
-    @b_2("data")
+    @SerializedName("data")
     val questionData: QuestionData?,
 
-    @b_2("message")
+    @SerializedName("message")
     val message: String?,
     var isCompleted: Boolean = false) {
 
     data class QuestionData(
-        @b_2("questionnaire")
+        @SerializedName("questionnaire")
         val questionnaire: List<Questionnaire>?,
-        @b_2("quiz_id")
+        @SerializedName("quiz_id")
         val quizId: String?,
 
-        @b_2("exception")
+        @SerializedName("exception")
         val exception: Exception?) {
 
         /**
          * Inside QuestionData this name shadows kotlin.Exception.
          */
-        data class Exception(@b_2("description")
+        data class Exception(@SerializedName("description")
                              val description: String?,
-                             @b_2("id")
+                             @SerializedName("id")
                              val id: Int?,
-                             @b_2("image")
+                             @SerializedName("image")
                              val image: String?,
-                             @b_2("next_quiz_time")
+                             @SerializedName("next_quiz_time")
                              val nextQuizTime: String?,
-                             @b_2("title")
+                             @SerializedName("title")
                              val title: String?)
 
         data class Questionnaire(
-            @b_2("answer_data")
+            @SerializedName("answer_data")
             val answerData: AnswerData?,
-            @b_2("question_data")
+            @SerializedName("question_data")
             val questionData: QuestionData?
         ) {
 
             data class AnswerData(
-                @b_2("answer_id")
+                @SerializedName("answer_id")
                 val answerId: Int?,
-                @b_2("answers")
+                @SerializedName("answers")
                 val answers: List<Answer>?,
-                @b_2("mime_type")
+                @SerializedName("mime_type")
                 val mimeType: String?
             ) {
                 /**
                  * selectedAt has no default, so every constructor call must pass it, even as null.
                  */
                 data class Answer(
-                    @b_2("answer")
+                    @SerializedName("answer")
                     val answer: String?,
-                    @b_2("answer_resource")
+                    @SerializedName("answer_resource")
                     val answerResource: String?,
-                    @b_2("id")
+                    @SerializedName("id")
                     val id: Int?,
                     var isSelected: Boolean = false,
                     var selectedAt: String?
@@ -77,15 +77,15 @@ data class QuizDetailsResponse(
              */
             data class QuestionData(
                 var isQuestionCompleted: Boolean = false,
-                @b_2("allowed_attempt")
+                @SerializedName("allowed_attempt")
                 val allowedAttempt: Int?,
-                @b_2("mime_type")
+                @SerializedName("mime_type")
                 val mimeType: String?,
-                @b_2("question")
+                @SerializedName("question")
                 val question: String?,
-                @b_2("question_id")
+                @SerializedName("question_id")
                 val questionId: Int?,
-                @b_2("question_resource")
+                @SerializedName("question_resource")
                 val questionResource: String?
             )
         }

@@ -1,6 +1,6 @@
 package app.quiz.dto
 
-import wi.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must null-check code and data before reading any reward or

@@ -1,6 +1,6 @@
 package app.quiz.dto
 
-import wi.SerializedName
+import com.google.gson.annotations.SerializedName
 
 // ============ Submit Quiz Request ============
 data class SubmitQuizRequest(

@@ -1,6 +1,6 @@
 package app.quiz.dto
 
-import wi.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries the same pass_key and params pair as SubmitQuizRequest, without action or data.

@@ -1,6 +1,6 @@
 package app.quiz.dto
 
-import wi.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data, exception and tutorial_details are all nullable, so check each before use.

@@ -2,11 +2,11 @@ package app.selfemployed.businessinfo;
 
 import android.content.Context;
 
-import activity.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.nordavex.app.selfemployed.presentation.Hilt_SelfEmployedBusinessActivity;
 import com.nordavex.app.selfemployed.presentation.SelfEmployedBusinessActivity;
 
-public final class SelfEmployedContextListener implements ContextAvailableListener {
+public final class SelfEmployedContextListener implements OnContextAvailableListener {
 
     public final Hilt_SelfEmployedBusinessActivity activity;
 

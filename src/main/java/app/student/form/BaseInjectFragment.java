@@ -11,16 +11,16 @@ import androidx.lifecycle.ViewModelProvider;
 import app.landing.AttributeUtils;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import di.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import locale.AppLocaleUtil;
-import viewmodel.HiltViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base fragment that lazily builds its Hilt component and wraps its context so that injection and
  * inflated views see that component.
  */
 public abstract class BaseInjectFragment extends Fragment
-        implements ComponentProvider {
+        implements GeneratedComponentManager<Object> {
     public ViewComponentManager$FragmentContextWrapper componentContextWrapper;
 
     public boolean componentContextInjected;

@@ -3,14 +3,14 @@ package app.student.listeners;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.viewmodel.HiltViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base activity that creates its component lazily and injects it once.
  */
-public abstract class HiltActivityBase extends AppCompatActivity implements ComponentProvider {
+public abstract class HiltActivityBase extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public volatile dagger.hilt.android.internal.managers.a_2 hiltComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -38,6 +38,6 @@ public abstract class HiltActivityBase extends AppCompatActivity implements Comp
     @Override // androidx.activity.ComponentActivity, androidx.lifecycle.HasDefaultViewModelProviderFactory
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so the component can supply view models.
-        return HiltViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.nordavex.app.student.activity.StudentKycDashboard;
 
-import app.context.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class KycContextListener implements ContextAvailableListener {
+public final class KycContextListener implements OnContextAvailableListener {
     public final HiltActivityBase activity;
 
     public KycContextListener(HiltActivityBase hiltActivityBase) {

@@ -5,9 +5,9 @@ import android.content.Context;
 import com.nordavex.app.student.activity.Hilt_PanInfoActivity;
 import com.nordavex.app.student.activity.PanInfoActivity;
 
-import app.context.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class PanInfoContextListener implements ContextAvailableListener {
+public final class PanInfoContextListener implements OnContextAvailableListener {
     public final Hilt_PanInfoActivity activity;
 
     public PanInfoContextListener(Hilt_PanInfoActivity hilt_PanInfoActivity) {

@@ -5,9 +5,9 @@ import android.content.Context;
 import com.nordavex.app.student.activity.Hilt_TakeASelfyActivity;
 import com.nordavex.app.student.activity.TakeASelfyActivity;
 
-import app.context.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class SelfieContextListener implements ContextAvailableListener {
+public final class SelfieContextListener implements OnContextAvailableListener {
     public final Hilt_TakeASelfyActivity activity;
 
     public SelfieContextListener(Hilt_TakeASelfyActivity hilt_TakeASelfyActivity) {

@@ -3,13 +3,13 @@ package app.ticket.model;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class TicketDataset {
    /**
     * Starts as an empty list; setTicketDetails can still replace it with null.
     */
-   @SerializedKey("ticket_details")
+   @SerializedName("ticket_details")
    private List<TicketDetail> ticketDetails = new ArrayList<>();
 
    public List<TicketDetail> getTicketDetails() {

@@ -1,31 +1,31 @@
 package app.ticket.model;
 
-import json.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One ticket row. Every field starts null, and every value except fk_admin_id is kept as a string,
  * including the id and the timestamp.
  */
 public final class TicketDetail {
-   @SerializedKey("added_timestamp")
+   @SerializedName("added_timestamp")
    private String addedTimestamp;
-   @SerializedKey("description")
+   @SerializedName("description")
    private String description;
    /**
     * Typed as Object so any JSON value under fk_admin_id is kept; callers must check its type
     * before using it.
     */
-   @SerializedKey("fk_admin_id")
+   @SerializedName("fk_admin_id")
    private Object fkAdminId;
-   @SerializedKey("fk_user_id")
+   @SerializedName("fk_user_id")
    private String fkUserId;
-   @SerializedKey("id")
+   @SerializedName("id")
    private String id;
-   @SerializedKey("status")
+   @SerializedName("status")
    private String status;
-   @SerializedKey("ticket_id")
+   @SerializedName("ticket_id")
    private String ticketId;
-   @SerializedKey("title")
+   @SerializedName("title")
    private String title;
 
    public String getAddedTimestamp() {

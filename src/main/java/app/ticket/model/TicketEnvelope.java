@@ -1,12 +1,12 @@
 package app.ticket.model;
 
-import json.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class TicketEnvelope {
    /**
     * Defaults to an empty TicketRawData, so getRaws is non-null until setRaws replaces it.
     */
-   @SerializedKey("raws")
+   @SerializedName("raws")
    private TicketRawData raws = new TicketRawData();
 
    public TicketRawData getRaws() {

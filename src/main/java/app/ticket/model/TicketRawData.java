@@ -1,6 +1,6 @@
 package app.ticket.model;
 
-import json.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Body under raws: the ticket dataset, an optional publish response and a success message.
@@ -9,11 +9,11 @@ public final class TicketRawData {
    /**
     * Only dataset starts non-null; publish and successMessage stay null until set.
     */
-   @SerializedKey("dataset")
+   @SerializedName("dataset")
    private TicketDataset dataset = new TicketDataset();
-   @SerializedKey("publish")
+   @SerializedName("publish")
    private TicketApiResponse publish;
-   @SerializedKey("success_message")
+   @SerializedName("success_message")
    private String successMessage;
 
    public TicketDataset getDataset() {

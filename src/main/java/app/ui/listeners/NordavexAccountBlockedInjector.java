@@ -5,13 +5,13 @@ import android.content.Context;
 import com.nordavex.app.common.activity.Hilt_NordavexAccountBlocked;
 import com.nordavex.app.common.activity.NordavexAccountBlocked;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the activity's dependencies once its context becomes available.
  */
 public final class NordavexAccountBlockedInjector
-        implements ContextAvailableListener {
+        implements OnContextAvailableListener {
     public final Hilt_NordavexAccountBlocked activity;
 
     @Override

@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt base that creates the component, wraps the context and injects exactly once. Both onAttach
  * overloads cast this, so the concrete instance must be a ResidenceFragment.
  */
-public abstract class HiltResidenceFragment extends BaseProgressFragment implements b60.b_2 {
+public abstract class HiltResidenceFragment extends BaseProgressFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
   public volatile FragmentComponentManager componentManager;
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -59,7 +59,7 @@ public abstract class HiltResidenceFragment extends BaseProgressFragment impleme
     // Runs only once. Later calls keep the first wrapper and flag.
     if (contextWrapper == null) {
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextInitialized = w50.a_2.a(super.getContext());
+      contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -89,7 +89,7 @@ public abstract class HiltResidenceFragment extends BaseProgressFragment impleme
     ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
     // The condition fails only when an earlier wrapper belongs to a different activity, which is
     // the case the message describes.
-    gj.b_2.f(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     initializeComponentContext();
@@ -102,7 +102,7 @@ public abstract class HiltResidenceFragment extends BaseProgressFragment impleme
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return y50.a_2.b(this,
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 }

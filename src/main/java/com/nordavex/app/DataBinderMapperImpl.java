@@ -1,15 +1,17 @@
 package com.nordavex.app;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.analytics2.CommonUtils;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import app.databinding.NavHostBinding2;
@@ -281,12 +283,12 @@ import app.databinding.TopBarRightbuttonBinding;
 import app.databinding.UnderReviewPopupBinding;
 import app.databinding.VideoCallFragmentBinding;
 
-public class DataBinderMapperImpl extends e_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Local ids start at 1, not 0, because b reads a 0 from the lookup as "not registered". The ids
+   * Local ids start at 1, not 0, because getDataBinder reads a 0 from the lookup as "not registered". The ids
    * run from 1 to 268 without gaps. The value, not the constant name, decides which group and
    * which switch a layout is handled in. Changing a value can move it to another group. Its case
-   * must then move to that group's switch or helper method. Otherwise b dispatches to a switch
+   * must then move to that group's switch or helper method. Otherwise getDataBinder dispatches to a switch
    * with no matching case and returns null for a registered layout. Two constants sharing a value
    * in the same switch would not compile. Sharing a value across different switches compiles, but
    * only the switch of that value's group is ever consulted.
@@ -880,7 +882,7 @@ public class DataBinderMapperImpl extends e_2 {
     // Each put ties a layout resource id to a local constant. The order of the puts does not
     // matter, because the stored value alone decides the group and the case. If the same resource
     // id were put twice, the later value would replace the earlier one. Every value stored here
-    // must also appear as a case in the switch of its group. If it does not, b returns null for a
+    // must also appear as a case in the switch of its group. If it does not, getDataBinder returns null for a
     // layout the map claims to know.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_aadhaar_vkyc, LAYOUT_ACTIVITYAADHAARVKYC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_accounts, LAYOUT_ACTIVITYACCOUNTS);
@@ -1163,9 +1165,9 @@ public class DataBinderMapperImpl extends e_2 {
    * Nothing is shared between calls, so a caller may modify the returned list.
    */
   @Override
-  public final List<e_2> a() {
+  public final List<DataBinderMapper> collectDependencies() {
     // A capacity of 1 matches the single element added below.
-    ArrayList<e_2> result = new ArrayList<e_2>(1);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     // The name is fully qualified because the simple name DataBinderMapperImpl refers to this
     // class itself. Without the package, this line would add a new instance of this class instead.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -1180,7 +1182,7 @@ public class DataBinderMapperImpl extends e_2 {
    * and IllegalArgumentException when the tag is present but different.
    */
   @Override
-  public final ViewDataBinding b(f_2 bindingComponent, View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // INTERNAL_LAYOUT_ID_LOOKUP.get returns 0 for a key that was never put, so any layout id not
     // registered in the static block comes back as 0. That is why the local constants start at 1.
     // A local id of 0 could not be told apart from "not registered here", and that layout could
@@ -1537,7 +1539,7 @@ public class DataBinderMapperImpl extends e_2 {
         }
         // This return is reached only if a local id from 1 to 50 has no case above. With all fifty
         // constants present it is never reached. But a constant added to this range without a
-        // matching case would make b quietly return null for that layout instead of throwing.
+        // matching case would make getDataBinder quietly return null for that layout instead of throwing.
         return null;
       }
       // Group 1 covers local ids 51 to 100. The first case is 51, because (51 - 1) / 50 = 1, and
@@ -1871,7 +1873,7 @@ public class DataBinderMapperImpl extends e_2 {
       }
       // Group 5 covers local ids 251 to 300, but only 251 to 268 exist. A new constant between 269
       // and 300 lands here and needs a case in getDataBinderForLayouts251To268. A constant of 301
-      // or more gives group 6, which no branch tests, so b would return null for it.
+      // or more gives group 6, which no branch tests, so getDataBinder would return null for it.
       if(group == 5) {
         return getDataBinderForLayouts251To268(bindingComponent, view, localizedLayoutId, tag);
       }
@@ -1890,7 +1892,7 @@ public class DataBinderMapperImpl extends e_2 {
    * views[0] is read. Views from index 1 on are never looked at.
    */
   @Override
-  public final ViewDataBinding c(f_2 bindingComponent, View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // This check has to come before views[0] below, which would throw
     // ArrayIndexOutOfBoundsException on an empty array. A null array is not covered: views.length
     // itself throws NullPointerException.
@@ -1911,13 +1913,13 @@ public class DataBinderMapperImpl extends e_2 {
   }
 
   /**
-   * Handles local ids 101 to 150. It takes the local id produced by the lookup in b, not a layout
+   * Handles local ids 101 to 150. It takes the local id produced by the lookup in getDataBinder, not a layout
    * resource id. Any value outside 101 to 150 matches no case and returns null. The method is
    * public, so it can be called directly, but then no null-tag check has run first. A null tag
-   * fails every equals and throws IllegalArgumentException rather than the RuntimeException that b
+   * fails every equals and throws IllegalArgumentException rather than the RuntimeException that getDataBinder
    * throws.
    */
-  public final ViewDataBinding getDataBinderForLayouts101To150(f_2 bindingComponent, View view, int localizedLayoutId, Object tag) {
+  public final ViewDataBinding getDataBinderForLayouts101To150(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
       case  LAYOUT_LAYOUTCHATFRAGMENT: {
         // This case follows the same rule as the inline cases. The exact string
@@ -1926,7 +1928,7 @@ public class DataBinderMapperImpl extends e_2 {
         if ("layout/layout_chat_fragment_0".equals(tag)) {
           return new GptChatBinding(bindingComponent, view);
         }
-        // This throw is reached only by a present, non-matching tag when called from b. When the
+        // This throw is reached only by a present, non-matching tag when called from getDataBinder. When the
         // helper is called directly, a null tag also ends here, as IllegalArgumentException.
         throw new IllegalArgumentException(CommonUtils.concat("The tag for layout_chat_fragment is invalid. Received: ", tag));
       }
@@ -2226,17 +2228,17 @@ public class DataBinderMapperImpl extends e_2 {
       }
     }
     // This return is reached by a local id from 101 to 150 that has no case in this switch. With
-    // all fifty cases present, b never gets here.
+    // all fifty cases present, getDataBinder never gets here.
     return null;
   }
 
   /**
-   * Handles local ids 151 to 200, the ones b sends here when (localId - 1) / 50 = 3. The argument
+   * Handles local ids 151 to 200, the ones getDataBinder sends here when (localId - 1) / 50 = 3. The argument
    * is the local id, not a layout resource id, and anything outside this range returns null.
    * Called directly with a null tag, a matching case throws IllegalArgumentException, because no
    * null-tag check precedes it here.
    */
-  public final ViewDataBinding getDataBinderForLayouts151To200(f_2 bindingComponent, View view, int localizedLayoutId, Object tag) {
+  public final ViewDataBinding getDataBinderForLayouts151To200(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
       case  LAYOUT_LAYOUTLANGUIFYTESTFRAGMENT: {
         // 151 is the first case of this helper. Its tag, "layout/layout_obretec_test_fragment_0",
@@ -2550,11 +2552,11 @@ public class DataBinderMapperImpl extends e_2 {
   }
 
   /**
-   * Handles local ids 201 to 250, the ones b sends here when (localId - 1) / 50 = 4. The same
+   * Handles local ids 201 to 250, the ones getDataBinder sends here when (localId - 1) / 50 = 4. The same
    * rules hold as for the other helpers. The argument is the local id, values outside the range
    * return null, and a null tag reaches the throw of its case.
    */
-  public final ViewDataBinding getDataBinderForLayouts201To250(f_2 bindingComponent, View view, int localizedLayoutId, Object tag) {
+  public final ViewDataBinding getDataBinderForLayouts201To250(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
       case  LAYOUT_LAYOUTSTUDENTCLDASHBOARD: {
         // 201 is the first case of this helper. Its tag, "layout/layout_student_cl_dashboard_0",
@@ -2874,11 +2876,11 @@ public class DataBinderMapperImpl extends e_2 {
   }
 
   /**
-   * Handles local ids 251 to 268, the ones b sends here when (localId - 1) / 50 = 5. Group 5 could
+   * Handles local ids 251 to 268, the ones getDataBinder sends here when (localId - 1) / 50 = 5. Group 5 could
    * hold ids up to 300. Any new layout numbered 269 to 300 needs its case added to this switch, or
-   * b returns null for it.
+   * getDataBinder returns null for it.
    */
-  public final ViewDataBinding getDataBinderForLayouts251To268(f_2 bindingComponent, View view, int localizedLayoutId, Object tag) {
+  public final ViewDataBinding getDataBinderForLayouts251To268(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
       case  LAYOUT_NUMBERCONFIRMATIONPOPUP: {
         // As with disbursementpopup, a name without underscores still gets the "layout/" prefix
@@ -2998,5 +3000,310 @@ public class DataBinderMapperImpl extends e_2 {
     // This return is reached by a local id of group 5 that has no case above. Today that means
     // only ids 269 to 300, none of which is registered.
     return null;
+  }
+
+  /**
+   * Maps a root view tag "layout/<name>_0" back to the layout id, for a view bound without its
+   * layout id. An unknown or null tag gives 0.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /**
+   * Name of a binding variable id. The layouts here bind no variables through BR ids, so only id 0
+   * ("_all") has a name; any other id gives null.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(268);
+
+    static {
+      sKeys.put("layout/activity_aadhaar_vkyc_0", R.layout.activity_aadhaar_vkyc);
+      sKeys.put("layout/activity_accounts_0", R.layout.activity_accounts);
+      sKeys.put("layout/activity_auto_pay_setup_0", R.layout.activity_auto_pay_setup);
+      sKeys.put("layout/activity_bank_account_confirmation_0", R.layout.activity_bank_account_confirmation);
+      sKeys.put("layout/activity_contract_0", R.layout.activity_contract);
+      sKeys.put("layout/activity_credit_check_thank_you_0", R.layout.activity_credit_check_thank_you);
+      sKeys.put("layout/activity_faq_base_0", R.layout.activity_faq_base);
+      sKeys.put("layout/activity_insurance_details_0", R.layout.activity_insurance_details);
+      sKeys.put("layout/activity_insurance_terms_web_view_0", R.layout.activity_insurance_terms_web_view);
+      sKeys.put("layout/activity_loan_status_0", R.layout.activity_loan_status);
+      sKeys.put("layout/activity_need_help_0", R.layout.activity_need_help);
+      sKeys.put("layout/activity_otp_disbursal_0", R.layout.activity_otp_disbursal);
+      sKeys.put("layout/activity_payment_0", R.layout.activity_payment);
+      sKeys.put("layout/activity_resubmit_k_y_c_bank_document_0", R.layout.activity_resubmit_k_y_c_bank_document);
+      sKeys.put("layout/activity_terms_and_condition_0", R.layout.activity_terms_and_condition);
+      sKeys.put("layout/activity_user_profile_0", R.layout.activity_user_profile);
+      sKeys.put("layout/banner_item_layout_0", R.layout.banner_item_layout);
+      sKeys.put("layout/bottom_sheet_look_up_confirmation_0", R.layout.bottom_sheet_look_up_confirmation);
+      sKeys.put("layout/bottom_sheet_look_up_period_0", R.layout.bottom_sheet_look_up_period);
+      sKeys.put("layout/change_email_and_mobile_update_bottom_sheet_0", R.layout.change_email_and_mobile_update_bottom_sheet);
+      sKeys.put("layout/dialog_bottom_sheet_emailus_0", R.layout.dialog_bottom_sheet_emailus);
+      sKeys.put("layout/dialog_disbusement_agree_terms_0", R.layout.dialog_disbusement_agree_terms);
+      sKeys.put("layout/dialog_disbusement_money_use_0", R.layout.dialog_disbusement_money_use);
+      sKeys.put("layout/dialog_disbusement_status_0", R.layout.dialog_disbusement_status);
+      sKeys.put("layout/dialog_faq_video_0", R.layout.dialog_faq_video);
+      sKeys.put("layout/dialog_insufficient_browsing_0", R.layout.dialog_insufficient_browsing);
+      sKeys.put("layout/dialog_layout_faq_feedback_0", R.layout.dialog_layout_faq_feedback);
+      sKeys.put("layout/dialog_limit_increase_0", R.layout.dialog_limit_increase);
+      sKeys.put("layout/dialog_loan_details_0", R.layout.dialog_loan_details);
+      sKeys.put("layout/dialog_location_permission_0", R.layout.dialog_location_permission);
+      sKeys.put("layout/dialog_mcoin_get_cash_0", R.layout.dialog_mcoin_get_cash);
+      sKeys.put("layout/dialog_payment_overdue_0", R.layout.dialog_payment_overdue);
+      sKeys.put("layout/dialog_permission_denied_0", R.layout.dialog_permission_denied);
+      sKeys.put("layout/dialog_permission_required_0", R.layout.dialog_permission_required);
+      sKeys.put("layout/dialog_permission_sync_0", R.layout.dialog_permission_sync);
+      sKeys.put("layout/dialog_profile_status_0", R.layout.dialog_profile_status);
+      sKeys.put("layout/dialog_rewards_messaging_0", R.layout.dialog_rewards_messaging);
+      sKeys.put("layout/dialog_second_installment_0", R.layout.dialog_second_installment);
+      sKeys.put("layout/dialog_thanks_feedback_faq_0", R.layout.dialog_thanks_feedback_faq);
+      sKeys.put("layout/dialog_three_month_selection_0", R.layout.dialog_three_month_selection);
+      sKeys.put("layout/dialog_ticket_not_raised_0", R.layout.dialog_ticket_not_raised);
+      sKeys.put("layout/dialog_ticket_raise_0", R.layout.dialog_ticket_raise);
+      sKeys.put("layout/dialog_turn_on_location_0", R.layout.dialog_turn_on_location);
+      sKeys.put("layout/dialog_unapprove_video_0", R.layout.dialog_unapprove_video);
+      sKeys.put("layout/dialog_userinfo_under_process_0", R.layout.dialog_userinfo_under_process);
+      sKeys.put("layout/dialog_welcome_0", R.layout.dialog_welcome);
+      sKeys.put("layout/dialog_whatsapp_notifications_0", R.layout.dialog_whatsapp_notifications);
+      sKeys.put("layout/disbursementpopup_0", R.layout.disbursementpopup);
+      sKeys.put("layout/faq_category_l2_layout_item_0", R.layout.faq_category_l2_layout_item);
+      sKeys.put("layout/faq_revamp_category_item_0", R.layout.faq_revamp_category_item);
+      sKeys.put("layout/faq_revamp_maq_item_0", R.layout.faq_revamp_maq_item);
+      sKeys.put("layout/faq_revamp_notification_item_0", R.layout.faq_revamp_notification_item);
+      sKeys.put("layout/faq_revamp_recent_activity_item_0", R.layout.faq_revamp_recent_activity_item);
+      sKeys.put("layout/faq_revamp_recent_tickets_item_0", R.layout.faq_revamp_recent_tickets_item);
+      sKeys.put("layout/faq_revamp_search_item_0", R.layout.faq_revamp_search_item);
+      sKeys.put("layout/faq_revamp_search_results_item_0", R.layout.faq_revamp_search_results_item);
+      sKeys.put("layout/fragment_ads_web_0", R.layout.fragment_ads_web);
+      sKeys.put("layout/fragment_approved_0", R.layout.fragment_approved);
+      sKeys.put("layout/fragment_friends_0", R.layout.fragment_friends);
+      sKeys.put("layout/fragment_get_started_0", R.layout.fragment_get_started);
+      sKeys.put("layout/fragment_getcash_0", R.layout.fragment_getcash);
+      sKeys.put("layout/fragment_unapproved_0", R.layout.fragment_unapproved);
+      sKeys.put("layout/fragment_verify_otp_0", R.layout.fragment_verify_otp);
+      sKeys.put("layout/fragment_vkyc_verification_0", R.layout.fragment_vkyc_verification);
+      sKeys.put("layout/increase_creditlimit_popup_0", R.layout.increase_creditlimit_popup);
+      sKeys.put("layout/item_installment_amount_details_0", R.layout.item_installment_amount_details);
+      sKeys.put("layout/item_installment_details_0", R.layout.item_installment_details);
+      sKeys.put("layout/item_installment_repayment_schedule_0", R.layout.item_installment_repayment_schedule);
+      sKeys.put("layout/item_insurance_coverage_0", R.layout.item_insurance_coverage);
+      sKeys.put("layout/item_insurance_steps_0", R.layout.item_insurance_steps);
+      sKeys.put("layout/item_open_loan_0", R.layout.item_open_loan);
+      sKeys.put("layout/item_paid_loan_0", R.layout.item_paid_loan);
+      sKeys.put("layout/item_product_list_0", R.layout.item_product_list);
+      sKeys.put("layout/item_repayment_emi_deduction_0", R.layout.item_repayment_emi_deduction);
+      sKeys.put("layout/item_requested_loan_0", R.layout.item_requested_loan);
+      sKeys.put("layout/item_subscribtion_know_more_0", R.layout.item_subscribtion_know_more);
+      sKeys.put("layout/item_tenure_list_0", R.layout.item_tenure_list);
+      sKeys.put("layout/layout_about_us_activity_0", R.layout.layout_about_us_activity);
+      sKeys.put("layout/layout_about_us_details_activity_0", R.layout.layout_about_us_details_activity);
+      sKeys.put("layout/layout_about_us_item_0", R.layout.layout_about_us_item);
+      sKeys.put("layout/layout_about_us_web_content_activity_0", R.layout.layout_about_us_web_content_activity);
+      sKeys.put("layout/layout_accounts_item_0", R.layout.layout_accounts_item);
+      sKeys.put("layout/layout_activity_detail_0", R.layout.layout_activity_detail);
+      sKeys.put("layout/layout_activity_friends_0", R.layout.layout_activity_friends);
+      sKeys.put("layout/layout_additional_contact_0", R.layout.layout_additional_contact);
+      sKeys.put("layout/layout_ads_web_view_activity_0", R.layout.layout_ads_web_view_activity);
+      sKeys.put("layout/layout_afi_dialog_0", R.layout.layout_afi_dialog);
+      sKeys.put("layout/layout_annual_family_income_0", R.layout.layout_annual_family_income);
+      sKeys.put("layout/layout_auto_pay_0", R.layout.layout_auto_pay);
+      sKeys.put("layout/layout_auto_pay_dialog_0", R.layout.layout_auto_pay_dialog);
+      sKeys.put("layout/layout_auto_pay_mandate_transactions_fragment_0", R.layout.layout_auto_pay_mandate_transactions_fragment);
+      sKeys.put("layout/layout_auto_pay_mandates_fragment_0", R.layout.layout_auto_pay_mandates_fragment);
+      sKeys.put("layout/layout_average_spend_0", R.layout.layout_average_spend);
+      sKeys.put("layout/layout_bank_status_message_bottom_sheet_0", R.layout.layout_bank_status_message_bottom_sheet);
+      sKeys.put("layout/layout_booster_consent_dialog_0", R.layout.layout_booster_consent_dialog);
+      sKeys.put("layout/layout_canned_message_0", R.layout.layout_canned_message);
+      sKeys.put("layout/layout_categories_faq_0", R.layout.layout_categories_faq);
+      sKeys.put("layout/layout_category_faqs_fragment_0", R.layout.layout_category_faqs_fragment);
+      sKeys.put("layout/layout_category_l2_fragment_0", R.layout.layout_category_l2_fragment);
+      sKeys.put("layout/layout_ccreapply_0", R.layout.layout_ccreapply);
+      sKeys.put("layout/layout_chat_fragment_0", R.layout.layout_chat_fragment);
+      sKeys.put("layout/layout_consent_dialog_bottomsheet_0", R.layout.layout_consent_dialog_bottomsheet);
+      sKeys.put("layout/layout_contact_card_parent_0", R.layout.layout_contact_card_parent);
+      sKeys.put("layout/layout_create_ticket_activity_0", R.layout.layout_create_ticket_activity);
+      sKeys.put("layout/layout_credit_and_update_0", R.layout.layout_credit_and_update);
+      sKeys.put("layout/layout_credit_booster_0", R.layout.layout_credit_booster);
+      sKeys.put("layout/layout_credit_booster_back_0", R.layout.layout_credit_booster_back);
+      sKeys.put("layout/layout_credit_limit_increase_0", R.layout.layout_credit_limit_increase);
+      sKeys.put("layout/layout_credit_limit_toolbar_0", R.layout.layout_credit_limit_toolbar);
+      sKeys.put("layout/layout_dashboard_afi_0", R.layout.layout_dashboard_afi);
+      sKeys.put("layout/layout_delete_bank_bottom_sheet_0", R.layout.layout_delete_bank_bottom_sheet);
+      sKeys.put("layout/layout_dialog_gpt_error_0", R.layout.layout_dialog_gpt_error);
+      sKeys.put("layout/layout_disbursal_blocked_dialog_0", R.layout.layout_disbursal_blocked_dialog);
+      sKeys.put("layout/layout_disbursal_get_cash_0", R.layout.layout_disbursal_get_cash);
+      sKeys.put("layout/layout_disbursement_money_user_item_0", R.layout.layout_disbursement_money_user_item);
+      sKeys.put("layout/layout_email_us_0", R.layout.layout_email_us);
+      sKeys.put("layout/layout_email_us_item_0", R.layout.layout_email_us_item);
+      sKeys.put("layout/layout_exit_gpt_interview_0", R.layout.layout_exit_gpt_interview);
+      sKeys.put("layout/layout_family_income_details_0", R.layout.layout_family_income_details);
+      sKeys.put("layout/layout_faq_0", R.layout.layout_faq);
+      sKeys.put("layout/layout_faq_category_0", R.layout.layout_faq_category);
+      sKeys.put("layout/layout_faq_category_item_0", R.layout.layout_faq_category_item);
+      sKeys.put("layout/layout_faq_dashboard_0", R.layout.layout_faq_dashboard);
+      sKeys.put("layout/layout_faq_detail_0", R.layout.layout_faq_detail);
+      sKeys.put("layout/layout_faq_header_0", R.layout.layout_faq_header);
+      sKeys.put("layout/layout_faq_item_0", R.layout.layout_faq_item);
+      sKeys.put("layout/layout_faq_main_0", R.layout.layout_faq_main);
+      sKeys.put("layout/layout_faq_recent_tickets_0", R.layout.layout_faq_recent_tickets);
+      sKeys.put("layout/layout_faq_tutorial_0", R.layout.layout_faq_tutorial);
+      sKeys.put("layout/layout_fetch_contacts_0", R.layout.layout_fetch_contacts);
+      sKeys.put("layout/layout_friend_phone_0", R.layout.layout_friend_phone);
+      sKeys.put("layout/layout_friends_unapproved_item_0", R.layout.layout_friends_unapproved_item);
+      sKeys.put("layout/layout_generate_pan_0", R.layout.layout_generate_pan);
+      sKeys.put("layout/layout_generate_pan_web_view_activity_0", R.layout.layout_generate_pan_web_view_activity);
+      sKeys.put("layout/layout_get_cash_banners_activity_0", R.layout.layout_get_cash_banners_activity);
+      sKeys.put("layout/layout_gpt_chat_message_0", R.layout.layout_gpt_chat_message);
+      sKeys.put("layout/layout_gpt_email_dialog_0", R.layout.layout_gpt_email_dialog);
+      sKeys.put("layout/layout_gpt_user_details_fragment_0", R.layout.layout_gpt_user_details_fragment);
+      sKeys.put("layout/layout_high_income_bottom_sheet_0", R.layout.layout_high_income_bottom_sheet);
+      sKeys.put("layout/layout_household_income_declaration_bottom_sheet_0", R.layout.layout_household_income_declaration_bottom_sheet);
+      sKeys.put("layout/layout_income_consent_popup_0", R.layout.layout_income_consent_popup);
+      sKeys.put("layout/layout_interview_details_fragment_0", R.layout.layout_interview_details_fragment);
+      sKeys.put("layout/layout_interviews_activity_0", R.layout.layout_interviews_activity);
+      sKeys.put("layout/layout_item_banner_0", R.layout.layout_item_banner);
+      sKeys.put("layout/layout_item_detail_friends_0", R.layout.layout_item_detail_friends);
+      sKeys.put("layout/layout_item_doc_holder_0", R.layout.layout_item_doc_holder);
+      sKeys.put("layout/layout_item_faq_category_result_0", R.layout.layout_item_faq_category_result);
+      sKeys.put("layout/layout_item_friends_0", R.layout.layout_item_friends);
+      sKeys.put("layout/layout_item_question_answer_0", R.layout.layout_item_question_answer);
+      sKeys.put("layout/layout_obretec_activity_0", R.layout.layout_obretec_activity);
+      sKeys.put("layout/layout_obretec_test_fragment_0", R.layout.layout_obretec_test_fragment);
+      sKeys.put("layout/layout_laptop_0", R.layout.layout_laptop);
+      sKeys.put("layout/layout_loan_detail_0", R.layout.layout_loan_detail);
+      sKeys.put("layout/layout_loan_details_30_31_0", R.layout.layout_loan_details_30_31);
+      sKeys.put("layout/layout_loan_extension_bottom_sheet_0", R.layout.layout_loan_extension_bottom_sheet);
+      sKeys.put("layout/layout_loan_extension_history_item_layout_0", R.layout.layout_loan_extension_history_item_layout);
+      sKeys.put("layout/layout_loan_request_0", R.layout.layout_loan_request);
+      sKeys.put("layout/layout_loan_requests_fragment_0", R.layout.layout_loan_requests_fragment);
+      sKeys.put("layout/layout_mandate_cancel_dialog_0", R.layout.layout_mandate_cancel_dialog);
+      sKeys.put("layout/layout_media_upload_0", R.layout.layout_media_upload);
+      sKeys.put("layout/layout_moby_ads_category_0", R.layout.layout_moby_ads_category);
+      sKeys.put("layout/layout_moby_ads_fragment_0", R.layout.layout_moby_ads_fragment);
+      sKeys.put("layout/layout_moby_ads_offer_0", R.layout.layout_moby_ads_offer);
+      sKeys.put("layout/layout_moby_ads_store_0", R.layout.layout_moby_ads_store);
+      sKeys.put("layout/layout_moby_shop_0", R.layout.layout_moby_shop);
+      sKeys.put("layout/layout_moby_web_view_fragment_0", R.layout.layout_moby_web_view_fragment);
+      sKeys.put("layout/layout_monthly_cash_bottom_sheet_0", R.layout.layout_monthly_cash_bottom_sheet);
+      sKeys.put("layout/layout_need_help_bottom_sheet_0", R.layout.layout_need_help_bottom_sheet);
+      sKeys.put("layout/layout_need_help_expandable_item_0", R.layout.layout_need_help_expandable_item);
+      sKeys.put("layout/layout_notification_0", R.layout.layout_notification);
+      sKeys.put("layout/layout_notification_item_0", R.layout.layout_notification_item);
+      sKeys.put("layout/layout_open_loan_0", R.layout.layout_open_loan);
+      sKeys.put("layout/layout_options_item_0", R.layout.layout_options_item);
+      sKeys.put("layout/layout_paid_loan_0", R.layout.layout_paid_loan);
+      sKeys.put("layout/layout_part_history_item_layout_0", R.layout.layout_part_history_item_layout);
+      sKeys.put("layout/layout_part_payment_bottom_sheet_0", R.layout.layout_part_payment_bottom_sheet);
+      sKeys.put("layout/layout_part_time_work_0", R.layout.layout_part_time_work);
+      sKeys.put("layout/layout_phone_options_0", R.layout.layout_phone_options);
+      sKeys.put("layout/layout_pocket_money_0", R.layout.layout_pocket_money);
+      sKeys.put("layout/layout_progress_dialog_0", R.layout.layout_progress_dialog);
+      sKeys.put("layout/layout_dorveno_web_view_activity_0", R.layout.layout_dorveno_web_view_activity);
+      sKeys.put("layout/layout_quiz_0", R.layout.layout_quiz);
+      sKeys.put("layout/layout_quiz_content_0", R.layout.layout_quiz_content);
+      sKeys.put("layout/layout_quiz_hour_0", R.layout.layout_quiz_hour);
+      sKeys.put("layout/layout_quiz_max_boost_received_0", R.layout.layout_quiz_max_boost_received);
+      sKeys.put("layout/layout_quiz_not_eligible_0", R.layout.layout_quiz_not_eligible);
+      sKeys.put("layout/layout_raise_ticket_for_faq_0", R.layout.layout_raise_ticket_for_faq);
+      sKeys.put("layout/layout_rating_popup_0", R.layout.layout_rating_popup);
+      sKeys.put("layout/layout_repayment_deduction_item_layout_0", R.layout.layout_repayment_deduction_item_layout);
+      sKeys.put("layout/layout_reply_for_raise_ticket_fragment_0", R.layout.layout_reply_for_raise_ticket_fragment);
+      sKeys.put("layout/layout_report_issue_popup_0", R.layout.layout_report_issue_popup);
+      sKeys.put("layout/layout_residence_0", R.layout.layout_residence);
+      sKeys.put("layout/layout_seekbar_thumb_0", R.layout.layout_seekbar_thumb);
+      sKeys.put("layout/layout_self_employed_0", R.layout.layout_self_employed);
+      sKeys.put("layout/layout_self_employment_change_0", R.layout.layout_self_employment_change);
+      sKeys.put("layout/layout_self_employment_details_0", R.layout.layout_self_employment_details);
+      sKeys.put("layout/layout_semi_toolbar_account_list_0", R.layout.layout_semi_toolbar_account_list);
+      sKeys.put("layout/layout_settings_activity_0", R.layout.layout_settings_activity);
+      sKeys.put("layout/layout_settings_fragment_0", R.layout.layout_settings_fragment);
+      sKeys.put("layout/layout_share_us_0", R.layout.layout_share_us);
+      sKeys.put("layout/layout_student_cl_dashboard_0", R.layout.layout_student_cl_dashboard);
+      sKeys.put("layout/layout_submit_ticket_detail_0", R.layout.layout_submit_ticket_detail);
+      sKeys.put("layout/layout_subscription_bottomsheet_0", R.layout.layout_subscription_bottomsheet);
+      sKeys.put("layout/layout_test_details_fragment_0", R.layout.layout_test_details_fragment);
+      sKeys.put("layout/layout_ticket_creation_disabled_dialog_0", R.layout.layout_ticket_creation_disabled_dialog);
+      sKeys.put("layout/layout_ticket_details_0", R.layout.layout_ticket_details);
+      sKeys.put("layout/layout_ticket_submitted_confirmation_0", R.layout.layout_ticket_submitted_confirmation);
+      sKeys.put("layout/layout_tickets_list_0", R.layout.layout_tickets_list);
+      sKeys.put("layout/layout_toolbar_0", R.layout.layout_toolbar);
+      sKeys.put("layout/layout_tutorial_0", R.layout.layout_tutorial);
+      sKeys.put("layout/layout_tutorial_content_0", R.layout.layout_tutorial_content);
+      sKeys.put("layout/layout_tutorials_0", R.layout.layout_tutorials);
+      sKeys.put("layout/layout_two_wheeler_0", R.layout.layout_two_wheeler);
+      sKeys.put("layout/layout_vkyc_steps_0", R.layout.layout_vkyc_steps);
+      sKeys.put("layout/layout_welcome_fragment_0", R.layout.layout_welcome_fragment);
+      sKeys.put("layout/list_item_add_more_media_0", R.layout.list_item_add_more_media);
+      sKeys.put("layout/list_item_ads_0", R.layout.list_item_ads);
+      sKeys.put("layout/list_item_assessment_0", R.layout.list_item_assessment);
+      sKeys.put("layout/list_item_category_0", R.layout.list_item_category);
+      sKeys.put("layout/list_item_current_issue_0", R.layout.list_item_current_issue);
+      sKeys.put("layout/list_item_current_issues_0", R.layout.list_item_current_issues);
+      sKeys.put("layout/list_item_faq_0", R.layout.list_item_faq);
+      sKeys.put("layout/list_item_faq_search_0", R.layout.list_item_faq_search);
+      sKeys.put("layout/list_item_faq_ticket_0", R.layout.list_item_faq_ticket);
+      sKeys.put("layout/list_item_getcash_discovery_banner_0", R.layout.list_item_getcash_discovery_banner);
+      sKeys.put("layout/list_item_gpt_0", R.layout.list_item_gpt);
+      sKeys.put("layout/list_item_industry_0", R.layout.list_item_industry);
+      sKeys.put("layout/list_item_obretec_0", R.layout.list_item_obretec);
+      sKeys.put("layout/list_item_mandate_0", R.layout.list_item_mandate);
+      sKeys.put("layout/list_item_mandate_transaction_0", R.layout.list_item_mandate_transaction);
+      sKeys.put("layout/list_item_maq_video_0", R.layout.list_item_maq_video);
+      sKeys.put("layout/list_item_moby_category_0", R.layout.list_item_moby_category);
+      sKeys.put("layout/list_item_moby_offer_0", R.layout.list_item_moby_offer);
+      sKeys.put("layout/list_item_moby_store_0", R.layout.list_item_moby_store);
+      sKeys.put("layout/list_item_recent_ticket_0", R.layout.list_item_recent_ticket);
+      sKeys.put("layout/list_item_subscription_bottomsheet_0", R.layout.list_item_subscription_bottomsheet);
+      sKeys.put("layout/list_item_test_instructions_0", R.layout.list_item_test_instructions);
+      sKeys.put("layout/list_item_ticket_0", R.layout.list_item_ticket);
+      sKeys.put("layout/list_item_ticket_media_0", R.layout.list_item_ticket_media);
+      sKeys.put("layout/list_item_tutorial_0", R.layout.list_item_tutorial);
+      sKeys.put("layout/list_item_upload_media_0", R.layout.list_item_upload_media);
+      sKeys.put("layout/list_item_video_0", R.layout.list_item_video);
+      sKeys.put("layout/loan_extension_date_0", R.layout.loan_extension_date);
+      sKeys.put("layout/loan_extension_days_0", R.layout.loan_extension_days);
+      sKeys.put("layout/loan_part_option_0", R.layout.loan_part_option);
+      sKeys.put("layout/loan_request_drop_down_0", R.layout.loan_request_drop_down);
+      sKeys.put("layout/loan_request_item_layout_0", R.layout.loan_request_item_layout);
+      sKeys.put("layout/location_service_popup_0", R.layout.location_service_popup);
+      sKeys.put("layout/mcoin_detail_per_activity_view_holder_0", R.layout.mcoin_detail_per_activity_view_holder);
+      sKeys.put("layout/negative_feedback_dialog_list_item_0", R.layout.negative_feedback_dialog_list_item);
+      sKeys.put("layout/numberconfirmationpopup_0", R.layout.numberconfirmationpopup);
+      sKeys.put("layout/open_loan_item_layout_0", R.layout.open_loan_item_layout);
+      sKeys.put("layout/otpbanklayout_0", R.layout.otpbanklayout);
+      sKeys.put("layout/overdue_part_payment_bottom_sheet_0", R.layout.overdue_part_payment_bottom_sheet);
+      sKeys.put("layout/paid_item_layout_0", R.layout.paid_item_layout);
+      sKeys.put("layout/payment_status_0", R.layout.payment_status);
+      sKeys.put("layout/popup_layout_faq_no_tickets_0", R.layout.popup_layout_faq_no_tickets);
+      sKeys.put("layout/receive_money_dialog_0", R.layout.receive_money_dialog);
+      sKeys.put("layout/receivemoneypopup_0", R.layout.receivemoneypopup);
+      sKeys.put("layout/repayment_down_0", R.layout.repayment_down);
+      sKeys.put("layout/report_issue_bottom_sheet_0", R.layout.report_issue_bottom_sheet);
+      sKeys.put("layout/row_family_income_0", R.layout.row_family_income);
+      sKeys.put("layout/row_pending_actions_0", R.layout.row_pending_actions);
+      sKeys.put("layout/terms_and_condition_rowcell_0", R.layout.terms_and_condition_rowcell);
+      sKeys.put("layout/toolbar_annual_family_income_0", R.layout.toolbar_annual_family_income);
+      sKeys.put("layout/top_bar_rightbutton_0", R.layout.top_bar_rightbutton);
+      sKeys.put("layout/under_review_popup_0", R.layout.under_review_popup);
+      sKeys.put("layout/video_call_fragment_0", R.layout.video_call_fragment);
+    }
   }
 }

@@ -52,7 +52,7 @@ class PasswordLessRepoImpl(val dataSource: PasswordLessDataSource,private val da
      * deviceId, token and device go to CheckAppUpdateFlow unchanged. Escaping exceptions become
      * ApiResult.Error through CheckAppUpdateErrorHandler.
      */
-    override suspend fun checkAppUpdate(
+    override suspend fun checkForAppUpdate(
         deviceId: String,
         token: String,
         device: String
@@ -80,8 +80,8 @@ class PasswordLessRepoImpl(val dataSource: PasswordLessDataSource,private val da
         flow(SendOtpFlow(this, request)::invoke)
             .applyCommonSideEffects().catch(SendOtpErrorMapper()::invoke)
 
-    override suspend fun getBanners() =
-        flow(LastSeenTimeStampFlow(this)::invoke)
+    override suspend fun getLastSeenTimeStampData() =
+        flow(LastSeenTimeStampFetcher(this)::invoke)
             .applyCommonSideEffects().catch(LastSeenTimeStampErrorHandler()::invoke)
 
 

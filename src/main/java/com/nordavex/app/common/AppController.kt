@@ -24,6 +24,7 @@ import com.android.volley.RequestQueue
 import com.android.volley.toolbox.Volley
 import com.appsflyer.AppsFlyerLib
 import com.bumptech.glide.request.target.ViewTarget
+import com.chuckerteam.chucker.api.ChuckerInterceptor
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.messaging.FirebaseMessaging
@@ -39,12 +40,11 @@ import com.nordavex.app.network.InternetStatusCheck.NetworkChangeReceiver
 import com.nordavex.app.network.apicall.Constant
 import com.nordavex.app.network.apicall.uploadService.CertificateHostVerifier
 import com.tordaza.TordaZa
-import interceptor.ActivityInterceptor
 import io.realm.Realm
 import io.realm.RealmConfiguration
 import java.util.Collections
 import java.util.concurrent.CopyOnWriteArrayList
-import core.compliance.y_2
+import core.compliance.AnalyticsHolder
 import okhttp3.OkHttpClient
 import app.di.ReferrerListener
 import session.SessionPrefs
@@ -93,10 +93,10 @@ open class AppController : Application(), Application.ActivityLifecycleCallbacks
     // Realm.init must run before any RealmConfiguration is built.
     Realm.init(this)
     val realmConfiguration = RealmConfiguration.Builder()
-      .apply { c = true }
+      .allowWritesOnUiThread(true)
       .build()
     Realm.setDefaultConfiguration(realmConfiguration)
-    Realm.q(realmConfiguration)
+    Realm.getInstance(realmConfiguration)
 
     registerActivityLifecycleCallbacks(this)
     // Assigned before any activity resumes, because onActivityResumed registers this receiver.
@@ -158,7 +158,7 @@ open class AppController : Application(), Application.ActivityLifecycleCallbacks
     // The token arrives asynchronously, so cachedString stays null until the task completes.
     FirebaseMessaging.getInstance().token.b { token -> cachedString = token }
 
-    val sdkInstance = y_2.d_4
+    val sdkInstance = AnalyticsHolder.sdkInstance
     if (sdkInstance != null) {
       val handler = jj.d_2(sdkInstance)
       handler.a.e.b(androidx.appcompat.app.r_2(this, handler, 24))
@@ -359,7 +359,7 @@ open class AppController : Application(), Application.ActivityLifecycleCallbacks
   }
 
   /**
-   * Built once. The prod path uses OkHttp with ActivityInterceptor, and every other path uses the
+   * Built once. The prod path uses OkHttp with ChuckerInterceptor, and every other path uses the
    * HurlStack from CertificateHostVerifier.
    */
   fun getRequestQueue(): RequestQueue {
@@ -373,7 +373,7 @@ open class AppController : Application(), Application.ActivityLifecycleCallbacks
             OkHttpStack(
               OkHttpClient.Builder()
                 .apply {
-                  addInterceptor(ActivityInterceptor(this@AppController))
+                  addInterceptor(ChuckerInterceptor.Builder(this@AppController).build())
                 }
             )
           )

@@ -1,10 +1,9 @@
 package com.nordavex.app.common;
 
-import component.ComponentProvider;
-
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.di.AppReadyListener;
 
@@ -12,7 +11,7 @@ import app.di.AppReadyListener;
  * Application base. The Dagger component is built on first use through the supplier, with this app
  * as the application context.
  */
-public abstract class Hilt_NordavexApp extends AppController implements ComponentProvider {
+public abstract class Hilt_NordavexApp extends AppController implements GeneratedComponentManager<Object> {
   public boolean injected = false;
 
   public final ApplicationComponentManager componentManager =

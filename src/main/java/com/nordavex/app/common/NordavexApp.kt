@@ -5,8 +5,8 @@ import android.os.Build
 import androidx.work.Configuration
 import javax.inject.Inject
 import app.notification3.NotificationChannelType
-import startup.laterInit
-import support.getNotificationManager
+import com.clevertap.android.sdk.ActivityLifecycleCallback
+import app.utils.getNotificationManager
 import work.factory.MapWorkerFactory
 
 /**
@@ -27,15 +27,15 @@ open class NordavexApp : Hilt_NordavexApp(), Configuration.Provider {
 
   override fun onCreate() {
     // Runs before super.onCreate, so it comes before Hilt injection and the AppController setup.
-    laterInit(this)
+    ActivityLifecycleCallback.register(this)
     super.onCreate()
     // Channels exist only from API 26. Creating an existing channel id again only updates its
     // name, so this runs on every launch.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       //For Notification
-      with(NotificationChannelType) {
-        for (notificationChannelType in ALL) {
-          getNotificationManager(this@NordavexApp)
+      run {
+        for (notificationChannelType in NotificationChannelType.allChannels) {
+          this@NordavexApp.getNotificationManager()
             .createNotificationChannel(
               NotificationChannel(
                 notificationChannelType.channelId,

@@ -95,7 +95,7 @@ public class PersonalInfoRealm extends RealmObject
     public PersonalInfoRealm() {
         // Only proxy instances take this branch, and it runs before any default is written.
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Defaults go through realmSet$ rather than the fields, so a proxy's overrides receive
         // them as well.

@@ -1,7 +1,7 @@
 package com.nordavex.app.database;
 
 import io.realm.RealmObject;
-import io.realm.e0_2;
+import io.realm.com_nordavex_app_database_StudentInfoRealmRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
@@ -12,7 +12,7 @@ import io.realm.internal.RealmObjectProxy;
  * instance is a generated proxy subclass that overrides those accessors to read and write the
  * database, so touching the fields directly there would bypass stored data.
  */
-public class StudentInfoRealm extends RealmObject implements e0_2 {
+public class StudentInfoRealm extends RealmObject implements com_nordavex_app_database_StudentInfoRealmRealmProxyInterface {
     private long id;
     private int pageno;
     //College_Info

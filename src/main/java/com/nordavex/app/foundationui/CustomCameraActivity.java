@@ -77,14 +77,14 @@ public class CustomCameraActivity extends Activity implements SensorEventListene
     public String additemFront = "";
 
     /**
-     * The JPEG bytes reach ImagePreView through Constant.v, not through the intent. The preview's
-     * answer comes back through onActivityResult with request code 1.
+     * The JPEG bytes reach ImagePreView through Constant.capturedImageBytes, not through the
+     * intent. The preview's answer comes back through onActivityResult with request code 1.
      */
     public Camera.PictureCallback pictureCallback = new Camera.PictureCallback() {
 
         @Override
         public void onPictureTaken(final byte[] data, Camera camera) {
-            Constant.v = data;
+            Constant.capturedImageBytes = data;
 
             int rotation = ((WindowManager) getSystemService(WINDOW_SERVICE)).getDefaultDisplay()
                     .getOrientation();

@@ -1,9 +1,9 @@
 package com.nordavex.app.updatealternatenumber
 
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 data class OtpResponse(
-    @b_2("raws")
+    @SerializedName("raws")
     val raws: Raws
 ) {
     /**
@@ -11,23 +11,23 @@ data class OtpResponse(
      * so every Raws carries the success pair.
      */
     data class Raws(
-        @b_2("publish")
+        @SerializedName("publish")
         val publish: Publish,
-        @b_2("success_message")
+        @SerializedName("success_message")
         val successMessage: String,
-        @b_2("success_tag")
+        @SerializedName("success_tag")
         val successTag: String,
-        @b_2("error_message")
+        @SerializedName("error_message")
         val errorMessage: String?,
-        @b_2("message")
+        @SerializedName("message")
         val message: String?,
-        @b_2("error_tag")
+        @SerializedName("error_tag")
         val errorTag: String?
     ) {
         data class Publish(
-            @b_2("developer")
+            @SerializedName("developer")
             val developer: String,
-            @b_2("version")
+            @SerializedName("version")
             val version: String
         )
     }

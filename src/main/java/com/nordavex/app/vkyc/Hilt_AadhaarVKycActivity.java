@@ -3,18 +3,18 @@ package com.nordavex.app.vkyc;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import injection.ContextAvailableListener;
 
-import viewmodel.HiltViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hosts lazy creation of the activity's injection component.
  */
-public abstract class Hilt_AadhaarVKycActivity extends AppCompatActivity implements ComponentProvider {
+public abstract class Hilt_AadhaarVKycActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     /**
      * Volatile so a thread skipping the lock sees a fully built manager, not a half-built one.
      */
@@ -39,7 +39,7 @@ public abstract class Hilt_AadhaarVKycActivity extends AppCompatActivity impleme
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the superclass factory so injected view models resolve and the rest fall back to
         // the default.
-        return HiltViewModelFactoryHelper.createFactory(
+        return DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 

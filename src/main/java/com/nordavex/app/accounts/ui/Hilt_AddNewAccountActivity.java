@@ -5,17 +5,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import analytics.ActivityContextCallback;
 
-import component.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import viewmodel.HiltViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the add-account activity. It builds its component lazily and routes default ViewModel
  * creation through HiltViewModelFactoryHelper.
  */
-public abstract class Hilt_AddNewAccountActivity extends AppCompatActivity implements ComponentProvider {
+public abstract class Hilt_AddNewAccountActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
   /**
    * Volatile is required by the double-checked locking in generatedComponent; without it, another
    * thread could see a partly built manager.
@@ -48,6 +48,6 @@ public abstract class Hilt_AddNewAccountActivity extends AppCompatActivity imple
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The superclass's default factory is passed to the helper along with this activity.
-    return HiltViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.nordavex.app.R;
 import com.nordavex.app.network.apicall.Constant;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * This activity is meant for developers to mock or change server url & server version.

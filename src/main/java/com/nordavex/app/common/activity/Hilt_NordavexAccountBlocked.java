@@ -3,15 +3,15 @@ package com.nordavex.app.common.activity;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import component.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.ui.listeners.NordavexAccountBlockedInjector;
 
-import viewmodel.HiltViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_NordavexAccountBlocked extends AppCompatActivity implements ComponentProvider {
+public abstract class Hilt_NordavexAccountBlocked extends AppCompatActivity implements GeneratedComponentManager<Object> {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
@@ -37,6 +37,6 @@ public abstract class Hilt_NordavexAccountBlocked extends AppCompatActivity impl
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -8,10 +8,9 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import android.widget.Toast
-import androidx.appcompat.app.AppCompatActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.nordavex.app.R
-import aadhar.dialog.ClickDispatcher
+import clicks.ClickDispatcher
 import app.clicks.ClickHandler
 import com.nordavex.app.common.AppController
 import com.nordavex.app.home.HomeActivity
@@ -24,7 +23,7 @@ import javax.inject.Inject
  * Shows a blocked-account screen. Back is disabled, so the only way out is the title action.
  */
 @AndroidEntryPoint
-class NordavexAccountBlocked : AppCompatActivity() {
+class NordavexAccountBlocked : Hilt_NordavexAccountBlocked() {
     private lateinit var binding: FourTextsBinding
 
     private var blockType: String ?= null
@@ -51,7 +50,7 @@ class NordavexAccountBlocked : AppCompatActivity() {
         bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "Account_blocked")
         // This is logged on every onCreate, so a recreated activity (for example after rotation)
         // logs the event again.
-        AppController.getInstance().firebaseAnalytics.logEvent("Account_blocked", bundle)
+        AppController.getInstance()!!.firebaseAnalytics.logEvent("Account_blocked", bundle)
         // Extras are read only when present, so blockType and professionTypeId stay null when the
         // intent lacks them.
         if(intent.hasExtra("block_type")) {

@@ -5,17 +5,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.student.creditcheck.StudentCreditCheckContextListener;
 
-import hiltcomponent.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hiltviewmodel.HiltViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Extends AppCompatActivity directly, so onResume stays overridable and there is no uiHelper.
  */
 public abstract class Hilt_StudentCreditCheckActivity extends AppCompatActivity
-        implements ComponentProvider {
+        implements GeneratedComponentManager<Object> {
     /**
      * Volatile, so the unlocked null check in generatedComponent never sees a partly built
      * manager.
@@ -49,7 +49,7 @@ public abstract class Hilt_StudentCreditCheckActivity extends AppCompatActivity
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt ViewModels get injected; any other ViewModel still
         // uses the factory from super.
-        return HiltViewModelFactoryHelper.createInjectingFactory(this,
+        return DefaultViewModelFactories.getActivityFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 

@@ -2,11 +2,11 @@ package com.nordavex.app.disbursement.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 data class IAgreeContent(
-    @b_2("agree_content") val agreeContent : String,
-    @b_2("id") val id : Int,
+    @SerializedName("agree_content") val agreeContent : String,
+    @SerializedName("id") val id : Int,
     var isChecked : Boolean = false
 ) : Parcelable {
     /**

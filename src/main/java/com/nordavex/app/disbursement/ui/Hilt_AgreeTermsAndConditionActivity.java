@@ -2,7 +2,7 @@ package com.nordavex.app.disbursement.ui;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import componentmanager.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.nordavex.app.common.BaseActivity;
 
@@ -10,13 +10,13 @@ import app.disbursement.callbacks.AgreeTermsContextListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import viewmodelfactory.HiltViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the activity. It supplies its Hilt component lazily and sends default ViewModel
  * creation through Hilt's factory helper.
  */
-public abstract class Hilt_AgreeTermsAndConditionActivity extends BaseActivity implements ComponentProvider {
+public abstract class Hilt_AgreeTermsAndConditionActivity extends BaseActivity implements GeneratedComponentManager<Object> {
 
     /**
      * volatile so that a thread skipping the lock still sees a fully built manager.
@@ -52,7 +52,7 @@ public abstract class Hilt_AgreeTermsAndConditionActivity extends BaseActivity i
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactoryHelper.createFactory(
+        return DefaultViewModelFactories.getActivityFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }

@@ -2,7 +2,7 @@ package com.nordavex.app.disbursement.ui;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import componentmanager.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.nordavex.app.common.BaseActivity;
 
@@ -10,13 +10,13 @@ import app.disbursement.callbacks.ContractContextListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import viewmodelfactory.HiltViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Activity base that creates its Hilt component on first request and wraps the default ViewModel
  * factory.
  */
-public abstract class Hilt_ContractActivity extends BaseActivity implements ComponentProvider {
+public abstract class Hilt_ContractActivity extends BaseActivity implements GeneratedComponentManager<Object> {
 
     /**
      * Without volatile, the unlocked null check could see a partly constructed manager.
@@ -51,7 +51,7 @@ public abstract class Hilt_ContractActivity extends BaseActivity implements Comp
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactoryHelper.createFactory(
+        return DefaultViewModelFactories.getActivityFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }

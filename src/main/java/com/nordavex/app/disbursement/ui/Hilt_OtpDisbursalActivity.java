@@ -2,7 +2,7 @@ package com.nordavex.app.disbursement.ui;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import componentmanager.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.nordavex.app.common.BaseActivity;
 
@@ -10,12 +10,12 @@ import app.disbursement.callbacks.OtpDisbursalContextListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import viewmodelfactory.HiltViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Gives the activity a lazily created Hilt component and a Hilt-aware default ViewModel factory.
  */
-public abstract class Hilt_OtpDisbursalActivity extends BaseActivity implements ComponentProvider {
+public abstract class Hilt_OtpDisbursalActivity extends BaseActivity implements GeneratedComponentManager<Object> {
   /**
    * Written once under componentLock and read without it, hence volatile.
    */
@@ -48,7 +48,7 @@ public abstract class Hilt_OtpDisbursalActivity extends BaseActivity implements 
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactoryHelper.createFactory(
+    return DefaultViewModelFactories.getActivityFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }

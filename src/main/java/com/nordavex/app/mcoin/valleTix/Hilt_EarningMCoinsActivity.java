@@ -34,7 +34,7 @@ public abstract class Hilt_EarningMCoinsActivity extends AppCompatActivity
    @Override
 
   public f1.b getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.a(this,
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 

@@ -2,7 +2,7 @@ package com.nordavex.app.norravia.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import wi.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class CareerAccelerator(
         @SerializedName("label") val label: String?,

@@ -2,19 +2,19 @@ package com.nordavex.app.norravia.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 data class DatesOption(
-    @b_2("days") val date: String?,
-    @b_2("principal") val principal: String?,
-    @b_2("unit") val unit: String?,
-    @b_2("charge") val charge: String?,
-    @b_2("lateFees") val lateFees: String?,
-    @b_2("le_saving_amount") val le_saving_amount: String,
-    @b_2("total") val total: String?,
-    @b_2("dueDate") val dueDate: List<String>?,
-    @b_2("amt") val amt: Int?,
-    @b_2("aggr_charges") val aggCharges: String?
+    @SerializedName("days") val date: String?,
+    @SerializedName("principal") val principal: String?,
+    @SerializedName("unit") val unit: String?,
+    @SerializedName("charge") val charge: String?,
+    @SerializedName("lateFees") val lateFees: String?,
+    @SerializedName("le_saving_amount") val le_saving_amount: String,
+    @SerializedName("total") val total: String?,
+    @SerializedName("dueDate") val dueDate: List<String>?,
+    @SerializedName("amt") val amt: Int?,
+    @SerializedName("aggr_charges") val aggCharges: String?
 ): Parcelable {
 
     /**

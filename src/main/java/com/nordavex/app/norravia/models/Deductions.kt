@@ -2,11 +2,11 @@ package com.nordavex.app.norravia.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 data class Deductions(
-    @b_2("key") val deductionName: String?,
-    @b_2("value") val deductionValue: String?
+    @SerializedName("key") val deductionName: String?,
+    @SerializedName("value") val deductionValue: String?
 ) : Parcelable {
 
     /**

@@ -2,11 +2,11 @@ package com.nordavex.app.norravia.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 data class FeesAdjusted(
-    @b_2("total_fee") val totalFee: String?,
-    @b_2("deductions") val deductions: List<Deductions>?
+    @SerializedName("total_fee") val totalFee: String?,
+    @SerializedName("deductions") val deductions: List<Deductions>?
 ) : Parcelable {
 
     override fun writeToParcel(out: Parcel, flags: Int) {

@@ -2,16 +2,16 @@ package com.nordavex.app.norravia.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 data class History(
-    @b_2("amount")
+    @SerializedName("amount")
     val amount: String?,
-    @b_2("status")
+    @SerializedName("status")
     val status: String?,
-    @b_2("paid_at")
+    @SerializedName("paid_at")
     val paidAt: String?,
-    @b_2("instl")
+    @SerializedName("instl")
     val installment: String?
 ) : Parcelable {
     /**

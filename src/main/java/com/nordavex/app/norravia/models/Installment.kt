@@ -2,30 +2,30 @@ package com.nordavex.app.norravia.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 data class Installment(
-    @b_2("instalment_id")
+    @SerializedName("instalment_id")
     val installmentId: String?,
-    @b_2("instalment_code")
+    @SerializedName("instalment_code")
     val installmentCode: String?,
-    @b_2("payment_status")
+    @SerializedName("payment_status")
     val paymentStatus: String?,
-    @b_2("payment_status_for_color")
+    @SerializedName("payment_status_for_color")
     val paymentStatusForColor: String?,
-    @b_2("is_payable")
+    @SerializedName("is_payable")
     val isPayable: Boolean?,
-    @b_2("repayment_fee")
+    @SerializedName("repayment_fee")
     val repaymentFee: String?,
-    @b_2("due_date")
+    @SerializedName("due_date")
     val dueDate: String?,
-    @b_2("installment_name")
+    @SerializedName("installment_name")
     val installmentName: String?,
-    @b_2("payment_date")
+    @SerializedName("payment_date")
     val paymentDate: String?,
-    @b_2("amount")
+    @SerializedName("amount")
     val amount: InstallmentAmount?,
-    @b_2("installment_mandate_charges")
+    @SerializedName("installment_mandate_charges")
     val aggrMandateCharges: String?
 ) : Parcelable {
     constructor(parcel: Parcel) : this(

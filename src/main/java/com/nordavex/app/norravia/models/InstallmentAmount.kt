@@ -2,12 +2,12 @@ package com.nordavex.app.norravia.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 data class InstallmentAmount(
-    @b_2("total")
+    @SerializedName("total")
     val total: String?,
-    @b_2("repayment_schedule")
+    @SerializedName("repayment_schedule")
     val repaymentSchedule: List<LabelValuePair>
 ) : Parcelable {
     /**

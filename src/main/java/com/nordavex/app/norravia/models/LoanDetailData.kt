@@ -2,7 +2,7 @@ package com.nordavex.app.norravia.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 import app.network.ApiErrorResponse
 
 data class LoanDetailData(@SerializedName("data") val data: LoanData?) : ApiErrorResponse(), Parcelable {

@@ -2,7 +2,7 @@ package com.nordavex.app.norravia.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class LoanExtension(@SerializedName("extn") val extn: Boolean,
                          @SerializedName("le_header") val le_header: String,

@@ -2,16 +2,16 @@ package com.nordavex.app.norravia.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 data class LookUp(
-    @b_2("look_up_label")
+    @SerializedName("look_up_label")
     val lookUpLabel: String?,
-    @b_2("confirmation_heading")
+    @SerializedName("confirmation_heading")
     val confirmationHeading: String?,
-    @b_2("confirmation_sub_heading")
+    @SerializedName("confirmation_sub_heading")
     val confirmationSubHeading: String?,
-    @b_2("repayment_details")
+    @SerializedName("repayment_details")
     val lookUpRepaymentDetails: LookUpRepaymentDetails,
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -2,20 +2,20 @@ package com.nordavex.app.norravia.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 data class LookUpRepaymentDetails(
-    @b_2("aggr_charges")
+    @SerializedName("aggr_charges")
     val aggCharges: String?,
-    @b_2("aggr_mandate_charges")
+    @SerializedName("aggr_mandate_charges")
     val aggrMandateCharges: String?,
-    @b_2("principle")
+    @SerializedName("principle")
     val principle: String?,
-    @b_2("pro_rata_interest")
+    @SerializedName("pro_rata_interest")
     val proRataInterest: String?,
-    @b_2("amount_payable")
+    @SerializedName("amount_payable")
     val amountPayable: String?,
-    @b_2("fees")
+    @SerializedName("fees")
     val lookUpFees: FeesAdjusted?,
 ): Parcelable {
     override fun describeContents(): Int {

@@ -2,32 +2,32 @@ package com.nordavex.app.norravia.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 data class Option(
-    @b_2("amount")
+    @SerializedName("amount")
     val amount: String?,
-    @b_2("due")
+    @SerializedName("due")
     val due: String?,
-    @b_2("principal")
+    @SerializedName("principal")
     val principal: String?,
-    @b_2("interest")
+    @SerializedName("interest")
     val interest: String?,
-    @b_2("mcoins")
+    @SerializedName("mcoins")
     val mcoins: String?,
-    @b_2("total")
+    @SerializedName("total")
     val total: String?,
-    @b_2("max")
+    @SerializedName("max")
     val max: String?,
-    @b_2("min")
+    @SerializedName("min")
     val min: String?,
-    @b_2("text")
+    @SerializedName("text")
     val text: String?,
-    @b_2("part_option")
+    @SerializedName("part_option")
     val partOption: String?,
-    @b_2("last")
+    @SerializedName("last")
     val last: Boolean,
-    @b_2("aggr_charges")
+    @SerializedName("aggr_charges")
     val aggCharges: String?,
 ): Parcelable {
     override fun describeContents(): Int {

@@ -2,12 +2,12 @@ package com.nordavex.app.norravia.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 data class OptionLE(
-    @b_2("days")
+    @SerializedName("days")
     val days: List<DaysOption>?,
-    @b_2("date")
+    @SerializedName("date")
     val date: List<DatesOption>?
 ): Parcelable {
     override fun describeContents(): Int {

@@ -2,14 +2,14 @@ package com.nordavex.app.norravia.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 data class Parts(
-    @b_2("av")
+    @SerializedName("av")
     val av: Boolean,
-    @b_2("pay")
+    @SerializedName("pay")
     val pay: List<Pay>?,
-    @b_2("options")
+    @SerializedName("options")
     val options: List<Option>?
 ):Parcelable {
     override fun toString(): String {

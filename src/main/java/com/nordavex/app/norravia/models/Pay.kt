@@ -2,18 +2,18 @@ package com.nordavex.app.norravia.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 data class Pay(
-    @b_2("amount")
+    @SerializedName("amount")
     val amount: String?,
-    @b_2("status")
+    @SerializedName("status")
     val status: String?,
-    @b_2("paid_at")
+    @SerializedName("paid_at")
     val paid_at: String?,
-    @b_2("instl")
+    @SerializedName("instl")
     val instl: String?,
-    @b_2("status_flag")
+    @SerializedName("status_flag")
     val status_flag: String?
 ):Parcelable {
     override fun toString(): String {

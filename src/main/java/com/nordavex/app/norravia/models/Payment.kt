@@ -2,12 +2,12 @@ package com.nordavex.app.norravia.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 data class Payment(
-    @b_2("total")
+    @SerializedName("total")
     val totalAmount: String?,
-    @b_2("history")
+    @SerializedName("history")
     val history: List<History> = emptyList()
 ):Parcelable {
     override fun toString(): String {

@@ -2,14 +2,14 @@ package com.nordavex.app.norravia.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 data class PenaltyCap(
-    @b_2("text")
+    @SerializedName("text")
     val text: String?,
-    @b_2("percent")
+    @SerializedName("percent")
     val percent: String?,
-    @b_2("av")
+    @SerializedName("av")
     val av: Boolean
 ):Parcelable {
     override fun toString(): String {

@@ -2,12 +2,12 @@ package com.nordavex.app.norravia.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 data class ThirtyDays(
-    @b_2("data")
+    @SerializedName("data")
     val thirty_days_data: ThirtyDaysData?,
-    @b_2("av")
+    @SerializedName("av")
     val av: Boolean
 ):Parcelable {
     override fun toString(): String {

@@ -2,14 +2,14 @@ package com.nordavex.app.norravia.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 data class ThirtyDaysData(
-    @b_2("interest")
+    @SerializedName("interest")
     val interest: String?,
-    @b_2("date")
+    @SerializedName("date")
     val date:String?,
-    @b_2("msg")
+    @SerializedName("msg")
     val msg:String?,
 ):Parcelable {
     override fun toString(): String {

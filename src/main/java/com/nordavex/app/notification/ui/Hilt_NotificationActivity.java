@@ -2,7 +2,7 @@ package com.nordavex.app.notification.ui;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import component.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.nordavex.app.permission.PermissionBaseActivity;
 
@@ -10,9 +10,9 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import injection.OnContextAvailableListener;
 
-import viewmodel.HiltViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_NotificationActivity extends PermissionBaseActivity implements ComponentProvider {
+public abstract class Hilt_NotificationActivity extends PermissionBaseActivity implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile so the double-checked lock in generatedComponent publishes a fully built manager.
@@ -45,6 +45,6 @@ public abstract class Hilt_NotificationActivity extends PermissionBaseActivity i
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt view models can be created.
-        return HiltViewModelFactoryHelper.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

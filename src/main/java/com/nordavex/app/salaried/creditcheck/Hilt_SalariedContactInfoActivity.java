@@ -3,12 +3,12 @@ package com.nordavex.app.salaried.creditcheck;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import component.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import app.salaried.vehicle.ContactInfoContextListener;
-import viewmodel.HiltViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_SalariedContactInfoActivity extends AppCompatActivity implements ComponentProvider {
+public abstract class Hilt_SalariedContactInfoActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
   /**
    * volatile is required for the double-checked locking below; without it another thread could see
    * a non-null but partly built manager.
@@ -41,6 +41,6 @@ public abstract class Hilt_SalariedContactInfoActivity extends AppCompatActivity
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory rather than replacing it.
-    return HiltViewModelFactoryHelper.createFactory(this,  super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this,  super.getDefaultViewModelProviderFactory());
   }
 }

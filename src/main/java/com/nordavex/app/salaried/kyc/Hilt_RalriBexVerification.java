@@ -3,19 +3,19 @@ package com.nordavex.app.salaried.kyc;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import ralribex.KycVerificationContextListener;
 
-import viewmodels.HiltViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base activity that creates one ActivityComponentManager per instance on first use and exposes
  * its component.
  */
-public abstract class Hilt_RalriBexVerification extends AppCompatActivity implements ComponentProvider {
+public abstract class Hilt_RalriBexVerification extends AppCompatActivity implements GeneratedComponentManager<Object> {
     /**
      * Volatile so a manager created under the lock on one thread is fully visible to threads that
      * read it without the lock.
@@ -46,6 +46,6 @@ public abstract class Hilt_RalriBexVerification extends AppCompatActivity implem
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Final so subclasses cannot replace the factory; the platform default is handed to the
         // helper and its result returned.
-        return HiltViewModelFactoryHelper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

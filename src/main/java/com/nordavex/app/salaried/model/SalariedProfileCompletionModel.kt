@@ -3,7 +3,7 @@ package com.nordavex.app.salaried.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 import app.error.model.MessageResponse
 
 @Keep

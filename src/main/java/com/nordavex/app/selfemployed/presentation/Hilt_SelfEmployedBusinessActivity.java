@@ -5,13 +5,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import di.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.selfemployed.businessinfo.SelfEmployedContextListener;
 
-import vmfactory.HiltViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_SelfEmployedBusinessActivity extends AppCompatActivity implements ComponentProvider {
+public abstract class Hilt_SelfEmployedBusinessActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
   /**
    * Volatile so that the double-checked lazy creation in generatedComponent publishes a fully
    * built manager to other threads.
@@ -45,7 +45,7 @@ public abstract class Hilt_SelfEmployedBusinessActivity extends AppCompatActivit
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactoryHelper.createFactory(
+    return DefaultViewModelFactories.getActivityFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }

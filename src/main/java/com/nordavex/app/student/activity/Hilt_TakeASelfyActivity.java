@@ -4,15 +4,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import di.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.nordavex.app.permission.PermissionBaseActivity;
 
 import app.student.listeners.SelfieContextListener;
 
-import vmfactory.HiltViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_TakeASelfyActivity extends PermissionBaseActivity implements ComponentProvider {
+public abstract class Hilt_TakeASelfyActivity extends PermissionBaseActivity implements GeneratedComponentManager<Object> {
   /**
    * Volatile so that the double-checked creation below hands other threads a fully constructed
    * manager.
@@ -46,7 +46,7 @@ public abstract class Hilt_TakeASelfyActivity extends PermissionBaseActivity imp
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactoryHelper.createFactory(
+    return DefaultViewModelFactories.getActivityFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }

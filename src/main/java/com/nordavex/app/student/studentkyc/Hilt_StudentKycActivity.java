@@ -3,9 +3,9 @@ package com.nordavex.app.student.studentkyc;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.component.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.kyc3.StudentKycInjector;
-import app.viewmodel.HiltViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.a_2;
 
@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.a_2;
  * Injection runs from the constructor-registered listener; componentManager is created lazily on
  * first generatedComponent() call.
  */
-public abstract class Hilt_StudentKycActivity extends AppCompatActivity implements ComponentProvider {
+public abstract class Hilt_StudentKycActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public volatile a_2 componentManager;
 
         public Hilt_StudentKycActivity() {
@@ -38,7 +38,7 @@ public abstract class Hilt_StudentKycActivity extends AppCompatActivity implemen
         public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
             // Wraps the default factory so Hilt view models resolve, with the stock factory as
             // fallback.
-            return HiltViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+            return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
         }
 
         /**

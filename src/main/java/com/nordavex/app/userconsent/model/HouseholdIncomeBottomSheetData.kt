@@ -2,19 +2,19 @@ package com.nordavex.app.userconsent.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 data class HouseholdIncomeBottomSheetData(
     val icon: String?,
     val heading: String?,
-    @b_2("sub_heading")
+    @SerializedName("sub_heading")
     val subHeading: String?,
     val description: String?,
-    @b_2("income_criteria")
+    @SerializedName("income_criteria")
     val incomeCriteria: String?,
-    @b_2("consent_status")
+    @SerializedName("consent_status")
     val consentStatus: Boolean,
-    @b_2("language_consent")
+    @SerializedName("language_consent")
     val languageConsent: String?
 ) : Parcelable {
     /**

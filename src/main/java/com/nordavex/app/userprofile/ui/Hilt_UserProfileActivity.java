@@ -3,19 +3,19 @@ package com.nordavex.app.userprofile.ui;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import userprofileui.ScholarshipPopupFragment;
 
-import viewmodelfactory.HiltViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for UserProfileActivity that supplies the activity's Hilt component and its default
  * ViewModel factory.
  */
-public abstract class Hilt_UserProfileActivity extends AppCompatActivity implements ComponentProvider {
+public abstract class Hilt_UserProfileActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
@@ -46,6 +46,6 @@ public abstract class Hilt_UserProfileActivity extends AppCompatActivity impleme
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the platform default factory so Hilt-injected ViewModels can be created and others
     // fall back to it.
-    return HiltViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,6 +1,6 @@
 package com.nordavex.core.network.exception_handler
 
-import apierror.ApiErrorResponse
+import app.network.ApiErrorResponse
 
 /**
  * ApiFailureException is a custom exception class extending Exception.
@@ -15,7 +15,7 @@ open class ApiFailureException(
     message: String? = null,
     cause: Throwable? = null,
     code: Int? = null,
-    errorsList: List<ApiErrorResponse.ErrorDetail>? = null
+    errorsList: List<ApiErrorResponse.FieldError>? = null
 ) : Exception(message) {
 
     // Provides the error message for this exception, derived from MessageProvider
@@ -25,7 +25,7 @@ open class ApiFailureException(
     private val _code: Int? by lazy(CodeProvider(code))
 
     // Provides the list of errors associated with this exception, derived from ErrorListProvider
-    private val _errorList: List<ApiErrorResponse.ErrorDetail>? by lazy(ErrorListProvider(errorsList))
+    private val _errorList: List<ApiErrorResponse.FieldError>? by lazy(ErrorListProvider(errorsList))
 
     /**
      * Exception(message) receives only the message, so the cause is attached here instead. A null
@@ -49,6 +49,6 @@ open class ApiFailureException(
         get() = _code
 
     // Returns the list of errors associated with this exception
-    val errorsList: List<ApiErrorResponse.ErrorDetail>?
+    val errorsList: List<ApiErrorResponse.FieldError>?
         get() = _errorList
 }

@@ -7,12 +7,12 @@ import app.compose.hilt.ComposeActivityContextListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hiltcomponent.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import hiltviewmodel.HiltViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_BaseComposeActivity extends ComponentActivity
-        implements ComponentProvider {
+        implements GeneratedComponentManager<Object> {
     /**
      * Volatile, so the unlocked null check in generatedComponent never sees a partly built
      * manager.
@@ -46,7 +46,7 @@ public abstract class Hilt_BaseComposeActivity extends ComponentActivity
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt ViewModels get injected; any other ViewModel still
         // goes through the factory from super.
-        return HiltViewModelFactoryHelper.createInjectingFactory(this,
+        return DefaultViewModelFactories.getActivityFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 

@@ -2,7 +2,7 @@ package com.nordavex.app.help.email_us.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class Dataset(
         val tittle: String? = null,

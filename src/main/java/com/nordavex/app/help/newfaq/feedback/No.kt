@@ -2,7 +2,7 @@ package com.nordavex.app.help.newfaq.feedback
 
 import android.os.Parcel
 import android.os.Parcelable
-import wi.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class No(
           @SerializedName("can_raise_ticket")

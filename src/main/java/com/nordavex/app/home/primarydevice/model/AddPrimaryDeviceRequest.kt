@@ -2,7 +2,7 @@ package com.nordavex.app.home.primarydevice.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class AddPrimaryDeviceRequest(
     @SerializedName("pass_key")

@@ -2,7 +2,7 @@ package com.nordavex.app.home.primarydevice.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelize generates the parcel code. Every field is nullable, so a request can be parcelled with
@@ -12,21 +12,21 @@ import wi.b_2
 data class SavePrimaryDeviceRequest(
     @b_2 ("pass_key")
     val passKey: String?,
-    @b_2("user_id")
+    @SerializedName("user_id")
     val userId: String?,
-    @b_2("device_uid")
+    @SerializedName("device_uid")
     val deviceUid:String?,
-    @b_2("keen_change_details")
+    @SerializedName("keen_change_details")
     val keenChangeDetails: String?,
-    @b_2("device_user_type")
+    @SerializedName("device_user_type")
     val deviceUserType: String?,
-    @b_2("reason_type")
+    @SerializedName("reason_type")
     val reasonType: String?,
-    @b_2("relation_name")
+    @SerializedName("relation_name")
     val relationName: String?,
-    @b_2("relation")
+    @SerializedName("relation")
     val relation: String?,
-    @b_2("why_change_details")
+    @SerializedName("why_change_details")
     val whyChangeDetails: String?,
-    @b_2("timezone")
+    @SerializedName("timezone")
     val timezone: String?):Parcelable

@@ -2,12 +2,12 @@ package com.nordavex.app.home.primarydevice.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 data class UserDeviceListResponse(val code: Int?,
                              val message: String?,
                              val data: List<DeviceListResponse.Raws.Data>?,
-                             @b_2("error_message")
+                             @SerializedName("error_message")
                              val errorMessage: String?): Parcelable {
 
     /**

@@ -2,7 +2,7 @@ package com.nordavex.app.salaried.kyc.entities
 
 import android.os.Parcel
 import android.os.Parcelable
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are written and read by position, so writeToParcel and createFromParcel must keep this
@@ -10,16 +10,16 @@ import wi.b_2
  */
 data class ContactNumberInfoRequest(
 
-        @field:b_2("alternate_mobile_no")
+        @field:SerializedName("alternate_mobile_no")
         val alternateMobileNo: String? = null,
 
-        @field:b_2("is_register_same_as_whatsapp")
+        @field:SerializedName("is_register_same_as_whatsapp")
         val isRegisterSameAsWhatsapp: Int? = null,
 
-        @field:b_2("user_id")
+        @field:SerializedName("user_id")
         val userId: String? = null,
 
-        @field:b_2("whatsapp_no")
+        @field:SerializedName("whatsapp_no")
         val whatsappNo: String? = null
 ) : Parcelable {
 

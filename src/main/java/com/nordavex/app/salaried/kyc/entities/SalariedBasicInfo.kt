@@ -3,10 +3,10 @@ package com.nordavex.app.salaried.kyc.entities
 import android.os.Parcel
 import android.os.Parcelable
 import app.error.model.MessageResponse
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 data class SalariedBasicInfo(
-        @field:b_2("data")
+        @field:SerializedName("data")
         val salariedData: SalariedData? = null
 ) : Parcelable, MessageResponse() {
 

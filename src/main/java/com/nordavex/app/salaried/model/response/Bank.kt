@@ -2,22 +2,22 @@ package com.nordavex.app.salaried.model.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 data class Bank(
-    @b_2("bank_info")
+    @SerializedName("bank_info")
     val bankInfo: String? = null,
-    @b_2("bank_info_statements")
+    @SerializedName("bank_info_statements")
     val bankInfoStatements: String? = null,
-    @b_2("max_bank_account")
+    @SerializedName("max_bank_account")
     val maxBankAccount: String? = null,
-    @b_2("max_bank_document")
+    @SerializedName("max_bank_document")
     val maxBankDocument: String? = null,
-    @b_2("primary_bank_info")
+    @SerializedName("primary_bank_info")
     val primaryBankInfo: String? = null,
-    @b_2("primary_bank_info_desc")
+    @SerializedName("primary_bank_info_desc")
     val primaryBankInfoDesc: String? = null,
-    @b_2("risk_status")
+    @SerializedName("risk_status")
     val riskStatus: String? = null,
     var isSicOldFlowEnabled: Boolean = false
 ) : Parcelable {

@@ -2,16 +2,16 @@ package com.nordavex.app.salaried.model.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 data class BankDocument(
-    @b_2("actual_path")
+    @SerializedName("actual_path")
     val actualPath: String? = null,
-    @b_2("file_type")
+    @SerializedName("file_type")
     val fileType: String? = null,
-    @b_2("media_path")
+    @SerializedName("media_path")
     val mediaPath: Boolean? = null,
-    @b_2("statement_id")
+    @SerializedName("statement_id")
     val statementId: Long? = null
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -3,7 +3,7 @@ package com.nordavex.app.salaried.model.response
 import android.os.Parcel
 import android.os.Parcelable
 import app.error.model.MessageResponse
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class SalariedCashConfig(
     @SerializedName("data")

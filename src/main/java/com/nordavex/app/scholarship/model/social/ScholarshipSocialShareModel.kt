@@ -3,11 +3,11 @@ package com.nordavex.app.scholarship.model.social
 import android.os.Parcel
 import android.os.Parcelable
 import app.pincode.model.ApiMessages
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 data class ScholarshipSocialShareModel(
 
-    @field:b_2("data")
+    @field:SerializedName("data")
     val data: Data?
 ) : ApiMessages(), Parcelable {
 
@@ -41,10 +41,10 @@ data class ScholarshipSocialShareModel(
 
     data class Data(
 
-        @field:b_2("scholarship_document")
+        @field:SerializedName("scholarship_document")
         var scholarshipDocument: ScholarshipDocument?,
 
-        @field:b_2("social_share")
+        @field:SerializedName("social_share")
         var socialShare: SocialShare?
     ) : Parcelable {
 
@@ -82,10 +82,10 @@ data class ScholarshipSocialShareModel(
 
         data class ScholarshipDocument(
 
-            @field:b_2("actual_path")
+            @field:SerializedName("actual_path")
             var actualPath: String?,
 
-            @field:b_2("media_path")
+            @field:SerializedName("media_path")
             var mediaPath: String?
         ) : Parcelable {
 
@@ -124,13 +124,13 @@ data class ScholarshipSocialShareModel(
 
         data class SocialShare(
 
-            @field:b_2("facebook")
+            @field:SerializedName("facebook")
             var facebook: SocialData?,
 
-            @field:b_2("instagram")
+            @field:SerializedName("instagram")
             var instagram: SocialData?,
 
-            @field:b_2("twitter")
+            @field:SerializedName("twitter")
             var twitter: SocialData?
         ) : Parcelable {
 
@@ -199,31 +199,31 @@ data class ScholarshipSocialShareModel(
 
             data class SocialData(
 
-                @field:b_2("header_text")
+                @field:SerializedName("header_text")
                 var headerText: String?,
 
-                @field:b_2("is_video")
+                @field:SerializedName("is_video")
                 var isVideo: Boolean?,
 
-                @field:b_2("share_download_text")
+                @field:SerializedName("share_download_text")
                 var shareDownloadText: String?,
 
-                @field:b_2("share_text")
+                @field:SerializedName("share_text")
                 var shareText: String?,
 
-                @field:b_2("upload_text")
+                @field:SerializedName("upload_text")
                 var uploadText: String?,
 
-                @field:b_2("video")
+                @field:SerializedName("video")
                 var video: Video?,
 
-                @field:b_2("actual_path")
+                @field:SerializedName("actual_path")
                 var actualPath: String?,
 
-                @field:b_2("media_path")
+                @field:SerializedName("media_path")
                 var mediaPath: String?,
 
-                @field:b_2("switch")
+                @field:SerializedName("switch")
                 var switch: Boolean?
             ) : Parcelable {
 
@@ -303,10 +303,10 @@ data class ScholarshipSocialShareModel(
 
                 data class Video(
 
-                    @field:b_2("video_text")
+                    @field:SerializedName("video_text")
                     var videoText: String?,
 
-                    @field:b_2("video_url")
+                    @field:SerializedName("video_url")
                     var videoUrl: String?
                 ) : Parcelable {
 

@@ -4,19 +4,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.nordavex.app.core.baseui.BaseActivity;
 
-import component.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import income.ContextAvailableListener;
+import annualincome.inject.ContextAvailableListener;
 
-import viewmodel.HiltViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Same component and factory setup as the other activity bases, but this one extends the core
  * BaseActivity.
  */
-public abstract class Hilt_AnnualFamilyIncomeActivity extends BaseActivity implements ComponentProvider {
+public abstract class Hilt_AnnualFamilyIncomeActivity extends BaseActivity implements GeneratedComponentManager<Object> {
     /**
      * Volatile is needed for the double-checked locking below, so no thread sees a half-built
      * manager.
@@ -48,6 +48,6 @@ public abstract class Hilt_AnnualFamilyIncomeActivity extends BaseActivity imple
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The helper receives the superclass's default factory alongside this activity.
-        return HiltViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -4,19 +4,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.createticket.di.CreateTicketContextListener;
 
-import hiltcomponent.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.nordavex.app.core.baseui.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hiltviewmodel.HiltViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Extends BaseActivity, so onResume is final here and resume logic belongs in onScreenResumed.
  */
 public abstract class Hilt_CreateTicketActivity extends BaseActivity
-        implements ComponentProvider {
+        implements GeneratedComponentManager<Object> {
     /**
      * Volatile, so the unlocked null check in generatedComponent never sees a partly built
      * manager.
@@ -48,7 +48,7 @@ public abstract class Hilt_CreateTicketActivity extends BaseActivity
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt ViewModels get injected; any other ViewModel still
         // uses the factory from super.
-        return HiltViewModelFactoryHelper.createInjectingFactory(this,
+        return DefaultViewModelFactories.getActivityFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 

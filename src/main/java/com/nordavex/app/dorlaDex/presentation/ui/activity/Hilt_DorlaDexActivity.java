@@ -3,15 +3,15 @@ package com.nordavex.app.dorlaDex.presentation.ui.activity;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import componentmanager.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.dorladex.inject.DorlaDexContextListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import viewmodelfactory.HiltViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_DorlaDexActivity extends AppCompatActivity implements ComponentProvider {
+public abstract class Hilt_DorlaDexActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
   public volatile ActivityComponentManager componentManager;
 
@@ -44,7 +44,7 @@ public abstract class Hilt_DorlaDexActivity extends AppCompatActivity implements
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The superclass factory is passed in, so the helper can build on it.
-    return HiltViewModelFactoryHelper.createFactory(
+    return DefaultViewModelFactories.getActivityFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }

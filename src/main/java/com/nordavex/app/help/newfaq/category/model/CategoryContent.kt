@@ -2,11 +2,11 @@ package com.nordavex.app.help.newfaq.category.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 data class CategoryContent(
 
-	@b_2("icon_path")
+	@SerializedName("icon_path")
 	val iconPath: String? = null,
 
 	val id: Int? = null,

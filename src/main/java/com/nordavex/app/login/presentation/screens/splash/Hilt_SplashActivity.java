@@ -36,7 +36,7 @@ public abstract class Hilt_SplashActivity extends BaseActivity implements dagger
   public dagger.hilt.android.internal.managers.f savedStateHandleHolder;
    @Override
   public final f1.b getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.a(this,
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 

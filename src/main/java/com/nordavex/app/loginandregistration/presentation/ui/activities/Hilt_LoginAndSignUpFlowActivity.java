@@ -2,7 +2,7 @@ package com.nordavex.app.loginandregistration.presentation.ui.activities;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import componentmanager.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.nordavex.app.core.baseui.BaseActivity;
 
@@ -10,9 +10,9 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.injection.LoginAndSignUpFlowActivityInjector;
 
-import hiltviewmodel.HiltViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_LoginAndSignUpFlowActivity extends BaseActivity implements ComponentProvider {
+public abstract class Hilt_LoginAndSignUpFlowActivity extends BaseActivity implements GeneratedComponentManager<Object> {
     public boolean injected = false;
 
     public final Object componentManagerLock = new Object();
@@ -27,7 +27,7 @@ public abstract class Hilt_LoginAndSignUpFlowActivity extends BaseActivity imple
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

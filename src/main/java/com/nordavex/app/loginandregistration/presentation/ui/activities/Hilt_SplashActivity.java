@@ -2,17 +2,15 @@ package com.nordavex.app.loginandregistration.presentation.ui.activities;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import componentmanager.ComponentProvider;
-
 import com.nordavex.app.core.baseui.BaseActivity;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.injection.SplashActivityInjector;
 
-import hiltviewmodel.HiltViewModelFactoryHelper;
-
-public abstract class Hilt_SplashActivity extends BaseActivity implements ComponentProvider {
+public abstract class Hilt_SplashActivity extends BaseActivity implements GeneratedComponentManager<Object> {
     public boolean injected = false;
 
     public final Object componentManagerLock = new Object();
@@ -27,7 +25,7 @@ public abstract class Hilt_SplashActivity extends BaseActivity implements Compon
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -9,7 +9,7 @@ import javax.inject.Inject
 import session.SessionPrefs
 
 @AndroidEntryPoint
-class LoginAndSignUpFlowActivity : BaseActivity() {
+class LoginAndSignUpFlowActivity : Hilt_LoginAndSignUpFlowActivity() {
 
     @Inject
     lateinit var loginSharedPreference: SessionPrefs
@@ -23,7 +23,7 @@ class LoginAndSignUpFlowActivity : BaseActivity() {
 
 
     private val navController by lazy {
-        navHostFragment.p()
+        navHostFragment.navController
     }
 
     /**
@@ -34,46 +34,46 @@ class LoginAndSignUpFlowActivity : BaseActivity() {
      * @param navKey The navigation key of the destination fragment.
      */
     fun navigateToDestination(navKey: String) {
-        val inflater = navController.k()
+        val inflater = navController.navInflater
         // Inflating the nav graph for navigate to another destination
-        val loginAndSignUpNavGraph = inflater.b(R.navigation.login_signup_nav_graph)
+        val loginAndSignUpNavGraph = inflater.inflate(R.navigation.login_signup_nav_graph)
         // Carries the launching intent's tutorial_section_called flag, false when absent, into the
         // inflated graph.
-        loginAndSignUpNavGraph.e(Bundle().apply {
+        loginAndSignUpNavGraph.addInDefaultArgs(Bundle().apply {
             putBoolean("tutorial_section_called", intent.getBooleanExtra("tutorial_section_called", false))
         })
 
 
-        // An unmatched navKey, including an empty one, makes no C call, so the graph is used as
+        // An unmatched navKey, including an empty one, makes no setStartDestination call, so the graph is used as
         // inflated.
         when (navKey) {
             "language" -> {
-                loginAndSignUpNavGraph.C(R.id.languageSelectionFragment)
+                loginAndSignUpNavGraph.setStartDestination(R.id.languageSelectionFragment)
             }
             "login_signup_screen" -> {
-                loginAndSignUpNavGraph.C(R.id.loginSignUpFragment)
+                loginAndSignUpNavGraph.setStartDestination(R.id.loginSignUpFragment)
             }
 
             "professionSelection" -> {
-                loginAndSignUpNavGraph.C(R.id.professionSelectionFragment)
+                loginAndSignUpNavGraph.setStartDestination(R.id.professionSelectionFragment)
             }
 
             "self_emp_professionSelection" -> {
-                loginAndSignUpNavGraph.C(R.id.selfEmployedSelectionFragment)
+                loginAndSignUpNavGraph.setStartDestination(R.id.selfEmployedSelectionFragment)
             }
 
             "consent_screen" -> {
-                loginAndSignUpNavGraph.C(R.id.permissionFragment)
+                loginAndSignUpNavGraph.setStartDestination(R.id.permissionFragment)
             }
 
             "app_downtime" -> {
-                loginAndSignUpNavGraph.C(R.id.appUnderMaintenanceFragment)
+                loginAndSignUpNavGraph.setStartDestination(R.id.appUnderMaintenanceFragment)
             }
 
         }
 
         // Navigate to the destination using the initialized graph
-        navController.A(loginAndSignUpNavGraph)
+        navController.graph = loginAndSignUpNavGraph
     }
 
     override fun onScreenResumed() {

@@ -10,6 +10,8 @@ import android.text.TextUtils
 import android.util.Log
 
 import androidx.activity.viewModels
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import androidx.core.view.WindowCompat
 import androidx.lifecycle.viewModelScope
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -28,15 +30,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import core.compliance.AnalyticsHolder
 import core.compliance.AnalyticsTracker
 import app.databinding.RootBinding3
-import coroutines.CoroutineLauncher
-import coroutines.DispatcherProvider
 import app.format.NavigationHelper
-import flows.collectFlowWhenCreated
+import app.logging.collectFlowWhenCreated
 import app.util.AppUtils
 import app.util.ImageCaptureUtils
-import insets.WindowInsetsApi30
-import insets.WindowInsetsLegacy
-import app.viewmodel.coroutines.SplashLastSeenTimestampCollector
+import app.viewmodel.coroutines.fetchLastSeenTimestamp
 import network.ViewFinder
 import app.analytics2.CommonUtils
 import app.analytics2.OnboardingRouter
@@ -47,13 +45,15 @@ import session.SessionPrefs
 import app.injection.Function0Wrapper
 import app.injection.SplashDataObserverError
 import app.injection.SplashDataObserverSuccess
-import splashscreen.SplashScreenCompat
 import app.net.AccessTokenCallback
 import app.net.ApiRequest
-import token.GetTokenRequest
+import app.net.ActivityHolder
 import app.landing.CoreProperties
 import app.utils.AdvertisingIdProvider
 import app.utils.RemoteConfig
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 import java.util.HashMap
 import java.util.TimeZone
@@ -61,7 +61,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SplashActivity : BaseActivity() {
+class SplashActivity : Hilt_SplashActivity() {
 
     lateinit var binding: RootBinding3
     val viewModel: SplashScreenViewModel by viewModels()
@@ -71,17 +71,9 @@ class SplashActivity : BaseActivity() {
     lateinit var registrationAnalyticsUseCase: RegistrationAnalytics
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val splashScreen =
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                SplashScreenCompat.Api31Impl(this)
-            }
-            else {
-                @Suppress("DEPRECATION")
-                SplashScreenCompat.Impl(this)
-            }
         // Installed ahead of super.onCreate so the splash is in place before the activity's own
         // setup runs.
-        splashScreen.install()
+        val splashScreen = installSplashScreen()
 
         super.onCreate(savedInstanceState)
 
@@ -89,17 +81,13 @@ class SplashActivity : BaseActivity() {
 
         binding = RootBinding3.inflate(layoutInflater)
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            WindowInsetsApi30.setDecorFits(window, false)
-        } else {
-            WindowInsetsLegacy.setDecorFits(window, false)
-        }
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         // keep the splash screen visible
-        splashScreen.keepOnScreen()
+        splashScreen.setKeepOnScreenCondition { true }
         setContentView(binding.rootView)
 
-        collectFlowWhenCreated(this, viewModel.logoutEventsFlow, SplashDataObserverSuccess(null))
-        collectFlowWhenCreated(this, viewModel.retryEventsFlow, SplashDataObserverError(null))
+        collectFlowWhenCreated(viewModel.logoutEventsFlow, SplashDataObserverSuccess()::invoke)
+        collectFlowWhenCreated(viewModel.retryEventsFlow, SplashDataObserverError()::invoke)
     }
 
     fun navigateToNextScreen() {
@@ -127,7 +115,7 @@ class SplashActivity : BaseActivity() {
         // tracked.
         if (ViewFinder.getNetworkStatus(this) != "Not_connected_to_Internet") {
             val isUserLoggedIn = userPasscode.isNotEmpty()
-            val isPermissionGiven = PermissionHelper.hasRequiredPermissions(this)
+            val isPermissionGiven = PermissionHelper.hasPhoneStatePermission(this)
 
             val properties = CoreProperties().apply {
                 setAttribute("user_logged_in", isUserLoggedIn)
@@ -276,7 +264,7 @@ class SplashActivity : BaseActivity() {
             // The stamp is written before the request goes out, so a failed request still holds
             // off retries for the hour.
             activity.viewModel.useCase.preference.setApiTTL(System.currentTimeMillis())
-            val getTokenRequest = GetTokenRequest(activity)
+            val getTokenRequest = ActivityHolder(activity)
             val parameters = ImageCaptureUtils.newMapWithEntry("grant_type", "client_credentials").apply {
             this["client_id"] = Constant.getTokenAuthClientId()
             this["client_secret"] = Constant.getTokenAuthClientSecretKey()
@@ -294,13 +282,7 @@ class SplashActivity : BaseActivity() {
             // outcome.
             activity.viewModel.useCase.preference.setLastSeenAPITimeStampTTL(System.currentTimeMillis())
             val model = activity.viewModel
-            CoroutineLauncher.launch(
-                model.viewModelScope,
-                DispatcherProvider.dispatcher,
-                null,
-                SplashLastSeenTimestampCollector(model, null),
-                2
-            )
+            model.viewModelScope.launch(Dispatchers.IO) { model.fetchLastSeenTimestamp() }
         }
     }
 
@@ -370,17 +352,17 @@ class SplashActivity : BaseActivity() {
                         when (deeplink) {
                             "ref" -> {
                                 AppController.deepLink = "ref"
-                                OnboardingRouter.openReferral(activity, activity.loginSharedPreference)
+                                OnboardingRouter.openReferAndEarn(activity, activity.loginSharedPreference)
                             }
                             "help" -> {
                                 AppController.deepLink = "help"
-                                OnboardingRouter.openHelp(activity)
+                                OnboardingRouter.openFaq(activity)
                             }
                             "emponb" -> {
                                 AppController.deepLink = "emponb"
                                 // With no profession id, the link is recorded but no screen opens.
                                 if (user_type != null)
-                                    OnboardingRouter.openEmployeeOnboarding(
+                                    OnboardingRouter.routeEmploymentOnboarding(
                                         activity,
                                         activity.loginSharedPreference,
                                         user_type
@@ -389,7 +371,7 @@ class SplashActivity : BaseActivity() {
                             "stonb" -> {
                                 AppController.deepLink = "stonb"
                                 if (user_type != null)
-                                    OnboardingRouter.openStudentOnboarding(
+                                    OnboardingRouter.routeSalariedOnboarding(
                                         activity,
                                         activity.loginSharedPreference,
                                         user_type

@@ -16,7 +16,7 @@ import java.util.Timer
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class WalkThroughActivity: BaseActivity() {
+class WalkThroughActivity: Hilt_WalkThroughActivity() {
     private var binding: OnboardingPagerBinding?=null
     // For Automatic Slides
     private var currentPage = initialPage
@@ -55,11 +55,11 @@ class WalkThroughActivity: BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = OnboardingPagerBinding.inflate(layoutInflater)
         setContentView(binding?.root)
-        registrationAnalyticsUseCase.eventLogger.log(AuthEvents.TutorialViewed())
+        registrationAnalyticsUseCase.analytics.onEvent(AuthEvents.TutorialScreenOpened())
         val properties = CoreProperties()
         // The tracker event is skipped while sdkInstance is null.
         AnalyticsHolder.sdkInstance?.let {
-            AnalyticsTracker.forInstance(it).trackEvent(this, "tutorial_section", properties)
+            AnalyticsTracker.getController(it).trackEvent(this, "tutorial_section", properties)
         }
         val walkThroughAdapter= WalkThroughAdapter(this, slideImages, slideTitles)
         binding?.viewPager?.adapter=walkThroughAdapter

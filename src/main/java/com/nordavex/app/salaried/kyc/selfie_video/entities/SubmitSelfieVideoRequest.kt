@@ -2,17 +2,17 @@ package com.nordavex.app.salaried.kyc.selfie_video.entities
 
 import android.os.Parcel
 import android.os.Parcelable
-import wi.b_2
+import com.google.gson.annotations.SerializedName
 
 data class SubmitSelfieVideoRequest(
 
-        @field:b_2("file_type")
+        @field:SerializedName("file_type")
         val fileType: String?,
 
-        @field:b_2("user_id")
+        @field:SerializedName("user_id")
         val userId: String?,
 
-        @field:b_2("media_path")
+        @field:SerializedName("media_path")
         val mediaPath: String?
 ) : Parcelable {
 

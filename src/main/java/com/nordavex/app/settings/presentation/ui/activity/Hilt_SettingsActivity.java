@@ -5,13 +5,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import di.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import settingsui.SettingsContextListener;
 
-import vmfactory.HiltViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_SettingsActivity extends AppCompatActivity implements ComponentProvider {
+public abstract class Hilt_SettingsActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
   /**
    * Volatile so that the double-checked creation below hands other threads a fully constructed
    * manager.
@@ -45,7 +45,7 @@ public abstract class Hilt_SettingsActivity extends AppCompatActivity implements
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactoryHelper.createFactory(
+    return DefaultViewModelFactories.getActivityFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }

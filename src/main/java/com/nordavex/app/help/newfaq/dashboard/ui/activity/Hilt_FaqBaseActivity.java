@@ -5,21 +5,21 @@ import android.content.Context;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import componentmanager.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.faq.di.FaqBaseActivityInjector;
 
-import hiltviewmodel.HiltViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Dependency-injection base for FaqBaseActivity only. inject() casts this to FaqBaseActivity, so
  * any other subclass would fail there.
  */
-public abstract class Hilt_FaqBaseActivity extends AppCompatActivity implements ComponentProvider {
+public abstract class Hilt_FaqBaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     private boolean injected;
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
@@ -38,7 +38,7 @@ public abstract class Hilt_FaqBaseActivity extends AppCompatActivity implements 
      * therefore injected before FaqBaseActivity.onCreate runs past super.onCreate().
      */
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new ContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_FaqBaseActivity.this.inject();
@@ -70,7 +70,7 @@ public abstract class Hilt_FaqBaseActivity extends AppCompatActivity implements 
         return new ActivityComponentManager(this);
     }
 
-    public ComponentProvider componentManager() {
+    public GeneratedComponentManager componentManager() {
         return componentManagerInstance();
     }
 
@@ -86,6 +86,6 @@ public abstract class Hilt_FaqBaseActivity extends AppCompatActivity implements 
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt view models get injected and other view models fall
         // back to it.
-        return HiltViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -3,19 +3,19 @@ package com.nordavex.app.subscription.interviews.presentation.ui.activity;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import interviewsui.ContextListener;
 
-import viewmodelfactory.HiltViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for InterviewsActivity that supplies the activity's Hilt component and its default
  * ViewModel factory.
  */
-public abstract class Hilt_InterviewsActivity extends AppCompatActivity implements ComponentProvider {
+public abstract class Hilt_InterviewsActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
@@ -46,6 +46,6 @@ public abstract class Hilt_InterviewsActivity extends AppCompatActivity implemen
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the platform default factory so Hilt-injected ViewModels can be created and other
     // ViewModels still fall back to it.
-    return HiltViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,0 +1,599 @@
+package com.nordavex.app.common;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.room.Room;
+import androidx.work.ListenableWorker;
+
+import com.appsflyer.AppsFlyerLib;
+import com.clevertap.android.sdk.CleverTapAPI;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.nordavex.app.core.db.NordavexDatabase;
+import com.nordavex.app.loginandregistration.data.dataSource.PasswordLessDataSource;
+import com.nordavex.app.loginandregistration.presentation.ui.activities.SplashActivity;
+import com.nordavex.app.loginandregistration.presentation.ui.activities.WalkThroughActivity;
+import com.nordavex.app.loginandregistration.presentation.ui.viewModels.SplashScreenViewModel;
+
+import java.util.Map;
+import java.util.Set;
+
+import analytics.events.RegistrationAnalytics;
+import analytics4.AppsFlyerAnalytics;
+import analytics4.CleverTapAnalytics;
+import analytics4.FirebaseAnalyticsTracker;
+import analytics4.MoEngageAnalytics;
+import analytics4.TordaZaAnalytics;
+import app.analytics3.NotificationCallback;
+import app.api.ApiService;
+import app.di.AppReadyListener;
+import app.injection.SplashComponent;
+import app.injection.WalkThroughComponent;
+import app.network2.FakeInterceptorFactory;
+import app.network2.HttpAuthInterceptorFactory;
+import app.network2.LoggingInterceptorFactory;
+import app.network2.OkHttpCacheFactory;
+import app.network2.OkHttpClientFactory;
+import app.network2.RetrofitNewFactory;
+import app.passwordless2.PasswordLessUseCase;
+import app.prefs.PreferenceDataStore;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import network.interceptor.ConnectivityInterceptor;
+import network.interceptor.FakeInterceptor;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import passwordless.repository.coroutines.PasswordLessRepoImpl;
+import prefs.PreferenceManager;
+import retrofit2.Retrofit;
+import session.SessionPrefs;
+import trackers.CompositeAnalytics;
+import work.factory.MapWorkerFactory;
+import work.factory.WorkerProvider;
+
+/**
+ * The application's Dagger component, in the shape Hilt's processor generates: SingletonC (built
+ * by builder().applicationContextModule(...).build()) -> ActivityRetainedC -> ActivityC, and
+ * ViewModelC for the @HiltViewModel classes. @Singleton bindings are held in DoubleCheck providers
+ * on SingletonCImpl, @ViewModelScoped ones on ViewModelCImpl; unscoped ones are built on each
+ * request. The bindings and their recipes follow the graph the app was built with (di.AppComponent
+ * and app.di.AppViewModelFactory hold it in full).
+ */
+public final class DaggerApplicationComponent {
+  private DaggerApplicationComponent() {
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  public static final class Builder {
+    private ApplicationContextModule applicationContextModule;
+
+    private Builder() {
+    }
+
+    public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
+      this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
+      return this;
+    }
+
+    public SingletonCImpl build() {
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
+      return new SingletonCImpl(applicationContextModule);
+    }
+  }
+
+  private static final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
+    private final SingletonCImpl singletonCImpl;
+
+    private SavedStateHandleHolder savedStateHandleHolder;
+
+    private ActivityRetainedCBuilder(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public ActivityRetainedCBuilder savedStateHandleHolder(
+        SavedStateHandleHolder savedStateHandleHolder) {
+      this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
+      return this;
+    }
+
+    @Override
+    public ActivityRetainedComponent build() {
+      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
+      return new ActivityRetainedCImpl(singletonCImpl, savedStateHandleHolder);
+    }
+  }
+
+  private static final class ActivityCBuilder implements ActivityComponentBuilder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private Activity activity;
+
+    private ActivityCBuilder(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public ActivityCBuilder activity(Activity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
+      return this;
+    }
+
+    @Override
+    public ActivityComponent build() {
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
+      return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity);
+    }
+  }
+
+  private static final class ViewModelCBuilder implements ViewModelComponentBuilder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private SavedStateHandle savedStateHandle;
+
+    private ViewModelLifecycle viewModelLifecycle;
+
+    private ViewModelCBuilder(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = Preconditions.checkNotNull(handle);
+      return this;
+    }
+
+    @Override
+    public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+      this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
+      return this;
+    }
+
+    @Override
+    public ViewModelComponent build() {
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+      return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle, viewModelLifecycle);
+    }
+  }
+
+  /**
+   * Activity scope. Each @AndroidEntryPoint activity's injector interface (app.injection.*Component)
+   * is implemented here; its inject method assigns the activity's @Inject fields.
+   */
+  private static final class ActivityCImpl implements ActivityComponent, SplashComponent,
+      WalkThroughComponent, DefaultViewModelFactories.ActivityEntryPoint,
+      HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, GeneratedComponent {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private ActivityCImpl(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, Activity activityParam) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public void inject(SplashActivity splashActivity) {
+      injectSplashActivity(splashActivity);
+    }
+
+    @Override
+    public void inject(WalkThroughActivity walkThroughActivity) {
+      injectWalkThroughActivity(walkThroughActivity);
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
+    }
+
+    /**
+     * The @HiltViewModel classes; a view model missing here is created by the activity's default
+     * factory instead, which needs a no-argument constructor.
+     */
+    @Override
+    public Map<Class<?>, Boolean> getViewModelKeys() {
+      return ImmutableMap.<Class<?>, Boolean>of(SplashScreenViewModel.class, true);
+    }
+
+    @Override
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
+      return new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl);
+    }
+
+    private SplashActivity injectSplashActivity(SplashActivity instance) {
+      instance.loginSharedPreference = singletonCImpl.sessionPrefsProvider.get();
+      instance.registrationAnalyticsUseCase = singletonCImpl.registrationAnalyticsProvider.get();
+      return instance;
+    }
+
+    private WalkThroughActivity injectWalkThroughActivity(WalkThroughActivity instance) {
+      instance.registrationAnalyticsUseCase = singletonCImpl.registrationAnalyticsProvider.get();
+      return instance;
+    }
+  }
+
+  /**
+   * One per view model. PasswordLessUseCase is @ViewModelScoped: the view models of one
+   * ViewModelCImpl share it.
+   */
+  private static final class ViewModelCImpl implements ViewModelComponent,
+      HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ViewModelCImpl viewModelCImpl = this;
+
+    private Provider<PasswordLessUseCase> passwordLessUseCaseProvider;
+
+    private Provider<SplashScreenViewModel> splashScreenViewModelProvider;
+
+    private ViewModelCImpl(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam,
+        ViewModelLifecycle viewModelLifecycleParam) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      initialize(savedStateHandleParam, viewModelLifecycleParam);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final SavedStateHandle savedStateHandleParam,
+        final ViewModelLifecycle viewModelLifecycleParam) {
+      this.passwordLessUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<PasswordLessUseCase>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1));
+      this.splashScreenViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    @Override
+    public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+      return ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>of(SplashScreenViewModel.class, ((Provider) splashScreenViewModelProvider));
+    }
+
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+      return ImmutableMap.<Class<?>, Object>of();
+    }
+
+    private static final class SwitchingProvider<T> implements Provider<T> {
+      private final SingletonCImpl singletonCImpl;
+
+      private final ActivityRetainedCImpl activityRetainedCImpl;
+
+      private final ViewModelCImpl viewModelCImpl;
+
+      private final int id;
+
+      SwitchingProvider(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+          ViewModelCImpl viewModelCImpl, int id) {
+        this.singletonCImpl = singletonCImpl;
+        this.activityRetainedCImpl = activityRetainedCImpl;
+        this.viewModelCImpl = viewModelCImpl;
+        this.id = id;
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        switch (id) {
+          case 0: // com.nordavex.app.loginandregistration.presentation.ui.viewModels.SplashScreenViewModel
+          return (T) new SplashScreenViewModel(viewModelCImpl.passwordLessUseCaseProvider.get());
+
+          case 1: // app.passwordless2.PasswordLessUseCase
+          return (T) new PasswordLessUseCase(singletonCImpl.apiServiceProvider.get(), singletonCImpl.sessionPrefsProvider.get(), singletonCImpl.preferenceDataStoreProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          default: throw new AssertionError(id);
+        }
+      }
+    }
+  }
+
+  private static final class ActivityRetainedCImpl implements ActivityRetainedComponent,
+      ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+      GeneratedComponent {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl = this;
+
+    private Provider<ActivityRetainedLifecycle> provideActivityRetainedLifecycleProvider;
+
+    private ActivityRetainedCImpl(SingletonCImpl singletonCImpl,
+        SavedStateHandleHolder savedStateHandleHolderParam) {
+      this.singletonCImpl = singletonCImpl;
+      initialize(savedStateHandleHolderParam);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final SavedStateHandleHolder savedStateHandleHolderParam) {
+      this.provideActivityRetainedLifecycleProvider = DoubleCheck.provider(new SwitchingProvider<ActivityRetainedLifecycle>(singletonCImpl, activityRetainedCImpl, 0));
+    }
+
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+      return new ActivityCBuilder(singletonCImpl, activityRetainedCImpl);
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return provideActivityRetainedLifecycleProvider.get();
+    }
+
+    private static final class SwitchingProvider<T> implements Provider<T> {
+      private final SingletonCImpl singletonCImpl;
+
+      private final ActivityRetainedCImpl activityRetainedCImpl;
+
+      private final int id;
+
+      SwitchingProvider(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+          int id) {
+        this.singletonCImpl = singletonCImpl;
+        this.activityRetainedCImpl = activityRetainedCImpl;
+        this.id = id;
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        switch (id) {
+          case 0: // dagger.hilt.android.ActivityRetainedLifecycle
+          return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
+
+          default: throw new AssertionError(id);
+        }
+      }
+    }
+  }
+
+  /**
+   * Application scope. Hilt_NordavexApp reaches it as AppReadyListener, Hilt's managers through
+   * their entry points.
+   */
+  static final class SingletonCImpl implements AppReadyListener,
+      FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+      GeneratedComponent {
+    private final ApplicationContextModule applicationContextModule;
+
+    private final SingletonCImpl singletonCImpl = this;
+
+    private Provider<SessionPrefs> sessionPrefsProvider;
+
+    private Provider<FirebaseAnalytics> provideFirebaseAnalyticsProvider;
+
+    private Provider<AppsFlyerLib> provideAppsFlyerLibProvider;
+
+    private Provider<CleverTapAnalytics> cleverTapAnalyticsProvider;
+
+    private Provider<MoEngageAnalytics> moEngageAnalyticsProvider;
+
+    private Provider<FirebaseAnalyticsTracker> firebaseAnalyticsTrackerProvider;
+
+    private Provider<AppsFlyerAnalytics> appsFlyerAnalyticsProvider;
+
+    private Provider<TordaZaAnalytics> tordaZaAnalyticsProvider;
+
+    private Provider<RegistrationAnalytics> registrationAnalyticsProvider;
+
+    private Provider<PreferenceDataStore> preferenceDataStoreProvider;
+
+    private Provider<HttpLoggingInterceptor> provideLoggingInterceptorProvider;
+
+    private Provider<PreferenceManager> preferenceManagerProvider;
+
+    private Provider<ConnectivityInterceptor> provideHttpInterceptorProvider;
+
+    private Provider<FakeInterceptor> provideFakeInterceptorProvider;
+
+    private Provider<Cache> provideOkHttpCacheProvider;
+
+    private Provider<OkHttpClient> provideOkHttpClientProvider;
+
+    private Provider<Retrofit> provideRetrofitNewProvider;
+
+    private Provider<PasswordLessDataSource> passwordLessDataSourceProvider;
+
+    private Provider<NordavexDatabase> provideROOMDataBaseProvider;
+
+    private Provider<ApiService> apiServiceProvider;
+
+    private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
+      this.applicationContextModule = applicationContextModuleParam;
+      initialize(applicationContextModuleParam);
+    }
+
+    /**
+     * Unscoped: the tracker set is built anew for each object that takes it.
+     */
+    private NotificationCallback compositeAnalytics() {
+      return new CompositeAnalytics(cleverTapAnalyticsProvider.get(), moEngageAnalyticsProvider.get(), firebaseAnalyticsTrackerProvider.get(), appsFlyerAnalyticsProvider.get(), tordaZaAnalyticsProvider.get());
+    }
+
+    /**
+     * Unscoped @Provides: verbose CleverTap logging, then the default instance, which must exist.
+     */
+    private CleverTapAPI cleverTapAPI() {
+      CleverTapAPI.setDebugLevel(CleverTapAPI.LogLevel.VERBOSE);
+      return Preconditions.checkNotNullFromProvides(CleverTapAPI.getDefaultInstance(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), null));
+    }
+
+    /**
+     * No worker is bound into the map, so WorkManager's default factory creates every worker.
+     */
+    private MapWorkerFactory mapWorkerFactory() {
+      return new MapWorkerFactory(ImmutableMap.<String, javax.inject.Provider<WorkerProvider<? extends ListenableWorker>>>of());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final ApplicationContextModule applicationContextModuleParam) {
+      this.sessionPrefsProvider = DoubleCheck.provider(new SwitchingProvider<SessionPrefs>(singletonCImpl, 0));
+      this.provideFirebaseAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<FirebaseAnalytics>(singletonCImpl, 2));
+      this.provideAppsFlyerLibProvider = DoubleCheck.provider(new SwitchingProvider<AppsFlyerLib>(singletonCImpl, 3));
+      this.cleverTapAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<CleverTapAnalytics>(singletonCImpl, 4));
+      this.moEngageAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<MoEngageAnalytics>(singletonCImpl, 5));
+      this.firebaseAnalyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<FirebaseAnalyticsTracker>(singletonCImpl, 6));
+      this.appsFlyerAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<AppsFlyerAnalytics>(singletonCImpl, 7));
+      this.tordaZaAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<TordaZaAnalytics>(singletonCImpl, 8));
+      this.registrationAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<RegistrationAnalytics>(singletonCImpl, 1));
+      this.preferenceDataStoreProvider = DoubleCheck.provider(new SwitchingProvider<PreferenceDataStore>(singletonCImpl, 9));
+      this.provideLoggingInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<HttpLoggingInterceptor>(singletonCImpl, 13));
+      this.preferenceManagerProvider = DoubleCheck.provider(new SwitchingProvider<PreferenceManager>(singletonCImpl, 15));
+      this.provideHttpInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<ConnectivityInterceptor>(singletonCImpl, 14));
+      this.provideFakeInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<FakeInterceptor>(singletonCImpl, 16));
+      this.provideOkHttpCacheProvider = DoubleCheck.provider(new SwitchingProvider<Cache>(singletonCImpl, 17));
+      this.provideOkHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(singletonCImpl, 12));
+      this.provideRetrofitNewProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(singletonCImpl, 11));
+      this.passwordLessDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<PasswordLessDataSource>(singletonCImpl, 19));
+      this.provideROOMDataBaseProvider = DoubleCheck.provider(new SwitchingProvider<NordavexDatabase>(singletonCImpl, 18));
+      this.apiServiceProvider = DoubleCheck.provider(new SwitchingProvider<ApiService>(singletonCImpl, 10));
+    }
+
+    @Override
+    public void onAppReady(NordavexApp app) {
+      injectNordavexApp(app);
+    }
+
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+      return ImmutableSet.<Boolean>of();
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+      return new ActivityRetainedCBuilder(singletonCImpl);
+    }
+
+    private NordavexApp injectNordavexApp(NordavexApp instance) {
+      instance.workerFactory = mapWorkerFactory();
+      return instance;
+    }
+
+    private static final class SwitchingProvider<T> implements Provider<T> {
+      private final SingletonCImpl singletonCImpl;
+
+      private final int id;
+
+      SwitchingProvider(SingletonCImpl singletonCImpl, int id) {
+        this.singletonCImpl = singletonCImpl;
+        this.id = id;
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+        switch (id) {
+          case 0: // session.SessionPrefs
+          return (T) Preconditions.checkNotNullFromProvides(SessionPrefs.getInstance(context));
+
+          case 1: // analytics.events.RegistrationAnalytics
+          return (T) new RegistrationAnalytics(singletonCImpl.compositeAnalytics(), singletonCImpl.cleverTapAPI(), context);
+
+          case 2: // com.google.firebase.analytics.FirebaseAnalytics
+          return (T) Preconditions.checkNotNullFromProvides(FirebaseAnalytics.getInstance(context));
+
+          case 3: // com.appsflyer.AppsFlyerLib
+          return (T) Preconditions.checkNotNullFromProvides(AppsFlyerLib.getInstance());
+
+          case 4: // analytics4.CleverTapAnalytics
+          return (T) new CleverTapAnalytics(singletonCImpl.cleverTapAPI());
+
+          case 5: // analytics4.MoEngageAnalytics
+          return (T) new MoEngageAnalytics(context);
+
+          case 6: // analytics4.FirebaseAnalyticsTracker
+          return (T) new FirebaseAnalyticsTracker(singletonCImpl.provideFirebaseAnalyticsProvider.get());
+
+          case 7: // analytics4.AppsFlyerAnalytics
+          return (T) new AppsFlyerAnalytics(singletonCImpl.provideAppsFlyerLibProvider.get(), context);
+
+          case 8: // analytics4.TordaZaAnalytics
+          return (T) new TordaZaAnalytics();
+
+          case 9: // app.prefs.PreferenceDataStore
+          return (T) new PreferenceDataStore(context);
+
+          case 10: // app.api.ApiService
+          return (T) new PasswordLessRepoImpl(singletonCImpl.passwordLessDataSourceProvider.get(), singletonCImpl.provideROOMDataBaseProvider.get());
+
+          case 11: // retrofit2.Retrofit
+          return (T) RetrofitNewFactory.provideRetrofitNew(singletonCImpl.provideOkHttpClientProvider.get());
+
+          case 12: // okhttp3.OkHttpClient
+          return (T) OkHttpClientFactory.provideOkHttpClient(singletonCImpl.provideLoggingInterceptorProvider.get(), context, singletonCImpl.provideHttpInterceptorProvider.get(), singletonCImpl.provideFakeInterceptorProvider.get(), singletonCImpl.provideOkHttpCacheProvider.get());
+
+          case 13: // okhttp3.logging.HttpLoggingInterceptor
+          return (T) LoggingInterceptorFactory.provideLoggingInterceptor();
+
+          case 14: // network.interceptor.ConnectivityInterceptor
+          return (T) HttpAuthInterceptorFactory.provideHttpInterceptor(context, singletonCImpl.preferenceManagerProvider.get());
+
+          case 15: // prefs.PreferenceManager: the instance SessionPrefs shares, made on first use
+          if (PreferenceManager.getInstance() == null) {
+            synchronized (PreferenceManager.class) {
+              if (PreferenceManager.getInstance() == null) {
+                PreferenceManager.setInstance(new PreferenceManager(context));
+              }
+            }
+          }
+          return (T) PreferenceManager.getInstance();
+
+          case 16: // network.interceptor.FakeInterceptor
+          return (T) FakeInterceptorFactory.provideFakeInterceptor(context);
+
+          case 17: // okhttp3.Cache
+          return (T) OkHttpCacheFactory.provideOkHttpCache(context);
+
+          case 18: // com.nordavex.app.core.db.NordavexDatabase
+          return (T) Room.databaseBuilder(context, NordavexDatabase.class, "nordavex_db").build();
+
+          case 19: // com.nordavex.app.loginandregistration.data.dataSource.PasswordLessDataSource
+          return (T) Preconditions.checkNotNullFromProvides(singletonCImpl.provideRetrofitNewProvider.get().create(PasswordLessDataSource.class));
+
+          default: throw new AssertionError(id);
+        }
+      }
+    }
+  }
+}

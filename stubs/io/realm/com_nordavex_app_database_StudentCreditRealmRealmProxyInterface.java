@@ -1,0 +1,73 @@
+// Stand-in for the interface that Realm's annotation processor generates for the model
+// com.nordavex.app.database.StudentCreditRealm (Realm's runtime and processor are not in this build): the
+// realmGet$/realmSet$ accessors of its fields.
+package io.realm;
+
+public interface com_nordavex_app_database_StudentCreditRealmRealmProxyInterface {
+    String realmGet$cgpaScale();
+    String realmGet$colleageEndMonth();
+    String realmGet$colleageEndYear();
+    String realmGet$colleageStartMonth();
+    String realmGet$colleageStartYear();
+    String realmGet$collegeCity();
+    String realmGet$collegeId();
+    String realmGet$collegeName();
+    String realmGet$collegePinCode();
+    String realmGet$collegePinCodeId();
+    String realmGet$collegeState();
+    int realmGet$collegedegree_percentage();
+    int realmGet$collegedetails_percentage();
+    int realmGet$collegegrade_percentage();
+    int realmGet$collegekyc_percentage();
+    int realmGet$collegestart_percentage();
+    String realmGet$currentCgpa();
+    String realmGet$degreeName();
+    String realmGet$degreeNameCategory();
+    String realmGet$degreeNameId();
+    String realmGet$degreeNameIsNew();
+    String realmGet$degreeType();
+    String realmGet$degreeTypeAttendance();
+    String realmGet$degreeTypeId();
+    String realmGet$degreeTypeIdAttendance();
+    String realmGet$degreeTypeIsNew();
+    String realmGet$fieldOfStudy();
+    String realmGet$gradetype();
+    long realmGet$id();
+    int realmGet$pageno();
+    String realmGet$percentMarks();
+    int realmGet$percentage();
+    String realmGet$pop_up_type();
+    void realmSet$cgpaScale(String cgpaScale);
+    void realmSet$colleageEndMonth(String colleageEndMonth);
+    void realmSet$colleageEndYear(String colleageEndYear);
+    void realmSet$colleageStartMonth(String colleageStartMonth);
+    void realmSet$colleageStartYear(String colleageStartYear);
+    void realmSet$collegeCity(String collegeCity);
+    void realmSet$collegeId(String collegeId);
+    void realmSet$collegeName(String collegeName);
+    void realmSet$collegePinCode(String collegePinCode);
+    void realmSet$collegePinCodeId(String collegePinCodeId);
+    void realmSet$collegeState(String collegeState);
+    void realmSet$collegedegree_percentage(int collegedegree_percentage);
+    void realmSet$collegedetails_percentage(int collegedetails_percentage);
+    void realmSet$collegegrade_percentage(int collegegrade_percentage);
+    void realmSet$collegekyc_percentage(int collegekyc_percentage);
+    void realmSet$collegestart_percentage(int collegestart_percentage);
+    void realmSet$currentCgpa(String currentCgpa);
+    void realmSet$degreeName(String degreeName);
+    void realmSet$degreeNameCategory(String degreeNameCategory);
+    void realmSet$degreeNameId(String degreeNameId);
+    void realmSet$degreeNameIsNew(String degreeNameIsNew);
+    void realmSet$degreeType(String degreeType);
+    void realmSet$degreeTypeAttendance(String degreeTypeAttendance);
+    void realmSet$degreeTypeId(String degreeTypeId);
+    void realmSet$degreeTypeIdAttendance(String degreeTypeIdAttendance);
+    void realmSet$degreeTypeIsNew(String degreeTypeIsNew);
+    void realmSet$fieldOfStudy(String fieldOfStudy);
+    void realmSet$gradetype(String gradetype);
+    void realmSet$id(long id);
+    void realmSet$pageno(int pageno);
+    void realmSet$percentMarks(String percentMarks);
+    void realmSet$percentage(int percentage);
+    void realmSet$pop_up_type(String pop_up_type);
+}

@@ -1,0 +1,73 @@
+// Stand-in for the interface that Realm's annotation processor generates for the model
+// com.nordavex.app.database.StudentInfoRealm (Realm's runtime and processor are not in this build): the
+// realmGet$/realmSet$ accessors of its fields.
+package io.realm;
+
+public interface com_nordavex_app_database_StudentInfoRealmRealmProxyInterface {
+    long realmGet$id();
+    void realmSet$id(long id);
+    int realmGet$pageno();
+    void realmSet$pageno(int pageno);
+    String realmGet$collegeId();
+    void realmSet$collegeId(String collegeId);
+    String realmGet$collegeName();
+    void realmSet$collegeName(String collegeName);
+    String realmGet$collegePinCode();
+    void realmSet$collegePinCode(String collegePinCode);
+    String realmGet$collegePinCodeId();
+    void realmSet$collegePinCodeId(String collegePinCodeId);
+    String realmGet$collegeCity();
+    void realmSet$collegeCity(String collegeCity);
+    String realmGet$collegeState();
+    void realmSet$collegeState(String collegeState);
+    int realmGet$collegedetails_percentage();
+    void realmSet$collegedetails_percentage(int collegedetails_percentage);
+    String realmGet$strengthId();
+    void realmSet$strengthId(String strengthId);
+    String realmGet$colleageStartMonth();
+    void realmSet$colleageStartMonth(String colleageStartMonth);
+    String realmGet$colleageStartYear();
+    void realmSet$colleageStartYear(String colleageStartYear);
+    String realmGet$colleageEndMonth();
+    void realmSet$colleageEndMonth(String colleageEndMonth);
+    String realmGet$colleageEndYear();
+    void realmSet$colleageEndYear(String colleageEndYear);
+    int realmGet$collegestart_percentage();
+    void realmSet$collegestart_percentage(int collegestart_percentage);
+    String realmGet$degreeTypeId();
+    void realmSet$degreeTypeId(String degreeTypeId);
+    String realmGet$degreeType();
+    void realmSet$degreeType(String degreeType);
+    String realmGet$degreeTypeIsNew();
+    void realmSet$degreeTypeIsNew(String degreeTypeIsNew);
+    int realmGet$collegedegree_percentage();
+    void realmSet$collegedegree_percentage(int collegedegree_percentage);
+    String realmGet$degreeNameId();
+    void realmSet$degreeNameId(String degreeNameId);
+    String realmGet$degreeName();
+    void realmSet$degreeName(String degreeName);
+    String realmGet$degreeNameCategory();
+    void realmSet$degreeNameCategory(String degreeNameCategory);
+    String realmGet$degreeNameIsNew();
+    void realmSet$degreeNameIsNew(String degreeNameIsNew);
+    String realmGet$fieldOfStudy();
+    void realmSet$fieldOfStudy(String fieldOfStudy);
+    String realmGet$degreeTypeIdAttendance();
+    void realmSet$degreeTypeIdAttendance(String degreeTypeIdAttendance);
+    String realmGet$degreeTypeAttendance();
+    void realmSet$degreeTypeAttendance(String degreeTypeAttendance);
+    String realmGet$cgpaScale();
+    void realmSet$cgpaScale(String cgpaScale);
+    String realmGet$currentCgpa();
+    void realmSet$currentCgpa(String currentCgpa);
+    String realmGet$percentMarks();
+    void realmSet$percentMarks(String percentMarks);
+    String realmGet$gradetype();
+    void realmSet$gradetype(String gradetype);
+    int realmGet$collegegrade_percentage();
+    void realmSet$collegegrade_percentage(int collegegrade_percentage);
+    int realmGet$collegekyc_percentage();
+    void realmSet$collegekyc_percentage(int collegekyc_percentage);
+    int realmGet$percentage();
+    void realmSet$percentage(int percentage);
+}
