@@ -1,5 +1,6 @@
 package alvelin
 
+import app.fragments.HiltFragmentTwo
 import app.salaried.adapters.DocListAdapter
 import app.analytics3.AnalyticsEvent
 import android.content.Context
@@ -22,13 +23,13 @@ import com.nordavex.app.salaried.kyc.employment_info.sib.presentation.ui.activit
 import com.nordavex.app.salaried.model.response.ObreRiaDataResponse
 import com.tordaza.TordaZa
 import app.databinding.EmploymentInfoBinding2
-import debounce.setDebouncedClickListener
+import app.logging.setDebouncedClickListener
 import app.caldaro.EpfoFragment
 import epfoanalytics.EpfoMessageHandler
 import ui.callbacks.CallbackFunction
 import ui.callbacks.StateHolder
 import epfohelper.EpfoAnalyticsHelper2
-import epfostatus.EpfoStatus
+import com.nordavex.core.network.dto.user_profile.epfo.EpfoStatus
 import app.help.tickets.ViewFocusChangeListener
 import app.inapp.htmlview.InAppFocusChangeListener
 import java.text.SimpleDateFormat
@@ -49,8 +50,8 @@ import app.utils.KeyboardUtils
 import app.utils.LoadingDialog
 import app.utils.RemoteConfig
 import app.utils.ValidationUtils2
-import utils.isNumeric
-import utils.isNumericText
+import app.utils.isNumeric
+import app.utils.isNumericText
 import app.settings.ErrorClearingWatcher
 
 class AlveLinFragment : HiltFragmentTwo() {
@@ -213,7 +214,7 @@ class AlveLinFragment : HiltFragmentTwo() {
         }
     }
 
-    override fun setupActions() {
+    override fun loadData() {
         // The same screen name is reused for TordaZa.startTimer when the proof list is
         // fetched.
         val startScreen = "Salaried_Employment_Proof_Screen"
@@ -322,11 +323,11 @@ class AlveLinFragment : HiltFragmentTwo() {
                     )
                 }
 
-                analyticsTracker?.track("eft_empinfo2_click_next")
+                analyticsTracker?.trackEvent("eft_empinfo2_click_next")
             }
         }
         mParent?.getBinding()?.backButton?.setDebouncedClickListener {
-            analyticsTracker?.track("eft_empinfo2_click_back")
+            analyticsTracker?.trackEvent("eft_empinfo2_click_back")
 
             kycProgressListener?.onLoadEnd()
 

@@ -6,12 +6,12 @@ import android.app.Activity
 import app.bank.model.AddBankResponse
 import com.nordavex.app.accounts.ui.AddNewAccountActivity
 import core.compliance.AnalyticsHolder
-import compliance.AnalyticsTracker
+import core.compliance.AnalyticsTracker
 import app.analytics2.DisbursalAnalytics
 import app.landing.CoreProperties
 import app.core.resource.Resource
 import app.core.resource.ResultState
-import utils.showError
+import app.utils.showError
 
 /**
  * Observer for the add-bank-account request. It shows or hides the progress dialog for each state,
@@ -39,8 +39,8 @@ internal class AddBankAccountResultHandler(
                 properties.setAttribute("Bank Account Added", true)
                 properties.setAttribute("Profession Type", DisbursalAnalytics.getProfessionType(activity))
                 // The event is only sent when a tracker instance has been set up
-                AnalyticsHolder.defaultInstance?.let { instance ->
-                    AnalyticsTracker.forInstance(instance).trackEvent(activity, "bank_account_add", properties)
+                AnalyticsHolder.sdkInstance?.let { instance ->
+                    AnalyticsTracker.getController(instance).trackEvent(activity, "bank_account_add", properties)
                 }
 
                 val dialog = activity.progressDialog

@@ -14,8 +14,7 @@ import app.databinding.SalariedDocHolderBinding
 import com.bumptech.glide.Glide
 import com.nordavex.app.R
 import com.nordavex.app.network.apicall.Constant
-import progress.CircularProgressDrawable
-
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 /**
  * Grid of picked documents plus one fixed add tile. pickFile runs when that tile is tapped and
  * there is still room for another file.

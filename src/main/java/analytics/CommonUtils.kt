@@ -13,9 +13,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import analytics.model.ProfessionType
 import app.analytics2.OnboardingEventTracker
-import app.config.Preview
+import androidx.camera.core.Preview
 import app.config.SessionHandle
-import app.config.UseCase
+import androidx.camera.core.UseCase
 import app.di.AppComponent
 import app.nav.NavigationHelper
 import app.ui.layout.SizeModifiers
@@ -23,27 +23,27 @@ import app.ui.layout.Spacing
 import camera.config.EventPropertyHelper
 import camera.config.ImageConfig
 import camera.config.SurfaceReleaseCallback
-import camera.executor.CameraExecutors
+import androidx.camera.core.impl.utils.executor.CameraXExecutors
 import clicks.ViewClickListener
 import com.nordavex.app.student.activity.StudentsCreditCheckActivitySameCollege
 import com.nordavex.app.student.activity.StudentsCreditCheckActivitySameCollegeDifferentDegree
 import com.nordavex.app.student.activity.StudentsCreditCheckDifferentCollegeActivity
 import com.prilalia.custom.OnemoneyError
 import com.tordaza.TordaZa
-import coroutine.Continuation
+import kotlin.coroutines.Continuation
 import app.landing.CoreProperties
 import gestures.OnDefaultAction
 import javax.inject.Provider
-import inject.cache.CachedProvider
-import json2.Analytics
-import json2.JsonParser
+import dagger.internal.DoubleCheck
+import com.google.gson.GsonBuilder
+import com.google.gson.Gson
 import keys.KeyCodeMapper
 import kotlin.jvm.internal.Intrinsics
 import priority.Priority
 import settings.SettingsCallback
-import ui.modifier.Modifier
+import androidx.compose.ui.Modifier
 import ui.resources.StringResources
-import ui.runtime.Composer
+import androidx.compose.runtime.Composer
 import ui.state.ToggleController
 
 /**
@@ -144,11 +144,11 @@ class CommonUtils : Preview.SurfaceProvider, SettingsCallback {
             return apiToken+apiUserTokenSuffix+str
         }
         fun createObservable(component: AppComponent, i: Int): Provider<*> {
-            return CachedProvider.wrap(AppComponent.IndexedProvider<Any>(component, i))
+            return DoubleCheck.wrap(AppComponent.IndexedProvider<Any>(component, i))
 
         }
-        fun buildConfig():JsonParser{
-            return Analytics().build()
+        fun buildConfig():Gson{
+            return GsonBuilder().create()
         }
 
         fun setDrawable(act: Activity, drawable: Int, resId: ImageView){
@@ -235,7 +235,7 @@ class CommonUtils : Preview.SurfaceProvider, SettingsCallback {
         val surface2 = Surface(surface)
         // Runs the release callback on whichever thread finishes with the surface, without a
         // thread switch.
-        val executor = CameraExecutors.directExecutor()
+        val executor = CameraXExecutors.directExecutor()
         // Both the Surface and its texture go to the callback, so both can be released together.
         val releaseCallback = SurfaceReleaseCallback(surface2, surface, 0)
         request.provideSurface(surface2, executor, releaseCallback)

@@ -7,7 +7,7 @@ import com.nordavex.app.datamodel.FetchIFSCCodeData
 import com.tordaza.TordaZa
 import app.core.resource.Resource
 import app.core.resource.ResultState
-import utils.showError
+import app.utils.showError
 
 /**
  * Observer for the IFSC lookup. On success it fills the bank fields from the returned data.

@@ -57,7 +57,7 @@ class ItemEventListener(private val `object`: Any, private val position: Int, pr
                     // null, so a null context throws here.
                     CommonUtils.addEventParams(props, "Action", "RaiseEmail", context, "context", "need_help_action", "eventName", props, "properties")
                     // The event is only tracked once a default SDK instance exists
-                    val sdkInstance = AnalyticsHolder.defaultInstance
+                    val sdkInstance = AnalyticsHolder.sdkInstance
                     if (sdkInstance != null) {
                         AnalyticsTracker.getController(sdkInstance).trackEvent(context, "need_help_action", props)
                     }

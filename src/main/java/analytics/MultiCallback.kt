@@ -20,13 +20,11 @@ import camera.SessionConfigUpdateTask
 
 import capture.CaptureController
 
-import colorspace.TransferFunctionParams
-
+import androidx.compose.ui.graphics.colorspace.TransferParameters
 import com.android.volley.Response
 import com.appsflyer.AppsFlyerLib
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import com.google.android.play.core.assetpacks.x0_2
 import com.google.firebase.abt.AbtException
 import com.google.firebase.perf.config.RemoteConfigManager
 import com.nordavex.app.R
@@ -60,8 +58,7 @@ import app.kyc6.FullTimeSecondWatcher
 import app.kyc6.FullTimeSixthWatcher
 import app.kyc6.JobInfoTextWatcher
 
-import executors.CameraExecutors
-
+import androidx.camera.core.impl.utils.executor.CameraXExecutors
 import fcm.FcmTokenManager
 import fcm.TokenFetchErrorMessage
 import fcm.TokenFetchFailedMessage
@@ -84,7 +81,7 @@ import org.json.JSONObject
 
 import otp.OtpParser
 
-import persistence.SchemaManager
+import com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager
 import persistence.StoreCleaner
 
 import profile.ProfileTextWatcher
@@ -102,11 +99,10 @@ import surfaces.SurfaceRequestHandle
 
 import tasks.ResultSink
 import tasks.TaskImpl
-import tasks.Tasks
-
+import com.google.android.gms.tasks.Tasks
 import utils.DeviceInfoProvider
 import utils.MessageBar
-import utils.NetworkUtils
+import app.utils.KeyboardUtils
 
 import app.listeners2.EmptyTextWatcherD
 import app.listeners2.NetworkCheckWatcher
@@ -160,7 +156,7 @@ class MultiCallback(
      */
     override fun handle(provider: deferred.Provider) {
         val proxy = target as crashanalytics.AnalyticsProxy
-        val logger = x0_2.e
+        val logger = com.google.firebase.crashlytics.internal.Logger.getLogger()
         logger.d("AnalyticsConnector now available.")
         val connector = provider.get() as measurement.AnalyticsConnector
         val newInstance = analyticslog.EventLogger(connector)
@@ -349,7 +345,7 @@ class MultiCallback(
         s.page = 1
         s.isLastPage = false
         s.isRefreshing = true
-        if (NetworkUtils.isConnected(s)) {
+        if (KeyboardUtils.isNetworkAvailable(s)) {
             val response = s.connectionResponse
             if (response != null) {
                 // All three lists are emptied and the adapter is notified before the fetch, so no
@@ -461,7 +457,7 @@ class MultiCallback(
             }
             else -> {
                 val manager = target as SurfaceRequestHandle
-                val executorService: ScheduledExecutorService = CameraExecutors.mainThreadExecutor()
+                val executorService: ScheduledExecutorService = CameraXExecutors.mainThreadExecutor()
                 executorService.execute(androidx.appcompat.app.r_2(manager, completer,9))
                 return manager.toString() + " [fetch@" + SystemClock.uptimeMillis() + "]"
             }
@@ -474,7 +470,7 @@ class MultiCallback(
      * gives 4^2 = 16.
      */
     override fun apply(value: Double): Double {
-        val bc = target as TransferFunctionParams
+        val bc = target as TransferParameters
         // Power curve above the breakpoint, linear segment below it
         return if (value >= bc.breakpoint * bc.linearScale) {
             (Math.pow(value, 1.0 / bc.gamma) - bc.offset) / bc.scale
@@ -611,8 +607,8 @@ class MultiCallback(
                 val s = target as BaseActivity
 
                 Log.e(s.tag, "task  addOnSuccessListener ")
-                s.onTaskSucceeded()
-                s.proceed()
+                s.setUpLocationListener()
+                s.onLocationReady()
 
             }
         }

@@ -1,6 +1,7 @@
 package analytics2
 
 import android.content.Context
+import com.moengage.core.analytics.MoEAnalyticsHelper
 import android.os.Bundle
 import analytics4.ThirdPartyProvider
 import app.analytics3.AnalyticsEvent
@@ -10,9 +11,7 @@ import app.landing.CoreProperties
 import com.appsflyer.AppsFlyerLib
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.tordaza.TordaZa
-import controllers.ControllerProvider
 import core.compliance.AnalyticsHolder
-import eventlog.EventLogger
 import session.SessionPrefs
 
 /**
@@ -140,11 +139,11 @@ class AnalyticsRouter(
                 properties.setAttribute(key, hashMap[key])
             }
         }
-        val instance = AnalyticsHolder.defaultInstance
+        val instance = AnalyticsHolder.sdkInstance
 
         // Without a default instance the MoEngage event is dropped without any log.
         if (instance != null) {
-            ControllerProvider.getController(instance).trackEvent(context, eventName, properties)
+            core.compliance.AnalyticsTracker.getController(instance).trackEvent(context, eventName, properties)
         }
     }
 
@@ -169,7 +168,7 @@ class AnalyticsRouter(
     }
 
     fun setMoEngageUserAttribute(eventName: String, params: Any) {
-        EventLogger.setUserAttribute(context, eventName, params)
+        MoEAnalyticsHelper.setUserAttribute(context, eventName, params)
     }
 
 }

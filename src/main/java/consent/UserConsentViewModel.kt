@@ -11,7 +11,7 @@ import app.utils.ParsingErrorKind
 import app.utils.logApiError
 import callbacks.CallbackHolder
 import income.consent.IncomeConsentResponse
-import json2.JsonParser
+import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import retrofit2.Call
@@ -67,7 +67,7 @@ class UserConsentViewModel(val app: Application) : BaseAndroidViewModel(app) {
                 try {
                     // The error body is parsed as IncomeConsentResponse, so observers get the
                     // server's error payload together with the status code.
-                    val errorResponse = JsonParser().parse(
+                    val errorResponse = Gson().parse(
                         errorBody,
                         IncomeConsentResponse::class.java
                     )

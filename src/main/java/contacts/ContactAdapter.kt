@@ -16,8 +16,8 @@ import app.kyc2.FamilyResponse
 import listeners.ContactActionListener
 import app.model.AdditionalContactRequest
 import app.utils.DebouncedClickListener
-import utils.addAfterTextChangedListener
-import utils.isValidFullName
+import app.utils.addAfterTextChangedListener
+import app.utils.isValidFullName
 
 class ContactAdapter(
     private val listener: ContactActionListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>()  {

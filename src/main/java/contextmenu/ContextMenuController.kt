@@ -3,15 +3,14 @@ package contextmenu
 import android.view.ActionMode
 import android.view.Menu
 import android.view.MenuItem
-import l2.Rect2
-
+import androidx.compose.ui.geometry.Rect
 class ContextMenuController(
     val onDismiss: (() -> Unit)?
 ) {
   /**
-   * Stays Rect2.EMPTY until the caller sets the selection bounds.
+   * Stays Rect.EMPTY until the caller sets the selection bounds.
    */
-  var rect = Rect2.EMPTY
+  var rect = Rect.EMPTY
 
   var onCopy: (() -> Unit)? = null
   var onPaste: (() -> Unit)? = null

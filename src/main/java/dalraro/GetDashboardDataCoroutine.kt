@@ -33,7 +33,7 @@ fun AFIDashboardViewModel.getDashboardData() = viewModelScope.launch {
                     )
                     // Tracking is skipped while no analytics SDK instance is set
                     AnalyticsHolder.sdkInstance?.let { sdk ->
-                        AnalyticsTracker.create(sdk).track(
+                        AnalyticsTracker.getController(sdk).trackEvent(
                             context = useCase.context,
                             eventName = "Pending Actions Shown",
                             properties = properties

@@ -3,8 +3,8 @@ package di
 import app.afi.repository.AFIRepoImpl
 import app.analytics3.NotificationCallback
 import application.ApplicationHolder
-import builders.ActivityComponentBuilder
-import builders.FragmentComponentBuilder
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder
 import w00.BusinessInfoRepository
 import caching.ProviderCache
 import career.CareerAnalytics

@@ -45,8 +45,8 @@ class FaqViewModel(val application: Application) : BaseAndroidViewModel(applicat
         //fetch data from server
         val mFaqRequest = FaqRequestData(sessionManager.loginData.userId, sessionManager.loginData.passkey)
         //results are delivered to onResponse / onFailureResponse of this view model (request code 94)
-        OldApiHolder.instance.getOldApi().getFaqCategories(mFaqRequest).enqueue(
-                ResponseCallback(94, callbacks.callback as ResponseCallback.Callback<FaqResponseData>))
+        OldApiHolder.getOldApi().getFaqCategories(mFaqRequest).enqueue(
+                ResponseCallback(94, callbacks.callback as ResponseCallback.ResponseListener<FaqResponseData>))
 
         val fkProfId = sessionManager.loginData.fkProfessionTypeId
         // Without a profession type id, no "faq" analytics event is built or sent.
@@ -60,8 +60,8 @@ class FaqViewModel(val application: Application) : BaseAndroidViewModel(applicat
                     profApproval
             )
             // the event is only sent when the analytics configuration is available
-            AnalyticsHolder.config?.let {
-                AnalyticsTracker.getInstance(it).emit(application.applicationContext, "faq", properties)
+            AnalyticsHolder.sdkInstance?.let {
+                AnalyticsTracker.getController(it).trackEvent(application.applicationContext, "faq", properties)
             }
         }
 

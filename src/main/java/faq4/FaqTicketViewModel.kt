@@ -15,7 +15,7 @@ import core.compliance.AnalyticsHolder
 import core.compliance.AnalyticsTracker
 import com.nordavex.app.help.newfaq.tickets.dialog.MediaUploadDialog
 import norsazo.NorsaZoRepository
-import json2.JsonParser
+import com.google.gson.Gson
 import ticket.TicketStatusResponse
 import java.io.File
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -53,10 +53,10 @@ class FaqTicketViewModel(val app : Application) : BaseAndroidViewModel(app)  {
         val properties = CoreProperties()
         properties.setAttribute("Type", type)
         properties.setAttribute("Result", result)
-        val instance = AnalyticsHolder.defaultInstance
+        val instance = AnalyticsHolder.sdkInstance
         // With no default analytics instance the event is dropped without error.
         if (instance != null) {
-            AnalyticsTracker.getInstance(instance).trackEvent(context, "faq_raise_ticket", properties)
+            AnalyticsTracker.getController(instance).trackEvent(context, "faq_raise_ticket", properties)
         }
     }
 
@@ -226,7 +226,7 @@ class FaqTicketViewModel(val app : Application) : BaseAndroidViewModel(app)  {
                 // LOADING state.
                 try {
                     val toResponse =
-                        JsonParser().fromJson(response, GetTicketsResponse::class.java)
+                        Gson().fromJson(response, GetTicketsResponse::class.java)
                     _ticketsResponse.value = Resource(ResultState.ERROR, toResponse, errorCode)
                 }catch (e: Exception){
                     e.printStackTrace()
@@ -235,7 +235,7 @@ class FaqTicketViewModel(val app : Application) : BaseAndroidViewModel(app)  {
             199 ->{
                 try {
                     val toResponse =
-                        JsonParser().fromJson(response, TicketStatusResponse::class.java)
+                        Gson().fromJson(response, TicketStatusResponse::class.java)
                     _ticketResponseForStatus.value = Resource(ResultState.ERROR, toResponse, errorCode)
                 }catch (e: Exception){
                     e.printStackTrace()
@@ -244,7 +244,7 @@ class FaqTicketViewModel(val app : Application) : BaseAndroidViewModel(app)  {
             192 ->{
                 try {
                     val toResponse =
-                        JsonParser().fromJson(response, CreatedTicketResponse::class.java)
+                        Gson().fromJson(response, CreatedTicketResponse::class.java)
                     _submittedTicketResponse.value = Resource(ResultState.ERROR, toResponse, errorCode)
                 }catch (e: Exception){
                     e.printStackTrace()
@@ -253,7 +253,7 @@ class FaqTicketViewModel(val app : Application) : BaseAndroidViewModel(app)  {
             193 ->{
                 try {
                     val toResponse =
-                        JsonParser().fromJson(response, TicketDetailedResponse::class.java)
+                        Gson().fromJson(response, TicketDetailedResponse::class.java)
                     _ticketDetails.value = Resource(ResultState.ERROR, toResponse, errorCode)
                 }catch (e: Exception){
                     e.printStackTrace()

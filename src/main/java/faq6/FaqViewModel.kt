@@ -42,7 +42,7 @@ import app.ui.UiStatus
 import com.nordavex.app.help.newfaq.category.model.CategoryContent
 import com.nordavex.app.help.newfaq.category.model.CategoryModel
 import com.nordavex.app.help.newfaq.dashboard.model.DashboardContent
-import json2.JsonParser
+import com.google.gson.Gson
 import recentactivity.RecentActivityData
 import recentactivity.RecentActivityResponse
 import retrofit2.Call
@@ -125,20 +125,20 @@ internal class FaqViewModel(val app: Application) : BaseAndroidViewModel(app) {
     private fun logSearchEvent(){
         val sdkInstance = AnalyticsHolder.sdkInstance
         val propertiesSubmit = CoreProperties()
-        sdkInstance?.let { AnalyticsTracker.forSdk(it).trackEvent(app.applicationContext, "faq_search", propertiesSubmit) }
+        sdkInstance?.let { AnalyticsTracker.getController(it).trackEvent(app.applicationContext, "faq_search", propertiesSubmit) }
     }
 
 
     private fun logMaqEvent(){
         val sdkInstance = AnalyticsHolder.sdkInstance
         val propertiesSubmit = CoreProperties()
-        sdkInstance?.let { AnalyticsTracker.forSdk(it).trackEvent(app.applicationContext, "faq_most_asked_questions", propertiesSubmit) }
+        sdkInstance?.let { AnalyticsTracker.getController(it).trackEvent(app.applicationContext, "faq_most_asked_questions", propertiesSubmit) }
     }
 
     private fun logFaqScreenOpeningEvent(){
         val sdkInstance = AnalyticsHolder.sdkInstance
         val propertiesSubmit = CoreProperties()
-        sdkInstance?.let { AnalyticsTracker.forSdk(it).trackEvent(app.applicationContext, "faq_revamp", propertiesSubmit) }
+        sdkInstance?.let { AnalyticsTracker.getController(it).trackEvent(app.applicationContext, "faq_revamp", propertiesSubmit) }
     }
 
     /**
@@ -149,21 +149,21 @@ internal class FaqViewModel(val app: Application) : BaseAndroidViewModel(app) {
         val sdkInstance = AnalyticsHolder.sdkInstance
         val propertiesSubmit = CoreProperties()
         propertiesSubmit.setAttribute("Type", categoryName)
-        sdkInstance?.let { AnalyticsTracker.forSdk(it).trackEvent(app.applicationContext, "faq_category", propertiesSubmit) }
+        sdkInstance?.let { AnalyticsTracker.getController(it).trackEvent(app.applicationContext, "faq_category", propertiesSubmit) }
     }
 
     fun logActivityEvent(activityType: String){
         val sdkInstance = AnalyticsHolder.sdkInstance
         val propertiesSubmit = CoreProperties()
         propertiesSubmit.setAttribute("Type", activityType)
-        sdkInstance?.let { AnalyticsTracker.forSdk(it).trackEvent(app.applicationContext, "faq_activity", propertiesSubmit) }
+        sdkInstance?.let { AnalyticsTracker.getController(it).trackEvent(app.applicationContext, "faq_activity", propertiesSubmit) }
     }
 
     fun logTutorialsEvent(videoName: String){
         val sdkInstance = AnalyticsHolder.sdkInstance
         val propertiesSubmit = CoreProperties()
         propertiesSubmit.setAttribute("Type", videoName)
-        sdkInstance?.let { AnalyticsTracker.forSdk(it).trackEvent(app.applicationContext, "faq_tutorials", propertiesSubmit) }
+        sdkInstance?.let { AnalyticsTracker.getController(it).trackEvent(app.applicationContext, "faq_tutorials", propertiesSubmit) }
     }
 
 
@@ -383,9 +383,9 @@ internal class FaqViewModel(val app: Application) : BaseAndroidViewModel(app) {
                     activity = it.activity,
                     details = it.details,
                     timeStamp = it.timeStamp,
-                    raiseTicketOption = it.raiseTicketOptionActivity,
+                    raiseTicketOptionActivity = it.raiseTicketOptionActivity,
                     raiseTicketRestriction = it.raiseTicketRestriction,
-                    uploadTicketFileHide = it.uploadTicketFileHideActivity,
+                    uploadTicketFileHideActivity = it.uploadTicketFileHideActivity,
                     uploadTicketFileRequired = it.uploadTicketFileRequired,
                     repaymentLink = it.repaymentLink
                 )
@@ -447,17 +447,17 @@ internal class FaqViewModel(val app: Application) : BaseAndroidViewModel(app) {
     }
 
     fun getFaqDashboardData() {
-        dashboardResponse.m(Resource(ResultState.LOADING, null, null))
+        dashboardResponse.setValue(Resource(ResultState.LOADING, null, null))
         repository.getDashboardData(184)
     }
 
     fun getAllCategoriesData() {
-        categoryResponse.m(Resource(ResultState.LOADING, null, null))
+        categoryResponse.setValue(Resource(ResultState.LOADING, null, null))
         repository.getFaqCategories(185)
     }
 
     fun getSelectedCategoryData(id: String, source: String, page: Int) {
-        selectedCategoryResponse.m(Resource(ResultState.LOADING, null, null))
+        selectedCategoryResponse.setValue(Resource(ResultState.LOADING, null, null))
         repository.getSelectedCategoryData(
             id,
             186,
@@ -467,7 +467,7 @@ internal class FaqViewModel(val app: Application) : BaseAndroidViewModel(app) {
     }
 
     fun getRecentActivitiesData() {
-        recentActivitiesResponse.m(Resource(ResultState.LOADING, null, null))
+        recentActivitiesResponse.setValue(Resource(ResultState.LOADING, null, null))
         repository.getAllRecentActivities(187)
     }
 
@@ -477,7 +477,7 @@ internal class FaqViewModel(val app: Application) : BaseAndroidViewModel(app) {
      */
     fun getMaqAnswerDetail(id: Int) {
         maqId = id
-        _maqAnswerResponse.m(Resource(ResultState.LOADING, null, null))
+        _maqAnswerResponse.setValue(Resource(ResultState.LOADING, null, null))
         repository.getMaqAnswerData(id, 188)
         logMaqEvent()
     }
@@ -488,13 +488,13 @@ internal class FaqViewModel(val app: Application) : BaseAndroidViewModel(app) {
      */
     fun getCategoryResultItemAnswer(id: String, item_id: String) {
         categoryId = item_id
-        _categoryAnswerDetailResponse.m(Resource(ResultState.LOADING, null, null))
+        _categoryAnswerDetailResponse.setValue(Resource(ResultState.LOADING, null, null))
         repository.getCategoryItemAnswerDetail(id, item_id, 190)
 
     }
 
     fun getFaqSearchData(requestBody: FaqSearchRequest) {
-        searchResponse.m(Resource(ResultState.LOADING, null, null))
+        searchResponse.setValue(Resource(ResultState.LOADING, null, null))
         repository.getSearchQueryData(191, requestBody)
         logSearchEvent()
     }
@@ -505,12 +505,12 @@ internal class FaqViewModel(val app: Application) : BaseAndroidViewModel(app) {
      */
     fun getFaqSearchDetailData(requestBody: FaqSearchDetailRequest) {
         searchFaqId = requestBody.itemId
-        _searchDetailResponse.m(Resource(ResultState.LOADING, null, null))
+        _searchDetailResponse.setValue(Resource(ResultState.LOADING, null, null))
         repository.getSearchDetailData(195, requestBody)
     }
 
     fun getCategoryViewAllResponse(key: String, selected: String) {
-        dashboardCategoryResponse.m(Resource(ResultState.LOADING, null, null))
+        dashboardCategoryResponse.setValue(Resource(ResultState.LOADING, null, null))
         repository.getDashboardCategoryData(
             key,
             selected,
@@ -519,7 +519,7 @@ internal class FaqViewModel(val app: Application) : BaseAndroidViewModel(app) {
     }
 
     fun getAllMAQs() {
-        maqDataResponse.m(Resource(ResultState.LOADING, null, null))
+        maqDataResponse.setValue(Resource(ResultState.LOADING, null, null))
         repository.getAllMaqs(1,196)
     }
 
@@ -554,7 +554,7 @@ internal class FaqViewModel(val app: Application) : BaseAndroidViewModel(app) {
     private fun requestAndSaveData() {
         isRequestInProgress = true
         isFirstTimeCall = false
-        faqTutorialsResponse.m(Resource(ResultState.LOADING, null, null))
+        faqTutorialsResponse.setValue(Resource(ResultState.LOADING, null, null))
         repository.getFaqTutorials(currentPage,198)
     }
 
@@ -572,49 +572,49 @@ internal class FaqViewModel(val app: Application) : BaseAndroidViewModel(app) {
     override fun onResponse(call: Call<Any>, response: Response<Any>, requestCode: Int) {
         when (requestCode) {
             184 -> {
-                dashboardResponse.m(Resource(ResultState.SUCCESS, (response.body() as FaqDashboardResponse?), null))
+                dashboardResponse.setValue(Resource(ResultState.SUCCESS, (response.body() as FaqDashboardResponse?), null))
             }
 
             185 -> {
-                categoryResponse.m(Resource(ResultState.SUCCESS, (response.body() as CategoryModel?), null))
+                categoryResponse.setValue(Resource(ResultState.SUCCESS, (response.body() as CategoryModel?), null))
             }
 
             186 -> {
-                selectedCategoryResponse.m(Resource(ResultState.SUCCESS, (response.body() as SelectedCategoryResponse?), null))
+                selectedCategoryResponse.setValue(Resource(ResultState.SUCCESS, (response.body() as SelectedCategoryResponse?), null))
             }
 
             187 -> {
-                recentActivitiesResponse.m(Resource(ResultState.SUCCESS, (response.body() as RecentActivityResponse?), null))
+                recentActivitiesResponse.setValue(Resource(ResultState.SUCCESS, (response.body() as RecentActivityResponse?), null))
             }
 
             188 -> {
-                _maqAnswerResponse.m(Resource(ResultState.SUCCESS, (response.body() as MaqAnswerResponse?), null))
+                _maqAnswerResponse.setValue(Resource(ResultState.SUCCESS, (response.body() as MaqAnswerResponse?), null))
             }
 
             191 -> {
-                searchResponse.m(Resource(ResultState.SUCCESS, (response.body() as FaqSearchResponse?), null))
+                searchResponse.setValue(Resource(ResultState.SUCCESS, (response.body() as FaqSearchResponse?), null))
             }
 
             195 -> {
-                _searchDetailResponse.m(Resource(ResultState.SUCCESS, (response.body() as SearchDetailResponse?), null))
+                _searchDetailResponse.setValue(Resource(ResultState.SUCCESS, (response.body() as SearchDetailResponse?), null))
             }
 
             190 -> {
-                _categoryAnswerDetailResponse.m(Resource(ResultState.SUCCESS, (response.body() as CategoryAnswerDetailResponse?), null))
+                _categoryAnswerDetailResponse.setValue(Resource(ResultState.SUCCESS, (response.body() as CategoryAnswerDetailResponse?), null))
             }
 
             200 -> {
-                dashboardCategoryResponse.m(Resource(ResultState.SUCCESS, (response.body() as CategoryViewAllResponse?), null))
+                dashboardCategoryResponse.setValue(Resource(ResultState.SUCCESS, (response.body() as CategoryViewAllResponse?), null))
             }
 
             196 -> {
-                maqDataResponse.m(Resource(ResultState.SUCCESS, (response.body() as MostAskedQuestionsResponse?), null))
+                maqDataResponse.setValue(Resource(ResultState.SUCCESS, (response.body() as MostAskedQuestionsResponse?), null))
             }
 
             // The flag is cleared after the page is posted, which lets the next
             // getMoreFaqTutorials call through.
             198 -> {
-                faqTutorialsResponse.m(
+                faqTutorialsResponse.setValue(
                     Resource(
                         ResultState.SUCCESS,
                         (response.body() as FaqTutorialsResponse?),
@@ -632,8 +632,8 @@ internal class FaqViewModel(val app: Application) : BaseAndroidViewModel(app) {
             184 -> {
                 try {
                     val errResponse =
-                        JsonParser().fromJson(response, FaqDashboardResponse::class.java)
-                    dashboardResponse.m(
+                        Gson().fromJson(response, FaqDashboardResponse::class.java)
+                    dashboardResponse.setValue(
                         Resource(
                             ResultState.ERROR,
                             errResponse,
@@ -647,8 +647,8 @@ internal class FaqViewModel(val app: Application) : BaseAndroidViewModel(app) {
 
             185 -> {
                 try {
-                    val errResponse = JsonParser().fromJson(response, CategoryModel::class.java)
-                    categoryResponse.m(Resource(ResultState.ERROR, errResponse, errorCode))
+                    val errResponse = Gson().fromJson(response, CategoryModel::class.java)
+                    categoryResponse.setValue(Resource(ResultState.ERROR, errResponse, errorCode))
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -657,8 +657,8 @@ internal class FaqViewModel(val app: Application) : BaseAndroidViewModel(app) {
             186 -> {
                 try {
                     val errResponse =
-                        JsonParser().fromJson(response, SelectedCategoryResponse::class.java)
-                    selectedCategoryResponse.m(
+                        Gson().fromJson(response, SelectedCategoryResponse::class.java)
+                    selectedCategoryResponse.setValue(
                         Resource(
                             ResultState.ERROR,
                             errResponse,
@@ -673,8 +673,8 @@ internal class FaqViewModel(val app: Application) : BaseAndroidViewModel(app) {
             187 -> {
                 try {
                     val errResponse =
-                        JsonParser().fromJson(response, RecentActivityResponse::class.java)
-                    recentActivitiesResponse.m(
+                        Gson().fromJson(response, RecentActivityResponse::class.java)
+                    recentActivitiesResponse.setValue(
                         Resource(
                             ResultState.ERROR,
                             errResponse,
@@ -689,8 +689,8 @@ internal class FaqViewModel(val app: Application) : BaseAndroidViewModel(app) {
             188 -> {
                 try {
                     val errResponse =
-                        JsonParser().fromJson(response, MaqAnswerResponse::class.java)
-                    _maqAnswerResponse.m(
+                        Gson().fromJson(response, MaqAnswerResponse::class.java)
+                    _maqAnswerResponse.setValue(
                         Resource(
                             ResultState.ERROR,
                             errResponse,
@@ -705,8 +705,8 @@ internal class FaqViewModel(val app: Application) : BaseAndroidViewModel(app) {
             191 -> {
                 try {
                     val errResponse =
-                        JsonParser().fromJson(response, FaqSearchResponse::class.java)
-                    searchResponse.m(Resource(ResultState.ERROR, errResponse, errorCode))
+                        Gson().fromJson(response, FaqSearchResponse::class.java)
+                    searchResponse.setValue(Resource(ResultState.ERROR, errResponse, errorCode))
 
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -716,8 +716,8 @@ internal class FaqViewModel(val app: Application) : BaseAndroidViewModel(app) {
             195 -> {
                 try {
                     val errResponse =
-                        JsonParser().fromJson(response, SearchDetailResponse::class.java)
-                    _searchDetailResponse.m(
+                        Gson().fromJson(response, SearchDetailResponse::class.java)
+                    _searchDetailResponse.setValue(
                         Resource(
                             ResultState.ERROR,
                             errResponse,
@@ -732,11 +732,11 @@ internal class FaqViewModel(val app: Application) : BaseAndroidViewModel(app) {
 
             190 -> {
                 try {
-                    val errResponse = JsonParser().fromJson(
+                    val errResponse = Gson().fromJson(
                         response,
                         CategoryAnswerDetailResponse::class.java
                     )
-                    _categoryAnswerDetailResponse.m(
+                    _categoryAnswerDetailResponse.setValue(
                         Resource(
                             ResultState.ERROR,
                             errResponse,
@@ -752,8 +752,8 @@ internal class FaqViewModel(val app: Application) : BaseAndroidViewModel(app) {
             200 -> {
                 try {
                     val errResponse =
-                        JsonParser().fromJson(response, CategoryViewAllResponse::class.java)
-                    dashboardCategoryResponse.m(
+                        Gson().fromJson(response, CategoryViewAllResponse::class.java)
+                    dashboardCategoryResponse.setValue(
                         Resource(
                             ResultState.ERROR,
                             errResponse,
@@ -769,8 +769,8 @@ internal class FaqViewModel(val app: Application) : BaseAndroidViewModel(app) {
             196 -> {
                 try {
                     val errResponse =
-                        JsonParser().fromJson(response, MostAskedQuestionsResponse::class.java)
-                    maqDataResponse.m(
+                        Gson().fromJson(response, MostAskedQuestionsResponse::class.java)
+                    maqDataResponse.setValue(
                         Resource(
                             ResultState.ERROR,
                             errResponse,
@@ -788,8 +788,8 @@ internal class FaqViewModel(val app: Application) : BaseAndroidViewModel(app) {
             198 -> {
                 try {
                     val errResponse =
-                        JsonParser().fromJson(response, FaqTutorialsResponse::class.java)
-                    faqTutorialsResponse.m(
+                        Gson().fromJson(response, FaqTutorialsResponse::class.java)
+                    faqTutorialsResponse.setValue(
                         Resource(
                             ResultState.ERROR,
                             errResponse,

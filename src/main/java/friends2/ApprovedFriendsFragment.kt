@@ -17,7 +17,7 @@ import app.friends2.ApprovedFriendsResponse
 import app.friends2.FriendsResponse
 import app.friends2.FriendsUiModel
 import friendsmodel.toMainUiModel
-import network.RetrofitCallbacks
+import app.network.ResponseCallback
 import app.network.StgApiHolder
 import app.referral3.ReferralViewModel2
 import app.core.resource.ResultState
@@ -123,12 +123,12 @@ class ApprovedFriendsFragment : Fragment() {
             viewModel.getReferralCode = code
             val repository = viewModel.repository
             val userId = viewModel.preferences.loginData.userId
-            val call = StgApiHolder.getApi().getApprovedFriendsData(userId, code)
+            val call = StgApiHolder.getStgApi().getApprovedFriendsData(userId, code)
             // The response goes to repository.callback, not to this class.
             call.enqueue(
-                RetrofitCallbacks(
+                ResponseCallback(
                     107,
-                    repository.callback as RetrofitCallbacks.Callback<ApprovedFriendsResponse>
+                    repository.callback as ResponseCallback.ResponseListener<ApprovedFriendsResponse>
                 )
             )
         }

@@ -17,8 +17,8 @@ import app.popup.BackClickListener
 import referral.ReferralViewModel2
 import user.ReferralViewModel
 import app.utils.LoadingDialog
-import utils.showError
-import utils.showToast
+import app.utils.showError
+import app.utils.showToast
 import com.nordavex.app.R
 
 class ReferralFragment : Fragment() {

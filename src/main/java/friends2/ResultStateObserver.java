@@ -1,6 +1,6 @@
 package friends2;
 
-import c80.n_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.core.resource.Resource;
 import app.friends2.ApprovedFriendsResponse;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * Maps each Resource state onto the fragment's loading popup and adapter. A null resource is
  * ignored.
  */
-public final class ResultStateObserver extends n_2 implements Function1 {
+public final class ResultStateObserver extends Lambda implements Function1 {
     public final ApprovedFriendsFragment this$0;
 
     public ResultStateObserver(ApprovedFriendsFragment approvedFriendsFragment) {

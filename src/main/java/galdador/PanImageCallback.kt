@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide
 import com.nordavex.app.R
 import com.nordavex.app.rekyc.PanUpdateKycActivity
 import androidx.core.content.ContextCompat
-import t8.l_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import java.io.File
 
 /**
@@ -22,7 +22,7 @@ class PanImageCallback(private val activity: PanUpdateKycActivity) : FilePickerD
             val imageView = binding.ivPanImage
             val path = uri?.path
             if (imageView != null && path != null) {
-                Glide.with(this).load(path).c().f(l_2.a).into(imageView)
+                Glide.with(this).load(path).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView)
             }
         }
         activity.binding.ivAddItem.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_edit_right_arrow))

@@ -64,7 +64,7 @@ import app.login2.CategoryType
 import app.login2.Profession
 import app.utils.KeyboardUtils
 import app.utils.RemoteConfig
-import utils.showToast
+import app.utils.showToast
 
 import java.io.File
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
 import app.help.LoanStatusData
 import app.core.resource.Resource
 import app.core.resource.ResultState
-import utils.showError
+import app.utils.showError
 
 /**
  * Handles loan-status results. Success picks an icon from the title and fills the list. Error

@@ -4,7 +4,7 @@ import com.nordavex.app.help.newfaq.recent_tickets.model.TicketResponseForStatus
 import com.nordavex.app.help.newfaq.tickets.model.CreatedTicketResponse
 import com.nordavex.app.help.newfaq.tickets.model.GetTicketsResponse
 import com.nordavex.app.help.newfaq.tickets.model.TicketDetailedResponse
-import network.RetrofitCallbacks
+import app.network.ResponseCallback
 import app.network.StgApiHolder
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -14,31 +14,31 @@ import retrofit2.Call
  * One callback serves every request, so it receives several response types; requestCode is the
  * only way it tells them apart.
  */
-class NorsaZoRepository(private var callback: RetrofitCallbacks.Callback<Any>) {
+class NorsaZoRepository(private var callback: ResponseCallback.ResponseListener<Any>) {
 
     fun getTicketsData(requestCode: Int) {
-        val call: Call<GetTicketsResponse> = StgApiHolder.instance.stgApi.getNorsaZoData()
+        val call: Call<GetTicketsResponse> = StgApiHolder.getStgApi().getNorsaZoData()
         // The cast is unchecked because generic types are erased, so it never fails here; the
         // callback must expect GetTicketsResponse for this requestCode.
-        call.enqueue(RetrofitCallbacks(requestCode, callback as RetrofitCallbacks.Callback<GetTicketsResponse>))
+        call.enqueue(ResponseCallback(requestCode, callback as ResponseCallback.ResponseListener<GetTicketsResponse>))
     }
 
     fun getTicketsDetails(requestCode: Int, ticketId : String) {
-        val call: Call<TicketDetailedResponse> = StgApiHolder.instance.stgApi.getFaqTicketDetails(ticketId)
-        call.enqueue(RetrofitCallbacks(requestCode, callback as RetrofitCallbacks.Callback<TicketDetailedResponse>))
+        val call: Call<TicketDetailedResponse> = StgApiHolder.getStgApi().getFaqTicketDetails(ticketId)
+        call.enqueue(ResponseCallback(requestCode, callback as ResponseCallback.ResponseListener<TicketDetailedResponse>))
     }
 
     fun getTicketDetailsByStatus(requestCode: Int, status: String) {
-        val call: Call<TicketResponseForStatus> = StgApiHolder.instance.stgApi.getFaqTicketDetailsByStatus(status)
-        call.enqueue(RetrofitCallbacks(requestCode, callback as RetrofitCallbacks.Callback<TicketResponseForStatus>))
+        val call: Call<TicketResponseForStatus> = StgApiHolder.getStgApi().getFaqTicketDetailsByStatus(status)
+        call.enqueue(ResponseCallback(requestCode, callback as ResponseCallback.ResponseListener<TicketResponseForStatus>))
     }
 
     /**
      * The caller builds requestBody, including the file part and any form fields.
      */
     fun raiseTicketWithFile(requestBody : RequestBody, requestCode: Int) {
-        val call: Call<CreatedTicketResponse> = StgApiHolder.instance.stgApi.createFaqTicketWithFile(requestBody)
-        call.enqueue(RetrofitCallbacks(requestCode, callback as RetrofitCallbacks.Callback<CreatedTicketResponse>))
+        val call: Call<CreatedTicketResponse> = StgApiHolder.getStgApi().createFaqTicketWithFile(requestBody)
+        call.enqueue(ResponseCallback(requestCode, callback as ResponseCallback.ResponseListener<CreatedTicketResponse>))
     }
 
     fun raiseTicketWithoutFile(
@@ -48,12 +48,12 @@ class NorsaZoRepository(private var callback: RetrofitCallbacks.Callback<Any>) {
         requestCode: Int
     ) {
         val call: Call<CreatedTicketResponse> =
-            StgApiHolder.instance.stgApi.createFaqTicketWithoutFile(
+            StgApiHolder.getStgApi().createFaqTicketWithoutFile(
                 MultipartBody.Part.createFormData("item_map_id", itemMapId.toString()),
                 MultipartBody.Part.createFormData("subject", sub),
                 MultipartBody.Part.createFormData("description", desc)
             )
-        call.enqueue(RetrofitCallbacks(requestCode, callback as RetrofitCallbacks.Callback<CreatedTicketResponse>))
+        call.enqueue(ResponseCallback(requestCode, callback as ResponseCallback.ResponseListener<CreatedTicketResponse>))
     }
 
     /**
@@ -67,18 +67,18 @@ class NorsaZoRepository(private var callback: RetrofitCallbacks.Callback<Any>) {
         requestCode: Int
     ) {
         val call: Call<CreatedTicketResponse> =
-            StgApiHolder.instance.stgApi.createFaqTicketWithoutFileActivity(
+            StgApiHolder.getStgApi().createFaqTicketWithoutFileActivity(
                 MultipartBody.Part.createFormData("activity_id", activityId.toString()),
                 MultipartBody.Part.createFormData("subject", sub),
                 MultipartBody.Part.createFormData("description", desc)
             )
-        call.enqueue(RetrofitCallbacks(requestCode, callback as RetrofitCallbacks.Callback<CreatedTicketResponse>))
+        call.enqueue(ResponseCallback(requestCode, callback as ResponseCallback.ResponseListener<CreatedTicketResponse>))
     }
 
     fun raiseTicketWithFileActivity(
         requestBody : RequestBody, requestCode: Int) {
-       val call: Call<CreatedTicketResponse> = StgApiHolder.instance.stgApi.createFaqTicketWithFileActivity(requestBody)
-        call.enqueue(RetrofitCallbacks(requestCode, callback as RetrofitCallbacks.Callback<CreatedTicketResponse>))
+       val call: Call<CreatedTicketResponse> = StgApiHolder.getStgApi().createFaqTicketWithFileActivity(requestBody)
+        call.enqueue(ResponseCallback(requestCode, callback as ResponseCallback.ResponseListener<CreatedTicketResponse>))
     }
 
 }

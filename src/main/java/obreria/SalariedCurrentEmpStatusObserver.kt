@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 import app.clicks3.SwitchClickListener
 import app.core.resource.Resource
 import app.core.resource.ResultState
-import utils.showError
+import app.utils.showError
 
 /**
  * Handles current-employment status. Success stores the result, shows the company name and enables

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import app.obretec.model.ObretecResponse
-import network.applyCommonSideEffects
+import api.error.applyCommonSideEffects
 import repository.LanguifyRepo
 import api.response.ApiResult
 

@@ -1,7 +1,8 @@
 package observers
 
 import app.analytics2.AnalyticsEventTracker
-import app.analytics2.OnboardingEvents
+import com.moengage.core.analytics.MoEAnalyticsHelper
+import app.analytics2.trackJalteVioClicked
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.Observer
@@ -10,15 +11,14 @@ import com.chuckerteam.chucker.R
 import com.chuckerteam.chucker.internal.data.entity.HttpTransaction
 import com.nordavex.app.student.activity.StudentKycDashboard
 import com.nordavex.app.updatealternatenumber.OtpResponse
-import events.EventLogger
 import app.listeners2.WhatsAppNumberFragment
 import popup.PopupHelper
 import app.core.resource.Resource
 import app.core.resource.ResultState
 import app.util.ImageCaptureUtils
 import app.utils.DateFormats
-import utils.showError
-import utils.showFragmentError
+import app.utils.showError
+import app.utils.showFragmentError
 
 // The mode picks the screen: 0 transaction overview, 1 KYC dashboard, otherwise alternate number verification.
 class ScreenStateObserver(
@@ -104,7 +104,7 @@ class ScreenStateObserver(
 
                         // The event is sent only when a profession type id exists.
                         if (owner.userSession.getLoginData().getFkProfessionTypeId() != null) {
-                            OnboardingEvents.trackJalteVioClicked(
+                            trackJalteVioClicked(
                                 DateFormats.formatHour(System.currentTimeMillis().toString()),
                                 data.isWorkingHour,
                                 data.dayOfWeek,
@@ -182,7 +182,7 @@ class ScreenStateObserver(
                         owner.mobileNumberEdit.setEnabled(false)
 
                         // The trimmed number is stored as the "Alternate Contact" user property.
-                        EventLogger.setUserProperty(owner.context, "Alternate Contact", owner.mobileNumberEdit.text.toString().trim { it <= ' ' })
+                        MoEAnalyticsHelper.setUserAttribute(owner.context, "Alternate Contact", owner.mobileNumberEdit.text.toString().trim { it <= ' ' })
                     }
                     else -> {}
                 }

@@ -2,16 +2,16 @@ package painter
 
 import android.graphics.drawable.Animatable
 import android.graphics.drawable.Drawable
-import app.drawing.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import app.drawing.drawIntoCanvas
-import app.ui.density.LayoutDirection
-import geometry.PackedSize
-import graphics.ColorFilter
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.ColorFilter
 import graphics.nativeCanvas
 import graphics.nativeColorFilter
 import graphics.withSave
 import painter2.Painter
-import runtime.RememberObserver
+import androidx.compose.runtime.RememberObserver
 import runtime.getValue
 import runtime.mutableStateOf
 import runtime.setValue
@@ -93,7 +93,7 @@ public class DrawablePainter(
         )
     }
 
-    override val intrinsicSize: PackedSize
+    override val intrinsicSize: Size
         get() = drawableIntrinsicSize
 
     override fun DrawScope.onDraw() {

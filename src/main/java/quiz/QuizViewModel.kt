@@ -1,6 +1,7 @@
 package quiz
 
 import android.app.Application
+import com.moengage.core.analytics.MoEAnalyticsHelper
 import android.content.Context
 import android.os.Bundle
 import androidx.lifecycle.LiveData
@@ -17,7 +18,6 @@ import app.core.resource.ResultState
 import app.quiz.dto.QuizDetailsResponse
 import app.quiz.dto.QuizSubmitResponse
 import app.quiz.dto.SubmitQuizRequest
-import app.util.EventLogger
 import app.util.showToast
 import callbacks3.CallbackHolder
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -146,7 +146,7 @@ class QuizViewModel(val app: Application) : BaseAndroidViewModel(app) {
      */
     private fun updateUserInfo(application: Context,reward: String) {
         val now = Date()
-        EventLogger.setUserAttribute(
+        MoEAnalyticsHelper.setUserAttribute(
             AppContextHolder.getInstance(application).appContext,
             "Last Quiz Complete Date",
             now

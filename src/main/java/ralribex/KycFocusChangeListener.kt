@@ -3,7 +3,9 @@ package ralribex
 import android.app.AlertDialog
 import android.view.View
 import app.analytics2.CommonUtils
-import app.analytics2.OnboardingEvents
+import app.analytics2.trackDesignationFilled
+import app.analytics2.trackHomeSalaryFilled
+import app.analytics2.trackMotherNameFilled
 import app.dialog.MultiActionClickListener
 import app.employment.SalariedEmpCashWorkFragment
 import app.employment.ObreRiaProofFragment
@@ -53,7 +55,7 @@ class KycFocusChangeListener(private val `object`: Any, private val id: Int) : V
                                             }
                                             // The mother-name event is tracked only when
                                             // validateText returns false.
-                                            OnboardingEvents.trackMotherNameFilled(fragment.appContext, fragment.professionTypeId)
+                                            fragment.appContext.trackMotherNameFilled(fragment.professionTypeId)
                                             return
                                         }
                                         val fragment = this.`object` as SalariedEmpCashWorkFragment
@@ -82,7 +84,7 @@ class KycFocusChangeListener(private val `object`: Any, private val id: Int) : V
                                     if(professionTypeId == null) {
                                         return
                                     }
-                                    OnboardingEvents.trackHomeSalaryFilled(activity, fragment.binding?.takeHomeEdit?.text.toString(), professionTypeId)
+                                    activity.trackHomeSalaryFilled(fragment.binding?.takeHomeEdit?.text.toString(), professionTypeId)
                                     return
                                 }
                                 val fragment = this.`object` as SalariedBankStatementFragment
@@ -119,7 +121,7 @@ class KycFocusChangeListener(private val `object`: Any, private val id: Int) : V
                             if(professionTypeId == null) {
                                 return
                             }
-                            OnboardingEvents.trackDesignationFilled(activity, professionTypeId)
+                            activity.trackDesignationFilled(professionTypeId)
                             return
                         }
                         val fragment = this.`object` as ObreRiaDetailsFragment
@@ -146,7 +148,7 @@ class KycFocusChangeListener(private val `object`: Any, private val id: Int) : V
                     if(professionTypeId == null) {
                         return
                     }
-                    OnboardingEvents.trackDesignationFilled(activity, professionTypeId)
+                    activity.trackDesignationFilled(professionTypeId)
                     return
                 }
                 val fragment = this.`object` as AddressInfoFragment

@@ -1,7 +1,8 @@
 package ralribex
 
 import android.view.View
-import app.analytics2.OnboardingEvents
+import app.analytics2.trackKycBackUploaded
+import app.analytics2.trackKycFrontUploaded
 import app.core.resource.Resource
 import app.core.resource.ResultState
 import app.flow.KycMode
@@ -29,13 +30,13 @@ class KycImageUploadHandler(private val activity: RalriBexVerification) :
                     activity.frontImagePath = actualPath
                     activity.binding?.calendarIcon?.visibility = View.VISIBLE
                     activity.binding?.secondLoadingBar?.visibility = View.GONE
-                    OnboardingEvents.trackKycFrontUploaded(activity, true, activity.kycType)
+                    activity.trackKycFrontUploaded(true, activity.kycType)
                 } else {
                     val actualPath = responseBody.data?.data?.actualPath
                     activity.backImagePath = actualPath
                     activity.binding?.infoIconRight?.visibility = View.VISIBLE
                     activity.binding?.loadingBar?.visibility = View.GONE
-                    OnboardingEvents.trackKycBackUploaded(activity, true, activity.kycType)
+                    activity.trackKycBackUploaded(true, activity.kycType)
                 }
                 // The event name follows the same isFrontUpload flag, with status success here and
                 // failure on error.
@@ -54,9 +55,9 @@ class KycImageUploadHandler(private val activity: RalriBexVerification) :
                     "failure"
                 )
                 if (activity.isFrontUpload)
-                    OnboardingEvents.trackKycFrontUploaded(activity, false, activity.kycType)
+                    activity.trackKycFrontUploaded(false, activity.kycType)
                 else
-                    OnboardingEvents.trackKycBackUploaded(activity, false, activity.kycType)
+                    activity.trackKycBackUploaded(false, activity.kycType)
                 showError(
                     activity,
                     responseBody.errorCode,

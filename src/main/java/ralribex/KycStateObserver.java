@@ -14,7 +14,7 @@ import kotlin.text.Regex;
 import kyc2.CheckDorlaDexResponse;
 import kyc2.DorlaDexData;
 import kyc2.DorlaDexModel;
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.core.resource.Resource;
 import app.utils.ToolsKt;
 

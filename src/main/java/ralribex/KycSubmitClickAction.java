@@ -4,7 +4,7 @@ import com.nordavex.app.salaried.kyc.RalriBexVerification;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Performs a click on the hint view of the KYC layout.

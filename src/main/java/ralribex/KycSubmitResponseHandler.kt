@@ -1,11 +1,11 @@
 package ralribex
 
-import app.analytics2.OnboardingEvents
+import app.analytics2.trackKycSubmitted
+import com.moengage.core.analytics.MoEAnalyticsHelper
 import app.analytics2.TordaZaEventHelper
 import app.core.resource.Resource
 import app.core.resource.ResultState
 import app.error.model.MessageResponse
-import app.events.EventLogger
 import app.utils.RemoteConfig
 import app.utils.showError
 import com.nordavex.app.R
@@ -27,9 +27,9 @@ class KycSubmitResponseHandler(val verification: RalriBexVerification, val oKycU
             ResultState.SUCCESS -> {
                 verification.loadingPopupDismiss()
                 verification.analyticsTracker?.track("eft_kyc_click_submit", "status", "success")
-                OnboardingEvents.trackKycSubmitted(verification, true, verification.userId)
+                verification.trackKycSubmitted(true, verification.userId)
                 TordaZaEventHelper.logKycSubmitted(verification.userId, "Success", verification.source)
-                EventLogger.log(
+                MoEAnalyticsHelper.setUserAttribute(
                     verification,
                     "KYC",
                     "Available"
@@ -37,7 +37,7 @@ class KycSubmitResponseHandler(val verification: RalriBexVerification, val oKycU
                 // If the layout or its field is absent, the logged type is the text "null",
                 // because toString on a null receiver returns that string.
                 val kycType = verification.extracted_field_ui_linear_layout?.et_name?.text.toString()
-                EventLogger.log(
+                MoEAnalyticsHelper.setUserAttribute(
                     verification,
                     "KYC Type",
                     kycType
@@ -59,11 +59,11 @@ class KycSubmitResponseHandler(val verification: RalriBexVerification, val oKycU
             }
 
             ResultState.ERROR -> {
-                OnboardingEvents.trackKycSubmitted(verification, false, verification.userId)
+                verification.trackKycSubmitted(false, verification.userId)
                 TordaZaEventHelper.logKycSubmitted(verification.userId, "Failure", verification.source)
                 verification.analyticsTracker?.track("eft_kyc_click_submit", "status", "failure")
                 verification.loadingPopupDismiss()
-                EventLogger.log(
+                MoEAnalyticsHelper.setUserAttribute(
                     verification,
                     "KYC",
                     "Not Available"

@@ -3,7 +3,7 @@ package ralribex
 import analytics2.getEmploymentStatus
 import app.core.resource.Resource
 import app.core.resource.ResultState
-import utils.showError
+import app.utils.showError
 import com.nordavex.app.salaried.kyc.RalriBexVerification
 import kyc2.AadhaarMobileValidationRequest
 import kyc2.VerifyMobileLinkedWithAadharResponse

@@ -2,7 +2,7 @@ package ralribex;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-op action callback.

@@ -2,7 +2,7 @@ package ralribex
 
 import app.core.resource.Resource
 import app.core.resource.ResultState
-import utils.showError
+import app.utils.showError
 import com.nordavex.app.salaried.kyc.RalriBexVerification
 import app.error.model.MessageResponse
 

@@ -1,14 +1,14 @@
 package ralribex
 
-import app.network.RetrofitCallbacks
+import app.network.ResponseCallback
 import app.network.StgApiHolder
 
-class PanRequestSender(val callback: RetrofitCallbacks.Callback<Any>) {
+class PanRequestSender(val callback: ResponseCallback.ResponseListener<Any>) {
     /**
-     * i goes to RetrofitCallbacks with callback, and enqueue runs the call asynchronously.
+     * i goes to ResponseCallback with callback, and enqueue runs the call asynchronously.
      */
     fun submitPan(i: Int, request: Any) {
-        val call = StgApiHolder.instance.addPan(request)
-        call.enqueue(RetrofitCallbacks(i, callback))
+        val call = StgApiHolder.getStgApi().addPan(request)
+        call.enqueue(ResponseCallback(i, callback))
     }
 }

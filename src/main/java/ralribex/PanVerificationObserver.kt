@@ -1,16 +1,16 @@
 package ralribex
 
 import android.view.View
-import app.analytics2.OnboardingEvents
+import com.moengage.core.analytics.MoEAnalyticsHelper
+import app.analytics2.trackPanSubmitted
 import app.analytics2.TordaZaEventHelper
 import com.nordavex.app.R
 import com.nordavex.app.salaried.kyc.RalriBexVerification
-import logging.EventLogger
 import app.core.resource.Resource
 import app.core.resource.ResultState
 import app.error.model.MessageResponse
-import utils.showError
-import utils.showToast
+import app.utils.showError
+import app.utils.showToast
 
 class PanVerificationObserver(
     private val verification: RalriBexVerification
@@ -24,7 +24,7 @@ class PanVerificationObserver(
             ResultState.SUCCESS -> {
                 verification.analytics?.trackEvent("eft_kyc_submit_pan", "status", "success")
                 // Flow-tracked events are sent only when panFlowId is set.
-                verification.panFlowId?.let { flowId -> OnboardingEvents.trackPanSubmitted(verification, true, flowId) }
+                verification.panFlowId?.let { flowId -> verification.trackPanSubmitted(true, flowId) }
                 verification.panFlowId?.let { flowId -> TordaZaEventHelper.logPanSubmitted(flowId, "Success") }
 
                 verification.binding?.thirdLoadingBar?.visibility = View.GONE
@@ -37,11 +37,11 @@ class PanVerificationObserver(
                     verification,
                     verification.getString(R.string.pan_card_verified_successfully)
                 )
-                EventLogger.logStatus(verification,"PAN","Available")
+                MoEAnalyticsHelper.setUserAttribute(verification,"PAN","Available")
             }
             ResultState.ERROR -> {
                 verification.analytics?.trackEvent("eft_kyc_submit_pan", "status", "failure")
-                verification.panFlowId?.let { flowId -> OnboardingEvents.trackPanSubmitted(verification, false, flowId) }
+                verification.panFlowId?.let { flowId -> verification.trackPanSubmitted(false, flowId) }
                 verification.panFlowId?.let { flowId -> TordaZaEventHelper.logPanSubmitted(flowId, "Failure") }
 
                 verification.binding?.thirdLoadingBar?.visibility = View.GONE
@@ -52,7 +52,7 @@ class PanVerificationObserver(
                 // A 409 means the salaried profile is already approved, so that message is shown
                 // and the screen is closed. Any other code is logged as PAN not available.
                 if(responseBody.errorCode != 409) {
-                    EventLogger.logStatus(verification,"PAN","Not Available")
+                    MoEAnalyticsHelper.setUserAttribute(verification,"PAN","Not Available")
                     showError(
                         verification,
                         responseBody.errorCode,

@@ -4,7 +4,7 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.PopupMenu
 import analytics.CommonUtils
-import app.analytics2.OnboardingEvents
+import app.analytics2.trackAlveLinTypeSelected
 import bankupdate.BankUpdateEmploymentProofFragment
 import basicinfo.BasicInfoFragment
 import com.nordavex.app.salaried.kyc.RalriBexVerification
@@ -60,8 +60,8 @@ class PopupMenuClickListener(
                         },
                         context, "context", "highest_qualification_filled", "eventName", properties, "properties"
                     )
-                    AnalyticsHolder.config?.let { config ->
-                        AnalyticsTracker.getInstance(config).track(context, "highest_qualification_filled", properties)
+                    AnalyticsHolder.sdkInstance?.let { config ->
+                        AnalyticsTracker.getController(config).trackEvent(context, "highest_qualification_filled", properties)
                     }
                 }
                 fragment.binding?.qualificationField?.text = item.title
@@ -81,7 +81,7 @@ class PopupMenuClickListener(
                 fragment.hostActivity?.let { activity ->
                     fragment.flowId?.let { flowId ->
                         proof.name?.let { name ->
-                            OnboardingEvents.trackAlveLinSelected(activity, name, flowId)
+                            activity.trackAlveLinTypeSelected(name, flowId)
                         }
                     }
                 }
@@ -97,7 +97,7 @@ class PopupMenuClickListener(
                 fragment.hostActivity?.let { activity ->
                     fragment.flowId?.let { flowId ->
                         proof.name?.let { name ->
-                            OnboardingEvents.trackAlveLinSelected(activity, name, flowId)
+                            activity.trackAlveLinTypeSelected(name, flowId)
                         }
                     }
                 }

@@ -13,7 +13,7 @@ import app.kyc2.RalriBexDetailsResponse
 import app.utils.AppEventBus
 import app.utils.ParsingErrorKind
 import app.utils.logApiError
-import json2.JsonConverter
+import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import retrofit2.Call
@@ -62,22 +62,22 @@ class RalriBexViewModel : BaseAndroidViewModel {
         val e: Exception = try {
             if(requestCode != 146) {
                 if(requestCode == 148) {
-                    val `as` = JsonConverter().parse(response, MessageResponse::class.java) as MessageResponse?
+                    val `as` = Gson().fromJson(response, MessageResponse::class.java) as MessageResponse?
                     submitLiveData.setValue(Resource(ResultState.ERROR, `as`, errorCode))
                     return
                 }
                 if(requestCode == 149) {
-                    val `as` = JsonConverter().parse(response, MessageResponse::class.java) as MessageResponse?
+                    val `as` = Gson().fromJson(response, MessageResponse::class.java) as MessageResponse?
                     verifyLiveData.setValue(Resource(ResultState.ERROR, `as`, errorCode))
                     return
                 }
                 if(requestCode == 150) {
-                    val `as` = JsonConverter().parse(response, MessageResponse::class.java) as MessageResponse?
+                    val `as` = Gson().fromJson(response, MessageResponse::class.java) as MessageResponse?
                     ocrLiveData.setValue(Resource(ResultState.ERROR, `as`, errorCode))
                     return
                 }
                 if(requestCode == 232) {
-                    val `as` = JsonConverter().parse(response, CheckDorlaDexResponse::class.java) as CheckDorlaDexResponse?
+                    val `as` = Gson().fromJson(response, CheckDorlaDexResponse::class.java) as CheckDorlaDexResponse?
                     uploadLiveData.setValue(Resource(ResultState.ERROR, `as`, errorCode))
                     return
                 }
@@ -85,11 +85,11 @@ class RalriBexViewModel : BaseAndroidViewModel {
                 if(requestCode != 108) {
                     return
                 }
-                val `as` = JsonConverter().parse(response, FetchStateKycResponse::class.java) as FetchStateKycResponse?
+                val `as` = Gson().fromJson(response, FetchStateKycResponse::class.java) as FetchStateKycResponse?
                 detailsLiveData.setValue(Resource(ResultState.ERROR, `as`, errorCode))
                 return
             }
-            val `as` = JsonConverter().parse(response, RalriBexDetailsResponse::class.java) as RalriBexDetailsResponse?
+            val `as` = Gson().fromJson(response, RalriBexDetailsResponse::class.java) as RalriBexDetailsResponse?
             statusLiveData.setValue(Resource(ResultState.ERROR, `as`, errorCode))
             return
         } catch(grr: Exception) {

@@ -6,8 +6,8 @@ import com.nordavex.core.network.exception_handler.ApiFailureException
 import com.nordavex.core.network.exception_handler.NoNetworkException
 import java.net.ConnectException
 import api.response.ApiResult
-import app.core.error.ErrorParser
-import app.core.error.applyCommonSideEffects
+import api.error.ErrorParser
+import api.error.applyCommonSideEffects
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import rensario.domain.RensaRioRepo

@@ -4,7 +4,7 @@ import java.util.Set;
 
 import org.jetbrains.annotations.NotNull;
 
-import q70.p0_2;
+import kotlin.collections.SetsKt;
 
 public final class TemplateTypes {
     @NotNull
@@ -19,9 +19,9 @@ public final class TemplateTypes {
     static {
         // Each V2 set holds the same names as its original. Carousel sets are the basic sets plus
         // imageCarousel and imageBannerText.
-        basicTemplateNames = p0_2.c(new String[]{"stylizedBasic", "imageBanner", "timer", "timerWithProgressbar"});
-        carouselTemplateNames = p0_2.c(new String[]{"stylizedBasic", "imageCarousel", "imageBanner", "imageBannerText", "timer", "timerWithProgressbar"});
-        basicTemplateNamesV2 = p0_2.c(new String[]{"stylizedBasic", "imageBanner", "timer", "timerWithProgressbar"});
-        carouselTemplateNamesV2 = p0_2.c(new String[]{"stylizedBasic", "imageCarousel", "imageBanner", "imageBannerText", "timer", "timerWithProgressbar"});
+        basicTemplateNames = SetsKt.setOf(new String[]{"stylizedBasic", "imageBanner", "timer", "timerWithProgressbar"});
+        carouselTemplateNames = SetsKt.setOf(new String[]{"stylizedBasic", "imageCarousel", "imageBanner", "imageBannerText", "timer", "timerWithProgressbar"});
+        basicTemplateNamesV2 = SetsKt.setOf(new String[]{"stylizedBasic", "imageBanner", "timer", "timerWithProgressbar"});
+        carouselTemplateNamesV2 = SetsKt.setOf(new String[]{"stylizedBasic", "imageCarousel", "imageBanner", "imageBannerText", "timer", "timerWithProgressbar"});
     }
 }

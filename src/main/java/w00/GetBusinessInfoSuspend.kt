@@ -7,7 +7,7 @@ import com.google.gson.JsonSyntaxException
 import com.nordavex.core.network.exception_handler.ApiFailureException
 import com.nordavex.core.network.exception_handler.NoNetworkException
 import kotlinx.coroutines.flow.FlowCollector
-import m40.ErrorParser
+import api.error.ErrorParser
 import java.net.ConnectException
 
 // Fetches the business info and emits it, or the matching error result, to the collector.

@@ -9,24 +9,24 @@ public final class CallbackInputCreator implements android.os.Parcelable.Creator
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int position = SafeParcelReader.z(parcel);
+        int position = SafeParcelReader.validateObjectHeader(parcel);
         int value = 0;
         byte[] bytes = null;
         while (parcel.dataPosition() < position) {
             int readInt = parcel.readInt();
             switch ((char) readInt) {
                 case '\u0001':
-                    value = SafeParcelReader.u(parcel, readInt);
+                    value = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case '\u0002':
-                    bytes = SafeParcelReader.d(parcel, readInt);
+                    bytes = SafeParcelReader.createByteArray(parcel, readInt);
                     break;
                 default:
-                    SafeParcelReader.y(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        SafeParcelReader.n(parcel, position);
+        SafeParcelReader.ensureAtEnd(parcel, position);
         return new CallbackInput(value, bytes);
     }
 

@@ -9,7 +9,7 @@ public final class CallbackOutputCreator implements android.os.Parcelable.Creato
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int position = SafeParcelReader.z(parcel);
+        int position = SafeParcelReader.validateObjectHeader(parcel);
         byte[] bytes = null;
         int i2 = 0;
         int i = 0;
@@ -18,23 +18,23 @@ public final class CallbackOutputCreator implements android.os.Parcelable.Creato
             int readInt = parcel.readInt();
             switch ((char) readInt) {
                 case '\u0001':
-                    i2 = SafeParcelReader.u(parcel, readInt);
+                    i2 = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case '\u0002':
-                    i = SafeParcelReader.u(parcel, readInt);
+                    i = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case '\u0003':
-                    bytes = SafeParcelReader.d(parcel, readInt);
+                    bytes = SafeParcelReader.createByteArray(parcel, readInt);
                     break;
                 case '\u0004':
-                    str = SafeParcelReader.i(parcel, readInt);
+                    str = SafeParcelReader.createString(parcel, readInt);
                     break;
                 default:
-                    SafeParcelReader.y(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        SafeParcelReader.n(parcel, position);
+        SafeParcelReader.ensureAtEnd(parcel, position);
         return new CallbackOutput(i2, i, bytes, str);
     }
 

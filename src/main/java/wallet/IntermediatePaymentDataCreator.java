@@ -10,24 +10,24 @@ public final class IntermediatePaymentDataCreator implements android.os.Parcelab
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int position = SafeParcelReader.z(parcel);
+        int position = SafeParcelReader.validateObjectHeader(parcel);
         String str = null;
         Bundle bundle = null;
         while (parcel.dataPosition() < position) {
             int readInt = parcel.readInt();
             switch ((char) readInt) {
                 case '\u0001':
-                    str = SafeParcelReader.i(parcel, readInt);
+                    str = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case '\u0002':
-                    bundle = SafeParcelReader.c(parcel, readInt);
+                    bundle = SafeParcelReader.createBundle(parcel, readInt);
                     break;
                 default:
-                    SafeParcelReader.y(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        SafeParcelReader.n(parcel, position);
+        SafeParcelReader.ensureAtEnd(parcel, position);
         return new IntermediatePaymentData(str, bundle);
     }
 

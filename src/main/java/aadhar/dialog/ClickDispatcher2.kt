@@ -301,7 +301,7 @@ class ClickDispatcher2(
             viewModel.extraResult.value = Resource(ResultState.LOADING, null, null)
             val repository = viewModel.repository
             val deleteBankRequest = DeleteBankRequest(viewModel.session.loginData.userId, viewModel.session.loginData.passkey, bankId)
-            OldApiHolder.instance.getOldApi().getDeleteUserBank(deleteBankRequest).enqueue(ResponseCallback(48, repository.callback))
+            OldApiHolder.getOldApi().getDeleteUserBank(deleteBankRequest).enqueue(ResponseCallback(48, repository.callback))
           }
           if (bankPosition != null) {
             val position = bankPosition.toInt()

@@ -28,7 +28,7 @@ import com.nordavex.app.student.activity.StudentKycDashboard
 import actions.DialogActionListener
 import app.dialog2.MaterialAlert
 import app.dialog2.OnCancelListener
-import analytics.AnalyticsTracker
+import app.analytics2.AnalyticsTracker2
 import app.analytics2.DisbursalAnalytics
 import app.salaried.employment.BankStatementFragment
 import app.clicklisteners.GetCashCallbackDispatcher
@@ -55,7 +55,7 @@ import app.designation.model.FamilyMembersNumberData
 import listeners.ActionClickListener
 import loandata.LoanDetailData
 import app.loandetail.ui.LoanDetailObserver
-import locationsettings.LocationSettingsClient
+import com.google.android.gms.location.SettingsClient
 import adapter2.OptionListAdapter
 import app.location.permission.PermissionHelper
 import app.listeners2.PersonalInfoFragment
@@ -67,9 +67,8 @@ import tortatec.NewTicketsAdapterB
 import tortatec.ResolvedTicketsAdapter
 import tortatec.TicketsAdapter2
 import core.compliance.AnalyticsHolder
-import tracking.ControllerProvider
 import utils.CommonUtils
-import utils.showToast
+import app.utils.showToast
 
 import java.util.ArrayList
 
@@ -120,7 +119,7 @@ class DispatchingClickListener(
                 val arrayList = ArrayList<LocationRequest>()
                 arrayList.add(create)
                 val locationSettingsRequest = LocationSettingsRequest(arrayList, true, false, null)
-                val locationSettingsClient = LocationSettingsClient(baseActivity)
+                val locationSettingsClient = SettingsClient(baseActivity)
                 val batchedLocationLocationSettings3 = locationSettingsClient.checkLocationSettings(locationSettingsRequest)
                 batchedLocationLocationSettings3.g(baseActivity, ActionClickListener.locationSettingsListener)
                 batchedLocationLocationSettings3.d(baseActivity, GetCashCallbackDispatcher(baseActivity, 25))
@@ -283,10 +282,10 @@ class DispatchingClickListener(
                     )
                     coreProperties.setAttribute("insurance_preference", preference)
                     coreProperties.setAttribute("is_insurance_selected", isInsuranceSelected)
-                    val defaultInstance = AnalyticsHolder.defaultInstance
+                    val defaultInstance = AnalyticsHolder.sdkInstance
                     // The loan_apply event is sent only when a default analytics instance exists.
                     if (defaultInstance != null) {
-                        ControllerProvider.controllerFor(defaultInstance).trackEvent(
+                        core.compliance.AnalyticsTracker.getController(defaultInstance).trackEvent(
                             requireContext,
                             "loan_apply",
                             coreProperties
@@ -316,20 +315,20 @@ class DispatchingClickListener(
                         if (fragment.binding.layoutDisbursalGetCash.cbCareerAccelerator.isChecked && fragment.binding.layoutDisbursalGetCash.cbCareerAccelerator.visibility == 0) {
                             val context = fragment.context
                             if (context != null) {
-                                AnalyticsTracker.getInstance(context)
-                                    .logEventProperty(
+                                AnalyticsTracker2.getInstance(context)
+                                    .trackEvent(
                                         "login_signup_screen_opened",
                                         "Credit_Accelerator_Visible_and_Opted_In",
                                         "true"
                                     )
                             }
                         } else {
-                            AnalyticsTracker.getInstance(activity)
-                                .logEvent("Request_Loan")
+                            AnalyticsTracker2.getInstance(activity)
+                                .trackEvent("Request_Loan")
                             val context2 = fragment.context
                             if (context2 != null) {
-                                AnalyticsTracker.getInstance(context2)
-                                    .logEventProperty(
+                                AnalyticsTracker2.getInstance(context2)
+                                    .trackEvent(
                                         "login_signup_screen_opened",
                                         "Credit_Accelerator_Visible_and_Opted_In",
                                         "false"

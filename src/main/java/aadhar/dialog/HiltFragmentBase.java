@@ -8,11 +8,11 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.landing.AttributeUtils;
-import app.util.AppLocaleUtil;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 //This is an abstract class which serves as a base for any Fragment that needs to work with Hilt.
@@ -25,7 +25,7 @@ public abstract class HiltFragmentBase extends DialogFragment implements Generat
     public final Object componentLock = new Object();
 
     // Wrapper for the context to handle components in a Hilt-specific way.
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     // Flag indicating whether the context is ready.
     public boolean contextReady;
@@ -77,8 +77,8 @@ public abstract class HiltFragmentBase extends DialogFragment implements Generat
         // Built once, so later calls keep the first wrapper.
         if (contextWrapper == null) {
             // Wrap the base context with Hilt-specific context wrapper.
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            contextReady = AppLocaleUtil.isRtl(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -115,7 +115,7 @@ public abstract class HiltFragmentBase extends DialogFragment implements Generat
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context wrapper tied to it, so they can reach its
         // component.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -129,7 +129,7 @@ public abstract class HiltFragmentBase extends DialogFragment implements Generat
         // fails.
         super.onAttach(activity);
         // Ensure the fragment is not attached to multiple contexts.
-        AttributeUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
 

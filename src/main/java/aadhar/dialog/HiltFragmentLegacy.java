@@ -8,11 +8,11 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.landing.AttributeUtils;
-import app.util.AppLocaleUtil;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 // This abstract class is a Hilt base for a fragment.
@@ -25,7 +25,7 @@ public abstract class HiltFragmentLegacy extends DialogFragment implements Gener
     public final Object componentLock = new Object();
 
     // Wrapper for context handling in Hilt.
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     // Boolean to indicate whether the context is ready.
     public boolean contextReady;
@@ -76,8 +76,8 @@ public abstract class HiltFragmentLegacy extends DialogFragment implements Gener
     public final void initializeComponentContext() {
         // Built once; any later call keeps the first wrapper.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            contextReady = AppLocaleUtil.isRtl(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -97,9 +97,9 @@ public abstract class HiltFragmentLegacy extends DialogFragment implements Gener
             // Flag set before injecting so the other onAttach overload cannot inject again.
             injected = true;
             ActivityComponentInjector injector = (ActivityComponentInjector) this.generatedComponent();
-            // Requires this fragment to be an InjectedFragment, otherwise ClassCastException.
+            // Requires this fragment to be a SheetDialogFragment, otherwise ClassCastException.
             // inject() itself takes no argument.
-            InjectedFragment fragment = (InjectedFragment) this;
+            SheetDialogFragment fragment = (SheetDialogFragment) this;
             injector.inject();
         }
     }
@@ -115,7 +115,7 @@ public abstract class HiltFragmentLegacy extends DialogFragment implements Gener
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapper bound to this fragment, letting them reach its
         // component.
-        return layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     /**
@@ -130,7 +130,7 @@ public abstract class HiltFragmentLegacy extends DialogFragment implements Gener
         super.onAttach(activity);
 
         // Ensure that onAttach is not called multiple times with different contexts.
-        AttributeUtils.checkState(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
@@ -141,7 +141,7 @@ public abstract class HiltFragmentLegacy extends DialogFragment implements Gener
         if (!injected) {
             injected = true;
             ActivityComponentInjector injector = (ActivityComponentInjector) this.generatedComponent();
-            InjectedFragment fragment = (InjectedFragment) this;
+            SheetDialogFragment fragment = (SheetDialogFragment) this;
             injector.inject();
         }
     }

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.util.AppUtils
 import com.nordavex.app.R
-import ji.ViewFinder
+import androidx.viewbinding.ViewBindings
 import session.SessionPrefs
 import app.databinding.MaskingDialogBinding
 
@@ -31,12 +31,12 @@ class MaskingDialog(context: Context) {
     init {
         this.context = context
         SessionPrefs.getInstance(context)
-        dialog = Dialog(context, com.visa.R.style.Theme_AppCompat_Light_Dialog_Alert)
+        dialog = Dialog(context, com.nordavex.app.R.style.Theme_AppCompat_Light_Dialog_Alert)
         // Inflated without a parent, because setContentView gives the dialog ownership of the
         // view.
         var view = LayoutInflater.from(context).inflate(R.layout.masking_process_dialogbox, null,false)
         // Every view of the layout is required; a missing one is reported by its resource name
-        fun requireView(id: Int): View = ViewFinder.find(view, id)
+        fun requireView(id: Int): View = ViewBindings.findChildViewById(view, id)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         val btnOkay = requireView(R.id.btn_okay) as Button
         val btnPrimary = requireView(R.id.btn_primary) as Button

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.util.AppUtils
 import com.nordavex.app.R
-import ji.ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.databinding.ScanningDialogBinding
 
 /**
@@ -27,10 +27,10 @@ class ScanningDialog(context: Context) {
 
     init {
         this.context = context
-        dialog = Dialog(context, com.visa.R.style.Theme_AppCompat_Light_Dialog_Alert)
+        dialog = Dialog(context, com.nordavex.app.R.style.Theme_AppCompat_Light_Dialog_Alert)
         var view = LayoutInflater.from(context).inflate(R.layout.image_scanning_process_dialogbox, null,false)
         // Every view of the layout is required; a missing one is reported by its resource name
-        fun requireView(id: Int): View = ViewFinder.find(view, id)
+        fun requireView(id: Int): View = ViewBindings.findChildViewById(view, id)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         val btnPrimary = requireView(R.id.btn_primary) as Button
         // Only checked for presence; it is not kept in the binding.

@@ -1,10 +1,12 @@
 package androidx.lifecycle
 
 import app.listeners2.OtpCountDownTimer
+import com.moengage.core.analytics.MoEAnalyticsHelper
 import app.listeners2.WhatsAppNumberFragment
 import app.analytics2.AnalyticsEventTracker
-import app.analytics2.AnalyticsTracker
-import app.analytics2.OnboardingEvents
+import app.analytics2.AnalyticsTracker2
+import app.analytics2.trackJalteVioProfileCompleted
+import app.analytics2.trackPageVisited
 import app.analytics2.TordaZaEventHelper
 import android.app.Dialog
 import android.content.Intent
@@ -36,7 +38,6 @@ import app.dialog2.DialogClickListener
 import app.dialog2.LandingRedirectClickListener
 import app.dialog2.PopupClickListener
 import app.dialog2.Presenter
-import events.EventLogger
 import io.realm.Realm
 import java.io.File
 import java.util.HashMap
@@ -55,8 +56,8 @@ import app.student.form.StudentIdFragment
 import app.util.AppUtils
 import app.util.ImageCaptureUtils
 import app.utils.RemoteConfig
-import utils.showError
-import utils.showFragmentError
+import app.utils.showError
+import app.utils.showFragmentError
 import app.format.NavigationHelper
 
 /**
@@ -222,13 +223,13 @@ class g_2(
                                         val isJalteVioEnabled = RemoteConfig.getInstance()
                                             .isJalteVioEnabled()
                                         if (activity.userSession.getLoginData().fkProfessionTypeId != null) {
-                                            OnboardingEvents.trackJalteVioProfileCompleted(
+                                            trackJalteVioProfileCompleted(
                                                 isJalteVioEnabled,
                                                 activity.userSession.getLoginData().fkProfessionTypeId,
                                                 activity
                                             )
                                             // The flag is sent as the text "true" or "false".
-                                            AnalyticsTracker.forContext(activity).trackEvent(
+                                            AnalyticsTracker2.getInstance(activity).trackEvent(
                                                 "call_me_now_profile_completed",
                                                 "isVisible",
                                                 isJalteVioEnabled.toString()
@@ -393,14 +394,13 @@ class g_2(
                                     // calls, so those run after the state is restored.
                                     activity.restoreStateAndNavigate(true, fragment.extras)
                                     fragment.submitStudentInfo()
-                                    OnboardingEvents.trackPageVisited(
-                                        fragment.fragmentContext,
+                                    fragment.fragmentContext.trackPageVisited(
                                         "Student Info Section 5",
                                         fragment.professionTypeId
                                     )
 
                                     // Track Student ID success
-                                    EventLogger.logEvent(
+                                    MoEAnalyticsHelper.setUserAttribute(
                                         fragment.fragmentContext,
                                         "Student ID",
                                         "Available"
@@ -423,7 +423,7 @@ class g_2(
                         // data is present and an activity is attached.
                         if (resource.errorCode!! != 403 && resource.data != null) {
                             if (fragment.getActivity() != null) {
-                                EventLogger.logEvent(
+                                MoEAnalyticsHelper.setUserAttribute(
                                     fragment.getActivity()!!,
                                     "Student ID",
                                     "Not Approved"

@@ -1,7 +1,7 @@
 package api.payload
 
 import kotlin.jvm.functions.Function0
-import util.lambda.Lambda
+import kotlin.jvm.internal.Lambda
 
 /**
  * Builds a bare tagged reportAdd prefix only when invoked, using the controller tag.

@@ -7,7 +7,7 @@ import app.aboutus2.AboutUsResponse
 import app.base.BaseAndroidViewModel
 import app.core.resource.Resource
 import app.core.resource.ResultState
-import app.launcher.ApiClientLegacy
+import app.network.OldApiHolder
 import app.network.ResponseCallback
 import retrofit2.Call
 import retrofit2.Response
@@ -22,7 +22,7 @@ class AboutUsViewModel(app: Application) : BaseAndroidViewModel(app) {
         // Set before the request is queued, so observers see LOADING before any SUCCESS or ERROR.
         mutableResult.value = Resource(ResultState.LOADING, null, null)
         // 126 is the request code that identifies the about-us call in the callbacks
-        ApiClientLegacy.getInstance().getAboutUsData()
+        OldApiHolder.getOldApi().getAboutUsData()
             .enqueue(ResponseCallback(126, this))
 
     }

@@ -11,13 +11,13 @@ import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.platform.LocalViewConfiguration
 import androidx.compose.ui.platform.NoInspectorInfo
 import app.pager.HorizontalPager
-import app.pager.PagerState
+import androidx.compose.foundation.pager.PagerState
 import app.ui.lambda.ComposableLambdas
 import app.ui.layout.BoxChildData
 import app.ui.layout.BoxLayout
 import app.ui.layout.ProofPickerCallback
 import app.ui.materialize.ModifierMaterializer
-import app.ui.node.UiNode
+import androidx.compose.ui.node.ComposeUiNode
 import app.ui.support.LayoutGroupSupport
 import app.ui.support.LayoutNodeSupport
 import core.context.ComposeUiNodeFactory
@@ -56,7 +56,7 @@ class OnboardingPageContent(
             val density = composer.consume(LocalDensity)
             val layoutDirection = composer.consume(LocalLayoutDirection)
             val viewConfiguration = composer.consume(LocalViewConfiguration)
-            val nodeFactory = UiNode.factory
+            val nodeFactory = ComposeUiNode.factory
             val materializer = ModifierMaterializer.materializerOf(fillMaxSize)
             if (composer.applier !is Applier<*>) {
                 invalidApplier()
@@ -71,10 +71,10 @@ class OnboardingPageContent(
             }
             composer.disableReusing()
             // Each setter runs only when its value differs from the one stored for this node.
-            Updater<UiNode>(composer).set(boxAlignment, UiNode.setMeasurePolicy)
-            Updater<UiNode>(composer).set(density, UiNode.setDensity)
-            Updater<UiNode>(composer).set(layoutDirection, UiNode.setLayoutDirection)
-            val updater = LayoutNodeSupport.updateViewConfiguration(composer, viewConfiguration, UiNode.setViewConfiguration, composer, "composer", composer)
+            Updater<ComposeUiNode>(composer).set(boxAlignment, ComposeUiNode.setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(density, ComposeUiNode.setDensity)
+            Updater<ComposeUiNode>(composer).set(layoutDirection, ComposeUiNode.setLayoutDirection)
+            val updater = LayoutNodeSupport.updateViewConfiguration(composer, viewConfiguration, ComposeUiNode.setViewConfiguration, composer, "composer", composer)
             materializer.invoke(updater, composer, 0)
             composer.startReplaceableGroup(2058660585)
             composer.startReplaceableGroup(1453619682)

@@ -1,8 +1,7 @@
 package app.address;
 
-import app.function.Lambda;
-import app.pager.PagerState;
-
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.foundation.pager.PagerState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

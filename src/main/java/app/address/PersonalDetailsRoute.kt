@@ -13,7 +13,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewModelScope
 import app.analytics3.AnalyticsEvent
-import app.nav.NavController
+import androidx.navigation.NavController
 import app.nav.NavEntry
 import app.pager.rememberPagerState
 import app.ui.content.NavigationEvent

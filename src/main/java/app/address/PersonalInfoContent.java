@@ -2,12 +2,11 @@ package app.address;
 
 import androidx.compose.material3.SnackbarHostState;
 
-import app.compose.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.ComposeUtils;
-import app.function.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.masterdata.CollegeIdType;
-import app.pager.PagerState;
-
+import androidx.compose.foundation.pager.PagerState;
 import java.util.List;
 
 import kotlin.Unit;

@@ -5,15 +5,14 @@ import androidx.compose.material3.SnackbarHostState;
 import com.nordavex.app.R;
 
 import app.compose.ComposableLambdas;
-import app.compose.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.ComposerSupport;
 import app.compose.ScopeUpdateScope;
 import app.resources.StringResources;
 import app.scaffold.AppSnackbarScaffoldKt;
 import app.ui.layout.LayoutModifiers;
-import app.ui.modifier.Modifier;
-import app.pager.PagerState;
-
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.pager.PagerState;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;

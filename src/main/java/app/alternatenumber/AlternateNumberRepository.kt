@@ -1,25 +1,25 @@
 package app.alternatenumber
 
 import app.network.OldApiHolder
-import app.network.RetrofitCallbacks
+import app.network.ResponseCallback
 import com.nordavex.app.updatealternatenumber.OtpResponse
 
 /**
  * One callback serves both calls. The request code passed with each call tells the callback which
  * call a response belongs to.
  */
-class AlternateNumberRepository(private val callback: RetrofitCallbacks.Callback<Any>) {
+class AlternateNumberRepository(private val callback: ResponseCallback.ResponseListener<Any>) {
 
     fun generateOTP(requestCode: Int, otpRequest: OtpRequest) {
-        OldApiHolder.getInstance()
+        OldApiHolder.getOldApi()
             .generateOpt(otpRequest)
-            .enqueue(RetrofitCallbacks(requestCode, callback as RetrofitCallbacks.Callback<OtpResponse>))
+            .enqueue(ResponseCallback(requestCode, callback as ResponseCallback.ResponseListener<OtpResponse>))
     }
 
     fun verifyOTP(requestCode: Int, verifyOtpRequest: VerifyOtpRequest) {
-        OldApiHolder.getInstance()
+        OldApiHolder.getOldApi()
             .verifyOtp(verifyOtpRequest)
-            .enqueue(RetrofitCallbacks(requestCode, callback as RetrofitCallbacks.Callback<OtpResponse>))
+            .enqueue(ResponseCallback(requestCode, callback as ResponseCallback.ResponseListener<OtpResponse>))
     }
 
 }

@@ -10,11 +10,11 @@ import app.utils.AppEventBus
 import app.utils.ParsingErrorKind
 import app.utils.logApiError
 import com.nordavex.app.updatealternatenumber.OtpResponse
-import m80.Dispatchers
-import m80.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import retrofit2.Call
 import retrofit2.Response
-import json2.Gson
+import com.google.gson.Gson
 
 open class AlternateNumberViewModel(private val app: Application) : BaseAndroidViewModel(app) {
 
@@ -64,7 +64,7 @@ open class AlternateNumberViewModel(private val app: Application) : BaseAndroidV
             } catch (e: Exception) {
                 e.printStackTrace()
                 logApiError(response, errorCode, type, e, app.applicationContext)
-                viewModelScope.launch(Dispatchers.c) {
+                viewModelScope.launch(Dispatchers.IO) {
                     appEventBus.publish(ParsingErrorKind.PARSING_ERROR)
                 }
 
@@ -79,7 +79,7 @@ open class AlternateNumberViewModel(private val app: Application) : BaseAndroidV
             } catch (e: Exception) {
                 e.printStackTrace()
                 logApiError(response, errorCode, type, e, app.applicationContext)
-                viewModelScope.launch(Dispatchers.c) {
+                viewModelScope.launch(Dispatchers.IO) {
                     appEventBus.publish(ParsingErrorKind.PARSING_ERROR)
                 }
 

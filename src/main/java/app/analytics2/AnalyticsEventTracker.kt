@@ -1,8 +1,8 @@
 package app.analytics2
 
 import android.content.Context
+import com.moengage.core.analytics.MoEAnalyticsHelper
 import app.landing.CoreProperties
-import app.logger.EventLogger
 import core.compliance.AnalyticsHolder
 import core.compliance.AnalyticsTracker
 import session.SessionPrefs
@@ -44,7 +44,7 @@ object AnalyticsEventTracker {
         properties.setAttribute("came_from_kyc_section", isFromDuplicate)
 
         // Track event
-        val instance = AnalyticsHolder.defaultInstance
+        val instance = AnalyticsHolder.sdkInstance
         // If no default analytics instance has been set, the event is dropped silently. Nothing is
         // queued and nothing is thrown.
         if (instance != null) {
@@ -87,7 +87,7 @@ object AnalyticsEventTracker {
         )
 
         // Track event
-        val instance = AnalyticsHolder.defaultInstance
+        val instance = AnalyticsHolder.sdkInstance
         if (instance != null) {
             AnalyticsTracker.getController(instance).trackEvent(context, "otp_resend", properties)
         }
@@ -132,7 +132,7 @@ object AnalyticsEventTracker {
         )
 
         // Track event
-        val instance = AnalyticsHolder.defaultInstance
+        val instance = AnalyticsHolder.sdkInstance
         if (instance != null) {
             AnalyticsTracker.getController(instance).trackEvent(context, "otp_verify", properties)
         }
@@ -162,7 +162,7 @@ object AnalyticsEventTracker {
         )
 
         // Track event
-        val instance = AnalyticsHolder.defaultInstance
+        val instance = AnalyticsHolder.sdkInstance
         if (instance != null) {
             AnalyticsTracker.getController(instance)
                 .trackEvent(context, "alternate_number_change_initiated", properties)
@@ -194,7 +194,7 @@ object AnalyticsEventTracker {
         )
 
         // Track event
-        val instance = AnalyticsHolder.defaultInstance
+        val instance = AnalyticsHolder.sdkInstance
         if (instance != null) {
             AnalyticsTracker.getController(instance)
                 .trackEvent(context, "alternate_number_verification_initiated", properties)
@@ -224,7 +224,7 @@ object AnalyticsEventTracker {
         )
 
         // Track event
-        val instance = AnalyticsHolder.defaultInstance
+        val instance = AnalyticsHolder.sdkInstance
         if (instance != null) {
             AnalyticsTracker.getController(instance)
                 .trackEvent(context, "alternate_number_verification_skipped", properties)
@@ -242,9 +242,9 @@ object AnalyticsEventTracker {
         context: Context,
         verificationStatus: String,
         ) {
-        // Recorded through EventLogger as a user attribute rather than as a tracked event. It
+        // Recorded through MoEAnalyticsHelper as a user attribute rather than as a tracked event. It
         // therefore skips the AnalyticsHolder null check used by the other methods.
-        EventLogger.setUserAttribute(
+        MoEAnalyticsHelper.setUserAttribute(
             context,
             "Alternate number verification status",
             verificationStatus,
@@ -273,7 +273,7 @@ object AnalyticsEventTracker {
         )
 
         // Track event
-        val instance = AnalyticsHolder.defaultInstance
+        val instance = AnalyticsHolder.sdkInstance
         if (instance != null) {
             AnalyticsTracker.getController(instance)
                 .trackEvent(context, "alternate_number_verified", properties)
@@ -310,7 +310,7 @@ object AnalyticsEventTracker {
         )
 
         // Track event
-        val instance = AnalyticsHolder.defaultInstance
+        val instance = AnalyticsHolder.sdkInstance
         if (instance != null) {
             AnalyticsTracker.getController(instance)
                 .trackEvent(context, "is_registration_number_whatsapp", properties)

@@ -1,10 +1,10 @@
 package app.analytics2
 
 import android.content.Context
+import core.compliance.AnalyticsTracker
 import app.context.AppContextHolder
 import app.landing.CoreProperties
 import core.compliance.AnalyticsHolder
-import core.compliance.SdkRegistry
 import session.SessionPrefs
 
 /**
@@ -53,8 +53,8 @@ object CbItemTracker {
         }
         val appContext = holder.appContext
         // The holder is created even when no SDK instance is set, and the event is then not sent.
-        val sdkInstance = AnalyticsHolder.defaultInstance ?: return
-        SdkRegistry.getController(sdkInstance).trackEvent(appContext, eventName, properties)
+        val sdkInstance = AnalyticsHolder.sdkInstance ?: return
+        AnalyticsTracker.getController(sdkInstance).trackEvent(appContext, eventName, properties)
     }
 
     /**

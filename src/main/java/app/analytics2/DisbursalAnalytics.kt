@@ -17,7 +17,7 @@ fun trackOtpSent(context: Context, statusCode:Int) {
     // The event is sent only when AnalyticsHolder.sdkInstance is set. Otherwise it is dropped
     // without any error, and every tracker here follows this rule.
     AnalyticsHolder.sdkInstance?.let {
-        AnalyticsTracker.instance.getInstance(it).trackEvent(context, eventName, props)
+        AnalyticsTracker.getController(it).trackEvent(context, eventName, props)
     }
 }
 
@@ -30,7 +30,7 @@ fun trackInAppRating(context: Context, transactionState: String, userQuota: Stri
     props.setAttribute("State Of Transaction", transactionState)
     props.setAttribute("Quota Status", userQuota)
     AnalyticsHolder.sdkInstance?.let {
-        AnalyticsTracker.instance.getInstance(it).trackEvent(context, eventName, props)
+        AnalyticsTracker.getController(it).trackEvent(context, eventName, props)
     }
 }
 fun trackDisbursalTermsAgree(context: Context,LoanApprovedStatus:Boolean,paramInsurancePreference:String?,paramIsInsuranceSelected:Int?) {
@@ -43,7 +43,7 @@ fun trackDisbursalTermsAgree(context: Context,LoanApprovedStatus:Boolean,paramIn
     props.setAttribute("insurance_preference",paramInsurancePreference)
     props.setAttribute("is_insurance_selected",paramIsInsuranceSelected)
     AnalyticsHolder.sdkInstance?.let {
-        AnalyticsTracker.instance.getInstance(it).trackEvent(context, eventName, props)
+        AnalyticsTracker.getController(it).trackEvent(context, eventName, props)
     }
 }
 fun trackPrimaryDeviceSelect(context: Context,status:Boolean) {
@@ -53,7 +53,7 @@ fun trackPrimaryDeviceSelect(context: Context,status:Boolean) {
     props.setAttribute("Status",status )
     props.setAttribute("Profession Type",getProfessionType(context) )
     AnalyticsHolder.sdkInstance?.let {
-        AnalyticsTracker.instance.getInstance(it).trackEvent(context, eventName, props)
+        AnalyticsTracker.getController(it).trackEvent(context, eventName, props)
     }
 }
 
@@ -65,7 +65,7 @@ fun trackTapLoanAmount(context: Context, paramDisbursalBlocked: String?, paramRe
     props.setAttribute("disbursal_blocked",paramDisbursalBlocked )
     props.setAttribute("reason_for_blocked", paramReasonForDisbursalBlocked)
     AnalyticsHolder.sdkInstance?.let {
-        AnalyticsTracker.instance.getInstance(it).trackEvent(context, eventName, props)
+        AnalyticsTracker.getController(it).trackEvent(context, eventName, props)
     }
 }
 
@@ -78,7 +78,7 @@ fun trackRequestLoan(context: Context, paramDisbursalBlocked: String?, paramReas
         props.setAttribute("reason_for_blocked", paramReasonForDisbursalBlocked)
 
         AnalyticsHolder.sdkInstance?.let {
-            AnalyticsTracker.instance.getInstance(it).trackEvent(context, eventName, props)
+            AnalyticsTracker.getController(it).trackEvent(context, eventName, props)
         }
     }
 
@@ -90,7 +90,7 @@ fun trackBankAccountSubmit(context: Context) {
     val props = context.createEventProperties("context", "Add Bank Account", "source", "Source", "Add Bank Account")
     props.setAttribute("Profession Type",getProfessionType(context))
     AnalyticsHolder.sdkInstance?.let {
-        AnalyticsTracker.instance.getInstance(it).trackEvent(context, eventName, props)
+        AnalyticsTracker.getController(it).trackEvent(context, eventName, props)
     }
 }
 
@@ -104,7 +104,7 @@ fun trackLoanDisbursal(context: Context, paramSource: String, paramDisbursalStat
     props.setAttribute("Loan ID", paramLoanId.encodeBase64())
 
     AnalyticsHolder.sdkInstance?.let {
-        AnalyticsTracker.instance.getInstance(it).trackEvent(context, eventName, props)
+        AnalyticsTracker.getController(it).trackEvent(context, eventName, props)
     }
 }
 
@@ -138,7 +138,7 @@ fun trackRateUsClicked(context: Context, paramStateOfTransaction: String) {
     props.setAttribute("State Of Transaction", paramStateOfTransaction)
 
     AnalyticsHolder.sdkInstance?.let {
-        AnalyticsTracker.instance.getInstance(it).trackEvent(context, eventName, props)
+        AnalyticsTracker.getController(it).trackEvent(context, eventName, props)
     }
 }
 
@@ -151,7 +151,7 @@ fun trackLoanContractAccept(context: Context, status: String,isOtpActive:Boolean
     properties.setAttribute("Profession Type",getProfessionType(context))
     properties.setAttribute("Loan ID",loanId.encodeBase64())
     AnalyticsHolder.sdkInstance?.let {
-        AnalyticsTracker.instance.getInstance(it).trackEvent(context, eventName, properties)
+        AnalyticsTracker.getController(it).trackEvent(context, eventName, properties)
     }
 }
 
@@ -169,7 +169,7 @@ fun trackResumedDisbursement(context: Context, paramSource: String?, paramLoanId
     props.setAttribute("Loan Id", paramLoanId)
 
     AnalyticsHolder.sdkInstance?.let {
-        AnalyticsTracker.instance.getInstance(it).trackEvent(context, eventName, props)
+        AnalyticsTracker.getController(it).trackEvent(context, eventName, props)
     }
 }
 
@@ -182,6 +182,6 @@ fun trackRepaymentStatus(context: Context, paramLoanStatus: String, paramStateOf
     props.setAttribute("Loan Status", paramLoanStatus)
     props.setAttribute("State Of Transaction", paramStateOfTransaction)
     AnalyticsHolder.sdkInstance?.let {
-        AnalyticsTracker.instance.getInstance(it).trackEvent(context, eventName, props)
+        AnalyticsTracker.getController(it).trackEvent(context, eventName, props)
     }
 }

@@ -1,9 +1,9 @@
 package app.analytics2
 
 import android.content.Context
+import core.compliance.AnalyticsTracker
 import app.landing.CoreProperties
 import core.compliance.AnalyticsHolder
-import core.compliance.SdkRegistry
 
   object KycEvents {
 
@@ -50,8 +50,8 @@ import core.compliance.SdkRegistry
       // Sends the event through the default SDK instance, if one is set.
       private fun trackEvent(context: Context, eventName: String, properties: CoreProperties) {
           // With no default SDK instance set, the event is dropped without any error.
-          val sdkInstance = AnalyticsHolder.defaultInstance ?: return
-          SdkRegistry.getController(sdkInstance).trackEvent(context, eventName, properties)
+          val sdkInstance = AnalyticsHolder.sdkInstance ?: return
+          AnalyticsTracker.getController(sdkInstance).trackEvent(context, eventName, properties)
       }
 
 }

@@ -1,6 +1,7 @@
 package app.analytics2
 
 import analytics.CommonUtils
+import com.moengage.core.analytics.MoEAnalyticsHelper
 import android.Manifest
 import android.content.Context
 import app.landing.CoreProperties
@@ -8,12 +9,11 @@ import app.location.permission.PermissionHelper
 import app.util.AppUtils
 import core.compliance.AnalyticsHolder
 import core.compliance.AnalyticsTracker
-import logging.EventLogger
 import session.SessionPrefs
 
 /**
  * Each method fills one property set and sends one named event. Sending goes through
- * AnalyticsHolder.getSdkInstance(), so while that returns null the event is silently dropped.
+ * AnalyticsHolder.sdkInstance, so while that returns null the event is silently dropped.
  */
 object OnboardingEventTracker {
 
@@ -32,9 +32,9 @@ object OnboardingEventTracker {
             "Profession Type",
             getProfessionTypeLabel(professionType, context)
         )
-        AnalyticsHolder.getSdkInstance()?.let { sdk ->
-            AnalyticsTracker.forSdk(sdk)
-                .track(context, "invite_and_earn", builder)
+        AnalyticsHolder.sdkInstance?.let { sdk ->
+            AnalyticsTracker.getController(sdk)
+                .trackEvent(context, "invite_and_earn", builder)
         }
     }
 
@@ -55,9 +55,9 @@ object OnboardingEventTracker {
             builder, "properties"
         )
 
-        AnalyticsHolder.getSdkInstance()?.let { sdk ->
-            AnalyticsTracker.forSdk(sdk)
-                .track(context, "moby_initiated", builder)
+        AnalyticsHolder.sdkInstance?.let { sdk ->
+            AnalyticsTracker.getController(sdk)
+                .trackEvent(context, "moby_initiated", builder)
         }
     }
 
@@ -78,9 +78,9 @@ object OnboardingEventTracker {
             "okyc_fetch_result", "eventName",
             builder, "properties"
         )
-        AnalyticsHolder.getSdkInstance()?.let { sdk ->
-            AnalyticsTracker.forSdk(sdk)
-                .track(context, "okyc_fetch_result", builder)
+        AnalyticsHolder.sdkInstance?.let { sdk ->
+            AnalyticsTracker.getController(sdk)
+                .trackEvent(context, "okyc_fetch_result", builder)
         }
 
     }
@@ -106,9 +106,9 @@ object OnboardingEventTracker {
             builder, "properties"
         )
 
-        AnalyticsHolder.getSdkInstance()?.let { sdk ->
-            AnalyticsTracker.forSdk(sdk)
-                .track(context, "okyc_result_continue", builder)
+        AnalyticsHolder.sdkInstance?.let { sdk ->
+            AnalyticsTracker.getController(sdk)
+                .trackEvent(context, "okyc_result_continue", builder)
         }
     }
 
@@ -129,9 +129,9 @@ object OnboardingEventTracker {
             builder, "properties"
         )
 
-        AnalyticsHolder.getSdkInstance()?.let { sdk ->
-            AnalyticsTracker.forSdk(sdk)
-                .track(context, "okyc_verify_otp", builder)
+        AnalyticsHolder.sdkInstance?.let { sdk ->
+            AnalyticsTracker.getController(sdk)
+                .trackEvent(context, "okyc_verify_otp", builder)
         }
     }
 
@@ -144,9 +144,9 @@ object OnboardingEventTracker {
             "Profession Type",
             getProfessionTypeLabel(professionType, context)
         )
-        AnalyticsHolder.getSdkInstance()?.let { sdk ->
-            AnalyticsTracker.forSdk(sdk)
-                .track(context, "approval_pop_up_clicked", builder)
+        AnalyticsHolder.sdkInstance?.let { sdk ->
+            AnalyticsTracker.getController(sdk)
+                .trackEvent(context, "approval_pop_up_clicked", builder)
         }
     }
 
@@ -175,8 +175,8 @@ object OnboardingEventTracker {
             builder, "properties"
         )
 
-        AnalyticsHolder.getSdkInstance()?.let { sdk ->
-            AnalyticsTracker.forSdk(sdk).track(
+        AnalyticsHolder.sdkInstance?.let { sdk ->
+            AnalyticsTracker.getController(sdk).trackEvent(
                 context, "vkyc_audio_permission",
                 builder
             )
@@ -204,9 +204,9 @@ object OnboardingEventTracker {
             context, "context", "vkyc_record_permission", "eventName",
             builder, "properties"
         )
-        AnalyticsHolder.getSdkInstance()?.let { sdk ->
-            AnalyticsTracker.forSdk(sdk)
-                .track(context, "vkyc_record_permission", builder)
+        AnalyticsHolder.sdkInstance?.let { sdk ->
+            AnalyticsTracker.getController(sdk)
+                .trackEvent(context, "vkyc_record_permission", builder)
         }
     }
 
@@ -230,9 +230,9 @@ object OnboardingEventTracker {
             builder, "properties"
         )
 
-        AnalyticsHolder.getSdkInstance()?.let { sdk ->
-            AnalyticsTracker.forSdk(sdk)
-                .track(context, "vkyc_start_video_verification", builder)
+        AnalyticsHolder.sdkInstance?.let { sdk ->
+            AnalyticsTracker.getController(sdk)
+                .trackEvent(context, "vkyc_start_video_verification", builder)
         }
     }
 
@@ -265,9 +265,9 @@ object OnboardingEventTracker {
             builder,
             "properties"
         )
-        AnalyticsHolder.getSdkInstance()?.let { sdk ->
-            AnalyticsTracker.forSdk(sdk)
-                .track(context, "vkyc_redirection", builder)
+        AnalyticsHolder.sdkInstance?.let { sdk ->
+            AnalyticsTracker.getController(sdk)
+                .trackEvent(context, "vkyc_redirection", builder)
         }
     }
 
@@ -293,9 +293,9 @@ object OnboardingEventTracker {
             builder, "properties"
         )
 
-        AnalyticsHolder.getSdkInstance()?.let { sdk ->
-            AnalyticsTracker.forSdk(sdk)
-                .track(context, "vkyc_gallery_permission", builder)
+        AnalyticsHolder.sdkInstance?.let { sdk ->
+            AnalyticsTracker.getController(sdk)
+                .trackEvent(context, "vkyc_gallery_permission", builder)
         }
     }
 
@@ -333,9 +333,9 @@ object OnboardingEventTracker {
             context, "context", "referral_code_shared", "eventName",
             builder, "properties"
         )
-        AnalyticsHolder.getSdkInstance()?.let { sdk ->
-            AnalyticsTracker.forSdk(sdk)
-                .track(context, "referral_code_shared", builder)
+        AnalyticsHolder.sdkInstance?.let { sdk ->
+            AnalyticsTracker.getController(sdk)
+                .trackEvent(context, "referral_code_shared", builder)
         }
     }
 
@@ -353,9 +353,9 @@ object OnboardingEventTracker {
             getProfessionTypeLabel(professionType, context)
         )
 
-        AnalyticsHolder.getSdkInstance()?.let { sdk ->
-            AnalyticsTracker.forSdk(sdk)
-                .track(context, "referral_initiated", builder)
+        AnalyticsHolder.sdkInstance?.let { sdk ->
+            AnalyticsTracker.getController(sdk)
+                .trackEvent(context, "referral_initiated", builder)
         }
     }
 
@@ -369,9 +369,9 @@ object OnboardingEventTracker {
             "Profession Type",
             getProfessionTypeLabel(professionType, context)
         )
-        AnalyticsHolder.getSdkInstance()?.let { sdk ->
-            AnalyticsTracker.forSdk(sdk)
-                .track(context, "referral_page_visited", builder)
+        AnalyticsHolder.sdkInstance?.let { sdk ->
+            AnalyticsTracker.getController(sdk)
+                .trackEvent(context, "referral_page_visited", builder)
         }
     }
 
@@ -379,7 +379,7 @@ object OnboardingEventTracker {
      * The value is logged unchanged and is not run through getProfessionTypeLabel.
      */
     fun setProfessionType(context: Context, professionType: String) {
-        EventLogger.log(
+        MoEAnalyticsHelper.setUserAttribute(
             context,
             "Profession Type",
             professionType
@@ -390,7 +390,7 @@ object OnboardingEventTracker {
      * Only 1 counts as approved. Zero, negatives and every other code log "Not Approved".
      */
     fun setApprovalStatus(context: Context, approvalStatus: Int) {
-        EventLogger.log(
+        MoEAnalyticsHelper.setUserAttribute(
             context,
             "Approval Status",
             if (approvalStatus == 1) "Approved" else "Not Approved"
@@ -408,13 +408,13 @@ object OnboardingEventTracker {
         when (permission) {
             Manifest.permission.READ_SMS -> {
                 if (PermissionHelper.hasPermission(context, permission)) {
-                    EventLogger.log(
+                    MoEAnalyticsHelper.setUserAttribute(
                         context,
                         "SMS permission",
                         "Yes"
                     )
                 } else {
-                    EventLogger.log(
+                    MoEAnalyticsHelper.setUserAttribute(
                         context,
                         "SMS permission",
                         "No"
@@ -425,13 +425,13 @@ object OnboardingEventTracker {
             // nothing.
             Manifest.permission.ACCESS_COARSE_LOCATION -> {
                 if (PermissionHelper.hasPermission(context, permission)) {
-                    EventLogger.log(
+                    MoEAnalyticsHelper.setUserAttribute(
                         context,
                         "Location permission",
                         "Yes"
                     )
                 } else {
-                    EventLogger.log(
+                    MoEAnalyticsHelper.setUserAttribute(
                         context,
                         "Location permission",
                         "No"
@@ -440,13 +440,13 @@ object OnboardingEventTracker {
             }
             Manifest.permission.READ_PHONE_STATE -> {
                 if (PermissionHelper.hasPermission(context, permission)) {
-                    EventLogger.log(
+                    MoEAnalyticsHelper.setUserAttribute(
                         context,
                         "Phone permission",
                         "Yes"
                     )
                 } else {
-                    EventLogger.log(
+                    MoEAnalyticsHelper.setUserAttribute(
                         context,
                         "Phone permission",
                         "No"
@@ -455,13 +455,13 @@ object OnboardingEventTracker {
             }
             Manifest.permission.CAMERA -> {
                 if (PermissionHelper.hasPermission(context, permission)) {
-                    EventLogger.log(
+                    MoEAnalyticsHelper.setUserAttribute(
                         context,
                         "Camera permission",
                         "Yes"
                     )
                 } else {
-                    EventLogger.log(
+                    MoEAnalyticsHelper.setUserAttribute(
                         context,
                         "Camera permission",
                         "No"
@@ -470,13 +470,13 @@ object OnboardingEventTracker {
             }
             Manifest.permission.RECORD_AUDIO -> {
                 if (PermissionHelper.hasPermission(context, permission)) {
-                    EventLogger.log(
+                    MoEAnalyticsHelper.setUserAttribute(
                         context,
                         "Voice record permission",
                         "Yes"
                     )
                 } else {
-                    EventLogger.log(
+                    MoEAnalyticsHelper.setUserAttribute(
                         context,
                         "Voice record permission",
                         "No"
@@ -494,7 +494,7 @@ object OnboardingEventTracker {
     fun setCreditCheckNotApprovedStatus(context: Context, creditCheckNotApprovedStatus: String) {
 
         creditCheckNotApprovedStatus.let {
-            EventLogger.log(
+            MoEAnalyticsHelper.setUserAttribute(
                 context,
                 "CreditCheck Status",
                 when (it) {
@@ -524,7 +524,7 @@ object OnboardingEventTracker {
      */
     fun setCreditCheckCompletedStatus(context: Context, creditCheckCompletedStatus: String) {
         creditCheckCompletedStatus.let {
-            EventLogger.log(
+            MoEAnalyticsHelper.setUserAttribute(
                 context,
                 "CreditCheck Status",
                 when (it) {

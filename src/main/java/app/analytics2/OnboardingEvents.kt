@@ -1,3 +1,5 @@
+@file:JvmName("OnboardingEvents")
+
 package app.analytics2
 
 import android.content.Context
@@ -64,6 +66,15 @@ fun Context.trackEmploymentSectionCompleted(professionType: String){
 
     this.trackEvent("employment_information_section_completed", properties)
 
+}
+
+fun Context.trackPersonalInformationSelectionCompleted(professionType: String){
+    val properties = CoreProperties()
+
+    properties.setAttribute("Status", true)
+    properties.setAttribute("Profession Type", professionType.profession(this))
+
+    this.trackEvent("personal_information_section_completed", properties)
 }
 
 fun Context.trackAlveLinTypeSelected(proofType:String, professionType:String) {
@@ -346,7 +357,7 @@ fun Context.trackResidenceTypeFilled(pinCode:String,city: String?,state: String?
 
 // Sends the event through the default analytics instance; skipped when none is initialised.
 private fun Context.trackEvent(eventName: String, properties: CoreProperties) {
-    val instance = AnalyticsHolder.defaultInstance
+    val instance = AnalyticsHolder.sdkInstance
     // Without a default instance the event is dropped rather than queued, so events fired before
     // analytics is set up are lost.
     if (instance != null) {

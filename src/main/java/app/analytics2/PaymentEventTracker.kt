@@ -229,9 +229,9 @@ object PaymentEventTracker {
             context, "context", eventName, "eventName",
             builder, "properties"
         )
-        AnalyticsHolder.getSdkInstance()?.let { sdk ->
-            AnalyticsTracker.forSdk(sdk)
-                .track(context, eventName, builder)
+        AnalyticsHolder.sdkInstance?.let { sdk ->
+            AnalyticsTracker.getController(sdk)
+                .trackEvent(context, eventName, builder)
         }
     }
 

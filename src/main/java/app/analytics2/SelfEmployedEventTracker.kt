@@ -43,9 +43,9 @@ object SelfEmployedEventTracker {
     fun sendSelfEmpEvent(context: Context?, eventName: String?, builder: CoreProperties?) {
         CommonUtils.checkArgs(context, "context", eventName, "eventName", builder, "properties")
 
-        AnalyticsHolder.getSdkInstance()?.let { sdk ->
-            AnalyticsTracker.forSdk(sdk)
-                .track(context, eventName, builder)
+        AnalyticsHolder.sdkInstance?.let { sdk ->
+            AnalyticsTracker.getController(sdk)
+                .trackEvent(context, eventName, builder)
         }
     }
 }

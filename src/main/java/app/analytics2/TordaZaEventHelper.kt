@@ -1,3 +1,5 @@
+@file:JvmName("TordaZaEventHelper")
+
 package app.analytics2
 
 import android.util.Log
@@ -45,6 +47,15 @@ fun logProfileStatus(professionType: String, profileStatus: String, section: Str
         put("section", section)
     }
     TordaZa.logEvent("Profile_Status", eventParams)
+}
+
+/**
+ * Sends a free-text message rather than a keyed event. The same text, prefixed with the screen
+ * tag, is also written to Logcat at verbose level.
+ */
+fun logMessage(tag: String, event: String) {
+    Log.v("TordaZaEventHelper", "logMessage: $tag:$event")
+    TordaZa.logMessage("$tag : $event")
 }
 
 /**

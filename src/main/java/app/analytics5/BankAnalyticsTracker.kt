@@ -10,7 +10,6 @@ import app.analytics3.NotificationCallback
 
 import analytics4.ThirdPartyProvider
 
-import q70.q_2
 
 import session.SessionPrefs
 
@@ -44,7 +43,7 @@ class BankAnalyticsTracker(
         val analyticsEvent =
             AnalyticsEvent(
                 "BAA SDK Closed", attributes,
-                q_2.b(ThirdPartyProvider.CLEVER_TAP)
+                listOf(ThirdPartyProvider.CLEVER_TAP)
             )
         analytics.onEvent(analyticsEvent)
     }
@@ -57,7 +56,7 @@ class BankAnalyticsTracker(
         )
         attributes["Source Bank"] = bankName
         val analyticsEvent =
-            AnalyticsEvent("BAA SDK Initiated", attributes, q_2.b(ThirdPartyProvider.CLEVER_TAP))
+            AnalyticsEvent("BAA SDK Initiated", attributes, listOf(ThirdPartyProvider.CLEVER_TAP))
         analytics.onEvent(analyticsEvent)
     }
 
@@ -113,7 +112,7 @@ class BankAnalyticsTracker(
         val analyticsEvent =
             AnalyticsEvent(
                 "Bank Statement Submitted", attributes,
-                q_2.b(ThirdPartyProvider.CLEVER_TAP)
+                listOf(ThirdPartyProvider.CLEVER_TAP)
             )
         analytics.onEvent(analyticsEvent)
     }
@@ -145,7 +144,7 @@ class BankAnalyticsTracker(
         attributes.put("Bank Type", if (isOnline) "online" else "offline")
         val event = AnalyticsEvent(
             "Salary Bank Selected", attributes,
-            q_2.b(ThirdPartyProvider.CLEVER_TAP)
+            listOf(ThirdPartyProvider.CLEVER_TAP)
         )
         analytics.onEvent(event)
     }

@@ -2,12 +2,12 @@ package app.autopay
 
 import android.app.Application
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData
 import app.base.BaseAndroidViewModel
 import app.core.resource.Resource
 import app.core.resource.ResultState
 import app.events2.SingleLiveEvent
-import app.network.RetrofitCallbacks
+import app.network.ResponseCallback
 import app.network.StgApiHolder
 import app.utils.AppEventBus
 import app.utils.ParsingErrorKind
@@ -28,7 +28,7 @@ import transaction.TransactionConclude
 /**
  * Serves as its own Retrofit callback. The request code picks which event receives the result.
  */
-class AutoPayViewModel(app: Application): BaseAndroidViewModel(app), RetrofitCallbacks.Callback<Any> {
+class AutoPayViewModel(app: Application): BaseAndroidViewModel(app), ResponseCallback.ResponseListener<Any> {
 
     var app: Application = app
     /**
@@ -36,7 +36,7 @@ class AutoPayViewModel(app: Application): BaseAndroidViewModel(app), RetrofitCal
      * only fails later, in onResponse.
      */
     private val callbackHolder = CallbackHolder(this)
-    val stateData = z_2<AutoPaySetupConfig>()
+    val stateData = MutableLiveData<AutoPaySetupConfig>()
     var profileData: SingleLiveEvent<Resource<AutoPayPayload>> =
         SingleLiveEvent<Resource<AutoPayPayload>>()
     private var messageData: SingleLiveEvent<Resource<String>> = SingleLiveEvent()
@@ -45,10 +45,10 @@ class AutoPayViewModel(app: Application): BaseAndroidViewModel(app), RetrofitCal
     val eligibilityData = SingleLiveEvent<Resource<AutoPayEligibilityResponse>>()
     private val responseMessageData = SingleLiveEvent<Resource<String>>()
     private val errorHandler = AppEventBus(app)
-    private val cacheData = z_2<AutoPayConfigData>()
+    private val cacheData = MutableLiveData<AutoPayConfigData>()
 
 
-    // Request codes are the ones passed to RetrofitCallbacks when the calls are enqueued.
+    // Request codes are the ones passed to ResponseCallback when the calls are enqueued.
     override fun onFailureResponse(call: Call<Any>, response: String, errorCode: Int, requestCode: Int) {
         // Error bodies are parsed into the same types as successful ones. A body that does not fit
         // lands in the catch below.
@@ -124,11 +124,11 @@ class AutoPayViewModel(app: Application): BaseAndroidViewModel(app), RetrofitCal
     fun requestAutoPayEligibility(flowType: String) {
         // LOADING is set before enqueue so observers see it before any result or error.
         this.eligibilityData.value = Resource(ResultState.LOADING, null, null)
-        StgApiHolder.getInstance().getAutoPayEligibility(flowType).also {
+        StgApiHolder.getStgApi().getAutoPayEligibility(flowType).also {
             it.enqueue(
-                RetrofitCallbacks<AutoPayEligibilityResponse>(
+                ResponseCallback<AutoPayEligibilityResponse>(
                     405,
-                    this.callbackHolder.callback as RetrofitCallbacks.Callback<AutoPayEligibilityResponse>
+                    this.callbackHolder.callback as ResponseCallback.ResponseListener<AutoPayEligibilityResponse>
                 )
             )
         }
@@ -140,11 +140,11 @@ class AutoPayViewModel(app: Application): BaseAndroidViewModel(app), RetrofitCal
         // Same ordering as the eligibility request: LOADING first, then enqueue under code 12.
         this.concludeData.value = Resource(ResultState.LOADING, null, null)
 
-        StgApiHolder.getInstance().autoPayConclude(trxnId, source, inappTransationData).also {
+        StgApiHolder.getStgApi().autoPayConclude(trxnId, source, inappTransationData).also {
             it.enqueue(
-                RetrofitCallbacks<TransactionConclude>(
+                ResponseCallback<TransactionConclude>(
                     12,
-                    this.callbackHolder.callback as RetrofitCallbacks.Callback<TransactionConclude>
+                    this.callbackHolder.callback as ResponseCallback.ResponseListener<TransactionConclude>
                 )
             )
         }

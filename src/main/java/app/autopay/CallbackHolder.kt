@@ -1,10 +1,10 @@
 package app.autopay
 
-import app.network.RetrofitCallbacks
+import app.network.ResponseCallback
 
 /**
  * Lets the view model hand itself out as a callback, cast per request type.
  */
 class CallbackHolder(
-    val callback: RetrofitCallbacks.Callback<Any>
+    val callback: ResponseCallback.ResponseListener<Any>
 )

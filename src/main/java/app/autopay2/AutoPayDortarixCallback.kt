@@ -8,14 +8,14 @@ import com.nordavex.app.autopay.ui.activity.AutoPaySetupActivity
 import `in`.dortarix.hypersdk.core.MerchantViewType
 import `in`.dortarix.hypersdk.data.DortarixResponseHandler
 import `in`.dortarix.hypersdk.ui.HyperPaymentsCallback
-import json2.JsonParser
+import com.google.gson.Gson
 import org.json.JSONObject
 
 class AutoPayDortarixCallback(private val activity: AutoPaySetupActivity) : HyperPaymentsCallback {
 
     override fun onEvent(jsonObject: JSONObject, handler: DortarixResponseHandler?) {
 
-        Log.d("TAG", "generateDortarixCallbackonEvent: " + JsonParser().toJson(jsonObject))
+        Log.d("TAG", "generateDortarixCallbackonEvent: " + Gson().toJson(jsonObject))
 
         // A backpressed payload status resets the flow flags before the event name is dispatched,
         // whatever that event is.

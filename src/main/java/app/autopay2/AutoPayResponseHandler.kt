@@ -5,7 +5,7 @@ import app.core.resource.ResultState
 import app.dortarix.ApprovalState
 import app.dortarix.PaymentGateway
 import com.nordavex.app.autopay.ui.activity.AutoPaySetupActivity
-import json2.JsonParser
+import com.google.gson.Gson
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -57,7 +57,7 @@ class AutoPayResponseHandler(private val activity: AutoPaySetupActivity) : (Reso
                                     } else {
                                         // The payload is serialized to JSON text and then
                                         // re-parsed into an org.json object.
-                                        activity.hyperServicesHolder.initiatePayment(JSONObject(JsonParser().toJson(activity.autoPayPayload)), AutoPayDortarixCallback(activity))
+                                        activity.hyperServicesHolder.initiatePayment(JSONObject(Gson().toJson(activity.autoPayPayload)), AutoPayDortarixCallback(activity))
                                     }
                                 }
                             }

@@ -1,6 +1,6 @@
 package app.autopay2;
 
-import c80.n_2;
+import kotlin.jvm.internal.Lambda;
 
 import com.nordavex.app.autopay.ui.activity.AutoPaySetupActivity;
 import com.nordavex.app.repayment.model.transaction.Txn;
@@ -9,7 +9,7 @@ import java.util.HashMap;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.text.r_2;
+import kotlin.text.StringsKt;
 
 import app.core.resource.Resource;
 import app.core.resource.ResultState;
@@ -19,7 +19,7 @@ import model2.TransactionConclude;
 import model2.TransactionData;
 import model2.TransactionMeta;
 
-public final class AutoPayStatusHandler extends n_2 implements Function1 {
+public final class AutoPayStatusHandler extends Lambda implements Function1 {
     public final AutoPaySetupActivity this$0;
 
     @Override // kotlin.jvm.functions.Function1
@@ -59,7 +59,7 @@ public final class AutoPayStatusHandler extends n_2 implements Function1 {
                         }
                     }
                     // A pending mandate finishes as pending; otherwise the transaction's own status is passed on
-                    if (r_2.h(value, metaStatus, true)) {
+                    if (StringsKt.equals(value, metaStatus, true)) {
                         autoPaySetupActivity.finishWithResult(autoPaySetupActivity.skipAutoPayFlow, approvalState.getValue());
                         break;
                     }

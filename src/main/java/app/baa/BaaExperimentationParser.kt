@@ -9,7 +9,7 @@ object BaaExperimentationParser {
      */
     fun parse(data: String): BaaFirebaseExperimentation? {
         return try {
-            vi.i_2().d<BaaFirebaseExperimentation>(
+            com.google.gson.Gson().fromJson<BaaFirebaseExperimentation>(
                 data,
                 BaaFirebaseExperimentation::class.java
             )

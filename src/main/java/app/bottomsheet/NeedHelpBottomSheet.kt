@@ -21,7 +21,7 @@ import app.utils.showFragmentError
 import app.utils.showToast
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.nordavex.app.R
-import json2.JsonParser
+import com.google.gson.Gson
 
 class NeedHelpBottomSheet : BottomSheetDialogFragment() {
     //widget
@@ -145,7 +145,7 @@ class NeedHelpBottomSheet : BottomSheetDialogFragment() {
                         setLoading(false)
                         // The error body is parsed from resource.data's string form. Any failure
                         // while parsing or showing the error falls back to the generic toast.
-                        JsonParser().fromJson(
+                        Gson().fromJson(
                             resource.data.toString(),
                             ErrorResponse::class.java
                         ).run {
@@ -178,7 +178,7 @@ class NeedHelpBottomSheet : BottomSheetDialogFragment() {
                 ResultState.ERROR -> {
                     try {
                         setLoading(false)
-                        JsonParser().fromJson(
+                        Gson().fromJson(
                             resource.data.toString(),
                             ErrorResponse::class.java
                         ).run {

@@ -4,7 +4,7 @@ import api.response.ApiResult
 import api.response.BaseResponse
 import com.nordavex.app.userprofileservices.epfo.presentation.ui.viewmodels.EPFOViewModel
 import com.nordavex.core.network.dto.user_profile.epfo.EPFODataResponse
-import epfo.EpfoStatus
+import com.nordavex.core.network.dto.user_profile.epfo.EpfoStatus
 import kotlinx.coroutines.CoroutineScope
 import uistate.EpfoUiState
 

@@ -1,7 +1,7 @@
 package app.bradeza
 
 import api.epfo.EpfoOtpRequest
-import api.epfo.EpfoStatus
+import com.nordavex.core.network.dto.user_profile.epfo.EpfoStatus
 import com.nordavex.app.userprofileservices.epfo.presentation.ui.viewmodels.OtpEPFOViewModel
 import com.nordavex.core.network.dto.user_profile.epfo.EPFODataResponse
 import kotlinx.coroutines.TimeoutCancellationException

@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 import com.nordavex.app.R
 
 import epfostate.EpfoUiState
-import epfostatus.EpfoStatus
+import com.nordavex.core.network.dto.user_profile.epfo.EpfoStatus
 
 /**
  * Each branch sets the visibility of every panel it relies on, so the screen reflects only the

@@ -1,6 +1,6 @@
 package app.caldaro
 
-import epfostatus.EpfoStatus
+import com.nordavex.core.network.dto.user_profile.epfo.EpfoStatus
 
 fun EpfoFragment.ApiStatusObserver(
     status: EpfoStatus

@@ -3,7 +3,7 @@ package app.caldaro
 import com.nordavex.app.R
 import com.nordavex.core.network.dto.user_profile.epfo.EPFODataResponse
 
-import epfostatus.EpfoStatus
+import com.nordavex.core.network.dto.user_profile.epfo.EpfoStatus
 
 fun EpfoFragment.ApiTimerObserver(millisRemaining: Long) {
     if (apiPollingManager.isPolling) {

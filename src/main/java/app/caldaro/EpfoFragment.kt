@@ -16,10 +16,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.SupportedFilesBinding
 import app.caldaro.dialog.BottomSheetOwner
 import dialog.DialogFragmentHost
-import status.EpfoStatus
+import com.nordavex.core.network.dto.user_profile.epfo.EpfoStatus
 import app.logging.ApiPollingManager
-import utils.collectLatestLifecycleFlowWithDefaults
-import utils.setDebouncedClickListener
+import app.logging.collectLatestLifecycleFlow
+import app.logging.setDebouncedClickListener
 
 @AndroidEntryPoint
 class EpfoFragment() : AccountAddedCallback() {
@@ -73,11 +73,11 @@ class EpfoFragment() : AccountAddedCallback() {
         apiPollingManager = ApiPollingManager(EpfoInitViewCoroutine(this))
         responseListener = SessionController(this)
 
-        collectLatestLifecycleFlowWithDefaults(viewModel.epfoEvents, onCollect = ApiStateObserver(this))
+        collectLatestLifecycleFlow(viewModel.epfoEvents, collect = ApiStateObserver(this))
 
-        collectLatestLifecycleFlowWithDefaults(viewModel.epfoStatusUpdates, onCollect = ApiStatusObserver(this))
+        collectLatestLifecycleFlow(viewModel.epfoStatusUpdates, collect = ApiStatusObserver(this))
 
-        collectLatestLifecycleFlowWithDefaults(apiPollingManager.remainingTimeState, onCollect = ApiTimerObserver(this))
+        collectLatestLifecycleFlow(apiPollingManager.remainingTimeState, collect = ApiTimerObserver(this))
     }
 
     /**

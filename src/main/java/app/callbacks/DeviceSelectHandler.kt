@@ -12,8 +12,8 @@ import state.DeviceSelectionState
  * Bound reference to handleItemSelect on the given activity, which takes one Int argument.
  */
 class DeviceSelectHandler(activity: Any) :
-    c80.l_2(1, activity, PrimaryDeviceChangeListActivity::class.java, "handleItemSelect", "handleItemSelect(I)V", 0),
-    Function1<Int, Unit> {
+    kotlin.jvm.internal.FunctionReferenceImpl(1, activity, PrimaryDeviceChangeListActivity::class.java, "handleItemSelect", "handleItemSelect(I)V", 0),
+    Function1<Int, Any?> {
     override fun invoke(offset: Int) {
         handleItemSelect(offset)
     }

@@ -29,7 +29,7 @@ import com.nordavex.app.student.activity.StudentKycDashboard
 import com.nordavex.app.userdata.workers.LocationSyncWorker
 import com.nordavex.app.vkyc.fragment.VKycVerificationFragment
 import com.nordavex.app.vkyc.model.VKYCShareableUrlResponse
-import com.tordaza.b.d.t_2
+import com.android.volley.Response
 
 import d0.i1_2
 import d0.o0_2
@@ -72,7 +72,7 @@ import listeners.SettingsCallback
 import listeners.SuggestionListener
 import listeners.TextInputCallback
 import network.ApiClient
-import network.RetrofitCallbacks
+import app.network.ResponseCallback
 import otp.OtpParser
 import permissions.LocationSettingsActivity
 import app.popup.QuickActionPopup
@@ -80,7 +80,7 @@ import profile.ProfileLocaleCallback
 import app.core.resource.Resource
 import resource.Status
 import salaried.SalariedBasicInfoStep3Fragment
-import session.SessionManager
+import session.SessionPrefs
 import student.CollegeLocaleCallback
 import student.CourseLocaleCallback
 import student.StudentDetailsFragment
@@ -106,7 +106,7 @@ class ListenerDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
     k0_2.a_2,
     TextInputCallback,
     OnCompleteListener<Any?>,
-    t_2,
+    Response.Listener<Any?>,
     Functions.FailableSupplier<Any?, Throwable>,
     FailableDoublePredicate<Throwable>,
     Typed<Any>,
@@ -269,7 +269,7 @@ class ListenerDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
         // The flag is set before the request is built, not when a reply arrives.
         activity.requestInProgress = true
         val hashMap: HashMap<String?, String?> = HashMap<String?, String?>()
-        val sessionManager: SessionManager = SessionManager.getInstance(activity)
+        val sessionManager: SessionPrefs = SessionPrefs.getInstance(activity)
         activity.sessionManager = sessionManager
         val passKey: String? = sessionManager.loginData.passkey
         val loginData = activity.sessionManager.loginData
@@ -507,7 +507,7 @@ class ListenerDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
                         val latitude = (task.result as Location).getLatitude().toString()
                         val longitude = (task.result as Location).getLongitude().toString()
                         val locationData = LocationData(latitude, longitude)
-                        val json : String = vi.i_2().j(locationData)
+                        val json : String = com.google.gson.Gson().toJson(locationData)
                         Log.d("@##",json)
                         workSentFragment.locationJson = json
                     }
@@ -531,9 +531,9 @@ class ListenerDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
                                 val repository = viewModel.repository
                                 val request = BannerRequest(passkey)
                                 val call = ApiClient.instance.apiService().fetchVKYCShareableUrl(request)
-                                val callback = repository.callback as RetrofitCallbacks.Callback<VKYCShareableUrlResponse>
+                                val callback = repository.callback as ResponseCallback.ResponseListener<VKYCShareableUrlResponse>
                                 // Results reach the repository's shared callback tagged with 205.
-                                call.enqueue(RetrofitCallbacks(205, callback))
+                                call.enqueue(ResponseCallback(205, callback))
                             }
                         }
                     }

@@ -1,6 +1,6 @@
 package app.callbacks
 
-import c80.n_2
+import kotlin.jvm.internal.Lambda
 import com.nordavex.app.R
 import com.nordavex.app.home.primarydevice.ui.activity.PrimaryDeviceFirstTimeActivity
 import app.core.resource.Resource
@@ -14,7 +14,7 @@ import app.devicepopup.DevicePopupHelper
  * Handles each state of the save-primary-device call by driving this activity's loader and popups.
  */
 class PrimaryDeviceFirstTimeResultHandler(private val activity: PrimaryDeviceFirstTimeActivity) :
-    n_2(1), Function1<Resource<SavePrimaryDeviceResponse>, Unit> {
+    Lambda(1), Function1<Resource<SavePrimaryDeviceResponse>, Unit> {
     override fun invoke(resource: Resource<SavePrimaryDeviceResponse>) {
         when (resource.status) {
             ResultState.SUCCESS -> {

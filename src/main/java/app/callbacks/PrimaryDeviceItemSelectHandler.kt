@@ -1,14 +1,14 @@
 package app.callbacks
 
 import android.view.View
-import c80.l_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 import com.nordavex.app.home.primarydevice.ui.activity.PrimaryDeviceListActivity
 import java.util.Locale
 import app.jaltevio.ListState
 
 class PrimaryDeviceItemSelectHandler(boundRef: Any?) :
-    l_2(1, boundRef, PrimaryDeviceListActivity::class.java, "handleItemSelect", "handleItemSelect(I)V", 0),
-    Function1<Int, Unit> {
+    FunctionReferenceImpl(1, boundRef, PrimaryDeviceListActivity::class.java, "handleItemSelect", "handleItemSelect(I)V", 0),
+    Function1<Int, Any?> {
     override fun invoke(p1: Int) {
         // The bound receiver must be a PrimaryDeviceListActivity, or this cast throws.
         val activity = receiver as PrimaryDeviceListActivity

@@ -1,7 +1,7 @@
 package app.callbacks
 
 import android.content.Intent
-import c80.n_2
+import kotlin.jvm.internal.Lambda
 import com.nordavex.app.home.primarydevice.ui.activity.PrimaryDeviceListActivity
 import app.analytics2.DisbursalAnalytics
 import app.core.resource.Resource
@@ -10,7 +10,7 @@ import app.utils.showError
 import primarydevice.AddPrimaryDeviceResponse
 
 class PrimaryDeviceListResultHandler(private val activity: PrimaryDeviceListActivity) :
-    n_2(1), Function1<Resource<AddPrimaryDeviceResponse>, Unit> {
+    Lambda(1), Function1<Resource<AddPrimaryDeviceResponse>, Unit> {
     /**
      * Handles each state of the add-primary-device call on the list screen.
      */

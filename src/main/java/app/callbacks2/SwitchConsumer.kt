@@ -9,7 +9,7 @@ import app.camera.videoCapture
 import app.config.SessionHandle
 import app.dispatch.RecordingError
 import app.dispatch.SessionHost
-import app.dispatch.VideoCapture
+import androidx.camera.video.VideoCapture
 import app.futures.CompleterFactory
 import com.nordavex.app.onboarding.presentation.viewmodel.SelfieCameraViewModel
 import kotlinx.coroutines.Dispatchers

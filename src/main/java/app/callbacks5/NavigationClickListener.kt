@@ -1,11 +1,11 @@
 package app.callbacks5
 
 import android.os.Bundle
+import core.compliance.AnalyticsTracker
 import android.view.View
 import app.analytics.vkyc.KycFlowEvent
 import analytics2.EmploymentStatusMapper
 import app.analytics2.CommonUtils
-import app.core.compliance.AnalyticsAccess
 import core.compliance.AnalyticsHolder
 import app.utils.KeyboardUtils
 import com.nordavex.app.R
@@ -56,15 +56,15 @@ class NavigationClickListener(
                 val oKycApproval = vKycViewModel.kycStepsLiveData.value?.data?.data?.kyc?.okyc?.isVerified
                 val kycStatus = vKycViewModel.kycStepsLiveData.value?.data?.data?.kyc?.kycStatus
                 // The event is always built, but it is tracked only when
-                // AnalyticsHolder.defaultInstance is non-null.
+                // AnalyticsHolder.sdkInstance is non-null.
                 CommonUtils.createEventBuilder(context, "context")
                     .apply {
                         CommonUtils.addSourceParams(professionId, context, this, "Profession Type", "Stage", nextStepApi)
                         setAttribute("Source", kycStatus)
                         setAttribute("okyc_approval", oKycApproval)
                     }.also { adb ->
-                        AnalyticsHolder.defaultInstance?.also { compliance ->
-                            AnalyticsAccess.controllerFor(compliance).trackEvent(
+                        AnalyticsHolder.sdkInstance?.also { compliance ->
+                            AnalyticsTracker.getController(compliance).trackEvent(
                                 context, "vkyc_process_initiation", adb
                             )
                         }

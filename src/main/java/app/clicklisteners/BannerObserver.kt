@@ -133,7 +133,7 @@ class BannerObserver (
                                                                 else -> "Invalid"
                                                             }
                                                         )
-                                                        AnalyticsHolder.defaultInstance?.let { instance ->
+                                                        AnalyticsHolder.sdkInstance?.let { instance ->
                                                             AnalyticsTracker.getController(instance).trackEvent(
                                                                 context,
                                                                 "student_to_salaried_credit_check_initiated",
@@ -239,7 +239,7 @@ class BannerObserver (
                                                             setAttribute("Status", "Success")
                                                         }
 
-                                                        AnalyticsHolder.defaultInstance?.let { instance ->
+                                                        AnalyticsHolder.sdkInstance?.let { instance ->
                                                             AnalyticsTracker.getController(instance)
                                                                 .trackEvent(context, "Carousel_Click", properties)
                                                         }
@@ -294,7 +294,7 @@ class BannerObserver (
                                                             // The banner's kycStatus is sent as "Source", and it
                                                             // may be null.
                                                             properties.setAttribute("Source", kycStatus)
-                                                            AnalyticsHolder.defaultInstance?.let { instance ->
+                                                            AnalyticsHolder.sdkInstance?.let { instance ->
                                                                 AnalyticsTracker.getController(instance)
                                                                     .trackEvent(context, "vkyc_banner_click", properties)
                                                             }
@@ -361,7 +361,7 @@ class BannerObserver (
                                                                     val context = requireContext()
                                                                     val properties = CoreProperties()
                                                                     properties.setAttribute("Profession Type", "Student")
-                                                                    AnalyticsHolder.defaultInstance?.let { instance ->
+                                                                    AnalyticsHolder.sdkInstance?.let { instance ->
                                                                         AnalyticsTracker.getController(instance)
                                                                             .trackEvent(context, "credit_check_started", properties)
                                                                     }
@@ -477,7 +477,7 @@ class BannerObserver (
                                                     )
                                                     properties.setAttribute("Banner Text", descText)
                                                     properties.setAttribute("Banner Name", bannerName)
-                                                    AnalyticsHolder.defaultInstance?.let { instance ->
+                                                    AnalyticsHolder.sdkInstance?.let { instance ->
                                                         AnalyticsTracker.getController(instance)
                                                             .trackEvent(context, "banner_clicked", properties)
                                                     }

@@ -2,7 +2,7 @@ package app.clicklisteners
 
 import adapter.DiscoveryBannerAdapter
 import android.content.Intent
-import app.analytics2.AnalyticsTracker
+import app.analytics2.AnalyticsTracker2
 import app.loan.CareerAcceleratorData
 import app.profession.BannerType
 import app.profession.ProfessionText
@@ -47,7 +47,7 @@ internal class CareerAcceleratorProvider(
                         // Analytics is skipped when the fragment has no activity, but the jobs
                         // fetch and the view-model click tracking still run.
                         fragment.activity?.let {
-                            AnalyticsTracker.getInstance(it).trackEvent("DorveNo_Banner")
+                            AnalyticsTracker2.getInstance(it).trackEvent("DorveNo_Banner")
                         }
                         fragment.getCashViewModel.trackDorveNoBannerClick()
                     }
@@ -58,7 +58,7 @@ internal class CareerAcceleratorProvider(
                         fragment.openDiscoverBanners(bannerData.category, careerAcceleratorData)
                     } else {
                         fragment.activity?.let {
-                            AnalyticsTracker.getInstance(it)
+                            AnalyticsTracker2.getInstance(it)
                                 .trackEvent("English_Proficiency_banner_Clicked")
                         }
                         val intent = Intent(fragment.activity, ObretecActivity::class.java)
@@ -135,14 +135,14 @@ internal class CareerAcceleratorProvider(
             // Skipped when the fragment is detached, since the profession label needs a context.
             fragment.activity?.let {
                 val profession = ProfessionText.getProfessionLabel(
-                    fragment.getCashViewModel.preference.loginData.fkProfessionTypeId, it
+                    fragment.getCashViewModel.sessionManager.loginData.fkProfessionTypeId, it
                 )
                 fragment.bannerAnalyticsUseCase.trackServiceBannerClicked(
                     profession,
                     "",
                     bannerData.category.toString(),
                     bannerEntryName = "Home Page",
-                    fragment.getCashViewModel.preference.externalIDData
+                    fragment.getCashViewModel.sessionManager.externalIDData
                 )
             }
         }

@@ -1,6 +1,9 @@
 package app.clicklisteners
 
 import android.content.ActivityNotFoundException
+import com.moengage.core.model.UserGender
+import com.moengage.core.analytics.MoEAnalyticsHelper
+import core.compliance.AnalyticsHolder
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -38,11 +41,11 @@ import app.databinding.MainScreenBinding
 import actions.ActionFragment
 import dialogs.CancelDialog
 import dialogs.ConfirmDialog
-import usermodel.Gender
-import userprofile.EventLogger
-import app.analytics2.AnalyticsTracker
+import app.analytics2.AnalyticsTracker2
 import app.analytics2.OnboardingEventTracker
-import app.analytics2.OnboardingEvents
+import app.analytics2.trackIndustryTypeFilled
+import app.analytics2.trackOfficeAddressFilled
+import app.analytics2.trackPageVisited
 import app.analytics2.TordaZaEventHelper
 import app.contact.AddContactRequestModel
 import app.core.resource.Resource
@@ -75,7 +78,6 @@ import registrationevents.RegistrationEvents
 import registrationmodel.ProfessionCategory
 import ralribex.EmailVerificationDialog
 import sdktracking.EventTrackerProvider
-import sdktracking.SdkInstanceProvider
 import tracking.EventTracker
 
 /**
@@ -205,7 +207,7 @@ class ClickDispatcher(
                 viewModel.secondaryFormResult.update(Resource(Status.LOADING, null, null))
                 val repo = viewModel.scholarshipRepository
                 @Suppress("UNCHECKED_CAST")
-                StgApiHolder.getApiInterface().postEducationDetails(request).enqueue(ResponseCallback(15, repo.scholarshipCallBack as ResponseCallback.Callback<EducationDetailModel>))
+                StgApiHolder.getStgApi().postEducationDetails(request).enqueue(ResponseCallback(15, repo.scholarshipCallBack as ResponseCallback.ResponseListener<EducationDetailModel>))
             }
             val liveData = b1.viewModel?.secondaryFormResult
             if (liveData != null) {
@@ -387,14 +389,14 @@ class ClickDispatcher(
                 if (professionId == Profession.STUDENT.value) {
                     val context1 = b1.context
                     if (context1 != null) {
-                        AnalyticsTracker.getInstance(context1).logEvent("st_reg_occupation_submitted")
+                        AnalyticsTracker2.getInstance(context1).trackEvent("st_reg_occupation_submitted")
                         RegistrationEvents.trackProfessionSelected(context1, OnboardingEventTracker.getProfessionTypeLabel(b1.registrationViewModel.professionId.toString(), context1), b1.initiationType)
                     }
                     b1.registrationViewModel.completeRegistration(b1.context)
                 } else if (professionId == Profession.EMPLOYED_FULL_TIME.value) {
                     val context1 = b1.context
                     if (context1 != null) {
-                        AnalyticsTracker.getInstance(context1).logEvent("eft_reg_occupation_submitted")
+                        AnalyticsTracker2.getInstance(context1).trackEvent("eft_reg_occupation_submitted")
                         RegistrationEvents.trackEmployedFullTimeSelected(context1, b1.initiationType)
                     }
                     bundle.putInt("professionId", b1.registrationViewModel.professionId)
@@ -404,7 +406,7 @@ class ClickDispatcher(
                 } else if (professionId == Profession.SELF_EMPLOYED.value) {
                     val context1 = b1.context
                     if (context1 != null) {
-                        AnalyticsTracker.getInstance(context1).logEvent("se_reg_occupation_submitted")
+                        AnalyticsTracker2.getInstance(context1).trackEvent("se_reg_occupation_submitted")
                         RegistrationEvents.trackProfessionSelected(context1, OnboardingEventTracker.getProfessionTypeLabel(b1.registrationViewModel.professionId.toString(), context1), b1.initiationType)
                     }
                     b1.registrationViewModel.completeRegistration(b1.context)
@@ -545,14 +547,14 @@ class ClickDispatcher(
                         val dob = b1.binding?.etDob?.text.toString()
                         val maritalStatus = b1.maritalStatus
                         val gender = b1.gender
-                        EventLogger.setFirstName(context, firstName)
-                        EventLogger.setLastName(context, lastName)
-                        EventLogger.setUserAttribute(context, "Date of Birth", dob)
-                        EventLogger.setUserAttribute(context, "Marital Status",
+                        MoEAnalyticsHelper.setFirstName(context, firstName)
+                        MoEAnalyticsHelper.setLastName(context, lastName)
+                        MoEAnalyticsHelper.setUserAttribute(context, "Date of Birth", dob)
+                        MoEAnalyticsHelper.setUserAttribute(context, "Marital Status",
                             if (maritalStatus == "M") "Married" else if (maritalStatus == "U") "Un Married" else "Others")
-                        EventLogger.setGender(context,
-                            if (gender == "M") Gender.MALE else if (gender == "F") Gender.FEMALE else Gender.FEMALE)
-                        OnboardingEvents.trackPageVisited(context, "Personal Info Section 1", b1.professionTypeId)
+                        MoEAnalyticsHelper.setGender(context,
+                            if (gender == "M") UserGender.MALE else if (gender == "F") UserGender.FEMALE else UserGender.FEMALE)
+                        context.trackPageVisited("Personal Info Section 1", b1.professionTypeId)
                         val viewModel = b1.viewModel
                         if (viewModel != null) {
                             val first = b1.binding?.etFirstName?.text.toString()
@@ -645,7 +647,7 @@ class ClickDispatcher(
                     }
                     val bankUpdateActivity = b1.bankUpdateActivity
                     if (bankUpdateActivity != null) {
-                        OnboardingEvents.trackIndustryTypeFilled(bankUpdateActivity, b1.professionTypeId!!)
+                        bankUpdateActivity.trackIndustryTypeFilled(b1.professionTypeId!!)
                     }
                     val viewModel = b1.viewModel
                     if (viewModel != null) {
@@ -676,14 +678,14 @@ class ClickDispatcher(
                                 // The office address event is only sent when activity, state,
                                 // district and profession type id are all non-null.
                                 if (professionTypeId != null) {
-                                    OnboardingEvents.trackOfficeAddressFilled(addressActivity, b1.binding?.etPincode?.text.toString(), district, state, professionTypeId)
+                                    addressActivity.trackOfficeAddressFilled(b1.binding?.etPincode?.text.toString(), district, state, professionTypeId)
                                 }
                             }
                         }
                     }
                     val pageActivity = b1.bankUpdateActivity
                     if (pageActivity != null) {
-                        OnboardingEvents.trackPageVisited(pageActivity, "Employment Info Section 1", b1.professionTypeId)
+                        pageActivity.trackPageVisited("Employment Info Section 1", b1.professionTypeId)
                     }
                     b1.eventHelper?.logEvent("eft_empinfo1_click_next")
                     Log.v("TordaZaEventHelper", "startTimer:  Salaried_Employment_Proof_Timer")
@@ -718,7 +720,7 @@ class ClickDispatcher(
                         val properties = CoreProperties()
                         properties.setAttribute("Screen Name", "Add_New_Account")
                         properties.setAttribute("Profession Type", OnboardingEventTracker.getProfessionTypeLabel(professionTypeId, sicActivity))
-                        val sdkInstance = SdkInstanceProvider.defaultInstance
+                        val sdkInstance = AnalyticsHolder.sdkInstance
                         if (sdkInstance != null) {
                             // The page_visited event is skipped when there is no default SDK
                             // instance.

@@ -4,7 +4,7 @@ import android.content.Intent
 import app.core.resource.Resource
 import app.core.resource.ResultState
 import app.utils.showFragmentError
-import c80.Lambda
+import kotlin.jvm.internal.Lambda
 import com.nordavex.app.home.getcash.ui.GetCashFragment
 import com.nordavex.app.home.primarydevice.model.UserDeviceListResponse
 import com.nordavex.app.home.primarydevice.ui.activity.PrimaryDeviceFirstTimeActivity

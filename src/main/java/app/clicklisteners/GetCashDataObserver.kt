@@ -7,7 +7,7 @@ import app.core.resource.Resource
 import app.core.resource.ResultState
 import app.dialog2.ProfileDialogHelper
 import app.utils.showFragmentError
-import c80.Lambda
+import kotlin.jvm.internal.Lambda
 import com.nordavex.app.home.getcash.ui.GetCashFragment
 
 /**

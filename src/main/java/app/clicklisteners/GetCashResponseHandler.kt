@@ -71,16 +71,16 @@ class GetCashResponseHandler(
                                     // the fragment is detached, the event is skipped silently.
                                     fragment.activity?.let {
                                         fragment.jobsAnalytics.trackSeekerDetails(
-                                            ProfessionText.getProfessionLabel(fragment.getCashViewModel.preference.loginData.fkProfessionTypeId,it),
+                                            ProfessionText.getProfessionLabel(fragment.getCashViewModel.sessionManager.loginData.fkProfessionTypeId,it),
                                             SimpleDateFormat(
                                                 "dd-MM-yyyy",
                                                 Locale.getDefault()
                                             ).format(Date()),
                                             false,
-                                            fragment.getCashViewModel.preference.externalIDData,
-                                            fragment.getCashViewModel.preference.loginData.regMobNo.toString(),
-                                            fragment.getCashViewModel.preference.loginData.fullName.toString(),
-                                            fragment.getCashViewModel.preference.loginData.emailId.toString()
+                                            fragment.getCashViewModel.sessionManager.externalIDData,
+                                            fragment.getCashViewModel.sessionManager.loginData.regMobNo.toString(),
+                                            fragment.getCashViewModel.sessionManager.loginData.fullName.toString(),
+                                            fragment.getCashViewModel.sessionManager.loginData.emailId.toString()
                                         )
                                     }
                                 }
@@ -88,16 +88,16 @@ class GetCashResponseHandler(
                                 override fun onStop() {
                                     fragment.activity?.let {
                                         fragment.jobsAnalytics.trackSeekerDetails(
-                                            ProfessionText.getProfessionLabel(fragment.getCashViewModel.preference.loginData.fkProfessionTypeId,it),
+                                            ProfessionText.getProfessionLabel(fragment.getCashViewModel.sessionManager.loginData.fkProfessionTypeId,it),
                                             SimpleDateFormat(
                                                 "dd-MM-yyyy",
                                                 Locale.getDefault()
                                             ).format(Date()),
                                             true,
-                                            fragment.getCashViewModel.preference.externalIDData,
-                                            fragment.getCashViewModel.preference.loginData.regMobNo.toString(),
-                                            fragment.getCashViewModel.preference.loginData.fullName.toString(),
-                                            fragment.getCashViewModel.preference.loginData.emailId.toString()
+                                            fragment.getCashViewModel.sessionManager.externalIDData,
+                                            fragment.getCashViewModel.sessionManager.loginData.regMobNo.toString(),
+                                            fragment.getCashViewModel.sessionManager.loginData.fullName.toString(),
+                                            fragment.getCashViewModel.sessionManager.loginData.emailId.toString()
                                         )
                                     }
                                     // Here the jobs page opens even if the fragment is detached,
@@ -123,8 +123,8 @@ class GetCashResponseHandler(
                                 // pages apart.
                                 fragment.activity?.let {
                                     fragment.jobsAnalytics.trackTermsClick(
-                                        ProfessionText.getProfessionLabel(fragment.getCashViewModel.preference.loginData.fkProfessionTypeId,it),
-                                        fragment.getCashViewModel.preference.externalIDData
+                                        ProfessionText.getProfessionLabel(fragment.getCashViewModel.sessionManager.loginData.fkProfessionTypeId,it),
+                                        fragment.getCashViewModel.sessionManager.externalIDData
                                     )
                                 }
                                 val intent = Intent(

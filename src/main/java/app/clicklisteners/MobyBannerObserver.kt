@@ -8,7 +8,7 @@ import app.core.resource.Resource
 import app.core.resource.ResultState
 import app.landing.CoreProperties
 import app.moby.MobyShopGetCashResponse
-import c80.Lambda
+import kotlin.jvm.internal.Lambda
 import com.bumptech.glide.Glide
 import com.nordavex.app.home.getcash.ui.GetCashFragment
 import session.SessionPrefs
@@ -47,8 +47,8 @@ class MobyBannerObserver(private val getCashFragment: GetCashFragment) :
                         )
                         AnalyticsHolder.sdkInstance
                             ?.let { sdkInstance ->
-                                AnalyticsTracker.getTracker(sdkInstance)
-                                    .track(
+                                AnalyticsTracker.getController(sdkInstance)
+                                    .trackEvent(
                                         context,
                                         "moby_loaded",
                                         properties

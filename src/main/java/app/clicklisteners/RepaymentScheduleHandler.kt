@@ -2,7 +2,7 @@ package app.clicklisteners
 
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.analytics2.AnalyticsTracker
+import app.analytics2.AnalyticsTracker2
 import app.clicks2.ClickHandler
 import app.core.resource.Resource
 import app.core.resource.ResultState
@@ -10,8 +10,8 @@ import app.dialog2.ErrorPopupHelper
 import loan.CareerAccelerator
 import app.loan.RepaymentSchedule
 import app.loan.RepaymentScheduleResponse
-import utils.setViewsVisibility
-import utils.showFragmentError
+import app.utils.setViewsVisibility
+import app.utils.showFragmentError
 import aadhar.dialog.DispatchingClickListener
 import com.nordavex.app.R
 import com.nordavex.app.home.getcash.ui.GetCashFragment
@@ -176,7 +176,7 @@ class RepaymentScheduleHandler(private val fragment: GetCashFragment) : (Resourc
                 return
             }
 
-            fragment.activity?.let { AnalyticsTracker.getInstance(it).trackScreen("Tenure") }
+            fragment.activity?.let { AnalyticsTracker2.getInstance(it).trackScreen("Tenure") }
 
             val config = fragment.insuranceData
             val isEnabled = config?.data?.isEnabled == true

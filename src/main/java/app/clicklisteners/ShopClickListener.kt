@@ -38,7 +38,7 @@ class ShopClickListener(private val fragment: GetCashFragment, private val flag:
                 fragment.consentSource = SettingsItem.mCoins.value
                 // Only the stored string "1" opens mCoins. Anything else, including null, shows
                 // the get-started dialog.
-                if ("1" == fragment.getCashViewModel.preference.getis_Mcoin_Tab()) {
+                if ("1" == fragment.getCashViewModel.sessionManager.getis_Mcoin_Tab()) {
                     fragment.openActivity(MCoinActivity::class.java)
                 } else {
                     fragment.showGetStartedDialog()

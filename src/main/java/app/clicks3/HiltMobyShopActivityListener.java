@@ -5,7 +5,7 @@ import android.content.Context;
 import com.nordavex.app.home.rensario.presentation.ui.Hilt_MobyShopActivity;
 import com.nordavex.app.home.rensario.presentation.ui.MobyShopActivity;
 
-public final class HiltMobyShopActivityListener implements f.b_2 {
+public final class HiltMobyShopActivityListener implements androidx.activity.contextaware.OnContextAvailableListener {
 	
 	public final Hilt_MobyShopActivity activity;
 	

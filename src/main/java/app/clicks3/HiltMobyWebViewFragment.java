@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.nordavex.app.home.rensario.presentation.ui.MobyWebViewFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 import progress.BaseProgressFragment;
 
@@ -24,7 +24,7 @@ public abstract class HiltMobyWebViewFragment extends BaseProgressFragment imple
 
 	public final Object componentManagerLock = new Object();
 	
-	public ViewComponentManager$FragmentContextWrapper contextWrapper;
+	public ContextWrapper contextWrapper;
 	
 	public boolean contextAttached;
 
@@ -55,7 +55,7 @@ public abstract class HiltMobyWebViewFragment extends BaseProgressFragment imple
 	public final void initializeComponentContext() {
 		// The wrapper and contextAttached are fixed on the first call and reused afterwards.
 		if (contextWrapper == null) {
-			contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+			contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			contextAttached = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
@@ -83,7 +83,7 @@ public abstract class HiltMobyWebViewFragment extends BaseProgressFragment imple
 	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 		// Gives inflated views a context bound to this fragment.
-		return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+		return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 
@@ -91,7 +91,7 @@ public abstract class HiltMobyWebViewFragment extends BaseProgressFragment imple
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
 
-		ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+		ContextWrapper wrapper = contextWrapper;
 		// True only if there is no wrapper yet or the wrapper is bound to the activity now
 		// attaching.
 		dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

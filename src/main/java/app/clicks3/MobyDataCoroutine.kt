@@ -3,14 +3,13 @@ package app.clicks3
 import api.response.BaseResponse
 import app.moby.MobyShopResponse
 import com.nordavex.app.home.rensario.presentation.ui.RensaRioFragment
-import q70.z_2
 
 suspend fun RensaRioFragment.mobyDataCoroutine(it: BaseResponse<MobyShopResponse>) {
     // Null data changes nothing, while null mobyData skips only the list and the URLs are still
     // set.
     it.data?.let { res ->
         res.mobyData?.let { mobyData ->
-            val mobyDataList = z_2.P(mobyData)
+            val mobyDataList = mobyData.toMutableList()
             rensaRioAdapter.addToList(mobyDataList)
         }
         homeUrl = res.homeUrl

@@ -21,14 +21,14 @@ import callbacks.Callback
 import campaigns.CampaignsResponse
 import collectors.CursorCallback
 import display.CampaignEventType
-import display.DisplayCallbacks
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks
 import documents.DocUploadFragment
 import app.fragment.PdfDocumentCallback
 import app.emi.EmiDetailsAdapter
 import eventstore.EventStore
-import eventstore.PersistedEvent
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent
 import app.core.StoredEvent
-import executors.DirectExecutors
+import androidx.camera.core.impl.utils.executor.DirectExecutor
 import failable.BiConsumerChain
 import failable.BiPredicateChain
 import failable.DoubleConsumerChain
@@ -37,7 +37,7 @@ import failable.FunctionChain
 import failable.IntPredicateChain
 import fiam.AnyHolder
 import functions.FunctionHelpers
-import futurechain.ChainedFuture
+import androidx.camera.core.impl.utils.futures.FutureChain
 import futurechain.FutureCallbacks
 import futures.FutureAdapter
 import guard.StoreGuard
@@ -57,8 +57,8 @@ import messaging.ListenerRegistry
 import messaging.MessageStreamManager
 import messaging.RateLimitRecord
 import messaging.RateLimitStore
-import models.ComponentProvider
-import models.EventPayload
+import dagger.hilt.internal.GeneratedComponentManager
+import com.google.firebase.inappmessaging.model.InAppMessage
 import models.RateLimit
 import app.livedata2.OpenLoanFragment
 import org.apache.commons.lang3.Functions
@@ -85,7 +85,7 @@ import app.clicklisteners.GetCashCallbackDispatcher
 import single.ConstantSingle
 import single.FallbackSingle
 import single.MappedSingle
-import taskapi.SuccessListener
+import com.google.android.gms.tasks.OnSuccessListener
 import taskapi.TaskContinuation
 import transport.EventContext
 import app.utils.CustomToast
@@ -107,7 +107,7 @@ class MultiDispatcher(val first: Any?, val second: Any?, val kind: Int) :
 	FirebaseInAppMessagingDisplay,
 	RxAction,
 	RxFunction<Any?, Any?>,
-	SuccessListener<Any?>,
+	OnSuccessListener<Any?>,
 	TaskContinuation<Any?, Any?>,
 	SwipeRefreshLayout.h_2,
 	androidx.appcompat.widget.k0_2.a_2,
@@ -224,7 +224,7 @@ class MultiDispatcher(val first: Any?, val second: Any?, val kind: Int) :
 			}
 		}
 	}
-	override fun displayMessage(message: EventPayload, callbacks: DisplayCallbacks) {
+	override fun displayMessage(message: InAppMessage, callbacks: FirebaseInAppMessagingDisplayCallbacks) {
 		val holder = first as AnyHolder
 		val activity = second as Activity
 		// Only one in-app message is shown at a time; a trigger arriving while one is active is
@@ -352,8 +352,8 @@ class MultiDispatcher(val first: Any?, val second: Any?, val kind: Int) :
 				// Chaining the future and adding its callback happen while holding the monitor of
 				// provider.a.
 				synchronized(provider.a) {
-					FutureCallbacks.addCallback(ChainedFuture.from(provider.c).transformAsync(BelongsRetryAction(runtime, 1), DirectExecutors.direct()),
-							androidx.camera.lifecycle.b_2(completer, runtime), DirectExecutors.direct())
+					FutureCallbacks.addCallback(FutureChain.from(provider.c).transformAsync(BelongsRetryAction(runtime, 1), DirectExecutor.direct()),
+							androidx.camera.lifecycle.b_2(completer, runtime), DirectExecutor.direct())
 					return "ProcessCameraProvider-initializeCameraX"
 				}
 			}
@@ -379,13 +379,13 @@ class MultiDispatcher(val first: Any?, val second: Any?, val kind: Int) :
 		holder.amountInput.clearFocus()
 		holder.tenureInput.clearFocus()
 		holder.loanTypeInput.setText(item.getTitle())
-		AnalyticsTracker2.getInstance(adapter.context).logEvent("eft_emi_details_select_type_of_loan")
+		AnalyticsTracker2.getInstance(adapter.context).trackEvent("eft_emi_details_select_type_of_loan")
 	}
 	override fun onSuccess(result: Any?) {
 		when (kind) {
 			11 -> {
 				val syncer = first as EventSyncer
-				val message = second as EventPayload
+				val message = second as InAppMessage
 				val value = result as String
 				val transport = syncer.transport
 				// The result string is placed in an impression event, which is serialized to bytes
@@ -402,7 +402,7 @@ class MultiDispatcher(val first: Any?, val second: Any?, val kind: Int) :
 		when (kind) {
 			8 -> {
 				val task = first as DataSyncTask
-				val action = second as ComponentProvider
+				val action = second as GeneratedComponentManager
 				val syncer = task.eventSyncer
 				val message = task.message
 				// Test messages skip the installation id lookup and the action logging; click

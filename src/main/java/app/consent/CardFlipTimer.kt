@@ -5,7 +5,7 @@ import android.animation.AnimatorSet
 import android.os.CountDownTimer
 import android.view.View
 import com.nordavex.app.R
-import h4.a_2
+import androidx.core.content.ContextCompat
 
 class CardFlipTimer(private val fragment: ConsentCardFragment) :
     CountDownTimer(3000, 1000) {
@@ -42,7 +42,7 @@ class CardFlipTimer(private val fragment: ConsentCardFragment) :
             // The button is enabled only once the flip has been triggered.
             fragment.binding.button.isEnabled = true
             fragment.binding.button.backgroundTintList =
-                a_2.getColorStateList(fragment.requireContext(), R.color.materialPrimary)
+                ContextCompat.getColorStateList(fragment.requireContext(), R.color.materialPrimary)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }

@@ -40,7 +40,7 @@ import failable.ToDoubleBiFunctions;
 import failable.ToLongBiFunctions;
 import app.landing.AttributeUtils;
 import otp.OtpFragment;
-import reactive.Maybe;
+import io.reactivex.Maybe;
 import sessions.SessionEvent;
 
 /**

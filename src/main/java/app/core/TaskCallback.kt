@@ -5,7 +5,7 @@ import android.database.Cursor
 import android.util.Log
 import android.view.View
 import app.callbacks.ByteWriter
-import ce.SuccessListener
+import com.google.android.gms.tasks.OnSuccessListener
 import ce.SuccessMapper
 import ce.TaskContinuation
 import ce.TaskResults
@@ -41,7 +41,7 @@ import java.util.Collections
  * Shared callback holding three captured values; each implemented interface reads them as its own types.
  */
 class TaskCallback(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val third: Any?) :
-    AddressFragment.Function<Cursor, MetricsReport>, SuccessListener<String>,
+    AddressFragment.Function<Cursor, MetricsReport>, OnSuccessListener<String>,
     SuccessMapper<String, String>, TaskContinuation<Any, Task<*>>,
     CompletionListener<ReviewInfo>, FailableRunnable<Throwable> {
     @Throws

@@ -10,7 +10,6 @@ import collection.CompactMap;
 
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.android.play.core.assetpacks.x0_2;
 
 import config.CursorSource;
 import config.ValueLoader;
@@ -25,7 +24,7 @@ import json.wrap.JsonValue;
 
 import provider.ResultProvider;
 
-import render.shape.TrimPath;
+import com.airbnb.lottie.model.content.ShapeTrimPath;
 import render.util.WebUtils;
 
 import java.lang.reflect.Field;
@@ -66,7 +65,7 @@ public final class TaggedHolder
         int size = ((List) value).size();
         // Walks the list from last to first; null and hidden entries are skipped.
         while (--size >= 0) {
-            TrimPath trimPath = (TrimPath) ((List) value).get(size);
+            ShapeTrimPath trimPath = (ShapeTrimPath) ((List) value).get(size);
             ThreadLocal threadLocal = WebUtils.pool;
             if (trimPath != null && !trimPath.hidden) {
                 // Start and end are scaled by 1/100 and offset by 1/360, e.g. 50 gives 0.5 and 90
@@ -137,7 +136,7 @@ public final class TaggedHolder
             default: {
                 com.google.android.play.core.appupdate.i_2 result =
                     (com.google.android.play.core.appupdate.i_2) ((ResultProvider) value).compute();
-                x0_2.r(result);
+                dagger.internal.Preconditions.checkNotNullFromProvides(result);
                 return result;
             }
         }
@@ -182,7 +181,7 @@ public final class TaggedHolder
         value = x0;
     }
 
-    public final void addShape(TrimPath trimPath) {
+    public final void addShape(ShapeTrimPath trimPath) {
         ((List) value).add(trimPath);
     }
 

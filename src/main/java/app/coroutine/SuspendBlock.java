@@ -21,8 +21,7 @@ import functions.SuspendFunction9;
 
 import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
-
+import androidx.compose.runtime.Composer;
 /**
  * One type implements Function2 over Composer and Integer, plus every listed SuspendFunction. For
  * numbers 3 to 11, the last type arguments are Composer, Integer and the Object result. From 13 to

@@ -3,19 +3,19 @@ package app.credit;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import k9.b_2;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
 /**
  * Glide target for the back ID image view. It passes each bitmap on unchanged.
  */
-public final class BackImageTarget extends b_2 {
+public final class BackImageTarget extends BitmapImageViewTarget {
 
     public BackImageTarget(ImageView imageView) {
         super(imageView);
     }
 
     @Override
-    public void b(Bitmap bitmap) {
-        super.b(bitmap);
+    protected void setResource(Bitmap bitmap) {
+        super.setResource(bitmap);
     }
 }

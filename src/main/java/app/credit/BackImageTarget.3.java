@@ -3,13 +3,12 @@ package app.credit;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import target.BitmapViewTarget;
-
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 /**
- * Passes the loaded back-side bitmap to BitmapViewTarget unchanged.
+ * Passes the loaded back-side bitmap to BitmapImageViewTarget unchanged.
  */
 public final class BackImageTarget 
-    extends BitmapViewTarget {
+    extends BitmapImageViewTarget {
   public BackImageTarget(final ImageView imageView) {
     super(imageView);
   }

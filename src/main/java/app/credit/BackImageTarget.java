@@ -6,13 +6,13 @@ import android.widget.ImageView;
 /**
  * passes each loaded bitmap unchanged to the parent for the back image view
  */
-public final class BackImageTarget extends k9.b_2 {
+public final class BackImageTarget extends com.bumptech.glide.request.target.BitmapImageViewTarget {
     public BackImageTarget(ImageView imageView) {
         super(imageView);
     }
 
     @Override
-    public final void b(Bitmap bitmap) {
-        super.b(bitmap);
+    protected final void setResource(Bitmap bitmap) {
+        super.setResource(bitmap);
     }
 }

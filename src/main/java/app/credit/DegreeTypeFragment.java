@@ -31,7 +31,6 @@ import com.nordavex.app.student.activity.StudentsCreditCheckDifferentCollegeActi
 
 import app.util.AppUtils;
 import utils.CommonUtils;
-import provider.JsonParserProvider;
 import app.net.ApiCallback2;
 import app.net.ApiRequest;
 import app.net.JsonRequestBuilder;
@@ -39,7 +38,7 @@ import app.utils.LogoutHelper;
 import app.student.listeners.DeferredTaskRunnable;
 import errors.ErrorRunnable;
 import session.SessionPrefs;
-import json2.JsonParser;
+import com.google.gson.Gson;
 import app.ui.callbacks.ViewTouchListener;
 import app.ui.listeners2.EditorActionListener;
 import app.clicklisteners.GetCashTouchListener;
@@ -97,7 +96,7 @@ public class DegreeTypeFragment extends Fragment {
     public ListView attendanceList, degreeTypeList;
 
 
-    public JsonParser jsonParser;
+    public Gson jsonParser;
     public View rootView;
     public ArrayList<String> attendanceOptions = new ArrayList<String>();
     /**
@@ -171,7 +170,7 @@ public class DegreeTypeFragment extends Fragment {
             attendanceOptions.add("Online");
         }
 
-        jsonParser = JsonParserProvider.buildConfig();
+        jsonParser = new Gson();
 
         degreeTypeInput = (EditText) rootView.findViewById(R.id.etDegreeType);
         degreeNameInput = (EditText) rootView.findViewById(R.id.etDegreeName);

@@ -3,18 +3,18 @@ package app.credit;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import k9.b_2;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
 /**
  * Glide target for the front ID image view. It passes each bitmap on unchanged.
  */
-public final class FrontImageTarget extends b_2 {
+public final class FrontImageTarget extends BitmapImageViewTarget {
     public FrontImageTarget(ImageView imageView) {
         super(imageView);
     }
 
     @Override
-    public void b(Bitmap bitmap) {
-        super.b(bitmap);
+    protected void setResource(Bitmap bitmap) {
+        super.setResource(bitmap);
     }
 }

@@ -3,13 +3,12 @@ package app.credit;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import target.BitmapViewTarget;
-
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 /**
- * Passes the loaded front-side bitmap to BitmapViewTarget unchanged.
+ * Passes the loaded front-side bitmap to BitmapImageViewTarget unchanged.
  */
 public final class FrontImageTarget 
-    extends BitmapViewTarget {
+    extends BitmapImageViewTarget {
   public FrontImageTarget(final ImageView imageView) {
     super(imageView);
   }

@@ -6,13 +6,13 @@ import android.widget.ImageView;
 /**
  * passes each loaded bitmap unchanged to the parent for the front image view
  */
-public final class FrontImageTarget extends k9.b_2 {
+public final class FrontImageTarget extends com.bumptech.glide.request.target.BitmapImageViewTarget {
     public FrontImageTarget(ImageView imageView) {
         super(imageView);
     }
 
     @Override
-    public final void b(Bitmap bitmap) {
-        super.b(bitmap);
+    protected final void setResource(Bitmap bitmap) {
+        super.setResource(bitmap);
     }
 }

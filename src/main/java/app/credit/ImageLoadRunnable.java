@@ -28,14 +28,12 @@ public final class ImageLoadRunnable
       return;
     }
     // Back and front load as separate requests, each into its own target.
-    RequestBuilder backRequest = Glide.with(fragment.requireActivity()).b();
-    backRequest.F = response.getRaws().getDataset().getBackImgUrl();
-    backRequest.H = true;
-    backRequest.y(new BackImageTarget(fragment.backImage));
-    RequestBuilder frontRequest = Glide.with(fragment.requireActivity()).b();
-    frontRequest.F = response.getRaws().getDataset().getFrontImgUrl();
-    frontRequest.H = true;
-    frontRequest.y(new FrontImageTarget(fragment.frontImage));
+    RequestBuilder backRequest = Glide.with(fragment.requireActivity()).asBitmap();
+    backRequest = backRequest.load(response.getRaws().getDataset().getBackImgUrl());
+    backRequest.into(new BackImageTarget(fragment.backImage));
+    RequestBuilder frontRequest = Glide.with(fragment.requireActivity()).asBitmap();
+    frontRequest = frontRequest.load(response.getRaws().getDataset().getFrontImgUrl());
+    frontRequest.into(new FrontImageTarget(fragment.frontImage));
     // Once loading has started, the pop icons hide and both add icons switch to the edit icon.
     fragment.frontPopIcon.setVisibility(View.INVISIBLE);
     fragment.backPopIcon.setVisibility(View.INVISIBLE);

@@ -8,7 +8,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.nordavex.app.R;
 
 import app.kyc.model.KycResponse;
-import j4.f_2;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Fills the upload screen from an existing KYC record. When a front URL is present, both server
@@ -39,9 +39,8 @@ public final class KycImageLoader implements Runnable {
             // The images already exist on the server, so the missing-image markers are hidden.
             this.fragment.frontPopIcon.setVisibility(View.INVISIBLE);
             this.fragment.backPopIcon.setVisibility(View.INVISIBLE);
-            ThreadLocal<TypedValue> typedValueCache = f_2.a_6;
-            this.fragment.frontAddIcon.setImageDrawable(f_2.a_2.a(this.fragment.getResources(), R.drawable.ic_edit, null));
-            this.fragment.backAddIcon.setImageDrawable(f_2.a_2.a(this.fragment.getResources(), R.drawable.ic_edit, null));
+            this.fragment.frontAddIcon.setImageDrawable(ResourcesCompat.getDrawable(this.fragment.getResources(), R.drawable.ic_edit, null));
+            this.fragment.backAddIcon.setImageDrawable(ResourcesCompat.getDrawable(this.fragment.getResources(), R.drawable.ic_edit, null));
         } else {
             // With no front URL, both sides are marked as needing an image.
             this.fragment.frontPopIcon.setVisibility(View.VISIBLE);

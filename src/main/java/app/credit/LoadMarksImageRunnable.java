@@ -20,7 +20,7 @@ public final class LoadMarksImageRunnable implements Runnable {
     @Override
     public void run() {
         if (marksData.getMarks_url() != null && !marksData.getMarks_url().equalsIgnoreCase("")) {
-            fragment.marksEditIcon.setImageDrawable(j4.f_2.a_2.a(fragment.getResources(), R.drawable.ic_edit, null));
+            fragment.marksEditIcon.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(fragment.getResources(), R.drawable.ic_edit, null));
             fragment.marksUploadHint.setVisibility(View.INVISIBLE);
             Log.d("ndlgd==", "run: " + marksData.getMarks_url());
 

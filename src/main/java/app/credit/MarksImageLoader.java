@@ -28,11 +28,10 @@ public final class MarksImageLoader implements Runnable {
             // load starts.
             fragment.addItemIcon.setImageDrawable(fragment.getResources().getDrawable(R.drawable.ic_edit));
             fragment.frontPopIcon.setVisibility(View.INVISIBLE);
-            com.bumptech.glide.g_2 builder = Glide.with(fragment.requireActivity()).b();
+            com.bumptech.glide.RequestBuilder<android.graphics.Bitmap> builder = Glide.with(fragment.requireActivity()).asBitmap();
 
-            builder.F = details.getMarks_url();
-            builder.H = true;
-            builder.y(new MarksImageTarget(fragment.fontItemIcon));
+            builder = builder.load(details.getMarks_url());
+            builder.into(new MarksImageTarget(fragment.fontItemIcon));
         }
     }
 }

@@ -3,12 +3,11 @@ package app.credit;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import imagetarget.BitmapTarget;
-
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 /**
- * Adds no behaviour over BitmapTarget; resource handling stays in the superclass.
+ * Adds no behaviour over BitmapImageViewTarget; resource handling stays in the superclass.
  */
-public final class MarksImageTarget extends BitmapTarget {
+public final class MarksImageTarget extends BitmapImageViewTarget {
 
 
     public MarksImageTarget(ImageView resIcon) {

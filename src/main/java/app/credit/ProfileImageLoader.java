@@ -31,26 +31,21 @@ public final class ProfileImageLoader implements Runnable {
             this.owner.backPopIcon.setVisibility(View.VISIBLE);
             return;
         }
-        com.bumptech.glide.g_2 backGlideRequest = Glide.j(this.owner.requireActivity())
-                .b();
-        backGlideRequest.F = this.response.getRaws().getDataset().getBackImgUrl();
-        backGlideRequest.H = true;
+        com.bumptech.glide.RequestBuilder<android.graphics.Bitmap> backGlideRequest = Glide.with(this.owner.requireActivity()).asBitmap();
+        backGlideRequest = backGlideRequest.load(this.response.getRaws().getDataset().getBackImgUrl());
 
-        backGlideRequest.y(new BackImageTarget(this.owner.backImageView));
+        backGlideRequest.into(new BackImageTarget(this.owner.backImageView));
 
-        com.bumptech.glide.g_2 frontGlideRequest = Glide.j(this.owner.requireActivity())
-                .b();
-        frontGlideRequest.F = this.response.getRaws().getDataset().getFrontImgUrl();
-        frontGlideRequest.H = true;
+        com.bumptech.glide.RequestBuilder<android.graphics.Bitmap> frontGlideRequest = Glide.with(this.owner.requireActivity()).asBitmap();
+        frontGlideRequest = frontGlideRequest.load(this.response.getRaws().getDataset().getFrontImgUrl());
 
-        frontGlideRequest.y(new FrontImageTarget(this.owner.frontImageView));
+        frontGlideRequest.into(new FrontImageTarget(this.owner.frontImageView));
         // once loading has started, both pop icons become INVISIBLE (4) and both add icons switch
         // to the edit drawable
         this.owner.frontPopIcon.setVisibility(4);
         this.owner.backPopIcon.setVisibility(4);
         Resources resources = this.owner.getResources();
-        ThreadLocal<TypedValue> typedValueCache = j4.f_2.a_6;
-        this.owner.frontAddIcon.setImageDrawable(j4.f_2.a_2.a(resources, R.drawable.ic_edit, null));
-        this.owner.backAddIcon.setImageDrawable(j4.f_2.a_2.a(this.owner.getResources(), R.drawable.ic_edit, null));
+        this.owner.frontAddIcon.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(resources, R.drawable.ic_edit, null));
+        this.owner.backAddIcon.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(this.owner.getResources(), R.drawable.ic_edit, null));
     }
 }

@@ -56,8 +56,8 @@ import cq.College;
 import cq.CollegeResponse;
 import io.realm.Realm;
 import io.realm.RealmResults;
-import json2.Analytics;
-import json2.JsonParser;
+import com.google.gson.GsonBuilder;
+import com.google.gson.Gson;
 import session.SessionPrefs;
 
 /**
@@ -86,7 +86,7 @@ public class StudentCreditCollegeFragment extends Fragment {
     public ScrollView addressScroll;
     public ImageView dropdownIcon;
     public PinCodeEnvelope pincodeData;
-    public JsonParser jsonParser;
+    public Gson jsonParser;
     public IntentFilter collegeFilter;
     public IntentFilter fragmentSelectFilter;
     public static final int NO_FLAGS = 0;
@@ -348,7 +348,7 @@ public class StudentCreditCollegeFragment extends Fragment {
         addNewCollege.setId("-10");
         extraColleges.add(addNewCollege);
 
-        jsonParser = new Analytics().create();
+        jsonParser = new GsonBuilder().create();
 
         loginSession = SessionPrefs.getInstance(getActivity());
 

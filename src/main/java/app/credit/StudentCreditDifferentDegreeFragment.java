@@ -45,11 +45,10 @@ import app.education.EducationDetails;
 import app.salaried.employment.EmploymentItemClickListener;
 import errors.ErrorTasks;
 import app.itemclick.ItemClickDispatcher;
-import json2.JsonParser;
+import com.google.gson.Gson;
 import app.net.ApiCallback2;
 import app.net.ApiRequest;
 import app.net.JsonRequestBuilder;
-import provider.JsonParserProvider;
 import requests.TicketApiResponse;
 import session.SessionPrefs;
 import specialization.Degree;
@@ -86,7 +85,7 @@ public class StudentCreditDifferentDegreeFragment extends Fragment {
     public RelativeLayout attendancePopup, degreeTypePopup, parentLayout, scrollChild;
     public ScrollView scrollView;
     public LoadingDialog loadingDialog;
-    public JsonParser jsonParser;
+    public Gson jsonParser;
     public EducationDetails studentInfo;
     public SaveReceiver saveReceiver;
     public PrefillReceiver prefillReceiver;
@@ -168,7 +167,7 @@ public class StudentCreditDifferentDegreeFragment extends Fragment {
         }
 
         loadingDialog = new LoadingDialog(getActivity());
-        jsonParser = JsonParserProvider.getParser();
+        jsonParser = new Gson();
         sessionManager = SessionPrefs.getInstance(getActivity());
 
         KeyboardUtils.hideKeyboard(getActivity());

@@ -35,7 +35,7 @@ import app.utils.CustomToast;
 import app.utils.LoadingDialog;
 import app.utils.NetworkUtils;
 import analytics.CommonUtils;
-import json2.JsonParser;
+import com.google.gson.Gson;
 import session.SessionPrefs;
 
 import com.nordavex.app.R;
@@ -75,7 +75,7 @@ public class StudentCreditIdFragment extends LocationPermissionFragment {
     public File cameraImageFile, frontImageFile, backImageFile;
     public String photoFileName = "photo.jpg";
     public IntentFilter dataFilter, collegeFilter;
-    public JsonParser sessionManager;
+    public Gson sessionManager;
     public io.realm.o_2 realm;
     public io.realm.z_2<StudentCreditRealm> creditResults;
 

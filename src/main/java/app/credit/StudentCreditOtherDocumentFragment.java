@@ -77,7 +77,7 @@ import document.model.DocumentItem;
 import document.model.DocumentResponse;
 import io.realm.Realm;
 import io.realm.RealmResults;
-import json2.JsonParser;
+import com.google.gson.Gson;
 import upload.OtherDocumentListener;
 import repayment.ui.DelegatingCallback;
 import session.SessionPrefs;
@@ -133,7 +133,7 @@ public class StudentCreditOtherDocumentFragment extends LocationPermissionFragme
     public String className = StudentCreditOtherDocumentFragment.class.getSimpleName();
     public FragmentActivity hostActivity;
     public KycResponse studentDetails;
-    public JsonParser jsonParser;
+    public Gson jsonParser;
 
     public EducationForm studentInfo;
 
@@ -301,7 +301,7 @@ public class StudentCreditOtherDocumentFragment extends LocationPermissionFragme
                 if (loadingDialog != null)
                     loadingDialog.dismiss();
 
-                studentDetails = jsonParser.parse(jsonObject.toString(), KycResponse.class);
+                studentDetails = jsonParser.fromJson(jsonObject.toString(), KycResponse.class);
                 new Handler(Looper.getMainLooper()).post(new KycImageLoader(StudentCreditOtherDocumentFragment.this, studentDetails));
                 isFetching = false;
 
@@ -379,7 +379,7 @@ public class StudentCreditOtherDocumentFragment extends LocationPermissionFragme
 
                 if (jsonObject != null) {
                     try {
-                        documentResponse.setRaws(jsonParser.parse(jsonObject.toString(), DocumentResponse.class).getRaws());
+                        documentResponse.setRaws(jsonParser.fromJson(jsonObject.toString(), DocumentResponse.class).getRaws());
                         documentAdapter.notifyDataSetChanged();
 
                         if (documentResponse != null && documentResponse.getRaws().getData().getDataset().size() > 0) {

@@ -38,7 +38,7 @@ import app.utils.KeyboardUtils;
 import app.utils.LoadingDialog;
 import io.realm.Realm;
 import io.realm.RealmResults;
-import json2.JsonParser;
+import com.google.gson.Gson;
 import session.SessionPrefs;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -73,7 +73,7 @@ public class StudentIdCardFragment extends LocationPermissionFragment {
     public RelativeLayout rl_parent, rl_childscrool;
     public LoadingDialog loadingDialog;
     public SessionPrefs preferenceManager;
-    public JsonParser sessionHelper;
+    public Gson sessionHelper;
     public IntentFilter m_fragmentSelectReceiverFilter, m_infoReceiverFilter;
 
     public Realm realminstance;

@@ -46,12 +46,11 @@ import app.model4.RawsResponse;
 import app.scholarship.share.ClickRouter;
 import app.scholarship.share.ViewClickDispatcher;
 import app.utils.LoadingDialog;
-import json2.Analytics;
-import json2.JsonParser;
+import com.google.gson.GsonBuilder;
+import com.google.gson.Gson;
 import model.ResponseEnvelope;
 import session.SessionPrefs;
 import io.realm.Realm;
-import h4.a_2;
 import perf.PerformanceTracer;
 
 import java.io.File;
@@ -85,7 +84,7 @@ public class StudentMarksheetFragment extends LocationPermissionFragment {
 	public ImageView addItemIcon;
 	public ImageView fontItemIcon;
 	public SessionPrefs sessionManager;
-	public JsonParser jsonMapper;
+	public Gson jsonMapper;
 
 	/**
 	 * Uploads marksheetFile to profile/uploadMarksheet for education id s, which
@@ -269,7 +268,7 @@ public class StudentMarksheetFragment extends LocationPermissionFragment {
 				// The upload reads the file at the crop result's URI path.
 				this.marksheetFile = new File(result.uri.getPath());
 				this.fontItemIcon.setImageURI(result.uri);
-				this.addItemIcon.setImageDrawable(a_2.getDrawable(this.addItemIcon.getContext(), R.drawable.ic_edit));
+				this.addItemIcon.setImageDrawable(ContextCompat.getDrawable(this.addItemIcon.getContext(), R.drawable.ic_edit));
 				((StudentsCreditCheckActivitySameCollegeDifferentDegree) this.getActivity()).skipButton.setText("NEXT");
 			}
 		}
@@ -281,7 +280,7 @@ public class StudentMarksheetFragment extends LocationPermissionFragment {
 		this.rootView = layoutInflater.inflate(R.layout.fragment_student_marksheet, viewGroup, false);
 		final Bundle bundle2 = CommonUtils.createStringBundle("item_name", "Studentinfo_Marksheet");
 		AppController.getInstance().firebaseAnalytics.logEvent("Studentinfo_Marksheet", bundle2);
-		this.jsonMapper = new Analytics().build();
+		this.jsonMapper = new GsonBuilder().create();
 		this.realm = Realm.getDefaultInstance();
 		this.loader = new LoadingDialog(this.getActivity());
 		// studentInfo starts empty until a broadcast replaces it.

@@ -14,11 +14,10 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindinglib.BindingIds;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.nordavex.app.R.ViewIds;
+import com.nordavex.app.R;
 
 public final class AadhaarCaptchaBinding extends ProfileFormBinding3 {
     /**
@@ -29,28 +28,28 @@ public final class AadhaarCaptchaBinding extends ProfileFormBinding3 {
     public long dirtyFlags = -1;
 
     static {
-        viewIds.put(ViewIds.ll_header, 1);
-        viewIds.put(ViewIds.iv_back, 2);
-        viewIds.put(ViewIds.tv_title, 3);
-        viewIds.put(ViewIds.iv_help, 4);
-        viewIds.put(ViewIds.tv_video_note, 5);
-        viewIds.put(ViewIds.cv_main, 6);
-        viewIds.put(ViewIds.tv_step1, 7);
-        viewIds.put(ViewIds.tv_aadhaar_info, 8);
-        viewIds.put(ViewIds.til_aadhaar, 9);
-        viewIds.put(ViewIds.et_aadhaar, 10);
-        viewIds.put(ViewIds.tv_otp_info, 11);
-        viewIds.put(ViewIds.tv_enter_captcha, 12);
-        viewIds.put(ViewIds.iv_captcha, 13);
-        viewIds.put(ViewIds.tv_refresh, 14);
-        viewIds.put(ViewIds.til_captcha, 15);
-        viewIds.put(ViewIds.et_captcha, 16);
-        viewIds.put(ViewIds.tv_captcha_error, 17);
-        viewIds.put(ViewIds.gp_captcha, 18);
-        viewIds.put(ViewIds.gp_vkyc, 19);
-        viewIds.put(ViewIds.tv_step2, 20);
-        viewIds.put(ViewIds.tv_step_desc, 21);
-        viewIds.put(ViewIds.btn_action, 22);
+        viewIds.put(R.id.ll_header, 1);
+        viewIds.put(R.id.iv_back, 2);
+        viewIds.put(R.id.tv_title, 3);
+        viewIds.put(R.id.iv_help, 4);
+        viewIds.put(R.id.tv_video_note, 5);
+        viewIds.put(R.id.cv_main, 6);
+        viewIds.put(R.id.tv_step1, 7);
+        viewIds.put(R.id.tv_aadhaar_info, 8);
+        viewIds.put(R.id.til_aadhaar, 9);
+        viewIds.put(R.id.et_aadhaar, 10);
+        viewIds.put(R.id.tv_otp_info, 11);
+        viewIds.put(R.id.tv_enter_captcha, 12);
+        viewIds.put(R.id.iv_captcha, 13);
+        viewIds.put(R.id.tv_refresh, 14);
+        viewIds.put(R.id.til_captcha, 15);
+        viewIds.put(R.id.et_captcha, 16);
+        viewIds.put(R.id.tv_captcha_error, 17);
+        viewIds.put(R.id.gp_captcha, 18);
+        viewIds.put(R.id.gp_vkyc, 19);
+        viewIds.put(R.id.tv_step2, 20);
+        viewIds.put(R.id.tv_step_desc, 21);
+        viewIds.put(R.id.btn_action, 22);
     }
 
     public AadhaarCaptchaBinding(DataBindingComponent bindingComponent, @NonNull View root) {
@@ -83,7 +82,7 @@ public final class AadhaarCaptchaBinding extends ProfileFormBinding3 {
 
         // The keyed tag lets the root view be mapped back to this binding. It is set after the
         // plain tag is cleared.
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordavex.app.R;
 
-import tags.BindingTags;
 
 /**
  * Binding for a layout whose root holds an included top bar and a RecyclerView.
@@ -37,7 +36,7 @@ public final class AboutUsBinding extends RecyclerIncludeBinding {
             // Lets the included binding route its rebind requests through this outer binding.
             this.toolbarBinding.mContainingBinding = this;
         }
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -104,6 +103,6 @@ public final class AboutUsBinding extends RecyclerIncludeBinding {
         // Includes live in the root, slot 0, and the top bar fills slot 1.
         includedLayouts.setIncludes(0, new String[]{"top_bar_rightbutton"}, new int[]{1}, new int[]{R.layout.top_bar_rightbutton});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.rv_about_us, 2);
+        sViewsWithIds.put(R.id.rv_about_us, 2);
     }
 }

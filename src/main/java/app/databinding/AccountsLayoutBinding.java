@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import com.nordavex.app.R;
 
 import adapters.TextViewBindingAdapter;
-import binding.BindingTags;
 
 /**
  * Binding for a layout with a title and a subtitle text view. Each text has its own dirty bit, so
@@ -26,8 +25,8 @@ public final class AccountsLayoutBinding extends TwoTextBinding5 {
     static {
         // These views bind no expressions. They are listed so mapBindings puts them at indices 3
         // and 4, after the root and the two text views.
-        viewIds.put(R.ViewIds.mainView, 3);
-        viewIds.put(R.ViewIds.iv_accounts, 4);
+        viewIds.put(R.id.mainView, 3);
+        viewIds.put(R.id.iv_accounts, 4);
     }
 
     public AccountsLayoutBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
@@ -42,7 +41,7 @@ public final class AccountsLayoutBinding extends TwoTextBinding5 {
         ((ConstraintLayout)shellView[0]).setTag( null );
         this.titleView.setTag( null );
         this.subtitleView.setTag( null );
-        view.setTag( BindingTags.dataBinding, this );
+        view.setTag( androidx.databinding.library.R.id.dataBinding, this );
         this.invalidateAll();
     }
 

@@ -19,10 +19,10 @@ public final class AdditionalInfoBinding extends SingleTextBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_additional_info, 1);
-        sViewsWithIds.put(R.ViewIds.tv_additional_info_view, 2);
-        sViewsWithIds.put(R.ViewIds.tv_pop_message, 3);
-        sViewsWithIds.put(R.ViewIds.tv_ok_got_it, 4);
+        sViewsWithIds.put(R.id.tv_additional_info, 1);
+        sViewsWithIds.put(R.id.tv_additional_info_view, 2);
+        sViewsWithIds.put(R.id.tv_pop_message, 3);
+        sViewsWithIds.put(R.id.tv_ok_got_it, 4);
     }
 
     public long mDirtyFlags = -1L;

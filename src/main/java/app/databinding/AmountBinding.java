@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import adapters.TextAdapters;
 import com.nordavex.app.R;
 import com.nordavex.app.norravia.models.Option;
-import tags.BindingTags;
 
 /**
  * Shows one part-payment option's amount on a radio button through the rupees format string.
@@ -29,7 +28,7 @@ public final class AmountBinding extends PartPaymentOptionBinding  {
         super(bindingComponent, root, (ConstraintLayout) bindings[0], (RadioButton) bindings[1]);
         this.optionLayout.setTag(null);
         this.rbOption.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

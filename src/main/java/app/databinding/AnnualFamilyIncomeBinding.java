@@ -90,9 +90,9 @@ public final class AnnualFamilyIncomeBinding extends FamilyIncomeBinding {
       // Links the toolbar so its changes reach onFieldChange as local field 0.
       setContainedBinding(this.toolbar);
       this.tvAmount.setTag(null);
-      this.tvAmountText.setTag(null);
+      this.textSecond.setTag(null);
       // Keeps this binding on the root view so it can be looked up from the view.
-      root.setTag(b5.a_2.dataBinding, this);
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       invalidateAll();
    }
 
@@ -212,8 +212,8 @@ public final class AnnualFamilyIncomeBinding extends FamilyIncomeBinding {
       }
 
       if ((dirtyFlags & 26L) != 0L) {
-         a5.d_2.b(this.tvAmount, amount);
-         a5.d_2.b(this.tvAmountText, amountText);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAmount, amount);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSecond, amountText);
       }
 
       // The toolbar binds itself even when none of this binding's bits are set. Bit 1 alone leads

@@ -43,7 +43,7 @@ public final class AnnualIncomeBinding extends AnnualIncomeBaseBinding {
             , (AppCompatTextView) bindings[2]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        setContainedBinding(this.toolbarBinding);
+        setContainedBinding(this.actionLayout);
         setRootTag(root);
         invalidateAll();
     }
@@ -54,7 +54,7 @@ public final class AnnualIncomeBinding extends AnnualIncomeBaseBinding {
                 mDirtyFlags = 0x2L;
         }
         // Forwards the invalidation to the include, so a full refresh redraws both.
-        toolbarBinding.invalidateAll();
+        actionLayout.invalidateAll();
         requestRebind();
     }
 
@@ -65,7 +65,7 @@ public final class AnnualIncomeBinding extends AnnualIncomeBaseBinding {
                 return true;
             }
         }
-        if (toolbarBinding.hasPendingBindings()) {
+        if (actionLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -75,7 +75,7 @@ public final class AnnualIncomeBinding extends AnnualIncomeBaseBinding {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same lifecycle owner so its observers follow this screen.
-        toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        actionLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -107,12 +107,12 @@ public final class AnnualIncomeBinding extends AnnualIncomeBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(actionLayout);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): toolbarBinding
+        flag 0 (0x1L): actionLayout
         flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -24,10 +24,10 @@ public final class AppBarBinding extends ToolbarListBinding2 {
     static {
         // Slots 1 to 4 come from view ids and slot 0 is the root LinearLayout. The count of 5
         // passed to mapBindings must cover the highest slot.
-        idIndexMap.put(R.ViewIds.app_barlayout, 1);
-        idIndexMap.put(R.ViewIds.toolbar, 2);
-        idIndexMap.put(R.ViewIds.tvTitle, 3);
-        idIndexMap.put(R.ViewIds.rvLoanStatusHelp, 4);
+        idIndexMap.put(R.id.app_barlayout, 1);
+        idIndexMap.put(R.id.toolbar, 2);
+        idIndexMap.put(R.id.tvTitle, 3);
+        idIndexMap.put(R.id.rvLoanStatusHelp, 4);
     }
 
     public long dirtyFlags = -1L;
@@ -37,7 +37,7 @@ public final class AppBarBinding extends ToolbarListBinding2 {
         AppBarLayout appBarLayout = (AppBarLayout) objects[1];
         super(bindingComponent, rootView, (RecyclerView) objects[4], (Toolbar) objects[2], (TextView) objects[3]);
         ((LinearLayout) objects[0]).setTag(null);
-        rootView.setTag(b5.a_2.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

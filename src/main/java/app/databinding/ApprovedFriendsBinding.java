@@ -21,11 +21,11 @@ public final class ApprovedFriendsBinding extends ImageRecyclerBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_back_arrow, 1);
-        sViewsWithIds.put(R.ViewIds.iv_bg_friends, 2);
-        sViewsWithIds.put(R.ViewIds.tv_approved_friends, 3);
-        sViewsWithIds.put(R.ViewIds.rv_approved_friends, 4);
-        sViewsWithIds.put(R.ViewIds.tv_error_msg, 5);
+        sViewsWithIds.put(R.id.iv_back_arrow, 1);
+        sViewsWithIds.put(R.id.iv_bg_friends, 2);
+        sViewsWithIds.put(R.id.tv_approved_friends, 3);
+        sViewsWithIds.put(R.id.rv_approved_friends, 4);
+        sViewsWithIds.put(R.id.tv_error_msg, 5);
     }
 
     public long mDirtyFlags = -1L;

@@ -20,7 +20,7 @@ public final class AssessmentBinding extends AbstractAnimationBinding {
         sViewIds.put(R.id.ivAssessment, 1);
         // This id comes from a library R class rather than the app's. If it does not match the id
         // in the layout, slot 2 is left null.
-        sViewIds.put(com.visa.R.id.title, 2);
+        sViewIds.put(com.nordavex.app.R.id.title, 2);
     }
 
     public AssessmentBinding(DataBindingComponent bindingComponent, @NonNull View view) {

@@ -21,7 +21,7 @@ public final class AssessmentBindingImpl extends PlainViewBinding {
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.ivAssessment, 1);
         // This id comes from a different R class than the one above.
-        VIEWS_WITH_IDS.put(com.visa.R.id.title, 2);
+        VIEWS_WITH_IDS.put(com.nordavex.app.R.id.title, 2);
     }
 
     public AssessmentBindingImpl(DataBindingComponent bindingComponent, @NonNull View view) {
@@ -33,7 +33,7 @@ public final class AssessmentBindingImpl extends PlainViewBinding {
         super(bindingComponent, view);
         this.dirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        view.setTag(b5.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

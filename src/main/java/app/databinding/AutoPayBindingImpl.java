@@ -56,17 +56,17 @@ public final class AutoPayBindingImpl extends CheckBoxRowBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Stores this binding on the root view under a keyed tag so it can be fetched from that
         // view.
-        root.setTag(b5.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Schedules the first pass. Until it runs, hasPendingBindings reports true.
         invalidateAll();
     }
     public static final  android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.cv_auto_pay, 1);
-        sViewsWithIds.put(R.ViewIds.cb_set_auto_pay, 2);
-        sViewsWithIds.put(R.ViewIds.view_auto_pay, 3);
-        sViewsWithIds.put(R.ViewIds.tv_set_auto_payments, 4);
-        sViewsWithIds.put(R.ViewIds.iv_info, 5);
+        sViewsWithIds.put(R.id.cv_auto_pay, 1);
+        sViewsWithIds.put(R.id.cb_set_auto_pay, 2);
+        sViewsWithIds.put(R.id.view_auto_pay, 3);
+        sViewsWithIds.put(R.id.tv_set_auto_payments, 4);
+        sViewsWithIds.put(R.id.iv_info, 5);
     }
 }

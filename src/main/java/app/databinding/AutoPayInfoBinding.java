@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingTags;
 import com.nordavex.app.R;
 
 /**
@@ -52,7 +51,7 @@ public final class AutoPayInfoBinding extends CardButtonBinding2 {
        TextView tv2 = (TextView) bindings[4];
        TextView tv3 = (TextView) bindings[5];
        ((ConstraintLayout) bindings[0]).setTag(null);
-       root.setTag(BindingTags.dataBinding, this);
+       root.setTag(androidx.databinding.library.R.id.dataBinding, this);
        invalidateAll();
    }
 

@@ -88,13 +88,13 @@ public final class AutoPaySetupBinding extends LottieToolbarBinding {
         this.tvDetail.setTag((Object) null);
         // Stores this binding on the root view under the data-binding key so it can be looked up
         // from the view.
-        root.setTag(b5.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Starts with the full-rebind bit so the first c() writes every text view.
-        this.m();
+        this.invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -236,16 +236,16 @@ public final class AutoPaySetupBinding extends LottieToolbarBinding {
         // All five text views are written together, and only after a new view model or a full
         // rebind.
         if (updateFlags != 0) {
-            a5.d_2.b(this.btnPayOnClick, textNew);
-            a5.d_2.b(this.tvMessage, total);
-            a5.d_2.b(this.tvAutoPaySetupDesc, frequency);
-            a5.d_2.b(this.tvMessage1, maxAmount);
-            a5.d_2.b(this.tvDetail, validity);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnPayOnClick, textNew);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMessage, total);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAutoPaySetupDesc, frequency);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMessage1, maxAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDetail, validity);
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -255,13 +255,13 @@ public final class AutoPaySetupBinding extends LottieToolbarBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         // Replaces all flags with the full-rebind bit 2. Mask 3 still matches it, so a pending
         // view-model bit is not needed.
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        t();
+        requestRebind();
     }
 
     @Override
@@ -272,7 +272,7 @@ public final class AutoPaySetupBinding extends LottieToolbarBinding {
             mDirtyFlags |= 1L;
         }
         this.notifyPropertyChanged(29);
-        t();
+        requestRebind();
     }
 
     @Override

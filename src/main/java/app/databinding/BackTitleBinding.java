@@ -31,20 +31,20 @@ public final class BackTitleBinding extends PlainViewBinding {
     private BackTitleBinding(DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        root.setTag(b5.a_2.dataBinding, this);
-        this.m();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -54,12 +54,12 @@ public final class BackTitleBinding extends PlainViewBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The single full-rebind bit. No setters exist that could raise any other bit.
             mDirtyFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 
 

@@ -9,11 +9,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.nordavex.app.R;
-import com.nordavex.app.R.ViewIds;
 
 import app.bank.model.MyBankWallet;
 import bindingadapters.TextBindings;
-import bindinglib.BindingIds;
 
 /**
  * Binds one bank account to its card: bank name, account line, and a line joining branch and city.
@@ -25,14 +23,14 @@ public final class BankAccountBinding extends BankAccountBaseBinding {
   static {
     // Slots 1 to 3 have no id entry here. They are the three bound text views, which mapBindings
     // locates without one.
-    sViewsWithIds.put(ViewIds.cv_main, 4);
-    sViewsWithIds.put(ViewIds.v1, 5);
-    sViewsWithIds.put(ViewIds.tv_bank_payee_status, 6);
-    sViewsWithIds.put(ViewIds.tv_bank_payee_status_verified, 7);
-    sViewsWithIds.put(ViewIds.v2, 8);
-    sViewsWithIds.put(ViewIds.v3, 9);
-    sViewsWithIds.put(ViewIds.csl_bank_action, 10);
-    sViewsWithIds.put(ViewIds.iv_delete_bank, 11);
+    sViewsWithIds.put(R.id.cv_main, 4);
+    sViewsWithIds.put(R.id.v1, 5);
+    sViewsWithIds.put(R.id.tv_bank_payee_status, 6);
+    sViewsWithIds.put(R.id.tv_bank_payee_status_verified, 7);
+    sViewsWithIds.put(R.id.v2, 8);
+    sViewsWithIds.put(R.id.v3, 9);
+    sViewsWithIds.put(R.id.csl_bank_action, 10);
+    sViewsWithIds.put(R.id.iv_delete_bank, 11);
   }
 
   // bit 0: bank account item changed, bit 1: full rebind requested
@@ -60,7 +58,7 @@ public final class BankAccountBinding extends BankAccountBaseBinding {
     this.tvBankAccountTvAccountTvAccountNumber.setTag(null);
     this.tvBankAccountTvAccountTvBankBranch.setTag(null);
     this.tvBankAccountTvBankName.setTag(null);
-    root.setTag(BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

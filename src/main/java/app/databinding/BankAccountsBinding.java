@@ -13,11 +13,10 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bindingutils.BindingTags;
 import com.nordavex.app.R;
 
 /**
- * Dirty bits: 1 is a change in the included emptyView, 2 is footer, 4 is header, 8 is title, and
+ * Dirty bits: 1 is a change in the included toolbar, 2 is footer, 4 is header, 8 is title, and
  * 16 forces a full refresh.
  */
 public final class BankAccountsBinding extends FaqListBinding2 {
@@ -28,7 +27,7 @@ public final class BankAccountsBinding extends FaqListBinding2 {
     static {
         SCOPE_INCLUDES = new ViewDataBinding.IncludedLayouts(12);
         // The root, slot 0, includes layout_semi_toolbar_account_list as slot 4. That slot is cast
-        // to emptyView below.
+        // to toolbar below.
         SCOPE_INCLUDES.setIncludes(0, new String[]{"layout_semi_toolbar_account_list"}, new int[]{4}, new int[]{R.layout.layout_semi_toolbar_account_list});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.csl_top, 5);
@@ -45,14 +44,14 @@ public final class BankAccountsBinding extends FaqListBinding2 {
     }
 
     private BankAccountsBinding(DataBindingComponent component, View view, Object[] os) {
-        super(component, view, (Button) os[11], (RecyclerView) os[10], (IncludeLoadingBinding) os[4], (TextView) os[3], (TextView) os[2], (TextView) os[1]);
+        super(component, view, (Button) os[11], (RecyclerView) os[10], (ImageTextBinding3) os[4], (TextView) os[3], (TextView) os[2], (TextView) os[1]);
         ((ConstraintLayout) os[0]).setTag(null);
         // Registers the included binding so its changes reach onFieldChange.
-        setContainedBinding(this.emptyView);
-        this.faqTitle.setTag(null);
-        this.faqDescription.setTag(null);
-        this.headerText.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        setContainedBinding(this.toolbar);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.footerView.setTag(null);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -74,35 +73,35 @@ public final class BankAccountsBinding extends FaqListBinding2 {
             this.dirtyFlags = 0;
         }
         String footer = this.footerText;
-        String subtitle = this.subtitleText;
+        String subtitle = this.headerText;
         String bankAccountsText = null;
         String title = this.titleText;
         // 18 is footer 2 plus 16, 20 is header 4 plus 16, and 24 is title 8 plus 16.
         long footerFlags = flags & 18;
         long subtitleFlags = flags & 20;
         if (subtitleFlags != 0) {
-            // setHeaderText stores subtitleText, and its value ends up in faqTitle through the
+            // setHeaderText stores headerText, and its value ends up in titleView through the
             // bank_accounts format.
-            bankAccountsText = String.format(this.faqTitle.getResources().getString(R.string.bank_accounts), subtitle);
+            bankAccountsText = String.format(this.titleView.getResources().getString(R.string.bank_accounts), subtitle);
         }
 
         long titleFlags = flags & 24;
 
         if (subtitleFlags != 0) {
-            TextViewBindingAdapter.setText(this.faqTitle, bankAccountsText);
+            TextViewBindingAdapter.setText(this.titleView, bankAccountsText);
         }
 
         if (titleFlags != 0) {
-            // The title goes to faqDescription, and the footer below goes to headerText.
-            TextViewBindingAdapter.setText(this.faqDescription, title);
+            // The title goes to subtitleView, and the footer below goes to footerView.
+            TextViewBindingAdapter.setText(this.subtitleView, title);
         }
 
         if (footerFlags != 0) {
-            TextViewBindingAdapter.setText(this.headerText, footer);
+            TextViewBindingAdapter.setText(this.footerView, footer);
         }
 
         // The included binding is refreshed after the parent's own views, on every pass.
-        this.emptyView.executePendingBindings();
+        this.toolbar.executePendingBindings();
     }
 
     @Override
@@ -113,7 +112,7 @@ public final class BankAccountsBinding extends FaqListBinding2 {
             }
         }
         // Checked outside the lock, so pending work in the child alone also counts.
-        if (this.emptyView.hasPendingBindings()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -125,7 +124,7 @@ public final class BankAccountsBinding extends FaqListBinding2 {
             this.dirtyFlags = 16;
         }
         // Propagates the full refresh to the included binding.
-        this.emptyView.invalidateAll();
+        this.toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -135,8 +134,8 @@ public final class BankAccountsBinding extends FaqListBinding2 {
         if (localFieldId != 0) {
             return false;
         }
-        IncludeLoadingBinding binding = (IncludeLoadingBinding) object;
-        // Bit 1 is in no mask. It only schedules a pass, whose last step refreshes emptyView.
+        ImageTextBinding3 binding = (ImageTextBinding3) object;
+        // Bit 1 is in no mask. It only schedules a pass, whose last step refreshes toolbar.
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
@@ -151,7 +150,7 @@ public final class BankAccountsBinding extends FaqListBinding2 {
         super.setLifecycleOwner(owner);
         // The included binding must share the lifecycle owner, or its own observers would not
         // follow it.
-        this.emptyView.setLifecycleOwner(owner);
+        this.toolbar.setLifecycleOwner(owner);
     }
 
     @Override
@@ -166,7 +165,7 @@ public final class BankAccountsBinding extends FaqListBinding2 {
 
     @Override
     public final void setHeaderText(String value) {
-        this.subtitleText = value;
+        this.headerText = value;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }

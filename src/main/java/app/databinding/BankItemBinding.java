@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nordavex.app.R;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the child views of one bank row, found by ID once so callers skip repeated lookups. Every
@@ -80,69 +80,69 @@ public final class BankItemBinding {
             // any child lookup runs.
             ConstraintLayout root = (ConstraintLayout) rootView;
 
-            id = R.ViewIds.cl_expandable;
-            ConstraintLayout clExpandable = (ConstraintLayout) ViewFinder.findChildView(rootView, R.ViewIds.cl_expandable);
+            id = R.id.cl_expandable;
+            ConstraintLayout clExpandable = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_expandable);
             if (clExpandable == null) {
                 break missingId;
             }
 
             // cl_line and tv_bank_statement must be present, but they are not kept in the binding.
-            id = R.ViewIds.cl_line;
-            ConstraintLayout clLine = (ConstraintLayout) ViewFinder.findChildView(rootView, R.ViewIds.cl_line);
+            id = R.id.cl_line;
+            ConstraintLayout clLine = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_line);
             if (clLine == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_arrow_rotation;
-            AppCompatImageView ivArrowRotation = (AppCompatImageView) ViewFinder.findChildView(rootView, R.ViewIds.iv_arrow_rotation);
+            id = R.id.iv_arrow_rotation;
+            AppCompatImageView ivArrowRotation = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_arrow_rotation);
             if (ivArrowRotation == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_bank;
-            ImageView ivBank = (ImageView) ViewFinder.findChildView(rootView, R.ViewIds.iv_bank);
+            id = R.id.iv_bank;
+            ImageView ivBank = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_bank);
             if (ivBank == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_bank_name_expandable;
-            AppCompatTextView tvBankNameExpandable = (AppCompatTextView) ViewFinder.findChildView(rootView, R.ViewIds.tv_bank_name_expandable);
+            id = R.id.tv_bank_name_expandable;
+            AppCompatTextView tvBankNameExpandable = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_bank_name_expandable);
             if (tvBankNameExpandable == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_bank_statement;
-            AppCompatTextView tvBankStatement = (AppCompatTextView) ViewFinder.findChildView(rootView, R.ViewIds.tv_bank_statement);
+            id = R.id.tv_bank_statement;
+            AppCompatTextView tvBankStatement = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_bank_statement);
             if (tvBankStatement == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_change;
-            AppCompatTextView tvChange = (AppCompatTextView) ViewFinder.findChildView(rootView, R.ViewIds.tv_change);
+            id = R.id.tv_change;
+            AppCompatTextView tvChange = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_change);
             if (tvChange == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_masked_bank_account_number;
-            AppCompatTextView tvMaskedBankAccountNumber = (AppCompatTextView) ViewFinder.findChildView(rootView, R.ViewIds.tv_masked_bank_account_number);
+            id = R.id.tv_masked_bank_account_number;
+            AppCompatTextView tvMaskedBankAccountNumber = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_masked_bank_account_number);
             if (tvMaskedBankAccountNumber == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_name;
-            AppCompatTextView tvName = (AppCompatTextView) ViewFinder.findChildView(rootView, R.ViewIds.tv_name);
+            id = R.id.tv_name;
+            AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_name);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_statement_period;
-            AppCompatTextView tvStatementPeriod = (AppCompatTextView) ViewFinder.findChildView(rootView, R.ViewIds.tv_statement_period);
+            id = R.id.tv_statement_period;
+            AppCompatTextView tvStatementPeriod = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_statement_period);
             if (tvStatementPeriod == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_try_again;
-            AppCompatTextView tvTryAgain = (AppCompatTextView) ViewFinder.findChildView(rootView, R.ViewIds.tv_try_again);
+            id = R.id.tv_try_again;
+            AppCompatTextView tvTryAgain = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_try_again);
             if (tvTryAgain == null) {
                 break missingId;
             }

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import tags.BindingTags;
 import com.nordavex.app.R;
 import com.nordavex.app.foundationui.CustomFontTextView;
 
@@ -53,7 +52,7 @@ public final class BankOptionBinding extends PlainViewBinding {
     CustomFontTextView tvWhereULike = (CustomFontTextView) bindings[2];
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Stores this binding on the root view under the dataBinding key.
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingTags;
 
 import com.nordavex.app.R;
 import com.nordavex.app.foundationui.CustomFontTextView;
@@ -54,7 +53,7 @@ public final class BankPaymentBinding extends AddressFragment  {
         View lineView = (View) bindings[4];
         ((RelativeLayout) bindings[0]).setTag(null);
         // Lets the binding be looked up again from its root view.
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Last step, after super has run, because it may schedule a rebind.
         invalidateAll();
     }

@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.BindingAdaptersKt;
-import bindings.BindingTags;
 import insurance.InsuranceInfoResponse.InsuranceInfoData.InsuranceCoveredScenario;
 import textbinding.TextAdapter;
 
@@ -32,7 +31,7 @@ public final class BannerHeaderBinding extends ItemBinding3 {
         ((ConstraintLayout) objArr[0]).setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

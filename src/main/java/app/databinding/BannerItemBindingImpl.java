@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import tags.BindingTags;
 
 import com.nordavex.app.R;
 
@@ -48,7 +47,7 @@ public final class BannerItemBindingImpl extends CardListItemBinding {
         this.dirtyFlags = -1;
         // Slot 0 is the CardView root, so only the cardView tag is cleared.
         this.cardView.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingTags;
 import com.nordavex.app.R;
 
 /**
@@ -51,7 +50,7 @@ public final class BlockedInfoBinding extends ButtonImageBinding {
        ConstraintLayout cl = (ConstraintLayout) bindings[3];
        CardView constraintLayout3 = (CardView) bindings[2];
        ((ConstraintLayout) bindings[0]).setTag(null);
-       root.setTag(BindingTags.dataBinding, this);
+       root.setTag(androidx.databinding.library.R.id.dataBinding, this);
        invalidateAll();
    }
 

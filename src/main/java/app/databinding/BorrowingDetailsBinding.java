@@ -29,8 +29,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.nordavex.app.R;
 import com.nordavex.app.foundationui.CustomFontTextView;
 
-import bindings.BindingTags;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class BorrowingDetailsBinding extends MainScreenBinding {
     /**
@@ -62,49 +61,49 @@ public final class BorrowingDetailsBinding extends MainScreenBinding {
             if (objArr[5] != null) {
                 View bottomView = (View) objArr[5];
                 int missingId = R.id.csl_account;
-                ConstraintLayout cslAccount = (ConstraintLayout) ViewFinder.findView(bottomView, R.id.csl_account);
+                ConstraintLayout cslAccount = (ConstraintLayout) ViewBindings.findChildViewById(bottomView, R.id.csl_account);
                 if (cslAccount != null) {
                     missingId = R.id.csl_activity;
-                    ConstraintLayout cslActivity = (ConstraintLayout) ViewFinder.findView(bottomView, R.id.csl_activity);
+                    ConstraintLayout cslActivity = (ConstraintLayout) ViewBindings.findChildViewById(bottomView, R.id.csl_activity);
                     if (cslActivity != null) {
                         missingId = R.id.csl_getCash;
-                        if ((ConstraintLayout) ViewFinder.findView(bottomView, R.id.csl_getCash) != null) {
+                        if ((ConstraintLayout) ViewBindings.findChildViewById(bottomView, R.id.csl_getCash) != null) {
                             missingId = R.id.csl_mcoins;
-                            ConstraintLayout cslMcoins = (ConstraintLayout) ViewFinder.findView(bottomView, R.id.csl_mcoins);
+                            ConstraintLayout cslMcoins = (ConstraintLayout) ViewBindings.findChildViewById(bottomView, R.id.csl_mcoins);
                             if (cslMcoins != null) {
                                 missingId = R.id.csl_profile;
-                                ConstraintLayout cslProfile = (ConstraintLayout) ViewFinder.findView(bottomView,
+                                ConstraintLayout cslProfile = (ConstraintLayout) ViewBindings.findChildViewById(bottomView,
                                         R.id.csl_profile);
                                 if (cslProfile != null) {
                                     missingId = R.id.in_app_alert_rc;
-                                    RecyclerView renvaTorList = (RecyclerView) ViewFinder.findView(bottomView,
+                                    RecyclerView renvaTorList = (RecyclerView) ViewBindings.findChildViewById(bottomView,
                                             R.id.in_app_alert_rc);
                                     if (renvaTorList != null) {
                                         missingId = R.id.iv_accounts;
-                                        if ((AppCompatImageView) ViewFinder.findView(bottomView, R.id.iv_accounts) != null) {
+                                        if ((AppCompatImageView) ViewBindings.findChildViewById(bottomView, R.id.iv_accounts) != null) {
                                             missingId = R.id.iv_activity;
-                                            if ((AppCompatImageView) ViewFinder.findView(bottomView, R.id.iv_activity) != null) {
+                                            if ((AppCompatImageView) ViewBindings.findChildViewById(bottomView, R.id.iv_activity) != null) {
                                                 missingId = R.id.iv_getcash;
-                                                if ((AppCompatImageView) ViewFinder.findView(bottomView, R.id.iv_getcash) != null) {
+                                                if ((AppCompatImageView) ViewBindings.findChildViewById(bottomView, R.id.iv_getcash) != null) {
                                                     missingId = R.id.iv_mcoins;
-                                                    if ((AppCompatImageView) ViewFinder.findView(bottomView, R.id.iv_mcoins) != null) {
+                                                    if ((AppCompatImageView) ViewBindings.findChildViewById(bottomView, R.id.iv_mcoins) != null) {
                                                         missingId = R.id.iv_profile;
-                                                        AppCompatImageView profileIcon = (AppCompatImageView) ViewFinder.findView(
+                                                        AppCompatImageView profileIcon = (AppCompatImageView) ViewBindings.findChildViewById(
                                                                 bottomView, R.id.iv_profile);
                                                         if (profileIcon != null) {
                                                             missingId = R.id.tv_accounts;
-                                                            if ((TextView) ViewFinder.findView(bottomView, R.id.tv_accounts) != null) {
+                                                            if ((TextView) ViewBindings.findChildViewById(bottomView, R.id.tv_accounts) != null) {
                                                                 missingId = R.id.tv_activity;
-                                                                if ((TextView) ViewFinder.findView(bottomView, R.id.tv_activity)
+                                                                if ((TextView) ViewBindings.findChildViewById(bottomView, R.id.tv_activity)
                                                                         != null) {
                                                                     missingId = R.id.tv_getCash;
-                                                                    if ((TextView) ViewFinder.findView(bottomView, R.id.tv_getCash)
+                                                                    if ((TextView) ViewBindings.findChildViewById(bottomView, R.id.tv_getCash)
                                                                             != null) {
                                                                         missingId = R.id.tv_mcoins;
-                                                                        if ((TextView) ViewFinder.findView(bottomView, R.id.tv_mcoins)
+                                                                        if ((TextView) ViewBindings.findChildViewById(bottomView, R.id.tv_mcoins)
                                                                                 != null) {
                                                                             missingId = R.id.tv_profile;
-                                                                            if ((TextView) ViewFinder.findView(bottomView,
+                                                                            if ((TextView) ViewBindings.findChildViewById(bottomView,
                                                                                     R.id.tv_profile) != null) {
                                                                                 ConstraintLayout bottomRoot = (ConstraintLayout) bottomView;
                                                                                 homeLayoutBinding = new HomeLayoutBinding(cslAccount,
@@ -158,106 +157,106 @@ public final class BorrowingDetailsBinding extends MainScreenBinding {
             if (objArr[3] != null) {
                 View detailsView = (View) objArr[3];
                 int missingId = R.id.AvailLimitPB;
-                ProgressBar availLimitProgress = (ProgressBar) ViewFinder.findView(detailsView, R.id.AvailLimitPB);
+                ProgressBar availLimitProgress = (ProgressBar) ViewBindings.findChildViewById(detailsView, R.id.AvailLimitPB);
                 if (availLimitProgress != null) {
                     missingId = R.id.btn_accept;
-                    MaterialButton acceptButton = (MaterialButton) ViewFinder.findView(detailsView, R.id.btn_accept);
+                    MaterialButton acceptButton = (MaterialButton) ViewBindings.findChildViewById(detailsView, R.id.btn_accept);
                     if (acceptButton != null) {
                         missingId = R.id.cl_available_limit;
-                        if ((ConstraintLayout) ViewFinder.findView(detailsView, R.id.cl_available_limit) != null) {
+                        if ((ConstraintLayout) ViewBindings.findChildViewById(detailsView, R.id.cl_available_limit) != null) {
                             missingId = R.id.cl_borrowing_limit;
-                            if ((ConstraintLayout) ViewFinder.findView(detailsView, R.id.cl_borrowing_limit) != null) {
+                            if ((ConstraintLayout) ViewBindings.findChildViewById(detailsView, R.id.cl_borrowing_limit) != null) {
                                 missingId = R.id.cl_borrowing_limit_unapproved;
-                                if ((ConstraintLayout) ViewFinder.findView(detailsView, R.id.cl_borrowing_limit_unapproved) != null) {
+                                if ((ConstraintLayout) ViewBindings.findChildViewById(detailsView, R.id.cl_borrowing_limit_unapproved) != null) {
                                     missingId = R.id.cl_container;
-                                    if ((ConstraintLayout) ViewFinder.findView(detailsView, R.id.cl_container) != null) {
+                                    if ((ConstraintLayout) ViewBindings.findChildViewById(detailsView, R.id.cl_container) != null) {
                                         missingId = R.id.cl_eligible;
-                                        ConstraintLayout eligibleLayout = (ConstraintLayout) ViewFinder.findView(detailsView,
+                                        ConstraintLayout eligibleLayout = (ConstraintLayout) ViewBindings.findChildViewById(detailsView,
                                                 R.id.cl_eligible);
                                         if (eligibleLayout != null) {
                                             missingId = R.id.cl_pocketmonew;
-                                            ConstraintLayout pocketMoneyLayout = (ConstraintLayout) ViewFinder.findView(detailsView,
+                                            ConstraintLayout pocketMoneyLayout = (ConstraintLayout) ViewBindings.findChildViewById(detailsView,
                                                     R.id.cl_pocketmonew);
                                             if (pocketMoneyLayout != null) {
                                                 missingId = R.id.cl_total_limit;
-                                                ConstraintLayout totalLimitLayout = (ConstraintLayout) ViewFinder.findView(detailsView,
+                                                ConstraintLayout totalLimitLayout = (ConstraintLayout) ViewBindings.findChildViewById(detailsView,
                                                         R.id.cl_total_limit);
                                                 if (totalLimitLayout != null) {
                                                     CardView detailsCard = (CardView) detailsView;
                                                     missingId = R.id.gl_borrowing_limit;
-                                                    if ((Guideline) ViewFinder.findView(detailsView, R.id.gl_borrowing_limit) != null) {
+                                                    if ((Guideline) ViewBindings.findChildViewById(detailsView, R.id.gl_borrowing_limit) != null) {
                                                         missingId = R.id.gl_borrowing_limit_unapproved;
-                                                        if ((Guideline) ViewFinder.findView(detailsView,
+                                                        if ((Guideline) ViewBindings.findChildViewById(detailsView,
                                                                 R.id.gl_borrowing_limit_unapproved) != null) {
                                                             missingId = R.id.gl_split_total;
-                                                            if ((Guideline) ViewFinder.findView(detailsView, R.id.gl_split_total)
+                                                            if ((Guideline) ViewBindings.findChildViewById(detailsView, R.id.gl_split_total)
                                                                     != null) {
                                                                 missingId = R.id.income_animation;
-                                                                LottieAnimationView incomeAnimation = (LottieAnimationView) ViewFinder.findView(detailsView,
+                                                                LottieAnimationView incomeAnimation = (LottieAnimationView) ViewBindings.findChildViewById(detailsView,
                                                                         R.id.income_animation);
                                                                 if (incomeAnimation != null) {
                                                                     missingId = R.id.iv_help;
-                                                                    AppCompatImageView helpIcon = (AppCompatImageView) ViewFinder.findView(detailsView,
+                                                                    AppCompatImageView helpIcon = (AppCompatImageView) ViewBindings.findChildViewById(detailsView,
                                                                             R.id.iv_help);
                                                                     if (helpIcon != null) {
                                                                         missingId = R.id.iv_help_unapproved;
-                                                                        AppCompatImageView helpUnapprovedIcon = (AppCompatImageView) ViewFinder.findView(detailsView,
+                                                                        AppCompatImageView helpUnapprovedIcon = (AppCompatImageView) ViewBindings.findChildViewById(detailsView,
                                                                                 R.id.iv_help_unapproved);
                                                                         if (helpUnapprovedIcon != null) {
                                                                             missingId = R.id.iv_plus;
-                                                                            if ((AppCompatTextView) ViewFinder.findView(detailsView,
+                                                                            if ((AppCompatTextView) ViewBindings.findChildViewById(detailsView,
                                                                                     R.id.iv_plus) != null) {
                                                                                 missingId = R.id.totalLimitPB;
-                                                                                ProgressBar totalLimitProgress = (ProgressBar) ViewFinder.findView(detailsView,
+                                                                                ProgressBar totalLimitProgress = (ProgressBar) ViewBindings.findChildViewById(detailsView,
                                                                                         R.id.totalLimitPB);
                                                                                 if (totalLimitProgress != null) {
                                                                                     missingId = R.id.tv_availableborowing;
-                                                                                    if ((AppCompatTextView) ViewFinder.findView(detailsView,
+                                                                                    if ((AppCompatTextView) ViewBindings.findChildViewById(detailsView,
                                                                                             R.id.tv_availableborowing) != null) {
                                                                                         missingId = R.id.tv_availableborowing_unapproved;
-                                                                                        if ((AppCompatTextView) ViewFinder.findView(detailsView,
+                                                                                        if ((AppCompatTextView) ViewBindings.findChildViewById(detailsView,
                                                                                                 R.id.tv_availableborowing_unapproved)
                                                                                                 != null) {
                                                                                             missingId = R.id.tv_availbleamount;
-                                                                                            AppCompatTextView availableAmount = (AppCompatTextView) ViewFinder.findView(detailsView,
+                                                                                            AppCompatTextView availableAmount = (AppCompatTextView) ViewBindings.findChildViewById(detailsView,
                                                                                                     R.id.tv_availbleamount);
                                                                                             if (availableAmount != null) {
                                                                                                 missingId = R.id.tv_availbleamount_unapproved;
-                                                                                                AppCompatTextView availableAmountUnapproved = (AppCompatTextView) ViewFinder.findView(detailsView,
+                                                                                                AppCompatTextView availableAmountUnapproved = (AppCompatTextView) ViewBindings.findChildViewById(detailsView,
                                                                                                         R.id.tv_availbleamount_unapproved);
                                                                                                 if (availableAmountUnapproved != null) {
                                                                                                 missingId = R.id.tv_consent;
-                                                                                                AppCompatTextView consentText = (AppCompatTextView) ViewFinder.findView(detailsView,
+                                                                                                AppCompatTextView consentText = (AppCompatTextView) ViewBindings.findChildViewById(detailsView,
                                                                                                         R.id.tv_consent);
                                                                                                 if (consentText != null) {
                                                                                                 missingId = R.id.tv_credit_boost;
-                                                                                                if ((AppCompatTextView) ViewFinder.findView(detailsView,
+                                                                                                if ((AppCompatTextView) ViewBindings.findChildViewById(detailsView,
                                                                                                         R.id.tv_credit_boost) != null) {
                                                                                                 missingId = R.id.tv_credit_boost_amount;
-                                                                                                AppCompatTextView creditBoostAmount = (AppCompatTextView) ViewFinder.findView(detailsView,
+                                                                                                AppCompatTextView creditBoostAmount = (AppCompatTextView) ViewBindings.findChildViewById(detailsView,
                                                                                                         R.id.tv_credit_boost_amount);
                                                                                                 if (creditBoostAmount != null) {
                                                                                                 missingId = R.id.tv_credit_limit;
-                                                                                                if ((AppCompatTextView) ViewFinder.findView(detailsView,
+                                                                                                if ((AppCompatTextView) ViewBindings.findChildViewById(detailsView,
                                                                                                         R.id.tv_credit_limit) != null) {
                                                                                                 missingId = R.id.tv_credit_limit_amount;
-                                                                                                AppCompatTextView creditLimitAmount = (AppCompatTextView) ViewFinder.findView(detailsView,
+                                                                                                AppCompatTextView creditLimitAmount = (AppCompatTextView) ViewBindings.findChildViewById(detailsView,
                                                                                                         R.id.tv_credit_limit_amount);
                                                                                                 if (creditLimitAmount != null) {
                                                                                                 missingId = R.id.tv_equals;
-                                                                                                if ((AppCompatTextView) ViewFinder.findView(detailsView,
+                                                                                                if ((AppCompatTextView) ViewBindings.findChildViewById(detailsView,
                                                                                                         R.id.tv_equals) != null) {
                                                                                                 missingId = R.id.tv_pocketamount;
-                                                                                                AppCompatTextView pocketAmount = (AppCompatTextView) ViewFinder.findView(detailsView,
+                                                                                                AppCompatTextView pocketAmount = (AppCompatTextView) ViewBindings.findChildViewById(detailsView,
                                                                                                         R.id.tv_pocketamount);
                                                                                                 if (pocketAmount != null) {
                                                                                                 missingId = R.id.tv_pocketmoney;
-                                                                                                if ((AppCompatTextView) ViewFinder.findView(detailsView,
+                                                                                                if ((AppCompatTextView) ViewBindings.findChildViewById(detailsView,
                                                                                                         R.id.tv_pocketmoney) != null) {
                                                                                                 missingId = R.id.view;
                                                                                                 // There is no cast here, so a view of any type
                                                                                                 // satisfies this check.
-                                                                                                if (ViewFinder.findView(detailsView, R.id.view) != null) {
+                                                                                                if (ViewBindings.findChildViewById(detailsView, R.id.view) != null) {
                                                                                                 borrowingLimitBinding = new BorrowingLimitBinding(availLimitProgress,
                                                                                                         acceptButton, eligibleLayout, pocketMoneyLayout,
                                                                                                         totalLimitLayout, incomeAnimation, helpIcon,
@@ -313,12 +312,12 @@ public final class BorrowingDetailsBinding extends MainScreenBinding {
             if (objArr[4] != null) {
                 View bannerView = (View) objArr[4];
                 int missingId = R.id.llInitiateProfileContainer;
-                View initiateView = ViewFinder.findView(bannerView, R.id.llInitiateProfileContainer);
+                View initiateView = ViewBindings.findChildViewById(bannerView, R.id.llInitiateProfileContainer);
                 // Breaking out of this block leads to the throw at the end of profileBanner, which
                 // uses bannerView and missingId.
                 initiateContainer: {
                     if (initiateView != null) {
-                        Button getStartedButton = (Button) ViewFinder.findView(initiateView, R.id.btn_get_started);
+                        Button getStartedButton = (Button) ViewBindings.findChildViewById(initiateView, R.id.btn_get_started);
                         // This starts at tvDesc because the branch where tvDesc is missing falls
                         // through without reassigning it. Every other missing child sets its own
                         // ID below.
@@ -327,40 +326,40 @@ public final class BorrowingDetailsBinding extends MainScreenBinding {
                             // ivBanner, tvDesc and tvTitle exist in both profile containers. Each
                             // lookup is scoped to initiateView or pendingView, so it finds that
                             // container's own copy.
-                            ImageView initiateBanner = (ImageView) ViewFinder.findView(initiateView, R.id.ivBanner);
+                            ImageView initiateBanner = (ImageView) ViewBindings.findChildViewById(initiateView, R.id.ivBanner);
                             if (initiateBanner != null) {
-                                RecyclerView benefitsList = (RecyclerView) ViewFinder.findView(initiateView, R.id.rvBenefits);
+                                RecyclerView benefitsList = (RecyclerView) ViewBindings.findChildViewById(initiateView, R.id.rvBenefits);
                                 if (benefitsList != null) {
-                                    TextView initiateDesc = (TextView) ViewFinder.findView(initiateView, R.id.tvDesc);
+                                    TextView initiateDesc = (TextView) ViewBindings.findChildViewById(initiateView, R.id.tvDesc);
                                     if (initiateDesc != null) {
-                                        TextView initiateTitle = (TextView) ViewFinder.findView(initiateView, R.id.tvTitle);
+                                        TextView initiateTitle = (TextView) ViewBindings.findChildViewById(initiateView, R.id.tvTitle);
                                         if (initiateTitle != null) {
                                             RelativeLayout initiateRoot = (RelativeLayout) initiateView;
                                             InitiateProfileBinding initiateBinding = new InitiateProfileBinding(initiateRoot,
                                                     getStartedButton, initiateBanner, benefitsList, initiateDesc, initiateTitle);
                                             // This is searched from bannerView, not inside the
                                             // initiate container.
-                                            View pendingView = ViewFinder.findView(bannerView, R.id.llPendingProfileContainer);
+                                            View pendingView = ViewBindings.findChildViewById(bannerView, R.id.llPendingProfileContainer);
                                             if (pendingView != null) {
-                                                ImageView pendingBanner = (ImageView) ViewFinder.findView(pendingView, R.id.ivBanner);
+                                                ImageView pendingBanner = (ImageView) ViewBindings.findChildViewById(pendingView, R.id.ivBanner);
                                                 int pendingMissingId;
                                                 if (pendingBanner != null) {
                                                     pendingMissingId = R.id.ivFactsBackground;
-                                                    ImageView factsBackground = (ImageView) ViewFinder.findView(pendingView,
+                                                    ImageView factsBackground = (ImageView) ViewBindings.findChildViewById(pendingView,
                                                             R.id.ivFactsBackground);
                                                     if (factsBackground != null) {
                                                         pendingMissingId = R.id.llFactContainer;
-                                                        if ((LinearLayout) ViewFinder.findView(pendingView, R.id.llFactContainer)
+                                                        if ((LinearLayout) ViewBindings.findChildViewById(pendingView, R.id.llFactContainer)
                                                                 != null) {
                                                             pendingMissingId = R.id.tvDesc;
-                                                            TextView pendingDesc = (TextView) ViewFinder.findView(pendingView, R.id.tvDesc);
+                                                            TextView pendingDesc = (TextView) ViewBindings.findChildViewById(pendingView, R.id.tvDesc);
                                                             if (pendingDesc != null) {
                                                                 pendingMissingId = R.id.tvFinFacts;
-                                                                TextView finFacts = (TextView) ViewFinder.findView(pendingView,
+                                                                TextView finFacts = (TextView) ViewBindings.findChildViewById(pendingView,
                                                                         R.id.tvFinFacts);
                                                                 if (finFacts != null) {
                                                                     pendingMissingId = R.id.tvTitle;
-                                                                    TextView pendingTitle = (TextView) ViewFinder.findView(pendingView,
+                                                                    TextView pendingTitle = (TextView) ViewBindings.findChildViewById(pendingView,
                                                                             R.id.tvTitle);
                                                                     if (pendingTitle != null) {
                                                                         RelativeLayout pendingRoot = (RelativeLayout) pendingView;
@@ -444,7 +443,7 @@ public final class BorrowingDetailsBinding extends MainScreenBinding {
         this.rootLayout.setTag(null);
         this.creditUpdateContainer.setTag(null);
         // This stores the binding on its root view so it can be fetched from that view later.
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Everything is marked dirty and the first bind is requested.
         invalidateAll();
     }
@@ -461,7 +460,7 @@ public final class BorrowingDetailsBinding extends MainScreenBinding {
         sViewsWithIds.put(R.id.layout_my_borrowing_details, 3);
         sViewsWithIds.put(R.id.llUserProfileBannerContainer, 4);
         sViewsWithIds.put(R.id.bottom_layout, 5);
-        sViewsWithIds.put(com.visa.R.id.scrollView, 8);
+        sViewsWithIds.put(com.nordavex.app.R.id.scrollView, 8);
         sViewsWithIds.put(R.id.rl_refer, 9);
         sViewsWithIds.put(R.id.tv_cashback, 10);
         sViewsWithIds.put(R.id.vp_banner, 11);

@@ -44,23 +44,23 @@ public final class BottomSheetBinding {
         // id is set before each lookup, so on a break it holds the first view that came back null,
         // and the exception names that view.
         missingId :{
-                id = R.ViewIds.btn_BottomSheet;
-                AppCompatButton submitButton = (AppCompatButton) ji.b_2.u(rootView, id);
+                id = R.id.btn_BottomSheet;
+                AppCompatButton submitButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 
             if (submitButton == null) {
 break missingId;
 
 }
             // The logo must exist for inflate to succeed, but it is not kept in a field.
-            id = R.ViewIds.iv_Logo;
-            AppCompatImageView logo = (AppCompatImageView) ji.b_2.u(rootView, id);
+            id = R.id.iv_Logo;
+            AppCompatImageView logo = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 
             if (logo == null) {
 break missingId;
 
 }
-            id = R.ViewIds.tv_ScholarshipNote;
-            AppCompatTextView scholarshipNote = (AppCompatTextView) ji.b_2.u(rootView, id);
+            id = R.id.tv_ScholarshipNote;
+            AppCompatTextView scholarshipNote = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 
             if (scholarshipNote == null) {
                 break missingId;

@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.nordavex.app.R;
 
-import binding.BindingTags;
 
 /**
  * Binds a bullet row with an icon and a title. No data variables are bound.
@@ -22,8 +21,8 @@ public final class BulletItemBinding extends IconTitleBinding {
     public static final SparseIntArray viewIdToIndex;
     static {
         viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(R.ViewIds.iv_bullet,1);
-        viewIdToIndex.put(R.ViewIds.tv_title,2);
+        viewIdToIndex.put(R.id.iv_bullet,1);
+        viewIdToIndex.put(R.id.tv_title,2);
     }
 
     public long dirtyFlags = -1L;
@@ -39,31 +38,31 @@ public final class BulletItemBinding extends IconTitleBinding {
         final AppCompatImageView ivBullet = (AppCompatImageView) bindings[1];
         final ConstraintLayout rootCl = (ConstraintLayout) bindings[0];
         rootCl.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets dirtyFlags to 1, so k() reports pending work until c() runs.
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override

@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.nordavex.app.R;
 
-import databinding.BindingIds;
 
 /**
  * Binds a bullet row. It has no variables and no observed fields, so a binding pass has nothing to
@@ -41,35 +40,35 @@ public final class BulletItemBinding2 extends SingleTextBinding2 {
         );
         AppCompatImageView ivBullet = (AppCompatImageView) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
-        m();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // One bit is enough, because the only work in c() is clearing the flags.
             dirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final boolean r(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is registered for observation, so no field change is ever handled.
         return false;
     }
 
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // Nothing is bound, so a pass only clears the pending flags.
         synchronized (this) {
             this.dirtyFlags = 0;

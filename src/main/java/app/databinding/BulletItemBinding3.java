@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import com.nordavex.app.R;
 
 import bindingadapters.TextBindingAdapter;
-import bindingres.BindingTags;
 
 public final class BulletItemBinding3
   extends TitleBinding
@@ -48,7 +47,7 @@ public final class BulletItemBinding3
     titleView.setTag(null);
     // Stores this binding on the root under a keyed tag, so code holding only the view can find
     // it.
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
   

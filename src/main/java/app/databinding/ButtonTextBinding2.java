@@ -3,9 +3,15 @@ package app.databinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
+import com.nordavex.app.R;
 
 /**
  * Abstract binding for a button and a text view. It has no variables and passes 0 observed local
@@ -27,4 +33,18 @@ public abstract class ButtonTextBinding2 extends ViewDataBinding {
     this.actionButton = actionButton;
     this.textView = textView;
   }
+
+    @NonNull
+    public static ButtonTextBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Inflates dialog_ticket_raise; the mapper makes the concrete binding.
+     */
+    @NonNull
+    public static ButtonTextBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_ticket_raise, root, attachToRoot);
+    }
 }

@@ -64,21 +64,21 @@ public final class CaptchaBinding {
             // id is reassigned before every lookup, so on failure it holds the id of the first
             // view that was not found.
             id = R.id.et_captcha;
-            AppCompatEditText etCaptcha = (AppCompatEditText) ji.b_2.u(view, id);
+            AppCompatEditText etCaptcha = (AppCompatEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (etCaptcha != null) {
                 id = R.id.iv_captcha;
-                ImageView ivCaptcha = (ImageView) ji.b_2.u(view, id);
+                ImageView ivCaptcha = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (ivCaptcha != null) {
                     // til_captcha and tv_enter_captcha must be present for binding to succeed,
                     // even though neither is kept in a field.
                     id = R.id.til_captcha;
-                    TextInputLayout tilCaptcha = (TextInputLayout) ji.b_2.u(view, id);
+                    TextInputLayout tilCaptcha = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (tilCaptcha != null) {
                         id = R.id.tv_enter_captcha;
-                        TextView tvEnterCaptcha = (TextView) ji.b_2.u(view, id);
+                        TextView tvEnterCaptcha = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (tvEnterCaptcha != null) {
                             id = R.id.tv_refresh_captcha;
-                            TextView tvRefreshCaptcha = (TextView) ji.b_2.u(view, id);
+                            TextView tvRefreshCaptcha = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (tvRefreshCaptcha != null) {
                                 return new CaptchaBinding((ConstraintLayout) view, container, etCaptcha, ivCaptcha, tvRefreshCaptcha);
                             }

@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.nordavex.app.R;
 
-import databinding.BindingTags;
 
 /**
  * Binding for a card with an image, a title and a description. It has no variables, so rebinding
@@ -48,7 +47,7 @@ public final class CardItemBinding extends IconTextBinding {
         // Removes the mapping tag from the card root.
         cardItem.setTag(null);
 
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -15,15 +15,15 @@ public abstract class CardListBinding3 extends ViewDataBinding {
     @NonNull
     public final CardView card;
     @NonNull
-    public final RecyclerView list;
+    public final RecyclerView recyclerView;
     @NonNull
-    public final TextView title;
+    public final TextView titleText;
 
-    public CardListBinding3(Object bindingComponent, View root, CardView card, RecyclerView list, TextView title) {
+    public CardListBinding3(Object bindingComponent, View root, CardView card, RecyclerView recyclerView, TextView titleText) {
         // Passes 0 observed fields, so no field change ever triggers a rebind.
         super(bindingComponent, root, 0);
         this.card = card;
-        this.list = list;
-        this.title = title;
+        this.recyclerView = recyclerView;
+        this.titleText = titleText;
     }
 }

@@ -28,13 +28,13 @@ public final class CashErrorBinding extends IconButtonBinding {
         // Slot 0 is the root. Slots 1 to 7 are found by ID, and the constructor reads them by
         // these numbers.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_image, 1);
-        sViewsWithIds.put(R.ViewIds.gl_centre, 2);
-        sViewsWithIds.put(R.ViewIds.gl_start, 3);
-        sViewsWithIds.put(R.ViewIds.gl_end, 4);
-        sViewsWithIds.put(R.ViewIds.tv_error_title, 5);
-        sViewsWithIds.put(R.ViewIds.tv_error_msg, 6);
-        sViewsWithIds.put(R.ViewIds.btn_get_cash, 7);
+        sViewsWithIds.put(R.id.iv_image, 1);
+        sViewsWithIds.put(R.id.gl_centre, 2);
+        sViewsWithIds.put(R.id.gl_start, 3);
+        sViewsWithIds.put(R.id.gl_end, 4);
+        sViewsWithIds.put(R.id.tv_error_title, 5);
+        sViewsWithIds.put(R.id.tv_error_msg, 6);
+        sViewsWithIds.put(R.id.btn_get_cash, 7);
     }
 
     public CashErrorBinding(DataBindingComponent bindingComponent, @NonNull View view) {

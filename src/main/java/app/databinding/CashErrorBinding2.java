@@ -13,7 +13,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
-import tags.BindingTags;
 import com.nordavex.app.R;
 
 /**
@@ -66,7 +65,7 @@ public final class CashErrorBinding2 extends DialogButtonsBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Stores this binding on the root view under the dataBinding key, so it can be fetched from
     // the view.
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

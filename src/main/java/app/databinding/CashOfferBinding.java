@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 import com.nordavex.app.R;
@@ -36,38 +36,38 @@ public final class CashOfferBinding
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.t();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean r(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    public CashOfferBinding(f_2 bindingComponent, @NonNull View root) {
+    public CashOfferBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // Eight slots: the root at 0 and the seven mapped ids at 1 to 7.
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 8, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIds));
     }
 
-    private CashOfferBinding(f_2 bindingComponent, View root, Object objId[]) {
+    private CashOfferBinding(DataBindingComponent bindingComponent, View root, Object objId[]) {
         // The three guidelines in slots 1 to 3 are not passed up. Only the button, the image and
         // the two texts are, in the order the superclass expects.
         super(bindingComponent, root,
@@ -80,7 +80,7 @@ public final class CashOfferBinding
         Guideline startGuide = (Guideline) objId[2];
         dirtyFlags = -1;
         ((ConstraintLayout) objId[0]).setTag(null);
-        root.setTag(b5.a_2.dataBinding, this);
-        m();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 }

@@ -12,7 +12,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.nordavex.app.R;
 
-import tags.BindingTags;
 
 /**
  * Binding for a category header with an included top bar and three texts.
@@ -41,7 +40,7 @@ public final class CategoryBinding extends ListHeaderBinding {
             // Lets the included binding route rebind requests through this binding.
             this.includedBinding.mContainingBinding = this;
         }
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -113,9 +112,9 @@ public final class CategoryBinding extends ListHeaderBinding {
         sIncludes = includedLayouts;
         includedLayouts.setIncludes(0, new String[]{"top_bar_rightbutton"}, new int[]{1}, new int[]{R.layout.top_bar_rightbutton});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.cl_category, 2);
-        sViewsWithIds.put(R.ViewIds.tv_category_title, 3);
-        sViewsWithIds.put(R.ViewIds.tv_category_details, 4);
-        sViewsWithIds.put(R.ViewIds.tv_need_help, 5);
+        sViewsWithIds.put(R.id.cl_category, 2);
+        sViewsWithIds.put(R.id.tv_category_title, 3);
+        sViewsWithIds.put(R.id.tv_category_details, 4);
+        sViewsWithIds.put(R.id.tv_need_help, 5);
     }
 }

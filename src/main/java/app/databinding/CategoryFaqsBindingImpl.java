@@ -58,19 +58,19 @@ public final class CategoryFaqsBindingImpl extends CardListBinding2 {
             , (androidx.appcompat.widget.AppCompatImageView) bindings[6]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(b5.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
     public static final  android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.category_faqs_toolbar, 1);
-        sViewsWithIds.put(R.ViewIds.cv_category_all_faqs, 2);
-        sViewsWithIds.put(R.ViewIds.rv_category_all_faqs, 3);
-        sViewsWithIds.put(R.ViewIds.cl_category_drop_down, 4);
-        sViewsWithIds.put(R.ViewIds.iv_expand_category, 5);
-        sViewsWithIds.put(R.ViewIds.iv_expand_image, 6);
-        sViewsWithIds.put(R.ViewIds.tv_line1, 7);
-        sViewsWithIds.put(R.ViewIds.tv_line2, 8);
+        sViewsWithIds.put(R.id.category_faqs_toolbar, 1);
+        sViewsWithIds.put(R.id.cv_category_all_faqs, 2);
+        sViewsWithIds.put(R.id.rv_category_all_faqs, 3);
+        sViewsWithIds.put(R.id.cl_category_drop_down, 4);
+        sViewsWithIds.put(R.id.iv_expand_category, 5);
+        sViewsWithIds.put(R.id.iv_expand_image, 6);
+        sViewsWithIds.put(R.id.tv_line1, 7);
+        sViewsWithIds.put(R.id.tv_line2, 8);
     }
 }

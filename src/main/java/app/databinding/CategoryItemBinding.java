@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import com.nordavex.app.R;
 
 import app.adapters.TextViewAdapters;
-import app.library.BindingTags;
 import app.moby.Content;
 
 /**
@@ -36,7 +35,7 @@ public final class CategoryItemBinding extends TitleImageBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     // The title was found by tag, so its tag is cleared once it is captured.
     this.titleText.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
   }
 

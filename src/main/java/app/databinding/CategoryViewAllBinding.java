@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingTags;
 import com.nordavex.app.R;
 
 /**
@@ -41,7 +40,7 @@ public final class CategoryViewAllBinding extends RecyclerBinding2 {
                , (RecyclerView) bindings[2]
                );
        ((ConstraintLayout) bindings[0]).setTag(null);
-       root.setTag(BindingTags.dataBinding, this);
+       root.setTag(androidx.databinding.library.R.id.dataBinding, this);
        invalidateAll();
    }
 

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.nordavex.app.R;
 
-import app.library.BindingTags;
 
 /**
  * Binds the change-contact layout, which has no variables, so executeBindings only clears the
@@ -35,7 +34,7 @@ public final class ChangeContactBinding extends TitleIconBinding2 {
     // numbers.
     super(bindingComponent, root, (android.widget.TextView) bindings[3], (android.widget.ImageView) bindings[1], (android.widget.TextView) bindings[2]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
   }
 

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingTags;
 import com.nordavex.app.R;
 
 /**
@@ -67,7 +66,7 @@ public final class ChatMessageBinding extends ChatMessageBindingBase {
        TextView tvMessageTyping = (TextView) bindings[16];
        TextView tvTimeStampTyping = (TextView) bindings[17];
        ((ConstraintLayout) bindings[0]).setTag(null);
-       root.setTag(BindingTags.dataBinding, this);
+       root.setTag(androidx.databinding.library.R.id.dataBinding, this);
        invalidateAll();
    }
 

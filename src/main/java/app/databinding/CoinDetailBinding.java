@@ -9,7 +9,6 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import library.BindingTags;
 import com.nordavex.app.R;
 
 /**
@@ -41,7 +40,7 @@ public final class CoinDetailBinding extends CardTextBinding {
       super(bindingComponent, root, (CardView) bindings[0], (TextView) bindings[2], (TextView) bindings[1],
             (TextView) bindings[5]);
       this.card.setTag(null);
-      root.setTag(BindingTags.dataBinding, this);
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       this.invalidateAll();
    }
 

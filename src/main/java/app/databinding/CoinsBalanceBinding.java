@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import com.nordavex.app.R;
 
 import adapters.TextViewBindingAdapter;
-import binding.BindingTags;
 
 /**
  * Binding for a balance summary with three text values. Each value has its own dirty bit, and bit
@@ -26,12 +25,12 @@ public final class CoinsBalanceBinding extends SummaryBinding {
     static {
         // These labels and the icon are unbound and take indices 4 to 9. Indices 0 to 3 are the
         // root and the three bound text views.
-        viewIds.put( R.ViewIds.csl_main, 4 );
-        viewIds.put( R.ViewIds.tv_mCoins_details_label, 5 );
-        viewIds.put( R.ViewIds.tv_current_balance_label, 6 );
-        viewIds.put( R.ViewIds.tv_adjusted_label, 7 );
-        viewIds.put( R.ViewIds.tv_loan_amount_label, 8 );
-        viewIds.put( R.ViewIds.iv_mCoins_icon, 9 );
+        viewIds.put( R.id.csl_main, 4 );
+        viewIds.put( R.id.tv_mCoins_details_label, 5 );
+        viewIds.put( R.id.tv_current_balance_label, 6 );
+        viewIds.put( R.id.tv_adjusted_label, 7 );
+        viewIds.put( R.id.tv_loan_amount_label, 8 );
+        viewIds.put( R.id.iv_mCoins_icon, 9 );
     }
 
     public CoinsBalanceBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
@@ -51,7 +50,7 @@ public final class CoinsBalanceBinding extends SummaryBinding {
         this.titleView.setTag( null );
         this.valueView.setTag( null );
         this.footerView.setTag( null );
-        view.setTag( BindingTags.dataBinding, this );
+        view.setTag( androidx.databinding.library.R.id.dataBinding, this );
         this.invalidateAll();
     }
 

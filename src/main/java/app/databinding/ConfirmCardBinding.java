@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingTags;
 import com.nordavex.app.R;
 
 /**
@@ -23,43 +22,43 @@ public final class ConfirmCardBinding extends TwoButtonsTextBinding{
     
     public static final SparseIntArray viewIndexes;
 
-    public ConfirmCardBinding(androidx.databinding.f_2 ignored, @NonNull View view) {
+    public ConfirmCardBinding(androidx.databinding.DataBindingComponent ignored, @NonNull View view) {
         // Five slots cover the root plus the four ids in viewIndexes.
-        Object[] objArr = ViewDataBinding.q(ignored, view, 5, null, viewIndexes);
+        Object[] objArr = ViewDataBinding.mapBindings(ignored, view, 5, null, viewIndexes);
         Button buttonNo = (Button) objArr[3];
         Button buttonYes = (Button) objArr[4];
         AppCompatImageView iconImageView = (AppCompatImageView) objArr[1];
         // The superclass takes the no button before the yes button, matching slot 3 then slot 4.
         super(ignored, view, buttonNo, buttonYes, (TextView) objArr[2]);
         ((CardView) objArr[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
-        m();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override 
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override 
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override 
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override 
-    public final boolean r(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingTags;
 import com.nordavex.app.R;
 
 /**
@@ -23,22 +22,22 @@ public final class ConfirmDialogBinding extends ActionButtonBinding{
     
     public static final SparseIntArray viewIndexes;
 
-    public ConfirmDialogBinding(androidx.databinding.f_2 ignored, @NonNull View view) {
+    public ConfirmDialogBinding(androidx.databinding.DataBindingComponent ignored, @NonNull View view) {
         // Size 5 covers slot 0 plus the four slots in viewIndexes. Adding an id there means
         // raising this count.
-        Object[] objArr = ViewDataBinding.q(ignored, view, 5, null, viewIndexes);
+        Object[] objArr = ViewDataBinding.mapBindings(ignored, view, 5, null, viewIndexes);
         Button buttonYes = (Button) objArr[4];
         Guideline guidelineEnd = (Guideline) objArr[2];
         Guideline guidelineStart = (Guideline) objArr[1];
         AppCompatTextView titleTextView = (AppCompatTextView) objArr[3];
         super(ignored, view, buttonYes);
         ((ConstraintLayout) objArr[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
-        m();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override 
-    public final void c() {
+    public final void executeBindings() {
         // Nothing is bound from variables, so running this pass only clears the flags.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -46,22 +45,22 @@ public final class ConfirmDialogBinding extends ActionButtonBinding{
     }
 
     @Override 
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override 
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override 
-    public final boolean r(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources.BindingTags;
 
 import com.nordavex.app.R;
 
@@ -23,13 +22,13 @@ public final class ConfirmDialogBinding3 extends TwoButtonBinding2 {
   public long dirtyFlags = -1L;
 
   static {
-    viewIdMap.put(R.ViewIds.cl_1, 1);
-    viewIdMap.put(R.ViewIds.tv_title, 2);
-    viewIdMap.put(R.ViewIds.tv_description, 3);
-    viewIdMap.put(R.ViewIds.tv_t_and_c, 4);
-    viewIdMap.put(R.ViewIds.btn_cancel, 5);
-    viewIdMap.put(R.ViewIds.btn_confirm, 6);
-    viewIdMap.put(R.ViewIds.iv_yellow, 7);
+    viewIdMap.put(R.id.cl_1, 1);
+    viewIdMap.put(R.id.tv_title, 2);
+    viewIdMap.put(R.id.tv_description, 3);
+    viewIdMap.put(R.id.tv_t_and_c, 4);
+    viewIdMap.put(R.id.btn_cancel, 5);
+    viewIdMap.put(R.id.btn_confirm, 6);
+    viewIdMap.put(R.id.iv_yellow, 7);
   }
 
   public ConfirmDialogBinding3(DataBindingComponent bindingComponent, @NonNull View root) {
@@ -48,7 +47,7 @@ public final class ConfirmDialogBinding3 extends TwoButtonBinding2 {
         (TextView) bindings[2]
                 );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       invalidateAll();
     }
 

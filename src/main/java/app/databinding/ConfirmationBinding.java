@@ -13,7 +13,6 @@ import com.nordavex.app.R;
 import com.nordavex.app.foundationui.CustomFontTextView;
 import com.nordavex.app.norravia.models.LookUp;
 
-import res.BindingTags;
 
 public final class ConfirmationBinding extends LookUpDialogBinding {
 
@@ -54,7 +53,7 @@ public final class ConfirmationBinding extends LookUpDialogBinding {
 		this.messageText.setTag(null);
 
 
-		view.setTag(BindingTags.dataBinding, this);
+		view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
 
 		invalidateAll();
@@ -91,10 +90,10 @@ public final class ConfirmationBinding extends LookUpDialogBinding {
 
 
 
-			a5.d_2.b(this.titleText, titleTextLookUpConfirmationHeading);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleTextLookUpConfirmationHeading);
 
 
-			a5.d_2.b(this.messageText, messageTextLookUpConfirmationSubHeading);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, messageTextLookUpConfirmationSubHeading);
 		}
 	}
 

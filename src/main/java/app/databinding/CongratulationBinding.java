@@ -34,13 +34,13 @@ public final class CongratulationBinding {
         // that was missing.
         missingId:
         {
-            id = R.ViewIds.cv_congratulation;
+            id = R.id.cv_congratulation;
             CardView congratulationCard = ViewBindings.findChildViewById(rootView, id);
             if (congratulationCard != null) {
-                id = R.ViewIds.tv_approved_amount;
+                id = R.id.tv_approved_amount;
                 AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
                 if (titleText != null) {
-                    id = R.ViewIds.tv_congratulation;
+                    id = R.id.tv_congratulation;
                     AppCompatTextView messageText = ViewBindings.findChildViewById(rootView, id);
                     if (messageText != null) {
                         return new CongratulationBinding(titleText);

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindinglib.BindingTags;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.nordavex.app.R;
@@ -60,7 +59,7 @@ public final class ConsentCardBinding extends CardButtonBinding  {
             , (AppCompatTextView) bindings[7]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindinglib.BindingIds;
 
 /**
  * Binding with no expressions. It only tracks whether a rebind is pending.
@@ -22,7 +21,7 @@ public final class ConstraintBinding extends RootConstraintBinding {
     super(bindingComponent, root,
         (androidx.constraintlayout.widget.ConstraintLayout) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
     this.rootLayout.setTag(null);
-    root.setTag(BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -33,11 +33,11 @@ public final class ContactsListBinding extends ListFragmentBinding {
         // The include is under the root (index 0), and its child binding fills slot 3.
         sIncludes.setIncludes(0, new String[]{"layout_semi_toolbar_account_list"}, new int[]{3}, new int[]{R.layout.layout_semi_toolbar_account_list});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.bottom_layout, 2);
-        sViewsWithIds.put(R.ViewIds.swipe_refresh_layout, 4);
-        sViewsWithIds.put(R.ViewIds.rcv_bank_list, 5);
-        sViewsWithIds.put(R.ViewIds.iv_no_accounts, 6);
-        sViewsWithIds.put(R.ViewIds.btn_add_new_bank, 7);
+        sViewsWithIds.put(R.id.bottom_layout, 2);
+        sViewsWithIds.put(R.id.swipe_refresh_layout, 4);
+        sViewsWithIds.put(R.id.rcv_bank_list, 5);
+        sViewsWithIds.put(R.id.iv_no_accounts, 6);
+        sViewsWithIds.put(R.id.btn_add_new_bank, 7);
     }
 
     public long mDirtyFlags = -1L;
@@ -72,64 +72,64 @@ public final class ContactsListBinding extends ListFragmentBinding {
         // Each missing child breaks out of this block with id holding that child's id. Getting
         // past every check returns the binding.
         missingId: {
-            id = R.ViewIds.csl_account;
+            id = R.id.csl_account;
             // Checks run in a fixed order, so the error names the first missing view.
             if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
-            id = R.ViewIds.csl_activity;
+            id = R.id.csl_activity;
             if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
-            id = R.ViewIds.csl_getCash;
+            id = R.id.csl_getCash;
             if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
-            id = R.ViewIds.csl_mcoins;
+            id = R.id.csl_mcoins;
             if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
-            id = R.ViewIds.csl_profile;
+            id = R.id.csl_profile;
             if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
-            id = R.ViewIds.iv_accounts;
+            id = R.id.iv_accounts;
             if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
-            id = R.ViewIds.iv_activity;
+            id = R.id.iv_activity;
             if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
-            id = R.ViewIds.iv_getcash;
+            id = R.id.iv_getcash;
             if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
-            id = R.ViewIds.iv_mcoins;
+            id = R.id.iv_mcoins;
             if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
-            id = R.ViewIds.iv_profile;
+            id = R.id.iv_profile;
             if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
-            id = R.ViewIds.tv_accounts;
+            id = R.id.tv_accounts;
             if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
-            id = R.ViewIds.tv_activity;
+            id = R.id.tv_activity;
             if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
-            id = R.ViewIds.tv_getCash;
+            id = R.id.tv_getCash;
             if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
-            id = R.ViewIds.tv_mcoins;
+            id = R.id.tv_mcoins;
             if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
-            id = R.ViewIds.tv_profile;
+            id = R.id.tv_profile;
             if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }

@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingTags;
 
 import com.nordavex.app.R;
 
@@ -48,7 +47,7 @@ public final class ContinueBinding extends ActionBarBinding  {
         ConstraintLayout mainView = (ConstraintLayout) bindings[1];
         TextView tvTittle = (TextView) bindings[4];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs after super has stored the views, because it may schedule a rebind.
         invalidateAll();
     }

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import tags.BindingTags;
 
 import com.nordavex.app.R;
 
@@ -53,7 +52,7 @@ public final class CreatePanBindingImpl extends CreatePanBinding {
         // All bits set until invalidateAll below replaces the value with 1.
         this.dirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

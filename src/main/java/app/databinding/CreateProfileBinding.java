@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingTags;
 import com.nordavex.app.R;
 
 /**
@@ -69,9 +68,9 @@ public final class CreateProfileBinding extends ViewBindingBase {
        View viewCreateProfile = (View) bindings[2];
 
        ((ConstraintLayout) bindings[0]).setTag(null);
-       // Stores this binding on the root under the BindingTags.dataBinding key, so it can be
+       // Stores this binding on the root under the androidx.databinding.library.R.id.dataBinding key, so it can be
        // looked up from the view.
-       root.setTag(BindingTags.dataBinding, this);
+       root.setTag(androidx.databinding.library.R.id.dataBinding, this);
        // Schedules a first pass even though nothing is bound.
        invalidateAll();
    }

@@ -43,7 +43,7 @@ public final class CreateProfileBinding2 extends PartPaymentInfoBinding {
             );
         // Only the root's tag is cleared because the children were found by id.
         this.rootLayout.setTag(null);
-        root.setTag(bindingres.BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingres.BindingIds;
 
 import com.nordavex.app.R;
 
@@ -22,11 +21,11 @@ public final class CreateProfileBinding3 extends AbstractButtonImageBinding {
     static {
         // Indices 1 to 5 sit in a 6-slot array whose slot 0 is the root. Only slots 5 and 3 go to
         // the superclass.
-        sViewsWithIds.put(R.ViewIds.tv_createProfile, 1);
-        sViewsWithIds.put(R.ViewIds.createProfileView, 2);
-        sViewsWithIds.put(R.ViewIds.iv_close, 3);
-        sViewsWithIds.put(R.ViewIds.tv_createPFnote, 4);
-        sViewsWithIds.put(R.ViewIds.btn_continue, 5);
+        sViewsWithIds.put(R.id.tv_createProfile, 1);
+        sViewsWithIds.put(R.id.createProfileView, 2);
+        sViewsWithIds.put(R.id.iv_close, 3);
+        sViewsWithIds.put(R.id.tv_createPFnote, 4);
+        sViewsWithIds.put(R.id.btn_continue, 5);
     }
 
     public long mDirtyFlags = -1L;
@@ -42,7 +41,7 @@ public final class CreateProfileBinding3 extends AbstractButtonImageBinding {
         , (AppCompatImageView) bindings[3]
             );
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                root.setTag(BindingIds.dataBinding, this);
+                root.setTag(androidx.databinding.library.R.id.dataBinding, this);
                 // hasPendingBindings() reports true until the first executeBindings() runs.
                 invalidateAll();
         }

@@ -58,20 +58,20 @@ public final class CreditSubmittedBindingImpl extends ItemHeaderBinding {
             , (AppCompatImageView) bindings[2]
             , (TextView) bindings[8]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(b5.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks the binding dirty and requests the first pass.
         invalidateAll();
     }
     public static final  android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.icd_toolbar, 1);
-        sViewsWithIds.put(R.ViewIds.iv_indication, 2);
-        sViewsWithIds.put(R.ViewIds.tv_your_credit_submitted, 3);
-        sViewsWithIds.put(R.ViewIds.v_divide, 4);
-        sViewsWithIds.put(R.ViewIds.iv_done, 5);
-        sViewsWithIds.put(R.ViewIds.tv_giving, 6);
-        sViewsWithIds.put(R.ViewIds.tv_someone, 7);
-        sViewsWithIds.put(R.ViewIds.tv_get_cash, 8);
+        sViewsWithIds.put(R.id.icd_toolbar, 1);
+        sViewsWithIds.put(R.id.iv_indication, 2);
+        sViewsWithIds.put(R.id.tv_your_credit_submitted, 3);
+        sViewsWithIds.put(R.id.v_divide, 4);
+        sViewsWithIds.put(R.id.iv_done, 5);
+        sViewsWithIds.put(R.id.tv_giving, 6);
+        sViewsWithIds.put(R.id.tv_someone, 7);
+        sViewsWithIds.put(R.id.tv_get_cash, 8);
     }
 }

@@ -9,9 +9,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindinglib.BindingIds;
 
-import com.nordavex.app.R.ViewIds;
+import com.nordavex.app.R;
 import com.nordavex.app.foundationui.CustomFontTextView;
 
 public final class DebitUpiBinding extends PlainViewBinding {
@@ -26,11 +25,11 @@ public final class DebitUpiBinding extends PlainViewBinding {
     public long dirtyFlags = -1;
 
     static {
-        viewIds.put(ViewIds.blue_circle, 1);
-        viewIds.put(ViewIds.tv_whereulike, 2);
-        viewIds.put(ViewIds.view_line, 3);
-        viewIds.put(ViewIds.rl_debitcard, 4);
-        viewIds.put(ViewIds.rl_upi, 5);
+        viewIds.put(R.id.blue_circle, 1);
+        viewIds.put(R.id.tv_whereulike, 2);
+        viewIds.put(R.id.view_line, 3);
+        viewIds.put(R.id.rl_debitcard, 4);
+        viewIds.put(R.id.rl_upi, 5);
     }
 
     public DebitUpiBinding(DataBindingComponent bindingComponent, @NonNull View root) {
@@ -57,7 +56,7 @@ public final class DebitUpiBinding extends PlainViewBinding {
         // which setTag(null) does not touch.
         rootLayout.setTag(null);
 
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks the binding dirty and schedules a rebind, so hasPendingBindings() reports true
         // until the first executeBindings().
         invalidateAll();

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import com.nordavex.app.R;
 import com.nordavex.app.norravia.models.Deductions;
 
-import bindingres.BindingTags;
 
 /**
  * Shows one deduction's name and amount. The amount uses one of two string formats, chosen by
@@ -32,7 +31,7 @@ public final class DeductionBinding extends DeductionsBinding {
         container.setTag(null);
         amountText.setTag(null);
         labelText.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -85,10 +84,10 @@ public final class DeductionBinding extends DeductionsBinding {
         long amountFlags = dirtyFlags & 7L;
         String displayText = amountFlags != 0L ? isVisible ? deductionText : amountValueText : null;
         if (amountFlags != 0L) {
-            a5.d_2.b(amountText, displayText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(amountText, displayText);
         }
         if ((dirtyFlags & 5L) != 0L) {
-            a5.d_2.b(labelText, deductionName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(labelText, deductionName);
         }
     }
 

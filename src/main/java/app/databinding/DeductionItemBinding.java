@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingTags;
 import com.nordavex.app.R;
 import com.nordavex.app.foundationui.CustomFontTextView;
 import com.nordavex.app.norravia.models.Deductions;
@@ -19,36 +18,36 @@ public final class DeductionItemBinding extends DeductionsBinding2{
 
     public long dirtyFlags = -1L;
 
-    public DeductionItemBinding(androidx.databinding.f_2 ignored, @NonNull View view) {
+    public DeductionItemBinding(androidx.databinding.DataBindingComponent ignored, @NonNull View view) {
         // Three slots and no index map: slot 0 is the root, and slots 1 and 2 are the two text
         // views.
-        Object[] objArr = ViewDataBinding.q(ignored, view, 3, null, null);
+        Object[] objArr = ViewDataBinding.mapBindings(ignored, view, 3, null, null);
         super(ignored, view, (ConstraintLayout) objArr[0], (CustomFontTextView) objArr[2], (CustomFontTextView) objArr[1]);
         this.rootLayout.setTag(null);
         this.amountText.setTag(null);
         this.labelText.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
-        m();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override 
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override 
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2 forces the full pass in c() on the next run.
             this.dirtyFlags = 2L;
         }
-        t();
+        requestRebind();
     }
 
     @Override 
-    public final boolean r(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
     @Override 
@@ -58,11 +57,11 @@ public final class DeductionItemBinding extends DeductionsBinding2{
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(38);
-        t();
+        requestRebind();
     }
 
     @Override 
-    public final void c() {
+    public final void executeBindings() {
         long j2;
         String stringRes;
         String str;
@@ -88,8 +87,8 @@ public final class DeductionItemBinding extends DeductionsBinding2{
             format = null;
         }
         if ((j2 & 3) != 0) {
-            a5.d_2.b(this.amountText, format);
-            a5.d_2.b(this.labelText, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, format);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, str);
         }
     }
 }

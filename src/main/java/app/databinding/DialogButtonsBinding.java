@@ -1,13 +1,18 @@
 package app.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.button.MaterialButton;
+import com.nordavex.app.R;
 
 public abstract class DialogButtonsBinding
   extends ViewDataBinding
@@ -34,4 +39,18 @@ public abstract class DialogButtonsBinding
     titleText = tittleText;
     subtitleText = subTittleText;
   }
+
+    @NonNull
+    public static DialogButtonsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Inflates layout_quiz_not_eligible; the mapper makes the concrete binding.
+     */
+    @NonNull
+    public static DialogButtonsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_quiz_not_eligible, root, attachToRoot);
+    }
 }

@@ -54,14 +54,14 @@ public final class DigitsThumbBindingImpl extends ItemBinding {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             , (android.view.View) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(b5.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
     public static final  android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.cl_thumb, 1);
-        sViewsWithIds.put(R.ViewIds.tv_digits, 2);
-        sViewsWithIds.put(R.ViewIds.view, 3);
+        sViewsWithIds.put(R.id.cl_thumb, 1);
+        sViewsWithIds.put(R.id.tv_digits, 2);
+        sViewsWithIds.put(R.id.view, 3);
     }
 }

@@ -15,10 +15,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapter;
-import binding.BindingTags;
 import resources.CompatResources;
 import com.nordavex.app.R;
-import com.nordavex.app.R.ViewIds;
 
 /**
  * Binds the disbursal status card. Dirty bits: 1 status, 2 secondLine, 4 description, 8
@@ -60,19 +58,19 @@ public final class DisbursalStatusBinding extends SummaryBinding2 {
         this.secondLineView.setTag(null);
         this.statusColorView.setTag(null);
         // Lets the binding be found again from its root view.
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewIds = sparseIntArray;
-        sparseIntArray.put(ViewIds.mainView, 9);
-        sViewIds.put(ViewIds.csl_main, 10);
-        sViewIds.put(ViewIds.cancel, 11);
-        sViewIds.put(ViewIds.cv_mid, 12);
-        sViewIds.put(ViewIds.btn_got_it, 13);
-        sViewIds.put(ViewIds.iv_banner, 14);
+        sparseIntArray.put(R.id.mainView, 9);
+        sViewIds.put(R.id.csl_main, 10);
+        sViewIds.put(R.id.cancel, 11);
+        sViewIds.put(R.id.cv_mid, 12);
+        sViewIds.put(R.id.btn_got_it, 13);
+        sViewIds.put(R.id.iv_banner, 14);
     }
 
     @Override

@@ -14,7 +14,7 @@ import app.drawable.DrawableResources
 import adapters.setViewVisibility
 import com.bumptech.glide.Glide
 import com.nordavex.app.R
-import p6.d_2
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 
 /**
  * The bindings indices come from the layout's tagged views and from sViewsWithIds. Reordering
@@ -69,9 +69,9 @@ class DocumentItemBinding private constructor(
             val addDrawable = DrawableResources.getDrawable(rightIcon.context, R.drawable.ic_add_dark_gray)
             // Spinner shown while the document image loads
             val context = rightIcon.context
-            val progress = if (context != null) d_2(context) else null
-            progress?.d(5.0f)
-            progress?.b()
+            val progress = if (context != null) CircularProgressDrawable(context) else null
+            progress?.setStrokeWidth(5.0f)
+            progress?.setCenterRadius(30f)
             progress?.start()
             // A non-null url loads remotely with the spinner as placeholder. A PDF mime type shows
             // a fixed PDF icon instead. No item or no url shows the add icon.

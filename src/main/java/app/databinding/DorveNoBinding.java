@@ -12,7 +12,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import bindingtags.BindingTags;
 import com.nordavex.app.R;
 
 /**
@@ -49,12 +48,12 @@ public final class DorveNoBinding extends WebPageBinding {
         super(bindingComponent, root, (Button) bindings[7], (ConstraintLayout) bindings[8], (ConstraintLayout) bindings[6], (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[4], (Toolbar) bindings[1], (TextView) bindings[3], (WebView) bindings[5]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag((Object)null);
-        root.setTag(BindingTags.dataBinding, (Object)this);
-        this.m();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, (Object)this);
+        this.invalidateAll();
     }
     
     @Override
-    public void c() {
+    public void executeBindings() {
         // With no expressions, binding just clears the pending bits.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -62,23 +61,23 @@ public final class DorveNoBinding extends WebPageBinding {
     }
     
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
     
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x1 is the only bit this class uses.
             this.dirtyFlags = 1L;
         }
-        this.t();
+        this.requestRebind();
     }
     
     @Override
-    public boolean r(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 }

@@ -60,26 +60,26 @@ public final class DorveNoDetailBindingImpl extends HomeBinding {
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[13]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(b5.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
     public static final  android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tb_dorveno, 1);
-        sViewsWithIds.put(R.ViewIds.iv_back, 2);
-        sViewsWithIds.put(R.ViewIds.tv_title, 3);
-        sViewsWithIds.put(R.ViewIds.iv_home, 4);
-        sViewsWithIds.put(R.ViewIds.scroll_view, 5);
-        sViewsWithIds.put(R.ViewIds.cl_details, 6);
-        sViewsWithIds.put(R.ViewIds.iv_banner, 7);
-        sViewsWithIds.put(R.ViewIds.tv_assessments, 8);
-        sViewsWithIds.put(R.ViewIds.rv_assessments, 9);
+        sViewsWithIds.put(R.id.tb_dorveno, 1);
+        sViewsWithIds.put(R.id.iv_back, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.iv_home, 4);
+        sViewsWithIds.put(R.id.scroll_view, 5);
+        sViewsWithIds.put(R.id.cl_details, 6);
+        sViewsWithIds.put(R.id.iv_banner, 7);
+        sViewsWithIds.put(R.id.tv_assessments, 8);
+        sViewsWithIds.put(R.id.rv_assessments, 9);
         // This slot is keyed by an id from a different resource class than the other entries.
-        sViewsWithIds.put(com.visa.R.id.title, 10);
-        sViewsWithIds.put(R.ViewIds.rv_instructions, 11);
-        sViewsWithIds.put(R.ViewIds.tv_please_note, 12);
-        sViewsWithIds.put(R.ViewIds.tv_test_time, 13);
-        sViewsWithIds.put(R.ViewIds.btn_start_test_or_pay, 14);
+        sViewsWithIds.put(com.nordavex.app.R.id.title, 10);
+        sViewsWithIds.put(R.id.rv_instructions, 11);
+        sViewsWithIds.put(R.id.tv_please_note, 12);
+        sViewsWithIds.put(R.id.tv_test_time, 13);
+        sViewsWithIds.put(R.id.btn_start_test_or_pay, 14);
     }
 }

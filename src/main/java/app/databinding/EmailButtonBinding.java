@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.nordavex.app.R;
 
-import bindingres.BindingTags;
 
 /**
  * Only the email button is handed to the superclass; the title is located but not kept. Nothing is
@@ -23,8 +22,8 @@ public final class EmailButtonBinding extends SingleButtonBinding {
     public long dirtyFlags = -1L;
 
     static {
-        viewIds.put(R.ViewIds.tv_title, 1);
-        viewIds.put(R.ViewIds.btn_email, 2);
+        viewIds.put(R.id.tv_title, 1);
+        viewIds.put(R.id.btn_email, 2);
     }
 
     public EmailButtonBinding(DataBindingComponent bindingComponent, @NonNull View root) {
@@ -36,7 +35,7 @@ public final class EmailButtonBinding extends SingleButtonBinding {
         super(bindingComponent, root, (MaterialButton) bindings[2]);
         AppCompatTextView tvTitle = (AppCompatTextView) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Leaves the flag at 1 so a first pass is pending.
         invalidateAll();
     }

@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources.BindingIds;
 
 import com.nordavex.app.R;
 
@@ -28,15 +27,15 @@ public final class EmailStatusBinding extends FourTextBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.cv_email, 1);
-        sViewsWithIds.put(R.ViewIds.cl_email, 2);
-        sViewsWithIds.put(R.ViewIds.animation_view, 3);
-        sViewsWithIds.put(R.ViewIds.tv_title, 4);
-        sViewsWithIds.put(R.ViewIds.tv_description, 5);
-        sViewsWithIds.put(R.ViewIds.cl_bottom, 6);
-        sViewsWithIds.put(R.ViewIds.btn_go_home, 7);
-        sViewsWithIds.put(R.ViewIds.tv_attempts, 8);
-        sViewsWithIds.put(R.ViewIds.btn_try_again_or_explore, 9);
+        sparseIntArray.put(R.id.cv_email, 1);
+        sViewsWithIds.put(R.id.cl_email, 2);
+        sViewsWithIds.put(R.id.animation_view, 3);
+        sViewsWithIds.put(R.id.tv_title, 4);
+        sViewsWithIds.put(R.id.tv_description, 5);
+        sViewsWithIds.put(R.id.cl_bottom, 6);
+        sViewsWithIds.put(R.id.btn_go_home, 7);
+        sViewsWithIds.put(R.id.tv_attempts, 8);
+        sViewsWithIds.put(R.id.btn_try_again_or_explore, 9);
     }
 
 
@@ -52,8 +51,8 @@ public final class EmailStatusBinding extends FourTextBinding {
         // view type in the layout.
         super(bindingComponent, root, (TextView) bindings[7], (TextView) bindings[9], (TextView) bindings[8], (TextView) bindings[5]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        // Lets code holding the root view retrieve this binding via BindingIds.dataBinding.
-        root.setTag(BindingIds.dataBinding, this);
+        // Lets code holding the root view retrieve this binding via androidx.databinding.library.R.id.dataBinding.
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -26,7 +26,7 @@ public final class EmailUsBinding extends RecyclerIncludeBinding2 {
           new int[] {1},
           new int[] {R.layout.top_bar_rightbutton});
       viewIdMap = new SparseIntArray();
-      viewIdMap.put(R.ViewIds.rv_email_us, 2);
+      viewIdMap.put(R.id.rv_email_us, 2);
   };
 
   public long dirtyFlags = -1L;

@@ -15,7 +15,6 @@ import com.nordavex.app.R;
 import com.nordavex.app.help.email_us.model.Dataset;
 
 import bindingadapters.TextBindingAdapter;
-import bindingres.BindingTags;
 
 public final class EmailUsBinding3
   extends DatasetCardBinding
@@ -44,7 +43,7 @@ public final class EmailUsBinding3
     AppCompatImageView ivArrow = (AppCompatImageView)bindings[3];
     ((ConstraintLayout)bindings[0]).setTag(null);
     messageView.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
   

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.loan.Installment2;
 
@@ -16,12 +16,12 @@ public final class EmiDetailBinding extends SummaryBinding3  {
 
 
     public long dirtyFlags;
-    public EmiDetailBinding(f_2 bindingComponent, @NonNull View root) {
+    public EmiDetailBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: the root at 0 and three text views at 1 to 3. No id map is passed.
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 4, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
-    private EmiDetailBinding(f_2 bindingComponent, View root,  Object ids[]) {
+    private EmiDetailBinding(DataBindingComponent bindingComponent, View root,  Object ids[]) {
         super(bindingComponent, root, (CustomFontTextView) ids[3],  (CustomFontTextView) ids[1], (CustomFontTextView) ids[2]);
         dirtyFlags = -1;
         ConstraintLayout rootLayout = (ConstraintLayout) ids[0];
@@ -29,12 +29,12 @@ public final class EmiDetailBinding extends SummaryBinding3  {
         label.setTag(null);
         value.setTag(null);
         caption.setTag(null);
-        root.setTag(b5.a_2.dataBinding, this);
-        m();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long pendingFlags;
         synchronized (this) {
             // The flags are copied and cleared under the lock, so a change that arrives during
@@ -63,26 +63,26 @@ public final class EmiDetailBinding extends SummaryBinding3  {
             due = info = emi = labelText = null;
         }
         if ((pendingFlags & (long ) 3L) != 0L) {
-            a5.d_2.b(this.label, due);
-            a5.d_2.b(this.value, labelText);
-            a5.d_2.b(this.caption, info);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, due);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.value, labelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.caption, info);
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 forces a full rebind even when no model has been set.
             this.dirtyFlags = 2L;
         }
-        this.t();
+        this.requestRebind();
     }
 
     @Override
@@ -93,11 +93,11 @@ public final class EmiDetailBinding extends SummaryBinding3  {
             dirtyFlags |= 1L;
         }
         notifyPropertyChanged(51);
-        t();
+        requestRebind();
     }
 
     @Override
-    public final boolean r(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

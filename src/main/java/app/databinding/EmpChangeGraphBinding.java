@@ -33,7 +33,7 @@ public final class EmpChangeGraphBinding extends SemiToolbarBinding {
         ViewDataBinding toolbarBinding = this.semiToolbar;
         // Only runs when the included toolbar binding exists; otherwise nothing is linked back.
         if (toolbarBinding != null) {
-            toolbarBinding.j = this;
+            setContainedBinding(toolbarBinding);
         }
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -58,7 +58,7 @@ public final class EmpChangeGraphBinding extends SemiToolbarBinding {
             this.mDirtyFlags = 0L;
         }
 
-        this.semiToolbar.d();
+        this.semiToolbar.executePendingBindings();
     }
 
     @Override

@@ -13,8 +13,7 @@ import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.nordavex.app.R;
 
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBindings;
 /**
  * View binding for the first step of the salaried employment info form.
  */
@@ -80,52 +79,52 @@ public final class EmploymentAddressBinding {
         int id;
         // Any missing view breaks out of this block. Only complete success returns from inside it.
         missingId: {
-            id = R.ViewIds.et_company_name;
+            id = R.id.et_company_name;
             // Lookups run in a fixed order. When several views are missing, only the first one is
             // reported.
-            AppCompatAutoCompleteTextView companyNameField = (AppCompatAutoCompleteTextView) ViewBindings.findChildViewById(root, R.ViewIds.et_company_name);
+            AppCompatAutoCompleteTextView companyNameField = (AppCompatAutoCompleteTextView) ViewBindings.findChildViewById(root, R.id.et_company_name);
             if (companyNameField == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_office_address;
-            EditText officeAddressField = (EditText) ViewBindings.findChildViewById(root, R.ViewIds.et_office_address);
+            id = R.id.et_office_address;
+            EditText officeAddressField = (EditText) ViewBindings.findChildViewById(root, R.id.et_office_address);
             if (officeAddressField == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_office_pincode;
-            AutoCompleteTextView pincodeField = (AutoCompleteTextView) ViewBindings.findChildViewById(root, R.ViewIds.et_office_pincode);
+            id = R.id.et_office_pincode;
+            AutoCompleteTextView pincodeField = (AutoCompleteTextView) ViewBindings.findChildViewById(root, R.id.et_office_pincode);
             if (pincodeField == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.til_company_name;
-            TextInputLayout companyNameContainer = (TextInputLayout) ViewBindings.findChildViewById(root, R.ViewIds.til_company_name);
+            id = R.id.til_company_name;
+            TextInputLayout companyNameContainer = (TextInputLayout) ViewBindings.findChildViewById(root, R.id.til_company_name);
             if (companyNameContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.til_industry_type;
-            TextInputLayout industryContainer = (TextInputLayout) ViewBindings.findChildViewById(root, R.ViewIds.til_industry_type);
+            id = R.id.til_industry_type;
+            TextInputLayout industryContainer = (TextInputLayout) ViewBindings.findChildViewById(root, R.id.til_industry_type);
             if (industryContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.til_office_address;
-            TextInputLayout addressContainer = (TextInputLayout) ViewBindings.findChildViewById(root, R.ViewIds.til_office_address);
+            id = R.id.til_office_address;
+            TextInputLayout addressContainer = (TextInputLayout) ViewBindings.findChildViewById(root, R.id.til_office_address);
             if (addressContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.til_office_pincode;
-            TextInputLayout pincodeContainer = (TextInputLayout) ViewBindings.findChildViewById(root, R.ViewIds.til_office_pincode);
+            id = R.id.til_office_pincode;
+            TextInputLayout pincodeContainer = (TextInputLayout) ViewBindings.findChildViewById(root, R.id.til_office_pincode);
             if (pincodeContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_industry_type;
-            AppCompatAutoCompleteTextView industryField = (AppCompatAutoCompleteTextView) ViewBindings.findChildViewById(root, R.ViewIds.tv_industry_type);
+            id = R.id.tv_industry_type;
+            AppCompatAutoCompleteTextView industryField = (AppCompatAutoCompleteTextView) ViewBindings.findChildViewById(root, R.id.tv_industry_type);
             if (industryField == null) {
                 break missingId;
             }

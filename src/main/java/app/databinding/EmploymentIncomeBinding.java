@@ -18,7 +18,6 @@ import androidx.lifecycle.LiveData;
 import adapters.CheckedAdapters;
 import com.nordavex.app.R;
 import app.documents.SelfEmploymentViewModel;
-import tags.BindingTags;
 import views.ViewAdapters;
 
 /**
@@ -67,7 +66,7 @@ public final class EmploymentIncomeBinding extends RadioOptionsBinding  {
         this.mRootLayout.setTag(null);
         this.rbPatnrship.setTag(null);
         this.rbSalary.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets bit 5, which every mask in executeBindings includes, so the first pass reads all
         // four fields.
         invalidateAll();

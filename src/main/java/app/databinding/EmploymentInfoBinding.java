@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.nordavex.app.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View-binding holder. inflate looks up each required child and throws when any one of them is
@@ -54,25 +54,25 @@ public final class EmploymentInfoBinding {
         View root = inflater.inflate(R.layout.salaried_activity_employement_info_actitvity, null, false);
         // i always holds the id being looked up, so the exception names the first view not found.
         int i = R.id.btnBack;
-        LinearLayout btnBack = (LinearLayout) ViewFinder.findChildView(root, R.id.btnBack);
+        LinearLayout btnBack = (LinearLayout) ViewBindings.findChildViewById(root, R.id.btnBack);
         if (btnBack != null) {
             i = R.id.btnNext;
-            LinearLayout btnNext = (LinearLayout) ViewFinder.findChildView(root, R.id.btnNext);
+            LinearLayout btnNext = (LinearLayout) ViewBindings.findChildViewById(root, R.id.btnNext);
             if (btnNext != null) {
                 i = R.id.progressStep;
-                ProgressBar progressBar = (ProgressBar) ViewFinder.findChildView(root, R.id.progressStep);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, R.id.progressStep);
                 if (progressBar != null) {
                     i = R.id.tb;
-                    View tb = ViewFinder.findChildView(root, R.id.tb);
+                    View tb = ViewBindings.findChildViewById(root, R.id.tb);
                     if (tb != null) {
                         // The toolbar is a nested layout bound from its own root view.
                         ToolbarBinding toolbarBinding = ToolbarBinding.bind(tb);
                         i = R.id.viewButtonContainer;
                         // This view is checked for presence only; no field keeps it.
-                        RelativeLayout viewButtonContainer = (RelativeLayout) ViewFinder.findChildView(root, R.id.viewButtonContainer);
+                        RelativeLayout viewButtonContainer = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.viewButtonContainer);
                         if (viewButtonContainer != null) {
                             i = R.id.viewPager;
-                            ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildView(root, R.id.viewPager);
+                            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(root, R.id.viewPager);
                             if (viewPager != null) {
                                 // The layout root must be a CoordinatorLayout or this cast throws.
                                 return new EmploymentInfoBinding((CoordinatorLayout) root, btnBack, btnNext, progressBar, toolbarBinding, viewPager);

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.nordavex.app.R;
 
-import app.library.BindingTags;
 
 /**
  * Binds a layout with no variables. Its only id is the no-tickets text.
@@ -30,7 +29,7 @@ public final class EmptyTicketsBinding extends PlainViewBinding {
   private EmptyTicketsBinding(DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
     super(bindingComponent, root);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
   }
 

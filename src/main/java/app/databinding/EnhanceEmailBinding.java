@@ -11,9 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindinglib.BindingIds;
 
-import com.nordavex.app.R.ViewIds;
+import com.nordavex.app.R;
 
 public final class EnhanceEmailBinding extends DetailCardBinding {
     /**
@@ -27,22 +26,22 @@ public final class EnhanceEmailBinding extends DetailCardBinding {
     public long dirtyFlags = -1;
 
     static {
-        viewIds.put(ViewIds.iv_blue_bg, 1);
-        viewIds.put(ViewIds.iv_back_arrow, 2);
-        viewIds.put(ViewIds.tv_enhance_cl, 3);
-        viewIds.put(ViewIds.tv_how_will_i_be, 4);
-        viewIds.put(ViewIds.cl_1, 5);
-        viewIds.put(ViewIds.tv_timely_repay_loan, 6);
-        viewIds.put(ViewIds.tv_timely_repayment, 7);
-        viewIds.put(ViewIds.iv_rupee, 8);
-        viewIds.put(ViewIds.cl_2, 9);
-        viewIds.put(ViewIds.tv_you_will_be, 10);
-        viewIds.put(ViewIds.tv_regular_usage, 11);
-        viewIds.put(ViewIds.iv_regular_usage, 12);
-        viewIds.put(ViewIds.tv_looking_forward, 13);
-        viewIds.put(ViewIds.cv_email, 14);
-        viewIds.put(ViewIds.tv_having_issues, 15);
-        viewIds.put(ViewIds.tv_email_us, 16);
+        viewIds.put(R.id.iv_blue_bg, 1);
+        viewIds.put(R.id.iv_back_arrow, 2);
+        viewIds.put(R.id.tv_enhance_cl, 3);
+        viewIds.put(R.id.tv_how_will_i_be, 4);
+        viewIds.put(R.id.cl_1, 5);
+        viewIds.put(R.id.tv_timely_repay_loan, 6);
+        viewIds.put(R.id.tv_timely_repayment, 7);
+        viewIds.put(R.id.iv_rupee, 8);
+        viewIds.put(R.id.cl_2, 9);
+        viewIds.put(R.id.tv_you_will_be, 10);
+        viewIds.put(R.id.tv_regular_usage, 11);
+        viewIds.put(R.id.iv_regular_usage, 12);
+        viewIds.put(R.id.tv_looking_forward, 13);
+        viewIds.put(R.id.cv_email, 14);
+        viewIds.put(R.id.tv_having_issues, 15);
+        viewIds.put(R.id.tv_email_us, 16);
     }
 
     public EnhanceEmailBinding(DataBindingComponent bindingComponent, @NonNull View root) {
@@ -87,7 +86,7 @@ public final class EnhanceEmailBinding extends DetailCardBinding {
         // Plain tag cleared first. The keyed binding tag set next is stored separately.
         rootLayout.setTag(null);
 
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Schedules the first rebind, so the binding reports pending until executeBindings() runs.
         invalidateAll();
     }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nordavex.app.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a layout with a ConstraintLayout root and one required error text view.
@@ -26,9 +26,9 @@ public final class ErrorMessageBinding {
 
     @NonNull
     public static ErrorMessageBinding bind(@NonNull View rootView) {
-        AppCompatTextView errorMessage = (AppCompatTextView) ViewFinder.findView( rootView, R.ViewIds.tv_error_message );
+        AppCompatTextView errorMessage = (AppCompatTextView) ViewBindings.findChildViewById( rootView, R.id.tv_error_message );
         if ( errorMessage == null ) {
-            String resourceName = rootView.getResources().getResourceName( R.ViewIds.tv_error_message );
+            String resourceName = rootView.getResources().getResourceName( R.id.tv_error_message );
             throw new NullPointerException( "Missing required view with ID: ".concat( resourceName ) );
         }
         return new ErrorMessageBinding( (ConstraintLayout) rootView, errorMessage );

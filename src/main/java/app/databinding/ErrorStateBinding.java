@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingres.BindingIds;
 
 import com.nordavex.app.R;
 
@@ -22,10 +21,10 @@ public final class ErrorStateBinding extends AbstractThreeViewBinding {
     static {
         // Slot 0 of the 5-slot array is the root. Slots 4, 3 and 2 go to the superclass in that
         // order, and slot 1 is located but not passed.
-        sViewsWithIds.put(R.ViewIds.iv_error, 1);
-        sViewsWithIds.put(R.ViewIds.tv_title, 2);
-        sViewsWithIds.put(R.ViewIds.tv_subtitle, 3);
-        sViewsWithIds.put(R.ViewIds.btn_ok, 4);
+        sViewsWithIds.put(R.id.iv_error, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.tv_subtitle, 3);
+        sViewsWithIds.put(R.id.btn_ok, 4);
     }
 
     public long mDirtyFlags = -1L;
@@ -42,7 +41,7 @@ public final class ErrorStateBinding extends AbstractThreeViewBinding {
         , (TextView) bindings[2]
             );
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                root.setTag(BindingIds.dataBinding, this);
+                root.setTag(androidx.databinding.library.R.id.dataBinding, this);
                 // hasPendingBindings() stays true until the first executeBindings() clears the
                 // flags.
                 invalidateAll();

@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.nordavex.app.R;
 
-import binding.BindingTags;
 
 /**
  * Binds the exit dialog's views by id. No data variables are bound, so c() only clears the dirty
@@ -25,11 +24,11 @@ public final class ExitDialogBinding extends TwoButtonBinding {
 
     static {
         viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(R.ViewIds.iv_exit, 1);
-        viewIdToIndex.put(R.ViewIds.tv_title, 2);
-        viewIdToIndex.put(R.ViewIds.tv_description, 3);
-        viewIdToIndex.put(R.ViewIds.btn_yes, 4);
-        viewIdToIndex.put(R.ViewIds.btn_no, 5);
+        viewIdToIndex.put(R.id.iv_exit, 1);
+        viewIdToIndex.put(R.id.tv_title, 2);
+        viewIdToIndex.put(R.id.tv_description, 3);
+        viewIdToIndex.put(R.id.btn_yes, 4);
+        viewIdToIndex.put(R.id.btn_no, 5);
     }
 
     /**
@@ -54,30 +53,30 @@ public final class ExitDialogBinding extends TwoButtonBinding {
         final AppCompatTextView tvTitle = (AppCompatTextView) bindings[2];
         final ConstraintLayout rootFl = (ConstraintLayout) bindings[0];
         rootFl.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
-        m();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override

@@ -22,21 +22,21 @@ public final class ExitDialogBinding2 extends AbstractSummaryBinding {
 
     static {
 
-        VIEWS_WITH_IDS.put(R.ViewIds.cv_exit, 1);
+        VIEWS_WITH_IDS.put(R.id.cv_exit, 1);
 
-        VIEWS_WITH_IDS.put(R.ViewIds.cl_exit, 2);
+        VIEWS_WITH_IDS.put(R.id.cl_exit, 2);
 
-        VIEWS_WITH_IDS.put(R.ViewIds.imageView5, 3);
+        VIEWS_WITH_IDS.put(R.id.imageView5, 3);
 
-        VIEWS_WITH_IDS.put(R.ViewIds.tv_title, 4);
+        VIEWS_WITH_IDS.put(R.id.tv_title, 4);
 
-        VIEWS_WITH_IDS.put(R.ViewIds.tv_description, 5);
+        VIEWS_WITH_IDS.put(R.id.tv_description, 5);
 
-        VIEWS_WITH_IDS.put(R.ViewIds.tv_confirm, 6);
+        VIEWS_WITH_IDS.put(R.id.tv_confirm, 6);
 
-        VIEWS_WITH_IDS.put(R.ViewIds.btn_yes, 7);
+        VIEWS_WITH_IDS.put(R.id.btn_yes, 7);
 
-        VIEWS_WITH_IDS.put(R.ViewIds.btn_no, 8);
+        VIEWS_WITH_IDS.put(R.id.btn_no, 8);
 
     }
 
@@ -56,7 +56,7 @@ public final class ExitDialogBinding2 extends AbstractSummaryBinding {
 
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        root.setTag(b5.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         invalidateAll();
     }

@@ -53,19 +53,19 @@ public final class ExitDialogBindingImpl extends TwoTextBinding2 {
         // the other field.
         super(bindingComponent, root, (TextView) bindings[8], (TextView) bindings[7]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(b5.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
     public static final  android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.cv_exit, 1);
-        sViewsWithIds.put(R.ViewIds.cl_exit, 2);
-        sViewsWithIds.put(R.ViewIds.appCompatImageView, 3);
-        sViewsWithIds.put(R.ViewIds.textView2, 4);
-        sViewsWithIds.put(R.ViewIds.tvSubHeading, 5);
-        sViewsWithIds.put(R.ViewIds.cl_buttons, 6);
-        sViewsWithIds.put(R.ViewIds.btn_try_again, 7);
-        sViewsWithIds.put(R.ViewIds.btn_exit, 8);
+        sViewsWithIds.put(R.id.cv_exit, 1);
+        sViewsWithIds.put(R.id.cl_exit, 2);
+        sViewsWithIds.put(R.id.appCompatImageView, 3);
+        sViewsWithIds.put(R.id.textView2, 4);
+        sViewsWithIds.put(R.id.tvSubHeading, 5);
+        sViewsWithIds.put(R.id.cl_buttons, 6);
+        sViewsWithIds.put(R.id.btn_try_again, 7);
+        sViewsWithIds.put(R.id.btn_exit, 8);
     }
 }

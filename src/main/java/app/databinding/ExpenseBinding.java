@@ -56,13 +56,13 @@ public final class ExpenseBinding extends PaymentSummaryBinding {
         this.labelText.setTag((Object) null);
         this.footerText.setTag((Object) null);
         this.hintText.setTag((Object) null);
-        root.setTag(b5.a_2.dataBinding, this);
-        this.m();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -136,14 +136,14 @@ public final class ExpenseBinding extends PaymentSummaryBinding {
         }
 
         if ((dirtyFlags & 144) != 0) {
-            a5.d_2.b(this.titleText, income);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, income);
             this.subtitleText.setTextColor(colorIncome);
         }
         if ((dirtyFlags & 130) != 0) {
-            a5.d_2.b(this.subtitleText, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
         if ((dirtyFlags & 192) != 0) {
-            a5.d_2.b(this.valueText, spendLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, spendLabel);
         }
         if ((dirtyFlags & 160) != 0) {
             BindingAdaptersKt.setViewVisibility(this.labelText, isSecondaryVisible);
@@ -151,15 +151,15 @@ public final class ExpenseBinding extends PaymentSummaryBinding {
         }
 
         if ((dirtyFlags & 129) != 0) {
-            a5.d_2.b(this.footerText, textSpend);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, textSpend);
         }
         if ((dirtyFlags & 132) != 0) {
-            a5.d_2.b(this.hintText, hint);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, hint);
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -169,12 +169,12 @@ public final class ExpenseBinding extends PaymentSummaryBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The full-rebind bit 128 is part of every mask, so the next c() writes every view.
             mDirtyFlags = 128;
         }
-        t();
+        requestRebind();
     }
 
 
@@ -194,7 +194,7 @@ public final class ExpenseBinding extends PaymentSummaryBinding {
             mDirtyFlags |= 8;
         }
         notifyPropertyChanged(59);
-        t();
+        requestRebind();
     }
 
     @Override
@@ -204,7 +204,7 @@ public final class ExpenseBinding extends PaymentSummaryBinding {
             mDirtyFlags |= 32;
         }
         notifyPropertyChanged(61);
-        t();
+        requestRebind();
     }
 
     @Override
@@ -214,7 +214,7 @@ public final class ExpenseBinding extends PaymentSummaryBinding {
             mDirtyFlags |= 64;
         }
         notifyPropertyChanged(69);
-        t();
+        requestRebind();
     }
 
     @Override
@@ -224,7 +224,7 @@ public final class ExpenseBinding extends PaymentSummaryBinding {
             mDirtyFlags |= 1;
         }
         notifyPropertyChanged(73);
-        t();
+        requestRebind();
     }
 
     @Override
@@ -234,7 +234,7 @@ public final class ExpenseBinding extends PaymentSummaryBinding {
             mDirtyFlags |= 4;
         }
         notifyPropertyChanged(78);
-        t();
+        requestRebind();
     }
 
     @Override
@@ -244,7 +244,7 @@ public final class ExpenseBinding extends PaymentSummaryBinding {
             mDirtyFlags |= 2;
         }
         notifyPropertyChanged(26);
-        t();
+        requestRebind();
     }
 
     @Override
@@ -254,6 +254,6 @@ public final class ExpenseBinding extends PaymentSummaryBinding {
             mDirtyFlags |= 16;
         }
         notifyPropertyChanged(56);
-        t();
+        requestRebind();
     }
 }

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingTags;
 
 import com.nordavex.app.R;
 
@@ -49,7 +48,7 @@ public final class ExpiryItemBinding extends ImageTextBinding  {
         AppCompatImageView clockIcon = (AppCompatImageView) bindings[5];
         View dividerView = (View) bindings[4];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last so the flag is set and a rebind requested only once all fields exist.
         invalidateAll();
     }

@@ -3,6 +3,8 @@ package app.databinding;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -10,9 +12,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.button.MaterialButton;
 import com.nordavex.app.annualfamilyincome.presentation.viewmodel.FamilyIncomeViewModel;
+import com.nordavex.app.R;
 
 /**
  * Base binding for this layout. Every view field is final and set once in the constructor, so a
@@ -30,16 +35,16 @@ public abstract class FamilyIncomeBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public final MaterialButton buttonFirst;
+  public final MaterialButton btnAddMore;
 
   @NonNull
   public final MaterialButton buttonSecond;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout clMain;
 
   @NonNull
-  public final AppCompatImageView imageLeft;
+  public final AppCompatImageView ivIncomeIcon;
 
   @NonNull
   public final AppCompatImageView imageRight;
@@ -63,10 +68,10 @@ public abstract class FamilyIncomeBinding extends ViewDataBinding {
   public final RecyclerView recyclerThird;
 
   @NonNull
-  public final IconTextBinding2 toolbarInclude;
+  public final IconTextBinding2 toolbar;
 
   @NonNull
-  public final AppCompatTextView textFirst;
+  public final AppCompatTextView tvAmount;
 
   @NonNull
   public final AppCompatTextView textSecond;
@@ -93,25 +98,26 @@ public abstract class FamilyIncomeBinding extends ViewDataBinding {
   public final AppCompatTextView textNinth;
 
   /**
-   * Not set by the constructor, so it stays null until setViewModel is called.
+   * Not set by the constructor, so it stays null until setViewModel is called (Kotlin's property
+   * syntax calls it).
    */
-  public FamilyIncomeViewModel mViewModel;
+  protected FamilyIncomeViewModel viewModel;
 
   public FamilyIncomeBinding(Object _bindingComponent, View _root,
-      MaterialButton buttonFirst, MaterialButton buttonSecond, ConstraintLayout rootLayout,
-      AppCompatImageView imageLeft, AppCompatImageView imageRight, RadioButton radioOne,
+      MaterialButton btnAddMore, MaterialButton buttonSecond, ConstraintLayout clMain,
+      AppCompatImageView ivIncomeIcon, AppCompatImageView imageRight, RadioButton radioOne,
       RadioButton radioTwo, RadioGroup radioGroup, RecyclerView recyclerFirst,
-      RecyclerView recyclerSecond, RecyclerView recyclerThird, IconTextBinding2 toolbarInclude,
-      AppCompatTextView textFirst, AppCompatTextView textSecond, AppCompatTextView textThird,
+      RecyclerView recyclerSecond, RecyclerView recyclerThird, IconTextBinding2 toolbar,
+      AppCompatTextView tvAmount, AppCompatTextView textSecond, AppCompatTextView textThird,
       AppCompatTextView textFourth, AppCompatTextView textFifth, AppCompatTextView textSixth,
       AppCompatTextView textSeventh, AppCompatTextView textEighth, AppCompatTextView textNinth) {
     // The 3 is the number of observable local fields the base class reserves listener slots for.
     // Field ids 0 to 2 are the only valid ones.
     super(_bindingComponent, _root, 3);
-    this.buttonFirst = buttonFirst;
+    this.btnAddMore = btnAddMore;
     this.buttonSecond = buttonSecond;
-    this.rootLayout = rootLayout;
-    this.imageLeft = imageLeft;
+    this.clMain = clMain;
+    this.ivIncomeIcon = ivIncomeIcon;
     this.imageRight = imageRight;
     this.radioOne = radioOne;
     this.radioTwo = radioTwo;
@@ -120,8 +126,8 @@ public abstract class FamilyIncomeBinding extends ViewDataBinding {
     this.recyclerSecond = recyclerSecond;
     this.recyclerThird = recyclerThird;
     // A nested binding for an included layout, not a view. Its own views are reached through it.
-    this.toolbarInclude = toolbarInclude;
-    this.textFirst = textFirst;
+    this.toolbar = toolbar;
+    this.tvAmount = tvAmount;
     this.textSecond = textSecond;
     this.textThird = textThird;
     this.textFourth = textFourth;
@@ -132,5 +138,23 @@ public abstract class FamilyIncomeBinding extends ViewDataBinding {
     this.textNinth = textNinth;
   }
 
+  public FamilyIncomeViewModel getViewModel() {
+    return viewModel;
+  }
+
   public abstract void setViewModel(FamilyIncomeViewModel viewModel);
+
+    @NonNull
+    public static FamilyIncomeBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Inflates layout_family_income_details; the mapper makes the concrete binding.
+     */
+    @NonNull
+    public static FamilyIncomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_family_income_details, root, attachToRoot);
+    }
 }

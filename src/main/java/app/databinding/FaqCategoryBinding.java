@@ -12,8 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingTags;
-import com.nordavex.app.R.ViewIds;
+import com.nordavex.app.R;
 
 /**
  * Binds the FAQ category layout. No expressions are bound, so only view mapping and the dirty flag
@@ -45,26 +44,26 @@ public final class FaqCategoryBinding extends ListScreenBinding2 {
         View tvLine2 = (View) bindings[7];
         TextView tvLineCategory = (TextView) bindings[11];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewIds = sparseIntArray;
-        sparseIntArray.put(ViewIds.faq_category, 1);
-        sViewIds.put(ViewIds.rv_faq_category, 2);
-        sViewIds.put(ViewIds.cl_category_drop_down, 3);
-        sViewIds.put(ViewIds.iv_expand_category, 4);
-        sViewIds.put(ViewIds.iv_expand_image, 5);
-        sViewIds.put(ViewIds.tv_line1, 6);
-        sViewIds.put(ViewIds.tv_line2, 7);
-        sViewIds.put(ViewIds.cv_category_result, 8);
-        sViewIds.put(ViewIds.cl_category_result, 9);
-        sViewIds.put(ViewIds.tv_category_result, 10);
-        sViewIds.put(ViewIds.tv_line_category, 11);
-        sViewIds.put(ViewIds.rv_category_results, 12);
-        sViewIds.put(ViewIds.tv_all_categories, 13);
+        sparseIntArray.put(R.id.faq_category, 1);
+        sViewIds.put(R.id.rv_faq_category, 2);
+        sViewIds.put(R.id.cl_category_drop_down, 3);
+        sViewIds.put(R.id.iv_expand_category, 4);
+        sViewIds.put(R.id.iv_expand_image, 5);
+        sViewIds.put(R.id.tv_line1, 6);
+        sViewIds.put(R.id.tv_line2, 7);
+        sViewIds.put(R.id.cv_category_result, 8);
+        sViewIds.put(R.id.cl_category_result, 9);
+        sViewIds.put(R.id.tv_category_result, 10);
+        sViewIds.put(R.id.tv_line_category, 11);
+        sViewIds.put(R.id.rv_category_results, 12);
+        sViewIds.put(R.id.tv_all_categories, 13);
     }
 
     @Override

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordavex.app.R;
 
-import b5.BindingTags;
 
 /**
  * Concrete binding for the FAQ category layout. Only four of the fourteen child views reach the
@@ -48,7 +47,7 @@ public final class FaqCategoryBinding2 extends FaqCategoryBinding {
 
     public FaqCategoryBinding2(DataBindingComponent component, @NonNull View view) {
         // 15 slots: index 0 for the root plus the 14 ids above.
-        this(component, view, ViewDataBinding.q(component, view, 15, null, viewIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 15, null, viewIds));
     }
 
     private FaqCategoryBinding2(DataBindingComponent component, View view, Object[] bindings) {
@@ -69,20 +68,20 @@ public final class FaqCategoryBinding2 extends FaqCategoryBinding {
         View txtLine2 = (View) bindings[8];
         TextView txtLineCategory = (TextView) bindings[12];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // m() runs last, after every view is stored and the root is tagged.
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -92,15 +91,15 @@ public final class FaqCategoryBinding2 extends FaqCategoryBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final boolean r(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false: no field change ever marks this binding dirty.
         return false;
     }

@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingres.BindingTags;
 
 import com.nordavex.app.R;
 
@@ -26,10 +25,10 @@ public final class FaqCategoryBinding2 extends AddressFragment {
     public long dirtyFlags;
 
     static {
-        viewIds.put(R.ViewIds.tv_category_header, 1);
-        viewIds.put(R.ViewIds.tv_line, 2);
-        viewIds.put(R.ViewIds.rv_faq_category, 3);
-        viewIds.put(R.ViewIds.iv_expand_category, 4);
+        viewIds.put(R.id.tv_category_header, 1);
+        viewIds.put(R.id.tv_line, 2);
+        viewIds.put(R.id.rv_faq_category, 3);
+        viewIds.put(R.id.iv_expand_category, 4);
     }
 
     public FaqCategoryBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
@@ -45,7 +44,7 @@ public final class FaqCategoryBinding2 extends AddressFragment {
         dirtyFlags = -1L;
         ((CardView) bindings[0]).setTag(null);
         // Stores this binding on the root so it can be retrieved from the view.
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

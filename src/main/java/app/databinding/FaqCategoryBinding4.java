@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapters.TextAdapters;
-import app.resources.BindingTags;
 
 import com.nordavex.app.R;
 import com.nordavex.app.help.newfaq.dashboard.model.DashboardContent;
@@ -26,7 +25,7 @@ public final class FaqCategoryBinding4 extends DashboardItemBinding {
 
   static {
     // The title view (slot 1) is found by tag, so only the icon needs a map entry.
-    viewIdMap.put(R.ViewIds.iv_category_icon, 2);
+    viewIdMap.put(R.id.iv_category_icon, 2);
   }
 
   public FaqCategoryBinding4(DataBindingComponent bindingComponent, @NonNull View root) {
@@ -41,7 +40,7 @@ public final class FaqCategoryBinding4 extends DashboardItemBinding {
                 );
         ((ConstraintLayout) bindings[0]).setTag(null);
         titleView.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       invalidateAll();
     }
 

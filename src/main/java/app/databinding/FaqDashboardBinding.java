@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import bindingtags.BindingTags;
 import com.nordavex.app.R;
 import faq6.FaqViewModel;
 import swiperefresh.listener.RefreshListener;
@@ -48,11 +47,11 @@ public final class FaqDashboardBinding extends ListScreenBinding3 implements Ref
         this.dirtyFlags = -1L;
         this.rootLayout.setTag((Object)null);
         this.swipeRefresh.setTag((Object)null);
-        root.setTag(BindingTags.dataBinding, (Object)this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, (Object)this);
         // Built before m() marks the full rebind, so the listener exists by the time it is
         // attached.
         this.refreshListener = new RefreshListener(this);
-        this.m();
+        this.invalidateAll();
     }
     
     @Override
@@ -66,7 +65,7 @@ public final class FaqDashboardBinding extends ListScreenBinding3 implements Ref
     }
     
     @Override
-    public void c() {
+    public void executeBindings() {
         final long dirtyFlags;
         synchronized (this) {
             // Copy and clear under the lock so bits set while binding are kept for the next pass
@@ -81,22 +80,22 @@ public final class FaqDashboardBinding extends ListScreenBinding3 implements Ref
     }
     
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
     
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.t();
+        this.requestRebind();
     }
     
     @Override
-    public boolean r(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
     
@@ -107,6 +106,6 @@ public final class FaqDashboardBinding extends ListScreenBinding3 implements Ref
             this.dirtyFlags |= 0x1L;
         }
         this.notifyPropertyChanged(90);
-        this.t();
+        this.requestRebind();
     }
 }

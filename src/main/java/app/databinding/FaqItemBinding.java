@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.nordavex.app.R;
 
-import binding.BindingTags;
 
 /**
  * Binding with no bound expressions. The question title and the arrow are mapped only for their
@@ -25,8 +24,8 @@ public final class FaqItemBinding
 
     static {
         // The constructor reads these views at indices 1 and 2. Index 0 is the root.
-        viewIds.put( R.ViewIds.tv_faq_question_title, 1 );
-        viewIds.put( R.ViewIds.iv_arrow, 2 );
+        viewIds.put( R.id.tv_faq_question_title, 1 );
+        viewIds.put( R.id.iv_arrow, 2 );
     }
 
     public FaqItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
@@ -38,7 +37,7 @@ public final class FaqItemBinding
         super(bindingComponent, view );
         this.dirtyFlags = -1;
         ((ConstraintLayout)shellView[0]).setTag( null );
-        view.setTag( BindingTags.dataBinding, this );
+        view.setTag( androidx.databinding.library.R.id.dataBinding, this );
         this.invalidateAll();
     }
 

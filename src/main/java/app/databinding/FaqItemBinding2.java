@@ -22,9 +22,9 @@ public final class FaqItemBinding2 extends AbstractDashboardContentBinding {
 
         // Only slots 3 and 4 come from ids. Slots 1 and 2 are the title and subtitle views found
         // through their layout tags, and slot 0 is the root, so the array size is 5.
-        VIEWS_WITH_IDS.put(R.ViewIds.iv_ticket_icon, 3);
+        VIEWS_WITH_IDS.put(R.id.iv_ticket_icon, 3);
 
-        VIEWS_WITH_IDS.put(R.ViewIds.iv_arrow, 4);
+        VIEWS_WITH_IDS.put(R.id.iv_arrow, 4);
 
     }
 
@@ -46,7 +46,7 @@ public final class FaqItemBinding2 extends AbstractDashboardContentBinding {
 
         this.titleView.setTag(null);
 
-        root.setTag(b5.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         invalidateAll();
     }
@@ -89,9 +89,9 @@ public final class FaqItemBinding2 extends AbstractDashboardContentBinding {
         }
         if ((dirtyFlags & 0b11L) != 0) {
 
-            a5.d_2.b(this.subtitleView, timestamp);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, timestamp);
 
-            a5.d_2.b(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 

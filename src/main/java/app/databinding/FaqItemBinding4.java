@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import app.aboutus2.AboutUsData;
 
 import bindingadapters.TextBindingAdapter;
-import bindingres.BindingIds;
 
 import com.nordavex.app.R;
 
@@ -24,8 +23,8 @@ public final class FaqItemBinding4 extends ItemBindingBase {
          */
         public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.cl_faq, 2);
-        sViewsWithIds.put(R.ViewIds.iv_arrow, 3);
+        sViewsWithIds.put(R.id.cl_faq, 2);
+        sViewsWithIds.put(R.id.iv_arrow, 3);
     }
 
     public long mDirtyFlags = -1L;
@@ -41,7 +40,7 @@ public final class FaqItemBinding4 extends ItemBindingBase {
             );
                         ((CardView) bindings[0]).setTag(null);
                 this.titleText.setTag(null);
-                root.setTag(BindingIds.dataBinding, this);
+                root.setTag(androidx.databinding.library.R.id.dataBinding, this);
                 invalidateAll();
         }
         @Override

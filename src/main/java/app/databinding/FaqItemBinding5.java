@@ -12,9 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapter;
-import com.nordavex.app.R.ViewIds;
+import com.nordavex.app.R;
 import app.faq5.FaqCategory;
-import tags.BindingTags;
 
 /**
  * Binds one FaqCategory row. Only the title text depends on data; the card, inner layout and arrow
@@ -27,8 +26,8 @@ public final class FaqItemBinding5 extends AbstractItemBinding {
     // Ids map to slots in the array from mapBindings, and the constructor reads these same slots,
     // so a change here must be matched there.
     final SparseIntArray views = new SparseIntArray();
-    views.put(ViewIds.cl_faq, 2);
-    views.put(ViewIds.iv_arrow, 3);
+    views.put(R.id.cl_faq, 2);
+    views.put(R.id.iv_arrow, 3);
     viewIdMap = views;
   }
 
@@ -45,14 +44,14 @@ public final class FaqItemBinding5 extends AbstractItemBinding {
     super(bindingComponent, root, view2);
     view0.setTag(null);
     titleText.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // m() overwrites the initial -1 with 2, the full-rebind bit, so the first c() writes the
     // title.
-    m();
+    invalidateAll();
   }
 
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       // Any set bit counts as pending work, including the initial -1.
       if (dirtyFlags != 0) {
@@ -63,20 +62,20 @@ public final class FaqItemBinding5 extends AbstractItemBinding {
   }
 
   @Override
-  public final void m() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 2;
     }
-    t();
+    requestRebind();
   }
 
   @Override
-  public final boolean r(int localFieldId, Object object, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       // Flags are read and cleared under the lock, so a setItem that lands after this point sets
@@ -109,6 +108,6 @@ public final class FaqItemBinding5 extends AbstractItemBinding {
       dirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(45);
-    t();
+    requestRebind();
   }
 }

@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapter;
-import tags.BindingTags;
 import com.nordavex.app.help.newfaq.dashboard.model.DashboardContent;
 
 /**
@@ -31,7 +30,7 @@ public final class FaqMessageBinding extends FaqContentBinding {
     super(component, root, ((TextView) (bindings[1])));
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.contentText.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

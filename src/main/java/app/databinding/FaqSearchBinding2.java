@@ -25,13 +25,13 @@ public final class FaqSearchBinding2 extends FaqSearchBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.cv_search, 2);
-        sViewsWithIds.put(R.ViewIds.pb_search, 3);
-        sViewsWithIds.put(R.ViewIds.cv_search_results, 4);
-        sViewsWithIds.put(R.ViewIds.tv_search_result, 5);
-        sViewsWithIds.put(R.ViewIds.tv_line_search, 6);
-        sViewsWithIds.put(R.ViewIds.rv_search_results, 7);
-        sViewsWithIds.put(R.ViewIds.tv_search_result_not_found, 8);
+        sViewsWithIds.put(R.id.cv_search, 2);
+        sViewsWithIds.put(R.id.pb_search, 3);
+        sViewsWithIds.put(R.id.cv_search_results, 4);
+        sViewsWithIds.put(R.id.tv_search_result, 5);
+        sViewsWithIds.put(R.id.tv_line_search, 6);
+        sViewsWithIds.put(R.id.rv_search_results, 7);
+        sViewsWithIds.put(R.id.tv_search_result_not_found, 8);
     }
 
     public FaqSearchBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -15,7 +15,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.nordavex.app.R;
 
-import b5.BindingTags;
 
 public final class FaqVideoBinding extends VideoPlayerBinding {
     // view id -> index in the bindings array
@@ -49,7 +48,7 @@ public final class FaqVideoBinding extends VideoPlayerBinding {
     public FaqVideoBinding(DataBindingComponent component, @NonNull View view) {
         // 15 must stay one more than the highest index registered above. Adding a view means
         // bumping both.
-        this(component, view, ViewDataBinding.q(component, view, 15, null, viewIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 15, null, viewIds));
     }
 
     private FaqVideoBinding(DataBindingComponent component, View view, Object[] bindings) {
@@ -61,15 +60,15 @@ public final class FaqVideoBinding extends VideoPlayerBinding {
                 (View) bindings[4]);
         View videoControlsView = (View) bindings[9];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        // The binding is attached to the root under the BindingTags.dataBinding key after the
+        // The binding is attached to the root under the androidx.databinding.library.R.id.dataBinding key after the
         // root's plain tag has been cleared.
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // m() runs last, once the super constructor has stored every view.
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // c(), k() and m() all touch dirtyFlags under the instance lock, so a reset cannot
         // interleave with a read.
         synchronized (this) {
@@ -78,7 +77,7 @@ public final class FaqVideoBinding extends VideoPlayerBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -88,15 +87,15 @@ public final class FaqVideoBinding extends VideoPlayerBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final boolean r(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false: a field change callback never reports a change for this binding.
         return false;
     }

@@ -14,10 +14,9 @@ import androidx.databinding.ViewDataBinding;
 import com.nordavex.app.R;
 import com.nordavex.app.help.newfaq.dashboard.model.DashboardContent;
 
-import tags.BindingTags;
 
 /**
- * Binding for an FAQ video card. Bit 1 comes from setContent and bit 2 from m(); mask 3 covers
+ * Binding for an FAQ video card. Bit 1 comes from setContent and bit 2 from invalidateAll(); mask 3 covers
  * both.
  */
 public final class FaqVideoBinding extends DashboardContentBinding {
@@ -42,13 +41,13 @@ public final class FaqVideoBinding extends DashboardContentBinding {
         ((CardView) objects[0]).setTag(null);
         titleText.setTag(null);
         subtitleText.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
-        m();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -82,14 +81,14 @@ public final class FaqVideoBinding extends DashboardContentBinding {
         if ((dirtyFlags & 3) != 0) {
             // The text bound here is the video length, and its visibility follows the emptiness
             // check above.
-            a5.d_2.b(this.titleText, videoLength);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, videoLength);
             this.titleText.setVisibility(visibility);
-            a5.d_2.b(this.subtitleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, title);
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             if (dirtyFlags != 0) {
@@ -100,11 +99,11 @@ public final class FaqVideoBinding extends DashboardContentBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
@@ -115,7 +114,7 @@ public final class FaqVideoBinding extends DashboardContentBinding {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(37);
-        t();
+        requestRebind();
     }
 
     @Override

@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordavex.app.R;
-import tags.BindingTags;
 
 /**
  * This binding has no variables. It exposes the submit button and the feedback list through the
@@ -37,7 +36,7 @@ public final class FeedbackBinding extends ButtonListBinding2  {
         // Slot 3 is the button and slot 2 the list, passed in the base constructor's order.
         super(bindingComponent, root, (Button) bindings[3], (RecyclerView) bindings[2]);
         ((CardView) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

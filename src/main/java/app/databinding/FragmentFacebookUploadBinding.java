@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordavex.app.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view holder built by inflate; every field is set once, with no bound variables or rebind
@@ -69,41 +69,41 @@ public final class FragmentFacebookUploadBinding {
       View view = inflater.inflate(R.layout.fragment_scholarship_face_book_upload, parent, false);
       // id of the view being looked up, reported if it is missing
       int id = R.id.iv_facebook;
-      AppCompatImageView iconFacebook = (AppCompatImageView)ViewFinder.findChildViewById(view, R.id.iv_facebook);
+      AppCompatImageView iconFacebook = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.iv_facebook);
       if (iconFacebook != null) {
          id = R.id.iv_share_facebook;
-         AppCompatImageView iconShareFacebook = (AppCompatImageView)ViewFinder.findChildViewById(view, R.id.iv_share_facebook);
+         AppCompatImageView iconShareFacebook = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.iv_share_facebook);
          if (iconShareFacebook != null) {
             id = R.id.rv_upload_image;
-            RecyclerView uploadList = (RecyclerView)ViewFinder.findChildViewById(view, R.id.rv_upload_image);
+            RecyclerView uploadList = (RecyclerView)ViewBindings.findChildViewById(view, R.id.rv_upload_image);
             if (uploadList != null) {
                id = R.id.tv_facebook_header_text;
-               AppCompatTextView headerText = (AppCompatTextView)ViewFinder.findChildViewById(view, R.id.tv_facebook_header_text);
+               AppCompatTextView headerText = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.tv_facebook_header_text);
                if (headerText != null) {
                   id = R.id.tv_play_video;
-                  AppCompatTextView playVideoText = (AppCompatTextView)ViewFinder.findChildViewById(view, R.id.tv_play_video);
+                  AppCompatTextView playVideoText = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.tv_play_video);
                   if (playVideoText != null) {
                      id = R.id.tv_share_fb;
-                     AppCompatTextView shareFbText = (AppCompatTextView)ViewFinder.findChildViewById(view, R.id.tv_share_fb);
+                     AppCompatTextView shareFbText = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.tv_share_fb);
                      if (shareFbText != null) {
                         id = R.id.tv_share_step3;
-                        AppCompatTextView shareStep3Text = (AppCompatTextView)ViewFinder.findChildViewById(view, R.id.tv_share_step3);
+                        AppCompatTextView shareStep3Text = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.tv_share_step3);
                         if (shareStep3Text != null) {
                            id = R.id.tv_step2;
-                           AppCompatTextView step2Text = (AppCompatTextView)ViewFinder.findChildViewById(view, R.id.tv_step2);
+                           AppCompatTextView step2Text = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.tv_step2);
                            if (step2Text != null) {
                               id = R.id.tv_upload_fb;
-                              AppCompatTextView uploadFbText = (AppCompatTextView)ViewFinder.findChildViewById(view, R.id.tv_upload_fb);
+                              AppCompatTextView uploadFbText = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.tv_upload_fb);
                               if (uploadFbText != null) {
                                  id = R.id.tv_video;
-                                 AppCompatTextView videoText = (AppCompatTextView)ViewFinder.findChildViewById(view, R.id.tv_video);
+                                 AppCompatTextView videoText = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.tv_video);
                                  if (videoText != null) {
                                     id = R.id.view_div_step2;
                                     // This view must exist for inflate to succeed, but it is not
                                     // kept in a field.
-                                    if (ViewFinder.findChildViewById(view, R.id.view_div_step2) != null) {
+                                    if (ViewBindings.findChildViewById(view, R.id.view_div_step2) != null) {
                                        id = R.id.view_video;
-                                       View videoView = ViewFinder.findChildViewById(view, R.id.view_video);
+                                       View videoView = ViewBindings.findChildViewById(view, R.id.view_video);
                                        if (videoView != null) {
                                           // The layout root is cast to ScrollView; any other root
                                           // type throws ClassCastException here, after all lookups

@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import library.BindingTags;
 
 /**
  * Wraps a single FrameLayout with nothing bound, so executeBindings only clears the flags.
@@ -19,7 +18,7 @@ public final class FrameBinding extends FrameLayoutBinding {
       // One slot and no id map: slot 0 is the root frame, found by tag.
       super(bindingComponent, root, (FrameLayout) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
       this.frameContainer.setTag(null);
-      root.setTag(BindingTags.dataBinding, this);
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       this.invalidateAll();
    }
 

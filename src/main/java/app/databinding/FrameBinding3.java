@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindinglib.BindingIds;
 
 public final class FrameBinding3 extends FrameBinding2 {
     public long dirtyFlags = -1;
@@ -24,7 +23,7 @@ public final class FrameBinding3 extends FrameBinding2 {
         // line is stored separately and is not affected.
         this.root.setTag(null);
 
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.friends2.FriendsUiModel;
 import adapters.BindingAdaptersKt;
-import bindingtags.BindingTags;
 import com.nordavex.app.R;
 import textbinding.TextAdapters;
 
@@ -53,12 +52,12 @@ public final class FriendsItemBinding extends BaseFriendsItemBinding {
         this.dateText.setTag((Object)null);
         this.nameText.setTag((Object)null);
         this.coinsText.setTag((Object)null);
-        root.setTag(BindingTags.dataBinding, (Object)this);
-        this.m();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, (Object)this);
+        this.invalidateAll();
     }
     
     @Override
-    public void c() {
+    public void executeBindings() {
         final long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -94,22 +93,22 @@ public final class FriendsItemBinding extends BaseFriendsItemBinding {
     }
     
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
     
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.t();
+        this.requestRebind();
     }
     
     @Override
-    public boolean r(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
     
@@ -120,6 +119,6 @@ public final class FriendsItemBinding extends BaseFriendsItemBinding {
             this.dirtyFlags |= 0x1L;
         }
         this.notifyPropertyChanged(28);
-        this.t();
+        this.requestRebind();
     }
 }

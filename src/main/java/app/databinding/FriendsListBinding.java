@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordavex.app.R;
 
-import databinding.BindingTags;
 
 /**
  * Binding for a friends list screen with a back arrow, a list and an error message. It has no
@@ -50,7 +49,7 @@ public final class FriendsListBinding extends RecyclerIconBinding {
         // Removes the mapping tag from the root.
         cslBg.setTag(null);
 
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -14,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.nordavex.app.R;
 
-import tags.BindingTags;
 
 /**
  * Binding for the PAN generation screen with no bound expressions. c() only clears the dirty
@@ -56,19 +55,19 @@ public final class GeneratePanBinding extends BaseToolbarWebBinding {
         this.mDirtyFlags = -1;
 
         ((ConstraintLayout) objects[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
-        m();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,13 +77,13 @@ public final class GeneratePanBinding extends BaseToolbarWebBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This replaces the -1 set in the constructor. Any non-zero value makes k() report
             // pending work.
             mDirtyFlags = 1;
         }
-        t();
+        requestRebind();
     }
 
     @Override

@@ -9,9 +9,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindinglib.BindingTags;
 
-import com.nordavex.app.R.ViewIds;
+import com.nordavex.app.R;
 import com.nordavex.app.foundationui.CustomFontTextView;
 
 public final class GotJobBinding extends RelativeLayoutBinding {
@@ -27,13 +26,13 @@ public final class GotJobBinding extends RelativeLayoutBinding {
 
     static {
         sViewIds = new SparseIntArray();
-        sViewIds.put(ViewIds.ll_gotJob, 1);
+        sViewIds.put(R.id.ll_gotJob, 1);
 
-        sViewIds.put(ViewIds.tv_gotJob, 2);
+        sViewIds.put(R.id.tv_gotJob, 2);
 
-        sViewIds.put(ViewIds.iv_help1, 3);
+        sViewIds.put(R.id.iv_help1, 3);
 
-        sViewIds.put(ViewIds.tv_applyForHigher, 4);
+        sViewIds.put(R.id.tv_applyForHigher, 4);
     }
 
     public GotJobBinding(DataBindingComponent bindingComponent, @NonNull View root) {
@@ -50,7 +49,7 @@ public final class GotJobBinding extends RelativeLayoutBinding {
         CustomFontTextView tvGotJob = (CustomFontTextView) bindings[2];
         this.container.setTag(null);
         // Tagging the root lets a later bind on this view reuse this binding.
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -7,18 +7,17 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.nordavex.app.R.ViewIds;
+import com.nordavex.app.R;
 
-import bindinglib.BindingIds;
 
 public final class GpsNoteBinding extends ConstraintTextBinding2 {
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(ViewIds.tv_gpsnote, 1);
-    sViewsWithIds.put(ViewIds.tv_turn_on_location, 2);
-    sViewsWithIds.put(ViewIds.iv_location_icon, 3);
+    sViewsWithIds.put(R.id.tv_gpsnote, 1);
+    sViewsWithIds.put(R.id.tv_turn_on_location, 2);
+    sViewsWithIds.put(R.id.iv_location_icon, 3);
   }
 
   /**
@@ -36,8 +35,8 @@ public final class GpsNoteBinding extends ConstraintTextBinding2 {
     super(bindingComponent, root,
         (androidx.constraintlayout.widget.ConstraintLayout) bindings[0],
         (android.widget.TextView) bindings[2]);
-    this.rootLayout.setTag(null);
-    root.setTag(BindingIds.dataBinding, this);
+    this.constraintRoot.setTag(null);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

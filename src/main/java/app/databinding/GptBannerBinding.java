@@ -43,7 +43,7 @@ public final class GptBannerBinding extends ImageTextBinding2 {
       super(bindingComponent, root, (AppCompatImageView) bindings[6], (TextView) bindings[7], (TextView) bindings[3], (TextView) bindings[1]);
       mDirtyFlags = -1L;
       ((ConstraintLayout) bindings[0]).setTag(null);
-      root.setTag(b5.a_2.dataBinding, this);
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       invalidateAll();
    }
 

@@ -13,7 +13,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordavex.app.R;
-import res.BindingIds;
 
 /**
  * Chat screen binding with no bound variables. It only maps views and clears its dirty state.
@@ -75,7 +74,7 @@ public final class GptChatBinding extends EditFormBinding {
                 (TextView) bindings[3],
                 (TextView) bindings[6] );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(BindingIds.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

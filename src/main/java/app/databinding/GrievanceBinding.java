@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.nordavex.app.R;
 
-import binding.BindingTags;
 
 /**
  * The text views at slots 2, 4, 6, 8, 10 and 12 go to the base; slots 3, 5, 7, 9 and 11 are mapped
@@ -51,7 +50,7 @@ public final class GrievanceBinding extends GrievanceBase {
          // Lets the top bar's rebind requests go through this binding.
          super.headerView.mContainingBinding = this;
       }
-      root.setTag(BindingTags.dataBinding, this);
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       this.invalidateAll();
    }
 
@@ -61,7 +60,7 @@ public final class GrievanceBinding extends GrievanceBase {
          this.dirtyFlags = 0L;
       }
 
-      super.headerView.d();
+      super.headerView.executePendingBindings();
    }
 
    @Override

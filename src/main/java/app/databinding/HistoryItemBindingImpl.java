@@ -32,7 +32,7 @@ public final class HistoryItemBindingImpl extends HistoryItemBinding {
         this.amountText.setTag((Object) null);
         this.paidAtText.setTag((Object) null);
         this.statusText.setTag((Object) null);
-        view.setTag(b5.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -74,10 +74,10 @@ public final class HistoryItemBindingImpl extends HistoryItemBinding {
             formattedAmount = null;
         }
         if (historyFlags != 0) {
-            a5.d_2.b(this.installmentText, installment);
-            a5.d_2.b(this.amountText, formattedAmount);
-            a5.d_2.b(this.paidAtText, paidAt);
-            a5.d_2.b(this.statusText, status);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.installmentText, installment);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, formattedAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.paidAtText, paidAt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, status);
         }
     }
 

@@ -16,7 +16,6 @@ import com.nordavex.app.R;
 import com.nordavex.app.userconsent.model.HouseholdIncomeBottomSheetData;
 
 import bindingadapters.TextBindingAdapter;
-import bindingres.BindingTags;
 
 public final class HouseholdIncomeBinding
   extends HouseholdIncomeBottomSheetBinding
@@ -54,7 +53,7 @@ public final class HouseholdIncomeBinding
     incomeText.setTag(null);
     subtitleText.setTag(null);
     optionText.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
   

@@ -1,14 +1,19 @@
 package app.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.button.MaterialButton;
 import com.nordavex.app.userconsent.model.HouseholdIncomeBottomSheetData;
+import com.nordavex.app.R;
 
 /**
  * Base for the household income bottom sheet binding. A subclass supplies setData and the binding
@@ -70,4 +75,18 @@ public abstract class HouseholdIncomeBottomSheetBinding extends ViewDataBinding 
      * Implementations are expected to store the value and request a rebind.
      */
     public abstract void setData(HouseholdIncomeBottomSheetData data);
+
+    @NonNull
+    public static HouseholdIncomeBottomSheetBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Inflates layout_household_income_declaration_bottom_sheet; the mapper makes the concrete binding.
+     */
+    @NonNull
+    public static HouseholdIncomeBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_household_income_declaration_bottom_sheet, root, attachToRoot);
+    }
 }

@@ -1,13 +1,18 @@
 package app.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.button.MaterialButton;
+import com.nordavex.app.R;
 
 /**
  * Base for an icon button layout with a title and subtitle.
@@ -40,6 +45,17 @@ public abstract class IconButtonBinding extends ViewDataBinding {
     this.subtitleText = subtitleText;
   }
 
+    @NonNull
+    public static IconButtonBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 
-
+    /**
+     * Inflates layout_quiz_max_boost_received; the mapper makes the concrete binding.
+     */
+    @NonNull
+    public static IconButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_quiz_max_boost_received, root, attachToRoot);
+    }
 }

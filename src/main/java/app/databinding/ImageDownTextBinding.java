@@ -23,7 +23,7 @@ public final class ImageDownTextBinding extends ValueBinding {
     static {
         // Only the image gets an id-based slot. Slot 0 (root) and slot 1 (valueText) come from the
         // layout's binding tags, so mapBindings needs 3 slots.
-        idIndexMap.put(R.ViewIds.image_down, 2);
+        idIndexMap.put(R.id.image_down, 2);
     }
 
     /**
@@ -42,7 +42,7 @@ public final class ImageDownTextBinding extends ValueBinding {
         ((ConstraintLayout) objects[0]).setTag(null);
         valueText = (AppCompatTextView) objects[1];
         this.valueText.setTag(null);
-        rootView.setTag(b5.a_2.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -80,7 +80,7 @@ public final class ImageDownTextBinding extends ValueBinding {
 
         // Bit 1: value changed, bit 2: full rebind.
         if ((dirtyFlags & 3L) != 0L) {
-            a5.d_2.b(valueText, value);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(valueText, value);
         }
 
     }

@@ -9,8 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.nordavex.app.R.ViewIds;
-import tags.BindingTags;
+import com.nordavex.app.R;
 
 /**
  * One image inside a root ConstraintLayout, with no data variables.
@@ -21,7 +20,7 @@ public final class ImageItemBinding extends ImageOnlyBinding3 {
   static {
     // Two slots: 0 is the root, 1 is iv_image, which is passed to the superclass.
     final SparseIntArray views = new SparseIntArray();
-    views.put(ViewIds.iv_image, 1);
+    views.put(R.id.iv_image, 1);
     viewIdMap = views;
   }
 
@@ -34,12 +33,12 @@ public final class ImageItemBinding extends ImageOnlyBinding3 {
     super(bindingComponent, root, view2);
     final ConstraintLayout view1 = (ConstraintLayout) objects[0];
     view1.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
-    m();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -49,22 +48,22 @@ public final class ImageItemBinding extends ImageOnlyBinding3 {
   }
 
   @Override
-  public final void m() {
+  public final void invalidateAll() {
     synchronized (this) {
       // m() sets 1, and c() clears it to 0 without writing any view, so k() reports pending work
       // only until then.
       dirtyFlags = 1;
     }
-    t();
+    requestRebind();
   }
 
   @Override
-  public final boolean r(int localFieldId, Object object, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }

@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.nordavex.app.R;
-import tags.BindingTags;
 
 /**
  * This binding has no variables. Its single dirty bit is the full rebind bit, cleared with nothing
@@ -33,7 +32,7 @@ public final class ImageOnlyBinding2 extends ImageOnlyBinding  {
     private ImageOnlyBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppCompatImageView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

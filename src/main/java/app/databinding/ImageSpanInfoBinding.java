@@ -8,8 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.nordavex.app.R;
 import com.nordavex.app.utils.ImageSpanTextView;
 
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBindings;
 /**
  * View binding for a layout with a single info text view.
  */
@@ -32,8 +31,8 @@ public final class ImageSpanInfoBinding {
     @NonNull
     public static ImageSpanInfoBinding bind(@NonNull View itemView) {
         ConstraintLayout root = (ConstraintLayout) itemView;
-        int id = R.ViewIds.tv_info;
-        ImageSpanTextView info = (ImageSpanTextView) ViewBindings.findChildViewById(itemView, R.ViewIds.tv_info);
+        int id = R.id.tv_info;
+        ImageSpanTextView info = (ImageSpanTextView) ViewBindings.findChildViewById(itemView, R.id.tv_info);
         // A missing info view is reported by its resource name instead of being returned as null.
         if (info == null) {
             String missingId = itemView.getResources().getResourceName(id);

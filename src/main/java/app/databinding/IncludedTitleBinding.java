@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.nordavex.app.R.ViewIds;
-import views.ViewFinder;
+import com.nordavex.app.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * bind requires three child views to be present but keeps only two of them.
@@ -32,21 +32,21 @@ public final class IncludedTitleBinding {
     // A failed lookup breaks out with id still naming the missing view, so the first absent view
     // in lookup order is the one reported.
     missingId: {
-      id = ViewIds.tv_action;
-      AppCompatTextView titleView = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_action;
+      AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_scholarship_mail;
-      AppCompatTextView messageView = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_scholarship_mail;
+      AppCompatTextView messageView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (messageView == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_support;
+      id = R.id.tv_support;
       // tv_support must exist for bind to succeed, yet it is not stored in the binding.
-      AppCompatTextView tvSupport = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvSupport = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSupport == null) {
         break missingId;
       }

@@ -9,8 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import binding.BindingTags;
-import com.nordavex.app.R.ViewIds;
+import com.nordavex.app.R;
 
 /**
  * Binds a layout whose only mapped child is the income graph container. The base class keeps no
@@ -30,14 +29,14 @@ public final class IncomeGraphBinding extends SimpleBinding {
         // type check for the mapped graph container the base class does not keep
         FragmentContainerView incomeGraph = (FragmentContainerView) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewIds = sparseIntArray;
-        sparseIntArray.put(ViewIds.annual_family_income_graph, 1);
+        sparseIntArray.put(R.id.annual_family_income_graph, 1);
     }
 
     @Override

@@ -15,7 +15,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.nordavex.app.R;
 
-import binding.BindingTags;
 
 /**
  * Binding for a success screen with two animations, three texts and an accept button. It binds no
@@ -28,14 +27,14 @@ public final class IncomeSuccessBinding extends AnimatedButtonBinding {
     static {
         // These indices are what the constructor reads, so changing one here means changing the
         // matching shellView index there.
-        viewIds.put( R.ViewIds.iv_income_success, 1 );
-        viewIds.put( R.ViewIds.gl_start, 2 );
-        viewIds.put( R.ViewIds.gl_end, 3 );
-        viewIds.put( R.ViewIds.iv_icon, 4 );
-        viewIds.put( R.ViewIds.tv_title, 5 );
-        viewIds.put( R.ViewIds.tv_description, 6 );
-        viewIds.put( R.ViewIds.tv_amount, 7 );
-        viewIds.put( R.ViewIds.btn_accept, 8 );
+        viewIds.put( R.id.iv_income_success, 1 );
+        viewIds.put( R.id.gl_start, 2 );
+        viewIds.put( R.id.gl_end, 3 );
+        viewIds.put( R.id.iv_icon, 4 );
+        viewIds.put( R.id.tv_title, 5 );
+        viewIds.put( R.id.tv_description, 6 );
+        viewIds.put( R.id.tv_amount, 7 );
+        viewIds.put( R.id.btn_accept, 8 );
     }
 
     public IncomeSuccessBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
@@ -50,7 +49,7 @@ public final class IncomeSuccessBinding extends AnimatedButtonBinding {
         super(bindingComponent, view, acceptButton, (LottieAnimationView)shellView[4], (LottieAnimationView)shellView[1], (MaterialTextView)shellView[7], (AppCompatTextView)shellView[6], (AppCompatTextView)shellView[5] );
         this.dirtyFlags = -1;
         ((ConstraintLayout)shellView[0]).setTag( null );
-        view.setTag( BindingTags.dataBinding, this );
+        view.setTag( androidx.databinding.library.R.id.dataBinding, this );
         this.invalidateAll();
     }
 

@@ -77,12 +77,12 @@ public final class InflowSummaryBinding extends TicketDetailBinding {
         this.btnSubmit.setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         this.mCreditCheck.setTag((Object) null);
-        root.setTag(b5.a_2.dataBinding, this);
-        m();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -126,17 +126,17 @@ public final class InflowSummaryBinding extends TicketDetailBinding {
         }
 
         if ((13L & dirtyFlags) != 0L) {
-            a5.d_2.b(this.btnSubmit, buttonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnSubmit, buttonText);
         }
 
         if ((dirtyFlags & 14L) != 0L) {
-            a5.d_2.b(this.mCreditCheck, creditCheckMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mCreditCheck, creditCheckMessage);
         }
 
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -147,13 +147,13 @@ public final class InflowSummaryBinding extends TicketDetailBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The full-rebind bit 8 is inside both masks 13 and 14.
             this.mDirtyFlags = 8L;
         }
 
-        this.t();
+        this.requestRebind();
     }
 
     @Override
@@ -192,6 +192,6 @@ public final class InflowSummaryBinding extends TicketDetailBinding {
         }
 
         this.notifyPropertyChanged(90);
-        this.t();
+        this.requestRebind();
     }
 }

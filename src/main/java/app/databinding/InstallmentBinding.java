@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.nordavex.app.R;
 
-import res.BindingTags;
 
 /**
  * No bound expressions, so a rebind only clears the flags.
@@ -39,7 +38,7 @@ public final class InstallmentBinding extends SingleTextBinding3 {
         super(component, view, (TextView) bindings[2]);
         final ConstraintLayout clRoot = (ConstraintLayout) bindings[0];
         clRoot.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

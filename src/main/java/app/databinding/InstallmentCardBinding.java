@@ -20,7 +20,6 @@ import com.nordavex.app.foundationui.CustomFontTextView;
 import com.nordavex.app.norravia.models.Installment;
 import com.nordavex.app.norravia.models.InstallmentAmount;
 import com.nordavex.app.norravia.ui.customview.VerticalTextView;
-import res.BindingIds;
 import textbinding.Text;
 
 /**
@@ -80,7 +79,7 @@ public final class InstallmentCardBinding extends InstallmentBinding2 {
         this.titleText.setTag((Object) null);
         this.verticalLabel.setTag((Object) null);
         // Stores this binding on the root view so it can be found from the view again.
-        view.setTag(BindingIds.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

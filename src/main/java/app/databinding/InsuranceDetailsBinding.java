@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import adapters.BindingAdaptersKt;
 import com.nordavex.app.R;
 import insurance.InsuranceInfoResponse.ToolbarModel;
-import res.BindingIds;
 import textbinding.Text;
 
 /**
@@ -73,7 +72,7 @@ public final class InsuranceDetailsBinding extends ToolbarBinding2 {
         detailText.setTag((Object) null);
         noteText.setTag((Object) null);
         footerText.setTag((Object) null);
-        view.setTag(BindingIds.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

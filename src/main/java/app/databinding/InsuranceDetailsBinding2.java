@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources.BindingTags;
 
 import com.nordavex.app.R;
 
@@ -24,11 +23,11 @@ public final class InsuranceDetailsBinding2 extends WebToolbarBinding {
   public long dirtyFlags = -1L;
 
   static {
-    viewIdMap.put(R.ViewIds.abl_layout, 1);
-    viewIdMap.put(R.ViewIds.tb_insurance_details, 2);
-    viewIdMap.put(R.ViewIds.webView, 3);
-    viewIdMap.put(R.ViewIds.csl_button_layout, 4);
-    viewIdMap.put(R.ViewIds.tv_back, 5);
+    viewIdMap.put(R.id.abl_layout, 1);
+    viewIdMap.put(R.id.tb_insurance_details, 2);
+    viewIdMap.put(R.id.webView, 3);
+    viewIdMap.put(R.id.csl_button_layout, 4);
+    viewIdMap.put(R.id.tv_back, 5);
   }
 
   public InsuranceDetailsBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
@@ -45,7 +44,7 @@ public final class InsuranceDetailsBinding2 extends WebToolbarBinding {
             (WebView) bindings[3]
                 );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       invalidateAll();
     }
 

@@ -18,7 +18,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 import com.nordavex.app.R;
 
-import binding.BindingTags;
 
 /**
  * Binds the interview instructions views by id. No data variables are bound, so c() only clears
@@ -28,21 +27,19 @@ public final class InterviewInstructionsBinding extends ScreenContentBinding {
 
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
     static {
-        viewIdToIndex.put(R.ViewIds.tb_dorveno, 1);
-        viewIdToIndex.put(R.ViewIds.iv_back, 2);
-        viewIdToIndex.put(R.ViewIds.tv_title, 3);
-        viewIdToIndex.put(R.ViewIds.iv_home, 4);
-        viewIdToIndex.put(R.ViewIds.sv, 5);
-        viewIdToIndex.put(R.ViewIds.iv_banner, 6);
-        viewIdToIndex.put(R.ViewIds.iv_assessment, 7);
-        // This id comes from com.visa.R, not the app's R. Renaming the app's own title id does not
-        // affect this entry.
-        viewIdToIndex.put(com.visa.R.ViewIds.title, 8);
-        viewIdToIndex.put(R.ViewIds.rv_instructions, 9);
-        viewIdToIndex.put(R.ViewIds.tv_please_note, 10);
-        viewIdToIndex.put(R.ViewIds.tv_test_time, 11);
-        viewIdToIndex.put(R.ViewIds.cl_btn, 12);
-        viewIdToIndex.put(R.ViewIds.btn_start_interview, 13);
+        viewIdToIndex.put(R.id.tb_dorveno, 1);
+        viewIdToIndex.put(R.id.iv_back, 2);
+        viewIdToIndex.put(R.id.tv_title, 3);
+        viewIdToIndex.put(R.id.iv_home, 4);
+        viewIdToIndex.put(R.id.sv, 5);
+        viewIdToIndex.put(R.id.iv_banner, 6);
+        viewIdToIndex.put(R.id.iv_assessment, 7);
+        viewIdToIndex.put(R.id.title, 8);
+        viewIdToIndex.put(R.id.rv_instructions, 9);
+        viewIdToIndex.put(R.id.tv_please_note, 10);
+        viewIdToIndex.put(R.id.tv_test_time, 11);
+        viewIdToIndex.put(R.id.cl_btn, 12);
+        viewIdToIndex.put(R.id.btn_start_interview, 13);
     }
 
     public long dirtyFlags = -1L;
@@ -68,31 +65,31 @@ public final class InterviewInstructionsBinding extends ScreenContentBinding {
         final Toolbar tbDorveno = (Toolbar) bindings[1];
         final ConstraintLayout rootCl = (ConstraintLayout) bindings[0];
         rootCl.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Flags the binding dirty so k() reports pending work before the first pass.
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override

@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.nordavex.app.R;
 
-import bindingres.BindingTags;
 
 /**
  * Wraps a layout whose only mapped child is the interviews nav host. Nothing is bound, so
@@ -22,7 +21,7 @@ public final class InterviewsBinding extends RootBinding2 {
     public long dirtyFlags = -1L;
 
     static {
-        viewIds.put(R.ViewIds.gpt_interviews_nav_host_fragment, 1);
+        viewIds.put(R.id.gpt_interviews_nav_host_fragment, 1);
     }
 
     public InterviewsBinding(DataBindingComponent bindingComponent, @NonNull View root) {
@@ -34,7 +33,7 @@ public final class InterviewsBinding extends RootBinding2 {
         super(bindingComponent, root);
         FragmentContainerView navHostFragment = (FragmentContainerView) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Leaves the flag at 1 so one pass is pending after construction.
         invalidateAll();
     }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nordavex.app.R;
@@ -39,16 +40,16 @@ public final class KycPendingDialogBinding {
 
         // Checks run in a fixed order and stop at the first missing view. At that point id names
         // the view that is missing.
-        if ((ConstraintLayout) viewbinding.ViewFinder.findChildViewById(view, R.id.csl_data) != null) {
+        if ((ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.csl_data) != null) {
             id = R.id.iv_logo;
-            if ((AppCompatImageView) viewbinding.ViewFinder.findChildViewById(view, R.id.iv_logo) != null) {
+            if ((AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.iv_logo) != null) {
                 id = R.id.tv_content;
-                if ((TextView) viewbinding.ViewFinder.findChildViewById(view, R.id.tv_content) != null) {
+                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_content) != null) {
                     id = R.id.tv_okay;
-                    final TextView okayText = (TextView) viewbinding.ViewFinder.findChildViewById(view, R.id.tv_okay);
+                    final TextView okayText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_okay);
                     if (okayText != null) {
                         id = R.id.tv_title;
-                        if ((TextView) viewbinding.ViewFinder.findChildViewById(view, R.id.tv_title) != null) {
+                        if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_title) != null) {
                             // The cast requires the layout root to be a FrameLayout.
                             return new KycPendingDialogBinding((FrameLayout) view, okayText);
                         }

@@ -10,9 +10,9 @@ import android.widget.RadioGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.f_2
-import androidx.databinding.h_2
-import androidx.lifecycle.y_2
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.InverseBindingListener
+import androidx.lifecycle.LiveData
 import app.creditlimit.contact.ProgressViewModel
 import app.model.AssetHolder
 import app.model.Laptop
@@ -20,15 +20,15 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.nordavex.app.R
 
-class LaptopDetailsBinding private constructor(bindingComponent: f_2?, view: View, os: Array<Any?>) :
+class LaptopDetailsBinding private constructor(bindingComponent: DataBindingComponent?, view: View, os: Array<Any?>) :
     RadioFormBinding(bindingComponent, view, os[2] as ConstraintLayout, os[4] as TextInputEditText, os[3] as TextInputLayout, os[5] as RadioButton, os[1] as RadioButton, os[12] as RadioGroup, os[16] as AppCompatTextView, os[14] as AppCompatTextView, os[7] as AppCompatTextView) {
-    var costTextWatcher: h_2
+    var costTextWatcher: InverseBindingListener
     var mDirtyFlags: Long
 
-    constructor(bindingComponent: f_2?, view: View) :
-        this(bindingComponent, view, ViewDataBinding.q(bindingComponent, view, 17, null, SPARSE_VIEW_INDEXES))
+    constructor(bindingComponent: DataBindingComponent?, view: View) :
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 17, null, SPARSE_VIEW_INDEXES))
 
-    override fun c() {
+    override fun executeBindings() {
         var l: Long
         val viewModel: ProgressViewModel?
         synchronized(this) {
@@ -45,10 +45,10 @@ class LaptopDetailsBinding private constructor(bindingComponent: f_2?, view: Vie
         if (l and 7 != 0L) {
             val laptopResult = viewModel?.laptopResult
             // Uses local field id 0, which onFieldChange routes to onChangeLaptopResult.
-            w(0, laptopResult)
+            updateLiveDataRegistration(0, laptopResult)
             // holder is null when there is no view model, no result or no value yet. Then status
             // and cost are both null.
-            val holder = laptopResult?.d() as AssetHolder?
+            val holder = laptopResult?.value as AssetHolder?
             val laptop = holder?.laptop
             val status: Boolean?
             if (laptop != null) {
@@ -59,7 +59,7 @@ class LaptopDetailsBinding private constructor(bindingComponent: f_2?, view: Vie
                 cost = null
             }
 
-            statusChecked = ViewDataBinding.u(status)
+            statusChecked = ViewDataBinding.safeUnbox(status)
             hasStatus = if (status != null) 0x1 else 0x0
             // 0x10 marks a known status, 0x8 an unknown one
             l = if (hasStatus != 0) l or 0x10L else l or 8L
@@ -73,15 +73,15 @@ class LaptopDetailsBinding private constructor(bindingComponent: f_2?, view: Vie
         if (l and 7 != 0L) {
             setViewVisibility(rootLayout, statusChecked)
             setEditTextValue(amountInput, cost)
-            a5.a_2.a(yesOption, yesChecked)
-            a5.a_2.a(noOption, statusChecked)
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(yesOption, yesChecked)
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(noOption, statusChecked)
         }
 
         // Bit 4 is set only by m(). The watcher and helper text do not depend on the view model,
         // so they are set once per full rebind. Example text: "(in multiples of " + rupee symbol +
         // "1000)".
         if (l and 4 != 0L) {
-            a5.d_2.c(amountInput, costTextWatcher)
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(amountInput, null, null, null, costTextWatcher)
             amountLayout.helperText =
                 StringBuilder(
                     "(in multiples of "
@@ -96,23 +96,23 @@ class LaptopDetailsBinding private constructor(bindingComponent: f_2?, view: Vie
         synchronized(this) { return mDirtyFlags != 0L }
     }
 
-    override fun m() {
+    override fun invalidateAll() {
         // Replaces all bits, including the -1 from the constructor, with the full-rebind bit.
         synchronized(this) { mDirtyFlags = 0x4L }
-        t()
+        requestRebind()
     }
 
     override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeLaptopResult(
-                obj as y_2<*>?,
+                obj as LiveData<*>?,
                 fieldId
             )
         }
         return false
     }
 
-    private fun onChangeLaptopResult(laptopResult: y_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeLaptopResult(laptopResult: LiveData<*>?, fieldId: Int): Boolean {
         // Only field id 0 marks the result dirty; other ids return false and cause no rebind.
         if (fieldId == 0) {
             synchronized(this) { mDirtyFlags = mDirtyFlags or 1L }
@@ -126,7 +126,7 @@ class LaptopDetailsBinding private constructor(bindingComponent: f_2?, view: Vie
         // Bit 2 makes the next c() read laptopResult from the new view model.
         synchronized(this) { mDirtyFlags = mDirtyFlags or 2L }
         notifyPropertyChanged(27)
-        t()
+        requestRebind()
     }
 
     companion object {
@@ -150,8 +150,8 @@ class LaptopDetailsBinding private constructor(bindingComponent: f_2?, view: Vie
 
     init {
         // Writes the entered cost back into the laptop of the view model
-        costTextWatcher = object : h_2 {
-            override fun a() {
+        costTextWatcher = object : InverseBindingListener {
+            override fun onChange() {
                 val cost: Int?
                 val holder: AssetHolder?
                 var laptop: Laptop?
@@ -167,7 +167,7 @@ class LaptopDetailsBinding private constructor(bindingComponent: f_2?, view: Vie
                 if (data == null) {
                     holder = null
                 } else {
-                    holder = data!!.laptopResult?.d() as AssetHolder?
+                    holder = data!!.laptopResult?.value as AssetHolder?
                 }
 
                 if (holder == null) {
@@ -188,7 +188,7 @@ class LaptopDetailsBinding private constructor(bindingComponent: f_2?, view: Vie
         (os[0] as ConstraintLayout).setTag(null)
         yesOption.setTag(null)
         noOption.setTag(null)
-        view.setTag(b5.a_2.dataBinding, this)
-        m()
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this)
+        invalidateAll()
     }
 }

@@ -22,17 +22,17 @@ public final class ListItemBinding extends AbstractIconTitleBinding {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
     static {
-        VIEWS_WITH_IDS.put(R.ViewIds.gl_start, 1);
+        VIEWS_WITH_IDS.put(R.id.gl_start, 1);
 
-        VIEWS_WITH_IDS.put(R.ViewIds.gl_end, 2);
+        VIEWS_WITH_IDS.put(R.id.gl_end, 2);
 
-        VIEWS_WITH_IDS.put(R.ViewIds.gl_top, 3);
+        VIEWS_WITH_IDS.put(R.id.gl_top, 3);
 
-        VIEWS_WITH_IDS.put(R.ViewIds.iv_image, 4);
+        VIEWS_WITH_IDS.put(R.id.iv_image, 4);
 
-        VIEWS_WITH_IDS.put(R.ViewIds.tv_title, 5);
+        VIEWS_WITH_IDS.put(R.id.tv_title, 5);
 
-        VIEWS_WITH_IDS.put(R.ViewIds.tv_description, 6);
+        VIEWS_WITH_IDS.put(R.id.tv_description, 6);
     }
 
     public long mDirtyFlags = -1L;
@@ -47,7 +47,7 @@ public final class ListItemBinding extends AbstractIconTitleBinding {
         // differs from the slot order.
         super(bindingComponent, root, (AppCompatImageView) bindings[4], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[5]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(b5.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingtags.BindingTags;
 import com.nordavex.app.R;
 
 /**
@@ -42,12 +41,12 @@ public final class LoadingListBinding2 extends LoadingListBinding {
         this.progress.setTag((Object)null);
         this.recycler.setTag((Object)null);
         this.message.setTag((Object)null);
-        root.setTag(BindingTags.dataBinding, (Object)this);
-        this.m();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, (Object)this);
+        this.invalidateAll();
     }
     
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -81,22 +80,22 @@ public final class LoadingListBinding2 extends LoadingListBinding {
     }
     
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
     
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.t();
+        this.requestRebind();
     }
     
     @Override
-    public boolean r(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 }

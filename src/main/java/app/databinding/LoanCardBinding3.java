@@ -15,7 +15,6 @@ import com.google.android.material.card.MaterialCardView;
 import com.nordavex.app.R;
 
 import bindingadapters.TextViewBindingAdapter;
-import databinding.BindingIds;
 
 /**
  * Binds a loan card whose expressions use no variables, so every pass applies the same fixed
@@ -68,35 +67,35 @@ public final class LoanCardBinding3 extends LoanCardBinding2 {
         super.amountText.setTag(null);
         super.statusText.setTag(null);
         super.cardView.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
-        m();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x8 alone matches both the 0xa and 0xc groups, so the first pass runs every branch
             // in c().
             dirtyFlags = 0x8L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final boolean r(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

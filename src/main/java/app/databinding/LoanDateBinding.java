@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import com.nordavex.app.R;
 import com.nordavex.app.norravia.models.LoanData;
 
-import res.BindingTags;
 
 /**
  * Binds a layout with one radio button. It has no bound expressions, so a rebind only clears the
@@ -45,7 +44,7 @@ public final class LoanDateBinding extends LoanOptionBinding {
 
 
         // Stores this binding on the root under a keyed tag, so it can be found from the view.
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
 
         invalidateAll();

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.nordavex.app.R;
 
-import app.library.BindingTags;
 
 /**
  * Binds the loan details layout, which has no variables. executeBindings only clears the flags.
@@ -51,7 +50,7 @@ public final class LoanDetailsBinding4 extends ActionButtonsBinding3 {
     // located but not passed on.
     super(bindingComponent, root, (androidx.appcompat.widget.AppCompatButton) bindings[19], (androidx.appcompat.widget.AppCompatButton) bindings[11], (androidx.constraintlayout.widget.Group) bindings[6], (androidx.constraintlayout.widget.Group) bindings[7], (androidx.appcompat.widget.AppCompatImageView) bindings[2], (androidx.recyclerview.widget.RecyclerView) bindings[15], (androidx.recyclerview.widget.RecyclerView) bindings[18], (androidx.appcompat.widget.AppCompatTextView) bindings[17], (androidx.appcompat.widget.AppCompatTextView) bindings[5], (androidx.appcompat.widget.AppCompatTextView) bindings[14]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
   }
 

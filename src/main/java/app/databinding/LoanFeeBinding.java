@@ -30,24 +30,24 @@ public final class LoanFeeBinding extends LoanDetailsBinding5  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.glStart, 9);
-        sViewsWithIds.put(R.ViewIds.glEnd, 10);
-        sViewsWithIds.put(R.ViewIds.tvLoanDetails, 11);
-        sViewsWithIds.put(R.ViewIds.tvLoanAmountLabel, 12);
-        sViewsWithIds.put(R.ViewIds.view1, 13);
-        sViewsWithIds.put(R.ViewIds.tvLoanTenureLabel, 14);
-        sViewsWithIds.put(R.ViewIds.view2, 15);
-        sViewsWithIds.put(R.ViewIds.layoutTotalFee, 16);
-        sViewsWithIds.put(R.ViewIds.tvTotalFeeLabel, 17);
-        sViewsWithIds.put(R.ViewIds.ivArrow, 18);
-        sViewsWithIds.put(R.ViewIds.rvTotalFee, 19);
-        sViewsWithIds.put(R.ViewIds.view4, 20);
-        sViewsWithIds.put(R.ViewIds.layout_career_accelerator_fee, 21);
-        sViewsWithIds.put(R.ViewIds.ivArrowCa, 22);
-        sViewsWithIds.put(R.ViewIds.rvTotalFeeCa, 23);
-        sViewsWithIds.put(R.ViewIds.view3, 24);
-        sViewsWithIds.put(R.ViewIds.btnBack, 25);
-        sViewsWithIds.put(R.ViewIds.ivIcon, 26);
+        sViewsWithIds.put(R.id.glStart, 9);
+        sViewsWithIds.put(R.id.glEnd, 10);
+        sViewsWithIds.put(R.id.tvLoanDetails, 11);
+        sViewsWithIds.put(R.id.tvLoanAmountLabel, 12);
+        sViewsWithIds.put(R.id.view1, 13);
+        sViewsWithIds.put(R.id.tvLoanTenureLabel, 14);
+        sViewsWithIds.put(R.id.view2, 15);
+        sViewsWithIds.put(R.id.layoutTotalFee, 16);
+        sViewsWithIds.put(R.id.tvTotalFeeLabel, 17);
+        sViewsWithIds.put(R.id.ivArrow, 18);
+        sViewsWithIds.put(R.id.rvTotalFee, 19);
+        sViewsWithIds.put(R.id.view4, 20);
+        sViewsWithIds.put(R.id.layout_career_accelerator_fee, 21);
+        sViewsWithIds.put(R.id.ivArrowCa, 22);
+        sViewsWithIds.put(R.id.rvTotalFeeCa, 23);
+        sViewsWithIds.put(R.id.view3, 24);
+        sViewsWithIds.put(R.id.btnBack, 25);
+        sViewsWithIds.put(R.id.ivIcon, 26);
     }
 
     public LoanFeeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

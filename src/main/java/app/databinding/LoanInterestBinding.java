@@ -41,7 +41,7 @@ public final class LoanInterestBinding extends LoanDataBinding {
       this.tvAmount.setTag(null);
       this.tvDate.setTag(null);
       this.tvStatus.setTag(null);
-      root.setTag(b5.a_2.dataBinding, this);
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       invalidateAll();
    }
 
@@ -87,10 +87,10 @@ public final class LoanInterestBinding extends LoanDataBinding {
       }
 
       if (changed != 0L) {
-         a5.d_2.b(this.tvAmount, interest);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAmount, interest);
          // tvDate receives the message and tvStatus receives the date.
-         a5.d_2.b(this.tvDate, message);
-         a5.d_2.b(this.tvStatus, date);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, message);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStatus, date);
       }
 
    }

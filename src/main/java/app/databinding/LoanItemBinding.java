@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindinglib.BindingTags;
 import com.google.android.material.card.MaterialCardView;
 import com.nordavex.app.R;
 import com.nordavex.app.foundationui.CustomFontTextView;
@@ -71,9 +70,9 @@ public final class LoanItemBinding extends MaterialCardBinding  {
         this.amountText.setTag(null);
         this.verticalText.setTag(null);
         this.statusText.setTag(null);
-        // Stores this binding on the root view under the BindingTags key, so it can be looked up
+        // Stores this binding on the root view under the dataBinding tag key, so it can be looked up
         // from the view.
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Schedules the first pass. Until that pass runs, hasPendingBindings returns true.
         invalidateAll();
     }

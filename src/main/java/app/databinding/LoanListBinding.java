@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.nordavex.app.R;
 
-import app.library.BindingTags;
 import app.loan3.OpenLoan;
 import app.loan3.OpenLoanDataResponse;
 import app.loan3.OpenLoansData;
@@ -48,7 +47,7 @@ public final class LoanListBinding extends RefreshListBinding2 {
     this.recyclerView.setTag(null);
     this.tvHeader.setTag(null);
     // Registers this binding on the root view so it can be looked up from the view.
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets the invalidate bit so the first executeBindings applies every visibility.
         invalidateAll();
   }

@@ -30,10 +30,10 @@ public final class LoanRequestBinding extends CardBinding {
           new int[] {R.layout.loan_request_drop_down});
       // Slots 2 to 4 are the tagged labels, so only 6 to 9 need map entries.
       viewIdMap = new SparseIntArray();
-      viewIdMap.put(R.ViewIds.csl_loan_child_one, 6);
-      viewIdMap.put(R.ViewIds.csl_loan_child_two, 7);
-      viewIdMap.put(R.ViewIds.csl_loan_child_three, 8);
-      viewIdMap.put(R.ViewIds.iv_arrow, 9);
+      viewIdMap.put(R.id.csl_loan_child_one, 6);
+      viewIdMap.put(R.id.csl_loan_child_two, 7);
+      viewIdMap.put(R.id.csl_loan_child_three, 8);
+      viewIdMap.put(R.id.iv_arrow, 9);
   };
 
   public long dirtyFlags = -1L;

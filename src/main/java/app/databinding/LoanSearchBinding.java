@@ -24,7 +24,6 @@ import app.loan3.PaidLoanData;
 import app.loan3.PaidLoanDataList;
 import app.loan3.PaidLoanDataResponse;
 
-import bindingres.BindingTags;
 
 import java.util.List;
 
@@ -68,7 +67,7 @@ public final class LoanSearchBinding
     ((ConstraintLayout)bindings[0]).setTag(null);
     loansRecycler.setTag(null);
     emptyText.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
   

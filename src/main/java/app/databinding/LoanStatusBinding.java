@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.nordavex.app.R;
 
 import bindingadapters.TextBindingAdapter;
-import bindingres.BindingTags;
 
 public final class LoanStatusBinding
   extends ResultListBinding
@@ -51,7 +50,7 @@ public final class LoanStatusBinding
     actionText.setTag(null);
     footerText.setTag(null);
     statusText.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
   

@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import app.loan3.ApprovedLoan;
 
 import bindingadapters.TextBindingAdapter;
-import bindingres.BindingIds;
 
 import com.nordavex.app.R;
 import com.nordavex.app.foundationui.CustomFontTextView;
@@ -27,7 +26,7 @@ public final class LoanSummaryBinding2 extends AbstractProgressBinding {
     static {
         // The amount label takes binding index 7 of the 8 slots. It is found by its id rather than
         // by a binding tag, and it is not handed to the superclass.
-        sViewsWithIds.put(R.ViewIds.tv_loan_amount_label, 7);
+        sViewsWithIds.put(R.id.tv_loan_amount_label, 7);
     }
 
     /**
@@ -61,7 +60,7 @@ public final class LoanSummaryBinding2 extends AbstractProgressBinding {
                 this.cashbackLabel.setTag(null);
                 // Storing this binding on the root lets code that holds only the view look the
                 // binding up.
-                root.setTag(BindingIds.dataBinding, this);
+                root.setTag(androidx.databinding.library.R.id.dataBinding, this);
                 invalidateAll();
         }
         @Override

@@ -7,9 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.nordavex.app.R.ViewIds;
+import com.nordavex.app.R;
 
-import bindinglib.BindingIds;
 
 public final class LocationPermissionBinding extends ContainerBinding3 {
 
@@ -19,11 +18,11 @@ public final class LocationPermissionBinding extends ContainerBinding3 {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(ViewIds.tv_application_submit, 1);
-    sViewsWithIds.put(ViewIds.tv_access_location, 2);
-    sViewsWithIds.put(ViewIds.btnDeny, 3);
-    sViewsWithIds.put(ViewIds.btnAllow, 4);
-    sViewsWithIds.put(ViewIds.iv_location_icon, 5);
+    sViewsWithIds.put(R.id.tv_application_submit, 1);
+    sViewsWithIds.put(R.id.tv_access_location, 2);
+    sViewsWithIds.put(R.id.btnDeny, 3);
+    sViewsWithIds.put(R.id.btnAllow, 4);
+    sViewsWithIds.put(R.id.iv_location_icon, 5);
   }
 
   public long mDirtyFlags = -1L;
@@ -34,7 +33,7 @@ public final class LocationPermissionBinding extends ContainerBinding3 {
     // Clears the tag that mapBindings used to find the root.
     this.rootLayout.setTag(null);
     // Keyed tag on the root that points back to this binding.
-    root.setTag(BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Queues the first rebind so the layout is bound on the next frame.
     invalidateAll();
   }

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordavex.app.R;
 
-import res.BindingTags;
 
 public final class MafCardBinding extends CardRecyclerBinding {
 
@@ -47,7 +46,7 @@ public final class MafCardBinding extends CardRecyclerBinding {
 		// cleared.
 		final CardView cvRoot = (CardView) bindings[0];
 		cvRoot.setTag(null);
-		view.setTag(BindingTags.dataBinding, this);
+		view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		invalidateAll();
 	}
 

@@ -67,7 +67,7 @@ public final class MandateCancelBinding extends ThreeButtonBinding {
         android.widget.TextView secondTitleText = (android.widget.TextView) bindings[4];
         ((androidx.cardview.widget.CardView) bindings[0]).setTag(null);
         // Tags the root with this binding so it can be looked up later from the view.
-        root.setTag(bindingres.BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Schedules the first pass. Until it runs, hasPendingBindings reports true.
         invalidateAll();
     }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -53,38 +53,38 @@ public final class MandateDetailBinding extends TabbedContentBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final boolean r(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    public MandateDetailBinding(f_2 bindingComponent, @NonNull View root) {
+    public MandateDetailBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // 17 is the root plus the 16 mapped ids.
-        this(bindingComponent,root, ViewDataBinding.q(bindingComponent,root,17,null, MandateDetailBinding.viewIds));
+        this(bindingComponent,root, ViewDataBinding.mapBindings(bindingComponent,root,17,null, MandateDetailBinding.viewIds));
     }
 
-    private MandateDetailBinding(f_2 bindingComponent, View view, Object objects[]) {
+    private MandateDetailBinding(DataBindingComponent bindingComponent, View view, Object objects[]) {
         // The argument order follows the superclass constructor, not slot order. For example, slot
         // 6 (the settings card) comes first and slot 14 (the validity text) comes last.
         super(bindingComponent, view, (CardView) objects[6], (ImageView) objects[12], (AppCompatImageView) objects[2], (LinearLayout)objects[8], (RecyclerView)objects[5], (View) objects[15], (TabLayout) objects[4], (AppCompatTextView)objects[9], ((TextView)objects[16]), (AppCompatTextView)objects[13], (AppCompatTextView)objects[11], (AppCompatTextView)objects[10], (TextView)objects[3], (AppCompatTextView)objects[14]);
@@ -95,7 +95,7 @@ public final class MandateDetailBinding extends TabbedContentBinding {
         // -1 sets every bit. m() then replaces it with 1 and calls t().
         dirtyFlags = -1L;
         ((ConstraintLayout)objects[0]).setTag((Object)null);
-        view.setTag(b5.a_2.dataBinding, this);
-        m();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 }

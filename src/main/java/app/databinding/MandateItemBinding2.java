@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import bindingtags.BindingTags;
 import com.nordavex.app.R;
 
 /**
@@ -39,12 +38,12 @@ public final class MandateItemBinding2 extends IconTextBinding3 {
         super(bindingComponent, root, (AppCompatImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[4]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag((Object)null);
-        root.setTag(BindingTags.dataBinding, (Object)this);
-        this.m();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, (Object)this);
+        this.invalidateAll();
     }
     
     @Override
-    public void c() {
+    public void executeBindings() {
         // With nothing bound, a pass only clears the pending bits.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -52,22 +51,22 @@ public final class MandateItemBinding2 extends IconTextBinding3 {
     }
     
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
     
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.t();
+        this.requestRebind();
     }
     
     @Override
-    public boolean r(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 }

@@ -14,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordavex.app.R;
-import res.BindingIds;
 
 /**
  * This layout has no bound variables. Dirty bit 1 exists only so that the first pass runs.
@@ -49,7 +48,7 @@ public final class MandatesBinding extends ProgressListBinding2 {
         super(bindingComponent, view, (Button) bindings[9], (ConstraintLayout) bindings[8], (AppCompatImageView) bindings[2], (ProgressBar) bindings[7], (RecyclerView) bindings[6], (TextView) bindings[5]);
         mDirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        view.setTag(BindingIds.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import app.loan.ItemModel;
-import res.BindingIds;
 import textbinding.Text;
 
 /**
@@ -27,7 +26,7 @@ public final class MessageBinding extends ItemBinding2 {
         mDirtyFlags = -1;
         container.setTag((Object) null);
         label.setTag((Object) null);
-        view.setTag(BindingIds.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

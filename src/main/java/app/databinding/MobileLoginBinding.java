@@ -12,12 +12,11 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.nordavex.app.R;
-import com.nordavex.app.R.ViewIds;
 
 /**
  * View binding for the mobile-login screen, whose root must be a FrameLayout. It holds only the
@@ -98,43 +97,43 @@ public final class MobileLoginBinding {
         // Any absent view breaks out to the throw below. Reaching the return means all twelve
         // lookups found their view.
         missingId: {
-            id = ViewIds.acc_recovery_layout;
-            LinearLayout accountRecoveryLayout = (LinearLayout) ViewFinder.findChildViewById(root, ViewIds.acc_recovery_layout);
+            id = R.id.acc_recovery_layout;
+            LinearLayout accountRecoveryLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.acc_recovery_layout);
             if (accountRecoveryLayout != null) {
-                id = ViewIds.back_icon;
-                ImageFilterView backIcon = (ImageFilterView) ViewFinder.findChildViewById(root, ViewIds.back_icon);
+                id = R.id.back_icon;
+                ImageFilterView backIcon = (ImageFilterView) ViewBindings.findChildViewById(root, R.id.back_icon);
                 if (backIcon != null) {
-                    id = ViewIds.background_view;
-                    View backgroundView = ViewFinder.findChildViewById(root, ViewIds.background_view);
+                    id = R.id.background_view;
+                    View backgroundView = ViewBindings.findChildViewById(root, R.id.background_view);
                     if (backgroundView != null) {
-                        id = ViewIds.btn_send_otp;
-                        AppCompatButton sendOtpButton = (AppCompatButton) ViewFinder.findChildViewById(root, ViewIds.btn_send_otp);
+                        id = R.id.btn_send_otp;
+                        AppCompatButton sendOtpButton = (AppCompatButton) ViewBindings.findChildViewById(root, R.id.btn_send_otp);
                         if (sendOtpButton != null) {
-                            id = ViewIds.cb_whatsapp_updates;
-                            CheckBox whatsappCheckBox = (CheckBox) ViewFinder.findChildViewById(root, ViewIds.cb_whatsapp_updates);
+                            id = R.id.cb_whatsapp_updates;
+                            CheckBox whatsappCheckBox = (CheckBox) ViewBindings.findChildViewById(root, R.id.cb_whatsapp_updates);
                             if (whatsappCheckBox != null) {
-                                id = ViewIds.et_mobile_number;
-                                TextInputEditText mobileNumberInput = (TextInputEditText) ViewFinder.findChildViewById(root, ViewIds.et_mobile_number);
+                                id = R.id.et_mobile_number;
+                                TextInputEditText mobileNumberInput = (TextInputEditText) ViewBindings.findChildViewById(root, R.id.et_mobile_number);
                                 if (mobileNumberInput != null) {
-                                    id = ViewIds.guide_line;
+                                    id = R.id.guide_line;
                                     // The guide line must be present for inflate to succeed,
                                     // though the binding keeps no reference to it.
-                                    View guideLine = ViewFinder.findChildViewById(root, ViewIds.guide_line);
+                                    View guideLine = ViewBindings.findChildViewById(root, R.id.guide_line);
                                     if (guideLine != null) {
-                                        id = ViewIds.input_layout_background;
-                                        View inputBackground = ViewFinder.findChildViewById(root, ViewIds.input_layout_background);
+                                        id = R.id.input_layout_background;
+                                        View inputBackground = ViewBindings.findChildViewById(root, R.id.input_layout_background);
                                         if (inputBackground != null) {
-                                            id = ViewIds.til_mobile_number;
-                                            TextInputLayout mobileNumberLayout = (TextInputLayout) ViewFinder.findChildViewById(root, ViewIds.til_mobile_number);
+                                            id = R.id.til_mobile_number;
+                                            TextInputLayout mobileNumberLayout = (TextInputLayout) ViewBindings.findChildViewById(root, R.id.til_mobile_number);
                                             if (mobileNumberLayout != null) {
-                                                id = ViewIds.tv_get_whatsapp_updates;
-                                                TextView whatsappUpdatesText = (TextView) ViewFinder.findChildViewById(root, ViewIds.tv_get_whatsapp_updates);
+                                                id = R.id.tv_get_whatsapp_updates;
+                                                TextView whatsappUpdatesText = (TextView) ViewBindings.findChildViewById(root, R.id.tv_get_whatsapp_updates);
                                                 if (whatsappUpdatesText != null) {
-                                                    id = ViewIds.tv_sub_title;
-                                                    TextView subtitleText = (TextView) ViewFinder.findChildViewById(root, ViewIds.tv_sub_title);
+                                                    id = R.id.tv_sub_title;
+                                                    TextView subtitleText = (TextView) ViewBindings.findChildViewById(root, R.id.tv_sub_title);
                                                     if (subtitleText != null) {
-                                                        id = ViewIds.tv_title;
-                                                        TextView titleText = (TextView) ViewFinder.findChildViewById(root, ViewIds.tv_title);
+                                                        id = R.id.tv_title;
+                                                        TextView titleText = (TextView) ViewBindings.findChildViewById(root, R.id.tv_title);
                                                         if (titleText != null) {
                                                             // The root cast throws ClassCastException if the
                                                             // layout's top-level view is not a FrameLayout.

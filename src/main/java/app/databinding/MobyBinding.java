@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingTags;
 
 import com.nordavex.app.R;
 
@@ -56,7 +55,7 @@ public final class MobyBinding extends WebViewBinding2  {
         TextView titleText = (TextView) bindings[3];
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Lets the binding be looked up again from its root view.
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last, after every view field is set, because it can schedule a rebind.
         invalidateAll();
     }

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordavex.app.R;
 
-import bindingres.BindingTags;
 
 public final class MobyShopBinding
   extends ImageListBinding
@@ -47,7 +46,7 @@ public final class MobyShopBinding
     Toolbar tbMoby = (Toolbar)bindings[1];
     TextView tvTitleShop = (TextView)bindings[3];
     ((ConstraintLayout)bindings[0]).setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
   

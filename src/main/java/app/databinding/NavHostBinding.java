@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.nordavex.app.R;
 
-import databinding.BindingTags;
 
 /**
  * Binding for a layout that hosts a fragment container. It has no variables, so a single dirty bit
@@ -40,7 +39,7 @@ public final class NavHostBinding extends EmptyLayoutBinding {
         final ConstraintLayout root = (ConstraintLayout) views[0];
         root.setTag(null);
 
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

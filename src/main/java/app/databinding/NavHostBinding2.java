@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import library.BindingTags;
 import com.nordavex.app.R;
 
 /**
@@ -34,7 +33,7 @@ public final class NavHostBinding2 extends NoViewsBinding {
    private NavHostBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root);
       ((ConstraintLayout) bindings[0]).setTag(null);
-      root.setTag(BindingTags.dataBinding, this);
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       // Schedules the pass that clears the initial -1 flags.
       this.invalidateAll();
    }

@@ -20,7 +20,7 @@ public final class NavHostBinding3 extends AbstractRootBinding {
 
     static {
 
-        VIEWS_WITH_IDS.put(R.ViewIds.moby_nav_host_fragment, 1);
+        VIEWS_WITH_IDS.put(R.id.moby_nav_host_fragment, 1);
 
     }
 
@@ -39,7 +39,7 @@ public final class NavHostBinding3 extends AbstractRootBinding {
 
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        root.setTag(b5.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         invalidateAll();
     }

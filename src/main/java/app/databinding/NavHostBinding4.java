@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.nordavex.app.R;
@@ -24,44 +24,44 @@ public final  class NavHostBinding4 extends PlainViewBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final boolean r(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    public NavHostBinding4(f_2 bindingComponent, @NonNull View root) {
+    public NavHostBinding4(DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: the root at 0 and the nav host fragment container at 1.
-        this(bindingComponent, root,ViewDataBinding.q(bindingComponent,root,2,null, NavHostBinding4.viewIds));
+        this(bindingComponent, root,ViewDataBinding.mapBindings(bindingComponent,root,2,null, NavHostBinding4.viewIds));
     }
 
-    private NavHostBinding4(f_2 bindingComponent, View view, Object objects[]) {
+    private NavHostBinding4(DataBindingComponent bindingComponent, View view, Object objects[]) {
         super(bindingComponent, view);
         FragmentContainerView navHost = (FragmentContainerView) objects[1];
         // m() below overwrites this with 1 before the constructor returns.
         dirtyFlags = -1L;
         ((ConstraintLayout)objects[0]).setTag(null);
-        view.setTag(b5.a_2.dataBinding, this);
-        m();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 }

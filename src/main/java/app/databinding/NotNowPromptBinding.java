@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingTags;
-import com.nordavex.app.R.ViewIds;
+import com.nordavex.app.R;
 import com.nordavex.app.foundationui.CustomFontTextView;
 
 /**
@@ -33,17 +32,17 @@ public final class NotNowPromptBinding extends FontTextBinding {
         CustomFontTextView tvWhereULike = (CustomFontTextView) bindings[1];
         View viewLine = (View) bindings[2];
         ((RelativeLayout) bindings[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewIds = sparseIntArray;
-        sparseIntArray.put(ViewIds.tv_whereulike, 1);
-        sViewIds.put(ViewIds.view_line, 2);
-        sViewIds.put(ViewIds.tv_ok, 3);
-        sViewIds.put(ViewIds.tv_notnow, 4);
+        sparseIntArray.put(R.id.tv_whereulike, 1);
+        sViewIds.put(R.id.view_line, 2);
+        sViewIds.put(R.id.tv_ok, 3);
+        sViewIds.put(R.id.tv_notnow, 4);
     }
 
     @Override

@@ -13,7 +13,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.profile.GetAllNotificationsDto;
 import app.profile.GetAllNotificationsResponse;
 import adapters.BindingAdaptersKt;
-import bindingtags.BindingTags;
 import com.nordavex.app.R;
 import com.nordavex.app.notification.viewModel.NotificationViewModel;
 import swiperefresh.listener.RefreshListener;
@@ -49,13 +48,13 @@ public final class NotificationBinding extends NotificationListBinding implement
         this.swipeRefresh.setTag((Object)null);
         final ViewDataBinding toolbarInclude = this.toolbarInclude;
         if (toolbarInclude != null) {
-            toolbarInclude.j = this;
+            setContainedBinding(toolbarInclude);
         }
         this.emptyText.setTag((Object)null);
-        root.setTag(BindingTags.dataBinding, (Object)this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, (Object)this);
         // Created before m() sets the full-rebind bit that attaches it.
         this.refreshListener = new RefreshListener(this);
-        this.m();
+        this.invalidateAll();
     }
     
     @Override
@@ -73,7 +72,7 @@ public final class NotificationBinding extends NotificationListBinding implement
     }
     
     @Override
-    public void c() {
+    public void executeBindings() {
         final long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -109,11 +108,11 @@ public final class NotificationBinding extends NotificationListBinding implement
             this.swipeRefresh.setOnRefreshListener(this.refreshListener);
         }
         // Called on every pass, even when none of this binding's bits were set.
-        this.toolbarInclude.d();
+        this.toolbarInclude.executePendingBindings();
     }
     
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -121,21 +120,21 @@ public final class NotificationBinding extends NotificationListBinding implement
         }
         // Own pending bits are checked first. Otherwise the answer comes from the included toolbar
         // binding.
-        return this.toolbarInclude.k();
+        return this.toolbarInclude.hasPendingBindings();
     }
     
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
         // The include is marked before this binding's own t() call.
-        this.toolbarInclude.m();
-        this.t();
+        this.toolbarInclude.invalidateAll();
+        this.requestRebind();
     }
     
     @Override
-    public boolean r(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         // Only field 0, the included toolbar, is observed here, and only a change id of 0 marks it
         // dirty.
         if (n != 0) {
@@ -152,9 +151,9 @@ public final class NotificationBinding extends NotificationListBinding implement
     }
     
     @Override
-    public void v(final androidx.lifecycle.s_2 lifecycleOwner) {
-        super.v(lifecycleOwner);
-        this.toolbarInclude.v(lifecycleOwner);
+    public void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbarInclude.setLifecycleOwner(lifecycleOwner);
     }
     
     @Override
@@ -164,7 +163,7 @@ public final class NotificationBinding extends NotificationListBinding implement
             this.dirtyFlags |= 0x4L;
         }
         this.notifyPropertyChanged(37);
-        this.t();
+        this.requestRebind();
     }
     
     @Override
@@ -174,6 +173,6 @@ public final class NotificationBinding extends NotificationListBinding implement
             this.dirtyFlags |= 0x2L;
         }
         this.notifyPropertyChanged(90);
-        this.t();
+        this.requestRebind();
     }
 }

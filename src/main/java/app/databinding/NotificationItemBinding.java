@@ -38,7 +38,7 @@ public final class NotificationItemBinding extends LoanItemBinding2 {
       this.clLoanDetails.setTag(null);
       this.tvAccountNumber.setTag(null);
       this.tvAmount.setTag(null);
-      root.setTag(b5.a_2.dataBinding, this);
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       invalidateAll();
    }
 
@@ -62,8 +62,8 @@ public final class NotificationItemBinding extends LoanItemBinding2 {
       }
 
       if (changed != 0L) {
-         a5.d_2.b(this.tvAccountNumber, timestamp);
-         a5.d_2.b(this.tvAmount, name);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAccountNumber, timestamp);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAmount, name);
       }
 
    }

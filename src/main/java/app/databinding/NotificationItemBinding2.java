@@ -52,7 +52,7 @@ public final class NotificationItemBinding2 extends ListItemBinding2  {
         this.dateText.setTag(null);
         this.titleText.setTag(null);
         this.messageText.setTag(null);
-        root.setTag(bindingres.BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputLayout;
 import com.nordavex.app.R;
 
@@ -65,61 +65,61 @@ public final class ObreRiaInfoStep3Binding {
         // this order.
         int id = R.id.et_Account_Name;
         // A null result from ViewFinder counts as a missing view and ends the chain.
-        AppCompatEditText editText = (AppCompatEditText) ViewFinder.findView(rootView, R.id.et_Account_Name);
+        AppCompatEditText editText = (AppCompatEditText) ViewBindings.findChildViewById(rootView, R.id.et_Account_Name);
         if (editText != null) {
             id = R.id.et_account_number;
-            AppCompatEditText editText2 = (AppCompatEditText) ViewFinder.findView(rootView, R.id.et_account_number);
+            AppCompatEditText editText2 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, R.id.et_account_number);
             if (editText2 != null) {
                 id = R.id.et_cnf_account_name;
-                AppCompatEditText editText3 = (AppCompatEditText) ViewFinder.findView(rootView, R.id.et_cnf_account_name);
+                AppCompatEditText editText3 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, R.id.et_cnf_account_name);
                 if (editText3 != null) {
                     id = R.id.et_ifsc;
-                    AppCompatEditText editText4 = (AppCompatEditText) ViewFinder.findView(rootView, R.id.et_ifsc);
+                    AppCompatEditText editText4 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, R.id.et_ifsc);
                     if (editText4 != null) {
                         id = R.id.ll_bank_info;
-                        ConstraintLayout linearLayout = (ConstraintLayout) ViewFinder.findView(rootView, R.id.ll_bank_info);
+                        ConstraintLayout linearLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.ll_bank_info);
                         if (linearLayout != null) {
                             id = R.id.progress;
-                            ProgressBar progressBar = (ProgressBar) ViewFinder.findView(rootView, R.id.progress);
+                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progress);
                             if (progressBar != null) {
                                 id = R.id.recyclerView;
-                                RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(rootView, R.id.recyclerView);
+                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
                                 if (recyclerView != null) {
                                     id = R.id.til_account_name;
-                                    TextInputLayout layout = (TextInputLayout) ViewFinder.findView(rootView, R.id.til_account_name);
+                                    TextInputLayout layout = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.til_account_name);
                                     if (layout != null) {
                                         id = R.id.til_account_number;
-                                        TextInputLayout layout2 = (TextInputLayout) ViewFinder.findView(rootView, R.id.til_account_number);
+                                        TextInputLayout layout2 = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.til_account_number);
                                         if (layout2 != null) {
                                             id = R.id.til_cnf_account_name;
-                                            TextInputLayout layout3 = (TextInputLayout) ViewFinder.findView(rootView, R.id.til_cnf_account_name);
+                                            TextInputLayout layout3 = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.til_cnf_account_name);
                                             if (layout3 != null) {
                                                 id = R.id.til_ifsc;
-                                                TextInputLayout layout4 = (TextInputLayout) ViewFinder.findView(rootView, R.id.til_ifsc);
+                                                TextInputLayout layout4 = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.til_ifsc);
                                                 if (layout4 != null) {
                                                     id = R.id.tv_bank_error;
-                                                    TextView textView = (TextView) ViewFinder.findView(rootView, R.id.tv_bank_error);
+                                                    TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_bank_error);
                                                     if (textView != null) {
                                                         // tv_enter_ifsc, tv_higher_limit, tv_ifsc_message,
                                                         // tv_supported_files and tv_verify_msg must exist,
                                                         // but none of them is stored in the binding.
                                                         id = R.id.tv_enter_ifsc;
-                                                        TextView textView2 = (TextView) ViewFinder.findView(rootView, R.id.tv_enter_ifsc);
+                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_enter_ifsc);
                                                         if (textView2 != null) {
                                                             id = R.id.tv_higher_limit;
-                                                            TextView textView3 = (TextView) ViewFinder.findView(rootView, R.id.tv_higher_limit);
+                                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_higher_limit);
                                                             if (textView3 != null) {
                                                                 id = R.id.tv_ifsc_message;
-                                                                TextView textView4 = (TextView) ViewFinder.findView(rootView, R.id.tv_ifsc_message);
+                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_ifsc_message);
                                                                 if (textView4 != null) {
                                                                     id = R.id.tv_salary_account_last;
-                                                                    TextView textView5 = (TextView) ViewFinder.findView(rootView, R.id.tv_salary_account_last);
+                                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_salary_account_last);
                                                                     if (textView5 != null) {
                                                                         id = R.id.tv_supported_files;
-                                                                        TextView textView6 = (TextView) ViewFinder.findView(rootView, R.id.tv_supported_files);
+                                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_supported_files);
                                                                         if (textView6 != null) {
                                                                             id = R.id.tv_verify_msg;
-                                                                            TextView textView7 = (TextView) ViewFinder.findView(rootView, R.id.tv_verify_msg);
+                                                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_verify_msg);
                                                                             if (textView7 != null) {
                                                                                 // The layout root must be a ScrollView, or this cast
                                                                                 // throws. bankErrorText is tv_bank_error and

@@ -12,7 +12,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.nordavex.app.R;
 
-import binding.BindingTags;
 
 /**
  * Binding for a tab layout paired with a ViewPager2. It binds no expressions.
@@ -24,8 +23,8 @@ public final class OfferPagerBinding extends TabPagerBinding {
     static {
         // The pager is at 1 and the tabs are at 2. The constructor passes them as 2 then 1 to
         // match the base parameter order.
-        viewIds.put( R.ViewIds.vp_offer, 1 );
-        viewIds.put( R.ViewIds.tab_layout_offer, 2 );
+        viewIds.put( R.id.vp_offer, 1 );
+        viewIds.put( R.id.tab_layout_offer, 2 );
     }
 
     public OfferPagerBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
@@ -36,7 +35,7 @@ public final class OfferPagerBinding extends TabPagerBinding {
         // root is the shellView[0] handed to super. Its tag can only be cleared after super has
         // set the field.
         this.root.setTag( null );
-        view.setTag( BindingTags.dataBinding, this );
+        view.setTag( androidx.databinding.library.R.id.dataBinding, this );
         this.invalidateAll();
     }
 

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.nordavex.app.R.ViewIds;
-import tags.BindingTags;
+import com.nordavex.app.R;
 
 /**
  * Option row with no data variables: c() only clears flags, and bindOption is empty.
@@ -23,8 +22,8 @@ public final class OptionItemBinding extends AbstractImageBinding {
     // Slot 0 is the root; slots 1 and 2 are the selection image and option text that the
     // constructor reads back.
     final SparseIntArray views = new SparseIntArray();
-    views.put(ViewIds.iv_selection, 1);
-    views.put(ViewIds.tv_option, 2);
+    views.put(R.id.iv_selection, 1);
+    views.put(R.id.tv_option, 2);
     viewIdMap = views;
   }
 
@@ -41,12 +40,12 @@ public final class OptionItemBinding extends AbstractImageBinding {
     final AppCompatTextView view2 = (AppCompatTextView) objects[2];
     super(bindingComponent, root, view0, view1);
     container.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
-    m();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -56,20 +55,20 @@ public final class OptionItemBinding extends AbstractImageBinding {
   }
 
   @Override
-  public final void m() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 2;
     }
-    t();
+    requestRebind();
   }
 
   @Override
-  public final boolean r(int localFieldId, Object object, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     // Nothing is bound, so clearing the flags is the whole update, and k() reports false
     // afterwards.
     synchronized (this) {

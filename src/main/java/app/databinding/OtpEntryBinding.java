@@ -13,7 +13,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingTags;
 import com.nordavex.app.R;
 import com.nordavex.app.foundationui.CustomFontTextView;
 import com.nordavex.app.foundationui.KeyboardViewNumber;
@@ -30,10 +29,10 @@ public final class OtpEntryBinding extends PinEntryBinding3{
     
     public static final SparseIntArray viewIndexes;
 
-    public OtpEntryBinding(androidx.databinding.f_2 ignored, @NonNull View view) {
+    public OtpEntryBinding(androidx.databinding.DataBindingComponent ignored, @NonNull View view) {
         // Sixteen slots, 0 to 15. viewIndexes assigns slots 5 to 15, so this count must follow its
         // highest value.
-        Object[] objArr = ViewDataBinding.q(ignored, view, 16, null, viewIndexes);
+        Object[] objArr = ViewDataBinding.mapBindings(ignored, view, 16, null, viewIndexes);
         ProgressBar progressBarHorizontal = (ProgressBar) objArr[13];
         CustomFontTextView confirmTransferBtn = (CustomFontTextView) objArr[11];
         CustomFontTextView resendBtn = (CustomFontTextView) objArr[10];
@@ -77,8 +76,8 @@ public final class OtpEntryBinding extends PinEntryBinding3{
         this.hintText.setTag(null);
         this.otpSentText.setTag(null);
         this.transferAmountText.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
-        m();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
@@ -89,7 +88,7 @@ public final class OtpEntryBinding extends PinEntryBinding3{
             this.dirtyFlags |= 4;
         }
         notifyPropertyChanged(20);
-        t();
+        requestRebind();
     }
 
     @Override
@@ -99,11 +98,11 @@ public final class OtpEntryBinding extends PinEntryBinding3{
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(81);
-        t();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void c() {
+    public final void executeBindings() {
         long j2;
         // Flags are read and zeroed in one locked step. A setter running afterwards sets its bit
         // again, so its change is picked up on a later pass.
@@ -122,7 +121,7 @@ public final class OtpEntryBinding extends PinEntryBinding3{
         String str3 = null;
         Spanned fromHtml = null;
         if (j3 != 0) {
-            boolean u2 = ViewDataBinding.u(bool);
+            boolean u2 = ViewDataBinding.safeUnbox(bool);
             if (j3 != 0) {
                 j2 |= u2 ? 64L : 32L;
             }
@@ -131,7 +130,7 @@ public final class OtpEntryBinding extends PinEntryBinding3{
         }
         long j4 = j2 & 18;
         if (j4 != 0) {
-            boolean u3 = ViewDataBinding.u(bool2);
+            boolean u3 = ViewDataBinding.safeUnbox(bool2);
             if (j4 != 0) {
                 j2 |= u3 ? 256L : 128L;
             }
@@ -151,8 +150,8 @@ public final class OtpEntryBinding extends PinEntryBinding3{
             str = String.format(this.transferAmountText.getResources().getString(R.string.transfer_amount_disbursal), str2);
         }
         if (j5 != 0) {
-            a5.d_2.b(this.changeNumberText, fromHtml);
-            a5.d_2.b(this.otpSentText, str3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.changeNumberText, fromHtml);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.otpSentText, str3);
         }
         if ((j2 & 17) != 0) {
             this.changeNumberText.setVisibility(i3);
@@ -161,24 +160,24 @@ public final class OtpEntryBinding extends PinEntryBinding3{
             this.hintText.setVisibility(i2);
         }
         if (j6 != 0) {
-            a5.d_2.b(this.transferAmountText, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.transferAmountText, str);
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 16 forces every section of c() to run on the next pass.
             this.dirtyFlags = 16L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
@@ -188,7 +187,7 @@ public final class OtpEntryBinding extends PinEntryBinding3{
             this.dirtyFlags |= 8;
         }
         notifyPropertyChanged(4);
-        t();
+        requestRebind();
     }
 
     @Override
@@ -198,11 +197,11 @@ public final class OtpEntryBinding extends PinEntryBinding3{
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(34);
-        t();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean r(int i2, Object obj, int i3) {
+    public final boolean onFieldChange(int i2, Object obj, int i3) {
         return false;
     }
 
@@ -216,7 +215,7 @@ public final class OtpEntryBinding extends PinEntryBinding3{
         viewIndexes.put(R.id.tv_errornumber, 9);
         viewIndexes.put(R.id.btn_resend, 10);
         viewIndexes.put(R.id.btn_confirm_transfer, 11);
-        viewIndexes.put(com.visa.R.id.progress_circular, 12);
+        viewIndexes.put(com.nordavex.app.R.id.progress_circular, 12);
         viewIndexes.put(R.id.ProgressBar_horizontal, 13);
         viewIndexes.put(R.id.tv_progreesupdate, 14);
         viewIndexes.put(R.id.keyboard_view, 15);

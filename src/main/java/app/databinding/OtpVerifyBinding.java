@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingres.BindingTags;
 
 import com.nordavex.app.R;
 import com.nordavex.app.foundationui.CustomFontTextView;
@@ -26,12 +25,12 @@ public final class OtpVerifyBinding extends PinEntryBinding4 {
     public long dirtyFlags;
 
     static {
-        viewIds.put(R.ViewIds.tv_enterotp, 1);
-        viewIds.put(R.ViewIds.tv_smsmessage, 2);
-        viewIds.put(R.ViewIds.txt_pin_entry, 3);
-        viewIds.put(R.ViewIds.tv_errornumber, 4);
-        viewIds.put(R.ViewIds.tv_send, 5);
-        viewIds.put(R.ViewIds.tv_resend, 6);
+        viewIds.put(R.id.tv_enterotp, 1);
+        viewIds.put(R.id.tv_smsmessage, 2);
+        viewIds.put(R.id.txt_pin_entry, 3);
+        viewIds.put(R.id.tv_errornumber, 4);
+        viewIds.put(R.id.tv_send, 5);
+        viewIds.put(R.id.tv_resend, 6);
     }
 
     public OtpVerifyBinding(DataBindingComponent bindingComponent, @NonNull View root) {
@@ -51,7 +50,7 @@ public final class OtpVerifyBinding extends PinEntryBinding4 {
         final RelativeLayout rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
         // Stores this binding on the root so it can be retrieved from the view later.
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.nordavex.app.R;
 
 public final class ParentFormBinding {
@@ -38,7 +38,7 @@ public final class ParentFormBinding {
     missingId: {
       // Each id is set before its lookup, so a break reports the view that was being searched for.
       id = R.id.btn_father_submit;
-      AppCompatButton btnFatherSubmit = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton btnFatherSubmit = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnFatherSubmit == null) {
         break missingId;
       }
@@ -47,14 +47,14 @@ public final class ParentFormBinding {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.rg_parents;
-      RadioGroup rgParents = (RadioGroup) ViewFinder.findChildViewById(rootView, id);
+      RadioGroup rgParents = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgParents == null) {
         break missingId;
       }
 
       // This view must exist even though the binding does not keep it.
       id = R.id.view_father;
-      View viewFather = ViewFinder.findChildViewById(rootView, id);
+      View viewFather = ViewBindings.findChildViewById(rootView, id);
       if (viewFather == null) {
         break missingId;
       }

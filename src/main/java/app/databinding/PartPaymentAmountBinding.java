@@ -14,7 +14,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bindingutils.BindingTags;
 import app.drawable.DrawableResources;
 import com.nordavex.app.R;
 import com.nordavex.app.norravia.models.Option;
@@ -65,7 +64,7 @@ public final class PartPaymentAmountBinding extends PartPaymentBindingBase2 {
     private PartPaymentAmountBinding(DataBindingComponent component, View view, Object[] os) {
         super(component, view, (Button) os[8], (ConstraintLayout) os[13], (ConstraintLayout) os[15], (AppCompatEditText) os[16], (Group) os[20], (RecyclerView) os[14], (TextView) os[26], (TextView) os[19], (TextView) os[1], (TextView) os[6], (TextView) os[2], (TextView) os[4], (TextView) os[12], (TextView) os[7], (TextView) os[5], (TextView) os[3]);
         // Clears the layout tags on the bound views. The root view gets this binding instead,
-        // under BindingTags.dataBinding.
+        // under androidx.databinding.library.R.id.dataBinding.
         this.btnApplyBtn.setTag(null);
         ((ConstraintLayout) os[0]).setTag(null);
         this.chargesHintText.setTag(null);
@@ -75,7 +74,7 @@ public final class PartPaymentAmountBinding extends PartPaymentBindingBase2 {
         this.txtAmountToBePaid.setTag(null);
         this.tvTotalPayable.setTag(null);
         this.txtAmountToBePaidflList.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Makes the first executeBindings pass write every view.
         invalidateAll();
     }

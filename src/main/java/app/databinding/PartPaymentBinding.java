@@ -23,7 +23,6 @@ import com.nordavex.app.norravia.models.Parts;
 import java.util.List;
 
 import adapters.TextBindingAdapter;
-import binding.BindingTags;
 
 /**
  * Binds loan detail data into the part payment views and hosts an included layout at slot 5. Bit
@@ -42,18 +41,18 @@ public final class PartPaymentBinding extends AbstractPartPaymentBinding {
         // 5.
         sIncludes.setIncludes(0, new String[] {"loan_extension_date",}, new int[] {5,}, new int[] {R.layout.loan_extension_date});
         viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(R.ViewIds.tv_part_payment_header, 6);
-        viewIdToIndex.put(R.ViewIds.iv_part_payment, 7);
-        viewIdToIndex.put(R.ViewIds.tv_part_payment_content, 8);
-        viewIdToIndex.put(R.ViewIds.tv_choose_amount, 9);
-        viewIdToIndex.put(R.ViewIds.rv_part_option, 10);
-        viewIdToIndex.put(R.ViewIds.view1, 11);
-        viewIdToIndex.put(R.ViewIds.tv_total_amount_payable_label, 12);
-        viewIdToIndex.put(R.ViewIds.view2, 13);
-        viewIdToIndex.put(R.ViewIds.tv_amount_to_be_paid_label, 14);
-        viewIdToIndex.put(R.ViewIds.view3, 15);
-        viewIdToIndex.put(R.ViewIds.tv_remaining_amount_payable_label, 16);
-        viewIdToIndex.put(R.ViewIds.btn_pay_now, 17);
+        viewIdToIndex.put(R.id.tv_part_payment_header, 6);
+        viewIdToIndex.put(R.id.iv_part_payment, 7);
+        viewIdToIndex.put(R.id.tv_part_payment_content, 8);
+        viewIdToIndex.put(R.id.tv_choose_amount, 9);
+        viewIdToIndex.put(R.id.rv_part_option, 10);
+        viewIdToIndex.put(R.id.view1, 11);
+        viewIdToIndex.put(R.id.tv_total_amount_payable_label, 12);
+        viewIdToIndex.put(R.id.view2, 13);
+        viewIdToIndex.put(R.id.tv_amount_to_be_paid_label, 14);
+        viewIdToIndex.put(R.id.view3, 15);
+        viewIdToIndex.put(R.id.tv_remaining_amount_payable_label, 16);
+        viewIdToIndex.put(R.id.btn_pay_now, 17);
     }
 
     public long dirtyFlags = -1L;
@@ -78,14 +77,14 @@ public final class PartPaymentBinding extends AbstractPartPaymentBinding {
         // link the included layout back to this binding
         final ViewDataBinding included = this.loanExtensionDate;
         if (included != null) {
-            included.j = this;
+            setContainedBinding(included);
         }
-        this.tvAggCharges.setTag(null);
-        this.tvAmount.setTag(null);
+        this.chargeText.setTag(null);
+        this.amountText.setTag(null);
         this.tvComponentBalance.setTag(null);
-        this.tvComponentReason.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
-        m();
+        this.balanceText.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
@@ -116,31 +115,31 @@ public final class PartPaymentBinding extends AbstractPartPaymentBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
         // Invalidates the included binding too, so a full rebind reaches both.
-        loanExtensionDate.m();
-        t();
+        loanExtensionDate.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included binding counts as pending work here.
-        if (loanExtensionDate.k())  {
+        if (loanExtensionDate.hasPendingBindings())  {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void setLoanDetailData(final LoanDetailData loanDetailData) {
+    public final void setLoanDetail(final LoanDetailData loanDetailData) {
         // The field is written before the bit is set under the lock. A c() that sees 0x2 therefore
         // also sees the new data.
         this.loanDetailData = loanDetailData;
@@ -148,11 +147,11 @@ public final class PartPaymentBinding extends AbstractPartPaymentBinding {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(74);
-        t();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Snapshots and clears under the lock. A setter that runs after this sets its bit
@@ -190,7 +189,7 @@ public final class PartPaymentBinding extends AbstractPartPaymentBinding {
                 balance = null;
                 aggregator = null;
             }
-            balanceText = String.format(tvComponentReason.getResources().getString(R.string.rupees), balance);
+            balanceText = String.format(balanceText.getResources().getString(R.string.rupees), balance);
             hasAggregator = aggregator != null;
             // 0x40 marks that an aggregator is present
             if (dataDirty != 0L) {
@@ -226,7 +225,7 @@ public final class PartPaymentBinding extends AbstractPartPaymentBinding {
                 aggCharges = null;
                 amount = null;
             }
-            amountText = String.format(tvAmount.getResources().getString(R.string.rupees), amount);
+            amountText = String.format(amountText.getResources().getString(R.string.rupees), amount);
             dueText = String.format(tvComponentBalance.getResources().getString(R.string.rupees), due);
         } else {
             hasAggregator = false;
@@ -255,13 +254,13 @@ public final class PartPaymentBinding extends AbstractPartPaymentBinding {
 
         // Views are left untouched when only 0x1 was set.
         if ((dirtyFlags & 0x6L) != 0L) {
-            TextBindingAdapter.setText(this.tvAggCharges, aggCharges);
-            this.tvAggCharges.setVisibility(aggChargesVisibility);
-            TextBindingAdapter.setText(this.tvAmount, amountText);
+            TextBindingAdapter.setText(this.chargeText, aggCharges);
+            this.chargeText.setVisibility(aggChargesVisibility);
+            TextBindingAdapter.setText(this.amountText, amountText);
             TextBindingAdapter.setText(this.tvComponentBalance, dueText);
-            TextBindingAdapter.setText(this.tvComponentReason, balanceText);
+            TextBindingAdapter.setText(this.balanceText, balanceText);
         }
         // Runs on every pass, including one triggered only by the included binding.
-        loanExtensionDate.d();
+        loanExtensionDate.executePendingBindings();
     }
 }

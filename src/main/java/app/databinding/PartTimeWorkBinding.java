@@ -21,7 +21,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.nordavex.app.R;
 
 import adapters.BindingAdaptersKt;
-import bindingres.BindingTags;
 import app.model.AllowanceInfo;
 import app.model.DashboardData2;
 import app.model.Module;
@@ -44,7 +43,7 @@ public final class PartTimeWorkBinding extends ProfileFormBinding2 {
     public InverseBindingListener incomeWatcher = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String income = a5.d_2.a(PartTimeWorkBinding.this.etIncome);
+            String income = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(PartTimeWorkBinding.this.etIncome);
             ProgressViewModel viewModel = PartTimeWorkBinding.this.viewModel;
             if (viewModel != null) {
                 LiveData creditFlowResult = viewModel.creditFlowResult;
@@ -66,7 +65,7 @@ public final class PartTimeWorkBinding extends ProfileFormBinding2 {
     public InverseBindingListener workHoursWatcher = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String workHrs = a5.d_2.a(PartTimeWorkBinding.this.etPartHours);
+            String workHrs = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(PartTimeWorkBinding.this.etPartHours);
             ProgressViewModel viewModel = PartTimeWorkBinding.this.viewModel;
             if (viewModel != null) {
                 LiveData creditFlowResult = viewModel.creditFlowResult;
@@ -88,7 +87,7 @@ public final class PartTimeWorkBinding extends ProfileFormBinding2 {
     public InverseBindingListener aboutWorkWatcher = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String aboutWork = a5.d_2.a(PartTimeWorkBinding.this.etPartWork);
+            String aboutWork = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(PartTimeWorkBinding.this.etPartWork);
             ProgressViewModel viewModel = PartTimeWorkBinding.this.viewModel;
             if (viewModel != null) {
                 LiveData creditFlowResult = viewModel.creditFlowResult;
@@ -108,23 +107,23 @@ public final class PartTimeWorkBinding extends ProfileFormBinding2 {
     public long dirtyFlags = -1L;
 
     static {
-        viewIds.put(R.ViewIds.iv_logo, 9);
-        viewIds.put(R.ViewIds.lay_scroll, 10);
-        viewIds.put(R.ViewIds.gl_start, 11);
-        viewIds.put(R.ViewIds.gl_end, 12);
-        viewIds.put(R.ViewIds.tv_part_time, 13);
-        viewIds.put(R.ViewIds.rg_part_time, 14);
-        viewIds.put(R.ViewIds.view, 15);
-        viewIds.put(R.ViewIds.cl_yes_content, 16);
-        viewIds.put(R.ViewIds.gl_yes_start, 17);
-        viewIds.put(R.ViewIds.tv_work_hint, 18);
-        viewIds.put(R.ViewIds.lay_part_work, 19);
-        viewIds.put(R.ViewIds.tv_hour_hint, 20);
-        viewIds.put(R.ViewIds.lay_part_hours, 21);
-        viewIds.put(R.ViewIds.tv_earn_hint, 22);
-        viewIds.put(R.ViewIds.tv_prev, 23);
-        viewIds.put(R.ViewIds.view_divider, 24);
-        viewIds.put(R.ViewIds.tv_next, 25);
+        viewIds.put(R.id.iv_logo, 9);
+        viewIds.put(R.id.lay_scroll, 10);
+        viewIds.put(R.id.gl_start, 11);
+        viewIds.put(R.id.gl_end, 12);
+        viewIds.put(R.id.tv_part_time, 13);
+        viewIds.put(R.id.rg_part_time, 14);
+        viewIds.put(R.id.view, 15);
+        viewIds.put(R.id.cl_yes_content, 16);
+        viewIds.put(R.id.gl_yes_start, 17);
+        viewIds.put(R.id.tv_work_hint, 18);
+        viewIds.put(R.id.lay_part_work, 19);
+        viewIds.put(R.id.tv_hour_hint, 20);
+        viewIds.put(R.id.lay_part_hours, 21);
+        viewIds.put(R.id.tv_earn_hint, 22);
+        viewIds.put(R.id.tv_prev, 23);
+        viewIds.put(R.id.view_divider, 24);
+        viewIds.put(R.id.tv_next, 25);
     }
 
     public PartTimeWorkBinding(DataBindingComponent bindingComponent, @NonNull View root) {
@@ -162,7 +161,7 @@ public final class PartTimeWorkBinding extends ProfileFormBinding2 {
         tvNo.setTag(null);
         tvYes.setTag(null);
         tvModel.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets only bit 3. Because 0xd and 0xe both contain bit 3, the first pass reads every
         // source.
         invalidateAll();
@@ -300,22 +299,22 @@ public final class PartTimeWorkBinding extends ProfileFormBinding2 {
             BindingAdaptersKt.setEditTextValue(etIncome, income);
             BindingAdaptersKt.setEditTextValue(etPartHours, workHrs);
             BindingAdaptersKt.setEditTextValue(etPartWork, aboutWork);
-            a5.a_2.a(tvNo, isNotPartTime);
-            a5.a_2.a(tvYes, isPartTime);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(tvNo, isNotPartTime);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(tvYes, isPartTime);
         }
         // Bit 3 is set only by invalidateAll. The watchers and the helper text are therefore
         // attached once per full rebind, not on every data change.
         if ((8L & dirtyFlags) != 0L) {
-            a5.d_2.c(etIncome, incomeWatcher);
-            a5.d_2.c(etPartHours, workHoursWatcher);
-            a5.d_2.c(etPartWork, aboutWorkWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(etIncome, null, null, null, incomeWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(etPartHours, null, null, null, workHoursWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(etPartWork, null, null, null, aboutWorkWatcher);
             // Built from resources at bind time, so the currency symbol follows the rupee_text
             // string.
             layIncome.setHelperText(new StringBuilder("(Enter multiples of ").append(layIncome.getResources().getString(R.string.rupee_text))
                     .append("500)").toString());
         }
         if ((dirtyFlags & 0xeL) != 0L) {
-            a5.d_2.b(tvModel, moduleName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvModel, moduleName);
         }
     }
 
@@ -359,7 +358,7 @@ public final class PartTimeWorkBinding extends ProfileFormBinding2 {
             }
             return changed;
         }
-        androidx.lifecycle.y_2 creditFlowResult = (androidx.lifecycle.y_2) object;
+        androidx.lifecycle.LiveData creditFlowResult = (androidx.lifecycle.LiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L;

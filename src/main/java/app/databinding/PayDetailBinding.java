@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.bindingadapters.TextAdapters;
-import app.bindinglib.BindingTags;
 
 import com.nordavex.app.R;
 import com.nordavex.app.norravia.models.Pay;
@@ -30,7 +29,7 @@ public final class PayDetailBinding extends PartHistoryBinding {
         this.amountText.setTag(null);
         this.paidAtText.setTag(null);
         this.statusText.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindings;
-import binding.BindingTags;
 import com.nordavex.app.R;
 import com.nordavex.app.foundationui.CustomFontTextView;
 import com.nordavex.app.norravia.models.LabelValuePair;
@@ -56,7 +55,7 @@ public final class PaymentLabelBinding extends LabelValueBinding {
        ((ConstraintLayout) bindings[0]).setTag(null);
        this.primaryText.setTag(null);
        this.secondaryText.setTag(null);
-       root.setTag(BindingTags.dataBinding, this);
+       root.setTag(androidx.databinding.library.R.id.dataBinding, this);
        invalidateAll();
    }
 

@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import com.nordavex.app.R;
 import com.nordavex.app.foundationui.CustomFontTextView;
 
-import binding.BindingTags;
 
 /**
  * Payment choice binding with no bound expressions. All four views are mapped only for their type
@@ -24,10 +23,10 @@ public final class PaymentMethodBinding extends PlainViewBinding {
 
     static {
         // view_line is cast to plain View, so any view type there passes the check.
-        viewIds.put( R.ViewIds.tv_whereulike, 1 );
-        viewIds.put( R.ViewIds.view_line, 2 );
-        viewIds.put( R.ViewIds.iv_paytm, 3 );
-        viewIds.put( R.ViewIds.tv_bankaccount, 4 );
+        viewIds.put( R.id.tv_whereulike, 1 );
+        viewIds.put( R.id.view_line, 2 );
+        viewIds.put( R.id.iv_paytm, 3 );
+        viewIds.put( R.id.tv_bankaccount, 4 );
     }
 
     public PaymentMethodBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
@@ -41,7 +40,7 @@ public final class PaymentMethodBinding extends PlainViewBinding {
         super(bindingComponent, view );
         this.dirtyFlags = -1;
         ((RelativeLayout)shellView[0]).setTag( null );
-        view.setTag( BindingTags.dataBinding, this );
+        view.setTag( androidx.databinding.library.R.id.dataBinding, this );
         this.invalidateAll();
     }
 

@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import library.BindingTags;
 import com.nordavex.app.R;
 
 /**
@@ -42,7 +41,7 @@ public final class PaymentOverdueBinding extends TextsBinding {
       super(bindingComponent, root, (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5],
             (TextView) bindings[1]);
       ((ConstraintLayout) bindings[0]).setTag(null);
-      root.setTag(BindingTags.dataBinding, this);
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       this.invalidateAll();
    }
 

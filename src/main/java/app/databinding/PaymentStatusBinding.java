@@ -15,7 +15,6 @@ import com.nordavex.app.R;
 import com.nordavex.app.foundationui.CircularImageView;
 import com.nordavex.app.foundationui.CustomFontButton;
 import com.nordavex.app.foundationui.CustomFontTextView;
-import tags.BindingTags;
 
 /**
  * This binding has no variables. The views are only exposed through the base class fields.
@@ -52,7 +51,7 @@ public final class PaymentStatusBinding extends AnimatedDialogBinding  {
                 (CircularImageView) bindings[8], (CustomFontTextView) bindings[10], (CustomFontTextView) bindings[9],
                 (CustomFontButton) bindings[11], (TextView) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingTags;
 
 import com.nordavex.app.R;
 
@@ -46,7 +45,7 @@ public final class PermissionBinding extends SummaryTextBinding  {
         AppCompatImageView permissionImage = (AppCompatImageView) bindings[1];
         TextView closeText = (TextView) bindings[5];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Last step, once every field is set, because it may schedule a rebind.
         invalidateAll();
     }

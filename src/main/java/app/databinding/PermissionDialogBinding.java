@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import bindingadapters.TextViewBindingAdapter;
-import bindingres.BindingTags;
 
 import com.nordavex.app.R;
 
@@ -22,10 +21,10 @@ public final class PermissionDialogBinding extends BaseTextBinding {
     static {
         // Slots 1 and 2 (footer and action texts) have no id entry. They are the bound text views,
         // and their tags are cleared below.
-        viewIds.put(R.ViewIds.ll_bottom, 3);
-        viewIds.put(R.ViewIds.btnDeny, 4);
-        viewIds.put(R.ViewIds.btnAllow, 5);
-        viewIds.put(R.ViewIds.iv_delete, 6);
+        viewIds.put(R.id.ll_bottom, 3);
+        viewIds.put(R.id.btnDeny, 4);
+        viewIds.put(R.id.btnAllow, 5);
+        viewIds.put(R.id.iv_delete, 6);
     }
 
     public PermissionDialogBinding(DataBindingComponent bindingComponent, @NonNull View root) {
@@ -44,7 +43,7 @@ public final class PermissionDialogBinding extends BaseTextBinding {
         rootLayout.setTag(null);
         this.actionLabel.setTag(null);
         this.footerText.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -13,7 +13,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.nordavex.app.R;
 
-import bindingres.BindingTags;
 
 /**
  * Binding with no bound variables or observed fields. A pass only clears the dirty flag, and the
@@ -24,12 +23,12 @@ public final class PocketMoneyBinding extends PlainViewBinding {
     public long dirtyFlags = -1L;
 
     static {
-        viewIds.put(R.ViewIds.view, 1);
-        viewIds.put(R.ViewIds.lay_name, 2);
-        viewIds.put(R.ViewIds.et_pocket_money, 3);
-        viewIds.put(R.ViewIds.tv_model, 4);
-        viewIds.put(R.ViewIds.tv_country_code, 5);
-        viewIds.put(R.ViewIds.et_mobile, 6);
+        viewIds.put(R.id.view, 1);
+        viewIds.put(R.id.lay_name, 2);
+        viewIds.put(R.id.et_pocket_money, 3);
+        viewIds.put(R.id.tv_model, 4);
+        viewIds.put(R.id.tv_country_code, 5);
+        viewIds.put(R.id.et_mobile, 6);
     }
 
     public PocketMoneyBinding(DataBindingComponent bindingComponent, @NonNull View root) {
@@ -47,7 +46,7 @@ public final class PocketMoneyBinding extends PlainViewBinding {
         View view = (View) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Lets the framework find this binding again from the root view.
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets the flag to 1 so hasPendingBindings reports true until the first executeBindings.
         invalidateAll();
     }

@@ -25,7 +25,6 @@ import app.creditlimit.contact.ProgressViewModel;
 import app.model.AllowanceInfo;
 import app.model.DashboardData2;
 import app.model.Module;
-import tags.BindingTags;
 
 /**
  * Pocket money binding. Dirty bits: 1 means creditFlowResult changed, 2 means moduleProgressLive
@@ -73,7 +72,7 @@ public final class PocketMoneyBinding2 extends ChipInputBinding {
             // Writes the edited pocket money back into the view model
             @Override
             public final void onChange() {
-                String textIn = a5.d_2.a(PocketMoneyBinding2.this.inputEditText);
+                String textIn = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(PocketMoneyBinding2.this.inputEditText);
                 ProgressViewModel progressViewModel = PocketMoneyBinding2.this.viewModel;
                 // Each link may be null. The edit is kept only if the view model, its LiveData and
                 // the current AllowanceInfo all exist.
@@ -92,12 +91,12 @@ public final class PocketMoneyBinding2 extends ChipInputBinding {
         inputEditText.setTag(null);
         ((ConstraintLayout) objects[0]).setTag(null);
         hintText.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
-        m();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         String pocketMoney;
         LiveData moduleProgress;
         String boundPocketMoney;
@@ -171,15 +170,15 @@ public final class PocketMoneyBinding2 extends ChipInputBinding {
         // Bit 8 comes only from m(), so the watcher is attached on a full rebind and not on each
         // data change.
         if ((dirtyFlags & 8) != 0) {
-            a5.d_2.c(this.inputEditText, this.mPocketMoneyWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputEditText, null, null, null, this.mPocketMoneyWatcher);
         }
         if ((dirtyFlags & 14) != 0) {
-            a5.d_2.b(this.hintText, boundModuleName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, boundModuleName);
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             if (dirtyFlags != 0) {
@@ -190,11 +189,11 @@ public final class PocketMoneyBinding2 extends ChipInputBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
@@ -202,7 +201,7 @@ public final class PocketMoneyBinding2 extends ChipInputBinding {
         // i is the LiveData slot registered in c(). Only i2 == 0 marks a flag; any other value is
         // reported as unhandled.
         if (i == 0) {
-            androidx.lifecycle.y_2 creditFlowResult = (androidx.lifecycle.y_2) obj;
+            androidx.lifecycle.LiveData creditFlowResult = (androidx.lifecycle.LiveData) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
@@ -232,6 +231,6 @@ public final class PocketMoneyBinding2 extends ChipInputBinding {
             this.mDirtyFlags |= 4;
         }
         notifyPropertyChanged(27);
-        t();
+        requestRebind();
     }
 }

@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources.BindingTags;
 import app.util.AppUtils;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -29,13 +28,13 @@ public final class PocketMoneyBinding3 extends FormInputBinding2 {
   public long dirtyFlags = -1L;
 
   static {
-    viewIdMap.put(R.ViewIds.tv_spend_hint, 2);
-    viewIdMap.put(R.ViewIds.et_pocket_money, 3);
-    viewIdMap.put(R.ViewIds.tv_divide, 4);
-    viewIdMap.put(R.ViewIds.tv_pocket_money, 5);
-    viewIdMap.put(R.ViewIds.rg_pocket_money, 6);
-    viewIdMap.put(R.ViewIds.rb_spend_yes, 7);
-    viewIdMap.put(R.ViewIds.rb_spend_no, 8);
+    viewIdMap.put(R.id.tv_spend_hint, 2);
+    viewIdMap.put(R.id.et_pocket_money, 3);
+    viewIdMap.put(R.id.tv_divide, 4);
+    viewIdMap.put(R.id.tv_pocket_money, 5);
+    viewIdMap.put(R.id.rg_pocket_money, 6);
+    viewIdMap.put(R.id.rb_spend_yes, 7);
+    viewIdMap.put(R.id.rb_spend_no, 8);
   }
 
   public PocketMoneyBinding3(DataBindingComponent bindingComponent, @NonNull View root) {
@@ -55,7 +54,7 @@ public final class PocketMoneyBinding3 extends FormInputBinding2 {
         inputLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Lets the binding be found again from its root view.
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       invalidateAll();
     }
 

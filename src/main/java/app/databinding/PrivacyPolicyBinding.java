@@ -29,7 +29,7 @@ public final class PrivacyPolicyBinding extends WebViewLayoutBinding  {
             , new int[] {1}
             , new int[] {R.layout.top_bar_rightbutton});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.wv_privacy_policy, 2);
+        viewsWithIds.put(R.id.wv_privacy_policy, 2);
     }
 
     public PrivacyPolicyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -11,10 +11,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import bindingadapters.TextViewBindingAdapter;
-import bindingres.BindingTags;
 import app.loan.CareerAccelerator2;
 
-import com.visa.R;
+import com.nordavex.app.R;
 
 /**
  * Binding for a product row: image and product name text.
@@ -26,7 +25,7 @@ public final class ProductInfoBinding extends BaseConstraintBinding {
     static {
         // Only the image is looked up by id. The title fills slot 1 without an entry here, and its
         // tag is cleared below like the root's.
-        viewIds.put(R.ViewIds.image, 2);
+        viewIds.put(R.id.image, 2);
     }
 
     public ProductInfoBinding(DataBindingComponent bindingComponent, @NonNull View root) {
@@ -36,7 +35,7 @@ public final class ProductInfoBinding extends BaseConstraintBinding {
         final androidx.constraintlayout.widget.ConstraintLayout rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         this.titleText.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import library.BindingTags;
 import com.nordavex.app.R;
 
 /**
@@ -45,7 +44,7 @@ public final class ProfileApprovalBinding extends BaseProfileApprovalBinding {
       super(bindingComponent, root, (Button) bindings[6], (TextView) bindings[3], (TextView) bindings[5],
             (TextView) bindings[4], (TextView) bindings[2]);
       ((ConstraintLayout) bindings[0]).setTag(null);
-      root.setTag(BindingTags.dataBinding, this);
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       // Schedules one pass that clears the initial -1 flags.
       this.invalidateAll();
    }

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingTags;
-import com.nordavex.app.R.ViewIds;
+import com.nordavex.app.R;
 
 /**
  * Binds the profile intro layout. No expressions are bound, so this class only maps views and
@@ -34,18 +33,18 @@ public final class ProfileIntroBinding extends ButtonTextBinding {
         AppCompatImageView ivProfile = (AppCompatImageView) bindings[4];
         View lineView = (View) bindings[2];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewIds = sparseIntArray;
-        sparseIntArray.put(ViewIds.tv_profile_title, 1);
-        sViewIds.put(ViewIds.view1, 2);
-        sViewIds.put(ViewIds.tv_profile_description, 3);
-        sViewIds.put(ViewIds.iv_profile, 4);
-        sViewIds.put(ViewIds.btn_get_started, 5);
+        sparseIntArray.put(R.id.tv_profile_title, 1);
+        sViewIds.put(R.id.view1, 2);
+        sViewIds.put(R.id.tv_profile_description, 3);
+        sViewIds.put(R.id.iv_profile, 4);
+        sViewIds.put(R.id.btn_get_started, 5);
     }
 
     @Override

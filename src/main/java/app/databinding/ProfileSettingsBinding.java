@@ -29,36 +29,36 @@ public final class ProfileSettingsBinding extends SummaryCardBinding {
     static {
         // Slots 6 to 35 come from view ids, and slots 0 to 5 are the root and the bound views.
         // mapBindings is given 36 so that index 35 fits.
-        idIndexMap.put(R.ViewIds.bottom_layout, 6);
-        idIndexMap.put(R.ViewIds.csl_child1_profile, 7);
-        idIndexMap.put(R.ViewIds.user_name, 8);
-        idIndexMap.put(R.ViewIds.csl_child2_card, 9);
-        idIndexMap.put(R.ViewIds.card_mobile, 10);
-        idIndexMap.put(R.ViewIds.csl_mobile, 11);
-        idIndexMap.put(R.ViewIds.tv_mobile, 12);
-        idIndexMap.put(R.ViewIds.tv_select, 13);
-        idIndexMap.put(R.ViewIds.card_alternate_number, 14);
-        idIndexMap.put(R.ViewIds.csl_alternate_mobile, 15);
-        idIndexMap.put(R.ViewIds.tv_alternate_mobile, 16);
-        idIndexMap.put(R.ViewIds.tv_select_alternate, 17);
-        idIndexMap.put(R.ViewIds.tv_alternate_verify, 18);
-        idIndexMap.put(R.ViewIds.card_email, 19);
-        idIndexMap.put(R.ViewIds.csl_email, 20);
-        idIndexMap.put(R.ViewIds.tv_email, 21);
-        idIndexMap.put(R.ViewIds.tv_select_email, 22);
-        idIndexMap.put(R.ViewIds.card_password, 23);
-        idIndexMap.put(R.ViewIds.csl_password, 24);
-        idIndexMap.put(R.ViewIds.tv_changePassword, 25);
-        idIndexMap.put(R.ViewIds.tv_select_password, 26);
-        idIndexMap.put(R.ViewIds.tv_Password, 27);
-        idIndexMap.put(R.ViewIds.card_settings, 28);
-        idIndexMap.put(R.ViewIds.csl_settings, 29);
-        idIndexMap.put(R.ViewIds.tv_settings, 30);
-        idIndexMap.put(R.ViewIds.iv_settings, 31);
-        idIndexMap.put(R.ViewIds.card_logout, 32);
-        idIndexMap.put(R.ViewIds.csl_logout, 33);
-        idIndexMap.put(R.ViewIds.tv_logout, 34);
-        idIndexMap.put(R.ViewIds.iv_logout, 35);
+        idIndexMap.put(R.id.bottom_layout, 6);
+        idIndexMap.put(R.id.csl_child1_profile, 7);
+        idIndexMap.put(R.id.user_name, 8);
+        idIndexMap.put(R.id.csl_child2_card, 9);
+        idIndexMap.put(R.id.card_mobile, 10);
+        idIndexMap.put(R.id.csl_mobile, 11);
+        idIndexMap.put(R.id.tv_mobile, 12);
+        idIndexMap.put(R.id.tv_select, 13);
+        idIndexMap.put(R.id.card_alternate_number, 14);
+        idIndexMap.put(R.id.csl_alternate_mobile, 15);
+        idIndexMap.put(R.id.tv_alternate_mobile, 16);
+        idIndexMap.put(R.id.tv_select_alternate, 17);
+        idIndexMap.put(R.id.tv_alternate_verify, 18);
+        idIndexMap.put(R.id.card_email, 19);
+        idIndexMap.put(R.id.csl_email, 20);
+        idIndexMap.put(R.id.tv_email, 21);
+        idIndexMap.put(R.id.tv_select_email, 22);
+        idIndexMap.put(R.id.card_password, 23);
+        idIndexMap.put(R.id.csl_password, 24);
+        idIndexMap.put(R.id.tv_changePassword, 25);
+        idIndexMap.put(R.id.tv_select_password, 26);
+        idIndexMap.put(R.id.tv_Password, 27);
+        idIndexMap.put(R.id.card_settings, 28);
+        idIndexMap.put(R.id.csl_settings, 29);
+        idIndexMap.put(R.id.tv_settings, 30);
+        idIndexMap.put(R.id.iv_settings, 31);
+        idIndexMap.put(R.id.card_logout, 32);
+        idIndexMap.put(R.id.csl_logout, 33);
+        idIndexMap.put(R.id.tv_logout, 34);
+        idIndexMap.put(R.id.iv_logout, 35);
     }
 
     public long dirtyFlags = -1L;
@@ -76,48 +76,48 @@ public final class ProfileSettingsBinding extends SummaryCardBinding {
                 // missingId is advanced before each lookup, so the message names the first child
                 // whose lookup returned null. For example, if csl_activity is absent the message
                 // names csl_activity, not csl_account.
-                int missingId = R.ViewIds.csl_account;
-                ConstraintLayout cslAccount = (ConstraintLayout) ji.b_2.u(bottomView, R.ViewIds.csl_account);
+                int missingId = R.id.csl_account;
+                ConstraintLayout cslAccount = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(bottomView, R.id.csl_account);
                 if (cslAccount != null) {
-                    missingId = R.ViewIds.csl_activity;
-                    ConstraintLayout cslActivity = (ConstraintLayout) ji.b_2.u(bottomView, R.ViewIds.csl_activity);
+                    missingId = R.id.csl_activity;
+                    ConstraintLayout cslActivity = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(bottomView, R.id.csl_activity);
                     if (cslActivity != null) {
-                        missingId = R.ViewIds.csl_getCash;
-                        ConstraintLayout cslGetCash = (ConstraintLayout) ji.b_2.u(bottomView, R.ViewIds.csl_getCash);
+                        missingId = R.id.csl_getCash;
+                        ConstraintLayout cslGetCash = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(bottomView, R.id.csl_getCash);
                         if (cslGetCash != null) {
-                            missingId = R.ViewIds.csl_mcoins;
-                            ConstraintLayout cslMcoins = (ConstraintLayout) ji.b_2.u(bottomView, R.ViewIds.csl_mcoins);
+                            missingId = R.id.csl_mcoins;
+                            ConstraintLayout cslMcoins = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(bottomView, R.id.csl_mcoins);
                             if (cslMcoins != null) {
-                                missingId = R.ViewIds.csl_profile;
-                                ConstraintLayout cslProfile = (ConstraintLayout) ji.b_2.u(bottomView, R.ViewIds.csl_profile);
+                                missingId = R.id.csl_profile;
+                                ConstraintLayout cslProfile = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(bottomView, R.id.csl_profile);
                                 if (cslProfile != null) {
-                                    missingId = R.ViewIds.iv_accounts;
+                                    missingId = R.id.iv_accounts;
                                     // These views are only checked for presence. Only the five
                                     // containers and ivProfile are passed to BottomLayoutBinding.
-                                    if ((AppCompatImageView) ji.b_2.u(bottomView, R.ViewIds.iv_accounts) != null) {
-                                        missingId = R.ViewIds.iv_activity;
-                                        if ((AppCompatImageView) ji.b_2.u(bottomView, R.ViewIds.iv_activity) != null) {
-                                            missingId = R.ViewIds.iv_getcash;
-                                            if ((AppCompatImageView) ji.b_2.u(bottomView, R.ViewIds.iv_getcash) != null) {
-                                                missingId = R.ViewIds.iv_mcoins;
-                                                if ((AppCompatImageView) ji.b_2.u(bottomView, R.ViewIds.iv_mcoins) != null) {
-                                                    missingId = R.ViewIds.iv_profile;
-                                                    AppCompatImageView ivProfile = (AppCompatImageView) ji.b_2.u(bottomView,
-                                                            R.ViewIds.iv_profile);
+                                    if ((AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(bottomView, R.id.iv_accounts) != null) {
+                                        missingId = R.id.iv_activity;
+                                        if ((AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(bottomView, R.id.iv_activity) != null) {
+                                            missingId = R.id.iv_getcash;
+                                            if ((AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(bottomView, R.id.iv_getcash) != null) {
+                                                missingId = R.id.iv_mcoins;
+                                                if ((AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(bottomView, R.id.iv_mcoins) != null) {
+                                                    missingId = R.id.iv_profile;
+                                                    AppCompatImageView ivProfile = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(bottomView,
+                                                            R.id.iv_profile);
                                                     if (ivProfile != null) {
-                                                        missingId = R.ViewIds.tv_accounts;
-                                                        if ((TextView) ji.b_2.u(bottomView, R.ViewIds.tv_accounts) != null) {
-                                                            missingId = R.ViewIds.tv_activity;
-                                                            if ((TextView) ji.b_2.u(bottomView, R.ViewIds.tv_activity) != null) {
-                                                                missingId = R.ViewIds.tv_getCash;
-                                                                if ((TextView) ji.b_2.u(bottomView, R.ViewIds.tv_getCash)
+                                                        missingId = R.id.tv_accounts;
+                                                        if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(bottomView, R.id.tv_accounts) != null) {
+                                                            missingId = R.id.tv_activity;
+                                                            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(bottomView, R.id.tv_activity) != null) {
+                                                                missingId = R.id.tv_getCash;
+                                                                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(bottomView, R.id.tv_getCash)
                                                                         != null) {
-                                                                    missingId = R.ViewIds.tv_mcoins;
-                                                                    if ((TextView) ji.b_2.u(bottomView, R.ViewIds.tv_mcoins)
+                                                                    missingId = R.id.tv_mcoins;
+                                                                    if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(bottomView, R.id.tv_mcoins)
                                                                             != null) {
-                                                                        missingId = R.ViewIds.tv_profile;
-                                                                        if ((TextView) ji.b_2.u(bottomView,
-                                                                                R.ViewIds.tv_profile) != null) {
+                                                                        missingId = R.id.tv_profile;
+                                                                        if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(bottomView,
+                                                                                R.id.tv_profile) != null) {
                                                                             ConstraintLayout bottomRoot = (ConstraintLayout) bottomView;
                                                                             bottom_layout = new BottomLayoutBinding(cslAccount, cslActivity,
                                                                                     cslGetCash, cslMcoins, cslProfile, ivProfile);
@@ -200,7 +200,7 @@ public final class ProfileSettingsBinding extends SummaryCardBinding {
         statusText.setTag(null);
         noteText.setTag(null);
 
-        rootView.setTag(b5.a_2.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -316,14 +316,14 @@ public final class ProfileSettingsBinding extends SummaryCardBinding {
             // imgUrl is null when item is null and is passed as is.
             ImageLoader.loadImage(icon, imgUrl);
 
-            a5.d_2.b(label, alternativeNo);
-            a5.d_2.b(statusText, emailId);
-            a5.d_2.b(noteText, itemNote);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(label, alternativeNo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(statusText, emailId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(noteText, itemNote);
         }
 
         // 5 is the title bit 1 plus the full-rebind bit 4. The title goes into dateText.
         if ((dirtyFlags & 5L) != 0L) {
-            a5.d_2.b(dateText, cardTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(dateText, cardTitle);
         }
     }
 

@@ -10,7 +10,7 @@ import com.nordavex.app.R;
 import com.nordavex.app.foundationui.CircularProgressBar;
 import com.nordavex.app.foundationui.CustomFontTextView;
 
-import ji.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a progress page layout. Every field is set once in the constructor and never
@@ -55,30 +55,30 @@ public final class ProgressPageBinding {
     public static ProgressPageBinding bind(@NonNull View view) {
         // each required child is looked up in turn; id holds the last one tried for the error message
         int id = R.id.circularProgressBgLayer;
-        CircularProgressBar progressBar = (CircularProgressBar) ViewFinder.findChildView(view, id);
+        CircularProgressBar progressBar = (CircularProgressBar) ViewBindings.findChildViewById(view, id);
         if (progressBar != null) {
             id = R.id.ivLeftDrawable;
-            AppCompatImageView leftIcon = (AppCompatImageView) ViewFinder.findChildView(view, id);
+            AppCompatImageView leftIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (leftIcon != null) {
                 id = R.id.linLeft;
                 // linLeft, progressContainer and rl_top are looked up only so that their absence
                 // fails the bind. They are not kept in the binding.
-                RelativeLayout rootLayout = (RelativeLayout) ViewFinder.findChildView(view, id);
+                RelativeLayout rootLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                 if (rootLayout != null) {
                     id = R.id.progressContainer;
-                    RelativeLayout progressContainer = (RelativeLayout) ViewFinder.findChildView(view, id);
+                    RelativeLayout progressContainer = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                     if (progressContainer != null) {
                         id = R.id.rl_top;
-                        RelativeLayout topLayout = (RelativeLayout) ViewFinder.findChildView(view, id);
+                        RelativeLayout topLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                         if (topLayout != null) {
                             id = R.id.tvPageIndex;
-                            CustomFontTextView pageIndexView = (CustomFontTextView) ViewFinder.findChildView(view, id);
+                            CustomFontTextView pageIndexView = (CustomFontTextView) ViewBindings.findChildViewById(view, id);
                             if (pageIndexView != null) {
                                 id = R.id.tvTitle;
-                                CustomFontTextView titleView = (CustomFontTextView) ViewFinder.findChildView(view, id);
+                                CustomFontTextView titleView = (CustomFontTextView) ViewBindings.findChildViewById(view, id);
                                 if (titleView != null) {
                                     id = R.id.tvlinktoadhar;
-                                    CustomFontTextView linkAdharView = (CustomFontTextView) ViewFinder.findChildView(view, id);
+                                    CustomFontTextView linkAdharView = (CustomFontTextView) ViewBindings.findChildViewById(view, id);
                                     if (linkAdharView != null) {
                                         RelativeLayout rootView = (RelativeLayout) view;
                                         return new ProgressPageBinding(

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.faq6.SearchDataModel;
 import api.faq.model.VideoContent;
-import library.BindingTags;
 import textadapters.TextAdapters;
 import viewadapters.ViewAdapters;
 import com.nordavex.app.R;
@@ -65,7 +64,7 @@ public final class QuestionDetailBinding extends ProgressListBinding {
       this.videosLabel.setTag(null);
       this.questionTitleText.setTag(null);
       this.divider.setTag(null);
-      root.setTag(BindingTags.dataBinding, this);
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       // Schedules the first full pass with bit 8 set.
       this.invalidateAll();
    }

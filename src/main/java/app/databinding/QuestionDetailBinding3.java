@@ -17,7 +17,6 @@ import com.nordavex.app.R;
 import adapters.TextViewBindingAdapter;
 import api.faq.model.FaqItem;
 import api.faq.model.VideoContent;
-import tags.BindingTags;
 
 import java.util.List;
 
@@ -235,13 +234,13 @@ public final class QuestionDetailBinding3 extends ChatViewBinding {
 
     static {
         // Slots 9 to 15 are found by id. Slots 1 to 8 come from the layout's own binding tags.
-        sViewsWithIds.put(R.ViewIds.cl_question_detail, 9);
-        sViewsWithIds.put(R.ViewIds.iv_arrow, 10);
-        sViewsWithIds.put(R.ViewIds.pb_maq, 11);
-        sViewsWithIds.put(R.ViewIds.tv_was_helpful, 12);
-        sViewsWithIds.put(R.ViewIds.tv_no, 13);
-        sViewsWithIds.put(R.ViewIds.tv_yes, 14);
-        sViewsWithIds.put(R.ViewIds.tv_feedback_yes, 15);
+        sViewsWithIds.put(R.id.cl_question_detail, 9);
+        sViewsWithIds.put(R.id.iv_arrow, 10);
+        sViewsWithIds.put(R.id.pb_maq, 11);
+        sViewsWithIds.put(R.id.tv_was_helpful, 12);
+        sViewsWithIds.put(R.id.tv_no, 13);
+        sViewsWithIds.put(R.id.tv_yes, 14);
+        sViewsWithIds.put(R.id.tv_feedback_yes, 15);
     }
 
     public QuestionDetailBinding3(DataBindingComponent bindingComponent, @NonNull View view) {
@@ -264,7 +263,7 @@ public final class QuestionDetailBinding3 extends ChatViewBinding {
         this.subtitleText.setTag(null);
         this.errorText.setTag(null);
         this.divider.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Overwrites the -1 above with the full-rebind bit 8.
         invalidateAll();
     }

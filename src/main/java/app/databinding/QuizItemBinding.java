@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.nordavex.app.R;
 
-import app.library.BindingTags;
 
 /**
  * Binds the quiz item layout. It has no binding expressions, so executeBindings only clears the
@@ -38,7 +37,7 @@ public final class QuizItemBinding extends EmptyListBinding {
     // Only slots 5, 7 and 6 are passed up, in the order the superclass constructor takes them.
     super(bindingComponent, root, (androidx.appcompat.widget.AppCompatImageView) bindings[5], (androidx.recyclerview.widget.RecyclerView) bindings[7], (androidx.appcompat.widget.AppCompatTextView) bindings[6]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
   }
 

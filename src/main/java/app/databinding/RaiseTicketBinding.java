@@ -15,7 +15,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.nordavex.app.R;
 
-import databinding.BindingTags;
 
 /**
  * Binds the raise-ticket screen with two included layouts under slot 1. Dirty bits: 1 means the
@@ -83,15 +82,15 @@ public final class RaiseTicketBinding extends ScreenFormBinding {
 
         // Link the included bindings back to this one
         if (contentBinding != null) {
-            contentBinding.j = this;
+            setContainedBinding(contentBinding);
         }
 
         if (footerBinding != null) {
-            footerBinding.j = this;
+            setContainedBinding(footerBinding);
         }
 
         // Stores this binding on the root view under the data-binding tag.
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets all bits so the first pass refreshes everything.
         invalidateAll();
     }
@@ -104,8 +103,8 @@ public final class RaiseTicketBinding extends ScreenFormBinding {
             mDirtyFlags = 0L;
         }
 
-        contentBinding.d();
-        footerBinding.d();
+        contentBinding.executePendingBindings();
+        footerBinding.executePendingBindings();
     }
 
     @Override

@@ -15,7 +15,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.nordavex.app.R;
 
-import binding.BindingTags;
 
 /**
  * Binds the rate service form by id. Nothing is bound from data, so each pass only clears the
@@ -25,14 +24,14 @@ public final class RateServiceBinding extends RatingFormBinding {
 
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
     static {
-        viewIdToIndex.put(R.ViewIds.tv_enjoy_services_label, 1);
-        viewIdToIndex.put(R.ViewIds.tv_feedback_label, 2);
-        viewIdToIndex.put(R.ViewIds.tv_rate_status, 3);
-        viewIdToIndex.put(R.ViewIds.rate_start, 4);
-        viewIdToIndex.put(R.ViewIds.et_review, 5);
-        viewIdToIndex.put(R.ViewIds.tv_char_count, 6);
-        viewIdToIndex.put(R.ViewIds.btn_submit, 7);
-        viewIdToIndex.put(R.ViewIds.iv_rating, 8);
+        viewIdToIndex.put(R.id.tv_enjoy_services_label, 1);
+        viewIdToIndex.put(R.id.tv_feedback_label, 2);
+        viewIdToIndex.put(R.id.tv_rate_status, 3);
+        viewIdToIndex.put(R.id.rate_start, 4);
+        viewIdToIndex.put(R.id.et_review, 5);
+        viewIdToIndex.put(R.id.tv_char_count, 6);
+        viewIdToIndex.put(R.id.btn_submit, 7);
+        viewIdToIndex.put(R.id.iv_rating, 8);
     }
 
     public long dirtyFlags = -1L;
@@ -51,30 +50,30 @@ public final class RateServiceBinding extends RatingFormBinding {
         final ImageView ivRating = (ImageView) bindings[8];
         final ConstraintLayout rootCl = (ConstraintLayout) bindings[0];
         rootCl.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
-        m();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordavex.app.R;
 
-import binding.BindingTags;
 
 /**
  * Only the header at slot 2 and the list at slot 4 go to the base; slots 3, 5, 6, 7 and 8 are
@@ -49,7 +48,7 @@ public final class RecentActivityBinding extends ToolbarListBinding3 {
 
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
       ((ConstraintLayout)bindings[1]).setTag((Object)null);
-      root.setTag(BindingTags.dataBinding, this);
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       this.invalidateAll();
    }
 
@@ -61,7 +60,7 @@ public final class RecentActivityBinding extends ToolbarListBinding3 {
          this.dirtyFlags = 0L;
       }
 
-      this.headerView.d();
+      this.headerView.executePendingBindings();
    }
 
    @Override

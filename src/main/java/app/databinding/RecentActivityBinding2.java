@@ -7,7 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingres.BindingIds;
 
 import com.nordavex.app.R;
 
@@ -44,7 +43,7 @@ public final class RecentActivityBinding2 extends AbstractIncludeBinding {
                             includedBinding.mContainingBinding = this;
                         }
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                root.setTag(BindingIds.dataBinding, this);
+                root.setTag(androidx.databinding.library.R.id.dataBinding, this);
                 invalidateAll();
         }
         @Override

@@ -24,10 +24,10 @@ public final class RecentIssueBinding extends PlainViewBinding {
     static {
         // Slots 1 to 4 are found by ID. Slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.cardView2, 1);
-        sViewsWithIds.put(R.ViewIds.textView4, 2);
-        sViewsWithIds.put(R.ViewIds.tv_issue, 3);
-        sViewsWithIds.put(R.ViewIds.tv_view_more, 4);
+        sViewsWithIds.put(R.id.cardView2, 1);
+        sViewsWithIds.put(R.id.textView4, 2);
+        sViewsWithIds.put(R.id.tv_issue, 3);
+        sViewsWithIds.put(R.id.tv_view_more, 4);
     }
 
     public RecentIssueBinding(DataBindingComponent bindingComponent, @NonNull View view) {

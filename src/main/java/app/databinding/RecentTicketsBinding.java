@@ -7,17 +7,16 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.nordavex.app.R.ViewIds;
+import com.nordavex.app.R;
 
-import bindinglib.BindingIds;
 
 public final class RecentTicketsBinding extends ContactListBinding {
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(ViewIds.recent_tickets_toolbar, 1);
-    sViewsWithIds.put(ViewIds.rv_tickets, 2);
+    sViewsWithIds.put(R.id.recent_tickets_toolbar, 1);
+    sViewsWithIds.put(R.id.rv_tickets, 2);
   }
 
   public long mDirtyFlags = -1L;
@@ -34,7 +33,7 @@ public final class RecentTicketsBinding extends ContactListBinding {
         bindings[1] != null ? TicketToolbarBinding.bind((android.view.View) bindings[1]) : null,
         (androidx.recyclerview.widget.RecyclerView) bindings[2]);
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // First rebind request. With no expressions it only clears the dirty flag.
     invalidateAll();
   }

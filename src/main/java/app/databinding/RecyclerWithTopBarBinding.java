@@ -10,9 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingTags;
 import com.nordavex.app.R;
-import com.nordavex.app.R.ViewIds;
 
 /**
  * Wraps a recycler view under an included top bar. That bar's binding must be kept in step:
@@ -36,7 +34,7 @@ public final class RecyclerWithTopBarBinding extends RecyclerToolbarBinding {
             // Linking the child back makes its rebind requests go through this binding.
             viewDataBinding.mContainingBinding = this;
         }
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -47,7 +45,7 @@ public final class RecyclerWithTopBarBinding extends RecyclerToolbarBinding {
         includedLayouts.setIncludes(0, new String[]{"top_bar_rightbutton"}, new int[]{1}, new int[]{R.layout.top_bar_rightbutton});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewIds = sparseIntArray;
-        sparseIntArray.put(ViewIds.recycler_view, 2);
+        sparseIntArray.put(R.id.recycler_view, 2);
     }
 
     @Override
@@ -80,7 +78,7 @@ public final class RecyclerWithTopBarBinding extends RecyclerToolbarBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.toolbar.d();
+        this.toolbar.executePendingBindings();
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.nordavex.app.R;
 
@@ -44,39 +44,39 @@ public final class ReferFriendsBinding extends CardActionsBinding  {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
-        this.t();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean r(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    public ReferFriendsBinding(f_2 bindingComponent, @NonNull View root) {
+    public ReferFriendsBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 14 is the root plus the 13 entries in viewIds. It must grow whenever an id is
         // added.
-        this(bindingComponent,root, ViewDataBinding.q(bindingComponent,root,14,null, ReferFriendsBinding.viewIds));
+        this(bindingComponent,root, ViewDataBinding.mapBindings(bindingComponent,root,14,null, ReferFriendsBinding.viewIds));
     }
 
-    private ReferFriendsBinding(f_2 bindingComponent, View root, Object objId[]) {
+    private ReferFriendsBinding(DataBindingComponent bindingComponent, View root, Object objId[]) {
         // These indexes must match viewIds: 13 is the refer button, 5 and 9 are the two cards, 2
         // is the back arrow and 3 is the earn text.
         super(bindingComponent, root, ((Button)objId[13]), ((CardView)objId[5]), ((CardView)objId[9]), ((AppCompatImageView)objId[2]), (TextView)objId[3]);
@@ -99,7 +99,7 @@ public final class ReferFriendsBinding extends CardActionsBinding  {
         dirtyFlags = -1;
         ((ConstraintLayout)objId[0]).setTag(null);
         // Registers this object on the root view under the data-binding tag key.
-        root.setTag(b5.a_2.dataBinding, this);
-        m();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 }

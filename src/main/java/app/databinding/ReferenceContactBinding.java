@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.nordavex.app.R;
 import com.nordavex.app.utils.ImageSpanTextView;
 
-import binding.BindingTags;
 
 /**
  * Binds the reference contact views by id. No data variables are bound, so each binding pass only
@@ -27,16 +26,16 @@ public final class ReferenceContactBinding extends StoreListBinding {
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
     static {
 
-        viewIdToIndex.put(R.ViewIds.tv_reference, 1);
-        viewIdToIndex.put(R.ViewIds.tv_note, 2);
-        viewIdToIndex.put(R.ViewIds.tv_help, 3);
-        viewIdToIndex.put(R.ViewIds.rv_contact, 4);
-        viewIdToIndex.put(R.ViewIds.tv_add, 5);
-        viewIdToIndex.put(R.ViewIds.iv_add_reference, 6);
-        viewIdToIndex.put(R.ViewIds.tv_add_more, 7);
-        viewIdToIndex.put(R.ViewIds.fl_add_more_ref, 8);
-        viewIdToIndex.put(R.ViewIds.tv_more_reference, 9);
-        viewIdToIndex.put(R.ViewIds.tv_more_reference_salaried, 10);
+        viewIdToIndex.put(R.id.tv_reference, 1);
+        viewIdToIndex.put(R.id.tv_note, 2);
+        viewIdToIndex.put(R.id.tv_help, 3);
+        viewIdToIndex.put(R.id.rv_contact, 4);
+        viewIdToIndex.put(R.id.tv_add, 5);
+        viewIdToIndex.put(R.id.iv_add_reference, 6);
+        viewIdToIndex.put(R.id.tv_add_more, 7);
+        viewIdToIndex.put(R.id.fl_add_more_ref, 8);
+        viewIdToIndex.put(R.id.tv_more_reference, 9);
+        viewIdToIndex.put(R.id.tv_more_reference_salaried, 10);
     }
 
     /**
@@ -69,30 +68,30 @@ public final class ReferenceContactBinding extends StoreListBinding {
         // Clears the tag that was used to locate the root during mapping.
         rootCl.setTag(null);
         // Stores this binding on the root under a keyed tag, so it can be looked up from the view.
-        root.setTag(BindingTags.dataBinding, this);
-        m();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override

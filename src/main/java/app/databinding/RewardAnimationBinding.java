@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.nordavex.app.R;
 
-import b5.BindingTags;
 
 public final class RewardAnimationBinding extends AnimatedStatusBinding {
     // view id -> index in the bindings array
@@ -39,7 +38,7 @@ public final class RewardAnimationBinding extends AnimatedStatusBinding {
 
     public RewardAnimationBinding(DataBindingComponent component, @NonNull View view) {
         // 9 must stay one above the highest index in viewIds.
-        this(component, view, ViewDataBinding.q(component, view, 9, null, viewIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 9, null, viewIds));
     }
 
     private RewardAnimationBinding(DataBindingComponent component, View view, Object[] bindings) {
@@ -51,20 +50,20 @@ public final class RewardAnimationBinding extends AnimatedStatusBinding {
                 (LottieAnimationView) bindings[6], (TextView) bindings[2], (TextView) bindings[8],
                 (ImageView) bindings[1]);
         container.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // m() comes after the tag is set and all views are stored.
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -74,15 +73,15 @@ public final class RewardAnimationBinding extends AnimatedStatusBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final boolean r(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -23,7 +23,7 @@ public final class RupeesAmountBinding extends DataTextBinding {
 
         ((ConstraintLayout) objects[0]).setTag(null);
         this.textView.setTag(null);
-        rootView.setTag(b5.a_2.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -71,7 +71,7 @@ public final class RupeesAmountBinding extends DataTextBinding {
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            a5.d_2.b(textView, stringAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(textView, stringAmount);
         }
     }
 

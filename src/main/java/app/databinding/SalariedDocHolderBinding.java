@@ -9,10 +9,9 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.nordavex.app.R;
-import com.nordavex.app.R.ViewIds;
 import com.nordavex.app.utils.SquareView;
 
 /**
@@ -57,17 +56,17 @@ public final class SalariedDocHolderBinding {
         // id always holds the ID being looked up, so a null result falls through to the throw with
         // the right name.
         missingId: {
-            id = ViewIds.btnClose;
-            ImageView btnClose = (ImageView) ViewFinder.findChildViewById(root, ViewIds.btnClose);
+            id = R.id.btnClose;
+            ImageView btnClose = (ImageView) ViewBindings.findChildViewById(root, R.id.btnClose);
             if (btnClose != null) {
-                id = ViewIds.csl_mail_view;
-                ConstraintLayout cslMailView = (ConstraintLayout) ViewFinder.findChildViewById(root, ViewIds.csl_mail_view);
+                id = R.id.csl_mail_view;
+                ConstraintLayout cslMailView = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.csl_mail_view);
                 if (cslMailView != null) {
-                    id = ViewIds.imageView;
-                    ImageView imageView = (ImageView) ViewFinder.findChildViewById(root, ViewIds.imageView);
+                    id = R.id.imageView;
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, R.id.imageView);
                     if (imageView != null) {
-                        id = ViewIds.progressBar;
-                        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(root, ViewIds.progressBar);
+                        id = R.id.progressBar;
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, R.id.progressBar);
                         if (progressBar != null) {
                             // The root cast throws ClassCastException unless the layout's
                             // top-level view is a SquareView.

@@ -7,9 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.nordavex.app.R.ViewIds;
+import com.nordavex.app.R;
 
-import bindinglib.BindingIds;
 
 /**
  * Binding for a card that lists search results. It binds no expressions, so a rebind only clears
@@ -20,9 +19,9 @@ public final class SearchResultsBinding extends CardBinding2 {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(ViewIds.tv_search_result, 1);
-    sViewsWithIds.put(ViewIds.tv_line_search, 2);
-    sViewsWithIds.put(ViewIds.rv_search_results, 3);
+    sViewsWithIds.put(R.id.tv_search_result, 1);
+    sViewsWithIds.put(R.id.tv_line_search, 2);
+    sViewsWithIds.put(R.id.rv_search_results, 3);
   }
 
   public long mDirtyFlags = -1L;
@@ -31,7 +30,7 @@ public final class SearchResultsBinding extends CardBinding2 {
     super(bindingComponent, root,
         (androidx.cardview.widget.CardView) ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds)[0]);
     this.mboundView0.setTag(null);
-    root.setTag(BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Marks the binding dirty and requests the first rebind.
     invalidateAll();
   }

@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import com.nordavex.app.R;
 import com.nordavex.app.foundationui.CustomFontTextView;
 
-import res.BindingTags;
 
 /**
  * Header binding with no bound expressions, so a rebind only clears the flags.
@@ -49,7 +48,7 @@ public final class SectionHeaderBinding extends TopBarRightButtonBinding {
         // bindings[0] is the root layout, and its plain tag is cleared after mapping.
         final RelativeLayout rlTop = (RelativeLayout) bindings[0];
         rlTop.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.nordavex.app.R;
-import tags.BindingTags;
 
 /**
  * This binding has no variables. Only the OK text view is handed to the base class.
@@ -34,7 +33,7 @@ public final class SelectionDialogBinding extends TextOnlyBinding  {
         // Slot 2 holds the tv_ok view.
         super(bindingComponent, root, (TextView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

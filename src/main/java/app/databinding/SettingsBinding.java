@@ -15,7 +15,6 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.nordavex.app.R;
 
-import binding.BindingTags;
 
 /**
  * Binds the settings views by id. No data variables are bound, so c() only clears the dirty flag.
@@ -25,21 +24,21 @@ public final class SettingsBinding extends SwitchSettingsBinding {
     public static final SparseIntArray viewIdToIndex;
     static {
         viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(R.ViewIds.cl_toolbar,1);
-        viewIdToIndex.put(R.ViewIds.iv_back,2);
-        viewIdToIndex.put(R.ViewIds.tv_title,3);
-        viewIdToIndex.put(R.ViewIds.pb_settings,4);
-        viewIdToIndex.put(R.ViewIds.cl_settings,5);
-        viewIdToIndex.put(R.ViewIds.cl_whatsapp_updates,6);
-        viewIdToIndex.put(R.ViewIds.tv_whats_app_title,7);
-        viewIdToIndex.put(R.ViewIds.switch_whatsapp_updates,8);
+        viewIdToIndex.put(R.id.cl_toolbar,1);
+        viewIdToIndex.put(R.id.iv_back,2);
+        viewIdToIndex.put(R.id.tv_title,3);
+        viewIdToIndex.put(R.id.pb_settings,4);
+        viewIdToIndex.put(R.id.cl_settings,5);
+        viewIdToIndex.put(R.id.cl_whatsapp_updates,6);
+        viewIdToIndex.put(R.id.tv_whats_app_title,7);
+        viewIdToIndex.put(R.id.switch_whatsapp_updates,8);
         // switch_whatsapp_updates is a SwitchMaterial, but this id is a Button. The casts below
         // must stay in step with the layout.
-        viewIdToIndex.put(R.ViewIds.switch_view_whatsapp_updates,9);
-        viewIdToIndex.put(R.ViewIds.separator1,10);
-        viewIdToIndex.put(R.ViewIds.cl_auto_pay,11);
-        viewIdToIndex.put(R.ViewIds.tv_auto_pay_title,12);
-        viewIdToIndex.put(R.ViewIds.switch_auto_pay,13);
+        viewIdToIndex.put(R.id.switch_view_whatsapp_updates,9);
+        viewIdToIndex.put(R.id.separator1,10);
+        viewIdToIndex.put(R.id.cl_auto_pay,11);
+        viewIdToIndex.put(R.id.tv_auto_pay_title,12);
+        viewIdToIndex.put(R.id.switch_auto_pay,13);
     }
 
     public long dirtyFlags = -1L;
@@ -69,30 +68,30 @@ public final class SettingsBinding extends SwitchSettingsBinding {
         final TextView tvWhatsAppTitle = (TextView) bindings[7];
         final ConstraintLayout rootFl = (ConstraintLayout) bindings[0];
         rootFl.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
-        m();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override

@@ -85,7 +85,7 @@ public final class ShareDetailsBindingImpl extends ShareDetailsBinding {
         this.fatherCard.setTag((Object) null);
         this.motherCard.setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        view.setTag(b5.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resources.BindingTags;
 
 import com.nordavex.app.R;
 
@@ -22,8 +21,8 @@ public final class ShopCategoriesBinding extends ListBinding3 {
   public long dirtyFlags = -1L;
 
   static {
-    viewIdMap.put(R.ViewIds.tv_shop_categories, 1);
-    viewIdMap.put(R.ViewIds.rv_shop_categories, 2);
+    viewIdMap.put(R.id.tv_shop_categories, 1);
+    viewIdMap.put(R.id.rv_shop_categories, 2);
   }
 
   public ShopCategoriesBinding(DataBindingComponent bindingComponent, @NonNull View root) {
@@ -39,7 +38,7 @@ public final class ShopCategoriesBinding extends ListBinding3 {
                 );
         // Clears the mapping tag on the root layout after lookup.
         rootLayout.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       invalidateAll();
     }
 

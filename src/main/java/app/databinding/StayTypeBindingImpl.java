@@ -84,7 +84,7 @@ public final class StayTypeBindingImpl extends RadioGroupBinding {
         this.relativesButton.setTag((Object) null);
         this.rentButton.setTag((Object) null);
         this.titleText.setTag((Object) null);
-        view.setTag(b5.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -164,17 +164,17 @@ public final class StayTypeBindingImpl extends RadioGroupBinding {
         if ((flags & 82) != 0) {
             BindingAdaptersKt.setViewVisibility(this.hostelLayout, isHostel);
             BindingAdaptersKt.setViewVisibility(this.rentLayout, isRent);
-            a5.a_2.a(this.hostelButton, isHostel);
-            a5.a_2.a(this.parentsButton, isParents);
-            a5.a_2.a(this.relativesButton, isRelatives);
-            a5.a_2.a(this.rentButton, isRent);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.hostelButton, isHostel);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.parentsButton, isParents);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.relativesButton, isRelatives);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.rentButton, isRent);
         }
         if ((flags & 88) != 0) {
-            a5.d_2.b(this.titleText, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, name);
         }
         // The included bindings are executed on every pass, whatever flags held.
-        this.hostelSpend.d();
-        this.rentSpend.d();
+        this.hostelSpend.executePendingBindings();
+        this.rentSpend.executePendingBindings();
     }
 
     @Override
@@ -210,7 +210,7 @@ public final class StayTypeBindingImpl extends RadioGroupBinding {
             return onChangeHostelSpend((LayoutAverageSpendBinding) object, fieldId);
         }
         if (localFieldId == 1) {
-            return onChangeSpendResult((androidx.lifecycle.y_2) object, fieldId);
+            return onChangeSpendResult((androidx.lifecycle.LiveData) object, fieldId);
         }
         if (localFieldId == 2) {
             return onChangeRentSpend((LayoutAverageSpendBinding) object, fieldId);
@@ -241,7 +241,7 @@ public final class StayTypeBindingImpl extends RadioGroupBinding {
         super.requestRebind();
     }
 
-    private boolean onChangeSpendResult(androidx.lifecycle.y_2 spendResult, int fieldId) {
+    private boolean onChangeSpendResult(androidx.lifecycle.LiveData spendResult, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

@@ -28,8 +28,8 @@ public final class StoreBinding extends IconTextBinding4 {
         // Slot 1 is absent from this map because it is the title view. mapBindings finds that view
         // by its binding tag, not by ID.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.cv_store, 2);
-        sViewsWithIds.put(R.ViewIds.iv_store, 3);
+        sViewsWithIds.put(R.id.cv_store, 2);
+        sViewsWithIds.put(R.id.iv_store, 3);
     }
 
     public StoreBinding(DataBindingComponent bindingComponent, @NonNull View view) {

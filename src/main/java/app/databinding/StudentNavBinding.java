@@ -9,9 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import bindinglib.BindingIds;
 
-import com.nordavex.app.R.ViewIds;
+import com.nordavex.app.R;
 
 public final class StudentNavBinding extends EmptyBinding {
     /**
@@ -22,7 +21,7 @@ public final class StudentNavBinding extends EmptyBinding {
 
     static {
         // The id points at a FragmentContainerView, as the cast below requires.
-        viewIds.put(ViewIds.cl_student_nav_graph, 1);
+        viewIds.put(R.id.cl_student_nav_graph, 1);
     }
 
     public StudentNavBinding(DataBindingComponent bindingComponent, @NonNull View root) {
@@ -39,7 +38,7 @@ public final class StudentNavBinding extends EmptyBinding {
         final ConstraintLayout rootLayout = (ConstraintLayout)bindings[0];
         rootLayout.setTag(null);
 
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks the binding dirty with 0x1 and schedules the first rebind.
         invalidateAll();
     }

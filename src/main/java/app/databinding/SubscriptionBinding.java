@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordavex.app.R;
 
-import tags.BindingTags;
 
 /**
  * Subscription screen binding with no bound expressions. c() only clears flags, and onFieldChange
@@ -55,20 +54,20 @@ public final class SubscriptionBinding extends RecyclerListBinding2 {
         this.mDirtyFlags = -1L;
 
         ((ConstraintLayout) objects[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
-        m();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             if (dirtyFlags != 0) {
@@ -79,13 +78,13 @@ public final class SubscriptionBinding extends RecyclerListBinding2 {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This overwrites the -1 from the constructor with 1. Any non-zero value makes k()
             // report pending work.
             this.mDirtyFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.nordavex.app.R;
 
-import binding.BindingTags;
 
 /**
  * No variables or includes: slot 0 is the root card, 1 a layout, 2 an image and 3 and 4 text;
@@ -41,7 +40,7 @@ public final class TakePhotoBinding extends TextLayoutBinding {
    private TakePhotoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (TextView)bindings[4], (ConstraintLayout)bindings[1]);
       ((CardView)bindings[0]).setTag((Object)null);
-      root.setTag(BindingTags.dataBinding, this);
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       // Narrows the all-bits-set initial flags to 1 and schedules the first pass.
       this.invalidateAll();
    }

@@ -16,8 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.nordavex.app.R;
 import com.nordavex.app.foundationui.CustomFontTextView;
 
-import binding.BindingTags;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Terms screen binding: a list of terms, an agree button and an included toolbar.
@@ -28,10 +27,10 @@ public final class TermsAgreeBinding extends ContentBinding {
 
     static {
         // The toolbar at 1 is an include root and is bound separately through bindToolbar.
-        viewIds.put( R.ViewIds.toolbar, 1 );
-        viewIds.put( R.ViewIds.tv_termsNote1, 2 );
-        viewIds.put( R.ViewIds.rcAgreeTerms, 3 );
-        viewIds.put( R.ViewIds.tv_agree, 4 );
+        viewIds.put( R.id.toolbar, 1 );
+        viewIds.put( R.id.tv_termsNote1, 2 );
+        viewIds.put( R.id.rcAgreeTerms, 3 );
+        viewIds.put( R.id.tv_agree, 4 );
     }
 
     public TermsAgreeBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
@@ -44,7 +43,7 @@ public final class TermsAgreeBinding extends ContentBinding {
         super(bindingComponent, view, (RecyclerView)shellView[3], TermsAgreeBinding.bindToolbar((View)shellView[1]), (Button)shellView[4] );
         this.dirtyFlags = -1;
         ((ConstraintLayout)shellView[0]).setTag( null );
-        view.setTag( BindingTags.dataBinding, this );
+        view.setTag( androidx.databinding.library.R.id.dataBinding, this );
         this.invalidateAll();
     }
 
@@ -55,13 +54,13 @@ public final class TermsAgreeBinding extends ContentBinding {
         }
         // missingId moves forward before each lookup, so the exception names the first view that
         // is not found.
-        int missingId = R.ViewIds.toolbar_img;
-        ImageView toolbarImage = (ImageView) ViewFinder.findView( toolbarRoot, R.ViewIds.toolbar_img );
+        int missingId = R.id.toolbar_img;
+        ImageView toolbarImage = (ImageView) ViewBindings.findChildViewById( toolbarRoot, R.id.toolbar_img );
         if ( toolbarImage != null ) {
-            missingId = R.ViewIds.toolbar_title;
-            TextView toolbarTitle = (TextView) ViewFinder.findView(
+            missingId = R.id.toolbar_title;
+            TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(
                     toolbarRoot,
-                    R.ViewIds.toolbar_title
+                    R.id.toolbar_title
             );
             if ( toolbarTitle != null ) {
                 // The include root must be a Toolbar, or this cast throws. The title is required

@@ -7,12 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingres.BindingTags;
 
 import com.nordavex.app.R;
 
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for the agreement screen: toolbar, contract web view and accept/decline actions.
  */
@@ -21,12 +19,12 @@ public final class TermsAgreementBinding extends BaseWebViewBinding {
     public long dirtyFlags;
 
     static {
-        viewIds.put(R.ViewIds.toolbar, 1);
-        viewIds.put(R.ViewIds.tv_Agreement, 2);
-        viewIds.put(R.ViewIds.web_view_contract, 3);
-        viewIds.put(R.ViewIds.csl_button_layout, 4);
-        viewIds.put(R.ViewIds.tv_decline, 5);
-        viewIds.put(R.ViewIds.tv_accept, 6);
+        viewIds.put(R.id.toolbar, 1);
+        viewIds.put(R.id.tv_Agreement, 2);
+        viewIds.put(R.id.web_view_contract, 3);
+        viewIds.put(R.id.csl_button_layout, 4);
+        viewIds.put(R.id.tv_decline, 5);
+        viewIds.put(R.id.tv_accept, 6);
     }
 
     public TermsAgreementBinding(DataBindingComponent bindingComponent, @NonNull View root) {
@@ -48,8 +46,8 @@ public final class TermsAgreementBinding extends BaseWebViewBinding {
             }
             android.view.View inner = (android.view.View) bindings[1];
             // id is kept so the exception names the missing title view.
-            int id = R.ViewIds.toolbar_title;
-            toolbarTitle = (android.widget.TextView) ViewBindings.findChildViewById(inner, R.ViewIds.toolbar_title);
+            int id = R.id.toolbar_title;
+            toolbarTitle = (android.widget.TextView) ViewBindings.findChildViewById(inner, R.id.toolbar_title);
             if (toolbarTitle == null) {
                 String missingId = inner.getResources().getResourceName(id);
                 throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -66,7 +64,7 @@ public final class TermsAgreementBinding extends BaseWebViewBinding {
         // All bits are set until invalidateAll narrows this to the single bit.
         dirtyFlags = -1L;
         rootLayout.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -12,9 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindinglib.BindingTags;
 
-import com.nordavex.app.R.ViewIds;
+import com.nordavex.app.R;
 
 public final class TicketActivityBinding extends ActivityDetailBinding {
     /**
@@ -30,27 +29,27 @@ public final class TicketActivityBinding extends ActivityDetailBinding {
 
     static {
         sViewIds = new SparseIntArray();
-        sViewIds.put(ViewIds.activity_toolbar, 1);
+        sViewIds.put(R.id.activity_toolbar, 1);
 
-        sViewIds.put(ViewIds.constraintLayout, 2);
+        sViewIds.put(R.id.constraintLayout, 2);
 
-        sViewIds.put(ViewIds.iv_ticket_icon, 3);
+        sViewIds.put(R.id.iv_ticket_icon, 3);
 
-        sViewIds.put(ViewIds.tv_ticket_title, 4);
+        sViewIds.put(R.id.tv_ticket_title, 4);
 
-        sViewIds.put(ViewIds.tv_ticket_timestamp, 5);
+        sViewIds.put(R.id.tv_ticket_timestamp, 5);
 
-        sViewIds.put(ViewIds.tv_ticket_details, 6);
+        sViewIds.put(R.id.tv_ticket_details, 6);
 
-        sViewIds.put(ViewIds.tv_ticket_detail, 7);
+        sViewIds.put(R.id.tv_ticket_detail, 7);
 
-        sViewIds.put(ViewIds.tv_repay_link, 8);
+        sViewIds.put(R.id.tv_repay_link, 8);
 
-        sViewIds.put(ViewIds.tv_blue_bg, 9);
+        sViewIds.put(R.id.tv_blue_bg, 9);
 
-        sViewIds.put(ViewIds.tv_activity_wait_time, 10);
+        sViewIds.put(R.id.tv_activity_wait_time, 10);
 
-        sViewIds.put(ViewIds.btn_raise_issue, 11);
+        sViewIds.put(R.id.btn_raise_issue, 11);
     }
 
     public TicketActivityBinding(DataBindingComponent bindingComponent, @NonNull View root) {
@@ -72,7 +71,7 @@ public final class TicketActivityBinding extends ActivityDetailBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tagging the root lets a later bind on the same view return this binding instead of
         // building another.
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks the binding dirty and schedules the first pass.
         invalidateAll();
     }

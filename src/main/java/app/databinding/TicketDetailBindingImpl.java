@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import tags.BindingTags;
 
 import com.nordavex.app.R;
 
@@ -77,7 +76,7 @@ public final class TicketDetailBindingImpl extends PartPaymentBindingBase {
         // them.
         setContainedBinding(this.headerBinding);
         setContainedBinding(this.amountBinding);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -143,7 +142,7 @@ public final class TicketDetailBindingImpl extends PartPaymentBindingBase {
             this.dirtyFlags = 0;
         }
         // Own flags are cleared under the lock first; the children are called outside it.
-        this.headerBinding.d();
-        this.amountBinding.d();
+        this.headerBinding.executePendingBindings();
+        this.amountBinding.executePendingBindings();
     }
 }

@@ -14,8 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordavex.app.R;
-import finder.ViewFinder;
-import tags.BindingTags;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This binding has no variables. onFieldChange never reports a change, and executeBindings only
@@ -53,7 +52,7 @@ public final class TicketDetailsBinding extends ScreenListBinding2 {
                 (TextView) bindings[6], (TextView) bindings[9], (TextView) bindings[8]);
         this.contentLayout.setTag(null);
         this.rootLayout.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -67,15 +66,15 @@ public final class TicketDetailsBinding extends ScreenListBinding2 {
         // on.
         View detailsView = (View) binding;
         int id = R.id.iv_ticket_icon;
-        if ((AppCompatImageView) ViewFinder.findChildViewById(detailsView, R.id.iv_ticket_icon) != null) {
+        if ((AppCompatImageView) ViewBindings.findChildViewById(detailsView, R.id.iv_ticket_icon) != null) {
             id = R.id.tv_ticket_timestamp;
-            TextView timestamp = (TextView) ViewFinder.findChildViewById(detailsView, R.id.tv_ticket_timestamp);
+            TextView timestamp = (TextView) ViewBindings.findChildViewById(detailsView, R.id.tv_ticket_timestamp);
             if (timestamp != null) {
                 id = R.id.tv_ticket_title;
-                TextView title = (TextView) ViewFinder.findChildViewById(detailsView, R.id.tv_ticket_title);
+                TextView title = (TextView) ViewBindings.findChildViewById(detailsView, R.id.tv_ticket_title);
                 if (title != null) {
                     id = R.id.tv_ticket_type;
-                    TextView type = (TextView) ViewFinder.findChildViewById(detailsView, R.id.tv_ticket_type);
+                    TextView type = (TextView) ViewBindings.findChildViewById(detailsView, R.id.tv_ticket_type);
                     if (type != null) {
                         return new TicketSummaryBinding(timestamp, title, type);
                     }

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.nordavex.app.R.ViewIds;
-import tags.BindingTags;
+import com.nordavex.app.R;
 
 /**
  * Ticket dialog with an image, title, message and OK button. Nothing here is data bound.
@@ -22,10 +21,10 @@ public final class TicketDialogBinding extends ActionButtonsBinding4 {
 
   static {
     final SparseIntArray views = new SparseIntArray();
-    views.put(ViewIds.imageView5, 1);
-    views.put(ViewIds.tv_ticket_title, 2);
-    views.put(ViewIds.tv_ticket_message, 3);
-    views.put(ViewIds.btn_ok, 4);
+    views.put(R.id.imageView5, 1);
+    views.put(R.id.tv_ticket_title, 2);
+    views.put(R.id.tv_ticket_message, 3);
+    views.put(R.id.btn_ok, 4);
     viewIdMap = views;
   }
 
@@ -43,12 +42,12 @@ public final class TicketDialogBinding extends ActionButtonsBinding4 {
     super(bindingComponent, root, view2, view4, view5);
     final ConstraintLayout view1 = (ConstraintLayout) objects[0];
     view1.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
-    m();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -58,22 +57,22 @@ public final class TicketDialogBinding extends ActionButtonsBinding4 {
   }
 
   @Override
-  public final void m() {
+  public final void invalidateAll() {
     synchronized (this) {
       // The full-rebind value is 1. Since c() only resets it, k() is true only between m() and the
       // next c().
       dirtyFlags = 1;
     }
-    t();
+    requestRebind();
   }
 
   @Override
-  public final boolean r(int localFieldId, Object object, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }

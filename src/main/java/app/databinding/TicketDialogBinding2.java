@@ -21,11 +21,11 @@ public final class TicketDialogBinding2 extends ButtonTextBinding2  {
     public static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.ic_raise_ticket, 1);
-        viewsWithIds.put(R.ViewIds.tv_title, 2);
-        viewsWithIds.put(R.ViewIds.tv_subtitle, 3);
-        viewsWithIds.put(R.ViewIds.btn_ok, 4);
-        viewsWithIds.put(R.ViewIds.btn_raise_ticket, 5);
+        viewsWithIds.put(R.id.ic_raise_ticket, 1);
+        viewsWithIds.put(R.id.tv_title, 2);
+        viewsWithIds.put(R.id.tv_subtitle, 3);
+        viewsWithIds.put(R.id.btn_ok, 4);
+        viewsWithIds.put(R.id.btn_raise_ticket, 5);
     }
 
     public TicketDialogBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

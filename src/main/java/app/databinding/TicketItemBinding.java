@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapter;
-import tags.BindingTags;
 import com.nordavex.app.R;
 import app.tickets.TicketData;
 
@@ -44,7 +43,7 @@ public final class TicketItemBinding extends ImageTextBinding4 {
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.titleView.setTag(null);
     this.subtitleView.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -71,7 +71,7 @@ public final class TicketReplyBinding extends FormBinding3 {
       setContainedBinding(this.footerBinding);
       setContainedBinding(this.includedLayout);
 
-      root.setTag(b5.a_2.dataBinding, this);
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       invalidateAll();
    }
 

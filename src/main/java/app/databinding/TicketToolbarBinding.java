@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nordavex.app.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a toolbar with a back button and a title.
@@ -29,17 +29,17 @@ public final class TicketToolbarBinding {
     @NonNull
     public static TicketToolbarBinding bind(@NonNull View rootView) {
         // id of the view looked up last, reported if it is missing
-        int missingId = R.ViewIds.iv_back;
-        AppCompatImageView backButton = (AppCompatImageView) ViewFinder.findView( rootView, R.ViewIds.iv_back );
+        int missingId = R.id.iv_back;
+        AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById( rootView, R.id.iv_back );
         if ( backButton != null ) {
-            missingId = R.ViewIds.ticket_toolbar;
+            missingId = R.id.ticket_toolbar;
             // The toolbar must be present even though no field keeps it.
-            Toolbar toolbar = (Toolbar) ViewFinder.findView( rootView, R.ViewIds.ticket_toolbar );
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById( rootView, R.id.ticket_toolbar );
             if ( toolbar != null ) {
-                missingId = R.ViewIds.tv_toolbar;
-                TextView toolbarTitle = (TextView) ViewFinder.findView(
+                missingId = R.id.tv_toolbar;
+                TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(
                         rootView,
-                        R.ViewIds.tv_toolbar
+                        R.id.tv_toolbar
                 );
                 if ( toolbarTitle != null ) {
                     // The root must be a ConstraintLayout, or this cast throws.

@@ -9,7 +9,6 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingTags;
 import com.nordavex.app.R;
 
 /**
@@ -22,10 +21,10 @@ public final class TicketsCardBinding extends CardListBinding{
     
     public static final SparseIntArray viewIndexes;
 
-    public TicketsCardBinding(androidx.databinding.f_2 ignored, @NonNull View view) {
+    public TicketsCardBinding(androidx.databinding.DataBindingComponent ignored, @NonNull View view) {
         // The array size 5 must stay above the highest slot in viewIndexes, or the cast of slot 4
         // below throws.
-        Object[] objArr = ViewDataBinding.q(ignored, view, 5, null, viewIndexes);
+        Object[] objArr = ViewDataBinding.mapBindings(ignored, view, 5, null, viewIndexes);
         CardView cardView = (CardView) objArr[0];
         RecyclerView ticketsRv = (RecyclerView) objArr[4];
         TextView lineMaq1 = (TextView) objArr[3];
@@ -33,12 +32,12 @@ public final class TicketsCardBinding extends CardListBinding{
         TextView viewAllTv = (TextView) objArr[2];
         super(ignored, view, cardView, ticketsRv, openTicketsTv, viewAllTv);
         this.cardView.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
-        m();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override 
-    public final void c() {
+    public final void executeBindings() {
         // This layout has no bound variables, so this pass only resets the flags.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -46,24 +45,24 @@ public final class TicketsCardBinding extends CardListBinding{
     }
 
     @Override 
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override 
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag this binding uses. Setting it replaces the initial all-ones
             // value.
             this.dirtyFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override 
-    public final boolean r(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -24,8 +24,8 @@ public final class TicketsListBinding extends RecyclerBinding3 {
         sViewsWithIds = new SparseIntArray();
         // The toolbar in slot 1 is bound separately in the constructor. The list in slot 2 goes
         // straight to the superclass.
-        sViewsWithIds.put(R.ViewIds.tickets_list_toolbar, 1);
-        sViewsWithIds.put(R.ViewIds.rv_tickets_list, 2);
+        sViewsWithIds.put(R.id.tickets_list_toolbar, 1);
+        sViewsWithIds.put(R.id.rv_tickets_list, 2);
     }
 
     public TicketsListBinding(DataBindingComponent bindingComponent, @NonNull View view) {

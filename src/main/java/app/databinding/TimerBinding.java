@@ -12,8 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
-import com.nordavex.app.R.ViewIds;
-import tags.BindingTags;
+import com.nordavex.app.R;
 
 /**
  * Timer screen binding with no data variables, so an update only clears flags.
@@ -24,11 +23,11 @@ public final class TimerBinding extends ButtonPairBinding3 {
   static {
     // Six slots: 0 is the root layout and 1 to 5 are these ids, read back in the constructor.
     final SparseIntArray views = new SparseIntArray();
-    views.put(ViewIds.gl_centre, 1);
-    views.put(ViewIds.iv_image, 2);
-    views.put(ViewIds.tv_error_msg, 3);
-    views.put(ViewIds.tv_timer, 4);
-    views.put(ViewIds.btn_get_cash, 5);
+    views.put(R.id.gl_centre, 1);
+    views.put(R.id.iv_image, 2);
+    views.put(R.id.tv_error_msg, 3);
+    views.put(R.id.tv_timer, 4);
+    views.put(R.id.btn_get_cash, 5);
     viewIdMap = views;
   }
 
@@ -47,12 +46,12 @@ public final class TimerBinding extends ButtonPairBinding3 {
     super(bindingComponent, root, view2, view3, view4, view5);
     final ConstraintLayout view1 = (ConstraintLayout) objects[0];
     view1.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
-    m();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -62,21 +61,21 @@ public final class TimerBinding extends ButtonPairBinding3 {
   }
 
   @Override
-  public final void m() {
+  public final void invalidateAll() {
     synchronized (this) {
       // This binding uses 1 for a full rebind, where the FAQ and option rows use 2.
       dirtyFlags = 1;
     }
-    t();
+    requestRebind();
   }
 
   @Override
-  public final boolean r(int localFieldId, Object object, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }

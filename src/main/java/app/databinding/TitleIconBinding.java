@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.nordavex.app.R;
 import com.nordavex.app.foundationui.CircularProgressBar;
 import com.nordavex.app.foundationui.CustomFontTextView;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps only the left icon and title, though bind requires seven child views to be present.
@@ -31,23 +31,23 @@ public final class TitleIconBinding {
         int id = R.id.circularProgressBgLayer;
         // Each lookup runs only if the previous one succeeded, and the id is advanced before each
         // one so the first missing view is the one named.
-        if ((CircularProgressBar) ViewFinder.findChildViewById(view, R.id.circularProgressBgLayer) != null) {
+        if ((CircularProgressBar) ViewBindings.findChildViewById(view, R.id.circularProgressBgLayer) != null) {
             id = R.id.ivLeftDrawable;
-            final AppCompatImageView leftIcon = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.ivLeftDrawable);
+            final AppCompatImageView leftIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivLeftDrawable);
             if (leftIcon != null) {
                 id = R.id.linLeft;
-                if ((RelativeLayout) ViewFinder.findChildViewById(view, R.id.linLeft) != null) {
+                if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.linLeft) != null) {
                     id = R.id.progressContainer;
-                    if ((RelativeLayout) ViewFinder.findChildViewById(view, R.id.progressContainer) != null) {
+                    if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.progressContainer) != null) {
                         id = R.id.rl_top;
-                        if ((RelativeLayout) ViewFinder.findChildViewById(view, R.id.rl_top) != null) {
+                        if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_top) != null) {
                             id = R.id.tvPageIndex;
-                            if ((CustomFontTextView) ViewFinder.findChildViewById(view, R.id.tvPageIndex) != null) {
+                            if ((CustomFontTextView) ViewBindings.findChildViewById(view, R.id.tvPageIndex) != null) {
                                 id = R.id.tvTitle;
-                                final CustomFontTextView title = (CustomFontTextView) ViewFinder.findChildViewById(view, R.id.tvTitle);
+                                final CustomFontTextView title = (CustomFontTextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                                 if (title != null) {
                                     id = R.id.tvlinktoadhar;
-                                    if ((CustomFontTextView) ViewFinder.findChildViewById(view, R.id.tvlinktoadhar) != null) {
+                                    if ((CustomFontTextView) ViewBindings.findChildViewById(view, R.id.tvlinktoadhar) != null) {
                                         return new TitleIconBinding(leftIcon, title);
                                     }
                                 }

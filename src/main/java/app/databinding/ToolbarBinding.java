@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.nordavex.app.R;
-import finder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds only the toolbar view. It has no observers and no dirty flags.
@@ -27,7 +27,7 @@ public final class ToolbarBinding {
     // id.
     missingId: {
       id = R.id.salaried_toolbar;
-      androidx.appcompat.widget.Toolbar toolbar = (androidx.appcompat.widget.Toolbar) ViewFinder.findChildViewById(rootView, id);
+      androidx.appcompat.widget.Toolbar toolbar = (androidx.appcompat.widget.Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

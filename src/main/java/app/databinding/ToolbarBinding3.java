@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.nordavex.app.R;
 
-import bindingres.BindingTags;
 
 public final class ToolbarBinding3
   extends ImageTextBinding3
@@ -37,7 +36,7 @@ public final class ToolbarBinding3
   {
     super(bindingComponent, root, (ImageView)bindings[1], (TextView)bindings[2]);
     ((Toolbar)bindings[0]).setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
   

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import tags.BindingTags;
 import com.nordavex.app.R;
 
 /**
@@ -41,7 +40,7 @@ public final class ToolbarBinding4 extends IconPairBinding {
     AppCompatTextView tvTitle = (AppCompatTextView) bindings[2];
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Stores this binding on the root view under the dataBinding key.
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

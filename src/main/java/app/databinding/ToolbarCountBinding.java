@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingres.BindingTags;
 
 import com.nordavex.app.R;
 
@@ -24,9 +23,9 @@ public final class ToolbarCountBinding extends IconTextBinding2 {
     public long dirtyFlags;
 
     static {
-        viewIds.put(R.ViewIds.iv_back, 1);
-        viewIds.put(R.ViewIds.tv_title, 2);
-        viewIds.put(R.ViewIds.tv_count, 3);
+        viewIds.put(R.id.iv_back, 1);
+        viewIds.put(R.id.tv_title, 2);
+        viewIds.put(R.id.tv_count, 3);
     }
 
     public ToolbarCountBinding(DataBindingComponent bindingComponent, @NonNull View root) {
@@ -38,7 +37,7 @@ public final class ToolbarCountBinding extends IconTextBinding2 {
         dirtyFlags = -1L;
         final androidx.constraintlayout.widget.ConstraintLayout rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

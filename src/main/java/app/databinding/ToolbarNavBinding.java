@@ -21,7 +21,7 @@ public final class ToolbarNavBinding extends ContainerBinding {
         // The include sits under the root (index 0), and its child binding fills slot 1.
         sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.cb_nav_graph, 2);
+        sViewsWithIds.put(R.id.cb_nav_graph, 2);
     }
 
     public long mDirtyFlags = -1L;

@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindinglib.BindingTags;
 import com.nordavex.app.R;
 
 /**
@@ -41,7 +40,7 @@ public final class TopStoresBinding extends RecyclerLayoutBinding  {
             , (RecyclerView) bindings[2]
             );
         this.rootLayout.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

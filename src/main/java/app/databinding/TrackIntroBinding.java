@@ -40,7 +40,7 @@ public final class TrackIntroBinding extends PagerBinding {
         androidx.core.widget.NestedScrollView trackScroll = (androidx.core.widget.NestedScrollView) bindings[1];
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Tags the root with this binding so it can be looked up from the view.
-        root.setTag(bindingres.BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -24,11 +24,11 @@ public final class TutorialBinding extends TripleTextBinding {
         // The include sits under the root (index 0), and its child binding fills slot 1.
         sIncludes.setIncludes(0, new String[]{"layout_fetch_contacts"}, new int[]{1}, new int[]{R.layout.layout_fetch_contacts});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_logo, 2);
-        sViewsWithIds.put(R.ViewIds.tv_title, 3);
-        sViewsWithIds.put(R.ViewIds.tv_prev, 4);
-        sViewsWithIds.put(R.ViewIds.view, 5);
-        sViewsWithIds.put(R.ViewIds.tv_next, 6);
+        sViewsWithIds.put(R.id.iv_logo, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.tv_prev, 4);
+        sViewsWithIds.put(R.id.view, 5);
+        sViewsWithIds.put(R.id.tv_next, 6);
     }
 
     public long mDirtyFlags = -1L;

@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingTags;
 
 import com.nordavex.app.R;
 
@@ -34,7 +33,7 @@ public final class TutorialBinding2 extends ListBinding  {
         super(bindingComponent, root, (RecyclerView) bindings[2], (TextView) bindings[1]
             );
         ((CardView) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Called only after super has stored the views, since it may schedule a rebind.
         invalidateAll();
     }

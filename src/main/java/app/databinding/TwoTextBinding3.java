@@ -13,14 +13,14 @@ import androidx.databinding.ViewDataBinding;
 public abstract class TwoTextBinding3 extends ViewDataBinding {
 
     @NonNull
-    public final TextView tvFirst;
+    public final TextView titleText;
     @NonNull
-    public final TextView tvSecond;
+    public final TextView viewAll;
 
-    public TwoTextBinding3(Object obj, View view, TextView tvFirst,
-            TextView tvSecond) {
+    public TwoTextBinding3(Object obj, View view, TextView titleText,
+            TextView viewAll) {
         super(obj, view, 0);
-        this.tvFirst = tvFirst;
-        this.tvSecond = tvSecond;
+        this.titleText = titleText;
+        this.viewAll = viewAll;
     }
 }

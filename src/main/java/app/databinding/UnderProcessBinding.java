@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import library.BindingTags;
 import com.nordavex.app.R;
 
 /**
@@ -37,7 +36,7 @@ public final class UnderProcessBinding extends PlainViewBinding {
    private UnderProcessBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root);
       ((ConstraintLayout) bindings[0]).setTag(null);
-      root.setTag(BindingTags.dataBinding, this);
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       this.invalidateAll();
    }
 

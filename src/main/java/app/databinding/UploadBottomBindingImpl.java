@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import tags.BindingTags;
 
 import com.nordavex.app.R;
 
@@ -43,7 +42,7 @@ public final class UploadBottomBindingImpl extends HeaderBindingBase {
         this.dirtyFlags = -1;
         this.clUploadLayout.setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import com.nordavex.app.R.ViewIds;
+import com.nordavex.app.R;
 
 public final class UploadMediaBinding {
     @NonNull
@@ -32,11 +32,11 @@ public final class UploadMediaBinding {
         int id;
         // id tracks the lookup in progress so the exception message names the absent view.
         missingId: {
-            id = ViewIds.iv_upload_icon;
-            AppCompatImageView ivUploadIcon = (AppCompatImageView) ViewFinder.findChildViewById(view, ViewIds.iv_upload_icon);
+            id = R.id.iv_upload_icon;
+            AppCompatImageView ivUploadIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_upload_icon);
             if (ivUploadIcon != null) {
-                id = ViewIds.tv_media_title;
-                TextView tvMediaTitle = (TextView) ViewFinder.findChildViewById(view, ViewIds.tv_media_title);
+                id = R.id.tv_media_title;
+                TextView tvMediaTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tv_media_title);
                 if (tvMediaTitle != null) {
                     // The cast requires the bound view to be a ConstraintLayout. Any other type
                     // throws ClassCastException.

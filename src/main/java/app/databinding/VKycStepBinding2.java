@@ -11,10 +11,9 @@ import androidx.databinding.ViewDataBinding;
 
 import adapters.BindingAdaptersKt;
 import com.nordavex.app.vkyc.model.VKycStepsResponse;
-import tags.BindingTags;
 
 /**
- * Binding for a VKYC step row. Bit 1 is set by setStep and bit 2 by m(); mask 3 rebinds all four
+ * Binding for a VKYC step row. Bit 1 is set by setStep and bit 2 by invalidateAll(); mask 3 rebinds all four
  * views when either is set.
  */
 public final class VKycStepBinding2 extends VKycStepBinding {
@@ -35,12 +34,12 @@ public final class VKycStepBinding2 extends VKycStepBinding {
         iconView.setTag(null);
         titleText.setTag(null);
         descriptionText.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
-        m();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         String text;
         String title;
         long dirtyFlags;
@@ -74,13 +73,13 @@ public final class VKycStepBinding2 extends VKycStepBinding {
         if (changedFlags != 0) {
             BindingAdaptersKt.loadImageWithBellPlaceholder(this.iconView, icon);
             BindingAdaptersKt.setViewVisibility(this.iconView, hasIcon);
-            a5.d_2.b(this.titleText, text);
-            a5.d_2.b(this.descriptionText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, title);
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             if (dirtyFlags != 0) {
@@ -91,11 +90,11 @@ public final class VKycStepBinding2 extends VKycStepBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
@@ -106,7 +105,7 @@ public final class VKycStepBinding2 extends VKycStepBinding {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(37);
-        t();
+        requestRebind();
     }
 
     @Override

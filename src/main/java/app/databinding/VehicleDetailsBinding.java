@@ -23,7 +23,6 @@ import com.nordavex.app.R;
 import adapters.BindingAdaptersKt;
 import bindingadapters.TextViewBindingAdapter;
 import bindingadapters.ViewBindingAdapters;
-import databinding.BindingIds;
 import app.model.AssetHolder;
 import app.model.Bike;
 import app.model.VehicleInfo;
@@ -143,38 +142,38 @@ public final class VehicleDetailsBinding extends IncomeDetailsBinding {
         super.maleRadio.setTag(null);
         super.femaleRadio.setTag(null);
         // Stores this binding on the root view so it can be looked up from the view later.
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks everything dirty so the first pass binds every view.
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x10L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final boolean r(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangePageNavigatorLaptopResult((androidx.lifecycle.y_2) object, fieldId);
+                return onChangePageNavigatorLaptopResult((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
                 return onChangeBackHandlerProgressState((LiveData) object, fieldId);
         }
         return false;
     }
     // fieldId 0 means the whole value changed
-    private boolean onChangePageNavigatorLaptopResult(androidx.lifecycle.y_2 pageNavigatorLaptopResult, int fieldId) {
+    private boolean onChangePageNavigatorLaptopResult(androidx.lifecycle.LiveData pageNavigatorLaptopResult, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x1L;
@@ -200,7 +199,7 @@ public final class VehicleDetailsBinding extends IncomeDetailsBinding {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(27);
-        t();
+        requestRebind();
     }
     @Override
     public final void setBackHandler(AssetDetailsViewModel backHandler) {
@@ -209,11 +208,11 @@ public final class VehicleDetailsBinding extends IncomeDetailsBinding {
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(90);
-        t();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

@@ -22,13 +22,13 @@ public final class VerifyOtpBinding2 extends PinEntryBinding2 {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_title, 1);
-        sViewsWithIds.put(R.ViewIds.tv_otp_info, 2);
-        sViewsWithIds.put(R.ViewIds.pet_verify_otp, 3);
-        sViewsWithIds.put(R.ViewIds.tv_error_message, 4);
-        sViewsWithIds.put(R.ViewIds.tv_resend, 5);
-        sViewsWithIds.put(R.ViewIds.tv_resend_timer, 6);
-        sViewsWithIds.put(R.ViewIds.btn_action, 7);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.tv_otp_info, 2);
+        sViewsWithIds.put(R.id.pet_verify_otp, 3);
+        sViewsWithIds.put(R.id.tv_error_message, 4);
+        sViewsWithIds.put(R.id.tv_resend, 5);
+        sViewsWithIds.put(R.id.tv_resend_timer, 6);
+        sViewsWithIds.put(R.id.btn_action, 7);
     }
 
     public long mDirtyFlags = -1L;

@@ -9,8 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.nordavex.app.R.ViewIds;
-import tags.BindingTags;
+import com.nordavex.app.R;
 
 /**
  * A single WebView inside a root ConstraintLayout, with no data variables.
@@ -20,7 +19,7 @@ public final class VideoCallBinding extends WebViewBinding4 {
 
   static {
     final SparseIntArray views = new SparseIntArray();
-    views.put(ViewIds.wv_video_call, 1);
+    views.put(R.id.wv_video_call, 1);
     viewIdMap = views;
   }
 
@@ -34,12 +33,12 @@ public final class VideoCallBinding extends WebViewBinding4 {
     super(bindingComponent, root, view2);
     final ConstraintLayout view1 = (ConstraintLayout) objects[0];
     view1.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
-    m();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -49,21 +48,21 @@ public final class VideoCallBinding extends WebViewBinding4 {
   }
 
   @Override
-  public final void m() {
+  public final void invalidateAll() {
     synchronized (this) {
       // 1 is the full-rebind value. c() only clears it, because no view depends on data.
       dirtyFlags = 1;
     }
-    t();
+    requestRebind();
   }
 
   @Override
-  public final boolean r(int localFieldId, Object object, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }

@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.nordavex.app.R;
 
-import databinding.BindingIds;
 
 /**
  * Holds the video item views. Both child views are found by id but bound by no expression, so they
@@ -37,35 +36,35 @@ public final class VideoItemBinding extends PlainViewBinding {
         AppCompatImageView ivVideo = (AppCompatImageView) uBoundViews[1];
         TextView tvVideoTitle = (TextView) uBoundViews[2];
         ((CardView) uBoundViews[0]).setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
-        m();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A single bit marks the binding pending; c() clears it without setting any view.
             dirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final boolean r(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so this always returns false.
         return false;
     }
 
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

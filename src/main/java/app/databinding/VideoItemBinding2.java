@@ -41,7 +41,7 @@ public final class VideoItemBinding2 extends LoanDetailsBinding3 {
         // These tags were used only for mapping, so they are cleared.
         this.lengthText.setTag(null);
         this.titleText.setTag(null);
-        root.setTag(bindingres.BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.nordavex.app.R;
 
-import binding.BindingTags;
 
 /**
  * Binding with no bound expressions. The play icon is mapped only so its type is checked against
@@ -22,7 +21,7 @@ public final class VideoPlayBinding extends PlainViewBinding {
     public long dirtyFlags;
 
     static {
-        viewIds.put( R.ViewIds.iv_play_video, 1 );
+        viewIds.put( R.id.iv_play_video, 1 );
     }
 
     public VideoPlayBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
@@ -34,7 +33,7 @@ public final class VideoPlayBinding extends PlainViewBinding {
         // The flags start as all ones. invalidateAll then sets the single pending bit.
         this.dirtyFlags = -1;
         ((ConstraintLayout)shellView[0]).setTag( null );
-        view.setTag( BindingTags.dataBinding, this );
+        view.setTag( androidx.databinding.library.R.id.dataBinding, this );
         this.invalidateAll();
     }
 

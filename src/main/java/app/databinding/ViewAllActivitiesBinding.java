@@ -8,9 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.visa.R;
+import com.nordavex.app.R;
 
-import binding.BindingTags;
 
 /**
  * No includes and no variables: slot 0 is the root and slots 1 and 2 are text views, so
@@ -38,7 +37,7 @@ public final class ViewAllActivitiesBinding extends TwoTextBinding3 {
    private ViewAllActivitiesBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (TextView)bindings[1], (TextView)bindings[2]);
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
-      root.setTag(BindingTags.dataBinding, this);
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       this.invalidateAll();
    }
 

@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources.BindingTags;
 
 import com.nordavex.app.R;
 
@@ -22,11 +21,11 @@ public final class WebToolbarBinding2 extends MediaBinding {
   public long dirtyFlags = -1L;
 
   static {
-    viewIdMap.put(R.ViewIds.tb_dorveno, 1);
-    viewIdMap.put(R.ViewIds.iv_back, 2);
-    viewIdMap.put(R.ViewIds.tv_title, 3);
-    viewIdMap.put(R.ViewIds.iv_home, 4);
-    viewIdMap.put(R.ViewIds.wv_obretec, 5);
+    viewIdMap.put(R.id.tb_dorveno, 1);
+    viewIdMap.put(R.id.iv_back, 2);
+    viewIdMap.put(R.id.tv_title, 3);
+    viewIdMap.put(R.id.iv_home, 4);
+    viewIdMap.put(R.id.wv_obretec, 5);
   }
 
   public WebToolbarBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
@@ -44,7 +43,7 @@ public final class WebToolbarBinding2 extends MediaBinding {
                 );
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tags the root so this binding can be looked up from the view.
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       invalidateAll();
     }
 

@@ -14,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.nordavex.app.R;
 
-import databinding.BindingTags;
 
 /**
  * Binding for a screen with a toolbar, a web view and an error panel. It has no variables, so one
@@ -57,7 +56,7 @@ public final class WebViewBinding extends WebViewToolbarBinding {
         // Removes the mapping tag from the root.
         root.setTag(null);
 
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -23,14 +23,14 @@ public final class WelcomeBinding extends PlainViewBinding {
     static {
         // Slots 1 to 8 come from view ids and slot 0 is the root. mapBindings gets 9 slots so that
         // index 8 fits.
-        idIndexMap.put(R.ViewIds.tv_create_profile, 1);
-        idIndexMap.put(R.ViewIds.view_create_profile, 2);
-        idIndexMap.put(R.ViewIds.tv_create_profile_detail, 3);
-        idIndexMap.put(R.ViewIds.dot_view1, 4);
-        idIndexMap.put(R.ViewIds.tv_note1, 5);
-        idIndexMap.put(R.ViewIds.dot_view2, 6);
-        idIndexMap.put(R.ViewIds.tv_note2, 7);
-        idIndexMap.put(R.ViewIds.btn_welcome_get_started, 8);
+        idIndexMap.put(R.id.tv_create_profile, 1);
+        idIndexMap.put(R.id.view_create_profile, 2);
+        idIndexMap.put(R.id.tv_create_profile_detail, 3);
+        idIndexMap.put(R.id.dot_view1, 4);
+        idIndexMap.put(R.id.tv_note1, 5);
+        idIndexMap.put(R.id.dot_view2, 6);
+        idIndexMap.put(R.id.tv_note2, 7);
+        idIndexMap.put(R.id.btn_welcome_get_started, 8);
     }
 
     /**
@@ -52,7 +52,7 @@ public final class WelcomeBinding extends PlainViewBinding {
         super(bindingComponent, rootView);
 
         ((ConstraintLayout) objects[0]).setTag(null);
-        rootView.setTag(b5.a_2.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -55,20 +55,20 @@ public final class WelcomeHomeBindingImpl extends ButtonListBinding {
             , (android.widget.TextView) bindings[6]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Keeps this binding reachable from the root view through a keyed tag.
-        root.setTag(b5.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
     public static final  android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tb_dorveno, 1);
-        sViewsWithIds.put(R.ViewIds.iv_back, 2);
-        sViewsWithIds.put(R.ViewIds.tv_title, 3);
-        sViewsWithIds.put(R.ViewIds.cl_layout, 4);
-        sViewsWithIds.put(R.ViewIds.nested_scroll_view, 5);
-        sViewsWithIds.put(R.ViewIds.tv_welcome_text, 6);
-        sViewsWithIds.put(R.ViewIds.rv_banners, 7);
-        sViewsWithIds.put(R.ViewIds.cl_get_back_home, 8);
-        sViewsWithIds.put(R.ViewIds.btn_home, 9);
+        sViewsWithIds.put(R.id.tb_dorveno, 1);
+        sViewsWithIds.put(R.id.iv_back, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.cl_layout, 4);
+        sViewsWithIds.put(R.id.nested_scroll_view, 5);
+        sViewsWithIds.put(R.id.tv_welcome_text, 6);
+        sViewsWithIds.put(R.id.rv_banners, 7);
+        sViewsWithIds.put(R.id.cl_get_back_home, 8);
+        sViewsWithIds.put(R.id.btn_home, 9);
     }
 }

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.jaltevio.ListState
 import app.utils.DateFormats
-import app.view.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.nordavex.app.R
 import com.nordavex.app.foundationui.CustomFontTextView
 import com.nordavex.app.home.primarydevice.model.DeviceListResponse
@@ -110,19 +110,19 @@ class DeviceListAdapter(
          * was not found.
          */
         var i = R.id.tvDataTime
-        val findViewByIdSimple = ViewFinder.findChildViewById(inflate, i) as CustomFontTextView?
+        val findViewByIdSimple = ViewBindings.findChildViewById(inflate, i) as CustomFontTextView?
         if (findViewByIdSimple != null) {
             i = R.id.tvDeviceSelectLabel
-            val findViewByIdSimple2 = ViewFinder.findChildViewById(view, i) as CustomFontTextView?
+            val findViewByIdSimple2 = ViewBindings.findChildViewById(view, i) as CustomFontTextView?
             if (findViewByIdSimple2 != null) {
                 i = R.id.tvLoginLabel
-                val findViewByIdSimple3 = ViewFinder.findChildViewById(view, i) as CustomFontTextView?
+                val findViewByIdSimple3 = ViewBindings.findChildViewById(view, i) as CustomFontTextView?
                 if (findViewByIdSimple3 != null) {
                     i = R.id.tvSelectedDeviceNme
-                    val findViewByIdSimple4 = ViewFinder.findChildViewById(view, i) as CustomFontTextView?
+                    val findViewByIdSimple4 = ViewBindings.findChildViewById(view, i) as CustomFontTextView?
                     if (findViewByIdSimple4 != null) {
                         i = R.id.viewDivider
-                        val findViewByIdSimple5: View? = ViewFinder.findChildViewById(view, i)
+                        val findViewByIdSimple5: View? = ViewBindings.findChildViewById(view, i)
                         if (findViewByIdSimple5 != null) {
                             // The root ConstraintLayout fills both the root and layout slots of
                             // the binding.

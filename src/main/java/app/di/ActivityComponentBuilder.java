@@ -5,7 +5,7 @@ import android.app.Activity;
 /**
  * Carries the app component and module; activity stays null until assigned.
  */
-public final class ActivityComponentBuilder implements x50.a_2 {
+public final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     public Activity activity;
     public final AppComponent appComponent;
     public final AppComponentImpl activityModule;

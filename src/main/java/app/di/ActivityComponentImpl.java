@@ -22,16 +22,19 @@ import com.nordavex.app.salaried.kyc.SalariedSICEmpInfoActivity;
 import com.nordavex.app.salaried.kyc.employment_info.sib.presentation.ui.activities.SalariedInBankEmploymentInfoActivity;
 import com.nordavex.app.salaried.ui.RalriBexDashboard;
 import com.nordavex.app.selfemployed.presentation.SelfEmployedBusinessActivity;
+import com.nordavex.app.settings.presentation.ui.activity.SettingsActivity;
 import com.nordavex.app.student.activity.PanInfoActivity;
 import com.nordavex.app.student.activity.StudentKycDashboard;
 import com.nordavex.app.student.activity.TakeASelfyActivity;
 import com.nordavex.app.student.personal.PersonalInfoMainActivity;
 import com.nordavex.app.student.studentinfo.StudentsInfoActivity;
 import com.nordavex.app.student.studentkyc.StudentKycActivity;
+import com.nordavex.app.subscription.interviews.presentation.ui.activity.InterviewsActivity;
 import com.nordavex.app.subscription.ui.DiscoverBannersActivity;
 import com.nordavex.app.userprofile.ui.ChangeEmailActivity;
 import com.nordavex.app.userprofile.ui.ChangeMobileNumberActivity;
 import com.nordavex.app.userprofile.ui.UserProfileActivity;
+import com.nordavex.app.userprofile.ui.VerifyOtpActivity;
 
 import java.util.Set;
 
@@ -145,10 +148,10 @@ public final class ActivityComponentImpl extends BaseComponent {
      * module.
      */
     @Override
-    public final y50.a_2.c_2 getViewModelKeys() {
+    public final dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getViewModelKeys() {
         Set<String> viewModelClassNames = viewModelClassNames();
         ViewModelFactoryBuilder viewModelFactoryBuilder = new ViewModelFactoryBuilder(appComponent, activityModule);
-        return new y50.a_2.c_2(viewModelClassNames, viewModelFactoryBuilder);
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelClassNames, viewModelFactoryBuilder);
     }
 
     @Override
@@ -259,7 +262,7 @@ public final class ActivityComponentImpl extends BaseComponent {
     public final void injectAddNewAccountActivity(AddNewAccountActivity activity) {
         // The account repository takes preferences, the API service and the application context
         // from the context module, in that constructor order.
-        activity.accountRepository = new AccountRepository(appComponent.preferencesProvider.get(), appComponent.apiServiceProvider.get(), q5.c_2.a(appComponent.applicationContextModule));
+        activity.accountRepository = new AccountRepository(appComponent.preferencesProvider.get(), appComponent.apiServiceProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
     }
 
     // Entry points without injected members
@@ -291,7 +294,7 @@ public final class ActivityComponentImpl extends BaseComponent {
      * Each call returns a new builder; none is cached on this component.
      */
     @Override
-    public final x50.e_2 viewModelComponentBuilder() {
+    public final dagger.hilt.android.internal.builders.ViewModelComponentBuilder viewModelComponentBuilder() {
         return new ViewModelFactoryBuilder(appComponent, activityModule);
     }
 
@@ -299,7 +302,7 @@ public final class ActivityComponentImpl extends BaseComponent {
      * Unlike the view-model builder, the child builder also receives this component through self.
      */
     @Override
-    public final x50.c_2 childComponentBuilder() {
+    public final dagger.hilt.android.internal.builders.FragmentComponentBuilder childComponentBuilder() {
         return new ChildComponentBuilder(appComponent, activityModule, self);
     }
 
@@ -316,6 +319,24 @@ public final class ActivityComponentImpl extends BaseComponent {
      */
     @Override
     public final void injectFaqBaseActivity(FaqBaseActivity activity) {}
+
+    /**
+     * Nothing is injected into SettingsActivity, so the body stays empty.
+     */
+    @Override
+    public final void injectSettingsActivity(SettingsActivity activity) {}
+
+    /**
+     * Nothing is injected into VerifyOtpActivity, so the body stays empty.
+     */
+    @Override
+    public final void injectVerifyOtpActivity(VerifyOtpActivity activity) {}
+
+    /**
+     * Nothing is injected into InterviewsActivity, so the body stays empty.
+     */
+    @Override
+    public final void injectInterviewsActivity(InterviewsActivity activity) {}
 
     @Override
     public final void injectStrippedEntryPointNine() {}

@@ -5,32 +5,32 @@ public final class AppComponentImpl extends BaseInjectedComponent {
     public final AppComponent component;
 
     /**
-     * Each get() call creates a new y50.f_2.
+     * Each get() call creates a new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl.
      */
-    public static final class SingletonProvider<T> implements o70.a_2<T> {
+    public static final class SingletonProvider<T> implements javax.inject.Provider<T> {
         @Override
         public final T get() {
-            return (T)(Object) new y50.f_2();
+            return (T)(Object) new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
         }
     }
 
-    public o70.a_2<u50.a_2> provider;
+    public javax.inject.Provider<dagger.hilt.android.ActivityRetainedLifecycle> provider;
 
     @Override
-    public final u50.a_2 a(){
+    public final dagger.hilt.android.ActivityRetainedLifecycle a(){
         return this.provider.get();
     }
 
     @Override
-    public final x50.a_2 b() {
+    public final dagger.hilt.android.internal.builders.ActivityComponentBuilder b() {
         // Each call returns a new builder that shares this component.
         return new ActivityComponentBuilder(component, this.self);
     }
 
     public AppComponentImpl(AppComponent appComponent) {
         this.component = appComponent;
-        SingletonProvider<u50.a_2> obj = new SingletonProvider<>();
+        SingletonProvider<dagger.hilt.android.ActivityRetainedLifecycle> obj = new SingletonProvider<>();
         // The provider is set once here, and a() always reads through it.
-        this.provider = c60.a_2.a(obj);
+        this.provider = dagger.internal.DoubleCheck.provider(obj);
     }
 }

@@ -69,7 +69,7 @@ class AppViewModelFactory(
      * PendingActionManager binding (index 1). Both AFIDashboardViewModel (0) and
      * FamilyIncomeViewModel (13) read it.
      */
-    val afiRepository: o70.a_2<PendingActionManager>
+    val afiRepository: javax.inject.Provider<PendingActionManager>
     val businessInformationViewModel: SwitchingProvider<BusinessInformationViewModel>
     val captureDocumentViewModel: SwitchingProvider<CaptureDocumentViewModel>
     val cashModeSelectionViewModel: SwitchingProvider<CashModeSelectionViewModel>
@@ -77,21 +77,21 @@ class AppViewModelFactory(
     val compressionViewModel: SwitchingProvider<CompressionViewModel>
     val createTicketViewModel: SwitchingProvider<CreateTicketViewModel>
     val epfoViewModel: SwitchingProvider<EPFOViewModel>
-    val epfoRepository: o70.a_2<OtpRepositoryHolder>
+    val epfoRepository: javax.inject.Provider<OtpRepositoryHolder>
     val familyIncomeViewModel: SwitchingProvider<FamilyIncomeViewModel>
     val fileUploadViewModel: SwitchingProvider<FileUploadViewModel>
     val form60ViewModel: SwitchingProvider<Form60ViewModel>
     val interviewViewModel: SwitchingProvider<InterviewViewModel>
-    val interviewRepository: o70.a_2<InterviewRepository>
+    val interviewRepository: javax.inject.Provider<InterviewRepository>
     val kycDetailsViewModel: SwitchingProvider<KycDetailsViewModel>
     val languageViewModel: SwitchingProvider<LanguageViewModel>
     val obretecViewModel: SwitchingProvider<ObretecViewModel>
-    val obretecRepository: o70.a_2<SettingsHolder>
+    val obretecRepository: javax.inject.Provider<SettingsHolder>
     val loginViewModel: SwitchingProvider<LoginViewModel>
     val rensaRioViewModel: SwitchingProvider<RensaRioViewModel>
-    val rensaRioRepository: o70.a_2<RepoPreferenceBundle>
+    val rensaRioRepository: javax.inject.Provider<RepoPreferenceBundle>
     val notificationViewModel: SwitchingProvider<NotificationViewModel>
-    val notificationRepository: o70.a_2<NotificationHolder>
+    val notificationRepository: javax.inject.Provider<NotificationHolder>
     val onBoardingDashboardViewModel: SwitchingProvider<OnBoardingDashboardViewModel>
     val otpEpfoViewModel: SwitchingProvider<OtpEPFOViewModel>
     val personalInfoViewModel: SwitchingProvider<PersonalInfoViewModel>
@@ -101,13 +101,13 @@ class AppViewModelFactory(
      * Form60, KycDetails, OnBoardingDashboard, PersonalInfo, SIB/SIC work details, SelfieCamera,
      * SelfieDetails, Timer and VerifyOtp view models.
      */
-    val profileStore: o70.a_2<OnBoardingDataProvider>
+    val profileStore: javax.inject.Provider<OnBoardingDataProvider>
     val referralViewModel: SwitchingProvider<ReferralViewModel>
     val sibWorkDetailsViewModel: SwitchingProvider<SIBWorkDetailsViewModel>
     val sicWorkDetailsViewModel: SwitchingProvider<SICWorkDetailsViewModel>
     val salariedInfoStep3ViewModel: SwitchingProvider<SalariedInfoStep3ViewModel>
     val salariedInfoStep4ViewModel: SwitchingProvider<SalariedInfoStep4ViewModel>
-    val salariedInfoRepository: o70.a_2<KycRepositoryHolder>
+    val salariedInfoRepository: javax.inject.Provider<KycRepositoryHolder>
     val selfEmployedInfoViewModel: SwitchingProvider<SelfEmployedInfoViewModel>
     val selfieCameraViewModel: SwitchingProvider<SelfieCameraViewModel>
     val selfieDetailsViewModel: SwitchingProvider<SelfieDetailsViewModel>
@@ -117,10 +117,10 @@ class AppViewModelFactory(
      * Language, Login, ProfessionSelection, Referral, SelfEmployedInfo, SplashScreen and
      * Verification view models.
      */
-    val registrationRepository: o70.a_2<PasswordLessUseCase>
-    val settingsRepository: o70.a_2<SettingsUseCase>
+    val registrationRepository: javax.inject.Provider<PasswordLessUseCase>
+    val settingsRepository: javax.inject.Provider<SettingsUseCase>
     val splashScreenViewModel: SwitchingProvider<SplashScreenViewModel>
-    val ticketRepository: o70.a_2<PreferenceHolder>
+    val ticketRepository: javax.inject.Provider<PreferenceHolder>
     val timerViewModel: SwitchingProvider<TimerViewModel>
     val verificationViewModel: SwitchingProvider<VerificationViewModel>
     val verifyOtpViewModel: SwitchingProvider<VerifyOtpViewModel>
@@ -128,11 +128,11 @@ class AppViewModelFactory(
      * Only view models appear in this map. The repository-style providers are reachable only
      * through the owner's fields.
      */
-    override fun viewModelProviders(): Map<String, o70.a_2<ViewModel>> {
+    override fun viewModelProviders(): Map<String, javax.inject.Provider<ViewModel>> {
         // The expected size is 35, one per entry below. Update it when adding or removing a view
         // model. The builder is typed with `out ViewModel` so providers of concrete subtypes can
         // be added without casts.
-        val builder = com.google.common.collect.w_2.builderWithExpectedSize<String, o70.a_2<out ViewModel>>(35)
+        val builder = com.google.common.collect.ImmutableMap.builderWithExpectedSize<String, javax.inject.Provider<out ViewModel>>(35)
         // Each key must be the exact fully qualified class name of the view model it maps to, and
         // each key appears once. A misspelt or stale name after a rename or package move leaves
         // that view model unresolvable by this map.
@@ -173,14 +173,14 @@ class AppViewModelFactory(
         builder.c("com.nordavex.app.onboarding.presentation.viewmodel.VerifyOtpViewModel", verifyOtpViewModel)
         // The unchecked cast drops the `out` projection. Values are only read through get(), which
         // returns the ViewModel subtype the key names.
-        return builder.a() as Map<String, o70.a_2<ViewModel>>
+        return builder.buildOrThrow() as Map<String, javax.inject.Provider<ViewModel>>
     }
     // Creates the binding selected by index; scoped bindings are wrapped by the owner.
     class SwitchingProvider<T>(
         val appComponent: AppComponent,
         val owner: AppViewModelFactory,
         val index: Int
-    ): o70.a_2<T> {
+    ): javax.inject.Provider<T> {
         /**
          * The index picks the binding. Indices 0..45 are all used: 35 view models and 11
          * repository-style types. Any other index throws AssertionError. The result is cast
@@ -201,7 +201,7 @@ class AppViewModelFactory(
                 // wrapped owner field, never this index directly.
                 1 -> PendingActionManager(appComponent.afiRepository.get(),
                     appComponent.sessionTracker.get(),
-                    yq.b_2.a(appComponent.appHolder)) as T
+                    dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appHolder)) as T
                 2 -> BusinessInformationViewModel(
                     appComponent.businessInfoRepository.get()
                 ) as T
@@ -227,7 +227,7 @@ class AppViewModelFactory(
                     val passwordLessRepository = appComponent.passwordLessRepository.get()
                     val tracker = appComponent.sessionTracker.get()
                     val repositoryHolder = appComponent.deviceInfoProvider.get()
-                    val appContext = yq.b_2.a(appComponent.appHolder)
+                    val appContext = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appHolder)
                     PasswordLessUseCase(
                         passwordLessRepository,
                         tracker,
@@ -262,7 +262,7 @@ class AppViewModelFactory(
                 12 -> {
                     val otpLoanRepository = appComponent.loanRepository.get()
                     val sessionTracker = appComponent.sessionTracker.get()
-                    val context = yq.b_2.a(appComponent.appHolder)
+                    val context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appHolder)
                     OtpRepositoryHolder(
                         otpLoanRepository,
                         sessionTracker,
@@ -285,7 +285,7 @@ class AppViewModelFactory(
                 }
                 16 -> InterviewViewModel(
                     owner.interviewRepository.get(),
-                    q5.c_2.a(appComponent.appHolder)
+                    dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appHolder)
                 ) as T
                 17 ->  {
                     InterviewRepository(appComponent.interviewRepository.get(),
@@ -301,7 +301,7 @@ class AppViewModelFactory(
                     appComponent.inAppMessagingManager.get(),
                     appComponent.sessionTracker.get()
                 ) as T
-                20 -> ObretecViewModel(owner.obretecRepository.get(), q5.c_2.a(appComponent.appHolder)) as T
+                20 -> ObretecViewModel(owner.obretecRepository.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appHolder)) as T
                 21 -> {
                     val provideClient = appComponent.supplier.get()
                     val sessionTracker = appComponent.sessionTracker.get()
@@ -314,7 +314,7 @@ class AppViewModelFactory(
                 ) as T
                 23 -> RensaRioViewModel(
                     owner.rensaRioRepository.get(),
-                    q5.c_2.a(appComponent.appHolder)
+                    dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appHolder)
                 ) as T
                 24 -> {
                     val providesRepo = appComponent.rensaRioRepository.get()
@@ -322,7 +322,7 @@ class AppViewModelFactory(
                     RepoPreferenceBundle(providesRepo,prefhelper) as T
                 }
                 25 -> NotificationViewModel(
-                    q5.c_2.a(appComponent.appHolder),
+                    dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appHolder),
                     owner.notificationRepository.get()
                 ) as T
                 26 -> {
@@ -360,7 +360,7 @@ class AppViewModelFactory(
                 }
                 34 -> SalariedInfoStep3ViewModel(
                     owner.salariedInfoRepository.get(),
-                    q5.c_2.a(appComponent.appHolder)
+                    dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appHolder)
                 ) as T
                 35 -> {
                     val repositoryPref = appComponent.salariedRepository.get()
@@ -369,7 +369,7 @@ class AppViewModelFactory(
                 }
                 36 -> SalariedInfoStep4ViewModel(
                     owner.salariedInfoRepository.get(),
-                    q5.c_2.a(appComponent.appHolder)
+                    dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appHolder)
                 ) as T
                 37 -> SelfEmployedInfoViewModel(
                     owner.registrationRepository.get()
@@ -423,9 +423,9 @@ class AppViewModelFactory(
         this.savedStateHandle = savedStateHandle
         this.afiDashboardViewModel = SwitchingProvider<AFIDashboardViewModel>(appComponent,this,0)
         // Repository-style bindings (indices 1, 4, 6, 10, 12, 17, 21, 24, 26, 35, 41) go through
-        // c60.a_2.a before they are stored. View model bindings are stored as plain
+        // DoubleCheck.provider before they are stored. View model bindings are stored as plain
         // SwitchingProviders. Keep that split when adding a binding.
-        this.afiRepository = c60.a_2.a(SwitchingProvider<PendingActionManager>(appComponent, this, 1))
+        this.afiRepository = dagger.internal.DoubleCheck.provider(SwitchingProvider<PendingActionManager>(appComponent, this, 1))
         this.businessInformationViewModel = SwitchingProvider<BusinessInformationViewModel>(appComponent,this,2)
         this.captureDocumentViewModel = SwitchingProvider<CaptureDocumentViewModel>(appComponent,this,3)
         this.cashModeSelectionViewModel = SwitchingProvider<CashModeSelectionViewModel>(appComponent,this,5)
@@ -433,21 +433,21 @@ class AppViewModelFactory(
         this.compressionViewModel = SwitchingProvider<CompressionViewModel>(appComponent,this,8)
         this.createTicketViewModel = SwitchingProvider<CreateTicketViewModel>(appComponent,this,9)
         this.epfoViewModel = SwitchingProvider<EPFOViewModel>(appComponent,this,11)
-        this.epfoRepository = c60.a_2.a(SwitchingProvider<OtpRepositoryHolder>(appComponent, this, 12))
+        this.epfoRepository = dagger.internal.DoubleCheck.provider(SwitchingProvider<OtpRepositoryHolder>(appComponent, this, 12))
         this.familyIncomeViewModel = SwitchingProvider<FamilyIncomeViewModel>(appComponent,this,13)
         this.fileUploadViewModel = SwitchingProvider<FileUploadViewModel>(appComponent,this,14)
         this.form60ViewModel = SwitchingProvider<Form60ViewModel>(appComponent,this,15)
         this.interviewViewModel = SwitchingProvider<InterviewViewModel>(appComponent,this,16)
-        this.interviewRepository = c60.a_2.a(SwitchingProvider<InterviewRepository>(appComponent, this, 17))
+        this.interviewRepository = dagger.internal.DoubleCheck.provider(SwitchingProvider<InterviewRepository>(appComponent, this, 17))
         this.kycDetailsViewModel = SwitchingProvider<KycDetailsViewModel>(appComponent,this,18)
         this.languageViewModel = SwitchingProvider<LanguageViewModel>(appComponent,this,19)
         this.obretecViewModel = SwitchingProvider<ObretecViewModel>(appComponent,this,20)
-        this.obretecRepository = c60.a_2.a(SwitchingProvider<SettingsHolder>(appComponent, this, 21))
+        this.obretecRepository = dagger.internal.DoubleCheck.provider(SwitchingProvider<SettingsHolder>(appComponent, this, 21))
         this.loginViewModel = SwitchingProvider<LoginViewModel>(appComponent,this,22)
         this.rensaRioViewModel = SwitchingProvider<RensaRioViewModel>(appComponent,this,23)
-        this.rensaRioRepository = c60.a_2.a(SwitchingProvider<RepoPreferenceBundle>(appComponent, this, 24))
+        this.rensaRioRepository = dagger.internal.DoubleCheck.provider(SwitchingProvider<RepoPreferenceBundle>(appComponent, this, 24))
         this.notificationViewModel = SwitchingProvider<NotificationViewModel>(appComponent,this,25)
-        this.notificationRepository = c60.a_2.a(SwitchingProvider<NotificationHolder>(appComponent, this, 26))
+        this.notificationRepository = dagger.internal.DoubleCheck.provider(SwitchingProvider<NotificationHolder>(appComponent, this, 26))
         this.onBoardingDashboardViewModel = SwitchingProvider<OnBoardingDashboardViewModel>(appComponent,this,27)
         this.otpEpfoViewModel = SwitchingProvider<OtpEPFOViewModel>(appComponent,this,28)
         this.personalInfoViewModel = SwitchingProvider<PersonalInfoViewModel>(appComponent,this,29)
@@ -456,13 +456,13 @@ class AppViewModelFactory(
         this.sibWorkDetailsViewModel = SwitchingProvider<SIBWorkDetailsViewModel>(appComponent,this,32)
         this.sicWorkDetailsViewModel = SwitchingProvider<SICWorkDetailsViewModel>(appComponent,this,33)
         this.salariedInfoStep3ViewModel = SwitchingProvider<SalariedInfoStep3ViewModel>(appComponent,this,34)
-        this.salariedInfoRepository = c60.a_2.a(SwitchingProvider<KycRepositoryHolder>(appComponent, this, 35))
+        this.salariedInfoRepository = dagger.internal.DoubleCheck.provider(SwitchingProvider<KycRepositoryHolder>(appComponent, this, 35))
         this.salariedInfoStep4ViewModel = SwitchingProvider<SalariedInfoStep4ViewModel>(appComponent,this,36)
         this.selfEmployedInfoViewModel = SwitchingProvider<SelfEmployedInfoViewModel>(appComponent,this,37)
         this.selfieCameraViewModel = SwitchingProvider<SelfieCameraViewModel>(appComponent,this,38)
         this.selfieDetailsViewModel = SwitchingProvider<SelfieDetailsViewModel>(appComponent,this,39)
         this.settingsViewModel = SwitchingProvider<SettingsViewModel>(appComponent,this,40)
-        this.settingsRepository = c60.a_2.a(SwitchingProvider<SettingsUseCase>(appComponent, this, 41))
+        this.settingsRepository = dagger.internal.DoubleCheck.provider(SwitchingProvider<SettingsUseCase>(appComponent, this, 41))
         this.splashScreenViewModel = SwitchingProvider<SplashScreenViewModel>(appComponent,this,42)
         this.timerViewModel = SwitchingProvider<TimerViewModel>(appComponent,this,43)
         this.verificationViewModel = SwitchingProvider<VerificationViewModel>(appComponent,this,44)
@@ -470,8 +470,8 @@ class AppViewModelFactory(
         // These three are assigned last, after the view model providers that read them. That works
         // only because reading is deferred to get(); a get() call placed inside this block would
         // fail.
-        this.registrationRepository = c60.a_2.a(SwitchingProvider<PasswordLessUseCase>(appComponent, this, 6))
-        this.profileStore = c60.a_2.a(SwitchingProvider<OnBoardingDataProvider>(appComponent, this, 4))
-        this.ticketRepository = c60.a_2.a(SwitchingProvider<PreferenceHolder>(appComponent, this, 10))
+        this.registrationRepository = dagger.internal.DoubleCheck.provider(SwitchingProvider<PasswordLessUseCase>(appComponent, this, 6))
+        this.profileStore = dagger.internal.DoubleCheck.provider(SwitchingProvider<OnBoardingDataProvider>(appComponent, this, 4))
+        this.ticketRepository = dagger.internal.DoubleCheck.provider(SwitchingProvider<PreferenceHolder>(appComponent, this, 10))
     }
 }

@@ -14,6 +14,8 @@ import app.student.creditcheck.StudentCreditCheckComponent;
 import app.disbursement.callbacks.AgreeTermsComponent;
 import app.disbursement.callbacks.ContractComponent;
 import app.disbursement.callbacks.OtpDisbursalComponent;
+import galdador.PanUpdateKycActivityInjector;
+import settingsui.SettingsActivityInjector;
 import dorladex.DuplicateKycInjector;
 import app.employment.Refreshable;
 import app.faq.di.FaqBaseActivityInjector;
@@ -42,11 +44,14 @@ import userprofile.BankListFragment;
 import userprofile.ProfileActivityInjector;
 import userprofile.ProfileFlowInjector;
 import userprofile.ProfileScreenInjector;
+import userprofileui.VerifyOtpActivityInjector;
+import interviewsui.InterviewsActivityInjector;
+import app.student.info.SessionController;
 import app.salaried.vehicle.ContactInfoInjector;
 import app.salaried.vehicle.EmiDetailsInjector;
 import app.salaried.vehicle.PersonalExpensesInjector;
 import app.salaried.vehicle.VehicleInfoInjector;
-import viewmodel.CreatorEntryPoint;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ActivityCreatorEntryPoint;
 import viewmodel.FactoryEntryPoints;
 
 /**
@@ -67,6 +72,8 @@ public abstract class BaseComponent implements
         AgreeTermsComponent,
         ContractComponent,
         OtpDisbursalComponent,
+        PanUpdateKycActivityInjector,
+        SettingsActivityInjector,
         DuplicateKycInjector,
         FaqBaseActivityInjector,
         LandingComponent,
@@ -94,9 +101,12 @@ public abstract class BaseComponent implements
         ModuleActivityInjector, ObretecActivityInjector, FeatureActivityInjector,
         ProfileActivityInjector, ProfileScreenInjector,
         ProfileFlowInjector,
+        VerifyOtpActivityInjector,
+        InterviewsActivityInjector,
+        SessionController,
         BankListFragment,
         StepActivityInjector,
-        FactoryEntryPoints.ActivityFactoryEntryPoint, CreatorEntryPoint,
-        dagger.hilt.android.internal.managers.f_2.a_2,
+        FactoryEntryPoints.ActivityFactoryEntryPoint, ActivityCreatorEntryPoint,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         GeneratedComponent {
 }

@@ -9,8 +9,8 @@ import retained.RetainedScope;
  * type.
  */
 public abstract class BaseInjectedComponent implements RetainedScope,
-        dagger.hilt.android.internal.managers.a_2.a_3,
-        dagger.hilt.android.internal.managers.c_2.c_3,
+        dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
         GeneratedComponent {
 
 }

@@ -21,6 +21,9 @@ import app.ui.listeners2.ResidenceFragmentInjector;
 
 import duplicates.DuplicateKycInjector;
 import app.dorladex.ui.DorlaDexLoginInjector;
+import base.InterviewDetailsFragmentInjector;
+import chatobserver.GptChatFragmentInjector;
+import chatobserver.UserDetailsFragmentInjector;
 
 import employment.ActivityInjector;
 import employment.ComponentInjector;
@@ -75,6 +78,7 @@ import app.loginandregistration.coroutines.SelfEmployedSelectionCallback;
 import steps.StepFragmentInjector;
 
 import app.student.form.AddressInjector;
+import app.student.form.FormInjector;
 import app.student.form.StudentInfoInjector;
 
 import tabs.TabDetailInjector;
@@ -99,8 +103,8 @@ import widgets.WidgetSheetInjector;
  * has to implement every abstract method of every listed interface. ActivityInjector and
  * ComponentInjector here are the employment package's versions, chosen by import. That is a
  * different ActivityInjector from the ones in BaseComponent. Likewise, DuplicateKycInjector is
- * imported from the duplicates package, not dorladex. studentform.FragmentInjector and
- * kycscreen.FragmentInjector share a simple name and so stay fully qualified.
+ * imported from the duplicates package, not dorladex. app.student.form.FragmentInjector and
+ * app.kyc.ui.FragmentInjector share a simple name and so stay fully qualified.
  * ParentsDetailsFragment is listed as an implemented type, so it has to stay an interface for this
  * declaration to compile.
  */
@@ -108,6 +112,9 @@ public abstract class BaseScreen implements ScreenReadyListener,
         FragmentCallback,
         DuplicateKycInjector,
         DorlaDexLoginInjector,
+        InterviewDetailsFragmentInjector,
+        GptChatFragmentInjector,
+        UserDetailsFragmentInjector,
         DashboardInjector,
         FamilyIncomeInjector,
         AdditionalContactInjector,
@@ -160,14 +167,15 @@ public abstract class BaseScreen implements ScreenReadyListener,
         CardListInjector,
         CardDetailInjector,
         CardSheetInjector,
-        studentform.FragmentInjector,
+        app.student.form.FragmentInjector,
         StudentInfoInjector,
         AddressInjector,
+        FormInjector,
         ObretecTestFragmentInjector,
         TestDetailsFragmentInjector,
         WelcomeFragmentInjector,
         FragmentComponentInjector,
-        kycscreen.FragmentInjector,
+        app.kyc.ui.FragmentInjector,
         StepFragmentInjector,
         ViewInjector,
         VkycFragmentInjector,

@@ -9,8 +9,8 @@ import dagger.hilt.internal.GeneratedComponent;
  * GeneratedComponent.
  */
 public abstract class BaseSheet implements AppReadyListener, AppScopeEntryPoints.BuilderEntryPoint,
-        dagger.hilt.android.internal.managers.c_2.a_2,
-        dagger.hilt.android.internal.managers.g_2.a_2, GeneratedComponent{
+        dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent{
 
 
 }

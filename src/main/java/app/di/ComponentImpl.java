@@ -3,7 +3,7 @@ package app.di;
 /**
  * Only stores the AppComponent it is built with.
  */
-public final class ComponentImpl implements x50.b_2, x50.d_2 {
+public final class ComponentImpl implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder, dagger.hilt.android.internal.builders.ServiceComponentBuilder {
     public final AppComponent appComponent;
 
     public ComponentImpl(AppComponent appComponent) {

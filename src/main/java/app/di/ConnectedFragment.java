@@ -42,7 +42,7 @@ import app.utils.RecyclerHelper;
 import adapter2.ConnectionListAdapter;
 import aadhar.dialog.ClickDispatcher;
 import analytics.CommonUtils;
-import json2.JsonParser;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -76,7 +76,7 @@ public class ConnectedFragment  extends Fragment {
      * and pageSize 50 is sent as page_size.
      */
     public int  currentPage = 1, pageSize = 50;
-    public JsonParser gson;
+    public Gson gson;
     public SessionPrefs preferences;
     public ConnectionsResponse connectionResponse;
     public SwipeRefreshLayout swipeRefresh;

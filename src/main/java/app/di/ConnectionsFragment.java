@@ -44,7 +44,7 @@ import app.utils.KeyboardUtils;
 import app.utils.LoadingDialog;
 import app.utils.LogoutHelper;
 import app.utils.ScrollPositionHelper;
-import json2.JsonParser;
+import com.google.gson.Gson;
 import session.SessionPrefs;
 import app.util.AppUtils;
 
@@ -64,7 +64,7 @@ public class ConnectionsFragment extends Fragment {
     public LoadingDialog progressDialog;
     public SessionPrefs loginDataStore;
 
-    public JsonParser loginHelper;
+    public Gson loginHelper;
     public TextView emptyText;
     public ImageView emptyImage;
 

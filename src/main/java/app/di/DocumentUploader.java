@@ -1,5 +1,6 @@
 package app.di;
 
+import com.nordavex.app.network.apicall.Constant;
 import android.app.Activity;
 import android.net.Uri;
 import android.util.Log;
@@ -64,7 +65,7 @@ public final class DocumentUploader {
         params.put("doc_type", "employment_proof");
 
         ApiClient.getInstance().
-                postMultipart("https://api.lending.example/salaried/v1/profile/upload_documents", attachment, null, params,
+                postMultipart(Constant.BASE_URL + "salaried/v1/profile/upload_documents", attachment, null, params,
                         new ApiClient.ResultListener() {
                             @Override
                             public void onSuccess(Object response) {
@@ -129,7 +130,7 @@ public final class DocumentUploader {
         }
 
         ApiClient.getInstance().
-                postMultipart("https://api.lending.example/salaried/v1/profile/upload_pdf", null, attachment, params,
+                postMultipart(Constant.BASE_URL + "salaried/v1/profile/upload_pdf", null, attachment, params,
                         new ApiClient.ResultListener() {
                             @Override
                             public void onSuccess(Object response) {

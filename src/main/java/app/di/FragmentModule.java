@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 /**
  * Holds the app and activity components. The constructor does not set fragment.
  */
-public final class FragmentModule implements x50.c_2 {
+public final class FragmentModule implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
     public final AppComponent component;
     public final AppComponentImpl appComponent;
     public final ActivityComponentImpl factory;

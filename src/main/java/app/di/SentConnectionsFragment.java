@@ -40,7 +40,7 @@ import app.utils.EndlessScrollListener;
 import app.utils.KeyboardUtils;
 import app.utils.LoadingDialog;
 import app.utils.LogoutHelper;
-import json2.JsonParser;
+import com.google.gson.Gson;
 import session.SessionPrefs;
 
 import java.util.ArrayList;
@@ -68,7 +68,7 @@ public class SentConnectionsFragment extends Fragment {
     public ApiEnvelope connectionResponse;
     public LoadingDialog progressDialog;
     public SessionPrefs sessionManager;
-    public JsonParser gson;
+    public Gson gson;
     public TextView noDataText;
     public ImageView emptyImage;
     public RawsHolder approvedResponse;

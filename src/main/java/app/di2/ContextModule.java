@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import app.module.ApplicationHolder;
 
-public final class ContextModule implements o70.a_2 {
+public final class ContextModule implements javax.inject.Provider {
   public static Context provideContext(ApplicationHolder paramApplicationHolder) {
     Context context = paramApplicationHolder.context;
     // A provider not marked @Nullable must never yield null, so this fails immediately with that

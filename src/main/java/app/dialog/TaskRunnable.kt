@@ -29,9 +29,9 @@ import com.nordavex.app.home.getcash.ui.GetCashFragment
 import com.nordavex.app.rekyc.PanUpdateKycActivity
 import com.nordavex.app.student.activity.SpecificJobInformationDocumentActivity
 import com.nordavex.app.student.activity.StudentKycDashboard
-import com.visa.R
-import compat.ContextCompat
-import databinding.DialogPanUpdateBinding
+import com.nordavex.app.R
+import androidx.core.content.ContextCompat
+import app.databinding.DialogPanUpdateBinding
 import encoding.EncoderInput
 import encoding.EncoderTask
 import encoding.MediaEncoder
@@ -50,14 +50,14 @@ import recording.VideoSource
 import request.DisbursalRequest
 import screen.ScreenController
 import semantic.NodeAction
-import semantic.SemanticActions
+import androidx.compose.ui.semantics.SemanticsActions
 import semantic.SemanticConfigLookup
-import semantic.SemanticNode
-import semantic.SemanticProperties
-import session.SessionManager
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import session.SessionPrefs
 import state.StateMachine
 import task.DeferredAction
-import text.SelectionRange
+import androidx.compose.ui.text.TextRange
 import tracking.ChangeTracker
 import tracking.TrackedLiveData
 import app.util.AppUtils
@@ -206,7 +206,7 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val taskId: Int) : Runna
 
                     for (entry in newNode.unmergedConfig) {
                         var isHeading = false
-                        if (entry.key == SemanticProperties.horizontalScrollRange || entry.key == SemanticProperties.verticalScrollRange) {
+                        if (entry.key == SemanticsProperties.horizontalScrollRange || entry.key == SemanticsProperties.verticalScrollRange) {
                             val granularity: l2_2
                             val existing: l2_2? = j0_2.g(intArr, id)
                             if (existing != null) {
@@ -222,31 +222,31 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val taskId: Int) : Runna
                         // A property counts as changed when its value differs from the old
                         // snapshot's, or when its scroll entry was just created.
                         if (isHeading || entry.value != SemanticConfigLookup.getOrNull(oldNode.b, entry.key)) {
-                            if (entry.key == SemanticProperties.paneTitle) {
+                            if (entry.key == SemanticsProperties.paneTitle) {
                                 val newTextValue = entry.value as String
                                 // This event is sent only when the old snapshot already had a pane
                                 // title. Nodes gaining one are handled after this loop.
-                                if (oldNode.b.contains(SemanticProperties.paneTitle)) {
+                                if (oldNode.b.contains(SemanticsProperties.paneTitle)) {
                                     wrapper.D(id, 8, newTextValue)
                                 }
-                            } else if (entry.key == SemanticProperties.stateDescription || entry.key == SemanticProperties.toggleableState) {
+                            } else if (entry.key == SemanticsProperties.stateDescription || entry.key == SemanticsProperties.toggleableState) {
                                 u_2.C(wrapper, wrapper.z(id), 2048, 64, 8)
                                 u_2.C(wrapper, wrapper.z(id), 2048, 0, 8)
-                            } else if (entry.key == SemanticProperties.progressRange) {
+                            } else if (entry.key == SemanticsProperties.progressRange) {
                                 u_2.C(wrapper, wrapper.z(id), 2048, 64, 8)
                                 u_2.C(wrapper, wrapper.z(id), 2048, 0, 8)
-                            } else if (entry.key == SemanticProperties.selected) {
-                                val role = SemanticConfigLookup.getOrNull(newNode.config(), SemanticProperties.role)
+                            } else if (entry.key == SemanticsProperties.selected) {
+                                val role = SemanticConfigLookup.getOrNull(newNode.config(), SemanticsProperties.role)
                                 if (role != null && role.value == 4) {
-                                    if (SemanticConfigLookup.getOrNull(newNode.config(), SemanticProperties.selected) == true) {
+                                    if (SemanticConfigLookup.getOrNull(newNode.config(), SemanticsProperties.selected) == true) {
                                         val eventToSend = wrapper.m(wrapper.z(id), 4)
-                                        val babyNode = SemanticNode(newNode.outerNode, true)
+                                        val babyNode = SemanticsNode(newNode.outerNode, true)
 
                                         val description: String? =
-                                            SemanticConfigLookup.getOrNull(babyNode.config(), SemanticProperties.contentDescription)
+                                            SemanticConfigLookup.getOrNull(babyNode.config(), SemanticsProperties.contentDescription)
                                                 ?.let { e_2.p(it) }
                                         val content: String? =
-                                            SemanticConfigLookup.getOrNull(babyNode.config(), SemanticProperties.text)
+                                            SemanticConfigLookup.getOrNull(babyNode.config(), SemanticsProperties.text)
                                                 ?.let { e_2.p(it) }
                                         if (description != null) eventToSend.contentDescription = description
 
@@ -259,9 +259,9 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val taskId: Int) : Runna
                                     u_2.C(wrapper, wrapper.z(id), 2048, 64, 8)
                                     u_2.C(wrapper, wrapper.z(id), 2048, 0, 8)
                                 }
-                            } else if (entry.key == SemanticProperties.contentDescription) {
+                            } else if (entry.key == SemanticsProperties.contentDescription) {
                                 wrapper.B(wrapper.z(id), 2048, 4, entry.value as List<String>)
-                            } else if (entry.key == SemanticProperties.editableText) {
+                            } else if (entry.key == SemanticsProperties.editableText) {
                                 if (j0_2.e(newNode)) {
                                     val oldTextValue: CharSequence =
                                         wrapper.s(oldNode.b) ?: ""
@@ -335,10 +335,10 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val taskId: Int) : Runna
                                     wrapper.A(event)
                                     if (isGenericEditable || isDateEntryField) {
                                         val range =
-                                            newNode.unmergedConfig.get(SemanticProperties.textSelectionRange).packedValue
+                                            newNode.unmergedConfig.get(SemanticsProperties.textSelectionRange).packedValue
                                         val selectionStart =
                                             (range shr 32).toInt()
-                                        val selectionEnd = SelectionRange.end(range)
+                                        val selectionEnd = TextRange.end(range)
                                         event.fromIndex = selectionStart
                                         event.toIndex = selectionEnd
                                         wrapper.A(event)
@@ -346,13 +346,13 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val taskId: Int) : Runna
                                 } else {
                                     u_2.C(wrapper, wrapper.z(id), 2048, 2, 8)
                                 }
-                            } else if (entry.key == SemanticProperties.textSelectionRange) {
+                            } else if (entry.key == SemanticsProperties.textSelectionRange) {
                                 // The cursor location has changed; report the new selection.
                                 val newText = wrapper.s(newNode.unmergedConfig)?.text ?: ""
                                 val range =
-                                    newNode.unmergedConfig.get(SemanticProperties.textSelectionRange).packedValue
+                                    newNode.unmergedConfig.get(SemanticsProperties.textSelectionRange).packedValue
                                 val start = (range shr 32).toInt()
-                                val end = SelectionRange.end(range)
+                                val end = TextRange.end(range)
                                 wrapper.A(
                                     wrapper.n(
                                         wrapper.z(id), start, end,
@@ -360,16 +360,16 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val taskId: Int) : Runna
                                     )
                                 )
                                 wrapper.E(newNode.id)
-                            } else if (entry.key == SemanticProperties.horizontalScrollRange || entry.key == SemanticProperties.verticalScrollRange) {
+                            } else if (entry.key == SemanticsProperties.horizontalScrollRange || entry.key == SemanticsProperties.verticalScrollRange) {
                                 wrapper.u(newNode.layoutNode)
                                 // The !! holds because this branch matches only scroll-range keys,
                                 // and for those an entry for this id was added to E earlier in
                                 // this same pass.
                                 val scope = j0_2.g(wrapper.E, id)!!
-                                scope.e = SemanticConfigLookup.getOrNull(newNode.unmergedConfig, SemanticProperties.horizontalScrollRange)
-                                scope.f = SemanticConfigLookup.getOrNull(newNode.unmergedConfig, SemanticProperties.verticalScrollRange)
+                                scope.e = SemanticConfigLookup.getOrNull(newNode.unmergedConfig, SemanticsProperties.horizontalScrollRange)
+                                scope.f = SemanticConfigLookup.getOrNull(newNode.unmergedConfig, SemanticsProperties.verticalScrollRange)
                                 wrapper.F(scope)
-                            } else if (entry.key == SemanticProperties.focused) {
+                            } else if (entry.key == SemanticsProperties.focused) {
                                 if (entry.value as Boolean) {
                                     wrapper.A(
                                         wrapper.m(
@@ -385,9 +385,9 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val taskId: Int) : Runna
                                     0,
                                     8
                                 )
-                            } else if (entry.key == SemanticActions.customActions) {
-                                val newActions = newNode.unmergedConfig.get(SemanticActions.customActions)
-                                val oldActions = SemanticConfigLookup.getOrNull(oldNode.b, SemanticActions.customActions)
+                            } else if (entry.key == SemanticsActions.customActions) {
+                                val newActions = newNode.unmergedConfig.get(SemanticsActions.customActions)
+                                val oldActions = SemanticConfigLookup.getOrNull(oldNode.b, SemanticsActions.customActions)
                                 if (oldActions != null) {
                                     val newActionSet = LinkedHashSet<Any?>()
                                     for (i in 0 until newActions.size) {
@@ -455,11 +455,11 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val taskId: Int) : Runna
                 // v cannot be changed while it is being iterated.
                 for (id in wrapper.v) {
                     val node = wrapper.q()[id]?.a
-                    if (node != null && node.config().contains(SemanticProperties.paneTitle)) {
+                    if (node != null && node.config().contains(SemanticsProperties.paneTitle)) {
                         continue
                     }
                     missingIds.add(id)
-                    val old: String? = wrapper.A[id]?.b?.let { SemanticConfigLookup.getOrNull(it, SemanticProperties.paneTitle) }
+                    val old: String? = wrapper.A[id]?.b?.let { SemanticConfigLookup.getOrNull(it, SemanticsProperties.paneTitle) }
                     wrapper.D(id, 32, old)
                 }
 
@@ -472,11 +472,11 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val taskId: Int) : Runna
                 // title appears.
                 wrapper.A.clear()
                 for (entry in wrapper.q().entries) {
-                    if (entry.value.a.config().contains(SemanticProperties.paneTitle) && wrapper.v.add(entry.key)) {
+                    if (entry.value.a.config().contains(SemanticsProperties.paneTitle) && wrapper.v.add(entry.key)) {
                         wrapper.D(
                             entry.key,
                             16,
-                            entry.value.a.unmergedConfig.get(SemanticProperties.paneTitle)
+                            entry.value.a.unmergedConfig.get(SemanticsProperties.paneTitle)
                         )
                     }
                     wrapper.A[entry.key] =
@@ -537,7 +537,7 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val taskId: Int) : Runna
             }
             22 -> (target as DeferredAction).perform()
             23 -> {
-                val sessionManager = target as SessionManager
+                val sessionManager = target as SessionPrefs
                 // The list is emptied and page reset before page 1 is reloaded, so the new results
                 // are not appended to stale items.
                 sessionManager.items.clear()

@@ -1,5 +1,6 @@
 package app.dialog2;
 
+import androidx.fragment.app.DialogFragment;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -21,7 +22,7 @@ import session.SessionPrefs;
 /**
  * Non-cancelable confirmation dialog: the back key and outside touches do not dismiss it.
  */
-public class AadhaarConfirmationDialog extends BaseDialogFragment {
+public class AadhaarConfirmationDialog extends DialogFragment {
 
     public static final int DEFAULT_FLAG = 0;
 
@@ -38,9 +39,9 @@ public class AadhaarConfirmationDialog extends BaseDialogFragment {
         setCancelable(false);
         View rootView = inflator.inflate(R.layout.dialog_aadhaar_confimation, container, false);
 
-        rootView.findViewById(R.ViewIds.tv_ok).setOnClickListener(new ClickHandler(this, 25));
+        rootView.findViewById(R.id.tv_ok).setOnClickListener(new ClickHandler(this, 25));
 
-        rootView.findViewById(R.ViewIds.tv_learn_more).setOnClickListener(new ClickDispatcher(rootView, 26));
+        rootView.findViewById(R.id.tv_learn_more).setOnClickListener(new ClickDispatcher(rootView, 26));
 
         return rootView;
 

@@ -61,7 +61,7 @@ class ActionClickListener(
                 FaqDashboardAdapter.CategoryL2ViewHolder.bindClickListener(adapter, holder, item, v!!)
             }
             3 -> {
-                val dialog = first as androidx.appcompat.app.d_2
+                val dialog = first as androidx.appcompat.app.AlertDialog
                 val data = second as LimitIncreaseConsent.ConsentUi?
                 val fragment = third as GetCashFragment
                 dialog.dismiss()

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import app.databinding.TextItemBinding
 import app.util.AppUtils
-import app.view.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.nordavex.app.R
 
 /**
@@ -32,14 +32,14 @@ class AlternateNumberDialogFragment : DialogFragment() {
     val root = view as ConstraintLayout
     // Every required child must be present; otherwise report the first missing id
     var missingId = R.id.iv_alternate_number
-    if (ViewFinder.findChildViewById<AppCompatImageView>(view, R.id.iv_alternate_number) != null) {
+    if (ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_alternate_number) != null) {
       missingId = R.id.tv_alternate_number_verification
-      if (ViewFinder.findChildViewById<TextView>(view, R.id.tv_alternate_number_verification) != null) {
+      if (ViewBindings.findChildViewById<TextView>(view, R.id.tv_alternate_number_verification) != null) {
         missingId = R.id.tv_verify_alternate_number
-        val verifyView = ViewFinder.findChildViewById<AppCompatTextView>(view, R.id.tv_verify_alternate_number)
+        val verifyView = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tv_verify_alternate_number)
         if (verifyView != null) {
           missingId = R.id.tv_verify_number
-          if (ViewFinder.findChildViewById<TextView>(view, R.id.tv_verify_number) != null) {
+          if (ViewBindings.findChildViewById<TextView>(view, R.id.tv_verify_number) != null) {
             // Only the root and the verify text view are kept in the binding. The other ids are
             // only checked for presence.
             binding = TextItemBinding(root, verifyView)

@@ -264,9 +264,9 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 // The event is tracked only when AnalyticsHolder has a default instance. The
                 // navigation below runs regardless.
                 CommonUtils.checkArgs(autoFreeCtx, "context", "Registered Number Change Initiated", "eventName", coreProp3, "properties")
-                val commonUtils11 = AnalyticsHolder.defaultInstance
+                val commonUtils11 = AnalyticsHolder.sdkInstance
                 if (commonUtils11 != null) {
-                    AnalyticsTracker.instance.getController(commonUtils11).trackEvent(autoFreeCtx, "Registered Number Change Initiated", coreProp3)
+                    AnalyticsTracker.getController(commonUtils11).trackEvent(autoFreeCtx, "Registered Number Change Initiated", coreProp3)
                 }
                 val intent2 = Intent(instance9, UserProfileActivity::class.java)
                 // The loan details travel as extras to the profile screen. Finishing this activity
@@ -288,9 +288,9 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     b10.context?.let { safeCtx ->
                         val coreProp4 = EventPropertyFactory.createEventProperties(safeCtx, "context", "Google", "source", "preferred_method", "Google")
                         coreProp4.setAttribute("tutorial_section_called", false)
-                        val commonUtils12 = AnalyticsHolder.defaultInstance
+                        val commonUtils12 = AnalyticsHolder.sdkInstance
                         if (commonUtils12 != null) {
-                            AnalyticsTracker.instance.getController(commonUtils12).trackEvent(safeCtx, "initiation_type", coreProp4)
+                            AnalyticsTracker.getController(commonUtils12).trackEvent(safeCtx, "initiation_type", coreProp4)
                         }
                     }
                 }
@@ -390,11 +390,11 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     instance17.connectedView.setTextColor(instance17.resources.getColor(R.color.white_transparent))
                     instance17.suggestedView.setTextColor(instance17.resources.getColor(R.color.white_transparent))
                     val supportFragmentManager9 = instance17.supportFragmentManager
-                    val transaction11 = androidx.fragment.app.a_2(supportFragmentManager9)
+                    val transaction11 = supportFragmentManager9.beginTransaction()
                     val fragmentContainer11 = R.id.fragment_container
                     val sentConnectionsFragmentCtor = SentConnectionsFragment()
-                    transaction11.i(fragmentContainer11, sentConnectionsFragmentCtor, null)
-                    transaction11.d()
+                    transaction11.replace(fragmentContainer11, sentConnectionsFragmentCtor, null)
+                    transaction11.commit()
                 }
             }
             16 -> {
@@ -446,9 +446,9 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     var analyticsSourceResult = CoreProperties()
                     CommonUtils.addSourceParams(professionType22, context22, analyticsSourceResult, "Profession Type", "Profile Approval", approvalStatus)
                     CommonUtils.checkArgs(context22, "context", "faq_list_description", "eventName", analyticsSourceResult, "properties")
-                    var commonUtils13 = AnalyticsHolder.defaultInstance
+                    var commonUtils13 = AnalyticsHolder.sdkInstance
                     if (commonUtils13 != null) {
-                        val tracker13 = AnalyticsTracker.instance.getController(commonUtils13)
+                        val tracker13 = AnalyticsTracker.getController(commonUtils13)
                         tracker13.trackEvent(context22, "faq_list_description", analyticsSourceResult)
                     }
                 }

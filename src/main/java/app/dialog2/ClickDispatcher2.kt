@@ -279,7 +279,7 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val action: Int) : V
                         alert.findViewById<View>(R.id.lower) as LinearLayout
 
                     val title: TextView =
-                        alert.findViewById<View>(com.visa.R.id.text) as TextView
+                        alert.findViewById<View>(com.nordavex.app.R.id.text) as TextView
                     title.text = "Flash is not available"
 
                     val report: TextView =
@@ -410,8 +410,8 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val action: Int) : V
                 mCoreProperties.setAttribute("Action", "RaiseEmail")
                 // The event is only tracked once an analytics SDK instance is set.
                 AnalyticsHolder.sdkInstance?.let {
-                    AnalyticsTracker.Companion
-                        .getInstance(it)
+                    AnalyticsTracker
+                        .getController(it)
                         .trackEvent(target, "need_help_action", mCoreProperties)
                 }
             }

@@ -18,7 +18,7 @@ import app.clicks.ClickDispatcher
 import app.databinding.DialogActionBinding
 import app.listeners.ButtonClickDispatcher
 import app.util.AppUtils
-import app.view.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.nordavex.app.R
 
 class ConfirmationDialogFragment : DialogFragment() {
@@ -39,21 +39,21 @@ class ConfirmationDialogFragment : DialogFragment() {
         val view = layoutInflater.inflate(R.layout.confirmation_dialog, container, false)
         // Every required child must be present; otherwise report the first missing id
         var missingId = R.id.btn_negative
-        val negativeButton = ViewFinder.findChildViewById<Button>(view, R.id.btn_negative)
+        val negativeButton = ViewBindings.findChildViewById<Button>(view, R.id.btn_negative)
         if (negativeButton != null) {
             missingId = R.id.btn_positive
-            val positiveButton = ViewFinder.findChildViewById<Button>(view, R.id.btn_positive)
+            val positiveButton = ViewBindings.findChildViewById<Button>(view, R.id.btn_positive)
             if (positiveButton != null) {
                 missingId = R.id.cv
-                if (ViewFinder.findChildViewById<CardView>(view, R.id.cv) != null) {
+                if (ViewBindings.findChildViewById<CardView>(view, R.id.cv) != null) {
                     missingId = R.id.iv_logo
-                    val logoView = ViewFinder.findChildViewById<AppCompatImageView>(view, R.id.iv_logo)
+                    val logoView = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_logo)
                     if (logoView != null) {
                         missingId = R.id.tv_description
-                        val descriptionView = ViewFinder.findChildViewById<TextView>(view, R.id.tv_description)
+                        val descriptionView = ViewBindings.findChildViewById<TextView>(view, R.id.tv_description)
                         if (descriptionView != null) {
                             missingId = R.id.tv_title
-                            val titleView = ViewFinder.findChildViewById<TextView>(view, R.id.tv_title)
+                            val titleView = ViewBindings.findChildViewById<TextView>(view, R.id.tv_title)
                             if (titleView != null) {
                                 // The cast requires the layout root to be a ConstraintLayout,
                                 // otherwise a ClassCastException is thrown.

@@ -1,5 +1,6 @@
 package app.dialog2
 
+import androidx.fragment.app.DialogFragment
 import android.app.Dialog
 import android.graphics.Color
 import android.os.Bundle
@@ -9,9 +10,9 @@ import android.view.ViewGroup
 import android.view.Window
 import app.databinding.KycPendingDialogBinding
 import app.util.AppUtils
-import com.visa.R
+import com.nordavex.app.R
 
-class DatePickerDialogFragment : BaseDialogFragment() {
+class DatePickerDialogFragment : DialogFragment() {
      var binding: KycPendingDialogBinding ?= null
 
 

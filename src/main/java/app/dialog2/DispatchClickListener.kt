@@ -1,6 +1,8 @@
 package app.dialog2
 
 import android.content.Intent
+import core.compliance.AnalyticsTracker
+import core.compliance.AnalyticsHolder
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
@@ -42,8 +44,6 @@ import friends2.ApprovedFriendsFragment
 import friends2.ReferralFragment
 import gt.ThanksFeedbackSheet
 import faqsearch.FaqSearchFragment
-import tracking.TrackerControllers
-import tracking.TrackerInstances
 
 /**
  * Routes clicks for many screens through one class. kind picks the branch and fixes the type
@@ -340,10 +340,10 @@ class DispatchClickListener(
                     setAttribute("Action", "PendingProccess")
                 }
                 // Only tracked when a default tracker instance is set up
-                val defaultInstance = TrackerInstances.defaultInstance
+                val defaultInstance = AnalyticsHolder.sdkInstance
                 // Without a default tracker instance the click only dismisses.
                 if (defaultInstance != null) {
-                    TrackerControllers.controllerFor(defaultInstance)
+                    AnalyticsTracker.getController(defaultInstance)
                         .trackEvent(context, "need_help_action", properties)
                 }
             }

@@ -35,14 +35,14 @@ public final class ErrorPopupHelper {
         ((Window) Objects.requireNonNull(errorDialog.getWindow()))
                 .setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         errorDialog.setContentView(R.layout.custom_errorpopup);
-        ((TextView) errorDialog.findViewById(R.ViewIds.customerror_tv1)).setText("Sorry!");
-        TextView messageTextView = errorDialog.findViewById(R.ViewIds.customerror_tv2);
+        ((TextView) errorDialog.findViewById(R.id.customerror_tv1)).setText("Sorry!");
+        TextView messageTextView = errorDialog.findViewById(R.id.customerror_tv2);
         // setJustificationMode exists only from API 26. Older devices keep the default alignment.
         if (Build.VERSION.SDK_INT >= 26) {
             messageTextView.setJustificationMode(LineBreaker.JUSTIFICATION_MODE_INTER_WORD);
         }
         messageTextView.setText(errorMessage);
-        ((TextView) errorDialog.findViewById(R.ViewIds.customerror_ok))
+        ((TextView) errorDialog.findViewById(R.id.customerror_ok))
                 .setOnClickListener(new DismissDialogListener(errorDialog, context));
         errorDialog.show();
     }
@@ -58,10 +58,10 @@ public final class ErrorPopupHelper {
         errorDialog.setCanceledOnTouchOutside(true);
 
         Window window = Objects.requireNonNull(errorDialog.getWindow());
-        ((TextView) DialogLayoutHelper.applyLayout(0, window, errorDialog, R.layout.custom_errorpopup, R.ViewIds.customerror_tv1)).setText(title);
-        ((TextView) errorDialog.findViewById(R.ViewIds.customerror_tv2)).setText(errorMessage);
+        ((TextView) DialogLayoutHelper.applyLayout(0, window, errorDialog, R.layout.custom_errorpopup, R.id.customerror_tv1)).setText(title);
+        ((TextView) errorDialog.findViewById(R.id.customerror_tv2)).setText(errorMessage);
 
-        ((TextView) errorDialog.findViewById(R.ViewIds.customerror_ok)).setOnClickListener(new DismissDialogClickListener2(errorDialog, shouldFinishOnDismiss, context, 0));
+        ((TextView) errorDialog.findViewById(R.id.customerror_ok)).setOnClickListener(new DismissDialogClickListener2(errorDialog, shouldFinishOnDismiss, context, 0));
         errorDialog.show();
     }
 
@@ -80,10 +80,10 @@ public final class ErrorPopupHelper {
         successDialog.requestWindowFeature(1);
 
         successDialog.setCanceledOnTouchOutside(true);
-        ((TextView) DialogLayoutHelper.applyLayout(0, successDialog.getWindow(), successDialog, R.layout.custom_errorpopup, R.ViewIds.customerror_tv1))
+        ((TextView) DialogLayoutHelper.applyLayout(0, successDialog.getWindow(), successDialog, R.layout.custom_errorpopup, R.id.customerror_tv1))
                 .setText("Congrats!");
-        ((TextView) successDialog.findViewById(R.ViewIds.customerror_tv2)).setText(successMessage);
-        ((TextView) successDialog.findViewById(R.ViewIds.customerror_ok))
+        ((TextView) successDialog.findViewById(R.id.customerror_tv2)).setText(successMessage);
+        ((TextView) successDialog.findViewById(R.id.customerror_ok))
                 .setOnClickListener(new LandingRedirectClickListener(context, successDialog));
         successDialog.show();
     }
@@ -99,10 +99,10 @@ public final class ErrorPopupHelper {
                         final Dialog errorDialog = new Dialog(context);
             errorDialog.requestWindowFeature((int)1);
             errorDialog.setCanceledOnTouchOutside(false);
-            ((TextView) DialogLayoutHelper.applyLayout(0, errorDialog.getWindow(), errorDialog, R.layout.custom_errorpopup, R.ViewIds.customerror_tv1))
+            ((TextView) DialogLayoutHelper.applyLayout(0, errorDialog.getWindow(), errorDialog, R.layout.custom_errorpopup, R.id.customerror_tv1))
                     .setText(title);
-            ((TextView) errorDialog.findViewById(R.ViewIds.customerror_tv2)).setText(errorMessage);
-            ((TextView) errorDialog.findViewById(R.ViewIds.customerror_ok)).setOnClickListener(new DismissDialogFinishListener(errorDialog, true, context, 0));
+            ((TextView) errorDialog.findViewById(R.id.customerror_tv2)).setText(errorMessage);
+            ((TextView) errorDialog.findViewById(R.id.customerror_ok)).setOnClickListener(new DismissDialogFinishListener(errorDialog, true, context, 0));
             errorDialog.show();
         }
     }

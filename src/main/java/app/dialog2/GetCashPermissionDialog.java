@@ -60,13 +60,13 @@ public class GetCashPermissionDialog extends DialogFragment {
         if (getArguments() != null) {
             isLocationPermission = getArguments().getBoolean("isLocationPermission", false);
             if (isLocationPermission) {
-                view.findViewById(R.ViewIds.tv_access_location).setVisibility(View.VISIBLE);
-                view.findViewById(R.ViewIds.tv_access_location_title).setVisibility(View.VISIBLE);
+                view.findViewById(R.id.tv_access_location).setVisibility(View.VISIBLE);
+                view.findViewById(R.id.tv_access_location_title).setVisibility(View.VISIBLE);
             }
         }
-        view.findViewById(R.ViewIds.btnDeny).setOnClickListener(new ClickDispatcher2(this, 21));
+        view.findViewById(R.id.btnDeny).setOnClickListener(new ClickDispatcher2(this, 21));
 
-        view.findViewById(R.ViewIds.btnAllow).setOnClickListener(new ClickDispatcher(this, 25));
+        view.findViewById(R.id.btnAllow).setOnClickListener(new ClickDispatcher(this, 25));
 
     }
 

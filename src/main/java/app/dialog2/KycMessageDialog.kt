@@ -1,5 +1,6 @@
 package app.dialog2
 
+import androidx.fragment.app.DialogFragment
 import android.app.Dialog
 import android.graphics.Color
 import android.os.Bundle
@@ -12,7 +13,7 @@ import app.databinding.FrameContentBinding
 import app.util.AppUtils
 import com.nordavex.app.R
 
-class KycMessageDialog : BaseDialogFragment() {
+class KycMessageDialog : DialogFragment() {
     /**
      * Read once in onViewCreated, so it has to be set before the view exists. showDialog does this
      * before show.
@@ -29,7 +30,7 @@ class KycMessageDialog : BaseDialogFragment() {
         dialog?.window?.also { AppUtils.setWindowColor(Color.TRANSPARENT, it) }
 
         // setStyle runs before super.onCreateDialog so the dialog is built with this theme.
-        setStyle(STYLE_NONE, com.visa.R.style.Theme_AppCompat_Light_Dialog_Alert)
+        setStyle(STYLE_NONE, com.nordavex.app.R.style.Theme_AppCompat_Light_Dialog_Alert)
         return super.onCreateDialog(savedInstanceState)
     }
 

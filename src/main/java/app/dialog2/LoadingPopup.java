@@ -12,13 +12,13 @@ import java.util.Objects;
  * Holds one loading dialog at a time. Each show() call replaces the stored dialog.
  */
 public final class LoadingPopup {
-        public androidx.appcompat.app.d_2 dialog;
-    public androidx.appcompat.app.d_2.a_2 builder;
+        public androidx.appcompat.app.AlertDialog dialog;
+    public androidx.appcompat.app.AlertDialog.Builder builder;
 
         public final void show(Activity activity) {
-                    builder = new androidx.appcompat.app.d_2.a_2(activity);
-                    builder.d(R.layout.popup_loading);
-                    dialog = builder.a();
+                    builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
+                    builder.setView(R.layout.popup_loading);
+                    dialog = builder.create();
                     dialog.requestWindowFeature((int)1);
                     dialog.setCanceledOnTouchOutside(false);
                     Objects.requireNonNull(this.dialog.getWindow());

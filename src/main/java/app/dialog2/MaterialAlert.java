@@ -33,7 +33,7 @@ public final class MaterialAlert {
     }
 
     public final void setMessage(String message) {
-        TextView textView = (TextView) dialog.findViewById(R.ViewIds.alertMessage);
+        TextView textView = (TextView) dialog.findViewById(R.id.alertMessage);
         // An empty message hides the text view and clears it, so no blank gap remains.
         if (message.length() > 0) {
             textView.setVisibility(View.VISIBLE);
@@ -45,14 +45,14 @@ public final class MaterialAlert {
     }
 
     public final void setNegativeButton(OnCancelListener listener) {
-        Button button = (Button) dialog.findViewById(R.ViewIds.negativeButton);
+        Button button = (Button) dialog.findViewById(R.id.negativeButton);
         button.setVisibility(View.VISIBLE);
         button.setText("Cancel");
         button.setOnClickListener(new DispatchingClickListener(this, listener, 5));
     }
 
     public final void setPositiveButton(OnPositiveListener listener) {
-        Button button = (Button) dialog.findViewById(R.ViewIds.positiveButton);
+        Button button = (Button) dialog.findViewById(R.id.positiveButton);
         button.setVisibility(View.VISIBLE);
         button.setText("Ok");
         button.setOnClickListener(new MultiTypeClickListener(this, listener, 5));

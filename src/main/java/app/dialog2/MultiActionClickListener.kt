@@ -104,7 +104,7 @@ class MultiActionClickListener(
                 userProperty.setAttribute("loan_type", paymentType)
                 // The event is sent only when an analytics SDK instance exists. Without one, the
                 // UI reset below still runs.
-                AnalyticsHolder.sdkInstance?.let { AnalyticsTracker.instance.forSdk(it).track(context, "loan_type_selected", userProperty) }
+                AnalyticsHolder.sdkInstance?.let { AnalyticsTracker.getController(it).trackEvent(context, "loan_type_selected", userProperty) }
                 // Clearing the amount and tenure fields and hiding their lists makes the user
                 // choose again from the EMI products loaded below.
                 binding.hintThree.setText("")
@@ -191,7 +191,7 @@ class MultiActionClickListener(
                                 ) "Salaried" else if (occupation == "2" && cashMode == "1") "Salaried_Cash" else "Invalid"
                             )
                             AnalyticsHolder.sdkInstance?.let {
-                                AnalyticsTracker.instance.forSdk(it).track(
+                                AnalyticsTracker.getController(it).trackEvent(
                                     studentKycDashboard,
                                     "dob_selected",
                                     userProperty

@@ -1,5 +1,6 @@
 package app.dialog2
 
+import androidx.fragment.app.DialogFragment
 import android.app.Dialog
 import android.graphics.Color
 import android.os.Bundle
@@ -12,7 +13,7 @@ import app.databinding.ThreeTextImageBinding
 import app.util.AppUtils
 import com.nordavex.app.R
 
-class PanUpdateDialog : BaseDialogFragment() {
+class PanUpdateDialog : DialogFragment() {
     /**
      * Read once in onViewCreated, so it has to be set before the view is created. showDialog does
      * this before show. It is a plain field and is not passed through the arguments bundle.
@@ -33,7 +34,7 @@ class PanUpdateDialog : BaseDialogFragment() {
         dialog?.window?.also { AppUtils.setWindowColor(Color.TRANSPARENT, it) }
 
         // setStyle runs before super.onCreateDialog so the dialog is built with this theme.
-        setStyle(STYLE_NONE, com.visa.R.style.Theme_AppCompat_Light_Dialog_Alert)
+        setStyle(STYLE_NONE, com.nordavex.app.R.style.Theme_AppCompat_Light_Dialog_Alert)
         return super.onCreateDialog(savedInstanceState)
     }
 

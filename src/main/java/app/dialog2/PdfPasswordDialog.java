@@ -1,5 +1,6 @@
 package app.dialog2;
 
+import androidx.fragment.app.DialogFragment;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -26,7 +27,7 @@ import aadhar.dialog.ClickDispatcher2;
  * Password prompt for a PDF. setCancelable(false) stops the back key and outside touches from
  * dismissing it.
  */
-public class PdfPasswordDialog extends BaseDialogFragment {
+public class PdfPasswordDialog extends DialogFragment {
 
     public static final int DEFAULT_FLAG = 0;
 
@@ -51,15 +52,15 @@ public class PdfPasswordDialog extends BaseDialogFragment {
         super.onViewCreated(view, savedInstanceState);
 
         // The names cross over: mainView holds passwordView, and formView holds mainView.
-        View mainView = view.findViewById(R.ViewIds.passwordView);
-        View formView = view.findViewById(R.ViewIds.mainView);
+        View mainView = view.findViewById(R.id.passwordView);
+        View formView = view.findViewById(R.id.mainView);
 
-        View btnYes = view.findViewById(R.ViewIds.btnYes);
-        View btnNo = view.findViewById(R.ViewIds.btnNo);
-        View btnOkay = view.findViewById(R.ViewIds.btnOkay);
+        View btnYes = view.findViewById(R.id.btnYes);
+        View btnNo = view.findViewById(R.id.btnNo);
+        View btnOkay = view.findViewById(R.id.btnOkay);
 
-        EditText editPassword = view.findViewById(R.ViewIds.editPassword);
-        TextInputLayout inputPassword = view.findViewById(R.ViewIds.inputPassword);
+        EditText editPassword = view.findViewById(R.id.editPassword);
+        TextInputLayout inputPassword = view.findViewById(R.id.inputPassword);
         editPassword.addTextChangedListener(new ErrorClearingWatcher(inputPassword));
 
         btnNo.setOnClickListener(new ClickDispatcher2(this, 22));

@@ -1,5 +1,6 @@
 package app.dialog2;
 
+import androidx.fragment.app.DialogFragment;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -19,7 +20,7 @@ import java.util.Objects;
 /**
  * Non-cancelable dialog whose text comes from the "title" argument.
  */
-public class PermissionRequiredDialog extends BaseDialogFragment {
+public class PermissionRequiredDialog extends DialogFragment {
    public PermissionDialogListener listener;
 
     @Override
@@ -37,8 +38,8 @@ public class PermissionRequiredDialog extends BaseDialogFragment {
             value = getArguments().getString("title");
         }
 
-        TextView title =  rootLayout.findViewById(R.ViewIds.tv_open_settings);
-        TextView okay =  rootLayout.findViewById(R.ViewIds.tv_close);
+        TextView title =  rootLayout.findViewById(R.id.tv_open_settings);
+        TextView okay =  rootLayout.findViewById(R.id.tv_close);
         title.setText(value);
 
         // The close button appears only when the title reads "Okay", in any letter case.
@@ -63,9 +64,9 @@ public class PermissionRequiredDialog extends BaseDialogFragment {
     public final void showPermissionDialog(PermissionRequiredDialog permissionRequiredDialog, FragmentManager fragmentManager,PermissionDialogListener permissionDialogListener) {
         try {
             listener = permissionDialogListener;
-            androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(fragmentManager);
-            ft.h(0, permissionRequiredDialog, "permissionDialog", 1);
-            ft.e();
+            androidx.fragment.app.FragmentTransaction ft = fragmentManager.beginTransaction();
+            ft.add(permissionRequiredDialog, "permissionDialog");
+            ft.commitAllowingStateLoss();
         } catch (Exception exception) {
             exception.printStackTrace();
         }

@@ -7,10 +7,10 @@ import android.app.Dialog
 import android.view.LayoutInflater
 import android.view.Window
 import androidx.databinding.DataBindingUtil
-import bindings.DialogPaymentOverdueBinding
-import bindings.DialogPermissionRequiredBinding
-import bindings.DialogProfileStatusBinding
-import bindings.DialogTurnOnLocationBinding
+import app.databinding.TextsBinding
+import app.databinding.SummaryTextBinding
+import app.databinding.ButtonTextBinding
+import app.databinding.ConstraintTextBinding2
 import callbacks.DialogActionListener
 import callbacks.OnPaymentOverdueCallback
 import app.clicks2.ClickHandler
@@ -37,7 +37,7 @@ class ProfileDialogHelper(val activity: Activity?) {
         // Without an activity, nothing is inflated or shown.
         val dialog = createDialog()
         if (dialog != null) {
-            val mBinding = DataBindingUtil.inflate<DialogPaymentOverdueBinding>(
+            val mBinding = DataBindingUtil.inflate<TextsBinding>(
                 LayoutInflater.from(activity),
                 R.layout.dialog_payment_overdue, null, false
             )
@@ -59,7 +59,7 @@ class ProfileDialogHelper(val activity: Activity?) {
     }
 
     fun showPermissionDialog(title: String?, description: String?) {
-        val mBinding = DataBindingUtil.inflate<DialogPermissionRequiredBinding>(
+        val mBinding = DataBindingUtil.inflate<SummaryTextBinding>(
             LayoutInflater.from(activity), R.layout.dialog_permission_required, null, false
         )
         // A null title or description keeps the layout's own text.
@@ -84,7 +84,7 @@ class ProfileDialogHelper(val activity: Activity?) {
         // not a snapshot taken here.
         val professionTypeId = Ref.ObjectRef<String?>()
         val dialog = createDialog()
-        val mBinding = DataBindingUtil.inflate<DialogProfileStatusBinding>(
+        val mBinding = DataBindingUtil.inflate<ButtonTextBinding>(
             LayoutInflater.from(activity), R.layout.dialog_profile_status, null, false
         )
         dialog?.setContentView(mBinding.root)
@@ -132,8 +132,8 @@ class ProfileDialogHelper(val activity: Activity?) {
                                 )
                             }
                             AnalyticsHolder.sdkInstance?.let { sdk ->
-                                val tracker = AnalyticsTracker.forSdk(sdk)
-                                tracker.track(activity, "approval_pop_up", properties)
+                                val tracker = AnalyticsTracker.getController(sdk)
+                                tracker.trackEvent(activity, "approval_pop_up", properties)
                             }
                         }
                     }
@@ -165,7 +165,7 @@ class ProfileDialogHelper(val activity: Activity?) {
     }
 
     fun showLocationDialog(listener: DialogActionListener) {
-        val mBinding = DataBindingUtil.inflate<DialogTurnOnLocationBinding>(
+        val mBinding = DataBindingUtil.inflate<ConstraintTextBinding2>(
             LayoutInflater.from(activity), R.layout.dialog_turn_on_location, null, false
         )
 

@@ -1,5 +1,6 @@
 package app.dialog2
 
+import androidx.fragment.app.DialogFragment
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.drawable.Drawable
@@ -12,7 +13,7 @@ import app.analytics2.OnboardingEventTracker
 import app.databinding.IconTextsBinding
 import app.referral.ReferralViewModel2
 import app.utils.LoadingDialog
-import utils.showToast
+import app.utils.showToast
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -26,7 +27,7 @@ import session.SessionPrefs
  * Referral popup with a banner image and a share action. Every way of closing it resets the refer
  * reminder in onDismiss.
  */
-class ReferralDialogFragment : BaseDialogFragment() {
+class ReferralDialogFragment : DialogFragment() {
     var referReminderHelper: SessionPrefs? = null
     var referralCode: String? = null
     var referralLink: String? = null

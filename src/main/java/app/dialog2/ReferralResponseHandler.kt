@@ -3,7 +3,7 @@ package app.dialog2
 import app.core.resource.ResultState
 import app.core.resource.Resource
 import app.referral2.ReferralShareResponse
-import utils.showError
+import app.utils.showError
 
 /**
  * Maps each result state to loader and share actions on the popup.

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 import app.referral2.UserReferralLinkResponse
 import app.core.resource.Resource
 import app.core.resource.ResultState
-import utils.showError
+import app.utils.showError
 
 internal class ResultObserver(private val _arg: ReferralDialogFragment) :
     Lambda<Unit>(1), Function1<Resource<UserReferralLinkResponse>, Unit> {

@@ -47,7 +47,7 @@ class RewardsAnimationListener(
                         val mcoinsValue = owner.rewards?.mcoins?.value?.toInt()!!
                         if (mcoinsValue > 0) {
                             owner.binding.title.text = "" + owner.rewards?.mcoins?.value + " mCoins"
-                            owner.binding.icon.background = owner.context?.let { h4.a_2.getDrawable(it, R.drawable.ic_mcoin) }
+                            owner.binding.icon.background = owner.context?.let { androidx.core.content.ContextCompat.getDrawable(it, R.drawable.ic_mcoin) }
                         }
                     }
                     val mcoinMessage = owner.rewards?.mcoins?.message

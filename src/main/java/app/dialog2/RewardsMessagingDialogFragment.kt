@@ -26,7 +26,7 @@ import com.nordavex.app.repayment.model.transaction.Rewards
 import com.tordaza.TordaZa
 import model2.CreditCheckRequest
 import creditcheck.RewardsCreditCheckResponse
-import databinding.DialogRewardsMessagingBinding
+import app.databinding.AnimatedStatusBinding
 import app.landing.CoreProperties
 import kotlin.jvm.internal.Ref
 import app.core.resource.Resource
@@ -66,7 +66,7 @@ class RewardsMessagingDialogFragment : DialogFragment() {
     private var animationPlayed = false
     var status: String? = null
     
-    private lateinit var binding : DialogRewardsMessagingBinding
+    private lateinit var binding : AnimatedStatusBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_rewards_messaging, container, false)
@@ -334,7 +334,7 @@ class RewardsMessagingDialogFragment : DialogFragment() {
                                     setAttribute("Error Message", it.data?.message)
                                 }
                                 AnalyticsHolder.sdkInstance?.let { sdk ->
-                                    AnalyticsTracker.forSdk(sdk).track(ctx, "repayment_credit_check_failure", props)
+                                    AnalyticsTracker.getController(sdk).trackEvent(ctx, "repayment_credit_check_failure", props)
                                 }
                             }
                         } catch (e: Exception) {
@@ -347,7 +347,7 @@ class RewardsMessagingDialogFragment : DialogFragment() {
                                     setAttribute("Error Message", e.toString())
                                 }
                                 AnalyticsHolder.sdkInstance?.let { sdk ->
-                                    AnalyticsTracker.forSdk(sdk).track(ctx, "repayment_credit_check_failure", props)
+                                    AnalyticsTracker.getController(sdk).trackEvent(ctx, "repayment_credit_check_failure", props)
                                 }
                             }
                         }

@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.databinding.ThreeButtonBinding
-import app.dialog2.BaseDialogFragment
+import androidx.fragment.app.DialogFragment
 
-class ActionDialogFragment : BaseDialogFragment() {
+class ActionDialogFragment : DialogFragment() {
 
     lateinit var binding : ThreeButtonBinding
     /**

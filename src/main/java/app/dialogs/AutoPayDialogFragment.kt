@@ -6,10 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.databinding.CardButtonBinding2
-import app.dialog2.BaseDialogFragment
+import androidx.fragment.app.DialogFragment
 import app.listeners.DialogListener
 
-class AutoPayDialogFragment : BaseDialogFragment() {
+class AutoPayDialogFragment : DialogFragment() {
 
     lateinit var binding : CardButtonBinding2
     private var option: DialogListener? = null

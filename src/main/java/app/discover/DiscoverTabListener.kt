@@ -4,21 +4,21 @@ import com.google.android.material.tabs.TabLayout
 import com.nordavex.app.subscription.ui.DiscoverBannersActivity
 import util.CollectionUtils
 
-class DiscoverTabListener (private val activity:DiscoverBannersActivity):TabLayout.d_2{
-    override fun c(tab: TabLayout.Tab?) {
+class DiscoverTabListener (private val activity:DiscoverBannersActivity):TabLayout.OnTabSelectedListener{
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
 
     }
 
-    override fun a(tab: TabLayout.Tab?) {}
+    override fun onTabReselected(tab: TabLayout.Tab?) {}
 
-    override fun b(tab: TabLayout.Tab?) {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
         // A null tab takes the filtering branch, which compares contentId with null.
-        if(tab != null && tab.e == 0){
+        if(tab != null && tab.position == 0){
             activity.showBanners(activity.filteredBanners)
         } else {
-            activity.showBanners(CollectionUtils.toList(activity.filteredBanners.filter {it.contentId == tab?.a}))
+            activity.showBanners(CollectionUtils.toList(activity.filteredBanners.filter {it.contentId == tab?.tag}))
         }
         // A null tab stores the text "null", not an empty title.
-        activity.selectedTabTitle = tab?.c.toString()
+        activity.selectedTabTitle = tab?.text.toString()
     }
 }

@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.nordavex.app.R
 import adapter.SubscriptionAdapter
 import gt.FaqDialogShowListener
-import json2.JsonParser
+import com.google.gson.Gson
 import util.CollectionUtils
 
 /**
@@ -68,7 +68,7 @@ class SubscriptionBottomSheet : BottomSheetDialogFragment() {
         // Bad JSON is logged as non-fatal and treated as no content. The title and subtitle then
         // become null and the list stays empty.
         val subscriptionResponse = try {
-            JsonParser().fromJson(
+            Gson().fromJson(
                 subscriptionRaw,
                 CareerAcceleratorResponse::class.java
             )

@@ -317,17 +317,17 @@ class DispatchRunnable(
                 val imageView = extra as ImageView
 
                 // Spinner shown while the image loads
-                val progressDrawable = p6.d_2(previewActivity.applicationContext)
-                progressDrawable.d(5.0f)
-                progressDrawable.b()
+                val progressDrawable = androidx.swiperefreshlayout.widget.CircularProgressDrawable(previewActivity.applicationContext)
+                progressDrawable.setStrokeWidth(5.0f)
+                progressDrawable.setCenterRadius(30f)
                 // The spinner is started before the request is built so it can show while the
                 // image loads.
                 progressDrawable.start()
                 // The application context ties this load to the application lifetime, not to the
                 // activity.
                 val request = Glide.with(previewActivity.applicationContext).load(imageUrl)
-                request.B(ImagePreviewActivity.ImageLoadListener(previewActivity))
-                (request.m(progressDrawable) as RequestBuilder<*>).into(imageView)
+                request.listener(ImagePreviewActivity.ImageLoadListener(previewActivity))
+                (request.placeholder(progressDrawable) as RequestBuilder<*>).into(imageView)
             }
             13 -> {
                 DuiInterface.f(target as DuiInterface?, arg as String?, extra as SdkTracker?)

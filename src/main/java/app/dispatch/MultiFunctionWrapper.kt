@@ -1,6 +1,8 @@
 package app.dispatch
 
 import android.content.Context
+import core.compliance.AnalyticsTracker
+import core.compliance.AnalyticsHolder
 import android.content.Intent
 import android.net.Uri
 import android.view.MenuItem
@@ -21,12 +23,10 @@ import arch.InlineExecutors
 import callbacks.IndexedCallback
 import callbacks.IndexedConsumer
 import camera.IndexedFunction
-import cameraexecutors.CameraExecutors
+import androidx.camera.core.impl.utils.executor.CameraXExecutors
 import common.Logging
 import common.Properties
 import consumers.BoundConsumer
-import core.CoreInstanceProvider
-import core.SdkInstanceManager
 import failable.BiPredicateSupport
 import failable.ConsumerSupport
 import failable.IntConsumerSupport
@@ -42,7 +42,7 @@ import inapp.MetricsLoggerClient
 import inapp.StorageClient
 import inapp.StoredRecord
 import inapp.StreamLambdas
-import installations.InstallationIdResult
+import com.google.firebase.installations.InstallationTokenResult
 import lambdas.DismissLoggingListener
 import lambdas.SharedLambdas
 import message.InAppMessage
@@ -50,18 +50,18 @@ import messaging.ServiceBinder
 import metrics.EventType
 import metrics.MessageCallbacks
 import pdfpassword.PasswordDialog
-import platform.PlatformVersion
-import reactive.Maybe
+import com.google.android.gms.common.util.PlatformVersion
+import io.reactivex.Maybe
 import runnables.IndexedRunnable
 import rxfunctions.RxAction
 import rxfunctions.RxFunction
 import scheduling.Uploader
-import synchronization.SynchronizationGuard
-import tasks.SuccessListener
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
+import com.google.android.gms.tasks.OnSuccessListener
 import tasks.TaskContinuation
-import transport.TransportContext
+import com.google.android.datatransport.runtime.TransportContext
 import utils.MessageBar
-import utils.NetworkUtils
+import app.utils.KeyboardUtils
 import java.util.concurrent.atomic.AtomicBoolean
 import org.apache.commons.lang3.Functions
 import org.apache.commons.lang3.function.FailableBiPredicate
@@ -79,7 +79,7 @@ class MultiFunctionWrapper(
     val first: Any,
     val second: Any,
     val kind: Int
-) : FutureAdapter.Resolver, SynchronizationGuard.CriticalSection, RxAction, RxFunction, SuccessListener,
+) : FutureAdapter.Resolver, SynchronizationGuard.CriticalSection, RxAction, RxFunction, OnSuccessListener,
     TaskContinuation, PasswordDialog.Listener, androidx.appcompat.widget.k0_2.a_2, SwipeRefreshLayout.h_2,
     Functions.FailableSupplier<Any?, Throwable>, FailableBiPredicate<Any?, Any?, Throwable>,
     FailableConsumer<Any?, Throwable>, FailableIntConsumer<Throwable>, FailableIntUnaryOperator<Throwable>,
@@ -93,7 +93,7 @@ class MultiFunctionWrapper(
     override fun apply(o1: Any?): Any {
         val manager = first as CampaignStreamManager
         val source = second as Maybe<Any?>
-        val installationResult = o1 as InstallationIdResult
+        val installationResult = o1 as InstallationTokenResult
         val result: Maybe<*>
         if (!manager.dataCollectionHelper.isAutomaticDataCollectionEnabled()) {
             Logging.logInfo("Automatic data collection is disabled, not attempting campaign fetch from service.")
@@ -154,7 +154,7 @@ class MultiFunctionWrapper(
         val dashboard = first as StudentKycDashboard
         val refreshLayout = second as SwipeRefreshLayout
         refreshLayout.setRefreshing(false)
-        if (NetworkUtils.isNetworkAvailable(dashboard)) {
+        if (KeyboardUtils.isNetworkAvailable(dashboard)) {
             dashboard.refreshDashboard()
         } else {
             val builder = MessageBar.Builder(dashboard)
@@ -193,7 +193,7 @@ class MultiFunctionWrapper(
         // runs on the direct executor, meaning on whichever thread cancels the completer.
         val cancelled = AtomicBoolean(false)
         val callback = StreamUpdateCallback(cancelled, completer, builder)
-        completer.addCancellationListener(IndexedRunnable(cancelled, builder, callback, 3), CameraExecutors.directExecutor())
+        completer.addCancellationListener(IndexedRunnable(cancelled, builder, callback, 3), CameraXExecutors.directExecutor())
         builder.d(callback)
         return String.format("%s[0x%x]", "androidx.camera.video.VideoCapture.streamUpdate",
             completer.hashCode())
@@ -225,9 +225,9 @@ class MultiFunctionWrapper(
         val properties = Properties()
         properties.addAttribute("Status", true)
         properties.addAttribute("Profession Type", "Salaried")
-        val sdkInstance = SdkInstanceManager.defaultInstance
+        val sdkInstance = AnalyticsHolder.sdkInstance
         if (sdkInstance != null) {
-            CoreInstanceProvider.getController(sdkInstance).trackEvent(activity, "currently_live_in", properties)
+            AnalyticsTracker.getController(sdkInstance).trackEvent(activity, "currently_live_in", properties)
         }
         activity.eventTracker.logEvent("eft_personal_info_select_currently_live")
     }

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import java.util.Objects;
 
-import app.util.Preconditions;
+import androidx.core.util.Preconditions;
 
 /**
  * Base for recording error events. outputOptions is required; the RecordingEvent argument is

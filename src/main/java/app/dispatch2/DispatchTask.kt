@@ -250,13 +250,13 @@ class DispatchTask(val target: Any, val argument: Any, val opcode: Int) : Runnab
             12 -> {
                 val requester = this.target as DialogRequester
                 val message = this.argument as String
-                ErrorPopupHelper().showError(requester.fragment.getActivity(), message, "Oops!", false)
+                ErrorPopupHelper().showErrorWithTitle(requester.fragment.getActivity(), message, "Oops!", false)
             }
 
             13 -> {
                 val handler = this.target as BankListFragment.ResponseHandler
                 val message = this.argument as String
-                ErrorPopupHelper().showError(handler.fragment.getActivity(), message, "Oops!", false)
+                ErrorPopupHelper().showErrorWithTitle(handler.fragment.getActivity(), message, "Oops!", false)
             }
 
             14 -> {

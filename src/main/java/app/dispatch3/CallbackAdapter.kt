@@ -56,9 +56,9 @@ import app.camerainterop.RequestOptionsControl
 import app.camerausecase.SuccessCallbackAdapter
 import app.camerausecase.SurfaceRequestState
 import app.clientmetrics.LogEventDropped
-import app.colorspace.RgbSpace
+import androidx.compose.ui.graphics.colorspace.Rgb
 import app.colorspace.TransferFunction
-import app.colorspace.TransferParameters
+import androidx.compose.ui.graphics.colorspace.TransferParameters
 import app.connections.ItemActionListener
 import app.connections.ReloadListener
 import app.crashnative.NativeComponent
@@ -67,24 +67,24 @@ import app.crashutil.TaskUtils
 import app.databinding.RateUsBinding
 import app.deeplink.DeepLinkData
 import app.deferred.Deferred
-import app.deferred.Provider
-import app.encoder.EncoderImpl
-import app.eventstore.SQLiteEventStore
+import javax.inject.Provider
+import androidx.camera.video.internal.encoder.EncoderImpl
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
 import app.fiamlog.FiamLog
 import app.futures.FutureAdapter
 import app.inappmessaging.DisplayTask
 import app.inappmessaging.ListenerManager
-import app.inappmodel.BannerMessage
-import app.inappmodel.CardMessage
-import app.inappmodel.ImageOnlyMessage
-import app.inappmodel.MessageType
-import app.inappmodel.ModalMessage
+import com.google.firebase.inappmessaging.model.BannerMessage
+import com.google.firebase.inappmessaging.model.CardMessage
+import com.google.firebase.inappmessaging.model.ImageOnlyMessage
+import com.google.firebase.inappmessaging.model.MessageType
+import com.google.firebase.inappmessaging.model.ModalMessage
 import app.inputcompat.CommitContentListener
 import app.inputcompat.InputContentInfoWrapper
 import app.json.JsonMapper
 import app.playtasks.PlayTask
 import app.playtasks.PlayTaskListener
-import app.preconditions.Checks
+import androidx.core.util.Preconditions
 import app.preview.PreviewSurfaceHolder
 import app.rating.ElapsedListener
 import app.rating.RateUsFragment
@@ -95,7 +95,7 @@ import app.taskbridge.TaskCompletion
 import app.taskbridge.TaskContinuation
 import app.tasks.Action
 import app.timing.Stopwatch
-import app.transport.SuccessListener
+import com.google.android.gms.tasks.OnSuccessListener
 import app.uploads.Uploader
 import app.viewcompat.ContentPayload
 import app.viewcompat.ViewCompatHelper
@@ -105,7 +105,7 @@ import app.viewcompat.ViewCompatHelper
  * picks the branch. Methods with a single behaviour ignore kind and cast target directly.
  */
 class CallbackAdapter : FutureAdapter.Resolver<Any?>, SurfaceRequestState.TransformationInfoListener, TransferFunction,
-    CommitContentListener, AFe1zSDK, SuccessListener, SQLiteEventStore.Function<Cursor, Any?>, BreadcrumbSource,
+    CommitContentListener, AFe1zSDK, OnSuccessListener, SQLiteEventStore.Function<Cursor, Any?>, BreadcrumbSource,
     Deferred.DeferredHandler<NativeComponent>, TaskContinuation<Any?, Any?>, Action, OnCompleteListener<Any?>,
     SwipeRefreshLayout.OnRefreshListener, DeepLinkListener, ItemActionListener, ReloadListener,
     ElapsedListener, PlayTaskListener<ReviewInfo>, Response.Listener<String>, StepAdapter.Listener {
@@ -135,7 +135,7 @@ class CallbackAdapter : FutureAdapter.Resolver<Any?>, SurfaceRequestState.Transf
                 // while one is pending throws IllegalStateException, so a session never holds more
                 // than one release completer.
                 synchronized(session.lock) {
-                    Checks.checkState(
+                    Preconditions.checkState(
                         session.releaseCompleter == null,
                         "Release completer expected to be null"
                     )
@@ -177,7 +177,7 @@ class CallbackAdapter : FutureAdapter.Resolver<Any?>, SurfaceRequestState.Transf
     override fun applyAsDouble(d: Double): Double {
         when (kind) {
             8 -> {
-                val rgb = target as RgbSpace
+                val rgb = target as Rgb
                 // The input is clamped to [min, max] before the transfer is applied. With min 0
                 // and max 1, an input of 1.2 reaches the transfer as 1.0.
                 return rgb.transfer.applyAsDouble(coerceIn(d, rgb.min, rgb.max))

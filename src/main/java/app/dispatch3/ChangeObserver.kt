@@ -1,6 +1,7 @@
 package app.dispatch3
 
 import android.os.Handler
+import com.moengage.core.analytics.MoEAnalyticsHelper
 import android.os.Looper
 import android.view.MenuItem
 import android.view.View
@@ -21,9 +22,8 @@ import app.jaltevio.KycResponse
 import app.student.form.FrontBackImageLoader
 import app.student.form.StudentIdFragment
 import app.inapp.messaging.InAppRunnable
-import json2.ApiResponse
+import com.google.gson.JsonObject
 import adapter2.MenuAdapter
-import app.util.EventLogger
 
 /**
  * kind picks the branch and the types of owner and value. Any kind other than 0 to 3 treats owner
@@ -89,7 +89,7 @@ class ChangeObserver(
                                 // A parse failure is printed and swallowed, and the image loader
                                 // is then not posted.
                                 fragment.kycResponse = fragment.gson.fromJson(
-                                    (jsonObj as ApiResponse).toString(),
+                                    (jsonObj as JsonObject).toString(),
                                     KycResponse::class.java,
                                 )
                                 // Image loading is posted to the main looper, so it runs after
@@ -114,10 +114,10 @@ class ChangeObserver(
                         } else if (resourceHolder.data != null) {
                             val errorActivity = fragment.activity
                             if (errorActivity != null) {
-                                EventLogger.logStatus(errorActivity, "Student ID", "Not Approved")
+                                MoEAnalyticsHelper.setUserAttribute(errorActivity, "Student ID", "Not Approved")
                             }
                             try {
-                                val jSonObj = JSONObject((resourceHolder.data as ApiResponse).toString())
+                                val jSonObj = JSONObject((resourceHolder.data as JsonObject).toString())
                                 if (jSonObj.has("raws")) {
                                     val raws = jSonObj.getJSONObject("raws")
                                     if (raws.has("error_message")) {

@@ -60,7 +60,7 @@ import app.sync.SyncSkippedLog
 import app.tasks.TaskSource
 import app.threading.ThreadChecks
 import app.ui.KeyboardLauncher
-import app.util.Checks
+import androidx.core.util.Preconditions
 import app.util.ValueConsumer
 import app.utils.SdkUtils
 import app.utils.TimeUtils
@@ -254,7 +254,7 @@ class DispatchTask(
                 // Cancel fails when the future has already completed. The buffer it produced is
                 // then cancelled directly, and failures are only logged.
                 if (!future.cancel(true)) {
-                    Checks.checkState(future.isDone, null)
+                    Preconditions.checkState(future.isDone, null)
                     try {
                         (future.get() as InputBuffer).cancel()
                     } catch (e: ExecutionException) {

@@ -28,7 +28,7 @@ import app.tracking2.AttributeConverter
 import app.bank.accounts.SdkInstance
 import app.bank.accounts.AnalyticsEvent
 import capture.CaptureCallbacks
-import executors.CameraExecutors
+import androidx.camera.core.impl.utils.executor.CameraXExecutors
 import futures.CombinedFuture
 import futures.FutureUtils
 import holder.ValueHolder
@@ -91,7 +91,7 @@ class MultiTaskRunnable(
                 // onDone waits for both the session release and the surface future, not just the
                 // first to finish.
                 val future = FutureUtils.combine(listOf(closeFuture, releaseFuture))
-                val executor = CameraExecutors.executor()
+                val executor = CameraXExecutors.executor()
                 (future as CombinedFuture).addListener(onDone, executor)
                 return
             }
@@ -108,7 +108,7 @@ class MultiTaskRunnable(
                 val holder = arg1 as ValueHolder
                 val areEqual = arg2 as Function2<Any?, Any?, Any?>
                 val newValue = arg3
-                val mediator = arg4 as androidx.lifecycle.y_2<Any?>
+                val mediator = arg4 as androidx.lifecycle.LiveData<Any?>
                 // The sentinel means nothing has been emitted yet, so the first value is always
                 // passed on. Later values are passed on only when areEqual returns false against
                 // the last emitted value.

@@ -52,7 +52,7 @@ import app.moewebview.HtmlWebViewClient
 import app.moewidgets.NudgeShowErrorMessage
 import app.moewidgets.NudgeShowMessage
 import app.perfmodel.AppProcessState
-import app.preconditions.Checks
+import androidx.core.util.Preconditions
 import app.preview.PreviewUseCase
 import app.pushbase.ListenerFailedMessage
 import app.pushbase.NotifyFailedMessage
@@ -123,7 +123,7 @@ class TaskRunnable : Runnable {
                 val defaults = PreviewUseCase.DEFAULT_CONFIG
                 // checkState throws when called off the main thread. Because the check comes
                 // first, a call from another thread fails without setting the flag.
-                Checks.checkState(Threads.isMainThread(), "Surface update cancellation should only occur on main thread.")
+                Preconditions.checkState(Threads.isMainThread(), "Surface update cancellation should only occur on main thread.")
 
                 // Cancel the updating of the surface.
                 receiver.set(true)
@@ -236,10 +236,9 @@ class TaskRunnable : Runnable {
             val receiver = receiver as SdkInstance
             val nudgeView = argument as NudgeView
             val handledNudge = extra as NudgeCampaign
-            val nudgeFlags = NudgeView.e
             try {
                 Logger.logDefault(receiver.logger, 0, NudgeShowMessage(nudgeView), 3)
-                val activity: Activity? = nudgeView.b
+                val activity: Activity? = nudgeView.activity
                 // Without an activity nothing is added or reported, and the view keeps its current
                 // visibility.
                 if (activity != null) {

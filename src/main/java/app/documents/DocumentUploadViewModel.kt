@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import app.analytics2.AnalyticsTracker
+import app.analytics2.AnalyticsTracker2
 import app.base.BaseAndroidViewModel
 import app.bank.model.KycFileUploadResponse
 import app.core.resource.Resource
@@ -19,7 +19,7 @@ import app.utils.readUriBytes
 import app.utils.showToast
 import com.nordavex.app.R
 import com.nordavex.app.verification.model.LoginAndRegisterResponseModel
-import json2.JsonParser
+import com.google.gson.Gson
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.MultipartBody.Part.Companion.createFormData
@@ -33,7 +33,7 @@ import java.io.File
 class DocumentUploadViewModel(private val app: Application) : BaseAndroidViewModel(app) {
     private val uploadHelper: UploadHelper = UploadHelper(this)
     private val preferenceStore: SessionPrefs = SessionPrefs.getInstance(app.applicationContext)
-    private val deviceInfoProvider: AnalyticsTracker = AnalyticsTracker.getInstance(app.applicationContext)
+    private val deviceInfoProvider: AnalyticsTracker2 = AnalyticsTracker2.getInstance(app.applicationContext)
     private val dataSetSource = MutableLiveData<LoginAndRegisterResponseModel.Raws.DataSet>()
     val dataSet: MutableLiveData<LoginAndRegisterResponseModel.Raws.DataSet> = dataSetSource
 
@@ -235,7 +235,7 @@ class DocumentUploadViewModel(private val app: Application) : BaseAndroidViewMod
                     // A password sends the PDF through the password-aware endpoint. Without one,
                     // the PDF goes to the image endpoint.
                     if (documentUploadRequest.password != null) {
-                        val call = OldApiHolder.getApi().uploadProofPDFToS3(
+                        val call = OldApiHolder.getOldApi().uploadProofPDFToS3(
                             docId,
                             proofProfessionIdPart,
                             passKeyPart,
@@ -253,7 +253,7 @@ class DocumentUploadViewModel(private val app: Application) : BaseAndroidViewMod
                         )
 
                     } else {
-                        val call = OldApiHolder.getApi().uploadProofImgToS3(
+                        val call = OldApiHolder.getOldApi().uploadProofImgToS3(
                             docId,
                             proofProfessionIdPart,
                             passKeyPart,
@@ -337,7 +337,7 @@ class DocumentUploadViewModel(private val app: Application) : BaseAndroidViewMod
             when (retryCode) {
                 119 -> {
                     val errorResponse =
-                        JsonParser().fromJson(response, KycFileUploadResponse::class.java)
+                        Gson().fromJson(response, KycFileUploadResponse::class.java)
                     // On error the HTTP code is passed as the third Resource field; on success it
                     // is null.
                     proofUploadResultSource.setValue(Resource(ResultState.ERROR, errorResponse, code))
@@ -345,12 +345,12 @@ class DocumentUploadViewModel(private val app: Application) : BaseAndroidViewMod
 
                 120 -> {
                     val errorResponse =
-                        JsonParser().fromJson(response, KycFileUploadResponse::class.java)
+                        Gson().fromJson(response, KycFileUploadResponse::class.java)
                     identityUploadResultSource.setValue(Resource(ResultState.ERROR, errorResponse, code))
                 }
 
                 121 -> {
-                    val errorResponse = JsonParser().fromJson(
+                    val errorResponse = Gson().fromJson(
                         response,
                         LoginAndRegisterResponseModel::class.java
                     )

@@ -2,12 +2,11 @@ package app.documents
 
 import android.app.Application
 import core.compliance.AnalyticsHolder
-import analytics.CommonUtils
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import app.analytics2.AnalyticsTracker
+import app.analytics2.AnalyticsTracker2
 import app.events2.SingleLiveEvent
 import app.landing.CoreProperties
 import com.nordavex.app.verification.model.LoginAndRegisterResponseModel
@@ -19,7 +18,7 @@ import session.SessionPrefs
  */
 class SelfEmploymentViewModel(private val app: Application) :
     AndroidViewModel(app) {
-    private val analyticsTracker: AnalyticsTracker = AnalyticsTracker.create(app.applicationContext)
+    private val analyticsTracker: AnalyticsTracker2 = AnalyticsTracker2.getInstance(app.applicationContext)
     private val cashModeStore = SessionPrefs.getInstance(app.applicationContext)
 
     val professionSelectedState: LiveData<Boolean>
@@ -63,9 +62,9 @@ class SelfEmploymentViewModel(private val app: Application) :
         val properties = CoreProperties()
         properties.addAttribute("Source", title)
         properties.addAttribute("Option Opted", option)
-        val sdkInstance = AnalyticsHolder.defaultInstance
+        val sdkInstance = AnalyticsHolder.sdkInstance
         if (sdkInstance != null) {
-            CommonUtils.getController(sdkInstance).trackEvent(context, "self_emp_options", properties)
+            core.compliance.AnalyticsTracker.getController(sdkInstance).trackEvent(context, "self_emp_options", properties)
         }
     }
 

@@ -1,6 +1,6 @@
 package app.easing
 
-import app.ui.density.Density
+import androidx.compose.ui.unit.Density
 import app.ui.density.FloatFormat
 
 class AbsoluteCornerSize(val size: Float) : SpeedCurve {

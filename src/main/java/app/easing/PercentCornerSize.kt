@@ -1,8 +1,7 @@
 package app.easing
 
 import app.component.ActivityComponent
-import app.ui.density.Density
-
+import androidx.compose.ui.unit.Density
 class PercentCornerSize(val percent: Float) : SpeedCurve {
     /**
      * Both bounds are inclusive, so 0 and 100 are accepted.

@@ -2,8 +2,7 @@ package app.easing;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.ui.density.Density;
-
+import androidx.compose.ui.unit.Density;
 public interface SpeedCurve {
     /**
      * Returns a float for value; implementations may use density to scale it.

@@ -11,7 +11,7 @@ class EmailVerificationApi(private val callback : ResponseCallback.ResponseListe
 
     fun fetchVerifyEmail(request: FetchVerifyEmailRequest, requestId: Int) {
 
-        OldApiHolder.oldApi
+        OldApiHolder.getOldApi()
                 .fetchVerifiedEmail(request)
                 .enqueue(
                         ResponseCallback(
@@ -26,7 +26,7 @@ class EmailVerificationApi(private val callback : ResponseCallback.ResponseListe
      * methods.
      */
     fun uniqueEmailCheck(request: VerifyEmailRequest, requestId: Int) {
-        OldApiHolder.oldApi
+        OldApiHolder.getOldApi()
             .emailUniqueChecking(request)
             .enqueue(
                         ResponseCallback(
@@ -37,7 +37,7 @@ class EmailVerificationApi(private val callback : ResponseCallback.ResponseListe
     }
 
     fun verifyEmail(request: VerifyEmailRequest, requestId: Int) {
-        OldApiHolder.oldApi
+        OldApiHolder.getOldApi()
             .verifyEmail(request)
             .enqueue(
                         ResponseCallback(

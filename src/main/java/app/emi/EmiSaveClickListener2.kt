@@ -1,5 +1,6 @@
 package app.emi
 
+import com.nordavex.app.network.apicall.Constant
 import android.view.View
 import android.widget.Toast
 import app.analytics2.AnalyticsTracker2
@@ -75,7 +76,7 @@ class EmiSaveClickListener2(
                     this.adapter.selectedPosition = selectedPosition
                     AnalyticsTracker2.getInstance(
                         this.adapter.context
-                    ).logEvent("eft_emi_details_click_save_emi", "value", this.position.toString())
+                    ).trackEvent("eft_emi_details_click_save_emi", "value", this.position.toString())
                     val context = this.adapter.context
                     val loanTypeClicked = this.holder.loanTypeInput.getText().toString()
                     val emiAmountEntered = this.holder.amountInput.getText().toString()
@@ -86,12 +87,12 @@ class EmiSaveClickListener2(
                     properties.setAttribute("EMI Amount", emiAmountEntered)
                     properties.setAttribute("No of EMI Left", emiLeftEntered)
                     properties.setAttribute("Profession Type", "Salaried")
-                    val analyticsConfig = AnalyticsHolder.config
+                    val analyticsConfig = AnalyticsHolder.sdkInstance
                     // emi_detail_filled is sent only when an analytics config is set; otherwise it
                     // is skipped without error.
                     if (analyticsConfig != null) {
-                        AnalyticsTracker.getInstance(analyticsConfig)
-                            .logEvent(context, "emi_detail_filled", properties)
+                        AnalyticsTracker.getController(analyticsConfig)
+                            .trackEvent(context, "emi_detail_filled", properties)
                     }
                     this.adapter.notifyDataSetChanged()
                 } else if (this.position == this.adapter.emiCount - 1) {
@@ -132,7 +133,7 @@ class EmiSaveClickListener2(
                     // Personal expenses are posted first when present; otherwise the EMI details go directly
                     if (KeyboardUtils2.isEmpty(activity.personalExpenseJsonString)) {
                         ApiClient.getInstance().postJson(
-                            "https://api.lending-app.example/salaried/v1/credit-checks/loan-emi-details",
+                            Constant.BASE_URL + "salaried/v1/credit-checks/loan-emi-details",
                             activity.userInfo,
                             CreditCheckResponse::class.java,
                             EmiDetailsCallback2(activity)
@@ -141,7 +142,7 @@ class EmiSaveClickListener2(
                         // Only this branch shows the loader.
                         activity.loader.show()
                         ApiClient.getInstance().postJson(
-                            "https://api.lending-app.example/salaried/v1/credit-checks/personal-expenses",
+                            Constant.BASE_URL + "salaried/v1/credit-checks/personal-expenses",
                             activity.personalExpenseJsonString,
                             CreditCheckResponse::class.java,
                             EmiDetailsSaveCallback(activity)

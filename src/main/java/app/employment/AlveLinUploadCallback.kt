@@ -1,6 +1,6 @@
 package app.employment
 
-import app.analytics2.OnboardingEvents
+import app.analytics2.trackEmploymentDocumentUploaded
 import app.di.DocumentUploader
 import app.kyc2.DocData
 import app.kyc2.MediaResponse
@@ -17,8 +17,7 @@ class AlveLinUploadCallback(
         // non-null.
         professionTypeId?.let { id ->
             empInfoActivity?.let { activity ->
-                OnboardingEvents.trackEmploymentDocumentUploaded(
-                    activity,
+                activity.trackEmploymentDocumentUploaded(
                     true,
                     id
                 )
@@ -36,8 +35,7 @@ class AlveLinUploadCallback(
         profileStore?.trackEvent("eft_empinfo2_upload_empproof", "status", "failure")
         empInfoActivity?.let { activity ->
             professionTypeId?.let { id ->
-                OnboardingEvents.trackEmploymentDocumentUploaded(
-                    activity,
+                activity.trackEmploymentDocumentUploaded(
                     false,
                     id
                 )

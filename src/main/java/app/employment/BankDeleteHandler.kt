@@ -1,15 +1,15 @@
 package app.employment
 
 import ralribex.ActionDialogFragment
-import c80.l_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 import com.nordavex.app.R
 import com.nordavex.app.salaried.model.response.BankItem
 import kotlin.jvm.functions.Function2
 
 class BankDeleteHandler(fragment : Any?) :
-    l_2(2, fragment, BankListFragment::class.java, "onBankDelete",
+    FunctionReferenceImpl(2, fragment, BankListFragment::class.java, "onBankDelete",
         "onBankDelete(ILcom/nordavex/app/salaried/model/response/BankItem;)V", 0),
-    Function2<Int, BankItem, Unit> {
+    Function2<Int, BankItem, Any?> {
 
     /**
      * Asks for confirmation before deleting. The tapped position and item go to

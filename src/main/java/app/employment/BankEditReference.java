@@ -8,7 +8,7 @@ import com.nordavex.app.salaried.model.response.BankItem;
 import com.nordavex.app.salaried.model.response.Data;
 import com.nordavex.app.salaried.model.response.SalariedCashConfig;
 
-import app.reference.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReference;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Bound Function2 targeting SalariedEmpCashBankListFragment.onBankEdit(int, BankItem). The arity 2
  * and the descriptor must stay in step with that method.
  */
-public final class BankEditReference extends FunctionReferenceBase implements Function2 {
+public final class BankEditReference extends FunctionReference implements Function2 {
     public BankEditReference(Object receiver) {
         super(2, receiver, SalariedEmpCashBankListFragment.class, "onBankEdit", "onBankEdit(ILcom/nordavex/app/salaried/model/response/BankItem;)V", 0);
     }

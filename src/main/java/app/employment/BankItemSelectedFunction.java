@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * fragment passed to the constructor.
  */
 public final class BankItemSelectedFunction
-        extends c80.l_2
+        extends kotlin.jvm.internal.FunctionReferenceImpl
         implements Function1 {
     public BankItemSelectedFunction(Object fragment) {
         super(

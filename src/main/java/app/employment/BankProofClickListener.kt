@@ -8,7 +8,7 @@ class BankProofClickListener(private val owner: SalariedEmpCashWorkFragment, pri
         // Action 0 only ends the progress indicator. Any other value selects full-time work,
         // stored as "F".
         when (action) {
-            0 -> owner.progressListener?.onLoadEnd()
+            0 -> owner.kycProgressListener?.onLoadEnd()
             else -> {
                 val button: CompoundButton? = owner.binding?.fullTimeButton
                 button?.isChecked = true

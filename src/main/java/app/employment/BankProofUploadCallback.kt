@@ -1,6 +1,6 @@
 package app.employment
 
-import app.analytics2.OnboardingEvents
+import app.analytics2.trackBankStatementUploaded
 import app.di.DocumentUploader
 import app.kyc2.DocData
 import app.kyc2.MediaResponse
@@ -10,13 +10,13 @@ class BankProofUploadCallback(private val host: SalariedBankFragment) : Document
     // The analytics event fires whether or not the follow-up tracking below runs.
     host.analytics?.track("eft_empinfo3_upload_bank_proof", "value", "success")
     // Tracked only when both the activity and the user id are present.
-    host.parentActivity?.let { activity -> host.viewModel.userId?.let { OnboardingEvents.trackBankStatementUploaded(activity, true, it) } }
+    host.parentActivity?.let { activity -> host.viewModel.userId?.let { activity.trackBankStatementUploaded(true, it) } }
     // Files from this callback are listed with an image MIME type.
     host.documentAdapter.addItem(DocData("image/*", data.actualPath, data.mediaPath))
   }
 
   override fun error(errorMessage: String?) {
     host.analytics?.track("eft_empinfo3_upload_bank_proof", "value", "failure")
-    host.parentActivity?.let { activity -> host.viewModel.userId?.let { OnboardingEvents.trackBankStatementUploaded(activity, false, it) } }
+    host.parentActivity?.let { activity -> host.viewModel.userId?.let { activity.trackBankStatementUploaded(false, it) } }
   }
 }

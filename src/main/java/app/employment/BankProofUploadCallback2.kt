@@ -1,6 +1,6 @@
 package app.employment
 
-import app.analytics2.OnboardingEvents
+import app.analytics2.trackBankStatementUploaded
 import app.di.DocumentUploader
 import app.kyc2.DocData
 import app.kyc2.MediaResponse.MediaData
@@ -14,7 +14,7 @@ class BankProofUploadCallback2(
      */
     override fun onUploaded(mediaData: MediaData) {
         activity.sessionManager?.trackEvent("eft_empinfo3_upload_bank_proof", "value", "success")
-        activity.professionTypeId?.let { OnboardingEvents.trackBankStatementUploaded(activity, true, it) }
+        activity.professionTypeId?.let { activity.trackBankStatementUploaded(true, it) }
         activity.documentAdapter?.hideLoading()
         // Every uploaded proof is recorded with the application/pdf type, keeping both the actual
         // path and the media path.
@@ -27,7 +27,7 @@ class BankProofUploadCallback2(
      */
     override fun error(error: String?) {
         activity.sessionManager?.trackEvent("eft_empinfo3_upload_bank_proof", "value", "failure")
-        activity.professionTypeId?.let { OnboardingEvents.trackBankStatementUploaded(activity, false, it) }
+        activity.professionTypeId?.let { activity.trackBankStatementUploaded(false, it) }
         activity.documentAdapter?.hideLoading()
     }
 }

@@ -1,6 +1,6 @@
 package app.employment
 
-import app.analytics2.OnboardingEvents
+import app.analytics2.trackBankStatementUploaded
 import app.di.DocumentUploader
 import app.kyc2.DocData
 import app.kyc2.MediaResponse
@@ -11,13 +11,13 @@ class BankProofUploadFallbackCallback(
   override fun onUploaded(data: MediaResponse.MediaData) {
     host.analytics?.track("eft_empinfo3_upload_bank_proof", "value", "success")
     // Tracked only when both the user id and the activity are present. Otherwise no event is sent.
-    host.viewModel.userId?.let { uid -> host.parentActivity?.let { OnboardingEvents.trackBankStatementUploaded(it, true, uid) } }
+    host.viewModel.userId?.let { uid -> host.parentActivity?.let { it.trackBankStatementUploaded(true, uid) } }
     // Files from this callback are listed as PDFs rather than images.
     host.documentAdapter.addItem(DocData("application/pdf", data.actualPath, data.mediaPath))
   }
 
   override fun error(errorMessage: String?) {
     host.analytics?.track("eft_empinfo3_upload_bank_proof", "value", "failure")
-    host.parentActivity?.let { activity -> host.viewModel.userId?.let { OnboardingEvents.trackBankStatementUploaded(activity, false, it) } }
+    host.parentActivity?.let { activity -> host.viewModel.userId?.let { activity.trackBankStatementUploaded(false, it) } }
   }
 }

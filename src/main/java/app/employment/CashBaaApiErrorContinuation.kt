@@ -1,6 +1,6 @@
 package app.employment
 
-import com.nordavex.app.utils.showFragmentError
+import app.utils.showFragmentError
 import com.nordavex.core.network.exception_handler.ApiFailureException
 
 /**

@@ -5,7 +5,7 @@ import app.core.resource.ResultState
 import app.error.model.MessageResponse
 import app.kyc2.DocData
 import com.nordavex.app.salaried.kyc.employment_info.sic.SalariedEmpAddBankAccountActivity
-import com.nordavex.app.utils.showError
+import app.utils.showError
 
 class DeleteStatementObserver(
     private val activity: SalariedEmpAddBankAccountActivity,

@@ -1,6 +1,6 @@
 package app.employment
 
-import app.analytics2.OnboardingEvents
+import app.analytics2.trackBankStatementUploaded
 import app.di.DocumentUploader
 import app.kyc2.DocData
 import app.kyc2.MediaResponse
@@ -11,7 +11,7 @@ class EftUploadCallback(private val activity: SalariedEmpAddBankAccountActivity)
         activity.sessionManager?.track("eft_empinfo3_upload_bank_proof", "value", "success")
         // This event is keyed on professionTypeId rather than a user id, and is skipped when it is
         // null.
-        activity.professionTypeId?.let { OnboardingEvents.trackBankStatementUploaded(activity, true, it) }
+        activity.professionTypeId?.let { activity.trackBankStatementUploaded(true, it) }
         // The loading indicator is hidden on both success and failure, before the new item is
         // added.
         activity.documentAdapter?.hideLoading()
@@ -21,7 +21,7 @@ class EftUploadCallback(private val activity: SalariedEmpAddBankAccountActivity)
 
   override fun error(errorMessage: String?) {
         activity.sessionManager?.track("eft_empinfo3_upload_bank_proof", "value", "failure")
-        activity.professionTypeId?.let { OnboardingEvents.trackBankStatementUploaded(activity, false, it) }
+        activity.professionTypeId?.let { activity.trackBankStatementUploaded(false, it) }
         activity.documentAdapter?.hideLoading()
   }
 }

@@ -1,7 +1,7 @@
 package app.employment
 
 import android.view.View
-import app.analytics2.OnboardingEvents
+import app.analytics2.trackCompanyNameFilled
 import app.utils.ValidationUtils
 
 /**
@@ -21,7 +21,7 @@ class EmpInfoFocusListener(val owner: SalariedEmpCashWorkFragment, val type: Int
                     val text = owner.binding?.companyNameInput?.text
                     if (ValidationUtils.isNotEmpty(text.toString())) {
                         owner.empInfoActivity?.let { activity ->
-                            owner.professionTypeId?.let { OnboardingEvents.trackCompanyNameEntered(activity, it) }
+                            owner.professionTypeId?.let { activity.trackCompanyNameFilled(it) }
                         }
                     }
                 }

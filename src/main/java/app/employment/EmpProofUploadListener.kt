@@ -1,6 +1,6 @@
 package app.employment
 
-import app.analytics2.OnboardingEvents
+import app.analytics2.trackEmploymentDocumentUploaded
 import app.di.DocumentUploader
 import app.kyc2.DocData
 import app.kyc2.MediaResponse
@@ -17,8 +17,7 @@ class EmpProofUploadListener(private val fragment: ObreRiaProofFragment) :
         // available.
         fragment.empInfoActivity?.let {
             fragment.professionTypeId?.let { professionTypeId ->
-                OnboardingEvents.trackEmploymentDocumentUploaded(
-                    it,
+                it.trackEmploymentDocumentUploaded(
                     true,
                     professionTypeId
                 )
@@ -37,8 +36,7 @@ class EmpProofUploadListener(private val fragment: ObreRiaProofFragment) :
         fragment.profileStore?.trackEvent("eft_empinfo2_upload_empproof", "status", "failure")
         fragment.empInfoActivity?.let {
             fragment.professionTypeId?.let { professionTypeId ->
-                OnboardingEvents.trackEmploymentDocumentUploaded(
-                    it,
+                it.trackEmploymentDocumentUploaded(
                     false,
                     professionTypeId
                 )

@@ -1,16 +1,16 @@
 package app.employment
 
 import androidx.lifecycle.Observer
-import c80.i_2
+import kotlin.jvm.internal.FunctionAdapter
 import kotlin.jvm.functions.Function1
-import p70.b_2
+import kotlin.Function
 
 class FunctionObserverAdapter(
         val function: Function1<*, *>,
         val ignored: Int
 ) : Observer<Any?>,
-        i_2 {
-    override fun getFunctionDelegate(): b_2<*> {
+        FunctionAdapter {
+    override fun getFunctionDelegate(): Function<*> {
         return function
     }
 
@@ -20,7 +20,7 @@ class FunctionObserverAdapter(
      */
     override fun equals(other: Any?): Boolean {
         return other is Observer<*> &&
-                other is i_2 &&
+                other is FunctionAdapter &&
                 getFunctionDelegate() == other.getFunctionDelegate()
     }
 

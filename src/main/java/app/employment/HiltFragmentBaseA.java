@@ -7,19 +7,19 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.base.BaseFragment;
+import app.fragment.BaseProgressFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 /**
- * Hilt base for BankAccountFragment. It builds the fragment component lazily and wraps the host
+ * Hilt base for SalariedBankAccountFragment. It builds the fragment component lazily and wraps the host
  * context.
  */
 public abstract class HiltFragmentBaseA
-        extends BaseFragment
+        extends BaseProgressFragment
         implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public boolean contextInjected;
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -54,7 +54,7 @@ public abstract class HiltFragmentBaseA
         // Built only once. Later calls keep the first wrapper, even across a new host.
         if (contextWrapper == null) {
             Context ctx = super.getContext();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(
+            contextWrapper = FragmentComponentManager.createContextWrapper(
                     ctx,
                     this
             );
@@ -74,7 +74,7 @@ public abstract class HiltFragmentBaseA
             Dismissable hiltModule =
                     (Dismissable) generatedComponent();
 
-            BankAccountFragment fragment = (BankAccountFragment) this;
+            SalariedBankAccountFragment fragment = (SalariedBankAccountFragment) this;
             hiltModule.dismiss();
         }
     }
@@ -85,7 +85,7 @@ public abstract class HiltFragmentBaseA
 
         // Views inflated by this fragment see the wrapped context instead of the host's.
         return inflater.cloneInContext(
-                new ViewComponentManager$FragmentContextWrapper(
+                FragmentComponentManager.createContextWrapper(
                         inflater,
                         this
                 )
@@ -112,7 +112,7 @@ public abstract class HiltFragmentBaseA
             Dismissable hiltModule =
                     (Dismissable) generatedComponent();
 
-            BankAccountFragment fragment = (BankAccountFragment) this;
+            SalariedBankAccountFragment fragment = (SalariedBankAccountFragment) this;
             hiltModule.dismiss();
         }
     }

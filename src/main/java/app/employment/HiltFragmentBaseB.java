@@ -7,19 +7,19 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.base.BaseFragment;
+import app.fragment.BaseProgressFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 /**
  * Hilt base for SalariedBankFragment. It builds the fragment component lazily and wraps the host
  * context.
  */
 public abstract class HiltFragmentBaseB
-        extends BaseFragment
+        extends BaseProgressFragment
         implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public boolean contextInjected;
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -54,7 +54,7 @@ public abstract class HiltFragmentBaseB
         // Built only once. Later calls keep the first wrapper.
         if (contextWrapper == null) {
             Context ctx = super.getContext();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(
+            contextWrapper = FragmentComponentManager.createContextWrapper(
                     ctx,
                     this
             );
@@ -83,7 +83,7 @@ public abstract class HiltFragmentBaseB
 
         // Views inflated by this fragment see the wrapped context instead of the host's.
         return inflater.cloneInContext(
-                new ViewComponentManager$FragmentContextWrapper(
+                FragmentComponentManager.createContextWrapper(
                         inflater,
                         this
                 )

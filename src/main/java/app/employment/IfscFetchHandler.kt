@@ -2,12 +2,13 @@ package app.employment
 
 import android.view.View
 import com.nordavex.app.R
-import app.analytics2.OnboardingEvents
+import app.analytics2.trackBankStatementUploaded
+import app.analytics2.trackIfscCodeFilled
 import app.core.resource.Resource
 import app.core.resource.ResultState
 import com.nordavex.app.datamodel.FetchIFSCCodeData
 import com.nordavex.app.salaried.kyc.employment_info.sic.SalariedEmpAddBankAccountActivity
-import com.nordavex.app.utils.showError
+import app.utils.showError
 
 /**
  * Callback for the IFSC lookup result. Only SUCCESS and ERROR change anything; every other state,
@@ -58,8 +59,7 @@ class IfscFetchHandler(
                             "success"
                         )
                         professionTypeId?.let {
-                            OnboardingEvents.trackIfscCodeFilled(
-                                activity,
+                            activity.trackIfscCodeFilled(
                                 it
                             )
                         }
@@ -94,8 +94,7 @@ class IfscFetchHandler(
                         "failure"
                     )
                     professionTypeId?.let {
-                        OnboardingEvents.trackBankStatementUploaded(
-                            activity,
+                        activity.trackBankStatementUploaded(
                             false,
                             it
                         )

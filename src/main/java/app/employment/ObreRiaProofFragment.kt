@@ -37,7 +37,7 @@ import com.tordaza.TordaZa
 import helpers.LogHelper
 import ralribex.KycFocusChangeListener
 import session.SessionPrefs
-import viewutils.ChildViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Fragment for the salaried employment proof step.
@@ -108,25 +108,25 @@ class ObreRiaProofFragment : HiltFragmentBaseD() {
         val view = inflater.inflate(R.layout.fragment_salaried_emp_cash_work_n_income_step, container, false)
         // Id of the view currently being looked up, reported if it is missing
         var missingViewId = R.id.cl_form_download
-        val clFormDownload = ChildViewFinder.findChild(view, R.id.cl_form_download) as ConstraintLayout?
+        val clFormDownload = ViewBindings.findChildViewById(view, R.id.cl_form_download) as ConstraintLayout?
         if (clFormDownload != null) {
             missingViewId = R.id.cl_upload_container
-            val clUploadContainer = ChildViewFinder.findChild(view, R.id.cl_upload_container) as ConstraintLayout?
+            val clUploadContainer = ViewBindings.findChildViewById(view, R.id.cl_upload_container) as ConstraintLayout?
             if (clUploadContainer != null) {
                 missingViewId = R.id.etProof
-                val etProof = ChildViewFinder.findChild(view, R.id.etProof) as EditText?
+                val etProof = ViewBindings.findChildViewById(view, R.id.etProof) as EditText?
                 if (etProof != null) {
                     missingViewId = R.id.etProofType
-                    val etProofType = ChildViewFinder.findChild(view, R.id.etProofType) as EditText?
+                    val etProofType = ViewBindings.findChildViewById(view, R.id.etProofType) as EditText?
                     if (etProofType != null) {
                         missingViewId = R.id.etSalary
-                        val etSalary = ChildViewFinder.findChild(view, R.id.etSalary) as EditText?
+                        val etSalary = ViewBindings.findChildViewById(view, R.id.etSalary) as EditText?
                         if (etSalary != null) {
                             missingViewId = R.id.recyclerView
-                            val recyclerView = ChildViewFinder.findChild(view, R.id.recyclerView) as RecyclerView?
+                            val recyclerView = ViewBindings.findChildViewById(view, R.id.recyclerView) as RecyclerView?
                             if (recyclerView != null) {
                                 missingViewId = R.id.tilProof
-                                val tilProof = ChildViewFinder.findChild(view, R.id.tilProof) as TextInputLayout?
+                                val tilProof = ViewBindings.findChildViewById(view, R.id.tilProof) as TextInputLayout?
                                 if (tilProof != null) {
                                     missingViewId = R.id.tilProofType
                                     val tilProofType = ChildViewFinder
@@ -135,22 +135,22 @@ class ObreRiaProofFragment : HiltFragmentBaseD() {
                                         ) as TextInputLayout?
                                     if (tilProofType != null) {
                                         missingViewId = R.id.tilSalary
-                                        val tilSalary = ChildViewFinder.findChild(view, R.id.tilSalary) as TextInputLayout?
+                                        val tilSalary = ViewBindings.findChildViewById(view, R.id.tilSalary) as TextInputLayout?
                                         if (tilSalary != null) {
                                             missingViewId = R.id.tv_download_form
-                                            val tvDownloadForm = ChildViewFinder.findChild(view, R.id.tv_download_form) as TextView?
+                                            val tvDownloadForm = ViewBindings.findChildViewById(view, R.id.tv_download_form) as TextView?
                                             if (tvDownloadForm != null) {
                                                 missingViewId = R.id.tv_employment_proof
-                                                val tvAlveLin = ChildViewFinder.findChild(view, R.id.tv_employment_proof) as TextView?
+                                                val tvAlveLin = ViewBindings.findChildViewById(view, R.id.tv_employment_proof) as TextView?
                                                 if (tvAlveLin != null) {
                                                     missingViewId = R.id.tv_employment_proof_optional_label
-                                                    val tvOptionalLabel = ChildViewFinder.findChild(view, R.id.tv_employment_proof_optional_label) as TextView?
+                                                    val tvOptionalLabel = ViewBindings.findChildViewById(view, R.id.tv_employment_proof_optional_label) as TextView?
                                                     if (tvOptionalLabel != null) {
                                                         missingViewId = R.id.tv_supported_types
-                                                        val tvSupportedTypes = ChildViewFinder.findChild(view, R.id.tv_supported_types) as TextView?
+                                                        val tvSupportedTypes = ViewBindings.findChildViewById(view, R.id.tv_supported_types) as TextView?
                                                         if (tvSupportedTypes != null) {
                                                             missingViewId = R.id.tv_upload_description
-                                                            val tvUploadDescription = ChildViewFinder.findChild(view, R.id.tv_upload_description) as TextView?
+                                                            val tvUploadDescription = ViewBindings.findChildViewById(view, R.id.tv_upload_description) as TextView?
                                                             if (tvUploadDescription != null) {
                                                                 // The root must be a ScrollView or this cast throws.
                                                                 // Views not passed to the binding must still be
@@ -249,7 +249,7 @@ class ObreRiaProofFragment : HiltFragmentBaseD() {
         binding?.clFormDownload?.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
-    override fun openEmploymentForm() {
+    override fun loadData() {
         // The download click is wired only once this method has been called.
         binding?.tvDownloadForm?.setDebouncedClickListener {
             val url: String? = cashConfig?.data?.work?.employmentFormLink

@@ -10,7 +10,7 @@ import app.network.StgApiHolder
 import app.utils.LogoutHelper
 import app.utils.showToast
 import com.nordavex.app.R
-import com.nordavex.app.network.RetrofitCallbacks
+import app.network.ResponseCallback
 import com.nordavex.app.scholarship.model.BaseModel
 
 /**
@@ -97,13 +97,13 @@ class OtherDocsUploadObserver(private val fragment: ObreRiaProofFragment) :
                         val repository = viewModel.repository
                         // The call reuses the repository's shared callback, cast to the BaseModel
                         // callback type.
-                        val callback = repository.callback as RetrofitCallbacks.Callback<BaseModel>
-                        val call = StgApiHolder.stgApi.uploadOtherEmploymentDocsProof(
+                        val callback = repository.callback as ResponseCallback.ResponseListener<BaseModel>
+                        val call = StgApiHolder.getStgApi().uploadOtherEmploymentDocsProof(
                             otherDocsRequest
                         )
                         // The call is asynchronous. Its result arrives through the repository
                         // callback, not through this method.
-                        call.enqueue(RetrofitCallbacks(178, callback))
+                        call.enqueue(ResponseCallback(178, callback))
                         viewModel.bankDetailsSecondary.observe(
                             fragment,
                             FunctionObserver(SicAlveLinObserver(fragment))

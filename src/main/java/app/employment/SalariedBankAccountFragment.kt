@@ -151,7 +151,7 @@ class SalariedBankAccountFragment : HiltFragmentBaseA() {
      * Sets up the IFSC field watchers and the submit button.
      * Performs input validation and IFSC fetch when user enters a valid IFSC code.
      */
-    override fun setupListeners() {
+    override fun loadData() {
         binding.et_ifsc.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
 

@@ -25,7 +25,7 @@ import app.databinding.SalariedInfoStep3Binding
 import app.di.DocumentUploader
 import app.dialog2.FilePickerDialog
 import app.kyc2.DocData
-import app.logging.collectLatestLifecycleFlowWithDefaults
+import app.logging.collectLatestLifecycleFlow
 import app.norravia.bankselect.BankProviderAdapter
 import app.salaried.adapters.DocInputAdapter
 import app.utils.KeyboardUtils
@@ -109,7 +109,7 @@ class SalariedBankFragment : HiltFragmentBaseB() {
                         }
                         else -> {
                             if (bank.isLiveOnBa) {
-                                activity?.let { AnalyticsTracker2.create(it).trackEvent("online_bank_selected") }
+                                activity?.let { AnalyticsTracker2.getInstance(it).trackEvent("online_bank_selected") }
                             }
                             salariedInCashAnalyticsUseCase.trackBankSelected(bank.bankName.toString(), bank.isLiveOnBa)
                             // Fires because branchCode was set above. Before that assignment,
@@ -151,7 +151,7 @@ class SalariedBankFragment : HiltFragmentBaseB() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         activity?.let {
-            analytics = AnalyticsTracker2.create(it)
+            analytics = AnalyticsTracker2.getInstance(it)
         }
 
         cashConfig = arguments?.getParcelable("salaried_config")
@@ -180,14 +180,14 @@ class SalariedBankFragment : HiltFragmentBaseB() {
         super.onViewCreated(view, savedInstanceState)
         stopwatch = ConsentHandler()
 
-        collectLatestLifecycleFlowWithDefaults(viewModel.searchResults, viewLifecycleOwner) {
+        collectLatestLifecycleFlow(viewModel.searchResults, viewLifecycleOwner) {
             bankList = it
             suggestionAdapter?.clear()
             suggestionAdapter?.addAll(bankList.map { bank -> bank.bankName.toString() })
             suggestionAdapter?.notifyDataSetChanged()
         }
 
-        collectLatestLifecycleFlowWithDefaults(viewModel.uiState, viewLifecycleOwner) { state ->
+        collectLatestLifecycleFlow(viewModel.uiState, viewLifecycleOwner) { state ->
             when (state) {
                 is UiState.Success -> Toast.makeText(
                     requireContext(),
@@ -206,7 +206,7 @@ class SalariedBankFragment : HiltFragmentBaseB() {
             }
         }
 
-        collectLatestLifecycleFlowWithDefaults(viewModel.docsUpload, viewLifecycleOwner) { state ->
+        collectLatestLifecycleFlow(viewModel.docsUpload, viewLifecycleOwner) { state ->
             when (state) {
                 is UiState.Success -> {
                     onStatementSubmitted.invoke()
@@ -222,7 +222,7 @@ class SalariedBankFragment : HiltFragmentBaseB() {
             }
         }
 
-        collectLatestLifecycleFlowWithDefaults(viewModel.step1Result, viewLifecycleOwner) { status ->
+        collectLatestLifecycleFlow(viewModel.step1Result, viewLifecycleOwner) { status ->
             when (status) {
                 is BaaStep1Response.Success -> {
                     binding.etBankSearch.setText(viewModel.branchCode)
@@ -328,7 +328,7 @@ class SalariedBankFragment : HiltFragmentBaseB() {
             }
         }
 
-        collectLatestLifecycleFlowWithDefaults(viewModel.step2Result, viewLifecycleOwner) { status ->
+        collectLatestLifecycleFlow(viewModel.step2Result, viewLifecycleOwner) { status ->
             when (status) {
                 is BaaStep2Response.Success -> {
                     (context as SalariedSICEmpInfoActivity).navigateToNextFragment()
@@ -346,7 +346,7 @@ class SalariedBankFragment : HiltFragmentBaseB() {
             }
         }
 
-        collectLatestLifecycleFlowWithDefaults(viewModel.saveResult, viewLifecycleOwner) {
+        collectLatestLifecycleFlow(viewModel.saveResult, viewLifecycleOwner) {
             when {
                 it.isSuccess -> {
                     // Only a true result selects and fills the bank. False or null successes
@@ -371,7 +371,7 @@ class SalariedBankFragment : HiltFragmentBaseB() {
             }
         }
 
-        collectLatestLifecycleFlowWithDefaults(viewModel.bankDetails, viewLifecycleOwner) {
+        collectLatestLifecycleFlow(viewModel.bankDetails, viewLifecycleOwner) {
             when {
                 it.isSuccess -> {
                     when (it.getOrNull()) {
@@ -393,7 +393,7 @@ class SalariedBankFragment : HiltFragmentBaseB() {
             }
         }
 
-        collectLatestLifecycleFlowWithDefaults(viewModel.bankList, viewLifecycleOwner) {
+        collectLatestLifecycleFlow(viewModel.bankList, viewLifecycleOwner) {
             // Progress is hidden on every emission, whether success or failure. A successful null
             // leaves selectedBank null, and populateBankDetails then does nothing.
             showProgress(false)
@@ -432,7 +432,7 @@ class SalariedBankFragment : HiltFragmentBaseB() {
         }
     }
 
-    override fun refreshData() {
+    override fun loadData() {
         // A missing config or any status other than "A" counts as not approved and hides the info
         // text.
         isRiskApproved = cashConfig?.data?.bank?.riskStatus == "A"
@@ -589,7 +589,7 @@ class SalariedBankFragment : HiltFragmentBaseB() {
                             // Otherwise the manual statement container is shown.
                             viewModel.isSubmitted = isBaaActive(requireContext())
                             activity?.let {
-                                AnalyticsTracker2.create(it).trackEvent("online_bank_selected")
+                                AnalyticsTracker2.getInstance(it).trackEvent("online_bank_selected")
                             }
                             if (viewModel.isSubmitted) setShareBankOnlineVisible(true) else
                                 setMiddleContainerVisible(true)
@@ -703,7 +703,7 @@ class SalariedBankFragment : HiltFragmentBaseB() {
         isManualBank = true
         // sicFlag is the inverse of isMobileLinked at submit time.
         activity?.sicFlag = !isMobileLinked
-        activity?.let { AnalyticsTracker2.create(it).trackEvent("bank_statement_submitted") }
+        activity?.let { AnalyticsTracker2.getInstance(it).trackEvent("bank_statement_submitted") }
         // The label depends on which container is visible when submitting: the manual container
         // means offline, otherwise online.
         if (binding.clMiddleLevelContainer.visibility == View.VISIBLE) {

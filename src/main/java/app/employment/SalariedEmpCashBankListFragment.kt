@@ -30,7 +30,7 @@ import session.SessionPrefs
  * Lists the user's bank accounts, deletes one after confirmation, and opens the add-account
  * screen. The host must be a SalariedSICEmpInfoActivity.
  */
-class SalariedEmpCashBankListFragment : BaseEmploymentFragment() {
+class SalariedEmpCashBankListFragment : HiltFragmentBaseC() {
 
     private var binding: ScrollListBinding? = null
     private var activity: SalariedSICEmpInfoActivity? = null
@@ -39,8 +39,6 @@ class SalariedEmpCashBankListFragment : BaseEmploymentFragment() {
     internal var viewModel: app.salaried.viewmodel.SalariedEmpInfoViewModel? = null
     private var loginSession: SessionPrefs? = null
     private var professionTypeId: String? = null
-
-    internal var progressHelper: LoadingDialog? = null
 
     internal var bankAdapter: BankListAdapter? = null
     internal var bankItems: List<BankItem>? = null
@@ -155,7 +153,7 @@ class SalariedEmpCashBankListFragment : BaseEmploymentFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         loginSession = SessionPrefs.getInstance(activity)
-        activity?.let { AnalyticsTracker2.initialize(it) }
+        activity?.let { AnalyticsTracker2.getInstance(it) }
 
         professionTypeId = loginSession?.loginData?.fkProfessionTypeId
 
@@ -201,7 +199,7 @@ class SalariedEmpCashBankListFragment : BaseEmploymentFragment() {
     /**
      * This screen has no state to reset.
      */
-    override fun reset() {}
+    override fun loadData() {}
 
     companion object
 }

@@ -591,7 +591,7 @@ class SalariedEmpCashWorkFragment : HiltFragmentBaseE() {
         observeOccupations()
     }
 
-    override fun setOnclickListener() {
+    override fun loadData() {
         binding?.stateInput?.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 val inputText = s.toString()

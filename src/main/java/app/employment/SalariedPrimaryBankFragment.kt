@@ -98,7 +98,7 @@ class SalariedPrimaryBankFragment : HiltFragmentBaseF() {
         )
     }
 
-    override fun setupUi() {
+    override fun loadData() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -106,7 +106,7 @@ class SalariedPrimaryBankFragment : HiltFragmentBaseF() {
         userSession = SessionPrefs.getInstance(activity)
         // The tracker is initialised here because the SUCCESS branch of handlePrimaryBankResult
         // reports through it.
-        activity?.let { AnalyticsTracker2.initialize(it) }
+        activity?.let { AnalyticsTracker2.getInstance(it) }
 
         professionTypeId = userSession?.loginData?.fkProfessionTypeId
         loadingDialog = LoadingDialog(activity)

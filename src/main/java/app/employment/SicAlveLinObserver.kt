@@ -30,7 +30,7 @@ class SicAlveLinObserver(
                             "SIC_Employment_Proof"
                         )
                     }
-                    progressListener?.onLoadStart()
+                    kycProgressListener?.onLoadStart()
                 }
             }
 

@@ -12,18 +12,18 @@ import org.jetbrains.annotations.NotNull;
 
 import analytics4.ThirdPartyProvider;
 
-import q70.l0_2;
-import q70.q_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 public final class ChangeNumberEvents {
     @NotNull
-    public static final List<ThirdPartyProvider> channels = q_2.b(ThirdPartyProvider.CLEVER_TAP);
+    public static final List<ThirdPartyProvider> channels = CollectionsKt.listOf(ThirdPartyProvider.CLEVER_TAP);
 
     public static final class UniqueMobileCheckEvent extends AnalyticsEvent {
         public UniqueMobileCheckEvent(@NotNull ProfessionType professionType, boolean mobileCheckPermission, @NotNull String status) {
             // The permission flag is sent as the string True or False, and the source is always
             // Profile.
-            super("Change Number Unique Mobile Check", l0_2.h(new Pair[]{new Pair("Profession Type", professionType.getLabel()), new Pair("Mobile Check Permission", mobileCheckPermission ? "True" : "False"), new Pair("Status", status), new Pair("Change Number Source", "Profile")}), ChangeNumberEvents.channels);
+            super("Change Number Unique Mobile Check", MapsKt.mapOf(new Pair[]{new Pair("Profession Type", professionType.getLabel()), new Pair("Mobile Check Permission", mobileCheckPermission ? "True" : "False"), new Pair("Status", status), new Pair("Change Number Source", "Profile")}), ChangeNumberEvents.channels);
         }
     }
 }

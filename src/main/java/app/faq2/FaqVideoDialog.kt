@@ -19,12 +19,12 @@ import androidx.annotation.RequiresApi
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.WindowInsetsCompat
 import androidx.databinding.DataBindingUtil
-import app.dialog2.BaseDialogFragment
+import androidx.fragment.app.DialogFragment
 import app.databinding.VideoPlayerBinding
 import app.ui.UiStatus
 import com.nordavex.app.R
 
-class FaqVideoDialog : BaseDialogFragment() {
+class FaqVideoDialog : DialogFragment() {
 
     private lateinit var binding: VideoPlayerBinding
     private var flag = false

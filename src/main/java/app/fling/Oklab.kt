@@ -1,11 +1,11 @@
 package app.fling
 
-import app.animation.TwoWayConverter
-import app.animation.Vec4
+import androidx.compose.animation.core.TwoWayConverter
+import androidx.compose.animation.core.AnimationVector4D
 import app.animation.VectorConverter
-import app.color.ColorSpace
-import app.color.ColorSpaces
-import app.graphics.Color2
+import androidx.compose.ui.graphics.colorspace.ColorSpace
+import androidx.compose.ui.graphics.colorspace.ColorSpaces
+import androidx.compose.ui.graphics.Color
 import app.graphics.colorOf
 import kotlin.math.pow
 
@@ -15,7 +15,7 @@ object Oklab {
      * gives NaN under a fractional pow. On the way back, alpha is clamped to [0, 1] and linear RGB
      * to [-2, 2] before converting to rgbColorSpace.
      */
-    val OklabConverter: (ColorSpace) -> TwoWayConverter<Color2, Vec4> = { rgbColorSpace ->
+    val OklabConverter: (ColorSpace) -> TwoWayConverter<Color, AnimationVector4D> = { rgbColorSpace ->
         VectorConverter(
             convertToVector = { color ->
                 val srgb = color.convert(ColorSpaces.Linear)
@@ -31,7 +31,7 @@ object Oklab {
                 val m_ = m.pow(1f / 3f)
                 val s_ = s.pow(1f / 3f)
 
-                Vec4(color.alpha, l_, m_, s_)
+                AnimationVector4D(color.alpha, l_, m_, s_)
             },
             convertFromVector = { vector ->
                 val l_ = vector.l

@@ -1,13 +1,12 @@
 package app.format;
 
-import functions.Function4;
+import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import runtime.ComposableLambdas;
-import runtime.ComposableLambdas.ComposableLambda;
-import runtime.Composer;
-
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
 public final class ComposableContentLambda extends Lambda implements Function2 {
 	
 	public final Function4<Float, Float, Composer, Integer, Unit> composable;

@@ -1,12 +1,11 @@
 package app.format;
 
-import functions.Function4;
+import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import runtime.ComposableLambdas;
-import runtime.ComposableLambdas.ComposableLambda;
-import runtime.Composer;
-
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
 public final class ImageContentLambda extends Lambda implements Function4 {
 	
 	public final TicketApiResponse image;

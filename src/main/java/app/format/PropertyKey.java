@@ -1,7 +1,6 @@
 package app.format;
 
-import graphics.Fill;
-
+import androidx.compose.ui.graphics.drawscope.Fill;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;

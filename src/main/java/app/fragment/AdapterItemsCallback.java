@@ -9,9 +9,8 @@ import app.kyc2.DocData;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import lambda.BaseLambda;
-
-public final class AdapterItemsCallback extends BaseLambda
+import kotlin.jvm.internal.Lambda;
+public final class AdapterItemsCallback extends Lambda
     implements Function1 {
 
     public final BusinessInformationFragment outerFragment;

@@ -149,7 +149,7 @@ class BankDetailsFragment : HiltFragmentBaseC() {
 
     }
 
-    override fun bindListeners() {
+    override fun loadData() {
         binding.inputField4.addTextChangedListener(ErrorClearingWatcher(binding.inputLayout4))
         binding.inputField1.addTextChangedListener(ErrorClearingWatcher(binding.inputLayout1))
         binding.inputField2.addTextChangedListener(ErrorClearingWatcher(binding.inputLayout2))

@@ -3,7 +3,7 @@ package app.fragment
 import app.di.DocumentUploader
 import app.kyc2.DocData
 import app.kyc2.MediaResponse
-import app.analytics2.OnboardingEvents
+import app.analytics2.trackBankStatementUploaded
 
 /**
  * Records success or failure analytics; on success the document is also added to docAdapter.
@@ -14,7 +14,7 @@ class BankProofImageCallback(private val owner : BankStatementFragment): Documen
         // The onboarding event needs both a host activity and a selected bank; it is skipped if
         // either is null.
         owner.businessActivity?.apply {
-            owner.viewModel.selectedBank?.let { selectedBank -> OnboardingEvents.trackBankStatementUploaded(this, true, selectedBank) }
+            owner.viewModel.selectedBank?.let { selectedBank -> this.trackBankStatementUploaded(true, selectedBank) }
         }
         // Added at index 0, so it shows at position 1, right after the add tile.
         val doc = DocData("image/*", data.actualPath, data.mediaPath)
@@ -24,7 +24,7 @@ class BankProofImageCallback(private val owner : BankStatementFragment): Documen
     override fun error(message : String?) {
         owner.analytics?.track("eft_empinfo3_upload_bank_proof", "value", "failure")
         owner.businessActivity?.apply {
-            owner.viewModel.selectedBank?.let { selectedBank -> OnboardingEvents.trackBankStatementUploaded(this, false, selectedBank) }
+            owner.viewModel.selectedBank?.let { selectedBank -> this.trackBankStatementUploaded(false, selectedBank) }
         }
     }
 }

@@ -3,7 +3,7 @@ package app.fragment
 import app.di.DocumentUploader
 import app.kyc2.DocData
 import app.kyc2.MediaResponse
-import app.analytics2.OnboardingEvents
+import app.analytics2.trackBankStatementUploaded
 
 class BankProofPdfCallback(private val owner : BankStatementFragment): DocumentUploader.UploadCallback {
     /**
@@ -16,7 +16,7 @@ class BankProofPdfCallback(private val owner : BankStatementFragment): DocumentU
         // these checks the other way round.
         owner.viewModel.selectedBank?.let{  selectedBank ->
             owner.businessActivity?.apply {
-                OnboardingEvents.trackBankStatementUploaded(this, true, selectedBank)
+                this.trackBankStatementUploaded(true, selectedBank)
             }
         }
 
@@ -29,7 +29,7 @@ class BankProofPdfCallback(private val owner : BankStatementFragment): DocumentU
         owner.analytics?.track("eft_empinfo3_upload_bank_proof", "value", "failure")
         owner.businessActivity?.apply {
             owner.viewModel.selectedBank?.let {  selectedBank ->
-                OnboardingEvents.trackBankStatementUploaded(this, false, selectedBank)
+                this.trackBankStatementUploaded(false, selectedBank)
             }
         }
     }

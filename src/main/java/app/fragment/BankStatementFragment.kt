@@ -701,7 +701,7 @@ class BankStatementFragment : HiltFragmentBaseD() {
                 else -> {
                     if (item.isLiveOnBa)
                     {
-                        activity?.let { AnalyticsTracker2.getInstance(it).logEvent("online_bank_selected") }
+                        activity?.let { AnalyticsTracker2.getInstance(it).trackEvent("online_bank_selected") }
                     }
 
                     salariedInCashAnalyticsUseCase.trackBankSelected(
@@ -729,7 +729,7 @@ class BankStatementFragment : HiltFragmentBaseD() {
         // The activity's flag is always the inverse of isMobileLinked.
         activity?.isMobileNotLinked = !isMobileLinked
         activity?.let {
-            AnalyticsTracker2.getInstance(it).logEvent("bank_statement_submitted")
+            AnalyticsTracker2.getInstance(it).trackEvent("bank_statement_submitted")
         }
         if (isOnlineBank) {
             // The status event is labelled offline when the document upload container is showing,
@@ -745,7 +745,7 @@ class BankStatementFragment : HiltFragmentBaseD() {
             trackStatusEvent(getString(R.string.online))
         }
         // The host moves to the next step after the analytics above.
-        progressListener?.onStepCompleted()
+        kycProgressListener?.onLoadStart()
     }
 
     private fun showChangeBankDialog() {

@@ -6,14 +6,14 @@ import app.utils.LoadingDialog
 import ralribex.KycProgressListener
 
 abstract class BaseProgressFragment : Fragment() {
-    var listener: KycProgressListener? = null
+    var kycProgressListener: KycProgressListener? = null
     var progressHelper: LoadingDialog? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // listener stays null when the host does not implement KycProgressListener.
+        // kycProgressListener stays null when the host does not implement KycProgressListener.
         if (context is KycProgressListener) {
-            listener = context
+            kycProgressListener = context
         }
         progressHelper = LoadingDialog(requireActivity())
     }
@@ -21,7 +21,7 @@ abstract class BaseProgressFragment : Fragment() {
     override fun onDetach() {
         super.onDetach()
         // Drops the host reference so a detached activity is not retained.
-        listener = null
+        kycProgressListener = null
     }
 
     override fun onResume() {

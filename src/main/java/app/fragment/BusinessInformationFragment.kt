@@ -19,7 +19,7 @@ import com.nordavex.app.R
 import com.nordavex.app.selfemployed.presentation.BusinessInformationViewModel
 import com.nordavex.app.selfemployed.presentation.SelfEmployedBusinessActivity
 
-class BusinessInformationFragment : ViewClickListener() {
+class BusinessInformationFragment : HiltFragmentBaseB() {
 
     lateinit var binding: RecyclerInputBinding
 
@@ -39,7 +39,7 @@ class BusinessInformationFragment : ViewClickListener() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // Stays null under any other host activity, and setupCloseButton then wires nothing.
+        // Stays null under any other host activity, and loadData then wires nothing.
         activity = context as? SelfEmployedBusinessActivity
     }
 
@@ -98,7 +98,7 @@ class BusinessInformationFragment : ViewClickListener() {
         FilePickerDialog().showFilePicker(parentFragmentManager, true, BankAccountFragment(this))
     }
 
-    override fun setupCloseButton() {
+    override fun loadData() {
         this.activity?.toolbarBinding()?.let { toolbarBinding ->
             toolbarBinding.closeButton?.setOnClickListener(
                 (ClickHandler(this, 12))

@@ -58,9 +58,9 @@ class DocumentAdapter(
                 holder.itemView.setOnClickListener { onClickAdd() }
             }
         } else if (state is DocumentState.Document && holder is DocumentViewHolder) {
-            val imageSpinnerDrawable = p6.d_2(holder.binding.secondImage.context)
-            imageSpinnerDrawable.d(5f)
-            imageSpinnerDrawable.b()
+            val imageSpinnerDrawable = androidx.swiperefreshlayout.widget.CircularProgressDrawable(holder.binding.secondImage.context)
+            imageSpinnerDrawable.setStrokeWidth(5f)
+            imageSpinnerDrawable.setCenterRadius(30f)
             imageSpinnerDrawable.start()
             val data = state.data
             val imageView = holder.binding.secondImage
@@ -70,8 +70,8 @@ class DocumentAdapter(
                 data.fileType?.startsWith("image/") == true -> {
                     Glide.with(imageView.context)
                         .load(data.mediaPath)
-                        .c()
-                        .m(imageSpinnerDrawable)
+                        .centerCrop()
+                        .placeholder(imageSpinnerDrawable)
                         .into(imageView)
                     imageView.setOnClickListener {
                         showImage(data.mediaPath)

@@ -7,12 +7,12 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 
-import contextfix.AppLocaleUtil;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -29,7 +29,7 @@ public abstract class HiltFragmentBaseD extends BaseProgressFragment
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean componentInjected = false;
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean allowNullContext;
 
     @Override
@@ -57,8 +57,8 @@ public abstract class HiltFragmentBaseD extends BaseProgressFragment
 
     public final void initializeComponentContext() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            allowNullContext = AppLocaleUtil.allowsNullContext(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            allowNullContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -80,14 +80,14 @@ public abstract class HiltFragmentBaseD extends BaseProgressFragment
         // Each call wraps the inflater anew so inflated views resolve through this fragment's
         // component.
         return inflater.cloneInContext(
-            new ViewComponentManager.FragmentContextWrapper(inflater, this));
+            FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // The context wrapper must belong to the same activity on every attach.
-        Checks.checkState(
+        Preconditions.checkState(
             contextWrapper == null
                 || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be"

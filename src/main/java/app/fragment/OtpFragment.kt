@@ -24,7 +24,7 @@ import com.nordavex.app.selfemployed.presentation.SelfEmployedBusinessActivity
 
 /**
  * Hosts other than SelfEmployedBusinessActivity are allowed, but then the toolbar action button is
- * never wired in setupToolbar.
+ * never wired in loadData.
  */
 class OtpFragment : HiltFragmentBaseA() {
 
@@ -135,7 +135,7 @@ class OtpFragment : HiltFragmentBaseA() {
         }
     }
 
-    override fun setupToolbar() {
+    override fun loadData() {
         activity?.getBinding()?.actionButton?.setOnClickListener(ViewClickDispatcher(this, 2))
     }
 

@@ -5,11 +5,10 @@ import api.response.BaseResponse;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import lambda.BaseLambda;
-
+import kotlin.jvm.internal.Lambda;
 import ralribex.KycProgressListener;
 
-public final class SessionClosedCallback extends BaseLambda
+public final class SessionClosedCallback extends Lambda
     implements Function1 {
 
     public final BusinessInformationFragment outerFragment;

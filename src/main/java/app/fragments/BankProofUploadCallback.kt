@@ -1,6 +1,6 @@
 package app.fragments
 
-import app.analytics2.OnboardingEvents
+import app.analytics2.trackBankStatementUploaded
 import app.di.DocumentUploader
 import app.kyc2.DocData
 import app.kyc2.MediaResponse
@@ -16,7 +16,7 @@ class BankProofUploadCallback(
         fragment.tracker?.track("eft_empinfo3_upload_bank_proof", "value", "success")
         fragment.employmentInfoActivity?.let { activity ->
             fragment.viewModel.bankProofUrl?.let { url ->
-                OnboardingEvents.trackBankStatementUploaded(activity, true, url)
+                activity.trackBankStatementUploaded(true, url)
             }
         }
         // Only a successful upload adds the document to the list, typed as any image.
@@ -32,7 +32,7 @@ class BankProofUploadCallback(
         fragment.tracker?.track("eft_empinfo3_upload_bank_proof", "value", "failure")
         fragment.employmentInfoActivity?.let { activity ->
             fragment.viewModel.bankProofUrl?.let { url ->
-                OnboardingEvents.trackBankStatementUploaded(activity, false, url)
+                activity.trackBankStatementUploaded(false, url)
             }
         }
     }

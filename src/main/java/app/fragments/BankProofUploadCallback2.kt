@@ -1,6 +1,6 @@
 package app.fragments
 
-import app.analytics2.OnboardingEvents
+import app.analytics2.trackBankStatementUploaded
 import app.di.DocumentUploader
 import app.kyc2.DocData
 import app.kyc2.MediaResponse
@@ -19,8 +19,7 @@ class BankProofUploadCallback2(
         // above is sent either way.
         bankStatementId?.let { it ->
             presenter.employmentInfoActivity?.let { it1 ->
-                OnboardingEvents.trackBankStatementUploaded(
-                    it1,
+                it1.trackBankStatementUploaded(
                     true,
                     it
                 )
@@ -40,8 +39,7 @@ class BankProofUploadCallback2(
         presenter.employmentInfoActivity?.let {
             val bankStatementId = presenter.getViewModel().bankStatementId
             bankStatementId?.let { it1 ->
-                OnboardingEvents.trackBankStatementUploaded(
-                    it,
+                it.trackBankStatementUploaded(
                     false,
                     it1
                 )

@@ -1,9 +1,9 @@
 package app.fragments
 
 import android.view.View
-import app.analytics2.OnboardingEvents
+import app.analytics2.trackCompanyJoiningDateFilled
 import app.dialog2.DatePickerDialogHelper
-import app.caldaro.EpfoStatus
+import com.nordavex.core.network.dto.user_profile.epfo.EpfoStatus
 import com.nordavex.app.R
 import java.util.Calendar
 import java.util.Date
@@ -53,8 +53,7 @@ class DateSelectionListener(
             // activity and the profession type id both exist.
             fragment.hostActivity?.let { activity ->
                 fragment.professionTypeId?.let { professionTypeId ->
-                    OnboardingEvents.trackCompanyJoiningDateFilled(
-                        activity,
+                    activity.trackCompanyJoiningDateFilled(
                         it.joiningDateEdit?.text.toString(), professionTypeId = professionTypeId
                     )
                 }

@@ -1,7 +1,7 @@
 package app.fragments
 
 import androidx.core.view.isVisible
-import app.caldaro.EpfoStatus
+import com.nordavex.core.network.dto.user_profile.epfo.EpfoStatus
 
 class DocumentSectionVisibility(private val fragment : AlveLinFragment) : Function1<EpfoStatus?, Unit>{
     override fun invoke(status: EpfoStatus?) {

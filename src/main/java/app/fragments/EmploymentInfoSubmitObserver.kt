@@ -1,6 +1,6 @@
 package app.fragments
 
-import app.caldaro.EpfoStatus
+import com.nordavex.core.network.dto.user_profile.epfo.EpfoStatus
 import app.utils.LogoutHelper
 import app.utils.showToast
 import com.nordavex.app.R

@@ -4,7 +4,7 @@ import androidx.core.view.isVisible
 import app.bank.response.AlveLinIdsList
 import app.core.resource.Resource
 import app.core.resource.ResultState
-import app.caldaro.EpfoStatus
+import com.nordavex.core.network.dto.user_profile.epfo.EpfoStatus
 import app.kyc2.DocData
 import app.utils.LogoutHelper
 import com.nordavex.app.R

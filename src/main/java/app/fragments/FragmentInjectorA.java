@@ -1,5 +1,7 @@
 package app.fragments;
 
+import alvelin.AlveLinFragment;
+
 /**
  * Implemented by the generated component. HiltFragmentTwo casts its component to this type to
  * inject an AlveLinFragment.

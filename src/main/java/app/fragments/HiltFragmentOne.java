@@ -8,19 +8,20 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.landing.AttributeUtils;
-import app.locale.AppLocaleUtil;
+import app.fragment.BaseProgressFragment;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 /**
  * Base class that wraps the fragment context for Hilt and injects members once, on first attach.
  * The casts in onAttach require the concrete class to be SalariedInBankEmploymentFragment.
  */
-public abstract class HiltFragmentOne extends ApiClientLegacy implements GeneratedComponentManager<Object> {
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+public abstract class HiltFragmentOne extends BaseProgressFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean contextInitialized;
     /**
      * Volatile so that the double-checked creation in generatedComponent publishes a fully built
@@ -45,7 +46,7 @@ public abstract class HiltFragmentOne extends ApiClientLegacy implements Generat
     @Override
     public final Context getContext() {
         // Before attach there is no base context, so this returns null instead of wrapping null,
-        // unless the locale flag is already set.
+        // unless the context-fix flag is already set.
         if (super.getContext() == null && !this.contextInitialized) {
             return null;
         }
@@ -55,10 +56,10 @@ public abstract class HiltFragmentOne extends ApiClientLegacy implements Generat
 
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // While this flag is true, getContext keeps returning the wrapper even after the base
             // context becomes null.
-            this.contextInitialized = AppLocaleUtil.isLocaleApplied(super.getContext());
+            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -78,16 +79,16 @@ public abstract class HiltFragmentOne extends ApiClientLegacy implements Generat
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater receive a context that carries this fragment.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.componentContext;
+        ContextWrapper viewComponentManager$FragmentContextWrapper = this.componentContext;
         // Attaching to a different activity fails here, because a wrapper built for one activity
         // must not be reused with another.
-        AttributeUtils.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;

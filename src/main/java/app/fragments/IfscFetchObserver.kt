@@ -1,7 +1,8 @@
 package app.fragments
 
 import android.view.View
-import app.analytics2.OnboardingEvents
+import app.analytics2.trackBankStatementUploaded
+import app.analytics2.trackIfscCodeFilled
 import app.core.resource.Resource
 import app.core.resource.ResultState
 import app.utils.LogoutHelper
@@ -38,8 +39,8 @@ class IfscFetchObserver(
                 // exist.
                 fragment.journeyId?.let { journeyId ->
                     fragment.hostActivity?.let { activity ->
-                        OnboardingEvents.trackIfscCodeFilled(
-                            activity, journeyId
+                        activity.trackIfscCodeFilled(
+                            journeyId
                         )
                     }
                 }
@@ -64,8 +65,8 @@ class IfscFetchObserver(
                 fragment.analytics?.trackEvent("eft_empinfo3_submit_ifsc", "value", "failure")
                 fragment.hostActivity?.let { activity ->
                     fragment.journeyId?.let {
-                        OnboardingEvents.trackBankStatementUploaded(
-                            activity, isSuccess = false, it
+                        activity.trackBankStatementUploaded(
+                            false, it
                         )
                     }
                 }

@@ -1,5 +1,7 @@
 package app.fragments
 
+import app.analytics2.trackEmploymentDocumentUploaded
+
 class ProofUploadImageCallback(
     private val presenter: app.fragments.AlveLinFragment
 ) : app.di.DocumentUploader.UploadCallback {
@@ -14,10 +16,9 @@ class ProofUploadImageCallback(
         // while the tracking above still runs.
         presenter.parentActivity?.let { activity ->
             presenter.professionTypeId?.let { professionTypeId ->
-                app.analytics2.OnboardingEvents.trackEmploymentDocumentUploaded(
-                    context = activity,
-                    isSuccess = true,
-                    _professionTypeId = professionTypeId
+                activity.trackEmploymentDocumentUploaded(
+                    uploadStatus = true,
+                    professionType = professionTypeId
                 )
             }
         }
@@ -40,10 +41,9 @@ class ProofUploadImageCallback(
         )
         presenter.parentActivity?.let { activity ->
             presenter.professionTypeId?.let { professionTypeId ->
-                app.analytics2.OnboardingEvents.trackEmploymentDocumentUploaded(
-                    context = activity,
-                    isSuccess = false,
-                    _professionTypeId = professionTypeId
+                activity.trackEmploymentDocumentUploaded(
+                    uploadStatus = false,
+                    professionType = professionTypeId
                 )
             }
         }

@@ -1,5 +1,7 @@
 package app.fragments
 
+import app.analytics2.trackEmploymentDocumentUploaded
+
 /**
  * Upload callback for PDFs. Each uploaded file is added as an application/pdf entry.
  */
@@ -16,10 +18,9 @@ class ProofUploadPdfCallback(
         // Skipped unless both the profession type and the activity are non-null.
         presenter.professionTypeId?.let { professionTypeId ->
             presenter.parentActivity?.let { activity ->
-                app.analytics2.OnboardingEvents.trackEmploymentDocumentUploaded(
-                    context = activity,
-                    isSuccess = true,
-                    _professionTypeId = professionTypeId
+                activity.trackEmploymentDocumentUploaded(
+                    uploadStatus = true,
+                    professionType = professionTypeId
                 )
             }
         }
@@ -39,10 +40,9 @@ class ProofUploadPdfCallback(
         )
         presenter.parentActivity?.let { activity ->
             presenter.professionTypeId?.let { professionTypeId ->
-                app.analytics2.OnboardingEvents.trackEmploymentDocumentUploaded(
-                    context = activity,
-                    isSuccess = false,
-                    _professionTypeId = professionTypeId
+                activity.trackEmploymentDocumentUploaded(
+                    uploadStatus = false,
+                    professionType = professionTypeId
                 )
             }
         }

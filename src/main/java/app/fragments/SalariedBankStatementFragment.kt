@@ -274,7 +274,7 @@ class SalariedBankStatementFragment : HiltFragmentThree() {
 
     }
 
-    override fun refreshData() {
+    override fun loadData() {
         binding.includedShareOnline.submitButton.setOnClickListener {
             KeyboardUtils.hideKeyboard(activity)
             showProgress(true)
@@ -486,7 +486,7 @@ class SalariedBankStatementFragment : HiltFragmentThree() {
     }
 
     /**
-     * Both branches clear the search text, and that clear runs the watchers added in refreshData.
+     * Both branches clear the search text, and that clear runs the watchers added in loadData.
      * A non-empty field therefore counts as a shrinking edit.
      */
     private fun setSearchVisible(bVisible: Boolean) {
@@ -760,7 +760,7 @@ class SalariedBankStatementFragment : HiltFragmentThree() {
             useCase.analyticsTracker.setUserProperty("Bank_Accounts_Fill", 50, providers)
             salariedInBankAnalyticsUseCase.trackEmploymentInfoUpdated(75)
 
-            progressListener?.onLoadStart()
+            kycProgressListener?.onLoadStart()
         }
 
         private fun SalariedBankStatementFragment.populateBankInfo() {

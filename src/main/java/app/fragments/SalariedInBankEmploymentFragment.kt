@@ -13,7 +13,9 @@ import android.widget.ArrayAdapter
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.analytics2.AnalyticsTracker2
-import app.analytics2.OnboardingEvents
+import app.analytics2.trackIndustryTypeFilled
+import app.analytics2.trackOfficeAddressFilled
+import app.analytics2.trackPageVisited
 import app.bank.response.CompanyDataResponse.CompanyDataItem
 import app.bank.response.IndustryListDataResponse
 import app.core.resource.ResultState
@@ -114,7 +116,7 @@ class SalariedInBankEmploymentFragment : HiltFragmentOne() {
         loginManager = SessionPrefs.getInstance(activity)
         professionTypeId = loginManager?.loginData?.fkProfessionTypeId
         progressDialog = LoadingDialog(getActivity())
-        analytics = activity?.let { AnalyticsTracker2.create(it) }
+        analytics = activity?.let { AnalyticsTracker2.getInstance(it) }
         viewModel = ViewModelProvider(this).get(
             SalariedEmpInfoViewModel::class.java
         )
@@ -164,7 +166,7 @@ class SalariedInBankEmploymentFragment : HiltFragmentOne() {
         observeIndustries()
     }
 
-    override fun trackScreen() {
+    override fun loadData() {
         TordaZa.startScreen("Salaried_Employment_Details_Screen")
 
         activity?.binding?.nextButton?.setDebouncedClickListener{
@@ -202,13 +204,13 @@ class SalariedInBankEmploymentFragment : HiltFragmentOne() {
 
             if (isValid) {
 
-                analytics?.trackEventWithValue(
+                analytics?.trackEvent(
                     "eft_empinfo1_select_industrytype",
                     "value",
                     binding?.industryType?.text.toString()
                 )
                 activity?.let {
-                    OnboardingEvents.trackIndustryTypeFilled(it, professionTypeId!!)
+                    it.trackIndustryTypeFilled(professionTypeId!!)
                 }
 
                 // selectedCompany is null when the typed name matched no company, so the id goes
@@ -238,8 +240,7 @@ class SalariedInBankEmploymentFragment : HiltFragmentOne() {
                 val state = officeState
                 val professionId = professionTypeId
                 if (currentActivity != null && state != null && city != null && professionId != null) {
-                    OnboardingEvents.trackOfficeAddressFilled(
-                        currentActivity,
+                    currentActivity.trackOfficeAddressFilled(
                         binding?.officePincode?.text.toString(),
                         city,
                         state,
@@ -247,8 +248,7 @@ class SalariedInBankEmploymentFragment : HiltFragmentOne() {
                     )
                 }
                 activity?.let {
-                    OnboardingEvents.trackPageVisited(
-                        it,
+                    it.trackPageVisited(
                         "Employment Info Section 1",
                         professionTypeId
                     )

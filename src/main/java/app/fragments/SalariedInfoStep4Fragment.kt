@@ -24,7 +24,8 @@ import com.nordavex.app.salaried.kyc.employment_info.sib.presentation.viewmodel.
 import com.nordavex.app.salaried.model.response.ObreRiaDataResponse
 import accounts.ui.viewmodel.AccountsViewModel
 import app.analytics2.AnalyticsTracker2
-import app.analytics2.OnboardingEvents
+import app.analytics2.trackEmploymentSectionCompleted
+import app.analytics2.trackPageVisited
 import ji.ViewUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -36,10 +37,10 @@ import app.clicks3.SwitchClickListener
 import u30.EpfoMessageHandler
 import app.utils.KeyboardUtils
 import app.utils.ValidationUtils
-import app.logging.collectLatestLifecycleFlowWithDefaults
+import app.logging.collectLatestLifecycleFlow
 import app.logging.setDebouncedClickListener
 
-class SalariedInfoStep4Fragment : BusinessInformationFragment() {
+class SalariedInfoStep4Fragment : HiltFragmentFour() {
     private lateinit var binding: ScrollFormBinding3
 private val salariedViewModel: SalariedInfoStep4ViewModel by viewModels()
 private val accountViewModel : AccountsViewModel by viewModels()
@@ -126,19 +127,19 @@ private val accountViewModel : AccountsViewModel by viewModels()
         super.onViewCreated(view, savedInstanceState)
         // All collectors and observers are tied to viewLifecycleOwner, so they stop when the view
         // is destroyed and are registered again with the next view.
-        collectLatestLifecycleFlowWithDefaults(
+        collectLatestLifecycleFlow(
             salariedViewModel.bankListStateFlow,
             viewLifecycleOwner,
             ApiObserverLambda(this, null)
         )
         accountViewModel.ifscCodeResult.observe(viewLifecycleOwner,  IfscFetchObserver(this))
-        collectLatestLifecycleFlowWithDefaults(
+        collectLatestLifecycleFlow(
             salariedViewModel.saveEventsFlow,
             viewLifecycleOwner,
             EpfoSubmitCoroutine(this, null)
 
         )
-        collectLatestLifecycleFlowWithDefaults(
+        collectLatestLifecycleFlow(
             salariedViewModel.detailsStateFlow,
             viewLifecycleOwner,
             SubmitResponseCoroutine(this, null)
@@ -147,18 +148,18 @@ private val accountViewModel : AccountsViewModel by viewModels()
             viewLifecycleOwner,
             VerifyResultObserver(this)
         )
-        collectLatestLifecycleFlowWithDefaults(
+        collectLatestLifecycleFlow(
             salariedViewModel.errorEventsFlow,
             viewLifecycleOwner,
             ApiFailureObserver(this, null)
         )
-        collectLatestLifecycleFlowWithDefaults(
+        collectLatestLifecycleFlow(
             salariedViewModel.loadingStateFlow,
             viewLifecycleOwner,
             ProgressVisibilityObserver(this, null)
         )
     }
-    override fun bindListeners() {
+    override fun loadData() {
         binding.firstEditText.addTextChangedListener(ErrorClearingWatcher(binding.firstLayout))
         binding.secondEditText.addTextChangedListener(ErrorClearingWatcher(binding.secondLayout))
         binding.thirdEditText.addTextChangedListener(ErrorClearingWatcher(binding.thirdLayout))
@@ -242,7 +243,7 @@ private val accountViewModel : AccountsViewModel by viewModels()
             }
         })
         // The click listener is attached only if the activity and its binding are available when
-        // bindListeners runs.
+        // loadData runs.
         activity?.binding?.nextButtonLayout?.setDebouncedClickListener {
             KeyboardUtils.hideKeyboard(activity)
             // trim { it <= ' ' } strips spaces and control characters from both ends, matching
@@ -317,14 +318,14 @@ private val accountViewModel : AccountsViewModel by viewModels()
                 }
             }
             // These events fire right after the save is launched, whatever its outcome.
-            activity?.let { OnboardingEvents.trackPageVisited(it, "Employment Info Section 4",professionTypeId) }
+            activity?.let { it.trackPageVisited("Employment Info Section 4",professionTypeId) }
             activity?.let { professionTypeId?.let { it1 ->
-                OnboardingEvents.trackEmploymentSectionCompleted(
-                    it, it1
+                it.trackEmploymentSectionCompleted(
+                    it1
                 )
             } }
 
-            analytics?.logEvent("eft_empinfo4_click_next")
+            analytics?.trackEvent("eft_empinfo4_click_next")
         }
         }
     }

@@ -69,9 +69,9 @@ class AdsWebFragment : Fragment() {
             CommonUtils.addSourceParams(arguments?.getString("profession_type"),context,properties,"Profession Type",
                     "Partner Name",arguments?.getString("partner_name"))
             // The event is only sent once the analytics configuration is set up
-            val config = AnalyticsHolder.config
+            val config = AnalyticsHolder.sdkInstance
             if (config != null) {
-                AnalyticsTracker.getInstance(config).trackEvent(context,"Back From Partner Page",properties)
+                AnalyticsTracker.getController(config).trackEvent(context,"Back From Partner Page",properties)
             }
         }
         // If the fragment is detached, activity is null and this does nothing.

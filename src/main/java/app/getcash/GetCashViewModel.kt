@@ -47,7 +47,7 @@ import api.UserProfileInitiateBanner
 import api.UserProfileInitiatedData
 import api.UserProfilePendingData
 import network.request.CommonRequestBody
-import json2.JsonParser
+import com.google.gson.Gson
 import autopay.AutoPayConfigData
 import app.performance.PerformanceTracer
 import core.compliance.AnalyticsHolder
@@ -66,7 +66,7 @@ import retrofit2.Response
 
 class GetCashViewModel(private var app: Application) : BaseAndroidViewModel(app) {
     private var repository = CallbackHolder(this)
-    private val sessionManager =SessionPrefs.getInstance(app.applicationContext)
+    val sessionManager =SessionPrefs.getInstance(app.applicationContext)
     val userProfileStatus = SingleLiveEvent<Resource<BannerResponse>>()
     val bannerAction = SingleLiveEvent<Resource<BannerActionResponse>>()
     private val _productsResult = SingleLiveEvent<Resource<ProductResponse>>()
@@ -153,7 +153,7 @@ class GetCashViewModel(private var app: Application) : BaseAndroidViewModel(app)
         val isEmiEnabled = RemoteConfig.getInstance().firebaseConfig.getString("is_emi_enabled")
         val emiProductsVersion = RemoteConfig.getInstance().firebaseConfig.getString("emi_products_version")
 
-        val call = StgApiHolder.instance.getStgApi()
+        val call = StgApiHolder.getStgApi()
             .getProducts(paymentMethod, isEmiEnabled, emiProductsVersion, updateAmount, autoPayStatus.title)
         call.enqueue(ResponseCallback(212, repository.getResponseListener()))
         productApiTrace.stop()
@@ -170,7 +170,7 @@ class GetCashViewModel(private var app: Application) : BaseAndroidViewModel(app)
     ) {
         _repaymentScheduleResult.setValue(Resource(ResultState.LOADING, null, null))
         val call =
-            StgApiHolder.instance.getStgApi().getRepaymentSchedule(
+            StgApiHolder.getStgApi().getRepaymentSchedule(
                 loanData.amount,
                 loanData.type,
                 loanData.tenure,
@@ -215,7 +215,7 @@ class GetCashViewModel(private var app: Application) : BaseAndroidViewModel(app)
                         // percentage that passes the filters posts nothing.
                         if (cashPopup == PopupType.INITIATE.percentagePopup || cashPopup == PopupType.SIC_SALARIED.percentagePopup) {
 
-                            val initiatedPayload = JsonParser().fromJson(
+                            val initiatedPayload = Gson().fromJson(
                                 RemoteConfig.getInstance().firebaseConfig.getString(
                                     "user_profile_initiated_payload"
                                 ),
@@ -225,7 +225,7 @@ class GetCashViewModel(private var app: Application) : BaseAndroidViewModel(app)
                             // the value after this method returns.
                             userProfileInitiatedPayload.postValue(initiatedPayload)
                         } else if (cashPopup == PopupType.PENDING.percentagePopup) {
-                            val pendingPayload = JsonParser().fromJson(
+                            val pendingPayload = Gson().fromJson(
                                 RemoteConfig.getInstance().firebaseConfig.getString(
                                     "user_profile_pending_payload"
                                 ),
@@ -251,7 +251,7 @@ class GetCashViewModel(private var app: Application) : BaseAndroidViewModel(app)
             sessionManager.loginData.passkey
         )
         val getStudentApprovedDataListCall =
-            OldApiHolder.instance.getOldApi()
+            OldApiHolder.getOldApi()
                 .getStudentApprovedDataAPI(getStudentApprovedDataRequest)
         getStudentApprovedDataListCall.enqueue(
             ResponseCallback(
@@ -272,7 +272,7 @@ class GetCashViewModel(private var app: Application) : BaseAndroidViewModel(app)
                 sessionManager.getLoginData().userId,
                 sessionManager.getLoginData().passkey
             )
-        val call = OldApiHolder.instance.getOldApi().getSalariedApprovedDataAPI(commonRequestBody)
+        val call = OldApiHolder.getOldApi().getSalariedApprovedDataAPI(commonRequestBody)
         call.enqueue(
             ResponseCallback(
                 210,
@@ -286,7 +286,7 @@ class GetCashViewModel(private var app: Application) : BaseAndroidViewModel(app)
      */
     fun fetchDorveNoData() {
         dorveNoDataResult.setValue(Resource(ResultState.LOADING, null, null))
-        val call = StgApiHolder.instance.getStgApi().getDorveNoData()
+        val call = StgApiHolder.getStgApi().getDorveNoData()
         call.enqueue(ResponseCallback(233, repository.getResponseListener()))
     }
 
@@ -315,8 +315,8 @@ class GetCashViewModel(private var app: Application) : BaseAndroidViewModel(app)
         CommonUtils.addSourceParams(professionType, context, attributes, "profession", "nav", "banner")
         CommonUtils.checkEventParams(context, "context", "dorveno_banner_ctr", "eventName", attributes, "properties")
 
-        AnalyticsHolder.getSdkInstance()?.let { sdk ->
-            AnalyticsTracker.Companion.forSdk(sdk).track(context, "dorveno_banner_ctr", attributes)
+        AnalyticsHolder.sdkInstance?.let { sdk ->
+            AnalyticsTracker.getController(sdk).trackEvent(context, "dorveno_banner_ctr", attributes)
         }
     }
 
@@ -338,8 +338,8 @@ class GetCashViewModel(private var app: Application) : BaseAndroidViewModel(app)
         attributes.setAttribute("consent_given", consentGiven)
         CommonUtils.addEventParams(attributes, "nav", "banner", context, "context", "dorveno_consent", "eventName", attributes, "properties")
 
-        AnalyticsHolder.getSdkInstance()?.let { sdk ->
-            AnalyticsTracker.Companion.forSdk(sdk).track(context, "dorveno_consent", attributes)
+        AnalyticsHolder.sdkInstance?.let { sdk ->
+            AnalyticsTracker.getController(sdk).trackEvent(context, "dorveno_consent", attributes)
         }
     }
 
@@ -362,8 +362,8 @@ class GetCashViewModel(private var app: Application) : BaseAndroidViewModel(app)
         attributes.setAttribute("Eligible Credit Limit", availableLimit)
         CommonUtils.addEventParams(attributes, "Total Credit Limit", totalLimit, context, "context", eventName, "eventName", attributes, "properties")
 
-        AnalyticsHolder.getSdkInstance()?.let { sdk ->
-            AnalyticsTracker.Companion.forSdk(sdk).track(context, eventName, attributes)
+        AnalyticsHolder.sdkInstance?.let { sdk ->
+            AnalyticsTracker.getController(sdk).trackEvent(context, eventName, attributes)
         }
     }
 
@@ -389,8 +389,8 @@ class GetCashViewModel(private var app: Application) : BaseAndroidViewModel(app)
         attributes.setAttribute("Total Credit Limit", totalLimit)
         CommonUtils.addEventParams(attributes, "Source", sourceLabel, context, "context", "Consent Skipped", "eventName", attributes, "properties")
 
-        AnalyticsHolder.getSdkInstance()?.let { sdk ->
-            AnalyticsTracker.Companion.forSdk(sdk).track(context, "Consent Skipped", attributes)
+        AnalyticsHolder.sdkInstance?.let { sdk ->
+            AnalyticsTracker.getController(sdk).trackEvent(context, "Consent Skipped", attributes)
         }
     }
 
@@ -456,7 +456,7 @@ class GetCashViewModel(private var app: Application) : BaseAndroidViewModel(app)
         bannerAction.setValue(Resource(ResultState.LOADING, null, null))
         val passkey = sessionManager.loginData.passkey
         val actionRequest = BannerActionRequest(typeId, passkey)
-        val call = OldApiHolder.instance.getOldApi().bannerActionApi(actionRequest)
+        val call = OldApiHolder.getOldApi().bannerActionApi(actionRequest)
         call.enqueue(ResponseCallback(222, repository.getResponseListener()))
     }
 
@@ -477,7 +477,7 @@ class GetCashViewModel(private var app: Application) : BaseAndroidViewModel(app)
         val userId = sessionManager.loginData.userId
         val requestBody = AcceptIncomeConsentRequest(from, ackType, userId)
         val call =
-            StgApiHolder.instance.getStgApi().acceptIncomeConsent(requestBody)
+            StgApiHolder.getStgApi().acceptIncomeConsent(requestBody)
         call.enqueue(
             ResponseCallback(
                 230,
@@ -492,7 +492,7 @@ class GetCashViewModel(private var app: Application) : BaseAndroidViewModel(app)
      */
     fun saveUserConsent(saveConsentRequest: SaveConsentRequest) {
         saveConsentResult.setValue(Resource(ResultState.LOADING, null, null))
-        val call = StgApiHolder.instance.getStgApi().saveUserConsent(saveConsentRequest)
+        val call = StgApiHolder.getStgApi().saveUserConsent(saveConsentRequest)
         call.enqueue(ResponseCallback(234, repository.getResponseListener()))
     }
 
@@ -715,14 +715,14 @@ class GetCashViewModel(private var app: Application) : BaseAndroidViewModel(app)
                 78 -> userProfileStatus.setValue(
                     Resource(
                         ResultState.ERROR,
-                        JsonParser().fromJson(response, BannerResponse::class.java), responseCode
+                        Gson().fromJson(response, BannerResponse::class.java), responseCode
                     )
                 )
 
                 222 -> bannerAction.setValue(
                     Resource(
                         ResultState.ERROR,
-                        JsonParser().fromJson(response, BannerActionResponse::class.java),
+                        Gson().fromJson(response, BannerActionResponse::class.java),
                         responseCode
                     )
                 )
@@ -730,7 +730,7 @@ class GetCashViewModel(private var app: Application) : BaseAndroidViewModel(app)
                 233 -> dorveNoDataResult.setValue(
                     Resource(
                         ResultState.ERROR,
-                        JsonParser().fromJson(
+                        Gson().fromJson(
                             response,
                             DorveNoDataResponse::class.java
                         ), responseCode
@@ -740,7 +740,7 @@ class GetCashViewModel(private var app: Application) : BaseAndroidViewModel(app)
                 234 -> saveConsentResult.setValue(
                     Resource(
                         ResultState.ERROR,
-                        JsonParser().fromJson(
+                        Gson().fromJson(
                             response,
                             DorveNoDataResponse::class.java
                         ), responseCode
@@ -751,7 +751,7 @@ class GetCashViewModel(private var app: Application) : BaseAndroidViewModel(app)
                     Pair(
                         this.isFrom, Resource(
                             ResultState.ERROR,
-                            JsonParser().fromJson(response, RawsHolder::class.java), responseCode
+                            Gson().fromJson(response, RawsHolder::class.java), responseCode
                         )
                     )
                 )
@@ -761,7 +761,7 @@ class GetCashViewModel(private var app: Application) : BaseAndroidViewModel(app)
                         this.isFrom,
                         Resource(
                             ResultState.ERROR,
-                            JsonParser().fromJson(response, RawsHolder::class.java),
+                            Gson().fromJson(response, RawsHolder::class.java),
                             responseCode
                         )
                     )
@@ -770,7 +770,7 @@ class GetCashViewModel(private var app: Application) : BaseAndroidViewModel(app)
                 219 -> approvedDataResult.setValue(
                     Resource(
                         ResultState.ERROR,
-                        JsonParser().fromJson(response, RawsHolder::class.java),
+                        Gson().fromJson(response, RawsHolder::class.java),
                         responseCode
                     )
                 )
@@ -778,7 +778,7 @@ class GetCashViewModel(private var app: Application) : BaseAndroidViewModel(app)
                 229 -> incomeConsentResult.setValue(
                     Resource(
                         ResultState.ERROR,
-                        JsonParser().fromJson(response, MobyShopGetCashResponse::class.java),
+                        Gson().fromJson(response, MobyShopGetCashResponse::class.java),
                         responseCode
                     )
                 )
@@ -786,7 +786,7 @@ class GetCashViewModel(private var app: Application) : BaseAndroidViewModel(app)
                 230 -> acceptIncomeConsentResult.setValue(
                     Resource(
                         ResultState.ERROR,
-                        JsonParser().fromJson(response, AcceptIncomeConsent::class.java),
+                        Gson().fromJson(response, AcceptIncomeConsent::class.java),
                         responseCode
                     )
                 )
@@ -794,7 +794,7 @@ class GetCashViewModel(private var app: Application) : BaseAndroidViewModel(app)
                 212 -> _productsResult.setValue(
                     Resource(
                         ResultState.ERROR,
-                        JsonParser().fromJson(response, ProductResponse::class.java),
+                        Gson().fromJson(response, ProductResponse::class.java),
                         responseCode
                     )
                 )
@@ -802,7 +802,7 @@ class GetCashViewModel(private var app: Application) : BaseAndroidViewModel(app)
                 213 -> _repaymentScheduleResult.setValue(
                     Resource(
                         ResultState.ERROR,
-                        JsonParser().fromJson(response, RepaymentScheduleResponse::class.java),
+                        Gson().fromJson(response, RepaymentScheduleResponse::class.java),
                         responseCode
                     )
                 )
@@ -810,7 +810,7 @@ class GetCashViewModel(private var app: Application) : BaseAndroidViewModel(app)
                 214 -> _insuranceResult.setValue(
                     Resource(
                         ResultState.ERROR,
-                        JsonParser().fromJson(response, PaymentChannelInfoResponse::class.java),
+                        Gson().fromJson(response, PaymentChannelInfoResponse::class.java),
                         responseCode
                     )
                 )
@@ -818,7 +818,7 @@ class GetCashViewModel(private var app: Application) : BaseAndroidViewModel(app)
                 215 -> _emiResult.setValue(
                     Resource(
                         ResultState.ERROR,
-                        JsonParser().fromJson(response, FetchIsPrimaryResponse::class.java),
+                        Gson().fromJson(response, FetchIsPrimaryResponse::class.java),
                         responseCode
                     )
                 )
@@ -826,7 +826,7 @@ class GetCashViewModel(private var app: Application) : BaseAndroidViewModel(app)
                 216 -> _dorveNoResult.setValue(
                     Resource(
                         ResultState.ERROR,
-                        JsonParser().fromJson(response, IsPrimaryIntermediateResponse::class.java),
+                        Gson().fromJson(response, IsPrimaryIntermediateResponse::class.java),
                         responseCode
                     )
                 )
@@ -834,7 +834,7 @@ class GetCashViewModel(private var app: Application) : BaseAndroidViewModel(app)
                 217 -> _consentStatusResult.setValue(
                     Resource(
                         ResultState.ERROR,
-                        JsonParser().fromJson(response, GetAllPermissionsResponse::class.java),
+                        Gson().fromJson(response, GetAllPermissionsResponse::class.java),
                         responseCode
                     )
                 )
@@ -842,7 +842,7 @@ class GetCashViewModel(private var app: Application) : BaseAndroidViewModel(app)
                 218 -> _consentAlertsResult.setValue(
                     Resource(
                         ResultState.ERROR,
-                        JsonParser().fromJson(response, AlertResponse::class.java),
+                        Gson().fromJson(response, AlertResponse::class.java),
                         responseCode
                     )
                 )
@@ -850,7 +850,7 @@ class GetCashViewModel(private var app: Application) : BaseAndroidViewModel(app)
                 410 -> profileStatusResult.setValue(
                     Resource(
                         ResultState.ERROR,
-                        JsonParser().fromJson(response, JobConsentResponse::class.java),
+                        Gson().fromJson(response, JobConsentResponse::class.java),
                         responseCode
                     )
                 )

@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import app.designation.model.ChildData
-import utils.runDelayed
+import app.utils.runDelayed
 
 internal class AmountTextWatcher2(private val actionItem: ChildData, private val holder: IncomeAdapter.IncomeViewHolder) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

@@ -14,7 +14,7 @@ import databinding.RowFamilyIncomeBinding
 import app.designation.model.AdapterDropDownState
 import app.designation.model.ChildData
 import app.designation.model.FamilyIncomeFormResponse
-import utils.capitalize
+import app.utils.capitalize
 
 /**
  * Adapter for the family members' income rows

@@ -2,7 +2,7 @@ package app.income
 
 import android.view.View
 import android.widget.AdapterView
-import app.analytics2.OnboardingEvents
+import app.analytics2.trackGenderSelected
 import app.designation.model.ChildData
 import app.listeners2.PersonalInfoFragment
 
@@ -51,8 +51,7 @@ internal class ItemClickListener : AdapterView.OnItemClickListener {
             // picker's items.
             personalInfo.genderInput.setText(ar[i])
             personalInfo.genderPopupLayout.visibility = View.GONE
-            OnboardingEvents.trackGenderSelected(
-                personalInfo.appContext,
+            personalInfo.appContext.trackGenderSelected(
                 ar[i],
                 personalInfo.professionTypeId
             )

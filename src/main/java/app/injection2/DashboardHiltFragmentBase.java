@@ -10,12 +10,12 @@ import androidx.lifecycle.ViewModelProvider;
 import com.nordavex.app.annualfamilyincome.presentation.ui.fragment.AFIDashboardFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
-import app.landing.AttributeUtils;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
 import progress.BaseProgressFragment;
-import localeutil.AppLocaleUtil;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  */
 public abstract class DashboardHiltFragmentBase extends BaseProgressFragment implements GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
     public boolean needsContextFix;
@@ -57,8 +57,8 @@ public abstract class DashboardHiltFragmentBase extends BaseProgressFragment imp
         // Built on the first call and then kept, which is why onAttach(Activity) checks it is not
         // reused for another activity.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.needsContextFix = AppLocaleUtil.needsContextFix(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -82,14 +82,14 @@ public abstract class DashboardHiltFragmentBase extends BaseProgressFragment imp
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapper tied to this fragment, so they can reach its
         // component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Re-attaching to a different activity fails here, so this fragment must not be retained.
-        AttributeUtils.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;

@@ -1,11 +1,11 @@
 package app.injection2
 
 import android.view.View
-import androidx.appcompat.app.d_2
-import androidx.appcompat.app.n_2
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatDialog
 
 class DialogDismissClickListener(
-    val first: d_2,
+    val first: AlertDialog,
     val mode: Int
 ) : View.OnClickListener {
 
@@ -13,12 +13,12 @@ class DialogDismissClickListener(
         // Both modes only call dismiss on first.
         when (mode) {
             0 -> {
-                val dialog: n_2 = first
+                val dialog: AppCompatDialog = first
                 dialog.dismiss()
             }
 
             else -> {
-                val dialog: n_2 = first
+                val dialog: AppCompatDialog = first
                 dialog.dismiss()
             }
         }

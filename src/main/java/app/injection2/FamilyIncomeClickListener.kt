@@ -3,8 +3,8 @@ package app.injection2
 import android.view.View
 import com.nordavex.app.annualfamilyincome.presentation.ui.fragment.FamilyIncomeDetailsFragment
 import androidx.lifecycle.viewModelScope
-import m80.g0_2
-import r80.o_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import dalraro.UploadFinalData
 
 /**
@@ -37,13 +37,7 @@ class FamilyIncomeClickListener(
                 val b = fragment
                 val vm = b.viewModel
                 // Launches the coroutine in the view model's scope
-                g0_2.m(
-                    vm.viewModelScope,
-                    o_2.a.h1(),
-                    null,
-                    UploadFinalData(vm, null),
-                    2
-                )
+                vm.viewModelScope.launch(Dispatchers.Main.immediate) { UploadFinalData(vm)() }
             }
         }
     }

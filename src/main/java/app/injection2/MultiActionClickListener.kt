@@ -10,7 +10,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import android.widget.EditText
-import androidx.appcompat.app.d_2
+import androidx.appcompat.app.AlertDialog
 import androidx.core.content.FileProvider
 import adapter.BannerAdapter
 import app.credit.StudentCreditIdFragment
@@ -33,7 +33,7 @@ import com.nordavex.app.annualfamilyincome.presentation.ui.fragment.AFIDashboard
 import com.nordavex.app.home.getcash.ui.GetCashFragment
 import core.compliance.AnalyticsHolder
 import core.compliance.AnalyticsTracker
-import h4.a_2
+import androidx.core.content.ContextCompat
 import popup.PopupActionListener
 import java.io.File
 
@@ -53,7 +53,7 @@ class MultiActionClickListener(
         // else.
         when (mode) {
             0 -> {
-                val dialog = first as d_2
+                val dialog = first as AlertDialog
                 val typeSelected = second as Int?
                 val fragment = third as AFIDashboardFragment
                 // The dialog is closed before the view model is told, and a null selection only
@@ -120,9 +120,9 @@ class MultiActionClickListener(
                     val properties = CoreProperties()
                     properties.addAttribute("loan_type", loanType)
                     // With no default SDK instance the event is skipped without error.
-                    val sdkInstance: SdkInstance? = AnalyticsHolder.defaultSdkInstance
+                    val sdkInstance: SdkInstance? = AnalyticsHolder.sdkInstance
                     if (sdkInstance != null) {
-                        AnalyticsTracker.forInstance(sdkInstance)
+                        AnalyticsTracker.getController(sdkInstance)
                             .trackEvent(context, "loan_type_selected", properties)
                     }
                     // Earlier amount and tenure choices are cleared and their lists hidden before
@@ -136,14 +136,14 @@ class MultiActionClickListener(
                         binding.rlLoanDetails
                     )
                     binding.iconThree.setImageDrawable(
-                        a_2.getDrawable(
+                        ContextCompat.getDrawable(
                             fragment.requireContext(),
                             R.drawable.ic_drop_down_faq_blue
                         )
                     )
                     binding.valueFive.text = ""
                     binding.iconTwo.setImageDrawable(
-                        a_2.getDrawable(
+                        ContextCompat.getDrawable(
                             fragment.requireContext(),
                             R.drawable.ic_drop_down_faq_blue
                         )

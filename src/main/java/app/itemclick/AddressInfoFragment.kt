@@ -1,7 +1,7 @@
 package app.itemclick
 
 import app.salaried.adapters.PinCodeAdapter
-import analytics.AnalyticsTracker
+import app.analytics2.AnalyticsTracker2
 import app.analytics2.TordaZaEventHelper
 import android.content.Context
 import android.os.Bundle
@@ -26,7 +26,7 @@ import app.core.resource.ResultState
 import session.SessionPrefs
 import app.settings.TextInputUtils
 import app.utils.LoadingDialog
-import utils.showFragmentError
+import app.utils.showFragmentError
 import app.salaried.viewmodel.SalariedBasicInfoViewModel
 
 class AddressInfoFragment : HiltFragmentFlagged() {
@@ -36,7 +36,7 @@ class AddressInfoFragment : HiltFragmentFlagged() {
     private var context: Context? = null
     private var addressViewModel: SalariedBasicInfoViewModel? = null
     private var pinCodeViewModel: PinCodeViewModel? = null
-    private var analyticsTracker: AnalyticsTracker? = null
+    private var analyticsTracker: AnalyticsTracker2? = null
     private var cityHandler: Handler? = null
     private var pinCodeHandler: Handler? = null
     private var professionTypeId: String? = null
@@ -70,7 +70,7 @@ class AddressInfoFragment : HiltFragmentFlagged() {
 
         progressDialog = LoadingDialog(activity)
         professionTypeId = SessionPrefs.getInstance(context).loginData.fkProfessionTypeId
-        analyticsTracker = context?.let { AnalyticsTracker.getInstance(it) }
+        analyticsTracker = context?.let { AnalyticsTracker2.getInstance(it) }
         salariedData = arguments?.getParcelable("SALARIED")
 
         addressViewModel = ViewModelProvider(this)[SalariedBasicInfoViewModel::class.java]

@@ -1,10 +1,10 @@
 package app.itemclick
 
 import android.view.View
+import com.moengage.core.analytics.MoEAnalyticsHelper
 import app.analytics2.AnalyticsEventTracker
 import app.core.resource.Resource
 import app.core.resource.ResultState
-import app.logging.EventLogger
 import app.utils.showFragmentError
 import com.nordavex.app.updatealternatenumber.OtpResponse
 
@@ -45,7 +45,7 @@ class AlternateNumberVerifyOtpObserver(private val fragment: SalariedWhatsappFra
 
                     // The verified number stays locked; only the ERROR branch re-enables input.
                     fragment.salariedFragmentBasicInfoStep3Binding.pinInput.isEnabled = false
-                    EventLogger.logEvent(
+                    MoEAnalyticsHelper.setUserAttribute(
                         fragment.mContext, "Alternate Contact",fragment.salariedFragmentBasicInfoStep3Binding.pinInput.text.toString().trim { it <= ' ' }
                     )
                 }
@@ -63,9 +63,9 @@ class AlternateNumberVerifyOtpObserver(private val fragment: SalariedWhatsappFra
                     trackOtpVerify(fragment.mContext,"Alternate number verification onboarding","failure",numberTypedByUSer,fragment.source,fragment.getLoginSharedPreference().getLoginData()?.fkProfessionTypeId)
                 }
 
-                // Failure logs "Unverified" through EventLogger, while success reports "Verified"
+                // Failure logs "Unverified" through MoEAnalyticsHelper, while success reports "Verified"
                 // through trackAlternateVerificationStatus.
-                EventLogger.logEvent(
+                MoEAnalyticsHelper.setUserAttribute(
                     fragment.mContext, "Alternate number verification status","Unverified"
                 )
 

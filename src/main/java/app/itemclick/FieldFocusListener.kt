@@ -1,7 +1,7 @@
 package app.itemclick
 
 import android.view.View
-import app.analytics2.OnboardingEvents
+import app.analytics2.trackMotherNameFilled
 import app.utils.KeyboardUtils
 
 internal class FieldFocusListener(
@@ -24,9 +24,7 @@ internal class FieldFocusListener(
                     // below fires either way.
                     if (!KeyboardUtils.isEmptyText(text.toString())) {
                         fragment.mContext?.let { it1 ->
-                            OnboardingEvents
-                                .trackMotherNameFilled(
-                                    it1,
+                            it1.trackMotherNameFilled(
                                     fragment.fkProfessionTypeId)
                         }
                     }

@@ -1,6 +1,8 @@
 package app.itemclick
 
 import android.app.Activity
+import core.compliance.AnalyticsTracker
+import core.compliance.AnalyticsHolder
 import android.content.Intent
 import android.widget.AdapterView
 import com.nordavex.app.R
@@ -12,7 +14,8 @@ import com.nordavex.app.student.studentinfo.StudentsInfoActivity
 import java.util.Objects
 import attendance.AttendanceTypeModel
 import common.CommonUtils
-import app.analytics2.OnboardingEvents
+import app.analytics2.trackJoiningDateSelected
+import app.analytics2.trackMaritalStatusSelected
 import app.credit.CollegeFormFragment
 import app.credit.DetailsFragment
 import app.credit.StudentCreditDifferentDegreeFragment
@@ -28,8 +31,6 @@ import app.listeners2.PersonalAddressFragment
 import app.listeners2.PersonalInfoFragment
 import pincode.PinCodeDetail
 import kycresponse.Residence
-import sdk.ControllerProvider
-import sdk.SdkInstanceHolder
 import app.jaltevio.CityListState
 import app.jaltevio.ListState
 import session.SessionPrefs
@@ -182,9 +183,9 @@ class ItemClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : 
                     TrackingHelper.addAttributeAndCheck(properties, "Profession Type", professionLabel, context, "context", "residence_type_selected", "eventName", properties, "properties")
                     // Without a default SDK instance the event is dropped and nothing else
                     // changes.
-                    val sdkInstance = SdkInstanceHolder.defaultInstance
+                    val sdkInstance = AnalyticsHolder.sdkInstance
                     if (sdkInstance != null) {
-                        ControllerProvider.getController(sdkInstance).trackEvent(context, "residence_type_selected", properties)
+                        AnalyticsTracker.getController(sdkInstance).trackEvent(context, "residence_type_selected", properties)
                     }
                 }
             }
@@ -230,7 +231,7 @@ class ItemClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : 
                 f.popupLayout.visibility = android.view.View.GONE
                 // The event sends the text read back from the input, which is the marital status
                 // just set.
-                OnboardingEvents.trackMaritalStatusSelected(f.appContext, f.maritalStatusInput.text.toString(), f.professionTypeId)
+                f.appContext.trackMaritalStatusSelected(f.maritalStatusInput.text.toString(), f.professionTypeId)
             }
             9 -> {
                 val f = target as SettingsFragment2
@@ -241,7 +242,7 @@ class ItemClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : 
                 // Fires only when validateText returns false for both fields. The value joins them
                 // with one space, e.g. "March" and "2020" give "March 2020".
                 if (!CommonUtils.validateText(f.dropdownText) && !CommonUtils.validateText(f.secondaryText)) {
-                    OnboardingEvents.trackJoiningDateSelected(f.appContext, f.dropdownText.text.toString() + " " + f.secondaryText.text.toString(), f.professionType)
+                    f.appContext.trackJoiningDateSelected(f.dropdownText.text.toString() + " " + f.secondaryText.text.toString(), f.professionType)
                 }
             }
             else -> {
@@ -274,9 +275,9 @@ class ItemClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : 
                     "Invalid"
                 }
                 TrackingHelper.addAttributeAndCheck(properties, "Profession Type", professionLabel, context, "context", "type_of_attendance_filled", "eventName", properties, "properties")
-                val sdkInstance = SdkInstanceHolder.defaultInstance
+                val sdkInstance = AnalyticsHolder.sdkInstance
                 if (sdkInstance != null) {
-                    ControllerProvider.getController(sdkInstance).trackEvent(context, "type_of_attendance_filled", properties)
+                    AnalyticsTracker.getController(sdkInstance).trackEvent(context, "type_of_attendance_filled", properties)
                 }
                 return
             }

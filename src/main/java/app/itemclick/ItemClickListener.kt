@@ -116,7 +116,7 @@ class ItemClickListener(
                         bank.applyBankExperiment()
                         if (bank.isLiveOnBa) {
                             f.hostActivity?.let { activity ->
-                                AnalyticsTracker2.getInstance(activity).logEvent("online_bank_selected")
+                                AnalyticsTracker2.getInstance(activity).trackEvent("online_bank_selected")
                             }
                         }
                         // True only when the bank is live and the remote aggregator flag is on,
@@ -167,7 +167,7 @@ class ItemClickListener(
                         f.resetBankSelection()
                         if (bank.isLiveOnBa) {
                             f.hostActivity?.let { activity ->
-                                AnalyticsTracker2.getInstance(activity).logEvent("online_bank_selected")
+                                AnalyticsTracker2.getInstance(activity).trackEvent("online_bank_selected")
                             }
                         }
                         f.viewModel.isSubmitted =
@@ -333,7 +333,7 @@ class ItemClickListener(
                 // With no SDK instance, the event is silently not sent.
                 val instance = AnalyticsHolder.sdkInstance
                 if (instance != null) {
-                    AnalyticsTracker.getInstance(instance).trackEvent(
+                    AnalyticsTracker.getController(instance).trackEvent(
                         ctx,
                         "type_of_degree_selected",
                         coreProperties

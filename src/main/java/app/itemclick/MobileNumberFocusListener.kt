@@ -2,7 +2,8 @@ package app.itemclick
 
 import android.view.View
 import analytics.CommonUtils
-import app.analytics2.OnboardingEvents
+import app.analytics2.trackAlternativeNumberFilled
+import app.analytics2.trackWhatsappNumberFilled
 import databinding.SalariedFragmentBasicInfoStep3Binding
 
 class MobileNumberFocusListener(private val binding: SalariedFragmentBasicInfoStep3Binding, private val fragment: SalariedWhatsappFragment) : View.OnFocusChangeListener {
@@ -15,9 +16,9 @@ class MobileNumberFocusListener(private val binding: SalariedFragmentBasicInfoSt
                 if (!CommonUtils.validateText(binding.pinInput)) {
                     fkProfessionTypeId?.let { fk ->
                         if (whatsappSelected) {
-                            OnboardingEvents.trackAlternativeNumberFilled(mContext, binding.pinInput.text.toString(), fk)
+                            mContext.trackAlternativeNumberFilled(binding.pinInput.text.toString(), fk)
                         } else {
-                            OnboardingEvents.trackWhatsappNumberFilled(mContext, binding.pinInput.text.toString(), fk)
+                            mContext.trackWhatsappNumberFilled(binding.pinInput.text.toString(), fk)
                         }
                     }
                 }

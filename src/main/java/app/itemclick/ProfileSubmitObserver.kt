@@ -8,7 +8,7 @@ import analytics2.ProfessionMapper
 import app.core.resource.Resource
 import app.core.resource.ResultState
 import app.error.model.MessageResponse
-import utils.showFragmentError
+import app.utils.showFragmentError
 
 /**
  * Success logs analytics and loads profile details; error and success both dismiss the SMS helper

@@ -13,7 +13,7 @@ import tracking.ScreenTimer
 import userinfo.Gender
 import userinfo.MaritalStatus
 import app.utils.DateFormats
-import utils.showFragmentError
+import app.utils.showFragmentError
 import java.util.Date
 import java.util.Locale
 

@@ -6,7 +6,7 @@ import app.error.model.MessageResponse
 import analytics2.ProfessionMapper
 import app.core.resource.Resource
 import app.core.resource.ResultState
-import utils.showFragmentError
+import app.utils.showFragmentError
 
 class ResponseStateHandler(private val fragment: AddressInfoFragment) : Function1<Resource<MessageResponse>, Unit> {
     override fun invoke(responseBody: Resource<MessageResponse>) {

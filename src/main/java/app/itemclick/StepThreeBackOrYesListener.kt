@@ -1,7 +1,7 @@
 package app.itemclick
 
 import android.view.View
-import app.analytics2.OnboardingEvents
+import app.analytics2.trackWhatsappNumberFilled
 import com.nordavex.app.R
 import com.nordavex.app.salaried.kyc.SalariedBasicInfoActivity
 
@@ -52,8 +52,7 @@ class StepThreeBackOrYesListener(private val fragment: SalariedWhatsappFragment,
 
                     // analytics event
                     fkProfessionTypeId?.let { fk ->
-                        OnboardingEvents.trackWhatsappNumberFilled(
-                                mContext,
+                        mContext.trackWhatsappNumberFilled(
                                 salariedFragmentBasicInfoStep3Binding.footerText.text.toString(),
                                 fk
                         )

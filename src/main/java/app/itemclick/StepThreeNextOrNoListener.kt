@@ -1,10 +1,11 @@
 package app.itemclick
 
 import android.view.View
+import app.analytics2.trackPageVisited
+import app.analytics2.trackPersonalInformationSelectionCompleted
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import app.analytics2.AnalyticsEventTracker
-import app.analytics2.OnboardingEvents
 import com.nordavex.app.R
 import com.nordavex.app.salaried.kyc.entities.ContactNumberInfoRequest
 import app.core.resource.Resource
@@ -92,12 +93,11 @@ class StepThreeNextOrNoListener(private val fragment: SalariedWhatsappFragment, 
                         }
 
 
-                        OnboardingEvents.trackPersonalInformationSelectionCompleted(mContext, fkProfessionTypeId!!)
+                        mContext.trackPersonalInformationSelectionCompleted(fkProfessionTypeId!!)
 
                         // analytics event
                         fkProfessionTypeId?.let { fk ->
-                            OnboardingEvents.trackPageVisited(
-                                    mContext,
+                            mContext.trackPageVisited(
                                     "Personal Info Section 3",
                                     fk
                             )

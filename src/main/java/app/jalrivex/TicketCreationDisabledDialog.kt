@@ -6,13 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding.ActionButtonBinding
-import app.dialog2.BaseDialogFragment
+import androidx.fragment.app.DialogFragment
 import com.nordavex.app.R
 
 /**
  * Blocking dialog that shows the "message" argument and can be closed only with its action button.
  */
-class TicketCreationDisabledDialog : BaseDialogFragment() {
+class TicketCreationDisabledDialog : DialogFragment() {
 
     lateinit var binding: ActionButtonBinding
 

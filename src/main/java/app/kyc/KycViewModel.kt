@@ -20,7 +20,7 @@ import com.nordavex.app.aadharmasking.model.OKycValidateOtpResponse
 import com.nordavex.app.banner.BannerRequest
 import com.nordavex.app.network.apicall.Constant
 import com.nordavex.app.vkyc.model.VKycStepsResponse
-import json2.JsonParser
+import com.google.gson.Gson
 import kyc2.VeroffCheckResponse
 import retrofit2.Call
 import retrofit2.Response
@@ -54,7 +54,7 @@ class KycViewModel(
     var defaultSeconds: Int = Constant.OTP_RESEND_SECONDS
     var tickCount: Int = 0
 
-    private val preferences = SessionPrefs.getInstance(application.applicationContext)
+    val preference = SessionPrefs.getInstance(application.applicationContext)
 
     private val requestHolder = NameMatchRequest(this)
 
@@ -89,12 +89,12 @@ class KycViewModel(
     fun fetchVKycSteps() {
         // With no stored passkey nothing is sent and no LOADING is posted, so observers see no
         // change.
-        preferences?.loginData?.passkey?.let { passkey ->
+        preference?.loginData?.passkey?.let { passkey ->
             vkycStepsState.value = Resource(ResultState.LOADING, null, null)
             val request = BannerRequest(passkey)
             // Code 203 must match the 203 branches in onResponse and onFailureResponse, or the
             // result is dropped.
-            OldApiHolder.instance.getOldApi()
+            OldApiHolder.getOldApi()
                 .getUserVKycSteps(request)
                 .enqueue(
                     ResponseCallback(
@@ -118,32 +118,32 @@ class KycViewModel(
             when (requestCode) {
                 203 -> vkycStepsState.value = Resource(
                     ResultState.ERROR,
-                    JsonParser().fromJson(rawResponse, VKycStepsResponse::class.java),
+                    Gson().fromJson(rawResponse, VKycStepsResponse::class.java),
                     errorCode
                 )
                 204 -> loginState.value = Resource(
                     ResultState.ERROR,
-                    JsonParser().fromJson(rawResponse, VeroffCheckResponse::class.java),
+                    Gson().fromJson(rawResponse, VeroffCheckResponse::class.java),
                     errorCode
                 )
                 205 -> aadhaarState.value = Resource(
                     ResultState.ERROR,
-                    JsonParser().fromJson(rawResponse, VkycShareableUrlResponse::class.java),
+                    Gson().fromJson(rawResponse, VkycShareableUrlResponse::class.java),
                     errorCode
                 )
                 206 -> sendOtpState.value = Resource(
                     ResultState.ERROR,
-                    JsonParser().fromJson(rawResponse, VeroffCheckResponse::class.java),
+                    Gson().fromJson(rawResponse, VeroffCheckResponse::class.java),
                     errorCode
                 )
                 402 -> documentState.value = Resource(
                     ResultState.ERROR,
-                    JsonParser().fromJson(rawResponse, NameMatchResponseModel::class.java),
+                    Gson().fromJson(rawResponse, NameMatchResponseModel::class.java),
                     errorCode
                 )
                 403 -> uploadState.value = Resource(
                     ResultState.ERROR,
-                    JsonParser().fromJson(rawResponse, NameMatchResponseModel::class.java),
+                    Gson().fromJson(rawResponse, NameMatchResponseModel::class.java),
                     errorCode
                 )
             }

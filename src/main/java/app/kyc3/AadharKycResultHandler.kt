@@ -1,9 +1,10 @@
 package app.kyc3
 
 import analytics2.AnalyticsClient
+import com.moengage.core.analytics.MoEAnalyticsHelper
 import analytics2.ProfessionMapper
-import app.analytics2.AnalyticsTracker
-import app.analytics2.OnboardingEvents
+import app.analytics2.AnalyticsTracker2
+import app.analytics2.trackKycSubmitted
 import app.analytics2.TordaZaEventHelper
 import app.core.resource.Resource
 import app.core.resource.ResultState
@@ -12,7 +13,6 @@ import app.utils.RemoteConfig
 import app.utils.showError
 import com.nordavex.app.aadharmasking.model.OKycValidateOtpResponse
 import com.nordavex.app.student.studentkyc.StudentKycActivity
-import logging.EventLogger
 
 /**
  * Reacts to each state of an Aadhaar KYC submission. oKycUserInfo supplies the reference id for
@@ -35,13 +35,13 @@ class AadharKycResultHandler(
                 result.data?.raws?.let { data ->
                     if (data.success_message != null) {
                         activity.loginSharedPreference.setAdhar(activity.aadhaarCard)
-                        OnboardingEvents.trackKycSubmitted(activity, true, activity.professionTypeId)
-                        EventLogger.setAttribute(activity, "KYC", "Available")
+                        activity.trackKycSubmitted(true, activity.professionTypeId)
+                        MoEAnalyticsHelper.setUserAttribute(activity, "KYC", "Available")
                         // When the binding or input is null, toString on the null yields the text
                         // "null", and that is what gets recorded.
-                        EventLogger.setAttribute(activity, "KYC Type", activity.viewBinding?.dobInput?.text.toString())
+                        MoEAnalyticsHelper.setUserAttribute(activity, "KYC Type", activity.viewBinding?.dobInput?.text.toString())
                         TordaZaEventHelper.logKycSubmitted(activity.professionTypeId, "Success", activity.viewBinding?.dobInput?.text.toString())
-                        AnalyticsTracker.getInstance(activity).trackEvent("kyc_submitted", "isVisible","")
+                        AnalyticsTracker2.getInstance(activity).trackEvent("kyc_submitted", "isVisible","")
                         val analyticsViewModel = activity.onBoardingAnalyticsViewModel
                         val profession = ProfessionMapper.getProfessionLabel(activity.professionTypeId, activity)
                         val properties = HashMap<String, Any>()
@@ -67,8 +67,8 @@ class AadharKycResultHandler(
                 // A 403 skips the failure analytics, but the error below is still shown for every
                 // status code.
                 if (result.errorCode != 403) {
-                    OnboardingEvents.trackKycSubmitted(activity, false, activity.professionTypeId)
-                    EventLogger.setAttribute(activity, "KYC", "Not Available")
+                    activity.trackKycSubmitted(false, activity.professionTypeId)
+                    MoEAnalyticsHelper.setUserAttribute(activity, "KYC", "Not Available")
                     TordaZaEventHelper.logKycSubmitted(activity.professionTypeId, "Failure", activity.viewBinding?.dobInput?.text.toString())
                     result.data?.raws?.error_message?.let { message ->
                         StudentKycActivity.logKycEvent(activity, message)

@@ -32,7 +32,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import retrofit2.Call
 import retrofit2.Response
 import session.SessionPrefs
-import json2.p_2
+import com.google.gson.JsonObject
 import java.io.File
 
 /**
@@ -54,7 +54,7 @@ class AddKycViewModel(app: Application) : BaseAndroidViewModel(app) {
 
     val kycResult404 = SingleLiveEvent<Resource<AddKycResponse>>()
 
-    val kycResult59 = SingleLiveEvent<Resource<p_2>>()
+    val kycResult59 = SingleLiveEvent<Resource<JsonObject>>()
 
     val kycStatus96 = SingleLiveEvent<Resource<FetchUserKycDetailsResponse>>()
 
@@ -65,8 +65,8 @@ class AddKycViewModel(app: Application) : BaseAndroidViewModel(app) {
     val kycUpload139 = SingleLiveEvent<Resource<CheckAadhaarAvailableResponse>>()
 
     val kycTemplate140 = SingleLiveEvent<Resource<HitPanAvailableResponse>>()
-    val kycResult60 = SingleLiveEvent<Resource<p_2>>()
-    val kycResult79 = SingleLiveEvent<Resource<p_2>>()
+    val kycResult60 = SingleLiveEvent<Resource<JsonObject>>()
+    val kycResult79 = SingleLiveEvent<Resource<JsonObject>>()
     val kycDetails155 = SingleLiveEvent<Resource<UploadDocumentsResponse>>()
     /**
      * This is the same event object as kycDetails155, not a copy, so observers of either see every
@@ -255,7 +255,7 @@ class AddKycViewModel(app: Application) : BaseAndroidViewModel(app) {
             }
             REQ_UPLOAD_KYC_DOCUMENTS_59 -> try {
 
-                var responseModel = Gson().fromJson(response, p_2::class.java)
+                var responseModel = Gson().fromJson(response, JsonObject::class.java)
                 kycResult59.setValue(Resource(ResultState.ERROR, responseModel, errorCode))
             }catch (ex:Exception){
                 logApiError(response, errorCode, reqCode, ex,app.applicationContext)
@@ -266,7 +266,7 @@ class AddKycViewModel(app: Application) : BaseAndroidViewModel(app) {
             }
 
             REQ_UPLOAD_KYC_DOCUMENTS_60 -> try {
-                var responseModel = Gson().fromJson(response, p_2::class.java)
+                var responseModel = Gson().fromJson(response, JsonObject::class.java)
                 kycResult60.setValue(Resource(ResultState.ERROR, responseModel, errorCode))
 
             }catch (ex:Exception){
@@ -278,7 +278,7 @@ class AddKycViewModel(app: Application) : BaseAndroidViewModel(app) {
                 kycResult60.setValue(Resource(ResultState.SUCCESS, null, null))
             }
             REQ_UPLOAD_KYC_DOCUMENTS_79 -> try {
-                var responseModel = Gson().fromJson(response, p_2::class.java)
+                var responseModel = Gson().fromJson(response, JsonObject::class.java)
                 kycResult79.setValue(Resource(ResultState.ERROR, responseModel, errorCode))
 
             }catch (ex:Exception){
@@ -355,9 +355,9 @@ class AddKycViewModel(app: Application) : BaseAndroidViewModel(app) {
             REQ_CHECK_DUPLICATE_KYC_VERIFICATION_232 -> kycVerification232.setValue(Resource(ResultState.SUCCESS, response.body() as CheckDorlaDexResponse?, null))
             REQ_UPLOAD_KYC_DOCUMENTS_140 -> kycTemplate140.setValue(Resource(ResultState.SUCCESS, response.body() as HitPanAvailableResponse?, null))
             REQ_CHECK_KYC_DOCUMENT_AVAILABLE_139 -> kycUpload139.setValue(Resource(ResultState.SUCCESS, response.body() as CheckAadhaarAvailableResponse?, null))
-            REQ_UPLOAD_KYC_DOCUMENTS_59 -> kycResult59.setValue(Resource(ResultState.SUCCESS,response.body() as p_2?,  null))
-            REQ_UPLOAD_KYC_DOCUMENTS_60 ->kycResult60.setValue(Resource(ResultState.SUCCESS, response.body() as p_2?, null))
-            REQ_UPLOAD_KYC_DOCUMENTS_79 -> kycResult79.setValue(Resource(ResultState.SUCCESS, response.body() as p_2?, null))
+            REQ_UPLOAD_KYC_DOCUMENTS_59 -> kycResult59.setValue(Resource(ResultState.SUCCESS,response.body() as JsonObject?,  null))
+            REQ_UPLOAD_KYC_DOCUMENTS_60 ->kycResult60.setValue(Resource(ResultState.SUCCESS, response.body() as JsonObject?, null))
+            REQ_UPLOAD_KYC_DOCUMENTS_79 -> kycResult79.setValue(Resource(ResultState.SUCCESS, response.body() as JsonObject?, null))
             REQ_ADD_KYC_404 -> kycResult404.setValue(
                 Resource(
                     ResultState.SUCCESS,

@@ -1,8 +1,10 @@
 package app.kyc3
 
 import analytics2.ProfessionMapper
+import com.moengage.core.analytics.MoEAnalyticsHelper
 import android.view.View
-import app.analytics2.OnboardingEvents
+import app.analytics2.trackPanSubmitted
+import app.analytics2.trackPanUploaded
 import app.analytics2.TordaZaEventHelper
 import app.core.resource.Resource
 import app.core.resource.ResultState
@@ -11,7 +13,6 @@ import app.utils.showError
 import app.utils.showToast
 import com.nordavex.app.R
 import com.nordavex.app.student.studentkyc.StudentKycActivity
-import logging.EventLogger
 
  /**
   * Reacts to each state of a PAN verification submission.
@@ -33,9 +34,9 @@ import logging.EventLogger
                         activity.shouldFetchProfile = true
                         activity.analyticsUseCase.trackPanVerification(true, activity.isPanFlow)
                         val professionTypeId = activity.loginSharedPreference.loginData.fkProfessionTypeId
-                        OnboardingEvents.trackPanUploaded(activity, professionTypeId)
-                        OnboardingEvents.trackPanSubmitted(activity, true, professionTypeId)
-                        EventLogger.setAttribute(activity, "PAN", "Available")
+                        activity.trackPanUploaded(professionTypeId)
+                        activity.trackPanSubmitted(true, professionTypeId)
+                        MoEAnalyticsHelper.setUserAttribute(activity, "PAN", "Available")
                         TordaZaEventHelper.logPanSubmitted(professionTypeId, "Success")
                         activity.analyticsUseCase.trackProfessionType(ProfessionMapper.getProfessionLabel(professionTypeId, activity))
                         activity.viewBinding?.pbPan?.visibility = View.GONE
@@ -71,8 +72,8 @@ import logging.EventLogger
                 if (statusCode != 403) {
                     result.data?.let{ data: AddKycResponse ->
                         val professionTypeId = activity.loginSharedPreference.loginData.fkProfessionTypeId
-                        OnboardingEvents.trackPanSubmitted(activity, false, professionTypeId)
-                        EventLogger.setAttribute(activity, "PAN", "Not Approved")
+                        activity.trackPanSubmitted(false, professionTypeId)
+                        MoEAnalyticsHelper.setUserAttribute(activity, "PAN", "Not Approved")
                         TordaZaEventHelper.logPanSubmitted(professionTypeId, "Failure")
                         activity.analyticsUseCase.trackProfessionType(ProfessionMapper.getProfessionLabel(professionTypeId, activity))
                         // Empty error messages are not logged.

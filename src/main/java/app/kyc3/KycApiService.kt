@@ -2,13 +2,13 @@ package app.kyc3
 
 import app.kyc.model2.FetchUserKycDetailsRequestModel
 import app.network.OldApiHolder
-import com.nordavex.app.network.RetrofitCallbacks
+import app.network.ResponseCallback
 import com.nordavex.app.student.studentkyc.entities.AddKycResponse
 import com.nordavex.app.student.studentkyc.entities.FetchUserKycDetailsResponse
 import okhttp3.MultipartBody
 
 @Suppress("UNCHECKED_CAST")
-class KycApiService(val callback: RetrofitCallbacks.Callback<Any>) {
+class KycApiService(val callback: ResponseCallback.ResponseListener<Any>) {
     fun uploadKycDocuments(
         requestCode: Int,
         frontFile: MultipartBody.Part,
@@ -25,17 +25,17 @@ class KycApiService(val callback: RetrofitCallbacks.Callback<Any>) {
     ) {
         // All eleven parts share one type, so the argument order must match addKycDocument's
         // parameters. The compiler cannot catch a swap.
-        val call = OldApiHolder.instance.getApi().addKycDocument(
+        val call = OldApiHolder.getOldApi().addKycDocument(
             frontFile, backFile, passKey, userId, fkKycTemplateId,
             kycData, kycId, tblStatus, profileKycId, appVersion, reKYC
         )
         // The generic cast is unchecked and erased at runtime, so it never fails here. A type
         // mismatch surfaces only where the result is used. enqueue runs the call asynchronously.
-        call.enqueue(RetrofitCallbacks(requestCode, callback as RetrofitCallbacks.Callback<AddKycResponse>))
+        call.enqueue(ResponseCallback(requestCode, callback as ResponseCallback.ResponseListener<AddKycResponse>))
     }
 
     fun fetchKycDetails(requestCode: Int, request: FetchUserKycDetailsRequestModel) {
-        val call = OldApiHolder.instance.getApi().fetchUserKycDetails(request)
-        call.enqueue(RetrofitCallbacks(requestCode, callback as RetrofitCallbacks.Callback<FetchUserKycDetailsResponse>))
+        val call = OldApiHolder.getOldApi().fetchUserKycDetails(request)
+        call.enqueue(ResponseCallback(requestCode, callback as ResponseCallback.ResponseListener<FetchUserKycDetailsResponse>))
     }
 }

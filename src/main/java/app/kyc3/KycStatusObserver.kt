@@ -2,7 +2,7 @@ package app.kyc3
 
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.analytics2.OnboardingEvents
+import app.analytics2.trackCardClick
 import app.core.resource.Resource
 import app.core.resource.ResultState
 import app.databinding.BottomSheetBinding2
@@ -112,8 +112,7 @@ class KycStatusObserver(private val activity: StudentKycActivity):(Resource<Fetc
                     } else {
                         activity.fetchDorlaDexStatus()
                     }
-                    OnboardingEvents.trackCardClick(StudentKycActivity@ activity,
-                        "KYC Verification",
+                    activity.trackCardClick("KYC Verification",
                         activity.professionTypeId)
                     // A duplicate with no template id preselects Aadhaar. If an OKYC message
                     // exists, the labels are hidden and the name field is prefilled with the

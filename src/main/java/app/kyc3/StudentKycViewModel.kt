@@ -13,7 +13,7 @@ import app.model3.LanguageResponse
 import app.utils.AppEventBus
 import app.utils.ParsingErrorKind
 import app.utils.logApiError
-import json2.JsonParser
+import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import retrofit2.Call
@@ -65,19 +65,19 @@ class StudentKycViewModel(app: Application) : BaseAndroidViewModel(app) {
         try {
             when (requestCode) {
                 108 -> {
-                    val responseModel1 = JsonParser().fromJson<FetchStateKycResponse>(response, FetchStateKycResponse::class.java)
+                    val responseModel1 = Gson().fromJson<FetchStateKycResponse>(response, FetchStateKycResponse::class.java)
                     otpResult.setValue(Resource(ResultState.ERROR, responseModel1, code))
                 }
                 109 -> {
-                    val responseModel2 = JsonParser().fromJson<FetchKycResponse>(response, FetchKycResponse::class.java)
+                    val responseModel2 = Gson().fromJson<FetchKycResponse>(response, FetchKycResponse::class.java)
                     statusResult.setValue(Resource(ResultState.ERROR, responseModel2, code))
                 }
                 228 -> {
-                    val kycResponse = JsonParser().fromJson<LanguageResponse>(response, LanguageResponse::class.java)
+                    val kycResponse = Gson().fromJson<LanguageResponse>(response, LanguageResponse::class.java)
                     kycResult.setValue(Resource(ResultState.ERROR, kycResponse, code))
                 }
                 97 -> {
-                    val responseModel = JsonParser().fromJson<CheckPanAvailableResponse>(response, CheckPanAvailableResponse::class.java)
+                    val responseModel = Gson().fromJson<CheckPanAvailableResponse>(response, CheckPanAvailableResponse::class.java)
                     aadhaarResult.setValue(Resource(ResultState.ERROR, responseModel, code))
                 }
 

@@ -2,7 +2,7 @@ package app.kyc6
 
 import app.analytics2.AnalyticsTracker2
 import app.analytics2.CommonUtils
-import app.analytics2.OnboardingEvents
+import app.analytics2.trackJalteVioProfileCompleted
 import app.analytics2.TordaZaEventHelper
 import app.jaltevio.JalteVioResponse
 import app.core.resource.Resource
@@ -75,14 +75,14 @@ class KycDashboardStateHandler(private val dashboard: RalriBexDashboard) :
                                 // Without a profession type id, these two events are skipped, but
                                 // the analytics event below still fires.
                                 dashboard.userSession?.loginData?.fkProfessionTypeId?.let { emiType ->
-                                    OnboardingEvents.trackJalteVioProfileCompleted(
+                                    trackJalteVioProfileCompleted(
                                         isJalteVioVisible,
                                         emiType, dashboard.activity
                                     )
                                     TordaZaEventHelper.logOnboardingCompletion(emiType)
                                 }
                                 AnalyticsTracker2.getInstance(dashboard)
-                                    .logEvent(
+                                    .trackEvent(
                                         "call_me_now_profile_completed",
                                         "isVisible",
                                         isJalteVioVisible.toString()

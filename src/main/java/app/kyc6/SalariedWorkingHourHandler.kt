@@ -1,6 +1,6 @@
 package app.kyc6
 
-import app.analytics2.OnboardingEvents
+import app.analytics2.trackJalteVioClicked
 import app.jaltevio.JalteVioResponse
 import app.core.resource.Resource
 import app.core.resource.ResultState
@@ -55,7 +55,7 @@ class SalariedWorkingHourHandler(private val dashboard: RalriBexDashboard) :
                         // The click is tracked with the current hour in both branches. It is
                         // skipped only when no profession type id is stored.
                         dashboard.userSession?.loginData?.fkProfessionTypeId?.let { emiType ->
-                            OnboardingEvents.trackJalteVioClicked(
+                            trackJalteVioClicked(
                                 DateFormats.formatHour(System.currentTimeMillis().toString()),
                                 datum.isWorkingHour,
                                 datum.dayOfWeek,

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.res.Resources
 import android.util.Log
 import app.nav.NavigationConfig
-import com.google.android.play.core.assetpacks.x0_2
 import com.google.common.collect.Ordering
 import com.google.common.collect.k1_2
 import hashing.HashUtils
@@ -266,8 +265,8 @@ public class AttributeUtils : SetSupplier {
                     val entry = next - 1
                     val entryX = nextEntries[entry]
                     if (entryX and hashPrefix == intKey &&
-                        x0_2.g(key, keys[entry]) &&
-                        (values == null || x0_2.g(value, values[entry]))) {
+                        com.google.common.base.Objects.equal(key, keys[entry]) &&
+                        (values == null || com.google.common.base.Objects.equal(value, values[entry]))) {
                         // Unlinking points the bucket head, or the predecessor, at the successor
                         // and keeps the predecessor's own hash bits.
                         val result = entryX and mask

@@ -21,8 +21,8 @@ import app.databinding.CardRecyclerBinding
 import app.databinding.ChatViewBinding
 import app.databinding.DashboardItemBinding
 import app.databinding.FaqListBinding
-import app.databinding.FaqRevampNotificationItemBinding
-import app.databinding.FaqRevampRecentActivityItemBinding
+import app.databinding.CardListBinding3
+import app.databinding.ToolbarListBinding3
 import app.databinding.FaqSearchBinding
 import app.databinding.ListBinding
 import app.databinding.ProgressListBinding
@@ -290,7 +290,7 @@ class FaqDashboardAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             2 -> {
-                val inflate = DataBindingUtil.inflate<FaqRevampNotificationItemBinding>(
+                val inflate = DataBindingUtil.inflate<CardListBinding3>(
                     LayoutInflater.from(parent.context),
                     R.layout.faq_revamp_notification_item,
                     parent,
@@ -300,7 +300,7 @@ class FaqDashboardAdapter(
             }
 
             3 -> {
-                val inflate = DataBindingUtil.inflate<FaqRevampRecentActivityItemBinding>(
+                val inflate = DataBindingUtil.inflate<ToolbarListBinding3>(
                     LayoutInflater.from(parent.context),
                     R.layout.faq_revamp_recent_activity_item,
                     parent,
@@ -571,7 +571,7 @@ class FaqDashboardAdapter(
     }
 
     inner class RecentActivityViewHolder(
-        private val binding: FaqRevampRecentActivityItemBinding
+        private val binding: ToolbarListBinding3
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(
             list: List<DashboardContent>?,
@@ -589,7 +589,7 @@ class FaqDashboardAdapter(
     }
 
     inner class NotificationViewHolder(
-        private val binding: FaqRevampNotificationItemBinding
+        private val binding: CardListBinding3
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(list: List<DashboardContent>?) {
             // A new DashboardIssuesAdapter is made for every bind; the lazy local is built at its
@@ -653,7 +653,7 @@ class FaqDashboardAdapter(
         private fun setSearchIconAndBackground() {
             binding.apply {
                 val closeBtn: ImageView? =
-                    searchView.findViewById(com.visa.R.id.search_close_btn)
+                    searchView.findViewById(com.nordavex.app.R.id.search_close_btn)
                 closeBtn?.setImageDrawable(
                     ContextCompat.getDrawable(
                         itemView.context,

@@ -21,7 +21,7 @@ class ItemClickListener : View.OnClickListener {
      * RepaymentScheduleAdapter and RepaymentScheduleViewHolder. Any other value falls to the
      * document branch, whose casts need the second constructor's types.
      */
-    constructor(adapter: RecyclerView.f_2<*>, viewHolder: RecyclerView.b0_2, pos: Int, type : Int) {
+    constructor(adapter: RecyclerView.Adapter<*>, viewHolder: RecyclerView.ViewHolder, pos: Int, type : Int) {
         kind = type
         this.owner = adapter
         this.holder = viewHolder

@@ -6,11 +6,10 @@ import app.emi.callback.EmiFieldCallback
 import app.emi.callback.LanguageAdapter
 import app.model3.LanguageResponse
 import com.nordavex.app.R
-import p70.e_2
 
 class LanguageSelectionClickListener : View.OnClickListener {
 
-    val owner: RecyclerView.f_2<*>
+    val owner: RecyclerView.Adapter<*>
     val data: Any
     val holder: Any
     val callback: Any
@@ -18,12 +17,12 @@ class LanguageSelectionClickListener : View.OnClickListener {
     val kind : Int
 
     /**
-     * With index 0, pass FaqDashboardAdapter, NotificationViewHolder, a List and e_2. With any
+     * With index 0, pass FaqDashboardAdapter, NotificationViewHolder, a List and a Lazy. With any
      * other index, pass LanguageAdapter, Language, LanguageViewHolder and EmiFieldCallback, or the
      * casts in onClick throw.
      */
     constructor(
-        adapter: RecyclerView.f_2<*>,
+        adapter: RecyclerView.Adapter<*>,
         obj: Any,
         holder1: Any,
         callback: Any,
@@ -42,7 +41,7 @@ class LanguageSelectionClickListener : View.OnClickListener {
                 val adapter = owner as FaqDashboardAdapter
                 val viewHolder = data as FaqDashboardAdapter.NotificationViewHolder
                 val questions = holder as List<*>
-                val faqs  = callback as e_2
+                val faqs  = callback as Lazy<*>
                 FaqDashboardAdapter.NotificationViewHolder.handleNotificationClick(adapter, viewHolder, questions, faqs, view)
             }
             else -> {

@@ -37,7 +37,8 @@ import io.realm.RealmResults
 import javax.inject.Inject
 
 import app.analytics2.CommonUtils
-import app.analytics2.OnboardingEvents
+import app.analytics2.trackPageVisited
+import app.analytics2.trackPermanentAddressFilled
 import analytics2.ProfessionMapper
 import app.util.ImageCaptureUtils
 import app.util.TextHelpers
@@ -58,7 +59,7 @@ import app.jaltevio.AadhaarCard
 import app.student.model.StudentFormData
 import adapter2.PinCodeAdapter
 import session.SessionPrefs
-import json2.JsonParser
+import com.google.gson.Gson
 import kyc.KycHelper
 import helpers.AppHelpers
 
@@ -117,7 +118,7 @@ class PermanentAddressFragment : HiltFragmentC() {
     lateinit var hostContext: Context
 
     // Parser for the pincode-API response.
-    lateinit var jsonParser: JsonParser
+    lateinit var jsonParser: Gson
 
     // Set once the address was pre-filled; keeps the suggestion popup hidden.
     var addressLoaded = false
@@ -642,14 +643,12 @@ class PermanentAddressFragment : HiltFragmentC() {
                 resultBundle!!.putSerializable("personalData", personalData)
 
                 // Track permanent address + Personal Info Section 3 complete
-                OnboardingEvents.trackPermanentAddressFilled(
-                        hostContext,
+                hostContext.trackPermanentAddressFilled(
                         pincodeField!!.text.toString(),
                         cityField!!.text.toString(),
                         stateField!!.text.toString(),
                         professionTypeId)
-                OnboardingEvents.trackPageVisited(hostContext,
-                        "Personal Info Section 3", professionTypeId)
+                hostContext.trackPageVisited("Personal Info Section 3", professionTypeId)
 
                 // Update progress and move on to the next section
                 navigator.updateProgress(

@@ -24,7 +24,8 @@ import android.widget.RelativeLayout
 import android.widget.ScrollView
 import android.widget.TextView
 import analytics.CommonUtils
-import app.analytics2.OnboardingEvents
+import app.analytics2.trackPageVisited
+import app.analytics2.trackResidenceTypeFilled
 import analytics2.ProfessionMapper
 import app.jaltevio.CityListState
 import app.credit.DeferredActionRunner
@@ -54,7 +55,7 @@ import com.nordavex.app.student.personal.PersonalInfoMainActivity
 import com.tordaza.TordaZa
 import io.realm.Realm
 import io.realm.RealmResults
-import json2.JsonParser
+import com.google.gson.Gson
 import kycresponse.RawDataResponse
 import session.SessionPrefs
 import textutils.EditTextUtils
@@ -81,7 +82,7 @@ import java.util.TimeZone
         appContext = context
     }
         lateinit var rootView: View;
-    lateinit var trackingHelper: JsonParser;
+    lateinit var trackingHelper: Gson;
 
         lateinit var popupLayout: RelativeLayout;
         lateinit var pinCodePopupLayout: RelativeLayout;
@@ -682,8 +683,7 @@ import java.util.TimeZone
 
 
                         // The residence-type event is sent only for statuses other than "1".
-                        OnboardingEvents.trackResidenceTypeFilled(
-                            appContext,
+                        appContext.trackResidenceTypeFilled(
                             currentPincode,
                             currentCity,
                             currentState,
@@ -698,8 +698,7 @@ import java.util.TimeZone
                         );
                     }
                 }
-                OnboardingEvents.trackPageVisited(
-                    appContext,
+                appContext.trackPageVisited(
                     "Personal Info Section 4", professionTypeId
                 )
                 // The progress update runs whenever a residence option was chosen, even if a

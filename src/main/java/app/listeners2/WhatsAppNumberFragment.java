@@ -46,7 +46,7 @@ import io.realm.RealmResults;
 import app.util.AppUtils;
 import helpers.ParamsHelper;
 import app.analytics2.AnalyticsEventTracker;
-import app.analytics2.AnalyticsTracker;
+import app.analytics2.AnalyticsTracker2;
 import analytics.CommonUtils;
 import app.analytics2.OnboardingEvents;
 import app.analytics2.TordaZaEventHelper;
@@ -129,7 +129,7 @@ public class WhatsAppNumberFragment extends HiltFragmentB {
   public boolean yesSelected = false;
   public BackReceiver backReceiver;
   public SubmitReceiver submitReceiver;
-  public AnalyticsTracker analyticsService;
+  public AnalyticsTracker2 analyticsService;
   public TextView mTextViewNumberVerify;
   public TextView textViewNewNumber;
   public SessionPrefs sessionManager;
@@ -177,7 +177,7 @@ public class WhatsAppNumberFragment extends HiltFragmentB {
     viewModel = new ViewModelProvider(this).get(AlternateNumberViewModel.class);
     progressDialog = new LoadingDialog((Activity) context);
     sessionManager = SessionPrefs.getInstance(context);
-    analyticsService = AnalyticsTracker.getInstance(context);
+    analyticsService = AnalyticsTracker2.getInstance(context);
     professionTypeId = sessionManager.getLoginData().getFkProfessionTypeId();
     // The login number saved under "Mobileprefs". It is shown as the WhatsApp number and compared
     // with the entry when "no" is submitted.
@@ -436,7 +436,7 @@ public class WhatsAppNumberFragment extends HiltFragmentB {
         mobileNumberEdit.getText().clear();
       }
       if(isAlternateFlowEnabled) {
-        analyticsService.logEvent("alternate_no_initiated_onb", "isAlternateFlowEnabled", "true");
+        analyticsService.trackEvent("alternate_no_initiated_onb", "isAlternateFlowEnabled", "true");
 
         progressBar.setVisibility(View.INVISIBLE);
         if(otpCountDownTimer != null){
@@ -448,7 +448,7 @@ public class WhatsAppNumberFragment extends HiltFragmentB {
         mTextViewNumberVerify.setVisibility(View.INVISIBLE);
         mobileNumberEdit.setEnabled(true);
       } else {
-        analyticsService.logEvent("alternate_no_initiated_onb", "isAlternateFlowEnabled", "false");
+        analyticsService.trackEvent("alternate_no_initiated_onb", "isAlternateFlowEnabled", "false");
       }
     }
   }

@@ -2,7 +2,7 @@ package app.logging;
 
 import android.util.Log;
 
-import coroutinecontext.ContextElement;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 import coroutines.ExceptionHandler;
 
 import kotlin.jvm.internal.Reflection;
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * It logs the exception it is given at the 'ERROR' level using {@link Log},
  * tagged with the {@link ApiPollingManager} class.
  */
-public final class LoggingExceptionHandler extends ContextElement implements ExceptionHandler {
+public final class LoggingExceptionHandler extends AbstractCoroutineContextElement implements ExceptionHandler {
 
     // Log the handled exception
     @Override

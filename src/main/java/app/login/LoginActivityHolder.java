@@ -1,12 +1,12 @@
 package app.login;
 
-import app.component.ActivityComponent;
+import com.poovam.pinedittextfield.PinField;
 import com.prilalia.android.commonsdk.activity.OnemoneyLoginActivity;
 
 /**
  * Only keeps the activity. It overrides no listener methods.
  */
-public final class LoginActivityHolder implements ActivityComponent.Listener {
+public final class LoginActivityHolder implements PinField.OnTextCompleteListener {
 
     public final OnemoneyLoginActivity activity;
 

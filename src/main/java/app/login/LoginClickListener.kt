@@ -6,9 +6,9 @@ import app.consent.res.R
 import app.dialog.ConnectionUtils
 import app.dialog.ErrorDialog
 import app.util.AppUtils
-import callback.ErrorCallback
-import callback.LoginListener
-import callback.OtpResponseCallback
+import listeners.ErrorCallback
+import listeners.LoginListener
+import listeners.OtpResponseCallback
 import com.prilalia.android.commonsdk.OnemoneyApp
 import com.prilalia.android.commonsdk.activity.OnemoneyLoginActivity
 import com.prilalia.custom.OnemoneyError
@@ -126,7 +126,7 @@ class LoginClickListener(private val activity: OnemoneyLoginActivity) : View.OnC
                             }
                         }
 
-                        override fun onSuccess(pOtpReference: String) {
+                        override fun onOtpReference(pOtpReference: String) {
                             activity.progressDialog.dismiss()
                             // This reference must be kept so that verifyLoginCode can send it on
                             // the next click.

@@ -4,9 +4,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.consent.res.DrawableResources;
 import com.prilalia.android.commonsdk.activity.OnemoneyLoginActivity;
-import h4.a_2;
+import androidx.core.content.ContextCompat;
 
-public final class PageChangeListener implements ViewPager.i_2 {
+public final class PageChangeListener implements ViewPager.OnPageChangeListener {
     public final OnemoneyLoginActivity activity;
 
     public PageChangeListener(OnemoneyLoginActivity activity) {
@@ -15,27 +15,27 @@ public final class PageChangeListener implements ViewPager.i_2 {
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     // Marks the dot of the selected page as active and all others as inactive
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
 
         // Every dot is reset first, so exactly one stays active. dotsCount must not exceed
         // dots.length.
         for (int i = 0; i < activity.dotsCount; i++) {
-            activity.dots[i].setImageDrawable(a_2.getDrawable(activity.getApplicationContext(), DrawableResources.non_active_dot));
+            activity.dots[i].setImageDrawable(ContextCompat.getDrawable(activity.getApplicationContext(), DrawableResources.non_active_dot));
         }
         // This must run after the loop or it would be overwritten. position must be below
         // dots.length.
-        activity.dots[position].setImageDrawable(a_2.getDrawable(activity.getApplicationContext(), DrawableResources.active_dot));
+        activity.dots[position].setImageDrawable(ContextCompat.getDrawable(activity.getApplicationContext(), DrawableResources.active_dot));
 
     }
 }

@@ -2,9 +2,9 @@ package app.login;
 
 import android.view.View;
 
-import app.callback.LoginListener;
-import app.callback.OtpResponseCallback;
-import app.client.SdkClient;
+import listeners.LoginListener;
+import listeners.OtpResponseCallback;
+import app.onemoney.client.OnemoneyClient;
 import app.consent.res.ConsentStringResources;
 import app.dialog.ErrorDialog;
 import app.util.AppUtils;
@@ -36,10 +36,10 @@ public final class ResendOtpClickListener implements View.OnClickListener {
                 // The progress dialog is shown before the call, and every callback path dismisses
                 // it.
                 this.activity.progressDialog.show();
-                SdkClient sdkClient = OnemoneyApp.sdkClient;
+                OnemoneyClient sdkClient = OnemoneyApp.sdkClient;
                 sdkClient.loginUser(this.activity.mobileNumber, new LoginListener() {
                     @Override
-                    public void onSuccess(String otpReference) {
+                    public void onOtpReference(String otpReference) {
                         activity.progressDialog.dismiss();
                         // The stored reference is replaced by the newest OTP's reference.
                         activity.otpReference = otpReference;
@@ -72,7 +72,7 @@ public final class ResendOtpClickListener implements View.OnClickListener {
                 });
             } else {
                 this.activity.progressDialog.show();
-                SdkClient sdkClient = OnemoneyApp.sdkClient;
+                OnemoneyClient sdkClient = OnemoneyApp.sdkClient;
                 // The third argument joins the mobile number, an empty string and "@samplepay".
                 // For example, 9876543210 becomes "9876543210@samplepay".
                 sdkClient.registerUser(this.activity.mobileNumber,

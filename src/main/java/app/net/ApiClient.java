@@ -26,9 +26,9 @@ import app.kyc2.MediaResponse;
 import app.response.JsonResponseListener;
 import app.tasks.TaskResponseListener;
 import app.util.ImageCaptureUtils;
-import json2.Analytics;
-import json2.JsonParser;
-import json2.NamingPolicy;
+import com.google.gson.GsonBuilder;
+import com.google.gson.Gson;
+import com.google.gson.FieldNamingPolicy;
 import session.SessionPrefs;
 
 /**
@@ -60,7 +60,7 @@ public final class ApiClient {
     }
 
     /** Shared JSON parser used for all typed responses. */
-    public JsonParser gson;
+    public Gson gson;
     public DefaultRetryPolicy retryPolicy;
 
     /**
@@ -68,11 +68,11 @@ public final class ApiClient {
      * to lower case with underscores.
      */
     public ApiClient() {
-        Analytics builder = new Analytics();
-        builder.serializeSpecialFloatingPointValues = true;
-        builder.serializeNulls = true;
-        builder.datePattern = "yyyy-MM-dd HH:mm:ss";
-        builder.fieldNamingPolicy = NamingPolicy.LOWER_CASE_WITH_UNDERSCORES;
+        GsonBuilder builder = new GsonBuilder();
+        builder.serializeSpecialFloatingPointValues();
+        builder.serializeNulls();
+        builder.setDateFormat("yyyy-MM-dd HH:mm:ss");
+        builder.setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES);
         this.gson = builder.create();
 
         // 30 s timeout, single retry, 1.0× backoff per attempt.

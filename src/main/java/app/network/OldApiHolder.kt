@@ -7,7 +7,7 @@ import com.nordavex.app.network.apicall.Constant
 import app.utils.RemoteConfig
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
-import q9.d_2
+import com.chuckerteam.chucker.api.ChuckerInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import security.SafeOkHttpClientFactory
@@ -25,7 +25,7 @@ object OldApiHolder {
     private val apiLazy = lazy {
         val builder =
             Retrofit.Builder()
-                .baseUrl("https://mapi.lendingapp.example/api_3_0_0/")
+                .baseUrl(Constant.BASE_URL)
         val httpClient = OkHttpClient.Builder()
         // Body logging is for non-prod builds only; it runs before the token header is added.
         if (Constant.ENVIRONMENT != "prod") {
@@ -53,7 +53,7 @@ object OldApiHolder {
         )
         if (Constant.ENVIRONMENT != "prod") {
             val context = AppController.getInstance().applicationContext
-            httpClient.addInterceptor(d_2.a_2(context).a())
+            httpClient.addInterceptor(ChuckerInterceptor.Builder(context).build())
         }
         // Only the Gson converter is registered, so every body goes through Gson.
         val retrofit = builder.client(httpClient.build())

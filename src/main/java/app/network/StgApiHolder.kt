@@ -7,7 +7,7 @@ import com.nordavex.app.network.apicall.Constant
 import app.utils.RemoteConfig
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
-import q9.d_2
+import com.chuckerteam.chucker.api.ChuckerInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
@@ -27,7 +27,7 @@ object StgApiHolder {
      */
     private val apiLazy = lazy {
         val builder =
-            Retrofit.Builder().baseUrl("https://api.lendingapp.example/")
+            Retrofit.Builder().baseUrl(Constant.BASE_URL)
         val httpClient = OkHttpClient.Builder()
         // Added before the auth interceptor, so logs show requests without the auth headers.
         if (Constant.ENVIRONMENT != "prod") {
@@ -53,7 +53,7 @@ object StgApiHolder {
         // Added last, so it sees requests with all headers set.
         if (Constant.ENVIRONMENT != "prod") {
             val context = AppController.getInstance().applicationContext
-            httpClient.addInterceptor(d_2.a_2(context).a())
+            httpClient.addInterceptor(ChuckerInterceptor.Builder(context).build())
         }
         val retrofit =
             builder

@@ -37,7 +37,7 @@ class TokenAuthenticator : Authenticator {
         map.put("client_id", Constant.getTokenAuthClientId())
         map.put("client_secret", Constant.getTokenAuthClientSecretKey())
         val response =
-            ApiClientLegacy.getApi().getRefreshToken(map).execute()
+            OldApiHolder.getOldApi().getRefreshToken(map).execute()
         val accessToken =
             CommonUtils.concat3(response.body()?.token_type, " ", response.body()?.access_token)
         // The token is stored before the blank check, so a blank result is stored too.

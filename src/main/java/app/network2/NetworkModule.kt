@@ -1,8 +1,9 @@
 package app.network2
 
 import android.content.Context
+import com.nordavex.app.network.apicall.Constant
 import java.util.concurrent.TimeUnit
-import json2.Analytics
+import com.google.gson.GsonBuilder
 import network.interceptor.ConnectivityInterceptor
 import network.interceptor.FakeInterceptor
 import okhttp3.Cache
@@ -51,20 +52,19 @@ object NetworkModule {
      */
     fun provideRetrofitNew(client: OkHttpClient): Retrofit =
         Retrofit.Builder()
-            .baseUrl("https://api-new.example/")
+            .baseUrl(Constant.BASE_URL)
             .client(client)
-            .addConverterFactory(GsonConverterFactory.create(Analytics().createGson()))
+            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))
             .build()
 
     /**
-     * This matches provideRetrofitNew except for the base URL, so both use the same client and
-     * Gson setup.
+     * This matches provideRetrofitNew: both use the same client, Gson setup and base URL.
      */
     fun provideRetrofitSIT(client: OkHttpClient): Retrofit =
         Retrofit.Builder()
-            .baseUrl("https://api-sit.example/")
+            .baseUrl(Constant.BASE_URL)
             .client(client)
-            .addConverterFactory(GsonConverterFactory.create(Analytics().createGson()))
+            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))
             .build()
 
     fun provideFakeInterceptor(context: Context): FakeInterceptor {

@@ -10,7 +10,7 @@ import java.net.ConnectException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
-import m40.applyCommonSideEffects
+import api.error.applyCommonSideEffects
 
 class NotificationRepositoryImpl(
     private val userMetadataDatasource: PincodeApi,

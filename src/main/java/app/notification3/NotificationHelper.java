@@ -23,7 +23,7 @@ import androidx.core.app.NotificationCompat;
 import com.nordavex.app.R;
 
 import app.landing.AttributeUtils;
-import h4.a_2;
+import androidx.core.content.ContextCompat;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -136,7 +136,7 @@ public final class NotificationHelper {
                             .setContentTitle(title)
                             .setContentIntent(resultIntent)
                             .setSound(alarmSound)
-                            .setColor(a_2.getColor(context, R.color.bullet_color))
+                            .setColor(ContextCompat.getColor(context, R.color.bullet_color))
                             .setStyle(bigPictureStyle).setSmallIcon(R.drawable.ic_nordavex_small_logo)
                             .setLargeIcon(BitmapFactory.decodeResource(this.context.getResources(), R.drawable.ic_nordavex_logo))
                             .setContentText(message)
@@ -192,7 +192,7 @@ public final class NotificationHelper {
                 .setContentTitle(title)
                 .setContentIntent(resultIntent)
                 .setSound(alarmSound)
-                .setColor(a_2.getColor(context, R.color.bullet_color))
+                .setColor(ContextCompat.getColor(context, R.color.bullet_color))
                 .setLargeIcon(BitmapFactory.decodeResource(this.context.getResources(), R.drawable.ic_nordavex_logo))
                 .setStyle(new NotificationCompat.BigTextStyle().bigText(message))
                 .setSmallIcon(R.drawable.ic_nordavex_small_logo)

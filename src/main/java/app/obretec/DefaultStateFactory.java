@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * Shared stateless factory. Each invoke() builds a new TestInstructionsAdapter and never caches
  * one.
  */
-public final class DefaultStateFactory extends c80.n_2<TestInstructionsAdapter> implements Function0<TestInstructionsAdapter> {
+public final class DefaultStateFactory extends kotlin.jvm.internal.Lambda<TestInstructionsAdapter> implements Function0<TestInstructionsAdapter> {
     public static final DefaultStateFactory INSTANCE = new DefaultStateFactory();
 
     public DefaultStateFactory() {

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.nordavex.app.subscription.obretec.presentation.ui.WelcomeFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Base for the fragment. It builds its component lazily, hands out a fragment-bound context
@@ -22,7 +22,7 @@ public abstract class HiltWelcomeFragment extends Fragment implements dagger.hil
 
   public final Object componentLock = new Object();
 
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextAvailable;
 
@@ -66,7 +66,7 @@ public abstract class HiltWelcomeFragment extends Fragment implements dagger.hil
       // The wrapper and contextAvailable are fixed on first creation. Later attaches reuse them.
       if (contextWrapper == null) {
           contextWrapper =
-                  new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                  FragmentComponentManager.createContextWrapper(super.getContext(), this);
           contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
   }
@@ -109,7 +109,7 @@ public abstract class HiltWelcomeFragment extends Fragment implements dagger.hil
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here get a context tied to this fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -8,7 +8,7 @@ import com.nordavex.app.subscription.obretec.presentation.ui.ObretecActivity;
 /**
  * Injects the activity the first time a context becomes available for it.
  */
-public final class ObretecActivityInjectionListener implements f.b_2 {
+public final class ObretecActivityInjectionListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final Hilt_ObretecActivity activity;
 
     public ObretecActivityInjectionListener(Hilt_ObretecActivity activity) {

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Shared stateless factory. Each invoke() builds a new AssessmentAdapter, never cached.
  */
-public final class SecondStateFactory extends c80.n_2<AssessmentAdapter> implements Function0<AssessmentAdapter> {
+public final class SecondStateFactory extends kotlin.jvm.internal.Lambda<AssessmentAdapter> implements Function0<AssessmentAdapter> {
     public static final SecondStateFactory INSTANCE = new SecondStateFactory();
 
     public SecondStateFactory() {

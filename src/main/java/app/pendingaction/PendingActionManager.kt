@@ -1,6 +1,7 @@
 package app.pendingaction
 
 import android.content.Context
+import com.moengage.core.analytics.MoEAnalyticsHelper
 import analytics.CommonUtils
 import api.response.ApiResult
 import api.response.BaseResponse
@@ -9,7 +10,6 @@ import app.designation.model.SubmitConsentData
 import app.feedback.SurveyAction
 import core.compliance.AnalyticsHolder
 import core.compliance.AnalyticsTracker
-import tracking.EventLogger
 import kotlinx.coroutines.flow.Flow
 import network.api.RemoteDataSource
 import session.SessionPrefs
@@ -58,10 +58,10 @@ class PendingActionManager(
         )
 
         // The event is only tracked once an analytics instance is available
-        val analyticsInstance = AnalyticsHolder.analyticsInstance
+        val analyticsInstance = AnalyticsHolder.sdkInstance
         if (analyticsInstance != null) {
-            AnalyticsTracker.getInstance(analyticsInstance)
-                .track(
+            AnalyticsTracker.getController(analyticsInstance)
+                .trackEvent(
                     context,
                     "Pending Action Completed",
                     params
@@ -81,21 +81,21 @@ class PendingActionManager(
         when (actionName) {
 
             SurveyAction.LANGUAGE_CONFIRM.actionName ->
-                EventLogger.logEvent(
+                MoEAnalyticsHelper.setUserAttribute(
                     context,
                     "Language Declaration Status",
                     status
                 )
 
             SurveyAction.ALTERNATE_NUMBER.actionName ->
-                EventLogger.logEvent(
+                MoEAnalyticsHelper.setUserAttribute(
                     context,
                     "Alternate Number Verification Status",
                     status
                 )
 
             SurveyAction.FAMILY_INCOME_DETAILS.actionName ->
-                EventLogger.logEvent(
+                MoEAnalyticsHelper.setUserAttribute(
                     context,
                     "Annual Household Income Status",
                     status

@@ -1,19 +1,22 @@
 package app.prefs
 
 import android.content.Context
-import datastore2.a_2
-import datastore2.c_2
-import g5.b_2
-import m80.f_2
-import m80.g0_2
-import m80.q0_2
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.preferencesDataStore
+import datastore2.EmptyMigrations
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
-val dataStoreFactory = c_2(
-    a_2.INSTANCE,
-    f_2.a(q0_2.c + g0_2.b())
+val dataStoreFactory = preferencesDataStore(
+    "NordaVex_preferences",
+    null,
+    EmptyMigrations,
+    CoroutineScope(Dispatchers.IO + SupervisorJob())
 )
 
 /**
  * Delegated to dataStoreFactory, which supplies the value on every access.
  */
-val Context.dataStore: b_2 by dataStoreFactory
+val Context.dataStore: DataStore<Preferences> by dataStoreFactory

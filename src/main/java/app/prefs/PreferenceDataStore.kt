@@ -1,35 +1,37 @@
 package app.prefs
 
 import android.content.Context
-import g5.b_2
-import g5.d_2
-import g5.e_2
-import g5.edit
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.first
 
 class PreferenceDataStore(context: Context) {
 
-    val dataStore: b_2 = context.dataStore
-    suspend fun <T> readValue(key: d_2.a_2<T>): T? {
+    val dataStore: DataStore<Preferences> = context.dataStore
+    suspend fun <T> readValue(key: Preferences.Key<T>): T? {
         // Takes only the first emission of the data flow, so the result is a one-time snapshot and
         // later writes are not seen by this call.
         val preference = dataStore.data.first()
         return preference[key]
     }
 
-    suspend fun <T> saveValue(key: d_2.a_2<T>, value: T) {
+    suspend fun <T> saveValue(key: Preferences.Key<T>, value: T) {
         dataStore.edit { prefs ->
             prefs[key] = value
         }
     }
 
     companion object {
-        val isLoggedInKey: d_2.a_2<Boolean> = e_2.a("is_logged_in")
-        val passkey: d_2.a_2<String> = e_2.b("passkey")
-        val hashKey: d_2.a_2<String> = e_2.b("hash_key")
-        val walkThroughKey: d_2.a_2<Boolean> = e_2.a("walk_through")
-        val professionTypeIdKey: d_2.a_2<Int> = d_2.a_2("fk_profession_type_id")
-        val languageIdKey: d_2.a_2<String> = e_2.b("language_id")
-        val userIdKey: d_2.a_2<String> = e_2.b("user_id")
+        val isLoggedInKey: Preferences.Key<Boolean> = booleanPreferencesKey("is_logged_in")
+        val passkey: Preferences.Key<String> = stringPreferencesKey("passkey")
+        val hashKey: Preferences.Key<String> = stringPreferencesKey("hash_key")
+        val walkThroughKey: Preferences.Key<Boolean> = booleanPreferencesKey("walk_through")
+        val professionTypeIdKey: Preferences.Key<Int> = intPreferencesKey("fk_profession_type_id")
+        val languageIdKey: Preferences.Key<String> = stringPreferencesKey("language_id")
+        val userIdKey: Preferences.Key<String> = stringPreferencesKey("user_id")
     }
 }

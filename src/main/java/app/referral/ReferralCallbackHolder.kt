@@ -1,8 +1,8 @@
 package app.referral
 
-import app.network.RetrofitCallbacks
+import app.network.ResponseCallback
 
 /**
  * Holds an untyped callback; each call site casts it to its own response type.
  */
-class ReferralCallbackHolder(val callback: RetrofitCallbacks.Callback<Any>)
+class ReferralCallbackHolder(val callback: ResponseCallback.ResponseListener<Any>)

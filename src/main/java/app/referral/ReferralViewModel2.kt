@@ -6,7 +6,7 @@ import app.core.resource.Resource
 import app.core.resource.ResultState
 import app.events2.SingleLiveEvent
 import app.network.OldApiHolder
-import app.network.RetrofitCallbacks
+import app.network.ResponseCallback
 import app.referral2.UserReferralSharedResponse
 import app.referral2.UserReferralLinkRequest
 import app.referral2.UserReferralLinkResponse
@@ -14,7 +14,7 @@ import app.referral2.UserReferralSharedRequest
 import app.utils.logApiError
 import app.utils.showToast
 import com.nordavex.app.R
-import json2.JsonParser
+import com.google.gson.Gson
 import retrofit2.Call
 import retrofit2.Response
 import session.SessionPrefs
@@ -49,8 +49,8 @@ class ReferralViewModel2(
 			// Request code 102 is how onResponse and onFailureResponse route this result to
 			// sharedReferralState and pick the type for its body cast.
 			@Suppress("UNCHECKED_CAST")
-			OldApiHolder.getInstance().api.referralSharedApi(request)
-					.enqueue(RetrofitCallbacks(102, it as RetrofitCallbacks.Callback<UserReferralSharedResponse>))
+			OldApiHolder.getOldApi().referralSharedApi(request)
+					.enqueue(ResponseCallback(102, it as ResponseCallback.ResponseListener<UserReferralSharedResponse>))
 		}
 	}
 
@@ -68,8 +68,8 @@ class ReferralViewModel2(
 			// Request code 103 routes the result to referralLinkState; it must match the branches
 			// below.
 			@Suppress("UNCHECKED_CAST")
-			OldApiHolder.getInstance().api.userReferralLink(request)
-					.enqueue(RetrofitCallbacks(103, it as RetrofitCallbacks.Callback<UserReferralLinkResponse>))
+			OldApiHolder.getOldApi().userReferralLink(request)
+					.enqueue(ResponseCallback(103, it as ResponseCallback.ResponseListener<UserReferralLinkResponse>))
 		}
 	}
 
@@ -81,11 +81,11 @@ class ReferralViewModel2(
 		try {
 			when (requestCode) {
 				102 -> {
-					val detailsResponse = JsonParser().fromJson(response, UserReferralSharedResponse::class.java)
+					val detailsResponse = Gson().fromJson(response, UserReferralSharedResponse::class.java)
 					sharedReferralState.value = Resource(ResultState.ERROR, detailsResponse, errorCode)
 				}
 				103 -> {
-					val linkResponse = JsonParser().fromJson(response, UserReferralLinkResponse::class.java)
+					val linkResponse = Gson().fromJson(response, UserReferralLinkResponse::class.java)
 					referralLinkState.value = Resource(ResultState.ERROR, linkResponse, errorCode)
 				}
 			}

@@ -1,7 +1,7 @@
 package app.referral3
 
 import android.app.Application
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData
 import app.base.BaseAndroidViewModel
 import app.callback4.CallbackWrapper
 import app.core.resource.Resource
@@ -11,7 +11,7 @@ import app.friends2.FriendsResponse
 import retrofit2.Call
 import retrofit2.Response
 import session.SessionPrefs
-import json2.i_2
+import com.google.gson.Gson
 import java.util.Objects
 
 class ReferralViewModel2(app: Application) : BaseAndroidViewModel(app) {
@@ -20,18 +20,18 @@ class ReferralViewModel2(app: Application) : BaseAndroidViewModel(app) {
     var referralCode = ""
     val salaryOk: String
     val referralRepository: CallbackWrapper
-    val mutableReferredFriends = z_2<Resource<FriendsResponse>>()
-    val referredFriends: z_2<Resource<FriendsResponse>>
+    val mutableReferredFriends = MutableLiveData<Resource<FriendsResponse>>()
+    val referredFriends: MutableLiveData<Resource<FriendsResponse>>
         get() = mutableReferredFriends
 
-    val mutableReferralInfo = z_2<Resource<ApprovedFriendsResponse>>()
-    val referralInfo: z_2<Resource<ApprovedFriendsResponse>>
+    val mutableReferralInfo = MutableLiveData<Resource<ApprovedFriendsResponse>>()
+    val referralInfo: MutableLiveData<Resource<ApprovedFriendsResponse>>
         get() = mutableReferralInfo
 
     fun fetchReferredFriends(str: String?) {
         // Posts LOADING before the request. The outcome arrives in onResponse or
         // onFailureResponse, where request code 106 updates mutableReferredFriends.
-        mutableReferredFriends.m(Resource(ResultState.LOADING, null as FriendsResponse?, null))
+        mutableReferredFriends.setValue(Resource(ResultState.LOADING, null as FriendsResponse?, null))
         referralRepository.referredFriends(loginSharedPreference.getUserId(), str)
     }
 
@@ -41,10 +41,10 @@ class ReferralViewModel2(app: Application) : BaseAndroidViewModel(app) {
         try {
             // Codes other than 106 and 107 are ignored.
             if (requestCode == 106) {
-                mutableReferredFriends.m(
+                mutableReferredFriends.setValue(
                     Resource(
                         ResultState.ERROR,
-                        i_2().d(
+                        Gson().fromJson(
                             response,
                             FriendsResponse::class.java
                         ) as FriendsResponse?,
@@ -52,10 +52,10 @@ class ReferralViewModel2(app: Application) : BaseAndroidViewModel(app) {
                     )
                 )
             } else if (requestCode == 107) {
-                mutableReferralInfo.m(
+                mutableReferralInfo.setValue(
                     Resource(
                         ResultState.ERROR,
-                        i_2().d(
+                        Gson().fromJson(
                             response,
                             ApprovedFriendsResponse::class.java
                         ) as ApprovedFriendsResponse?,
@@ -74,7 +74,7 @@ class ReferralViewModel2(app: Application) : BaseAndroidViewModel(app) {
         // data.
         if (requestCode != 106) {
             if (requestCode == 107) {
-                mutableReferralInfo.m(
+                mutableReferralInfo.setValue(
                     Resource(
                         ResultState.SUCCESS,
                         response.body() as ApprovedFriendsResponse?,
@@ -83,7 +83,7 @@ class ReferralViewModel2(app: Application) : BaseAndroidViewModel(app) {
                 )
             }
         } else {
-            mutableReferredFriends.m(
+            mutableReferredFriends.setValue(
                 Resource(
                     ResultState.SUCCESS,
                     response.body() as FriendsResponse?,

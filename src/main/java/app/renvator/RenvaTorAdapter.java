@@ -29,7 +29,7 @@ import adapter2.RowClickListener;
 import analytics.RecyclerClickListener;
 import app.dialog2.ClickDispatcher;
 import app.dialog2.DispatchClickListener;
-import imageload.CenterCropTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import playupdate.InstallStateListener;
 
 /**
@@ -185,7 +185,7 @@ public final class RenvaTorAdapter extends RecyclerView.Adapter<RenvaTorAdapter.
          RequestBuilder requestBuilder = Glide.g(this.context).b();
          requestBuilder.F = this.dataList.get(position).imageUrl;
          requestBuilder.H = true;
-         ((RequestBuilder) ((RequestBuilder) requestBuilder.l(R.drawable.image_placeholder)).f(CenterCropTransformation.DEFAULT)).A(holder.iv_mobile);
+         ((RequestBuilder) ((RequestBuilder) requestBuilder.l(R.drawable.image_placeholder)).f(CenterCrop.DEFAULT)).A(holder.iv_mobile);
       } else {
          Glide.g(this.context).b().D(R.drawable.money_check).A(holder.iv_mobile);
       }

@@ -8,7 +8,7 @@ import app.events2.SingleLiveEvent
 import app.model.ReportIdResponse
 import app.model.ReportIssueRequest
 import app.model.ReportIssueResponse
-import app.network.RetrofitCallbacks
+import app.network.ResponseCallback
 import app.network.StgApiHolder
 import app.utils.logApiError
 import app.utils.showToast
@@ -38,9 +38,9 @@ class ReportIssueViewModel(val app: Application) : BaseAndroidViewModel(app) {
         // LOADING is posted before the request so observers can show progress. The result arrives
         // through onResponse or onFailureResponse with code 138.
         reportIdData.value = Resource(ResultState.LOADING, null, null)
-        val apiCall = StgApiHolder.instance.stgApi.getReportId(module, subModule)
+        val apiCall = StgApiHolder.getStgApi().getReportId(module, subModule)
         apiCall.enqueue(
-            RetrofitCallbacks(138, reportRepository.callback as RetrofitCallbacks.Callback<ReportIdResponse>)
+            ResponseCallback(138, reportRepository.callback as ResponseCallback.ResponseListener<ReportIdResponse>)
         )
     }
 
@@ -50,7 +50,7 @@ class ReportIssueViewModel(val app: Application) : BaseAndroidViewModel(app) {
      */
     fun reportIssue2(reason: String) {
         val apiCall =
-            StgApiHolder.instance.stgApi.reportIssue(
+            StgApiHolder.getStgApi().reportIssue(
                 ReportIssueRequest(
                     ReportIssueRequest.ReportIssueData(
                         issueType,
@@ -61,7 +61,7 @@ class ReportIssueViewModel(val app: Application) : BaseAndroidViewModel(app) {
                 )
             )
         apiCall.enqueue(
-            RetrofitCallbacks(137, reportRepository.callback as RetrofitCallbacks.Callback<ReportIssueResponse>)
+            ResponseCallback(137, reportRepository.callback as ResponseCallback.ResponseListener<ReportIssueResponse>)
         )
     }
 

@@ -9,7 +9,7 @@ import app.password.UniqueCheckResponse
 import app.utils.logApiError
 import app.utils.showToast
 import com.nordavex.app.R
-import json2.JsonParser
+import com.google.gson.Gson
 import retrofit2.Call
 import retrofit2.Response
 
@@ -39,7 +39,7 @@ class ResponseViewModel(application: Application) : BaseAndroidViewModel(applica
         if (errorCode == 211) {
             try {
                 val model: UniqueCheckResponse =
-                    JsonParser().fromJson(errorResponse, UniqueCheckResponse::class.java)
+                    Gson().fromJson(errorResponse, UniqueCheckResponse::class.java)
                 result.value = Resource(ResultState.ERROR, model, errorCode)
             } catch (e: Exception) {
                 // If the error body cannot be parsed, the error is logged and a toast is shown.

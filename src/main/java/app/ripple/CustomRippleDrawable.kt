@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.RippleDrawable
-import m2.Color2
+import androidx.compose.ui.graphics.Color as Color2
 
 internal class CustomRippleDrawable(private val bounded: Boolean) : RippleDrawable(
     ColorStateList.valueOf(Color.BLACK),

@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.functions.Function0;
 
-public final class RippleThemeFactory extends c80.n_2<RippleTheme> implements Function0<RippleTheme> {
+public final class RippleThemeFactory extends kotlin.jvm.internal.Lambda<RippleTheme> implements Function0<RippleTheme> {
     public static final RippleThemeFactory INSTANCE = new RippleThemeFactory();
 
     public RippleThemeFactory() {

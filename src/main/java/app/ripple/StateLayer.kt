@@ -1,10 +1,9 @@
 package app.ripple
 
-import d1.Animatable
-import d1.AnimationVector
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector
 import h1.Interaction
-import v1.MutableState
-
+import androidx.compose.runtime.MutableState
 /**
  * Holds the alpha animation state of a ripple's state layer.
  *

@@ -1,7 +1,6 @@
 package app.ripple
 
-import d1.AnimationSpec
-
+import androidx.compose.animation.core.AnimationSpec
 /**
  * Animates the state layer alpha to [targetAlpha] using [incomingAnimationSpec].
  */

@@ -3,7 +3,7 @@ package app.ripple;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class ToggleAction extends c80.n_2 implements Function0 {
+public final class ToggleAction extends kotlin.jvm.internal.Lambda implements Function0 {
     public final AppEventBus host;
 
     public ToggleAction(AppEventBus host) {

@@ -7,16 +7,15 @@ import app.strings.StringUtils
 import app.util.AppUtils
 import java.security.MessageDigest
 import java.util.Locale
-import kotlin.text.x_2
 
-// SHA-512 of the salted string as hex, joined by "::" to x_2.Y(this, 4), all upper-cased
+// SHA-512 of the salted string as hex, joined by "::" to this.takeLast(4), all upper-cased
 fun String.hashPassword(): String {
     val bytes = MessageDigest.getInstance("SHA-512").digest(CommonUtils.concatStrings("6X;3azVD.!6:!#-LQ1z0';;&?,)>nS", this).toByteArray())
     var str = ""
     for (b: Byte in bytes) {
         str = CommonUtils.concatStrings(str, AppUtils.formatArgs(arrayOf(b), 1, "%02x", "format(this, *args)"))
     }
-    val uppercase: String = StringUtils.concat3(str, "::", x_2.Y(this, 4)).toUpperCase(Locale.ROOT)
+    val uppercase: String = StringUtils.concat3(str, "::", this.takeLast(4)).toUpperCase(Locale.ROOT)
     return uppercase
 }
 

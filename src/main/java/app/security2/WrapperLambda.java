@@ -1,6 +1,6 @@
 package app.security2;
 
-import c80.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

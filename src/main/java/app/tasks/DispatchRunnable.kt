@@ -313,7 +313,7 @@ class DispatchRunnable : Runnable {
                 val payload: Bundle = resolver as Bundle
                 try {
                     val notificationPayload: NotificationPayload = PushPayloadParser(sdkInstance).parse(payload)
-                    if (!kotlin.text.r_2.j(notificationPayload.campaignId) && !notificationPayload.addOnFeatures.shouldIgnore) {
+                    if (!notificationPayload.campaignId.isBlank() && !notificationPayload.addOnFeatures.shouldIgnore) {
                         val collectionNotifier: CollectionNotifier = CollectionNotifier(context, sdkInstance)
                         // The campaign id is saved only when canSave allows it.
                         if (collectionNotifier.canSave(notificationPayload.campaignId)) {

@@ -7,15 +7,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.databinding.DialogTicketRaiseBinding
-import app.dialog2.BaseDialogFragment
+import app.databinding.ButtonTextBinding2
+import androidx.fragment.app.DialogFragment
 
 /**
  * Cannot be dismissed by back press or outside touch; only its two buttons close it.
  */
-class TicketRaiseDialog : BaseDialogFragment() {
+class TicketRaiseDialog : DialogFragment() {
 
-    private var binding: DialogTicketRaiseBinding? = null
+    private var binding: ButtonTextBinding2? = null
 
     /**
      * Defaults to a no-op, so callers only set it when they need it.
@@ -26,7 +26,7 @@ class TicketRaiseDialog : BaseDialogFragment() {
             inflater: LayoutInflater, container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View? {
-        binding = DialogTicketRaiseBinding.inflate(layoutInflater, container, false)
+        binding = ButtonTextBinding2.inflate(layoutInflater, container, false)
         Dialog(context)
 
         dialog?.apply {

@@ -6,11 +6,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.dialog2.BaseDialogFragment
+import androidx.fragment.app.DialogFragment
 import app.databinding.AbstractThreeViewBinding
 import app.util.AppUtils
 
-class FaqSearchFragment : BaseDialogFragment() {
+class FaqSearchFragment : DialogFragment() {
     lateinit var binding: AbstractThreeViewBinding
     private var ticketConfirmationDialog: Dialog? = null
 

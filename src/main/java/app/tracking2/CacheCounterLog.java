@@ -1,12 +1,12 @@
 package app.tracking2;
 
-import c80.n_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class CacheCounterLog extends n_2<String> implements Function0<String> {
+public final class CacheCounterLog extends Lambda<String> implements Function0<String> {
     public final EventCacheTracker this$0;
 
     @Override // kotlin.jvm.functions.Function0

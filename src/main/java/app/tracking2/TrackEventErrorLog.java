@@ -1,6 +1,6 @@
 package app.tracking2;
 
-import c80.n_2;
+import kotlin.jvm.internal.Lambda;
 
 import events.AnalyticsEvent;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class TrackEventErrorLog extends n_2<String> implements Function0<String> {
+public final class TrackEventErrorLog extends Lambda<String> implements Function0<String> {
     public final AnalyticsEvent $event;
     public final EventCacheTracker this$0;
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import app.utils.LoadingDialog;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
@@ -47,7 +47,7 @@ public abstract class BaseProgressFragment extends Fragment {
         return (LoadingDialog) this.loadingPopupDelegate.getValue();
     }
 
-    private final class LoadingDialogFactory extends LambdaBase<LoadingDialog> implements Function0<LoadingDialog> {
+    private final class LoadingDialogFactory extends Lambda<LoadingDialog> implements Function0<LoadingDialog> {
         LoadingDialogFactory() {
             super(0);
         }

@@ -8,7 +8,7 @@ import app.profile.OnBoardingProfileStatusData
 import app.profile.SearchPincode
 import com.nordavex.core.network.retrofit.api_service.UserMetadataApiService
 import datasource.PincodeApi
-import network.ErrorParser
+import api.error.ErrorParser
 
 /**
  * Every call turns the Retrofit response into an ApiResult: success needs a successful status and

@@ -5,7 +5,7 @@ import api.response.BaseResponse
 import app.caldaro.EpfoDataSource
 import app.caldaro.EpfoOtpRequest
 import app.caldaro.EpfoTransaction
-import app.network.errors.ErrorParser
+import api.error.ErrorParser
 import com.google.gson.JsonSyntaxException
 import com.nordavex.core.network.dto.user_profile.epfo.EPFODataResponse
 import com.nordavex.core.network.exception_handler.ApiFailureException

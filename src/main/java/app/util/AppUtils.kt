@@ -162,7 +162,7 @@ object AppUtils {
         return binding
     }
 
-    fun saveString(prefs: SharedPreferences, key: String, value: String) {
+    fun saveString(prefs: SharedPreferences, key: String, value: String?) {
         // apply() writes to disk asynchronously; use commit() where the write must finish first.
         prefs.edit().putString(key, value).apply()
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import com.prilalia.android.commonsdk.activity.OnemoneyBanksListActivity;
 import com.prilalia.android.commonsdk.activity.OnemoneyDiscoverLinkedAccountsActivity;
 import app.dialog.ErrorDialog;
-import json2.JsonParser;
+import com.google.gson.Gson;
 import app.consent.res.ConsentStringResources;
 
 /**
@@ -25,7 +25,7 @@ public final class BanksListContinueListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Log.v("BanksList", AppUtils.newBuilder("Banks Select  ").append(this.activity.selectedFipIds.size()).toString());
-        Log.v("BanksList", "Banks Select  " + new JsonParser().toJson(this.activity.selectedFipIds));
+        Log.v("BanksList", "Banks Select  " + new Gson().toJson(this.activity.selectedFipIds));
         // At least one bank must be selected. Otherwise an error is shown and nothing is launched.
         if (this.activity.selectedFipIds.size() > 0) {
             Intent intent = new Intent(this.activity, OnemoneyDiscoverLinkedAccountsActivity.class);

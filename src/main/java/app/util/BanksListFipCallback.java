@@ -4,13 +4,13 @@ import android.util.Log;
 
 import app.bank.accounts.FipSelectAdapter;
 import app.dialog.ErrorDialog;
-import callbacks.FipListCallback;
+import listeners.FipListCallback;
 import com.prilalia.android.commonsdk.activity.OnemoneyBanksListActivity;
 import com.prilalia.android.commonsdk.model.FipSelect;
 import com.prilalia.custom.OnemoneyError;
 import com.prilalia.custom.models.output.Fip;
 import com.prilalia.custom.models.output.FipList;
-import json2.i_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ public final class BanksListFipCallback implements FipListCallback {
     }
 
     @Override
-    public void onFailure(@NotNull final OnemoneyError onemoneyError) {
+    public void onError(@NotNull final OnemoneyError onemoneyError) {
         // The progress dialog is dismissed right away, and only the error dialog is posted to the
         // UI thread.
         activity.progressDialog.dismiss();
@@ -40,7 +40,7 @@ public final class BanksListFipCallback implements FipListCallback {
     }
 
     @Override
-    public void onSuccess(FipList fipList) {
+    public void onFipList(FipList fipList) {
         activity.progressDialog.dismiss();
         ArrayList<FipSelect> fipSelects = new ArrayList<>();
         // Every FIP starts unselected here. Earlier choices reach the adapter separately through
@@ -50,7 +50,7 @@ public final class BanksListFipCallback implements FipListCallback {
             fipSelect.setSelect(false);
             fipSelects.add(fipSelect);
         }
-        Log.v("BanksList", "FIP LIST RESPONSE " + new i_2().j(fipList));
+        Log.v("BanksList", "FIP LIST RESPONSE " + new Gson().toJson(fipList));
         // The adapter also receives the original fipList, alongside the wrapped items.
         FipSelectAdapter fipSelectAdapter = new FipSelectAdapter(activity, activity.multiBank, fipSelects, activity.selectedFipIds, fipList);
         activity.fipsList.setAdapter(fipSelectAdapter);

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import callbacks.OtpVerifyListener;
+import listeners.OtpVerifyListener;
 import com.prilalia.android.commonsdk.OnemoneyApp;
 import com.prilalia.android.commonsdk.activity.OnemoneyDiscoverAccountsActivity;
 import com.prilalia.custom.OnemoneyError;

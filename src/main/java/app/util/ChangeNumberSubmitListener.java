@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import app.callback.OtpVerifyListener;
+import listeners.OtpVerifyListener;
 import app.consent.res.ConsentStringResources;
 import app.dialog.ErrorDialog;
 

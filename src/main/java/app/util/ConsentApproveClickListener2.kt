@@ -10,14 +10,14 @@ import com.prilalia.android.commonsdk.OnemoneyApp
 import com.prilalia.android.commonsdk.activity.ConsentApproveActivity
 import com.prilalia.android.commonsdk.activity.OnemoneyConsentDetailsActivity
 import com.prilalia.custom.OnemoneyError
-import com.prilalia.custom.models.input.Account
+import com.prilalia.custom.models.input.AccountParams
 import com.prilalia.custom.models.input.RequestBody
 import app.consent.res.Strings
 import app.onemoney.client.ApproveConsentWithoutOtp
-import app.onemoney.client.ConsentClient
-import k50.ConsentCallback
-import m80.g0_2
-import m80.q0_2
+import app.onemoney.client.OnemoneyClient
+import listeners.ConsentResultListener
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Approves the consent for the currently selected accounts.
@@ -41,13 +41,13 @@ class ConsentApproveClickListener(val activity: OnemoneyConsentDetailsActivity) 
                 if (atLeastOneSelected) {
                     // Shown before the request; each callback dismisses it.
                     activity.progressDialog.show()
-                    val sdk: ConsentClient = OnemoneyApp.sdkClient
+                    val sdk: OnemoneyClient = OnemoneyApp.sdkClient
                     val consentHandle: String = activity.consentHandle
-                    val accounts: ArrayList<Account> =
+                    val accounts: ArrayList<AccountParams> =
                         AccountSelection.selectedAccounts
-                    val callback: ConsentCallback =
-                        object : ConsentCallback {
-                            override fun onFailure(error: OnemoneyError) {
+                    val callback: ConsentResultListener =
+                        object : ConsentResultListener {
+                            override fun onError(error: OnemoneyError) {
                                 activity.progressDialog.dismiss()
 
                                 ErrorDialog(
@@ -58,7 +58,7 @@ class ConsentApproveClickListener(val activity: OnemoneyConsentDetailsActivity) 
 
                             }
 
-                            override fun onSuccess(message: Boolean) {
+                            override fun onResult(message: Boolean) {
                                 activity.progressDialog.dismiss()
                                 ErrorDialog(
                                     activity,
@@ -96,7 +96,7 @@ class ConsentApproveClickListener(val activity: OnemoneyConsentDetailsActivity) 
                     body.setAccounts(accounts)
                     // The request runs asynchronously on sdk.scope; the callback reports the
                     // outcome.
-                    g0_2.m(sdk.scope, q0_2.c, null, ApproveConsentWithoutOtp(sdk, body, callback, null), 2)
+                    sdk.scope.launch(Dispatchers.IO) { ApproveConsentWithoutOtp(sdk, body, callback).execute() }
                 } else ErrorDialog(activity,
                     "failure"
                 ).showTextRes(Strings.select_atleast_one_account)

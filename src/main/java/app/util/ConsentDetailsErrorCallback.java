@@ -1,6 +1,6 @@
 package app.util;
 
-import app.callback.ErrorListener;
+import listeners.ConsentDetailsListener;
 import app.dialog.ErrorDialog;
 
 import com.prilalia.android.commonsdk.activity.OnemoneyConsentDetailsActivity;
@@ -8,7 +8,7 @@ import com.prilalia.custom.OnemoneyError;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ConsentDetailsErrorCallback implements ErrorListener {
+public final class ConsentDetailsErrorCallback implements ConsentDetailsListener {
 
     public final OnemoneyConsentDetailsActivity activity;
 

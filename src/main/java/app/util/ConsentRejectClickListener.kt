@@ -11,11 +11,11 @@ import com.prilalia.android.commonsdk.activity.OnemoneyConsentDetailsActivity
 import com.prilalia.custom.OnemoneyError
 import com.prilalia.custom.models.input.RequestBody
 import app.consent.res.Strings
-import app.onemoney.client.ConsentClient
+import app.onemoney.client.OnemoneyClient
 import app.onemoney.client.RejectConsentWithoutOtpCall
-import k50.ConsentCallback
-import m80.g0_2
-import m80.q0_2
+import listeners.ConsentResultListener
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class ConsentRejectClickListener(val activity: OnemoneyConsentDetailsActivity) :
 
@@ -34,10 +34,10 @@ class ConsentRejectClickListener(val activity: OnemoneyConsentDetailsActivity) :
             activity.progressDialog.show()
             // Not cancelable, so the user cannot dismiss it while the request runs.
             activity.progressDialog.setCancelable(false)
-            val sdk: ConsentClient = OnemoneyApp.sdkClient
+            val sdk: OnemoneyClient = OnemoneyApp.sdkClient
             val consentHandle: String = activity.consentHandle
-            val callback =  object : ConsentCallback {
-                override fun onFailure(error: OnemoneyError) {
+            val callback =  object : ConsentResultListener {
+                override fun onError(error: OnemoneyError) {
                     activity.progressDialog.dismiss()
                     ErrorDialog(activity, "failure")
                         .showText(error.message)
@@ -45,7 +45,7 @@ class ConsentRejectClickListener(val activity: OnemoneyConsentDetailsActivity) :
                     activity.popupWindow.dismiss()
                 }
 
-                override fun onSuccess(message: Boolean) {
+                override fun onResult(message: Boolean) {
                     activity.progressDialog.dismiss()
                     activity.popupWindow.dismiss()
                     ErrorDialog(activity, "failure").showTextRes(Strings.consent_rejected_successfully)
@@ -66,7 +66,7 @@ class ConsentRejectClickListener(val activity: OnemoneyConsentDetailsActivity) :
             // Carries only the consent handle; no accounts are sent.
             val body = RequestBody()
             body.setConsentHandle(consentHandle)
-            g0_2.m(sdk.scope, q0_2.c, null, RejectConsentWithoutOtpCall(sdk, body, callback, null), 2)
+            sdk.scope.launch(Dispatchers.IO) { RejectConsentWithoutOtpCall(sdk, body, callback)() }
         } else {
             ConnectionUtils.showNetworkError(activity)
         }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import callbacks.AuthSessionCallback;
+import listeners.AuthSessionCallback;
 import com.prilalia.android.commonsdk.OnemoneyApp;
 import com.prilalia.android.commonsdk.activity.OnemoneyDiscoverLinkedAccountsActivity;
 import com.prilalia.custom.models.output.AuthSessionParams;
@@ -36,7 +36,7 @@ public final class ConsentRequestClickListener implements View.OnClickListener {
         this.activity.progressDialog.show();
         OnemoneyApp.sdkClient.linkAccounts(this.accounts, new AuthSessionCallback() {
             @Override
-            public final void onSessionCreated(AuthSessionParams params) {
+            public final void onSuccess(AuthSessionParams params) {
                 // A null params leaves the previous refNumber in place. The field is still cleared
                 // and the timer restarted.
                 if (params != null) {
@@ -51,7 +51,7 @@ public final class ConsentRequestClickListener implements View.OnClickListener {
             }
 
             @Override
-            public final void onFailure() {
+            public final void onError() {
                 // On failure only the progress dialog goes away. The field and timer stay as they
                 // were.
                 ConsentRequestClickListener.this.activity.progressDialog.dismiss();

@@ -3,7 +3,7 @@ package app.util;
 import android.util.Log;
 import android.view.View;
 
-import callbacks.AuthSessionCallback;
+import listeners.AuthSessionCallback;
 import com.prilalia.android.commonsdk.OnemoneyApp;
 import com.prilalia.android.commonsdk.activity.OnemoneyDiscoverAccountsActivity;
 import com.prilalia.android.commonsdk.model.AccountDiscover;
@@ -11,7 +11,7 @@ import com.prilalia.custom.models.output.AuthSessionParams;
 import com.prilalia.custom.models.output.Fip;
 import app.dialog.ConnectionUtils;
 import app.dialog.ErrorDialog;
-import json2.JsonParser;
+import com.google.gson.Gson;
 import app.consent.res.ConsentStringResources;
 
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ public final class DiscoverAccountsContinueListener implements View.OnClickListe
                     while (it.hasNext()) {
                         Fip fip = (Fip) it.next();
                         if (fip.getFipID().equalsIgnoreCase(discoverAccount.getAccount().getData().getFipId())) {
-                            Log.v("OnemoneyDiscoverAccounts", AppUtils.newBuilder("Select accounts for FIPID  ").append(new JsonParser().toJson(discoverAccount)).toString());
+                            Log.v("OnemoneyDiscoverAccounts", AppUtils.newBuilder("Select accounts for FIPID  ").append(new Gson().toJson(discoverAccount)).toString());
                             Log.v("OnemoneyDiscoverAccounts", "Select accounts for FIPID  " + discoverAccount.getAccount().getData().getFipId());
                             this.activity.linkedAccounts.add(discoverAccount.getAccount());
                             matchedFip = fip;
@@ -76,7 +76,7 @@ public final class DiscoverAccountsContinueListener implements View.OnClickListe
                     final Fip selectedFip = matchedFip;
                     OnemoneyApp.sdkClient.linkAccounts(this.activity.linkedAccounts, new AuthSessionCallback() {
                         @Override
-                        public final void onSessionCreated(AuthSessionParams params) {
+                        public final void onSuccess(AuthSessionParams params) {
                             Log.v("OnemoneyDiscoverAccounts", AppUtils.newBuilder("Response  Reference  ").append(params.getRefNumber()).toString());
                             // refNumber is stored before showOtpPopup so the popup receives the
                             // new session reference.
@@ -90,7 +90,7 @@ public final class DiscoverAccountsContinueListener implements View.OnClickListe
                         }
 
                         @Override
-                        public final void onFailure() {
+                        public final void onError() {
                             // On failure only the progress dialog is dismissed. No message is
                             // shown.
                             DiscoverAccountsContinueListener.this.activity.progressDialog.dismiss();

@@ -3,18 +3,17 @@ package app.util;
 import android.util.Log;
 
 import app.bank.accounts.ConsentAccountAdapter;
-import app.callback.FipListListener;
 
 import com.prilalia.android.commonsdk.OnemoneyApp;
 import com.prilalia.android.commonsdk.activity.OnemoneyConsentDetailsActivity;
 import com.prilalia.custom.OnemoneyError;
-import com.prilalia.custom.models.input.Account;
+import com.prilalia.custom.models.input.AccountParams;
 import com.prilalia.custom.models.output.Fip;
 import com.prilalia.custom.models.output.FipList;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class FipListCallback implements FipListListener {
+public final class FipListCallback implements listeners.FipListCallback {
     public final OnemoneyConsentDetailsActivity activity;
 
     public FipListCallback(OnemoneyConsentDetailsActivity activity) {
@@ -30,7 +29,7 @@ public final class FipListCallback implements FipListListener {
     }
 
     @Override
-    public void onFipListLoaded(FipList fipList) {
+    public void onFipList(FipList fipList) {
        // Appends the selected accounts rather than replacing what linkedAccounts already holds.
        activity.linkedAccounts.addAll(OnemoneyApp.selectedAccounts) ;
          Log.v("ConsentLinkedDiscover","discover Accounts Size "+OnemoneyApp.selectedAccounts.size());
@@ -38,7 +37,7 @@ public final class FipListCallback implements FipListListener {
         for (Fip fip : fipList.getFips()) {
             // FIP ids match case-insensitively, and a FIP is added once for every matching
             // account.
-            for (Account model : activity.linkedAccounts) {
+            for (AccountParams model : activity.linkedAccounts) {
                 if (model.getData().getFipId().equalsIgnoreCase(fip.getFipID())) {
                     activity.selectedFipIds.add(fip);
                 }

@@ -2,16 +2,16 @@ package app.util;
 
 import android.util.Log;
 
-import callbacks.AccountsCallback;
-import callbacks.FipListCallback;
+import listeners.AccountsCallback;
+import listeners.FipListCallback;
 import com.prilalia.android.commonsdk.OnemoneyApp;
 import com.prilalia.android.commonsdk.activity.OnemoneyBaseActivity;
 import com.prilalia.android.commonsdk.activity.OnemoneyDiscoverLinkedAccountsActivity;
 import com.prilalia.custom.OnemoneyError;
-import com.prilalia.custom.models.input.Account;
+import com.prilalia.custom.models.input.AccountParams;
 import com.prilalia.custom.models.output.Fip;
 import com.prilalia.custom.models.output.FipList;
-import json2.i_2;
+import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -29,14 +29,14 @@ public final class LinkedAccountsFetchCallback implements FipListCallback {
     }
 
     @Override
-    public void onSuccess(final FipList fipList) {
+    public void onFipList(final FipList fipList) {
         // The list is cleared before the fetch and again on success.
         activity.selectedAccounts.clear();
         OnemoneyApp.sdkClient.fetchLinkedAccounts(new AccountsCallback() {
             @Override
-            public void onSuccess(List<Account> list) {
-                Log.d("DiscoverLinkedAccounts", "onSuccess: Acc Linked " + new i_2().j(list));
-                Log.d("DiscoverLinkedAccounts", "onSuccess: Acc Linked " + new i_2().j(fipList));
+            public void onAccounts(List<AccountParams> list) {
+                Log.d("DiscoverLinkedAccounts", "onSuccess: Acc Linked " + new Gson().toJson(list));
+                Log.d("DiscoverLinkedAccounts", "onSuccess: Acc Linked " + new Gson().toJson(fipList));
                 // linkedAccounts is appended to, not replaced.
                 activity.linkedAccounts.addAll(list);
                 activity.selectedAccounts.clear();
@@ -46,7 +46,7 @@ public final class LinkedAccountsFetchCallback implements FipListCallback {
                 for (Fip fip1 : fipList.getFips()) {
                     for (String fips : OnemoneyBaseActivity.fipIds) {
                         if (fip1.getFipID().equalsIgnoreCase(fips)) {
-                            for (Account account : activity.linkedAccounts) {
+                            for (AccountParams account : activity.linkedAccounts) {
                                 if (account.getData().getFipId().equalsIgnoreCase(fips)) {
                                     if (!activity.selectedAccounts.contains(fip1))
                                         activity.selectedAccounts.add(fip1);
@@ -55,12 +55,12 @@ public final class LinkedAccountsFetchCallback implements FipListCallback {
                         }
                     }
                 }
-                Log.d("DiscoverLinkedAccounts", "onSuccess: Acc Linked FIPsnn" + new i_2().j(activity.selectedAccounts));
+                Log.d("DiscoverLinkedAccounts", "onSuccess: Acc Linked FIPsnn" + new Gson().toJson(activity.selectedAccounts));
                 OnemoneyDiscoverLinkedAccountsActivity.setMobileNumberAndDiscover(activity, activity.mobileNumber);
             }
 
             @Override
-            public void onFailure(OnemoneyError onemoneyError) {
+            public void onError(OnemoneyError onemoneyError) {
                 activity.progressDialog.dismiss();
                 // Discovery still runs when the fetch fails, with selectedAccounts left empty.
                 OnemoneyDiscoverLinkedAccountsActivity.setMobileNumberAndDiscover(activity, activity.mobileNumber);
@@ -70,7 +70,7 @@ public final class LinkedAccountsFetchCallback implements FipListCallback {
     }
 
     @Override
-    public void onFailure(@NotNull OnemoneyError onemoneyError) {
+    public void onError(@NotNull OnemoneyError onemoneyError) {
 
     }
 }

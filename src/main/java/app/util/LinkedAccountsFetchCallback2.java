@@ -5,19 +5,19 @@ import android.os.Handler;
 import android.util.Log;
 
 import app.bank.accounts.LinkedFipAccountsAdapter;
-import callbacks.DiscoverAccountsListener;
-import callbacks.FipListCallback;
+import listeners.DiscoverAccountsListener;
+import listeners.FipListCallback;
 import com.prilalia.android.commonsdk.OnemoneyApp;
 import com.prilalia.android.commonsdk.activity.OnemoneyBaseActivity;
 import com.prilalia.android.commonsdk.activity.OnemoneyDiscoverLinkedAccountsActivity;
 import com.prilalia.custom.OnemoneyError;
-import com.prilalia.custom.models.input.Account;
+import com.prilalia.custom.models.input.AccountParams;
 import com.prilalia.custom.models.input.Identifier;
 import com.prilalia.custom.models.output.AccountsResponse;
 import com.prilalia.custom.models.output.Fip;
 import com.prilalia.custom.models.output.FipList;
 import app.dialog.ErrorDialog;
-import json2.JsonParser;
+import com.google.gson.Gson;
 import app.consent.res.ConsentStringResources;
 
 import java.util.ArrayList;
@@ -51,9 +51,9 @@ public final class LinkedAccountsFetchCallback2 implements FipListCallback {
     }
 
     @Override
-    public final void onFipsLoaded(FipList fipList) {
+    public final void onFipList(FipList fipList) {
         final FipList results = fipList;
-        Log.v("DiscoverLinkedAccounts", AppUtils.newBuilder("BanksList  ").append(new JsonParser().toJson(results)).toString());
+        Log.v("DiscoverLinkedAccounts", AppUtils.newBuilder("BanksList  ").append(new Gson().toJson(results)).toString());
         // Discovery uses a single identifier: the mobile number, with category STRONG and type
         // MOBILE.
         Identifier idendifier = new Identifier();
@@ -65,10 +65,10 @@ public final class LinkedAccountsFetchCallback2 implements FipListCallback {
         OnemoneyApp.sdkClient.discoverAccounts(idendifiers, OnemoneyBaseActivity.fipIds, new DiscoverAccountsListener() {
 
             @Override
-            public final void onAccountsDiscovered(@NotNull AccountsResponse accountsData) {
+            public final void onSuccess(@NotNull AccountsResponse accountsData) {
                 AccountsResponse accounts = accountsData;
                 final OnemoneyDiscoverLinkedAccountsActivity activity = LinkedAccountsFetchCallback2.this.activity;
-                Log.v("DiscoverLinkedAccounts", AppUtils.newBuilder("Discover Accounts  ").append(new JsonParser().toJson(accounts)).toString());
+                Log.v("DiscoverLinkedAccounts", AppUtils.newBuilder("Discover Accounts  ").append(new Gson().toJson(accounts)).toString());
                 activity.discoveredAccounts = accounts.getAccounts();
                 // selectedAccounts is rebuilt from scratch, while linkedAccounts has the
                 // discovered accounts appended rather than replaced.
@@ -87,7 +87,7 @@ public final class LinkedAccountsFetchCallback2 implements FipListCallback {
                             if (fipsFrom.getFipID().equalsIgnoreCase(fipIds)) {
                                 Iterator it3 = activity.linkedAccounts.iterator();
                                 while (it3.hasNext()) {
-                                    Account account = (Account) it3.next();
+                                    AccountParams account = (AccountParams) it3.next();
                                     if (account.getData().getFipId().equalsIgnoreCase(fipIds) && !activity.selectedAccounts.contains(fipsFrom)) {
                                         activity.selectedAccounts.add(fipsFrom);
                                     }

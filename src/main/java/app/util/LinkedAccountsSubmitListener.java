@@ -6,14 +6,14 @@ import android.view.View;
 import app.consent.res.ConsentStringResources;
 import app.dialog.ConnectionUtils;
 import app.dialog.ErrorDialog;
-import callbacks.AuthSessionCallback;
+import listeners.AuthSessionCallback;
 import com.prilalia.android.commonsdk.OnemoneyApp;
 import com.prilalia.android.commonsdk.activity.OnemoneyDiscoverLinkedAccountsActivity;
 import com.prilalia.android.commonsdk.model.AccountDiscover;
-import com.prilalia.custom.models.input.Account;
+import com.prilalia.custom.models.input.AccountParams;
 import com.prilalia.custom.models.output.AuthSessionParams;
 import com.prilalia.custom.models.output.Fip;
-import json2.i_2;
+import com.google.gson.Gson;
 
 /**
  * Submit handler for the linked-accounts discovery screen. It links the pending accounts through
@@ -48,10 +48,10 @@ public final class LinkedAccountsSubmitListener implements View.OnClickListener 
                 activity.pendingAccounts.clear();
                 // An account is queued once for each selected FIP whose ID matches, ignoring case.
                 // fip ends as the last match, and only that FIP's logo reaches the OTP dialog.
-                for (Account account : OnemoneyApp.selectedAccounts) {
+                for (AccountParams account : OnemoneyApp.selectedAccounts) {
                     for (Fip fip2 : activity.selectedAccounts) {
                         if (fip2.getFipID().equalsIgnoreCase(account.getData().getFipId())) {
-                            Log.v("DiscoverLinkedAccounts", "Select accounts for FIPID  " + new i_2().j(account));
+                            Log.v("DiscoverLinkedAccounts", "Select accounts for FIPID  " + new Gson().toJson(account));
                             Log.v("DiscoverLinkedAccounts", "Select accounts for FIPID  " + account.getData().getFipId());
                             activity.pendingAccounts.add(account);
                             fip = fip2;
@@ -82,7 +82,7 @@ public final class LinkedAccountsSubmitListener implements View.OnClickListener 
                             }
 
                             @Override
-                            public void onFailure() {
+                            public void onError() {
                                 // A failure only dismisses the progress dialog and shows no
                                 // message.
                                 activity.progressDialog.dismiss();
@@ -105,7 +105,7 @@ public final class LinkedAccountsSubmitListener implements View.OnClickListener 
         } else {
             // Each linked account gets its own pass. One tap can launch consent details or start a
             // link request once per account in the list.
-            for (Account account : OnemoneyApp.linkedAccounts) {
+            for (AccountParams account : OnemoneyApp.linkedAccounts) {
                 final Fip fip3;
                 if (account.getData().getLinkRefNumber() != null)
                     OnemoneyDiscoverLinkedAccountsActivity.launchConsentDetails(activity);
@@ -116,7 +116,7 @@ public final class LinkedAccountsSubmitListener implements View.OnClickListener 
                     for (AccountDiscover accounts : OnemoneyApp.discoveredAccounts) {
                         for (Fip fips : activity.selectedAccounts) {
                             if (fips.getFipID().equalsIgnoreCase(accounts.getAccount().getData().getFipId())) {
-                                Log.v("DiscoverLinkedAccounts", "Select accounts for FIPID  " + new i_2().j(accounts));
+                                Log.v("DiscoverLinkedAccounts", "Select accounts for FIPID  " + new Gson().toJson(accounts));
                                 Log.v("DiscoverLinkedAccounts", "Select accounts for FIPID  " + accounts.getAccount().getData().getFipId());
                                 activity.pendingAccounts.add(accounts.getAccount());
                                 fip = fips;
@@ -141,7 +141,7 @@ public final class LinkedAccountsSubmitListener implements View.OnClickListener 
                                 }
 
                                 @Override
-                                public void onFailure() {
+                                public void onError() {
                                     activity.progressDialog.dismiss();
                                 }
                             });

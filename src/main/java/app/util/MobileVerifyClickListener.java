@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.consent.res.LayoutResources;
 import app.consent.res.ResourceIds;
 import app.dialog.ErrorDialog;
-import callbacks.ConsentResultListener;
+import listeners.ConsentResultListener;
 import com.prilalia.android.commonsdk.OnemoneyApp;
 import com.prilalia.android.commonsdk.activity.OnemoneyDiscoverAccountsActivity;
 import com.prilalia.custom.OnemoneyError;
@@ -50,7 +50,7 @@ public final class MobileVerifyClickListener implements View.OnClickListener {
             activity.progressDialog.show();
             OnemoneyApp.sdkClient.sendMobileOtp(mobile, new ConsentResultListener() {
                 @Override
-                public void onFailure(@NotNull final OnemoneyError onemoneyError) {
+                public void onError(@NotNull final OnemoneyError onemoneyError) {
                     activity.progressDialog.dismiss();
                     // The error dialog is posted to the UI thread, while dismiss() above runs on
                     // whichever thread delivers the callback.
@@ -63,7 +63,7 @@ public final class MobileVerifyClickListener implements View.OnClickListener {
                 }
 
                 @Override
-                public void onSuccess(boolean b) {
+                public void onResult(boolean b) {
                     activity.progressDialog.dismiss();
                     Log.v("OnemoneyDiscoverAccounts", "Mobile Verify " + b);
                     // A false result only dismisses the progress dialog and shows no message.

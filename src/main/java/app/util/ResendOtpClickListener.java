@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.callback.ConsentResultListener;
+import listeners.ConsentResultListener;
 import app.consent.res.ConsentStringResources;
 import app.dialog.ErrorDialog;
 

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.consent.res.ConsentStringResources;
 import app.dialog.ErrorDialog;
-import callbacks.ConsentResultListener;
+import listeners.ConsentResultListener;
 import com.prilalia.android.commonsdk.OnemoneyApp;
 import com.prilalia.android.commonsdk.activity.OnemoneyDiscoverAccountsActivity;
 import com.prilalia.custom.OnemoneyError;
@@ -41,7 +41,7 @@ public final class ResendOtpClickListener2 implements View.OnClickListener {
             activity.progressDialog.show();
             OnemoneyApp.sdkClient.sendMobileOtp(mobile, new ConsentResultListener() {
                 @Override
-                public void onFailure(@NotNull final OnemoneyError onemoneyError) {
+                public void onError(@NotNull final OnemoneyError onemoneyError) {
                     activity.progressDialog.dismiss();
                     activity.runOnUiThread(new Runnable() {
                         @Override
@@ -52,7 +52,7 @@ public final class ResendOtpClickListener2 implements View.OnClickListener {
                 }
 
                 @Override
-                public void onSuccess(boolean b) {
+                public void onResult(boolean b) {
                     activity.progressDialog.dismiss();
                     // The OTP field is cleared so that an entry for the previous code is not left
                     // in place.

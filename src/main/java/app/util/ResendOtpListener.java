@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import callbacks.AuthSessionCallback;
+import listeners.AuthSessionCallback;
 import com.prilalia.android.commonsdk.OnemoneyApp;
 import com.prilalia.android.commonsdk.activity.OnemoneyDiscoverAccountsActivity;
 import com.prilalia.custom.models.output.AuthSessionParams;
@@ -38,7 +38,7 @@ public final class ResendOtpListener implements View.OnClickListener {
         this.activity.progressDialog.show();
         OnemoneyApp.sdkClient.linkAccounts(this.accounts, new AuthSessionCallback() {
             @Override
-            public final void onSessionCreated(AuthSessionParams params) {
+            public final void onSuccess(AuthSessionParams params) {
                 // A null params keeps the previous refNumber. The success message and timer
                 // restart still happen.
                 if (params != null) {
@@ -59,7 +59,7 @@ public final class ResendOtpListener implements View.OnClickListener {
             }
 
             @Override
-            public final void onFailure() {
+            public final void onError() {
                 // On failure the progress dialog is dismissed with no message, and the timer keeps
                 // running from before.
                 ResendOtpListener.this.activity.progressDialog.dismiss();

@@ -2,20 +2,20 @@ package app.utils
 
 import android.content.Context
 import android.content.Intent
-import ad.Channels
 import com.nordavex.app.network.ParsingErrorActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.filter
-import m80.CoroutineLauncher
-import m80.CoroutineScope
-import m80.Dispatchers
-import m80.launch
-import p80.StateFlows
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
 
 internal class AppEventBus(private val context: Context) {
 
-    private val events = Channels.create<ParsingErrorKind>()
-    private val eventFlow = StateFlows.asFlow(events)
-    private val scope = CoroutineScope(Dispatchers.background + CoroutineLauncher.newJob())
+    private val events = Channel<ParsingErrorKind>()
+    private val eventFlow = events.receiveAsFlow()
+    private val scope = CoroutineScope(Dispatchers.Default + Job())
 
     /**
      * Runs on a background scope for the job's lifetime; only PARSING_ERROR events open the error

@@ -27,9 +27,9 @@ class LogoutHelper {
                 if(sessionPrefs.loginData.getPasskey()!=null && !TextUtils.isEmpty(sessionPrefs.loginData.getPasskey()))
                 {
                     sessionPrefs.resetLoginData()
-                    val inst_ = AnalyticsHolder.defaultInstance
+                    val inst_ = AnalyticsHolder.sdkInstance
                     if (inst_ != null) {
-                        val inst = AnalyticsTracker.controllerFor(inst_)
+                        val inst = AnalyticsTracker.getController(inst_)
                         inst.logout(activity)
                     }
                     sessionPrefs.setWalkThrough(false)

@@ -498,6 +498,21 @@ fun Fragment.showError(errorCode: Int?, message: String?) {
     }
 }
 
+/**
+ * The fragment's API error display: session end on 401/403, the parsing-error event on 404/5xx or
+ * "PARSING_ERROR", otherwise the "Oops!" popup with msg (see showError).
+ */
+fun Fragment.showFragmentError(code: Int?, msg: String?) = showError(code, msg)
+
+@JvmName("showFragmentErrorOn")
+fun showFragmentError(fragment: Fragment, code: Int?, msg: String?) = fragment.showFragmentError(code, msg)
+
+@JvmName("showErrorOn")
+fun showError(activity: Activity, errorCode: Int?, message: String?) = activity.showError(errorCode, message)
+
+@JvmName("showErrorOn")
+fun showError(fragment: Fragment, errorCode: Int?, message: String?) = fragment.showError(errorCode, message)
+
 fun Context.showToast(message: String) {
     Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
 }

@@ -2,7 +2,7 @@ package app.valrania
 
 import android.content.Intent
 import android.view.View
-import androidx.lifecycle.t_2
+import androidx.lifecycle.viewModelScope
 import app.chat.adapters.GptAdapter
 import app.discover.SubscriptionBottomSheet
 import app.obretec.ObretecViewModelCoroutine
@@ -19,8 +19,8 @@ import com.nordavex.app.subscription.obretec.presentation.ui.TestDetailsFragment
 import com.nordavex.app.subscription.obretec.presentation.ui.viewmodel.ObretecViewModel
 import com.nordavex.app.vkyc.fragment.GetStartedFragment
 import com.nordavex.app.vkyc.fragment.VKycVerificationFragment
-import m80.g0_2
-import m80.q0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 // Shared click listener; clickType selects which screen's handler runs on target.
 class ClickRouter(val target: Any, val clickType: Int) : View.OnClickListener {
@@ -81,7 +81,7 @@ class ClickRouter(val target: Any, val clickType: Int) : View.OnClickListener {
             7 -> {
                 val testDetailsFragment = target as TestDetailsFragment
                 val obretecViewModel = testDetailsFragment.viewModel.value as ObretecViewModel
-                g0_2.m(t_2.b(obretecViewModel), q0_2.c, null, ObretecViewModelCoroutine(obretecViewModel, null), 2)
+                obretecViewModel.viewModelScope.launch(Dispatchers.IO, block = ObretecViewModelCoroutine(obretecViewModel))
             }
             8 -> {
                 val bottomSheet = target as SubscriptionBottomSheet

@@ -1,7 +1,7 @@
 package app.valrania
 
 import android.app.Application
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData
 import app.base.BaseAndroidViewModel
 import app.core.resource.Resource
 import app.core.resource.ResultState
@@ -9,7 +9,7 @@ import com.nordavex.app.studenttosalariedcc.StsCategorySelectResponse
 import retrofit2.Call
 import retrofit2.Response
 import session.SessionPrefs
-import json2.i_2
+import com.google.gson.Gson
 
 class StudentToSalariedViewModel(app: Application) : BaseAndroidViewModel(app) {
 
@@ -18,11 +18,11 @@ class StudentToSalariedViewModel(app: Application) : BaseAndroidViewModel(app) {
      */
     val callback = ResponseCallback(this)
     val preferences: SessionPrefs = SessionPrefs.getInstance(app.applicationContext)
-    val resultLiveData = z_2<Resource<StsCategorySelectResponse>>()
+    val resultLiveData = MutableLiveData<Resource<StsCategorySelectResponse>>()
     /**
      * The same instance as resultLiveData.
      */
-    val result: z_2<Resource<StsCategorySelectResponse>> = resultLiveData
+    val result: MutableLiveData<Resource<StsCategorySelectResponse>> = resultLiveData
     var statusMessage: String? = null
     var sessionId: String? = null
 
@@ -38,8 +38,8 @@ class StudentToSalariedViewModel(app: Application) : BaseAndroidViewModel(app) {
                 // If the error body does not parse, the exception is only printed and no ERROR is
                 // posted.
                 try {
-                    resultLiveData.m(
-                        Resource(ResultState.ERROR, i_2().d(errorBody, StsCategorySelectResponse::class.java), action)
+                    resultLiveData.setValue(
+                        Resource(ResultState.ERROR, Gson().fromJson(errorBody, StsCategorySelectResponse::class.java), action)
                     )
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -56,7 +56,7 @@ class StudentToSalariedViewModel(app: Application) : BaseAndroidViewModel(app) {
     ) {
         when (action) {
             // A null body still posts SUCCESS, with null data.
-            122 -> resultLiveData.m(
+            122 -> resultLiveData.setValue(
                 Resource(ResultState.SUCCESS, response.body() as StsCategorySelectResponse?, null)
             )
         }

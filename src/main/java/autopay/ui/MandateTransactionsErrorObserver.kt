@@ -2,7 +2,7 @@ package autopay.ui
 
 import com.nordavex.app.autopay.ui.fragment.AutoPayMandateTransactionsFragment
 import com.nordavex.core.network.exception_handler.ApiFailureException
-import utils.showFragmentError
+import app.utils.showFragmentError
 
 /**
  * Handles API failures on the mandate transactions screen

@@ -3,7 +3,7 @@ package autopay.ui
 import androidx.core.view.isVisible
 import com.nordavex.app.autopay.ui.fragment.AutoPayMandatesFragment
 import com.nordavex.core.network.exception_handler.ApiFailureException
-import utils.showFragmentError
+import app.utils.showFragmentError
 
 /**
  * Handles API failures on the mandates screen and hides the progress bar

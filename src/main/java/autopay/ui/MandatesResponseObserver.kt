@@ -3,7 +3,6 @@ package autopay.ui
 import androidx.core.view.isVisible
 import com.nordavex.app.autopay.ui.fragment.AutoPayMandatesFragment
 import com.nordavex.app.settings.data.model.AutoPayMandateHistoryResponse
-import q70.z_2
 
 /**
  * Fills the mandates list from the history response
@@ -13,7 +12,7 @@ class MandatesResponseObserver(private val fragment: AutoPayMandatesFragment) {
     suspend fun onResponse(it: AutoPayMandateHistoryResponse) {
         // A null data or mandate list leaves the adapter, progress bar and heading untouched.
         it.data?.mandate?.let { res ->
-            val result = z_2.P(res)
+            val result = res.toMutableList()
             fragment.mandatesAdapter.value.apply {
                 this.items = result
                 // The whole list is replaced, so every row is rebound.

@@ -3,7 +3,7 @@ package core.async;
 import org.jetbrains.annotations.NotNull;
 
 import app.ui.density.q_2;
-import t70.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * The two await methods deliver their result through the given continuation.

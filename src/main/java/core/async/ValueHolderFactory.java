@@ -1,6 +1,6 @@
 package core.async;
 
-import c80.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 

@@ -1,6 +1,6 @@
 package core.compliance
 
-import c80.Lambda
+import kotlin.jvm.internal.Lambda
 
 /**
  * The prefix is built on each invoke, and its text matches ClearDataLogTwo.

@@ -6,8 +6,8 @@ import logging.Logger2
 import sdk.SdkInstance
 
 /**
- * Records the events tracked for one SDK instance, in the order they arrive, so they can be read
- * back.
+ * Records the events tracked for one SDK instance, in the order they arrive, and the user's
+ * attributes, so they can be read back.
  */
 class EventController(val sdkInstance: SdkInstance) {
 
@@ -37,4 +37,27 @@ class EventController(val sdkInstance: SdkInstance) {
     }
 
     fun trackedEvents(): List<TrackedEvent> = synchronized(events) { ArrayList(events) }
+
+    private val userAttributes = LinkedHashMap<String, Any>()
+
+    /**
+     * Keeps the latest value of each user attribute, so it can be read back. A blank name is not
+     * stored.
+     */
+    fun setUserAttribute(context: Context, attributeName: String, attributeValue: Any) {
+        if (attributeName.isBlank()) {
+            Logger2.log(2) { "$tag setUserAttribute() : attribute name is blank, not set" }
+            return
+        }
+        synchronized(userAttributes) { userAttributes[attributeName] = attributeValue }
+        Logger2.log(4) { "$tag setUserAttribute() : ${sdkInstance.appId} $attributeName = $attributeValue" }
+    }
+
+    fun userAttributes(): Map<String, Any> = synchronized(userAttributes) { LinkedHashMap(userAttributes) }
+
+    /** Logging the user out forgets the user's attributes; the tracked events stay recorded. */
+    fun logout(context: Context) {
+        synchronized(userAttributes) { userAttributes.clear() }
+        Logger2.log(4) { "$tag logout() : ${sdkInstance.appId}" }
+    }
 }

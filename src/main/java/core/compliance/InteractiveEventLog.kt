@@ -1,6 +1,6 @@
 package core.compliance
 
-import c80.Lambda
+import kotlin.jvm.internal.Lambda
 
 internal class InteractiveEventLog(
     private val evaluator: CoreEvaluator,

@@ -1,6 +1,6 @@
 package core.compliance
 
-import c80.Lambda
+import kotlin.jvm.internal.Lambda
 
 /**
  * The message is complete, with nothing appended after the method name.

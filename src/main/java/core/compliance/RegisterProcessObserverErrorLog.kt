@@ -1,6 +1,6 @@
 package core.compliance
 
-import c80.Lambda
+import kotlin.jvm.internal.Lambda
 
 /**
  * Same prefix text as RegisterProcessObserverLog, built on each invoke.

@@ -1,6 +1,6 @@
 package core.compliance
 
-import c80.Lambda
+import kotlin.jvm.internal.Lambda
 
 /**
  * The return type is inferred as String from the template.

@@ -1,9 +1,9 @@
 package core.context
 
-import geometry.Offset
+import androidx.compose.ui.geometry.Offset
 import kotlin.math.roundToInt
-import layout.AlignmentLine
-import layout.HorizontalAlignmentLine
+import androidx.compose.ui.layout.AlignmentLine
+import androidx.compose.ui.layout.HorizontalAlignmentLine
 import layout.merge
 
 /**

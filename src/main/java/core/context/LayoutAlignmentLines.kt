@@ -1,8 +1,7 @@
 package core.context
 
-import geometry.Offset
-import layout.AlignmentLine
-
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.layout.AlignmentLine
 /**
  * Positions come from each coordinator's parent mapping, and lines come from its own measure
  * result.

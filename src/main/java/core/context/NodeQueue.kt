@@ -1,8 +1,7 @@
 package core.context
 
 import app.util.sparse.ObjectArrayList
-import ui.Modifier
-
+import androidx.compose.ui.Modifier
 internal class NodeQueue {
     /**
      * Starts with room for 16 nodes.

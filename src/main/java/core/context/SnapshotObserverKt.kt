@@ -1,7 +1,6 @@
 package core.context
 
-import ui.Modifier
-
+import androidx.compose.ui.Modifier
 internal fun <T> T.observeSnapshot(block: () -> Unit)
         where T : Modifier.Node, T : ParentsDetailsFragment {
     // The observer scope is created once and stored, so later calls reuse it.

@@ -1,6 +1,6 @@
 package core.rtt;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 

@@ -1,7 +1,6 @@
 package core.scope;
 
-import modifier.Modifier;
-
+import androidx.compose.ui.Modifier;
 import org.jetbrains.annotations.NotNull;
 
 /**

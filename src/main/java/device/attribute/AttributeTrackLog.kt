@@ -1,7 +1,7 @@
 package device.attribute
 
 import kotlin.jvm.functions.Function0
-import util.lambda.Lambda
+import kotlin.jvm.internal.Lambda
 
 /**
  * Builds a bare tagged prefix only when invoked; it carries no detail text.

@@ -1,7 +1,7 @@
 package device.attribute
 
 import kotlin.jvm.functions.Function0
-import util.lambda.Lambda
+import kotlin.jvm.internal.Lambda
 
 /**
  * Builds the repeated-attribute message only when invoked, prefixed with the handler tag.

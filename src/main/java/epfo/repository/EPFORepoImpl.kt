@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import repository.EpfoRepository
 import request.EpfoOtpRequest
-import sideeffects.applyCommonSideEffects
+import api.error.applyCommonSideEffects
 
 class EPFORepoImpl(val dataSource: EpfoDataSource) : EpfoRepository {
 

@@ -3,7 +3,7 @@ package feature.docs
 import android.view.View
 import app.utils.LoginDataMappingHelper
 import app.network.ApiClientHolder
-import com.nordavex.app.network.RetrofitCallbacks
+import app.network.ResponseCallback
 import com.nordavex.app.network.apicall.Constant
 import com.nordavex.app.selfemploymentchange.ui.SelfEmploymentDetailsFragment
 import com.nordavex.app.verification.model.LoginAndRegisterResponseModel
@@ -107,9 +107,9 @@ class SubmitProfessionListener(
                 val call = ApiClientHolder.getApiService().submitProfessionChange(request)
                 // The response goes to the repository's callback, tagged with 121.
                 call.enqueue(
-                    RetrofitCallbacks(
+                    ResponseCallback(
                         121,
-                        repository.callback as RetrofitCallbacks.Callback<LoginAndRegisterResponseModel>
+                        repository.callback as ResponseCallback.ResponseListener<LoginAndRegisterResponseModel>
                     )
                 )
             }

@@ -1,12 +1,12 @@
 package network.pincode
 
-import app.network.ApiClientLegacy
+import app.network.OldApiHolder
 import app.network.ResponseCallback
 import app.pincode.model.PinCodesResponse
 
 class PinCodeFetcher(private val callbacks: ResponseCallback.ResponseListener<Any?>) {
     fun requestPinCodes(requestCode:Int, pinCode: String){
-        val api = ApiClientLegacy.ApiClient.getApi()
+        val api = OldApiHolder.getOldApi()
         val call = api.fetchPinCodes(pinCode)
         // An unchecked cast to the pin-code listener type. requestCode tags this response for the
         // listener.

@@ -7,7 +7,7 @@ import app.base.BaseAndroidViewModel
 import app.core.resource.Resource
 import app.core.resource.ResultState
 import app.events2.SingleLiveEvent
-import app.network.RetrofitCallbacks
+import app.network.ResponseCallback
 import app.network.StgApiHolder
 import app.utils.AppEventBus
 import app.utils.ParsingErrorKind
@@ -64,15 +64,15 @@ class LoanListingViewModel(app: Application) : BaseAndroidViewModel(app) {
         requestedLoansLiveData.value = Resource(ResultState.LOADING, null, null)
         // The unchecked cast is erased at runtime. The body's real type is applied only by the
         // cast in onResponse for type 1.
-        StgApiHolder.getInstance().requestedLoans
-            .enqueue(RetrofitCallbacks(1, repository.callback as RetrofitCallbacks.Callback<RequestedLoansResponse>))
+        StgApiHolder.getStgApi().requestedLoans
+            .enqueue(ResponseCallback(1, repository.callback as ResponseCallback.ResponseListener<RequestedLoansResponse>))
     }
 
     @Suppress("UNCHECKED_CAST")
     fun fetchLoanHistory(param: String) {
         loanHistoryLiveData.value = Resource(ResultState.LOADING, null, null)
-        StgApiHolder.getInstance().getLoanHistoryDataUser("A", param)
-            .enqueue(RetrofitCallbacks(2, repository.callback as RetrofitCallbacks.Callback<OpenLoanDataResponse>))
+        StgApiHolder.getStgApi().getLoanHistoryDataUser("A", param)
+            .enqueue(ResponseCallback(2, repository.callback as ResponseCallback.ResponseListener<OpenLoanDataResponse>))
     }
     fun fetchLoanDetails(
         loanId: Int?,

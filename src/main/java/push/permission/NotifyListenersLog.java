@@ -1,6 +1,6 @@
 package push.permission;
 
-import c80.n_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * A shared stateless supplier of the prefix logged alongside a throwable when notifying listeners
  * fails.
  */
-public final class NotifyListenersLog extends n_2<String> implements Function0<String> {
+public final class NotifyListenersLog extends Lambda<String> implements Function0<String> {
     public static final NotifyListenersLog INSTANCE = new NotifyListenersLog();
 
     @Override // kotlin.jvm.functions.Function0

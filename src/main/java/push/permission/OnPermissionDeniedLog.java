@@ -1,6 +1,6 @@
 package push.permission;
 
-import c80.n_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * It returns exactly the same text as OnPermissionDeniedTagLog, but the two are separate
  * singletons.
  */
-public final class OnPermissionDeniedLog extends n_2<String> implements Function0<String> {
+public final class OnPermissionDeniedLog extends Lambda<String> implements Function0<String> {
     public static final OnPermissionDeniedLog INSTANCE = new OnPermissionDeniedLog();
 
     @Override // kotlin.jvm.functions.Function0

@@ -1,6 +1,6 @@
 package push.permission;
 
-import c80.n_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * It returns exactly the same text as OnPermissionDeniedLog, but the two are separate singletons.
  */
-public final class OnPermissionDeniedTagLog extends n_2<String> implements Function0<String> {
+public final class OnPermissionDeniedTagLog extends Lambda<String> implements Function0<String> {
     public static final OnPermissionDeniedTagLog INSTANCE = new OnPermissionDeniedTagLog();
 
     @Override // kotlin.jvm.functions.Function0

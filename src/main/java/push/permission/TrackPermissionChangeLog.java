@@ -1,6 +1,6 @@
 package push.permission;
 
-import c80.n_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * A stateless supplier shared through INSTANCE; invoke() returns one complete, fixed message that
  * leaves no room for appended detail.
  */
-public final class TrackPermissionChangeLog extends n_2<String> implements Function0<String> {
+public final class TrackPermissionChangeLog extends Lambda<String> implements Function0<String> {
     public static final TrackPermissionChangeLog INSTANCE = new TrackPermissionChangeLog();
 
     @Override // kotlin.jvm.functions.Function0

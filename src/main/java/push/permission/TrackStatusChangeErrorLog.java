@@ -1,6 +1,6 @@
 package push.permission;
 
-import c80.n_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * This text differs from TrackStatusChangeLog only by the space before the colon. Both name the
  * same method.
  */
-public final class TrackStatusChangeErrorLog extends n_2<String> implements Function0<String> {
+public final class TrackStatusChangeErrorLog extends Lambda<String> implements Function0<String> {
     public static final TrackStatusChangeErrorLog INSTANCE = new TrackStatusChangeErrorLog();
 
     @Override // kotlin.jvm.functions.Function0

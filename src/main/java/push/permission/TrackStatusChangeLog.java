@@ -1,6 +1,6 @@
 package push.permission;
 
-import c80.n_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * A stateless message supplier shared through INSTANCE; invoke() always returns the same prefix,
  * ending in ": ".
  */
-public final class TrackStatusChangeLog extends n_2<String> implements Function0<String> {
+public final class TrackStatusChangeLog extends Lambda<String> implements Function0<String> {
     public static final TrackStatusChangeLog INSTANCE = new TrackStatusChangeLog();
 
     @Override // kotlin.jvm.functions.Function0

@@ -1,6 +1,6 @@
 package push.permission;
 
-import c80.n_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * A stateless supplier shared through INSTANCE; each call returns the same prefix naming
  * updatePermissionStateAcrossInstances().
  */
-public final class UpdatePermissionStateLog extends n_2<String> implements Function0<String> {
+public final class UpdatePermissionStateLog extends Lambda<String> implements Function0<String> {
     public static final UpdatePermissionStateLog INSTANCE = new UpdatePermissionStateLog();
 
     @Override // kotlin.jvm.functions.Function0

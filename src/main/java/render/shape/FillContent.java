@@ -2,7 +2,7 @@ package render.shape;
 
 import android.graphics.Path;
 
-import animation.KeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 import animation.PathAnimation;
 
 import app.core2.TaggedHolder;
@@ -10,18 +10,16 @@ import app.core2.TaggedHolder;
 import com.airbnb.lottie.LottieDrawable;
 
 import content.ShapePath;
-import content.TrimPath;
-
+import com.airbnb.lottie.model.content.ShapeTrimPath;
 import java.util.ArrayList;
 import java.util.List;
 
-import layer.Layer;
-
+import com.airbnb.lottie.model.layer.Layer;
 /**
  * Supplies a fill shape's path. The path is rebuilt lazily from its path animation and then handed
  * to the trimmer, which holds the simultaneous trims found before this content.
  */
-public final class FillContent implements PathContent, KeyframeAnimation.Listener {
+public final class FillContent implements PathContent, BaseKeyframeAnimation.Listener {
 
     public final    LottieDrawable                drawable;
     public final    PathAnimation                 pathAnimation;
@@ -54,7 +52,7 @@ public final class FillContent implements PathContent, KeyframeAnimation.Listene
             Content shape = contentsBefore.get(index);
             if (shape instanceof TrimPathContent) {
                 TrimPathContent trim = (TrimPathContent) shape;
-                if (trim.type == TrimPath.Type.SIMULTANEOUSLY) {
+                if (trim.type == ShapeTrimPath.Type.SIMULTANEOUSLY) {
                     trimmer.addShape                                       (trim);
                     trim.addListener(            this); // add this as listener
                     continue;

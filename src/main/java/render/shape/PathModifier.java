@@ -1,7 +1,6 @@
 package render.shape;
 
-import content.ShapeData;
-
+import com.airbnb.lottie.model.content.ShapeData;
 /**
  * Content that rewrites shape data; FillContent hands these to its path animation as shape
  * modifiers.

@@ -13,8 +13,7 @@ import com.airbnb.lottie.LottieProperty;
 
 import content.ShapeStroke;
 
-import layer.Layer;
-
+import com.airbnb.lottie.model.layer.Layer;
 /**
  * Stroke with an animated color and an optional color filter supplied through a value callback.
  */

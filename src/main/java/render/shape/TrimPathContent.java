@@ -1,29 +1,26 @@
 package render.shape;
 
 import animation.FloatAnimation;
-import animation.KeyframeAnimation;
-
-import content.TrimPath;
-
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.model.content.ShapeTrimPath;
 import java.util.ArrayList;
 import java.util.List;
 
-import layer.Layer;
-
+import com.airbnb.lottie.model.layer.Layer;
 /**
  * Animated trim start, end and offset registered on the layer. Any change to them is forwarded to
  * every listener added here.
  */
-public final class TrimPathContent implements Content, KeyframeAnimation.Listener {
+public final class TrimPathContent implements Content, BaseKeyframeAnimation.Listener {
 
-    public final TrimPath.Type type;
+    public final ShapeTrimPath.Type type;
     public final ArrayList anim     =new ArrayList();
     public final FloatAnimation       startAnimation;
     public final FloatAnimation         endAnimation;
     public final FloatAnimation      offsetAnimation;
     public final boolean hidden;
 
-    public TrimPathContent(Layer layer, TrimPath trim) {
+    public TrimPathContent(Layer layer, ShapeTrimPath trim) {
         hidden            = trim.hidden;
         type              = trim.type;
         startAnimation    = (FloatAnimation) trim.start.createAnimation();
@@ -47,7 +44,7 @@ public final class TrimPathContent implements Content, KeyframeAnimation.Listene
     {
         for (int index = 0; index < anim      .
                                       size(); ++index) {
-            ((KeyframeAnimation.Listener)  anim   .get(index))
+            ((BaseKeyframeAnimation.Listener)  anim   .get(index))
                 .onValueChanged();
         }
     }
@@ -61,7 +58,7 @@ public final class TrimPathContent implements Content, KeyframeAnimation.Listene
     /**
      * Duplicates are not filtered, so a listener added twice is notified twice.
      */
-    public final void addListener(KeyframeAnimation.Listener listener) {
+    public final void addListener(BaseKeyframeAnimation.Listener listener) {
         anim  .add(            listener);
     }
 

@@ -14,8 +14,8 @@ import com.nordavex.app.repayment.PaymentStatus
 import com.nordavex.app.salaried.ui.EmploymentDetailsActivityGotJob
 import com.nordavex.app.salaried.ui.WorkingFullTimeActivity
 import com.nordavex.app.updatealternatenumber.UpdateVerifyAlternateNumberActivity
-import com.tordaza.b.d.s_2
-import com.tordaza.b.d.y_2
+import com.android.volley.Response
+import com.android.volley.VolleyError
 import listeners.CollegeSelectListener
 import listeners.DeleteClickListener
 import listeners.OptionSelectListener
@@ -24,14 +24,12 @@ import org.apache.commons.lang3.function.FailableBiConsumer
 import org.apache.commons.lang3.function.FailableBiPredicate
 import org.apache.commons.lang3.function.FailableIntPredicate
 import org.apache.commons.lang3.function.FailableLongPredicate
-import z80.c0_2
-import z80.w_2
 
 /**
  * Each override casts target to the type that method needs. A target of any other type makes that
  * call throw ClassCastException.
  */
-class DelegatingCallback(private val target: Any) : pf.a_2, DeleteClickListener, CollegeSelectListener, TextInputCallback, ce.d_2<Void>, OptionSelectListener, s_2, FailableBiConsumer<Any?, Any?, Throwable>, FailableBiPredicate<Any?, Any?, Throwable>, FailableIntPredicate<Throwable>, FailableLongPredicate<Throwable> {
+class DelegatingCallback(private val target: Any) : com.google.android.play.core.tasks.OnCompleteListener<Any?>, DeleteClickListener, CollegeSelectListener, TextInputCallback, com.google.android.gms.tasks.OnSuccessListener<Void>, OptionSelectListener, Response.ErrorListener, FailableBiConsumer<Any?, Any?, Throwable>, FailableBiPredicate<Any?, Any?, Throwable>, FailableIntPredicate<Throwable>, FailableLongPredicate<Throwable> {
     /**
      * Target must be a Thread, t a Long of milliseconds and u an Int of nanoseconds in 0..999999.
      * The caller blocks until the thread ends or time runs out.
@@ -52,19 +50,19 @@ class DelegatingCallback(private val target: Any) : pf.a_2, DeleteClickListener,
     }
 
     override fun and(f: FailableBiPredicate<in Any?, in Any?, Throwable>): FailableBiPredicate<Any?, Any?, Throwable> {
-        return z80.k_2.a(this, f)
+        return super<FailableBiPredicate>.and(f)
     }
 
     override fun and(f: FailableIntPredicate<Throwable>): FailableIntPredicate<Throwable> {
-        return w_2.a(this, f)
+        return super<FailableIntPredicate>.and(f)
     }
 
     override fun and(f: FailableLongPredicate<Throwable>): FailableLongPredicate<Throwable> {
-        return c0_2.a(this, f)
+        return super<FailableLongPredicate>.and(f)
     }
 
     override fun andThen(after: FailableBiConsumer<in Any?, in Any?, Throwable>): FailableBiConsumer<Any?, Any?, Throwable> {
-        return z80.i_2.a(this, after)
+        return super.andThen(after)
     }
 
     // One wrapper serves as the negation for the bi, int and long predicate alike; see the test overloads.
@@ -75,30 +73,30 @@ class DelegatingCallback(private val target: Any) : pf.a_2, DeleteClickListener,
     }
 
     override fun or(f: FailableBiPredicate<in Any?, in Any?, Throwable>): FailableBiPredicate<Any?, Any?, Throwable> {
-        return z80.k_2.c(this, f)
+        return super<FailableBiPredicate>.or(f)
     }
 
     override fun or(f: FailableIntPredicate<Throwable>): FailableIntPredicate<Throwable> {
-        return w_2.c(this, f)
+        return super<FailableIntPredicate>.or(f)
     }
 
     override fun or(f: FailableLongPredicate<Throwable>): FailableLongPredicate<Throwable> {
-        return c0_2.c(this, f)
+        return super<FailableLongPredicate>.or(f)
     }
 
     /**
      * Each test overload needs target to implement the matching predicate interface.
      */
     override fun test(object1: Any?, object2: Any?): Boolean {
-        return z80.k_2.e(target as FailableBiPredicate<Any?, Any?, Throwable>, object1, object2)
+        return (target as FailableBiPredicate<Any?, Any?, Throwable>).test(object1, object2)
     }
 
     override fun test(value: Int): Boolean {
-        return w_2.e(target as FailableIntPredicate<Throwable>, value)
+        return (target as FailableIntPredicate<Throwable>).test(value)
     }
 
     override fun test(value: Long): Boolean {
-        return c0_2.e(target as FailableLongPredicate<Throwable>, value)
+        return (target as FailableLongPredicate<Throwable>).test(value)
     }
 
     /**
@@ -141,7 +139,7 @@ class DelegatingCallback(private val target: Any) : pf.a_2, DeleteClickListener,
         UpdateVerifyAlternateNumberActivity.onNumberEntered(target as UpdateVerifyAlternateNumberActivity, p0)
     }
 
-    override fun onErrorResponse(p0: y_2?) {
+    override fun onErrorResponse(p0: VolleyError?) {
         com.tordaza.services.b.c_2.B(target as com.tordaza.services.b.c_2, p0)
     }
 
@@ -149,7 +147,7 @@ class DelegatingCallback(private val target: Any) : pf.a_2, DeleteClickListener,
      * Progress shows only while no status is displayed. Any exception is printed and swallowed
      * rather than thrown to the caller.
      */
-    override fun f(p0: pf.l_2) {
+    override fun onComplete(p0: com.google.android.play.core.tasks.Task<Any?>) {
         val status = target as PaymentStatus
         try {
             if (!status.isStatusShown) {

@@ -76,8 +76,8 @@ internal class PaymentConcludeHandler(private val paymentStatus: PaymentStatus) 
         // The key is sent exactly as written, trailing space included, so reports grouped by it
         // keep matching.
         properties.setAttribute("Error Message ", errorMessage)
-        AnalyticsHolder.client?.let {
-            AnalyticsTracker.getInstance(it).trackEvent(paymentStatus, "payment_status_failure", properties)
+        AnalyticsHolder.sdkInstance?.let {
+            AnalyticsTracker.getController(it).trackEvent(paymentStatus, "payment_status_failure", properties)
         }
     }
 }

@@ -61,10 +61,10 @@ class PaymentOptionAdapter(
                 viewHolder.nameView.text = "I want to repay using "+options?.get(i)?.name
             }
             viewHolder.amountView.text = "Rs."+options?.get(i)?.amt?.total
-            Glide.with(context).c()
+            Glide.with(context).asDrawable()
                 .load(options?.get(i)?.img)
-                .l(R.drawable.img_activity_empty_state)
-                .f(t8.l_2.a)
+                .placeholder(R.drawable.img_activity_empty_state)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .into(viewHolder.logoView)
         }
         else{

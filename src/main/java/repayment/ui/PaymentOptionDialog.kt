@@ -37,7 +37,7 @@ class PaymentOptionDialog {
         linearLayoutManager.addItemDecoration(itemDecor)
 
 
-        val content = bottomSheetDialog.findViewById(com.razorpay.R.id.content) as TextView
+        val content = bottomSheetDialog.findViewById(R.id.content) as TextView
 
         // Names of the payment modes that carry no extra charge
         val paymentName: ArrayList<String> = ArrayList()

@@ -42,8 +42,8 @@ class PaymentStatusHandler(val status : PaymentStatus) : Function1<Resource<Tran
                         setAttribute("Error Code", it.errorCode)
                         setAttribute("Error Message ", it.data?.message)
                     }
-                    AnalyticsHolder.config?.let { config ->
-                        AnalyticsTracker.getInstance(config).track(status, "payment_status_failure", map)
+                    AnalyticsHolder.sdkInstance?.let { config ->
+                        AnalyticsTracker.getController(config).trackEvent(status, "payment_status_failure", map)
                     }
                     // Only 403 logs the user out. Every other code, including null, reports
                     // PSP_FAILURE.
@@ -64,8 +64,8 @@ class PaymentStatusHandler(val status : PaymentStatus) : Function1<Resource<Tran
                         setAttribute("Error Code", it.errorCode)
                         setAttribute("Error Message ", e.printStackTrace().toString())
                     }
-                    AnalyticsHolder.config?.let { config ->
-                        AnalyticsTracker.getInstance(config).track(status, "payment_status_failure", map)
+                    AnalyticsHolder.sdkInstance?.let { config ->
+                        AnalyticsTracker.getController(config).trackEvent(status, "payment_status_failure", map)
                     }
                     status.handleTransactionResult(ApprovalState.PSP_FAILURE.value, null,null)
                 }

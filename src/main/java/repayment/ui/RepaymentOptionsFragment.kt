@@ -44,10 +44,10 @@ abstract class RepaymentOptionsFragment : Fragment() {
         // With null or empty arguments the layout stays as inflated and gets no click listener.
         if (bundle != null && !bundle.isEmpty) {
             val payChannelImg = bundle.getString("img")
-            Glide.with(requireContext()).c()
+            Glide.with(requireContext()).asDrawable()
                 .load(payChannelImg)
-                .l(R.drawable.img_activity_empty_state)
-                .f(t8.l_2.a)
+                .placeholder(R.drawable.img_activity_empty_state)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .into(image)
             name.text = bundle.getString("name")
             // A missing "available" key reads as false, so the tile is shown as down.

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.aboutus2.AboutUsData
 import app.clicks2.ClickHandler
-import app.databinding.LayoutAboutUsItemBinding
+import app.databinding.ItemBindingBase
 import callback.ResultCallback
 import com.nordavex.app.R
 
@@ -21,7 +21,7 @@ internal class AboutUsAdapter(val listener: ResultCallback?) :
         parent: ViewGroup,
         viewType: Int
     ): AboutUsViewHolder {
-        val view: LayoutAboutUsItemBinding = DataBindingUtil.inflate(
+        val view: ItemBindingBase = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
             R.layout.layout_about_us_item,
             parent,
@@ -47,6 +47,6 @@ internal class AboutUsAdapter(val listener: ResultCallback?) :
 
     override fun getItemCount(): Int = items?.size ?: 0
 
-    inner class AboutUsViewHolder(val binding: LayoutAboutUsItemBinding, val listener: ResultCallback?) :
+    inner class AboutUsViewHolder(val binding: ItemBindingBase, val listener: ResultCallback?) :
         RecyclerView.ViewHolder(binding.root)
 }

@@ -2,8 +2,8 @@ package ui.callbacks;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import lambdas.Lambda;
-import status.EpfoStatus;
+import kotlin.jvm.internal.Lambda;
+import com.nordavex.core.network.dto.user_profile.epfo.EpfoStatus;
 
 public final class CallbackFunction extends Lambda implements Function1 {
 

@@ -1,8 +1,7 @@
 package ui.pager;
 
 import app.ranges.CoercionsKt;
-import app.ranges.IntProgressionIterator;
-
+import kotlin.ranges.IntProgressionIterator;
 import iteration.ClickListener2;
 
 import kotlin.ranges.IntRange;

@@ -4,12 +4,11 @@ import org.jetbrains.annotations.NotNull;
 
 import app.coroutine.ComposableContent;
 import app.coroutine.ComposableLambdaFactory;
-import functions.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import runtime.ComposableLambdas;
-import runtime.Composer;
-
+import androidx.compose.runtime.Composer;
 public final class ComposableCache {
 
   @NotNull

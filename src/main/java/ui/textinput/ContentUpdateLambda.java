@@ -1,10 +1,10 @@
 package ui.textinput;
 
-import functions.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import selection.TextFieldManager;
 
 public final class ContentUpdateLambda extends Lambda implements Function2 {

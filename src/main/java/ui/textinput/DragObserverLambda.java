@@ -1,6 +1,6 @@
 package ui.textinput;
 
-import functions.Lambda;
+import kotlin.jvm.internal.Lambda;
 import geometry.ScrollFlags;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

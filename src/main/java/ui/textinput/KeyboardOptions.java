@@ -2,10 +2,9 @@ package ui.textinput;
 
 import org.jetbrains.annotations.NotNull;
 
-import text.ImeAction;
-import text.KeyboardCapitalization;
-import text.KeyboardType;
-
+import androidx.compose.ui.text.input.ImeAction;
+import androidx.compose.ui.text.input.KeyboardCapitalization;
+import androidx.compose.ui.text.input.KeyboardType;
 public final class KeyboardOptions {
   @NotNull
   public static final Companion Companion = new Companion();

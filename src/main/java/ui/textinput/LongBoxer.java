@@ -1,6 +1,6 @@
 package ui.textinput;
 
-import functions.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
 public final class LongBoxer extends Lambda implements Function1 {

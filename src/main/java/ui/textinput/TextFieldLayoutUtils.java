@@ -1,7 +1,7 @@
 package ui.textinput;
 
-import app.ui.density.Density;
-import geometry.Rect;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.geometry.Rect;
 import layout.TextRectProvider;
 import text.TextLayoutInfo;
 

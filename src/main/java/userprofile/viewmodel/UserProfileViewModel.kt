@@ -19,7 +19,7 @@ import app.password.SetPasswordModel
 import app.utils.AppEventBus
 import app.utils.ParsingErrorKind
 import app.utils.logApiError
-import json2.JsonParser
+import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import network.request.CommonRequestBody
@@ -50,31 +50,31 @@ class UserProfileViewModel(val app: Application) : BaseAndroidViewModel(app) {
         val userId = sessionManager.loginData.userId
         val passkey = sessionManager.loginData.passkey
         val commonRequestBody = CommonRequestBody(userId, passkey)
-        val call = OldApiHolder.oldApi.reKycStatus(commonRequestBody)
+        val call = OldApiHolder.getOldApi().reKycStatus(commonRequestBody)
         call.enqueue(ResponseCallback(62, repository.callback))
     }
 
     fun requestOtp(params : Any, apiCallEndPoint: String) {
         otpRequestLiveData.value = Resource(ResultState.LOADING, null, null)
-        val call = OldApiHolder.oldApi.requestOtpForMobileAndEmail(params,apiCallEndPoint)
+        val call = OldApiHolder.getOldApi().requestOtpForMobileAndEmail(params,apiCallEndPoint)
         call.enqueue(ResponseCallback(98, repository.callback))
     }
 
     fun resendOtp(apiCallEndPoint : String, params: Any) {
         resendOtpLiveData.value = Resource(ResultState.LOADING, null, null)
-        val call = OldApiHolder.oldApi.resendOtpApi(apiCallEndPoint,params)
+        val call = OldApiHolder.getOldApi().resendOtpApi(apiCallEndPoint,params)
         call.enqueue(ResponseCallback(92, repository.callback))
     }
 
     fun sendEmailVerification2(params: SendEmailVerificationRequest, apiCallEndPoint : String) {
         emailVerificationLiveData.value = Resource(ResultState.LOADING, null, null)
-        val call = OldApiHolder.oldApi.sendEmailVerification(params,apiCallEndPoint)
+        val call = OldApiHolder.getOldApi().sendEmailVerification(params,apiCallEndPoint)
         call.enqueue(ResponseCallback(99, repository.callback))
     }
 
     fun verifyOtpForChange2(apiCallEndPoint: String, params: Any) {
         otpVerifyLiveData.value = Resource(ResultState.LOADING, null, null)
-        val call = OldApiHolder.oldApi.verifyOtpForChange(apiCallEndPoint,params)
+        val call = OldApiHolder.getOldApi().verifyOtpForChange(apiCallEndPoint,params)
         call.enqueue(ResponseCallback(101, repository.callback))
     }
 
@@ -83,45 +83,45 @@ class UserProfileViewModel(val app: Application) : BaseAndroidViewModel(app) {
         try {
             when (apiCode) {
                 61 -> {
-                    val result = JsonParser().fromJson(response, LogoutResponse::class.java)
+                    val result = Gson().fromJson(response, LogoutResponse::class.java)
                     profileLiveData.value = Resource(ResultState.ERROR, result, statusCode)
                 }
                 62 -> {
-                    val result = JsonParser().fromJson(response, ReKycData::class.java)
+                    val result = Gson().fromJson(response, ReKycData::class.java)
                     reKycLiveData.value = Resource(ResultState.ERROR, result, statusCode)
                 }
                 63 -> {
-                    val result = JsonParser().fromJson(response, PersonInfoResponse::class.java)
+                    val result = Gson().fromJson(response, PersonInfoResponse::class.java)
                     profileResponseLiveData.value = Resource(ResultState.ERROR, result, statusCode)
                 }
 
                 98 -> {
-                    val result = JsonParser().fromJson(response, EmailMobileOtpResponse::class.java)
+                    val result = Gson().fromJson(response, EmailMobileOtpResponse::class.java)
                     otpRequestLiveData.value = Resource(ResultState.ERROR, result, statusCode)
 
                 }
 
                 99 -> {
-                    val result = JsonParser().fromJson(response, EmailMobileOtpResponse::class.java)
+                    val result = Gson().fromJson(response, EmailMobileOtpResponse::class.java)
                     emailVerificationLiveData.value = Resource(ResultState.ERROR, result, statusCode)
                 }
 
                 100 -> {
-                    val result = JsonParser().fromJson(response, EmailMobileOtpResponse::class.java)
+                    val result = Gson().fromJson(response, EmailMobileOtpResponse::class.java)
                     otpLiveData.value = Resource(ResultState.ERROR, result, statusCode)
                 }
 
                 101 -> {
-                    val result = JsonParser().fromJson(response, EmailMobileOtpResponse::class.java)
+                    val result = Gson().fromJson(response, EmailMobileOtpResponse::class.java)
                     otpVerifyLiveData.value = Resource(ResultState.ERROR, result, statusCode)
                 }
 
                 92 -> {
-                    val result = JsonParser().fromJson(response, EmailMobileOtpResponse::class.java)
+                    val result = Gson().fromJson(response, EmailMobileOtpResponse::class.java)
                     resendOtpLiveData.value = Resource(ResultState.ERROR, result, statusCode)
                 }
                 93 -> {
-                    val result = JsonParser().fromJson(response, SetPasswordModel::class.java)
+                    val result = Gson().fromJson(response, SetPasswordModel::class.java)
                     dataLiveData.value = Resource(ResultState.ERROR, result, statusCode)
                 }
             }

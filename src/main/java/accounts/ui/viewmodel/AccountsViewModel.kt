@@ -17,14 +17,14 @@ import app.core.resource.Resource
 import app.core.resource.ResultState
 import app.events2.SingleLiveEvent
 import app.network.OldApiHolder
-import app.network.RetrofitCallbacks
+import app.network.ResponseCallback
 import app.network.StgApiHolder
 import app.utils.AppEventBus
 import app.utils.KeyboardUtils
 import app.utils.ParsingErrorKind
 import app.utils.logApiError
 import com.nordavex.app.datamodel.FetchIFSCCodeData
-import json2.JsonParser
+import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import okhttp3.MediaType
@@ -69,8 +69,8 @@ class AccountsViewModel(application: Application) : BaseAndroidViewModel(applica
      */
     fun fetchIfscCode(data: FetchIfscRequest) {
         ifscCodeResult.value = Resource(ResultState.LOADING, null, null)
-        val call = OldApiHolder.oldApi.getFetchIFSCCode(data)
-        call.enqueue(RetrofitCallbacks(44, repository.callback as RetrofitCallbacks.Callback<FetchIFSCCodeData>))
+        val call = OldApiHolder.getOldApi().getFetchIFSCCode(data)
+        call.enqueue(ResponseCallback(44, repository.callback as ResponseCallback.ResponseListener<FetchIFSCCodeData>))
     }
 
     /**
@@ -78,8 +78,8 @@ class AccountsViewModel(application: Application) : BaseAndroidViewModel(applica
      */
     fun fetchBankWallets(userId: String?) {
         bankWallets.value = Resource(ResultState.LOADING, null, null)
-        val call = StgApiHolder.stgApi.getMyBankWallets(userId, "BANK")
-        call.enqueue(RetrofitCallbacks(43, repository.callback as RetrofitCallbacks.Callback<GetMyBankWalletResponse>))
+        val call = StgApiHolder.getStgApi().getMyBankWallets(userId, "BANK")
+        call.enqueue(ResponseCallback(43, repository.callback as ResponseCallback.ResponseListener<GetMyBankWalletResponse>))
     }
 
     /**
@@ -112,11 +112,11 @@ class AccountsViewModel(application: Application) : BaseAndroidViewModel(applica
                         // request without it is used.
                         if (password != null) {
                             val passwordRequest = MultipartBody.Part.createFormData("password", password)
-                            call = OldApiHolder.oldApi.uploadDocumentsWithPasswordToS3(userId, passKey, passwordRequest, bankDocument)
-                            call.enqueue(RetrofitCallbacks(47, repository.callback as RetrofitCallbacks.Callback<KYCFileUploadResponse>))
+                            call = OldApiHolder.getOldApi().uploadDocumentsWithPasswordToS3(userId, passKey, passwordRequest, bankDocument)
+                            call.enqueue(ResponseCallback(47, repository.callback as ResponseCallback.ResponseListener<KYCFileUploadResponse>))
                         } else {
-                            call = OldApiHolder.oldApi.uploadDocumentsToS3(userId, passKey, bankDocument)
-                            call.enqueue(RetrofitCallbacks(47, repository.callback as RetrofitCallbacks.Callback<KYCFileUploadResponse>))
+                            call = OldApiHolder.getOldApi().uploadDocumentsToS3(userId, passKey, bankDocument)
+                            call.enqueue(ResponseCallback(47, repository.callback as ResponseCallback.ResponseListener<KYCFileUploadResponse>))
                         }
 
                     }
@@ -130,8 +130,8 @@ class AccountsViewModel(application: Application) : BaseAndroidViewModel(applica
                     val userId: MultipartBody.Part = MultipartBody.Part.createFormData("user_id", userId)
                     val passKey: MultipartBody.Part = MultipartBody.Part.createFormData("pass_key", passKey)
 
-                    val call = OldApiHolder.oldApi.uploadDocumentsToS3(userId, passKey, bankDocument)
-                    call.enqueue(RetrofitCallbacks(47, repository.callback as RetrofitCallbacks.Callback<KYCFileUploadResponse>))
+                    val call = OldApiHolder.getOldApi().uploadDocumentsToS3(userId, passKey, bankDocument)
+                    call.enqueue(ResponseCallback(47, repository.callback as ResponseCallback.ResponseListener<KYCFileUploadResponse>))
                 }
             }
         }
@@ -149,35 +149,35 @@ class AccountsViewModel(application: Application) : BaseAndroidViewModel(applica
                 // Request codes 183, 45, 46 and 48 are not enqueued in this class. Their branches
                 // still set their LiveData whenever a result carries that code.
                 183 -> {
-                    val validateBenNameResponse = JsonParser().fromJson(response, ValidateBenNameResponse::class.java)
+                    val validateBenNameResponse = Gson().fromJson(response, ValidateBenNameResponse::class.java)
                     documentResult.value = Resource(ResultState.ERROR, validateBenNameResponse, errorCode)
                 }
                 43 -> {
-                    val getMyBankWalletResponse = JsonParser().fromJson(response, GetMyBankWalletResponse::class.java)
+                    val getMyBankWalletResponse = Gson().fromJson(response, GetMyBankWalletResponse::class.java)
                     bankWallets.value = Resource(ResultState.ERROR, getMyBankWalletResponse, errorCode)
                 }
 
                 44 -> {
-                    val fetchIFSCCodeData = JsonParser().fromJson(response, FetchIFSCCodeData::class.java)
+                    val fetchIFSCCodeData = Gson().fromJson(response, FetchIFSCCodeData::class.java)
                     ifscCodeResult.value = Resource(ResultState.ERROR, fetchIFSCCodeData, errorCode)
                 }
                 45 -> {
-                    val addBank = JsonParser().fromJson(response, AddBankResponse::class.java)
+                    val addBank = Gson().fromJson(response, AddBankResponse::class.java)
                     walletResult.value = Resource(ResultState.ERROR, addBank, errorCode)
                 }
 
                 46 -> {
-                    val response = JsonParser().fromJson(response, SubmitBankKycDocumentsResponse::class.java)
+                    val response = Gson().fromJson(response, SubmitBankKycDocumentsResponse::class.java)
                     statusResult.value = Resource(ResultState.ERROR, response, errorCode)
                 }
 
                 47 -> {
-                    val uploadResponse = JsonParser().fromJson(response, KYCFileUploadResponse::class.java)
+                    val uploadResponse = Gson().fromJson(response, KYCFileUploadResponse::class.java)
                     uploadResult.value = Resource(ResultState.ERROR, uploadResponse, errorCode)
                 }
 
                 48 -> {
-                    val deleteResponse = JsonParser().fromJson(response, DeleteBankResponse::class.java)
+                    val deleteResponse = Gson().fromJson(response, DeleteBankResponse::class.java)
                     extraResult.value = Resource(ResultState.ERROR, deleteResponse, errorCode)
                 }
             }

@@ -19,8 +19,8 @@ class ImageLoader {
             } else {
                 Glide.with(view.context)
                     .load(url)
-                    .diskCacheStrategy(t8.l_2.a)
-                    .apply(j9.e_2.w())
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                    .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform())
                     .placeholder(R.drawable.user)
                     .into(view)
             }

@@ -10,8 +10,8 @@ import java.net.ConnectException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
-import m40.ErrorParser
-import m40.applyCommonSideEffects
+import api.error.ErrorParser
+import api.error.applyCommonSideEffects
 import app.designation.model.BusinessInformationFragment
 import app.designation.model.PendingActionResponse
 import app.designation.model.SaveIncomeConsentFormRequest
@@ -78,7 +78,7 @@ internal class AFIRepoImpl(
                             ApiResult.Error(
                                 ApiFailureException(
                                     message = "No internet connection, Please check you mobile data or Wi-fi",
-                                    err = null,
+                                    cause = null,
                                     code = 1
                                 )
                             )
@@ -89,7 +89,7 @@ internal class AFIRepoImpl(
                         ApiResult.Error(
                             ApiFailureException(
                                 message = "Failed to connect to the server, Please try after some time",
-                                err = null,
+                                cause = null,
                                 code = -2
                             )
                         )
@@ -100,19 +100,19 @@ internal class AFIRepoImpl(
                             ApiResult.Error(
                                 ApiFailureException(
                                     message = "PARSING_ERROR",
-                                    err = null,
+                                    cause = null,
                                     code = null,
                                 )
                             )
                         )
                     else -> {
-                        // Only this fallback keeps the original exception in err. localizedMessage
+                        // Only this fallback keeps the original exception as cause. localizedMessage
                         // can be null, so this error's message may be absent.
                         emit(
                             ApiResult.Error(
                                 ApiFailureException(
                                     message = e.localizedMessage,
-                                    err = e,
+                                    cause = e,
                                     code = null,
                                 )
                             )
@@ -137,7 +137,7 @@ internal class AFIRepoImpl(
                         is NoNetworkException -> ApiResult.Error(
                             ApiFailureException(
                                 message = "No internet connection, Please check you mobile data or Wi-fi",
-                                err = null,
+                                cause = null,
                                 code = 1
                             )
                         )
@@ -145,7 +145,7 @@ internal class AFIRepoImpl(
                         is ConnectException -> ApiResult.Error(
                             ApiFailureException(
                                 message = "Failed to connect to the server, Please try after some time",
-                                err = null,
+                                cause = null,
                                 code = -2
                             )
                         )
@@ -153,7 +153,7 @@ internal class AFIRepoImpl(
                         is JsonSyntaxException -> ApiResult.Error(
                             ApiFailureException(
                                 message = "PARSING_ERROR",
-                                err = null,
+                                cause = null,
                                 code = null,
                             )
                         )
@@ -161,7 +161,7 @@ internal class AFIRepoImpl(
                         else -> ApiResult.Error(
                             ApiFailureException(
                                 message = e.localizedMessage,
-                                err = e,
+                                cause = e,
                                 code = null,
                             )
                         )
@@ -203,7 +203,7 @@ internal class AFIRepoImpl(
                             ApiResult.Error(
                                 ApiFailureException(
                                     message = "No internet connection, Please check you mobile data or Wi-fi",
-                                    err = null,
+                                    cause = null,
                                     code = 1
                                 )
                             )
@@ -214,7 +214,7 @@ internal class AFIRepoImpl(
                         ApiResult.Error(
                             ApiFailureException(
                                 message = "Failed to connect to the server, Please try after some time",
-                                err = null,
+                                cause = null,
                                 code = -2
                             )
                         )
@@ -225,7 +225,7 @@ internal class AFIRepoImpl(
                             ApiResult.Error(
                                 ApiFailureException(
                                     message = "PARSING_ERROR",
-                                    err = null,
+                                    cause = null,
                                     code = null,
                                 )
                             )
@@ -235,7 +235,7 @@ internal class AFIRepoImpl(
                             ApiResult.Error(
                                 ApiFailureException(
                                     message = e.localizedMessage,
-                                    err = e,
+                                    cause = e,
                                     code = null,
                                 )
                             )
@@ -255,7 +255,7 @@ internal class AFIRepoImpl(
                         is NoNetworkException -> ApiResult.Error(
                             ApiFailureException(
                                 message = "No internet connection, Please check you mobile data or Wi-fi",
-                                err = null,
+                                cause = null,
                                 code = 1
                             )
                         )
@@ -263,7 +263,7 @@ internal class AFIRepoImpl(
                         is ConnectException -> ApiResult.Error(
                             ApiFailureException(
                                 message = "Failed to connect to the server, Please try after some time",
-                                err = null,
+                                cause = null,
                                 code = -2
                             )
                         )
@@ -271,7 +271,7 @@ internal class AFIRepoImpl(
                         is JsonSyntaxException -> ApiResult.Error(
                             ApiFailureException(
                                 message = "PARSING_ERROR",
-                                err = null,
+                                cause = null,
                                 code = null,
                             )
                         )
@@ -279,7 +279,7 @@ internal class AFIRepoImpl(
                         else -> ApiResult.Error(
                             ApiFailureException(
                                 message = e.localizedMessage,
-                                err = e,
+                                cause = e,
                                 code = null,
                             )
                         )
@@ -319,7 +319,7 @@ internal class AFIRepoImpl(
                             ApiResult.Error(
                                 ApiFailureException(
                                     message = "No internet connection, Please check you mobile data or Wi-fi",
-                                    err = null,
+                                    cause = null,
                                     code = 1
                                 )
                             )
@@ -330,7 +330,7 @@ internal class AFIRepoImpl(
                         ApiResult.Error(
                             ApiFailureException(
                                 message = "Failed to connect to the server, Please try after some time",
-                                err = null,
+                                cause = null,
                                 code = -2
                             )
                         )
@@ -341,7 +341,7 @@ internal class AFIRepoImpl(
                             ApiResult.Error(
                                 ApiFailureException(
                                     message = "PARSING_ERROR",
-                                    err = null,
+                                    cause = null,
                                     code = null,
                                 )
                             )
@@ -351,7 +351,7 @@ internal class AFIRepoImpl(
                             ApiResult.Error(
                                 ApiFailureException(
                                     message = e.localizedMessage,
-                                    err = e,
+                                    cause = e,
                                     code = null,
                                 )
                             )
@@ -370,7 +370,7 @@ internal class AFIRepoImpl(
                         is NoNetworkException -> ApiResult.Error(
                             ApiFailureException(
                                 message = "No internet connection, Please check you mobile data or Wi-fi",
-                                err = null,
+                                cause = null,
                                 code = 1
                             )
                         )
@@ -378,7 +378,7 @@ internal class AFIRepoImpl(
                         is ConnectException -> ApiResult.Error(
                             ApiFailureException(
                                 message = "Failed to connect to the server, Please try after some time",
-                                err = null,
+                                cause = null,
                                 code = -2
                             )
                         )
@@ -386,7 +386,7 @@ internal class AFIRepoImpl(
                         is JsonSyntaxException -> ApiResult.Error(
                             ApiFailureException(
                                 message = "PARSING_ERROR",
-                                err = null,
+                                cause = null,
                                 code = null,
                             )
                         )
@@ -394,7 +394,7 @@ internal class AFIRepoImpl(
                         else -> ApiResult.Error(
                             ApiFailureException(
                                 message = e.localizedMessage,
-                                err = e,
+                                cause = e,
                                 code = null,
                             )
                         )
@@ -434,7 +434,7 @@ internal class AFIRepoImpl(
                             ApiResult.Error(
                                 ApiFailureException(
                                     message = "No internet connection, Please check you mobile data or Wi-fi",
-                                    err = null,
+                                    cause = null,
                                     code = 1
                                 )
                             )
@@ -445,7 +445,7 @@ internal class AFIRepoImpl(
                         ApiResult.Error(
                             ApiFailureException(
                                 message = "Failed to connect to the server, Please try after some time",
-                                err = null,
+                                cause = null,
                                 code = -2
                             )
                         )
@@ -456,7 +456,7 @@ internal class AFIRepoImpl(
                             ApiResult.Error(
                                 ApiFailureException(
                                     message = "PARSING_ERROR",
-                                    err = null,
+                                    cause = null,
                                     code = null,
                                 )
                             )
@@ -466,7 +466,7 @@ internal class AFIRepoImpl(
                             ApiResult.Error(
                                 ApiFailureException(
                                     message = e.localizedMessage,
-                                    err = e,
+                                    cause = e,
                                     code = null,
                                 )
                             )
@@ -485,7 +485,7 @@ internal class AFIRepoImpl(
                         is NoNetworkException -> ApiResult.Error(
                             ApiFailureException(
                                 message = "No internet connection, Please check you mobile data or Wi-fi",
-                                err = null,
+                                cause = null,
                                 code = 1
                             )
                         )
@@ -493,7 +493,7 @@ internal class AFIRepoImpl(
                         is ConnectException -> ApiResult.Error(
                             ApiFailureException(
                                 message = "Failed to connect to the server, Please try after some time",
-                                err = null,
+                                cause = null,
                                 code = -2
                             )
                         )
@@ -501,7 +501,7 @@ internal class AFIRepoImpl(
                         is JsonSyntaxException -> ApiResult.Error(
                             ApiFailureException(
                                 message = "PARSING_ERROR",
-                                err = null,
+                                cause = null,
                                 code = null,
                             )
                         )
@@ -509,7 +509,7 @@ internal class AFIRepoImpl(
                         else -> ApiResult.Error(
                             ApiFailureException(
                                 message = e.localizedMessage,
-                                err = e,
+                                cause = e,
                                 code = null,
                             )
                         )
@@ -550,7 +550,7 @@ internal class AFIRepoImpl(
                             ApiResult.Error(
                                 ApiFailureException(
                                     message = "No internet connection, Please check you mobile data or Wi-fi",
-                                    err = null,
+                                    cause = null,
                                     code = 1
                                 )
                             )
@@ -561,7 +561,7 @@ internal class AFIRepoImpl(
                         ApiResult.Error(
                             ApiFailureException(
                                 message = "Failed to connect to the server, Please try after some time",
-                                err = null,
+                                cause = null,
                                 code = -2
                             )
                         )
@@ -572,7 +572,7 @@ internal class AFIRepoImpl(
                             ApiResult.Error(
                                 ApiFailureException(
                                     message = "PARSING_ERROR",
-                                    err = null,
+                                    cause = null,
                                     code = null,
                                 )
                             )
@@ -582,7 +582,7 @@ internal class AFIRepoImpl(
                             ApiResult.Error(
                                 ApiFailureException(
                                     message = e.localizedMessage,
-                                    err = e,
+                                    cause = e,
                                     code = null,
                                 )
                             )
@@ -602,7 +602,7 @@ internal class AFIRepoImpl(
                         is NoNetworkException -> ApiResult.Error(
                             ApiFailureException(
                                 message = "No internet connection, Please check you mobile data or Wi-fi",
-                                err = null,
+                                cause = null,
                                 code = 1
                             )
                         )
@@ -610,7 +610,7 @@ internal class AFIRepoImpl(
                         is ConnectException -> ApiResult.Error(
                             ApiFailureException(
                                 message = "Failed to connect to the server, Please try after some time",
-                                err = null,
+                                cause = null,
                                 code = -2
                             )
                         )
@@ -618,7 +618,7 @@ internal class AFIRepoImpl(
                         is JsonSyntaxException -> ApiResult.Error(
                             ApiFailureException(
                                 message = "PARSING_ERROR",
-                                err = null,
+                                cause = null,
                                 code = null,
                             )
                         )
@@ -626,7 +626,7 @@ internal class AFIRepoImpl(
                         else -> ApiResult.Error(
                             ApiFailureException(
                                 message = e.localizedMessage,
-                                err = e,
+                                cause = e,
                                 code = null,
                             )
                         )

@@ -34,35 +34,35 @@ internal suspend fun FlowCollector<ApiResult<BaseResponse<FamilyIncomeFormRespon
     } catch (e: Exception) {
         e.printStackTrace()
         // The first matching branch wins. Only the else branch keeps the original exception as
-        // errorResponse.
-        val exception: Exception = when (e) {
+        // cause.
+        val exception: ApiFailureException = when (e) {
             is NoNetworkException -> {
                 ApiFailureException(
-                    errorResponse = null,
-                    errorMessage = "No internet connection, Please check you mobile data or Wi-fi",
-                    errorCode = 1
+                    cause = null,
+                    message = "No internet connection, Please check you mobile data or Wi-fi",
+                    code = 1
                 )
             }
             is ConnectException -> {
                 ApiFailureException(
-                    errorResponse = null,
-                    errorMessage = "Failed to connect to the server, Please try after some time",
-                    errorCode = -2
+                    cause = null,
+                    message = "Failed to connect to the server, Please try after some time",
+                    code = -2
                 )
             }
             is JsonSyntaxException -> {
                 // Gson could not read the body as BaseResponse<FamilyIncomeFormResponse>.
                 ApiFailureException(
-                    errorResponse = null,
-                    errorMessage = "PARSING_ERROR",
-                    errorCode = null
+                    cause = null,
+                    message = "PARSING_ERROR",
+                    code = null
                 )
             }
             else -> {
                 ApiFailureException(
-                    errorResponse = e,
-                    errorMessage = e.localizedMessage,
-                    errorCode = null
+                    cause = e,
+                    message = e.localizedMessage,
+                    code = null
                 )
             }
         }

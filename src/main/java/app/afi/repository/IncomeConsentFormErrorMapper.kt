@@ -19,32 +19,31 @@ internal suspend fun FlowCollector<ApiResult<BaseResponse<FamilyIncomeFormRespon
     val exception = when (e as Exception) {
         is NoNetworkException -> {
             ApiFailureException(
-                errorResponse = null,
-                errorMessage = "No internet connection, Please check you mobile data or Wi-fi",
-                errorCode = 1
+                cause = null,
+                message = "No internet connection, Please check you mobile data or Wi-fi",
+                code = 1
             )
         }
         is ConnectException -> {
             ApiFailureException(
-                errorResponse = null,
-                errorMessage = "Failed to connect to the server, Please try after some time",
-                errorCode = -2
+                cause = null,
+                message = "Failed to connect to the server, Please try after some time",
+                code = -2
             )
         }
         is JsonSyntaxException -> {
             ApiFailureException(
-                errorResponse = null,
-                errorMessage = "PARSING_ERROR",
-                errorCode = null
+                cause = null,
+                message = "PARSING_ERROR",
+                code = null
             )
         }
         else -> {
-            // Unrecognised exceptions keep e as errorResponse so callers can still inspect the
-            // cause.
+            // Unrecognised exceptions keep e as cause so callers can still inspect it.
             ApiFailureException(
-                errorResponse = e,
-                errorMessage = e.localizedMessage,
-                errorCode = null
+                cause = e,
+                message = e.localizedMessage,
+                code = null
             )
         }
     }

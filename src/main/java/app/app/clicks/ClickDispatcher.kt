@@ -52,13 +52,13 @@ import java.util.regex.Pattern
 import app.loan2.ProductFilter
 import app.model.AdditionalContactRequest
 import app.network.OldApiHolder
-import network.RetrofitCallbacks
+import app.network.ResponseCallback
 import app.popup.ActionItem
 import app.popup.QuickActionPopup
 import app.core.resource.Resource
 import app.core.resource.ResultState
-import utils.imageCompressionEnabled
-import utils.showToast
+import app.utils.imageCompressionEnabled
+import app.utils.showToast
 
 /**
  * Click listener that forwards a view click to the handler selected by [action].
@@ -359,9 +359,9 @@ class ClickDispatcher(
                 val contactRequest2 = vm.contactsData.value
                 // The whole contactsData is sent, including entries the length filter above
                 // skipped.
-                OldApiHolder.instance.getOldApi().additionalContactCheck(contactRequest2).enqueue(
-                    RetrofitCallbacks(135,
-                        imeil.callback as RetrofitCallbacks.Callback<AdditionalContactResponse>))
+                OldApiHolder.getOldApi().additionalContactCheck(contactRequest2).enqueue(
+                    ResponseCallback(135,
+                        imeil.callback as ResponseCallback.ResponseListener<AdditionalContactResponse>))
             }
             LAPTOP_FRAGMENT_SUBMIT -> {
                 val f = target as LaptopFragment

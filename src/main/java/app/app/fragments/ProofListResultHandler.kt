@@ -7,7 +7,7 @@ import android.widget.PopupMenu
 import app.bank.response.AlveLinListResponse
 import com.nordavex.app.R
 import com.tordaza.TordaZa
-import epfo.EpfoStatus
+import com.nordavex.core.network.dto.user_profile.epfo.EpfoStatus
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -15,7 +15,7 @@ import app.core.resource.Resource
 import app.core.resource.ResultState
 import ralribex.PopupMenuClickListener
 import app.utils.LogoutHelper
-import utils.showToast
+import app.utils.showToast
 
 /**
  * Handles the employment proof list result. LOADING shows the upload helper. SUCCESS and ERROR

@@ -8,7 +8,7 @@ import app.consent.res.DrawableResources;
 import com.prilalia.android.commonsdk.OnemoneyApp;
 import com.prilalia.android.commonsdk.model.AccountDiscover;
 
-import json2.JsonParser;
+import com.google.gson.Gson;
 
 /**
  * Keeps a discovered account's selected flag, its row border and the shared OnemoneyApp lists in
@@ -31,7 +31,7 @@ public final class AccountCheckListener implements CompoundButton.OnCheckedChang
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         Log.v("BankAccAdapter", "Account FIPAcc POS " + position);
-        Log.v("BankAccAdapter", "Account FIPAcc POS " + new JsonParser().toJson(discover));
+        Log.v("BankAccAdapter", "Account FIPAcc POS " + new Gson().toJson(discover));
         if (isChecked) {
             discover.setSelected(true);
             Log.v("BankAccAdapter", "Account Selected POS " + OnemoneyApp.selectedAccounts.size());
@@ -47,7 +47,7 @@ public final class AccountCheckListener implements CompoundButton.OnCheckedChang
                     adapter.linkButton.setBackgroundResource(DrawableResources.link_acc_border);
                 }
             }
-            Log.v("BankAccAdapter", "Account FIPAcc " + new JsonParser().toJson(discover));
+            Log.v("BankAccAdapter", "Account FIPAcc " + new Gson().toJson(discover));
         } else {
             holder.fipLayout.setBackgroundResource(DrawableResources.account_item_border);
             discover.setSelected(false);

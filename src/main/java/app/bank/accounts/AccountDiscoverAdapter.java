@@ -25,7 +25,7 @@ import com.prilalia.android.commonsdk.model.AccountDiscover;
 import java.util.HashMap;
 import java.util.List;
 
-import json2.JsonParser;
+import com.google.gson.Gson;
 
 /**
  * Lists discovered accounts either with checkboxes for multi-select or without them, where a row
@@ -72,7 +72,7 @@ public final class AccountDiscoverAdapter extends RecyclerView.Adapter<AccountDi
         holder.typeText.setText("" + av1.getAccount().getData().getFiType());
 
 
-        Log.v("Adapter","Account :: "+new JsonParser().toJson(accountList.get(i)));
+        Log.v("Adapter","Account :: "+new Gson().toJson(accountList.get(i)));
         // Only rows with a link reference number show the linked badge.
         if (av1.getAccount().getData().getLinkRefNumber() != null) {
             holder.linkedAccountLayout.setVisibility(View.VISIBLE);

@@ -70,7 +70,7 @@ public final class AccountDiscoverAdapter2 extends RecyclerView.Adapter {
         viewHolder.accountNumberText.setText(account.getAccount().getData().getMaskedAccNumber());
         viewHolder.accountTypeText.setText(new StringBuilder()
                 .append(account.getAccount().getData().getAccType()).toString());
-        Log.v("Adapter", "Account :: " +new vi.i_2().j(accounts.get(position)));
+        Log.v("Adapter", "Account :: " +new com.google.gson.Gson().toJson(accounts.get(position)));
         if(account.getAccount().getData().getLinkRefNumber() != null){
             viewHolder.linkedAccountLayout.setVisibility(View.VISIBLE);
         }

@@ -17,7 +17,7 @@ import app.consent.res.LayoutResources;
 import app.consent.res.ResourceIds;
 
 import com.bumptech.glide.Glide;
-import com.prilalia.custom.models.input.Account;
+import com.prilalia.custom.models.input.AccountParams;
 import com.prilalia.custom.models.output.Fip;
 
 import imageload.LoadOptions;
@@ -33,18 +33,18 @@ public final class ConsentAccountAdapter extends RecyclerView.Adapter<ConsentAcc
 
 
     public Context context;
-    public List<Account> accounts;
+    public List<AccountParams> accounts;
     public List<Fip> fips;
     /**
      * This list is static, so each new adapter replaces it, and the click listeners reach it
      * through the class.
      */
-    public static ArrayList<Account> selectedAccounts;
+    public static ArrayList<AccountParams> selectedAccounts;
     public ConsentAccountAdapter.ConsentAccountViewHolder holder;
     public AppCompatCheckBox selectAllCheckBox;
 
 
-    public ConsentAccountAdapter(Context context, List<Account> accounts, List<Fip> fipList, AppCompatCheckBox selectAllCheckBox) {
+    public ConsentAccountAdapter(Context context, List<AccountParams> accounts, List<Fip> fipList, AppCompatCheckBox selectAllCheckBox) {
         this.context = context;
         this.accounts = accounts;
         this.fips = fipList;
@@ -72,7 +72,7 @@ public final class ConsentAccountAdapter extends RecyclerView.Adapter<ConsentAcc
     public final void onBindViewHolder(ConsentAccountAdapter.ConsentAccountViewHolder holder, int i) {
         // Only the most recently bound holder is kept, and selectAll uses it.
         this.holder = holder;
-        Account di = accounts.get(i);
+        AccountParams di = accounts.get(i);
         holder.numberText.setText(di.getData().getMaskedAccNumber());
         holder.typeText.setText("" + di.getData().getAccType());
         holder.linkedLayout.setVisibility(View.VISIBLE);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.consent.res.DrawableResources;
 
-import com.prilalia.custom.models.input.Account;
+import com.prilalia.custom.models.input.AccountParams;
 
 /**
  * The checkbox toggles before onClick runs, so isChecked already holds the new state.
@@ -13,9 +13,9 @@ import com.prilalia.custom.models.input.Account;
 public final class ConsentAccountClickListener implements View.OnClickListener {
     public final ConsentAccountAdapter adapter;
     public final ConsentAccountAdapter.ConsentAccountViewHolder holder;
-    public final Account account;
+    public final AccountParams account;
 
-    public ConsentAccountClickListener(ConsentAccountAdapter adapter, ConsentAccountAdapter.ConsentAccountViewHolder holder, Account account) {
+    public ConsentAccountClickListener(ConsentAccountAdapter adapter, ConsentAccountAdapter.ConsentAccountViewHolder holder, AccountParams account) {
         this.adapter = adapter;
         this.holder = holder;
         this.account = account;

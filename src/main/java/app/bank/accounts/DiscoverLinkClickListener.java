@@ -7,7 +7,7 @@ import android.view.View;
 import app.consent.res.ConsentStringResources;
 import app.dialog.ConnectionUtils;
 import app.dialog.ErrorDialog;
-import callback.AuthSessionCallback;
+import listeners.AuthSessionCallback;
 
 import com.prilalia.android.commonsdk.OnemoneyApp;
 import com.prilalia.android.commonsdk.activity.OnemoneyDiscoverAccountsActivity;
@@ -41,14 +41,14 @@ public final class DiscoverLinkClickListener implements View.OnClickListener {
                     // FIP ids match ignoring case, so "abc" and "ABC" count as the same FIP.
                     if (fipAccountsAdapter.fips.get(position).getFipID().equalsIgnoreCase(accountItem.getAccount().getData().getFipId())) {
 
-                        Log.v("MultiDiscover", new StringBuilder("Select accounts for FIPID  ").append(new vi.i_2().j(accountItem)).toString());
+                        Log.v("MultiDiscover", new StringBuilder("Select accounts for FIPID  ").append(new com.google.gson.Gson().toJson(accountItem)).toString());
                         Log.v("MultiDiscover", "Select accounts for FIPID  " + accountItem.getAccount().getData().getFipId());
                         selectedAccounts.add(accountItem.getAccount());
                     }
                 }
             }
 
-            Log.v("MultiDiscover", new StringBuilder("Select Linking Accounts for Verify  ").append(new vi.i_2().j(selectedAccounts)).toString());
+            Log.v("MultiDiscover", new StringBuilder("Select Linking Accounts for Verify  ").append(new com.google.gson.Gson().toJson(selectedAccounts)).toString());
             // With nothing selected for this FIP, no session is requested and an error dialog is
             // shown instead.
             if (selectedAccounts.size() > 0) {
@@ -72,7 +72,7 @@ public final class DiscoverLinkClickListener implements View.OnClickListener {
                         }
 
                         @Override
-                        public void onFailure() {
+                        public void onError() {
                             dialog.dismiss();
                         }
                     });

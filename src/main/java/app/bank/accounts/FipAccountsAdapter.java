@@ -19,7 +19,7 @@ import app.consent.res.ResourceIds;
 import com.bumptech.glide.Glide;
 import com.prilalia.android.commonsdk.OnemoneyApp;
 import com.prilalia.android.commonsdk.model.AccountDiscover;
-import com.prilalia.custom.models.input.Account;
+import com.prilalia.custom.models.input.AccountParams;
 import com.prilalia.custom.models.output.Fip;
 
 import java.util.ArrayList;
@@ -33,10 +33,10 @@ public final class FipAccountsAdapter extends RecyclerView.Adapter {
     public Context context;
     public String title;
     public List<Fip> fips;
-    public List<Account> accounts;
+    public List<AccountParams> accounts;
     public boolean allowLinking;
 
-        public FipAccountsAdapter(Context context, List<Account> accounts, List<Fip> fips, String mTitle, boolean allowLinking) {
+        public FipAccountsAdapter(Context context, List<AccountParams> accounts, List<Fip> fips, String mTitle, boolean allowLinking) {
         new ArrayList<>();
         this.context = context;
         this.accounts = accounts;
@@ -74,15 +74,15 @@ public final class FipAccountsAdapter extends RecyclerView.Adapter {
 
         Glide.with(context)
                 .load(fips.get(position).getLogoUrl())
-                .f(t8.l_2.b)
-                .r()
-                .g()
-                .l(DrawableResources.ic_empty_state)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                .skipMemoryCache(true)
+                .dontAnimate()
+                .placeholder(DrawableResources.ic_empty_state)
                 .into(viewHolder.fipImage);
 
         // Each account is matched to its FIP by id, ignoring case. An account whose FIP id matches
         // no entry in fips appears in no row.
-        for (Account account : accounts) {
+        for (AccountParams account : accounts) {
             if (fips.get(position).getFipID().equalsIgnoreCase(account.getData().getFipId())) {
                 AccountDiscover discover = new AccountDiscover();
                 discover.setLinked(false);
@@ -93,7 +93,7 @@ public final class FipAccountsAdapter extends RecyclerView.Adapter {
         }
 
         Log.v("MutliAdapter", new StringBuilder("Fip Accounts size  ").append(fipAccounts.size()).toString());
-        Log.v("MutliAdapter", "Fip Accounts  " + new vi.i_2().j(fipAccounts));
+        Log.v("MutliAdapter", "Fip Accounts  " + new com.google.gson.Gson().toJson(fipAccounts));
 
         // allowLinking also decides whether the nested rows show checkboxes.
         AccountDiscoverAdapter2 accountDiscoverAdapter = new AccountDiscoverAdapter2(context,
@@ -108,7 +108,7 @@ public final class FipAccountsAdapter extends RecyclerView.Adapter {
         }
 
         // A new list per bind. It is owned by the click listener, which fills it on each click.
-        final List<Account> selectedAccounts = new ArrayList<>();
+        final List<AccountParams> selectedAccounts = new ArrayList<>();
         viewHolder.linkAccountButton.setOnClickListener(new DiscoverLinkClickListener(this, selectedAccounts, position));
 
     }

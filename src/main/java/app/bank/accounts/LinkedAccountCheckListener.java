@@ -8,7 +8,7 @@ import app.consent.res.DrawableResources;
 import com.prilalia.android.commonsdk.OnemoneyApp;
 import com.prilalia.android.commonsdk.model.AccountDiscover;
 
-import json2.JsonParser;
+import com.google.gson.Gson;
 
 /**
  * Checkbox handler for AccountDiscoverAdapter2 rows. It keeps the selected flag, the border, and
@@ -30,7 +30,7 @@ public final class LinkedAccountCheckListener implements CompoundButton.OnChecke
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         Log.v("BankAccAdapter", "Account FIPAcc POS " + position);
-        Log.v("BankAccAdapter", "Account FIPAcc POS " + new JsonParser().toJson(discover));
+        Log.v("BankAccAdapter", "Account FIPAcc POS " + new Gson().toJson(discover));
 
         if (isChecked) {
             discover.setSelected(true);
@@ -41,7 +41,7 @@ public final class LinkedAccountCheckListener implements CompoundButton.OnChecke
                 OnemoneyApp.linkedAccounts.add(discover.getAccount());
             }
 
-            Log.v("BankAccAdapter", "Account FIPAcc " + new JsonParser().toJson(discover));
+            Log.v("BankAccAdapter", "Account FIPAcc " + new Gson().toJson(discover));
 
 
         } else {

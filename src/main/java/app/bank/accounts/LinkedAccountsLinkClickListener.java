@@ -7,11 +7,11 @@ import android.view.View;
 import app.consent.res.ConsentStringResources;
 import app.dialog.ConnectionUtils;
 import app.dialog.ErrorDialog;
-import callback.AuthSessionCallback;
+import listeners.AuthSessionCallback;
 
 import com.prilalia.android.commonsdk.OnemoneyApp;
 import com.prilalia.android.commonsdk.activity.OnemoneyDiscoverLinkedAccountsActivity;
-import com.prilalia.custom.models.input.Account;
+import com.prilalia.custom.models.input.AccountParams;
 import com.prilalia.custom.models.output.AuthSessionParams;
 
 import java.util.List;
@@ -38,18 +38,18 @@ public final class LinkedAccountsLinkClickListener implements View.OnClickListen
         // The loop runs only when OnemoneyApp.accounts is non-empty. The accounts it collects come
         // from OnemoneyApp.selectedAccounts.
         if (OnemoneyApp.accounts.size() > 0) {
-            for (Account accountItem : OnemoneyApp.selectedAccounts) {
+            for (AccountParams accountItem : OnemoneyApp.selectedAccounts) {
                 Log.v("MultiDiscover", new StringBuilder("Select accounts for LinkAcc Added ").append(accountItem.getData().getFipId()).toString());
                 if (linkedFipAccountsAdapter.fips.get(position).getFipID().equalsIgnoreCase(accountItem.getData().getFipId())) {
 
-                    Log.v("MultiDiscover", new StringBuilder("Select accounts for FIPID  ").append(new vi.i_2().j(accountItem)).toString());
+                    Log.v("MultiDiscover", new StringBuilder("Select accounts for FIPID  ").append(new com.google.gson.Gson().toJson(accountItem)).toString());
                     Log.v("MultiDiscover", "Select accounts for FIPID  " + accountItem.getData().getFipId());
                     selectedAccounts.add(accountItem);
                 }
             }
         }
 
-        Log.v("MultiDiscover", new StringBuilder("Select Linking Accounts for Verify  ").append(new vi.i_2().j(selectedAccounts)).toString());
+        Log.v("MultiDiscover", new StringBuilder("Select Linking Accounts for Verify  ").append(new com.google.gson.Gson().toJson(selectedAccounts)).toString());
         if (selectedAccounts.size() > 0) {
             if (ConnectionUtils.isNetworkAvailable(this.linkedFipAccountsAdapter.context)) {
                 OnemoneyApp.sdkClient.createAuthSession(selectedAccounts, new AuthSessionCallback() {
@@ -76,7 +76,7 @@ public final class LinkedAccountsLinkClickListener implements View.OnClickListen
                     }
 
                     @Override
-                    public void onFailure() {
+                    public void onError() {
                         dialog.dismiss();
                     }
                 });

@@ -18,7 +18,7 @@ import app.consent.res.ResourceIds;
 
 import com.bumptech.glide.Glide;
 import com.prilalia.android.commonsdk.model.AccountDiscover;
-import com.prilalia.custom.models.input.Account;
+import com.prilalia.custom.models.input.AccountParams;
 import com.prilalia.custom.models.output.Fip;
 
 import java.util.ArrayList;
@@ -34,10 +34,10 @@ public final class LinkedFipAccountsAdapter extends RecyclerView.Adapter {
     public Context context;
     public String title;
     public List<Fip> fips;
-    public List<Account> accounts;
+    public List<AccountParams> accounts;
     public boolean allowLinking;
 
-    public LinkedFipAccountsAdapter(Context context, List<Account> accounts, List<Fip> fips, String mTitle, boolean allowLinking) {
+    public LinkedFipAccountsAdapter(Context context, List<AccountParams> accounts, List<Fip> fips, String mTitle, boolean allowLinking) {
         new ArrayList<>();
         this.context = context;
         this.accounts = accounts;
@@ -82,7 +82,7 @@ public final class LinkedFipAccountsAdapter extends RecyclerView.Adapter {
 
         // Accounts are matched to this FIP by id, ignoring case. An account matching no FIP
         // appears in no row.
-        for (Account account : accounts) {
+        for (AccountParams account : accounts) {
             if (fips.get(position).getFipID().equalsIgnoreCase(account.getData().getFipId())) {
                 AccountDiscover discover = new AccountDiscover();
                 discover.setLinked(false);
@@ -93,7 +93,7 @@ public final class LinkedFipAccountsAdapter extends RecyclerView.Adapter {
         }
 
         Log.v("MutliAdapter", new StringBuilder("Fip Accounts size  ").append(fipAccounts.size()).toString());
-        Log.v("MutliAdapter", "Fip Accounts  " + new vi.i_2().j(fipAccounts));
+        Log.v("MutliAdapter", "Fip Accounts  " + new com.google.gson.Gson().toJson(fipAccounts));
 
         // allowLinking and the row's link button are handed to the nested adapter along with the
         // accounts.
@@ -110,7 +110,7 @@ public final class LinkedFipAccountsAdapter extends RecyclerView.Adapter {
         }
 
         // A new list per bind, filled by the click listener on each click.
-        final List<Account> selectedAccounts = new ArrayList<>();
+        final List<AccountParams> selectedAccounts = new ArrayList<>();
         viewHolder.linkAccountButton.setOnClickListener(new LinkedAccountsLinkClickListener(this,
                 selectedAccounts, position));
 

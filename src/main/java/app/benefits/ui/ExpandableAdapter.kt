@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.LayoutNeedHelpExpandableItemBinding
+import app.databinding.ButtonProgressBinding
 import app.help.NeedHelpConfig.Data.FaqItem
 import app.injection2.IndexedClickListener
 import app.injection2.MultiTypeClickListener
@@ -14,7 +14,7 @@ import com.nordavex.app.R
 class ExpandableAdapter(private val listener: OnItemActionListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     interface OnItemActionListener {
-        fun onItemAction(expandable: Boolean, items: List<FaqItem>, position: Int, binding: LayoutNeedHelpExpandableItemBinding)
+        fun onItemAction(expandable: Boolean, items: List<FaqItem>, position: Int, binding: ButtonProgressBinding)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -62,6 +62,6 @@ class ExpandableAdapter(private val listener: OnItemActionListener) : RecyclerVi
      */
     var items = ArrayList<FaqItem>()
 
-    inner class ExpandableViewHolder(val binding: LayoutNeedHelpExpandableItemBinding, val listener: OnItemActionListener) :
+    inner class ExpandableViewHolder(val binding: ButtonProgressBinding, val listener: OnItemActionListener) :
             RecyclerView.ViewHolder(binding.root)
 }

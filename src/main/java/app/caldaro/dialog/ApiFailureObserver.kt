@@ -3,7 +3,7 @@ package app.caldaro.dialog
 import com.nordavex.app.R
 import com.nordavex.core.network.dto.user_profile.epfo.EPFODataResponse
 import com.nordavex.core.network.exception_handler.ApiFailureException
-import epfo.EpfoStatus
+import com.nordavex.core.network.dto.user_profile.epfo.EpfoStatus
 
 class ApiFailureObserver(private val owner: OtpValidationDialog) {
 

@@ -1,5 +1,6 @@
 package app.caldaro.dialog
 
+import progress.BaseProgressBottomSheet
 import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -17,15 +18,15 @@ import com.nordavex.app.userprofileservices.epfo.presentation.ui.viewmodels.OtpE
 import com.nordavex.core.network.dto.user_profile.epfo.EPFODataResponse
 import app.databinding.PinEntryBinding6
 import epfomodel.EpfoOtpRequest
-import extensions.collectLatestLifecycleFlowWithDefaults
-import extensions.setDebouncedClickListener
+import app.logging.collectLatestLifecycleFlow
+import app.logging.setDebouncedClickListener
 import app.dialog2.DialogKeyListener
 
 /**
  * OTP entry sheet. A verified response goes to onResult(true, …) and closes the sheet; the upload
  * link goes to onUploadDocument instead.
  */
-class BottomSheetOwner : BaseBottomSheet() {
+class BottomSheetOwner : BaseProgressBottomSheet() {
 
     lateinit var binding: PinEntryBinding6
     private val viewModelDelegate: OtpEPFOViewModel by viewModels()
@@ -52,7 +53,7 @@ class BottomSheetOwner : BaseBottomSheet() {
     ): View {
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
         // Back and outside taps can't close the sheet; key presses are handled by the
-        // DialogKeyListener set in setupListeners.
+        // DialogKeyListener set in refreshData.
         dialog?.setCancelable(false)
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         binding = PinEntryBinding6.inflate(layoutInflater, container, false)
@@ -95,19 +96,19 @@ class BottomSheetOwner : BaseBottomSheet() {
             onStatusChanged = OtpStatusCallback(this@BottomSheetOwner)
         }
 
-        collectLatestLifecycleFlowWithDefaults(viewModel.buttonStates) { updatePinEntryViewButtonState(it) }
+        collectLatestLifecycleFlow(viewModel.buttonStates) { updatePinEntryViewButtonState(it) }
 
-        collectLatestLifecycleFlowWithDefaults(viewModel.otpSubmits) { handleTransactionId(it) }
+        collectLatestLifecycleFlow(viewModel.otpSubmits) { handleTransactionId(it) }
 
-        collectLatestLifecycleFlowWithDefaults(viewModel.errorEvents) { handleOtpErrors(it) }
+        collectLatestLifecycleFlow(viewModel.errorEvents) { handleOtpErrors(it) }
 
-        collectLatestLifecycleFlowWithDefaults(viewModel.resendEvents) { handleResendErrors(it) }
+        collectLatestLifecycleFlow(viewModel.resendEvents) { handleResendErrors(it) }
 
-        collectLatestLifecycleFlowWithDefaults(viewModel.otpEvents) { handleOtpEvents(it) }
+        collectLatestLifecycleFlow(viewModel.otpEvents) { handleOtpEvents(it) }
 
         // This and buttonStates both set btnVerify.isEnabled, so the latest emission from either
         // one wins.
-        collectLatestLifecycleFlowWithDefaults(viewModel.results) { updateSubmitButtonBasedOnResults(it) }
+        collectLatestLifecycleFlow(viewModel.results) { updateSubmitButtonBasedOnResults(it) }
     }
 
     private fun updatePinEntryViewButtonState(isEnabled: Boolean) {
@@ -138,7 +139,7 @@ class BottomSheetOwner : BaseBottomSheet() {
         binding.btnVerify.isEnabled = !isLoading
     }
 
-    override fun setupListeners() {
+    override fun refreshData() {
         binding.etVerifyOtp.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment
 import app.databinding.LottieTextBinding
 import app.util.AppUtils
 import com.nordavex.app.R
-import epfo.EpfoStatus
+import com.nordavex.core.network.dto.user_profile.epfo.EpfoStatus
 
 class EpfoLoaderDialog : DialogFragment() {
 

@@ -3,7 +3,7 @@ package app.caldaro.dialog
 import android.view.View
 import com.nordavex.app.R
 import com.nordavex.core.network.dto.user_profile.epfo.EPFODataResponse
-import epfo.EpfoStatus
+import com.nordavex.core.network.dto.user_profile.epfo.EpfoStatus
 
 class EpfoResponseObserver(private val owner: OtpValidationDialog) {
 

@@ -1,7 +1,7 @@
 package app.caldaro.dialog
 
 import android.os.CountDownTimer
-import epfo.EpfoStatus
+import com.nordavex.core.network.dto.user_profile.epfo.EpfoStatus
 
 @Suppress("MagicNumber")
 class LoaderCountdownTimer(private val owner: EpfoLoaderDialog) : CountDownTimer(30_000L, 1_000L) {

@@ -1,7 +1,7 @@
 package app.caldaro.dialog
 
 import com.nordavex.core.network.dto.user_profile.epfo.EPFODataResponse
-import epfomodel.EpfoStatus
+import com.nordavex.core.network.dto.user_profile.epfo.EpfoStatus
 
 class OtpStatusCallback(
     private val owner: BottomSheetOwner

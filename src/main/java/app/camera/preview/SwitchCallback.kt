@@ -6,25 +6,24 @@ import android.net.Uri
 import androidx.camera.view.PreviewView
 import app.documents.DocumentUploadViewModel
 import app.documents.model.DocumentModel
-import cameracore.CameraInfo
-import cameraimpl.CameraInfoInternal
-import cameraimpl.CameraInternal
+import androidx.camera.core.CameraInfo
+import androidx.camera.core.impl.CameraInfoInternal
+import androidx.camera.core.impl.CameraInternal
 import cameraimpl.PayloadBytesReader
 import com.nordavex.app.selfemploymentchange.ui.SelfEmploymentDetailsFragment
 import dialogs.PasswordDialog
 import encoding.Encoding
-import executors.CameraExecutors
-import futures.CallbackToFutureAdapter
+import androidx.camera.core.impl.utils.executor.CameraXExecutors
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import org.apache.commons.lang3.Functions
 import org.apache.commons.lang3.function.FailableBooleanSupplier
-import persistence.PersistedEvent
-import persistence.SQLiteEventStore
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
 import persistence.StoreCallback
-import runtime.AutoValueEventInternal
-import runtime.EncodedPayload
-import runtime.EventInternal
-import runtime.TransportContext
-
+import com.google.android.datatransport.runtime.AutoValue_EventInternal
+import com.google.android.datatransport.runtime.EncodedPayload
+import com.google.android.datatransport.runtime.EventInternal
+import com.google.android.datatransport.runtime.TransportContext
 /**
  * Callback shared by several call sites; [kind] selects what [apply] does, the other
  * callbacks always read the arguments in the same way.
@@ -75,7 +74,7 @@ class SwitchCallback(val first: Any?, val second: Any?, val third: Any?, val kin
         val callbacks = third as MutableList<Any?>
         val callback = CaptureCompleterCallback(completer, cameraInfo)
         callbacks.add(callback)
-        (cameraInfo as CameraInfoInternal).addSessionCaptureCallback(CameraExecutors.directExecutor(), callback)
+        (cameraInfo as CameraInfoInternal).addSessionCaptureCallback(CameraXExecutors.directExecutor(), callback)
         return "waitForCaptureResult"
     }
 
@@ -116,7 +115,7 @@ class SwitchCallback(val first: Any?, val second: Any?, val third: Any?, val kin
                         val payload = EncodedPayload(
                             if (encodingName == null) SQLiteEventStore.PROTOBUF_ENCODING else Encoding(encodingName),
                             cursor.getBlob(5))
-                        (builder as AutoValueEventInternal.Builder).encodedPayload = payload
+                        (builder as AutoValue_EventInternal.Builder).encodedPayload = payload
                     } else {
                         val encodingName = cursor.getString(4)
                         val payload = EncodedPayload(
@@ -125,13 +124,13 @@ class SwitchCallback(val first: Any?, val second: Any?, val third: Any?, val kin
                                 .query("event_payloads", arrayOf("bytes"), "event_id = ?",
                                     arrayOf(id.toString()), null, null, "sequence_num"),
                                 PayloadBytesReader.INSTANCE) as ByteArray?)
-                        (builder as AutoValueEventInternal.Builder).encodedPayload = payload
+                        (builder as AutoValue_EventInternal.Builder).encodedPayload = payload
                     }
                     // The code is set only for a non-null column 6; otherwise the builder keeps
                     // its default.
                     if (!cursor.isNull(6)) {
                         val code: Int? = cursor.getInt(6)
-                        (builder as AutoValueEventInternal.Builder).code = code
+                        (builder as AutoValue_EventInternal.Builder).code = code
                     }
                     val event = builder.build()
                     serverEvents.add(PersistedEvent(id, request, event))

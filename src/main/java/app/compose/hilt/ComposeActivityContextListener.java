@@ -8,7 +8,7 @@ import com.nordavex.app.core.compose.base.Hilt_BaseComposeActivity;
 /**
  * Injects the activity when its context first becomes available.
  */
-public final class ComposeActivityContextListener implements f.b_2 {
+public final class ComposeActivityContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
 
     public final Hilt_BaseComposeActivity activity;
 

@@ -3,7 +3,6 @@ package app.createticket.di
 import android.view.View
 import com.nordavex.app.R
 import com.nordavex.app.createticket.presentation.ui.activities.CreateTicketActivity
-import q70.w_2
 
 /**
  * Mode 0 closes the ticket screen; any other mode resets the attachment footer to its "add more"
@@ -27,7 +26,7 @@ class CreateTicketClickListener(
                 footerBinding.endIcon.setImageDrawable(null)
                 footerBinding.header.icon.setImageResource(R.drawable.upload)
                 footerBinding.header.label.text = activity.getString(R.string.add_more)
-                w_2.t(activity.attachments)
+                activity.attachments.removeLast()
                 // When uploads are allowed and shown but no attachment remains, submission is
                 // marked invalid and the submit button shown inactive.
                 if (activity.isUploadAllowed == true && activity.isAttachmentHidden == false && activity.attachments.isEmpty()) {

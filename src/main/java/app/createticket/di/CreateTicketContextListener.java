@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.nordavex.app.createticket.presentation.ui.activities.Hilt_CreateTicketActivity;
 
-public final class CreateTicketContextListener implements f.b_2 {
+public final class CreateTicketContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
 
     public final Hilt_CreateTicketActivity activity;
 

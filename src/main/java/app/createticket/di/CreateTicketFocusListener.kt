@@ -1,7 +1,8 @@
 package app.createticket.di
 
 import android.view.View
-import app.analytics2.OnboardingEvents
+import app.analytics2.trackCompanyNameFilled
+import app.analytics2.trackFatherNameFilled
 import app.employment.SalariedEmpCashWorkFragment
 import app.itemclick.AddressInfoFragment
 import app.itemclick.SalariedBasicInfoFragment
@@ -45,8 +46,8 @@ class CreateTicketFocusListener(
                     // "null".
                     if (!KeyboardUtils.isValidText(fragment.binding?.etFatherName?.text.toString())) {
                         fragment.context?.let { context ->
-                            OnboardingEvents.trackFatherNameFilled(
-                                context, fragment.fkProfessionTypeId
+                            context.trackFatherNameFilled(
+                                fragment.fkProfessionTypeId
                             )
                         }
                     }
@@ -73,8 +74,7 @@ class CreateTicketFocusListener(
                     if (KeyboardUtils.isValidText(fragment.binding?.etCompanyName?.text.toString())) {
                         fragment.activity?.let { bankUpdateActivity ->
                             fragment.professionTypeId?.let { professionTypeId ->
-                                OnboardingEvents.trackCompanyNameFilled(
-                                    bankUpdateActivity,
+                                bankUpdateActivity.trackCompanyNameFilled(
                                     professionTypeId
                                 )
                             }

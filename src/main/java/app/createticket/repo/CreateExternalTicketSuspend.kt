@@ -1,6 +1,6 @@
 package app.createticket.repo
 
-import errorparser.ErrorParser
+import api.error.ErrorParser
 import api.response.ApiResult
 import api.response.BaseResponse
 import app.activity.CreateTicketRequest

@@ -7,8 +7,8 @@ import app.activity.FileUploadResponse
 import app.activity.GetTokenResponse
 import app.activity.SingleActivityResponse
 import app.api2.ApiService
-import app.network.ErrorParser
-import app.network.applyCommonSideEffects
+import api.error.ErrorParser
+import api.error.applyCommonSideEffects
 import com.google.gson.JsonSyntaxException
 import com.nordavex.app.createticket.data.dataSource.CreateTicketDataSource
 import com.nordavex.core.network.exception_handler.ApiFailureException

@@ -13,7 +13,7 @@ import app.landing.CoreProperties
 import app.utils.RemoteConfig
 import app.utils.logApiError
 import app.utils.showToast
-import app.session.SessionManager
+import session.SessionPrefs
 import app.profession.getProfessionTypeLabel
 import app.text.hasValue
 import app.contactinfo.SalariedContactInfoResponse
@@ -25,7 +25,7 @@ import app.model.ContactReference
 import app.model.ReferenceConfig
 import app.model.SaveReferenceRequest
 import com.nordavex.app.creditlimitincrease.model.SaveReferenceResponse
-import com.nordavex.app.network.RetrofitCallbacks
+import app.network.ResponseCallback
 import app.network.StgApiHolder
 import com.nordavex.app.network.apicall.Constant
 import com.nordavex.app.salaried.kyc.entities.SalariedConstantData
@@ -49,7 +49,7 @@ private const val REQUEST_CODE_CREDIT_CHECK = 136
 class AdditionalContactViewModel(app: Application) : BaseAndroidViewModel(app) {
 
     private val app = app
-    private val sessionManager = SessionManager.getInstance(app.applicationContext)
+    private val sessionManager = SessionPrefs.getInstance(app.applicationContext)
     private val repository = CallbackWrapper(this)
     
     // Instance variables for holding selected contact and editing state
@@ -119,18 +119,18 @@ class AdditionalContactViewModel(app: Application) : BaseAndroidViewModel(app) {
 
     private fun getCreditCheckRelation() {
         relationOptionsResultData.value = Resource(ResultState.LOADING, null, null)
-        (repository.callback as RetrofitCallbacks.Callback<SalariedConstantData>).let { onResposeCallback ->
-            StgApiHolder.getApi().getCreditCheckRelation(Constant.APPVERSION).enqueue(
-                RetrofitCallbacks(REQUEST_CODE_RELATION_OPTION, onResposeCallback)
+        (repository.callback as ResponseCallback.ResponseListener<SalariedConstantData>).let { onResposeCallback ->
+            StgApiHolder.getStgApi().getCreditCheckRelation(Constant.APPVERSION).enqueue(
+                ResponseCallback(REQUEST_CODE_RELATION_OPTION, onResposeCallback)
             )
         }
     }
 
     private fun getCreditCheckOption() {
         creditOptionsResultData.value = Resource(ResultState.LOADING, null, null)
-        (repository.callback as RetrofitCallbacks.Callback<SalariedConstantData>).let { onResposeCallback ->
-            StgApiHolder.getApi().getCreditCheckOption(Constant.APPVERSION).enqueue(
-                RetrofitCallbacks(REQUEST_CODE_OPTION_OPTIONS, onResposeCallback)
+        (repository.callback as ResponseCallback.ResponseListener<SalariedConstantData>).let { onResposeCallback ->
+            StgApiHolder.getStgApi().getCreditCheckOption(Constant.APPVERSION).enqueue(
+                ResponseCallback(REQUEST_CODE_OPTION_OPTIONS, onResposeCallback)
             )
         }
     }
@@ -178,8 +178,8 @@ class AdditionalContactViewModel(app: Application) : BaseAndroidViewModel(app) {
             )
         }
         // Events are sent only when an analytics instance exists; otherwise nothing is tracked.
-        AnalyticsHolder.defaultInstance?.let { sdkInstance ->
-            AnalyticsTracker.controllerFor(sdkInstance).trackEvent(
+        AnalyticsHolder.sdkInstance?.let { sdkInstance ->
+            AnalyticsTracker.getController(sdkInstance).trackEvent(
                 app.applicationContext,
                 "additional_contact_info_updated",
                 properties
@@ -217,8 +217,8 @@ class AdditionalContactViewModel(app: Application) : BaseAndroidViewModel(app) {
                 getProfessionTypeLabel(profType, app.applicationContext)
             )
         }
-        AnalyticsHolder.defaultInstance?.let { sdkInstance ->
-            AnalyticsTracker.controllerFor(sdkInstance).trackEvent(
+        AnalyticsHolder.sdkInstance?.let { sdkInstance ->
+            AnalyticsTracker.getController(sdkInstance).trackEvent(
                 app.applicationContext,
                 "contact_details_submitted",
                 properties
@@ -236,8 +236,8 @@ class AdditionalContactViewModel(app: Application) : BaseAndroidViewModel(app) {
             setAttribute("Help Item", helpItem)
             setAttribute("Option Selected", optionSelected)
         }
-        AnalyticsHolder.defaultInstance?.let { sdkInstance ->
-            AnalyticsTracker.controllerFor(sdkInstance).trackEvent(
+        AnalyticsHolder.sdkInstance?.let { sdkInstance ->
+            AnalyticsTracker.getController(sdkInstance).trackEvent(
                 app.applicationContext,
                 "help_item_used",
                 properties
@@ -253,8 +253,8 @@ class AdditionalContactViewModel(app: Application) : BaseAndroidViewModel(app) {
         val properties = CoreProperties().apply {
             setAttribute("Profession Type", getProfessionTypeLabel(profType, app.applicationContext))
         }
-        AnalyticsHolder.defaultInstance?.let { sdkInstance ->
-            AnalyticsTracker.controllerFor(sdkInstance).trackEvent(
+        AnalyticsHolder.sdkInstance?.let { sdkInstance ->
+            AnalyticsTracker.getController(sdkInstance).trackEvent(
                 app.applicationContext,
                 "need_help_clicked",
                 properties
@@ -315,8 +315,8 @@ class AdditionalContactViewModel(app: Application) : BaseAndroidViewModel(app) {
             saveAddResultData.value = Resource(ResultState.LOADING, null, null)
         }
 
-        (repository.callback as RetrofitCallbacks.Callback<SaveReferenceResponse>).let { onResposeCallback ->
-            StgApiHolder.getApi().saveReference(
+        (repository.callback as ResponseCallback.ResponseListener<SaveReferenceResponse>).let { onResposeCallback ->
+            StgApiHolder.getStgApi().saveReference(
                 SaveReferenceRequest(
                     data.id,
                     // Whitespace is stripped and only the last 10 digits are sent
@@ -328,7 +328,7 @@ class AdditionalContactViewModel(app: Application) : BaseAndroidViewModel(app) {
                     sessionManager.loginData.userId,
                     if (isEditing) data.savedAsName else null
                 )
-            ).enqueue(RetrofitCallbacks(REQUEST_CODE_SAVE_EDIT, onResposeCallback))
+            ).enqueue(ResponseCallback(REQUEST_CODE_SAVE_EDIT, onResposeCallback))
 
         }
     }

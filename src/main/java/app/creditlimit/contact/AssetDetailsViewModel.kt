@@ -1,7 +1,7 @@
 package app.creditlimit.contact
 
 import android.app.Application
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData
 import app.base.BaseAndroidViewModel
 import app.callback3.CallbackWrapper
 import app.core.resource.Resource
@@ -15,7 +15,7 @@ import app.network.ResponseCallback
 import app.utils.showToast
 import com.nordavex.app.R
 import com.nordavex.app.network.apicall.Constant
-import json2.JsonParser
+import com.google.gson.Gson
 import retrofit2.Call
 import retrofit2.Response
 import session.SessionPrefs
@@ -29,8 +29,8 @@ class AssetDetailsViewModel(app: Application): BaseAndroidViewModel(app) {
     val request: SingleLiveEvent<AssetsRequest> get() = requestData
     private val resultData = SingleLiveEvent<Resource<AssetsResponse>>()
     val result: SingleLiveEvent<Resource<AssetsResponse>> get() = resultData
-    private val progressVisible: z_2<Boolean> = z_2<Boolean>()
-    val progressState: z_2<Boolean>
+    private val progressVisible: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+    val progressState: MutableLiveData<Boolean>
         get() = progressVisible
 
     fun submitAssetDetails(assetHolder: AssetHolder?){
@@ -89,14 +89,14 @@ class AssetDetailsViewModel(app: Application): BaseAndroidViewModel(app) {
             userMobileNumber = session.loginData.userId,
             source = Constant.source
             )
-        requestData.m(assetDetails)
+        requestData.setValue(assetDetails)
         // LOADING is posted before enqueue, so observers can show progress before any callback
         // arrives.
-        resultData.m(Resource(ResultState.LOADING, null, null))
+        resultData.setValue(Resource(ResultState.LOADING, null, null))
         repository.apply {
             // 131: request code of the two-wheeler asset check
-            OldApiHolder.instance.apis.checkTwoWheeler(requestData.d()).enqueue(ResponseCallback(
-                    131, this@apply.callback as ResponseCallback.Callback<AssetsResponse>))
+            OldApiHolder.getOldApi().checkTwoWheeler(requestData.value).enqueue(ResponseCallback(
+                    131, this@apply.callback as ResponseCallback.ResponseListener<AssetsResponse>))
         }
     }
 
@@ -106,8 +106,8 @@ class AssetDetailsViewModel(app: Application): BaseAndroidViewModel(app) {
         // result stays at LOADING.
         if (requestCode == 131) {
             try {
-                val assetsResponse = JsonParser().fromJson(response, AssetsResponse::class.java)
-                resultData.m(Resource(ResultState.ERROR, assetsResponse,errorCode))
+                val assetsResponse = Gson().fromJson(response, AssetsResponse::class.java)
+                resultData.setValue(Resource(ResultState.ERROR, assetsResponse,errorCode))
             } catch (e: Exception) {
                 e.printStackTrace()
                 showToast(application.applicationContext, "something went wrong")
@@ -118,11 +118,11 @@ class AssetDetailsViewModel(app: Application): BaseAndroidViewModel(app) {
     override fun onResponse(call: Call<Any?>, response: Response<Any?>, requestCode: Int) {
         if (requestCode == 131) {
             // A null body is still posted as SUCCESS with null data.
-            resultData.m(Resource(ResultState.SUCCESS, response.body() as AssetsResponse?, null))
+            resultData.setValue(Resource(ResultState.SUCCESS, response.body() as AssetsResponse?, null))
         }
     }
 
     fun setProgressVisible(visible: Boolean){
-        progressVisible.m(visible)
+        progressVisible.setValue(visible)
     }
 }

@@ -8,7 +8,7 @@ import app.core.resource.ResultState
 import app.events2.SingleLiveEvent
 import app.model.IncomeCheckRequest
 import app.model.IncomeCheckResponse
-import json2.JsonParser
+import com.google.gson.Gson
 import retrofit2.Call
 import retrofit2.Response
 import sdk.helpers.SdkInfo
@@ -33,8 +33,8 @@ class AssetListViewModel(app: Application) : BaseAndroidViewModel(app) {
         // unparsable body only shows a toast and posts nothing.
         if (requestCode == 129) {
             try {
-                val info = JsonParser().fromJson(response, IncomeCheckResponse::class.java)
-                responseData.m(Resource(ResultState.ERROR, info,errorCode))
+                val info = Gson().fromJson(response, IncomeCheckResponse::class.java)
+                responseData.setValue(Resource(ResultState.ERROR, info,errorCode))
             } catch (e: Exception) {
                 e.printStackTrace()
                 SdkInfo.showToast(application.applicationContext, "something went wrong")
@@ -45,7 +45,7 @@ class AssetListViewModel(app: Application) : BaseAndroidViewModel(app) {
     override fun onResponse(call: Call<Any?>, response: Response<Any?>, requestCode: Int) {
         if (requestCode == 129) {
             // A null body is still posted as SUCCESS with null data, so observers must check it.
-            responseData.m(Resource(ResultState.SUCCESS, response.body() as IncomeCheckResponse?, null))
+            responseData.setValue(Resource(ResultState.SUCCESS, response.body() as IncomeCheckResponse?, null))
         }
     }
 

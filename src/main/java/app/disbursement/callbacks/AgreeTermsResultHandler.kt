@@ -10,7 +10,7 @@ import app.dialog2.UnderReviewDialog
 import com.nordavex.app.disbursement.ui.AgreeTermsAndConditionActivity
 import app.network.ApiErrorResponse
 import app.loan.LoanRequestResponse
-import com.nordavex.app.utils.showError
+import app.utils.showError
 import kotlin.jvm.functions.Function1
 
 /**

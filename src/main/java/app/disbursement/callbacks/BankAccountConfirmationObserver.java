@@ -4,7 +4,7 @@ import com.nordavex.app.disbursement.ui.BankAccountConfirmation;
 
 import app.core.resource.Resource;
 import app.core.resource.ResultState;
-import app.functions.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.network.ApiErrorResponse;
 import app.utils.ToolsKt;
 import kotlin.Unit;

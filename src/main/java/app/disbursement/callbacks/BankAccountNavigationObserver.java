@@ -6,7 +6,7 @@ import com.nordavex.app.network.apicall.Constant;
 import app.core.resource.Resource;
 import app.core.resource.ResultState;
 import app.error.model.ScholarshipBankRequestModel;
-import app.functions.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.loan.BankPreferenceRequest;
 import app.network.ApiErrorResponse;
 import app.utils.ToolsKt;

@@ -8,7 +8,7 @@ import com.nordavex.app.disbursement.ui.OtpDisbursalActivity;
 import app.analytics2.DisbursalAnalytics;
 import app.core.resource.Resource;
 import app.core.resource.ResultState;
-import app.functions.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.loan.SendOtpDisbursalData;
 import app.loan.SendOtpDisbursalResponse;
 import app.utils.ToolsKt;

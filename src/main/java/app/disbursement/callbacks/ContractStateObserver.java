@@ -2,10 +2,10 @@ package app.disbursement.callbacks;
 
 import com.nordavex.app.disbursement.ui.ContractActivity;
 
-import json2.ApiResponse;
+import com.google.gson.JsonObject;
 import app.core.resource.Resource;
 import app.core.resource.ResultState;
-import app.functions.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.utils.ToolsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +23,7 @@ public final class ContractStateObserver extends Lambda implements Function1 {
     return Unit.INSTANCE;
   }
 
-  public final void invoke(Resource<ApiResponse> resource) {
+  public final void invoke(Resource<JsonObject> resource) {
     ResultState resultState;
     ContractActivity contractActivity2;
     // A null resource is ignored entirely.

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import app.core.resource.ResultState
 import app.core.resource.Resource
 import app.loan.AcceptContractResponse
-import utils.showError
+import app.utils.showError
 import com.nordavex.app.disbursement.ui.OtpDisbursalActivity
 
 /**

@@ -33,7 +33,7 @@ class OtpClickListener(
                 properties.setAttribute("Source", "Disbursal OTP")
                 // The event is sent only when an SDK instance is set; the dialog opens either way.
                 AnalyticsHolder.sdkInstance?.let {
-                    AnalyticsTracker.instance.forSdk(it).trackEvent(
+                    AnalyticsTracker.getController(it).trackEvent(
                         context, "Report Issue Initiated", properties
                     )
                 }

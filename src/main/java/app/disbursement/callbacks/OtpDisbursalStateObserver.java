@@ -2,10 +2,10 @@ package app.disbursement.callbacks;
 
 import com.nordavex.app.disbursement.ui.OtpDisbursalActivity;
 
-import json2.ApiResponse;
+import com.google.gson.JsonObject;
 import app.core.resource.Resource;
 import app.core.resource.ResultState;
-import app.functions.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.utils.LoadingDialog;
 import app.utils.LogoutHelper;
 import kotlin.Unit;
@@ -24,7 +24,7 @@ public final class OtpDisbursalStateObserver extends Lambda implements Function1
     return Unit.INSTANCE;
   }
 
-  public final void invoke(Resource<ApiResponse> resource) {
+  public final void invoke(Resource<JsonObject> resource) {
     ResultState resultState;
     if (resource != null) {
       resultState = resource.status;

@@ -6,7 +6,7 @@ import app.core.resource.ResultState
 import app.core.resource.Resource
 import app.landing.CoreProperties
 import app.loan.SendOtpDisbursalResponse
-import utils.showError
+import app.utils.showError
 import com.nordavex.app.disbursement.ui.OtpDisbursalActivity
 import core.compliance.AnalyticsHolder
 import core.compliance.AnalyticsTracker
@@ -36,7 +36,7 @@ class OtpResendResultHandler(private val activity: OtpDisbursalActivity) :
 
                 // The resend event is sent only when an analytics SDK instance exists.
                 AnalyticsHolder.sdkInstance?.let { sdk ->
-                    AnalyticsTracker.getInstance(sdk).trackEvent(activity, "otp_resend", userData)
+                    AnalyticsTracker.getController(sdk).trackEvent(activity, "otp_resend", userData)
                 }
             }
 

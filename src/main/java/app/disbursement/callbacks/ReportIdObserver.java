@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.core.resource.Resource;
 import app.core.resource.ResultState;
-import app.functions.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.model.ReportIdResponse;
 import app.reportissue.ReportIssueViewModel;
 import app.utils.LoadingDialog;

@@ -5,7 +5,7 @@ import com.nordavex.app.R
 import app.core.resource.Resource
 import app.core.resource.ResultState
 import app.model.ReportIssueResponse
-import com.nordavex.app.utils.showFragmentError
+import app.utils.showFragmentError
 import kotlin.jvm.functions.Function1
 
 /**

@@ -2,7 +2,7 @@ package app.dorladex.ui
 
 import com.nordavex.app.dorlaDex.presentation.ui.fragment.DorlaDexFragment
 import com.nordavex.core.network.exception_handler.ApiFailureException
-import utils.showFragmentError
+import app.utils.showFragmentError
 
 class AccountSignInErrorAction(private val fragment: DorlaDexFragment) {
     /**

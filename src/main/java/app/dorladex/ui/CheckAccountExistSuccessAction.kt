@@ -9,7 +9,7 @@ import app.login2.ActionType
 import app.login2.LoginMode
 import app.model3.CheckAccountExistData
 import session.SessionPrefs
-import utils.showFragmentError
+import app.utils.showFragmentError
 
 class CheckAccountExistSuccessAction(
     private val fragment: DorlaDexFragment

@@ -9,7 +9,7 @@ import com.nordavex.app.common.activity.NordavexAccountBlocked
 import com.nordavex.app.dorlaDex.presentation.ui.fragment.DorlaDexLoginFragment
 import app.model3.CheckAccountExistData
 import app.location.permission.PermissionHelper
-import utils.showFragmentError
+import app.utils.showFragmentError
 
 class LoginCheckAccountExistAction(
     private val fragment: DorlaDexLoginFragment

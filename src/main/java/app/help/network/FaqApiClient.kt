@@ -16,7 +16,7 @@ import app.help.newfaq.recent_activity.model.RecentActivityResponse
 import app.help.newfaq.search.model.FaqSearchResponse
 import app.help.newfaq.search.model.SearchDetailResponse
 import app.help.newfaq.tutorials.model.FaqTutorialsResponse
-import app.network.RetrofitCallbacks
+import app.network.ResponseCallback
 import app.network.StgApiHolder
 
 /**
@@ -24,34 +24,34 @@ import app.network.StgApiHolder
  * tell its response apart. Calls are enqueued, so each method returns before any response arrives.
  */
 class FaqApiClient(
-    private var callback: RetrofitCallbacks.Callback<Any>
+    private var callback: ResponseCallback.ResponseListener<Any>
 ) {
     fun getAllMaqs(id: Int, requestCode: Int) {
         // Generics are erased, so this cast only changes the static type and performs no runtime
-        // check. Every method hands the same callback object to RetrofitCallbacks under a
+        // check. Every method hands the same callback object to ResponseCallback under a
         // different declared response type.
-        StgApiHolder.instance.getMaqData(id).enqueue(RetrofitCallbacks(requestCode, callback as RetrofitCallbacks.Callback<MostAskedQuestionsResponse>))
+        StgApiHolder.getStgApi().getMaqData(id).enqueue(ResponseCallback(requestCode, callback as ResponseCallback.ResponseListener<MostAskedQuestionsResponse>))
     }
 
     fun getAllRecentActivities(requestCode: Int) {
-        StgApiHolder.instance.getRecentActivitiesData().enqueue(RetrofitCallbacks(requestCode, callback as RetrofitCallbacks.Callback<RecentActivityResponse>))
+        StgApiHolder.getStgApi().getRecentActivitiesData().enqueue(ResponseCallback(requestCode, callback as ResponseCallback.ResponseListener<RecentActivityResponse>))
     }
 
     fun getCategoryItemAnswerDetail(categoryId: String, questionId: String, requestCode: Int) {
-        StgApiHolder.instance.getFaqCategoryResultItemData(categoryId, questionId).enqueue(RetrofitCallbacks(requestCode, callback as RetrofitCallbacks.Callback<CategoryAnswerDetailResponse>))
+        StgApiHolder.getStgApi().getFaqCategoryResultItemData(categoryId, questionId).enqueue(ResponseCallback(requestCode, callback as ResponseCallback.ResponseListener<CategoryAnswerDetailResponse>))
     }
 
     fun getDashboardCategoryData(key: String, selected: String, requestCode: Int) {
-        StgApiHolder.instance.getSelectedDashboardData(key, selected).enqueue(RetrofitCallbacks(requestCode, callback as RetrofitCallbacks.Callback<CategoryViewAllResponse>))
+        StgApiHolder.getStgApi().getSelectedDashboardData(key, selected).enqueue(ResponseCallback(requestCode, callback as ResponseCallback.ResponseListener<CategoryViewAllResponse>))
     }
 
     fun getDashboardData(requestCode: Int) {
 
-        StgApiHolder.instance.getFaqDashboardData().enqueue(RetrofitCallbacks(requestCode, callback as RetrofitCallbacks.Callback<FaqDashboardResponse>))
+        StgApiHolder.getStgApi().getFaqDashboardData().enqueue(ResponseCallback(requestCode, callback as ResponseCallback.ResponseListener<FaqDashboardResponse>))
     }
 
     fun getFaqCategories(requestCode: Int) {
-        StgApiHolder.instance.getFaqCategories().enqueue(RetrofitCallbacks(requestCode, callback as RetrofitCallbacks.Callback<CategoryModel>))
+        StgApiHolder.getStgApi().getFaqCategories().enqueue(ResponseCallback(requestCode, callback as ResponseCallback.ResponseListener<CategoryModel>))
     }
 
     /**
@@ -59,32 +59,32 @@ class FaqApiClient(
      * so check argument order at call sites.
      */
     fun getFaqFeedbackOptions(requestCode: Int, itemId: String) {
-        StgApiHolder.instance.getFeedbackOptions(itemId).enqueue(RetrofitCallbacks(requestCode, callback as RetrofitCallbacks.Callback<GeneralFeedbackResponse>))
+        StgApiHolder.getStgApi().getFeedbackOptions(itemId).enqueue(ResponseCallback(requestCode, callback as ResponseCallback.ResponseListener<GeneralFeedbackResponse>))
     }
 
     fun getFaqTutorials(id: Int, requestCode: Int) {
-        StgApiHolder.instance.getFaqTutorialsData(id).enqueue(RetrofitCallbacks(requestCode, callback as RetrofitCallbacks.Callback<FaqTutorialsResponse>))
+        StgApiHolder.getStgApi().getFaqTutorialsData(id).enqueue(ResponseCallback(requestCode, callback as ResponseCallback.ResponseListener<FaqTutorialsResponse>))
     }
 
     fun getMaqAnswerData(id: Int, requestCode: Int) {
-        StgApiHolder.instance.getMaqAnswerData(id).enqueue(RetrofitCallbacks(requestCode, callback as RetrofitCallbacks.Callback<MaqAnswerResponse>))
+        StgApiHolder.getStgApi().getMaqAnswerData(id).enqueue(ResponseCallback(requestCode, callback as ResponseCallback.ResponseListener<MaqAnswerResponse>))
     }
 
     fun getSearchDetailData(requestCode: Int, requestBody: FaqSearchDetailRequest) {
-        StgApiHolder.instance.getSearchDetails(requestBody).enqueue(RetrofitCallbacks(requestCode, callback as RetrofitCallbacks.Callback<SearchDetailResponse>))
+        StgApiHolder.getStgApi().getSearchDetails(requestBody).enqueue(ResponseCallback(requestCode, callback as ResponseCallback.ResponseListener<SearchDetailResponse>))
     }
 
     fun getSearchQueryData(requestCode: Int, requestBody: FaqSearchRequest) {
-        StgApiHolder.instance.getSearchResult(requestBody).enqueue(RetrofitCallbacks(requestCode, callback as RetrofitCallbacks.Callback<FaqSearchResponse>))
+        StgApiHolder.getStgApi().getSearchResult(requestBody).enqueue(ResponseCallback(requestCode, callback as ResponseCallback.ResponseListener<FaqSearchResponse>))
     }
 
     fun getSelectedCategoryData(id: String, requestCode: Int, source: String, selectedIndex: Int) {
         // The arguments go to the API in a different order than this method takes them:
         // requestCode is dropped and source moves ahead of selectedIndex.
-        StgApiHolder.instance.getSelectedCategoryResult(id, source, selectedIndex).enqueue(RetrofitCallbacks(requestCode, callback as RetrofitCallbacks.Callback<SelectedCategoryResponse>))
+        StgApiHolder.getStgApi().getSelectedCategoryResult(id, source, selectedIndex).enqueue(ResponseCallback(requestCode, callback as ResponseCallback.ResponseListener<SelectedCategoryResponse>))
     }
 
     fun submitFeedback(requestCode: Int, requestBody: SubmitFeedbackRequest) {
-        StgApiHolder.instance.submitFaqFeedback(requestBody).enqueue(RetrofitCallbacks(requestCode, callback as RetrofitCallbacks.Callback<SubmitFeedbackResponse>))
+        StgApiHolder.getStgApi().submitFaqFeedback(requestBody).enqueue(ResponseCallback(requestCode, callback as ResponseCallback.ResponseListener<SubmitFeedbackResponse>))
     }
 }

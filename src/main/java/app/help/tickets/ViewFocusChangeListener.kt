@@ -5,7 +5,7 @@ import com.nordavex.app.help.newfaq.tickets.ui.RaiseTicketForFaqFragment
 import com.nordavex.app.help.newfaq.tickets.ui.ReplyForRaiseTicketFragment
 import com.nordavex.app.salaried.kyc.RalriBexVerification
 import com.prilalia.android.commonsdk.activity.OnemoneyLoginActivity
-import app.analytics2.OnboardingEvents
+import app.analytics2.trackHomeSalaryFilled
 import app.fragments.SalariedInBankEmploymentFragment
 import app.fragments.AlveLinFragment
 import app.employment.SalariedEmpCashWorkFragment
@@ -57,8 +57,7 @@ class ViewFocusChangeListener(val target: Any?, val kind: Int) : View.OnFocusCha
                         if (activity != null) {
                             val employmentType = fragment.employmentType
                             if (employmentType != null) {
-                                OnboardingEvents.onTakeHomeSalaryEntered(
-                                    activity,
+                                activity.trackHomeSalaryFilled(
                                     fragment.binding.etTakeHomeSalary?.text.toString(),
                                     employmentType
                                 )

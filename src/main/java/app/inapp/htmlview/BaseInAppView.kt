@@ -3,7 +3,7 @@ package app.inapp.htmlview
 import android.app.Activity
 import app.inapp.messaging.InAppManager
 import campaign.CampaignPayload
-import com.google.android.play.core.assetpacks.u0_2
+import com.moengage.inapp.internal.model.ViewCreationMeta
 import sdk.helpers.DateUtils
 import sdkcore.SdkInstance
 
@@ -13,7 +13,7 @@ import sdkcore.SdkInstance
 abstract class BaseInAppView(
   val activity: Activity,
   val campaignPayload: CampaignPayload,
-  viewCreationMeta: u0_2,
+  viewCreationMeta: ViewCreationMeta,
 ) {
 
   fun trackFailure(

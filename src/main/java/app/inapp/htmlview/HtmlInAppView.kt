@@ -3,7 +3,7 @@ package app.inapp.htmlview
 import android.app.Activity
 import android.widget.RelativeLayout
 import campaign.HtmlCampaignPayload
-import com.google.android.play.core.assetpacks.u0_2
+import com.moengage.inapp.internal.model.ViewCreationMeta
 import sdkcore.SdkInstance
 import sdkcore.ViewAssets
 
@@ -11,7 +11,7 @@ class HtmlInAppView(
   activity: Activity,
   val sdkInstance: SdkInstance,
   val payload: HtmlCampaignPayload,
-  viewCreationMeta: u0_2,
+  viewCreationMeta: ViewCreationMeta,
 ) : BaseInAppView(activity, payload, viewCreationMeta) {
   val logTag = "InApp_6.1.1_HtmlViewEngine"
   val viewType: Int = viewCreationMeta.a

@@ -4,7 +4,10 @@ import android.app.AlertDialog
 import android.view.View
 import app.analytics2.AnalyticsTracker2
 import app.analytics2.CommonUtils
-import app.analytics2.OnboardingEvents
+import app.analytics2.trackCompanyNameFilled
+import app.analytics2.trackDesignationFilled
+import app.analytics2.trackFatherNameFilled
+import app.analytics2.trackHomeSalaryFilled
 import app.dialog.DialogClickHandler
 import app.dialog.MultiActionClickListener
 import app.emi.EmiDetailsAdapter
@@ -73,7 +76,7 @@ class InAppFocusChangeListener : View.OnFocusChangeListener {
       val sdkInstance = AnalyticsHolder.sdkInstance
       // If no SDK instance has been set, monthly_rent_filled is skipped without notice.
       if (sdkInstance != null) {
-        AnalyticsTracker.controllerFor(sdkInstance).trackEvent(
+        AnalyticsTracker.getController(sdkInstance).trackEvent(
             personalExpensesActivity, "monthly_rent_filled", coreProperties)
       }
     }
@@ -122,8 +125,7 @@ class InAppFocusChangeListener : View.OnFocusChangeListener {
         if (hostActivity != null) {
           val professionTypeId = alveLinFragment.professionTypeId
           if (professionTypeId != null) {
-            OnboardingEvents.trackHomeSalaryFilled(
-                hostActivity,
+            hostActivity.trackHomeSalaryFilled(
                 alveLinFragment.binding?.salaryAutoCompleteTextView?.text.toString(),
                 professionTypeId)
           }
@@ -140,7 +142,7 @@ class InAppFocusChangeListener : View.OnFocusChangeListener {
         if (hostActivity != null) {
           val professionTypeId = companyDetailsFragment.professionTypeId
           if (professionTypeId != null) {
-            OnboardingEvents.trackCompanyNameFilled(hostActivity, professionTypeId)
+            hostActivity.trackCompanyNameFilled(professionTypeId)
           }
         }
       }
@@ -158,7 +160,7 @@ class InAppFocusChangeListener : View.OnFocusChangeListener {
         if (hostActivity != null) {
           val professionTypeId = designationDetailsFragment.professionTypeId
           if (professionTypeId != null) {
-            OnboardingEvents.trackDesignationFilled(hostActivity, professionTypeId)
+            hostActivity.trackDesignationFilled(professionTypeId)
           }
         }
       }
@@ -185,8 +187,8 @@ else -> {
       // Any caseId outside 0 to 12 reaches this branch.
       val personalInfoFragment = target as PersonalInfoFragment
     if (!hasFocus && !CommonUtils.validateText(personalInfoFragment.fatherNameEdit)) {
-      OnboardingEvents.trackFatherNameFilled(
-          personalInfoFragment.appContext, personalInfoFragment.professionTypeId)
+      personalInfoFragment.appContext.trackFatherNameFilled(
+          personalInfoFragment.professionTypeId)
     }
 }
     }

@@ -21,7 +21,7 @@ class GetIndustryListErrorHandler {
         resource =  when (e) {
             is NoNetworkException -> {
                 ApiResult.Error(
-                    exception = ApiFailureException(
+                    error = ApiFailureException(
                         code = 1,
                         message = "No internet connection, Please check you mobile data or Wi-fi",
                         cause = null
@@ -31,7 +31,7 @@ class GetIndustryListErrorHandler {
 
             is ConnectException -> {
                 ApiResult.Error(
-                    exception = ApiFailureException(
+                    error = ApiFailureException(
                         code = -2,
                         message = "Failed to connect to the server, Please try after some time",
                         cause = null
@@ -42,7 +42,7 @@ class GetIndustryListErrorHandler {
             is JsonSyntaxException -> {
                 // The parse cause is dropped; only the fixed message reaches the collector.
                 ApiResult.Error(
-                    exception = ApiFailureException(
+                    error = ApiFailureException(
                         code = null,
                         message = "PARSING_ERROR",
                         cause = null
@@ -54,7 +54,7 @@ class GetIndustryListErrorHandler {
                 // The exception is kept as cause so its stack trace survives; the message may be
                 // null.
                 ApiResult.Error(
-                    exception = ApiFailureException(
+                    error = ApiFailureException(
                         message = exception.localizedMessage,
                         cause = exception,
                         code = null

@@ -24,7 +24,7 @@ class SendEmailErrorHandler {
         resource =  when (e) {
             is NoNetworkException -> {
                 ApiResult.Error(
-                    exception = ApiFailureException(
+                    error = ApiFailureException(
                         code = 1,
                         message = "No internet connection, Please check you mobile data or Wi-fi",
                         cause = null
@@ -34,7 +34,7 @@ class SendEmailErrorHandler {
 
             is ConnectException -> {
                 ApiResult.Error(
-                    exception = ApiFailureException(
+                    error = ApiFailureException(
                         code = -2,
                         message = "Failed to connect to the server, Please try after some time",
                         cause = null
@@ -46,7 +46,7 @@ class SendEmailErrorHandler {
                 // No cause is attached, so the parse exception's details do not reach the
                 // collector.
                 ApiResult.Error(
-                    exception = ApiFailureException(
+                    error = ApiFailureException(
                         code = null,
                         message = "PARSING_ERROR",
                         cause = null
@@ -57,7 +57,7 @@ class SendEmailErrorHandler {
             else -> {
                 // Only this branch keeps the exception as cause; localizedMessage may be null.
                 ApiResult.Error(
-                    exception = ApiFailureException(
+                    error = ApiFailureException(
                         message = exception.localizedMessage,
                         cause = exception,
                         code = null

@@ -22,7 +22,7 @@ class StartChatErrorHandler {
         resource =  when (e) {
             is NoNetworkException -> {
                 ApiResult.Error(
-                    exception = ApiFailureException(
+                    error = ApiFailureException(
                         code = 1,
                         message = "No internet connection, Please check you mobile data or Wi-fi",
                         cause = null
@@ -32,7 +32,7 @@ class StartChatErrorHandler {
 
             is ConnectException -> {
                 ApiResult.Error(
-                    exception = ApiFailureException(
+                    error = ApiFailureException(
                         code = -2,
                         message = "Failed to connect to the server, Please try after some time",
                         cause = null
@@ -42,7 +42,7 @@ class StartChatErrorHandler {
 
             is JsonSyntaxException -> {
                 ApiResult.Error(
-                    exception = ApiFailureException(
+                    error = ApiFailureException(
                         code = null,
                         message = "PARSING_ERROR",
                         cause = null
@@ -53,7 +53,7 @@ class StartChatErrorHandler {
             else -> {
                 // Only this branch keeps the exception as cause; its message may be null.
                 ApiResult.Error(
-                    exception = ApiFailureException(
+                    error = ApiFailureException(
                         message = exception.localizedMessage,
                         cause = exception,
                         code = null

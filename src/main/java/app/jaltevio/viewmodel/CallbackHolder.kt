@@ -1,10 +1,10 @@
 package app.jaltevio.viewmodel
 
-import app.network.RetrofitCallbacks
+import app.network.ResponseCallback
 
 /**
  * Holds the single callback that every request from the view model reports to.
  */
-class CallbackHolder(callback: RetrofitCallbacks.Callback<Any>) {
-    val callback: RetrofitCallbacks.Callback<Any> = callback
+class CallbackHolder(callback: ResponseCallback.ResponseListener<Any>) {
+    val callback: ResponseCallback.ResponseListener<Any> = callback
 }

@@ -9,11 +9,11 @@ import app.datamodel.JalteVioResponseModel
 import app.events2.SingleLiveEvent
 import app.loan3.RequestData
 import app.network.OldApiHolder
-import app.network.RetrofitCallbacks
+import app.network.ResponseCallback
 import app.utils.AppEventBus
 import app.utils.ParsingErrorKind
 import app.utils.logApiError
-import json2.JsonParser
+import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import retrofit2.Call
@@ -34,12 +34,12 @@ class JalteVioViewModel(application: Application) :
     fun requestJalteVio(requestData: RequestData){
         jalteVioResult.value = Resource(ResultState.LOADING, null, null)
         // Request code 84 routes the response to jalteVioResult.
-        OldApiHolder.getInstance().getOnBoardingCallMeBack(requestData).enqueue(RetrofitCallbacks(84, callbackHolder.callback as RetrofitCallbacks.Callback<JalteVioResponseModel>))
+        OldApiHolder.getOldApi().getOnBoardingCallMeBack(requestData).enqueue(ResponseCallback(84, callbackHolder.callback as ResponseCallback.ResponseListener<JalteVioResponseModel>))
     }
 
     fun postJalteVio(requestData: RequestData){
         postJalteVioResult.value = Resource(ResultState.LOADING, null, null)
-        OldApiHolder.getInstance().postOnBoardingCallMeBack(requestData).enqueue(RetrofitCallbacks(85, callbackHolder.callback as RetrofitCallbacks.Callback<JalteVioResponseModel>))
+        OldApiHolder.getOldApi().postOnBoardingCallMeBack(requestData).enqueue(ResponseCallback(85, callbackHolder.callback as ResponseCallback.ResponseListener<JalteVioResponseModel>))
     }
 
     override fun onResponse(call: Call<Any>, response: Response<Any>, requestCode: Int) {
@@ -59,7 +59,7 @@ class JalteVioViewModel(application: Application) :
     override fun onFailureResponse(call: Call<Any>, response: String, errorCode: Int, requestCode: Int) {
         if (requestCode == 84){
             try {
-                val jalteVioResponse = JsonParser().fromJson(response, JalteVioResponseModel::class.java)
+                val jalteVioResponse = Gson().fromJson(response, JalteVioResponseModel::class.java)
                 jalteVioResult.value = Resource(ResultState.ERROR, jalteVioResponse, errorCode)
             } catch (e: Exception) {
                 logApiError(response, errorCode, requestCode, e, app.applicationContext)
@@ -74,7 +74,7 @@ class JalteVioViewModel(application: Application) :
             }
         } else if (requestCode == 85){
             try {
-                val jalteVioResponse = JsonParser().fromJson(response, JalteVioResponseModel::class.java)
+                val jalteVioResponse = Gson().fromJson(response, JalteVioResponseModel::class.java)
                 postJalteVioResult.value = Resource(ResultState.ERROR, jalteVioResponse, errorCode)
             } catch (e: Exception) {
                 logApiError(response, errorCode, requestCode, e, app.applicationContext)

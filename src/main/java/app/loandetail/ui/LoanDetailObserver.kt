@@ -32,8 +32,8 @@ import app.core.resource.ResultState
 import app.dialog2.LoanExtensionBottomSheet
 import app.dialog2.OverduePartPaymentDialog
 import app.dialog2.PartPaymentBottomSheet
-import tracking.Tracker
-import tracking.TrackerRegistry
+import core.compliance.AnalyticsHolder
+import core.compliance.AnalyticsTracker
 import app.utils.RemoteConfig
 import app.utils.ToolsKt
 import utils.ViewUtils
@@ -307,8 +307,8 @@ class LoanDetailObserver(private val activity: LoanDetailActivity): (Resource<Lo
             properties.put("Source", "DIS")
             properties.put("Destination", "LD")
             properties.put("Action", "RaiseEmail")
-            Tracker.sdk?.let {
-                TrackerRegistry.get(it).track(context, "need_help_action", properties)
+            AnalyticsHolder.sdkInstance?.let {
+                AnalyticsTracker.getController(it).trackEvent(context, "need_help_action", properties)
             }
             val loanId = activity.loanId
             // The support email is sent only when both loanId and disbursementDetail are set. If

@@ -3,22 +3,22 @@ package app.loans.ui
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.w_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import app.livedata2.OpenLoanFragment
 import app.loanrequest.LoanRequestFragment
 import app.velvotec.PaidLoanFragment
 import com.nordavex.app.R
 
 @Suppress("DEPRECATION")
-class LoanPagerAdapter(private val context: Context?, private val loanType: String?, fm: FragmentManager) : w_2(fm, 1) {
+class LoanPagerAdapter(private val context: Context?, private val loanType: String?, fm: FragmentManager) : FragmentStatePagerAdapter(fm, 1) {
 
-    override fun c(): Int {
+    override fun getCount(): Int {
         // A null loanType fails this check and gets three pages, so these counts must match the
         // positions handled in k and d.
         return if (loanType.equals("DIS", ignoreCase = true)) 2 else 3
     }
 
-    override fun k(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         // Positions without a page leave this unset, so returning it throws
         lateinit var fragment: Fragment
         if (loanType.equals("DIS", ignoreCase = true)) {
@@ -40,7 +40,7 @@ class LoanPagerAdapter(private val context: Context?, private val loanType: Stri
     /**
      * Returns null past the last page or when context is null.
      */
-    override fun d(position: Int): CharSequence? {
+    override fun getPageTitle(position: Int): CharSequence? {
         if (loanType.equals("DIS", ignoreCase = true)) {
             if (position == 0) {
                 return context?.getString(R.string.activity_loan_request_loan_tab)

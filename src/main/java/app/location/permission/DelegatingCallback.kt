@@ -2,15 +2,19 @@ package app.location.permission
 
 import android.view.MenuItem
 import android.view.View
-import androidx.appcompat.widget.k0_2
+import androidx.appcompat.widget.PopupMenu
 import app.emi.EmiDetailsAdapter
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
 import app.valrania.StsCategorySelectRequest
 import app.views.ViewClickHandler
 import app.views.ViewClickListener
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.network.OldApiHolder
-import com.nordavex.app.network.RetrofitCallbacks
+import app.network.ResponseCallback
 import com.nordavex.app.scholarship.ui.activity.ScholarshipActivity
 import com.nordavex.app.studenttosalariedcc.EmploymentDetailsActivity
 import com.nordavex.app.studenttosalariedcc.STSCategorySelectResponse
@@ -29,14 +33,14 @@ import org.apache.commons.lang3.function.FailableSupplier
  */
 class DelegatingCallback(
     val target: Any
-) : ce.d_2, EmiDetailsAdapter.AdapterCallback, TabLayoutMediator.TabConfigurationStrategy,
-    ViewClickListener, ViewClickHandler, k0_2.a_2, ce.c_2, FailableSupplier<Any?, Throwable>,
-    FailablePredicate<Any?, Throwable>, ig.d_2 {
-    override fun and(predicate: FailablePredicate<Any?, Throwable>): FailablePredicate<Any?, Throwable> {
-        return z80.l0_2.a(this, predicate)
+) : OnSuccessListener<Any>, EmiDetailsAdapter.AdapterCallback, TabLayoutMediator.TabConfigurationStrategy,
+    ViewClickListener, ViewClickHandler, PopupMenu.OnMenuItemClickListener, OnFailureListener, FailableSupplier<Any?, Throwable>,
+    FailablePredicate<Any?, Throwable>, ComponentFactory<Any> {
+    override fun and(predicate: FailablePredicate<in Any?, Throwable>): FailablePredicate<Any?, Throwable> {
+        return super.and(predicate)
     }
 
-    override fun b(e1: Exception) {
+    override fun onFailure(e1: Exception) {
         SmsConsentHandler.b(
             target as SdkTracker,
             e1
@@ -46,7 +50,7 @@ class DelegatingCallback(
     /**
      * The key is ignored; the same target is returned for every key.
      */
-    override fun c(key: ig.b_2): Any {
+    override fun create(key: ComponentContainer): Any {
         return target
     }
 
@@ -70,10 +74,10 @@ class DelegatingCallback(
         )
         // The response is routed to the repository's callback; that cast is unchecked, so a
         // callback of another response type fails only on delivery.
-        OldApiHolder.getApiService().updateSTSCategory(request).enqueue(
-            RetrofitCallbacks(
+        OldApiHolder.getOldApi().updateSTSCategory(request).enqueue(
+            ResponseCallback(
                 122,
-                viewModel.repository.callback as RetrofitCallbacks.Callback<STSCategorySelectResponse>
+                viewModel.repository.callback as ResponseCallback.ResponseListener<STSCategorySelectResponse>
             )
         )
     }
@@ -88,10 +92,10 @@ class DelegatingCallback(
     }
 
     override fun negate(): FailablePredicate<Any?, Throwable> {
-        return z80.l0_2.b(this)
+        return super.negate()
     }
 
-    override fun onMenuItemClick(item: MenuItem) {
+    override fun onMenuItemClick(item: MenuItem): Boolean {
         val activity = target as ChangeMobileNumberActivity
         // Match is case-insensitive and the first equal value wins. With no match, the previous
         // selection and error state stay as they were.
@@ -103,6 +107,7 @@ class DelegatingCallback(
             activity.binding?.reasonText?.text = reason.value
             activity.binding?.reasonInputLayout?.isErrorEnabled = false
         }
+        return true
     }
 
     override fun onSuccess(o: Any) {
@@ -111,18 +116,15 @@ class DelegatingCallback(
         )
     }
 
-    override fun or(predicate: FailablePredicate<Any?, Throwable>): FailablePredicate<Any?, Throwable> {
-        return z80.l0_2.c(this, predicate)
+    override fun or(predicate: FailablePredicate<in Any?, Throwable>): FailablePredicate<Any?, Throwable> {
+        return super.or(predicate)
     }
 
     /**
      * Target must itself be a FailablePredicate over the same types.
      */
     override fun test(o: Any?): Boolean {
-        return z80.l0_2.e(
-            target as FailablePredicate<Any?, Throwable>,
-            o
-        )
+        return (target as FailablePredicate<Any?, Throwable>).test(o)
     }
 
     override fun onViewClick(view: View) {

@@ -18,7 +18,7 @@ import app.callbacks.ListenerDispatcher;
 import compat.PermissionCompat;
 import app.dialog2.PermissionRequiredDialog;
 import location.LocationProvider;
-import location.LocationSettingsClient;
+import com.google.android.gms.location.SettingsClient;
 import app.sync.WorkerUtils;
 import app.utils.AppHelpersKt;
 
@@ -293,7 +293,7 @@ public abstract class LocationPermissionFragment extends Fragment {
     public final void checkLocationSettings() {
         List<LocationRequest> locationRequests = new ArrayList<>();
         locationRequests.add(createLocationRequest());
-        LocationSettingsClient settingsClient = new LocationSettingsClient(context);
+        SettingsClient settingsClient = new SettingsClient(context);
         Task settingsResponse = settingsClient.checkLocationSettings(new LocationSettingsRequest(locationRequests, true, false, null));
         if (getActivity() != null) {
             settingsResponse.g(getActivity(), new SearchDetailData(this));

@@ -12,7 +12,7 @@ import com.nordavex.app.loginandregistration.presentation.ui.fragments.MobileLog
 import com.tordaza.TordaZa
 import app.model3.CheckAccountExistData
 import app.location.permission.PermissionHelper
-import utils.showFragmentError
+import app.utils.showFragmentError
 
 /**
  * Handles the result of the account-existence check on the mobile login screen.

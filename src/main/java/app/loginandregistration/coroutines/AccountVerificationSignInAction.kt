@@ -1,6 +1,7 @@
 package app.loginandregistration.coroutines
 
 import advertising.AdvertisingIdService
+import com.moengage.core.analytics.MoEAnalyticsHelper
 import core.compliance.AnalyticsHolder
 import android.content.Context
 import android.content.Intent
@@ -21,7 +22,6 @@ import app.model3.SignInDataResponse
 import loginresponse.toLoginPreferenceModel
 import app.login2.Profession
 import session.SessionPrefs
-import tracking.EventTracker
 
 /**
  * Handles a successful sign-in response: stores session and profile data, sets analytics user
@@ -57,32 +57,32 @@ internal class AccountVerificationSignInAction(private val fragment: LoginSignUp
 
                     val data: LoginAndRegisterResponseModel.Raws.DataSet =
                         responseData.toLoginPreferenceModel()
-                    EventTracker.setUserProperty(
+                    MoEAnalyticsHelper.setUserAttribute(
                         context,
                         "Advertising ID",
                         AdvertisingIdService.getInstance().advertisingId
                     )
-                    EventTracker.setUserProperty(
+                    MoEAnalyticsHelper.setUserAttribute(
                         context,
                         "Referral Code",
                         data.referralCode.toString()
                     )
 
                     // Anything other than the exact string "N" is reported as "Blocked".
-                    EventTracker.setUserProperty(
+                    MoEAnalyticsHelper.setUserAttribute(
                         context,
                         "Profile status",
                         if (data.isBlock
                                 .toString() == "N"
                         ) "Not Blocked" else "Blocked"
                     )
-                    EventTracker.setUserProperty(
+                    MoEAnalyticsHelper.setUserAttribute(
                         context,
                         "Approval Status",
                         if (data.isApprove == 1) "Approved" else "Not Approved"
                     )
                     data.emailId?.let {
-                        EventTracker.setUserProperty(
+                        MoEAnalyticsHelper.setUserAttribute(
                             context,
                             "USER_ATTRIBUTE_USER_EMAIL",
                             it
@@ -92,7 +92,7 @@ internal class AccountVerificationSignInAction(private val fragment: LoginSignUp
                     val registeredMobile = data.regMobNo ?: ""
                     if (registeredMobile.isNotBlank()) {
 
-                        EventTracker.setUserProperty(
+                        MoEAnalyticsHelper.setUserAttribute(
                             context,
                             "USER_ATTRIBUTE_USER_MOBILE",
                             registeredMobile
@@ -104,16 +104,16 @@ internal class AccountVerificationSignInAction(private val fragment: LoginSignUp
                         // Splits on single spaces, so "A B C" gives first "A" and last "C", and a
                         // one-word name is used as both.
                         val names = it.split(" ").toTypedArray()
-                        EventTracker.setFirstName(
+                        MoEAnalyticsHelper.setFirstName(
                             context,
                             names[0]
                         )
-                        EventTracker.setLastName(
+                        MoEAnalyticsHelper.setLastName(
                             context, names[names.size - 1]
                         )
                     }
 
-                    EventTracker.setUserProperty(
+                    MoEAnalyticsHelper.setUserAttribute(
                         context,
                         "Profession Type",
                         responseData.fkProfessionTypeId
@@ -130,11 +130,10 @@ internal class AccountVerificationSignInAction(private val fragment: LoginSignUp
                     // TordaZa identifier is always set here.
                     if (!responseData.externalUserId.isNullOrEmpty()) {
                         responseData.externalUserId?.let { externalUserId ->
-                            AnalyticsHolder.sdkInstance?.let { sdkInstance ->
-                                EventTracker.setUniqueId(
+                            AnalyticsHolder.sdkInstance?.let {
+                                MoEAnalyticsHelper.setUniqueId(
                                     context,
-                                    externalUserId,
-                                    sdkInstance
+                                    externalUserId
                                 )
                             }
                         }

@@ -4,7 +4,7 @@ import com.nordavex.app.loginandregistration.presentation.ui.fragments.CashModeS
 import com.nordavex.core.network.exception_handler.ApiFailureException
 import com.tordaza.TordaZa
 import app.analytics2.OnboardingEventTracker
-import utils.showFragmentError
+import app.utils.showFragmentError
 
 class CashModeErrorHandler(
     private val fragment: CashModeSelectionFragment

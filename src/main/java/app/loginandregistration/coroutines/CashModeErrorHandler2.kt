@@ -1,7 +1,7 @@
 package app.loginandregistration.coroutines
 
 import com.nordavex.app.loginandregistration.presentation.ui.fragments.CashModeSelectionFragment
-import com.nordavex.app.utils.showFragmentError
+import app.utils.showFragmentError
 import com.nordavex.core.network.exception_handler.ApiFailureException
 
 /**

@@ -4,7 +4,7 @@ import analytics2.AnalyticsTracker
 import app.analytics2.OnboardingEventTracker
 import analytics.model.ProfessionType
 import app.login2.ActionType
-import app.model3.ProfessionChangedResponse
+import app.model3.ProfessionChangedResponseData
 import app.format.NavigationHelper
 import app.util.ImageCaptureUtils
 import app.util3.AuthAnalytics
@@ -14,7 +14,7 @@ import com.nordavex.app.network.apicall.Constant
 import com.tordaza.TordaZa
 
 class CashModeSelectionHandler(private val fragment: CashModeSelectionFragment) {
-    suspend fun handle(response: ProfessionChangedResponse) {
+    suspend fun handle(response: ProfessionChangedResponseData) {
         val data = response.data
         // A response without data does nothing: no token or choices are saved and no navigation
         // happens.

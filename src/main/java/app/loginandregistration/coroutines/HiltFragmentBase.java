@@ -10,9 +10,9 @@ import com.nordavex.app.loginandregistration.presentation.ui.fragments.TermsAndC
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import app.landing.AttributeUtils;
-import locale.AppLocaleUtil;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import progress.BaseProgressFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -50,7 +50,7 @@ public abstract class HiltFragmentBase extends BaseProgressFragment implements G
     // ── Context wrapper ───────────────────────────────────────────────────
 
     /** The wrapped context given to the fragment after [onAttach]. */
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     /** When set, getContext() returns the wrapper even without a base context. */
     public boolean contextInitialized;
@@ -69,10 +69,10 @@ public abstract class HiltFragmentBase extends BaseProgressFragment implements G
     public final void initializeComponentContext() {
         // The wrapper is built once, so later calls keep the context from the first attach.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            // contextInitialized follows isRtl on the base context; when true, getContext() keeps
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            // contextInitialized follows isFragmentGetContextFixDisabled on the base context; when true, getContext() keeps
             // returning the wrapper even after the base context becomes null.
-            contextInitialized = AppLocaleUtil.isRtl(super.getContext());
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -97,7 +97,7 @@ public abstract class HiltFragmentBase extends BaseProgressFragment implements G
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
         // Wrap the inflater's context so inflated views get the fragment's Hilt component
-        return original.cloneInContext(new ViewComponentManager.FragmentContextWrapper(original, this));
+        return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
     }
 
     @Override
@@ -105,7 +105,7 @@ public abstract class HiltFragmentBase extends BaseProgressFragment implements G
         super.onAttach(activity);
         // Reattaching to a different activity than the wrapper was built for fails here, because
         // the wrapper and injection still point at the first one.
-        AttributeUtils.checkState(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();

@@ -8,12 +8,12 @@ import android.view.LayoutInflater;
 import com.nordavex.app.loginandregistration.presentation.ui.fragments.LoginConflictFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 import progress.BaseProgressFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 public abstract class HiltLoginConflictFragment extends BaseProgressFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
-  public FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextInitialized;
 
@@ -46,7 +46,7 @@ public abstract class HiltLoginConflictFragment extends BaseProgressFragment imp
 
   public final void initializeComponentContext() {
     if (contextWrapper == null) {
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -64,13 +64,13 @@ public abstract class HiltLoginConflictFragment extends BaseProgressFragment imp
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();

@@ -13,7 +13,7 @@ class LanguageSelectionCompletion(private val owner: LanguageSelectionFragment) 
     suspend fun complete(response: LanguageAndReferalResponse) {
         // The chosen language is saved before any navigation, since finishAffinity closes this
         // screen.
-        SessionPrefs.getInstance(owner.context).languageId = owner.viewModel.selectedLanguageId.toString()
+        SessionPrefs.getInstance(owner.context).setLanguageId(owner.viewModel.selectedLanguageId.toString())
         owner.passwordLessAnalyticsUseCase.sendLanguageInfo(owner.viewModel.selectedLanguage.toString())
         if (RemoteConfig.getInstance().isRegistrationToOnboardingEnabled) {
             // Only users with isApprove == 0 go to onboarding, and only when the remote flag is

@@ -2,7 +2,7 @@ package app.loginandregistration.coroutines
 
 import com.nordavex.app.loginandregistration.presentation.ui.fragments.LoginSignUpFragment
 import com.nordavex.core.network.exception_handler.ApiFailureException
-import utils.showFragmentError
+import app.utils.showFragmentError
 
 /** Shows the API error of a failed account verification or sign-in. */
 class LoginSignUpErrorHandler(private val fragment: LoginSignUpFragment) :

@@ -7,13 +7,13 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.landing.AttributeUtils;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.nordavex.app.loginandregistration.presentation.ui.fragments.LoginSignUpFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 import progress.BaseProgressFragment;
-import locale.AppLocaleUtil;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
@@ -48,7 +48,7 @@ public abstract class LoginSignUpFragmentBase extends BaseProgressFragment
 
     @Override
     public final Context getContext() {
-        // Before the first attach this returns null. Once the locale flag is set, the first
+        // Before the first attach this returns null. Once the context-fix flag is set, the first
         // wrapper is still returned after the base context goes away.
         if (super.getContext() == null && !contextInitialized) {
             return null;
@@ -57,7 +57,7 @@ public abstract class LoginSignUpFragmentBase extends BaseProgressFragment
         return contextWrapper;
     }
 
-    public FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean contextInitialized;
 
@@ -68,9 +68,9 @@ public abstract class LoginSignUpFragmentBase extends BaseProgressFragment
     public final void initializeComponentContext() {
         if (contextWrapper == null) {
             contextWrapper =
-                    new FragmentContextWrapper(super.getContext(), this);
-            // Stores what isLocaleApplied reported for that first base context.
-            contextInitialized = AppLocaleUtil.isLocaleApplied(super.getContext());
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            // Stores what isFragmentGetContextFixDisabled reported for that first base context.
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -91,16 +91,16 @@ public abstract class LoginSignUpFragmentBase extends BaseProgressFragment
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get the fragment-bound wrapper rather than the bare
         // host context.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // A wrapper from an earlier attach must resolve to this same activity. Attaching to a
         // different activity fails here.
-        AttributeUtils.checkState(wrapper == null
+        Preconditions.checkState(wrapper == null
                         || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

@@ -7,13 +7,13 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.landing.AttributeUtils;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.nordavex.app.loginandregistration.presentation.ui.fragments.McoinsCreditFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 import progress.BaseProgressFragment;
-import locale.AppLocaleUtil;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
@@ -48,7 +48,7 @@ public abstract class McoinsCreditFragmentBase extends BaseProgressFragment
 
     @Override
     public final Context getContext() {
-        // Returns null before the first attach. Once the locale flag is set, the existing wrapper
+        // Returns null before the first attach. Once the context-fix flag is set, the existing wrapper
         // is returned even without a base context.
         if (super.getContext() == null && !contextInitialized) {
             return null;
@@ -57,7 +57,7 @@ public abstract class McoinsCreditFragmentBase extends BaseProgressFragment
         return contextWrapper;
     }
 
-    public FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean contextInitialized;
 
@@ -67,9 +67,9 @@ public abstract class McoinsCreditFragmentBase extends BaseProgressFragment
     public final void initializeComponentContext() {
         if (contextWrapper == null) {
             contextWrapper =
-                    new FragmentContextWrapper(super.getContext(), this);
-            // Stores what isLocaleApplied reported for that base context.
-            contextInitialized = AppLocaleUtil.isLocaleApplied(super.getContext());
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            // Stores what isFragmentGetContextFixDisabled reported for that base context.
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -94,16 +94,16 @@ public abstract class McoinsCreditFragmentBase extends BaseProgressFragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The clone makes inflated views see the fragment-bound wrapper.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // A wrapper left from an earlier attach must belong to this activity. Reattaching
         // elsewhere fails the check.
-        AttributeUtils.checkState(wrapper == null
+        Preconditions.checkState(wrapper == null
                         || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

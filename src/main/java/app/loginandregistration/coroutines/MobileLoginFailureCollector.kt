@@ -5,7 +5,7 @@ import com.nordavex.app.loginandregistration.presentation.ui.fragments.MobileLog
 import com.nordavex.core.network.exception_handler.ApiFailureException
 import com.tordaza.TordaZa
 import app.location.permission.PermissionHelper
-import utils.showFragmentError
+import app.utils.showFragmentError
 
 class MobileLoginFailureCollector(
     private val fragment: MobileLoginFragment

@@ -7,13 +7,13 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.landing.AttributeUtils;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.nordavex.app.loginandregistration.presentation.ui.fragments.MobileLoginFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 import progress.BaseProgressFragment;
-import locale.AppLocaleUtil;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
@@ -48,7 +48,7 @@ public abstract class MobileLoginFragmentBase extends BaseProgressFragment
 
     @Override
     public final Context getContext() {
-        // Returns null before the first attach. After the locale flag is set, the first wrapper
+        // Returns null before the first attach. After the context-fix flag is set, the first wrapper
         // keeps being returned.
         if (super.getContext() == null && !contextInitialized) {
             return null;
@@ -57,7 +57,7 @@ public abstract class MobileLoginFragmentBase extends BaseProgressFragment
         return contextWrapper;
     }
 
-    public FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean contextInitialized;
 
@@ -67,9 +67,9 @@ public abstract class MobileLoginFragmentBase extends BaseProgressFragment
     public final void initializeComponentContext() {
         if (contextWrapper == null) {
             contextWrapper =
-                    new FragmentContextWrapper(super.getContext(), this);
-            // Stores the isLocaleApplied result for that base context.
-            contextInitialized = AppLocaleUtil.isLocaleApplied(super.getContext());
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            // Stores the isFragmentGetContextFixDisabled result for that base context.
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -91,16 +91,16 @@ public abstract class MobileLoginFragmentBase extends BaseProgressFragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context bound to this fragment.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // An existing wrapper must point to this same activity. Attaching to another activity
         // fails.
-        AttributeUtils.checkState(wrapper == null
+        Preconditions.checkState(wrapper == null
                         || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

@@ -9,7 +9,7 @@ import app.login2.ActionType
 import app.login2.LoginMode
 import com.nordavex.app.loginandregistration.presentation.ui.fragments.OtpVerificationFragment
 import app.model3.CheckAccountExistData
-import com.nordavex.app.utils.showFragmentError
+import app.utils.showFragmentError
 import session.SessionPrefs
 
 /**

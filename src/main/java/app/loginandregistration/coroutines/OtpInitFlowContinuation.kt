@@ -1,8 +1,8 @@
 package app.loginandregistration.coroutines
 
 import android.content.Intent
+import com.moengage.core.analytics.MoEAnalyticsHelper
 import androidx.navigation.Navigation
-import attributes.EventLogger
 import app.model3.LoginPreferenceMapper
 import app.model3.SignInDataResponse
 import app.util3.AuthAnalytics
@@ -12,12 +12,12 @@ import com.nordavex.app.loginandregistration.presentation.ui.fragments.OtpVerifi
 import com.nordavex.app.network.apicall.Constant
 import com.tordaza.TordaZa
 import events.CommonUtils
-import events.EventTracker
+import app.analytics2.AnalyticsTracker2
 import kotlinx.coroutines.delay
 import app.location.permission.PermissionHelper
 import session.SessionPrefs
 import core.compliance.AnalyticsHolder
-import sdk.AnalyticsTracker
+import core.compliance.AnalyticsTracker
 import tracking.EventParams
 import app.utils.AdvertisingIdProvider
 import app.utils.RemoteConfig
@@ -66,24 +66,24 @@ class OtpInitFlowContinuation(
 
             val dataSet = LoginPreferenceMapper.toLoginPreferenceModel(data1)
             val advertisingId = AdvertisingIdProvider.getInstance().advertisingId
-            EventLogger.setUserAttribute(ctx, "Advertising ID", advertisingId)
-            EventLogger.setUserAttribute(ctx, "Referral Code", dataSet.referralCode.toString())
+            MoEAnalyticsHelper.setUserAttribute(ctx, "Advertising ID", advertisingId)
+            MoEAnalyticsHelper.setUserAttribute(ctx, "Referral Code", dataSet.referralCode.toString())
             val isBlock = dataSet.isBlock.toString()
             // Only "N" counts as not blocked. Any other value, including null, is reported as
             // Blocked.
-            EventLogger.setUserAttribute(ctx, "Profile status", if (isBlock == "N") "Not Blocked" else "Blocked")
+            MoEAnalyticsHelper.setUserAttribute(ctx, "Profile status", if (isBlock == "N") "Not Blocked" else "Blocked")
             val isApprove = dataSet.isApprove
-            EventLogger.setUserAttribute(ctx, "Approval Status", if (isApprove == 1) "Approved" else "Not Approved")
-            dataSet.emailId?.let { EventLogger.setUserAttribute(ctx, "USER_ATTRIBUTE_USER_EMAIL", it) }
-            dataSet.regMobNo?.takeIf { it.isNotBlank() }?.let { EventLogger.setUserAttribute(ctx, "USER_ATTRIBUTE_USER_MOBILE", it) }
+            MoEAnalyticsHelper.setUserAttribute(ctx, "Approval Status", if (isApprove == 1) "Approved" else "Not Approved")
+            dataSet.emailId?.let { MoEAnalyticsHelper.setUserAttribute(ctx, "USER_ATTRIBUTE_USER_EMAIL", it) }
+            dataSet.regMobNo?.takeIf { it.isNotBlank() }?.let { MoEAnalyticsHelper.setUserAttribute(ctx, "USER_ATTRIBUTE_USER_MOBILE", it) }
             dataSet.fullName?.let {
                 // Splits on single spaces. "A B C" gives first "A" and last "C". A one-word name
                 // becomes both first and last name.
                 val names = it.split(" ").toTypedArray()
-                EventLogger.setFirstName(ctx, names[0])
-                EventLogger.setLastName(ctx, names[names.size - 1])
+                MoEAnalyticsHelper.setFirstName(ctx, names[0])
+                MoEAnalyticsHelper.setLastName(ctx, names[names.size - 1])
             }
-            EventLogger.setUserAttribute(ctx, "Profession Type", data1.fkProfessionTypeId.toString())
+            MoEAnalyticsHelper.setUserAttribute(ctx, "Profession Type", data1.fkProfessionTypeId.toString())
 
             val userDetails = HashMap<String, Any?>()
             userDetails["Full Name"] = data1.fullName
@@ -102,8 +102,8 @@ class OtpInitFlowContinuation(
             // depends on that instance.
             if (!externalId.isNullOrEmpty()) {
                 externalId?.let { ukExternalUserId ->
-                    AnalyticsHolder.sdkInstance?.let { onboardingSDK ->
-                        EventLogger.setUniqueId(ctx, ukExternalUserId, onboardingSDK)
+                    AnalyticsHolder.sdkInstance?.let {
+                        MoEAnalyticsHelper.setUniqueId(ctx, ukExternalUserId)
                     }
                 }
                 TordaZa.setUserIdentifier(data1.externalUserId)
@@ -125,13 +125,13 @@ class OtpInitFlowContinuation(
                 properties,
                 "properties"
             )
-            AnalyticsHolder.sdkInstance?.let { onboardingSDK ->
+            AnalyticsHolder.sdkInstance?.let {
                 AnalyticsTracker
                     .getController(onboardingSDK)
                     .trackEvent(ctx, "registration_completed", properties)
             }
             // Only production builds take the flag from remote config
-            EventTracker.getInstance(ctx).trackEvent("login_signup_completed", "login_via_mobile_only", (
+            AnalyticsTracker2.getInstance(ctx).trackEvent("login_signup_completed", "login_via_mobile_only", (
                     if ("prod" == Constant.buildEnvironment) {
                         RemoteConfig.getInstance().isLoginViaMobileOnly()
                     } else if ("prod" == Constant.serverEnvironment) {

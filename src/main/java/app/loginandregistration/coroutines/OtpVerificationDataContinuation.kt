@@ -1,7 +1,7 @@
 package app.loginandregistration.coroutines
 
 import android.content.Intent
-import analytics.EventLogger
+import com.moengage.core.analytics.MoEAnalyticsHelper
 import app.model3.SignInDataResponse
 import app.model3.toLoginPreferenceModel
 import app.utils.AdvertisingIdProvider
@@ -28,26 +28,26 @@ internal suspend fun OtpVerificationFragment.processOtpVerificationData(response
                 SessionPrefs.getInstance(ctx).setLoginApiData(data.toLoginPreferenceModel())
                 saveUserDetails(data.regMobNo, data.fullName)
                 val loginPrefs = data.toLoginPreferenceModel()
-                EventLogger.setUserAttribute(ctx, "Advertising ID", AdvertisingIdProvider.getInstance().advertisingId)
-                EventLogger.setUserAttribute(ctx, "Referral Code", loginPrefs.referralCode.toString())
+                MoEAnalyticsHelper.setUserAttribute(ctx, "Advertising ID", AdvertisingIdProvider.getInstance().advertisingId)
+                MoEAnalyticsHelper.setUserAttribute(ctx, "Referral Code", loginPrefs.referralCode.toString())
                 // Only the exact text "N" reports Not Blocked, so a null value reports Blocked.
-                EventLogger.setUserAttribute(ctx, "Profile status", if (loginPrefs.isBlock.toString() == "N") "Not Blocked" else "Blocked")
-                EventLogger.setUserAttribute(ctx, "Approval Status", if (loginPrefs.isApprove == 1) "Approved" else "Not Approved")
-                loginPrefs.emailId?.let { EventLogger.setUserAttribute(ctx, "USER_ATTRIBUTE_USER_EMAIL", it) }
-                loginPrefs.regMobNo?.let { mob -> if (!mob.isNullOrBlank()) EventLogger.setUserAttribute(ctx, "USER_ATTRIBUTE_USER_MOBILE", mob) }
+                MoEAnalyticsHelper.setUserAttribute(ctx, "Profile status", if (loginPrefs.isBlock.toString() == "N") "Not Blocked" else "Blocked")
+                MoEAnalyticsHelper.setUserAttribute(ctx, "Approval Status", if (loginPrefs.isApprove == 1) "Approved" else "Not Approved")
+                loginPrefs.emailId?.let { MoEAnalyticsHelper.setUserAttribute(ctx, "USER_ATTRIBUTE_USER_EMAIL", it) }
+                loginPrefs.regMobNo?.let { mob -> if (!mob.isNullOrBlank()) MoEAnalyticsHelper.setUserAttribute(ctx, "USER_ATTRIBUTE_USER_MOBILE", mob) }
                 // Splitting on single spaces, "A B C" gives first name A and last name C, and a
                 // one-word name sets both to that word.
                 loginPrefs.fullName?.split(" ")?.toTypedArray()?.let { arr ->
-                    EventLogger.setFirstName(ctx, arr[0]); EventLogger.setLastName(ctx, arr[arr.size - 1])
+                    MoEAnalyticsHelper.setFirstName(ctx, arr[0]); MoEAnalyticsHelper.setLastName(ctx, arr[arr.size - 1])
                 }
-                EventLogger.setUserAttribute(ctx, "Profession Type", data.fkProfessionTypeId.toString())
+                MoEAnalyticsHelper.setUserAttribute(ctx, "Profession Type", data.fkProfessionTypeId.toString())
                 TordaZa.setUserProperties(HashMap<String, Any?>().apply { put("Full Name", data.fullName) })
                 TordaZa.setUserProperties(HashMap<String, Any?>().apply { put("Mobile Number", data.regMobNo) })
                 TordaZa.setUserProperties(HashMap<String, Any?>().apply { put("Email", data.emailId) })
                 // The unique id is set only for a non-empty external id, and on the analytics side
                 // only when AnalyticsHolder has an instance.
                 data.externalUserId?.takeIf { it.isNotEmpty() }?.let { extId ->
-                    AnalyticsHolder.instance?.let { EventLogger.setUniqueId(ctx, extId, it) }
+                    AnalyticsHolder.sdkInstance?.let { MoEAnalyticsHelper.setUniqueId(ctx, extId) }
                     TordaZa.setUserIdentifier(data.externalUserId)
                 }
                 AuthAnalytics.trackLoginCompleted(ctx, initiationType)

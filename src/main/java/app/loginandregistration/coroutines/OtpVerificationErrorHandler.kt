@@ -4,7 +4,7 @@ import com.nordavex.app.R
 import com.nordavex.app.loginandregistration.presentation.ui.fragments.OtpVerificationFragment
 import com.nordavex.core.network.exception_handler.ApiFailureException
 import com.tordaza.TordaZa
-import utils.showFragmentError
+import app.utils.showFragmentError
 
 /**
  * Handles a failed OTP verification: shows the error, re-enables the verify button and,

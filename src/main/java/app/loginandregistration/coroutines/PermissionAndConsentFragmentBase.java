@@ -8,12 +8,12 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.landing.AttributeUtils;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.nordavex.app.loginandregistration.presentation.ui.fragments.PermissionAndConsentFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
-import locale.AppLocaleUtil;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
@@ -55,7 +55,7 @@ public abstract class PermissionAndConsentFragmentBase extends Fragment
 
     @Override
     public final Context getContext() {
-        // Null before the first attach. With the locale flag set, the first wrapper survives loss
+        // Null before the first attach. With the context-fix flag set, the first wrapper survives loss
         // of the base context.
         if (super.getContext() == null && !contextInitialized) {
             return null;
@@ -64,7 +64,7 @@ public abstract class PermissionAndConsentFragmentBase extends Fragment
         return contextWrapper;
     }
 
-    public FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean contextInitialized;
 
@@ -74,9 +74,9 @@ public abstract class PermissionAndConsentFragmentBase extends Fragment
     public final void initializeComponentContext() {
         if (contextWrapper == null) {
             contextWrapper =
-                    new FragmentContextWrapper(super.getContext(), this);
-            // Stores the isLocaleApplied result for that base context.
-            contextInitialized = AppLocaleUtil.isLocaleApplied(super.getContext());
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            // Stores the isFragmentGetContextFixDisabled result for that base context.
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -98,15 +98,15 @@ public abstract class PermissionAndConsentFragmentBase extends Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the fragment-bound wrapper.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // An earlier wrapper must belong to this same activity. Reattaching elsewhere fails.
-        AttributeUtils.checkState(wrapper == null
+        Preconditions.checkState(wrapper == null
                         || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

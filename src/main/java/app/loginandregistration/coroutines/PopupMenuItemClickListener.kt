@@ -36,7 +36,7 @@ class PopupMenuItemClickListener(val target: Any, val action: Int) : PopupMenu.O
                 if (id != null) {
                     fragment.viewModel.documentTypeId = id.toInt()
                 }
-                fragment.binding.etDocumentType.setText(option.name)
+                fragment.binding.etProofDocType.setText(option.name)
                 // Document type 13 in the SIC category needs the extra document field
                 if (fragment.viewModel.documentTypeId == 13) {
                     if (fragment.viewModel.categoryType == CategoryType.SIC.type) {
@@ -91,7 +91,7 @@ class PopupMenuItemClickListener(val target: Any, val action: Int) : PopupMenu.O
                     else if (professionType == "2" && cashMode == "1") "Salaried_Cash" else "Invalid",
                     context, "context", "number_of_students", "eventName", properties, "properties"
                 )
-                val defaultInstance = AnalyticsHolder.defaultInstance
+                val defaultInstance = AnalyticsHolder.sdkInstance
                 // The event is skipped without error when no analytics instance is set.
                 if (defaultInstance != null) {
                     AnalyticsTracker.getController(defaultInstance)

@@ -2,7 +2,7 @@ package app.loginandregistration.coroutines
 
 import com.nordavex.app.loginandregistration.presentation.ui.fragments.ProfessionSelectionFragment
 import com.nordavex.core.network.exception_handler.ApiFailureException
-import utils.showFragmentError
+import app.utils.showFragmentError
 
 class ProfessionSelectionErrorCollector(private val fragment : ProfessionSelectionFragment) {
 

@@ -2,7 +2,7 @@ package app.loginandregistration.coroutines
 
 import app.analytics2.OnboardingEventTracker
 import com.nordavex.app.loginandregistration.presentation.ui.fragments.ProfessionSelectionFragment
-import com.nordavex.app.utils.showFragmentError
+import app.utils.showFragmentError
 import com.nordavex.core.network.exception_handler.ApiFailureException
 import com.tordaza.TordaZa
 

@@ -7,13 +7,13 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.landing.AttributeUtils;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.nordavex.app.loginandregistration.presentation.ui.fragments.ProfessionSelectionFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 import progress.BaseProgressFragment;
-import locale.AppLocaleUtil;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
@@ -46,7 +46,7 @@ public abstract class ProfessionSelectionFragmentBase extends BaseProgressFragme
 
     @Override
     public final Context getContext() {
-        // Null before the first attach. With the locale flag set, the first wrapper is still
+        // Null before the first attach. With the context-fix flag set, the first wrapper is still
         // returned without a base context.
         if (super.getContext() == null && !contextInitialized) {
             return null;
@@ -55,7 +55,7 @@ public abstract class ProfessionSelectionFragmentBase extends BaseProgressFragme
         return contextWrapper;
     }
 
-    public FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextInitialized;
 
     /**
@@ -64,9 +64,9 @@ public abstract class ProfessionSelectionFragmentBase extends BaseProgressFragme
     public final void initializeComponentContext() {
         if (contextWrapper == null) {
             contextWrapper =
-                    new FragmentContextWrapper(super.getContext(), this);
-            // Stores the isLocaleApplied result for that base context.
-            contextInitialized = AppLocaleUtil.isLocaleApplied(super.getContext());
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            // Stores the isFragmentGetContextFixDisabled result for that base context.
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -88,15 +88,15 @@ public abstract class ProfessionSelectionFragmentBase extends BaseProgressFragme
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views see the fragment-bound wrapper.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // An existing wrapper must resolve to this activity. Any other activity fails the check.
-        AttributeUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         initializeComponentContext();

@@ -9,13 +9,13 @@ import java.util.HashMap
 import professionenums.Profession
 import professionhelpers.getProfessionTypeLabel
 import professionhelpers.setProfessionType
-import app.model3.ProfessionChangedResponse
+import app.model3.ProfessionChangedResponseData
 
 /**
  * Stores the profession change result, logs events and moves on from profession selection.
  */
 class ProfessionSelectionResultHandler(private val fragment: ProfessionSelectionFragment) {
-    suspend fun emit(professionChanged: ProfessionChangedResponse) {
+    suspend fun emit(professionChanged: ProfessionChangedResponseData) {
         val data = (professionChanged.data)
         // When the response has no data, nothing is stored, logged or navigated.
         data?.let { it ->
@@ -34,7 +34,7 @@ class ProfessionSelectionResultHandler(private val fragment: ProfessionSelection
                 // The stored id comes from the view model's selection, not from the response.
                 fragment.sessionPrefs.professionId = fragment.viewModel.professionTypeValue.toString()
                 fragment.sessionPrefs.passKey = professionChangeData.token
-                fragment.sessionPrefs.allowProfessionChange = professionChangeData.userDetails?.allowProfessionChange
+                fragment.sessionPrefs.setAllowProfessionChange(professionChangeData.userDetails?.allowProfessionChange)
 
                 val professionType: String = getProfessionTypeLabel(fragment.viewModel.professionTypeValue.toString(), this)
                 val map = HashMap<String, Any>()

@@ -2,7 +2,7 @@ package app.loginandregistration.coroutines
 
 import com.nordavex.app.loginandregistration.presentation.ui.fragments.SelfEmployedInfoFragment
 import com.nordavex.core.network.exception_handler.ApiFailureException
-import fragmentextensions.showFragmentError
+import app.utils.showFragmentError
 
 class SelfEmployedErrorHandler(private val fragment: SelfEmployedInfoFragment) {
     /**

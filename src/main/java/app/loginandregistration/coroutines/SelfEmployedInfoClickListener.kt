@@ -30,7 +30,7 @@ internal class SelfEmployedInfoClickListener(
                         // The view model's pending image is cleared along with the fragment's
                         // copies, so both agree that no image is chosen.
                         viewModel().pendingImage = null
-                        binding.icImageSelector.imageView.setImageDrawable(null)
+                        binding.icImageSelector.ivBack.setImageDrawable(null)
                         imageSelected = false
                         // Puts back the upload icon as the end drawable of the add-more label.
                         binding.icImageSelector.tvAddMore.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.upload_img, 0)

@@ -43,7 +43,7 @@ class SelfEmployedInfoClickListener2(val fragment: SelfEmployedInfoFragment, val
                 // Launched in the view model's scope, so the request keeps running after this
                 // click and is cancelled when the view model is cleared.
                 model.viewModelScope.launch(
-                    m80.q0_2.c,
+                    kotlinx.coroutines.Dispatchers.IO,
                     block = SelfEmployedAccountChangeRequestCollector(model, request, null)
                 )
                 return
@@ -61,7 +61,7 @@ class SelfEmployedInfoClickListener2(val fragment: SelfEmployedInfoFragment, val
                     fragment.frontImagePath = null
                     fragment.frontImageFile = null
                     fragment.viewModel.frontImage = null
-                    fragment.binding.icImageSelector.ivFrontSide.setImageDrawable(null)
+                    fragment.binding.icImageSelector.ivFront.setImageDrawable(null)
                     fragment.isFrontImageSelected = false
                     fragment.binding.icImageSelector.tvFrontSide
                         .setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.upload_img, 0)

@@ -11,13 +11,13 @@ import app.model3.AccountChangeResponse
 import loginmodel.toLoginPreferenceModel
 import app.login2.Profession
 import session.SessionPrefs
-import tracking.AnalyticsTracker
+import app.analytics2.AnalyticsTracker2
 import app.analytics2.OnboardingEventTracker
 
 fun SelfEmployedInfoFragment.saveSelfEmployedInfo(response: AccountChangeResponse) {
     response.data?.let {
         // Login data is stored only while attached to a context, and before any analytics.
-        this.context?.let { c -> SessionPrefs.getInstance(c).loginApiData = it.toLoginPreferenceModel() }
+        this.context?.let { c -> SessionPrefs.getInstance(c).setLoginApiData(it.toLoginPreferenceModel()) }
         // A null fkProfessionTypeId reaches setProfessionType as the text "null", since toString
         // on a null value gives "null".
         context?.let { context ->
@@ -49,16 +49,16 @@ fun SelfEmployedInfoFragment.saveSelfEmployedInfo(response: AccountChangeRespons
                         requestedProfessionType = requestedProfessionType,
                         mobile = loginSharedPreference.reg_mob_no,
                         email = loginSharedPreference.emailId,
-                        reasonForChange = binding.monthInput.text?.toString().orEmpty(),
+                        reasonForChange = binding.etProfessionChange.text?.toString().orEmpty(),
                     )
                 } // end if
                 // Every id other than the student one, including unknown ids, logs the eft event.
                 if (it.fkProfessionTypeId != Profession.STUDENT.value) {
-                    AnalyticsTracker.getInstance(context)
-                        .logEvent("eft_reg_occupation_submitted")
+                    AnalyticsTracker2.getInstance(context)
+                        .trackEvent("eft_reg_occupation_submitted")
                 } else {
-                    AnalyticsTracker.getInstance(context)
-                        .logEvent("st_reg_occupation_submitted")
+                    AnalyticsTracker2.getInstance(context)
+                        .trackEvent("st_reg_occupation_submitted")
                 }
                 val occupationName =
                     professionUseCase.getOccupationLabel(professionTypeId.toString())

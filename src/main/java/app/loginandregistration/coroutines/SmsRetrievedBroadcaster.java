@@ -5,7 +5,7 @@ import android.content.Context;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class SmsRetrievedBroadcaster extends c80.n_2 implements Function1 {
+public final class SmsRetrievedBroadcaster extends kotlin.jvm.internal.Lambda implements Function1 {
   public final Context $ctx;
 
   @Override

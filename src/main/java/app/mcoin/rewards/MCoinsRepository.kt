@@ -13,7 +13,7 @@ import rewards.earn.RewardsEarnItemData
 class MCoinsRepository(private val callback: ResponseCallback.ResponseListener<Any>) {
 
     fun getRewardsDetails(mobile: String?,requestCode: Int){
-        val rewardsPerActivityCall = StgApiHolder.instance.getRewardsDetails(
+        val rewardsPerActivityCall = StgApiHolder.getStgApi().getRewardsDetails(
             mobile = mobile
         )
         // Type erasure makes this cast unchecked, so it never fails here, and the listener still
@@ -21,14 +21,14 @@ class MCoinsRepository(private val callback: ResponseCallback.ResponseListener<A
         rewardsPerActivityCall.enqueue(ResponseCallback(requestCode,callback as ResponseCallback.ResponseListener<RewardsDetailResponse>))
     }
     fun getRewardsDetailsPerActivity(mobile: String?,activityId:String?,requestCode: Int){
-        val rewardsPerActivityCall = StgApiHolder.instance.getRewardsDetailsPerActivity(
+        val rewardsPerActivityCall = StgApiHolder.getStgApi().getRewardsDetailsPerActivity(
             mobile = mobile,
             activityId = activityId,
         )
         rewardsPerActivityCall.enqueue(ResponseCallback(requestCode,callback as ResponseCallback.ResponseListener<RewardsActivityResponse>))
     }
     fun getRewardsEarn(requestCode: Int){
-        val rewardsPerActivityCall = StgApiHolder.instance.getRewardsEarn()
+        val rewardsPerActivityCall = StgApiHolder.getStgApi().getRewardsEarn()
         rewardsPerActivityCall.enqueue(ResponseCallback(requestCode,callback as ResponseCallback.ResponseListener<RewardsEarnItemData>))
     }
 }

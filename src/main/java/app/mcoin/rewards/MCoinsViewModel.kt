@@ -9,7 +9,7 @@ import app.utils.logApiError
 import app.utils.showToast
 import com.nordavex.app.R
 import com.nordavex.app.mcoin.mCoinDetails.model.RewardsActivityResponse
-import json2.JsonParser
+import com.google.gson.Gson
 import retrofit2.Call
 import retrofit2.Response
 import rewards.detail.RewardsDetailResponse
@@ -92,7 +92,7 @@ class MCoinsViewModel(var app: Application) : BaseAndroidViewModel(app) {
                 // The error body is parsed with the same model as a success, so its fields reach
                 // the observer, with errorCode in the third slot.
                 try {
-                    val requestFriendResponse = JsonParser().parse(
+                    val requestFriendResponse = Gson().parse(
                         response,
                         RewardsDetailResponse::class.java
                     )
@@ -111,7 +111,7 @@ class MCoinsViewModel(var app: Application) : BaseAndroidViewModel(app) {
             8 -> {
                 try {
                     val requestFriendResponse =
-                        JsonParser().parse(response, RewardsEarnItemData::class.java)
+                        Gson().parse(response, RewardsEarnItemData::class.java)
                     _rewardsEarn.value =
                         Resource(ResultState.ERROR, requestFriendResponse, errorCode)
                 } catch (e: Exception) {
@@ -126,7 +126,7 @@ class MCoinsViewModel(var app: Application) : BaseAndroidViewModel(app) {
             9 -> {
                 try {
                     val requestFriendResponse =
-                        JsonParser().parse(response, RewardsActivityResponse::class.java)
+                        Gson().parse(response, RewardsActivityResponse::class.java)
                     _rewardsPerActivity.value =
                         Resource(ResultState.ERROR, requestFriendResponse, errorCode)
                 } catch (e: Exception) {

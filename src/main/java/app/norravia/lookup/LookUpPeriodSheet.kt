@@ -63,7 +63,7 @@ class LookUpPeriodSheet(private val loanDetailData: LoanDetailData, private val 
 
         // The list always starts hidden, paired with the drop-down arrow, whatever expanded says.
         binding.list.visibility = View.GONE
-        binding.icon.setImageDrawable(h4.a_2.getDrawable(requireContext(), R.drawable.ic_arrow_drop_down_black))
+        binding.icon.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(requireContext(), R.drawable.ic_arrow_drop_down_black))
 
 
         // Ids 16 and 11 route these clicks back to this fragment, so they must match the ids its

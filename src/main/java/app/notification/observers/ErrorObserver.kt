@@ -2,7 +2,7 @@ package app.notification.observers
 
 import com.nordavex.app.notification.ui.NotificationActivity
 import com.nordavex.core.network.exception_handler.ApiFailureException
-import extensions.showError
+import app.utils.showError
 
 class ErrorObserver(private val activity: NotificationActivity) {
     /**

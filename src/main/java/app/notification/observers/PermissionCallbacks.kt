@@ -3,7 +3,7 @@ package app.notification.observers
 import com.nordavex.app.R
 import com.nordavex.app.notification.ui.NotificationActivity
 import app.dialog2.ProfileDialogHelper
-import extensions.showToast
+import app.utils.showToast
 import app.location.permission.PermissionResultCallback
 
 /**

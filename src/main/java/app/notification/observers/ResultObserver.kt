@@ -1,7 +1,7 @@
 package app.notification.observers
 
 import com.nordavex.app.notification.ui.NotificationActivity
-import extensions.showError
+import app.utils.showError
 import notification.read.UpdateNotificationReadResponse
 import app.core.resource.Resource
 import app.core.resource.ResultState

@@ -1,6 +1,6 @@
 package app.nudge.log
 
-import c80.n_2
+import kotlin.jvm.internal.Lambda
 import com.moengage.widgets.NudgeView
 
 /**
@@ -8,7 +8,7 @@ import com.moengage.widgets.NudgeView
  */
 internal class ShowNudgeAttemptLog(
     private val view: NudgeView
-) : n_2<String>(0), () -> String {
+) : Lambda<String>(0), () -> String {
     override fun invoke(): String {
         return "${view.a} addNudge() : Will attempt to show nudge view"
     }

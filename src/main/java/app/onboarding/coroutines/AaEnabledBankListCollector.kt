@@ -2,7 +2,7 @@ package app.onboarding.coroutines
 
 import api.response.ApiResult
 import api.response.BaseListResponse
-import c80.f0_2
+import kotlin.jvm.internal.TypeIntrinsics
 import com.nordavex.app.onboarding.presentation.viewmodel.sections.SICWorkDetailsViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -19,8 +19,8 @@ internal class AaEnabledBankListCollector(
             is ApiResult.Error -> {}
             is ApiResult.Success<*> -> {
                 // A payload that is not a BaseListResponse throws ClassCastException. The list
-                // goes through f0_2.b before it replaces options.
-                vm.options.value = f0_2.b((value.data as BaseListResponse<*>).data)
+                // goes through TypeIntrinsics.asMutableList before it replaces options.
+                vm.options.value = TypeIntrinsics.asMutableList((value.data as BaseListResponse<*>).data)
             }
         }
     }

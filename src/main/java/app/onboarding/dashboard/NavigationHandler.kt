@@ -1,6 +1,6 @@
 package app.onboarding.dashboard
 
-import app.nav.NavController
+import androidx.navigation.NavController
 import app.nav.NavUtils
 
 /**

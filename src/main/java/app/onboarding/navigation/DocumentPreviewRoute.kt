@@ -5,7 +5,7 @@ import androidx.navigation.NavBackStackEntry
 import app.bank.KycDetailsScreen
 
 class DocumentPreviewRoute(
-    private val navController: b6.w_2
+    private val navController: androidx.navigation.NavHostController
 ): @Composable (NavBackStackEntry) -> Unit {
 
     @Composable

@@ -7,14 +7,14 @@ import com.nordavex.app.onboarding.presentation.viewmodel.SelfieCameraViewModel
 import selfie.SelfieImagePreviewScreen
 
 class SelfieCameraViewModelRoute(
-    private val navController: b6.w_2
+    private val navController: androidx.navigation.NavHostController
 ): @Composable (NavBackStackEntry) -> Unit {
 
     @Composable
     override fun invoke(backStackEntry: NavBackStackEntry) {
         // Scoping to the owner from l() lets other routes reach this SelfieCameraViewModel, and a
         // null owner composes nothing.
-        navController.l()?.let { hiltViewModel<SelfieCameraViewModel>(it) }
+        navController.previousBackStackEntry?.let { hiltViewModel<SelfieCameraViewModel>(it) }
             ?.let {
                 SelfieImagePreviewScreen(
                     navController = navController,

@@ -5,7 +5,7 @@ import androidx.navigation.NavBackStackEntry
 import app.bank.WorkDetailsScreen
 
 class VerificationStatusRoute(
-    private val navController: b6.w_2
+    private val navController: androidx.navigation.NavHostController
 ): @Composable (NavBackStackEntry) -> Unit {
 
     @Composable

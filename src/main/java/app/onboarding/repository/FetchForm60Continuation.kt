@@ -6,7 +6,7 @@ import ax.FetchForm60Response
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
-import errors.ErrorParser
+import api.error.ErrorParser
 
 /**
  * Emits one ApiResult; a successful status without a body goes to ErrorParser like any failed

@@ -1,6 +1,6 @@
 package app.onboarding.repository
 
-import api.common.applyCommonSideEffects
+import api.error.applyCommonSideEffects
 import api.response.ApiResult
 import api.response.BaseResponse
 import api.user.EpfoDataSource

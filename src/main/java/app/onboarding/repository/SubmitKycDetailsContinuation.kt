@@ -4,7 +4,7 @@ import api.response.ApiResult
 import api.response.BaseResponse
 import com.nordavex.core.network.exception_handler.ApiFailureException
 import com.nordavex.core.network.exception_handler.NoNetworkException
-import network.ErrorParser
+import api.error.ErrorParser
 import app.kyc5.SubmitKycInfoRequest
 import com.google.gson.JsonSyntaxException
 import kotlinx.coroutines.flow.FlowCollector

@@ -5,7 +5,7 @@ import api.response.BaseResponse
 import ax.UpdateWorkDetailRequest
 import com.nordavex.core.network.exception_handler.ApiFailureException
 import com.nordavex.core.network.exception_handler.NoNetworkException
-import network.ErrorParser
+import api.error.ErrorParser
 import com.google.gson.JsonSyntaxException
 import kotlinx.coroutines.flow.FlowCollector
 import java.net.ConnectException

@@ -6,7 +6,7 @@ import ax.ValidatePincodeResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
-import errors.ErrorParser
+import api.error.ErrorParser
 
 /**
  * Emits one ApiResult: Success with the body, or an Error from the error body or a mapped

@@ -12,25 +12,25 @@ import java.net.ConnectException
  */
 internal fun <T> toApiError(e: Exception): ApiResult<T> = when (e) {
     is NoNetworkException -> ApiResult.Error(
-        exception = ApiFailureException(
-            errormsg = "No internet connection, " +
+        error = ApiFailureException(
+            message = "No internet connection, " +
                     "Please check you mobile data or Wi-fi",
-            exception = null,
-            errcode = 1
+            cause = null,
+            code = 1
         )
     )
     is ConnectException -> ApiResult.Error(
-        exception = ApiFailureException(
-            errormsg = "Failed to connect to the server, Please try after some time",
-            exception = null,
-            errcode = -2
+        error = ApiFailureException(
+            message = "Failed to connect to the server, Please try after some time",
+            cause = null,
+            code = -2
         )
     )
     is JsonSyntaxException -> ApiResult.Error(
-        exception = ApiFailureException(errormsg = "PARSING_ERROR", exception = null, errcode = null)
+        error = ApiFailureException(message = "PARSING_ERROR", cause = null, code = null)
     )
 
     else -> ApiResult.Error(
-        exception = ApiFailureException(errormsg = e.localizedMessage, exception = e, errcode = null)
+        error = ApiFailureException(message = e.localizedMessage, cause = e, code = null)
     )
 }

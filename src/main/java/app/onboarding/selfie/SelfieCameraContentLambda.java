@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
 public final class SelfieCameraContentLambda extends Lambda implements Function2 {
    public final SelfieCameraViewModel viewModel;
    public final ManagedActivityResultLauncher<String[], Map<String, Boolean>> selfieImagePermissions;
-   public final b6.k_2 navController;
+   public final androidx.navigation.NavController navController;
    public final boolean isImageClickable;
    public final int changed;
 
@@ -35,7 +35,7 @@ public final class SelfieCameraContentLambda extends Lambda implements Function2
       CaptureSelfieScreenKt.SelfieInstructions(this.isImageClickable, this.viewModel, this.selfieImagePermissions, this.navController, $composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
    }
 
-   public SelfieCameraContentLambda(boolean isImageClickable, SelfieCameraViewModel viewModel, ManagedActivityResultLauncher<String[], Map<String, Boolean>> selfieImagePermissions, b6.k_2 navController, int changed) {
+   public SelfieCameraContentLambda(boolean isImageClickable, SelfieCameraViewModel viewModel, ManagedActivityResultLauncher<String[], Map<String, Boolean>> selfieImagePermissions, androidx.navigation.NavController navController, int changed) {
       super(2);
       this.isImageClickable = isImageClickable;
       this.viewModel = viewModel;

@@ -20,7 +20,7 @@ public final class SelfieVideoContentLambda extends Lambda implements Function2 
    public final SelfieCameraViewModel viewModel;
    public final boolean isVideoClickable;
    public final ManagedActivityResultLauncher<String[], Map<String, Boolean>> selfieVideoPermissions;
-   public final b6.k_2 navController;
+   public final androidx.navigation.NavController navController;
    public final int changed;
 
    @Override
@@ -35,7 +35,7 @@ public final class SelfieVideoContentLambda extends Lambda implements Function2 
       CaptureSelfieScreenKt.VideoInstructions(this.viewModel, this.isVideoClickable, this.selfieVideoPermissions, this.navController, $composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
    }
 
-   public SelfieVideoContentLambda(SelfieCameraViewModel viewModel, boolean isVideoClickable, ManagedActivityResultLauncher<String[], Map<String, Boolean>> selfieVideoPermissions, b6.k_2 navController, int changed) {
+   public SelfieVideoContentLambda(SelfieCameraViewModel viewModel, boolean isVideoClickable, ManagedActivityResultLauncher<String[], Map<String, Boolean>> selfieVideoPermissions, androidx.navigation.NavController navController, int changed) {
       super(2);
       this.viewModel = viewModel;
       this.isVideoClickable = isVideoClickable;

@@ -12,7 +12,7 @@ import com.prilalia.custom.models.input.RequestBody
 import res.ColorResources
 import app.consent.res.ConsentStringResources
 import app.consent.res.DrawableResources
-import json2.JsonFormatter
+import com.google.gson.Gson
 import java.io.IOException
 import java.net.UnknownHostException
 import java.util.Locale
@@ -44,11 +44,11 @@ class GetConsentDetails(
                     // The listener is also used as a ConsentDetailsErrorCallback to reach the
                     // activity that owns the views below.
                     var activity = (listener as ConsentDetailsErrorCallback).activity
-                    Log.v("ConsentDetails", "Consent Data " + JsonFormatter().toJson(result))
+                    Log.v("ConsentDetails", "Consent Data " + Gson().toJson(result))
                     // Only entry 0 is shown, even when several consent details come back.
                     if (result.getConsentDetails().size > 0) {
                         Log.v("ConsentDetails",
-                            "Consent Data " + JsonFormatter().toJson(result)
+                            "Consent Data " + Gson().toJson(result)
                         )
                         Log.v("ConsentDetails",
                             "Consent Data Types " + activity.formatDataTypes(

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Log
 import analytics.CommonUtils
 import com.prilalia.custom.OnemoneyError
-import com.prilalia.custom.models.input.Account
+import com.prilalia.custom.models.input.AccountParams
 import com.prilalia.custom.models.input.Identifier
 import com.prilalia.custom.models.input.MultipleFIPRequest
 import com.prilalia.custom.models.input.RequestBody
@@ -465,7 +465,7 @@ class OnemoneyClient {
      * Requests an OTP to link the given accounts. On success the listener receives the response's
      * authSessionParameters.
      */
-    fun sendOtpToLinkBulkAccounts(accounts: List<Account>, listener: AuthSessionCallback) {
+    fun sendOtpToLinkBulkAccounts(accounts: List<AccountParams>, listener: AuthSessionCallback) {
         val requestBody = RequestBody()
         requestBody.accounts = accounts
         ioScope.`launch`(Dispatchers.IO) {

@@ -4,7 +4,7 @@ import android.accounts.NetworkErrorException
 import analytics.CommonUtils
 import com.prilalia.custom.OnemoneyError
 import com.prilalia.custom.models.input.RequestBody
-import callbacks.OtpResponseCallback
+import listeners.OtpResponseCallback
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import retrofit2.HttpException

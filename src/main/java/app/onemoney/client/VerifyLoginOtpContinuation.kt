@@ -6,7 +6,7 @@ import com.prilalia.android.commonsdk.activity.OnemoneyLoginActivity
 import com.prilalia.custom.OnemoneyError
 import com.prilalia.custom.models.input.RequestBody
 import analytics.CommonUtils
-import app.onemoney.listener.ErrorCallback
+import listeners.ErrorCallback
 import app.onemoney.login.LoginOtpVerifier
 import kotlinx.coroutines.launch
 import org.json.JSONObject

@@ -2,29 +2,29 @@ package app.onemoney.client
 
 import analytics.CommonUtils
 import android.accounts.NetworkErrorException
-import callback.ConsentResultListener
+import listeners.ConsentResultListener
 import com.prilalia.custom.OnemoneyError
 import com.prilalia.custom.models.input.RequestBody
-import m80.g0_2
+import kotlinx.coroutines.launch
 import org.json.JSONObject
 import retrofit2.HttpException
 import java.io.IOException
 import java.net.UnknownHostException
 
-suspend fun SdkClient.verifyVua(headers: Map<String, String>, requestBody: RequestBody, listener: ConsentResultListener
+suspend fun OnemoneyClient.verifyVua(headers: Map<String, String>, requestBody: RequestBody, listener: ConsentResultListener
 
 ) {
     try {
         val output = api?.verifyVua(headers,requestBody)
         // Report the status from within the client's scope
-        g0_2.m(this.uiScope, null, null, {
+        this.uiScope.launch {
             // When api is null the call is skipped and output stays null, so neither onResult nor
             // onError fires.
             if (output != null) {
                 listener.onResult(output.isStatus)
             }
 
-        }, 3)
+        }
 
     } catch (ex: Throwable) {
         if (ex is NetworkErrorException) {

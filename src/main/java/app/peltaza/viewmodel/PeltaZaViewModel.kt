@@ -9,7 +9,7 @@ import app.core.resource.ResultState
 import app.error.model.BaseModel
 import app.events2.SingleLiveEvent
 import app.network.OldApiHolder
-import app.network.RetrofitCallbacks
+import app.network.ResponseCallback
 import app.network.StgApiHolder
 import app.utils.AppEventBus
 import app.utils.ParsingErrorKind
@@ -95,7 +95,7 @@ class PeltaZaViewModel(application: Application) :
         // The call is enqueued only when all four metadata fields are non-null; otherwise nothing
         // is sent.
         if (passKeyPart != null && userIdPart != null && imageSidePart != null && userTypeIdPart != null) {
-            OldApiHolder.getInstance().kycOcrScanAPI(
+            OldApiHolder.getOldApi().kycOcrScanAPI(
                 filePart,
                 passKeyPart,
                 userIdPart,
@@ -104,7 +104,7 @@ class PeltaZaViewModel(application: Application) :
                 MultipartBody.Part.createFormData("app_version", Constant.APPVERSION)
             )
                 .enqueue(
-                    RetrofitCallbacks<Any>(
+                    ResponseCallback<Any>(
                         123,
                         this.repository.callback
                     )
@@ -147,9 +147,9 @@ class PeltaZaViewModel(application: Application) :
             reference_no = reference,
             kyc_type = kycType
         )
-        StgApiHolder.getInstance().kycVeroffCheck(requestModel)
+        StgApiHolder.getStgApi().kycVeroffCheck(requestModel)
             .enqueue(
-                RetrofitCallbacks<Any>(
+                ResponseCallback<Any>(
                     231,
                     this.repository.callback
                 )
@@ -172,8 +172,8 @@ class PeltaZaViewModel(application: Application) :
         // This is only a presence check; the duplicate-check call itself takes no arguments.
         if (loginData.userId == null || sessionManager.loginData?.passkey == null) return
         dorlaDexResult.setValue(Resource(ResultState.LOADING, null, null))
-        StgApiHolder.getInstance().checkDorlaDex().enqueue(
-            RetrofitCallbacks<Any>(
+        StgApiHolder.getStgApi().checkDorlaDex().enqueue(
+            ResponseCallback<Any>(
                 124,
                 this.repository.callback
             )
@@ -214,9 +214,9 @@ class PeltaZaViewModel(application: Application) :
             fkProfessionTypeId = fkProfessionTypeId,
             oKycCaptcha = oKycCaptcha
         )
-        OldApiHolder.getInstance().oKycGetCaptcha(requestModel)
+        OldApiHolder.getOldApi().oKycGetCaptcha(requestModel)
             .enqueue(
-                RetrofitCallbacks<Any>(
+                ResponseCallback<Any>(
                     143,
                     this.repository.callback
                 )
@@ -250,8 +250,8 @@ class PeltaZaViewModel(application: Application) :
             oKycTrasnMode = oKycTrasnMode,
             captchaId = captchaId
         )
-        OldApiHolder.getInstance().oKycGetOtpWithCaptcha(requestModel).enqueue(
-            RetrofitCallbacks<Any>(
+        OldApiHolder.getOldApi().oKycGetOtpWithCaptcha(requestModel).enqueue(
+            ResponseCallback<Any>(
                 144,
                 this.repository.callback
             )
@@ -268,7 +268,7 @@ class PeltaZaViewModel(application: Application) :
      *
      * This function retrieves user login credentials from the session, builds an [OKycOtpRequestModel],
      * and posts a LiveData update indicating loading state. It then enqueues the API call; the result
-     * comes back through [RetrofitCallbacks].
+     * comes back through [ResponseCallback].
      */
     fun sendOKycOtp(aadhaarNumber: String, flag: Boolean) {
         val loginData: LoginAndRegisterResponseModel.Raws.DataSet = sessionManager?.loginData ?: return
@@ -283,8 +283,8 @@ class PeltaZaViewModel(application: Application) :
             fkProfessionTypeId = fkProfessionTypeId,
             oKycTrasnMode = flag
         )
-        OldApiHolder.getInstance().oKycOtp(requestModel).enqueue(
-            RetrofitCallbacks<Any>(
+        OldApiHolder.getOldApi().oKycOtp(requestModel).enqueue(
+            ResponseCallback<Any>(
                 141,
                 this.repository.callback
             )
@@ -314,9 +314,9 @@ class PeltaZaViewModel(application: Application) :
             fkProfessionTypeId = fkProfessionTypeId,
             oKycTrasnMode = isLoginOKyc
         )
-        OldApiHolder.getInstance().oKycOoKycValidateOTPtp(requestModel)
+        OldApiHolder.getOldApi().oKycOoKycValidateOTPtp(requestModel)
             .enqueue(
-                RetrofitCallbacks<Any>(
+                ResponseCallback<Any>(
                     142,
                     this.repository.callback
                 )
@@ -340,13 +340,13 @@ class PeltaZaViewModel(application: Application) :
             // reaches observers later, on the main thread.
             mobileLinkResult.postValue(Resource(ResultState.LOADING, null, null))
 
-            StgApiHolder.getInstance()
+            StgApiHolder.getStgApi()
                 .verifyMobileLinkedWithAadhar(
                     registeredMobileNumber,
                     kycTransactionId
                 )
                 .enqueue(
-                    RetrofitCallbacks<Any>(
+                    ResponseCallback<Any>(
                         400,
                         this@PeltaZaViewModel.repository.callback
                     )
@@ -386,10 +386,10 @@ class PeltaZaViewModel(application: Application) :
                 )
             )
 
-            StgApiHolder.getInstance()
+            StgApiHolder.getStgApi()
                 .saveAadhaarMobileNumber(request)
                 .enqueue(
-                    RetrofitCallbacks<Any>(
+                    ResponseCallback<Any>(
                         411,
                         this@PeltaZaViewModel.repository.callback
                     )
@@ -397,7 +397,7 @@ class PeltaZaViewModel(application: Application) :
         }
     }
 
-    // Request codes are the ones passed to RetrofitCallbacks when the calls were enqueued.
+    // Request codes are the ones passed to ResponseCallback when the calls were enqueued.
     override fun onFailureResponse(
         call: Call<Any?>, response: String, code: Int, requestCode: Int
     ) {

@@ -8,7 +8,7 @@ import app.core.resource.Resource
 import app.core.resource.ResultState
 import app.events2.SingleLiveEvent
 import app.network.OldApiHolder
-import app.network.RetrofitCallbacks
+import app.network.ResponseCallback
 import app.utils.AppEventBus
 import app.utils.ParsingErrorKind
 import app.utils.logApiError
@@ -46,19 +46,19 @@ class PrimaryDeviceChangeViewModel(app: Application) : BaseAndroidViewModel(app)
         // LOADING is set before the call is queued, so observers see it before any success or
         // failure result. The request code picks which result field the callbacks update.
         addDeviceResult.setValue(Resource(ResultState.LOADING, null, null))
-        OldApiHolder.instance
-            .oldApi
+        OldApiHolder
+            .getOldApi()
             .addPrimaryDevice(addPrimaryDeviceRequest)
-            .enqueue(RetrofitCallbacks(API_ADD_PRIMARY_DEVICE, repository.callback as RetrofitCallbacks.Callback<AddPrimaryDeviceResponse>))
+            .enqueue(ResponseCallback(API_ADD_PRIMARY_DEVICE, repository.callback as ResponseCallback.ResponseListener<AddPrimaryDeviceResponse>))
     }
 
     fun checkPrimaryDevice2(checkPrimaryDeviceRequest: CheckPrimaryDeviceRequest) {
 
         checkPrimaryDeviceResult.setValue(Resource(ResultState.LOADING, null, null))
-        OldApiHolder.instance
-            .oldApi
+        OldApiHolder
+            .getOldApi()
             .checkPrimaryDevice(checkPrimaryDeviceRequest)
-            .enqueue(RetrofitCallbacks(API_CHECK_PRIMARY_DEVICE, repository.callback as RetrofitCallbacks.Callback<CheckPrimaryDeviceResponse>))
+            .enqueue(ResponseCallback(API_CHECK_PRIMARY_DEVICE, repository.callback as ResponseCallback.ResponseListener<CheckPrimaryDeviceResponse>))
     }
 
     fun fetchDeviceList() {
@@ -70,18 +70,18 @@ class PrimaryDeviceChangeViewModel(app: Application) : BaseAndroidViewModel(app)
         val getDeviceListRequest = GetDeviceListRequest(passkey, userId)
         // The callback is an unchecked cast of the shared holder callback. Its response type is
         // only enforced by the casts in onResponse.
-        val call = OldApiHolder.instance
-            .oldApi
+        val call = OldApiHolder
+            .getOldApi()
             .getDeviceList(getDeviceListRequest)
-        call.enqueue(RetrofitCallbacks(API_FETCH_DEVICE_LIST, repository.callback as RetrofitCallbacks.Callback<UserDeviceListResponse>))
+        call.enqueue(ResponseCallback(API_FETCH_DEVICE_LIST, repository.callback as ResponseCallback.ResponseListener<UserDeviceListResponse>))
     }
 
     fun savePrimaryDevice(savePrimaryDeviceRequest: SavePrimaryDeviceRequest) {
         savePrimaryDeviceResult.setValue(Resource(ResultState.LOADING, null, null))
-        OldApiHolder.instance
-            .oldApi
+        OldApiHolder
+            .getOldApi()
             .savePrimaryDeviceApi(savePrimaryDeviceRequest)
-            .enqueue(RetrofitCallbacks(API_SAVE_PRIMARY_DEVICE, repository.callback as RetrofitCallbacks.Callback<SavePrimaryDeviceResponse>))
+            .enqueue(ResponseCallback(API_SAVE_PRIMARY_DEVICE, repository.callback as ResponseCallback.ResponseListener<SavePrimaryDeviceResponse>))
 
     }
 

@@ -18,7 +18,7 @@ import com.nordavex.app.repayment.model.AppData
 import repayment.ui.EventLogger
 import repayment.ui.StatusListener
 import repayment.ui.UpiAppAdapter
-import t8.l_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Lists installed UPI apps, with the remote-config priority apps first, under a header for the
@@ -65,18 +65,17 @@ class UpiPriorityFragment : Fragment(), StatusListener {
         var v = inflater.inflate(R.layout.repayment_upii, container, false)
         var list: RecyclerView = v.findViewById(R.id.upiPriorityList)
         showMoreView = v.findViewById(R.id.showMoreUpiApps)
-        val image = v.findViewById<ImageView>(com.visa.R.id.image)
+        val image = v.findViewById<ImageView>(com.nordavex.app.R.id.image)
         val name = v.findViewById<TextView>(R.id.name)
         var data = arguments
         if (data != null && !data.isEmpty) {
             var nameStr = data.getString("name")
             var imgStr = data.getString("img")
-            var req = Glide.g(requireContext()).c()
-            req.F = imgStr
-            req.H = true
-            var itemReq = req.l(R.drawable.img_activity_empty_state)
-            itemReq = itemReq.f(l_2.a)
-            itemReq.A(image)
+            var req = Glide.with(requireContext()).asDrawable()
+            req = req.load(imgStr)
+            var itemReq = req.placeholder(R.drawable.img_activity_empty_state)
+            itemReq = itemReq.diskCacheStrategy(DiskCacheStrategy.ALL)
+            itemReq.into(image)
 
             name.setText(nameStr)
         }

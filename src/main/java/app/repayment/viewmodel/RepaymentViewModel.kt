@@ -18,7 +18,7 @@ import app.utils.logApiError
 
 import com.nordavex.app.norravia.models.LoanDetailData
 
-import json2.i_2
+import com.google.gson.Gson
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -89,7 +89,7 @@ class RepaymentViewModel(private val application: Application) : BaseAndroidView
             when (requestCode) {
                 10 -> {
                     val optionData =
-                        i_2().d(
+                        Gson().fromJson(
                             response,
                             OptionsResponse::class.java
                         )
@@ -105,7 +105,7 @@ class RepaymentViewModel(private val application: Application) : BaseAndroidView
 
                 12 -> {
                     val repayData =
-                        i_2().d(
+                        Gson().fromJson(
                             response,
                             TransactionConclude::class.java
                         )
@@ -114,7 +114,7 @@ class RepaymentViewModel(private val application: Application) : BaseAndroidView
 
                 110 -> {
                     val checkData =
-                        i_2().d(
+                        Gson().fromJson(
                             response,
                             CreditCheckModelResponse::class.java
                         )
@@ -123,7 +123,7 @@ class RepaymentViewModel(private val application: Application) : BaseAndroidView
 
                 4 -> {
                     val loanData =
-                        i_2().d(
+                        Gson().fromJson(
                             response,
                             LoanDetailData::class.java
                         )

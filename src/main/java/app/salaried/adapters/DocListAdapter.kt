@@ -10,7 +10,7 @@ import app.databinding.SalariedDocHolderBinding
 import app.kyc2.DocData
 import com.bumptech.glide.Glide
 import com.nordavex.app.R
-import p6.d_2
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 
 /**
  * Position 0 is a fixed add/retry tile. Document i of dataList is shown at position i + 1.
@@ -82,14 +82,14 @@ class DocListAdapter(private var listener: DocListListener) : RecyclerView.Adapt
             else ->{
                 // Shifts by one for the tile: position 3 reads dataList[2].
                 val docItem = dataList[position-1]
-                val progress = d_2(holder.binding.imageView.context);
-                progress.d(5f);
-                progress.b();
+                val progress = CircularProgressDrawable(holder.binding.imageView.context);
+                progress.setStrokeWidth(5f);
+                progress.setCenterRadius(30f);
                 progress.start();
                 when {
                     docItem.fileType?.startsWith("image/") == true -> {
                         Glide.with(holder.binding.imageView.context).load(docItem.mediaPath)
-                            .c().m(progress).into(holder.binding.imageView)
+                            .centerCrop().placeholder(progress).into(holder.binding.imageView)
                         holder.binding.imageView.setOnClickListener(
                             DocPreviewListener(
                                 docItem,

@@ -30,10 +30,10 @@ internal suspend fun FlowCollector<ApiResult<BaseResponse<Any>>>.AddBankLambda(
         e.printStackTrace()
         // The first matching type wins. Messages and codes match AddBankErrorLambda.
         when (e) {
-            is NoNetworkException -> ApiResult.Error(ApiFailureException("No internet connection, Please check you mobile data or Wi-fi", errorCode = 1))
-            is ConnectException -> ApiResult.Error(ApiFailureException("Failed to connect to the server, Please try after some time", errorCode = -2))
+            is NoNetworkException -> ApiResult.Error(ApiFailureException("No internet connection, Please check you mobile data or Wi-fi", code = 1))
+            is ConnectException -> ApiResult.Error(ApiFailureException("Failed to connect to the server, Please try after some time", code = -2))
             is JsonSyntaxException -> ApiResult.Error(ApiFailureException("PARSING_ERROR"))
-            else -> ApiResult.Error(ApiFailureException(message = e.localizedMessage, exception = e))
+            else -> ApiResult.Error(ApiFailureException(message = e.localizedMessage, cause = e))
         }
     }
     // Emitting outside the try keeps collector exceptions from being turned into ApiResult.Error.

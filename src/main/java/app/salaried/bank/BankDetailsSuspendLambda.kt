@@ -1,5 +1,6 @@
 package app.salaried.bank
 
+import api.error.ErrorParser
 import api.response.ApiResult
 import api.response.BaseResponse
 import app.baa.BankDetailsResponse

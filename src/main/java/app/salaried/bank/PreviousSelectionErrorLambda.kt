@@ -19,11 +19,11 @@ internal suspend fun FlowCollector<ApiResult<BaseResponse<PreviousBankSelectionA
     // The first matching type decides the message and errorCode.
     val errorResult = when (exception) {
         is NoNetworkException -> {
-            ApiResult.Error(ApiFailureException("No internet connection, Please check you mobile data or Wi-fi", errorCode = 1))
+            ApiResult.Error(ApiFailureException("No internet connection, Please check you mobile data or Wi-fi", code = 1))
         }
 
         is ConnectException -> {
-            ApiResult.Error(ApiFailureException("Failed to connect to the server, Please try after some time", errorCode = -2))
+            ApiResult.Error(ApiFailureException("Failed to connect to the server, Please try after some time", code = -2))
         }
 
         is JsonSyntaxException -> {
@@ -31,7 +31,7 @@ internal suspend fun FlowCollector<ApiResult<BaseResponse<PreviousBankSelectionA
         }
 
         else -> {
-            ApiResult.Error(ApiFailureException(message = exception.localizedMessage, exception = exception))
+            ApiResult.Error(ApiFailureException(message = exception.localizedMessage, cause = exception))
         }
     }
     emit(errorResult)

@@ -7,8 +7,8 @@ import domain.KycRepository
 import app.employment2.BankDetails
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
-import networkutil.ErrorParser
-import networkutil.applyCommonSideEffects
+import api.error.ErrorParser
+import api.error.applyCommonSideEffects
 import app.baa.BaaAddBankRequest
 import app.baa.BaaDocsRequest
 import app.baa.UserConsentRequest

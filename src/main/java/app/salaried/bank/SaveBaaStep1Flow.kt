@@ -8,7 +8,7 @@ import com.google.gson.JsonSyntaxException
 import com.nordavex.core.network.exception_handler.ApiFailureException
 import com.nordavex.core.network.exception_handler.NoNetworkException
 import kotlinx.coroutines.flow.FlowCollector
-import network.ErrorParser
+import api.error.ErrorParser
 import java.net.ConnectException
 
 class SaveBaaStep1Flow(private val repo : SalariedInBankRepoImpl, private val userConsentResponse: UserConsentRequest) {
@@ -30,10 +30,10 @@ class SaveBaaStep1Flow(private val repo : SalariedInBankRepoImpl, private val us
                 e.printStackTrace()
                 // Code 1 marks no network and -2 an unreachable server.
                 when (e) {
-                    is NoNetworkException -> ApiResult.Error(ApiFailureException(code = 1, errorMessage = "No internet connection, Please check you mobile data or Wi-fi"))
-                    is ConnectException -> ApiResult.Error(ApiFailureException(code = -2, errorMessage = "Failed to connect to the server, Please try after some time"))
-                    is JsonSyntaxException -> ApiResult.Error(ApiFailureException(errorMessage = "PARSING_ERROR"))
-                    else -> ApiResult.Error(ApiFailureException(errorMessage = e.localizedMessage, exception = e))
+                    is NoNetworkException -> ApiResult.Error(ApiFailureException(code = 1, message = "No internet connection, Please check you mobile data or Wi-fi"))
+                    is ConnectException -> ApiResult.Error(ApiFailureException(code = -2, message = "Failed to connect to the server, Please try after some time"))
+                    is JsonSyntaxException -> ApiResult.Error(ApiFailureException(message = "PARSING_ERROR"))
+                    else -> ApiResult.Error(ApiFailureException(message = e.localizedMessage, cause = e))
 
                 }
             }

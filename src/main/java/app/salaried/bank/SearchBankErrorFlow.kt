@@ -23,22 +23,22 @@ class SearchBankErrorFlow {
                 is NoNetworkException -> ApiResult.Error(
                     ApiFailureException(
                         code = 1,
-                        errorMessage = "No internet connection, Please check you mobile data or " +
+                        message = "No internet connection, Please check you mobile data or " +
                                 "Wi-fi"
                     )
                 )
                 is ConnectException -> ApiResult.Error(
                     ApiFailureException(
                         code = -2,
-                        errorMessage = "Failed to connect to the server, Please try after some " +
+                        message = "Failed to connect to the server, Please try after some " +
                                 "time"
                     )
                 )
-                is JsonSyntaxException -> ApiResult.Error(ApiFailureException(errorMessage = "PARSING_ERROR"))
+                is JsonSyntaxException -> ApiResult.Error(ApiFailureException(message = "PARSING_ERROR"))
                 else -> ApiResult.Error(
                     ApiFailureException(
-                        errorMessage = e.localizedMessage,
-                        exception = e
+                        message = e.localizedMessage,
+                        cause = e
                     )
                 )
             }

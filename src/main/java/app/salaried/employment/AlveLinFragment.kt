@@ -36,13 +36,13 @@ import java.util.Locale
 import ralribex.KycFocusChangeListener
 import ralribex.PopupMenuClickListener
 import session.SessionPrefs
-import base.BaseFragment
+import app.fragment.BaseProgressFragment
 
 /**
  * Host screen for the salaried employment proof step; the proof type list is fetched on resume and
  * the saved documents are fetched once it arrives.
  */
-class AlveLinFragment : BaseFragment() {
+class AlveLinFragment : BaseProgressFragment() {
     private var binding: EmploymentInfoBinding2? = null
     private var viewModel: SalariedEmpInfoViewModel? = null
     private var session: SessionPrefs? = null
@@ -351,7 +351,7 @@ class AlveLinFragment : BaseFragment() {
 
     }
 
-    override fun initialize() {
+    override fun loadData() {
     }
 
     private fun logEvent(logMessage: String?) {

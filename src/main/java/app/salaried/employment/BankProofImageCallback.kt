@@ -1,6 +1,6 @@
 package app.salaried.employment
 
-import app.analytics2.OnboardingEvents
+import app.analytics2.trackBankStatementUploaded
 import app.kyc2.DocData
 import app.kyc2.MediaResponse
 import app.di.DocumentUploader
@@ -10,8 +10,7 @@ class BankProofImageCallback(private val fragment: BankStatementFragment) : Docu
         fragment.analyticsTracker?.logEventWithValue("eft_empinfo3_upload_bank_proof", "value", "success")
         fragment.hostActivity?.let {
             fragment.professionTypeId?.let { it1 ->
-                OnboardingEvents.trackBankStatementUploaded(
-                    it,
+                it.trackBankStatementUploaded(
                     true, it1
                 )
             }
@@ -28,8 +27,7 @@ class BankProofImageCallback(private val fragment: BankStatementFragment) : Docu
         // Failure analytics need both hostActivity and professionTypeId.
         fragment.hostActivity?.let {
             fragment.professionTypeId?.let { it1 ->
-                OnboardingEvents.trackBankStatementUploaded(
-                    it,
+                it.trackBankStatementUploaded(
                     false, it1
                 )
             }

@@ -1,6 +1,6 @@
 package app.salaried.employment
 
-import app.analytics2.OnboardingEvents
+import app.analytics2.trackBankStatementUploaded
 import app.kyc2.DocData
 import app.kyc2.MediaResponse
 import app.di.DocumentUploader
@@ -16,7 +16,7 @@ class BankProofPdfCallback(private val fragment: BankStatementFragment) : Docume
         // not change the result.
         fragment.professionTypeId?.let {
             fragment.hostActivity?.let { it1 ->
-                OnboardingEvents.trackBankStatementUploaded(it1, true, it)
+                it1.trackBankStatementUploaded(true, it)
             }
         }
         // The loading indicator is hidden before the item is added. On error it is hidden and no
@@ -30,8 +30,7 @@ class BankProofPdfCallback(private val fragment: BankStatementFragment) : Docume
         fragment.analyticsTracker?.logEventWithValue("eft_empinfo3_upload_bank_proof", "value", "failure")
         fragment.hostActivity?.let {
             fragment.professionTypeId?.let { it1 ->
-                OnboardingEvents.trackBankStatementUploaded(
-                    it,
+                it.trackBankStatementUploaded(
                     false, it1
                 )
             }

@@ -1,6 +1,6 @@
 package app.salaried.employment
 
-import app.analytics2.OnboardingEvents
+import app.analytics2.trackBankStatementUploaded
 import app.di.DocumentUploader
 import app.kyc2.DocData
 import app.kyc2.MediaResponse
@@ -16,7 +16,7 @@ class BankProofUploadCallback(val presenter: SalariedBankUpdateEmpInfoPresenter)
         // Sent only when both activity and profession type are set.
         presenter.activity?.let { activity ->
             presenter.professionTypeId?.let { profTypeId ->
-                OnboardingEvents.trackBankStatementUploaded(activity, true, profTypeId)
+                activity.trackBankStatementUploaded(true, profTypeId)
             }
         }
         presenter.bankStatementAdapter?.hideLoading()
@@ -28,7 +28,7 @@ class BankProofUploadCallback(val presenter: SalariedBankUpdateEmpInfoPresenter)
         presenter.helper?.trackEvent("eft_empinfo3_upload_bank_proof", "value", "failure")
         presenter.activity?.let { activity ->
             presenter.professionTypeId?.let { profTypeId ->
-                OnboardingEvents.trackBankStatementUploaded(activity, false, profTypeId)
+                activity.trackBankStatementUploaded(false, profTypeId)
             }
         }
         // On failure the loader is cleared but no item is added.

@@ -1,6 +1,6 @@
 package app.salaried.employment
 
-import app.analytics2.OnboardingEvents
+import app.analytics2.trackBankStatementUploaded
 import app.di.DocumentUploader
 import app.kyc2.DocData
 import app.kyc2.MediaResponse
@@ -13,7 +13,7 @@ class BankProofUploadListener(private val owner: SalariedBankStatementFragment) 
     override fun onUploaded(data: MediaResponse.MediaData) {
         owner.helper?.trackEvent("eft_empinfo3_upload_bank_proof", "value", "success")
         owner.professionTypeId?.let {
-            owner.activity?.let { it1 -> OnboardingEvents.trackBankStatementUploaded(it1, true, it) }
+            owner.activity?.let { it1 -> it1.trackBankStatementUploaded(true, it) }
         }
         owner.bankStatementAdapter?.hideLoading()
         // Every uploaded item is stored with the PDF MIME type.
@@ -25,7 +25,7 @@ class BankProofUploadListener(private val owner: SalariedBankStatementFragment) 
         owner.helper?.trackEvent("eft_empinfo3_upload_bank_proof", "value", "failure")
         owner.activity?.let { activity ->
             owner.professionTypeId?.let { typeId ->
-                OnboardingEvents.trackBankStatementUploaded(activity, false, typeId)
+                activity.trackBankStatementUploaded(false, typeId)
             }
         }
         // Hides the spinner on failure too, so it does not keep spinning.

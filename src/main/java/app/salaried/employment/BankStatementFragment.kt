@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import app.actions.ActionClickListener
 import app.analytics2.AnalyticsTracker2
 import obreria.BankStatementOption
-import app.base.BaseFragment
+import app.fragment.BaseProgressFragment
 import app.clicks.ClickHandler
 import app.databinding.ObreRiaInfoStep3Binding
 import app.di.DocumentUploader
@@ -29,7 +29,7 @@ import session.SessionPrefs
  * Bank statement step of the salaried employment flow. It lists uploaded statements and lets the
  * user remove them.
  */
-class BankStatementFragment : BaseFragment() {
+class BankStatementFragment : BaseProgressFragment() {
 
     private var binding: ObreRiaInfoStep3Binding? = null
     private var bankStatusViewModel: SalariedEmpInfoViewModel? = null
@@ -46,7 +46,7 @@ class BankStatementFragment : BaseFragment() {
     private var analyticsTracker: AnalyticsTracker2? = null
     private var activity: ObreRiaYesActivity? = null
 
-    override fun getBaseViewModel() {
+    override fun loadData() {
     }
 
     override fun onAttach(context: Context) {

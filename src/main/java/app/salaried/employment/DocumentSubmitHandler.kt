@@ -6,7 +6,7 @@ import app.core.resource.ResultState
 import proofrequest.EmploymentProofRequest
 import app.error.model.MessageResponse
 import app.utils.LogoutHelper
-import utils.showToast
+import app.utils.showToast
 
 /**
  * Handles the first document submission. On success it chains the step-2 upload and attaches

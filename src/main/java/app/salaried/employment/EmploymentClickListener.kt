@@ -3,7 +3,7 @@ package app.salaried.employment
 import android.app.AlertDialog
 import android.text.TextUtils
 import android.view.View
-import app.analytics2.OnboardingEvents
+import app.analytics2.trackPageVisited
 import app.core.resource.ResultState
 import app.dialog.DialogClickHandler
 import app.employment2.EmployerStep2DataRequest
@@ -162,8 +162,7 @@ class EmploymentClickListener(
                     // These events fire right after the request is sent, before any result is
                     // known.
                     employmentInfoFragment.bankUpdateActivity?.let {
-                        OnboardingEvents.trackPageVisited(
-                            it,
+                        it.trackPageVisited(
                             "Employment Info Section 2",
                             employmentInfoFragment.professionTypeId
                         )

@@ -1,7 +1,8 @@
 package app.salaried.employment
 
 import android.view.View
-import app.analytics2.OnboardingEvents
+import app.analytics2.trackCompanyNameFilled
+import app.analytics2.trackHomeSalaryFilled
 import app.utils.KeyboardUtils
 
 // Employment form field focus listener — tracks screen events + take-home salary and company name entries.
@@ -30,7 +31,7 @@ class EmploymentFieldFocusListener(
                             val q = owner.professionTypeId
                             if (q != null) {
                                 val salary = owner.binding?.phoneEditText?.text.toString()
-                                OnboardingEvents.trackHomeSalaryFilled(f, salary, q)
+                                f.trackHomeSalaryFilled(salary, q)
                             }
                         }
                     }
@@ -45,7 +46,7 @@ class EmploymentFieldFocusListener(
                         if (f != null) {
                             val q = owner.professionTypeId
                             if (q != null) {
-                                OnboardingEvents.trackCompanyNameFilled(f, q)
+                                f.trackCompanyNameFilled(q)
                             }
                         }
                     }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.AdapterView
 import app.analytics2.AnalyticsTracker2
 import app.analytics2.CommonUtils
-import app.analytics2.OnboardingEvents
+import app.analytics2.trackCompletionDateSelected
 import app.jaltevio.CityListState
 import app.jaltevio.ListState
 import app.credit.DetailsFragment
@@ -233,8 +233,8 @@ class EmploymentItemClickListener(
                 // value joins them with one space, so "A" and "B" give "A B".
                 if (!CommonUtils.validateText(owner.firstNameInput) &&
                     !CommonUtils.validateText(owner.lastNameInput)) {
-                    OnboardingEvents.trackCompletionDateSelected(
-                        owner.appContext, owner.firstNameInput.text.toString() + " "
+                    owner.appContext.trackCompletionDateSelected(
+                        owner.firstNameInput.text.toString() + " "
                                 + owner.lastNameInput.text.toString(), owner.fieldName
                     )
                 }

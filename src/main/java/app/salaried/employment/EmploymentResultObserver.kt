@@ -24,7 +24,7 @@ class EmploymentResultObserver(private val owner: ObreRiaYesFragment) :
 
             ResultState.SUCCESS -> {
                 owner.loader?.dismiss()
-                owner.kycListener?.onLoadStart()
+                owner.kycProgressListener?.onLoadStart()
                 // Analytics
                 TordaZaEventHelper.endTimer("Salaried_Employment_Details_Timer")
                 owner.professionTypeId?.let { TordaZaEventHelper.logEmploymentDetails(it, "Success") }

@@ -1,7 +1,8 @@
 package app.salaried.employment
 
 import android.view.View
-import app.analytics2.OnboardingEvents
+import app.analytics2.trackBankStatementUploaded
+import app.analytics2.trackIfscCodeFilled
 import app.core.resource.Resource
 import app.core.resource.ResultState
 import app.utils.showFragmentError
@@ -50,8 +51,8 @@ class IfscLookupResultHandler(
                     val professionTypeId = fragment.professionTypeId
                     if (professionTypeId != null) {
                         fragment.employmentActivity?.let { it1 ->
-                            OnboardingEvents.trackIfscCodeFilled(
-                                it1, professionTypeId
+                            it1.trackIfscCodeFilled(
+                                professionTypeId
                             )
                         }
                     }
@@ -79,8 +80,7 @@ class IfscLookupResultHandler(
                 // failed bank statement upload.
                 if (employmentActivity != null) {
                     fragment.professionTypeId?.let { professionTypeId ->
-                        OnboardingEvents.trackBankStatementUploaded(
-                            employmentActivity,
+                        employmentActivity.trackBankStatementUploaded(
                             false,
                             professionTypeId
                         )

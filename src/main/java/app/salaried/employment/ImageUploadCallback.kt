@@ -1,6 +1,6 @@
 package app.salaried.employment
 
-import app.analytics2.OnboardingEvents
+import app.analytics2.trackEmploymentDocumentUploaded
 import app.di.DocumentUploader
 import app.kyc2.DocData
 import app.kyc2.MediaResponse
@@ -16,7 +16,7 @@ class ImageUploadCallback(val presenter: AlveLinFragment) : DocumentUploader.Upl
         val f = presenter.activity
         val q = presenter.professionTypeId
         if (f != null && q != null) {
-            OnboardingEvents.trackEmploymentDocumentUploaded(f, true, q)
+            f.trackEmploymentDocumentUploaded(true, q)
         }
         presenter.adapter?.hideLoading()
         presenter.adapter?.addItem(DocData("image/*", data.actualPath, data.mediaPath))
@@ -30,7 +30,7 @@ class ImageUploadCallback(val presenter: AlveLinFragment) : DocumentUploader.Upl
         val f = presenter.activity
         val q = presenter.professionTypeId
         if (f != null && q != null) {
-            OnboardingEvents.trackEmploymentDocumentUploaded(f, false, q)
+            f.trackEmploymentDocumentUploaded(false, q)
         }
         presenter.adapter?.hideLoading()
     }

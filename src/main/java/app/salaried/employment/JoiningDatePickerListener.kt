@@ -1,6 +1,6 @@
 package app.salaried.employment
 
-import app.analytics2.OnboardingEvents
+import app.analytics2.trackCompanyJoiningDateFilled
 import app.dialog2.DatePickerDialogHelper
 import java.util.Date
 
@@ -16,8 +16,7 @@ class JoiningDatePickerListener(private val fragment: AlveLinFragment) : DatePic
             fragment.professionTypeId?.let {
                 // This event fires only when both hostActivity and professionTypeId are non-null.
                 // It sends the formatted field text set above.
-                OnboardingEvents.trackCompanyJoiningDateFilled(
-                    activity,
+                activity.trackCompanyJoiningDateFilled(
                     fragment.binding?.joiningDateEdit?.text.toString(),
                     it
                 )

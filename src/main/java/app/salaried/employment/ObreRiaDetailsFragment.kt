@@ -17,7 +17,7 @@ import com.tordaza.TordaZa
 import app.salaried.adapters.PinCodeAdapter2
 import app.analytics2.AnalyticsTracker2
 import obreria.BankStatementOption
-import base.BaseFragment
+import app.fragment.BaseProgressFragment
 import app.clicklisteners.ClickDispatcher
 import app.createticket.di.CreateTicketFocusListener
 import app.databinding.ObreRiaInfoBinding
@@ -31,10 +31,10 @@ import ralribex.KycFocusChangeListener
 import session.SessionPrefs
 import app.settings.ErrorClearingWatcher
 import app.utils.LoadingDialog
-import utils.showFragmentError
+import app.utils.showFragmentError
 import app.salaried.viewmodel.SalariedEmpInfoViewModel
 
-class ObreRiaDetailsFragment : BaseFragment() {
+class ObreRiaDetailsFragment : BaseProgressFragment() {
 
     var binding: ObreRiaInfoBinding? = null
     var viewModel: SalariedEmpInfoViewModel? = null
@@ -332,5 +332,5 @@ class ObreRiaDetailsFragment : BaseFragment() {
                 }
 
 
-    override fun initViews() {}
+    override fun loadData() {}
 }

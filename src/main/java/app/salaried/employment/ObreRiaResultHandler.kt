@@ -11,8 +11,8 @@ import logging.EventLogger
 import app.core.resource.Resource
 import app.core.resource.ResultState
 import app.error.model.MessageResponse
-import utils.showFragmentError
-import utils.showToast
+import app.utils.showFragmentError
+import app.utils.showToast
 
 /**
  * Handles the salaried employment submission result. The loading dialog is shown on LOADING and

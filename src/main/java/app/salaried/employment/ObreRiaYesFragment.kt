@@ -22,7 +22,7 @@ import com.nordavex.app.salaried.model.response.ObreRiaDataResponse
 import com.tordaza.TordaZa
 import app.salaried.adapters.PinCodeAdapter2
 import app.analytics2.AnalyticsTracker2
-import base.BaseFragment
+import app.fragment.BaseProgressFragment
 import app.clicks3.SwitchClickListener
 import app.databinding.FormBinding8
 import dispatch.ClickDispatcher
@@ -40,7 +40,7 @@ import app.help.tickets.ViewFocusChangeListener
 import utils.ApiErrorHandler
 import app.utils.LoadingDialog
 import app.salaried.viewmodel.SalariedEmpInfoViewModel
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.settings.ErrorClearingWatcher
 
 /**
@@ -53,7 +53,7 @@ import app.settings.ErrorClearingWatcher
  * - Pincode
  * - Salary
  */
-class ObreRiaYesFragment : BaseFragment() {
+class ObreRiaYesFragment : BaseProgressFragment() {
 
     companion object {
         /**
@@ -89,7 +89,7 @@ class ObreRiaYesFragment : BaseFragment() {
     private var pincode :String ?= null
     private var isEditMode: Boolean = false
 
-    override fun initViews() {}
+    override fun loadData() {}
 
     /**
      * A null message is dropped. Others go both to logcat at verbose level and to TordaZa,
@@ -122,7 +122,7 @@ class ObreRiaYesFragment : BaseFragment() {
         // Fails with the resource name of a required view that the layout lacks
         @Suppress("UNCHECKED_CAST")
         fun <T : View> findRequired(id: Int): T =
-            ViewFinder.findChildViewById(view, id) as T?
+            ViewBindings.findChildViewById(view, id) as T?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         // Field names do not match the views. categoryDropdown is the company name, nameEditText

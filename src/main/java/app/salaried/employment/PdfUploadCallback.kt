@@ -1,6 +1,6 @@
 package app.salaried.employment
 
-import app.analytics2.OnboardingEvents
+import app.analytics2.trackEmploymentDocumentUploaded
 import app.di.DocumentUploader
 import app.kyc2.DocData
 import app.kyc2.MediaResponse
@@ -15,7 +15,7 @@ class PdfUploadCallback(val presenter: AlveLinFragment) : DocumentUploader.Uploa
         // The event needs both professionTypeId and an attached activity.
         presenter.professionTypeId?.let {
             val f = presenter.activity
-            if (f != null) OnboardingEvents.trackEmploymentDocumentUploaded(f, true, it)
+            if (f != null) f.trackEmploymentDocumentUploaded(true, it)
         }
         presenter.adapter?.hideLoading()
         presenter.adapter?.addItem(DocData("application/pdf", data.actualPath, data.mediaPath))
@@ -28,7 +28,7 @@ class PdfUploadCallback(val presenter: AlveLinFragment) : DocumentUploader.Uploa
     override fun error(s: String?) {
         presenter.uploadHelper?.trackEventWithProperty("eft_empinfo2_upload_empproof", "status", "failure")
         presenter.activity?.let { f ->
-            presenter.professionTypeId?.let { q -> OnboardingEvents.trackEmploymentDocumentUploaded(f, false, q) }
+            presenter.professionTypeId?.let { q -> f.trackEmploymentDocumentUploaded(false, q) }
         }
         presenter.adapter?.hideLoading()
         AlveLinFragment.logEvent(presenter, s)

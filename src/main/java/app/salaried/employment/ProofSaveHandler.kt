@@ -7,8 +7,8 @@ import app.core.resource.Resource
 import app.core.resource.ResultState
 import app.error.model.MessageResponse
 import app.utils.LogoutHelper
-import utils.showFragmentError
-import utils.showToast
+import app.utils.showFragmentError
+import app.utils.showToast
 
 /**
  * Handles the step-2 employment proof result. A success always calls onStepCompleted so the flow

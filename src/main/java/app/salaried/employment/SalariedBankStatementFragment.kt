@@ -16,7 +16,7 @@ import actions.ActionClickListener
 import app.salaried.adapters.DocListAdapter
 import app.analytics2.AnalyticsTracker2
 import obreria.BankStatementOption
-import base.BaseFragment
+import app.fragment.BaseProgressFragment
 import app.databinding.ObreRiaInfoStep3Binding
 import dispatch.ClickDispatcher
 import focus.FieldFocusChangeListener
@@ -29,7 +29,7 @@ import app.utils.LoadingDialog
 import app.salaried.viewmodel.SalariedEmpInfoViewModel
 import app.settings.ErrorClearingWatcher
 
-class SalariedBankStatementFragment : BaseFragment() {
+class SalariedBankStatementFragment : BaseProgressFragment() {
 
     private var binding: ObreRiaInfoStep3Binding? = null
 
@@ -72,7 +72,7 @@ class SalariedBankStatementFragment : BaseFragment() {
         }
     }
 
-    override fun initViews() {}
+    override fun loadData() {}
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics2.AnalyticsTracker2
-import app.analytics2.OnboardingEvents
+import app.analytics2.trackCardClick
 import app.databinding.LayoutListItemSalariedProfileBinding
 import com.nordavex.app.R
 import com.nordavex.app.salaried.kyc.SalariedBasicInfoActivity
@@ -126,7 +126,7 @@ class SalariedProfileAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val fkProfessionTypeId: String? =
                 SessionPrefs.getInstance(context).loginData.fkProfessionTypeId
             if (fkProfessionTypeId != null) {
-                OnboardingEvents.trackCardClick(context, type, fkProfessionTypeId)
+                context.trackCardClick(type, fkProfessionTypeId)
             }
         }
     }

@@ -24,8 +24,8 @@ class EmiDetailsCallback2 : ApiClient.ResultListener {
     properties.setAttribute("Status", false)
     properties.setAttribute("Profession Type", "Salaried")
     AnalyticsHolder.sdkInstance?.let {
-      AnalyticsTracker.forSdk(it)
-        .track(activity, "emi_info_submitted", properties)
+      AnalyticsTracker.getController(it)
+        .trackEvent(activity, "emi_info_submitted", properties)
     }
     if(code==403){
       LogoutHelper().logout(activity,"Session Out please login again")
@@ -42,8 +42,8 @@ class EmiDetailsCallback2 : ApiClient.ResultListener {
       properties.setAttribute("Status", true)
       properties.setAttribute("Profession Type", "Salaried")
       AnalyticsHolder.sdkInstance?.let {
-        AnalyticsTracker.forSdk(it)
-          .track(activity, "emi_info_submitted", properties)
+        AnalyticsTracker.getController(it)
+          .trackEvent(activity, "emi_info_submitted", properties)
       }
       // Submits the VEHICLE section status. A null response skips both this and the success event.
       CreditCheckSectionSubmitter.getInstance()

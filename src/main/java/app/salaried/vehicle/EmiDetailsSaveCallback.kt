@@ -1,5 +1,6 @@
 package app.salaried.vehicle
 
+import com.nordavex.app.network.apicall.Constant
 import android.widget.Toast
 import app.contactinfo.CreditCheckResponse
 import app.landing.CoreProperties
@@ -20,8 +21,8 @@ class EmiDetailsSaveCallback : ApiClient.ResultListener {
     properties.setAttribute("Status", false)
     properties.setAttribute("Profession Type", "Salaried")
     AnalyticsHolder.sdkInstance?.let {
-      AnalyticsTracker.forSdk(it)
-        .track(activity, "personal_expense_info_submitted", properties)
+      AnalyticsTracker.getController(it)
+        .trackEvent(activity, "personal_expense_info_submitted", properties)
     }
     // A 403 logs the user out. Other codes show a toast and keep the user on this screen.
     if(code==403){
@@ -42,13 +43,13 @@ class EmiDetailsSaveCallback : ApiClient.ResultListener {
     properties.setAttribute("Profession Type", "Salaried")
     // Tracked on every success, even a null body, and before the chained request runs.
     AnalyticsHolder.sdkInstance?.let {
-      AnalyticsTracker.forSdk(it)
-        .track(activity, "personal_expense_info_submitted", properties)
+      AnalyticsTracker.getController(it)
+        .trackEvent(activity, "personal_expense_info_submitted", properties)
     }
     // Second step of the save: posts activity.userInfo to the EMI endpoint. That request's result,
     // not this one, submits the section.
     ApiClient.getInstance().postJson(
-      "https://api.lending.example/salaried/v1/credit-checks/loan-emi-details",
+      Constant.BASE_URL + "salaried/v1/credit-checks/loan-emi-details",
       activity.userInfo,
       CreditCheckResponse::class.java,
       EmiDetailsCallback2(activity)

@@ -1,5 +1,6 @@
 package app.salaried.vehicle
 
+import com.nordavex.app.network.apicall.Constant
 import android.widget.Toast
 import app.contactinfo.CreditCheckResponse
 import app.dispatch3.CallbackAdapter
@@ -24,8 +25,8 @@ class PersonalExpensesCallback2 : ApiClient.ResultListener {
     properties.setAttribute("Status", false)
     properties.setAttribute("Profession Type", "Salaried")
     AnalyticsHolder.sdkInstance?.let {
-      AnalyticsTracker.forSdk(it)
-        .track(activity, "personal_expense_info_submitted", properties)
+      AnalyticsTracker.getController(it)
+        .trackEvent(activity, "personal_expense_info_submitted", properties)
     }
     if(code==403){
       LogoutHelper().logout(activity,"Session Out please login again")
@@ -41,13 +42,13 @@ class PersonalExpensesCallback2 : ApiClient.ResultListener {
       properties.setAttribute("Status", true)
       properties.setAttribute("Profession Type", "Salaried")
       AnalyticsHolder.sdkInstance?.let {
-        AnalyticsTracker.forSdk(it)
-          .track(activity, "personal_expense_info_submitted", properties)
+        AnalyticsTracker.getController(it)
+          .trackEvent(activity, "personal_expense_info_submitted", properties)
       }
       val client = ApiClient.getInstance()
       // Example: user id 42 gives ".../loan-emi-details?user_id=42".
       val finalUrl: String =
-        java.lang.StringBuilder("https://api.lending.example/salaried/v1/credit-checks/loan-emi-details?user_id=").append(activity.userSession.userId)
+        java.lang.StringBuilder(Constant.BASE_URL + "salaried/v1/credit-checks/loan-emi-details?user_id=").append(activity.userSession.userId)
           .toString()
       val callback = VehicleUpdateCallback(activity)
       // The delete result reaches VehicleUpdateCallback through CallbackAdapter with code 28.

@@ -32,7 +32,7 @@ class SalariedVehicleClickListener(val activity: SalariedVehicleInformationActiv
                 // SDK tracking is skipped when no SDK instance is held. The eft event above is
                 // still sent.
                 if (sdkInstance != null) {
-                    AnalyticsTracker.instance.forSdk(sdkInstance).track(activity, "currently_own_selected",attributes)
+                    AnalyticsTracker.getController(sdkInstance).trackEvent(activity, "currently_own_selected",attributes)
                 }
                 // Details that are already filled are overwritten with NOT_AVAILABLE. Empty
                 // details stay as they are.
@@ -57,7 +57,7 @@ class SalariedVehicleClickListener(val activity: SalariedVehicleInformationActiv
                 attributes.setAttribute("Profession Type", "Salaried")
                 val sdkInstance = AnalyticsHolder.sdkInstance
                 if (sdkInstance != null) {
-                    AnalyticsTracker.instance.forSdk(sdkInstance).track(activity, "intend_to_buy_selected",attributes)
+                    AnalyticsTracker.getController(sdkInstance).trackEvent(activity, "intend_to_buy_selected",attributes)
                 }
             }
         }

@@ -23,8 +23,8 @@ class VehicleInfoCallback2 : ApiClient.ResultListener {
     properties.setAttribute("Status", false)
     properties.setAttribute("Profession Type", "Salaried")
     AnalyticsHolder.sdkInstance?.let {
-      AnalyticsTracker.forSdk(it)
-        .track(activity, "vehicle_info_submitted", properties)
+      AnalyticsTracker.getController(it)
+        .trackEvent(activity, "vehicle_info_submitted", properties)
     }
     // A 403 ends the session and logs the user out. Any other code only shows a toast and leaves
     // the user on this screen.
@@ -46,8 +46,8 @@ class VehicleInfoCallback2 : ApiClient.ResultListener {
       properties.setAttribute("Status", true)
       properties.setAttribute("Profession Type", "Salaried")
       AnalyticsHolder.sdkInstance?.let {
-        AnalyticsTracker.forSdk(it)
-          .track(activity, "vehicle_info_submitted", properties)
+        AnalyticsTracker.getController(it)
+          .trackEvent(activity, "vehicle_info_submitted", properties)
       }
     }
   }

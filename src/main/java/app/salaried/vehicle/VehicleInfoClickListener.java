@@ -1,5 +1,6 @@
 package app.salaried.vehicle;
 
+import com.nordavex.app.network.apicall.Constant;
 import android.view.View;
 import android.widget.Toast;
 
@@ -90,7 +91,7 @@ public final class VehicleInfoClickListener implements View.OnClickListener {
                 }
                 System.out.println(jsonObject.toString());
                 // The response goes to ViewClickListener, not to this class.
-                apiClient.postJson("https://api.lending.example/salaried/v1/credit-checks/asset", jsonObject.toString(), VehicleStatusCodes.class, new ViewClickListener(salariedVehicleInformationActivity2));
+                apiClient.postJson(Constant.BASE_URL + "salaried/v1/credit-checks/asset", jsonObject.toString(), VehicleStatusCodes.class, new ViewClickListener(salariedVehicleInformationActivity2));
                 return;
         }
     }

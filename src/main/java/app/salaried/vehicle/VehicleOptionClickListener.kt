@@ -77,8 +77,8 @@ class VehicleOptionClickListener : View.OnClickListener {
         properties.setAttribute("Status", true)
         properties.setAttribute("Profession Type", "Salaried")
         AnalyticsHolder.sdkInstance?.let {
-          AnalyticsTracker.forSdk(it)
-            .track(activity, "intend_to_buy_selected", properties)
+          AnalyticsTracker.getController(it)
+            .trackEvent(activity, "intend_to_buy_selected", properties)
         }
       }
     }

@@ -34,10 +34,10 @@ import com.nordavex.app.salaried.model.response.BankListResponse
 import com.nordavex.app.salaried.model.response.SalariedCashConfig
 import com.nordavex.app.salaried.model.response.ObreRiaDataResponse
 import kotlinx.coroutines.launch
-import m80.q0_2
+import kotlinx.coroutines.Dispatchers
 import retrofit2.Call
 import retrofit2.Response
-import json2.i_2
+import com.google.gson.Gson
 
 /**
  * Each request method puts LOADING on its own event and then enqueues a call tagged with a request
@@ -153,7 +153,7 @@ class SalariedEmpInfoViewModel(private val app: Application) : BaseAndroidViewMo
      */
     fun fetchBankList() {
         bankList.value = Resource(ResultState.LOADING, null, null)
-        StgApiHolder.instance.getStgApi().getBankList()
+        StgApiHolder.getStgApi().getBankList()
             .enqueue(ResponseCallback(BANK_LIST, repository.callback))
     }
 
@@ -163,7 +163,7 @@ class SalariedEmpInfoViewModel(private val app: Application) : BaseAndroidViewMo
      */
     fun fetchCompanyDataList(userInput: CharSequence?) {
         companyData.value = Resource(ResultState.LOADING, null, null)
-        StgApiHolder.instance.getStgApi().getCompanyDataList(userInput)
+        StgApiHolder.getStgApi().getCompanyDataList(userInput)
             .enqueue(ResponseCallback(COMPANY_DATA, repository.callback))
 
     }
@@ -173,7 +173,7 @@ class SalariedEmpInfoViewModel(private val app: Application) : BaseAndroidViewMo
      */
     fun uploadEmployerStep2Data(employerStep2DataRequest: EmployerStep2DataRequest) {
         employerStep2Result.value = Resource(ResultState.LOADING, null, null)
-        StgApiHolder.instance.getStgApi().uploadEmployerData2(employerStep2DataRequest)
+        StgApiHolder.getStgApi().uploadEmployerData2(employerStep2DataRequest)
             .enqueue(ResponseCallback(EMPLOYER_STEP_2, repository.callback))
 
     }
@@ -183,7 +183,7 @@ class SalariedEmpInfoViewModel(private val app: Application) : BaseAndroidViewMo
      */
     fun uploadEmployerStep1Data(employerStep1DataRequest: EmployerStep1DataRequest) {
         employerStep1Result.value = Resource(ResultState.LOADING, null, null)
-        StgApiHolder.instance.getStgApi().uploadEmployerData(employerStep1DataRequest)
+        StgApiHolder.getStgApi().uploadEmployerData(employerStep1DataRequest)
             .enqueue(ResponseCallback(EMPLOYER_STEP_1, repository.callback))
 
     }
@@ -194,7 +194,7 @@ class SalariedEmpInfoViewModel(private val app: Application) : BaseAndroidViewMo
      */
     fun fetchEmploymentInfo(userId: String, kycProcessId: Int?) {
         employmentData.value = Resource(ResultState.LOADING, null, null)
-        StgApiHolder.instance.getStgApi().getEmploymentInfo(userId, kycProcessId)
+        StgApiHolder.getStgApi().getEmploymentInfo(userId, kycProcessId)
             .enqueue(ResponseCallback(EMPLOYMENT_DATA, repository.callback))
 
     }
@@ -205,7 +205,7 @@ class SalariedEmpInfoViewModel(private val app: Application) : BaseAndroidViewMo
      */
     fun uploadEmploymentDocsProof2(employmentDocsProof: EmploymentDocsProof) {
         employmentDocsProofResult.value = Resource(ResultState.LOADING, null, null)
-        StgApiHolder.instance.getStgApi().uploadEmploymentDocsProof(employmentDocsProof)
+        StgApiHolder.getStgApi().uploadEmploymentDocsProof(employmentDocsProof)
             .enqueue(ResponseCallback(EMPLOYMENT_DOCS_PROOF, repository.callback))
 
     }
@@ -216,7 +216,7 @@ class SalariedEmpInfoViewModel(private val app: Application) : BaseAndroidViewMo
      */
     fun fetchAlveLinDocs(userId: String, kycProcessId: Int?) {
         alveLinDocs.value = Resource(ResultState.LOADING, null, null)
-        StgApiHolder.instance.getStgApi().getAlveLinDocs(userId, kycProcessId)
+        StgApiHolder.getStgApi().getAlveLinDocs(userId, kycProcessId)
             .enqueue(ResponseCallback(EMPLOYMENT_PROOF_ID_LIST, repository.callback))
 
     }
@@ -226,7 +226,7 @@ class SalariedEmpInfoViewModel(private val app: Application) : BaseAndroidViewMo
      */
     fun fetchAlveLinList() {
         alveLinList.value = Resource(ResultState.LOADING, null, null)
-        StgApiHolder.instance.getStgApi().getAlveLinListData()
+        StgApiHolder.getStgApi().getAlveLinListData()
             .enqueue(ResponseCallback(EMPLOYMENT_PROOF_LIST, repository.callback))
 
     }
@@ -236,7 +236,7 @@ class SalariedEmpInfoViewModel(private val app: Application) : BaseAndroidViewMo
      */
     fun fetchIndustryType(industryType: String?) {
         industryTypes.value = Resource(ResultState.LOADING, null, null)
-        StgApiHolder.instance.getStgApi()
+        StgApiHolder.getStgApi()
             .getIndustryType(industryType)
             .enqueue(ResponseCallback(FETCH_INDUSTRY_TYPE, repository.callback))
 
@@ -248,7 +248,7 @@ class SalariedEmpInfoViewModel(private val app: Application) : BaseAndroidViewMo
      */
     fun fetchSalariedCashConfig() {
         salariedCashConfig.value = Resource(ResultState.LOADING, null, null)
-        StgApiHolder.instance.getStgApi().getSalariedCashConfig()
+        StgApiHolder.getStgApi().getSalariedCashConfig()
             .enqueue(ResponseCallback(SALARIED_CASH_CONFIG, repository.callback))
 
     }
@@ -259,7 +259,7 @@ class SalariedEmpInfoViewModel(private val app: Application) : BaseAndroidViewMo
      */
     fun fetchBankDetails(userId: String, kycProcessId: Int?) {
         bankDetails.value = Resource(ResultState.LOADING, null, null)
-        StgApiHolder.instance.getStgApi().getBankDetails(userId, kycProcessId)
+        StgApiHolder.getStgApi().getBankDetails(userId, kycProcessId)
             .enqueue(ResponseCallback(BANK_DETAILS, repository.callback))
 
     }
@@ -269,7 +269,7 @@ class SalariedEmpInfoViewModel(private val app: Application) : BaseAndroidViewMo
      */
     fun fetchSingleBankAccount(purpose: String?, selectAccount: Int) {
         singleBankAccount.value = Resource(ResultState.LOADING, null, null)
-        StgApiHolder.instance.getStgApi().getSingleBankAcDetails(purpose, selectAccount)
+        StgApiHolder.getStgApi().getSingleBankAcDetails(purpose, selectAccount)
             .enqueue(ResponseCallback(SINGLE_BANK_ACCOUNT, repository.callback))
 
     }
@@ -280,7 +280,7 @@ class SalariedEmpInfoViewModel(private val app: Application) : BaseAndroidViewMo
      */
     fun selectPrimaryBankAccount2(bankAccountId: Long, userId: UpdateDoc?) {
         primaryBankResult.value = Resource(ResultState.LOADING, null, null)
-        StgApiHolder.instance.getStgApi().selectPrimaryBankAccount(bankAccountId, userId)
+        StgApiHolder.getStgApi().selectPrimaryBankAccount(bankAccountId, userId)
             .enqueue(ResponseCallback(BANK_DETAIL_PRIMARY, repository.callback))
 
     }
@@ -292,7 +292,7 @@ class SalariedEmpInfoViewModel(private val app: Application) : BaseAndroidViewMo
      */
     fun updateSelectedBankAccount(bankAccountId: Long?, bankDetails: BankDetails) {
         updateBankDetailsResult.value = Resource(ResultState.LOADING, null, null)
-        StgApiHolder.instance.getStgApi()
+        StgApiHolder.getStgApi()
             .updateSelectedBankAccountDetails(bankAccountId, bankDetails)
             .enqueue(ResponseCallback(UPDATE_BANK_DETAILS_RESULT, repository.callback))
 
@@ -321,7 +321,7 @@ class SalariedEmpInfoViewModel(private val app: Application) : BaseAndroidViewMo
                     employerStep1Result.value =
                         Resource(
                             ResultState.ERROR,
-                            i_2().d(response, MessageResponse::class.java),
+                            Gson().fromJson(response, MessageResponse::class.java),
                             statusCode
                         )
 
@@ -330,14 +330,14 @@ class SalariedEmpInfoViewModel(private val app: Application) : BaseAndroidViewMo
                     employerStep2Result.value =
                         Resource(
                             ResultState.ERROR,
-                            i_2().d(response, MessageResponse::class.java),
+                            Gson().fromJson(response, MessageResponse::class.java),
                             statusCode
                         )
                 }
                 COMPANY_DATA -> {
                     companyData.value = Resource(
                         ResultState.ERROR,
-                        i_2().d(response, CompanyDataResponse::class.java),
+                        Gson().fromJson(response, CompanyDataResponse::class.java),
                         statusCode
                     )
                 }
@@ -345,7 +345,7 @@ class SalariedEmpInfoViewModel(private val app: Application) : BaseAndroidViewMo
                     employmentData.value =
                         Resource(
                             ResultState.ERROR,
-                            i_2().d(response, ObreRiaDataResponse::class.java),
+                            Gson().fromJson(response, ObreRiaDataResponse::class.java),
                             statusCode
                         )
                 }
@@ -353,7 +353,7 @@ class SalariedEmpInfoViewModel(private val app: Application) : BaseAndroidViewMo
                     employmentDataBackup.value =
                         Resource(
                             ResultState.ERROR,
-                            i_2().d(response, OccupationDataResponse::class.java),
+                            Gson().fromJson(response, OccupationDataResponse::class.java),
                             statusCode
                         )
                 }
@@ -361,14 +361,14 @@ class SalariedEmpInfoViewModel(private val app: Application) : BaseAndroidViewMo
                     employmentDocsProofResult.value =
                         Resource(
                             ResultState.ERROR,
-                            i_2().d(response, MessageResponse::class.java),
+                            Gson().fromJson(response, MessageResponse::class.java),
                             statusCode
                         )
                 }
                 FETCH_INDUSTRY_TYPE -> {
                     industryTypes.value = Resource(
                         ResultState.ERROR,
-                        i_2().d(response, IndustryListDataResponse::class.java),
+                        Gson().fromJson(response, IndustryListDataResponse::class.java),
                         statusCode
                     )
 
@@ -376,14 +376,14 @@ class SalariedEmpInfoViewModel(private val app: Application) : BaseAndroidViewMo
                 BANK_DETAILS -> {
                     bankDetails.value = Resource(
                         ResultState.ERROR,
-                        i_2().d(response, UserBankDetailsResponse::class.java),
+                        Gson().fromJson(response, UserBankDetailsResponse::class.java),
                         statusCode
                     )
                 }
                 BANK_DETAILS_UPLOAD -> {
                     bankDetailsUploadResult.value = Resource(
                         ResultState.ERROR,
-                        i_2().d(response, MessageResponse::class.java),
+                        Gson().fromJson(response, MessageResponse::class.java),
                         statusCode
                     )
                 }
@@ -391,7 +391,7 @@ class SalariedEmpInfoViewModel(private val app: Application) : BaseAndroidViewMo
                     alveLinResult.value =
                         Resource(
                             ResultState.ERROR,
-                            i_2().d(response, IfscCodeResponse::class.java),
+                            Gson().fromJson(response, IfscCodeResponse::class.java),
                             statusCode
                         )
                 }
@@ -399,7 +399,7 @@ class SalariedEmpInfoViewModel(private val app: Application) : BaseAndroidViewMo
                     alveLinList.value =
                         Resource(
                             ResultState.ERROR,
-                            i_2().d(response, AlveLinListResponse::class.java),
+                            Gson().fromJson(response, AlveLinListResponse::class.java),
                             statusCode
                         )
 
@@ -408,7 +408,7 @@ class SalariedEmpInfoViewModel(private val app: Application) : BaseAndroidViewMo
                     alveLinDocs.value =
                         Resource(
                             ResultState.ERROR,
-                            i_2().d(response, AlveLinIdsList::class.java),
+                            Gson().fromJson(response, AlveLinIdsList::class.java),
                             statusCode
                         )
 
@@ -416,7 +416,7 @@ class SalariedEmpInfoViewModel(private val app: Application) : BaseAndroidViewMo
                 EMPLOYMENT_PROOF_DATA -> {
                     alveLinIds.value = Resource(
                         ResultState.ERROR,
-                        i_2().d(response, KycStatusResponse::class.java),
+                        Gson().fromJson(response, KycStatusResponse::class.java),
                         statusCode
                     )
                 }
@@ -424,7 +424,7 @@ class SalariedEmpInfoViewModel(private val app: Application) : BaseAndroidViewMo
                 SALARIED_CASH_CONFIG -> {
                     // The error body is parsed into the config type itself, so a failed config
                     // call can still carry data in its ERROR value.
-                    val result = i_2().d(
+                    val result = Gson().fromJson(
                         response,
                         SalariedCashConfig::class.java
                     )
@@ -436,21 +436,21 @@ class SalariedEmpInfoViewModel(private val app: Application) : BaseAndroidViewMo
                     bankList.value =
                         Resource(
                             ResultState.ERROR,
-                            i_2().d(response, BankListResponse::class.java),
+                            Gson().fromJson(response, BankListResponse::class.java),
                             statusCode
                         )
                 }
                 BANK_DETAILS_DATA -> {
                     bankDetailsResult.value = Resource(
                         ResultState.ERROR,
-                        i_2().d(response, MessageResponse::class.java),
+                        Gson().fromJson(response, MessageResponse::class.java),
                         statusCode
                     )
                 }
                 BANK_DETAILS_SECONDARY -> {
                     bankDetailsSecondary.value = Resource(
                         ResultState.ERROR,
-                        i_2().d(response, MessageResponse::class.java),
+                        Gson().fromJson(response, MessageResponse::class.java),
                         statusCode
                     )
                 }
@@ -458,7 +458,7 @@ class SalariedEmpInfoViewModel(private val app: Application) : BaseAndroidViewMo
                     primaryBankResult.value =
                         Resource(
                             ResultState.ERROR,
-                            i_2().d(response, MessageResponse::class.java),
+                            Gson().fromJson(response, MessageResponse::class.java),
                             statusCode
                         )
                 }
@@ -466,14 +466,14 @@ class SalariedEmpInfoViewModel(private val app: Application) : BaseAndroidViewMo
                     sicBankDetails.value =
                         Resource(
                             ResultState.ERROR,
-                            i_2().d(response, BankResponse::class.java),
+                            Gson().fromJson(response, BankResponse::class.java),
                             statusCode
                         )
                 }
                 SINGLE_BANK_ACCOUNT -> {
                     singleBankAccount.value = Resource(
                         ResultState.ERROR,
-                        i_2().d(response, SingleBankAccountResponse::class.java),
+                        Gson().fromJson(response, SingleBankAccountResponse::class.java),
                         statusCode
                     )
                 }
@@ -481,7 +481,7 @@ class SalariedEmpInfoViewModel(private val app: Application) : BaseAndroidViewMo
                     updateBankDetailsResult.value =
                         Resource(
                             ResultState.ERROR,
-                            i_2().d(response, MessageResponse::class.java),
+                            Gson().fromJson(response, MessageResponse::class.java),
                             statusCode
                         )
                 }
@@ -489,7 +489,7 @@ class SalariedEmpInfoViewModel(private val app: Application) : BaseAndroidViewMo
                     bankDetailsAlternate.value =
                         Resource(
                             ResultState.ERROR,
-                            i_2().d(response, MessageResponse::class.java),
+                            Gson().fromJson(response, MessageResponse::class.java),
                             statusCode
                         )
                 }
@@ -498,7 +498,7 @@ class SalariedEmpInfoViewModel(private val app: Application) : BaseAndroidViewMo
                     bankDetailsSic.value =
                         Resource(
                             ResultState.ERROR,
-                            i_2().d(
+                            Gson().fromJson(
                                 response,
                                 CurrentEmpStatus::class.java
                             ),
@@ -508,7 +508,7 @@ class SalariedEmpInfoViewModel(private val app: Application) : BaseAndroidViewMo
                 BANK_DETAILS_FALLBACK -> {
                     bankDetailsFallback.value = Resource(
                         ResultState.ERROR,
-                        i_2().d(response, MessageResponse::class.java),
+                        Gson().fromJson(response, MessageResponse::class.java),
                         statusCode
                     )
                 }
@@ -523,7 +523,7 @@ class SalariedEmpInfoViewModel(private val app: Application) : BaseAndroidViewMo
             logApiError(response, statusCode, requestCode, ex, app.applicationContext)
             // Publishing runs in viewModelScope, so it is cancelled if this view model is cleared
             // before it runs.
-            viewModelScope.launch(q0_2.c) {
+            viewModelScope.launch(Dispatchers.IO) {
                 errorHandler.publish(ParsingErrorKind.PARSING_ERROR)
             }
 
@@ -919,7 +919,7 @@ class SalariedEmpInfoViewModel(private val app: Application) : BaseAndroidViewMo
      */
     fun uploadBankDetails(bankDetails: BankDetailsRequest) {
         bankDetailsUploadResult.value = Resource(ResultState.LOADING, null, null)
-        StgApiHolder.instance.getStgApi().uploadBankDetails(bankDetails)
+        StgApiHolder.getStgApi().uploadBankDetails(bankDetails)
             .enqueue(ResponseCallback(BANK_DETAILS_UPLOAD, repository.callback))
 
     }
@@ -930,7 +930,7 @@ class SalariedEmpInfoViewModel(private val app: Application) : BaseAndroidViewMo
      */
     fun uploadSicBankDetails(bankDetails: BankDetails) {
         sicBankDetails.value = Resource(ResultState.LOADING, null, null)
-        StgApiHolder.instance.getStgApi().uploadSICBankDetails(bankDetails)
+        StgApiHolder.getStgApi().uploadSICBankDetails(bankDetails)
             .enqueue(ResponseCallback(SIC_BANK_DETAILS, repository.callback))
 
     }

@@ -118,7 +118,7 @@ class ClickRouter(
                         fragment.getViewModel()
                             .uploadStatements(fragment.buildStatementRequest())
                     } else {
-                        fragment.listener?.onLoadStart()
+                        fragment.kycProgressListener?.onLoadStart()
                     }
 
                 } else if (fragment.isReupload) {

@@ -25,7 +25,7 @@ import session.SessionPrefs
 import app.databinding.FragmentFacebookUploadBinding
 import app.utils.LoadingDialog
 import utils.decodeBase64
-import utils.showToast
+import app.utils.showToast
 import app.scholarship.viewmodel.ScholarshipActivityViewModel
 import java.io.File
 

@@ -1,11 +1,11 @@
 package app.scholarship.share
 
-import app.analytics2.AnalyticsTracker
+import app.analytics2.AnalyticsTracker2
 import android.net.Uri
 import com.nordavex.app.R
 import app.dialog2.FilePickerDialog
-import utils.isImageCompressionEnabledForScholarship
-import utils.showToast
+import app.utils.isImageCompressionEnabledForScholarship
+import app.utils.showToast
 import java.io.File
 
 class FilePickListener(private val facebookFragment: FacebookUploadFragment) : FilePickerDialog.FileSelectionListener {
@@ -18,7 +18,7 @@ class FilePickListener(private val facebookFragment: FacebookUploadFragment) : F
         uri?.let {
             if (selectionType == FilePickerDialog.SelectionType.IMAGE) {
                 facebookFragment.context?.let {
-                    AnalyticsTracker.getInstance(it).logEvent("image_upload_scholarship")
+                    AnalyticsTracker2.getInstance(it).trackEvent("image_upload_scholarship")
                 }
                 // Built from the uri's path component, not resolved through a content resolver.
                 val file = File(uri.path.toString())

@@ -4,7 +4,7 @@ import com.nordavex.app.R
 import app.error.model.MessageResponse
 import resource.Resource
 import resource.ResourceStatus
-import utils.showFragmentError
+import app.utils.showFragmentError
 
 /**
  * Maps upload state to the UI. The dialog is shown once while loading and dismissed on success or

@@ -4,7 +4,7 @@ import com.nordavex.app.R
 import com.nordavex.app.core.resource.Resource
 import app.core.resource.ResultState
 import app.error.model.MessageResponse
-import com.nordavex.app.utils.showFragmentError
+import app.utils.showFragmentError
 
 class PostSocialShareHandler(private val fragment: InstagramShareFragment) :
     (Resource<MessageResponse>) -> Unit {

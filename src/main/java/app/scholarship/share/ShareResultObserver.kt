@@ -6,7 +6,7 @@ import app.error.model.DocumentModel
 import app.error.model.MessageResponse
 import app.kyc2.DocData
 import com.nordavex.app.scholarship.ui.fragment.social.ScholarshipFacebookShareFragment
-import com.nordavex.app.utils.showFragmentError
+import app.utils.showFragmentError
 
 /**
  * As a function type, this can be handed to anything expecting a Resource<DocumentModel> callback.

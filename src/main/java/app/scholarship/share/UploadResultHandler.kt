@@ -4,7 +4,7 @@ import com.nordavex.app.core.resource.Resource
 import app.core.resource.ResultState
 import app.error.model.DocumentModel
 import app.kyc2.DocData
-import com.nordavex.app.utils.showFragmentError
+import app.utils.showFragmentError
 
 class UploadResultHandler(private val fragment: InstagramShareFragment) :
     (Resource<DocumentModel>) -> Unit {

@@ -44,11 +44,11 @@ import app.core.resource.ResultState
 import app.share2.SocialShareRequestModel
 import app.student.form.StudentIdFragment
 import app.settings.TextInputUtils
-import utils.KeyboardUtils
+import app.utils.KeyboardUtils
 import app.utils.RemoteConfig
 import app.utils.ValidationUtils2
-import utils.downloadFile
-import utils.showToast
+import app.utils.downloadFile
+import app.utils.showToast
 
 /**
  * Shared click listener; [kind] selects which screen's click handling runs on [target].

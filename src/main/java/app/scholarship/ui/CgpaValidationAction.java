@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
  * Checks that the number typed in emailEdit is not larger than the one in nameEdit, and shows the
  * result as an error on nameLayout.
  */
-public final class CgpaValidationAction extends c80.n_2 implements Function0 {
+public final class CgpaValidationAction extends kotlin.jvm.internal.Lambda implements Function0 {
     public final EducationDetailsFragment host;
 
     public CgpaValidationAction(EducationDetailsFragment host) {

@@ -150,9 +150,9 @@ class ClickDispatcher(
                 val str: String? = viewModel.selfEmploymentSourceTitle
                 val coreProperties = CoreProperties()
                 coreProperties.setAttribute("Source", str)
-                AnalyticsHolder.defaultInstance?.let { accountTimer ->  AnalyticsTracker.getController(accountTimer).trackEvent(context, "self_emp_ok_got_it", coreProperties) }
+                AnalyticsHolder.sdkInstance?.let { accountTimer ->  AnalyticsTracker.getController(accountTimer).trackEvent(context, "self_emp_ok_got_it", coreProperties) }
                 // Login data is reset before the activity finishes. The analytics event above is
-                // sent only when AnalyticsHolder.defaultInstance is non-null.
+                // sent only when AnalyticsHolder.sdkInstance is non-null.
                 SessionPrefs.getInstance(host.requireContext()).resetLoginData()
                 host.requireActivity().finish()
             }

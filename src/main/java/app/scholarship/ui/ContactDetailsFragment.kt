@@ -13,14 +13,14 @@ import app.contact.Contact
 import app.contact.ContactDetailsModel
 import app.core.resource.Resource
 import app.core.resource.ResultState
-import com.nordavex.app.databinding.FragmentContactDetailsBinding
-import com.nordavex.app.network.RetrofitCallbacks
+import app.databinding.FragmentContactDetailsBinding
+import app.network.ResponseCallback
 import app.network.StgApiHolder
 import ralribex.ActionDialogFragment
 import app.scholarship.ScholarshipBaseFragment
 import com.nordavex.app.scholarship.model.contact.ContactRelationModel
 import com.nordavex.app.scholarship.ui.activity.ScholarshipApplicationActivity
-import com.nordavex.app.utils.showFragmentError
+import app.utils.showFragmentError
 import session.SessionPrefs
 
 /**
@@ -158,10 +158,10 @@ class ContactDetailsFragment : ScholarshipBaseFragment() {
 		// Without a repository the result stays LOADING and no request is sent.
 		viewModel?.bankDetailsResult?.value = Resource(ResultState.LOADING, null, null)
 		val repository = viewModel?.scholarshipRepository ?: return
-		StgApiHolder.getService().getContactRelationModel().enqueue(
-			RetrofitCallbacks(
+		StgApiHolder.getStgApi().getContactRelationModel().enqueue(
+			ResponseCallback(
 				19,
-				repository.callback as RetrofitCallbacks.Callback<ContactRelationModel>
+				repository.callback as ResponseCallback.ResponseListener<ContactRelationModel>
 			)
 		)
 	}

@@ -2,11 +2,11 @@ package app.scholarship.ui
 
 import app.core.resource.Resource
 import app.core.resource.ResultState
-import com.nordavex.app.network.RetrofitCallbacks
+import app.network.ResponseCallback
 import app.network.StgApiHolder
 import com.nordavex.app.scholarship.model.contact.ContactDetailsModel
 import app.contact.ContactRelationModel
-import com.nordavex.app.utils.showFragmentError
+import app.utils.showFragmentError
 
 /**
  * Handles the allowed-relations result. On success it stores the limits, then fetches the saved
@@ -43,11 +43,11 @@ class ContactDetailsObserver(private val fragment: ContactDetailsFragment) :
                     // contactDetailsResult is set to LOADING before the request. The response goes
                     // to the repository callback with 18 passed alongside it. Without a view
                     // model, nothing is fetched.
-                    StgApiHolder.getApiService().getContactDetails()
+                    StgApiHolder.getStgApi().getContactDetails()
                         .enqueue(
-                            RetrofitCallbacks(
+                            ResponseCallback(
                                 18,
-                                repository.callback as RetrofitCallbacks.Callback<ContactDetailsModel>
+                                repository.callback as ResponseCallback.ResponseListener<ContactDetailsModel>
                             )
                         )
                 }

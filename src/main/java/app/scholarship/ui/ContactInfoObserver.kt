@@ -5,7 +5,7 @@ import app.core.resource.Resource
 import app.core.resource.ResultState
 import com.nordavex.app.scholarship.model.contact.Contact
 import com.nordavex.app.scholarship.model.contact.ContactDetailsModel
-import com.nordavex.app.utils.showFragmentError
+import app.utils.showFragmentError
 
 /**
  * Fills the contact list from the saved contact details.

@@ -2,7 +2,7 @@ package app.scholarship.ui
 
 import app.core.resource.Resource
 import app.core.resource.ResultState
-import com.nordavex.app.network.RetrofitCallbacks
+import app.network.ResponseCallback
 import app.network.StgApiHolder
 import ralribex.ActionDialogFragment
 import com.nordavex.app.scholarship.model.contact.ContactDetailsModel
@@ -21,11 +21,11 @@ class DeleteContactAction(private val fragment: ContactDetailsFragment, private 
             id?.let {
                 val repository = viewModel.repository
                 // The response goes to the repository's callback, with 20 passed alongside it.
-                StgApiHolder.getApiService().deleteContactDetail(it)
+                StgApiHolder.getStgApi().deleteContactDetail(it)
                     .enqueue(
-                        RetrofitCallbacks(
+                        ResponseCallback(
                             20,
-                            repository.callback as RetrofitCallbacks.Callback<ContactDetailsModel>
+                            repository.callback as ResponseCallback.ResponseListener<ContactDetailsModel>
                         )
                     )
             }

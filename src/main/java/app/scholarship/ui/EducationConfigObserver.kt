@@ -66,10 +66,10 @@ class EducationConfigObserver(
                         // posted before the call is queued.
                         it.educationDetailsResult.value = Resource(ResultState.LOADING, null, null)
                         val repository = it.repository
-                        StgApiHolder.getApiService().getEducationDetails().enqueue(
+                        StgApiHolder.getStgApi().getEducationDetails().enqueue(
                             ResponseCallback(
                                 14,
-                                repository.callback as ResponseCallback.Callback<EducationDetailModel>
+                                repository.callback as ResponseCallback.ResponseListener<EducationDetailModel>
                             )
                         )
                     }

@@ -17,7 +17,7 @@ import app.databinding.ScrollFormBinding
 import app.expense.AllowedData
 import app.expense.ExpenseDetailModel
 import app.expense.StayingAtConfigModel
-import app.network.RetrofitCallbacks
+import app.network.ResponseCallback
 import app.network.StgApiHolder
 import app.scholarship.ScholarshipBaseFragment
 import app.utils.showFragmentError
@@ -81,9 +81,9 @@ class ExpenseDetailsFragment : ScholarshipBaseFragment() {
                             // against allowedOptions.
                             viewModel?.let {
                                 it.addressResult.value = Resource(ResultState.LOADING, null, null)
-                                val callback = it.scholarshipRepository.callback as RetrofitCallbacks.Callback<ExpenseDetailModel>
+                                val callback = it.scholarshipRepository.callback as ResponseCallback.ResponseListener<ExpenseDetailModel>
                                 val nwCall = StgApiHolder.getStgApi().getExpenseDetails()
-                                nwCall.enqueue(RetrofitCallbacks(22, callback))
+                                nwCall.enqueue(ResponseCallback(22, callback))
                             }
                         }
                     }
@@ -205,9 +205,9 @@ class ExpenseDetailsFragment : ScholarshipBaseFragment() {
             // only then are the expense details fetched.
             viewModel?.let {
                 it.documentUploadResult.value = Resource(ResultState.LOADING, null, null)
-                val callback = it.scholarshipRepository.callback as RetrofitCallbacks.Callback<StayingAtConfigModel>
+                val callback = it.scholarshipRepository.callback as ResponseCallback.ResponseListener<StayingAtConfigModel>
                 val nwCall = StgApiHolder.getStgApi().getExpenseConfig()
-                nwCall.enqueue(RetrofitCallbacks(21, callback))
+                nwCall.enqueue(ResponseCallback(21, callback))
             }
         }
     }

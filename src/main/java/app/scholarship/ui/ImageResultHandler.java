@@ -15,7 +15,7 @@ import app.utils.ToolsKt;
  * Shows an image upload result in documentsAdapter: a spinner while loading, a new image entry on
  * success and an error message on failure.
  */
-public final class ImageResultHandler extends c80.n_2 implements Function1 {
+public final class ImageResultHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     public final ScholarshipDetailsFragment host;
 
     public ImageResultHandler(ScholarshipDetailsFragment host) {

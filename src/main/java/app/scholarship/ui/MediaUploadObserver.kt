@@ -4,7 +4,7 @@ import app.core.resource.Resource
 import app.core.resource.ResultState
 import app.error.model.DocumentModel
 import app.kyc2.DocData
-import com.nordavex.app.utils.showFragmentError
+import app.utils.showFragmentError
 
 /**
  * Updates whichever document list fragment.docType selects. "tuition" uses tuitionAdapter; any

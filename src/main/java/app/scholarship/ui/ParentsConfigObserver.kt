@@ -4,7 +4,7 @@ import android.widget.PopupMenu
 import app.core.resource.Resource
 import app.core.resource.ResultState
 import app.error.model.MessageResponse
-import app.network.RetrofitCallbacks
+import app.network.ResponseCallback
 import app.network.StgApiHolder
 import app.scholarship2.ParentsConfigModel
 import app.scholarship2.ParentsDetailModel
@@ -85,11 +85,11 @@ internal class ParentsConfigObserver(
                             Resource(ResultState.LOADING, null, null)
                         )
                         // 29 is the request code of the parents details call
-                        StgApiHolder.getApi().getParentsDetails().enqueue(
-                            RetrofitCallbacks(
+                        StgApiHolder.getStgApi().getParentsDetails().enqueue(
+                            ResponseCallback(
                                 29,
                                 viewModel.repository.callback
-                                    as RetrofitCallbacks.Callback<ParentsDetailModel>,
+                                    as ResponseCallback.ResponseListener<ParentsDetailModel>,
                             )
                         )
                     }

@@ -49,7 +49,7 @@ public final class RentZeroCheck extends Lambda implements Function0 {
             AppCompatEditText appCompatEditText = binding2 != null ? binding2.amountField : null;
             if (appCompatEditText != null) {
                 Editable text = appCompatEditText.getText();
-                if (text != null && kotlin.text.v_2.K(text, '0')) {
+                if (text != null && kotlin.text.StringsKt.startsWith(text, '0', false)) {
                     ExpenseDetailsFragment expenseDetailsFragment = this.owner;
                     ScrollFormBinding2 binding3 = expenseDetailsFragment.binding;
                     if (!(binding3 == null || (textInputLayout = binding3.nameInputLayout) == null)) {

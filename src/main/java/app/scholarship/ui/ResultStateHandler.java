@@ -15,7 +15,7 @@ import education.EducationDetailModel;
  * Turns each Resource state of the education detail request into the fragment's loading indicator,
  * its listener callback or its error display.
  */
-public final class ResultStateHandler extends c80.n_2 implements Function1 {
+public final class ResultStateHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     public final EducationDetailsFragment host;
 
     public ResultStateHandler(EducationDetailsFragment host) {

@@ -103,11 +103,11 @@ class ScholarshipDetailsFragment : ScholarshipBaseFragment() {
         viewModel?.let { model ->
             model.disbursementResult.m(Resource(ResultState.LOADING, null, null))
             val repository = model.repository
-            val call = StgApiHolder.getApiService().getExistingScholarshipDetails()
+            val call = StgApiHolder.getStgApi().getExistingScholarshipDetails()
             call.enqueue(
                 ResponseCallback(
                     26,
-                    repository.callback as ResponseCallback.Callback<ExistingScholarshipDetailModel>
+                    repository.callback as ResponseCallback.ResponseListener<ExistingScholarshipDetailModel>
                 )
             )
         }

@@ -5,7 +5,7 @@ import android.view.View
 import com.nordavex.app.R
 import app.core.resource.Resource
 import app.core.resource.ResultState
-import com.nordavex.app.network.RetrofitCallbacks
+import app.network.ResponseCallback
 import app.network.StgApiHolder
 import com.nordavex.app.scholarship.model.BaseModel
 import com.nordavex.app.scholarship.ui.activity.ScholarshipSocialUploadActivity
@@ -34,11 +34,11 @@ class ScholarshipNextClickListener(private val fragment: ScholarshipApplyFragmen
                         // it once the update result reports success.
                         fragment.processViewModel?.let { processViewModel ->
                             processViewModel.updateResult.value = Resource(ResultState.LOADING, null, null)
-                            val call = StgApiHolder.getService().createScholarship()
+                            val call = StgApiHolder.getStgApi().createScholarship()
                             call.enqueue(
-                                RetrofitCallbacks(
+                                ResponseCallback(
                                     36,
-                                    processViewModel.repository.callback as RetrofitCallbacks.Callback<BaseModel>
+                                    processViewModel.repository.callback as ResponseCallback.ResponseListener<BaseModel>
                                 )
                             )
                         }

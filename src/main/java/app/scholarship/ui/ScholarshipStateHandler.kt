@@ -3,7 +3,7 @@ package app.scholarship.ui
 import app.core.resource.Resource
 import app.core.resource.ResultState
 import app.error.model.MessageResponse
-import com.nordavex.app.utils.showFragmentError
+import app.utils.showFragmentError
 
 /**
  * Success submits the application, an error shows the server message, and LOADING shows the

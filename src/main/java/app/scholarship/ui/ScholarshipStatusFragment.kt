@@ -1,5 +1,6 @@
 package app.scholarship.ui
 
+import app.scholarship.ScholarshipBaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -48,10 +49,10 @@ class ScholarshipStatusFragment : ScholarshipBaseFragment() {
                     // value to the observer added below, so it sees LOADING or the result.
                     it.statusResult.value = Resource(ResultState.LOADING, null, null)
                     val repository = it.repository
-                    StgApiHolder.getApiService().getScholarshipList().enqueue(
+                    StgApiHolder.getStgApi().getScholarshipList().enqueue(
                         ResponseCallback(
                             37,
-                            repository.callback as ResponseCallback.Callback<ScholarshipResponse>
+                            repository.callback as ResponseCallback.ResponseListener<ScholarshipResponse>
                         )
                     )
                 }

@@ -15,7 +15,7 @@ import app.utils.ParsingErrorKind
 import app.utils.logApiError
 import com.nordavex.app.scholarship.model.social.ScholarshipSocialShareModel
 import java.io.File
-import json2.JsonParser
+import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import retrofit2.Call
@@ -81,43 +81,43 @@ class ScholarshipActivityViewModel(app: Application) : BaseAndroidViewModel(app)
                 }
 
                 40 -> {
-                    val social = JsonParser().fromJson(response, DocumentModel::class.java)
+                    val social = Gson().fromJson(response, DocumentModel::class.java)
                     facebookResult.setValue(Resource(ResultState.ERROR, social, reponse_code))
                     return
                 }
 
                 91 -> {
-                    val social = JsonParser().fromJson(response, DocumentModel::class.java)
+                    val social = Gson().fromJson(response, DocumentModel::class.java)
                     twitterResult.setValue(Resource(ResultState.ERROR, social, reponse_code))
                     return
                 }
 
                 90 -> {
-                    val social = JsonParser().fromJson(response, DocumentModel::class.java)
+                    val social = Gson().fromJson(response, DocumentModel::class.java)
                     instagramResult.setValue(Resource(ResultState.ERROR, social, reponse_code))
                     return
                 }
 
                 88 -> {
-                    val upload = JsonParser().fromJson(response, MessageResponse::class.java)
+                    val upload = Gson().fromJson(response, MessageResponse::class.java)
                     uploadResult.setValue(Resource(ResultState.ERROR, upload, reponse_code))
                     return
                 }
 
                 89 -> {
-                    val verify = JsonParser().fromJson(response, MessageResponse::class.java)
+                    val verify = Gson().fromJson(response, MessageResponse::class.java)
                     verifyResult.setValue(Resource(ResultState.ERROR, verify, reponse_code))
                     return
                 }
 
                 39 -> {
-                    val submitData = JsonParser().fromJson(response, MessageResponse::class.java)
+                    val submitData = Gson().fromJson(response, MessageResponse::class.java)
                     submitResult.setValue(Resource(ResultState.ERROR, submitData, reponse_code))
                     return
                 }
 
                 34 -> {
-                    val eligibility = JsonParser().fromJson(response, ScholarshipEligibility::class.java)
+                    val eligibility = Gson().fromJson(response, ScholarshipEligibility::class.java)
                     scholarshipResult.setValue(Resource(ResultState.ERROR, eligibility, reponse_code))
                     return
                 }

@@ -2,7 +2,7 @@ package app.scholarship.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData
 import app.base.BaseAndroidViewModel
 import app.contact.AddContactRequestModel
 import app.contact.ContactDetailsModel
@@ -25,8 +25,8 @@ import app.reflect.TypeToken
 import education.EducationConfigModel
 import education.EducationDetailModel
 import faculty.FacultyDetailModel
-import m80.g0_2
-import m80.q0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import retrofit2.Call
 import retrofit2.Response
 
@@ -64,9 +64,9 @@ class ScholarshipApplicationFlowViewModel(var app: Application) : BaseAndroidVie
     val mandateResult = SingleLiveEvent<Resource<FacultyDetailModel>>()
     val mandateStatusResult = SingleLiveEvent<Resource<FacultyDetailModel>>()
     val scholarshipResult = SingleLiveEvent<Resource<DocumentModel>>()
-    val paymentResult = z_2<Resource<DocumentModel>>()
-    val paymentStatusResult = z_2<Resource<DocumentModel>>()
-    val refundResult = z_2<Resource<DocumentModel>>()
+    val paymentResult = MutableLiveData<Resource<DocumentModel>>()
+    val paymentStatusResult = MutableLiveData<Resource<DocumentModel>>()
+    val refundResult = MutableLiveData<Resource<DocumentModel>>()
 
     /**
      * This is the same SingleLiveEvent as documentUploadResult, not a copy. Posting through either
@@ -79,7 +79,7 @@ class ScholarshipApplicationFlowViewModel(var app: Application) : BaseAndroidVie
      * comes back through onResponse or onFailureResponse under request code 17.
      */
     fun submitContactDetails(params: AddContactRequestModel) {
-        contactDetailsResult.m(Resource(ResultState.LOADING, null, null))
+        contactDetailsResult.setValue(Resource(ResultState.LOADING, null, null))
         scholarshipRepository.postContactDetails(params)
     }
 
@@ -93,87 +93,87 @@ class ScholarshipApplicationFlowViewModel(var app: Application) : BaseAndroidVie
             when (requestCode) {
                 14 -> {
                     val model = Gson().fromJson(response, EducationDetailModel::class.java)
-                    applicationFormResult.m(Resource(ResultState.ERROR, model, errorCode))
+                    applicationFormResult.setValue(Resource(ResultState.ERROR, model, errorCode))
                 }
                 13 -> {
                     val model = Gson().fromJson(response, EducationConfigModel::class.java)
-                    validationResult.m(Resource(ResultState.ERROR, model, errorCode))
+                    validationResult.setValue(Resource(ResultState.ERROR, model, errorCode))
                 }
                 15 -> {
                     val model = Gson().fromJson(response, EducationDetailModel::class.java)
-                    secondaryFormResult.m(Resource(ResultState.ERROR, model, errorCode))
+                    secondaryFormResult.setValue(Resource(ResultState.ERROR, model, errorCode))
                 }
                 16 -> {
                     val model = Gson().fromJson(response, DocumentModel::class.java)
-                    scholarshipResult.m(Resource(ResultState.ERROR, model, errorCode))
+                    scholarshipResult.setValue(Resource(ResultState.ERROR, model, errorCode))
                 }
                 17 -> {
                     val model = Gson().fromJson(response, ContactDetailsModel::class.java)
-                    contactDetailsResult.m(Resource(ResultState.ERROR, model, errorCode))
+                    contactDetailsResult.setValue(Resource(ResultState.ERROR, model, errorCode))
                 }
                 18 -> {
                     val model = Gson().fromJson(response, ContactDetailsModel::class.java)
-                    employmentResult.m(Resource(ResultState.ERROR, model, errorCode))
+                    employmentResult.setValue(Resource(ResultState.ERROR, model, errorCode))
                 }
                 19 -> {
                     val model = Gson().fromJson(response, ContactRelationModel::class.java)
-                    bankDetailsResult.m(Resource(ResultState.ERROR, model, errorCode))
+                    bankDetailsResult.setValue(Resource(ResultState.ERROR, model, errorCode))
                 }
                 20 -> {
                     val model = Gson().fromJson(response, ContactDetailsModel::class.java)
-                    kycResult.m(Resource(ResultState.ERROR, model, errorCode))
+                    kycResult.setValue(Resource(ResultState.ERROR, model, errorCode))
                 }
                 21 -> {
                     val model = Gson().fromJson(response, StayingAtConfigModel::class.java)
-                    documentUploadResult.m(Resource(ResultState.ERROR, model, errorCode))
+                    documentUploadResult.setValue(Resource(ResultState.ERROR, model, errorCode))
                 }
                 22 -> {
                     val model = Gson().fromJson(response, ExpenseDetailModel::class.java)
-                    addressResult.m(Resource(ResultState.ERROR, model, errorCode))
+                    addressResult.setValue(Resource(ResultState.ERROR, model, errorCode))
                 }
                 23 -> {
                     val model = Gson().fromJson(response, ExpenseDetailModel::class.java)
-                    addressVerificationResult.m(Resource(ResultState.ERROR, model, errorCode))
+                    addressVerificationResult.setValue(Resource(ResultState.ERROR, model, errorCode))
                 }
                 24 -> {
                     val model = Gson().fromJson(response, FacultyDetailModel::class.java)
-                    mandateResult.m(Resource(ResultState.ERROR, model, errorCode))
+                    mandateResult.setValue(Resource(ResultState.ERROR, model, errorCode))
                 }
                 25 -> {
                     val model = Gson().fromJson(response, FacultyDetailModel::class.java)
-                    mandateStatusResult.m(Resource(ResultState.ERROR, model, errorCode))
+                    mandateStatusResult.setValue(Resource(ResultState.ERROR, model, errorCode))
                 }
                 26 -> {
                     val model = Gson().fromJson(response, ErrorResult::class.java)
-                    disbursementResult.m(Resource(ResultState.ERROR, model, errorCode))
+                    disbursementResult.setValue(Resource(ResultState.ERROR, model, errorCode))
                 }
                 27 -> {
                     val model = Gson().fromJson(response, ErrorResult::class.java)
-                    disbursementStatusResult.m(Resource(ResultState.ERROR, model, errorCode))
+                    disbursementStatusResult.setValue(Resource(ResultState.ERROR, model, errorCode))
                 }
                 28 -> {
                     val model = Gson().fromJson(response, ParentsConfigModel::class.java)
-                    loanOfferResult.m(Resource(ResultState.ERROR, model, errorCode))
+                    loanOfferResult.setValue(Resource(ResultState.ERROR, model, errorCode))
                 }
                 29 -> {
                     val model = Gson().fromJson(response, ParentsDetailModel::class.java)
-                    loanAgreementResult.m(Resource(ResultState.ERROR, model, errorCode))
+                    loanAgreementResult.setValue(Resource(ResultState.ERROR, model, errorCode))
                 }
                 30 -> {
                     val model = Gson().fromJson(response, ParentsDetailModel::class.java)
-                    loanAgreementSignResult.m(Resource(ResultState.ERROR, model, errorCode))
+                    loanAgreementSignResult.setValue(Resource(ResultState.ERROR, model, errorCode))
                 }
                 31 -> {
                     val model = Gson().fromJson(response, DocumentModel::class.java)
-                    paymentResult.m(Resource(ResultState.ERROR, model, errorCode))
+                    paymentResult.setValue(Resource(ResultState.ERROR, model, errorCode))
                 }
                 32 -> {
                     val model = Gson().fromJson(response, DocumentModel::class.java)
-                    paymentStatusResult.m(Resource(ResultState.ERROR, model, errorCode))
+                    paymentStatusResult.setValue(Resource(ResultState.ERROR, model, errorCode))
                 }
                 33 -> {
                     val model = Gson().fromJson(response, DocumentModel::class.java)
-                    refundResult.m(Resource(ResultState.ERROR, model, errorCode))
+                    refundResult.setValue(Resource(ResultState.ERROR, model, errorCode))
                 }
             }
         } catch (e: Exception) {
@@ -182,7 +182,7 @@ class ScholarshipApplicationFlowViewModel(var app: Application) : BaseAndroidVie
             // its loading state.
             logApiError(response, errorCode, requestCode, e, app.applicationContext)
 
-            g0_2.m(viewModelScope, q0_2.c) {
+            viewModelScope.launch(Dispatchers.IO) {
                 errorReporter.publish(ParsingErrorKind.PARSING_ERROR)
             }
 
@@ -190,27 +190,27 @@ class ScholarshipApplicationFlowViewModel(var app: Application) : BaseAndroidVie
             // These codes must match the when above and the one in onResponse. A code added to
             // only one of them gets a result on some paths and nothing on others.
             when (requestCode) {
-                14 -> applicationFormResult.m(Resource(ResultState.ERROR, null, errorCode))
-                13 -> validationResult.m(Resource(ResultState.ERROR, null, errorCode))
-                15 -> secondaryFormResult.m(Resource(ResultState.ERROR, null, errorCode))
-                16 -> scholarshipResult.m(Resource(ResultState.ERROR, null, errorCode))
-                17 -> contactDetailsResult.m(Resource(ResultState.ERROR, null, errorCode))
-                18 -> employmentResult.m(Resource(ResultState.ERROR, null, errorCode))
-                19 -> bankDetailsResult.m(Resource(ResultState.ERROR, null, errorCode))
-                20 -> kycResult.m(Resource(ResultState.ERROR, null, errorCode))
-                21 -> documentUploadResult.m(Resource(ResultState.ERROR, null, errorCode))
-                22 -> addressResult.m(Resource(ResultState.ERROR, null, errorCode))
-                23 -> addressVerificationResult.m(Resource(ResultState.ERROR, null, errorCode))
-                24 -> mandateResult.m(Resource(ResultState.ERROR, null, errorCode))
-                25 -> mandateStatusResult.m(Resource(ResultState.ERROR, null, errorCode))
-                26 -> disbursementResult.m(Resource(ResultState.ERROR, null, errorCode))
-                27 -> disbursementStatusResult.m(Resource(ResultState.ERROR, null, errorCode))
-                28 -> loanOfferResult.m(Resource(ResultState.ERROR, null, errorCode))
-                29 -> loanAgreementResult.m(Resource(ResultState.ERROR, null, errorCode))
-                30 -> loanAgreementSignResult.m(Resource(ResultState.ERROR, null, errorCode))
-                31 -> paymentResult.m(Resource(ResultState.ERROR, null, errorCode))
-                32 -> paymentStatusResult.m(Resource(ResultState.ERROR, null, errorCode))
-                33 -> refundResult.m(Resource(ResultState.ERROR, null, errorCode))
+                14 -> applicationFormResult.setValue(Resource(ResultState.ERROR, null, errorCode))
+                13 -> validationResult.setValue(Resource(ResultState.ERROR, null, errorCode))
+                15 -> secondaryFormResult.setValue(Resource(ResultState.ERROR, null, errorCode))
+                16 -> scholarshipResult.setValue(Resource(ResultState.ERROR, null, errorCode))
+                17 -> contactDetailsResult.setValue(Resource(ResultState.ERROR, null, errorCode))
+                18 -> employmentResult.setValue(Resource(ResultState.ERROR, null, errorCode))
+                19 -> bankDetailsResult.setValue(Resource(ResultState.ERROR, null, errorCode))
+                20 -> kycResult.setValue(Resource(ResultState.ERROR, null, errorCode))
+                21 -> documentUploadResult.setValue(Resource(ResultState.ERROR, null, errorCode))
+                22 -> addressResult.setValue(Resource(ResultState.ERROR, null, errorCode))
+                23 -> addressVerificationResult.setValue(Resource(ResultState.ERROR, null, errorCode))
+                24 -> mandateResult.setValue(Resource(ResultState.ERROR, null, errorCode))
+                25 -> mandateStatusResult.setValue(Resource(ResultState.ERROR, null, errorCode))
+                26 -> disbursementResult.setValue(Resource(ResultState.ERROR, null, errorCode))
+                27 -> disbursementStatusResult.setValue(Resource(ResultState.ERROR, null, errorCode))
+                28 -> loanOfferResult.setValue(Resource(ResultState.ERROR, null, errorCode))
+                29 -> loanAgreementResult.setValue(Resource(ResultState.ERROR, null, errorCode))
+                30 -> loanAgreementSignResult.setValue(Resource(ResultState.ERROR, null, errorCode))
+                31 -> paymentResult.setValue(Resource(ResultState.ERROR, null, errorCode))
+                32 -> paymentStatusResult.setValue(Resource(ResultState.ERROR, null, errorCode))
+                33 -> refundResult.setValue(Resource(ResultState.ERROR, null, errorCode))
             }
         }
     }
@@ -221,34 +221,34 @@ class ScholarshipApplicationFlowViewModel(var app: Application) : BaseAndroidVie
                 // Every other code casts the body directly. A body of another type throws
                 // ClassCastException, which is only printed, so that step gets no result. A null
                 // body still posts SUCCESS with null data.
-                14 -> applicationFormResult.m(Resource(ResultState.SUCCESS, response.body() as EducationDetailModel?, null))
+                14 -> applicationFormResult.setValue(Resource(ResultState.SUCCESS, response.body() as EducationDetailModel?, null))
                 13 -> {
                     // Code 13 round-trips the body through Gson with ResourceTypeToken instead of
                     // casting it, so whatever shape the body has is rebuilt as
                     // EducationConfigModel. A body that cannot map that way throws, and the catch
                     // below only prints it.
                     val resource: Resource<EducationConfigModel> = Gson().fromJson(Gson().toJson(Resource(ResultState.SUCCESS, response.body(), null)), ResourceTypeToken().type)
-                    validationResult.m(resource)
+                    validationResult.setValue(resource)
                 }
-                15 -> secondaryFormResult.m(Resource(ResultState.SUCCESS, response.body() as EducationDetailModel?, null))
-                16 -> scholarshipResult.m(Resource(ResultState.SUCCESS, response.body() as DocumentModel?, null))
-                17 -> contactDetailsResult.m(Resource(ResultState.SUCCESS, response.body() as ContactDetailsModel?, null))
-                18 -> employmentResult.m(Resource(ResultState.SUCCESS, response.body() as ContactDetailsModel?, null))
-                19 -> bankDetailsResult.m(Resource(ResultState.SUCCESS, response.body() as ContactRelationModel?, null))
-                20 -> kycResult.m(Resource(ResultState.SUCCESS, response.body() as ContactDetailsModel?, null))
-                21 -> documentUploadResult.m(Resource(ResultState.SUCCESS, response.body() as StayingAtConfigModel?, null))
-                22 -> addressResult.m(Resource(ResultState.SUCCESS, response.body() as ExpenseDetailModel?, null))
-                23 -> addressVerificationResult.m(Resource(ResultState.SUCCESS, response.body() as ExpenseDetailModel?, null))
-                24 -> mandateResult.m(Resource(ResultState.SUCCESS, response.body() as FacultyDetailModel?, null))
-                25 -> mandateStatusResult.m(Resource(ResultState.SUCCESS, response.body() as FacultyDetailModel?, null))
-                26 -> disbursementResult.m(Resource(ResultState.SUCCESS, response.body() as ErrorResult?, null))
-                27 -> disbursementStatusResult.m(Resource(ResultState.SUCCESS, response.body() as ErrorResult?, null))
-                28 -> loanOfferResult.m(Resource(ResultState.SUCCESS, response.body() as ParentsConfigModel?, null))
-                29 -> loanAgreementResult.m(Resource(ResultState.SUCCESS, response.body() as ParentsDetailModel?, null))
-                30 -> loanAgreementSignResult.m(Resource(ResultState.SUCCESS, response.body() as ParentsDetailModel?, null))
-                31 -> paymentResult.m(Resource(ResultState.SUCCESS, response.body() as DocumentModel?, null))
-                32 -> paymentStatusResult.m(Resource(ResultState.SUCCESS, response.body() as DocumentModel?, null))
-                33 -> refundResult.m(Resource(ResultState.SUCCESS, response.body() as DocumentModel?, null))
+                15 -> secondaryFormResult.setValue(Resource(ResultState.SUCCESS, response.body() as EducationDetailModel?, null))
+                16 -> scholarshipResult.setValue(Resource(ResultState.SUCCESS, response.body() as DocumentModel?, null))
+                17 -> contactDetailsResult.setValue(Resource(ResultState.SUCCESS, response.body() as ContactDetailsModel?, null))
+                18 -> employmentResult.setValue(Resource(ResultState.SUCCESS, response.body() as ContactDetailsModel?, null))
+                19 -> bankDetailsResult.setValue(Resource(ResultState.SUCCESS, response.body() as ContactRelationModel?, null))
+                20 -> kycResult.setValue(Resource(ResultState.SUCCESS, response.body() as ContactDetailsModel?, null))
+                21 -> documentUploadResult.setValue(Resource(ResultState.SUCCESS, response.body() as StayingAtConfigModel?, null))
+                22 -> addressResult.setValue(Resource(ResultState.SUCCESS, response.body() as ExpenseDetailModel?, null))
+                23 -> addressVerificationResult.setValue(Resource(ResultState.SUCCESS, response.body() as ExpenseDetailModel?, null))
+                24 -> mandateResult.setValue(Resource(ResultState.SUCCESS, response.body() as FacultyDetailModel?, null))
+                25 -> mandateStatusResult.setValue(Resource(ResultState.SUCCESS, response.body() as FacultyDetailModel?, null))
+                26 -> disbursementResult.setValue(Resource(ResultState.SUCCESS, response.body() as ErrorResult?, null))
+                27 -> disbursementStatusResult.setValue(Resource(ResultState.SUCCESS, response.body() as ErrorResult?, null))
+                28 -> loanOfferResult.setValue(Resource(ResultState.SUCCESS, response.body() as ParentsConfigModel?, null))
+                29 -> loanAgreementResult.setValue(Resource(ResultState.SUCCESS, response.body() as ParentsDetailModel?, null))
+                30 -> loanAgreementSignResult.setValue(Resource(ResultState.SUCCESS, response.body() as ParentsDetailModel?, null))
+                31 -> paymentResult.setValue(Resource(ResultState.SUCCESS, response.body() as DocumentModel?, null))
+                32 -> paymentStatusResult.setValue(Resource(ResultState.SUCCESS, response.body() as DocumentModel?, null))
+                33 -> refundResult.setValue(Resource(ResultState.SUCCESS, response.body() as DocumentModel?, null))
             }
         } catch (e: Exception) {
             // Nothing is posted here, so an observer still waiting after LOADING is never told the

@@ -12,7 +12,7 @@ import app.utils.AppEventBus
 import app.utils.ParsingErrorKind
 import app.utils.logApiError
 import com.nordavex.app.scholarship.model.ScholarshipApplicationProcess
-import json2.JsonParser
+import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import retrofit2.Call
@@ -41,7 +41,7 @@ internal class ScholarshipProcessViewModel(app: Application) :
         when (requestTAG) {
             35 -> {
                 try {
-                    val result = JsonParser().parse(
+                    val result = Gson().parse(
                         response,
                         ScholarshipApplicationProcess::class.java
                     )
@@ -61,7 +61,7 @@ internal class ScholarshipProcessViewModel(app: Application) :
 
             36 -> {
                 try {
-                    val result = JsonParser().parse(
+                    val result = Gson().parse(
                         response,
                         MessageResponse::class.java
                     )
@@ -77,7 +77,7 @@ internal class ScholarshipProcessViewModel(app: Application) :
 
             223 -> {
                 try {
-                    val result = JsonParser().parse(
+                    val result = Gson().parse(
                         response,
                         MessageResponse::class.java
                     )

@@ -11,7 +11,7 @@ import app.scholarship.repository.ScholarshipStatusRepository
 import app.utils.AppEventBus
 import app.utils.ParsingErrorKind
 import app.utils.logApiError
-import json2.JsonParser
+import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import retrofit2.Call
@@ -36,8 +36,8 @@ internal class ScholarshipStatusViewModel(app: Application) :
         when (requestTAG) {
             37 -> {
                 try {
-                    val info = JsonParser()
-                    val result = info.parse(
+                    val info = Gson()
+                    val result = info.fromJson(
                         response,
                         ScholarshipResponse::class.java
                     )

@@ -4,7 +4,7 @@ import api.response.ApiResult
 import api.response.BaseResponse
 import app.business.SaveBusinessProofRequest
 import app.business.SelfEmployedMasterData
-import app.core.flow.applyCommonSideEffects
+import api.error.applyCommonSideEffects
 import app.core.flow.errorHandler
 import app.login2.CategoryType
 import app.login2.Profession

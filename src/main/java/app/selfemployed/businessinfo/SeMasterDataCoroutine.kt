@@ -3,7 +3,7 @@ package app.selfemployed.businessinfo
 import api.response.ApiResult
 import api.response.BaseResponse
 import app.business.SelfEmployedMasterData
-import app.core.flow.applyCommonSideEffects
+import api.error.applyCommonSideEffects
 import app.core.flow.errorHandler
 import com.nordavex.app.selfemployed.presentation.BusinessInformationViewModel
 import kotlinx.coroutines.Dispatchers

@@ -3,7 +3,6 @@ package app.settings.analytics
 import analytics.model.ProfessionType
 import analytics4.ThirdPartyProvider
 import app.analytics3.AnalyticsEvent
-import q70.q_2
 
 /**
  * The provider set is built by q_2.b from CLEVER_TAP alone, and the Source property is always
@@ -21,7 +20,7 @@ class SettingsWhatsAppToggledEvent(
         Pair("External User Id", externalUserId),
         Pair("MSG-whatsapp", optIn)
     ),
-    q_2.b(ThirdPartyProvider.CLEVER_TAP)
+    listOf(ThirdPartyProvider.CLEVER_TAP)
 ) {
     val source = "Settings"
 

@@ -30,7 +30,7 @@ import com.tordaza.TordaZa
 import java.util.Calendar
 
 import app.analytics2.CommonUtils
-import app.analytics2.OnboardingEvents
+import app.analytics2.trackPageVisited
 import analytics2.ProfessionMapper
 import app.input.InputUtils
 import app.text.EditTextOps
@@ -531,7 +531,7 @@ class AddressFragment : BaseProfileFragment() {
                 }
                 val bundle = Bundle()
                 bundle.putSerializable("studentInfoSerializedDataModel", studentInfo)
-                OnboardingEvents.trackPageVisited(attachedContext, "Student Info Section 2", professionTypeId)
+                attachedContext.trackPageVisited("Student Info Section 2", professionTypeId)
                 (activity as StudentsInfoActivity).restoreStateAndNavigate(true, bundle)
             }
         }

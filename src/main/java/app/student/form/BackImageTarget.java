@@ -3,12 +3,11 @@ package app.student.form;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import target.BitmapTarget;
-
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 /**
  * Bitmap target for the back image; it adds no behavior to its parent.
  */
-public final class BackImageTarget extends BitmapTarget {
+public final class BackImageTarget extends BitmapImageViewTarget {
     public BackImageTarget(ImageView imageView) {
         super(imageView);
     }

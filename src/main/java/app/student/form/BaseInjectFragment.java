@@ -8,11 +8,11 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.landing.AttributeUtils;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
-import locale.AppLocaleUtil;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  */
 public abstract class BaseInjectFragment extends Fragment
         implements GeneratedComponentManager<Object> {
-    public ViewComponentManager$FragmentContextWrapper componentContextWrapper;
+    public ContextWrapper componentContextWrapper;
 
     public boolean componentContextInjected;
     public volatile FragmentComponentManager hiltComponentManager;
@@ -63,8 +63,8 @@ public abstract class BaseInjectFragment extends Fragment
     public final void initializeComponentContext() {
         if (componentContextWrapper == null) {
             componentContextWrapper =
-                    new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            componentContextInjected = AppLocaleUtil.isRtl(super.getContext());
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            componentContextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -88,7 +88,7 @@ public abstract class BaseInjectFragment extends Fragment
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 
@@ -99,8 +99,8 @@ public abstract class BaseInjectFragment extends Fragment
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper contextWrapper = componentContextWrapper;
-        AttributeUtils.checkState(
+        ContextWrapper contextWrapper = componentContextWrapper;
+        Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
@@ -119,7 +119,7 @@ public abstract class BaseInjectFragment extends Fragment
      */
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactoryHelper
-                .createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories
+                .getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

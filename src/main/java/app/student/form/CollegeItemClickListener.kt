@@ -76,7 +76,7 @@ class CollegeItemClickListener(
                         context, "context", "college_address_filled", "eventName", properties, "properties"
                     )
                     AnalyticsHolder.sdkInstance?.let { sdk ->
-                        AnalyticsTracker.forSdk(sdk).track(context, "college_address_filled", properties)
+                        AnalyticsTracker.getController(sdk).trackEvent(context, "college_address_filled", properties)
                     }
                 }
                 ToStringAppender.append(fragment.pinCodeInput)
@@ -127,7 +127,7 @@ class CollegeItemClickListener(
                     )
                     // The event is tracked for every college tap, including "ADD NEW".
                     AnalyticsHolder.sdkInstance?.let { sdk ->
-                        AnalyticsTracker.forSdk(sdk).track(context, "name_of_college_filled", properties)
+                        AnalyticsTracker.getController(sdk).trackEvent(context, "name_of_college_filled", properties)
                     }
                 }
             }

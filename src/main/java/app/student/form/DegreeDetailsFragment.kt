@@ -1,6 +1,7 @@
 package app.student.form
 
 import android.app.Activity
+import com.moengage.core.analytics.MoEAnalyticsHelper
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -49,14 +50,14 @@ import app.student.adapter.DegreeTypeAdapter
 import app.ui.listeners2.EditorActionListener
 import app.itemclick.ItemClickDispatcher
 import app.itemclick.ItemClickListener
-import app.analytics2.OnboardingEvents
+import app.analytics2.trackPageVisited
 import analytics2.ProfessionMapper
 import app.analytics2.CommonUtils as Analytics2CommonUtils
 import analytics.CommonUtils
 import core.compliance.AnalyticsHolder
 import core.compliance.AnalyticsTracker
 import session.SessionPrefs
-import json2.JsonParser
+import com.google.gson.Gson
 import io.realm.Realm
 import io.realm.RealmResults
 import attendance.AttendanceTypeModel
@@ -65,7 +66,6 @@ import degreename.DegreeNameModel
 import degreetype.DegreeTypeModel
 import degreetype.DegreeTypeResponse
 import specialization.Degree
-import attributes.EventLogger
 import kyc.KycHelper
 import runnables.ErrorRunnable
 
@@ -114,7 +114,7 @@ class DegreeDetailsFragment : BaseFormFragment() {
 
     var attachedContext: Context? = null
 
-    var jsonParser: JsonParser? = null
+    var jsonParser: Gson? = null
     var eventHelper: KycHelper? = null
     var degreeResponse: DegreeResponse? = null
     var degreeTypeResponse: DegreeTypeResponse? = null
@@ -183,7 +183,7 @@ class DegreeDetailsFragment : BaseFormFragment() {
                 // it is dropped with no retry.
                 val instance = AnalyticsHolder.sdkInstance
                 if (instance != null) {
-                    AnalyticsTracker.Companion.getInstance(instance).trackEvent(
+                    AnalyticsTracker.getController(instance).trackEvent(
                         attachedContext,
                         "name_of_degree_filled",
                         properties
@@ -229,7 +229,7 @@ class DegreeDetailsFragment : BaseFormFragment() {
                 )
                 val instance = AnalyticsHolder.sdkInstance
                 if (instance != null) {
-                    AnalyticsTracker.Companion.getInstance(instance)
+                    AnalyticsTracker.getController(instance)
                         .trackEvent(attachedContext, "specialisation_filled", properties)
                 }
             }
@@ -643,8 +643,7 @@ class DegreeDetailsFragment : BaseFormFragment() {
             selectedAttendanceType!!.id = studentInfo!!.degreeTypeIdAttendance
             selectedAttendanceType!!.degreeType = studentInfo!!.degreeTypeAttendance
             selectedAttendanceType!!.isNew = studentInfo!!.degreeTypeIsNewAttendance
-            OnboardingEvents.trackSection(
-                attachedContext,
+            attachedContext.trackPageVisited(
                 "Student Info Section 3",
                 professionTypeId
             )
@@ -652,11 +651,11 @@ class DegreeDetailsFragment : BaseFormFragment() {
                 // Each of these values is read with !!, so a null college name, pincode, degree
                 // name or end month throws inside the receiver.
                 val collegeName: String = studentInfo!!.collegeName!!
-                EventLogger.setUserAttribute(attachedContext, "College Name", collegeName)
+                MoEAnalyticsHelper.setUserAttribute(attachedContext, "College Name", collegeName)
                 val collegePinCode: String = studentInfo!!.collegePinCode!!
-                EventLogger.setUserAttribute(attachedContext, "College Pincode", collegePinCode)
+                MoEAnalyticsHelper.setUserAttribute(attachedContext, "College Pincode", collegePinCode)
                 val degreeName1: String = studentInfo!!.degreeName!!
-                EventLogger.setUserAttribute(attachedContext, "College Degree", degreeName1)
+                MoEAnalyticsHelper.setUserAttribute(attachedContext, "College Degree", degreeName1)
                 val colleageEndMonth: String = studentInfo!!.colleageEndMonth!!
                 var month: String
                 // Maps "1".."12" to upper-case month names, and anything else to "No month
@@ -689,7 +688,7 @@ class DegreeDetailsFragment : BaseFormFragment() {
                     } else {
                         "No month selected"
                     }
-                EventLogger.setUserAttribute(
+                MoEAnalyticsHelper.setUserAttribute(
                     attachedContext,
                     "College Graduation Date",
                     month + " " + studentInfo!!.colleageEndYear

@@ -30,7 +30,7 @@ public final class DropdownItemClickListener implements AdapterView.OnItemClickL
             // The event is logged only when both the first field and the year are filled; their
             // values are joined with a space.
             if (!CommonUtils.isEmpty(fragment.firstInput) && !CommonUtils.isEmpty(fragment.yearInput)) {
-               OnboardingEvents.logYearSelected(fragment.analyticsContext, fragment.firstInput.getText().toString() + " " + fragment.yearInput.getText().toString(), fragment.eventLabel);
+               OnboardingEvents.trackJoiningDateSelected(fragment.analyticsContext, fragment.firstInput.getText().toString() + " " + fragment.yearInput.getText().toString(), fragment.eventLabel);
             }
             break;
          default:

@@ -25,14 +25,12 @@ public final class FrontBackImageLoader implements Runnable {
             this.fragment.backIcon.setVisibility(View.VISIBLE);
             return;
         }
-        com.bumptech.glide.g_2 backRequest = Glide.j(fragment.requireActivity()).b();
-        backRequest.F = this.raws.getRaws().getDataset().getBackImgUrl();
-        backRequest.H = true;
-        backRequest.y(new BackImageTarget(this.fragment.backItemIcon));
-        com.bumptech.glide.g_2 frontRequest = Glide.j(fragment.requireActivity()).b();
-        frontRequest.F = this.raws.getRaws().getDataset().getFrontImgUrl();
-        frontRequest.H = true;
-        frontRequest.y(new FrontImageTarget(this.fragment.frontItemIcon));
+        com.bumptech.glide.RequestBuilder<android.graphics.Bitmap> backRequest = Glide.with(fragment.requireActivity()).asBitmap();
+        backRequest = backRequest.load(this.raws.getRaws().getDataset().getBackImgUrl());
+        backRequest.into(new BackImageTarget(this.fragment.backItemIcon));
+        com.bumptech.glide.RequestBuilder<android.graphics.Bitmap> frontRequest = Glide.with(fragment.requireActivity()).asBitmap();
+        frontRequest = frontRequest.load(this.raws.getRaws().getDataset().getFrontImgUrl());
+        frontRequest.into(new FrontImageTarget(this.fragment.frontItemIcon));
         // Once loading starts, the placeholders are hidden and both add buttons switch to edit
         // icons.
         fragment.frontIcon.setVisibility(View.INVISIBLE);

@@ -3,12 +3,11 @@ package app.student.form;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import target.BitmapTarget;
-
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 /**
  * Bitmap target for the front image; it adds no behavior to its parent.
  */
-public final class FrontImageTarget extends BitmapTarget {
+public final class FrontImageTarget extends BitmapImageViewTarget {
     public FrontImageTarget(ImageView imageView) {
         super(imageView);
     }

@@ -48,9 +48,9 @@ import io.realm.Realm
 import io.realm.RealmResults
 import java.io.File
 import java.util.TimeZone
-import json2.Analytics
-import json2.JsonParser
-import json2.NamingPolicy
+import com.google.gson.GsonBuilder
+import com.google.gson.Gson
+import com.google.gson.FieldNamingPolicy
 import org.json.JSONObject
 import session.SessionPrefs
 
@@ -80,7 +80,7 @@ class StudentIdFragment : BaseInjectFragment() {
 
     var frontFile: File? = null
     var backFile: File? = null
-    var gson: JsonParser? = null
+    var gson: Gson? = null
     var sessionManager: SessionPrefs? = null
     var kycResponse: KycResponse? = null
 
@@ -121,9 +121,9 @@ class StudentIdFragment : BaseInjectFragment() {
 
         progressDialog = LoadingDialog(activity)
         sessionManager = SessionPrefs.getInstance(activity)
-        val builder = Analytics()
-        builder.fieldNamingPolicy = NamingPolicy.LOWER_CASE_WITH_UNDERSCORES
-        gson = builder.build()
+        val builder = GsonBuilder()
+        builder.setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
+        gson = builder.create()
 
         // Realm results are live, so the first row read in UploadResultReceiver reflects writes
         // made after this query.

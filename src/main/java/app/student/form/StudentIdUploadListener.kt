@@ -57,7 +57,7 @@ class StudentIdUploadListener(val fragment: StudentIdFragment, val isFront: Bool
                 )
                 // If no SDK instance is held, the params are built but no event is tracked.
                 AnalyticsHolder.sdkInstance?.let { sdk ->
-                    AnalyticsTracker.forSdk(sdk).track(context, "student_id_front_uploaded", properties)
+                    AnalyticsTracker.getController(sdk).trackEvent(context, "student_id_front_uploaded", properties)
                 }
             } else {
                 // Same steps as the front branch, applied to backFile and the back views.
@@ -84,7 +84,7 @@ class StudentIdUploadListener(val fragment: StudentIdFragment, val isFront: Bool
                     "student_id_back_uploaded", "eventName", properties, "properties"
                 )
                 AnalyticsHolder.sdkInstance?.let { sdk ->
-                    AnalyticsTracker.forSdk(sdk).track(context, "student_id_back_uploaded", properties)
+                    AnalyticsTracker.getController(sdk).trackEvent(context, "student_id_back_uploaded", properties)
                 }
             }
         }

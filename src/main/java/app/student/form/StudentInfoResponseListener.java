@@ -120,12 +120,12 @@ public final class StudentInfoResponseListener implements ApiCallback2 {
             final String professionType = host.professionTypeId;
             CoreProperties properties = AppUtils.newDefaultInstance(context, "context", professionType, "professionType");
             properties.setAttribute("Status", Boolean.TRUE);
-            properties.setAttribute("Profession Type", OnboardingEvents.professionTypeLabel(professionType, context));
+            properties.setAttribute("Profession Type", OnboardingEvents.profession(professionType, context));
             CommonUtils.checkArgs(context, "context", "student_information_section_completed", "eventName", properties, "properties");
             SdkInstance it = AnalyticsHolder.sdkInstance;
             // The completion event is sent only when an SDK instance is set.
             if (it != null) {
-                AnalyticsTracker.INSTANCE.forSdk(it).trackEvent(context, "student_information_section_completed", properties);
+                AnalyticsTracker.getController(it).trackEvent(context, "student_information_section_completed", properties);
             }
         }
     }

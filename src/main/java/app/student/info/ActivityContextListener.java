@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.nordavex.app.student.studentinfo.StudentsInfoActivity;
 
-public final class ActivityContextListener implements f.b_2 {
+public final class ActivityContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final GeneratedComponentActivity activity;
 
     @Override

@@ -15,7 +15,7 @@ import analytics.CommonUtils;
  * current page, highlights one of six indicator dots and, for pages 0 and 1, notifies the matching
  * fragment.
  */
-public final class CreditCheckPageListener implements ViewPager.i_2 {
+public final class CreditCheckPageListener implements ViewPager.OnPageChangeListener {
     public final StudentsCreditCheckActivitySameCollege college;
 
     public CreditCheckPageListener(StudentsCreditCheckActivitySameCollege college) {
@@ -26,18 +26,18 @@ public final class CreditCheckPageListener implements ViewPager.i_2 {
      * Left empty; only c reacts.
      */
     @Override
-    public final void a(int position, float f10, int i11) {
+    public final void onPageScrolled(int position, float f10, int i11) {
     }
 
     /**
      * Left empty.
      */
     @Override
-    public final void b(int position) {
+    public final void onPageScrollStateChanged(int position) {
     }
 
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         // Stored first because the second switch reads stepCount, and CreditCheckCallback uses it
         // later to pick which fragment to notify after a refresh.
         college.stepCount = position;

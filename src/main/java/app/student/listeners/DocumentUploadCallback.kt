@@ -1,7 +1,7 @@
 package app.student.listeners
 
 import android.net.Uri
-import app.analytics2.AnalyticsTracker
+import app.analytics2.AnalyticsTracker2
 import com.nordavex.app.config.RemoteConfigFlags
 import app.dialog2.FilePickerDialog
 import com.nordavex.app.network.apicall.Constant
@@ -46,7 +46,7 @@ class DocumentUploadCallback(private val activity: SpecificJobInformationDocumen
                                 "{\n            RemoteConf\u2026nEnabledForSSCC\n        }"
                             ) 
                         else FeatureFlags.isImageCompressionEnabled) {
-                        AnalyticsTracker.getInstance(this).logEvent("image_upload_sscc")
+                        AnalyticsTracker2.getInstance(this).trackEvent("image_upload_sscc")
                         val compressionViewModel = compressionViewModel
                         val uploadFile = uploadFile
                         // The compressed branch returns here, so uploadSupportingDocument is not

@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base activity that creates its component lazily and injects it once.
  */
 public abstract class HiltActivityBase extends AppCompatActivity implements GeneratedComponentManager<Object> {
-    public volatile dagger.hilt.android.internal.managers.a_2 hiltComponentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager hiltComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -28,7 +28,7 @@ public abstract class HiltActivityBase extends AppCompatActivity implements Gene
         if (this.hiltComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.hiltComponentManager == null) {
-                    this.hiltComponentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    this.hiltComponentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }

@@ -22,6 +22,6 @@ public final class KycContextListener implements OnContextAvailableListener {
         }
         // The flag is set before injecting, so a reentrant call returns early.
         hiltActivityBase.injected = true;
-        ((StudentKycDashboard_GeneratedInjector) hiltActivityBase.generatedComponent()).injectStudentKycDashboard((StudentKycDashboard) hiltActivityBase);
+        ((KycDashboardReadyListener) hiltActivityBase.generatedComponent()).injectStudentKycDashboard((StudentKycDashboard) hiltActivityBase);
     }
 }

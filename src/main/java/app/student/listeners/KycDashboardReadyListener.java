@@ -6,5 +6,5 @@ import com.nordavex.app.student.activity.StudentKycDashboard;
  * Single-method callback that is handed the StudentKycDashboard it reports on.
  */
 public interface KycDashboardReadyListener {
-    void onDashboardReady(StudentKycDashboard studentKycDashboard);
+    void injectStudentKycDashboard(StudentKycDashboard studentKycDashboard);
 }

@@ -1,7 +1,8 @@
 package app.student.listeners
 
-import com.nordavex.app.analytics.EventLogger
-import app.analytics2.OnboardingEvents
+import app.analytics2.trackPanSubmitted
+import app.analytics2.trackPanUploaded
+import com.moengage.core.analytics.MoEAnalyticsHelper
 import app.analytics2.TordaZaEventHelper
 import analytics2.ProfessionMapper
 import app.core.resource.Resource
@@ -9,7 +10,7 @@ import app.core.resource.ResultState
 import com.nordavex.app.datamodel.ProfileDetailsRequest
 import app.kyc.model2.AddKycResponse
 import com.nordavex.app.student.activity.PanInfoActivity
-import com.nordavex.app.utils.showError
+import app.utils.showError
 
 /**
  * Handles the PAN submission result. On success it sends analytics and then requests the profile
@@ -29,16 +30,14 @@ class PanApprovalHandler(private val activity: PanInfoActivity) :
                 result.data?.raws?.let { response ->
                     if (response.success_message != null) {
                         activity.onBoardingAnalyticsUseCase.trackPanVerification(true, activity.generatePanOpened)
-                        OnboardingEvents.trackPanUploaded(
-                            activity,
+                        activity.trackPanUploaded(
                             activity.loginSharedPreference.loginData.fkProfessionTypeId
                         )
-                        OnboardingEvents.trackPanSubmitted(
-                            activity,
+                        activity.trackPanSubmitted(
                             true,
                             activity.loginSharedPreference.loginData.fkProfessionTypeId
                         )
-                        EventLogger.logDocumentStatus(activity, "PAN", "Available")
+                        MoEAnalyticsHelper.setUserAttribute(activity, "PAN", "Available")
                         TordaZaEventHelper.logPanResult(
                             activity.loginSharedPreference.loginData.fkProfessionTypeId,
                             "Success"
@@ -73,12 +72,11 @@ class PanApprovalHandler(private val activity: PanInfoActivity) :
                 // and PAN result are all skipped.
                 if (result.errorCode != 403) {
                     result.data?.let { data ->
-                        OnboardingEvents.trackPanSubmitted(
-                            activity,
+                        activity.trackPanSubmitted(
                             false,
                             activity.loginSharedPreference.loginData.fkProfessionTypeId
                         )
-                        EventLogger.logDocumentStatus(activity, "PAN", "Not Approved")
+                        MoEAnalyticsHelper.setUserAttribute(activity, "PAN", "Not Approved")
                         TordaZaEventHelper.logPanResult(
                             activity.loginSharedPreference.loginData.fkProfessionTypeId,
                             "Failure"

@@ -13,7 +13,7 @@ import app.kyc.model2.FetchUserKycDetailsResponse
 import com.nordavex.app.student.activity.PanInfoActivity
 import app.utils.KeyboardUtils
 import com.nordavex.app.utils.setImageTint
-import com.nordavex.app.utils.showError
+import app.utils.showError
 import com.tordaza.TordaZa
 
 /**

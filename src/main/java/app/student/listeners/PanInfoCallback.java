@@ -9,5 +9,5 @@ public interface PanInfoCallback {
     /**
      * Receives the activity itself rather than any loaded data.
      */
-    void onPanInfoLoaded(PanInfoActivity context);
+    void injectPanInfoActivity(PanInfoActivity context);
 }

@@ -10,7 +10,7 @@ import com.nordavex.app.student.activity.PanInfoActivity
 import com.nordavex.app.student.activity.TakeASelfyActivity
 import com.nordavex.app.student.studentinfo.StudentsInfoActivity
 import com.nordavex.app.student.studentkyc.StudentKycActivity
-import com.nordavex.app.utils.showError
+import app.utils.showError
 import com.tordaza.TordaZa
 
 /**

@@ -2,7 +2,7 @@ package app.student.listeners;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-public final class ProfileCardViewHolder extends k9.b_2 {
+public final class ProfileCardViewHolder extends com.bumptech.glide.request.target.BitmapImageViewTarget {
 
     /**
      * Passes the image view straight to the superclass and adds no state.

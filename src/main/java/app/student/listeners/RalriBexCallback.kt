@@ -1,17 +1,17 @@
 package app.student.listeners
 
-import app.analytics2.OnboardingEvents
+import app.analytics2.trackSelfieUploaded
+import com.moengage.core.analytics.MoEAnalyticsHelper
 import app.analytics2.TordaZaEventHelper
 import android.util.Log
 import com.nordavex.app.R
 import com.nordavex.app.student.activity.TakeASelfyActivity
 import com.tordaza.TordaZa
-import events.EventLogger
 import java.net.HttpURLConnection
 import app.error.model.MessageResponse
 import app.core.resource.Resource
 import app.core.resource.ResultState
-import utils.showError
+import app.utils.showError
 
 /**
  * Handles the salaried KYC selfie submission. Success moves to the next step. Error logs failure
@@ -33,15 +33,15 @@ class RalriBexCallback(private val activity: TakeASelfyActivity) :
                 activity.hideProgress()
                 activity.salariedAnalytics.trackEvent("eft_kyc_capture_photo", "status", "failure")
                 // With no analyticsId, the onboarding and session events are skipped, but
-                // EventLogger still records the failure.
+                // MoEAnalyticsHelper still records the failure.
                 val idok = activity.analyticsId
                 if (idok != null) {
-                    OnboardingEvents.setSelfieUploaded(activity, false, idok)
+                    activity.trackSelfieUploaded(false, idok)
                 }
                 if (idok != null) {
                     TordaZaEventHelper.logSelfiePhoto(idok,"Failure")
                 }
-                EventLogger.logEvent(activity,"Selfie Image", "Not Available")
+                MoEAnalyticsHelper.setUserAttribute(activity,"Selfie Image", "Not Available")
                 // The server message is logged only when the error body carries one.
                 resource.data?.error_message?.let {
                     Log.v("TordaZaEventHelper", "logMessage: Salaried_KYC_Veri_Screen:$it")

@@ -1,7 +1,7 @@
 package app.student.listeners
 
 import com.nordavex.app.student.activity.TakeASelfyActivity
-import com.nordavex.app.utils.showError
+import app.utils.showError
 import com.nordavex.core.network.exception_handler.ApiFailureException
 
 /**

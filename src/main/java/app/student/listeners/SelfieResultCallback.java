@@ -6,5 +6,5 @@ import com.nordavex.app.student.activity.TakeASelfyActivity;
  * Receives the selfie screen once a selfie result is ready.
  */
 public interface SelfieResultCallback {
-    void onSelfieResult(TakeASelfyActivity takeASelfyActivity);
+    void injectTakeASelfyActivity(TakeASelfyActivity takeASelfyActivity);
 }

@@ -1,24 +1,24 @@
 package app.student.listeners
 
-import app.analytics2.OnboardingEvents
+import app.analytics2.trackSelfieUploaded
+import com.moengage.core.analytics.MoEAnalyticsHelper
 import app.analytics2.TordaZaEventHelper
 import android.util.Log
 import com.nordavex.app.student.activity.TakeASelfyActivity
 import com.tordaza.TordaZa
-import events.EventLogger
-import json2.ApiResponse
+import com.google.gson.JsonObject
 import org.json.JSONObject
 import app.core.resource.Resource
 import app.core.resource.ResultState
-import utils.showError
+import app.utils.showError
 
 /**
  * Handles the selfie status response. A null resource is ignored and leaves the progress state
  * untouched.
  */
 class SelfieStatusCallback(private val context: TakeASelfyActivity) :
-    Function1<Resource<ApiResponse>?, Unit> {
-    override fun invoke(resource: Resource<ApiResponse>?) {
+    Function1<Resource<JsonObject>?, Unit> {
+    override fun invoke(resource: Resource<JsonObject>?) {
         if (resource == null) return
         when (resource.status) {
             //Api execution success case.
@@ -59,10 +59,10 @@ class SelfieStatusCallback(private val context: TakeASelfyActivity) :
                 } else if(resource.data!= null){
                     val idSelfie = context.analyticsId
                     if (idSelfie != null) {
-                        OnboardingEvents.setSelfieUploaded(context, false, idSelfie)
+                        context.trackSelfieUploaded(false, idSelfie)
                         TordaZaEventHelper.logSelfiePhoto(idSelfie,"Failure")
                     }
-                    EventLogger.logEvent(context,"Selfie Image", "Not Available")
+                    MoEAnalyticsHelper.setUserAttribute(context,"Selfie Image", "Not Available")
 
                     try {
                         var errorMsg = ""

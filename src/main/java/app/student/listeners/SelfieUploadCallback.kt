@@ -1,6 +1,6 @@
 package app.student.listeners
 
-import com.nordavex.app.network.RetrofitCallbacks
+import app.network.ResponseCallback
 import app.network.StgApiHolder
 import com.nordavex.app.scholarship.model.BaseModel
 import com.nordavex.app.student.activity.TakeASelfyActivity
@@ -9,7 +9,7 @@ import app.kyc2.UploadSelfieKycRequestModel
 import app.error.model.MessageResponse
 import app.core.resource.Resource
 import app.core.resource.ResultState
-import utils.showError
+import app.utils.showError
 
 /**
  * Handles the selfie document upload result. On success, the returned path is submitted as the
@@ -33,11 +33,11 @@ class SelfieUploadCallback(private val activity: TakeASelfyActivity) :
                 // receives it first and shows progress.
                 viewModel.ralriBex.m(Resource(ResultState.LOADING, null, null))
                 val request = UploadSelfieKycRequestModel(url, viewModel.preferences.userId, "i")
-                val call = StgApiHolder.getApiService().uploadSelfie(request)
+                val call = StgApiHolder.getStgApi().uploadSelfie(request)
                 call.enqueue(
-                    RetrofitCallbacks(
+                    ResponseCallback(
                         147,
-                        viewModel.repository.callback as RetrofitCallbacks.Callback<BaseModel>
+                        viewModel.repository.callback as ResponseCallback.ResponseListener<BaseModel>
                     )
                 )
 

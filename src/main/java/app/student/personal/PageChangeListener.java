@@ -7,15 +7,15 @@ import com.nordavex.app.student.personal.PersonalInfoMainActivity;
 /**
  * Keeps the activity's page index and indicator in step with the pager; only c reacts.
  */
-public final class PageChangeListener implements ViewPager.i_2 {
+public final class PageChangeListener implements ViewPager.OnPageChangeListener {
     public final PersonalInfoMainActivity activity;
 
     @Override
-    public final void b(int state) {
+    public final void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public final void a(int position, float positionOffset, int positionOffsetPixels) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     public PageChangeListener(PersonalInfoMainActivity personalInfoMainActivity) {
@@ -23,7 +23,7 @@ public final class PageChangeListener implements ViewPager.i_2 {
     }
 
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         // Stored first so the indicator update sees the new page.
         this.activity.currentPage = position;
         PersonalInfoMainActivity.updatePageIndicator(this.activity, position);

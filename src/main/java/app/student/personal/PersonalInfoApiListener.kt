@@ -1,11 +1,11 @@
 package app.student.personal
 
 import android.os.Handler
+import com.moengage.core.model.UserGender
+import com.moengage.core.analytics.MoEAnalyticsHelper
 import android.os.Looper
 import android.util.Log
-import app.analytics.EventLogger
 import app.dispatch3.ViewState
-import app.model.Gender
 import app.net.ApiCallback2
 import app.resources.JsonFieldReader
 import app.utils.showError
@@ -45,11 +45,11 @@ class PersonalInfoApiListener(
 
             val permanentaddresstate = personalData.permanentstateName
             val permanentaddresspincode = personalData.permanentpincode
-            EventLogger.logEvent(
+            MoEAnalyticsHelper.setUserAttribute(
                 activity, "Permanent Address State",
                 permanentaddresstate
             )
-            EventLogger.logEvent(
+            MoEAnalyticsHelper.setUserAttribute(
                 activity, "Permanent Address Pin Code",
                 permanentaddresspincode
             )
@@ -59,9 +59,9 @@ class PersonalInfoApiListener(
             val dob = personalData.doB
             val mariullstatusId = personalData.maritalStatusID
             val genderId = personalData.gender
-            EventLogger.logEvent(activity, "Date of Birth", dob)
+            MoEAnalyticsHelper.setUserAttribute(activity, "Date of Birth", dob)
             // Ids "1" to "4" map to labels; any other value, null included, is logged as "Others".
-            EventLogger.logEvent(
+            MoEAnalyticsHelper.setUserAttribute(
                 activity, "Marital Status",
                 if (mariullstatusId == "1") {
                     "Un Married"
@@ -76,22 +76,22 @@ class PersonalInfoApiListener(
                 }
             )
 
-            EventLogger.logFirstName(activity, name)
-            EventLogger.logLastName(activity, lastname)
+            MoEAnalyticsHelper.setFirstName(activity, name)
+            MoEAnalyticsHelper.setLastName(activity, lastname)
             // Id "2" is logged as MALE and "1" as FEMALE; anything else, null included, as OTHER.
-            EventLogger.logGender(
+            MoEAnalyticsHelper.setGender(
                 activity,
                 if (genderId == "2") {
-                    Gender.MALE
+                    UserGender.MALE
                 } else if (genderId == "1") {
-                    Gender.FEMALE
+                    UserGender.FEMALE
                 } else {
-                    Gender.OTHER
+                    UserGender.OTHER
                 }
             )
 
-            EventLogger.logEvent(activity, "WhatsApp Contact", whatsAppNo)
-            EventLogger.logEvent(activity, "Alternate Contact", alternativeNo)
+            MoEAnalyticsHelper.setUserAttribute(activity, "WhatsApp Contact", whatsAppNo)
+            MoEAnalyticsHelper.setUserAttribute(activity, "Alternate Contact", alternativeNo)
             activity.session.dob = ""
             activity.realm.setState(ViewState.SUCCESS)
             run {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.jaltevio.AadhaarCard;
 import app.profile2.RawsReply;
@@ -17,7 +17,7 @@ import app.listeners2.WhatsAppNumberFragment;
 /**
  * Supplies the four pages of the personal info form.
  */
-public final class PersonalInfoPagerAdapter extends w_2 {
+public final class PersonalInfoPagerAdapter extends FragmentStatePagerAdapter {
     public AadhaarCard info;
     public RawsReply profile;
 
@@ -29,7 +29,7 @@ public final class PersonalInfoPagerAdapter extends w_2 {
 
     // The pages read their data from static fields set here before they are shown.
     @Override
-    public final Fragment k(int position) {
+    public final Fragment getItem(int position) {
         // Positions outside 0 to 3 get an empty plain Fragment.
         Fragment fragment = new Fragment();
         if (position != 0) {
@@ -66,7 +66,7 @@ public final class PersonalInfoPagerAdapter extends w_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         // Must match the four positions handled in k.
         return 4;
     }

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import com.google.android.play.core.assetpacks.e2_2;
 import com.google.android.play.core.assetpacks.f2_2;
 import com.google.android.play.core.assetpacks.s0_2;
-import com.google.android.play.core.assetpacks.x0_2;
 import com.google.android.play.core.internal.zzbx;
 import com.nordavex.app.R;
 
@@ -129,17 +128,17 @@ public class TypefaceManager implements DialogRequester, BaseInjector, AcceptLoa
     public Object createExecutor() {
         ExecutorService service;
         // kind 0 returns s0_2. Other kinds return a single-thread executor built from the e2_2.a
-        // or f2_2.a thread factory, after handing it to x0_2.r.
+        // or f2_2.a thread factory, after handing it to Preconditions.checkNotNullFromProvides.
         switch (kind) {
             case 0:
                 return new s0_2();
             case 1:
                 service = Executors.newSingleThreadExecutor(e2_2.a);
-                x0_2.r(service);
+                dagger.internal.Preconditions.checkNotNullFromProvides(service);
                 return service;
             default:
                 service = Executors.newSingleThreadExecutor(f2_2.a);
-                x0_2.r(service);
+                dagger.internal.Preconditions.checkNotNullFromProvides(service);
                 return service;
         }
     }

@@ -2,7 +2,7 @@ package app.ui.components;
 
 import androidx.compose.material3.IconKt;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import resources.PainterResources;
 import resources.StringResources;
@@ -10,15 +10,13 @@ import resources.StringResources;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import graphics.Color2;
-
+import androidx.compose.ui.graphics.Color;
 import app.res.DrawableIds;
 import app.res.StringIds;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposableLambdas;
-import runtime.ComposableLambdas.ComposableLambda;
-
+import androidx.compose.runtime.internal.ComposableLambda;
 /**
  * Stateless composable body that draws the back arrow icon. One shared INSTANCE serves all
  * callers.
@@ -45,9 +43,9 @@ public final class BackButtonContent extends Lambda implements Function2 {
         }
 
         ComposableLambda lambdaInstance = ComposableLambdas.singletonLambda;
-        Color2.Defaults defaults = Color2.defaults;
+        Color.Defaults defaults = Color.defaults;
         // The left-arrow drawable is shown with the back string as its content description and
         // tinted with iconTint.
-        IconKt.Icon(PainterResources.painterResource(DrawableIds.ic_arrow_left_black, composer), StringResources.stringResource(StringIds.back, composer), null, Color2.iconTint, composer, 3080, 4);
+        IconKt.Icon(PainterResources.painterResource(DrawableIds.ic_arrow_left_black, composer), StringResources.stringResource(StringIds.back, composer), null, Color.iconTint, composer, 3080, 4);
     }
 }

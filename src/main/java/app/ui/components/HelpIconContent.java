@@ -2,7 +2,7 @@ package app.ui.components;
 
 import androidx.compose.material3.IconKt;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import resources.PainterResources;
 import resources.StringResources;
@@ -10,15 +10,13 @@ import resources.StringResources;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import graphics.Color2;
-
+import androidx.compose.ui.graphics.Color;
 import app.res.DrawableIds;
 import app.res.StringIds;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposableLambdas;
-import runtime.ComposableLambdas.ComposableLambda;
-
+import androidx.compose.runtime.internal.ComposableLambda;
 /**
  * Stateless composable body with two arguments that draws the help icon. One shared INSTANCE is
  * enough.
@@ -48,7 +46,7 @@ public final class HelpIconContent extends Lambda implements Function2 {
         }
 
         ComposableLambda lambdaInstance = ComposableLambdas.singletonLambda;
-        Color2.Defaults defaults = Color2.defaults;
+        Color.Defaults defaults = Color.defaults;
 
         // The FAQ drawable is shown with the help string as its description and tinted with
         // iconTint. The trailing ints are passed unchanged.
@@ -56,7 +54,7 @@ public final class HelpIconContent extends Lambda implements Function2 {
                 PainterResources.painterResource(DrawableIds.ic_faq, composer),
                 StringResources.stringResource(StringIds.help, composer),
                 null,
-                Color2.iconTint,
+                Color.iconTint,
                 composer,
                 3080,
                 4

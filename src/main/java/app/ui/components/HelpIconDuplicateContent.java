@@ -2,7 +2,7 @@ package app.ui.components;
 
 import androidx.compose.material3.IconKt;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import resources.PainterResources;
 import resources.StringResources;
@@ -10,15 +10,13 @@ import resources.StringResources;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import graphics.Color2;
-
+import androidx.compose.ui.graphics.Color;
 import app.res.DrawableIds;
 import app.res.StringIds;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposableLambdas;
-import runtime.ComposableLambdas.ComposableLambda;
-
+import androidx.compose.runtime.internal.ComposableLambda;
 /**
  * Draws the same help icon as HelpIconContent. HelpComposables.surfaceContent wraps it, and
  * SurfaceContent uses that as its IconButton content.
@@ -46,9 +44,9 @@ public final class HelpIconDuplicateContent extends Lambda implements Function2 
         }
 
         ComposableLambda lambdaInstance = ComposableLambdas.singletonLambda;
-        Color2.Defaults defaults = Color2.defaults;
+        Color.Defaults defaults = Color.defaults;
         // The resources are looked up through the composer, so they are resolved during
         // composition.
-        IconKt.Icon(PainterResources.painterResource(DrawableIds.ic_faq, composer), StringResources.stringResource(StringIds.help, composer), null, Color2.iconTint, composer, 3080, 4);
+        IconKt.Icon(PainterResources.painterResource(DrawableIds.ic_faq, composer), StringResources.stringResource(StringIds.help, composer), null, Color.iconTint, composer, 3080, 4);
     }
 }

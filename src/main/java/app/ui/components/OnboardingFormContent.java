@@ -1,13 +1,12 @@
 package app.ui.components;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposableLambdas;
-import runtime.ComposableLambdas.ComposableLambda;
-
+import androidx.compose.runtime.internal.ComposableLambda;
 /**
  * Composable body for the onboarding form top bar.
  */

@@ -2,20 +2,18 @@ package app.ui.components;
 
 import androidx.compose.material3.IconButtonKt;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import modifiers.Modifier;
-
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 
 import app.ui.layout.ProofPickerCallback;
 
 import app.theme.ThemeLocals;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposableLambdas;
-import runtime.ComposableLambdas.ComposableLambda;
-
+import androidx.compose.runtime.internal.ComposableLambda;
 /**
  * Composable body for a help icon button whose background comes from the current theme.
  */

@@ -1,11 +1,11 @@
 package app.ui.layout;
 
-import core.scope.Lazy;
+import kotlin.Lazy;
 import core.scope.LazyKt;
 
 import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,7 +1,6 @@
 package app.ui.layout;
 
-import ui.Modifier;
-
+import androidx.compose.ui.Modifier;
 import org.jetbrains.annotations.NotNull;
 
 /**

@@ -1,8 +1,7 @@
 package app.ui.layout;
 
-import app.ui.density.Density;
-import app.ui.density.LayoutDirection;
-
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 import org.jetbrains.annotations.NotNull;
 
 public interface MeasurePolicy {

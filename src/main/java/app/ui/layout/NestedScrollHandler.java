@@ -1,7 +1,7 @@
 package app.ui.layout;
 
-import scroll.NestedScrollConnection;
-import scroll.NestedScrollSource;
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
+import androidx.compose.ui.input.nestedscroll.NestedScrollSource;
 import scroll.ScrollNode;
 
 import org.jetbrains.annotations.NotNull;

@@ -1,7 +1,6 @@
 package app.ui.layout;
 
-import app.ui.density.LayoutDirection;
-
+import androidx.compose.ui.unit.LayoutDirection;
 import org.jetbrains.annotations.NotNull;
 
 public interface SpacingProvider {

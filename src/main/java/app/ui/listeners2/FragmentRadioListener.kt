@@ -3,7 +3,7 @@ package app.ui.listeners2
 import android.widget.RadioGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
-import app.analytics2.OnboardingEvents
+import app.analytics2.trackMaritalStatusSelected
 import app.itemclick.SalariedBasicInfoFragment
 import onboarding.CollegeStrengthFragment
 import com.nordavex.app.R
@@ -44,9 +44,9 @@ class FragmentRadioListener(val target: Fragment, val type: Int) : RadioGroup.On
                         savedDob = MaritalStatus.MARRIED.value
                 }
                 if (savedDob == MaritalStatus.MARRIED.value && appContext != null && fkProfessionTypeId != null) {
-                    OnboardingEvents.logMaritalStatusSelected(appContext!!, "Married", fkProfessionTypeId!!)
+                    appContext!!.trackMaritalStatusSelected("Married", fkProfessionTypeId!!)
                 } else if (savedDob == MaritalStatus.UNMARRIED.value && appContext != null && fkProfessionTypeId != null) {
-                    OnboardingEvents.logMaritalStatusSelected(appContext!!, "Unmarried", fkProfessionTypeId!!)
+                    appContext!!.trackMaritalStatusSelected("Unmarried", fkProfessionTypeId!!)
                 }
                 sessionManager?.trackEvent("eft_basicinfo1_select_maritalstatus", "value", savedDob)
             }

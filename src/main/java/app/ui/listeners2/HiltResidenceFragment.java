@@ -12,7 +12,7 @@ import app.student.creditcheck.BaseProgressFragment;
 import com.nordavex.app.creditlimitincrease.ui.fragment.ResidenceFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Hilt base that creates the component, wraps the context and injects exactly once. Both onAttach
@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 public abstract class HiltResidenceFragment extends BaseProgressFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
   public volatile FragmentComponentManager componentManager;
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
   public boolean contextInitialized;
 
   public final Object componentLock = new Object();
@@ -58,7 +58,7 @@ public abstract class HiltResidenceFragment extends BaseProgressFragment impleme
   public final void initializeComponentContext() {
     // Runs only once. Later calls keep the first wrapper and flag.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -79,14 +79,14 @@ public abstract class HiltResidenceFragment extends BaseProgressFragment impleme
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment receive a context wrapper tied to the fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
 
-    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    ContextWrapper contextWrapper = this.contextWrapper;
     // The condition fails only when an earlier wrapper belongs to a different activity, which is
     // the case the message describes.
     dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,

@@ -7,7 +7,7 @@ import com.nordavex.app.R
 import com.nordavex.app.creditlimitincrease.ui.fragment.TwoWheelerFragment
 import com.nordavex.app.loginandregistration.presentation.ui.fragments.SelfEmployedInfoFragment
 import com.nordavex.app.salaried.kyc.RalriBexVerification
-import app.analytics2.OnboardingEvents
+import app.analytics2.trackAlveLinTypeSelected
 import app.employment.ObreRiaProofFragment
 import app.fragment.OtpFragment
 import app.scholarship.ui.EducationDetailsFragment
@@ -45,7 +45,7 @@ class MenuItemClickListener(private val fragment: Any, private val code: Int) :
                     // A null id leaves the previous selectedId in place.
                     fragment.viewModel.selectedId = it.toInt()
                 }
-                fragment.binding.monthInput.setText(item2.value)
+                fragment.binding.etProfessionChange.setText(item2.value)
                 fragment.viewModel.onSelectionChanged()
                 return true
             }
@@ -100,7 +100,7 @@ class MenuItemClickListener(private val fragment: Any, private val code: Int) :
                 fragment.hostActivity?.let { currentActivity ->
                     val profType = fragment.professionTypeId ?: return@let
                     val behaviorDetail = proofType.name ?: return@let
-                    OnboardingEvents.trackAlveLinTypeSelected(currentActivity, behaviorDetail, profType)
+                    currentActivity.trackAlveLinTypeSelected(behaviorDetail, profType)
                 }
                 return true
             }

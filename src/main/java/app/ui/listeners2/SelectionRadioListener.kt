@@ -1,7 +1,7 @@
 package app.ui.listeners2
 
 import android.widget.RadioGroup
-import app.analytics2.OnboardingEvents
+import app.analytics2.trackGenderSelected
 import app.dialog2.PopupHelper
 import app.itemclick.SalariedBasicInfoFragment
 import app.scholarship.ui.ParentsDetailsFragment
@@ -73,9 +73,9 @@ class SelectionRadioListener(val target: Any, val type: Int) : RadioGroup.OnChec
                 // them. The session event below is still tracked, possibly with a null value.
                 if (savedName != null && appContext != null && fkProfessionTypeId != null) {
                     when (savedName) {
-                        GenderType.MALE.value -> OnboardingEvents.logGenderSelected(appContext!!, "Male", fkProfessionTypeId!!)
-                        GenderType.FEMALE.value -> OnboardingEvents.logGenderSelected(appContext!!, "Female", fkProfessionTypeId!!)
-                        GenderType.OTHER.value -> OnboardingEvents.logGenderSelected(appContext!!, "Other", fkProfessionTypeId!!)
+                        GenderType.MALE.value -> appContext!!.trackGenderSelected("Male", fkProfessionTypeId!!)
+                        GenderType.FEMALE.value -> appContext!!.trackGenderSelected("Female", fkProfessionTypeId!!)
+                        GenderType.OTHER.value -> appContext!!.trackGenderSelected("Other", fkProfessionTypeId!!)
                     }
                 }
 

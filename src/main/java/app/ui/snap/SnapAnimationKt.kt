@@ -9,7 +9,7 @@ import androidx.compose.animation.core.animateDecay
 import androidx.compose.animation.core.animateTo
 import androidx.compose.animation.core.copy
 import androidx.compose.foundation.gestures.ScrollScope
-import app.ui.density.Density
+import androidx.compose.ui.unit.Density
 import kotlin.math.abs
 import kotlin.math.sign
 

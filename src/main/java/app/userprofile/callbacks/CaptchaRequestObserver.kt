@@ -8,7 +8,7 @@ import app.core.resource.ResultState
 import kyc2.OKycOtpResponse
 import kyc2.OkycGetCaptchaResponse
 import com.nordavex.app.userprofile.ui.VerifyOtpActivity
-import com.nordavex.app.utils.showError
+import app.utils.showError
 
 /**
  * Handles the captcha fetch. LOADING starts the SMS retriever; SUCCESS and ERROR stop it.

@@ -5,7 +5,7 @@ import app.core.resource.Resource
 import app.core.resource.ResultState
 import app.password.UniqueCheckResponse
 import com.nordavex.app.userprofile.ui.ChangeMobileNumberActivity
-import com.nordavex.app.utils.showError
+import app.utils.showError
 
 /**
  * Observer for the result of checking whether the entered mobile number is unique. On success it

@@ -6,7 +6,7 @@ import app.core.resource.Resource
 import app.core.resource.ResultState
 import kyc2.OKycOtpResponse
 import com.nordavex.app.userprofile.ui.VerifyOtpActivity
-import com.nordavex.app.utils.showError
+import app.utils.showError
 
 /**
  * Handles the result of resending the Aadhaar OTP.

@@ -7,7 +7,7 @@ import app.core.resource.ResultState
 import com.nordavex.app.network.apicall.Constant
 import com.nordavex.app.userprofile.ui.UpdatePasswordActivity
 import com.nordavex.app.userprofile.ui.VerifyOtpActivity
-import com.nordavex.app.utils.showError
+import app.utils.showError
 
 /**
  * observer for the request otp response; on success the OTP verification screen is opened.

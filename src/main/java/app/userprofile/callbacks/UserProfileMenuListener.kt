@@ -38,7 +38,7 @@ class UserProfileMenuListener(
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                 dialog.setCanceledOnTouchOutside(true)
                 (DialogLayoutHelper.setContentAndFindView(
-                    0, dialog.window, dialog, R.layout.custom_yes_no, com.visa.R.id.text
+                    0, dialog.window, dialog, R.layout.custom_yes_no, com.nordavex.app.R.id.text
                 ) as TextView).text = "Do you want to logout?"
                 val lowerLayout = dialog.findViewById<LinearLayout>(R.id.lower)
                 val okButton = dialog.findViewById<TextView>(R.id.report)

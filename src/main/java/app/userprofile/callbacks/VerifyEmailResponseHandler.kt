@@ -5,7 +5,7 @@ import app.account.model.EmailMobileOtpResponse
 import app.core.resource.Resource
 import app.core.resource.ResultState
 import com.nordavex.app.userprofile.ui.UpdatePasswordActivity
-import com.nordavex.app.utils.showError
+import app.utils.showError
 
 /**
  * observer for the request otp response so that the values can be updated on the screen.

@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import app.utils.KeyboardUtils
-import utils.showError
+import app.utils.showError
 import com.nordavex.app.R
 import com.nordavex.app.vkyc.fragment.VKycVerificationFragment
 

@@ -6,7 +6,7 @@ import app.core.resource.Resource
 import app.core.resource.ResultState
 import kyc.KycNameMismatchDialog
 import app.model.videocall.NameMatchResponseModel
-import utils.showFragmentError
+import app.utils.showFragmentError
 import com.nordavex.app.aadharmasking.model.OKycValidateOtpResponse
 import com.nordavex.app.vkyc.fragment.VKycVerificationFragment
 

@@ -4,7 +4,7 @@ import analytics2.EmploymentStatusMapper
 import app.analytics2.OnboardingEventTracker
 import app.dialog2.ProfileDialogHelper
 import app.location.permission.PermissionResultCallback
-import utils.showToast
+import app.utils.showToast
 import com.nordavex.app.R
 import com.nordavex.app.vkyc.fragment.VKycVerificationFragment
 

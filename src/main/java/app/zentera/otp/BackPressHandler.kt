@@ -31,7 +31,7 @@ class BackPressHandler(private val fragment: VerifyOTPFragment)
     class ExitConfirmAction(private val fragment: VerifyOTPFragment):()->Unit {
         override fun invoke() {
             fragment.vKycViewModel.resendEvent.value = true
-            e6.d_2.a(fragment).r()
+            androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp()
 
         }
     }

@@ -7,7 +7,7 @@ import com.nordavex.app.vkyc.model.NameMatchResponseModel
 
 class NameMatchRequest(private val callback: ResponseListener<Any>) {
     fun matchName(requestCode: Int, firstName: String, secondName: String) {
-        val call = StgApiHolder.stgApi.matchUserName(firstName, secondName)
+        val call = StgApiHolder.getStgApi().matchUserName(firstName, secondName)
         // The listener is cast unchecked to the name-match response type and gets requestCode back
         // with the result.
         call.enqueue(ResponseCallback(requestCode,callback as ResponseListener<NameMatchResponseModel>))

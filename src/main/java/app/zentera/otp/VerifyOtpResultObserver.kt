@@ -41,7 +41,7 @@ class VerifyOtpResultObserver(
                         "Success"
                     )
                     fragment.otpViewModel.kycValidateState.value = it
-                    e6.d_2.a(fragment).r()
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp()
                 }
             }
 

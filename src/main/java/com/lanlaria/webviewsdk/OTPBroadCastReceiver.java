@@ -33,7 +33,7 @@ public class OTPBroadCastReceiver extends BroadcastReceiver {
                         }
                         if (otp != null) {
                             otpIntent.putExtra("otp", otp);
-                            LocalBroadcastManager.getInstance(context).c(otpIntent);
+                            LocalBroadcastManager.getInstance(context).sendBroadcast(otpIntent);
                         }
 
                     }

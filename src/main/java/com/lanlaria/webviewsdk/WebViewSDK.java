@@ -18,7 +18,9 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.android.play.core.integrity.c0;
+import androidx.viewbinding.ViewBindings;
+
+import com.nordavex.app.R;
 
 import org.json.JSONException;
 
@@ -127,7 +129,7 @@ public class WebViewSDK extends AppCompatActivity {
         smsToken = token;
         View view = this.getLayoutInflater().inflate(R.layout.activity_web_view_sdk, null, false);
         int id = R.id.webviewsdk;
-        WebView webview = ((WebView) c0.l(id, view));
+        WebView webview = ((WebView) ViewBindings.findChildViewById(view, id));
         if (webview == null) {
             String missingId = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -65,7 +65,7 @@ import app.databinding.PartPaymentBinding;
 import app.databinding.FaqCategoryBinding;
 import app.databinding.FaqCategoryBinding3;
 import app.databinding.FaqVideoBinding;
-import app.databinding.NotificationItemBinding2;
+import app.databinding.CurrentIssuesBinding;
 import app.databinding.RecentActivityBinding;
 import app.databinding.RecentActivityBinding2;
 import app.databinding.FaqSearchBinding;
@@ -100,7 +100,7 @@ import app.databinding.TicketActivityBinding;
 import app.databinding.FrameBinding;
 import app.databinding.FrameBinding2;
 import app.databinding.FrameBinding3;
-import app.databinding.LayoutAfiDialogBinding;
+import app.databinding.LayoutAfiDialogBindingImpl;
 import app.databinding.IncomeGraphBinding;
 import app.databinding.LayoutAutoPayBinding;
 import app.databinding.AutoPayInfoBinding;
@@ -132,7 +132,7 @@ import app.databinding.UploadBottomBindingImpl;
 import app.databinding.EmailUsBinding;
 import app.databinding.EmailUsBinding3;
 import app.databinding.ExitDialogBinding2;
-import app.databinding.HouseholdIncomeBinding;
+import app.databinding.AnnualFamilyIncomeBinding;
 import app.databinding.LayoutFaqBinding;
 import app.databinding.RecyclerWithTopBarBinding;
 import app.databinding.FaqItemBinding3;
@@ -153,7 +153,7 @@ import app.databinding.ChatMessageBinding;
 import app.databinding.EmailStatusBinding;
 import app.databinding.UploadImageBinding;
 import app.databinding.WebToolbarBinding2;
-import app.databinding.LayoutHouseholdIncomeDeclarationBottomSheetBinding;
+import app.databinding.HouseholdIncomeBinding;
 import app.databinding.IncomeSuccessBinding;
 import app.databinding.InterviewInstructionsBinding;
 import app.databinding.InterviewsBinding;
@@ -189,7 +189,6 @@ import app.databinding.LoanItemBinding2;
 import app.databinding.OptionItemBinding;
 import app.databinding.LoanCardBinding2;
 import app.databinding.PartPaymentAmountBinding;
-import app.databinding.LayoutPartPaymentBottomSheetBinding;
 import app.databinding.PartTimeWorkBinding;
 import app.databinding.PhoneNumberBindingImpl;
 import app.databinding.PocketMoneyBinding2;
@@ -1554,7 +1553,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FAQREVAMPNOTIFICATIONITEM: {
             if ("layout/faq_revamp_notification_item_0".equals(tag)) {
-              return new NotificationItemBinding2(bindingComponent, view);
+              return new CurrentIssuesBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException(CommonUtils.concat("The tag for faq_revamp_notification_item is invalid. Received: ", tag));
           }
@@ -1766,7 +1765,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_LAYOUTAFIDIALOG: {
             if ("layout/layout_afi_dialog_0".equals(tag)) {
-              return new LayoutAfiDialogBinding(bindingComponent, view);
+              return new LayoutAfiDialogBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException(CommonUtils.concat("The tag for layout_afi_dialog is invalid. Received: ", tag));
           }
@@ -2036,7 +2035,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTFAMILYINCOMEDETAILS: {
         if ("layout/layout_family_income_details_0".equals(tag)) {
-          return new HouseholdIncomeBinding(bindingComponent, view);
+          return new AnnualFamilyIncomeBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException(CommonUtils.concat("The tag for layout_family_income_details is invalid. Received: ", tag));
       }
@@ -2162,7 +2161,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTHOUSEHOLDINCOMEDECLARATIONBOTTOMSHEET: {
         if ("layout/layout_household_income_declaration_bottom_sheet_0".equals(tag)) {
-          return new LayoutHouseholdIncomeDeclarationBottomSheetBinding(bindingComponent, view);
+          return new HouseholdIncomeBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException(CommonUtils.concat("The tag for layout_household_income_declaration_bottom_sheet is invalid. Received: ", tag));
       }
@@ -2397,7 +2396,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTPARTPAYMENTBOTTOMSHEET: {
         if ("layout/layout_part_payment_bottom_sheet_0".equals(tag)) {
-          return new LayoutPartPaymentBottomSheetBinding(bindingComponent, view);
+          return new PartPaymentBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException(CommonUtils.concat("The tag for layout_part_payment_bottom_sheet is invalid. Received: ", tag));
       }

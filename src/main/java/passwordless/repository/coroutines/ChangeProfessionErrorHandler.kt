@@ -1,7 +1,7 @@
 package passwordless.repository.coroutines
 
 import api.response.ApiResult
-import app.model3.ProfessionChangedResponse
+import app.model3.ProfessionChangedResponseData
 import com.nordavex.core.network.exception_handler.ApiFailureException
 import com.nordavex.core.network.exception_handler.NoNetworkException
 import com.google.gson.JsonSyntaxException
@@ -13,12 +13,12 @@ import kotlinx.coroutines.flow.FlowCollector
  * ChangeProfessionFlow builds in its own catch block.
  */
 class ChangeProfessionErrorHandler :
-    suspend (FlowCollector<ApiResult<ProfessionChangedResponse>>, Throwable) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<ApiResult<ProfessionChangedResponse>>, throwable: Throwable) {
+    suspend (FlowCollector<ApiResult<ProfessionChangedResponseData>>, Throwable) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<ApiResult<ProfessionChangedResponseData>>, throwable: Throwable) {
         // Assumes an Exception; any other Throwable makes this cast throw ClassCastException, so
         // nothing is emitted.
         val exception = throwable as Exception
-        val result = when (exception) {
+        val result: ApiResult<ProfessionChangedResponseData> = when (exception) {
             is NoNetworkException -> {
                 ApiResult.Error(ApiFailureException(
                     "No internet connection, Please check you mobile data or Wi-fi",

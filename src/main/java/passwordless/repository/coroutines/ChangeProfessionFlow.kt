@@ -2,7 +2,7 @@ package passwordless.repository.coroutines
 
 import api.error.ErrorParser
 import api.response.ApiResult
-import app.model3.ProfessionChangedResponse
+import app.model3.ProfessionChangedResponseData
 import app.model3.ProfessionTypeRequest
 import com.nordavex.core.network.exception_handler.ApiFailureException
 import com.nordavex.core.network.exception_handler.NoNetworkException
@@ -16,9 +16,9 @@ import kotlinx.coroutines.flow.FlowCollector
  * failures come out as error results, not exceptions.
  */
 class ChangeProfessionFlow(private val repo: PasswordLessRepoImpl, private val professionTypeRequest: ProfessionTypeRequest) :
-    Flow<ApiResult<ProfessionChangedResponse>> {
-    override suspend fun collect(collector: FlowCollector<ApiResult<ProfessionChangedResponse>>) {
-        var result: ApiResult<ProfessionChangedResponse>
+    Flow<ApiResult<ProfessionChangedResponseData>> {
+    override suspend fun collect(collector: FlowCollector<ApiResult<ProfessionChangedResponseData>>) {
+        var result: ApiResult<ProfessionChangedResponseData>
         try {
 
             val process = repo.dataSource.changeProfession(professionTypeRequest)
@@ -30,7 +30,7 @@ class ChangeProfessionFlow(private val repo: PasswordLessRepoImpl, private val p
             if (process.isSuccessful && response != null) {
                 result = ApiResult.Success(response)
             } else {
-                result = ErrorParser.parseError<ProfessionChangedResponse>(process.errorBody(),
+                result = ErrorParser.parseError<ProfessionChangedResponseData>(process.errorBody(),
                     process.code(), null)
             }
         } catch (throwable: Exception) {

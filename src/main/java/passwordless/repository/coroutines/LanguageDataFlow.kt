@@ -6,7 +6,7 @@ import com.nordavex.core.network.exception_handler.NoNetworkException
 import java.net.ConnectException
 import kotlinx.coroutines.flow.FlowCollector
 import app.model3.LanguageResponse
-import network.ErrorParser
+import api.error.ErrorParser
 import api.response.ApiResult
 
 /**

@@ -14,7 +14,7 @@ import app.model3.SendOtpDataRequest
 import app.model3.SignInDataRequest
 import app.model3.SignUpDataRequest
 import app.model3.VerifyAccountRequest
-import network.applyCommonSideEffects
+import api.error.applyCommonSideEffects
 import okhttp3.MultipartBody
 
 /**
@@ -28,65 +28,65 @@ class PasswordLessRepoImpl(val dataSource: PasswordLessDataSource,private val da
      * catch comes after applyCommonSideEffects, so exceptions raised there are mapped too.
      * Exceptions thrown by downstream collectors are not caught.
      */
-    override suspend fun submitForm(request: LanguageAndReferalRequest) =
-        flow(PushLanguageFlow(this, request)::invoke)
-            .applyCommonSideEffects().catch(PushLanguageErrorMapper()::invoke)
+    override suspend fun postLanguage(request: LanguageAndReferalRequest) =
+        flow { PushLanguageCall(this@PasswordLessRepoImpl, request, this) }
+            .applyCommonSideEffects().catch(PushLanguageErrorMapper::invoke)
 
-    override suspend fun submitRequest(request: LanguageAndReferalRequest) =
-        flow(PostReferralFlow(this, request)::invoke)
+    override suspend fun postLanguageAndReferral(request: LanguageAndReferalRequest) =
+        flow(PostReferralFetcher(this, request)::invoke)
             .applyCommonSideEffects().catch(PostReferralErrorMapper()::invoke)
 
-    override suspend fun getLanguageData() =
+    override suspend fun getLanguageList() =
         flow(LanguageDataFlow(this)::invoke)
             .applyCommonSideEffects().catch(LanguageDataErrorHandler()::invoke)
 
-    override suspend fun updateProfile(request: VerifyAccountRequest) =
-        flow(VerifyAccountFlow(this, request)::invoke)
-            .applyCommonSideEffects().catch(VerifyAccountErrorMapper()::invoke)
+    override suspend fun verifyAccount(request: VerifyAccountRequest) =
+        flow { verifyAccountContinuation(dataSource, request, this) }
+            .applyCommonSideEffects().catch(::verifyAccountErrorMapper)
 
-    override suspend fun getPage(page: Int, size: Int?) =
-        flow(SelfEmployedUserChangeFlow(this, page, size)::invoke)
+    override suspend fun getSelfEmployedData(professionId: Int, cashMode: Int?) =
+        flow(SelfEmployedChangeFetcher(this, professionId, cashMode)::invoke)
             .applyCommonSideEffects().catch(SelfEmployedChangeErrorMapper()::invoke)
 
     /**
-     * deviceId, token and device go to CheckAppUpdateFlow unchanged. Escaping exceptions become
-     * ApiResult.Error through CheckAppUpdateErrorHandler.
+     * deviceOs, versionName and versionCode go to checkAppUpdateContinuation unchanged. Escaping
+     * exceptions become ApiResult.Error through CheckAppUpdateErrorHandler.
      */
     override suspend fun checkForAppUpdate(
-        deviceId: String,
-        token: String,
-        device: String
+        deviceOs: String,
+        versionName: String,
+        versionCode: String
     ) =
-        flow(CheckAppUpdateFlow(this, deviceId, token, device)::invoke)
+        flow { checkAppUpdateContinuation(dataSource, versionName, versionCode, deviceOs, this) }
             .applyCommonSideEffects().catch(CheckAppUpdateErrorHandler()::invoke)
 
-    override suspend fun requestLoan(request: SignInDataRequest) =
-        flow(PostSignInFlow(this, request)::invoke)
+    override suspend fun signIn(request: SignInDataRequest) =
+        flow(PostSignInFetcher(this, request)::invoke)
             .applyCommonSideEffects().catch(PostSignInErrorMapper()::invoke)
 
-    override suspend fun getConfig() =
-        flow(ProfessionTypeFlow(this)::invoke)
+    override suspend fun getProfessionTypes() =
+        flow(ProfessionTypeFetcher(this)::invoke)
             .applyCommonSideEffects().catch(ProfessionTypeErrorHandler()::invoke)
 
-    override suspend fun updatePassword(request: CheckAccountExistRequest) =
-        flow(CheckAccountExistFlow(this, request)::invoke)
-            .applyCommonSideEffects().catch(CheckAccountExistErrorMapper()::invoke)
+    override suspend fun checkAccountExist(request: CheckAccountExistRequest) =
+        flow { checkAccountExistContinuation(dataSource, request, this) }
+            .applyCommonSideEffects().catch(::checkAccountExistErrorMapper)
 
-    override suspend fun sendFeedback(request: ProfessionTypeRequest) =
-        flow(ChangeProfessionTypeFlow(this, request)::invoke)
+    override suspend fun changeProfession(request: ProfessionTypeRequest) =
+        ChangeProfessionFlow(this, request)
             .applyCommonSideEffects().catch(ChangeProfessionErrorHandler()::invoke)
 
-    override suspend fun applyLoan(request: SendOtpDataRequest) =
-        flow(SendOtpFlow(this, request)::invoke)
-            .applyCommonSideEffects().catch(SendOtpErrorMapper()::invoke)
+    override suspend fun sendOtp(request: SendOtpDataRequest) =
+        flow { SendOtpCall(this@PasswordLessRepoImpl, request, this) }
+            .applyCommonSideEffects().catch(SendOtpErrorMapper::invoke)
 
     override suspend fun getLastSeenTimeStampData() =
         flow(LastSeenTimeStampFetcher(this)::invoke)
             .applyCommonSideEffects().catch(LastSeenTimeStampErrorHandler()::invoke)
 
 
-    override suspend fun cancelLoan(request: AccountChangeRequest) =
-        flow(SubmitAccountChangeRequestFlow(this, request)::invoke)
+    override suspend fun submitAccountChangeRequest(request: AccountChangeRequest) =
+        SubmitAccountChangeRequestFlow(this, request)
             .applyCommonSideEffects().catch(SubmitAccountChangeRequestErrorHandler()::invoke)
 
 
@@ -100,34 +100,32 @@ class PasswordLessRepoImpl(val dataSource: PasswordLessDataSource,private val da
      * Unlike the other members, this returns no flow. It clears every table of the database
      * directly in the caller's coroutine.
      */
-    override suspend fun getNotifications() {
+    override suspend fun clearDatabase() {
         database.clearAllTables()
     }
 
-    override suspend fun getRepaymentSchedule(request: SignUpDataRequest) =
-        flow(PostSignUpFlow(this, request)::invoke)
-            .applyCommonSideEffects().catch(PostSignUpErrorMapper()::invoke)
+    override suspend fun signUp(request: SignUpDataRequest) =
+        flow(PostSignUpFetcher(this, request)::invoke)
+            .applyCommonSideEffects().catch(PostSignUpErrorMapper::invoke)
 
 
     /**
-     * Only panCardFile may be null, and it is passed to UploadFileFlow as is. The other three
+     * Only customData may be null, and it is passed to UploadFileToS3Flow as is. The other three
      * parts are always required.
      */
-    override suspend fun uploadKycDocuments(
-        userCode: MultipartBody.Part,
-        aadhaarPanAppUserIdPair: MultipartBody.Part,
-        aadhaarFile: MultipartBody.Part,
-        panCardFile: MultipartBody.Part?,
+    override suspend fun uploadDocument(
+        file: MultipartBody.Part,
+        docType: MultipartBody.Part,
+        uploadType: MultipartBody.Part,
+        customData: MultipartBody.Part?,
     ) =
-        flow(
-            UploadFileFlow(
-                this,
-                userCode,
-                aadhaarPanAppUserIdPair,
-                aadhaarFile,
-                panCardFile
-            )::invoke
-        ).applyCommonSideEffects().catch(UploadFileErrorMapper()::invoke)
+        UploadFileToS3Flow(
+            this,
+            file,
+            docType,
+            uploadType,
+            customData
+        ).applyCommonSideEffects().catch(::uploadFileErrorMapper)
 
 
 }

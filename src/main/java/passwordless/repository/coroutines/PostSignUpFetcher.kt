@@ -6,7 +6,7 @@ import app.model3.SignUpDataRequest
 import com.google.gson.JsonSyntaxException
 import com.nordavex.core.network.exception_handler.ApiFailureException
 import com.nordavex.core.network.exception_handler.NoNetworkException
-import errors.ErrorParser
+import api.error.ErrorParser
 import kotlinx.coroutines.flow.FlowCollector
 import java.net.ConnectException
 

@@ -17,7 +17,7 @@ class SubmitAccountChangeRequestErrorHandler : suspend (FlowCollector<ApiResult<
         // Only Exception subtypes are expected. Any other Throwable fails this cast with
         // ClassCastException and is not emitted.
         val exception = throwable as Exception
-        val result = when (exception) {
+        val result: ApiResult<AccountChangeResponse> = when (exception) {
             is NoNetworkException -> {
                 ApiResult.Error(ApiFailureException(
                     "No internet connection, Please check you mobile data or Wi-fi",

@@ -15,7 +15,7 @@ import okhttp3.MultipartBody
  * Cold flow: each collect uploads all four multipart parts again and emits exactly one ApiResult.
  * Call failures are mapped to error results rather than thrown.
  */
-class UploadFileToS3Flow(private val repo: PasswordLessRepoImpl, private val file: MultipartBody.Part, private val docType: MultipartBody.Part, private val fileType: MultipartBody.Part, private val password: MultipartBody.Part) :
+class UploadFileToS3Flow(private val repo: PasswordLessRepoImpl, private val file: MultipartBody.Part, private val docType: MultipartBody.Part, private val fileType: MultipartBody.Part, private val password: MultipartBody.Part?) :
     Flow<ApiResult<CommonFileUploadResponse>> {
     override suspend fun collect(collector: FlowCollector<ApiResult<CommonFileUploadResponse>>) {
         var result: ApiResult<CommonFileUploadResponse>

@@ -156,7 +156,7 @@ open class AppController : Application(), Application.ActivityLifecycleCallbacks
     }
 
     // The token arrives asynchronously, so cachedString stays null until the task completes.
-    FirebaseMessaging.getInstance().token.b { token -> cachedString = token }
+    FirebaseMessaging.getInstance().token.addOnSuccessListener { token -> cachedString = token }
 
     val sdkInstance = AnalyticsHolder.sdkInstance
     if (sdkInstance != null) {
@@ -426,8 +426,8 @@ open class AppController : Application(), Application.ActivityLifecycleCallbacks
      */
     @JvmStatic
     @Synchronized
-    fun getInstance(): AppController? {
-      return instance
+    fun getInstance(): AppController {
+      return instance!!
     }
 
     /**
@@ -449,5 +449,10 @@ open class AppController : Application(), Application.ActivityLifecycleCallbacks
      * Holds the FCM token once it has been fetched.
      */
     var cachedString: String? = null
+
+    /**
+     * The last path segment of the deep link the app was opened with, kept for after login.
+     */
+    var deepLinking: String? = null
   }
 }

@@ -32,8 +32,7 @@ import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.tasks.Task;
 import com.nordavex.app.R;
 
-import compat.ContextCompat;
-
+import androidx.core.content.ContextCompat;
 import app.di.LocationResultCallback;
 
 import app.dialog2.LocationPermissionDialog;
@@ -44,10 +43,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import location.FusedLocationProviderClient;
-import location.LocationServices;
-import location.SettingsClient;
-
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.SettingsClient;
 import app.location.permission.PermissionHelper;
 
 import app.analytics2.OnboardingEventTracker;

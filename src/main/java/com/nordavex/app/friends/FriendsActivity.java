@@ -131,11 +131,11 @@ public class FriendsActivity extends ActivityManagePermission {
         registerReceiver(pushReceiver, intentFilter);
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // A new fragment instance is created on every setup and every push.
         Fragment fragment = new ConnectedFragment();
-        fragmentTransaction.h(R.id.fragment_container, fragment, null, 1);
-        fragmentTransaction.d();
+        fragmentTransaction.add(R.id.fragment_container, fragment, null);
+        fragmentTransaction.commit();
         // Approval data is fetched again on each setup. The receiver replaces this reference with
         // a new loader on each push.
         approvedDataLoader = new ProfileApprovalFetcher(activity, new LoadingDialog(activity),new RawsHolder(),new RawsWrapper());
@@ -192,11 +192,11 @@ public class FriendsActivity extends ActivityManagePermission {
         public final void onReceive(Context context, Intent intent) {
 
             FragmentManager fragmentManager = getSupportFragmentManager();
-            androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
+            androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
             Fragment fragment = new ConnectedFragment();
-            fragmentTransaction.h(R.id.fragment_container, fragment, null, 1);
-            fragmentTransaction.d();
+            fragmentTransaction.add(R.id.fragment_container, fragment, null);
+            fragmentTransaction.commit();
 
             // Each broadcast replaces approvedDataLoader with a new instance.
             approvedDataLoader = new ProfileApprovalFetcher(activity, new LoadingDialog(activity),new RawsHolder(),new RawsWrapper());

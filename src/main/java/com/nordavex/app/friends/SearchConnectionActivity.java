@@ -48,7 +48,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.TimeZone;
 
-import json2.JsonParser;
+import com.google.gson.Gson;
 
 import org.json.JSONObject;
 
@@ -84,7 +84,7 @@ public class SearchConnectionActivity extends AppCompatActivity {
 	public LoadingDialog progressHelper;
 
 	public SessionPrefs sessionManager;
-	public JsonParser jsonParser;
+	public Gson jsonParser;
 
 	public ScrollHelper scrollHelper;
 	public SwipeRefreshLayout swipeRefresh;

@@ -92,7 +92,7 @@ import api.IsPrimaryIntermediateResponse;
 import primarydevice.AddPrimaryDeviceResponse;
 import primarydevice.CheckPrimaryDeviceResponse;
 import primarydevice.SavePrimaryDeviceResponse;
-import json2.ApiResponse;
+import com.google.gson.JsonObject;
 import kyc2.KycOcrScanResponse;
 import kyc2.OKycGetCaptchaRequestModel;
 import kyc2.OKycGetOtpWithCaptchaRequestModel;
@@ -263,11 +263,11 @@ public interface ApiInterfaceOld {
 
     /**
      * Despite the method name, this posts to settings/deviceCrashReport and reads back the generic
-     * ApiResponse.
+     * JsonObject.
      */
     @POST("settings/deviceCrashReport")
     @NotNull
-    Call<ApiResponse> makeUserIDRequest(@Body @NotNull MakeUserIdRequest request);
+    Call<JsonObject> makeUserIDRequest(@Body @NotNull MakeUserIdRequest request);
 
     @NotNull
     @POST("settings/getallcategory")
@@ -291,11 +291,11 @@ public interface ApiInterfaceOld {
 
     /**
      * This uses the same endpoint as fetchUserKycDetails with the same request type. Only the
-     * response mapping differs, and here the body is read into the generic ApiResponse.
+     * response mapping differs, and here the body is read into the generic JsonObject.
      */
     @POST("kyc/fetchKycDetails")
     @NotNull
-    Call<ApiResponse> fetchKycDetails(@Body @NotNull FetchUserKycDetailsRequestModel request);
+    Call<JsonObject> fetchKycDetails(@Body @NotNull FetchUserKycDetailsRequestModel request);
 
     /**
      * This is the typed twin of fetchKycDetails. Changing the path in one method does not change
@@ -556,7 +556,7 @@ public interface ApiInterfaceOld {
     @Multipart
     @POST("profile/addSelfi")
     @NotNull
-    Call<ApiResponse> uploadSelfi(@Part @NotNull MultipartBody.Part selfieImage, @Part @NotNull MultipartBody.Part selfie, @Part @NotNull MultipartBody.Part loanId);
+    Call<JsonObject> uploadSelfi(@Part @NotNull MultipartBody.Part selfieImage, @Part @NotNull MultipartBody.Part selfie, @Part @NotNull MultipartBody.Part loanId);
 
     /**
      * The annotation order does not matter; Multipart after POST behaves the same as before it.
@@ -564,7 +564,7 @@ public interface ApiInterfaceOld {
     @POST("profile/uploadMarksheet")
     @NotNull
     @Multipart
-    Call<ApiResponse> uploadStudentMarkSheet(@Part @NotNull MultipartBody.Part docFile, @Part @NotNull MultipartBody.Part docType, @Part @NotNull MultipartBody.Part docPassword, @Part @NotNull MultipartBody.Part mobile, @Part @NotNull MultipartBody.Part password);
+    Call<JsonObject> uploadStudentMarkSheet(@Part @NotNull MultipartBody.Part docFile, @Part @NotNull MultipartBody.Part docType, @Part @NotNull MultipartBody.Part docPassword, @Part @NotNull MultipartBody.Part mobile, @Part @NotNull MultipartBody.Part password);
 
     @POST("user/onboarding_call_me_back")
     @NotNull

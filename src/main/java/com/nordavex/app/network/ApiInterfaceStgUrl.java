@@ -69,7 +69,7 @@ import app.bank.response.IndustryListDataResponse;
 import app.bank.response.OccupationDataResponse;
 import app.bank.response.SingleBankAccountResponse;
 
-import json2.ApiResponse;
+import com.nordavex.core.network.base.ApiResponse;
 
 import kyc2.VeroffCheckResponse;
 import kyc2.AadhaarMobileValidationRequest;

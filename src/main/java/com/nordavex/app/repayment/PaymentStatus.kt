@@ -35,11 +35,11 @@ import com.nordavex.app.repayment.model.transaction.Txn
 import com.razorpay.Checkout
 import com.razorpay.PaymentResultListener
 import com.tordaza.TordaZa
-import contract.StartActivityForResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import app.databinding.AnimatedDialogBinding
 import app.network.model.ErrorResponse
-import json2.ApiResponse
-import json2.JsonParser
+import com.google.gson.JsonObject
+import com.google.gson.Gson
 import app.dortarix.ApprovalState
 import app.dortarix.ApprovalState.CANCELLED
 import app.dortarix.ApprovalState.PSP_FAILURE
@@ -87,7 +87,7 @@ class PaymentStatus : AppCompatActivity(), PaymentResultListener {
      * before the activity is started. Any result other than RESULT_OK is treated as a cancel: the
      * activity finishes with RESULT_CANCELED and the conclude API is not called.
      */
-    private val upiLauncher = registerForActivityResult(StartActivityForResultContract()) { result ->
+    private val upiLauncher = registerForActivityResult(StartActivityForResult()) { result ->
         val resultCode = result.resultCode
         //upi intent result callback
 
@@ -179,8 +179,8 @@ class PaymentStatus : AppCompatActivity(), PaymentResultListener {
         try {
             // The error response string is sent under the same pg_txn_id key as a success id. The
             // conclude API decides the final status, not this callback.
-            val paramsObject = ApiResponse()
-            paramsObject.putString("pg_txn_id", response)
+            val paramsObject = JsonObject()
+            paramsObject.addProperty("pg_txn_id", response)
             concludeTransaction(paramsObject, false)
 
         } catch (e: JSONException) {
@@ -193,8 +193,8 @@ class PaymentStatus : AppCompatActivity(), PaymentResultListener {
 
         //razorpay success callback
         try {
-            val paramsObject = ApiResponse()
-            paramsObject.putString("pg_txn_id", razorpayPaymentID)
+            val paramsObject = JsonObject()
+            paramsObject.addProperty("pg_txn_id", razorpayPaymentID)
             concludeTransaction(paramsObject, false)
 
         } catch (e: JSONException) {
@@ -321,7 +321,7 @@ class PaymentStatus : AppCompatActivity(), PaymentResultListener {
      * With the log-upload flag set, only transactionId is sent (UPI intent path). Otherwise the
      * gateway data goes with it.
      */
-    fun concludeTransaction(data: ApiResponse?, isLogUploadNeeded: Boolean) {
+    fun concludeTransaction(data: JsonObject?, isLogUploadNeeded: Boolean) {
         showProcessingAnimation(false)
         if (isLogUploadNeeded)
             paymentViewModel.initConcludeApi(transactionId)
@@ -462,7 +462,7 @@ class PaymentStatus : AppCompatActivity(), PaymentResultListener {
         properties.setAttribute("Quota Status", quotaStatus)
 
         // No event is sent when there is no default analytics instance.
-        AnalyticsHolder.defaultInstance?.let {
+        AnalyticsHolder.sdkInstance?.let {
             AnalyticsTracker.getController(it)
                 .trackEvent(this, "in_app_rating_requested", properties)
         }
@@ -491,63 +491,63 @@ class PaymentStatus : AppCompatActivity(), PaymentResultListener {
         isPart: Boolean,
         emiId: String?,
         isAutopay: Boolean
-    ): ApiResponse {
-        val paramsObject = ApiResponse()
+    ): JsonObject {
+        val paramsObject = JsonObject()
         // The EMI path never sets the lookup flag. mandateSource is added only on the EMI and
         // whole-loan paths, never for extensions or parts.
         if (emiId != null) {
-            val orders = ApiResponse()
-            orders.putString("emis", emiId)
-            paramsObject.putString("option", optionId)
-            paramsObject.putObject("orders", orders)
+            val orders = JsonObject()
+            orders.addProperty("emis", emiId)
+            paramsObject.addProperty("option", optionId)
+            paramsObject.add("orders", orders)
             if(isUpiIntent)
-                paramsObject.putString("upi_app",upiAppName)
+                paramsObject.addProperty("upi_app",upiAppName)
 
 
             if (isAutopay) {
-                paramsObject.putString("mandateSource", ProductFilter.REPAY.title)
+                paramsObject.addProperty("mandateSource", ProductFilter.REPAY.title)
             }
-            JsonParser().toJson(paramsObject)
+            Gson().toJson(paramsObject)
             return paramsObject
         } else {
-            val orders = ApiResponse()
+            val orders = JsonObject()
             if (isExtension) {
-                orders.putString(loanId, repaymentData.extensionDay)
-                val extension = ApiResponse()
-                extension.putObject("extensions", orders)
-                paramsObject.putString("option", optionId)
-                paramsObject.putObject("orders", extension)
-                paramsObject.setLookUp(repaymentData.isLookUp)
+                orders.addProperty(loanId, repaymentData.extensionDay)
+                val extension = JsonObject()
+                extension.add("extensions", orders)
+                paramsObject.addProperty("option", optionId)
+                paramsObject.add("orders", extension)
+                paramsObject.addProperty("lookup", repaymentData.isLookUp)
                 if(isUpiIntent)
-                    paramsObject.putString("upi_app",upiAppName)
+                    paramsObject.addProperty("upi_app",upiAppName)
 
-                JsonParser().toJson(paramsObject)
+                Gson().toJson(paramsObject)
                 return paramsObject
 
             } else if (isPart) {
-                orders.putString(loanId, repaymentData.part)
-                val part = ApiResponse()
-                part.putObject("parts", orders)
-                paramsObject.putString("option", optionId)
-                paramsObject.putObject("orders", part)
-                paramsObject.setLookUp(repaymentData.isLookUp)
+                orders.addProperty(loanId, repaymentData.part)
+                val part = JsonObject()
+                part.add("parts", orders)
+                paramsObject.addProperty("option", optionId)
+                paramsObject.add("orders", part)
+                paramsObject.addProperty("lookup", repaymentData.isLookUp)
                 if(isUpiIntent)
-                    paramsObject.putString("upi_app",upiAppName)
+                    paramsObject.addProperty("upi_app",upiAppName)
 
-                JsonParser().toJson(paramsObject)
+                Gson().toJson(paramsObject)
                 return paramsObject
             } else {
-                orders.putString("loans", loanId)
-                paramsObject.putString("option", optionId)
-                paramsObject.putObject("orders", orders)
-                paramsObject.setLookUp(repaymentData.isLookUp)
+                orders.addProperty("loans", loanId)
+                paramsObject.addProperty("option", optionId)
+                paramsObject.add("orders", orders)
+                paramsObject.addProperty("lookup", repaymentData.isLookUp)
                 if(isUpiIntent)
-                    paramsObject.putString("upi_app",upiAppName)
+                    paramsObject.addProperty("upi_app",upiAppName)
 
                 if (isAutopay) {
-                    paramsObject.putString("mandateSource", ProductFilter.REPAY.title)
+                    paramsObject.addProperty("mandateSource", ProductFilter.REPAY.title)
                 }
-                JsonParser().toJson(paramsObject)
+                Gson().toJson(paramsObject)
                 return paramsObject
             }
         }
@@ -557,7 +557,7 @@ class PaymentStatus : AppCompatActivity(), PaymentResultListener {
 
         //handle api error
         val errorResponse =
-            JsonParser().fromJson("${resource.data}", ErrorResponse::class.java)
+            Gson().fromJson("${resource.data}", ErrorResponse::class.java)
         // A 403 logs the user out. Any other error shows the failure screen and logs its message
         // when one is present. Recording pauses in both cases.
         if (errorResponse.getErrorCode() == 403) {

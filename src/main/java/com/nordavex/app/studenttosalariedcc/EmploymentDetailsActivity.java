@@ -42,8 +42,8 @@ import io.realm.z_2;
 
 import json.JsonParmRequest;
 
-import json2.Analytics;
-import json2.JsonParser;
+import com.google.gson.GsonBuilder;
+import com.google.gson.Gson;
 
 import messaging.MessageCategory;
 
@@ -69,7 +69,7 @@ public class EmploymentDetailsActivity extends AppCompatActivity  {
     public DocumentListResponse userTypeStore = new DocumentListResponse();
     public LoadingDialog loader;
     public String pendingValue;
-    public JsonParser dateFormat;
+    public Gson dateFormat;
     public RelativeLayout parentLayout;
     public RelativeLayout currentStatusPopup;
     public StudentToSalariedViewModel viewModel;
@@ -86,10 +86,10 @@ public class EmploymentDetailsActivity extends AppCompatActivity  {
         Bundle bundle3 = CommonUtils.createStringBundle("item_name", "Employee_Currentstatus");
         AppController.getInstance().firebaseAnalytics.logEvent("Employee_Currentstatus", bundle3);
 
-       Analytics dateFormatBuilder = new Analytics();
+       GsonBuilder dateFormatBuilder = new GsonBuilder();
        // 12-hour clock with an AM/PM marker; month, day and year use short unpadded fields.
-       dateFormatBuilder.datePattern = "M/d/yy hh:mm a";
-       dateFormat = dateFormatBuilder.build();
+       dateFormatBuilder.setDateFormat("M/d/yy hh:mm a");
+       dateFormat = dateFormatBuilder.create();
         try {
             getIntent().getStringExtra("R_TAG");
         } catch (Exception e) {

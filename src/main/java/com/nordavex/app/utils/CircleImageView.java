@@ -24,7 +24,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import res.Styleable;
+import com.nordavex.app.R;
 
 /**
  * ImageView that draws its bitmap clipped to a circle, with an optional border and background
@@ -80,7 +80,7 @@ public class CircleImageView extends AppCompatImageView {
 
   public CircleImageView(Context paramContext, AttributeSet paramAttributeSet) {
     super(paramContext, paramAttributeSet, 0);
-    TypedArray typedArray = paramContext.obtainStyledAttributes(paramAttributeSet, Styleable.CircleImageView, 0, 0);
+    TypedArray typedArray = paramContext.obtainStyledAttributes(paramAttributeSet, R.styleable.CircleImageView, 0, 0);
     this.borderWidth = typedArray.getDimensionPixelSize(2, 0);
     this.borderColor = typedArray.getColor(0, -16777216);
     this.borderOverlay = typedArray.getBoolean(1, false);

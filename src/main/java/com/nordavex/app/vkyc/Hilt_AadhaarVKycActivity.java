@@ -7,8 +7,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import injection.ContextAvailableListener;
-
+import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
@@ -45,6 +44,6 @@ public abstract class Hilt_AadhaarVKycActivity extends AppCompatActivity impleme
 
     public Hilt_AadhaarVKycActivity() {
         // Registered in the constructor so injection runs once a context exists.
-        addOnContextAvailableListener(new ContextAvailableListener(this));
+        addOnContextAvailableListener(new OnContextAvailableListener(this));
     }
 }

@@ -3,7 +3,7 @@ package com.prilalia.android.commonsdk;
 import android.app.Application;
 
 import com.prilalia.android.commonsdk.model.AccountDiscover;
-import com.prilalia.custom.models.input.Account;
+import com.prilalia.custom.models.input.AccountParams;
 
 import app.onemoney.client.OnemoneyClient;
 
@@ -23,10 +23,10 @@ public class OnemoneyApp extends Application {
     /**
      * Static lists outlive any one activity; navigateToLinkedAccounts clears two of them.
      */
-    public static ArrayList<Account> accounts = new ArrayList<>();
-    public static ArrayList<Account> selectedAccounts = new ArrayList<>();
+    public static ArrayList<AccountParams> accounts = new ArrayList<>();
+    public static ArrayList<AccountParams> selectedAccounts = new ArrayList<>();
     public static ArrayList<AccountDiscover> discoveredAccounts = new ArrayList<>();
-    public static ArrayList<Account> linkedAccounts = new ArrayList<>();
+    public static ArrayList<AccountParams> linkedAccounts = new ArrayList<>();
     public static ArrayList<String> fipIds = new ArrayList<>();
 
     static {

@@ -2,7 +2,7 @@ package co.belrabex.hypersnapsdk.cameras.camerax
 
 import androidx.camera.core.q0
 import co.belrabex.hypersnapsdk.utils.HVLogUtils
-import com.google.mlkit.vision.face.a_2
+import com.google.mlkit.vision.face.Face
 import java.io.File
 
 abstract class HyperCameraXHost {
@@ -33,7 +33,7 @@ abstract class HyperCameraXHost {
 
     abstract fun onNewPreviewFrame(frame: q0)
 
-    abstract fun onFaceDetection(faces: Array<a_2>?)
+    abstract fun onFaceDetection(faces: Array<Face>?)
 
     abstract fun onPictureReady(bytes: ByteArray?)
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.bank.model.MyBankWallet
 import app.bank.model.VerificationStatus
-import databinding.LayoutAccountsItemBinding
+import app.databinding.BankAccountBaseBinding
 import com.nordavex.app.R
 import com.nordavex.app.network.apicall.Constant
 
@@ -40,7 +40,7 @@ class BankListAdapter(
     private lateinit var _context: Context
     private val bankList = ArrayList<MyBankWallet>()
 
-    class BankViewHolder(val bankData: LayoutAccountsItemBinding) : RecyclerView.ViewHolder(bankData.root)
+    class BankViewHolder(val bankData: BankAccountBaseBinding) : RecyclerView.ViewHolder(bankData.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BankViewHolder {
         _context = parent.context
@@ -56,7 +56,7 @@ class BankListAdapter(
 
     override fun onBindViewHolder(holder: BankViewHolder, position: Int) {
         holder.bankData.apply {
-            bankWallet = bankList[position]
+            bankAccountItem = bankList[position]
 
             // A status that matches none of these branches, or is null, changes no visibility or
             // colour, so a recycled row keeps what its previous item set.

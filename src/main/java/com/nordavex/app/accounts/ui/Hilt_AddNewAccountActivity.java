@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the add-account activity. It builds its component lazily and routes default ViewModel
- * creation through HiltViewModelFactoryHelper.
+ * creation through DefaultViewModelFactories.
  */
 public abstract class Hilt_AddNewAccountActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
   /**

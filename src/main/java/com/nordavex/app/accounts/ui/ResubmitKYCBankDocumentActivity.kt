@@ -12,18 +12,18 @@ import app.bank.model.KycFileUploadResponse
 import app.bank.model.SubmitKycBankDocumentsRequest
 import app.clicks.ClickHandler
 import com.nordavex.app.R
-import databinding.ActivityResubmitKYCBankDocumentBinding
+import app.databinding.FaqListBinding2
 import app.core.resource.Resource
 import app.core.resource.ResultState
 import session.SessionPrefs
 import app.utils.LoadingDialog
-import utils.showError
+import app.utils.showError
 import accounts.ui.viewmodel.AccountsViewModel
 
 class ResubmitKYCBankDocumentActivity : AppCompatActivity() {
 
     private val viewModel: AccountsViewModel by viewModels()
-    private lateinit var binding : ActivityResubmitKYCBankDocumentBinding
+    private lateinit var binding : FaqListBinding2
     private var adapter: AttachmentAdapter? = null
 
     private var eventLogger: LoadingDialog? = null
@@ -36,12 +36,12 @@ class ResubmitKYCBankDocumentActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView<ActivityResubmitKYCBankDocumentBinding>(this, R.layout.activity_resubmit_k_y_c_bank_document).apply {
+        binding = DataBindingUtil.setContentView<FaqListBinding2>(this, R.layout.activity_resubmit_k_y_c_bank_document).apply {
             executePendingBindings()
             lifecycleOwner = this@ResubmitKYCBankDocumentActivity
         }
         setContentView(binding.root)
-        binding.toolbar.backButton.setOnClickListener {
+        binding.toolbar.image.setOnClickListener {
             finish()
         }
 

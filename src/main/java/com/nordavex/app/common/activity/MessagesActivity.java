@@ -35,8 +35,8 @@ import app.utils.KeyboardUtils;
 import app.utils.LoadingDialog;
 import app.utils.LogoutHelper;
 
-import json2.Analytics;
-import json2.JsonParser;
+import com.google.gson.GsonBuilder;
+import com.google.gson.Gson;
 
 import session.SessionPrefs;
 
@@ -62,7 +62,7 @@ public class MessagesActivity extends AppCompatActivity{
     public RawDataWrapper response = new RawDataWrapper();
 
     public RecyclerView recyclerView;
-    public JsonParser jsonParser;
+    public Gson jsonParser;
     public TextView emptyStateText;
     @Override
     public final void onCreate(Bundle savedInstanceState){
@@ -71,7 +71,7 @@ public class MessagesActivity extends AppCompatActivity{
 
         // The parser must exist before loadTickets runs, which first happens in onResume, after
         // onCreate.
-        jsonParser = new Analytics().create();
+        jsonParser = new GsonBuilder().create();
         loader = new LoadingDialog(this);
 
         KeyboardUtils.hideKeyboard(this);

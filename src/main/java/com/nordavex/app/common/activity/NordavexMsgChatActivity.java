@@ -25,7 +25,7 @@ import app.clicks.ClickHandler;
 
 import app.ticket.model.TicketEnvelope;
 
-import utils.FilePathResolver;
+import app.utils.FilePathResolver;
 import app.utils.KeyboardUtils;
 import app.utils.LoadingDialog;
 import app.utils.LogoutHelper;
@@ -45,8 +45,8 @@ import aadhar.dialog.ClickDispatcher;
 
 import session.SessionPrefs;
 
-import json2.Analytics;
-import json2.JsonParser;
+import com.google.gson.GsonBuilder;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.util.HashMap;
@@ -64,7 +64,7 @@ public class NordavexMsgChatActivity extends AppCompatActivity {
     public String passkey = "";
     public String userId = "";
     public LoadingDialog progressLoader;
-    public JsonParser jsonParser;
+    public Gson jsonParser;
     /**
      * Shared with ChatAdapter. Responses replace only the details list inside this same object, so
      * the adapter keeps a valid reference.
@@ -95,7 +95,7 @@ public class NordavexMsgChatActivity extends AppCompatActivity {
         b.putString(FirebaseAnalytics.Param.ITEM_NAME, "Support_message");
         AppController.getInstance().firebaseAnalytics.logEvent("Support_message", b);
 
-        jsonParser = new Analytics().create();
+        jsonParser = new GsonBuilder().create();
         progressLoader = new LoadingDialog(this);
 
         SessionPrefs prefs = SessionPrefs.getInstance(this);

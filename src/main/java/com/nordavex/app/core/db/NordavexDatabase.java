@@ -1,12 +1,12 @@
 package com.nordavex.app.core.db;
 
-import localdb.LocalDatabase;
+import androidx.room.RoomDatabase;
 
 import org.jetbrains.annotations.NotNull;
 
 import searchdetail.SearchDetailData;
 
-public abstract class NordavexDatabase extends LocalDatabase {
+public abstract class NordavexDatabase extends RoomDatabase {
     /**
      * Abstract, so a concrete database subclass supplies the DAO, which is declared never null.
      */

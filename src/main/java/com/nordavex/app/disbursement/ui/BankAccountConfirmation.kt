@@ -16,7 +16,7 @@ import app.disbursement.callbacks.CheckedChangeListener
 import app.error.model.ScholarshipBankRequestModel
 import app.loan.SelfDeclarationRequest
 import app.utils.LoadingDialog
-import utils.showError
+import app.utils.showError
 import app.dialog2.ClickDispatcher2
 import app.dialog2.DialogFactory
 import app.dialog2.DispatchClickListener

@@ -1,6 +1,6 @@
 package com.nordavex.app.disbursement.ui
 
-import analytics.AnalyticsTracker
+import app.analytics2.AnalyticsTracker2
 import app.analytics2.DisbursalAnalytics
 import android.content.Intent
 import android.os.Bundle
@@ -33,10 +33,9 @@ import app.location.permission.PermissionHelper
 import app.core.resource.ResultState
 import subscription.SubscriptionAnalyticsUseCase
 import core.compliance.AnalyticsHolder
-import tracking.EventTracker
 import app.utils.KeyboardController
 import app.utils.LoadingDialog
-import utils.showError
+import app.utils.showError
 import app.disbursement.DisbursementViewModel
 
 @AndroidEntryPoint
@@ -56,7 +55,7 @@ class OtpDisbursalActivity : Hilt_OtpDisbursalActivity() {
     private var otpSubmitted = false
 
     private lateinit var disbursementViewModel: DisbursementViewModel
-    private lateinit var firebaseAnalytics: AnalyticsTracker
+    private lateinit var firebaseAnalytics: AnalyticsTracker2
     private var keyboardHelper: KeyboardController? = null
 
     @Inject
@@ -103,8 +102,8 @@ class OtpDisbursalActivity : Hilt_OtpDisbursalActivity() {
         // This creates the tracker on demand in case it is logged before onCreate assigns it at
         // its end.
         if (!::firebaseAnalytics.isInitialized) firebaseAnalytics =
-            AnalyticsTracker.getInstance(this)
-        firebaseAnalytics.logEvent(
+            AnalyticsTracker2.getInstance(this)
+        firebaseAnalytics.trackEvent(
             "disbursement_request",
             profession,
             index,
@@ -286,7 +285,7 @@ class OtpDisbursalActivity : Hilt_OtpDisbursalActivity() {
                             setAttribute("Verify Count", it.verifyCount)
                         }
                         AnalyticsHolder.sdkInstance?.let {
-                            EventTracker.forSdk(it)
+                            core.compliance.AnalyticsTracker.getController(it)
                                 .track(this@OtpDisbursalActivity, "otp_verify", properties)
                         }
                     }
@@ -480,6 +479,6 @@ class OtpDisbursalActivity : Hilt_OtpDisbursalActivity() {
         // Start SMS Retriever
         startSmsRetriever()
 
-        firebaseAnalytics = AnalyticsTracker.getInstance(this)
+        firebaseAnalytics = AnalyticsTracker2.getInstance(this)
     }
 }

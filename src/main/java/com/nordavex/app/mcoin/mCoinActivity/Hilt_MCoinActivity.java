@@ -4,20 +4,20 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.f1;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class Hilt_MCoinActivity extends AppCompatActivity
-        implements dagger.hilt.internal.b {
+        implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   /**
    * Volatile so threads that skip the lock still see a fully built manager.
    */
-  private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
   // Creates the component manager. Subclasses may override this to supply their own.
-  public dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a_2(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override
@@ -26,19 +26,19 @@ public abstract class Hilt_MCoinActivity extends AppCompatActivity
   }
 
   // Get the ComponentManager.
-  public dagger.hilt.internal.b componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager<Object> componentManager() {
     return componentManagerInstance();
   }
 
-  private dagger.hilt.android.internal.managers.f savedStateHandleHolder;
+  private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
    @Override
 
-  public f1.b getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 
-  public final dagger.hilt.android.internal.managers.a_2 componentManagerInstance() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerInstance() {
       if (componentManager == null) {
           synchronized (componentManagerLock) {
               // Rechecked under the lock so racing threads create only one manager.
@@ -51,7 +51,7 @@ public abstract class Hilt_MCoinActivity extends AppCompatActivity
   }
 
   private void _initHiltInternal() {
-      addOnContextAvailableListener(new androidx.activity.contextaware.b() {
+      addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
           @Override
           public void onContextAvailable(Context context) {
               inject();
@@ -97,11 +97,11 @@ public abstract class Hilt_MCoinActivity extends AppCompatActivity
    */
   private void initSavedStateHandleHolder() {
     // Without a component-holding application the field stays null, which onDestroy checks for.
-    if (getApplication() instanceof dagger.hilt.internal.b) {
-      this.savedStateHandleHolder = componentManagerInstance().b();
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+      this.savedStateHandleHolder = componentManagerInstance().getSavedStateHandleHolder();
 
-      if (this.savedStateHandleHolder.a()) {
-        this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+      if (this.savedStateHandleHolder.isInvalid()) {
+        this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -111,7 +111,7 @@ public abstract class Hilt_MCoinActivity extends AppCompatActivity
     super.onDestroy();
 
     if (this.savedStateHandleHolder != null) {
-      this.savedStateHandleHolder.a = null;
+      this.savedStateHandleHolder.clear();
     }
   }
 }

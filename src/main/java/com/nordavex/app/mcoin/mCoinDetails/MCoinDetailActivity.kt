@@ -10,7 +10,7 @@ import app.core.resource.ResultState
 import com.nordavex.app.databinding.ActivityMcoinDetailBinding
 import app.mcoin.rewards.MCoinsViewModel
 import app.utils.LoadingDialog
-import com.nordavex.app.utils.showError
+import app.utils.showError
 import session.SessionPrefs
 import adapter.MCoinDetailAdapter
 

@@ -53,7 +53,7 @@ public class NotificationClickCancelWorker extends Worker {
             this.context.startActivity(intent);
         }
         // Success is returned at once, without waiting for the dismiss request's outcome.
-        return new Result.c_2();
+        return Result.success();
     }
 
     private void apiCallDismiss(String type, String uniqueId) {

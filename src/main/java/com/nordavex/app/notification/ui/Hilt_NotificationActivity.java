@@ -8,8 +8,7 @@ import com.nordavex.app.permission.PermissionBaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import injection.OnContextAvailableListener;
-
+import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_NotificationActivity extends PermissionBaseActivity implements GeneratedComponentManager<Object> {

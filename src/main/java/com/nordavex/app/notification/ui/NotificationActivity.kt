@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.NotificationBinding
-import extensions.collectFlowWhenCreated
+import app.logging.collectFlowWhenCreated
 import app.ui.callback.IndexListener
 import app.profile.GetAllNotificationsDto
 import notifications.ErrorCollector

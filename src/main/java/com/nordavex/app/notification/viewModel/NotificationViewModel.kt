@@ -17,7 +17,7 @@ import app.utils.ParsingErrorKind
 import com.nordavex.core.network.dto.user_metadata.GetAllNotificationsDto
 import app.profile.GetAllNotificationsResponse
 import com.nordavex.core.network.exception_handler.ApiFailureException
-import json2.JsonParser
+import com.google.gson.Gson
 import notification.read.UpdateNotificationReadResponse
 import session.SessionPrefs
 import validation.StringUtils
@@ -142,7 +142,7 @@ class NotificationViewModel(
                     resultLiveData.setValue(
                         Resource(
                             ResultState.ERROR,
-                            JsonParser().fromJson<UpdateNotificationReadResponse>(
+                            Gson().fromJson<UpdateNotificationReadResponse>(
                                 response,
                                 UpdateNotificationReadResponse::class.java
                             ), errorCode

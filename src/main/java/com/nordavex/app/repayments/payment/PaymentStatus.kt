@@ -16,9 +16,9 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.logEvent
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import com.nordavex.app.AppAnimations
-import com.nordavex.app.AppResources
-import com.nordavex.app.LayoutIds
+import com.nordavex.app.R.raw as AppAnimations
+import com.nordavex.app.R.string as AppResources
+import com.nordavex.app.R.layout as LayoutIds
 import com.nordavex.app.analytics.payment.PaymentsAnalyticsUseCase
 import com.nordavex.app.application.AppController
 import com.nordavex.app.autopay.ui.AutoPayViewModel

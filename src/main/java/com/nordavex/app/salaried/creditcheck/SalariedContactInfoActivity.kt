@@ -28,7 +28,7 @@ import session.SessionPrefs
 import status.ContactInfoStatus
 import app.net.CreditCheckSectionSubmitter
 import app.utils.LoadingDialog
-import utils.showToast
+import app.utils.showToast
 
 @AndroidEntryPoint
 class SalariedContactInfoActivity : Hilt_SalariedContactInfoActivity(), View.OnClickListener {

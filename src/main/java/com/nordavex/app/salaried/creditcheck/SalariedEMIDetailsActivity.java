@@ -1,5 +1,6 @@
 package com.nordavex.app.salaried.creditcheck;
 
+import com.nordavex.app.network.apicall.Constant;
 import app.settings.PreferencesHolder;
 
 import android.content.Intent;
@@ -77,7 +78,7 @@ public class SalariedEMIDetailsActivity extends HiltSalariedEmiDetailsActivity {
         adapter.notifyDataSetChanged();
         loader.reshow();
         // userSession is an injected field, so it must be read after super.onCreate has run.
-        String url = "https://api.lender.example/salaried/v1/credit-checks/loan-emi-details?user_id=" + userSession.getUserId();
+        String url = Constant.BASE_URL + "salaried/v1/credit-checks/loan-emi-details?user_id=" + userSession.getUserId();
         ApiClient.getInstance().getJson(url, EmiLoanItems.class,new EmiDetailsCallback(this));
     }
 

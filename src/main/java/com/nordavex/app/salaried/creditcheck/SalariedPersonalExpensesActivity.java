@@ -1,5 +1,6 @@
 package com.nordavex.app.salaried.creditcheck;
 
+import com.nordavex.app.network.apicall.Constant;
 import android.os.Bundle;
 import android.view.ContextThemeWrapper;
 import android.view.Gravity;
@@ -158,7 +159,7 @@ public class SalariedPersonalExpensesActivity extends HiltSalariedPersonalExpens
     public final void loadResidenceStatus() {
         loader.reshow();
         ApiClient.getInstance().getJson(
-                "https://api.lender.example/salaried/v1/credit-checks/residence-status",
+                Constant.BASE_URL + "salaried/v1/credit-checks/residence-status",
                 FamilyResponse.class,
                 new ApiClient.ResultListener() {
                     @Override
@@ -179,7 +180,7 @@ public class SalariedPersonalExpensesActivity extends HiltSalariedPersonalExpens
                                     SalariedPersonalExpensesActivity.this, residenceStatusList, 8);
                             // Residence options are in place; now load the saved personal expenses.
                             ApiClient.getInstance().getJson(
-                                    "https://api.lender.example/salaried/v1/credit-checks/personal-expenses?user_id="
+                                    Constant.BASE_URL + "salaried/v1/credit-checks/personal-expenses?user_id="
                                             + userSession.getUserId(),
                                     PersonalExpensesResponse.class,
                                     new PersonalExpensesCallback(SalariedPersonalExpensesActivity.this));

@@ -1,5 +1,6 @@
 package com.nordavex.app.salaried.creditcheck;
 
+import com.nordavex.app.network.apicall.Constant;
 import app.settings.PreferencesHolder;
 
 import android.content.Intent;
@@ -87,7 +88,7 @@ public class SalariedVehicleInformationActivity extends HiltSalariedVehicleInfor
 
         loader.reshow();
         // userSession is an injected field and is read only after super.onCreate.
-        String url = "https://api.lender.example/salaried/v1/credit-checks/asset?user_id=" + userSession.getUserId();
+        String url = Constant.BASE_URL + "salaried/v1/credit-checks/asset?user_id=" + userSession.getUserId();
         ApiClient.getInstance().getJson(url, VehicleStatusCodes.class, new VehicleInfoCallback(this));
 
         // Each listener class is shared by two views, and the int argument tells those views

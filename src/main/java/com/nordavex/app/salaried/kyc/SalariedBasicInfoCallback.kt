@@ -5,7 +5,7 @@ import com.nordavex.app.salaried.kyc.entities.SalariedBasicInfo
 import app.dialog2.LoadingPopup
 import helpers.LogText
 import app.net.ApiClient
-import utils.showError
+import app.utils.showError
 
 /**
  * Result handler for the basic-info request. It dismisses the loader, maps the gender code and

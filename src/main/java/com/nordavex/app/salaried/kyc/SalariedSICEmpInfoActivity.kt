@@ -31,7 +31,7 @@ import app.utils.RemoteConfig
 import app.salaried.viewmodel.SalariedEmpInfoViewModel
 
 @AndroidEntryPoint
-class SalariedSICEmpInfoActivity : KycProgressListener, AppCompatActivity() {
+class SalariedSICEmpInfoActivity : KycProgressListener, Hilt_SalariedSICEmpInfoActivity() {
 
     var binding: EmploymentInfoBinding? = null
     var pagerAdapter: FragmentPageAdapter? = null
@@ -101,7 +101,7 @@ class SalariedSICEmpInfoActivity : KycProgressListener, AppCompatActivity() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
-            AnalyticsTracker2.getInstance(this).logEvent("eft_empinfo_click_home")
+            AnalyticsTracker2.getInstance(this).trackEvent("eft_empinfo_click_home")
             onBackPressed()
         }
         return super.onOptionsItemSelected(item)

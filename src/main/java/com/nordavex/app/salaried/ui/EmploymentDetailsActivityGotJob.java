@@ -27,8 +27,8 @@ import org.json.JSONObject;
 import app.utils.LoadingDialog;
 import app.utils.KeyboardUtils;
 
-import json2.JsonParser;
-import json2.Analytics;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import app.loginandregistration.coroutines.ClickRouter;
 import app.loginandregistration.coroutines.ClickDispatcher;
@@ -67,7 +67,7 @@ public class EmploymentDetailsActivityGotJob extends AppCompatActivity {
     public SessionPrefs sessionManager;
     public CreditSalaryStatusListAdapter statusAdapter;
     public RawsHolder statusItems = new RawsHolder();
-    public JsonParser dateFormatter;
+    public Gson dateFormatter;
     public RelativeLayout currentStatusPopup;
     public EditText selectOptionInput;
     public TextView currentStatusText;
@@ -82,10 +82,10 @@ public class EmploymentDetailsActivityGotJob extends AppCompatActivity {
         this.loader = new LoadingDialog(this);
         Bundle bundle2 = CommonUtils.createStringBundle("item_name", "Employee_Currentstatus");
         AppController.getInstance().firebaseAnalytics.logEvent("Employee_Currentstatus", bundle2);
-        Analytics analytics = new Analytics();
+        GsonBuilder analytics = new GsonBuilder();
         // The pattern uses a 12-hour clock with an AM/PM marker.
-        analytics.dateFormat = "M/d/yy hh:mm a";
-        this.dateFormatter = analytics.build();
+        analytics.setDateFormat("M/d/yy hh:mm a");
+        this.dateFormatter = analytics.create();
         this.sessionManager = SessionPrefs.getInstance(this);
         // Read again in onResume, but the request below uses the value seen at creation.
         this.userType = AppUtils.newBuilder("").append(this.sessionManager.get_user_type()).toString();

@@ -23,7 +23,7 @@ import com.tordaza.TordaZa
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.SalariedActivityKycDashboardBinding
 import events.CallMeNowEvents
-import events.FirebaseEventHelper
+import app.analytics2.AnalyticsTracker2
 import events.ProfileStatusEvents
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -34,11 +34,11 @@ import org.json.JSONObject
 import profile.ProfileCompletionViewModel
 import request.CallMeRequest
 import resource.Status
-import session.SessionManager
+import session.SessionPrefs
 import tracking.EventTracker
-import utils.LoadingPopup
+import app.dialog2.LoadingPopup
 import utils.RemoteConfigHelper
-import utils.SpaceItemDecoration
+import app.ui.SpaceItemDecoration
 import utils.ViewUtils
 
 @AndroidEntryPoint
@@ -56,7 +56,7 @@ class RalriBexDashboard : Hilt_RalriBexDashboard(), SalariedProfileAdapter.Adapt
     private var profileAdapter: SalariedProfileAdapter? = null
     private var loadingPopup: LoadingPopup? = null
     private lateinit var binding: SalariedActivityKycDashboardBinding
-    private var userSession: SessionManager? = null
+    private var userSession: SessionPrefs? = null
     private var countDownTimer: CountDownTimer? = null
     private var sicStatusMessage: String? = null
     private var jsonValue: String? = null
@@ -254,7 +254,7 @@ class RalriBexDashboard : Hilt_RalriBexDashboard(), SalariedProfileAdapter.Adapt
     private fun trackJalteVioVisibility(visible: Boolean) {
         userSession?.loginData?.fkProfessionTypeId?.let {
             CallMeNowEvents.trackVisibility(visible, it, activity)
-            FirebaseEventHelper.getInstance(activity).logEvent(
+            AnalyticsTracker2.getInstance(activity).trackEvent(
                 "call_me_now_started",
                 "isVisible",
                 visible.toString()
@@ -357,7 +357,7 @@ class RalriBexDashboard : Hilt_RalriBexDashboard(), SalariedProfileAdapter.Adapt
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = SalariedActivityKycDashboardBinding.inflate(layoutInflater)
-        userSession = SessionManager.getInstance(this)
+        userSession = SessionPrefs.getInstance(this)
         setContentView(binding.root)
         val swipeHomeRefresh = findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
         binding.swipeRefresh.setOnRefreshListener {
@@ -367,7 +367,7 @@ class RalriBexDashboard : Hilt_RalriBexDashboard(), SalariedProfileAdapter.Adapt
         }
         profileAdapter = SalariedProfileAdapter()
         loadingPopup = LoadingPopup(this)
-        binding.tvTitle.text = String.format("Hi %s,", SessionManager.getInstance(this).loginData.fullName)
+        binding.tvTitle.text = String.format("Hi %s,", SessionPrefs.getInstance(this).loginData.fullName)
         binding.recyclerView.apply {
             itemAnimator = DefaultItemAnimator()
             adapter = profileAdapter

@@ -10,8 +10,8 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import app.analytics2.OnboardingEventTracker
 import app.config.AccountAddedHandler
-import app.config.ImageAnalysis
-import app.config.Preview
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.Preview
 import app.dialog2.ProfileDialogHelper
 import app.kyc6.TaskRunnable
 import app.location.permission.PermissionHelper

@@ -45,7 +45,7 @@ import actions.DefaultDismissAction;
 import app.utils.KeyboardUtils;
 import app.utils.LoadingDialog;
 
-import json2.JsonParser;
+import com.google.gson.Gson;
 
 import app.dialog2.ErrorPopupHelper;
 import app.dialog2.RightToolbarBinder;
@@ -73,7 +73,7 @@ public class UploadJobinfromationActivity extends AppCompatActivity {
     public Integer selectedDocumentIndex;
     public SessionPrefs sessionManager;
     public LoadingDialog progressDialog;
-    public JsonParser jsonParser;
+    public Gson jsonParser;
     public JobDocumentsAdapter adapter;
     public PopupDialog popup;
     public String salaryStatusId;

@@ -43,7 +43,7 @@ import app.utils.LoadingDialog;
 import app.utils.ToolsKt;
 import app.utils.KeyboardUtils;
 
-import json2.JsonParser;
+import com.google.gson.Gson;
 
 import app.jaltevio.ListState;
 
@@ -131,7 +131,7 @@ public class WorkingFullTimeActivity extends AppCompatActivity implements View.O
     public TextInputLayout officeAddressLayout;
     public EditText officeAddressInput;
     public ToolbarHelper toolbarView;
-    public JsonParser configHolder;
+    public Gson configHolder;
     public EditText panInput;
     public TextInputLayout panLayout;
     public boolean isPincodeShown = false;

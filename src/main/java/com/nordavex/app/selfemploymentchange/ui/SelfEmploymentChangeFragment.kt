@@ -1,6 +1,7 @@
 package com.nordavex.app.selfemploymentchange.ui
 
 import app.analytics2.SelfEmployedEventTracker
+import com.moengage.core.analytics.MoEAnalyticsHelper
 import app.util2.ToStringAppender
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,9 +16,8 @@ import common.CommonUtils
 import app.databinding.RadioOptionsBinding
 import feature.docs.ProgressFragment
 import app.documents.SelfEmploymentViewModel
-import logging.EventLogger
-import utils.buildEmailBody
-import utils.sendEmail
+import app.utils.buildEmailBody
+import app.utils.sendEmail
 
 class SelfEmploymentChangeFragment : ProgressFragment() {
 
@@ -117,7 +117,7 @@ class SelfEmploymentChangeFragment : ProgressFragment() {
             // Only profession "1" logs the Student event and the st_ key; every other value uses
             // the eft_ key. A null tracker skips tracking.
             if (selectedProfession == "1") {
-                EventLogger.logEvent(
+                MoEAnalyticsHelper.setUserAttribute(
                     application.applicationContext,
                     "Profession Type",
                     "Student"

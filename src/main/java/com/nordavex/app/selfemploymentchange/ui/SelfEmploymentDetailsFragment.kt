@@ -1,6 +1,7 @@
 package com.nordavex.app.selfemploymentchange.ui
 
 import android.content.Intent
+import com.moengage.core.analytics.MoEAnalyticsHelper
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -11,7 +12,6 @@ import android.view.ViewGroup
 import android.widget.PopupMenu
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import analytics.EventLogger
 import app.camera.preview.SwitchCallback
 import com.nordavex.app.R
 import com.nordavex.app.home.landing.LandingActivity
@@ -37,8 +37,8 @@ import app.scholarship.share.ViewClickDispatcher
 import tracking.ProfessionChangeEvents
 import uploads.DocumentRequest
 import utils.openPdf
-import utils.showFragmentError
-import utils.showToast
+import app.utils.showFragmentError
+import app.utils.showToast
 
 /**
  * Collects the self-employment details: supporting documents, change reasons and proof type.
@@ -218,7 +218,7 @@ class SelfEmploymentDetailsFragment : ProgressFragment() {
                         // Both this check and the professionCode check below write "Profession
                         // Type". The second write runs last, so its value is the one that remains.
                         if (professionType == "1") {
-                            EventLogger.setProfileProperty(
+                            MoEAnalyticsHelper.setUserAttribute(
                                 viewModel.app.applicationContext,
                                 "Profession Type",
                                 "Student"
@@ -230,13 +230,13 @@ class SelfEmploymentDetailsFragment : ProgressFragment() {
 
                         val professionCode = viewModel.professionCode
                         if (professionCode == 1) {
-                            EventLogger.setProfileProperty(
+                            MoEAnalyticsHelper.setUserAttribute(
                                 viewModel.app.applicationContext,
                                 "Profession Type",
                                 "Salaried_Cash"
                             )
                         } else {
-                            EventLogger.setProfileProperty(
+                            MoEAnalyticsHelper.setUserAttribute(
                                 viewModel.app.applicationContext,
                                 "Profession Type",
                                 "Salaried"

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.analytics.vkyc.OnboardingAnalytics
 import app.databinding.LoadingFormBinding
 import app.dialog2.FilePickerDialog
-import extensions.setDebouncedClickListener
+import app.logging.setDebouncedClickListener
 import app.kyc3.AddKycViewModel
 import app.kyc.model2.FetchUserKycDetailsResponse
 import app.student.listeners.FunctionObserver
@@ -40,8 +40,8 @@ import analytics.model.SectionType
 import app.utils.KeyboardUtils
 import app.utils.LoadingDialog
 import app.utils.RemoteConfig
-import utils.isValidPan
-import utils.setImageTint
+import app.utils.isValidPan
+import app.utils.setImageTint
 import java.io.File
 import java.util.Locale
 import javax.inject.Inject

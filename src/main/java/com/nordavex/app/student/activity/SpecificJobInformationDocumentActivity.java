@@ -62,7 +62,7 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.TimeZone;
 
-import json2.JsonParser;
+import com.google.gson.Gson;
 
 import document.model.DocumentItem;
 import document.model.DocumentResponse;
@@ -77,7 +77,7 @@ import org.json.JSONObject;
 public class SpecificJobInformationDocumentActivity extends ActivityManagePermission {
 
     public String logTag = SpecificJobInformationDocumentActivity.class.getSimpleName();
-    public JsonParser jsonParser;
+    public Gson jsonParser;
 
     public File uploadFile;
 

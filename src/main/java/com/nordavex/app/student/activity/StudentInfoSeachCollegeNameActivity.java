@@ -22,8 +22,8 @@ import analytics.FormEditorActionListener;
 
 import collegemodel.CollegeResponse;
 
-import json2.Analytics;
-import json2.JsonParser;
+import com.google.gson.GsonBuilder;
+import com.google.gson.Gson;
 
 import session.SessionPrefs;
 
@@ -33,7 +33,7 @@ public class StudentInfoSeachCollegeNameActivity extends AppCompatActivity {
     public ListView resultList;
     public EditText searchInput;
     public RelativeLayout searchLayout;
-    public JsonParser config;
+    public Gson config;
     public RelativeLayout leftButton;
     public LoadingDialog helper;
     public static final int NO_SELECTION = 0;
@@ -60,7 +60,7 @@ public class StudentInfoSeachCollegeNameActivity extends AppCompatActivity {
         // This layout is shared with the degree and specialization search screens.
         setContentView(R.layout.student_info_search_college);
         KeyboardUtils.setupKeyboard(this);
-        this.config = new Analytics().build();
+        this.config = new GsonBuilder().create();
         this.resultList = (ListView) findViewById(R.id.list);
         this.searchInput = (EditText) findViewById(R.id.et_sarch);
         RelativeLayout rlParent = findViewById(R.id.rl_parent);

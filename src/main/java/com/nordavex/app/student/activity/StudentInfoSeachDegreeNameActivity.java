@@ -23,8 +23,8 @@ import app.ui.listeners2.EditorActionListener;
 
 import degreemodel.DegreeResponse;
 
-import json2.Analytics;
-import json2.JsonParser;
+import com.google.gson.GsonBuilder;
+import com.google.gson.Gson;
 
 import session.SessionPrefs;
 
@@ -34,7 +34,7 @@ public class StudentInfoSeachDegreeNameActivity extends AppCompatActivity {
     public ListView resultList;
     public EditText searchInput;
     public RelativeLayout searchLayout;
-    public JsonParser config;
+    public Gson config;
     public RelativeLayout leftButton;
     public LoadingDialog helper;
     public static final int NO_SELECTION = 0;
@@ -60,7 +60,7 @@ public class StudentInfoSeachDegreeNameActivity extends AppCompatActivity {
         bundle2.putString("item_name", "StudentInfo_searchdegree");
         AppController.getInstance().firebaseAnalytics.logEvent("StudentInfo_searchdegree", bundle2);
         KeyboardUtils.setupKeyboard(this);
-        this.config = new Analytics().build();
+        this.config = new GsonBuilder().create();
         this.resultList = (ListView) findViewById(R.id.list);
         this.searchInput = (EditText) findViewById(R.id.et_sarch);
         RelativeLayout rlParent = findViewById(R.id.rl_parent);

@@ -19,8 +19,8 @@ import app.student.listeners.SearchTextWatcher;
 import app.utils.KeyboardUtils;
 import app.utils.LoadingDialog;
 
-import json2.Analytics;
-import json2.JsonParser;
+import com.google.gson.GsonBuilder;
+import com.google.gson.Gson;
 
 import specializationmodel.FieldOfStudyResponse;
 
@@ -32,7 +32,7 @@ public class StudentInfoSeachSpecializationActivity extends AppCompatActivity {
     public ListView resultList;
     public EditText searchInput;
     public RelativeLayout searchLayout;
-    public JsonParser config;
+    public Gson config;
     public RelativeLayout leftButton;
     public LoadingDialog helper;
     public static final int NO_SELECTION = 0;
@@ -59,7 +59,7 @@ public class StudentInfoSeachSpecializationActivity extends AppCompatActivity {
         bundle2.putString("item_name", "Studentinfo_searchSpecialization");
         AppController.getInstance().firebaseAnalytics.logEvent("Studentinfo_searchSpecialization", bundle2);
         KeyboardUtils.setupKeyboard(this);
-        this.config = new Analytics().build();
+        this.config = new GsonBuilder().create();
         this.resultList = (ListView) findViewById(R.id.list);
         this.searchInput = (EditText) findViewById(R.id.et_sarch);
         RelativeLayout rlParent = findViewById(R.id.rl_parent);

@@ -48,13 +48,13 @@ import app.student.listeners.SelfieFaqClickListener
 import dashboard.WelcomePopupListener
 import datepicker.DateSelectedListener
 import app.dialog.emailus.EmailUsDialog
-import events.EventLogger
+import app.analytics2.AnalyticsTracker2
 import events.StudentEventHelper
 import app.analytics2.TordaZaEventHelper
 import events.buildLogMessage
 import events.trackEvent
 import helpers.LogHelper
-import json2.JsonParser
+import com.google.gson.Gson
 import listeners.RefreshListener
 import app.jaltevio.AadhaarCard
 import app.jaltevio.JalteVioResponse
@@ -128,7 +128,7 @@ class StudentKycDashboard : HiltActivityBase() {
     lateinit var loadingPopup: LoadingDialog
     lateinit var faqQueryIcon: AppCompatImageView
     var supportContact: String? = null
-    lateinit var jsonParser: JsonParser
+    lateinit var jsonParser: Gson
     var personalInfoData: RawsReply? = null
     var parseProfileDetails: ResponseEnvelope? = null
     var dateOfBirth: String? = null
@@ -1658,7 +1658,7 @@ class StudentKycDashboard : HiltActivityBase() {
             // logProfileStatus and logScreenEvent skip it the same way.
             if (dashboard.userSession.loginData.fkProfessionTypeId != null) {
                 StudentEventHelper.trackJalteVioVisibility(isVisible, dashboard.userSession.loginData.fkProfessionTypeId, dashboard)
-                EventLogger.getInstance(dashboard).logEvent("call_me_now_started", "isVisible", isVisible.toString())
+                AnalyticsTracker2.getInstance(dashboard).trackEvent("call_me_now_started", "isVisible", isVisible.toString())
             }
         }
 

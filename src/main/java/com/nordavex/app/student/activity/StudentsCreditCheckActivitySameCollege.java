@@ -49,7 +49,7 @@ import app.utils.CustomToast;
 import app.utils.LoadingDialog;
 import app.utils.KeyboardUtils;
 
-import json2.JsonParser;
+import com.google.gson.Gson;
 
 import app.kyc6.ClickDispatcher;
 
@@ -68,7 +68,7 @@ import model.ResponseEnvelope;
 
 import app.model4.RawsResponse;
 
-import json2.Analytics;
+import com.google.gson.GsonBuilder;
 
 /**
  * Paged student credit form. On start it resumes from the first locally stored StudentCreditRealm
@@ -90,7 +90,7 @@ public class StudentsCreditCheckActivitySameCollege extends AppCompatActivity {
     public LoadingDialog loadingDialog;
 
     public SessionPrefs sessionManager;
-    public JsonParser requestBuilder;
+    public Gson requestBuilder;
     public RealmResults<StudentCreditRealm> studentCreditResults;
 
     public EducationForm educationModel;
@@ -204,7 +204,7 @@ public class StudentsCreditCheckActivitySameCollege extends AppCompatActivity {
         tvPrevious.setOnClickListener(new ViewClickDispatcher(this, 9));
 
 
-        requestBuilder = new Analytics().create();
+        requestBuilder = new GsonBuilder().create();
         loadingDialog = new LoadingDialog(this);
         try {
             // The profile comes from the starting intent. If the extra is missing, or a cast

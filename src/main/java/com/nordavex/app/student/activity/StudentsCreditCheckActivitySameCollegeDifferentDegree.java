@@ -35,8 +35,8 @@ import app.credit.StudentCreditDifferentDegreeFragment;
 import adapter.StudentPagerAdapter;
 import views.DrawableUtils;
 import session.SessionPrefs;
-import json2.Analytics;
-import json2.JsonParser;
+import com.google.gson.GsonBuilder;
+import com.google.gson.Gson;
 import io.realm.Realm;
 import io.realm.RealmResults;
 import model.ResponseEnvelope;
@@ -54,7 +54,7 @@ public class StudentsCreditCheckActivitySameCollegeDifferentDegree extends AppCo
     public CustomViewPager viewPager;
     public TextView skipButton;
     public int initialPage = 0;
-    public JsonParser tracker;
+    public Gson tracker;
     public TextView previousButton;
     public TextView nextButton;
     public TextView firstDot;
@@ -285,7 +285,7 @@ public class StudentsCreditCheckActivitySameCollegeDifferentDegree extends AppCo
         skipButton.setOnClickListener(new ClickHandler(this, 22));
         nextButton.setOnClickListener(new ClickRouter(this, 9));
         previousButton.setOnClickListener(new ViewClickDispatcher(this, 10));
-        this.tracker = new Analytics().build();
+        this.tracker = new GsonBuilder().create();
 
         dataLoader = new LoadingDialog(this);
         // The profile is fetched only when a network is available. Otherwise an alert is shown and

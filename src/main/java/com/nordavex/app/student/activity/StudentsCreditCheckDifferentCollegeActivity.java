@@ -53,7 +53,7 @@ import app.utils.CustomToast;
 import app.utils.LoadingDialog;
 import app.utils.KeyboardUtils;
 
-import json2.JsonParser;
+import com.google.gson.Gson;
 
 import analytics.CommonUtils;
 
@@ -89,7 +89,7 @@ public class StudentsCreditCheckDifferentCollegeActivity extends AppCompatActivi
     public LoadingDialog progressDialog;
     public CircularProgressBar progressBar;
     public Realm realm;
-    public JsonParser appConfig;
+    public Gson appConfig;
     public EducationData studentInfoModel;
     public int stepIndex;
     public RawsEnvelope personalInfoData;

@@ -38,7 +38,7 @@ import com.tordaza.TordaZa
 import dagger.hilt.android.AndroidEntryPoint
 import perf.PerformanceTracer
 import io.realm.Realm
-import json2.JsonParser
+import com.google.gson.Gson
 import model.ResponseEnvelope
 import session.SessionPrefs
 import java.util.TimeZone
@@ -65,7 +65,7 @@ open class PersonalInfoMainActivity : HiltBaseActivity() {
     var personalData: StudentFormData? = null
     lateinit var progressBar: CircularProgressBar
     lateinit var session: SessionPrefs
-    var repository: JsonParser? = null
+    var repository: Gson? = null
     var aadhaarCard: AadhaarCard? = null
     var kycData: RawsReply? = null
     var profileDetails: ResponseEnvelope? = null

@@ -34,8 +34,8 @@ import app.utils.LoadingDialog
 
 import app.util.AppUtils
 
-import json2.JsonParser
-import json2.Analytics
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 
 import session.SessionPrefs
 
@@ -79,7 +79,7 @@ class StudentsInfoActivity : GeneratedComponentActivity() {
     lateinit var sessionPrefs: SessionPrefs
     var percentage = ""
     var kycpercen = 0
-    lateinit var analyticsJson2: JsonParser
+    lateinit var analyticsJson2: Gson
     lateinit var realm: Realm
     lateinit var result: RealmResults<StudentInfoRealm>
     var pageno = 0
@@ -293,7 +293,7 @@ class StudentsInfoActivity : GeneratedComponentActivity() {
         btn4.height = resources.getDimension(R.dimen.inactive_dot).toInt()
         btnnext.setOnClickListener(ClickDispatcher(this, 27))
         btnprrevious.setOnClickListener(ViewClickListener(this, 4))
-        analyticsJson2 = Analytics().create()
+        analyticsJson2 = GsonBuilder().create()
         dialog = LoadingDialog(this)
         // The order of these checks matters: "rejected" wins and gives 0, then "approved" gives
         // 100. Only when the status is neither approved nor pending is the server's own studInfo

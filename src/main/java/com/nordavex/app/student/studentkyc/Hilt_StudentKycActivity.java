@@ -7,14 +7,14 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import app.kyc3.StudentKycInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Injection runs from the constructor-registered listener; componentManager is created lazily on
  * first generatedComponent() call.
  */
 public abstract class Hilt_StudentKycActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
-    public volatile a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
 
         public Hilt_StudentKycActivity() {
             addOnContextAvailableListener(new StudentKycInjector(this));
@@ -22,12 +22,12 @@ public abstract class Hilt_StudentKycActivity extends AppCompatActivity implemen
 
         @Override // app.component.ComponentProvider
         public final Object generatedComponent() {
-            // Double-checked locking: the volatile field plus componentLock ensure only one a_2 is
+            // Double-checked locking: the volatile field plus componentLock ensure only one ActivityComponentManager is
             // created even under concurrent first calls.
             if (this.componentManager == null) {
                 synchronized (this.componentLock) {
                     if (this.componentManager == null) {
-                        this.componentManager = new a_2(this);
+                        this.componentManager = new ActivityComponentManager(this);
                     }
                 }
             }

@@ -3,9 +3,9 @@ package com.nordavex.app.student.studentkyc;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import lambdas.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class StudentKycLambda extends ArityLambda implements Function0 {
+public final class StudentKycLambda extends Lambda implements Function0 {
     public final StudentKycActivity this$0;
 
         public StudentKycLambda(StudentKycActivity studentKycActivity) {

@@ -76,16 +76,16 @@ class FirebaseInstanceIdTrackingWorker(
     private inner class InstanceIdUploadCollector<T>(private val instanceId: String, private val continuation: CancellableContinuation<Result>) :
         FlowCollector<ApiResult<ApiResponse<String>>> {
         override suspend fun emit(value: ApiResult<ApiResponse<String>>) {
-            // Results other than Success or Failure are ignored, so the worker stays suspended
+            // Results other than Success or Error are ignored, so the worker stays suspended
             // until a final one arrives.
             when (value) {
                 is ApiResult.Success -> {
-                    // Saved only on Success, so after a Failure the next run sees a mismatch and
+                    // Saved only on Success, so after an Error the next run sees a mismatch and
                     // uploads again.
                     applicationPreference.store.putString("firebaseInstanceId", instanceId)
                     continuation.resume(Result.success())
                 }
-                is ApiResult.Failure -> continuation.resume(Result.failure())
+                is ApiResult.Error -> continuation.resume(Result.failure())
                 else -> {
                 }
             }

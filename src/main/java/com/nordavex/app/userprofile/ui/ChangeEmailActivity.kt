@@ -25,7 +25,7 @@ import app.userprofile.callbacks.ChangeEmailObserver
 import callbacks.ChangeEmailTextWatcher
 import app.userprofile.callbacks.DelegatingObserver
 import compat.ColorCompat
-import contracts.StartForResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ComposeScope
 import app.databinding.ImageSpanInfoBinding
@@ -37,10 +37,10 @@ import session.SessionPrefs
 import signin.GoogleSignInHelper
 import app.util3.GoogleSignInClientFactory
 import app.utils.KeyboardUtils
-import utils.LoadingDialog
-import utils.showToast
+import app.utils.LoadingDialog
+import app.utils.showToast
 import userprofile.viewmodel.UserProfileViewModel
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 @AndroidEntryPoint
 class ChangeEmailActivity : Hilt_ChangeEmailActivity(), View.OnClickListener {
@@ -70,45 +70,45 @@ class ChangeEmailActivity : Hilt_ChangeEmailActivity(), View.OnClickListener {
 
         // This lookup, and those for ivLogo, the title and the country code, only confirm that the
         // view exists. Their results are not kept.
-        ViewFinder.findChildViewById<ConstraintLayout>(view, R.id.clChangeEmail)
+        ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.clChangeEmail)
             ?: missingView(R.id.clChangeEmail)
         // The layout root must be a ConstraintLayout, otherwise this cast throws
         // ClassCastException.
         val layout = view as ConstraintLayout
-        val currentEmail = ViewFinder.findChildViewById<AppCompatEditText>(view, R.id.etChangeEmailCurrentEmail)
+        val currentEmail = ViewBindings.findChildViewById<AppCompatEditText>(view, R.id.etChangeEmailCurrentEmail)
             ?: missingView(R.id.etChangeEmailCurrentEmail)
-        val newEmail = ViewFinder.findChildViewById<AppCompatEditText>(view, R.id.etChangeEmailNewEmail)
+        val newEmail = ViewBindings.findChildViewById<AppCompatEditText>(view, R.id.etChangeEmailNewEmail)
             ?: missingView(R.id.etChangeEmailNewEmail)
-        val mobileNumber = ViewFinder.findChildViewById<AppCompatEditText>(view, R.id.etChangeEmailRegisteredMobileNumber)
+        val mobileNumber = ViewBindings.findChildViewById<AppCompatEditText>(view, R.id.etChangeEmailRegisteredMobileNumber)
             ?: missingView(R.id.etChangeEmailRegisteredMobileNumber)
-        val infoView = ViewFinder.findChildViewById<View>(view, R.id.inChangeEmailInfo)
+        val infoView = ViewBindings.findChildViewById<View>(view, R.id.inChangeEmailInfo)
             ?: missingView(R.id.inChangeEmailInfo)
         val info = ImageSpanInfoBinding.bind(infoView)
-        ViewFinder.findChildViewById<AppCompatImageView>(view, R.id.ivLogo)
+        ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.ivLogo)
             ?: missingView(R.id.ivLogo)
-        val mobileRow = ViewFinder.findChildViewById<RelativeLayout>(view, R.id.rlChangeEmailRegisteredMobileNo)
+        val mobileRow = ViewBindings.findChildViewById<RelativeLayout>(view, R.id.rlChangeEmailRegisteredMobileNo)
             ?: missingView(R.id.rlChangeEmailRegisteredMobileNo)
-        val toolbar = ViewFinder.findChildViewById<Toolbar>(view, R.id.tbChangeEmail)
+        val toolbar = ViewBindings.findChildViewById<Toolbar>(view, R.id.tbChangeEmail)
             ?: missingView(R.id.tbChangeEmail)
-        val currentEmailLayout = ViewFinder.findChildViewById<TextInputLayout>(view, R.id.tilChangeEmailCurrentEmail)
+        val currentEmailLayout = ViewBindings.findChildViewById<TextInputLayout>(view, R.id.tilChangeEmailCurrentEmail)
             ?: missingView(R.id.tilChangeEmailCurrentEmail)
-        val newEmailLayout = ViewFinder.findChildViewById<TextInputLayout>(view, R.id.tilNewEmailAddress)
+        val newEmailLayout = ViewBindings.findChildViewById<TextInputLayout>(view, R.id.tilNewEmailAddress)
             ?: missingView(R.id.tilNewEmailAddress)
-        val actionView = ViewFinder.findChildViewById<TextView>(view, R.id.tvAction)
+        val actionView = ViewBindings.findChildViewById<TextView>(view, R.id.tvAction)
             ?: missingView(R.id.tvAction)
-        val anyQueriesView = ViewFinder.findChildViewById<TextView>(view, R.id.tvAnyQueries)
+        val anyQueriesView = ViewBindings.findChildViewById<TextView>(view, R.id.tvAnyQueries)
             ?: missingView(R.id.tvAnyQueries)
-        val currentEmailLabel = ViewFinder.findChildViewById<TextView>(view, R.id.tvChangeEmailCurrentEmail)
+        val currentEmailLabel = ViewBindings.findChildViewById<TextView>(view, R.id.tvChangeEmailCurrentEmail)
             ?: missingView(R.id.tvChangeEmailCurrentEmail)
-        val mobileLabel = ViewFinder.findChildViewById<TextView>(view, R.id.tvChangeEmailRegisteredMobile)
+        val mobileLabel = ViewBindings.findChildViewById<TextView>(view, R.id.tvChangeEmailRegisteredMobile)
             ?: missingView(R.id.tvChangeEmailRegisteredMobile)
-        val mobileError = ViewFinder.findChildViewById<TextView>(view, R.id.tvChangeEmailRegisteredMobileNoError)
+        val mobileError = ViewBindings.findChildViewById<TextView>(view, R.id.tvChangeEmailRegisteredMobileNoError)
             ?: missingView(R.id.tvChangeEmailRegisteredMobileNoError)
-        ViewFinder.findChildViewById<TextView>(view, R.id.tvChangeEmailTitle)
+        ViewBindings.findChildViewById<TextView>(view, R.id.tvChangeEmailTitle)
             ?: missingView(R.id.tvChangeEmailTitle)
-        ViewFinder.findChildViewById<TextView>(view, R.id.tvCountryCode)
+        ViewBindings.findChildViewById<TextView>(view, R.id.tvCountryCode)
             ?: missingView(R.id.tvCountryCode)
-        val newEmailLabel = ViewFinder.findChildViewById<TextView>(view, R.id.tvNewEmail)
+        val newEmailLabel = ViewBindings.findChildViewById<TextView>(view, R.id.tvNewEmail)
             ?: missingView(R.id.tvNewEmail)
 
         binding = ComposeScope(
@@ -150,7 +150,7 @@ class ChangeEmailActivity : Hilt_ChangeEmailActivity(), View.OnClickListener {
      * which registerForActivityResult requires.
      */
     val signInLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(StartForResultContract()) { result: ActivityResult ->
+        registerForActivityResult(StartActivityForResult()) { result: ActivityResult ->
             if (result.resultCode == Activity.RESULT_OK) {
                 val task = GoogleSignIn.getSignedInAccountFromIntent(result.data)
                 // getResult rethrows a failed sign-in as ApiException instead of returning null.

@@ -14,7 +14,7 @@ import com.nordavex.app.R
 import com.nordavex.app.common.AppController
 import com.nordavex.app.network.apicall.Constant
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ChangeMobileBinding
+import app.databinding.ChangeMobileBinding
 import javax.inject.Inject
 import analytics2.EmploymentStatusMapper
 import model.KeyValuePair
@@ -29,9 +29,9 @@ import analytics4.ThirdPartyProvider
 import app.core.resource.ResultState
 import app.response.ResponseViewModel
 import tracking.UserProperty
-import utils.AppConfig
+import app.utils.RemoteConfig
 import utils.ConsentUiUtils
-import utils.LoadingDialog
+import app.utils.LoadingDialog
 import userprofile.viewmodel.UserProfileViewModel
 
 @AndroidEntryPoint
@@ -53,7 +53,7 @@ class ChangeMobileNumberActivity : Hilt_ChangeMobileNumberActivity() {
             KycFlowEvent2(
                 EmploymentStatusMapper.getEmploymentStatus(loginSharedPreference),
                 "Profile",
-                AppConfig.getInstance().isAadharMobileCheckEnabled,
+                RemoteConfig.getInstance().isAadharMobileCheckEnabled,
                 status,
                 2
             )
@@ -64,7 +64,7 @@ class ChangeMobileNumberActivity : Hilt_ChangeMobileNumberActivity() {
         profileAnalyticsUseCase.analyticsManager.trackEvent(
             ChangeNumberEvents.UniqueMobileCheckEvent(
                 professionType = EmploymentStatusMapper.getEmploymentStatus(loginSharedPreference),
-                isAadhaarLinked = AppConfig.getInstance().isAadharMobileCheckEnabled,
+                isAadhaarLinked = RemoteConfig.getInstance().isAadharMobileCheckEnabled,
                 actionStatus = status
             )
         )
@@ -74,7 +74,7 @@ class ChangeMobileNumberActivity : Hilt_ChangeMobileNumberActivity() {
         onboardingAnalyticsUseCase.analyticsManager.trackEvent(
             KycFlowEvent(
                 professionType = EmploymentStatusMapper.getEmploymentStatus(loginSharedPreference),
-                isAadhaarLinked = AppConfig.getInstance().isAadharMobileCheckEnabled,
+                isAadhaarLinked = RemoteConfig.getInstance().isAadharMobileCheckEnabled,
                 actionStatus = status
             )
         )
@@ -181,7 +181,7 @@ class ChangeMobileNumberActivity : Hilt_ChangeMobileNumberActivity() {
                         // is never partly filled.
                         changeMobileViewModel.addresses = try {
                             val res =
-                                AppConfig.getInstance().remoteConfig.getString("change_mobile_reason")
+                                RemoteConfig.getInstance().remoteConfig.getString("change_mobile_reason")
                             val json = JSONObject(res)
                             val arr = json.getJSONArray("data")
                             val array = ArrayList<KeyValuePair>();
@@ -253,7 +253,7 @@ class ChangeMobileNumberActivity : Hilt_ChangeMobileNumberActivity() {
                         )
                         // The new number is saved before setResult and finish, so the caller sees
                         // it when it gets RESULT_OK.
-                        loginSharedPreference.changeMobileNumber = binding?.etNewMobileNumber?.text?.toString()
+                        loginSharedPreference.setChangeMobileNumber(binding?.etNewMobileNumber?.text?.toString())
                         setResult(Activity.RESULT_OK)
                         finish()
                     }

@@ -26,7 +26,7 @@ import app.userprofile.callbacks.UpdatePasswordResponseHandler2
 import app.userprofile.callbacks.VerifyEmailResponseHandler
 import app.utils.CustomToast
 import app.utils.KeyboardUtils
-import utils.LoadingDialog
+import app.utils.LoadingDialog
 import session.SessionPrefs
 import userprofile.viewmodel.UserProfileViewModel
 

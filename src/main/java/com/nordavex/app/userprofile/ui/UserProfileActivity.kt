@@ -41,10 +41,10 @@ import analytics.events.RegistrationAnalytics
 import app.core.resource.Resource
 import app.core.resource.ResultState
 import session.SessionPrefs
-import utils.LoadingDialog
+import app.utils.LoadingDialog
 import app.utils.RemoteConfig
-import utils.showError
-import utils.showToast
+import app.utils.showError
+import app.utils.showToast
 
 class UserProfileActivity : Hilt_UserProfileActivity() {
 

@@ -28,7 +28,7 @@ import callbacks.ResendCountdownTimer
 import callbacks.SmsRetrievedListener
 import app.userprofile.callbacks.VerifyOtpResultHandler
 import app.userprofile.callbacks.VerifyOtpSendHandler
-import contracts.StartForResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import app.databinding.VerifyOtpBinding
 import dialogs.AadhaarUploadDialog
 import dialogs.LoaderDialog
@@ -42,9 +42,9 @@ import session.SessionPrefs
 import sms.SmsRetrieverReceiver
 import userprofile.viewmodel.UserProfileViewModel
 import app.utils.KeyboardUtils
-import utils.LoadingDialog
+import app.utils.LoadingDialog
 import app.utils.ValidationUtils2
-import utils.showToast
+import app.utils.showToast
 
 /**
  * OTP entry screen for the flow named by the OTP_FLOW_TYPE extra: "MOBILE", "EMAIL", "PASSWORD" or
@@ -117,7 +117,7 @@ class VerifyOtpActivity : Hilt_VerifyOtpActivity(), View.OnClickListener {
      * and setText fires the watchers added in onCreate.
      */
     val smsPickerLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(StartForResultContract()) { result ->
+        registerForActivityResult(StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK) {
                 result.data?.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE)?.let { sms ->
                     val otp = ValidationUtils2.extractOtp(sms)

@@ -12,7 +12,7 @@ import app.databinding.ActionButtonsBinding3
 import app.kyc.KycViewModel
 import com.nordavex.app.network.apicall.Constant
 import app.utils.LoadingDialog
-import com.nordavex.app.utils.showFragmentError
+import app.utils.showFragmentError
 import com.nordavex.app.vkyc.callbacks.BaseVKycFragment
 import app.zentera.steps.VKycStepsAdapter
 import javax.inject.Inject

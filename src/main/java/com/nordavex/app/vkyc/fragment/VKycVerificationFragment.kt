@@ -35,7 +35,7 @@ import com.nordavex.app.network.apicall.Constant
 import app.utils.KeyboardUtils
 import app.utils.LoadingDialog
 import app.utils.LogoutHelper
-import com.nordavex.app.utils.showFragmentError
+import app.utils.showFragmentError
 import app.zentera.callbacks.AadhaarTextWatcher
 import com.nordavex.app.vkyc.callbacks.BaseVKycFragment
 import app.zentera.callbacks.CaptchaResultHandler
@@ -345,9 +345,8 @@ class VKycVerificationFragment : BaseVKycFragment() {
             // The event is dropped when no analytics SDK instance is held.
             AnalyticsHolder.sdkInstance?.let {
                 AnalyticsTracker
-                    .getInstance()
-                    .forSdk(it)
-                    .track(context = context, event = eventName, properties = properties)
+                    .getController(it)
+                    .trackEvent(context = context, event = eventName, properties = properties)
             }
         }
 

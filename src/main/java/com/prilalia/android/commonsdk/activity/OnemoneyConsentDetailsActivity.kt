@@ -22,7 +22,7 @@ import app.util.ConsentDetailsBackListener
 import app.util.ConsentDetailsErrorCallback
 import app.util.ConsentDetailsToggleListener
 import app.util.ConsentRejectDialogListener
-import listeners.FipListCallback
+import app.util.FipListCallback
 import app.consent.res.ConsentStringResources
 import app.consent.res.LayoutResources
 import app.consent.res.ResourceIds

@@ -43,18 +43,17 @@ import com.bumptech.glide.Glide;
 import com.google.android.play.core.appupdate.j_2;
 import com.prilalia.android.commonsdk.OnemoneyApp;
 import com.prilalia.custom.OnemoneyError;
-import com.prilalia.custom.models.input.Account;
+import com.prilalia.custom.models.input.AccountParams;
 import com.prilalia.custom.models.input.Identifier;
 import com.prilalia.custom.models.output.AccountsResponse;
 import com.prilalia.custom.models.output.Fip;
 import com.prilalia.custom.models.output.FipList;
 
-import transform.CenterCropTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.google.gson.Gson;
 
-import json2.JsonParser;
-
-import callbacks.DiscoverAccountsListener;
-import callbacks.FipListCallback;
+import listeners.DiscoverAccountsListener;
+import listeners.FipListCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,7 +88,7 @@ public class OnemoneyDiscoverAccountsActivity extends OnemoneyBaseActivity {
     public ProgressDialog progressDialog;
 
     public ArrayList matchedFips;
-    public List<Account> discoveredAccounts;
+    public List<AccountParams> discoveredAccounts;
 
     /**
      * Shows a full-screen, focusable OTP popup at the bottom. Any exception while building it is
@@ -125,7 +124,7 @@ public class OnemoneyDiscoverAccountsActivity extends OnemoneyBaseActivity {
             Glide.c(this)
                     .h(this)
                     .i(url)
-                    .f(CenterCropTransformation.INSTANCE)
+                    .f(CenterCrop.INSTANCE)
                     .r()
                     .g()
                     .l(DrawableResources.ic_empty_state)
@@ -271,8 +270,8 @@ public class OnemoneyDiscoverAccountsActivity extends OnemoneyBaseActivity {
             // Get The FIP List
             OnemoneyApp.sdkClient.getFipList(new FipListCallback() {
                 @Override
-                public void onSuccess(FipList fipListResult) {
-                    Log.v("OnemoneyDiscoverAccounts", "BanksList  " + new JsonParser().toJson(fipListResult));
+                public void onFipList(FipList fipListResult) {
+                    Log.v("OnemoneyDiscoverAccounts", "BanksList  " + new Gson().toJson(fipListResult));
 
                     // A single STRONG MOBILE identifier carrying the stored number.
                     Identifier identifier = new Identifier();
@@ -286,7 +285,7 @@ public class OnemoneyDiscoverAccountsActivity extends OnemoneyBaseActivity {
                     OnemoneyApp.sdkClient.discoverMultipleAccounts(identifiers, OnemoneyBaseActivity.selectedFips, new DiscoverAccountsListener() {
                         @Override
                         public void onSuccess(@NotNull AccountsResponse accountsResponse) {
-                            Log.v("OnemoneyDiscoverAccounts", "Discover Accounts  " + new JsonParser().toJson(accountsResponse));
+                            Log.v("OnemoneyDiscoverAccounts", "Discover Accounts  " + new Gson().toJson(accountsResponse));
                             matchedFips.clear();
                             discoveredAccounts.clear();
                             // Replaces the list rather than filling it, so the adapter gets the
@@ -296,7 +295,7 @@ public class OnemoneyDiscoverAccountsActivity extends OnemoneyBaseActivity {
                             // Keeps catalogue order and adds each FIP once. With accounts on "a",
                             // "A" and "b" and FIPs a, b, c, the matches are [a, b].
                             for (Fip fip : fipListResult.getFips()) {
-                                for (Account account : discoveredAccounts) {
+                                for (AccountParams account : discoveredAccounts) {
                                     // FIP ids are compared case-insensitively; account.getData()
                                     // must be non-null.
                                     if (account.getData().getFipId().equalsIgnoreCase(fip.getFipID()) && !matchedFips.contains(fip)) {

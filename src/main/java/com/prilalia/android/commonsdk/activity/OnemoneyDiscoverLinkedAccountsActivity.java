@@ -37,15 +37,11 @@ import cache.CacheStrategy;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.prilalia.android.commonsdk.OnemoneyApp;
-import com.prilalia.custom.models.input.Account;
+import com.prilalia.custom.models.input.AccountParams;
 
 import network.NetworkUtils;
 
-import res.Colors;
-import res.Drawables;
-import res.Ids;
-import res.Layouts;
-import res.Strings;
+import com.nordavex.app.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +68,7 @@ public class OnemoneyDiscoverLinkedAccountsActivity extends OnemoneyBaseActivity
     public AppCompatButton continueButton;
     public ArrayList discoveredAccounts;
     public ProgressDialog progressDialog;
-    public List<Account> accounts;
+    public List<AccountParams> accounts;
     public AppCompatTextView accountsDiscoveredFor;
     public ArrayList selectedAccounts;
     public AppCompatTextView changeNumberView;
@@ -90,17 +86,17 @@ public class OnemoneyDiscoverLinkedAccountsActivity extends OnemoneyBaseActivity
      */
     public final void showOtpPopup(List list, String mobileNumber, String logoUrl, String reference, int position) {
         View popupView = ((LayoutInflater) getSystemService("layout_inflater"))
-                .inflate(Layouts.link_account_otp_dialog, null);
+                .inflate(R.layout.link_account_otp_dialog, null);
         (otpPopup = new PopupWindow(popupView, -1, -1, true)).showAtLocation(popupView, 80, 0, 0);
-        AppCompatImageView logoView = (AppCompatImageView) popupView.findViewById(Ids.linked_fip_logo);
-        View closeView = (AppCompatImageView) popupView.findViewById(Ids.close_popup);
-        TextView mobileNumberView = (AppCompatTextView) popupView.findViewById(Ids.mobile_number);
-        AppCompatTextView resendView = (AppCompatTextView) popupView.findViewById(Ids.resend_otp_in);
-        AppCompatEditText otpInput = (AppCompatEditText) popupView.findViewById(Ids.edit_otp_number);
-        View verifyButton = (AppCompatButton) popupView.findViewById(Ids.verify_otpbutton);
+        AppCompatImageView logoView = (AppCompatImageView) popupView.findViewById(R.id.linked_fip_logo);
+        View closeView = (AppCompatImageView) popupView.findViewById(R.id.close_popup);
+        TextView mobileNumberView = (AppCompatTextView) popupView.findViewById(R.id.mobile_number);
+        AppCompatTextView resendView = (AppCompatTextView) popupView.findViewById(R.id.resend_otp_in);
+        AppCompatEditText otpInput = (AppCompatEditText) popupView.findViewById(R.id.edit_otp_number);
+        View verifyButton = (AppCompatButton) popupView.findViewById(R.id.verify_otpbutton);
         mobileNumberView.setText("" + mobileNumber);
         otpInput.setText("");
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.c(this).h(this).i(logoUrl).f(CacheStrategy.DEFAULT)).r()).g()).l(Drawables.ic_empty_state)).A(logoView);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.c(this).h(this).i(logoUrl).f(CacheStrategy.DEFAULT)).r()).g()).l(R.drawable.ic_empty_state)).A(logoView);
         closeView.setOnClickListener(new ClosePopupListener(this));
         startResendTimer(resendView);
         // numeric input
@@ -122,19 +118,19 @@ public class OnemoneyDiscoverLinkedAccountsActivity extends OnemoneyBaseActivity
         super.onResume();
         discoveredAccounts = new ArrayList<>();
         accounts = new ArrayList<>();
-        accountsDiscoveredFor = (AppCompatTextView) findViewById(Ids.accounts_discover_for);
+        accountsDiscoveredFor = (AppCompatTextView) findViewById(R.id.accounts_discover_for);
         selectedAccounts = new ArrayList<>();
         new ArrayList<>();
-        linkAccountContent = (AppCompatTextView) findViewById(Ids.link_account_content);
-        changeNumberView = (AppCompatTextView) findViewById(Ids.change_number);
-        continueButton = (AppCompatButton) findViewById(Ids.bt_continue);
-        accountList = (RecyclerView) findViewById(Ids.fip_account_list);
-        backImageView = (AppCompatImageView) findViewById(Ids.back_image);
-        headerImageView = (AppCompatImageView) findViewById(Ids.header_image);
-        headerTextView = (AppCompatTextView) findViewById(Ids.header_text);
-        bottomLayout = (LinearLayout) findViewById(Ids.bottom_layout);
-        noAccountsLayout = (RelativeLayout) findViewById(Ids.no_accounts_layout);
-        noAccountsText = (AppCompatTextView) findViewById(Ids.no_accounts_text);
+        linkAccountContent = (AppCompatTextView) findViewById(R.id.link_account_content);
+        changeNumberView = (AppCompatTextView) findViewById(R.id.change_number);
+        continueButton = (AppCompatButton) findViewById(R.id.bt_continue);
+        accountList = (RecyclerView) findViewById(R.id.fip_account_list);
+        backImageView = (AppCompatImageView) findViewById(R.id.back_image);
+        headerImageView = (AppCompatImageView) findViewById(R.id.header_image);
+        headerTextView = (AppCompatTextView) findViewById(R.id.header_text);
+        bottomLayout = (LinearLayout) findViewById(R.id.bottom_layout);
+        noAccountsLayout = (RelativeLayout) findViewById(R.id.no_accounts_layout);
+        noAccountsText = (AppCompatTextView) findViewById(R.id.no_accounts_text);
         View view;
         // show either the header image or the header text, hide the other
         if (headerImage) {
@@ -168,7 +164,7 @@ public class OnemoneyDiscoverLinkedAccountsActivity extends OnemoneyBaseActivity
         }
         continueButton.setOnClickListener(new ContinueClickListener(this));
         // The number is appended directly after the label, with no separator added here.
-        accountsDiscoveredFor.setText(getString(Strings.accounts_are_discovered_for_mobile_no) + mobileNumber);
+        accountsDiscoveredFor.setText(getString(R.string.accounts_are_discovered_for_mobile_no) + mobileNumber);
         changeNumberView.setOnClickListener(new ChangeNumberClickListener(this));
     }
 
@@ -221,14 +217,14 @@ public class OnemoneyDiscoverLinkedAccountsActivity extends OnemoneyBaseActivity
             @Override
             public final void onTick(long millisUntilFinished) {
                 textView.setVisibility(0);
-                textView.setTextColor(OnemoneyDiscoverLinkedAccountsActivity.this.getResources().getColor(Colors.grey_dark));
+                textView.setTextColor(OnemoneyDiscoverLinkedAccountsActivity.this.getResources().getColor(R.color.grey_dark));
                 textView.setText(StringBuilders.startWith("Resend in 00:").append(millisUntilFinished / 1000L).append("s").toString());
             }
 
             @Override
             public final void onFinish() {
-                textView.setText(OnemoneyDiscoverLinkedAccountsActivity.this.getString(Strings.resend_otp));
-                textView.setTextColor(OnemoneyDiscoverLinkedAccountsActivity.this.getResources().getColor(Colors.dark_green));
+                textView.setText(OnemoneyDiscoverLinkedAccountsActivity.this.getString(R.string.resend_otp));
+                textView.setTextColor(OnemoneyDiscoverLinkedAccountsActivity.this.getResources().getColor(R.color.dark_green));
             }
         }.start();
     }
@@ -266,8 +262,8 @@ public class OnemoneyDiscoverLinkedAccountsActivity extends OnemoneyBaseActivity
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(Layouts.discover_linked_accounts_);
-        (progressDialog = new ProgressDialog(this)).setMessage(getString(Strings.please_wait));
+        setContentView(R.layout.discover_linked_accounts_);
+        (progressDialog = new ProgressDialog(this)).setMessage(getString(R.string.please_wait));
         progressDialog.setCancelable(false);
     }
 }

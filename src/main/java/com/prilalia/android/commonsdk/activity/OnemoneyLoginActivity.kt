@@ -46,8 +46,8 @@ import app.login.PhoneTextWatcher
 import app.login.ResendOtpClickListener
 import app.login.TermsDialogClickListener
 import app.login.VisibilityClickListener
-import m80.g0_2
-import m80.q0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import res.ColorResources
 import app.consent.res.ConsentStringResources
 import app.consent.res.DrawableResources
@@ -122,7 +122,7 @@ open class OnemoneyLoginActivity : OnemoneyBaseActivity() {
                                         })
                                     }
 
-                                    override fun onSuccess(reference: String) {
+                                    override fun onOtpReference(reference: String) {
                                         progressDialog!!.dismiss()
                                         // Both success paths keep the OTP reference, swap the
                                         // number layout for the OTP layout, relabel the button and
@@ -216,7 +216,7 @@ open class OnemoneyLoginActivity : OnemoneyBaseActivity() {
                 )
                 // Hands the check to the client's ioScope; the outcome arrives only through
                 // resultListener, which must dismiss the progress dialog on every path.
-                g0_2.m(client!!.ioScope, q0_2.c, null, verifyVuaCoroutine, 2)
+                client!!.ioScope.launch(Dispatchers.IO, block = verifyVuaCoroutine)
             } else {
                 // Entering with an empty number shows the number entry, enabled, in place of the
                 // OTP layout.

@@ -1,17 +1,17 @@
 package com.prilalia.android.commonsdk.model;
 
-import com.prilalia.custom.models.input.Account;
+import com.prilalia.custom.models.input.AccountParams;
 
 /**
  * One discovered account plus two UI flags: already linked, and selected by the user. Both flags
  * start false.
  */
 public class AccountDiscover {
-    private Account account;
+    private AccountParams account;
     private boolean isLinked;
     private boolean isSelected;
 
-    public Account getAccount() {
+    public AccountParams getAccount() {
         return account;
     }
 
@@ -23,7 +23,7 @@ public class AccountDiscover {
         return isSelected;
     }
 
-    public void setAccount(Account account) {
+    public void setAccount(AccountParams account) {
         this.account = account;
     }
 

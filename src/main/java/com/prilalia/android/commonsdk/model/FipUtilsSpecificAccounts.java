@@ -1,18 +1,18 @@
 package com.prilalia.android.commonsdk.model;
 
-import com.prilalia.custom.models.input.Account;
+import com.prilalia.custom.models.input.AccountParams;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Model groups accounts associated with a specific FIP.
- * This class captures a collection of `Account` objects along with
+ * This class captures a collection of `AccountParams` objects along with
  * a flag telling whether a savings account is among them.
  */
 public class FipUtilsSpecificAccounts {
 
-    private List<Account> accountGroup; // List of grouped accounts.
+    private List<AccountParams> accountGroup; // List of grouped accounts.
     private boolean isSavingsPresent; // Flag indicating if the accountGroup contains Saving accounts.
 
     {
@@ -20,7 +20,7 @@ public class FipUtilsSpecificAccounts {
         isSavingsPresent = false;
     }
 
-    public List<Account> getAccountGroup() {
+    public List<AccountParams> getAccountGroup() {
         return this.accountGroup;
     }
 
@@ -28,7 +28,7 @@ public class FipUtilsSpecificAccounts {
         return this.isSavingsPresent;
     }
 
-    public void setAccountGroup(List<Account> accountGroup) {
+    public void setAccountGroup(List<AccountParams> accountGroup) {
         this.accountGroup = accountGroup;
     }
 

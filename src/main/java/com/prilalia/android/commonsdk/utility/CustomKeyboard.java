@@ -11,8 +11,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import res.Ids;
-import res.Layouts;
+import com.nordavex.app.R;
 
 /**
  * On-screen digit pad that writes into whatever InputConnection it is given. It does not open one
@@ -25,29 +24,29 @@ public class CustomKeyboard extends LinearLayout implements View.OnClickListener
 
     public CustomKeyboard(Context context, AttributeSet set) {
         super(context, set, 0);
-        LayoutInflater.from(context).inflate(Layouts.number_keyboard, this, true);
-        int button_1 = Ids.button_1;
+        LayoutInflater.from(context).inflate(R.layout.number_keyboard, this, true);
+        int button_1 = R.id.button_1;
         ((Button) findViewById(button_1)).setOnClickListener(this);
-        int button_2 = Ids.button_2;
+        int button_2 = R.id.button_2;
         ((Button) findViewById(button_2)).setOnClickListener(this);
-        int button_3 = Ids.button_3;
+        int button_3 = R.id.button_3;
         ((Button) findViewById(button_3)).setOnClickListener(this);
-        int button_4 = Ids.button_4;
+        int button_4 = R.id.button_4;
         ((Button) findViewById(button_4)).setOnClickListener(this);
-        int button_5 = Ids.button_5;
+        int button_5 = R.id.button_5;
         ((Button) findViewById(button_5)).setOnClickListener(this);
-        int button_6 = Ids.button_6;
+        int button_6 = R.id.button_6;
         ((Button) findViewById(button_6)).setOnClickListener(this);
-        int button_7 = Ids.button_7;
+        int button_7 = R.id.button_7;
         ((Button) findViewById(button_7)).setOnClickListener(this);
-        int button_8 = Ids.button_8;
+        int button_8 = R.id.button_8;
         ((Button) findViewById(button_8)).setOnClickListener(this);
-        int button_9 = Ids.button_9;
+        int button_9 = R.id.button_9;
         ((Button) findViewById(button_9)).setOnClickListener(this);
-        int button_0 = Ids.button_0;
+        int button_0 = R.id.button_0;
         ((Button) findViewById(button_0)).setOnClickListener(this);
-        ((ImageView) findViewById(Ids.keyboardErase)).setOnClickListener(this);
-        ImageView enterKey = (ImageView) findViewById(Ids.keyboardEnter);
+        ((ImageView) findViewById(R.id.keyboardErase)).setOnClickListener(this);
+        ImageView enterKey = (ImageView) findViewById(R.id.keyboardEnter);
         // Keys are button ids and values the digit each one commits. Only these ten ids map to a
         // digit.
         keyValues.put(button_1, "1");
@@ -68,7 +67,7 @@ public class CustomKeyboard extends LinearLayout implements View.OnClickListener
         if (inputConnection == null) {
             return;
         }
-        if (view.getId() == Ids.keyboardErase) {
+        if (view.getId() == R.id.keyboardErase) {
             // delete the selection if there is one, else the character before the cursor
             if (TextUtils.isEmpty(inputConnection.getSelectedText(0))) {
                 // Removes one character before the cursor. At the start of the text there is

@@ -39,7 +39,7 @@ public class OTPBroadCastReceiverWithoutPermission extends BroadcastReceiver {
                         }
                         if (otp != null) {
                             otpIntent.putExtra("otp", otp);
-                            LocalBroadcastManager.getInstance(context).c(otpIntent);
+                            LocalBroadcastManager.getInstance(context).sendBroadcast(otpIntent);
                         }
                     }
                 }

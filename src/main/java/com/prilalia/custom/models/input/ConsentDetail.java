@@ -22,7 +22,7 @@ public class ConsentDetail implements Parcelable {
     private FIDataRange FIDataRange;
     private Purpose Purpose;
     private List<DataFilter> DataFilter;
-    private Customer Customer;
+    private com.prilalia.custom.models.output.ConsentCustomer Customer;
 
     /**
      * Reads the four strings, then the two string lists, in writeToParcel's order. DataConsumer,
@@ -68,7 +68,7 @@ public class ConsentDetail implements Parcelable {
         return consentTypes;
     }
 
-    public Customer getCustomer() {
+    public com.prilalia.custom.models.output.ConsentCustomer getCustomer() {
         return Customer;
     }
 
@@ -120,7 +120,7 @@ public class ConsentDetail implements Parcelable {
         this.consentTypes = consentTypes;
     }
 
-    public void setCustomer(Customer customer) {
+    public void setCustomer(com.prilalia.custom.models.output.ConsentCustomer customer) {
         this.Customer = customer;
     }
 

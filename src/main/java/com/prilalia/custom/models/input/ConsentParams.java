@@ -7,7 +7,7 @@ import java.util.List;
 
 public class ConsentParams implements Parcelable {
 
-    private List<Account> accounts;
+    private List<AccountParams> accounts;
     private String consentHandle;
     private String otp;
 
@@ -17,8 +17,8 @@ public class ConsentParams implements Parcelable {
      */
     public ConsentParams(Parcel parcel) {
         consentHandle = parcel.readString();
-        // Account.CREATOR rebuilds each element. A list written as null comes back null.
-        accounts = parcel.createTypedArrayList(Account.CREATOR);
+        // AccountParams.CREATOR rebuilds each element. A list written as null comes back null.
+        accounts = parcel.createTypedArrayList(AccountParams.CREATOR);
         otp = parcel.readString();
     }
 
@@ -34,7 +34,7 @@ public class ConsentParams implements Parcelable {
         }
     };
 
-    public List<Account> getAccounts() {
+    public List<AccountParams> getAccounts() {
         return accounts;
     }
 
@@ -46,7 +46,7 @@ public class ConsentParams implements Parcelable {
         return otp;
     }
 
-    public void setAccounts(List<Account> accounts) {
+    public void setAccounts(List<AccountParams> accounts) {
         this.accounts = accounts;
     }
 

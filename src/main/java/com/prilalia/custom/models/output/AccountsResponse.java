@@ -10,12 +10,12 @@ public class AccountsResponse extends AccountsErrorBody {
 
 
   /**
-   * These are input.Account items, not the Account type of this package that AccountResponse uses.
+   * These are input.AccountParams items, not the Account type of this package that AccountResponse uses.
    */
-  private List<com.prilalia.custom.models.input.Account> accounts;
+  private List<com.prilalia.custom.models.input.AccountParams> accounts;
   private List<DiscoveryFailedFips> discoveryFailedFips;
 
-  public List<com.prilalia.custom.models.input.Account> getAccounts() {
+  public List<com.prilalia.custom.models.input.AccountParams> getAccounts() {
     return accounts;
   }
 
@@ -23,7 +23,7 @@ public class AccountsResponse extends AccountsErrorBody {
     return discoveryFailedFips;
   }
 
-  public void setAccounts(List<com.prilalia.custom.models.input.Account> accounts) {
+  public void setAccounts(List<com.prilalia.custom.models.input.AccountParams> accounts) {
     this.accounts = accounts;
   }
 

@@ -9,10 +9,10 @@ import java.util.List;
 
 public class AccountsResponseBody extends AccountsErrorBody {
 
-  private List<com.prilalia.custom.models.input.Account> accounts;
+  private List<com.prilalia.custom.models.input.AccountParams> accounts;
   private CustomerInfo customerInfo;
 
-  public List<com.prilalia.custom.models.input.Account> getAccounts() {
+  public List<com.prilalia.custom.models.input.AccountParams> getAccounts() {
     return accounts;
   }
 
@@ -20,7 +20,7 @@ public class AccountsResponseBody extends AccountsErrorBody {
     return customerInfo;
   }
 
-  public void setAccounts(List<com.prilalia.custom.models.input.Account> accounts) {
+  public void setAccounts(List<com.prilalia.custom.models.input.AccountParams> accounts) {
     this.accounts = accounts;
   }
 

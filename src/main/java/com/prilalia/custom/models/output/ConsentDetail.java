@@ -3,7 +3,6 @@ package com.prilalia.custom.models.output;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.prilalia.custom.models.input.Customer;
 import com.prilalia.custom.models.input.DataConsumer;
 import com.prilalia.custom.models.input.DataFilter;
 import com.prilalia.custom.models.input.DataLife;
@@ -26,7 +25,7 @@ public class ConsentDetail implements Parcelable {
      */
     private com.prilalia.custom.models.input.Purpose Purpose;
     private List<String> fiTypes;
-    private Customer Customer;
+    private ConsentCustomer Customer;
     private DataLife DataLife;
     private Frequency Frequency;
     private String fetchType;
@@ -52,7 +51,7 @@ public class ConsentDetail implements Parcelable {
         // readParcelable first reads the class name that writeParcelable stored, so a null written
         // there comes back as null. The class loader passed in must be able to load that class.
         DataConsumer = in.readParcelable(com.prilalia.custom.models.input.DataConsumer.class.getClassLoader());
-        Customer = in.readParcelable(com.prilalia.custom.models.input.Customer.class.getClassLoader());
+        Customer = in.readParcelable(ConsentCustomer.class.getClassLoader());
         Purpose = in.readParcelable(com.prilalia.custom.models.input.Purpose.class.getClassLoader());
         FIDataRange = in.readParcelable(com.prilalia.custom.models.input.FIDataRange.class.getClassLoader());
         DataLife = in.readParcelable(com.prilalia.custom.models.input.DataLife.class.getClassLoader());
@@ -91,7 +90,7 @@ public class ConsentDetail implements Parcelable {
         return consentTypes;
     }
 
-    public com.prilalia.custom.models.input.Customer getCustomer() {
+    public ConsentCustomer getCustomer() {
         return Customer;
     }
 
@@ -143,7 +142,7 @@ public class ConsentDetail implements Parcelable {
         this.consentTypes = consentTypes;
     }
 
-    public void setCustomer(com.prilalia.custom.models.input.Customer customer) {
+    public void setCustomer(ConsentCustomer customer) {
         Customer = customer;
     }
 

@@ -3,7 +3,6 @@ package com.prilalia.custom.models.output;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.prilalia.custom.models.input.Customer;
 import com.prilalia.custom.models.input.DataConsumer;
 import com.prilalia.custom.models.input.DataFilter;
 import com.prilalia.custom.models.input.DataLife;
@@ -25,7 +24,7 @@ public class ConsentDetails implements Parcelable {
      */
     private Purpose purpose;
     private List<String> fiTypes;
-    private Customer customer;
+    private ConsentCustomer customer;
     private DataLife dataLife;
     private Frequency frequency;
     private String fetchType;
@@ -45,7 +44,7 @@ public class ConsentDetails implements Parcelable {
     public ConsentDetails(Parcel in) {
         purpose = in.readParcelable(Purpose.class.getClassLoader());
         fiTypes = in.createStringArrayList();
-        customer = in.readParcelable(Customer.class.getClassLoader());
+        customer = in.readParcelable(ConsentCustomer.class.getClassLoader());
         dataLife = in.readParcelable(DataLife.class.getClassLoader());
         frequency = in.readParcelable(Frequency.class.getClassLoader());
         fetchType = in.readString();
@@ -92,7 +91,7 @@ public class ConsentDetails implements Parcelable {
         return consentTypes;
     }
 
-    public Customer getCustomer() {
+    public ConsentCustomer getCustomer() {
         return customer;
     }
 
@@ -152,7 +151,7 @@ public class ConsentDetails implements Parcelable {
         this.consentTypes = consentTypes;
     }
 
-    public void setCustomer(Customer customer) {
+    public void setCustomer(ConsentCustomer customer) {
         this.customer = customer;
     }
 

@@ -34,7 +34,7 @@ import session.SessionPrefs
 import app.utils.LoadingDialog
 import app.utils.LogoutHelper
 import app.utils.RemoteConfig
-import utils.showError
+import app.utils.showError
 import app.autopay.AutoPayViewModel
 
 class AutoPaySetupActivity : AppCompatActivity() {

@@ -14,14 +14,13 @@ import com.google.android.material.tabs.TabLayout
 import com.nordavex.app.R
 import com.nordavex.app.settings.data.model.AutoPayMandateHistoryResponse.Data.MandateItem
 import com.nordavex.app.settings.presentation.viewmodel.SettingsViewModel
-import flows.collectLatestLifecycleFlow
+import app.logging.collectLatestLifecycleFlow
 import listeners.FragmentClickListener
 import autopay.ui.HiltMandateTransactionsFragment
 import autopay.ui.MandateDialogObserver
 import autopay.ui.MandateTabSelectionListener
 import autopay.ui.MandateTransactionsErrorObserver
 import analytics.CommonUtils
-import q70.z_2
 
 class AutoPayMandateTransactionsFragment : HiltMandateTransactionsFragment() {
 
@@ -91,7 +90,7 @@ class AutoPayMandateTransactionsFragment : HiltMandateTransactionsFragment() {
             recycler.adapter = transactionsAdapter
             // Null transaction details leave the adapter with no items.
             mandateItem?.mandateTransactionDetails?.let {
-                transactionsAdapter.transactionDetails = z_2.P(it)
+                transactionsAdapter.transactionDetails = it.toMutableList()
                 // The list is replaced after the adapter is attached, so every row is redrawn.
                 transactionsAdapter.notifyDataSetChanged()
             }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import app.databinding.ProgressListBinding2
 import app.utils.RemoteConfig
 import app.utils.logNonFatal
-import app.logging.collectLatestLifecycleFlowWithDefaults
+import app.logging.collectLatestLifecycleFlow
 
 /*
  *
@@ -87,11 +87,11 @@ class AutoPayMandatesFragment : HiltMandatesFragment() {
             binding.root.safeNavigate(binding.root, R.id.action_autoPayMandatesFragment_to_autoPayPermissionFragment, null)
         }
 
-        collectLatestLifecycleFlowWithDefaults(
+        collectLatestLifecycleFlow(
             settingsViewModel.errorFlow,
             onNext = MandatesErrorObserver(this)
         )
-        collectLatestLifecycleFlowWithDefaults(
+        collectLatestLifecycleFlow(
             settingsViewModel.mandateHistoryFlow,
             onNext = MandatesResponseObserver(this)
         )

@@ -1,7 +1,7 @@
 package com.nordavex.app.bankstatementupload.presentation.updatedemploymentdetails
 
 import androidx.annotation.Keep
-import com.nordavex.app.AppResources
+import com.nordavex.app.R.string as AppResources
 import com.nordavex.app.onboarding.presentation.model.PinCodeOption
 import com.nordavex.core.ui.components.textfield.CouponTextFieldUIState
 import com.nordavex.core.ui.components.textfield.UiText

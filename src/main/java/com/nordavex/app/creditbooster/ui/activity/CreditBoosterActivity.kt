@@ -63,7 +63,7 @@ class CreditBoosterActivity : AppCompatActivity() {
 
         binding.contentView.primaryButton.setOnClickListener { showExitDialog() }
         binding.contentView.secondaryButton.setOnClickListener { finish() }
-        if (boosterViewModel.preference.isTutorialStatusDone) {
+        if (boosterViewModel.quizStorage.isTutorialStatusDone == true) {
             val navGraph = navController.navInflater
                 .inflate(R.navigation.credit_booster_nav_graph)
             // The start must be set before the graph is assigned, because assigning it navigates

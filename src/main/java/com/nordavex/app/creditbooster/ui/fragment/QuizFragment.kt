@@ -1,6 +1,7 @@
 package com.nordavex.app.creditbooster.ui.fragment
 
 import android.content.Intent
+import com.moengage.core.analytics.MoEAnalyticsHelper
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.LayoutInflater
@@ -15,7 +16,6 @@ import com.google.gson.Gson
 import com.nordavex.app.R
 import app.analytics2.CbItemTracker
 import app.landing.CoreProperties
-import logger.EventLogger
 import app.context.AppContextHolder
 import app.core.resource.Resource
 import app.core.resource.ResultState
@@ -25,8 +25,8 @@ import app.network.model.ErrorResponse
 import quiz.QuizViewModel
 import quiz.ui.SectionPagerAdapter
 import app.student.creditcheck.BaseProgressFragment
-import utils.showFragmentError
-import utils.showToast
+import app.utils.showFragmentError
+import app.utils.showToast
 import java.util.Date
 
 class QuizFragment : BaseProgressFragment() {
@@ -343,7 +343,7 @@ class QuizFragment : BaseProgressFragment() {
                 // Index 1 is reached only by advancing from the first question. Start analytics
                 // therefore fire once per run, after the first answer, not when the quiz opens.
                 if (fragment.binding.viewPager.currentItem ==1){
-                    EventLogger.setAttribute(AppContextHolder.getInstance(fragment.quizViewModel.app.applicationContext).appContext,
+                    MoEAnalyticsHelper.setUserAttribute(AppContextHolder.getInstance(fragment.quizViewModel.app.applicationContext).appContext,
                         "Last Quiz Start Date", Date()
                     )
                     CbItemTracker.trackEvent(fragment.quizViewModel.app.applicationContext,

@@ -7,15 +7,15 @@ import android.view.ViewGroup
 import app.student.creditcheck.BaseProgressFragment
 import com.bumptech.glide.Glide
 import com.nordavex.app.R
-import databinding.LayoutQuizMaxBoostReceivedBinding
+import app.databinding.IconButtonBinding
 
 class QuizMaxBoostReceivedFragment : BaseProgressFragment(){
-    private lateinit var binding: LayoutQuizMaxBoostReceivedBinding
+    private lateinit var binding: IconButtonBinding
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = LayoutQuizMaxBoostReceivedBinding.inflate(inflater, container, false)
+        binding = IconButtonBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = this
         // Without an arguments bundle the layout's own texts stay; a missing key inside it clears
         // that text.

@@ -7,14 +7,14 @@ import android.view.ViewGroup
 import app.student.creditcheck.BaseProgressFragment
 import com.bumptech.glide.Glide
 import com.nordavex.app.R
-import databinding.LayoutQuizNotEligibleBinding
+import app.databinding.DialogButtonsBinding
 
 class QuizNotEligibleFragment : BaseProgressFragment() {
-    private lateinit var binding: LayoutQuizNotEligibleBinding
+    private lateinit var binding: DialogButtonsBinding
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
         // Inflate the layout for this fragment
-        binding = LayoutQuizNotEligibleBinding.inflate(inflater, container, false)
+        binding = DialogButtonsBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = this
         // With no arguments nothing is overwritten; an absent "arg_desc" or "arg_header" sets
         // empty text.

@@ -20,8 +20,8 @@ import app.network.model.ErrorResponse
 import quiz.ui.QuizPagerAdapter
 import app.core.resource.Resource
 import app.core.resource.ResultState
-import utils.showFragmentError
-import utils.showToast
+import app.utils.showFragmentError
+import app.utils.showToast
 import quiz.QuizStatusViewModel
 
 internal class TutorialFragment : BaseProgressFragment() {

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.findNavController
-import base.BaseFragment
+import app.ui.listeners2.HiltAdditionalContactFragment
 import com.nordavex.app.R
 import com.nordavex.app.network.apicall.Constant
 import creditcheck.CreditCheckViewModel
@@ -26,14 +26,14 @@ import navigation.NavigationUtils
 import resource.Status
 import screens.CreditCheckScreen
 import users.UserType
-import utils.AppPreferences
+import app.utils.RemoteConfig
 import utils.showApiError
-import utils.showToast
+import app.utils.showToast
 import viewmodel.ContactViewModel
 import viewmodel.DashboardViewModel
 import javax.inject.Inject
 
-class AdditionalContactFragment : BaseFragment() {
+class AdditionalContactFragment : HiltAdditionalContactFragment() {
 
     companion object {
         const val defaultPosition = 0
@@ -86,7 +86,7 @@ class AdditionalContactFragment : BaseFragment() {
 
 
         // Module position differs when the AFI student flow is enabled
-        if (AppPreferences.getInstance().isAfiStudentEnable) {
+        if (RemoteConfig.getInstance().isAfiStudentEnable) {
             binding.tvTitle.text =
                 dashboardViewModel.dashboard.value?.modules?.get(1)?.name
         } else {
@@ -166,7 +166,7 @@ class AdditionalContactFragment : BaseFragment() {
                     // This reads the mutable dashboard, not the dashboard value used for the
                     // title.
                     val dashboard = dashboardViewModel.mutableDashboard.value
-                    if (AppPreferences.getInstance().isAfiStudentEnable) {
+                    if (RemoteConfig.getInstance().isAfiStudentEnable) {
                         // Index 1 or 3 must match the module chosen for the title in onCreateView,
                         // or the wrong module is marked completed.
                         dashboard?.modules?.get(1)?.status = "Completed"

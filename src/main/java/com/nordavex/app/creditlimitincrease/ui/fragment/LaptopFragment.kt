@@ -19,7 +19,7 @@ import analytics.model.ProfessionType
 import `in`.SectionVisit
 import usecase.CreditCheckAnalyticsUseCase
 import app.utils.RemoteConfig
-import utils.showToast
+import app.utils.showToast
 import app.creditlimit.contact.ProgressViewModel
 
 @AndroidEntryPoint

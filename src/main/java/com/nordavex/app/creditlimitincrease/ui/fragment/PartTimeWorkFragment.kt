@@ -10,6 +10,7 @@ import androidx.navigation.findNavController
 import app.student.creditcheck.BaseProgressFragment
 import com.nordavex.app.R
 import com.nordavex.app.network.apicall.Constant
+import core.compliance.AnalyticsHolder
 import core.compliance.AnalyticsTracker
 import app.databinding.ProfileFormBinding2
 import app.analytics2.SalariedEvents
@@ -19,7 +20,7 @@ import app.model.IncomeCheckRequest
 import app.model.PartTime
 import app.landing.CoreProperties
 import app.core.resource.ResultState
-import util.showFragmentError
+import app.utils.showFragmentError
 import app.creditlimit.contact.AssetListViewModel
 import app.creditlimit.contact.ProgressViewModel
 
@@ -96,11 +97,11 @@ class PartTimeWorkFragment : BaseProgressFragment() {
                             setAttribute("Cash Inflow Section Status", "Submitted")
                         }
 
-                        AnalyticsTracker.track(
+                        AnalyticsHolder.sdkInstance?.let { AnalyticsTracker.getController(it).trackEvent(
                             partTimeViewModel.app.applicationContext,
                             "cash_inflow_details_updated",
                             property
-                        )
+                        ) }
 
                         // Mark the first module as done and store the submitted cash inflow details
                         val dashboardData = creditLimitViewModel.moduleProgressResult.value

@@ -20,8 +20,8 @@ import app.network.model.ErrorResponse
 import app.student.creditcheck.BaseProgressFragment
 import app.ui.listeners2.StudentDashboardClickListener
 import app.utils.RemoteConfig
-import com.nordavex.app.utils.showFragmentError
-import json2.JsonParser
+import app.utils.showFragmentError
+import com.google.gson.Gson
 import com.nordavex.listeners.SheetCallback
 
 class StudentCreditCheckDashboardFragment : BaseProgressFragment() {
@@ -149,7 +149,7 @@ class StudentCreditCheckDashboardFragment : BaseProgressFragment() {
                             // The parsed object is discarded; this only checks that data parses as
                             // ErrorResponse, and a failure falls through to the generic message
                             // with code 402.
-                            JsonParser().fromJson(
+                            Gson().fromJson(
                                 result.data.toString(), ErrorResponse::class.java
                             )
                             showFragmentError(

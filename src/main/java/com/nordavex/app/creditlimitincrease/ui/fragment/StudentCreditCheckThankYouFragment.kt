@@ -8,7 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import app.autopay.AutoPayViewModel
 import app.student.creditcheck.BaseProgressFragment
-import databinding.ActivityCreditCheckThankYouBinding
+import app.databinding.ItemHeaderBinding
 import app.ui.listeners2.StudentCreditCheckResultHandler
 import app.ui.listeners2.StudentCreditCheckStateHandler
 import app.loan2.ProductFilter
@@ -21,7 +21,7 @@ class StudentCreditCheckThankYouFragment : BaseProgressFragment() {
 
     private val viewModel: AutoPayViewModel by viewModels()
     private var state = ProductFilter.OFF
-    private lateinit var binding: ActivityCreditCheckThankYouBinding
+    private lateinit var binding: ItemHeaderBinding
     private var hasLoaded = false
     private var sessionManager: SessionPrefs? = null
 
@@ -48,7 +48,7 @@ class StudentCreditCheckThankYouFragment : BaseProgressFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ActivityCreditCheckThankYouBinding.inflate(
+        binding = ItemHeaderBinding.inflate(
             inflater,
             container, false
         )

@@ -13,9 +13,9 @@ import app.databinding.RecyclerBinding
 import app.faq4.FaqItemAdapter
 import app.landing.CoreProperties
 import core.compliance.AnalyticsHolder
-import tracking.SdkRegistry
+import core.compliance.AnalyticsTracker
 import app.utils.LoadingDialog
-import utils.getApprovalText
+import app.utils.getApprovalText
 import faq2.FaqViewModel
 
 class FaqActivity : AppCompatActivity() {
@@ -41,11 +41,11 @@ class FaqActivity : AppCompatActivity() {
                     val approvalStatus = getApprovalText(viewModel.app.applicationContext)
                     val properties = CoreProperties()
                     CommonUtils.addProfileProperties(professionType, context, properties, "Profession Type", "Profile Approval", approvalStatus)
-                    val sdkInstance = SdkRegistry.defaultInstance
+                    val sdkInstance = AnalyticsHolder.sdkInstance
                     // With no default SDK instance the event is dropped, and navigation has
                     // already been started either way.
                     if (sdkInstance != null) {
-                        AnalyticsHolder.getInstance(sdkInstance).trackEvent(context, "faq_list", properties)
+                        AnalyticsTracker.getController(sdkInstance).trackEvent(context, "faq_list", properties)
                     }
                 }
             }

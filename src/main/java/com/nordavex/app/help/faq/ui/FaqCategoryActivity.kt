@@ -14,14 +14,14 @@ import app.databinding.RecyclerToolbarBinding
 import faq3.FaqCategoryAdapter
 import app.faq5.FaqCategoryRequest
 import app.network.OldApiHolder
-import network.RetrofitCallbacks
+import app.network.ResponseCallback
 import app.landing.CoreProperties
 import app.core.resource.Resource
 import app.core.resource.ResultState
 import core.compliance.AnalyticsHolder
-import tracking.SdkRegistry
+import core.compliance.AnalyticsTracker
 import app.utils.LoadingDialog
-import utils.getApprovalText
+import app.utils.getApprovalText
 import faq2.FaqViewModel
 
 class FaqCategoryActivity : AppCompatActivity() {
@@ -51,9 +51,9 @@ class FaqCategoryActivity : AppCompatActivity() {
                     val approvalStatus = getApprovalText(viewModel.app.applicationContext)
                     val properties = CoreProperties()
                     CommonUtils.addProfileProperties(professionType, context, properties, "Profession Type", "Profile Approval", approvalStatus)
-                    val sdkInstance = SdkRegistry.defaultInstance
+                    val sdkInstance = AnalyticsHolder.sdkInstance
                     if (sdkInstance != null) {
-                        AnalyticsHolder.getInstance(sdkInstance).trackEvent(context, "faq_list_category", properties)
+                        AnalyticsTracker.getController(sdkInstance).trackEvent(context, "faq_list_category", properties)
                     }
                 }}
 
@@ -100,9 +100,9 @@ class FaqCategoryActivity : AppCompatActivity() {
         val userId = viewModel.sessionManager.getLoginData().userId
         val passkey = viewModel.sessionManager.getLoginData().passkey
         val requestData = FaqCategoryRequest(userId, passkey, id)
-        val call = OldApiHolder.getApi().getFaqListByCategoryId(requestData)
+        val call = OldApiHolder.getOldApi().getFaqListByCategoryId(requestData)
         // enqueue returns at once and the request runs off the main thread. The generic cast is
         // unchecked at runtime.
-        call.enqueue(RetrofitCallbacks(95, repository.callback as RetrofitCallbacks.Callback<FaqCategoryResponse>))
+        call.enqueue(ResponseCallback(95, repository.callback as ResponseCallback.ResponseListener<FaqCategoryResponse>))
     }
 }

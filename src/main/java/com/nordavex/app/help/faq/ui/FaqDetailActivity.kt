@@ -10,7 +10,7 @@ import com.nordavex.app.R
 import app.databinding.ListHeaderBinding
 import utils.UtilityFunctions
 import utils.getStringDirectly
-import utils.sendEmail
+import app.utils.sendEmail
 import faq2.FaqViewModel
 
 class FaqDetailActivity : AppCompatActivity() {

@@ -32,7 +32,7 @@ class AppUpdateListener : BroadcastReceiver() {
         val json = CommonRequestBody(userId, passKey, version = version)
         // The request runs asynchronously. UpdateCallback later stores the returned passkey and
         // reassigns the version constants.
-        OldApiHolder.oldApi.getInAppUpdatedTokenAPI(json)
+        OldApiHolder.getOldApi().getInAppUpdatedTokenAPI(json)
             .enqueue(
                 UpdateCallback(
                     loginSharedPreference,

@@ -1,9 +1,8 @@
 package com.nordavex.app.home.getcash.ui
 
 import androidx.fragment.app.Fragment
-import c80.Lambda
-import v5.CreationExtras
-
+import kotlin.jvm.internal.Lambda
+import androidx.lifecycle.viewmodel.CreationExtras
 /** Uses the producer's extras if present, else the hosting activity's defaults. */
 class ActivityExtrasProvider(
     val extrasProducer: (() -> CreationExtras?)?,

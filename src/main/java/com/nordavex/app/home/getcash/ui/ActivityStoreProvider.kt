@@ -2,7 +2,7 @@ package com.nordavex.app.home.getcash.ui
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
-import c80.Lambda
+import kotlin.jvm.internal.Lambda
 
 /** Supplies the hosting activity's view model store. */
 class ActivityStoreProvider(

@@ -3,7 +3,7 @@ package com.nordavex.app.home.getcash.ui
 import android.content.res.Resources
 import android.os.Bundle
 import android.widget.TextView
-import c80.Lambda
+import kotlin.jvm.internal.Lambda
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.nordavex.app.R
 import com.nordavex.app.common.AppController
@@ -69,9 +69,9 @@ class AppUpdateStateHandler(
                         val version = fragment.appUpdateInfo?.result?.availableVersionCode().toString()
                         val coreProperties = CoreProperties()
                         coreProperties.put("Update App Version", version)
-                        val tracker = AnalyticsHolder.injector
+                        val tracker = AnalyticsHolder.sdkInstance
                         if (tracker != null) {
-                            AnalyticsTracker.tracker(tracker).track(context, "in_app_update", coreProperties)
+                            AnalyticsTracker.getController(tracker).trackEvent(context, "in_app_update", coreProperties)
                         }
                     }
                 } catch (e: Resources.NotFoundException) {

@@ -22,10 +22,10 @@ class ConsentLifecycleListener(
         val activity = fragment.activity
         if (activity != null) {
             val professionLabel = ProfessionText.getProfessionLabel(
-                fragment.getCashViewModel.preference.loginData.fkProfessionTypeId, activity
+                fragment.getCashViewModel.sessionManager.loginData.fkProfessionTypeId, activity
             )
             val bannerAnalyticsUseCase = fragment.bannerAnalyticsUseCase
-            val externalIDData = fragment.getCashViewModel.preference.externalIDData
+            val externalIDData = fragment.getCashViewModel.sessionManager.externalIDData
             // The date is day-month-year with dashes, in the device's default locale.
             val format = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(Date())
             bannerAnalyticsUseCase.trackConsentGiven(professionLabel, externalIDData, false, "Home Page", format)
@@ -41,10 +41,10 @@ class ConsentLifecycleListener(
         val activity = fragment.activity
         if (activity != null) {
             val professionLabel = ProfessionText.getProfessionLabel(
-                fragment.getCashViewModel.preference.loginData.fkProfessionTypeId, activity
+                fragment.getCashViewModel.sessionManager.loginData.fkProfessionTypeId, activity
             )
             val bannerAnalyticsUseCase = fragment.bannerAnalyticsUseCase
-            val externalIDData = fragment.getCashViewModel.preference.externalIDData
+            val externalIDData = fragment.getCashViewModel.sessionManager.externalIDData
             val format = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(Date())
             bannerAnalyticsUseCase.trackConsentGiven(professionLabel, externalIDData, true, "Home Page", format)
         }

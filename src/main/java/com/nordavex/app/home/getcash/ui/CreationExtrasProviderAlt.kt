@@ -2,10 +2,9 @@ package com.nordavex.app.home.getcash.ui
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
-import c80.Lambda
-import p70.Lazy
-import v5.CreationExtras
-
+import kotlin.jvm.internal.Lambda
+import kotlin.Lazy
+import androidx.lifecycle.viewmodel.CreationExtras
 /** Uses the producer's extras if present, else the owner's defaults, else empty extras. */
 class CreationExtrasProviderAlt(
     val extrasProducer: (() -> CreationExtras?)?,

@@ -1,7 +1,7 @@
 package com.nordavex.app.home.getcash.ui
 
 import androidx.fragment.app.Fragment
-import c80.Lambda
+import kotlin.jvm.internal.Lambda
 
 /** Supplies the fragment itself. */
 class FragmentProvider(

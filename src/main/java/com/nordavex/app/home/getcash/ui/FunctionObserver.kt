@@ -1,8 +1,8 @@
 package com.nordavex.app.home.getcash.ui
 
 import androidx.lifecycle.Observer
-import c80.FunctionAdapter
-import p70.Function
+import kotlin.jvm.internal.FunctionAdapter
+import kotlin.Function
 
 /** Observer that forwards every change to the wrapped function. */
 class FunctionObserver(

@@ -6,7 +6,7 @@ import com.nordavex.app.R
 import app.loan.LoanProduct
 import eu.TenureAdapter
 import app.settings2.KycCallback
-import h4.ContextCompat
+import androidx.core.content.ContextCompat
 import app.clicklisteners.TenureSelectListener
 import app.clicklisteners.ToggleSectionClickListener
 import app.campaign.DialogClickListener

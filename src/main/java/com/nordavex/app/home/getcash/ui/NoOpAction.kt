@@ -1,6 +1,6 @@
 package com.nordavex.app.home.getcash.ui
 
-import c80.Lambda
+import kotlin.jvm.internal.Lambda
 
 /** Action that does nothing. */
 object NoOpAction : Lambda<Unit>(0), Function0<Unit> {

@@ -2,8 +2,8 @@ package com.nordavex.app.home.getcash.ui
 
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import c80.Lambda
-import p70.Lazy
+import kotlin.jvm.internal.Lambda
+import kotlin.Lazy
 
 /** Supplies the view model store of the lazily resolved owner. */
 class OwnerStoreProviderAlt(

@@ -1,7 +1,7 @@
 package com.nordavex.app.home.getcash.ui
 
 import androidx.lifecycle.ViewModelStoreOwner
-import c80.Lambda
+import kotlin.jvm.internal.Lambda
 
 /** Resolves the view model store owner from the given producer. */
 class StoreOwnerProducerAlt(

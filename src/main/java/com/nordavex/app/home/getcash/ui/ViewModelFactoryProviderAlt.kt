@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import c80.Lambda
-import p70.Lazy
+import kotlin.jvm.internal.Lambda
+import kotlin.Lazy
 
 /** Uses the owner's default factory if it has one, else the fragment's. */
 class ViewModelFactoryProviderAlt(

@@ -13,7 +13,6 @@ import analytics.CommonUtils;
 import app.analytics2.AnalyticsTracker2;
 import app.analytics2.DisbursalAnalytics;
 import app.analytics2.OnboardingEventTracker;
-import app.analytics2.StudentTracker;
 import app.net.ApiCallback2;
 import com.nordavex.app.common.AppController;
 import com.nordavex.app.common.activity.NordavexAccountBlocked;
@@ -34,7 +33,7 @@ import session.SessionPrefs;
 import ui.textinput.TypeCaster;
 import app.utils.KeyboardUtils;
 import app.utils.LogoutHelper;
-import json2.JsonParser;
+import com.google.gson.Gson;
 
 import java.util.HashMap;
 import java.util.TimeZone;
@@ -58,7 +57,7 @@ public final class ApprovedDataSaver {
      * This field is static and reassigned by every constructor, so all instances share the most
      * recent parser.
      */
-    private static JsonParser gson;
+    private static Gson gson;
     private RawsHolder parseGetApprovedData;
     private RawsWrapper parseGetApprovedDataWithoutIcData;
     private int is_approve = 0;
@@ -137,10 +136,10 @@ public final class ApprovedDataSaver {
                     // Only the id "2" tracks eft_approved. Every other value, including an unknown
                     // one, tracks st_approved.
                     if (SessionPrefs.getInstance(context).getLoginData().getFkProfessionTypeId().equals("2")) {
-                        AnalyticsTracker2.getInstance(context).track("eft_approved");
+                        AnalyticsTracker2.getInstance(context).trackEvent("eft_approved");
                     } else {
-                        StudentTracker.getInstance(context)
-                                .track("st_approved");
+                        AnalyticsTracker2.getInstance(context)
+                                .trackEvent("st_approved");
                     }
 
                 } catch (Exception e) {
@@ -184,7 +183,7 @@ public final class ApprovedDataSaver {
         // This effectively final copy is needed because the anonymous Callback cannot capture
         // fkUserLoanId, which is reassigned above.
         String finalLoanId = fkUserLoanId;
-        StgApiHolder.Companion.getApiClient().getContractUrlAPI(fkUserLoanId).enqueue(new Callback<ContractUrlResponse>() {
+        StgApiHolder.INSTANCE.getStgApi().getContractUrlAPI(fkUserLoanId).enqueue(new Callback<ContractUrlResponse>() {
             @Override
             public void onResponse(Call<ContractUrlResponse> call, Response<ContractUrlResponse> response) {
                 // Retrofit sets body() only for a successful response. Missing data or URL falls
@@ -206,10 +205,10 @@ public final class ApprovedDataSaver {
                             LogoutHelper logoutHelper = new LogoutHelper();
                             logoutHelper.logout(mContext, mContext.getString(R.string.session_out));
                         } else {
-                            JsonParser jsonParser = new JsonParser();
-                            JsonReader gsonReader = jsonParser.newReader(response.errorBody().charStream());
-                            Object pojo = jsonParser.fromReader(gsonReader, ContractUrlResponse.class);
-                            JsonParser.checkComplete(pojo, gsonReader);
+                            Gson jsonParser = new Gson();
+                            JsonReader gsonReader = jsonParser.newJsonReader(response.errorBody().charStream());
+                            Object pojo = jsonParser.fromJson(gsonReader, ContractUrlResponse.class);
+                            Gson.checkComplete(pojo, gsonReader);
                             ApiErrorResponse errorResponse = TypeCaster.forClass(ContractUrlResponse.class).cast(pojo);
                             new ErrorPopupHelper().showErrorWithTitle(mContext, errorResponse.getMessage(),
                                     "Oops!", false);
@@ -481,7 +480,7 @@ public final class ApprovedDataSaver {
             // It is sent last, after the preferences are written, so receivers read the updated
             // session values.
             Intent intent = new Intent("com.nordavex.app.PROFILE_APPROVE_COMPLETE");
-            intent.putExtra("data", new JsonParser().toJson(parseGetApprovedData));
+            intent.putExtra("data", new Gson().toJson(parseGetApprovedData));
             // setPackage limits delivery to receivers inside this app.
             intent.setPackage(mContext.getPackageName());
             mContext.sendBroadcast(intent);
@@ -663,7 +662,7 @@ public final class ApprovedDataSaver {
                 appproveAppsFlyerUpdate();
             }
             // The payload is always the wrapper field, whichever branch ran above.
-            intent.putExtra("data", new JsonParser().toJson(parseGetApprovedDataWithoutIcData));
+            intent.putExtra("data", new Gson().toJson(parseGetApprovedDataWithoutIcData));
             intent.setPackage(mContext.getPackageName());
             mContext.sendBroadcast(intent);
 

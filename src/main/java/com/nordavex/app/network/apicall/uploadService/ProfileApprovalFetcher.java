@@ -12,7 +12,6 @@ import com.nordavex.app.network.apicall.Constant;
 
 import app.analytics2.AnalyticsTracker2;
 import app.analytics2.DisbursalAnalytics;
-import app.analytics2.StudentTracker;
 import app.dialog2.ErrorPopupHelper;
 import app.loan.ContractUrlResponse;
 import app.loan.data.RawsWrapper;
@@ -27,7 +26,7 @@ import app.utils.LoadingDialog;
 import app.utils.LogoutHelper;
 import analytics.CommonUtils;
 import perf.PerformanceTracer;
-import json2.JsonParser;
+import com.google.gson.Gson;
 import session.SessionPrefs;
 import ui.textinput.TypeCaster;
 
@@ -58,7 +57,7 @@ public final class ProfileApprovalFetcher {
      * Static, so each new instance's constructor replaces the parser that every instance reads
      * through getGson().
      */
-    private static JsonParser gson;
+    private static Gson gson;
 
     public ProfileApprovalFetcher(Activity context, LoadingDialog loadingPopup,
                                   RawsHolder parseGetApprovedData,
@@ -148,9 +147,9 @@ public final class ProfileApprovalFetcher {
                     // Profession id "2" gets the eft event and every other id gets the student
                     // event. A null id throws inside the try, so no event is tracked.
                     if (SessionPrefs.getInstance(mContext).getLoginData().getFkProfessionTypeId().equals("2")) {
-                        AnalyticsTracker2.getInstance(mContext).track("eft_approved");
+                        AnalyticsTracker2.getInstance(mContext).trackEvent("eft_approved");
                     } else {
-                        StudentTracker.getInstance(mContext).track("st_approved");
+                        AnalyticsTracker2.getInstance(mContext).trackEvent("st_approved");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -205,7 +204,7 @@ public final class ProfileApprovalFetcher {
 
         final String loanId = finalloanId;
 
-        Call<ContractUrlResponse> call = StgApiHolder.instance.getStgApi().getContractUrlAPI(loanId);
+        Call<ContractUrlResponse> call = StgApiHolder.INSTANCE.getStgApi().getContractUrlAPI(loanId);
 
         call.enqueue(new Callback<ContractUrlResponse>() {
             @Override
@@ -242,10 +241,10 @@ public final class ProfileApprovalFetcher {
                         if (response.code() == 403) {
                             new LogoutHelper().logout(mContext, mContext.getString(R.string.session_out));
                         } else {
-                            JsonParser parser = new JsonParser();
-                            JsonReader jsonReader = parser.createReader(response.errorBody().charStream());
-                            Object jsonReaderAdapter = parser.fromJsonReader(jsonReader, ContractUrlResponse.class);
-                            JsonParser.assertFullyConsumed(jsonReaderAdapter, jsonReader);
+                            Gson parser = new Gson();
+                            JsonReader jsonReader = parser.newJsonReader(response.errorBody().charStream());
+                            Object jsonReaderAdapter = parser.fromJson(jsonReader, ContractUrlResponse.class);
+                            Gson.assertFullyConsumed(jsonReaderAdapter, jsonReader);
                             ContractUrlResponse errorResponse = TypeCaster.forClass(ContractUrlResponse.class)
                                     .cast(jsonReaderAdapter);
                             new ErrorPopupHelper().showErrorWithTitle(mContext, errorResponse.getMessage(),
@@ -410,7 +409,7 @@ public final class ProfileApprovalFetcher {
         instance.getContractUrl(approvedData, approvedDataWithoutIcData);
     }
 
-    public static JsonParser getGson() {
+    public static Gson getGson() {
         return gson;
     }
 }

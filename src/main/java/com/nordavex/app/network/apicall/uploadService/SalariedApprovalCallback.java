@@ -9,7 +9,7 @@ import app.net.ApiCallback2;
 import app.dialog2.PopupHelper;
 import app.utils.KeyboardUtils;
 import app.utils.LogoutHelper;
-import json2.JsonParser;
+import com.google.gson.Gson;
 
 import com.nordavex.app.common.AppController;
 import com.nordavex.app.common.activity.NordavexAccountBlocked;
@@ -144,7 +144,7 @@ public final class SalariedApprovalCallback implements ApiCallback2 {
 
             Intent intent = new Intent("com.nordavex.app.PROFILE_APPROVE_COMPLETE");
             // Unlike the student callback, this broadcast carries the RawsHolder just parsed.
-            intent.putExtra("data", new JsonParser().toJson(ProfileApprovalFetcher.getParseGetApprovedData(outer)));
+            intent.putExtra("data", new Gson().toJson(ProfileApprovalFetcher.getParseGetApprovedData(outer)));
             intent.setPackage(ProfileApprovalFetcher.getContext(outer).getPackageName());
             ProfileApprovalFetcher.getContext(outer).sendBroadcast(intent);
         } catch (Exception e) {

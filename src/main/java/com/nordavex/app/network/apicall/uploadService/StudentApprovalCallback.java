@@ -16,7 +16,7 @@ import analytics.MultiCallback;
 import com.nordavex.app.common.AppController;
 import com.nordavex.app.common.activity.NordavexAccountBlocked;
 
-import json2.JsonParser;
+import com.google.gson.Gson;
 
 import org.json.JSONObject;
 
@@ -324,7 +324,7 @@ public final class StudentApprovalCallback implements ApiCallback2 {
             // the fetcher already held: the constructor value or an earlier response. setPackage
             // limits delivery to this app.
             Intent intent = new Intent("com.nordavex.app.PROFILE_APPROVE_COMPLETE");
-            intent.putExtra("data", new JsonParser().toJson(ProfileApprovalFetcher.getParseGetApprovedDataWithoutIcData(outer)));
+            intent.putExtra("data", new Gson().toJson(ProfileApprovalFetcher.getParseGetApprovedDataWithoutIcData(outer)));
             intent.setPackage(ProfileApprovalFetcher.getContext(outer).getPackageName());
             ProfileApprovalFetcher.getContext(outer).sendBroadcast(intent);
 

@@ -22,7 +22,7 @@ import com.nordavex.app.home.getcash.ui.GetCashFragment
 import com.nordavex.app.network.apicall.uploadService.ProfileApprovalFetcher
 import app.loan3.RatingRequest
 import core.compliance.AnalyticsHolder
-import compliance.AnalyticsTracker
+import core.compliance.AnalyticsTracker
 import app.loan.data.RawsWrapper
 import app.databinding.RatingFormBinding
 import app.dialog2.DisbursementStatusSheet
@@ -36,7 +36,7 @@ import app.core.resource.ResultState
 import session.SessionPrefs
 import app.utils.DialogHelper
 import app.utils.LoadingDialog
-import utils.showError
+import app.utils.showError
 import norravia.viewmodel.LoanListingViewModel
 import java.net.HttpURLConnection
 
@@ -284,11 +284,11 @@ class LoanListingActivity : AppCompatActivity() {
                         DisbursalAnalytics.getProfessionType(this)
                     )
                     coreProperties.setAttribute("State Of Transaction", it)
-                    val ckClient = AnalyticsHolder.cleverTapApiInstance
+                    val ckClient = AnalyticsHolder.sdkInstance
                     if (ckClient != null) {
                         AnalyticsTracker
-                            .getCleverTapAnalytics(ckClient)
-                            .pushEvent(
+                            .getController(ckClient)
+                            .trackEvent(
                                 this,
                                 "disbursement_status_pop_up",
                                 coreProperties
@@ -297,14 +297,14 @@ class LoanListingActivity : AppCompatActivity() {
                 }
             }
 
-            tabLayout?.a(object : TabLayout.d_2 {
-                override fun a(tab: TabLayout.g_2) {
+            tabLayout?.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+                override fun onTabReselected(tab: TabLayout.Tab) {
                 }
 
-                override fun b(tab: TabLayout.g_2) {
+                override fun onTabSelected(tab: TabLayout.Tab) {
                     // Values 0, 1 and 2 send the open, repaid and loan-request tab events. Any
                     // other value sends nothing.
-                    when (tab.e) {
+                    when (tab.position) {
                         0 -> PaymentEventTracker.trackTabClick(
                             this@LoanListingActivity,
                             getString(R.string.activity_open_loan_tab)
@@ -320,7 +320,7 @@ class LoanListingActivity : AppCompatActivity() {
                     }
                 }
 
-                override fun c(tab: TabLayout.g_2) {
+                override fun onTabUnselected(tab: TabLayout.Tab) {
                 }
             })
         }

@@ -21,7 +21,6 @@ import f2.v_2
 import java.io.File
 import kotlin.jvm.internal.Ref.BooleanRef
 import app.onboarding.selfie.PermissionDialog
-import q70.z_2
 
 /**
  * Keyed on the owner, so a new owner gets the observer re-registered and the old one removed. On
@@ -48,7 +47,7 @@ fun PermissionDialogs(
     permissionsToRequest: Array<String>
 ) {
     // Only CAMERA and RECORD_AUDIO get a dialog. Any other queued permission is skipped.
-    z_2.I(dialogQueue).forEach { permission: String ->
+    dialogQueue.reversed().forEach { permission: String ->
         val marker = when (permission) {
             android.Manifest.permission.CAMERA -> ViewFinder()
             android.Manifest.permission.RECORD_AUDIO -> CloseableUtils()

@@ -7,7 +7,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import q70.r_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Default onboarding status per user type. Each has four sections, all PENDING, with PERSONAL as
@@ -24,7 +24,7 @@ public final class OnBoardingSteps {
 
     static {
         // List order is step order. Only the third section differs between the three flows.
-        List<Section> sections = r_2.g(new Section[]{
+        List<Section> sections = CollectionsKt.listOf(new Section[]{
                 new Section("PERSONAL", "Personal information", "Provide details about yourself and family", null, "PENDING"),
                 new Section("KYC", "KYC verification", "Upload your KYC ID and enter other details", null, "PENDING"),
                 new Section("EMPLOYMENT", "Employment information", "Tell us about your job", null, "PENDING"),
@@ -34,7 +34,7 @@ public final class OnBoardingSteps {
         SALARIED_FLOW = new OnBoardingProfileStatusData("PERSONAL", "PENDING", sections, 0);
 
 
-        List<Section> studentSections = r_2.g(new Section[]{
+        List<Section> studentSections = CollectionsKt.listOf(new Section[]{
                 new Section("PERSONAL", "Personal information", "Provide details about yourself and family", null, "PENDING"),
                 new Section("KYC", "KYC verification", "Upload your KYC ID and enter other details", null, "PENDING"),
                 new Section("COLLEGE", "Student information", "Upload your college ID and add college information", null, "PENDING"),
@@ -43,7 +43,7 @@ public final class OnBoardingSteps {
         STUDENT_FLOW = new OnBoardingProfileStatusData("PERSONAL", "PENDING", studentSections, 0);
 
 
-        final List businessSections = r_2.g(new Section[]{
+        final List businessSections = CollectionsKt.listOf(new Section[]{
                 new Section("PERSONAL", "Personal information", "Provide details about yourself and family", null, "PENDING"),
                 new Section("KYC", "KYC verification", "Upload your KYC ID and enter other details", null, "PENDING"),
                 new Section("BUSINESS", "Business Information", "Tell us about your business", null, "PENDING"),

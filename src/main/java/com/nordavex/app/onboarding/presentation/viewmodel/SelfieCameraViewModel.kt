@@ -11,7 +11,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import app.onboarding.OnBoardingDataProvider
-import q70.w_2
 
 class SelfieCameraViewModel(
     private val useCase: OnBoardingDataProvider,
@@ -68,6 +67,6 @@ class SelfieCameraViewModel(
     }
 
     fun clearMessages() {
-        w_2.q(messageQueue)
+        messageQueue.removeFirst()
     }
 }

@@ -9,8 +9,8 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
-import com.nordavex.app.DrawableRes
-import com.nordavex.app.LayoutIds
+import com.nordavex.app.R.drawable as DrawableRes
+import com.nordavex.app.R.layout as LayoutIds
 import com.nordavex.app.analytics.quickPayments.QuickPaymentsAnalyticsUseCase
 import com.nordavex.app.autopay.ui.AutoPayViewModel
 import com.nordavex.app.autopay.ui.dialog.AutoPayDialog

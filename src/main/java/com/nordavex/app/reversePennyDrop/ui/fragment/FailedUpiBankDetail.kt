@@ -9,8 +9,8 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import com.nordavex.app.DrawableRes
-import com.nordavex.app.LayoutIds
+import com.nordavex.app.R.drawable as DrawableRes
+import com.nordavex.app.R.layout as LayoutIds
 import com.nordavex.app.databinding.FragmentFailedUpiBankDetailBinding
 import com.nordavex.app.home.getcash.ui.fragment.UpiResultCallback
 import com.nordavex.app.repayments.payment.fargment.ContinueClickListener

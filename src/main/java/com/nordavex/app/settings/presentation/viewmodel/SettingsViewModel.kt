@@ -6,9 +6,9 @@ import api.response.ApiResult
 import api.response.BaseResponse
 import app.utils.AdvertisingIdProvider
 import com.nordavex.core.network.exception_handler.ApiFailureException
-import model.AppSettingsResponse
-import model.GetAppSettingsRequest
-import model.SaveAppSettingsRequest
+import app.settings.model.AppSettingsResponse
+import app.settings.model.GetAppSettingsRequest
+import app.settings.model.SaveAppSettingsRequest
 import usecase.SettingsUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -19,9 +19,9 @@ import com.nordavex.app.R
 import com.nordavex.app.annualfamilyincome.presentation.viewmodel.AFIDashboardViewModel
 import com.nordavex.app.updatealternatenumber.UpdateVerifyAlternateNumberActivity
 import app.databinding.AnnualIncomeBaseBinding
-import databinding.LayoutAfiDialogBinding
-import errorhandling.showFragmentError
-import flowext.collectLatestLifecycleFlow
+import app.databinding.LayoutAfiDialogBinding
+import app.utils.showFragmentError
+import app.logging.collectLatestLifecycleFlow
 import app.feedback.SelectionListener
 import app.feedback.SurveyAction
 import app.util.AppUtils
@@ -112,8 +112,8 @@ class AFIDashboardFragment : DashboardHiltFragmentBase() {
                 binding.apply {
                     titleText.text = item.description
                     actionLayout.apply {
-                        actionTitle.text = item.title
-                        actionSubtitle.text = item.actionCount
+                        titleText.text = item.title
+                        subtitleText.text = item.actionCount
                     }
                 }
 
@@ -159,8 +159,8 @@ class AFIDashboardFragment : DashboardHiltFragmentBase() {
                         // way to dismiss it and remove the item.
                         dialogFragment.setCancelable(false)
                         dialogFragment.setCanceledOnTouchOutside(false)
-                        popupBinding.subtitleText.text = title
-                        popupBinding.titleText.text = description
+                        popupBinding.tvTitle.text = title
+                        popupBinding.tvDesc.text = description
                         when {
                             // With exactly two labels, the first goes on the secondary button,
                             // which is made visible, and the second on the primary button. Any
@@ -168,14 +168,14 @@ class AFIDashboardFragment : DashboardHiltFragmentBase() {
                             actionList != null && actionList.size == 2 -> {
                                 popupBinding.btnUpdate.visibility = View.VISIBLE
                                 popupBinding.btnUpdate.text = actionList[0]
-                                popupBinding.primaryButton.text = actionList[1]
+                                popupBinding.btnQuit.text = actionList[1]
                             }
-                            else -> popupBinding.primaryButton.text = actionList?.get(0)
+                            else -> popupBinding.btnQuit.text = actionList?.get(0)
                         }
-                        Glide.with(popupBinding.statusIcon.context)
+                        Glide.with(popupBinding.ivDialog.context)
                             .load(icon)
-                            .placeholder(R.drawable.ic_placeholder).into(popupBinding.statusIcon)
-                        popupBinding.primaryButton.setOnClickListener {
+                            .placeholder(R.drawable.ic_placeholder).into(popupBinding.ivDialog)
+                        popupBinding.btnQuit.setOnClickListener {
                             dialogFragment.dismiss()
                             id?.let { actionId -> viewModel.removeItemById(actionId) }
                         }
@@ -197,7 +197,7 @@ class AFIDashboardFragment : DashboardHiltFragmentBase() {
     override fun refreshData() {
         // The button closes the screen with the same result code used when the pending list
         // empties.
-        binding.actionLayout.actionButton.setOnClickListener {
+        binding.actionLayout.iconView.setOnClickListener {
             requireActivity().run {
                 setResult(
                     DASHBOARD_CODE,

@@ -1,8 +1,7 @@
 package com.nordavex.app.annualfamilyincome.presentation.ui.fragment
 
 import androidx.fragment.app.Fragment
-import v5.CreationExtras
-
+import androidx.lifecycle.viewmodel.CreationExtras
 internal class ActivityViewModelExtrasProvider(
     private val extrasProducer: (() -> CreationExtras)?,
     private val fragment: Fragment

@@ -21,9 +21,9 @@ import app.flow.launchCollectionIn
 import app.income.DeletableIncomeAdapter
 import app.income.FamilyIncomeAdapter
 import app.income.IncomeAdapter
-import app.layout.LayoutAfiDialogBinding
-import app.layout.LayoutFamilyIncomeDetailsBinding
-import progress.BaseProgressFragment
+import app.databinding.LayoutAfiDialogBinding
+import app.databinding.FamilyIncomeBinding
+import app.injection2.FamilyIncomeHiltFragmentBase
 import app.text.TextFormatter
 import com.bumptech.glide.Glide
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -33,9 +33,9 @@ import com.nordavex.app.annualfamilyincome.presentation.viewmodel.FamilyIncomeVi
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FamilyIncomeDetailsFragment : BaseProgressFragment() {
+class FamilyIncomeDetailsFragment : FamilyIncomeHiltFragmentBase() {
 
-    private lateinit var binding: LayoutFamilyIncomeDetailsBinding
+    private lateinit var binding: FamilyIncomeBinding
 
     private val familyIncomeViewModel: FamilyIncomeViewModel by viewModels()
 
@@ -53,7 +53,7 @@ class FamilyIncomeDetailsFragment : BaseProgressFragment() {
     private fun updateChildList(fragment: FamilyIncomeDetailsFragment, data: List<ChildData>) {
         fragment.childIncomeAdapter.items = data
         fragment.childIncomeAdapter.notifyDataSetChanged()
-        fragment.binding.tvChildrenIncome
+        fragment.binding.textFifth
             .visibility = if (data.isNotEmpty()) View.VISIBLE else View.GONE
         // Add more is shown only with at least 5 rows and fewer than maxMemberCount. With max 8, 5
         // rows shows it and 8 hides it. A missing max counts as 0, which keeps it hidden.
@@ -475,7 +475,7 @@ class FamilyIncomeDetailsFragment : BaseProgressFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = LayoutFamilyIncomeDetailsBinding.inflate(inflater, container, false)
+        binding = FamilyIncomeBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = this
         binding.viewModel = familyIncomeViewModel
         binding.recyclerSecond.adapter = countAdapter
@@ -646,7 +646,7 @@ class FamilyIncomeDetailsFragment : BaseProgressFragment() {
         }
     }
 
-    override fun setupClickListeners() {
+    override fun refreshData() {
         binding.btnAddMore.setOnClickListener {
             // One row more than is shown now, passed as both text and number. Five rows gives 6
             // and "6".
@@ -695,9 +695,9 @@ class FamilyIncomeDetailsFragment : BaseProgressFragment() {
                 dashboardResponse?.categories?.find { it.id == categoryIds[1] }?.title
             binding.textSeventh.text =
                 dashboardResponse?.categories?.find { it.id == categoryIds[1] }?.description
-            binding.tvChildrenTitle.text =
+            binding.textFourth.text =
                 dashboardResponse?.categories?.find { it.id == categoryIds[2] }?.title
-            binding.tvChildrenIncome.text =
+            binding.textFifth.text =
                 dashboardResponse?.categories?.find { it.id == categoryIds[2] }?.description
 
         }

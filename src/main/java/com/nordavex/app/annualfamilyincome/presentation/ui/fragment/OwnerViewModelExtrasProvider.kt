@@ -2,8 +2,7 @@ package com.nordavex.app.annualfamilyincome.presentation.ui.fragment
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
-import v5.CreationExtras
-
+import androidx.lifecycle.viewmodel.CreationExtras
 internal class OwnerViewModelExtrasProvider(
     private val extrasProducer: (() -> CreationExtras)?,
     private val owner: Lazy<ViewModelStoreOwner>

@@ -41,14 +41,14 @@ import app.jalrivex.TicketCreationDisabledDialog
 import events.TicketEventValue
 import faq4.FaqTicketViewModel
 import faqsearch.FaqSearchFragment
-import flows.collectFlowWhenCreated
+import app.logging.collectFlowWhenCreated
 import aadhar.dialog.ClickDispatcher2
 import app.passwordless.PasswordlessBlockType
 import app.dialog2.DismissClickListener2
 import app.tickets.TicketsUriModel
 
 @AndroidEntryPoint
-class CreateTicketActivity : BindingActivity() {
+class CreateTicketActivity : Hilt_CreateTicketActivity() {
 
     /**
      * Set from the "code" extra. When true, ticketType starts as BLOCKED_USER and onCreate

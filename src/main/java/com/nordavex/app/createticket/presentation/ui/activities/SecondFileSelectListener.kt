@@ -1,6 +1,6 @@
 package com.nordavex.app.createticket.presentation.ui.activities
 
-import app.analytics2.AnalyticsTracker
+import app.analytics2.AnalyticsTracker2
 import android.net.Uri
 import android.view.View
 import com.nordavex.app.R
@@ -8,7 +8,7 @@ import com.nordavex.app.help.newfaq.tickets.dialog.MediaUploadDialog.MediaSelect
 import com.nordavex.app.help.newfaq.tickets.dialog.MediaUploadDialog.MediaType2
 import com.nordavex.app.help.newfaq.tickets.ui.RaiseTicketForFaqFragment.AttachmentPosition.SECOND
 import app.tickets.TicketsUriModel
-import utils.isImageCompressionEnabledForFaq
+import app.utils.isImageCompressionEnabledForFaq
 import java.io.File
 
 /**
@@ -55,7 +55,7 @@ class SecondFileSelectListener(private val activity: CreateTicketActivity) : Med
             // Must be set before the image is added, because addImageAttachment tags it with
             // selectedPosition.
             activity.selectedPosition = SECOND
-            AnalyticsTracker.from(activity).logEvent("image_upload_faq")
+            AnalyticsTracker2.getInstance(activity).trackEvent("image_upload_faq")
             // With compression on, no attachment is added here; compressImage receives a File
             // built from the uri's path.
             if (isImageCompressionEnabledForFaq()) {

@@ -1,7 +1,7 @@
 package com.nordavex.app.disbursement.presentation.screen.loanrequest
 
 import androidx.annotation.Keep
-import com.nordavex.app.AppResources
+import com.nordavex.app.R.string as AppResources
 import com.nordavex.app.disbursement.presentation.components.EligibleProductUIState
 import com.nordavex.app.disbursement.presentation.screen.loanrequest.bottomsheet.LoanDetailItemUIState
 import com.nordavex.app.disbursement.presentation.screen.loanrequest.bottomsheet.RepaymentDetailItemUIState

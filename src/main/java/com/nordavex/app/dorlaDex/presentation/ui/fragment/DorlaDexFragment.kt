@@ -19,7 +19,7 @@ import app.databinding.DetailsCardBinding
 import app.dorladex.ui.DorlaDexBaseFragment
 import com.nordavex.app.kyc.KycType
 import app.landing.CoreProperties
-import com.nordavex.app.logging.collectLatestLifecycleFlow
+import app.logging.collectLatestLifecycleFlow
 import com.nordavex.app.loginandregistration.presentation.ui.viewModels.LoginViewModel
 import com.nordavex.app.loginandregistration.presentation.ui.viewModels.VerificationViewModel
 import com.nordavex.app.network.apicall.Constant
@@ -192,8 +192,8 @@ class DorlaDexFragment : DorlaDexBaseFragment() {
             setAttribute("login_attempt_via", loginAttempt)
         }
         // The event is silently dropped while no analytics SDK is held.
-        AnalyticsHolder.analyticsSdk?.let { sdk ->
-            AnalyticsTracker.getInstance(sdk)
+        AnalyticsHolder.sdkInstance?.let { sdk ->
+            AnalyticsTracker.getController(sdk)
                 .trackEvent(activity, "duplicate_kyc_screen_login", coreProperties)
         }
     }

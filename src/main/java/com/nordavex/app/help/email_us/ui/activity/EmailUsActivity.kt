@@ -1,6 +1,8 @@
 package com.nordavex.app.help.email_us.ui.activity
 
 import android.content.Intent
+import core.compliance.AnalyticsTracker
+import core.compliance.AnalyticsHolder
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
@@ -16,13 +18,11 @@ import messaging.MessageCategory
 import navigation.navigateToOnboarding
 import app.help.emailus.EmailUsStateObserver
 import app.help.emailus.FunctionObserver
-import sdk.ControllerProvider
-import sdk.InstanceManager
 import tracking.EventProperties
 import app.utils.LoadingDialog
-import utils.buildEmailBody
-import utils.getApprovalText
-import utils.getProfessionTypeLabel
+import app.utils.buildEmailBody
+import app.utils.getApprovalText
+import app.utils.getProfessionTypeLabel
 import utils.sendEmailDefaults
 import app.support.EmailUsViewModel
 
@@ -53,8 +53,8 @@ class EmailUsActivity : AppCompatActivity() {
                     properties.addAttribute("Source", source)
                     properties.addAttribute("Destination", destination)
                     // With no default instance, the event is dropped without error.
-                    InstanceManager.defaultInstance?.let {
-                        ControllerProvider.getController(it).trackEvent(context, "need_help_option", properties)
+                    AnalyticsHolder.sdkInstance?.let {
+                        AnalyticsTracker.getController(it).trackEvent(context, "need_help_option", properties)
                     }
                 }
                 // The dataset's tittle field becomes the email title for the EMAIL destination.

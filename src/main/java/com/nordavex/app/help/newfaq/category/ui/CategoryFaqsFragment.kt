@@ -29,7 +29,7 @@ import app.core.resource.ResultState.SUCCESS
 import app.feedback.listener.SubmitListener
 import app.ui.BaseProgressFragment
 import app.ui.UiStatus
-import utils.showFragmentError
+import app.utils.showFragmentError
 import app.faq2.FaqVideoDialog
 import kotlin.math.ceil
 
@@ -380,7 +380,7 @@ class CategoryFaqsFragment : BaseProgressFragment() {
         // animations.
         binding.recyclerView.itemAnimator = null
         binding.recyclerView.adapter = categoryResultAdapter
-        binding.header.title.text = String.format("%s related FAQs", categoryTitle)
+        binding.header.toolbarTitle.text = String.format("%s related FAQs", categoryTitle)
         getData(page)
         return binding.root
     }

@@ -47,7 +47,7 @@ import app.core.resource.Resource
 import app.core.resource.ResultState
 import app.faq6.SearchDataModel
 import app.feedback.listener.SubmitListener
-import utils.showFragmentError
+import app.utils.showFragmentError
 import app.faq2.FaqVideoDialog
 import kotlin.math.roundToInt
 
@@ -219,7 +219,7 @@ class CategoryL2Fragment : BaseProgressFragment() {
                             videoLength = item.videoLength,
                             id = item.id,
                             link = item.link,
-                            urltype = item.urltype
+                            urlType = item.urltype
                         )
                     )
                 }

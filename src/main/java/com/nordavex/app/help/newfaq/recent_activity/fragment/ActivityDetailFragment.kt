@@ -59,7 +59,7 @@ class ActivityDetailFragment :
         binding = DataBindingUtil.inflate(inflater, R.layout.layout_activity_detail, container, false)
 
         arguments?.let {
-            binding.header.titleView.text = getString(R.string.your_recent_activity)
+            binding.header.toolbarTitle.text = getString(R.string.your_recent_activity)
             // getInt gives 0 when the id key is missing.
             activityId = it.getInt("id")
             binding.title.text = it.getString("title")

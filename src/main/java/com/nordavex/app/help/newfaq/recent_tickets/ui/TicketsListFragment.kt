@@ -16,7 +16,7 @@ import tortatec.TicketsAdapter
 import listener.TicketListener
 import app.core.resource.ResultState
 import app.ui.BaseProgressFragment
-import utils.showFragmentError
+import app.utils.showFragmentError
 
 class TicketsListFragment : BaseProgressFragment() {
 

@@ -6,10 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.databinding.ActionButtonsBinding4
-import app.dialog2.BaseDialogFragment
+import androidx.fragment.app.DialogFragment
 import app.util.AppUtils
 
-class DialogTicketSubmitted : BaseDialogFragment() {
+class DialogTicketSubmitted : DialogFragment() {
     lateinit var binding: ActionButtonsBinding4
     private var ticketConfirmationDialog: Dialog? = null
     private var okClickAction = {}

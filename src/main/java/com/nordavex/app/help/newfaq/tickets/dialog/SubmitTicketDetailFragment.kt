@@ -14,13 +14,13 @@ import androidx.appcompat.content.res.AppCompatResources.getDrawable
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.navigation.Navigation
-import app.analytics2.AnalyticsTracker
+import app.analytics2.AnalyticsTracker2
 import app.databinding.PartPaymentBindingBase
-import flows.collectLatestLifecycleFlowWithDefaults
+import app.logging.collectLatestLifecycleFlow
 import app.ui.BaseProgressFragment
 import app.ui.UiStatus
-import utils.isImageCompressionEnabledForFaq
-import utils.showFragmentError
+import app.utils.isImageCompressionEnabledForFaq
+import app.utils.showFragmentError
 import app.core.resource.ResultState
 import app.tickets.TicketsUriModel
 import com.nordavex.app.R
@@ -272,7 +272,7 @@ class SubmitTicketDetailFragment : BaseProgressFragment() {
                         // whatever imagePosition holds at that moment.
                         imagePosition = AttachmentPosition.FIRST
 
-                        context?.let { AnalyticsTracker.from(it).track("image_upload_faq") }
+                        context?.let { AnalyticsTracker2.getInstance(it).trackEvent("image_upload_faq") }
                         if (isImageCompressionEnabledForFaq()) {
                             // The compression input is built from the uri's path. The result comes
                             // back through the flow collected in initViews.
@@ -357,7 +357,7 @@ class SubmitTicketDetailFragment : BaseProgressFragment() {
                         binding.amountBinding.uploadPrompt.label.text = fileName
                     } else {
 
-                        context?.let { AnalyticsTracker.from(it).track("image_upload_faq") }
+                        context?.let { AnalyticsTracker2.getInstance(it).trackEvent("image_upload_faq") }
                         imagePosition = AttachmentPosition.SECOND
                         if (isImageCompressionEnabledForFaq()) {
                             val file = File(uri?.path.toString())
@@ -575,7 +575,7 @@ class SubmitTicketDetailFragment : BaseProgressFragment() {
 
         // Each compressed file is added at the imagePosition current when it is emitted. This
         // collection is tied to the view lifecycle, so it stops when the view is destroyed.
-        collectLatestLifecycleFlowWithDefaults(compressionViewModel.publicFileEvents, viewLifecycleOwner) {
+        collectLatestLifecycleFlow(compressionViewModel.publicFileEvents, viewLifecycleOwner) {
             addFileUri(Uri.fromFile(it))
         }
     }

@@ -1,6 +1,6 @@
 package com.nordavex.app.help.newfaq.tickets.ui
 
-import app.analytics2.AnalyticsTracker
+import app.analytics2.AnalyticsTracker2
 import android.net.Uri
 import android.os.Bundle
 import android.text.Editable
@@ -22,14 +22,14 @@ import com.nordavex.app.help.newfaq.tickets.dialog.MediaUploadDialog.MediaType2
 import com.nordavex.app.imagecompressor.CompressionViewModel
 import databinding.RaiseTicketForFaqBinding
 import app.drawable.DrawableResources
-import extensions.collectLatestLifecycleFlow
+import app.logging.collectLatestLifecycleFlow
 import faq.FaqSearchFragment
 import app.core.resource.ResultState
 import app.tickets.TicketsUriModel
 import app.ui.BaseProgressFragment
 import app.ui.UiStatus
-import utils.isImageCompressionEnabledForFaq
-import utils.showFragmentError
+import app.utils.isImageCompressionEnabledForFaq
+import app.utils.showFragmentError
 import faq4.FaqTicketViewModel
 import java.io.File
 
@@ -244,7 +244,7 @@ class RaiseTicketForFaqFragment : BaseProgressFragment() {
                         binding.contentBinding.actionButtonLayout.actionButton.setImageResource(R.drawable.ic_delete_2575)
                         binding.contentBinding.actionButtonLayout.actionLabel.text = fileName
                     } else {
-                        context?.let { AnalyticsTracker.getInstance(it).logEvent("image_upload_faq") }
+                        context?.let { AnalyticsTracker2.getInstance(it).trackEvent("image_upload_faq") }
                         imagePosition = AttachmentPosition.FIRST
                         if (isImageCompressionEnabledForFaq()) {
                             // The image is compressed from the uri's path. The compressed copy
@@ -306,7 +306,7 @@ class RaiseTicketForFaqFragment : BaseProgressFragment() {
                         binding.footerBinding.actionButtonLayout.actionButton.setImageResource(R.drawable.ic_delete_2575)
                         binding.footerBinding.actionButtonLayout.actionLabel.text = fileName
                     } else {
-                        context?.let { AnalyticsTracker.getInstance(it).logEvent("image_upload_faq") }
+                        context?.let { AnalyticsTracker2.getInstance(it).trackEvent("image_upload_faq") }
                         imagePosition = AttachmentPosition.SECOND
                         if (isImageCompressionEnabledForFaq()) {
                             compressionViewModel.compressImage(File(uri?.path.toString()))

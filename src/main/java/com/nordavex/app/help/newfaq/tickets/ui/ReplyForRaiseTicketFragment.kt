@@ -13,18 +13,18 @@ import androidx.fragment.app.viewModels
 import com.nordavex.app.R
 import com.nordavex.app.help.newfaq.tickets.dialog.DialogTicketSubmitted
 import com.nordavex.app.help.newfaq.tickets.dialog.MediaUploadDialog
-import databinding.LayoutReplyForRaiseTicketFragmentBinding
+import app.databinding.FormBinding3
 import app.drawable.DrawableResources
 import navigation.NavigationHelper
 import app.core.resource.ResultState
 import app.ui.BaseProgressFragment
 import util.processSelectedFile
-import util.showFragmentError
+import app.utils.showFragmentError
 import faq4.FaqTicketViewModel
 
 class ReplyForRaiseTicketFragment : BaseProgressFragment() {
     private val viewModel: FaqTicketViewModel by viewModels()
-    private lateinit var binding: LayoutReplyForRaiseTicketFragmentBinding
+    private lateinit var binding: FormBinding3
 
     private var bundle: Bundle? = null
     private lateinit var callback: OnBackPressedCallback

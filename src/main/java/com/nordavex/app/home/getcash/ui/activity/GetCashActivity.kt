@@ -3,7 +3,7 @@ package com.nordavex.app.home.getcash.ui.activity
 import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import com.nordavex.app.NavigationIds
+import com.nordavex.app.R.id as NavigationIds
 import com.nordavex.app.analytics.shortcuts.ShortCutAnalyticsUseCase
 import com.nordavex.app.analytics.shortcuts.ShortCutEvent
 import com.nordavex.app.core.navigation.NavigationHelper
@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class GetCashActivity : BaseActivity() {
+class GetCashActivity : Hilt_GetCashActivity() {
 
     private lateinit var binding: GetCashActivityBinding
 

@@ -9,8 +9,8 @@ import androidx.core.view.isVisible
 import androidx.navigation.findNavController
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
-import com.nordavex.app.DrawableRes
-import com.nordavex.app.NavigationIds
+import com.nordavex.app.R.drawable as DrawableRes
+import com.nordavex.app.R.id as NavigationIds
 import com.nordavex.app.databinding.FinancialAcceleratorInfoBinding
 import com.nordavex.app.home.getcash.adapter.GetCashBreakUpAdapter
 import com.nordavex.app.subscription.adapter.SubscriptionAdapter

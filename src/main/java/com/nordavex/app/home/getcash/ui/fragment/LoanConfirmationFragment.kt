@@ -11,9 +11,9 @@ import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
-import com.nordavex.app.AppResources
-import com.nordavex.app.DimenRes
-import com.nordavex.app.DrawableRes
+import com.nordavex.app.R.string as AppResources
+import com.nordavex.app.R.dimen as DimenRes
+import com.nordavex.app.R.drawable as DrawableRes
 import com.nordavex.app.analytics.ads.AdsAnalyticsUseCase
 import com.nordavex.app.analytics.inapprating.InAppRatingSource
 import com.nordavex.app.core.compose.navigation.ComposeNavigation

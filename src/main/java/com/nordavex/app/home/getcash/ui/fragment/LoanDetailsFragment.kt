@@ -30,7 +30,7 @@ import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.Glide
 import com.nordavex.app.R
-import com.nordavex.app.analytics.AnalyticsTracker
+import app.analytics2.AnalyticsTracker2
 import com.nordavex.app.analytics.disbursement.DisbursementAnalytics
 import com.nordavex.app.analytics.disbursement.DisbursementAnalyticsEvent
 import com.nordavex.app.analytics.rewards.RewardsAnalytics
@@ -157,7 +157,7 @@ class LoanDetailsFragment : BaseLocationFragment() {
     private var deviceName: String = ""
     private var totalCount: String? = null
     private var adapter: LoanItemAdapter? = null
-    private var firebaseAnalytics: AnalyticsTracker? = null
+    private var firebaseAnalytics: AnalyticsTracker2? = null
     private var bankNameNudgeText: String = ""
     /**
      * Delay in milliseconds before accepting the contract: 3000 ms is 3 seconds.
@@ -229,7 +229,7 @@ class LoanDetailsFragment : BaseLocationFragment() {
     ): View {
         binding = LoanDetailsBinding.inflate(inflater, container, false)
 
-        firebaseAnalytics = activity?.let { AnalyticsTracker.getInstance(it) }
+        firebaseAnalytics = activity?.let { AnalyticsTracker2.getInstance(it) }
         deviceUid = AdvertisingIdProvider.getInstance().getDeviceId()
         loadingPopup = ActivityHelper(requireActivity())
 
@@ -361,7 +361,7 @@ class LoanDetailsFragment : BaseLocationFragment() {
                 getCashViewModel.getLoanFetchIsPrimaryDevice()
             } else {
                 checkOtpDisbursal()
-                AnalyticsTracker.getInstance(requireContext()).logAnalyticsEvent("Loan Contract Accept")
+                AnalyticsTracker2.getInstance(requireContext()).trackEvent("Loan Contract Accept")
             }
         } else {
             // Reasons are checked in order. An empty reason list is reported before an unticked
@@ -524,7 +524,7 @@ class LoanDetailsFragment : BaseLocationFragment() {
                             disbursementAnalyticsUseCase.logLoanAgreementViewed(
                                 analyticsProfessionType.getProfessionType()
                             )
-                            AnalyticsTracker.getInstance(requireContext()).logAnalyticsEvent("get_cash_loaded")
+                            AnalyticsTracker2.getInstance(requireContext()).trackEvent("get_cash_loaded")
                             intent.putExtra("title", "Loan agreement")
                         }
                     }
@@ -577,7 +577,7 @@ class LoanDetailsFragment : BaseLocationFragment() {
                         }
                         // Runs on every non-null success, whichever device branch was taken above.
                         checkOtpDisbursal()
-                        AnalyticsTracker.getInstance(requireContext()).logAnalyticsEvent("Loan Contract Accept")
+                        AnalyticsTracker2.getInstance(requireContext()).trackEvent("Loan Contract Accept")
                     } else {
                         AppUtils.handleApiError(
                             this,
@@ -1506,7 +1506,7 @@ class LoanDetailsFragment : BaseLocationFragment() {
                     analyticsProfessionType.getProfessionType(),
                     "Disbursement Flow"
                 )
-                firebaseAnalytics?.logEvent(
+                firebaseAnalytics?.trackEvent(
                     "alternate_number_initiated_disbursal",
                     "isAlternateFlowEnabled", "true"
                 )
@@ -1536,7 +1536,7 @@ class LoanDetailsFragment : BaseLocationFragment() {
                     analyticsProfessionType.getProfessionType(),
                     "Disbursement Flow"
                 )
-                firebaseAnalytics?.logEvent(
+                firebaseAnalytics?.trackEvent(
                     "alternate_number_initiated_disbursal",
                     "isAlternateFlowEnabled", "true"
                 )
@@ -1750,7 +1750,7 @@ class LoanDetailsFragment : BaseLocationFragment() {
         eventParamKey: String,
         eventParamValue: String?
     ) {
-        firebaseAnalytics?.logEvent(eventName, eventParamKey, eventParamValue)
+        firebaseAnalytics?.trackEvent(eventName, eventParamKey, eventParamValue)
     }
 
     /**

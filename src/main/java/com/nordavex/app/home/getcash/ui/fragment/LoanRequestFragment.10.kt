@@ -6,9 +6,9 @@ import android.view.View
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
-import com.nordavex.app.AppResources
-import com.nordavex.app.ColorRes
-import com.nordavex.app.DrawableRes
+import com.nordavex.app.R.string as AppResources
+import com.nordavex.app.R.color as ColorRes
+import com.nordavex.app.R.drawable as DrawableRes
 import com.nordavex.app.accounts.model.AccountStatus
 import com.nordavex.app.core.utils.FlowUtils
 import com.nordavex.app.databinding.FragmentLoanRequestBinding

@@ -8,9 +8,9 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
-import com.nordavex.app.AppResources
-import com.nordavex.app.ColorRes
-import com.nordavex.app.DimenRes
+import com.nordavex.app.R.string as AppResources
+import com.nordavex.app.R.color as ColorRes
+import com.nordavex.app.R.dimen as DimenRes
 import com.nordavex.app.analytics.rewards.RewardsAnalyticsUseCase
 import com.nordavex.app.databinding.FragmentLoanRequestBinding
 import com.nordavex.app.disbursement.model.LoanData
@@ -91,7 +91,7 @@ class LoanRequestFragment : BaseFragment2() {
             val buttonText = resources.getString(AppResources.remove)
             it.tvCouponButtonText.text = buttonText
             val drawable = context?.let { ctx ->
-                ContextCompat.getDrawable(ctx, `in`.dortarix.merchants.R.drawable.jp_success_green)
+                ContextCompat.getDrawable(ctx, com.nordavex.app.R.drawable.jp_success_green)
             }
             it.ivCouponButtonIcon.setImageDrawable(drawable)
             message?.let { msg -> it.tvCouponText.text = msg }

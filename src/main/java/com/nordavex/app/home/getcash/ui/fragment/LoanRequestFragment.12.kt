@@ -5,11 +5,11 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import com.nordavex.app.AppResources
-import com.nordavex.app.ColorRes
-import com.nordavex.app.DrawableRes
+import com.nordavex.app.R.string as AppResources
+import com.nordavex.app.R.color as ColorRes
+import com.nordavex.app.R.drawable as DrawableRes
 import com.nordavex.app.R
-import com.nordavex.app.analytics.AnalyticsTracker
+import app.analytics2.AnalyticsTracker2
 import com.nordavex.app.analytics.disbursement.DisbursementAnalyticsEvent
 import com.nordavex.app.analytics.disbursement.DisbursementAnalyticsUseCase
 import com.nordavex.app.databinding.FragmentLoanRequestBinding
@@ -25,7 +25,6 @@ import com.nordavex.core.network.dto.disbursement.response.DisbursementProductDa
 import com.nordavex.core.network.dto.disbursement.response.FinancialAccelerator
 import com.nordavex.core.network.dto.disbursement.response.RepaymentDetailResponse
 import com.nordavex.core.network.dto.rewards.ApplyCouponRequest
-import `in`.dortarix.merchants.R as DortarixR
 
 class LoanRequestFragment : BaseFragment2() {
 
@@ -55,7 +54,7 @@ class LoanRequestFragment : BaseFragment2() {
                 hideSubscriptionUI()
             } else {
                 activity?.let {
-                    AnalyticsTracker.getInstance(it).trackScreen(
+                    AnalyticsTracker2.getInstance(it).trackScreen(
                         "Tenure"
                     )
                 }
@@ -125,7 +124,7 @@ class LoanRequestFragment : BaseFragment2() {
             )
             tilCoupon.setHintTextColor(failColorTextInputLayout)
             cslResultContainer.visibility = View.VISIBLE
-            drawable = context?.let { ContextCompat.getDrawable(it, DortarixR.drawable.jp_failure_red) }
+            drawable = context?.let { ContextCompat.getDrawable(it, R.drawable.jp_failure_red) }
             ivCouponStatus.setImageDrawable(drawable)
             tvCouponMessage.text = failureMessage
             context?.let { binding.tvCouponMessage.setTextColor(ContextCompat.getColor(it, ColorRes.red_EF4444)) }

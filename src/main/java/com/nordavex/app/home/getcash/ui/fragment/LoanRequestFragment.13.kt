@@ -7,8 +7,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import com.nordavex.app.AppResources
-import com.nordavex.app.DrawableRes
+import com.nordavex.app.R.string as AppResources
+import com.nordavex.app.R.drawable as DrawableRes
 import com.nordavex.app.analytics.autopay.AutoPayAnalytics
 import com.nordavex.app.autopay.model.AutoPayConfig
 import com.nordavex.app.autopay.ui.activity.AutoPaySetupActivity

@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
-import com.nordavex.app.AppResources
-import com.nordavex.app.ColorRes
-import com.nordavex.app.DrawableRes
+import com.nordavex.app.R.string as AppResources
+import com.nordavex.app.R.color as ColorRes
+import com.nordavex.app.R.drawable as DrawableRes
 import com.nordavex.app.analytics.autopay.AutoPayAnalytics
 import com.nordavex.app.analytics.disbursement.DisbursementAnalytics
 import com.nordavex.app.analytics.disbursement.DisbursementAnalyticsEvent

@@ -5,9 +5,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import com.nordavex.app.AppResources
-import com.nordavex.app.ColorRes
-import com.nordavex.app.DrawableRes
+import com.nordavex.app.R.string as AppResources
+import com.nordavex.app.R.color as ColorRes
+import com.nordavex.app.R.drawable as DrawableRes
 import com.nordavex.app.databinding.FragmentLoanRequestBinding
 import com.nordavex.app.dialogs.PermissionRequestDialog
 import com.nordavex.app.home.getcash.model.InsuranceFeeDialogData

@@ -3,8 +3,8 @@ package com.nordavex.app.home.getcash.ui.fragment
 import android.content.Intent
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
-import com.nordavex.app.AppResources
-import com.nordavex.app.analytics.AnalyticsTracker
+import com.nordavex.app.R.string as AppResources
+import app.analytics2.AnalyticsTracker2
 import com.nordavex.app.analytics.disbursement.DisbursementAnalytics
 import com.nordavex.app.analytics.disbursement.DisbursementEvents
 import com.nordavex.app.analytics.providers.AnalyticsProvider
@@ -38,7 +38,7 @@ class LoanRequestFragment : BaseFragment2() {
      * couponDisbursementAmount is used when it is unchecked.
      */
     private var financialCouponDisbursementAmount: String? = null
-    private var firebaseAnalytics: AnalyticsTracker? = null
+    private var firebaseAnalytics: AnalyticsTracker2? = null
     /**
      * When true, the coupon amounts are shown in place of the repayment-schedule amounts.
      */
@@ -161,7 +161,7 @@ class LoanRequestFragment : BaseFragment2() {
                     analyticsProfessionType.getProfessionType(),
                     "Disbursement Flow"
                 )
-                firebaseAnalytics?.logEvent(
+                firebaseAnalytics?.trackEvent(
                     "alternate_number_initiated_disbursal",
                     "isAlternateFlowEnabled",
                     "true"
@@ -190,7 +190,7 @@ class LoanRequestFragment : BaseFragment2() {
                     analyticsProfessionType.getProfessionType(),
                     "Disbursement Flow"
                 )
-                firebaseAnalytics?.logEvent(
+                firebaseAnalytics?.trackEvent(
                     "alternate_number_initiated_disbursal",
                     "isAlternateFlowEnabled",
                     "true"
@@ -261,21 +261,21 @@ class LoanRequestFragment : BaseFragment2() {
     private fun showPaymentChannelResponse(paymentChannelRes: PaymentChannelResponse?) {
         // A null response does nothing: no navigation and no analytics events.
         if (paymentChannelRes != null) {
-            firebaseAnalytics?.logEvent(
+            firebaseAnalytics?.trackEvent(
                 "alternate_number_initiated_disbursal",
                 "isAlternateFlowEnabled",
                 "false"
             )
 
             if (isAlternateNumberActive()){
-                firebaseAnalytics?.logEvent(
+                firebaseAnalytics?.trackEvent(
                     "receive_money_popup_visible",
                     "isAlternateFlowEnabled",
                     "true"
                 )
             }
             else {
-                firebaseAnalytics?.logEvent(
+                firebaseAnalytics?.trackEvent(
                     "receive_money_popup_visible",
                     "isAlternateFlowEnabled",
                     "false"

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import com.nordavex.app.R
-import com.nordavex.app.analytics.AnalyticsTracker
+import app.analytics2.AnalyticsTracker2
 import com.nordavex.app.analytics.disbursement.DisbursementAnalytics
 import com.nordavex.app.analytics.disbursement.DisbursementEvents
 import com.nordavex.app.analytics.disbursement.DisbursementEvents.LoanButtonClickedEvent
@@ -180,16 +180,16 @@ class LoanRequestFragment : BaseFragment2() {
             // The opt-in is counted only when the checkbox is both visible and checked. Every
             // other case logs "false", and only that branch logs Request_Loan.
             if (viewBinding.s.isChecked && viewBinding.s.visibility == View.VISIBLE) {
-                activity?.let { AnalyticsTracker.getInstance(it)
-                    .logEventWithProperty(
+                activity?.let { AnalyticsTracker2.getInstance(it)
+                    .trackEvent(
                         "login_signup_screen_opened",
                         "Credit_Accelerator_Visible_and_Opted_In",
                         "true"
                     ) };
             } else {
-                activity?.let { AnalyticsTracker.getInstance(it).logEvent("Request_Loan") };
-                activity?.let{ AnalyticsTracker.getInstance(it)
-                    .logEventWithProperty(
+                activity?.let { AnalyticsTracker2.getInstance(it).trackEvent("Request_Loan") };
+                activity?.let{ AnalyticsTracker2.getInstance(it)
+                    .trackEvent(
                         "login_signup_screen_opened",
                         "Credit_Accelerator_Visible_and_Opted_In",
                         "false"

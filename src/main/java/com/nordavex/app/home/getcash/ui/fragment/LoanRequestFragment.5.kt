@@ -4,8 +4,8 @@ import android.graphics.PorterDuff
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
-import com.nordavex.app.AppResources
-import com.nordavex.app.ColorRes
+import com.nordavex.app.R.string as AppResources
+import com.nordavex.app.R.color as ColorRes
 import com.nordavex.app.analytics.disbursement.DisbursementAnalytics
 import com.nordavex.app.core.utils.FlowUtils
 import com.nordavex.app.databinding.FragmentLoanRequestBinding

@@ -2,7 +2,7 @@ package com.nordavex.app.home.getcash.ui.fragment
 
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import com.nordavex.app.AppResources
+import com.nordavex.app.R.string as AppResources
 import com.nordavex.app.auth.presentation.viewmodel.AuthViewModel
 import com.nordavex.app.core.utils.FlowUtils
 import com.nordavex.app.disbursement.model.DisbursalRequestData

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.Navigation
 import com.nordavex.app.R
 import com.nordavex.app.accounts.ui.AddNewAccountActivity
-import com.nordavex.app.analytics.AnalyticsTracker
+import app.analytics2.AnalyticsTracker2
 import com.nordavex.app.analytics.autopay.AutoPayAnalytics
 import com.nordavex.app.analytics.bankaddition.BankAdditionAnalytics
 import com.nordavex.app.analytics.disbursement.DisbursementAnalytics
@@ -147,7 +147,7 @@ class LoanRequestFragment : BaseFragment2() {
     private var moveToLoanDetails = true
     private var deviceUid: String = ""
     private var deviceName: String = ""
-    private lateinit var firebaseAnalytics: AnalyticsTracker
+    private lateinit var firebaseAnalytics: AnalyticsTracker2
     var loanData: LoanData = LoanData()
     companion object {
         const val PROMO_CODE_LIMIT = 16

@@ -2,9 +2,9 @@ package com.nordavex.app.home.getcash.ui.fragment
 
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.nordavex.app.AppResources
-import com.nordavex.app.ColorRes
-import com.nordavex.app.DrawableRes
+import com.nordavex.app.R.string as AppResources
+import com.nordavex.app.R.color as ColorRes
+import com.nordavex.app.R.drawable as DrawableRes
 import com.nordavex.app.analytics.disbursement.DisbursementAnalyticsEvent
 import com.nordavex.app.dialogs.InfoDialog
 import com.nordavex.app.home.getcash.helper.CashTab

@@ -2,8 +2,8 @@ package com.nordavex.app.home.getcash.ui.fragment
 
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.nordavex.app.AppResources
-import com.nordavex.app.DrawableRes
+import com.nordavex.app.R.string as AppResources
+import com.nordavex.app.R.drawable as DrawableRes
 import com.nordavex.app.analytics.disbursement.DisbursementAnalyticsEvent
 import com.nordavex.app.dialogs.InfoDialog
 import com.nordavex.app.disbursement.helper.RepaymentType

@@ -52,7 +52,7 @@ class MobyWebViewFragment : HiltMobyWebViewFragment() {
         return binding.root
     }
 
-    override fun setupClickListeners() {
+    override fun refreshData() {
         binding.backButton.setOnClickListener {
              NavigationHelper.findNavController(binding.root).navigate(R.id.rensaRioShopFragment,arguments
             )

@@ -18,7 +18,7 @@ import core.compliance.AnalyticsTracker
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ImageListBinding
 import app.landing.CoreProperties
-import logging.collectLatestLifecycleFlowWithDefaults
+import app.logging.collectLatestLifecycleFlow
 import app.home.rensario.RensaRioAdapter
 import nav.NavigationHelper
 
@@ -65,24 +65,24 @@ class RensaRioFragment : HiltRensaRioFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.recyclerView.adapter = adapter
-        collectLatestLifecycleFlowWithDefaults(
+        collectLatestLifecycleFlow(
             viewModel.actions,
             viewLifecycleOwner,
             block = ShowErrorCoroutine(this, null)
         )
-        collectLatestLifecycleFlowWithDefaults(
+        collectLatestLifecycleFlow(
             viewModel.events,
             viewLifecycleOwner,
             block = ProgressCoroutine(this, null)
         )
-        collectLatestLifecycleFlowWithDefaults(
+        collectLatestLifecycleFlow(
             viewModel.state,
             viewLifecycleOwner,
             block = MobyDataCoroutine(this, null)
         )
     }
 
-    override fun setupClickListeners() {
+    override fun refreshData() {
         binding.apply {
             backButton.setOnClickListener {
                 val categories = adapter.getCategories()
@@ -121,9 +121,9 @@ class RensaRioFragment : HiltRensaRioFragment() {
                     properties.put("Profession Type", professionType)
                     properties.put("Source", source)
                     properties.put("Channel", channel)
-                    AnalyticsHolder.config?.let { config ->
-                        AnalyticsTracker.getInstance(config)
-                            .logEvent(context, "moby_shop_loaded", properties)
+                    AnalyticsHolder.sdkInstance?.let { config ->
+                        AnalyticsTracker.getController(config)
+                            .trackEvent(context, "moby_shop_loaded", properties)
                     }
                 }
             }

@@ -1,7 +1,7 @@
 package com.nordavex.app.login.presentation.screens.login
 
 import androidx.annotation.Keep
-import com.nordavex.app.AppResources
+import com.nordavex.app.R.string as AppResources
 import com.nordavex.core.ui.components.alerts.AlertConfig
 import com.nordavex.core.ui.components.alerts.AlertTypes
 import com.nordavex.core.ui.components.textfield.UiText

@@ -1,7 +1,7 @@
 package com.nordavex.app.login.presentation.screens.login
 
 import androidx.annotation.Keep
-import com.nordavex.app.AppResources
+import com.nordavex.app.R.string as AppResources
 import com.nordavex.app.login.presentation.screens.otpverification.OtpVerificationUIState.LoginConflict
 import com.nordavex.app.onboarding.presentation.screens.kyc.ckyc.model.CKYCEnterMobileNumberUIData
 import com.nordavex.app.onboarding.presentation.utils.MobileMaskUtils

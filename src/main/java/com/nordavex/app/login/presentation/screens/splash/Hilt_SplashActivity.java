@@ -2,26 +2,26 @@ package com.nordavex.app.login.presentation.screens.splash;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.f1;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.nordavex.app.core.baseui.BaseActivity;
 import com.nordavex.app.disbursement.ui.InjectOnContextAvailableListener;
 
-public abstract class Hilt_SplashActivity extends BaseActivity implements dagger.hilt.internal.b {
+public abstract class Hilt_SplashActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
   /**
    * Volatile so threads that skip the lock still see a fully built manager.
    */
-  public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
-  public final dagger.hilt.android.internal.managers.a_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // Rechecked under the lock so racing threads create only one manager.
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+          componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
         }
       }
     }
@@ -33,9 +33,9 @@ public abstract class Hilt_SplashActivity extends BaseActivity implements dagger
     return componentManager().generatedComponent();
   }
 
-  public dagger.hilt.android.internal.managers.f savedStateHandleHolder;
+  public dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
    @Override
-  public final f1.b getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
@@ -51,11 +51,11 @@ public abstract class Hilt_SplashActivity extends BaseActivity implements dagger
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Without a component-holding application the field stays null, which onDestroy checks for.
-    if (getApplication() instanceof dagger.hilt.internal.b) {
-      this.savedStateHandleHolder = componentManager().b();
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+      this.savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
 
-      if (this.savedStateHandleHolder.a()) {
-        this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+      if (this.savedStateHandleHolder.isInvalid()) {
+        this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -65,7 +65,7 @@ public abstract class Hilt_SplashActivity extends BaseActivity implements dagger
     super.onDestroy();
 
     if (this.savedStateHandleHolder != null) {
-      this.savedStateHandleHolder.a = null;
+      this.savedStateHandleHolder.clear();
     }
   }
 

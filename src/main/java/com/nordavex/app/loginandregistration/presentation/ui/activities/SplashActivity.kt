@@ -346,20 +346,20 @@ class SplashActivity : Hilt_SplashActivity() {
                     val user_type = activity.loginSharedPreference.getLoginData()?.fkProfessionTypeId
                     val passcode = activity.loginSharedPreference.getLoginData()?.passkey
                     // Deep links route directly only for a logged-in user. Otherwise the segment,
-                    // which may be null, is kept in AppController.deepLink and normal navigation
+                    // which may be null, is kept in AppController.deepLinking and normal navigation
                     // runs.
                     if (deeplink != null && passcode != null && passcode.length > 0) {
                         when (deeplink) {
                             "ref" -> {
-                                AppController.deepLink = "ref"
+                                AppController.deepLinking = "ref"
                                 OnboardingRouter.openReferAndEarn(activity, activity.loginSharedPreference)
                             }
                             "help" -> {
-                                AppController.deepLink = "help"
+                                AppController.deepLinking = "help"
                                 OnboardingRouter.openFaq(activity)
                             }
                             "emponb" -> {
-                                AppController.deepLink = "emponb"
+                                AppController.deepLinking = "emponb"
                                 // With no profession id, the link is recorded but no screen opens.
                                 if (user_type != null)
                                     OnboardingRouter.routeEmploymentOnboarding(
@@ -369,7 +369,7 @@ class SplashActivity : Hilt_SplashActivity() {
                                     )
                             }
                             "stonb" -> {
-                                AppController.deepLink = "stonb"
+                                AppController.deepLinking = "stonb"
                                 if (user_type != null)
                                     OnboardingRouter.routeSalariedOnboarding(
                                         activity,
@@ -382,7 +382,7 @@ class SplashActivity : Hilt_SplashActivity() {
 
                     } else {
 
-                        AppController.deepLink = deeplink
+                        AppController.deepLinking = deeplink
                         activity.navigateToNextScreen()
                     }
                 } else {

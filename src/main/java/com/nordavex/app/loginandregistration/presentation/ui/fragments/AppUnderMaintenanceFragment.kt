@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.textview.MaterialTextView
 import com.nordavex.app.R
 import app.databinding.TwoTextBinding
-import fragmentext.addBackPressCallback
+import app.logging.addBackPressCallback
 import app.loginandregistration.coroutines.HiltAppUnderMaintenanceFragment
 import app.utils.RemoteConfig
 import viewlookup.ViewLookup
@@ -27,7 +27,7 @@ class AppUnderMaintenanceFragment : HiltAppUnderMaintenanceFragment() {
             requireActivity().finishAffinity()
         }
     }
-    override fun setupListeners() = Unit
+    override fun refreshData() = Unit
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = layoutInflater.inflate(R.layout.fragment_app_under_maintenance, container, false)
         // Bind the required child views; the first missing one is reported by its resource name

@@ -16,7 +16,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import base.BaseFragment
+import app.loginandregistration.coroutines.HiltCashModeSelectionFragment
 import com.google.android.material.textview.MaterialTextView
 import com.nordavex.app.R
 import com.nordavex.app.loginandregistration.presentation.ui.viewModels.CashModeSelectionViewModel
@@ -24,7 +24,7 @@ import com.nordavex.app.loginandregistration.presentation.ui.viewModels.Professi
 import com.nordavex.app.loginandregistration.presentation.ui.viewModels.ReferralViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FrameButtonBinding2
-import extensions.collectLatestLifecycleFlowWithDefaults
+import app.logging.collectLatestLifecycleFlow
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -34,7 +34,7 @@ import session.SessionPrefs
 import analytics4.ThirdPartyProvider
 
 @AndroidEntryPoint
-class CashModeSelectionFragment : BaseFragment() {
+class CashModeSelectionFragment : HiltCashModeSelectionFragment() {
     /**
      * Each of these view models is scoped to this fragment, not shared with the activity.
      */
@@ -138,41 +138,41 @@ class CashModeSelectionFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(cashModeSelectionViewModel) {
-            collectLatestLifecycleFlowWithDefaults(uiState) {
+            collectLatestLifecycleFlow(uiState) {
                 cashModeSubProfessionCoroutine(it)
             }
         }
         with(professionSelectionViewModel) {
             // Submit results are collected only while resumed, unlike the other flows here.
-            collectLatestLifecycleFlowWithDefaults(submitState, state = Lifecycle.State.RESUMED) {
+            collectLatestLifecycleFlow(submitState, state = Lifecycle.State.RESUMED) {
                 cashModeSelectionHandler(it)
             }
-            collectLatestLifecycleFlowWithDefaults(navigationEvents) {
+            collectLatestLifecycleFlow(navigationEvents) {
                 cashModeErrorHandler(it)
             }
-            collectLatestLifecycleFlowWithDefaults(professionEvents) {
+            collectLatestLifecycleFlow(professionEvents) {
                 cashModeProgressHandler(it)
             }
         }
         with(cashModeSelectionViewModel) {
-            collectLatestLifecycleFlowWithDefaults(selectedMode) {
+            collectLatestLifecycleFlow(selectedMode) {
                 cashModeErrorHandler2(it)
             }
-            collectLatestLifecycleFlowWithDefaults(isLoading) {
+            collectLatestLifecycleFlow(isLoading) {
                 cashModeEnabledCollector(it)
             }
         }
         with(referralViewModel) {
-            collectLatestLifecycleFlowWithDefaults(referralValid) {
+            collectLatestLifecycleFlow(referralValid) {
                 cashModeFlowCollector(it)
             }
-            collectLatestLifecycleFlowWithDefaults(navigationEvents) {
+            collectLatestLifecycleFlow(navigationEvents) {
                 cashModeStateCollector(it)
             }
-            collectLatestLifecycleFlowWithDefaults(successEvents) {
+            collectLatestLifecycleFlow(successEvents) {
                 cashModeErrorHandler3(it)
             }
-            collectLatestLifecycleFlowWithDefaults(errorEvents) {
+            collectLatestLifecycleFlow(errorEvents) {
                 cashModeProgressContinuation(it)
             }
         }
@@ -191,7 +191,7 @@ class CashModeSelectionFragment : BaseFragment() {
 
     }
 
-    override fun setupClickListeners() {
+    override fun refreshData() {
         // Needs the binding set in onCreateView; calling this earlier throws
         // UninitializedPropertyAccessException.
         binding.button.setOnClickListener { professionSelectionViewModel.submitEducationDetails() }

@@ -16,8 +16,8 @@ import analytics4.ThirdPartyProvider
 import com.nordavex.app.R
 import com.nordavex.app.loginandregistration.presentation.ui.viewModels.LanguageViewModel
 import app.databinding.FaqResultsBinding
-import fragmentext.addBackPressCallback
-import fragmentext.collectLatestLifecycleFlow
+import app.logging.addBackPressCallback
+import app.logging.collectLatestLifecycleFlow
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -83,7 +83,7 @@ class LanguageSelectionFragment : HiltLanguageSelectionFragment() {
     }
 
 
-    override fun setupListeners() {
+    override fun refreshData() {
         binding.actionButton.setOnClickListener {
             viewModel.submitSelectedLanguage()
         }

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import analytics.events.RegistrationAnalytics
-import backpress.addBackPressCallback
+import app.logging.addBackPressCallback
 import app.clicklisteners.ClickDispatcher
 import com.nordavex.app.R
 import com.nordavex.app.loginandregistration.presentation.ui.activities.LoginAndSignUpFlowActivity
@@ -23,7 +23,7 @@ import app.databinding.FrameButtonsBinding
 import app.loginandregistration.coroutines.ClickRouter
 import app.loginandregistration.coroutines.HiltLoginConflictFragment
 import session.SessionPrefs
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class LoginConflictFragment : HiltLoginConflictFragment() {
 
@@ -49,20 +49,20 @@ class LoginConflictFragment : HiltLoginConflictFragment() {
         // id always holds the last view looked up, so when a lookup fails the exception below
         // names exactly that view.
         var id = R.id.cl_btm
-        val buttons = ViewFinder.findChildViewById(rootView, id) as ConstraintLayout?
+        val buttons = ViewBindings.findChildViewById(rootView, id) as ConstraintLayout?
         if (buttons != null) {
             id = R.id.tv_description
-            if (ViewFinder.findChildViewById(rootView, id) as TextView? != null){
+            if (ViewBindings.findChildViewById(rootView, id) as TextView? != null){
                 id = R.id.tv_login_gmail
-                val tvGoToPaymentsGateway = ViewFinder.findChildViewById(rootView, id) as AppCompatButton?
+                val tvGoToPaymentsGateway = ViewBindings.findChildViewById(rootView, id) as AppCompatButton?
                 if (tvGoToPaymentsGateway != null){
                     id = R.id.tv_login_mobile
-                    val tvGoToAccountSummary = ViewFinder.findChildViewById(rootView, id) as AppCompatButton?
+                    val tvGoToAccountSummary = ViewBindings.findChildViewById(rootView, id) as AppCompatButton?
                     if (tvGoToAccountSummary != null){
                         id = R.id.tv_login_using
-                        if (ViewFinder.findChildViewById(rootView, id) as TextView? != null){
+                        if (ViewBindings.findChildViewById(rootView, id) as TextView? != null){
                             id = R.id.tv_title
-                            if (ViewFinder.findChildViewById(rootView, id) as TextView? != null){
+                            if (ViewBindings.findChildViewById(rootView, id) as TextView? != null){
                                 // The layout root must be a FrameLayout. Only the two buttons go
                                 // into the binding; the other views are only checked to exist.
                                 binding = FrameButtonsBinding(rootView as FrameLayout, tvGoToPaymentsGateway, tvGoToAccountSummary)
@@ -107,7 +107,7 @@ class LoginConflictFragment : HiltLoginConflictFragment() {
 
     }
 
-    override fun setupListeners() {
+    override fun refreshData() {
         binding.apply {
             negativeButton.setOnClickListener(ClickDispatcher(this@LoginConflictFragment, 7))
             positiveButton.setOnClickListener(ClickRouter(this@LoginConflictFragment, 0))

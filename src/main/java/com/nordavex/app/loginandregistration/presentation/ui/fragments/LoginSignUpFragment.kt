@@ -19,7 +19,6 @@ import com.tordaza.TordaZa
 import app.databinding.OfferPanelBinding
 import eventproperties.EventProperties
 import core.compliance.AnalyticsHolder
-import eventtracking.ControllerProvider
 import googlesignin.buildGoogleSignInClient
 import helpers.ContextHelper
 import io.realm.Realm
@@ -29,11 +28,11 @@ import passwordless.PasswordLessAnalytics
 import analytics.events.AuthEvents
 import registrationanalytics.RegistrationAnalytics
 import app.utils.RemoteConfig
-import resultcontracts.StartActivityForResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import session.SessionPrefs
-import tracking.AnalyticsTracker
-import viewutils.collectLatestLifecycleFlowWithDefaults
-import viewutils.setDebouncedClickListener
+import app.analytics2.AnalyticsTracker2
+import app.logging.collectLatestLifecycleFlow
+import app.logging.setDebouncedClickListener
 
 class LoginSignUpFragment : LoginSignUpFragmentBase() {
 
@@ -97,7 +96,7 @@ class LoginSignUpFragment : LoginSignUpFragmentBase() {
         }
         // The attribute is logged as text, so a null flag is sent as "null".
         context?.let {
-            AnalyticsTracker.getInstance(it).logEvent(
+            AnalyticsTracker2.getInstance(it).trackEvent(
                 "login_signup_screen_opened", "login_via_mobile_only", isLoginViaMobileOnly.toString()
             )
         }
@@ -118,32 +117,32 @@ class LoginSignUpFragment : LoginSignUpFragmentBase() {
             val properties = EventProperties()
             properties.addAttribute("permissions_given", consentGiven)
             properties.addAttribute("tutorial_section_opened", tutorialSectionCalled)
-            val sdkInstance = AnalyticsHolder.defaultInstance
+            val sdkInstance = AnalyticsHolder.sdkInstance
             // The event is skipped entirely when no default analytics instance exists.
             if (sdkInstance != null) {
-                ControllerProvider.controllerFor(sdkInstance).trackEvent(context, "login_main_screen", properties)
+                core.compliance.AnalyticsTracker.getController(sdkInstance).trackEvent(context, "login_main_screen", properties)
             }
         }
         // These collectors are tied to viewLifecycleOwner, so they stop when the view is destroyed
         // and restart with a new view.
-        collectLatestLifecycleFlowWithDefaults(
+        collectLatestLifecycleFlow(
             splashScreenViewModel.sessionEventsFlow, viewLifecycleOwner
         ) { }
-        collectLatestLifecycleFlowWithDefaults(
+        collectLatestLifecycleFlow(
             splashScreenViewModel.errorEventsFlow, viewLifecycleOwner
         ) { }
-        collectLatestLifecycleFlowWithDefaults(
+        collectLatestLifecycleFlow(
             splashScreenViewModel.navigationEventsFlow, viewLifecycleOwner
         ) { }
-        collectLatestLifecycleFlowWithDefaults(
+        collectLatestLifecycleFlow(
             verificationViewModel.success, viewLifecycleOwner
         ) { }
-        collectLatestLifecycleFlowWithDefaults(
+        collectLatestLifecycleFlow(
             verificationViewModel.failure, viewLifecycleOwner
         ) { s: String? ->
             s?.let { showWarningPopup(it) }
         }
-        collectLatestLifecycleFlowWithDefaults(
+        collectLatestLifecycleFlow(
             verificationViewModel.error, viewLifecycleOwner
         ) {
             it?.let {
@@ -156,17 +155,17 @@ class LoginSignUpFragment : LoginSignUpFragmentBase() {
                     )
             }
         }
-        collectLatestLifecycleFlowWithDefaults(
+        collectLatestLifecycleFlow(
             verificationViewModel.isLoading, viewLifecycleOwner
         ) { showProgress(it) }
-        collectLatestLifecycleFlowWithDefaults(
+        collectLatestLifecycleFlow(
             loginViewModel.otpState, viewLifecycleOwner
         ) { }
-        collectLatestLifecycleFlowWithDefaults(
+        collectLatestLifecycleFlow(
             loginViewModel.mobileState,
             viewLifecycleOwner
         ) { }
-        collectLatestLifecycleFlowWithDefaults(
+        collectLatestLifecycleFlow(
             loginViewModel.emailState,
             viewLifecycleOwner
         ) { }
@@ -182,9 +181,9 @@ class LoginSignUpFragment : LoginSignUpFragmentBase() {
                     addAttribute("source", "Mobile Number")
                     addAttribute("preferred_method", "Mobile Number")
                     addAttribute("tutorial_section_called", tutorialSectionCalled)
-                    val sdkInstance = AnalyticsHolder.defaultInstance
+                    val sdkInstance = AnalyticsHolder.sdkInstance
                     if (sdkInstance != null) {
-                        ControllerProvider.controllerFor(sdkInstance).trackEvent(it, "initiation_type", this)
+                        core.compliance.AnalyticsTracker.getController(sdkInstance).trackEvent(it, "initiation_type", this)
                     }
                 }
                 // initiationType is set only when a context is present. Otherwise the navigation
@@ -202,9 +201,9 @@ class LoginSignUpFragment : LoginSignUpFragmentBase() {
                     addAttribute("source", "Mobile Number")
                     addAttribute("preferred_method", "Mobile Number")
                     addAttribute("tutorial_section_called", tutorialSectionCalled)
-                    val sdkInstance = AnalyticsHolder.defaultInstance
+                    val sdkInstance = AnalyticsHolder.sdkInstance
                     if (sdkInstance != null) {
-                        ControllerProvider.controllerFor(sdkInstance).trackEvent(it, "initiation_type", this)
+                        core.compliance.AnalyticsTracker.getController(sdkInstance).trackEvent(it, "initiation_type", this)
                     }
                 }
                 initiationType = "Mobile Number"
@@ -218,9 +217,9 @@ class LoginSignUpFragment : LoginSignUpFragmentBase() {
                     addAttribute("source", "Google")
                     addAttribute("preferred_method", "Google")
                     addAttribute("tutorial_section_called", tutorialSectionCalled)
-                    val sdkInstance = AnalyticsHolder.defaultInstance
+                    val sdkInstance = AnalyticsHolder.sdkInstance
                     if (sdkInstance != null) {
-                        ControllerProvider.controllerFor(sdkInstance).trackEvent(it, "initiation_type", this)
+                        core.compliance.AnalyticsTracker.getController(sdkInstance).trackEvent(it, "initiation_type", this)
                     }
                 }
                 initiationType = "Google"
@@ -253,7 +252,7 @@ class LoginSignUpFragment : LoginSignUpFragmentBase() {
      * before the fragment is created. Registering later, such as from a click listener, throws.
      */
     private val googleSignInLauncher = registerForActivityResult(
-        StartActivityForResultContract()
+        StartActivityForResult()
     ) { result: ActivityResult ->
         showProgress(false)
         if (result.resultCode == Activity.RESULT_OK)

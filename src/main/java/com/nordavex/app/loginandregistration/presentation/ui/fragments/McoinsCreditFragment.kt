@@ -43,7 +43,7 @@ class McoinsCreditFragment : McoinsCreditFragmentBase() {
         countDownTimer = McoinsCountdownTimer(this).start()
     }
 
-    override fun setupListeners() {
+    override fun refreshData() {
         binding.startButton.setOnClickListener(SwitchClickListener(this, 6))
     }
 }

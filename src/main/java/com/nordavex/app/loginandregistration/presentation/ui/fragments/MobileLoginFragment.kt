@@ -13,12 +13,12 @@ import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult
 import androidx.fragment.app.viewModels
 import analytics.events.RegistrationAnalytics
-import app.analytics2.AnalyticsTracker
+import app.analytics2.AnalyticsTracker2
 import app.callbacks.ListenerDispatcher
 import app.callbacks.MultiCheckedChangeListener
 import app.databinding.MobileLoginBinding
 import app.logging.addBackPressCallback
-import app.logging.collectLatestLifecycleFlowWithDefaults
+import app.logging.collectLatestLifecycleFlow
 import app.loginandregistration.coroutines.AccountExistCheckContinuation
 import app.loginandregistration.coroutines.ClickDispatcher
 import app.loginandregistration.coroutines.FunctionSuccessCallback
@@ -112,7 +112,7 @@ class MobileLoginFragment : MobileLoginFragmentBase() {
                     activity?.let {
                         // This event is sent on every text change that leaves the number valid,
                         // not just once.
-                        AnalyticsTracker.getInstance(it).trackEvent("Mobile_number_entered")
+                        AnalyticsTracker2.getInstance(it).trackEvent("Mobile_number_entered")
                     }
 
                 }
@@ -137,13 +137,13 @@ class MobileLoginFragment : MobileLoginFragmentBase() {
 
         // Collecting on viewLifecycleOwner stops these four collectors when the view is destroyed,
         // even if the fragment survives.
-        collectLatestLifecycleFlowWithDefaults(viewModel.otpState, viewLifecycleOwner, collect = AccountExistCheckContinuation(this, null))
+        collectLatestLifecycleFlow(viewModel.otpState, viewLifecycleOwner, collect = AccountExistCheckContinuation(this, null))
 
-        collectLatestLifecycleFlowWithDefaults(viewModel.resendState, viewLifecycleOwner, collect = OtpSendContinuation(this, null))
+        collectLatestLifecycleFlow(viewModel.resendState, viewLifecycleOwner, collect = OtpSendContinuation(this, null))
 
-        collectLatestLifecycleFlowWithDefaults(viewModel.mobileState, viewLifecycleOwner, collect = MobileLoginFailureCollector(this, null))
+        collectLatestLifecycleFlow(viewModel.mobileState, viewLifecycleOwner, collect = MobileLoginFailureCollector(this, null))
 
-        collectLatestLifecycleFlowWithDefaults(viewModel.emailState, viewLifecycleOwner, collect = MobileLoginProgressCollector(this, null))
+        collectLatestLifecycleFlow(viewModel.emailState, viewLifecycleOwner, collect = MobileLoginProgressCollector(this, null))
     }
 
     // Shows or clears the mobile number error and returns whether the number is valid.

@@ -30,9 +30,9 @@ import com.nordavex.app.loginandregistration.presentation.ui.viewModels.LoginVie
 import com.nordavex.app.loginandregistration.presentation.ui.viewModels.VerificationViewModel
 import app.utils.AdvertisingIdProvider
 import app.clicks3.SwitchClickListener
-import databinding.FragmentOtpVerificationBinding
-import extensions.collectFlowWhenCreated
-import extensions.collectLatestLifecycleFlowWithDefaults
+import app.databinding.FragmentOtpVerificationBinding
+import app.logging.collectFlowWhenCreated
+import app.logging.collectLatestLifecycleFlow
 import app.util3.GoogleSignInClientFactory
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -136,28 +136,28 @@ class OtpVerificationFragment : OtpVerificationFragmentBase() {
         // The timer is kept in a field so it can be referenced after it starts.
         timer = ResendOtpTimer(this).start()
 
-        collectLatestLifecycleFlowWithDefaults(
-            verificationViewModel.verifyOtpResponse, context = OtpVerificationDataContinuation(this, null)
+        collectLatestLifecycleFlow(
+            verificationViewModel.verifyOtpResponse, collect = OtpVerificationDataContinuation(this, null)
         )
-        collectLatestLifecycleFlowWithDefaults(
-            verificationViewModel.initFlowResponse, context = OtpInitFlowContinuation(this, null)
+        collectLatestLifecycleFlow(
+            verificationViewModel.initFlowResponse, collect = OtpInitFlowContinuation(this, null)
         )
-        collectLatestLifecycleFlowWithDefaults(
-            verificationViewModel.externalIdResponse, context = OtpExternalIdContinuation(this, null)
-        )
-
-        collectLatestLifecycleFlowWithDefaults(
-            loginViewModel.loginResponse, context = OtpDataCollector(this, null)
+        collectLatestLifecycleFlow(
+            verificationViewModel.externalIdResponse, collect = OtpExternalIdContinuation(this, null)
         )
 
-        collectLatestLifecycleFlowWithDefaults(loginViewModel.errorMessage, context = OtpErrorHandler(this, null))
-        collectLatestLifecycleFlowWithDefaults(loginViewModel.loaderState, context = OtpProgressCollector(this, null))
+        collectLatestLifecycleFlow(
+            loginViewModel.loginResponse, collect = OtpDataCollector(this, null)
+        )
 
-        collectLatestLifecycleFlowWithDefaults(verificationViewModel.errorMessage, context = OtpVerificationErrorHandler(this, null))
+        collectLatestLifecycleFlow(loginViewModel.errorMessage, collect = OtpErrorHandler(this, null))
+        collectLatestLifecycleFlow(loginViewModel.loaderState, collect = OtpProgressCollector(this, null))
 
-        collectLatestLifecycleFlowWithDefaults(verificationViewModel.loaderState, context = OtpProgressCollector2(this, null))
+        collectLatestLifecycleFlow(verificationViewModel.errorMessage, collect = OtpVerificationErrorHandler(this, null))
 
-        collectLatestLifecycleFlowWithDefaults(loginViewModel.flowEvent, context = OtpFlowCollector(this, null))
+        collectLatestLifecycleFlow(verificationViewModel.loaderState, collect = OtpProgressCollector2(this, null))
+
+        collectLatestLifecycleFlow(loginViewModel.flowEvent, collect = OtpFlowCollector(this, null))
 
         val context = context
         // SMS retrieval is started only while a context is available. Without one, the OTP must be

@@ -14,11 +14,11 @@ import androidx.core.os.bundleOf
 import app.loginandregistration.coroutines.PermissionAndConsentFragmentBase
 import com.nordavex.app.R
 import com.nordavex.app.home.landing.LandingActivity
-import contracts.RequestPermissionContract
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission
 import app.databinding.CheckBoxListBinding
 import app.login2.Profession
-import extensions.addBackPressCallback
-import extensions.setDebouncedClickListener
+import app.logging.addBackPressCallback
+import app.logging.setDebouncedClickListener
 import helpers.NavigationHelper
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -122,7 +122,7 @@ class PermissionAndConsentFragment : PermissionAndConsentFragmentBase() {
                 }.also {
                     it.setAttribute("status", "Success")
                     AnalyticsHolder.sdkInstance?.let { analytics ->
-                        AnalyticsTracker.forInstance(analytics)
+                        AnalyticsTracker.getController(analytics)
                             .trackEvent(
                                 ctx,
                                 "permissions_screen_open",
@@ -140,7 +140,7 @@ class PermissionAndConsentFragment : PermissionAndConsentFragmentBase() {
      * reaches STARTED, which registerForActivityResult requires.
      */
     private val permissionLauncher = registerForActivityResult(
-        RequestPermissionContract()
+        RequestPermission()
     ) { isGranted ->
         proceedToNextScreen()
     }
@@ -156,7 +156,7 @@ class PermissionAndConsentFragment : PermissionAndConsentFragmentBase() {
                 setAttribute("status", "Success")
             }.also { properties ->
                 AnalyticsHolder.sdkInstance?.let { analytics ->
-                    AnalyticsTracker.forInstance(analytics).trackEvent(it, "consent_given", properties)
+                    AnalyticsTracker.getController(analytics).trackEvent(it, "consent_given", properties)
                 }
             }
         }

@@ -15,10 +15,10 @@ import com.nordavex.app.R
 import com.nordavex.app.loginandregistration.presentation.ui.viewModels.ProfessionSelectionViewModel
 import com.nordavex.app.loginandregistration.presentation.ui.viewModels.ReferralViewModel
 import com.nordavex.app.network.apicall.Constant
-import databinding.FragmentProfessionSelectionBinding
+import app.databinding.FragmentProfessionSelectionBinding
 import events.EventProperties
-import extensions.addBackPressCallback
-import extensions.collectLatestLifecycleFlow
+import app.logging.addBackPressCallback
+import app.logging.collectLatestLifecycleFlow
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -96,8 +96,8 @@ class ProfessionSelectionFragment : ProfessionSelectionFragmentBase() {
                 }
             )
             // Only tracked once the analytics configuration is available
-            AnalyticsHolder.config?.let { config ->
-                AnalyticsTracker.getInstance(config).trackEvent(it, "profession_selection_screen", properties)
+            AnalyticsHolder.sdkInstance?.let { config ->
+                AnalyticsTracker.getController(config).trackEvent(it, "profession_selection_screen", properties)
             }
         }
         collectLatestLifecycleFlow(professionViewModel.professionState) { professionList ->
@@ -164,7 +164,7 @@ class ProfessionSelectionFragment : ProfessionSelectionFragmentBase() {
         })
     }
 
-    override fun setupClickListeners() {
+    override fun refreshData() {
         val email: String = loginSharedPreference.emailId
         val mobileNumber: String = loginSharedPreference.reg_mob_no
 

@@ -16,9 +16,9 @@ import javax.inject.Inject
 import app.loginandregistration.coroutines.PromoCodeFragmentBase
 import databinding.FragmentPromoCodeBinding
 import app.home.dialogs.SkipAlertDialog
-import extensions.addBackPressCallback
-import extensions.collectLatestLifecycleFlow
-import extensions.setDebouncedClickListener
+import app.logging.addBackPressCallback
+import app.logging.collectLatestLifecycleFlow
+import app.logging.setDebouncedClickListener
 import app.analytics2.OnboardingEventTracker
 import passwordless.PasswordLessAnalytics
 import registration.RegistrationAnalytics
@@ -95,7 +95,7 @@ class PromoCodeFragment : PromoCodeFragmentBase() {
         )
     }
 
-    override fun setupListeners() {
+    override fun refreshData() {
         binding.btnApply.setOnClickListener {
             submitPromoCode()
         }

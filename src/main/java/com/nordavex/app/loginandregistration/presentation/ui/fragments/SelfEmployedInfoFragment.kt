@@ -1,6 +1,6 @@
 package com.nordavex.app.loginandregistration.presentation.ui.fragments
 
-import app.analytics2.AnalyticsTracker
+import app.analytics2.AnalyticsTracker2
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -21,10 +21,10 @@ import com.nordavex.app.loginandregistration.presentation.ui.viewModels.FileUplo
 import com.nordavex.app.loginandregistration.presentation.ui.viewModels.ReferralViewModel
 import com.nordavex.app.loginandregistration.presentation.ui.viewModels.SelfEmployedInfoViewModel
 import com.nordavex.app.network.apicall.Constant
-import databinding.FragmentSelfEmployedInfoBinding
+import app.databinding.FragmentSelfEmployedInfoBinding
 import dialogs.ConfirmationDialog
 import app.home.dialogs.ProgressDialogHolder
-import extensions.collectLatestLifecycleFlow
+import app.logging.collectLatestLifecycleFlow
 import app.dialog2.FilePickerDialog
 import app.ui.listeners2.MenuItemClickListener
 import app.format.NavigationHelper
@@ -54,8 +54,8 @@ import app.login2.FileType
 import app.login2.Profession
 import app.util3.ProgressRequestBody
 import app.utils.RemoteConfig
-import utils.copyUriToCache
-import utils.imageCompressionEnabled
+import app.utils.copyUriToCache
+import app.utils.imageCompressionEnabled
 import java.io.File
 
 /**
@@ -222,7 +222,7 @@ class SelfEmployedInfoFragment : SelfEmployedInfoFragmentBase(), ProgressRequest
     var backFileUri: String? = null
     var password : String? = null
 
-    override fun setupListeners() {
+    override fun refreshData() {
         binding.apply {
             proofTypePopupMenu.apply {
                 // Each listener class serves two views, and the index picks which action runs. For
@@ -299,7 +299,7 @@ class SelfEmployedInfoFragment : SelfEmployedInfoFragmentBase(), ProgressRequest
                         backFileUri = uri.toString()
                     when(selectionType) {
                         FilePickerDialog.SelectionType.IMAGE -> {
-                            context?.let { AnalyticsTracker.getInstance(it).logEvent("image_upload_self_emp") }
+                            context?.let { AnalyticsTracker2.getInstance(it).trackEvent("image_upload_self_emp") }
                             // Remote config decides on the prod and UAT environments, the local flag elsewhere
                             val isImageCompressionEnabled = when ("prod") {
                                 Constant.PROD ->

@@ -13,10 +13,10 @@ import analytics.events.AuthEvents
 import analytics.events.RegistrationAnalytics
 import com.nordavex.app.loginandregistration.presentation.ui.viewModels.ProfessionSelectionViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentSelfEmployedSelectionBinding
+import app.databinding.FragmentSelfEmployedSelectionBinding
 import app.home.dialogs.SelfEmployedComingSoonDialog
-import extensions.addBackPressCallback
-import extensions.collectLatestLifecycleFlowWithDefaults
+import app.logging.addBackPressCallback
+import app.logging.collectLatestLifecycleFlow
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -99,17 +99,17 @@ class SelfEmployedSelectionFragment : SelfEmployedSelectionFragmentBase() {
 
 
         // Collectors are bound to viewLifecycleOwner, so they stop when the view is destroyed.
-        collectLatestLifecycleFlowWithDefaults(this, viewModel.professionList, viewLifecycleOwner) { professions ->
+        collectLatestLifecycleFlow(this, viewModel.professionList, viewLifecycleOwner) { professions ->
             adapterLazy.value.submitList(professions)
         }
-        collectLatestLifecycleFlowWithDefaults(this, viewModel.errorMessage, viewLifecycleOwner) { message ->
+        collectLatestLifecycleFlow(this, viewModel.errorMessage, viewLifecycleOwner) { message ->
             Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
         }
-        collectLatestLifecycleFlowWithDefaults(this, viewModel.isLoading, viewLifecycleOwner) { isLoading ->
+        collectLatestLifecycleFlow(this, viewModel.isLoading, viewLifecycleOwner) { isLoading ->
             showProgress(isLoading)
         }
         // Continue stays disabled until the view model reports a selected index.
-        collectLatestLifecycleFlowWithDefaults(this, viewModel.selectedIndex, viewLifecycleOwner) { index ->
+        collectLatestLifecycleFlow(this, viewModel.selectedIndex, viewLifecycleOwner) { index ->
             binding.btnContinue.isEnabled = index != null
         }
 

@@ -1,10 +1,10 @@
 package com.nordavex.app.loginandregistration.presentation.ui.viewModels
 
 import api.response.ApiResult
-import app.model3.ProfessionChangedResponse
+import app.model3.ProfessionChangedResponseData
 
 suspend fun ProfessionChangeEmitContinuation(
-    result: ApiResult<ProfessionChangedResponse>,
+    result: ApiResult<ProfessionChangedResponseData>,
     model: ProfessionSelectionViewModel
 ) {
     when (result) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import app.model3.ProfessionChangedResponse
+import app.model3.ProfessionChangedResponseData
 import app.model3.ProfessionTypeData
 import app.model3.ProfessionTypeRequest
 import app.login2.Profession
@@ -32,8 +32,8 @@ class ProfessionSelectionViewModel(val useCase: PasswordLessUseCase) : ViewModel
     private val _professionState = MutableStateFlow(ProfessionTypeData())
     val professionState: StateFlow<ProfessionTypeData> = _professionState.asStateFlow()
 
-    private val _submitState = MutableStateFlow(ProfessionChangedResponse())
-    val submitState: StateFlow<ProfessionChangedResponse> = _submitState.asStateFlow()
+    private val _submitState = MutableStateFlow(ProfessionChangedResponseData())
+    val submitState: StateFlow<ProfessionChangedResponseData> = _submitState.asStateFlow()
 
     private var _loading = MutableStateFlow(false)
     val loadingState: StateFlow<Boolean> = _loading.asStateFlow()

@@ -22,7 +22,7 @@ import javax.inject.Inject
 import session.SessionPrefs
 
 @AndroidEntryPoint
-class AadhaarLinkedMobileNumberActivity : BaseOnBoardingActivity() {
+class AadhaarLinkedMobileNumberActivity : Hilt_AadhaarLinkedMobileNumberActivity() {
     var binding: FormInputsBinding? = null
     private lateinit var loginSharedPreference: SessionPrefs
 

@@ -2,7 +2,7 @@ package com.nordavex.app.onboarding.presentation.screens.selfie
 
 import android.net.Uri
 import android.os.Bundle
-import com.nordavex.app.AppResources
+import com.nordavex.app.R.string as AppResources
 import com.nordavex.app.onboarding.presentation.navigation.OnboardingRoutes
 import com.nordavex.core.network.base.ApiResponse
 import com.nordavex.core.network.base.ApiResult

@@ -1,7 +1,7 @@
 package com.nordavex.app.onboarding.presentation.screens.selfie
 
 import android.os.Bundle
-import com.nordavex.app.AppResources
+import com.nordavex.app.R.string as AppResources
 import com.nordavex.app.onboarding.presentation.navigation.OnboardingRoutes
 import com.nordavex.core.network.exceptionhandler.ApiFailureException
 import com.nordavex.core.ui.base.UiEvent

@@ -1,6 +1,6 @@
 package com.nordavex.app.onboarding.presentation.screens.selfie
 
-import com.nordavex.app.AppResources
+import com.nordavex.app.R.string as AppResources
 import com.nordavex.core.network.base.ApiResponse
 import com.nordavex.core.network.base.ApiResult
 import com.nordavex.core.network.dto.userprofile.EncodedImage

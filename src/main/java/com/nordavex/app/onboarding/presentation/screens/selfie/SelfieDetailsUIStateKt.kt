@@ -2,7 +2,7 @@
 
 package com.nordavex.app.onboarding.presentation.screens.selfie
 
-import com.nordavex.app.AppResources
+import com.nordavex.app.R.string as AppResources
 
 /**
  * Null means no error message, e.g. for "approved".

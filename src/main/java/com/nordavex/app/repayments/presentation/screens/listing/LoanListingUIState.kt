@@ -1,7 +1,7 @@
 package com.nordavex.app.repayments.presentation.screens.listing
 
 import androidx.annotation.Keep
-import com.nordavex.app.AppResources
+import com.nordavex.app.R.string as AppResources
 import com.nordavex.app.repayments.presentation.screens.components.ListingDefaults
 import com.nordavex.app.repayments.presentation.screens.listing.openloan.OpenLoanItemState
 import com.nordavex.app.repayments.presentation.screens.listing.openloan.OpenLoanUIState

@@ -84,7 +84,7 @@ class SalariedBankUpdateEmpInfoActivity : KycProgressListener, AppCompatActivity
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
-            AnalyticsTracker2.getInstance(this).logEvent("eft_empinfo_click_home")
+            AnalyticsTracker2.getInstance(this).trackEvent("eft_empinfo_click_home")
             onBackPressed()
         }
         return super.onOptionsItemSelected(item)

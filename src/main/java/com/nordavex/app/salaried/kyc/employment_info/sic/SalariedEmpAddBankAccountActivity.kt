@@ -12,7 +12,7 @@ import app.loginandregistration.coroutines.ClickRouter
 import com.google.android.material.snackbar.Snackbar
 import com.nordavex.app.R
 import com.nordavex.app.salaried.model.response.SalariedCashConfig
-import databinding.ActivitySalariedEmpAddBankAccountBinding
+import app.databinding.ActivitySalariedEmpAddBankAccountBinding
 import app.employment.BankDetailsObserver
 import app.employment.BankStatementCallbacks
 import app.employment.ClearFieldsWatcher

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import com.nordavex.app.R
 import app.databinding.EmptyLayoutBinding
-import e6.d_2
+import androidx.navigation.fragment.NavHostFragment
 
 class SettingsActivity: Hilt_SettingsActivity(){
 
@@ -16,12 +16,12 @@ class SettingsActivity: Hilt_SettingsActivity(){
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
         // If the nav host fragment is not found, navController is null and both calls below are
         // skipped.
-        val navController = navHostFragment?.let { d_2.a(it) }
+        val navController = navHostFragment?.let { NavHostFragment.findNavController(it) }
 
         // Clear the start destination before opening the settings screen
-        navController?.q()
+        navController?.popBackStack()
 
-        navController?.n(R.id.settingsFragment, null)
+        navController?.navigate(R.id.settingsFragment, null)
 
 
     }

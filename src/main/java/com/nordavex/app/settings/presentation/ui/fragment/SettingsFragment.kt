@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
-import appsettings.GetAppSettingsRequest
+import app.settings.model.GetAppSettingsRequest
 import appsettings.SettingsNavigator
 import app.scholarship.share.ViewClickDispatcher
 import com.nordavex.app.settings.presentation.viewmodel.SettingsViewModel
@@ -17,14 +17,14 @@ import app.settings.fragment.ViewComponentFragment
 import handlers.ClickRouter
 import javax.inject.Inject
 import listeners.ClickDispatcher
-import logging.collectLatestLifecycleFlowWithDefaults
+import app.logging.collectLatestLifecycleFlow
 import analytics2.EmploymentStatusMapper
 import analytics.model.ProfessionType
 import analytics4.ThirdPartyProvider
 import session.SessionPrefs
 import app.settings.analytics.AnalyticsHolder
 import app.settings.analytics.SettingsWhatsAppToggledEvent
-import app.analytics2.AnalyticsTracker
+import app.analytics2.AnalyticsTracker2
 import app.utils.AdvertisingIdProvider
 import app.utils.RemoteConfig
 
@@ -73,7 +73,7 @@ class SettingsFragment: ViewComponentFragment() {
         // The switch starts from the stored preference before any settings response arrives.
         binding.toggleSwitch.isChecked = viewModel.useCase.preferences.isWhatsAppUpdatesAllowed
 
-        activity?.let { AnalyticsTracker.getInstance(it).logEvent("Settings_clicked") }
+        activity?.let { AnalyticsTracker2.getInstance(it).trackEvent("Settings_clicked") }
 
         binding.iconView.setOnClickListener(
             ViewClickDispatcher(this@SettingsFragment, 6)
@@ -98,9 +98,9 @@ class SettingsFragment: ViewComponentFragment() {
 
         // The loader is hidden on a view event and on an error, so a failed request does not leave
         // it on screen.
-        collectLatestLifecycleFlowWithDefaults(flow = viewModel.viewEvent, action = { hideLoader() })
-        collectLatestLifecycleFlowWithDefaults(flow = viewModel.loadingState, action = { })
-        collectLatestLifecycleFlowWithDefaults(flow = viewModel.errorState, action = { hideLoader() })
+        collectLatestLifecycleFlow(flow = viewModel.viewEvent, action = { hideLoader() })
+        collectLatestLifecycleFlow(flow = viewModel.loadingState, action = { })
+        collectLatestLifecycleFlow(flow = viewModel.errorState, action = { hideLoader() })
 
         return binding.root
     }

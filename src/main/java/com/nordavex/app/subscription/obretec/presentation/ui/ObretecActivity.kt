@@ -5,10 +5,10 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.BaseBinding
 import com.nordavex.app.R
 import dagger.hilt.android.AndroidEntryPoint
-import e6.findNavController
+import androidx.navigation.fragment.findNavController
 
 @AndroidEntryPoint
-class ObretecActivity : BaseActivity2() {
+class ObretecActivity : Hilt_ObretecActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

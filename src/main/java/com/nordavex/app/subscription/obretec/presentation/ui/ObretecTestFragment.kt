@@ -18,7 +18,7 @@ import app.obretec.HiltObretecTestFragment
 import app.obretec.PermissionWebChromeClient
 import app.obretec.UrlLoadingWebViewClient
 import com.nordavex.app.R
-import e6.findNavController
+import androidx.navigation.fragment.findNavController
 
 class ObretecTestFragment : HiltObretecTestFragment() {
     private lateinit var binding: MediaBinding
@@ -53,7 +53,7 @@ class ObretecTestFragment : HiltObretecTestFragment() {
                     iconRes = R.drawable.ic_exit
                     cancelable = false
                     onNegativeAction = {
-                        findNavController().r()
+                        findNavController().navigateUp()
                     }
                 }.show()
             }

@@ -14,12 +14,12 @@ import app.obretec.HiltTestDetailsFragment
 import app.obretec.SecondStateFactory
 import app.obretec.TestDetailsDataObserver
 import app.obretec.model.ObretecDataModel
-import com.nordavex.app.logging.collectLatestLifecycleFlowWithDefaults
+import app.logging.collectLatestLifecycleFlow
 import com.nordavex.app.subscription.obretec.presentation.ui.viewmodel.ObretecViewModel
 import app.ui.SpaceItemDecoration
 import app.utils.RemoteConfig
 import com.nordavex.app.utils.logNonFatal
-import json2.JsonParser
+import com.google.gson.Gson
 import kotlin.math.roundToInt
 
 class TestDetailsFragment : HiltTestDetailsFragment() {
@@ -77,7 +77,7 @@ class TestDetailsFragment : HiltTestDetailsFragment() {
         // Malformed or empty config JSON is logged and becomes null, and every use below is
         // null-safe, so the screen shows the placeholder and empty lists instead of crashing.
         val obretecModel = try {
-            JsonParser().fromJson(jsonObject, ObretecDataModel::class.java)
+            Gson().fromJson(jsonObject, ObretecDataModel::class.java)
         } catch (e: Exception) {
             logNonFatal(e)
             null
@@ -125,7 +125,7 @@ class TestDetailsFragment : HiltTestDetailsFragment() {
             )
         }
         // Collection follows the view lifecycle and stops when the view is destroyed.
-        collectLatestLifecycleFlowWithDefaults(
+        collectLatestLifecycleFlow(
             lifecycleOwner = viewLifecycleOwner,
             dataFlow = viewModel.testDetailsFlow,
             observer = TestDetailsDataObserver(this)

@@ -14,7 +14,7 @@ import app.databinding.ButtonListBinding
 import app.obretec.HiltWelcomeFragment
 import com.nordavex.app.subscription.obretec.presentation.ui.viewmodel.ObretecViewModel
 import app.utils.RemoteConfig
-import utils.logNonFatal
+import app.utils.logNonFatal
 import json.JsonConverter
 import dorveno.data.DorveNoConfigData
 

@@ -3,7 +3,6 @@ package com.nordavex.core.network.dto.user_profile.epfo
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
-import status.EpfoStatus
 
 @Parcelize
 data class EPFODataResponse(

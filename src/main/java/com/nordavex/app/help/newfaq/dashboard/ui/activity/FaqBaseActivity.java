@@ -4,8 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import app.nav.NavController;
-
+import androidx.navigation.NavController;
 import navigationhost.Navigation;
 
 import com.nordavex.app.R;

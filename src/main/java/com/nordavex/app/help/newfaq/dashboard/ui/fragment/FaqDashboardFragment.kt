@@ -39,12 +39,12 @@ import app.listener.FeedbackClickListener
 import app.faq.feedbackmodels.GeneralFeedbackResponse
 import gt.FaqFeedbackSheet
 import feedbackviewmodel.FaqFeedbackViewModel
-import json2.JsonParser
+import com.google.gson.Gson
 import kotlin.math.roundToInt
 import app.core.resource.Resource
 import app.core.resource.ResultState
 import app.faq6.FaqSearchDetailRequest
-import settingsrequest.SaveAppSettingsRequest
+import app.settings.model.SaveAppSettingsRequest
 import faq4.FaqTicketViewModel
 import util.DeviceInfo
 import util.FaqFlingHelper
@@ -52,7 +52,7 @@ import app.utils.RemoteConfig
 import util.getFragmentScreenSize
 import util.hideSoftKeyboard
 import util.logNonFatal
-import util.showFragmentError
+import app.utils.showFragmentError
 import app.faq2.FaqVideoDialog
 import app.faq5.WhatsAppConfigData
 
@@ -436,7 +436,7 @@ class FaqDashboardFragment : HiltFaqDashboardFragment() {
         // Any parse exception is logged as non-fatal and turns into a null result.
         var waSupportResponse: WhatsAppConfigData? = null
         try {
-            waSupportResponse = JsonParser().fromJson(
+            waSupportResponse = Gson().fromJson(
                 jsonData,
                 WhatsAppConfigData::class.java
             )

@@ -6,7 +6,7 @@ import app.databinding.CardRecyclerBinding
 import api.faq.model.MostAskedQuestionsResponse
 import app.core.resource.Resource
 import app.core.resource.ResultState
-import utils.showFragmentError
+import app.utils.showFragmentError
 
     /**
      * Shows the most asked questions on the dashboard as they load.

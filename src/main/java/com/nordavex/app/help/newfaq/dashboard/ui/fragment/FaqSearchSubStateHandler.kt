@@ -5,7 +5,7 @@ import app.databinding.ProgressListBinding
 import app.core.resource.Resource
 import app.core.resource.ResultState
 import app.faq6.SearchDetailResponse
-import utils.showFragmentError
+import app.utils.showFragmentError
 
     /**
      * Fills in the answer of an expanded search result once its details load.

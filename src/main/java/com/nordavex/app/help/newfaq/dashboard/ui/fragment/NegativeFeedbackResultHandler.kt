@@ -7,7 +7,7 @@ import app.faq.feedbackmodels.GeneralFeedbackResponse
 import kotlin.jvm.internal.Lambda
 import app.core.resource.Resource
 import app.core.resource.ResultState
-import utils.showFragmentError
+import app.utils.showFragmentError
 
 /**
  * Handles a negative-feedback result. On success it opens the negative feedback dialog and passes

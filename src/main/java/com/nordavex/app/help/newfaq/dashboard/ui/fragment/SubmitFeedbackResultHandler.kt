@@ -10,7 +10,7 @@ import api.faq.model.SubmitFeedbackResponse
 import app.core.resource.Resource
 import app.core.resource.ResultState
 import gt.ThanksFeedbackSheet
-import utils.showFragmentError
+import app.utils.showFragmentError
 
 /**
  * Handles a feedback submission result. It switches the fragment's progress indicator on or off,

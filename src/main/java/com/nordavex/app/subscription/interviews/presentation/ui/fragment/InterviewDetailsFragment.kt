@@ -19,13 +19,13 @@ import com.nordavex.app.home.landing.LandingActivity
 import com.nordavex.app.subscription.interviews.presentation.ui.viewmodel.InterviewViewModel
 import app.databinding.ScreenContentBinding
 import app.interview.GptTestDetails
-import json2.JsonParser
+import com.google.gson.Gson
 import listeners.IconClickDispatcher
 import app.scholarship.share.ViewClickDispatcher
 import navigation.ClickRouter
 import session.SessionPrefs
 import app.utils.RemoteConfig
-import utils.logNonFatal
+import app.utils.logNonFatal
 
 /**
  * Shows test details for either the career guidance flow or the interview flow, chosen by the "CG"
@@ -82,7 +82,7 @@ class InterviewDetailsFragment : BaseFragment() {
             val details = RemoteConfig.getInstance().remoteConfig.getString("career_guidance_test_details")
             bindDetails(
                 try {
-                    JsonParser().fromJson(
+                    Gson().fromJson(
                         details,
                         GptTestDetails::class.java
                     )
@@ -95,7 +95,7 @@ class InterviewDetailsFragment : BaseFragment() {
             val details = RemoteConfig.getInstance().remoteConfig.getString("interview_test_details_data")
             bindDetails(
                 try {
-                    JsonParser().fromJson(
+                    Gson().fromJson(
                         details,
                         GptTestDetails::class.java
                     )

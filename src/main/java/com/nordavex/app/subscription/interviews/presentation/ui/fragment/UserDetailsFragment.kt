@@ -25,7 +25,7 @@ import com.nordavex.app.subscription.interviews.presentation.ui.viewmodel.Interv
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.PersonalDetailsFormBinding
 import app.scholarship.share.ViewClickDispatcher
-import flows.collectLatestLifecycleFlowWithDefaults
+import app.logging.collectLatestLifecycleFlow
 import app.interview.IndustryListResponse
 import app.interview.StartInterviewRequestData
 import javax.inject.Inject
@@ -111,25 +111,25 @@ class UserDetailsFragment : BaseUserDetailsFragment() {
         }
 
         // Collection follows the view lifecycle and stops when the view is destroyed.
-        collectLatestLifecycleFlowWithDefaults(
+        collectLatestLifecycleFlow(
             viewModel.startState,
             lifecycleOwner = this.viewLifecycleOwner,
             block = InterviewDataObserver(this, null)
         )
-        collectLatestLifecycleFlowWithDefaults(
+        collectLatestLifecycleFlow(
             viewModel.sendEmailState,
             lifecycleOwner = this.viewLifecycleOwner,
             block = InterviewErrorObserver(this, null)
         )
         // Both this collector and the next observe industryListState, so each emission reaches
         // both observers.
-        collectLatestLifecycleFlowWithDefaults(
+        collectLatestLifecycleFlow(
             viewModel.industryListState,
             lifecycleOwner = this.viewLifecycleOwner,
             block = IndustryListObserver(this, null)
         )
 
-        collectLatestLifecycleFlowWithDefaults(
+        collectLatestLifecycleFlow(
             viewModel.industryListState,
             lifecycleOwner = this.viewLifecycleOwner,
             block = IndustryAdapterObserver(this, null)

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import usecase.OtpRepositoryHolder
 import uistate.EpfoUiState
 import com.nordavex.core.network.dto.user_profile.epfo.EPFODataResponse
-import status.EpfoStatus
+import com.nordavex.core.network.dto.user_profile.epfo.EpfoStatus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow

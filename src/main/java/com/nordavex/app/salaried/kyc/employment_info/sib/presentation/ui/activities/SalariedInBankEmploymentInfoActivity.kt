@@ -28,7 +28,7 @@ import session.SessionPrefs
 import ralribex.KycProgressListener
 
 @AndroidEntryPoint
-class SalariedInBankEmploymentInfoActivity : AppCompatActivity(), KycProgressListener {
+class SalariedInBankEmploymentInfoActivity : Hilt_SalariedInBankEmploymentInfoActivity(), KycProgressListener {
     lateinit var binding: EmploymentInfoBinding
     private val viewModel: SalariedEmpInfoViewModel by viewModels()
     private lateinit var adapter: FragmentPageAdapter
@@ -91,7 +91,7 @@ class SalariedInBankEmploymentInfoActivity : AppCompatActivity(), KycProgressLis
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
-            AnalyticsTracker2.getInstance(this).logEvent("eft_empinfo_click_home")
+            AnalyticsTracker2.getInstance(this).trackEvent("eft_empinfo_click_home")
             onBackPressed()
         }
         return super.onOptionsItemSelected(item)

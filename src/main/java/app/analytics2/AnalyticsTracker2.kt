@@ -1,0 +1,47 @@
+package app.analytics2
+
+import android.content.Context
+import android.os.Bundle
+import com.google.firebase.analytics.FirebaseAnalytics
+
+/**
+ * Logs the app's named events and screens to Firebase Analytics. One instance serves the whole
+ * process; each logged event is also kept, in order, so it can be read back.
+ */
+class AnalyticsTracker2 private constructor(context: Context) {
+
+    class LoggedEvent(val name: String, val params: Map<String, String>)
+
+    private val firebaseAnalytics = FirebaseAnalytics.getInstance(context.applicationContext)
+    private val loggedEvents = ArrayList<LoggedEvent>()
+
+    fun trackEvent(eventName: String) = log(eventName, emptyMap())
+
+    /** The event carries one parameter, sent as a string. */
+    fun trackEvent(eventName: String, paramName: String, paramValue: Any?) =
+        log(eventName, mapOf(paramName to paramValue.toString()))
+
+    /** Logged as Firebase's screen_view event with the screen name as its parameter. */
+    fun trackScreen(screenName: String) =
+        log(FirebaseAnalytics.Event.SCREEN_VIEW, mapOf(FirebaseAnalytics.Param.SCREEN_NAME to screenName))
+
+    fun loggedEvents(): List<LoggedEvent> = synchronized(loggedEvents) { ArrayList(loggedEvents) }
+
+    private fun log(eventName: String, params: Map<String, String>) {
+        synchronized(loggedEvents) { loggedEvents.add(LoggedEvent(eventName, params)) }
+        val bundle = Bundle()
+        for ((key, value) in params) bundle.putString(key, value)
+        firebaseAnalytics.logEvent(eventName, bundle)
+    }
+
+    companion object {
+        @Volatile
+        private var instance: AnalyticsTracker2? = null
+
+        @JvmStatic
+        fun getInstance(context: Context): AnalyticsTracker2 =
+            instance ?: synchronized(this) {
+                instance ?: AnalyticsTracker2(context).also { instance = it }
+            }
+    }
+}

@@ -1,0 +1,10 @@
+package app.student.info;
+
+import com.nordavex.app.student.studentinfo.StudentsInfoActivity;
+
+/**
+ * Injection entry point for StudentsInfoActivity, called once by ActivityContextListener.
+ */
+public interface SessionController {
+    void injectStudentsInfoActivity(StudentsInfoActivity activity);
+}

@@ -1,0 +1,13 @@
+// Stand-in for the payment SDK's PaymentUtils (anonymised package in.dortarix, no artifact serves it):
+// the SDK's payment helpers.
+// The stand-in SDK has no script engine or screens of its own, so the steps below (the bodies of
+// the SDK's own lambdas, reached through the app's merged dispatchers) have nothing to act on and
+// do nothing.
+package in.dortarix.hypersdk.core;
+
+import java.util.ArrayList;
+
+public class PaymentUtils {
+    public static void a(DortarixServices services, String name, ArrayList clips) {
+    }
+}
