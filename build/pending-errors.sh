@@ -12,8 +12,9 @@ log=app/target/pending-errors.log
 out=app/target/pending-errors.txt
 PENDING_FILE=/dev/null mvn -B compile > "$log" 2>&1
 rc=$?
-grep 'generated-sources/main/[^: ]*\.\(kt\|java\)' "$log" \
-  | sed -e 's#^\[ERROR\] *##' -e 's#^e: *##' -e 's#file://##' -e 's#[^ ]*/generated-sources/main/#src/main/java/#' > "$out"
-files=$(grep -o '^src/main/java/[^: ]*\.\(kt\|java\)' "$out" | sort -u | wc -l)
+grep 'generated-sources/\(main\|stubs\)/[^: ]*\.\(kt\|java\)' "$log" \
+  | sed -e 's#^\[ERROR\] *##' -e 's#^e: *##' -e 's#file://##' -e 's#[^ ]*/generated-sources/main/#src/main/java/#' \
+        -e 's#[^ ]*/generated-sources/stubs/#stubs/#' > "$out"
+files=$(grep -o '^\(src/main/java\|stubs\)/[^: ]*\.\(kt\|java\)' "$out" | sort -u | wc -l)
 echo "$(wc -l < "$out") errors in $files files (mvn exit $rc; full log: $log)" | tee -a "$out"
 exit 0

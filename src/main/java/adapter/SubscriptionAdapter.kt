@@ -3,7 +3,7 @@ package adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ListItemSubscriptionBottomsheetBinding
+import app.databinding.IconTextBinding2
 import career.discovery.CareerAcceleratorData
 import com.bumptech.glide.Glide
 import com.nordavex.app.R
@@ -37,7 +37,7 @@ class SubscriptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val binding =
-            ListItemSubscriptionBottomsheetBinding.inflate(inflater, parent, false)
+            IconTextBinding2.inflate(inflater, parent, false)
         return SubscriptionViewHolder(binding)
     }
 
@@ -45,6 +45,6 @@ class SubscriptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         return items.size
     }
 
-    class SubscriptionViewHolder(val itemBinding: ListItemSubscriptionBottomsheetBinding) :
+    class SubscriptionViewHolder(val itemBinding: IconTextBinding2) :
         RecyclerView.ViewHolder(itemBinding.root)
 }

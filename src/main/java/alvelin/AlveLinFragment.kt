@@ -44,7 +44,7 @@ import app.clicks3.SwitchClickListener
 import textutil.LogText
 import app.analytics2.AnalyticsTracker2
 import app.analytics2.CommonUtils
-import tracking.trackPageVisited
+import app.analytics2.trackPageVisited
 import app.di.DocumentUploader
 import app.utils.KeyboardUtils
 import app.utils.LoadingDialog
@@ -316,8 +316,7 @@ class AlveLinFragment : HiltFragmentTwo() {
                     ?.observe(this, Observer(EmployerStep2Observer(this)))
 
                 mParent?.let {
-                    trackPageVisited(
-                        it,
+                    it.trackPageVisited(
                         "Employment Info Section 2",
                         professionTypeId
                     )
@@ -349,7 +348,7 @@ class AlveLinFragment : HiltFragmentTwo() {
         fun logEvent(frag: AlveLinFragment, eventName: String?) {
             // A null event name logs nothing.
             if (null != eventName) {
-                val cs = CommonUtils.logAndBuildString("Salaried_Employment_Proof_Screen", "tag", eventName, "event", "logMessage: ", "Salaried_Employment_Proof_Screen", ":", eventName, "TordaZaEventHelper", "Salaried_Employment_Proof_Screen")
+                val cs = CommonUtils.logAndStartBuilder("Salaried_Employment_Proof_Screen", "tag", eventName, "event", "logMessage: ", "Salaried_Employment_Proof_Screen", ":", eventName, "TordaZaEventHelper", "Salaried_Employment_Proof_Screen")
                 LogText.appendPair(cs, " : ", eventName)
             }
         }

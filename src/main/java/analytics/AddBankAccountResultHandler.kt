@@ -7,7 +7,7 @@ import app.bank.model.AddBankResponse
 import com.nordavex.app.accounts.ui.AddNewAccountActivity
 import core.compliance.AnalyticsHolder
 import core.compliance.AnalyticsTracker
-import app.analytics2.DisbursalAnalytics
+import app.analytics2.getProfessionType
 import app.landing.CoreProperties
 import app.core.resource.Resource
 import app.core.resource.ResultState
@@ -37,7 +37,7 @@ internal class AddBankAccountResultHandler(
 
                 val properties = CoreProperties()
                 properties.setAttribute("Bank Account Added", true)
-                properties.setAttribute("Profession Type", DisbursalAnalytics.getProfessionType(activity))
+                properties.setAttribute("Profession Type", getProfessionType(activity))
                 // The event is only sent when a tracker instance has been set up
                 AnalyticsHolder.sdkInstance?.let { instance ->
                     AnalyticsTracker.getController(instance).trackEvent(activity, "bank_account_add", properties)

@@ -147,11 +147,11 @@ class CommonUtils : Preview.SurfaceProvider, SettingsCallback {
             return DoubleCheck.wrap(AppComponent.IndexedProvider<Any>(component, i))
 
         }
-        fun buildConfig():Gson{
+        @JvmStatic fun buildConfig():Gson{
             return GsonBuilder().create()
         }
 
-        fun setDrawable(act: Activity, drawable: Int, resId: ImageView){
+        @JvmStatic fun setDrawable(act: Activity, drawable: Int, resId: ImageView){
             // Replaces the view background, not its image source.
             resId.background = act.getResources().getDrawable(drawable)
         }
@@ -170,18 +170,18 @@ class CommonUtils : Preview.SurfaceProvider, SettingsCallback {
             b.navigate(destination,args)
         }
 
-        fun setCollegeBackground(act: StudentsCreditCheckActivitySameCollege, drawable: Int, resId: TextView){
+        @JvmStatic fun setCollegeBackground(act: StudentsCreditCheckActivitySameCollege, drawable: Int, resId: TextView){
             resId.background = act.getResources().getDrawable(drawable)
         }
-        fun setDegreeBackground(act: StudentsCreditCheckActivitySameCollegeDifferentDegree, drawable: Int, resId: TextView){
-            resId.background = act.getResources().getDrawable(drawable)
-        }
-
-        fun setActivityBackground(act: StudentsCreditCheckDifferentCollegeActivity, drawable: Int, resId: TextView){
+        @JvmStatic fun setDegreeBackground(act: StudentsCreditCheckActivitySameCollegeDifferentDegree, drawable: Int, resId: TextView){
             resId.background = act.getResources().getDrawable(drawable)
         }
 
-        fun addEventParams(destination:CoreProperties,name:String,eventName:String,context: Context?,changeEvent:String, action:String?, date:String, props:CoreProperties?,destination1:String){
+        @JvmStatic fun setActivityBackground(act: StudentsCreditCheckDifferentCollegeActivity, drawable: Int, resId: TextView){
+            resId.background = act.getResources().getDrawable(drawable)
+        }
+
+        fun addEventParams(destination:CoreProperties,name:String,eventName:String?,context: Context?,changeEvent:String, action:String?, date:String, props:CoreProperties?,destination1:String){
             // The attribute is set before the null checks, so it stays even when a check throws.
             destination.setAttribute(name, eventName)
             Intrinsics.checkNotNullParameter(context, changeEvent)
@@ -189,7 +189,7 @@ class CommonUtils : Preview.SurfaceProvider, SettingsCallback {
             Intrinsics.checkNotNullParameter(props, destination1)
         }
 
-        fun addSourceParams(eventName:String,context:Context,checkout:CoreProperties,source:String,productId:String,orderId:String){
+        fun addSourceParams(eventName:String?,context:Context,checkout:CoreProperties,source:String,productId:String,orderId:String?){
             // Stores two attributes: the profession label under source, and orderId under
             // productId.
             checkout.setAttribute(source, OnboardingEventTracker.getProfessionTypeLabel(eventName, context))

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import app.analytics2.DisbursalAnalytics
+import app.analytics2.trackBankAccountSubmit
 import app.utils.KeyboardUtils
 import college.College
 import com.nordavex.app.accounts.ui.AddNewAccountActivity
@@ -26,7 +26,7 @@ class FormEditorActionListener(private val fragment: Any, private val mode: Int)
 					// Submits only when fieldThree has text and the form validates, tracking
 					// analytics before the request.
 					if (!fragment.binding.fieldThree.text.isNullOrEmpty() && fragment.isSubmitAccountValid()){
-						DisbursalAnalytics.trackBankAccountSubmit(fragment)
+						trackBankAccountSubmit(fragment)
 						fragment.submitAccount()
 						fragment.accountViewModel().submitAccountResult.observe(fragment, AddNewAccountActivity.ResultObserver(AccountAddedHandler(fragment)))
 					}

@@ -60,7 +60,7 @@ internal class IfscFetchResultHandler(
             }
 
             ResultState.ERROR -> {
-                activity.showError(it.errorCode, errorMessage = it.data?.message)
+                activity.showError(it.errorCode, it.data?.message)
             }
 
             else -> {

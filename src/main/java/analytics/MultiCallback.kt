@@ -74,7 +74,7 @@ import maybe.MaybeCreate
 import maybe.MaybeEmpty
 
 import app.net.ApiClient
-import network.VolleyRequest
+import app.net.ApiRequest
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -86,7 +86,7 @@ import persistence.StoreCleaner
 
 import profile.ProfileTextWatcher
 
-import push.PushConstants
+import com.clevertap.android.sdk.pushnotification.PushConstants
 
 import remoteconfig.RemoteConfig
 
@@ -298,7 +298,7 @@ class MultiCallback(
         val activity = suggested.activity
         val listener = SendRequestListener(suggested)
         TimeZone.getDefault().id
-        VolleyRequest(activity, url, listener, params, true, json)
+        ApiRequest(activity, url, listener, params, true, json)
     }
 
     /**
@@ -585,7 +585,7 @@ class MultiCallback(
      * logged at debug level.
      */
     override fun onResponse(response: Any?) {
-        val s = target as ApiClient.ResponseCallback
+        val s = target as ApiClient.ResultListener<String>
         val body = response  as String
         Log.d("Volley Response - ", body)
         s.onSuccess(body)
@@ -652,7 +652,7 @@ class MultiCallback(
             val listener = DeclineResponseListener(s, id)
             TimeZone.getDefault().id
 
-            VolleyRequest(
+            ApiRequest(
                 activity,
                 url,
                 listener,
@@ -686,7 +686,7 @@ class MultiCallback(
             val activity = s.activity
             val listener = AcceptResponseListener(s, id)
             TimeZone.getDefault().id
-            VolleyRequest(
+            ApiRequest(
                 activity,
                 url,
                 listener,

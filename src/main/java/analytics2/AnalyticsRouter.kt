@@ -81,8 +81,8 @@ class AnalyticsRouter(
                     listOf(
                         ProviderEntry(
                             name = attributeName,
-                            data = params,
-                            provider = listOf(
+                            value = params,
+                            providers = listOf(
                                 ThirdPartyProvider.CLEVER_TAP
                             )
                         )
@@ -102,7 +102,7 @@ class AnalyticsRouter(
     override fun getName(): String {
 
         val fkProfessionTypeId = preference.loginData.fkProfessionTypeId
-        val cashMode = preference.loginData.isCashMode()
+        val cashMode = preference.loginData.isCashMode
 
         return when {
             fkProfessionTypeId == "1" -> "Student"
@@ -155,8 +155,8 @@ class AnalyticsRouter(
         // A null map is sent as an empty map, so the event always carries data.
         analytics.onEvent(
             AnalyticsEvent(
-                name = eventName,
-                data = hashMap ?: mapOf(),
+                eventName = eventName,
+                properties = hashMap ?: mapOf(),
                 listOf(ThirdPartyProvider.CLEVER_TAP)
             )
         )

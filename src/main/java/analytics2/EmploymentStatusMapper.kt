@@ -12,7 +12,7 @@ object EmploymentStatusMapper {
     fun getEmploymentStatus(loginSharedPreference: SessionPrefs): ProfessionType {
 
         val fkProfessionTypeId = loginSharedPreference.loginData.fkProfessionTypeId
-        val cashMode = loginSharedPreference.loginData.isCashMode()
+        val cashMode = loginSharedPreference.loginData.isCashMode
 
         return when {
 

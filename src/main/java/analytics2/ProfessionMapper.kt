@@ -16,7 +16,7 @@ object ProfessionMapper {
     fun getProfessionLabel(professionTypeId: String?, context: Context): String {
 
         val loginPreference = SessionPrefs.getInstance(context)
-        val cashMode = loginPreference.loginData.isCashMode()
+        val cashMode = loginPreference.loginData.isCashMode
 
         return when {
             professionTypeId == "1" -> "Student"

@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.nordavex.app.R
 import app.databinding.FormBinding11
-import extensions.isNullOrEmptyValue
 import app.kyc2.FamilyResponse
 import listeners.ContactActionListener
 import app.model.AdditionalContactRequest
@@ -132,7 +131,7 @@ class ContactAdapter(
          * least 10 non-space characters.
          */
         internal fun updateSaveState(relation: String?) {
-            if (relation.isNullOrEmptyValue() ||
+            if (relation.isNullOrEmpty() ||
                 binding.etContactNumber.text.toString().length == 0 ||
                 binding.etContactNumber.text.toString().replace("\\s".toRegex(), "").length < 10 ||
                 binding.etFullName.text.toString().length == 0) {

@@ -29,7 +29,7 @@ import com.nordavex.core.network.retrofit.api_service.UserMetadataApiService
 import com.nordavex.core.network.retrofit.api_service.UserProfileApiService
 import app.utils.RemoteConfig
 import app.createticket.repo.CreateTokenRepoImpl
-import creditcheck.CreditCheckAnalyticsUseCase
+import app.tracking3.CreditCheckAnalyticsUseCase
 import database.DatabaseBuilder
 import epfo.repository.EpfoRepoImpl
 import epfodomain.EpfoRepository
@@ -66,7 +66,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import app.onboarding.repository.OnBoardingRepoImpl
 import onboardingdomain.OnboardingRepository
 import passwordless.repository.coroutines.PasswordLessRepoImpl
-import preferences.PreferenceManager
+import prefs.PreferenceManager
 import app.prefs.PreferenceDataStore
 import app.events3.ProfileAnalyticsUseCase
 import providers.CloseableUtils
@@ -74,7 +74,7 @@ import analytics.events.RegistrationAnalytics
 import network.api.RemoteDataSource
 import retrofit2.Retrofit
 import analytics2.AnalyticsRouter
-import routing.AnalyticsTracker
+import analytics2.AnalyticsTracker
 import app.salaried.bank.SalariedInBankRepoImpl
 import session.SessionPrefs
 import app.settings.repository.SettingsRepoImpl

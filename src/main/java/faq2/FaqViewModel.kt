@@ -15,7 +15,7 @@ import app.network.OldApiHolder
 import app.network.ResponseCallback
 import app.utils.getApprovalText
 import analytics.CommonUtils
-import callbackholder.CallbackHolder
+import app.network.callback.CallbackHolder
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.nordavex.app.common.AppController
 import core.compliance.AnalyticsHolder
@@ -29,7 +29,7 @@ class FaqViewModel(val application: Application) : BaseAndroidViewModel(applicat
     val sessionManager: SessionPrefs = SessionPrefs.getInstance(application.applicationContext)
 
     //instantiating CallbackHolder with this view model
-    private val callbacks = CallbackHolder<FaqViewModel>(this)
+    private val callbacks = CallbackHolder(this)
 
     private val categoriesState = MutableLiveData<Resource<FaqResponseData>>()
     val categories: LiveData<Resource<FaqResponseData>> = categoriesState

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.nordavex.app.R
-import databinding.LoanItemBinding
+import app.databinding.LoanItemBinding2
 import app.friends2.FriendsResponse
 
 class UnapprovedFriendsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -26,7 +26,7 @@ class UnapprovedFriendsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         viewType: Int
     ): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding: LoanItemBinding = DataBindingUtil.inflate(
+        val binding: LoanItemBinding2 = DataBindingUtil.inflate(
                 inflater,
                 R.layout.layout_friends_unapproved_item, parent, false
         )
@@ -37,7 +37,7 @@ class UnapprovedFriendsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         return items?.size ?: 0
     }
 
-    inner class UnapprovedViewHolder(val bindingApprove: LoanItemBinding) :
+    inner class UnapprovedViewHolder(val bindingApprove: LoanItemBinding2) :
         RecyclerView.ViewHolder(bindingApprove.root)
 
     /**

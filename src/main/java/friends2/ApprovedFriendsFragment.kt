@@ -49,7 +49,7 @@ class ApprovedFriendsFragment : Fragment() {
         // Runs on every view creation, so the list reloads when this fragment returns from the
         // back stack.
         viewModel.fetchReferredFriends("A")
-        val loginData = viewModel.preferences.loginData
+        val loginData = viewModel.loginSharedPreference.loginData
         if (loginData != null) {
             val fkProfessionTypeId = loginData.fkProfessionTypeId
             // The screen visit is tracked only when both login data and a profession type id are
@@ -122,7 +122,7 @@ class ApprovedFriendsFragment : Fragment() {
             // when the response arrives.
             viewModel.getReferralCode = code
             val repository = viewModel.repository
-            val userId = viewModel.preferences.loginData.userId
+            val userId = viewModel.loginSharedPreference.loginData.userId
             val call = StgApiHolder.getStgApi().getApprovedFriendsData(userId, code)
             // The response goes to repository.callback, not to this class.
             call.enqueue(

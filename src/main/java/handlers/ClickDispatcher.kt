@@ -38,7 +38,7 @@ import app.credit.StudentCreditDifferentDegreeFragment
 import app.credit.StudentCreditIdFragment
 import app.credit.StudentMarksheetFragment
 import app.credit.StudentMarksheetFragment2
-import databinding.LayoutBottomSheetAddContactsBinding
+import app.databinding.InputFormBinding2
 import app.error.model.IntendRequest
 import app.dialog2.ClickHandler
 import app.scholarship2.ParentsDetailRequest
@@ -90,7 +90,7 @@ class ClickDispatcher(private val target: Any, private val kind: Int) : View.OnC
 
             1 -> {
                 val fragment = target as ContactDetailsFragment
-                val bindingAddContactDialog = LayoutBottomSheetAddContactsBinding.inflate(fragment.layoutInflater)
+                val bindingAddContactDialog = InputFormBinding2.inflate(fragment.layoutInflater)
                 val dialog = BottomSheetDialog(fragment.context as Context, R.style.BottomSheetDialog)
                 dialog.setContentView(bindingAddContactDialog.root)
 
@@ -107,8 +107,8 @@ class ClickDispatcher(private val target: Any, private val kind: Int) : View.OnC
                     }
                 }
 
-                val relationInput = bindingAddContactDialog.etAddContactRelation
-                val relationLayout = bindingAddContactDialog.tilAddContactRelation
+                val relationInput = bindingAddContactDialog.nameInput
+                val relationLayout = bindingAddContactDialog.nameLayout
                 fragment.relationPopup = PopupMenu(fragment.context, relationInput)
                 val menuItems = ArrayList<String>()
                 // The item listener is attached only when at least one relation is available.
@@ -124,9 +124,9 @@ class ClickDispatcher(private val target: Any, private val kind: Int) : View.OnC
                 }
                 // Tapping the relation field is handled by ScholarshipClickDispatcher kind 0, not
                 // by this class.
-                bindingAddContactDialog.etAddContactRelation.setOnClickListener(ScholarshipClickDispatcher(fragment, 0))
-                bindingAddContactDialog.etMobileNumber.addTextChangedListener(ClearContactErrorWatcher(bindingAddContactDialog))
-                bindingAddContactDialog.btAddNewContactsSave.setOnClickListener(
+                bindingAddContactDialog.nameInput.setOnClickListener(ScholarshipClickDispatcher(fragment, 0))
+                bindingAddContactDialog.amountInput.addTextChangedListener(ClearContactErrorWatcher(bindingAddContactDialog))
+                bindingAddContactDialog.submitButton.setOnClickListener(
                     ClickHandler(bindingAddContactDialog, fragment, dialog, 3)
                 )
                 dialog.dismissWithAnimation = true

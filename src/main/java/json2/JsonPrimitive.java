@@ -1,6 +1,6 @@
 package json2;
 
-import json2.internal.LazilyParsedNumber;
+import com.google.gson.internal.LazilyParsedNumber;
 
 import java.io.Serializable;
 import java.math.BigInteger;

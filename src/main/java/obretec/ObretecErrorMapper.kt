@@ -21,7 +21,7 @@ class ObretecErrorMapper {
         // Error.
         when (it as Exception) {
             is NoNetworkException -> flowCollector.emit(
-                ApiResult.Failure(
+                ApiResult.Error(
                     ApiFailureException(
                         "No internet connection, Please check you mobile data or Wi-fi",
                         null,
@@ -30,7 +30,7 @@ class ObretecErrorMapper {
                 )
             )
             is ConnectException -> flowCollector.emit(
-                ApiResult.Failure(
+                ApiResult.Error(
                     ApiFailureException(
                         "Failed to connect to the server, Please try after some time",
                         null,
@@ -39,12 +39,12 @@ class ObretecErrorMapper {
                 )
             )
             is JsonSyntaxException -> flowCollector.emit(
-                ApiResult.Failure(
+                ApiResult.Error(
                     ApiFailureException("PARSING_ERROR", null, null)
                 )
             )
             else -> {
-                flowCollector.emit(ApiResult.Failure(ApiFailureException(it.localizedMessage, it, null)))
+                flowCollector.emit(ApiResult.Error(ApiFailureException(it.localizedMessage, it, null)))
             }
         }
     }

@@ -6,12 +6,12 @@ import com.google.gson.JsonSyntaxException
 import com.nordavex.app.subscription.obretec.data.datasource.ObretecDataSource
 import kotlinx.coroutines.flow.FlowCollector
 import app.obretec.model.ObretecResponse
-import network.ApiErrorHandler
+import api.error.ErrorParser
 import api.response.ApiResult
 import java.net.ConnectException
 
 /**
- * Runs one fetch and emits exactly one ApiResult. Exceptions from the fetch become Failure values,
+ * Runs one fetch and emits exactly one ApiResult. Exceptions from the fetch become Error values,
  * not flow errors.
  */
 class ObretecFetchCoroutine(private val dataSource: ObretecDataSource) {
@@ -27,7 +27,7 @@ class ObretecFetchCoroutine(private val dataSource: ObretecDataSource) {
             if (configApiResponse.isSuccessful && configApiResponse.body() != null) {
                 ApiResult.Success(configApiResponse.body()!!)
             } else {
-                ApiErrorHandler.parseError(
+                ErrorParser.parseError(
                     configApiResponse.errorBody(),
                     configApiResponse.code(),
                     null
@@ -39,25 +39,25 @@ class ObretecFetchCoroutine(private val dataSource: ObretecDataSource) {
             // failed connection. Any other exception keeps its localized message and the exception
             // as cause.
             when (e) {
-                is NoNetworkException -> ApiResult.Failure(
+                is NoNetworkException -> ApiResult.Error(
                     ApiFailureException(
                         "No internet connection, Please check you mobile data or Wi-fi",
                         null,
                         1
                     )
                 )
-                is ConnectException -> ApiResult.Failure(
+                is ConnectException -> ApiResult.Error(
                     ApiFailureException(
                         "Failed to connect to the server, Please try after some time",
                         null,
                         -2
                     )
                 )
-                is JsonSyntaxException -> ApiResult.Failure(
+                is JsonSyntaxException -> ApiResult.Error(
                     ApiFailureException("PARSING_ERROR", null, null)
                 )
                 else -> {
-                    ApiResult.Failure(ApiFailureException(e.localizedMessage, e, null))
+                    ApiResult.Error(ApiFailureException(e.localizedMessage, e, null))
                 }
             }
         }

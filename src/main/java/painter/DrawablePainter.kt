@@ -3,18 +3,18 @@ package painter
 import android.graphics.drawable.Animatable
 import android.graphics.drawable.Drawable
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import app.drawing.drawIntoCanvas
+import androidx.compose.ui.graphics.drawscope.drawIntoCanvas
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.ColorFilter
-import graphics.nativeCanvas
-import graphics.nativeColorFilter
-import graphics.withSave
+import androidx.compose.ui.graphics.nativeCanvas
+import androidx.compose.ui.graphics.asAndroidColorFilter
+import androidx.compose.ui.graphics.withSave
 import painter2.Painter
 import androidx.compose.runtime.RememberObserver
-import runtime.getValue
-import runtime.mutableStateOf
-import runtime.setValue
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import kotlin.math.roundToInt
 
 /**
@@ -79,7 +79,7 @@ public class DrawablePainter(
     }
 
     override fun applyColorFilter(colorFilter: ColorFilter?): Boolean {
-        drawable.colorFilter = colorFilter?.nativeColorFilter
+        drawable.colorFilter = colorFilter?.asAndroidColorFilter()
         return true
     }
 

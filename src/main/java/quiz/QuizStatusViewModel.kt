@@ -1,7 +1,7 @@
 package quiz
 
 import android.app.Application
-import app.analytics2.trackCbItemClick
+import app.analytics2.CbItemTracker.trackCbItemClick
 import app.base.BaseAndroidViewModel
 import app.core.resource.Resource
 import app.core.resource.ResultState

@@ -6,9 +6,9 @@ import android.content.Context
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.analytics2.getProfessionType
-import app.analytics2.trackCbItemClick
-import app.analytics2.trackEvent
+import app.analytics2.CbItemTracker.getProfessionType
+import app.analytics2.CbItemTracker.trackCbItemClick
+import app.analytics2.CbItemTracker.trackEvent
 import app.context.AppContextHolder
 import app.landing.CoreProperties
 import app.events2.SingleLiveEvent

@@ -50,11 +50,11 @@ class KycFocusChangeListener(private val `object`: Any, private val id: Int) : V
                                             if(hasFocus) {
                                                 return
                                             }
-                                            if(CommonUtils.validateText(fragment.motherNameInput)) {
+                                            if(CommonUtils.isEmpty(fragment.motherNameInput)) {
                                                 return
                                             }
                                             // The mother-name event is tracked only when
-                                            // validateText returns false.
+                                            // isEmpty returns false.
                                             fragment.appContext.trackMotherNameFilled(fragment.professionTypeId)
                                             return
                                         }
@@ -62,7 +62,7 @@ class KycFocusChangeListener(private val `object`: Any, private val id: Int) : V
                                         if(hasFocus) {
                                             return
                                         }
-                                        fragment.sessionHelper?.logEvent(AdapterDETAIL)
+                                        fragment.sessionHelper?.trackEvent(AdapterDETAIL)
                                         return
                                     }
                                     val fragment = this.`object` as ObreRiaProofFragment
@@ -72,7 +72,7 @@ class KycFocusChangeListener(private val `object`: Any, private val id: Int) : V
                                     // The raw event is logged on every focus loss. The onboarding
                                     // event needs non-blank text, a host activity and a
                                     // professionTypeId, and is skipped silently if any is missing.
-                                    fragment.profileStore?.logEvent(homesal)
+                                    fragment.profileStore?.trackEvent(homesal)
                                     if(KeyboardUtils.isBlank(fragment.binding?.takeHomeEdit?.text.toString())) {
                                         return
                                     }
@@ -109,7 +109,7 @@ class KycFocusChangeListener(private val `object`: Any, private val id: Int) : V
                                 return
                             }
                             // uploadHelper must be set here, because `!!` throws if it is null.
-                            fragment.uploadHelper!!.logEvent(desg)
+                            fragment.uploadHelper!!.trackEvent(desg)
                             if(KeyboardUtils.isBlank(fragment.binding?.designationEdit?.text.toString())) {
                                 return
                             }
@@ -128,7 +128,7 @@ class KycFocusChangeListener(private val `object`: Any, private val id: Int) : V
                         if(hasFocus) {
                             return
                         }
-                        fragment.eventHelper?.logEvent(AdapterDETAIL)
+                        fragment.eventHelper?.trackEvent(AdapterDETAIL)
                         return
                     }
                     val fragment = this.`object` as ObreRiaYesFragment
@@ -136,7 +136,7 @@ class KycFocusChangeListener(private val `object`: Any, private val id: Int) : V
                         return
                     }
                     // screenHelper must be set here, because `!!` throws if it is null.
-                    fragment.screenHelper!!.logEvent(desg)
+                    fragment.screenHelper!!.trackEvent(desg)
                     if(KeyboardUtils.isBlank(fragment.binding?.nameEditText?.text.toString())) {
                         return
                     }
@@ -162,7 +162,7 @@ class KycFocusChangeListener(private val `object`: Any, private val id: Int) : V
             if(hasFocus) {
                 return
             }
-            fragment.sessionManager?.logEvent("eft_basicinfo1_submit_ln")
+            fragment.sessionManager?.trackEvent("eft_basicinfo1_submit_ln")
             return
         }
         // For id 0 nothing happens when the field loses focus.

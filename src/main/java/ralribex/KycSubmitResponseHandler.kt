@@ -2,7 +2,8 @@ package ralribex
 
 import app.analytics2.trackKycSubmitted
 import com.moengage.core.analytics.MoEAnalyticsHelper
-import app.analytics2.TordaZaEventHelper
+import app.analytics2.endTimer
+import app.analytics2.logKycSubmitted
 import app.core.resource.Resource
 import app.core.resource.ResultState
 import app.error.model.MessageResponse
@@ -28,7 +29,7 @@ class KycSubmitResponseHandler(val verification: RalriBexVerification, val oKycU
                 verification.loadingPopupDismiss()
                 verification.analyticsTracker?.track("eft_kyc_click_submit", "status", "success")
                 verification.trackKycSubmitted(true, verification.userId)
-                TordaZaEventHelper.logKycSubmitted(verification.userId, "Success", verification.source)
+                logKycSubmitted(verification.userId, "Success", verification.source)
                 MoEAnalyticsHelper.setUserAttribute(
                     verification,
                     "KYC",
@@ -55,12 +56,12 @@ class KycSubmitResponseHandler(val verification: RalriBexVerification, val oKycU
                     verification.proceedAfterKyc()
                 }
                 // The timer is ended only on success; the error branch leaves it running.
-                TordaZaEventHelper.endTimer("Salaried_KYC_Veri_Timer")
+                endTimer("Salaried_KYC_Veri_Timer")
             }
 
             ResultState.ERROR -> {
                 verification.trackKycSubmitted(false, verification.userId)
-                TordaZaEventHelper.logKycSubmitted(verification.userId, "Failure", verification.source)
+                logKycSubmitted(verification.userId, "Failure", verification.source)
                 verification.analyticsTracker?.track("eft_kyc_click_submit", "status", "failure")
                 verification.loadingPopupDismiss()
                 MoEAnalyticsHelper.setUserAttribute(

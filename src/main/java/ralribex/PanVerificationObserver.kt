@@ -3,7 +3,7 @@ package ralribex
 import android.view.View
 import com.moengage.core.analytics.MoEAnalyticsHelper
 import app.analytics2.trackPanSubmitted
-import app.analytics2.TordaZaEventHelper
+import app.analytics2.logPanSubmitted
 import com.nordavex.app.R
 import com.nordavex.app.salaried.kyc.RalriBexVerification
 import app.core.resource.Resource
@@ -25,7 +25,7 @@ class PanVerificationObserver(
                 verification.analytics?.trackEvent("eft_kyc_submit_pan", "status", "success")
                 // Flow-tracked events are sent only when panFlowId is set.
                 verification.panFlowId?.let { flowId -> verification.trackPanSubmitted(true, flowId) }
-                verification.panFlowId?.let { flowId -> TordaZaEventHelper.logPanSubmitted(flowId, "Success") }
+                verification.panFlowId?.let { flowId -> logPanSubmitted(flowId, "Success") }
 
                 verification.binding?.thirdLoadingBar?.visibility = View.GONE
                 verification.panVerified = true
@@ -42,7 +42,7 @@ class PanVerificationObserver(
             ResultState.ERROR -> {
                 verification.analytics?.trackEvent("eft_kyc_submit_pan", "status", "failure")
                 verification.panFlowId?.let { flowId -> verification.trackPanSubmitted(false, flowId) }
-                verification.panFlowId?.let { flowId -> TordaZaEventHelper.logPanSubmitted(flowId, "Failure") }
+                verification.panFlowId?.let { flowId -> logPanSubmitted(flowId, "Failure") }
 
                 verification.binding?.thirdLoadingBar?.visibility = View.GONE
                 verification.binding?.dateField?.isEnabled = true

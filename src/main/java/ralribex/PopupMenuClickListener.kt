@@ -12,7 +12,7 @@ import com.nordavex.app.selfemploymentchange.ui.SelfEmploymentDetailsFragment
 import events.EventUtils
 import inbank.InBankEmploymentProofFragment
 import selection.SelectionFragment
-import session.LoginSharedPreference
+import session.SessionPrefs
 import core.compliance.AnalyticsHolder
 import core.compliance.AnalyticsTracker
 
@@ -49,7 +49,7 @@ class PopupMenuClickListener(
                     val properties = CommonUtils.buildStatusProperties(
                         context, "context", qualification, "status", "Status", qualification
                     )
-                    val cashMode = LoginSharedPreference.getInstance(context).loginData.isCashMode()
+                    val cashMode = SessionPrefs.getInstance(context).loginData.isCashMode
                     EventUtils.putProperty(
                         properties, "Profession Type",
                         when {

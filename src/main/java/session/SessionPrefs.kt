@@ -39,15 +39,16 @@ class SessionPrefs private constructor(context: Context) {
 
         /**
          * Only the context passed on the first call builds the instance; later calls return that
-         * instance and ignore their argument. The null check is repeated inside the lock so two
-         * threads that both pass the outer check still create only one instance.
+         * instance and ignore their argument, so they may pass null. The null check is repeated
+         * inside the lock so two threads that both pass the outer check still create only one
+         * instance.
          */
         @JvmStatic
-        fun getInstance(context: Context): SessionPrefs {
+        fun getInstance(context: Context?): SessionPrefs {
             if (instance == null) {
                 synchronized(SessionPrefs::class.java) {
                     if (instance == null) {
-                        instance = SessionPrefs(context)
+                        instance = SessionPrefs(context!!)
                     }
                 }
             }
@@ -1593,6 +1594,8 @@ class SessionPrefs private constructor(context: Context) {
     var isCashMode: String? @JvmName("isCashModeValue") get() = getIsCashMode()
         @JvmName("isCashModeValue") set(value) = setIsCashMode(value)
     val isDisclaimerShown: Boolean @JvmName("isDisclaimerShownValue") get() = getIsDisclaimerShown()
+    // getIsWhatsAppUpdatesAllowed never returns null (a missing key reads as true).
+    val isWhatsAppUpdatesAllowed: Boolean @JvmName("isWhatsAppUpdatesAllowedValue") get() = getIsWhatsAppUpdatesAllowed()!!
     var isTutorialStatusDone: Boolean? @JvmName("isTutorialStatusDoneValue") get() = getIsTutorialStatusDone()
         @JvmName("isTutorialStatusDoneValue") set(value) = setIsTutorialStatusDone(value)
     var maritalStatus: String? @JvmName("maritalStatusValue") get() = getMaritalStatus()

@@ -29,9 +29,7 @@ class CaptchaResponseHandler(private val captchaDialog: CaptchaDialog?) :
                             captchaDialog.binding?.included
                         val ivCaptcha = captchaBinding?.ivCaptcha
                         if (ivCaptcha != null) Glide.with(captchaDialog.mContext).load(
-                            decodeBase64Bitmap(
-                                captchaImage
-                            )
+                            captchaImage.decodeBase64Bitmap()
                         ).into(ivCaptcha)
                         // Clears any typed answer so the new image starts with an empty field.
                         captchaBinding?.etCaptcha?.text?.clear()

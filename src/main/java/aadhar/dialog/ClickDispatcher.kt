@@ -6,7 +6,7 @@ import android.widget.Toast
 import analytics.AddBankAccountResultHandler
 import analytics.CommonUtils
 import analytics.IfscFetchResultHandler
-import app.analytics2.DisbursalAnalytics
+import app.analytics2.trackBankAccountSubmit
 import app.bank.model.BankKycDocData
 import app.bottomsheet.MonthlyCashBottomSheet
 import app.dialog2.LocationPermissionDialog
@@ -18,8 +18,8 @@ import app.di.ConnectedFragment
 import app.utils.CustomToast
 import app.utils.KeyboardUtils
 import app.utils.RemoteConfig
-import app.utils.buildEmailBodyDefaults
-import app.utils.sendEmailDefaults
+import app.utils.buildEmailBody
+import app.utils.sendEmail
 import com.nordavex.app.R
 import com.nordavex.app.accounts.ui.AccountsActivity
 import com.nordavex.app.accounts.ui.AddNewAccountActivity
@@ -44,8 +44,9 @@ import com.nordavex.app.creditlimitincrease.ui.fragment.TwoWheelerFragment
 import com.nordavex.app.disbursement.ui.AgreeTermsAndConditionActivity
 import com.nordavex.app.mcoin.mCoinActivity.MCoinActivity
 import com.nordavex.app.norravia.ui.loandetails.LoanDetailActivity
-import dialogs.ActionDialogFragment
-import dialogs.BaseDialogFragment
+import app.dialogs.ActionDialogFragment
+import app.dialogs.AutoPayDialogFragment
+import com.nordavex.app.salaried.ui.ImagePreviewActivity
 import java.io.Serializable
 
 /** Shared click listener; [kind] selects which screen's handler runs against [target]. */
@@ -60,7 +61,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
     override fun onClick(view: View?) {
         when (kind) {
             0 -> { val host = target as MaskingDialog; val receiver = host; receiver.pendingAction?.onShow() }
-            1 -> { val host = target as CaptchaDialog; val receiver = host; receiver.viewModel?.getOKycCaptcha(false); receiver.viewModel?.getOKycCaptchaResultLiveData?.observe(receiver, CaptchaDialog.ResultObserver(ActivityComponent(receiver))) }
+            1 -> { val host = target as CaptchaDialog; val receiver = host; receiver.viewModel?.getOKycCaptcha(false); receiver.viewModel?.getOKycCaptchaResultLiveData?.observe(receiver, CaptchaDialog.ResultObserver(CaptchaResponseHandler(receiver))) }
             // The dialog is dismissed first. The action runs only when actionEnabled is true.
             2 -> { val host = target as AppComponent; val receiver = host; receiver.dismiss(); val dialog = receiver; if (dialog.actionEnabled) dialog.action.invoke() }
             3 -> { val host = target as AccountsActivity; val receiver = host; receiver.startActivity(Intent(receiver, MCoinActivity::class.java)) }
@@ -68,9 +69,9 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
             // fetches them. Any other text means this click submits the account. Either way it
             // goes ahead only when the input check passes, and the observer is attached right
             // after the request starts.
-            4 -> { val host = target as AddNewAccountActivity; val receiver = host; if (receiver.binding.titleView.text.toString().equals("", ignoreCase = true)) { if (receiver.isIfscInputValid()) { receiver.fetchIfscDetails(); receiver.getAccountViewModel().ifscDetails.observe(receiver, AddNewAccountActivity.ResultObserver(IfscFetchResultHandler(receiver))) } } else { if (receiver.isAccountInputValid()) { DisbursalAnalytics.trackBankAccountSubmit(receiver); receiver.submitBankAccount(); receiver.getAccountViewModel().addAccountResult.observe(receiver, AddNewAccountActivity.ResultObserver(AddBankAccountResultHandler(receiver))) } } }
+            4 -> { val host = target as AddNewAccountActivity; val receiver = host; if (receiver.binding.titleView.text.toString().equals("", ignoreCase = true)) { if (receiver.isIfscInputValid()) { receiver.fetchIfscDetails(); receiver.getAccountViewModel().ifscDetails.observe(receiver, AddNewAccountActivity.ResultObserver(IfscFetchResultHandler(receiver))) } } else { if (receiver.isAccountInputValid()) { trackBankAccountSubmit(receiver); receiver.submitBankAccount(); receiver.getAccountViewModel().addAccountResult.observe(receiver, AddNewAccountActivity.ResultObserver(AddBankAccountResultHandler(receiver))) } } }
             5 -> { val host = target as ResubmitKYCBankDocumentActivity; val receiver = host; receiver.finish() }
-            6 -> { val host = target as BankKycDocData; val receiver = host; KeyboardUtils.openMedia(view?.context, receiver.mediaPath) }
+            6 -> { val host = target as BankKycDocData; val receiver = host; ImagePreviewActivity.start(view!!.context, receiver.mediaPath) }
             7 -> { val host = target as AFIDashboardFragment; val receiver = host; receiver.requireActivity().onBackPressed() }
             8 -> { val host = target as FamilyIncomeDetailsFragment; val receiver = host; receiver.requireActivity().onBackPressed() }
             9 -> { val host = target as AutoPaySetupActivity; val receiver = host; receiver.showConfirmDialog() }
@@ -78,12 +79,12 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
             // nothing.
             10 -> { val host = target as ActionDialogFragment; val receiver = host; if (receiver.dialog != null && receiver.dialog!!.isShowing) { receiver.dialog?.dismiss() } }
             // The dialog is tagged with LoanDetailActivity's class name.
-            11 -> { val host = target as AutoPayMandateTransactionsFragment; val receiver = host; BaseDialogFragment().newInstance(null, true).show(receiver.parentFragmentManager, LoanDetailActivity::class.java.name) }
+            11 -> { val host = target as AutoPayMandateTransactionsFragment; val receiver = host; AutoPayDialogFragment().newInstance(null, true).show(receiver.parentFragmentManager, LoanDetailActivity::class.java.name) }
             // The support address comes from the remote config key "support_email".
-            12 -> { val host = target as ShareUsBottomSheet; val receiver = host; receiver.dismiss(); receiver.requireContext().sendEmailDefaults(receiver.getString(R.string.ccreapply_mail_subject), receiver.requireContext().buildEmailBodyDefaults(), supportEmail = RemoteConfig.getInstance().config.getString("support_email")) }
+            12 -> { val host = target as ShareUsBottomSheet; val receiver = host; receiver.dismiss(); sendEmail(receiver.requireContext(), receiver.getString(R.string.ccreapply_mail_subject), buildEmailBody(receiver.requireContext()), email = RemoteConfig.getInstance().config.getString("support_email")) }
             // When offline, this shows a centred toast (gravity 17 is Gravity.CENTER) with white
             // text (-1 is opaque white) on pumpkin orange, and does not open MCoinActivity.
-            13 -> { val host = target as ConnectedFragment; val receiver = host; if (KeyboardUtils.isNetworkAvailable(receiver.activity)) { receiver.startActivity(Intent(receiver.activity, MCoinActivity::class.java)) } else { val builder = CustomToast.AlertDialogBuilderCompanion(receiver.activity); builder.textColor = -1; builder.backgroundColor = receiver.resources.getColor(R.color.pumpkin_orange); builder.strokeColor = receiver.resources.getColor(R.color.pumpkin_orange); builder.duration = 1; builder.gravity = 17; builder.create(); builder.show() } }
+            13 -> { val host = target as ConnectedFragment; val receiver = host; if (KeyboardUtils.isNetworkAvailable(receiver.activity)) { receiver.startActivity(Intent(receiver.activity, MCoinActivity::class.java)) } else { val builder = CustomToast.AlertDialogBuilderCompanion(receiver.activity); builder.textColor = -1; builder.backgroundColor = receiver.resources.getColor(R.color.pumpkin_orange); builder.strokeColor = receiver.resources.getColor(R.color.pumpkin_orange); builder.duration = 1; builder.gravity = 17; builder.build(); builder.show() } }
             // An empty referralCode makes the click do nothing. A pendingText of "NA" clears
             // referralLink and shares nothing. A profession type id of "2" selects the salaried
             // message and any other value selects the student one.
@@ -97,10 +98,10 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
             18 -> { val host = target as CreditBoosterActivity; val receiver = host; receiver.showExitDialog() }
             19 -> { val host = target as QuizMaxBoostReceivedFragment; val receiver = host; receiver.requireActivity().onBackPressed() }
             // The tutorial is marked done before navigating to the quiz.
-            20 -> { val host = target as TutorialFragment; val receiver = host; receiver.getViewModel().quizState.setIsTutorialStatusDone(true); CommonUtils.navigate(receiver.binding.root, receiver.binding.root, R.id.action_tutorial_fragment_to_quizFragment, null) }
+            20 -> { val host = target as TutorialFragment; val receiver = host; receiver.viewModel.quizStorage.setIsTutorialStatusDone(true); CommonUtils.navigate(receiver.binding.root, "binding.root", receiver.binding.root, R.id.action_tutorial_fragment_to_quizFragment, null) }
             // The callback is notified before the sheet is dismissed.
             21 -> { val host = target as MonthlyCashBottomSheet; val receiver = host; receiver.callback?.onAction(); receiver.dismiss() }
-            22 -> { val host = target as AdditionalContactFragment; val receiver = host; receiver.getContactViewModel().saveContacts() }
+            22 -> { val host = target as AdditionalContactFragment; val receiver = host; receiver.contactViewModel.saveContacts() }
             // The callback is disabled before onBackPressed so the press is not handled by this
             // callback a second time.
             23 -> { val host = target as PartTimeWorkFragment; val receiver = host; receiver.callback.isEnabled = false; receiver.requireActivity().onBackPressed() }
@@ -110,13 +111,13 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
             // The four fields go in a fixed order (phone, income, email, company), so
             // saveVehicleDetails reads them by position. The callback is disabled after saving so
             // the back press below is not caught by it again.
-            25 -> { val host = target as TwoWheelerFragment; val receiver = host; val list: List<String> = mutableListOf(receiver.binding.phoneEdit.text.toString(), receiver.binding.incomeEdit.text.toString(), receiver.binding.emailEdit.text.toString(), receiver.binding.companyEdit.text.toString()); receiver.getDashboardViewModel().saveVehicleDetails(list, receiver.binding.titleText.text.toString(), receiver.binding.designationEdit.text.toString()); receiver.callback.isEnabled = false; receiver.requireActivity().onBackPressed() }
+            25 -> { val host = target as TwoWheelerFragment; val receiver = host; val list: List<String> = mutableListOf(receiver.binding.phoneEdit.text.toString(), receiver.binding.incomeEdit.text.toString(), receiver.binding.emailEdit.text.toString(), receiver.binding.companyEdit.text.toString()); receiver.dashboardViewModel.saveVehicleDetails(list, receiver.binding.titleText.text.toString(), receiver.binding.designationEdit.text.toString()); receiver.backPressedCallback.isEnabled = false; receiver.requireActivity().onBackPressed() }
             // target is the container view here. The click shows textDesc inside it and hides the
             // view that was clicked.
             26 -> { val host = target as View; val receiver = host; receiver.findViewById<View>(R.id.textDesc).visibility = View.VISIBLE; view?.visibility = View.GONE }
             // The listener is notified before the dialog is dismissed. A null listener only skips
             // that notification.
-            27 -> { val host = target as LocationPermissionDialog; val receiver = host; val listener: LocationPermissionDialog.Listener? = receiver.locationListener; listener?.onAllow(); receiver.dismiss() }
+            27 -> { val host = target as LocationPermissionDialog; val receiver = host; val listener: LocationPermissionDialog.DialogLocationListener? = receiver.locationListener; listener?.onAllow(); receiver.dismiss() }
             28 -> { val host = target as UnderReviewDialog; val receiver = host; receiver.activity?.finish() }
             else -> { val host = target as MoneyUseDialog; val receiver = host; if (!receiver.selectedMessages.isNullOrEmpty()) { val intent = Intent(receiver.context, AgreeTermsAndConditionActivity::class.java); intent.putExtra("bankAccountName", receiver.cancelText); intent.putExtra("bankAccountNumber", receiver.titleText); intent.putExtra("paytm_fee_available", receiver.agreeText); intent.putExtra("bank_id", receiver.subtitleText); intent.putExtra("payment_mode", receiver.footerText); intent.putExtra("selectedValue", receiver.selectedMessages!!.joinToString(",").replace("(^\\[|\\]$)", "")); intent.putExtra("kycNumber", receiver.headerText); intent.putExtra("payTm_number", receiver.amountText); intent.putExtra("bankValidationStatus", receiver.tenureText); intent.putExtra("iAgreeContent", receiver.contentItems as Serializable); intent.putExtra("loanData", receiver.loanData); intent.putExtra("insuranceTermsUrl", receiver.referenceText); intent.putExtra("career_acceletor_subscribed", receiver.maxSelections); receiver.startActivity(intent); receiver.dismiss(); if (receiver.footerText.equals(PaymentMethod.Bank.value)) { receiver.hostActivity?.finish() } } else { Toast.makeText(receiver.context, "Please select a item!", Toast.LENGTH_LONG).show() } }
         }

@@ -44,20 +44,20 @@ import app.dialog2.RightToolbarBinder
 import app.dialog2.ToolbarHelper
 import app.landing.CoreProperties
 import app.bottomsheet.NeedHelpBottomSheet
-import sdk.helpers.SdkInfo
-import media.ImageListHelper
 import app.network.OldApiHolder
 import app.network.ResponseCallback
 import app.repayment.model.RepaymentCategory
-import popups.ActionDialogFragment
+import app.dialogs.ActionDialogFragment
 import popups.BaseDialogFragment
 import app.core.resource.Resource
 import app.core.resource.ResultState
 import analytics.CommonUtils
-import support.DeleteBankResultHandler
+import analytics.AccountRemovedObserver
+import com.nordavex.app.accounts.ui.AccountsFunctionObserver
 import app.jalrivex.TicketCreationDisabledDialog
 import app.analytics2.PaymentEventTracker
-import app.utils.ToolsKt
+import app.utils.showFragmentError
+import app.utils.showToast
 
 /**
  * Shared click listener for many screens: [kind] selects the handler and [target] is the
@@ -81,7 +81,7 @@ class ClickDispatcher2(
       }
       1 -> {
         val dialog = target as SheetDialogFragment
-        dialog.onConfirm?.invoke()
+        dialog.onClickChangeMobile?.invoke()
         dialog.dismiss()
       }
       2 -> {
@@ -96,9 +96,9 @@ class ClickDispatcher2(
         val fragment = target as FamilyIncomeDetailsFragment
         // The clicked view's id doubles as the option id. Clicking the option that is already
         // selected does nothing.
-        if (view!!.id != fragment.getViewModel().selectedId) {
-          val headerUrl = fragment.getViewModel().formResult.value?.data?.validations?.exitPopupUi?.icon
-          fragment.onOptionSelected(headerUrl, view.id)
+        if (view!!.id != fragment.familyIncomeViewModel.getSelectedMaritalStatus()) {
+          val headerUrl = fragment.familyIncomeViewModel.configFlow.value?.data?.validations?.exitPopupUi?.icon
+          fragment.showDataLostDialog(headerUrl, view.id)
         }
       }
       4 -> {
@@ -115,7 +115,7 @@ class ClickDispatcher2(
         val fragment = target as ActionDialogFragment
         // The action runs even if the dialog was already hidden.
         if (fragment.dialog?.isShowing == true) fragment.dialog?.dismiss()
-        fragment.action.invoke()
+        fragment.onDismiss.invoke()
       }
       7 -> {
         val fragment = target as AutoPayMandatesFragment
@@ -149,22 +149,22 @@ class ClickDispatcher2(
       }
       10 -> {
         val activity = target as CreateTicketActivity
-        val createDraftModel = activity.binding.createConversationModel
+        val createDraftModel = activity.binding.contentBinding
         createDraftModel.iconEnd.setImageDrawable(null)
         createDraftModel.iconStart.visibility = android.view.View.VISIBLE
         createDraftModel.ratingBinding.icon.setImageResource(com.nordavex.app.R.drawable.upload)
         createDraftModel.ratingBinding.label.setText(activity.getString(R.string.upload_media))
-        ImageListHelper.clear(activity.mediaList)
+        activity.attachments.clear()
         // Submit is disabled only when media is required, not optional, and the list is empty.
         // Otherwise the button state is left as it was.
-        if (activity.mediaRequired == true && activity.mediaOptional == false && activity.mediaList.isEmpty()) {
-          activity.submitEnabled = false
+        if (activity.isUploadAllowed == true && activity.isAttachmentHidden == false && activity.attachments.isEmpty()) {
+          activity.isUploadEnabled = false
           activity.binding.submitButton.background = activity.getDrawable(R.drawable.bg_btn_faq_rounded_inactive)
         }
       }
       11 -> {
         val dialog = target as TicketCreationDisabledDialog
-        ToolsKt.showFragmentError(dialog, 403, dialog.getString(R.string.session_out))
+        showFragmentError(dialog, 403, dialog.getString(R.string.session_out))
       }
       12 -> {
         val activity = target as CreditBoosterActivity
@@ -190,13 +190,13 @@ class ClickDispatcher2(
       }
       15 -> {
         val fragment = target as ResidenceFragment
-        val stayBudget = fragment.getViewModel().spendResult.value
+        val stayBudget = fragment.viewModel.spendResult.value
         val selectedStayType = stayBudget?.stayType
         if (selectedStayType != null) {
           when (selectedStayType) {
             "hostel" -> {
-              val amountField = fragment.binding.hostelLayout.amountField
-              val amountLayout = fragment.binding.hostelLayout.amountLayout
+              val amountField = fragment.binding.hostelSection.spendEditText
+              val amountLayout = fragment.binding.hostelSection.amountLayout
               if (TextUtils.isEmpty(amountField.text)) {
                 amountLayout.error = "Please enter pocket money"
                 return
@@ -207,20 +207,20 @@ class ClickDispatcher2(
                 amountLayout.error = "Please enter pocket money in multiples of 100"
                 return
               }
-              val currentBudget = fragment.getViewModel().spendResult.value
+              val currentBudget = fragment.viewModel.spendResult.value
               val amountText = amountField.text
               if (currentBudget?.pocketMoney == true) {
-                fragment.getViewModel().setSpendAmount(amountText?.toString() ?: "0")
+                fragment.viewModel.setSpendAmount(amountText?.toString() ?: "0")
                 amountLayout.error = ""
-                fragment.showCashSheet((fragment.getViewModel().spendResult.value?.spend ?: null).toString(), true, false)
+                fragment.showCashSheet((fragment.viewModel.spendResult.value?.spend ?: null).toString(), true, false)
               } else if (currentBudget?.pocketMoney == false) {
-                fragment.getViewModel().setSpendAmount(amountText?.toString() ?: "0")
+                fragment.viewModel.setSpendAmount(amountText?.toString() ?: "0")
                 amountLayout.error = ""
-                fragment.showCashSheet((fragment.getViewModel().spendResult.value?.spend ?: null).toString(), false, false)
+                fragment.showCashSheet((fragment.viewModel.spendResult.value?.spend ?: null).toString(), false, false)
               } else {
-                fragment.getViewModel().setSpendAmount(amountText?.toString() ?: "0")
+                fragment.viewModel.setSpendAmount(amountText?.toString() ?: "0")
                 amountLayout.error = ""
-                ToolsKt.showToast(fragment.requireContext(), "Please select any one of the option for expense type that how you get money")
+                fragment.requireContext().showToast("Please select any one of the option for expense type that how you get money")
               }
               // Each matched stay type returns, so the toast at the end of this branch runs only
               // for a null stay type or a value other than these four.
@@ -236,9 +236,9 @@ class ClickDispatcher2(
               return
             }
             "rent" -> {
-              val amountField = fragment.binding.rentLayout.amountField
-              val amountLayout = fragment.binding.rentLayout.amountLayout
-              if (SdkInfo.isEmpty(amountField.text)) {
+              val amountField = fragment.binding.rentSection.spendEditText
+              val amountLayout = fragment.binding.rentSection.amountLayout
+              if (TextUtils.isEmpty(amountField.text)) {
                 amountLayout.error = "Please enter pocket money"
                 return
               }
@@ -246,26 +246,26 @@ class ClickDispatcher2(
                 amountLayout.error = "Please enter pocket money in multiples of 100"
                 return
               }
-              val currentBudget = fragment.getViewModel().spendResult.value
+              val currentBudget = fragment.viewModel.spendResult.value
               val amountText = amountField.text
               if (currentBudget?.pocketMoney == true) {
-                fragment.getViewModel().setSpendAmount(amountText?.toString() ?: "0")
+                fragment.viewModel.setSpendAmount(amountText?.toString() ?: "0")
                 amountLayout.error = ""
-                fragment.showCashSheet((fragment.getViewModel().spendResult.value?.spend?.toString() ?: "0"), true, false)
+                fragment.showCashSheet((fragment.viewModel.spendResult.value?.spend?.toString() ?: "0"), true, false)
               } else if (currentBudget?.pocketMoney == false) {
-                fragment.getViewModel().setSpendAmount(amountText?.toString() ?: "0")
+                fragment.viewModel.setSpendAmount(amountText?.toString() ?: "0")
                 amountLayout.error = ""
-                fragment.showCashSheet((fragment.getViewModel().spendResult.value?.spend?.toString() ?: "0"), false, false)
+                fragment.showCashSheet((fragment.viewModel.spendResult.value?.spend?.toString() ?: "0"), false, false)
               } else {
-                fragment.getViewModel().setSpendAmount(amountText?.toString() ?: "0")
+                fragment.viewModel.setSpendAmount(amountText?.toString() ?: "0")
                 amountLayout.error = ""
-                ToolsKt.showToast(fragment.requireContext(), "Please select any one of the option for expense type that how you get money")
+                fragment.requireContext().showToast("Please select any one of the option for expense type that how you get money")
               }
               return
             }
           }
         }
-        ToolsKt.showToast(fragment.requireContext(), "Please select any one of the option")
+        fragment.requireContext().showToast("Please select any one of the option")
       }
       16 -> {
         val fragment = target as StudentCreditCheckDashboardFragment
@@ -278,7 +278,7 @@ class ClickDispatcher2(
       }
       18 -> {
         val fragment = target as TwoWheelerFragment
-        fragment.getBrandMenu().show()
+        fragment.brandMenu.show()
       }
       19 -> {
         val dialog = target as ConfirmationDialogFragment
@@ -292,12 +292,12 @@ class ClickDispatcher2(
         val sheet = target as DeleteBankBottomSheet
         val callback = sheet.callback
         if (callback != null) {
-          val bankId = callback.bankId
-          val type = callback.type as Int?
-          val activity = callback.host as AccountsActivity
-          val bankPosition = callback.position as Int?
+          val bankId = callback.query
+          val type = callback.callback as Int?
+          val activity = callback.counts as AccountsActivity
+          val bankPosition = callback.owner as Int?
           if (bankId != null) {
-            val viewModel = activity.getViewModel()
+            val viewModel = activity.viewModel
             viewModel.extraResult.value = Resource(ResultState.LOADING, null, null)
             val repository = viewModel.repository
             val deleteBankRequest = DeleteBankRequest(viewModel.session.loginData.userId, viewModel.session.loginData.passkey, bankId)
@@ -307,9 +307,9 @@ class ClickDispatcher2(
             val position = bankPosition.toInt()
             // Earlier observers are removed first so each click leaves one handler, bound to this
             // position. Otherwise stale handlers would also react to the result.
-            activity.getViewModel().extraResult.removeObservers(activity)
-            val resultHandler = DeleteBankResultHandler(activity, position, type)
-            activity.getViewModel().extraResult.observe(activity, AccountsActivity.AccountsFunctionObserver(resultHandler))
+            activity.viewModel.extraResult.removeObservers(activity)
+            val resultHandler = AccountRemovedObserver(activity, position, type)
+            activity.viewModel.extraResult.observe(activity, AccountsFunctionObserver(resultHandler))
           }
         }
         // The sheet closes even when callback is null.
@@ -331,7 +331,7 @@ class ClickDispatcher2(
           // A null password is passed and "no" is logged only when a listener exists. The dialog
           // closes regardless.
           listener.onPasswordEntered(null)
-          dialog.analytics.logEvent("dialog_pdf_pwdprotected", "value", "no")
+          dialog.passwordManager.trackEvent("dialog_pdf_pwdprotected", "value", "no")
         }
         dialog.dismiss()
       }
@@ -347,7 +347,7 @@ class ClickDispatcher2(
       }
       25 -> {
         val sheet = target as DisbursementStatusSheet
-        val timer = sheet.countDownTimer
+        val timer = sheet.reviewTimer
         // The timer is cancelled before dismissing, since a CountDownTimer keeps running until
         // cancelled.
         timer?.cancel()
@@ -381,11 +381,11 @@ class ClickDispatcher2(
               } else {
                 Intent(sheet.requireContext(), RepaymentActivity::class.java)
               }
-            repaymentData.isOverdue = false
+            repaymentData.overdue = false
             repaymentData.part = sheet.amount
             repaymentData.loanId = sheet.loanDetail?.data?.id
             repaymentData.loanStatus = sheet.loanDetail?.data?.status
-            repaymentData.source = RepaymentCategory.PART.getValue()
+            repaymentData.source = RepaymentCategory.PART.value
             navigationIntent.putExtra("repaymentData", repaymentData as Parcelable)
             if (sheet.partPaymentSelected) {
               // Autopay is true only when a part payment is selected and the amount equals the
@@ -413,10 +413,10 @@ class ClickDispatcher2(
                 Intent(sheet.requireContext(), RepaymentActivity::class.java)
               }
             // The status must match "1-O" exactly, including case. A null status gives false.
-            repaymentData.isOverdue = sheet.loanDetail?.data?.status.equals("1-O", ignoreCase = false)
+            repaymentData.overdue = sheet.loanDetail?.data?.status.equals("1-O", ignoreCase = false)
             repaymentData.loanId = sheet.loanDetail?.data?.id
             repaymentData.loanStatus = sheet.loanDetail?.data?.status
-            repaymentData.source = RepaymentCategory.PART.getValue()
+            repaymentData.source = RepaymentCategory.PART.value
             navigationIntent.putExtra("repaymentData", repaymentData as Parcelable)
             if (sheet.partPaymentSelected) {
               if (sheet.loanDetail?.data?.balance == sheet.amount) {
@@ -447,22 +447,22 @@ class ClickDispatcher2(
               if (loanDetail != null) {
                 // "pay_now" analytics event for a part payment
                 val properties = CoreProperties()
-                properties.put("Source", RepaymentCategory.PART.getValue())
-                properties.put("Loan ID", loanDetail.data?.id)
-                properties.put("Loan Amount", loanDetail.data?.principle)
-                properties.put("Loan Due Date", loanDetail.data?.due_on)
-                properties.put("Loan Status", loanDetail.data?.status?.let { PaymentEventTracker.getStatusName(it) })
-                properties.put("Loan Amount Payable", loanDetail.data?.payable)
-                properties.put("Interest", loanDetail.data?.interest)
-                properties.put("Convenience Fee", loanDetail.data?.conv_fees)
-                properties.put("Penalty", loanDetail.data?.penalty)
-                properties.put("Profession Type", PaymentEventTracker.getProfessionType(context))
-                properties.put("Parts Availed", loanDetail.data?.parts?.av)
+                properties.setAttribute("Source", RepaymentCategory.PART.value)
+                properties.setAttribute("Loan ID", loanDetail.data?.id)
+                properties.setAttribute("Loan Amount", loanDetail.data?.principle)
+                properties.setAttribute("Loan Due Date", loanDetail.data?.due_on)
+                properties.setAttribute("Loan Status", loanDetail.data?.status?.let { PaymentEventTracker.getLoanStatusLabel(it) })
+                properties.setAttribute("Loan Amount Payable", loanDetail.data?.payable)
+                properties.setAttribute("Interest", loanDetail.data?.interest)
+                properties.setAttribute("Convenience Fee", loanDetail.data?.conv_fees)
+                properties.setAttribute("Penalty", loanDetail.data?.penalty)
+                properties.setAttribute("Profession Type", PaymentEventTracker.getProfessionTypeLabel(context))
+                properties.setAttribute("Parts Availed", loanDetail.data?.parts?.av)
                 // The part and remaining amounts come from the sheet's own fields, not from the
                 // loan data.
-                properties.put("Loan Part Amount", amount)
-                properties.put("Remaining Amount", balance)
-                PaymentEventTracker.trackEvent(context, "pay_now", properties)
+                properties.setAttribute("Loan Part Amount", amount)
+                properties.setAttribute("Remaining Amount", balance)
+                PaymentEventTracker.sendPaymentEvent(context, "pay_now", properties)
               }
             }
           }

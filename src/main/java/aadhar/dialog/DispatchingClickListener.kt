@@ -12,7 +12,9 @@ import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 
 import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.gms.location.Priority
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.nordavex.app.R
 import com.nordavex.app.common.BaseActivity
@@ -25,17 +27,17 @@ import com.nordavex.app.salaried.model.SalariedProfileCompletionModel
 import com.nordavex.app.salaried.model.response.BankItem
 import com.nordavex.app.student.activity.StudentKycDashboard
 
-import actions.DialogActionListener
 import app.dialog2.MaterialAlert
 import app.dialog2.OnCancelListener
 import app.analytics2.AnalyticsTracker2
-import app.analytics2.DisbursalAnalytics
+import app.analytics2.getProfessionType
+import app.analytics2.trackRequestLoan
 import app.salaried.employment.BankStatementFragment
 import app.clicklisteners.GetCashCallbackDispatcher
 import app.databinding.ActivityDetailBinding
 import app.databinding.ButtonWithLayoutBinding
-import databinding.DeductionsSectionBinding
-import databinding.GetCashBinding
+import app.databinding.CheckoutOptionsBinding
+import app.databinding.MainScreenBinding
 import app.kyc2.DocData
 import app.salaried.adapters.BankItemViewHolder
 import app.salaried.adapters.DocListAdapter
@@ -55,7 +57,6 @@ import app.designation.model.FamilyMembersNumberData
 import listeners.ActionClickListener
 import loandata.LoanDetailData
 import app.loandetail.ui.LoanDetailObserver
-import com.google.android.gms.location.SettingsClient
 import adapter2.OptionListAdapter
 import app.location.permission.PermissionHelper
 import app.listeners2.PersonalInfoFragment
@@ -68,6 +69,7 @@ import tortatec.ResolvedTicketsAdapter
 import tortatec.TicketsAdapter2
 import core.compliance.AnalyticsHolder
 import utils.CommonUtils
+import app.utils.KeyboardUtils
 import app.utils.showToast
 
 import java.util.ArrayList
@@ -111,18 +113,17 @@ class DispatchingClickListener(
                 val customProgressDialog = payload as Dialog
                 // The dialog below is dismissed as soon as these calls return, without waiting for
                 // the settings check to finish.
-                val create = LocationRequest()
-                create.i = true
-                create.a_6 = 100
-                create.i1(10000L)
-                create.h1(5000L)
+                val create = LocationRequest.create()
+                create.priority = Priority.PRIORITY_HIGH_ACCURACY
+                create.interval = 10000L
+                create.fastestInterval = 5000L
                 val arrayList = ArrayList<LocationRequest>()
                 arrayList.add(create)
-                val locationSettingsRequest = LocationSettingsRequest(arrayList, true, false, null)
-                val locationSettingsClient = SettingsClient(baseActivity)
+                val locationSettingsRequest = LocationSettingsRequest.Builder().addAllLocationRequests(arrayList).setAlwaysShow(true).build()
+                val locationSettingsClient = LocationServices.getSettingsClient(baseActivity)
                 val batchedLocationLocationSettings3 = locationSettingsClient.checkLocationSettings(locationSettingsRequest)
-                batchedLocationLocationSettings3.g(baseActivity, ActionClickListener.locationSettingsListener)
-                batchedLocationLocationSettings3.d(baseActivity, GetCashCallbackDispatcher(baseActivity, 25))
+                batchedLocationLocationSettings3.addOnSuccessListener(baseActivity, ActionClickListener.locationSettingsListener)
+                batchedLocationLocationSettings3.addOnFailureListener(baseActivity, GetCashCallbackDispatcher(baseActivity, 25))
                 customProgressDialog.dismiss()
             }
 
@@ -154,7 +155,7 @@ class DispatchingClickListener(
                 val dialog = target as Dialog
                 val dialogActionListener = payload as DialogActionListener
                 dialog.dismiss()
-                dialogActionListener.onActionClick()
+                dialogActionListener.onAction()
             }
 
             7 -> {
@@ -216,12 +217,12 @@ class DispatchingClickListener(
             }
 
             15 -> {
-                val deductionsBinding = target as DeductionsSectionBinding
+                val deductionsBinding = target as CheckoutOptionsBinding
                 val getCashFragment = payload as GetCashFragment
                 // Zero is View.VISIBLE. A visible section collapses and shows the down arrow. GONE
                 // or INVISIBLE both expand it and show the up arrow.
-                if (deductionsBinding.rlDeductionsDetails.visibility == 0) {
-                    deductionsBinding.rlDeductionsDetails.visibility = View.GONE
+                if (deductionsBinding.rowFour.visibility == 0) {
+                    deductionsBinding.rowFour.visibility = View.GONE
                     deductionsBinding.iconOne.setImageDrawable(
                         ContextCompat.getDrawable(
                             getCashFragment.requireContext(),
@@ -229,7 +230,7 @@ class DispatchingClickListener(
                         )
                     )
                 } else {
-                    deductionsBinding.rlDeductionsDetails.visibility = View.VISIBLE
+                    deductionsBinding.rowFour.visibility = View.VISIBLE
                     deductionsBinding.iconOne.setImageDrawable(
                         ContextCompat.getDrawable(
                             getCashFragment.requireContext(),
@@ -241,7 +242,7 @@ class DispatchingClickListener(
 
             16 -> {
                 val fragment = target as GetCashFragment
-                val regularBindingImpl = payload as GetCashBinding
+                val regularBindingImpl = payload as MainScreenBinding
                 var mcoinDiscount: Number? = 0
                 // If validation fails, nothing below runs: no permission prompt and no analytics.
                 if (fragment.validateLoanInput()) {
@@ -257,10 +258,10 @@ class DispatchingClickListener(
                         fragment.onPermissionsGranted()
                     }
                     val requireContext = fragment.requireContext()
-                    val text = regularBindingImpl.layoutDisbursalGetCash.tvLoanAmount.text.toString()
-                    val text2 = regularBindingImpl.layoutDisbursalGetCash.tvLoanTenure.text.toString()
+                    val text = regularBindingImpl.includedFooter.tvLoanAmount.text.toString()
+                    val text2 = regularBindingImpl.includedFooter.tvLoanTenure.text.toString()
                     val type = fragment.loanData.getType()
-                    val text3 = regularBindingImpl.layoutDisbursalGetCash.tvMcoinUsed.text.toString()
+                    val text3 = regularBindingImpl.includedFooter.tvMcoinUsed.text.toString()
                     // This label text keeps its first character; only substring(1) below drops it.
                     // For example, a label of "X5000" is sent as "5000". An empty label makes
                     // substring(1) throw.
@@ -274,7 +275,7 @@ class DispatchingClickListener(
                     coreProperties.setAttribute("mCoin Used", text3)
                     coreProperties.setAttribute(
                         "Profession Type",
-                        DisbursalAnalytics.getProfessionType(requireContext)
+                        getProfessionType(requireContext)
                     )
                     coreProperties.setAttribute(
                         "Available Credit Limit",
@@ -294,13 +295,13 @@ class DispatchingClickListener(
                     // The blocked event is always sent. When nothing blocks the request, both the
                     // type and the reason are "Allowed".
                     if (fragment.viewModel.blockageInfo != null && fragment.viewModel.blockageInfo?.isBlocked == true) {
-                        DisbursalAnalytics.trackLoanRequestBlocked(
+                        trackRequestLoan(
                             fragment.requireActivity(),
                             fragment.viewModel.blockageInfo?.blockageType,
                             fragment.viewModel.blockageInfo?.reason
                         )
                     } else {
-                        DisbursalAnalytics.trackLoanRequestBlocked(
+                        trackRequestLoan(
                             fragment.requireActivity(),
                             "Allowed",
                             "Allowed"
@@ -542,7 +543,7 @@ class DispatchingClickListener(
                 )
                 // The keyboard is hidden before the option list replaces the adapter, so the popup
                 // is not covered while choosing.
-                CommonUtils.hideKeyboard(personalInfoFragment.activity)
+                KeyboardUtils.hideKeyboard(personalInfoFragment.activity)
                 val optionListAdapter = OptionListAdapter(personalInfoFragment.activity, strArr, 0)
                 personalInfoFragment.genderList.adapter = optionListAdapter
             }

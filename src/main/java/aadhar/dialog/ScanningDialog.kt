@@ -128,7 +128,7 @@ class ScanningDialog(context: Context) {
         if (pendingAction != null) {
             binding?.btnPrimary?.visibility = View.VISIBLE
             binding?.btnPrimary?.setOnClickListener {
-                pendingAction?.onOkayclick()
+                pendingAction?.onAction()
             }
         } else {
             binding?.btnPrimary?.visibility = View.GONE

@@ -31,7 +31,7 @@ class SheetDialogFragment : HiltFragmentLegacy() {
     /**
      * Null until showChangeMobile sets it; a click before then does nothing.
      */
-    private var onClickChangeMobile: (() -> Unit)? = null
+    var onClickChangeMobile: (() -> Unit)? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

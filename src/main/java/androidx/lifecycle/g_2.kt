@@ -1,13 +1,13 @@
 package androidx.lifecycle
 
 import app.listeners2.OtpCountDownTimer
+import app.analytics2.logOnboardingCompletion
 import com.moengage.core.analytics.MoEAnalyticsHelper
 import app.listeners2.WhatsAppNumberFragment
 import app.analytics2.AnalyticsEventTracker
 import app.analytics2.AnalyticsTracker2
 import app.analytics2.trackJalteVioProfileCompleted
 import app.analytics2.trackPageVisited
-import app.analytics2.TordaZaEventHelper
 import android.app.Dialog
 import android.content.Intent
 import android.util.Log
@@ -164,7 +164,7 @@ class g_2(
                                 // This check runs after the call card is set, on every SUCCESS
                                 // emission that carries data.
                                 if (activity.parseProfileDetails != null) {
-                                    // Each of kyc, pan, selfi, perInfo, the u0_2.b check and video
+                                    // Each of kyc, pan, selfi, perInfo, studInfo and video
                                     // must read "100%" or "approved", ignoring case. bank_info
                                     // must read "100%" only. For example, bank_info "Approved"
                                     // still shows the pending layout.
@@ -196,13 +196,7 @@ class g_2(
                                             "approved",
                                             ignoreCase = true
                                         ))
-                                        || !(u0_2.b(
-                                            activity.parseProfileDetails,
-                                            "100%"
-                                        ) || u0_2.b(
-                                            activity.parseProfileDetails,
-                                            "approved"
-                                        ))
+                                        || !(activity.parseProfileDetails.getRaws().getData().getDataset().getStudInfo().equals("100%", ignoreCase = true) || activity.parseProfileDetails.getRaws().getData().getDataset().getStudInfo().equals("approved", ignoreCase = true))
                                         || !(activity.parseProfileDetails.raws.data.dataset.video.equals(
                                             "100%",
                                             ignoreCase = true
@@ -234,7 +228,7 @@ class g_2(
                                                 "isVisible",
                                                 isJalteVioEnabled.toString()
                                             )
-                                            TordaZaEventHelper.logOnboardingCompletion(
+                                            logOnboardingCompletion(
                                                 activity.userSession.getLoginData().fkProfessionTypeId
                                             )
                                         }

@@ -23,12 +23,12 @@ class AboutUsViewModel(app: Application) : BaseAndroidViewModel(app) {
         mutableResult.value = Resource(ResultState.LOADING, null, null)
         // 126 is the request code that identifies the about-us call in the callbacks
         OldApiHolder.getOldApi().getAboutUsData()
-            .enqueue(ResponseCallback(126, this))
+            .enqueue(ResponseCallback(126, this as ResponseCallback.ResponseListener<AboutUsResponse>))
 
     }
 
     override fun onFailureResponse(
-        call: Call<Any?>,
+        call: Call<Any>,
         response: String,
         httpCode: Int,
         requestCode: Int
@@ -44,7 +44,7 @@ class AboutUsViewModel(app: Application) : BaseAndroidViewModel(app) {
         }
     }
 
-    override fun onResponse(call: Call<Any?>, response: Response<Any?>, requestCode: Int) {
+    override fun onResponse(call: Call<Any>, response: Response<Any>, requestCode: Int) {
 
         if (requestCode == 126) {
             // A missing body still reports SUCCESS, with null data.

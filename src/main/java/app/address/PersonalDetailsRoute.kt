@@ -15,7 +15,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics3.AnalyticsEvent
 import androidx.navigation.NavController
 import app.nav.NavEntry
-import app.pager.rememberPagerState
+import androidx.compose.foundation.pager.rememberPagerState
 import app.ui.content.NavigationEvent
 import com.nordavex.app.onboarding.presentation.screens.personalinfo.PersonalInfoViewModel
 import kotlinx.coroutines.Dispatchers
@@ -87,10 +87,10 @@ class PersonalDetailsRoute(
                 name = SectionType.PERSONAL,
                 profession = userType,
             )
-            model.onboardingAnalyticsUseCase.analytics.track(
+            model.onboardingAnalyticsUseCase.analytics.onEvent(
                 AnalyticsEvent(
-                    name = "Personalinfo_Landing",
-                    params = mapOf("item_name" to "Personalinfo_Landing"),
+                    eventName = "Personalinfo_Landing",
+                    properties = mapOf("item_name" to "Personalinfo_Landing"),
                     providers = listOf(ThirdPartyProvider.FIREBASE),
                 ),
             )
@@ -99,10 +99,10 @@ class PersonalDetailsRoute(
         // Fire analytics when the visible pager page changes
         LaunchedEffect(pagerState.currentPage) {
             fun trackPage(name: String) {
-                model.onboardingAnalyticsUseCase.analytics.track(
+                model.onboardingAnalyticsUseCase.analytics.onEvent(
                     AnalyticsEvent(
-                        name = name,
-                        params = mapOf("item_name" to name),
+                        eventName = name,
+                        properties = mapOf("item_name" to name),
                         providers = listOf(ThirdPartyProvider.FIREBASE),
                     ),
                 )

@@ -124,6 +124,10 @@ object CommonUtils {
         return editText.text.toString().trim { it <= ' ' }.length
     }
 
+    /** A field holding only whitespace counts as empty, as in getTextLength. */
+    @JvmStatic
+    fun isEmpty(editText: EditText): Boolean = getTextLength(editText) == 0
+
     @JvmStatic
     fun createStringBundle(key: String?, value: String?): Bundle {
         val bundle = Bundle()

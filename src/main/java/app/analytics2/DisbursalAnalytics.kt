@@ -1,3 +1,5 @@
+@file:JvmName("DisbursalAnalytics")
+
 package app.analytics2
 
 import android.content.Context
@@ -87,7 +89,7 @@ fun trackBankAccountSubmit(context: Context) {
     val eventName = "bank_account_details_submit"
     // Only the key "Source" and value "Add Bank Account" end up in the properties. The "context"
     // and "source" strings only name the null checks, and the second argument is only checked.
-    val props = context.createEventProperties("context", "Add Bank Account", "source", "Source", "Add Bank Account")
+    val props = CommonUtils.createEventProperties(context, "context", "Add Bank Account", "source", "Source", "Add Bank Account")
     props.setAttribute("Profession Type",getProfessionType(context))
     AnalyticsHolder.sdkInstance?.let {
         AnalyticsTracker.getController(it).trackEvent(context, eventName, props)
@@ -116,7 +118,7 @@ fun trackLoanDisbursal(context: Context, paramSource: String, paramDisbursalStat
 fun getProfessionType(context: Context): String {
     val loginData = SessionPrefs.getInstance(context)
     val fkProfessionTypeId = loginData.getLoginData().fkProfessionTypeId
-    val cashMode = loginData.getLoginData().isCashMode()
+    val cashMode = loginData.getLoginData().isCashMode
     var type = "Invalid"
     if (fkProfessionTypeId == "1") {
         type = "Student"

@@ -344,7 +344,7 @@ object OnboardingEventTracker {
      * event name differs.
      */
     fun trackReferralInitiated(context: Context, source: String, professionType: String?) {
-        val builder = TrackerUtils.createEventProperties(
+        val builder = app.analytics2.CommonUtils.createEventProperties(
             context, "context",
             source, "source", "Source", source
         )
@@ -361,7 +361,7 @@ object OnboardingEventTracker {
 
 
     fun trackReferralPageVisited(context: Context, source: String, professionType: String?) {
-        val builder = TrackerUtils.createEventProperties(
+        val builder = app.analytics2.CommonUtils.createEventProperties(
             context, "context", source,
             "source", "Source", source
         )

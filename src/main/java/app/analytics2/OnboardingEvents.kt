@@ -336,7 +336,7 @@ fun String?.profession(context: Context): String {
     // not used. For example, "2" with cash mode "0" gives "Salaried" and "2" with cash mode "1"
     // gives "Salaried_Cash". "Invalid" is returned for "2" with any other cash mode, for a null
     // code, and for any code other than "1" or "2".
-    val cashMode = SessionPrefs.getInstance(context).getLoginData().isCashMode()
+    val cashMode = SessionPrefs.getInstance(context).getLoginData().isCashMode
     return if (this == "1") "Student"
     else if (this == "2" && cashMode == "0") "Salaried"
     else if (this == "2" && cashMode == "1") "Salaried_Cash" else "Invalid"

@@ -193,7 +193,7 @@ object PaymentEventTracker {
     }
 
     fun trackTabClick(context: Context, title: String) {
-        val builder = TrackerUtils.createEventProperties(
+        val builder = app.analytics2.CommonUtils.createEventProperties(
             context, "context",
             title, "title", "Source", title
         )
@@ -231,7 +231,7 @@ object PaymentEventTracker {
         )
         AnalyticsHolder.sdkInstance?.let { sdk ->
             AnalyticsTracker.getController(sdk)
-                .trackEvent(context, eventName, builder)
+                .trackEvent(context!!, eventName!!, builder!!)
         }
     }
 

@@ -45,7 +45,7 @@ object SelfEmployedEventTracker {
 
         AnalyticsHolder.sdkInstance?.let { sdk ->
             AnalyticsTracker.getController(sdk)
-                .trackEvent(context, eventName, builder)
+                .trackEvent(context!!, eventName!!, builder!!)
         }
     }
 }

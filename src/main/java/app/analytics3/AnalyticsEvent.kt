@@ -3,10 +3,10 @@ package app.analytics3
 import analytics4.ThirdPartyProvider
 
 /**
- * Providers default to every ThirdPartyProvider in all, and parameters default to an empty map.
+ * Providers default to every ThirdPartyProvider in all, and properties default to an empty map.
  */
 open class AnalyticsEvent(
     val eventName: String,
-    val parameters: Map<String, Any> = emptyMap(),
+    val properties: Map<String, Any> = emptyMap(),
     val providers: List<ThirdPartyProvider> = ThirdPartyProvider.all
 )

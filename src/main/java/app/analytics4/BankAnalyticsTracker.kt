@@ -4,7 +4,7 @@ import android.app.Application
 import analytics2.AnalyticsTracker
 import analytics2.ProfessionMapper
 import app.analytics3.NotificationCallback
-import helpers.EventPropertyHelper
+import app.analytics2.CommonUtils
 import session.SessionPrefs
 
 class BankAnalyticsTracker(
@@ -16,7 +16,7 @@ class BankAnalyticsTracker(
 
     fun trackBankSelected(dynamicEventName: String, isOnline: Boolean) {
         val params = HashMap<String, Any>()
-        val eventName = EventPropertyHelper.concatStrings(
+        val eventName = CommonUtils.concatStrings(
             "bank_selected_",
             dynamicEventName
         )
@@ -27,7 +27,7 @@ class BankAnalyticsTracker(
             eventName =  eventName.take(40),
             params = params
             ,
-            provider = AnalyticsTracker.Provider.FIREBASE
+            destination = AnalyticsTracker.Provider.FIREBASE
         )
     }
 

@@ -3,7 +3,7 @@ package app.analytics5
 import android.app.Application
 
 import analytics2.AnalyticsTracker
-import analytics2.getProfessionLabel
+import analytics2.ProfessionMapper.getProfessionLabel
 
 import app.analytics3.AnalyticsEvent
 import app.analytics3.NotificationCallback

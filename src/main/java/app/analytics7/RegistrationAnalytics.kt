@@ -81,7 +81,7 @@ class RegistrationAnalytics(
      * Maps a profession type id to an analytics label. A null or unrecognised id gives "Invalid".
      */
     private fun getProfession(professionTypeId: String?): String {
-        val isCashReactivation = loginSharedPreference.loginData.isCashMode()
+        val isCashReactivation = loginSharedPreference.loginData.isCashMode
         return when {
             professionTypeId == "1" -> "Student"
             // Type "2" is split by the cash-mode flag. A flag other than "0" or "1" falls through

@@ -1,7 +1,7 @@
 package app.callbacks
 
 import android.content.Intent
-import app.analytics2.DisbursalAnalytics
+import app.analytics2.trackPrimaryDeviceSelect
 import app.core.resource.Resource
 import app.core.resource.ResultState
 import app.utils.showError
@@ -29,7 +29,7 @@ class FirstTimeDeviceChangeObserver(private val activity: PrimaryDeviceFirstTime
                         activity.setResult(500, returnIntent)
                         activity.finish()
                     }
-                    DisbursalAnalytics.trackPrimaryDeviceSelect(activity, true)
+                    trackPrimaryDeviceSelect(activity, true)
                 }
             }
 
@@ -61,7 +61,7 @@ class FirstTimeDeviceChangeObserver(private val activity: PrimaryDeviceFirstTime
                     showError(activity, null, errorMessage)
                 }
                 // Logged as a failure on every error path, including 400.
-                DisbursalAnalytics.trackPrimaryDeviceSelect(activity, false)
+                trackPrimaryDeviceSelect(activity, false)
             }
 
             else -> {}

@@ -1,7 +1,7 @@
 package app.callbacks
 
 import android.content.Intent
-import app.analytics2.DisbursalAnalytics
+import app.analytics2.trackPrimaryDeviceSelect
 import app.core.resource.Resource
 import app.core.resource.ResultState
 import app.utils.showError
@@ -31,7 +31,7 @@ class PrimaryDeviceChangeListObserver(private val activity: PrimaryDeviceChangeL
                         activity.setResult(500, returnIntent)
                         activity.finish()
                     }
-                    DisbursalAnalytics.trackPrimaryDeviceSelect(activity, true)
+                    trackPrimaryDeviceSelect(activity, true)
                 }
             }
 
@@ -63,7 +63,7 @@ class PrimaryDeviceChangeListObserver(private val activity: PrimaryDeviceChangeL
                     val errorMessage =  resource.data?.raws?.errorMessage
                     showError(activity, null, errorMessage)
                 }
-                DisbursalAnalytics.trackPrimaryDeviceSelect(activity, false)
+                trackPrimaryDeviceSelect(activity, false)
             }
 
             else -> {}

@@ -3,7 +3,7 @@ package app.callbacks
 import android.content.Intent
 import kotlin.jvm.internal.Lambda
 import com.nordavex.app.home.primarydevice.ui.activity.PrimaryDeviceListActivity
-import app.analytics2.DisbursalAnalytics
+import app.analytics2.trackPrimaryDeviceSelect
 import app.core.resource.Resource
 import app.core.resource.ResultState
 import app.utils.showError
@@ -26,7 +26,7 @@ class PrimaryDeviceListResultHandler(private val activity: PrimaryDeviceListActi
                 // A success without data hides the loader but keeps the screen open and sends no
                 // analytics.
                 resource.data?.let {
-                    DisbursalAnalytics.trackPrimaryDeviceSelect(activity, true)
+                    trackPrimaryDeviceSelect(activity, true)
                     val resultIntent = Intent()
                     resultIntent.putExtra("deviceName", activity.deviceName)
                     // The caller gets result code 500 with the chosen name under "deviceName"; the
@@ -48,7 +48,7 @@ class PrimaryDeviceListResultHandler(private val activity: PrimaryDeviceListActi
                 }
                 activity.showError(resource.errorCode, resource.data?.raws?.errorMessage)
                 // The failure event is sent on every ERROR, after the error is shown.
-                DisbursalAnalytics.trackPrimaryDeviceSelect(activity, false)
+                trackPrimaryDeviceSelect(activity, false)
             }
         }
     }

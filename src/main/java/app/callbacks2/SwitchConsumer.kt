@@ -10,7 +10,7 @@ import app.config.SessionHandle
 import app.dispatch.RecordingError
 import app.dispatch.SessionHost
 import androidx.camera.video.VideoCapture
-import app.futures.CompleterFactory
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import com.nordavex.app.onboarding.presentation.viewmodel.SelfieCameraViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -32,7 +32,7 @@ class SwitchConsumer(val target: Any?, val kind: Int) : info.Consumer<Any?> {
             }
             // Null is passed through and clears the selection.
             1 -> (target as SessionHost).selectedUri = value as Uri?
-            2 -> (target as CompleterFactory.Completer<SessionHandle.Result?>).complete(value as SessionHandle.Result?)
+            2 -> (target as CallbackToFutureAdapter.Completer<SessionHandle.Result?>).set(value as SessionHandle.Result?)
             3 -> {
                 val fm = target as FragmentManager
                 val info = value as PictureInPictureModeChangedInfo

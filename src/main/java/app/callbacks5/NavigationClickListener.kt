@@ -5,7 +5,7 @@ import core.compliance.AnalyticsTracker
 import android.view.View
 import app.analytics.vkyc.KycFlowEvent
 import analytics2.EmploymentStatusMapper
-import app.analytics2.CommonUtils
+import analytics.CommonUtils
 import core.compliance.AnalyticsHolder
 import app.utils.KeyboardUtils
 import com.nordavex.app.R
@@ -71,7 +71,7 @@ class NavigationClickListener(
                     }
                 // Here a null okyc verification counts as false. The "okyc_approval" attribute
                 // above passes the raw nullable value instead.
-                onboardingAnalyticsUseCase.analytics.track(
+                onboardingAnalyticsUseCase.analytics.onEvent(
                     KycFlowEvent(
                         EmploymentStatusMapper.getEmploymentStatus(vKycViewModel.preference),
                         vKycViewModel.kycStepsLiveData.value?.data?.data?.kyc?.okyc?.isVerified == true,
@@ -86,7 +86,7 @@ class NavigationClickListener(
                     putString("Flow Type", flowType)
                 }
                 val root = binding.root
-                CommonUtils.navigateTo(
+                CommonUtils.navigate(
                     root,
                     "binding.root",
                     root,

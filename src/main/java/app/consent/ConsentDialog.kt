@@ -92,7 +92,7 @@ class ConsentDialog : DialogFragment() {
                     }
                     ResultState.ERROR -> {
                         showProgress(false)
-                        showFragmentError(message = it.data?.message, errorCode = it.errorCode)
+                        showFragmentError(code = it.errorCode, msg = it.data?.message)
                     }
                     ResultState.LOADING -> showProgress(true)
                     else -> {}

@@ -49,7 +49,7 @@ import sessions.SessionEvent;
  */
 public final class EventStoreFunctions implements AddressFragment.DbFunction, platform.PlatformInfo.Extractor,
         parsing.JsonParsers.Parser, app.loan3.Action, app.loan3.Function, app.loan3.Predicate, continuations.TaskContinuation,
-        encoding.Transformer, TabLayoutMediator.TabConfigurationStrategy, Response.Listener, io.realm.o_2.a_2,
+        encoding.Transformer, TabLayoutMediator.TabConfigurationStrategy, Response.Listener, io.realm.Realm.Transaction,
         com.tordaza.b.a.e_2, FailableBiConsumer, FailableDoubleFunction, FailableDoublePredicate,
         FailableDoubleUnaryOperator, FailableFunction, FailableIntPredicate, FailableIntToDoubleFunction,
         FailableLongFunction, FailableObjDoubleConsumer, FailableToDoubleBiFunction, FailableToLongBiFunction {
@@ -302,7 +302,7 @@ public final class EventStoreFunctions implements AddressFragment.DbFunction, pl
     }
 
     @Override
-    public final void c(io.realm.o_2 realm) {
+    public final void execute(io.realm.Realm realm) {
         storage.RealmTransactions.execute(realm);
     }
 

@@ -172,8 +172,8 @@ public class CollegeFormFragment extends Fragment {
         sessionManager = SessionPrefs.getInstance(getActivity());
         // Only the first stored StudentCreditRealm is used. studentCreditId stays -1 when none is
         // stored, which SubmitReceiver treats as the case for creating a new record.
-        realm = Realm.p();
-        studentCredits = realm.w(StudentCreditRealm.class).a();
+        realm = Realm.getDefaultInstance();
+        studentCredits = realm.where(StudentCreditRealm.class).findAll();
         if (studentCredits.size() > 0) {
             studentCreditId = studentCredits.get(0).getId();
         }
@@ -277,7 +277,7 @@ public class CollegeFormFragment extends Fragment {
     }
 
     public final boolean hasText(EditText editText) {
-        return CommonUtils.getTrimmedLength(editText) > 0;
+        return CommonUtils.getTextLength(editText) > 0;
     }
 
     /**
@@ -345,14 +345,14 @@ public class CollegeFormFragment extends Fragment {
                         obj.setPop_up_type("Same_College_same_degree");
                         obj.setPageno(1);
                         realm.beginTransaction();
-                        realm.u(obj);
-                        realm.b();
+                        realm.copyToRealm(obj);
+                        realm.commitTransaction();
                         realm.close();
                     } else {
 
-                        if (Realm.p().i()) {
+                        if (Realm.getDefaultInstance().isClosed()) {
                             try {
-                                realm = Realm.p();
+                                realm = Realm.getDefaultInstance();
                             } catch (Exception e) {
                             } finally {
                                 realm.close();
@@ -369,7 +369,7 @@ public class CollegeFormFragment extends Fragment {
                         studentCredits.get(0).setColleageEndYear(endyear);
                         studentCredits.get(0).setPop_up_type("Same_College_same_degree");
                         studentCredits.get(0).setPageno(1);
-                        realm.b();
+                        realm.commitTransaction();
                         realm.close();
                     }
                     Bundle studentInfoBundle = new Bundle();
@@ -486,9 +486,9 @@ public class CollegeFormFragment extends Fragment {
 
             try {
 
-                if (Realm.p().i()) {
+                if (Realm.getDefaultInstance().isClosed()) {
                     try {
-                        realm = Realm.p();
+                        realm = Realm.getDefaultInstance();
                     } catch (Exception e) {
                     } finally {
                         realm.close();
@@ -664,7 +664,7 @@ public class CollegeFormFragment extends Fragment {
         int monthStart = 0;
         int monthEnd =0;
 
-        if (semystr != null || CommonUtils.getTrimmedLength(startYearInput) > 0) {
+        if (semystr != null || CommonUtils.getTextLength(startYearInput) > 0) {
            if (AppUtils.textEqualsIgnoreCase(startYearInput, "") || AppUtils.textEqualsIgnoreCase(startYearInput, "null")) {
                year = 0;
            } else {
@@ -675,7 +675,7 @@ public class CollegeFormFragment extends Fragment {
             year = 0;
         }
 
-        if (exmystr != null || CommonUtils.getTrimmedLength(expectYearInput) > 0) {
+        if (exmystr != null || CommonUtils.getTextLength(expectYearInput) > 0) {
             if (AppUtils.textEqualsIgnoreCase(expectYearInput, "") || AppUtils.textEqualsIgnoreCase(expectYearInput, "null")) {
                 expectYear = 0;
             } else {

@@ -27,7 +27,7 @@ import com.nordavex.app.database.StudentCreditRealm;
 import com.nordavex.app.student.activity.StudentsCreditCheckDifferentCollegeActivity;
 
 import app.education.EducationData;
-import app.helpers.FieldUtils;
+import app.analytics2.CommonUtils;
 import app.util.AppUtils;
 import app.util.ImageCaptureUtils;
 import app.utils.KeyboardUtils;
@@ -103,10 +103,10 @@ public class CreditCheckFragment extends Fragment {
             // Empty text and the literal text "null" both become 0, which the checks below read as
             // "no start year". Any other text must be all digits, or parseInt throws
             // NumberFormatException.
-            int start_Year = startYearInput.getText().toString() == null && FieldUtils.getTrimmedLength(startYearInput) <= 0 || AppUtils.textEqualsIgnoreCase(startYearInput, "")
+            int start_Year = startYearInput.getText().toString() == null && CommonUtils.getTextLength(startYearInput) <= 0 || AppUtils.textEqualsIgnoreCase(startYearInput, "")
                     || AppUtils.textEqualsIgnoreCase(startYearInput, "null") ? 0 : Integer.parseInt(startYearInput.getText().toString());
             // Same rule as the start year: 0 stands for an empty or "null" graduation year.
-            int expected_Year = graduateYearInput.getText().toString() == null && FieldUtils.getTrimmedLength(graduateYearInput) <= 0 || AppUtils.textEqualsIgnoreCase(graduateYearInput, "")
+            int expected_Year = graduateYearInput.getText().toString() == null && CommonUtils.getTextLength(graduateYearInput) <= 0 || AppUtils.textEqualsIgnoreCase(graduateYearInput, "")
                     || AppUtils.textEqualsIgnoreCase(graduateYearInput, "null") ? 0 : Integer.parseInt(graduateYearInput.getText().toString());
             // monthNumberOf gives 1 for any name it does not know, so an empty month field
             // compares as January here.
@@ -280,7 +280,7 @@ public class CreditCheckFragment extends Fragment {
                     studentCreditResults.get(0).setColleageEndYear(expectedYear);
                     studentCreditResults.get(0).setPop_up_type("Different_College");
                     studentCreditResults.get(0).setPageno(2);
-                    realm.b();
+                    realm.commitTransaction();
                     realm.close();
                 }
 
@@ -407,11 +407,11 @@ public class CreditCheckFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.student_credit_college_start, container, false);
-        Bundle params = FieldUtils.bundleOf("item_name", "Studentinfo_CollegeStart");
+        Bundle params = CommonUtils.createStringBundle("item_name", "Studentinfo_CollegeStart");
         AppController.getInstance().firebaseAnalytics.logEvent("Studentinfo_CollegeStart", params);
 
-        realm = Realm.p();
-        studentCreditResults = realm.w(StudentCreditRealm.class).a();
+        realm = Realm.getDefaultInstance();
+        studentCreditResults = realm.where(StudentCreditRealm.class).findAll();
         int artYear = 2000;
         // The count is current year + 1 - 2000, so 2000 itself is included; a current year 25
         // years past 2000 gives 26 entries.
@@ -549,15 +549,15 @@ public class CreditCheckFragment extends Fragment {
      * Whitespace-only text counts as empty.
      */
     public boolean hasText(EditText inputText) {
-        return FieldUtils.getTrimmedLength(inputText) > 0;
+        return CommonUtils.getTextLength(inputText) > 0;
     }
 
     public boolean isFormValid() {
         // A year needs more than 3 characters, so only four-digit years count as filled; months
         // only need non-blank text.
         return hasText(startMonthInput) &&
-                hasText(startYearInput) && com.nordavex.app.common.analytics.CommonUtils.getTextLength(startYearInput) > 3 &&
-                hasText(graduateMonthInput) && hasText(graduateYearInput) && com.nordavex.app.common.analytics.CommonUtils.getTextLength(graduateYearInput) > 3;
+                hasText(startYearInput) && CommonUtils.getTextLength(startYearInput) > 3 &&
+                hasText(graduateMonthInput) && hasText(graduateYearInput) && CommonUtils.getTextLength(graduateYearInput) > 3;
 
     }
 

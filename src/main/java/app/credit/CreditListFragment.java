@@ -304,11 +304,11 @@ public class CreditListFragment extends Fragment
     }
 
     /**
-     * True when CommonUtils.getTrimmedLength reports more than zero characters, so text of only
+     * True when CommonUtils.getTextLength reports more than zero characters, so text of only
      * spaces counts as empty.
      */
     public boolean hasText(EditText editText) {
-        return CommonUtils.getTrimmedLength(editText) > 0;
+        return CommonUtils.getTextLength(editText) > 0;
     }
 
     /**
@@ -441,7 +441,7 @@ public class CreditListFragment extends Fragment
             // NumberFormatException on non-digits. Year fields are only meant to be filled from
             // yearOptions.
             int start_year = 0, end_year = 0, start_month = 0, end_month = 0;
-            if (startYearInput.getText().toString() == null && CommonUtils.getTrimmedLength(startYearInput) <= 0
+            if (startYearInput.getText().toString() == null && CommonUtils.getTextLength(startYearInput) <= 0
                     || AppUtils.textEqualsIgnoreCase(startYearInput, "")
                     || AppUtils.textEqualsIgnoreCase(startYearInput, "null"))
             {
@@ -451,7 +451,7 @@ public class CreditListFragment extends Fragment
             {
                 start_year = Integer.parseInt(startYearInput.getText().toString());
             }
-            if (graduateYearInput.getText().toString() == null && CommonUtils.getTrimmedLength(graduateYearInput) <= 0
+            if (graduateYearInput.getText().toString() == null && CommonUtils.getTextLength(graduateYearInput) <= 0
                     || AppUtils.textEqualsIgnoreCase(graduateYearInput, "")
                     || AppUtils.textEqualsIgnoreCase(graduateYearInput, "null"))
             {
@@ -710,7 +710,7 @@ public class CreditListFragment extends Fragment
                     credit.setPop_up_type("Same_College_different_degree");
                     credit.setPageno(1);
                     realm.beginTransaction();
-                    realm.u(credit);
+                    realm.copyToRealm(credit);
                     realm.commitTransaction();
                     realm.close();
 

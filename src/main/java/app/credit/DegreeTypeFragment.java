@@ -1,6 +1,7 @@
 package app.credit;
 
 import android.app.Activity;
+import app.analytics2.CommonUtils;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -287,7 +288,7 @@ public class DegreeTypeFragment extends Fragment {
      * Whitespace-only input counts as empty because the trimmed length is used.
      */
     public boolean isFilled(EditText editText) {
-        return CommonUtils.getTrimmedLength(editText) > 0;
+        return CommonUtils.getTextLength(editText) > 0;
     }
 
     /**

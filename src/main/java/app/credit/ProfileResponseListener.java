@@ -102,8 +102,8 @@ public final class ProfileResponseListener implements ApiCallback2 {
                 } else {
                     Realm realm = Realm.getDefaultInstance();
                     realm.beginTransaction();
-                    realm.n(StudentCreditRealm.class);
-                    realm.b();
+                    realm.delete(StudentCreditRealm.class);
+                    realm.commitTransaction();
                     realm.close();
                     Activity context = fragment.getActivity();
                     // Showing a dialog on a destroyed activity throws, so the popup is skipped

@@ -40,6 +40,7 @@ import app.scholarship.share.ClickRouter;
 import app.scholarship.share.ViewClickDispatcher;
 import app.ui.EditTextUtils;
 import app.util.AppUtils;
+import app.util.ImageCaptureUtils;
 import app.util2.ToStringAppender;
 import app.utils.LoadingDialog;
 import session.SessionPrefs;
@@ -121,7 +122,7 @@ public class StudentCreditAboutGradeFragment extends Fragment {
    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
       // The view is not attached here; the fragment manager adds it to the container itself.
       this.rootView = inflater.inflate(R.layout.fragment_student_credit_aboutgrade, group, false);
-      Bundle eventBundle = CommonUtils.createBundle("item_name", "Studentinfo_CollegeGrade");
+      Bundle eventBundle = CommonUtils.createStringBundle("item_name", "Studentinfo_CollegeGrade");
       AppController.getInstance().firebaseAnalytics.logEvent("Studentinfo_CollegeGrade", eventBundle);
       // This instance is held for the fragment's lifetime because the results below are read from
       // it in both receivers.
@@ -292,14 +293,14 @@ public class StudentCreditAboutGradeFragment extends Fragment {
 
             // Checks run in order and only the first failure is shown. An empty scale hides every
             // problem with the current value.
-            if (AppUtils.textMatchesIgnoreCase(StudentCreditAboutGradeFragment.this.cgpaScaleInput, "")) {
+            if (ImageCaptureUtils.textMatchesIgnoreCase(StudentCreditAboutGradeFragment.this.cgpaScaleInput, "")) {
                StudentCreditAboutGradeFragment.this.cgpaErrorView.setVisibility(0);
                StudentCreditAboutGradeFragment.this.cgpaErrorView.setText(StudentCreditAboutGradeFragment.this.getString(R.string.you_forgot_to_entera_value));
                StudentCreditAboutGradeFragment.this.cgpaErrorView.setTextColor(StudentCreditAboutGradeFragment.this.getResources().getColor(R.color.error_text));
                StudentCreditAboutGradeFragment.this.cgpaLayout.setBackgroundDrawable(StudentCreditAboutGradeFragment.this.getResources().getDrawable(R.drawable.edittext_border_red));
                valid = false;
             } else {
-               if (AppUtils.textMatchesIgnoreCase(StudentCreditAboutGradeFragment.this.currentCgpaInput, "")) {
+               if (ImageCaptureUtils.textMatchesIgnoreCase(StudentCreditAboutGradeFragment.this.currentCgpaInput, "")) {
                   StudentCreditAboutGradeFragment.this.currentCgpaErrorView.setVisibility(0);
                   StudentCreditAboutGradeFragment.this.currentCgpaErrorView.setText(StudentCreditAboutGradeFragment.this.getString(R.string.you_forgot_to_entera_value));
                   StudentCreditAboutGradeFragment.this.currentCgpaInput.setFocusable(true);
@@ -371,7 +372,7 @@ public class StudentCreditAboutGradeFragment extends Fragment {
 
             // The empty check comes first, then the range. Accepted values run from 1 to 100
             // inclusive, so 0.5 is rejected and 100 is accepted.
-            if (AppUtils.textMatchesIgnoreCase(StudentCreditAboutGradeFragment.this.percentInput, "")) {
+            if (ImageCaptureUtils.textMatchesIgnoreCase(StudentCreditAboutGradeFragment.this.percentInput, "")) {
                StudentCreditAboutGradeFragment.this.percentErrorView.setVisibility(0);
                StudentCreditAboutGradeFragment.this.percentErrorView.setText(StudentCreditAboutGradeFragment.this.getString(R.string.you_forgot_to_entera_value));
                StudentCreditAboutGradeFragment.this.percentLayout.setBackgroundDrawable(StudentCreditAboutGradeFragment.this.getResources().getDrawable(R.drawable.edittext_border_red));

@@ -47,7 +47,7 @@ import app.fragment.SpinnerItemClickListener;
 import app.itemclick.ItemClickListener;
 import app.kyc6.MultiTouchListener;
 import app.student.adapter.MultiSourceAdapter;
-import app.util.AppUtils;
+import app.analytics2.CommonUtils;
 import app.utils.KeyboardUtils;
 import app.utils.LoadingDialog;
 import app.utils.ToolsKt;
@@ -328,14 +328,14 @@ public class StudentCreditCollegeFragment extends Fragment {
         // Inflate the layout file associated with the fragment.
         rootView = inflater.inflate(R.layout.fragment_student_credit_no_college, container, false);
         // The analytics event is logged every time the view is created.
-        Bundle bundle = AppUtils.createStringBundle("item_name", "Studentcredit_CollegeAddress");
+        Bundle bundle = CommonUtils.createStringBundle("item_name", "Studentcredit_CollegeAddress");
         AppController.getInstance().firebaseAnalytics.logEvent("Studentcredit_CollegeAddress", bundle);
         pincodeData = new PinCodeEnvelope();
-        realm = Realm.p();
+        realm = Realm.getDefaultInstance();
 
         // Only the first StudentCreditRealm record is used; its id decides later whether saving
         // inserts a new record or updates this one.
-        studentCreditRecords = realm.w(StudentCreditRealm.class).a();
+        studentCreditRecords = realm.where(StudentCreditRealm.class).findAll();
 
         if (studentCreditRecords.size() >0){
             selectedRecordId = studentCreditRecords.get(0).getId();
@@ -483,9 +483,8 @@ public class StudentCreditCollegeFragment extends Fragment {
 
                     }
                     realm.beginTransaction();
-                    realm.m(studentCreditUpdateRecord);
-                    realm.u(studentCreditUpdateRecord);
-                    realm.b();
+                    realm.copyToRealm(studentCreditUpdateRecord);
+                    realm.commitTransaction();
                     realm.close();
                 } else {
                     realm.beginTransaction();
@@ -505,7 +504,7 @@ public class StudentCreditCollegeFragment extends Fragment {
                     // The page number is set to 1 only when an existing record is updated, not
                     // when a new one is created.
                     studentCreditRecords.get(0).setPageno(1);
-                    realm.b();
+                    realm.commitTransaction();
                     realm.close();
 
 
@@ -529,7 +528,7 @@ public class StudentCreditCollegeFragment extends Fragment {
      */
     public boolean hasText(EditText editText) {
         // Check whether the field holds any text
-        return AppUtils.getTrimmedLength(editText) > 0;
+        return CommonUtils.getTextLength(editText) > 0;
     }
 
 

@@ -1,6 +1,7 @@
 package app.credit;
 
 import android.app.Activity;
+import app.analytics2.CommonUtils;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -267,7 +268,7 @@ public class StudentCreditDifferentDegreeFragment extends Fragment {
     }
 
     public boolean isFilled(EditText editText) {
-        return CommonUtils.getTrimmedLength(editText) > 0;
+        return CommonUtils.getTextLength(editText) > 0;
     }
 
     public void fetchDegreeAttendance(final boolean shouldShowList) {

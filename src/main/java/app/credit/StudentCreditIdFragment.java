@@ -76,8 +76,8 @@ public class StudentCreditIdFragment extends LocationPermissionFragment {
     public String photoFileName = "photo.jpg";
     public IntentFilter dataFilter, collegeFilter;
     public Gson sessionManager;
-    public io.realm.o_2 realm;
-    public io.realm.z_2<StudentCreditRealm> creditResults;
+    public io.realm.Realm realm;
+    public io.realm.RealmResults<StudentCreditRealm> creditResults;
 
 
     public IdFragmentDataReceiver dataReceiver;
@@ -275,8 +275,8 @@ public class StudentCreditIdFragment extends LocationPermissionFragment {
 
         progressDialog = new LoadingDialog(getActivity());
         sessionManager = CommonUtils.buildConfig();
-        realm = io.realm.o_2.p();
-        creditResults = realm.w(StudentCreditRealm.class).a();
+        realm = io.realm.Realm.getDefaultInstance();
+        creditResults = realm.where(StudentCreditRealm.class).findAll();
         studentInfo = new EducationData();
         frontErrorIcon = rootView.findViewById(R.id.iv_additemfonterrorpop);
         frontPopIcon = rootView.findViewById(R.id.iv_additemfontpop);
@@ -415,7 +415,7 @@ public class StudentCreditIdFragment extends LocationPermissionFragment {
                 userPreferences.set_pop_type("Different_college");
 
                 creditResults.get(0).setPageno(4);
-                realm.b();
+                realm.commitTransaction();
             }
             Bundle bundle = new Bundle();
             bundle.putSerializable("studentInfoSerializedDataModel", studentInfo);

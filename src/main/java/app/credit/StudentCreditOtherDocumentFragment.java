@@ -65,7 +65,7 @@ import app.net.JsonRequestBuilder;
 import app.salaried.employment.EmploymentItemClickListener;
 import app.student.adapter.UploadedFilesAdapter;
 import app.util.AppUtils;
-import app.util.ParamUtils;
+import app.util.ImageCaptureUtils;
 import app.utils.CustomToast;
 import app.utils.FileUtils;
 import app.utils.KeyboardUtils;
@@ -172,11 +172,11 @@ public class StudentCreditOtherDocumentFragment extends LocationPermissionFragme
             if (selectedOption.equalsIgnoreCase("1")) {
                 loadStudentTempId(StudentCreditOtherDocumentFragment.this, args);
             } else if (selectedOption.equalsIgnoreCase("2")) {
-                Realm realm = Realm.p();
+                Realm realm = Realm.getDefaultInstance();
 
                 realm.beginTransaction();
-                realm.n(StudentCreditRealm.class);
-                realm.b();
+                realm.delete(StudentCreditRealm.class);
+                realm.commitTransaction();
                 realm.close();
 
                 loadStudentTempId(StudentCreditOtherDocumentFragment.this, args);
@@ -197,9 +197,9 @@ public class StudentCreditOtherDocumentFragment extends LocationPermissionFragme
                     fetchStudentKyc();
                 }
 
-                if (Realm.p().i()) {
+                if (Realm.getDefaultInstance().isClosed()) {
                     try {
-                        realm = Realm.p();
+                        realm = Realm.getDefaultInstance();
                     } catch (Exception e) {
                         e.printStackTrace();
                     } finally {
@@ -290,7 +290,7 @@ public class StudentCreditOtherDocumentFragment extends LocationPermissionFragme
         params.put("pass_key", passkey);
 
 
-        JSONObject localJSONObject = ParamUtils.putTwoAndCreate(params, "user_id", user_id, "user_salary_type", user_salary_type).build(params);
+        JSONObject localJSONObject = ImageCaptureUtils.putTwoAndCreate(params, "user_id", user_id, "user_salary_type", user_salary_type).build(params);
 
         String url = AppUtils.appendTwoStrings(new StringBuilder(), Constant.BASE_URL, "profile/fetchStudentKyc");
 
@@ -368,7 +368,7 @@ public class StudentCreditOtherDocumentFragment extends LocationPermissionFragme
         params.put("fk_user_job_docuemnt_id", jobDocumentId);
 
 
-        JSONObject localJSONObject = ParamUtils.putTwoAndCreate(params, "salary_status_id", salaryStatusId, "user_salary_type", "N").build(params);
+        JSONObject localJSONObject = ImageCaptureUtils.putTwoAndCreate(params, "salary_status_id", salaryStatusId, "user_salary_type", "N").build(params);
 
         String url = AppUtils.appendTwoStrings(new StringBuilder(), Constant.BASE_URL, "creditsalary/fetchEducationDoccuments");
 
@@ -787,9 +787,9 @@ public class StudentCreditOtherDocumentFragment extends LocationPermissionFragme
         currentStatusText = (CustomFontTextView) rootView.findViewById(R.id.tv_currentStatus);
         parentLinearLayout = (LinearLayout) rootView.findViewById(R.id.parent_layout);
         errorText.setVisibility(View.GONE);
-        realm = Realm.p();
+        realm = Realm.getDefaultInstance();
 
-        studentCreditResults = realm.w(StudentCreditRealm.class).a();
+        studentCreditResults = realm.where(StudentCreditRealm.class).findAll();
 
         parentLinearLayout.setOnClickListener(new ViewClickListener(this, 1));
         currentStatusText.setOnClickListener(new ViewClickListener(this, 2));

@@ -105,9 +105,9 @@ public class StudentIdCardFragment extends LocationPermissionFragment {
         AppController.getInstance().firebaseAnalytics.logEvent("Studentinfo_IdCard", itemname);
         loadingDialog = new LoadingDialog(getActivity());
         sessionHelper = AppUtils.buildConfig();
-        realminstance = Realm.p();
+        realminstance = Realm.getDefaultInstance();
         // StudentInfoReceiver reads this result set and only ever updates its first row.
-        results = realminstance.where(StudentCreditRealm.class).a();
+        results = realminstance.where(StudentCreditRealm.class).findAll();
         preferenceManager = SessionPrefs.getInstance(getActivity());
 
         iv_additemfonterrorpop = RootView.findViewById(R.id.iv_additemfonterrorpop);
@@ -385,7 +385,7 @@ public class StudentIdCardFragment extends LocationPermissionFragment {
                 results.get(0).setPop_up_type("Same_College_different_degree");
                 preferenceManager.set_pop_type("Same_College_different_degree");
                 // commit the transaction
-                realminstance.b();
+                realminstance.commitTransaction();
             }
 
             final Bundle bundle = new Bundle();

@@ -126,4 +126,10 @@ public final class AadhaarCaptchaBinding extends ProfileFormBinding3 {
     @Override
     public final void refreshBindings() {
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
+    }
 }

@@ -34,7 +34,7 @@ public final class AboutUsBinding extends RecyclerIncludeBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.toolbarBinding != null) {
             // Lets the included binding route its rebind requests through this outer binding.
-            this.toolbarBinding.mContainingBinding = this;
+            setContainedBinding(this.toolbarBinding);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -104,5 +104,11 @@ public final class AboutUsBinding extends RecyclerIncludeBinding {
         includedLayouts.setIncludes(0, new String[]{"top_bar_rightbutton"}, new int[]{1}, new int[]{R.layout.top_bar_rightbutton});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rv_about_us, 2);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
     }
 }

@@ -1,16 +1,22 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.nordavex.app.R;
 
 import app.documents.DocumentUploadViewModel;
 import app.documents.SelfEmploymentViewModel;
@@ -125,4 +131,18 @@ public abstract class AbstractRadioFormBinding extends ViewDataBinding {
   public abstract void setClickHandler(DocumentUploadViewModel clickHandler);
 
   public abstract void setChangeHandler(SelfEmploymentViewModel changeHandler);
+
+    @NonNull
+    public static AbstractRadioFormBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Inflates layout_self_employment_details; the mapper makes the concrete binding.
+     */
+    @NonNull
+    public static AbstractRadioFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_self_employment_details, root, attachToRoot);
+    }
 }

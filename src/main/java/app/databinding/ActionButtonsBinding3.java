@@ -1,14 +1,20 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.nordavex.app.R;
 
 /**
  * Holds view references only and declares no bound variables, so nothing here triggers a rebind.
@@ -51,4 +57,18 @@ public abstract class ActionButtonsBinding3 extends ViewDataBinding {
       this.subtitleText = subtitleText;
       this.footerText = footerText;
    }
+
+    @NonNull
+    public static ActionButtonsBinding3 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Inflates fragment_get_started; the mapper makes the concrete binding.
+     */
+    @NonNull
+    public static ActionButtonsBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_get_started, root, attachToRoot);
+    }
 }

@@ -108,4 +108,10 @@ public final class AgreeTermsBinding extends AgreeCheckboxBinding {
         flag 0 (0x1L): agreeContent
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
+    }
 }

@@ -97,4 +97,10 @@ public final class AmountBinding extends PartPaymentOptionBinding  {
     }
     // dirty flag: bit 0 the option, bit 1 a full rebind
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
+    }
 }

@@ -110,7 +110,7 @@ public final class AnnualFamilyIncomeBinding extends FamilyIncomeBinding {
       }
    }
 
-   private boolean onChangeIncomeAmount(p80.x0_2 incomeAmount, int fieldId) {
+   private boolean onChangeIncomeAmount(kotlinx.coroutines.flow.StateFlow incomeAmount, int fieldId) {
       if (fieldId == 0) {
          synchronized (this) {
             mDirtyFlags |= 2L;
@@ -122,7 +122,7 @@ public final class AnnualFamilyIncomeBinding extends FamilyIncomeBinding {
       }
    }
 
-   private boolean onChangeButtonEnabled(p80.x0_2 buttonEnabled, int fieldId) {
+   private boolean onChangeButtonEnabled(kotlinx.coroutines.flow.StateFlow buttonEnabled, int fieldId) {
       if (fieldId == 0) {
          synchronized (this) {
             mDirtyFlags |= 4L;
@@ -153,7 +153,7 @@ public final class AnnualFamilyIncomeBinding extends FamilyIncomeBinding {
          // 26 = 2|8|16. Registering again with id 1 moves the observer to the current view model's
          // flow, or drops it when the view model is null.
          if ((dirtyFlags & 26L) != 0L) {
-            p80.m0_2 incomeAmountFlow;
+            kotlinx.coroutines.flow.MutableStateFlow incomeAmountFlow;
             if (viewModel != null) {
                incomeAmountFlow = viewModel.incomeAmount;
             } else {
@@ -186,7 +186,7 @@ public final class AnnualFamilyIncomeBinding extends FamilyIncomeBinding {
          }
 
          if ((dirtyFlags & 28L) != 0L) {
-            p80.m0_2 buttonEnabledFlow;
+            kotlinx.coroutines.flow.MutableStateFlow buttonEnabledFlow;
             if (viewModel != null) {
                buttonEnabledFlow = viewModel.buttonEnabled;
             } else {
@@ -249,9 +249,9 @@ public final class AnnualFamilyIncomeBinding extends FamilyIncomeBinding {
       // returns false.
       if (localFieldId != 0) {
          if (localFieldId != 1) {
-            return localFieldId != 2 ? false : onChangeButtonEnabled((p80.x0_2) object, fieldId);
+            return localFieldId != 2 ? false : onChangeButtonEnabled((kotlinx.coroutines.flow.StateFlow) object, fieldId);
          } else {
-            return onChangeIncomeAmount((p80.x0_2) object, fieldId);
+            return onChangeIncomeAmount((kotlinx.coroutines.flow.StateFlow) object, fieldId);
          }
       } else {
          return onChangeToolbar((IconTextBinding2) object, fieldId);
@@ -275,5 +275,11 @@ public final class AnnualFamilyIncomeBinding extends FamilyIncomeBinding {
 
       this.notifyPropertyChanged(90);
       requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      // No BR ids are kept for this layout; its variables are set through the typed setters.
+      return false;
    }
 }

@@ -63,4 +63,10 @@ public final class AssessmentBinding extends AbstractAnimationBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
+    }
 }

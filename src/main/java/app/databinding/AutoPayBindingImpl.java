@@ -69,4 +69,10 @@ public final class AutoPayBindingImpl extends CheckBoxRowBinding {
         sViewsWithIds.put(R.id.tv_set_auto_payments, 4);
         sViewsWithIds.put(R.id.iv_info, 5);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
+    }
 }

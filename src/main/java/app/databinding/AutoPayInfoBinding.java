@@ -86,4 +86,10 @@ public final class AutoPayInfoBinding extends CardButtonBinding2 {
             mDirtyFlags = 0;
         }
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
+    }
 }

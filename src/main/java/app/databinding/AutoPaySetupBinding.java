@@ -279,4 +279,10 @@ public final class AutoPaySetupBinding extends LottieToolbarBinding {
     public final boolean onFieldChange(int field, Object obj, int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
+    }
 }

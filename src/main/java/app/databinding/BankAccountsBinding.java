@@ -172,4 +172,10 @@ public final class BankAccountsBinding extends FaqListBinding2 {
         notifyPropertyChanged(6);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
+    }
 }

@@ -7,15 +7,16 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.nordavex.app.R;
-import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the child views of one bank row, found by ID once so callers skip repeated lookups. Every
  * field is set from a non-null lookup in bind.
  */
-public final class BankItemBinding {
+public final class BankItemBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -156,5 +157,11 @@ public final class BankItemBinding {
         // message names the absent child.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

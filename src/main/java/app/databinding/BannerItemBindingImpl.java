@@ -84,4 +84,10 @@ public final class BannerItemBindingImpl extends CardListItemBinding {
             this.dirtyFlags = 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
+    }
 }

@@ -66,4 +66,10 @@ public final class BannersBindingImpl extends TabbedListBinding {
         sViewsWithIds.put(R.id.tab_layout, 4);
         sViewsWithIds.put(R.id.rv_banners, 5);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
+    }
 }

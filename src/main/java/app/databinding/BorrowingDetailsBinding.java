@@ -568,4 +568,10 @@ public final class BorrowingDetailsBinding extends MainScreenBinding {
         executeBindingsOn(this.layoutCreditAndUpdate);
         executeBindingsOn(this.layoutDisbursalGetCash);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
+    }
 }

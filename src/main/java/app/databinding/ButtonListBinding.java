@@ -1,13 +1,19 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.nordavex.app.R;
 
 /**
  * Holds a button, an icon, a list and a text view. No observable fields are tracked.
@@ -34,4 +40,18 @@ public abstract class ButtonListBinding extends ViewDataBinding {
       this.recyclerView = recyclerView;
       this.textView = textView;
    }
+
+    @NonNull
+    public static ButtonListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Inflates layout_welcome_fragment; the mapper makes the concrete binding.
+     */
+    @NonNull
+    public static ButtonListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_welcome_fragment, root, attachToRoot);
+    }
 }

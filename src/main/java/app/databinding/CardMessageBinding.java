@@ -71,4 +71,10 @@ public final class CardMessageBinding extends ActionButtonBinding3 {
         // No observable fields are registered, so nothing can trigger a rebind.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
+    }
 }

@@ -93,4 +93,10 @@ public final class CashErrorBinding extends IconButtonBinding {
         // No fields are observed, so no change ever asks for a rebind.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
+    }
 }

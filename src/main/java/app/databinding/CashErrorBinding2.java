@@ -101,4 +101,9 @@ public final class CashErrorBinding2 extends DialogButtonsBinding {
     }
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No BR ids are kept for this layout; its variables are set through the typed setters.
+    return false;
+  }
 }

@@ -38,7 +38,7 @@ public final class CategoryBinding extends ListHeaderBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.includedBinding != null) {
             // Lets the included binding route rebind requests through this binding.
-            this.includedBinding.mContainingBinding = this;
+            setContainedBinding(this.includedBinding);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -116,5 +116,11 @@ public final class CategoryBinding extends ListHeaderBinding {
         sViewsWithIds.put(R.id.tv_category_title, 3);
         sViewsWithIds.put(R.id.tv_category_details, 4);
         sViewsWithIds.put(R.id.tv_need_help, 5);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
     }
 }

@@ -73,4 +73,10 @@ public final class CategoryFaqsBindingImpl extends CardListBinding2 {
         sViewsWithIds.put(R.id.tv_line1, 7);
         sViewsWithIds.put(R.id.tv_line2, 8);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
+    }
 }

@@ -73,4 +73,10 @@ public final class ChangeContactBinding extends TitleIconBinding2 {
       this.dirtyFlags = 0;
     }
       }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No BR ids are kept for this layout; its variables are set through the typed setters.
+    return false;
+  }
 }

@@ -1,14 +1,19 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.nordavex.app.R;
 
 import app.creditlimit.contact.ProgressViewModel;
 
@@ -48,4 +53,18 @@ public abstract class ChipInputBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ProgressViewModel viewModel);
+
+    @NonNull
+    public static ChipInputBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Inflates layout_pocket_money; the mapper makes the concrete binding.
+     */
+    @NonNull
+    public static ChipInputBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_pocket_money, root, attachToRoot);
+    }
 }

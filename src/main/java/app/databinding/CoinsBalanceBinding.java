@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.nordavex.app.R;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a balance summary with three text values. Each value has its own dirty bit, and bit
@@ -135,4 +135,9 @@ public final class CoinsBalanceBinding extends SummaryBinding {
         this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
+    }
 }

@@ -70,4 +70,10 @@ public final class ConfirmCardBinding extends TwoButtonsTextBinding{
         viewIndexes.put(R.id.btn_no, 3);
         viewIndexes.put(R.id.btn_yes, 4);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
+    }
 }

@@ -72,4 +72,10 @@ public final class ConfirmDialogBinding extends ActionButtonBinding{
         viewIndexes.put(R.id.tv_title, 3);
         viewIndexes.put(R.id.btn_yes, 4);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
+    }
 }

@@ -144,4 +144,10 @@ public final class ConfirmationBinding extends LookUpDialogBinding {
 
 		return false;
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
+    }
 }

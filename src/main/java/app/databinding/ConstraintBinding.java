@@ -55,4 +55,10 @@ public final class ConstraintBinding extends RootConstraintBinding {
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No BR ids are kept for this layout; its variables are set through the typed setters.
+    return false;
+  }
 }

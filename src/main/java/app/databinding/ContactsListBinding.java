@@ -224,4 +224,10 @@ public final class ContactsListBinding extends ListFragmentBinding {
         flag 0 (0x1L): emptyState
         flag 1 (0x2L): title
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
+    }
 }

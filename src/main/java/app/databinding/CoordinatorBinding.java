@@ -1,10 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.nordavex.app.R;
 
 /**
  * Holds a coordinator layout together with an included ValueBinding.
@@ -37,4 +43,18 @@ public abstract class CoordinatorBinding extends ViewDataBinding {
      * Implemented by the concrete binding.
      */
     public abstract void refreshState();
+
+    @NonNull
+    public static CoordinatorBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Inflates activity_payment; the mapper makes the concrete binding.
+     */
+    @NonNull
+    public static CoordinatorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_payment, root, attachToRoot);
+    }
 }

@@ -74,4 +74,10 @@ public final class CreditSubmittedBindingImpl extends ItemHeaderBinding {
         sViewsWithIds.put(R.id.tv_someone, 7);
         sViewsWithIds.put(R.id.tv_get_cash, 8);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
+    }
 }

@@ -72,4 +72,10 @@ public final class CurrentIssuesBinding extends CardListBinding3 {
         // No observable fields are registered, so this always reports no change.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
+    }
 }

@@ -71,4 +71,10 @@ public final class DaysRadioBinding extends RadioItemBinding {
     @Override
     public final void executeSelection() {
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
+    }
 }

@@ -91,4 +91,10 @@ public final class DeductionItemBinding extends DeductionsBinding2{
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, str);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
+    }
 }

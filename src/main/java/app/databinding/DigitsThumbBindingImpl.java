@@ -64,4 +64,10 @@ public final class DigitsThumbBindingImpl extends ItemBinding {
         sViewsWithIds.put(R.id.tv_digits, 2);
         sViewsWithIds.put(R.id.view, 3);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
+    }
 }

@@ -82,4 +82,10 @@ public final class DorveNoDetailBindingImpl extends HomeBinding {
         sViewsWithIds.put(R.id.tv_test_time, 13);
         sViewsWithIds.put(R.id.btn_start_test_or_pay, 14);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
+    }
 }

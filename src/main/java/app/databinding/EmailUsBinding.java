@@ -102,4 +102,9 @@ public final class EmailUsBinding extends RecyclerIncludeBinding2 {
 topBar.executePendingBindings();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No BR ids are kept for this layout; its variables are set through the typed setters.
+    return false;
+  }
 }

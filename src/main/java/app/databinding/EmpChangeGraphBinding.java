@@ -119,4 +119,10 @@ public final class EmpChangeGraphBinding extends SemiToolbarBinding {
         // Forwarded so the included toolbar observes with the same lifecycle owner.
         this.semiToolbar.setLifecycleOwner(lifecycle);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
+    }
 }

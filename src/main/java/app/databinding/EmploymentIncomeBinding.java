@@ -298,4 +298,10 @@ public final class EmploymentIncomeBinding extends RadioOptionsBinding  {
     }
     // dirty flag: bits 0-3 follow the live data fields, bit 4 the view model, bit 5 a full rebind
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
+    }
 }

@@ -92,10 +92,6 @@ public final class EmploymentInfoBinding2 {
         this.errorText = errorText;
     }
 
-    /**
-     * Inflates and binds in one step. A missing required child throws NullPointerException naming
-     * it. A root that is not a ScrollView fails with ClassCastException at the return.
-     */
     @NonNull
     public static EmploymentInfoBinding2 inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
@@ -106,6 +102,10 @@ public final class EmploymentInfoBinding2 {
         return binding;
     }
 
+    /**
+     * Inflates and binds in one step. A missing required child throws NullPointerException naming
+     * it. A root that is not a ScrollView fails with ClassCastException at the return.
+     */
     @NonNull
     public static EmploymentInfoBinding2 inflate(@NonNull LayoutInflater inflater, ViewGroup parent) {
         // attachToRoot is false, so parent only supplies layout params and may be null. The caller

@@ -58,8 +58,8 @@ public final class EmploymentTypeBinding extends EmploymentBaseBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.salariedLayout.setTag(null);
         this.studentLayout.setTag(null);
-        this.bankNameView.setTag(null);
-        this.labelView.setTag(null);
+        this.titleLabel.setTag(null);
+        this.cancelLabel.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -107,10 +107,10 @@ public final class EmploymentTypeBinding extends EmploymentBaseBinding {
     }
 
     @Override
-    public final void setLabel(java.lang.String Label) {
-        this.label = Label;
+    public final void setBankAccountName(java.lang.String Label) {
+        this.bankAccountName = Label;
         synchronized(this) {
-            // label sets bit 0x4, bankName 0x1 and employmentType 0x2. Each mask in
+            // bankAccountName sets bit 0x4, maskedAccountNumber 0x1 and accountId 0x2. Each mask in
             // executeBindings is the field bit or-ed with 0x8.
             mDirtyFlags |= 0x4L;
         }
@@ -118,8 +118,8 @@ public final class EmploymentTypeBinding extends EmploymentBaseBinding {
         super.requestRebind();
     }
     @Override
-    public final void setBankName(java.lang.String BankName) {
-        this.bankName = BankName;
+    public final void setMaskedAccountNumber(java.lang.String BankName) {
+        this.maskedAccountNumber = BankName;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -127,8 +127,8 @@ public final class EmploymentTypeBinding extends EmploymentBaseBinding {
         super.requestRebind();
     }
     @Override
-    public final void setEmploymentType(java.lang.String EmploymentType) {
-        this.employmentType = EmploymentType;
+    public final void setAccountId(java.lang.String EmploymentType) {
+        this.accountId = EmploymentType;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -149,12 +149,12 @@ public final class EmploymentTypeBinding extends EmploymentBaseBinding {
             mDirtyFlags = 0;
         }
         java.lang.String bankNameC = null;
-        java.lang.String bankName = this.bankName;
+        java.lang.String bankName = this.maskedAccountNumber;
         boolean employmentTypeI1 = false;
-        java.lang.String employmentType = this.employmentType;
+        java.lang.String employmentType = this.accountId;
         java.lang.String labelJavaLangStringLabel = null;
         int salariedLayoutGONESalariedLayoutVISIBLE = 0;
-        java.lang.String label = this.label;
+        java.lang.String label = this.bankAccountName;
         int studentLayoutVISIBLEStudentLayoutGONE = 0;
 
         if ((dirtyFlags & 0xaL) != 0) {
@@ -197,15 +197,15 @@ public final class EmploymentTypeBinding extends EmploymentBaseBinding {
         }
         if ((dirtyFlags & 0x9L) != 0) {
             // read @string/bank_accounts
-            bankNameC = java.lang.String.format(this.bankNameView.getResources().getString(R.string.bank_accounts), bankName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bankNameView, bankNameC);
+            bankNameC = java.lang.String.format(this.titleLabel.getResources().getString(R.string.bank_accounts), bankName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleLabel, bankNameC);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             this.salariedLayout.setVisibility(salariedLayoutGONESalariedLayoutVISIBLE);
             this.studentLayout.setVisibility(studentLayoutVISIBLEStudentLayoutGONE);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, labelJavaLangStringLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cancelLabel, labelJavaLangStringLabel);
         }
     }
     // dirty flag
@@ -220,4 +220,10 @@ public final class EmploymentTypeBinding extends EmploymentBaseBinding {
         flag 6 (0x40L): !employmentType.equals("2") is false
         flag 7 (0x80L): !employmentType.equals("2") is true
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
+    }
 }

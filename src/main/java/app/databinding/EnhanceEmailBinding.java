@@ -128,5 +128,9 @@ public final class EnhanceEmailBinding extends DetailCardBinding {
         return false;
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
+    }
 }

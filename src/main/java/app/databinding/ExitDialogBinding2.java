@@ -104,4 +104,10 @@ public final class ExitDialogBinding2 extends AbstractSummaryBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
+    }
 }

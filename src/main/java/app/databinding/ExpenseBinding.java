@@ -256,4 +256,10 @@ public final class ExpenseBinding extends PaymentSummaryBinding {
         notifyPropertyChanged(56);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
+    }
 }

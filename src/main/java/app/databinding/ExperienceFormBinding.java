@@ -136,4 +136,10 @@ public final class ExperienceFormBinding extends PersonalDetailsFormBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
+    }
 }

@@ -84,4 +84,10 @@ public final class ExpiryItemBinding extends ImageTextBinding  {
         // Nothing is observed, so field changes never request a rebind.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
+    }
 }

@@ -1,23 +1,23 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
-import android.view.LayoutInflater;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.button.MaterialButton;
-import com.nordavex.app.annualfamilyincome.presentation.viewmodel.FamilyIncomeViewModel;
 import com.nordavex.app.R;
+import com.nordavex.app.annualfamilyincome.presentation.viewmodel.FamilyIncomeViewModel;
 
 /**
  * Base binding for this layout. Every view field is final and set once in the constructor, so a

@@ -150,10 +150,10 @@ public final class FaqBinding extends HeaderListBinding {
         // this binding. Without it, the included layout would schedule its own binding pass apart
         // from this one.
         if (header != null) {
-            header.mContainingBinding = this;
+            setContainedBinding(header);
         }
         if (content != null) {
-            content.mContainingBinding = this;
+            setContainedBinding(content);
         }
         ((ConstraintLayout) objects[0]).setTag(null);
         ((ConstraintLayout) objects[1]).setTag(null);
@@ -228,5 +228,11 @@ public final class FaqBinding extends HeaderListBinding {
             default:
                 return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
     }
 }

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -34,19 +35,20 @@ public final class FaqDashboardBinding extends ListScreenBinding3 implements Ref
         sViewsWithIds.put(R.id.iv_whatsapp, 5);
         sViewsWithIds.put(R.id.iv_tickets, 6);
         sViewsWithIds.put(R.id.rv_faq_dashboard, 7);
+        sViewsWithIds.put(R.id.progressBar, 8);
     }
     
     public FaqDashboardBinding(final DataBindingComponent bindingComponent, @NonNull final View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, FaqDashboardBinding.sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, FaqDashboardBinding.sViewsWithIds));
     }
     
     // Receives the views mapped once by mapBindings
     private FaqDashboardBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
-        super(bindingComponent, root, (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[6], (AppCompatImageView) bindings[5], (RecyclerView) bindings[7], (SwipeRefreshLayout) bindings[1], (TextView) bindings[4]);
+        super(bindingComponent, root, (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[6], (AppCompatImageView) bindings[5], (RecyclerView) bindings[7], (SwipeRefreshLayout) bindings[1], (TextView) bindings[4], (ProgressBar) bindings[8]);
         // All bits stay set until m() narrows them to the full-rebind bit.
         this.dirtyFlags = -1L;
-        this.rootLayout.setTag((Object)null);
-        this.swipeRefresh.setTag((Object)null);
+        this.contentLayout.setTag((Object)null);
+        this.swipeRefreshLayout.setTag((Object)null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, (Object)this);
         // Built before m() marks the full rebind, so the listener exists by the time it is
         // attached.
@@ -75,7 +77,7 @@ public final class FaqDashboardBinding extends ListScreenBinding3 implements Ref
         }
         // The refresh listener is attached only on a full rebind
         if ((dirtyFlags & 0x2L) != 0x0L) {
-            this.swipeRefresh.setOnRefreshListener(this.refreshListener);
+            this.swipeRefreshLayout.setOnRefreshListener(this.refreshListener);
         }
     }
     
@@ -107,5 +109,11 @@ public final class FaqDashboardBinding extends ListScreenBinding3 implements Ref
         }
         this.notifyPropertyChanged(90);
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
     }
 }

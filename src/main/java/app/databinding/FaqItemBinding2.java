@@ -127,4 +127,10 @@ public final class FaqItemBinding2 extends AbstractDashboardContentBinding {
         notifyPropertyChanged(37);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
+    }
 }

@@ -108,4 +108,10 @@ public final class FaqItemBinding4 extends ItemBindingBase {
                 TextBindingAdapter.setText(this.titleText, itemTitle);
             }
         }
+
+        @Override
+        public boolean setVariable(int variableId, Object variable) {
+                // No BR ids are kept for this layout; its variables are set through the typed setters.
+                return false;
+        }
 }

@@ -96,4 +96,9 @@ public final class FaqMessageBinding extends FaqContentBinding {
     }
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No BR ids are kept for this layout; its variables are set through the typed setters.
+    return false;
+  }
 }

@@ -155,4 +155,10 @@ public final class FaqSearchBinding2 extends FaqSearchBinding  {
         flag 3 (0x8L): item.hint.length() > 0 ? item.hint : query
         flag 4 (0x10L): item.hint.length() > 0 ? item.hint : query
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
+    }
 }

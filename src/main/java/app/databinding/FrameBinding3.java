@@ -62,5 +62,9 @@ public final class FrameBinding3 extends FrameBinding2 {
         return false;
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
+    }
 }

@@ -46,9 +46,9 @@ public final class FriendsItemBinding extends BaseFriendsItemBinding {
         // layout and slot 5 its recycler content.
         super(bindingComponent, root, (AppCompatImageButton) bindings[10], (AppCompatImageView) bindings[11], (ConstraintLayout) bindings[4], (RecyclerView) bindings[5], (TextView) bindings[1], (TextView) bindings[12], (TextView) bindings[2], (TextView) bindings[3]);
         this.dirtyFlags = -1L;
-        this.expandableLayout.setTag((Object)null);
+        this.activityContainer.setTag((Object)null);
         ((ConstraintLayout) bindings[0]).setTag((Object)null);
-        this.expandedContent.setTag((Object)null);
+        this.activityList.setTag((Object)null);
         this.dateText.setTag((Object)null);
         this.nameText.setTag((Object)null);
         this.coinsText.setTag((Object)null);
@@ -84,8 +84,8 @@ public final class FriendsItemBinding extends BaseFriendsItemBinding {
         if (n != 0L) {
             // One expandable flag drives both the layout and its content, so they always show or
             // hide together.
-            BindingAdaptersKt.setViewVisibility(this.expandableLayout, expandable);
-            BindingAdaptersKt.setViewVisibility(this.expandedContent, expandable);
+            BindingAdaptersKt.setViewVisibility(this.activityContainer, expandable);
+            BindingAdaptersKt.setViewVisibility(this.activityList, expandable);
             TextAdapters.setText(this.dateText, date);
             TextAdapters.setText(this.nameText, name);
             TextAdapters.setText(this.coinsText, mCoins);
@@ -120,5 +120,11 @@ public final class FriendsItemBinding extends BaseFriendsItemBinding {
         }
         this.notifyPropertyChanged(28);
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
     }
 }

@@ -76,4 +76,10 @@ public final class GptBannerBinding extends ImageTextBinding2 {
       // Nothing is observed, so every field change is ignored.
       return false;
    }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      // No BR ids are kept for this layout; its variables are set through the typed setters.
+      return false;
+   }
 }

@@ -48,7 +48,7 @@ public final class GrievanceBinding extends GrievanceBase {
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
       if (super.headerView != null) {
          // Lets the top bar's rebind requests go through this binding.
-         super.headerView.mContainingBinding = this;
+         setContainedBinding(super.headerView);
       }
       root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       this.invalidateAll();

@@ -114,4 +114,10 @@ public final class HistoryItemBindingImpl extends HistoryItemBinding {
         notifyPropertyChanged(48);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
+    }
 }

@@ -1,13 +1,19 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.nordavex.app.R;
 
 /**
  * Holds the home screen's views: two lists with titles, a button and three icons.
@@ -50,4 +56,18 @@ public abstract class HomeBinding extends ViewDataBinding {
       this.primaryTitle = primaryTitle;
       this.secondaryTitle = secondaryTitle;
    }
+
+    @NonNull
+    public static HomeBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Inflates layout_test_details_fragment; the mapper makes the concrete binding.
+     */
+    @NonNull
+    public static HomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_test_details_fragment, root, attachToRoot);
+    }
 }

@@ -194,4 +194,10 @@ public final class InflowSummaryBinding extends TicketDetailBinding {
         this.notifyPropertyChanged(90);
         this.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
+    }
 }

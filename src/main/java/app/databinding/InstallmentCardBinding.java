@@ -401,4 +401,10 @@ public final class InstallmentCardBinding extends InstallmentBinding2 {
             Text.setText(this.footerText, footerText);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
+    }
 }

@@ -163,4 +163,10 @@ public final class InsuranceDetailsBinding extends ToolbarBinding2 {
             Text.setText(this.footerText, policyPeriod);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
+    }
 }

@@ -97,4 +97,10 @@ public final class InterviewInstructionsBinding extends ScreenContentBinding {
         return false;
 
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
+    }
 }

@@ -14,6 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 import com.nordavex.app.R;
+import com.nordavex.app.creditbooster.ui.fragment.TutorialFragment;
 
 /**
  * Layout without binding expressions. This class only maps the views and runs the dirty-flag
@@ -57,6 +58,12 @@ public final class IntroPagerBinding extends ViewPagerTabBinding  {
     }
 
     @Override
+    public final void setFragment(TutorialFragment fragment) {
+        // Kept for the layout's users; no view reads it, so nothing is marked for rebind.
+        this.fragment = fragment;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
@@ -88,5 +95,11 @@ public final class IntroPagerBinding extends ViewPagerTabBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
     }
 }

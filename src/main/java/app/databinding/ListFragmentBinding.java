@@ -1,15 +1,20 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.nordavex.app.R;
 
 /**
  * Base for the list screen binding. headerLayout and emptyState are bindings of included layouts,
@@ -72,4 +77,17 @@ public abstract class ListFragmentBinding extends ViewDataBinding {
      */
     public abstract void setTitle(@Nullable String title);
 
+    @NonNull
+    public static ListFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Inflates activity_accounts; the mapper makes the concrete binding.
+     */
+    @NonNull
+    public static ListFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_accounts, root, attachToRoot);
+    }
 }

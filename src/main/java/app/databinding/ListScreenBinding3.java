@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -16,46 +17,58 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  */
 public abstract class ListScreenBinding3 extends ViewDataBinding {
 
-   public faq6.FaqViewModel mViewModel;
+   /**
+    * Set through setViewModel (Kotlin's property syntax calls it), which marks the binding dirty.
+    */
+   protected faq6.FaqViewModel viewModel;
 
    @NonNull
-   public final ConstraintLayout rootLayout;
+   public final ConstraintLayout contentLayout;
 
    @NonNull
-   public final AppCompatImageView ivBack, ivClose, ivIcon;
+   public final AppCompatImageView ivTickets, ivClose, ivIcon;
    @NonNull
    public final RecyclerView recyclerView;
    @NonNull
-   public final SwipeRefreshLayout swipeRefresh;
+   public final SwipeRefreshLayout swipeRefreshLayout;
 
    @NonNull
    public final TextView titleText;
 
+   @NonNull
+   public final ProgressBar progressBar;
+
    /**
-    * The arguments take ivClose before ivBack, unlike the field declaration. Subclasses must
+    * The arguments take ivClose before ivTickets, unlike the field declaration. Subclasses must
     * follow this order or the two icons swap.
     */
    public ListScreenBinding3(
          Object component,
          View root,
-         ConstraintLayout rootLayout,
+         ConstraintLayout contentLayout,
          AppCompatImageView ivClose,
-         AppCompatImageView ivBack,
+         AppCompatImageView ivTickets,
          AppCompatImageView ivIcon,
          RecyclerView recyclerView,
-         SwipeRefreshLayout swipeRefresh,
-         TextView titleText
+         SwipeRefreshLayout swipeRefreshLayout,
+         TextView titleText,
+         ProgressBar progressBar
    ) {
       // No observable local fields are tracked by this layout.
       super(component, root, 0);
 
-      this.rootLayout = rootLayout;
+      this.contentLayout = contentLayout;
       this.ivClose = ivClose;
-      this.ivBack = ivBack;
+      this.ivTickets = ivTickets;
       this.ivIcon = ivIcon;
       this.recyclerView = recyclerView;
-      this.swipeRefresh = swipeRefresh;
+      this.swipeRefreshLayout = swipeRefreshLayout;
       this.titleText = titleText;
+      this.progressBar = progressBar;
+   }
+
+   public faq6.FaqViewModel getViewModel() {
+      return viewModel;
    }
 
    public abstract void setViewModel(faq6.FaqViewModel viewModel);

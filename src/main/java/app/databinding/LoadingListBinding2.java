@@ -98,4 +98,10 @@ public final class LoadingListBinding2 extends LoadingListBinding {
     public boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
+    }
 }

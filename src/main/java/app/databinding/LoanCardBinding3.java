@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.nordavex.app.R;
 
-import bindingadapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a loan card whose expressions use no variables, so every pass applies the same fixed
@@ -186,5 +186,11 @@ public final class LoanCardBinding3 extends LoanCardBinding2 {
             TextViewBindingAdapter.setText(super.amountText, null);
             TextViewBindingAdapter.setText(super.statusText, disbursedOnText);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
     }
 }

@@ -302,4 +302,10 @@ public final class LoanDetailsBinding2 extends MaterialCardBinding2 {
     notifyPropertyChanged(22);
     super.requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No BR ids are kept for this layout; its variables are set through the typed setters.
+    return false;
+  }
 }

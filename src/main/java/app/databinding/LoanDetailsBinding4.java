@@ -90,4 +90,10 @@ public final class LoanDetailsBinding4 extends ActionButtonsBinding3 {
       this.dirtyFlags = 0;
     }
       }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No BR ids are kept for this layout; its variables are set through the typed setters.
+    return false;
+  }
 }

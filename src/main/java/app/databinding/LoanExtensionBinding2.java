@@ -26,7 +26,7 @@ import com.nordavex.app.norravia.models.OptionLE;
 import java.util.List;
 
 /**
- * Binds a LoanData to the loan extension layout, plus the included dateBinding. mDirtyFlags bit
+ * Binds a LoanData to the loan extension layout, plus the included leDateOptions. mDirtyFlags bit
  * 0x1 marks a field change on local field 0, 0x2 a new loanData, and 0x4 a full invalidation.
  * Higher bits are set only inside executeBindings. They record which branch each condition took,
  * so later steps call only the getters they need.
@@ -71,20 +71,20 @@ public final class LoanExtensionBinding2 extends LoanExtensionBinding {
                 (TextView) bindings[7], (TextView) bindings[1], (TextView) bindings[14], (TextView) bindings[5],
                 (TextView) bindings[2]);
         // Tags on the bound views are cleared once mapBindings has resolved them.
-        this.applyBtn.setTag(null);
+        this.closeButton.setTag(null);
         this.clRoot.setTag(null);
         // Links the included binding back to this one so its rebind requests go through this
         // binding.
-        if (this.dateBinding != null) {
-            this.dateBinding.mContainingBinding = this;
+        if (this.leDateOptions != null) {
+            setContainedBinding(this.leDateOptions);
         }
-        this.rvDaysOption.setTag(null);
+        this.optionsList.setTag(null);
         this.tvAggCharges.setTag(null);
-        this.tvAmount.setTag(null);
-        this.tvDueAmount.setTag(null);
-        this.tvExtensionCharges.setTag(null);
+        this.amountText.setTag(null);
+        this.payableOnText.setTag(null);
+        this.totalAmountText.setTag(null);
         this.tvOverdue.setTag(null);
-        this.tvOverdueInfo.setTag(null);
+        this.noteText.setTag(null);
         this.tvReason.setTag(null);
         this.tvSummaryReason.setTag(null);
         // Registering this binding on the root view lets the library find it again from that view.
@@ -103,7 +103,7 @@ public final class LoanExtensionBinding2 extends LoanExtensionBinding {
         }
         // The included binding is invalidated too; its views are rebound separately at the end of
         // executeBindings.
-        dateBinding.invalidateAll();
+        leDateOptions.invalidateAll();
 
         requestRebind();
     }
@@ -116,7 +116,7 @@ public final class LoanExtensionBinding2 extends LoanExtensionBinding {
             }
         }
         // A pass is still pending if only the included binding has changes.
-        if (dateBinding.hasPendingBindings()) {
+        if (leDateOptions.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -145,7 +145,7 @@ public final class LoanExtensionBinding2 extends LoanExtensionBinding {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included binding works with the same lifecycle owner.
-        dateBinding.setLifecycleOwner(lifecycleOwner);
+        leDateOptions.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -297,8 +297,8 @@ public final class LoanExtensionBinding2 extends LoanExtensionBinding {
             daysVisibility = hasDays ? 0 : 8;
 
             // The rupees format runs even without a day option; the argument is then null.
-            totalInRupees = String.format(this.tvExtensionCharges.getResources().getString(R.string.rupees), daysOptionGetTotal);
-            amtInRupees = String.format(this.tvAmount.getResources().getString(R.string.rupees), daysOptionGetAmt);
+            totalInRupees = String.format(this.totalAmountText.getResources().getString(R.string.rupees), daysOptionGetTotal);
+            amtInRupees = String.format(this.amountText.getResources().getString(R.string.rupees), daysOptionGetAmt);
         } else {
             // These defaults never reach a view, because every view write at the end is guarded by
             // the same 0x6 test.
@@ -472,7 +472,7 @@ public final class LoanExtensionBinding2 extends LoanExtensionBinding {
         Drawable applyBtnBackground;
         int overdueTextColor;
         // Covers statuses that are neither "1-O" nor "3-U". The button gets the light orange
-        // border and tvOverdueInfo the overdue text. Only the colour depends on "1-E":
+        // border and noteText the overdue text. Only the colour depends on "1-E":
         // light_orange if it matches, black_4D4D50 otherwise.
         if ((dirtyFlags & 0x20000002080L) != 0) {
             boolean isStatusE;
@@ -506,20 +506,20 @@ public final class LoanExtensionBinding2 extends LoanExtensionBinding {
 
             if ((dirtyFlags & 0x20000000000L) != 0) {
                 if (isStatusE) {
-                    overdueTextColor = getColorFromResource(tvOverdueInfo, R.color.light_orange);
+                    overdueTextColor = getColorFromResource(noteText, R.color.light_orange);
                 } else {
-                    overdueTextColor = getColorFromResource(tvOverdueInfo, R.color.black_4D4D50);
+                    overdueTextColor = getColorFromResource(noteText, R.color.black_4D4D50);
                 }
             } else {
                 overdueTextColor = 0;
             }
             if ((dirtyFlags & 0x80L) != 0) {
-                applyBtnBackground = AppCompatResources.getDrawable(applyBtn.getContext(), R.drawable.btnborder_lightorange_color);
+                applyBtnBackground = AppCompatResources.getDrawable(closeButton.getContext(), R.drawable.btnborder_lightorange_color);
             } else {
                 applyBtnBackground = null;
             }
             if ((dirtyFlags & 0x2000L) != 0) {
-                overdueText = tvOverdueInfo.getResources().getString(R.string.loan_extension_overdue);
+                overdueText = noteText.getResources().getString(R.string.loan_extension_overdue);
             } else {
                 overdueText = null;
             }
@@ -555,7 +555,7 @@ public final class LoanExtensionBinding2 extends LoanExtensionBinding {
         // the overdue case the value is cleared here and set to red further down.
         if ((dirtyFlags & 0x20000000L) != 0) {
             if (isStatusUpcoming) {
-                applyBtnBackground = AppCompatResources.getDrawable(applyBtn.getContext(), R.drawable.btnborder_yellow_color);
+                applyBtnBackground = AppCompatResources.getDrawable(closeButton.getContext(), R.drawable.btnborder_yellow_color);
             }
         } else {
             applyBtnBackground = null;
@@ -605,7 +605,7 @@ public final class LoanExtensionBinding2 extends LoanExtensionBinding {
         // the overdue text. Overdue clears it here and sets it below.
         if ((dirtyFlags & 0x8000000000L) != 0) {
             if (isStatusUpcoming) {
-                overdueText = tvOverdueInfo.getResources().getString(R.string.loan_extension_upcoming);
+                overdueText = noteText.getResources().getString(R.string.loan_extension_upcoming);
             }
         } else {
             overdueText = null;
@@ -613,7 +613,7 @@ public final class LoanExtensionBinding2 extends LoanExtensionBinding {
 
         if ((dirtyFlags & 0x20L) != 0) {
             if (isStatusUpcoming) {
-                overdueTextColor = getColorFromResource(tvOverdueInfo, R.color.darkYellow);
+                overdueTextColor = getColorFromResource(noteText, R.color.darkYellow);
             }
         } else {
             overdueTextColor = 0;
@@ -624,12 +624,12 @@ public final class LoanExtensionBinding2 extends LoanExtensionBinding {
         // steps chose.
         if ((dirtyFlags & 0x6L) != 0) {
             if (isStatusOverdue) {
-                overdueTextColor = getColorFromResource(tvOverdueInfo, R.color.error_text);
+                overdueTextColor = getColorFromResource(noteText, R.color.error_text);
             }
             if (isStatusOverdue) {
-                applyBtnBackground = AppCompatResources.getDrawable(applyBtn.getContext(), R.drawable.btnborder_red_color);
+                applyBtnBackground = AppCompatResources.getDrawable(closeButton.getContext(), R.drawable.btnborder_red_color);
             }
-            overdueInfoText = isStatusOverdue ? tvOverdueInfo.getResources().getString(R.string.loan_extension_overdue) : overdueText;
+            overdueInfoText = isStatusOverdue ? noteText.getResources().getString(R.string.loan_extension_overdue) : overdueText;
         } else {
             applyBtnBackground = null;
             overdueInfoText = null;
@@ -662,7 +662,7 @@ public final class LoanExtensionBinding2 extends LoanExtensionBinding {
         String optionText;
         String dueDateText;
         if ((dirtyFlags & 0x6L) != 0) {
-            optionText = leOptionNotNull ? leOption : tvDueAmount.getResources().getString(R.string.choose_le_extension_period);
+            optionText = leOptionNotNull ? leOption : payableOnText.getResources().getString(R.string.choose_le_extension_period);
             // The test is written inverted compared with its neighbours but behaves the same way:
             // the advance date if usable, else the new_due_date string.
             dueDateText = !leAdvanceDateNotNull ? tvReason.getResources().getString(R.string.new_due_date) : leAdvanceDate;
@@ -675,26 +675,31 @@ public final class LoanExtensionBinding2 extends LoanExtensionBinding {
 
         // Views are written only for 0x2 or 0x4. A pass caused by 0x1 alone leaves them unchanged.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.applyBtn.setBackground(applyBtnBackground);
-            // dateContainer is visible only when dates is non-empty, and rvDaysOption only when
+            this.closeButton.setBackground(applyBtnBackground);
+            // dateContainer is visible only when dates is non-empty, and optionsList only when
             // days is non-empty.
-            this.dateBinding.dateContainer.setVisibility(datesVisibility);
-            this.dateBinding.setLoan(loanData);
-            this.rvDaysOption.setVisibility(daysVisibility);
+            this.leDateOptions.dateContainer.setVisibility(datesVisibility);
+            this.leDateOptions.setLoan(loanData);
+            this.optionsList.setVisibility(daysVisibility);
             TextViewBindingAdapter.setText(tvAggCharges, aggCharges);
             tvAggCharges.setVisibility(aggChargesVisibility);
-            TextViewBindingAdapter.setText(tvAmount, amtInRupees);
-            TextViewBindingAdapter.setText(tvDueAmount, optionText);
-            TextViewBindingAdapter.setText(tvExtensionCharges, totalInRupees);
+            TextViewBindingAdapter.setText(amountText, amtInRupees);
+            TextViewBindingAdapter.setText(payableOnText, optionText);
+            TextViewBindingAdapter.setText(totalAmountText, totalInRupees);
             tvOverdue.setVisibility(overdueVisibility);
-            TextViewBindingAdapter.setText(tvOverdueInfo, overdueInfoText);
-            tvOverdueInfo.setTextColor(overdueTextColor);
+            TextViewBindingAdapter.setText(noteText, overdueInfoText);
+            noteText.setTextColor(overdueTextColor);
             TextViewBindingAdapter.setText(tvReason, dueDateText);
             TextViewBindingAdapter.setText(tvSummaryReason, headerText);
         }
         // This runs on every pass, so the included binding's pending changes are applied even when
         // this binding's flags are clear.
-        dateBinding.executePendingBindings();
+        leDateOptions.executePendingBindings();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
+    }
 }

@@ -236,4 +236,10 @@ public final class LoanFeeBinding extends LoanDetailsBinding5  {
         flag 0 (0x1L): loanData
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
+    }
 }

@@ -129,4 +129,10 @@ public final class LoanInterestBinding extends LoanDataBinding {
       this.notifyPropertyChanged(66);
       requestRebind();
    }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      // No BR ids are kept for this layout; its variables are set through the typed setters.
+      return false;
+   }
 }

@@ -261,4 +261,10 @@ public final class LoanItemBinding extends MaterialCardBinding  {
             TextBinder.setText(this.statusText, statusTextValue);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
+    }
 }

@@ -23,7 +23,10 @@ public abstract class LoanItemBinding2 extends ViewDataBinding {
   @NonNull
   public final TextView subtitleText;
 
-  public FriendsResponse.FriendsItem mItem;
+  /**
+   * Set through setItem (Kotlin's property syntax calls it), which marks the binding dirty.
+   */
+  protected FriendsResponse.FriendsItem item;
 
   public LoanItemBinding2(Object _bindingComponent, View _root,
       ConstraintLayout rootLayout, TextView titleText, TextView subtitleText) {
@@ -31,6 +34,10 @@ public abstract class LoanItemBinding2 extends ViewDataBinding {
     this.rootLayout = rootLayout;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
+  }
+
+  public FriendsResponse.FriendsItem getItem() {
+    return item;
   }
 
   public abstract void setItem(FriendsResponse.FriendsItem item);

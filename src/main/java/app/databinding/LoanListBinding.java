@@ -212,4 +212,10 @@ public final class LoanListBinding extends RefreshListBinding2 {
         this.tvHeader.setVisibility(ivBackgroundVisibility);
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No BR ids are kept for this layout; its variables are set through the typed setters.
+    return false;
+  }
 }

@@ -154,4 +154,9 @@ public final class LoanRequestBinding extends CardBinding {
     this.contentBinding.executePendingBindings();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No BR ids are kept for this layout; its variables are set through the typed setters.
+    return false;
+  }
 }

@@ -24,7 +24,7 @@ import com.nordavex.app.foundationui.CustomFontTextView;
  * Binds a layout with no binding variables, so a rebind does no more than clear the dirty flag.
  * Views are found once by id and handed to the GetCashBinding constructor as typed fields.
  */
-public final class LoanSelectionBinding extends GetCashBinding {
+public final class LoanSelectionBinding extends CheckoutOptionsBinding {
     /**
      * Maps each view id to its slot in the array that mapBindings fills. Slots run from 1 to 98,
      * and slot 0 holds the root view, which has no entry here.
@@ -216,5 +216,11 @@ public final class LoanSelectionBinding extends GetCashBinding {
             // With no variables or expressions to evaluate, binding just clears the pending state.
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
     }
 }

@@ -245,4 +245,10 @@ public final class LoanSummaryBinding2 extends AbstractProgressBinding {
                 this.cashbackLabel.setVisibility(viewModelMCoinsCashbackVisibility);
             }
         }
+
+        @Override
+        public boolean setVariable(int variableId, Object variable) {
+                // No BR ids are kept for this layout; its variables are set through the typed setters.
+                return false;
+        }
 }

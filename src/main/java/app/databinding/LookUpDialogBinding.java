@@ -1,11 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.nordavex.app.R;
 import com.nordavex.app.foundationui.CustomFontTextView;
 import com.nordavex.app.norravia.models.LookUp;
 
@@ -33,5 +38,19 @@ public abstract class LookUpDialogBinding extends ViewDataBinding {
         this.negativeButton = negativeButton;
         this.titleText = titleText;
         this.messageText = messageText;
+    }
+
+    @NonNull
+    public static LookUpDialogBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Inflates bottom_sheet_look_up_confirmation; the mapper makes the concrete binding.
+     */
+    @NonNull
+    public static LookUpDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_look_up_confirmation, root, attachToRoot);
     }
 }

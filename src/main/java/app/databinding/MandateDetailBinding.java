@@ -98,4 +98,10 @@ public final class MandateDetailBinding extends TabbedContentBinding {
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
+    }
 }

@@ -1,11 +1,17 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.nordavex.app.R;
 
 /**
  * Holds two image views and a WebView. It declares no variables or setters.
@@ -31,4 +37,18 @@ public abstract class MediaBinding extends ViewDataBinding {
     this.rightImage = rightImage;
     this.webView = webView;
   }
+
+    @NonNull
+    public static MediaBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Inflates layout_obretec_test_fragment; the mapper makes the concrete binding.
+     */
+    @NonNull
+    public static MediaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_obretec_test_fragment, root, attachToRoot);
+    }
 }

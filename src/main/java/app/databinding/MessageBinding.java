@@ -83,4 +83,10 @@ public final class MessageBinding extends ItemBinding2 {
             Text.setText(this.label, message);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
+    }
 }

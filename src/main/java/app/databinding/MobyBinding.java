@@ -90,4 +90,10 @@ public final class MobyBinding extends WebViewBinding2  {
         // Nothing is observed, so no field change ever triggers a rebind.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
+    }
 }

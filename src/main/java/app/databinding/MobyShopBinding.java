@@ -94,4 +94,10 @@ public final class MobyShopBinding
    */
   @Override
   public final void runBindings() {}
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No BR ids are kept for this layout; its variables are set through the typed setters.
+    return false;
+  }
 }

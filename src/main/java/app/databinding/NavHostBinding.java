@@ -77,4 +77,9 @@ public final class NavHostBinding extends EmptyLayoutBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
+    }
 }

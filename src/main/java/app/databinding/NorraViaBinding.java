@@ -1,14 +1,19 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.nordavex.app.R;
 import com.nordavex.app.foundationui.CustomFontTextView;
 import com.nordavex.app.norravia.models.LookUp;
 
@@ -61,4 +66,18 @@ public abstract class NorraViaBinding extends ViewDataBinding {
     public abstract void setExpanded(final Boolean p0);
     
     public abstract void setLookUp(final LookUp p0);
+
+    @NonNull
+    public static NorraViaBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Inflates bottom_sheet_look_up_period; the mapper makes the concrete binding.
+     */
+    @NonNull
+    public static NorraViaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_look_up_period, root, attachToRoot);
+    }
 }

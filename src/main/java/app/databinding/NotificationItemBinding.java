@@ -101,4 +101,10 @@ public final class NotificationItemBinding extends LoanItemBinding2 {
       this.notifyPropertyChanged(88);
       requestRebind();
    }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      // No BR ids are kept for this layout; its variables are set through the typed setters.
+      return false;
+   }
 }

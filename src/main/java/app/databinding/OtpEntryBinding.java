@@ -220,4 +220,10 @@ public final class OtpEntryBinding extends PinEntryBinding3{
         viewIndexes.put(R.id.tv_progreesupdate, 14);
         viewIndexes.put(R.id.keyboard_view, 15);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
+    }
 }

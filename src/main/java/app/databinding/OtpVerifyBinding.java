@@ -83,4 +83,10 @@ public final class OtpVerifyBinding extends PinEntryBinding4 {
             dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
+    }
 }

@@ -62,16 +62,16 @@ public final class PartPaymentAmountBinding extends PartPaymentBindingBase2 {
     }
 
     private PartPaymentAmountBinding(DataBindingComponent component, View view, Object[] os) {
-        super(component, view, (Button) os[8], (ConstraintLayout) os[13], (ConstraintLayout) os[15], (AppCompatEditText) os[16], (Group) os[20], (RecyclerView) os[14], (TextView) os[26], (TextView) os[19], (TextView) os[1], (TextView) os[6], (TextView) os[2], (TextView) os[4], (TextView) os[12], (TextView) os[7], (TextView) os[5], (TextView) os[3]);
+        super(component, view, (Button) os[8], (ConstraintLayout) os[13], (ConstraintLayout) os[15], (AppCompatEditText) os[16], (Group) os[20], (RecyclerView) os[14], (TextView) os[26], (TextView) os[19], (TextView) os[1], (TextView) os[6], (TextView) os[2], (TextView) os[4], (TextView) os[12], (TextView) os[7], (TextView) os[5], (TextView) os[3], (TextView) os[18]);
         // Clears the layout tags on the bound views. The root view gets this binding instead,
         // under androidx.databinding.library.R.id.dataBinding.
-        this.btnApplyBtn.setTag(null);
+        this.btnPay.setTag(null);
         ((ConstraintLayout) os[0]).setTag(null);
         this.chargesHintText.setTag(null);
-        this.tvAggregatorCharges.setTag(null);
+        this.tvAggregatorCharge.setTag(null);
         this.tvMinimumAmount.setTag(null);
-        this.tvRemainingAmountPaybale.setTag(null);
-        this.txtAmountToBePaid.setTag(null);
+        this.tvRemainingAmount.setTag(null);
+        this.tvEnteredAmount.setTag(null);
         this.tvTotalPayable.setTag(null);
         this.txtAmountToBePaidflList.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -104,7 +104,7 @@ public final class PartPaymentAmountBinding extends PartPaymentBindingBase2 {
         }
         String amount = this.amount;
         Option option = this.option;
-        String charges = this.aggregatorCharges;
+        String charges = this.remainingAmount;
         // 9 is amount bit 1 plus full-refresh bit 8.
         long amountFlags = flags & 9;
         boolean isAmountNotNull = false;
@@ -148,7 +148,7 @@ public final class PartPaymentAmountBinding extends PartPaymentBindingBase2 {
             totalText = String.format(this.tvTotalPayable.getResources().getString(R.string.rupees), total);
             listTotalText = String.format(this.txtAmountToBePaidflList.getResources().getString(R.string.rupees), total);
             hintText = String.format(this.chargesHintText.getResources().getString(R.string.enter_any_amount_less_than_), max);
-            remainingText = String.format(this.tvRemainingAmountPaybale.getResources().getString(R.string.rupees), max);
+            remainingText = String.format(this.tvRemainingAmount.getResources().getString(R.string.rupees), max);
         }
         // 12 is charges bit 4 plus 8.
         long chargesFlags = flags & 12;
@@ -166,18 +166,18 @@ public final class PartPaymentAmountBinding extends PartPaymentBindingBase2 {
             }
             // Any non-null charges value, including an empty one, gives the red border. Null gives
             // the deselected border.
-            background = DrawableResources.getDrawable(this.btnApplyBtn.getContext(), isAggregatorChargeNotNull
+            background = DrawableResources.getDrawable(this.btnPay.getContext(), isAggregatorChargeNotNull
                     ? R.drawable.btnborder_red_color : R.drawable.btnborder_getstarted_deselect);
         }
         String amountText = null;
         // This must stay after the amount block above, which is the only place bit 0x80 is set.
         if ((flags & 0x80) != 0) {
-            amountText = String.format(this.txtAmountToBePaid.getResources().getString(R.string.rupees), amount);
+            amountText = String.format(this.tvEnteredAmount.getResources().getString(R.string.rupees), amount);
         }
 
         // Reuses charges to hold the formatted text. 0x20 is set above only for non-null charges.
         if ((flags & 0x20) != 0) {
-            charges = String.format(this.tvAggregatorCharges.getResources().getString(R.string.rupees), charges);
+            charges = String.format(this.tvAggregatorCharge.getResources().getString(R.string.rupees), charges);
         }
 
         // Null charges show "-". When the charges bits are clean, the value is dropped and the
@@ -201,19 +201,19 @@ public final class PartPaymentAmountBinding extends PartPaymentBindingBase2 {
         }
 
         if (chargesFlags != 0) {
-            this.btnApplyBtn.setBackground(background);
-            TextViewBindingAdapter.setText(this.tvAggregatorCharges, charges);
+            this.btnPay.setBackground(background);
+            TextViewBindingAdapter.setText(this.tvAggregatorCharge, charges);
         }
         if ((flags & 10) != 0) {
             TextViewBindingAdapter.setText(this.chargesHintText, hintText);
             TextViewBindingAdapter.setText(this.tvMinimumAmount, minimumText);
-            TextViewBindingAdapter.setText(this.tvRemainingAmountPaybale, remainingText);
+            TextViewBindingAdapter.setText(this.tvRemainingAmount, remainingText);
             TextViewBindingAdapter.setText(this.tvTotalPayable, totalText);
             TextViewBindingAdapter.setText(this.txtAmountToBePaidflList, listTotalText);
         }
 
         if ((flags & 9) != 0) {
-            TextViewBindingAdapter.setText(this.txtAmountToBePaid, amountText);
+            TextViewBindingAdapter.setText(this.tvEnteredAmount, amountText);
         }
 
     }
@@ -250,8 +250,8 @@ public final class PartPaymentAmountBinding extends PartPaymentBindingBase2 {
     }
 
     @Override
-    public final void setAggregatorCharges(String charges) {
-        this.aggregatorCharges = charges;
+    public final void setRemainingAmount(String charges) {
+        this.remainingAmount = charges;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
@@ -261,6 +261,12 @@ public final class PartPaymentAmountBinding extends PartPaymentBindingBase2 {
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
         return false;
     }
 }

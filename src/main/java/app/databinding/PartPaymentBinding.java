@@ -263,4 +263,10 @@ public final class PartPaymentBinding extends AbstractPartPaymentBinding {
         // Runs on every pass, including one triggered only by the included binding.
         loanExtensionDate.executePendingBindings();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
+    }
 }

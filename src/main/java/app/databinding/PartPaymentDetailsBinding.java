@@ -252,4 +252,10 @@ public final class PartPaymentDetailsBinding extends NorraViaBinding {
         // setLookUp is called again.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
+    }
 }

@@ -379,4 +379,10 @@ public final class PartTimeWorkBinding extends ProfileFormBinding2 {
         notifyPropertyChanged(27);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
+    }
 }

@@ -132,4 +132,10 @@ public final class PayDetailBinding extends PartHistoryBinding {
         notifyPropertyChanged(75);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
+    }
 }

@@ -1,11 +1,17 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.nordavex.app.R;
 
 /**
  * Abstract base for a payment summary layout. It holds the bound views, and subclasses supply the
@@ -66,4 +72,18 @@ public abstract class PaymentSummaryBinding extends ViewDataBinding {
    public abstract void setTitle(String title);
 
    public abstract void setVisible(Boolean visible);
+
+    @NonNull
+    public static PaymentSummaryBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Inflates layout_monthly_cash_bottom_sheet; the mapper makes the concrete binding.
+     */
+    @NonNull
+    public static PaymentSummaryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_monthly_cash_bottom_sheet, root, attachToRoot);
+    }
 }

@@ -81,4 +81,10 @@ public final class PermissionBinding extends SummaryTextBinding  {
         // Nothing is observed, so this never requests a rebind.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.nordavex.app.R;
 
@@ -113,5 +113,11 @@ public final class PermissionDialogBinding extends BaseTextBinding {
         if (hint != 0) {
             TextViewBindingAdapter.setText(this.footerText, secondary);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
     }
 }

@@ -1,13 +1,18 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.nordavex.app.R;
 import com.nordavex.app.foundationui.PinEntryEditTextNew;
 
 /**
@@ -45,5 +50,19 @@ public abstract class PinEntryBinding2 extends ViewDataBinding {
         this.textOne = textOne;
         this.textTwo = textTwo;
         this.textThree = textThree;
+    }
+
+    @NonNull
+    public static PinEntryBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Inflates fragment_verify_otp; the mapper makes the concrete binding.
+     */
+    @NonNull
+    public static PinEntryBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_verify_otp, root, attachToRoot);
     }
 }

@@ -50,16 +50,16 @@ public abstract class PinEntryBinding3 extends ViewDataBinding {
   public final PinEntryEditText pinEntry;
 
   /**
-   * Change these through the setters rather than directly, so a subclass can mark them dirty and
-   * request a rebind.
+   * Changed through the setters (Kotlin's property syntax calls them), so a subclass can mark them
+   * dirty and request a rebind.
    */
-  public String message;
+  protected String message;
 
-  public Boolean enabled;
+  protected Boolean enabled;
 
-  public String pin;
+  protected String pin;
 
-  public Boolean visible;
+  protected Boolean visible;
 
   public PinEntryBinding3(Object _bindingComponent, View _root,
       ProgressBar progressBar, CustomFontTextView titleText, CustomFontTextView subtitleText,
@@ -79,6 +79,22 @@ public abstract class PinEntryBinding3 extends ViewDataBinding {
     this.resendText = resendText;
     this.errorText = errorText;
     this.pinEntry = pinEntry;
+  }
+
+  public String getMessage() {
+    return message;
+  }
+
+  public Boolean getEnabled() {
+    return enabled;
+  }
+
+  public String getPin() {
+    return pin;
+  }
+
+  public Boolean getVisible() {
+    return visible;
   }
 
   public abstract void setMessage(String message);

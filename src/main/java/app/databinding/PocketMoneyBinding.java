@@ -81,4 +81,10 @@ public final class PocketMoneyBinding extends PlainViewBinding {
         // Nothing is observed, so no field change ever marks this binding dirty.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
+    }
 }

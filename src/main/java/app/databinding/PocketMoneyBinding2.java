@@ -233,4 +233,10 @@ public final class PocketMoneyBinding2 extends ChipInputBinding {
         notifyPropertyChanged(27);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.loan.CareerAccelerator2;
 
 import com.nordavex.app.R;
@@ -95,5 +95,11 @@ public final class ProductInfoBinding extends BaseConstraintBinding {
         if ((dirtyFlagsSnapshot & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, productName);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
     }
 }

@@ -1,17 +1,21 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.nordavex.app.R;
 
 import app.creditlimit.contact.ProgressViewModel;
 
@@ -77,4 +81,18 @@ public abstract class ProfileFormBinding2 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable ProgressViewModel viewModel);
+
+    @NonNull
+    public static ProfileFormBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Inflates layout_part_time_work; the mapper makes the concrete binding.
+     */
+    @NonNull
+    public static ProfileFormBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_part_time_work, root, attachToRoot);
+    }
 }

@@ -349,4 +349,10 @@ public final class ProfileSettingsBinding extends SummaryCardBinding {
         this.notifyPropertyChanged(21);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
+    }
 }

@@ -91,6 +91,18 @@ public abstract class ProgressListBinding extends ViewDataBinding {
     /**
      * Accepts null because the parameter type is boxed.
      */
+    public ViewState getViewState() {
+        return mViewState;
+    }
+
+    public Boolean getIsLoading() {
+        return mIsLoading;
+    }
+
+    public Boolean getIsEmpty() {
+        return mIsEmpty;
+    }
+
     public abstract void setIsLoading(Boolean isLoading);
 
     public abstract void setIsEmpty(Boolean isEmpty);

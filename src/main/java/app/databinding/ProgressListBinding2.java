@@ -1,15 +1,21 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.nordavex.app.R;
 
 /**
  * View holder for a layout with a list, a progress bar and a button; it has no bound variables.
@@ -39,4 +45,18 @@ public abstract class ProgressListBinding2 extends ViewDataBinding {
       this.list = list;
       this.emptyText = emptyText;
    }
+
+    @NonNull
+    public static ProgressListBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Inflates layout_auto_pay_mandates_fragment; the mapper makes the concrete binding.
+     */
+    @NonNull
+    public static ProgressListBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_auto_pay_mandates_fragment, root, attachToRoot);
+    }
 }

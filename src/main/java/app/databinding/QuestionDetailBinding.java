@@ -274,4 +274,10 @@ public final class QuestionDetailBinding extends ProgressListBinding {
       this.notifyPropertyChanged(82);
       this.requestRebind();
    }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      // No BR ids are kept for this layout; its variables are set through the typed setters.
+      return false;
+   }
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordavex.app.R;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import api.faq.model.FaqItem;
 import api.faq.model.VideoContent;
 
@@ -300,5 +300,11 @@ public final class QuestionDetailBinding3 extends ChatViewBinding {
         }
         notifyPropertyChanged(47);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
     }
 }

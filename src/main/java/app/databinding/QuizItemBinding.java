@@ -77,4 +77,10 @@ public final class QuizItemBinding extends EmptyListBinding {
       this.dirtyFlags = 0;
     }
       }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No BR ids are kept for this layout; its variables are set through the typed setters.
+    return false;
+  }
 }

@@ -1,12 +1,18 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.nordavex.app.R;
 
 import app.creditlimit.contact.ProgressViewModel;
 
@@ -62,4 +68,18 @@ public abstract class RadioGroupBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ProgressViewModel progressViewModel);
+
+    @NonNull
+    public static RadioGroupBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Inflates layout_residence; the mapper makes the concrete binding.
+     */
+    @NonNull
+    public static RadioGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_residence, root, attachToRoot);
+    }
 }

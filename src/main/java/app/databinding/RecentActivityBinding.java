@@ -43,7 +43,7 @@ public final class RecentActivityBinding extends ToolbarListBinding3 {
       this.dirtyFlags = -1L;
       if (this.headerView != null) {
          // Lets the header's rebind requests go through this binding.
-         this.headerView.mContainingBinding = this;
+         setContainedBinding(this.headerView);
       }
 
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
@@ -103,5 +103,11 @@ public final class RecentActivityBinding extends ToolbarListBinding3 {
       }
 
       return changed;
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      // No BR ids are kept for this layout; its variables are set through the typed setters.
+      return false;
    }
 }

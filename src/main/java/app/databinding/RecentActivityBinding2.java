@@ -40,7 +40,7 @@ public final class RecentActivityBinding2 extends AbstractIncludeBinding {
                         // requests run through this parent.
                         ViewDataBinding includedBinding = this.included;
                         if (includedBinding != null) {
-                            includedBinding.mContainingBinding = this;
+                            setContainedBinding(includedBinding);
                         }
                         ((ConstraintLayout) bindings[0]).setTag(null);
                 root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -104,5 +104,11 @@ public final class RecentActivityBinding2 extends AbstractIncludeBinding {
             // The child's pending bindings run inside this pass, so one executePendingBindings()
             // on the parent updates both.
             included.executePendingBindings();
+        }
+
+        @Override
+        public boolean setVariable(int variableId, Object variable) {
+                // No BR ids are kept for this layout; its variables are set through the typed setters.
+                return false;
         }
 }

@@ -102,4 +102,10 @@ public final class ReferFriendsBinding extends CardActionsBinding  {
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
+    }
 }

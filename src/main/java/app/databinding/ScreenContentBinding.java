@@ -1,15 +1,20 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
+import com.nordavex.app.R;
 
 /**
  * Declares views only. LOCAL_FIELD_COUNT matches the 0 passed to super, so nothing is observed.
@@ -72,4 +77,18 @@ public abstract class ScreenContentBinding extends ViewDataBinding {
     this.noteText = noteText;
     this.hintText = hintText;
   }
+
+    @NonNull
+    public static ScreenContentBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Inflates layout_interview_details_fragment; the mapper makes the concrete binding.
+     */
+    @NonNull
+    public static ScreenContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_interview_details_fragment, root, attachToRoot);
+    }
 }

@@ -82,4 +82,10 @@ public final class SectionHeaderBinding extends TopBarRightButtonBinding {
         // There are no observable fields, so a field change never asks for a rebind.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
+    }
 }

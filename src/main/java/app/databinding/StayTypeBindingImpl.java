@@ -68,11 +68,11 @@ public final class StayTypeBindingImpl extends RadioGroupBinding {
         // Link the included layouts to this binding.
         ViewDataBinding hostelSpend = this.hostelSpend;
         if (hostelSpend != null) {
-            hostelSpend.mContainingBinding = this;
+            setContainedBinding(hostelSpend);
         }
         ViewDataBinding rentSpend = this.rentSpend;
         if (rentSpend != null) {
-            rentSpend.mContainingBinding = this;
+            setContainedBinding(rentSpend);
         }
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         this.hostelLayout = (ConstraintLayout) bindings[5];
@@ -281,5 +281,11 @@ public final class StayTypeBindingImpl extends RadioGroupBinding {
             this.dirtyFlags |= 8;
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
     }
 }

@@ -115,4 +115,10 @@ public final class StoreBinding extends IconTextBinding4 {
         notifyPropertyChanged(37);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
+    }
 }

@@ -327,4 +327,10 @@ public final class StudentEmploymentBinding extends AbstractRadioFormBinding {
         notifyPropertyChanged(90);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
+    }
 }

@@ -91,4 +91,10 @@ public final class SubscriptionBinding extends RecyclerListBinding2 {
     public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
+    }
 }

@@ -1,15 +1,20 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.nordavex.app.R;
 
 /**
  * Declares views only. LOCAL_FIELD_COUNT matches the 0 passed to super.
@@ -54,4 +59,18 @@ public abstract class SwitchSettingsBinding extends ViewDataBinding {
     this.actionButton = actionButton;
     this.toggleSwitch = toggleSwitch;
   }
+
+    @NonNull
+    public static SwitchSettingsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Inflates layout_settings_fragment; the mapper makes the concrete binding.
+     */
+    @NonNull
+    public static SwitchSettingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_settings_fragment, root, attachToRoot);
+    }
 }

@@ -1,12 +1,18 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.nordavex.app.R;
 
 /**
  * Binding for a tabbed card with a list, tabs and several text views. It has no observable fields,
@@ -79,5 +85,19 @@ public abstract class TabbedContentBinding extends androidx.databinding.ViewData
         this.statusText = statusText;
         this.countText = countText;
         this.footerText = footerText;
+    }
+
+    @NonNull
+    public static TabbedContentBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Inflates layout_auto_pay_mandate_transactions_fragment; the mapper makes the concrete binding.
+     */
+    @NonNull
+    public static TabbedContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_auto_pay_mandate_transactions_fragment, root, attachToRoot);
     }
 }

@@ -105,4 +105,10 @@ public final class TermsAgreeBinding extends ContentBinding {
     public final boolean onFieldChange(int localFieldId, @Nullable Object object, int status) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
+    }
 }

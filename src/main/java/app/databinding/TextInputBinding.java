@@ -1,14 +1,19 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.nordavex.app.R;
 
 /**
  * Abstract binding for three TextInputLayouts and their inputs. The fields are final, and the 0
@@ -26,13 +31,13 @@ public abstract class TextInputBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public final AppCompatAutoCompleteTextView dropdownFirst;
+  public final AppCompatAutoCompleteTextView etCompany;
 
   @NonNull
-  public final AppCompatAutoCompleteTextView dropdownSecond;
+  public final AppCompatAutoCompleteTextView etDesignation;
 
   @NonNull
-  public final AppCompatEditText emailInput;
+  public final AppCompatEditText etIncome;
 
   @NonNull
   public final TextInputLayout layoutFirst;
@@ -41,22 +46,36 @@ public abstract class TextInputBinding extends ViewDataBinding {
   public final TextInputLayout layoutSecond;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout layHighIncome;
 
   @NonNull
   public final TextInputLayout layoutThird;
 
   public TextInputBinding(Object _bindingComponent, View _root,
-      AppCompatAutoCompleteTextView dropdownFirst, AppCompatAutoCompleteTextView dropdownSecond,
-      AppCompatEditText emailInput, TextInputLayout layoutFirst, TextInputLayout layoutSecond,
-      ConstraintLayout rootLayout, TextInputLayout layoutThird) {
+      AppCompatAutoCompleteTextView etCompany, AppCompatAutoCompleteTextView etDesignation,
+      AppCompatEditText etIncome, TextInputLayout layoutFirst, TextInputLayout layoutSecond,
+      ConstraintLayout layHighIncome, TextInputLayout layoutThird) {
     super(_bindingComponent, _root, 0);
-    this.dropdownFirst = dropdownFirst;
-    this.dropdownSecond = dropdownSecond;
-    this.emailInput = emailInput;
+    this.etCompany = etCompany;
+    this.etDesignation = etDesignation;
+    this.etIncome = etIncome;
     this.layoutFirst = layoutFirst;
     this.layoutSecond = layoutSecond;
-    this.rootLayout = rootLayout;
+    this.layHighIncome = layHighIncome;
     this.layoutThird = layoutThird;
   }
+
+    @NonNull
+    public static TextInputBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Inflates row_family_income; the mapper makes the concrete binding.
+     */
+    @NonNull
+    public static TextInputBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.row_family_income, root, attachToRoot);
+    }
 }

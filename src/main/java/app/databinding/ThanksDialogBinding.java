@@ -71,4 +71,10 @@ public final class ThanksDialogBinding extends ButtonBinding2 {
         // Nothing is observed, so field changes never cause a rebind.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
+    }
 }

@@ -107,4 +107,10 @@ public final class TicketActivityBinding extends ActivityDetailBinding {
         // No observable fields are registered, so a field change never triggers a rebind.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
+    }
 }

@@ -145,4 +145,10 @@ public final class TicketDetailBindingImpl extends PartPaymentBindingBase {
         this.headerBinding.executePendingBindings();
         this.amountBinding.executePendingBindings();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
+    }
 }

@@ -114,4 +114,9 @@ public final class TicketItemBinding extends ImageTextBinding4 {
     }
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No BR ids are kept for this layout; its variables are set through the typed setters.
+    return false;
+  }
 }

@@ -151,4 +151,9 @@ public final class TicketReplyBinding extends FormBinding3 {
       return false;
    }
 
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      // No BR ids are kept for this layout; its variables are set through the typed setters.
+      return false;
+   }
 }

@@ -68,4 +68,10 @@ public final class TicketWebBinding extends WebViewBinding3 {
     // With no observable fields, nothing can mark this binding dirty.
     return false;
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No BR ids are kept for this layout; its variables are set through the typed setters.
+    return false;
+  }
 }

@@ -74,4 +74,10 @@ public final class TicketsCardBinding extends CardListBinding{
         viewIndexes.put(R.id.tv_line_maq1, 3);
         viewIndexes.put(R.id.rv_tickets, 4);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
+    }
 }

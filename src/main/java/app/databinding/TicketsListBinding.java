@@ -77,4 +77,10 @@ public final class TicketsListBinding extends RecyclerBinding3 {
         // No fields are observed, so this always returns false.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
+    }
 }

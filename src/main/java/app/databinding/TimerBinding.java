@@ -80,4 +80,10 @@ public final class TimerBinding extends ButtonPairBinding3 {
       this.dirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No BR ids are kept for this layout; its variables are set through the typed setters.
+    return false;
+  }
 }

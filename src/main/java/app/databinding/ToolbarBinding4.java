@@ -74,4 +74,9 @@ public final class ToolbarBinding4 extends IconPairBinding {
     }
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No BR ids are kept for this layout; its variables are set through the typed setters.
+    return false;
+  }
 }

@@ -34,7 +34,7 @@ public final class ToolbarNavBinding extends ContainerBinding {
         super(bindingComponent, root, (IconPairBinding) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Registering the toolbar makes its changes arrive in onFieldChange as local field 0.
-        setContainedBinding(this.toolbar);
+        setContainedBinding(this.contentView);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -46,7 +46,7 @@ public final class ToolbarNavBinding extends ContainerBinding {
             mDirtyFlags = 0x2L;
         }
         // The toolbar keeps its own flags, so invalidation has to reach it too.
-        toolbar.invalidateAll();
+        contentView.invalidateAll();
         requestRebind();
     }
 
@@ -58,7 +58,7 @@ public final class ToolbarNavBinding extends ContainerBinding {
             }
         }
         // Pending work in the toolbar counts as pending here.
-        if (toolbar.hasPendingBindings()) {
+        if (contentView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -92,9 +92,15 @@ public final class ToolbarNavBinding extends ContainerBinding {
             mDirtyFlags = 0;
         }
         // Nothing is bound in this layout, so a pass only runs the toolbar's bindings.
-        executeBindingsOn(toolbar);
+        executeBindingsOn(contentView);
     }
     /* flag mapping
         flag 0 (0x1L): toolbar
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
+    }
 }

@@ -70,4 +70,10 @@ public final class TutorialBinding2 extends ListBinding  {
         // No fields are observed, so this never asks for a rebind.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
+    }
 }

@@ -1,11 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
+import com.nordavex.app.R;
 
 /**
  * LOCAL_FIELD_COUNT matches the 0 passed to super, so no observables are tracked.
@@ -32,4 +37,18 @@ public abstract class TwoButtonBinding extends ViewDataBinding {
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;
   }
+
+    @NonNull
+    public static TwoButtonBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Inflates layout_credit_booster_back; the mapper makes the concrete binding.
+     */
+    @NonNull
+    public static TwoButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_credit_booster_back, root, attachToRoot);
+    }
 }

@@ -69,4 +69,10 @@ public final class UnderProcessBinding extends PlainViewBinding {
       }
       this.requestRebind();
    }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      // No BR ids are kept for this layout; its variables are set through the typed setters.
+      return false;
+   }
 }

@@ -73,4 +73,10 @@ public final class UploadImageBinding extends HeaderBinding {
         // No observable fields exist, so field changes are never handled.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
+    }
 }

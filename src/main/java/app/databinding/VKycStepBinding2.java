@@ -112,4 +112,10 @@ public final class VKycStepBinding2 extends VKycStepBinding {
     public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
+    }
 }

@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.nordavex.app.R;
 
 import adapters.BindingAdaptersKt;
-import bindingadapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import bindingadapters.ViewBindingAdapters;
 import app.model.AssetHolder;
 import app.model.Bike;
@@ -341,7 +341,7 @@ public final class VehicleDetailsBinding extends IncomeDetailsBinding {
         // Only bit 0x10, set only by m(), attaches the watcher, so it is added once per m() call
         // and not on every data change.
         if ((dirtyFlags & 0x10L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.nameEdit, this.modelWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.nameEdit, null, null, null, this.modelWatcher);
         }
     }
     /**
@@ -421,5 +421,11 @@ public final class VehicleDetailsBinding extends IncomeDetailsBinding {
             // If any link was null, the typed text is dropped. No dirty flag is set here.
             if(bikeGetInfoJavaLangObjectNullPageNavigatorLaptopResultGetValueGetBikeGetInfo1 != null) { bikeGetInfoJavaLangObjectNullPageNavigatorLaptopResultGetValueGetBikeGetInfo1.setModel(textString); }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
     }
 }

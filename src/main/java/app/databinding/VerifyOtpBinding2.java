@@ -81,4 +81,10 @@ public final class VerifyOtpBinding2 extends PinEntryBinding2 {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
+    }
 }

@@ -124,4 +124,10 @@ public final class VideoItemBinding2 extends LoanDetailsBinding3 {
             bindingadapters.TextViewAdapter.setText(this.titleText, viewModelTitle);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
+    }
 }

@@ -73,4 +73,10 @@ public final class ViewAllActivitiesBinding extends TwoTextBinding3 {
       // No observed fields, so no change ever dirties this binding.
       return false;
    }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      // No BR ids are kept for this layout; its variables are set through the typed setters.
+      return false;
+   }
 }

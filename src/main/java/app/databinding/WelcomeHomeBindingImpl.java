@@ -71,4 +71,10 @@ public final class WelcomeHomeBindingImpl extends ButtonListBinding {
         sViewsWithIds.put(R.id.cl_get_back_home, 8);
         sViewsWithIds.put(R.id.btn_home, 9);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
+    }
 }

@@ -1,13 +1,13 @@
 package app.db;
 
-import m6.c_2;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Exposes the wrapped c_2 that implementers send calls on to.
+ * Exposes the wrapped SupportSQLiteOpenHelper that implementers send calls on to.
  */
 public interface Delegating {
    @NotNull
-   c_2 getDelegate();
+   SupportSQLiteOpenHelper getDelegate();
 }

@@ -2,24 +2,24 @@ package app.db;
 
 import java.io.IOException;
 
-import m6.b_2;
-import m6.c_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class DelegatingDatabase implements c_2, Delegating {
+public final class DelegatingDatabase implements SupportSQLiteOpenHelper, Delegating {
    @NotNull
    public Transaction transaction;
    @NotNull
-   public c_2 delegate;
+   public SupportSQLiteOpenHelper delegate;
 
    @NotNull
-   public final c_2 getDelegate() {
+   public final SupportSQLiteOpenHelper getDelegate() {
       return this.delegate;
    }
 
    @NotNull
-   public final b_2 n0() {
+   public final SupportSQLiteDatabase getWritableDatabase() {
       // Passes a no-op function through the runner before handing out the transaction.
       this.transaction.runner.runInTransaction(db -> null);
       return this.transaction;
@@ -53,7 +53,7 @@ public final class DelegatingDatabase implements c_2, Delegating {
       throw (T) thrown;
    }
 
-   public static final class Transaction implements b_2 {
+   public static final class Transaction implements SupportSQLiteDatabase {
       @NotNull
       public TransactionRunner runner;
 

@@ -1,13 +1,13 @@
 package app.db;
 
-import m6.f_2;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * This only carries a reference to a Database.StatementCache and has no logic.
  */
-public final class SqlQuery implements f_2 {
+public final class SqlQuery implements SupportSQLiteQuery {
    @NotNull
    public Database.StatementCache source;
 }

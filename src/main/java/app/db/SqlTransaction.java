@@ -1,10 +1,10 @@
 package app.db;
 
-import m6.b_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class SqlTransaction implements b_2 {
+public final class SqlTransaction implements SupportSQLiteDatabase {
    @NotNull
    public Database.StatementCache source;
 

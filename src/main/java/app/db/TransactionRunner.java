@@ -2,7 +2,7 @@ package app.db;
 
 import kotlin.jvm.functions.Function1;
 
-import m6.b_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,9 +10,9 @@ public final class TransactionRunner {
    public boolean transactionActive;
 
    /**
-    * The function receives a b_2, and its V result is what this returns.
+    * The function receives a SupportSQLiteDatabase, and its V result is what this returns.
     */
-   public final <V> V runInTransaction(@NotNull Function1<? super b_2, ? extends V> function) {
+   public final <V> V runInTransaction(@NotNull Function1<? super SupportSQLiteDatabase, ? extends V> function) {
       throw null;
    }
 }

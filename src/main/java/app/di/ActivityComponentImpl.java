@@ -148,7 +148,7 @@ public final class ActivityComponentImpl extends BaseComponent {
      * module.
      */
     @Override
-    public final dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getViewModelKeys() {
+    public final dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         Set<String> viewModelClassNames = viewModelClassNames();
         ViewModelFactoryBuilder viewModelFactoryBuilder = new ViewModelFactoryBuilder(appComponent, activityModule);
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelClassNames, viewModelFactoryBuilder);

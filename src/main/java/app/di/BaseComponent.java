@@ -52,7 +52,7 @@ import app.salaried.vehicle.EmiDetailsInjector;
 import app.salaried.vehicle.PersonalExpensesInjector;
 import app.salaried.vehicle.VehicleInfoInjector;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ActivityCreatorEntryPoint;
-import viewmodel.FactoryEntryPoints;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * One abstract type that joins the activity-level injector, callback and entry-point interfaces
@@ -106,7 +106,7 @@ public abstract class BaseComponent implements
         SessionController,
         BankListFragment,
         StepActivityInjector,
-        FactoryEntryPoints.ActivityFactoryEntryPoint, ActivityCreatorEntryPoint,
+        DefaultViewModelFactories.ActivityEntryPoint, ActivityCreatorEntryPoint,
         dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         GeneratedComponent {
 }

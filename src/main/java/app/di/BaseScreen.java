@@ -86,7 +86,7 @@ import tabs.TabFragmentInjector;
 import tabs.TabHostInjector;
 import tabs.TabListInjector;
 
-import viewmodel.FactoryEntryPoints;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import vkyc.VkycCallInjector;
 import vkyc.VkycFragmentInjector;
@@ -98,7 +98,7 @@ import widgets.WidgetSheetInjector;
 
 /**
  * Fragment-level counterpart of BaseComponent. It pulls in the fragment injectors, the screen and
- * login-flow callbacks, and FactoryEntryPoints.FragmentFactoryEntryPoint instead of the activity
+ * login-flow callbacks, and DefaultViewModelFactories.FragmentEntryPoint instead of the activity
  * entry point. Because the class is abstract it carries no method bodies, and a concrete subclass
  * has to implement every abstract method of every listed interface. ActivityInjector and
  * ComponentInjector here are the employment package's versions, chosen by import. That is a
@@ -180,7 +180,7 @@ public abstract class BaseScreen implements ScreenReadyListener,
         ViewInjector,
         VkycFragmentInjector,
         VkycCallInjector,
-        FactoryEntryPoints.FragmentFactoryEntryPoint,
+        DefaultViewModelFactories.FragmentEntryPoint,
         GeneratedComponent
        {
 

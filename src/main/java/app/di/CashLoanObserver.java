@@ -38,7 +38,7 @@ public final class CashLoanObserver implements Observer {
                         String loanAmount = ((ContractUrlResponse) resource.data).getData() != null
                                 && ((ContractUrlResponse) resource.data).getData().getLoanAmount() != null
                                 ? ((ContractUrlResponse) resource.data).getData().getLoanAmount() : "";
-                        DisbursalAnalytics.trackEvent(fragment.requireContext(), "Get Cash", loanId);
+                        DisbursalAnalytics.trackResumedDisbursement(fragment.requireContext(), "Get Cash", loanId);
                         Intent intent = new Intent(fragment.getActivity(), ContractActivity.class);
                         intent.putExtra("contractUrl", contractUrl);
                         intent.putExtra("loanId", loanId);

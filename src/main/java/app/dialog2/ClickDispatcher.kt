@@ -40,8 +40,7 @@ import app.util2.ToStringAppender
 import faq2.FaqViewModel
 import app.faq2.FaqVideoDialog
 import app.disbursement.callbacks.ContractActionListener
-import app.analytics2.DisbursalAnalytics
-import app.analytics2.EventPropertyFactory
+import app.analytics2.getProfessionType
 import app.analytics2.PaymentEventTracker
 import app.landing.CoreProperties
 import app.login2.ActionType
@@ -258,7 +257,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 val disbursementViewModel5 = instance9.disbursementViewModel
                 val autoFreeCtx = disbursementViewModel5.app.applicationContext
                 val coreProp3 = CoreProperties()
-                coreProp3.setAttribute("Profession Type", DisbursalAnalytics.getProfessionType(autoFreeCtx))
+                coreProp3.setAttribute("Profession Type", getProfessionType(autoFreeCtx))
                 coreProp3.setAttribute("Source", "Disbursal OTP")
                 coreProp3.setAttribute("Resend Count", instance9.unusedFlag)
                 // The event is tracked only when AnalyticsHolder has a default instance. The
@@ -286,7 +285,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 // The sign-in intent is launched either way.
                 instance10.let { b10 ->
                     b10.context?.let { safeCtx ->
-                        val coreProp4 = EventPropertyFactory.createEventProperties(safeCtx, "context", "Google", "source", "preferred_method", "Google")
+                        val coreProp4 = app.analytics2.CommonUtils.createEventProperties(safeCtx, "context", "Google", "source", "preferred_method", "Google")
                         coreProp4.setAttribute("tutorial_section_called", false)
                         val commonUtils12 = AnalyticsHolder.sdkInstance
                         if (commonUtils12 != null) {

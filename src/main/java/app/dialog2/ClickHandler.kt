@@ -15,7 +15,7 @@ import app.contact.Contact
 import app.credit.StudentCreditIdFragment
 import app.credit.StudentMarksheetFragment
 import app.credit.StudentMarksheetFragment2
-import app.databinding.AddContactBinding
+import app.databinding.InputFormBinding2
 import app.emailsource.Constants
 import app.emailus.EmailUsCallback
 import app.listeners.FaqDashboardAdapter
@@ -71,35 +71,35 @@ class ClickHandler(
                 FaqDashboardAdapter.CategoryViewHolder.handleCategoryClick(adapter, vh, categories, v)
             }
             3 -> {
-                val binding = target as AddContactBinding
+                val binding = target as InputFormBinding2
                 val mContext = extra as ContactDetailsFragment
                 val dialog = data as BottomSheetDialog
                 // The checks run in order and only the first failure is shown. For example, an
                 // empty relation hides any mobile-number error until it is filled. Only the
                 // mobile-number errors move focus.
-                if (binding.etRelation.text.toString().length == 0) {
-                    binding.tilRelation.setError(mContext.getString(R.string.add_contact_select_relation_error))
-                } else if (TextUtils.isEmpty(binding.etMobileNumber.getText().toString())) {
-                    binding.tilMobileNumber.setError(mContext.getString(R.string.add_contact_enter_contact_error))
-                    binding.etMobileNumber.requestFocus()
-                } else if (binding.etMobileNumber.text?.length != 10) {
-                    binding.tilMobileNumber.setError(mContext.getString(R.string.add_contact_enter_digit_error))
-                    binding.etMobileNumber.requestFocus()
-                } else if (!KeyboardUtils.isValidMobile(binding.etMobileNumber.text.toString())) {
-                    binding.tilMobileNumber.setError(mContext.getString(R.string.add_contact_valid_number_error))
-                    binding.etMobileNumber.requestFocus()
+                if (binding.nameInput.text.toString().length == 0) {
+                    binding.nameLayout.setError(mContext.getString(R.string.add_contact_select_relation_error))
+                } else if (TextUtils.isEmpty(binding.amountInput.getText().toString())) {
+                    binding.amountLayout.setError(mContext.getString(R.string.add_contact_enter_contact_error))
+                    binding.amountInput.requestFocus()
+                } else if (binding.amountInput.text?.length != 10) {
+                    binding.amountLayout.setError(mContext.getString(R.string.add_contact_enter_digit_error))
+                    binding.amountInput.requestFocus()
+                } else if (!KeyboardUtils.isValidMobile(binding.amountInput.text.toString())) {
+                    binding.amountLayout.setError(mContext.getString(R.string.add_contact_valid_number_error))
+                    binding.amountInput.requestFocus()
                 } else if (
                     // the number may be neither an already listed contact nor the registered mobile number
                     mContext.contactAdapter?.contactList?.any {
                         // The listed numbers are matched exactly, without trimming. The registered
                         // number is compared against the trimmed input, case-sensitively. A null
                         // adapter, list or session gives no match.
-                        it.number == binding.etMobileNumber.text.toString()
+                        it.number == binding.amountInput.text.toString()
                     } == true || mContext.sessionManager?.reg_mob_no
-                        .equals(binding.etMobileNumber.text.toString().trim(), false)
+                        .equals(binding.amountInput.text.toString().trim(), false)
                 ) {
-                    binding.tilMobileNumber.setError(mContext.getString(R.string.add_contact_contact_exist_error))
-                    binding.etMobileNumber.requestFocus()
+                    binding.amountLayout.setError(mContext.getString(R.string.add_contact_contact_exist_error))
+                    binding.amountInput.requestFocus()
                 } else {
                     // The contact is stored with status 1 before the sheet closes, while the
                     // request is sent with 0.
@@ -107,14 +107,14 @@ class ClickHandler(
                         Contact(
                             type = mContext.pendingRelation,
                             status = 1,
-                            number = binding.etMobileNumber.text.toString()
+                            number = binding.amountInput.text.toString()
                         )
                     dialog.dismiss()
 
                     val addContactRequestModel =
                         AddContactRequestModel(
                             mContext.pendingRelation,
-                            binding.etMobileNumber.text.toString(),
+                            binding.amountInput.text.toString(),
                             0
                         )
                     // loadStatus is reset before the request is submitted and before the observer

@@ -36,8 +36,8 @@ class DisbursementStatusSheet : BottomSheetDialogFragment() {
     var defaultMessage: String? = null
     var binding: SummaryBinding2? = null
     var paymentMode: String? = null
-    var reviewManager: com.google.android.play.core.review.b_2? = null
-    private var reviewTimer: ReviewCountDownTimer? = null
+    var reviewManager: com.google.android.play.core.review.ReviewManager? = null
+    var reviewTimer: ReviewCountDownTimer? = null
     var reviewRequested = false
     var paymentManager: SessionPrefs? = null
 
@@ -87,9 +87,7 @@ class DisbursementStatusSheet : BottomSheetDialogFragment() {
             // The application context outlives this fragment. The fragment's own context is only a
             // fallback.
             val context: Context = requireContext().applicationContext ?: requireContext()
-            reviewManager = com.google.android.play.core.review.b_2(
-                com.google.android.play.core.review.e_2(context)
-            )
+            reviewManager = com.google.android.play.core.review.ReviewManagerFactory.create(context)
             val timer = RemoteConfig.getInstance().settings.getLong("review_timmer ")
             // Countdown length in milliseconds, taken from remote config.
             reviewTimer = ReviewCountDownTimer(this, timer)

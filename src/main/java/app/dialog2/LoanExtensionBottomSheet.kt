@@ -123,7 +123,7 @@ class LoanExtensionBottomSheet : BottomSheetDialogFragment(), ExtensionDaysAdapt
         val adapter = if (days != null && dates != null) ExtensionDaysAdapter(
             this, this,
             days,
-            dates, loanExtensionBinding.leDateOptions.date
+            dates, loanExtensionBinding.leDateOptions.radioButton
         ) else null
         loanExtensionBinding.optionsList.adapter = adapter
 

@@ -24,7 +24,7 @@ class MoneyUseDialog : DialogFragment() {
     lateinit var binding: ListButtonBinding
     private var currentItem: Message2? = null
     private val moneyUseList = arrayListOf<Message2>()
-    private val selectedMessages = arrayListOf<String>()
+    val selectedMessages = arrayListOf<String>()
     private var adapter: MoneyUserAdapter? = null
     private var limitToast: Toast? = null
 
@@ -34,7 +34,7 @@ class MoneyUseDialog : DialogFragment() {
     var footerText: String? = null
     var agreeText: String? = null
     var cancelText: String? = null
-    private var loanData: LoanData? = null
+    var loanData: LoanData? = null
     var hostActivity: Activity? = null
     var contentItems: List<IAgreeContent>? = null
     var referenceText: String? = null

@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import app.adapter.ContactDetailAdapter
-import app.analytics2.TordaZaEventHelper
+import app.analytics2.logDobProvided
 import app.net.ApiRequest
 import app.net.JsonRequestBuilder
 import app.callbacks.OptionCallback
@@ -133,7 +133,7 @@ class MultiActionClickListener(
                     if (studentKycDashboard.dobEditText.text == null) {
                         studentKycDashboard.headerText.visibility = View.GONE
                         if (studentKycDashboard.userSession.loginData.fkProfessionTypeId != null) {
-                            TordaZaEventHelper.logDobProvided(
+                            logDobProvided(
                                 studentKycDashboard.userSession.loginData.fkProfessionTypeId,
                                 "Failure"
                             )
@@ -166,7 +166,7 @@ class MultiActionClickListener(
                         // Success is logged only when a profession type is known, and so is the
                         // "dob_selected" event below.
                         if (studentKycDashboard.userSession.loginData.fkProfessionTypeId != null) {
-                            TordaZaEventHelper.logDobProvided(
+                            logDobProvided(
                                 studentKycDashboard.userSession.loginData.fkProfessionTypeId,
                                 "Success"
                             )
@@ -179,7 +179,7 @@ class MultiActionClickListener(
                             userProperty.setAttribute("DOB", dob)
                             val sessionPrefs =
                                 SessionPrefs.getInstance(studentKycDashboard)
-                            val cashMode = sessionPrefs.loginData.isCashMode()
+                            val cashMode = sessionPrefs.loginData.isCashMode
                             // Mapping: "1" gives Student. "2" with cash mode "0" gives Salaried,
                             // and "2" with cash mode "1" gives Salaried_Cash. Any other
                             // combination, such as "2" with a null cash mode or "3", is reported

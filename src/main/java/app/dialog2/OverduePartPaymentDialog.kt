@@ -47,7 +47,7 @@ import com.tordaza.TordaZa
  * reads all three.
  */
 class OverduePartPaymentDialog : BottomSheetDialogFragment() {
-    private lateinit var binding: PartPaymentBindingBase2
+    lateinit var binding: PartPaymentBindingBase2
     lateinit var bottomSheetDialog: BottomSheetDialog
     /**
      * When a handler calls performClick() itself, it sets one of these flags first. The button's

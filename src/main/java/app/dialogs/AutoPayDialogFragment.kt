@@ -65,7 +65,7 @@ class AutoPayDialogFragment : DialogFragment() {
      * The values go into plain fields, not arguments, so a fragment rebuilt by the system starts
      * with no listener and not enrolled.
      */
-    fun newInstance(option: DialogListener, alreadyEnrolled: Boolean): AutoPayDialogFragment {
+    fun newInstance(option: DialogListener?, alreadyEnrolled: Boolean): AutoPayDialogFragment {
         return AutoPayDialogFragment().apply {
             this.option = option
             this.alreadyEnrolled = alreadyEnrolled

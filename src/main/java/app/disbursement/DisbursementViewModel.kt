@@ -125,11 +125,11 @@ class DisbursementViewModel(app: Application) : BaseAndroidViewModel(app) {
         } catch (t: Exception) {
             // Log the parsing issue
             logApiError(
-                rawJson = response,
-                errorCode = errorCode,
-                requestCode = requestCode,
-                exception = t,
-                context = app.applicationContext
+                response,
+                errorCode,
+                requestCode,
+                t,
+                app.applicationContext
             )
 
             // Publish a parsing error on the global error bus

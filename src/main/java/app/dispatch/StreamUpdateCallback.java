@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import app.camera.CaptureCallback;
 import app.camera.CaptureResult;
-import app.completer.CompleterFactory;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import app.dispatch3.DispatchTask;
 import app.executor.ExecutorProvider;
 
@@ -17,11 +17,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class StreamUpdateCallback extends CaptureCallback {
     public final AtomicBoolean streamStarted;
 
-    public final CompleterFactory.Completer outputTarget;
+    public final CallbackToFutureAdapter.Completer outputTarget;
 
     public final androidx.camera.core.impl.q_2.b_2 recorderRef;
 
-    public StreamUpdateCallback(AtomicBoolean atomicBoolean, CompleterFactory.Completer completer, androidx.camera.core.impl.q_2.b_2 weakReference) {
+    public StreamUpdateCallback(AtomicBoolean atomicBoolean, CallbackToFutureAdapter.Completer completer, androidx.camera.core.impl.q_2.b_2 weakReference) {
         this.streamStarted = atomicBoolean;
         this.outputTarget = completer;
         this.recorderRef = weakReference;

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import app.concurrent.CameraProviderFuture;
 import app.config.Logger;
-import app.futures.FutureCallback;
+import androidx.camera.core.impl.utils.futures.FutureCallback;
 
 import java.util.concurrent.CancellationException;
 

@@ -1,5 +1,6 @@
 package app.dispatch2
 
+import androidx.lifecycle.viewModelScope
 import address.AddressFragment
 import analytics.EventProperties
 import android.app.Activity
@@ -196,7 +197,7 @@ class DispatchTask(val target: Any, val argument: Any, val opcode: Int) : Runnab
                 while (!Thread.currentThread().isInterrupted) {
                     try {
                         try {
-                            androidx.lifecycle.t_2.b(totalTime).launch(Dispatchers.Main) {
+                            totalTime.viewModelScope.launch(Dispatchers.Main) {
                                 totalTime.updateQuizTimer(nextQuizTime)
                             }
                         } catch (e: Exception) {
@@ -243,7 +244,7 @@ class DispatchTask(val target: Any, val argument: Any, val opcode: Int) : Runnab
                 // post below is queued.
                 specificJobInformationDocumentActivity.progressBar.progress = 100
                 specificJobInformationDocumentActivity.progressBar.visibility = View.GONE
-                Handler(Looper.getMainLooper()).post(androidx.activity.d_2(uploadHandler, 28))
+                Handler(Looper.getMainLooper()).post(app.dialog.TaskRunnable(uploadHandler, 28))
                 uploadHandler.activity.loadDocuments()
             }
 

@@ -41,7 +41,7 @@ import kotlin.jvm.functions.Function0
 import org.json.JSONObject
 
 import app.util.AppUtils
-import app.ranges.coerceIn
+import kotlin.ranges.coerceIn
 import app.di.RemoveConnectionCallback3
 import app.di.ConnectionRetryHandler
 import app.di.ConnectionsFragment
@@ -308,7 +308,7 @@ class CallbackAdapter : FutureAdapter.Resolver<Any?>, SurfaceRequestState.Transf
     }
 
     override fun onResponse(response: String) {
-        val listener = target as ApiClient.ResponseListener
+        val listener = target as ApiClient.ResultListener<String>
         listener.onSuccess(response)
     }
 
@@ -498,9 +498,9 @@ class CallbackAdapter : FutureAdapter.Resolver<Any?>, SurfaceRequestState.Transf
                 // Values are compared exactly and case-sensitively. Any other value changes no
                 // preference.
                 if (data.getDeepLinkValue().equals("Referal")) {
-                    controller.preferences.setRefferal(data.getDeepLinkSub1())
+                    controller.userPrefs.setRefferal(data.getDeepLinkSub1())
                 } else if (data.getDeepLinkValue().equals("Scholarship")) {
-                    controller.preferences.setScholarshipData(data.getDeepLinkSub1())
+                    controller.userPrefs.setScholarshipData(data.getDeepLinkSub1())
                 }
             }
         } catch (e: java.lang.Exception) {

@@ -1,5 +1,6 @@
 package app.dispatch3
 
+import androidx.lifecycle.lifecycleScope
 import android.app.Activity
 import android.content.Context
 import android.hardware.camera2.CameraCaptureSession
@@ -254,7 +255,7 @@ class TaskRunnable : Runnable {
             val argument = argument as String
             val extra = extra as String
             val stateCode = PaymentStatus.stateCode
-            val scope = androidx.lifecycle.t_2.a(receiver)
+            val scope = receiver.lifecycleScope
             val dispatchers = DispatcherRegistry.INSTANCE
             // Work runs as StatusUpdateTask on the main dispatcher within the scope obtained from
             // receiver.

@@ -1,7 +1,7 @@
 package app.employment
 
 import android.util.Log
-import app.analytics2.TordaZaEventHelper
+import app.analytics2.logEvent
 import app.bank2.BankResponse
 import app.core.resource.Resource
 import app.core.resource.ResultState
@@ -17,7 +17,7 @@ class AddBankAccountResponseHandler(
             ResultState.SUCCESS -> {
                 activity.router?.dismiss()
                 // The success event is logged only when professionTypeId is set.
-                activity.professionTypeId?.let { TordaZaEventHelper.logEvent(it, "Success", "SIC_Add_New_Bank") }
+                activity.professionTypeId?.let { logEvent(it, "Success", "SIC_Add_New_Bank") }
                 Log.v("TordaZaEventHelper", "endTimer:  Salaried_Employment_Info_Full_Timer")
                 TordaZa.endTimer("Salaried_Employment_Info_Full_Timer")
                 activity.finish()
@@ -35,7 +35,7 @@ class AddBankAccountResponseHandler(
                     }
                 }
                 // The failure event is logged after the code branch, whatever the error code.
-                activity.professionTypeId?.let { TordaZaEventHelper.logEvent(it, "Failure", "SIC_Add_New_Bank") }
+                activity.professionTypeId?.let { logEvent(it, "Failure", "SIC_Add_New_Bank") }
                 // The timer ends on failure as well as success, so it doesn't keep running after
                 // an error.
                 Log.v("TordaZaEventHelper", "endTimer:  Salaried_Employment_Info_Full_Timer")

@@ -8,7 +8,7 @@ import app.kyc2.MediaResponse
 class BankProofUploadCallback(private val host: SalariedBankFragment) : DocumentUploader.UploadCallback {
   override fun onUploaded(data: MediaResponse.MediaData) {
     // The analytics event fires whether or not the follow-up tracking below runs.
-    host.analytics?.track("eft_empinfo3_upload_bank_proof", "value", "success")
+    host.analytics?.trackEvent("eft_empinfo3_upload_bank_proof", "value", "success")
     // Tracked only when both the activity and the user id are present.
     host.parentActivity?.let { activity -> host.viewModel.userId?.let { activity.trackBankStatementUploaded(true, it) } }
     // Files from this callback are listed with an image MIME type.
@@ -16,7 +16,7 @@ class BankProofUploadCallback(private val host: SalariedBankFragment) : Document
   }
 
   override fun error(errorMessage: String?) {
-    host.analytics?.track("eft_empinfo3_upload_bank_proof", "value", "failure")
+    host.analytics?.trackEvent("eft_empinfo3_upload_bank_proof", "value", "failure")
     host.parentActivity?.let { activity -> host.viewModel.userId?.let { activity.trackBankStatementUploaded(false, it) } }
   }
 }

@@ -9,7 +9,7 @@ class BankProofUploadFallbackCallback(
   private val host: SalariedBankFragment
 ) : DocumentUploader.UploadCallback {
   override fun onUploaded(data: MediaResponse.MediaData) {
-    host.analytics?.track("eft_empinfo3_upload_bank_proof", "value", "success")
+    host.analytics?.trackEvent("eft_empinfo3_upload_bank_proof", "value", "success")
     // Tracked only when both the user id and the activity are present. Otherwise no event is sent.
     host.viewModel.userId?.let { uid -> host.parentActivity?.let { it.trackBankStatementUploaded(true, uid) } }
     // Files from this callback are listed as PDFs rather than images.
@@ -17,7 +17,7 @@ class BankProofUploadFallbackCallback(
   }
 
   override fun error(errorMessage: String?) {
-    host.analytics?.track("eft_empinfo3_upload_bank_proof", "value", "failure")
+    host.analytics?.trackEvent("eft_empinfo3_upload_bank_proof", "value", "failure")
     host.parentActivity?.let { activity -> host.viewModel.userId?.let { activity.trackBankStatementUploaded(false, it) } }
   }
 }

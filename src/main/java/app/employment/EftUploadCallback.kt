@@ -8,7 +8,7 @@ import com.nordavex.app.salaried.kyc.employment_info.sic.SalariedEmpAddBankAccou
 
 class EftUploadCallback(private val activity: SalariedEmpAddBankAccountActivity) : DocumentUploader.UploadCallback {
   override fun onUploaded(data: MediaResponse.MediaData) {
-        activity.sessionManager?.track("eft_empinfo3_upload_bank_proof", "value", "success")
+        activity.sessionManager?.trackEvent("eft_empinfo3_upload_bank_proof", "value", "success")
         // This event is keyed on professionTypeId rather than a user id, and is skipped when it is
         // null.
         activity.professionTypeId?.let { activity.trackBankStatementUploaded(true, it) }
@@ -20,7 +20,7 @@ class EftUploadCallback(private val activity: SalariedEmpAddBankAccountActivity)
     }
 
   override fun error(errorMessage: String?) {
-        activity.sessionManager?.track("eft_empinfo3_upload_bank_proof", "value", "failure")
+        activity.sessionManager?.trackEvent("eft_empinfo3_upload_bank_proof", "value", "failure")
         activity.professionTypeId?.let { activity.trackBankStatementUploaded(false, it) }
         activity.documentAdapter?.hideLoading()
   }

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics2.AnalyticsTracker2
 import app.analytics2.CommonUtils
-import app.analytics5.AnalyticsTracker
+import app.analytics5.BankAnalyticsTracker
 import app.databinding.FragmentSalariedEmpProofBinding
 import app.di.DocumentUploader
 import app.logging.setDebouncedClickListener
@@ -65,7 +65,7 @@ class ObreRiaProofFragment : HiltFragmentBaseD() {
     private var proofTypes =
         mutableListOf<app.bank.response.AlveLinListResponse.ProofListItem>()
 
-    private var uploadHelper: AnalyticsTracker? = null
+    private var uploadHelper: BankAnalyticsTracker? = null
 
     /**
      * Logs [msg] for the employment proof screen.
@@ -75,7 +75,7 @@ class ObreRiaProofFragment : HiltFragmentBaseD() {
         // A null message logs nothing.
         if (msg != null) {
             LogHelper.appendAndLog(
-                CommonUtils.buildEventLog(
+                CommonUtils.logAndStartBuilder(
                     "Salaried_Employment_Proof_Screen", "tag", msg, "event", "logMessage: ",
                     "Salaried_Employment_Proof_Screen", ":", msg, "TordaZaEventHelper",
                     "Salaried_Employment_Proof_Screen"

@@ -1,6 +1,7 @@
 package app.employment
 
-import app.analytics2.TordaZaEventHelper
+import app.analytics2.logAlveLin
+import app.analytics2.logEvent
 import app.core.resource.Resource
 import app.core.resource.ResultState
 import app.error.model.MessageResponse
@@ -48,13 +49,13 @@ class OtherDocsUploadObserver(private val fragment: ObreRiaProofFragment) :
                         // Failure is reported through two separate analytics calls, and each runs
                         // only when professionTypeId is set.
                         if (fragment.professionTypeId != null) {
-                            TordaZaEventHelper.logAlveLin(
+                            logAlveLin(
                                 fragment.professionTypeId!!,
                                 "Failure"
                             )
                         }
                         if (fragment.professionTypeId != null) {
-                            TordaZaEventHelper.logEvent(
+                            logEvent(
                                 fragment.professionTypeId!!,
                                 "Failure", "SIC_Employment_Proof"
                             )
@@ -112,13 +113,13 @@ class OtherDocsUploadObserver(private val fragment: ObreRiaProofFragment) :
                 } else {
 
                     if (fragment.professionTypeId != null) {
-                        TordaZaEventHelper.logAlveLin(
+                        logAlveLin(
                             fragment.professionTypeId!!,
                             "Success"
                         )
                     }
                     if (fragment.professionTypeId != null) {
-                        TordaZaEventHelper.logEvent(
+                        logEvent(
                             fragment.professionTypeId!!,
                             "Success", "SIC_Employment_Proof"
                         )

@@ -1,7 +1,8 @@
 package app.employment
 
 import app.analytics2.OnboardingEventTracker
-import app.analytics2.TordaZaEventHelper
+import app.analytics2.endTimer
+import app.analytics2.logEmploymentDetails
 import app.core.resource.Resource
 import app.core.resource.ResultState
 import app.error.model.MessageResponse
@@ -20,11 +21,11 @@ class ProfileUpdateObserver(private val fragment: SalariedEmpCashWorkFragment) :
                 ResultState.SUCCESS -> {
                     loadingDialog?.dismiss()
                     // The timer is stopped only on success, so error paths leave it running.
-                    TordaZaEventHelper.endTimer("Salaried_Employment_Details_Timer");
+                    endTimer("Salaried_Employment_Details_Timer");
                     // Both trackers are skipped when professionTypeId is null, but the rest of the
                     // success path still runs.
                     professionTypeId?.let { type ->
-                        TordaZaEventHelper.logEmploymentDetails(type, "Success")
+                        logEmploymentDetails(type, "Success")
                     }
                     professionTypeId?.let { type ->
                         activity?.let {
@@ -57,7 +58,7 @@ class ProfileUpdateObserver(private val fragment: SalariedEmpCashWorkFragment) :
                             // Failure events are sent only for codes other than 409 and 403.
                             professionTypeId?.let { it1 -> OnboardingEventTracker.salariedFailure(it1, "SIC_Company_Details") }
                             professionTypeId?.let { type ->
-                                TordaZaEventHelper.logEmploymentDetails(type, "Failure")
+                                logEmploymentDetails(type, "Failure")
                             }
                             activity?.showToast(getString(R.string.update_unable_error))
                         }

@@ -16,7 +16,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics2.AnalyticsTracker2
-import app.analytics5.AnalyticsTracker
+import app.analytics5.BankAnalyticsTracker
 import app.baa.BaaDocsRequest
 import app.baa.PreviousBankSelectionAndDetails
 import app.baa.SearchBankResponse
@@ -52,7 +52,7 @@ class SalariedBankFragment : HiltFragmentBaseB() {
     lateinit var loginSharedPreference: SessionPrefs
 
     @Inject
-    lateinit var salariedInCashAnalyticsUseCase: AnalyticsTracker
+    lateinit var salariedInCashAnalyticsUseCase: BankAnalyticsTracker
 
     private var analytics: AnalyticsTracker2? = null
     private var suggestionAdapter: ArrayAdapter<String>? = null

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.analytics2.AnalyticsTracker2
-import app.analytics5.AnalyticsTracker
+import app.analytics5.BankAnalyticsTracker
 import app.clicklisteners.ClickDispatcher
 import app.core.resource.ResultState
 import app.databinding.ScrollListBinding
@@ -44,7 +44,7 @@ class SalariedEmpCashBankListFragment : HiltFragmentBaseC() {
     internal var bankItems: List<BankItem>? = null
     internal var pendingDeletePosition: Int? = null
 
-    private var uploadHelper: AnalyticsTracker? = null
+    private var uploadHelper: BankAnalyticsTracker? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

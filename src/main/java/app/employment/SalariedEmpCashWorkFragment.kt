@@ -44,7 +44,7 @@ import app.settings.ErrorClearingWatcher
 import app.salaried.viewmodel.SalariedEmpInfoViewModel
 import app.analytics2.AnalyticsTracker2
 import app.core.resource.ResultState
-import app.analytics5.AnalyticsTracker
+import app.analytics5.BankAnalyticsTracker
 import session.SessionPrefs
 import app.databinding.FormBinding6
 import app.bank.response.CompanyDataResponse.CompanyDataItem
@@ -87,7 +87,7 @@ class SalariedEmpCashWorkFragment : HiltFragmentBaseE() {
     private var companySelected: Boolean = false
     private var companies: ArrayList<CompanyDataItem> = ArrayList()
     private var workType: String? = null
-    private var stateHolder: AnalyticsTracker? = null
+    private var stateHolder: BankAnalyticsTracker? = null
     private var searchJob: Job? = null
     private var occupationItems: List<OccupationData> = arrayListOf<OccupationData>()
     override fun onAttach(context: Context) {

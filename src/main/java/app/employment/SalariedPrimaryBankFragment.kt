@@ -8,8 +8,9 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.analytics2.AnalyticsTracker2
-import app.analytics2.TordaZaEventHelper
-import app.analytics5.AnalyticsTracker
+import app.analytics2.logEvent
+import app.analytics2.logMessage
+import app.analytics5.BankAnalyticsTracker
 import app.databinding.HelpListBinding
 import app.salaried.adapters.BankAccountSelectionAdapter
 import app.salaried.viewmodel.SalariedEmpInfoViewModel
@@ -46,7 +47,7 @@ class SalariedPrimaryBankFragment : HiltFragmentBaseF() {
     var primaryDocumentCount: Int? = null
 
     @Inject
-    lateinit var salariedInCashAnalyticsUseCase: AnalyticsTracker
+    lateinit var salariedInCashAnalyticsUseCase: BankAnalyticsTracker
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -137,7 +138,7 @@ class SalariedPrimaryBankFragment : HiltFragmentBaseF() {
 
     fun logMessage(message: String?) {
         if (message != null) {
-            TordaZaEventHelper.logMessage("Salaried_Employment_Details_Screen", message)
+            logMessage("Salaried_Employment_Details_Screen", message)
         }
     }
 
@@ -157,7 +158,7 @@ class SalariedPrimaryBankFragment : HiltFragmentBaseF() {
                     )
                 }
                 professionTypeId?.let {
-                    TordaZaEventHelper.logEvent(
+                    logEvent(
                         it,
                         "Success",
                         "SIC_Primary_Account_Select"
@@ -188,7 +189,7 @@ class SalariedPrimaryBankFragment : HiltFragmentBaseF() {
                     )
                 } else {
                     professionTypeId?.let {
-                        TordaZaEventHelper.logEvent(
+                        logEvent(
                             it,
                             "Failure",
                             "SIC_Primary_Account_Select"

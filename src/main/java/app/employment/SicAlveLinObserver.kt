@@ -1,7 +1,8 @@
 package app.employment
 
 import com.nordavex.app.R
-import app.analytics2.TordaZaEventHelper
+import app.analytics2.logAlveLin
+import app.analytics2.logEvent
 import app.core.resource.Resource
 import app.core.resource.ResultState
 import app.error.model.MessageResponse
@@ -21,10 +22,10 @@ class SicAlveLinObserver(
                 with(fragment) {
                     dialogHelper?.dismiss()
                     professionTypeId?.let {
-                        TordaZaEventHelper.logAlveLin(it, "Success")
+                        logAlveLin(it, "Success")
                     }
                     professionTypeId?.let {
-                        TordaZaEventHelper.logEvent(
+                        logEvent(
                             it,
                             "Success",
                             "SIC_Employment_Proof"
@@ -64,13 +65,13 @@ class SicAlveLinObserver(
                                 )
                             }
                             professionTypeId?.let {
-                                TordaZaEventHelper.logAlveLin(
+                                logAlveLin(
                                     it,
                                     "Failure"
                                 )
                             }
                             professionTypeId?.let {
-                                TordaZaEventHelper.logEvent(
+                                logEvent(
                                     it,
                                     "Failure",
                                     "SIC_Employment_Proof"

@@ -1,6 +1,6 @@
 package app.employment
 
-import app.analytics2.TordaZaEventHelper
+import app.analytics2.logEvent
 import app.core.resource.Resource
 import app.core.resource.ResultState
 import app.error.model.MessageResponse
@@ -41,7 +41,7 @@ class SicUploadResultObserver(private val fragment: ObreRiaProofFragment) :
                     }
                     else -> {
                         if (fragment.professionTypeId != null) {
-                            TordaZaEventHelper.logEvent(
+                            logEvent(
                                 fragment.professionTypeId!!,
                                 "Failure",
                                 "SIC_Employment_Proof"

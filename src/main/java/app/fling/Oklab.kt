@@ -2,7 +2,6 @@ package app.fling
 
 import androidx.compose.animation.core.TwoWayConverter
 import androidx.compose.animation.core.AnimationVector4D
-import app.animation.VectorConverter
 import androidx.compose.ui.graphics.colorspace.ColorSpace
 import androidx.compose.ui.graphics.colorspace.ColorSpaces
 import androidx.compose.ui.graphics.Color
@@ -16,7 +15,7 @@ object Oklab {
      * to [-2, 2] before converting to rgbColorSpace.
      */
     val OklabConverter: (ColorSpace) -> TwoWayConverter<Color, AnimationVector4D> = { rgbColorSpace ->
-        VectorConverter(
+        TwoWayConverter(
             convertToVector = { color ->
                 val srgb = color.convert(ColorSpaces.Linear)
                 val r = srgb.red

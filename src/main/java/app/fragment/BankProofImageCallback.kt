@@ -10,7 +10,7 @@ import app.analytics2.trackBankStatementUploaded
  */
 class BankProofImageCallback(private val owner : BankStatementFragment): DocumentUploader.UploadCallback {
     override fun onUploaded(data : MediaResponse.MediaData) {
-        owner.analytics?.track("eft_empinfo3_upload_bank_proof", "value", "success")
+        owner.analytics?.trackEvent("eft_empinfo3_upload_bank_proof", "value", "success")
         // The onboarding event needs both a host activity and a selected bank; it is skipped if
         // either is null.
         owner.businessActivity?.apply {
@@ -22,7 +22,7 @@ class BankProofImageCallback(private val owner : BankStatementFragment): Documen
     }
 
     override fun error(message : String?) {
-        owner.analytics?.track("eft_empinfo3_upload_bank_proof", "value", "failure")
+        owner.analytics?.trackEvent("eft_empinfo3_upload_bank_proof", "value", "failure")
         owner.businessActivity?.apply {
             owner.viewModel.selectedBank?.let { selectedBank -> this.trackBankStatementUploaded(false, selectedBank) }
         }

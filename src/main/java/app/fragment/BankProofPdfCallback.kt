@@ -11,7 +11,7 @@ class BankProofPdfCallback(private val owner : BankStatementFragment): DocumentU
      * document is added.
      */
     override fun onUploaded(data : MediaResponse.MediaData) {
-        owner.analytics?.track("eft_empinfo3_upload_bank_proof", "value", "success")
+        owner.analytics?.trackEvent("eft_empinfo3_upload_bank_proof", "value", "success")
         // Skipped unless both a selected bank and a host activity exist; the error path nests
         // these checks the other way round.
         owner.viewModel.selectedBank?.let{  selectedBank ->
@@ -26,7 +26,7 @@ class BankProofPdfCallback(private val owner : BankStatementFragment): DocumentU
     }
 
     override fun error(message : String?) {
-        owner.analytics?.track("eft_empinfo3_upload_bank_proof", "value", "failure")
+        owner.analytics?.trackEvent("eft_empinfo3_upload_bank_proof", "value", "failure")
         owner.businessActivity?.apply {
             owner.viewModel.selectedBank?.let {  selectedBank ->
                 this.trackBankStatementUploaded(false, selectedBank)

@@ -23,7 +23,7 @@ import com.nordavex.app.salaried.kyc.employment_info.sib.presentation.viewmodel.
 import com.nordavex.app.salaried.model.response.SalariedCashConfig
 import com.nordavex.app.selfemployed.presentation.SelfEmployedBusinessActivity
 import app.analytics2.AnalyticsTracker2
-import app.analytics5.AnalyticsTracker
+import app.analytics5.BankAnalyticsTracker
 import app.baa.BaaDocsRequest
 import app.baa.CommonBankListResponse
 import app.baa.PreviousBankSelectionAndDetails
@@ -49,7 +49,7 @@ import java.util.concurrent.TimeUnit
 class BankStatementFragment : HiltFragmentBaseD() {
 
     lateinit var loginSharedPreference: SessionPrefs
-    lateinit var salariedInCashAnalyticsUseCase: AnalyticsTracker
+    lateinit var salariedInCashAnalyticsUseCase: BankAnalyticsTracker
 
     private var activity: SelfEmployedBusinessActivity? = null
     private var analytics: AnalyticsTracker2? = null
@@ -485,11 +485,11 @@ class BankStatementFragment : HiltFragmentBaseD() {
 
         })
 
-        binding.ilBankStatementDetails.changeButton.setOnClickListener {
+        binding.ilBankStatementDetails.tvChange.setOnClickListener {
             showChangeBankDialog()
         }
 
-        binding.ilBankStatementDetails.closeButton.setOnClickListener {
+        binding.ilBankStatementDetails.ivArrowRotation.setOnClickListener {
             binding.ilBankStatementDetails.root.visibility = View.GONE
         }
 
@@ -662,7 +662,7 @@ class BankStatementFragment : HiltFragmentBaseD() {
     private fun trackStatusEvent(onlineOffline: String) {
         // Status is not tracked without a bank name.
         val bankName = viewModel.branchCode ?: return
-        salariedInCashAnalyticsUseCase.trackStatementStatus(
+        salariedInCashAnalyticsUseCase.trackBankStatementSubmitted(
             bankName,
             viewModel.isSubmitted,
             onlineOffline,

@@ -37,7 +37,7 @@ class CompanyNamesObserver(private val fragment: BankStatementFragment) {
                 )
             }
 
-            fragment.binding.searchInput.setAdapter(fragment.bankAdapter)
+            fragment.binding.etBankSearch.setAdapter(fragment.bankAdapter)
         }
     }
 }

@@ -13,7 +13,7 @@ class BankProofUploadCallback(
     private val fragment: SalariedBankStatementFragment
 ) : DocumentUploader.UploadCallback {
     override fun onUploaded(data: MediaResponse.MediaData) {
-        fragment.tracker?.track("eft_empinfo3_upload_bank_proof", "value", "success")
+        fragment.tracker?.trackEvent("eft_empinfo3_upload_bank_proof", "value", "success")
         fragment.employmentInfoActivity?.let { activity ->
             fragment.viewModel.bankProofUrl?.let { url ->
                 activity.trackBankStatementUploaded(true, url)
@@ -29,7 +29,7 @@ class BankProofUploadCallback(
     }
 
     override fun error(error: String?) {
-        fragment.tracker?.track("eft_empinfo3_upload_bank_proof", "value", "failure")
+        fragment.tracker?.trackEvent("eft_empinfo3_upload_bank_proof", "value", "failure")
         fragment.employmentInfoActivity?.let { activity ->
             fragment.viewModel.bankProofUrl?.let { url ->
                 activity.trackBankStatementUploaded(false, url)

@@ -13,7 +13,7 @@ class BankProofUploadCallback2(
      * Records the upload, then appends the returned file to the document list.
      */
     override fun onUploaded(data: MediaResponse.MediaData) {
-        presenter.tracker?.track("eft_empinfo3_upload_bank_proof", "value", "success")
+        presenter.tracker?.trackEvent("eft_empinfo3_upload_bank_proof", "value", "success")
         val bankStatementId = presenter.getViewModel().bankStatementId
         // The onboarding event needs both a bank statement id and the activity. The tracker event
         // above is sent either way.
@@ -35,7 +35,7 @@ class BankProofUploadCallback2(
      * The error text is not used. Only failure analytics are sent.
      */
     override fun error(error: String?) {
-        presenter.tracker?.track("eft_empinfo3_upload_bank_proof", "value", "failure")
+        presenter.tracker?.trackEvent("eft_empinfo3_upload_bank_proof", "value", "failure")
         presenter.employmentInfoActivity?.let {
             val bankStatementId = presenter.getViewModel().bankStatementId
             bankStatementId?.let { it1 ->

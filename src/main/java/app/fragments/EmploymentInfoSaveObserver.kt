@@ -1,5 +1,7 @@
 package app.fragments
 
+import app.analytics2.logAlveLin
+import app.analytics2.logBankEmploymentDetails
 import app.utils.LogoutHelper
 import app.utils.showToast
 import com.nordavex.app.R
@@ -15,7 +17,7 @@ class EmploymentInfoSaveObserver(private val presenter: app.fragments.AlveLinFra
             app.core.resource.ResultState.SUCCESS -> {
                 presenter.uploadHelper?.dismiss()
                 presenter.professionTypeId?.let { professionTypeId ->
-                    app.analytics2.TordaZaEventHelper.logAlveLin(
+                    logAlveLin(
                         professionTypeId,
                         "Success"
                     )
@@ -31,7 +33,7 @@ class EmploymentInfoSaveObserver(private val presenter: app.fragments.AlveLinFra
                                 "Success"
                             )
                         }
-                        app.analytics2.TordaZaEventHelper.logBankEmploymentDetails(
+                        logBankEmploymentDetails(
                             "Success", updatedDoc
                         )
                     }
@@ -65,7 +67,7 @@ class EmploymentInfoSaveObserver(private val presenter: app.fragments.AlveLinFra
                         // Failure analytics run only for the generic error branch. A 403 or 409
                         // sends no failure event.
                         presenter.professionTypeId?.let { professionTypeId ->
-                            app.analytics2.TordaZaEventHelper.logAlveLin(
+                            logAlveLin(
                                 professionTypeId,
                                 "Failure"
                             )
@@ -81,7 +83,7 @@ class EmploymentInfoSaveObserver(private val presenter: app.fragments.AlveLinFra
                                 )
                             }
                             presenter.adapter?.itemCount?.let { updatedDoc ->
-                                app.analytics2.TordaZaEventHelper.logBankEmploymentDetails(
+                                logBankEmploymentDetails(
                                     "Failure", updatedDoc
                                 )
                             }

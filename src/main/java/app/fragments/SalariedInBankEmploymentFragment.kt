@@ -61,7 +61,7 @@ class SalariedInBankEmploymentFragment : HiltFragmentOne() {
     private val maxLength: Int = 100
     private val debounceDelayMs: Long = 300
 
-    companion object
+    companion object {}
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -61,7 +61,7 @@ private val accountViewModel : AccountsViewModel by viewModels()
 
         // Read once per creation. If it is null, the section-completed event further down is
         // skipped, while the page-visited event still fires with null.
-        professionTypeId  = salariedViewModel.useCase.preferences.loginData.fkProfessionTypeId
+        professionTypeId  = salariedViewModel.useCase.preference.loginData.fkProfessionTypeId
     }
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -336,7 +336,7 @@ private val accountViewModel : AccountsViewModel by viewModels()
     private fun verifyBankAccount(ifsc: String) {
         binding.progress.visibility = View.GONE
         accountViewModel.fetchIfscCode(
-            FetchIfscRequest(salariedViewModel.useCase.preferences.loginData.userId,salariedViewModel.useCase.preferences.passKey,ifsc)
+            FetchIfscRequest(salariedViewModel.useCase.preference.loginData.userId,salariedViewModel.useCase.preference.passKey,ifsc)
         )
     }
 

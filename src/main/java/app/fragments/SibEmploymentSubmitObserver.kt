@@ -1,7 +1,9 @@
 package app.fragments
 
 import app.analytics2.BankUpdateAnalytics
-import app.analytics2.TordaZaEventHelper
+import app.analytics2.endTimer
+import app.analytics2.logBankCompanyDetails
+import app.analytics2.logEmploymentDetails
 import app.core.resource.Resource
 import app.core.resource.ResultState
 import app.error.model.MessageResponse
@@ -26,9 +28,9 @@ class SibEmploymentSubmitObserver(
                 fragment.progressDialog?.dismiss()
                 fragment.salariedInBankAnalyticsUseCase.trackEmploymentInfoUpdated(25)
                 fragment.kycProgressListener?.onLoadStart()
-                TordaZaEventHelper.endTimer("Salaried_Employment_Details_Timer")
+                endTimer("Salaried_Employment_Details_Timer")
                 fragment.professionTypeId?.let { it1 ->
-                    TordaZaEventHelper.logEmploymentDetails(
+                    logEmploymentDetails(
                         it1,
                         "Success"
                     )
@@ -36,7 +38,7 @@ class SibEmploymentSubmitObserver(
                 // Bank-company analytics are sent only in bank statement update mode, on success
                 // and on generic failure alike.
                 if (fragment.bankStatementUpdate) {
-                    TordaZaEventHelper.logBankCompanyDetails("Success", false)
+                    logBankCompanyDetails("Success", false)
                     fragment.employmentInfoActivity?.let { it1 ->
                         BankUpdateAnalytics.trackCompanyInfo(it1, false, "Success")
                     }
@@ -62,13 +64,13 @@ class SibEmploymentSubmitObserver(
 
                     else -> {
                         if (fragment.bankStatementUpdate) {
-                            TordaZaEventHelper.logBankCompanyDetails("Failure", false)
+                            logBankCompanyDetails("Failure", false)
                             fragment.employmentInfoActivity?.let { it1 ->
                                 BankUpdateAnalytics.trackCompanyInfo(it1, false, "Failure")
                             }
                         }
                         fragment.professionTypeId?.let { it1 ->
-                            TordaZaEventHelper.logEmploymentDetails(
+                            logEmploymentDetails(
                                 it1,
                                 "Failure"
                             )

@@ -155,7 +155,7 @@ class GetCashViewModel(private var app: Application) : BaseAndroidViewModel(app)
 
         val call = StgApiHolder.getStgApi()
             .getProducts(paymentMethod, isEmiEnabled, emiProductsVersion, updateAmount, autoPayStatus.title)
-        call.enqueue(ResponseCallback(212, repository.getResponseListener()))
+        call.enqueue(ResponseCallback(212, repository.callback))
         productApiTrace.stop()
     }
 
@@ -182,7 +182,7 @@ class GetCashViewModel(private var app: Application) : BaseAndroidViewModel(app)
         call.enqueue(
             ResponseCallback(
                 213,
-                repository.getResponseListener()
+                repository.callback
             )
         )
     }
@@ -256,7 +256,7 @@ class GetCashViewModel(private var app: Application) : BaseAndroidViewModel(app)
         getStudentApprovedDataListCall.enqueue(
             ResponseCallback(
                 209,
-                repository.getResponseListener()
+                repository.callback
             )
         )
     }
@@ -276,7 +276,7 @@ class GetCashViewModel(private var app: Application) : BaseAndroidViewModel(app)
         call.enqueue(
             ResponseCallback(
                 210,
-                repository.getResponseListener()
+                repository.callback
             )
         )
     }
@@ -287,7 +287,7 @@ class GetCashViewModel(private var app: Application) : BaseAndroidViewModel(app)
     fun fetchDorveNoData() {
         dorveNoDataResult.setValue(Resource(ResultState.LOADING, null, null))
         val call = StgApiHolder.getStgApi().getDorveNoData()
-        call.enqueue(ResponseCallback(233, repository.getResponseListener()))
+        call.enqueue(ResponseCallback(233, repository.callback))
     }
 
 
@@ -457,7 +457,7 @@ class GetCashViewModel(private var app: Application) : BaseAndroidViewModel(app)
         val passkey = sessionManager.loginData.passkey
         val actionRequest = BannerActionRequest(typeId, passkey)
         val call = OldApiHolder.getOldApi().bannerActionApi(actionRequest)
-        call.enqueue(ResponseCallback(222, repository.getResponseListener()))
+        call.enqueue(ResponseCallback(222, repository.callback))
     }
 
     /**
@@ -481,7 +481,7 @@ class GetCashViewModel(private var app: Application) : BaseAndroidViewModel(app)
         call.enqueue(
             ResponseCallback(
                 230,
-                repository.getResponseListener()
+                repository.callback
             )
         )
     }
@@ -493,7 +493,7 @@ class GetCashViewModel(private var app: Application) : BaseAndroidViewModel(app)
     fun saveUserConsent(saveConsentRequest: SaveConsentRequest) {
         saveConsentResult.setValue(Resource(ResultState.LOADING, null, null))
         val call = StgApiHolder.getStgApi().saveUserConsent(saveConsentRequest)
-        call.enqueue(ResponseCallback(234, repository.getResponseListener()))
+        call.enqueue(ResponseCallback(234, repository.callback))
     }
 
     /**

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.nordavex.app.R
-import databinding.RowFamilyIncomeBinding
+import app.databinding.TextInputBinding
 import app.designation.model.AdapterDropDownState
 import app.designation.model.ChildData
 import app.designation.model.FamilyIncomeFormResponse
@@ -50,7 +50,7 @@ internal class DeletableIncomeAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = RowFamilyIncomeBinding.inflate(
+        val binding = TextInputBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false
@@ -96,7 +96,7 @@ internal class DeletableIncomeAdapter(
      * View holder for a removable family member income row
      */
     internal class DeletableIncomeViewHolder(
-        val itemBinding: RowFamilyIncomeBinding,
+        val itemBinding: TextInputBinding,
         val listener: EventListener2,
         val rangeLimits: FamilyIncomeFormResponse.Validations?,
     ) : RecyclerView.ViewHolder(itemBinding.root) {

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.nordavex.app.R
-import databinding.RowFamilyIncomeBinding
+import app.databinding.TextInputBinding
 import app.designation.model.AdapterDropDownState
 import app.designation.model.ChildData
 import app.designation.model.FamilyIncomeFormResponse
@@ -54,7 +54,7 @@ internal class IncomeAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = RowFamilyIncomeBinding.inflate(
+        val binding = TextInputBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false
@@ -100,7 +100,7 @@ internal class IncomeAdapter(
      * View holder for a family member income row
      */
     internal class IncomeViewHolder(
-        val itemBinding: RowFamilyIncomeBinding,
+        val itemBinding: TextInputBinding,
         val listener: EventListener2,
         val rangeLimits: FamilyIncomeFormResponse.Validations?
     ) : RecyclerView.ViewHolder(itemBinding.root) {

@@ -81,7 +81,7 @@ class MultiActionClickListener(
                     // dialog still closes.
                     dialog.listener?.let {
                         it.onPasswordEntered(editPassword.text.toString())
-                        dialog.passwordManager.logEvent("dialog_pdf_submit_pwd")
+                        dialog.passwordManager.trackEvent("dialog_pdf_submit_pwd")
                     }
                     dialog.dismiss()
                 }

@@ -2,7 +2,8 @@ package app.itemclick
 
 import app.salaried.adapters.PinCodeAdapter
 import app.analytics2.AnalyticsTracker2
-import app.analytics2.TordaZaEventHelper
+import app.analytics2.endTimer
+import app.analytics2.startTimer
 import android.content.Context
 import android.os.Bundle
 import android.os.Handler
@@ -77,7 +78,7 @@ class AddressInfoFragment : HiltFragmentFlagged() {
         pinCodeViewModel = ViewModelProvider(this)[PinCodeViewModel::class.java]
 
 
-        TordaZaEventHelper.startTimer("Salaried_Basic_Address_Info_Screen")
+        startTimer("Salaried_Basic_Address_Info_Screen")
 
         // Fields are prefilled and the same-address box is set before any listener or text watcher
         // is attached below. So prefilling neither starts a pin code lookup, unticks the box, nor
@@ -118,8 +119,8 @@ class AddressInfoFragment : HiltFragmentFlagged() {
                 setAddressFieldsEnabled(false)
             }
 
-            TordaZaEventHelper.endTimer("Salaried_Basic_Address_Info_Screen")
-            TordaZaEventHelper.endTimer("Salaried_Basic_Address_Info_Timer")
+            endTimer("Salaried_Basic_Address_Info_Screen")
+            endTimer("Salaried_Basic_Address_Info_Timer")
         }
 
         binding?.tilCorrespondenceAddress?.let { TextInputUtils.setup(it) }

@@ -19,7 +19,7 @@ internal class FieldFocusListener(
             }
             else -> {
                 if (!state) {
-                    val text = fragment.binding?.motherNameInput?.text
+                    val text = fragment.binding?.etMotherName?.text
                     // The mother-name-filled event needs non-empty text, but the submit event
                     // below fires either way.
                     if (!KeyboardUtils.isEmptyText(text.toString())) {

@@ -13,7 +13,7 @@ import com.nordavex.app.student.activity.StudentsCreditCheckActivitySameCollegeD
 import com.nordavex.app.student.studentinfo.StudentsInfoActivity
 import java.util.Objects
 import attendance.AttendanceTypeModel
-import common.CommonUtils
+import app.analytics2.CommonUtils
 import app.analytics2.trackJoiningDateSelected
 import app.analytics2.trackMaritalStatusSelected
 import app.credit.CollegeFormFragment
@@ -166,7 +166,7 @@ class ItemClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : 
                     val professionType = f.professionTypeId
                     val properties = EventProperties()
                     properties.add("Residence Type", residenceType)
-                    val cashMode = SessionPrefs.getInstance(context).loginData.isCashMode()
+                    val cashMode = SessionPrefs.getInstance(context).loginData.isCashMode
                     // "1" maps to Student. "2" splits on cash mode "0" or "1". Everything else,
                     // including "2" with any other cash mode, is reported as Invalid.
                     val professionLabel = if (professionType == "1") {
@@ -239,9 +239,9 @@ class ItemClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : 
                 f.dropdownList.visibility = android.view.View.GONE
                 f.resultLayout.visibility = android.view.View.VISIBLE
                 val selectedValue = f.values!![position]
-                // Fires only when validateText returns false for both fields. The value joins them
+                // Fires only when isEmpty returns false for both fields. The value joins them
                 // with one space, e.g. "March" and "2020" give "March 2020".
-                if (!CommonUtils.validateText(f.dropdownText) && !CommonUtils.validateText(f.secondaryText)) {
+                if (!CommonUtils.isEmpty(f.dropdownText) && !CommonUtils.isEmpty(f.secondaryText)) {
                     f.appContext.trackJoiningDateSelected(f.dropdownText.text.toString() + " " + f.secondaryText.text.toString(), f.professionType)
                 }
             }
@@ -264,7 +264,7 @@ class ItemClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : 
                 val professionType = activity.professionTypeId
                 val properties = EventProperties()
                 properties.add("Status", status)
-                val cashMode = SessionPrefs.getInstance(context).loginData.isCashMode()
+                val cashMode = SessionPrefs.getInstance(context).loginData.isCashMode
                 val professionLabel = if (professionType == "1") {
                     "Student"
                 } else if (professionType == "2" && cashMode == "0") {

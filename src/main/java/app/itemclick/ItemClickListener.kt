@@ -307,7 +307,7 @@ class ItemClickListener(
                 coreProperties.setAttribute("Degree Type", degreeType)
 
                 val sessionPrefs = SessionPrefs.getInstance(ctx)
-                val isCashMode = sessionPrefs.getLoginData().isCashMode()
+                val isCashMode = sessionPrefs.getLoginData().isCashMode
 
                 // Any other mix maps to "Invalid", e.g. profession "2" with isCashMode "2", or
                 // profession "3".

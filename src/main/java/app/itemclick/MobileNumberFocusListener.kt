@@ -1,7 +1,7 @@
 package app.itemclick
 
 import android.view.View
-import analytics.CommonUtils
+import app.analytics2.CommonUtils
 import app.analytics2.trackAlternativeNumberFilled
 import app.analytics2.trackWhatsappNumberFilled
 import databinding.SalariedFragmentBasicInfoStep3Binding
@@ -11,9 +11,9 @@ class MobileNumberFocusListener(private val binding: SalariedFragmentBasicInfoSt
         with (fragment) {
             // Runs only when the field loses focus.
             if (!hasFocus) {
-                // Tracks only when validateText returns false; the event depends on
+                // Tracks only when isEmpty returns false; the event depends on
                 // whatsappSelected.
-                if (!CommonUtils.validateText(binding.pinInput)) {
+                if (!CommonUtils.isEmpty(binding.pinInput)) {
                     fkProfessionTypeId?.let { fk ->
                         if (whatsappSelected) {
                             mContext.trackAlternativeNumberFilled(binding.pinInput.text.toString(), fk)

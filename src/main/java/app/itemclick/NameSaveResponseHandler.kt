@@ -1,6 +1,7 @@
 package app.itemclick
 
-import app.analytics2.TordaZaEventHelper
+import app.analytics2.endTimer
+import app.analytics2.logBasicUserInfo
 import com.nordavex.app.salaried.kyc.SalariedBasicInfoActivity
 import app.error.model.MessageResponse
 import analytics2.ProfessionMapper
@@ -15,9 +16,9 @@ class NameSaveResponseHandler(private val fragment: SalariedBasicInfoFragment) :
             ResultState.SUCCESS -> {
                 SalariedBasicInfoFragment.dismissProgress(fragment)
                 val binding = fragment.binding
-                val first = binding?.firstNameView?.text.toString().trim()
-                val second = binding?.middleNameView?.text.toString().trim()
-                val third = binding?.lastNameView?.text.toString().trim()
+                val first = binding?.etFirstName?.text.toString().trim()
+                val second = binding?.etMiddleName?.text.toString().trim()
+                val third = binding?.etLastName?.text.toString().trim()
                 // The parts are joined with single spaces, so an empty middle name gives "A  B".
                 // QualificationResponseHandler later splits the session name on single spaces.
                 val full = "$first $second $third"
@@ -27,10 +28,10 @@ class NameSaveResponseHandler(private val fragment: SalariedBasicInfoFragment) :
                 if (activity is SalariedBasicInfoActivity) {
                     activity.onNameSaved()
                 }
-                TordaZaEventHelper.endTimer("Salaried_Basic_User_Info_Timer")
+                endTimer("Salaried_Basic_User_Info_Timer")
                 // An empty string is logged when no profession type id is set.
                 val id = fragment.fkProfessionTypeId ?: ""
-                TordaZaEventHelper.logBasicUserInfo(id)
+                logBasicUserInfo(id)
                 if (activity != null) {
                     val profession = ProfessionMapper.getProfessionLabel(
                         fragment.fkProfessionTypeId,

@@ -1,9 +1,9 @@
 package app.itemclick
 
 import analytics.CommonUtils
+import app.analytics2.logBasicWhatsappInfo
 import androidx.lifecycle.Observer
 import com.nordavex.app.R
-import app.analytics2.TordaZaEventHelper
 import analytics2.ProfessionMapper
 import app.core.resource.Resource
 import app.core.resource.ResultState
@@ -28,15 +28,15 @@ internal class ProfileSubmitObserver(
                             // WhatsApp is logged as "Yes" only when a PIN was entered; otherwise
                             // "No" with an empty status.
                             if (CommonUtils.getTextLength(fragment.salariedFragmentBasicInfoStep3Binding.pinInput) > 0) {
-                                TordaZaEventHelper.logBasicWhatsappInfo(
+                                logBasicWhatsappInfo(
                                     this, "Yes",
                                     (if (fragment.isVerifying) "Verified" else "Skipped"))
                             } else {
-                                TordaZaEventHelper.logBasicWhatsappInfo(
+                                logBasicWhatsappInfo(
                                     this, "No", "")
                             }
                         } else {
-                            TordaZaEventHelper.logBasicWhatsappInfo(
+                            logBasicWhatsappInfo(
                                 this, "No", "")
                         }
                     }

@@ -1,10 +1,9 @@
 package app.itemclick
 
-import analytics.EventLogText
 import android.util.Log
+import app.analytics2.logMessage
 import android.widget.PopupMenu
 import app.kyc2.QualificationListResponse
-import logging.EventLogger
 import app.core.resource.Resource
 import app.core.resource.ResultState
 import ralribex.PopupMenuClickListener
@@ -61,16 +60,16 @@ class QualificationResponseHandler(private val fragment: SalariedBasicInfoFragme
                         // drops "C". A one-word name throws on index 1, which is caught, so only
                         // the first name gets set.
                         val nameParts = userXName.split(" ".toRegex()).toTypedArray()
-                        binding?.firstNameView?.text = nameParts[0]
-                        binding?.lastNameView?.text = nameParts[1]
+                        binding?.etFirstName?.text = nameParts[0]
+                        binding?.etLastName?.text = nameParts[1]
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
                     return
                 }
-                binding?.firstNameView?.text = salariedData.fName
-                binding?.lastNameView?.text = salariedData.lName
-                binding?.middleNameView?.text = salariedData.mName
+                binding?.etFirstName?.text = salariedData.fName
+                binding?.etLastName?.text = salariedData.lName
+                binding?.etMiddleName?.text = salariedData.mName
                 val checkNameValidated = salariedData.isNameChangeEnabled
                 Log.v("checkNameValidated", "checkNameValidated $checkNameValidated")
                 // The name fields are enabled only when the saved data allows name changes.
@@ -99,7 +98,7 @@ class QualificationResponseHandler(private val fragment: SalariedBasicInfoFragme
                     // does.
                     fragment.dobCalendar?.time = dob
                     // The pattern dd-MMM-yyyy shows 5 March 1990 as 05-Mar-1990.
-                    binding?.dateOfBirthView?.text = DateFormats.formatDate(dob, "dd-MMM-yyyy")
+                    binding?.etDob?.text = DateFormats.formatDate(dob, "dd-MMM-yyyy")
                 }
                 salariedData.userMaritalStatus?.apply {
                     when (uppercase(Locale.getDefault())) {
@@ -143,44 +142,14 @@ class QualificationResponseHandler(private val fragment: SalariedBasicInfoFragme
                 // A 403 logs the error once and keeps the screen open. Any other code logs the
                 // same error again below.
                 if (message != null) {
-                    EventLogger.log(
-                        EventLogText.compose(
-                            "Salaried_Basic_User_Info_Screen",
-                            "tag",
-                            message,
-                            "event",
-                            "logMessage: ",
-                            "Salaried_Basic_User_Info_Screen",
-                            ":",
-                            message,
-                            "TordaZaEventHelper",
-                            "Salaried_Basic_User_Info_Screen"
-                        ),
-                        " : ",
-                        message
-                    )
+                    logMessage("Salaried_Basic_User_Info_Screen", message)
                 }
                 showFragmentError(fragment, resource.errorCode, errorResp?.error_message)
 
                 if (resource.errorCode != 403) {
                     val error = resource.data?.error
                     if (error != null) {
-                        EventLogger.log(
-                            EventLogText.compose(
-                                "Salaried_Basic_User_Info_Screen",
-                                "tag",
-                                error,
-                                "event",
-                                "logMessage: ",
-                                "Salaried_Basic_User_Info_Screen",
-                                ":",
-                                error,
-                                "TordaZaEventHelper",
-                                "Salaried_Basic_User_Info_Screen"
-                            ),
-                            " : ",
-                            error
-                        )
+                        logMessage("Salaried_Basic_User_Info_Screen", error)
                     }
                     // Any error other than 403 closes the host activity, even when there is no
                     // error body.

@@ -1,6 +1,7 @@
 package app.itemclick
 
-import app.analytics2.TordaZaEventHelper
+import app.analytics2.logBasicAddressInfo
+import app.analytics2.startTimer
 import com.nordavex.app.salaried.kyc.SalariedBasicInfoActivity
 import app.error.model.MessageResponse
 import analytics2.ProfessionMapper
@@ -20,10 +21,10 @@ class ResponseStateHandler(private val fragment: AddressInfoFragment) : Function
                     (fragment.mContext as SalariedBasicInfoActivity).onBasicInfoSubmitted()
                 }
 
-                TordaZaEventHelper.startTimer("Salaried_Basic_Whatsapp_Info_Timer")
-                TordaZaEventHelper.startTimer("Salaried_Basic_Whatsapp_Info_Screen")
+                startTimer("Salaried_Basic_Whatsapp_Info_Timer")
+                startTimer("Salaried_Basic_Whatsapp_Info_Screen")
                 // A null profession type id is logged as an empty string.
-                TordaZaEventHelper.logBasicAddressInfo(fragment.professionTypeId ?: "", "Perm_n_Current")
+                logBasicAddressInfo(fragment.professionTypeId ?: "", "Perm_n_Current")
                 fragment.mContext?.let {
                     // Step 66 is tracked only when a context is available.
                     fragment.onBoardingAnalyticsUseCase.trackOnboardingStep(ProfessionMapper.getProfessionLabel(fragment.professionTypeId, it), 66)

@@ -107,7 +107,7 @@ class KycViewModel(
 
     /* ---------------- Callback methods ---------------- */
     override fun onFailureResponse(
-        call: Call<Any?>,
+        call: Call<Any>,
         rawResponse: String,
         errorCode: Int,
         requestCode: Int
@@ -174,7 +174,7 @@ class KycViewModel(
      * Each body is cast to the type tied to its code; a null body stays null, and a body of
      * another type throws ClassCastException. An unlisted code posts nothing.
      */
-    override fun onResponse(call: Call<Any?>, response: Response<Any?>, requestCode: Int) {
+    override fun onResponse(call: Call<Any>, response: Response<Any>, requestCode: Int) {
         when (requestCode) {
             203 -> vkycStepsState.value = Resource(
                 ResultState.SUCCESS, response.body() as VKycStepsResponse?,

@@ -5,7 +5,7 @@ import com.moengage.core.analytics.MoEAnalyticsHelper
 import analytics2.ProfessionMapper
 import app.analytics2.AnalyticsTracker2
 import app.analytics2.trackKycSubmitted
-import app.analytics2.TordaZaEventHelper
+import app.analytics2.logKycSubmitted
 import app.core.resource.Resource
 import app.core.resource.ResultState
 import app.kyc.model2.AddKycResponse
@@ -40,7 +40,7 @@ class AadharKycResultHandler(
                         // When the binding or input is null, toString on the null yields the text
                         // "null", and that is what gets recorded.
                         MoEAnalyticsHelper.setUserAttribute(activity, "KYC Type", activity.viewBinding?.dobInput?.text.toString())
-                        TordaZaEventHelper.logKycSubmitted(activity.professionTypeId, "Success", activity.viewBinding?.dobInput?.text.toString())
+                        logKycSubmitted(activity.professionTypeId, "Success", activity.viewBinding?.dobInput?.text.toString())
                         AnalyticsTracker2.getInstance(activity).trackEvent("kyc_submitted", "isVisible","")
                         val analyticsViewModel = activity.onBoardingAnalyticsViewModel
                         val profession = ProfessionMapper.getProfessionLabel(activity.professionTypeId, activity)
@@ -69,7 +69,7 @@ class AadharKycResultHandler(
                 if (result.errorCode != 403) {
                     activity.trackKycSubmitted(false, activity.professionTypeId)
                     MoEAnalyticsHelper.setUserAttribute(activity, "KYC", "Not Available")
-                    TordaZaEventHelper.logKycSubmitted(activity.professionTypeId, "Failure", activity.viewBinding?.dobInput?.text.toString())
+                    logKycSubmitted(activity.professionTypeId, "Failure", activity.viewBinding?.dobInput?.text.toString())
                     result.data?.raws?.error_message?.let { message ->
                         StudentKycActivity.logKycEvent(activity, message)
                     }

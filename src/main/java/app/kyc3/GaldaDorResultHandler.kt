@@ -5,7 +5,8 @@ import com.moengage.core.analytics.MoEAnalyticsHelper
 import android.view.View
 import app.analytics2.trackPanSubmitted
 import app.analytics2.trackPanUploaded
-import app.analytics2.TordaZaEventHelper
+import app.analytics2.logPanSubmitted
+import app.analytics2.logStudentPanMessage
 import app.core.resource.Resource
 import app.core.resource.ResultState
 import app.kyc.model2.AddKycResponse
@@ -37,7 +38,7 @@ import com.nordavex.app.student.studentkyc.StudentKycActivity
                         activity.trackPanUploaded(professionTypeId)
                         activity.trackPanSubmitted(true, professionTypeId)
                         MoEAnalyticsHelper.setUserAttribute(activity, "PAN", "Available")
-                        TordaZaEventHelper.logPanSubmitted(professionTypeId, "Success")
+                        logPanSubmitted(professionTypeId, "Success")
                         activity.analyticsUseCase.trackProfessionType(ProfessionMapper.getProfessionLabel(professionTypeId, activity))
                         activity.viewBinding?.pbPan?.visibility = View.GONE
                         activity.viewBinding?.pincodeInput?.isEnabled = true
@@ -74,11 +75,11 @@ import com.nordavex.app.student.studentkyc.StudentKycActivity
                         val professionTypeId = activity.loginSharedPreference.loginData.fkProfessionTypeId
                         activity.trackPanSubmitted(false, professionTypeId)
                         MoEAnalyticsHelper.setUserAttribute(activity, "PAN", "Not Approved")
-                        TordaZaEventHelper.logPanSubmitted(professionTypeId, "Failure")
+                        logPanSubmitted(professionTypeId, "Failure")
                         activity.analyticsUseCase.trackProfessionType(ProfessionMapper.getProfessionLabel(professionTypeId, activity))
                         // Empty error messages are not logged.
                         data.raws?.error_message?.takeIf { it.isNotEmpty() }?.let {
-                            TordaZaEventHelper.logStudentPanMessage(
+                            logStudentPanMessage(
                                 it
                             )
                         }

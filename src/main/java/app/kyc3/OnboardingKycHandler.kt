@@ -73,9 +73,9 @@ class OnboardingKycHandler(private val activity: StudentKycActivity) :
                 }
                 // The error is shown whether or not the flow state was updated.
                 showError(
-                    context = activity,
-                    errorCode = response.errorCode,
-                    error = response.data?.message
+                    activity,
+                    response.errorCode,
+                    response.data?.message
                 )
             }
 

@@ -38,7 +38,7 @@ class StudentKycViewModel(app: Application) : BaseAndroidViewModel(app) {
      * The body may be null, so each cast is to a nullable type. A request code not listed here
      * emits nothing.
      */
-    override fun onResponse(call : Call<Any?>, response: Response<Any?>, requestCode: Int) {
+    override fun onResponse(call : Call<Any>, response: Response<Any>, requestCode: Int) {
         when (requestCode) {
             108 -> {
                 otpResult.setValue(Resource(ResultState.SUCCESS, (response.body() as FetchStateKycResponse?), null))
@@ -61,7 +61,7 @@ class StudentKycViewModel(app: Application) : BaseAndroidViewModel(app) {
      * The error body is parsed into the same model as a success, so observers can read its error
      * message from data. The HTTP code goes in errorCode.
      */
-    override fun onFailureResponse(call : Call<Any?>, response: String, code: Int, requestCode: Int) {
+    override fun onFailureResponse(call : Call<Any>, response: String, code: Int, requestCode: Int) {
         try {
             when (requestCode) {
                 108 -> {

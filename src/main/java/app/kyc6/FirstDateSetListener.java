@@ -25,10 +25,10 @@ public final class FirstDateSetListener implements DatePickerDialog.OnDateSetLis
 
         // DatePicker months are zero-based, hence month + 1. Picking 5 March 2024 passes month 2
         // and stores "3/5/2024", with no zero padding.
-        activity.lastSalaryDateApi = CommonUtils.buildStringWithInts("",
+        activity.lastSalaryDateApi = CommonUtils.buildWithInts("",
                 month + 1, "/", day, "/").append(year).toString();
         int displayMonth = month + 1;
-        String reverseDate = "" + CommonUtils.buildStringWithInts("", displayMonth, "/", day, "/").append(year).toString();
+        String reverseDate = "" + CommonUtils.buildWithInts("", displayMonth, "/", day, "/").append(year).toString();
 
         // Date.parse reads the stored value month-first. Formatting with MM/dd/yyyy pads it, so
         // "3/5/2024" becomes "03/05/2024".

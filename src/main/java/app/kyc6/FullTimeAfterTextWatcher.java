@@ -7,7 +7,7 @@ import android.view.View;
 import app.callbacks.ListenerDispatcher;
 import app.dialog2.PopupHelper;
 import app.util2.ToStringAppender;
-import app.utils.ValidationUtils;
+import app.utils.ValidationUtils2;
 
 import com.nordavex.app.R;
 import com.nordavex.app.salaried.ui.WorkingFullTimeActivity;
@@ -26,7 +26,7 @@ public final class FullTimeAfterTextWatcher implements TextWatcher {
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         // Runs before every edit, so while the locale is not English the language popup appears on
         // each keystroke.
-        if (!ValidationUtils.isEnglishLocale()) {
+        if (!ValidationUtils2.isEnglishLocale()) {
             PopupHelper popupHelper = new PopupHelper();
             popupHelper.showLanguagePopup(activity, new ListenerDispatcher(this, 1));
         }

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import app.callbacks.ListenerDispatcher;
 import app.dialog2.PopupHelper;
-import app.utils.ValidationUtils;
+import app.utils.ValidationUtils2;
 
 import com.nordavex.app.salaried.ui.WorkingFullTimeActivity;
 
@@ -22,7 +22,7 @@ public final class FullTimeFourthWatcher implements TextWatcher {
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         // While the locale is not English, shows the language popup, on every keystroke.
-        if (!ValidationUtils.isEnglishLocale()) {
+        if (!ValidationUtils2.isEnglishLocale()) {
             PopupHelper popupHelper = new PopupHelper();
             popupHelper.showLanguagePopup(activity, new ListenerDispatcher(this, 2));
         }

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import app.clicklisteners.GetCashCallbackDispatcher;
 import app.dialog2.PopupHelper;
-import app.utils.ValidationUtils;
+import app.utils.ValidationUtils2;
 
 import com.nordavex.app.salaried.ui.WorkingFullTimeActivity;
 
@@ -22,7 +22,7 @@ public final class FullTimeThirdWatcher implements TextWatcher {
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         // While the locale is not English, the language popup is shown again on every keystroke.
-        if (!ValidationUtils.isEnglishLocale()) {
+        if (!ValidationUtils2.isEnglishLocale()) {
             PopupHelper popupHelper = new PopupHelper();
             popupHelper.showLanguagePopup(activity, new GetCashCallbackDispatcher(this, 2));
         }

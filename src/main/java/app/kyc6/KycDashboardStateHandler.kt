@@ -1,9 +1,10 @@
 package app.kyc6
 
 import app.analytics2.AnalyticsTracker2
+import app.analytics2.endTimer
+import app.analytics2.logOnboardingCompletion
 import app.analytics2.CommonUtils
 import app.analytics2.trackJalteVioProfileCompleted
-import app.analytics2.TordaZaEventHelper
 import app.jaltevio.JalteVioResponse
 import app.core.resource.Resource
 import app.core.resource.ResultState
@@ -71,7 +72,7 @@ class KycDashboardStateHandler(private val dashboard: RalriBexDashboard) :
                         val isJalteVioVisible: Boolean = RemoteConfig.getInstance().isCallMeEnabled
                         when (status) {
                             100 -> {
-                                TordaZaEventHelper.endTimer("Salaried_Profile_Full_Timer")
+                                endTimer("Salaried_Profile_Full_Timer")
                                 // Without a profession type id, these two events are skipped, but
                                 // the analytics event below still fires.
                                 dashboard.userSession?.loginData?.fkProfessionTypeId?.let { emiType ->
@@ -79,7 +80,7 @@ class KycDashboardStateHandler(private val dashboard: RalriBexDashboard) :
                                         isJalteVioVisible,
                                         emiType, dashboard.activity
                                     )
-                                    TordaZaEventHelper.logOnboardingCompletion(emiType)
+                                    logOnboardingCompletion(emiType)
                                 }
                                 AnalyticsTracker2.getInstance(dashboard)
                                     .trackEvent(
@@ -97,7 +98,7 @@ class KycDashboardStateHandler(private val dashboard: RalriBexDashboard) :
                 dashboard.loadingPopupDismiss()
                 dashboard.showError(it.errorCode, it.data?.message)
                 // The extra log line is written only when the error carries a message.
-                it.data?.message?.let { logMessage -> ImageCaptureUtils.logAppended(CommonUtils.logAndBuildString(
+                it.data?.message?.let { logMessage -> ImageCaptureUtils.logAppended(CommonUtils.logAndStartBuilder(
                     "Salaried_Profile_Screen", "tag", logMessage, "event", "logMessage: ",
                     "Salaried_Profile_Screen", ":", logMessage, "TordaZaEventHelper",
                     "Salaried_Profile_Screen"

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import androidx.appcompat.widget.k0_2
+import androidx.appcompat.widget.PopupMenu
 import app.credit.CollegeFormFragment
 import app.credit.StudentCreditCollegeFragment
 import app.listeners2.PersonalInfoFragment
@@ -77,12 +77,12 @@ class MultiTouchListener(
                 val activity = delegate as ChangeMobileNumberActivity
                 // Show the list of reasons as a popup anchored to the touched view
                 if (event!!.action == MotionEvent.ACTION_DOWN) {
-                    val reasonsPopup = k0_2(activity, v, 0)
+                    val reasonsPopup = PopupMenu(activity, v, 0)
                     for (reason in activity.viewModel.reasonsList) {
-                        reasonsPopup.a.add(reason.value)
+                        reasonsPopup.menu.add(reason.value)
                     }
-                    reasonsPopup.c = ReasonMenuItemClickListener(activity)
-                    reasonsPopup.a()
+                    reasonsPopup.setOnMenuItemClickListener(ReasonMenuItemClickListener(activity))
+                    reasonsPopup.show()
                 }
                 false
             }

@@ -25,10 +25,10 @@ public final class SecondDateSetListener implements DatePickerDialog.OnDateSetLi
     public final void onDateSet(DatePicker datePicker, int year, int month, int day) {
         // The month is zero-based, so one is added. The stored form is unpadded M/d/yyyy, e.g.
         // "12/1/2023" for 1 December 2023.
-        activity.joiningDateApi = CommonUtils.buildStringWithInts("",
+        activity.joiningDateApi = CommonUtils.buildWithInts("",
                 month + 1, "/", day, "/").append(year).toString();
         int displayMonth = month + 1;
-        String formatDate = "" + CommonUtils.buildStringWithInts("", displayMonth, "/", day, "/").append(year).toString();
+        String formatDate = "" + CommonUtils.buildWithInts("", displayMonth, "/", day, "/").append(year).toString();
 
         String old_date = "";
         DateFormat df = null;

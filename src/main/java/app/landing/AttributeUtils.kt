@@ -352,7 +352,7 @@ public class AttributeUtils : SetSupplier {
             // Bounds are checked before order, so (0, 6, 5) throws IndexOutOfBoundsException and
             // (3, 2, 5) throws IllegalArgumentException.
             if (start < 0 || end > size) {
-                throw IndexOutOfBoundsException(app.analytics2.CommonUtils.buildStringWithInts("fromIndex: ", start, ", toIndex: ", end, ", size: ").append(size).toString())
+                throw IndexOutOfBoundsException(app.analytics2.CommonUtils.buildWithInts("fromIndex: ", start, ", toIndex: ", end, ", size: ").append(size).toString())
             } else if (start > end) {
                 throw IllegalArgumentException(analytics.CommonUtils.concat4("fromIndex: ", start, " > toIndex: ", end))
             }

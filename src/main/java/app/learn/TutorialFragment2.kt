@@ -9,19 +9,19 @@ import app.quiz.dto.TutorialResponse
 import app.student.creditcheck.BaseProgressFragment
 import com.bumptech.glide.Glide
 import com.nordavex.app.R
-import com.nordavex.app.databinding.LayoutTutorialContentBinding
+import app.databinding.AbstractIconTitleBinding
 import quiz.QuizStatusViewModel
 
 class TutorialFragment2 : BaseProgressFragment() {
 
     companion object
 
-    lateinit var binding: LayoutTutorialContentBinding
+    lateinit var binding: AbstractIconTitleBinding
     private val viewModel by activityViewModels<QuizStatusViewModel>()
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = LayoutTutorialContentBinding.inflate(inflater, container, false)
+        binding = AbstractIconTitleBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = this
         arguments?.let {
             // With no cached items the views keep their layout defaults.

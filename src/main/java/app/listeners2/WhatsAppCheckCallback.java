@@ -46,7 +46,7 @@ public final class WhatsAppCheckCallback implements ApiCallback2 {
                         whatsAppNumberFragment.personalInfoRealmRealmResults.get(0).setWhatsappNumber(whatsAppNumberFragment.mobileNumberEdit.getText().toString());
                         whatsAppNumberFragment.personalInfoRealmRealmResults.get(0).setPageno(2);
                     }
-                    whatsAppNumberFragment.realm.b();
+                    whatsAppNumberFragment.realm.commitTransaction();
                     whatsAppNumberFragment.realm.close();
                 }
                 ((PersonalInfoMainActivity) whatsAppNumberFragment.context).handleNextStep(true, whatsAppNumberFragment.bundle);

@@ -47,7 +47,7 @@ import app.util.AppUtils;
 import helpers.ParamsHelper;
 import app.analytics2.AnalyticsEventTracker;
 import app.analytics2.AnalyticsTracker2;
-import analytics.CommonUtils;
+import app.analytics2.CommonUtils;
 import app.analytics2.OnboardingEvents;
 import app.analytics2.TordaZaEventHelper;
 import app.alternatenumber.AlternateNumberViewModel;
@@ -65,7 +65,7 @@ import observers.ScreenStateObserver;
 import kyc.KycHelper;
 import analytics2.ProfessionMapper;
 import timing.ScreenTimerHelper;
-import smsretriever.SmsCodeRetriever;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
 
 /**
  * Second personal-info page. "Yes" keeps the saved login number as the WhatsApp number and asks
@@ -163,7 +163,7 @@ public class WhatsAppNumberFragment extends HiltFragmentB {
     // This instance stays open in the field. In the shown code it is closed only after the submit
     // update, here or in WhatsAppCheckCallback.
     realm = Realm.getDefaultInstance();
-    personalInfoRealmRealmResults = realm.where(PersonalInfoRealm.class).a();
+    personalInfoRealmRealmResults = realm.where(PersonalInfoRealm.class).findAll();
 
     // Only the first stored row is used. With no rows, personalInfoRealm stays null and onResume
     // skips the local prefill.
@@ -315,9 +315,9 @@ public class WhatsAppNumberFragment extends HiltFragmentB {
             getOTPButton
                 .setBackground(ContextCompat.getDrawable(context, R.drawable.btn_border_get_started));
             getOTPButton.setEnabled(true);
-              // validateText is true for an empty field (see validateMobileNumber), so the event
+              // isEmpty is true for an empty field (see validateMobileNumber), so the event
               // fires only when there is text.
-              if(!CommonUtils.validateText(mobileNumberEdit)) {
+              if(!CommonUtils.isEmpty(mobileNumberEdit)) {
                 if(yesSelected) {
                   OnboardingEvents.trackAlternativeNumberFilled(context, mobileNumberEdit.getText().toString(), professionTypeId );
                 } else {
@@ -363,7 +363,7 @@ public class WhatsAppNumberFragment extends HiltFragmentB {
 
     getOTPButton.setOnClickListener(new ClickRouter(this, 18));
 
-    new SmsCodeRetriever(context).startSmsRetriever().addOnSuccessListener(new DelegatingCallback(this));
+    SmsRetriever.getClient(context).startSmsRetriever().addOnSuccessListener(new DelegatingCallback(this));
 
     // A static field, so it keeps referencing this fragment until it is replaced.
     MySMSBroadcastReceiver.otpListener = new ForwardingCallback(this);
@@ -397,7 +397,7 @@ public class WhatsAppNumberFragment extends HiltFragmentB {
      * while the user types.
      */
     public Boolean validateMobileNumber(){
-        if(CommonUtils.validateText(mobileNumberEdit)){
+        if(CommonUtils.isEmpty(mobileNumberEdit)){
             mobileInputLayout.setError("Please enter the number");
             return false;
         }else if (!KeyboardUtils.isValidMobileNumber(mobileNumberEdit.getText().toString())) {
@@ -568,7 +568,7 @@ public class WhatsAppNumberFragment extends HiltFragmentB {
             AnalyticsEventTracker.instance.trackVerificationStatus(WhatsAppNumberFragment.this.context,"Unverified");
           }
           if(sessionManager.getLoginData().getFkProfessionTypeId() != null ) {
-            if(mobileNumberEdit.getVisibility() == View.VISIBLE && !CommonUtils.validateText(mobileNumberEdit)) {
+            if(mobileNumberEdit.getVisibility() == View.VISIBLE && !CommonUtils.isEmpty(mobileNumberEdit)) {
               TordaZaEventHelper.logBasicWhatsappInfo(sessionManager.getLoginData().getFkProfessionTypeId(), "Yes", isOTPVerified ?
                   "Verified" : "Skipped");
             } else {
@@ -589,7 +589,7 @@ public class WhatsAppNumberFragment extends HiltFragmentB {
               personalInfoRealmRealmResults.get(0).setWhatsappNumber(whatsAppNumberText.getText().toString());
               personalInfoRealmRealmResults.get(0).setPageno(2);
             }
-            realm.b();
+            realm.commitTransaction();
             realm.close();
           }
           ((PersonalInfoMainActivity) WhatsAppNumberFragment.this.context).handleNextStep(true, bundle);

@@ -7,8 +7,15 @@ import retrofit2.Response
 
 class ResponseCallback<T>(
     private val requestCode: Int,
-    private val listener: ResponseListener<T>
+    listener: ResponseListener<in T>
 ) : Callback<T> {
+
+    /**
+     * A listener for a wider type (such as a view model's ResponseListener<Any>, which tells its
+     * calls apart by requestCode) receives this call's Call and Response as they are.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private val listener = listener as ResponseListener<T>
 
     override fun onResponse(call: Call<T>, response: Response<T>) {
         // A failed response with no error body notifies no one.

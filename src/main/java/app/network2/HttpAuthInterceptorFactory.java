@@ -8,7 +8,7 @@ import java.util.Objects;
 
 import network.interceptor.ConnectivityInterceptor;
 
-import preferences.PreferenceManager;
+import prefs.PreferenceManager;
 
 /**
  * Supplies a ConnectivityInterceptor built from the context and the preference manager.

@@ -9,7 +9,7 @@ import network.interceptor.FakeInterceptor
 import okhttp3.Cache
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
-import preferences.PreferenceManager
+import prefs.PreferenceManager
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import security.SafeOkHttpClientFactory

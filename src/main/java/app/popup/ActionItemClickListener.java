@@ -59,7 +59,7 @@ public final class ActionItemClickListener implements View.OnClickListener {
                 suggestedFriendsFragment.filterType = "college";
                 // "College" and "Location" neither clear connections nor reset the page here.
                 // Their work runs in a runnable posted 1500 ms later on this thread's looper.
-                new Handler().postDelayed(new androidx.activity.h_2(suggestedFriendsFragment, 23), 1500L);
+                new Handler().postDelayed(new TaskRunnable(suggestedFriendsFragment, 23), 1500L);
             } else if (itemActionId == 3) {
                 suggestedFriendsFragment.networkHelper.reset();
                 suggestedFriendsFragment.allSelected = false;

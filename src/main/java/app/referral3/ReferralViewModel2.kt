@@ -35,7 +35,7 @@ class ReferralViewModel2(app: Application) : BaseAndroidViewModel(app) {
         referralRepository.referredFriends(loginSharedPreference.getUserId(), str)
     }
 
-    override fun onFailureResponse(call: Call<Any?>, response: String, statusCode: Int, requestCode: Int) {
+    override fun onFailureResponse(call: Call<Any>, response: String, statusCode: Int, requestCode: Int) {
         // Parsing the error body can throw. The exception is only printed, so the LiveData keeps
         // its last state, such as LOADING.
         try {
@@ -68,7 +68,7 @@ class ReferralViewModel2(app: Application) : BaseAndroidViewModel(app) {
         }
     }
 
-    override fun onResponse(call: Call<Any?>, response: Response<Any>, requestCode: Int) {
+    override fun onResponse(call: Call<Any>, response: Response<Any>, requestCode: Int) {
         // The body must be the type matching its code (106 FriendsResponse, 107
         // ApprovedFriendsResponse), or the cast throws. A null body is posted as SUCCESS with null
         // data.

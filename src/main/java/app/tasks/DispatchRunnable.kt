@@ -16,7 +16,7 @@ import core.compliance.ComplianceHelper
 import compliance.ComplianceHelperErrorLog
 import compliance.ComplianceHelperLog
 import compliance.SdkRegistry
-import concurrent.CompleterFactory
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import configs.ConfigSnapshot
 import configs.ConfigValueReader
 import controller.AttributeUtils
@@ -95,7 +95,7 @@ class DispatchRunnable : Runnable {
             0 -> {
                 val sessionController: SessionController = target as SessionController
                 val accountAddedCallback: AccountAddedCallback = callback as AccountAddedCallback
-                val completer: CompleterFactory.Completer = resolver as CompleterFactory.Completer
+                val completer: CallbackToFutureAdapter.Completer = resolver as CallbackToFutureAdapter.Completer
                 Objects.requireNonNull(sessionController)
                 try {
                     val scriptResolver: ScriptResolver = sessionController.resolver
@@ -122,9 +122,9 @@ class DispatchRunnable : Runnable {
                     // succeeded. A failure leaves them unset.
                     scriptResolver.runnerWrapperThread = Thread.currentThread()
                     scriptResolver.completed.set(true)
-                    completer.complete(null)
+                    completer.set(null)
                 } catch (e: RuntimeException) {
-                    completer.fail(e)
+                    completer.setException(e)
                 }
             }
 

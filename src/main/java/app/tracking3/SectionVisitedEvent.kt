@@ -15,7 +15,7 @@ class SectionVisitedEvent(
     sectionVisited: SectionVisit,
     professionType: ProfessionType
 ) : AnalyticsEvent(
-    name = sectionVisited.toConstant(),
-    params = mapOf("Profession Type" to professionType.label),
-    destinations = listOf(ThirdPartyProvider.CLEVER_TAP)
+    eventName = sectionVisited.toConstant(),
+    properties = mapOf("Profession Type" to professionType.label),
+    providers = listOf(ThirdPartyProvider.CLEVER_TAP)
 )

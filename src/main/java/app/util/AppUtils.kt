@@ -70,11 +70,11 @@ object AppUtils {
         your_hash_set.add(d)
     }
 
-    fun newBuilderOf(s: String, s2: String, s3: String): StringBuilder {
+    @JvmStatic fun newBuilderOf(s: String, s2: String, s3: String): StringBuilder {
         return StringBuilder().append(s).append(s2).append(s3)
     }
 
-    fun textEqualsIgnoreCase(editText: EditText, s: String): Boolean {
+    @JvmStatic fun textEqualsIgnoreCase(editText: EditText, s: String): Boolean {
         return s.equals(editText.text.toString(), true)
     }
 
@@ -86,13 +86,13 @@ object AppUtils {
     }
 
 
-    fun moveCursorToEnd(et: EditText) {
+    @JvmStatic fun moveCursorToEnd(et: EditText) {
         // Uses the current text length, so the caret lands after the last character, or at 0 on
         // empty text.
         et.setSelection(et.text.length)
     }
 
-    fun newBuilder(s: String): StringBuilder {
+    @JvmStatic fun newBuilder(s: String): StringBuilder {
         return StringBuilder().append(s)
     }
 
@@ -127,7 +127,7 @@ object AppUtils {
         return binding
     }
 
-    fun putAndConvert(map: HashMap<String, String>, key: String, value: String, params: HashMap<String, Any?>): JSONObject {
+    @JvmStatic fun putAndConvert(map: HashMap<String, String>, key: String, value: String, params: HashMap<String, Any?>): JSONObject {
         // Only params is converted; map is updated as a side effect and not passed to toJson.
         map.put(key, value)
         return JsonRequestBuilder().toJson(params)
@@ -237,13 +237,13 @@ object AppUtils {
         return stringBuilder.toString()
     }
 
-    fun appendIntString(stringBuilder: StringBuilder, firstFare: Int, firstCurrency: String): String {
+    @JvmStatic fun appendIntString(stringBuilder: StringBuilder, firstFare: Int, firstCurrency: String): String {
         stringBuilder.append(firstFare)
         stringBuilder.append(firstCurrency)
         return stringBuilder.toString()
     }
 
-    fun appendTwoStrings(stringBuilder: StringBuilder, firstCurrency: String, lowerCaseCurrencyCode: String): String {
+    @JvmStatic fun appendTwoStrings(stringBuilder: StringBuilder, firstCurrency: String, lowerCaseCurrencyCode: String): String {
         stringBuilder.append(firstCurrency)
         stringBuilder.append(lowerCaseCurrencyCode)
         return stringBuilder.toString()

@@ -44,7 +44,7 @@ public final class FipListCallback implements listeners.FipListCallback {
             }
         }
 
-        Log.v("ConsentLinkedDiscover",StringBuilders.newBuilder("Linked Accounts Size ").append(activity.selectedFipIds.size()).toString());
+        Log.v("ConsentLinkedDiscover",AppUtils.newBuilder("Linked Accounts Size ").append(activity.selectedFipIds.size()).toString());
 
          Log.v("ConsentLinkedDiscover","discover Accounts Size "+activity.linkedAccounts.size());
 

@@ -159,7 +159,7 @@ object ImageCaptureUtils : ImageReaderProxy.OnImageAvailableListener {
     /**
      * If key0 equals keySpec, value0 overwrites value; the builder is new and gets neither map.
      */
-    fun putTwoAndCreate(extraCharacteristics: HashMap<String, String>, keySpec: String, value: String, key0: String, value0: String): app.net.JsonRequestBuilder {
+    @JvmStatic fun putTwoAndCreate(extraCharacteristics: HashMap<String, String>, keySpec: String, value: String, key0: String, value0: String): app.net.JsonRequestBuilder {
         extraCharacteristics[keySpec] = value
         extraCharacteristics[key0] = value0
         return app.net.JsonRequestBuilder()
@@ -209,7 +209,7 @@ object ImageCaptureUtils : ImageReaderProxy.OnImageAvailableListener {
         msg.append(s3)
     }
 
-    fun concatStringInt(prefix: String, id: Int): String {
+    @JvmStatic fun concatStringInt(prefix: String, id: Int): String {
         return prefix + id
     }
 
@@ -266,7 +266,7 @@ object ImageCaptureUtils : ImageReaderProxy.OnImageAvailableListener {
         view.text = str
     }
 
-    fun textMatchesIgnoreCase(etUserName: EditText, s: String): Boolean {
+    @JvmStatic fun textMatchesIgnoreCase(etUserName: EditText, s: String): Boolean {
         return etUserName.text.toString().equals(s, ignoreCase = true)
     }
 

@@ -18,7 +18,7 @@ public final class MarketLinkListener implements android.view.View.OnClickListen
        try {
                             activity.startActivity(new android.content.Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + activity.appPackageName)));
                         } catch (ActivityNotFoundException e) {
-                            activity.startActivity(new android.content.Intent("android.intent.action.VIEW", Uri.parse(StringBuilders.newBuilder("https://play.google.com/store/apps/details?id=").append(activity.appPackageName).toString())));
+                            activity.startActivity(new android.content.Intent("android.intent.action.VIEW", Uri.parse(AppUtils.newBuilder("https://play.google.com/store/apps/details?id=").append(activity.appPackageName).toString())));
                         }
     }
 }

@@ -3,7 +3,7 @@ package app.util2
 import dispatch.ViewFinder
 import geometry.ScrollFlags
 import core.context.LayoutRoot
-import core.context.ObjectList
+import androidx.collection.ObjectList
 import core.context.PointerNode
 
 class PointerEventDispatcher(val root: LayoutRoot) {

@@ -3,17 +3,18 @@ package app.util3
 import android.app.Activity
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.nordavex.app.R
-import gc.a_2
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
 
 /**
  * Builds a sign-in client that asks for email, profile and a server auth code.
  */
-fun Activity.buildGoogleSignInClient(): a_2 {
-    val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.l)
+fun Activity.buildGoogleSignInClient(): GoogleSignInClient {
+    val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
         .requestEmail()
-        .b()
+        .requestId()
         .requestProfile()
         .requestServerAuthCode(getString(R.string.google_signin_refresh_token))
         .build()
-    return a_2(this, gso)
+    return GoogleSignIn.getClient(this, gso)
 }

@@ -7,7 +7,7 @@ import java.io.FileInputStream
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
-import w80.e_2
+import okio.BufferedSink
 
 class ProgressRequestBody(
   protected  val file: File,
@@ -27,7 +27,7 @@ class ProgressRequestBody(
      * Copies the file to the sink in 1 KB chunks and posts progress to the main thread before each
      * chunk is written.
      */
-    override  fun writeTo(sink: e_2) {
+    override  fun writeTo(sink: BufferedSink) {
         val fileLength = file.length()
         val buffer = ByteArray(1024)
         val fis = FileInputStream(file)

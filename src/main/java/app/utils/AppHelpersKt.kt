@@ -1,3 +1,5 @@
+@file:JvmName("AppHelpersKt")
+
 package app.utils
 
 import android.content.Context
@@ -22,14 +24,14 @@ internal fun isImageCompressionEnabledForFaq(): Boolean {
     return when {
         Constant.environment == "prod" -> {
             NavigationHelper.getBoolean(
-                AppConfig.getInstance().config,
+                RemoteConfig.getInstance().config,
                 "is_image_compression_enabled_for_faq",
                 "{\n            RemoteConf\u2026onEnabledForFAQ\n        }"
             )
         }
         Constant.buildEnvironment == "prod" -> {
             NavigationHelper.getBoolean(
-                AppConfig.getInstance().config,
+                RemoteConfig.getInstance().config,
                 "is_image_compression_enabled_for_faq",
                 "{\n            RemoteConf\u2026onEnabledForFAQ\n        }"
             )
@@ -44,14 +46,14 @@ internal fun isImageCompressionEnabledForScholarship(): Boolean {
     return when {
         Constant.environment == "prod" -> {
             NavigationHelper.getBoolean(
-                AppConfig.getInstance().config,
+                RemoteConfig.getInstance().config,
                 "is_image_compression_enabled_for_scholarship",
                 "{\n            RemoteConf\u2026dForScholarship\n        }"
             )
         }
         Constant.buildEnvironment == "prod" -> {
             NavigationHelper.getBoolean(
-                AppConfig.getInstance().config,
+                RemoteConfig.getInstance().config,
                 "is_image_compression_enabled_for_scholarship",
                 "{\n            RemoteConf\u2026dForScholarship\n        }"
             )

@@ -12,7 +12,7 @@ import android.widget.Toast;
 import com.nordavex.app.R;
 
 public final class CustomToast {
-    public static final class ToastBuilder {
+    public static final class AlertDialogBuilderCompanion {
 
         public int backgroundColor;
 
@@ -20,6 +20,9 @@ public final class CustomToast {
 
         public int bottomRightRadius;
         public Context context;
+
+        // Set by callers but not read: the toast is always shown with Toast.LENGTH_SHORT.
+        public int duration;
 
         public int gravity;
 
@@ -31,7 +34,7 @@ public final class CustomToast {
 
         public int topRightRadius;
 
-        public ToastBuilder(Context context) {
+        public AlertDialogBuilderCompanion(Context context) {
             this.context = context;
             // Defaults: 15 px stroke, bottom gravity (80 is Gravity.BOTTOM), square corners,
             // opaque white fill (-1), black stroke and text.
@@ -51,7 +54,7 @@ public final class CustomToast {
         /**
          * Sets all four corners to 20 px; without this call the box has square corners.
          */
-        public final ToastBuilder setRoundedCorners() {
+        public final AlertDialogBuilderCompanion build() {
             this.topLeftRadius = 20;
             this.topRightRadius = 20;
             this.bottomLeftRadius = 20;
@@ -65,7 +68,7 @@ public final class CustomToast {
         }
     }
 
-    public CustomToast(ToastBuilder toastBuilder) {
+    public CustomToast(AlertDialogBuilderCompanion toastBuilder) {
         View layout = ((LayoutInflater) toastBuilder.context.getSystemService("layout_inflater")).inflate(R.layout.custom_layout, null);
         TextView textView = (TextView) layout.findViewById(R.id.cltv);
         // The message is fixed here; the builder has no setting for the text.

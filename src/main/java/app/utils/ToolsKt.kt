@@ -1,3 +1,5 @@
+@file:JvmName("ToolsKt")
+
 package app.utils
 
 import android.app.Activity
@@ -73,7 +75,7 @@ fun sendEmail(
     email?.let { intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(it)) }
         ?: intent.putExtra(
             Intent.EXTRA_EMAIL,
-            arrayOf(RemoteConfigHelper.getInstance().remoteConfig.getString("support_email"))
+            arrayOf(RemoteConfig.getInstance().remoteConfig.getString("support_email"))
         )
     intent.putExtra(Intent.EXTRA_SUBJECT, subject)
     if (body != null) {
@@ -96,6 +98,12 @@ fun String.decodeBase64Bitmap(): Bitmap? {
     // input.
     return BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
 }
+
+/**
+ * Reads this text as Base64 (the server's encoding for share and status texts) and returns the
+ * decoded bytes as UTF-8 text. Base64.decode throws on malformed input.
+ */
+fun String.decodeBase64(): String = String(Base64.decode(this, Base64.DEFAULT), Charsets.UTF_8)
 
 fun isAppInstalled(uri: String, context: Context): Boolean {
     val packageManager = context.packageManager
@@ -508,10 +516,10 @@ fun Fragment.showFragmentError(code: Int?, msg: String?) = showError(code, msg)
 fun showFragmentError(fragment: Fragment, code: Int?, msg: String?) = fragment.showFragmentError(code, msg)
 
 @JvmName("showErrorOn")
-fun showError(activity: Activity, errorCode: Int?, message: String?) = activity.showError(errorCode, message)
+fun showError(activity: Activity, errorCode: Int?, errorMessage: String?) = activity.showError(errorCode, errorMessage)
 
 @JvmName("showErrorOn")
-fun showError(fragment: Fragment, errorCode: Int?, message: String?) = fragment.showError(errorCode, message)
+fun showError(fragment: Fragment, errorCode: Int?, errorMessage: String?) = fragment.showError(errorCode, errorMessage)
 
 fun Context.showToast(message: String) {
     Toast.makeText(this, message, Toast.LENGTH_SHORT).show()

@@ -4,7 +4,7 @@ import java.util.Locale
 import java.util.regex.Pattern
 
 object ValidationUtils2 {
-    fun isEnglishLocale(): Boolean =
+    @JvmStatic fun isEnglishLocale(): Boolean =
         "english".equals(Locale.getDefault().displayLanguage, ignoreCase = true)
 
     fun String.extractOtp(): String? {

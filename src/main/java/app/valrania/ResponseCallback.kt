@@ -1,9 +1,9 @@
 package app.valrania
 
-import api.ApiClient
+import app.net.ApiClient
 
 /**
  * Wraps the listener that API responses are delivered to.
  */
-class ResponseCallback(val callback: ApiClient.ResponseListener<Any>) {
+class ResponseCallback(val callback: ApiClient.ResultListener<Any>) {
 }

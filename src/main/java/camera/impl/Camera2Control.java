@@ -5,7 +5,7 @@ import androidx.camera.core.CameraControl;
 
 import app.dispatch3.Camera2Camera;
 
-import futures.CompleterFactory;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import app.usecase.Camera2Options;
 
@@ -24,7 +24,7 @@ public final class Camera2Control {
     public Camera2Options.OptionsBuilder optionsBuilder =
             new Camera2Options.OptionsBuilder();
 
-    public CompleterFactory.Completer<Void> completer;
+    public CallbackToFutureAdapter.Completer<Void> completer;
 
     public final Camera2Camera camera;
 
@@ -41,7 +41,7 @@ public final class Camera2Control {
     @NonNull
     public final Camera2Options buildConfig() {
         synchronized (lock) {
-            CompleterFactory.Completer<Void> current = completer;
+            CallbackToFutureAdapter.Completer<Void> current = completer;
             if (current != null) {
                 // Adds the current completer's hashCode to the options. CaptureResultCallback
                 // compares a capture's tag against that same hashCode to finish the completer.
@@ -52,9 +52,9 @@ public final class Camera2Control {
         }
     }
 
-    public final void updateCompleter(CompleterFactory.Completer<Void> completer) {
+    public final void updateCompleter(CallbackToFutureAdapter.Completer<Void> completer) {
         isUpdating = true;
-        CompleterFactory.Completer<Void> oldCompleter =
+        CallbackToFutureAdapter.Completer<Void> oldCompleter =
                 (this.completer != null) ? this.completer : null;
 
         this.completer = completer;

@@ -4,7 +4,7 @@ import android.hardware.camera2.TotalCaptureResult;
 
 import app.dispatch3.Camera2Camera;
 
-import futures.CompleterFactory;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import tags.TagBundle;
 
@@ -22,7 +22,7 @@ public final class CaptureResultCallback implements Camera2Camera.CaptureListene
 
     @Override
     public boolean onCaptureCompleted(TotalCaptureResult result) {
-        CompleterFactory.Completer<Void> completerToSet = null;
+        CallbackToFutureAdapter.Completer<Void> completerToSet = null;
         if (owner.completer != null) {
             Object tag = result.getRequest().getTag();
             if (tag instanceof TagBundle) {

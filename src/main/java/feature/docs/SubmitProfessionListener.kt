@@ -2,7 +2,7 @@ package feature.docs
 
 import android.view.View
 import app.utils.LoginDataMappingHelper
-import app.network.ApiClientHolder
+import app.network.OldApiHolder
 import app.network.ResponseCallback
 import com.nordavex.app.network.apicall.Constant
 import com.nordavex.app.selfemploymentchange.ui.SelfEmploymentDetailsFragment
@@ -104,7 +104,7 @@ class SubmitProfessionListener(
                     request.proofDoc = proofDocs
                 }
                 val repository = viewModel.repository
-                val call = ApiClientHolder.getApiService().submitProfessionChange(request)
+                val call = OldApiHolder.getOldApi().submitProfessionChange(request)
                 // The response goes to the repository's callback, tagged with 121.
                 call.enqueue(
                     ResponseCallback(

@@ -9,7 +9,7 @@ import java.io.IOException
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
-import preferences.PreferenceManager
+import prefs.PreferenceManager
 
 /**
  * This interceptor checks if the network is available and throws

@@ -1,6 +1,6 @@
 package ui.pager;
 
-import app.ranges.CoercionsKt;
+import kotlin.ranges.RangesKt;
 import kotlin.ranges.IntProgressionIterator;
 import iteration.ClickListener2;
 
@@ -53,7 +53,7 @@ public abstract class PageScrollTracker {
         if (lastLeft != -1) {
             // Moving forward: pages lastLeft to left - 1 have left the pair.
             if (left > lastLeft) {
-                final IntRange range = CoercionsKt.until(lastLeft, left);
+                final IntRange range = RangesKt.until(lastLeft, left);
                 final ClickListener2 iterator = range.iterator();
                 while (((IntProgressionIterator) iterator).hasNext) {
                     deselectPage(iterator.nextInt());

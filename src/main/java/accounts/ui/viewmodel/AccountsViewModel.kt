@@ -142,7 +142,7 @@ class AccountsViewModel(application: Application) : BaseAndroidViewModel(applica
      * The error body is parsed into the same response type as a success, so observers get ERROR
      * with the parsed body and the HTTP error code. A request code with no branch here is ignored.
      */
-    override fun onFailureResponse(call: Call<Any?>, response: String, errorCode: Int, requestCode: Int) {
+    override fun onFailureResponse(call: Call<Any>, response: String, errorCode: Int, requestCode: Int) {
         try {
             when (requestCode) {
 
@@ -219,7 +219,7 @@ class AccountsViewModel(application: Application) : BaseAndroidViewModel(applica
      * nullable type, so an empty body arrives as SUCCESS with null data. A request code with no
      * branch here is ignored.
      */
-    override fun onResponse(call: Call<Any?>, response: Response<Any?>, requestCode: Int) {
+    override fun onResponse(call: Call<Any>, response: Response<Any>, requestCode: Int) {
         when (requestCode) {
             183 -> {
                 documentResult.value = Resource(ResultState.SUCCESS, response.body() as ValidateBenNameResponse?, null)

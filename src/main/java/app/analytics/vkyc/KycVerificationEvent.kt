@@ -5,23 +5,25 @@ import analytics4.ThirdPartyProvider
 import app.analytics3.AnalyticsEvent
 
 /**
- * The primary constructor sends "Duplicate KYC Process entered"; each secondary constructor sends
- * its own event under this same class.
+ * The first constructor sends "Duplicate KYC Process entered"; each other constructor sends its
+ * own event under this same class.
  */
-class KycVerificationEvent(
-    professionType: ProfessionType,
-    status: String,
-    source: String
-): AnalyticsEvent(
-    eventName = "Duplicate KYC Process entered",
-    properties = mapOf(
-        "Profession Type" to professionType.getLabel(),
-        "Status" to "Success",
-        "Source" to source,
-    ),
+class KycVerificationEvent : AnalyticsEvent {
+    constructor(
+        professionType: ProfessionType,
+        status: String,
+        source: String
+    ) : super(
+        eventName = "Duplicate KYC Process entered",
+        properties = mapOf(
+            "Profession Type" to professionType.getLabel(),
+            "Status" to "Success",
+            "Source" to source,
+        ),
 
-    providers = listOf(ThirdPartyProvider.CLEVER_TAP),
-) {
+        providers = listOf(ThirdPartyProvider.CLEVER_TAP),
+    )
+
     /**
      * Carries only the profession label, with no status or source.
      */

@@ -8,7 +8,7 @@ import androidx.core.content.edit
 import app.analytics3.AnalyticsEvent
 import app.analytics3.NotificationCallback
 
-internal class OnboardingAnalytics(private val analytics:NotificationCallback, context: Context) {
+class OnboardingAnalytics(val analytics:NotificationCallback, context: Context) {
     /**
      * Private store whose only keys are section constants marking sections already reported.
      */

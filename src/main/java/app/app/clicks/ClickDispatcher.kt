@@ -2,7 +2,7 @@ package app.clicks
 
 import aadhar.ConfirmDialog
 import aadhar.dialog.ScanningDialog
-import app.analytics2.DisbursalAnalytics
+import app.analytics2.trackResumedDisbursement
 import android.Manifest
 import android.app.Dialog
 import android.content.Intent
@@ -446,7 +446,7 @@ class ClickDispatcher(
                 val agreeTermsDialog = target as AgreeTermsDialog
                 // A null mobileNumberChange counts as false, so no analytics event is sent.
                 if (agreeTermsDialog.mobileNumberChange == true) {
-                    DisbursalAnalytics.trackResumedDisbursement(
+                    trackResumedDisbursement(
                         agreeTermsDialog.viewModel.value.application
                             .applicationContext, "Profile Screen", agreeTermsDialog.loanId
                     )

@@ -215,9 +215,9 @@ class DispatchRunnable(val first: Any?, val second: Any?, val third: Any?, val f
                     sameCollegeView.text = "the " + instance.getdegree_name() + ",\n" + instance.getstudy_name() +
                         " course?"
                     StudentCreditRealm()
-                    val realm = io.realm.o_2.p()
-                    realm.w(StudentCreditRealm::class.java).a()
-                    val results = realm.w(StudentCreditRealm::class.java).a()
+                    val realm = io.realm.Realm.getDefaultInstance()
+                    realm.where(StudentCreditRealm::class.java).findAll()
+                    val results = realm.where(StudentCreditRealm::class.java).findAll()
                     if (results.size > 0) {
                         (results[0] as StudentCreditRealm).id
                     }

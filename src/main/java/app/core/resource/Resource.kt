@@ -4,7 +4,7 @@ package app.core.resource
  * Status with an optional payload and an optional numeric code.
  */
 data class Resource<out T>(
-    val status: ResultState,
-    val data: T?,
-    val errorCode: Int?
+    @JvmField val status: ResultState,
+    @JvmField val data: T?,
+    @JvmField val errorCode: Int?
 )

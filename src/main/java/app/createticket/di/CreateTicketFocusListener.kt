@@ -51,19 +51,19 @@ class CreateTicketFocusListener(
                             )
                         }
                     }
-                    fragment.sessionManager?.logEvent("eft_basicinfo1_submit_fathersname")
+                    fragment.sessionManager?.trackEvent("eft_basicinfo1_submit_fathersname")
                 }
             }
             2 -> {
                 val fragment = activity as AddressInfoFragment
                 if (!hasFocus) {
-                    fragment.analyticsTracker?.logEvent("eft_basicinfo2_submit_permanentaddr")
+                    fragment.analyticsTracker?.trackEvent("eft_basicinfo2_submit_permanentaddr")
                 }
             }
             3 -> {
                 val fragment = activity as ObreRiaYesFragment
                 if (!hasFocus) {
-                    fragment.screenHelper?.logEvent("eft_empinfo1_submit_ofcaddr")
+                    fragment.screenHelper?.trackEvent("eft_empinfo1_submit_ofcaddr")
                 }
             }
             4 -> {
@@ -80,7 +80,7 @@ class CreateTicketFocusListener(
                             }
                         }
                     }
-                    fragment.eventHelper?.logEvent("eft_empinfo1_submit_compname")
+                    fragment.eventHelper?.trackEvent("eft_empinfo1_submit_compname")
                 }
             }
             5 -> {

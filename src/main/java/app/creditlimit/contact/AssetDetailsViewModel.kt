@@ -100,7 +100,7 @@ class AssetDetailsViewModel(app: Application): BaseAndroidViewModel(app) {
         }
     }
 
-    override fun onFailureResponse(call: Call<Any?>, response: String, errorCode: Int, requestCode: Int) {
+    override fun onFailureResponse(call: Call<Any>, response: String, errorCode: Int, requestCode: Int) {
         // Only request code 131 is handled. The error body is parsed as AssetsResponse so the
         // screen gets the server's content with errorCode; if parsing fails only a toast shows and
         // result stays at LOADING.
@@ -115,7 +115,7 @@ class AssetDetailsViewModel(app: Application): BaseAndroidViewModel(app) {
         }
     }
 
-    override fun onResponse(call: Call<Any?>, response: Response<Any?>, requestCode: Int) {
+    override fun onResponse(call: Call<Any>, response: Response<Any>, requestCode: Int) {
         if (requestCode == 131) {
             // A null body is still posted as SUCCESS with null data.
             resultData.setValue(Resource(ResultState.SUCCESS, response.body() as AssetsResponse?, null))

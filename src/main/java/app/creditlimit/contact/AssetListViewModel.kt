@@ -28,7 +28,7 @@ class AssetListViewModel(app: Application) : BaseAndroidViewModel(app) {
     private val repository = CallbackWrapper(this)
 
     // 129: request code of the asset list call
-    override fun onFailureResponse(call: Call<Any?>, response: String, errorCode: Int, requestCode: Int) {
+    override fun onFailureResponse(call: Call<Any>, response: String, errorCode: Int, requestCode: Int) {
         // Failure bodies are parsed as IncomeCheckResponse and posted as ERROR with errorCode; an
         // unparsable body only shows a toast and posts nothing.
         if (requestCode == 129) {
@@ -42,7 +42,7 @@ class AssetListViewModel(app: Application) : BaseAndroidViewModel(app) {
         }
     }
 
-    override fun onResponse(call: Call<Any?>, response: Response<Any?>, requestCode: Int) {
+    override fun onResponse(call: Call<Any>, response: Response<Any>, requestCode: Int) {
         if (requestCode == 129) {
             // A null body is still posted as SUCCESS with null data, so observers must check it.
             responseData.setValue(Resource(ResultState.SUCCESS, response.body() as IncomeCheckResponse?, null))

@@ -1,7 +1,7 @@
 package app.disbursement.callbacks
 
 import com.nordavex.app.R
-import app.analytics2.DisbursalAnalytics
+import app.analytics2.trackDisbursalTermsAgree
 import app.core.resource.Resource
 import app.core.resource.ResultState
 import app.dialog2.AgreeTermsDialog
@@ -77,10 +77,10 @@ class AgreeTermsResultHandler(private val activity: AgreeTermsAndConditionActivi
                     // Tracked as agreed only when loan data is present; a success without data
                     // tracks false and shows the generic error.
                     val journeyType = this.activity.loanData?.preference
-                    DisbursalAnalytics.trackDisbursalTermsAgree(this.activity, true, journeyType, this.activity.loanData?.isInsuranceSelected)
+                    trackDisbursalTermsAgree(this.activity, true, journeyType, this.activity.loanData?.isInsuranceSelected)
                 } else {
                     val journeyType = this.activity.loanData?.preference
-                    DisbursalAnalytics.trackDisbursalTermsAgree(this.activity, false, journeyType, this.activity.loanData?.isInsuranceSelected)
+                    trackDisbursalTermsAgree(this.activity, false, journeyType, this.activity.loanData?.isInsuranceSelected)
                     ErrorPopupHelper().showErrorWithTitle(this.activity,
                         this.activity.getString(R.string.something_went_wrong), "Oops!", false)
                 }

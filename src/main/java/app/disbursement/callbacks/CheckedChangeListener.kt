@@ -17,11 +17,11 @@ class CheckedChangeListener(private val any: Any, private val case:Int) : Compou
                 // Background and enabled state both follow the checkbox, so continue is usable
                 // only while checked.
                 if (isChecked) {
-                    confirmation.binding.continueButton.setBackgroundResource(R.drawable.btn_border_get_started)
+                    confirmation.binding.confirmButton.setBackgroundResource(R.drawable.btn_border_get_started)
                 } else {
-                    confirmation.binding.continueButton.setBackgroundResource(R.drawable.btnborder_getstarted_deselect)
+                    confirmation.binding.confirmButton.setBackgroundResource(R.drawable.btnborder_getstarted_deselect)
                 }
-                confirmation.binding.continueButton.isEnabled = isChecked
+                confirmation.binding.confirmButton.isEnabled = isChecked
 
                 }
             else -> {

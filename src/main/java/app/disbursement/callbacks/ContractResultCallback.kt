@@ -1,6 +1,7 @@
 package app.disbursement.callbacks
 
-import app.analytics2.DisbursalAnalytics
+import app.analytics2.trackLoanContractAccept
+import app.analytics2.trackLoanDisbursal
 import app.core.resource.Resource
 import app.core.resource.ResultState
 import app.loan.AcceptContractResponse
@@ -43,7 +44,7 @@ class ContractResultCallback(private val activity: ContractActivity) : (Resource
                     // non-null, but the screen always closes.
                     if (response.message.equals("loan-declined", ignoreCase = true)) {
                         activity.loanId?.let {
-                            DisbursalAnalytics.trackLoanContractAccept(activity, "Rejected", false, it)
+                            trackLoanContractAccept(activity, "Rejected", false, it)
                         }
                         activity.finish()
                         handled = true
@@ -118,7 +119,7 @@ class ContractResultCallback(private val activity: ContractActivity) : (Resource
                             // non-null loanId.
                             item.paymentStatus?.let { paymentStatus ->
                                 activity.loanId?.let {
-                                    DisbursalAnalytics.trackLoanDisbursal(
+                                    trackLoanDisbursal(
                                         activity, "Loan contract Accept", paymentStatus,it
                                     )
                                 }

@@ -1,6 +1,7 @@
 package app.disbursement.callbacks
 
-import app.analytics2.DisbursalAnalytics
+import app.analytics2.trackLoanContractAccept
+import app.analytics2.trackLoanDisbursal
 import androidx.lifecycle.Observer
 import app.core.resource.ResultState
 import app.core.resource.Resource
@@ -35,7 +36,7 @@ class DisbursalResultHandler(private val activity: OtpDisbursalActivity) :
                             // Reached when the message equals "loan-declined", ignoring case. The
                             // rejection event needs a loanId, but the screen closes either way.
                             activity.loanId?.let { loanId ->
-                                DisbursalAnalytics.trackLoanContractAccept(
+                                trackLoanContractAccept(
                                     activity,
                                     "Rejected", true, loanId
                                 )
@@ -158,7 +159,7 @@ class DisbursalResultHandler(private val activity: OtpDisbursalActivity) :
                                 // status.
                                 accData.paymentStatus?.let { accStatus ->
                                     activity.loanId?.let { loanId ->
-                                        DisbursalAnalytics.trackLoanDisbursal(
+                                        trackLoanDisbursal(
                                             activity,
                                             "OTP verification", accStatus, loanId
                                         )

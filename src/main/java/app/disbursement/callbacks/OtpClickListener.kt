@@ -2,7 +2,7 @@ package app.disbursement.callbacks
 
 import android.content.Context
 import android.view.View
-import app.analytics2.DisbursalAnalytics
+import app.analytics2.getProfessionType
 import app.landing.CoreProperties
 import com.nordavex.app.disbursement.ui.OtpDisbursalActivity
 import core.compliance.AnalyticsHolder
@@ -29,7 +29,7 @@ class OtpClickListener(
                 // Report issue click
                 val context: Context = activity.disbursementViewModel.app.applicationContext
                 val properties = CoreProperties()
-                properties.setAttribute("Profession Type", DisbursalAnalytics.getProfessionType(context))
+                properties.setAttribute("Profession Type", getProfessionType(context))
                 properties.setAttribute("Source", "Disbursal OTP")
                 // The event is sent only when an SDK instance is set; the dialog opens either way.
                 AnalyticsHolder.sdkInstance?.let {

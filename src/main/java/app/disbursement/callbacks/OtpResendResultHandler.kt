@@ -1,6 +1,6 @@
 package app.disbursement.callbacks
 
-import app.analytics2.DisbursalAnalytics
+import app.analytics2.getProfessionType
 import android.view.View
 import app.core.resource.ResultState
 import app.core.resource.Resource
@@ -31,7 +31,7 @@ class OtpResendResultHandler(private val activity: OtpDisbursalActivity) :
 
                 val userData = CoreProperties().apply {
                     setAttribute("Source", "Disbursement request")
-                    setAttribute("Profession Type", DisbursalAnalytics.getProfessionType(activity))
+                    setAttribute("Profession Type", getProfessionType(activity))
                 }
 
                 // The resend event is sent only when an analytics SDK instance exists.

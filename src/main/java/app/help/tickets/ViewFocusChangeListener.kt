@@ -49,7 +49,7 @@ class ViewFocusChangeListener(val target: Any?, val kind: Int) : View.OnFocusCha
             6 -> {
                 val fragment = target as SalariedInBankEmploymentFragment
                 if (!hasFocus) {
-                    fragment.analytics?.logEvent("eft_empinfo2_submit_takehomesal")
+                    fragment.analytics?.trackEvent("eft_empinfo2_submit_takehomesal")
                     // The salary event needs non-empty text plus a non-null activity and
                     // employment type; otherwise only the analytics event is logged.
                     if (!StringUtils.isEmpty(fragment.binding.etTakeHomeSalary?.text.toString())) {

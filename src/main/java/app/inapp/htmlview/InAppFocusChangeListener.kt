@@ -64,9 +64,9 @@ class InAppFocusChangeListener : View.OnFocusChangeListener {
         SubmitTicketDetailFragment.onSearchFocusChanged(target as SubmitTicketDetailFragment, view, hasFocus)
 4 -> {
       val personalExpensesActivity = target as SalariedPersonalExpensesActivity
-    // Runs only when focus leaves and validateText returns false. Both the legacy event and
+    // Runs only when focus leaves and isEmpty returns false. Both the legacy event and
     // monthly_rent_filled are then sent.
-    if (!hasFocus && !CommonUtils.validateText(
+    if (!hasFocus && !CommonUtils.isEmpty(
             personalExpensesActivity.monthlyRentEt)) {
       personalExpensesActivity.analytics.trackEvent("eft_personal_info_submit_monthly_rent")
       val amount: String = personalExpensesActivity.monthlyRentEt.text.toString()
@@ -186,7 +186,7 @@ class InAppFocusChangeListener : View.OnFocusChangeListener {
 else -> {
       // Any caseId outside 0 to 12 reaches this branch.
       val personalInfoFragment = target as PersonalInfoFragment
-    if (!hasFocus && !CommonUtils.validateText(personalInfoFragment.fatherNameEdit)) {
+    if (!hasFocus && !CommonUtils.isEmpty(personalInfoFragment.fatherNameEdit)) {
       personalInfoFragment.appContext.trackFatherNameFilled(
           personalInfoFragment.professionTypeId)
     }

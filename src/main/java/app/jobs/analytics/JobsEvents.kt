@@ -37,7 +37,7 @@ object JobsEvents {
                 if (errorMessage.isNotBlank()) {
                     put("Error Message", errorMessage)
                 }
-            }, provider = cleverTapProviders
+            }, providers = cleverTapProviders
     )
 
     /**
@@ -58,6 +58,6 @@ object JobsEvents {
                     put("Error Message", errorMessage)
                 }
             },
-            provider = cleverTapProviders
+            providers = cleverTapProviders
     )
 }

@@ -3,7 +3,7 @@ package app.kyc.injection
 import app.core.resource.Resource
 import app.core.resource.ResultState
 import app.utils.LogoutHelper
-import app.utils.TordaZaEventHelper
+import app.analytics2.logMessage
 import com.nordavex.app.salaried.kyc.employment_info.sib.presentation.ui.activities.SalariedInBankEmploymentInfoActivity
 import com.nordavex.app.salaried.model.response.ObreRiaDataResponse
 
@@ -32,7 +32,7 @@ class EmploymentDetailsObserver(private val activity: SalariedInBankEmploymentIn
                         activity,
                         "Something went wrong!"
                     )
-                    TordaZaEventHelper().logMessage(
+                    logMessage(
                         "Salaried_Employment_Details_Screen",
                         resource.toString()
                     )

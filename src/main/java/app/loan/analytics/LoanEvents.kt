@@ -23,14 +23,14 @@ object LoanEvents {
     ) :
         AnalyticsEvent(
             eventName = "Intent To Loan Disbursal",
-            params = params(
+            properties = params(
                 loanDisbursalAllowance,
                 professionType,
                 disbursalBlockReason,
                 disbursalBlockReasonDetail,
                 mobileNumber
             ),
-            integrations = integrations
+            providers = integrations
         ) {
         companion object {
             /**
@@ -63,11 +63,11 @@ object LoanEvents {
     ) :
         AnalyticsEvent(
             eventName = "Intent To Loan Disbursal",
-            params = params(
+            properties = params(
                 professionType,
                 mobileNumber
             ),
-            integrations = integrations
+            providers = integrations
         ) {
         companion object {
             /**
@@ -97,13 +97,13 @@ object LoanEvents {
     ) :
         AnalyticsEvent(
             eventName = "Disbursal Block Popup Opened",
-            params = params(
+            properties = params(
                 professionType,
                 disbursalBlockReason,
                 disbursalBlockReasonDetail,
                 mobileNumber
             ),
-            integrations = integrations
+            providers = integrations
         ) {
         companion object {
             private fun params(
@@ -132,14 +132,14 @@ object LoanEvents {
     ) :
         AnalyticsEvent(
             eventName = "Disbursal Block Popup Click",
-            params = params(
+            properties = params(
                 professionType,
                 disbursalBlockReason,
                 disbursalBlockReasonDetail,
                 mobileNumber,
                 redirectionFlow
             ),
-            integrations = integrations
+            providers = integrations
         ) {
         companion object {
             /**

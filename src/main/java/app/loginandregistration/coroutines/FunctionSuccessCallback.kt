@@ -1,13 +1,13 @@
 package app.loginandregistration.coroutines
 
 /**
- * Wraps a lambda as a ce.d_2 listener; null data is passed through as-is.
+ * Wraps a lambda as an OnSuccessListener; null data is passed through as-is.
  */
 class FunctionSuccessCallback<T>(
     private val function: (T?) -> Unit,
     private val type: Int
 
-) : ce.d_2<T?> {
+) : com.google.android.gms.tasks.OnSuccessListener<T?> {
 
     override fun onSuccess(data: T?) {
 

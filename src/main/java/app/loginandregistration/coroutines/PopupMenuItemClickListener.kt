@@ -81,7 +81,7 @@ class PopupMenuItemClickListener(val target: Any, val action: Int) : PopupMenu.O
                 val professionType = fragment.professionType
                 val properties = CoreProperties()
                 properties.addAttribute("Number of Students", studentStrength)
-                val cashMode = SessionPrefs.getInstance(context).loginData.isCashMode()
+                val cashMode = SessionPrefs.getInstance(context).loginData.isCashMode
                 // Example: profession type "2" with cash mode "1" is reported as Salaried_Cash.
                 // Combinations not listed are reported as Invalid.
                 CommonUtils.addAttributeChecked(

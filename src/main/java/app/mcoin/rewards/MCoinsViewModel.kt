@@ -63,7 +63,7 @@ class MCoinsViewModel(var app: Application) : BaseAndroidViewModel(app) {
      * Codes other than 7, 8 and 9 are ignored. A null body is still posted as SUCCESS with null
      * data.
      */
-    override fun onResponse(call: Call<Any?>, response: Response<Any?>, requestCode: Int) {
+    override fun onResponse(call: Call<Any>, response: Response<Any>, requestCode: Int) {
         when (requestCode) {
             8 -> {
                 val rewardsResponse = response.body() as RewardsEarnItemData?
@@ -82,7 +82,7 @@ class MCoinsViewModel(var app: Application) : BaseAndroidViewModel(app) {
     }
 
     override fun onFailureResponse(
-        call: Call<Any?>,
+        call: Call<Any>,
         response: String,
         errorCode: Int,
         requestCode: Int

@@ -18,7 +18,7 @@ import norravia.adapter.DeductionsAdapter
 /**
  * expanded only reaches the binding; the list below still starts hidden either way.
  */
-class LookUpPeriodSheet(private val loanDetailData: LoanDetailData, private val expanded: Boolean) : BottomSheetDialogFragment() {
+class LookUpPeriodSheet(val loanDetailData: LoanDetailData, private val expanded: Boolean) : BottomSheetDialogFragment() {
 
     companion object
 

@@ -104,7 +104,7 @@ class PeltaZaViewModel(application: Application) :
                 MultipartBody.Part.createFormData("app_version", Constant.APPVERSION)
             )
                 .enqueue(
-                    ResponseCallback<Any>(
+                    ResponseCallback(
                         123,
                         this.repository.callback
                     )
@@ -149,7 +149,7 @@ class PeltaZaViewModel(application: Application) :
         )
         StgApiHolder.getStgApi().kycVeroffCheck(requestModel)
             .enqueue(
-                ResponseCallback<Any>(
+                ResponseCallback(
                     231,
                     this.repository.callback
                 )
@@ -173,7 +173,7 @@ class PeltaZaViewModel(application: Application) :
         if (loginData.userId == null || sessionManager.loginData?.passkey == null) return
         dorlaDexResult.setValue(Resource(ResultState.LOADING, null, null))
         StgApiHolder.getStgApi().checkDorlaDex().enqueue(
-            ResponseCallback<Any>(
+            ResponseCallback(
                 124,
                 this.repository.callback
             )
@@ -216,7 +216,7 @@ class PeltaZaViewModel(application: Application) :
         )
         OldApiHolder.getOldApi().oKycGetCaptcha(requestModel)
             .enqueue(
-                ResponseCallback<Any>(
+                ResponseCallback(
                     143,
                     this.repository.callback
                 )
@@ -251,7 +251,7 @@ class PeltaZaViewModel(application: Application) :
             captchaId = captchaId
         )
         OldApiHolder.getOldApi().oKycGetOtpWithCaptcha(requestModel).enqueue(
-            ResponseCallback<Any>(
+            ResponseCallback(
                 144,
                 this.repository.callback
             )
@@ -284,7 +284,7 @@ class PeltaZaViewModel(application: Application) :
             oKycTrasnMode = flag
         )
         OldApiHolder.getOldApi().oKycOtp(requestModel).enqueue(
-            ResponseCallback<Any>(
+            ResponseCallback(
                 141,
                 this.repository.callback
             )
@@ -316,7 +316,7 @@ class PeltaZaViewModel(application: Application) :
         )
         OldApiHolder.getOldApi().oKycOoKycValidateOTPtp(requestModel)
             .enqueue(
-                ResponseCallback<Any>(
+                ResponseCallback(
                     142,
                     this.repository.callback
                 )
@@ -346,7 +346,7 @@ class PeltaZaViewModel(application: Application) :
                     kycTransactionId
                 )
                 .enqueue(
-                    ResponseCallback<Any>(
+                    ResponseCallback(
                         400,
                         this@PeltaZaViewModel.repository.callback
                     )
@@ -389,7 +389,7 @@ class PeltaZaViewModel(application: Application) :
             StgApiHolder.getStgApi()
                 .saveAadhaarMobileNumber(request)
                 .enqueue(
-                    ResponseCallback<Any>(
+                    ResponseCallback(
                         411,
                         this@PeltaZaViewModel.repository.callback
                     )
@@ -399,7 +399,7 @@ class PeltaZaViewModel(application: Application) :
 
     // Request codes are the ones passed to ResponseCallback when the calls were enqueued.
     override fun onFailureResponse(
-        call: Call<Any?>, response: String, code: Int, requestCode: Int
+        call: Call<Any>, response: String, code: Int, requestCode: Int
     ) {
         // Each branch parses the error body with the same model type its success path uses, then
         // posts ERROR carrying that model and the HTTP code. Gson returns null for an empty body,
@@ -659,7 +659,7 @@ class PeltaZaViewModel(application: Application) :
      * the wrong type would only throw where an observer reads the data.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun onResponse(call: Call<Any?>, response: Response<Any?>, requestCode: Int) {
+    override fun onResponse(call: Call<Any>, response: Response<Any>, requestCode: Int) {
         // Failures never reach this method, so only successful replies are routed here; unknown
         // codes fall through with no post.
         when (requestCode) {

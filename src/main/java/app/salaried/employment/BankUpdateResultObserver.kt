@@ -1,8 +1,9 @@
 package app.salaried.employment
 
 import androidx.core.content.ContextCompat
+import app.analytics2.endTimer
+import app.analytics2.logBankUpdate
 import app.analytics2.BankUpdateAnalytics
-import app.analytics2.TordaZaEventHelper
 import app.core.resource.Resource
 import app.core.resource.ResultState
 import app.databinding.BottomSheetBinding2
@@ -27,7 +28,7 @@ class BankUpdateResultObserver(val owner: SalariedBankStatementFragment) : (Reso
             ResultState.SUCCESS -> {
                 owner.loader?.dismiss()
                 // Analytics
-                TordaZaEventHelper.endTimer("Salaried_Employment_Info_Full_Timer")
+                endTimer("Salaried_Employment_Info_Full_Timer")
                 // Statement uploads stay on screen and show a confirmation bottom sheet. Other
                 // updates close the host activity.
                 if (owner.isBankStatementUpdate) {
@@ -37,7 +38,7 @@ class BankUpdateResultObserver(val owner: SalariedBankStatementFragment) : (Reso
                             val monthsCount = owner.employmentData?.data?.bank_statement_months_count?.toInt() ?: 3
                             BankUpdateAnalytics.trackBankUpload(context,false, "Success", size,monthsCount)
                         }
-                        TordaZaEventHelper.logBankUpdate("Success", size)
+                        logBankUpdate("Success", size)
                     }
 
                     //show bottom sheet
@@ -62,9 +63,9 @@ class BankUpdateResultObserver(val owner: SalariedBankStatementFragment) : (Reso
                 when (it.errorCode) {
                     403 -> {
                         showFragmentError(
-                            owner = owner,
-                            errorCode = it.errorCode,
-                            errorMsg = ""
+                            owner,
+                            it.errorCode,
+                            ""
                         )
                     }
 
@@ -99,7 +100,7 @@ class BankUpdateResultObserver(val owner: SalariedBankStatementFragment) : (Reso
                                     }
 
                                 }
-                                TordaZaEventHelper.logBankUpdate("Failure", size)
+                                logBankUpdate("Failure", size)
                             }
                         }
                     }

@@ -2,9 +2,9 @@ package app.salaried.employment
 
 import app.salaried.adapters.PinCodeAdapter2
 import app.core.resource.Resource
-import network.Status
+import app.core.resource.ResultState
 import pincoderesponse.PincodeResponse
-import utils.ApiErrorHandler
+import app.utils.showFragmentError
 
 /**
  * Fills the pincode suggestions from a pincode lookup result and passes
@@ -21,12 +21,12 @@ class EmploymentDataResultHandler(
      */
     override fun invoke(it: Resource<PincodeResponse>) {
         when (it.status) {
-            Status.SUCCESS -> {
+            ResultState.SUCCESS -> {
                 adapter.updateData(it.data?.raw?.dataSet?.details)
             }
-            Status.ERROR -> {
-                if (it.code == 403) {
-                    ApiErrorHandler.handleError(fragment, it.code, "")
+            ResultState.ERROR -> {
+                if (it.errorCode == 403) {
+                    showFragmentError(fragment, it.errorCode, "")
                 }
             }
             else -> {}

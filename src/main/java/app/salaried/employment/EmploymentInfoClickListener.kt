@@ -26,7 +26,7 @@ class EmploymentInfoClickListener(private val fragment: AlveLinFragment, private
 
             else -> {
                 // The back click is logged before progress is ended.
-                fragment.uploadHelper?.logEvent("eft_empinfo2_click_back")
+                fragment.uploadHelper?.trackEvent("eft_empinfo2_click_back")
                 fragment.kycProgressListener?.onLoadEnd()
             }
         }

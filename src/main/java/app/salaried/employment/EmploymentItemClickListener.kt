@@ -229,10 +229,10 @@ class EmploymentItemClickListener(
                 } else {
                     (owner.requireActivity() as StudentsInfoActivity).setNextButtonState(false)
                 }
-                // The event is sent only when validateText returns false for both name fields. The
+                // The event is sent only when isEmpty returns false for both name fields. The
                 // value joins them with one space, so "A" and "B" give "A B".
-                if (!CommonUtils.validateText(owner.firstNameInput) &&
-                    !CommonUtils.validateText(owner.lastNameInput)) {
+                if (!CommonUtils.isEmpty(owner.firstNameInput) &&
+                    !CommonUtils.isEmpty(owner.lastNameInput)) {
                     owner.appContext.trackCompletionDateSelected(
                         owner.firstNameInput.text.toString() + " "
                                 + owner.lastNameInput.text.toString(), owner.fieldName

@@ -1,7 +1,9 @@
 package app.salaried.employment
 
 import app.analytics2.BankUpdateAnalytics
-import app.analytics2.TordaZaEventHelper
+import app.analytics2.endTimer
+import app.analytics2.logBankCompanyDetails
+import app.analytics2.logEmploymentDetails
 import app.core.resource.Resource
 import app.core.resource.ResultState
 import app.error.model.MessageResponse
@@ -26,10 +28,10 @@ class EmploymentResultObserver(private val owner: ObreRiaYesFragment) :
                 owner.loader?.dismiss()
                 owner.kycProgressListener?.onLoadStart()
                 // Analytics
-                TordaZaEventHelper.endTimer("Salaried_Employment_Details_Timer")
-                owner.professionTypeId?.let { TordaZaEventHelper.logEmploymentDetails(it, "Success") }
+                endTimer("Salaried_Employment_Details_Timer")
+                owner.professionTypeId?.let { logEmploymentDetails(it, "Success") }
                 owner.parentActivity?.let { BankUpdateAnalytics.trackCompanyInfo(it, true, "Success") }
-                TordaZaEventHelper.logBankCompanyDetails("Success", true)
+                logBankCompanyDetails("Success", true)
             }
 
             ResultState.ERROR -> {
@@ -38,27 +40,27 @@ class EmploymentResultObserver(private val owner: ObreRiaYesFragment) :
                     // 403 passes only the error code and no message text of its own.
                     403 -> {
                         showFragmentError(
-                            owner = owner,
-                            errorCode = it.errorCode,
-                            errorMsg = ""
+                            owner,
+                            it.errorCode,
+                            ""
                         )
                     }
 
                     // 409 shows the already-approved message and then finishes the host activity.
                     409 -> {
                         showFragmentError(
-                            owner = owner,
-                            errorCode = it.errorCode,
-                            errorMsg = owner.getString(R.string.salaried_profile_already_approved)
+                            owner,
+                            it.errorCode,
+                            owner.getString(R.string.salaried_profile_already_approved)
                         )
                         owner.parentActivity?.finish()
                     }
 
                     else -> {
                         // Analytics
-                        TordaZaEventHelper.logBankCompanyDetails("Failure", true)
+                        logBankCompanyDetails("Failure", true)
                         // Failure analytics fire only for error codes other than 403 and 409.
-                        owner.professionTypeId?.let { TordaZaEventHelper.logEmploymentDetails(it, "Failure") }
+                        owner.professionTypeId?.let { logEmploymentDetails(it, "Failure") }
                         owner.parentActivity?.let { BankUpdateAnalytics.trackCompanyInfo(it, true, "Failure") }
                         owner.parentActivity?.let { context ->
                             context.showToast(owner.getString(R.string.update_unable_error))

@@ -40,7 +40,7 @@ class IfscFetchObserver(
                         String.format(
                             fragment.getString(R.string.s_comma_s), it.data?.data?.bankName, it.data?.data?.bankBranch
                         )
-                    fragment.helper?.logEvent(
+                    fragment.helper?.trackEvent(
                         "eft_empinfo3_submit_ifsc",
                         "value",
                         "success"
@@ -75,7 +75,7 @@ class IfscFetchObserver(
                         R.string.unable_fetch_ifsc_details
                     )
                 }
-                fragment.helper?.logEvent(
+                fragment.helper?.trackEvent(
                     "eft_empinfo3_submit_ifsc",
                     "value",
                     "failure"

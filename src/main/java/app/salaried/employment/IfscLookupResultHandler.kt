@@ -44,7 +44,7 @@ class IfscLookupResultHandler(
                         it.data?.data?.bankName, it.data?.data?.bankBranch
                     )
                     fragment.analyticsTracker?.let {
-                        it.trackEventWithValue("eft_empinfo3_submit_ifsc", "value", "success")
+                        it.trackEvent("eft_empinfo3_submit_ifsc", "value", "success")
                     }
 
                     // The success event is skipped when professionTypeId or the activity is null.
@@ -73,7 +73,7 @@ class IfscLookupResultHandler(
                     fragment.showFragmentError(it.errorCode, "")
                 }
                 fragment.analyticsTracker?.let {
-                    it.trackEventWithValue("eft_empinfo3_submit_ifsc", "value", "failure")
+                    it.trackEvent("eft_empinfo3_submit_ifsc", "value", "failure")
                 }
                 val employmentActivity = fragment.employmentActivity
                 // The failure event needs both the activity and professionTypeId. It is sent as a

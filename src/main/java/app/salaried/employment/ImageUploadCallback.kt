@@ -12,7 +12,7 @@ class ImageUploadCallback(val presenter: AlveLinFragment) : DocumentUploader.Upl
      * non-null. The loader is hidden before the new item is added.
      */
     override fun onUploaded(data: MediaResponse.MediaData) {
-        presenter.uploadHelper?.trackEventWithProperty("eft_empinfo2_upload_empproof", "status", "success")
+        presenter.uploadHelper?.trackEvent("eft_empinfo2_upload_empproof", "status", "success")
         val f = presenter.activity
         val q = presenter.professionTypeId
         if (f != null && q != null) {
@@ -26,7 +26,7 @@ class ImageUploadCallback(val presenter: AlveLinFragment) : DocumentUploader.Upl
      * A failed upload hides the loader but adds nothing.
      */
     override fun error(s: String?) {
-        presenter.uploadHelper?.trackEventWithProperty("eft_empinfo2_upload_empproof", "status", "failure")
+        presenter.uploadHelper?.trackEvent("eft_empinfo2_upload_empproof", "status", "failure")
         val f = presenter.activity
         val q = presenter.professionTypeId
         if (f != null && q != null) {

@@ -125,7 +125,7 @@ class ObreRiaDetailsFragment : BaseProgressFragment() {
         // whenever it is the one showing.
         hostActivity?.binding?.nextButton?.setOnClickListener(ClickRouter(this, 21))
 
-        hostActivity?.binding?.submitButton?.setOnClickListener(ClickDispatcher(this, 17))
+        hostActivity?.binding?.submitButton?.setOnClickListener(ClickDispatcher(this, 21))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

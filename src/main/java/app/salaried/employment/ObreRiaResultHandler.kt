@@ -1,13 +1,13 @@
 package app.salaried.employment
 
 import app.analytics2.BankUpdateAnalytics
-import app.analytics2.TordaZaEventHelper
+import app.analytics2.endTimer
+import app.analytics2.logBankUpdate
 import androidx.core.content.ContextCompat
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.nordavex.app.R
 import databinding.SuccessBottomSheetBinding
 import aadhar.dialog.DispatchingClickListener
-import logging.EventLogger
 import app.core.resource.Resource
 import app.core.resource.ResultState
 import app.error.model.MessageResponse
@@ -24,9 +24,8 @@ class ObreRiaResultHandler(private val fragment: BankStatementFragment) : (Resou
             ResultState.SUCCESS -> {
                 fragment.loadingDialog?.let { loader -> loader.dismiss() }
 
-                // The success path ends the full-flow timer here. The error path ends it through
-                // EventLogger.logTimerEnd instead.
-                TordaZaEventHelper.endTimer("Salaried_Employment_Info_Full_Timer")
+                // The success path ends the full-flow timer here. The error path ends it as well.
+                endTimer("Salaried_Employment_Info_Full_Timer")
                 // Upload analytics run only when an adapter exists. statementCount is the
                 // adapter's item count. The month count is sent only when employment data supplies
                 // it, and it is converted to Int.
@@ -43,7 +42,7 @@ class ObreRiaResultHandler(private val fragment: BankStatementFragment) : (Resou
                             )
                         }
                     }
-                    TordaZaEventHelper.logBankUpdate(
+                    logBankUpdate(
                         "Success",
                         statementCount
                     )
@@ -110,7 +109,7 @@ class ObreRiaResultHandler(private val fragment: BankStatementFragment) : (Resou
                                 )
                             }
                         }
-                        TordaZaEventHelper.logBankUpdate(
+                        logBankUpdate(
                             "Failure",
                             statementCount
                         )
@@ -124,13 +123,7 @@ class ObreRiaResultHandler(private val fragment: BankStatementFragment) : (Resou
                     }
                 }
                 // Timer end is logged for every error code, including 403 and 409.
-                EventLogger.logTimerEnd(
-                    "Salaried_Employment_Info_Full_Timer",
-                    "source",
-                    "TordaZaEventHelper",
-                    "endTimer:  Salaried_Employment_Info_Full_Timer",
-                    "Salaried_Employment_Info_Full_Timer"
-                )
+                endTimer("Salaried_Employment_Info_Full_Timer")
             }
 
             ResultState.LOADING -> {

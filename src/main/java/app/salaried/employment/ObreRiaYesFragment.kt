@@ -30,14 +30,14 @@ import focus.FieldFocusChangeListener
 import app.itemclick.FragmentMessageHandler
 import app.itemclick.ItemClickListener
 import app.core.resource.Resource
-import network.Status
+import app.core.resource.ResultState
 import app.pincode2.PinCodeViewModel
 import app.bank.response.CompanyDataResponse
 import app.bank.response.IndustryListDataResponse
 import ralribex.KycFocusChangeListener
 import session.SessionPrefs
 import app.help.tickets.ViewFocusChangeListener
-import utils.ApiErrorHandler
+import app.utils.showFragmentError
 import app.utils.LoadingDialog
 import app.salaried.viewmodel.SalariedEmpInfoViewModel
 import androidx.viewbinding.ViewBindings
@@ -207,8 +207,8 @@ class ObreRiaYesFragment : BaseProgressFragment() {
         viewModel?.industryTypes?.observe(getViewLifecycleOwner(),
             EmploymentDetailsObserver({ response: Any? ->
                 val result = response as? Resource<*>
-                if (result != null && result.status == Status.ERROR && result.code == 403) {
-                    ApiErrorHandler.handleError(this, result.code, "")
+                if (result != null && result.status == ResultState.ERROR && result.errorCode == 403) {
+                    showFragmentError(this, result.errorCode, "")
                 }
             })
         )

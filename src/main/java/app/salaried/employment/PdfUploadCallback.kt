@@ -11,7 +11,7 @@ class PdfUploadCallback(val presenter: AlveLinFragment) : DocumentUploader.Uploa
      * Same flow as the image callback, except the item type is stored as "application/pdf".
      */
     override fun onUploaded(data: MediaResponse.MediaData) {
-        presenter.uploadHelper?.trackEventWithProperty("eft_empinfo2_upload_empproof", "status", "success")
+        presenter.uploadHelper?.trackEvent("eft_empinfo2_upload_empproof", "status", "success")
         // The event needs both professionTypeId and an attached activity.
         presenter.professionTypeId?.let {
             val f = presenter.activity
@@ -26,7 +26,7 @@ class PdfUploadCallback(val presenter: AlveLinFragment) : DocumentUploader.Uploa
      * AlveLinFragment.logEvent.
      */
     override fun error(s: String?) {
-        presenter.uploadHelper?.trackEventWithProperty("eft_empinfo2_upload_empproof", "status", "failure")
+        presenter.uploadHelper?.trackEvent("eft_empinfo2_upload_empproof", "status", "failure")
         presenter.activity?.let { f ->
             presenter.professionTypeId?.let { q -> f.trackEmploymentDocumentUploaded(false, q) }
         }

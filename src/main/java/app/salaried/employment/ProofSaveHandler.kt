@@ -1,7 +1,8 @@
 package app.salaried.employment
 
 import app.analytics2.BankUpdateAnalytics
-import app.analytics2.TordaZaEventHelper
+import app.analytics2.logAlveLin
+import app.analytics2.logBankEmploymentDetails
 import com.nordavex.app.R
 import app.core.resource.Resource
 import app.core.resource.ResultState
@@ -20,7 +21,7 @@ class ProofSaveHandler(private val fragment: AlveLinFragment) : (Resource<Messag
             ResultState.SUCCESS -> {
                 fragment.loadingDialog?.dismiss()
                 fragment.professionTypeId?.let {
-                    TordaZaEventHelper.logProfessionStatus(it, "Success")
+                    logAlveLin(it, "Success")
                 }
                 // Update-flow analytics run only when isUpdateFlow is set. They send the details
                 // text and the adapter's item count.
@@ -34,7 +35,7 @@ class ProofSaveHandler(private val fragment: AlveLinFragment) : (Resource<Messag
                                 "Success"
                             )
                         }
-                        TordaZaEventHelper.logDetailsUpdate("Success", itemCount)
+                        logBankEmploymentDetails("Success", itemCount)
                     }
                 }
                 fragment.stepListener?.onStepCompleted()
@@ -67,7 +68,7 @@ class ProofSaveHandler(private val fragment: AlveLinFragment) : (Resource<Messag
                         fragment.showFragmentError(response.code, it)
                     }
                     fragment.professionTypeId?.let {
-                        TordaZaEventHelper.logProfessionStatus(it, "Failure")
+                        logAlveLin(it, "Failure")
                     }
                     // The details-update failure event is sent even without an adapter. The count
                     // event needs one.
@@ -80,7 +81,7 @@ class ProofSaveHandler(private val fragment: AlveLinFragment) : (Resource<Messag
                             )
                         }
                         fragment.adapter?.let {
-                            TordaZaEventHelper.logDetailsUpdate("Failure", it.itemCount)
+                            logBankEmploymentDetails("Failure", it.itemCount)
                         }
                     }
                 }

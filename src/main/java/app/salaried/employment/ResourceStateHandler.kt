@@ -1,7 +1,9 @@
 package app.salaried.employment
 
 import app.analytics2.BankUpdateAnalytics
-import app.analytics2.TordaZaEventHelper
+import app.analytics2.endTimer
+import app.analytics2.logBankCompanyDetails
+import app.analytics2.logEmploymentDetails
 import app.core.resource.Resource
 import app.core.resource.ResultState
 import app.error.model.MessageResponse
@@ -19,13 +21,13 @@ fun <ElementType> EmploymentDetailsFragment.onResourceResult(): (Resource<Elemen
                 ResultState.SUCCESS -> {
                     loader?.dismiss()
                     progressListener?.onLoadStart()
-                    TordaZaEventHelper.endTimer("Salaried_Employment_Details_Timer")
+                    endTimer("Salaried_Employment_Details_Timer")
 
-                    professionTypeId?.let { TordaZaEventHelper.logEmploymentDetails(it, "Success") }
+                    professionTypeId?.let { logEmploymentDetails(it, "Success") }
 
                     // Bank company analytics are only sent in the bank statement update flow.
                     if (bankStatementUpdate) {
-                        TordaZaEventHelper.logBankCompanyDetails("Success", false)
+                        logBankCompanyDetails("Success", false)
                         activity?.let {
                             BankUpdateAnalytics.trackCompanyInfo(it, false, "Success")
                         }
@@ -46,10 +48,10 @@ fun <ElementType> EmploymentDetailsFragment.onResourceResult(): (Resource<Elemen
                         activity?.finish()
                     } else {
                         if (bankStatementUpdate) {
-                            TordaZaEventHelper.logBankCompanyDetails("Failure", false)
+                            logBankCompanyDetails("Failure", false)
                             activity?.let { BankUpdateAnalytics.trackCompanyInfo(it, false, "Failure") }
                         }
-                        professionTypeId?.let { TordaZaEventHelper.logEmploymentDetails(it, "Failure") }
+                        professionTypeId?.let { logEmploymentDetails(it, "Failure") }
                         activity?.showToast(getString(R.string.update_unable_error))
                     }
                     // This runs for every error code, including 403 and 409.

@@ -21,10 +21,10 @@ import app.databinding.ObreRiaInfoStep3Binding
 import dispatch.ClickDispatcher
 import focus.FieldFocusChangeListener
 import app.core.resource.Resource
-import network.Status
+import app.core.resource.ResultState
 import session.SessionPrefs
 import app.di.DocumentUploader
-import utils.ApiErrorHandler
+import app.utils.showFragmentError
 import app.utils.LoadingDialog
 import app.salaried.viewmodel.SalariedEmpInfoViewModel
 import app.settings.ErrorClearingWatcher
@@ -177,8 +177,8 @@ class SalariedBankStatementFragment : BaseProgressFragment() {
             viewLifecycleOwner,
             BankStatementObserver({ response: Any? ->
                 val result = response as? Resource<*>
-                if (result != null && result.status == Status.ERROR && result.code == 403) {
-                    ApiErrorHandler.handleError(this, result.code, "")
+                if (result != null && result.status == ResultState.ERROR && result.errorCode == 403) {
+                    showFragmentError(this, result.errorCode, "")
                 }
             })
         )

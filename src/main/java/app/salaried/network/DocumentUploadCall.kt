@@ -19,7 +19,7 @@ class DocumentUploadCall(var callback: ResponseCallback.ResponseListener<Any>) {
         // doc_type goes in its own form part, next to the "file" part.
         val prof_type = MultipartBody.Part.createFormData("doc_type", docType)
 
-        val call:Call<Any> = StgApiHolder.getStgApi().uploadImage(fileToUpload, prof_type)
+        val call = StgApiHolder.getStgApi().uploadImage(fileToUpload, prof_type)
         call.enqueue(ResponseCallback(tag,callback))
 
     }

@@ -42,7 +42,7 @@ public final class VehicleInfoClickListener implements View.OnClickListener {
                 CommonUtils.setImageBackgroundResource(salariedVehicleInformationActivity, R.drawable.salaried_vehicle_white_background, salariedVehicleInformationActivity.ownTwoWheelerIcon);
                 VehicleStatusCodes.VehicleStatus vehicleStatus = VehicleStatusCodes.VehicleStatus.FOUR;
                 salariedVehicleInformationActivity.vehicleInfo = vehicleStatus.getStatus();
-                salariedVehicleInformationActivity.analytics.trackEventWithProperty("eft_vehicle_info_select_currently_own", "value", vehicleStatus.getStatus());
+                salariedVehicleInformationActivity.analytics.trackEvent("eft_vehicle_info_select_currently_own", "value", vehicleStatus.getStatus());
                 // An earlier intend-to-buy answer is replaced with NOT_AVAILABLE, which submit
                 // treats as unselected. An empty answer stays empty.
                 if (!KeyboardUtils.isEmpty(salariedVehicleInformationActivity.vehicleDetails)) {

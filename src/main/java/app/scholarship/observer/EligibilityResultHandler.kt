@@ -34,7 +34,7 @@ class EligibilityResultHandler(private val activity: ScholarshipActivity) :
                     val dialog = BottomSheetDialog(activity, R.style.BottomSheetDialog)
                     dialog.setContentView(binding.root)
                     // The message arrives Base64-encoded; a null message leaves the text empty.
-                    binding.tvMessage.text = if (message != null) decodeBase64(message) else null
+                    binding.tvMessage.text = if (message != null) message.decodeBase64() else null
                     // Borrowers with an overdue loan are asked to repay first
                     if (status == EligibilityStatus.OVERDUE_LOAN.value) {
                         binding.btnAction.text = activity.getString(R.string.repay_overdue_loans)

@@ -24,7 +24,7 @@ import app.location.permission.LocationPermissionFragment
 import session.SessionPrefs
 import app.databinding.FragmentFacebookUploadBinding
 import app.utils.LoadingDialog
-import utils.decodeBase64
+import app.utils.decodeBase64
 import app.utils.showToast
 import app.scholarship.viewmodel.ScholarshipActivityViewModel
 import java.io.File

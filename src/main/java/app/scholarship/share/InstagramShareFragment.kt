@@ -27,7 +27,7 @@ import session.SessionPrefs
 import app.adapter.DocumentAdapter
 import app.utils.LoadingDialog
 import app.utils.RemoteConfig
-import utils.decodeBase64
+import app.utils.decodeBase64
 import app.scholarship.viewmodel.ScholarshipActivityViewModel
 import java.io.File
 

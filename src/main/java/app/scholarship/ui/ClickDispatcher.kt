@@ -5,7 +5,11 @@ import android.content.Intent
 import android.view.View
 import app.analytics2.AnalyticsEventTracker
 import app.analytics2.CommonUtils
-import app.analytics2.TordaZaEventHelper
+import app.analytics2.endTimer
+import app.analytics2.logBasicAddressInfo
+import app.analytics2.logBasicUserInfo
+import app.analytics2.professionTypeLabel
+import app.analytics2.startTimer
 import app.core.resource.ResultState
 import app.core.resource.Resource
 import app.credit.DetailsFragment
@@ -330,37 +334,37 @@ class ClickDispatcher(
                 // personalData extra, and page 3 starts no new timer.
                 when (pos) {
                     0 -> {
-                        TordaZaEventHelper.endTimer("Student_Personal_Info_Timer")
-                        TordaZaEventHelper.startTimer("Student_Whatsapp_Confirmation_Screen")
-                        TordaZaEventHelper.startTimer("Student_Whatsapp_Confirmation_Timer")
-                        TordaZaEventHelper.logBasicUserInfo(host.session.loginData.fkProfessionTypeId)
+                        endTimer("Student_Personal_Info_Timer")
+                        startTimer("Student_Whatsapp_Confirmation_Screen")
+                        startTimer("Student_Whatsapp_Confirmation_Timer")
+                        logBasicUserInfo(host.session.loginData.fkProfessionTypeId)
                         val iOnViewPagerClickedNext = Intent("com.nordavex.app.FIRSTRECEIVER")
                         // setPackage limits delivery to receivers inside this app's own package.
                         iOnViewPagerClickedNext.setPackage(host.packageName)
                         host.sendBroadcast(iOnViewPagerClickedNext)
                     }
                     1 -> {
-                        TordaZaEventHelper.endTimer("Student_Whatsapp_Confirmation_Timer")
-                        TordaZaEventHelper.startTimer("Student_Permanent_Address_Screen")
-                        TordaZaEventHelper.startTimer("Student_Permanent_Address_Timer")
+                        endTimer("Student_Whatsapp_Confirmation_Timer")
+                        startTimer("Student_Permanent_Address_Screen")
+                        startTimer("Student_Permanent_Address_Timer")
                         val iOnViewPagerClickedNext21 = Intent("com.nordavex.app.SECONDRECEIVER")
                         iOnViewPagerClickedNext21.putExtra("personalData", host.personalData)
                         iOnViewPagerClickedNext21.setPackage(host.packageName)
                         host.sendBroadcast(iOnViewPagerClickedNext21)
                     }
                     2 -> {
-                        TordaZaEventHelper.endTimer("Student_Permanent_Address_Timer")
-                        TordaZaEventHelper.startTimer("Student_Current_Address_Screen")
-                        TordaZaEventHelper.startTimer("Student_Current_Address_Timer")
-                        TordaZaEventHelper.logBasicAddressInfo(host.session.loginData.fkProfessionTypeId, "Permanent Address")
+                        endTimer("Student_Permanent_Address_Timer")
+                        startTimer("Student_Current_Address_Screen")
+                        startTimer("Student_Current_Address_Timer")
+                        logBasicAddressInfo(host.session.loginData.fkProfessionTypeId, "Permanent Address")
                         val iOnViewPagerClickedNext31 = Intent("com.nordavex.app.THIRDRECEIVER")
                         iOnViewPagerClickedNext31.putExtra("personalData", host.personalData)
                         iOnViewPagerClickedNext31.setPackage(host.packageName)
                         host.sendBroadcast(iOnViewPagerClickedNext31)
                     }
                     3 -> {
-                        TordaZaEventHelper.logBasicAddressInfo(host.session.loginData.fkProfessionTypeId, "Current Address")
-                        TordaZaEventHelper.endTimer("Student_Current_Address_Timer")
+                        logBasicAddressInfo(host.session.loginData.fkProfessionTypeId, "Current Address")
+                        endTimer("Student_Current_Address_Timer")
                         val iOnViewPagerClickedNext41 = Intent("com.nordavex.app.FOURTHRECEIVER")
                         iOnViewPagerClickedNext41.putExtra("personalData", host.personalData)
                         iOnViewPagerClickedNext41.setPackage(host.packageName)
@@ -404,11 +408,11 @@ class ClickDispatcher(
                 // only when fkProfessionTypeId is non-null, but the broadcast is always sent. Any
                 // other step does nothing.
                 if (i == 0) {
-                    TordaZaEventHelper.endTimer("Student_Details_Timer")
-                    TordaZaEventHelper.startTimer("Student_College_Start_Screen")
-                    TordaZaEventHelper.startTimer("Student_College_Start_Timer")
+                    endTimer("Student_Details_Timer")
+                    startTimer("Student_College_Start_Screen")
+                    startTimer("Student_College_Start_Timer")
                     if (host.sessionManager.loginData.fkProfessionTypeId != null) {
-                        val professionTypeLabel = TordaZaEventHelper.professionTypeLabel(host.sessionManager.loginData.fkProfessionTypeId)
+                        val professionTypeLabel = professionTypeLabel(host.sessionManager.loginData.fkProfessionTypeId)
                         val regMobNo = AppController.getInstance().userPrefs.loginData.regMobNo
                         val hashMap = HashMap<String, Any>()
                         hashMap.put("Profession_Type", professionTypeLabel)
@@ -423,11 +427,11 @@ class ClickDispatcher(
                     // Only step 0 changes the next button's text colour.
                     host.nextButton.setTextColor(host.getColor(R.color.white))
                 } else if (i == 1) {
-                    TordaZaEventHelper.endTimer("Student_College_Start_Timer")
-                    TordaZaEventHelper.startTimer("Student_Degree_Screen")
-                    TordaZaEventHelper.startTimer("Student_Degree_Timer")
+                    endTimer("Student_College_Start_Timer")
+                    startTimer("Student_Degree_Screen")
+                    startTimer("Student_Degree_Timer")
                     if (host.sessionManager.loginData.fkProfessionTypeId != null) {
-                        val professionTypeLabel2 = TordaZaEventHelper.professionTypeLabel(host.sessionManager.loginData.fkProfessionTypeId)
+                        val professionTypeLabel2 = professionTypeLabel(host.sessionManager.loginData.fkProfessionTypeId)
                         val regMobNo2 = AppController.getInstance().userPrefs.loginData.regMobNo
                         val hashMap2 = HashMap<String, Any>()
                         hashMap2.put("Profession_Type", professionTypeLabel2)
@@ -440,11 +444,11 @@ class ClickDispatcher(
                     iOnViewPagerClickedNext2.setPackage(host.packageName)
                     host.sendBroadcast(iOnViewPagerClickedNext2)
                 } else if (i == 2) {
-                    TordaZaEventHelper.endTimer("Student_Degree_Timer")
-                    TordaZaEventHelper.startTimer("Student_Grades_Screen")
-                    TordaZaEventHelper.startTimer("Student_Grades_Timer")
+                    endTimer("Student_Degree_Timer")
+                    startTimer("Student_Grades_Screen")
+                    startTimer("Student_Grades_Timer")
                     if (host.sessionManager.loginData.fkProfessionTypeId != null) {
-                        val professionTypeLabel3 = TordaZaEventHelper.professionTypeLabel(host.sessionManager.loginData.fkProfessionTypeId)
+                        val professionTypeLabel3 = professionTypeLabel(host.sessionManager.loginData.fkProfessionTypeId)
                         val regMobNo3 = AppController.getInstance().userPrefs.loginData.regMobNo
                         val hashMap3 = HashMap<String, Any>()
                         hashMap3.put("Profession_Type", professionTypeLabel3)
@@ -457,11 +461,11 @@ class ClickDispatcher(
                     iOnViewPagerClickedNext3.setPackage(host.packageName)
                     host.sendBroadcast(iOnViewPagerClickedNext3)
                 } else if (i == 3) {
-                    TordaZaEventHelper.endTimer("Student_Stu_ID_Timer")
-                    TordaZaEventHelper.startTimer("Student_Marksheet_Screen")
-                    TordaZaEventHelper.startTimer("Student_Marksheet_Timer")
+                    endTimer("Student_Stu_ID_Timer")
+                    startTimer("Student_Marksheet_Screen")
+                    startTimer("Student_Marksheet_Timer")
                     if (host.sessionManager.loginData.fkProfessionTypeId != null) {
-                        val professionTypeLabel4 = TordaZaEventHelper.professionTypeLabel(host.sessionManager.loginData.fkProfessionTypeId)
+                        val professionTypeLabel4 = professionTypeLabel(host.sessionManager.loginData.fkProfessionTypeId)
                         val regMobNo4 = AppController.getInstance().userPrefs.loginData.regMobNo
                         val hashMap4 = HashMap<String, Any>()
                         hashMap4.put("Profession_Type", professionTypeLabel4)

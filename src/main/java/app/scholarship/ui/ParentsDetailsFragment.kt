@@ -26,7 +26,7 @@ class ParentsDetailsFragment : ScholarshipBaseFragment() {
         const val DEFAULT_VALUE = 0
     }
 
-    private var popupMenu: PopupMenu? = null
+    var popupMenu: PopupMenu? = null
     private var secondaryPopupMenu: PopupMenu? = null
     private var binding: ProfileFormBinding? = null
     private var fatherKey: String? = null

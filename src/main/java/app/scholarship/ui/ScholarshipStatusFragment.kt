@@ -1,6 +1,6 @@
 package app.scholarship.ui
 
-import app.scholarship.ScholarshipBaseFragment
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,7 +19,7 @@ import com.nordavex.app.R
 /**
  * Shows the scholarship list, or an empty view when there are none.
  */
-class ScholarshipStatusFragment : ScholarshipBaseFragment() {
+class ScholarshipStatusFragment : Fragment() {
     var viewModel: ScholarshipStatusViewModel? = null
 
     var adapter: ScholarshipAdapter = ScholarshipAdapter()

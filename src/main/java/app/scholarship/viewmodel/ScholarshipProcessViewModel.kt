@@ -37,7 +37,7 @@ internal class ScholarshipProcessViewModel(app: Application) :
      * The failure body is parsed into the same type the success path delivers, so observers read
      * server error details from the data of an ERROR resource, along with the HTTP code.
      */
-    override fun onFailureResponse(call: Call<Any?>, response: String, code: Int, requestTAG: Int) {
+    override fun onFailureResponse(call: Call<Any>, response: String, code: Int, requestTAG: Int) {
         when (requestTAG) {
             35 -> {
                 try {
@@ -97,7 +97,7 @@ internal class ScholarshipProcessViewModel(app: Application) :
      * The body is cast without a type check: a body of another type throws ClassCastException
      * here, and a null body is delivered as SUCCESS with null data.
      */
-    override fun onResponse(call: Call<Any?>, response: Response<Any?>, requestTAG: Int) {
+    override fun onResponse(call: Call<Any>, response: Response<Any>, requestTAG: Int) {
         when (requestTAG) {
             35 -> processResult.setValue(
                 Resource(

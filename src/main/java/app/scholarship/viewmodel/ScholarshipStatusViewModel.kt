@@ -32,7 +32,7 @@ internal class ScholarshipStatusViewModel(app: Application) :
      * The error body is parsed as ScholarshipResponse so the ERROR resource carries the server's
      * details and the HTTP code.
      */
-    override fun onFailureResponse(call: Call<Any?>, response: String, code: Int, requestTAG: Int) {
+    override fun onFailureResponse(call: Call<Any>, response: String, code: Int, requestTAG: Int) {
         when (requestTAG) {
             37 -> {
                 try {
@@ -57,7 +57,7 @@ internal class ScholarshipStatusViewModel(app: Application) :
         }
     }
 
-    override fun onResponse(call: Call<Any?>, response: Response<Any?>, requestTAG: Int) {
+    override fun onResponse(call: Call<Any>, response: Response<Any>, requestTAG: Int) {
         when (requestTAG) {
             // Unchecked cast; a null body yields SUCCESS with null data.
             37 -> statusResult.value = Resource(

@@ -254,7 +254,7 @@ class AddressFragment : BaseProfileFragment() {
     }
 
     fun isFilled(editText: EditText): Boolean {
-        return CommonUtils.getTrimmedLength(editText) > 0
+        return CommonUtils.getTextLength(editText) > 0
     }
 
     override fun onAttach(context: Context) {
@@ -381,7 +381,7 @@ class AddressFragment : BaseProfileFragment() {
             } catch (e: Exception) {
             }
             studentInfo = intent.getSerializableExtra("studentInfoSerializedDataModel") as EducationDetails2?
-            val startYear = if (startYearInput.text.toString() == null && CommonUtils.getTrimmedLength(startYearInput) <= 0
+            val startYear = if (startYearInput.text.toString() == null && CommonUtils.getTextLength(startYearInput) <= 0
                     || EditTextOps.textEqualsIgnoreCase(startYearInput, "")
                     || EditTextOps.textEqualsIgnoreCase(startYearInput, "null")
             ) {
@@ -389,7 +389,7 @@ class AddressFragment : BaseProfileFragment() {
             } else {
                 Integer.parseInt(startYearInput.text.toString())
             }
-            val endYear = if (graduateYearInput.text.toString() == null && CommonUtils.getTrimmedLength(graduateYearInput) <= 0
+            val endYear = if (graduateYearInput.text.toString() == null && CommonUtils.getTextLength(graduateYearInput) <= 0
                     || EditTextOps.textEqualsIgnoreCase(graduateYearInput, "")
                     || EditTextOps.textEqualsIgnoreCase(graduateYearInput, "null")
             ) {

@@ -65,7 +65,7 @@ class CollegeItemClickListener(
                     properties.setAttribute("City", cityName)
                     properties.setAttribute("State", stateName)
                     properties.setAttribute("Status", true)
-                    val cashMode = SessionPrefs.getInstance(context).loginData.isCashMode()
+                    val cashMode = SessionPrefs.getInstance(context).loginData.isCashMode
                     // The label falls back to "Invalid" for any other profession type or cash
                     // mode.
                     CommonUtils.addEventParams(
@@ -117,7 +117,7 @@ class CollegeItemClickListener(
                     val professionType = fragment.professionTypeId
                     val properties = AppUtils.newDefaultInstance(context, "context", professionType, "professionType")
                     properties.setAttribute("Status", true)
-                    val cashMode = SessionPrefs.getInstance(context).loginData.isCashMode()
+                    val cashMode = SessionPrefs.getInstance(context).loginData.isCashMode
                     CommonUtils.addEventParams(
                         properties, "Profession Type",
                         if (professionType == "1") "Student"

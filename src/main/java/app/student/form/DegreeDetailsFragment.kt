@@ -158,7 +158,7 @@ class DegreeDetailsFragment : BaseFormFragment() {
                 )
                 properties.setAttribute("Status", true)
                 val loginData = SessionPrefs.getInstance(attachedContext)!!.getLoginData()
-                val cashMode: String = loginData.isCashMode()
+                val cashMode: String = loginData.isCashMode
                 // The profession label comes from professionTypeId and, for "2" only, from
                 // cashMode. So "1" gives Student, "2" with "0" gives Salaried, "2" with "1" gives
                 // Salaried_Cash, and any other combination gives Invalid.
@@ -209,7 +209,7 @@ class DegreeDetailsFragment : BaseFormFragment() {
                 )
                 properties.setAttribute("Status", true)
                 val loginData = SessionPrefs.getInstance(attachedContext)!!.getLoginData()
-                val cashMode: String = loginData.isCashMode()
+                val cashMode: String = loginData.isCashMode
                 analytics.CommonUtils.addEventParams(
                     properties, "Profession Type",
                     if (professionTypeId == "1") {
@@ -370,7 +370,7 @@ class DegreeDetailsFragment : BaseFormFragment() {
      * Whitespace-only input counts as empty.
      */
     fun isFieldFilled(editText: EditText): Boolean {
-        return Analytics2CommonUtils.getTrimmedLength(editText) > 0
+        return Analytics2CommonUtils.getTextLength(editText) > 0
     }
 
     fun fetchDegreeAttendance(isDropDown: Boolean) {
@@ -539,7 +539,7 @@ class DegreeDetailsFragment : BaseFormFragment() {
      */
     inner class DegreeRestoreReceiver : BroadcastReceiver() {
         public override fun onReceive(context: Context?, intent: Intent?) {
-            CommonUtils.logEndTimer(
+            CommonUtils.logAndEndTimer(
                 "Student_Degree_Screen", "source", "TordaZaEventHelper",
                 "endTimer:  Student_Degree_Screen", "Student_Degree_Screen"
             )

@@ -43,7 +43,7 @@ class StudentIdUploadListener(val fragment: StudentIdFragment, val isFront: Bool
                 val professionTypeId = fragment.professionTypeId
                 val properties = AppUtils.newDefaultInstance(context, "context", professionTypeId, "professionType")
                 properties.setAttribute("Upload Status", true)
-                val cashMode = SessionPrefs.getInstance(context).loginData.isCashMode()
+                val cashMode = SessionPrefs.getInstance(context).loginData.isCashMode
                 if (professionTypeId == "1") {
                     professionLabel = "Student"
                 } else if (professionTypeId == "2" && cashMode == "0") {
@@ -71,7 +71,7 @@ class StudentIdUploadListener(val fragment: StudentIdFragment, val isFront: Bool
                 val professionTypeId = fragment.professionTypeId
                 val properties = AppUtils.newDefaultInstance(context, "context", professionTypeId, "professionType")
                 properties.setAttribute("Upload Status", true)
-                val cashMode = SessionPrefs.getInstance(context).loginData.isCashMode()
+                val cashMode = SessionPrefs.getInstance(context).loginData.isCashMode
                 if (professionTypeId == "1") {
                     professionLabel = "Student"
                 } else if (professionTypeId == "2" && cashMode == "0") {

@@ -31,10 +31,10 @@ public final class StudentInfoPageChangeListener implements ViewPager.OnPageChan
             // other three get the transparent drawable and the inactive size. Positions outside
             // 0–3 leave the dots unchanged.
             case 0:
-                this.activity.dotOne.setBackground(i.a_2.a(this.activity, R.drawable.rounded_celll));
-                this.activity.dotTwo.setBackground(i.a_2.a(this.activity, R.drawable.rounded_celll_transperant));
-                this.activity.dotThree.setBackground(i.a_2.a(this.activity, R.drawable.rounded_celll_transperant));
-                this.activity.dotFour.setBackground(i.a_2.a(this.activity, R.drawable.rounded_celll_transperant));
+                this.activity.dotOne.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.activity, R.drawable.rounded_celll));
+                this.activity.dotTwo.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.activity, R.drawable.rounded_celll_transperant));
+                this.activity.dotThree.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.activity, R.drawable.rounded_celll_transperant));
+                this.activity.dotFour.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.activity, R.drawable.rounded_celll_transperant));
 
                 // getDimension returns pixels as a float and the cast truncates, so 10.7 px
                 // becomes 10.
@@ -49,10 +49,10 @@ public final class StudentInfoPageChangeListener implements ViewPager.OnPageChan
                 break;
 
             case 1:
-                this.activity.dotOne.setBackground(i.a_2.a(this.activity, R.drawable.rounded_celll_transperant));
-                this.activity.dotTwo.setBackground(i.a_2.a(this.activity, R.drawable.rounded_celll));
-                this.activity.dotThree.setBackground(i.a_2.a(this.activity, R.drawable.rounded_celll_transperant));
-                this.activity.dotFour.setBackground(i.a_2.a(this.activity, R.drawable.rounded_celll_transperant));
+                this.activity.dotOne.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.activity, R.drawable.rounded_celll_transperant));
+                this.activity.dotTwo.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.activity, R.drawable.rounded_celll));
+                this.activity.dotThree.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.activity, R.drawable.rounded_celll_transperant));
+                this.activity.dotFour.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.activity, R.drawable.rounded_celll_transperant));
 
                 this.activity.dotOne.setWidth((int)this.activity.getResources().getDimension(R.dimen.inactive_dot));
                 this.activity.dotOne.setHeight((int)this.activity.getResources().getDimension(R.dimen.inactive_dot));
@@ -65,10 +65,10 @@ public final class StudentInfoPageChangeListener implements ViewPager.OnPageChan
                 break;
 
             case 2:
-                this.activity.dotOne.setBackground(i.a_2.a(this.activity, R.drawable.rounded_celll_transperant));
-                this.activity.dotTwo.setBackground(i.a_2.a(this.activity, R.drawable.rounded_celll_transperant));
-                this.activity.dotThree.setBackground(i.a_2.a(this.activity, R.drawable.rounded_celll));
-                this.activity.dotFour.setBackground(i.a_2.a(this.activity, R.drawable.rounded_celll_transperant));
+                this.activity.dotOne.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.activity, R.drawable.rounded_celll_transperant));
+                this.activity.dotTwo.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.activity, R.drawable.rounded_celll_transperant));
+                this.activity.dotThree.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.activity, R.drawable.rounded_celll));
+                this.activity.dotFour.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.activity, R.drawable.rounded_celll_transperant));
 
                 this.activity.dotOne.setWidth((int)this.activity.getResources().getDimension(R.dimen.inactive_dot));
                 this.activity.dotOne.setHeight((int)this.activity.getResources().getDimension(R.dimen.inactive_dot));
@@ -81,10 +81,10 @@ public final class StudentInfoPageChangeListener implements ViewPager.OnPageChan
                 break;
 
             case 3:
-                this.activity.dotOne.setBackground(i.a_2.a(this.activity, R.drawable.rounded_celll_transperant));
-                this.activity.dotTwo.setBackground(i.a_2.a(this.activity, R.drawable.rounded_celll_transperant));
-                this.activity.dotThree.setBackground(i.a_2.a(this.activity, R.drawable.rounded_celll_transperant));
-                this.activity.dotFour.setBackground(i.a_2.a(this.activity, R.drawable.rounded_celll));
+                this.activity.dotOne.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.activity, R.drawable.rounded_celll_transperant));
+                this.activity.dotTwo.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.activity, R.drawable.rounded_celll_transperant));
+                this.activity.dotThree.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.activity, R.drawable.rounded_celll_transperant));
+                this.activity.dotFour.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.activity, R.drawable.rounded_celll));
 
                 // In this case the active dot is sized first. The order is harmless because each
                 // call touches only its own view.

@@ -51,7 +51,7 @@ public final class CollegeSearchCallback implements ApiCallback2 {
             this.activity.collegeData = this.activity.config.fromJson(json.toString(), CollegeResponse.class);
             // If the field was cleared while the request ran, the new results are emptied before
             // they are shown.
-            if (CommonUtils.getTrimmedLength(this.activity.searchInput) > 0) {
+            if (CommonUtils.getTextLength(this.activity.searchInput) > 0) {
                 this.activity.showColleges();
             } else {
                 this.activity.collegeData.getRaws().getData().getCollegeList().clear();

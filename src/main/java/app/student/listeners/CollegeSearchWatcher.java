@@ -40,7 +40,7 @@ public final class CollegeSearchWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         // Any non-blank text shows the results area, but a search is scheduled only from 3
         // untrimmed characters, after 100 ms.
-        if (CommonUtils.getTrimmedLength(this.activity.searchInput) > 0) {
+        if (CommonUtils.getTextLength(this.activity.searchInput) > 0) {
             // 0 is View.VISIBLE.
             this.activity.searchLayout.setVisibility(0);
             if (TextInputUtils.getTextLength(this.activity.searchInput) >= 3) {

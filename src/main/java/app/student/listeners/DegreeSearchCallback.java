@@ -49,7 +49,7 @@ public final class DegreeSearchCallback implements ApiCallback2 {
         this.activity.degreeData = this.activity.config.fromJson(json.toString(), DegreeResponse.class);
         // If the field was cleared while the request ran, the new results are emptied before they
         // are shown.
-        if (CommonUtils.getTrimmedLength(this.activity.searchInput) > 0) {
+        if (CommonUtils.getTextLength(this.activity.searchInput) > 0) {
             this.activity.showDegrees();
         } else {
             this.activity.degreeData.getRaws().getDataset().getDegree().clear();

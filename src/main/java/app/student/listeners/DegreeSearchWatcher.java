@@ -39,7 +39,7 @@ public final class DegreeSearchWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         // Results show only from 3 trimmed characters, and the search is scheduled after 1000 ms.
-        if (CommonUtils.getTrimmedLength(this.activity.searchInput) >= 3) {
+        if (CommonUtils.getTextLength(this.activity.searchInput) >= 3) {
             this.activity.searchLayout.setVisibility(0);
             if (TextInputUtils.getTextLength(this.activity.searchInput) >= 3) {
                 new Handler().postDelayed(new DispatchRunnable(this, editable, 2), 1000L);

@@ -6,7 +6,7 @@ import com.nordavex.app.student.activity.StudentKycDashboard;
 
 import org.json.JSONObject;
 
-import app.analytics2.EventLogHelper;
+import app.analytics2.CommonUtils;
 import app.net.ApiCallback2;
 import app.text.TextJoiner;
 import app.utils.LoadingDialog;
@@ -58,7 +58,7 @@ public final class KycDashboardCallback implements ApiCallback2 {
             } catch (Exception ignored) {
 
             }
-            TextJoiner.appendWithSeparator(EventLogHelper.buildEventLog("Student_Profile_Screen", "tag", errorMessage, "event", "logMessage: ", "Student_Profile_Screen",
+            TextJoiner.appendWithSeparator(CommonUtils.logAndStartBuilder("Student_Profile_Screen", "tag", errorMessage, "event", "logMessage: ", "Student_Profile_Screen",
                     ":", errorMessage, "TordaZaEventHelper", "Student_Profile_Screen"), " : ", errorMessage);
             ToolsKt.showError(dashboard, statusCode, errorMessage);
         }

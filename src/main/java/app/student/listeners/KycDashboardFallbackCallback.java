@@ -5,7 +5,7 @@ import com.nordavex.app.student.activity.StudentKycDashboard;
 
 import org.json.JSONObject;
 
-import app.analytics2.EventLogHelper;
+import app.analytics2.CommonUtils;
 import app.net.ApiCallback2;
 import app.text.TextJoiner;
 import app.utils.LoadingDialog;
@@ -52,7 +52,7 @@ public final class KycDashboardFallbackCallback implements ApiCallback2 {
             } catch (Exception ignored) {
 
             }
-            TextJoiner.appendWithSeparator(EventLogHelper.buildEventLog("Student_Profile_Screen", "tag", apiErrorMessage, "event", "logMessage: ", "Student_Profile_Screen",
+            TextJoiner.appendWithSeparator(CommonUtils.logAndStartBuilder("Student_Profile_Screen", "tag", apiErrorMessage, "event", "logMessage: ", "Student_Profile_Screen",
                     ":", apiErrorMessage, "TordaZaEventHelper", "Student_Profile_Screen"), " : ", apiErrorMessage);
             ToolsKt.showError(dashboard, resposecode, apiErrorMessage);
         }

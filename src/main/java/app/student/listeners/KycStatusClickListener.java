@@ -30,9 +30,9 @@ public final class KycStatusClickListener implements View.OnClickListener {
                 return;
             default:
                 StudentKycDashboard studentKycDashboard2 = this.dashboard;
-                // Same shape for student info: a null value or a failed u0_2.b check leads to
+                // Same shape for student info: a null value or a studInfo that is not "approved" leads to
                 // navigation.
-                if (studentKycDashboard2.parseProfileDetails != null && (studentKycDashboard2.parseProfileDetails.getRaws().getData().getDataset().getStudInfo() == null || !androidx.lifecycle.u0_2.b(this.dashboard.parseProfileDetails, "approved"))) {
+                if (studentKycDashboard2.parseProfileDetails != null && (studentKycDashboard2.parseProfileDetails.getRaws().getData().getDataset().getStudInfo() == null || !this.dashboard.parseProfileDetails.getRaws().getData().getDataset().getStudInfo().equalsIgnoreCase("approved"))) {
                     this.dashboard.fetchPersonalInfoAndNavigate("studentInformation");
                     return;
                 }

@@ -3,7 +3,8 @@ package app.student.listeners
 import app.analytics2.trackPanSubmitted
 import app.analytics2.trackPanUploaded
 import com.moengage.core.analytics.MoEAnalyticsHelper
-import app.analytics2.TordaZaEventHelper
+import app.analytics2.logPanSubmitted
+import app.analytics2.logStudentPanMessage
 import analytics2.ProfessionMapper
 import app.core.resource.Resource
 import app.core.resource.ResultState
@@ -38,7 +39,7 @@ class PanApprovalHandler(private val activity: PanInfoActivity) :
                             activity.loginSharedPreference.loginData.fkProfessionTypeId
                         )
                         MoEAnalyticsHelper.setUserAttribute(activity, "PAN", "Available")
-                        TordaZaEventHelper.logPanResult(
+                        logPanSubmitted(
                             activity.loginSharedPreference.loginData.fkProfessionTypeId,
                             "Success"
                         )
@@ -77,7 +78,7 @@ class PanApprovalHandler(private val activity: PanInfoActivity) :
                             activity.loginSharedPreference.loginData.fkProfessionTypeId
                         )
                         MoEAnalyticsHelper.setUserAttribute(activity, "PAN", "Not Approved")
-                        TordaZaEventHelper.logPanResult(
+                        logPanSubmitted(
                             activity.loginSharedPreference.loginData.fkProfessionTypeId,
                             "Failure"
                         )
@@ -89,7 +90,7 @@ class PanApprovalHandler(private val activity: PanInfoActivity) :
                         )
                         // Only a non-empty message is logged as a PAN error.
                         if ((data.raws?.error_message?.length ?: 0) > 0) {
-                            data.raws?.error_message?.let { TordaZaEventHelper.logPanError(it) }
+                            data.raws?.error_message?.let { logStudentPanMessage(it) }
                         }
                     }
                 }

@@ -1,12 +1,12 @@
 package app.student.listeners
 
 import android.content.res.ColorStateList
+import app.analytics2.logMessage
 import android.util.Log
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.nordavex.app.R
-import app.analytics2.TordaZaEventHelper
 import app.core.resource.Resource
 import app.core.resource.ResultState
 import app.kyc.model2.FetchUserKycDetailsResponse
@@ -29,7 +29,7 @@ class PanDetailsHandler(private val activity: PanInfoActivity) : (Resource<Fetch
                 PanInfoActivity.hideLoader(activity)
                 // A 403 result still reaches showError but is never logged to TordaZa.
                 if (result.errorCode != 403) {
-                    result.data?.raws?.error_message?.let { TordaZaEventHelper.logMessage("Student_Pan_Screen", it) }
+                    result.data?.raws?.error_message?.let { logMessage("Student_Pan_Screen", it) }
                 }
                 showError(activity, result.errorCode, result.data?.raws?.error_message.toString() + result.data?.raws?.message.toString())
             }

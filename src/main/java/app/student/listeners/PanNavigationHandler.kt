@@ -1,8 +1,8 @@
 package app.student.listeners
 
 import android.content.Intent
+import app.analytics2.logMessage
 import android.util.Log
-import app.analytics2.TordaZaEventHelper
 import model.ResponseEnvelope
 import app.core.resource.Resource
 import app.core.resource.ResultState
@@ -83,7 +83,7 @@ class PanNavigationHandler(private val activity: PanInfoActivity) :
                 // A 403 is shown to the user but not logged.
                 if (result.errorCode != 403) {
                     result.data?.raws?.errorMessage?.let {
-                        TordaZaEventHelper.logMessage("Student_Pan_Screen", it)
+                        logMessage("Student_Pan_Screen", it)
                     }
                 }
 

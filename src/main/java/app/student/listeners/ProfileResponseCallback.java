@@ -33,7 +33,7 @@ public final class ProfileResponseCallback implements ApiCallback2 {
         StudentInfoSeachSpecializationActivity studentInfoSeachSpecializationActivity = this.activity;
         // Every reply replaces the previous data with the parsed response.
         studentInfoSeachSpecializationActivity.specializationData = studentInfoSeachSpecializationActivity.config.fromJson(jSONObject.toString(), FieldOfStudyResponse.class);
-        if (CommonUtils.getTrimmedLength(this.activity.searchInput) > 0) {
+        if (CommonUtils.getTextLength(this.activity.searchInput) > 0) {
             this.activity.showSpecializations();
         } else {
             // With an empty query the parsed list is cleared, so nothing is shown.

@@ -1,8 +1,8 @@
 package app.student.listeners
 
 import app.analytics2.trackSelfieUploaded
+import app.analytics2.logSelfiePhoto
 import com.moengage.core.analytics.MoEAnalyticsHelper
-import app.analytics2.TordaZaEventHelper
 import android.util.Log
 import com.nordavex.app.R
 import com.nordavex.app.student.activity.TakeASelfyActivity
@@ -39,7 +39,7 @@ class RalriBexCallback(private val activity: TakeASelfyActivity) :
                     activity.trackSelfieUploaded(false, idok)
                 }
                 if (idok != null) {
-                    TordaZaEventHelper.logSelfiePhoto(idok,"Failure")
+                    logSelfiePhoto(idok,"Failure")
                 }
                 MoEAnalyticsHelper.setUserAttribute(activity,"Selfie Image", "Not Available")
                 // The server message is logged only when the error body carries one.

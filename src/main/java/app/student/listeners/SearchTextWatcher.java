@@ -37,7 +37,7 @@ public final class SearchTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         // At least 3 non-space characters are needed to search. 0 and 8 are View.VISIBLE and
         // View.GONE.
-        if (CommonUtils.getTrimmedLength(this.activity.searchInput) >= 3) {
+        if (CommonUtils.getTextLength(this.activity.searchInput) >= 3) {
             this.activity.searchLayout.setVisibility(0);
             if (TextHelper.getTextLength(this.activity.searchInput) >= 3) {
                 // Searches after 1000 ms on a new Handler bound to the current thread's looper.

@@ -1,8 +1,8 @@
 package app.student.listeners
 
 import app.analytics2.trackSelfieUploaded
+import app.analytics2.logSelfiePhoto
 import com.moengage.core.analytics.MoEAnalyticsHelper
-import app.analytics2.TordaZaEventHelper
 import android.util.Log
 import com.nordavex.app.student.activity.TakeASelfyActivity
 import com.tordaza.TordaZa
@@ -60,7 +60,7 @@ class SelfieStatusCallback(private val context: TakeASelfyActivity) :
                     val idSelfie = context.analyticsId
                     if (idSelfie != null) {
                         context.trackSelfieUploaded(false, idSelfie)
-                        TordaZaEventHelper.logSelfiePhoto(idSelfie,"Failure")
+                        logSelfiePhoto(idSelfie,"Failure")
                     }
                     MoEAnalyticsHelper.setUserAttribute(context,"Selfie Image", "Not Available")
 

@@ -65,7 +65,7 @@ public final class PersonalInfoCallback implements ApiCallback2 {
                     }
                 } catch (Exception ignored) {
                 }
-                ImageCaptureUtils.logAppended(CommonUtils.buildEventLog("Student_Profile_Screen", "tag", errorMessage, "event", "logMessage: ", "Student_Profile_Screen", ":", errorMessage, "TordaZaEventHelper", "Student_Profile_Screen"), " : ", errorMessage);
+                ImageCaptureUtils.logAppended(CommonUtils.logAndStartBuilder("Student_Profile_Screen", "tag", errorMessage, "event", "logMessage: ", "Student_Profile_Screen", ":", errorMessage, "TordaZaEventHelper", "Student_Profile_Screen"), " : ", errorMessage);
                 ToolsKt.showError(this.activity, statusCode, errorMessage);
             }
         }
@@ -82,10 +82,10 @@ public final class PersonalInfoCallback implements ApiCallback2 {
         this.activity.kycData = this.activity.repository.d(response.toString(), RawsReply.class);
         try {
             UserProfile data = this.activity.kycData.getRaws().getData();
-            this.activity.realm.w(PersonalInfoRealm.class).a();
+            this.activity.realm.where(PersonalInfoRealm.class).findAll();
             this.activity.realm.beginTransaction();
-            this.activity.realm.n(PersonalInfoRealm.class);
-            this.activity.realm.b();
+            this.activity.realm.delete(PersonalInfoRealm.class);
+            this.activity.realm.commitTransaction();
             // The stored row is rewritten only when a non-empty first name came back.
             if (data.getFName() != null && !data.getFName().equals("")) {
                 PersonalInfoMainActivity personalInfoMainActivity = this.activity;
@@ -133,10 +133,9 @@ public final class PersonalInfoCallback implements ApiCallback2 {
                 personalInfoRealm.setCurrentcity(data.getResidenceCity());
                 personalInfoRealm.setCurrentstate(data.getResidenceState());
                 personalInfoMainActivity.realm.beginTransaction();
-                personalInfoMainActivity.realm.m(personalInfoRealm);
-                personalInfoMainActivity.realm.u(personalInfoRealm);
-                personalInfoMainActivity.realm.b();
-                personalInfoMainActivity.realm.w(PersonalInfoRealm.class).a();
+                personalInfoMainActivity.realm.copyToRealm(personalInfoRealm);
+                personalInfoMainActivity.realm.commitTransaction();
+                personalInfoMainActivity.realm.where(PersonalInfoRealm.class).findAll();
             }
         } catch (Exception e) {
             // Any exception abandons the write but still reaches initView and the toast below.

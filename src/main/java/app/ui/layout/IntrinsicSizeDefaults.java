@@ -1,7 +1,7 @@
 package app.ui.layout;
 
 import kotlin.Lazy;
-import core.scope.LazyKt;
+import kotlin.LazyKt;
 
 import kotlin.jvm.functions.Function0;
 

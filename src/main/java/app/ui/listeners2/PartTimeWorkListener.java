@@ -1,6 +1,6 @@
 package app.ui.listeners2;
 
-import app.ui.callbacks.SheetCallback;
+import app.callback.SheetCallback;
 
 import com.nordavex.app.creditlimitincrease.ui.fragment.PartTimeWorkFragment;
 

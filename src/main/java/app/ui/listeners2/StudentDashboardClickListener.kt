@@ -2,7 +2,7 @@ package app.ui.listeners2
 
 import android.view.View
 import analytics.CommonUtils
-import app.utils.AppConfig
+import app.utils.RemoteConfig
 import com.nordavex.app.R
 import com.nordavex.app.creditlimitincrease.ui.fragment.StudentCreditCheckDashboardFragment
 
@@ -25,7 +25,7 @@ class StudentDashboardClickListener(private val fragment: StudentCreditCheckDash
             }
             else -> {
                 // Opens the first module whose status is still pending
-                if(AppConfig.getInstance().isAfiStudentEnable) {
+                if(RemoteConfig.getInstance().isAfiStudentEnable) {
                     // With the flag on, only two modules are checked: index 0 opens laptop and
                     // index 1 opens additional contact.
                     when {

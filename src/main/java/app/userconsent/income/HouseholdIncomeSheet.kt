@@ -113,8 +113,8 @@ class HouseholdIncomeSheet : BottomSheetDialogFragment() {
                         // If the error screen cannot be shown, a generic toast is used instead.
                         try {
                             this@HouseholdIncomeSheet.showFragmentError(
-                                errorCode = errorCode,
-                                errorMsg = this.data?.raws?.errorMessage
+                                code = errorCode,
+                                msg = this.data?.raws?.errorMessage
                             )
                         } catch (e: Exception) {
                             requireContext().showToast(getString(R.string.something_went_wrong))

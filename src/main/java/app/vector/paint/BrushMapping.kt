@@ -1,20 +1,20 @@
 package app.vector.paint
 
-import j4.c_2
-import m2.q_2
-import m2.r0_2
-import m2.r_2
-import m2.z_2
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ShaderBrush
+import androidx.compose.ui.graphics.SolidColor
+import androidx.core.content.res.ComplexColorCompat
 
 /**
- * Returns null when e() is false; a non-null shader takes precedence over the color c.
+ * Returns null when willDraw() is false; a non-null shader takes precedence over the color.
  */
-fun c_2.toBrush(): q_2? {
-    if (!e()) return null
-    val shader = a
+fun ComplexColorCompat.toBrush(): Brush? {
+    if (!willDraw()) return null
+    val shader = shader
     return if (shader != null) { // If shader is not null, use a shader based brush.
-        r_2(shader)
+        ShaderBrush(shader)
     } else { // Otherwise this could be a color attr.
-        r0_2(z_2.b(c))
+        SolidColor(Color(color))
     }
 }

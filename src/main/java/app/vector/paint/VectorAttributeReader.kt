@@ -3,8 +3,8 @@ package app.vector.paint
 import android.content.res.Resources
 import android.content.res.TypedArray
 import android.util.AttributeSet
-import j4.c_2
-import j4.j_2
+import androidx.core.content.res.ComplexColorCompat
+import androidx.core.content.res.TypedArrayUtils
 import org.xmlpull.v1.XmlPullParser
 
 /**
@@ -22,20 +22,20 @@ internal class VectorAttributeReader(val xmlParser: XmlPullParser) {
         theme: Resources.Theme?,
         attrName: String,
         index: Int
-    ): c_2 {
-        val attrValue = j_2.e(typedArray, xmlParser, theme, attrName, index)
+    ): ComplexColorCompat {
+        val attrValue = TypedArrayUtils.getNamedComplexColor(typedArray, xmlParser, theme, attrName, index, 0)
         addChangingConfigurations(typedArray.changingConfigurations)
         return attrValue
     }
 
     fun readFloat(typedArray: TypedArray, attrName: String, index: Int, defaultValue: Float): Float {
-        val value = j_2.f(typedArray, xmlParser, attrName, index, defaultValue)
+        val value = TypedArrayUtils.getNamedFloat(typedArray, xmlParser, attrName, index, defaultValue)
         addChangingConfigurations(typedArray.changingConfigurations)
         return value
     }
 
     fun readInt(typedArray: TypedArray, attrName: String, index: Int, defaultValue: Int): Int {
-        val value = j_2.g(typedArray, xmlParser, attrName, index, defaultValue)
+        val value = TypedArrayUtils.getNamedInt(typedArray, xmlParser, attrName, index, defaultValue)
         addChangingConfigurations(typedArray.changingConfigurations)
         return value
     }
@@ -54,7 +54,7 @@ internal class VectorAttributeReader(val xmlParser: XmlPullParser) {
     ): TypedArray {
         // The obtained array's flags are recorded before it is returned, so callers need not add
         // them again.
-        val value = j_2.m(res, theme, set, attrs)
+        val value = TypedArrayUtils.obtainAttributes(res, theme, set, attrs)
         addChangingConfigurations(value.changingConfigurations)
         return value
     }

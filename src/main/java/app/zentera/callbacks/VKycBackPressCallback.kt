@@ -2,7 +2,7 @@ package app.zentera.callbacks
 
 import androidx.activity.OnBackPressedCallback
 import app.dialog2.ConfirmationDialogFragment
-import navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
 import com.nordavex.app.R
 import com.nordavex.app.vkyc.fragment.VKycVerificationFragment
 
@@ -30,12 +30,12 @@ class VKycBackPressCallback(private val fragment: VKycVerificationFragment) : On
                     // Not cancelable, so the user must choose one of the two buttons.
                     cancelable = false
                     setOnNegativeAction {
-                        Navigation.controllerOf(fragment).popBackStack()
+                        NavHostFragment.findNavController(fragment).popBackStack()
                     }
                     show()
                 }
             } else {
-                Navigation.controllerOf(fragment).popBackStack()
+                NavHostFragment.findNavController(fragment).popBackStack()
             }
         }
     }

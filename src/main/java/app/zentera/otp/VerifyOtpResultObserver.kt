@@ -27,7 +27,7 @@ class VerifyOtpResultObserver(
                 // payload.
                 OnboardingEventTracker.trackOkycVerifyOtp(
                     fragment.requireContext(),
-                    fragment.otpViewModel.preferences.loginData.fkProfessionTypeId,
+                    fragment.otpViewModel.preference.loginData.fkProfessionTypeId,
                     "Success"
                 )
                 fragment.processingDialogBuilder?.dismiss()
@@ -37,7 +37,7 @@ class VerifyOtpResultObserver(
                 resource.data?.data?.let {
                     OnboardingEventTracker.trackOkycFetchResult(
                         fragment.requireContext(),
-                        fragment.otpViewModel.preferences.loginData.fkProfessionTypeId,
+                        fragment.otpViewModel.preference.loginData.fkProfessionTypeId,
                         "Success"
                     )
                     fragment.otpViewModel.kycValidateState.value = it
@@ -50,13 +50,13 @@ class VerifyOtpResultObserver(
                 // Both events record failure here, even when the error carries no payload.
                 OnboardingEventTracker.trackOkycVerifyOtp(
                     fragment.requireContext(),
-                    fragment.otpViewModel.preferences.loginData.fkProfessionTypeId,
+                    fragment.otpViewModel.preference.loginData.fkProfessionTypeId,
                     "Failure"
                 )
 
                 OnboardingEventTracker.trackOkycFetchResult(
                     fragment.requireContext(),
-                    fragment.otpViewModel.preferences.loginData.fkProfessionTypeId,
+                    fragment.otpViewModel.preference.loginData.fkProfessionTypeId,
                     "Failure"
                 )
 

@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.databinding.NavHostBinding2;
-import app.databinding.AccountsLayoutBinding;
+import app.databinding.ContactsListBinding;
 import app.databinding.AutoPaySetupBinding;
 import app.databinding.EmploymentTypeBinding;
 import app.databinding.TermsAgreementBinding;
@@ -25,14 +25,14 @@ import app.databinding.InsuranceDetailsBinding;
 import app.databinding.InsuranceDetailsBinding2;
 import app.databinding.LoanStatusBinding;
 import app.databinding.AppBarBinding;
-import app.databinding.GotJobBinding;
+import app.databinding.OtpEntryBinding;
 import app.databinding.RepaymentScheduleBinding;
 import app.databinding.BankAccountsBinding;
 import app.databinding.TermsAgreeBinding;
-import app.databinding.ProfileSettingsBinding;
+import app.databinding.ActivityUserProfileBindingImpl;
 import app.databinding.BannerItemBindingImpl;
 import app.databinding.ConfirmationBinding;
-import app.databinding.OptionClickBinding;
+import app.databinding.PartPaymentDetailsBinding;
 import app.databinding.ChangeContactBinding;
 import app.databinding.ProfileApprovalBinding;
 import app.databinding.SalaryCreditHolderBinding;
@@ -42,7 +42,7 @@ import app.databinding.FaqVideoBinding2;
 import app.databinding.CreateProfileBinding;
 import app.databinding.FeedbackBinding;
 import app.databinding.CreateProfileBinding3;
-import app.databinding.LoanDetailsBinding5;
+import app.databinding.LoanFeeBinding;
 import app.databinding.LocationPermissionBinding;
 import app.databinding.CoinsBalanceBinding;
 import app.databinding.PaymentOverdueBinding;
@@ -68,7 +68,7 @@ import app.databinding.FaqVideoBinding;
 import app.databinding.CurrentIssuesBinding;
 import app.databinding.RecentActivityBinding;
 import app.databinding.RecentActivityBinding2;
-import app.databinding.FaqSearchBinding;
+import app.databinding.FaqSearchBinding2;
 import app.databinding.SearchResultsBinding;
 import app.databinding.WebViewBinding;
 import app.databinding.ApprovedFriendsBinding;
@@ -94,11 +94,11 @@ import app.databinding.AutoPayBindingImpl;
 import app.databinding.AboutUsBinding;
 import app.databinding.GrievanceBinding;
 import app.databinding.FaqItemBinding4;
-import app.databinding.WebViewLayoutBinding;
+import app.databinding.PrivacyPolicyBinding;
 import app.databinding.BankAccountBinding;
 import app.databinding.TicketActivityBinding;
 import app.databinding.FrameBinding;
-import app.databinding.FrameBinding2;
+import app.databinding.LayoutAdditionalContactBindingImpl;
 import app.databinding.FrameBinding3;
 import app.databinding.LayoutAfiDialogBindingImpl;
 import app.databinding.IncomeGraphBinding;
@@ -116,10 +116,9 @@ import app.databinding.QuestionDetailBinding;
 import app.databinding.CashOfferBinding;
 import app.databinding.GptChatBinding;
 import app.databinding.ConfirmDialogBinding4;
-import app.databinding.ContactListBinding;
 import app.databinding.SingleLayoutBinding;
 import app.databinding.LayoutCreditAndUpdateBinding;
-import app.databinding.BaseWebViewBinding;
+import app.databinding.ToolbarNavBinding;
 import app.databinding.ExitDialogBinding;
 import app.databinding.NavHostBinding;
 import app.databinding.ToolbarCountBinding;
@@ -138,7 +137,6 @@ import app.databinding.RecyclerWithTopBarBinding;
 import app.databinding.FaqItemBinding3;
 import app.databinding.FaqDashboardBinding;
 import app.databinding.CategoryBinding;
-import app.databinding.HeaderBindingBase;
 import app.databinding.FaqItemBinding5;
 import app.databinding.FaqBinding;
 import app.databinding.RecentTicketsBinding;
@@ -164,7 +162,6 @@ import app.databinding.QuestionDetailBinding2;
 import app.databinding.FriendsItemBinding;
 import app.databinding.QuestionDetailBinding3;
 import app.databinding.ObretecNavBinding;
-import app.databinding.LayoutObretecTestFragmentBinding;
 import app.databinding.LaptopDetailsBinding;
 import app.databinding.LayoutLoanDetailBinding;
 import app.databinding.LoanInterestBinding;
@@ -181,14 +178,15 @@ import app.databinding.TopStoresBinding;
 import app.databinding.LayoutMobyShopBinding;
 import app.databinding.MobyBinding;
 import app.databinding.ExpenseBinding;
-import app.databinding.ButtonPairBinding;
+import app.databinding.LayoutNeedHelpBottomSheetBindingImpl;
 import app.databinding.FaqQuestionBinding;
 import app.databinding.NotificationListBinding;
 import app.databinding.LayoutNotificationItemBinding;
-import app.databinding.LoanItemBinding2;
+import app.databinding.LoanListBinding;
 import app.databinding.OptionItemBinding;
-import app.databinding.LoanCardBinding2;
+import app.databinding.LoanCardBinding3;
 import app.databinding.PartPaymentAmountBinding;
+import app.databinding.PayDetailBinding;
 import app.databinding.PartTimeWorkBinding;
 import app.databinding.PhoneNumberBindingImpl;
 import app.databinding.PocketMoneyBinding2;
@@ -211,23 +209,22 @@ import app.databinding.EmploymentIncomeBinding;
 import app.databinding.StudentEmploymentBinding;
 import app.databinding.ToolbarBinding3;
 import app.databinding.SettingsBinding;
-import app.databinding.LayoutSettingsFragmentBinding;
 import app.databinding.ShareDetailsBindingImpl;
-import app.databinding.LayoutStudentClDashboardBinding;
+import app.databinding.LayoutStudentClDashboardBindingImpl;
 import app.databinding.LayoutSubmitTicketDetailBinding;
 import app.databinding.LayoutSubscriptionBottomsheetBinding;
-import app.databinding.LayoutTestDetailsFragmentBinding;
+import app.databinding.DorveNoDetailBindingImpl;
 import app.databinding.LayoutTicketCreationDisabledDialogBinding;
-import app.databinding.LayoutTicketDetailsBinding;
+import app.databinding.TicketDetailsBinding;
 import app.databinding.LayoutTicketSubmittedConfirmationBinding;
 import app.databinding.LayoutTicketsListBinding;
-import app.databinding.LayoutToolbarBinding;
-import app.databinding.LayoutTutorialBinding;
-import app.databinding.LayoutTutorialContentBinding;
-import app.databinding.LayoutTutorialsBinding;
+import app.databinding.ToolbarBinding4;
+import app.databinding.IntroPagerBinding;
+import app.databinding.ListItemBinding;
+import app.databinding.TutorialBinding2;
 import app.databinding.LayoutTwoWheelerBinding;
-import app.databinding.LayoutVkycStepsBinding;
-import app.databinding.LayoutWelcomeFragmentBinding;
+import app.databinding.VKycStepBinding2;
+import app.databinding.WelcomeHomeBindingImpl;
 import app.databinding.ListItemAddMoreMediaBinding;
 import app.databinding.ListItemAdsBinding;
 import app.databinding.ListItemAssessmentBinding;
@@ -235,27 +232,25 @@ import app.databinding.ListItemCategoryBinding;
 import app.databinding.ListItemCurrentIssueBinding;
 import app.databinding.ListItemCurrentIssuesBinding;
 import app.databinding.ListItemFaqBinding;
-import app.databinding.ListItemFaqSearchBinding;
 import app.databinding.ListItemFaqTicketBinding;
 import app.databinding.ListItemGetcashDiscoveryBannerBinding;
-import app.databinding.ListItemGptBinding;
-import app.databinding.ListItemIndustryBinding;
+import app.databinding.BulletItemBinding2;
+import app.databinding.IndustryBindingImpl;
 import app.databinding.ListItemObretecBinding;
 import app.databinding.ListItemMandateBinding;
 import app.databinding.ListItemMandateTransactionBinding;
-import app.databinding.ListItemMaqVideoBinding;
+import app.databinding.VideoItemBinding2;
 import app.databinding.ListItemMobyCategoryBinding;
-import app.databinding.ListItemMobyOfferBinding;
+import app.databinding.ImageItemBinding;
 import app.databinding.ListItemMobyStoreBinding;
-import app.databinding.ListItemRecentTicketBinding;
-import app.databinding.ListItemSubscriptionBottomsheetBinding;
+import app.databinding.TicketItemBinding;
 import app.databinding.ListItemTestInstructionsBinding;
 import app.databinding.ListItemTicketBinding;
 import app.databinding.ListItemTicketMediaBinding;
 import app.databinding.ListItemTutorialBinding;
 import app.databinding.ListItemUploadMediaBinding;
 import app.databinding.ListItemVideoBinding;
-import app.databinding.LoanExtensionDateBinding;
+import app.databinding.LoanDateBinding;
 import app.databinding.LoanExtensionDaysBinding;
 import app.databinding.LoanPartOptionBinding;
 import app.databinding.LoanRequestDropDownBinding;
@@ -266,19 +261,17 @@ import app.databinding.NegativeFeedbackDialogListItemBinding;
 import app.databinding.NumberconfirmationpopupBinding;
 import app.databinding.OpenLoanItemLayoutBinding;
 import app.databinding.OtpbanklayoutBinding;
-import app.databinding.OverduePartPaymentBottomSheetBinding;
 import app.databinding.PaidItemLayoutBinding;
 import app.databinding.PaymentStatusBinding;
 import app.databinding.PopupLayoutFaqNoTicketsBinding;
 import app.databinding.ReceiveMoneyDialogBinding;
 import app.databinding.ReceivemoneypopupBinding;
-import app.databinding.RepaymentDownBinding;
+import app.databinding.ImageDownTextBinding;
 import app.databinding.ReportIssueBottomSheetBinding;
-import app.databinding.RowFamilyIncomeBinding;
+import app.databinding.IncomeFormBinding;
 import app.databinding.RowPendingActionsBinding;
 import app.databinding.TermsAndConditionRowcellBinding;
-import app.databinding.ToolbarAnnualFamilyIncomeBinding;
-import app.databinding.TopBarRightbuttonBinding;
+import app.databinding.SectionHeaderBinding;
 import app.databinding.UnderReviewPopupBinding;
 import app.databinding.VideoCallFragmentBinding;
 
@@ -1232,7 +1225,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ACTIVITYACCOUNTS: {
             if ("layout/activity_accounts_0".equals(tag)) {
-              return new AccountsLayoutBinding(bindingComponent, view);
+              return new ContactsListBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException(CommonUtils.concat("The tag for activity_accounts is invalid. Received: ", tag));
           }
@@ -1292,7 +1285,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ACTIVITYOTPDISBURSAL: {
             if ("layout/activity_otp_disbursal_0".equals(tag)) {
-              return new GotJobBinding(bindingComponent, view);
+              return new OtpEntryBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException(CommonUtils.concat("The tag for activity_otp_disbursal is invalid. Received: ", tag));
           }
@@ -1319,7 +1312,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ACTIVITYUSERPROFILE: {
             if ("layout/activity_user_profile_0".equals(tag)) {
-              return new ProfileSettingsBinding(bindingComponent, view);
+              return new ActivityUserProfileBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException(CommonUtils.concat("The tag for activity_user_profile is invalid. Received: ", tag));
           }
@@ -1340,7 +1333,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_BOTTOMSHEETLOOKUPPERIOD: {
             if ("layout/bottom_sheet_look_up_period_0".equals(tag)) {
-              return new OptionClickBinding(bindingComponent, view);
+              return new PartPaymentDetailsBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException(CommonUtils.concat("The tag for bottom_sheet_look_up_period is invalid. Received: ", tag));
           }
@@ -1403,7 +1396,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_DIALOGLOANDETAILS: {
             if ("layout/dialog_loan_details_0".equals(tag)) {
-              return new LoanDetailsBinding5(bindingComponent, view);
+              return new LoanFeeBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException(CommonUtils.concat("The tag for dialog_loan_details is invalid. Received: ", tag));
           }
@@ -1571,7 +1564,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FAQREVAMPSEARCHITEM: {
             if ("layout/faq_revamp_search_item_0".equals(tag)) {
-              return new FaqSearchBinding(bindingComponent, view);
+              return new FaqSearchBinding2(bindingComponent, view);
             }
             throw new IllegalArgumentException(CommonUtils.concat("The tag for faq_revamp_search_item is invalid. Received: ", tag));
           }
@@ -1729,7 +1722,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_LAYOUTABOUTUSWEBCONTENTACTIVITY: {
             if ("layout/layout_about_us_web_content_activity_0".equals(tag)) {
-              return new WebViewLayoutBinding(bindingComponent, view);
+              return new PrivacyPolicyBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException(CommonUtils.concat("The tag for layout_about_us_web_content_activity is invalid. Received: ", tag));
           }
@@ -1753,7 +1746,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_LAYOUTADDITIONALCONTACT: {
             if ("layout/layout_additional_contact_0".equals(tag)) {
-              return new FrameBinding2(bindingComponent, view);
+              return new LayoutAdditionalContactBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException(CommonUtils.concat("The tag for layout_additional_contact is invalid. Received: ", tag));
           }
@@ -1939,7 +1932,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTCONTACTCARDPARENT: {
         if ("layout/layout_contact_card_parent_0".equals(tag)) {
-          return new ContactListBinding(bindingComponent, view);
+          return new RecentTicketsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException(CommonUtils.concat("The tag for layout_contact_card_parent is invalid. Received: ", tag));
       }
@@ -1957,7 +1950,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTCREDITBOOSTER: {
         if ("layout/layout_credit_booster_0".equals(tag)) {
-          return new BaseWebViewBinding(bindingComponent, view);
+          return new ToolbarNavBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException(CommonUtils.concat("The tag for layout_credit_booster is invalid. Received: ", tag));
       }
@@ -2071,7 +2064,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTFAQHEADER: {
         if ("layout/layout_faq_header_0".equals(tag)) {
-          return new HeaderBindingBase(bindingComponent, view);
+          return new UploadBottomBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(CommonUtils.concat("The tag for layout_faq_header is invalid. Received: ", tag));
       }
@@ -2243,7 +2236,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // 151 is the first case of this helper. Its tag, "layout/layout_obretec_test_fragment_0",
         // must match exactly.
         if ("layout/layout_obretec_test_fragment_0".equals(tag)) {
-          return new LayoutObretecTestFragmentBinding(bindingComponent, view);
+          return new WebToolbarBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException(CommonUtils.concat("The tag for layout_obretec_test_fragment is invalid. Received: ", tag));
       }
@@ -2348,7 +2341,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTNEEDHELPBOTTOMSHEET: {
         if ("layout/layout_need_help_bottom_sheet_0".equals(tag)) {
-          return new ButtonPairBinding(bindingComponent, view);
+          return new LayoutNeedHelpBottomSheetBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(CommonUtils.concat("The tag for layout_need_help_bottom_sheet is invalid. Received: ", tag));
       }
@@ -2372,7 +2365,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTOPENLOAN: {
         if ("layout/layout_open_loan_0".equals(tag)) {
-          return new LoanItemBinding2(bindingComponent, view);
+          return new LoanListBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException(CommonUtils.concat("The tag for layout_open_loan is invalid. Received: ", tag));
       }
@@ -2384,13 +2377,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTPAIDLOAN: {
         if ("layout/layout_paid_loan_0".equals(tag)) {
-          return new LoanCardBinding2(bindingComponent, view);
+          return new LoanCardBinding3(bindingComponent, view);
         }
         throw new IllegalArgumentException(CommonUtils.concat("The tag for layout_paid_loan is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTPARTHISTORYITEMLAYOUT: {
         if ("layout/layout_part_history_item_layout_0".equals(tag)) {
-          return new PartPaymentAmountBinding(bindingComponent, view);
+          return new PayDetailBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException(CommonUtils.concat("The tag for layout_part_history_item_layout is invalid. Received: ", tag));
       }
@@ -2534,7 +2527,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTSETTINGSFRAGMENT: {
         if ("layout/layout_settings_fragment_0".equals(tag)) {
-          return new LayoutSettingsFragmentBinding(bindingComponent, view);
+          return new SettingsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException(CommonUtils.concat("The tag for layout_settings_fragment is invalid. Received: ", tag));
       }
@@ -2561,7 +2554,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // 201 is the first case of this helper. Its tag, "layout/layout_student_cl_dashboard_0",
         // must match exactly.
         if ("layout/layout_student_cl_dashboard_0".equals(tag)) {
-          return new LayoutStudentClDashboardBinding(bindingComponent, view);
+          return new LayoutStudentClDashboardBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(CommonUtils.concat("The tag for layout_student_cl_dashboard is invalid. Received: ", tag));
       }
@@ -2579,7 +2572,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTTESTDETAILSFRAGMENT: {
         if ("layout/layout_test_details_fragment_0".equals(tag)) {
-          return new LayoutTestDetailsFragmentBinding(bindingComponent, view);
+          return new DorveNoDetailBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(CommonUtils.concat("The tag for layout_test_details_fragment is invalid. Received: ", tag));
       }
@@ -2591,7 +2584,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTTICKETDETAILS: {
         if ("layout/layout_ticket_details_0".equals(tag)) {
-          return new LayoutTicketDetailsBinding(bindingComponent, view);
+          return new TicketDetailsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException(CommonUtils.concat("The tag for layout_ticket_details is invalid. Received: ", tag));
       }
@@ -2609,7 +2602,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTTOOLBAR: {
         if ("layout/layout_toolbar_0".equals(tag)) {
-          return new LayoutToolbarBinding(bindingComponent, view);
+          return new ToolbarBinding4(bindingComponent, view);
         }
         throw new IllegalArgumentException(CommonUtils.concat("The tag for layout_toolbar is invalid. Received: ", tag));
       }
@@ -2617,13 +2610,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // "layout/layout_tutorial_0" must not match the view of layout_tutorials (local id 212),
         // whose tag is "layout/layout_tutorials_0". Exact comparison guarantees that.
         if ("layout/layout_tutorial_0".equals(tag)) {
-          return new LayoutTutorialBinding(bindingComponent, view);
+          return new IntroPagerBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException(CommonUtils.concat("The tag for layout_tutorial is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTTUTORIALCONTENT: {
         if ("layout/layout_tutorial_content_0".equals(tag)) {
-          return new LayoutTutorialContentBinding(bindingComponent, view);
+          return new ListItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException(CommonUtils.concat("The tag for layout_tutorial_content is invalid. Received: ", tag));
       }
@@ -2631,7 +2624,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // This is the plural form of local id 210. The trailing "s" sits before the "_0" suffix in
         // the tag, so the two tags differ.
         if ("layout/layout_tutorials_0".equals(tag)) {
-          return new LayoutTutorialsBinding(bindingComponent, view);
+          return new TutorialBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException(CommonUtils.concat("The tag for layout_tutorials is invalid. Received: ", tag));
       }
@@ -2643,13 +2636,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTVKYCSTEPS: {
         if ("layout/layout_vkyc_steps_0".equals(tag)) {
-          return new LayoutVkycStepsBinding(bindingComponent, view);
+          return new VKycStepBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException(CommonUtils.concat("The tag for layout_vkyc_steps is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTWELCOMEFRAGMENT: {
         if ("layout/layout_welcome_fragment_0".equals(tag)) {
-          return new LayoutWelcomeFragmentBinding(bindingComponent, view);
+          return new WelcomeHomeBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(CommonUtils.concat("The tag for layout_welcome_fragment is invalid. Received: ", tag));
       }
@@ -2702,7 +2695,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMFAQSEARCH: {
         if ("layout/list_item_faq_search_0".equals(tag)) {
-          return new ListItemFaqSearchBinding(bindingComponent, view);
+          return new QuestionDetailBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException(CommonUtils.concat("The tag for list_item_faq_search is invalid. Received: ", tag));
       }
@@ -2720,13 +2713,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMGPT: {
         if ("layout/list_item_gpt_0".equals(tag)) {
-          return new ListItemGptBinding(bindingComponent, view);
+          return new BulletItemBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException(CommonUtils.concat("The tag for list_item_gpt is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMINDUSTRY: {
         if ("layout/list_item_industry_0".equals(tag)) {
-          return new ListItemIndustryBinding(bindingComponent, view);
+          return new IndustryBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(CommonUtils.concat("The tag for list_item_industry is invalid. Received: ", tag));
       }
@@ -2750,7 +2743,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMMAQVIDEO: {
         if ("layout/list_item_maq_video_0".equals(tag)) {
-          return new ListItemMaqVideoBinding(bindingComponent, view);
+          return new VideoItemBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException(CommonUtils.concat("The tag for list_item_maq_video is invalid. Received: ", tag));
       }
@@ -2762,7 +2755,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMMOBYOFFER: {
         if ("layout/list_item_moby_offer_0".equals(tag)) {
-          return new ListItemMobyOfferBinding(bindingComponent, view);
+          return new ImageItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException(CommonUtils.concat("The tag for list_item_moby_offer is invalid. Received: ", tag));
       }
@@ -2774,13 +2767,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMRECENTTICKET: {
         if ("layout/list_item_recent_ticket_0".equals(tag)) {
-          return new ListItemRecentTicketBinding(bindingComponent, view);
+          return new TicketItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException(CommonUtils.concat("The tag for list_item_recent_ticket is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMSUBSCRIPTIONBOTTOMSHEET: {
         if ("layout/list_item_subscription_bottomsheet_0".equals(tag)) {
-          return new ListItemSubscriptionBottomsheetBinding(bindingComponent, view);
+          return new ToolbarCountBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException(CommonUtils.concat("The tag for list_item_subscription_bottomsheet is invalid. Received: ", tag));
       }
@@ -2822,7 +2815,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LOANEXTENSIONDATE: {
         if ("layout/loan_extension_date_0".equals(tag)) {
-          return new LoanExtensionDateBinding(bindingComponent, view);
+          return new LoanDateBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException(CommonUtils.concat("The tag for loan_extension_date is invalid. Received: ", tag));
       }
@@ -2903,7 +2896,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_OVERDUEPARTPAYMENTBOTTOMSHEET: {
         if ("layout/overdue_part_payment_bottom_sheet_0".equals(tag)) {
-          return new OverduePartPaymentBottomSheetBinding(bindingComponent, view);
+          return new PartPaymentAmountBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException(CommonUtils.concat("The tag for overdue_part_payment_bottom_sheet is invalid. Received: ", tag));
       }
@@ -2939,7 +2932,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_REPAYMENTDOWN: {
         if ("layout/repayment_down_0".equals(tag)) {
-          return new RepaymentDownBinding(bindingComponent, view);
+          return new ImageDownTextBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException(CommonUtils.concat("The tag for repayment_down is invalid. Received: ", tag));
       }
@@ -2951,7 +2944,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ROWFAMILYINCOME: {
         if ("layout/row_family_income_0".equals(tag)) {
-          return new RowFamilyIncomeBinding(bindingComponent, view);
+          return new IncomeFormBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException(CommonUtils.concat("The tag for row_family_income is invalid. Received: ", tag));
       }
@@ -2969,13 +2962,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_TOOLBARANNUALFAMILYINCOME: {
         if ("layout/toolbar_annual_family_income_0".equals(tag)) {
-          return new ToolbarAnnualFamilyIncomeBinding(bindingComponent, view);
+          return new ToolbarCountBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException(CommonUtils.concat("The tag for toolbar_annual_family_income is invalid. Received: ", tag));
       }
       case  LAYOUT_TOPBARRIGHTBUTTON: {
         if ("layout/top_bar_rightbutton_0".equals(tag)) {
-          return new TopBarRightbuttonBinding(bindingComponent, view);
+          return new SectionHeaderBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException(CommonUtils.concat("The tag for top_bar_rightbutton is invalid. Received: ", tag));
       }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ListItemFaqSearchBinding
+import app.databinding.ProgressListBinding
 import app.faq3.VideoAdapter
 import app.faq6.SearchDataModel
 import app.listener.VideoClickListener
@@ -72,7 +72,7 @@ class FaqSearchAdapter(
     }
 
     inner class FaqSearchViewHolder(
-        val binding : ListItemFaqSearchBinding,
+        val binding : ProgressListBinding,
         private val listener : VideoFeedbackCallback
     ):
         RecyclerView.ViewHolder(binding.root){

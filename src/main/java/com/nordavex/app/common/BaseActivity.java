@@ -26,7 +26,8 @@ import app.callbacks.BelongsRetryAction;
 import analytics.MultiCallback;
 
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.api.c_2;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.tasks.Task;
@@ -59,7 +60,7 @@ import app.utils.AppHelpersKt;
  */
 
 public abstract class BaseActivity extends AppCompatActivity
-        implements c_2.a_2, c_2.b_2, LocationPermissionDialog.DialogLocationListener {
+        implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, LocationPermissionDialog.DialogLocationListener {
 
     /**
      * The permission request codes must stay distinct from 100, which onAllow uses for the
@@ -139,9 +140,9 @@ public abstract class BaseActivity extends AppCompatActivity
      */
     public final LocationRequest createLocationRequest() {
         LocationRequest locationRequest = new LocationRequest();
-        locationRequest.i1(1000L);
-        locationRequest.h1(30000L);
-        locationRequest.a_6 = LocationRequest.PRIORITY_HIGH_ACCURACY;
+        locationRequest.setFastestInterval(1000L);
+        locationRequest.setInterval(30000L);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         return locationRequest;
     }
 
@@ -204,7 +205,7 @@ public abstract class BaseActivity extends AppCompatActivity
      */
     public final void setUpLocationListener() {
         Log.e(tag, " Called setUpLocationListener ");
-        fusedLocationClient = new FusedLocationProviderClient(this);
+        fusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
         locationListener = new LocationResultCallback(this);
         // Updates arrive on the calling thread's Looper. Looper.myLooper() is null on a thread
         // without one, so call this from the main thread.
@@ -219,14 +220,14 @@ public abstract class BaseActivity extends AppCompatActivity
         ArrayList<LocationRequest> locationRequests = new ArrayList<>();
         LocationRequest locationRequest1 = createLocationRequest();
         locationRequests.add(locationRequest1);
-        com.google.android.gms.common.api.a_2<com.google.android.gms.common.api.a_2.d_2.c_2> locationApi =
+        Api<Api.ApiOptions.NoOptions> locationApi =
                 LocationServices.API;
         // The outcome goes to the two callbacks attached below, both scoped to this activity.
-        Task task = new SettingsClient(this).checkLocationSettings(
-                new LocationSettingsRequest(locationRequests, true, false, null));
+        Task task = LocationServices.getSettingsClient(this).checkLocationSettings(
+                new LocationSettingsRequest.Builder().addAllLocationRequests(locationRequests).setAlwaysShow(true).build());
 
-        task.g(this, new MultiCallback(this, 18));
-        task.d(this, new BelongsRetryAction(this, 20));
+        task.addOnSuccessListener(this, new MultiCallback(this, 18));
+        task.addOnFailureListener(this, new BelongsRetryAction(this, 20));
     }
 
     @Override
@@ -251,14 +252,14 @@ public abstract class BaseActivity extends AppCompatActivity
      * @param i status
      */
     @Override
-    public final void e(int i) {
+    public final void onConnectionSuspended(int i) {
     }
 
     /**
      * Google Api client connection callbacks
      */
     @Override
-    public final void g() {
+    public final void onConnected(Bundle connectionHint) {
     }
 
     /**
@@ -267,7 +268,7 @@ public abstract class BaseActivity extends AppCompatActivity
      * @param connectionResult connResult
      */
     @Override
-    public final void j(@NonNull ConnectionResult connectionResult) {
+    public final void onConnectionFailed(@NonNull ConnectionResult connectionResult) {
 
     }
 

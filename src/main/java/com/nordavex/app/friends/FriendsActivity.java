@@ -10,9 +10,7 @@ import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.g_2;
-import androidx.appcompat.app.s_2;
-import androidx.appcompat.widget.d1_2;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -30,8 +28,7 @@ import app.friends.listeners.FriendsTabClickListener;
 import app.loan.data.RawsWrapper;
 import app.model2.RawsHolder;
 import app.popup.BackClickListener;
-import app.util2.ToStringAppender;
-import tracking.BundleUtils;
+import app.analytics2.CommonUtils;
 import app.ui.callbacks.TypefaceManager;
 import app.utils.KeyboardUtils;
 import app.utils.LoadingDialog;
@@ -66,8 +63,7 @@ public class FriendsActivity extends ActivityManagePermission {
     public boolean isReceivedLoaded = false;
 
     static {
-        s_2.a_2 delegateExecutor = g_2.a_6;
-        d1_2.a = true;
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     @Override
@@ -83,13 +79,13 @@ public class FriendsActivity extends ActivityManagePermission {
 
         setContentView(R.layout.activity_friends);
 
-        KeyboardUtils.setup(this);
+        KeyboardUtils.hideKeyboard(this);
         // The inner receiver builds its loader from this field, so it must be set before the
         // receiver is registered further down.
         activity = this;
 
-        Bundle param = BundleUtils.createStringBundle("item_name", "Connection");
-        AppController.getInstance().analytics.logEvent("Connection", param);
+        Bundle param = CommonUtils.createStringBundle("item_name", "Connection");
+        AppController.getInstance().firebaseAnalytics.logEvent("Connection", param);
 
         new RightToolbarBinder(FriendsActivity.this, "Friends", R.drawable.ic_search_white,
                 new FriendsButtonClickListener(FriendsActivity.this) );
@@ -105,10 +101,10 @@ public class FriendsActivity extends ActivityManagePermission {
 
         fontManager = new TypefaceManager(0);
 
-        ToStringAppender.applyFont(FriendsActivity.this, R.string.roboto_bold, fontManager, connectedView);
-        ToStringAppender.applyFont(FriendsActivity.this, R.string.roboto_regular, fontManager, sentView);
-        ToStringAppender.applyFont(FriendsActivity.this, R.string.roboto_regular, fontManager, receivedView);
-        ToStringAppender.applyFont(FriendsActivity.this, R.string.roboto_regular, fontManager, suggestedView);
+        fontManager.applyTypeface(connectedView, getString(R.string.roboto_bold));
+        fontManager.applyTypeface(sentView, getString(R.string.roboto_regular));
+        fontManager.applyTypeface(receivedView, getString(R.string.roboto_regular));
+        fontManager.applyTypeface(suggestedView, getString(R.string.roboto_regular));
 
         // The connected tab stays bold and undimmed while the other three are dimmed. This matches
         // ConnectedFragment being the fragment shown first.

@@ -11,9 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.g_2;
-import androidx.appcompat.app.s_2;
-import androidx.appcompat.widget.d1_2;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -90,8 +88,7 @@ public class SearchConnectionActivity extends AppCompatActivity {
 	public SwipeRefreshLayout swipeRefresh;
 
 	static {
-		s_2.a_2 delegateExecutor = g_2.a_6;
-		d1_2.a = true;
+		AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 	}
 
 	/**

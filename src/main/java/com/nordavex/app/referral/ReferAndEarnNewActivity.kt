@@ -17,7 +17,7 @@ import com.nordavex.app.network.apicall.Constant
 import app.analytics2.OnboardingEventTracker
 import app.core.resource.ResultState
 import app.databinding.ActivityReferAndEarnNewBinding
-import app.lifecycle.AnalyticsTracker
+import com.moengage.inapp.MoEInAppHelper
 import app.referral.ReferralLinks
 import app.referral.ReferralViewModel2
 import app.utils.LoadingDialog
@@ -241,9 +241,9 @@ class ReferAndEarnNewActivity : AppCompatActivity(), View.OnClickListener {
 
     override fun onStart() {
         super.onStart()
-        // This runs on every start, including a return from a share target, so each visit is
-        // tracked.
-        AnalyticsTracker.getInstance().track(this)
+        // This runs on every start, including a return from a share target, so in-apps are
+        // requested on each visit.
+        MoEInAppHelper.getInstance().showInApp(this)
     }
 
     /**

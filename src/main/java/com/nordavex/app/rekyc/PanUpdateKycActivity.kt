@@ -15,7 +15,7 @@ import app.kyc3.AddKycViewModel
 import app.logging.setDebouncedClickListener
 import app.utils.LoadingDialog
 import app.utils.RemoteConfig
-import utils.hideKeyboard
+import app.utils.KeyboardUtils
 import app.utils.isValidPan
 import app.utils.setImageTint
 import utils.setupKeyboard
@@ -163,7 +163,7 @@ class PanUpdateKycActivity : Hilt_PanUpdateKycActivity() {
             onIncompleteCallback()
         }
 
-        hideKeyboard()
+        KeyboardUtils.hideKeyboard(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -180,7 +180,7 @@ class PanUpdateKycActivity : Hilt_PanUpdateKycActivity() {
         setupKeyboard()
 
         screenHelper = LoadingDialog(this)
-        hideKeyboard()
+        KeyboardUtils.hideKeyboard(this)
 
         eventTracker = KycEventReporter(this)
         val remoteConfigInstance = RemoteConfig.getInstance()

@@ -1,6 +1,7 @@
 package com.nordavex.app.repayment
 
-import app.analytics2.DisbursalAnalytics
+import app.analytics2.getProfessionType
+import app.analytics2.trackRepaymentStatus
 import app.analytics2.PaymentEventTracker
 import android.app.Activity
 import android.content.ActivityNotFoundException
@@ -309,11 +310,11 @@ class PaymentStatus : AppCompatActivity(), PaymentResultListener {
                 false
             )
         ) {
-            txn?.status?.let { DisbursalAnalytics.trackRepaymentStatus(this, "Predue", it) }
+            txn?.status?.let { trackRepaymentStatus(this, "Predue", it) }
         }
 
         if (repaymentData.loanStatus.equals(RepaymentCategory.OVERDUE.value, false)) {
-            txn?.status?.let { DisbursalAnalytics.trackRepaymentStatus(this, "Overdue", it) }
+            txn?.status?.let { trackRepaymentStatus(this, "Overdue", it) }
         }
     }
 
@@ -455,7 +456,7 @@ class PaymentStatus : AppCompatActivity(), PaymentResultListener {
             quotaStatus = "Failure"
 
         val properties = CoreProperties()
-        properties.setAttribute("Profession Type", DisbursalAnalytics.getProfessionType(this))
+        properties.setAttribute("Profession Type", getProfessionType(this))
         properties.setAttribute("Source", "Repayment")
         properties.setAttribute("Loan Status", loanType)
         properties.setAttribute("State Of Transaction", status)

@@ -38,7 +38,7 @@ import app.utils.LogoutHelper;
 import api.model.RawsHolder;
 
 import io.realm.Realm;
-import io.realm.z_2;
+import io.realm.RealmResults;
 
 import json.JsonParmRequest;
 
@@ -64,7 +64,7 @@ public class EmploymentDetailsActivity extends AppCompatActivity  {
     public CreditSalaryStatusAdapter adapter;
     public RawsHolder selectionState = new RawsHolder();
     public Realm realm;
-    public z_2<StudentCreditRealm> results;
+    public RealmResults<StudentCreditRealm> results;
     public TextView currentStatusText;
     public DocumentListResponse userTypeStore = new DocumentListResponse();
     public LoadingDialog loader;

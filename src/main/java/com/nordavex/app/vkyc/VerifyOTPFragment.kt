@@ -20,7 +20,7 @@ import app.kyc.KycViewModel
 import app.kyc.OtpResendTimer
 import app.utils.LoadingDialog
 import app.utils.ValidationUtils2
-import utils.hideKeyboard
+import app.utils.KeyboardUtils
 import utils.showKeyboard
 import app.zentera.otp.BackPressHandler
 import app.zentera.otp.CaptchaStateHandler
@@ -118,7 +118,7 @@ class VerifyOTPFragment : OtpFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        requireActivity().hideKeyboard()
+        KeyboardUtils.hideKeyboard(requireActivity())
         progressDialog?.dismiss()
     }
 
@@ -127,7 +127,7 @@ class VerifyOTPFragment : OtpFragment() {
         // A countdown stopped here is flagged through resendPending, and onResume restarts it from
         // the full duration.
         resetResendTimer()
-        requireActivity().hideKeyboard()
+        KeyboardUtils.hideKeyboard(requireActivity())
         progressDialog?.dismiss()
         binding.petVerifyOtp.clearFocus()
     }

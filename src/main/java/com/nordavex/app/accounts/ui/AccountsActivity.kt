@@ -18,7 +18,7 @@ import app.databinding.ListFragmentBinding
 import app.dialog2.BankStatusBottomSheet
 import app.dialog2.DeleteBankBottomSheet
 import app.dispatch3.CallbackAdapter
-import app.lifecycle.AnalyticsTracker
+import com.moengage.inapp.MoEInAppHelper
 import app.utils.LoadingDialog
 import com.nordavex.app.R
 import com.nordavex.app.disbursement.model.LoanData
@@ -287,8 +287,8 @@ class AccountsActivity : AppCompatActivity(), BankListAdapter.BankListListener {
 
     override fun onStart() {
         super.onStart()
-        // Runs on every start, so tracking is enabled again each time the screen returns to the
+        // Runs on every start, so in-apps are requested again each time the screen returns to the
         // foreground.
-        AnalyticsTracker.getInstance().enableTracking(this)
+        MoEInAppHelper.getInstance().showInApp(this)
     }
 }

@@ -28,7 +28,7 @@ class NordavexAccountBlocked : Hilt_NordavexAccountBlocked() {
 
     private var blockType: String ?= null
 
-    private var professionTypeId: Int?= null
+    var professionTypeId: Int?= null
 
     companion object {
         const val NONE = 0

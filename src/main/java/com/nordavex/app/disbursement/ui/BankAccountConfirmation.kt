@@ -116,12 +116,12 @@ class BankAccountConfirmation : AppCompatActivity() {
 
         // Changing the bank only returns to the previous screen, so the bank is picked again
         // there.
-        binding.changeBankAction.root.setOnClickListener {
+        binding.changeBankAction.imageView.setOnClickListener {
             onBackPressedDispatcher.onBackPressed()
         }
         loadingHelper = LoadingDialog(this)
 
-        binding.paymentModeSwitch.setOnCheckedChangeListener(CheckedChangeListener(this, 0))
+        binding.checkBox.setOnCheckedChangeListener(CheckedChangeListener(this, 0))
         binding.confirmButton.setOnClickListener(ClickDispatcher2(this, 4))
         binding.changeBankButton.setOnClickListener(DispatchClickListener(this, 9))
 

@@ -1,7 +1,7 @@
 package com.nordavex.app.disbursement.ui
 
 import app.analytics2.AnalyticsTracker2
-import app.analytics2.DisbursalAnalytics
+import app.analytics2.getProfessionType
 import android.content.Intent
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -23,7 +23,7 @@ import com.nordavex.app.common.smsRetrieverApi.MySMSBroadcastReceiver
 import com.nordavex.app.norravia.ui.loanlisting.LoanListingActivity
 import app.calrenia.LoanContractAnalytics
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.PinEntryBinding
+import app.databinding.PinEntryBinding3
 import app.dialog2.LeftToolbarBinder
 import app.dialog2.LocationPermissionDialog
 import app.landing.CoreProperties
@@ -40,9 +40,9 @@ import app.disbursement.DisbursementViewModel
 
 @AndroidEntryPoint
 class OtpDisbursalActivity : Hilt_OtpDisbursalActivity() {
-    private lateinit var binding: PinEntryBinding
+    private lateinit var binding: PinEntryBinding3
 
-    private var loanId: String? = null
+    var loanId: String? = null
     private var loanType: String? = null
     private var loanAmount: String? = null
     private var loanTenure: String? = null
@@ -54,7 +54,7 @@ class OtpDisbursalActivity : Hilt_OtpDisbursalActivity() {
     private var autoReadEnabled: Boolean = false
     private var otpSubmitted = false
 
-    private lateinit var disbursementViewModel: DisbursementViewModel
+    lateinit var disbursementViewModel: DisbursementViewModel
     private lateinit var firebaseAnalytics: AnalyticsTracker2
     private var keyboardHelper: KeyboardController? = null
 
@@ -241,8 +241,8 @@ class OtpDisbursalActivity : Hilt_OtpDisbursalActivity() {
         override fun onTick(it: Long) {
             activity.binding.timerText.text = "${activity.timerProgress}s"
             activity.binding.progressBar.progress = activity.timerProgress
-            activity.binding.resendButton.isEnabled = false
-            activity.binding.resendButton.alpha = 0.6f
+            activity.binding.resendText.isEnabled = false
+            activity.binding.resendText.alpha = 0.6f
             activity.timerProgress++
         }
 
@@ -251,9 +251,9 @@ class OtpDisbursalActivity : Hilt_OtpDisbursalActivity() {
             // The bar is set to maxTimerProgress at the end, because the last tick can stop one
             // step short.
             activity.binding.progressBar.progress = activity.maxTimerProgress
-            activity.binding.isVisible = true
-            activity.binding.resendButton.isEnabled = true
-            activity.binding.resendButton.alpha = 1f
+            activity.binding.visible = true
+            activity.binding.resendText.isEnabled = true
+            activity.binding.resendText.alpha = 1f
         }
     }
 
@@ -280,13 +280,13 @@ class OtpDisbursalActivity : Hilt_OtpDisbursalActivity() {
                             setAttribute("Auto-read", autoReadStatus)
                             setAttribute(
                                 "Profession Type",
-                                DisbursalAnalytics.getProfessionType(this@OtpDisbursalActivity)
+                                getProfessionType(this@OtpDisbursalActivity)
                             )
                             setAttribute("Verify Count", it.verifyCount)
                         }
                         AnalyticsHolder.sdkInstance?.let {
                             core.compliance.AnalyticsTracker.getController(it)
-                                .track(this@OtpDisbursalActivity, "otp_verify", properties)
+                                .trackEvent(this@OtpDisbursalActivity, "otp_verify", properties)
                         }
                     }
                     subscriptionAnalyticsUseCase.trackDisbursalOtpVerified("Success", "")
@@ -412,8 +412,8 @@ class OtpDisbursalActivity : Hilt_OtpDisbursalActivity() {
         loadingDialog = LoadingDialog(this)
         LeftToolbarBinder(this, OtpActivityCallbacks(this))
 
-        binding.isEnabled = changeMobileAllowed
-        binding.isVisible = reportIssueAllowed
+        binding.enabled = changeMobileAllowed
+        binding.visible = reportIssueAllowed
 
         // Root layout click
         binding.rootLayout.setOnClickListener {

@@ -8,8 +8,11 @@ import app.notification3.InjectingMessagingService
 import app.notification3.NotificationHelper
 import app.utils.KeyboardUtils
 import com.appsflyer.AppsFlyerLib
-import com.clevertap.android.sdk.a_2
-import com.clevertap.android.sdk.b_2
+import com.clevertap.android.sdk.CleverTapAPI
+import com.clevertap.android.sdk.Logger
+import com.clevertap.android.sdk.pushnotification.PushConstants
+import com.clevertap.android.sdk.pushnotification.PushNotificationHandler
+import com.clevertap.android.sdk.pushnotification.fcm.CTFcmMessageHandler
 import com.google.firebase.messaging.RemoteMessage
 import com.nordavex.app.R
 import com.nordavex.app.common.activity.MessagesActivity
@@ -19,8 +22,8 @@ import com.nordavex.app.loginandregistration.presentation.ui.activities.SplashAc
 import com.nordavex.app.notification.ui.NotificationActivity
 import com.nordavex.app.norravia.ui.loanlisting.LoanListingActivity
 import com.nordavex.app.scholarship.ui.activity.ScholarshipActivity
-import na.f_2
-import na.g_2
+import com.moengage.firebase.MoEFireBaseHelper
+import com.moengage.pushbase.MoEPushHelper
 import org.json.JSONObject
 
 class MyFirebaseMessagingService : InjectingMessagingService() {
@@ -31,7 +34,7 @@ class MyFirebaseMessagingService : InjectingMessagingService() {
     var pushType: String? = null
     private lateinit var subHeading : String
     private lateinit var notificationHelper: NotificationHelper
-    lateinit var cleverTapApi:a_2
+    lateinit var cleverTapApi:CleverTapAPI
 
     private fun handlePushData(json: JSONObject) {
         Log.i(logTag, "push json: " + json.toString())
@@ -91,11 +94,11 @@ class MyFirebaseMessagingService : InjectingMessagingService() {
             } else if ("EMAIL_VERIFIED".equals(pushType,true)){
                 // subHeading is lateinit, so it must have been read from "sub_heading" at least
                 // once before these branches use it.
-                z5.a_2.a(applicationContext).c(Intent("email_verified"))
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(applicationContext).sendBroadcast(Intent("email_verified"))
                 showNotification(subHeading, message, "",
                     Intent(applicationContext, SplashActivity::class.java))
             }else if ("CREDIT_LIMIT_CHANGE".equals(pushType,true)){
-                z5.a_2.a(applicationContext).c(Intent("credit_limit_change"))
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(applicationContext).sendBroadcast(Intent("credit_limit_change"))
                 showNotification(subHeading, message, "",
                     Intent(applicationContext, SplashActivity::class.java))
             }
@@ -150,11 +153,11 @@ class MyFirebaseMessagingService : InjectingMessagingService() {
                     Intent(applicationContext, NotificationActivity::class.java)
                 )
             } else if ("EMAIL_VERIFIED".equals(pushType,true)){
-                z5.a_2.a(applicationContext).c(Intent("email_verified"))
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(applicationContext).sendBroadcast(Intent("email_verified"))
                 showNotification(subHeading, message, "",
                     Intent(applicationContext, SplashActivity::class.java))
             }else if ("CREDIT_LIMIT_CHANGE".equals(pushType,true)){
-                z5.a_2.a(applicationContext).c(Intent("credit_limit_change"))
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(applicationContext).sendBroadcast(Intent("credit_limit_change"))
                 showNotification(subHeading, message, "",
                     Intent(applicationContext, SplashActivity::class.java))
             }
@@ -205,7 +208,7 @@ class MyFirebaseMessagingService : InjectingMessagingService() {
      * Called when message is received.
      */
     override fun onMessageReceived(message: RemoteMessage) {
-        val cleverTapInstance = oa.a_2()
+        val cleverTapInstance = CTFcmMessageHandler()
         val app: Context = applicationContext
 
         var extras: Bundle? = null
@@ -214,15 +217,15 @@ class MyFirebaseMessagingService : InjectingMessagingService() {
             for ((key,value) in message.data) {
                 extras.putString(key, value)
             }
-            b_2.b(
+            Logger.d(
                 "PushProvider",
-                f_2.a_6 + "Found Valid Notification Message "
+                PushConstants.FCM_LOG_TAG + "Found Valid Notification Message "
             )
         } catch (t: Throwable) {
             t.printStackTrace()
-            b_2.c(
+            Logger.d(
                 "PushProvider",
-                f_2.a_6 + "Invalid Notification Message ",
+                PushConstants.FCM_LOG_TAG + "Invalid Notification Message ",
                 t
             )
             // A failed copy leaves extras null, which skips the handler and falls through to the
@@ -238,10 +241,10 @@ class MyFirebaseMessagingService : InjectingMessagingService() {
                 extras.putString("nh_source", "FcmMessageListenerService")
             }
             isNotificationHandled =
-                g_2.a_2.a.c(
+                PushNotificationHandler.getPushNotificationHandler().onMessageReceived(
                     app,
                     extras,
-                    f_2.a_2.FCM.toString()
+                    PushConstants.PushType.FCM.toString()
                 )
         }
         // A message taken by the handler above gets a fresh copy of the data without the two added
@@ -251,38 +254,18 @@ class MyFirebaseMessagingService : InjectingMessagingService() {
             for ((key, value) in message.data) {
                 extras1.putString(key, value)
             }
-            cleverTapApi.b.e.J(extras1)
+            cleverTapApi.pushNotificationViewedEvent(extras1)
             return
         }
 
-        // lazily create the shared push helper
-        var pushPayloadHelper: am.a_2? = am.a_2.b
-        if (pushPayloadHelper == null) {
-            synchronized(am.a_2::class.java) {
-                pushPayloadHelper = am.a_2.b
-                if (pushPayloadHelper == null) {
-                    pushPayloadHelper = am.a_2()
-                }
-                // The helper is published only inside the lock, so concurrent messages end up
-                // sharing one instance.
-                am.a_2.b = pushPayloadHelper
-            }
-        }
+        // the shared push helper
+        val pushPayloadHelper = MoEPushHelper.getInstance()
         val payload = message.data
 
         //passing notification payload to MoEngage SDK
-        if (pushPayloadHelper!!.c(message.data)) {
-            // Double-checked creation of the shared instance; the inner check stops two threads
-            // from both constructing it.
-            if (dl.a_2.c == null) {
-                synchronized(dl.a_2::class.java) {
-                    if (dl.a_2.c == null) {
-                        dl.a_2.c = dl.a_2()
-                    }
-                }
-            }
-            val instance = dl.a_2.c as dl.a_2
-            instance.a(applicationContext, payload)
+        if (pushPayloadHelper.isFromMoEngagePlatform(message.data)) {
+            val instance = MoEFireBaseHelper.getInstance()
+            instance.passPushPayload(applicationContext, payload)
         }
 
         if (message.notification != null) {
@@ -297,7 +280,7 @@ class MyFirebaseMessagingService : InjectingMessagingService() {
 
             if (!NotificationHelper.isAppInBackground(applicationContext)) {
                 val pushNotification = Intent("pushNotification")
-                z5.a_2.a(this).c(pushNotification)
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).sendBroadcast(pushNotification)
                 // url is the field left by the previous data push, because handlePushData for this
                 // message runs only after this block.
                 showNotification(

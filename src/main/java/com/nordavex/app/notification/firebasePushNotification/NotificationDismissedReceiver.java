@@ -11,10 +11,9 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import w6.o_2;
-import w6.w_2;
-
-import x6.k_2;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkRequest;
+import androidx.work.impl.WorkManagerImpl;
 
 public class NotificationDismissedReceiver extends IntentService {
 
@@ -36,24 +35,17 @@ public class NotificationDismissedReceiver extends IntentService {
         map.put("", type);
         map.put("0", unique_id);
         Data data = new Data(map);
-        Data.c(data);
-        w_2.a_2 builder = new o_2.a_2(NotificationClickCancelWorker.class);
-        builder.c.e = data;
-        o_2 dismissWork = (o_2) builder.a();
+        Data.toByteArrayInternal(data);
+        WorkRequest.Builder<?, ?> builder = new OneTimeWorkRequest.Builder(NotificationClickCancelWorker.class);
+        builder.setInputData(data);
+        OneTimeWorkRequest dismissWork = (OneTimeWorkRequest) builder.build();
         // look up the already initialized WorkManager instance
-        k_2 workManager;
-        // j is preferred and k is the fallback; both are read under lock l.
-        synchronized (k_2.l) {
-            workManager = k_2.j;
-            if (workManager == null) {
-                workManager = k_2.k;
-            }
-        }
+        WorkManagerImpl workManager = WorkManagerImpl.getInstance();
         // Fails loudly instead of silently dropping the dismiss work.
         if (workManager == null) {
             throw new IllegalStateException("WorkManager is not initialized properly.  The most likely cause is that you disabled WorkManagerInitializer in your manifest but forgot to call WorkManager#initialize in your Application#onCreate or a ContentProvider.");
         }
-        workManager.d(Collections.singletonList(dismissWork));
+        workManager.enqueue(Collections.singletonList(dismissWork));
     }
 
 

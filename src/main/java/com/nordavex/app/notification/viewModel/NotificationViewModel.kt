@@ -158,7 +158,7 @@ class NotificationViewModel(
         }
     }
 
-    override fun onResponse(call: Call<Any>, response: Response<Any?>, type: Int) {
+    override fun onResponse(call: Call<Any>, response: Response<Any>, type: Int) {
         when (type) {
             104 -> {
                 // An unexpected body type here would make the cast throw. A null body is passed on

@@ -1,5 +1,6 @@
 package com.nordavex.app.repayments.payment
 
+import androidx.appcompat.app.AppCompatActivity
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Dialog
@@ -35,7 +36,7 @@ import java.util.Collections
 import java.util.HashMap
 
 @AndroidEntryPoint
-class RepaymentActivity : BaseActivity(), RepayOptionListener {
+class RepaymentActivity : AppCompatActivity(), RepayOptionListener {
 
 	var activityHelper: ActivityHelper? = null
 

@@ -3,7 +3,7 @@ package com.nordavex.app.salaried.creditcheck
 import actions.ActionCallback
 import actions.ContactSelectionListener
 import app.creditlimit.contact.AdditionalContactViewModel
-import analytics.CreditCheckAnalyticsUseCase
+import app.tracking3.CreditCheckAnalyticsUseCase
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels

@@ -21,7 +21,7 @@ import app.net.ApiClient;
 import app.salaried.vehicle.EmiDetailsCallback;
 import app.salaried.vehicle.HiltSalariedEmiDetailsActivity;
 import analytics2.EmploymentStatusMapper;
-import journey.CreditCheckAnalyticsUseCase;
+import app.tracking3.CreditCheckAnalyticsUseCase;
 import in.SectionVisit;
 import session.SessionPrefs;
 

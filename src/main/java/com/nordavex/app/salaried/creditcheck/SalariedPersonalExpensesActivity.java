@@ -32,7 +32,7 @@ import app.salaried.vehicle.PersonalExpensesCallback;
 import app.settings.ErrorClearingWatcher;
 import app.utils.LogoutHelper;
 import analytics2.EmploymentStatusMapper;
-import journey.CreditCheckAnalyticsUseCase;
+import app.tracking3.CreditCheckAnalyticsUseCase;
 import in.SectionVisit;
 import messaging.MessageCategory;
 import session.SessionPrefs;

@@ -26,7 +26,7 @@ import app.salaried.vehicle.VehicleInfoCallback;
 import app.salaried.vehicle.VehicleInfoClickListener;
 import app.salaried.vehicle.VehicleOptionClickListener;
 import analytics2.EmploymentStatusMapper;
-import journey.CreditCheckAnalyticsUseCase;
+import app.tracking3.CreditCheckAnalyticsUseCase;
 import in.SectionVisit;
 import session.SessionPrefs;
 

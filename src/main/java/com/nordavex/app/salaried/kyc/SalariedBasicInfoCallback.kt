@@ -53,7 +53,7 @@ class SalariedBasicInfoCallback(
         // Logs the error message under this screen's event tag
         msg?.let {
             LogText.concat(
-                CommonUtils.buildEventLog(
+                CommonUtils.logAndStartBuilder(
                     "Salaried_Basic_User_Info_Screen", "tag", it, "event", "logMessage: ",
                     "Salaried_Basic_User_Info_Screen", ":", it, "TordaZaEventHelper",
                     "Salaried_Basic_User_Info_Screen"

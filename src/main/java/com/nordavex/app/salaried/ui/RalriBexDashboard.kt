@@ -37,7 +37,7 @@ import resource.Status
 import session.SessionPrefs
 import tracking.EventTracker
 import app.dialog2.LoadingPopup
-import utils.RemoteConfigHelper
+import app.utils.RemoteConfig
 import app.ui.SpaceItemDecoration
 import utils.ViewUtils
 
@@ -143,7 +143,7 @@ class RalriBexDashboard : Hilt_RalriBexDashboard(), SalariedProfileAdapter.Adapt
                                 loadKycStatus()
                                 trackJalteVioVisibility(true)
                             }else {
-                                if (RemoteConfigHelper.getInstance().isCallMeEnabled) {
+                                if (RemoteConfig.getInstance().isCallMeEnabled) {
                                     loadKycStatus()
                                     trackJalteVioVisibility(true)
                                 } else trackJalteVioVisibility(false)
@@ -376,7 +376,7 @@ class RalriBexDashboard : Hilt_RalriBexDashboard(), SalariedProfileAdapter.Adapt
         try {
             // The remote config value is parsed as JSON and key "0" is used for the FAQ link. If
             // parsing fails, jsonValue stays null.
-            val sibRemoval = RemoteConfigHelper.getInstance().sibRemovalConfig
+            val sibRemoval = RemoteConfig.getInstance().sibRemovalConfig
             jsonValue = JSONObject(sibRemoval).getString("0")
         } catch (e: Exception) {
             e.printStackTrace()
@@ -389,7 +389,7 @@ class RalriBexDashboard : Hilt_RalriBexDashboard(), SalariedProfileAdapter.Adapt
     override fun onResume() {
         super.onResume()
         onboardingAnalyticsUseCase.trackProfileDashboardVisited(
-            RemoteConfigHelper.getInstance().isRegistrationToOnboardingEnabled
+            RemoteConfig.getInstance().isRegistrationToOnboardingEnabled
         )
         // This runs on every resume, so the profile is fetched again each time the screen returns.
         loadProfileCompletion()

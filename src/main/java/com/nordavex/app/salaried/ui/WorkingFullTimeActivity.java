@@ -31,8 +31,7 @@ import java.util.HashMap;
 import java.util.TimeZone;
 import java.util.regex.Pattern;
 
-import app.pincode.PinCodeDetail;
-import app.pincode.PinCodeEnvelope;
+import app.pincode.model.PinCodesResponse;
 
 import app.net.ApiCallback2;
 import app.net.ApiRequest;
@@ -75,7 +74,6 @@ import app.kyc6.JobInfoTextWatcher;
 import app.util.ImageCaptureUtils;
 import app.util.AppUtils;
 
-import app.util2.ToStringAppender;
 
 import app.salaried.employment.EmploymentItemClickListener;
 import app.itemclick.ItemClickDispatcher;
@@ -86,7 +84,7 @@ import analytics.CommonUtils;
 
 import session.SessionPrefs;
 
-import perf.PerformanceTracer;
+import com.google.firebase.perf.FirebasePerformance;
 
 /**
  * Job-details form for a salaried user, shown either as "Currently Working" or as a full-time job
@@ -97,7 +95,7 @@ public class WorkingFullTimeActivity extends AppCompatActivity implements View.O
     public static final int NO_VALUE = 0;
     public TextInputLayout annualCtcLayout;
     public EditText annualCtcInput;
-    public PinCodeDetail formHelper;
+    public PinCodesResponse.PinCodes formHelper;
     public TextView congratsText;
     public EditText companyNameInput;
     public TextInputLayout companyNameLayout;
@@ -124,7 +122,7 @@ public class WorkingFullTimeActivity extends AppCompatActivity implements View.O
     public RawDataContainer jobDetails;
     public TextInputLayout joiningDateLayout;
     public EditText joiningDateInput;
-    public PinCodeEnvelope listPicker;
+    public PinCodesResponse listPicker;
     public TextInputLayout monthlySalaryLayout;
     public TextInputLayout noEmployeesLayout;
     public EditText noEmployeesInput;
@@ -181,7 +179,7 @@ public class WorkingFullTimeActivity extends AppCompatActivity implements View.O
         AppController.getInstance().firebaseAnalytics.logEvent("Employee_Details", params);
         this.loadingDialog = new LoadingDialog(this);
         this.configHolder = CommonUtils.buildConfig();
-        this.listPicker = new PinCodeEnvelope();
+        this.listPicker = new PinCodesResponse();
         this.salaryStatusId = getIntent().getStringExtra("salary_status_id");
         this.pageExtra = getIntent().getStringExtra("page");
         // Appending through StringBuilder turns a missing extra into the text "null" instead of a
@@ -212,7 +210,7 @@ public class WorkingFullTimeActivity extends AppCompatActivity implements View.O
             this.infoIconRes = NO_VALUE;
         }
         // The trace runs from before the dialog is shown until the request object has been built.
-        Trace trace = PerformanceTracer.startTrace("fetchJobDetailsApiTrace");
+        Trace trace = FirebasePerformance.startTrace("fetchJobDetailsApiTrace");
         try {
             // A failure to show the dialog is ignored so that the fetch is still sent.
             if (!isDestroyed() && this.loadingDialog != null) {
@@ -439,40 +437,40 @@ public class WorkingFullTimeActivity extends AppCompatActivity implements View.O
             // ArrayIndexOutOfBoundsException.
             activity.joiningDateApi = activity.formatDateToMillis(joiningDate.split("/")[2], joiningDate.split("/")[1], joiningDate.split("/")[0]);
             activity.joiningDateInput.setText(activity.jobDetails.getRaws().getData().getDataset().getJoiningDate());
-            ToStringAppender.update(activity.joiningDateInput);
+            AppUtils.moveCursorToEnd(activity.joiningDateInput);
         }
         // An empty last-salary date is skipped, so lastSalaryDateApi keeps its previous value.
         if (activity.jobDetails != null && !"".equalsIgnoreCase(activity.jobDetails.getRaws().getData().getDataset().getLastSalaryRecevDate())) {
             String lastSalaryRecevDate = activity.jobDetails.getRaws().getData().getDataset().getLastSalaryRecevDate();
             activity.lastSalaryDateApi = activity.formatDateToMillis(lastSalaryRecevDate.split("/")[2], lastSalaryRecevDate.split("/")[1], lastSalaryRecevDate.split("/")[0]);
             activity.lastSalaryDateInput.setText(lastSalaryRecevDate);
-            ToStringAppender.update(activity.lastSalaryDateInput);
+            AppUtils.moveCursorToEnd(activity.lastSalaryDateInput);
         }
         activity.companyNameInput.setText(activity.jobDetails.getRaws().getData().getDataset().getCompanyName());
-        ToStringAppender.update(activity.companyNameInput);
+        AppUtils.moveCursorToEnd(activity.companyNameInput);
         activity.designationInput.setText(activity.jobDetails.getRaws().getData().getDataset().getDesignation());
-        ToStringAppender.update(activity.designationInput);
+        AppUtils.moveCursorToEnd(activity.designationInput);
         activity.companyWebsiteInput.setText(activity.jobDetails.getRaws().getData().getDataset().getCompanyWebsite());
-        ToStringAppender.update(activity.companyWebsiteInput);
+        AppUtils.moveCursorToEnd(activity.companyWebsiteInput);
         activity.noEmployeesInput.setText(activity.jobDetails.getRaws().getData().getDataset().getNoEmployees());
-        ToStringAppender.update(activity.noEmployeesInput);
+        AppUtils.moveCursorToEnd(activity.noEmployeesInput);
         // Every ".00" is stripped, so "50000.00" shows as "50000", while "50000.50" is left
         // unchanged.
         activity.annualCtcInput.setText(activity.jobDetails.getRaws().getData().getDataset().getAnnualCtc().replace(".00", ""));
-        ToStringAppender.update(activity.annualCtcInput);
+        AppUtils.moveCursorToEnd(activity.annualCtcInput);
         activity.officeAddressInput.setText(activity.jobDetails.getRaws().getData().getDataset().getOfficeAddress());
-        ToStringAppender.update(activity.officeAddressInput);
+        AppUtils.moveCursorToEnd(activity.officeAddressInput);
         activity.pincodeInput.setText(activity.jobDetails.getRaws().getData().getDataset().getPin_code());
-        ToStringAppender.update(activity.pincodeInput);
+        AppUtils.moveCursorToEnd(activity.pincodeInput);
         // This writes the raw server value again, even when the block above skipped an empty date.
         activity.lastSalaryDateInput.setText(activity.jobDetails.getRaws().getData().getDataset().getLastSalaryRecevDate());
-        ToStringAppender.update(activity.lastSalaryDateInput);
+        AppUtils.moveCursorToEnd(activity.lastSalaryDateInput);
         activity.monthlySalaryInput.setText(activity.jobDetails.getRaws().getData().getDataset().getMonthlyTakeHomeSalary().replace(".00", ""));
-        ToStringAppender.update(activity.monthlySalaryInput);
+        AppUtils.moveCursorToEnd(activity.monthlySalaryInput);
         activity.departmentInput.setText(activity.jobDetails.getRaws().getData().getDataset().getDepartment());
-        ToStringAppender.update(activity.departmentInput);
+        AppUtils.moveCursorToEnd(activity.departmentInput);
         activity.panInput.setText(activity.jobDetails.getRaws().getData().getDataset().getPanno());
-        ToStringAppender.update(activity.panInput);
+        AppUtils.moveCursorToEnd(activity.panInput);
     }
 
     // Adds the offsets of the view and its parents up to the given ancestor into point
@@ -523,7 +521,7 @@ public class WorkingFullTimeActivity extends AppCompatActivity implements View.O
     }
 
     public final void submitJobDetails() {
-        Trace trace = PerformanceTracer.startTrace("addJobDetailsApiTrace");
+        Trace trace = FirebasePerformance.startTrace("addJobDetailsApiTrace");
         try {
             if (!isDestroyed() && this.loadingDialog != null) {
                 this.loadingDialog.show();
@@ -618,7 +616,7 @@ public class WorkingFullTimeActivity extends AppCompatActivity implements View.O
                     // This approval text comes back on the error path, but it is shown as a
                     // message popup instead of an error.
                     if ("Your Salary Credit Check has been approved".equalsIgnoreCase(error_message)) {
-                        new ErrorPopupHelper().showMessage(WorkingFullTimeActivity.this, error_message);
+                        new ErrorPopupHelper().showError(WorkingFullTimeActivity.this, error_message);
                     } else if (jsonObject != null && jsonObject.has("document_name")) {
                         String docName = jsonFieldRead.readString(jsonObject, "document_name");
                         Intent intent = new Intent(WorkingFullTimeActivity.this, DocumentsApprovedActivity.class);

@@ -1,6 +1,6 @@
 package com.nordavex.app.student.activity;
 
-import util.AppConfig;
+import app.util.ImageCaptureUtils;
 
 import app.resources.JsonFieldReader;
 
@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.lifecycle.ChangeObserver;
+import androidx.lifecycle.g_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,20 +34,16 @@ import app.util.AppUtils;
 
 import analytics.CommonUtils;
 
-import dialog.TaskRunnable;
+import app.dialog.TaskRunnable;
 import app.dialog2.ErrorPopupHelper;
 import app.dialog2.ToolbarHelper;
 import app.dispatch2.DispatchTask;
 import app.dispatch3.MultiTaskRunnable;
-import errors.ErrorRunnable;
-import kyc6.ActionClickDispatcher;
-import kyc6.ActionTaskRunnable;
 import app.net.ApiCallback2;
 import app.net.ApiRequest;
 import app.net.JsonRequestBuilder;
-import parsing.JsonParserFactory;
 import app.salaried.profile.UploadedFilesAdapter;
-import scholarship.ClickDispatcher;
+import app.scholarship.ui.ClickDispatcher;
 import app.student.listeners.DeferredTaskRunnable;
 import app.student.listeners.DeleteConfirmListener;
 import app.student.listeners.JobInfoClickListener;
@@ -175,7 +171,7 @@ public class SpecificJobInformationDocumentActivity extends ActivityManagePermis
         session = SessionPrefs.getInstance(this);
 
         progressDialog = new LoadingDialog(this);
-        jsonParser = JsonParserFactory.buildConfig();
+        jsonParser = CommonUtils.buildConfig();
 
         compressionViewModel = new ViewModelProvider(this).get(CompressionViewModel.class);
 
@@ -216,7 +212,7 @@ public class SpecificJobInformationDocumentActivity extends ActivityManagePermis
         uploadProgress = findViewById(R.id.upload_progress);
 
         // use a linear layout manager
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         fileRecyclerView.setLayoutManager(layoutManager);
         fileRecyclerView.setAdapter(adapter);
 
@@ -259,11 +255,11 @@ public class SpecificJobInformationDocumentActivity extends ActivityManagePermis
         nextText = findViewById(R.id.tv_next);
         nextText.setOnClickListener(new ClickDispatcher(this,13));
 
-        yesText.setOnClickListener(new ActionClickDispatcher(this,18));
+        yesText.setOnClickListener(new handlers.ClickDispatcher(this,18));
         noText.setOnClickListener(new JobInfoClickListener(this,1));
 
         // Compression results are delivered only while this activity is at least started.
-        compressionViewModel.compressionResult.observe(this, new ChangeObserver(this,3));
+        compressionViewModel.compressionResult.observe(this, new g_2(this,3));
 
         // The list is loaded on creation and again after each successful delete.
         fetchUploadedDocuments();
@@ -298,7 +294,7 @@ public class SpecificJobInformationDocumentActivity extends ActivityManagePermis
         params.put("user_id", userId);
         params.put("pass_key", passkey);
         // Adds "id" and "doccuments_id" to the user fields. The keys are sent exactly as spelled.
-        JSONObject jsonObject = AppConfig.putTwoAndCreate(params, "id", fileId, "doccuments_id", documentId).toJson(params);
+        JSONObject jsonObject = ImageCaptureUtils.putTwoAndCreate(params, "id", fileId, "doccuments_id", documentId).toJson(params);
 
         String url = Constant.BASE_URL + "creditsalary/deleteUploadedDoccuments";
 
@@ -339,7 +335,7 @@ public class SpecificJobInformationDocumentActivity extends ActivityManagePermis
                     // Otherwise a document_name in data leads to the approved screen, and anything
                     // else shows a plain alert.
                     if ("Your Salary Credit Check has been approved".equalsIgnoreCase(errorMessage)) {
-                        new ErrorPopupHelper().showApprovalDialog(SpecificJobInformationDocumentActivity.this, errorMessage);
+                        new ErrorPopupHelper().showSuccess(SpecificJobInformationDocumentActivity.this, errorMessage);
                     } else if (dataObject != null && dataObject.has("document_name")) {
                         String approvedName = jsonMapper.getString(dataObject, "document_name");
                         Intent mainIntent = new Intent(SpecificJobInformationDocumentActivity.this, DocumentsApprovedActivity.class);
@@ -347,7 +343,7 @@ public class SpecificJobInformationDocumentActivity extends ActivityManagePermis
                         startActivity(mainIntent);
                         finish();
                     } else {
-                        new ErrorPopupHelper().showAlert(SpecificJobInformationDocumentActivity.this, errorMessage, "Oops!", false);
+                        new ErrorPopupHelper().showErrorWithTitle(SpecificJobInformationDocumentActivity.this, errorMessage, "Oops!", false);
                     }
                 }
             }
@@ -441,7 +437,7 @@ public class SpecificJobInformationDocumentActivity extends ActivityManagePermis
         params.put("fk_user_job_docuemnt_id", documentId);
         // Sends the document id together with the salary status and the user type taken from the
         // session.
-        JSONObject jsonObject = AppConfig.putTwoAndCreate(params, "salary_status_id", salaryStatus, "user_salary_type", userSalaryType).toJson(params);
+        JSONObject jsonObject = ImageCaptureUtils.putTwoAndCreate(params, "salary_status_id", salaryStatus, "user_salary_type", userSalaryType).toJson(params);
 
         String url = Constant.BASE_URL + "creditsalary/fetchUploadedDoccuments";
 
@@ -565,7 +561,7 @@ public class SpecificJobInformationDocumentActivity extends ActivityManagePermis
                         }
                     } catch (Exception ex) {
                     }
-                    new ErrorPopupHelper().showAlert(SpecificJobInformationDocumentActivity.this, errorMessage, "Oops!", false);
+                    new ErrorPopupHelper().showErrorWithTitle(SpecificJobInformationDocumentActivity.this, errorMessage, "Oops!", false);
                 }
             }
 
@@ -609,7 +605,7 @@ public class SpecificJobInformationDocumentActivity extends ActivityManagePermis
         params.put("user_id", userId);
         params.put("id", id);
         // The user type is stored in the field as well and is passed on to the next screen.
-        JSONObject jsonObject = AppConfig.putTwoAndCreate(params, "salary_status_id", salaryStatus, "user_salary_type", userSalaryType).toJson(params);
+        JSONObject jsonObject = ImageCaptureUtils.putTwoAndCreate(params, "salary_status_id", salaryStatus, "user_salary_type", userSalaryType).toJson(params);
 
         String url = Constant.BASE_URL + "creditsalary/nextDocuments";
 
@@ -714,7 +710,7 @@ public class SpecificJobInformationDocumentActivity extends ActivityManagePermis
                         }
                     } catch (Exception ex) {
                     }
-                    new ErrorPopupHelper().showAlert(SpecificJobInformationDocumentActivity.this, errorMessage, "Oops!", false);
+                    new ErrorPopupHelper().showErrorWithTitle(SpecificJobInformationDocumentActivity.this, errorMessage, "Oops!", false);
                 }
             }
 
@@ -775,7 +771,7 @@ public class SpecificJobInformationDocumentActivity extends ActivityManagePermis
             DocumentItem documentItem = new DocumentItem();
             // When uploadFileName is set, uploadSuffix is appended to the file name. For example,
             // "scan.jpg" with suffix "x" gives "scan.jpgx". Otherwise the bare file name is used.
-            documentItem.setFileName(!"".equalsIgnoreCase(uploadFileName) ? CommonUtils.concatToBuilder(filename, "").append(uploadSuffix).toString() : filename);
+            documentItem.setFileName(!"".equalsIgnoreCase(uploadFileName) ? app.analytics2.CommonUtils.builderOf(filename, "").append(uploadSuffix).toString() : filename);
             documentItem.setFile_size("20000");
             documentsResponse.getRaws().getData().getDataset().add(documentItem);
             adapter.notifyDataSetChanged();
@@ -783,7 +779,7 @@ public class SpecificJobInformationDocumentActivity extends ActivityManagePermis
             noDataText.setVisibility(View.GONE);
             fileRecyclerView.setVisibility(View.VISIBLE);
             DocumentItem documentItem = new DocumentItem();
-            documentItem.setFileName(!"".equalsIgnoreCase(uploadFileName) ? CommonUtils.concatToBuilder(filename, "").append(uploadSuffix).toString() : filename);
+            documentItem.setFileName(!"".equalsIgnoreCase(uploadFileName) ? app.analytics2.CommonUtils.builderOf(filename, "").append(uploadSuffix).toString() : filename);
             documentItem.setFile_size("20000");
             documentsResponse.getRaws().getData().getDataset().add(documentItem);
             adapter.notifyDataSetChanged();
@@ -825,7 +821,7 @@ public class SpecificJobInformationDocumentActivity extends ActivityManagePermis
                     }
 
                     // UI work goes through mainHandler, which runs on the main looper.
-                    mainHandler.post(new DispatchTask(this, successMessage, 11));
+                    mainHandler.post(new DispatchTask(SpecificJobInformationDocumentActivity.this, successMessage, 11));
 
                     // From API 30 on, the cache file whose name matches uploadFile is deleted
                     // after a successful upload. The match is by name only, and uploadFile must be
@@ -857,7 +853,7 @@ public class SpecificJobInformationDocumentActivity extends ActivityManagePermis
                 }
 
                 // Posted for every error code, before the code-specific branch below.
-                mainHandler.post(new ActionTaskRunnable(this, 1));
+                mainHandler.post(new app.kyc6.TaskRunnable(SpecificJobInformationDocumentActivity.this, 1));
 
                 // 403 logs the user out. 999 and 500 post fixed runnables. Any other code is
                 // parsed for raws.error_message and handled on the main looper.
@@ -865,9 +861,9 @@ public class SpecificJobInformationDocumentActivity extends ActivityManagePermis
                     //This method is used for logout user
                     new LogoutHelper().logout(SpecificJobInformationDocumentActivity.this, "Session Out please login again");
                 } else if (errorCode == 999) {
-                    mainHandler.post(DeferredTaskRunnable.INSTANCE);
+                    mainHandler.post(DeferredTaskRunnable.taskZero);
                 } else if (errorCode == 500) {
-                    mainHandler.post(ErrorRunnable.INSTANCE);
+                    mainHandler.post(DeferredTaskRunnable.taskOne);
                 } else {
                     JsonFieldReader jsonMapper = new JsonFieldReader();
                     JSONObject dataObject = null;
@@ -888,7 +884,7 @@ public class SpecificJobInformationDocumentActivity extends ActivityManagePermis
                     }
                     if (rootObject != null && rootObject.has("error_message")) {
                         String errorMessage = jsonMapper.getString(rootObject, "error_message");
-                        mainHandler.post(new MultiTaskRunnable(this, errorMessage, dataObject, jsonMapper, 5));
+                        mainHandler.post(new MultiTaskRunnable(SpecificJobInformationDocumentActivity.this, errorMessage, dataObject, jsonMapper, 5));
                     }
                 }
             }
@@ -903,7 +899,7 @@ public class SpecificJobInformationDocumentActivity extends ActivityManagePermis
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
-                    mainHandler.post(new TaskRunnable(this, 28));
+                    mainHandler.post(new TaskRunnable(SpecificJobInformationDocumentActivity.this, 28));
                     AppController.getInstance().cancelAllRequests();
                 }
             }
@@ -943,12 +939,12 @@ public class SpecificJobInformationDocumentActivity extends ActivityManagePermis
     }
 
     @Override
-    public final void onRestarted() {
+    public final void onStarted() {
 
     }
 
     @Override
-    public final void onReleased() {
+    public final void onPostResumed() {
 
     }
 }

@@ -1,6 +1,7 @@
 package com.nordavex.app.student.activity
 
 import android.app.Dialog
+import app.analytics2.logProfileStatus
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -17,15 +18,12 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.activity.d_2
-import androidx.activity.h_2
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.g_2
-import androidx.lifecycle.u0_2
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.jaltevio.viewmodel.JalteVioViewModel
 import messaging.MessageCategory
@@ -50,7 +48,6 @@ import datepicker.DateSelectedListener
 import app.dialog.emailus.EmailUsDialog
 import app.analytics2.AnalyticsTracker2
 import events.StudentEventHelper
-import app.analytics2.TordaZaEventHelper
 import events.buildLogMessage
 import events.trackEvent
 import helpers.LogHelper
@@ -60,7 +57,7 @@ import app.jaltevio.AadhaarCard
 import app.jaltevio.JalteVioResponse
 import app.jaltevio.KycFormData
 import app.net.ApiRequest
-import network.ApiResponseListener
+import app.net.ApiCallback2
 import app.net.JsonRequestBuilder
 import app.analytics.vkyc.OnboardingAnalytics
 import org.json.JSONObject
@@ -71,7 +68,7 @@ import session.SessionPrefs
 import model.ResponseEnvelope
 import providers.EventProviders
 import requests.CallMeNowRequest
-import screentracking.AnalyticsTracker
+import com.moengage.inapp.MoEInAppHelper
 import shared.SharedHelpers
 import app.dialog.TaskRunnable
 import app.util2.ToStringAppender
@@ -168,10 +165,7 @@ class StudentKycDashboard : HiltActivityBase() {
                     .getPerInfo()
                     .equals("100%", ignoreCase = true)
                         || parseProfileDetails.getRaws().getData().getDataset().getPerInfo()
-                    .equals("approved", ignoreCase = true)) && (u0_2.b(
-                    parseProfileDetails,
-                    "100%"
-                ) || u0_2.b(parseProfileDetails, "approved")) && (parseProfileDetails.getRaws().getData().getDataset().getVideo()
+                    .equals("approved", ignoreCase = true)) && (parseProfileDetails.getRaws().getData().getDataset().getStudInfo().equals("100%", ignoreCase = true) || parseProfileDetails.getRaws().getData().getDataset().getStudInfo().equals("approved", ignoreCase = true)) && (parseProfileDetails.getRaws().getData().getDataset().getVideo()
                     .equals("100%", ignoreCase = true)
                         || parseProfileDetails.getRaws().getData().getDataset().getVideo()
                     .equals("approved", ignoreCase = true))
@@ -204,10 +198,7 @@ class StudentKycDashboard : HiltActivityBase() {
                 .getData().getDataset().getSelfi()
                 .equals("approved", ignoreCase = true) && parseProfileDetails.getRaws()
                 .getData().getDataset().getPerInfo()
-                .equals("approved", ignoreCase = true) && u0_2.b(
-                parseProfileDetails,
-                "approved"
-            ) && parseProfileDetails.getRaws().getData().getDataset().getVideo()
+                .equals("approved", ignoreCase = true) && parseProfileDetails.getRaws().getData().getDataset().getStudInfo().equals("approved", ignoreCase = true) && parseProfileDetails.getRaws().getData().getDataset().getVideo()
                 .equals("approved", ignoreCase = true)
         ) {
             finish()
@@ -919,7 +910,7 @@ class StudentKycDashboard : HiltActivityBase() {
             // Every student-info branch requires getStudInfo() to be non-null. A null value goes
             // to the fallback and shows an empty badge.
             if (parseProfileDetails.getRaws().getData().getDataset().getStudInfo() != null
-                && u0_2.b(parseProfileDetails, "approved")
+                && parseProfileDetails.getRaws().getData().getDataset().getStudInfo().equals("approved", ignoreCase = true)
             ) {
                 val kycFormData = userSession!!.getContinue()
                 kycFormData.setStud_info_status("100")
@@ -937,7 +928,7 @@ class StudentKycDashboard : HiltActivityBase() {
                 studentInfoMessage.text = parseProfileDetails.getRaws().getData().getDataset()
                     .getStudInfoMsg()
             } else if (parseProfileDetails.getRaws().getData().getDataset().getStudInfo() != null
-                && u0_2.b(parseProfileDetails, "100%")
+                && parseProfileDetails.getRaws().getData().getDataset().getStudInfo().equals("100%", ignoreCase = true)
             ) {
                 val kycFormData = userSession!!.getContinue()
                 kycFormData.setStud_info_status("100")
@@ -968,12 +959,12 @@ class StudentKycDashboard : HiltActivityBase() {
                     studentInfoStatus.visibility = View.GONE
                     // This is posted rather than run inline, so it executes after the remaining
                     // rows and the timer end below.
-                    handler.post(d_2(this, 29))
+                    handler.post(TaskRunnable(this, 29))
 
 
                 }
             } else if (parseProfileDetails.getRaws().getData().getDataset().getStudInfo() != null
-                && u0_2.b(parseProfileDetails, "0%")
+                && parseProfileDetails.getRaws().getData().getDataset().getStudInfo().equals("0%", ignoreCase = true)
             ) {
                 studentInfoStatus.visibility = View.VISIBLE
                 studentInfoIndicator.visibility = View.INVISIBLE
@@ -995,15 +986,19 @@ class StudentKycDashboard : HiltActivityBase() {
                 } else {
                     studentInfoIndicator.visibility = View.VISIBLE
                     studentInfoStatus.visibility = View.GONE
-                    handler.post(h_2(this, 28))
+                    handler.post {
+                        studentInfoIndicator.setImageDrawable(
+                            ContextCompat.getDrawable(
+                                activity,
+                                R.drawable.ic_img_profile_item_changes_yellow_flag
+                            )
+                        )
+                    }
 
 
                 }
             } else if (parseProfileDetails.getRaws().getData().getDataset()
-                    .getStudInfo() != null && u0_2.b(
-                    parseProfileDetails,
-                    "rejected"
-                )
+                    .getStudInfo() != null && parseProfileDetails.getRaws().getData().getDataset().getStudInfo().equals("rejected", ignoreCase = true)
             ) {
                 studentInfoIndicator.visibility = View.VISIBLE
                 studentInfoStatus.visibility = View.INVISIBLE
@@ -1074,7 +1069,7 @@ class StudentKycDashboard : HiltActivityBase() {
         hashMap["app_version"] = Constant.appVersion
         val requestJson = JsonRequestBuilder().build(hashMap)
         val url = Constant.baseUrl + "profile/fetchPersonalInfo"
-        val listener = object : ApiResponseListener {
+        val listener = object : ApiCallback2 {
             override fun getErrorStatus(statusCode: Int, response: String?) {
                 if (loadingPopup != null) loadingPopup!!.dismiss()
                 var errorMessage: String = ""
@@ -1193,7 +1188,7 @@ class StudentKycDashboard : HiltActivityBase() {
         hashMap["user_id"] = str
         val requestJson = JsonRequestBuilder().build(hashMap)
         val url = Constant.baseUrl + "profile/fetchPersonalInfo"
-        val listener = object : ApiResponseListener {
+        val listener = object : ApiCallback2 {
             override fun getErrorStatus(statusCode: Int, response: String?) {
                 if (loadingPopup != null) loadingPopup!!.dismiss()
                 var errorMessage: String = ""
@@ -1282,7 +1277,7 @@ class StudentKycDashboard : HiltActivityBase() {
     fun logProfileStatus(status: String, docType: String) {
         val fkProfessionTypeId = userSession.loginData.fkProfessionTypeId
         fkProfessionTypeId?.let {
-            TordaZaEventHelper.logDocumentStatus(it, status, docType) }
+            logProfileStatus(it, status, docType) }
 
     }
 
@@ -1598,18 +1593,7 @@ class StudentKycDashboard : HiltActivityBase() {
     override fun onStart() {
         super.onStart()
         nudgeView.initialiseNudgeView(this@StudentKycDashboard)
-        // Lazily create the shared tracker instance
-        var tracker = AnalyticsTracker.instance
-        if (tracker == null) {
-            synchronized(AnalyticsTracker::class.java) {
-                tracker = AnalyticsTracker.instance
-                if (tracker == null) {
-                    tracker = AnalyticsTracker(null)
-                }
-                AnalyticsTracker.instance = tracker
-            }
-        }
-        tracker!!.attach(this@StudentKycDashboard)
+        MoEInAppHelper.getInstance().showInApp(this@StudentKycDashboard)
     }
 
     // Broadcast receivers

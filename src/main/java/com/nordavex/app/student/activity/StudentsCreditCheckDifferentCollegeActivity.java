@@ -11,7 +11,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.u0_2;
 
 import com.nordavex.app.R;
 import com.nordavex.app.common.AppController;
@@ -211,13 +210,13 @@ public class StudentsCreditCheckDifferentCollegeActivity extends AppCompatActivi
         // The first match wins. "rejected" forces 0% and "approved" forces 100%. Otherwise the
         // stud info text is taken as the percentage. When the "pending" test holds, percentText
         // stays empty and percentComplete stays 0.
-        if (profileDetailsData != null && profileDetailsData.getRaws().getData().getDataset().getStudInfo() != null && u0_2.b(profileDetailsData, "rejected")) {
+        if (profileDetailsData != null && profileDetailsData.getRaws().getData().getDataset().getStudInfo() != null && profileDetailsData.getRaws().getData().getDataset().getStudInfo().equalsIgnoreCase("rejected")) {
             percentText = "0%";
             percentComplete = 0;
-        } else if (profileDetailsData != null && profileDetailsData.getRaws().getData().getDataset().getStudInfo() != null && u0_2.b(profileDetailsData, "approved")) {
+        } else if (profileDetailsData != null && profileDetailsData.getRaws().getData().getDataset().getStudInfo() != null && profileDetailsData.getRaws().getData().getDataset().getStudInfo().equalsIgnoreCase("approved")) {
             percentText = "100%";
             percentComplete = 100;
-        } else if (profileDetailsData != null && profileDetailsData.getRaws().getData().getDataset().getStudInfo() != null && !u0_2.b(profileDetailsData, "approved") && !u0_2.b(profileDetailsData, "pending")) {
+        } else if (profileDetailsData != null && profileDetailsData.getRaws().getData().getDataset().getStudInfo() != null && !profileDetailsData.getRaws().getData().getDataset().getStudInfo().equalsIgnoreCase("approved") && !profileDetailsData.getRaws().getData().getDataset().getStudInfo().equalsIgnoreCase("pending")) {
             percentText = profileDetailsData.getRaws().getData().getDataset().getStudInfo();
             // The text must end in '%' with only digits before it, so "45%" is cut to "45" and
             // gives 45. Anything else before the sign makes parseInt throw, and nothing here

@@ -8,7 +8,6 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import androidx.lifecycle.u0_2
 
 import com.nordavex.app.R
 import com.nordavex.app.common.AppController
@@ -299,32 +298,17 @@ class StudentsInfoActivity : GeneratedComponentActivity() {
         // 100. Only when the status is neither approved nor pending is the server's own studInfo
         // value used. A pending status leaves percentage and kycpercen as they were.
         if (parseProfileDetailsData != null && parseProfileDetailsData!!.getRaws()
-                .getData().getDataset().getStudInfo() != null && u0_2
-                .b(
-                    parseProfileDetailsData as ResponseEnvelope,
-                    "rejected"
-                )
+                .getData().getDataset().getStudInfo() != null && parseProfileDetailsData!!.getRaws().getData().getDataset().getStudInfo().equals("rejected", ignoreCase = true)
         ) {
             percentage = "0%"
             kycpercen = 0
         } else if (parseProfileDetailsData != null && parseProfileDetailsData!!.getRaws()
-                .getData().getDataset().getStudInfo() != null && u0_2
-                .b(
-                    parseProfileDetailsData as ResponseEnvelope,
-                    "approved"
-                )
+                .getData().getDataset().getStudInfo() != null && parseProfileDetailsData!!.getRaws().getData().getDataset().getStudInfo().equals("approved", ignoreCase = true)
         ) {
             percentage = "100%"
             kycpercen = 100
         } else if (parseProfileDetailsData != null && parseProfileDetailsData!!.getRaws()
-                .getData().getDataset().getStudInfo() != null && !u0_2
-                .b(
-                    parseProfileDetailsData as ResponseEnvelope,
-                    "approved"
-                ) && !u0_2.b(
-                parseProfileDetailsData as ResponseEnvelope,
-                "pending"
-            )
+                .getData().getDataset().getStudInfo() != null && !parseProfileDetailsData!!.getRaws().getData().getDataset().getStudInfo().equals("approved", ignoreCase = true) && !parseProfileDetailsData!!.getRaws().getData().getDataset().getStudInfo().equals("pending", ignoreCase = true)
         ) {
             percentage = parseProfileDetailsData!!.getRaws().getData().getDataset().getStudInfo()
             // Only values ending in "%" are parsed; for example "45%" becomes 45. Integer.parseInt

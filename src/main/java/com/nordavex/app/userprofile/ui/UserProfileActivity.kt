@@ -20,7 +20,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.nordavex.app.R
 import com.nordavex.app.common.AppController
 import com.tordaza.TordaZa
-import databinding.ActivityUserProfileBinding
+import app.databinding.ActivityUserProfileBinding
 import app.dialog2.ChangeContactBottomSheet
 import app.dialog2.ProfileDialogHelper
 import app.disbursement.DisbursementViewModel
@@ -51,7 +51,7 @@ class UserProfileActivity : Hilt_UserProfileActivity() {
     private var onboardingAnalytics: OnboardingAnalytics? = null
     private var registrationAnalytics: RegistrationAnalytics? = null
 
-    private var cleverTapApi: com.clevertap.android.sdk.a_2? = null
+    private var cleverTapApi: com.clevertap.android.sdk.CleverTapAPI? = null
 
     private var binding: ActivityUserProfileBinding? = null
     private var progressLoader: LoadingDialog? = null

@@ -40,7 +40,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.google.android.play.core.appupdate.j_2;
 import com.prilalia.android.commonsdk.OnemoneyApp;
 import com.prilalia.custom.OnemoneyError;
 import com.prilalia.custom.models.input.AccountParams;
@@ -52,6 +51,7 @@ import com.prilalia.custom.models.output.FipList;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.google.gson.Gson;
 
+import listeners.AccountsCallback;
 import listeners.DiscoverAccountsListener;
 import listeners.FipListCallback;
 
@@ -183,7 +183,17 @@ public class OnemoneyDiscoverAccountsActivity extends OnemoneyBaseActivity {
         accountsList.setLayoutManager(layoutManager);
 
         // Linked accounts are fetched alongside discovery; the two calls are not ordered.
-        OnemoneyApp.sdkClient.getAccountsLinked(new j_2(this));
+        OnemoneyApp.sdkClient.getAccountsLinked(new AccountsCallback() {
+            @Override
+            public void onAccounts(List<AccountParams> accounts) {
+                // Kept app-wide; the continue button refuses to proceed while any remain.
+                OnemoneyApp.linkedAccounts.addAll(accounts);
+            }
+
+            @Override
+            public void onError(OnemoneyError error) {
+            }
+        });
 
         // Passes the inherited number back in; discoverAccounts also stores it.
         discoverAccounts(mobileNumber);

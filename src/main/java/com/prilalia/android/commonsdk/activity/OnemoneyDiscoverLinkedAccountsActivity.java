@@ -8,7 +8,7 @@ import support.DiscoverAccountsCallback;
 import support.InputWatcher;
 import support.NumberChangedCallback;
 import support.ResendOtpListener;
-import support.StringBuilders;
+import app.util.AppUtils;
 import support.VerifyOtpListener;
 
 import android.app.ProgressDialog;
@@ -218,7 +218,7 @@ public class OnemoneyDiscoverLinkedAccountsActivity extends OnemoneyBaseActivity
             public final void onTick(long millisUntilFinished) {
                 textView.setVisibility(0);
                 textView.setTextColor(OnemoneyDiscoverLinkedAccountsActivity.this.getResources().getColor(R.color.grey_dark));
-                textView.setText(StringBuilders.startWith("Resend in 00:").append(millisUntilFinished / 1000L).append("s").toString());
+                textView.setText(AppUtils.newBuilder("Resend in 00:").append(millisUntilFinished / 1000L).append("s").toString());
             }
 
             @Override

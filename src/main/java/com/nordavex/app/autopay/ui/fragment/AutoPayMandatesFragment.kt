@@ -35,7 +35,7 @@ import app.logging.collectLatestLifecycleFlow
 class AutoPayMandatesFragment : HiltMandatesFragment() {
 
     private lateinit var binding: ProgressListBinding2
-    private lateinit var callback: OnBackPressedCallback
+    lateinit var callback: OnBackPressedCallback
     val settingsViewModel by viewModels<SettingsViewModel>()
     private val mandatesViewModel by viewModels<AutoPayViewModel>()
 

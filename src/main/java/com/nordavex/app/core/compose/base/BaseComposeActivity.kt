@@ -8,8 +8,9 @@ import androidx.compose.material3.Surface
 import androidx.navigation.compose.rememberNavController
 import com.nordavex.app.home.landing.LandingActivity
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.layout.f1_2
-import m2.x_2
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import navigation.OnboardingNavHost
 import ui.DialogHost
 
@@ -40,7 +41,7 @@ class BaseComposeActivity : AppCompatActivity() {
         setContent {
 
             DialogHost {
-                Surface(modifier = f1_2.g(), color = x_2.d) {
+                Surface(modifier = Modifier.fillMaxSize(), color = Color.White) {
                     // The route extra becomes the nav host's start destination. Without it there
                     // is nothing to show, so the activity finishes.
                     val routePath = intent?.extras?.getString("nav_module_route")

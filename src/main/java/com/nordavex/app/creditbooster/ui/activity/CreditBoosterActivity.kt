@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
 import app.databinding.ContainerBinding
-import bindings.TwoButtonDialogBinding
+import app.databinding.TwoButtonBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.nordavex.app.R
 import quiz.QuizStatusViewModel
@@ -28,7 +28,7 @@ class CreditBoosterActivity : AppCompatActivity() {
         const val DEFAULT_ID = 0
     }
 
-    private fun showExitDialog() {
+    fun showExitDialog() {
         val currentDestination = NavHostFragment.findNavController(navHostFragment).currentDestination
         // The not-eligible, max-boost and quiz-hour screens close at once; any other screen, or no
         // current destination, asks first.
@@ -37,7 +37,7 @@ class CreditBoosterActivity : AppCompatActivity() {
         ) {
             finish()
         } else {
-            val view = TwoButtonDialogBinding.inflate(LayoutInflater.from(this), null, false)
+            val view = TwoButtonBinding.inflate(LayoutInflater.from(this), null, false)
             val builder = MaterialAlertDialogBuilder(this, R.style.MaterialAlertDialog_Rounded)
             builder.setView(view.root)
             val dialog = builder.show()
@@ -61,8 +61,8 @@ class CreditBoosterActivity : AppCompatActivity() {
         boosterViewModel.sourceName = intent?.getStringExtra("arg_quiz_from") ?: ""
         quizViewModel.source = intent?.getStringExtra("arg_quiz_from") ?: ""
 
-        binding.contentView.primaryButton.setOnClickListener { showExitDialog() }
-        binding.contentView.secondaryButton.setOnClickListener { finish() }
+        binding.contentView.backIcon.setOnClickListener { showExitDialog() }
+        binding.contentView.walletIcon.setOnClickListener { finish() }
         if (boosterViewModel.quizStorage.isTutorialStatusDone == true) {
             val navGraph = navController.navInflater
                 .inflate(R.navigation.credit_booster_nav_graph)

@@ -13,7 +13,7 @@ import app.clicks.ClickHandler
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.gson.Gson
 import com.nordavex.app.R
-import databinding.LayoutTutorialBinding
+import app.databinding.ViewPagerTabBinding
 import listeners.ViewClickListener
 import model.TutorialResponse
 import app.network.model.ErrorResponse
@@ -32,7 +32,7 @@ internal class TutorialFragment : BaseProgressFragment() {
      */
     val viewModel: QuizStatusViewModel by activityViewModels()
 
-    lateinit var binding: LayoutTutorialBinding
+    lateinit var binding: ViewPagerTabBinding
 
     private val adapter by lazy { QuizPagerAdapter(requireActivity()) }
 
@@ -47,7 +47,7 @@ internal class TutorialFragment : BaseProgressFragment() {
     public override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
             savedInstanceState: Bundle?): View {
 
-        binding = LayoutTutorialBinding.inflate(inflater, container, false)
+        binding = ViewPagerTabBinding.inflate(inflater, container, false)
         binding.fragment = this
         binding.viewPager.adapter = adapter
         binding.viewPager.registerOnPageChangeCallback(pageChangeListener)

@@ -1,7 +1,7 @@
 package com.nordavex.app.creditlimitincrease.ui.fragment
 
 import contacts.ContactAdapter
-import analytics.CreditCheckAnalyticsUseCase
+import app.tracking3.CreditCheckAnalyticsUseCase
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,7 +13,7 @@ import app.ui.listeners2.HiltAdditionalContactFragment
 import com.nordavex.app.R
 import com.nordavex.app.network.apicall.Constant
 import creditcheck.CreditCheckViewModel
-import databinding.LayoutAdditionalContactBinding
+import app.databinding.LayoutAdditionalContactBinding
 import dialogs.HelpBottomSheet
 import dialogs.ReportIssueBottomSheet
 import app.network.model.ErrorResponse

@@ -17,7 +17,7 @@ import app.databinding.RadioFormBinding
 import javax.inject.Inject
 import analytics.model.ProfessionType
 import `in`.SectionVisit
-import usecase.CreditCheckAnalyticsUseCase
+import app.tracking3.CreditCheckAnalyticsUseCase
 import app.utils.RemoteConfig
 import app.utils.showToast
 import app.creditlimit.contact.ProgressViewModel

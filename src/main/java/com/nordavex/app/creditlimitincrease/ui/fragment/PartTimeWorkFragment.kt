@@ -36,7 +36,7 @@ class PartTimeWorkFragment : BaseProgressFragment() {
 
     private lateinit var binding: ProfileFormBinding2
 
-    private lateinit var callback: OnBackPressedCallback
+    lateinit var callback: OnBackPressedCallback
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -11,7 +11,7 @@ import analytics.CommonUtils
 import analytics.FormEditorActionListener
 import analytics.model.ProfessionType
 import `in`.SectionVisit
-import app.analytics.creditcheck.CreditCheckAnalyticsUseCase
+import app.tracking3.CreditCheckAnalyticsUseCase
 import app.bottomsheet.HighIncomeBottomSheet
 import app.bottomsheet.callback.SheetCallback
 import app.callbacks.ListenerDispatcher
@@ -29,9 +29,9 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class PocketMoneyFragment : HiltPocketMoneyFragment() {
-    private val viewModel: ProgressViewModel by activityViewModels()
+    val viewModel: ProgressViewModel by activityViewModels()
     private lateinit var binding: ChipInputBinding
-    private lateinit var callback: OnBackPressedCallback
+    lateinit var callback: OnBackPressedCallback
     @Inject
     internal lateinit var creditCheckAnalyticsUseCase: CreditCheckAnalyticsUseCase
 

@@ -8,7 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.Navigation
-import analytics.CreditCheckAnalyticsUseCase
+import app.tracking3.CreditCheckAnalyticsUseCase
 import analytics.model.ProfessionType
 import `in`.SectionVisit
 import app.bottomsheet.MonthlyCashBottomSheet
@@ -39,7 +39,7 @@ class ResidenceFragment : HiltResidenceFragment() {
     /**
      * Activity-scoped, so the same instance is shared with the other fragments of this activity.
      */
-    private val viewModel: ProgressViewModel by activityViewModels()
+    val viewModel: ProgressViewModel by activityViewModels()
     /**
      * Fragment-scoped; each new instance of this fragment gets its own.
      */

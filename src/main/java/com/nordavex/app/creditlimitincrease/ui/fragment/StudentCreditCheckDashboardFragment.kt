@@ -15,7 +15,7 @@ import app.clicks.ClickDispatcher
 import app.clicks.ClickHandler
 import app.core.resource.ResultState
 import app.creditlimit.contact.ProgressViewModel
-import com.nordavex.app.databinding.LayoutStudentClDashboardBinding
+import app.databinding.LayoutStudentClDashboardBinding
 import app.network.model.ErrorResponse
 import app.student.creditcheck.BaseProgressFragment
 import app.ui.listeners2.StudentDashboardClickListener
@@ -26,7 +26,7 @@ import com.nordavex.listeners.SheetCallback
 
 class StudentCreditCheckDashboardFragment : BaseProgressFragment() {
 
-    private lateinit var binding: LayoutStudentClDashboardBinding
+    lateinit var binding: LayoutStudentClDashboardBinding
 
     private val viewModel: ProgressViewModel by activityViewModels()
 

@@ -31,12 +31,12 @@ import app.utils.showFragmentError
 import com.nordavex.app.R
 
 class TwoWheelerFragment : BaseProgressFragment() {
-    private val dashboardViewModel: ProgressViewModel by activityViewModels()
+    val dashboardViewModel: ProgressViewModel by activityViewModels()
     private val assetsViewModel: AssetDetailsViewModel by activityViewModels()
 
-    private lateinit var binding: IncomeDetailsBinding
+    lateinit var binding: IncomeDetailsBinding
 
-    private val brandMenu: PopupMenu by lazy { PopupMenu(requireContext(), binding.titleText) }
+    val brandMenu: PopupMenu by lazy { PopupMenu(requireContext(), binding.titleText) }
     lateinit var backPressedCallback: OnBackPressedCallback
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -11,7 +11,7 @@ import app.databinding.LoanDetailsBinding
 import app.dialog.BaseDialogFragment
 import app.dialog.listener.DialogListener
 import app.dortarix.HyperServicesHolder
-import app.lifecycle.AnalyticsTracker
+import com.moengage.inapp.MoEInAppHelper
 import norravia.adapter.RepaymentScheduleAdapter
 import app.loandetail.ui.DeductionsAdapter
 import app.loandetail.ui.InterestBeforeClickListener
@@ -269,8 +269,8 @@ class LoanDetailActivity : AppCompatActivity() {
 
     override fun onStart() {
         super.onStart()
-        // Runs on every start, so the screen is tracked each time it becomes visible.
-        AnalyticsTracker.getInstance().trackActivity(this)
+        // Runs on every start, so in-apps are requested each time the screen becomes visible.
+        MoEInAppHelper.getInstance().showInApp(this)
     }
 
 }

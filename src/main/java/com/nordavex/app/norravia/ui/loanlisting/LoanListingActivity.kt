@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.viewpager.widget.ViewPager
-import app.analytics2.DisbursalAnalytics
+import app.analytics2.getProfessionType
 import app.analytics2.PaymentEventTracker
 import clicklisteners.ClickHandler
 import app.clicks3.SwitchClickListener
@@ -281,7 +281,7 @@ class LoanListingActivity : AppCompatActivity() {
                     coreProperties.setAttribute("Source", "Disbursement")
                     coreProperties.setAttribute(
                         "Profession Type",
-                        DisbursalAnalytics.getProfessionType(this)
+                        getProfessionType(this)
                     )
                     coreProperties.setAttribute("State Of Transaction", it)
                     val ckClient = AnalyticsHolder.sdkInstance

@@ -37,7 +37,7 @@ class FamilyIncomeDetailsFragment : FamilyIncomeHiltFragmentBase() {
 
     private lateinit var binding: FamilyIncomeBinding
 
-    private val familyIncomeViewModel: FamilyIncomeViewModel by viewModels()
+    val familyIncomeViewModel: FamilyIncomeViewModel by viewModels()
 
     private val dashboardViewModel: AFIDashboardViewModel by activityViewModels()
 

@@ -23,7 +23,7 @@ import app.utils.LoadingDialog
 import app.utils.buildEmailBody
 import app.utils.getApprovalText
 import app.utils.getProfessionTypeLabel
-import utils.sendEmailDefaults
+import app.utils.sendEmail
 import app.support.EmailUsViewModel
 
 import com.nordavex.app.R
@@ -44,7 +44,7 @@ class EmailUsActivity : AppCompatActivity() {
                 val destination = dataset.destination
                 // The event is sent only when a profession type is known, but the navigation below
                 // runs either way.
-                viewModel.preferences.loginData?.fkProfessionTypeId?.let { professionType ->
+                viewModel.session.loginData?.fkProfessionTypeId?.let { professionType ->
                     val context = viewModel.app.applicationContext
                     // The approval status is looked up but not sent with the event
                     getApprovalText(viewModel.app.applicationContext)
@@ -80,7 +80,7 @@ class EmailUsActivity : AppCompatActivity() {
         emailTitle?.let {
             // The body is built with all three detail arguments empty.
             emailUrl = buildEmailBody(this, "", "", "")
-            sendEmailDefaults(this, emailTitle, emailUrl, getProfessionTypeLabel(this))
+            sendEmail(this, emailTitle, emailUrl, getProfessionTypeLabel(this))
         }
 
     }

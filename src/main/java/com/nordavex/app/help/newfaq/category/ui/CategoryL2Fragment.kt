@@ -13,7 +13,7 @@ import bindings.CategoryItemBinding
 import app.databinding.ChatViewBinding
 import app.databinding.ListScreenBinding2
 import bindings.MaqListBinding
-import bindings.RecentActivityBinding
+import app.databinding.ToolbarListBinding3
 import app.databinding.RecyclerBinding2
 import app.databinding.ScreenListBinding
 import bindings.SearchFaqBinding
@@ -279,7 +279,7 @@ class CategoryL2Fragment : BaseProgressFragment() {
 
             override fun setRecentTicketsData(list: List<DashboardContent>?) {}
 
-            override fun viewAllRecentActivity(binding: RecentActivityBinding, position: Int) {}
+            override fun viewAllRecentActivity(binding: ToolbarListBinding3, position: Int) {}
         })
     }
 

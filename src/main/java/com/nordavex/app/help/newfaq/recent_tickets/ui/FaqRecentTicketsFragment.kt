@@ -55,7 +55,7 @@ class FaqRecentTicketsFragment : BaseProgressFragment() {
 
                 ResultState.ERROR -> {
                     showProgress(false)
-                    showFragmentError(this, errorCode = it.errorCode, errorStr = it.data?.message)
+                    showFragmentError(this, code = it.errorCode, msg = it.data?.message)
                 }
 
                 ResultState.LOADING -> showProgress(true)
@@ -101,7 +101,7 @@ class FaqRecentTicketsFragment : BaseProgressFragment() {
 
                 ResultState.ERROR -> {
                     showProgress(false)
-                    showFragmentError(this, errorCode = it.errorCode, errorStr = it.data?.message)
+                    showFragmentError(this, code = it.errorCode, msg = it.data?.message)
                 }
 
                 ResultState.LOADING -> showProgress(true)

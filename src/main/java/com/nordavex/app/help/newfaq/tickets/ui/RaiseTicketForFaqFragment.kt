@@ -20,7 +20,7 @@ import com.nordavex.app.help.newfaq.tickets.dialog.MediaUploadDialog
 import com.nordavex.app.help.newfaq.tickets.dialog.MediaUploadDialog.MediaSelectListener
 import com.nordavex.app.help.newfaq.tickets.dialog.MediaUploadDialog.MediaType2
 import com.nordavex.app.imagecompressor.CompressionViewModel
-import databinding.RaiseTicketForFaqBinding
+import app.databinding.ScreenFormBinding
 import app.drawable.DrawableResources
 import app.logging.collectLatestLifecycleFlow
 import faq.FaqSearchFragment
@@ -35,7 +35,7 @@ import java.io.File
 
 class RaiseTicketForFaqFragment : BaseProgressFragment() {
 
-    private lateinit var binding: RaiseTicketForFaqBinding
+    private lateinit var binding: ScreenFormBinding
     /**
      * Mirrors the active or inactive submit background, and is checked again on submit.
      */

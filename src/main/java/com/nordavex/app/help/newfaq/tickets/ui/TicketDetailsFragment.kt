@@ -15,7 +15,7 @@ import androidx.navigation.Navigation
 import com.nordavex.app.R
 import com.nordavex.app.help.newfaq.tickets.model.AttachmentData
 import com.nordavex.app.help.newfaq.tickets.model.TicketDetailContent
-import databinding.ScreenListBinding
+import app.databinding.ScreenListBinding2
 import app.ui.BaseProgressFragment
 import app.ui.UiStatus
 
@@ -31,7 +31,7 @@ class TicketDetailsFragment : BaseProgressFragment() {
     private var ticketId: String? = null
     private var description: String? = null
     private var ticketStatusMessage: String? = null
-    private lateinit var binding: ScreenListBinding
+    private lateinit var binding: ScreenListBinding2
     private var ticketDetailContent: TicketDetailContent? = null
 
     /**

@@ -1,5 +1,6 @@
 package com.nordavex.app.home.getcash.ui.fragment
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -23,7 +24,7 @@ import com.nordavex.core.network.dto.disbursement.response.FinancialAccelerator
  * Shows the subscription content from remote config and the charge details from the "data"
  * argument. The continue, back and system-back actions all go to loan request.
  */
-class FinancialAcceleratorInfoFragment : BaseFragment() {
+class FinancialAcceleratorInfoFragment : Fragment() {
 
     private lateinit var binding: FinancialAcceleratorInfoBinding
 

@@ -1,5 +1,6 @@
 package com.nordavex.app.home.getcash.ui.fragment
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -30,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class LoanConfirmationFragment : BaseFragment() {
+class LoanConfirmationFragment : Fragment() {
 
     private var _binding: FragmentLoanConfirmationBinding? = null
     /**

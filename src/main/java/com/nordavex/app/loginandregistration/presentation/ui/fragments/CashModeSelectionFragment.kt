@@ -2,7 +2,7 @@ package com.nordavex.app.loginandregistration.presentation.ui.fragments
 
 import app.emi.callback.CashModeAdapter
 import app.emi.callback.EmiDetailCallback
-import analytics.RegistrationAnalytics
+import analytics.events.RegistrationAnalytics
 import analytics.RegistrationEvent
 import android.os.Bundle
 import android.view.LayoutInflater

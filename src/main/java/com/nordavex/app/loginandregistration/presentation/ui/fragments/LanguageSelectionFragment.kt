@@ -28,7 +28,7 @@ import app.loginandregistration.coroutines.HiltLanguageSelectionFragment
 import registrationanalytics.RegistrationAnalyticsUseCase
 import app.utils.RemoteConfig
 import session.SessionPrefs
-import tracking.RegistrationAnalytics
+import analytics.events.RegistrationAnalytics
 import viewlookup.ViewLookup
 
 class LanguageSelectionFragment : HiltLanguageSelectionFragment() {

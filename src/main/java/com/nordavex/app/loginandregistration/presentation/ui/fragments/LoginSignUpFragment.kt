@@ -26,7 +26,7 @@ import app.loginandregistration.coroutines.LoginSignUpFragmentBase
 import app.format.NavigationHelper
 import passwordless.PasswordLessAnalytics
 import analytics.events.AuthEvents
-import registrationanalytics.RegistrationAnalytics
+import analytics.events.RegistrationAnalytics
 import app.utils.RemoteConfig
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import session.SessionPrefs
@@ -43,7 +43,7 @@ class LoginSignUpFragment : LoginSignUpFragmentBase() {
     val loginViewModel by viewModels<LoginViewModel>()
     val splashScreenViewModel by viewModels<SplashScreenViewModel>()
     val verificationViewModel by viewModels<VerificationViewModel>()
-    private var clevertapHelper: com.clevertap.android.sdk.a_2? = null
+    private var clevertapHelper: com.clevertap.android.sdk.CleverTapAPI? = null
     private var tutorialSectionCalled = false
     private var initiationType: String? = null
     private var actionType: String? = null

@@ -40,7 +40,7 @@ import session.SessionPrefs
 
 class MobileLoginFragment : MobileLoginFragmentBase() {
     private lateinit var binding: MobileLoginBinding
-    private val TAG: String = "MobileLoginFragment"
+    val TAG: String = "MobileLoginFragment"
     private var initiationType: String? = null
     private var actionType: String? = null
     private val viewModel by viewModels<LoginViewModel>()
@@ -124,7 +124,7 @@ class MobileLoginFragment : MobileLoginFragmentBase() {
         if (RemoteConfig.getInstance().isWhatsappEnabled) {
             // The checkbox shows the stored preference only when the feature is on; otherwise both
             // the checkbox and its label are hidden.
-            binding.whatsappCheckBox.isChecked = viewModel.useCase.preferences.isWhatsAppUpdatesAllowed
+            binding.whatsappCheckBox.isChecked = viewModel.useCase.preference.isWhatsAppUpdatesAllowed
         } else {
             binding.whatsappCheckBox.visibility = View.GONE
             binding.whatsappUpdatesText.visibility = View.GONE

@@ -53,7 +53,7 @@ import app.loginandregistration.coroutines.OtpVerificationFragmentBase
 import app.loginandregistration.coroutines.ResendOtpTimer
 import app.loginandregistration.coroutines.SmsRetrievedBroadcaster
 import permission.isAccessPhoneStatePermissionGranted
-import registration.RegistrationAnalytics
+import analytics.events.RegistrationAnalytics
 import session.SessionPrefs
 import usecase.SearchDetailData
 

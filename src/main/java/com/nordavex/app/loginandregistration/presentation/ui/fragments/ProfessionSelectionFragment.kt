@@ -28,7 +28,7 @@ import session.SessionPrefs
 import app.emi.callback.EmiIndexCallback
 import app.emi.callback.ProfessionAdapter
 import analytics4.ThirdPartyProvider
-import registration.RegistrationAnalytics
+import analytics.events.RegistrationAnalytics
 import registration.RegistrationEvents
 import core.compliance.AnalyticsHolder
 import core.compliance.AnalyticsTracker

@@ -21,7 +21,7 @@ import app.logging.collectLatestLifecycleFlow
 import app.logging.setDebouncedClickListener
 import app.analytics2.OnboardingEventTracker
 import passwordless.PasswordLessAnalytics
-import registration.RegistrationAnalytics
+import analytics.events.RegistrationAnalytics
 import session.SessionPrefs
 import app.util3.AuthAnalytics
 

@@ -81,9 +81,9 @@ class WelcomeFragment : HiltWelcomeFragment() {
                         with(viewModel.useCase.preference.getLoginData().getFkProfessionTypeId()?.toInt()) {
                             if (this == 1 && it == 1)
                                 list.add(data)
-                            else if (this == 2 && it == 2 && viewModel.useCase.preference.getLoginData().isCashMode() == "0")
+                            else if (this == 2 && it == 2 && viewModel.useCase.preference.getLoginData().isCashMode == "0")
                                 list.add(data)
-                            else if (this == 2 && it == 3 && viewModel.useCase.preference.getLoginData().isCashMode() == "1")
+                            else if (this == 2 && it == 3 && viewModel.useCase.preference.getLoginData().isCashMode == "1")
                                 list.add(data)
                         }
                     }

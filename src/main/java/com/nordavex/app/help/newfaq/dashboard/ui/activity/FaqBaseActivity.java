@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import androidx.navigation.NavController;
-import navigationhost.Navigation;
+import androidx.navigation.Navigation;
 
 import com.nordavex.app.R;
 

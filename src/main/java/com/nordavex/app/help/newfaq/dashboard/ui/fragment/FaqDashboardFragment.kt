@@ -27,10 +27,10 @@ import com.nordavex.app.settings.presentation.viewmodel.SettingsViewModel
 import com.tordaza.TordaZa
 import app.listeners.FaqDashboardAdapter
 import app.databinding.ChatViewBinding
-import databinding.ListScreenBinding
+import app.databinding.ListScreenBinding3
 import app.databinding.ProgressListBinding
 import app.databinding.ScreenListBinding
-import databinding.ToolbarListBinding
+import app.databinding.ToolbarListBinding3
 import faq5.HiltFaqDashboardFragment
 import faqutils.FaqKeys
 import app.ui.SpaceItemDecoration
@@ -71,7 +71,7 @@ class FaqDashboardFragment : HiltFaqDashboardFragment() {
             DashboardEventListener(this)
         )
     }
-    private lateinit var binding: ListScreenBinding
+    private lateinit var binding: ListScreenBinding3
     private var searchQuery: String? = null
     private var wpSupportNumber: String? = null
     private var ticketDescriptionMin: String? = null
@@ -581,7 +581,7 @@ class FaqDashboardFragment : HiltFaqDashboardFragment() {
         }
     }
 
-    fun getRecentActivityData(bindingActivity: ToolbarListBinding, position: Int) {
+    fun getRecentActivityData(bindingActivity: ToolbarListBinding3, position: Int) {
         viewModel.getRecentActivitiesData()
         viewModel.recentActivitiesResponse.observe(viewLifecycleOwner) {
             when (it.status) {
@@ -596,7 +596,7 @@ class FaqDashboardFragment : HiltFaqDashboardFragment() {
                     binding.recyclerView.layoutManager?.startSmoothScroll(smoothScroller)
                     binding.titleText.text = getString(R.string.your_recent_activity)
                     binding.ivTickets.visibility = View.GONE
-                    bindingActivity.headerLayout.headerView.visibility = View.GONE
+                    bindingActivity.headerView.root.visibility = View.GONE
                     val listActivityData =
                         viewModel.convertRecentActivityDataToContentData(it.data?.data)
                     dashboardAdapter.setAllRecentActivityData(listActivityData)

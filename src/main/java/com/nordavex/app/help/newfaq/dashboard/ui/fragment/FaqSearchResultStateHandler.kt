@@ -28,7 +28,7 @@ import app.faq6.SearchResultContent
                     ivClose?.visibility = View.VISIBLE
                     fragment.binding.recyclerView.layoutManager?.startSmoothScroll(fragment.smoothScroller)
                     fragment.binding.titleText.text = fragment.getString(R.string.search_results)
-                    fragment.binding.ivBack.visibility = View.GONE
+                    fragment.binding.ivTickets.visibility = View.GONE
                     // The empty text is hidden first and shown again below only when there are no
                     // results.
                     bindingSearch.emptyText.visibility = View.GONE

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * View binding for the first step of the salaried employment info form.
  */
-public final class EmploymentAddressBinding {
+public final class ObreRiaInfoBinding {
     @NonNull
     public final ScrollView root;
 
@@ -45,7 +45,7 @@ public final class EmploymentAddressBinding {
     @NonNull
     public final AppCompatAutoCompleteTextView industryType;
 
-    public EmploymentAddressBinding(
+    public ObreRiaInfoBinding(
             @NonNull ScrollView rootView,
             @NonNull AppCompatAutoCompleteTextView companyNameField,
             @NonNull EditText officeAddressField,
@@ -66,12 +66,22 @@ public final class EmploymentAddressBinding {
         this.industryType = industryField;
     }
 
+    @NonNull
+    public static ObreRiaInfoBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
+        ObreRiaInfoBinding binding = inflate(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.root);
+        }
+        return binding;
+    }
+
     /**
      * Inflates without attaching to parent, which only supplies layout params, then looks up every
      * required view. Throws NullPointerException naming the first missing id.
      */
     @NonNull
-    public static EmploymentAddressBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent) {
+    public static ObreRiaInfoBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(R.layout.fragment_salaried_employement_info_step1, parent, false);
 
         // id always holds the view currently being looked up, so the message after the block names
@@ -131,7 +141,7 @@ public final class EmploymentAddressBinding {
 
             // The cast assumes the layout's top element is a ScrollView. Otherwise it throws
             // ClassCastException.
-            return new EmploymentAddressBinding((ScrollView) root, companyNameField, officeAddressField,
+            return new ObreRiaInfoBinding((ScrollView) root, companyNameField, officeAddressField,
                     pincodeField, companyNameContainer, industryContainer, addressContainer,
                     pincodeContainer, industryField);
         }

@@ -1,0 +1,7 @@
+package aadhar.dialog;
+
+// Told when the user presses the action button of a dialog such as ScanningDialog.
+public interface DialogActionListener {
+
+    void onAction();
+}
