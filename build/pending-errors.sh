@@ -10,6 +10,7 @@ cd "$root"
 mkdir -p app/target
 log=app/target/pending-errors.log
 out=app/target/pending-errors.txt
+rm -rf app/target/classes
 PENDING_FILE=/dev/null mvn -B compile > "$log" 2>&1
 rc=$?
 grep 'generated-sources/\(main\|stubs\)/[^: ]*\.\(kt\|java\)' "$log" \

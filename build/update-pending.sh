@@ -10,7 +10,8 @@ cd "$root"
 touch pending.txt
 log=app/target/update-pending.log
 for i in $(seq 1 60); do
-  mkdir -p app/target
+  # No classes from an earlier round may stand in for a file that is now pending.
+  rm -rf app/target/classes
   mvn -B -q compile > "$log" 2>&1; rc=$?
   cp "$log" "${log%.log}-$i.log"
   if [ $rc -eq 0 ]; then echo "compiles; $(grep -c . pending.txt) files pending"; exit 0; fi

@@ -1,6 +1,6 @@
 package brilarix
 
-import repository.KycRepository
+import kyc.KycRepository
 import session.SessionPrefs
 
 /**

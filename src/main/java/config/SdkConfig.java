@@ -4,7 +4,7 @@ import attributes.AttributeStore;
 
 import core.SdkConfiguration;
 
-import instance.SdkInstance;
+import sdk.SdkInstance;
 
 import java.util.Set;
 

@@ -9,22 +9,22 @@ import kotlinx.coroutines.withContext
 class FetchFamilyConsentData(private val viewModel: FamilyIncomeViewModel) {
 
     suspend operator fun invoke() {
-        // Null when saved state lacks "arg_action_id"; fetchConsent still receives the null.
-        val actionId = viewModel.savedStateHandle.get<Int>("arg_action_id")
+        // Null when saved state lacks "arg_action_id"; fetchById still receives the null.
+        val actionId = viewModel.state.get<Int>("arg_action_id")
 
         // A newer result cancels handling of the previous one, including a pending send.
-        viewModel.useCase.repository.fetchConsent(actionId).collectLatest { result ->
+        viewModel.useCase.repository.fetchById(actionId).collectLatest { result ->
             // State updates are delivered on the main thread
             withContext(Dispatchers.Main.immediate) {
                 if (result is ApiResult.Success) {
-                    viewModel.configState.value = result.data
+                    viewModel.familyIncomeViewModel.value = result.data
                 } else if (result is ApiResult.Error) {
                     // Errors without a payload are dropped silently.
                     result.error?.let {
-                        viewModel.spouseChannel.send(it)
+                        viewModel._spouseListChannel.send(it)
                     }
                 } else if (result is ApiResult.Loading) {
-                    viewModel.validState.value = result.isLoading
+                    viewModel._validState.value = result.isLoading
                 }
             }
         }

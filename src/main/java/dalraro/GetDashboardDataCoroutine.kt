@@ -12,8 +12,8 @@ import kotlinx.coroutines.launch
 /**
  * Collects for the life of the view model scope, handling each result fully before the next one.
  */
-fun AFIDashboardViewModel.getDashboardData() = viewModelScope.launch {
-    useCase.getPendingActions()
+internal fun AFIDashboardViewModel.getDashboardData() = viewModelScope.launch {
+    useCase.repository.fetchAll()
         .collect { result ->
             when (result) {
                 is ApiResult.Success -> {
@@ -41,7 +41,7 @@ fun AFIDashboardViewModel.getDashboardData() = viewModelScope.launch {
                     }
                     // Runs after tracking; a null action list marks nothing as Pending.
                     pendingActions?.forEach { action ->
-                        useCase.updateActionStatus(action.actionName, "Pending")
+                        useCase.updateActionStatus(action?.actionName, "Pending")
                     }
                 }
 

@@ -6,11 +6,11 @@ import com.nordavex.app.annualfamilyincome.presentation.viewmodel.AFIDashboardVi
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-fun AFIDashboardViewModel.updateActionConfirm(actionId: Int, actionName: String) =
+internal fun AFIDashboardViewModel.updateActionConfirm(actionId: Int, actionName: String) =
     viewModelScope.launch {
         // collectLatest cancels work on an older result when a newer one arrives, so a pending
         // send can be abandoned.
-        useCase.submitActionRequest(actionId, actionName, statusId = 0)
+        useCase.submitActionRequest(actionId, actionName, totalIncome = 0)
             .collectLatest { result ->
                 when (result) {
                     is ApiResult.Success -> {

@@ -16,17 +16,17 @@ class UploadFinalData(private val viewModel: FamilyIncomeViewModel) {
         viewModel.useCase.submitActionRequest(
             actionId = id,
             actionName = name,
-            annualIncome = income
+            totalIncome = income
         ).collectLatest { result ->
             if (result is ApiResult.Error) {
                 result.error?.let {
-                    viewModel.spouseChannel.send(it)
+                    viewModel._spouseListChannel.send(it)
                 }
             } else if (result is ApiResult.Loading) {
-                viewModel.validState.value = result.isLoading
+                viewModel._validState.value = result.isLoading
             } else if (result is ApiResult.Success) {
                 // Only the nested data is forwarded.
-                viewModel.familyChannel.send(result.data.data)
+                viewModel._familyListChannel.send(result.data.data)
             }
         }
     }

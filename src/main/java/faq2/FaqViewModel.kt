@@ -34,7 +34,7 @@ class FaqViewModel(val application: Application) : BaseAndroidViewModel(applicat
     private val categoriesState = MutableLiveData<Resource<FaqResponseData>>()
     val categories: LiveData<Resource<FaqResponseData>> = categoriesState
 
-    private val faqsState = MutableLiveData<Resource<FaqCategoryResponse>>()
+    val faqsState = MutableLiveData<Resource<FaqCategoryResponse>>()
     val faqs: LiveData<Resource<FaqCategoryResponse>> = faqsState
 
 

@@ -42,7 +42,7 @@ class FaqCategoryAdapter(
 
     class CategoryViewHolder(
         private val binding: ItemDataBinding,
-        private val itemClickListener: KeyValueCallback
+        val itemClickListener: KeyValueCallback
     ) : RecyclerView.ViewHolder(binding.root) {
         /**
          * The listener is reattached on each bind so a click reports the item currently shown in

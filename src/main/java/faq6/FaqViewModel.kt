@@ -5,17 +5,17 @@ import core.compliance.AnalyticsTracker
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import api.faq.model.FaqItem
+import api.faq.model.MaqDataModel as FaqItem
 import api.faq.model.MaqAnswerContent
 import api.faq.model.MaqAnswerResponse
 import api.faq.model.MaqContent
 import api.faq.model.MostAskedQuestionsResponse
 import api.faq.model.toMainUiData
 import app.base.BaseAndroidViewModel
-import app.category.CategoryAnswer
+import app.category.CategoryAnswerModel as CategoryAnswer
 import app.category.CategoryAnswerContent
 import app.category.CategoryAnswerDetailResponse
-import app.category.CategoryItem
+import app.category.FaqItem as CategoryItem
 import app.category.CategoryViewAllResponse
 import app.category.Content
 import app.category.SelectedCategoryResponse
@@ -168,7 +168,7 @@ internal class FaqViewModel(val app: Application) : BaseAndroidViewModel(app) {
 
 
     // Set data of most asked question to a separate list
-    fun getMaqMainList(list: List<DashboardContent>?): List<MaqContent> {
+    fun getMaqMainList(list: List<DashboardContent>?): MutableList<MaqContent> {
         val mainList = emptyList<MaqContent>().toMutableList()
         list?.forEach {
             mainList.add(
@@ -210,10 +210,10 @@ internal class FaqViewModel(val app: Application) : BaseAndroidViewModel(app) {
 
 
     // To return dashboard faq data list
-    fun convertMaqMainUIData(list: MutableList<MaqContent>?): List<FaqItem> {
+    fun convertMaqMainUIData(list: List<MaqContent>?): List<FaqItem> {
         listMaqModel.clear()
         list?.forEach {
-            val uiData = toMainUiData(it)
+            val uiData = it.toMainUiData()
             listMaqModel.add(uiData)
         }
         return listMaqModel
@@ -227,7 +227,7 @@ internal class FaqViewModel(val app: Application) : BaseAndroidViewModel(app) {
             if (it.id == maqId) {
                 subList.add(
                     FaqItem(
-                        expanded = true,
+                        expandable = true,
                         id = it.id,
                         question = it.question,
                         answerId = content?.answerId,
@@ -247,7 +247,7 @@ internal class FaqViewModel(val app: Application) : BaseAndroidViewModel(app) {
             } else {
                 subList.add(
                     FaqItem(
-                        expanded = false,
+                        expandable = false,
                         id = it.id,
                         question = it.question,
                         title = content?.title,
@@ -277,14 +277,14 @@ internal class FaqViewModel(val app: Application) : BaseAndroidViewModel(app) {
             if (it.id == searchFaqId) {
                 subList.add(
                     SearchDataModel(
-                        id = it.id,
-                        question = it.title,
+                        questionId = it.id,
+                        questionTitle = it.title,
                         searchCount = it.searchCount,
-                        answer = content?.description,
+                        description = content?.description,
                         answerId = content?.id,
-                        title = content?.title,
+                        answerTitle = content?.title,
                         videos = content?.videos,
-                        expanded = true,
+                        expandable = true,
                         feedbackOption = content?.feedbackOption,
                         raiseTicketOption = content?.raiseTicketOption,
                         uploadTicketFileRequired = content?.uploadTicketFileRequired,
@@ -298,14 +298,14 @@ internal class FaqViewModel(val app: Application) : BaseAndroidViewModel(app) {
             } else {
                 subList.add(
                     SearchDataModel(
-                        id = it.id,
-                        question = it.title,
+                        questionId = it.id,
+                        questionTitle = it.title,
                         searchCount = it.searchCount,
-                        answer = content?.description,
+                        description = content?.description,
                         answerId = content?.id,
-                        title = content?.title,
+                        answerTitle = content?.title,
                         videos = content?.videos,
-                        expanded = false,
+                        expandable = false,
                         feedbackOption = false
                     )
                 )
@@ -317,7 +317,7 @@ internal class FaqViewModel(val app: Application) : BaseAndroidViewModel(app) {
     // To return dashboard faq category data list
     fun convertCategoryMainUiData(list: List<CategoryItem>?): List<CategoryAnswer> {
         list?.forEach {
-            val uiData = toMainUiData(it)
+            val uiData = it.toMainUiData()
             listCategoryModel.add(uiData)
         }
         return listCategoryModel
@@ -332,13 +332,13 @@ internal class FaqViewModel(val app: Application) : BaseAndroidViewModel(app) {
             if (it.id.toString() == categoryId) {
                 subList.add(
                     CategoryAnswer(
-                        id = it.id,
-                        title = it.title,
+                        questionId = it.id,
+                        questionTitle = it.title,
                         answerId = content?.id,
                         description = content?.description,
                         feedbackOption = content?.feedbackOption,
-                        ansTitle = content?.title,
-                        expanded = true,
+                        answerTitle = content?.title,
+                        expandable = true,
                         videos = content?.videos,
                         descriptionMin = content?.descriptionMin,
                         descriptionMax = content?.descriptionMax,
@@ -352,13 +352,13 @@ internal class FaqViewModel(val app: Application) : BaseAndroidViewModel(app) {
             } else {
                 subList.add(
                     CategoryAnswer(
-                        id = it.id,
-                        title = it.title,
+                        questionId = it.id,
+                        questionTitle = it.title,
                         answerId = content?.id,
                         description = content?.description,
                         feedbackOption = false,
-                        ansTitle = content?.title,
-                        expanded = false,
+                        answerTitle = content?.title,
+                        expandable = false,
                         raiseTicketOption = content?.raiseTicketOption,
                         uploadTicketFileRequired = content?.uploadTicketFileRequired,
                         videos = content?.videos
@@ -432,7 +432,7 @@ internal class FaqViewModel(val app: Application) : BaseAndroidViewModel(app) {
 
 
     // Returns the faq data without the global entries
-    fun filterFaqDataList(content: List<Priority>?): List<Priority> {
+    fun filterFaqDataList(content: List<Priority>?): MutableList<Priority> {
         val newList = emptyList<Priority>().toMutableList()
         content?.forEach {
             if (!it.name.contains(UiStatus.GLOBAL.value)) {

@@ -33,7 +33,7 @@ class ReferralFragment : Fragment() {
     var referralLink: String? = null
     private var status: String? = null
     private var referralMessage: String? = null
-    private val userViewModel: ReferralViewModel by viewModels()
+    val userViewModel: ReferralViewModel by viewModels()
     private val referralViewModel: ReferralViewModel2 by viewModels()
 
     override fun onCreateView(

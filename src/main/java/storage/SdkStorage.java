@@ -9,7 +9,7 @@ import core.SettingsJson;
 
 import app.batch.SdkIdentifiers;
 
-import instance.SdkInstance;
+import sdk.SdkInstance;
 
 import java.util.List;
 import java.util.Set;

@@ -55,7 +55,7 @@ class NewTicketsAdapterB(private val listener: TicketListener) :
                 .into(binding.iconView)
         }
 
-        private fun onItemClick(view: NewTicketViewHolderB, ticket: TicketData?, itemView: View) {
+        fun onItemClick(view: NewTicketViewHolderB, ticket: TicketData?, itemView: View) {
             view.listener.viewTicket(ticket?.id.toString())
         }
 

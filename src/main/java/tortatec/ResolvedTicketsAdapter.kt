@@ -55,7 +55,7 @@ class ResolvedTicketsAdapter(private val listener: TicketListener) :
                 .into(binding.iconView)
         }
 
-        private fun onItemClick(
+        fun onItemClick(
             view: ResolvedTicketViewHolder,
             ticket: TicketData?,
             itemView: View

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.nordavex.app.R
-import nt.TicketListener
+import ticketactions.TicketListener
 import app.databinding.ImageTextBinding4
 import app.tickets.TicketData
 

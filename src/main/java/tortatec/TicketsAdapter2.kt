@@ -12,7 +12,7 @@ import app.tickets.TicketData
 import app.ui.UiStatus
 import app.databinding.CardListBinding
 import com.nordavex.app.R
-import ticketlisteners.TicketListener
+import ticketactions.TicketListener
 
 /**
  * Outer list of status sections. Each row is one AllTicketsModel, shown as a card with a nested
@@ -53,7 +53,7 @@ class TicketsAdapter2(private val listener: TicketListener) :
             }
         }
 
-        private fun handleClick(ticketStatus: String, holder: NewTicketsHolder) {
+        fun handleClick(ticketStatus: String, holder: NewTicketsHolder) {
             val bundle = Bundle()
             bundle.putString("status", ticketStatus)
             // Opens the full ticket list filtered by this section. The "status" argument carries

@@ -89,17 +89,17 @@ public final class MobileVerifyClickListener implements View.OnClickListener {
                         AppCompatButton verifyOtpButton = (AppCompatButton) popupView.findViewById(ResourceIds.verify_otp);
                         AppCompatImageView closePopup = (AppCompatImageView) popupView.findViewById(ResourceIds.close_popup);
                         otpInput.setText("");
-                        closePopup.setOnClickListener(new ClosePopupClickListener(activity, otpInput));
+                        closePopup.setOnClickListener(new app.util.LinkedAccountsClearListener(activity, otpInput));
                         // Resend, close and verify listeners all receive the same number captured
                         // at click time.
-                        activity.prepareResendOtp(resendOtp);
-                        resendOtp.setOnClickListener(new ResendOtpClickListener(activity, resendOtp, mobileNo, otpInput));
+                        activity.startOtpTimer(resendOtp);
+                        resendOtp.setOnClickListener(new app.util.ResendOtpClickListener(activity, resendOtp, mobileNo, otpInput));
                         // setRawInputType gives a numeric keyboard without changing how the text
                         // is displayed.
                         otpInput.setRawInputType(InputType.TYPE_CLASS_NUMBER);
                         otpInput.setTextIsSelectable(true);
-                        otpInput.addTextChangedListener(new OtpTextWatcher());
-                        verifyOtpButton.setOnClickListener(new VerifyOtpClickListener(activity, otpInput, mobileNo));
+                        otpInput.addTextChangedListener(new app.util.EmptyTextWatcher2());
+                        verifyOtpButton.setOnClickListener(new app.util.ChangeNumberSubmitListener(activity, otpInput, mobileNo));
                     }
                 }
             });

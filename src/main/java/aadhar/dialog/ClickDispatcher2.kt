@@ -470,11 +470,11 @@ class ClickDispatcher2(
       }
       28 -> {
         val helper = target as ToolbarHelper
-        helper.listener.onClick(view)
+        helper.listener.onActionClick(view)
       }
       else -> {
         val binder = target as RightToolbarBinder
-        binder.listener.onClick(view)
+        binder.listener.onActionClick(view)
       }
     }
   }

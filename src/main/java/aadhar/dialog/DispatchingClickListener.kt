@@ -20,6 +20,7 @@ import com.nordavex.app.R
 import com.nordavex.app.common.BaseActivity
 import com.nordavex.app.creditbooster.ui.activity.CreditBoosterActivity
 import com.nordavex.app.help.newfaq.recent_activity.fragment.ActivityDetailFragment
+import com.nordavex.app.home.getcash.ui.BannerBinder
 import com.nordavex.app.home.getcash.ui.GetCashFragment
 import com.nordavex.app.norravia.models.Option
 import com.nordavex.app.norravia.ui.loandetails.LoanDetailActivity
@@ -47,7 +48,7 @@ import app.fragment.DocumentState
 import app.income.FamilyIncomeAdapter
 import app.faq3.FaqAdapter
 import faq3.FaqCategoryAdapter
-import api.faq.model.FaqItem
+import api.faq.model.MaqDataModel as FaqItem
 import app.faq5.FaqQuestion
 import help.newfaq.search.FaqSearchAdapter
 import friends.FriendsAdapter
@@ -55,8 +56,7 @@ import app.friends2.FriendsUiModel
 import app.inapp.messaging.InAppRunnable
 import app.designation.model.FamilyMembersNumberData
 import listeners.ActionClickListener
-import loandata.LoanDetailData
-import app.loandetail.ui.LoanDetailObserver
+import com.nordavex.app.norravia.models.LoanDetailData
 import adapter2.OptionListAdapter
 import app.location.permission.PermissionHelper
 import app.listeners2.PersonalInfoFragment
@@ -68,7 +68,7 @@ import tortatec.NewTicketsAdapterB
 import tortatec.ResolvedTicketsAdapter
 import tortatec.TicketsAdapter2
 import core.compliance.AnalyticsHolder
-import utils.CommonUtils
+import com.nordavex.app.salaried.ui.ImagePreviewActivity
 import app.utils.KeyboardUtils
 import app.utils.showToast
 
@@ -105,7 +105,7 @@ class DispatchingClickListener(
             1 -> {
                 val familyIncomeAdapter = target as FamilyIncomeAdapter
                 val familyMembersNumberData = payload as FamilyMembersNumberData
-                familyIncomeAdapter.listener.onItemSelected(familyMembersNumberData)
+                familyIncomeAdapter.listener.onResponse(familyMembersNumberData)
             }
 
             2 -> {
@@ -165,15 +165,14 @@ class DispatchingClickListener(
             }
 
             8 -> {
-                FaqCategoryAdapter.CategoryViewHolder.onItemClick(
-                    target as FaqCategoryAdapter.CategoryViewHolder,
-                    payload as FaqQuestion,
-                    view
-                )
+                val categoryViewHolder = target as FaqCategoryAdapter.CategoryViewHolder
+                val faqQuestion = payload as FaqQuestion
+                categoryViewHolder.itemClickListener.onValuesReceived(faqQuestion.question, faqQuestion.answer)
             }
 
             9 -> {
-                FaqAdapter.QaViewHolder.onNoClick(target as FaqAdapter.QaViewHolder, payload as FaqItem, view)
+                val qaViewHolder = target as FaqAdapter.QaViewHolder
+                qaViewHolder.listener.onClickOfNo(payload as FaqItem, qaViewHolder.binding)
             }
 
             10 -> {
@@ -185,35 +184,22 @@ class DispatchingClickListener(
             }
 
             11 -> {
-                NewTicketsAdapterB.NewTicketViewHolderB.onItemClick(
-                    target as NewTicketsAdapterB.NewTicketViewHolderB,
-                    payload as TicketData,
-                    view
-                )
+                val newTicketViewHolder = target as NewTicketsAdapterB.NewTicketViewHolderB
+                newTicketViewHolder.onItemClick(newTicketViewHolder, payload as TicketData, view)
             }
 
             12 -> {
-                ResolvedTicketsAdapter.ResolvedTicketViewHolder.onItemClick(
-                    target as ResolvedTicketsAdapter.ResolvedTicketViewHolder,
-                    payload as TicketData,
-                    view
-                )
+                val resolvedTicketViewHolder = target as ResolvedTicketsAdapter.ResolvedTicketViewHolder
+                resolvedTicketViewHolder.onItemClick(resolvedTicketViewHolder, payload as TicketData, view)
             }
 
             13 -> {
-                TicketsAdapter2.NewTicketsHolder.handleClick(
-                    target as String,
-                    payload as TicketsAdapter2.NewTicketsHolder,
-                    view
-                )
+                val newTicketsHolder = payload as TicketsAdapter2.NewTicketsHolder
+                newTicketsHolder.handleClick(target as String, newTicketsHolder)
             }
 
             14 -> {
-                FaqSearchAdapter.FaqSearchViewHolder.submitPositiveFeedback(
-                    target as FaqSearchAdapter.FaqSearchViewHolder,
-                    payload as SearchDataModel,
-                    view
-                )
+                (target as FaqSearchAdapter.FaqSearchViewHolder).submitPositiveFeedback(payload as SearchDataModel, view)
             }
 
             15 -> {
@@ -408,17 +394,17 @@ class DispatchingClickListener(
             }
 
             17 -> {
-                GetCashFragment.BannerBinder.openSupport(target as GetCashFragment, payload as Context, view)
+                BannerBinder.dispatchActionClick(target as GetCashFragment, payload as Context, view)
             }
 
             18 -> {
-                LoanDetailObserver.onViewClick(target as LoanDetailData, payload as LoanDetailActivity, view)
+                (payload as LoanDetailActivity).openLookUp(target as LoanDetailData)
             }
 
             19 -> {
                 val profileData = target as SalariedProfileCompletionModel.Data.ProfileData
                 val profileViewHolder = payload as SalariedProfileAdapter.SalariedProfileViewHolder
-                val type2 = profileData.getType()
+                val type2 = profileData.type
                 // A profile item without a type ignores the click.
                 if (type2 != null) {
                     profileViewHolder.onItemClick(type2)
@@ -431,11 +417,8 @@ class DispatchingClickListener(
                 // The item at position 0 never opens a file. Other items open only when a media
                 // path is set.
                 if (docViewHolder.getBindingAdapterPosition() != 0) {
-                    docData.getMediaPath()?.let { mediaPath ->
-                        CommonUtils.openFile(
-                            view.context,
-                            mediaPath
-                        )
+                    docData.mediaPath?.let { mediaPath ->
+                        ImagePreviewActivity.start(view.context, mediaPath)
                     }
                 }
             }
@@ -443,7 +426,7 @@ class DispatchingClickListener(
             21 -> {
                 val docData2 = target as DocData
                 val docListAdapter = payload as DocListAdapter
-                val mediaPath2 = docData2.getMediaPath()
+                val mediaPath2 = docData2.mediaPath
                 // Nothing happens when the document has no media path.
                 mediaPath2?.let {
                     val context = view.context
@@ -485,7 +468,7 @@ class DispatchingClickListener(
                 val bottomSheetDialog = target as BottomSheetDialog?
                 val bankStatementFragment = payload as BankStatementFragment
                 bottomSheetDialog?.dismiss()
-                val activity2 = bankStatementFragment.hostActivity
+                val activity2 = bankStatementFragment.activity
                 if (activity2 != null) {
                     activity2.finish()
                 }
@@ -495,7 +478,7 @@ class DispatchingClickListener(
                 val documentAdapter = target as DocumentState
                 val documentAdapter2 = payload as DocumentAdapter
                 // The target must be a DocumentState.Document. Any other state fails this cast.
-                val mediaPath3 = (documentAdapter as DocumentState.Document).data.getMediaPath()
+                val mediaPath3 = (documentAdapter as DocumentState.Document).data.mediaPath
                 mediaPath3?.let {
                     val context2 = view.context
                     val intent2 = Intent(Intent.ACTION_VIEW)
@@ -523,7 +506,7 @@ class DispatchingClickListener(
                 studentKycDashboard.headerText.visibility = View.GONE
                 linearLayout.setBackgroundResource(R.drawable.edit_text_border_blue_grey)
                 // The header is hidden and the field is restyled before the date picker opens.
-                studentKycDashboard.lock.dashboard.showDatePicker()
+                studentKycDashboard.showDatePicker()
             }
 
             26 -> {

@@ -8,10 +8,10 @@ import app.analytics2.CommonUtils
 import session.SessionPrefs
 
 class BankAnalyticsTracker(
-    private val loginSharedPreference: SessionPrefs,
+    val loginSharedPreference: SessionPrefs,
     private val analyticsRepository: AnalyticsTracker,
     private val analytics: NotificationCallback,
-    private val app: Application
+    val app: Application
 ) {
 
     fun trackBankSelected(dynamicEventName: String, isOnline: Boolean) {

@@ -38,7 +38,7 @@ import app.home.rensario.MobyStoreAdapter
 import app.salaried.adapters.DocViewHolder
 import app.aboutus2.AboutUsData
 import app.tickets.TicketData
-import app.category.CategoryAnswer
+import app.category.CategoryAnswerModel as CategoryAnswer
 import app.faq6.SearchDataModel
 import api.faq.model.VideoContent
 import tortatec.OpenTicketsAdapter

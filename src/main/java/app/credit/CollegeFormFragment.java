@@ -390,7 +390,7 @@ public class CollegeFormFragment extends Fragment {
                         }
                     } else {
                         ViewPager viewPager = activity.viewPager;
-                        viewPager.x(viewPager.getCurrentItem() + 1);
+                        viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
                         activity.setNextButtonEnabled(false);
                     }
                 }

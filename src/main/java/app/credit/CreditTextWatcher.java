@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.nordavex.app.R;
 
-import app.clicklisteners.GetCashCallbackDispatcher;
+import app.dialog2.LanguageSettingsListener;
 import app.utils.ValidationUtils2;
 import app.dialog2.PopupHelper;
 
@@ -21,7 +21,7 @@ public final class CreditTextWatcher implements TextWatcher {
     // Runs before every change. The language popup appears on each keystroke while
     // isEnglishLocale() returns false.
     if (!ValidationUtils2.isEnglishLocale()) {
-      new PopupHelper().showLanguagePopup(fragment.getActivity(), new GetCashCallbackDispatcher(this, 4));
+      new PopupHelper().showLanguagePopup(fragment.getActivity(), new LanguageSettingsListener(fragment.cgpaScaleInput, fragment.getActivity()));
     }
   }
 

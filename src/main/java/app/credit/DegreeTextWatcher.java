@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.nordavex.app.R;
 
-import app.callbacks.BelongsRetryAction;
+import app.dialog2.LanguageSettingsListener;
 import app.utils.ValidationUtils2;
 import app.dialog2.PopupHelper;
 
@@ -29,7 +29,7 @@ public final class DegreeTextWatcher implements TextWatcher {
     // Runs before every change. The language popup appears on each keystroke while
     // isEnglishLocale() returns false.
     if (!ValidationUtils2.isEnglishLocale()) {
-      new PopupHelper().showLanguagePopup(fragment.getActivity(), new BelongsRetryAction(this, 5));
+      new PopupHelper().showLanguagePopup(fragment.getActivity(), new LanguageSettingsListener(fragment.specializationInput, fragment.getActivity()));
     }
   }
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.nordavex.app.R;
 
-import app.clicklisteners.GetCashCallbackDispatcher;
+import app.dialog2.LanguageSettingsListener;
 import app.dialog2.PopupHelper;
 import app.utils.ValidationUtils2;
 
@@ -37,7 +37,7 @@ public final class FieldTextWatcher implements TextWatcher {
         boolean isEn = ValidationUtils2.isEnglishLocale();
         if (!isEn) {
             new PopupHelper().showLanguagePopup(fragment.getActivity(),
-                    new GetCashCallbackDispatcher(this, 5));
+                    new LanguageSettingsListener(fragment.specializationInput, fragment.getActivity()));
         }
     }
 

@@ -28,13 +28,9 @@ public final class KycImageLoader implements Runnable {
         // Only the front URL decides the branch. The back image is loaded with whatever back URL
         // the record holds.
         if ((this.kycResponse.getRaws().getDataset().getFrontImgUrl() != null) && (!this.kycResponse.getRaws().getDataset().getFrontImgUrl().equalsIgnoreCase(""))) {
-            RequestBuilder backRequest = Glide.with(this.fragment.requireActivity()).b();
-            backRequest.F = this.kycResponse.getRaws().getDataset().getBackImgUrl();
-            backRequest.H = true;
+            RequestBuilder backRequest = Glide.with(this.fragment.requireActivity()).asBitmap().load(this.kycResponse.getRaws().getDataset().getBackImgUrl());
             backRequest.into(new BackImageTarget(this.fragment.backImage));
-            RequestBuilder frontRequest = Glide.with(this.fragment.requireActivity()).b();
-            frontRequest.F = this.kycResponse.getRaws().getDataset().getFrontImgUrl();
-            frontRequest.H = true;
+            RequestBuilder frontRequest = Glide.with(this.fragment.requireActivity()).asBitmap().load(this.kycResponse.getRaws().getDataset().getFrontImgUrl());
             frontRequest.into(new FrontImageTarget(this.fragment.frontImage));
             // The images already exist on the server, so the missing-image markers are hidden.
             this.fragment.frontPopIcon.setVisibility(View.INVISIBLE);

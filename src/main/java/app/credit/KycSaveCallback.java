@@ -25,7 +25,7 @@ public final class KycSaveCallback implements ApiCallback2 {
         }
         // Runs in every callback, before the response is inspected.
         if (fragment.fab != null) {
-            fragment.fab.p();
+            fragment.fab.show();
         }
         // A null response skips the reload. Exceptions from the reload are logged only.
         if (callback != null) {
@@ -40,7 +40,7 @@ public final class KycSaveCallback implements ApiCallback2 {
     @Override
     public void getErrorStatus(int status, String error) {
         if (fragment.fab != null) {
-            fragment.fab.p();
+            fragment.fab.show();
         }
         if (!fragment.requireActivity().isDestroyed()) {
             if (fragment.loadingDialog != null) {
@@ -85,7 +85,7 @@ public final class KycSaveCallback implements ApiCallback2 {
     @Override
     public void isNetWorkAvailable(boolean isNetworkAvailable) {
         if (fragment.fab != null) {
-            fragment.fab.p();
+            fragment.fab.show();
         }
         if (!isNetworkAvailable) {
             // The loading dialog is dismissed only when offline. requireActivity() throws if the

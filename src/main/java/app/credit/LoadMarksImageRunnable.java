@@ -25,10 +25,7 @@ public final class LoadMarksImageRunnable implements Runnable {
             Log.d("ndlgd==", "run: " + marksData.getMarks_url());
 
             // requireActivity() throws if the fragment is detached.
-            RequestBuilder<Bitmap> bMapRequest = Glide.with(fragment.requireActivity()).asBitmap();
-            // Sets the same two fields that load() sets. Without isModelSet, Glide refuses into().
-            bMapRequest.model = marksData.getMarks_url();
-            bMapRequest.isModelSet = true;
+            RequestBuilder<Bitmap> bMapRequest = Glide.with(fragment.requireActivity()).asBitmap().load(marksData.getMarks_url());
             bMapRequest.into(new MarksImageTarget(fragment.marksImage));
         }
     }

@@ -91,7 +91,7 @@ public final class ProfileResponseListener implements ApiCallback2 {
             fragment.sessionStore = fragment.jsonMapper.fromJson(obj.toString(), ResponseEnvelope.class);
 
             if (fragment.sessionStore != null && fragment.sessionStore.getRaws() != null) {
-                if (ToStringAppender.append(fragment.sessionStore) != null && NavigationHelper.isStep(fragment.sessionStore,
+                if (ToStringAppender.getNextStep(fragment.sessionStore) != null && NavigationHelper.isNextStep(fragment.sessionStore,
                         "selfi")) {
                     Intent intent = new Intent(fragment.getActivity(), TakeASelfyActivity.class);
                     intent.putExtra("parseProfileDetailsData", fragment.sessionStore);

@@ -51,7 +51,6 @@ import com.nordavex.app.student.activity.StudentsCreditCheckActivitySameCollege;
 
 import analytics.CommonUtils;
 import app.dialog2.ErrorPopupHelper;
-import app.dialog2.SheetOptionClickListener;
 import app.dialog2.TouchInterceptListener;
 import app.dispatch2.DispatchTask;
 import app.education.EducationForm;
@@ -78,7 +77,7 @@ import document.model.DocumentResponse;
 import io.realm.Realm;
 import io.realm.RealmResults;
 import com.google.gson.Gson;
-import upload.OtherDocumentListener;
+import uploads.OtherDocumentListener;
 import repayment.ui.DelegatingCallback;
 import session.SessionPrefs;
 
@@ -457,7 +456,7 @@ public class StudentCreditOtherDocumentFragment extends LocationPermissionFragme
         mBottomSheetDialog.getWindow().setGravity(Gravity.BOTTOM);
         mBottomSheetDialog.show();
         cameraStem.setOnClickListener(new MultiActionClickListener(this, mBottomSheetDialog, from, 6));
-        tvGallery.setOnClickListener(new SheetOptionClickListener(this, mBottomSheetDialog, from, 7));
+        tvGallery.setOnClickListener(new app.dialog2.MultiActionClickListener(this, mBottomSheetDialog, from, 7));
 
     }
 
@@ -577,7 +576,7 @@ public class StudentCreditOtherDocumentFragment extends LocationPermissionFragme
                                     String contentUriPrefix = (new String[]{"content://downloads/public_downloads",
                                             "content://downloads/my_downloads"})[0];
                                     try {
-                                        resolvedPath = FileUtils.getDataColumn(context,
+                                        resolvedPath = FileUtils.queryFilePath(context,
                                                 ContentUris.withAppendedId(Uri.parse(contentUriPrefix), Long.parseLong(documentId)),
                                                 null, null);
                                     } catch (NumberFormatException e) {
@@ -601,17 +600,17 @@ public class StudentCreditOtherDocumentFragment extends LocationPermissionFragme
                         } else {
                             contentUri = MediaStore.Files.getContentUri("external");
                         }
-                        resolvedPath = FileUtils.getDataColumn(context, contentUri, "_id=?", new String[]{split[1]});
-                    } else if (FileUtils.isCopyRequired(uri)) {
-                        resolvedPath = FileUtils.copyToLocalPath(uri, context);
+                        resolvedPath = FileUtils.queryFilePath(context, contentUri, "_id=?", new String[]{split[1]});
+                    } else if (FileUtils.isGoogleDriveUri(uri)) {
+                        resolvedPath = FileUtils.copyUriToCache(uri, context);
                     } else {
                         resolvedPath = null;
                     }
                 } else if ("content".equalsIgnoreCase(uri.getScheme())) {
                     if ("com.google.android.apps.photos.content".equals(uri.getAuthority())) {
                         resolvedPath = uri.getLastPathSegment();
-                    } else if (FileUtils.isCopyRequired(uri)) {
-                        resolvedPath = FileUtils.copyToLocalPath(uri, context);
+                    } else if (FileUtils.isGoogleDriveUri(uri)) {
+                        resolvedPath = FileUtils.copyUriToCache(uri, context);
                     } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {
                         // copy the content into the app's files directory
                         Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
@@ -642,7 +641,7 @@ public class StudentCreditOtherDocumentFragment extends LocationPermissionFragme
                         cursor.close();
                         resolvedPath = file.getPath();
                     } else {
-                        resolvedPath = FileUtils.getDataColumn(context, uri, null, null);
+                        resolvedPath = FileUtils.queryFilePath(context, uri, null, null);
                     }
                 } else if ("file".equalsIgnoreCase(uri.getScheme())) {
                     resolvedPath = uri.getPath();
@@ -705,7 +704,7 @@ public class StudentCreditOtherDocumentFragment extends LocationPermissionFragme
 
                     DocumentItem documentFile = new DocumentItem();
                     if (!"".equalsIgnoreCase(uploadFileName))
-                        documentFile.setFileName(app.analytics2.CommonUtils.concatToBuilder(fileName, "").append(fileExtension).toString());
+                        documentFile.setFileName(app.analytics2.CommonUtils.builderOf(fileName, "").append(fileExtension).toString());
                     else
                         documentFile.setFileName(fileName);
 
@@ -720,7 +719,7 @@ public class StudentCreditOtherDocumentFragment extends LocationPermissionFragme
 
                     DocumentItem documentFile = new DocumentItem();
                     if (!"".equalsIgnoreCase(uploadFileName))
-                        documentFile.setFileName(app.analytics2.CommonUtils.concatToBuilder(fileName, "").append(fileExtension).toString());
+                        documentFile.setFileName(app.analytics2.CommonUtils.builderOf(fileName, "").append(fileExtension).toString());
                     else
                         documentFile.setFileName(fileName);
                     documentFile.setFile_size("20000");
@@ -791,8 +790,8 @@ public class StudentCreditOtherDocumentFragment extends LocationPermissionFragme
 
         studentCreditResults = realm.where(StudentCreditRealm.class).findAll();
 
-        parentLinearLayout.setOnClickListener(new ViewClickListener(this, 1));
-        currentStatusText.setOnClickListener(new ViewClickListener(this, 2));
+        parentLinearLayout.setOnClickListener(new ActionClickListener2(this, 1));
+        currentStatusText.setOnClickListener(new ActionClickListener2(this, 2));
 
 
         frontErrorIcon = (ImageView) rootView.findViewById(R.id.iv_additemfonterrorpop);
@@ -804,14 +803,14 @@ public class StudentCreditOtherDocumentFragment extends LocationPermissionFragme
         frontImage = rootView.findViewById(R.id.iv_fontitem);
         backImage = rootView.findViewById(R.id.iv_backitem);
         fab = (FloatingActionButton) rootView.findViewById(R.id.fab);
-        fab.setOnClickListener(new ActionClickListener(this, 2));
-        parentLayout.setOnClickListener(new ParentClickListener(this, 1));
+        fab.setOnClickListener(new ActionClickListener3(this, 2));
+        parentLayout.setOnClickListener(new HideViewsClickListener(this, 1));
 
         MonthListAdapter monthAdapter = new MonthListAdapter(uploadOptions, getActivity());
         monthList.setAdapter(monthAdapter);
 
-        optionLayout.setOnClickListener(new SectionClickListener(this, 2));
-        optionEditText.setOnClickListener(new ViewClickListener(this, 3));
+        optionLayout.setOnClickListener(new ViewClickHandler(this, 2));
+        optionEditText.setOnClickListener(new ActionClickListener2(this, 3));
 
         optionEditText.setOnTouchListener(TouchInterceptListener.selectTouchListener);
 
@@ -819,11 +818,11 @@ public class StudentCreditOtherDocumentFragment extends LocationPermissionFragme
 
         monthList.setOnItemClickListener(new EmploymentItemClickListener(this, 5));
 
-        frontAddIcon.setOnClickListener(new ViewClickListener(this, 4));
-        backAddIcon.setOnClickListener(new ActionClickListener(this, 1));
+        frontAddIcon.setOnClickListener(new ActionClickListener2(this, 4));
+        backAddIcon.setOnClickListener(new ActionClickListener3(this, 1));
 
-        parentLayout.setOnClickListener(new ParentClickListener(this, 0));
-        idScrollView.setOnClickListener(new SectionClickListener(this, 1));
+        parentLayout.setOnClickListener(new HideViewsClickListener(this, 0));
+        idScrollView.setOnClickListener(new ViewClickHandler(this, 1));
 
         if (KeyboardUtils.isNetworkAvailable(getActivity())) {
 
@@ -832,26 +831,26 @@ public class StudentCreditOtherDocumentFragment extends LocationPermissionFragme
 
         } else {
             CustomToast.AlertDialogBuilderCompanion alertBuilder = new CustomToast.AlertDialogBuilderCompanion(getActivity());
-            alertBuilder.duration = -1;
+            alertBuilder.textColor = -1;
             alertBuilder.backgroundColor = getResources().getColor(R.color.pumpkin_orange);
-            alertBuilder.accentColor = getResources().getColor(R.color.pumpkin_orange);
-            alertBuilder.style = 1;
+            alertBuilder.strokeColor = getResources().getColor(R.color.pumpkin_orange);
+            alertBuilder.duration = 1;
             alertBuilder.gravity = Gravity.CENTER;
             alertBuilder.build();
             alertBuilder.show();
         }
 
 
-        frontImage.setOnClickListener(new SectionClickListener(this, 0));
-        backImage.setOnClickListener(new ViewClickListener(this, 0));
+        frontImage.setOnClickListener(new ViewClickHandler(this, 0));
+        backImage.setOnClickListener(new ActionClickListener2(this, 0));
 
         documentRecycler = rootView.findViewById(R.id.recyler_file);
-        documentRecycler.setOnClickListener(new ActionClickListener(this, 0));
+        documentRecycler.setOnClickListener(new ActionClickListener3(this, 0));
         documentAdapter = new UploadedFilesAdapter((AppCompatActivity) hostActivity, documentResponse, new DelegatingCallback(this), this);
 
         uploadProgress = rootView.findViewById(R.id.upload_progress);
 
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(1);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());
         documentRecycler.setLayoutManager(layoutManager);
         documentRecycler.setAdapter(documentAdapter);
 
@@ -881,7 +880,7 @@ public class StudentCreditOtherDocumentFragment extends LocationPermissionFragme
         }
 
 
-        documentRecycler.h(new RecyclerView.OnScrollListener() {
+        documentRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -889,11 +888,11 @@ public class StudentCreditOtherDocumentFragment extends LocationPermissionFragme
 
                 // hide the button while scrolling down, show it again when scrolling up
                 if (dy > 0 && fab.getVisibility() == View.VISIBLE) {
-                    fab.i();
+                    fab.hide();
 
                 } else if (dy < 0 && fab.getVisibility() != View.VISIBLE) {
 
-                    fab.p();
+                    fab.show();
 
                 }
             }
@@ -959,7 +958,7 @@ public class StudentCreditOtherDocumentFragment extends LocationPermissionFragme
         String url = AppUtils.appendTwoStrings(new StringBuilder(), Constant.BASE_URL, "profile/fetch_student_temp_id");
 
         FragmentActivity activity = fragment.getActivity();
-        KycDataResponseCallback callback = new KycDataResponseCallback(fragment, args);
+        OtpVerifyRequest callback = new OtpVerifyRequest(fragment, args);
         TimeZone.getDefault().getID();
         ApiRequest apiRequests = new ApiRequest(activity, url, callback, params, true, localJSONObject);
 

@@ -158,10 +158,10 @@ public class StudentIdCardFragment extends LocationPermissionFragment {
                     postObject);
         } else {
             CustomToast.AlertDialogBuilderCompanion alertDialogBuilderCompanionclass = new CustomToast.AlertDialogBuilderCompanion(getActivity());
-            alertDialogBuilderCompanionclass.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            alertDialogBuilderCompanionclass.textColor = -1;
             alertDialogBuilderCompanionclass.backgroundColor = getResources().getColor(R.color.pumpkin_orange);
-            alertDialogBuilderCompanionclass.textColor = getResources().getColor(R.color.pumpkin_orange);
-            alertDialogBuilderCompanionclass.type = 1;
+            alertDialogBuilderCompanionclass.strokeColor = getResources().getColor(R.color.pumpkin_orange);
+            alertDialogBuilderCompanionclass.duration = 1;
             alertDialogBuilderCompanionclass.gravity = 17;
             alertDialogBuilderCompanionclass.build();
             alertDialogBuilderCompanionclass.show();

@@ -17,11 +17,11 @@ import com.nordavex.app.R;
 
 import java.util.List;
 
-import app.category.CategoryAnswer;
+import app.category.CategoryAnswerModel;
 import api.faq.model.VideoContent;
 
 /**
- * Binds a CategoryAnswer, isEmpty and isLoading to the question detail layout. Bits from 0x10 up
+ * Binds a CategoryAnswerModel, isEmpty and isLoading to the question detail layout. Bits from 0x10 up
  * are set only on the local copy, to record which branch was taken.
  */
 public final class QuestionDetailBinding2 extends ScreenListBinding {
@@ -83,7 +83,7 @@ public final class QuestionDetailBinding2 extends ScreenListBinding {
          mDirtyFlags = 0L;
       }
       Boolean isEmpty = mIsEmpty;
-      CategoryAnswer viewModel = mViewModel;
+      CategoryAnswerModel viewModel = mViewModel;
       Boolean isLoading = mIsLoading;
       // 0xb is isEmpty, view model or invalidate-all. A null isEmpty unboxes to false.
       long emptyOrModelDirty = dirtyFlags & 0xbL;
@@ -280,7 +280,7 @@ public final class QuestionDetailBinding2 extends ScreenListBinding {
    }
 
    @Override
-   public final void setViewModel(CategoryAnswer viewModel) {
+   public final void setViewModel(CategoryAnswerModel viewModel) {
       mViewModel = viewModel;
       synchronized (this) {
          mDirtyFlags |= 2L;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.nordavex.app.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import api.faq.model.FaqItem;
+import api.faq.model.MaqDataModel;
 import api.faq.model.VideoContent;
 
 import java.util.List;
@@ -40,7 +40,7 @@ public final class QuestionDetailBinding3 extends ChatViewBinding {
             this.dirtyFlags = 0;
         }
         Boolean emptyVisible = this.emptyVisible;
-        FaqItem viewState = this.viewState;
+        MaqDataModel viewState = this.viewState;
         Boolean progressVisible = this.progressVisible;
         // 11 is 1|2|8: this recomputes on an emptyVisible change, a viewState change or a full
         // rebind.
@@ -281,7 +281,7 @@ public final class QuestionDetailBinding3 extends ChatViewBinding {
     }
 
     @Override
-    public final void setViewState(FaqItem viewState) {
+    public final void setViewState(MaqDataModel viewState) {
         this.viewState = viewState;
         synchronized (this) {
             // Bit 2 is in all three masks, because every visibility here depends on viewState.

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.category.CategoryAnswer;
+import app.category.CategoryAnswerModel;
 
 /**
  * Abstract binding for a list screen. Subclasses implement the three setters and keep the values
@@ -61,7 +61,7 @@ public abstract class ScreenListBinding extends ViewDataBinding {
     @NonNull
     public final TextView countText;
 
-    public CategoryAnswer mViewModel;
+    public CategoryAnswerModel mViewModel;
 
     /**
      * Boxed Booleans, so they may be null until a setter runs.
@@ -71,7 +71,7 @@ public abstract class ScreenListBinding extends ViewDataBinding {
 
     public Boolean mIsLoading;
 
-    public abstract void setViewModel(CategoryAnswer model);
+    public abstract void setViewModel(CategoryAnswerModel model);
 
     public abstract void setIsEmpty(Boolean value);
 

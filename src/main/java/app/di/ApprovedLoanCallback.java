@@ -4,12 +4,11 @@ import com.nordavex.app.common.AppController;
 
 import app.dialog2.ErrorPopupHelper;
 import app.dialog2.PopupHelper;
-import app.clicklisteners.GetCashCallbackDispatcher;
+import analytics.MultiCallback;
 import app.model2.RawsHolder;
 import app.loan.data.RawsWrapper;
 import app.net.ApiCallback2;
 import app.utils.LogoutHelper;
-import analytics.MultiCallback;
 
 import org.json.JSONObject;
 
@@ -71,7 +70,7 @@ public final class ApprovedLoanCallback implements ApiCallback2 {
                     // A RawsWrapper without raws or data throws NullPointerException, which is
                     // caught below.
                     if (owner.approvedLoanData.getRaws().getData().getApproveLoans().size() > 0) {
-                        new PopupHelper().showTermsPopup(owner.getActivity(), new GetCashCallbackDispatcher(this,27));
+                        new PopupHelper().showTermsPopup(owner.getActivity(), new MultiCallback(this, 21));
                     }
 
 

@@ -1,6 +1,5 @@
 package app.di;
 
-import app.callbacks.BelongsRetryAction;
 import app.dialog2.ErrorPopupHelper;
 import app.dialog2.PopupHelper;
 import app.dispatch3.CallbackAdapter;
@@ -87,7 +86,7 @@ public final class ApprovedLoanCallback2 implements ApiCallback2 {
                 // The terms popup appears only when at least one approved loan is present.
                 if (fragment.salariedResponse != null && fragment.salariedResponse.getRaws().getData().getApproveLoans().size() > 0) {
                     PopupHelper popupHepler = new PopupHelper();
-                    BelongsRetryAction call = new BelongsRetryAction(this, 25);
+                    CallbackAdapter call = new CallbackAdapter(this, 25);
                     popupHepler.showTermsPopup(fragment.getActivity(), call);
                 }
             } else {

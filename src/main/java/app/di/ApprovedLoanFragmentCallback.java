@@ -2,14 +2,13 @@ package app.di;
 
 import com.nordavex.app.common.AppController;
 
-import app.clicklisteners.GetCashCallbackDispatcher;
+import analytics.MultiCallback;
 import app.dialog2.ErrorPopupHelper;
 import app.dialog2.PopupHelper;
 import app.loan.data.RawsWrapper;
 import app.model2.RawsHolder;
 import app.net.ApiCallback2;
 import app.utils.LogoutHelper;
-import analytics.MultiCallback;
 
 import org.json.JSONObject;
 
@@ -69,7 +68,7 @@ public final class ApprovedLoanFragmentCallback implements ApiCallback2 {
                     // The popup shows only with at least one approved loan. Missing nested objects
                     // throw NullPointerException, which is caught below.
                     if (fragment.approvedResponse.getRaws().getData().getApproveLoans().size() > 0) {
-                        new PopupHelper().showTermsPopup(fragment.getActivity(), new GetCashCallbackDispatcher(this,26));
+                        new PopupHelper().showTermsPopup(fragment.getActivity(), new MultiCallback(this, 19));
                     }
                 }
             } else {

@@ -120,10 +120,10 @@ public class ConnectedFragment  extends Fragment {
             loadConnections(currentPage, pageSize);
         } else {
             CustomToast.AlertDialogBuilderCompanion alert = new CustomToast.AlertDialogBuilderCompanion(getActivity());
-            alert.duration = -1;
-            alert.textColor = getResources().getColor(R.color.pumpkin_orange);
-            alert.iconColor = getResources().getColor(R.color.pumpkin_orange);
-            alert.style = 1;
+            alert.textColor = -1;
+            alert.backgroundColor = getResources().getColor(R.color.pumpkin_orange);
+            alert.strokeColor = getResources().getColor(R.color.pumpkin_orange);
+            alert.duration = 1;
             alert.gravity = Gravity.CENTER;
             alert.build();
             alert.show();
@@ -147,7 +147,7 @@ public class ConnectedFragment  extends Fragment {
 
         // Passes the next-page listener, which reads and updates currentPage, loadingMore and
         // showLoader on this fragment.
-        recyclerView.h(new ConnectionScrollListener(this));
+        recyclerView.addOnScrollListener(new ConnectionScrollListener(this));
 
         return rootView;
     }
@@ -231,10 +231,10 @@ public class ConnectedFragment  extends Fragment {
         } else {
             // Offline: only the alert is shown and no loan data is requested.
             CustomToast.AlertDialogBuilderCompanion alert = new CustomToast.AlertDialogBuilderCompanion(getActivity());
-            alert.duration = -1;
-            alert.textColor = getResources().getColor(R.color.pumpkin_orange);
-            alert.iconColor = getResources().getColor(R.color.pumpkin_orange);
-            alert.style = 1;
+            alert.textColor = -1;
+            alert.backgroundColor = getResources().getColor(R.color.pumpkin_orange);
+            alert.strokeColor = getResources().getColor(R.color.pumpkin_orange);
+            alert.duration = 1;
             alert.gravity = Gravity.CENTER;
             alert.build();
             alert.show();
@@ -248,7 +248,7 @@ public class ConnectedFragment  extends Fragment {
     public final void loadConnections(int currentPage, int pageSize) {
         try {
             // if pull to refresh this need not be initialized
-            if (swipeRefresh == null || !swipeRefresh.c) {
+            if (swipeRefresh == null || !swipeRefresh.isRefreshing()) {
                 if(showLoader)
                 loader.show();
             }
@@ -275,7 +275,7 @@ public class ConnectedFragment  extends Fragment {
             @Override
             public final void isNetWorkAvailable(boolean z) {
                 if (!z) {
-                    if (swipeRefresh != null && swipeRefresh.c) {
+                    if (swipeRefresh != null && swipeRefresh.isRefreshing()) {
                         swipeRefresh.setRefreshing(false);
                     }
                     if (loader != null) {
@@ -287,7 +287,7 @@ public class ConnectedFragment  extends Fragment {
 
             @Override
             public final void getJsonResponse(JSONObject jsonObject) {
-                if (swipeRefresh != null && swipeRefresh.c) {
+                if (swipeRefresh != null && swipeRefresh.isRefreshing()) {
                     swipeRefresh.setRefreshing(false);
                 }
                 if (loader != null) {
@@ -323,7 +323,7 @@ public class ConnectedFragment  extends Fragment {
                     new LogoutHelper().logout(getActivity(), "Session Out please login again");
                     return;
                 }
-                if (swipeRefresh != null && swipeRefresh.c) {
+                if (swipeRefresh != null && swipeRefresh.isRefreshing()) {
                     swipeRefresh.setRefreshing(false);
                 }
                 if (loader != null) {

@@ -113,9 +113,9 @@ public class ConnectionsFragment extends Fragment {
             loadPage(currentPage, pageSize);
         } else {
             CustomToast.AlertDialogBuilderCompanion alertBuilder = new CustomToast.AlertDialogBuilderCompanion(getActivity());
-            alertBuilder.icon = -1;
+            alertBuilder.textColor = -1;
             alertBuilder.backgroundColor = getResources().getColor(R.color.pumpkin_orange);
-            alertBuilder.textColor = getResources().getColor(R.color.pumpkin_orange);
+            alertBuilder.strokeColor = getResources().getColor(R.color.pumpkin_orange);
             alertBuilder.duration = 1;
             alertBuilder.gravity = Gravity.CENTER;
 
@@ -133,7 +133,7 @@ public class ConnectionsFragment extends Fragment {
         loadingMore = new ScrollPositionHelper(recyclerView);
         recyclerView.setAdapter(adapter);
         swipeRefresh.setOnRefreshListener(new BelongsRetryAction(this, 23));
-        recyclerView.h(new PaginationScrollListener(this));
+        recyclerView.addOnScrollListener(new PaginationScrollListener(this));
         return rootView;
     }
 
@@ -181,9 +181,9 @@ public class ConnectionsFragment extends Fragment {
             }
         } else {
             CustomToast.AlertDialogBuilderCompanion alertBuilder = new CustomToast.AlertDialogBuilderCompanion(getActivity());
-            alertBuilder.icon = -1;
+            alertBuilder.textColor = -1;
             alertBuilder.backgroundColor = getResources().getColor(R.color.pumpkin_orange);
-            alertBuilder.textColor = getResources().getColor(R.color.pumpkin_orange);
+            alertBuilder.strokeColor = getResources().getColor(R.color.pumpkin_orange);
             alertBuilder.duration = 1;
             alertBuilder.gravity = Gravity.CENTER;
 
@@ -201,7 +201,7 @@ public class ConnectionsFragment extends Fragment {
             // The loader is shown only once loaded is true, i.e. after a first response, and only
             // when the swipeRefresh check passes; exceptions here are ignored so the request still
             // goes out.
-            if (swipeRefresh == null || !swipeRefresh.c) {
+            if (swipeRefresh == null || !swipeRefresh.isRefreshing()) {
                 if (loaded) {
                     progressDialog.show();
                 }

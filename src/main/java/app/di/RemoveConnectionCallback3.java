@@ -26,7 +26,7 @@ public final class RemoveConnectionCallback3 implements ApiCallback2 {
             logoutHelper. logout(fragment.getActivity(),"Session Out please login again");
 
         } else {
-            if (fragment.swipeRefreshLayout != null && fragment.swipeRefreshLayout.c)
+            if (fragment.swipeRefreshLayout != null && fragment.swipeRefreshLayout.isRefreshing())
                 fragment.swipeRefreshLayout.setRefreshing(false);
             if (fragment.progressDialog != null) {
                 fragment.progressDialog.dismiss();
@@ -55,7 +55,7 @@ public final class RemoveConnectionCallback3 implements ApiCallback2 {
 
     @Override
     public void getJsonResponse(JSONObject output) {
-        if (fragment.swipeRefreshLayout != null && fragment.swipeRefreshLayout.c) {
+        if (fragment.swipeRefreshLayout != null && fragment.swipeRefreshLayout.isRefreshing()) {
             fragment.swipeRefreshLayout.setRefreshing(false);
         }
 
@@ -79,7 +79,7 @@ public final class RemoveConnectionCallback3 implements ApiCallback2 {
     @Override
     public void isNetWorkAvailable(boolean b) {
         if (!b) {
-            if (fragment.swipeRefreshLayout != null && fragment.swipeRefreshLayout.c)
+            if (fragment.swipeRefreshLayout != null && fragment.swipeRefreshLayout.isRefreshing())
                 fragment.swipeRefreshLayout.setRefreshing(false);
             if (fragment.progressDialog != null) {
                 fragment.progressDialog.dismiss();

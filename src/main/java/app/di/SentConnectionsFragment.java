@@ -167,7 +167,7 @@ public class SentConnectionsFragment extends Fragment {
         scrollListener = new EndlessScrollListener(recyclerView);
         recyclerView.setAdapter(adapter);
         swipeRefreshLayout.setOnRefreshListener(new GetCashCallbackDispatcher(this,28));
-        recyclerView.h(new LoanListScrollListener(this));
+        recyclerView.addOnScrollListener(new LoanListScrollListener(this));
 
         return rootView;
     }
@@ -247,11 +247,11 @@ public class SentConnectionsFragment extends Fragment {
 
     //load connections
     public void loadConnections( int page, int page_size) {
-        // The blocking dialog is skipped when swipeRefreshLayout.c is set or canShowProgress is
+        // The blocking dialog is skipped when swipeRefreshLayout.isRefreshing() is set or canShowProgress is
         // false. A failure showing it is ignored so the request still goes out.
         try {
 
-            if ((swipeRefreshLayout == null || !swipeRefreshLayout.c) && canShowProgress) {
+            if ((swipeRefreshLayout == null || !swipeRefreshLayout.isRefreshing()) && canShowProgress) {
                 progressDialog.show();
             }
         } catch (Exception e) {
@@ -281,7 +281,7 @@ public class SentConnectionsFragment extends Fragment {
             public void getJsonResponse(JSONObject output) {
                 // On success, the refresh indicator ends, the dialog is dismissed and the dialog
                 // is re-enabled for later loads.
-                if( swipeRefreshLayout!=null && swipeRefreshLayout.c) swipeRefreshLayout.setRefreshing(false);
+                if( swipeRefreshLayout!=null && swipeRefreshLayout.isRefreshing()) swipeRefreshLayout.setRefreshing(false);
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                     canShowProgress=true;
@@ -318,7 +318,7 @@ public class SentConnectionsFragment extends Fragment {
                 // Only the offline case reacts. It cancels every pending request in the app, not
                 // just this one.
                 if (!b) {
-                    if ( swipeRefreshLayout!=null && swipeRefreshLayout.c) swipeRefreshLayout.setRefreshing(false);
+                    if ( swipeRefreshLayout!=null && swipeRefreshLayout.isRefreshing()) swipeRefreshLayout.setRefreshing(false);
                     if (progressDialog != null) {
                         progressDialog.dismiss();
                     }
@@ -338,7 +338,7 @@ public class SentConnectionsFragment extends Fragment {
                     logoutHelper.logout(getActivity(),"Session Out please login again");
 
                 } else {
-                    if (swipeRefreshLayout != null && swipeRefreshLayout.c)
+                    if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing())
                         swipeRefreshLayout.setRefreshing(false);
                     if (progressDialog != null) {
                         progressDialog.dismiss();

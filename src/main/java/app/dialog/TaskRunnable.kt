@@ -28,20 +28,6 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val taskId: Int) : Runna
 
      override fun run() {
         when (taskId) {
-            0 -> {
-                val manager = target as ErrorDialog
-                if (manager.dialog.isShowing) {
-                    // Any exception from dismissing is swallowed, so this branch never throws out
-                    // of run().
-                    try {
-                        val dialog = manager.dialog
-                        if (dialog != null && dialog.isShowing) {
-                            manager.dialog.dismiss()
-                        }
-                    } catch (e: Exception) {
-                    }
-                }
-            }
             7 -> (target as Surface).release()
             13 -> (target as Function0<Unit>).invoke()
             23 -> {

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import app.baa.CommonBankListResponse
-import app.callbacks.TextInputCallback
+import listeners.TextInputCallback
 import app.credit.StudentIdCardFragment
 import app.databinding.PinEntryBinding4
 import app.faq.category.FaqDashboardAdapter

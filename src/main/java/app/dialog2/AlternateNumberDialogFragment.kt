@@ -21,7 +21,7 @@ import com.nordavex.app.R
  * ClickDispatcher with code 4.
  */
 class AlternateNumberDialogFragment : DialogFragment() {
-  private var alternateNumber: String? = null
+  var alternateNumber: String? = null
   private var binding: TextItemBinding? = null
   var listener: VerifyListener? = null
 

@@ -34,9 +34,11 @@ import com.nordavex.app.repayment.RepaymentActivity
 import com.nordavex.app.repayment.model.RepaymentData
 import com.nordavex.app.userprofile.ui.UserProfileActivity
 import app.format.NavigationHelper
-import app.utils.ToolsKt
+import app.utils.buildEmailBody
+import app.utils.getApprovalText
+import app.utils.getProfessionTypeLabel
+import app.utils.sendEmail
 import app.utils.KeyboardUtils
-import app.util2.ToStringAppender
 import faq2.FaqViewModel
 import app.faq2.FaqVideoDialog
 import app.disbursement.callbacks.ContractActionListener
@@ -71,12 +73,11 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
 
             0 -> {
                 val instance2 = target as LoanExtensionBottomSheet
-                val TAG2 = LoanExtensionBottomSheet.TAG
                 val firebaseBundle = Bundle()
                 firebaseBundle.putString("item_name", "repayment_initiated")
                 // This event is logged before any check or navigation, so it fires even when
                 // loanDetail is null.
-                AppController.getInstance().firebaseInstance.logEvent("repayment_initiated", firebaseBundle)
+                AppController.getInstance().firebaseAnalytics.logEvent("repayment_initiated", firebaseBundle)
                 val repaymentData = RepaymentData()
                 val loan = instance2.loanDetail
                 
@@ -190,20 +191,18 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             }
             2 -> {
                 val instance4 = target as ReferralDialogFragment
-                val TAG4 = ReferralDialogFragment.TAG
                 // The dialog is dismissed first, and the "maybe later" event is logged after it.
                 instance4.dismiss()
                 val bundle = Bundle()
                 bundle.putString("item_name", "Popup_Maybe_Later_GCMain")
-                AppController.getInstance().firebaseInstance.logEvent("Popup_Maybe_Later_GCMain", bundle)
+                AppController.getInstance().firebaseAnalytics.logEvent("Popup_Maybe_Later_GCMain", bundle)
             }
             3 -> {
-                val instance5 = target as ClickRelay
-                instance5.clickCallback.onViewClicked(view)
+                val instance5 = target as LeftToolbarBinder
+                instance5.listener.onBackClick(view)
             }
             4 -> {
                 val instance6 = target as AlternateNumberDialogFragment
-                val TAG6 = AlternateNumberDialogFragment.TAG
                 val alternateNumber = instance6.alternateNumber
                 // With no alternate number, nothing happens and the dialog stays open. It is
                 // dismissed only after onVerify has been offered the number.
@@ -217,13 +216,11 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             }
             5 -> {
                 val instance7 = target as ItemDialog
-                val TAG7 = ItemDialog.TAG
                 instance7.closeDialog()
             }
             6 -> {
                 val instance8 = target as ContractActivity
-                val TAG8 = ContractActivity.TAG
-                val declineTextWatcher = GenderWatcher()
+                val declineTextWatcher = PopupHelper()
                 val listener2d = ContractActionListener(instance8)
                 // A destroyed activity gets no decline popup. The click is ignored.
                 if (!instance8.isDestroyed) {
@@ -238,9 +235,9 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     // neither button is checked, selectedOption keeps its existing value. Later
                     // changes arrive through SelectionRadioListener.
                     if (radioReasonyes.isChecked) {
-                        declineTextWatcher.selectedOption = "yes"
+                        declineTextWatcher.answer = "yes"
                     } else if (radioReasonno.isChecked) {
-                        declineTextWatcher.selectedOption = "no"
+                        declineTextWatcher.answer = "no"
                     }
                     val reasonListAdapter3 = SelectionRadioListener(declineTextWatcher, 2)
                     reasonListRadio.setOnCheckedChangeListener(reasonListAdapter3)
@@ -253,7 +250,6 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             }
             7 -> {
                 val instance9 = target as OtpDisbursalActivity
-                val TAG9 = OtpDisbursalActivity.TAG
                 val disbursementViewModel5 = instance9.disbursementViewModel
                 val autoFreeCtx = disbursementViewModel5.app.applicationContext
                 val coreProp3 = CoreProperties()
@@ -280,7 +276,6 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             }
             8 -> {
                 val instance10 = target as DorlaDexFragment
-                val TAG10 = DorlaDexFragment.TAG
                 // The Google sign-in analytics are recorded only while the fragment has a context.
                 // The sign-in intent is launched either way.
                 instance10.let { b10 ->
@@ -294,13 +289,12 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     }
                 }
                 val loginViewModel12 = instance10.loginViewModel
-                val intent3 = loginViewModel12.signInClient?.getSignInIntent()
+                val intent3 = loginViewModel12.googleSignInListener?.signInIntent
                 val intentLauncher = instance10.activityResultLauncher
                 intentLauncher.launch(intent3)
             }
             9 -> {
                 val instance11 = target as DorlaDexLoginFragment
-                val TAG11 = DorlaDexLoginFragment.TAG
                 val actionType12 = instance11.actionType
                 // Both branches submit the typed number as it is, even if empty. The mode argument
                 // is 2 for account verification and 1 for any other action type.
@@ -318,7 +312,6 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             }
             10 -> {
                 val instance12 = target as TicketRaiseDialog
-                val TAG12 = TicketRaiseDialog.TAG
                 val resolvedCloseAction = instance12.onCloseAction
                 // The close action runs first. If the dialog is null, only the action runs.
                 resolvedCloseAction.invoke()
@@ -333,7 +326,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 // object. The parameters take effect only when they are assigned back to the
                 // camera below.
                 instance13.flashMode = "Auto"
-                instance13.flashEnabled = true
+                instance13.toggleFlash = true
                 instance13.cameraParameters = instance13.camera.parameters
                 instance13.cameraParameters.flashMode = "auto"
                 // -256 is yellow, -1 is white
@@ -348,22 +341,19 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             }
             12 -> {
                 val instance14 = target as ImagePreView
-                val TAG14 = ImagePreView.TAG
-                instance14.ImageLoadTask(instance14.imagePath).execute()
+                instance14.DeleteImageTask(instance14.imagePath).execute()
             }
             13 -> {
                 val instance15 = target as PinEntryEditText
-                val TAG15 = PinEntryEditText.TAG
                 // The cursor moves to the end of the text before the click is forwarded, and the
                 // forwarded click happens only when a listener is set.
-                instance15.setSelection(instance15.getText().length)
+                instance15.setSelection(instance15.text!!.length)
                 if (instance15.clickListener != null) {
                     instance15.clickListener.onClick(view)
                 }
             }
             14 -> {
                 val instance16 = target as CropImageActivity
-                val TAG16 = CropImageActivity.TAG
                 instance16.handleCropClick()
             }
             15 -> {
@@ -380,10 +370,10 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     instance17.isSuggestedLoaded = isSuggestedLoaded
                     // Only the sent tab gets the bold font and full white colour. The other tabs
                     // are reset to regular and translucent.
-                    ToStringAppender.setFont(instance17, R.string.roboto_regular, instance17.fontManager, instance17.connectedView)
-                    ToStringAppender.setFont(instance17, R.string.roboto_bold, instance17.fontManager, instance17.sentView)
-                    ToStringAppender.setFont(instance17, R.string.roboto_regular, instance17.fontManager, instance17.receivedView)
-                    ToStringAppender.setFont(instance17, R.string.roboto_regular, instance17.fontManager, instance17.suggestedView)
+                    instance17.fontManager.applyTypeface(instance17.connectedView, instance17.getString(R.string.roboto_regular))
+                    instance17.fontManager.applyTypeface(instance17.sentView, instance17.getString(R.string.roboto_bold))
+                    instance17.fontManager.applyTypeface(instance17.receivedView, instance17.getString(R.string.roboto_regular))
+                    instance17.fontManager.applyTypeface(instance17.suggestedView, instance17.getString(R.string.roboto_regular))
                     instance17.sentView.setTextColor(instance17.resources.getColor(R.color.white))
                     instance17.receivedView.setTextColor(instance17.resources.getColor(R.color.white_transparent))
                     instance17.connectedView.setTextColor(instance17.resources.getColor(R.color.white_transparent))
@@ -410,38 +400,34 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             }
             17 -> {
                 val instance19 = target as AboutUsActivity
-                val TAG19 = AboutUsActivity.TAG
                 instance19.onBackPressed()
             }
             18 -> {
                 val instance20 = target as CannedMessageActivity
-                val TAG20 = CannedMessageActivity.TAG
                 instance20.onBackPressed()
             }
             19 -> {
                 val instance21 = target as FaqCategoryActivity
-                val TAG21 = FaqCategoryActivity.TAG
                 instance21.finish()
             }
             20 -> {
                 val instance22 = target as FaqDetailActivity
-                val TAG22 = FaqDetailActivity.TAG
                 // The help email is offered only when catName is set. The analytics below do not
                 // depend on it.
                 instance22.catName?.let { catName22 ->
-                    val generatedEmailBody14 = ToolsKt.buildEmailBodyDefaults(instance22, null, 14)
-                    ToolsKt.sendEmailDefaults(instance22, catName22, generatedEmailBody14, ToolsKt.getProfessionTypeLabel(instance22), null, 16)
+                    val generatedEmailBody14 = buildEmailBody(instance22)
+                    sendEmail(instance22, catName22, generatedEmailBody14, getProfessionTypeLabel(instance22))
                 }
                 // The cast assumes the view model held by this activity is a FaqViewModel.
-                val faqViewModel22 = instance22.viewModel.value as FaqViewModel
+                val faqViewModel22 = instance22.viewModel
                 val faqDetailL2Adapter = faqViewModel22.sessionManager.loginData.fkProfessionTypeId
                 
                 
                 var professionType22 = faqDetailL2Adapter
                 // The event is tracked only when the logged-in user has a profession type id.
                 if (professionType22 != null) {
-                    val context22 = faqViewModel22.app.applicationContext
-                    val approvalStatus = ToolsKt.getApprovalText(faqViewModel22.app.applicationContext)
+                    val context22 = faqViewModel22.application.applicationContext
+                    val approvalStatus = getApprovalText(faqViewModel22.application.applicationContext)
                     var analyticsSourceResult = CoreProperties()
                     CommonUtils.addSourceParams(professionType22, context22, analyticsSourceResult, "Profession Type", "Profile Approval", approvalStatus)
                     CommonUtils.checkArgs(context22, "context", "faq_list_description", "eventName", analyticsSourceResult, "properties")
@@ -454,35 +440,35 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             }
             21 -> {
                 val instance45 = target as FaqDashboardAdapter
-                app.faq.category.FaqDashboardAdapter.CategoryL2ViewHolder.handleCategoryClick(instance45, view)
+                instance45.listener.openCategoryPaginationScreen(instance45.categoryId)
             }
             22 -> {
                 val instance46 = target as app.listeners.FaqDashboardAdapter
-                app.listeners.FaqDashboardAdapter.TicketsViewHolder.handleTicketsClick(instance46, view)
+                instance46.listener.openTicketsListFlow()
             }
             23 -> {
                 val instance47 = target as FaqDashboardFragment
-                FaqDashboardFragment.clickTicketsButton(instance47, view)
+                instance47.clickTicketsButton(view!!)
             }
             24 -> {
                 val instance48 = target as ActivityDetailFragment
-                ActivityDetailFragment.handleBackPress(instance48, view)
+                ActivityDetailFragment.handleBackPress(instance48, view!!)
             }
             25 -> {
                 val instance49 = target as MediaUploadDialog
-                MediaUploadDialog.onGalleryButtonClick(instance49, view)
+                instance49.startFilePicker()
             }
             26 -> {
                 val instance50 = target as ReplyForRaiseTicketFragment
-                ReplyForRaiseTicketFragment.onSubmitClick(instance50, view)
+                if (instance50.btnEnabled) instance50.createTicket(instance50.binding.inputField.text.toString())
             }
             27 -> {
                 val instance51 = target as FaqVideoDialog
-                FaqVideoDialog.toggleFullScreen(instance51, view)
+                if (!instance51.isItFullScreen) instance51.goFullScreen() else instance51.restoreFullScreen()
             }
             28 -> {
                 val instance52 = target as RenvaTorAdapter
-                app.renvator.RenvaTorAdapter.dispatchSelfieRetake(instance52, view)
+                RenvaTorAdapter.dispatchSelfieRetakeClick(instance52, view)
             }
             else -> {
                 val instance1111 = target as LandingActivity

@@ -21,7 +21,7 @@ import com.nordavex.app.common.activity.NordavexHelpActivity
 import com.nordavex.app.disbursement.ui.BankAccountConfirmation
 import com.nordavex.app.disbursement.ui.ContractActivity
 import com.nordavex.app.disbursement.ui.OtpDisbursalActivity
-import com.nordavex.app.disbursement.ui.OtpDisbursalActivity.FunctionObserver
+import app.disbursement.callbacks.FunctionObserver
 import com.nordavex.app.dorlaDex.presentation.ui.fragment.DorlaDexFragment
 import com.nordavex.app.dorlaDex.presentation.ui.fragment.DorlaDexFragment.CreateTicketClickAction
 import com.nordavex.app.dorlaDex.presentation.ui.fragment.DorlaDexLoginFragment
@@ -51,7 +51,6 @@ import app.disbursement.callbacks.OtpResendResultHandler
 import app.disbursement.callbacks.OtpCountDownTimer
 import app.di.ConnectionsFragment
 import app.signature.AppSignatureHelper
-import app.util2.ToStringAppender
 import app.utils.CustomToast
 import app.utils.KeyboardUtils
 import app.utils.sendEmail
@@ -64,7 +63,7 @@ import core.compliance.AnalyticsTracker
 import friends2.ReferralFragment
 import friends2.FriendsFragment
 import refresh.DataRefreshFragment
-import mcoin.McoinInfoBottomSheet
+import app.home.dialogs.McoinInfoBottomSheet
 import mcoin.McoinConfirmDialog
 
 /**
@@ -137,9 +136,9 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val action: Int) : V
 
             2 -> { val dialog = target as ReferralDialogFragment
 
-                OnboardingEventTracker.trackReferClick(
+                OnboardingEventTracker.trackReferralInitiated(
                     dialog.requireContext(),
-                    dialog.getReferralViewModel().getBannerName(dialog.banner),
+                    dialog.viewModel.referralPopupTag(dialog.banner),
                     dialog.referReminderHelper?.loginData?.fkProfessionTypeId
                 )
 
@@ -150,7 +149,7 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val action: Int) : V
 
             3 -> {
                 val binder = target as LeftToolbarBinder
-                binder.listener.onClick(v)
+                binder.listener.onBackClick(v)
             }
 
             4 -> {
@@ -161,7 +160,7 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val action: Int) : V
                     // A null isPayeeActive takes the bank-status path.
                     if (dialog.isPayeeActive == true) {
                         dialog.buildBankRequest()?.let { request ->
-                            dialog.getViewModel().generateSelfDeclaration2(request)
+                            dialog.viewModel.generateSelfDeclaration2(request)
                         }
                         dialog.observeKycDetails()
                     } else {
@@ -174,7 +173,7 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val action: Int) : V
                                 dialog.bankId!!
                             )
                         } else null
-                        request?.let { dialog.getViewModel().getBankStatus(it) }
+                        request?.let { dialog.viewModel.getBankStatus(it) }
                         dialog.observeBankVerification()
                     }
                 }
@@ -349,14 +348,14 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val action: Int) : V
                 val activity = target as FriendsActivity
                 // If the suggested flag is already set, the tap does nothing, so the fragment is
                 // not replaced again.
-                if (!activity.suggestedLoaded) {
-                    activity.connectionsLoaded = false
-                    activity.sentLoaded = false
-                    activity.suggestedLoaded = true
-                    ToStringAppender.applyFont(activity, R.string.roboto_regular, activity.fontManager, activity.connectedView)
-                    ToStringAppender.applyFont(activity, R.string.roboto_regular, activity.fontManager, activity.sentView)
-                    ToStringAppender.applyFont(activity, R.string.roboto_bold, activity.fontManager, activity.receivedView)
-                    ToStringAppender.applyFont(activity, R.string.roboto_regular, activity.fontManager, activity.suggestedView)
+                if (!activity.isSuggestedLoaded) {
+                    activity.isConnectionsLoaded = false
+                    activity.isSentLoaded = false
+                    activity.isSuggestedLoaded = true
+                    activity.fontManager.applyTypeface(activity.connectedView, activity.getString(R.string.roboto_regular))
+                    activity.fontManager.applyTypeface(activity.sentView, activity.getString(R.string.roboto_regular))
+                    activity.fontManager.applyTypeface(activity.receivedView, activity.getString(R.string.roboto_bold))
+                    activity.fontManager.applyTypeface(activity.suggestedView, activity.getString(R.string.roboto_regular))
                     activity.receivedView.setTextColor(activity.getResources().getColor(R.color.white))
                     activity.sentView.setTextColor(activity.getResources().getColor(R.color.white_transparent))
                     activity.connectedView.setTextColor(activity.getResources().getColor(R.color.white_transparent))
@@ -424,28 +423,28 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val action: Int) : V
 
             17 -> {
                 val mFragment = target as CategoryFaqsFragment
-                CategoryFaqsFragment.handleBackClick(mFragment, v)
+                mFragment.callback.handleOnBackPressed()
             }
 
             18 -> {
                 val fragment = target as FaqDashboardFragment
 
-                FaqDashboardFragment.clickWhatsAppUpdates(fragment, v)
+                fragment.clickWhatsAppUpdates(v)
             }
 
             19 -> {
                 val fragment = target as FaqRecentTicketsFragment
 
-                FaqRecentTicketsFragment.handleClick(fragment, v)
+                fragment.callback.handleOnBackPressed()
             }
 
             20 -> {
                 val fragment = target as RaiseTicketForFaqFragment
-                RaiseTicketForFaqFragment.handleClick(fragment, v)
+                fragment.callback.handleOnBackPressed()
             }
             21 -> {
                 val dialog = target as FaqVideoDialog
-                FaqVideoDialog.toggleVolume(dialog, v)
+                if (dialog.isVolumeOn) dialog.setVolume(false) else dialog.setVolume(true)
             }
             22 -> {
                 val activity = target as LandingActivity
@@ -461,10 +460,10 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val action: Int) : V
                         )
                     } else {
                         val dialog = CustomToast.AlertDialogBuilderCompanion(target)
-                        dialog.iconRes = -1
-                        dialog.positiveColor = activity.resources.getColor(R.color.pumpkin_orange)
-                        dialog.negativeColor = activity.resources.getColor(R.color.pumpkin_orange)
-                        dialog.style = 1
+                        dialog.textColor = -1
+                        dialog.backgroundColor = activity.resources.getColor(R.color.pumpkin_orange)
+                        dialog.strokeColor = activity.resources.getColor(R.color.pumpkin_orange)
+                        dialog.duration = 1
                         dialog.gravity = Gravity.CENTER
                         dialog.build()
                         dialog.show()
@@ -479,10 +478,10 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val action: Int) : V
                         )
                     } else {
                         val dialog = CustomToast.AlertDialogBuilderCompanion(target)
-                        dialog.iconRes = -1
-                        dialog.positiveColor = activity.resources.getColor(R.color.pumpkin_orange)
-                        dialog.negativeColor = activity.resources.getColor(R.color.pumpkin_orange)
-                        dialog.style = 1
+                        dialog.textColor = -1
+                        dialog.backgroundColor = activity.resources.getColor(R.color.pumpkin_orange)
+                        dialog.strokeColor = activity.resources.getColor(R.color.pumpkin_orange)
+                        dialog.duration = 1
                         dialog.gravity = Gravity.CENTER
                         dialog.build()
                         dialog.show()

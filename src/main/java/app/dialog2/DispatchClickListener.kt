@@ -43,7 +43,7 @@ import bankstatus.GetBankStatusData
 import friends2.ApprovedFriendsFragment
 import friends2.ReferralFragment
 import gt.ThanksFeedbackSheet
-import faqsearch.FaqSearchFragment
+import app.ticket2.FaqSearchFragment
 
 /**
  * Routes clicks for many screens through one class. kind picks the branch and fixes the type
@@ -143,7 +143,7 @@ class DispatchClickListener(
             // Tracked on every click, even without a code. Unlike branch 0, a null profession type
             // id is still sent.
             val activity = fragment.requireActivity()
-            val bannerText = fragment.referralViewModel.bannerText(fragment.banner)
+            val bannerText = fragment.viewModel.referralPopupTag(fragment.banner)
             val professionTypeId = fragment.referReminderHelper?.loginData?.fkProfessionTypeId
             OnboardingEventTracker.trackReferralInitiated(activity, bannerText, professionTypeId)
             Unit
@@ -187,10 +187,10 @@ class DispatchClickListener(
         }
 
         // ---------- ToolbarHelper ----------
-        6 -> (target as ToolbarHelper).listener.onClick(view)
+        6 -> (target as ToolbarHelper).listener.onBackClick(view)
 
         // ---------- RightToolbarBinder ----------
-        7 -> (target as RightToolbarBinder).listener.onClick(view)
+        7 -> (target as RightToolbarBinder).listener.onBackClick(view)
 
         // ---------- AgreeTermsAndConditionActivity ----------
         8 -> {
@@ -202,7 +202,7 @@ class DispatchClickListener(
             if (looper != null) {
                 Handler(looper).postDelayed({
                     activity.binding.actionButton.isEnabled = true
-                }, activity.delayMillis)
+                }, activity.delayMillis.toLong())
             }
 
             // Without location permission the dialog asks for it first. Enabling location is
@@ -216,7 +216,7 @@ class DispatchClickListener(
             val loanData = activity.loanData
             // Tracked only when both type and amount are present. Tenure may still be null.
             if (loanData?.type != null && loanData.amount != null) {
-                activity.subscriptionAnalyticsUseCase.trackLoanAgreementStatus(
+                activity.termsTracker.trackLoanAgreementStatus(
                     "Agree",
                     loanData.type,
                     loanData.amount,
@@ -240,14 +240,14 @@ class DispatchClickListener(
                     confirmation.bankBranch,
                     confirmation.ifscCode,
                 )
-                confirmation.getViewModel().postSelectedBank2(scholarshipBankRequestModel)
+                confirmation.viewModel.postSelectedBank2(scholarshipBankRequestModel)
                 confirmation.observeSubmitResult()
             } else if (confirmation.isPayeeActive == true) {
                 val bankRequest = confirmation.buildBankRequest()
                 // When no request can be built, nothing is posted, but the observer is still
                 // attached.
                 if (bankRequest != null) {
-                    confirmation.getViewModel().generateSelfDeclaration2(bankRequest)
+                    confirmation.viewModel.generateSelfDeclaration2(bankRequest)
                 }
                 confirmation.observeKycDetails()
             } else {
@@ -256,15 +256,11 @@ class DispatchClickListener(
                 // Both ids are needed to query bank status. If either is missing, no query is
                 // made, though the observer is still attached.
                 val bankStatusData = if (fkBankId != null && bankId != null) {
-                    GetBankStatusData(
-                        fk_bank_id = fkBankId,
-                        is_default = "Y",
-                        bankID = bankId,
-                    )
+                    GetBankStatusData(fkBankId, "Y", bankId)
                 } else {
                     null
                 }
-                bankStatusData?.let { confirmation.getViewModel().getBankStatus(it) }
+                bankStatusData?.let { confirmation.viewModel.getBankStatus(it) }
                 confirmation.observeBankVerification()
             }
             Unit
@@ -369,7 +365,7 @@ class DispatchClickListener(
         21 -> ActivityDetailFragment.navigateToDashboard(target as ActivityDetailBinding, view)
 
         // ---------- TicketsListFragment ----------
-        22 -> (target as TicketsListFragment).onBackButtonClick(view)
+        22 -> (target as TicketsListFragment).callback.handleOnBackPressed()
 
         // ---------- FaqSearchFragment ----------
         23 -> (target as FaqSearchFragment).handleClick(view)
@@ -384,12 +380,15 @@ class DispatchClickListener(
         26 -> (target as ReplyForRaiseTicketFragment).onAttachClick(view)
 
         // ---------- TicketDetailsFragment ----------
-        27 -> (target as TicketDetailsFragment).onBackClick(view)
+        27 -> (target as TicketDetailsFragment).callback.handleOnBackPressed()
 
         // ---------- FaqVideoDialog ----------
-        28 -> (target as FaqVideoDialog).dismissIfShowing(view)
+        28 -> {
+            val dialog = target as FaqVideoDialog
+            if (dialog.dialog?.isShowing == true) dialog.dismiss()
+        }
 
         // ---------- RenvaTorAdapter ----------
-        else -> (target as RenvaTorAdapter).dispatchAutoPayActivateClick(view)
+        else -> RenvaTorAdapter.dispatchAutoPayActivateClick(target as RenvaTorAdapter, view)
     }
 }

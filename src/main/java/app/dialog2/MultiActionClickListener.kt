@@ -15,7 +15,7 @@ import app.adapter.ContactDetailAdapter
 import app.analytics2.logDobProvided
 import app.net.ApiRequest
 import app.net.JsonRequestBuilder
-import app.callbacks.OptionCallback
+import listeners.OptionCallback
 import app.contact.Contact
 import app.credit.StudentCreditOtherDocumentFragment
 import app.credit.StudentIdCardFragment
@@ -203,15 +203,15 @@ class MultiActionClickListener(
                         // "per_info" and "stud_info" checks form an else-if chain, so at most one
                         // of those starts, and "pan" wins when several match.
                         if (studentKycDashboard.parseProfileDetails != null) {
-                            if (ToStringAppender.toStringOrNull(studentKycDashboard.parseProfileDetails) != null
-                                && NavigationHelper.isStep(
+                            if (ToStringAppender.getNextStep(studentKycDashboard.parseProfileDetails) != null
+                                && NavigationHelper.isNextStep(
                                     studentKycDashboard.parseProfileDetails,
                                     "kyc",
                                 )
                             )
                                 studentKycDashboard.openKycActivity()
-                            if (ToStringAppender.toStringOrNull(studentKycDashboard.parseProfileDetails) != null
-                                && NavigationHelper.isStep(
+                            if (ToStringAppender.getNextStep(studentKycDashboard.parseProfileDetails) != null
+                                && NavigationHelper.isNextStep(
                                     studentKycDashboard.parseProfileDetails,
                                     "pan",
                                 )
@@ -227,8 +227,8 @@ class MultiActionClickListener(
                                     studentKycDashboard.parseProfileDetails
                                 )
                                 studentKycDashboard.startActivity(intentPa)
-                            } else if (ToStringAppender.toStringOrNull(studentKycDashboard.parseProfileDetails) != null
-                                && NavigationHelper.isStep(
+                            } else if (ToStringAppender.getNextStep(studentKycDashboard.parseProfileDetails) != null
+                                && NavigationHelper.isNextStep(
                                     studentKycDashboard.parseProfileDetails,
                                     "selfi",
                                 )
@@ -244,8 +244,8 @@ class MultiActionClickListener(
                                     studentKycDashboard.parseProfileDetails
                                 )
                                 studentKycDashboard.startActivity(takeASelfyIntent)
-                            } else if (ToStringAppender.toStringOrNull(studentKycDashboard.parseProfileDetails) != null
-                                && NavigationHelper.isStep(
+                            } else if (ToStringAppender.getNextStep(studentKycDashboard.parseProfileDetails) != null
+                                && NavigationHelper.isNextStep(
                                     studentKycDashboard.parseProfileDetails,
                                     "per_info",
                                 )
@@ -263,8 +263,8 @@ class MultiActionClickListener(
                                     studentKycDashboard.parseProfileDetails
                                 )
                                 studentKycDashboard.startActivity(personalInfoMainActivityIntent)
-                            } else if (ToStringAppender.toStringOrNull(studentKycDashboard.parseProfileDetails) != null
-                                && NavigationHelper.isStep(
+                            } else if (ToStringAppender.getNextStep(studentKycDashboard.parseProfileDetails) != null
+                                && NavigationHelper.isNextStep(
                                     studentKycDashboard.parseProfileDetails,
                                     "stud_info",
                                 )

@@ -54,7 +54,7 @@ class OverduePartPaymentDialog : BottomSheetDialogFragment() {
      * listener then clears the flag and skips its own logic for that one click.
      */
     private var ignoreNextToggleClick = false
-    private var ignoreNextIncrementClick = false
+    var ignoreNextIncrementClick = false
     private var isPartPayment = false
     var loanDetail: LoanDetailData? = null
 
@@ -272,7 +272,7 @@ class OverduePartPaymentDialog : BottomSheetDialogFragment() {
      * type match is case-sensitive, and any other type gives null. String.format uses the default
      * locale, so the decimal separator may not be a dot.
      */
-    private fun calculateAggregatorCharge(amount: Int): String? {
+    fun calculateAggregatorCharge(amount: Int): String? {
         if (this@OverduePartPaymentDialog.loanDetail?.data?.aggregator?.aggregatorCharges?.type?.equals("percent", ignoreCase = false, ) == true){
             this@OverduePartPaymentDialog.loanDetail?.data?.aggregator?.aggregatorCharges?.value?.let {
                 val aggValue = (amount * it.toFloat())/100
@@ -515,7 +515,7 @@ class OverduePartPaymentDialog : BottomSheetDialogFragment() {
     /**
      * true disables Pay and shows the amount message. false enables Pay and hides the message.
      */
-    private fun setPayButtonEnabled(isAbove: Boolean) {
+    fun setPayButtonEnabled(isAbove: Boolean) {
         if (isAbove) {
             binding.btnPay.isEnabled = false
             binding.btnPay.setBackgroundResource(R.drawable.btnborder_getstarted_deselect)

@@ -38,7 +38,7 @@ class ReferralDialogFragment : DialogFragment() {
     var banner: String? = null
     var dataStatus: String? = null
 
-    private val viewModel: ReferralViewModel2 by viewModels()
+    val viewModel: ReferralViewModel2 by viewModels()
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -363,7 +363,7 @@ class RewardsMessagingDialogFragment : DialogFragment() {
     /**
      * Logs analytics events to Firebase
      */
-    private fun logAnalyticsEvent(eventName: String, itemName: String) {
+    fun logAnalyticsEvent(eventName: String, itemName: String) {
         val bundle = Bundle().apply { putString(FirebaseAnalytics.Param.ITEM_NAME, itemName) }
         AppController.getInstance().firebaseAnalytics.a(eventName, bundle)
     }

@@ -44,7 +44,7 @@ class DisbursementViewModel(app: Application) : BaseAndroidViewModel(app) {
      */
     private val callbackBinder = CallbackBinder(this)
     var app: Application = app
-    private val loginManager = SessionPrefs.getInstance(app.applicationContext)
+    val loginManager = SessionPrefs.getInstance(app.applicationContext)
 
     val selfDeclarationLiveData = MutableLiveData<Resource<SelfDeclarationResponse>>()
     val selectedBankLiveData = MutableLiveData<Resource<BaseModel>>()

@@ -37,14 +37,14 @@ import logoutmodel.LogoutMeta
 import model.Attribute
 import model.ResultFailure
 import model.ResultSuccess
-import model.SdkInstance
+import sdk.SdkInstance
 import perf.TransportManager
 import perfmodel.PerfMetric
 import perfmodel.ProcessState
 import perfmodel.TraceMetric
 import remoteconfig.RemoteConfigLoader
-import student.StudentCreditProfile
-import studentcredit.SameDegreeSubmitCallback
+import session.SessionPrefs
+import app.credit.UserTypeResponseListener
 import testinapp.EmptyCampaignIdMessage
 import testinapp.TestInAppEndMessage
 import testinapp.TestInAppErrorMessage
@@ -231,7 +231,7 @@ class ActionRunner(first:Any,second:Any,third:Any,kind:Int):Runnable {
              }
          }
          6->{
-             val student= first as StudentCreditProfile
+             val student= first as SessionPrefs
              val activity= second as Activity
              val dialog=third as Dialog
              // Both flags are set to "N" before the next screen starts.
@@ -246,13 +246,13 @@ class ActionRunner(first:Any,second:Any,third:Any,kind:Int):Runnable {
 
          }
          7->{
-             val inline_view= first as SameDegreeSubmitCallback
+             val inline_view= first as UserTypeResponseListener
              val data= second as Bundle
              val listener= third as String
              // The submit result is delivered only while the fragment is attached. The toast text
              // comes from third.
              if(inline_view.fragment.activity!=null){
-                 (inline_view.fragment.activity as StudentsCreditCheckActivitySameCollegeDifferentDegree).showSubmitResult(true,data)
+                 (inline_view.fragment.activity as StudentsCreditCheckActivitySameCollegeDifferentDegree).restoreStage(true,data)
              }
 
              // a detached fragment has no context to show the message in

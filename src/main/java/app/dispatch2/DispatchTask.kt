@@ -56,7 +56,7 @@ import kotlinx.coroutines.launch
 
 import app.kyc2.MediaResponse
 
-import model.SdkInstance
+import sdk.SdkInstance
 
 import onboarding.BankListFragment
 import onboarding.CreditCheckFragment

@@ -3,18 +3,8 @@ package app.dispatch3
 import android.os.Handler
 import com.moengage.core.analytics.MoEAnalyticsHelper
 import android.os.Looper
-import android.view.MenuItem
-import android.view.View
-import android.widget.ListView
 import androidx.lifecycle.Observer
-import com.chuckerteam.chucker.internal.ui.throwable.ThrowableActivity
-import com.nordavex.app.R
-import com.nordavex.app.home.landing.LandingActivity
-import java.text.DateFormat
 import org.json.JSONObject
-import kotlin.Pair
-import records.ThrowableEntry
-import drawables.DrawableIds
 import app.core.resource.Resource
 import app.core.resource.ResultState
 import app.utils.LogoutHelper
@@ -23,11 +13,10 @@ import app.student.form.FrontBackImageLoader
 import app.student.form.StudentIdFragment
 import app.inapp.messaging.InAppRunnable
 import com.google.gson.JsonObject
-import adapter2.MenuAdapter
 
 /**
- * kind picks the branch and the types of owner and value. Any kind other than 0 to 3 treats owner
- * as a StudentIdFragment.
+ * kind picks the branch and the types of owner and value. Every kind treats owner as a
+ * StudentIdFragment.
  */
 class ChangeObserver(
     val owner: Any?,
@@ -36,45 +25,6 @@ class ChangeObserver(
 
     override fun onChanged(value: Any?) {
         when (kind) {
-            0 -> (owner as LiveSources.Source).onValue(value)
-            1 -> run {
-                val activity = owner as ThrowableActivity
-                val throwable = value as ThrowableEntry
-                // An unset binding fails with the same exception as an unset lateinit instead of a
-                // null dereference.
-                val binding = activity.d
-                    ?: throw UninitializedPropertyAccessException("lateinit property errorBinding has not been initialized")
-                // 3 and 2 are DateFormat.SHORT for the date and DateFormat.MEDIUM for the time.
-                val dateFormat = DateFormat.getDateTimeInstance(3, 2)
-                val date = dateFormat.format(throwable.date)
-                binding.dateText.text = date
-                binding.header.tagText.text = throwable.tag
-                binding.header.clazzText.text = throwable.clazz
-                binding.header.messageText.text = throwable.message
-                binding.contentText.text = throwable.content
-            }
-            2 -> run {
-                val menuItem = owner as MenuItem
-                val isEncoded = value as Boolean
-                menuItem.setIcon(
-                    if (isEncoded) {
-                        DrawableIds.chucker_ic_encoded_url_white
-                    } else {
-                        DrawableIds.chucker_ic_decoded_url_white
-                    },
-                )
-            }
-            3 -> {
-                val activity = owner as LandingActivity
-                val pair = value as Pair<*, *>
-                // Every emission looks up the list view again and replaces its adapter. pair.first
-                // and pair.second reach MenuAdapter in that order.
-                activity.listView = activity.findViewById<ListView>(R.id.activity_main_menu_listview)
-                activity.listView.setOverScrollMode(View.OVER_SCROLL_NEVER)
-                val adapter = MenuAdapter(activity, pair.first as List<*>, pair.second as List<*>)
-                activity.listView.setAdapter(adapter)
-                activity.listView.setOnItemClickListener(activity)
-            }
             else -> {
                 val fragment = owner as StudentIdFragment
                 // A null resource is ignored.
@@ -88,7 +38,7 @@ class ChangeObserver(
                             try {
                                 // A parse failure is printed and swallowed, and the image loader
                                 // is then not posted.
-                                fragment.kycResponse = fragment.gson.fromJson(
+                                fragment.kycResponse = fragment.gson!!.fromJson(
                                     (jsonObj as JsonObject).toString(),
                                     KycResponse::class.java,
                                 )

@@ -1,6 +1,6 @@
 package app.dispatch3
 
-import app.push.PushChannel
+import listener.PushChannel
 
 class FlagRunnable(
     val target: Any?,
@@ -10,16 +10,6 @@ class FlagRunnable(
 
     override fun run() {
         when (taskKind) {
-            0 -> {
-                val session = target as CameraSession
-                session.resumingMode = flag
-                // A session is reopened only when the flag is true and it is waiting in
-                // PENDING_OPEN; otherwise the flag is only stored.
-                if (session.resumingMode && session.state == CameraSession.State.PENDING_OPEN) {
-                    session.tryOpen(false)
-                }
-                return
-            }
             else -> {
                 val channel = target as PushChannel
                 channel.onTriggered()

@@ -18,7 +18,7 @@ import session.SessionPrefs
  */
 class SelfEmploymentViewModel(private val app: Application) :
     AndroidViewModel(app) {
-    private val analyticsTracker: AnalyticsTracker2 = AnalyticsTracker2.getInstance(app.applicationContext)
+    val analyticsTracker: AnalyticsTracker2 = AnalyticsTracker2.getInstance(app.applicationContext)
     private val cashModeStore = SessionPrefs.getInstance(app.applicationContext)
 
     val professionSelectedState: LiveData<Boolean>

@@ -47,22 +47,22 @@ class ObreRiaProofFragment : HiltFragmentBaseD() {
     /**
      * Assigned only in onCreateView and read through safe calls everywhere else.
      */
-    private var binding: FragmentSalariedEmpProofBinding? = null
+    var binding: FragmentSalariedEmpProofBinding? = null
     private var activity: SalariedSICEmpInfoActivity? = null
-    private var employmentData: ObreRiaDataResponse? = null
-    private var cashConfig: SalariedCashConfig? = null
-    private var sessionManager: SessionPrefs? = null
-    private var profileStore: AnalyticsTracker2? = null
+    var employmentData: ObreRiaDataResponse? = null
+    var cashConfig: SalariedCashConfig? = null
+    var sessionManager: SessionPrefs? = null
+    var profileStore: AnalyticsTracker2? = null
     private var tracker: DocumentUploader? = null
-    private var dialogHelper: LoadingDialog? = null
-    private var professionTypeId: String? = null
-    private var viewModel: SalariedEmpInfoViewModel? = null
-    private var adapter: DocListAdapter? = null
-    private var proofSelected: Boolean = false
+    var dialogHelper: LoadingDialog? = null
+    var professionTypeId: String? = null
+    var viewModel: SalariedEmpInfoViewModel? = null
+    var adapter: DocListAdapter? = null
+    var proofSelected: Boolean = false
 
-    private var proofTypeMenu: PopupMenu? = null
-    private var selectedProofTypeId: Int? = null
-    private var proofTypes =
+    var proofTypeMenu: PopupMenu? = null
+    var selectedProofTypeId: Int? = null
+    var proofTypes =
         mutableListOf<app.bank.response.AlveLinListResponse.ProofListItem>()
 
     private var uploadHelper: BankAnalyticsTracker? = null
@@ -71,7 +71,7 @@ class ObreRiaProofFragment : HiltFragmentBaseD() {
      * Logs [msg] for the employment proof screen.
      * @param msg
      */
-    private fun logMessage(msg: String?) {
+    fun logMessage(msg: String?) {
         // A null message logs nothing.
         if (msg != null) {
             LogHelper.appendAndLog(

@@ -44,8 +44,8 @@ import session.SessionPrefs
  * the context to it, and the cast throws otherwise.
  */
 class SalariedBankFragment : HiltFragmentBaseB() {
-    private val viewModel: SalariedInfoStep3ViewModel by viewModels()
-    private lateinit var binding: SalariedInfoStep3Binding
+    val viewModel: SalariedInfoStep3ViewModel by viewModels()
+    lateinit var binding: SalariedInfoStep3Binding
     private var activity: SalariedSICEmpInfoActivity? = null
 
     @Inject
@@ -54,14 +54,14 @@ class SalariedBankFragment : HiltFragmentBaseB() {
     @Inject
     lateinit var salariedInCashAnalyticsUseCase: BankAnalyticsTracker
 
-    private var analytics: AnalyticsTracker2? = null
-    private var suggestionAdapter: ArrayAdapter<String>? = null
-    private var bankList: List<SearchBankResponse> = ArrayList()
-    private var selectedBank: PreviousBankSelectionAndDetails? = null
-    private var isManualBank: Boolean = false
-    private var isMobileLinked: Boolean = false
+    var analytics: AnalyticsTracker2? = null
+    var suggestionAdapter: ArrayAdapter<String>? = null
+    var bankList: List<SearchBankResponse> = ArrayList()
+    var selectedBank: PreviousBankSelectionAndDetails? = null
+    var isManualBank: Boolean = false
+    var isMobileLinked: Boolean = false
     private var isChangeBankPending = false
-    private var stopwatch: ConsentHandler? = null
+    var stopwatch: ConsentHandler? = null
     private var shouldTrackBankData = true
     private var searchLength: Int = 0
     private var isSearchShrinking: Boolean = false
@@ -130,7 +130,7 @@ class SalariedBankFragment : HiltFragmentBaseB() {
         }
     }
 
-    private val documentAdapter by lazy {
+    val documentAdapter by lazy {
         DocInputAdapter(onUploadClick = {
             FilePickerDialog().showFilePicker(
                 parentFragmentManager,
@@ -621,7 +621,7 @@ class SalariedBankFragment : HiltFragmentBaseB() {
         }
     }
 
-    private fun resetSelection() {
+    fun resetSelection() {
         documentAdapter.removePlaceholders()
         viewModel.apply {
             bankBranch = null
@@ -654,7 +654,7 @@ class SalariedBankFragment : HiltFragmentBaseB() {
         binding.tvOrMiddle.isVisible = isVisible
     }
 
-    private fun setShareBankOnlineVisible(isVisible: Boolean): Boolean {
+    fun setShareBankOnlineVisible(isVisible: Boolean): Boolean {
         if (isVisible) {
             // The "or" separator shows only when both option containers are visible. Each setter
             // checks the other container's current state, so the separator is correct whichever is
@@ -682,7 +682,7 @@ class SalariedBankFragment : HiltFragmentBaseB() {
         }
     }
 
-    private fun sendAggregatorStatus(bankSdk: Boolean) {
+    fun sendAggregatorStatus(bankSdk: Boolean) {
         viewModel.branchCode?.let { code ->
             salariedInCashAnalyticsUseCase.trackSalaryBankSelected(code, bankSdk)
         }
@@ -714,7 +714,7 @@ class SalariedBankFragment : HiltFragmentBaseB() {
         kycProgressListener?.onLoadStart()
     }
 
-    private fun populateBankDetails() {
+    fun populateBankDetails() {
         selectedBank?.let { bank ->
             with(viewModel) {
                 // Each field is overwritten only when the saved selection has a value for it.
@@ -742,7 +742,7 @@ class SalariedBankFragment : HiltFragmentBaseB() {
         }
     }
 
-    private fun showChangeBankDialog() {
+    fun showChangeBankDialog() {
         isChangeBankPending = true
         val message = getString(R.string.want_to_change_bank)
         val bottomSheet = MobileNumberConfirmBottomSheet()
@@ -751,7 +751,7 @@ class SalariedBankFragment : HiltFragmentBaseB() {
             putString("message", message)
             putInt("icon", R.drawable.ic_confirm_bank)
         }
-        bottomSheet.showWithActions(
+        bottomSheet.showDialog(
             parentFragmentManager,
             {
                 isChangeBankPending = false
@@ -780,7 +780,7 @@ class SalariedBankFragment : HiltFragmentBaseB() {
     }
 
 
-    private fun showMobileNotLinkedDialog() {
+    fun showMobileNotLinkedDialog() {
         val mobileNumber = viewModel.mobileNumber
         val bankName = viewModel.branchCode
         // No dialog is shown while branchCode is null.
@@ -796,7 +796,7 @@ class SalariedBankFragment : HiltFragmentBaseB() {
                 putString("message", message)
                 putInt("icon", 0)
             }
-            bottomSheet.showWithActions(
+            bottomSheet.showDialog(
                 parentFragmentManager,
                 {
                     setMiddleContainerVisible(true)
@@ -815,7 +815,7 @@ class SalariedBankFragment : HiltFragmentBaseB() {
     /**
      * Prefers text, then fallbackText. The view is hidden when both are null or empty.
      */
-    private fun setTextOrHide(view: AppCompatTextView, text: String? = null, fallbackText: String? = null) {
+    fun setTextOrHide(view: AppCompatTextView, text: String? = null, fallbackText: String? = null) {
         if (!text.isNullOrEmpty()) {
             view.text = text
             view.visibility = View.VISIBLE
@@ -827,20 +827,20 @@ class SalariedBankFragment : HiltFragmentBaseB() {
         }
     }
 
-    private fun setTopContainerVisible(isVisible: Boolean) {
+    fun setTopContainerVisible(isVisible: Boolean) {
         binding.clTopOrContainer.isVisible = isVisible
         // Any change to the top container also hides the statement-details layout.
         binding.ilBankStatementDetails.root.visibility = View.GONE
     }
 
-    private fun setSearchContainerVisible(isVisible: Boolean) {
+    fun setSearchContainerVisible(isVisible: Boolean) {
         binding.clSearchViewContainer.isVisible = isVisible
         // The search text is always cleared, which fires the watchers above. If the box held text,
         // this counts as shrinking and can open the change-bank dialog or reset the selection.
         binding.etBankSearch.text.clear()
     }
 
-    private fun setMiddleContainerVisible(isVisible: Boolean): Boolean {
+    fun setMiddleContainerVisible(isVisible: Boolean): Boolean {
         if (isVisible) {
             // Mirrors setShareBankOnlineVisible. Hiding either container always hides the
             // separator.

@@ -61,35 +61,35 @@ import app.pincode2.PinCodeViewModel
  */
 class SalariedEmpCashWorkFragment : HiltFragmentBaseE() {
     private var activity: SalariedSICEmpInfoActivity? = null
-    private var binding: FormBinding6? = null
-    private var loginManager: SessionPrefs? = null
+    var binding: FormBinding6? = null
+    var loginManager: SessionPrefs? = null
     private val maxInputLength = 100
     private val debounceDelayMs: Long = 300
     private var handler: Handler? = null
-    private var viewModel: SalariedEmpInfoViewModel? = null
-    private var occupationViewModel: PinCodeViewModel? = null
-    private var professionTypeId: String? = null
-    private var occupations: ArrayList<String> = ArrayList<String>()
-    private var suggestionAdapter: PinCodeAdapter2? = null
+    var viewModel: SalariedEmpInfoViewModel? = null
+    var occupationViewModel: PinCodeViewModel? = null
+    var professionTypeId: String? = null
+    var occupations: ArrayList<String> = ArrayList<String>()
+    var suggestionAdapter: PinCodeAdapter2? = null
     private var employmentData: ObreRiaDataResponse? = null
-    private var industryId: Int? = 0
-    private var officeCity: String? = null
-    private var officeState: String? = null
+    var industryId: Int? = 0
+    var officeCity: String? = null
+    var officeState: String? = null
     private var yearMenu: PopupMenu? = null
     private var yearExperiences: List<YearWorkExperince> = ArrayList()
-    private var typeAdapter: ArrayAdapter<String>? = null
-    private var selectedYearId: Long? = null
-    private var sessionHelper: AnalyticsTracker2? = null
+    var typeAdapter: ArrayAdapter<String>? = null
+    var selectedYearId: Long? = null
+    var sessionHelper: AnalyticsTracker2? = null
     private var cashConfig: SalariedCashConfig? = null
     private var companyHelper: LoadingDialog? = null
-    private var companyAdapter: ArrayAdapter<String>? = null
-    private var selectedCompany: CompanyDataItem? = null
-    private var companySelected: Boolean = false
-    private var companies: ArrayList<CompanyDataItem> = ArrayList()
-    private var workType: String? = null
+    var companyAdapter: ArrayAdapter<String>? = null
+    var selectedCompany: CompanyDataItem? = null
+    var companySelected: Boolean = false
+    var companies: ArrayList<CompanyDataItem> = ArrayList()
+    var workType: String? = null
     private var stateHolder: BankAnalyticsTracker? = null
     private var searchJob: Job? = null
-    private var occupationItems: List<OccupationData> = arrayListOf<OccupationData>()
+    var occupationItems: List<OccupationData> = arrayListOf<OccupationData>()
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Only a SalariedSICEmpInfoActivity host works; any other context throws
@@ -120,7 +120,7 @@ class SalariedEmpCashWorkFragment : HiltFragmentBaseE() {
          * a lookup. An empty string also passes because 0 % 3 == 0, so callers that must skip
          * empty input check it themselves.
          */
-        private fun isInputValid(input: String): Boolean {
+        fun isInputValid(input: String): Boolean {
             // Only search when the length is a multiple of 3 or 4
             return input.length % 3 == 0 || input.length % 4 == 0
         }
@@ -624,7 +624,7 @@ class SalariedEmpCashWorkFragment : HiltFragmentBaseE() {
      * Finds and selects the company matching the current text input
      * typed by the user into the company name field.
      */
-    private fun findMatchingCompany() {
+    fun findMatchingCompany() {
         for (i in companies.indices) {
             val company = companies.get(i)
             // The comparison trims leading and trailing characters at or below a space and ignores
@@ -649,7 +649,7 @@ class SalariedEmpCashWorkFragment : HiltFragmentBaseE() {
     /**
      * Null event data logs nothing.
      */
-    private fun logEvent(eventData: String?) {
+    fun logEvent(eventData: String?) {
         eventData?.let {
             Log.v("TordaZaEventHelper", "logMessage: $EVENT_SCREEN_NAME:$it")
             TordaZa.logMessage("$EVENT_SCREEN_NAME : $it")
@@ -793,7 +793,7 @@ class SalariedEmpCashWorkFragment : HiltFragmentBaseE() {
     }
 
     // Requests the occupation list for the typed text
-    private fun fetchOccupations(input: CharSequence) {
+    fun fetchOccupations(input: CharSequence) {
         viewModel?.getOccupationList(input)
     }
 
@@ -961,7 +961,7 @@ class SalariedEmpCashWorkFragment : HiltFragmentBaseE() {
      * - Enables the industry input field
      * - Disables any error message on the industry layout
      */
-    private fun resetCompanySelection() {
+    fun resetCompanySelection() {
         industryId = 0
         binding?.countryInput?.text?.clear()
         binding?.countryInput?.isEnabled = true

@@ -1,6 +1,7 @@
 package app.employment
 
 import android.content.Context
+import app.analytics2.trackPageVisited
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -105,8 +106,7 @@ class SalariedPrimaryBankFragment : HiltFragmentBaseF() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         userSession = SessionPrefs.getInstance(activity)
-        // The tracker is initialised here because the SUCCESS branch of handlePrimaryBankResult
-        // reports through it.
+        // The tracker is initialised here, when the view is created.
         activity?.let { AnalyticsTracker2.getInstance(it) }
 
         professionTypeId = userSession?.loginData?.fkProfessionTypeId
@@ -151,10 +151,9 @@ class SalariedPrimaryBankFragment : HiltFragmentBaseF() {
             ResultState.SUCCESS -> {
                 loadingDialog?.dismiss()
                 activity?.let {
-                    AnalyticsTracker2.trackPageVisited(
-                        professionTypeId,
+                    it.trackPageVisited(
                         "Primary_Account_Select",
-                        it
+                        professionTypeId
                     )
                 }
                 professionTypeId?.let {

@@ -31,9 +31,9 @@ class FaqVideoDialog : DialogFragment() {
     private var mp: MediaPlayer? = null
     private var isPaused = false
     private var currentPosition: Int? = null
-    private var isVolumeOn = true
+    var isVolumeOn = true
     private var goneToBackground: Boolean? = false
-    private var isItFullScreen = false
+    var isItFullScreen = false
 
     fun newInstance(url: String?, title: String?): FaqVideoDialog {
         return FaqVideoDialog().apply {
@@ -82,7 +82,7 @@ class FaqVideoDialog : DialogFragment() {
             window?.setBackgroundDrawableResource(R.color.video_player_background)
         }
 
-        return binding.root
+        return binding.getRoot()
     }
     @RequiresApi(Build.VERSION_CODES.M)
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -131,13 +131,13 @@ class FaqVideoDialog : DialogFragment() {
     private fun clickListeners() {
         binding.videoView.setOnTouchListener { _, _ ->
             if (!isPaused) {
-                binding.controlsView.animate().alpha(1.0f).duration = 500
-                binding.rewindButton.animate().alpha(1.0f).duration = 500
+                binding.root.animate().alpha(1.0f).duration = 500
+                binding.closeButton.animate().alpha(1.0f).duration = 500
                 binding.forwardButton.animate().alpha(0.0f).duration = 500
                 Handler(Looper.getMainLooper()).postDelayed({
                     binding.forwardButton.animate().alpha(0.0f).duration = 500
-                    binding.controlsView.animate().alpha(0.0f).duration = 500
-                    binding.rewindButton.animate().alpha(0.0f).duration = 500
+                    binding.root.animate().alpha(0.0f).duration = 500
+                    binding.closeButton.animate().alpha(0.0f).duration = 500
                 }, 1200)
             }
             // Returning false leaves the touch unconsumed so the view's own handling still runs.
@@ -152,14 +152,14 @@ class FaqVideoDialog : DialogFragment() {
                 isPaused = true
             } else {
                 binding.videoView.start()
-                binding.playIcon.animate().alpha(0.0f).duration = 500
+                binding.rewindButton.animate().alpha(0.0f).duration = 500
                 binding.forwardButton.animate().alpha(1.0f).duration = 500
                 // The delayed fade is queued only when playback was paused from the overlay.
                 if (flag) {
                     Handler(Looper.getMainLooper()).postDelayed({
                         binding.forwardButton.animate().alpha(0f).duration = 500
-                        binding.controlsView.animate().alpha(0f).duration = 500
-                        binding.rewindButton.animate().alpha(0f).duration = 500
+                        binding.root.animate().alpha(0f).duration = 500
+                        binding.closeButton.animate().alpha(0f).duration = 500
                     }, 1200)
                 }
                 flag = false
@@ -167,7 +167,7 @@ class FaqVideoDialog : DialogFragment() {
             }
         }
 
-        binding.expandButton.setOnClickListener {
+        binding.pauseButton.setOnClickListener {
             if (!isItFullScreen) {
                 goFullScreen()
             } else {
@@ -175,7 +175,7 @@ class FaqVideoDialog : DialogFragment() {
             }
         }
 
-        binding.rewindButton.setOnClickListener {
+        binding.closeButton.setOnClickListener {
             // rewindButton acts as the mute toggle; its icon follows isVolumeOn.
             if (isVolumeOn) {
                 setVolume(false)
@@ -211,7 +211,7 @@ class FaqVideoDialog : DialogFragment() {
         }
     }
 
-    private fun goFullScreen() {
+    fun goFullScreen() {
         hideSystemUI()
         activity?.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)
         val params: ConstraintLayout.LayoutParams =
@@ -227,9 +227,9 @@ class FaqVideoDialog : DialogFragment() {
 
     private fun hideControls() {
         //Controllers
-        binding.playIcon.animate().alpha(1.0f).duration = 500
-        binding.controlsView.animate().alpha(1.0f).duration = 500
         binding.rewindButton.animate().alpha(1.0f).duration = 500
+        binding.root.animate().alpha(1.0f).duration = 500
+        binding.closeButton.animate().alpha(1.0f).duration = 500
         binding.forwardButton.animate().alpha(0.0f).duration = 500
     }
 
@@ -237,7 +237,7 @@ class FaqVideoDialog : DialogFragment() {
     private fun hideSystemUI() {
         isItFullScreen = true
         binding.playButton.visibility = View.GONE
-        binding.expandButton.setImageResource(R.drawable.ic_fullscreen_exit)
+        binding.pauseButton.setImageResource(R.drawable.ic_fullscreen_exit)
     }
 
     private fun initializePlayer() {
@@ -276,8 +276,8 @@ class FaqVideoDialog : DialogFragment() {
                 binding.videoView.start()
                 Handler(Looper.getMainLooper()).postDelayed({
                     binding.forwardButton.animate().alpha(0.0f).duration = 500
-                    binding.controlsView.animate().alpha(0.0f).duration = 500
-                    binding.rewindButton.animate().alpha(0.0f).duration = 500
+                    binding.root.animate().alpha(0.0f).duration = 500
+                    binding.closeButton.animate().alpha(0.0f).duration = 500
                 }, 1000)
             }
         }
@@ -344,10 +344,10 @@ class FaqVideoDialog : DialogFragment() {
     private fun showSystemUI() {
         isItFullScreen = false
         binding.playButton.visibility = View.VISIBLE
-        binding.expandButton.setImageResource(R.drawable.ic_fullscreen_24)
+        binding.pauseButton.setImageResource(R.drawable.ic_fullscreen_24)
     }
 
-    private fun restoreFullScreen() {
+    fun restoreFullScreen() {
         showSystemUI()
         activity?.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
         val params: ConstraintLayout.LayoutParams =
@@ -368,16 +368,16 @@ class FaqVideoDialog : DialogFragment() {
             params
     }
 
-    private fun setVolume(volumeOn: Boolean) {
+    fun setVolume(volumeOn: Boolean) {
         // mp is null until the video is prepared, so before then only the flag and the icon
         // change.
         if (volumeOn) {
             isVolumeOn = true
-            binding.rewindButton.setImageResource(R.drawable.ic_faq_tutorial_volume_on)
+            binding.closeButton.setImageResource(R.drawable.ic_faq_tutorial_volume_on)
             mp?.setVolume(1f, 1f)
         } else {
             isVolumeOn = false
-            binding.rewindButton.setImageResource(R.drawable.ic_faq_tutorial_volume_off)
+            binding.closeButton.setImageResource(R.drawable.ic_faq_tutorial_volume_off)
             mp?.setVolume(0f, 0f)
         }
     }

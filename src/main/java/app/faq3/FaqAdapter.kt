@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import api.faq.model.FaqItem
+import api.faq.model.MaqDataModel as FaqItem
 import api.faq.model.VideoContent
 import app.databinding.ChatViewBinding
 import app.listener.HelpActionListener
@@ -63,7 +63,7 @@ class FaqAdapter(val listener: HelpActionListener) :
 
     inner class QaViewHolder(
         val binding: ChatViewBinding,
-        private val listener: HelpActionListener
+        val listener: HelpActionListener
     ) : RecyclerView.ViewHolder(binding.root) {
 
         init {

@@ -11,5 +11,7 @@ data class FaqSearchDetailRequest(
     @SerializedName("item_map_id")
     val itemId: Int? = null,
     @SerializedName("language_id")
-    val languageId: Int? = null
+    val languageId: Int? = null,
+    @SerializedName("route_option")
+    val routeOption: Int? = null
 )

@@ -9,5 +9,7 @@ data class FaqSearchRequest(
     val keyword: String? = null,
     val page: Int? = null,
     @SerializedName("language_id")
-    val languageId: Int? = null
+    val languageId: Int? = null,
+    @SerializedName("need_log")
+    val needLog: Int? = null
 )

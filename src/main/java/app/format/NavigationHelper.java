@@ -1,11 +1,15 @@
 package app.format;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.navigation.Navigation;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import model.ResponseEnvelope;
 
 /**
  * Reads remote flags for navigation decisions and navigates between destinations.
@@ -26,5 +30,20 @@ public final class NavigationHelper {
      */
     public static void navigate(View view, String expression, View navView, int id, Bundle args) {
         Navigation.findNavController(navView).navigate(id, args);
+    }
+
+    /**
+     * Shows the string resource in the text view, e.g. the error text under a form field.
+     */
+    public static void applyText(Context context, int stringRes, TextView textView) {
+        textView.setText(context.getString(stringRes));
+    }
+
+    /**
+     * True when the envelope's next profile step is the given one, ignoring case. Callers check
+     * first that a step is present.
+     */
+    public static boolean isNextStep(ResponseEnvelope envelope, String step) {
+        return envelope.getRaws().getData().getDataset().get_continue().equalsIgnoreCase(step);
     }
 }

@@ -52,12 +52,12 @@ class BankStatementFragment : HiltFragmentBaseD() {
     lateinit var salariedInCashAnalyticsUseCase: BankAnalyticsTracker
 
     private var activity: SelfEmployedBusinessActivity? = null
-    private var analytics: AnalyticsTracker2? = null
-    private var bankAdapter: ArrayAdapter<String>? = null
+    var analytics: AnalyticsTracker2? = null
+    var bankAdapter: ArrayAdapter<String>? = null
 
-    private lateinit var binding: EmailUsBinding2
+    lateinit var binding: EmailUsBinding2
     var selectedBank: PreviousBankSelectionAndDetails? = null
-    private var isOnlineBank = false
+    var isOnlineBank = false
     private var isMobileLinked: Boolean = false
     private var isChangeDialogShown = false
     private var elapsedTimer: ConsentHandler? = null
@@ -65,9 +65,9 @@ class BankStatementFragment : HiltFragmentBaseD() {
     private var isSearchDeleting = false
     private var salariedConfig: SalariedCashConfig? = null
     private var isRiskApproved = false
-    private var bankList: MutableList<SearchBankResponse> = mutableListOf()
+    var bankList: MutableList<SearchBankResponse> = mutableListOf()
     private var isDefaultSelection = true
-    private val viewModel: SalariedInfoStep3ViewModel by viewModels()
+    val viewModel: SalariedInfoStep3ViewModel by viewModels()
 
     private val statementAdapter: DocumentUploader by lazy {
         DocumentUploader(activity)
@@ -76,7 +76,7 @@ class BankStatementFragment : HiltFragmentBaseD() {
         BankProviderAdapter(::onAdapterItemSelected)
     }
 
-    private val docAdapter: DocInputAdapter by lazy {
+    val docAdapter: DocInputAdapter by lazy {
         DocInputAdapter(onAddClick = {
             onDocAddItemClick()
         }, onDeleteClick = {
@@ -86,7 +86,7 @@ class BankStatementFragment : HiltFragmentBaseD() {
 
     private var onRefreshClick: () -> Unit = {}
     private var onConfirmClick: () -> Unit = {}
-    private var onDismissClick: () -> Unit = {}
+    var onDismissClick: () -> Unit = {}
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -179,7 +179,7 @@ class BankStatementFragment : HiltFragmentBaseD() {
      * The middle "or" divider shows only while both the share-online card and the middle container
      * are visible. Returns the card's resulting visibility.
      */
-    private fun setShareOnlineVisible(it: Boolean): Boolean {
+    fun setShareOnlineVisible(it: Boolean): Boolean {
         when {
             it -> {
                 if (binding.clMiddleLevelContainer.visibility == View.VISIBLE) {
@@ -519,7 +519,7 @@ class BankStatementFragment : HiltFragmentBaseD() {
         }
     }
 
-    private fun resetBankSelection() {
+    fun resetBankSelection() {
         docAdapter.resetData()
         viewModel.bankBranch = null
         viewModel.bankAccountType = null
@@ -528,7 +528,7 @@ class BankStatementFragment : HiltFragmentBaseD() {
         viewModel.branchCode = null
     }
 
-    private fun buildStatementRequest(): BaaDocsRequest {
+    fun buildStatementRequest(): BaaDocsRequest {
         // Entries without a path are left out of the request.
         val docPaths = docAdapter.getDataList()
             .mapNotNull { it.actualPath }
@@ -566,7 +566,7 @@ class BankStatementFragment : HiltFragmentBaseD() {
      * This mirrors setShareOnlineVisible. The divider depends on the share-online card, and the
      * result is the middle container's visibility.
      */
-    private fun setMiddleContainerVisible(it: Boolean): Boolean {
+    fun setMiddleContainerVisible(it: Boolean): Boolean {
         when {
             it -> {
                 if (binding.ilShareBankOnline.root.visibility == View.VISIBLE) {
@@ -588,7 +588,7 @@ class BankStatementFragment : HiltFragmentBaseD() {
     /**
      * The bank details card is hidden in both branches.
      */
-    private fun setTopContainerVisible(it: Boolean) {
+    fun setTopContainerVisible(it: Boolean) {
         when {
             it -> {
                 binding.clTopOrContainer.visibility = View.VISIBLE
@@ -626,7 +626,7 @@ class BankStatementFragment : HiltFragmentBaseD() {
         }
     }
 
-    private fun showMobileLinkDialog() {
+    fun showMobileLinkDialog() {
         val mobile = viewModel.mobileNumber
         // Without a bank name the dialog is not shown.
         val branch = viewModel.branchCode ?: return
@@ -724,7 +724,7 @@ class BankStatementFragment : HiltFragmentBaseD() {
         }
     }
 
-    private fun submitBankStatement() {
+    fun submitBankStatement() {
         isOnlineBank = true
         // The activity's flag is always the inverse of isMobileLinked.
         activity?.isMobileNotLinked = !isMobileLinked
@@ -748,7 +748,7 @@ class BankStatementFragment : HiltFragmentBaseD() {
         kycProgressListener?.onLoadStart()
     }
 
-    private fun showChangeBankDialog() {
+    fun showChangeBankDialog() {
         // The flag stays set until noChange or resetView runs.
         isChangeDialogShown = true
         val message = getString(R.string.want_to_change_bank)
@@ -787,7 +787,7 @@ class BankStatementFragment : HiltFragmentBaseD() {
         setTopContainerVisible(true)
     }
 
-    private fun validateBankSelection(): Boolean {
+    fun validateBankSelection(): Boolean {
         // The selection is complete only with a non-empty name, a bank id other than "otherbank"
         // and a non-null code.
         if (viewModel.branchCode.isNullOrEmpty() ||
@@ -815,7 +815,7 @@ class BankStatementFragment : HiltFragmentBaseD() {
         return true
     }
 
-    private fun trackAccountAggregator(isAA: Boolean) {
+    fun trackAccountAggregator(isAA: Boolean) {
         // Nothing is tracked without a bank name.
         val bankName = viewModel.branchCode ?: return
         salariedInCashAnalyticsUseCase.trackAccountAggregator(

@@ -23,9 +23,9 @@ class BusinessInformationFragment : HiltFragmentBaseB() {
 
     lateinit var binding: RecyclerInputBinding
 
-    private val viewModel by viewModels<BusinessInformationViewModel>()
+    val viewModel by viewModels<BusinessInformationViewModel>()
 
-    private var popupMenu: PopupMenu? = null
+    var popupMenu: PopupMenu? = null
 
     private var activity: SelfEmployedBusinessActivity? = null
 

@@ -15,11 +15,11 @@ import com.nordavex.app.R
  * of documents plus one.
  */
 class DocumentAdapter(
-    private val onClickAdd : () -> Unit
+    val onClickAdd : () -> Unit
 )
     : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var documents = ArrayList<DocData>()
+    var documents = ArrayList<DocData>()
     private var uploading = false
     var addEnabled = true
 

@@ -28,7 +28,7 @@ import com.nordavex.app.selfemployed.presentation.SelfEmployedBusinessActivity
  */
 class OtpFragment : HiltFragmentBaseA() {
 
-    private lateinit var binding: AddressFormBinding
+    lateinit var binding: AddressFormBinding
     private val businessViewModel by activityViewModels<BusinessInformationViewModel>()
     private val locationViewModel: PinCodeViewModel by viewModels()
     private var activity: SelfEmployedBusinessActivity? = null
@@ -40,12 +40,12 @@ class OtpFragment : HiltFragmentBaseA() {
     private val adapter: PinCodeAdapter2 by lazy {
         PinCodeAdapter2(requireContext())
     }
-    private var popupMenu: PopupMenu? = null
-    private var handler: Handler? = null
+    var popupMenu: PopupMenu? = null
+    var handler: Handler? = null
 
 
-    private var districtName: String? = null
-    private var stateName: String? = null
+    var districtName: String? = null
+    var stateName: String? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

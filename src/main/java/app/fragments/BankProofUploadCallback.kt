@@ -7,16 +7,16 @@ import app.kyc2.MediaResponse
 
 /**
  * Reports bank-proof upload results; the onboarding event is sent only when both an activity and a
- * bank proof URL exist.
+ * profession type id exist.
  */
 class BankProofUploadCallback(
     private val fragment: SalariedBankStatementFragment
 ) : DocumentUploader.UploadCallback {
     override fun onUploaded(data: MediaResponse.MediaData) {
         fragment.tracker?.trackEvent("eft_empinfo3_upload_bank_proof", "value", "success")
-        fragment.employmentInfoActivity?.let { activity ->
-            fragment.viewModel.bankProofUrl?.let { url ->
-                activity.trackBankStatementUploaded(true, url)
+        fragment.activity?.let { activity ->
+            fragment.viewModel.professionTypeId?.let { professionType ->
+                activity.trackBankStatementUploaded(true, professionType)
             }
         }
         // Only a successful upload adds the document to the list, typed as any image.
@@ -25,14 +25,14 @@ class BankProofUploadCallback(
             data.actualPath,
             data.mediaPath
         )
-        fragment.documentAdapter.addDocument(document)
+        fragment.documentAdapter.addItem(document)
     }
 
     override fun error(error: String?) {
         fragment.tracker?.trackEvent("eft_empinfo3_upload_bank_proof", "value", "failure")
-        fragment.employmentInfoActivity?.let { activity ->
-            fragment.viewModel.bankProofUrl?.let { url ->
-                activity.trackBankStatementUploaded(false, url)
+        fragment.activity?.let { activity ->
+            fragment.viewModel.professionTypeId?.let { professionType ->
+                activity.trackBankStatementUploaded(false, professionType)
             }
         }
     }

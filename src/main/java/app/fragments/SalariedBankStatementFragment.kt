@@ -14,13 +14,9 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics2.AnalyticsTracker2
-import app.analytics3.AnalyticsEvent
-import app.analytics4.BankAnalyticsTracker
-import analytics2.AnalyticsTracker
-import analytics2.ProfessionMapper
-import analytics4.ThirdPartyProvider
+import app.analytics5.BankAnalyticsTracker
 import app.zenrovik.MobileNumberConfirmBottomSheet
-import app.consent.ConsentHandler
+import com.google.common.base.Stopwatch
 import app.databinding.SalariedInfoStep3Binding
 import app.dialog2.FilePickerDialog
 import app.di.DocumentUploader
@@ -39,6 +35,7 @@ import app.baa.PreviousBankSelectionAndDetails
 import app.baa.SearchBankResponse
 import com.nordavex.app.salaried.kyc.employment_info.sib.presentation.ui.activities.SalariedInBankEmploymentInfoActivity
 import com.nordavex.app.salaried.kyc.employment_info.sib.presentation.viewmodel.SalariedInfoStep3ViewModel
+import java.io.File
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -50,30 +47,30 @@ import javax.inject.Inject
  */
 class SalariedBankStatementFragment : HiltFragmentThree() {
 
-    private lateinit var binding: SalariedInfoStep3Binding
+    lateinit var binding: SalariedInfoStep3Binding
 
-    private val viewModel: SalariedInfoStep3ViewModel by viewModels()
+    val viewModel: SalariedInfoStep3ViewModel by viewModels()
 
-    private var activity: SalariedInBankEmploymentInfoActivity? = null
+    var activity: SalariedInBankEmploymentInfoActivity? = null
     /**
      * The activity is captured on first access. Reading this before onAttach keeps null for good.
      */
     private val activityHelper by lazy { DocumentUploader(activity) }
 
-    private var tracker: AnalyticsTracker2? = null
+    var tracker: AnalyticsTracker2? = null
 
     private var bankAdapter: ArrayAdapter<String>? = null
 
     private var bankInfo: PreviousBankSelectionAndDetails? = null
 
-    private var bankStatementSubmitted = false
+    var bankStatementSubmitted = false
 
-    private var mobileLinkPending = false
+    var mobileLinkPending = false
 
     private var changeBankDialogShown = false
 
     //track the time in AA SDK
-    private var sessionTimer: ConsentHandler? = null
+    var sessionTimer: Stopwatch? = null
 
     //Track the search field State
     private var searchLength = 0
@@ -87,7 +84,7 @@ class SalariedBankStatementFragment : HiltFragmentThree() {
     @Inject
     lateinit var salariedInBankAnalyticsUseCase: BankAnalyticsTracker
 
-    private var bankList: List<SearchBankResponse> = ArrayList()
+    var bankList: List<SearchBankResponse> = ArrayList()
 
     // Reported as "Fresh" or "Update" in the statement submitted event
     private var freshFlow = true
@@ -102,7 +99,7 @@ class SalariedBankStatementFragment : HiltFragmentThree() {
         BankProviderAdapter(::onAdapterItemSelected)
     }
 
-    private val documentAdapter by lazy {
+    val documentAdapter by lazy {
         DocInputAdapter(::onDocAddItemClick, ::onDocDeleteClick)
     }
 
@@ -172,8 +169,8 @@ class SalariedBankStatementFragment : HiltFragmentThree() {
     }
 
     private fun onDocAddItemClick() {
-        FilePickerDialog().showPicker(parentFragmentManager, true) { document ->
-            documentAdapter.addItem(document)
+        FilePickerDialog().showFilePicker(parentFragmentManager, true) { path ->
+            activityHelper.uploadDocument(File(path), BankProofUploadCallback(this))
         }
     }
 
@@ -212,12 +209,12 @@ class SalariedBankStatementFragment : HiltFragmentThree() {
         // The previous selection and the common bank list are reloaded on every view creation.
         viewModel.loadPreviousBankSelection()
         viewModel.loadCommonBanks()
-        return binding.scrollRoot
+        return binding.rootView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        sessionTimer = ConsentHandler()
+        sessionTimer = Stopwatch.createStarted()
         // Collection is tied to the view lifecycle and stops when the view is destroyed.
         collectLatestLifecycleFlow(viewModel.searchResults, viewLifecycleOwner) { banks ->
             bankList = banks
@@ -254,7 +251,7 @@ class SalariedBankStatementFragment : HiltFragmentThree() {
             populateBankInfo()
         }
         collectLatestLifecycleFlow(viewModel.bankList, viewLifecycleOwner) { banks ->
-            bankRecyclerAdapter.submitList(banks)
+            bankRecyclerAdapter.setData(banks)
         }
 
         onRetryAction = {
@@ -275,13 +272,13 @@ class SalariedBankStatementFragment : HiltFragmentThree() {
     }
 
     override fun loadData() {
-        binding.includedShareOnline.submitButton.setOnClickListener {
+        binding.includedShareOnline.shareOnlineButton.setOnClickListener {
             KeyboardUtils.hideKeyboard(activity)
             showProgress(true)
             viewModel.saveBaaStep1Details()
         }
 
-        activity?.binding?.continueButton?.setDebouncedClickListener {
+        activity?.binding?.btnNext?.setDebouncedClickListener {
             KeyboardUtils.hideKeyboard(activity)
             if (bankStatementSubmitted) {
                 // With a submitted statement, documents are uploaded again only when the adapter
@@ -397,18 +394,18 @@ class SalariedBankStatementFragment : HiltFragmentThree() {
             }
         })
 
-        binding.includedBankStatement.addDocumentButton.setOnClickListener {
+        binding.includedBankStatement.clExpandable.setOnClickListener {
             // The page scrolls to the top before the picker opens.
-            binding.scrollRoot.smoothScrollTo(0, 0)
+            binding.rootView.smoothScrollTo(0, 0)
             onDocAddItemClick()
         }
 
-        binding.includedBankStatement.uploadButton.setOnClickListener {
+        binding.includedBankStatement.tvTryAgain.setOnClickListener {
             onDocAddItemClick()
         }
 
         binding.previousStatementText.setOnClickListener {
-            binding.scrollRoot.smoothScrollTo(0, 0)
+            binding.rootView.smoothScrollTo(0, 0)
         }
 
         // position indexes bankList. The dropdown adapter is built from the same emission, so the
@@ -421,7 +418,7 @@ class SalariedBankStatementFragment : HiltFragmentThree() {
                 documentAdapter.removePlaceholders()
 
 
-                bankList[position].applyExperimentation()
+                bankList[position].applyBankExperiment()
                 viewModel.ifscCode = bankList[position].bankCode.toString()
                 viewModel.bankBranch = bankList[position].baBankId.toString()
                 viewModel.bankAccountType = bankList[position].bankId.toString()
@@ -468,7 +465,7 @@ class SalariedBankStatementFragment : HiltFragmentThree() {
                 }
             }
 
-        binding.includedBankStatement.backButton.setOnClickListener {
+        binding.includedBankStatement.tvChange.setOnClickListener {
             onBackAction()
         }
     }
@@ -476,7 +473,7 @@ class SalariedBankStatementFragment : HiltFragmentThree() {
     /**
      * branchCode carries the bank name here. The trackers and the mobile dialog read it as such.
      */
-    private fun resetBankSelection() {
+    fun resetBankSelection() {
         documentAdapter.removePlaceholders()
         viewModel.bankBranch = null
         viewModel.bankAccountType = null
@@ -503,7 +500,7 @@ class SalariedBankStatementFragment : HiltFragmentThree() {
      * The "or" label shows only if the share-online section is already visible when this section
      * is shown.
      */
-    private fun toggleMiddleSection(bVisible: Boolean): Boolean {
+    fun toggleMiddleSection(bVisible: Boolean): Boolean {
         if (bVisible) {
             if (binding.includedShareOnline.root.isVisible) {
                 setOrLabelVisible(true)
@@ -527,7 +524,7 @@ class SalariedBankStatementFragment : HiltFragmentThree() {
      * This mirrors toggleMiddleSection: the label shows only if the upload section is already
      * visible.
      */
-    private fun toggleOnlineSection(bVisible: Boolean): Boolean {
+    fun toggleOnlineSection(bVisible: Boolean): Boolean {
         if (bVisible) {
             if (binding.topLayout.isVisible) {
                 setOrLabelVisible(true)
@@ -552,45 +549,17 @@ class SalariedBankStatementFragment : HiltFragmentThree() {
         // No event is sent without a bank name. Bank Type follows isSubmitted, while Flow Type
         // comes from the caller.
         val bankName = viewModel.branchCode ?: return
-        val useCase = salariedInBankAnalyticsUseCase
-        val properties = HashMap<String, Any>()
-        val fkProfessionTypeId = useCase.loginSharedPreference.getLoginData().fkProfessionTypeId
-        val applicationContext = useCase.app.applicationContext
-        properties["Profession Type"] =
-            ProfessionMapper.getProfessionName(fkProfessionTypeId, applicationContext)
-        properties["Source Bank"] = bankName
-        properties["Bank Type"] = if (viewModel.isSubmitted) "online" else "offline"
-        properties["Flow Type"] = flowOnlineOrOffline
-        properties["Source"] = if (freshFlow) "Fresh" else "Update"
-        useCase.eventLogger.log(
-            AnalyticsEvent(
-                "Bank Statement Submitted",
-                properties,
-                listOf(ThirdPartyProvider.CLEVER_TAP)
-            )
+        salariedInBankAnalyticsUseCase.trackBankStatementSubmitted(
+            bankName, viewModel.isSubmitted, flowOnlineOrOffline, freshFlow
         )
     }
 
     /**
      * Tracks the selected salary bank together with whether it is an online bank.
      */
-    private fun trackSalaryBankSelected(isOnline: Boolean) {
+    fun trackSalaryBankSelected(isOnline: Boolean) {
         val bankName = viewModel.branchCode ?: return
-        val useCase = salariedInBankAnalyticsUseCase
-        val properties = HashMap<String, Any>()
-        val fkProfessionTypeId = useCase.loginSharedPreference.getLoginData().fkProfessionTypeId
-        val applicationContext = useCase.app.applicationContext
-        properties["Profession Type"] =
-            ProfessionMapper.getProfessionName(fkProfessionTypeId, applicationContext)
-        properties["Source Bank"] = bankName
-        properties["Bank Type"] = if (isOnline) "online" else "offline"
-        useCase.eventLogger.log(
-            AnalyticsEvent(
-                "Salary Bank Selected",
-                properties,
-                listOf(ThirdPartyProvider.CLEVER_TAP)
-            )
-        )
+        salariedInBankAnalyticsUseCase.trackSalaryBankSelected(bankName, isOnline)
     }
 
     /**
@@ -677,7 +646,7 @@ class SalariedBankStatementFragment : HiltFragmentThree() {
         viewModel.saveBaaStep1Details()
     }
 
-    private fun setTopContainerVisible(bVisible: Boolean) {
+    fun setTopContainerVisible(bVisible: Boolean) {
         if (bVisible) {
             binding.bottomLayout.isVisible = true
         } else {
@@ -713,7 +682,7 @@ class SalariedBankStatementFragment : HiltFragmentThree() {
          */
         private fun SalariedBankStatementFragment.buildUploadRequest(): BaaDocsRequest {
             val documentPaths = ArrayList<String>()
-            for (item in documentAdapter.dataList) {
+            for (item in documentAdapter.getDataList()) {
                 // Items without an actual path are skipped, so the request can hold fewer paths
                 // than adapter items.
                 item.actualPath?.let { documentPaths.add(it) }
@@ -747,18 +716,9 @@ class SalariedBankStatementFragment : HiltFragmentThree() {
                 trackStatementSubmitted(getString(R.string.online))
             }
 
-            val useCase = salariedInBankAnalyticsUseCase
-            val properties = HashMap<String, Any>()
-            val fkProfessionTypeId = useCase.loginSharedPreference.getLoginData().fkProfessionTypeId
-            val applicationContext = useCase.app.applicationContext
-            properties["Profession_Type"] =
-                ProfessionMapper.getProfessionName(fkProfessionTypeId, applicationContext)
             // These calls report the bank accounts fill as 50 and employment info as 75.
-            properties["Bank_Accounts_Fill"] = 50
-            val providers = AnalyticsTracker.AnalyticsProviders.OLD_PROVIDERS
-            useCase.analyticsTracker.logEvent("Bank_Accounts_Updated", properties, providers)
-            useCase.analyticsTracker.setUserProperty("Bank_Accounts_Fill", 50, providers)
-            salariedInBankAnalyticsUseCase.trackEmploymentInfoUpdated(75)
+            salariedInBankAnalyticsUseCase.trackBankAccountsFill(50)
+            salariedInBankAnalyticsUseCase.trackEmploymentInfoFill(75)
 
             kycProgressListener?.onLoadStart()
         }
@@ -787,7 +747,7 @@ class SalariedBankStatementFragment : HiltFragmentThree() {
                     // The saved bank may not be in the common list. When the adapter does not
                     // select it, the name goes into the search field instead, and that setText may
                     // trigger a search.
-                    if (viewModel.bankBranch != bankRecyclerAdapter.selectedBankId) {
+                    if (viewModel.bankBranch != bankRecyclerAdapter.getSelectedBankId()) {
                         setSearchVisible(true)
                         binding.bankSearchField.setText(bankName)
                     }
@@ -801,22 +761,7 @@ class SalariedBankStatementFragment : HiltFragmentThree() {
             // timer was made in onViewCreated.
             val timeInSdk = sessionTimer?.elapsed(TimeUnit.SECONDS) ?: return
 
-            val useCase = salariedInBankAnalyticsUseCase
-            val properties = HashMap<String, Any>()
-            val fkProfessionTypeId = useCase.loginSharedPreference.getLoginData().fkProfessionTypeId
-            val applicationContext = useCase.app.applicationContext
-            properties["Profession Type"] =
-                ProfessionMapper.getProfessionName(fkProfessionTypeId, applicationContext)
-            properties["Source Bank"] = bankName
-            properties["Exit Reason"] = exitReason
-            properties["Time in AA SDK"] = timeInSdk
-            useCase.eventLogger.log(
-                AnalyticsEvent(
-                    "BAA SDK Closed",
-                    properties,
-                    listOf(ThirdPartyProvider.CLEVER_TAP)
-                )
-            )
+            salariedInBankAnalyticsUseCase.trackAaSdkClosed(bankName, exitReason, timeInSdk)
         }
     }
 }

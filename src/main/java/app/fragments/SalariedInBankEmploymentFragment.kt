@@ -45,17 +45,17 @@ import session.SessionPrefs
 
 @AndroidEntryPoint
 class SalariedInBankEmploymentFragment : HiltFragmentOne() {
-    private var selectedCompany: CompanyDataItem? = null
+    var selectedCompany: CompanyDataItem? = null
 
-    private var companyList: ArrayList<CompanyDataItem> = arrayListOf()
+    var companyList: ArrayList<CompanyDataItem> = arrayListOf()
 
-    private var companyMatched = false
-    private var bankStatementUpdate = false
+    var companyMatched = false
+    var bankStatementUpdate = false
     private var stateHolder: BankAnalyticsTracker? = null
 
     private var employmentData: ObreRiaDataResponse?=null
-    private var industryList = arrayListOf<IndustryListDataResponse.IndustryData>()
-    private var industryAdapter: ArrayAdapter<String>? = null
+    var industryList = arrayListOf<IndustryListDataResponse.IndustryData>()
+    var industryAdapter: ArrayAdapter<String>? = null
     private var pinCodeAdapter2: PinCodeAdapter2? = null
     private var handler: Handler? = null
     private val maxLength: Int = 100
@@ -85,12 +85,12 @@ class SalariedInBankEmploymentFragment : HiltFragmentOne() {
 
     }
 
-    private var binding: ObreRiaInfoBinding? = null
-    private var viewModel: SalariedEmpInfoViewModel? = null
-    private var industryViewModel: PinCodeViewModel? = null
+    var binding: ObreRiaInfoBinding? = null
+    var viewModel: SalariedEmpInfoViewModel? = null
+    var industryViewModel: PinCodeViewModel? = null
     private var loginManager: SessionPrefs? = null
-    private var progressDialog: LoadingDialog? = null
-    private var analytics: AnalyticsTracker2? = null
+    var progressDialog: LoadingDialog? = null
+    var analytics: AnalyticsTracker2? = null
     private var activity: SalariedInBankEmploymentInfoActivity?=null
 
     override fun onCreateView(
@@ -104,9 +104,9 @@ class SalariedInBankEmploymentFragment : HiltFragmentOne() {
     /**
      * 0 is the value for no industry chosen, and clearIndustryInput resets to it.
      */
-    private var industryId: Int? = 0
-    private var officeCity: String? = null
-    private var officeState: String? = null
+    var industryId: Int? = 0
+    var officeCity: String? = null
+    var officeState: String? = null
     var professionTypeId: String? = null
     private var areaOfWorkId: String? = null
 
@@ -430,7 +430,7 @@ class SalariedInBankEmploymentFragment : HiltFragmentOne() {
         return selectedCompany != null && selectedCompany?.activityCode != null && selectedCompany?.activityCode?.isNotEmpty() == true
     }
 
-    private fun logEvent(msg: String?) {
+    fun logEvent(msg: String?) {
         msg?.let {
             Log.v("TordaZaEventHelper", "logMessage: Salaried_Employment_Details_Screen:$it")
             TordaZa.logMessage("Salaried_Employment_Details_Screen : $it")

@@ -41,11 +41,11 @@ import app.logging.collectLatestLifecycleFlow
 import app.logging.setDebouncedClickListener
 
 class SalariedInfoStep4Fragment : HiltFragmentFour() {
-    private lateinit var binding: ScrollFormBinding3
+    lateinit var binding: ScrollFormBinding3
 private val salariedViewModel: SalariedInfoStep4ViewModel by viewModels()
 private val accountViewModel : AccountsViewModel by viewModels()
     private var activity: SalariedInBankEmploymentInfoActivity?= null
-    private var analytics: AnalyticsTracker2? = null
+    var analytics: AnalyticsTracker2? = null
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The host must be SalariedInBankEmploymentInfoActivity; any other host throws

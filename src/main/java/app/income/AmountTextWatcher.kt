@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import app.designation.model.ChildData
-import app.utils.ConsentUiUtils
+import app.utils.runDelayed
 
 /**
  * Watches the amount field of a deletable income row. It stores the amount, reports it and updates
@@ -25,15 +25,15 @@ class AmountTextWatcher internal constructor(
             // Input with a leading zero is written back trimmed
             if (editable.toString().length > 1 && editable.toString().substring(0, 1) == "0") {
                 item.amount = editable.trim().toString()
-                holder.binding.v.setText(item.amount)
+                holder.itemBinding.etIncome.setText(item.amount)
                 // Moves the cursor to the end after the text is written back.
-                holder.binding.v.setSelection(holder.binding.v.length())
+                holder.itemBinding.etIncome.setSelection(holder.itemBinding.etIncome.length())
             }
         }
-        ConsentUiUtils.runDelayed {
-            // The amount is stored and reported through onCancel before any limit check runs.
+        runDelayed {
+            // The amount is stored and reported through onSubmit before any limit check runs.
             item.amount = editable.toString()
-            holder.listener.onCancel(item)
+            holder.listener.onSubmit(item)
 
             val amount = editable.toString()
             // The hints follow fixed ranges. Below memberInfoLimit all hints are cleared and y is
@@ -44,24 +44,24 @@ class AmountTextWatcher internal constructor(
             holder.rangeLimits?.let {
                 if (amount.isEmpty()) // blank field: hide the helper text
                 {
-                    holder.binding.z.isHelperTextEnabled = false
+                    holder.itemBinding.layoutThird.isHelperTextEnabled = false
                 } else if (amount.toInt() >= it.memberInfoLimit && amount.toInt() < it.memberVerifyLimit) {
-                    holder.binding.z.isHelperTextEnabled = false
-                    holder.binding.z.isErrorEnabled = false
+                    holder.itemBinding.layoutThird.isHelperTextEnabled = false
+                    holder.itemBinding.layoutThird.isErrorEnabled = false
                     holder.bindHighIncomeFields(item)
                 } else if (amount.toInt() >= it.memberVerifyLimit && amount.toInt() < it.memberMaxLimit) {
-                    holder.binding.z.helperText = it.memberVerifyLimitError
-                    holder.binding.z.isErrorEnabled = false
+                    holder.itemBinding.layoutThird.helperText = it.memberVerifyLimitError
+                    holder.itemBinding.layoutThird.isErrorEnabled = false
                     holder.bindHighIncomeFields(item)
                 }
                 // Show an error when income reaches the maximum limit
                 else if (amount.toInt() >= it.memberMaxLimit) {
-                    holder.binding.z.error = it.memberMaxLimitError
-                    holder.binding.y.visibility = View.GONE
+                    holder.itemBinding.layoutThird.error = it.memberMaxLimitError
+                    holder.itemBinding.layHighIncome.visibility = View.GONE
                 } else {
-                    holder.binding.z.isErrorEnabled = false
-                    holder.binding.z.isHelperTextEnabled = false
-                    holder.binding.y.visibility = View.GONE
+                    holder.itemBinding.layoutThird.isErrorEnabled = false
+                    holder.itemBinding.layoutThird.isHelperTextEnabled = false
+                    holder.itemBinding.layHighIncome.visibility = View.GONE
                 }
             }
         }

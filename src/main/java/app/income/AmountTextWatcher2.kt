@@ -29,7 +29,7 @@ internal class AmountTextWatcher2(private val actionItem: ChildData, private val
         // need it.
         runDelayed {
             actionItem.amount = editableStr.toString()
-            holder.listener.onCancel(actionItem)
+            holder.listener.onSubmit(actionItem)
             val str = editableStr.toString()
             if (actionItem.relationId == 1) {
                 holder.rangeLimits?.let {

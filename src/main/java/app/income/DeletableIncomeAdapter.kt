@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.nordavex.app.R
 import app.databinding.TextInputBinding
-import app.designation.model.AdapterDropDownState
+import app.designation.model.AdapterDropDownHandler
 import app.designation.model.ChildData
 import app.designation.model.FamilyIncomeFormResponse
 
@@ -28,11 +28,11 @@ internal class DeletableIncomeAdapter(
      * whichever state was applied last.
      */
     companion object {
-        private var selectedDropDown: AdapterDropDownState? = null
+        private var selectedDropDown: AdapterDropDownHandler? = null
     }
 
     // Keeps the latest drop-down state and shows its suggestions in the matching row
-    fun applyDropDown(dropDownHandler: AdapterDropDownState, isFrom: String) {
+    fun applyDropDown(dropDownHandler: AdapterDropDownHandler, isFrom: String) {
         selectedDropDown = dropDownHandler
         val position = dropDownHandler.position
         // Any tag other than "is_company" updates the designation suggestions. position must index
@@ -85,7 +85,7 @@ internal class DeletableIncomeAdapter(
             itemBinding.layoutThird.setEndIconOnClickListener {
                 // Removes the item captured at this bind, not whatever sits at this position
                 // later.
-                listener.onRemove(actionItem)
+                listener.onCancel(actionItem)
             }
         }
     }

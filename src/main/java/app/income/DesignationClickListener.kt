@@ -13,9 +13,9 @@ class DesignationClickListener internal constructor(
 ) : AdapterView.OnItemClickListener {
 
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-        // The pick is reported only when relation_id is non-null, but the error on x is cleared
+        // The pick is reported only when relationId is non-null, but the designation error is cleared
         // either way.
-        item.relation_id?.let { holder.absoluteAdapterPosition; holder.listener.onError(it.toInt(), holder.binding.u.text.toString(), "is_designation") }
-        holder.binding.x.isErrorEnabled = false
+        item.relationId?.let { holder.absoluteAdapterPosition; holder.listener.onError(it.toInt(), holder.itemBinding.etDesignation.text.toString(), "is_designation") }
+        holder.itemBinding.layoutSecond.isErrorEnabled = false
     }
 }

@@ -10,7 +10,7 @@ import app.databinding.FamilyIncomeNumberItemBinding
 import app.designation.model.FamilyMembersNumberData
 import app.feedback.ResponseListener
 import com.nordavex.app.R
-import compat.ColorResources
+import androidx.appcompat.content.res.AppCompatResources
 
 /**
  * Shows a row of selectable count values. The highlight comes from each item's checked flag, and a
@@ -28,12 +28,12 @@ class FamilyIncomeAdapter internal constructor(val listener: ResponseListener) :
                 binding.tvNumber.text = it.countValue
                 // Both branches set the tint and the text colour so a recycled view never keeps
                 // another item's highlight.
-                if (it.checked) {
-                    binding.tvNumber.backgroundTintList = ColorResources.getColorStateList(binding.tvNumber.context, R.color.materialPrimary)
+                if (it.isChecked) {
+                    binding.tvNumber.backgroundTintList = AppCompatResources.getColorStateList(binding.tvNumber.context, R.color.materialPrimary)
                     binding.tvNumber.setTextColor(binding.tvNumber.context.getColor(R.color.white))
                 }
                 else {
-                    binding.tvNumber.backgroundTintList = ColorResources.getColorStateList(binding.tvNumber.context, R.color.materialGreyWhite)
+                    binding.tvNumber.backgroundTintList = AppCompatResources.getColorStateList(binding.tvNumber.context, R.color.materialGreyWhite)
                     binding.tvNumber.setTextColor(binding.tvNumber.context.getColor(R.color.black_faded))
                 }
                 // The item passed is the one bound now, so a reused view reports the right value.

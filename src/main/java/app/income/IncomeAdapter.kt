@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.nordavex.app.R
 import app.databinding.TextInputBinding
-import app.designation.model.AdapterDropDownState
+import app.designation.model.AdapterDropDownHandler
 import app.designation.model.ChildData
 import app.designation.model.FamilyIncomeFormResponse
 import app.utils.capitalize
@@ -32,11 +32,11 @@ internal class IncomeAdapter(
      * recently.
      */
     companion object {
-        private var selectedDropDown: AdapterDropDownState? = null
+        private var selectedDropDown: AdapterDropDownHandler? = null
     }
 
     // Keeps the latest drop-down state and shows its suggestions in the matching row
-    fun applyDropDown(dropDownHandler: AdapterDropDownState, isFrom: String) {
+    fun applyDropDown(dropDownHandler: AdapterDropDownHandler, isFrom: String) {
         selectedDropDown = dropDownHandler
         val position = dropDownHandler.position
         // Any tag other than "is_company" updates the designation suggestions; position must index

@@ -19,15 +19,15 @@ class FamilyIncomeClickListener(
         when (mode) {
             0 -> {
                 val b = fragment
-                val vm = b.viewModel
+                val vm = b.familyIncomeViewModel
                 val radioButtonId = b.binding.radioGroup.checkedRadioButtonId
                 // The count is one more than the current child count when the checked id is a
-                // marital-status choice, otherwise one more than the sibling count; childCount 2
+                // marital-status choice, otherwise one more than the sibling count; a child count of 2
                 // gives 3.
                 var total = if (vm.isMaritalStatusSelected(radioButtonId)) {
-                    vm.childCount + 1
+                    vm.getChildCountValue() + 1
                 } else {
-                    vm.siblingCount + 1
+                    vm.getSiblingCountValue() + 1
                 }
                 // The new count is passed both as text and as a number.
                 vm.selectCount("$total", total, radioButtonId)
@@ -35,7 +35,7 @@ class FamilyIncomeClickListener(
 
             else -> {
                 val b = fragment
-                val vm = b.viewModel
+                val vm = b.familyIncomeViewModel
                 // Launches the coroutine in the view model's scope
                 vm.viewModelScope.launch(Dispatchers.Main.immediate) { UploadFinalData(vm)() }
             }

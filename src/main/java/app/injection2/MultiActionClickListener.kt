@@ -26,7 +26,7 @@ import app.payment.type.PaymentMethod
 import app.profession.BannerType
 import app.utils.setViewsVisibility
 import career.discovery.BannerData
-import ck.SdkInstance
+import sdk.SdkInstance
 import com.google.android.material.textfield.TextInputLayout
 import com.nordavex.app.R
 import com.nordavex.app.annualfamilyincome.presentation.ui.fragment.AFIDashboardFragment

@@ -31,22 +31,22 @@ import app.utils.showFragmentError
 import app.salaried.viewmodel.SalariedBasicInfoViewModel
 
 class AddressInfoFragment : HiltFragmentFlagged() {
-    private var binding: FormFieldsBinding2? = null
-    private lateinit var progressDialog: LoadingDialog
+    var binding: FormFieldsBinding2? = null
+    lateinit var progressDialog: LoadingDialog
     private var salariedData: SalariedData? = null
     private var context: Context? = null
     private var addressViewModel: SalariedBasicInfoViewModel? = null
     private var pinCodeViewModel: PinCodeViewModel? = null
-    private var analyticsTracker: AnalyticsTracker2? = null
+    var analyticsTracker: AnalyticsTracker2? = null
     private var cityHandler: Handler? = null
     private var pinCodeHandler: Handler? = null
-    private var professionTypeId: String? = null
-    private var residenceCity: String? = null
-    private var residenceState: String? = null
-    private var permanentCity: String? = null
-    private var permanentState: String? = null
-    private var permanentPinAdapter: PinCodeAdapter? = null
-    private var correspondencePinAdapter: PinCodeAdapter? = null
+    var professionTypeId: String? = null
+    var residenceCity: String? = null
+    var residenceState: String? = null
+    var permanentCity: String? = null
+    var permanentState: String? = null
+    var permanentPinAdapter: PinCodeAdapter? = null
+    var correspondencePinAdapter: PinCodeAdapter? = null
 
     lateinit var kycHelper: KycHelper
 
@@ -345,7 +345,7 @@ class AddressInfoFragment : HiltFragmentFlagged() {
      * Setting the correspondence pin code text fires its watcher. A 6-character copy therefore
      * queues a correspondence lookup 400 ms later.
      */
-    private fun copyPermanentAddress() {
+    fun copyPermanentAddress() {
         residenceCity = permanentCity
         residenceState = permanentState
         binding?.etCorrespondenceAddress?.setText(binding?.etPermanentAddress?.text)
@@ -358,7 +358,7 @@ class AddressInfoFragment : HiltFragmentFlagged() {
         binding?.tilCorrespondencePinCode?.helperText = binding?.tilPermanentPincode?.helperText
     }
 
-    private fun loadPinCodes(pinCode: String?) {
+    fun loadPinCodes(pinCode: String?) {
         pinCodeViewModel?.submitPinCode(pinCode)
         // Results arrive through pinCodeResult on the view lifecycle, so no update reaches the
         // adapters after the view is destroyed.
@@ -410,7 +410,7 @@ class AddressInfoFragment : HiltFragmentFlagged() {
      * it just before calling loadPinCodes, so whichever field looked up last decides which adapter
      * is refilled.
      */
-    private var isCorrespondenceSearch = false
+    var isCorrespondenceSearch = false
 
     /**
      * Ticking the box and locking the correspondence fields always go together. Enabled means

@@ -21,7 +21,7 @@ import app.credit.DetailsFragment
 import app.credit.StudentCreditDifferentDegreeFragment
 import degreename.DegreeNameModel
 import degreetype.DegreeTypeModel
-import events.EventProperties
+import app.landing.CoreProperties
 import app.student.form.DegreeDetailsFragment
 import app.student.form.SettingsFragment2
 import app.utils.KeyboardUtils
@@ -34,7 +34,6 @@ import kycresponse.Residence
 import app.jaltevio.CityListState
 import app.jaltevio.ListState
 import session.SessionPrefs
-import tracking.TrackingHelper
 import app.util.AppUtils
 
 // Shared dropdown item click handler; kind selects which screen the target belongs to.
@@ -164,8 +163,8 @@ class ItemClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : 
                     val context = f.appContext
                     val residenceType = (f.addressRepository.raws.dataset.recidenceStatus[position] as Residence).residenceStatus
                     val professionType = f.professionTypeId
-                    val properties = EventProperties()
-                    properties.add("Residence Type", residenceType)
+                    val properties = CoreProperties()
+                    properties.setAttribute("Residence Type", residenceType)
                     val cashMode = SessionPrefs.getInstance(context).loginData.isCashMode
                     // "1" maps to Student. "2" splits on cash mode "0" or "1". Everything else,
                     // including "2" with any other cash mode, is reported as Invalid.
@@ -180,7 +179,7 @@ class ItemClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : 
                     }
                     // The profession attribute goes into properties before trackEvent, so the sent
                     // event carries both keys.
-                    TrackingHelper.addAttributeAndCheck(properties, "Profession Type", professionLabel, context, "context", "residence_type_selected", "eventName", properties, "properties")
+                    analytics.CommonUtils.addEventParams(properties, "Profession Type", professionLabel, context, "context", "residence_type_selected", "eventName", properties, "properties")
                     // Without a default SDK instance the event is dropped and nothing else
                     // changes.
                     val sdkInstance = AnalyticsHolder.sdkInstance
@@ -196,27 +195,27 @@ class ItemClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : 
                 try {
                     // Every step in this block uses pincodeResponse!!. A null response or a bad
                     // position jumps to the catch and skips all remaining steps.
-                    f.pendingQuery = (f.pincodeResponse!!.raws.dataset.details[position] as PinCodeDetail).pinCode
-                    f.pincodeField.setText((f.pincodeResponse!!.raws.dataset.details[position] as PinCodeDetail).pinCode)
-                    f.pincodeField.setSelection(f.pincodeField.text.length)
+                    f.query = (f.pincodeResponse!!.raws.dataset.details[position] as PinCodeDetail).pinCode
+                    f.pincodeField!!.setText((f.pincodeResponse!!.raws.dataset.details[position] as PinCodeDetail).pinCode)
+                    f.pincodeField!!.setSelection(f.pincodeField!!.text.length)
                     f.pincodeListener = f.pincodeResponse!!.raws.dataset.details[position] as PinCodeDetail
                     CityListState.setListPosition(Integer.parseInt((f.pincodeResponse!!.raws.dataset.details[position] as PinCodeDetail).id))
-                    f.pincodePopup.visibility = android.view.View.GONE
+                    f.pincodePopup!!.visibility = android.view.View.GONE
                     // The field was just filled from pinCode, so this branch depends on whether
                     // that pin code is empty. An empty one hides city and state.
-                    if (!f.pincodeField.text.toString().equals("", ignoreCase = true)) {
-                        f.cityField.setText((f.pincodeResponse!!.raws.dataset.details[position] as PinCodeDetail).cityName)
-                        f.stateField.setText((f.pincodeResponse!!.raws.dataset.details[position] as PinCodeDetail).stateName)
+                    if (!f.pincodeField!!.text.toString().equals("", ignoreCase = true)) {
+                        f.cityField!!.setText((f.pincodeResponse!!.raws.dataset.details[position] as PinCodeDetail).cityName)
+                        f.stateField!!.setText((f.pincodeResponse!!.raws.dataset.details[position] as PinCodeDetail).stateName)
                         CityListState.setmListCityName((f.pincodeResponse!!.raws.dataset.details[position] as PinCodeDetail).cityName)
-                        f.cityLayout.visibility = android.view.View.VISIBLE
-                        f.stateLayout.visibility = android.view.View.VISIBLE
+                        f.llCity!!.visibility = android.view.View.VISIBLE
+                        f.llState!!.visibility = android.view.View.VISIBLE
                         KeyboardUtils.hideKeyboard(f.activity)
                         // Focus moves to the state field once the keyboard is hidden.
-                        f.stateField.setFocusable(true)
-                        f.stateField.requestFocus()
+                        f.stateField!!.setFocusable(true)
+                        f.stateField!!.requestFocus()
                     } else {
-                        f.cityLayout.visibility = android.view.View.GONE
-                        f.stateLayout.visibility = android.view.View.GONE
+                        f.llCity!!.visibility = android.view.View.GONE
+                        f.llState!!.visibility = android.view.View.GONE
                     }
                     // Reached only if every step above succeeded.
                     f.pincodeChanged = true
@@ -262,8 +261,8 @@ class ItemClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : 
                 // null.
                 val status = activity.attendanceTypeEditText.text.toString()
                 val professionType = activity.professionTypeId
-                val properties = EventProperties()
-                properties.add("Status", status)
+                val properties = CoreProperties()
+                properties.setAttribute("Status", status)
                 val cashMode = SessionPrefs.getInstance(context).loginData.isCashMode
                 val professionLabel = if (professionType == "1") {
                     "Student"
@@ -274,7 +273,7 @@ class ItemClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : 
                 } else {
                     "Invalid"
                 }
-                TrackingHelper.addAttributeAndCheck(properties, "Profession Type", professionLabel, context, "context", "type_of_attendance_filled", "eventName", properties, "properties")
+                analytics.CommonUtils.addEventParams(properties, "Profession Type", professionLabel, context, "context", "type_of_attendance_filled", "eventName", properties, "properties")
                 val sdkInstance = AnalyticsHolder.sdkInstance
                 if (sdkInstance != null) {
                     AnalyticsTracker.getController(sdkInstance).trackEvent(context, "type_of_attendance_filled", properties)

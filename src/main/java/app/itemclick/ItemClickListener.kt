@@ -23,7 +23,7 @@ import app.utils.RemoteConfig
 import app.utils.KeyboardUtils
 import app.util.AppUtils
 import app.jaltevio.ListState
-import app.bank.BankItem
+import app.baa.SearchBankResponse
 import app.student.model.DegreeTypeModel
 import app.student.form.DegreeDetailsFragment
 import repayment.ui.DelegatingCallback
@@ -100,7 +100,7 @@ class ItemClickListener(
             }
             3 -> {
                 val f = owner as SalariedBankFragment
-                val combinedList: List<BankItem> = f.bankList
+                val combinedList: List<SearchBankResponse> = f.bankList
 
                 // Every bank is checked with an exact, case-sensitive name match against the
                 // search text. If several match, the last one's values win. If none match,
@@ -115,7 +115,7 @@ class ItemClickListener(
                         // Only this branch calls applyBankExperiment; the kind 5 branch skips it.
                         bank.applyBankExperiment()
                         if (bank.isLiveOnBa) {
-                            f.hostActivity?.let { activity ->
+                            f.activity?.let { activity ->
                                 AnalyticsTracker2.getInstance(activity).trackEvent("online_bank_selected")
                             }
                         }
@@ -124,7 +124,7 @@ class ItemClickListener(
                         f.viewModel.isSubmitted =
                             bank.isLiveOnBa && RemoteConfig.getInstance().accountAggregatorEnabled()
 
-                        f.analyticsUseCase.trackBankSelected(bank.bankName.toString(), f.viewModel.isSubmitted)
+                        f.salariedInCashAnalyticsUseCase.trackBankSelected(bank.bankName.toString(), f.viewModel.isSubmitted)
 
                         f.viewModel.ifscCode = bank.bankCode
                         f.viewModel.bankBranch = bank.baBankId
@@ -155,7 +155,7 @@ class ItemClickListener(
             }
             5 -> {
                 val f = owner as BankStatementFragment
-                val combinedList: List<BankItem> = f.bankList
+                val combinedList: List<SearchBankResponse> = f.bankList
 
                 for (bank in combinedList) {
                     // Same exact, last-match-wins rule as kind 3.
@@ -166,14 +166,14 @@ class ItemClickListener(
                     if (matched) {
                         f.resetBankSelection()
                         if (bank.isLiveOnBa) {
-                            f.hostActivity?.let { activity ->
+                            f.activity?.let { activity ->
                                 AnalyticsTracker2.getInstance(activity).trackEvent("online_bank_selected")
                             }
                         }
                         f.viewModel.isSubmitted =
                             bank.isLiveOnBa && RemoteConfig.getInstance().accountAggregatorEnabled()
 
-                        f.analyticsUseCase.trackBankSelected(bank.bankName.toString(), f.viewModel.isSubmitted)
+                        f.salariedInCashAnalyticsUseCase.trackBankSelected(bank.bankName.toString(), f.viewModel.isSubmitted)
 
                         f.viewModel.ifscCode = bank.bankCode
                         f.viewModel.bankBranch = bank.baBankId

@@ -40,7 +40,7 @@ class SalariedBasicInfoFragment : HiltFragmentCompat(), View.OnClickListener {
     private var progressDialog: LoadingDialog? = null
     private var salariedData: SalariedData? = null
     private var qualificationList: List<QualificationListResponse.Qualification>? = null
-    private var sessionManager: AnalyticsTracker2? = null
+    var sessionManager: AnalyticsTracker2? = null
     private var loginSession: SessionPrefs? = null
     /**
      * This field is filled in onAttach and shadows the Fragment's own context property.

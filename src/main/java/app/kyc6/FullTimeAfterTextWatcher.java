@@ -42,7 +42,7 @@ public final class FullTimeAfterTextWatcher implements TextWatcher {
         {
             // Any edit hides the error view and restores the panLayout blue-grey border.
             activity.errorView11.setVisibility(View.GONE);
-            ToStringAppender.setViewBackground(activity, R.drawable.edit_text_border_blue_grey, activity.panLayout);
+            ToStringAppender.applyBackground(activity, R.drawable.edit_text_border_blue_grey, activity.panLayout);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.kyc6;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.callbacks.BelongsRetryAction;
+import app.dialog2.LanguageSettingsListener;
 import app.dialog2.PopupHelper;
 import app.utils.ValidationUtils2;
 
@@ -24,7 +24,7 @@ public final class FullTimeFirstWatcher implements TextWatcher {
         // While the locale is not English, shows the language popup, on every keystroke.
         if (!ValidationUtils2.isEnglishLocale()) {
             PopupHelper popupHelper = new PopupHelper();
-            popupHelper.showLanguagePopup(activity, new BelongsRetryAction(this, 2));
+            popupHelper.showLanguagePopup(activity, new LanguageSettingsListener(activity.companyNameInput, activity));
         }
     }
 

@@ -3,7 +3,7 @@ package app.kyc6;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.callbacks.BelongsRetryAction;
+import app.dialog2.LanguageSettingsListener;
 import app.dialog2.PopupHelper;
 import app.utils.ValidationUtils2;
 
@@ -29,7 +29,7 @@ public final class NetworkCheckTextWatcher implements TextWatcher {
         // Under any non-English locale, every edit to the watched field raises the language popup
         // again. BelongsRetryAction(this, 1) is passed as its action.
         if (!ValidationUtils2.isEnglishLocale()) {
-            new PopupHelper().showLanguagePopup(activity, new BelongsRetryAction(this, 1));
+            new PopupHelper().showLanguagePopup(activity, new LanguageSettingsListener(activity.officeAddressInput, activity));
         }
     }
 

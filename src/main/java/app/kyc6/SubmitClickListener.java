@@ -37,8 +37,8 @@ public final class SubmitClickListener implements View.OnClickListener {
                         try {
                             // The input text and todayDisplay go through the same
                             // displayDateFormat, so both dates are compared at the same precision.
-                            last_salary_date = activity.displayDateFormat.parse(activity.lastSalaryDateInput.getText().toString());
-                            today = activity.displayDateFormat.parse(activity.todayDisplay);
+                            last_salary_date = activity.dfSo.parse(activity.lastSalaryDateInput.getText().toString());
+                            today = activity.dfSo.parse(activity.todayDisplay);
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }
@@ -46,8 +46,8 @@ public final class SubmitClickListener implements View.OnClickListener {
                     Date joining_date = null;
                     if (activity.joiningDateInput != null && !AppUtils.textEqualsIgnoreCase(activity.joiningDateInput, "")) {
                         try {
-                            joining_date = activity.displayDateFormat.parse(activity.joiningDateInput.getText().toString());
-                            today = activity.displayDateFormat.parse(activity.todayDisplay);
+                            joining_date = activity.dfSo.parse(activity.joiningDateInput.getText().toString());
+                            today = activity.dfSo.parse(activity.todayDisplay);
                             // The day count uses the absolute difference, so a joining date 10
                             // days ahead of today counts the same as one 10 days back. Integer
                             // division by 86,400,000 ms drops partial days, so 90 days and 5 hours
@@ -203,8 +203,8 @@ public final class SubmitClickListener implements View.OnClickListener {
                 Date joining_date = null, today = null;
                 if (activity.joiningDateInput != null && !AppUtils.textEqualsIgnoreCase(activity.joiningDateInput, "")) {
                     try {
-                        joining_date = activity.displayDateFormat.parse(activity.joiningDateInput.getText().toString());
-                        today = activity.displayDateFormat.parse(activity.todayDisplay);
+                        joining_date = activity.dfSo.parse(activity.joiningDateInput.getText().toString());
+                        today = activity.dfSo.parse(activity.todayDisplay);
                         // Same whole-day count as above: the absolute difference divided by
                         // 86,400,000 ms.
                         long diff = today.getTime() - joining_date.getTime();

@@ -1,6 +1,6 @@
 package app.listener;
 
-import api.faq.model.FaqItem;
+import api.faq.model.MaqDataModel;
 import api.faq.model.VideoContent;
 
 import org.jetbrains.annotations.NotNull;
@@ -11,7 +11,7 @@ import app.databinding.ChatViewBinding;
  * Help chat callbacks; position arguments are boxed Integer and may be null.
  */
 public interface HelpActionListener {
-   void onClickOfNo(FaqItem item, @NotNull ChatViewBinding binding);
+   void onClickOfNo(MaqDataModel item, @NotNull ChatViewBinding binding);
 
    void onClickOfYes(Integer position);
 

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import api.faq.model.FaqItem
+import api.faq.model.MaqDataModel as FaqItem
 import api.faq.model.VideoContent
 import app.databinding.AbstractIncludeBinding
 import app.databinding.CardRecyclerBinding
@@ -48,11 +48,11 @@ import faq.DashboardItemClickListener
 import help.faq.FaqScreenCallbacks
 import help.newfaq.search.FaqSearchAdapter
 import kotlin.math.roundToInt
-import ticket.TicketListener
+import ticketactions.TicketListener
 
 class FaqDashboardAdapter(
     private val context: Context?,
-    private val listener: FaqScreenCallbacks
+    val listener: FaqScreenCallbacks
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
 
     private var isCategoryExpanded = false

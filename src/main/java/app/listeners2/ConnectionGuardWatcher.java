@@ -3,7 +3,7 @@ package app.listeners2;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.clicklisteners.GetCashCallbackDispatcher;
+import app.dialog2.LanguageSettingsListener;
 import app.dialog2.PopupHelper;
 import app.utils.ValidationUtils2;
 
@@ -25,7 +25,7 @@ public final class ConnectionGuardWatcher implements TextWatcher {
         if (ValidationUtils2.isEnglishLocale()) {
             return;
         }
-        new PopupHelper().showLanguagePopup(this.owner.getActivity(), new GetCashCallbackDispatcher(this, 8));
+        new PopupHelper().showLanguagePopup(this.owner.getActivity(), new LanguageSettingsListener(this.owner.getStreet3Field(), this.owner.getActivity()));
     }
 
     @Override // android.text.TextWatcher

@@ -3,7 +3,7 @@ package app.listeners2;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.clicklisteners.GetCashCallbackDispatcher;
+import app.dialog2.LanguageSettingsListener;
 import app.dialog2.PopupHelper;
 import app.utils.ValidationUtils2;
 
@@ -25,7 +25,7 @@ public final class EmptyTextWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
         if (!ValidationUtils2.isEnglishLocale()) {
-            new PopupHelper().showLanguagePopup(this.fragment.getActivity(), new GetCashCallbackDispatcher(this, 6));
+            new PopupHelper().showLanguagePopup(this.fragment.getActivity(), new LanguageSettingsListener(this.fragment.street2Input, this.fragment.getActivity()));
         }
     }
 

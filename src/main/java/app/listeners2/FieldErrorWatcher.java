@@ -3,7 +3,7 @@ package app.listeners2;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.callbacks.BelongsRetryAction;
+import app.dialog2.LanguageSettingsListener;
 import app.dialog2.PopupHelper;
 import app.utils.ValidationUtils2;
 
@@ -23,7 +23,7 @@ public final class FieldErrorWatcher implements TextWatcher {
         if (ValidationUtils2.isEnglishLocale()) {
             return;
         }
-        new PopupHelper().showLanguagePopup(this.owner.getActivity(), new BelongsRetryAction(this, 7));
+        new PopupHelper().showLanguagePopup(this.owner.getActivity(), new LanguageSettingsListener(this.owner.getStreet1Field(), this.owner.getActivity()));
     }
 
     @Override // android.text.TextWatcher

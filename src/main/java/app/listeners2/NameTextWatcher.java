@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.nordavex.app.R;
 
-import app.callbacks.BelongsRetryAction;
+import app.dialog2.LanguageSettingsListener;
 import app.dialog2.PopupHelper;
 import app.utils.ValidationUtils2;
 
@@ -24,7 +24,7 @@ public final class NameTextWatcher implements TextWatcher {
         // Runs before each edit, so the language popup can reappear on every keystroke while the
         // locale is not English. The edit is not blocked.
         if (!ValidationUtils2.isEnglishLocale()) {
-            new PopupHelper().showLanguagePopup(this.fragment.getActivity(), new BelongsRetryAction(this, 8));
+            new PopupHelper().showLanguagePopup(this.fragment.getActivity(), new LanguageSettingsListener(this.fragment.firstNameInput, this.fragment.getActivity()));
         }
     }
 

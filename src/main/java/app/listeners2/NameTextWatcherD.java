@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.nordavex.app.R;
 
-import app.clicklisteners.GetCashCallbackDispatcher;
+import app.dialog2.LanguageSettingsListener;
 import app.dialog2.PopupHelper;
 import app.utils.EditTextExtensionsKt;
 import app.utils.ValidationUtils2;
@@ -23,7 +23,7 @@ public final class NameTextWatcherD implements TextWatcher {
     @Override // android.text.TextWatcher
     public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
         if (!ValidationUtils2.isEnglishLocale()) {
-            new PopupHelper().showLanguagePopup(this.fragment.getActivity(), new GetCashCallbackDispatcher(this, 9));
+            new PopupHelper().showLanguagePopup(this.fragment.getActivity(), new LanguageSettingsListener(this.fragment.fatherNameInput, this.fragment.getActivity()));
         }
     }
 

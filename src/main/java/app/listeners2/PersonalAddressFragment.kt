@@ -183,7 +183,7 @@ import java.util.TimeZone
             val params = HashMap<String, String>()
 
             val jsonObject = JsonRequestBuilder().build(params)
-            val addressUrl = ToStringAppender.appendAndBuild(StringBuilder(), Constant.BASE_URL, "profile/getRecidenceStatus")
+            val addressUrl = ToStringAppender.appendAll(StringBuilder(), Constant.BASE_URL, "profile/getRecidenceStatus")
             TimeZone.getDefault().id
             // Requests the residence status list with an empty parameter map. The reply is handled
             // by PinCodeErrorCallback.

@@ -7,7 +7,7 @@ import android.text.TextWatcher;
 import com.nordavex.app.R;
 
 import analytics.CommonUtils;
-import app.clicklisteners.GetCashCallbackDispatcher;
+import app.dialog2.LanguageSettingsListener;
 import app.dialog2.PopupHelper;
 import app.inapp.messaging.InAppRunnable;
 import app.utils.ValidationUtils2;
@@ -41,7 +41,7 @@ public final class PinCodeTextWatcher implements TextWatcher {
         // This runs before every edit, so the language popup can open on each keystroke while
         // isEnglishLocale returns false.
         if (!ValidationUtils2.isEnglishLocale()) {
-            new PopupHelper().showLanguagePopup(this.fragment.getActivity(), new GetCashCallbackDispatcher(this, 7));
+            new PopupHelper().showLanguagePopup(this.fragment.getActivity(), new LanguageSettingsListener(this.fragment.pinCodeInput, this.fragment.getActivity()));
         }
     }
 

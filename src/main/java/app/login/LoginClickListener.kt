@@ -32,7 +32,7 @@ class LoginClickListener(private val activity: OnemoneyLoginActivity) : View.OnC
                 // The OTP must be exactly 6 characters. Only the length is checked, not the
                 // digits.
                 if (activity.otpInput.text.toString().length == 6) {
-                    if (ConnectionUtils.isConnected(activity)) {
+                    if (ConnectionUtils.isNetworkAvailable(activity)) {
                         activity.progressDialog.show()
                         // This sends the otpReference stored by the loginUser success callback.
                         // Only an error callback is passed.
@@ -55,7 +55,7 @@ class LoginClickListener(private val activity: OnemoneyLoginActivity) : View.OnC
                             }
                         )
                     } else {
-                        ConnectionUtils.showNoConnection(activity)
+                        ConnectionUtils.showNoInternetDialog(activity)
                     }
                 } else {
                     activity.runOnUiThread {
@@ -68,7 +68,7 @@ class LoginClickListener(private val activity: OnemoneyLoginActivity) : View.OnC
                 // shows the enter-OTP prompt.
                 when (activity.otpInput.text.toString().length) {
                     6 -> {
-                        if (ConnectionUtils.isConnected(activity)) {
+                        if (ConnectionUtils.isNetworkAvailable(activity)) {
                             activity.progressDialog.show()
                             // This sends the otpReference stored by the registerUser success
                             // callback.
@@ -99,7 +99,7 @@ class LoginClickListener(private val activity: OnemoneyLoginActivity) : View.OnC
                                 }
                             )
                         } else {
-                            ConnectionUtils.showNoConnection(activity)
+                            ConnectionUtils.showNoInternetDialog(activity)
                         }
                     }
                     else -> {
@@ -144,12 +144,12 @@ class LoginClickListener(private val activity: OnemoneyLoginActivity) : View.OnC
                             activity.runOnUiThread {
                                 ErrorDialog(
                                     activity, "success"
-                                ).showResource(R.string.otp_sent_successfully)
+                                ).showMessageRes(R.string.otp_sent_successfully)
                             }
                         }
                     })
             } else if (activity.isSignUp) {
-                if (ConnectionUtils.isConnected(activity)) {
+                if (ConnectionUtils.isNetworkAvailable(activity)) {
                     activity.progressDialog.show()
                     // The third argument builds the same number-plus-suffix address shown on the
                     // login path. The empty middle string adds nothing.
@@ -179,7 +179,7 @@ class LoginClickListener(private val activity: OnemoneyLoginActivity) : View.OnC
                                     ErrorDialog(
                                         activity,
                                         "success"
-                                    ).showResource(R.string.otp_sent_successfully)
+                                    ).showMessageRes(R.string.otp_sent_successfully)
                                 }
                                 // The sign-up fields are hidden as well as the number input,
                                 // leaving only the OTP layout visible.
@@ -192,7 +192,7 @@ class LoginClickListener(private val activity: OnemoneyLoginActivity) : View.OnC
                         }
                     )
                 } else {
-                    ConnectionUtils.showNoConnection(activity)
+                    ConnectionUtils.showNoInternetDialog(activity)
                 }
             } else {
                 // This branch is reached when neither isLogin nor isSignUp is set, and the user is

@@ -10,145 +10,145 @@ import java.io.Serializable;
  */
 public final class EducationDetails implements Serializable {
 
-    @serialization.SerializedName("month_of_graduation")
+    @com.google.gson.annotations.SerializedName("month_of_graduation")
     private String monthOfGraduation;
 
-    @serialization.SerializedName("fk_user_id")
+    @com.google.gson.annotations.SerializedName("fk_user_id")
     private String fkUserId;
 
-    @serialization.SerializedName("pincode")
+    @com.google.gson.annotations.SerializedName("pincode")
     private String pincode;
 
-    @serialization.SerializedName("education_status")
+    @com.google.gson.annotations.SerializedName("education_status")
     private String educationStatus;
 
     /**
      * The key keeps the spelling attendence_type. The annotation value must match the incoming key
      * exactly, whatever the field is called.
      */
-    @serialization.SerializedName("attendence_type")
+    @com.google.gson.annotations.SerializedName("attendence_type")
     private String attendenceType;
 
-    @serialization.SerializedName("month_of_joining")
+    @com.google.gson.annotations.SerializedName("month_of_joining")
     private String monthOfJoining;
 
     /**
      * Held as text rather than boolean, so compare the string value; nothing here converts it.
      */
-    @serialization.SerializedName("is_file_uploaded")
+    @com.google.gson.annotations.SerializedName("is_file_uploaded")
     private String isFileUploaded;
 
     /**
      * Also a flag stored as a String, with no parsing in this class.
      */
-    @serialization.SerializedName("out_of_range")
+    @com.google.gson.annotations.SerializedName("out_of_range")
     private String outOfRange;
 
-    @serialization.SerializedName("field_of_study")
+    @com.google.gson.annotations.SerializedName("field_of_study")
     private String fieldOfStudy;
 
-    @serialization.SerializedName("degree_name")
+    @com.google.gson.annotations.SerializedName("degree_name")
     private String degreeName;
 
     /**
      * The degree type id and the degree type name are separate keys; no setter keeps them in step.
      */
-    @serialization.SerializedName("fk_degree_type_id")
+    @com.google.gson.annotations.SerializedName("fk_degree_type_id")
     private String fkDegreeTypeId;
 
     /**
      * grades_marks, marks and type_of_grade are three independent keys; nothing here derives one
      * from another.
      */
-    @serialization.SerializedName("grades_marks")
+    @com.google.gson.annotations.SerializedName("grades_marks")
     private String gradesMarks;
 
-    @serialization.SerializedName("fk_field_of_study_id")
+    @com.google.gson.annotations.SerializedName("fk_field_of_study_id")
     private String fkFieldOfStudyId;
 
-    @serialization.SerializedName("state_name")
+    @com.google.gson.annotations.SerializedName("state_name")
     private String stateName;
 
     /**
      * Record id as text; compare with equals, not ==, since it is a String.
      */
-    @serialization.SerializedName("id")
+    @com.google.gson.annotations.SerializedName("id")
     private String id;
 
-    @serialization.SerializedName("degree_type")
+    @com.google.gson.annotations.SerializedName("degree_type")
     private String degreeType;
 
-    @serialization.SerializedName("fk_pincode_id")
+    @com.google.gson.annotations.SerializedName("fk_pincode_id")
     private String fkPincodeId;
 
-    @serialization.SerializedName("fk_college_id")
+    @com.google.gson.annotations.SerializedName("fk_college_id")
     private String fkCollegeId;
 
-    @serialization.SerializedName("college_strength_id")
+    @com.google.gson.annotations.SerializedName("college_strength_id")
     private String collegeStrengthId;
 
-    @serialization.SerializedName("marks")
+    @com.google.gson.annotations.SerializedName("marks")
     private String marks;
 
-    @serialization.SerializedName("type_of_grade")
+    @com.google.gson.annotations.SerializedName("type_of_grade")
     private String typeOfGrade;
 
     /**
      * Field name differs from the key: collegeName is filled from college_orginal_name. Renaming
      * the field is fine; changing the annotation value breaks the mapping.
      */
-    @serialization.SerializedName("college_orginal_name")
+    @com.google.gson.annotations.SerializedName("college_orginal_name")
     private String collegeName;
 
-    @serialization.SerializedName("is_enable_restore")
+    @com.google.gson.annotations.SerializedName("is_enable_restore")
     private String isEnableRestore;
 
-    @serialization.SerializedName("tbl_status")
+    @com.google.gson.annotations.SerializedName("tbl_status")
     private String tblStatus;
 
     /**
      * Image location kept as a plain string; nothing here checks that it is a well-formed URL.
      */
-    @serialization.SerializedName("marksheet_img_url")
+    @com.google.gson.annotations.SerializedName("marksheet_img_url")
     private String marksheetImgUrl;
 
-    @serialization.SerializedName("admin_message_education")
+    @com.google.gson.annotations.SerializedName("admin_message_education")
     private String adminMessageEducation;
 
     /**
      * Key spelled fk_attendence_id, matching attendence_type above.
      */
-    @serialization.SerializedName("fk_attendence_id")
+    @com.google.gson.annotations.SerializedName("fk_attendence_id")
     private String fkAttendenceId;
 
-    @serialization.SerializedName("fk_degree_id")
+    @com.google.gson.annotations.SerializedName("fk_degree_id")
     private String fkDegreeId;
 
     /**
      * Year and month of graduation are separate strings with no shared validation.
      */
-    @serialization.SerializedName("year_of_graduation")
+    @com.google.gson.annotations.SerializedName("year_of_graduation")
     private String yearOfGraduation;
 
-    @serialization.SerializedName("fk_profile_education_id")
+    @com.google.gson.annotations.SerializedName("fk_profile_education_id")
     private String fkProfileEducationId;
 
-    @serialization.SerializedName("city_name")
+    @com.google.gson.annotations.SerializedName("city_name")
     private String cityName;
 
-    @serialization.SerializedName("s3_media_version")
+    @com.google.gson.annotations.SerializedName("s3_media_version")
     private String s3MediaVersion;
 
-    @serialization.SerializedName("file_name")
+    @com.google.gson.annotations.SerializedName("file_name")
     private String fileName;
 
     /**
      * Joining year, like month_of_joining, is unparsed text.
      */
-    @serialization.SerializedName("year_of_joining")
+    @com.google.gson.annotations.SerializedName("year_of_joining")
     private String yearOfJoining;
 
-    @serialization.SerializedName("work_status")
+    @com.google.gson.annotations.SerializedName("work_status")
     private String workStatus;
 
     public String getAdminMessageEducation() {

@@ -7,7 +7,7 @@ import java.io.Serializable;
  */
 public final class EducationResponse implements Serializable {
 
-    @serialization.SerializedName("education_details")
+    @com.google.gson.annotations.SerializedName("education_details")
     private EducationDetails educationDetails;
 
     public EducationDetails getEducationDetails() {

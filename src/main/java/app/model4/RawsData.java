@@ -2,6 +2,8 @@ package app.model4;
 
 import java.io.Serializable;
 
+import app.model6.PublishInfo;
+
 /**
  * Each part is null until set or read from input; check getDataset() before going deeper.
  */
@@ -10,20 +12,20 @@ public final class RawsData implements Serializable {
     /**
      * Education data sits two levels down: dataset, then education_details.
      */
-    @serialization.SerializedName("dataset")
+    @com.google.gson.annotations.SerializedName("dataset")
     private EducationResponse dataset;
 
-    @serialization.SerializedName("publish")
-    private PublishDetails publish;
+    @com.google.gson.annotations.SerializedName("publish")
+    private PublishInfo publish;
 
-    @serialization.SerializedName("success_message")
+    @com.google.gson.annotations.SerializedName("success_message")
     private String successMessage;
 
     public EducationResponse getDataset() {
         return dataset;
     }
 
-    public PublishDetails getPublish() {
+    public PublishInfo getPublish() {
         return publish;
     }
 
@@ -35,7 +37,7 @@ public final class RawsData implements Serializable {
         this.dataset = dataset;
     }
 
-    public void setPublish(PublishDetails publish) {
+    public void setPublish(PublishInfo publish) {
         this.publish = publish;
     }
 

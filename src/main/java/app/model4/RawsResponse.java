@@ -7,7 +7,7 @@ public final class RawsResponse implements Serializable {
     /**
      * Full path to the record: raws.dataset.education_details.
      */
-    @serialization.SerializedName("raws")
+    @com.google.gson.annotations.SerializedName("raws")
     private RawsData raws;
 
     public RawsData getRaws() {

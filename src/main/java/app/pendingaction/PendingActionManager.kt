@@ -16,19 +16,19 @@ import session.SessionPrefs
 
 class PendingActionManager(
 
-    private val repository: RemoteDataSource,
+    val repository: RemoteDataSource,
 
-    private val preferences: SessionPrefs,
+    val preferences: SessionPrefs,
 
-    private val context: Context
+    val context: Context
 
 ) {
-    fun getProfessionTypeId(): String {
+    fun getProfessionTypeId(): String? {
         return preferences.loginData.fkProfessionTypeId
     }
 
-    fun getAfiIncomeRequest(): SaveIncomeConsentFormRequest {
-        return preferences.afiIncomeData
+    fun getAfiIncomeRequest(): SaveIncomeConsentFormRequest? {
+        return preferences.getAFIIncomeData()
     }
 
     fun isProfessionTypeTwo(): Boolean {
@@ -39,8 +39,8 @@ class PendingActionManager(
     fun completePendingAction(actionName: String) {
 
         // Event properties: the user's profession type and the completed action
-        val params = CommonUtils.createProperties(context, "context")
-        CommonUtils.addAttributes(
+        val params = CommonUtils.createEventBuilder(context, "context")
+        CommonUtils.addSourceParams(
             getProfessionTypeId(),
             context,
             params,
@@ -48,7 +48,7 @@ class PendingActionManager(
             "Pending Action",
             actionName
         )
-        CommonUtils.checkEventArgs(
+        CommonUtils.checkArgs(
             context,
             "context",
             "Pending Action Completed",
@@ -72,8 +72,12 @@ class PendingActionManager(
         updateActionStatus(actionName, "Completed")
     }
 
+    fun trackActionInitiated(actionName: String) {
+        updateActionStatus(actionName, "Initiated")
+    }
+
     fun updateActionStatus(
-        actionName: String,
+        actionName: String?,
         status: String
     ) {
 
@@ -114,7 +118,7 @@ class PendingActionManager(
             } else if (SurveyAction.FAMILY_INCOME_DETAILS.actionName == actionName) {
                 // The stored income request is filled in with this action's id, name and total
                 // income before it is sent.
-                preferences.afiIncomeData.also {
+                preferences.getAFIIncomeData()?.also {
                     it.actionId = actionId
                     it.actionName = actionName
                     it.totalIncome = totalIncome

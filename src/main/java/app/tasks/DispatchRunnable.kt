@@ -25,7 +25,7 @@ import core.AnalyticsEvent
 import core.Attribute
 import core.AttributeType
 import core.ComplianceType
-import core.SdkInstance
+import sdk.SdkInstance
 import core.Settings
 import core.SyncJobParameters
 import core.SyncJobResult

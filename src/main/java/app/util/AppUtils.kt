@@ -127,7 +127,7 @@ object AppUtils {
         return binding
     }
 
-    @JvmStatic fun putAndConvert(map: HashMap<String, String>, key: String, value: String, params: HashMap<String, Any?>): JSONObject {
+    @JvmStatic fun putAndConvert(map: HashMap<String, String>, key: String, value: String, params: Map<String, *>): JSONObject {
         // Only params is converted; map is updated as a side effect and not passed to toJson.
         map.put(key, value)
         return JsonRequestBuilder().toJson(params)

@@ -53,7 +53,7 @@ class ConsentApproveClickListener(val activity: OnemoneyConsentDetailsActivity) 
                                 ErrorDialog(
                                     activity,
                                     "failure"
-                                ).showText(error.message)
+                                ).showMessage(error.message)
 
 
                             }
@@ -63,7 +63,7 @@ class ConsentApproveClickListener(val activity: OnemoneyConsentDetailsActivity) 
                                 ErrorDialog(
                                     activity,
                                     "success"
-                                ).showTextRes(Strings.consent_approved_successfully)
+                                ).showMessageRes(Strings.consent_approved_successfully)
                                 // Waits 5000 ms so the success message can be read before moving
                                 // on.
                                 Handler().postDelayed(
@@ -99,10 +99,10 @@ class ConsentApproveClickListener(val activity: OnemoneyConsentDetailsActivity) 
                     sdk.scope.launch(Dispatchers.IO) { ApproveConsentWithoutOtp(sdk, body, callback).execute() }
                 } else ErrorDialog(activity,
                     "failure"
-                ).showTextRes(Strings.select_atleast_one_account)
-            } else ConnectionUtils.showNetworkError(activity)
+                ).showMessageRes(Strings.select_atleast_one_account)
+            } else ConnectionUtils.showNoInternetDialog(activity)
         } else ErrorDialog(activity,
             "failure"
-        ).showTextRes(Strings.please_check_authorise)
+        ).showMessageRes(Strings.please_check_authorise)
     }
 }

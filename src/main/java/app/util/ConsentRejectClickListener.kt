@@ -40,7 +40,7 @@ class ConsentRejectClickListener(val activity: OnemoneyConsentDetailsActivity) :
                 override fun onError(error: OnemoneyError) {
                     activity.progressDialog.dismiss()
                     ErrorDialog(activity, "failure")
-                        .showText(error.message)
+                        .showMessage(error.message)
                     // The popup closes on failure as well as on success.
                     activity.popupWindow.dismiss()
                 }
@@ -48,7 +48,7 @@ class ConsentRejectClickListener(val activity: OnemoneyConsentDetailsActivity) :
                 override fun onResult(message: Boolean) {
                     activity.progressDialog.dismiss()
                     activity.popupWindow.dismiss()
-                    ErrorDialog(activity, "failure").showTextRes(Strings.consent_rejected_successfully)
+                    ErrorDialog(activity, "failure").showMessageRes(Strings.consent_rejected_successfully)
                     // Waits 5000 ms before opening ConsentRejectActivity.
                     Handler().postDelayed(
                         {
@@ -68,7 +68,7 @@ class ConsentRejectClickListener(val activity: OnemoneyConsentDetailsActivity) :
             body.setConsentHandle(consentHandle)
             sdk.scope.launch(Dispatchers.IO) { RejectConsentWithoutOtpCall(sdk, body, callback)() }
         } else {
-            ConnectionUtils.showNetworkError(activity)
+            ConnectionUtils.showNoInternetDialog(activity)
         }
     }
 }

@@ -71,7 +71,7 @@ public final class DiscoverAccountsContinueListener implements View.OnClickListe
             // linkedAccounts grows only together with an assignment to matchedFip, so selectedFip
             // is non-null inside this branch.
             if (this.activity.linkedAccounts.size() > 0) {
-                if (ConnectionUtils.isConnected(this.activity)) {
+                if (ConnectionUtils.isNetworkAvailable(this.activity)) {
                     // Copied into a final local so the anonymous callback can read it.
                     final Fip selectedFip = matchedFip;
                     OnemoneyApp.sdkClient.linkAccounts(this.activity.linkedAccounts, new AuthSessionCallback() {
@@ -98,7 +98,7 @@ public final class DiscoverAccountsContinueListener implements View.OnClickListe
                     });
                 } else {
                     this.activity.progressDialog.dismiss();
-                    ConnectionUtils.showNoConnection(this.activity);
+                    ConnectionUtils.showNoInternetDialog(this.activity);
                 }
             } else {
                 this.activity.progressDialog.dismiss();

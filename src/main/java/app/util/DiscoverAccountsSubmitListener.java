@@ -42,7 +42,7 @@ public final class DiscoverAccountsSubmitListener implements android.view.View.O
         // Only 4 to 9 characters inclusive are sent. Shorter or longer input is ignored without
         // any message.
         if (otp.length() >= 4 && otp.length() <= 9){
-            if (ConnectionUtils.isConnected(activity)) {
+            if (ConnectionUtils.isNetworkAvailable(activity)) {
                 // Shown before the async call, and both callbacks dismiss it first.
                 activity.progressDialog.show();
 
@@ -76,7 +76,7 @@ public final class DiscoverAccountsSubmitListener implements android.view.View.O
 
 
             } else {
-                ConnectionUtils.showNoConnection(activity);
+                ConnectionUtils.showNoInternetDialog(activity);
             }
 
         }

@@ -99,7 +99,7 @@ public final class LinkedAccountsFetchCallback2 implements FipListCallback {
                     Log.v("DiscoverLinkedAccounts", "Discover Accounts Size " + activity.selectedAccounts.size());
                     // The adapter is built only after selectedAccounts is complete, because it
                     // reads that list.
-                    activity.discoverAdapter = new LinkedFipAccountsAdapter(activity, activity.linkedAccounts, activity.selectedAccounts, activity.mobileNumber, activity.allowLinking);
+                    activity.discoverAdapter = new LinkedFipAccountsAdapter(activity, activity.linkedAccounts, activity.selectedAccounts, activity.mobileNumber, activity.multiAccount);
                     activity.fipAccountList.setAdapter(activity.discoverAdapter);
                     return;
                 }
@@ -131,7 +131,7 @@ public final class LinkedAccountsFetchCallback2 implements FipListCallback {
                 // filled it, those FIPs are shown and the error is dropped.
                 if (activity.selectedAccounts.size() > 0) {
                     activity.progressDialog.dismiss();
-                    activity.discoverAdapter = new LinkedFipAccountsAdapter(activity, activity.linkedAccounts, activity.selectedAccounts, activity.mobileNumber, activity.allowLinking);
+                    activity.discoverAdapter = new LinkedFipAccountsAdapter(activity, activity.linkedAccounts, activity.selectedAccounts, activity.mobileNumber, activity.multiAccount);
                     activity.fipAccountList.setAdapter(activity.discoverAdapter);
                     return;
                 }

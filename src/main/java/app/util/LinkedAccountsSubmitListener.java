@@ -40,7 +40,7 @@ public final class LinkedAccountsSubmitListener implements View.OnClickListener 
                 // leaves the earlier pending list untouched.
                 if (!ConnectionUtils.isNetworkAvailable(activity)) {
                     activity.progressDialog.dismiss();
-                    ConnectionUtils.showNoNetworkDialog(activity);
+                    ConnectionUtils.showNoInternetDialog(activity);
                     return;
                 }
                 // The list is rebuilt on every tap, so accounts from an earlier submit are not
@@ -71,11 +71,11 @@ public final class LinkedAccountsSubmitListener implements View.OnClickListener 
                                 // OTP dialog. The progress dialog is dismissed in both cases.
                                 if (params != null) {
                                     Log.v("DiscoverLinkedAccounts", "Response  Reference  " + params.getRefNumber());
-                                    activity.selectedFipId = params.getRefNumber();
+                                    activity.refNumber = params.getRefNumber();
                                     fip3.getFipName();
                                     // The reference number is stored as selectedFipId and passed
                                     // on to the OTP dialog.
-                                    activity.showOtpDialog(activity.pendingAccounts, activity.mobileNumber, fip3.getLogoUrl(), activity.selectedFipId, 0);
+                                    activity.showOtpDialog(activity.pendingAccounts, activity.mobileNumber, fip3.getLogoUrl(), activity.refNumber, 0);
                                 } else
                                     new ErrorDialog(activity, "failure").showMessage(activity.getString(ConsentStringResources.multiple_fip_accounts_not_aloed));
                                 activity.progressDialog.dismiss();
@@ -90,7 +90,7 @@ public final class LinkedAccountsSubmitListener implements View.OnClickListener 
                         });
                     } else {
                         activity.progressDialog.dismiss();
-                        ConnectionUtils.showNoNetworkDialog(activity);
+                        ConnectionUtils.showNoInternetDialog(activity);
                     }
                 } else {
                     activity.progressDialog.dismiss();
@@ -134,10 +134,10 @@ public final class LinkedAccountsSubmitListener implements View.OnClickListener 
                                     // Here the progress dialog is dismissed before the OTP dialog
                                     // opens.
                                     Log.v("DiscoverLinkedAccounts", "Response  Reference  " + params.getRefNumber());
-                                    activity.selectedFipId = params.getRefNumber();
+                                    activity.refNumber = params.getRefNumber();
                                     activity.progressDialog.dismiss();
                                     fip3.getFipName();
-                                    activity.showOtpDialog(activity.pendingAccounts, activity.mobileNumber, fip3.getLogoUrl(), activity.selectedFipId, 0);
+                                    activity.showOtpDialog(activity.pendingAccounts, activity.mobileNumber, fip3.getLogoUrl(), activity.refNumber, 0);
                                 }
 
                                 @Override
@@ -150,7 +150,7 @@ public final class LinkedAccountsSubmitListener implements View.OnClickListener 
                             continue;
                         } else {
                             activity.progressDialog.dismiss();
-                            ConnectionUtils.showNoNetworkDialog(activity);
+                            ConnectionUtils.showNoInternetDialog(activity);
                         }
                         continue;
                     } else {

@@ -43,7 +43,7 @@ public final class OtpVerifyClickListener implements View.OnClickListener {
         // Accepts an OTP of 4 to 9 characters inclusive. Outside that range the click does nothing
         // and shows no message.
         if (otp.length() >= 4 && otp.length() <= 9) {
-            if (ConnectionUtils.isConnected(this.activity)) {
+            if (ConnectionUtils.isNetworkAvailable(this.activity)) {
                 // The progress dialog is shown only after both the length and connectivity checks
                 // pass.
                 this.activity.progressDialog.show();
@@ -80,7 +80,7 @@ public final class OtpVerifyClickListener implements View.OnClickListener {
                                 // linkedAccounts was cleared above, so consentAccounts ends up
                                 // holding only this listener's accounts.
                                 OnemoneyApp.consentAccounts.addAll(OnemoneyApp.linkedAccounts);
-                                OnemoneyDiscoverLinkedAccountsActivity.onAccountsLinked(activity);
+                                OnemoneyDiscoverLinkedAccountsActivity.launchConsentDetails(activity);
                             }
                         } else {
                             // When verification fails the popup stays open, so the user can enter
@@ -90,7 +90,7 @@ public final class OtpVerifyClickListener implements View.OnClickListener {
                     }
                 });
             } else {
-                ConnectionUtils.showNoConnection(this.activity);
+                ConnectionUtils.showNoInternetDialog(this.activity);
             }
         }
     }

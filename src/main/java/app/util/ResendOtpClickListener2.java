@@ -60,7 +60,7 @@ public final class ResendOtpClickListener2 implements View.OnClickListener {
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            new ErrorDialog(activity, "success").showResMessage(ConsentStringResources.otp_resent_successfully);
+                            new ErrorDialog(activity, "success").showMessageRes(ConsentStringResources.otp_resent_successfully);
                         }
                     });
                     // The countdown is restarted on the same label after every successful resend.

@@ -15,7 +15,7 @@ import java.util.regex.Pattern
 /**
  * Fallback for non-prod builds; nothing in this file changes it, so those builds always compress.
  */
-private var imageCompressionEnabled = true
+var imageCompressionEnabled = true
 
 /**
  * Both prod checks read the same remote flag; any other build returns the file-level fallback.

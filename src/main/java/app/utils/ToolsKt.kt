@@ -525,6 +525,9 @@ fun Context.showToast(message: String) {
     Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
 }
 
+@JvmName("showToastOn")
+fun showToast(context: Context, message: String) = context.showToast(message)
+
 fun runDelayed(doe: () -> Unit) {
     // Handler() binds to the calling thread's looper, so this must be called from a looper thread;
     // doe runs after 500 ms.

@@ -74,7 +74,7 @@ class MobileNumberConfirmBottomSheet() : BottomSheetDialogFragment() {
         }
     }
 
-    fun show2(
+    fun showDialog(
         fragmentManager: FragmentManager,
         onNoButtonClicked: () -> Unit,
         onYesButtonClicked: () -> Unit

@@ -1,6 +1,6 @@
 package device.attribute
 
-import sdk.instance.SdkInstance
+import sdk.SdkInstance
 
 /**
  * tag prefixes every message built by the attribute log lambdas.

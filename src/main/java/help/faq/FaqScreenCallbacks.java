@@ -2,10 +2,10 @@ package help.faq;
 
 import com.nordavex.app.help.newfaq.dashboard.model.DashboardContent;
 
-import api.faq.model.FaqItem;
+import api.faq.model.MaqDataModel;
 import api.faq.model.VideoContent;
 
-import app.category.CategoryAnswer;
+import app.category.CategoryAnswerModel;
 import app.category.Content;
 
 import app.databinding.CardRecyclerBinding;
@@ -39,7 +39,7 @@ public interface FaqScreenCallbacks {
 
     void feedbackMaqYes(Integer faqId);
 
-    void feedbackMaqNo(FaqItem faqItem, @NotNull ChatViewBinding binding);
+    void feedbackMaqNo(MaqDataModel faqItem, @NotNull ChatViewBinding binding);
 
     void playMaqVideo(@NotNull VideoContent item);
 
@@ -56,7 +56,7 @@ public interface FaqScreenCallbacks {
 
     void onClickOfYes(Integer id);
 
-    void onClickOfNo(FaqItem faqItem);
+    void onClickOfNo(MaqDataModel faqItem);
 
     void getSelectedCategoryData(Integer category_id, FaqListBinding binding,
                                  int position, String toolbarTitle, int categoryId,
@@ -92,10 +92,10 @@ public interface FaqScreenCallbacks {
 
     void setL3VideosData(@NotNull List<Content> dataList);
 
-    void getCategoryFaqData(CategoryAnswer item, int position,
+    void getCategoryFaqData(CategoryAnswerModel item, int position,
                             @NotNull ScreenListBinding binding);
 
-    void feedbackCategoryNo(CategoryAnswer item, @NotNull ScreenListBinding binding);
+    void feedbackCategoryNo(CategoryAnswerModel item, @NotNull ScreenListBinding binding);
 
     void collapseL2Categories(List<Content> messageList);
 

@@ -3,7 +3,7 @@ package push.token
 import android.content.Context
 import core.compliance.SdkRegistry
 import core.model.RemoteConfig
-import core.model.SdkInstance
+import sdk.SdkInstance
 
 internal class SdkTokenRepository(
     val context: Context,

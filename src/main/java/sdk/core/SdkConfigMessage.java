@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
-import sdkmodel.SdkInstance;
+import sdk.SdkInstance;
 
 /**
  * Builds the config log text on demand; nothing is concatenated until invoke() runs.

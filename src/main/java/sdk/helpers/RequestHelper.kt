@@ -9,7 +9,7 @@ import core.compliance.AnalyticsTracker
 import device.DeviceInfoProvider
 import java.util.TimeZone
 import model.Integration
-import model.SdkInstance
+import sdk.SdkInstance
 import network.http.HttpMethod
 import network.http.HttpRequestBuilder
 import org.json.JSONArray

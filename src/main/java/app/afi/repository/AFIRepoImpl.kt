@@ -12,12 +12,12 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import api.error.ErrorParser
 import api.error.applyCommonSideEffects
-import app.designation.model.BusinessInformationFragment
+import app.bank.response.CompanyDataResponse
 import app.designation.model.PendingActionResponse
 import app.designation.model.SaveIncomeConsentFormRequest
-import app.designation.model.SearchDetailData
+import app.designation.model.DesignationData
+import app.designation.model.FamilyIncomeFormResponse
 import app.designation.model.SubmitConsentData
-import app.designation.model.TicketApiResponse
 import network.api.RemoteDataSource
 
 /**
@@ -27,7 +27,7 @@ import network.api.RemoteDataSource
  * request.
  */
 internal class AFIRepoImpl(
-    private val dataSource: AFIDataSource,
+    val dataSource: AFIDataSource,
 ) : RemoteDataSource {
 
     /**
@@ -170,14 +170,14 @@ internal class AFIRepoImpl(
             }
 
     /**
-     * key is passed to dataSource.findByKey unchanged, with no blank or format check here. Result
+     * key is passed to dataSource.getDesignationList unchanged, with no blank or format check here. Result
      * and failure mapping are the same as in fetchAll.
      */
-    override fun findByKey(key: String): Flow<ApiResult<BaseResponse<SearchDetailData>>> =
+    override fun findByKey(key: String): Flow<ApiResult<BaseResponse<DesignationData>>> =
         flow {
             try {
 
-                val response = dataSource.findByKey(key)
+                val response = dataSource.getDesignationList(key)
 
                 // Same success rule as fetchAll: a 2xx reply with a null body is reported through
                 // ErrorParser.
@@ -291,11 +291,11 @@ internal class AFIRepoImpl(
      * name is forwarded as given, and an empty string is not rejected here. Mapping matches
      * fetchAll.
      */
-    override fun findByName(name: String): Flow<ApiResult<BaseResponse<BusinessInformationFragment>>> =
+    override fun findByName(name: String): Flow<ApiResult<CompanyDataResponse>> =
         flow {
             try {
 
-                val response = dataSource.findByName(name)
+                val response = dataSource.getCompanyList(name)
 
                 if (response.isSuccessful && response.body() != null) {
                     return@flow emit(
@@ -403,14 +403,14 @@ internal class AFIRepoImpl(
             }
 
     /**
-     * id may be null and is forwarded to getIncomeConsentFormData as it is. How a null id is sent
+     * id may be null and is forwarded to getIncomeConsentForm as it is. How a null id is sent
      * is decided there, not here. Mapping matches fetchAll.
      */
-    override fun fetchById(id: Int?): Flow<ApiResult<BaseResponse<TicketApiResponse>>> =
+    override fun fetchById(id: Int?): Flow<ApiResult<BaseResponse<FamilyIncomeFormResponse>>> =
         flow {
             try {
 
-                val response = dataSource.getIncomeConsentFormData(id)
+                val response = dataSource.getIncomeConsentForm(id)
 
                 if (response.isSuccessful && response.body() != null) {
                     return@flow emit(

@@ -78,11 +78,11 @@ public final class DiscoverLinkClickListener implements View.OnClickListener {
                     });
                 } else {
                     dialog.dismiss();
-                    ConnectionUtils.showNoNetwork(fipAccountsAdapter.context);
+                    ConnectionUtils.showNoInternetDialog(fipAccountsAdapter.context);
                 }
             } else {
                 dialog.dismiss();
-                new ErrorDialog(fipAccountsAdapter.context, "failure").show(fipAccountsAdapter.context.getString(ConsentStringResources.please_select_account));
+                new ErrorDialog(fipAccountsAdapter.context, "failure").showMessage(fipAccountsAdapter.context.getString(ConsentStringResources.please_select_account));
             }
     }
 

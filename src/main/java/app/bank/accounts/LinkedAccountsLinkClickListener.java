@@ -82,13 +82,13 @@ public final class LinkedAccountsLinkClickListener implements View.OnClickListen
                 });
             } else {
                 dialog.dismiss();
-                ConnectionUtils.showNoNetwork(linkedFipAccountsAdapter.context);
+                ConnectionUtils.showNoInternetDialog(linkedFipAccountsAdapter.context);
             }
         } else {
             // With nothing selected for this FIP, no session is requested and an error dialog is
             // shown instead.
             dialog.dismiss();
-            new ErrorDialog(linkedFipAccountsAdapter.context, "failure").show(linkedFipAccountsAdapter.context.getString(ConsentStringResources.please_select_account));
+            new ErrorDialog(linkedFipAccountsAdapter.context, "failure").showMessage(linkedFipAccountsAdapter.context.getString(ConsentStringResources.please_select_account));
         }
     }
 

@@ -8,7 +8,7 @@ import app.bank.response.CompanyDataResponse
 data class AdapterDropDownHandler(
     val position: Int,
     val isFrom: String,
-    val companyList: List<CompanyDataResponse.CompanyDataItem> = emptyList(),
+    val companyList: List<CompanyDataResponse.Data> = emptyList(),
     val designationList: List<DesignationData.Record> = emptyList(),
     val companyItems: List<String>?,
     val designationItems: List<String>?

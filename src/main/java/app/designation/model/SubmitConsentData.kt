@@ -18,7 +18,7 @@ data class SubmitConsentData(
 ) {
     data class DialogUi(
         @SerializedName("cta_text")
-        var ctaText: List<String>?,
+        val ctaText: List<String>?,
         @SerializedName("description")
         var description: String?,
         @SerializedName("icon")

@@ -17,10 +17,10 @@ import app.popup.BackClickListener
 class EmailUsDialog :  BottomSheetDialogFragment() {
     lateinit var binding: BaseProfileApprovalBinding
 
-    private var bottomSheetDialog: BottomSheetDialog? = null
+    var bottomSheetDialog: BottomSheetDialog? = null
     private var emailTitle:String =""
     private var emailContent:String =""
-    private var destination:String =""
+    var destination:String =""
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.DashboardItemBinding
 import app.feedback.listener2.CategorySelectionListener
-import app.util.inflateBindingFromGroup
+import app.util.AppUtils
 import com.bumptech.glide.Glide
 import com.nordavex.app.R
 import com.nordavex.app.help.newfaq.dashboard.model.DashboardContent
@@ -25,7 +25,7 @@ class CategoryAdapter( private val listener: CategorySelectionListener) :
      */
     private var selectedPosition = -1
 
-    fun setData(list: MutableList<DashboardContent>?) {
+    fun setData(list: List<DashboardContent>?) {
         // Empties the previous copy before replacing it, so a caller still holding the old list
         // sees it emptied.
         tempList?.clear()
@@ -43,10 +43,11 @@ class CategoryAdapter( private val listener: CategorySelectionListener) :
         parent: ViewGroup, viewType: Int
     ): CategoryAdapter.CategoryViewHolder {
         val bindingRecyclerView =
-            parent.inflateBindingFromGroup<DashboardItemBinding>(
+            AppUtils.inflateBindingFromGroup(
+                parent,
                 R.layout.list_item_category, parent, false, null,
                 "inflate(\n               \u2026rent, false\n            )"
-            )
+            ) as DashboardItemBinding
         return CategoryViewHolder(bindingRecyclerView, listener)
     }
 
@@ -76,26 +77,26 @@ class CategoryAdapter( private val listener: CategorySelectionListener) :
             binding.item = content
             listener.setTitleForResult(binding, content?.name)
             Glide.with(itemView.context).load(content?.iconPath)
-                .placeholder(R.drawable.image_placeholder).into(binding.categoryIcon)
+                .placeholder(R.drawable.image_placeholder).into(binding.iconView)
 
             if (selectedPosition == layoutPosition) {
 
                 itemView.background =
                     AppCompatResources.getDrawable(itemView.context, R.drawable.bg_faq_category_titles_blue)
-                binding.categoryTitle.setTextColor(
+                binding.titleView.setTextColor(
                     ContextCompat.getColor(
                         itemView.context, R.color.faq_text_color_blue
                     )
                 )
-                binding.categoryTitle.typeface = Typeface.createFromAsset(
+                binding.titleView.typeface = Typeface.createFromAsset(
                     itemView.context.assets, "fonts/robotomedium.ttf"
                 )
             } else {
 
                 itemView.background =
                     AppCompatResources.getDrawable(itemView.context, R.drawable.bg_faq_category_titles)
-                binding.categoryTitle.setTextColor(ContextCompat.getColor(itemView.context, R.color.faq_toolbar_text))
-                binding.categoryTitle.typeface = Typeface.createFromAsset(
+                binding.titleView.setTextColor(ContextCompat.getColor(itemView.context, R.color.faq_toolbar_text))
+                binding.titleView.typeface = Typeface.createFromAsset(
                     itemView.context.assets, "fonts/robotoregular.ttf"
                 )
             }

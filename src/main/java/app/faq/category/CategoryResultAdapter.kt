@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import api.faq.model.VideoContent
-import app.category.CategoryAnswer
+import app.category.CategoryAnswerModel as CategoryAnswer
 import app.databinding.ScreenListBinding
 import app.faq3.VideoAdapter
 import app.feedback.listener2.FeedbackListener
@@ -80,21 +80,21 @@ class CategoryResultAdapter(val listener: FeedbackListener) :
         }
 
         fun bind(model: CategoryAnswer?) {
-            binding.viewModel = model
+            binding.setViewModel(model)
             // The layout variables isLoading and isEmpty receive the adapter-wide feedback and
             // videos flags.
-            binding.isLoading = feedbackOption
-            binding.isEmpty = videosOption
+            binding.setIsLoading(feedbackOption)
+            binding.setIsEmpty(videosOption)
             // Reset on each bind so a recycled holder does not keep thanks text from another row.
-            binding.feedbackThanks.visibility = View.GONE
+            binding.subtitleText.visibility = View.GONE
 
             if (model != null && model.expandable == true) {
                 binding.iconView.rotation = 180f
 
                 if (model.feedbackOption == true) {
-                    binding.feedbackPrompt.visibility = View.VISIBLE
-                    binding.feedbackYes.visibility = View.VISIBLE
-                    binding.feedbackNo.visibility = View.VISIBLE
+                    binding.noteText.visibility = View.VISIBLE
+                    binding.countText.visibility = View.VISIBLE
+                    binding.errorText.visibility = View.VISIBLE
                 }
 
                 // Replaces the shared list, so the last expandable row bound sets every row's
@@ -117,11 +117,11 @@ class CategoryResultAdapter(val listener: FeedbackListener) :
                 }
             }
 
-            binding.feedbackYes.setOnClickListener {
+            binding.countText.setOnClickListener {
                 onFeedbackYesClick(model)
             }
 
-            binding.feedbackNo.setOnClickListener {
+            binding.errorText.setOnClickListener {
                 onFeedbackNoClick(model)
             }
         }
@@ -132,7 +132,7 @@ class CategoryResultAdapter(val listener: FeedbackListener) :
         private fun collapse() {
             binding.rootLayout.visibility = View.GONE
             binding.contentLayout.visibility = View.GONE
-            binding.expandedContent.visibility = View.GONE
+            binding.footerLayout.visibility = View.GONE
             binding.iconView.rotation = 0f
         }
 
@@ -144,17 +144,17 @@ class CategoryResultAdapter(val listener: FeedbackListener) :
 
         private fun onFeedbackYesClick(model: CategoryAnswer?) {
             listener.feedbackYes(model?.questionId)
-            binding.feedbackPrompt.visibility = View.GONE
-            binding.feedbackYes.visibility = View.GONE
-            binding.feedbackNo.visibility = View.GONE
-            binding.feedbackThanks.visibility = View.VISIBLE
+            binding.noteText.visibility = View.GONE
+            binding.countText.visibility = View.GONE
+            binding.errorText.visibility = View.GONE
+            binding.subtitleText.visibility = View.VISIBLE
 
             // Collapse the answer a second after the thanks message is shown
             GlobalScope.launch(Dispatchers.Main) {
                 delay(1000)
                 binding.rootLayout.visibility = View.GONE
                 binding.contentLayout.visibility = View.GONE
-                binding.expandedContent.visibility = View.GONE
+                binding.footerLayout.visibility = View.GONE
                 binding.iconView.rotation = 0f
             }
         }

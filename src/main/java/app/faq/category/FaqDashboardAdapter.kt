@@ -4,9 +4,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import api.faq.model.FaqItem
+import api.faq.model.MaqDataModel as FaqItem
 import api.faq.model.VideoContent
-import app.category.CategoryAnswer
+import app.category.CategoryAnswerModel as CategoryAnswer
 import app.category.Content
 import app.category.PriorityData
 import app.databinding.CardRecyclerBinding
@@ -23,7 +23,7 @@ import app.listener.HelpActionListener
 import app.ui.GridSpacingItemDecoration
 import app.ui.UiStatus
 import app.util.ImageCaptureUtils
-import app.util.inflateBindingFromGroup
+import app.util.AppUtils
 import app.videos.VideoListAdapter
 import com.nordavex.app.R
 import com.nordavex.app.help.newfaq.dashboard.model.DashboardContent
@@ -34,12 +34,12 @@ import kotlin.math.roundToInt
  * Hosts the dashboard sections. Each section shares one lazily built child adapter that outlives
  * rebinds of its row.
  */
-class FaqDashboardAdapter(private val listener: FaqScreenCallbacks) :
+class FaqDashboardAdapter(val listener: FaqScreenCallbacks) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var dataList: List<PriorityData> = emptyList()
 
-    private var categoryId: Int? = null
+    var categoryId: Int? = null
     private var maqSectionTitle: String? = null
     private var tutorialsSectionTitle: String? = null
     private var flagCategoryGridLayout = false
@@ -114,30 +114,33 @@ class FaqDashboardAdapter(private val listener: FaqScreenCallbacks) :
         return when (viewType) {
             1 -> {
                 CategoryL2ViewHolder(
-                    parent.inflateBindingFromGroup<ListScreenBinding2>(
+                    AppUtils.inflateBindingFromGroup(
+                        parent,
                         R.layout.faq_category_l2_layout_item,
                         parent,
                         false,
                         null,
                         "inflate(\n               \u2026lse\n                    )"
-                    )
+                    ) as ListScreenBinding2
                 )
             }
 
             3 -> {
                 MaqViewHolder(
-                    parent.inflateBindingFromGroup<CardRecyclerBinding>(
+                    AppUtils.inflateBindingFromGroup(
+                        parent,
                         R.layout.faq_revamp_maq_item, parent, false, null,
                         "inflate(\n               \u2026lse\n                    )"
-                    )
+                    ) as CardRecyclerBinding
                 )
             }
             else -> {
                 TutorialsViewHolder(
-                    parent.inflateBindingFromGroup<ListBinding>(
+                    AppUtils.inflateBindingFromGroup(
+                        parent,
                         R.layout.layout_tutorials, parent, false, null,
                         "inflate(\n               \u2026lse\n                    )"
-                    )
+                    ) as ListBinding
                 )
             }
         }
@@ -211,7 +214,7 @@ class FaqDashboardAdapter(private val listener: FaqScreenCallbacks) :
         })
     }
 
-    fun setCategoryTitles(list: MutableList<DashboardContent>?) {
+    fun setCategoryTitles(list: List<DashboardContent>?) {
         categoryAdapter.setData(list)
     }
 
@@ -332,8 +335,8 @@ class FaqDashboardAdapter(private val listener: FaqScreenCallbacks) :
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
 
-                    val total = manager.F()
-                    if (manager.W0() >= total - 1) {
+                    val total = manager.itemCount
+                    if (manager.findLastCompletelyVisibleItemPosition() >= total - 1) {
                         listener.getMoreVideos()
                     }
                 }
@@ -439,7 +442,7 @@ class FaqDashboardAdapter(private val listener: FaqScreenCallbacks) :
     }
 
 
-    fun setVideosData(list: MutableList<DashboardContent>) {
+    fun setVideosData(list: List<DashboardContent>) {
 
         adapterTutorial.setData(list)
 

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class DashboardData2(
 
-    @SerializedName("priority") val priority: List<Priority?>? = null,
+    @SerializedName("priority") val priority: List<Priority>? = null,
     @SerializedName("title") var titles: Title? = null
 
 ) {

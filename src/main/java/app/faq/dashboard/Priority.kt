@@ -4,13 +4,13 @@ import com.google.gson.annotations.SerializedName
 import com.nordavex.app.help.newfaq.dashboard.model.DashboardContent
 
 /**
- * Both the content list and each of its elements can be null, so callers must check both levels.
+ * The content list can be null; a section sent without a name gets an empty one.
  */
 data class Priority(
     @SerializedName("content")
-    val content: List<DashboardContent?>? = null,
+    val content: List<DashboardContent>? = null,
     @SerializedName("name")
-    val name: String? = null
+    val name: String = ""
 ) {
     override fun toString(): String {
         return "Priority(content=$content, name=$name)"

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class FaqTutorialsResponse(
     val code: Int? = null,
-    val data: List<TutorialContent?>? = null,
+    val data: List<TutorialContent>? = null,
     val message: String? = null,
     @SerializedName("current_page")
     val currentPage: Int? = null,

@@ -4,7 +4,7 @@ import api.faq.model.VideoContent;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.category.CategoryAnswer;
+import app.category.CategoryAnswerModel;
 
 import app.databinding.ScreenListBinding;
 
@@ -14,6 +14,6 @@ public interface FeedbackListener {
      * type is a boxed Integer, so implementations must handle null before unboxing.
      */
     void feedbackYes(Integer type);
-    void feedbackNo(CategoryAnswer item, @NotNull ScreenListBinding binding);
-    void getItemContent(CategoryAnswer item, int position, @NotNull ScreenListBinding binding);
+    void feedbackNo(CategoryAnswerModel item, @NotNull ScreenListBinding binding);
+    void getItemContent(CategoryAnswerModel item, int position, @NotNull ScreenListBinding binding);
 }

@@ -8,7 +8,7 @@ import app.databinding.ImageTextBinding4
 import app.tickets.TicketData
 import com.bumptech.glide.Glide
 import com.nordavex.app.R
-import listeners.TicketListener
+import ticketactions.TicketListener
 
 class TicketAdapter(private val listener: TicketListener) :
     RecyclerView.Adapter<TicketAdapter.TicketViewHolder>() {

@@ -5,7 +5,7 @@ import app.inapp.messaging.InAppManager
 import campaign.CampaignPayload
 import com.moengage.inapp.internal.model.ViewCreationMeta
 import sdk.helpers.DateUtils
-import sdkcore.SdkInstance
+import sdk.SdkInstance
 
 /**
  * Base for in-app views; keeps the host activity and campaign payload for subclasses.

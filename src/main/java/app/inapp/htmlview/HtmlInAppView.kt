@@ -4,7 +4,7 @@ import android.app.Activity
 import android.widget.RelativeLayout
 import campaign.HtmlCampaignPayload
 import com.moengage.inapp.internal.model.ViewCreationMeta
-import sdkcore.SdkInstance
+import sdk.SdkInstance
 import sdkcore.ViewAssets
 
 class HtmlInAppView(

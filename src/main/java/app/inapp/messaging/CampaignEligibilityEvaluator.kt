@@ -4,7 +4,7 @@ import app.condition.ConditionEvaluator
 import app.display.DisplayResult
 import app.inapp.model.InAppCampaign
 import app.inapp.model.TriggerCondition
-import app.sdk.SdkInstance
+import sdk.SdkInstance
 import app.state.GlobalState
 import org.json.JSONObject
 

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager
 import app.ui.listeners.ChatResponseCallback
 import com.nordavex.app.network.apicall.Constant
 import com.nordavex.app.salaried.ui.WorkingFullTimeActivity
-import core.SdkInstance
+import sdk.SdkInstance
 import app.credit.CollegeFormFragment
 import app.credit.KycDataResponseCallback
 import app.credit.ProfileApiCallback

@@ -1,7 +1,7 @@
 package app.inapp.messaging
 
 import android.content.Context
-import core.SdkInstance
+import sdk.SdkInstance
 import executor.Job
 import state.UpdateType
 

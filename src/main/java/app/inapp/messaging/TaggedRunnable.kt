@@ -7,7 +7,7 @@ import android.text.Editable
 import android.view.View
 import android.widget.Toast
 import app.core.executor.MainThreadHandler
-import app.core.model.SdkInstance
+import sdk.SdkInstance
 import app.credit.CacheClearingResponseCallback
 import app.credit.CollegeListCallback
 import app.credit.CollegeSearchTextWatcher

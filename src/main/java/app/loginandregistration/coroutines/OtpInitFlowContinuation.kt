@@ -11,7 +11,7 @@ import com.nordavex.app.common.activity.NordavexAccountBlocked
 import com.nordavex.app.loginandregistration.presentation.ui.fragments.OtpVerificationFragment
 import com.nordavex.app.network.apicall.Constant
 import com.tordaza.TordaZa
-import events.CommonUtils
+import app.analytics2.CommonUtils
 import app.analytics2.AnalyticsTracker2
 import kotlinx.coroutines.delay
 import app.location.permission.PermissionHelper

@@ -1,6 +1,6 @@
 package app.loginandregistration.coroutines
 
-import analytics.EventLogger.ThirdPartyProvider
+import analytics2.AnalyticsTracker
 import analytics2.ProfessionMapper
 import analytics.model.ProfessionType
 import androidx.navigation.findNavController
@@ -64,9 +64,9 @@ fun SelfEmployedInfoFragment.saveSelfEmployedInfo(response: AccountChangeRespons
                     professionUseCase.getOccupationLabel(professionTypeId.toString())
                 // Labels other than these two log no extra event.
                 if (occupationName == "Salaried") {
-                    professionUseCase.eventLogger.logEvent("eft_bank_reg_occupation_submitted", null, ThirdPartyProvider.OLD_PROVIDERS)
+                    professionUseCase.eventLogger.logEvent("eft_bank_reg_occupation_submitted", null, AnalyticsTracker.Provider.OLD_PROVIDERS)
                 } else if (occupationName == "Salaried_Cash") {
-                    professionUseCase.eventLogger.logEvent("eft_cash_reg_occupation_submitted", null, ThirdPartyProvider.OLD_PROVIDERS)
+                    professionUseCase.eventLogger.logEvent("eft_cash_reg_occupation_submitted", null, AnalyticsTracker.Provider.OLD_PROVIDERS)
                 }
             }
         }

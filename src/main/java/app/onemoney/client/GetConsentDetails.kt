@@ -105,7 +105,7 @@ class GetConsentDetails(
                         activity.rejectButton.setTextColor(activity.getColor(ColorResources.grey_dark))
                         activity.rejectButton.isClickable = false
                         activity.rejectButton.isEnabled = false
-                        ErrorDialog(activity, "failure").show(activity.getString(ConsentStringResources.did_not_getconsent_data))
+                        ErrorDialog(activity, "failure").showMessage(activity.getString(ConsentStringResources.did_not_getconsent_data))
                         // A no-argument Handler binds to the looper of the thread running this
                         // block.
                         val handler = Handler()

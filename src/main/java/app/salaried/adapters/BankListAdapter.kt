@@ -8,7 +8,7 @@ import com.nordavex.app.R
 import com.nordavex.app.salaried.model.response.BankItem
 
 class BankListAdapter(
-    private var bankList: List<BankItem>? = null,
+    var bankList: List<BankItem>? = null,
     private val onEditClick: (Int, BankItem) -> Unit,
     private val onDeleteClick: (Int, BankItem) -> Unit
 ) : RecyclerView.Adapter<BankItemViewHolder>() {

@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.CircularProgressDrawable
  */
 class DocListAdapter(private var listener: DocListListener) : RecyclerView.Adapter<DocListAdapter.DocListViewHolder>() {
 
-    private var dataList: MutableList<DocData> = mutableListOf()
+    var dataList: MutableList<DocData> = mutableListOf()
     private var loading: Boolean = false
     private var enabled: Boolean = true
 

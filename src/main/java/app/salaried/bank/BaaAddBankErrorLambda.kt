@@ -15,7 +15,7 @@ internal suspend fun FlowCollector<ApiResult<BaseResponse<Any>>>.BaaAddBankError
     // Throws ClassCastException for a Throwable that is not an Exception.
     val exception = e as Exception
     // The first matching type decides the message and errorCode.
-    val errorResult = when (exception) {
+    val errorResult: ApiResult<BaseResponse<Any>> = when (exception) {
         is NoNetworkException -> {
             ApiResult.Error(ApiFailureException("No internet connection, Please check you mobile data or Wi-fi", code = 1))
         }

@@ -43,26 +43,26 @@ import app.fragment.BaseProgressFragment
  * the saved documents are fetched once it arrives.
  */
 class AlveLinFragment : BaseProgressFragment() {
-    private var binding: EmploymentInfoBinding2? = null
-    private var viewModel: SalariedEmpInfoViewModel? = null
-    private var session: SessionPrefs? = null
+    var binding: EmploymentInfoBinding2? = null
+    var viewModel: SalariedEmpInfoViewModel? = null
+    var session: SessionPrefs? = null
     private var activity: SalariedBankUpdateEmpInfoActivity? = null
-    private var proofMenu: PopupMenu? = null
+    var proofMenu: PopupMenu? = null
     private var recyclerView: RecyclerView? = null
-    private var calendar: Calendar? = null
-    private var uploadHelper: AnalyticsTracker2? = null
+    var calendar: Calendar? = null
+    var uploadHelper: AnalyticsTracker2? = null
     private var employmentData: ObreRiaDataResponse? = null
 
-    private var adapter: DocListAdapter? = null
+    var adapter: DocListAdapter? = null
 
-    private var proofTracker: DocumentUploader? = null
-    private var loadingDialog: LoadingDialog? = null
+    var proofTracker: DocumentUploader? = null
+    var loadingDialog: LoadingDialog? = null
     private var proofTypes: List<AlveLinListResponse.ProofListItem> = arrayListOf()
-    private var selectedProofId: Int? = null
-    private var professionTypeId: String? = null
+    var selectedProofId: Int? = null
+    var professionTypeId: String? = null
     private var proofStatus: String? = null
     private var bankStatementUpdate: Boolean = false
-    private var proofFlag: Boolean = false
+    var proofFlag: Boolean = false
     /**
      * Pattern gives year-month-day with zero-padded month and day; the digits follow the device
      * locale.

@@ -31,19 +31,19 @@ import session.SessionPrefs
  */
 class BankStatementFragment : BaseProgressFragment() {
 
-    private var binding: ObreRiaInfoStep3Binding? = null
+    var binding: ObreRiaInfoStep3Binding? = null
     private var bankStatusViewModel: SalariedEmpInfoViewModel? = null
     private var documentViewModel: AccountsViewModel? = null
-    private var employmentData: ObreRiaDataResponse? = null
-    private var loadingDialog: LoadingDialog? = null
-    private var professionTypeId: String? = null
+    var employmentData: ObreRiaDataResponse? = null
+    var loadingDialog: LoadingDialog? = null
+    var professionTypeId: String? = null
     private var bankStatus: String? = null
-    private var adapter: DocListAdapter? = null
+    var adapter: DocListAdapter? = null
     private var formWatcher: DocumentUploader? = null
-    private var sessionManager: SessionPrefs? = null
-    private var userId: String? = null
-    private var showDefaultText = true
-    private var analyticsTracker: AnalyticsTracker2? = null
+    var sessionManager: SessionPrefs? = null
+    var userId: String? = null
+    var showDefaultText = true
+    var analyticsTracker: AnalyticsTracker2? = null
     private var activity: ObreRiaYesActivity? = null
 
     override fun loadData() {

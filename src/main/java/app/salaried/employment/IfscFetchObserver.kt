@@ -3,7 +3,8 @@ package app.salaried.employment
 import android.view.View
 import app.core.resource.Resource
 import app.core.resource.ResultState
-import app.util.AppUtils
+import app.analytics2.trackBankStatementUploaded
+import app.analytics2.trackIfscCodeFilled
 import app.utils.showFragmentError
 import com.nordavex.app.R
 import com.nordavex.app.datamodel.FetchIFSCCodeData
@@ -50,8 +51,7 @@ class IfscFetchObserver(
                     // set.
                     fragment.professionTypeId?.let {
                         fragment.bankUpdateActivity?.let { it1 ->
-                            AppUtils.trackIfscCodeFilled(
-                                it1,
+                            it1.trackIfscCodeFilled(
                                 it
                             )
                         }
@@ -83,8 +83,7 @@ class IfscFetchObserver(
 
                 fragment.bankUpdateActivity?.let { it1 ->
                     fragment.professionTypeId?.let { it2 ->
-                        AppUtils.trackBankStatementUploaded(
-                            it1,
+                        it1.trackBankStatementUploaded(
                             false,
                             it2
                         )

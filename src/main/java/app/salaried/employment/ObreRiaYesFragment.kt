@@ -68,26 +68,26 @@ class ObreRiaYesFragment : BaseProgressFragment() {
     private val finalHintList = ArrayList<IndustryListDataResponse.IndustryData>()
 
     private var activity: ObreRiaYesActivity? = null
-    private var viewModel: SalariedEmpInfoViewModel? = null
-    private var employmentViewModel: PinCodeViewModel? = null
+    var viewModel: SalariedEmpInfoViewModel? = null
+    var employmentViewModel: PinCodeViewModel? = null
     private var session: SessionPrefs? = null
-    private var loader: LoadingDialog? = null
-    private var screenHelper: AnalyticsTracker2? = null
+    var loader: LoadingDialog? = null
+    var screenHelper: AnalyticsTracker2? = null
     
-    private var pincodeAdapter: PinCodeAdapter2? = null
+    var pincodeAdapter: PinCodeAdapter2? = null
     private var handler: Handler? = null
     private val searchLimit = 100
     private val searchDelayMillis: Long = 300
-    private var selectedActivity: CompanyDataResponse.CompanyDataItem? = null
-    private var employmentData: ObreRiaDataResponse? = null
-    private var adapter: ArrayAdapter<String>? = null
-    private var professionTypeId: String? = null
-    private var selectedId: Int? = 0
-    private var designation: String? = null
-    private var activityCode: String? = null
+    var selectedActivity: CompanyDataResponse.CompanyDataItem? = null
+    var employmentData: ObreRiaDataResponse? = null
+    var adapter: ArrayAdapter<String>? = null
+    var professionTypeId: String? = null
+    var selectedId: Int? = 0
+    var designation: String? = null
+    var activityCode: String? = null
 
-    private var pincode :String ?= null
-    private var isEditMode: Boolean = false
+    var pincode :String ?= null
+    var isEditMode: Boolean = false
 
     override fun loadData() {}
 

@@ -31,23 +31,23 @@ import app.settings.ErrorClearingWatcher
 
 class SalariedBankStatementFragment : BaseProgressFragment() {
 
-    private var binding: ObreRiaInfoStep3Binding? = null
+    var binding: ObreRiaInfoStep3Binding? = null
 
     private var viewModel: SalariedEmpInfoViewModel? = null
-    private var employmentViewModel: AccountsViewModel? = null
-    private var session: SessionPrefs? = null
-    private var bankStatementAdapter: DocListAdapter? = null
+    var employmentViewModel: AccountsViewModel? = null
+    var session: SessionPrefs? = null
+    var bankStatementAdapter: DocListAdapter? = null
     private var uploadHelper: DocumentUploader? = null
-    private var loader: LoadingDialog? = null
-    private var helper: AnalyticsTracker2? = null
+    var loader: LoadingDialog? = null
+    var helper: AnalyticsTracker2? = null
     private var activity: SalariedBankUpdateEmpInfoActivity? = null
-    private var employmentData: ObreRiaDataResponse? = null
-    private var unusedText: String? = null
-    private var professionTypeId: String? = null
+    var employmentData: ObreRiaDataResponse? = null
+    var unusedText: String? = null
+    var professionTypeId: String? = null
 
     private var bankStatus: String? = null
 
-    private var isBankStatementUpdate = false;
+    var isBankStatementUpdate = false;
     var isEditable = true;
 
     companion object {

@@ -53,7 +53,7 @@ class SalariedEmpInfoViewModel(private val app: Application) : BaseAndroidViewMo
      * Built with this view model as its argument. Its callback is handed to every
      * ResponseCallback, so results are routed back here.
      */
-    private var repository: CallbackHolder = CallbackHolder(this)
+    var repository: CallbackHolder = CallbackHolder(this)
 
 
     /**

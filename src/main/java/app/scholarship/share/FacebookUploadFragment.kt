@@ -36,7 +36,7 @@ import java.io.File
 class FacebookUploadFragment : LocationPermissionFragment() {
 
     lateinit var binding : FragmentFacebookUploadBinding
-    private var socialData : SocialData? = null
+    var socialData : SocialData? = null
     var loadingDialog: LoadingDialog? = null
     var downloadStatusManager : SessionPrefs? = null
     private var shareText : String? = null

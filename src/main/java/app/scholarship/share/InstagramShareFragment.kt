@@ -38,7 +38,7 @@ import java.io.File
 class InstagramShareFragment : LocationPermissionFragment() {
 
     lateinit var binding: FragmentFacebookUploadBinding
-    private var sessionPrefs: SessionPrefs? = null
+    var sessionPrefs: SessionPrefs? = null
     private var uploadActivity: ScholarshipSocialUploadActivity? = null
     private var listener: ActionListener? = null
     var socialData: ScholarshipSocialShareModel.Data.SocialShare.SocialData? = null

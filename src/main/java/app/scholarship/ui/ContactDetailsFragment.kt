@@ -29,18 +29,18 @@ import session.SessionPrefs
  */
 class ContactDetailsFragment : ScholarshipBaseFragment() {
 
-	private var binding: FragmentContactDetailsBinding? = null
-	private var adapter: ContactDetailAdapter? = null
-	private var contact: Contact? = null
-	private var relations: List<AllowedData> = emptyList()
-	private var popupMenu: PopupMenu? = null
+	var binding: FragmentContactDetailsBinding? = null
+	var adapter: ContactDetailAdapter? = null
+	var contact: Contact? = null
+	var relations: List<AllowedData> = emptyList()
+	var popupMenu: PopupMenu? = null
 	private var selectedPosition: Int = 0
-	private var loadStatus: Int? = null
-	private var pendingRelation: String? = null
+	var loadStatus: Int? = null
+	var pendingRelation: String? = null
 	private var activity: ScholarshipApplicationActivity? = null
-	private var pageCount: Int = 0
-	private var itemsPerPage = 0
-	private var sessionManager: SessionPrefs? = null
+	var pageCount: Int = 0
+	var itemsPerPage = 0
+	var sessionManager: SessionPrefs? = null
 
 	companion object {
 		private const val DEFAULT_INDEX = 0

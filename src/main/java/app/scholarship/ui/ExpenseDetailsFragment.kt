@@ -26,11 +26,11 @@ import com.nordavex.app.scholarship.ui.activity.ScholarshipApplicationActivity
 
 class ExpenseDetailsFragment : ScholarshipBaseFragment() {
 
-    private var binding : ScrollFormBinding? = null
+    var binding : ScrollFormBinding? = null
     private var activity: ScholarshipApplicationActivity? = null
-    private var popupMenu: PopupMenu? = null
-    private val tuitionAdapter = DocumentAdapter { pickDocument("tuition") }
-    private val yearlyExpenseAdapter = DocumentAdapter { pickDocument("expense") }
+    var popupMenu: PopupMenu? = null
+    val tuitionAdapter = DocumentAdapter { pickDocument("tuition") }
+    val yearlyExpenseAdapter = DocumentAdapter { pickDocument("expense") }
 
     var selectedKey: String? = null
     var allowedOptions: List<AllowedData> = emptyList()

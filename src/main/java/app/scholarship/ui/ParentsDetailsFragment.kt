@@ -27,15 +27,15 @@ class ParentsDetailsFragment : ScholarshipBaseFragment() {
     }
 
     var popupMenu: PopupMenu? = null
-    private var secondaryPopupMenu: PopupMenu? = null
-    private var binding: ProfileFormBinding? = null
-    private var fatherKey: String? = null
-    private var motherKey: String? = null
+    var secondaryPopupMenu: PopupMenu? = null
+    var binding: ProfileFormBinding? = null
+    var fatherKey: String? = null
+    var motherKey: String? = null
     /**
      * The adapter callback and both the email and address fields open the same "bpl_mgnrega"
      * picker.
      */
-    private val documentAdapter = DocumentAdapter {
+    val documentAdapter = DocumentAdapter {
         pickDocument("bpl_mgnrega")
     }
     /**
@@ -163,7 +163,7 @@ class ParentsDetailsFragment : ScholarshipBaseFragment() {
     /**
      * Starts empty, so getDocumentValue returns "" until items are added.
      */
-    private var documents = mutableListOf<AllowedItem>()
+    var documents = mutableListOf<AllowedItem>()
 
     /**
      * Choosing yes hides both parents' income fields until updateParentFields shows them again.

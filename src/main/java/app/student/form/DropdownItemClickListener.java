@@ -41,7 +41,7 @@ public final class DropdownItemClickListener implements AdapterView.OnItemClickL
             String selectedMonth = fragment2.monthValues[i];
             // The month is logged with the end year only when both are filled.
             if (!CommonUtils.isEmpty(fragment2.endMonthInput) && !CommonUtils.isEmpty(fragment2.endYearInput)) {
-               OnboardingEvents.logMonthSelected(fragment2.analyticsContext, fragment2.endMonthInput.getText().toString() + " ", fragment2.endYearInput.getText().toString());
+               OnboardingEvents.trackCompletionDateSelected(fragment2.analyticsContext, fragment2.endMonthInput.getText().toString() + " " + fragment2.endYearInput.getText().toString(), fragment2.eventLabel);
             }
             break;
       }

@@ -93,14 +93,14 @@ public final class StudentInfoResponseListener implements ApiCallback2 {
                 if (data_response != null && data_response.getRaws() != null) {
                     // The kyc step is checked before selfi. On every branch the host activity is
                     // finished.
-                    if (ToStringAppender.extractRaws(data_response) != null
-                            && NavigationHelper.hasStep(data_response, "kyc")) {
+                    if (ToStringAppender.getNextStep(data_response) != null
+                            && NavigationHelper.isNextStep(data_response, "kyc")) {
                         Intent intent = new Intent(host.requireActivity(), StudentKycActivity.class);
                         intent.putExtra("parseProfileDetailsData", data_response);
                         host.startActivity(intent);
                         host.requireActivity().finish();
-                    } else if (ToStringAppender.extractRaws(data_response) != null
-                            && NavigationHelper.hasStep(data_response, "selfi")) {
+                    } else if (ToStringAppender.getNextStep(data_response) != null
+                            && NavigationHelper.isNextStep(data_response, "selfi")) {
                         Intent intent1 = new Intent(host.requireActivity(), TakeASelfyActivity.class);
                         intent1.putExtra("parseProfileDetailsData", data_response);
                         host.startActivity(intent1);

@@ -7,7 +7,7 @@ import android.text.TextWatcher;
 import com.nordavex.app.student.activity.StudentInfoSeachCollegeNameActivity;
 
 import app.analytics2.CommonUtils;
-import app.callbacks.BelongsRetryAction;
+import app.dialog2.LanguageSettingsListener;
 import app.dialog2.PopupHelper;
 import app.inapp.messaging.TaggedRunnable;
 import app.text.TextInputUtils;
@@ -32,7 +32,7 @@ public final class CollegeSearchWatcher implements TextWatcher {
         // Outside an English locale, every edit first shows the language popup, with a retry
         // action tagged 4.
         if (!ValidationUtils2.isEnglishLocale()) {
-            new PopupHelper().showLanguagePopup(this.activity, new BelongsRetryAction(this, 4));
+            new PopupHelper().showLanguagePopup(this.activity, new LanguageSettingsListener(this.activity.searchInput, this.activity));
         }
     }
 

@@ -5,7 +5,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import app.analytics2.CommonUtils;
-import app.clicklisteners.GetCashCallbackDispatcher;
+import app.dialog2.LanguageSettingsListener;
 import app.dialog2.PopupHelper;
 import app.inapp.messaging.TaggedRunnable;
 import app.text.TextHelper;
@@ -25,7 +25,7 @@ public final class SearchTextWatcher implements TextWatcher {
         // Runs on every keystroke, so the language popup can show again and again while the locale
         // is not English.
         if (!ValidationUtils2.isEnglishLocale()) {
-            new PopupHelper().showLanguagePopup(this.activity, new GetCashCallbackDispatcher(this, 3));
+            new PopupHelper().showLanguagePopup(this.activity, new LanguageSettingsListener(this.activity.searchInput, this.activity));
         }
     }
 

@@ -151,7 +151,7 @@ public final class PersonalInfoCallback implements ApiCallback2 {
         // -1 is opaque white as an ARGB int.
         alertDialogBuilderCompanion.textColor = -1;
         alertDialogBuilderCompanion.backgroundColor = personalInfoMainActivity2.getResources().getColor(R.color.pumpkin_orange);
-        alertDialogBuilderCompanion.accentColor = this.activity.getResources().getColor(R.color.pumpkin_orange);
+        alertDialogBuilderCompanion.strokeColor = this.activity.getResources().getColor(R.color.pumpkin_orange);
         // 17 is Gravity.CENTER.
         alertDialogBuilderCompanion.gravity = 17;
         alertDialogBuilderCompanion.duration = 1;

@@ -95,14 +95,14 @@ public final class ProfileCallback implements ApiCallback2 {
             return;
         }
         // Steps are tried in order kyc, selfi, per_info, stud_info; the first match wins.
-        if (ToStringAppender.readStep(this.activity.profileDetails) != null && NavigationHelper.stepEquals(this.activity.profileDetails, "kyc")) {
+        if (ToStringAppender.getNextStep(this.activity.profileDetails) != null && NavigationHelper.isNextStep(this.activity.profileDetails, "kyc")) {
             Intent intent = new Intent(this.activity, StudentKycActivity.class);
             intent.putExtra("parseProfileDetailsData", this.activity.profileDetails);
             this.activity.startActivity(intent);
             this.activity.finish();
             return;
         }
-        if (ToStringAppender.readStep(this.activity.profileDetails) != null && NavigationHelper.stepEquals(this.activity.profileDetails, "selfi")) {
+        if (ToStringAppender.getNextStep(this.activity.profileDetails) != null && NavigationHelper.isNextStep(this.activity.profileDetails, "selfi")) {
             Intent intent2 = new Intent(this.activity, TakeASelfyActivity.class);
             intent2.putExtra("parseProfileDetailsData", this.activity.profileDetails);
             intent2.putExtra("adhaarCard", this.activity.aadhaarCard);
@@ -111,7 +111,7 @@ public final class ProfileCallback implements ApiCallback2 {
             return;
         }
         // per_info reopens this same activity with the new details and closes the current one.
-        if (ToStringAppender.readStep(this.activity.profileDetails) != null && NavigationHelper.stepEquals(this.activity.profileDetails, "per_info")) {
+        if (ToStringAppender.getNextStep(this.activity.profileDetails) != null && NavigationHelper.isNextStep(this.activity.profileDetails, "per_info")) {
             Intent intent3 = new Intent(this.activity, PersonalInfoMainActivity.class);
             intent3.putExtra("parseProfileDetailsData", this.activity.profileDetails);
             intent3.putExtra("adhaarCard", this.activity.aadhaarCard);
@@ -119,7 +119,7 @@ public final class ProfileCallback implements ApiCallback2 {
             this.activity.finish();
             return;
         }
-        if (ToStringAppender.readStep(this.activity.profileDetails) != null && NavigationHelper.stepEquals(this.activity.profileDetails, "stud_info")) {
+        if (ToStringAppender.getNextStep(this.activity.profileDetails) != null && NavigationHelper.isNextStep(this.activity.profileDetails, "stud_info")) {
             Intent intent4 = new Intent(this.activity, StudentsInfoActivity.class);
             intent4.putExtra("parseProfileDetailsData", this.activity.profileDetails);
             this.activity.startActivity(intent4);

@@ -25,7 +25,7 @@ import com.nordavex.app.R;
 import org.json.JSONException;
 
 import unnamed.DataClassUtils;
-import unnamed.ToStringAppender;
+import app.util2.ToStringAppender;
 
 public class WebViewSDK extends AppCompatActivity {
     public static WebView webView;

@@ -131,7 +131,7 @@ class FaqSearchAdapter(
             listener.handleFeedback(searchItem,feedback = 0,searchItemBinding = binding)
         }
 
-        private fun submitPositiveFeedback(searchItem: SearchDataModel, element: View){
+        fun submitPositiveFeedback(searchItem: SearchDataModel, element: View){
             listener.handleFeedback(searchItem, feedback = 1,searchItemBinding = binding)
             binding.errorText.visibility = View.GONE
             binding.hintText.visibility = View.GONE

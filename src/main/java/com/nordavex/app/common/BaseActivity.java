@@ -306,7 +306,7 @@ public abstract class BaseActivity extends AppCompatActivity
             }
             // The status is reported for every requested permission, whether granted or not.
             for (String val : permissions) {
-                OnboardingEventTracker.updatePermissionStatus(this, val);
+                OnboardingEventTracker.INSTANCE.updatePermissionStatus(this, val);
             }
             if (PERMISSION_DENIED_COUNT != 0) {
                 for (Map.Entry<String, Integer> entry : permissionMap.entrySet()) {

@@ -62,6 +62,8 @@ public class CustomCameraActivity extends Activity implements SensorEventListene
     public Button backButton;
     public ProgressBar progressBar;
     public RelativeLayout flashTextLayout;
+    // True while the flash options panel is hidden.
+    public boolean toggleFlash = true;
     public String videoBasePath = "/sdcard/temp_video";
 
     public Boolean isRecording = true;

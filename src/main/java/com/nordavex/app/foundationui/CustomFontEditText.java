@@ -6,7 +6,7 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.widget.EditText;
 
-import styles.Styleables;
+import com.nordavex.app.R;
 import app.ui.callbacks.TypefaceManager;
 
 public class CustomFontEditText extends EditText {
@@ -17,7 +17,7 @@ public class CustomFontEditText extends EditText {
 		
 		// The font name is read from index 0 of the CustomFontTextView styleable. The array is
 		// recycled after use.
-		TypedArray attributeArray = context.obtainStyledAttributes(attrs, Styleables.CustomFontTextView);
+		TypedArray attributeArray = context.obtainStyledAttributes(attrs, R.styleable.CustomFontTextView);
        
        
         // The value is null when the attribute is absent, and it is passed on unchecked.

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import styles.Styleables;
+import com.nordavex.app.R;
 import app.ui.callbacks.TypefaceManager;
 
 public class CustomFontTextView extends AppCompatTextView {
@@ -15,7 +15,7 @@ public class CustomFontTextView extends AppCompatTextView {
 	public CustomFontTextView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		
-		TypedArray attributeArray = context.obtainStyledAttributes(attrs, Styleables.CustomFontTextView);
+		TypedArray attributeArray = context.obtainStyledAttributes(attrs, R.styleable.CustomFontTextView);
        
        
         String fontName = attributeArray.getString(0);

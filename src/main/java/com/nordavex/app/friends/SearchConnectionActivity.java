@@ -39,7 +39,6 @@ import app.utils.CustomToast;
 import app.utils.KeyboardUtils;
 import app.utils.LoadingDialog;
 import app.utils.LogoutHelper;
-import utils.ScrollHelper;
 import session.SessionPrefs;
 
 import java.util.ArrayList;
@@ -84,7 +83,7 @@ public class SearchConnectionActivity extends AppCompatActivity {
 	public SessionPrefs sessionManager;
 	public Gson jsonParser;
 
-	public ScrollHelper scrollHelper;
+	public LinearLayoutManager scrollHelper;
 	public SwipeRefreshLayout swipeRefresh;
 
 	static {
@@ -111,7 +110,7 @@ public class SearchConnectionActivity extends AppCompatActivity {
 
 		jsonParser =CommonUtils.buildConfig();
 
-		KeyboardUtils.setup(SearchConnectionActivity.this);
+		KeyboardUtils.hideKeyboard(SearchConnectionActivity.this);
 
 		backLayout = findViewById(R.id.linLeft);
 		noDataView = findViewById(R.id.nodata);
@@ -127,7 +126,7 @@ public class SearchConnectionActivity extends AppCompatActivity {
 		backLayout.setOnClickListener(new BackClickListener(this, 9));
 		clearLayout.setOnClickListener( new ClickDispatcher(this, 16));
 
-		KeyboardUtils.hideKeyboard(null, SearchConnectionActivity.this);
+		KeyboardUtils.hideKeyboard(SearchConnectionActivity.this);
 		sessionManager = SessionPrefs.getInstance(this);
 		// Read once here, so a change in approval is only seen after the activity is created
 		// again.
@@ -149,7 +148,7 @@ public class SearchConnectionActivity extends AppCompatActivity {
             toast.show();
 		}
 
-		LinearLayoutManager layoutManager =new LinearLayoutManager(1);
+		LinearLayoutManager layoutManager =new LinearLayoutManager(this, 1, false);
 
 		connectionRecycler.setLayoutManager(layoutManager);
 		// The adapter holds this same list instance. Responses must add to it rather than reassign
@@ -157,11 +156,11 @@ public class SearchConnectionActivity extends AppCompatActivity {
 		connectionAdapter = new SuggestedAdapter(this, connections, new ListenerDispatcher(this, 4));
 
 		connectionRecycler.setAdapter(connectionAdapter);
-		scrollHelper = new ScrollHelper(connectionRecycler);
+		scrollHelper = (LinearLayoutManager) connectionRecycler.getLayoutManager();
 
 		swipeRefresh.setOnRefreshListener(new MultiCallback(SearchConnectionActivity.this, 23));
 
-		connectionRecycler.h(new SearchScrollListener(SearchConnectionActivity.this));
+		connectionRecycler.addOnScrollListener(new SearchScrollListener(SearchConnectionActivity.this));
 	}
 
 	/**
@@ -171,7 +170,7 @@ public class SearchConnectionActivity extends AppCompatActivity {
 		try {
 			if (swipeRefresh != null) {
 				// the refreshing state is only read here
-				boolean refreshing = swipeRefresh.c;
+				boolean refreshing = swipeRefresh.isRefreshing();
 			}
 		} catch (Exception e) {
 
@@ -227,7 +226,7 @@ public class SearchConnectionActivity extends AppCompatActivity {
 						noDataView.setVisibility(View.GONE);
 						noDataImage.setVisibility(View.GONE);
 					}
-					connectionRecycler.getRecycledViewPool().a();
+					connectionRecycler.getRecycledViewPool().clear();
 					connectionAdapter.notifyDataSetChanged();
 				} else {
 					noDataView.setText("You are not approved user");

@@ -48,8 +48,8 @@ public abstract class ActivityManagePermission extends AppCompatActivity {
         onPausing();
         // Cleared only while it still points at this activity, so a reference set by another
         // activity is kept.
-        if (this.equals(appController.currentActivity)) {
-            appController.currentActivity = null;
+        if (this.equals(appController.getCurrentActivity())) {
+            appController.setCurrentActivity(null);
         }
         super.onPause();
     }
@@ -80,7 +80,7 @@ public abstract class ActivityManagePermission extends AppCompatActivity {
         List<String> showRequestPermissions = new LinkedList<>();
         for (String permission : permissions) {
             // Status is reported for every requested permission, granted or not.
-            OnboardingEventTracker.updatePermissionStatus(this, permission);
+            OnboardingEventTracker.INSTANCE.updatePermissionStatus(this, permission);
         }
 
         // grantResults lines up with permissions by index. A cancelled request can leave both
@@ -96,7 +96,7 @@ public abstract class ActivityManagePermission extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
         // Set after super.onResume and before the onResumed hook.
-        appController.currentActivity = this;
+        appController.setCurrentActivity(this);
         onResumed();
     }
 

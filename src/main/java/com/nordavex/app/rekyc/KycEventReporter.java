@@ -113,7 +113,7 @@ public final class KycEventReporter {
         // timeout, so the retry waits up to 250 s.
         eventRequest.setRetryPolicy(new DefaultRetryPolicy(125000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1f));
         // Queued under logTag, shared by every event from this class.
-        AppController.getInstance().addRequestWithTag(eventRequest, logTag);
+        AppController.getInstance().addRequest(eventRequest, logTag);
 
     }
 

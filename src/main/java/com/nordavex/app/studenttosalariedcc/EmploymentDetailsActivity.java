@@ -18,7 +18,7 @@ import com.nordavex.app.network.apicall.Constant;
 import app.analytics2.CommonUtils;
 import app.dialog.emailus.EmailUsDialog;
 import app.dialog2.RightToolbarBinder;
-import app.documents.DocumentListResponse;
+import documents.DocumentListResponse;
 import app.valrania.ClickRouter;
 import app.valrania.CreditSalaryHandler;
 import app.valrania.JobDocumentHandler;
@@ -27,7 +27,7 @@ import app.location.permission.DelegatingCallback;
 import app.net.ApiCallback2;
 import app.net.ApiRequest;
 import app.net.JsonRequestBuilder;
-import app.perf.PerformanceTracer;
+import com.google.firebase.perf.FirebasePerformance;
 import app.salaried.employment.EmploymentItemClickListener;
 import app.salaried.profile.CreditSalaryStatusAdapter;
 import app.scholarship.share.ViewClickDispatcher;
@@ -40,7 +40,7 @@ import api.model.RawsHolder;
 import io.realm.Realm;
 import io.realm.RealmResults;
 
-import json.JsonParmRequest;
+import app.util.AppUtils;
 
 import com.google.gson.GsonBuilder;
 import com.google.gson.Gson;
@@ -99,7 +99,7 @@ public class EmploymentDetailsActivity extends AppCompatActivity  {
         String trace_name = "master_credit_salary_listApiTrace";
         // The trace stops right after the request is constructed, so it does not span the response
         // handled by CreditSalaryHandler.
-        Trace trace = PerformanceTracer.startTrace(trace_name);
+        Trace trace = FirebasePerformance.startTrace(trace_name);
         JSONObject mParams;
 
 // Loader failures are swallowed so screen setup continues; it is only shown while the activity is
@@ -146,7 +146,7 @@ try {
         // Realm instances are confined to the opening thread, so results must be read on the UI
         // thread only.
         realm = Realm.getDefaultInstance();
-        results = realm.where(StudentCreditRealm.class).a();
+        results = realm.where(StudentCreditRealm.class).findAll();
 
         parentLayout.setOnClickListener(new ClickRouter(this,0));
 
@@ -191,7 +191,7 @@ try {
         params.put("user_id", sessionManager.getLoginData().getUserId());
         params.put("pass_key", passkey);
 
-        JSONObject mParams = JsonParmRequest.map(params, "salary_status_id", id, params);
+        JSONObject mParams = AppUtils.putAndConvert(params, "salary_status_id", id, params);
 
         String url = Constant.e + "creditsalary/trackUserSalaryId";
 

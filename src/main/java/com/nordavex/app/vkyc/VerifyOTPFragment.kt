@@ -37,18 +37,18 @@ import sms.SmsReceiver
 
 class VerifyOTPFragment : OtpFragment() {
 
-    private lateinit var binding: PinEntryBinding2
+    lateinit var binding: PinEntryBinding2
     private val loader: LoadingDialog by lazy { LoadingDialog(requireActivity()) }
     private val kycViewModel: PeltaZaViewModel by viewModels()
-    private val otpViewModel: KycViewModel by activityViewModels()
+    val otpViewModel: KycViewModel by activityViewModels()
 
-    private var progressDialog: CaptchaDialog? = null
-    private var processingDialogBuilder: ProcessingDialogFragment.Builder? = null
+    var progressDialog: CaptchaDialog? = null
+    var processingDialogBuilder: ProcessingDialogFragment.Builder? = null
 
 
     private var source: String? = null
     private var isFrom: String? = null
-    private var kycNumber: String? = null
+    var kycNumber: String? = null
     private var smsReceiver: SmsReceiver? = null
     private var manualCaptchaMode: Boolean? = null
     var otpReference: String? = null
@@ -195,7 +195,7 @@ class VerifyOTPFragment : OtpFragment() {
 
 
     // Stops a running resend countdown so it can be restarted on resume.
-    private fun resetResendTimer() {
+    fun resetResendTimer() {
         if (binding.tvResendTimer.visibility == View.VISIBLE) {
             otpViewModel.tickCount = 0
             // Non-Aadhaar flows reset to 45 seconds here, while startTimer counts 46000 ms for

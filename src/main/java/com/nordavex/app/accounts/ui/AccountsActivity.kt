@@ -41,7 +41,7 @@ class AccountsActivity : AppCompatActivity(), BankListAdapter.BankListListener {
         AccountsFactoryProvider(this),
         AccountsExtrasProvider(null, this)
     )
-    private var accountType: Int? = null
+    var accountType: Int? = null
     private var paytmFeeAvailable: String? = null
     private var paymentMode: String? = null
     private var payeeActive: Boolean? = null
@@ -164,7 +164,7 @@ class AccountsActivity : AppCompatActivity(), BankListAdapter.BankListListener {
      * Account types other than Constant.i, including null, fetch only "verified" wallets.
      * Constant.i passes no filter.
      */
-    private fun updateVerificationStatus(account_type: Int?) {
+    fun updateVerificationStatus(account_type: Int?) {
 
         if (account_type == null || account_type != Constant.i) {
 

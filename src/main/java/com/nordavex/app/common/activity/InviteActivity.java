@@ -18,8 +18,6 @@ import app.util.ImageCaptureUtils;
 import java.util.HashMap;
 import java.util.TimeZone;
 
-import listeners.IndexedClickListener;
-import listeners.SwitchingClickListener;
 
 import app.net.ApiRequest;
 
@@ -84,8 +82,8 @@ public class InviteActivity extends AppCompatActivity {
 
         shareCodeText = findViewById(R.id.tv_share_code);
         codeText = findViewById(R.id.tv_code);
-        shareCodeText.setOnClickListener(new SwitchingClickListener(this, 14));
-        codeText.setOnClickListener(new IndexedClickListener(this, 8));
+        shareCodeText.setOnClickListener(new aadhar.dialog.ClickDispatcher(this, 14));
+        codeText.setOnClickListener(new aadhar.dialog.ClickDispatcher2(this, 8));
         yourFriendEarnText = findViewById(R.id.your_frnd_earn_tv);
         approvalText = findViewById(R.id.get_approval_tv);
         firstLoanText = findViewById(R.id.take_first_loan_tv);

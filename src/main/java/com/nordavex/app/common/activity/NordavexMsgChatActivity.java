@@ -183,7 +183,7 @@ public class NordavexMsgChatActivity extends AppCompatActivity {
         params.put("user_id", NordavexMsgChatActivity.this.userId);
 
         // Adds pass_key and ticket_id to params and builds the JSON body from them
-        JSONObject jsonParameters = ImageCaptureUtils.putParams(params, "pass_key", NordavexMsgChatActivity.this.passkey, "ticket_id", ticketId).toJson(params);
+        JSONObject jsonParameters = ImageCaptureUtils.putTwoAndCreate(params, "pass_key", NordavexMsgChatActivity.this.passkey, "ticket_id", ticketId).toJson(params);
 
         TimeZone.getDefault().getID();
         new ApiRequest(this, AppUtils.appendTwoStrings(new StringBuilder(), Constant.BASE_URL, "settings/fetchTickitDetails"), new ApiCallback2() {

@@ -38,7 +38,7 @@ public class NordavexTermsAndConditionsActivity extends AppCompatActivity {
 
         new RightToolbarBinder(this, "Terms and Conditions", 0, new TermsBackClickListener(this));
 
-        String termsUrl = RemoteConfig.getInstance().remoteConfig.getString("privacy_url");
+        String termsUrl = RemoteConfig.getInstance().getRemoteConfig().getString("privacy_url");
 
 
         WebView TermAndCondition = (WebView)findViewById(R.id.term_webview);

@@ -4,12 +4,12 @@ import androidx.room.RoomDatabase;
 
 import org.jetbrains.annotations.NotNull;
 
-import searchdetail.SearchDetailData;
+import dao.OnboardingDao;
 
 public abstract class NordavexDatabase extends RoomDatabase {
     /**
      * Abstract, so a concrete database subclass supplies the DAO, which is declared never null.
      */
     @NotNull
-    public abstract SearchDetailData getDao();
+    public abstract OnboardingDao getDao();
 }

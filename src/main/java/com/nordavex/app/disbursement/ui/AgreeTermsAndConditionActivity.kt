@@ -24,7 +24,7 @@ import java.util.ArrayList
 class AgreeTermsAndConditionActivity : Hilt_AgreeTermsAndConditionActivity() ,TermsAdapter.OnTermsCheckListener,DialogActionListener{
     private var insuranceTermsUrl: String?=null
     private var careerAcceleratorSubscribed:Int?=null
-    private lateinit var termsTracker: AnalyticsTracker
+    lateinit var termsTracker: AnalyticsTracker
 
     companion object {
         const val  DEFAULT_ZERO=0
@@ -40,9 +40,9 @@ class AgreeTermsAndConditionActivity : Hilt_AgreeTermsAndConditionActivity() ,Te
     private var bankValidationStatus: String? = null
     private lateinit var presenter: LoadingDialog
     private var paytmFeeAvailable: String? = null
-    private lateinit var binding: ContentBinding
+    lateinit var binding: ContentBinding
     private val viewModel by viewModels<DisbursementViewModel>()
-    private var delayMillis:Int=3000
+    var delayMillis:Int=3000
 
     /**
      * Runs the bank/paytm check 3000 ms later on the calling thread's looper. If that thread has
@@ -65,7 +65,7 @@ class AgreeTermsAndConditionActivity : Hilt_AgreeTermsAndConditionActivity() ,Te
     }
 
     private var agreeContentList: List<IAgreeContent>? = null
-    private var loanData: LoanData?=null
+    var loanData: LoanData?=null
 
     /**
      * Does nothing when no insuranceTermsUrl extra was passed.

@@ -29,19 +29,19 @@ import com.nordavex.app.network.apicall.Constant
 class BankAccountConfirmation : AppCompatActivity() {
     private var paytmFeeAvailable: String? = null
     private var paymentMode: String? = null
-    private var bankId: String? = null
-    private var bankBranch: String? = null
-    private var ifscCode: String? = null
-    private var bankAccountName: String? = null
-    private var bankAccountNumber: String? = null
-    private var beneficiaryName: String? = null
+    var bankId: String? = null
+    var bankBranch: String? = null
+    var ifscCode: String? = null
+    var bankAccountName: String? = null
+    var bankAccountNumber: String? = null
+    var beneficiaryName: String? = null
     private var bankValidationStatus: String? = null
-    private var fkBankId: String? = null
-    private var isPayeeActive: Boolean? = null
+    var fkBankId: String? = null
+    var isPayeeActive: Boolean? = null
 
-    private lateinit var binding: EmploymentBaseBinding
+    lateinit var binding: EmploymentBaseBinding
 
-    private val viewModel by viewModels<DisbursementViewModel>()
+    val viewModel by viewModels<DisbursementViewModel>()
     private var loadingHelper: LoadingDialog? = null
     var account: Int? = null
     var loanData: LoanData? = null

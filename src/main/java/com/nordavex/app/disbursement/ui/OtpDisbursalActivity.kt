@@ -40,23 +40,23 @@ import app.disbursement.DisbursementViewModel
 
 @AndroidEntryPoint
 class OtpDisbursalActivity : Hilt_OtpDisbursalActivity() {
-    private lateinit var binding: PinEntryBinding3
+    lateinit var binding: PinEntryBinding3
 
     var loanId: String? = null
-    private var loanType: String? = null
-    private var loanAmount: String? = null
-    private var loanTenure: String? = null
+    var loanType: String? = null
+    var loanAmount: String? = null
+    var loanTenure: String? = null
 
     private var loadingDialog: LoadingDialog? = null
-    private var countDownTimer: CountDownTimer? = null
-    private var timerProgress: Int = DEFAULT_INT
+    var countDownTimer: CountDownTimer? = null
+    var timerProgress: Int = DEFAULT_INT
     private var maxTimerProgress: Int = 44
     private var autoReadEnabled: Boolean = false
     private var otpSubmitted = false
 
     lateinit var disbursementViewModel: DisbursementViewModel
     private lateinit var firebaseAnalytics: AnalyticsTracker2
-    private var keyboardHelper: KeyboardController? = null
+    var keyboardHelper: KeyboardController? = null
 
     @Inject
     lateinit var subscriptionAnalyticsUseCase: SubscriptionAnalyticsUseCase
@@ -82,7 +82,7 @@ class OtpDisbursalActivity : Hilt_OtpDisbursalActivity() {
         }, retrieveDelayMillis.toLong())
     }
 
-    private fun startSmsRetriever() {
+    fun startSmsRetriever() {
         val client = SmsRetriever.getClient(this)
         val task: Task<Void?> = client.startSmsRetriever()
         // Once the retriever has started, the SMS_RETRIEVED action is broadcast. setPackage limits
@@ -257,7 +257,7 @@ class OtpDisbursalActivity : Hilt_OtpDisbursalActivity() {
         }
     }
 
-    private fun observeDisbursementState() {
+    fun observeDisbursementState() {
         // Old observers are removed first, so each submission leaves only one observer and results
         // are handled once.
         disbursementViewModel.verifyOtpLiveData.removeObservers(this)

@@ -43,7 +43,7 @@ class SalariedContactInfoActivity : Hilt_SalariedContactInfoActivity(), View.OnC
 
     private var binding: InfoCardBinding? = null
     private var loadingPopup: LoadingDialog? = null
-    private var helpSheet: DialogFragment? = null
+    var helpSheet: DialogFragment? = null
 
     @Inject
     lateinit var loginSharedPreference: SessionPrefs

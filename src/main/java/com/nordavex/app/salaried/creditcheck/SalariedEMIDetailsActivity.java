@@ -60,21 +60,21 @@ public class SalariedEMIDetailsActivity extends HiltSalariedEmiDetailsActivity {
         Toolbar toolbar = findViewById(R.id.salaried_toolbar);
         toolbar.setTitle(getString(R.string.salaried_emi_detail_toolbar_text));
         setSupportActionBar(toolbar);
-        Objects.requireNonNull(getSupportActionBar()).o(true);
-        getSupportActionBar().n(true);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDefaultDisplayHomeAsUpEnabled(true);
         recyclerView = findViewById(R.id.emi_details_recycler_view);
         loader = new LoadingPopup();
         loader.show(this);
         // A missing key gives 0, which leaves the list empty.
-        noOfEmi = PreferencesHolder.getInstance(this).preferences.getInt("noOfEmi", DEFAULT_NO_OF_EMI);
+        noOfEmi = PreferencesHolder.getInstance(this).prefs.getInt("noOfEmi", DEFAULT_NO_OF_EMI);
         personalExpenseJsonString = getIntent().getStringExtra("personalExpenseJsonString");
         adapter = new EmiDetailsAdapter(new DelegatingCallback(this));
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         // The count is written straight into the adapter, so notifyDataSetChanged is needed for
         // the rows to appear.
-        adapter.emiCount = noOfEmi;
+        adapter.itemCount = noOfEmi;
         adapter.notifyDataSetChanged();
         loader.reshow();
         // userSession is an injected field, so it must be read after super.onCreate has run.
@@ -107,6 +107,6 @@ public class SalariedEMIDetailsActivity extends HiltSalariedEmiDetailsActivity {
     public final void onResume() {
         super.onResume();
         // Tracked in onResume, so each return to the screen counts as a visit.
-        journeyTracker.trackSection(SectionVisit.EMI, EmploymentStatusMapper.getEmploymentStatus(userSession));
+        journeyTracker.trackSection(SectionVisit.EMI, EmploymentStatusMapper.INSTANCE.getEmploymentStatus(userSession));
     }
 }

@@ -26,7 +26,7 @@ import app.inapp.htmlview.InAppFocusChangeListener;
 import app.kyc2.FamilyResponse;
 import app.loginandregistration.coroutines.ClickRouter;
 import app.net.ApiClient;
-import responses.PersonalExpensesResponse;
+import app.contactinfo.CreditCheckResponse;
 import app.salaried.vehicle.HiltSalariedPersonalExpensesActivity;
 import app.salaried.vehicle.PersonalExpensesCallback;
 import app.settings.ErrorClearingWatcher;
@@ -84,8 +84,8 @@ public class SalariedPersonalExpensesActivity extends HiltSalariedPersonalExpens
         toolbar.setTitle(getString(R.string.salaried_personal_expanses_toolbar_text));
 
         setSupportActionBar(toolbar);
-        Objects.requireNonNull(getSupportActionBar()).o(true);
-        getSupportActionBar().n(true);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDefaultDisplayHomeAsUpEnabled(true);
 
         analytics = AnalyticsTracker2.getInstance(this);
         popupThemeWrapper = new ContextThemeWrapper(this, R.style.AppTheme_Popup);
@@ -111,7 +111,7 @@ public class SalariedPersonalExpensesActivity extends HiltSalariedPersonalExpens
         emiPopup = new PopupMenu(popupThemeWrapper, emiEt, Gravity.BOTTOM);
         // Offers EMI counts 0 through 5 inclusive, which is six entries.
         for (int i=0; i<=5; i++){
-            emiPopup.a.add(String.valueOf(i));
+            emiPopup.getMenu().add(String.valueOf(i));
         }
         loadResidenceStatus();
 
@@ -172,17 +172,17 @@ public class SalariedPersonalExpensesActivity extends HiltSalariedPersonalExpens
                             for (FamilyResponse.FamilyMember familyMember : residenceStatusList){
                                 // Names are added in list order, so menu order follows
                                 // residenceStatusList.
-                                residenceStatusPopup.a.add(familyMember.getName());
+                                residenceStatusPopup.getMenu().add(familyMember.getName());
                             }
 
                             // The click handler receives the same list that filled the menu.
-                            residenceStatusPopup.c = new MultiFunctionWrapper(
-                                    SalariedPersonalExpensesActivity.this, residenceStatusList, 8);
+                            residenceStatusPopup.setOnMenuItemClickListener(new MultiFunctionWrapper(
+                                    SalariedPersonalExpensesActivity.this, residenceStatusList, 8));
                             // Residence options are in place; now load the saved personal expenses.
                             ApiClient.getInstance().getJson(
                                     Constant.BASE_URL + "salaried/v1/credit-checks/personal-expenses?user_id="
                                             + userSession.getUserId(),
-                                    PersonalExpensesResponse.class,
+                                    CreditCheckResponse.class,
                                     new PersonalExpensesCallback(SalariedPersonalExpensesActivity.this));
                         }
                     }
@@ -212,6 +212,6 @@ public class SalariedPersonalExpensesActivity extends HiltSalariedPersonalExpens
     @Override
     public final void onResume() {
         super.onResume();
-        journeyTracker.trackSection(SectionVisit.PERSONAL_EXPENSES, EmploymentStatusMapper.getEmploymentStatus(userSession));
+        journeyTracker.trackSection(SectionVisit.PERSONAL_EXPENSES, EmploymentStatusMapper.INSTANCE.getEmploymentStatus(userSession));
     }
 }

@@ -69,8 +69,8 @@ public class SalariedVehicleInformationActivity extends HiltSalariedVehicleInfor
         toolbar.setTitle(getString(R.string.salaried_vehicle_information_toolbar_text));
 
         setSupportActionBar(toolbar);
-        Objects.requireNonNull(getSupportActionBar()).n(true);
-        getSupportActionBar().o(true);
+        Objects.requireNonNull(getSupportActionBar()).setDefaultDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         loader = new LoadingPopup();
         loader.show(this);
@@ -114,7 +114,7 @@ public class SalariedVehicleInformationActivity extends HiltSalariedVehicleInfor
             }
             // Chooses the previous step from the stored "noOfEmi". A value of 0 or a missing key
             // opens personal expenses, and any other count opens EMI details.
-            if (PreferencesHolder.getInstance(this).preferences.getInt("noOfEmi", 0) == 0) {
+            if (PreferencesHolder.getInstance(this).prefs.getInt("noOfEmi", 0) == 0) {
                 Intent intent = new Intent(this, SalariedPersonalExpensesActivity.class);
                 startActivity(intent);
             } else {
@@ -138,6 +138,6 @@ public class SalariedVehicleInformationActivity extends HiltSalariedVehicleInfor
     public final void onResume() {
         super.onResume();
         // Tracked in onResume, so each return to the screen counts as a visit.
-        journeyTracker.trackSection(SectionVisit.ASSETS, EmploymentStatusMapper.getEmploymentStatus(userSession));
+        journeyTracker.trackSection(SectionVisit.ASSETS, EmploymentStatusMapper.INSTANCE.getEmploymentStatus(userSession));
     }
 }

@@ -1,6 +1,6 @@
 package com.nordavex.app.salaried.ui;
 
-import app.util.AppConfig;
+import app.util.ImageCaptureUtils;
 
 import android.os.Bundle;
 import android.widget.EditText;
@@ -52,7 +52,7 @@ import repayment.ui.DelegatingCallback;
 
 import session.SessionPrefs;
 
-import perf.PerformanceTracer;
+import com.google.firebase.perf.FirebasePerformance;
 
 /**
  * Employment Details Got job
@@ -89,7 +89,7 @@ public class EmploymentDetailsActivityGotJob extends AppCompatActivity {
         this.sessionManager = SessionPrefs.getInstance(this);
         // Read again in onResume, but the request below uses the value seen at creation.
         this.userType = AppUtils.newBuilder("").append(this.sessionManager.get_user_type()).toString();
-        Trace trace = PerformanceTracer.startTrace("master_credit_salary_listApiTrace");
+        Trace trace = FirebasePerformance.startTrace("master_credit_salary_listApiTrace");
         // Showing a dialog on a destroyed activity fails, so that case is skipped. Any other
         // exception is ignored so the request below still goes out.
         try {
@@ -104,7 +104,7 @@ public class EmploymentDetailsActivityGotJob extends AppCompatActivity {
         String userId = this.sessionManager.getLoginData().getUserId();
         String str = this.userType;
         map.put("user_id", userId);
-        JSONObject object = AppConfig.putTwoAndCreate(map, "pass_key", passkey, "user_salary_type", str).toJsonObject(map);
+        JSONObject object = ImageCaptureUtils.putTwoAndCreate(map, "pass_key", passkey, "user_salary_type", str).toJson(map);
         // Full URL is the base URL followed by the credit salary list path.
         String creditSalaryUrl = AppUtils.appendTwoStrings(new StringBuilder(), Constant.API_BASE_URL, "creditsalary/master_credit_salary_list");
         EmploymentDetailsApiCallback callback = new EmploymentDetailsApiCallback(this);

@@ -36,8 +36,8 @@ public class ImagePreviewActivity extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.salaried_toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().o(true);
-            getSupportActionBar().q(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         ImageView imageView = findViewById(R.id.imageView);
         String path = getIntent().getStringExtra("path");

@@ -55,13 +55,13 @@ class RalriBexDashboard : Hilt_RalriBexDashboard(), SalariedProfileAdapter.Adapt
 
     private var profileAdapter: SalariedProfileAdapter? = null
     private var loadingPopup: LoadingPopup? = null
-    private lateinit var binding: SalariedActivityKycDashboardBinding
-    private var userSession: SessionPrefs? = null
+    lateinit var binding: SalariedActivityKycDashboardBinding
+    var userSession: SessionPrefs? = null
     private var countDownTimer: CountDownTimer? = null
     private var sicStatusMessage: String? = null
     private var jsonValue: String? = null
 
-    private val activity: RalriBexDashboard = this
+    val activity: RalriBexDashboard = this
     private val kycViewModel: JalteVioViewModel by viewModels()
     private val profileCompletionViewModel: ProfileCompletionViewModel by viewModels()
 
@@ -272,7 +272,7 @@ class RalriBexDashboard : Hilt_RalriBexDashboard(), SalariedProfileAdapter.Adapt
         }
     }
 
-    private fun startCountDown(timeInMillis: Long, message: String) {
+    fun startCountDown(timeInMillis: Long, message: String) {
         // Any running timer is cancelled first, so only one countdown updates the title at a time.
         if (countDownTimer != null) {
             countDownTimer!!.cancel()
@@ -306,7 +306,7 @@ class RalriBexDashboard : Hilt_RalriBexDashboard(), SalariedProfileAdapter.Adapt
         }.start()
     }
 
-    private fun updateCallButton(it: JalteVioResponse.Data) {
+    fun updateCallButton(it: JalteVioResponse.Data) {
         binding.layoutSalariedJalteVio.btCallMe.text = it.buttonText
         // The disabled state also swaps the background, so the button looks inactive as well as
         // ignoring taps.

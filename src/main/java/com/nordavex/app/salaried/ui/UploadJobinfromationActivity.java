@@ -21,14 +21,13 @@ import app.popup.PopupDialog;
 
 import app.config.CampaignMapper;
 
-import common.CommonUtils;
+import analytics.CommonUtils;
 
 import com.nordavex.app.R;
 import com.nordavex.app.common.AppController;
 import com.nordavex.app.network.apicall.Constant;
 import com.nordavex.app.student.activity.SpecificJobInformationDocumentActivity;
 
-import analytics.EventPropertyHelper;
 
 import java.util.HashMap;
 import java.util.TimeZone;
@@ -91,8 +90,8 @@ public class UploadJobinfromationActivity extends AppCompatActivity {
         setContentView(R.layout.activity_upload_jobinfromation);
         KeyboardUtils.hideKeyboard(this);
         AppController application = (AppController) getApplication();
-        Bundle eventParams = EventPropertyHelper.bundleOf("item_name", "Employee_Documents");
-        AppController.getInstance().eventLogger.logEvent("Employee_Documents", eventParams);
+        Bundle eventParams = app.analytics2.CommonUtils.createStringBundle("item_name", "Employee_Documents");
+        AppController.getInstance().firebaseAnalytics.logEvent("Employee_Documents", eventParams);
         salaryStatusId = getIntent().getStringExtra("salary_status_id");
         userSalaryType = getIntent().getStringExtra("user_salary_type");
 

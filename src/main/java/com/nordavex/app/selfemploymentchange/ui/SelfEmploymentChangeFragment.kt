@@ -12,7 +12,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.nordavex.app.R
 import com.nordavex.app.verification.model.LoginAndRegisterResponseModel.Raws.DataSet
-import common.CommonUtils
+import analytics.CommonUtils
 import app.databinding.RadioOptionsBinding
 import feature.docs.ProgressFragment
 import app.documents.SelfEmploymentViewModel

@@ -37,7 +37,7 @@ public class PreviewDocuments extends AppCompatActivity {
         AppController.getInstance().firebaseAnalytics.logEvent("Documents_preview", bundle);
         // The loading dialog is created only once, and only while the activity is not destroyed.
         if (!isDestroyed() && helper == null) { helper = new LoadingDialog(this); helper.show(); }
-        KeyboardUtils.setupKeyboard(this);
+        KeyboardUtils.hideKeyboard(this);
 
         // Only jpg, png and jpeg, in any letter case, count as images. Every other type is shown
         // through the viewer below.

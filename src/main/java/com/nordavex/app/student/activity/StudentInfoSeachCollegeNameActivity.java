@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.nordavex.app.R;
 
 import app.itemclick.ItemClickListener;
-import dispatch.ClickDispatcher;
+import handlers.ClickDispatcher;
 import app.scholarship.share.ViewClickDispatcher;
 import app.student.adapter.MultiSourceAdapter;
 import app.student.listeners.CollegeSearchWatcher;
@@ -20,7 +20,7 @@ import app.utils.LoadingDialog;
 
 import analytics.FormEditorActionListener;
 
-import collegemodel.CollegeResponse;
+import app.college.CollegeResponse;
 
 import com.google.gson.GsonBuilder;
 import com.google.gson.Gson;
@@ -59,7 +59,7 @@ public class StudentInfoSeachCollegeNameActivity extends AppCompatActivity {
         super.onCreate(bundle);
         // This layout is shared with the degree and specialization search screens.
         setContentView(R.layout.student_info_search_college);
-        KeyboardUtils.setupKeyboard(this);
+        KeyboardUtils.hideKeyboard(this);
         this.config = new GsonBuilder().create();
         this.resultList = (ListView) findViewById(R.id.list);
         this.searchInput = (EditText) findViewById(R.id.et_sarch);

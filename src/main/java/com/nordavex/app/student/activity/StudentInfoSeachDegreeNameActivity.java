@@ -17,11 +17,11 @@ import app.itemclick.ItemClickDispatcher;
 import app.utils.KeyboardUtils;
 import app.utils.LoadingDialog;
 import app.scholarship.share.ClickRouter;
-import handlers.ClickHandler;
+import app.scholarship.ui.ClickDispatcher;
 import app.student.listeners.DegreeSearchWatcher;
 import app.ui.listeners2.EditorActionListener;
 
-import degreemodel.DegreeResponse;
+import app.degree.DegreeResponse;
 
 import com.google.gson.GsonBuilder;
 import com.google.gson.Gson;
@@ -59,7 +59,7 @@ public class StudentInfoSeachDegreeNameActivity extends AppCompatActivity {
         Bundle bundle2 = new Bundle();
         bundle2.putString("item_name", "StudentInfo_searchdegree");
         AppController.getInstance().firebaseAnalytics.logEvent("StudentInfo_searchdegree", bundle2);
-        KeyboardUtils.setupKeyboard(this);
+        KeyboardUtils.hideKeyboard(this);
         this.config = new GsonBuilder().create();
         this.resultList = (ListView) findViewById(R.id.list);
         this.searchInput = (EditText) findViewById(R.id.et_sarch);
@@ -78,7 +78,7 @@ public class StudentInfoSeachDegreeNameActivity extends AppCompatActivity {
         KeyboardUtils.showKeyboard(this);
         this.searchInput.addTextChangedListener(new DegreeSearchWatcher(this));
         this.searchInput.setOnEditorActionListener(new EditorActionListener(this, 3));
-        this.searchLayout.setOnClickListener(new ClickHandler(this, 14));
+        this.searchLayout.setOnClickListener(new ClickDispatcher(this, 14));
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.nordavex.app.R;
 import com.nordavex.app.common.AppController;
 
 import app.fragment.SpinnerItemClickListener;
-import dispatch.ClickDispatcher;
+import handlers.ClickDispatcher;
 import app.scholarship.share.ClickRouter;
 import app.student.adapter.CollegeAdapter;
 import app.student.listeners.SearchTextWatcher;
@@ -22,7 +22,7 @@ import app.utils.LoadingDialog;
 import com.google.gson.GsonBuilder;
 import com.google.gson.Gson;
 
-import specializationmodel.FieldOfStudyResponse;
+import app.education.FieldOfStudyResponse;
 
 import session.SessionPrefs;
 
@@ -58,7 +58,7 @@ public class StudentInfoSeachSpecializationActivity extends AppCompatActivity {
         Bundle bundle2 = new Bundle();
         bundle2.putString("item_name", "Studentinfo_searchSpecialization");
         AppController.getInstance().firebaseAnalytics.logEvent("Studentinfo_searchSpecialization", bundle2);
-        KeyboardUtils.setupKeyboard(this);
+        KeyboardUtils.hideKeyboard(this);
         this.config = new GsonBuilder().create();
         this.resultList = (ListView) findViewById(R.id.list);
         this.searchInput = (EditText) findViewById(R.id.et_sarch);

@@ -12,7 +12,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.AgreeContentDialog;
 
 import com.nordavex.app.R;
 import com.nordavex.app.common.AppController;
@@ -38,7 +37,7 @@ import app.student.adapter.StudentPagerAdapter;
 
 import org.json.JSONObject;
 
-import app.scholarship.ui.ClickHandler;
+import app.scholarship.ui.ClickDispatcher;
 
 import app.credit.CollegeFormFragment;
 import app.credit.StudentCreditOtherDocumentFragment;
@@ -51,7 +50,6 @@ import app.utils.KeyboardUtils;
 
 import com.google.gson.Gson;
 
-import app.kyc6.ClickDispatcher;
 
 import app.scholarship.share.ClickRouter;
 import app.scholarship.share.ViewClickDispatcher;
@@ -111,7 +109,7 @@ public class StudentsCreditCheckActivitySameCollege extends AppCompatActivity {
         bundle.putString("item_name", "Studentinfo_Landing");
         AppController.getInstance().firebaseAnalytics.logEvent("Studentinfo_Landing", bundle);
 
-        KeyboardUtils.init(this);
+        KeyboardUtils.hideKeyboard(this);
 
         sessionManager = SessionPrefs.getInstance(this);
         realm = Realm.getDefaultInstance();
@@ -188,14 +186,14 @@ public class StudentsCreditCheckActivitySameCollege extends AppCompatActivity {
         btn6.setWidth((int) getResources().getDimension(R.dimen.inactive_dot));
         btn6.setHeight((int) getResources().getDimension(R.dimen.inactive_dot));
 
-        leftDrawableView.setOnClickListener(new ClickHandler(this, 15));
+        leftDrawableView.setOnClickListener(new ClickDispatcher(this, 15));
 
 
 
 
 
 
-        tvBtnSkip.setOnClickListener(new ClickDispatcher(this,21));
+        tvBtnSkip.setOnClickListener(new handlers.ClickDispatcher(this,21));
 
 
         tvNext.setOnClickListener(new ClickRouter(this, 8));
@@ -218,13 +216,13 @@ public class StudentsCreditCheckActivitySameCollege extends AppCompatActivity {
         // The status text maps to the ring value. "rejected" gives 0 and "approved" gives 100. Any
         // other value except "pending" is read as a percentage text such as "45%". "pending"
         // leaves the ring at 0 and profileStatus empty.
-        if (profileDetails != null && profileDetails.getRaws().getData().getDataset().getStudInfo() != null && AgreeContentDialog.hasStudInfoStatus(profileDetails,"rejected")) {
+        if (profileDetails != null && profileDetails.getRaws().getData().getDataset().getStudInfo() != null && profileDetails.getRaws().getData().getDataset().getStudInfo().equalsIgnoreCase("rejected")) {
             profileStatus = "0%";
             progressPercent = 0;
-        } else if (profileDetails != null && profileDetails.getRaws().getData().getDataset().getStudInfo() != null && AgreeContentDialog.hasStudInfoStatus(profileDetails,"approved")) {
+        } else if (profileDetails != null && profileDetails.getRaws().getData().getDataset().getStudInfo() != null && profileDetails.getRaws().getData().getDataset().getStudInfo().equalsIgnoreCase("approved")) {
             profileStatus = "100%";
             progressPercent = 100;
-        } else if (profileDetails != null && profileDetails.getRaws().getData().getDataset().getStudInfo() != null && !AgreeContentDialog.hasStudInfoStatus(profileDetails,"approved") && !AgreeContentDialog.hasStudInfoStatus(profileDetails,"pending")) {
+        } else if (profileDetails != null && profileDetails.getRaws().getData().getDataset().getStudInfo() != null && !profileDetails.getRaws().getData().getDataset().getStudInfo().equalsIgnoreCase("approved") && !profileDetails.getRaws().getData().getDataset().getStudInfo().equalsIgnoreCase("pending")) {
             profileStatus = profileDetails.getRaws().getData().getDataset().getStudInfo();
             if (profileStatus.contains("%")) {
                 // Drops the last character and parses the rest, so "45%" becomes 45. This works
@@ -245,7 +243,7 @@ public class StudentsCreditCheckActivitySameCollege extends AppCompatActivity {
 
         }
 
-        if (KeyboardUtils.isOnline(this)) {
+        if (KeyboardUtils.isNetworkAvailable(this)) {
             try {
                 // The dialog is shown only while the activity is alive. Any exception from show()
                 // is swallowed, so the profile request below is still sent.
@@ -266,7 +264,7 @@ public class StudentsCreditCheckActivitySameCollege extends AppCompatActivity {
             JSONObject finalRequest = AppUtils.putAndConvert(parameters, "user_type", "N", parameters);
 
 
-            String url = AppUtils.appendAll(new StringBuilder(), Constant.BASE_URL, "profile/fetchStudentInfo");
+            String url = AppUtils.appendTwoStrings(new StringBuilder(), Constant.BASE_URL, "profile/fetchStudentInfo");
             TimeZone.getDefault().getID();
             new ApiRequest(this, url,  new CreditCheckCallback(this),
                     parameters, true ,finalRequest);

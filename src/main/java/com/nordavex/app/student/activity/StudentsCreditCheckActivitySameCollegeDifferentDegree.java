@@ -20,12 +20,10 @@ import app.util.AppUtils;
 import app.utils.CustomToast;
 import app.utils.KeyboardUtils;
 import app.utils.LoadingDialog;
-import student.StudentInfo;
-import model.EducationDetails;
+import app.model4.EducationDetails;
 import app.model4.RawsResponse;
 import app.net.ApiRequest;
-import dispatch.ClickDispatcher;
-import handlers.ClickHandler;
+import app.scholarship.ui.ClickDispatcher;
 import app.scholarship.share.ClickRouter;
 import app.scholarship.share.ViewClickDispatcher;
 import app.student.listeners.CreditCheckPageChangeListener;
@@ -33,7 +31,7 @@ import app.student.listeners.CreditCheckResponseListener;
 import app.credit.SameCollegeDegreeFragment;
 import app.credit.StudentCreditDifferentDegreeFragment;
 import adapter.StudentPagerAdapter;
-import views.DrawableUtils;
+import analytics.CommonUtils;
 import session.SessionPrefs;
 import com.google.gson.GsonBuilder;
 import com.google.gson.Gson;
@@ -49,7 +47,7 @@ import org.json.JSONObject;
 
 public class StudentsCreditCheckActivitySameCollegeDifferentDegree extends AppCompatActivity  {
 
-    public StudentInfo studentInfo;
+    public app.education.EducationDetails studentInfo;
     public static final int INITIAL_STAGE = 0;
     public CustomViewPager viewPager;
     public TextView skipButton;
@@ -163,18 +161,18 @@ public class StudentsCreditCheckActivitySameCollegeDifferentDegree extends AppCo
      * other stage only restores studentInfo.
      */
     public final void restoreStage(boolean shouldNotifyChange, Bundle savedInstanceState) {
-        this.studentInfo = (StudentInfo) savedInstanceState.getSerializable("studentInfoSerializedDataModel");
+        this.studentInfo = (app.education.EducationDetails) savedInstanceState.getSerializable("studentInfoSerializedDataModel");
         switch (this.stage) {
             case 0:
-                viewPager.x(getTargetPage(1));
+                viewPager.setCurrentItem(getTargetPage(1));
                 setNextEnabled(false);
                 return;
             case 1:
-                viewPager.x(getTargetPage(1));
+                viewPager.setCurrentItem(getTargetPage(1));
                 setNextEnabled(false);
                 return;
             case 2:
-                viewPager.x(getTargetPage(1));
+                viewPager.setCurrentItem(getTargetPage(1));
                 setNextEnabled(true);
                 return;
             case 3:
@@ -221,7 +219,7 @@ public class StudentsCreditCheckActivitySameCollegeDifferentDegree extends AppCo
         KeyboardUtils.hideKeyboard(this);
         // A fresh model is created on every start. restoreStage and populateModel replace or fill
         // it later.
-        studentInfo = new StudentInfo();
+        studentInfo = new app.education.EducationDetails();
         sessionManager = SessionPrefs.getInstance(this);
         realm = Realm.getDefaultInstance();
         // Every saved row is loaded, but only the first one is ever read. RealmResults is a live
@@ -263,12 +261,12 @@ public class StudentsCreditCheckActivitySameCollegeDifferentDegree extends AppCo
         // The first dot starts filled and at the active size, and the other five start transparent
         // at the inactive size. This is the layout for page 0, whatever initialPage is restored to
         // below.
-        DrawableUtils.setDegreeBackground(this, R.drawable.rounded_celll, firstDot);
-        DrawableUtils.setDegreeBackground(this, R.drawable.rounded_celll_transperant, secondDot);
-        DrawableUtils.setDegreeBackground(this, R.drawable.rounded_celll_transperant, thirdDot);
-        DrawableUtils.setDegreeBackground(this, R.drawable.rounded_celll_transperant, fourthDot);
-        DrawableUtils.setDegreeBackground(this, R.drawable.rounded_celll_transperant, fifthDot);
-        DrawableUtils.setDegreeBackground(this, R.drawable.rounded_celll_transperant, sixthDot);
+        CommonUtils.setDegreeBackground(this, R.drawable.rounded_celll, firstDot);
+        CommonUtils.setDegreeBackground(this, R.drawable.rounded_celll_transperant, secondDot);
+        CommonUtils.setDegreeBackground(this, R.drawable.rounded_celll_transperant, thirdDot);
+        CommonUtils.setDegreeBackground(this, R.drawable.rounded_celll_transperant, fourthDot);
+        CommonUtils.setDegreeBackground(this, R.drawable.rounded_celll_transperant, fifthDot);
+        CommonUtils.setDegreeBackground(this, R.drawable.rounded_celll_transperant, sixthDot);
         firstDot.setHeight((int) getResources().getDimension(R.dimen.active_dot));
         firstDot.setWidth((int) getResources().getDimension(R.dimen.active_dot));
         secondDot.setWidth((int) getResources().getDimension(R.dimen.inactive_dot));
@@ -282,7 +280,7 @@ public class StudentsCreditCheckActivitySameCollegeDifferentDegree extends AppCo
         sixthDot.setWidth((int) getResources().getDimension(R.dimen.inactive_dot));
         sixthDot.setHeight((int) getResources().getDimension(R.dimen.inactive_dot));
         leftIcon.setOnClickListener(new ClickDispatcher(this, 16));
-        skipButton.setOnClickListener(new ClickHandler(this, 22));
+        skipButton.setOnClickListener(new handlers.ClickDispatcher(this, 22));
         nextButton.setOnClickListener(new ClickRouter(this, 9));
         previousButton.setOnClickListener(new ViewClickDispatcher(this, 10));
         this.tracker = new GsonBuilder().create();
@@ -298,14 +296,14 @@ public class StudentsCreditCheckActivitySameCollegeDifferentDegree extends AppCo
                 if (!StudentsCreditCheckActivitySameCollegeDifferentDegree.this.isDestroyed()) {
                     LoadingDialog loadingDialog = dataLoader;
                     if (loadingDialog != null) {
-                        loadingDialog.showLoader();
+                        loadingDialog.show();
                     }
                 }
             } catch (Exception exception) {
             }
             // The same map is passed to putAndConvert and again to ApiRequest alongside the JSON
             // it returns.
-            HashMap<Object, Object> hashMap = new HashMap<>();
+            HashMap<String, String> hashMap = new HashMap<>();
 
             String passkey = this.sessionManager.getLoginData().getPasskey();
             String userId = this.sessionManager.getLoginData().getUserId();
@@ -320,17 +318,17 @@ public class StudentsCreditCheckActivitySameCollegeDifferentDegree extends AppCo
             new ApiRequest(this, appendTwoStrings, creditCheckResponseListener, hashMap, true, putAndConvert);
         } else {
             CustomToast.AlertDialogBuilderCompanion alertDialogBuilderCompanion = new CustomToast.AlertDialogBuilderCompanion(this);
-            alertDialogBuilderCompanion.duration = -1;
-            alertDialogBuilderCompanion.primaryColor = getResources().getColor(R.color.pumpkin_orange);
-            alertDialogBuilderCompanion.secondaryColor = getResources().getColor(R.color.pumpkin_orange);
-            alertDialogBuilderCompanion.style = 1;
+            alertDialogBuilderCompanion.textColor = -1;
+            alertDialogBuilderCompanion.backgroundColor = getResources().getColor(R.color.pumpkin_orange);
+            alertDialogBuilderCompanion.strokeColor = getResources().getColor(R.color.pumpkin_orange);
+            alertDialogBuilderCompanion.duration = 1;
             alertDialogBuilderCompanion.gravity = 17;
             alertDialogBuilderCompanion.build();
             alertDialogBuilderCompanion.show();
         }
         // The listener is attached before the jump to the restored page, so it can see that
         // change.
-        viewPager.b(new CreditCheckPageChangeListener(this));
+        viewPager.addOnPageChangeListener(new CreditCheckPageChangeListener(this));
         viewPager.setCurrentItem(this.initialPage);
     }
 

@@ -67,7 +67,6 @@ import model.ResponseEnvelope;
 
 import kyc.ClickDispatcher;
 
-import actions.ClickHandler;
 
 /**
  * Multi-step credit check form hosted in a pager. On create it restores the start page from the
@@ -108,15 +107,15 @@ public class StudentsCreditCheckDifferentCollegeActivity extends AppCompatActivi
         setContentView(R.layout.activity_students_credit);
         Bundle bundle = new Bundle();
         bundle.putString("item_name", "Studentcredit_Landing");
-        AppController.getInstance().analytics.logEvent("Studentcredit_Landing",
+        AppController.getInstance().firebaseAnalytics.logEvent("Studentcredit_Landing",
                 bundle);
         KeyboardUtils.hideKeyboard(this);
         sessionManager = SessionPrefs.getInstance(this);
         appConfig = CommonUtils.buildConfig();
         progressDialog = new LoadingDialog(StudentsCreditCheckDifferentCollegeActivity.this);
         personalInfoData = new RawsEnvelope();
-        realm = Realm.p();
-        studentCreditResults = realm.w(StudentCreditRealm.class).a();
+        realm = Realm.getDefaultInstance();
+        studentCreditResults = realm.where(StudentCreditRealm.class).findAll();
         // Only the first stored row is read. With no rows the pager opens on page 0.
         if (studentCreditResults.size() > 0) {
             studentCreditResults.get(0).getId();
@@ -194,7 +193,7 @@ public class StudentsCreditCheckDifferentCollegeActivity extends AppCompatActivi
         dot6.setHeight((int) getResources().getDimension(R.dimen.inactive_dot));
 
 
-        leftIcon.setOnClickListener(new ClickHandler(this, 17));
+        leftIcon.setOnClickListener(new app.scholarship.ui.ClickDispatcher(this, 17));
         skipButton.setOnClickListener(new ClickDispatcher(this, 23));
         nextButton.setOnClickListener(new ClickRouter(this, 10));
         previousButton.setOnClickListener(new ViewClickDispatcher(this, 11));
@@ -240,7 +239,7 @@ public class StudentsCreditCheckDifferentCollegeActivity extends AppCompatActivi
             }
             // The body carries the session's pass key and user id plus user_type "N". The reply
             // goes to CreditCheckResponseCallback.
-            Map<String, String> params = new HashMap<String, String>();
+            HashMap<String, String> params = new HashMap<String, String>();
             String passkey = sessionManager.getLoginData().getPasskey();
             String userId = sessionManager.getLoginData().getUserId();
             String user_type = "N";
@@ -255,9 +254,9 @@ public class StudentsCreditCheckDifferentCollegeActivity extends AppCompatActivi
             // When offline, a long pumpkin-orange toast is shown instead of a request. Gravity 17
             // is Gravity.CENTER.
             CustomToast.AlertDialogBuilderCompanion toastBuilder = new CustomToast.AlertDialogBuilderCompanion(StudentsCreditCheckDifferentCollegeActivity.this);
-            toastBuilder.iconResId = -1;
-            toastBuilder.primaryColor = getResources().getColor(R.color.pumpkin_orange);
-            toastBuilder.secondaryColor = getResources().getColor(R.color.pumpkin_orange);
+            toastBuilder.textColor = -1;
+            toastBuilder.backgroundColor = getResources().getColor(R.color.pumpkin_orange);
+            toastBuilder.strokeColor = getResources().getColor(R.color.pumpkin_orange);
             toastBuilder.duration = Toast.LENGTH_LONG;
             toastBuilder.gravity = 17;
             toastBuilder.build();
@@ -265,7 +264,7 @@ public class StudentsCreditCheckDifferentCollegeActivity extends AppCompatActivi
         }
 
         // The start page from the local row is applied last, after the pager has its adapter.
-        viewPager.b(new CreditCheckPageChangeListener2(this));
+        viewPager.addOnPageChangeListener(new CreditCheckPageChangeListener2(this));
         viewPager.setCurrentItem(startPage);
     }
 
@@ -381,7 +380,7 @@ public class StudentsCreditCheckDifferentCollegeActivity extends AppCompatActivi
     @SuppressWarnings("unchecked")
     @Override
     public final void onBackPressed() {
-        List<Fragment> fragments = getSupportFragmentManager().L();
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
         // The flag is reassigned for each fragment of the three known types. The loop stops at the
         // first fragment that closed something, so one press closes at most one popup.
         boolean alreadyHandled = false;
@@ -438,30 +437,30 @@ public class StudentsCreditCheckDifferentCollegeActivity extends AppCompatActivi
             // Steps 0 to 4 pass the next page index (current + 1) to the pager. Step 5 does not
             // change the page.
             case 0:
-                viewPager.x(getPageAt(1));
+                viewPager.setCurrentItem(getPageAt(1));
                 setNextEnabled(false);
                 break;
 
             case 1:
-                viewPager.x(getPageAt(1));
+                viewPager.setCurrentItem(getPageAt(1));
                 setNextEnabled(false);
                 break;
 
             case 2:
-                viewPager.x(getPageAt(1));
+                viewPager.setCurrentItem(getPageAt(1));
 
                 setNextEnabled(true);
                 break;
 
             case 3:
-                viewPager.x(getPageAt(1));
+                viewPager.setCurrentItem(getPageAt(1));
                 setNextEnabled(false);
                 break;
 
 
             case 4:
 
-                viewPager.x(getPageAt(1));
+                viewPager.setCurrentItem(getPageAt(1));
                 setNextEnabled(false);
                 break;
 

@@ -42,7 +42,7 @@ import app.scholarship.share.ClickRouter;
 import app.utils.LoadingDialog;
 import app.utils.KeyboardUtils;
 
-import json2.Analytics;
+import com.google.gson.GsonBuilder;
 
 import app.dialog2.RightToolbarBinder;
 import app.dialog2.ErrorPopupHelper;
@@ -79,8 +79,8 @@ public class UploadStudyInformationActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_upload_study_information);
         KeyboardUtils.hideKeyboard(this);
-        Analytics analyticsHolder = new Analytics();
-        analyticsHolder.initialize();
+        GsonBuilder analyticsHolder = new GsonBuilder();
+        analyticsHolder.create();
         // sessionManager and progressDialog must exist before fetchEducationList, which reads the
         // login data and shows the dialog.
         sessionManager = SessionPrefs.getInstance(this);
@@ -94,8 +94,8 @@ public class UploadStudyInformationActivity extends AppCompatActivity {
         statusText = (TextView) findViewById(R.id.tv_status);
         noteText = (TextView) findViewById(R.id.tv_note);
         studyInfoLayout = (RelativeLayout) findViewById(R.id.rl_viewcell_studyinfo);
-        realm = Realm.p();
-        studentCreditResults = realm.w(StudentCreditRealm.class).a();
+        realm = Realm.getDefaultInstance();
+        studentCreditResults = realm.where(StudentCreditRealm.class).findAll();
         SwipeRefreshLayout swipeView = (SwipeRefreshLayout) findViewById(R.id.refresh);
         ForegroundColorSpan foregroundSpan = new ForegroundColorSpan(getResources().getColor(R.color.blue_grey));
         ForegroundColorSpan foregroundSpan1 = new ForegroundColorSpan(getResources().getColor(R.color.dark_grey));
@@ -171,10 +171,10 @@ public class UploadStudyInformationActivity extends AppCompatActivity {
                     // including an empty one, gets the "Oops!" error popup.
                     if ("Your Salary Credit Check has been approved".equalsIgnoreCase(msg)) {
                         ErrorPopupHelper errorPopup = new ErrorPopupHelper();
-                        errorPopup.showSuccessPopup(UploadStudyInformationActivity.this, msg);
+                        errorPopup.showSuccess(UploadStudyInformationActivity.this, msg);
                     } else {
                         ErrorPopupHelper errorPopup = new ErrorPopupHelper();
-                        errorPopup.showErrorPopup(UploadStudyInformationActivity.this, msg, "Oops!", false);
+                        errorPopup.showErrorWithTitle(UploadStudyInformationActivity.this, msg, "Oops!", false);
                     }
 
 

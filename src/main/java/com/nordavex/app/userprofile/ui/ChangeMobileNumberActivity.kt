@@ -36,13 +36,13 @@ import userprofile.viewmodel.UserProfileViewModel
 
 @AndroidEntryPoint
 class ChangeMobileNumberActivity : Hilt_ChangeMobileNumberActivity() {
-    private var binding: ChangeMobileBinding? = null
+    var binding: ChangeMobileBinding? = null
     val changeMobileViewModel: UserProfileViewModel by viewModels()
     private val verifyViewModel by viewModels<ResponseViewModel>()
     @Inject
     lateinit var loginSharedPreference: SessionPrefs
-    private var loadingDialog: LoadingDialog? = null
-    private var otp: String? = null
+    var loadingDialog: LoadingDialog? = null
+    var otp: String? = null
     @Inject
     lateinit var onboardingAnalyticsUseCase: OnboardingAnalytics
     @Inject
@@ -60,7 +60,7 @@ class ChangeMobileNumberActivity : Hilt_ChangeMobileNumberActivity() {
         )
     }
 
-    private fun trackProfileEvent(status: String) {
+    fun trackProfileEvent(status: String) {
         profileAnalyticsUseCase.analyticsManager.trackEvent(
             ChangeNumberEvents.UniqueMobileCheckEvent(
                 professionType = EmploymentStatusMapper.getEmploymentStatus(loginSharedPreference),

@@ -53,28 +53,28 @@ class UserProfileActivity : Hilt_UserProfileActivity() {
 
     private var cleverTapApi: com.clevertap.android.sdk.CleverTapAPI? = null
 
-    private var binding: ActivityUserProfileBinding? = null
+    var binding: ActivityUserProfileBinding? = null
     private var progressLoader: LoadingDialog? = null
-    private var mobileNumber: String? = null
-    private var emailId: String? = null
-    private var realm: Realm? = null
-    private var referralCode: String? = null
-    private var referralLink: String? = null
-    private var referralStatus: String? = null
+    var mobileNumber: String? = null
+    var emailId: String? = null
+    var realm: Realm? = null
+    var referralCode: String? = null
+    var referralLink: String? = null
+    var referralStatus: String? = null
     private var referralMessage: String? = null
-    private var shareOnResume = false
-    private var alternateMobileNumber: String? = null
-    private var verificationTarget: String? = null
-    private var isApprovedStatus: String? = null
+    var shareOnResume = false
+    var alternateMobileNumber: String? = null
+    var verificationTarget: String? = null
+    var isApprovedStatus: String? = null
     private var unusedFlag = false
 
-    private var alternateNumberVerified = false
+    var alternateNumberVerified = false
 
     private val emailType = "EMAIL"
     private val mobileType = "MOBILE"
-    private var userSession: SessionPrefs? = null
+    var userSession: SessionPrefs? = null
     private var profileViewModel: UserProfileViewModel? = null
-    private var referralViewModel: ReferralViewModel2? = null
+    var referralViewModel: ReferralViewModel2? = null
     private val cashViewModel by viewModels<DisbursementViewModel>()
     private var otpDisbursal: Boolean? = null
     private var fkProfessionTypeId: String? = null
@@ -277,7 +277,7 @@ class UserProfileActivity : Hilt_UserProfileActivity() {
         }
     }
 
-    private fun fetchReferralData() {
+    fun fetchReferralData() {
         // referralLink is still null when this first runs from onCreate.
         referralViewModel?.fetchReferralLink(
             referralLink,
@@ -413,7 +413,7 @@ class UserProfileActivity : Hilt_UserProfileActivity() {
         }
 
         @JvmStatic
-        private fun showProgress(activity: UserProfileActivity) {
+        fun showProgress(activity: UserProfileActivity) {
             val localProgressLoader: LoadingDialog? = activity.progressLoader
             // Show is skipped while the dialog is already up, so overlapping LOADING states from
             // both view models show one loader.
@@ -421,7 +421,7 @@ class UserProfileActivity : Hilt_UserProfileActivity() {
         }
 
         @JvmStatic
-        private fun hideProgress(activity: UserProfileActivity) {
+        fun hideProgress(activity: UserProfileActivity) {
             val localProgressLoader: LoadingDialog? = activity.progressLoader
             val isShowingProgress =
                 if (localProgressLoader != null) localProgressLoader.isShowing else false

@@ -75,9 +75,9 @@ class VKycVerificationFragment : BaseVKycFragment() {
     var isOtpSent = false
     var isSubmitting = false
     var isFirstAttempt = false
-    private var isReentry = false
-    private var isRetryPending = false
-    private var isAadhaarVerified = false
+    var isReentry = false
+    var isRetryPending = false
+    var isAadhaarVerified = false
 
     // Data holders
     var aadhaarLastDigits: String? = null

@@ -19,22 +19,22 @@ import java.util.concurrent.TimeUnit
  * API client on first use.
  */
 open class OnemoneyBaseActivity : AppCompatActivity() {
-    var mobileNumber: String? = ""
-    var consentHandle: String? = ""
-    var appLanguage: String? = ""
-    var preferences: PrefsHolder? = null
-    var baseUrl: String? = null
-    var clientId: String? = null
-    var clientSecret: String? = null
-    var organisationId: String? = null
-    var multiLanguage = false
-    var multiBank = false
-    var multiAccount = false
-    var consentViewMore = false
-    var redirectionDelay = 0
-    var changeNumber = false
-    var headerImage = false
-    var apiClient: OnemoneyClient? = null
+    @JvmField var mobileNumber: String? = ""
+    @JvmField var consentHandle: String? = ""
+    @JvmField var appLanguage: String? = ""
+    @JvmField var preferences: PrefsHolder? = null
+    @JvmField var baseUrl: String? = null
+    @JvmField var clientId: String? = null
+    @JvmField var clientSecret: String? = null
+    @JvmField var organisationId: String? = null
+    @JvmField var multiLanguage = false
+    @JvmField var multiBank = false
+    @JvmField var multiAccount = false
+    @JvmField var consentViewMore = false
+    @JvmField var redirectionDelay = 0
+    @JvmField var changeNumber = false
+    @JvmField var headerImage = false
+    @JvmField var apiClient: OnemoneyClient? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         ActivityInitializer.init(this)
         super.onCreate(savedInstanceState)
@@ -112,6 +112,6 @@ open class OnemoneyBaseActivity : AppCompatActivity() {
     }
 
     companion object {
-        var fipIds: ArrayList<String>? = null
+        @JvmField var fipIds: ArrayList<String>? = null
     }
 }

@@ -138,20 +138,20 @@ class OnemoneyConsentDetailsActivity : OnemoneyBaseActivity() {
         approveButton!!.setOnClickListener(ConsentApproveClickListener2(this))
         // The FIP list and the consent details are fetched independently. Each checks connectivity
         // itself and reports back through a callback holding this activity.
-        if (ConnectionUtils.isConnected(this)) {
+        if (ConnectionUtils.isNetworkAvailable(this)) {
             // The !! throws if no client was stored by this point.
             OnemoneyApp.sdkClient!!.getFipList(FipListCallback(this))
         } else {
-            ConnectionUtils.showError(this)
+            ConnectionUtils.showNoInternetDialog(this)
         }
-        if (ConnectionUtils.isConnected(this)) {
+        if (ConnectionUtils.isNetworkAvailable(this)) {
             // getConsentDetails takes a list of handles. Only this launch's handle is sent, and it
             // is null when CONSENT_HANDLE was absent.
             val consentStatusHandles = ArrayList<String?>()
             consentStatusHandles.add(consentHandle)
             OnemoneyApp.sdkClient!!.getConsentDetails(consentStatusHandles, ConsentDetailsErrorCallback(this))
         } else {
-            ConnectionUtils.showError(this)
+            ConnectionUtils.showNoInternetDialog(this)
         }
     }
 

@@ -340,7 +340,7 @@ public class OnemoneyDiscoverAccountsActivity extends OnemoneyBaseActivity {
                                 // thread is not assumed.
                                 runOnUiThread(new Runnable() {
                                     public void run() {
-                                        new ErrorDialog(OnemoneyDiscoverAccountsActivity.this, "failure").show(error.getMessage());
+                                        new ErrorDialog(OnemoneyDiscoverAccountsActivity.this, "failure").showMessage(error.getMessage());
                                     }
                                 });
                             }

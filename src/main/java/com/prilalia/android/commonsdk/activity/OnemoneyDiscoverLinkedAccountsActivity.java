@@ -1,15 +1,15 @@
 package com.prilalia.android.commonsdk.activity;
 
-import support.BackClickListener;
-import support.ChangeNumberClickListener;
-import support.ClosePopupListener;
-import support.ContinueClickListener;
-import support.DiscoverAccountsCallback;
-import support.InputWatcher;
-import support.NumberChangedCallback;
-import support.ResendOtpListener;
+import app.util.BackPressedListener;
+import app.util.ChangeNumberClickListener2;
+import app.util.CloseSelectionDialogListener;
+import app.util.LinkedAccountsSubmitListener;
+import app.util.LinkedAccountsFetchCallback;
+import app.util.EmptyTextWatcher2;
+import app.util.LinkedAccountsFetchCallback2;
+import app.util.ConsentRequestClickListener;
 import app.util.AppUtils;
-import support.VerifyOtpListener;
+import app.util.OtpVerifyClickListener;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -30,16 +30,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.AccountsAdapter;
+import app.bank.accounts.LinkedFipAccountsAdapter;
 
-import cache.CacheStrategy;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.prilalia.android.commonsdk.OnemoneyApp;
 import com.prilalia.custom.models.input.AccountParams;
 
-import network.NetworkUtils;
+import app.dialog.ConnectionUtils;
 
 import com.nordavex.app.R;
 
@@ -53,23 +52,23 @@ import java.util.Objects;
  */
 public class OnemoneyDiscoverLinkedAccountsActivity extends OnemoneyBaseActivity {
     public static final int DEFAULT_VALUE;
-    public String referenceNumber;
-    public AccountsAdapter accountsAdapter;
-    public AppCompatTextView noAccountsText;
+    public String refNumber;
+    public LinkedFipAccountsAdapter discoverAdapter;
+    public AppCompatTextView resendOtpText;
     public LinearLayout bottomLayout;
     public RelativeLayout noAccountsLayout;
     public AppCompatTextView headerTextView;
     public AppCompatImageView headerImageView;
     public AppCompatImageView backImageView;
-    public PopupWindow otpPopup;
-    public PopupWindow alertPopup;
+    public PopupWindow otpPopupWindow;
+    public PopupWindow accountsPopupWindow;
     public PopupWindow resultPopup;
-    public RecyclerView accountList;
+    public RecyclerView fipAccountList;
     public AppCompatButton continueButton;
     public ArrayList discoveredAccounts;
     public ProgressDialog progressDialog;
-    public List<AccountParams> accounts;
-    public AppCompatTextView accountsDiscoveredFor;
+    public List<AccountParams> linkedAccounts;
+    public AppCompatTextView accountsDiscoverForText;
     public ArrayList selectedAccounts;
     public AppCompatTextView changeNumberView;
     public AppCompatTextView linkAccountContent;
@@ -81,13 +80,13 @@ public class OnemoneyDiscoverLinkedAccountsActivity extends OnemoneyBaseActivity
 
     /**
      * The popup fills the screen (-1 is MATCH_PARENT), is anchored at the bottom (80 is
-     * Gravity.BOTTOM) and takes focus. Each call replaces otpPopup and starts a new resend
+     * Gravity.BOTTOM) and takes focus. Each call replaces otpPopupWindow and starts a new resend
      * countdown.
      */
-    public final void showOtpPopup(List list, String mobileNumber, String logoUrl, String reference, int position) {
+    public final void showOtpDialog(List list, String mobileNumber, String logoUrl, String reference, int position) {
         View popupView = ((LayoutInflater) getSystemService("layout_inflater"))
                 .inflate(R.layout.link_account_otp_dialog, null);
-        (otpPopup = new PopupWindow(popupView, -1, -1, true)).showAtLocation(popupView, 80, 0, 0);
+        (otpPopupWindow = new PopupWindow(popupView, -1, -1, true)).showAtLocation(popupView, 80, 0, 0);
         AppCompatImageView logoView = (AppCompatImageView) popupView.findViewById(R.id.linked_fip_logo);
         View closeView = (AppCompatImageView) popupView.findViewById(R.id.close_popup);
         TextView mobileNumberView = (AppCompatTextView) popupView.findViewById(R.id.mobile_number);
@@ -96,17 +95,17 @@ public class OnemoneyDiscoverLinkedAccountsActivity extends OnemoneyBaseActivity
         View verifyButton = (AppCompatButton) popupView.findViewById(R.id.verify_otpbutton);
         mobileNumberView.setText("" + mobileNumber);
         otpInput.setText("");
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.c(this).h(this).i(logoUrl).f(CacheStrategy.DEFAULT)).r()).g()).l(R.drawable.ic_empty_state)).A(logoView);
-        closeView.setOnClickListener(new ClosePopupListener(this));
-        startResendTimer(resendView);
+        Glide.with(this).load(logoUrl).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).skipMemoryCache(true).dontAnimate().placeholder(R.drawable.ic_empty_state).into(logoView);
+        closeView.setOnClickListener(new CloseSelectionDialogListener(this));
+        startOtpTimer(resendView);
         // numeric input
         otpInput.setRawInputType(2);
         otpInput.setTextIsSelectable(true);
-        resendView.setOnClickListener(new ResendOtpListener(this, list, otpInput, resendView));
-        otpInput.addTextChangedListener(new InputWatcher(1));
+        resendView.setOnClickListener(new ConsentRequestClickListener(this, list, otpInput, resendView));
+        otpInput.addTextChangedListener(new EmptyTextWatcher2());
         // The reference and position are fixed when the popup is built, so a different account
         // needs a new popup.
-        verifyButton.setOnClickListener(new VerifyOtpListener(this, otpInput, reference, list, position));
+        verifyButton.setOnClickListener(new OtpVerifyClickListener(this, otpInput, reference, list, position));
     }
 
     /**
@@ -117,20 +116,20 @@ public class OnemoneyDiscoverLinkedAccountsActivity extends OnemoneyBaseActivity
     public final void onResume() {
         super.onResume();
         discoveredAccounts = new ArrayList<>();
-        accounts = new ArrayList<>();
-        accountsDiscoveredFor = (AppCompatTextView) findViewById(R.id.accounts_discover_for);
+        linkedAccounts = new ArrayList<>();
+        accountsDiscoverForText = (AppCompatTextView) findViewById(R.id.accounts_discover_for);
         selectedAccounts = new ArrayList<>();
         new ArrayList<>();
         linkAccountContent = (AppCompatTextView) findViewById(R.id.link_account_content);
         changeNumberView = (AppCompatTextView) findViewById(R.id.change_number);
         continueButton = (AppCompatButton) findViewById(R.id.bt_continue);
-        accountList = (RecyclerView) findViewById(R.id.fip_account_list);
+        fipAccountList = (RecyclerView) findViewById(R.id.fip_account_list);
         backImageView = (AppCompatImageView) findViewById(R.id.back_image);
         headerImageView = (AppCompatImageView) findViewById(R.id.header_image);
         headerTextView = (AppCompatTextView) findViewById(R.id.header_text);
         bottomLayout = (LinearLayout) findViewById(R.id.bottom_layout);
         noAccountsLayout = (RelativeLayout) findViewById(R.id.no_accounts_layout);
-        noAccountsText = (AppCompatTextView) findViewById(R.id.no_accounts_text);
+        resendOtpText = (AppCompatTextView) findViewById(R.id.no_accounts_text);
         View view;
         // show either the header image or the header text, hide the other
         if (headerImage) {
@@ -141,9 +140,9 @@ public class OnemoneyDiscoverLinkedAccountsActivity extends OnemoneyBaseActivity
             view = headerImageView;
         }
         view.setVisibility(8);
-        backImageView.setOnClickListener(new BackClickListener(this));
-        accountList.setHasFixedSize(true);
-        accountList.setLayoutManager(new LinearLayoutManager(1));
+        backImageView.setOnClickListener(new BackPressedListener(this));
+        fipAccountList.setHasFixedSize(true);
+        fipAccountList.setLayoutManager(new LinearLayoutManager(this));
         // Clear results from an earlier run before the new request so the two runs don't mix.
         OnemoneyApp.linkedAccounts.clear();
         OnemoneyApp.discoveredAccounts.clear();
@@ -151,7 +150,7 @@ public class OnemoneyDiscoverLinkedAccountsActivity extends OnemoneyBaseActivity
         // The dialog was created in onCreate, which runs before onResume. It can't be cancelled,
         // so the screen stays blocked until the discovery callback dismisses it.
         progressDialog.show();
-        OnemoneyApp.api.execute(new DiscoverAccountsCallback(this));
+        OnemoneyApp.sdkClient.getFipList(new LinkedAccountsFetchCallback(this));
         if (multiAccount) {
             linkAccountContent.setVisibility(0);
         } else {
@@ -162,23 +161,23 @@ public class OnemoneyDiscoverLinkedAccountsActivity extends OnemoneyBaseActivity
         } else {
             changeNumberView.setVisibility(8);
         }
-        continueButton.setOnClickListener(new ContinueClickListener(this));
+        continueButton.setOnClickListener(new LinkedAccountsSubmitListener(this));
         // The number is appended directly after the label, with no separator added here.
-        accountsDiscoveredFor.setText(getString(R.string.accounts_are_discovered_for_mobile_no) + mobileNumber);
-        changeNumberView.setOnClickListener(new ChangeNumberClickListener(this));
+        accountsDiscoverForText.setText(getString(R.string.accounts_are_discovered_for_mobile_no) + mobileNumber);
+        changeNumberView.setOnClickListener(new ChangeNumberClickListener2(this));
     }
 
     /**
      * Passes every configuration value on to the consent screen. Request code 123 must match the
      * check in onActivityResult, or the consent result is never relayed.
      */
-    public static void openConsentDetails(OnemoneyDiscoverLinkedAccountsActivity activity) {
+    public static void launchConsentDetails(OnemoneyDiscoverLinkedAccountsActivity activity) {
         Objects.requireNonNull(activity);
         Intent intent = new Intent(activity, OnemoneyConsentDetailsActivity.class);
         intent.putExtra("ENV_BASEURL", activity.baseUrl);
         intent.putExtra("ENV_CLIENTID", activity.clientId);
         intent.putExtra("ENV_CLIENTSECRET", activity.clientSecret);
-        intent.putExtra("ENV_ORGANISATION", activity.organisation);
+        intent.putExtra("ENV_ORGANISATION", activity.organisationId);
         intent.putExtra("MULTI_LANGUAGE", activity.multiLanguage);
         intent.putExtra("MOBILE_NUMBER", activity.mobileNumber);
         intent.putExtra("MULTI_BANK", activity.multiBank);
@@ -198,12 +197,12 @@ public class OnemoneyDiscoverLinkedAccountsActivity extends OnemoneyBaseActivity
      * The number is stored before the network check, so it stays changed even when offline and no
      * request is sent.
      */
-    public static void changeMobileNumber(OnemoneyDiscoverLinkedAccountsActivity activity, String newMobileNumber) {
+    public static void setMobileNumberAndDiscover(OnemoneyDiscoverLinkedAccountsActivity activity, String newMobileNumber) {
         activity.mobileNumber = newMobileNumber;
-        if (NetworkUtils.isAvailable(activity)) {
-            OnemoneyApp.api.execute(new NumberChangedCallback(activity));
+        if (ConnectionUtils.isNetworkAvailable(activity)) {
+            OnemoneyApp.sdkClient.getFipList(new LinkedAccountsFetchCallback2(activity));
         } else {
-            NetworkUtils.showUnavailable(activity);
+            ConnectionUtils.showNoInternetDialog(activity);
         }
     }
 
@@ -211,7 +210,7 @@ public class OnemoneyDiscoverLinkedAccountsActivity extends OnemoneyBaseActivity
      * Counts down 30 s in 1 s ticks. For example, 25400 ms left gives 25400 / 1000 = 25, shown as
      * "Resend in 00:25s".
      */
-    public final void startResendTimer(TextView textView) {
+    public final void startOtpTimer(TextView textView) {
         // 30 second countdown before the OTP can be resent
         new CountDownTimer(30000L, 1000L) {
             @Override

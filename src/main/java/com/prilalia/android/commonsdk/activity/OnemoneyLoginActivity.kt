@@ -89,7 +89,7 @@ open class OnemoneyLoginActivity : OnemoneyBaseActivity() {
         this.mobileNumber = mobileNumber
         // Without a connection only the no-connection notice is shown; the number is still stored
         // above and the layouts stay as they were.
-        if (ConnectionUtils.isConnected(this)) {
+        if (ConnectionUtils.isNetworkAvailable(this)) {
             // mobileNumber must be non-null here, since !! throws otherwise; an empty number skips
             // the check and reopens the number entry instead.
             if (!this.mobileNumber!!.isEmpty()) {
@@ -118,7 +118,7 @@ open class OnemoneyLoginActivity : OnemoneyBaseActivity() {
                                             ErrorDialog(
                                                 this@OnemoneyLoginActivity,
                                                 "failure"
-                                            ).showError(error.message)
+                                            ).showMessage(error.message)
                                         })
                                     }
 
@@ -142,7 +142,7 @@ open class OnemoneyLoginActivity : OnemoneyBaseActivity() {
                                                 this@OnemoneyLoginActivity,
                                                 "success"
                                             )
-                                                .showMessage(ConsentStringResources.otp_sent_successfully)
+                                                .showMessageRes(ConsentStringResources.otp_sent_successfully)
                                         })
                                     }
                                 })
@@ -162,7 +162,7 @@ open class OnemoneyLoginActivity : OnemoneyBaseActivity() {
                                             ErrorDialog(
                                                 this@OnemoneyLoginActivity,
                                                 "failure"
-                                            ).showError(error.message)
+                                            ).showMessage(error.message)
                                         })
                                     }
 
@@ -176,7 +176,7 @@ open class OnemoneyLoginActivity : OnemoneyBaseActivity() {
                                                 this@OnemoneyLoginActivity,
                                                 "success"
                                             )
-                                                .showMessage(ConsentStringResources.otp_sent_successfully)
+                                                .showMessageRes(ConsentStringResources.otp_sent_successfully)
                                         })
                                         editMobileLayout!!.visibility = View.GONE
                                         otpLayout!!.visibility = View.VISIBLE
@@ -190,7 +190,7 @@ open class OnemoneyLoginActivity : OnemoneyBaseActivity() {
                         progressDialog!!.dismiss()
                         runOnUiThread(Runnable {
                             ErrorDialog(this@OnemoneyLoginActivity, "failure")
-                                .showError(error.message)
+                                .showMessage(error.message)
                         })
                     }
                 }
@@ -226,7 +226,7 @@ open class OnemoneyLoginActivity : OnemoneyBaseActivity() {
                 mobileNumberInput!!.isClickable = true
             }
         } else {
-            ConnectionUtils.showNoConnection(this)
+            ConnectionUtils.showNoInternetDialog(this)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.nordavex.app.annualfamilyincome.presentation.viewmodel
 
-import dalraro.GetDashboardDataCoroutine
+import dalraro.getDashboardData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
@@ -11,27 +11,29 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import app.designation.model.PendingActionResponse
+import app.designation.model.SubmitConsentData
 import app.pendingaction.PendingActionManager
 import api.response.BaseResponse
+import com.nordavex.core.network.exception_handler.ApiFailureException
 
-internal class AFIDashboardViewModel(private val useCase: PendingActionManager) : ViewModel() {
+internal class AFIDashboardViewModel(val useCase: PendingActionManager) : ViewModel() {
 
-    private val mutableDashboardState: MutableStateFlow<BaseResponse<PendingActionResponse>> =
+    val mutableDashboardState: MutableStateFlow<BaseResponse<PendingActionResponse>> =
         MutableStateFlow(BaseResponse())
     val dashboardState: StateFlow<BaseResponse<PendingActionResponse>> =
         mutableDashboardState.asStateFlow()
 
-    private val dashboardEvents = Channel<BaseResponse<PendingActionResponse>>()
-    private val dashboardEventsFlow = dashboardEvents.receiveAsFlow()
+    val dashboardEvents = Channel<SubmitConsentData>()
+    val dashboardEventsFlow = dashboardEvents.receiveAsFlow()
 
-    private val mutableIsLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val mutableIsLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val isLoading: StateFlow<Boolean> =
         mutableIsLoading.asStateFlow()
 
     /**
      * Each value goes to one collector only and is not replayed, unlike the StateFlows.
      */
-    private val actions = Channel<Boolean>()
+    val actions = Channel<ApiFailureException>()
     val actionsFlow = actions.receiveAsFlow()
 
 
@@ -41,7 +43,7 @@ internal class AFIDashboardViewModel(private val useCase: PendingActionManager) 
      */
     init {
         viewModelScope.launch(Dispatchers.Main) {
-            GetDashboardDataCoroutine(this@AFIDashboardViewModel)
+            getDashboardData()
         }
     }
 
@@ -54,7 +56,7 @@ internal class AFIDashboardViewModel(private val useCase: PendingActionManager) 
         val pendingActionList = oldDashboardData?.actionList
         val mutableActionList = pendingActionList?.toMutableList()
         val element = mutableActionList?.firstOrNull {
-            it.id == id
+            it?.id == id
         }
         if (element != null) {
             mutableActionList?.remove(element)

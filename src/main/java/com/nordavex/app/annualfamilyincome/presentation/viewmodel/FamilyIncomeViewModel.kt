@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.feedback.CountBucket
-import common.getPosition
+import app.feedback.OrdinalFormatter
 import app.bank.response.CompanyDataResponse
 import java.text.NumberFormat
 import java.util.Locale
@@ -19,25 +19,28 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.designation.model.AdapterDropDownState
+import app.designation.model.AdapterDropDownHandler
 import app.designation.model.ChildData
 import app.designation.model.DesignationData
 import app.designation.model.FamilyIncomeFormResponse
 import app.designation.model.FamilyMembersNumberData
 import app.designation.model.SaveIncomeConsentFormRequest
-import app.designation.model.SaveIncomeConsentFormRequest.MemberInputFormData
-import app.designation.model.SaveIncomeConsentFormRequest.PrimaryInputFormData
-import app.designation.model.SaveIncomeConsentFormRequest.SecondaryInputFormData
+import app.designation.model.SaveIncomeConsentFormRequest.ChildrenIncome
+import app.designation.model.SaveIncomeConsentFormRequest.IncomeField
+import app.designation.model.SaveIncomeConsentFormRequest.SiblingIncome
+import app.designation.model.SubmitConsentData
 import api.response.ApiResult
 import api.response.BaseResponse
 import app.pendingaction.PendingActionManager
+import com.nordavex.core.network.exception_handler.ApiFailureException
+import dalraro.FetchFamilyConsentData
 
 class FamilyIncomeViewModel(
-  private val useCase: PendingActionManager,
-  private val state: SavedStateHandle,
+  val useCase: PendingActionManager,
+  internal val state: SavedStateHandle,
 ) : ViewModel() {
 
-  private var annualIncome: Int = 0
+  var annualIncome: Int = 0
     private set(value) {
       field = value
     }
@@ -48,14 +51,14 @@ class FamilyIncomeViewModel(
   var designationSearchJob: Job? = null
   var companySearchJob: Job? = null
 
-  private val _actionId: Int? =
+  val actionId: Int? =
     state.get<Int>("arg_action_id");
-  private val _actionName: String? =
+  val actionName: String? =
     state.get<String>("arg_action_name");
-  private val _dpName: String? =
+  val dpName: String? =
     state.get<String>("arg_dp_name");
 
-  private val familyIncomeViewModel: MutableStateFlow<BaseResponse<FamilyIncomeFormResponse>?> =
+  internal val familyIncomeViewModel: MutableStateFlow<BaseResponse<FamilyIncomeFormResponse>?> =
     MutableStateFlow(null)
 
   val familyIncomeFeedbackState: StateFlow<BaseResponse<FamilyIncomeFormResponse>?> =
@@ -65,7 +68,7 @@ class FamilyIncomeViewModel(
   /**
    * Rendezvous channel: send suspends until collected, and each value reaches one collector only.
    */
-  private val _companyListChannel = Channel<AdapterDropDownState>()
+  private val _companyListChannel = Channel<AdapterDropDownHandler>()
   val companyListFlow = _companyListChannel.receiveAsFlow()
 
   /**
@@ -77,14 +80,14 @@ class FamilyIncomeViewModel(
 
 
 
-  private val _designationListChannel = Channel<AdapterDropDownState>()
+  private val _designationListChannel = Channel<AdapterDropDownHandler>()
   val designationListFlow = _designationListChannel.receiveAsFlow()
 
-  private var designationList: List<DesignationData.DesignationRecord> = listOf()
-  private var companyList: List<CompanyDataResponse.CompanyDataItem> = listOf()
+  private var designationList: List<DesignationData.Record> = listOf()
+  private var companyList: List<CompanyDataResponse.Data> = listOf()
 
 
-  private val _familyListChannel = Channel<Unit>()
+  internal val _familyListChannel = Channel<SubmitConsentData?>()
   val familyListFlow = _familyListChannel.receiveAsFlow()
 
   /**
@@ -95,10 +98,10 @@ class FamilyIncomeViewModel(
 
   val incomeState: StateFlow<SaveIncomeConsentFormRequest?> = _incomeState
 
-  private val _spouseListChannel = Channel<Unit>()
+  internal val _spouseListChannel = Channel<ApiFailureException>()
   val spouseListFlow = _spouseListChannel.receiveAsFlow()
 
-  private val _validState: MutableStateFlow<Boolean> =
+  internal val _validState: MutableStateFlow<Boolean> =
     MutableStateFlow(false)
 
   val validationState: StateFlow<Boolean> = _validState.asStateFlow()
@@ -155,7 +158,7 @@ class FamilyIncomeViewModel(
    */
   init {
     viewModelScope.launch {
-      familyIncomeViewModel.value = useCase.getFamilyIncomeForm()
+      FetchFamilyConsentData(this@FamilyIncomeViewModel)()
     }
   }
 
@@ -168,45 +171,45 @@ class FamilyIncomeViewModel(
       // Saved entries are matched by relationId equal to the 1-based row index, so earlier input
       // survives a change of count.
       val data = if (isSecondary(maritalStatusId)) {
-        val sibling = _incomeState.value?.secondaryInputFormData
+        val sibling = _incomeState.value?.siblingIncome
           ?.find { it.relationId == index }
         ChildData(
           index,
           sibling?.relationName,
-          "${index.getPosition()}${getSecondaryIdText(maritalStatusId)}",
+          "${OrdinalFormatter.toOrdinal(index)}${getSecondaryIdText(maritalStatusId)}",
           sibling?.income?.toString() ?: "0",
           sibling?.designationName,
           sibling?.designationId,
           sibling?.companyName,
           sibling?.companyId,
-          isSecondaryAdapterVisible = false
+          isChildAdapter = false
         )
       } else {
-        val child = _incomeState.value?.primaryInputFormData
+        val child = _incomeState.value?.childrenIncome
           ?.find { it.relationId == index }
         ChildData(
           index,
           child?.relationName,
-          "${index.getPosition()}${getSecondaryIdText(maritalStatusId)}",
+          "${OrdinalFormatter.toOrdinal(index)}${getSecondaryIdText(maritalStatusId)}",
           child?.income?.toString() ?: "0",
           child?.designationName,
           child?.designationId,
           child?.companyName,
           child?.companyId,
-          isSecondaryAdapterVisible = false
+          isChildAdapter = false
         )
       }
       childData.add(
         ChildData(
-          data.childId,
+          data.relationId,
           data.relationName,
-          data.incomeText,
-          data.income,
-          data.designationName,
+          data.text,
+          data.amount,
+          data.designation,
           data.designationId,
-          data.companyName,
+          data.company,
           data.companyId,
-          isSecondaryAdapterVisible = false
+          isChildAdapter = false
         )
       )
     }
@@ -214,42 +217,42 @@ class FamilyIncomeViewModel(
     viewModelScope.launch {
       val value = _incomeState.value
       if (isSecondary(maritalStatusId)) {
-        val list = listOf<SecondaryInputFormData>().toMutableList()
+        val list = listOf<SiblingIncome>().toMutableList()
         for (data in childData) {
           list.add(
-            SecondaryInputFormData(
-              data.childId,
+            SiblingIncome(
+              data.relationId,
               data.companyId,
               data.designationId,
-              if (data.income?.isEmpty() == true) 0 else data.income?.toInt(),
-              data.designationName,
-              data.companyName,
+              if (data.amount?.isEmpty() == true) 0 else data.amount?.toInt(),
+              data.designation,
+              data.company,
               data.relationName
             )
           )
         }
         // The existing request is changed in place, and only the list for the current status is
         // kept, so switching status drops the other list.
-        value?.secondaryInputFormData = list
-        value?.primaryInputFormData = listOf()
+        value?.siblingIncome = list
+        value?.childrenIncome = listOf()
         updateSecondaryIncomeListDetails(childData, maritalStatusId)
       } else {
-        val list = listOf<PrimaryInputFormData>().toMutableList()
+        val list = listOf<ChildrenIncome>().toMutableList()
         for (data in childData) {
           list.add(
-            PrimaryInputFormData(
-              data.childId,
+            ChildrenIncome(
+              data.relationId,
               data.companyId,
               data.designationId,
-              if (data.income?.isEmpty() == true) 0 else data.income?.toInt(),
-              data.designationName,
-              data.companyName,
+              if (data.amount?.isEmpty() == true) 0 else data.amount?.toInt(),
+              data.designation,
+              data.company,
               data.relationName
             )
           )
         }
-        value?.primaryInputFormData = list
-        value?.secondaryInputFormData = listOf()
+        value?.childrenIncome = list
+        value?.siblingIncome = listOf()
         updateSecondaryIncomeListDetails(childData, maritalStatusId)
       }
       // With no saved request nothing is stored, and only the total is recomputed.
@@ -266,24 +269,24 @@ class FamilyIncomeViewModel(
    * and null, child incomes 5000 and 3000 give "12 X (20,000+5,000+3,000)" and (8000 + 20000) * 12
    * = 336000, shown as "336,000".
    */
-  private fun updateTotalIncome(currentState: Int) {
+  fun updateTotalIncome(currentState: Int) {
     val value = _incomeState.value
-    val memberIncome = value?.memberInputFormData?.sumOf { it.income ?: 0 } ?: 0
+    val memberIncome = value?.incomeField?.sumOf { it.income ?: 0 } ?: 0
 
-    val incomeList = value?.memberInputFormData?.map { it.income }?.toMutableList()
+    val incomeList = value?.incomeField?.map { it.income }?.toMutableList()
 
     val totalIncome = if (isSecondary(currentState)) {
-      val siblingIncomes = value?.secondaryInputFormData?.map { it.income }?.toMutableList()
+      val siblingIncomes = value?.siblingIncome?.map { it.income }?.toMutableList()
       if (siblingIncomes != null) {
         incomeList?.addAll(siblingIncomes)
       }
-      value?.secondaryInputFormData?.sumOf { it.income ?: 0 } ?: 0
+      value?.siblingIncome?.sumOf { it.income ?: 0 } ?: 0
     } else {
-      val childIncomes = value?.primaryInputFormData?.map { it.income }?.toMutableList()
+      val childIncomes = value?.childrenIncome?.map { it.income }?.toMutableList()
       if (childIncomes != null) {
         incomeList?.addAll(childIncomes)
       }
-      value?.primaryInputFormData?.sumOf { it.income ?: 0 } ?: 0
+      value?.childrenIncome?.sumOf { it.income ?: 0 } ?: 0
     }
 
     incomeList?.removeAll { it == null }
@@ -337,21 +340,21 @@ class FamilyIncomeViewModel(
       if (search.length < 3) return@launch
 
       // Error and Loading results leave the last list and dropdown as they were.
-      useCase.repository.searchCompany(search).collectLatest { result ->
+      useCase.repository.findByName(search).collectLatest { result ->
         withContext(Dispatchers.Main.immediate) {
           when (result) {
             is ApiResult.Success -> {
               result.data.data?.let { data ->
-                companyList = data
+                companyList = data.filterNotNull()
                 // Null names become "" so each name stays at the same index as its company.
-                val names = data.map { company -> company.companyName ?: "" }
+                val names = companyList.map { company -> company.companyName ?: "" }
                 _companyListChannel.send(
-                  AdapterDropDownState(
+                  AdapterDropDownHandler(
                     position,
                     isFrom,
                     companyList = companyList,
-                    companyNames = names,
-                    designationNames = null
+                    companyItems = names,
+                    designationItems = null
                   )
                 )
               }
@@ -384,22 +387,22 @@ class FamilyIncomeViewModel(
       ensureActive()
       if (search.length < 3) return@launch
 
-      useCase.repository.searchDesignation(search).collectLatest { result ->
+      useCase.repository.findByKey(search).collectLatest { result ->
         withContext(Dispatchers.Main.immediate) {
           when (result) {
             is ApiResult.Success -> {
               // Missing designations send an empty list and clear the dropdown. For companies,
               // missing data sends nothing.
-              val list = result.data.data?.designations ?: listOf()
+              val list = result.data.data?.records?.filterNotNull() ?: listOf()
               designationList = list
               val names = list.map { designation -> designation.designationName ?: "" }
               _designationListChannel.send(
-                AdapterDropDownState(
+                AdapterDropDownHandler(
                   position,
                   isFrom,
                   designationList = designationList,
-                  companyNames = null,
-                  designationNames = names
+                  companyItems = null,
+                  designationItems = names
                 )
               )
             }
@@ -414,10 +417,10 @@ class FamilyIncomeViewModel(
 
   // The first relation's income is optional when the use case allows it
   fun isIncomeMandatory(relationId: Int?): Boolean {
-    if (useCase.isFirstMemberOptional()) {
+    if (useCase.isProfessionTypeTwo()) {
       // Needs at least one relation once loaded, since get(0) throws on an empty list. Before the
       // form loads, the id is null and never equals a relation id.
-      if (relationId == familyIncomeViewModel.value?.data?.relations?.get(0)?.id) {
+      if (relationId == familyIncomeViewModel.value?.data?.incomeField?.get(0)?.id) {
         return false
       }
     }
@@ -440,32 +443,32 @@ class FamilyIncomeViewModel(
       // position is the row's relationId. If no row matches, nothing changes but the form is still
       // stored and revalidated.
       val value =
-        updateForm?.secondaryInputFormData?.find { it.relationId == position }
+        updateForm?.siblingIncome?.find { it.relationId == position }
       value?.companyId = search?.id
       value?.companyName = companyName
 
       updateSecondaryIncomeState(
         SaveIncomeConsentFormRequest(
-          updateForm?.primaryInputFormData,
-          updateForm?.memberInputFormData,
+          updateForm?.childrenIncome,
+          updateForm?.incomeField,
           currentState,
-          updateForm?.secondaryInputFormData,
-          updateForm?.formId
+          updateForm?.siblingIncome,
+          updateForm?.totalIncome
         ),
         currentState
       )
     } else {
-      val value = updateForm?.primaryInputFormData?.find { it.relationId == position }
+      val value = updateForm?.childrenIncome?.find { it.relationId == position }
       value?.companyId = search?.id
       value?.companyName = companyName
 
       updateSecondaryIncomeState(
         SaveIncomeConsentFormRequest(
-          updateForm?.primaryInputFormData,
-          updateForm?.memberInputFormData,
+          updateForm?.childrenIncome,
+          updateForm?.incomeField,
           currentState,
-          updateForm?.secondaryInputFormData,
-          updateForm?.formId
+          updateForm?.siblingIncome,
+          updateForm?.totalIncome
         ),
         currentState
       )
@@ -489,32 +492,32 @@ class FamilyIncomeViewModel(
 
     if (isSecondary(currentState)) {
       val value =
-        updateForm?.secondaryInputFormData?.find { it.relationId == position }
+        updateForm?.siblingIncome?.find { it.relationId == position }
       value?.designationId = search?.id
       value?.designationName = designation
 
       updateSecondaryIncomeState(
         SaveIncomeConsentFormRequest(
-          updateForm?.primaryInputFormData,
-          updateForm?.memberInputFormData,
+          updateForm?.childrenIncome,
+          updateForm?.incomeField,
           currentState,
-          updateForm?.secondaryInputFormData,
-          updateForm?.formId
+          updateForm?.siblingIncome,
+          updateForm?.totalIncome
         ),
         currentState
       )
     } else {
-      val value = updateForm?.primaryInputFormData?.find { it.relationId == position }
+      val value = updateForm?.childrenIncome?.find { it.relationId == position }
       value?.designationId = search?.id
       value?.designationName = designation
 
       updateSecondaryIncomeState(
         SaveIncomeConsentFormRequest(
-          updateForm?.primaryInputFormData,
-          updateForm?.memberInputFormData,
+          updateForm?.childrenIncome,
+          updateForm?.incomeField,
           currentState,
-          updateForm?.secondaryInputFormData,
-          updateForm?.formId
+          updateForm?.siblingIncome,
+          updateForm?.totalIncome
         ),
         currentState
       )
@@ -533,15 +536,15 @@ class FamilyIncomeViewModel(
 
     // The copy lets a new member be added without touching the stored list. Existing entries are
     // shared and are changed in place.
-    val memberList = updateForm?.memberInputFormData?.toMutableList()
+    val memberList = updateForm?.incomeField?.toMutableList()
 
     val income =
-      memberList?.find { it.relationId == relationId }
+      memberList?.find { it.id == relationId }
 
-    val relationName = familyIncomeViewModel.value?.data?.relations
+    val relationName = familyIncomeViewModel.value?.data?.incomeField
       ?.find { relation ->
         relation.id == relationId
-      }?.name
+      }?.relation
 
     val fetchCompanyData = companyList.find { fetchCompanyData ->
       fetchCompanyData.companyName == companyName
@@ -550,10 +553,10 @@ class FamilyIncomeViewModel(
     if (income != null) {
       income.companyId = fetchCompanyData?.id
       income.companyName = companyName
-      income.relationName = relationName
+      income.relation = relationName
     } else {
       memberList?.add(
-        MemberInputFormData(
+        IncomeField(
           null,
           companyName,
           fetchCompanyData?.id,
@@ -567,11 +570,11 @@ class FamilyIncomeViewModel(
 
     updateSecondaryIncomeState(
       SaveIncomeConsentFormRequest(
-        updateForm?.primaryInputFormData,
+        updateForm?.childrenIncome,
         memberList,
         currentState,
-        updateForm?.secondaryInputFormData,
-        updateForm?.formId
+        updateForm?.siblingIncome,
+        updateForm?.totalIncome
       ),
       currentState
     )
@@ -585,14 +588,14 @@ class FamilyIncomeViewModel(
   ) {
     val updateForm = _incomeState.value
 
-    val memberList = updateForm?.memberInputFormData?.toMutableList()
+    val memberList = updateForm?.incomeField?.toMutableList()
 
-    val value = memberList?.find { it.relationId == relationId }
+    val value = memberList?.find { it.id == relationId }
 
-    val relationName = familyIncomeViewModel.value?.data?.relations
+    val relationName = familyIncomeViewModel.value?.data?.incomeField
       ?.find { relation ->
         relation.id == relationId
-      }?.name
+      }?.relation
 
     val fetchedDesignation = designationList.find { record ->
       record.designationName == designation
@@ -601,10 +604,10 @@ class FamilyIncomeViewModel(
     if (value != null) {
       value.designationId = fetchedDesignation?.id
       value.designationName = designation
-      value.relationName = relationName
+      value.relation = relationName
     } else {
       memberList?.add(
-        MemberInputFormData(
+        IncomeField(
           designation,
           null,
           null,
@@ -618,11 +621,11 @@ class FamilyIncomeViewModel(
 
     updateSecondaryIncomeState(
       SaveIncomeConsentFormRequest(
-        updateForm?.primaryInputFormData,
+        updateForm?.childrenIncome,
         memberList,
         currentState,
-        updateForm?.secondaryInputFormData,
-        updateForm?.formId
+        updateForm?.siblingIncome,
+        updateForm?.totalIncome
       ),
       currentState
     )
@@ -630,7 +633,7 @@ class FamilyIncomeViewModel(
 
 
   // Stores the form and recomputes whether every entered income is valid
-  private fun updateSecondaryIncomeState(
+  fun updateSecondaryIncomeState(
     state: SaveIncomeConsentFormRequest,
     currentState: Int,
   ) {
@@ -639,7 +642,7 @@ class FamilyIncomeViewModel(
     state.maritalStatus = currentState
     _incomeState.value = state
 
-    useCase.commonUtils.setAFIIncomeData(state)
+    useCase.preferences.setAFIIncomeData(state)
 
     val value = _incomeState.value
     var isValid = true
@@ -649,7 +652,7 @@ class FamilyIncomeViewModel(
     if (value?.maritalStatus == null || annualIncome == 0) {
       isValid = false
     } else if (isSecondary(value.maritalStatus!!)) {
-      val siblings = value.secondaryInputFormData
+      val siblings = value.siblingIncome
       if (siblings != null) {
         isValid = true
         for (sibling in siblings) {
@@ -658,12 +661,12 @@ class FamilyIncomeViewModel(
           // name longer than 2 characters. With maxIncome 100000 and minimum 15000, 10000 passes,
           // 20000 needs "ABC" plus a designation, and 100000 fails. Until validations load every
           // limit is 0, so any entered non-negative income fails.
-          if (sibling.income != null && sibling.income!! >= (getValidations()?.maxIncome ?: 0)) {
+          if (sibling.income != null && sibling.income!! >= (getValidations()?.memberMaxLimit ?: 0)) {
             isValid = false
             continue
           }
           if (sibling.income == null) continue
-          if (sibling.income!! < (getValidations()?.companyDetailsMinIncome ?: 0)) continue
+          if (sibling.income!! < (getValidations()?.memberInfoLimit ?: 0)) continue
           if (sibling.designationId != null &&
             !sibling.companyName.isNullOrEmpty() &&
             sibling.companyName?.length!! > 2
@@ -674,16 +677,16 @@ class FamilyIncomeViewModel(
         isValid = true
       }
 
-      val members = value.memberInputFormData
+      val members = value.incomeField
       if (members != null) {
         for (member in members) {
-          if (!isFirstRelation(member.relationId)) {
+          if (!isFirstRelation(member.id)) {
             // A member other than the first fails when income is missing or at or above maxIncome.
             // Below companyDetailsMinIncome it passes without a company; otherwise it needs a
             // company id and a name longer than 2 characters.
-            if (member.income != null && member.income!! < (getValidations()?.maxIncome ?: 0)) {
+            if (member.income != null && member.income!! < (getValidations()?.memberMaxLimit ?: 0)) {
               if (member.income != null &&
-                member.income!! < (getValidations()?.companyDetailsMinIncome ?: 0)
+                member.income!! < (getValidations()?.memberInfoLimit ?: 0)
               ) continue
               if (member.companyId != null &&
                 !member.companyName.isNullOrEmpty() &&
@@ -693,25 +696,25 @@ class FamilyIncomeViewModel(
           } else {
             // The first relation is skipped when optional; otherwise it needs an income below
             // maxFirstRelationIncome, and a missing income fails.
-            if (useCase.isFirstMemberOptional()) continue
+            if (useCase.isProfessionTypeTwo()) continue
             if (member.income != null &&
-              member.income!! < (getValidations()?.maxFirstRelationIncome ?: 0)
+              member.income!! < (getValidations()?.userIncomeLimit ?: 0)
             ) continue
           }
           isValid = false
         }
       }
     } else if (!isSecondary(value.maritalStatus!!)) {
-      val children = value.primaryInputFormData
+      val children = value.childrenIncome
       if (children != null) {
         isValid = true
         for (child in children) {
-          if (child.income != null && child.income!! >= (getValidations()?.maxIncome ?: 0)) {
+          if (child.income != null && child.income!! >= (getValidations()?.memberMaxLimit ?: 0)) {
             isValid = false
             continue
           }
           if (child.income == null) continue
-          if (child.income!! < (getValidations()?.companyDetailsMinIncome ?: 0)) continue
+          if (child.income!! < (getValidations()?.memberInfoLimit ?: 0)) continue
           if (child.designationId != null &&
             !child.companyName.isNullOrEmpty() &&
             child.companyName?.length!! > 2
@@ -722,13 +725,13 @@ class FamilyIncomeViewModel(
         isValid = true
       }
 
-      val members = value.memberInputFormData
+      val members = value.incomeField
       if (members != null) {
         for (member in members) {
-          if (!isFirstRelation(member.relationId)) {
-            if (member.income != null && member.income!! < (getValidations()?.maxIncome ?: 0)) {
+          if (!isFirstRelation(member.id)) {
+            if (member.income != null && member.income!! < (getValidations()?.memberMaxLimit ?: 0)) {
               if (member.income != null &&
-                member.income!! < (getValidations()?.companyDetailsMinIncome ?: 0)
+                member.income!! < (getValidations()?.memberInfoLimit ?: 0)
               ) continue
               if (member.companyId != null &&
                 !member.companyName.isNullOrEmpty() &&
@@ -736,9 +739,9 @@ class FamilyIncomeViewModel(
               ) continue
             }
           } else {
-            if (useCase.isFirstMemberOptional()) continue
+            if (useCase.isProfessionTypeTwo()) continue
             if (member.income != null &&
-              member.income!! < (getValidations()?.maxFirstRelationIncome ?: 0)
+              member.income!! < (getValidations()?.userIncomeLimit ?: 0)
             ) continue
           }
           isValid = false
@@ -753,7 +756,7 @@ class FamilyIncomeViewModel(
   fun getSelectedMaritalStatus(): Int {
     useCase.getAfiIncomeRequest()?.maritalStatus?.let { return it }
     // Throws if the form has not loaded or has no default status.
-    return familyIncomeViewModel.value?.data?.validations?.defaultMaritalStatus!!
+    return familyIncomeViewModel.value?.data?.validations?.maritalStatus!!
   }
 
 
@@ -831,22 +834,25 @@ class FamilyIncomeViewModel(
       updatedList
   }
 
-  fun getChildCountValue() = _incomeState.value?.primaryInputFormData?.size ?: 0
+  fun getChildCountValue() = _incomeState.value?.childrenIncome?.size ?: 0
 
-  private fun getSecondaryIdText(currentState: Int) =
+  fun getSecondaryIdText(currentState: Int) =
     if (isSecondary(currentState)) " Brother's / Sister's Income" else " Child's Income"
 
-  fun getSiblingCountValue() = _incomeState.value?.secondaryInputFormData?.size ?: 0
+  fun getSiblingCountValue() = _incomeState.value?.siblingIncome?.size ?: 0
 
   fun getValidations(): FamilyIncomeFormResponse.Validations? =
     familyIncomeViewModel.value?.data?.validations
 
   private fun isFirstRelation(relationId: Int?) =
-    familyIncomeViewModel.value?.data?.relations?.get(0)?.id == relationId
+    familyIncomeViewModel.value?.data?.incomeField?.get(0)?.id == relationId
 
   // Members are siblings when the first marital status of the form is selected
-  private fun isSecondary(currentState: Int) =
-    familyIncomeViewModel.value?.data?.maritalStatuses?.get(0)?.id == currentState
+  fun isSecondary(currentState: Int?) =
+    familyIncomeViewModel.value?.data?.categoryMapping?.get(0)?.id == currentState
+
+  // Any other status is the married one, whose members are children
+  fun isMaritalStatusSelected(currentState: Int?) = !isSecondary(currentState)
 
 
   fun updateSecondaryIncomeListDetails(

@@ -14,9 +14,9 @@ import app.utils.sendEmail
 import faq2.FaqViewModel
 
 class FaqDetailActivity : AppCompatActivity() {
-    private val viewModel by viewModels<FaqViewModel>()
+    val viewModel by viewModels<FaqViewModel>()
     private lateinit var binding: ListHeaderBinding
-    private var catName: String? = null
+    var catName: String? = null
     private var catAnswer: String? = null
     private var categoryId: String? = null
 

@@ -115,7 +115,7 @@ class InsuranceDetailsActivity : AppCompatActivity() {
      * Always finishes with RESULT_OK, putting "selected" as 1 when the box is checked and 0
      * otherwise, and keeps the field in step.
      */
-    private fun sendResultAndFinish() {
+    fun sendResultAndFinish() {
         val intent = Intent().apply {
 
             insuranceSelected =

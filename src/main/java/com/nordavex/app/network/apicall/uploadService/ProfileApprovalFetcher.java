@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.google.firebase.perf.metrics.Trace;
-import com.google.gson.stream.JsonReader;
 import com.nordavex.app.R;
 import com.nordavex.app.common.AppController;
 import com.nordavex.app.disbursement.ui.ContractActivity;
@@ -25,10 +24,9 @@ import app.util.AppUtils;
 import app.utils.LoadingDialog;
 import app.utils.LogoutHelper;
 import analytics.CommonUtils;
-import perf.PerformanceTracer;
+import com.google.firebase.perf.FirebasePerformance;
 import com.google.gson.Gson;
 import session.SessionPrefs;
-import ui.textinput.TypeCaster;
 
 import java.util.HashMap;
 import java.util.TimeZone;
@@ -242,11 +240,7 @@ public final class ProfileApprovalFetcher {
                             new LogoutHelper().logout(mContext, mContext.getString(R.string.session_out));
                         } else {
                             Gson parser = new Gson();
-                            JsonReader jsonReader = parser.newJsonReader(response.errorBody().charStream());
-                            Object jsonReaderAdapter = parser.fromJson(jsonReader, ContractUrlResponse.class);
-                            Gson.assertFullyConsumed(jsonReaderAdapter, jsonReader);
-                            ContractUrlResponse errorResponse = TypeCaster.forClass(ContractUrlResponse.class)
-                                    .cast(jsonReaderAdapter);
+                            ContractUrlResponse errorResponse = parser.fromJson(response.errorBody().charStream(), ContractUrlResponse.class);
                             new ErrorPopupHelper().showErrorWithTitle(mContext, errorResponse.getMessage(),
                                     "Oops!", false);
                         }
@@ -306,7 +300,7 @@ public final class ProfileApprovalFetcher {
      * goes to StudentApprovalCallback.
      */
     private void getStudentApprovedData() {
-        final Trace getApprovedDataApiTrace = PerformanceTracer.startTrace("getApprovedDataApiTrace");
+        final Trace getApprovedDataApiTrace = FirebasePerformance.startTrace("getApprovedDataApiTrace");
         try {
             loadingPopup.show();
 
@@ -341,7 +335,7 @@ public final class ProfileApprovalFetcher {
     public void getApprovedData() {
         // Uses the same trace name as getStudentApprovedData, so the student path opens two traces
         // with this name, one inside the other.
-        final Trace getApprovedDataTraceLocal = PerformanceTracer.startTrace("getApprovedDataApiTrace");
+        final Trace getApprovedDataTraceLocal = FirebasePerformance.startTrace("getApprovedDataApiTrace");
 
         String professionType = loginSharedPreference.getLoginData().getFkProfessionTypeId();
 

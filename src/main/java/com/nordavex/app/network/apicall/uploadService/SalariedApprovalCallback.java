@@ -110,14 +110,14 @@ public final class SalariedApprovalCallback implements ApiCallback2 {
             ProfileApprovalFetcher.getLoginSharedPreference(outer).setCreditSalaryData(null, null, ProfileApprovalFetcher.getParseGetApprovedData(outer).getRaws().getData().getSalary_ok(), ProfileApprovalFetcher.getParseGetApprovedData(outer).getRaws().getData().getCashback(), ProfileApprovalFetcher.getParseGetApprovedData(outer).getRaws().getData().getFriend_refer(), ProfileApprovalFetcher.getParseGetApprovedData(outer).getRaws().getData().getFriend_loan());
 
 
-            OnboardingEventTracker.setApprovalStatus(ProfileApprovalFetcher.getContext(outer), ProfileApprovalFetcher.getIsApprove(outer));
+            OnboardingEventTracker.INSTANCE.setApprovalStatus(ProfileApprovalFetcher.getContext(outer), ProfileApprovalFetcher.getIsApprove(outer));
 
             // Salaried users report through setCreditCheckCompletedStatus, while the student path
             // uses the not-approved variant. A blank IC status is sent as "Null".
             if (!KeyboardUtils.isNullOrEmpty(ProfileApprovalFetcher.getParseGetApprovedData(outer).getRaws().getData().getIcStatus())) {
-                OnboardingEventTracker.setCreditCheckCompletedStatus(ProfileApprovalFetcher.getContext(outer), ProfileApprovalFetcher.getParseGetApprovedData(outer).getRaws().getData().getIcStatus());
+                OnboardingEventTracker.INSTANCE.setCreditCheckCompletedStatus(ProfileApprovalFetcher.getContext(outer), ProfileApprovalFetcher.getParseGetApprovedData(outer).getRaws().getData().getIcStatus());
             } else {
-                OnboardingEventTracker.setCreditCheckCompletedStatus(ProfileApprovalFetcher.getContext(outer), "Null");
+                OnboardingEventTracker.INSTANCE.setCreditCheckCompletedStatus(ProfileApprovalFetcher.getContext(outer), "Null");
             }
 
             if (ProfileApprovalFetcher.getParseGetApprovedData(outer) != null) {

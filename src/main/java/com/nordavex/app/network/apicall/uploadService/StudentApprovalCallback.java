@@ -228,13 +228,13 @@ public final class StudentApprovalCallback implements ApiCallback2 {
                     }
                 }
 
-                OnboardingEventTracker.setApprovalStatus(ProfileApprovalFetcher.getContext(outer), ProfileApprovalFetcher.getIsApprove(outer));
+                OnboardingEventTracker.INSTANCE.setApprovalStatus(ProfileApprovalFetcher.getContext(outer), ProfileApprovalFetcher.getIsApprove(outer));
 
                 // A null or empty IC status is reported as the literal string "Null".
                 if (!KeyboardUtils.isNullOrEmpty(ProfileApprovalFetcher.getParseGetApprovedDataWithoutIcData(outer).getRaws().getData().getIcStatus())) {
-                    OnboardingEventTracker.setCreditCheckNotApprovedStatus(ProfileApprovalFetcher.getContext(outer), ProfileApprovalFetcher.getParseGetApprovedDataWithoutIcData(outer).getRaws().getData().getIcStatus());
+                    OnboardingEventTracker.INSTANCE.setCreditCheckNotApprovedStatus(ProfileApprovalFetcher.getContext(outer), ProfileApprovalFetcher.getParseGetApprovedDataWithoutIcData(outer).getRaws().getData().getIcStatus());
                 } else {
-                    OnboardingEventTracker.setCreditCheckNotApprovedStatus(ProfileApprovalFetcher.getContext(outer), "Null");
+                    OnboardingEventTracker.INSTANCE.setCreditCheckNotApprovedStatus(ProfileApprovalFetcher.getContext(outer), "Null");
                 }
             } else {
 
@@ -301,12 +301,12 @@ public final class StudentApprovalCallback implements ApiCallback2 {
                 }
 
 
-                OnboardingEventTracker.setApprovalStatus(ProfileApprovalFetcher.getContext(outer), ProfileApprovalFetcher.getIsApprove(outer));
+                OnboardingEventTracker.INSTANCE.setApprovalStatus(ProfileApprovalFetcher.getContext(outer), ProfileApprovalFetcher.getIsApprove(outer));
 
                 if (!KeyboardUtils.isNullOrEmpty(ProfileApprovalFetcher.getParseGetApprovedData(outer).getRaws().getData().getIcStatus())) {
-                    OnboardingEventTracker.setCreditCheckNotApprovedStatus(ProfileApprovalFetcher.getContext(outer), ProfileApprovalFetcher.getParseGetApprovedData(outer).getRaws().getData().getIcStatus());
+                    OnboardingEventTracker.INSTANCE.setCreditCheckNotApprovedStatus(ProfileApprovalFetcher.getContext(outer), ProfileApprovalFetcher.getParseGetApprovedData(outer).getRaws().getData().getIcStatus());
                 } else {
-                    OnboardingEventTracker.setCreditCheckNotApprovedStatus(ProfileApprovalFetcher.getContext(outer), "Null");
+                    OnboardingEventTracker.INSTANCE.setCreditCheckNotApprovedStatus(ProfileApprovalFetcher.getContext(outer), "Null");
                 }
             }
 

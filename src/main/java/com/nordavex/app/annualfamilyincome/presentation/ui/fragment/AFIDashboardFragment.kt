@@ -25,6 +25,7 @@ import app.logging.collectLatestLifecycleFlow
 import app.feedback.SelectionListener
 import app.feedback.SurveyAction
 import app.util.AppUtils
+import dalraro.updateActionConfirm
 
 class AFIDashboardFragment : DashboardHiltFragmentBase() {
 
@@ -47,7 +48,7 @@ class AFIDashboardFragment : DashboardHiltFragmentBase() {
                     // Null when the id is no longer in the current response, and the activity then
                     // gets a null extra.
                     val mobileNumber =
-                        viewModel.dashboardResponse.value.data?.actionList?.find { it.id == actionId }?.alternateNumber
+                        viewModel.dashboardState.value.data?.actionList?.find { it?.id == actionId }?.alternateNumber
                     val intent =
                         Intent(requireContext(), UpdateVerifyAlternateNumberActivity::class.java)
                     intent.putExtra("alternate_mobile", mobileNumber)
@@ -55,14 +56,14 @@ class AFIDashboardFragment : DashboardHiltFragmentBase() {
                     intent.putExtra("source", "Pending Actions")
                     activityResultLauncher.launch(intent)
                 } else if (SurveyAction.LANGUAGE_CONFIRM.actionName == actionName) {
-                    viewModel.submitConsent(actionId, actionName)
+                    viewModel.updateActionConfirm(actionId, actionName)
                 } else if (SurveyAction.FAMILY_INCOME_DETAILS.actionName == actionName) {
                     binding.root.findNavController().navigate(
                         R.id.action_afiDashboardFragment_to_familyIncomeDetailsFragment,
                         bundleOf(
                             "arg_action_id" to actionId,
-                            "arg_action_name" to viewModel.dashboardResponse.value.data?.actionList?.find { it.id == actionId }?.actionName,
-                            "arg_dp_name" to viewModel.dashboardResponse.value.data?.actionList?.find { it.id == actionId }?.displayName
+                            "arg_action_name" to viewModel.dashboardState.value.data?.actionList?.find { it?.id == actionId }?.actionName,
+                            "arg_dp_name" to viewModel.dashboardState.value.data?.actionList?.find { it?.id == actionId }?.displayName
                         )
                     )
                 }
@@ -81,10 +82,10 @@ class AFIDashboardFragment : DashboardHiltFragmentBase() {
                 // in the current response is the one completed.
                 RESULT_CODE -> {
                     val id =
-                        viewModel.dashboardResponse.value.data?.actionList?.find { it.actionName == SurveyAction.ALTERNATE_NUMBER.actionName }?.id
+                        viewModel.dashboardState.value.data?.actionList?.find { it?.actionName == SurveyAction.ALTERNATE_NUMBER.actionName }?.id
                     // When no such action is left in the list, nothing is tracked or removed.
                     id?.run {
-                        viewModel.useCase.trackActionCompleted(SurveyAction.ALTERNATE_NUMBER.actionName)
+                        viewModel.useCase.completePendingAction(SurveyAction.ALTERNATE_NUMBER.actionName)
                         viewModel.removeItemById(this)
                     }
                 }
@@ -137,16 +138,16 @@ class AFIDashboardFragment : DashboardHiltFragmentBase() {
         }
 
         collectLatestLifecycleFlow(viewModel.dashboardEventsFlow, viewLifecycleOwner) {
-            val actionName = it.actionName
+            val actionName = it.action_name
             actionName?.let { name ->
                 if (name == SurveyAction.LANGUAGE_CONFIRM.actionName) {
                     // Completion is tracked as soon as the dialog content arrives, before the user
                     // presses anything.
                     it.dialogUi?.run {
-                        viewModel.useCase.trackActionCompleted(name)
-                        // The action count from the event is used as the id of the item to remove
-                        // when the primary button is pressed.
-                        val id = it.actionCount
+                        viewModel.useCase.completePendingAction(name)
+                        // The action id from the event is the id of the item to remove when the
+                        // primary button is pressed.
+                        val id = it.actionId
                         val materialAlertDialogBuilder = MaterialAlertDialogBuilder(requireContext())
                         val inflater = LayoutInflater.from(requireContext())
                         val popupBinding = LayoutAfiDialogBinding.inflate(inflater, null, false)
@@ -165,12 +166,12 @@ class AFIDashboardFragment : DashboardHiltFragmentBase() {
                             // With exactly two labels, the first goes on the secondary button,
                             // which is made visible, and the second on the primary button. Any
                             // other count puts only the first label on the primary button.
-                            actionList != null && actionList.size == 2 -> {
+                            ctaText != null && ctaText.size == 2 -> {
                                 popupBinding.btnUpdate.visibility = View.VISIBLE
-                                popupBinding.btnUpdate.text = actionList[0]
-                                popupBinding.btnQuit.text = actionList[1]
+                                popupBinding.btnUpdate.text = ctaText[0]
+                                popupBinding.btnQuit.text = ctaText[1]
                             }
-                            else -> popupBinding.btnQuit.text = actionList?.get(0)
+                            else -> popupBinding.btnQuit.text = ctaText?.get(0)
                         }
                         Glide.with(popupBinding.ivDialog.context)
                             .load(icon)

@@ -17,14 +17,14 @@ import app.feedback.EventListener2
 import app.feedback.OrdinalFormatter
 import app.feedback.ResponseListener
 import app.feedback.SurveyAction
-import app.flow.launchCollectionIn
+import app.logging.collectLatestLifecycleFlow
 import app.income.DeletableIncomeAdapter
 import app.income.FamilyIncomeAdapter
 import app.income.IncomeAdapter
 import app.databinding.LayoutAfiDialogBinding
 import app.databinding.FamilyIncomeBinding
+import app.injection2.FamilyIncomeClickListener
 import app.injection2.FamilyIncomeHiltFragmentBase
-import app.text.TextFormatter
 import com.bumptech.glide.Glide
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.nordavex.app.R
@@ -35,7 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class FamilyIncomeDetailsFragment : FamilyIncomeHiltFragmentBase() {
 
-    private lateinit var binding: FamilyIncomeBinding
+    lateinit var binding: FamilyIncomeBinding
 
     val familyIncomeViewModel: FamilyIncomeViewModel by viewModels()
 
@@ -58,7 +58,7 @@ class FamilyIncomeDetailsFragment : FamilyIncomeHiltFragmentBase() {
         // Add more is shown only with at least 5 rows and fewer than maxMemberCount. With max 8, 5
         // rows shows it and 8 hides it. A missing max counts as 0, which keeps it hidden.
         fragment.binding.btnAddMore.visibility =
-            if (data.size >= 5 && data.size < (fragment.familyIncomeViewModel.dashboardState.value?.data?.validations?.maxMemberCount
+            if (data.size >= 5 && data.size < (fragment.familyIncomeViewModel.familyIncomeFeedbackState.value?.data?.validations?.maxMemberCount
                     ?: 0)
             ) View.VISIBLE else View.GONE
     }
@@ -79,7 +79,7 @@ class FamilyIncomeDetailsFragment : FamilyIncomeHiltFragmentBase() {
                 // passed along, and companyListFlow and designationListChannel use it to send
                 // results back to this adapter.
                 if (value == "is_company") {
-                    familyIncomeViewModel.searchCompany(
+                    familyIncomeViewModel.getCompanyList(
                         search,
                         "is_from_main_adapter",
                         fieldId,
@@ -93,7 +93,7 @@ class FamilyIncomeDetailsFragment : FamilyIncomeHiltFragmentBase() {
                     // searchDesignation takes the position first and the search text third. That
                     // is a different order from searchCompany, so arguments are not
                     // interchangeable between the two.
-                    familyIncomeViewModel.searchDesignation(
+                    familyIncomeViewModel.getDesignationList(
                         positionClicked,
                         binding.radioGroup.checkedRadioButtonId,
                         search,
@@ -110,7 +110,7 @@ class FamilyIncomeDetailsFragment : FamilyIncomeHiltFragmentBase() {
                 value: String,
             ) {
                 if (value == "is_company") {
-                    familyIncomeViewModel.updateCompanyDetails(
+                    familyIncomeViewModel.updateCompanyList(
                         positionClicked,
                         binding.radioGroup.checkedRadioButtonId,
                         name
@@ -121,7 +121,7 @@ class FamilyIncomeDetailsFragment : FamilyIncomeHiltFragmentBase() {
                 } else if (value == "is_designation") {
                     // The main adapter's update calls take the position first. The child adapter's
                     // versions below take it last.
-                    familyIncomeViewModel.updateDesignationDetails(
+                    familyIncomeViewModel.updateDesignationList(
                         positionClicked,
                         binding.radioGroup.checkedRadioButtonId,
                         name
@@ -137,7 +137,7 @@ class FamilyIncomeDetailsFragment : FamilyIncomeHiltFragmentBase() {
                 val incomeLimit = binding.radioGroup.checkedRadioButtonId
                 var existingRequest = familyIncomeViewModel.incomeState.value
                 val incomeItem =
-                    existingRequest?.incomeField?.find { it.relationId == childData.relationId }
+                    existingRequest?.incomeField?.find { it.id == childData.relationId }
 
                 if (incomeItem != null) {
                     // The row is edited inside the current state, then reapplied below. A null or
@@ -152,13 +152,13 @@ class FamilyIncomeDetailsFragment : FamilyIncomeHiltFragmentBase() {
                         (existingRequest?.incomeField ?: emptyList()).toMutableList()
                     mutableIncomeList.add(
                         SaveIncomeConsentFormRequest.IncomeField(
-                            designation = childData.designation,
-                            company = childData.company,
+                            designationName = childData.designation,
+                            companyName = childData.company,
                             companyId = childData.companyId,
                             designationId = childData.designationId,
-                            relationId = childData.relationId,
+                            id = childData.relationId,
                             income = if (!childData.amount.isNullOrEmpty()) childData.amount?.toInt() else null,
-                            relationName = childData.relationName
+                            relation = childData.relationName
                         )
                     )
                     // When the relation is new, a fresh request is built with the field appended
@@ -174,7 +174,7 @@ class FamilyIncomeDetailsFragment : FamilyIncomeHiltFragmentBase() {
                 }
                 // The income is stored first and the total is recalculated from it. Swapping these
                 // two calls would total the old values.
-                existingRequest?.let { familyIncomeViewModel.applyIncomeState(it, incomeLimit) }
+                existingRequest?.let { familyIncomeViewModel.updateSecondaryIncomeState(it, incomeLimit) }
                 familyIncomeViewModel.updateTotalIncome(incomeLimit)
             }
 
@@ -195,7 +195,7 @@ class FamilyIncomeDetailsFragment : FamilyIncomeHiltFragmentBase() {
                 val existingRequest = familyIncomeViewModel.incomeState.value
                 // Sibling and children incomes live in separate lists of the request. The selected
                 // category decides which list this delete edits.
-                if (familyIncomeViewModel.isSiblingSelected(incomeLimit)) {
+                if (familyIncomeViewModel.isSecondary(incomeLimit)) {
                     val childList = mutableListOf<ChildData>()
                     val siblingList = existingRequest?.siblingIncome?.toMutableList()
                     siblingList?.removeAll { it.relationId == childData.relationId }
@@ -210,25 +210,24 @@ class FamilyIncomeDetailsFragment : FamilyIncomeHiltFragmentBase() {
                             ChildData(
                                 relationId = position,
                                 relationName = item.relationName,
-                                text = TextFormatter.combine(
-                                    OrdinalFormatter.toOrdinal(position),
-                                    familyIncomeViewModel.getMemberLabel(incomeLimit)
-                                ),
+                                text = "${OrdinalFormatter.toOrdinal(position)}${
+                                    familyIncomeViewModel.getSecondaryIdText(incomeLimit)
+                                }",
                                 amount = item.income?.toString(),
-                                designation = item.designation,
+                                designation = item.designationName,
                                 designationId = item.designationId,
-                                company = item.company,
+                                company = item.companyName,
                                 companyId = item.companyId,
-                                isChild = false
+                                isChildAdapter = false
                             )
                         )
                     }
-                    familyIncomeViewModel.setChildList(childList, incomeLimit)
+                    familyIncomeViewModel.updateSecondaryIncomeListDetails(childList, incomeLimit)
                     existingRequest?.siblingIncome = siblingList
-                    existingRequest?.let { familyIncomeViewModel.applyIncomeState(it, incomeLimit) }
+                    existingRequest?.let { familyIncomeViewModel.updateSecondaryIncomeState(it, incomeLimit) }
                     // The member count is pushed as a string of the new size. Two rows left gives
                     // "2".
-                    familyIncomeViewModel.updateMemberCount(childList.size.toString())
+                    familyIncomeViewModel.selectCountChip(childList.size.toString())
                 } else {
                     val childList = mutableListOf<ChildData>()
                     val childrenList = existingRequest?.childrenIncome?.toMutableList()
@@ -241,23 +240,22 @@ class FamilyIncomeDetailsFragment : FamilyIncomeHiltFragmentBase() {
                             ChildData(
                                 relationId = position,
                                 relationName = item.relationName,
-                                text = TextFormatter.combine(
-                                    OrdinalFormatter.toOrdinal(position),
-                                    familyIncomeViewModel.getMemberLabel(incomeLimit)
-                                ),
+                                text = "${OrdinalFormatter.toOrdinal(position)}${
+                                    familyIncomeViewModel.getSecondaryIdText(incomeLimit)
+                                }",
                                 amount = item.income?.toString(),
-                                designation = item.designation,
+                                designation = item.designationName,
                                 designationId = item.designationId,
-                                company = item.company,
+                                company = item.companyName,
                                 companyId = item.companyId,
-                                isChild = false
+                                isChildAdapter = false
                             )
                         )
                     }
-                    familyIncomeViewModel.setChildList(childList, incomeLimit)
+                    familyIncomeViewModel.updateSecondaryIncomeListDetails(childList, incomeLimit)
                     existingRequest?.childrenIncome = childrenList
-                    existingRequest?.let { familyIncomeViewModel.applyIncomeState(it, incomeLimit) }
-                    familyIncomeViewModel.updateMemberCount(childList.size.toString())
+                    existingRequest?.let { familyIncomeViewModel.updateSecondaryIncomeState(it, incomeLimit) }
+                    familyIncomeViewModel.selectCountChip(childList.size.toString())
                 }
                 familyIncomeViewModel.updateTotalIncome(incomeLimit)
             }
@@ -269,7 +267,7 @@ class FamilyIncomeDetailsFragment : FamilyIncomeHiltFragmentBase() {
                 value: String,
             ) {
                 if (value == "is_company") {
-                    familyIncomeViewModel.searchCompany(
+                    familyIncomeViewModel.getCompanyList(
                         search,
                         "is_from_child_adapter",
                         fieldId,
@@ -280,7 +278,7 @@ class FamilyIncomeDetailsFragment : FamilyIncomeHiltFragmentBase() {
                     return
 
                 } else if (value == "is_designation") {
-                    familyIncomeViewModel.searchDesignation(
+                    familyIncomeViewModel.getDesignationList(
                         positionClicked,
                         binding.radioGroup.checkedRadioButtonId,
                         search,
@@ -298,7 +296,7 @@ class FamilyIncomeDetailsFragment : FamilyIncomeHiltFragmentBase() {
             ) {
                 if (value == "is_company") {
                     // This uses the argument order of the child variant: radio id, name, position.
-                    familyIncomeViewModel.updateChildCompanyDetails(
+                    familyIncomeViewModel.selectCompany(
                         binding.radioGroup.checkedRadioButtonId,
                         name,
                         positionClicked
@@ -307,7 +305,7 @@ class FamilyIncomeDetailsFragment : FamilyIncomeHiltFragmentBase() {
                     return
 
                 } else if (value == "is_designation") {
-                    familyIncomeViewModel.updateChildDesignationDetails(
+                    familyIncomeViewModel.selectDesignation(
                         binding.radioGroup.checkedRadioButtonId,
                         name,
                         positionClicked
@@ -321,7 +319,7 @@ class FamilyIncomeDetailsFragment : FamilyIncomeHiltFragmentBase() {
                 var existingRequest = familyIncomeViewModel.incomeState.value
                 // As in onCancel, the selected category decides whether the edit goes to
                 // siblingIncome or childrenIncome. Each list is keyed by relationId.
-                if (familyIncomeViewModel.isSiblingSelected(incomeLimit)) {
+                if (familyIncomeViewModel.isSecondary(incomeLimit)) {
                     val siblingItem =
                         existingRequest?.siblingIncome?.find { it.relationId == childData.relationId }
 
@@ -338,8 +336,8 @@ class FamilyIncomeDetailsFragment : FamilyIncomeHiltFragmentBase() {
                                 companyId = childData.companyId,
                                 designationId = childData.designationId,
                                 income = if (!childData.amount.isNullOrEmpty()) childData.amount?.toInt() else null,
-                                designation = childData.designation,
-                                company = childData.company,
+                                designationName = childData.designation,
+                                companyName = childData.company,
                                 relationName = childData.relationName
                             )
                         )
@@ -368,8 +366,8 @@ class FamilyIncomeDetailsFragment : FamilyIncomeHiltFragmentBase() {
                                 companyId = childData.companyId,
                                 designationId = childData.designationId,
                                 income = if (!childData.amount.isNullOrEmpty()) childData.amount?.toInt() else null,
-                                designation = childData.designation,
-                                company = childData.company,
+                                designationName = childData.designation,
+                                companyName = childData.company,
                                 relationName = childData.relationName
                             )
                         )
@@ -382,7 +380,7 @@ class FamilyIncomeDetailsFragment : FamilyIncomeHiltFragmentBase() {
                         )
                     }
                 }
-                existingRequest?.let { familyIncomeViewModel.applyIncomeState(it, incomeLimit) }
+                existingRequest?.let { familyIncomeViewModel.updateSecondaryIncomeState(it, incomeLimit) }
                 familyIncomeViewModel.updateTotalIncome(incomeLimit)
             }
         })
@@ -410,7 +408,7 @@ class FamilyIncomeDetailsFragment : FamilyIncomeHiltFragmentBase() {
                 // If no exit popup is configured, the press goes to the activity's onBackPressed.
                 if (isEnabled) {
                     val exitPopupInfo =
-                        familyIncomeViewModel.configFlow.value?.data?.validations?.exitPopupUi
+                        familyIncomeViewModel.familyIncomeFeedbackState.value?.data?.validations?.exitPopupUi
                     exitPopupInfo?.let { exitPopup ->
                         val builder = MaterialAlertDialogBuilder(requireContext())
                         val inflater = LayoutInflater.from(requireContext())
@@ -488,116 +486,116 @@ class FamilyIncomeDetailsFragment : FamilyIncomeHiltFragmentBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        launchCollectionIn(familyIncomeViewModel.configFlow, viewLifecycleOwner) { state ->
+        collectLatestLifecycleFlow(familyIncomeViewModel.familyIncomeFeedbackState, viewLifecycleOwner) { state ->
             state?.data?.let { response ->
                 binding.clMain.visibility = View.VISIBLE
-                binding.textNinth.text = response.categories?.get(0)?.title
+                binding.textNinth.text = response.category?.get(0)?.title
                 binding.textEighth.text = response.info
 
                 Glide.with(binding.root).load(response.infoIcon).into(binding.imageRight)
 
-                binding.textSecond.text = response.validations?.headerText
-                binding.toolbar.textView.text = familyIncomeViewModel.dpName
-                binding.toolbar.tvCount.visibility = View.GONE
-                response.categoryMappings?.let {
-                    binding.textFourth.text = it[1].title
+                binding.textSecond.text = response.validations?.totalIncomeText
+                binding.toolbar.titleText.text = familyIncomeViewModel.dpName
+                binding.toolbar.subtitleText.visibility = View.GONE
+                response.categoryMapping?.let {
+                    binding.radioTwo.text = it[1].title
                     // The radio buttons take their view ids from the category mappings, so
                     // checkedRadioButtonId returns a mapping id. Every incomeLimit below is that
                     // id, and it is also written into the request as maritalStatus. This needs at
-                    // least two mappings: index 1 goes to textFourth and index 0 to textFifth.
-                    binding.textFourth.id = it[1].id
-                    binding.textFifth.text = it[0].title
-                    binding.textFifth.id = it[0].id
+                    // least two mappings: index 1 goes to radioTwo and index 0 to radioOne.
+                    binding.radioTwo.id = it[1].id
+                    binding.radioOne.text = it[0].title
+                    binding.radioOne.id = it[0].id
                     // The check only works because the ids were replaced just above.
                     // getSelectedCategoryId has to return one of the mapping ids.
-                    binding.radioGroup.check(familyIncomeViewModel.getSelectedCategoryId())
-                    populateIncomeValues(familyIncomeViewModel.getSelectedCategoryId())
+                    binding.radioGroup.check(familyIncomeViewModel.getSelectedMaritalStatus())
+                    populateIncomeValues(familyIncomeViewModel.getSelectedMaritalStatus())
                 }
             }
         }
 
         // This flow and secondaryDataFlow both drive the child adapter. Each emission replaces its
         // rows and refreshes its limits.
-        launchCollectionIn(familyIncomeViewModel.countOptionsFlow, viewLifecycleOwner) { state ->
+        collectLatestLifecycleFlow(familyIncomeViewModel.childDataFlow, viewLifecycleOwner) { state ->
             updateChildList(this, state)
-            childIncomeAdapter.rangeLimits = familyIncomeViewModel.getIncomeLimits()
+            childIncomeAdapter.rangeLimits = familyIncomeViewModel.getValidations()
         }
 
-        launchCollectionIn(familyIncomeViewModel.secondaryDataFlow, viewLifecycleOwner) { state ->
+        collectLatestLifecycleFlow(familyIncomeViewModel.secondaryFlow, viewLifecycleOwner) { state ->
             updateChildList(this, state)
-            childIncomeAdapter.rangeLimits = familyIncomeViewModel.getIncomeLimits()
+            childIncomeAdapter.rangeLimits = familyIncomeViewModel.getValidations()
         }
 
-        launchCollectionIn(familyIncomeViewModel.countOptionsState, viewLifecycleOwner) { state ->
+        collectLatestLifecycleFlow(familyIncomeViewModel.selectedNumberCount, viewLifecycleOwner) { state ->
             countAdapter.submitList(state)
         }
 
-        launchCollectionIn(familyIncomeViewModel.validFlow, viewLifecycleOwner) { state ->
+        collectLatestLifecycleFlow(familyIncomeViewModel.validationState, viewLifecycleOwner) { state ->
             showProgress(state)
         }
 
         // This flow and secondaryListAlias both drive the main adapter.
-        launchCollectionIn(familyIncomeViewModel.childListAlias, viewLifecycleOwner) { state ->
+        collectLatestLifecycleFlow(familyIncomeViewModel.firstListState, viewLifecycleOwner) { state ->
             mainIncomeAdapter.items = state
             mainIncomeAdapter.notifyDataSetChanged()
-            mainIncomeAdapter.rangeLimits = familyIncomeViewModel.getIncomeLimits()
+            mainIncomeAdapter.rangeLimits = familyIncomeViewModel.getValidations()
         }
 
-        launchCollectionIn(familyIncomeViewModel.secondaryListAlias, viewLifecycleOwner) { state ->
+        collectLatestLifecycleFlow(familyIncomeViewModel.secondListState, viewLifecycleOwner) { state ->
             mainIncomeAdapter.items = state
             mainIncomeAdapter.notifyDataSetChanged()
-            mainIncomeAdapter.rangeLimits = familyIncomeViewModel.getIncomeLimits()
+            mainIncomeAdapter.rangeLimits = familyIncomeViewModel.getValidations()
         }
 
         // Results are routed by the tag set in onDetails. A null state or any other tag is
         // dropped.
-        launchCollectionIn(familyIncomeViewModel.companyListFlow, viewLifecycleOwner) { state ->
-            if (state?.fromWhichAdapter == "is_from_child_adapter") {
-                childIncomeAdapter.showSearchResults(state, "is_company")
-            } else if (state?.fromWhichAdapter == "is_from_main_adapter") {
-                mainIncomeAdapter.showSearchResults(state, "is_company")
+        collectLatestLifecycleFlow(familyIncomeViewModel.companyListFlow, viewLifecycleOwner) { state ->
+            if (state?.isFrom == "is_from_child_adapter") {
+                childIncomeAdapter.applyDropDown(state, "is_company")
+            } else if (state?.isFrom == "is_from_main_adapter") {
+                mainIncomeAdapter.applyDropDown(state, "is_company")
             }
         }
 
-        launchCollectionIn(familyIncomeViewModel.designationListChannel, viewLifecycleOwner) {
-            if (it?.fromWhichAdapter == "is_from_child_adapter") {
-                childIncomeAdapter.showSearchResults(it, "is_designation")
-            } else if (it?.fromWhichAdapter == "is_from_main_adapter") {
-                mainIncomeAdapter.showSearchResults(it, "is_designation")
+        collectLatestLifecycleFlow(familyIncomeViewModel.designationListFlow, viewLifecycleOwner) {
+            if (it?.isFrom == "is_from_child_adapter") {
+                childIncomeAdapter.applyDropDown(it, "is_designation")
+            } else if (it?.isFrom == "is_from_main_adapter") {
+                mainIncomeAdapter.applyDropDown(it, "is_designation")
             }
         }
 
-        launchCollectionIn(familyIncomeViewModel.selectedCountFlow, viewLifecycleOwner) {
+        collectLatestLifecycleFlow(familyIncomeViewModel.totalIncome, viewLifecycleOwner) {
             // A configState of 0 loads no icon. Otherwise the value must lie strictly between the
             // lower and upper limits. With limits 100000 and 500000, 300000 is in range but 500000
             // is not. A missing upper limit counts as 0, so no positive value is in range.
-            if (familyIncomeViewModel.configState == 0) binding.ivIncomeIcon.visibility
+            if (familyIncomeViewModel.annualIncome == 0) binding.ivIncomeIcon.visibility
             else {
                 // Pick the icon depending on whether the value lies inside the configured range
-                if (familyIncomeViewModel.configState > (familyIncomeViewModel.configFlow.value?.data?.validations?.lowerIncomeLimit
+                if (familyIncomeViewModel.annualIncome > (familyIncomeViewModel.familyIncomeFeedbackState.value?.data?.validations?.familyMinLimit
                         ?: 0)
-                    && (familyIncomeViewModel.configState < (familyIncomeViewModel.configFlow.value?.data?.validations?.upperIncomeLimit
+                    && (familyIncomeViewModel.annualIncome < (familyIncomeViewModel.familyIncomeFeedbackState.value?.data?.validations?.familyMaxLimit
                         ?: 0))
                 ) {
                     binding.ivIncomeIcon.visibility
                     Glide.with(requireContext())
-                        .load(familyIncomeViewModel.configFlow.value?.data?.validations?.inRangeIcon)
+                        .load(familyIncomeViewModel.familyIncomeFeedbackState.value?.data?.validations?.totalIncomeSuccessIcon)
                         .into(binding.ivIncomeIcon)
                 } else {
                     binding.ivIncomeIcon.visibility
                     Glide.with(requireContext())
-                        .load(familyIncomeViewModel.configFlow.value?.data?.validations?.outOfRangeIcon)
+                        .load(familyIncomeViewModel.familyIncomeFeedbackState.value?.data?.validations?.totalIncomeFailureIcon)
                         .into(binding.ivIncomeIcon)
                 }
             }
         }
 
 
-        launchCollectionIn(familyIncomeViewModel.statusFlow, viewLifecycleOwner) { state ->
+        collectLatestLifecycleFlow(familyIncomeViewModel.familyListFlow, viewLifecycleOwner) { state ->
             state?.let { status ->
                 val actionName = SurveyAction.FAMILY_INCOME_DETAILS.actionName
                 // An event is logged for every non-null status, before the dialog is built.
-                familyIncomeViewModel.useCase.logEvent(actionName)
+                familyIncomeViewModel.useCase.completePendingAction(actionName)
 
                 val dialogBuilder = MaterialAlertDialogBuilder(requireContext())
                 val inflater = LayoutInflater.from(requireContext())
@@ -618,19 +616,19 @@ class FamilyIncomeDetailsFragment : FamilyIncomeHiltFragmentBase() {
                 }
 
                 dialogView.apply {
-                    tvDesc.text = status.popupUi?.description
-                    tvTitle.text = status.popupUi?.title
+                    tvDesc.text = status.dialogUi?.description
+                    tvTitle.text = status.dialogUi?.title
 
-                    if (status.popupUi?.ctaText?.size == 2) {
+                    if (status.dialogUi?.ctaText?.size == 2) {
                         btnUpdate.visibility = View.VISIBLE
-                        btnUpdate.text = status.popupUi?.ctaText?.get(0)
-                        btnQuit.text = status.popupUi?.ctaText?.get(1)
+                        btnUpdate.text = status.dialogUi?.ctaText?.get(0)
+                        btnQuit.text = status.dialogUi?.ctaText?.get(1)
                     } else {
-                        btnQuit.text = status.popupUi?.ctaText?.get(0)
+                        btnQuit.text = status.dialogUi?.ctaText?.get(0)
                     }
 
                     Glide.with(ivDialog.context)
-                        .load(status.popupUi?.icon)
+                        .load(status.dialogUi?.icon)
                         .placeholder(R.drawable.ic_placeholder)
                         .into(ivDialog)
 
@@ -657,18 +655,16 @@ class FamilyIncomeDetailsFragment : FamilyIncomeHiltFragmentBase() {
                 binding.radioGroup.checkedRadioButtonId
             )
         }
-        binding.toolbar.buttonClose.setOnClickListener {
+        binding.toolbar.iconView.setOnClickListener {
             requireActivity().onBackPressed()
         }
-        binding.textFourth.setOnClickListener {
-            populateIncomeValues(binding.textFourth.id)
+        binding.radioTwo.setOnClickListener {
+            populateIncomeValues(binding.radioTwo.id)
         }
-        binding.textFifth.setOnClickListener {
-            populateIncomeValues(binding.textFifth.id)
+        binding.radioOne.setOnClickListener {
+            populateIncomeValues(binding.radioOne.id)
         }
-        binding.buttonSecond.setOnClickListener {
-            familyIncomeViewModel.saveIncomeConsentForm()
-        }
+        binding.buttonSecond.setOnClickListener(FamilyIncomeClickListener(this, 1))
     }
 
     /**
@@ -676,15 +672,15 @@ class FamilyIncomeDetailsFragment : FamilyIncomeHiltFragmentBase() {
      * what the radio group reports.
      */
     fun populateIncomeValues(clickedItemId: Int) {
-        val dashboardResponse = familyIncomeViewModel.dashboardState.value?.data
+        val dashboardResponse = familyIncomeViewModel.familyIncomeFeedbackState.value?.data
 
         // First get the IDs we're looking for from the clicked category
-        val categoryIds = dashboardResponse?.categoryMappings
+        val categoryIds = dashboardResponse?.categoryMapping
             ?.find { it.id == clickedItemId }
-            ?.categoryIds
+            ?.titleIds
 
         val incomeFieldIds =
-            dashboardResponse?.categoryMappings?.find { it.id == clickedItemId }?.incomeFieldIds
+            dashboardResponse?.categoryMapping?.find { it.id == clickedItemId }?.incomeFieldIds
 
         // Only proceed if the category IDs are available
         if (categoryIds != null) {
@@ -692,13 +688,13 @@ class FamilyIncomeDetailsFragment : FamilyIncomeHiltFragmentBase() {
             // description, and index 2 fills the children heading and text. Index 0 is not read
             // here.
             binding.textSixth.text =
-                dashboardResponse?.categories?.find { it.id == categoryIds[1] }?.title
+                dashboardResponse?.category?.find { it.id == categoryIds[1] }?.title
             binding.textSeventh.text =
-                dashboardResponse?.categories?.find { it.id == categoryIds[1] }?.description
+                dashboardResponse?.category?.find { it.id == categoryIds[1] }?.description
             binding.textFourth.text =
-                dashboardResponse?.categories?.find { it.id == categoryIds[2] }?.title
+                dashboardResponse?.category?.find { it.id == categoryIds[2] }?.title
             binding.textFifth.text =
-                dashboardResponse?.categories?.find { it.id == categoryIds[2] }?.description
+                dashboardResponse?.category?.find { it.id == categoryIds[2] }?.description
 
         }
 
@@ -706,7 +702,7 @@ class FamilyIncomeDetailsFragment : FamilyIncomeHiltFragmentBase() {
         if (incomeFieldIds != null) {
             // Keep only the income fields that belong to the clicked category
             val filteredIncomeFields =
-                dashboardResponse?.incomeFields?.filter { incomeField ->
+                dashboardResponse?.incomeField?.filter { incomeField ->
                     incomeFieldIds.contains(incomeField.id)
                 }
 
@@ -716,10 +712,10 @@ class FamilyIncomeDetailsFragment : FamilyIncomeHiltFragmentBase() {
             // Saved values are restored only when the saved maritalStatus equals the category now
             // checked. Any other category takes the reset branch and its stored lists are emptied.
             if (savedIncomeData?.maritalStatus != null &&
-                familyIncomeViewModel.useCase.getSavedIncomeData()?.maritalStatus == incomeLimit
+                familyIncomeViewModel.useCase.getAfiIncomeRequest()?.maritalStatus == incomeLimit
             ) {
                 // Restore the saved values for the category that was saved before
-                familyIncomeViewModel.useCase.getSavedIncomeData()?.maritalStatus?.let { savedLimit ->
+                familyIncomeViewModel.useCase.getAfiIncomeRequest()?.maritalStatus?.let { savedLimit ->
                     val childList = mutableListOf<ChildData>()
                     filteredIncomeFields?.forEach { field ->
                         childList.add(
@@ -727,7 +723,7 @@ class FamilyIncomeDetailsFragment : FamilyIncomeHiltFragmentBase() {
                                 relationId = field.id,
                                 relationName = field.relation,
                                 text = field.title,
-                                isChild = familyIncomeViewModel.isMaritalStatusSelected(field.id)
+                                isChildAdapter = familyIncomeViewModel.isMaritalStatusSelected(field.id)
                             )
                         )
                     }
@@ -736,20 +732,20 @@ class FamilyIncomeDetailsFragment : FamilyIncomeHiltFragmentBase() {
                     // title it was built with, and its amount stays unset.
                     familyIncomeViewModel.incomeState.value?.incomeField?.forEach { incomeField ->
                         val existingData =
-                            childList.find { it.relationId == incomeField.relationId }
-                        existingData?.relationId = incomeField.relationId
-                        existingData?.relationName = incomeField.relationName
+                            childList.find { it.relationId == incomeField.id }
+                        existingData?.relationId = incomeField.id
+                        existingData?.relationName = incomeField.relation
                         existingData?.text =
-                            familyIncomeViewModel.dashboardState.value?.data?.incomeFields
-                                ?.find { it.id == incomeField.relationId }?.title
+                            familyIncomeViewModel.familyIncomeFeedbackState.value?.data?.incomeField
+                                ?.find { it.id == incomeField.id }?.title
                         existingData?.amount = incomeField.income?.toString()
-                        existingData?.designation = incomeField.designation
+                        existingData?.designation = incomeField.designationName
                         existingData?.designationId = incomeField.designationId
-                        existingData?.company = incomeField.company
+                        existingData?.company = incomeField.companyName
                         existingData?.companyId = incomeField.companyId
-                        existingData?.isChild = false
+                        existingData?.isChildAdapter = false
                     }
-                    familyIncomeViewModel.setSecondaryList(childList, savedLimit)
+                    familyIncomeViewModel.updateSecondaryIncomeListState(childList, savedLimit)
                 }
             } else {
                 val childList = mutableListOf<ChildData>()
@@ -758,10 +754,10 @@ class FamilyIncomeDetailsFragment : FamilyIncomeHiltFragmentBase() {
                 // a starting amount.
                 filteredIncomeFields?.forEach { field ->
                     val firstIncomeFieldId =
-                        familyIncomeViewModel.dashboardState.value?.data?.incomeFields?.get(0)?.id
+                        familyIncomeViewModel.familyIncomeFeedbackState.value?.data?.incomeField?.get(0)?.id
                     val amount = if (field.id == firstIncomeFieldId) {
                         // For first item, get totalIncome from validations
-                        familyIncomeViewModel.dashboardState.value?.data?.validations?.totalIncome?.toString()
+                        familyIncomeViewModel.familyIncomeFeedbackState.value?.data?.validations?.userIncome?.toString()
                     } else {
                         // For other items, keep null
                         null
@@ -772,11 +768,11 @@ class FamilyIncomeDetailsFragment : FamilyIncomeHiltFragmentBase() {
                             relationName = field.relation,
                             text = field.title,
                             amount = amount,
-                            isChild = familyIncomeViewModel.isMaritalStatusSelected(field.id)
+                            isChildAdapter = familyIncomeViewModel.isMaritalStatusSelected(field.id)
                         )
                     )
                 }
-                familyIncomeViewModel.setSecondaryList(childList, incomeLimit)
+                familyIncomeViewModel.updateSecondaryIncomeListState(childList, incomeLimit)
 
                 // Reset all income-related fields
                 val incomeRequest = familyIncomeViewModel.incomeState.value
@@ -787,22 +783,21 @@ class FamilyIncomeDetailsFragment : FamilyIncomeHiltFragmentBase() {
                 incomeRequest?.siblingIncome = emptyList()
                 incomeRequest?.incomeField = emptyList()
                 incomeRequest?.maritalStatus = incomeLimit
-                incomeRequest?.let { familyIncomeViewModel.applyIncomeState(it, incomeLimit) }
+                incomeRequest?.let { familyIncomeViewModel.updateSecondaryIncomeState(it, incomeLimit) }
 
                 familyIncomeViewModel.updateTotalIncome(incomeLimit)
             }
         }
-        // textFifth's category is seeded with the child count and any other category with the
-        // sibling count. This pairs with isSiblingSelected, which picks the sibling or children
-        // list in the child adapter.
-        if (clickedItemId == binding.textFifth.id) familyIncomeViewModel.selectCount(
-            familyIncomeViewModel.getChildCount().toString(),
-            familyIncomeViewModel.getChildCount(),
+        // radioOne's category is seeded with the child count and any other category with the
+        // sibling count.
+        if (clickedItemId == binding.radioOne.id) familyIncomeViewModel.selectCount(
+            familyIncomeViewModel.getChildCountValue().toString(),
+            familyIncomeViewModel.getChildCountValue(),
             clickedItemId
         )
         else familyIncomeViewModel.selectCount(
-            familyIncomeViewModel.getSiblingCount().toString(),
-            familyIncomeViewModel.getSiblingCount(),
+            familyIncomeViewModel.getSiblingCountValue().toString(),
+            familyIncomeViewModel.getSiblingCountValue(),
             clickedItemId
         )
     }
@@ -844,7 +839,7 @@ class FamilyIncomeDetailsFragment : FamilyIncomeHiltFragmentBase() {
             // Proceed clears the stored data first and then rebuilds the rows for the chosen
             // category.
             btnQuit.setOnClickListener {
-                familyIncomeViewModel.useCase.clearAFIData()
+                familyIncomeViewModel.useCase.preferences.clearAFIIncomeData()
                 populateIncomeValues(id)
                 dialog.dismiss()
             }
@@ -852,8 +847,8 @@ class FamilyIncomeDetailsFragment : FamilyIncomeHiltFragmentBase() {
             // Go back checks the other category again, reverting the switch that opened this
             // dialog.
             btnUpdate.setOnClickListener {
-                if (id == binding.textFifth.id) binding.radioGroup.check(binding.textFourth.id)
-                else binding.radioGroup.check(binding.textFifth.id)
+                if (id == binding.radioOne.id) binding.radioGroup.check(binding.radioTwo.id)
+                else binding.radioGroup.check(binding.radioOne.id)
                 dialog.dismiss()
             }
 

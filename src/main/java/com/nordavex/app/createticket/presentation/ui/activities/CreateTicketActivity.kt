@@ -63,7 +63,7 @@ class CreateTicketActivity : Hilt_CreateTicketActivity() {
      */
     var selectedPosition: AttachmentPosition? = null
     var isProfessionValid = false
-    private var count = 0
+    var count = 0
     var isUploadEnabled = false
     /**
      * This flag and isAttachmentHidden are compared with "== true" and "== false". A null value
@@ -74,25 +74,25 @@ class CreateTicketActivity : Hilt_CreateTicketActivity() {
     var isAttachmentHidden: Boolean? = null
 
 
-    private val createTicketViewModel: CreateTicketViewModel by viewModels()
+    val createTicketViewModel: CreateTicketViewModel by viewModels()
     private val raiseTicketViewModel: FaqTicketViewModel by viewModels()
     val compressionViewModel: CompressionViewModel by viewModels()
-    private var professionTitle = ""
-    private var placeholderText = ""
-    private var descriptionMin = ""
-    private var descriptionMax = ""
-    private var descriptionMessage = ""
-    private var headerText = ""
-    private var userMessage = ""
+    var professionTitle = ""
+    var placeholderText = ""
+    var descriptionMin = ""
+    var descriptionMax = ""
+    var descriptionMessage = ""
+    var headerText = ""
+    var userMessage = ""
     var attachments = arrayListOf<TicketsUriModel>()
     /**
      * Starts true, and only an explicit false from config shows the disabled dialog. A null value
      * still lets the form build.
      */
     private var isCreationEnabled: Boolean? = true
-    private var ticketType = ""
-    private var selectedProfessionType = ""
-    private var mobileNumber = ""
+    var ticketType = ""
+    var selectedProfessionType = ""
+    var mobileNumber = ""
 
     companion object {
         const val DEFAULT_INDEX = 0

@@ -10,7 +10,7 @@ import app.activity.GetTokenResponse
 import api.response.BaseResponse
 import app.api2.PreferenceHolder
 
-class CreateTicketViewModel(private val useCase: PreferenceHolder) : ViewModel() {
+class CreateTicketViewModel(val useCase: PreferenceHolder) : ViewModel() {
 
 
 
@@ -18,22 +18,22 @@ class CreateTicketViewModel(private val useCase: PreferenceHolder) : ViewModel()
      * No replay or buffer is configured, so a value emitted while nothing collects is dropped, and
      * emit waits for every current collector.
      */
-    private val mutableCategories = MutableSharedFlow<GetTokenResponse>()
+    val mutableCategories = MutableSharedFlow<GetTokenResponse>()
     val categories = mutableCategories
 
 
 
 
-    private val mutableSubCategories = MutableSharedFlow<ConfiDataResponse>()
+    val mutableSubCategories = MutableSharedFlow<ConfiDataResponse>()
     val subCategories = mutableSubCategories
 
-    private val mutableIssues = MutableSharedFlow<ActivityIdResponse>()
+    val mutableIssues = MutableSharedFlow<ActivityIdResponse>()
     val issues = mutableIssues
 
-    private val mutableDetails = MutableSharedFlow<BaseResponse<Any>>()
+    val mutableDetails = MutableSharedFlow<BaseResponse<Any>>()
     val details = mutableDetails
 
-    private val mutableAttachments = MutableSharedFlow<BaseResponse<Any>>()
+    val mutableAttachments = MutableSharedFlow<BaseResponse<Any>>()
     val attachments = mutableAttachments
 
     /**

@@ -33,7 +33,7 @@ import session.SessionPrefs
 
 class DorlaDexFragment : DorlaDexBaseFragment() {
 
-    private val loginViewModel: LoginViewModel by viewModels()
+    val loginViewModel: LoginViewModel by viewModels()
     private val verificationViewModel: VerificationViewModel by viewModels()
     /**
      * Must be assigned before onCreateView runs, or the tracking call there throws
@@ -47,7 +47,7 @@ class DorlaDexFragment : DorlaDexBaseFragment() {
      * fragment reaches STARTED. Only RESULT_OK is handled, so a cancelled sign-in leaves the
      * progress state unchanged.
      */
-    private val activityResultLauncher =
+    val activityResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 showProgress(true)

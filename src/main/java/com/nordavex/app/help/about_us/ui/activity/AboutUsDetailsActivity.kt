@@ -17,7 +17,7 @@ class AboutUsDetailsActivity : AppCompatActivity() {
      */
     private lateinit var binding: GrievanceBase
 
-    private var url: String? = null
+    var url: String? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView<GrievanceBase>(this, R.layout.layout_about_us_details_activity)

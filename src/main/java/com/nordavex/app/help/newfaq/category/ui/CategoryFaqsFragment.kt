@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
-import app.category.CategoryAnswer
+import app.category.CategoryAnswerModel as CategoryAnswer
 import app.category.FaqItem
 import app.listener.FeedbackClickListener
 import com.nordavex.app.R
@@ -16,12 +16,12 @@ import app.databinding.CardListBinding2
 import app.databinding.ScreenListBinding
 import faq6.FaqViewModel
 import api.faq.model.VideoContent
-import feedback.FeedbackViewModel
+import feedbackviewmodel.FeedbackViewModel
 import app.feedback.listener2.FeedbackListener
 import app.faq.feedbackmodels.GeneralFeedbackResponse
 import gt.FaqFeedbackSheet
 import gt.ThanksFeedbackSheet
-import navigation.NavigationHelper
+import androidx.navigation.Navigation
 import app.core.resource.Resource
 import app.core.resource.ResultState.ERROR
 import app.core.resource.ResultState.LOADING
@@ -42,12 +42,12 @@ class CategoryFaqsFragment : BaseProgressFragment() {
     private var bundle: Bundle? = null
     private val viewModelFeedback: FeedbackViewModel by viewModels()
     private val viewModel: FaqViewModel by viewModels()
-    private var categoryFaqsList: MutableList<FaqItem?> = arrayListOf()
+    private var categoryFaqsList: MutableList<FaqItem> = arrayListOf()
     private var categoryCurrentPage = 0
     private var categoryPerPage = 0
     private var categoryTotalCount = 0
     private var page = 1
-    private lateinit var callback: OnBackPressedCallback
+    lateinit var callback: OnBackPressedCallback
 
     private val categoryResultAdapter by lazy {
         CategoryResultAdapter(object : FeedbackListener {
@@ -276,7 +276,7 @@ class CategoryFaqsFragment : BaseProgressFragment() {
                     }
                     // Ticket raising hands off to the ticket screen; no negative feedback is
                     // submitted on this branch.
-                    NavigationHelper.findController(binding.root).navigate(R.id.raiseTicketForFaqFragment, bundle)
+                    Navigation.findNavController(binding.root).navigate(R.id.raiseTicketForFaqFragment, bundle)
 
                     viewModelFeedback.logCollectingFeedbackEvent("Ticket raised")
                 } else {
@@ -296,7 +296,7 @@ class CategoryFaqsFragment : BaseProgressFragment() {
                                         categoryBinding?.let { _ ->
                                             categoryBinding.rootLayout.visibility = View.GONE
                                             categoryBinding.contentLayout.visibility = View.GONE
-                                            categoryBinding.feedbackLayout.visibility = View.GONE
+                                            categoryBinding.footerLayout.visibility = View.GONE
                                             categoryBinding.iconView.rotation = 0f
                                         }
                                     }
@@ -347,7 +347,7 @@ class CategoryFaqsFragment : BaseProgressFragment() {
         // of popping the stack.
         callback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                NavigationHelper.findController(binding.root).navigate(R.id.categoryL2Fragment, arguments)
+                Navigation.findNavController(binding.root).navigate(R.id.categoryL2Fragment, arguments)
             }
         }
         // Registered with this fragment as owner, so the callback is removed when the fragment is
@@ -400,7 +400,7 @@ class CategoryFaqsFragment : BaseProgressFragment() {
                         data.data?.faqItems?.let { it1 ->
                             categoryFaqsList.addAll(it1)
                             // The view model receives the full accumulated list.
-                            viewModel.setCategoryMainList(categoryFaqsList)
+                            viewModel.categoryMainList = categoryFaqsList
                         }
                     }
                     it.data?.let { data ->
@@ -411,7 +411,7 @@ class CategoryFaqsFragment : BaseProgressFragment() {
                     // The adapter is given the converted items of this response, starting at
                     // position 0.
                     val list =
-                        viewModel.convertCategoryMainUiData(it.data?.data?.faqItems as MutableList<FaqItem?>?)
+                        viewModel.convertCategoryMainUiData(it.data?.data?.faqItems as MutableList<FaqItem>?)
                     categoryResultAdapter.setData(
                         list,
                         0,

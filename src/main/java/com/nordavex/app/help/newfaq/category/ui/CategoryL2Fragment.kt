@@ -9,20 +9,20 @@ import androidx.activity.OnBackPressedCallback
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.navigation.findNavController
-import bindings.CategoryItemBinding
+import app.databinding.FaqListBinding
 import app.databinding.ChatViewBinding
 import app.databinding.ListScreenBinding2
-import bindings.MaqListBinding
+import app.databinding.CardRecyclerBinding
 import app.databinding.ToolbarListBinding3
 import app.databinding.RecyclerBinding2
 import app.databinding.ScreenListBinding
-import bindings.SearchFaqBinding
-import bindings.SearchListBinding
-import app.category.CategoryAnswer
+import app.databinding.ProgressListBinding
+import app.databinding.FaqSearchBinding
+import app.category.CategoryAnswerModel as CategoryAnswer
 import app.category.Content
-import categorymodel.FaqItem
+import app.category.FaqItem
 import app.category.PriorityData
-import categorymodel.toMainUiData
+import app.category.toMainUiData
 import com.nordavex.app.R
 import com.nordavex.app.help.newfaq.dashboard.model.DashboardContent
 import com.nordavex.app.help.newfaq.feedback.No
@@ -40,9 +40,9 @@ import gt.ThanksFeedbackSheet
 import feedbackviewmodel.FeedbackViewModel
 import api.faq.model.MaqAnswerContent
 import api.faq.model.MaqContent
-import maqmodel.MaqUiData
+import api.faq.model.MaqDataModel
 import api.faq.model.VideoContent
-import maqmodel.toMainUiData
+import api.faq.model.toMainUiData
 import app.core.resource.Resource
 import app.core.resource.ResultState
 import app.faq6.SearchDataModel
@@ -80,11 +80,11 @@ class CategoryL2Fragment : BaseProgressFragment() {
     private var backPressStatus = true
 
     /** list initialisation */
-    var listMaqModel: MutableList<MaqUiData> = mutableListOf()
+    var listMaqModel: MutableList<MaqDataModel> = mutableListOf()
     var maqMainList: List<MaqContent> = mutableListOf()
     private var listCategoryModel: MutableList<CategoryAnswer> = mutableListOf()
 
-    val viewModel: FaqViewModel by viewModels()
+    internal val viewModel: FaqViewModel by viewModels()
 
     /** adapter with the callbacks of the category screen */
     val adapter: FaqDashboardAdapter by lazy {
@@ -138,7 +138,7 @@ class CategoryL2Fragment : BaseProgressFragment() {
                 )
             }
 
-            override fun feedbackMaqNo(data: MaqUiData?, maqBinding: ChatViewBinding) {
+            override fun feedbackMaqNo(data: MaqDataModel?, maqBinding: ChatViewBinding) {
                 openNegativeFlow(
                     data?.id, data?.raiseTicketOption,
                     data?.uploadTicketFileRequired, data?.uploadTicketFileHide,
@@ -194,7 +194,7 @@ class CategoryL2Fragment : BaseProgressFragment() {
                 if (!isCategoryTitleSet) {
                     // For example, the title "Loans" gives "Loans related FAQs". A null title
                     // prints as "null related FAQs".
-                    bindingCat.categoryTitle.text = String.format("%s related FAQs", selectedCategoryTitle)
+                    bindingCat.footerText.text = String.format("%s related FAQs", selectedCategoryTitle)
                     isCategoryTitleSet = true
                 }
             }
@@ -234,24 +234,24 @@ class CategoryL2Fragment : BaseProgressFragment() {
                 submitFaqFeedbackYES(id)
             }
 
-            override fun feedbackSearch(searchItem: SearchDataModel, position: Int, binding: SearchFaqBinding) {}
+            override fun feedbackSearch(searchItem: SearchDataModel, position: Int, binding: ProgressListBinding) {}
 
             override fun getAllCategoryItems() {}
 
-            override fun getAllMaqs(id: Int?, maqBinding: MaqListBinding) {}
+            override fun getAllMaqs(id: Int?, maqBinding: CardRecyclerBinding) {}
 
             override fun getMaqQuestions(item: List<DashboardContent>) {}
 
-            override fun getSearchData(query: String?, position: Int, binding: SearchListBinding) {}
+            override fun getSearchData(query: String?, position: Int, binding: FaqSearchBinding) {}
 
-            override fun getSearchFaqData(id: Int?, position: Int?, binding: SearchFaqBinding) {}
+            override fun getSearchFaqData(id: Int?, position: Int?, binding: ProgressListBinding) {}
 
             override fun getSelectedCategoryData(
-                id: Int?, categoryBinding: CategoryItemBinding?, position: Int, title: String?,
+                id: Int?, categoryBinding: FaqListBinding?, position: Int, title: String?,
                 categoryPosition: Int, sectionTitle: String?, subSectionTitle: String?
             ) {}
 
-            override fun onClickOfNo(data: MaqUiData?) {}
+            override fun onClickOfNo(data: MaqDataModel?) {}
 
             override fun onClickOfYes(id: Int?) {}
 
@@ -325,7 +325,7 @@ class CategoryL2Fragment : BaseProgressFragment() {
             false
         )
         // When no section title was passed, the toolbar shows the default quick-links text.
-        binding.toolbar.titleText.text =
+        binding.toolbar.toolbarTitle.text =
             categorySectionTitle?: getString(R.string.quick_links)
         // With no item animator, RecyclerView does not animate rows as they are added, removed or
         // changed.
@@ -383,7 +383,7 @@ class CategoryL2Fragment : BaseProgressFragment() {
                 listCategoryModel.add(data.toMainUiData())
             }
         }
-        adapter.setL2CategoryResultData(listCategoryModel, positionItem = 0)
+        adapter.setL2CategoryResultData(listCategoryModel, position = 0)
     }
 
     /**
@@ -398,7 +398,7 @@ class CategoryL2Fragment : BaseProgressFragment() {
                         // several content items only the last item's FAQs remain shown.
                         for (item in it) {
                             item.faqItems?.let { items ->
-                                viewModel.setCategoryMainList(items)
+                                viewModel.categoryMainList = items
                             }
                             // This runs even when `faqItems` is null, and then it clears the
                             // category rows.
@@ -415,14 +415,14 @@ class CategoryL2Fragment : BaseProgressFragment() {
      *This function will convert the list to original data for answer the question
      */
     private fun convertMaqSubUiData(data: MaqAnswerContent?, positionMain: Int) {
-        val listSubData:MutableList<MaqUiData> = mutableListOf()
+        val listSubData:MutableList<MaqDataModel> = mutableListOf()
         // Exactly the rows whose id equals `viewModel.maqId` are expanded with the fetched answer.
         // Every other row is rebuilt collapsed, with its answer fields cleared.
         maqMainList.forEachIndexed { index, element ->
             if (element.id == viewModel.maqId) {
                 listSubData.add(
-                    MaqUiData(
-                        isExpandable = true,
+                    MaqDataModel(
+                        expandable = true,
                         id = element.id,
                         question = element.question,
                         answerId = data?.answerId,
@@ -441,8 +441,8 @@ class CategoryL2Fragment : BaseProgressFragment() {
                 )
             } else {
                 listSubData.add(
-                    MaqUiData(
-                        isExpandable = false,
+                    MaqDataModel(
+                        expandable = false,
                         id = element.id,
                         question = element.question,
                         answerId = null,
@@ -552,16 +552,16 @@ class CategoryL2Fragment : BaseProgressFragment() {
                         // The row's spinner is cleared even when the response was for another
                         // question.
                         categoryBinding.progressBar.visibility = View.INVISIBLE
-                        categoryBinding.arrowIcon.visibility = View.VISIBLE
+                        categoryBinding.iconView.visibility = View.VISIBLE
                     }
                     ResultState.ERROR -> {
                         categoryBinding.progressBar.visibility = View.INVISIBLE
-                        categoryBinding.arrowIcon.visibility = View.VISIBLE
+                        categoryBinding.iconView.visibility = View.VISIBLE
                         showFragmentError(this, it.errorCode, it.data?.message)
                     }
                     ResultState.LOADING -> {
                         categoryBinding.progressBar.visibility = View.VISIBLE
-                        categoryBinding.arrowIcon.visibility = View.INVISIBLE
+                        categoryBinding.iconView.visibility = View.INVISIBLE
                     }
                 }
             }
@@ -592,17 +592,17 @@ class CategoryL2Fragment : BaseProgressFragment() {
                         positionItem!=null) {
                         convertMaqSubUiData(it.data?.data, positionItem)
                     }
-                    maqBinding.progressBar.visibility = View.INVISIBLE
-                    maqBinding.arrowIcon.visibility = View.VISIBLE
+                    maqBinding.loadingProgress.visibility = View.INVISIBLE
+                    maqBinding.avatarImage.visibility = View.VISIBLE
                 }
                 ResultState.ERROR -> {
-                    maqBinding.progressBar.visibility = View.INVISIBLE
-                    maqBinding.arrowIcon.visibility = View.VISIBLE
+                    maqBinding.loadingProgress.visibility = View.INVISIBLE
+                    maqBinding.avatarImage.visibility = View.VISIBLE
                     showFragmentError(this, it.errorCode, it.data?.message)
                 }
                 ResultState.LOADING -> {
-                    maqBinding.progressBar.visibility = View.VISIBLE
-                    maqBinding.arrowIcon.visibility = View.INVISIBLE
+                    maqBinding.loadingProgress.visibility = View.VISIBLE
+                    maqBinding.avatarImage.visibility = View.INVISIBLE
 
                 }
                 else -> {}
@@ -706,13 +706,13 @@ class CategoryL2Fragment : BaseProgressFragment() {
                                             divider.visibility = View.GONE
                                             bodyLayout.visibility = View.GONE
                                             headerLayout.visibility = View.GONE
-                                            arrowIcon.rotation = 0F
+                                            avatarImage.rotation = 0F
                                         }
                                         categoryBinding?.apply {
                                             rootLayout.visibility = View.GONE
                                             contentLayout.visibility = View.GONE
-                                            divider.visibility = View.GONE
-                                            arrowIcon.rotation = 0F
+                                            dividerView.visibility = View.GONE
+                                            iconView.rotation = 0F
                                         }
                                     }
                                 })

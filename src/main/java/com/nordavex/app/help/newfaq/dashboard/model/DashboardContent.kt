@@ -5,7 +5,8 @@ import com.google.gson.annotations.SerializedName
 /**
  * One entry of a FAQ dashboard section. The sections share this shape: a category fills id, name
  * and iconPath; a recent activity the ticket fields; a tutorial the video fields; a ticket its
- * reference, status and creation time. Fields a section does not send stay null.
+ * reference, status and creation time; the GLOBAL section the help settings. Fields a section does
+ * not send stay null.
  */
 data class DashboardContent(
     val id: Int? = null,
@@ -42,5 +43,23 @@ data class DashboardContent(
     val createdAt: String? = null,
     val status: String? = null,
     @SerializedName("ticket_ref_id")
-    val ticketRefId: String? = null
+    val ticketRefId: String? = null,
+    @SerializedName("faq_feedback_option")
+    val faqFeedbackOption: Boolean? = null,
+    @SerializedName("faq_ticket_create_option")
+    val faqTicketCreateOption: Boolean? = null,
+    @SerializedName("faq_ticket_icon_option")
+    val faqTicketIconOption: Boolean? = null,
+    @SerializedName("faq_ticket_option")
+    val faqTicketOption: Boolean? = null,
+    @SerializedName("faq_video_option")
+    val faqVideoOption: Boolean? = null,
+    @SerializedName("ticket_description_min")
+    val ticketDescriptionMin: String? = null,
+    @SerializedName("ticket_description_max")
+    val ticketDescriptionMax: String? = null,
+    @SerializedName("ticket_description_message")
+    val ticketDescriptionMessage: String? = null,
+    @SerializedName("faq_activity_restriction_message")
+    val activityRestrictionMessage: String? = null
 )

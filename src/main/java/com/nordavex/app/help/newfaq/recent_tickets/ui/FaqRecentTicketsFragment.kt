@@ -19,13 +19,13 @@ import com.nordavex.app.R
 import com.nordavex.app.help.newfaq.tickets.model.TicketDetailContent
 import faq4.FaqTicketViewModel
 import tortatec.TicketsAdapter2
-import listeners.TicketListener
+import ticketactions.TicketListener
 import java.util.ArrayList
 import kotlin.math.roundToInt
 
 class FaqRecentTicketsFragment : BaseProgressFragment() {
     private lateinit var binding: ContactListBinding
-    private lateinit var callback: OnBackPressedCallback
+    lateinit var callback: OnBackPressedCallback
     private val viewModel by viewModels<FaqTicketViewModel>()
 
     private val ticketsAdapter by lazy {

@@ -13,7 +13,7 @@ import com.nordavex.app.help.newfaq.tickets.model.TicketDetailContent
 import app.databinding.RecyclerBinding3
 import faq4.FaqTicketViewModel
 import tortatec.TicketsAdapter
-import listener.TicketListener
+import ticketactions.TicketListener
 import app.core.resource.ResultState
 import app.ui.BaseProgressFragment
 import app.utils.showFragmentError
@@ -32,7 +32,7 @@ class TicketsListFragment : BaseProgressFragment() {
         })
     }
     private var ticketStatus: String? = null
-    private lateinit var callback: OnBackPressedCallback
+    lateinit var callback: OnBackPressedCallback
 
     override fun onCreateView(
         inflater: LayoutInflater,

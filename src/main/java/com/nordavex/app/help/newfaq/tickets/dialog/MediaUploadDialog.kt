@@ -339,7 +339,7 @@ class MediaUploadDialog : BottomSheetDialogFragment() {
             .show()
     }
 
-    private fun startFilePicker() {
+    fun startFilePicker() {
         /** this is also called a Storage Access Framework or SAF */
         val intent = Intent(Intent.ACTION_OPEN_DOCUMENT)
         intent.addCategory(Intent.CATEGORY_OPENABLE)

@@ -62,7 +62,7 @@ class RaiseTicketForFaqFragment : BaseProgressFragment() {
 
     private var descriptionMessage: String? = null
 
-    private lateinit var callback: OnBackPressedCallback
+    lateinit var callback: OnBackPressedCallback
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -24,7 +24,7 @@ import faq4.FaqTicketViewModel
 
 class ReplyForRaiseTicketFragment : BaseProgressFragment() {
     private val viewModel: FaqTicketViewModel by viewModels()
-    private lateinit var binding: FormBinding3
+    lateinit var binding: FormBinding3
 
     private var bundle: Bundle? = null
     private lateinit var callback: OnBackPressedCallback
@@ -33,7 +33,7 @@ class ReplyForRaiseTicketFragment : BaseProgressFragment() {
     private var title: String? = null //title is coming from previous page
     private var time: String?= null
     private var type: String? = null
-    private var btnEnabled: Boolean = false
+    var btnEnabled: Boolean = false
 
     var fileUri: String? = null //path of the selected file
     var uriTest: Uri? = null //selected file as it is
@@ -156,7 +156,7 @@ class ReplyForRaiseTicketFragment : BaseProgressFragment() {
         }
     }
 
-    private fun createTicket(query: String) {
+    fun createTicket(query: String) {
         // fileUri is set from url?.path, so a null uri or one with no path falls through to the
         // no-file request.
         if (fileUri != null) {

@@ -20,7 +20,7 @@ import app.ui.BaseProgressFragment
 import app.ui.UiStatus
 
 class TicketDetailsFragment : BaseProgressFragment() {
-    private lateinit var callback: OnBackPressedCallback
+    lateinit var callback: OnBackPressedCallback
     private var navigationToDashboard: Int = 0
 
     private var listMedia: List<AttachmentData>? = null

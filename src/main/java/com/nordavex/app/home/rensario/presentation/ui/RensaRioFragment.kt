@@ -34,7 +34,7 @@ class RensaRioFragment : HiltRensaRioFragment() {
         RensaRioAdapter(ShopActionHandler(this))
     }
 
-    private lateinit var callback: OnBackPressedCallback
+    lateinit var callback: OnBackPressedCallback
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

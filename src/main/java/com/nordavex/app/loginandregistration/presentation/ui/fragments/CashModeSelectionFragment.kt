@@ -41,7 +41,7 @@ class CashModeSelectionFragment : HiltCashModeSelectionFragment() {
     val cashModeSelectionViewModel by viewModels<CashModeSelectionViewModel>()
     val professionSelectionViewModel by viewModels<ProfessionSelectionViewModel>()
     val referralViewModel by viewModels<ReferralViewModel>()
-    private lateinit var binding: FrameButtonBinding2
+    lateinit var binding: FrameButtonBinding2
     /**
      * Null when the "source" argument is absent or no arguments were passed.
      */

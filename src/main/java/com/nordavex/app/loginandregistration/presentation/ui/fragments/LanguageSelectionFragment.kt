@@ -33,7 +33,7 @@ import viewlookup.ViewLookup
 
 class LanguageSelectionFragment : HiltLanguageSelectionFragment() {
 
-    private lateinit var binding: FaqResultsBinding
+    lateinit var binding: FaqResultsBinding
 
     val viewModel: LanguageViewModel by viewModels()
 

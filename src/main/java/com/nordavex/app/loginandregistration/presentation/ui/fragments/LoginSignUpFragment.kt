@@ -45,11 +45,11 @@ class LoginSignUpFragment : LoginSignUpFragmentBase() {
     val verificationViewModel by viewModels<VerificationViewModel>()
     private var clevertapHelper: com.clevertap.android.sdk.CleverTapAPI? = null
     private var tutorialSectionCalled = false
-    private var initiationType: String? = null
-    private var actionType: String? = null
+    var initiationType: String? = null
+    var actionType: String? = null
     private var consentGiven = false
     private var sessionHelper: SessionPrefs? = null
-    private lateinit var binding: OfferPanelBinding
+    lateinit var binding: OfferPanelBinding
     lateinit var registrationAnalyticsUseCase: RegistrationAnalytics
     lateinit var passwordLessAnalyticsUseCase: PasswordLessAnalytics
 
@@ -230,7 +230,7 @@ class LoginSignUpFragment : LoginSignUpFragmentBase() {
         binding.valueText.setOnClickListener { }
     }
 
-    private fun navigateToMobileLogin() {
+    fun navigateToMobileLogin() {
         // actionType is never assigned in this class, so it is passed on as null.
         // googleLoginResponse is whatever the view model holds at click time.
         val bundle = BundleFactory.toBundle(

@@ -39,10 +39,10 @@ import com.nordavex.app.loginandregistration.presentation.ui.viewModels.LoginVie
 import session.SessionPrefs
 
 class MobileLoginFragment : MobileLoginFragmentBase() {
-    private lateinit var binding: MobileLoginBinding
+    lateinit var binding: MobileLoginBinding
     val TAG: String = "MobileLoginFragment"
-    private var initiationType: String? = null
-    private var actionType: String? = null
+    var initiationType: String? = null
+    var actionType: String? = null
     private val viewModel by viewModels<LoginViewModel>()
     private var tracker: RegistrationAnalytics? = null
     private val phoneHintRequest: GetPhoneNumberHintIntentRequest =
@@ -51,7 +51,7 @@ class MobileLoginFragment : MobileLoginFragmentBase() {
      * Launcher registration must run before the fragment reaches STARTED, so it is done at field
      * initialisation rather than in refreshData.
      */
-    private val phoneHintLauncher: ActivityResultLauncher<IntentSenderRequest> =
+    val phoneHintLauncher: ActivityResultLauncher<IntentSenderRequest> =
         registerForActivityResult(StartIntentSenderForResult()) { result ->
             try {
                 // This can throw when the result carries no phone number, for example when the

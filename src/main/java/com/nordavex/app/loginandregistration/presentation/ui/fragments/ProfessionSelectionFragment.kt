@@ -35,7 +35,7 @@ import core.compliance.AnalyticsTracker
 import usecase.AnalyticsUseCase
 
 class ProfessionSelectionFragment : ProfessionSelectionFragmentBase() {
-    private lateinit var binding: FragmentProfessionSelectionBinding
+    lateinit var binding: FragmentProfessionSelectionBinding
     private val professionViewModel by viewModels<ProfessionSelectionViewModel>()
     private val referralViewModel by viewModels<ReferralViewModel>()
 
@@ -150,7 +150,7 @@ class ProfessionSelectionFragment : ProfessionSelectionFragmentBase() {
     /**
      * Lazy, so one adapter instance is reused by every view this fragment inflates.
      */
-    private val adapter: ProfessionAdapter by lazy {
+    val adapter: ProfessionAdapter by lazy {
         ProfessionAdapter(object : EmiIndexCallback {
 
             override fun onIndexChanged(

@@ -33,7 +33,7 @@ class SelfEmployedSelectionFragment : SelfEmployedSelectionFragmentBase() {
     lateinit var loginSharedPreference: SessionPrefs
 
     private val viewModel: ProfessionSelectionViewModel by viewModels()
-    private lateinit var binding: FragmentSelfEmployedSelectionBinding
+    lateinit var binding: FragmentSelfEmployedSelectionBinding
 
     private var selectedProfession: String? = null
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import analytics.events.RegistrationAnalytics
-import auth.GoogleSignInHandler
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import device.deviceInfo
 import model.CheckAccountExistRequest
 import app.model3.SendOtpDataRequest
@@ -26,12 +26,12 @@ import kotlinx.coroutines.launch
 import session.SessionPrefs
 
 class LoginViewModel(
-    private val useCase: PasswordLessUseCase,
+    val useCase: PasswordLessUseCase,
     registrationAnalyticsUseCase: RegistrationAnalytics,
     loginSharedPreference: SessionPrefs
 ) : ViewModel() {
 
-    var googleSignInListener: GoogleSignInHandler? = null
+    var googleSignInListener: GoogleSignInClient? = null
     var googleLoginResponse: GoogleLoginResponse? = null
     var googleEmail: String? = null
 

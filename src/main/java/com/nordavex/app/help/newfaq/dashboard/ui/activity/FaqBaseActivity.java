@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import androidx.navigation.NavController;
-import androidx.navigation.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.nordavex.app.R;
 
@@ -33,7 +33,7 @@ public final class FaqBaseActivity extends Hilt_FaqBaseActivity {
         Fragment navHostFragment = getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         NavController navCtrl;
         if (navHostFragment != null) {
-            navCtrl = Navigation.findNavController(navHostFragment);
+            navCtrl = NavHostFragment.findNavController(navHostFragment);
         } else {
             navCtrl = null;
         }

@@ -19,7 +19,7 @@ class CreationExtrasGetter(
      * one.
      */
     override fun invoke(): CreationExtras = extrasProducer?.invoke() ?: run {
-        val owner = ownerDelegate.getValue()
+        val owner = ownerDelegate.value
         // Owners lacking a default factory fall back to empty extras.
         if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory)
             owner.defaultViewModelCreationExtras

@@ -14,10 +14,10 @@ import app.databinding.ListScreenBinding2
 import app.databinding.ProgressListBinding
 import app.databinding.ScreenListBinding
 import app.databinding.ToolbarListBinding3
-import app.category.CategoryAnswer
+import app.category.CategoryAnswerModel as CategoryAnswer
 import app.category.Content
 import help.faq.FaqScreenCallbacks
-import api.faq.model.FaqItem
+import api.faq.model.MaqDataModel as FaqItem
 import api.faq.model.VideoContent
 import app.faq6.FaqSearchDetailRequest
 import app.faq6.FaqSearchRequest
@@ -40,7 +40,7 @@ class DashboardEventListener(private val fragment: FaqDashboardFragment) : FaqSc
     }
 
     override fun viewAllRecentActivity(binding: ToolbarListBinding3, position: Int) {
-        fragment.getRecentActivityData(binding = binding, position = position)
+        fragment.getRecentActivityData(bindingActivity = binding, position = position)
     }
     override fun expandL2Categories(categoryContent: List<Content>?) {
     }
@@ -49,11 +49,11 @@ class DashboardEventListener(private val fragment: FaqDashboardFragment) : FaqSc
     }
 
     override fun feedbackCategoryYes(questionId: Int?) {
-        fragment.submitFaqFeedbackYES(questionId = questionId)
+        fragment.submitFaqFeedbackYES(dashboardId = questionId)
     }
 
     override fun feedbackMaqYes(questionId: Int?) {
-        fragment.submitFaqFeedbackYES(questionId = questionId)
+        fragment.submitFaqFeedbackYES(dashboardId = questionId)
     }
 
     override fun openTicketDetailsFragment(ticketId: Int?) {
@@ -124,7 +124,7 @@ class DashboardEventListener(private val fragment: FaqDashboardFragment) : FaqSc
                 null,
                 null)
         } else {
-            fragment.submitFaqFeedbackYES(questionId = searchItem.questionId)
+            fragment.submitFaqFeedbackYES(dashboardId = searchItem.questionId)
         }
     }
 
@@ -156,7 +156,7 @@ class DashboardEventListener(private val fragment: FaqDashboardFragment) : FaqSc
             FaqSearchDetailRequest(
                 keyword = request?.keyword,
                 page = request?.page,
-                index = position,
+                itemId = position,
                 routeOption = 1
             )
         )
@@ -251,7 +251,7 @@ class DashboardEventListener(private val fragment: FaqDashboardFragment) : FaqSc
 
     override fun getMoreVideos() {
         // The first call loads the initial tutorials and each later call requests more.
-        if(fragment.viewModel.isFirstTimeCall()){
+        if(fragment.viewModel.isFirstTimeCall){
             fragment.viewModel.getFaqTutorials()
         }else {
             fragment.viewModel.getMoreFaqTutorials()
@@ -261,7 +261,7 @@ class DashboardEventListener(private val fragment: FaqDashboardFragment) : FaqSc
     override fun getAllMaqs(position: Int?, maqBinding: CardRecyclerBinding) {
         fragment.viewModel.getAllMAQs()
         // The handler gets the MAQ binding and position so it can update the card that asked.
-        fragment.viewModel.maqDataResponse.observe(fragment.viewLifecycleOwner, MaqDataStateHandler(fragment, maqBinding, position))
+        fragment.viewModel.maqDataResponse.observe(fragment.viewLifecycleOwner, FaqMaqStateHandler(fragment, maqBinding, position))
     }
 
     override fun getMaqQuestions(item: List<DashboardContent>) {
@@ -299,11 +299,11 @@ class DashboardEventListener(private val fragment: FaqDashboardFragment) : FaqSc
             val closeButton: ImageView? = binding.searchView.findViewById<ImageView>(R.id.search_close_btn)
             closeButton?.visibility = View.GONE
             binding.loadingBar.visibility = View.VISIBLE
-            binding.searchView.setQuery(searchQuery)
+            binding.searchView.setQuery(searchQuery, false)
             // Saving keyword with page 1 lets getSearchFaqData reuse them for detail requests.
             fragment.searchDetailRequest = FaqSearchDetailRequest(keyword = searchQuery,
                 page = 1)
-            fragment.viewModel.getFaqSearchData(FaqSearchRequest(query = searchQuery, page = 1, needLog = 1))
+            fragment.viewModel.getFaqSearchData(FaqSearchRequest(keyword = searchQuery, page = 1, needLog = 1))
 
             fragment.viewModel.searchResponse.observe(fragment.viewLifecycleOwner, FaqSearchResultStateHandler(fragment, position, closeButton, binding))
         }

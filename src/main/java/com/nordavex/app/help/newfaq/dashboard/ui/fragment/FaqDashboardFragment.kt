@@ -32,13 +32,13 @@ import app.databinding.ProgressListBinding
 import app.databinding.ScreenListBinding
 import app.databinding.ToolbarListBinding3
 import faq5.HiltFaqDashboardFragment
-import faqutils.FaqKeys
+import app.ui.UiStatus as FaqKeys
 import app.ui.SpaceItemDecoration
 import faq6.FaqViewModel
 import app.listener.FeedbackClickListener
 import app.faq.feedbackmodels.GeneralFeedbackResponse
 import gt.FaqFeedbackSheet
-import feedbackviewmodel.FaqFeedbackViewModel
+import feedbackviewmodel.FeedbackViewModel
 import com.google.gson.Gson
 import kotlin.math.roundToInt
 import app.core.resource.Resource
@@ -46,12 +46,12 @@ import app.core.resource.ResultState
 import app.faq6.FaqSearchDetailRequest
 import app.settings.model.SaveAppSettingsRequest
 import faq4.FaqTicketViewModel
-import util.DeviceInfo
+import app.utils.AdvertisingIdProvider
 import util.FaqFlingHelper
 import app.utils.RemoteConfig
-import util.getFragmentScreenSize
-import util.hideSoftKeyboard
-import util.logNonFatal
+import app.utils.getFragmentScreenSize
+import app.utils.KeyboardUtils.hideKeyboard as hideSoftKeyboard
+import app.utils.logNonFatal
 import app.utils.showFragmentError
 import app.faq2.FaqVideoDialog
 import app.faq5.WhatsAppConfigData
@@ -62,8 +62,8 @@ import app.faq5.WhatsAppConfigData
  * backPressStatus records whether the list still shows the root dashboard.
  */
 class FaqDashboardFragment : HiltFaqDashboardFragment() {
-    private val viewModel: FaqViewModel by viewModels()
-    private val viewModelFeedback: FaqFeedbackViewModel by viewModels()
+    internal val viewModel: FaqViewModel by viewModels()
+    private val viewModelFeedback: FeedbackViewModel by viewModels()
     private val ticketsViewModel: FaqTicketViewModel by viewModels()
     val dashboardAdapter by lazy {
         FaqDashboardAdapter(
@@ -71,30 +71,30 @@ class FaqDashboardFragment : HiltFaqDashboardFragment() {
             DashboardEventListener(this)
         )
     }
-    private lateinit var binding: ListScreenBinding3
+    lateinit var binding: ListScreenBinding3
     private var searchQuery: String? = null
     private var wpSupportNumber: String? = null
-    private var ticketDescriptionMin: String? = null
-    private var ticketDescriptionMax: String? = null
-    private var ticketDescriptionMessage: String? = null
-    private var searchDetailRequest: FaqSearchDetailRequest? = null
+    var ticketDescriptionMin: String? = null
+    var ticketDescriptionMax: String? = null
+    var ticketDescriptionMessage: String? = null
+    var searchDetailRequest: FaqSearchDetailRequest? = null
     var popupWindow: PopupWindow? = null
-    private var smoothScroller: RecyclerView.SmoothScroller? = null
+    var smoothScroller: RecyclerView.SmoothScroller? = null
     var backPressStatus: Boolean = true
     private var hasTickets: Boolean? = false
     private lateinit var callback: OnBackPressedCallback
-    private var categorySectionTitle: String? = null
+    var categorySectionTitle: String? = null
     private var maqSectionTitle: String? = null
     private var faqToolbarTitle: String? = null
     private var recentActivitySectionTitle: String? = null
     private var tutorialsSectionTitle: String? = null
     private var recentTicketsSectionTitle: String? = null
-    private var activityRaiseTicketRestrictionMessage: String? = null
-    private var faqTicketCreateOption: Boolean? = null
-    private var faqTicketIconOption: Boolean? = null
-    private var faqTicketOption: Boolean? = null
-    private var faqVideoOption: Boolean? = null
-    private var faqFeedbackOption: Boolean? = null
+    var activityRaiseTicketRestrictionMessage: String? = null
+    var faqTicketCreateOption: Boolean? = null
+    var faqTicketIconOption: Boolean? = null
+    var faqTicketOption: Boolean? = null
+    var faqVideoOption: Boolean? = null
+    var faqFeedbackOption: Boolean? = null
 
     private val viewModelWhatsAppUpdates: SettingsViewModel by viewModels()
 
@@ -441,7 +441,7 @@ class FaqDashboardFragment : HiltFaqDashboardFragment() {
                 WhatsAppConfigData::class.java
             )
         } catch (e: Exception) {
-            e.logNonFatal()
+            logNonFatal(e)
         }
         return waSupportResponse
     }
@@ -462,7 +462,7 @@ class FaqDashboardFragment : HiltFaqDashboardFragment() {
     /**
      * This method used to navigate to faq tickets fragment, or shows a popup when there are no tickets
      */
-    private fun clickTicketsButton(view: View) {
+    fun clickTicketsButton(view: View) {
         if (hasTickets == true) {
             binding.root.findNavController().navigate(R.id.norsaZoFragment)
         } else {
@@ -473,21 +473,21 @@ class FaqDashboardFragment : HiltFaqDashboardFragment() {
     /**
      * Opts in to WhatsApp updates and opens a WhatsApp chat with support
      */
-    private fun clickWhatsAppUpdates(view: View) {
+    fun clickWhatsAppUpdates(view: View) {
         try {
             // The opt-in preference and the settings request are sent before the install check, so
             // they are recorded even if WhatsApp is not installed.
-            viewModelWhatsAppUpdates.repository.preferences.setIsWhatsAppUpdatesAllowed(true)
+            viewModel.sharedPreference.setIsWhatsAppUpdatesAllowed(true)
             val saveAppSettingsRequest = arrayListOf<SaveAppSettingsRequest.Item>()
             saveAppSettingsRequest.add(SaveAppSettingsRequest.Item(true))
             viewModelWhatsAppUpdates.saveAppSettings(
                 SaveAppSettingsRequest(
                     saveAppSettingsRequest,
                     1, "whatsapp",
-                    DeviceInfo.getInstance().deviceId,
-                    DeviceInfo.getInstance().deviceModel,
-                    DeviceInfo.getInstance().ipAddress,
-                    viewModelWhatsAppUpdates.repository.preferences.userId,
+                    AdvertisingIdProvider.getInstance().deviceId,
+                    AdvertisingIdProvider.getInstance().advertisingId,
+                    AdvertisingIdProvider.getInstance().ipAddress,
+                    viewModel.sharedPreference.userId,
                     "Y"
                 )
             )
@@ -516,7 +516,7 @@ class FaqDashboardFragment : HiltFaqDashboardFragment() {
                     // reverse.
                     ResultState.LOADING -> {
                         binding.titleText.visibility = View.VISIBLE
-                        binding.progressBar.visibility = View.INVISIBLE
+                        binding.loadingProgress.visibility = View.INVISIBLE
                     }
 
                     ResultState.SUCCESS -> {
@@ -536,12 +536,12 @@ class FaqDashboardFragment : HiltFaqDashboardFragment() {
                             }
                         }
                         binding.titleText.visibility = View.INVISIBLE
-                        binding.progressBar.visibility = View.VISIBLE
+                        binding.loadingProgress.visibility = View.VISIBLE
                     }
 
                     ResultState.ERROR -> {
                         binding.titleText.visibility = View.INVISIBLE
-                        binding.progressBar.visibility = View.VISIBLE
+                        binding.loadingProgress.visibility = View.VISIBLE
                         showFragmentError(it.errorCode, it.data?.message)
                     }
 
@@ -755,7 +755,7 @@ class FaqDashboardFragment : HiltFaqDashboardFragment() {
                 ticketOptionFeedbackVisible
             )
         }
-        fragment.negativeFeedbackListener(object : FeedbackClickListener() {
+        fragment.negativeFeedbackListener(object : FeedbackClickListener {
             override fun onClick(details: No?) {
                 // Clears earlier feedback observers before a new submission, so one result is not
                 // handled more than once.
@@ -827,7 +827,7 @@ class FaqDashboardFragment : HiltFaqDashboardFragment() {
      * Shows a popup telling the user that there are no tickets
      */
     private fun showNoTicketsPopup() {
-        val screenSize = getFragmentScreenSize(this)
+        val screenSize = getFragmentScreenSize()
         val screenWidth = screenSize.width
         val screenHeight = screenSize.height
 

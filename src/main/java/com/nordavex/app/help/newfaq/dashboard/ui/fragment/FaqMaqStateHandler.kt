@@ -27,7 +27,7 @@ import app.utils.showFragmentError
                     fragment.showProgress(false)
                     fragment.backPressStatus = false
                     fragment.binding.titleText.text = fragment.getString(R.string.most_asked_questions)
-                    fragment.binding.ivBack.visibility = View.GONE
+                    fragment.binding.ivClose.visibility = View.GONE
                     maqBinding.subtitleText.visibility = View.GONE
                     maqBinding.footerText.visibility = View.GONE
                     maqBinding.titleText.visibility = View.INVISIBLE
@@ -37,7 +37,7 @@ import app.utils.showFragmentError
                     if (!result.data?.data.isNullOrEmpty()) {
                         result.data?.data?.let { data ->
                             val maqList = data.toMutableList()
-                            fragment.viewModel.setMaqMainList(maqList)
+                            fragment.viewModel.maqMainList = maqList
                         }
 
                         val list = fragment.viewModel.convertMaqMainUIData(result.data?.data)

@@ -39,7 +39,7 @@ import app.faq6.SearchResultContent
                         bindingSearch.emptyText.visibility = View.VISIBLE
                         bindingSearch.searchCard.visibility = View.GONE
                     } else {
-                        fragment.viewModel.setListSearchModel(result.data?.data as MutableList<SearchResultContent>)
+                        fragment.viewModel.listSearchModel = result.data?.data as MutableList<SearchResultContent>
                         bindingSearch.emptyText.visibility = View.GONE
                         bindingSearch.searchCard.visibility = View.VISIBLE
                         result.data?.data?.let {

@@ -30,7 +30,7 @@ class FeedbackSubmitListener(
 
         categoryBinding?.rootLayout?.visibility = View.GONE
         categoryBinding?.contentLayout?.visibility = View.GONE
-        categoryBinding?.divider?.visibility = View.GONE
+        categoryBinding?.dividerView?.visibility = View.GONE
         categoryBinding?.iconView?.rotation = 0f
     }
 }

@@ -25,8 +25,8 @@ class NegativeFeedbackResultHandler(
     private val maqBinding: ChatViewBinding?,
     private val categoryBinding: ScreenListBinding?
 ) :
-    Lambda<Unit>(1), Function1<Resource<GeneralFeedbackResponse?>, Unit> {
-    override fun invoke(it: Resource<GeneralFeedbackResponse?>) {
+    Lambda<Unit>(1), Function1<Resource<GeneralFeedbackResponse>, Unit> {
+    override fun invoke(it: Resource<GeneralFeedbackResponse>) {
         when (it.status) {
 
             ResultState.ERROR -> {

@@ -20,7 +20,7 @@ internal class OwnerCreationExtrasGetter(
      * producer is given.
      */
     override fun invoke(): CreationExtras = extrasProducer?.invoke() ?: run {
-        val owner = ownerDelegate.getValue()
+        val owner = ownerDelegate.value
         // An owner without a default factory has no default extras, so empty extras are used.
         if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory)
             owner.defaultViewModelCreationExtras

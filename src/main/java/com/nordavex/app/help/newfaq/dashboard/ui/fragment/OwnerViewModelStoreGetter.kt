@@ -15,5 +15,5 @@ internal class OwnerViewModelStoreGetter(
     /**
      * The lazy owner is read only here, so it is resolved when the store is first needed.
      */
-    override fun invoke(): ViewModelStore = ownerDelegate.getValue().viewModelStore
+    override fun invoke(): ViewModelStore = ownerDelegate.value.viewModelStore
 }

@@ -56,7 +56,7 @@ class SubmitFeedbackResultHandler(
 
                                 categoryBinding?.rootLayout?.visibility = View.GONE
                                 categoryBinding?.contentLayout?.visibility = View.GONE
-                                categoryBinding?.divider?.visibility = View.GONE
+                                categoryBinding?.dividerView?.visibility = View.GONE
                                 categoryBinding?.iconView?.rotation = 0f
 
                             }

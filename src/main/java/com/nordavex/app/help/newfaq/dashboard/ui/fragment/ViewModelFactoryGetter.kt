@@ -17,7 +17,7 @@ internal class ViewModelFactoryGetter(
     private val ownerDelegate: kotlin.Lazy<androidx.lifecycle.ViewModelStoreOwner>,
 ) : kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
-        val owner = ownerDelegate.getValue()
+        val owner = ownerDelegate.value
         // The owner's factory is preferred; the fragment's default factory is used only when the
         // owner does not provide one.
         return if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory)

@@ -11,7 +11,6 @@ import app.baa.UserConsentRequest
 
 import api.response.BaseResponse
 
-import java.util.List
 
 import retrofit2.Response
 import retrofit2.http.Body

@@ -17,7 +17,7 @@ class BankListCollector(
         when (result) {
             is ApiResult.Error -> {}
             is ApiResult.Loading -> {}
-            is ApiResult.Success -> viewModel.mutableUiState.value = result.data
+            is ApiResult.Success -> viewModel.mutableSearchResults.value = result.data
 
         }
     }

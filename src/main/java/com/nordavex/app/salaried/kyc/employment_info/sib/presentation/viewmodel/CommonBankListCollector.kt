@@ -10,20 +10,20 @@ class CommonBankListCollector(
 ) {
 
     /**
-     * Each result goes to one stream: data to mutableSearchResults, errors to mutableBankDetails,
-     * loading flags to mutableBankList.
+     * Each result goes to one stream: data to mutableCommonBanks, errors to mutableErrors,
+     * loading flags to mutableLoading.
      */
     suspend operator fun invoke() {
         when (result) {
-            is ApiResult.Success -> viewModel.mutableSearchResults.send(result.data)
+            is ApiResult.Success -> viewModel.mutableCommonBanks.send(result.data)
             is ApiResult.Error -> {
                 // An Error whose error is null emits nothing.
                 result.error?.let {
-                    viewModel.mutableBankDetails.emit(it)
+                    viewModel.mutableErrors.emit(it)
                 }
             }
 
-            is ApiResult.Loading ->  viewModel.mutableBankList.emit((result.isLoading))
+            is ApiResult.Loading ->  viewModel.mutableLoading.emit((result.isLoading))
 
         }
     }

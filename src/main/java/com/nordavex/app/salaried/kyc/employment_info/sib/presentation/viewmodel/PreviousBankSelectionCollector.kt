@@ -10,7 +10,7 @@ class PreviousBankSelectionCollector(
 ) {
 
     /**
-     * Success goes to mutableDocsUpload. Errors and loading flags use the same streams as the
+     * Success goes to mutablePreviousSelection. Errors and loading flags use the same streams as the
      * other collectors for this view model.
      */
     suspend operator fun invoke() {
@@ -19,13 +19,13 @@ class PreviousBankSelectionCollector(
             is ApiResult.Error -> {
                 // A null error is dropped without an event.
                 result.error?.let {
-                    viewModel.mutableBankDetails.emit(it)
+                    viewModel.mutableErrors.emit(it)
                 }
             }
 
-            is ApiResult.Loading ->  viewModel.mutableBankList.emit(result.isLoading)
+            is ApiResult.Loading ->  viewModel.mutableLoading.emit(result.isLoading)
 
-            is ApiResult.Success -> viewModel.mutableDocsUpload.send(result.data)
+            is ApiResult.Success -> viewModel.mutablePreviousSelection.send(result.data)
 
 
         }

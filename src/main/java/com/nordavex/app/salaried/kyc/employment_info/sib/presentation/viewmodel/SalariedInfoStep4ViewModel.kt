@@ -11,7 +11,7 @@ import com.nordavex.core.network.exception_handler.ApiFailureException
 import brilarix.KycRepositoryHolder
 
 class SalariedInfoStep4ViewModel(
-    private val useCase: KycRepositoryHolder,
+    val useCase: KycRepositoryHolder,
     app: Application
 ) : ViewModel() {
 

@@ -19,11 +19,11 @@ class SaveBaaStep1Collector(
             is ApiResult.Error -> {
                 // A null error produces no event.
                 result.error?.let {
-                    viewModel.mutableBankDetails.emit(it)
+                    viewModel.mutableErrors.emit(it)
                 }
             }
 
-            is ApiResult.Loading ->  viewModel.mutableBankList.emit((result.isLoading))
+            is ApiResult.Loading ->  viewModel.mutableLoading.emit((result.isLoading))
 
             is ApiResult.Success -> viewModel.mutableStep1Result.send(result.data)
 

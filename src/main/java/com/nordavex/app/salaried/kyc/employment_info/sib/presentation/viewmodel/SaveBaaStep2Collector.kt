@@ -18,11 +18,11 @@ class SaveBaaStep2Collector(
             is ApiResult.Error -> {
                 // Nothing is emitted when error is null.
                 result.error?.let {
-                    viewModel.mutableBankDetails.emit(it)
+                    viewModel.mutableErrors.emit(it)
                 }
             }
 
-            is ApiResult.Loading ->  viewModel.mutableBankList.emit((result.isLoading))
+            is ApiResult.Loading ->  viewModel.mutableLoading.emit((result.isLoading))
 
             is ApiResult.Success -> viewModel.mutableStep2Result.send(result.data)
 

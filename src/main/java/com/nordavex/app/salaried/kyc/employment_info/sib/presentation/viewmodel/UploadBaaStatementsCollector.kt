@@ -9,8 +9,8 @@ class UploadBaaStatementsCollector(
 ) {
 
     /**
-     * Success goes to mutableSaveResult. Loading flags from all these collectors share
-     * mutableBankList.
+     * Success goes to mutableDocsUpload. Loading flags from all these collectors share
+     * mutableLoading.
      */
     suspend operator fun invoke() {
         when (result) {
@@ -18,13 +18,13 @@ class UploadBaaStatementsCollector(
             is ApiResult.Error -> {
                 // A null error is skipped.
                 result.error?.let {
-                    viewModel.mutableBankDetails.emit(it)
+                    viewModel.mutableErrors.emit(it)
                 }
             }
 
-            is ApiResult.Loading ->  viewModel.mutableBankList.emit((result.isLoading))
+            is ApiResult.Loading ->  viewModel.mutableLoading.emit((result.isLoading))
 
-            is ApiResult.Success -> viewModel.mutableSaveResult.send(result.data)
+            is ApiResult.Success -> viewModel.mutableDocsUpload.send(result.data)
 
 
         }

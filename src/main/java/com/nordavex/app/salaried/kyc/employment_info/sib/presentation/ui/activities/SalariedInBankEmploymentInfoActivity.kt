@@ -39,7 +39,7 @@ class SalariedInBankEmploymentInfoActivity : Hilt_SalariedInBankEmploymentInfoAc
     @Inject
     lateinit var onboardingAnalyticsUseCase: OnboardingAnalytics
 
-    private lateinit var backPressHandler: LoadingDialog
+    lateinit var backPressHandler: LoadingDialog
     var pendingFlag: Boolean = false
 
     // Moves to the next page, or closes the screen after the last one.
