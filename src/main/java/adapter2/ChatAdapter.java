@@ -11,9 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordavex.app.R;
 
-import app.analytics2.ViewUtils;
 import app.ticket.model.TicketEnvelope;
-import app.ticket.model.TicketMessage;
+import app.ticket.model.TicketDetail;
 
 /**
  * Each message becomes a sent row (type 1) or a received row (type 2). The same ticket list drives
@@ -36,10 +35,10 @@ public final class ChatAdapter extends RecyclerView.Adapter {
         // Where ViewType can be 1 or 2
 
         if (viewType == 1) {
-            View chat_sent_row = ViewUtils.inflateLayout(parent, R.layout.msg_send_rowcell, parent, false);
+            View chat_sent_row = app.analytics2.CommonUtils.inflateLayout(parent, R.layout.msg_send_rowcell, parent, false);
             return new SentMessageViewHolder(chat_sent_row);
         } else if (viewType == 2) {
-            View chat_send_row = ViewUtils.inflateLayout(parent, R.layout.msg_receive_rowcell, parent, false);
+            View chat_send_row = app.analytics2.CommonUtils.inflateLayout(parent, R.layout.msg_receive_rowcell, parent, false);
             return new ReceivedMessageViewHolder(chat_send_row);
         }
         // getItemViewType only returns 1 or 2, so this null is not reached. Any new type needs its
@@ -57,15 +56,15 @@ public final class ChatAdapter extends RecyclerView.Adapter {
                 SentMessageViewHolder sentHolder = (SentMessageViewHolder) holder;
                 // Sent rows set their background and white text again on every bind.
                 sentHolder.layout.setBackground(activity.getResources().getDrawable(R.drawable.btn_border_get_started));
-                ViewUtils.setTextColorResource(activity, R.color.white, sentHolder.messageView);
-                sentHolder.messageView.setText(((TicketMessage) data.getRaws().getDataset().getTicketDetails().get(position)).getDescription());
-                sentHolder.timeView.setText(((TicketMessage) data.getRaws().getDataset().getTicketDetails().get(position)).getAddedTimestamp());
+                app.analytics2.CommonUtils.setTextColorResource(activity, R.color.white, sentHolder.messageView);
+                sentHolder.messageView.setText(((TicketDetail) data.getRaws().getDataset().getTicketDetails().get(position)).getDescription());
+                sentHolder.timeView.setText(((TicketDetail) data.getRaws().getDataset().getTicketDetails().get(position)).getAddedTimestamp());
                 break;
             case 2:
                 ReceivedMessageViewHolder friendHolder = (ReceivedMessageViewHolder) holder;
-                ViewUtils.setTextColorResource(activity, R.color.blue_grey, friendHolder.messageView);
-                friendHolder.messageView.setText(((TicketMessage) data.getRaws().getDataset().getTicketDetails().get(position)).getDescription());
-                friendHolder.timeView.setText(((TicketMessage) data.getRaws().getDataset().getTicketDetails().get(position)).getAddedTimestamp());
+                app.analytics2.CommonUtils.setTextColorResource(activity, R.color.blue_grey, friendHolder.messageView);
+                friendHolder.messageView.setText(((TicketDetail) data.getRaws().getDataset().getTicketDetails().get(position)).getDescription());
+                friendHolder.timeView.setText(((TicketDetail) data.getRaws().getDataset().getTicketDetails().get(position)).getAddedTimestamp());
 
         }
     }
@@ -80,7 +79,7 @@ public final class ChatAdapter extends RecyclerView.Adapter {
     public int getItemViewType(int position) {
 
         // Only null versus non-null is checked here; the user id's value is never compared.
-        if (((TicketMessage) data.getRaws().getDataset().getTicketDetails().get(position)).getFkUserId()!= null) {
+        if (((TicketDetail) data.getRaws().getDataset().getTicketDetails().get(position)).getFkUserId()!= null) {
             // If the current user is the sender of the message
             return 1;
         } else {

@@ -9,11 +9,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import analytics.DrawableUtils;
 import analytics.MultiCallback;
 import analytics.RecyclerClickListener;
 
-import common.CommonUtils;
+import app.analytics2.CommonUtils;
 import app.friends.UserProfile;
 import app.util.AppUtils;
 
@@ -83,10 +82,8 @@ public final class ConnectionAdapter extends RecyclerView.Adapter {
         String lName = connections.get(position).getLName();
         holder.nameView.setText(connections.get(position).getDisplayName());
         holder.addressView.setText(AppUtils.newBuilder("").append(connections.get(position).getNameOfInstitution()).toString());
-        RequestBuilder builder = Glide.with(activity).b();
-        builder.F = connections.get(position).getProfileUrl();
-        builder.H = true;
-        ((RequestBuilder) builder.l(R.drawable.default_profile_icon)).into(holder.profileView);
+        RequestBuilder builder = Glide.with(activity).asBitmap().load(connections.get(position).getProfileUrl());
+        ((RequestBuilder) builder.placeholder(R.drawable.default_profile_icon)).into(holder.profileView);
         // Visibility is reset on every bind because a recycled holder may have had these views
         // hidden.
         holder.crossLayout.setVisibility(View.VISIBLE);
@@ -95,15 +92,15 @@ public final class ConnectionAdapter extends RecyclerView.Adapter {
         // Levels are matched ignoring case. A null or unrecognised level gets the same dot as
         // Blue.
         if (connections.get(position).getUserLevel()!=null && connections.get(position).getUserLevel().equalsIgnoreCase("Blue")) {
-            DrawableUtils.setDrawable(activity,R.drawable.dot_coins,holder.levelView);
+            analytics.CommonUtils.setDrawable(activity,R.drawable.dot_coins,holder.levelView);
         }else if (connections.get(position).getUserLevel()!=null && connections.get(position).getUserLevel().equalsIgnoreCase("Gold")) {
-            DrawableUtils.setDrawable(activity,R.drawable.dot_coins_gold,holder.levelView);
+            analytics.CommonUtils.setDrawable(activity,R.drawable.dot_coins_gold,holder.levelView);
         }else if (connections.get(position).getUserLevel()!=null && connections.get(position).getUserLevel().equalsIgnoreCase("Silver")) {
-            DrawableUtils.setDrawable(activity,R.drawable.dot_coins_silver,holder.levelView);
+            analytics.CommonUtils.setDrawable(activity,R.drawable.dot_coins_silver,holder.levelView);
         }else if (connections.get(position).getUserLevel()!=null && connections.get(position).getUserLevel().equalsIgnoreCase("Platinum")) {
-            DrawableUtils.setDrawable(activity,R.drawable.dot_coins_platinum,holder.levelView);
+            analytics.CommonUtils.setDrawable(activity,R.drawable.dot_coins_platinum,holder.levelView);
         } else {
-            DrawableUtils.setDrawable(activity,R.drawable.dot_coins,holder.levelView);
+            analytics.CommonUtils.setDrawable(activity,R.drawable.dot_coins,holder.levelView);
         }
         // Both listeners capture the position at bind time, so a row that moves without being
         // rebound still reports its old position.

@@ -18,7 +18,6 @@ import java.util.ArrayList;
 
 import analytics.CommonUtils;
 import app.profile.model.Connection;
-import app.analytics2.ViewUtils;
 
 /**
  * Shows each Connection as a row from rowcell_myconnection. The list passed in is kept, not
@@ -37,7 +36,7 @@ public final class ConnectionListAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType){
-        View view = ViewUtils.inflateLayout(parent, R.layout.rowcell_myconnection, parent, false);
+        View view = app.analytics2.CommonUtils.inflateLayout(parent, R.layout.rowcell_myconnection, parent, false);
         ConnectionViewHolder mViewHolder = new ConnectionViewHolder(view);
         return mViewHolder;
     }
@@ -69,10 +68,8 @@ public final class ConnectionListAdapter extends RecyclerView.Adapter {
             CommonUtils.setDrawable(activity, R.drawable.dot_coins, currentHolder.dotImageView);
         }
 
-        RequestBuilder request = Glide.with(activity).b();
-        request.F = items.get(position).getProfileUrl();
-        request.H = true;
-        ((RequestBuilder) request.l(R.drawable.default_profile_icon)).into(currentHolder.profileImageView);
+        RequestBuilder request = Glide.with(activity).asBitmap().load(items.get(position).getProfileUrl());
+        ((RequestBuilder) request.placeholder(R.drawable.default_profile_icon)).into(currentHolder.profileImageView);
         // The cross layout is hidden on every bind, so this list never shows it.
         currentHolder.crossLayout.setVisibility(View.GONE);
 

@@ -42,7 +42,7 @@ public final class MenuAdapter extends ArrayAdapter<String> {
         currentView = inflater.inflate(R.layout.slidemenu_rowitem, parent, false);
         TextView titleView = currentView.findViewById(R.id.tv_menu);
         iconView = currentView.findViewById(R.id.iv_menu);
-        Glide.with(getContext()).i(items.get(position).getIcons()).into(iconView);
+        Glide.with(getContext()).load(items.get(position).getIcons()).into(iconView);
         titleView.setText(items.get(position).getTitle());
         // The null check keeps unboxing from throwing when the flag is absent.
         if(items.get(position).isNewMenu()!=null && items.get(position).isNewMenu()){

@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import com.nordavex.app.R;
 
-import eq.DegreeListResponse;
-import eq.DegreeNameModel;
+import app.degree.DegreeResponse;
+import degreename.DegreeNameModel;
 
 /**
- * A type of 0 means data is a String[], and any other type means data is a DegreeListResponse.
+ * A type of 0 means data is a String[], and any other type means data is a DegreeResponse.
  * Passing the other kind fails with a ClassCastException on first use.
  */
 public final class OptionListAdapter extends BaseAdapter {
@@ -35,7 +35,7 @@ public final class OptionListAdapter extends BaseAdapter {
             case 0:
                 return ((String[]) data).length;
             default:
-                return ((DegreeListResponse) data).getRaws().getDataset().getDegree().size();
+                return ((DegreeResponse) data).getRaws().getDataset().getDegree().size();
         }
     }
 
@@ -46,7 +46,7 @@ public final class OptionListAdapter extends BaseAdapter {
                 // Plain string rows expose no item, so callers must read the array themselves.
                 return null;
             default:
-                return ((DegreeListResponse) data).getRaws().getDataset().getDegree().get(position);
+                return ((DegreeResponse) data).getRaws().getDataset().getDegree().get(position);
         }
     }
 
@@ -82,7 +82,7 @@ public final class OptionListAdapter extends BaseAdapter {
                 }
                 TextView txtCollegeName = rowView.findViewById(R.id.txtCollegeName);
                 // Each degree entry is read as a DegreeNameModel, and only its name is shown.
-                txtCollegeName.setText(((DegreeNameModel) ((DegreeListResponse) data).getRaws().getDataset().getDegree().get(position)).getDegreeName());
+                txtCollegeName.setText(((DegreeNameModel) ((DegreeResponse) data).getRaws().getDataset().getDegree().get(position)).getDegreeName());
 
             break;
         }

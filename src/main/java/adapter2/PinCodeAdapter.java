@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import common.CommonUtils;
+import app.analytics2.CommonUtils;
 import app.pincode.PinCodeDetail;
 import app.pincode.PinCodeEnvelope;
 

@@ -8,10 +8,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import analytics.DrawableUtils;
 import analytics.ItemEventListener;
 
-import common.CommonUtils;
+import app.analytics2.CommonUtils;
 import app.friends.UserProfile;
 import app.util.AppUtils;
 
@@ -80,23 +79,21 @@ public final class RequestAdapter extends RecyclerView.Adapter {
         String lName = connections.get(position).getLName();
         holder.nameView.setText(connections.get(position).getDisplayName());
         holder.addressView.setText(AppUtils.newBuilder("").append(connections.get(position).getNameOfInstitution()).toString());
-        RequestBuilder builder = Glide.with(activity).b();
-        builder.F = connections.get(position).getProfileUrl();
-        builder.H = true;
-        ((RequestBuilder) builder.l(R.drawable.default_profile_icon)).into(holder.profileView);
+        RequestBuilder builder = Glide.with(activity).asBitmap().load(connections.get(position).getProfileUrl());
+        ((RequestBuilder) builder.placeholder(R.drawable.default_profile_icon)).into(holder.profileView);
 
         // Levels are matched ignoring case. A null or unrecognised level falls back to the Blue
         // dot.
         if (connections.get(position).getUserLevel()!=null && connections.get(position).getUserLevel().equalsIgnoreCase("Blue")) {
-            DrawableUtils.setDrawable(activity,R.drawable.dot_coins,holder.dotView);
+            analytics.CommonUtils.setDrawable(activity,R.drawable.dot_coins,holder.dotView);
         }else if (connections.get(position).getUserLevel()!=null && connections.get(position).getUserLevel().equalsIgnoreCase("Gold")) {
-            DrawableUtils.setDrawable(activity,R.drawable.dot_coins_gold,holder.dotView);
+            analytics.CommonUtils.setDrawable(activity,R.drawable.dot_coins_gold,holder.dotView);
         }else if (connections.get(position).getUserLevel()!=null && connections.get(position).getUserLevel().equalsIgnoreCase("Silver")) {
-            DrawableUtils.setDrawable(activity,R.drawable.dot_coins_silver,holder.dotView);
+            analytics.CommonUtils.setDrawable(activity,R.drawable.dot_coins_silver,holder.dotView);
         }else if (connections.get(position).getUserLevel()!=null && connections.get(position).getUserLevel().equalsIgnoreCase("Platinum")) {
-            DrawableUtils.setDrawable(activity,R.drawable.dot_coins_platinum,holder.dotView);
+            analytics.CommonUtils.setDrawable(activity,R.drawable.dot_coins_platinum,holder.dotView);
         } else {
-            DrawableUtils.setDrawable(activity,R.drawable.dot_coins,holder.dotView);
+            analytics.CommonUtils.setDrawable(activity,R.drawable.dot_coins,holder.dotView);
         }
 
 

@@ -10,10 +10,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import analytics.DrawableUtils;
 
 import app.clicks.ClickHandler;
-import common.CommonUtils;
+import app.analytics2.CommonUtils;
 import app.network.connections.ConnectionProfile;
 
 import com.bumptech.glide.Glide;
@@ -105,21 +104,19 @@ public final class SuggestedAdapter extends RecyclerView.Adapter implements Filt
         // Levels are matched ignoring case. A null or unrecognised level falls back to the Blue
         // dot.
         if (items.get(position).getUserLevel()!=null && items.get(position).getUserLevel().equalsIgnoreCase("Blue")) {
-            DrawableUtils.setDrawable(activity,R.drawable.dot_coins,holder.dotView);
+            analytics.CommonUtils.setDrawable(activity,R.drawable.dot_coins,holder.dotView);
         } else if (items.get(position).getUserLevel()!=null && items.get(position).getUserLevel().equalsIgnoreCase("Gold")) {
-            DrawableUtils.setDrawable(activity,R.drawable.dot_coins_gold,holder.dotView);
+            analytics.CommonUtils.setDrawable(activity,R.drawable.dot_coins_gold,holder.dotView);
         } else if (items.get(position).getUserLevel()!=null && items.get(position).getUserLevel().equalsIgnoreCase("Silver")) {
-            DrawableUtils.setDrawable(activity,R.drawable.dot_coins_silver,holder.dotView);
+            analytics.CommonUtils.setDrawable(activity,R.drawable.dot_coins_silver,holder.dotView);
         } else if (items.get(position).getUserLevel()!=null && items.get(position).getUserLevel().equalsIgnoreCase("Platinum")) {
-            DrawableUtils.setDrawable(activity,R.drawable.dot_coins_platinum,holder.dotView);
+            analytics.CommonUtils.setDrawable(activity,R.drawable.dot_coins_platinum,holder.dotView);
         } else {
-            DrawableUtils.setDrawable(activity,R.drawable.dot_coins,holder.dotView);
+            analytics.CommonUtils.setDrawable(activity,R.drawable.dot_coins,holder.dotView);
         }
 
-        RequestBuilder builder = Glide.with(activity).b();
-        builder.F = items.get(position).getProfileUrl();
-        builder.H = true;
-        ((RequestBuilder) builder.l(R.drawable.default_profile_icon)).into(holder.profileView);
+        RequestBuilder builder = Glide.with(activity).asBitmap().load(items.get(position).getProfileUrl());
+        ((RequestBuilder) builder.placeholder(R.drawable.default_profile_icon)).into(holder.profileView);
         holder.crossView.setOnClickListener(new ClickHandler(this, 13));
     }
 

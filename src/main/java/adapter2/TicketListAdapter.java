@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordavex.app.R;
 
-import app.analytics2.ViewUtils;
 import ticket.model.RawDataWrapper;
 import ticket.model.TicketDetail;
 
@@ -33,7 +32,7 @@ public final class TicketListAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = ViewUtils.inflateLayout(parent, R.layout.message_rowcell, parent, false);
+        View view = app.analytics2.CommonUtils.inflateLayout(parent, R.layout.message_rowcell, parent, false);
         holder = new TicketViewHolder(view);
         return holder;
     }
@@ -50,18 +49,18 @@ public final class TicketListAdapter extends RecyclerView.Adapter {
                 // The latest conversation is shown through its toString. A null one clears the
                 // text, so a recycled row shows no old message.
                 currentHolder.messageView.setText(((TicketDetail) data.getRaws().getDataset().getTicketDetails().get(position)).getLatestConversetion().toString());
-                ViewUtils.setTextColorResource(activity, R.color.dark_grey, currentHolder.messageView);
+                app.analytics2.CommonUtils.setTextColorResource(activity, R.color.dark_grey, currentHolder.messageView);
             } else {
                 currentHolder.messageView.setText("");
             }
         } else {
             currentHolder.statusView.setText("OPEN");
             currentHolder.layout.setBackground(activity.getResources().getDrawable(R.drawable.btn_border_get_started));
-            ViewUtils.setTextColorResource(activity, R.color.white, currentHolder.titleView);
-            ViewUtils.setTextColorResource(activity, R.color.white, currentHolder.statusView);
+            app.analytics2.CommonUtils.setTextColorResource(activity, R.color.white, currentHolder.titleView);
+            app.analytics2.CommonUtils.setTextColorResource(activity, R.color.white, currentHolder.statusView);
             if (((TicketDetail) data.getRaws().getDataset().getTicketDetails().get(position)).getLatestConversetion() != null) {
                 currentHolder.messageView.setText(((TicketDetail) data.getRaws().getDataset().getTicketDetails().get(position)).getLatestConversetion().toString());
-                ViewUtils.setTextColorResource(activity, R.color.white_transparent, currentHolder.messageView);
+                app.analytics2.CommonUtils.setTextColorResource(activity, R.color.white_transparent, currentHolder.messageView);
             } else {
                 currentHolder.messageView.setText("");
             }

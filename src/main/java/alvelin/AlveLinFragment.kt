@@ -60,7 +60,7 @@ class AlveLinFragment : HiltFragmentTwo() {
     lateinit var proofHelper: DocumentUploader
     var status: EpfoStatus? = null
     private val helper by lazy { StateHolder() }
-    private lateinit var binding: EmploymentInfoBinding2
+    lateinit var binding: EmploymentInfoBinding2
     lateinit var calendar: Calendar
     var uploadHelper: LoadingDialog? = null
     var wasLayoutVisible = false
@@ -69,16 +69,16 @@ class AlveLinFragment : HiltFragmentTwo() {
 
     var empProofStatus: String? = null
     private var dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-    private var professionTypeId: String? = null
-    var proofList: List<AlveLinListResponse.ProofListItem> = ArrayList()
+    var professionTypeId: String? = null
+    var proofList: List<AlveLinListResponse.ProofList> = ArrayList()
     private var viewModel: SalariedEmpInfoViewModel? = null
     private var EmploymentInfo: ObreRiaDataResponse? = null
     private var adapter: DocListAdapter? = null
     private var recyclerView: RecyclerView? = null
-    private var mParent: SalariedInBankEmploymentInfoActivity? = null
+    var mParent: SalariedInBankEmploymentInfoActivity? = null
     private var session: SessionPrefs? = null
-    private var analyticsTracker: AnalyticsTracker2? = null
-    private var proofListPos: Int? = null
+    var analyticsTracker: AnalyticsTracker2? = null
+    var proofListPos: Int? = null
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The host must be SalariedInBankEmploymentInfoActivity; any other host throws

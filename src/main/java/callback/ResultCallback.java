@@ -1,10 +1,10 @@
 package callback;
 
-import app.aboutus2.AboutUsData;
+import app.aboutus2.Data;
 
 public interface ResultCallback {
     /**
-     * Single-method callback receiving one AboutUsData per result.
+     * Single-method callback receiving one Data per result.
      */
-    void onResult(AboutUsData loanReport);
+    void onResult(Data loanReport);
 }

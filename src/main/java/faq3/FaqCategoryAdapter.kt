@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import callbacks4.KeyValueCallback
+import callbacks4.KeyValueListener
 import com.nordavex.app.R
 import app.databinding.ItemDataBinding
 import app.faq5.FaqQuestion
@@ -13,7 +13,7 @@ import app.faq5.FaqQuestion
  * Adapter of Faq category list
  * */
 class FaqCategoryAdapter(
-    private val itemClickListener: KeyValueCallback
+    private val itemClickListener: KeyValueListener
 ) : RecyclerView.Adapter<FaqCategoryAdapter.CategoryViewHolder>() {
     private var dataList: MutableList<FaqQuestion>? = null
 
@@ -42,7 +42,7 @@ class FaqCategoryAdapter(
 
     class CategoryViewHolder(
         private val binding: ItemDataBinding,
-        val itemClickListener: KeyValueCallback
+        val itemClickListener: KeyValueListener
     ) : RecyclerView.ViewHolder(binding.root) {
         /**
          * The listener is reattached on each bind so a click reports the item currently shown in

@@ -16,7 +16,7 @@ import core.compliance.AnalyticsTracker
 import com.nordavex.app.help.newfaq.tickets.dialog.MediaUploadDialog
 import norsazo.NorsaZoRepository
 import com.google.gson.Gson
-import ticket.TicketStatusResponse
+import ticket.TicketResponseForStatus
 import java.io.File
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -37,7 +37,7 @@ class FaqTicketViewModel(val app : Application) : BaseAndroidViewModel(app)  {
     val _ticketsResponse : SingleLiveEvent<Resource<GetTicketsResponse>> = SingleLiveEvent()
     val _submittedTicketResponse : SingleLiveEvent<Resource<CreatedTicketResponse>> = SingleLiveEvent()
     val _ticketDetails : SingleLiveEvent<Resource<TicketDetailedResponse>> = SingleLiveEvent()
-    var _ticketResponseForStatus : SingleLiveEvent<Resource<TicketStatusResponse>> = SingleLiveEvent()
+    var _ticketResponseForStatus : SingleLiveEvent<Resource<TicketResponseForStatus>> = SingleLiveEvent()
     fun getNorsaZoData(){
         _ticketsResponse.value = Resource(ResultState.LOADING, null, null)
         // 189 is the request code that onResponse uses to deliver GetTicketsResponse to
@@ -163,7 +163,7 @@ class FaqTicketViewModel(val app : Application) : BaseAndroidViewModel(app)  {
             multipartBody.addFormDataPart("item_map_id", faqId.toString())
         for (file in listUri) {
             // Any type other than IMAGE is sent as application/pdf.
-            if (file.type == MediaUploadDialog.MediaType2.IMAGE) {
+            if (file.type == MediaUploadDialog.MediaType.IMAGE) {
                 val bytes =
                     KeyboardUtils.readBytes(file.uri, app.applicationContext)
                 // If the bytes can't be read, this file is skipped and the rest of the form is
@@ -202,7 +202,7 @@ class FaqTicketViewModel(val app : Application) : BaseAndroidViewModel(app)  {
                 _ticketsResponse.value = Resource(ResultState.SUCCESS, response.body() as GetTicketsResponse?, null)
             }
             199 ->{
-                _ticketResponseForStatus.value = Resource(ResultState.SUCCESS, response.body() as TicketStatusResponse?, null)
+                _ticketResponseForStatus.value = Resource(ResultState.SUCCESS, response.body() as TicketResponseForStatus?, null)
             }
             192 ->{
                 _submittedTicketResponse.value = Resource(ResultState.SUCCESS, response.body() as CreatedTicketResponse?, null)
@@ -235,7 +235,7 @@ class FaqTicketViewModel(val app : Application) : BaseAndroidViewModel(app)  {
             199 ->{
                 try {
                     val toResponse =
-                        Gson().fromJson(response, TicketStatusResponse::class.java)
+                        Gson().fromJson(response, TicketResponseForStatus::class.java)
                     _ticketResponseForStatus.value = Resource(ResultState.ERROR, toResponse, errorCode)
                 }catch (e: Exception){
                     e.printStackTrace()

@@ -1,5 +1,7 @@
 package model;
 
+import app.model6.PublishInfo;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -16,7 +18,7 @@ public final class RawResponse implements Serializable {
     @SerializedName(value = "error_message")
     private String errorMessage;
     @SerializedName(value = "publish")
-    private Publish publish;
+    private PublishInfo publish;
     @SerializedName(value = "success_message")
     private String successMessage;
 
@@ -28,7 +30,7 @@ public final class RawResponse implements Serializable {
         return errorMessage;
     }
 
-    public Publish getPublish() {
+    public PublishInfo getPublish() {
         return publish;
     }
 
@@ -40,7 +42,7 @@ public final class RawResponse implements Serializable {
         this.data = data;
     }
 
-    public void setPublish(Publish publish) {
+    public void setPublish(PublishInfo publish) {
         this.publish = publish;
     }
 

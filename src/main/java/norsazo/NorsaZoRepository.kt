@@ -1,6 +1,6 @@
 package norsazo
 
-import com.nordavex.app.help.newfaq.recent_tickets.model.TicketResponseForStatus
+import ticket.TicketResponseForStatus
 import com.nordavex.app.help.newfaq.tickets.model.CreatedTicketResponse
 import com.nordavex.app.help.newfaq.tickets.model.GetTicketsResponse
 import com.nordavex.app.help.newfaq.tickets.model.TicketDetailedResponse

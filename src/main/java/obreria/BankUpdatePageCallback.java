@@ -16,7 +16,7 @@ public final class BankUpdatePageCallback extends ViewPager2.OnPageChangeCallbac
     }
 
     @Override
-    public final void c(int i) {
+    public final void onPageSelected(int i) {
         // The index goes in unscaled, so index 2 sets progress to 2.
         this.activity.getBinding().progressBar.setProgress(i);
     }

@@ -16,7 +16,7 @@ public final class EmploymentYesPageCallback extends ViewPager2.OnPageChangeCall
     }
 
     @Override
-    public final void c(int i) {
+    public final void onPageSelected(int i) {
         // The index goes in unscaled, so index 3 sets progress to 3.
         this.activity.getBinding().progressBar.setProgress(i);
     }

@@ -5,15 +5,15 @@ import com.nordavex.app.R
 import com.nordavex.app.salaried.kyc.employment_info.bank_update.ObreRiaYesActivity
 import com.nordavex.app.salaried.model.response.ObreRiaDataResponse
 import kotlin.jvm.internal.Lambda
-import logging.logAppended
+import app.util.ImageCaptureUtils.logAppended
 import app.core.resource.Resource
 import app.core.resource.ResultState
 import app.utils.LogoutHelper
 
 class ObreRiaYesObserver(private val activity: ObreRiaYesActivity) :
     Lambda<Unit>(1),
-    Function1<Resource<ObreRiaDataResponse>, Unit> {
-    override fun invoke(resource: Resource<ObreRiaDataResponse>) {
+    Function1<Resource<ObreRiaDataResponse?>, Unit> {
+    override fun invoke(resource: Resource<ObreRiaDataResponse?>) {
         when (resource.status) {
             ResultState.SUCCESS -> {
                 // Dismissed on success and error alike, so the dialog does not stay up after a

@@ -4,14 +4,14 @@ import android.util.Log
 import com.nordavex.app.salaried.kyc.employment_info.bank_update.SalariedBankUpdateEmpInfoActivity
 import com.nordavex.app.salaried.model.response.ObreRiaDataResponse
 import kotlin.jvm.internal.Lambda
-import logging.logAppended
+import app.util.ImageCaptureUtils.logAppended
 import app.core.resource.Resource
 import app.core.resource.ResultState
 import app.utils.LogoutHelper
 
 class SalariedBankUpdateObserver(private val activity: SalariedBankUpdateEmpInfoActivity) :
-    Lambda<Unit>(1), Function1<Resource<ObreRiaDataResponse>, Unit> {
-    override fun invoke(resource: Resource<ObreRiaDataResponse>) {
+    Lambda<Unit>(1), Function1<Resource<ObreRiaDataResponse?>, Unit> {
+    override fun invoke(resource: Resource<ObreRiaDataResponse?>) {
         when (resource.status) {
             ResultState.SUCCESS -> {
                 // Dismissed on both success and error, so the indicator does not stay shown after

@@ -11,14 +11,14 @@ import app.scholarship.share.ViewClickDispatcher
 import app.ui.listeners2.FragmentRadioListener
 import com.nordavex.app.R
 
-class CollegeStrengthFragment(private val delegate: PreferredLanguageSheet.NextListener) : Fragment() {
+class CollegeStrengthFragment(val delegate: PreferredLanguageSheet.NextListener) : Fragment() {
 
     companion object {
         const val DEFAULT_INDEX = 0
     }
 
     //data
-    private var selectedOption: Int = 0
+    var selectedOption: Int = 0
 
     //layout
     private lateinit var collegeStrengthNextTv: TextView

@@ -5,13 +5,13 @@ import android.view.View
 import android.widget.PopupMenu
 import analytics.CommonUtils
 import app.analytics2.trackAlveLinTypeSelected
-import bankupdate.BankUpdateEmploymentProofFragment
-import basicinfo.BasicInfoFragment
+import app.salaried.employment.AlveLinFragment as BankUpdateEmploymentProofFragment
+import app.itemclick.SalariedBasicInfoFragment as BasicInfoFragment
 import com.nordavex.app.salaried.kyc.RalriBexVerification
 import com.nordavex.app.selfemploymentchange.ui.SelfEmploymentDetailsFragment
-import events.EventUtils
-import inbank.InBankEmploymentProofFragment
-import selection.SelectionFragment
+import alvelin.AlveLinFragment as InBankEmploymentProofFragment
+import app.scholarship.ui.EducationDetailsFragment as SelectionFragment
+import app.util.AppUtils
 import session.SessionPrefs
 import core.compliance.AnalyticsHolder
 import core.compliance.AnalyticsTracker
@@ -39,18 +39,17 @@ class PopupMenuClickListener(
             }
             1 -> {
                 val fragment = target as BasicInfoFragment
-                fragment.analytics?.trackEvent("eft_basicinfo1_select_qualification", "value", item.title.toString())
-                val context = fragment.attachedContext
+                fragment.sessionManager?.trackEvent("eft_basicinfo1_select_qualification", "value", item.title.toString())
+                val context = fragment.getContext()
                 // Analytics are sent only while a context is attached. The field text and the
                 // selected id below are updated either way.
                 if (context != null) {
                     val qualification = item.title.toString()
-                    val professionType = fragment.professionType
-                    val properties = CommonUtils.buildStatusProperties(
-                        context, "context", qualification, "status", "Status", qualification
-                    )
+                    val professionType = fragment.fkProfessionTypeId
+                    val properties = AppUtils.newDefaultInstance(context, "context", qualification, "status")
+                        .setAttribute("Status", qualification)
                     val cashMode = SessionPrefs.getInstance(context).loginData.isCashMode
-                    EventUtils.putProperty(
+                    CommonUtils.addEventParams(
                         properties, "Profession Type",
                         when {
                             professionType == "1" -> "Student"
@@ -64,7 +63,7 @@ class PopupMenuClickListener(
                         AnalyticsTracker.getController(config).trackEvent(context, "highest_qualification_filled", properties)
                     }
                 }
-                fragment.binding?.qualificationField?.text = item.title
+                fragment.binding?.etQualification?.setText(item.title)
                 fragment.selectedQualificationId = item.itemId
                 return true
             }
@@ -73,13 +72,13 @@ class PopupMenuClickListener(
                 // itemId is used as an index into proofTypes, so menu items must carry their list
                 // position as id. Any other id throws.
                 val proof = fragment.proofTypes[item.itemId]
-                fragment.analytics?.trackEvent("eft_empinfo2_upload_empproof", "value", proof.name)
+                fragment.uploadHelper?.trackEvent("eft_empinfo2_upload_empproof", "value", proof.name)
                 fragment.selectedProofId = proof.id
-                fragment.binding?.proofTypeField?.text = proof.name
+                fragment.binding?.proofEdit?.setText(proof.name)
                 // The onboarding event needs the host activity, flow id and proof name. If any of
                 // them is null, the event is skipped.
-                fragment.hostActivity?.let { activity ->
-                    fragment.flowId?.let { flowId ->
+                fragment.activity?.let { activity ->
+                    fragment.professionTypeId?.let { flowId ->
                         proof.name?.let { name ->
                             activity.trackAlveLinTypeSelected(name, flowId)
                         }
@@ -90,12 +89,12 @@ class PopupMenuClickListener(
             3 -> {
                 val fragment = target as InBankEmploymentProofFragment
                 // Uses the same index rule as kind 2.
-                val proof = fragment.proofTypes[item.itemId]
-                fragment.analytics?.trackEvent("eft_empinfo2_upload_empproof", "value", proof.name)
-                fragment.selectedProofId = proof.id
-                fragment.binding.proofTypeField?.text = proof.name
-                fragment.hostActivity?.let { activity ->
-                    fragment.flowId?.let { flowId ->
+                val proof = fragment.proofList[item.itemId]
+                fragment.analyticsTracker?.trackEvent("eft_empinfo2_upload_empproof", "value", proof.name)
+                fragment.proofListPos = proof.id
+                fragment.binding.proofEdit?.setText(proof.name)
+                fragment.mParent?.let { activity ->
+                    fragment.professionTypeId?.let { flowId ->
                         proof.name?.let { name ->
                             activity.trackAlveLinTypeSelected(name, flowId)
                         }
@@ -105,9 +104,9 @@ class PopupMenuClickListener(
             }
             4 -> {
                 val fragment = target as SelectionFragment
-                fragment.binding?.selectedField?.text = item.title
+                fragment.binding?.nameEdit?.setText(item.title)
                 // Picking a value clears any error shown on the selection layout.
-                fragment.binding?.selectionLayout?.error = ""
+                fragment.binding?.nameTextLayout?.error = ""
                 return true
             }
             else -> {
@@ -115,7 +114,7 @@ class PopupMenuClickListener(
                 fragment.binding.tvSelectedProof.setText(item.toString())
                 fragment.viewModel.selectedProofType = item.itemId
                 fragment.selectedProofId = item.itemId
-                fragment.proofTypeDialog.dismiss()
+                fragment.proofTypeMenu.dismiss()
                 fragment.binding.tvProofError.visibility = View.GONE
                 // The number typed for the previous proof type no longer applies, so it is
                 // cleared.
@@ -123,7 +122,7 @@ class PopupMenuClickListener(
                 // Item 13 shows the proof type field with its helper text
                 if (item.itemId == 13) {
                     fragment.binding.tilProofType.visibility = View.VISIBLE
-                    fragment.binding.tilProofType.helperText = fragment.proofHelperText
+                    fragment.binding.tilProofType.helperText = fragment.otherEmpProofMessage
                     fragment.binding.tilProofType.isHelperTextEnabled = true
                 } else {
                     fragment.binding.tilProofType.visibility = View.GONE

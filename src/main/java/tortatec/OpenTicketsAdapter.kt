@@ -55,7 +55,7 @@ class OpenTicketsAdapter(private val listener: TicketListener) :
                 .into(binding.iconView)
         }
 
-        private fun onItemClick(view: OpenTicketViewHolder, ticket: TicketData?, itemView: View) {
+        fun onItemClick(view: OpenTicketViewHolder, ticket: TicketData?, itemView: View) {
             view.listener.viewTicket(ticket?.id.toString())
         }
 

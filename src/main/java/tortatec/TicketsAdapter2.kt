@@ -118,7 +118,7 @@ class TicketsAdapter2(private val listener: TicketListener) :
             }
         }
 
-        private fun handleClick(ticketStatus: String, holder: PendingTicketsHolder) {
+        fun handleClick(ticketStatus: String, holder: PendingTicketsHolder) {
             val bundle = Bundle()
             bundle.putString("status", ticketStatus)
             binding.root.findNavController().navigate(R.id.ticketsListFragment, bundle)
@@ -150,7 +150,7 @@ class TicketsAdapter2(private val listener: TicketListener) :
             }
         }
 
-        private fun handleClick(ticketStatus: String, holder: AwaitingResponseTicketsHolder) {
+        fun handleClick(ticketStatus: String, holder: AwaitingResponseTicketsHolder) {
             val bundle = Bundle()
             bundle.putString("status", ticketStatus)
             binding.root.findNavController().navigate(R.id.ticketsListFragment, bundle)

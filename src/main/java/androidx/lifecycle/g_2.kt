@@ -124,7 +124,7 @@ class g_2(
                 activity.uploadFile = file
                 // The upload runs on every emission, including a null file, because the file is
                 // assigned first and the upload reads it from the activity.
-                activity.uploadSelectedFile(activity, "")
+                activity.uploadSupportingDocument(activity, "")
             }
 
             4 -> {
@@ -136,24 +136,24 @@ class g_2(
                     if (jalteVioResponseResource.status === ResultState.SUCCESS) {
                         activity.loadingPopupDismiss()
                         if (jalteVioResponseResource.data != null) {
-                            if (jalteVioResponseResource.data!!.getData() != null) {
-                                val response = jalteVioResponseResource.data!!.getData()!!
+                            if (jalteVioResponseResource.data!!.data != null) {
+                                val response = jalteVioResponseResource.data!!.data!!
                                 // The card shows only when the callback feature is not disabled.
                                 // The KYC check below runs in either case.
                                 if (!response.isCallBackFeatureDisabled) {
                                     activity.jalteVioLayout.setVisibility(View.VISIBLE)
                                     activity.jalteVioCard.setVisibility(View.VISIBLE)
-                                    activity.callMeTitle.setText(response.getMessage())
+                                    activity.callMeTitle.setText(response.message)
                                     // A countdown starts only inside working hours, with the
                                     // button disabled and a remaining time above zero. For
                                     // example, a remaining time of 0 or a null one skips the
                                     // timer, but the button is still bound.
-                                    if (response.isWorkingHour && response.isCallButtonDisabled && response.getRemainingTime() != null && response.getRemainingTime()!!
+                                    if (response.isWorkingHour && response.isCallButtonDisabled && response.remainingTime != null && response.remainingTime!!
                                             .toLong() > 0
                                     ) {
                                         activity.startCountdown(
-                                            response.getRemainingTime()!!.toLong(),
-                                            response.getMessage()
+                                            response.remainingTime!!.toLong(),
+                                            response.message
                                         )
                                     }
                                     activity.bindCallMeButton(response)
@@ -168,54 +168,54 @@ class g_2(
                                     // must read "100%" or "approved", ignoring case. bank_info
                                     // must read "100%" only. For example, bank_info "Approved"
                                     // still shows the pending layout.
-                                    if (!(activity.parseProfileDetails.raws.data.dataset.kyc.equals(
+                                    if (!(activity.parseProfileDetails!!.raws.data.dataset.kyc.equals(
                                             "100%",
                                             ignoreCase = true
-                                        ) || activity.parseProfileDetails.raws.data.dataset.kyc.equals(
+                                        ) || activity.parseProfileDetails!!.raws.data.dataset.kyc.equals(
                                             "approved",
                                             ignoreCase = true
                                         ))
-                                        || !(activity.parseProfileDetails.raws.data.dataset.pan.equals(
+                                        || !(activity.parseProfileDetails!!.raws.data.dataset.pan.equals(
                                             "100%",
                                             ignoreCase = true
-                                        ) || activity.parseProfileDetails.raws.data.dataset.pan.equals(
+                                        ) || activity.parseProfileDetails!!.raws.data.dataset.pan.equals(
                                             "approved",
                                             ignoreCase = true
                                         ))
-                                        || !(activity.parseProfileDetails.raws.data.dataset.selfi.equals(
+                                        || !(activity.parseProfileDetails!!.raws.data.dataset.selfi.equals(
                                             "100%",
                                             ignoreCase = true
-                                        ) || activity.parseProfileDetails.raws.data.dataset.selfi.equals(
+                                        ) || activity.parseProfileDetails!!.raws.data.dataset.selfi.equals(
                                             "approved",
                                             ignoreCase = true
                                         ))
-                                        || !(activity.parseProfileDetails.raws.data.dataset.perInfo.equals(
+                                        || !(activity.parseProfileDetails!!.raws.data.dataset.perInfo.equals(
                                             "100%",
                                             ignoreCase = true
-                                        ) || activity.parseProfileDetails.raws.data.dataset.perInfo.equals(
+                                        ) || activity.parseProfileDetails!!.raws.data.dataset.perInfo.equals(
                                             "approved",
                                             ignoreCase = true
                                         ))
-                                        || !(activity.parseProfileDetails.getRaws().getData().getDataset().getStudInfo().equals("100%", ignoreCase = true) || activity.parseProfileDetails.getRaws().getData().getDataset().getStudInfo().equals("approved", ignoreCase = true))
-                                        || !(activity.parseProfileDetails.raws.data.dataset.video.equals(
+                                        || !(activity.parseProfileDetails!!.getRaws().getData().getDataset().getStudInfo().equals("100%", ignoreCase = true) || activity.parseProfileDetails!!.getRaws().getData().getDataset().getStudInfo().equals("approved", ignoreCase = true))
+                                        || !(activity.parseProfileDetails!!.raws.data.dataset.video.equals(
                                             "100%",
                                             ignoreCase = true
-                                        ) || activity.parseProfileDetails.raws.data.dataset.video.equals(
+                                        ) || activity.parseProfileDetails!!.raws.data.dataset.video.equals(
                                             "approved",
                                             ignoreCase = true
-                                        )) || !activity.parseProfileDetails.raws.data.dataset.bank_info.equals(
+                                        )) || !activity.parseProfileDetails!!.raws.data.dataset.bank_info.equals(
                                             "100%",
                                             ignoreCase = true
                                         )
                                     ) {
-                                        activity.kycPendingLayout.setVisibility(View.VISIBLE)
+                                        activity.proceedButton.setVisibility(View.VISIBLE)
                                     } else {
-                                        activity.kycPendingLayout.setVisibility(View.GONE)
+                                        activity.proceedButton.setVisibility(View.GONE)
                                         // Completion tracking fires only when every section is
                                         // complete and the profession type id is present. It fires
                                         // again on each later SUCCESS emission.
                                         val isJalteVioEnabled = RemoteConfig.getInstance()
-                                            .isJalteVioEnabled()
+                                            .isCallMeEnabled()
                                         if (activity.userSession.getLoginData().fkProfessionTypeId != null) {
                                             trackJalteVioProfileCompleted(
                                                 isJalteVioEnabled,
@@ -243,16 +243,16 @@ class g_2(
                         showError(
                             activity,
                             jalteVioResponseResource.errorCode,
-                            jalteVioResponseResource.data!!.getMessage()
+                            jalteVioResponseResource.data!!.message
                         )
                         // The screen message is logged only when the error response has a non-null
                         // message.
                         if (jalteVioResponseResource.data != null && jalteVioResponseResource.data!!
-                                .getMessage() != null
+                                .message != null
                         ) {
-                            val message = jalteVioResponseResource.data!!.getMessage()!!
+                            val message = jalteVioResponseResource.data!!.message!!
                             Log.v("TordaZaEventHelper", "logMessage: Student_Profile_Screen:$message")
-                            ImageCaptureUtils.appendTwoStrings(
+                            AppUtils.appendTwoStrings(
                                 StringBuilder().append("Student_Profile_Screen"),
                                 " : ",
                                 message
@@ -279,10 +279,10 @@ class g_2(
                         fragment.verifyAlternateGroup.visibility = View.VISIBLE
                         fragment.progressBar.visibility = View.VISIBLE
                         fragment.waitText.visibility = View.VISIBLE
-                        fragment.getOtpButton.visibility = View.INVISIBLE
-                        fragment.progressBar.progress = fragment.elapsedTicks
-                        fragment.otpTimer = OtpCountDownTimer(fragment)
-                        fragment.otpTimer.start()
+                        fragment.getOTPButton.visibility = View.INVISIBLE
+                        fragment.progressBar.progress = fragment.count
+                        fragment.otpCountDownTimer = OtpCountDownTimer(fragment)
+                        fragment.otpCountDownTimer.start()
                         fragment.otpMobileText.text = String.format(
                             fragment.getString(R.string.otp_to_mobile_number),
                             fragment.mobileNumberEdit.text.toString()
@@ -293,9 +293,9 @@ class g_2(
                             0,
                             fragment.scrollView.bottom
                         )
-                        if (fragment.getOtpButton.text.toString() === fragment.getText(R.string.get_otp)) {
+                        if (fragment.getOTPButton.text.toString() === fragment.getText(R.string.get_otp)) {
                             AnalyticsEventTracker.trackAlternateNumberOnboarding(
-                                fragment.fragmentContext,
+                                fragment.requireContext(),
                                 "success",
                                 fragment.sessionManager.getLoginData().fkProfessionTypeId
                             )
@@ -303,10 +303,10 @@ class g_2(
                             // Post-increment sends the current count and then advances it. For
                             // example, 0 is logged and retryCount becomes 1.
                             AnalyticsEventTracker.trackOtpResend(
-                                fragment.fragmentContext,
+                                fragment.requireContext(),
                                 "Alternate number verification onboarding",
                                 "success",
-                                fragment.retryCount++,
+                                fragment.resend_count++,
                                 fragment.sessionManager.getLoginData().fkProfessionTypeId
                             )
                         }
@@ -317,9 +317,9 @@ class g_2(
 
                     ResultState.ERROR -> {
                         fragment.progressDialog.dismiss()
-                        if (fragment.getOtpButton.text.toString() === fragment.getText(R.string.get_otp)) {
+                        if (fragment.getOTPButton.text.toString() === fragment.getText(R.string.get_otp)) {
                             AnalyticsEventTracker.trackAlternateNumberOnboarding(
-                                fragment.fragmentContext,
+                                fragment.requireContext(),
                                 "failure",
                                 fragment.sessionManager.getLoginData().fkProfessionTypeId
                             )
@@ -327,23 +327,23 @@ class g_2(
                             // A failed resend logs the count without advancing it, so only
                             // successful resends raise retryCount.
                             AnalyticsEventTracker.trackOtpResend(
-                                fragment.fragmentContext,
+                                fragment.requireContext(),
                                 "Alternate number verification onboarding",
                                 "failure",
-                                fragment.retryCount,
+                                fragment.resend_count,
                                 fragment.sessionManager.getLoginData().fkProfessionTypeId
                             )
                         }
                         // errorMessage and message are checked separately. When both are
                         // non-empty, two errors are shown one after the other.
-                        if (!value.data!!.raws.errorMessage.isEmpty()) {
+                        if (!value.data!!.raws.errorMessage.isNullOrEmpty()) {
                             showFragmentError(
                                 fragment,
                                 value.errorCode,
                                 value.data!!.raws.errorMessage
                             )
                         }
-                        if (!value.data!!.raws.message.isEmpty()) {
+                        if (!value.data!!.raws.message.isNullOrEmpty()) {
                             showFragmentError(
                                 fragment,
                                 value.errorCode,
@@ -369,12 +369,12 @@ class g_2(
                             try {
                                 // Without a success message nothing further happens, though the
                                 // progress indicator is already hidden.
-                                if (resource.data!!.raws.success_message != null) {
-                                    val success = resource.data!!.raws.success_message
+                                if (resource.data!!.raws!!.success_message != null) {
+                                    val success = resource.data!!.raws!!.success_message
                                     // Student info goes into extras only while attached, but
                                     // extras are passed on whether or not this ran.
                                     if (fragment.getActivity() != null) {
-                                        fragment.extras.putSerializable(
+                                        fragment.extras!!.putSerializable(
                                             "studentInfoSerializedDataModel",
                                             fragment.studentInfo
                                         )
@@ -386,16 +386,16 @@ class g_2(
                                         fragment.getActivity() as StudentsInfoActivity
                                     // Navigation happens before submitStudentInfo and the tracking
                                     // calls, so those run after the state is restored.
-                                    activity.restoreStateAndNavigate(true, fragment.extras)
-                                    fragment.submitStudentInfo()
-                                    fragment.fragmentContext.trackPageVisited(
+                                    activity.restoreStateAndNavigate(true, fragment.extras!!)
+                                    fragment.callVerificationApi()
+                                    fragment.attachedContext!!.trackPageVisited(
                                         "Student Info Section 5",
                                         fragment.professionTypeId
                                     )
 
                                     // Track Student ID success
                                     MoEAnalyticsHelper.setUserAttribute(
-                                        fragment.fragmentContext,
+                                        fragment.attachedContext!!,
                                         "Student ID",
                                         "Available"
                                     )
@@ -411,7 +411,7 @@ class g_2(
                         showFragmentError(
                             fragment,
                             resource.errorCode,
-                            resource.data!!.raws.error_message
+                            resource.data!!.raws!!.error_message
                         )
                         // "Not Approved" is logged for every error code except 403, and only when
                         // data is present and an activity is attached.
@@ -438,28 +438,28 @@ class g_2(
                 val activity = b_5 as EmploymentDetailsActivity
                 val value = value as Resource<StsCategorySelectResponse>?
                 if (value != null) {
-                    // statusValue is compared as the text "1" to "4". Any other value, null
-                    // included, reaches the continue-study popup at the end.
+                    // sessionId (the chosen status id) is compared as the text "1" to "4". Any
+                    // other value, null included, reaches the continue-study popup at the end.
                     when (value.status) {
                         ResultState.SUCCESS -> {
                             // The chosen label is written to the input before any branch runs, so
                             // it shows even if a dialog or navigation follows.
-                            activity.selectOptionInput.setText(activity.viewModel.statusLabel)
-                            if ("1".equals(activity.viewModel.statusValue, ignoreCase = true)) {
+                            activity.selectOptionInput.setText(activity.viewModel.statusMessage)
+                            if ("1".equals(activity.viewModel.sessionId, ignoreCase = true)) {
                                 val intent =
                                     Intent(activity, WorkingFullTimeActivity::class.java)
                                 intent.putExtra(
                                     "salary_status_id",
-                                    activity.viewModel.statusValue
+                                    activity.viewModel.sessionId
                                 )
                                 intent.putExtra("page", "")
                                 activity.startActivityForResult(intent, 200)
                                 // This screen closes straight after launching the full-time flow.
                                 activity.finish()
-                            } else if ("2".equals(activity.viewModel.statusValue, ignoreCase = true)) {
+                            } else if ("2".equals(activity.viewModel.sessionId, ignoreCase = true)) {
                                 // pendingValue is stored before the request is built because the
                                 // body reads it from the activity.
-                                activity.pendingValue = activity.viewModel.statusValue
+                                activity.pendingValue = activity.viewModel.sessionId
                                 try {
                                     // Failure to show the loader is ignored so the document-list
                                     // request is still sent.
@@ -477,14 +477,14 @@ class g_2(
                                 val userType = activity.sessionManager.get_user_type()
                                 // data carries user_id and pass_key. It is passed both to the body
                                 // builder and to the request.
-                                data["user_id"] = userId
-                                data["pass_key"] = passkey
+                                data["user_id"] = userId!!
+                                data["pass_key"] = passkey!!
                                 val body = ImageCaptureUtils.putTwoAndCreate(
                                     data,
                                     "salary_status_id",
                                     activity.pendingValue,
                                     "user_salary_type",
-                                    userType
+                                    userType!!
                                 ).toJson(data)
                                 // The path is kept exactly as spelled; changing it changes the
                                 // endpoint that is called.
@@ -499,8 +499,8 @@ class g_2(
                                     activity, url, handler,
                                     data, true, body
                                 )
-                            } else if ("3".equals(activity.viewModel.statusValue, ignoreCase = true)) {
-                                activity.trackSalaryStatus(activity.viewModel.statusValue)
+                            } else if ("3".equals(activity.viewModel.sessionId, ignoreCase = true)) {
+                                activity.trackSalaryStatus(activity.viewModel.sessionId)
                                 // A dialog is only built for a live activity, since showing one on
                                 // a destroyed activity fails with a window token error.
                                 if (!activity.isDestroyed()) {
@@ -524,7 +524,7 @@ class g_2(
                                     )
                                     dialog.show()
                                 }
-                            } else if ("4".equals(activity.viewModel.statusValue, ignoreCase = true)) {
+                            } else if ("4".equals(activity.viewModel.sessionId, ignoreCase = true)) {
                                 // With results present, the first result's pop_up_type or the
                                 // saved session pop type chooses the screen. The three checks are
                                 // separate ifs, so differing values can start two screens. For
@@ -655,7 +655,7 @@ class g_2(
                             } else {
                                 // The status is tracked before the popup, and it is tracked even
                                 // when the activity is destroyed.
-                                activity.trackSalaryStatus(activity.viewModel.statusValue)
+                                activity.trackSalaryStatus(activity.viewModel.sessionId)
                                 if (!activity.isDestroyed()) {
                                     val dialog = Dialog(activity)
                                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -683,7 +683,7 @@ class g_2(
                         ResultState.ERROR -> showError(
                             activity,
                             value.errorCode,
-                            value.data!!.raws.errorMessage()
+                            value.data!!.raws!!.errorMessage
                         )
                         else -> {}
                     }

@@ -19,8 +19,8 @@ import com.nordavex.app.R
 import app.ui.input.LengthLimitedTextField
 import app.ui.input.TextFieldData
 import com.nordavex.app.ui.radio.RadioButtonWithText
-import com.nordavex.app.ui.theme.TitleTextColor
-import com.nordavex.app.ui.theme.dimens
+import app.theme.TitleTextColor
+import app.theme.dimens
 import com.nordavex.core.ui.utils.stringResourceOrNull
 
 @Composable

@@ -36,9 +36,9 @@ import model.MaritalStatus
 import validation.Profession
 import validation.Profession.Salaried
 import app.address.PersonalDetailsEvent.UpdateState
-import theme.HeadingColor
-import theme.SectionTitleColor
-import theme.appDimens
+import app.theme.HeadingColor
+import app.theme.SectionTitleColor
+import app.theme.appDimens
 
 /**
  * Each click sends UpdateState with a copy of the whole state captured at this composition, not

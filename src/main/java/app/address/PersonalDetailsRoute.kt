@@ -84,8 +84,8 @@ class PersonalDetailsRoute(
                 else -> ProfessionType.NONE
             }
             model.onboardingAnalyticsUseCase.trackSectionOnce(
-                name = SectionType.PERSONAL,
-                profession = userType,
+                section = SectionType.PERSONAL,
+                professionType = userType,
             )
             model.onboardingAnalyticsUseCase.analytics.onEvent(
                 AnalyticsEvent(

@@ -49,6 +49,16 @@ object SalariedEvents {
         addEventParams(context, "intend_to_buy_selected", properties)
     }
 
+    /**
+     * Tracks a submitted asset details section, labelled with the user's profession type.
+     */
+    fun trackAssetDetailsUpdate(professionTypeId: String?, context: Context) {
+        val properties = CoreProperties()
+        properties.setAttribute("Profession Type", getProfessionTypeLabel(professionTypeId, context))
+        properties.setAttribute("Asset Details Section Status", "Submitted")
+        trackEvent(context, "asset_details_updated", properties)
+    }
+
     private fun addEventParams(context: Context, eventName: String, properties: CoreProperties) {
         // Profession Type is always the literal Salaried and is not taken from
         // getProfessionTypeLabel.

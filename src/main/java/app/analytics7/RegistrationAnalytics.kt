@@ -16,13 +16,13 @@ class RegistrationAnalytics(
 ) {
 
     fun logRegistrationInitiated() {
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String, Any>()
         map["External User ID"] = loginSharedPreference.loginData.externalUserId.toString()
         analyticsRepository.trackEvent("registration_initiated_ia", map, AnalyticsTracker.Provider.APPSFLYER)
     }
 
     fun logOldRegistration() {
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String, Any>()
         map["Profession"] =
             getProfession(loginSharedPreference.loginData.fkProfessionTypeId)
         map["External User ID"] = loginSharedPreference.loginData.externalUserId.toString()
@@ -36,13 +36,13 @@ class RegistrationAnalytics(
      * profession.
      */
     fun logOtpRequested(flowType: String) {
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String, Any>()
         map["flow_type"] = flowType
         analyticsRepository.trackEvent("OTP_Requested_ia", map, AnalyticsTracker.Provider.APPSFLYER)
     }
 
     fun logReferralCode(skipped: Boolean) {
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String, Any>()
 
         map["status"] = if (skipped) "Skip" else "Apply"
         map["Profession"] = getProfession(loginSharedPreference.loginData.fkProfessionTypeId)
@@ -51,27 +51,44 @@ class RegistrationAnalytics(
         analyticsRepository.trackEvent("referral_code_ia", map, AnalyticsTracker.Provider.APPSFLYER)
     }
 
+    fun logSocialLoginCompleted() {
+        val map = HashMap<String, Any>()
+        map["Profession"] = getProfession(loginSharedPreference.loginData.fkProfessionTypeId)
+        map["External User ID"] = loginSharedPreference.loginData.externalUserId.toString()
+        analyticsRepository.trackEvent("social_login_completed_ia", map, AnalyticsTracker.Provider.APPSFLYER)
+    }
+
+    /**
+     * The chosen language is sent as given, with the user id.
+     */
+    fun sendLanguageInfo(language: String) {
+        val map = HashMap<String, Any>()
+        map["Language"] = language
+        map["External User ID"] = loginSharedPreference.loginData.externalUserId.toString()
+        analyticsRepository.trackEvent("language_selected_ia", map, AnalyticsTracker.Provider.APPSFLYER)
+    }
+
     fun logRegistrationCompleted() {
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String, Any>()
         map["Profession"] =getProfession(loginSharedPreference.loginData.fkProfessionTypeId)
         map["External User ID"] = loginSharedPreference.loginData.externalUserId.toString()
         analyticsRepository.trackEvent("registration_completed_ia", map, AnalyticsTracker.Provider.APPSFLYER)
     }
 
     fun logStudentReactivation() {
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String, Any>()
         map["External User ID"] = loginSharedPreference.loginData.externalUserId.toString()
         analyticsRepository.trackEvent("student_reactivation_ia", map, AnalyticsTracker.Provider.APPSFLYER)
     }
 
     fun logSalariedReactivation() {
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String, Any>()
         map["External User ID"] = loginSharedPreference.loginData.externalUserId.toString()
         analyticsRepository.trackEvent("salaried_reactivation_ia", map, AnalyticsTracker.Provider.APPSFLYER)
     }
 
     fun logSalariedInCashReactivation() {
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String, Any>()
         map["External User ID"] = loginSharedPreference.loginData.externalUserId.toString()
         analyticsRepository.trackEvent("salaried_in_cash_reactivation_ia", map, AnalyticsTracker.Provider.APPSFLYER)
     }
@@ -80,7 +97,7 @@ class RegistrationAnalytics(
     /**
      * Maps a profession type id to an analytics label. A null or unrecognised id gives "Invalid".
      */
-    private fun getProfession(professionTypeId: String?): String {
+    fun getProfession(professionTypeId: String?): String {
         val isCashReactivation = loginSharedPreference.loginData.isCashMode
         return when {
             professionTypeId == "1" -> "Student"

@@ -41,9 +41,9 @@ import input.formatWithSlash
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.kyc4.CollegeDetailsData
-import theme.currentTheme
-import theme.subtitleTextColor
-import theme.titleTextColor
+import app.theme.currentTheme
+import app.theme.subtitleTextColor
+import app.theme.titleTextColor
 import upload.showDocumentUpload
 
 @Composable

@@ -46,8 +46,8 @@ import model.KycDetailItem
 import proof.KycProof
 import app.kyc5.SubmitKycInfoRequest
 import textfield.AppTextField
-import theme.AppColors
-import theme.dimensions
+import app.theme.AppColors
+import app.theme.dimensions
 
 @Composable
 fun KycDetailsScreen(navController: NavController, kycDetailsViewModel: KycDetailsViewModel = hiltViewModel()) {

@@ -43,10 +43,10 @@ import ax.UpdateWorkDetailRequest
 import textfields.AppTextField
 import app.ui.input.DateTextField
 import textfields.MultilineTextField
-import theme.BannerColor
-import theme.SubtitleTextColor
-import theme.TitleTextColor
-import theme.dimens
+import app.theme.BannerColor
+import app.theme.SubtitleTextColor
+import app.theme.TitleTextColor
+import app.theme.dimens
 import transformations.PrefixTransformation
 import upload.ImageUploadBox
 

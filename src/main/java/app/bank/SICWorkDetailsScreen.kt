@@ -38,9 +38,9 @@ import app.search.SearchableDropdown
 import prefix.TextPrefix
 import textfield.InputTextField
 import textfield.TextAreaField
-import theme.HintGray
-import theme.TextGray
-import theme.dimensions
+import app.theme.HintGray
+import app.theme.TextGray
+import app.theme.dimensions
 import upload.showDocumentUpload
 import ax.EmploymentDetail
 import ax.UpdateWorkDetailRequest

@@ -14,7 +14,7 @@ import com.nordavex.app.R
 class ReportIssueBottomSheet : BottomSheetDialogFragment() {
     private lateinit var binding: ActionButtonBinding
     companion object{
-        private var instance: ReportIssueBottomSheet? = null
+        var instance: ReportIssueBottomSheet? = null
     }
     override fun onCreateView(
         inflater: LayoutInflater,

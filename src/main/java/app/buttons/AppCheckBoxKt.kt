@@ -12,8 +12,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import theme.dimensions
-import theme.inactiveColor
+import app.theme.dimensions
+import app.theme.inactiveColor
 
 @Composable
 fun CheckBoxWithText(

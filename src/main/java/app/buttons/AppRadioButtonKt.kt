@@ -14,8 +14,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
-import theme.dimensions
-import theme.inactiveColor
+import app.theme.dimensions
+import app.theme.inactiveColor
 
 /**
  * Both a row tap and a RadioButton tap report onClick(text), so callers tell options apart only by

@@ -1,9 +1,10 @@
 package app.category
 
 /**
- * Named group of Content items; a null content list differs from an empty one.
+ * Named group of Content items; a null content list differs from an empty one. A group sent
+ * without a name gets an empty one.
  */
 data class PriorityData(
     val content: List<Content>?,
-    val name: String?
+    val name: String = ""
 )

@@ -28,7 +28,7 @@ import app.loan.CareerAcceleratorData
 import app.loan.Insurance
 import app.ui.type.AlertUiType
 import app.consent.ConsentFragment
-import app.payment.OnPaymentOverdueCallback
+import callbacks.OnPaymentOverdueCallback
 import app.scholarship.ui.FacultyDetailsFragment
 import app.credit.StudentCreditOtherDocumentFragment
 import app.kyc2.DocData
@@ -36,7 +36,7 @@ import app.databinding.InputFormBinding
 import app.moby.Content
 import app.home.rensario.MobyStoreAdapter
 import app.salaried.adapters.DocViewHolder
-import app.aboutus2.AboutUsData
+import app.aboutus2.Data
 import app.tickets.TicketData
 import app.category.CategoryAnswerModel as CategoryAnswer
 import app.faq6.SearchDataModel
@@ -45,7 +45,7 @@ import tortatec.OpenTicketsAdapter
 import tortatec.TicketsAdapter2
 import help.newfaq.search.FaqSearchAdapter
 import analytics2.EmploymentStatusMapper
-import faculty.FacultyDetailRequest
+import faculty.FacultyDetailRequestModel
 import repayment.ui.RepaymentOptionsFragment
 import ui.aboutus.AboutUsAdapter
 import com.google.android.exoplayer2.ExoPlayer
@@ -71,11 +71,11 @@ class ClickHandler(val target: Any?, val argument: Any?, val kind: Int) : View.O
                 SessionController.handlePlayerClick(target as SessionController, argument as ExoPlayer, v)
             }
             1 -> {
-                (target as DeletableIncomeAdapter.DeletableIncomeViewHolder).listener.onDelete((argument as ChildData))
+                (target as DeletableIncomeAdapter.DeletableIncomeViewHolder).listener.onCancel((argument as ChildData))
             }
             2 -> {
                 (target as AlertDialog).dismiss()
-                 (argument as FamilyIncomeDetailsFragment).callback.isEnabled = false
+                 (argument as FamilyIncomeDetailsFragment).backPressedCallback.isEnabled = false
                 (argument as FamilyIncomeDetailsFragment).requireActivity().onBackPressed()
             }
             3 -> {
@@ -90,30 +90,30 @@ class ClickHandler(val target: Any?, val argument: Any?, val kind: Int) : View.O
                 (argument as OnPaymentOverdueCallback?)!!.onPaymentOverdue()
             }
             5 -> {
-                (target as AboutUsAdapter.AboutUsViewHolder).listener?.onResult(argument as AboutUsData)
+                (target as AboutUsAdapter.AboutUsViewHolder).listener?.onResult(argument as Data)
             }
             6 -> {
-                CategoryResultAdapter.CategoryResultViewHolder.onFeedbackYesClick(target as CategoryResultAdapter.CategoryResultViewHolder, argument as CategoryAnswer, v)
+                (target as CategoryResultAdapter.CategoryResultViewHolder).onFeedbackYesClick(argument as CategoryAnswer)
             }
             7 -> {
-                VideoAdapter.VideoViewHolder.onItemClick(target as VideoAdapter.VideoViewHolder, argument as VideoContent, v)
+                (target as VideoAdapter.VideoViewHolder).listener.onClick(argument as VideoContent)
             }
             8 -> {
-                ActivityAdapter.ActivityViewHolder.onItemClick(target as ActivityAdapter.ActivityViewHolder, argument as DashboardContent, v)
+                (target as ActivityAdapter.ActivityViewHolder).listener.onActivityClick(argument as DashboardContent)
             }
             9 -> {
-                OpenTicketsAdapter.OpenTicketViewHolder.onItemClick(target as OpenTicketsAdapter.OpenTicketViewHolder, argument as TicketData, v)
+                (target as OpenTicketsAdapter.OpenTicketViewHolder).onItemClick(target, argument as TicketData, v)
             }
             10 -> {
                 // For kinds 10 and 11 the roles are swapped: target is the String and argument is
                 // the holder.
-                TicketsAdapter2.AwaitingResponseTicketsHolder.handleClick(target as String, argument as TicketsAdapter2.AwaitingResponseTicketsHolder, v)
+                (argument as TicketsAdapter2.AwaitingResponseTicketsHolder).handleClick(target as String, argument)
             }
             11 -> {
-                TicketsAdapter2.PendingTicketsHolder.handleClick(target as String, argument as TicketsAdapter2.PendingTicketsHolder, v)
+                (argument as TicketsAdapter2.PendingTicketsHolder).handleClick(target as String, argument)
             }
             12 -> {
-                FaqSearchAdapter.FaqSearchViewHolder.toggleExpansion(target as FaqSearchAdapter.FaqSearchViewHolder, argument as SearchDataModel, v)
+                (target as FaqSearchAdapter.FaqSearchViewHolder).toggleExpansion(argument as SearchDataModel, v)
             }
             13 -> {
                 (target as GetCashFragment).openDiscoverBanners(null, argument as CareerAcceleratorData)
@@ -135,7 +135,7 @@ class ClickHandler(val target: Any?, val argument: Any?, val kind: Int) : View.O
                 }
             }
             15 -> {
-                (target as MobyStoreAdapter.MobyViewHolder).listener.onAction((argument as Content).actionUrl, (argument as Content).title, "brands")
+                (target as MobyStoreAdapter.StoreViewHolder).listener.onResult((argument as Content).actionUrl, (argument as Content).title, "brands")
             }
             16 -> {
                 // Bundle.getBoolean returns false for a missing key, so the event is logged only
@@ -152,8 +152,8 @@ class ClickHandler(val target: Any?, val argument: Any?, val kind: Int) : View.O
                 }
             }
             17 -> {
-                (argument as EmiDetailsAdapter.DetailViewHolder).loanTypeDropdown.dismissDropDown()
-                (argument as EmiDetailsAdapter.DetailViewHolder).loanTypeDropdown.onItemClickListener = MultiDispatcher(target as EmiDetailsAdapter, (argument as EmiDetailsAdapter.DetailViewHolder), 15)
+                (argument as EmiDetailsAdapter.DetailViewHolder).loanTypeDropdown.show()
+                (argument as EmiDetailsAdapter.DetailViewHolder).loanTypeDropdown.setOnMenuItemClickListener(MultiDispatcher(target as EmiDetailsAdapter, (argument as EmiDetailsAdapter.DetailViewHolder), 15))
             }
             18 -> {
                 // Row 0 is never deleted through this path. Other rows are deleted when
@@ -175,12 +175,12 @@ class ClickHandler(val target: Any?, val argument: Any?, val kind: Int) : View.O
                 if (viewModel != null) {
                     // When binding is null, each field becomes the text "null", because toString
                     // on a null receiver returns that.
-                    val request = FacultyDetailRequest(
-                        pan = (target as FacultyDetailsFragment).binding?.panEditText?.text.toString(),
-                        email = (target as FacultyDetailsFragment).binding?.emailEditText?.text.toString(),
-                        name = (target as FacultyDetailsFragment).binding?.nameEditText?.text.toString(),
-                        phoneNo =(target as FacultyDetailsFragment).binding?.phoneEditText?.text.toString(),
-                        dob = (target as FacultyDetailsFragment).binding?.dobEditText?.text.toString()
+                    val request = FacultyDetailRequestModel(
+                        full_name = (target as FacultyDetailsFragment).binding?.panEditText?.text.toString(),
+                        designation = (target as FacultyDetailsFragment).binding?.emailEditText?.text.toString(),
+                        department = (target as FacultyDetailsFragment).binding?.nameEditText?.text.toString(),
+                        official_email_id =(target as FacultyDetailsFragment).binding?.phoneEditText?.text.toString(),
+                        college_website = (target as FacultyDetailsFragment).binding?.dobEditText?.text.toString()
                     )
                     viewModel.mandateStatus(params = request)
                 }

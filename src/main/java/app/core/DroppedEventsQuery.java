@@ -1,19 +1,13 @@
 package app.core;
 
-import android.database.sqlite.SQLiteDatabase;
-
 import com.nordavex.app.accounts.ui.AccountsActivity;
 
-import java.util.Map;
-import java.util.Objects;
-
-import metrics.MetricsReport;
-
 /**
- * Maps a raw query's cursor into a MetricsReport. apply casts owner, counts and callback, so only
- * instances built with the three-argument constructor can be applied.
+ * The bank a DeleteBankBottomSheet is about to delete: query is the bank id, owner its list
+ * position, counts the AccountsActivity and callback the bank's active flag. ClickDispatcher2
+ * kind 20 reads them back when the user confirms.
  */
-public final class DroppedEventsQuery implements AddressFragment.DbFunction {
+public final class DroppedEventsQuery {
     public final String query;
     public final Object callback;
     public final Object counts;
@@ -24,25 +18,5 @@ public final class DroppedEventsQuery implements AddressFragment.DbFunction {
         this.owner = num;
         this.counts = accountsActivity;
         this.callback = num2;
-    }
-
-    public DroppedEventsQuery(AddressFragment store, Map map, MetricsReport.Builder builder) {
-        this.owner = store;
-        // Selects log source, reason and dropped count in that column order.
-        this.query = "SELECT log_source, reason, events_dropped_count FROM log_event_dropped";
-        this.counts = map;
-        this.callback = builder;
-    }
-
-    @Override
-    public final Object apply(Object obj) {
-        AddressFragment store = (AddressFragment) this.owner;
-        String query = this.query;
-        Map map = (Map) this.counts;
-        MetricsReport.Builder builder = (MetricsReport.Builder) this.callback;
-        SQLiteDatabase database = (SQLiteDatabase) obj;
-        Objects.requireNonNull(store);
-        // Passes empty selection arguments because the query has no placeholders.
-        return (MetricsReport) AddressFragment.mapCursor(database.rawQuery(query, new String[0]), new AlveLinFragment(store, map, builder));
     }
 }

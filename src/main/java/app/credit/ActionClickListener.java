@@ -18,14 +18,14 @@ public final class ActionClickListener implements android.view.View.OnClickListe
       switch(this.mode) {
       case 0: {
          fragment = this.owner;
-         int initMarker = StudentCreditIdFragment.INIT_MARKER;
-         fragment.runWithPermissions(PermissionHelper.getCameraPermissions(), new BackPhotoDialogCallback(fragment, view));
+         int initMarker = StudentCreditIdFragment.NO_REQUEST;
+         fragment.checkAndRequestPermissions(PermissionHelper.getCameraPermissions(), new BackPhotoDialogCallback(fragment, view));
          break;
       }
       default: {
          fragment = this.owner;
-         int initMarker = StudentCreditIdFragment.INIT_MARKER;
-         fragment.runWithPermissions(PermissionHelper.getCameraPermissions(), new BackPhotoPermissionCallback(fragment, view));
+         int initMarker = StudentCreditIdFragment.NO_REQUEST;
+         fragment.checkAndRequestPermissions(PermissionHelper.getCameraPermissions(), new BackPhotoPermissionCallback(fragment, view));
       }
       }
 

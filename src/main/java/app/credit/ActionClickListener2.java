@@ -17,7 +17,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 fragment.popupLayout.setVisibility(View.GONE);
-                fragment.checkPermissions(PermissionHelper.getCameraPermissions(), new BackPermissionListener(fragment, v));
+                fragment.checkAndRequestPermissions(PermissionHelper.getCameraPermissions(), new BackPermissionListener(fragment, v));
 
                 break;
             }
@@ -39,7 +39,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             }
             default: {
                 fragment.popupLayout.setVisibility(View.GONE);
-                fragment.checkPermissions(PermissionHelper.getCameraPermissions(), new UploadFrontPermissionCallback(fragment, v));
+                fragment.checkAndRequestPermissions(PermissionHelper.getCameraPermissions(), new UploadFrontPermissionCallback(fragment, v));
 
 
             }

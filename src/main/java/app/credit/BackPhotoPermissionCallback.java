@@ -23,14 +23,14 @@ public final class BackPhotoPermissionCallback implements PermissionResultCallba
     }
 
     @Override
-    public void onPermissionDenied() {
+    public void onPermissionGranted() {
         Log.d("permissionDenied", "permissionDenied");
 
 
     }
 
     @Override
-    public void onPermissionGranted() {
+    public void onPermissionCancelled() {
         fragment.backPopIcon.setVisibility(View.INVISIBLE);
         fragment.showImagePickerSheet("additemback");
 
@@ -38,7 +38,7 @@ public final class BackPhotoPermissionCallback implements PermissionResultCallba
     }
 
     @Override
-    public void onPermissionForeverDenied() {
+    public void onPermissionDenied() {
         Log.d("permissionForeverDenied", "permissionForeverDenied");
 
         // Shown only after a permanent denial; a plain denial is just logged.

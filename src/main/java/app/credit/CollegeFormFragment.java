@@ -40,9 +40,8 @@ import app.education.EducationForm;
 import app.net.ApiRequest;
 import app.net.JsonRequestBuilder;
 import app.params.EducationParamsBuilder;
-import app.clicklisteners.GetCashTouchListener;
 import app.dialog2.TouchInterceptListener;
-import app.kyc6.ClickDispatcher;
+import handlers.ClickDispatcher;
 import app.kyc6.FieldTouchListener;
 import app.itemclick.ItemClickListener;
 import app.itemclick.ItemClickDispatcher;
@@ -210,7 +209,7 @@ public class CollegeFormFragment extends Fragment {
         startMonthInput.setOnClickListener(new ClickListener4(this,1));
         startMonthInput.setOnTouchListener(new FieldTouchListener(this,1));
 
-        startMonthList.setOnTouchListener(GetCashTouchListener.disallowInterceptListener1);
+        startMonthList.setOnTouchListener(TouchInterceptListener.disallowInterceptTouchListener);
         startMonthList.setOnItemClickListener(new ItemClickListener(this,7));
 
         // The month adapter class is reused to show the year strings.
@@ -220,7 +219,7 @@ public class CollegeFormFragment extends Fragment {
         startYearLayout.setOnClickListener(new ClickListener4(this, 2));
 
         startYearInput.setOnClickListener(new ConsentFragmentThird(this,3));
-        startYearList.setOnTouchListener(GetCashTouchListener.disallowInterceptListener2);
+        startYearList.setOnTouchListener(TouchInterceptListener.disallowInterceptTouchListener);
         startYearList.setOnItemClickListener(new FatherMenuListener(this,0));
 
         graduateYearArrow.setOnClickListener(new ConsentFragmentThird(this,0));
@@ -233,7 +232,7 @@ public class CollegeFormFragment extends Fragment {
 
         expectMonthLayout.setOnClickListener(new ClickListener4(this,0));
         expectMonthInput.setOnClickListener(new ConsentFragmentThird(this,1));
-        expectMonthInput.setOnTouchListener(GetCashTouchListener.noOpTouchListener);
+        expectMonthInput.setOnTouchListener(TouchInterceptListener.noOpTouchListener);
 
         graduateMonthList.setOnTouchListener(TouchInterceptListener.disallowInterceptTouchListener);
         graduateMonthList.setOnItemClickListener(new FatherMenuListener(this,1));

@@ -35,7 +35,6 @@ import app.scholarship.ui.ClickDispatcher;
 import app.popup.TouchListener;
 import app.itemclick.ItemClickDispatcher;
 import app.salaried.employment.EmploymentItemClickListener;
-import app.clicklisteners.GetCashTouchListener;
 import adapter2.MonthListAdapter;
 import session.SessionPrefs;
 import io.realm.Realm;
@@ -477,7 +476,7 @@ public class CreditCheckFragment extends Fragment {
         startMonthLayout.setOnClickListener(new ActionClickListener(this, 2));
         startMonthInput.setOnClickListener(new ContinueClickListener(this, 1));
         startMonthInput.setOnTouchListener(new TouchListener(this, 2));
-        startMonthList.setOnTouchListener(ListTouchListener.startMonthListTouch);
+        startMonthList.setOnTouchListener(TouchInterceptListener.listener1);
 
         startMonthList.setOnItemClickListener(new ItemClickDispatcher(this, 4));
 
@@ -488,7 +487,7 @@ public class CreditCheckFragment extends Fragment {
         startYearLayout.setOnClickListener(new ContinueClickListener(this, 2));
         startYearInput.setOnClickListener(new UploadClickListener(this, 3));
 
-        startYearList.setOnTouchListener(ListTouchListener.startYearListTouch);
+        startYearList.setOnTouchListener(TouchInterceptListener.listener2);
 
         startYearList.setOnItemClickListener(new ProofResultWrapper(this, 0));//year_click
         graduateYearIcon.setOnClickListener(new UploadClickListener(this, 0));//img_graduateYear
@@ -500,8 +499,8 @@ public class CreditCheckFragment extends Fragment {
 
         graduateMonthLayout.setOnClickListener(new ContinueClickListener(this, 0));
         graduateMonthInput.setOnClickListener(new UploadClickListener(this, 1));
-        graduateMonthInput.setOnTouchListener(ListTouchListener.graduateMonthTouch);
-        graduateMonthList.setOnTouchListener(GetCashTouchListener.disallowInterceptListener3);
+        graduateMonthInput.setOnTouchListener(TouchInterceptListener.listener0);
+        graduateMonthList.setOnTouchListener(TouchInterceptListener.listener2);
 
         graduateMonthList.setOnItemClickListener(new ProofResultWrapper(this, 1));
         graduateYearLayout.setOnClickListener(new UploadClickListener(this, 2));//ll_expyear

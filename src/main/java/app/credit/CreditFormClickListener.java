@@ -35,7 +35,7 @@ public final class CreditFormClickListener implements View.OnClickListener {
                     for (int i = num + 6; i >= num + 1; i--) {
                         // passingYearOptions needs at least 6 slots. For example, a start of 2018
                         // gives 2024, 2023, 2022, 2021, 2020, 2019.
-                        owner.passingYearOptions[j] = ImageCaptureUtils.concat("", i);
+                        owner.passingYearOptions[j] = ImageCaptureUtils.concatStringInt("", i);
                         j++;
                     }
                     MonthListAdapter adapter = new MonthListAdapter(owner.passingYearOptions, owner.getActivity());
@@ -61,7 +61,7 @@ public final class CreditFormClickListener implements View.OnClickListener {
                     int num = Integer.parseInt(str);
                     int j = 0;
                     for (int i = num + 6; i >= num + 1; i--) {
-                        owner.passingYearOptions[j] = ImageCaptureUtils.concat("", i);
+                        owner.passingYearOptions[j] = ImageCaptureUtils.concatStringInt("", i);
                         j++;
                     }
                     MonthListAdapter monthListAdapter = new MonthListAdapter(owner.passingYearOptions, owner.getActivity());

@@ -207,7 +207,7 @@ public class CreditListFragment extends Fragment
         graduateMonthLayout.setOnClickListener(new DateFieldClickListener(this, 0));
         graduateMonthInput.setOnClickListener(new DateInputClickListener(this, 1));
         graduateMonthInput.setOnTouchListener(TouchInterceptListener.passThroughTouchListener);
-        graduateMonthList.setOnTouchListener(AcceptLoanRequest.touchListener);
+        graduateMonthList.setOnTouchListener(TouchInterceptHandler.formTouch);
         graduateMonthList.setOnItemClickListener(new CreditDropdownItemListener(this,1));
         graduateYearLayout.setOnClickListener(new DateInputClickListener(this, 2));
         graduateYearInput.addTextChangedListener(new FormCompletionWatcher(this));

@@ -31,18 +31,15 @@ import com.nordavex.app.network.apicall.Constant;
 import com.nordavex.app.student.activity.StudentsCreditCheckDifferentCollegeActivity;
 
 import app.util.AppUtils;
-import utils.CommonUtils;
 import app.net.ApiCallback2;
 import app.net.ApiRequest;
 import app.net.JsonRequestBuilder;
 import app.utils.LogoutHelper;
 import app.student.listeners.DeferredTaskRunnable;
-import errors.ErrorRunnable;
 import session.SessionPrefs;
 import com.google.gson.Gson;
 import app.ui.callbacks.ViewTouchListener;
 import app.ui.listeners2.EditorActionListener;
-import app.clicklisteners.GetCashTouchListener;
 import app.itemclick.ItemClickListener;
 import app.fragment.SpinnerItemClickListener;
 import app.student.adapter.DegreeAdapter;
@@ -211,8 +208,8 @@ public class DegreeTypeFragment extends Fragment {
         scrollChild.setOnClickListener(new DegreeClickListener(this ,1));
 
 
-        attendanceList.setOnTouchListener(TouchInterceptListener.INSTANCE);
-        degreeTypeList.setOnTouchListener(GetCashTouchListener.INSTANCE);
+        attendanceList.setOnTouchListener(TouchInterceptListener.listener3);
+        degreeTypeList.setOnTouchListener(TouchInterceptListener.listener3);
 
         attendanceList.setOnItemClickListener(new ItemClickListener(this,9));
         degreeTypeList.setOnItemClickListener(new SpinnerItemClickListener(this,3));
@@ -359,7 +356,7 @@ public class DegreeTypeFragment extends Fragment {
                         // The runnable is posted whenever the "error_message" key exists, even
                         // when its value is empty.
                         new Handler(Looper.getMainLooper()).post(
-                                DeferredTaskRunnable.INSTANCE);
+                                DeferredTaskRunnable.taskZero);
                     }
                 }
             }
@@ -431,10 +428,10 @@ public class DegreeTypeFragment extends Fragment {
                             }
                         } catch (Exception e) {
                         }
-                        // Same error handling as loadAttendance, except that ErrorRunnable is
-                        // posted instead of DeferredTaskRunnable.
+                        // Same error handling as loadAttendance, except that another preset of
+                        // DeferredTaskRunnable is posted.
                         new Handler(Looper.getMainLooper()).post(
-                                ErrorRunnable.INSTANCE);
+                                DeferredTaskRunnable.taskOne);
                     }
                 }
             }

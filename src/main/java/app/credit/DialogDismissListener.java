@@ -11,6 +11,6 @@ public final class DialogDismissListener implements android.content.DialogInterf
    @Override
    public final void onClick(DialogInterface dialog, int which) {
       // the click has no action of its own; the fragment class is only touched
-      int initMarker = StudentCreditOtherDocumentFragment.INIT_MARKER;
+      int initMarker = StudentCreditOtherDocumentFragment.DEFAULT_SELECTION;
    }
 }

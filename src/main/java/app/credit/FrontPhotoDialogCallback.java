@@ -23,21 +23,21 @@ public final class FrontPhotoDialogCallback implements PermissionResultCallback 
     }
 
     @Override
-    public void onPermissionDenied() {
+    public void onPermissionGranted() {
         Log.d("permissionDenied", "permissionDenied");
 
 
     }
 
     @Override
-    public void onPermissionGranted() {
+    public void onPermissionCancelled() {
         fragment.showImagePickerSheet("additemfront");
 
 
     }
 
     @Override
-    public void onPermissionForeverDenied() {
+    public void onPermissionDenied() {
         Log.d("permissionForeverDenied", "permissionForeverDenied");
 
         // Shown only after a permanent denial; a plain denial is just logged.

@@ -23,14 +23,14 @@ public final class FrontPhotoPermissionCallback implements PermissionResultCallb
     }
 
     @Override
-    public void onPermissionDenied() {
+    public void onPermissionGranted() {
         Log.d("permissionDenied", "permissionDenied");
 
 
     }
 
     @Override
-    public void onPermissionGranted() {
+    public void onPermissionCancelled() {
         fragment.frontPopIcon.setVisibility(View.INVISIBLE);
         fragment.showImagePickerSheet("additemfront");
 
@@ -38,7 +38,7 @@ public final class FrontPhotoPermissionCallback implements PermissionResultCallb
     }
 
     @Override
-    public void onPermissionForeverDenied() {
+    public void onPermissionDenied() {
         // Shown only after a permanent denial; a plain denial is just logged.
         Log.d("permissionForeverDenied", "permissionForeverDenied");
 

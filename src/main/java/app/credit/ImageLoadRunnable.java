@@ -23,21 +23,21 @@ public final class ImageLoadRunnable
     // A missing or empty front URL shows both pop icons and loads nothing. The back URL is not
     // checked.
     if (response.getRaws().getDataset().getFrontImgUrl() == null || response.getRaws().getDataset().getFrontImgUrl().equalsIgnoreCase("")) {
-      fragment.frontPopIcon.setVisibility(View.VISIBLE);
-      fragment.backPopIcon.setVisibility(View.VISIBLE);
+      fragment.iv_additemfontpop.setVisibility(View.VISIBLE);
+      fragment.iv_additembackpop.setVisibility(View.VISIBLE);
       return;
     }
     // Back and front load as separate requests, each into its own target.
     RequestBuilder backRequest = Glide.with(fragment.requireActivity()).asBitmap();
     backRequest = backRequest.load(response.getRaws().getDataset().getBackImgUrl());
-    backRequest.into(new BackImageTarget(fragment.backImage));
+    backRequest.into(new BackImageTarget(fragment.iv_backitem));
     RequestBuilder frontRequest = Glide.with(fragment.requireActivity()).asBitmap();
     frontRequest = frontRequest.load(response.getRaws().getDataset().getFrontImgUrl());
-    frontRequest.into(new FrontImageTarget(fragment.frontImage));
+    frontRequest.into(new FrontImageTarget(fragment.iv_fontitem));
     // Once loading has started, the pop icons hide and both add icons switch to the edit icon.
-    fragment.frontPopIcon.setVisibility(View.INVISIBLE);
-    fragment.backPopIcon.setVisibility(View.INVISIBLE);
-    fragment.frontAddIcon.setImageDrawable(fragment.requireContext().getResources().getDrawable(R.drawable.ic_edit));
-    fragment.backAddIcon.setImageDrawable(fragment.requireActivity().getResources().getDrawable(R.drawable.ic_edit));
+    fragment.iv_additemfontpop.setVisibility(View.INVISIBLE);
+    fragment.iv_additembackpop.setVisibility(View.INVISIBLE);
+    fragment.iv_additemfont.setImageDrawable(fragment.requireContext().getResources().getDrawable(R.drawable.ic_edit));
+    fragment.iv_additemback.setImageDrawable(fragment.requireActivity().getResources().getDrawable(R.drawable.ic_edit));
   }
 }

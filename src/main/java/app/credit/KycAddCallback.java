@@ -15,7 +15,7 @@ import app.net.ApiRequest;
 import app.clicklisteners.DispatchRunnable;
 import app.util.ImageCaptureUtils;
 import app.kyc.model.KycResponse;
-import perf.PerformanceTracer;
+import com.google.firebase.perf.FirebasePerformance;
 import session.SessionPrefs;
 import app.utils.LogoutHelper;
 
@@ -30,14 +30,14 @@ import org.json.JSONObject;
  * profile/addNewKyc upload, and MessageCallback handles the upload's result.
  */
 public final class KycAddCallback implements ApiCallback2 {
-    public final IndicatorBinding fragment;
+    public final StudentCreditIdFragment fragment;
     public final Bundle savedState;
 
     @Override
     public final void getErrorStatus(int n2, String object) {
         String errorMessage = "";
-        if (this.fragment.loader != null) {
-            this.fragment.loader.dismiss();
+        if (this.fragment.progressDialog != null) {
+            this.fragment.progressDialog.dismiss();
         }
         // A 403 logs the user out and shows no error message.
         if (n2 == 403) {
@@ -78,8 +78,8 @@ public final class KycAddCallback implements ApiCallback2 {
 
     @Override
     public final void getJsonResponse(JSONObject jsonObject) {
-        if (this.fragment.loader != null) {
-            this.fragment.loader.dismiss();
+        if (this.fragment.progressDialog != null) {
+            this.fragment.progressDialog.dismiss();
         }
         try {
             jsonObject = new JSONObject(jsonObject.toString());
@@ -107,12 +107,12 @@ public final class KycAddCallback implements ApiCallback2 {
             }
             catch (Exception exception) {}
         }
-        IndicatorBinding fragment = this.fragment;
+        StudentCreditIdFragment fragment = this.fragment;
         Bundle savedState = this.savedState;
-        Trace trace = PerformanceTracer.startTrace("addKycApiTrace");
+        Trace trace = FirebasePerformance.startTrace("addKycApiTrace");
         try {
             // The loader is shown again for the upload. A failure to show it is ignored.
-            fragment.loader.show();
+            fragment.progressDialog.show();
         }
         catch (Exception exception) {}
         HashMap<String, String> map = new HashMap<>();
@@ -150,15 +150,15 @@ public final class KycAddCallback implements ApiCallback2 {
         // When the network is lost, the loader is dismissed and every pending request in the app
         // is cancelled.
         if (!bl) {
-            if (this.fragment.loader != null) {
-                this.fragment.loader.dismiss();
+            if (this.fragment.progressDialog != null) {
+                this.fragment.progressDialog.dismiss();
             }
             AppController.getInstance().cancelAllRequests();
         }
     }
 
-    public KycAddCallback(IndicatorBinding indicatorBinding, Bundle bundle) {
-        this.fragment = indicatorBinding;
+    public KycAddCallback(StudentCreditIdFragment studentCreditIdFragment, Bundle bundle) {
+        this.fragment = studentCreditIdFragment;
         this.savedState = bundle;
     }
 }

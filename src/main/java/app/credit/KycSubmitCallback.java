@@ -21,7 +21,7 @@ import app.net.ApiCallback2;
 import app.net.ApiRequest;
 import app.net.JsonRequestBuilder;
 import app.utils.LogoutHelper;
-import fi.PerformanceTracer;
+import com.google.firebase.perf.FirebasePerformance;
 
 /**
  * Second step of the ID submit. It reads the temp id from fetch_student_temp_id and then posts
@@ -79,7 +79,7 @@ public final class KycSubmitCallback implements ApiCallback2 {
         }
 
         // Submit the KYC documents with the fetched template id
-        Trace trace = PerformanceTracer.startTrace("addKycApiTrace");
+        Trace trace = FirebasePerformance.startTrace("addKycApiTrace");
         try {
             // The dialog closed above is shown again for the upload. A failure to show it does not
             // stop the request.

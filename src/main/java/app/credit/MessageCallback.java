@@ -18,14 +18,14 @@ import org.json.JSONObject;
  * message along with the saved state.
  */
 public final class MessageCallback implements ApiCallback2 {
-    public final IndicatorBinding fragment;
+    public final StudentCreditIdFragment fragment;
     public final Bundle savedState;
 
     @Override
     public final void getErrorStatus(int n2, String object) {
         String errorMessage = "";
-        if (this.fragment.loader != null) {
-            this.fragment.loader.dismiss();
+        if (this.fragment.progressDialog != null) {
+            this.fragment.progressDialog.dismiss();
         }
         // A 403 logs the user out and shows no error message.
         if (n2 == 403) {
@@ -61,8 +61,8 @@ public final class MessageCallback implements ApiCallback2 {
     @Override
     public final void getJsonResponse(JSONObject jSONObject) {
         String successMessage = "";
-        if (this.fragment.loader != null) {
-            this.fragment.loader.dismiss();
+        if (this.fragment.progressDialog != null) {
+            this.fragment.progressDialog.dismiss();
         }
         // The user type is set to "N" before the body is read, so it changes even when the body
         // has no "success_message".
@@ -99,15 +99,15 @@ public final class MessageCallback implements ApiCallback2 {
     @Override
     public final void isNetWorkAvailable(boolean bl) {
         if (!bl) {
-            if (this.fragment.loader != null) {
-                this.fragment.loader.dismiss();
+            if (this.fragment.progressDialog != null) {
+                this.fragment.progressDialog.dismiss();
             }
             AppController.getInstance().cancelAllRequests();
         }
     }
 
-    public MessageCallback(IndicatorBinding indicatorBinding, Bundle bundle) {
-        this.fragment = indicatorBinding;
+    public MessageCallback(StudentCreditIdFragment studentCreditIdFragment, Bundle bundle) {
+        this.fragment = studentCreditIdFragment;
         this.savedState = bundle;
     }
 }

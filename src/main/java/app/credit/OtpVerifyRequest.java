@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.inapp.messaging.InAppRunnable;
 import app.net.ApiCallback2;
 import app.net.ApiRequest;
-import app.performance.PerformanceTracer;
+import com.google.firebase.perf.FirebasePerformance;
 import app.util.AppUtils;
 import app.util.ImageCaptureUtils;
 import app.utils.LogoutHelper;
@@ -71,7 +71,7 @@ public final class OtpVerifyRequest implements ApiCallback2 {
 
         StudentCreditOtherDocumentFragment fragment = this.fragment;
         // The trace covers only building the request in this method.
-        Trace trace = PerformanceTracer.startTrace("addKycApiTrace");
+        Trace trace = FirebasePerformance.startTrace("addKycApiTrace");
         String kycId = "";
         String fkProfileKycId = "";
         String tblStatus = "";

@@ -71,7 +71,7 @@ public final class ProfileApiCallback implements ApiCallback2 {
         }
         StudentCreditIdFragment studentCreditSHV = this.owner;
         // the parsed response is stored on the owner before the loader that reads it is posted
-        studentCreditSHV.kycResponse = studentCreditSHV.sessionManager.d(jSONObject.toString(), KycResponse.class);
+        studentCreditSHV.kycResponse = studentCreditSHV.sessionManager.fromJson(jSONObject.toString(), KycResponse.class);
         StudentCreditIdFragment studentCreditSHV2 = this.owner;
         KycResponse kycResponse = studentCreditSHV2.kycResponse;
         new Handler(Looper.getMainLooper()).post(new ProfileImageLoader(studentCreditSHV2, kycResponse));

@@ -16,10 +16,10 @@ public final class RecordClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                owner.askPermissions(PermissionHelper.getCameraPermissions(), new StudentIdCardFragment.FrontPermissionCallback(owner, view));
+                owner.checkAndRequestPermissions(PermissionHelper.getCameraPermissions(), new StudentIdCardFragment.FrontPermissionCallback(owner, view));
                 return;
             default:
-                owner.askPermissions(PermissionHelper.getCameraPermissions(), new IdFrontPermissionCallback(owner, view));
+                owner.checkAndRequestPermissions(PermissionHelper.getCameraPermissions(), new IdFrontPermissionCallback(owner, view));
                 return;
         }
     }

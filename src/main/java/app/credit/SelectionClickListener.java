@@ -16,10 +16,10 @@ public final class SelectionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                owner.askPermissions(PermissionHelper.getCameraPermissions(), new StudentIdCardFragment.BackPermissionCallback(owner, view));
+                owner.checkAndRequestPermissions(PermissionHelper.getCameraPermissions(), new StudentIdCardFragment.BackPermissionCallback(owner, view));
                 return;
             default:
-                owner.askPermissions(PermissionHelper.getCameraPermissions(), new IdBackPermissionCallback(owner, view));
+                owner.checkAndRequestPermissions(PermissionHelper.getCameraPermissions(), new IdBackPermissionCallback(owner, view));
                 return;
         }
     }

@@ -34,7 +34,7 @@ import app.disbursement.callbacks.OtpTouchListener;
 import app.education.EducationData;
 import app.net.ApiRequest;
 import app.net.JsonRequestBuilder;
-import app.perf.PerformanceTracer;
+import com.google.firebase.perf.FirebasePerformance;
 import app.request.RequestMapBuilder;
 import app.scholarship.share.ClickRouter;
 import app.scholarship.share.ViewClickDispatcher;
@@ -197,7 +197,7 @@ public class StudentCreditAboutGradeFragment extends Fragment {
    public static void submitStudentInfo(StudentCreditAboutGradeFragment fragment) {
       // The trace stops right after the request object is built. It measures only preparing and
       // dispatching the request, not the response time.
-      Trace trace = PerformanceTracer.startTrace("addStudentInfoApiTrace");
+      Trace trace = FirebasePerformance.startTrace("addStudentInfoApiTrace");
       try {
          fragment.loader.show();
       } catch (Exception e) {

@@ -30,7 +30,7 @@ import app.student.adapter.DegreeTypeAdapter;
 import attendance.AttendanceTypeModel;
 import attendance.DegreeResponse;
 import app.disbursement.callbacks.OtpTouchListener;
-import app.kyc6.ClickDispatcher;
+import handlers.ClickDispatcher;
 import com.google.android.material.textfield.TextInputLayout;
 import com.nordavex.app.R;
 import com.nordavex.app.common.AppController;
@@ -44,7 +44,7 @@ import app.dialog2.AmountEditorActionListener;
 import app.dialog2.TouchInterceptListener;
 import app.education.EducationDetails;
 import app.salaried.employment.EmploymentItemClickListener;
-import errors.ErrorTasks;
+import app.student.listeners.DeferredTaskRunnable;
 import app.itemclick.ItemClickDispatcher;
 import com.google.gson.Gson;
 import app.net.ApiCallback2;
@@ -53,11 +53,9 @@ import app.net.JsonRequestBuilder;
 import requests.TicketApiResponse;
 import session.SessionPrefs;
 import specialization.Degree;
-import studentflow.StudentTasks;
 import app.utils.KeyboardUtils;
 import app.utils.LoadingDialog;
 import app.utils.LogoutHelper;
-import textutils.CommonUtils;
 import app.util.AppUtils;
 
 import io.realm.Realm;
@@ -211,7 +209,7 @@ public class StudentCreditDifferentDegreeFragment extends Fragment {
         scrollChild.setOnClickListener(new DegreeSelectClickListener(this,2));
         scrollView.setOnTouchListener(new OtpTouchListener(this,2));
         attendanceTypeList.setOnTouchListener(TouchInterceptListener.disallowInterceptTouchListener2);
-        degreeTypeList.setOnTouchListener(AcceptLoanRequest.LIST_TOUCH_LISTENER);
+        degreeTypeList.setOnTouchListener(TouchInterceptHandler.pageTouchAlt);
 
         attendanceTypeList.setOnItemClickListener(new EmploymentItemClickListener(this,7));
         degreeTypeList.setOnItemClickListener(new ItemClickDispatcher(this,5));
@@ -314,7 +312,7 @@ public class StudentCreditDifferentDegreeFragment extends Fragment {
                         }
                         // Posting through the main looper runs the task on the UI thread, whatever
                         // thread delivers this callback.
-                        new Handler(Looper.getMainLooper()).post(ErrorTasks.ON_ERROR);
+                        new Handler(Looper.getMainLooper()).post(DeferredTaskRunnable.taskTwo);
                     }
                 }
             }
@@ -388,7 +386,7 @@ public class StudentCreditDifferentDegreeFragment extends Fragment {
                             }
                         } catch (Exception de) {
                         }
-                        new Handler(Looper.getMainLooper()).post(StudentTasks.taskThree);
+                        new Handler(Looper.getMainLooper()).post(DeferredTaskRunnable.taskThree);
                     }
                 }
             }

@@ -336,7 +336,7 @@ public class StudentCreditOtherDocumentFragment extends LocationPermissionFragme
 
                     }
 
-                    new Handler(Looper.getMainLooper()).post(new DispatchTask(this, errorMessage, 13));
+                    new Handler(Looper.getMainLooper()).post(new DispatchTask(StudentCreditOtherDocumentFragment.this, errorMessage, 13));
 
                 }
             }

@@ -51,7 +51,7 @@ import com.google.gson.Gson;
 import model.ResponseEnvelope;
 import session.SessionPrefs;
 import io.realm.Realm;
-import perf.PerformanceTracer;
+import com.google.firebase.perf.FirebasePerformance;
 
 import java.io.File;
 import java.util.HashMap;
@@ -92,7 +92,7 @@ public class StudentMarksheetFragment extends LocationPermissionFragment {
 	 */
 	public static void uploadMarksheet(
 			final StudentMarksheetFragment fragment, final String s) {
-		final Trace start = PerformanceTracer.startTrace("uploadMarksheetApiTrace");
+		final Trace start = FirebasePerformance.startTrace("uploadMarksheetApiTrace");
 		final HashMap<String, String> hashMap = new HashMap<String, String>();
 
 		fragment.sessionManager = SessionPrefs.getInstance(fragment

@@ -43,7 +43,7 @@ import app.dialog2.ClickHandler;
 import app.dialog2.DialogClickListener;
 import app.education.EducationData;
 import app.injection2.MultiActionClickListener;
-import app.kyc6.ClickDispatcher;
+import handlers.ClickDispatcher;
 import app.listeners.IndexedClickListener;
 import app.location.permission.LocationPermissionFragment;
 import app.model4.RawsResponse;

@@ -2,8 +2,8 @@ package app.credit;
 
 import android.view.View;
 
-import app.college.College;
-import app.college.CollegeResponse;
+import college.College;
+import college.CollegeResponse;
 import app.util2.ToStringAppender;
 import app.utils.KeyboardUtils;
 
@@ -23,39 +23,39 @@ public final class ToggleClickListener implements android.view.View.OnClickListe
       switch(this.mode) {
       case 0: {
          fragment = this.owner;
-         int initMarker = StudentCreditCollegeFragment.INIT_MARKER;
+         int initMarker = StudentCreditCollegeFragment.NO_FLAGS;
          KeyboardUtils.hideKeyboard(fragment.getActivity());
          // 8 is View.GONE, so the hidden panels take no space.
-         fragment.collegeFormLayout.setVisibility(8);
-         fragment.collegeListLayout.setVisibility(8);
-         fragment.collegeListShown = false;
+         fragment.pinCodePopup.setVisibility(8);
+         fragment.collegePopup.setVisibility(8);
+         fragment.isEdited = false;
          break;
       }
       default: {
          fragment = this.owner;
          // This flag stops the list from being rebuilt on repeated clicks. Only mode 0 clears it.
-         if (!fragment.collegeListShown) {
-            fragment.collegeListShown = true;
-            fragment.collegeFormLayout.setVisibility(8);
+         if (!fragment.isEdited) {
+            fragment.isEdited = true;
+            fragment.pinCodePopup.setVisibility(8);
             KeyboardUtils.hideKeyboard(fragment.getActivity());
-            ArrayList<College> colleges = fragment.collegeList;
+            ArrayList<College> colleges = fragment.extraColleges;
             if (colleges != null) {
                colleges.clear();
             }
             // the list always starts with an "ADD NEW" entry
             fragment.addNewCollege.setCollegeName("ADD NEW");
             fragment.addNewCollege.setId("-10");
-            fragment.collegeList.add(fragment.addNewCollege);
+            fragment.extraColleges.add(fragment.addNewCollege);
             // Without a pincode only the error is shown. The list appears only when the last
             // response holds at least one college.
-            if (!ToStringAppender.textEquals(fragment.pincodeInput, "")) {
+            if (!ToStringAppender.textEquals(fragment.pinCodeInput, "")) {
                CollegeResponse response = fragment.collegeResponse;
                if (response != null && response.getRaws().getData().getCollegeList().size() > 0) {
-                  fragment.collegeListLayout.setVisibility(0);
+                  fragment.collegePopup.setVisibility(0);
                }
             } else {
-               fragment.pincodeErrorView.setVisibility(0);
-               fragment.pincodeErrorView.setText("Enter college pincode first");
+               fragment.pinCodeError.setVisibility(0);
+               fragment.pinCodeError.setText("Enter college pincode first");
             }
          }
       }

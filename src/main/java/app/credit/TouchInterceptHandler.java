@@ -50,17 +50,17 @@ public final class TouchInterceptHandler implements View.OnTouchListener {
     switch (type) {
       case 0: {
         // Reading the owner's static field makes sure that class is initialised.
-        int noRequest = StudentCreditOtherDocumentFragment.NO_REQUEST;
+        int noRequest = StudentCreditOtherDocumentFragment.DEFAULT_SELECTION;
         view.getParent().requestDisallowInterceptTouchEvent(true);
         return false;
       }
       case 1: {
-        int noRequest = StudentCreditDifferentDegreeFragment.NO_REQUEST;
+        int noRequest = StudentCreditDifferentDegreeFragment.DEFAULT_INDEX;
         view.getParent().requestDisallowInterceptTouchEvent(true);
         return false;
       }
       case 2: {
-        int noRequest = CreditListFragment.NO_REQUEST;
+        int noRequest = CreditListFragment.DEFAULT_OFFSET;
         view.getParent().requestDisallowInterceptTouchEvent(true);
         return false;
       }

@@ -7,7 +7,7 @@ import app.jaltevio.AadhaarCard;
 import app.listeners2.PermanentAddressFragment;
 import app.listeners2.PersonalInfoFragment;
 import app.student.form.DegreeDetailsFragment;
-import app.student.form.SettingsFragment2;
+import app.student.form.AddressFragment;
 
 /**
  * instances hold only their type, so one static instance per type from 0 to 10 is shared across
@@ -82,14 +82,14 @@ public final class TouchInterceptListener implements View.OnTouchListener {
                 view.getParent().requestDisallowInterceptTouchEvent(true);
                 return false;
             case 7:
-                int i5 = SettingsFragment2.settingsId;
+                int i5 = AddressFragment.defaultZero;
                 return false;
             case 8:
-                int i6 = SettingsFragment2.settingsId;
+                int i6 = AddressFragment.defaultZero;
                 view.getParent().requestDisallowInterceptTouchEvent(true);
                 return false;
             case 9:
-                int i7 = SettingsFragment2.settingsId;
+                int i7 = AddressFragment.defaultZero;
                 view.getParent().requestDisallowInterceptTouchEvent(true);
                 return false;
             // type 10 and any type above 9 use this branch

@@ -27,7 +27,7 @@ public final class ViewClickHandler implements View.OnClickListener {
       case 0: {
         final StudentCreditOtherDocumentFragment f = this.host;
         f.popupLayout.setVisibility(View.GONE);
-        f.checkPermissions(
+        f.checkAndRequestPermissions(
             PermissionHelper.getCameraPermissions(), new FrontPermissionListener(f, view));
         break;
       }

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import api.faq.model.LoadingState;
+import api.faq.model.MaqDataModel;
 
 /**
  * Abstract holder for a chat screen with three bindable values: load state, progress visibility
  * and empty visibility.
  */
 public abstract class ChatViewBinding extends ViewDataBinding {
-    public LoadingState viewState;
+    public MaqDataModel viewState;
     /**
      * Boxed Boolean can hold null as well as true or false, so any reader must allow for null.
      */
@@ -82,5 +82,5 @@ public abstract class ChatViewBinding extends ViewDataBinding {
 
     public abstract void setEmptyVisible(Boolean emptyVisible);
 
-    public abstract void setViewState(LoadingState viewState);
+    public abstract void setViewState(MaqDataModel viewState);
 }

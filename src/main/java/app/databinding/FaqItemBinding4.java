@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.aboutus2.AboutUsData;
+import app.aboutus2.Data;
 
 import bindingadapters.TextBindingAdapter;
 
@@ -73,7 +73,7 @@ public final class FaqItemBinding4 extends ItemBindingBase {
         }
 
         @Override
-        public final void setItem(AboutUsData Item) {
+        public final void setItem(Data Item) {
             // The item is stored before the flag is set, so the next pass reads the new item. A
             // null item is accepted and binds a null title.
             this.item = Item;
@@ -95,7 +95,7 @@ public final class FaqItemBinding4 extends ItemBindingBase {
             }
             String itemTitle = null;
 
-            AboutUsData item = this.item;
+            Data item = this.item;
 
             if ((dirtyFlags & 0x3L) != 0) {
                     if (item != null) {

@@ -6,10 +6,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import app.aboutus2.AboutUsData;
+import app.aboutus2.Data;
 
 /**
- * Base for item bindings that carry one AboutUsData item and one title view.
+ * Base for item bindings that carry one Data item and one title view.
  */
 public abstract class ItemBindingBase extends ViewDataBinding {
 
@@ -18,7 +18,7 @@ public abstract class ItemBindingBase extends ViewDataBinding {
     /**
      * Set through setItem (Kotlin's property syntax calls it), which marks the binding dirty.
      */
-    protected AboutUsData item;
+    protected Data item;
 
     public ItemBindingBase(Object _bindingComponent, View _root, TextView titleText) {
         // A count of zero means no observable fields are tracked, so only setItem triggers a
@@ -27,9 +27,9 @@ public abstract class ItemBindingBase extends ViewDataBinding {
         this.titleText = titleText;
     }
 
-    public AboutUsData getItem() {
+    public Data getItem() {
         return item;
     }
 
-    public abstract void setItem(AboutUsData item);
+    public abstract void setItem(Data item);
 }

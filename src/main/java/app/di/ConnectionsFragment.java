@@ -109,7 +109,7 @@ public class ConnectionsFragment extends Fragment {
         loginDataStore = SessionPrefs.getInstance(getActivity());
         // The first page is requested only when connected; otherwise only a notice is shown and
         // the list stays empty.
-        if (KeyboardUtils.isNetworkConnected(getActivity())) {
+        if (KeyboardUtils.isNetworkAvailable(getActivity())) {
             loadPage(currentPage, pageSize);
         } else {
             CustomToast.AlertDialogBuilderCompanion alertBuilder = new CustomToast.AlertDialogBuilderCompanion(getActivity());
@@ -140,7 +140,7 @@ public class ConnectionsFragment extends Fragment {
     @Override
     public final void onResume() {
         super.onResume();
-        if (KeyboardUtils.isNetworkConnected(getActivity())) {
+        if (KeyboardUtils.isNetworkAvailable(getActivity())) {
             // getFkProfessionTypeId must not be null; "1" requests approved data with new_kyc, "2"
             // salaried data, and any other value sends nothing.
             String proff_type = loginDataStore.getLoginData().getFkProfessionTypeId();

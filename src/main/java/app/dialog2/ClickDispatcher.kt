@@ -2,6 +2,7 @@ package app.dialog2
 
 import android.app.Dialog
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -33,7 +34,6 @@ import com.nordavex.app.repayment.PaymentStatus
 import com.nordavex.app.repayment.RepaymentActivity
 import com.nordavex.app.repayment.model.RepaymentData
 import com.nordavex.app.userprofile.ui.UserProfileActivity
-import app.format.NavigationHelper
 import app.utils.buildEmailBody
 import app.utils.getApprovalText
 import app.utils.getProfessionTypeLabel
@@ -227,7 +227,9 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     val dialog = Dialog(instance8)
                     dialog.requestWindowFeature(1)
                     dialog.setCanceledOnTouchOutside(false)
-                    val reasonListRadio = NavigationHelper.inflateDialogView(0, dialog.window, dialog, R.layout.declinepopup, R.id.radiodecline) as RadioGroup
+                    dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
+                    dialog.setContentView(R.layout.declinepopup)
+                    val reasonListRadio = dialog.findViewById<RadioGroup>(R.id.radiodecline)
                     val radioReasonyes = dialog.findViewById<RadioButton>(R.id.radio_yes)
                     val radioReasonno = dialog.findViewById<RadioButton>(R.id.radio_no)
                     val clickArea = dialog.findViewById<RelativeLayout>(R.id.Rl_confirm)

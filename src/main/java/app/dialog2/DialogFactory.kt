@@ -7,7 +7,7 @@ import app.util.AppUtils
 class DialogFactory(val activity: Activity) {
     var cancelable = false
 
-    interface Callback {
+    interface Callback2 {
         fun onConfirm()
         fun onItemSelected(selectedOption: String?)
     }

@@ -218,8 +218,8 @@ class DispatchClickListener(
             if (loanData?.type != null && loanData.amount != null) {
                 activity.termsTracker.trackLoanAgreementStatus(
                     "Agree",
-                    loanData.type,
-                    loanData.amount,
+                    loanData.type!!,
+                    loanData.amount!!,
                     loanData.tenure
                 )
             }
@@ -386,6 +386,7 @@ class DispatchClickListener(
         28 -> {
             val dialog = target as FaqVideoDialog
             if (dialog.dialog?.isShowing == true) dialog.dismiss()
+            Unit
         }
 
         // ---------- RenvaTorAdapter ----------

@@ -6,11 +6,12 @@ import androidx.lifecycle.viewModelScope
 import app.base.BaseAndroidViewModel
 import app.core.resource.Resource
 import app.core.resource.ResultState
-import app.error.model.BaseModel
+import app.callbacks6.CallbackBinder
+import app.error.model.MessageResponse
 import app.error.model.ScholarshipBankRequestModel
 import app.loan.AcceptContractRequest
 import app.loan.AcceptContractResponse
-import app.loan.GetContractUrlResponse
+import app.loan.ContractUrlResponse
 import app.loan.LoanRequestResponse
 import app.loan.MakeUserIdRequest
 import app.loan.SelfDeclarationRequest
@@ -24,7 +25,8 @@ import app.network.OldApiHolder
 import app.network.ResponseCallback
 import app.network.StgApiHolder
 import bankstatus.GetBankStatusData
-import app.scholarship.model.bank.GetBankStatusResponse
+import bankstatus.VerifyBankOTPRequest
+import bankstatus.GetBankStatusResponse
 import app.utils.AppEventBus
 import app.utils.ParsingErrorKind
 import app.utils.logApiError
@@ -40,14 +42,14 @@ class DisbursementViewModel(app: Application) : BaseAndroidViewModel(app) {
 
     /**
      * CallbackBinder receives this ViewModel, and each ResponseCallback is given
-     * callbackBinder.viewModel rather than this.
+     * callbackBinder.callback rather than this.
      */
     private val callbackBinder = CallbackBinder(this)
     var app: Application = app
     val loginManager = SessionPrefs.getInstance(app.applicationContext)
 
     val selfDeclarationLiveData = MutableLiveData<Resource<SelfDeclarationResponse>>()
-    val selectedBankLiveData = MutableLiveData<Resource<BaseModel>>()
+    val selectedBankLiveData = MutableLiveData<Resource<MessageResponse>>()
     val bankStatusLiveData = MutableLiveData<Resource<GetBankStatusResponse>>()
     val stageOneLiveData = MutableLiveData<Resource<ApiErrorResponse>>()
     val stageTwoLiveData = MutableLiveData<Resource<ApiErrorResponse>>()
@@ -56,7 +58,7 @@ class DisbursementViewModel(app: Application) : BaseAndroidViewModel(app) {
     val acceptContractLiveData = MutableLiveData<Resource<AcceptContractResponse>>()
     val acceptCashLiveData = MutableLiveData<Resource<JsonObject>>()
     val supplementaryLiveData = MutableLiveData<Resource<LoanRequestResponse>>()
-    val contractUrlLiveData = MutableLiveData<Resource<GetContractUrlResponse>>()
+    val contractUrlLiveData = MutableLiveData<Resource<ContractUrlResponse>>()
     /**
      * This is the app-wide error bus. Parse failures are published here instead of being set on a
      * LiveData.
@@ -73,7 +75,7 @@ class DisbursementViewModel(app: Application) : BaseAndroidViewModel(app) {
         try {
             when (requestCode) {
                 41 -> {
-                    val scholarshipResponse = Gson().fromJson(response, BaseModel::class.java)
+                    val scholarshipResponse = Gson().fromJson(response, MessageResponse::class.java)
                     selectedBankLiveData.value = Resource(ResultState.ERROR, scholarshipResponse, requestCode)
                 }
                 49 -> {
@@ -110,10 +112,10 @@ class DisbursementViewModel(app: Application) : BaseAndroidViewModel(app) {
                     acceptContractLiveData.value = Resource(ResultState.ERROR, contractResponse, errorCode)
                 }
                 56 -> {
-                    acceptCashLiveData.value = Resource(ResultState.ERROR, response, errorCode)
+                    acceptCashLiveData.value = Resource(ResultState.ERROR, response, errorCode) as Resource<JsonObject>
                 }
                 57 -> {
-                    val contractUrlResponse = Gson().fromJson(response, GetContractUrlResponse::class.java)
+                    val contractUrlResponse = Gson().fromJson(response, ContractUrlResponse::class.java)
                     contractUrlLiveData.value = Resource(ResultState.ERROR, contractUrlResponse, errorCode)
                 }
                 58 -> {
@@ -184,41 +186,41 @@ class DisbursementViewModel(app: Application) : BaseAndroidViewModel(app) {
     override fun onResponse(call: Call<Any>, response: Response<Any>, requestCode: Int) {
         when (requestCode) {
             41 -> {
-                selectedBankLiveData.value = Resource(ResultState.SUCCESS, response.body(), null)
+                selectedBankLiveData.value = Resource(ResultState.SUCCESS, response.body() as MessageResponse?, null)
             }
 
 
             49 -> {
-                selfDeclarationLiveData.value = Resource(ResultState.SUCCESS, response.body(), null)
+                selfDeclarationLiveData.value = Resource(ResultState.SUCCESS, response.body() as SelfDeclarationResponse?, null)
             }
 
             50 -> {
-                bankStatusLiveData.value = Resource(ResultState.SUCCESS, response.body(), null)
+                bankStatusLiveData.value = Resource(ResultState.SUCCESS, response.body() as GetBankStatusResponse?, null)
             }
 
             51 -> {
-                stageOneLiveData.value = Resource(ResultState.SUCCESS, response.body(), null)
+                stageOneLiveData.value = Resource(ResultState.SUCCESS, response.body() as ApiErrorResponse?, null)
             }
             52 -> {
-                stageTwoLiveData.value = Resource(ResultState.SUCCESS, response.body(), null)
+                stageTwoLiveData.value = Resource(ResultState.SUCCESS, response.body() as ApiErrorResponse?, null)
             }
             53 -> {
-                sendOtpLiveData.value = Resource(ResultState.SUCCESS, response.body(), null)
+                sendOtpLiveData.value = Resource(ResultState.SUCCESS, response.body() as SendOtpDisbursalResponse?, null)
             }
             54 -> {
-                verifyOtpLiveData.value = Resource(ResultState.SUCCESS, response.body(), null)
+                verifyOtpLiveData.value = Resource(ResultState.SUCCESS, response.body() as VerifyOtpDisbursalResponse?, null)
             }
             55 -> {
-                acceptContractLiveData.value = Resource(ResultState.SUCCESS, response.body(), null)
+                acceptContractLiveData.value = Resource(ResultState.SUCCESS, response.body() as AcceptContractResponse?, null)
             }
             56 -> {
-                acceptCashLiveData.value = Resource(ResultState.SUCCESS, response.body(), null)
+                acceptCashLiveData.value = Resource(ResultState.SUCCESS, response.body() as JsonObject?, null)
             }
             57 -> {
-                contractUrlLiveData.value = Resource(ResultState.SUCCESS, response.body(), null)
+                contractUrlLiveData.value = Resource(ResultState.SUCCESS, response.body() as ContractUrlResponse?, null)
             }
             58 -> {
-                supplementaryLiveData.value = Resource(ResultState.SUCCESS, response.body(), null)
+                supplementaryLiveData.value = Resource(ResultState.SUCCESS, response.body() as LoanRequestResponse?, null)
             }
 
         }
@@ -230,7 +232,7 @@ class DisbursementViewModel(app: Application) : BaseAndroidViewModel(app) {
         selfDeclarationLiveData.value = Resource(ResultState.LOADING, null, null)
         val call =
             StgApiHolder.getStgApi().generateSelfDeclaration(data)
-        call.enqueue(ResponseCallback(49, callbackBinder.viewModel))
+        call.enqueue(ResponseCallback(49, callbackBinder.callback))
 
     }
 
@@ -238,7 +240,7 @@ class DisbursementViewModel(app: Application) : BaseAndroidViewModel(app) {
         selectedBankLiveData.value = Resource(ResultState.LOADING, null, null)
         val call =
             StgApiHolder.getStgApi().postSelectedBank(params)
-        call.enqueue(ResponseCallback(41, callbackBinder.viewModel))
+        call.enqueue(ResponseCallback(41, callbackBinder.callback))
 
     }
 
@@ -252,34 +254,46 @@ class DisbursementViewModel(app: Application) : BaseAndroidViewModel(app) {
         bankStatusLiveData.value = Resource(ResultState.LOADING, null, null)
         val call =
             StgApiHolder.getStgApi().getBankDeclinedPayment(jsonObject.bankId, jsonObject.userBankId, jsonObject.sendOtp)
-        call.enqueue(ResponseCallback(50, callbackBinder.viewModel))
+        call.enqueue(ResponseCallback(50, callbackBinder.callback))
     }
 
 
 
+    fun resendOtp() {
+        stageOneLiveData.value = Resource(ResultState.LOADING, null, null)
+        val call = StgApiHolder.getStgApi().resendBankOTP()
+        call.enqueue(ResponseCallback(51, callbackBinder.callback))
+    }
+
+    fun verifyBankOtp(params: VerifyBankOTPRequest) {
+        stageTwoLiveData.value = Resource(ResultState.LOADING, null, null)
+        val call = StgApiHolder.getStgApi().verifyBankOTP(params)
+        call.enqueue(ResponseCallback(52, callbackBinder.callback))
+    }
+
     fun sendDisbursalOtp(params: SendOtpDisbursalRequest) {
         sendOtpLiveData.value = Resource(ResultState.LOADING, null, null)
         val call = StgApiHolder.getStgApi().sendDisbursalOTP(params)
-        call.enqueue(ResponseCallback(53, callbackBinder.viewModel))
+        call.enqueue(ResponseCallback(53, callbackBinder.callback))
     }
 
     fun verifyDisbursalOtp(params: VerifyOtpDisbursalRequest) {
         verifyOtpLiveData.value = Resource(ResultState.LOADING, null, null)
         val call = StgApiHolder.getStgApi().verifyDisbursalOTP(params)
-        call.enqueue(ResponseCallback(54, callbackBinder.viewModel))
+        call.enqueue(ResponseCallback(54, callbackBinder.callback))
     }
 
     fun acceptContract(loanId: String, data: AcceptContractRequest) {
         acceptContractLiveData.value = Resource(ResultState.LOADING, null, null)
         val call = StgApiHolder.getStgApi().acceptContractAPI(loanId, data)
-        call.enqueue(ResponseCallback(55, callbackBinder.viewModel))
+        call.enqueue(ResponseCallback(55, callbackBinder.callback))
     }
 
 
     fun getContractUrl(loanId: String) {
         contractUrlLiveData.value = Resource(ResultState.LOADING, null, null)
         val call = StgApiHolder.getStgApi().getContractUrlAPI(loanId)
-        call.enqueue(ResponseCallback(57, callbackBinder.viewModel))
+        call.enqueue(ResponseCallback(57, callbackBinder.callback))
     }
 
 
@@ -293,7 +307,7 @@ class DisbursementViewModel(app: Application) : BaseAndroidViewModel(app) {
         // a login that changed since this ViewModel was created is picked up.
         val body = MakeUserIdRequest(loginManager.loginData.userId, loginManager.loginData.passkey, "acceptCashRequest")
         val call = OldApiHolder.getOldApi().makeUserIDRequest(body)
-        call.enqueue(ResponseCallback(56, callbackBinder.viewModel))
+        call.enqueue(ResponseCallback(56, callbackBinder.callback))
     }
 
 

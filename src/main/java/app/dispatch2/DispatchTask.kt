@@ -1,7 +1,7 @@
 package app.dispatch2
 
 import androidx.lifecycle.viewModelScope
-import address.AddressFragment
+import app.student.form.AddressFragment
 import analytics.EventProperties
 import android.app.Activity
 import android.content.Context
@@ -58,9 +58,9 @@ import app.kyc2.MediaResponse
 
 import sdk.SdkInstance
 
-import onboarding.BankListFragment
-import onboarding.CreditCheckFragment
-import onboarding.DialogRequester
+import app.credit.CreditCheckFragment
+import app.credit.KycSubmitCallback
+import app.credit.StudentCreditOtherDocumentFragment
 
 import org.json.JSONObject
 
@@ -235,47 +235,46 @@ class DispatchTask(val target: Any, val argument: Any, val opcode: Int) : Runnab
 
             10 -> PanResponseHandler.updatePanVisibility(this.target as String, this.argument as PanInfoActivity)
             11 -> {
-                val uploadHandler = this.target as SpecificJobInformationDocumentActivity.UploadResponseHandler
+                val specificJobInformationDocumentActivity = this.target as SpecificJobInformationDocumentActivity
                 val message = this.argument as String
                 // A duration of 1 is Toast.LENGTH_LONG.
-                Toast.makeText(uploadHandler.activity, message, 1).show()
-                val specificJobInformationDocumentActivity = uploadHandler.activity
+                Toast.makeText(specificJobInformationDocumentActivity, message, 1).show()
                 // The bar is filled to 100 before it is hidden. Documents are reloaded after the
                 // post below is queued.
-                specificJobInformationDocumentActivity.progressBar.progress = 100
-                specificJobInformationDocumentActivity.progressBar.visibility = View.GONE
-                Handler(Looper.getMainLooper()).post(app.dialog.TaskRunnable(uploadHandler, 28))
-                uploadHandler.activity.loadDocuments()
+                specificJobInformationDocumentActivity.uploadProgress.progress = 100
+                specificJobInformationDocumentActivity.uploadProgress.visibility = View.GONE
+                Handler(Looper.getMainLooper()).post(app.dialog.TaskRunnable(specificJobInformationDocumentActivity, 28))
+                specificJobInformationDocumentActivity.fetchUploadedDocuments()
             }
 
             12 -> {
-                val requester = this.target as DialogRequester
+                val requester = this.target as KycSubmitCallback
                 val message = this.argument as String
                 ErrorPopupHelper().showErrorWithTitle(requester.fragment.getActivity(), message, "Oops!", false)
             }
 
             13 -> {
-                val handler = this.target as BankListFragment.ResponseHandler
+                val fragment = this.target as StudentCreditOtherDocumentFragment
                 val message = this.argument as String
-                ErrorPopupHelper().showErrorWithTitle(handler.fragment.getActivity(), message, "Oops!", false)
+                ErrorPopupHelper().showErrorWithTitle(fragment.getActivity(), message, "Oops!", false)
             }
 
             14 -> {
                 val creditCheckFragment = this.target as CreditCheckFragment
                 val editText = this.argument as EditText
                 val point = Point()
-                creditCheckFragment.getDeepChildOffset(creditCheckFragment.scrollView, editText.getParent(), editText, point)
+                creditCheckFragment.accumulateOffset(creditCheckFragment.scrollAddress, editText.getParent(), editText, point)
                 // This scrolls so the field sits 300 px below the top of the view. For example, a
                 // field at y = 1000 scrolls to 700.
-                creditCheckFragment.scrollView.smoothScrollTo(0, point.y - 300)
+                creditCheckFragment.scrollAddress.smoothScrollTo(0, point.y - 300)
             }
 
             15 -> {
                 val personalAddressFragment = this.target as PersonalAddressFragment
                 val editText = this.argument as EditText
                 val point = Point()
-                personalAddressFragment.getDeepChildOffset(personalAddressFragment.scrollView, editText.getParent(), editText, point)
-                personalAddressFragment.scrollView.smoothScrollTo(0, point.y - 300)
+                personalAddressFragment.accumulateOffset(personalAddressFragment.addressScroll, editText.getParent(), editText, point)
+                personalAddressFragment.addressScroll.smoothScrollTo(0, point.y - 300)
             }
 
             16 -> {
@@ -291,8 +290,8 @@ class DispatchTask(val target: Any, val argument: Any, val opcode: Int) : Runnab
                 val addressFragment = this.target as AddressFragment
                 val editText = this.argument as EditText
                 val point = Point()
-                addressFragment.getDeepChildOffset(addressFragment.scrollView, editText.getParent(), editText, point)
-                addressFragment.scrollView.smoothScrollTo(0, point.y - 300)
+                addressFragment.accumulateOffset(addressFragment.addressScroll, editText.getParent(), editText, point)
+                addressFragment.addressScroll.smoothScrollTo(0, point.y - 300)
             }
 
             18 -> {
@@ -305,8 +304,8 @@ class DispatchTask(val target: Any, val argument: Any, val opcode: Int) : Runnab
             19 -> {
                 val fragmentManager = this.target as FragmentManager
                 val dialogHost = this.argument as DialogFragmentHost
-                // The dialog is shown only when T() returns false. Otherwise this does nothing.
-                if (!fragmentManager.T()) {
+                // The dialog is shown only when the state is not yet saved. Otherwise this does nothing.
+                if (!fragmentManager.isStateSaved) {
                     // The class name is used as the tag, so the shown dialog can be found again
                     // under that name.
                     dialogHost.show(fragmentManager, DialogFragmentHost::class.java.name)

@@ -27,7 +27,7 @@ class AlveLinObserver(private val fragment: ObreRiaProofFragment) :
                 if (proofListResponse.data?.proofList != null) {
                     proofListResponse.data?.proofList?.let { proofList ->
                         fragment.proofTypes =
-                            proofList.filterNotNull() as ArrayList<AlveLinListResponse.ProofListItem>
+                            proofList.filterNotNull() as ArrayList<AlveLinListResponse.ProofList>
                     }
                     fragment.sessionManager?.userId?.let { userId ->
 

@@ -19,7 +19,7 @@ class CompanyNameObserver(
                 if (it.data != null && it.data!!.data!=null && it.data!!.data!!.isNotEmpty()) {
                     val items = it.data!!.data!!
                     val companyTypeList = ArrayList<String>()
-                    val companyData= ArrayList<CompanyDataResponse.CompanyDataItem>()
+                    val companyData= ArrayList<CompanyDataResponse.Data>()
                     if (fragment.companies.isNotEmpty()){
                         fragment.companies.clear()
                         companyTypeList.clear()

@@ -63,7 +63,7 @@ class ObreRiaProofFragment : HiltFragmentBaseD() {
     var proofTypeMenu: PopupMenu? = null
     var selectedProofTypeId: Int? = null
     var proofTypes =
-        mutableListOf<app.bank.response.AlveLinListResponse.ProofListItem>()
+        mutableListOf<app.bank.response.AlveLinListResponse.ProofList>()
 
     private var uploadHelper: BankAnalyticsTracker? = null
 
@@ -263,7 +263,7 @@ class ObreRiaProofFragment : HiltFragmentBaseD() {
     }
 
 
-    companion object {
+    companion object FACTORY {
         /**
          * Gets instance.
          *

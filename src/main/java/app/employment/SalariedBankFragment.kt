@@ -75,7 +75,7 @@ class SalariedBankFragment : HiltFragmentBaseB() {
      * Created on first use with whatever activity is set then, so it must not be touched before
      * onAttach.
      */
-    private val statement by lazy {
+    val statement by lazy {
         DocumentUploader(activity)
     }
 

@@ -47,7 +47,7 @@ import app.core.resource.ResultState
 import app.analytics5.BankAnalyticsTracker
 import session.SessionPrefs
 import app.databinding.FormBinding6
-import app.bank.response.CompanyDataResponse.CompanyDataItem
+import app.bank.response.CompanyDataResponse
 import app.bank.response.OccupationListResponse.OccupationData
 import app.utils.LoadingDialog
 import app.utils.handleErrorCode
@@ -83,9 +83,9 @@ class SalariedEmpCashWorkFragment : HiltFragmentBaseE() {
     private var cashConfig: SalariedCashConfig? = null
     private var companyHelper: LoadingDialog? = null
     var companyAdapter: ArrayAdapter<String>? = null
-    var selectedCompany: CompanyDataItem? = null
+    var selectedCompany: CompanyDataResponse.Data? = null
     var companySelected: Boolean = false
-    var companies: ArrayList<CompanyDataItem> = ArrayList()
+    var companies: ArrayList<CompanyDataResponse.Data> = ArrayList()
     var workType: String? = null
     private var stateHolder: BankAnalyticsTracker? = null
     private var searchJob: Job? = null
@@ -97,7 +97,7 @@ class SalariedEmpCashWorkFragment : HiltFragmentBaseE() {
         activity = context as SalariedSICEmpInfoActivity?
     }
 
-    companion object {
+    companion object FACTORY {
         private const val EVENT_SCREEN_NAME = "Salaried_Employment_Details_Screen"
 
         /**
@@ -708,7 +708,7 @@ class SalariedEmpCashWorkFragment : HiltFragmentBaseE() {
         id: Long
     ) {
         // The adapter is the ArrayAdapter of company names built in updateList, so the row is
-        // matched back to a CompanyDataItem by name. With duplicate names, the first one in
+        // matched back to a CompanyDataResponse.Data by name. With duplicate names, the first one in
         // companies wins.
         val cityAdapter = binding!!.cityInput.adapter as ArrayAdapter<*>
         val selected = cityAdapter.getItem(position) as String?
@@ -920,7 +920,7 @@ class SalariedEmpCashWorkFragment : HiltFragmentBaseE() {
      *
      * @param list The list of companies to filter.
      */
-    private fun updateList(list: ArrayList<CompanyDataItem>) {
+    private fun updateList(list: ArrayList<CompanyDataResponse.Data>) {
         // Collect the company names
         val filteredCompanyNames = filter(list)
 
@@ -943,7 +943,7 @@ class SalariedEmpCashWorkFragment : HiltFragmentBaseE() {
      * @param companies The list of companies.
      * @return An array of company names.
      */
-    private fun filter(companies: ArrayList<CompanyDataItem>) =
+    private fun filter(companies: ArrayList<CompanyDataResponse.Data>) =
         companies.map { it.companyName }.toTypedArray()
 
     /**

@@ -44,15 +44,15 @@ class VideoAdapter(private val listener: VideoClickListener) :
 
     inner class VideoViewHolder(
         private val binding: LoanDetailsBinding3,
-        private val listener: VideoClickListener
+        val listener: VideoClickListener
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(itemContent: VideoContent) {
             binding.setViewModel(itemContent)
             Glide.with(itemView.context)
                 .load(itemContent.thumbNail)
-                .l(R.drawable.image_placeholder)
-                .c()
-                .into(binding.thumbnailImage)
+                .placeholder(R.drawable.image_placeholder)
+                .centerCrop()
+                .into(binding.iconView)
 
             // The listener is reset on every bind, so a recycled holder reports the item it
             // currently shows.

@@ -43,7 +43,7 @@ class FaqItemAdapter(private val onClickListener: KeyValueListener) :
             else
                 it[position]
         }
-        (holder as FaqItemViewHolder).binding.item = item
+        (holder as FaqItemViewHolder).binding.setItem(item)
         // A new listener on each bind, so a recycled row reports its current item rather than the
         // one it showed before.
         holder.itemView.setOnClickListener(

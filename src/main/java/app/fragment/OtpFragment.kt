@@ -29,7 +29,7 @@ import com.nordavex.app.selfemployed.presentation.SelfEmployedBusinessActivity
 class OtpFragment : HiltFragmentBaseA() {
 
     lateinit var binding: AddressFormBinding
-    private val businessViewModel by activityViewModels<BusinessInformationViewModel>()
+    val businessViewModel by activityViewModels<BusinessInformationViewModel>()
     private val locationViewModel: PinCodeViewModel by viewModels()
     private var activity: SelfEmployedBusinessActivity? = null
 
@@ -124,7 +124,7 @@ class OtpFragment : HiltFragmentBaseA() {
             occupations?.firstOrNull { it.id == id }
         if (selected != null) {
             binding.cityInput.setText(selected.industryName)
-            businessViewModel.primaryListener = selected
+            businessViewModel.selectedOccupation = selected
 
             // The email, amount and state sections are shown or hidden together, based on this one
             // flag.

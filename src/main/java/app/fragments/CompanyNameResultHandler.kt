@@ -25,7 +25,7 @@ Function1<Resource<CompanyDataResponse>, Unit>{
                     val items = response.data
                     if (items != null) {
                         val array = ArrayList<String>()
-                        val array1 = ArrayList<CompanyDataResponse.CompanyDataItem>()
+                        val array1 = ArrayList<CompanyDataResponse.Data>()
                         // The previous list and adapter contents are cleared before the new
                         // results replace them.
                         if (fragment.companyList.isNotEmpty()) {

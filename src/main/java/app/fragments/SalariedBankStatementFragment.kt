@@ -51,11 +51,11 @@ class SalariedBankStatementFragment : HiltFragmentThree() {
 
     val viewModel: SalariedInfoStep3ViewModel by viewModels()
 
-    var activity: SalariedInBankEmploymentInfoActivity? = null
+    private var activity: SalariedInBankEmploymentInfoActivity? = null
     /**
      * The activity is captured on first access. Reading this before onAttach keeps null for good.
      */
-    private val activityHelper by lazy { DocumentUploader(activity) }
+    val activityHelper by lazy { DocumentUploader(activity) }
 
     var tracker: AnalyticsTracker2? = null
 

@@ -16,7 +16,7 @@ import app.analytics2.AnalyticsTracker2
 import app.analytics2.trackIndustryTypeFilled
 import app.analytics2.trackOfficeAddressFilled
 import app.analytics2.trackPageVisited
-import app.bank.response.CompanyDataResponse.CompanyDataItem
+import app.bank.response.CompanyDataResponse
 import app.bank.response.IndustryListDataResponse
 import app.core.resource.ResultState
 import app.databinding.ObreRiaInfoBinding
@@ -45,9 +45,9 @@ import session.SessionPrefs
 
 @AndroidEntryPoint
 class SalariedInBankEmploymentFragment : HiltFragmentOne() {
-    var selectedCompany: CompanyDataItem? = null
+    var selectedCompany: CompanyDataResponse.Data? = null
 
-    var companyList: ArrayList<CompanyDataItem> = arrayListOf()
+    var companyList: ArrayList<CompanyDataResponse.Data> = arrayListOf()
 
     var companyMatched = false
     var bankStatementUpdate = false

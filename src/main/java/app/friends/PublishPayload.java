@@ -1,5 +1,7 @@
 package app.friends;
 
+import app.model6.PublishInfo;
+
 import java.io.Serializable;
 
 import com.google.gson.annotations.SerializedName;
@@ -15,7 +17,7 @@ public final class PublishPayload implements Serializable {
     private ConnectionPage dataset;
 
     @SerializedName("publish")
-    private TicketApiResponse publish;
+    private PublishInfo publish;
 
     public String getSuccessMessage() {
         return successMessage;
@@ -33,11 +35,11 @@ public final class PublishPayload implements Serializable {
         this.dataset = dataset;
     }
 
-    public TicketApiResponse getPublish() {
+    public PublishInfo getPublish() {
         return publish;
     }
 
-    public void setPublish(TicketApiResponse publish) {
+    public void setPublish(PublishInfo publish) {
         this.publish = publish;
     }
 

@@ -21,7 +21,7 @@ import com.nordavex.app.salaried.kyc.entities.SalariedData
 import com.tordaza.TordaZa
 import app.databinding.FormFieldsBinding2
 import kyc.KycHelper
-import model.PinCodesResponse
+import app.pincode.model.PinCodesResponse
 import app.pincode2.PinCodeViewModel
 import app.core.resource.ResultState
 import session.SessionPrefs
@@ -90,25 +90,25 @@ class AddressInfoFragment : HiltFragmentFlagged() {
             permanentState = it.permanentState
 
             // Permanent Address
-            binding?.etPermanentAddress?.setText(it.permanentAddress)
-            binding?.etPermanentPinCode?.setText(it.permanentZipcode)
+            binding?.editTextTwo?.setText(it.permanentAddress)
+            binding?.dropdownTwo?.setText(it.permanentZipcode)
 
             if (permanentCity != null || permanentState != null) {
                 val format = getString(R.string.address_format)
                 val fullAddress = String.format(format, permanentCity, permanentState)
-                binding?.tilPermanentPincode?.helperText = fullAddress
-                binding?.tilPermanentPincode?.isHelperTextEnabled = true
+                binding?.inputLayoutFour?.helperText = fullAddress
+                binding?.inputLayoutFour?.isHelperTextEnabled = true
             }
 
             // Residential Address
-            binding?.etCorrespondenceAddress?.setText(it.residenceAddress)
-            binding?.etCorrespondencePinCode?.setText(it.residenceZipcode)
+            binding?.editTextOne?.setText(it.residenceAddress)
+            binding?.dropdownOne?.setText(it.residenceZipcode)
 
             if (residenceCity != null || residenceState != null) {
                 val format = getString(R.string.address_format)
                 val fullAddress = String.format(format, residenceCity, residenceState)
-                binding?.tilCorrespondencePinCode?.helperText = fullAddress
-                binding?.tilCorrespondencePinCode?.isHelperTextEnabled = true
+                binding?.inputLayoutTwo?.helperText = fullAddress
+                binding?.inputLayoutTwo?.isHelperTextEnabled = true
             }
 
             // Status 0 leaves the correspondence fields editable and the box unticked. Status 1
@@ -123,11 +123,11 @@ class AddressInfoFragment : HiltFragmentFlagged() {
             endTimer("Salaried_Basic_Address_Info_Timer")
         }
 
-        binding?.tilCorrespondenceAddress?.let { TextInputUtils.setup(it) }
+        binding?.inputLayoutOne?.let { TextInputUtils.setup(it) }
 
-        binding?.cbSameAddress?.setOnCheckedChangeListener { _, isChecked ->
+        binding?.checkBox?.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
-                binding?.tilCorrespondenceAddress?.isErrorEnabled = false
+                binding?.inputLayoutOne?.isErrorEnabled = false
 
                 copyPermanentAddress()
             } else {
@@ -138,33 +138,33 @@ class AddressInfoFragment : HiltFragmentFlagged() {
 
         // Errors are hidden while a field has focus and shown again when focus leaves. A message
         // set on Next appears once the user moves away.
-        binding?.etPermanentAddress?.setOnFocusChangeListener { _, hasFocus ->
+        binding?.editTextTwo?.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
-                binding?.tilPermanentAddress?.isErrorEnabled = true
+                binding?.inputLayoutThree?.isErrorEnabled = true
             } else {
-                binding?.tilPermanentAddress?.isErrorEnabled = false
+                binding?.inputLayoutThree?.isErrorEnabled = false
             }
         }
-        binding?.etPermanentPinCode?.setOnFocusChangeListener { _, hasFocus ->
+        binding?.dropdownTwo?.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
-                binding?.tilPermanentPincode?.isErrorEnabled = true
+                binding?.inputLayoutFour?.isErrorEnabled = true
             } else {
-                binding?.tilPermanentPincode?.isErrorEnabled = false
+                binding?.inputLayoutFour?.isErrorEnabled = false
             }
         }
 
-        binding?.etCorrespondenceAddress?.setOnFocusChangeListener { _, hasFocus ->
+        binding?.editTextOne?.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
-                binding?.tilCorrespondenceAddress?.isErrorEnabled = true
+                binding?.inputLayoutOne?.isErrorEnabled = true
             } else {
-                binding?.tilCorrespondenceAddress?.isErrorEnabled = false
+                binding?.inputLayoutOne?.isErrorEnabled = false
             }
         }
-        binding?.etCorrespondencePinCode?.setOnFocusChangeListener { _, hasFocus ->
+        binding?.dropdownOne?.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
-                binding?.tilCorrespondencePinCode?.isErrorEnabled = true
+                binding?.inputLayoutTwo?.isErrorEnabled = true
             } else {
-                binding?.tilCorrespondencePinCode?.isErrorEnabled = false
+                binding?.inputLayoutTwo?.isErrorEnabled = false
             }
         }
 
@@ -177,9 +177,9 @@ class AddressInfoFragment : HiltFragmentFlagged() {
             loadPinCodes(msg.obj as String?)
             true
         }
-        binding?.etPermanentPinCode?.setAdapter(permanentPinAdapter)
+        binding?.dropdownTwo?.setAdapter(permanentPinAdapter)
 
-        binding?.etPermanentAddress?.addTextChangedListener(object : TextWatcher {
+        binding?.editTextTwo?.addTextChangedListener(object : TextWatcher {
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
@@ -188,14 +188,14 @@ class AddressInfoFragment : HiltFragmentFlagged() {
 
                 // Any edit to the permanent address unticks the same-address box. The box listener
                 // then re-enables the correspondence fields, so a stale copy is not kept.
-                binding?.cbSameAddress?.isChecked = false
+                binding?.checkBox?.isChecked = false
             }
 
             override fun afterTextChanged(s: Editable) {
             }
         })
 
-        binding?.etPermanentPinCode?.addTextChangedListener(object : TextWatcher {
+        binding?.dropdownTwo?.addTextChangedListener(object : TextWatcher {
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
@@ -208,8 +208,8 @@ class AddressInfoFragment : HiltFragmentFlagged() {
 
                     permanentCity = null
                     permanentState = null
-                    binding?.tilPermanentPincode?.helperText = ""
-                    binding?.tilPermanentPincode?.isHelperTextEnabled = false
+                    binding?.inputLayoutFour?.helperText = ""
+                    binding?.inputLayoutFour?.isHelperTextEnabled = false
                 }
             }
 
@@ -229,14 +229,14 @@ class AddressInfoFragment : HiltFragmentFlagged() {
             }
         })
 
-        binding?.etPermanentPinCode?.setOnItemClickListener { _, _, pos, _ ->
+        binding?.dropdownTwo?.setOnItemClickListener { _, _, pos, _ ->
             val suggestion = this.permanentPinAdapter?.items?.get(pos)
             permanentCity = suggestion?.city
             permanentState = suggestion?.state
 
-            binding?.tilPermanentPincode?.isErrorEnabled = false
-            binding?.tilPermanentPincode?.isHelperTextEnabled = true
-            binding?.tilPermanentPincode?.helperText =
+            binding?.inputLayoutFour?.isErrorEnabled = false
+            binding?.inputLayoutFour?.isHelperTextEnabled = true
+            binding?.inputLayoutFour?.helperText =
                 "${suggestion?.city}, ${suggestion?.state}, ${suggestion?.country}"
         }
 
@@ -249,8 +249,8 @@ class AddressInfoFragment : HiltFragmentFlagged() {
             loadPinCodes(msg.obj as String?)
             true
         }
-        binding?.etCorrespondencePinCode?.setAdapter(correspondencePinAdapter)
-        binding?.etCorrespondencePinCode?.addTextChangedListener(object : TextWatcher {
+        binding?.dropdownOne?.setAdapter(correspondencePinAdapter)
+        binding?.dropdownOne?.addTextChangedListener(object : TextWatcher {
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
@@ -269,14 +269,14 @@ class AddressInfoFragment : HiltFragmentFlagged() {
             }
         })
 
-        binding?.etCorrespondencePinCode?.setOnItemClickListener { _, _, position, _ ->
+        binding?.dropdownOne?.setOnItemClickListener { _, _, position, _ ->
             val suggestion = this.correspondencePinAdapter?.items?.get(position) ?: return@setOnItemClickListener
             residenceCity = suggestion.city
             residenceState = suggestion.state
 
-            binding?.tilCorrespondencePinCode?.isErrorEnabled = false
-            binding?.tilCorrespondencePinCode?.isHelperTextEnabled = true
-            binding?.tilCorrespondencePinCode?.helperText =
+            binding?.inputLayoutTwo?.isErrorEnabled = false
+            binding?.inputLayoutTwo?.isHelperTextEnabled = true
+            binding?.inputLayoutTwo?.helperText =
                 "${suggestion.city}, ${suggestion.state}, ${suggestion.country}"
         }
     }
@@ -286,39 +286,39 @@ class AddressInfoFragment : HiltFragmentFlagged() {
         TordaZa.startScreen("Salaried_Basic_Address_Info_Screen")
 
         (context as SalariedBasicInfoActivity).btnNext?.setOnClickListener {
-            val pinCode = binding?.etPermanentPinCode?.text?.toString().orEmpty().trim()
+            val pinCode = binding?.dropdownTwo?.text?.toString().orEmpty().trim()
             // A pin code counts as valid only once a city is known. That happens when it comes
             // from the saved data or from a picked suggestion. Six typed digits alone do not pass.
             if (pinCode.length < 6 || permanentCity.isNullOrEmpty()) {
-                binding?.tilPermanentPincode?.error = "Please enter valid pincode."
+                binding?.inputLayoutFour?.error = "Please enter valid pincode."
                 return@setOnClickListener
             }
 
-            val correspondencePinCode = binding?.etCorrespondencePinCode?.text?.toString().orEmpty().trim()
+            val correspondencePinCode = binding?.dropdownOne?.text?.toString().orEmpty().trim()
             // The correspondence pin code is checked only when the same-address box is unticked.
             // When ticked, the residence values are copied from the permanent ones below.
-            if (binding?.cbSameAddress?.isChecked == false &&
+            if (binding?.checkBox?.isChecked == false &&
                 (correspondencePinCode.length < 6 || residenceCity.isNullOrEmpty())
             ) {
-                binding?.tilCorrespondencePinCode?.error = "Please enter valid pincode."
+                binding?.inputLayoutTwo?.error = "Please enter valid pincode."
                 return@setOnClickListener
             }
 
             // Values are written into salariedData only after both checks pass. A failed check
             // returns before anything is changed.
             salariedData?.apply {
-                permanentAddress = binding?.etPermanentAddress?.text?.toString().orEmpty().trim()
+                permanentAddress = binding?.editTextTwo?.text?.toString().orEmpty().trim()
                 permanentState = this@AddressInfoFragment.permanentState
                 permanentCity = this@AddressInfoFragment.permanentCity
                 permanentZipcode = pinCode
 
-                if (binding?.cbSameAddress?.isChecked == true) {
-                    residenceAddress = binding?.etPermanentAddress?.text?.toString().orEmpty().trim()
+                if (binding?.checkBox?.isChecked == true) {
+                    residenceAddress = binding?.editTextTwo?.text?.toString().orEmpty().trim()
                     residenceState = this@AddressInfoFragment.permanentState
                     residenceCity = this@AddressInfoFragment.permanentCity
                     residenceZipcode = pinCode
                 } else {
-                    residenceAddress = binding?.etCorrespondenceAddress?.text?.toString().orEmpty().trim()
+                    residenceAddress = binding?.editTextOne?.text?.toString().orEmpty().trim()
                     residenceState = this@AddressInfoFragment.residenceState
                     residenceCity = this@AddressInfoFragment.residenceCity
                     residenceZipcode = correspondencePinCode
@@ -327,13 +327,13 @@ class AddressInfoFragment : HiltFragmentFlagged() {
         }
 
         (context as SalariedBasicInfoActivity).btnEdit?.setOnClickListener {
-            binding?.tilPermanentPincode?.isErrorEnabled = false
+            binding?.inputLayoutFour?.isErrorEnabled = false
             // Edit clears all four error states and unlocks the correspondence fields. This also
             // unticks the same-address box.
-            binding?.tilPermanentAddress?.isErrorEnabled = false
+            binding?.inputLayoutThree?.isErrorEnabled = false
 
-            binding?.tilCorrespondencePinCode?.isErrorEnabled = false
-            binding?.tilCorrespondenceAddress?.isErrorEnabled = false
+            binding?.inputLayoutTwo?.isErrorEnabled = false
+            binding?.inputLayoutOne?.isErrorEnabled = false
 
             setAddressFieldsEnabled(true)
         }
@@ -348,14 +348,14 @@ class AddressInfoFragment : HiltFragmentFlagged() {
     fun copyPermanentAddress() {
         residenceCity = permanentCity
         residenceState = permanentState
-        binding?.etCorrespondenceAddress?.setText(binding?.etPermanentAddress?.text)
-        binding?.etCorrespondencePinCode?.setText(binding?.etPermanentPinCode?.text)
-        binding?.tilCorrespondenceAddress?.isErrorEnabled = false
+        binding?.editTextOne?.setText(binding?.editTextTwo?.text)
+        binding?.dropdownOne?.setText(binding?.dropdownTwo?.text)
+        binding?.inputLayoutOne?.isErrorEnabled = false
 
-        binding?.tilCorrespondencePinCode?.isHelperTextEnabled = true
+        binding?.inputLayoutTwo?.isHelperTextEnabled = true
         // The helper text is copied as shown. It holds the permanent city and state, or the
         // country too when set from a picked suggestion.
-        binding?.tilCorrespondencePinCode?.helperText = binding?.tilPermanentPincode?.helperText
+        binding?.inputLayoutTwo?.helperText = binding?.inputLayoutFour?.helperText
     }
 
     fun loadPinCodes(pinCode: String?) {
@@ -417,9 +417,9 @@ class AddressInfoFragment : HiltFragmentFlagged() {
      * unticked and editable; disabled means ticked and read-only.
      */
     private fun setAddressFieldsEnabled(isEnabled: Boolean) {
-        binding?.cbSameAddress?.isChecked = !isEnabled
-        binding?.etCorrespondenceAddress?.isEnabled = isEnabled
-        binding?.etCorrespondencePinCode?.isEnabled = isEnabled
+        binding?.checkBox?.isChecked = !isEnabled
+        binding?.editTextOne?.isEnabled = isEnabled
+        binding?.dropdownOne?.isEnabled = isEnabled
     }
 
     companion object

@@ -30,10 +30,10 @@ import session.SessionPrefs
 import java.util.Calendar
 
 class SalariedBasicInfoFragment : HiltFragmentCompat(), View.OnClickListener {
-    private var binding: app.databinding.BasicInfoBinding? = null
+    var binding: app.databinding.BasicInfoBinding? = null
     var popupMenu: PopupMenu? = null
-    private var selectedQualificationId: Int? = null
-    private var fkProfessionTypeId: String? = null
+    var selectedQualificationId: Int? = null
+    var fkProfessionTypeId: String? = null
     private var helper: KycHelper? = null
     private var dobCalendar: Calendar? = null
     private var viewModel: SalariedBasicInfoViewModel? = null

@@ -8,7 +8,7 @@ import app.utils.KeyboardUtils;
 import com.nordavex.app.salaried.ui.DocumentsApprovedActivity;
 import com.nordavex.app.salaried.ui.UploadJobinfromationActivity;
 
-import ui.ViewClickListener;
+import listeners.ViewClickListener;
 
 /**
  * Continue button of the approved-documents screen; where it leads depends on comeFrom.
@@ -22,7 +22,7 @@ public final class DocumentsApprovedClickListener implements ViewClickListener {
     }
 
     @Override
-    public void onClick(View view) {
+    public void onBackClick(View view) {
         KeyboardUtils.hideKeyboard(activity);
         String comeFrom = activity.comeFrom;
         // Only comeFrom "next", in any case, opens the upload screen with salary_status_id; every
@@ -41,7 +41,7 @@ public final class DocumentsApprovedClickListener implements ViewClickListener {
     }
 
     @Override
-    public void onLongClick(View view) {
+    public void onActionClick(View view) {
 
     }
 }

@@ -6,7 +6,7 @@ import app.utils.KeyboardUtils;
 
 import com.nordavex.app.salaried.ui.EmploymentDetailsActivityGotJob;
 
-import ui.ViewClickListener;
+import listeners.ViewClickListener;
 
 /**
  * Back-style click: hides the keyboard, then finishes; long-click does nothing.
@@ -20,13 +20,13 @@ public final class EmploymentDetailsClickListener implements ViewClickListener {
     }
 
     @Override
-    public void onClick(View view) {
+    public void onBackClick(View view) {
         KeyboardUtils.hideKeyboard(job);
         job.finish();
     }
 
     @Override
-    public void onLongClick(View view) {
+    public void onActionClick(View view) {
 
     }
 }

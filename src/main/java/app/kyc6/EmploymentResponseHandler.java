@@ -17,7 +17,7 @@ import app.net.ApiCallback2;
 import app.utils.KeyboardUtils;
 import app.utils.LoadingDialog;
 import app.utils.ToolsKt;
-import app.view.ViewClickListener;
+import listeners.ViewClickListener;
 
 public final class EmploymentResponseHandler implements ApiCallback2, ViewClickListener {
     public final WorkingFullTimeActivity activity;
@@ -27,10 +27,10 @@ public final class EmploymentResponseHandler implements ApiCallback2, ViewClickL
     }
 
     @Override
-    public void onBackClick(View view) {}
+    public void onActionClick(View view) {}
 
     @Override
-    public void onContinueClick(View view) {
+    public void onBackClick(View view) {
         KeyboardUtils.hideKeyboard(activity);
         // userType must be non-null here; R, C and S match in either case and share the branch
         // keyed on pageExtra.

@@ -22,6 +22,7 @@ import `in`.dortarix.hypersdk.safe.Godel
 import org.apache.commons.lang3.function.Failable
 import org.apache.commons.lang3.function.FailableRunnable
 import org.json.JSONObject
+import handlers.ClickDispatcher
 import kotlin.math.abs
 
 /**
@@ -42,8 +43,8 @@ class TaskRunnable(
                 activity.cameraViewFinder.display.displayId
                 val metrics = activity.getActivityScreenSize()
 
-                val screenWidth = metrics.widthPixels
-                val screenHeight = metrics.heightPixels
+                val screenWidth = metrics.width
+                val screenHeight = metrics.height
                 // This is the ratio of the long side to the short side, so orientation does not
                 // matter. For example, 1080x2400 gives 2.22, which is nearer 16:9 (1.78) than 4:3
                 // (1.33), so it picks 1.
@@ -84,13 +85,13 @@ class TaskRunnable(
                     dialog.setOnDismissListener(CameraDismissListener(activity))
                 }
                 activity.isCameraReady = false
-                activity.captureBtn.setOnClickListener(ClickDispatcher(activity, 0))
+                activity.captureButton.setOnClickListener(ClickDispatcher(activity, 0))
             }
 
             1 -> {
-                val callback = target as SpecificJobInformationDocumentActivity.ButtonStateCallback
-                callback.activity.primaryButton.isEnabled = true
-                callback.activity.secondaryButton.isEnabled = true
+                val activity = target as SpecificJobInformationDocumentActivity
+                activity.fab.isEnabled = true
+                activity.nextText.isEnabled = true
             }
 
             2 -> {

@@ -15,7 +15,7 @@ import com.nordavex.app.salaried.ui.UploadJobinfromationActivity;
 import java.security.AccessController;
 import java.util.Objects;
 
-import ui.ViewClickListener;
+import listeners.ViewClickListener;
 
 /**
  * Click closes the upload screen; long-click shows the tooltip popup anchored to the pressed view.
@@ -28,13 +28,13 @@ public final class UploadJobTooltipListener implements ViewClickListener {
     }
 
     @Override
-    public void onClick(View view) {
+    public void onBackClick(View view) {
         KeyboardUtils.hideKeyboard(uploadActivity);
         uploadActivity.finish();
     }
 
     @Override
-    public void onLongClick(View view) {
+    public void onActionClick(View view) {
         PopupDialog popupDialog = uploadActivity.popup;
         Objects.requireNonNull(popupDialog);
         if (AccessController.getContext() == null) {

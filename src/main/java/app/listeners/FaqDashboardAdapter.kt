@@ -523,7 +523,7 @@ class FaqDashboardAdapter(
 
     inner class CategoryViewHolder(
         private val binding: FaqListBinding,
-    ) : RecyclerView.ViewHolder(binding.root) {
+    ) : RecyclerView.ViewHolder(binding.getRoot()) {
         fun bind(
             list: List<DashboardContent>?,
             position: Int
@@ -551,7 +551,7 @@ class FaqDashboardAdapter(
                     recyclerView.setHasFixedSize(true)
                 }
                 categoryAdapter.setData(list)
-                expandLayout.setOnClickListener {
+                root.setOnClickListener {
                     // First tap asks the listener for the full category list; the next tap puts
                     // back the list this row was bound with.
                     if (!isCategoryExpanded) {

@@ -15,7 +15,7 @@ import com.nordavex.app.subscription.dorveno.view.DorveNoWebViewActivity
 import app.userconsent.income.HouseholdIncomeSheet
 import com.nordavex.app.userprofile.ui.UpdatePasswordActivity
 import app.utils.KeyboardUtils
-import com.nordavex.app.utils.showToast
+import app.utils.showToast
 import com.nordavex.app.vkyc.VerifyOTPFragment
 import com.nordavex.app.vkyc.fragment.VKycVerificationFragment
 
@@ -45,13 +45,13 @@ class ViewClickListener : View.OnClickListener {
                 val frag = obj as WhatsAppNumberFragment
                 frag.setYesNoSelected(false)
                 frag.showWhatsappNumberInput(true)
-                AnalyticsEventTracker.trackRegistrationNumberWhatsapp(frag.appContext, false, false, frag.professionTypeId)
+                AnalyticsEventTracker.trackRegistrationNumberWhatsapp(frag.requireContext(), false, false, frag.professionTypeId)
             }
 
             2 -> {
                 val frag = obj as PermanentAddressFragment
                 KeyboardUtils.hideKeyboard(frag.activity)
-                frag.pincodePopup.visibility = View.GONE
+                frag.pincodePopup?.visibility = View.GONE
             }
 
             3 -> {
@@ -70,7 +70,7 @@ class ViewClickListener : View.OnClickListener {
                     when (activity.step) {
                         1 -> {
                             val intent = Intent("com.nordavex.app.StudentCollegeStartFragment.OnPreviousClicked");
-                            intent.putExtra("studentInfoSerializedDataModel", activity.studentInfoModel);
+                            intent.putExtra("studentInfoSerializedDataModel", activity.studentInfoSerializedDataModel);
                             // Limiting the broadcast to this package keeps the serialized model
                             // from reaching receivers in other apps.
                             intent.setPackage(activity.packageName);
@@ -78,12 +78,12 @@ class ViewClickListener : View.OnClickListener {
                         }
                         2 -> {
                             val intent2 = Intent("com.nordavex.app.StudentFragmentDegreeType.OnPreviousClicked");
-                            intent2.putExtra("studentInfoSerializedDataModel", activity.studentInfoModel);
+                            intent2.putExtra("studentInfoSerializedDataModel", activity.studentInfoSerializedDataModel);
                             intent2.setPackage(activity.packageName);
                             activity.sendBroadcast(intent2);
                         }
                     }
-                    activity.viewPager.setCurrentItem(activity.getNextPageIndex(-1))
+                    activity.viewPager.setCurrentItem(activity.getItem(-1))
                 }
             }
 
@@ -100,18 +100,18 @@ class ViewClickListener : View.OnClickListener {
                 val fragment = obj as GptChatFragment
                 // While the interview has not ended, the click is only logged and nothing is
                 // submitted.
-                if (!fragment.isEnded) {
-                    fragment.logEvent("Exit Interview Button");
+                if (!fragment.canGoBack) {
+                    fragment.showExitDialog("Exit Interview Button");
                     return;
                 };
                 if (fragment.arguments?.getBoolean("CG") == true) {
                     // Without an interviewId the click ends with no submit and no message. The
                     // "CG" argument picks "cg" over "in".
                     val interviewId = fragment.interviewId ?: return;
-                    fragment.chatViewModel().submitType(interviewId, "cg");
+                    fragment.viewModel.sendEmail(interviewId, "cg");
                 } else {
                     val interviewId = fragment.interviewId ?: return;
-                    fragment.chatViewModel().submitType(interviewId, "in");
+                    fragment.viewModel.sendEmail(interviewId, "in");
                 }
             }
 
@@ -145,11 +145,11 @@ class ViewClickListener : View.OnClickListener {
                         // The same limit is applied again so a flagged value never submits. For
                         // example, 42 submits and 43 only shows the error.
                         if (fragment.binding.etExperience.text.toString().toInt() < 43) {
-                            fragment.viewModel().submit(fragment.buildRequest(true))
+                            fragment.viewModel.startInterview(fragment.buildRequest(true))
                             fragment.binding.clProgressbar.visibility = View.VISIBLE
                             fragment.binding.scrollView.visibility = View.GONE
                             fragment.binding.clBtn.visibility = View.GONE
-                            fragment.isFormVisible = false;
+                            fragment.isFirstLoad = false;
                         }
                     }
                 } else {
@@ -178,11 +178,11 @@ class ViewClickListener : View.OnClickListener {
                                 fragment.getString(R.string.minimum_characters_should_be_100)
                             fragment.binding.tilDescription.isErrorEnabled = true
                         } else {
-                            fragment.viewModel().submit(fragment.buildRequest(false))
+                            fragment.viewModel.startInterview(fragment.buildRequest(false))
                             fragment.binding.clProgressbar.visibility = View.VISIBLE
                             fragment.binding.scrollView.visibility = View.GONE
                             fragment.binding.clBtn.visibility = View.GONE
-                            fragment.isFormVisible = false;
+                            fragment.isFirstLoad = false;
                         }
                     }
                 }
@@ -225,20 +225,20 @@ class ViewClickListener : View.OnClickListener {
                 KeyboardUtils.hideKeyboard(fragment.requireActivity())
                 // Without a network only a toast is shown. The pin, SMS retriever and
                 // pendingResend are left untouched.
-                if (KeyboardUtils.isNetworkConnected(fragment.requireActivity())) {
+                if (KeyboardUtils.isNetworkAvailable(fragment.requireActivity())) {
                     fragment.binding.pinEntry.setText("")
                     // The retriever is restarted so that the resent SMS can be picked up.
                     val smsRetrieverClient = SmsRetriever.getClient(fragment.requireContext())
                     smsRetrieverClient.startSmsRetriever()
-                    fragment.pendingResend = true
+                    fragment.isResendRequested = true
                     // Only the AADHAAR_KYC source requests a fresh captcha or OTP. Other sources
                     // only reset the pin and the retriever.
                     if (fragment.source == "AADHAAR_KYC") {
                         // A null manualCaptchaMode counts as false and goes to the OTP request.
                         if (fragment.manualCaptchaMode == true) {
-                            fragment.kycViewModel.requestCaptcha(true)
+                            fragment.kycViewModel.getOKycCaptcha(true)
                         } else {
-                            fragment.kycViewModel.requestOtp(fragment.kycNumber, true)
+                            fragment.kycViewModel.sendOKycOtp(fragment.kycNumber!!, true)
                         }
                     }
                 } else {

@@ -8,7 +8,7 @@ data class VehicleInfo(
 	@SerializedName("model")
 	var model: String?,
 	@SerializedName("vehicle_number")
-	var vehicleNumber: List<String> = emptyList()
+	var vehicleNumber: List<String?> = emptyList()
 ) {
 	/**
 	 * Output starts with "Info", not the class name VehicleInfo.

@@ -1,5 +1,7 @@
 package app.model2;
 
+import app.model6.PublishInfo;
+
 import com.google.gson.annotations.SerializedName;
 
 /**

@@ -33,5 +33,6 @@ class PreferenceDataStore(context: Context) {
         val professionTypeIdKey: Preferences.Key<Int> = intPreferencesKey("fk_profession_type_id")
         val languageIdKey: Preferences.Key<String> = stringPreferencesKey("language_id")
         val userIdKey: Preferences.Key<String> = stringPreferencesKey("user_id")
+        val TOKEN_KEY: Preferences.Key<String> = stringPreferencesKey("token")
     }
 }

@@ -1,5 +1,7 @@
 package app.profile2;
 
+import app.model6.PublishInfo;
+
 import java.io.Serializable;
 
 /**

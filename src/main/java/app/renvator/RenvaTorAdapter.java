@@ -73,14 +73,14 @@ public final class RenvaTorAdapter extends RecyclerView.Adapter<RenvaTorAdapter.
     * does nothing.
     */
    private void handleInstallStateUpdate(RenvaTorAdapter.AlertViewHolder holder, int position, InstallState state) {
-      if (state.c() == 2) {
+      if (state.installStatus() == 2) {
          holder.appTittle.setText(R.string.downloading);
          holder.appDownLoading.setVisibility(0);
          holder.appUpdate.setVisibility(8);
          holder.appRestart.setVisibility(8);
          holder.appMessageIsEX1.setVisibility(8);
          holder.appTittleIsEx1.setVisibility(8);
-      } else if (state.c() == 11) {
+      } else if (state.installStatus() == 11) {
          holder.appTittle.setText(R.string.downloaded);
          holder.appDownLoading.setVisibility(8);
          holder.appUpdate.setVisibility(8);
@@ -95,15 +95,15 @@ public final class RenvaTorAdapter extends RecyclerView.Adapter<RenvaTorAdapter.
             this.onActionClicked.onRestartClicked();
             holder.appRestart.setVisibility(8);
          }
-      } else if (state.c() != 6 && state.c() != 5) {
-         if (state.c() == 1) {
+      } else if (state.installStatus() != 6 && state.installStatus() != 5) {
+         if (state.installStatus() == 1) {
             holder.appTittle.setText(R.string.DownloadPending);
             holder.appDownLoading.setVisibility(8);
             holder.appUpdate.setVisibility(8);
             holder.appRestart.setVisibility(8);
             holder.appMessageIsEX1.setVisibility(8);
             holder.appTittleIsEx1.setVisibility(8);
-         } else if (state.c() == 4) {
+         } else if (state.installStatus() == 4) {
             this.mAppUpdateManager.c(this.installStateUpdatedListener);
          }
       } else {

@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import app.theme.ColorPalette
-import theme.appDimensions
+import app.theme.appDimensions
 
 /**
  * Draws one dropdown row. Clicking only calls onClicked, so the caller decides whether the menu

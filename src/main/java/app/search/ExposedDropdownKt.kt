@@ -20,7 +20,7 @@ import app.R
 import components.InputField
 import app.ui.layout.f1_2
 import model.CollegeIdType
-import theme.appDimensions
+import app.theme.appDimensions
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

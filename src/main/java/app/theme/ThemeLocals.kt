@@ -14,6 +14,18 @@ object ThemeLocals {
     @Composable
     @ReadOnlyComposable
     fun MaterialTheme.currentTheme(): Spacing = apiService.current
+    /** The screens' sizes (see Dimens), read through LocalDimens. */
+    val dimens: Dimens
+        @Composable
+        @ReadOnlyComposable
+        get() = LocalDimens.current
+    val currentTheme: Dimens
+        @Composable
+        @ReadOnlyComposable
+        get() = LocalDimens.current
+    @Composable
+    @ReadOnlyComposable
+    fun currentTheme(): Dimens = LocalDimens.current
     object DefaultFactory : () -> Spacing {
         override fun invoke(): Spacing {
             return Spacing()

@@ -3,8 +3,7 @@ package app.tickets
 import com.google.gson.annotations.SerializedName
 
 /**
- * Resolved and closed lists may contain null entries, unlike the other groups; every group
- * defaults to null.
+ * Every group defaults to null.
  */
 data class AllTicketData(
     @SerializedName("Awaiting Response")
@@ -16,7 +15,7 @@ data class AllTicketData(
     @SerializedName("Pending")
     val pending: List<TicketData>? = null,
     @SerializedName("Resolved")
-    val resolved: List<TicketData?>? = null,
+    val resolved: List<TicketData>? = null,
     @SerializedName("Closed")
-    val closed: List<TicketData?>? = null
+    val closed: List<TicketData>? = null
 )

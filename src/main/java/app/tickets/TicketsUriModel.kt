@@ -9,6 +9,6 @@ import com.nordavex.app.help.newfaq.tickets.ui.RaiseTicketForFaqFragment
  */
 data class TicketsUriModel(
     val uri: Uri? = null,
-    val type: MediaUploadDialog.MediaType2?=null,
+    val type: MediaUploadDialog.MediaType?=null,
     val position: RaiseTicketForFaqFragment.AttachmentPosition? = null
 )

@@ -28,7 +28,7 @@ import org.json.JSONObject
  * Stateless helpers; every method works only on its arguments and keeps no state between calls.
  */
 object AppUtils {
-    fun newDefaultInstance(context: Context?, s: String, s2: String?, s3: String): CoreProperties {
+    @JvmStatic fun newDefaultInstance(context: Context?, s: String, s2: String?, s3: String): CoreProperties {
         // Throws when context is null, using s as the parameter name in the message; the result
         // never depends on the arguments.
         Intrinsics.checkNotNullParameter(context, s)
@@ -36,7 +36,7 @@ object AppUtils {
         return CoreProperties()
     }
 
-    fun setWindowColor(colorId: Int, window: Window) {
+    @JvmStatic fun setWindowColor(colorId: Int, window: Window) {
         window.setBackgroundDrawable(ColorDrawable(colorId))
     }
 
@@ -249,7 +249,7 @@ object AppUtils {
         return stringBuilder.toString()
     }
 
-    fun appendThreeStrings(stringBuilder: StringBuilder, firstCurrency: String, lowerCaseCurrencyCode: String, firstFareCurrency: String): String {
+    @JvmStatic fun appendThreeStrings(stringBuilder: StringBuilder, firstCurrency: String, lowerCaseCurrencyCode: String, firstFareCurrency: String): String {
         stringBuilder.append(firstCurrency)
         stringBuilder.append(lowerCaseCurrencyCode)
         stringBuilder.append(firstFareCurrency)

@@ -140,7 +140,7 @@ object ImageCaptureUtils : ImageReaderProxy.OnImageAvailableListener {
     /**
      * Builds a new map on every call, so callers never share one.
      */
-    fun newMapWithEntry(key: String, value: String): HashMap<String, String> {
+    @JvmStatic fun newMapWithEntry(key: String, value: String): HashMap<String, String> {
         val map = HashMap<String, String>()
         map[key] = value
         return map
@@ -278,7 +278,7 @@ object ImageCaptureUtils : ImageReaderProxy.OnImageAvailableListener {
         return msg.toString()
     }
 
-    fun logAppended(username: StringBuilder, from: String, username1: String) {
+    @JvmStatic fun logAppended(username: StringBuilder, from: String, username1: String) {
         username.append(from)
         username.append(username1)
         // The builder keeps the appended text after logging.

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
-internal class AppEventBus(private val context: Context) {
+class AppEventBus(private val context: Context) {
 
     private val events = Channel<ParsingErrorKind>()
     private val eventFlow = events.receiveAsFlow()

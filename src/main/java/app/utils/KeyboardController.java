@@ -109,6 +109,22 @@ public final class KeyboardController {
     }
 
     /**
+     * Shows the keyboard when it is hidden and tells onShown. Returns whether it was shown, so the
+     * caller can run showAnimation.
+     */
+    public final boolean show() {
+        if (this.keyboardView.getVisibility() != 0) {
+            this.keyboardView.setVisibility(0);
+            Callback2 callback = this.callback;
+            if (callback != null) {
+                callback.onShown();
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
      * Acts only while visible (0 is View.VISIBLE), so close() fires once per actual hide.
      */
     public final void hide() {

@@ -4,11 +4,19 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.net.Uri;
+import android.util.Patterns;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 
 /**
- * Keyboard, network and text checks shared by the screens.
+ * Keyboard, network, text and file helpers shared by the screens.
  */
 public final class KeyboardUtils {
 
@@ -20,6 +28,13 @@ public final class KeyboardUtils {
      */
     public static boolean isNullOrEmpty(String text) {
         return text == null || text.isEmpty();
+    }
+
+    /**
+     * True when the text holds something other than spaces; null, "" and "   " are not valid.
+     */
+    public static boolean isValidText(String text) {
+        return text != null && !text.trim().isEmpty();
     }
 
     /**
@@ -51,5 +66,80 @@ public final class KeyboardUtils {
         }
         NetworkCapabilities capabilities = cm.getNetworkCapabilities(cm.getActiveNetwork());
         return capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+    }
+
+    /**
+     * Reads the whole content behind a uri (a picked image or PDF). Returns null when the uri is
+     * null or cannot be opened or read.
+     */
+    public static byte[] readBytes(Uri uri, Context context) {
+        if (uri == null || context == null) {
+            return null;
+        }
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+            if (in == null) {
+                return null;
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = in.read(buffer)) != -1) {
+                out.write(buffer, 0, read);
+            }
+            return out.toByteArray();
+        } catch (IOException | SecurityException e) {
+            return null;
+        }
+    }
+
+    /**
+     * Focuses the field and opens the soft keyboard for it.
+     */
+    public static void showKeyboard(View view, Activity activity) {
+        view.requestFocus();
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+    }
+
+    /**
+     * Opens the soft keyboard for the activity's focused view.
+     */
+    public static void showKeyboard(Activity activity) {
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+    }
+
+    /**
+     * Hides the soft keyboard that the given field opened.
+     */
+    public static void hideKeyboardFor(View view, Activity activity) {
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    /**
+     * A touch on the view, or on any view inside it that is not a text field, hides the keyboard.
+     * The touch itself still goes on to the view.
+     */
+    public static void setupHideKeyboardOnTouch(View view, Activity activity) {
+        if (!(view instanceof EditText)) {
+            view.setOnTouchListener((touched, event) -> {
+                hideKeyboard(activity);
+                return false;
+            });
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                setupHideKeyboardOnTouch(group.getChildAt(i), activity);
+            }
+        }
+    }
+
+    /**
+     * True for text shaped like an e-mail address (Android's address pattern).
+     */
+    public static boolean isValidEmail(CharSequence text) {
+        return text != null && Patterns.EMAIL_ADDRESS.matcher(text).matches();
     }
 }

@@ -62,7 +62,7 @@ final public class CreditSalaryHandler implements ApiCallback2 {
             this.activity.loader.dismiss();
         }
 
-        this.activity.selectionState.setRaws(this.activity.dateFormat.parse(response.toString(), RawsHolder.class).getRaws());
+        this.activity.selectionState.setRaws(this.activity.dateFormat.fromJson(response.toString(), RawsHolder.class).getRaws());
         if (this.activity.selectionState != null && this.activity.selectionState.getRaws().getData().getCreditSalaryArray().size() > 0) {
             // The last credit salary entry is dropped whenever the list is not empty. This happens
             // before the adapter is refreshed, so the adapter only sees the trimmed list.

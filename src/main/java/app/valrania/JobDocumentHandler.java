@@ -26,14 +26,14 @@ public final class JobDocumentHandler implements ViewClickListener, ApiCallback2
     public final EmploymentDetailsActivity activity;
 
     @Override
-    public void onPositiveClick(View view) {
+    public void onBackClick(View view) {
         KeyboardUtils.hideKeyboard(this.activity);
         this.activity.sessionManager.set_user_type("N");
         this.activity.finish();
     }
 
     @Override
-    public void onNegativeClick(View view) {
+    public void onActionClick(View view) {
     }
 
     @Override

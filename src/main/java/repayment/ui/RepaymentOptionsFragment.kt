@@ -13,7 +13,7 @@ import com.nordavex.app.R
 
 abstract class RepaymentOptionsFragment : Fragment() {
 
-    private lateinit var callback : EventLogger
+    lateinit var callback : EventLogger
 
     /**
      * Final so subclasses cannot skip this check. The host must implement EventLogger, or

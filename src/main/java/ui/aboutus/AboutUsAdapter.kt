@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.aboutus2.AboutUsData
+import app.aboutus2.Data
 import app.clicks2.ClickHandler
 import app.databinding.ItemBindingBase
 import callback.ResultCallback
@@ -15,7 +15,7 @@ internal class AboutUsAdapter(val listener: ResultCallback?) :
     /**
      * Null shows no rows; assigning a new list does not notify the adapter by itself.
      */
-    var items: List<AboutUsData>? = null
+    var items: List<Data>? = null
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
@@ -34,7 +34,7 @@ internal class AboutUsAdapter(val listener: ResultCallback?) :
 
     override fun onBindViewHolder(holder: AboutUsViewHolder, position: Int) {
         // get stays in range only if items is unchanged since getItemCount ran.
-        val items: AboutUsData? = items?.get(position)
+        val items: Data? = items?.get(position)
         holder.binding.item= items
         // The listener is rebuilt on every bind, so a recycled holder carries its current item.
         holder.itemView.setOnClickListener(

@@ -213,56 +213,56 @@ class ClickDispatcher(
                 var valid: Boolean
                 // Both fields are checked before deciding, so one tap can flag both the URL and
                 // the version.
-                if (!Patterns.WEB_URL.matcher(d.urlInput.text).matches()) {
-                    d.urlLayout.isErrorEnabled = true
-                    d.urlLayout.error = "Check the url"
+                if (!Patterns.WEB_URL.matcher(d.serverEditText.text).matches()) {
+                    d.serverInputLayout.isErrorEnabled = true
+                    d.serverInputLayout.error = "Check the url"
                     valid = false
                 } else {
                     valid = true
                 }
-                if (!Pattern.matches("^(?:(\\d+)\\.)?(?:(\\d+)\\.)?(\\*|\\d+)", d.versionInput.text)) {
-                    d.versionLayout.isErrorEnabled = true
-                    d.versionLayout.error = "Invalid version code it should be x.x.x"
+                if (!Pattern.matches("^(?:(\\d+)\\.)?(?:(\\d+)\\.)?(\\*|\\d+)", d.versionEditText.text)) {
+                    d.versionInputLayout.isErrorEnabled = true
+                    d.versionInputLayout.error = "Invalid version code it should be x.x.x"
                     valid = false
                 }
                 if (valid) {
-                    Constant.baseUrl = Objects.requireNonNull(d.urlInput.text).toString()
-                    Constant.appVersion = Objects.requireNonNull(d.versionInput.text).toString()
+                    Constant.baseUrl = Objects.requireNonNull(d.serverEditText.text).toString()
+                    Constant.appVersion = Objects.requireNonNull(d.versionEditText.text).toString()
                     // An empty custom field keeps the previous customValue.
-                    if (d.customInput.text.toString().isNotEmpty()) {
-                        Constant.customValue = d.customInput.text.toString()
+                    if (d.menuConfigEditText.text.toString().isNotEmpty()) {
+                        Constant.customValue = d.menuConfigEditText.text.toString()
                     }
                     // The URL and version are also saved under "baseUrl" and "version", while the
                     // other settings live only in Constant.
                     d.preferences.edit()
-                        .putString("baseUrl", Objects.requireNonNull(d.urlInput.text).toString())
-                        .putString("version", Objects.requireNonNull(d.versionInput.text).toString())
+                        .putString("baseUrl", Objects.requireNonNull(d.serverEditText.text).toString())
+                        .putString("version", Objects.requireNonNull(d.versionEditText.text).toString())
                         .apply()
-                    if (d.defaultUrlSwitch.isChecked) {
+                    if (d.verifyOtpYesRadio.isChecked) {
                         // the value read here is not used
                         Constant.defaultBaseUrl
                     }
                     // The force, override, compression and test flags are only ever set to true
                     // here, so unchecking a switch does not clear them. The feature, option and
                     // extra flags always mirror their switch.
-                    if (d.forceSwitch.isChecked) {
+                    if (d.disbursalOtpRadio.isChecked) {
                         Constant.forceEnabled = true
                     }
                     // Mode is set to "off" only when the switch is unchecked. Checking it does not
                     // restore an earlier value.
-                    if (!d.modeSwitch.isChecked) {
+                    if (!d.alternateYesRadio.isChecked) {
                         Constant.mode = "off"
                     }
-                    Constant.featureEnabled = d.featureSwitch.isChecked
-                    Constant.optionEnabled = d.optionSwitch.isChecked
-                    if (d.overrideSwitch.isChecked) {
+                    Constant.featureEnabled = d.okycRadio.isChecked
+                    Constant.optionEnabled = d.dortarixSwitch.isChecked
+                    if (d.loginUiSwitch.isChecked) {
                         Constant.overrideEnabled = true
                     }
-                    if (d.compressionSwitch.isChecked) {
+                    if (d.compressionUiSwitch.isChecked) {
                         imageCompressionEnabled = true
                     }
-                    Constant.extraEnabled = d.extraSwitch.isChecked
-                    if (d.testSwitch.isChecked) {
+                    Constant.extraEnabled = d.dorlaDexSwitch.isChecked
+                    if (d.createTicketForDorlaDexSwitch.isChecked) {
                         Constant.testEnabled = true
                     }
                     // The app restarts at SplashActivity with the new settings, and this screen is

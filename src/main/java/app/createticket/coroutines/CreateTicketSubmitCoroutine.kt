@@ -47,7 +47,7 @@ suspend fun CreateTicketViewModel.submitTicket(
 
         val bytes = KeyboardUtils.readBytes(mediaUrl.uri, applicationContext)
         // Images go up as "image/*", every other attachment as a PDF
-        val fileType = if (mediaUrl.type == MediaUploadDialog.MediaType2.IMAGE) "image/*" else "application/pdf"
+        val fileType = if (mediaUrl.type == MediaUploadDialog.MediaType.IMAGE) "image/*" else "application/pdf"
 
         val requestBody = bytes?.toRequestBody(fileType.toMediaTypeOrNull() )
         // The part's filename comes from the URI path. A URI without a path gives a null filename.

@@ -11,6 +11,6 @@ internal class ApiFailureCollector(
     private val activity: CreateTicketActivity
 ) : FlowCollector<ApiFailureException> {
     override suspend fun emit(value: ApiFailureException) {
-        CreateTicketActivity.handleApiFailure(activity, value)
+        activity.handleApiFailure(value)
     }
 }

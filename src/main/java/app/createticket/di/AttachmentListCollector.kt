@@ -11,6 +11,6 @@ internal class AttachmentListCollector(
      * Every emitted response is passed unchecked to the activity's submission handler.
      */
     override suspend fun emit(value: BaseResponse<List<String>>) {
-        CreateTicketActivity.onTicketSubmitted(activity, value)
+        activity.handleTicketSubmitted(value)
     }
 }

@@ -5,6 +5,7 @@ import app.activity.CreateTicketRequest
 import app.passwordless.PasswordlessBlockType
 import com.nordavex.app.R
 import com.nordavex.app.createticket.presentation.ui.activities.CreateTicketActivity
+import com.nordavex.app.createticket.presentation.ui.activities.FirstFileSelectListener
 import com.nordavex.app.help.newfaq.tickets.dialog.MediaUploadDialog
 
 /**
@@ -22,7 +23,7 @@ class CreateTicketButtonListener(
                 MediaUploadDialog().show(
                     activity.supportFragmentManager,
                     false,
-                    CreateTicketActivity.FirstFileSelectListener(activity)
+                    FirstFileSelectListener(activity)
                 )
             }
             else -> {

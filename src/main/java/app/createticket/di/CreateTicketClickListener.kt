@@ -24,8 +24,8 @@ class CreateTicketClickListener(
                 val footerBinding = activity.binding.footerBinding
                 footerBinding.startIcon.visibility = View.VISIBLE
                 footerBinding.endIcon.setImageDrawable(null)
-                footerBinding.header.icon.setImageResource(R.drawable.upload)
-                footerBinding.header.label.text = activity.getString(R.string.add_more)
+                footerBinding.header.iconView.setImageResource(R.drawable.upload)
+                footerBinding.header.titleText.text = activity.getString(R.string.add_more)
                 activity.attachments.removeLast()
                 // When uploads are allowed and shown but no attachment remains, submission is
                 // marked invalid and the submit button shown inactive.

@@ -9,7 +9,8 @@ class CreateTicketFileCollector(val activity: CreateTicketActivity) {
     suspend operator fun invoke(it: File?) {
         // A null file is ignored; otherwise it is attached as a file scheme Uri.
         it?.let { it1 ->
-            activity.addImageAttachment(
+            CreateTicketActivity.addImageAttachment(
+                activity,
                 Uri.fromFile(it1)
             )
         }

@@ -9,6 +9,6 @@ import com.nordavex.app.createticket.presentation.ui.activities.CreateTicketActi
 class CreateTicketListCollector(val activity: CreateTicketActivity) {
 
     suspend operator fun invoke(it: BaseResponse<List<String>>) {
-        activity.onTicketSubmitted(it)
+        activity.handleTicketSubmitted(it)
     }
 }

@@ -11,9 +11,9 @@ internal class PasskeyTokenCollector(
         // Only a response with a token proceeds: store it, request config for the mobile number,
         // then mark the user blocked.
         if (value.data?.token != null) {
-            activity.getCreateTicketViewModel().setToken(value)
-            activity.getCreateTicketViewModel().getConfigData(activity.mobileNumber)
-            activity.getCreateTicketViewModel().useCase.preferenceHolder.setIsUserBlocked(true)
+            activity.createTicketViewModel.setToken(value)
+            activity.createTicketViewModel.getConfigData(activity.mobileNumber)
+            activity.createTicketViewModel.useCase.sessionRepo.setIsUserBlocked(true)
         }
     }
 }

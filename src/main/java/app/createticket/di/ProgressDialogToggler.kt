@@ -7,7 +7,7 @@ internal class ProgressDialogToggler(
     private val activity: CreateTicketActivity
 ) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
-        val dialog = activity.progressDialog
+        val dialog = activity.uiHelper
         // With no dialog on the activity, the emission is ignored.
         if (dialog != null) {
             try {

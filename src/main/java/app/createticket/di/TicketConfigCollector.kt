@@ -18,7 +18,7 @@ internal class TicketConfigCollector(
                 value.data?.activity?.passwordlessUserBlocked?.uploadTicketFileHide
             activity.isUploadAllowed =
                 value.data?.activity?.passwordlessUserBlocked?.uploadTicketFileRequired
-            CreateTicketActivity.applyTicketConfig(activity, value.data?.global)
+            activity.handleTicketConfig(value.data?.global)
         }
     }
 }

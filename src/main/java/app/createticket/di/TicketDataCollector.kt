@@ -15,7 +15,7 @@ internal class TicketDataCollector(
             activity.headerText = value.data?.faqTicketUploadSuggestion.toString()
             activity.isAttachmentHidden = value.data?.uploadTicketFileHide
             activity.isUploadAllowed = value.data?.uploadTicketFileRequired
-            CreateTicketActivity.applyTicketConfig(activity, value.data?.global)
+            activity.handleTicketConfig(value.data?.global)
         }
     }
 }

@@ -8,14 +8,13 @@ import app.base.BaseAndroidViewModel
 import app.events2.SingleLiveEvent
 import app.core.resource.Resource
 import app.core.resource.ResultState
-import app.callback3.CallbackWrapper
+import app.callback4.CallbackWrapper
 import app.landing.CoreProperties
 import app.utils.RemoteConfig
 import app.utils.logApiError
 import app.utils.showToast
 import session.SessionPrefs
-import app.profession.getProfessionTypeLabel
-import app.text.hasValue
+import app.analytics2.OnboardingEventTracker.getProfessionTypeLabel
 import app.contactinfo.SalariedContactInfoResponse
 import com.google.gson.Gson
 import com.nordavex.app.R
@@ -24,11 +23,11 @@ import app.model.AdditionalContactResponse
 import app.model.ContactReference
 import app.model.ReferenceConfig
 import app.model.SaveReferenceRequest
-import com.nordavex.app.creditlimitincrease.model.SaveReferenceResponse
+import app.model.SaveReferenceResponse
 import app.network.ResponseCallback
 import app.network.StgApiHolder
 import com.nordavex.app.network.apicall.Constant
-import com.nordavex.app.salaried.kyc.entities.SalariedConstantData
+import app.kyc2.FamilyResponse
 import core.compliance.AnalyticsHolder
 import core.compliance.AnalyticsTracker
 import retrofit2.Call
@@ -79,17 +78,17 @@ class AdditionalContactViewModel(app: Application) : BaseAndroidViewModel(app) {
     val saveAddResult: SingleLiveEvent<Resource<SaveReferenceResponse>> = saveAddResultData
 
     // SingleLiveEvents for relation/option responses
-    private val relationOptionsResultData = SingleLiveEvent<Resource<SalariedConstantData>>()
-    val relationOptionsResult: SingleLiveEvent<Resource<SalariedConstantData>> = relationOptionsResultData
+    private val relationOptionsResultData = SingleLiveEvent<Resource<FamilyResponse>>()
+    val relationOptionsResult: SingleLiveEvent<Resource<FamilyResponse>> = relationOptionsResultData
 
-    private val creditOptionsResultData = SingleLiveEvent<Resource<SalariedConstantData>>()
-    val creditOptionsResult: SingleLiveEvent<Resource<SalariedConstantData>> = creditOptionsResultData
+    private val creditOptionsResultData = SingleLiveEvent<Resource<FamilyResponse>>()
+    val creditOptionsResult: SingleLiveEvent<Resource<FamilyResponse>> = creditOptionsResultData
 
-    val constantData = MutableLiveData<SalariedConstantData>()
-    val constantDataLive: LiveData<SalariedConstantData> = constantData
+    val constantData = MutableLiveData<FamilyResponse>()
+    val constantDataLive: LiveData<FamilyResponse> = constantData
 
-    val relationOptions = MutableLiveData<List<SalariedConstantData.FamilyMember>>()
-    val relationOptionsLive: LiveData<List<SalariedConstantData.FamilyMember>> = relationOptions
+    val relationOptions = MutableLiveData<List<FamilyResponse.FamilyMember>>()
+    val relationOptionsLive: LiveData<List<FamilyResponse.FamilyMember>> = relationOptions
 
     // SingleLiveEvent for additional contact check response
     private val checkResultData = SingleLiveEvent<Resource<AdditionalContactResponse>>()
@@ -119,7 +118,7 @@ class AdditionalContactViewModel(app: Application) : BaseAndroidViewModel(app) {
 
     private fun getCreditCheckRelation() {
         relationOptionsResultData.value = Resource(ResultState.LOADING, null, null)
-        (repository.callback as ResponseCallback.ResponseListener<SalariedConstantData>).let { onResposeCallback ->
+        (repository.callback as ResponseCallback.ResponseListener<FamilyResponse>).let { onResposeCallback ->
             StgApiHolder.getStgApi().getCreditCheckRelation(Constant.APPVERSION).enqueue(
                 ResponseCallback(REQUEST_CODE_RELATION_OPTION, onResposeCallback)
             )
@@ -128,7 +127,7 @@ class AdditionalContactViewModel(app: Application) : BaseAndroidViewModel(app) {
 
     private fun getCreditCheckOption() {
         creditOptionsResultData.value = Resource(ResultState.LOADING, null, null)
-        (repository.callback as ResponseCallback.ResponseListener<SalariedConstantData>).let { onResposeCallback ->
+        (repository.callback as ResponseCallback.ResponseListener<FamilyResponse>).let { onResposeCallback ->
             StgApiHolder.getStgApi().getCreditCheckOption(Constant.APPVERSION).enqueue(
                 ResponseCallback(REQUEST_CODE_OPTION_OPTIONS, onResposeCallback)
             )
@@ -361,7 +360,7 @@ class AdditionalContactViewModel(app: Application) : BaseAndroidViewModel(app) {
                 list.add(
                     AdditionalContactRequest.Contact(
                         relationId = Constant.RELATION_FATHER,
-                        relationName = getRelationName(Constant.RELATION_FATHER),
+                        relationType = getRelationName(Constant.RELATION_FATHER),
                         isExpand = true
                     )
                 )
@@ -370,7 +369,7 @@ class AdditionalContactViewModel(app: Application) : BaseAndroidViewModel(app) {
                 list.add(
                     AdditionalContactRequest.Contact(
                         relationId = Constant.RELATION_MOTHER,
-                        relationName = getRelationName(Constant.RELATION_MOTHER),
+                        relationType = getRelationName(Constant.RELATION_MOTHER),
                         isExpand = false
                     )
                 )
@@ -381,7 +380,7 @@ class AdditionalContactViewModel(app: Application) : BaseAndroidViewModel(app) {
                 list.add(
                     AdditionalContactRequest.Contact(
                         relationId = Constant.RELATION_SPOUSE,
-                        relationName = getRelationName(Constant.RELATION_SPOUSE),
+                        relationType = getRelationName(Constant.RELATION_SPOUSE),
                         isExpand = false
                     )
                 )
@@ -413,14 +412,14 @@ class AdditionalContactViewModel(app: Application) : BaseAndroidViewModel(app) {
             list.add(
                 AdditionalContactRequest.Contact(
                     relationId = Constant.RELATION_FATHER,
-                    relationName = getRelationName(Constant.RELATION_FATHER),
+                    relationType = getRelationName(Constant.RELATION_FATHER),
                     isExpand = true
                 )
             )
             list.add(
                 AdditionalContactRequest.Contact(
                     relationId = Constant.RELATION_MOTHER,
-                    relationName = getRelationName(Constant.RELATION_MOTHER),
+                    relationType = getRelationName(Constant.RELATION_MOTHER),
                     isExpand = false
                 )
             )
@@ -430,7 +429,7 @@ class AdditionalContactViewModel(app: Application) : BaseAndroidViewModel(app) {
                 list.add(
                     AdditionalContactRequest.Contact(
                         relationId = Constant.RELATION_SPOUSE,
-                        relationName = getRelationName(Constant.RELATION_SPOUSE),
+                        relationType = getRelationName(Constant.RELATION_SPOUSE),
                         isExpand = false
                     )
                 )
@@ -467,8 +466,8 @@ class AdditionalContactViewModel(app: Application) : BaseAndroidViewModel(app) {
         }
 
         // The selected flags depend on whether rows 0 and 1 already have a mobile number.
-        fatherSelectedData.value = hasValue(list[0].mobile)
-        motherSelectedData.value = hasValue(list[1].mobile)
+        fatherSelectedData.value = !list[0].mobile.isNullOrEmpty()
+        motherSelectedData.value = !list[1].mobile.isNullOrEmpty()
 
         contactsData.value = AdditionalContactRequest(
             list, sessionManager.loginData.passkey, Constant.APPVERSION, sessionManager.loginData.userId
@@ -496,7 +495,7 @@ class AdditionalContactViewModel(app: Application) : BaseAndroidViewModel(app) {
      */
     fun updateReference(referenceData: SaveReferenceResponse.ReferenceData?) {
         val creditCheckResult = creditCheckResultData.value
-        val ct = creditCheckResult?.data?.data?.CT
+        val ct = creditCheckResult?.data?.data?.cT
         val list = ct?.references?.toMutableList()
 
         if (list?.any { it.id == referenceData?.id } == true) {
@@ -529,7 +528,7 @@ class AdditionalContactViewModel(app: Application) : BaseAndroidViewModel(app) {
         if (data != null) {
             // The existing enableReportIssue flag is kept and the merged list replaces the
             // references.
-            data.CT = ReferenceConfig(ct?.enableReportIssue!!, list)
+            data.cT = ReferenceConfig(ct?.enableReportIssue!!, list)
         }
         creditCheckResultData.value = Resource(ResultState.SUCCESS, creditCheckResult!!.data, null)
     }
@@ -551,12 +550,12 @@ class AdditionalContactViewModel(app: Application) : BaseAndroidViewModel(app) {
                     }
                 }
                 REQUEST_CODE_OPTION_OPTIONS -> {
-                    val errorResponse = Gson().fromJson(response, SalariedConstantData::class.java)
+                    val errorResponse = Gson().fromJson(response, FamilyResponse::class.java)
                     creditOptionsResultData.value = Resource(ResultState.ERROR, errorResponse, responseCode)
                 }
 
                 REQUEST_CODE_RELATION_OPTION -> {
-                    val errorResponse = Gson().fromJson(response, SalariedConstantData::class.java)
+                    val errorResponse = Gson().fromJson(response, FamilyResponse::class.java)
                     relationOptionsResultData.value = Resource(ResultState.ERROR, errorResponse, responseCode)
                 }
 
@@ -595,10 +594,10 @@ class AdditionalContactViewModel(app: Application) : BaseAndroidViewModel(app) {
                 }
             }
             REQUEST_CODE_RELATION_OPTION -> relationOptionsResultData.value =
-                Resource(ResultState.SUCCESS, response.body(), null) as Resource<SalariedConstantData>
+                Resource(ResultState.SUCCESS, response.body(), null) as Resource<FamilyResponse>
 
             REQUEST_CODE_OPTION_OPTIONS -> creditOptionsResultData.value =
-                Resource(ResultState.SUCCESS, response.body(), null) as Resource<SalariedConstantData>
+                Resource(ResultState.SUCCESS, response.body(), null) as Resource<FamilyResponse>
 
             REQUEST_CODE_CHECK -> checkResultData.value =
                 Resource(ResultState.SUCCESS, response.body(), null) as Resource<AdditionalContactResponse>

@@ -3,7 +3,7 @@ package app.creditlimit.contact
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseAndroidViewModel
-import app.callback3.CallbackWrapper
+import app.callback4.CallbackWrapper
 import app.core.resource.Resource
 import app.core.resource.ResultState
 import app.events2.SingleLiveEvent
@@ -23,7 +23,7 @@ import session.SessionPrefs
 class AssetDetailsViewModel(app: Application): BaseAndroidViewModel(app) {
 
     private val application: Application = app
-    private val session = SessionPrefs.getInstance(application.applicationContext)
+    val session = SessionPrefs.getInstance(application.applicationContext)
     private val repository = CallbackWrapper(this)
     private val requestData = SingleLiveEvent<AssetsRequest>()
     val request: SingleLiveEvent<AssetsRequest> get() = requestData
@@ -37,7 +37,7 @@ class AssetDetailsViewModel(app: Application): BaseAndroidViewModel(app) {
         val context = application.applicationContext
         val twoWheeler = context.resources.getStringArray(R.array.two_wheeler_brand)
         // A brand missing from the two_wheeler_brand array, including a null brand, is sent as
-        // "Other" with the real name in otherBrandName; a listed brand leaves otherBrandName
+        // "Other" with the real name in twmOther; a listed brand leaves twmOther
         // empty.
         val isOther = !twoWheeler.contains(assetHolder?.bike?.info?.brand)
 
@@ -48,45 +48,45 @@ class AssetDetailsViewModel(app: Application): BaseAndroidViewModel(app) {
         }
 
         // Booleans map to "Y" or "N" and unknown status stays null rather than "N". Elements 0 to
-        // 3 of vehicleNumber fill regState1 to regState4; a null or empty number sends empty
+        // 3 of vehicleNumber fill twn1 to twn4; a null or empty number sends empty
         // strings.
-        val assetDetails = AssetsRequest(macCount = assetHolder?.laptop?.cost,
-            oldLaptop = when(assetHolder?.laptop?.status){
+        val assetDetails = AssetsRequest(lapCost = assetHolder?.laptop?.cost,
+            lapSt = when(assetHolder?.laptop?.status){
                 true -> { "Y"}
                 false -> {"N"}
                 else -> null
             },
             passKey = session.loginData.passkey,
-            otherBrandName = if (isOther){
+            twmOther = if (isOther){
                 assetHolder?.bike?.info?.brand.orEmpty()
             }else{ "" },
-            brandName = brand,
-            model = assetHolder?.bike?.info?.model,
-            regState1 = if (assetHolder?.bike?.info?.vehicleNumber.isNullOrEmpty()){ "" }
+            twm = brand,
+            twmo = assetHolder?.bike?.info?.model,
+            twn1 = if (assetHolder?.bike?.info?.vehicleNumber.isNullOrEmpty()){ "" }
             else{ assetHolder?.bike?.info?.vehicleNumber?.get(0) },
 
-            regState2 = if (assetHolder?.bike?.info?.vehicleNumber.isNullOrEmpty()){ "" }
+            twn2 = if (assetHolder?.bike?.info?.vehicleNumber.isNullOrEmpty()){ "" }
             else{ assetHolder?.bike?.info?.vehicleNumber?.get(1) },
 
-            regState3 = if (assetHolder?.bike?.info?.vehicleNumber.isNullOrEmpty()){ "" }
+            twn3 = if (assetHolder?.bike?.info?.vehicleNumber.isNullOrEmpty()){ "" }
             else{ assetHolder?.bike?.info?.vehicleNumber?.get(2) },
 
-            regState4 = if (assetHolder?.bike?.info?.vehicleNumber.isNullOrEmpty()){ "" }
+            twn4 = if (assetHolder?.bike?.info?.vehicleNumber.isNullOrEmpty()){ "" }
             else{ assetHolder?.bike?.info?.vehicleNumber?.get(3) },
 
-            twoWheelerPurchased = when(assetHolder?.bike?.planToBuy){
+            twp = when(assetHolder?.bike?.planToBuy){
                 true -> {"Y"}
                 false -> {"N"}
                 else -> null
             },
 
-            twoWheelerUpgrade = when(assetHolder?.bike?.status){
+            tws = when(assetHolder?.bike?.status){
                 true -> { "Y"}
                 false -> {"N"}
                 else -> null
             },
 
-            userMobileNumber = session.loginData.userId,
+            userId = session.loginData.userId,
             source = Constant.source
             )
         requestData.setValue(assetDetails)

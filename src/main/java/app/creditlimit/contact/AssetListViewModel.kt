@@ -2,30 +2,41 @@ package app.creditlimit.contact
 
 import android.app.Application
 import app.base.BaseAndroidViewModel
-import app.callback3.CallbackWrapper
+import app.callback4.CallbackWrapper
 import app.core.resource.Resource
 import app.core.resource.ResultState
 import app.events2.SingleLiveEvent
 import app.model.IncomeCheckRequest
 import app.model.IncomeCheckResponse
+import app.network.OldApiHolder
+import app.network.ResponseCallback
 import com.google.gson.Gson
 import retrofit2.Call
 import retrofit2.Response
-import sdk.helpers.SdkInfo
+import app.utils.showToast
 import session.SessionPrefs
 
 /**
  * Handles only callbacks tagged with request code 129; others are ignored.
  */
-class AssetListViewModel(app: Application) : BaseAndroidViewModel(app) {
+class AssetListViewModel(val app: Application) : BaseAndroidViewModel(app) {
 
     private val application: Application = app
-    private val session = SessionPrefs.getInstance(application.applicationContext)
+    val session = SessionPrefs.getInstance(application.applicationContext)
     private val listData = SingleLiveEvent<IncomeCheckRequest>()
     val list: SingleLiveEvent<IncomeCheckRequest> get() = listData
     private val responseData = SingleLiveEvent<Resource<IncomeCheckResponse>>()
     val response: SingleLiveEvent<Resource<IncomeCheckResponse>> get() = responseData
     private val repository = CallbackWrapper(this)
+
+    // Keeps the request so the screen can read back what was sent, then posts LOADING and sends it
+    fun submitIncomeCheckResult(info: IncomeCheckRequest) {
+        listData.setValue(info)
+        responseData.setValue(Resource(ResultState.LOADING, null, null))
+        OldApiHolder.getOldApi().checkIncomeApi(info).enqueue(
+            ResponseCallback(129, repository.callback as ResponseCallback.ResponseListener<IncomeCheckResponse>)
+        )
+    }
 
     // 129: request code of the asset list call
     override fun onFailureResponse(call: Call<Any>, response: String, errorCode: Int, requestCode: Int) {
@@ -37,7 +48,7 @@ class AssetListViewModel(app: Application) : BaseAndroidViewModel(app) {
                 responseData.setValue(Resource(ResultState.ERROR, info,errorCode))
             } catch (e: Exception) {
                 e.printStackTrace()
-                SdkInfo.showToast(application.applicationContext, "something went wrong")
+                showToast(application.applicationContext, "something went wrong")
             }
         }
     }

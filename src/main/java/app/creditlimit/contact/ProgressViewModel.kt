@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseAndroidViewModel
-import app.callback3.CallbackWrapper
+import app.callback4.CallbackWrapper
 import app.core.resource.Resource
 import app.core.resource.ResultState
 import app.model.AllowanceInfo
@@ -63,23 +63,23 @@ class ProgressViewModel(val app: Application) : BaseAndroidViewModel(app) {
         // Each dashboard emission feeds both suggestedAmounts and creditFlowResult from the same
         // cf object, so the two always change together.
         creditFlowResult.addSource(moduleProgressLive) { dashboardData ->
-            suggestedAmounts.value = dashboardData.moduleProgress?.cf?.suggestedAmount
-            creditFlowResult.value = dashboardData.moduleProgress?.cf
+            suggestedAmounts.value = dashboardData.moduleProgress?.cF?.suggestedAmount
+            creditFlowResult.value = dashboardData.moduleProgress?.cF
         }
 
         spendResult.addSource(moduleProgressLive) { dashboardData ->
-            referenceResult.value = dashboardData.moduleProgress?.rd
-            spendResult.value = dashboardData.moduleProgress?.rd
+            referenceResult.value = dashboardData.moduleProgress?.rD
+            spendResult.value = dashboardData.moduleProgress?.rD
 
         }
 
         laptopResult.addSource(moduleProgressLive) { dashboardData ->
-            atResult.value = dashboardData.moduleProgress?.at
-            laptopResult.value = dashboardData.moduleProgress?.at
+            atResult.value = dashboardData.moduleProgress?.aT
+            laptopResult.value = dashboardData.moduleProgress?.aT
         }
 
         referencesResult.addSource(moduleProgressLive) { dashboardData ->
-            referencesResult.value = dashboardData.moduleProgress?.ct
+            referencesResult.value = dashboardData.moduleProgress?.cT
         }
     }
 
@@ -128,7 +128,7 @@ class ProgressViewModel(val app: Application) : BaseAndroidViewModel(app) {
     // Updates the reference with the same id, or appends a new one, then republishes the dashboard.
     fun saveReference(reference: SaveReferenceResponse.ReferenceData?) {
         val dashboard = moduleProgressResult.value
-        val ct = dashboard?.moduleProgress?.ct
+        val ct = dashboard?.moduleProgress?.cT
         val list = ct?.references?.toMutableList()
         // Entries are matched by id; a null reference matches entries whose id is null.
         if (list?.any { it.id == reference?.id } == true) {
@@ -139,7 +139,7 @@ class ProgressViewModel(val app: Application) : BaseAndroidViewModel(app) {
                     it.savedAsName = reference?.savedAsName
                     it.optionId = reference?.optionId
                     it.relationId = reference?.relationId
-                    it.saved = true
+                    it.isSaved = true
                 }
             }
         } else {
@@ -157,7 +157,7 @@ class ProgressViewModel(val app: Application) : BaseAndroidViewModel(app) {
 
         // Assigned only when moduleProgress is present; then ct and its enableReportIssue must be
         // non-null, or the !! throws.
-        dashboard?.moduleProgress?.ct = ReferenceConfig(
+        dashboard?.moduleProgress?.cT = ReferenceConfig(
             ct?.enableReportIssue!!,
             list
         )

@@ -2,7 +2,7 @@ package app.creditlimit.contact
 
 import android.app.Application
 import app.base.BaseAndroidViewModel
-import app.callback3.CallbackWrapper
+import app.callback4.CallbackWrapper
 import app.core.resource.Resource
 import app.core.resource.ResultState
 import app.events2.SingleLiveEvent

@@ -18,8 +18,8 @@ class EmailUsDialog :  BottomSheetDialogFragment() {
     lateinit var binding: BaseProfileApprovalBinding
 
     var bottomSheetDialog: BottomSheetDialog? = null
-    private var emailTitle:String =""
-    private var emailContent:String =""
+    var emailTitle:String =""
+    var emailContent:String =""
     var destination:String =""
 
 

@@ -53,7 +53,7 @@ class AgreeTermsResultHandler(private val activity: AgreeTermsAndConditionActivi
                             val agreeTermsDialog = AgreeTermsDialog()
                             val fragmentTransaction = this.activity.supportFragmentManager.beginTransaction()
                             val tag = ""
-                            // Fields are assigned after add but before e() is called on the
+                            // Fields are assigned after add but before commit() is called on the
                             // transaction.
                             fragmentTransaction.add(agreeTermsDialog, tag)
 
@@ -71,7 +71,7 @@ class AgreeTermsResultHandler(private val activity: AgreeTermsAndConditionActivi
                             agreeTermsDialog.confirmText = selectedAddonValue
                             agreeTermsDialog.mobileText = tenureInText
                             agreeTermsDialog.titleText = totalLoanAmount
-                            fragmentTransaction.e()
+                            fragmentTransaction.commit()
                         }
 
                     // Tracked as agreed only when loan data is present; a success without data

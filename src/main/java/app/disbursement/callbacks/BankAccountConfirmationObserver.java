@@ -58,7 +58,7 @@ public final class BankAccountConfirmationObserver extends Lambda implements Fun
   }
 
   public BankAccountConfirmationObserver(BankAccountConfirmation bankAccountConfirmation) {
-    this.bankAccountConfirmation = bankAccountConfirmation;
     super(1);
+    this.bankAccountConfirmation = bankAccountConfirmation;
   }
 }

@@ -78,7 +78,7 @@ public final class BankAccountNavigationObserver extends Lambda implements Funct
   }
 
   public BankAccountNavigationObserver(BankAccountConfirmation bankAccountConfirmation) {
-    this.bankAccountConfirmation = bankAccountConfirmation;
     super(1);
+    this.bankAccountConfirmation = bankAccountConfirmation;
   }
 }

@@ -185,7 +185,7 @@ class DisbursalResultHandler(private val activity: OtpDisbursalActivity) :
                                 // The amount must be non-empty and not the literal text "null", so
                                 // a stringified null never reaches the amount trackers.
                                 if (firstLoanContractAccepted && (!accData.paymentAmount.isNullOrEmpty() && "null" != accData.paymentAmount)) {
-                                    activity.disbursalAnalyticsUseCase.trackPaymentAmount(
+                                    activity.disbursalAnalyticsUseCase.trackFirstLoanContractAccepted(
                                         accData.paymentAmount.toString()
                                     )
                                     val fkProfessionTypeId =
@@ -206,13 +206,13 @@ class DisbursalResultHandler(private val activity: OtpDisbursalActivity) :
                                     when (professionType) {
                                         "Student" ->
                                             {
-                                            activity.disbursalAnalyticsUseCase.trackStudentAmount(accData.paymentAmount.toString())
-                                                activity.disbursalAnalyticsUseCase.trackTotalAmount(accData.paymentAmount.toString())
+                                            activity.disbursalAnalyticsUseCase.trackFirstLoanContractAcceptedStudent(accData.paymentAmount.toString())
+                                                activity.disbursalAnalyticsUseCase.trackPurchase(accData.paymentAmount.toString())
                                         }
                                         "Salaried" ->
                                             {
-                                            activity.disbursalAnalyticsUseCase.trackSalariedAmount(accData.paymentAmount.toString())
-                                                activity.disbursalAnalyticsUseCase.trackTotalAmount(accData.paymentAmount.toString())
+                                            activity.disbursalAnalyticsUseCase.trackFirstLoanContractAcceptedSalaried(accData.paymentAmount.toString())
+                                                activity.disbursalAnalyticsUseCase.trackPurchase(accData.paymentAmount.toString())
                                         }
                                     }
 
@@ -230,7 +230,7 @@ class DisbursalResultHandler(private val activity: OtpDisbursalActivity) :
                 // activity as lifecycle owner, so updates stop once it is destroyed.
                 activity.disbursementViewModel.acceptCashRequest()
                 activity.disbursementViewModel.acceptCashLiveData.observe(
-                    activity, Observer(
+                    activity, FunctionObserver(
                         OtpDisbursalStateObserver(activity)
                     )
                 )

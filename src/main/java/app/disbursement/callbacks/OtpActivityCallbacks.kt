@@ -1,7 +1,7 @@
 package app.disbursement.callbacks
 
 import android.view.View
-import app.listeners.BackClickListener
+import listeners.ToolbarBackListener
 import app.listeners.OtpReceivedListener
 import com.nordavex.app.disbursement.ui.OtpDisbursalActivity
 import java.util.regex.Pattern
@@ -9,7 +9,7 @@ import java.util.regex.Pattern
 /**
  * Back navigation and OTP auto-read callbacks of OtpDisbursalActivity.
  */
-class OtpActivityCallbacks(private val activity: OtpDisbursalActivity) : BackClickListener, OtpReceivedListener {
+class OtpActivityCallbacks(private val activity: OtpDisbursalActivity) : ToolbarBackListener, OtpReceivedListener {
 
     override fun onBackClick(view: View?) {
         activity.keyboardHelper?.hide()

@@ -62,7 +62,7 @@ public final class OtpDisbursalStateObserver extends Lambda implements Function1
   }
 
   public OtpDisbursalStateObserver(OtpDisbursalActivity otpDisbursalActivity) {
-    this.otpDisbursalActivity = otpDisbursalActivity;
     super(1);
+    this.otpDisbursalActivity = otpDisbursalActivity;
   }
 }

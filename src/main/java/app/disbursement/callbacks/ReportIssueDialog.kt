@@ -69,7 +69,7 @@ class ReportIssueDialog : BottomSheetDialogFragment() {
         binding.inputField.imeOptions = EditorInfo.IME_ACTION_DONE
         // Setting rawInputType rather than inputType keeps the view's line settings while the
         // keyboard still offers the Done action.
-        binding.inputField.rawInputType = InputType.TYPE_CLASS_TEXT
+        binding.inputField.setRawInputType(InputType.TYPE_CLASS_TEXT)
         // Starts disabled to match the empty field; from here the text watcher keeps button state
         // in step with the input.
         binding.submitButton.setBackgroundResource(R.drawable.btnborder_getstarted_deselect)
@@ -103,29 +103,6 @@ class ReportIssueDialog : BottomSheetDialogFragment() {
 
     }
 
-    /**
-     * Adapts a Kotlin function to a LiveData Observer; equality and hash go by the wrapped
-     * function, so two wrappers of one function compare equal.
-     */
-    class FunctionObserver(private val function: Function1<Any?, Unit>) : Observer<Any?>, FunctionAdapter {
-        override fun onChanged(t: Any?) {
-            function.invoke(t)
-        }
-
-        /**
-         * Equal to any Observer that is also a FunctionAdapter delegating to the same function
-         * instance.
-         */
-        override fun equals(other: Any?) = other is Observer<*> && other is FunctionAdapter &&
-                function == other.functionDelegate
-
-        override fun hashCode(): Int {
-            return function.hashCode()
-        }
-
-        override val functionDelegate: Function<*>
-            get() = function
-    }
     /**
      * Must be registered on the sheet's own behavior; onSlide stays empty because only state
      * changes matter.

@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import resources.R
 import app.theme.ColorPalette
-import theme.dimens
+import app.theme.dimens
 
 @Composable
 fun showDocumentUpload(

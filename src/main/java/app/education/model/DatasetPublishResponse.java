@@ -1,5 +1,7 @@
 package app.education.model;
 
+import app.model6.PublishInfo;
+
 import java.io.Serializable;
 
 import com.google.gson.annotations.SerializedName;
@@ -13,7 +15,7 @@ public final class DatasetPublishResponse implements Serializable {
      * getDataset().getEducationDetails().
      */
     @SerializedName("publish")
-    private TicketApiResponse publish;
+    private PublishInfo publish;
     @SerializedName("dataset")
     private EducationWrapper dataset;
     /**
@@ -26,7 +28,7 @@ public final class DatasetPublishResponse implements Serializable {
         return dataset;
     }
 
-    public TicketApiResponse getPublish() {
+    public PublishInfo getPublish() {
         return publish;
     }
 
@@ -38,7 +40,7 @@ public final class DatasetPublishResponse implements Serializable {
         this.dataset = dataset;
     }
 
-    public void setPublish(TicketApiResponse publish) {
+    public void setPublish(PublishInfo publish) {
         this.publish = publish;
     }
 

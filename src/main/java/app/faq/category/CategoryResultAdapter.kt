@@ -142,7 +142,7 @@ class CategoryResultAdapter(val listener: FeedbackListener) :
             listener.feedbackNo(model, binding)
         }
 
-        private fun onFeedbackYesClick(model: CategoryAnswer?) {
+        fun onFeedbackYesClick(model: CategoryAnswer?) {
             listener.feedbackYes(model?.questionId)
             binding.noteText.visibility = View.GONE
             binding.countText.visibility = View.GONE

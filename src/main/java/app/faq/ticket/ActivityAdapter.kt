@@ -44,7 +44,7 @@ internal class ActivityAdapter(private val listener: DashboardItemClickListener)
 
     class ActivityViewHolder internal constructor(
         private val binding: AbstractDashboardContentBinding,
-        private val listener: DashboardItemClickListener
+        val listener: DashboardItemClickListener
     ) : RecyclerView.ViewHolder(binding.root) {
 
         /**

@@ -6,7 +6,7 @@ import android.view.View;
 import com.nordavex.app.friends.FriendsActivity;
 import com.nordavex.app.friends.SearchConnectionActivity;
 
-import app.widgets.ViewClickListener;
+import listeners.ViewClickListener;
 
 /**
  * Back closes the friends screen. The action opens search on top of it, so FriendsActivity stays

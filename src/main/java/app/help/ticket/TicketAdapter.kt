@@ -49,7 +49,7 @@ class TicketAdapter(private val listener: TicketListener) :
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(ticket: TicketData?) {
-            binding.viewModel = ticket
+            binding.setViewModel(ticket)
             // The listener is set on every bind so a recycled row reports the ticket it now shows.
             // A null ticket or id is passed as the string "null".
             itemView.setOnClickListener { listener.viewTicket(ticket?.id.toString()) }
@@ -57,7 +57,7 @@ class TicketAdapter(private val listener: TicketListener) :
             Glide.with(itemView.context)
                 .load(ticket?.icon)
                 .placeholder(R.drawable.image_placeholder)
-                .into(binding.iconView)
+                .into(binding.bankIconBank)
         }
     }
 }

@@ -14,7 +14,7 @@ import com.nordavex.app.network.apicall.Constant
 import com.nordavex.app.salaried.ui.WorkingFullTimeActivity
 import sdk.SdkInstance
 import app.credit.CollegeFormFragment
-import app.credit.KycDataResponseCallback
+import app.credit.OtpVerifyRequest
 import app.credit.ProfileApiCallback
 import app.dialog2.ErrorPopupHelper
 import app.caldaro.dialog.EpfoLoaderDialog
@@ -40,7 +40,7 @@ import richpush.RichPushUtils
 import richpush.TimerExpiryMessage
 import app.student.form.StudentIdFragment
 import notification.content.TemplateTrackingMeta
-import update.AppUpdateBottomSheet
+import app.bottomsheet.AppUpdateBottomSheet
 import app.di.DocumentUploader
 
 /**
@@ -216,7 +216,7 @@ class InAppRunnable(val primary: Any?, val secondary: Any?, val taskType: Int) :
             4 -> {
                 val fm = primary as FragmentManager
                 val appUpdateBottomSheet = secondary as AppUpdateBottomSheet
-                if (!notification.content.T()) {
+                if (!fm.isStateSaved) {
                     appUpdateBottomSheet.show(
                         fm,
                         AppUpdateBottomSheet::class.java.getName()
@@ -237,7 +237,7 @@ class InAppRunnable(val primary: Any?, val secondary: Any?, val taskType: Int) :
                 return
             }
             6 -> {
-                val onKycDataResponce = primary as KycDataResponseCallback
+                val onKycDataResponce = primary as OtpVerifyRequest
                 val message = secondary as String?
                 val errorPopupHelper = ErrorPopupHelper()
                 val fragmentActivity =
@@ -250,7 +250,7 @@ class InAppRunnable(val primary: Any?, val secondary: Any?, val taskType: Int) :
                 val et_collage = secondary as EditText
 
                 val co = Point()
-                collegeFormFragment.computeOffsetInGroup(
+                collegeFormFragment.computeAbsolutePosition(
                     collegeFormFragment.scrollView, et_collage.getParent(), et_collage, co
                 )
                 collegeFormFragment.scrollView.smoothScrollTo(0, co.y - 300)
@@ -291,10 +291,10 @@ class InAppRunnable(val primary: Any?, val secondary: Any?, val taskType: Int) :
                 val et_collage = secondary as EditText
 
                 val co = Point()
-                fmNumberFragment.computeOffsetInGroup(
-                    fmNumberFragment.scrollView, et_collage.getParent(), et_collage, co
+                fmNumberFragment.accumulateOffset(
+                    fmNumberFragment.scrollView!!, et_collage.getParent(), et_collage, co
                 )
-                fmNumberFragment.scrollView.smoothScrollTo(0, co.y - 300)
+                fmNumberFragment.scrollView!!.smoothScrollTo(0, co.y - 300)
                 return
             }
             11 -> {
@@ -320,7 +320,7 @@ class InAppRunnable(val primary: Any?, val secondary: Any?, val taskType: Int) :
             13 -> {
                 val fm1 = primary as FragmentManager
                 val appUpdateBottomSheet1 = secondary as EpfoLoaderDialog
-                if (!fm1.T()) {
+                if (!fm1.isStateSaved) {
                     appUpdateBottomSheet1.show(
                         fm1, EpfoLoaderDialog::class.java.getName()
                     )

@@ -142,8 +142,8 @@ class TaggedRunnable(
                 // The session is fetched again and stored on the activity before the credentials
                 // are read from it.
                 activity.searchHelper = SessionPrefs.getInstance(activity)
-                val passkey = activity.searchHelper.loginData.getPasskey()
-                val userId = activity.searchHelper.loginData.getUserId()
+                val passkey = activity.searchHelper.loginData.passkey!!
+                val userId = activity.searchHelper.loginData.userId!!
                 params.put("pass_key", passkey)
                 params.put("user_id", userId)
                 val orPut = AppUtils.putAndConvert(params, "search_key", text, params)
@@ -159,8 +159,8 @@ class TaggedRunnable(
                 val text = editable.toString().trim { it <= ' ' }
                 val params = HashMap<String, String>()
                 activity.searchHelper = SessionPrefs.getInstance(activity)
-                val passkey = activity.searchHelper.loginData.getPasskey()
-                val userId = activity.searchHelper.loginData.getUserId()
+                val passkey = activity.searchHelper.loginData.passkey!!
+                val userId = activity.searchHelper.loginData.userId!!
                 params.put("pass_key", passkey)
                 // Here user_id goes in through putTwoAndCreate together with search_text, not
                 // through a direct put.
@@ -179,15 +179,15 @@ class TaggedRunnable(
                 val callback = first as CacheClearingResponseCallback
                 val message = second as String
                 // Duration 1 is Toast.LENGTH_LONG, and visibility 8 below is View.GONE.
-                Toast.makeText(callback.fragment.ctx, message, 1).show()
-                callback.fragment.progressBar.setProgress(100)
-                callback.fragment.progressBar.setVisibility(8)
+                Toast.makeText(callback.fragment.hostActivity, message, 1).show()
+                callback.fragment.uploadProgress.setProgress(100)
+                callback.fragment.uploadProgress.setVisibility(8)
                 // Posting defers the runner to a later main-loop pass. When this already runs on
                 // the main thread, it executes after onRequestFinished.
                 Looper.getMainLooper().let { looper ->
                     Handler(looper).post(EnableButtonRunner(callback, 1))
                 }
-                callback.fragment.onRequestFinished()
+                callback.fragment.fetchEducationDocuments()
             }
             7 -> {
                 val watcher = first as CollegeSearchTextWatcher
@@ -225,9 +225,8 @@ class TaggedRunnable(
                 }
             }
             10 -> {
-                val holder = first as StudentIdFragment.KycFragmentHolder
+                val fragment = first as StudentIdFragment
                 val message = second as String
-                val fragment = holder.fragment
                 // The whole block, including the request, is skipped when detached, since
                 // requireActivity below would throw without an activity.
                 if (fragment.activity != null) {
@@ -235,14 +234,14 @@ class TaggedRunnable(
                     fragment.realm.setValue(AppColors.DEFAULT)
                     // A failed dismiss is only printed, so the request still goes out.
                     try {
-                        fragment.progressDialog.dismiss()
+                        fragment.progressDialog!!.dismiss()
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
-                    val params = HashMap<String, String?>()
+                    val params = HashMap<String, String>()
                     fragment.sessionManager = SessionPrefs.getInstance(fragment.requireActivity())
-                    val passkey = fragment.sessionManager.loginData.getPasskey()
-                    val userId = fragment.sessionManager.loginData.getUserId()
+                    val passkey = fragment.sessionManager!!.loginData.passkey!!
+                    val userId = fragment.sessionManager!!.loginData.userId!!
                     params.put("pass_key", passkey)
                     params.put("user_id", userId)
                     val orPut = AppUtils.putAndConvert(params, "new_kyc", "Y", params)
@@ -264,11 +263,11 @@ class TaggedRunnable(
                 val isCG = if (args != null) args.getBoolean("CG") else false
                 if (isCG) {
                     fragment.interviewId?.let { id ->
-                        fragment.viewModel.sendMessage(ChatRequestData(message, "cg"), id, false)
+                        fragment.viewModel.continueInterview(ChatRequestData(message, "cg"), id, false)
                     }
                 } else {
                     fragment.interviewId?.let { id ->
-                        fragment.viewModel.sendMessage(ChatRequestData(message, null), id, false)
+                        fragment.viewModel.continueInterview(ChatRequestData(message, null), id, false)
                     }
                 }
             }

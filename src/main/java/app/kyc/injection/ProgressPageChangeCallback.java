@@ -21,7 +21,7 @@ public final class ProgressPageChangeCallback extends ViewPager2.OnPageChangeCal
      * count.
      */
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         activity.getBinding().progressBar.setProgress(position);
     }
 }

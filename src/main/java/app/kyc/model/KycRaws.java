@@ -1,5 +1,7 @@
 package app.kyc.model;
 
+import app.model6.PublishInfo;
+
 /**
  * Holds the document under "dataset", a publish block and a success message. Any of them is null
  * when its key is absent.
@@ -9,7 +11,7 @@ public final class KycRaws {
     private KycDocument dataset;
 
     @com.google.gson.annotations.SerializedName("publish")
-    private KycPublish publish;
+    private PublishInfo publish;
 
     @com.google.gson.annotations.SerializedName("success_message")
     private String successMessage;
@@ -18,7 +20,7 @@ public final class KycRaws {
         return dataset;
     }
 
-    public KycPublish getPublish() {
+    public PublishInfo getPublish() {
         return publish;
     }
 
@@ -30,7 +32,7 @@ public final class KycRaws {
         this.dataset = dataset;
     }
 
-    public void setPublish(KycPublish publish) {
+    public void setPublish(PublishInfo publish) {
         this.publish = publish;
     }
 

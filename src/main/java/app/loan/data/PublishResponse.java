@@ -1,9 +1,11 @@
 package app.loan.data;
 
+import app.model6.PublishInfo;
+
 import com.google.gson.annotations.SerializedName;
 
 /**
- * The contents of "raws": the profile under "data", a BusinessInformationFragment under "publish",
+ * The contents of "raws": the profile under "data", a PublishInfo under "publish",
  * and a message. Any of these is null when its key is missing.
  */
 public final class PublishResponse {
@@ -11,7 +13,7 @@ public final class PublishResponse {
   private ProfileData2 data;
   
   @SerializedName("publish")
-  private BusinessInformationFragment publish;
+  private PublishInfo publish;
   
   @SerializedName("success_message")
   private String successMessage;
@@ -20,7 +22,7 @@ public final class PublishResponse {
     return this.data;
   }
   
-  public BusinessInformationFragment getPublish() {
+  public PublishInfo getPublish() {
     return this.publish;
   }
   
@@ -32,7 +34,7 @@ public final class PublishResponse {
     this.data = paramProfileData2;
   }
   
-  public void setPublish(BusinessInformationFragment paramBusinessInformationFragment) {
+  public void setPublish(PublishInfo paramBusinessInformationFragment) {
     this.publish = paramBusinessInformationFragment;
   }
   

@@ -157,7 +157,7 @@ internal class AccountVerificationSignInAction(private val fragment: LoginSignUp
             fragment.passwordLessAnalyticsUseCase.logSocialLoginCompleted()
             // A profession label other than these three logs no reactivation event.
             when (
-                fragment.passwordLessAnalyticsUseCase.professionLabel(
+                fragment.passwordLessAnalyticsUseCase.getProfession(
                     fragment.verificationViewModel.state.sessionStore.getLoginData().fkProfessionTypeId
                 )
             ) {

@@ -1,5 +1,7 @@
 package app.network.connections;
 
+import app.model6.PublishInfo;
+
 import java.io.Serializable;
 
 /**
@@ -10,7 +12,7 @@ public final class ConnectionRaws implements Serializable
 {
 
     @com.google.gson.annotations.SerializedName("publish")
-    private ConnectionPublish publish;
+    private PublishInfo publish;
 
     @com.google.gson.annotations.SerializedName("dataset")
     private ConnectionPage dataset;
@@ -23,7 +25,7 @@ public final class ConnectionRaws implements Serializable
      * @return
      * The Publish
      */
-    public ConnectionPublish getPublish() {
+    public PublishInfo getPublish() {
         return publish;
     }
 
@@ -32,7 +34,7 @@ public final class ConnectionRaws implements Serializable
      * @param publish
      * The Publish
      */
-    public void setPublish(ConnectionPublish publish) {
+    public void setPublish(PublishInfo publish) {
         this.publish = publish;
     }
 

@@ -25,7 +25,7 @@ class LookUpPeriodSheet(val loanDetailData: LoanDetailData, private val expanded
     internal lateinit var dialog: BottomSheetDialog
     var listener: LoanDetailCallback? = null
 
-    private lateinit var binding: NorraViaBinding
+    lateinit var binding: NorraViaBinding
 
     override fun getTheme() = R.style.CustomBottomSheetDialogTheme
 

@@ -30,7 +30,7 @@ import app.ui.content.NavigationEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import theme.currentTheme
+import app.theme.currentTheme
 
 /**
  * The loader is launched on the IO dispatcher in the view model's scope, so it runs off the main

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.nordavex.app.R
-import theme.currentTheme
+import app.theme.currentTheme
 
 /**
  * These are vars, so reassigning one changes the content of every retake button composed

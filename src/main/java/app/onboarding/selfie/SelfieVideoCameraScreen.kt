@@ -67,10 +67,10 @@ import app.ui.components.TopBar
 import app.ui.content.NavigationEvent
 import java.io.File
 import kotlinx.coroutines.flow.collectLatest
-import theme.HighlightBackground
-import theme.PrimaryColor
-import theme.UnselectedTabColor
-import theme.dimens
+import app.theme.HighlightBackground
+import app.theme.PrimaryColor
+import app.theme.UnselectedTabColor
+import app.theme.dimens
 
 /** Video capture use case bound together with the camera preview; null until the camera is ready. */
 var videoCapture: VideoCapture<Recorder>? = null

@@ -1,5 +1,7 @@
 package app.profile.model;
 
+import app.model6.PublishInfo;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;

@@ -82,7 +82,7 @@ class UpiPriorityFragment : Fragment(), StatusListener {
 
         val packageManager = requireContext().packageManager
 
-        var installedItems = InstalledAppsProvider.getInstalledApps(packageManager) as ArrayList<AppData>
+        var installedItems = InstalledAppsProvider.findUpiApps(packageManager) as ArrayList<AppData>
         // With no installed apps, the list gets no adapter and the show-more button keeps its
         // layout visibility.
         if (installedItems.size == 0) {

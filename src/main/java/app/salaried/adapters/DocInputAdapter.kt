@@ -66,7 +66,7 @@ class DocInputAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DocViewHolder {
-        val binding = SalariedDocHolderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = SalariedDocHolderBinding.inflate(LayoutInflater.from(parent.context), parent)
         return DocViewHolder(binding, onAddItemClick, onDeleteClick)
     }
 
@@ -76,7 +76,7 @@ class DocInputAdapter(
         // click listener because holders are recycled.
         when (docItem.isPlaceHolder) {
             true -> {
-                holder.binding.btnClose.isVisible = false
+                holder.binding.closeButton.isVisible = false
                 holder.binding.imageView.setBackgroundResource(R.drawable.bg_dashed_stroke)
                 holder.binding.imageView.setImageResource(R.drawable.ic_add_dark_gray)
                 holder.binding.imageView.setOnClickListener {
@@ -91,12 +91,12 @@ class DocInputAdapter(
                         // fires.
                         holder.binding.progressBar.isVisible = true
                         Glide.with(holder.binding.imageView.context).load(docItem.mediaPath)
-                            .B(object : RequestListener<Drawable> {
+                            .listener(object : RequestListener<Drawable> {
                                 override fun onResourceReady(
-                                    resource: Drawable?,
-                                    model: Any?,
+                                    resource: Drawable,
+                                    model: Any,
                                     target: Target<Drawable>?,
-                                    dataSource: DataSource?,
+                                    dataSource: DataSource,
                                     isFirstResource: Boolean,
                                 ): Boolean {
                                     // Returning false lets Glide still put the drawable on the
@@ -108,7 +108,7 @@ class DocInputAdapter(
                                 override fun onLoadFailed(
                                     e: GlideException?,
                                     model: Any?,
-                                    target: Target<Drawable>?,
+                                    target: Target<Drawable>,
                                     isFirstResource: Boolean,
                                 ): Boolean {
                                     // Returning false lets Glide apply its error handling to the
@@ -117,7 +117,7 @@ class DocInputAdapter(
                                     return false
                                 }
                             })
-                            .c()
+                            .centerCrop()
                             .into(holder.binding.imageView)
                         holder.binding.imageView.setOnClickListener(
                             DocPreviewListener(
@@ -150,8 +150,8 @@ class DocInputAdapter(
                     }
                 }
                 holder.binding.imageView.setBackgroundResource(R.drawable.bg_solid_stoke)
-                holder.binding.btnClose.isVisible = true
-                holder.binding.btnClose.setOnClickListener {
+                holder.binding.closeButton.isVisible = true
+                holder.binding.closeButton.setOnClickListener {
                     // adapterPosition is read at click time, so it reflects later inserts and
                     // removals. It is -1 (NO_POSITION) while the item is being removed.
                     holder.onDeleteClick(holder.adapterPosition)

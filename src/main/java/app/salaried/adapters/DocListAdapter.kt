@@ -56,7 +56,7 @@ class DocListAdapter(private var listener: DocListListener) : RecyclerView.Adapt
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DocListViewHolder {
-        val binding = SalariedDocHolderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = SalariedDocHolderBinding.inflate(LayoutInflater.from(parent.context), parent)
         return DocListViewHolder(binding)
     }
 
@@ -65,7 +65,7 @@ class DocListAdapter(private var listener: DocListListener) : RecyclerView.Adapt
             0 ->{
                 holder.binding.imageView.isEnabled = enabled
                 holder.binding.imageView.setBackgroundResource(R.drawable.bg_dashed_stroke)
-                holder.binding.btnClose.isInvisible = true
+                holder.binding.closeButton.isInvisible = true
                 if(loading){
                     holder.binding.progressBar.isVisible = true
                     holder.binding.imageView.setImageBitmap(null)
@@ -110,11 +110,11 @@ class DocListAdapter(private var listener: DocListListener) : RecyclerView.Adapt
                     }
                 }
                 holder.binding.imageView.setBackgroundResource(R.drawable.bg_solid_stoke)
-                holder.binding.btnClose.isVisible = true
-                holder.binding.btnClose.setOnClickListener {
+                holder.binding.closeButton.isVisible = true
+                holder.binding.closeButton.setOnClickListener {
                     // Uses the position captured at bind time. Sends the dataList index, the
                     // document id (0 when the id is null) and the whole list.
-                    listener.loadMore(position -1, dataList[position - 1].id ?: 0, dataList)
+                    listener.loadMore(position -1, dataList[position - 1].statementId ?: 0, dataList)
                 }
             }
         }

@@ -17,9 +17,9 @@ class PinCodeAdapter(
     /**
      * Callers replace or fill this list directly. The filter below never narrows it.
      */
-    var items = arrayListOf<PinCodesResponse.PinCodeDetail>()
+    var items = arrayListOf<PinCodesResponse.PinCodes>()
 
-    override fun getItem(position: Int): PinCodesResponse.PinCodeDetail {
+    override fun getItem(position: Int): PinCodesResponse.PinCodes {
         return items[position]
     }
 
@@ -82,7 +82,7 @@ class PinCodeAdapter(
         val pinCodeText: TextView = view.findViewById(R.id.tv_pincode)
         val cityStateText: TextView = view.findViewById(R.id.tv_city_nState)
 
-        fun bind(item: PinCodesResponse.PinCodeDetail) {
+        fun bind(item: PinCodesResponse.PinCodes) {
             pinCodeText.text = item.pinCode
             // address_format needs two placeholders, filled with the district and then the state.
             cityStateText.text = view.context.getString(R.string.address_format).format(item.districtName, item.stateName)

@@ -8,14 +8,14 @@ import android.widget.BaseAdapter
 import android.widget.Filter
 import android.widget.Filterable
 import app.databinding.LayoutListItemPincodeBinding
-import app.pincode.model.PinCodesResponse.PinCodeDetail
+import app.pincode.model.PinCodesResponse.PinCodes
 
 class PinCodeAdapter2(private val context: Context) : BaseAdapter(), Filterable {
-    var items = ArrayList<PinCodeDetail>()
+    var items = ArrayList<PinCodes>()
     /**
      * Replaces the contents in place. A null list empties the adapter.
      */
-    fun setItems(items: List<PinCodeDetail>?) {
+    fun setItems(items: List<PinCodes>?) {
         this.items.clear()
         items?.let { this.items.addAll(it) }
         notifyDataSetChanged()
@@ -46,7 +46,7 @@ class PinCodeAdapter2(private val context: Context) : BaseAdapter(), Filterable 
         return holder.rootView
     }
 
-    override fun getItem(i: Int): PinCodeDetail {
+    override fun getItem(i: Int): PinCodes {
         return items[i]
     }
 

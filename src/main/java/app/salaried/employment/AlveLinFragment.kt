@@ -57,7 +57,7 @@ class AlveLinFragment : BaseProgressFragment() {
 
     var proofTracker: DocumentUploader? = null
     var loadingDialog: LoadingDialog? = null
-    private var proofTypes: List<AlveLinListResponse.ProofListItem> = arrayListOf()
+    var proofTypes: List<AlveLinListResponse.ProofList> = arrayListOf()
     var selectedProofId: Int? = null
     var professionTypeId: String? = null
     private var proofStatus: String? = null
@@ -111,7 +111,7 @@ class AlveLinFragment : BaseProgressFragment() {
         // The shared listener types are told apart by their second argument: 1 for the activity's
         // containers, 0 for this fragment's own fields.
         activity?.let {
-            it.binding.docsContainer?.setOnClickListener(
+            it.binding.btnNext.setOnClickListener(
                 EmploymentClickListener(
                     this,
                     1
@@ -119,7 +119,7 @@ class AlveLinFragment : BaseProgressFragment() {
             )
         }
         activity?.let {
-            it.binding.childContainer?.setOnClickListener(
+            it.binding.btnBack.setOnClickListener(
                 EmploymentInfoClickListener(
                     this,
                     1
@@ -361,7 +361,7 @@ class AlveLinFragment : BaseProgressFragment() {
         }
     }
 
-    companion object {
+    companion object FACTORY {
         private const val ARG_PROOF_STATUS = "emp_proof_status"
         private const val ARG_EMPLOYMENT_DATA = "employmentInfo"
         private const val ARG_BANK_STATEMENT_UPDATE = "bank_statement_update"

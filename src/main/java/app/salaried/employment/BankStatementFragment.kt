@@ -33,13 +33,13 @@ class BankStatementFragment : BaseProgressFragment() {
 
     var binding: ObreRiaInfoStep3Binding? = null
     private var bankStatusViewModel: SalariedEmpInfoViewModel? = null
-    private var documentViewModel: AccountsViewModel? = null
+    var documentViewModel: AccountsViewModel? = null
     var employmentData: ObreRiaDataResponse? = null
     var loadingDialog: LoadingDialog? = null
     var professionTypeId: String? = null
     private var bankStatus: String? = null
     var adapter: DocListAdapter? = null
-    private var formWatcher: DocumentUploader? = null
+    var formWatcher: DocumentUploader? = null
     var sessionManager: SessionPrefs? = null
     var userId: String? = null
     var showDefaultText = true

@@ -11,14 +11,14 @@ import com.nordavex.app.R
  * Rebuilds the company suggestions. A null or empty list leaves the previous list and adapter in
  * place.
  */
-class CompanyListResultHandler(private val fragment: ObreRiaDetailsFragment) : (Resource<CompanyDataResponse>) -> Unit {
-    override fun invoke(it: Resource<CompanyDataResponse>) {
+class CompanyListResultHandler(private val fragment: ObreRiaDetailsFragment) : (Resource<CompanyDataResponse?>) -> Unit {
+    override fun invoke(it: Resource<CompanyDataResponse?>) {
         when (it.status) {
             ResultState.SUCCESS -> {
                 if (it.data?.data != null && it.data?.data?.isNotEmpty() == true) {
                     it.data?.data?.let { companyList ->
                         val companyNames = ArrayList<String>()
-                        val companies = ArrayList<CompanyDataResponse.CompanyDataItem>()
+                        val companies = ArrayList<CompanyDataResponse.Data>()
                         // Clears the old entries before the new list replaces them, so stale
                         // suggestions are not shown.
                         if (fragment.companyList.isNotEmpty()) {
@@ -48,7 +48,7 @@ class CompanyListResultHandler(private val fragment: ObreRiaDetailsFragment) : (
                     showFragmentError(fragment, it.errorCode, "")
                 }
                 // Every error code is logged, including a 403 that was already shown.
-                fragment.logEvent("${it.errorCode}")
+                ObreRiaDetailsFragment.logEvent(fragment, "${it.errorCode}")
             }
             else -> { }
         }

@@ -12,8 +12,8 @@ import com.nordavex.app.R
  */
 internal class CompanyNameObserver(
     private val fragment: ObreRiaYesFragment
-) : (Resource<CompanyDataResponse>) -> Unit {
-    override fun invoke(it: Resource<CompanyDataResponse>) {
+) : (Resource<CompanyDataResponse?>) -> Unit {
+    override fun invoke(it: Resource<CompanyDataResponse?>) {
         when (it.status) {
             ResultState.SUCCESS -> {
                 if (it.data != null && !it.data?.data.isNullOrEmpty()) {
@@ -36,9 +36,9 @@ internal class CompanyNameObserver(
                             val item = it[i]
                             item?.companyName?.let { name -> items.add(name) }
                         }
-                        // When employmentActivity is null, the adapter is null and the dropdown
+                        // When the context is null, the adapter is null and the dropdown
                         // gets none.
-                        fragment.adapter = fragment.employmentActivity?.let { it1 ->
+                        fragment.adapter = fragment.context?.let { it1 ->
                             ArrayAdapter(
                                 it1,
                                 R.layout.salaried_company_name_item_layout,

@@ -23,5 +23,5 @@ class DocumentActionListener(
     /**
      * No paging happens. The given list is returned as is, and page and pageSize are ignored.
      */
-    override fun loadMore(page: Int, pageSize: Long, dataList: MutableList<DocData>) = dataList
+    override fun loadMore(page: Int, pageSize: Long, dataList: List<DocData>) = dataList
 }

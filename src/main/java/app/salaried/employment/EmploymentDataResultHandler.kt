@@ -3,7 +3,7 @@ package app.salaried.employment
 import app.salaried.adapters.PinCodeAdapter2
 import app.core.resource.Resource
 import app.core.resource.ResultState
-import pincoderesponse.PincodeResponse
+import app.pincode.model.PinCodesResponse
 import app.utils.showFragmentError
 
 /**
@@ -13,16 +13,16 @@ import app.utils.showFragmentError
 class EmploymentDataResultHandler(
     private val adapter: PinCodeAdapter2,
     private val fragment: ObreRiaYesFragment
-) : (Resource<PincodeResponse>) -> Unit {
+) : (Resource<PinCodesResponse>) -> Unit {
 
     /**
-     * On success, a null anywhere in the response chain passes null to updateData. Only a 403
+     * On success, a null anywhere in the response chain passes null to setItems. Only a 403
      * error is forwarded. Loading is ignored.
      */
-    override fun invoke(it: Resource<PincodeResponse>) {
+    override fun invoke(it: Resource<PinCodesResponse>) {
         when (it.status) {
             ResultState.SUCCESS -> {
-                adapter.updateData(it.data?.raw?.dataSet?.details)
+                adapter.setItems(it.data?.raw?.dataSet?.details)
             }
             ResultState.ERROR -> {
                 if (it.errorCode == 403) {

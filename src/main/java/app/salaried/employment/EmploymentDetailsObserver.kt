@@ -35,7 +35,7 @@ internal class EmploymentDetailsObserver(
                                 val item = employmentList[i]
                                 item?.industryName?.let { it1 -> items.add(it1) }
                             }
-                            val adapter = fragment.employmentActivity?.let { it1 ->
+                            val adapter = fragment.context?.let { it1 ->
                                 ArrayAdapter(
                                     it1,
                                     android.R.layout.simple_list_item_1,

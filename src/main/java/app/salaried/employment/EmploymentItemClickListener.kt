@@ -40,8 +40,8 @@ class EmploymentItemClickListener(
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, rowId: Long) {
         when (selectorIndex) {
             0 -> {
-                // EFT form — company name dropdown selection (ScholarshipPopupFragment)
-                val owner = target as ScholarshipPopupFragment
+                // EFT form — company name dropdown selection (ObreRiaYesFragment)
+                val owner = target as ObreRiaYesFragment
                 // position is ignored here. The trimmed field text, with whitespace and control
                 // characters removed, is compared case-insensitively with each company name, and
                 // the first match wins.
@@ -85,7 +85,7 @@ class EmploymentItemClickListener(
                         // flag is on.
                         owner.viewModel.isSubmitted =
                             bank.isLiveOnBa && RemoteConfig.getInstance().accountAggregatorEnabled()
-                        owner.analyticsUseCase.track(bank.bankName.toString(), owner.viewModel.isSubmitted)
+                        owner.salariedInBankAnalyticsUseCase.trackBankSelected(bank.bankName.toString(), owner.viewModel.isSubmitted)
                         owner.viewModel.ifscCode = bank.bankCode
                         owner.viewModel.bankBranch = bank.baBankId
                         owner.viewModel.branchCode = bank.bankName

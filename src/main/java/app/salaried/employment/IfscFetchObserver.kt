@@ -14,7 +14,7 @@ import com.nordavex.app.datamodel.FetchIFSCCodeData
  * error, and logs the outcome. fullName is the fallback account name.
  */
 class IfscFetchObserver(
-    private val fragment: SalariedBankStatementFragment, private val fullName: String
+    private val fragment: SalariedBankStatementFragment, private val fullName: String?
 ) : (Resource<FetchIFSCCodeData>) -> Unit {
     override fun invoke(it: Resource<FetchIFSCCodeData>) {
         when (it.status) {
@@ -47,10 +47,10 @@ class IfscFetchObserver(
                         "success"
                     )
 
-                    // Tracking runs only when both professionTypeId and bankUpdateActivity are
+                    // Tracking runs only when both professionTypeId and the context are
                     // set.
                     fragment.professionTypeId?.let {
-                        fragment.bankUpdateActivity?.let { it1 ->
+                        fragment.context?.let { it1 ->
                             it1.trackIfscCodeFilled(
                                 it
                             )
@@ -81,7 +81,7 @@ class IfscFetchObserver(
                     "failure"
                 )
 
-                fragment.bankUpdateActivity?.let { it1 ->
+                fragment.context?.let { it1 ->
                     fragment.professionTypeId?.let { it2 ->
                         it1.trackBankStatementUploaded(
                             false,

@@ -50,7 +50,7 @@ class IfscLookupResultHandler(
                     // The success event is skipped when professionTypeId or the activity is null.
                     val professionTypeId = fragment.professionTypeId
                     if (professionTypeId != null) {
-                        fragment.employmentActivity?.let { it1 ->
+                        fragment.context?.let { it1 ->
                             it1.trackIfscCodeFilled(
                                 professionTypeId
                             )
@@ -75,7 +75,7 @@ class IfscLookupResultHandler(
                 fragment.analyticsTracker?.let {
                     it.trackEvent("eft_empinfo3_submit_ifsc", "value", "failure")
                 }
-                val employmentActivity = fragment.employmentActivity
+                val employmentActivity = fragment.context
                 // The failure event needs both the activity and professionTypeId. It is sent as a
                 // failed bank statement upload.
                 if (employmentActivity != null) {

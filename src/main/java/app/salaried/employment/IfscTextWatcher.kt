@@ -5,7 +5,7 @@ import android.text.TextWatcher
 import android.view.View
 import com.nordavex.app.R
 import app.bank.model.FetchIfscRequest
-import utils.isValidIfsc
+import app.utils.ValidationUtils.isValidIfsc
 
 /**
  * Drives IFSC lookup from the input field. Only onTextChanged does work; it reads the field text
@@ -25,7 +25,7 @@ class IfscTextWatcher(private val fragment: BankStatementFragment) : TextWatcher
             if (isValidIfsc(fragment.binding?.ifscInput?.text.toString())) {
                 fragment.binding?.ifscLayout?.isErrorEnabled = false
                 val ifscText = fragment.binding?.ifscInput?.text.toString()
-                fragment.binding?.ifscProgress?.visibility = View.GONE
+                fragment.binding?.progress?.visibility = View.GONE
                 fragment.binding?.ifscInput?.isEnabled=true
 
                 // fullName is read once here and handed to the result handler together with the
@@ -42,12 +42,12 @@ class IfscTextWatcher(private val fragment: BankStatementFragment) : TextWatcher
                         null
                     }
                 if (ifscCodeRequestModel != null) {
-                    fragment.viewModel?.fetchIfscCode(ifscCodeRequestModel)
+                    fragment.documentViewModel?.fetchIfscCode(ifscCodeRequestModel)
                 }
                 // Observation is tied to viewLifecycleOwner, so it ends when the fragment's view
                 // is destroyed. This line runs on every valid 11-character change, even when no
                 // request was sent.
-                fragment.viewModel?.ifscCodeResult?.observe(
+                fragment.documentViewModel?.ifscCodeResult?.observe(
                     fragment.viewLifecycleOwner,
                     IfscLookupResultHandler(fragment, fullName)
                 )
@@ -55,7 +55,7 @@ class IfscTextWatcher(private val fragment: BankStatementFragment) : TextWatcher
                 // Reached when the text has the full length but fails isValidIfsc.
                 fragment.binding?.ifscLayout?.isErrorEnabled = true
                 fragment.binding?.ifscLayout?.error = fragment.getString(R.string.invalid_ifsc)
-                fragment.binding?.ifscProgress?.visibility = View.GONE
+                fragment.binding?.progress?.visibility = View.GONE
             }
         } else {
             fragment.binding?.ifscLayout?.error = fragment.getString(R.string.invalid_ifsc)

@@ -44,7 +44,7 @@ class IfscWatcher(private val owner: SalariedBankStatementFragment) : TextWatche
                 if (data != null) {
                     owner.employmentViewModel?.fetchIfscCode(data)
                 }
-                owner.employmentViewModel?.ifscCodeResult?.observe(owner.viewLifecycleOwner, SalariedBankStatementFragment.BankUpdateObserver(BankUpdateCallback(owner, fullName)))
+                owner.employmentViewModel?.ifscCodeResult?.observe(owner.viewLifecycleOwner, SalariedBankStatementFragment.BankStatementObserver(IfscFetchObserver(owner, fullName)))
 
             } else {
                 owner.binding?.ifscLayout?.isErrorEnabled = true

@@ -11,10 +11,10 @@ class JoiningDatePickerListener(private val fragment: AlveLinFragment) : DatePic
     override fun onDateSelected(date: Date) {
         fragment.binding?.joiningDateEdit?.setText(fragment.dateFormat.format(date.time))
         fragment.calendar?.time = date
-        fragment.proofTracker?.logEvent("eft_empinfo2_select_doj")
-        fragment.hostActivity?.let { activity ->
+        fragment.uploadHelper?.trackEvent("eft_empinfo2_select_doj")
+        fragment.context?.let { activity ->
             fragment.professionTypeId?.let {
-                // This event fires only when both hostActivity and professionTypeId are non-null.
+                // This event fires only when both the context and professionTypeId are non-null.
                 // It sends the formatted field text set above.
                 activity.trackCompanyJoiningDateFilled(
                     fragment.binding?.joiningDateEdit?.text.toString(),

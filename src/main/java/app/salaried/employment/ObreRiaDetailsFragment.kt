@@ -43,8 +43,8 @@ class ObreRiaDetailsFragment : BaseProgressFragment() {
     var loader: LoadingDialog? = null
     var eventHelper: AnalyticsTracker2? = null
     var hostActivity: SalariedBankUpdateEmpInfoActivity? = null
-    var selectedCompany: CompanyDataResponse.CompanyDataItem? = null
-    var companyList = ArrayList<CompanyDataResponse.CompanyDataItem>()
+    var selectedCompany: CompanyDataResponse.Data? = null
+    var companyList = ArrayList<CompanyDataResponse.Data>()
     var employmentData: ObreRiaDataResponse? = null
     var industryList = ArrayList<IndustryListDataResponse.IndustryData>()
     var adapter: ArrayAdapter<String>? = null

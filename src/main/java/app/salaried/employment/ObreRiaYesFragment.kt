@@ -64,6 +64,7 @@ class ObreRiaYesFragment : BaseProgressFragment() {
     }
 
     private var _binding: FormBinding8? = null
+    val binding: FormBinding8? get() = _binding
     
     private val finalHintList = ArrayList<IndustryListDataResponse.IndustryData>()
 
@@ -78,7 +79,9 @@ class ObreRiaYesFragment : BaseProgressFragment() {
     private var handler: Handler? = null
     private val searchLimit = 100
     private val searchDelayMillis: Long = 300
-    var selectedActivity: CompanyDataResponse.CompanyDataItem? = null
+    var selectedActivity: CompanyDataResponse.Data? = null
+    // Companies from the last search, in the order the dropdown lists their names.
+    var items = ArrayList<CompanyDataResponse.Data>()
     var employmentData: ObreRiaDataResponse? = null
     var adapter: ArrayAdapter<String>? = null
     var professionTypeId: String? = null
@@ -168,7 +171,7 @@ class ObreRiaYesFragment : BaseProgressFragment() {
 
         _binding?.categoryDropdown?.onFocusChangeListener = EmploymentFieldFocusListener(this, 1)
 
-        _binding?.categoryDropdown?.setOnItemClickListener(CompanyItemClickListener(this, 0))
+        _binding?.categoryDropdown?.setOnItemClickListener(EmploymentItemClickListener(this, 0))
 
         val textWatcheractivity = CompanyNameWatcher(this)
 
@@ -227,8 +230,8 @@ class ObreRiaYesFragment : BaseProgressFragment() {
     /**
      * Wraps a lambda so it can be passed where an Observer is expected.
      */
-    class EmploymentDetailsObserver(private val function: (Any?) -> Unit) : Observer<Any?> {
-        override fun onChanged(value: Any?) {
+    class EmploymentDetailsObserver<T>(private val function: (T) -> Unit) : Observer<T> {
+        override fun onChanged(value: T) {
             function.invoke(value)
         }
     }

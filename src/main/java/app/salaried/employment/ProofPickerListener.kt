@@ -20,7 +20,7 @@ class ProofPickerListener(private val fragment: AlveLinFragment) :
     /**
      * Paging is not used: the list is returned as given, whatever page and id are.
      */
-    override fun loadMore(page: Int, id: Long, dataList: MutableList<DocData>): List<DocData> {
+    override fun loadMore(page: Int, id: Long, dataList: List<DocData>): List<DocData> {
         return dataList
     }
 

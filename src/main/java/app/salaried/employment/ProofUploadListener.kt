@@ -20,7 +20,7 @@ class ProofUploadListener(private val fragment: BankStatementFragment) :
     /**
      * Paging is not used: the list is returned as given, whatever page and id are.
      */
-    override fun loadMore(page: Int, id: Long, dataList: MutableList<DocData>): List<DocData> {
+    override fun loadMore(page: Int, id: Long, dataList: List<DocData>): List<DocData> {
         return dataList
     }
 

@@ -37,7 +37,7 @@ class SalariedBankStatementFragment : BaseProgressFragment() {
     var employmentViewModel: AccountsViewModel? = null
     var session: SessionPrefs? = null
     var bankStatementAdapter: DocListAdapter? = null
-    private var uploadHelper: DocumentUploader? = null
+    var uploadHelper: DocumentUploader? = null
     var loader: LoadingDialog? = null
     var helper: AnalyticsTracker2? = null
     private var activity: SalariedBankUpdateEmpInfoActivity? = null
@@ -188,8 +188,8 @@ class SalariedBankStatementFragment : BaseProgressFragment() {
     /**
      * Wraps a lambda so it can be passed where an Observer is expected.
      */
-    class BankStatementObserver (private val function: (Any?) -> Unit) : Observer<Any?> {
-        override fun onChanged(value: Any?) {
+    class BankStatementObserver<T>(private val function: (T) -> Unit) : Observer<T> {
+        override fun onChanged(value: T) {
             function.invoke(value)
         }
     }

@@ -8,7 +8,7 @@ import app.utils.showError
 import app.utils.showToast
 import com.google.gson.Gson
 import com.nordavex.app.R
-import com.nordavex.app.creditlimitincrease.ui.dialogs.ReportIssueBottomSheet
+import app.bottomsheet.ReportIssueBottomSheet
 import com.nordavex.app.salaried.creditcheck.SalariedContactInfoActivity
 import kotlin.jvm.internal.Lambda
 
@@ -23,10 +23,10 @@ class ContactInfoReportObserver(private val activity: SalariedContactInfoActivit
                     activity.contactInfoViewModel.trackHelpItemUsed(activity.getString(R.string.report_issue), null)
                     // The sheet lives in a static instance and is created only on first use. Later
                     // reports show the same sheet again.
-                    if(ReportIssueBottomSheet.getInstance() == null){
-                        ReportIssueBottomSheet.setInstance(ReportIssueBottomSheet())
+                    if(ReportIssueBottomSheet.instance == null){
+                        ReportIssueBottomSheet.instance = ReportIssueBottomSheet()
                     }
-                    (ReportIssueBottomSheet.getInstance() as ReportIssueBottomSheet).show(activity.supportFragmentManager, "")
+                    (ReportIssueBottomSheet.instance as ReportIssueBottomSheet).show(activity.supportFragmentManager, "")
                     // The help sheet is closed only after the report sheet is shown. A null
                     // helpSheet is skipped.
                     activity.helpSheet?.dismiss()

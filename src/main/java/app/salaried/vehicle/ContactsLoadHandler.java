@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Refreshes the contact list adapter when additional contacts are loaded.
  */
-public final class ContactsLoadHandler extends Lambda implements Function1<AdditionalContactRequest, Unit> {
+public final class ContactsLoadHandler extends Lambda<Unit> implements Function1<AdditionalContactRequest, Unit> {
     public final SalariedContactInfoActivity activity;
 
     public ContactsLoadHandler(SalariedContactInfoActivity salariedContactInfoActivity) {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Decides whether autopay is offered as CC or OFF once the config arrives, then passes that choice
  * to the view model.
  */
-public final class CreditStatusResolver extends Lambda implements Function1<AutoPayConfigData, Unit> {
+public final class CreditStatusResolver extends Lambda<Unit> implements Function1<AutoPayConfigData, Unit> {
     public final CreditCheckThankYouActivity activity;
 
     public CreditStatusResolver(CreditCheckThankYouActivity creditCheckThankYouActivity) {

@@ -21,7 +21,7 @@ public final class EmiDetailsCallback implements ApiClient.ResultListener {
     @Override
     public final void onError(String str, int i) {
         SalariedEMIDetailsActivity salariedEMIDetailsActivity = this.activity;
-        salariedEMIDetailsActivity.loader.hide();
+        salariedEMIDetailsActivity.loader.dismiss();
         if (i == 403) {
             new LogoutHelper().logout(salariedEMIDetailsActivity, "Session Out please login again");
         }
@@ -31,7 +31,7 @@ public final class EmiDetailsCallback implements ApiClient.ResultListener {
     public final void onSuccess(Object obj) {
         EmiLoanItems emiLoanItems = (EmiLoanItems) obj;
         SalariedEMIDetailsActivity salariedEMIDetailsActivity = this.activity;
-        salariedEMIDetailsActivity.loader.hide();
+        salariedEMIDetailsActivity.loader.dismiss();
         // Entries are applied only when their count equals the screen's EMI count. For example, 3
         // EMIs with 2 returned entries leaves the adapter unchanged.
         if (emiLoanItems == null || salariedEMIDetailsActivity.noOfEmi != emiLoanItems.getData().size()) {

@@ -2,7 +2,7 @@ package app.salaried.vehicle
 
 import android.widget.Toast
 import app.contactinfo.CreditCheckResponse
-import app.contactinfo.CreditCheckSection
+import app.contactinfo.ContactInfoStatus
 import app.landing.CoreProperties
 import app.net.ApiClient
 import app.net.CreditCheckSectionSubmitter
@@ -11,7 +11,7 @@ import com.nordavex.app.salaried.creditcheck.SalariedEMIDetailsActivity
 import core.compliance.AnalyticsHolder
 import core.compliance.AnalyticsTracker
 
-class EmiDetailsCallback2 : ApiClient.ResultListener {
+class EmiDetailsCallback2 : ApiClient.ResultListener<CreditCheckResponse> {
   val activity : SalariedEMIDetailsActivity
 
   constructor(activity: SalariedEMIDetailsActivity) {
@@ -34,7 +34,7 @@ class EmiDetailsCallback2 : ApiClient.ResultListener {
       Toast.makeText(activity, "Unable to update information", Toast.LENGTH_SHORT).show()
   }
 
-  override fun onSuccess(`object`: Any?) {
+  override fun onSuccess(`object`: CreditCheckResponse?) {
     val response = `object` as CreditCheckResponse?
     activity.loader.dismiss()
     if (response != null) {
@@ -47,7 +47,7 @@ class EmiDetailsCallback2 : ApiClient.ResultListener {
       }
       // Submits the VEHICLE section status. A null response skips both this and the success event.
       CreditCheckSectionSubmitter.getInstance()
-        .submitSection(CreditCheckSection.VEHICLE.status, activity, activity.userSession.userId)
+        .submitSection(ContactInfoStatus.VEHICLE.status, activity, activity.userSession.userId)
     }
   }
 

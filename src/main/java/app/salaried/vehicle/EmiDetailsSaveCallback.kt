@@ -10,7 +10,7 @@ import com.nordavex.app.salaried.creditcheck.SalariedEMIDetailsActivity
 import core.compliance.AnalyticsHolder
 import core.compliance.AnalyticsTracker
 
-class EmiDetailsSaveCallback : ApiClient.ResultListener {
+class EmiDetailsSaveCallback : ApiClient.ResultListener<CreditCheckResponse> {
   val activity : SalariedEMIDetailsActivity
 
   constructor(activity: SalariedEMIDetailsActivity) {
@@ -36,7 +36,7 @@ class EmiDetailsSaveCallback : ApiClient.ResultListener {
    * Success does not dismiss the loader. It stays up through the chained EMI post, and
    * EmiDetailsCallback2 dismisses it.
    */
-  override fun onSuccess(`object`: Any?) {
+  override fun onSuccess(`object`: CreditCheckResponse?) {
     val response = `object` as CreditCheckResponse?
     val properties = CoreProperties()
     properties.setAttribute("Status", true)

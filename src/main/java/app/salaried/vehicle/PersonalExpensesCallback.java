@@ -20,7 +20,7 @@ public final class PersonalExpensesCallback implements ApiClient.ResultListener 
     @Override
     public final void onError(String str, int i) {
         SalariedPersonalExpensesActivity salariedPersonalExpensesActivity = this.activity;
-        salariedPersonalExpensesActivity.loader.hide();
+        salariedPersonalExpensesActivity.loader.dismiss();
         if (i == 403) {
             new LogoutHelper().logout(salariedPersonalExpensesActivity, "Session Out please login again");
         }
@@ -31,11 +31,11 @@ public final class PersonalExpensesCallback implements ApiClient.ResultListener 
         CreditCheckResponse creditCheckResponse = (CreditCheckResponse) obj;
         SalariedPersonalExpensesActivity salariedPersonalExpensesActivity = this.activity;
         // The loader is hidden before the null check, so a null response still clears it.
-        salariedPersonalExpensesActivity.loader.hide();
+        salariedPersonalExpensesActivity.loader.dismiss();
         if (creditCheckResponse != null) {
             CreditCheckResponse.Data data = creditCheckResponse.getData();
             // Select the residence type whose id matches the saved one
-            if (!KeyboardUtils.isEmpty(data.getFkSalariedResidenceId())) {
+            if (!KeyboardUtils.isNullOrEmpty(data.getFkSalariedResidenceId())) {
                 for (FamilyResponse.Item residenceType : salariedPersonalExpensesActivity.residenceTypes) {
                     // The saved id is text and is parsed again for each item. Integer.parseInt
                     // throws NumberFormatException unless it is a whole number.
@@ -49,10 +49,10 @@ public final class PersonalExpensesCallback implements ApiClient.ResultListener 
                 }
             }
             // Empty saved values leave the existing field text in place rather than clearing it.
-            if (!KeyboardUtils.isEmpty(data.getMonthlyRent())) {
+            if (!KeyboardUtils.isNullOrEmpty(data.getMonthlyRent())) {
                 salariedPersonalExpensesActivity.monthlyRentInput.setText(data.getMonthlyRent());
             }
-            if (!KeyboardUtils.isEmpty(data.getNoEmis())) {
+            if (!KeyboardUtils.isNullOrEmpty(data.getNoEmis())) {
                 salariedPersonalExpensesActivity.noOfEmisInput.setText(data.getNoEmis());
             }
         }

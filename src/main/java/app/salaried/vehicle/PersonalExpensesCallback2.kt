@@ -14,7 +14,7 @@ import com.nordavex.app.salaried.creditcheck.SalariedPersonalExpensesActivity
 import core.compliance.AnalyticsHolder
 import core.compliance.AnalyticsTracker
 
-class PersonalExpensesCallback2 : ApiClient.ResultListener {
+class PersonalExpensesCallback2 : ApiClient.ResultListener<CreditCheckResponse> {
   val activity : SalariedPersonalExpensesActivity
 
   constructor(activity: SalariedPersonalExpensesActivity) {
@@ -35,7 +35,7 @@ class PersonalExpensesCallback2 : ApiClient.ResultListener {
       Toast.makeText(activity, "Unable to update information", Toast.LENGTH_SHORT).show()
   }
 
-  override fun onSuccess(`object`: Any?) {
+  override fun onSuccess(`object`: CreditCheckResponse?) {
     val response = `object` as CreditCheckResponse?
     response?.let{
       val properties = CoreProperties()

@@ -23,7 +23,7 @@ class SalariedVehicleClickListener(val activity: SalariedVehicleInformationActiv
                 CommonUtils.setImageBackgroundResource(activity, R.drawable.salaried_vehicle_white_background, activity.ownTwoWheelerIcon)
                 CommonUtils.setImageBackgroundResource(activity, R.drawable.salaried_vehicle_white_background, activity.ownFourWheelerIcon)
                 // vehicleInfo is set before tracking, so the event carries the new value.
-                activity.vehicleInfo = VehicleStatusCodes.Status.NO.status
+                activity.vehicleInfo = VehicleStatusCodes.VehicleStatus.NO.status
                 activity.analytics.trackEvent("eft_vehicle_info_select_currently_own", "value", activity.vehicleInfo)
                 val attributes = CoreProperties()
                 attributes.setAttribute("Status", true)
@@ -36,8 +36,8 @@ class SalariedVehicleClickListener(val activity: SalariedVehicleInformationActiv
                 }
                 // Details that are already filled are overwritten with NOT_AVAILABLE. Empty
                 // details stay as they are.
-                if (!KeyboardUtils.isEmpty(activity.vehicleDetails)) {
-                    activity.vehicleDetails = VehicleStatusCodes.Status.NOT_AVAILABLE.status
+                if (!KeyboardUtils.isNullOrEmpty(activity.vehicleDetails)) {
+                    activity.vehicleDetails = VehicleStatusCodes.VehicleStatus.NOT_AVAILABLE.status
                 }
                 // Choosing no vehicle hides the main view and shows the intend-to-buy view.
                 activity.intendToBuyView.visibility = View.VISIBLE
@@ -50,7 +50,7 @@ class SalariedVehicleClickListener(val activity: SalariedVehicleInformationActiv
                 CommonUtils.setImageBackgroundResource(activity, R.drawable.salaried_vehicle_blue_border_background, activity.buyTwoWheelerIcon)
                 CommonUtils.setImageBackgroundResource(activity, R.drawable.salaried_vehicle_white_background, activity.buyNoVehicleIcon)
                 CommonUtils.setImageBackgroundResource(activity, R.drawable.salaried_vehicle_white_background, activity.buyFourWheelerIcon)
-                activity.vehicleDetails = VehicleStatusCodes.Status.TWO.status
+                activity.vehicleDetails = VehicleStatusCodes.VehicleStatus.TWO.status
                 activity.analytics.trackEvent("eft_vehicle_info_select_intend_to_buy", "value", activity.vehicleDetails)
                 val attributes = CoreProperties()
                 attributes.setAttribute("Status", true)

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Observes the autopay eligibility result and marks autopay as enabled when it succeeds.
  */
-public final class ThankYouResultHandler extends Lambda implements Function1<Resource<? extends AutoPayEligibilityResponse>, Unit> {
+public final class ThankYouResultHandler extends Lambda<Unit> implements Function1<Resource<? extends AutoPayEligibilityResponse>, Unit> {
     public final CreditCheckThankYouActivity activity;
 
     public ThankYouResultHandler(CreditCheckThankYouActivity creditCheckThankYouActivity) {

@@ -24,7 +24,7 @@ public final class VehicleInfoCallback implements ApiClient.ResultListener {
         SalariedVehicleInformationActivity salariedVehicleInformationActivity = this.activity;
         // The loader is hidden on every error so the screen is not left blocked. Only a 403 also
         // ends the session.
-        salariedVehicleInformationActivity.loader.hide();
+        salariedVehicleInformationActivity.loader.dismiss();
         if (i == 403) {
             new LogoutHelper().logout(salariedVehicleInformationActivity, "Session Out please login again");
         }
@@ -35,11 +35,11 @@ public final class VehicleInfoCallback implements ApiClient.ResultListener {
         VehicleStatusCodes vehicleStatusCodes = (VehicleStatusCodes) obj;
         SalariedVehicleInformationActivity salariedVehicleInformationActivity = this.activity;
         // The loader is hidden before the null check, so a null response still clears it.
-        salariedVehicleInformationActivity.loader.hide();
+        salariedVehicleInformationActivity.loader.dismiss();
         if (vehicleStatusCodes != null) {
             VehicleStatusCodes.Data data = vehicleStatusCodes.getData();
             // Highlight the vehicle the user currently owns
-            if (!KeyboardUtils.isEmpty(data.getCurrentVehicle())) {
+            if (!KeyboardUtils.isNullOrEmpty(data.getCurrentVehicle())) {
                 // Stored even when it matches none of the three statuses. The submit check then
                 // sees an owned vehicle although no icon is highlighted.
                 salariedVehicleInformationActivity.vehicleInfo = data.getCurrentVehicle();
@@ -52,7 +52,7 @@ public final class VehicleInfoCallback implements ApiClient.ResultListener {
                 }
             }
             // Highlight the vehicle the user intends to buy, unless it is marked as not available
-            if (!KeyboardUtils.isEmpty(data.getIntendedToBuyVechicle())) {
+            if (!KeyboardUtils.isNullOrEmpty(data.getIntendedToBuyVechicle())) {
                 // Stored before the NOT_AVAILABLE check, so that status is kept as the answer. It
                 // later blocks submission while the intend-to-buy view is visible.
                 salariedVehicleInformationActivity.vehicleDetails = data.getIntendedToBuyVechicle();

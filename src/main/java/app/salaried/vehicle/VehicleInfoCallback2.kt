@@ -1,7 +1,7 @@
 package app.salaried.vehicle
 
 import android.widget.Toast
-import app.contactinfo.CreditCheckSection
+import app.contactinfo.ContactInfoStatus
 import app.contactinfo.VehicleStatusCodes
 import app.landing.CoreProperties
 import app.net.ApiClient
@@ -11,7 +11,7 @@ import com.nordavex.app.salaried.creditcheck.SalariedVehicleInformationActivity
 import core.compliance.AnalyticsHolder
 import core.compliance.AnalyticsTracker
 
-class VehicleInfoCallback2 : ApiClient.ResultListener {
+class VehicleInfoCallback2 : ApiClient.ResultListener<VehicleStatusCodes> {
   val activity : SalariedVehicleInformationActivity
 
   constructor(activity: SalariedVehicleInformationActivity) {
@@ -35,13 +35,13 @@ class VehicleInfoCallback2 : ApiClient.ResultListener {
       Toast.makeText(activity, "Unable to update information", Toast.LENGTH_SHORT).show()
   }
 
-  override fun onSuccess(`object`: Any?) {
+  override fun onSuccess(`object`: VehicleStatusCodes?) {
     // The cast is nullable. A null result skips both the section submit and the success event.
     val result = `object` as VehicleStatusCodes?
     if (result != null) {
       // Marks the CONTACT section status as submitted for the current user id.
       CreditCheckSectionSubmitter.getInstance()
-        .submitSection(CreditCheckSection.CONTACT.status, activity, activity.userSession.userId)
+        .submitSection(ContactInfoStatus.CONTACT.status, activity, activity.userSession.userId)
       val properties = CoreProperties()
       properties.setAttribute("Status", true)
       properties.setAttribute("Profession Type", "Salaried")

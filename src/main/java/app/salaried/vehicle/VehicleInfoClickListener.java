@@ -45,7 +45,7 @@ public final class VehicleInfoClickListener implements View.OnClickListener {
                 salariedVehicleInformationActivity.analytics.trackEvent("eft_vehicle_info_select_currently_own", "value", vehicleStatus.getStatus());
                 // An earlier intend-to-buy answer is replaced with NOT_AVAILABLE, which submit
                 // treats as unselected. An empty answer stays empty.
-                if (!KeyboardUtils.isEmpty(salariedVehicleInformationActivity.vehicleDetails)) {
+                if (!KeyboardUtils.isNullOrEmpty(salariedVehicleInformationActivity.vehicleDetails)) {
                     salariedVehicleInformationActivity.vehicleDetails = VehicleStatusCodes.VehicleStatus.NOT_AVAILABLE.getStatus();
                 }
                 SalariedEvents.trackCurrentlyOwnSelected(salariedVehicleInformationActivity);
@@ -53,7 +53,7 @@ public final class VehicleInfoClickListener implements View.OnClickListener {
                 return;
             default:
                 SalariedVehicleInformationActivity salariedVehicleInformationActivity2 = activity;
-                boolean vehicleInfoEmpty = KeyboardUtils.isEmpty(salariedVehicleInformationActivity2.vehicleInfo);
+                boolean vehicleInfoEmpty = KeyboardUtils.isNullOrEmpty(salariedVehicleInformationActivity2.vehicleInfo);
                 String notAvailableStatus = VehicleStatusCodes.VehicleStatus.NOT_AVAILABLE.getStatus();
                 String noStatus = VehicleStatusCodes.VehicleStatus.NO.getStatus();
                 // The checks run in order: owned vehicle, then intend-to-buy, then the step
@@ -64,7 +64,7 @@ public final class VehicleInfoClickListener implements View.OnClickListener {
                 }
                 // 0 is View.VISIBLE. An intend-to-buy answer is required only while that view is
                 // shown.
-                if (salariedVehicleInformationActivity2.intendToBuyView.getVisibility() == 0 && (KeyboardUtils.isEmpty(salariedVehicleInformationActivity2.vehicleDetails) || salariedVehicleInformationActivity2.vehicleDetails.equals(notAvailableStatus))) {
+                if (salariedVehicleInformationActivity2.intendToBuyView.getVisibility() == 0 && (KeyboardUtils.isNullOrEmpty(salariedVehicleInformationActivity2.vehicleDetails) || salariedVehicleInformationActivity2.vehicleDetails.equals(notAvailableStatus))) {
                     Toast.makeText(salariedVehicleInformationActivity2, "Select intend to purchase vehicle", 0).show();
                     return;
                 }
@@ -77,7 +77,7 @@ public final class VehicleInfoClickListener implements View.OnClickListener {
                 }
                 salariedVehicleInformationActivity2.analytics.trackEvent("eft_vehicle_info_click_submit");
                 // Shown here. The loader stays up until a result listener hides it.
-                salariedVehicleInformationActivity2.loader.show();
+                salariedVehicleInformationActivity2.loader.show(salariedVehicleInformationActivity2);
                 ApiClient apiClient = ApiClient.getInstance();
                 jsonObject = new JSONObject();
                 // A JSONException is only printed, so the request is still sent with whatever

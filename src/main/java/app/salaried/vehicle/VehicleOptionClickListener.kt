@@ -5,7 +5,7 @@ import app.analytics2.CommonUtils
 import app.analytics2.SalariedEvents
 import app.contactinfo.VehicleStatusCodes
 import app.landing.CoreProperties
-import app.utils.isNullOrEmpty
+import app.utils.KeyboardUtils.isNullOrEmpty
 import com.nordavex.app.R
 import com.nordavex.app.salaried.creditcheck.SalariedVehicleInformationActivity
 import core.compliance.AnalyticsHolder
@@ -43,7 +43,7 @@ class VehicleOptionClickListener : View.OnClickListener {
           R.drawable.salaried_vehicle_white_background,
           activity.ownFourWheelerIcon
         )
-        activity.vehicleInfo=VehicleStatusCodes.VehicleType.TWO.status
+        activity.vehicleInfo=VehicleStatusCodes.VehicleStatus.TWO.status
         // Logged after vehicleInfo is assigned, so the event carries the new value.
         activity.analytics.trackEvent("eft_vehicle_info_select_currently_own","value", activity.vehicleInfo)
         SalariedEvents.trackCurrentlyOwnSelected(activity)
@@ -51,7 +51,7 @@ class VehicleOptionClickListener : View.OnClickListener {
         SalariedEvents.trackIntendToBuySelected(activity)
         // A non-empty vehicleDetails is reset to NOT_AVAILABLE. An empty one is left as it is.
         if (!isNullOrEmpty(activity.vehicleDetails)) {
-          activity.vehicleDetails = VehicleStatusCodes.VehicleType.NOT_AVAILABLE.status
+          activity.vehicleDetails = VehicleStatusCodes.VehicleStatus.NOT_AVAILABLE.status
         }
       }
       else ->{
@@ -71,7 +71,7 @@ class VehicleOptionClickListener : View.OnClickListener {
           activity.buyTwoWheelerIcon
         )
         // Only vehicleDetails changes here. vehicleInfo keeps whatever was chosen before.
-        activity.vehicleDetails=VehicleStatusCodes.VehicleType.FOUR.status
+        activity.vehicleDetails=VehicleStatusCodes.VehicleStatus.FOUR.status
         activity.analytics.trackEvent("eft_vehicle_info_select_intend_to_buy","value", activity.vehicleDetails)
         val properties = CoreProperties()
         properties.setAttribute("Status", true)

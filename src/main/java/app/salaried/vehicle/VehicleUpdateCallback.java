@@ -2,7 +2,7 @@ package app.salaried.vehicle;
 
 import android.widget.Toast;
 
-import com.nordavex.app.contactinfo.CreditCheckSection;
+import app.contactinfo.ContactInfoStatus;
 import app.net.ApiClient;
 import app.net.CreditCheckSectionSubmitter;
 import com.nordavex.app.salaried.creditcheck.SalariedPersonalExpensesActivity;
@@ -22,7 +22,7 @@ public final class VehicleUpdateCallback implements ApiClient.ResultListener {
     @Override
     public final void onError(String str, int i) {
         SalariedPersonalExpensesActivity salariedPersonalExpensesActivity = this.activity;
-        salariedPersonalExpensesActivity.loader.hide();
+        salariedPersonalExpensesActivity.loader.dismiss();
         if (i == 403) {
             new LogoutHelper().logout(salariedPersonalExpensesActivity, "Session Out please login again");
         } else {
@@ -37,9 +37,9 @@ public final class VehicleUpdateCallback implements ApiClient.ResultListener {
         SalariedPersonalExpensesActivity salariedPersonalExpensesActivity = this.activity;
         // A null result does nothing, and the loader stays shown.
         if (obj != null) {
-            salariedPersonalExpensesActivity.loader.hide();
+            salariedPersonalExpensesActivity.loader.dismiss();
             CreditCheckSectionSubmitter creditCheckSectionSubmitter = CreditCheckSectionSubmitter.getInstance();
-            String status = CreditCheckSection.VEHICLE.getStatus();
+            String status = ContactInfoStatus.VEHICLE.getStatus();
             // The section is identified by the VEHICLE status string and submitted for the current
             // user.
             creditCheckSectionSubmitter.submitSection(status, salariedPersonalExpensesActivity, salariedPersonalExpensesActivity.userSession.getUserId());

@@ -51,7 +51,7 @@ class InstagramShareFragment : LocationPermissionFragment() {
      * Scoped to the activity, so upload results are shared with every fragment in that activity
      * that uses the same view model.
      */
-    private val shareViewModel: ScholarshipActivityViewModel by viewModels(ownerProducer = { requireActivity() })
+    val shareViewModel: ScholarshipActivityViewModel by viewModels(ownerProducer = { requireActivity() })
     /**
      * Tapping the document list opens the same picker as the upload text.
      */

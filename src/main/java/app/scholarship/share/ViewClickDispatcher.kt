@@ -9,7 +9,7 @@ import app.student.adapter.MultiSourceAdapter
 import app.student.adapter.ResidenceAdapter
 import app.callbacks5.BottomSheetDialog
 import app.fragment.DocumentState
-import business.OtpFragment
+import app.fragment.OtpFragment
 import com.nordavex.app.R
 import com.nordavex.app.selfemploymentchange.ui.SelfEmploymentChangeFragment
 import com.nordavex.app.selfemploymentchange.ui.SelfEmploymentDetailsFragment
@@ -39,7 +39,7 @@ import onboarding.PreferredLanguageSheet
 import app.location.permission.PermissionHelper
 import app.listeners2.PersonalAddressFragment
 import app.listeners2.PersonalInfoFragment
-import resource.Resource
+import app.core.resource.Resource
 import app.core.resource.ResultState
 import app.share2.SocialShareRequestModel
 import app.student.form.StudentIdFragment
@@ -65,14 +65,14 @@ class ViewClickDispatcher(
         when (kind) {
             0 -> {
                 val fragment = target as InstagramShareFragment
-                if (fragment.mediaSelection.items.isEmpty()) {
+                if (fragment.adapter.dataList.isEmpty()) {
                     fragment.context?.showToast(fragment.getString(R.string.upload_button_error, "instagram"))
                 } else {
-                    val viewModel2 = fragment.viewModel
+                    val viewModel2 = fragment.shareViewModel
                     var path = ""
                     // Only the last selected item's path survives the loop. With several items,
                     // only the final one is shared.
-                    for (item in fragment.mediaSelection.items) {path = item.actualPath.toString()}
+                    for (item in fragment.adapter.dataList) {path = item.actualPath.toString()}
                     val model = SocialShareRequestModel("instagram", path, RemoteConfig.getInstance().userToken)
                     // LOADING is set before the request is handed off. The observer added below
                     // receives the current value when it attaches, so it starts from this state
@@ -81,7 +81,7 @@ class ViewClickDispatcher(
                     viewModel2.requestHandler.handle(88, model)
                     // Bound to viewLifecycleOwner, so the observer is removed when the fragment's
                     // view is destroyed.
-                    fragment.viewModel.uploadResult.observe(fragment.viewLifecycleOwner, InstagramShareFragment.ShareResultObserver(PostSocialShareHandler(fragment)))
+                    fragment.shareViewModel.uploadResult.observe(fragment.viewLifecycleOwner, InstagramShareFragment.ShareResultObserver(PostSocialShareHandler(fragment)))
                 }
             }
             1 -> {
@@ -102,49 +102,49 @@ class ViewClickDispatcher(
                 // This is an else-if chain, so only the first failing field shows an error per
                 // click.
                 if (income == null) {
-                    TextInputUtils.showError(binding.monthlyIncomeTil, fragment.getString(R.string.enter_income))
+                    TextInputUtils.showError(binding.phoneLayout, fragment.getString(R.string.enter_income))
                     allValid = false
                 } else if (income == 0) {
-                    TextInputUtils.showError(binding.monthlyIncomeTil, fragment.getString(R.string.enter_valid_income))
+                    TextInputUtils.showError(binding.phoneLayout, fragment.getString(R.string.enter_valid_income))
                     allValid = false
                 } else if (!ValidationUtils2.isHighValue(income)) {
-                    TextInputUtils.showError(binding.monthlyIncomeTil, fragment.getString(R.string.enter_valid_income_range))
+                    TextInputUtils.showError(binding.phoneLayout, fragment.getString(R.string.enter_valid_income_range))
                     allValid = false
-                } else if (fragment.viewModel.primaryListener != null) {
-                    fragment.viewModel.primaryListener.let {
+                } else if (fragment.businessViewModel.selectedOccupation != null) {
+                    fragment.businessViewModel.selectedOccupation.let {
                         // Business details are only checked when the occupation asks for them
-                        if (it == null || it.isBusinessInfoRequired) {
+                        if (it == null || it.businessInfoRequired) {
                             if (businessName.isNullOrEmpty()) {
-                                TextInputUtils.showError(binding.businessNameTil, fragment.getString(R.string.enter_business_name))
+                                TextInputUtils.showError(binding.emailLayout, fragment.getString(R.string.enter_business_name))
                                 allValid = false
                             } else if (businessAddress.isNullOrEmpty()) {
-                                TextInputUtils.showError(binding.officeAddressTil, fragment.getString(R.string.enter_business_address))
+                                TextInputUtils.showError(binding.amountLayout, fragment.getString(R.string.enter_business_address))
                                 allValid = false
                             } else if (pinCode.isNullOrEmpty()) {
-                                TextInputUtils.showError(binding.pinCodeTil, fragment.getString(R.string.enter_pincode))
+                                TextInputUtils.showError(binding.stateLayout, fragment.getString(R.string.enter_pincode))
                                 allValid = false
-                            } else if (fragment.selectedPinCode == null || fragment.selectedLocality == null) {
-                                TextInputUtils.showError(binding.pinCodeTil, fragment.getString(R.string.select_valid_pincode))
+                            } else if (fragment.districtName == null || fragment.stateName == null) {
+                                TextInputUtils.showError(binding.stateLayout, fragment.getString(R.string.select_valid_pincode))
                                 allValid = false
                             }
                         }
                     }
                 } else {
-                    TextInputUtils.showError(binding.occupationTil, fragment.getString(R.string.select_occupation))
+                    TextInputUtils.showError(binding.cityLayout, fragment.getString(R.string.select_occupation))
                     allValid = false
                 }
                 // Business fields are sent only when the chosen occupation requires them.
                 // Otherwise they go as nulls.
                 if (allValid) {
-                    fragment.viewModel.primaryListener.let {
-                        if (it != null && it.isBusinessInfoRequired) {
-                            fragment.viewModel.run {
+                    fragment.businessViewModel.selectedOccupation.let {
+                        if (it != null && it.businessInfoRequired) {
+                            fragment.businessViewModel.run {
                                 // The pin is parsed again here, and non-numeric text is passed as
                                 // null.
                                 saveBusinessInfo(binding.phoneInput.text.toString().toIntOrNull() ?: 0, it.id, binding.emailInput.text.toString(), binding.amountInput.text.toString(), binding.stateInput.text.toString().toIntOrNull())
                             }
                         } else {
-                            fragment.viewModel.run {
+                            fragment.businessViewModel.run {
                                 saveBusinessInfo(binding.phoneInput.text.toString().toIntOrNull() ?: 0, it?.id ?: 0, null, null, null)
                             }
                         }

@@ -18,10 +18,10 @@ suspend fun emitSeMasterData(
             // Restore the selections matching the already loaded business info
             val occupationState = it.occupationStateLive.value
             val occupationId = occupationState?.occupationId
-            // Runs only when an id exists. An id with no matching occupation sets primaryListener
+            // Runs only when an id exists. An id with no matching occupation sets selectedOccupation
             // to null.
             if (occupationId != null) {
-                it.primaryListener = occupations.find { occupation -> occupation.id == occupationId }
+                it.selectedOccupation = occupations.find { occupation -> occupation.id == occupationId }
             }
 
             val proofTypeId = occupationState?.businessProof?.alveLinId

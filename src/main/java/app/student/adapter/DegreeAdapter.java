@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.nordavex.app.R;
 
 import app.analytics2.CommonUtils;
-import degree.AttendanceTypeModel;
-import degree.DegreeResponse;
+import attendance.AttendanceTypeModel;
+import attendance.DegreeResponse;
 
 /**
  * Lists degrees and highlights the row whose id equals info's id. info must be non-null; a null id

@@ -39,7 +39,6 @@ import app.utils.KeyboardUtils
 import app.education.EducationDetails2
 import app.pan.KycHelper
 import app.popup.TouchListener
-import app.clicklisteners.GetCashTouchListener
 import app.credit.TouchInterceptListener
 import app.itemclick.ItemClickDispatcher
 import app.salaried.employment.EmploymentItemClickListener
@@ -199,13 +198,13 @@ class AddressFragment : BaseProfileFragment() {
         startMonthLayout.setOnClickListener(DobClickListener(this, 2))
         startMonthInput.setOnClickListener(AddressClickListener(this, 1))
         startMonthInput.setOnTouchListener(TouchListener(this, 4))
-        startMonthList.setOnTouchListener(TouchInterceptListener.startMonthListTouchListener)
+        startMonthList.setOnTouchListener(TouchInterceptListener.listener8)
         startMonthList.setOnItemClickListener(ItemClickDispatcher(this, 9))
         val yearListAdapter = MonthListAdapter(yearOptions, activity)
         startYearList.adapter = yearListAdapter
         startYearLayout.setOnClickListener(AddressClickListener(this, 2))
         startYearInput.setOnClickListener(DobClickListener2(this, 3))
-        startYearList.setOnTouchListener(TouchInterceptListener.startYearListTouchListener)
+        startYearList.setOnTouchListener(TouchInterceptListener.listener9)
         startYearList.setOnItemClickListener(DropdownItemClickListener(this, 0))
         graduateYearIcon.setOnClickListener(DobClickListener2(this, 0))
         graduateYearList.setOnItemClickListener(EmploymentItemClickListener(this, 9))
@@ -213,8 +212,8 @@ class AddressFragment : BaseProfileFragment() {
         startYearInput.addTextChangedListener(DobTextWatcher(this))
         graduateMonthLayout.setOnClickListener(AddressClickListener(this, 0))
         graduateMonthInput.setOnClickListener(DobClickListener2(this, 1))
-        graduateMonthInput.setOnTouchListener(TouchInterceptListener.graduateMonthTouchListener)
-        graduateMonthList.setOnTouchListener(GetCashTouchListener.disallowInterceptListener)
+        graduateMonthInput.setOnTouchListener(TouchInterceptListener.listener7)
+        graduateMonthList.setOnTouchListener(TouchInterceptListener.listener9)
         graduateMonthList.setOnItemClickListener(DropdownItemClickListener(this, 1))
         graduateYearLayout.setOnClickListener(DobClickListener2(this, 2))
         graduateYearInput.addTextChangedListener(PhoneTextWatcher(this))

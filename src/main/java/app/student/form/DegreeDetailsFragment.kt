@@ -306,7 +306,7 @@ class DegreeDetailsFragment : BaseFormFragment() {
         parentLayout!!.setOnClickListener(DegreeClickListener(this, 1))
         scrollChildLayout!!.setOnClickListener(DegreeNameClickListener(this, 1))
         attendanceList!!.setOnTouchListener(TouchInterceptHandler.scrollTouch)
-        degreeTypeList!!.setOnTouchListener(TouchInterceptListener.listTouch)
+        degreeTypeList!!.setOnTouchListener(TouchInterceptListener.listener10)
         attendanceList!!.onItemClickListener = ItemClickDispatcher(this, 10)
         degreeTypeList!!.onItemClickListener = ItemClickListener(this, 11)
         degreeTypeDownArrow!!.setOnClickListener(DegreeTypeClickListener(this, 1))

@@ -50,7 +50,7 @@ public final class DobClickListener implements View.OnClickListener {
                     int endYear = startYear + 6;
                     // fills the options with the six years after the start year, latest first
                     while (endYear >= startYear + 1) {
-                        fragment1.endYearOptions[index] = ImageCaptureUtils.concat("", endYear);
+                        fragment1.endYearOptions[index] = ImageCaptureUtils.concatStringInt("", endYear);
                         endYear--;
                         index++;
                     }

@@ -35,7 +35,7 @@ public final class DobClickListener2 implements View.OnClickListener {
                     // to indices 0 to 5.
                     int endYear = startYear + 6;
                     while (endYear >= startYear + 1) {
-                        fragment.endYearOptions[index] = ImageCaptureUtils.concat("", endYear);
+                        fragment.endYearOptions[index] = ImageCaptureUtils.concatStringInt("", endYear);
                         endYear--;
                         index++;
                     }
@@ -63,7 +63,7 @@ public final class DobClickListener2 implements View.OnClickListener {
                     int startYear = Integer.parseInt(year);
                     int endYear = startYear + 6;
                     while (endYear >= startYear + 1) {
-                        fragment3.endYearOptions[index] = ImageCaptureUtils.concat("", endYear);
+                        fragment3.endYearOptions[index] = ImageCaptureUtils.concatStringInt("", endYear);
                         endYear--;
                         index++;
                     }

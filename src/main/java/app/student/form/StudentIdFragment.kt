@@ -411,7 +411,7 @@ class StudentIdFragment : BaseInjectFragment() {
                         }
                         // Posted to the main looper so the follow-up runs on the UI thread,
                         // whatever thread delivers this callback.
-                        Handler(Looper.getMainLooper()).post(TaggedRunnable(this, msg, 10))
+                        Handler(Looper.getMainLooper()).post(TaggedRunnable(this@StudentIdFragment, msg, 10))
                     }
                 }
 

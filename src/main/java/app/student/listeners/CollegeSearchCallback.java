@@ -9,7 +9,7 @@ import com.nordavex.app.student.activity.StudentInfoSeachCollegeNameActivity;
 import org.json.JSONObject;
 
 import app.analytics2.CommonUtils;
-import app.college.CollegeResponse;
+import college.CollegeResponse;
 import app.net.ApiCallback2;
 import app.tasks.UiActions;
 import app.utils.LoadingDialog;

@@ -57,7 +57,7 @@ public final class CreditCheckCallback implements ApiCallback2 {
             JSONObject jsonObject = response.getJSONObject("raws");
             if (jsonObject != null) {
                 if (jsonObject.has("success_message")) {
-                    college.parsedProfile = college.requestBuilder.parse(response.toString(), RawsResponse.class);
+                    college.parsedProfile = college.requestBuilder.fromJson(response.toString(), RawsResponse.class);
                     // Runs before the broadcast below, which sends college.educationModel.
                     StudentsCreditCheckActivitySameCollege.copyEducationDetails(college);
                     // Notifies the fragment for the current page again, matching

@@ -41,7 +41,7 @@ public final class CreditCheckResponseCallback implements ApiCallback2 {
             // a message.
             if (json != null && json.has("success_message")) {
                 // The whole response is parsed, not just the "raws" part.
-                activity.creditResponse = activity.appConfig.d(jsonObject.toString(), RawsResponse.class);
+                activity.creditResponse = activity.appConfig.fromJson(jsonObject.toString(), RawsResponse.class);
                 // Runs before the broadcast below, so whatever it fills is in place when the page
                 // is notified.
                 StudentsCreditCheckDifferentCollegeActivity.fillEducationDetails(activity);

@@ -3,7 +3,7 @@ package app.student.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import app.callbacks.ViewClickListener;
+import listeners.ViewClickListener;
 import app.utils.KeyboardUtils;
 
 import com.nordavex.app.salaried.ui.UploadJobinfromationActivity;
@@ -20,11 +20,11 @@ public final class NavigateToUploadListener implements ViewClickListener {
     }
 
     @Override
-    public void onHold(View view) {
+    public void onActionClick(View view) {
     }
 
     @Override
-    public void onClick(View view) {
+    public void onBackClick(View view) {
         // The keyboard is hidden before leaving so it doesn't stay open over the next screen.
         KeyboardUtils.hideKeyboard(activity);
         Intent intent = new Intent(activity, UploadJobinfromationActivity.class);

@@ -2,7 +2,7 @@ package app.student.listeners;
 
 import android.view.View;
 
-import com.nordavex.app.callbacks.ViewClickListener;
+import listeners.ViewClickListener;
 import com.nordavex.app.student.activity.PreviewDocuments;
 import app.utils.KeyboardUtils;
 
@@ -24,7 +24,7 @@ public final class PreviewDocumentsClickListener implements ViewClickListener {
      * Hides the soft keyboard first, then finishes the activity.
      */
     @Override
-    public void onClick(View view) {
+    public void onBackClick(View view) {
         //hide keyboard
         KeyboardUtils.hideKeyboard(documents);
         documents.finish();
@@ -34,7 +34,7 @@ public final class PreviewDocumentsClickListener implements ViewClickListener {
      * Cancel does nothing, so the preview stays open.
      */
     @Override
-    public void onCancel(View view) {
+    public void onActionClick(View view) {
 
     }
 }

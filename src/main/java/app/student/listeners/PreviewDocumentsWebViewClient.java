@@ -25,7 +25,7 @@ public final class PreviewDocumentsWebViewClient extends WebViewClient {
         super.onPageStarted(view, url, favicon);
         // Reuses a dialog that is already showing, so repeated page starts, such as redirects,
         // don't stack dialogs.
-        if (documents.helper == null || !documents.helper.showing) {
+        if (documents.helper == null || !documents.helper.isShowing) {
             documents.helper = new LoadingDialog(documents);
             documents.helper.show();
         }
@@ -43,13 +43,13 @@ public final class PreviewDocumentsWebViewClient extends WebViewClient {
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
         if (documents.loaded) {
-            if (documents.helper != null && documents.helper.showing) {
+            if (documents.helper != null && documents.helper.isShowing) {
                 documents.helper.dismiss();
                 documents.helper = null;
             }
         } else {
             // Content never became visible: keep the loader up and retry
-            if (documents.helper == null || !documents.helper.showing) {
+            if (documents.helper == null || !documents.helper.isShowing) {
                 documents.helper = new LoadingDialog(documents);
                 documents.helper.show();
             }

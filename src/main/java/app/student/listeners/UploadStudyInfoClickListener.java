@@ -5,7 +5,7 @@ import android.view.View;
 import com.nordavex.app.student.activity.UploadStudyInformationActivity;
 
 import app.utils.KeyboardUtils;
-import app.views.ViewClickListener;
+import listeners.ViewClickListener;
 
 /**
  * Closes the upload screen on click; cancel clicks do nothing.
@@ -18,11 +18,11 @@ public final class UploadStudyInfoClickListener implements ViewClickListener {
     }
 
     @Override
-    public final void onCancelClick(View view) {
+    public final void onActionClick(View view) {
     }
 
     @Override
-    public final void onClick(View view) {
+    public final void onBackClick(View view) {
         // The keyboard is hidden while the activity is still open, then the screen is finished.
         KeyboardUtils.hideKeyboard(this.activity);
         this.activity.finish();

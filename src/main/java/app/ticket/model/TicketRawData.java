@@ -1,5 +1,7 @@
 package app.ticket.model;
 
+import app.model6.PublishInfo;
+
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -12,7 +14,7 @@ public final class TicketRawData {
    @SerializedName("dataset")
    private TicketDataset dataset = new TicketDataset();
    @SerializedName("publish")
-   private TicketApiResponse publish;
+   private PublishInfo publish;
    @SerializedName("success_message")
    private String successMessage;
 
@@ -20,7 +22,7 @@ public final class TicketRawData {
       return this.dataset;
    }
 
-   public TicketApiResponse getPublish() {
+   public PublishInfo getPublish() {
       return this.publish;
    }
 
@@ -32,7 +34,7 @@ public final class TicketRawData {
       this.dataset = dataset;
    }
 
-   public void setPublish(TicketApiResponse publish) {
+   public void setPublish(PublishInfo publish) {
       this.publish = publish;
    }
 

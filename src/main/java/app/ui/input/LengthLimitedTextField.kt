@@ -16,8 +16,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.VisualTransformation
-import theme.AppColors
-import theme.dimensions
+import app.theme.AppColors
+import app.theme.dimensions
 import validation.StringUtils
 
 /**

@@ -6,7 +6,7 @@ import com.nordavex.app.common.activity.NordavexMsgChatActivity;
 
 import app.utils.KeyboardUtils;
 
-import app.ui.ViewClickListener;
+import listeners.ViewClickListener;
 
 public final class ChatBackClickListener
         implements ViewClickListener {

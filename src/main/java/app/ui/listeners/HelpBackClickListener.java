@@ -6,7 +6,7 @@ import com.nordavex.app.common.activity.NordavexHelpActivity;
 
 import app.utils.KeyboardUtils;
 
-import app.ui.ViewClickListener;
+import listeners.ViewClickListener;
 
 public final class HelpBackClickListener
         implements ViewClickListener {

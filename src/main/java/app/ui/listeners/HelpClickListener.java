@@ -23,7 +23,7 @@ public final class HelpClickListener
                 NordavexHelpActivity activity = this.activity;
                 // The FAQ opens only when connected; otherwise a centred orange toast is shown
                 // instead.
-                if (KeyboardUtils.isConnected(activity))
+                if (KeyboardUtils.isNetworkAvailable(activity))
                     activity.startActivity(new Intent(activity, FaqActivity.class));
                 else {
                     CustomToast.AlertDialogBuilderCompanion toast = new CustomToast.AlertDialogBuilderCompanion(activity);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.nordavex.app.common.activity.InviteActivity;
 
-import app.ui.ViewClickListener;
+import listeners.ViewClickListener;
 
 /**
  * Back closes the invite screen; the action button does nothing.

@@ -6,7 +6,7 @@ import com.nordavex.app.common.activity.MessagesActivity;
 
 import app.utils.KeyboardUtils;
 
-import app.ui.ViewClickListener;
+import listeners.ViewClickListener;
 
 public final class MessagesBackClickListener
         implements ViewClickListener {

@@ -6,7 +6,7 @@ import com.nordavex.app.common.activity.NordavexTermsAndConditionsActivity;
 
 import app.utils.KeyboardUtils;
 
-import app.ui.ViewClickListener;
+import listeners.ViewClickListener;
 
 public final class TermsBackClickListener
         implements ViewClickListener {

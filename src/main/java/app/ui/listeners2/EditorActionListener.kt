@@ -11,7 +11,7 @@ import com.nordavex.app.creditlimitincrease.ui.fragment.LaptopFragment
 import com.nordavex.app.dorlaDex.presentation.ui.fragment.DorlaDexLoginFragment
 import com.nordavex.app.loginandregistration.presentation.ui.fragments.MobileLoginFragment
 import com.nordavex.app.student.activity.StudentInfoSeachDegreeNameActivity
-import degree.DegreeNameModel
+import degreename.DegreeNameModel
 import app.student.form.DegreeDetailsFragment
 import app.credit.DegreeTypeFragment
 

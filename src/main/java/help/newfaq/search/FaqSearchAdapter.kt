@@ -113,7 +113,7 @@ class FaqSearchAdapter(
             binding.hintText.setOnClickListener{submitPositiveFeedback(searchItem,it)}
         }
 
-        private fun toggleExpansion(searchItem: SearchDataModel, element : View) {
+        fun toggleExpansion(searchItem: SearchDataModel, element : View) {
             // A visible rootLayout is the expanded state. Collapsing is done locally, while
             // expanding is left to the listener.
             if (binding.rootLayout.visibility == View.VISIBLE) {

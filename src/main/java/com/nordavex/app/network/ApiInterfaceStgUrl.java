@@ -108,7 +108,7 @@ import education.EducationDetailModel;
 import education.EducationRequestModel;
 
 import faculty.FacultyDetailModel;
-import faculty.FacultyDetailRequest;
+import faculty.FacultyDetailRequestModel;
 
 import app.error.model.MessageResponse;
 import app.error.model.DocumentModel;
@@ -122,7 +122,7 @@ import autopay.AutoPayEligibilityResponse;
 import autopay.AutoPayPayload;
 
 import bankstatus.GetBankStatusResponse;
-import bankstatus.VerifyBankOtpRequest;
+import bankstatus.VerifyBankOTPRequest;
 
 import app.network.ApiErrorResponse;
 
@@ -143,7 +143,7 @@ import app.payment.model.OptionsResponse;
 
 import app.moby.MobyShopGetCashResponse;
 
-import ticket.TicketStatusResponse;
+import ticket.TicketResponseForStatus;
 
 import app.category.CategoryAnswerDetailResponse;
 import app.category.CategoryViewAllResponse;
@@ -344,7 +344,7 @@ public interface ApiInterfaceStgUrl {
 
     @POST("thinlayer/bank/verify-otp")
     @NotNull
-    Call<ApiErrorResponse> verifyBankOTP(@Body @NotNull VerifyBankOtpRequest verifyBankOTPRequest);
+    Call<ApiErrorResponse> verifyBankOTP(@Body @NotNull VerifyBankOTPRequest verifyBankOTPRequest);
 
     /**
      * POST with no parameters. Retrofit sends an empty request body, because POST needs one.
@@ -624,7 +624,7 @@ public interface ApiInterfaceStgUrl {
 
     @POST("/scholarship/users/reference")
     @NotNull
-    Call<FacultyDetailModel> postFacultyDetails(@Body @NotNull FacultyDetailRequest facultyDetailRequest);
+    Call<FacultyDetailModel> postFacultyDetails(@Body @NotNull FacultyDetailRequestModel facultyDetailRequest);
 
     @GET("thinlayer/autopay/v1/mandate/initiate")
     @NotNull
@@ -800,7 +800,7 @@ public interface ApiInterfaceStgUrl {
 
     @GET("thinlayer/faq-service/tickets")
     @NotNull
-    Call<TicketStatusResponse> getFaqTicketDetailsByStatus(@Query("status") @NotNull String status);
+    Call<TicketResponseForStatus> getFaqTicketDetailsByStatus(@Query("status") @NotNull String status);
 
     @GET("thinlayer/faq-service/general-feedback-options")
     @NotNull

@@ -75,7 +75,7 @@ class PaymentStatus : AppCompatActivity(), PaymentResultListener {
     var isQuotaAvailable = false
 
     private var paymentSuccess = false
-    private var reviewManager: ReviewManager? = null
+    var reviewManager: ReviewManager? = null
     lateinit var hyperServicesHolder: HyperServicesHolder
     lateinit var repaymentData: RepaymentData
     private val paymentViewModel: RepaymentViewModel by viewModels()

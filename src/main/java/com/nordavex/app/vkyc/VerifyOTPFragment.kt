@@ -39,18 +39,18 @@ class VerifyOTPFragment : OtpFragment() {
 
     lateinit var binding: PinEntryBinding2
     private val loader: LoadingDialog by lazy { LoadingDialog(requireActivity()) }
-    private val kycViewModel: PeltaZaViewModel by viewModels()
+    val kycViewModel: PeltaZaViewModel by viewModels()
     val otpViewModel: KycViewModel by activityViewModels()
 
     var progressDialog: CaptchaDialog? = null
     var processingDialogBuilder: ProcessingDialogFragment.Builder? = null
 
 
-    private var source: String? = null
+    var source: String? = null
     private var isFrom: String? = null
     var kycNumber: String? = null
     private var smsReceiver: SmsReceiver? = null
-    private var manualCaptchaMode: Boolean? = null
+    var manualCaptchaMode: Boolean? = null
     var otpReference: String? = null
     var isOtpSubmitted: Boolean = false
     var isResendRequested: Boolean = false

@@ -261,8 +261,8 @@ class AccountsActivity : AppCompatActivity(), BankListAdapter.BankListListener {
             this.message = this@AccountsActivity.getString(R.string.delete_bank_label)
             this.callback =
                     DroppedEventsQuery(
-                            bankId = bankId,
-                            pos = position,
+                            bankId,
+                            position,
                             this@AccountsActivity,
                             isBankActive
                     )

@@ -22,7 +22,7 @@ import accounts.ui.viewmodel.AccountsViewModel
 
 class ResubmitKYCBankDocumentActivity : AppCompatActivity() {
 
-    private val viewModel: AccountsViewModel by viewModels()
+    val viewModel: AccountsViewModel by viewModels()
     private lateinit var binding : FaqListBinding2
     private var adapter: AttachmentAdapter? = null
 

@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ContentBinding
 import app.disbursement.DisbursementViewModel
-import app.listener.DialogActionListener
+import aadhar.dialog.DialogActionListener
 import app.utils.LoadingDialog
 import career.events.AnalyticsTracker
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -34,11 +34,11 @@ class AgreeTermsAndConditionActivity : Hilt_AgreeTermsAndConditionActivity() ,Te
     private var paymentMode: String? = null
     private var payTmNumber: String? = null
     private var bankId: String? = null
-     private var unusedTextOne: String? = null
-    private var unusedTextTwo: String? = null
+     var unusedTextOne: String? = null
+    var unusedTextTwo: String? = null
     private var unusedTextThree: String? = null
     private var bankValidationStatus: String? = null
-    private lateinit var presenter: LoadingDialog
+    lateinit var presenter: LoadingDialog
     private var paytmFeeAvailable: String? = null
     lateinit var binding: ContentBinding
     private val viewModel by viewModels<DisbursementViewModel>()
@@ -70,7 +70,7 @@ class AgreeTermsAndConditionActivity : Hilt_AgreeTermsAndConditionActivity() ,Te
     /**
      * Does nothing when no insuranceTermsUrl extra was passed.
      */
-    override fun openInsuranceTerms(){
+    override fun onAction(){
         if(insuranceTermsUrl!=null){
             val intent=Intent(this, InsuranceTermsWebViewActivity::class.java)
             intent.putExtra("url",insuranceTermsUrl)
@@ -81,7 +81,7 @@ class AgreeTermsAndConditionActivity : Hilt_AgreeTermsAndConditionActivity() ,Te
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ContentBinding.inflate(layoutInflater)
-        binding.f()
+        binding.executePendingBindings()
         binding.lifecycleOwner = this
         setContentView(binding.root)
         if (intent.hasExtra("kycNumber")) {
@@ -137,7 +137,7 @@ class AgreeTermsAndConditionActivity : Hilt_AgreeTermsAndConditionActivity() ,Te
             careerAcceleratorSubscribed = intent.extras?.getInt("career_acceletor_subscribed")
         }
 
-        binding.headerLayout.backButton.setOnClickListener { onBackPressed() }
+        binding.headerLayout.imageView.setOnClickListener { onBackPressed() }
         presenter = LoadingDialog(this)
         // The button starts disabled and is only enabled through onTermsSelected once every term
         // is checked.
@@ -161,9 +161,9 @@ class AgreeTermsAndConditionActivity : Hilt_AgreeTermsAndConditionActivity() ,Te
     }
     override fun onDestroy() {
         super.onDestroy()
-        // Stops the updates registered with locationCallback so they cannot arrive after the
+        // Stops the updates registered with locationListener so they cannot arrive after the
         // activity is destroyed.
-        locationClient?.removeLocationUpdates(locationCallback)
+        fusedLocationClient?.removeLocationUpdates(locationListener)
     }
 
     /**

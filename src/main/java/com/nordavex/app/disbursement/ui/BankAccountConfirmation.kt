@@ -6,13 +6,14 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import bankstatus.GetBankStatus
 import bankstatus.GetBankStatusResponse
-import bankstatus.VerifyBankOtpRequest
+import bankstatus.VerifyBankOTPRequest
 import app.core.resource.ResultState
 import app.databinding.EmploymentBaseBinding
 import app.disbursement.DisbursementViewModel
 import app.disbursement.callbacks.BankAccountConfirmationObserver
 import app.disbursement.callbacks.BankAccountNavigationObserver
 import app.disbursement.callbacks.CheckedChangeListener
+import app.disbursement.callbacks.FunctionObserver
 import app.error.model.ScholarshipBankRequestModel
 import app.loan.SelfDeclarationRequest
 import app.utils.LoadingDialog
@@ -205,7 +206,7 @@ class BankAccountConfirmation : AppCompatActivity() {
                                             viewModel.resendOtp()
                                             viewModel.stageOneLiveData.removeObservers(this@BankAccountConfirmation)
                                             viewModel.stageOneLiveData.observe(this@BankAccountConfirmation,
-                                                BankAccountConfirmationObserver(this@BankAccountConfirmation)
+                                                FunctionObserver(BankAccountConfirmationObserver(this@BankAccountConfirmation))
                                             )
                                         }
 
@@ -213,7 +214,7 @@ class BankAccountConfirmation : AppCompatActivity() {
                                             // Without a bankId the OTP is not verified, yet the
                                             // stage-two observer is still attached.
                                             val otpRequest = bankId?.let {
-                                                VerifyBankOtpRequest(
+                                                VerifyBankOTPRequest(
                                                     it, item
                                                 )
                                             }
@@ -222,7 +223,7 @@ class BankAccountConfirmation : AppCompatActivity() {
                                             }
                                             viewModel.stageTwoLiveData.removeObservers(this@BankAccountConfirmation)
                                             viewModel.stageTwoLiveData.observe(this@BankAccountConfirmation,
-                                                BankAccountNavigationObserver(this@BankAccountConfirmation)
+                                                FunctionObserver(BankAccountNavigationObserver(this@BankAccountConfirmation))
                                             )
                                         }
                                     })
@@ -307,7 +308,7 @@ class BankAccountConfirmation : AppCompatActivity() {
                                 paytmFeeAvailable, binding.cancelLabel,
                                 label = binding.titleLabel,
                                 "", bankId, paymentMode
-                                , it.kycNumber, bankValidationStatus, viewModel.getLoginManager().getLoginData().fkProfessionTypeId,
+                                , it.kycNumber, bankValidationStatus, viewModel.loginManager.loginData.fkProfessionTypeId,
                                 this@BankAccountConfirmation, it.iAgreeContentList, loanData,
                                 selfDeclaration = it.insuranceTermsUrl, careerAcceleratorSubscribed
 

@@ -28,10 +28,11 @@ import app.dialog2.LeftToolbarBinder
 import app.dialog2.LocationPermissionDialog
 import app.landing.CoreProperties
 import javax.inject.Inject
+import app.loan.SendOtpDisbursalRequest
 import app.loan.VerifyOtpDisbursalRequest
 import app.location.permission.PermissionHelper
 import app.core.resource.ResultState
-import subscription.SubscriptionAnalyticsUseCase
+import career.events.AnalyticsTracker
 import core.compliance.AnalyticsHolder
 import app.utils.KeyboardController
 import app.utils.LoadingDialog
@@ -50,16 +51,16 @@ class OtpDisbursalActivity : Hilt_OtpDisbursalActivity() {
     private var loadingDialog: LoadingDialog? = null
     var countDownTimer: CountDownTimer? = null
     var timerProgress: Int = DEFAULT_INT
-    private var maxTimerProgress: Int = 44
-    private var autoReadEnabled: Boolean = false
-    private var otpSubmitted = false
+    var maxTimerProgress: Int = 44
+    var autoReadEnabled: Boolean = false
+    var otpSubmitted = false
 
     lateinit var disbursementViewModel: DisbursementViewModel
     private lateinit var firebaseAnalytics: AnalyticsTracker2
     var keyboardHelper: KeyboardController? = null
 
     @Inject
-    lateinit var subscriptionAnalyticsUseCase: SubscriptionAnalyticsUseCase
+    lateinit var subscriptionAnalyticsUseCase: AnalyticsTracker
 
     @Inject
     lateinit var disbursalAnalyticsUseCase: LoanContractAnalytics
@@ -98,7 +99,7 @@ class OtpDisbursalActivity : Hilt_OtpDisbursalActivity() {
         MySMSBroadcastReceiver.callback = OtpActivityCallbacks(this)
     }
 
-    private fun logFirebaseEvent(source: String, profession: String, index: String) {
+    fun logFirebaseEvent(source: String, profession: String, index: String?) {
         // This creates the tracker on demand in case it is logged before onCreate assigns it at
         // its end.
         if (!::firebaseAnalytics.isInitialized) firebaseAnalytics =
@@ -110,7 +111,7 @@ class OtpDisbursalActivity : Hilt_OtpDisbursalActivity() {
         )
     }
 
-    private fun setupKeyboard() {
+    fun setupKeyboard() {
         if (keyboardHelper == null) {
             val editText = binding.pinEntry
             keyboardHelper = KeyboardController(this, this, editText)
@@ -138,7 +139,7 @@ class OtpDisbursalActivity : Hilt_OtpDisbursalActivity() {
                         otpSubmitted = true
                         disbursementViewModel.verifyDisbursalOtp(
                             VerifyOtpDisbursalRequest(
-                                loanId = loanId,
+                                loan_id = loanId,
                                 otp = binding.pinEntry.text.toString()
                             )
                         )
@@ -170,7 +171,14 @@ class OtpDisbursalActivity : Hilt_OtpDisbursalActivity() {
         }
 
         fun onResendClicked(activity: OtpDisbursalActivity) {
-            activity.disbursementViewModel.generateDisbursalOtp()
+            activity.disbursementViewModel.sendDisbursalOtp(
+                SendOtpDisbursalRequest(
+                    activity.loanId,
+                    activity.disbursementViewModel.loginManager.loginData.regMobNo,
+                    activity.disbursementViewModel.loginManager.hash_key,
+                    true
+                )
+            )
             // The running timer is cancelled before a new one starts, so two timers never update
             // the same views.
             if (activity.countDownTimer != null) activity.countDownTimer?.cancel()
@@ -215,10 +223,10 @@ class OtpDisbursalActivity : Hilt_OtpDisbursalActivity() {
                 activity.binding.pinEntry.inputType = InputType.TYPE_NULL
 
                 // A release below the view's measured height plus its vertical padding counts as a
-                // drag off the field. It hides a visible keyboard over 500 ms.
+                // drag off the field. It hides a visible keyboard.
                 val isMove = event.y >= (v.measuredHeight + v.paddingTop + v.paddingBottom)
-                if (isMove && activity.keyboardHelper?.isVisible == true) {
-                    activity.keyboardHelper?.hide(true, 500L)
+                if (isMove && activity.keyboardHelper?.keyboardView?.visibility == View.VISIBLE) {
+                    activity.keyboardHelper?.hide()
                     activity.binding.pinEntry.requestFocus()
                 }
                 v.performClick()
@@ -263,8 +271,8 @@ class OtpDisbursalActivity : Hilt_OtpDisbursalActivity() {
         disbursementViewModel.verifyOtpLiveData.removeObservers(this)
         disbursementViewModel.verifyOtpLiveData.observe(this) { response ->
             when (response.status) {
-                ResultState.Status.LOADING -> showLoader(this)
-                ResultState.Status.SUCCESS -> {
+                ResultState.LOADING -> showLoader(this)
+                ResultState.SUCCESS -> {
                     hideLoader(this)
                     // After a successful verify, location is enabled if permission is already
                     // held. Otherwise the permission dialog is shown.
@@ -292,7 +300,7 @@ class OtpDisbursalActivity : Hilt_OtpDisbursalActivity() {
                     subscriptionAnalyticsUseCase.trackDisbursalOtpVerified("Success", "")
                 }
 
-                ResultState.Status.ERROR -> {
+                ResultState.ERROR -> {
                     hideLoader(this)
                     // An error is shown and tracked only when the payload carries a message.
                     // Otherwise the loader is just hidden.
@@ -300,8 +308,8 @@ class OtpDisbursalActivity : Hilt_OtpDisbursalActivity() {
                         it.message?.let { message ->
                             showError(this, response.errorCode, message)
                             subscriptionAnalyticsUseCase.trackDisbursalOtpVerified(
-                                status = "Failure",
-                                errorText = message
+                                disbursalStatus = "Failure",
+                                errorMessage = message
                             )
                         }
                     }
@@ -329,7 +337,7 @@ class OtpDisbursalActivity : Hilt_OtpDisbursalActivity() {
     override fun onBackPressed() {
         // Back first closes the custom keyboard and leaves the screen only when it is already
         // hidden.
-        if (keyboardHelper?.isVisible == true) {
+        if (keyboardHelper?.keyboardView?.visibility == View.VISIBLE) {
             keyboardHelper?.hide()
         } else
             super.onBackPressed()
@@ -410,7 +418,7 @@ class OtpDisbursalActivity : Hilt_OtpDisbursalActivity() {
 
         disbursementViewModel = ViewModelProvider(this)[DisbursementViewModel::class.java]
         loadingDialog = LoadingDialog(this)
-        LeftToolbarBinder(this, OtpActivityCallbacks(this))
+        LeftToolbarBinder(this, app.disbursement.callbacks.OtpActivityCallbacks(this))
 
         binding.enabled = changeMobileAllowed
         binding.visible = reportIssueAllowed

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.nordavex.app.R
 import com.nordavex.app.disbursement.model.IAgreeContent
 import app.databinding.AgreeCheckboxBinding
-import listeners.DialogActionListener
+import aadhar.dialog.DialogActionListener
 
 class TermsAdapter(onchecklistener: OnTermsCheckListener, onClickListener: DialogActionListener) :
     RecyclerView.Adapter<TermsAdapter.TermsViewHolder>() {
@@ -32,7 +32,7 @@ class TermsAdapter(onchecklistener: OnTermsCheckListener, onClickListener: Dialo
             holder.binding.divider.visibility = View.VISIBLE
             holder.binding.privacyText.visibility = View.VISIBLE
             holder.binding.privacyText.setOnClickListener {
-                itemClickListener.onClick()
+                itemClickListener.onAction()
             }
         } else {
             holder.binding.divider.visibility = View.GONE

@@ -25,7 +25,7 @@ import app.salaried.vehicle.ContactsLoadHandler
 import app.reportissue.ReportIssueViewModel
 import `in`.SectionVisit
 import session.SessionPrefs
-import status.ContactInfoStatus
+import app.contactinfo.ContactInfoStatus
 import app.net.CreditCheckSectionSubmitter
 import app.utils.LoadingDialog
 import app.utils.showToast

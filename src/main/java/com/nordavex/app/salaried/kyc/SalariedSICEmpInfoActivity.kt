@@ -84,8 +84,8 @@ class SalariedSICEmpInfoActivity : KycProgressListener, Hilt_SalariedSICEmpInfoA
         binding?.toolbarBinding?.toolbar?.setTitle(getString(R.string.employment_informatiion))
         setSupportActionBar(binding?.toolbarBinding?.toolbar)
         if (supportActionBar != null) {
-            supportActionBar?.q(true)
-            supportActionBar?.o(true)
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
+            supportActionBar?.setDisplayShowHomeEnabled(true)
         }
         backNavigator = LoadingDialog(this)
         // Swiping is off, so only onLoadStart and onLoadEnd can move between pages.

@@ -2,6 +2,7 @@ package com.nordavex.app.salaried.ui;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.ImageView;
@@ -11,6 +12,10 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.nordavex.app.R;
 
 import app.dispatch.DispatchRunnable;
@@ -56,6 +61,28 @@ public class ImagePreviewActivity extends AppCompatActivity {
     public final void onBackPressed() {
         super.onBackPressed();
         finish();
+    }
+
+    /**
+     * Listens to the preview load started by DispatchRunnable kind 12. Returning false leaves
+     * Glide to show the image, or to keep the placeholder when the load fails.
+     */
+    public static final class ImageLoadListener implements RequestListener<Drawable> {
+        public final ImagePreviewActivity activity;
+
+        public ImageLoadListener(ImagePreviewActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public boolean onLoadFailed(GlideException e, Object model, @NonNull Target<Drawable> target, boolean isFirstResource) {
+            return false;
+        }
+
+        @Override
+        public boolean onResourceReady(@NonNull Drawable resource, @NonNull Object model, Target<Drawable> target, @NonNull DataSource dataSource, boolean isFirstResource) {
+            return false;
+        }
     }
 
     @Override

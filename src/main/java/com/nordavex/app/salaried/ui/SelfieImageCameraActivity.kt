@@ -9,8 +9,8 @@ import androidx.camera.view.PreviewView
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import app.analytics2.OnboardingEventTracker
-import app.config.AccountAddedHandler
-import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.Camera
+import androidx.camera.core.ImageCapture
 import androidx.camera.core.Preview
 import app.dialog2.ProfileDialogHelper
 import app.kyc6.TaskRunnable
@@ -25,9 +25,9 @@ class SelfieImageCameraActivity : AppCompatActivity() {
 
     lateinit var cameraViewFinder: PreviewView
     lateinit var captureButton: ImageView
-    var imageCapture: ImageAnalysis? = null
+    var imageCapture: ImageCapture? = null
     var cameraProvider: Preview? = null
-    var cameraSelector: AccountAddedHandler? = null
+    var cameraSelector: Camera? = null
     var outputDirectory: File? = null
     lateinit var cameraExecutor: ExecutorService
     var isCameraReady = true

@@ -31,7 +31,8 @@ import java.util.HashMap;
 import java.util.TimeZone;
 import java.util.regex.Pattern;
 
-import app.pincode.model.PinCodesResponse;
+import app.pincode.PinCodeDetail;
+import app.pincode.PinCodeEnvelope;
 
 import app.net.ApiCallback2;
 import app.net.ApiRequest;
@@ -95,7 +96,7 @@ public class WorkingFullTimeActivity extends AppCompatActivity implements View.O
     public static final int NO_VALUE = 0;
     public TextInputLayout annualCtcLayout;
     public EditText annualCtcInput;
-    public PinCodesResponse.PinCodes formHelper;
+    public PinCodeDetail formHelper;
     public TextView congratsText;
     public EditText companyNameInput;
     public TextInputLayout companyNameLayout;
@@ -122,7 +123,7 @@ public class WorkingFullTimeActivity extends AppCompatActivity implements View.O
     public RawDataContainer jobDetails;
     public TextInputLayout joiningDateLayout;
     public EditText joiningDateInput;
-    public PinCodesResponse listPicker;
+    public PinCodeEnvelope listPicker;
     public TextInputLayout monthlySalaryLayout;
     public TextInputLayout noEmployeesLayout;
     public EditText noEmployeesInput;
@@ -179,7 +180,7 @@ public class WorkingFullTimeActivity extends AppCompatActivity implements View.O
         AppController.getInstance().firebaseAnalytics.logEvent("Employee_Details", params);
         this.loadingDialog = new LoadingDialog(this);
         this.configHolder = CommonUtils.buildConfig();
-        this.listPicker = new PinCodesResponse();
+        this.listPicker = new PinCodeEnvelope();
         this.salaryStatusId = getIntent().getStringExtra("salary_status_id");
         this.pageExtra = getIntent().getStringExtra("page");
         // Appending through StringBuilder turns a missing extra into the text "null" instead of a

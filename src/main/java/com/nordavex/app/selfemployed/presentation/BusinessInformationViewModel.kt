@@ -30,7 +30,7 @@ class BusinessInformationViewModel(
     private val _businessInfo = MutableLiveData<GetBusinessInfoResponse>()
     val businessInfo: LiveData<GetBusinessInfoResponse> = _businessInfo
     // ---- Form state ----
-    private var selectedOccupation: Occupation? = null
+    var selectedOccupation: Occupation? = null
     private var individualOccupationType: IndividualOccupationType? = null
 
     private val _saveResult = MutableLiveData<SelfEmployedMasterData>()

@@ -366,7 +366,7 @@ class PanInfoActivity : Hilt_PanInfoActivity() {
         viewModel.profileDetails.observe(this, FunctionObserver(PanNavigationHandler(this)))
         onboardingAnalyticsUseCase.trackSectionOnce(
             section = SectionType.PAN,
-            profession = ProfessionType.STUDENT
+            professionType = ProfessionType.STUDENT
         )
     }
 }

@@ -20,7 +20,7 @@ import app.utils.LoadingDialog;
 
 import analytics.FormEditorActionListener;
 
-import app.college.CollegeResponse;
+import college.CollegeResponse;
 
 import com.google.gson.GsonBuilder;
 import com.google.gson.Gson;

@@ -2,6 +2,8 @@ package com.nordavex.app.student.activity
 
 import android.app.Dialog
 import app.analytics2.logProfileStatus
+import app.analytics2.trackJalteVioStarted
+import app.analytics2.trackPageVisited
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -47,12 +49,11 @@ import dashboard.WelcomePopupListener
 import datepicker.DateSelectedListener
 import app.dialog.emailus.EmailUsDialog
 import app.analytics2.AnalyticsTracker2
-import events.StudentEventHelper
 import events.buildLogMessage
 import events.trackEvent
 import helpers.LogHelper
 import com.google.gson.Gson
-import listeners.RefreshListener
+import app.dispatch.MultiFunctionWrapper
 import app.jaltevio.AadhaarCard
 import app.jaltevio.JalteVioResponse
 import app.jaltevio.KycFormData
@@ -1493,7 +1494,7 @@ class StudentKycDashboard : HiltActivityBase() {
         nudgeView = findViewById(R.id.nudge)
         faqQueryIcon = findViewById(R.id.iv_faq_query)
         val swipeRefreshLayout = findViewById<SwipeRefreshLayout>(R.id.refresh)
-        swipeRefreshLayout.setOnRefreshListener(RefreshListener(this, swipeRefreshLayout, 12))
+        swipeRefreshLayout.setOnRefreshListener(MultiFunctionWrapper(this, swipeRefreshLayout, 12))
         kycIndicator = findViewById(R.id.img_approve_indicator)
         panIndicator = findViewById(R.id.img_pan_approve_indicator)
         selfieIndicator = findViewById(R.id.img_approve_indicator2)
@@ -1641,7 +1642,7 @@ class StudentKycDashboard : HiltActivityBase() {
             // Visibility tracking is skipped entirely when the profession type id is null, and
             // logProfileStatus and logScreenEvent skip it the same way.
             if (dashboard.userSession.loginData.fkProfessionTypeId != null) {
-                StudentEventHelper.trackJalteVioVisibility(isVisible, dashboard.userSession.loginData.fkProfessionTypeId, dashboard)
+                trackJalteVioStarted(isVisible, dashboard.userSession.loginData.fkProfessionTypeId, dashboard)
                 AnalyticsTracker2.getInstance(dashboard).trackEvent("call_me_now_started", "isVisible", isVisible.toString())
             }
         }
@@ -1663,7 +1664,7 @@ class StudentKycDashboard : HiltActivityBase() {
         fun logScreenEvent(dashboard: StudentKycDashboard, screenName: String) {
             val fkProfessionTypeId = dashboard.userSession.loginData.fkProfessionTypeId
             if (fkProfessionTypeId != null) {
-                StudentEventHelper.trackScreenOpened(dashboard, screenName, fkProfessionTypeId)
+                dashboard.trackPageVisited(screenName, fkProfessionTypeId)
             }
         }
     }

@@ -65,7 +65,7 @@ import app.education.model.RawsResponse;
 
 import model.ResponseEnvelope;
 
-import kyc.ClickDispatcher;
+import handlers.ClickDispatcher;
 
 
 /**

@@ -8,7 +8,7 @@ import app.util.ConsentViewUrlListener;
 import app.util.DispatchRunnable;
 import app.util.MarketLinkListener;
 
-import splash.SplashInstaller;
+import androidx.core.splashscreen.SplashScreen;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -39,10 +39,10 @@ public class ConsentApproveActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // Kept before super.onCreate; do not reorder.
-        SplashInstaller.install(this);
+        SplashScreen.installSplashScreen(this);
         super.onCreate(savedInstanceState);
         setContentView(LayoutResources.approve_aconsent_layout);
-        getSupportActionBar().f();
+        getSupportActionBar().hide();
 
         // Extras are required: getExtras() can return null and these reads would then throw.
         Bundle bundle = getIntent().getExtras();

@@ -6,7 +6,7 @@ import app.consent.res.ResourceIds;
 import app.util.MessengerTaskRunnable;
 import app.util.RejectConsentClickListener;
 
-import splash.SplashInstaller;
+import androidx.core.splashscreen.SplashScreen;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -32,10 +32,10 @@ public class ConsentRejectActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // Kept before super.onCreate, as in the approve screen.
-        SplashInstaller.install(this);
+        SplashScreen.installSplashScreen(this);
         super.onCreate(savedInstanceState);
         setContentView(LayoutResources.consent_reject_layout);
-        getSupportActionBar().f();
+        getSupportActionBar().hide();
 
         // Extras are required; a null bundle makes these reads throw.
         Bundle bundle = getIntent().getExtras();

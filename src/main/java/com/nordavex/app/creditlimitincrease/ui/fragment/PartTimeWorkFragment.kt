@@ -109,7 +109,7 @@ class PartTimeWorkFragment : BaseProgressFragment() {
                         // "Y" is the selected flag, matching the "Y"/"N" encoding sent by
                         // submitIncomeCheck.
                         val isPartTimeSelected = partTimeViewModel.list.value?.ws == "Y"
-                        dashboardData?.moduleProgress?.cf = AllowanceInfo(
+                        dashboardData?.moduleProgress?.cF = AllowanceInfo(
                             partTime = if (isPartTimeSelected) {
                                 PartTime(
                                     aboutWork = partTimeViewModel.list.value?.wd,
@@ -123,7 +123,7 @@ class PartTimeWorkFragment : BaseProgressFragment() {
                                 PartTime(null, null, isPartTimeSelected, null)
                             },
                             pocketMoney = partTimeViewModel.list.value?.pm,
-                            suggestedAmount = creditLimitViewModel.moduleProgressResult.value?.moduleProgress?.cf?.suggestedAmount
+                            suggestedAmount = creditLimitViewModel.moduleProgressResult.value?.moduleProgress?.cF?.suggestedAmount
                         )
                         // Reassigning the same object after changing its fields in place is what
                         // makes LiveData notify observers; mutating fields alone does not.
@@ -155,18 +155,18 @@ class PartTimeWorkFragment : BaseProgressFragment() {
     }
 
     override fun loadContent() {
-        binding.partTimeRadioGroup.setOnCheckedChangeListener(
+        binding.genderGroup.setOnCheckedChangeListener(
             SelectionRadioListener(
                 this, 0
             )
         )
 
-        binding.submitButton.setOnClickListener {
+        binding.nameLabel.setOnClickListener {
             submitIncomeCheck()
         }
 
 
-        binding.backButton.setOnClickListener {
+        binding.emailLabel.setOnClickListener {
             binding.root.findNavController()
                 .navigate(R.id.action_partTimeWorkFragment_to_studentClDashboardFragment)
         }
@@ -176,20 +176,20 @@ class PartTimeWorkFragment : BaseProgressFragment() {
 
     fun submitIncomeCheck() {
         // Clears errors from an earlier attempt so only errors from this submission remain shown.
-        binding.workTypeLayout.error = ""
-        binding.incomeLayout.error = ""
-        binding.workHoursLayout.error = ""
+        binding.phoneLayout.error = ""
+        binding.nameLayout.error = ""
+        binding.emailLayout.error = ""
         // The request is built from creditFlowResult, not from the list that the success branch
         // reads back.
         partTimeViewModel.submitIncomeCheckResult(info = IncomeCheckRequest(
-                passkey = partTimeViewModel.session.loginData.passkey,
+                passKey = partTimeViewModel.session.loginData.passkey,
                 pm = creditLimitViewModel.creditFlowResult.value?.pocketMoney,
                 userId = partTimeViewModel.session.loginData.userId,
                 wd = creditLimitViewModel.creditFlowResult.value?.partTime?.aboutWork,
                 wi = creditLimitViewModel.creditFlowResult.value?.partTime?.income,
                 ws = if (creditLimitViewModel.creditFlowResult.value?.partTime?.status == true) "Y" else "N",
                 wt = creditLimitViewModel.creditFlowResult.value?.partTime?.workHrs,
-                passBook = Constant.passBook
+                versionName = Constant.APPVERSION
             )
         )
     }

@@ -84,7 +84,7 @@ class TwoWheelerFragment : BaseProgressFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        dashboardViewModel.assetHolderLive.observe(viewLifecycleOwner) {
+        dashboardViewModel.atResultLive.observe(viewLifecycleOwner) {
             it?.bike?.info?.vehicleNumber?.let {
                 // Only a list of exactly four parts is restored, matching the four entries twn1 to
                 // twn4 built on success; any other size leaves all four fields as they are.
@@ -130,7 +130,7 @@ class TwoWheelerFragment : BaseProgressFragment() {
 
                     // The application context is used here, so reading resources does not rely on
                     // the fragment's own context.
-                    val values = dashboardViewModel.application.applicationContext.resources
+                    val values = dashboardViewModel.app.applicationContext.resources
                         .getStringArray(R.array.two_wheeler_brand)
                     var brand = assetsRequest?.twm
                     // The last brand entry means the brand was typed in by hand
@@ -146,20 +146,20 @@ class TwoWheelerFragment : BaseProgressFragment() {
                         stetModule?.modules?.get(2)?.status = "Completed"
                     }
                     stetModule?.apply {
-                        // rc and insurance are true only for the exact string "Y"; null or any
+                        // planToBuy and status are true only for the exact string "Y"; null or any
                         // other value gives false.
-                        moduleProgress?.at = AssetHolder(
+                        moduleProgress?.aT = AssetHolder(
                             bike = Bike(
                                 info = VehicleInfo(
                                     brand = brand,
                                     model = assetsRequest?.twmo,
                                     vehicleNumber = vehicleNumber
                                 ),
-                                rc = assetsRequest?.twp == "Y",
-                                insurance = assetsRequest?.tws == "Y"
+                                planToBuy = assetsRequest?.twp == "Y",
+                                status = assetsRequest?.tws == "Y"
                             ),
                             laptop = Laptop(
-                                price = assetsRequest?.lapCost,
+                                cost = assetsRequest?.lapCost,
                                 status = assetsRequest?.lapSt == "Y"
                             )
                         )
@@ -170,7 +170,7 @@ class TwoWheelerFragment : BaseProgressFragment() {
 
                     SalariedEvents.trackAssetDetailsUpdate(
                         assetsViewModel.session.loginData.fkProfessionTypeId,
-                        assetsViewModel.application.applicationContext
+                        dashboardViewModel.app.applicationContext
                     )
 
                     // This check runs after the status above is set to "Completed", so finishing

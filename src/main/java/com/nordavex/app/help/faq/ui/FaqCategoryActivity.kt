@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import analytics.CommonUtils
-import callbacks4.KeyValueCallback
+import callbacks4.KeyValueListener
 import com.nordavex.app.R
 import com.nordavex.app.help.faq.model.FaqCategoryResponse
 import app.databinding.RecyclerToolbarBinding
@@ -34,7 +34,7 @@ class FaqCategoryActivity : AppCompatActivity() {
      * A tapped question's key and value reach FaqDetailActivity as "cat_name" and "cat_answer".
      * That screen shows the first as its subtitle and the second as its title.
      */
-    private val categoryAdapter by lazy { FaqCategoryAdapter(object : KeyValueCallback{
+    private val categoryAdapter by lazy { FaqCategoryAdapter(object : KeyValueListener{
         override fun onValuesReceived(key: String?, value: String?) {
             Intent(this@FaqCategoryActivity, FaqDetailActivity::class.java).apply {
                 putExtra("cat_name", key)

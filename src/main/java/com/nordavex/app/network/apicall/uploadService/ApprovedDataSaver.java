@@ -28,7 +28,7 @@ import app.network.StgApiHolder;
 import com.nordavex.app.network.apicall.Constant;
 import app.net.ApiRequest;
 import app.net.JsonRequestBuilder;
-import perf.PerformanceTracer;
+import com.google.firebase.perf.FirebasePerformance;
 import session.SessionPrefs;
 import ui.textinput.TypeCaster;
 import app.utils.KeyboardUtils;
@@ -252,7 +252,7 @@ public final class ApprovedDataSaver {
      */
     public void getSalariedApprovedData() {
 
-        Trace getApprovedDataApiTrace = PerformanceTracer.startTrace("getApprovedDataApiTrace");
+        Trace getApprovedDataApiTrace = FirebasePerformance.startTrace("getApprovedDataApiTrace");
         try {
             HashMap<String, String> params = new HashMap<>();
             String passkey = loginSharedPreference.getLoginData().getPasskey();
@@ -325,7 +325,7 @@ public final class ApprovedDataSaver {
      */
     public void getStudentApprovedData() {
 
-        Trace getApprovedDataApiTrace = PerformanceTracer.startTrace("getApprovedDataApiTrace");
+        Trace getApprovedDataApiTrace = FirebasePerformance.startTrace("getApprovedDataApiTrace");
         try {
             HashMap<String, String> params = new HashMap<>();
             String passkey = loginSharedPreference.getLoginData().getPasskey();

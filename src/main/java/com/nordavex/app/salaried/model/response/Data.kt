@@ -17,7 +17,7 @@ data class Data(
             // work. Reordering either side shifts every later field.
             return Data(
                 bank = if (parcel.readInt() == 0) null
-                    else Bank.createFromParcel(parcel),
+                    else Bank.CREATOR.createFromParcel(parcel),
                 work = if (parcel.readInt() == 0) null
                     else Work.createFromParcel(parcel)
             )

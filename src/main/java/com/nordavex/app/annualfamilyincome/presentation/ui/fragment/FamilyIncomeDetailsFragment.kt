@@ -41,7 +41,7 @@ class FamilyIncomeDetailsFragment : FamilyIncomeHiltFragmentBase() {
 
     private val dashboardViewModel: AFIDashboardViewModel by activityViewModels()
 
-    private lateinit var backPressedCallback: OnBackPressedCallback
+    lateinit var backPressedCallback: OnBackPressedCallback
 
     // Popup shown when the status flow emits
     private var currentDialog: AlertDialog? = null

@@ -30,7 +30,7 @@ import app.clicks.ClickDispatcher
 import com.nordavex.app.R
 import com.nordavex.app.createticket.presentation.ui.viewModels.CreateTicketViewModel
 import com.nordavex.app.help.newfaq.tickets.dialog.DialogTicketSubmitted
-import com.nordavex.app.help.newfaq.tickets.dialog.MediaUploadDialog.MediaType2
+import com.nordavex.app.help.newfaq.tickets.dialog.MediaUploadDialog.MediaType
 import com.nordavex.app.help.newfaq.tickets.ui.RaiseTicketForFaqFragment.AttachmentPosition
 import com.nordavex.app.imagecompressor.CompressionViewModel
 import com.nordavex.core.network.exception_handler.ApiFailureException
@@ -38,9 +38,9 @@ import app.activity.GlobalConfigData
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ScreenFormBinding
 import app.jalrivex.TicketCreationDisabledDialog
-import events.TicketEventValue
+import app.ui.UiStatus
 import faq4.FaqTicketViewModel
-import faqsearch.FaqSearchFragment
+import app.ticket2.FaqSearchFragment
 import app.logging.collectFlowWhenCreated
 import aadhar.dialog.ClickDispatcher2
 import app.passwordless.PasswordlessBlockType
@@ -106,7 +106,7 @@ class CreateTicketActivity : Hilt_CreateTicketActivity() {
             activity.attachments.add(
                 TicketsUriModel(
                     uri,
-                    MediaType2.IMAGE,
+                    MediaType.IMAGE,
                     activity.selectedPosition
                 )
             )
@@ -153,18 +153,18 @@ class CreateTicketActivity : Hilt_CreateTicketActivity() {
                     binding.titleText.visibility = View.GONE
                 }
                 if (isAttachmentHidden == true) {
-                    binding.attachmentLayout.visibility = View.GONE
+                    binding.footerLayout.visibility = View.GONE
                 }
                 binding.headerLayout.visibility = View.VISIBLE
-                binding.toolbarBinding.title.text = getString(R.string.raise_an_issue)
-                binding.subjectText.text = userMessage
+                binding.toolbarBinding.toolbarTitle.text = getString(R.string.raise_an_issue)
+                binding.errorText.text = userMessage
                 // For example, a descriptionMax of "500" shows "0/500" and caps the input at 500
                 // characters. The value must parse as an Int.
-                binding.characterCountText.text = String.format("0/%s", descriptionMax)
-                binding.descriptionInput.filters =
+                binding.subtitleText.text = String.format("0/%s", descriptionMax)
+                binding.inputField.filters =
                     arrayOf<InputFilter>(InputFilter.LengthFilter(descriptionMax.toInt()))
-                binding.descriptionInput.addTextChangedListener(SearchTextWatcher(this))
-                binding.descriptionInput.onFocusChangeListener = CreateTicketFocusListener(this, 0)
+                binding.inputField.addTextChangedListener(SearchTextWatcher(this))
+                binding.inputField.onFocusChangeListener = CreateTicketFocusListener(this, 0)
             }
         }
     }
@@ -184,14 +184,14 @@ class CreateTicketActivity : Hilt_CreateTicketActivity() {
                 // Both self-employed transitions log the same event value. Any other ticket type
                 // logs an empty event type.
                 val eventType = when (ticketType) {
-                    PasswordlessBlockType.SELF_EMPLOYED_TO_STUDENT.value -> TicketEventValue.SELF_EMPLOYED.value
-                    PasswordlessBlockType.SELF_EMPLOYED_TO_SALARIED.value -> TicketEventValue.SELF_EMPLOYED.value
-                    PasswordlessBlockType.BLOCKED_USER.value -> TicketEventValue.BLOCKED_USER.value
-                    PasswordlessBlockType.DUPLICATE_KYC.value -> TicketEventValue.DUPLICATE_KYC.value
-                    PasswordlessBlockType.DISBURSAL_BLOCKED.value -> TicketEventValue.DISBURSAL_BLOCKED.value
+                    PasswordlessBlockType.SELF_EMPLOYED_TO_STUDENT.value -> UiStatus.SELF_EMPLOYED.value
+                    PasswordlessBlockType.SELF_EMPLOYED_TO_SALARIED.value -> UiStatus.SELF_EMPLOYED.value
+                    PasswordlessBlockType.BLOCKED_USER.value -> UiStatus.BLOCKED_USER.value
+                    PasswordlessBlockType.DUPLICATE_KYC.value -> UiStatus.DUPLICATE_KYC.value
+                    PasswordlessBlockType.DISBURSAL_BLOCKED.value -> UiStatus.DISBURSAL_BLOCKED.value
                     else -> ""
                 }
-                raiseTicketViewModel.logRaiseTicketMoEngageEvent(eventType, TicketEventValue.SUCCESS.value)
+                raiseTicketViewModel.logRaiseTicketMoEngageEvent(eventType, UiStatus.SUCCESS.value)
             }
         }
     }
@@ -238,8 +238,8 @@ class CreateTicketActivity : Hilt_CreateTicketActivity() {
      */
     override fun onScreenResumed() {
         binding.toolbarBinding.backButton.setOnClickListener(CreateTicketClickListener(this, 0))
-        binding.contentBinding.rootLayout.setOnClickListener(CreateTicketButtonListener(this, 0))
-        binding.contentBinding.ratingBinding.deleteIcon.setOnClickListener(
+        binding.contentBinding.mainView.setOnClickListener(CreateTicketButtonListener(this, 0))
+        binding.contentBinding.viewRemark.iconView.setOnClickListener(
             ClickDispatcher2(this, 10)
         )
         binding.footerBinding.container.setOnClickListener(
@@ -248,7 +248,7 @@ class CreateTicketActivity : Hilt_CreateTicketActivity() {
                 13
             )
         )
-        binding.footerBinding.header.deleteIcon.setOnClickListener(CreateTicketClickListener(this, 1))
+        binding.footerBinding.header.iconView.setOnClickListener(CreateTicketClickListener(this, 1))
         binding.submitButton.setOnClickListener(CreateTicketButtonListener(this, 1))
     }
 
@@ -327,64 +327,49 @@ class CreateTicketActivity : Hilt_CreateTicketActivity() {
         // it visible only when creation is enabled.
         binding.headerLayout.visibility = View.INVISIBLE
         collectFlowWhenCreated(
-            this,
             createTicketViewModel.subCategories,
-            ShowApiErrorCollector(this@CreateTicketActivity)
+            ShowApiErrorCollector(this@CreateTicketActivity)::emit
         )
         collectFlowWhenCreated(
-            this,
             createTicketViewModel.attachments,
-            ApiFailureHandlerCollector(this@CreateTicketActivity)
+            ApiFailureHandlerCollector(this@CreateTicketActivity)::emit
         )
         collectFlowWhenCreated(
-            this,
             createTicketViewModel.issues,
-            ApiFailureRetryCollector(this@CreateTicketActivity)
+            ApiFailureRetryCollector(this@CreateTicketActivity)::emit
         )
         collectFlowWhenCreated(
-            this,
             createTicketViewModel.details,
-            ApiFailureCollector(this@CreateTicketActivity)
+            ApiFailureCollector(this@CreateTicketActivity)::emit
         )
         collectFlowWhenCreated(
-            this,
             createTicketViewModel.categories,
-            ProgressDialogToggler(this@CreateTicketActivity)
+            ProgressDialogToggler(this@CreateTicketActivity)::emit
         )
 
         collectFlowWhenCreated(
-            this,
             createTicketViewModel.submitStateFlow,
-            TicketConfigCollector(this)
+            TicketConfigCollector(this)::emit
         )
         collectFlowWhenCreated(
-            this,
             createTicketViewModel.resultStateFlow,
-            TicketDataCollector(this)
+            TicketDataCollector(this)::emit
         )
         collectFlowWhenCreated(
-            this,
             createTicketViewModel.previewStateFlow,
-            AttachmentListCollector(this)
+            AttachmentListCollector(this)::emit
         )
         collectFlowWhenCreated(
-            this,
             createTicketViewModel.formStateFlow,
-            PasskeyTokenCollector(
-                this
-            )
+            PasskeyTokenCollector(this)::emit
         )
         collectFlowWhenCreated(
-            this,
             createTicketViewModel.draftStateFlow,
-            CreateTicketListCollector(
-                this
-            )
+            CreateTicketListCollector(this)::emit
         )
         collectFlowWhenCreated(
-            this,
             compressionViewModel.publicFileEvents,
-            CreateTicketFileCollector(this)
+            CreateTicketFileCollector(this)::invoke
         )
     }
 }

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.view.View
 import com.nordavex.app.R
 import com.nordavex.app.help.newfaq.tickets.dialog.MediaUploadDialog.MediaSelectListener
-import com.nordavex.app.help.newfaq.tickets.dialog.MediaUploadDialog.MediaType2
+import com.nordavex.app.help.newfaq.tickets.dialog.MediaUploadDialog.MediaType
 import com.nordavex.app.help.newfaq.tickets.ui.RaiseTicketForFaqFragment.AttachmentPosition.FIRST
 import app.tickets.TicketsUriModel
 import app.utils.isImageCompressionEnabledForFaq
@@ -16,7 +16,7 @@ import java.io.File
  * slot.
  */
 class FirstFileSelectListener(private val activity: CreateTicketActivity) : MediaSelectListener {
-    override fun onFileSelect(uri: Uri?, fileType: MediaType2, fileName: String?) {
+    override fun onFileSelect(uri: Uri?, fileType: MediaType, fileName: String?) {
         // Submit turns active only when all of these hold: the uri is non-null, uploads are
         // explicitly allowed, attachments are explicitly not hidden, and uploads are enabled.
         if (uri != null && activity.isUploadAllowed == true && activity.isAttachmentHidden == false) {
@@ -38,11 +38,11 @@ class FirstFileSelectListener(private val activity: CreateTicketActivity) : Medi
         }
         // PDFs are stored with their slot directly, while images take their slot from
         // selectedPosition.
-        if (fileType == MediaType2.PDF) {
+        if (fileType == MediaType.PDF) {
             activity.attachments.add(
                 TicketsUriModel(
                     uri,
-                    MediaType2.PDF,
+                    MediaType.PDF,
                     FIRST
                 )
             )

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.view.View
 import com.nordavex.app.R
 import com.nordavex.app.help.newfaq.tickets.dialog.MediaUploadDialog.MediaSelectListener
-import com.nordavex.app.help.newfaq.tickets.dialog.MediaUploadDialog.MediaType2
+import com.nordavex.app.help.newfaq.tickets.dialog.MediaUploadDialog.MediaType
 import com.nordavex.app.help.newfaq.tickets.ui.RaiseTicketForFaqFragment.AttachmentPosition.SECOND
 import app.tickets.TicketsUriModel
 import app.utils.isImageCompressionEnabledForFaq
@@ -17,7 +17,7 @@ import java.io.File
  */
 class SecondFileSelectListener(private val activity: CreateTicketActivity) : MediaSelectListener {
 
-    override fun onFileSelect(uri: Uri?, fileType: MediaType2, fileName: String?) {
+    override fun onFileSelect(uri: Uri?, fileType: MediaType, fileName: String?) {
 
         // Submit turns active only when all of these hold: the uri is non-null, uploads are
         // explicitly allowed, attachments are explicitly not hidden, and uploads are enabled.
@@ -39,11 +39,11 @@ class SecondFileSelectListener(private val activity: CreateTicketActivity) : Med
                 }
             }
         }
-        if (fileType == MediaType2.PDF) {
+        if (fileType == MediaType.PDF) {
             activity.attachments.add(
                 TicketsUriModel(
                     uri,
-                    MediaType2.PDF,
+                    MediaType.PDF,
                     SECOND
                 )
             )

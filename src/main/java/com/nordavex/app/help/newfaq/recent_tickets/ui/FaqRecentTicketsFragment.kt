@@ -70,6 +70,8 @@ class FaqRecentTicketsFragment : BaseProgressFragment() {
         bundle.putInt("navigate_destination", 2)
         CommonUtils.navigate(
             binding.root,
+            "binding.root",
+            binding.root,
             R.id.faqConversationAndFeedbackFragment,
             bundle
         )
@@ -117,6 +119,8 @@ class FaqRecentTicketsFragment : BaseProgressFragment() {
             override fun handleOnBackPressed() {
                 CommonUtils.navigate(
                     binding.root,
+                    "binding.root",
+                    binding.root,
                     R.id.faqDashboardFragment,
                     null
                 )
@@ -133,7 +137,7 @@ class FaqRecentTicketsFragment : BaseProgressFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.layout_faq_recent_tickets, container, false)
-        binding.headerView.title.text = getString(R.string.tickets)
+        binding.headerView.toolbarTitle.text = getString(R.string.tickets)
         // Converts dp to pixels. For example, at density 2.75, 8dp becomes 22px and 12dp becomes
         // 33px.
         val spacing = 8f

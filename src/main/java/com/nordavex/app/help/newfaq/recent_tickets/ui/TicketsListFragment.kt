@@ -40,11 +40,11 @@ class TicketsListFragment : BaseProgressFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.layout_tickets_list, container, false)
-        binding.footer.titleText.text = getString(R.string.open_tickets)
+        binding.footer.toolbarTitle.text = getString(R.string.open_tickets)
         binding.recyclerView.adapter = ticketsListAdapter
         // ticketStatus is read from the arguments in onCreate, which runs before onCreateView, so
         // it is set here. Without a "status" argument the text reads "null tickets".
-        binding.footer.titleText.text = String.format("%s tickets", ticketStatus)
+        binding.footer.toolbarTitle.text = String.format("%s tickets", ticketStatus)
         return binding.root
     }
 
@@ -84,7 +84,7 @@ class TicketsListFragment : BaseProgressFragment() {
     }
 
     fun getTicketDataById(id : String?) {
-        viewModel.getFaqTicketDetailsById(id)
+        viewModel.getFaqTicketDetailsById(id.toString())
         viewModel._ticketDetails.observe(viewLifecycleOwner) {
             when (it.status) {
                 ResultState.LOADING -> showProgress(true)

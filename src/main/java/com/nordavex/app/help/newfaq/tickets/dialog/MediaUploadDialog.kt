@@ -63,7 +63,7 @@ class MediaUploadDialog : BottomSheetDialogFragment() {
 
                     if (isImage) {
                         //****Image selected
-                        if (requireActivity().getUriSizeMb(result.data?.data!!) < 2) {
+                        if (getUriSizeMb(requireActivity(), result.data?.data!!) < 2) {
                             result.data?.data?.let {
                                 // The name is read now because the crop result only carries a uri.
                                 // onActivityResult attaches this name.
@@ -87,7 +87,7 @@ class MediaUploadDialog : BottomSheetDialogFragment() {
 
                     if (isPdf) {
                         val data = result.data?.data!!
-                        if (requireActivity().getUriSizeMb(data) < 2) {
+                        if (getUriSizeMb(requireActivity(), data) < 2) {
                             result.data?.data?.let {
                                 listener?.onFileSelect(it, MediaType.PDF, getMediaName(it))
                             }
@@ -128,7 +128,7 @@ class MediaUploadDialog : BottomSheetDialogFragment() {
 
                     if (isImage) {
                         //****Image selected
-                        if (requireActivity().getUriSizeMb(fileUri) < 2) {
+                        if (getUriSizeMb(requireActivity(), fileUri) < 2) {
 
                                 fileName = getMediaName(fileUri)
 

@@ -25,10 +25,10 @@ import app.core.resource.ResultState
 import app.tickets.TicketsUriModel
 import com.nordavex.app.R
 import com.nordavex.app.help.newfaq.tickets.dialog.MediaUploadDialog.MediaSelectListener
-import com.nordavex.app.help.newfaq.tickets.dialog.MediaUploadDialog.MediaType2
+import com.nordavex.app.help.newfaq.tickets.dialog.MediaUploadDialog.MediaType
 import com.nordavex.app.help.newfaq.tickets.ui.RaiseTicketForFaqFragment.AttachmentPosition
 import com.nordavex.app.imagecompressor.CompressionViewModel
-import dialogs.DialogTicketError
+import app.ticket2.FaqSearchFragment
 import faq4.FaqTicketViewModel
 import java.io.File
 
@@ -70,7 +70,7 @@ class SubmitTicketDetailFragment : BaseProgressFragment() {
         listUri.add(
             TicketsUriModel(
                 uri,
-                MediaType2.IMAGE,
+                MediaType.IMAGE,
                 imagePosition
             )
         )
@@ -131,9 +131,9 @@ class SubmitTicketDetailFragment : BaseProgressFragment() {
             if (listUri.isNotEmpty()) {
                 activityId?.let {
                     viewModel.createFaqTicketWithFileActivity(
-                        id = it,
-                        title = activityTitle,
-                        message = message,
+                        activityId = it,
+                        subject = activityTitle,
+                        description = message,
                         listUri
                     )
                 }
@@ -142,22 +142,22 @@ class SubmitTicketDetailFragment : BaseProgressFragment() {
                 activityTitle?.let {
                     activityId?.let { it1 ->
                         viewModel.createFaqTicketWithoutFileActivity(
-                            id = it1,
-                            title = it,
-                            message = message
+                            activityId = it1,
+                            sub = it,
+                            desc = message
                         )
                     }
                 }
             }
         } else {
             if (listUri.isEmpty()) {
-                binding.footerText.visibility = View.VISIBLE
+                binding.tvNote.visibility = View.VISIBLE
 
             } else {
                 activityId?.let {
                     viewModel.createFaqTicketWithFileActivity(
-                        id = it,
-                        title = activityTitle,
+                        activityId = it,
+                        subject = activityTitle,
                         message,
                         listUri
                     )
@@ -197,7 +197,7 @@ class SubmitTicketDetailFragment : BaseProgressFragment() {
                     if (it.errorCode != 410) {
                         showFragmentError(this, it.errorCode, it.data?.message)
                     } else if (!it.data?.errors.isNullOrEmpty()) {
-                        DialogTicketError().newInstance(
+                        FaqSearchFragment().newInstance(
                             it.data?.message,
                             it.data?.errors?.get(0)?.value,
                         ).show(parentFragmentManager, "TAG")
@@ -220,11 +220,11 @@ class SubmitTicketDetailFragment : BaseProgressFragment() {
     }
 
     override fun onClickListeners() {
-        binding.headerBinding.pickerArea.setOnClickListener {
+        binding.viewOverdueDetail.mainView.setOnClickListener {
             MediaUploadDialog().show(parentFragmentManager, false, object : MediaSelectListener {
                 override fun onFileSelect(
                     uri: Uri?,
-                    fileType: MediaType2,
+                    fileType: MediaType,
                     fileName: String?
                 ) {
 
@@ -232,7 +232,7 @@ class SubmitTicketDetailFragment : BaseProgressFragment() {
                     // minimum. Otherwise the text watcher enables it later.
                     if (uri != null && uploadTicketRequired == true && uploadTicketFileHide == false && etLength) {
                         btnEnabled = true
-                        binding.submitButton.background =
+                        binding.btnSubmit.background =
                             getDrawable(
                                 requireActivity(),
                                 R.drawable.bg_btn_faq_rounded_active
@@ -249,23 +249,23 @@ class SubmitTicketDetailFragment : BaseProgressFragment() {
                             }
                         }
                     }
-                    if (fileType == MediaType2.PDF) {
+                    if (fileType == MediaType.PDF) {
 
                         listUri.add(
                             TicketsUriModel(
                                 uri,
-                                MediaType2.PDF,
+                                MediaType.PDF,
                                 AttachmentPosition.FIRST
                             )
                         )
-                        binding.headerBinding.preview.setImageDrawable(
+                        binding.viewOverdueDetail.ivEnd.setImageDrawable(
                             getDrawable(
                                 requireActivity(),
                                 R.drawable.ic_img_cs_offer_letter_pdf
                             )
                         )
-                        binding.headerBinding.uploadPrompt.icon.setImageResource(R.drawable.ic_delete_2575)
-                        binding.headerBinding.uploadPrompt.label.text = fileName
+                        binding.viewOverdueDetail.viewRemark.iconView.setImageResource(R.drawable.ic_delete_2575)
+                        binding.viewOverdueDetail.viewRemark.titleText.text = fileName
                     } else {
                         // imagePosition must be set before compressImage, because the compressed
                         // file arrives later through publicFileEvents and addFileUri tags it with
@@ -281,49 +281,49 @@ class SubmitTicketDetailFragment : BaseProgressFragment() {
                         } else {
                             addFileUri(uri)
                         }
-                        binding.headerBinding.preview.setImageURI(uri)
-                        binding.headerBinding.uploadPrompt.icon.setImageResource(R.drawable.ic_delete_2575)
-                        binding.headerBinding.uploadPrompt.label.text = fileName
+                        binding.viewOverdueDetail.ivEnd.setImageURI(uri)
+                        binding.viewOverdueDetail.viewRemark.iconView.setImageResource(R.drawable.ic_delete_2575)
+                        binding.viewOverdueDetail.viewRemark.titleText.text = fileName
                     }
-                    binding.footerText.visibility = View.GONE
-                    binding.headerBinding.placeholder.visibility = View.GONE
-                    binding.headerBinding.preview.visibility = View.VISIBLE
+                    binding.tvNote.visibility = View.GONE
+                    binding.viewOverdueDetail.ivStart.visibility = View.GONE
+                    binding.viewOverdueDetail.ivEnd.visibility = View.VISIBLE
                     // The second-slot picker becomes visible only after the first slot holds a
                     // file.
-                    binding.amountBinding.pickerArea.visibility = View.VISIBLE
+                    binding.viewPaymentTitle.container.visibility = View.VISIBLE
 
                 }
             })
         }
-        binding.headerBinding.uploadPrompt.icon.setOnClickListener {
-            binding.headerBinding.preview.setImageDrawable(null)
-            binding.headerBinding.placeholder.visibility = View.VISIBLE
-            binding.headerBinding.uploadPrompt.icon.setImageResource(R.drawable.upload)
-            binding.headerBinding.uploadPrompt.label.text = getString(R.string.upload_media)
+        binding.viewOverdueDetail.viewRemark.iconView.setOnClickListener {
+            binding.viewOverdueDetail.ivEnd.setImageDrawable(null)
+            binding.viewOverdueDetail.ivStart.visibility = View.VISIBLE
+            binding.viewOverdueDetail.viewRemark.iconView.setImageResource(R.drawable.upload)
+            binding.viewOverdueDetail.viewRemark.titleText.text = getString(R.string.upload_media)
             // Removes the head of listUri, which relies on the FIRST entry being at the front.
             // removeFirst throws on an empty list.
             listUri.removeFirst()
             // Submit is disabled again only in mandatory-upload mode once no attachments remain.
             if (uploadTicketRequired == true && uploadTicketFileHide == false && listUri.isEmpty()) {
                 btnEnabled = false
-                binding.submitButton.background =
+                binding.btnSubmit.background =
                     getDrawable(
                         requireActivity(),
                         R.drawable.bg_btn_faq_rounded_inactive
                     )
             }
         }
-        binding.amountBinding.pickerArea.setOnClickListener {
+        binding.viewPaymentTitle.container.setOnClickListener {
             MediaUploadDialog().show(parentFragmentManager, false, object : MediaSelectListener {
                 override fun onFileSelect(
                     uri: Uri?,
-                    fileType: MediaType2,
+                    fileType: MediaType,
                     fileName: String?
                 ) {
 
                     if (uri != null && uploadTicketRequired == true && uploadTicketFileHide == false && etLength) {
                         btnEnabled = true
-                        binding.submitButton.background =
+                        binding.btnSubmit.background =
                             getDrawable(
                                 requireActivity(),
                                 R.drawable.bg_btn_faq_rounded_active
@@ -338,23 +338,23 @@ class SubmitTicketDetailFragment : BaseProgressFragment() {
                             }
                         }
                     }
-                    if (fileType == MediaType2.PDF) {
+                    if (fileType == MediaType.PDF) {
 
                         listUri.add(
                             TicketsUriModel(
                                 uri,
-                                MediaType2.PDF,
+                                MediaType.PDF,
                                 AttachmentPosition.SECOND
                             )
                         )
-                        binding.amountBinding.preview.setImageDrawable(
+                        binding.viewPaymentTitle.endIcon.setImageDrawable(
                             getDrawable(
                                 requireActivity(),
                                 R.drawable.ic_img_cs_offer_letter_pdf
                             )
                         )
-                        binding.amountBinding.uploadPrompt.icon.setImageResource(R.drawable.ic_delete_2575)
-                        binding.amountBinding.uploadPrompt.label.text = fileName
+                        binding.viewPaymentTitle.header.iconView.setImageResource(R.drawable.ic_delete_2575)
+                        binding.viewPaymentTitle.header.titleText.text = fileName
                     } else {
 
                         context?.let { AnalyticsTracker2.getInstance(it).trackEvent("image_upload_faq") }
@@ -365,50 +365,50 @@ class SubmitTicketDetailFragment : BaseProgressFragment() {
                         } else {
                             addFileUri(uri)
                         }
-                        binding.amountBinding.preview.setImageURI(uri)
-                        binding.amountBinding.uploadPrompt.icon.setImageResource(R.drawable.ic_delete_2575)
-                        binding.amountBinding.uploadPrompt.label.text = fileName
+                        binding.viewPaymentTitle.endIcon.setImageURI(uri)
+                        binding.viewPaymentTitle.header.iconView.setImageResource(R.drawable.ic_delete_2575)
+                        binding.viewPaymentTitle.header.titleText.text = fileName
                     }
-                    binding.amountBinding.placeholder.visibility = View.GONE
-                    binding.amountBinding.preview.visibility = View.VISIBLE
+                    binding.viewPaymentTitle.startIcon.visibility = View.GONE
+                    binding.viewPaymentTitle.endIcon.visibility = View.VISIBLE
                 }
             })
         }
 
-        binding.amountBinding.uploadPrompt.icon.setOnClickListener {
-            binding.amountBinding.placeholder.visibility = View.VISIBLE
-            binding.amountBinding.preview.setImageDrawable(null)
-            binding.amountBinding.uploadPrompt.icon.setImageResource(R.drawable.upload)
-            binding.amountBinding.uploadPrompt.label.text = getString(R.string.add_more)
+        binding.viewPaymentTitle.header.iconView.setOnClickListener {
+            binding.viewPaymentTitle.startIcon.visibility = View.VISIBLE
+            binding.viewPaymentTitle.endIcon.setImageDrawable(null)
+            binding.viewPaymentTitle.header.iconView.setImageResource(R.drawable.upload)
+            binding.viewPaymentTitle.header.titleText.text = getString(R.string.add_more)
             // Removes the tail of listUri, which relies on the SECOND entry being last.
             listUri.removeLast()
             if (uploadTicketRequired == true && uploadTicketFileHide == false && listUri.isEmpty()) {
                 btnEnabled = false
-                binding.submitButton.background =
+                binding.btnSubmit.background =
                     getDrawable(
                         requireActivity(),
                         R.drawable.bg_btn_faq_rounded_inactive
                     )
             }
         }
-        binding.iconView.setOnClickListener {
+        binding.ivIcon.setOnClickListener {
             callback.handleOnBackPressed()
         }
-        binding.submitButton.setOnClickListener {
+        binding.btnSubmit.setOnClickListener {
 
             // Errors for a short description and for a missing mandatory file are shown
             // independently. A request goes out only when both btnEnabled and etLength hold.
             if (!etLength) {
-                binding.labelView.text = descriptionMessage
-                binding.labelView.visibility = View.VISIBLE
-                binding.layoutMain.background = getDrawable(
+                binding.tvAmountPayLabel.text = descriptionMessage
+                binding.tvAmountPayLabel.visibility = View.VISIBLE
+                binding.clInputText.background = getDrawable(
                     requireActivity(),
                     R.drawable.bg_faq_et_error
                 )
             }
             if(uploadTicketRequired == true){
                 if (listUri.isEmpty()) {
-                    binding.footerText.visibility = View.VISIBLE
+                    binding.tvNote.visibility = View.VISIBLE
                 }
             }
             if (btnEnabled && etLength) {
@@ -416,15 +416,15 @@ class SubmitTicketDetailFragment : BaseProgressFragment() {
                 // Mode mapping: mandatory upload passes true; optional upload and hidden upload
                 // pass false.
                 if (uploadTicketFileHide == false && uploadTicketRequired == true) {
-                    createTicket(binding.inputField.text.toString(), true)
+                    createTicket(binding.etAmount.text.toString(), true)
                 }
 
                 if (uploadTicketFileHide == false && uploadTicketRequired == false) {
-                    createTicket(binding.inputField.text.toString(), false)
+                    createTicket(binding.etAmount.text.toString(), false)
                 }
 
                 if (uploadTicketFileHide == true)
-                    createTicket(binding.inputField.text.toString(), false)
+                    createTicket(binding.etAmount.text.toString(), false)
 
             }
         }
@@ -434,27 +434,27 @@ class SubmitTicketDetailFragment : BaseProgressFragment() {
     private fun initViews() {
         // The suggestion line is hidden when the argument is blank or missing.
         if (arguments?.getString("uploadSuggestion").isNullOrBlank()) {
-            binding.countText.visibility = View.GONE
+            binding.tvEmiNumber.visibility = View.GONE
         } else
-            binding.countText.text = arguments?.getString("uploadSuggestion")
-        binding.amountBinding.uploadPrompt.label.text = getString(R.string.add_more)
-        binding.descText.text = activityTitle
+            binding.tvEmiNumber.text = arguments?.getString("uploadSuggestion")
+        binding.viewPaymentTitle.header.titleText.text = getString(R.string.add_more)
+        binding.tvMinPayabelAmount.text = activityTitle
         // For example, ticketId 123 and time "10:30" give "Loan ID: 123 | 10:30".
-        binding.titleText.text =
+        binding.tvFee.text =
             String.format(
                 "Loan ID: %d | %s",
                 ticketId,
                 activityTimeStamp
             )
-        binding.headerBinding.placeholder.visibility = View.VISIBLE
+        binding.viewOverdueDetail.ivStart.visibility = View.VISIBLE
         // The counter starts at "0/<max>", for example "0/500".
-        binding.subtitleView.text =
+        binding.tvCurrentDue.text =
             String.format(
                 "0/%s",
                 descriptionMax
             )
         // INVISIBLE keeps the upload area's space in the layout, unlike GONE.
-        if (uploadTicketFileHide == true) binding.layoutInner.visibility = View.INVISIBLE
+        if (uploadTicketFileHide == true) binding.clRoot.visibility = View.INVISIBLE
 
         Log.d("TAG", "initViews: Max: $descriptionMax : ")
 
@@ -462,18 +462,18 @@ class SubmitTicketDetailFragment : BaseProgressFragment() {
         descriptionMax?.let {
             // Caps input at descriptionMax characters. descriptionMax must parse as an Int, or
             // toInt throws NumberFormatException.
-            binding.inputField.filters = arrayOf(InputFilter.LengthFilter(it.toInt()))
+            binding.etAmount.filters = arrayOf(InputFilter.LengthFilter(it.toInt()))
         }
 
         // Add a listener to update the character count
-        binding.inputField.addTextChangedListener(object : TextWatcher {
+        binding.etAmount.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
 
                 // Update count text dynamically
-                binding.subtitleView.text =
+                binding.tvCurrentDue.text =
                     String.format(
                         "%d/%s",
                         s?.length,
@@ -483,19 +483,19 @@ class SubmitTicketDetailFragment : BaseProgressFragment() {
                 if (!s.isNullOrBlank()) {
                     // Set before the minimum-length check. The block below switches it back to
                     // inactive when the text is too short.
-                    binding.submitButton.background =
+                    binding.btnSubmit.background =
                         getDrawable(
                             requireActivity(),
                             R.drawable.bg_btn_faq_rounded_active
                         )
-                    etLen = binding.inputField.text.toString().length
+                    etLen = binding.etAmount.text.toString().length
                     // Check minimum input length
                     val hasMinLength = descriptionMin?.let { etLen.compareTo(it.toInt()) }
                     etLength = hasMinLength!! >= 0
                     if (etLength) {
-                        if (binding.labelView.visibility == View.VISIBLE) {
-                            binding.labelView.visibility = View.GONE
-                            binding.layoutMain.background = getDrawable(
+                        if (binding.tvAmountPayLabel.visibility == View.VISIBLE) {
+                            binding.tvAmountPayLabel.visibility = View.GONE
+                            binding.clInputText.background = getDrawable(
                                 requireActivity(),
                                 R.drawable.bg_faq_revamp_searchview_blue
                             )
@@ -505,7 +505,7 @@ class SubmitTicketDetailFragment : BaseProgressFragment() {
                     // Optional upload: a long-enough description alone enables submit.
                     if (uploadTicketRequired == false && uploadTicketFileHide == false && etLength) {
                         btnEnabled = true
-                        binding.submitButton.background =
+                        binding.btnSubmit.background =
                             getDrawable(
                                 requireActivity(),
                                 R.drawable.bg_btn_faq_rounded_active
@@ -516,7 +516,7 @@ class SubmitTicketDetailFragment : BaseProgressFragment() {
                     // one attachment.
                     if (uploadTicketRequired == true && uploadTicketFileHide == false && listUri.isNotEmpty() && etLength) {
                         btnEnabled = true
-                        binding.submitButton.background =
+                        binding.btnSubmit.background =
                             getDrawable(
                                 requireActivity(),
                                 R.drawable.bg_btn_faq_rounded_active
@@ -525,12 +525,12 @@ class SubmitTicketDetailFragment : BaseProgressFragment() {
                     // With a file attached, the missing-file footer is hidden even while the text
                     // is still short.
                     if (uploadTicketRequired == true && uploadTicketFileHide == false && listUri.isNotEmpty() && !etLength) {
-                        binding.footerText.visibility = View.GONE
+                        binding.tvNote.visibility = View.GONE
                     }
                     // Hidden upload: only the description matters.
                     if (uploadTicketFileHide == true && etLength) {
                         btnEnabled = true
-                        binding.submitButton.background =
+                        binding.btnSubmit.background =
                             getDrawable(
                                 requireActivity(),
                                 R.drawable.bg_btn_faq_rounded_active
@@ -538,7 +538,7 @@ class SubmitTicketDetailFragment : BaseProgressFragment() {
                     }
                     if (!etLength) {
                         btnEnabled = false
-                        binding.submitButton.background =
+                        binding.btnSubmit.background =
                             getDrawable(
                                 requireActivity(),
                                 R.drawable.bg_btn_faq_rounded_inactive
@@ -546,7 +546,7 @@ class SubmitTicketDetailFragment : BaseProgressFragment() {
                     }
                 } else {
                     btnEnabled = false
-                    binding.submitButton.background =
+                    binding.btnSubmit.background =
                         getDrawable(
                             requireActivity(),
                             R.drawable.bg_btn_faq_rounded_inactive
@@ -559,14 +559,14 @@ class SubmitTicketDetailFragment : BaseProgressFragment() {
 
         // The border is blue while focused and normal otherwise. The text watcher may still
         // replace it with the error border through the submit check.
-        binding.inputField.setOnFocusChangeListener { _, b ->
+        binding.etAmount.setOnFocusChangeListener { _, b ->
             if (b) {
-                binding.layoutMain.background = getDrawable(
+                binding.clInputText.background = getDrawable(
                     requireActivity(),
                     R.drawable.bg_faq_revamp_searchview_blue
                 )
             } else {
-                binding.layoutMain.background = getDrawable(
+                binding.clInputText.background = getDrawable(
                     requireActivity(),
                     R.drawable.bg_faq_et_ticket_normal
                 )

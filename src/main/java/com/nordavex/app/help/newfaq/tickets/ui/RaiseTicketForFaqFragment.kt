@@ -18,12 +18,12 @@ import com.nordavex.app.R
 import com.nordavex.app.help.newfaq.tickets.dialog.DialogTicketSubmitted
 import com.nordavex.app.help.newfaq.tickets.dialog.MediaUploadDialog
 import com.nordavex.app.help.newfaq.tickets.dialog.MediaUploadDialog.MediaSelectListener
-import com.nordavex.app.help.newfaq.tickets.dialog.MediaUploadDialog.MediaType2
+import com.nordavex.app.help.newfaq.tickets.dialog.MediaUploadDialog.MediaType
 import com.nordavex.app.imagecompressor.CompressionViewModel
 import app.databinding.ScreenFormBinding
 import app.drawable.DrawableResources
 import app.logging.collectLatestLifecycleFlow
-import faq.FaqSearchFragment
+import app.ticket2.FaqSearchFragment
 import app.core.resource.ResultState
 import app.tickets.TicketsUriModel
 import app.ui.BaseProgressFragment
@@ -120,8 +120,8 @@ class RaiseTicketForFaqFragment : BaseProgressFragment() {
             binding.hintText.text = arguments?.getString("uploadSuggestion")
         }
         binding.errorText.text = faqQuestionTitle
-        binding.contentBinding.uploadFileLayout.visibility = View.VISIBLE
-        binding.footerBinding.actionButtonLayout.actionLabel.text = this.getString(R.string.add_more)
+        binding.contentBinding.ivStart.visibility = View.VISIBLE
+        binding.footerBinding.header.titleText.text = this.getString(R.string.add_more)
         binding.subtitleText.text = String.format("0/%s", descriptionMax)
         if (uploadTicketFileHide == true) {
             // INVISIBLE keeps the footer's space in the layout, unlike GONE.
@@ -212,13 +212,13 @@ class RaiseTicketForFaqFragment : BaseProgressFragment() {
     fun addFileUri(uri:Uri?) {
         // Images take their slot from imagePosition, while PDFs are added with an explicit slot in
         // the pick handlers.
-        listUri.add(TicketsUriModel(uri, MediaType2.IMAGE, imagePosition))
+        listUri.add(TicketsUriModel(uri, MediaType.IMAGE, imagePosition))
     }
 
     override fun onClickListeners() {
-        binding.contentBinding.contentButton.setOnClickListener {
+        binding.contentBinding.mainView.setOnClickListener {
             MediaUploadDialog().show(parentFragmentManager, false, object : MediaSelectListener {
-                override fun onFileSelect(uri: Uri?, fileType: MediaType2, fileName: String?) {
+                override fun onFileSelect(uri: Uri?, fileType: MediaType, fileName: String?) {
                     // A non-null uri can count as the required attachment here, but only after the
                     // text has already reached the minimum.
                     if (uri != null && uploadTicketRequired == true && uploadTicketFileHide == false && etLength) {
@@ -237,12 +237,12 @@ class RaiseTicketForFaqFragment : BaseProgressFragment() {
                             }
                         }
                     }
-                    if (fileType == MediaType2.PDF) {
-                        listUri.add(TicketsUriModel(uri, MediaType2.PDF, AttachmentPosition.FIRST))
-                        binding.contentBinding.uploadImage.setImageDrawable(
+                    if (fileType == MediaType.PDF) {
+                        listUri.add(TicketsUriModel(uri, MediaType.PDF, AttachmentPosition.FIRST))
+                        binding.contentBinding.ivEnd.setImageDrawable(
                             DrawableResources.getDrawable(requireActivity(), R.drawable.ic_img_cs_offer_letter_pdf))
-                        binding.contentBinding.actionButtonLayout.actionButton.setImageResource(R.drawable.ic_delete_2575)
-                        binding.contentBinding.actionButtonLayout.actionLabel.text = fileName
+                        binding.contentBinding.viewRemark.iconView.setImageResource(R.drawable.ic_delete_2575)
+                        binding.contentBinding.viewRemark.titleText.text = fileName
                     } else {
                         context?.let { AnalyticsTracker2.getInstance(it).trackEvent("image_upload_faq") }
                         imagePosition = AttachmentPosition.FIRST
@@ -255,22 +255,22 @@ class RaiseTicketForFaqFragment : BaseProgressFragment() {
                             addFileUri(uri)
                         }
                         // The preview shows the uri as picked, whether or not compression is on.
-                        binding.contentBinding.uploadImage.setImageURI(uri)
-                        binding.contentBinding.actionButtonLayout.actionButton.setImageResource(R.drawable.ic_delete_2575)
-                        binding.contentBinding.actionButtonLayout.actionLabel.text = fileName
+                        binding.contentBinding.ivEnd.setImageURI(uri)
+                        binding.contentBinding.viewRemark.iconView.setImageResource(R.drawable.ic_delete_2575)
+                        binding.contentBinding.viewRemark.titleText.text = fileName
                     }
                     binding.actionText.visibility = View.GONE
-                    binding.contentBinding.uploadFileLayout.visibility = View.GONE
-                    binding.contentBinding.uploadImage.visibility = View.VISIBLE
-                    binding.footerBinding.contentButton.visibility = View.VISIBLE
+                    binding.contentBinding.ivStart.visibility = View.GONE
+                    binding.contentBinding.ivEnd.visibility = View.VISIBLE
+                    binding.footerBinding.container.visibility = View.VISIBLE
                 }
             })
         }
-        binding.contentBinding.actionButtonLayout.actionButton.setOnClickListener {
-            binding.contentBinding.uploadImage.setImageDrawable(null)
-            binding.contentBinding.uploadFileLayout.visibility = View.VISIBLE
-            binding.contentBinding.actionButtonLayout.actionButton.setImageResource(R.drawable.upload)
-            binding.contentBinding.actionButtonLayout.actionLabel.text = getString(R.string.upload_media)
+        binding.contentBinding.viewRemark.iconView.setOnClickListener {
+            binding.contentBinding.ivEnd.setImageDrawable(null)
+            binding.contentBinding.ivStart.visibility = View.VISIBLE
+            binding.contentBinding.viewRemark.iconView.setImageResource(R.drawable.upload)
+            binding.contentBinding.viewRemark.titleText.text = getString(R.string.upload_media)
             // Removes whichever entry is at the head of listUri, which is not necessarily the one
             // tagged FIRST. On an empty list removeFirst throws NoSuchElementException.
             listUri.removeFirst()
@@ -282,9 +282,9 @@ class RaiseTicketForFaqFragment : BaseProgressFragment() {
                     DrawableResources.getDrawable(requireActivity(), R.drawable.bg_btn_faq_rounded_inactive)
             }
         }
-        binding.footerBinding.contentButton.setOnClickListener {
+        binding.footerBinding.container.setOnClickListener {
             MediaUploadDialog().show(parentFragmentManager, false, object : MediaSelectListener {
-                override fun onFileSelect(uri: Uri?, fileType: MediaType2, fileName: String?) {
+                override fun onFileSelect(uri: Uri?, fileType: MediaType, fileName: String?) {
                     if (uri != null && uploadTicketRequired == true && uploadTicketFileHide == false && etLength) {
                         btnEnabled = true
                         binding.submitButton.background =
@@ -299,12 +299,12 @@ class RaiseTicketForFaqFragment : BaseProgressFragment() {
                             }
                         }
                     }
-                    if (fileType == MediaType2.PDF) {
-                        listUri.add(TicketsUriModel(uri, MediaType2.PDF, AttachmentPosition.SECOND))
-                        binding.footerBinding.uploadImage.setImageDrawable(
+                    if (fileType == MediaType.PDF) {
+                        listUri.add(TicketsUriModel(uri, MediaType.PDF, AttachmentPosition.SECOND))
+                        binding.footerBinding.endIcon.setImageDrawable(
                             DrawableResources.getDrawable(requireActivity(), R.drawable.ic_img_cs_offer_letter_pdf))
-                        binding.footerBinding.actionButtonLayout.actionButton.setImageResource(R.drawable.ic_delete_2575)
-                        binding.footerBinding.actionButtonLayout.actionLabel.text = fileName
+                        binding.footerBinding.header.iconView.setImageResource(R.drawable.ic_delete_2575)
+                        binding.footerBinding.header.titleText.text = fileName
                     } else {
                         context?.let { AnalyticsTracker2.getInstance(it).trackEvent("image_upload_faq") }
                         imagePosition = AttachmentPosition.SECOND
@@ -313,20 +313,20 @@ class RaiseTicketForFaqFragment : BaseProgressFragment() {
                         } else {
                             addFileUri(uri)
                         }
-                        binding.footerBinding.uploadImage.setImageURI(uri)
-                        binding.footerBinding.actionButtonLayout.actionButton.setImageResource(R.drawable.ic_delete_2575)
-                        binding.footerBinding.actionButtonLayout.actionLabel.text = fileName
+                        binding.footerBinding.endIcon.setImageURI(uri)
+                        binding.footerBinding.header.iconView.setImageResource(R.drawable.ic_delete_2575)
+                        binding.footerBinding.header.titleText.text = fileName
                     }
-                    binding.footerBinding.uploadFileLayout.visibility = View.GONE
-                    binding.footerBinding.uploadImage.visibility = View.VISIBLE
+                    binding.footerBinding.startIcon.visibility = View.GONE
+                    binding.footerBinding.endIcon.visibility = View.VISIBLE
                 }
             })
         }
-        binding.footerBinding.actionButtonLayout.actionButton.setOnClickListener {
-            binding.footerBinding.uploadFileLayout.visibility = View.VISIBLE
-            binding.footerBinding.uploadImage.setImageDrawable(null)
-            binding.footerBinding.actionButtonLayout.actionButton.setImageResource(R.drawable.upload)
-            binding.footerBinding.actionButtonLayout.actionLabel.text = getString(R.string.add_more)
+        binding.footerBinding.header.iconView.setOnClickListener {
+            binding.footerBinding.startIcon.visibility = View.VISIBLE
+            binding.footerBinding.endIcon.setImageDrawable(null)
+            binding.footerBinding.header.iconView.setImageResource(R.drawable.upload)
+            binding.footerBinding.header.titleText.text = getString(R.string.add_more)
             // Removes the tail entry of listUri regardless of its slot tag. On an empty list
             // removeLast throws NoSuchElementException.
             listUri.removeLast()
@@ -336,7 +336,7 @@ class RaiseTicketForFaqFragment : BaseProgressFragment() {
                     DrawableResources.getDrawable(requireActivity(), R.drawable.bg_btn_faq_rounded_inactive)
             }
         }
-        binding.toolbarBinding.toolbarBack.setOnClickListener {
+        binding.toolbarBinding.backButton.setOnClickListener {
             // The toolbar arrow reuses the same navigation as the system back.
             callback.handleOnBackPressed()
         }

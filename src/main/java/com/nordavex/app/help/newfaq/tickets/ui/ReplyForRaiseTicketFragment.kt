@@ -15,7 +15,7 @@ import com.nordavex.app.help.newfaq.tickets.dialog.DialogTicketSubmitted
 import com.nordavex.app.help.newfaq.tickets.dialog.MediaUploadDialog
 import app.databinding.FormBinding3
 import app.drawable.DrawableResources
-import navigation.NavigationHelper
+import androidx.navigation.Navigation
 import app.core.resource.ResultState
 import app.ui.BaseProgressFragment
 import util.processSelectedFile
@@ -44,7 +44,7 @@ class ReplyForRaiseTicketFragment : BaseProgressFragment() {
         // Get callback (back btn callback) when we open this fragment
         callback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                NavigationHelper.findNavController(binding.root)
+                Navigation.findNavController(binding.root)
                     .navigate(R.id.faqConversationAndFeedbackFragment, bundle)
             }
         }
@@ -70,7 +70,7 @@ class ReplyForRaiseTicketFragment : BaseProgressFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.layout_reply_for_raise_ticket_fragment,container,false)
-        binding.searchInclude.titleText.text = getString(R.string.raise_an_issue)
+        binding.searchInclude.toolbarTitle.text = getString(R.string.raise_an_issue)
         initViews()
         return binding.root
     }
@@ -78,7 +78,7 @@ class ReplyForRaiseTicketFragment : BaseProgressFragment() {
     private fun initViews() {
         binding.apply {
             labelThird.text = title
-            headerInclude.attachPlaceholder.visibility = View.VISIBLE
+            headerInclude.ivStart.visibility = View.VISIBLE
             // Null values print as "null", e.g. "Ticket ID: null | null" when the arguments are
             // missing.
             labelSecond.text = String.format("Ticket ID: %s | %s", ticketId, time)
@@ -122,14 +122,14 @@ class ReplyForRaiseTicketFragment : BaseProgressFragment() {
 
     override fun onClickListeners() {
         binding.apply {
-            headerInclude.attachButton.setOnClickListener {
+            headerInclude.mainView.setOnClickListener {
                 MediaUploadDialog().show(
                     parentFragmentManager,
                     false,
                     object : MediaUploadDialog.MediaSelectListener {
                         override fun onFileSelect(
                             url: Uri?,
-                            fileType: MediaUploadDialog.FileType,
+                            fileType: MediaUploadDialog.MediaType,
                             fileName: String?
                         ) {
                             // fileUri only decides which branch createTicket takes; the Uri kept
@@ -137,9 +137,9 @@ class ReplyForRaiseTicketFragment : BaseProgressFragment() {
                             this@ReplyForRaiseTicketFragment.fileUri = url?.path
                             this@ReplyForRaiseTicketFragment.uriTest = url
                             binding.labelFourth.visibility = View.GONE
-                            binding.headerInclude.attachPlaceholder.visibility = View.GONE
-                            binding.headerInclude.attachedImage.visibility = View.VISIBLE
-                            binding.headerInclude.attachedImage.setImageURI(url)
+                            binding.headerInclude.ivStart.visibility = View.GONE
+                            binding.headerInclude.ivEnd.visibility = View.VISIBLE
+                            binding.headerInclude.ivEnd.setImageURI(url)
                         }
                     })
             }

@@ -92,12 +92,12 @@ class TicketDetailsFragment : BaseProgressFragment() {
                         R.drawable.bg_resolved_ticket_layout_rounded
                     )
                 binding.subtitleText.visibility = View.VISIBLE
-                binding.headerLayout.statusText.background =
+                binding.headerLayout.thirdText.background =
                     AppCompatResources.getDrawable(
                         requireActivity(),
                         R.drawable.bg_resolved_ticket_layout_rounded
                     )
-                binding.headerLayout.statusText.setTextColor(
+                binding.headerLayout.thirdText.setTextColor(
                     ContextCompat.getColor(
                         requireActivity(),
                         R.color.resolved_ticket_text
@@ -112,12 +112,12 @@ class TicketDetailsFragment : BaseProgressFragment() {
                         R.drawable.bg_closed_ticket_layout_rounded
                     )
                 binding.subtitleText.visibility = View.VISIBLE
-                binding.headerLayout.statusText.background =
+                binding.headerLayout.thirdText.background =
                     AppCompatResources.getDrawable(
                         requireActivity(),
                         R.drawable.bg_closed_ticket_layout_rounded
                     )
-                binding.headerLayout.statusText.setTextColor(
+                binding.headerLayout.thirdText.setTextColor(
                     ContextCompat.getColor(
                         requireActivity(),
                         R.color.closed_ticket_text
@@ -133,7 +133,7 @@ class TicketDetailsFragment : BaseProgressFragment() {
             // starting it becomes a short toast.
             val launchIntent: Intent? =
                 requireActivity().packageManager.getLaunchIntentForPackage("com.google.android.gm")
-            startActivity(launchIntent)
+            startActivity(launchIntent!!)
         } catch (e: Exception) {
             Toast.makeText(
                 requireActivity(),
@@ -198,16 +198,16 @@ class TicketDetailsFragment : BaseProgressFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.layout_ticket_details, container, false)
-        binding.footerLayout.titleLabel.text = getString(R.string.tickets)
+        binding.footerLayout.toolbarTitle.text = getString(R.string.tickets)
         // Must run after onCreate has read ticketDetailContent and before the fields below are
         // shown.
         getBundleData()
-        binding.headerLayout.titleLabel.text = title
-        binding.headerLayout.ticketIdText.text =
+        binding.headerLayout.secondText.text = title
+        binding.headerLayout.firstText.text =
             String.format("Ticket ID: %s | %s", ticketId, timeStamp)
 
 
-        binding.headerLayout.statusText.text = type
+        binding.headerLayout.thirdText.text = type
         binding.titleText.text = description
         binding.emptyText.text = timeStamp
         binding.subtitleText.text = ticketStatusMessage

@@ -29,7 +29,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.model3.ProfessionTypeData
-import passwordless.PasswordLessAnalytics
+import app.analytics7.RegistrationAnalytics as PasswordLessAnalytics
 import session.SessionPrefs
 import analytics4.ThirdPartyProvider
 

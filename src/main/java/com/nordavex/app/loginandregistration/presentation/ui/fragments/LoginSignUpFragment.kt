@@ -24,7 +24,7 @@ import helpers.ContextHelper
 import io.realm.Realm
 import app.loginandregistration.coroutines.LoginSignUpFragmentBase
 import app.format.NavigationHelper
-import passwordless.PasswordLessAnalytics
+import app.analytics7.RegistrationAnalytics as PasswordLessAnalytics
 import analytics.events.AuthEvents
 import analytics.events.RegistrationAnalytics
 import app.utils.RemoteConfig
@@ -109,7 +109,7 @@ class LoginSignUpFragment : LoginSignUpFragmentBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         registrationAnalyticsUseCase.analytics
-            .track(AuthEvents.LoginMainScreenOpened())
+            .onEvent(AuthEvents.LoginMainScreenOpened())
         context?.let { context ->
             if ("prod" != Constant.SERVER_ENVIRONMENT && "prod" != Constant.FLAVOR)
                 TordaZa.startRecording(context, context.getString(R.string.user_experior_key_release))

@@ -43,7 +43,7 @@ class MobileLoginFragment : MobileLoginFragmentBase() {
     val TAG: String = "MobileLoginFragment"
     var initiationType: String? = null
     var actionType: String? = null
-    private val viewModel by viewModels<LoginViewModel>()
+    val viewModel by viewModels<LoginViewModel>()
     private var tracker: RegistrationAnalytics? = null
     private val phoneHintRequest: GetPhoneNumberHintIntentRequest =
         GetPhoneNumberHintIntentRequest.builder().build()

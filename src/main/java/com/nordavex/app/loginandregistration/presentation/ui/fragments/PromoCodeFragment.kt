@@ -20,7 +20,7 @@ import app.logging.addBackPressCallback
 import app.logging.collectLatestLifecycleFlow
 import app.logging.setDebouncedClickListener
 import app.analytics2.OnboardingEventTracker
-import passwordless.PasswordLessAnalytics
+import app.analytics7.RegistrationAnalytics as PasswordLessAnalytics
 import analytics.events.RegistrationAnalytics
 import session.SessionPrefs
 import app.util3.AuthAnalytics

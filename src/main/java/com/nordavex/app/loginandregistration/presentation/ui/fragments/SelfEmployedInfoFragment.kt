@@ -29,7 +29,7 @@ import app.dialog2.FilePickerDialog
 import app.ui.listeners2.MenuItemClickListener
 import app.format.NavigationHelper
 import okhttp3.MultipartBody
-import analytics.events.RegistrationAnalytics
+import app.analytics7.RegistrationAnalytics
 import selfemployed.CompressedFileCollector
 import selfemployed.ErrorEventsCollector
 import selfemployed.FileUploadStateCollector

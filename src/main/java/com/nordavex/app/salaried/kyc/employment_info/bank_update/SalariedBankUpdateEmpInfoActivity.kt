@@ -9,7 +9,7 @@ import app.salaried.adapters.FragmentPageAdapter
 import app.analytics2.AnalyticsTracker2
 import obreria.BankStatementOption
 import obreria.BankUpdatePageCallback
-import bankupdate.EmploymentDataObserver
+import androidx.lifecycle.Observer
 import obreria.SalariedBankUpdateObserver
 import com.nordavex.app.R
 import com.nordavex.app.salaried.model.response.ObreRiaDataResponse
@@ -56,13 +56,13 @@ class SalariedBankUpdateEmpInfoActivity : KycProgressListener, AppCompatActivity
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = EmploymentInfoBinding.inflate(layoutInflater)
-        setContentView(binding.root)
+        setContentView(binding.rootView)
         findViewById<Toolbar>(R.id.salaried_toolbar).setTitle(getString(R.string.employment_information))
         setSupportActionBar(findViewById(R.id.salaried_toolbar))
         if (supportActionBar != null) {
 
-            supportActionBar?.q(true)
-            supportActionBar?.o(true)
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
+            supportActionBar?.setDisplayShowHomeEnabled(true)
         }
         // Must be assigned before userId is read for the fetch below.
         loginSharedPreference = SessionPrefs.getInstance(this)
@@ -79,7 +79,7 @@ class SalariedBankUpdateEmpInfoActivity : KycProgressListener, AppCompatActivity
         }
 
         viewModel.employmentData.observe(this,
-            EmploymentDataObserver(SalariedBankUpdateObserver(this)))
+            Observer(SalariedBankUpdateObserver(this)))
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -95,7 +95,7 @@ class SalariedBankUpdateEmpInfoActivity : KycProgressListener, AppCompatActivity
 
         fun setupPager(
             activity: SalariedBankUpdateEmpInfoActivity,
-            response: ObreRiaDataResponse,
+            response: ObreRiaDataResponse?,
         ) {
             // Either extra may be null. They reach the pages only in the "emp_changed" branch.
             var empProofStatus = activity.intent.getStringExtra("emp_proof_status")
@@ -118,7 +118,7 @@ class SalariedBankUpdateEmpInfoActivity : KycProgressListener, AppCompatActivity
                         )
                     )
                     pageAdapter.addFragment(
-                        AlveLinFragment.FACTORY.newInstance(
+                        AlveLinFragment.newInstance(
                             BankStatementOption.NO.value,
                             response,
                             empProofStatus
@@ -139,7 +139,7 @@ class SalariedBankUpdateEmpInfoActivity : KycProgressListener, AppCompatActivity
                         )
                     )
                     pageAdapter.addFragment(
-                        AlveLinFragment.FACTORY.newInstance(
+                        AlveLinFragment.newInstance(
                             null,
                             response,
                             null
@@ -159,8 +159,8 @@ class SalariedBankUpdateEmpInfoActivity : KycProgressListener, AppCompatActivity
                 activity.adapter = pageAdapter
                 viewPager.adapter = pageAdapter
             }
-            activity.binding.viewPager.b(BankUpdatePageCallback(activity))
-            activity.binding.viewPager.d(0, true)
+            activity.binding.viewPager.registerOnPageChangeCallback(BankUpdatePageCallback(activity))
+            activity.binding.viewPager.setCurrentItem(0, true)
             // The maximum is the last page index, so 3 pages give 2.
             activity.binding.progressBar.max = activity.adapter.itemCount - 1
         }

@@ -21,8 +21,8 @@ import com.nordavex.app.R
 import androidx.navigation.fragment.findNavController
 
 class ObretecTestFragment : HiltObretecTestFragment() {
-    private lateinit var binding: MediaBinding
-    private lateinit var callback: OnBackPressedCallback
+    lateinit var binding: MediaBinding
+    lateinit var callback: OnBackPressedCallback
 
     /**
      * Registered as a property initializer because the result API requires registration before the

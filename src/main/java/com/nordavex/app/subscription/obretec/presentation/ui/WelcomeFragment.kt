@@ -24,7 +24,7 @@ class WelcomeFragment : HiltWelcomeFragment() {
         const val DEFAULT_INDEX = 0
     }
 
-    private lateinit var callback: OnBackPressedCallback
+    lateinit var callback: OnBackPressedCallback
 
     private lateinit var binding: ButtonListBinding
 

@@ -33,14 +33,14 @@ import javax.inject.Inject
 
 class GptChatFragment : BaseChatFragment() {
 
-    private val viewModel: InterviewViewModel by viewModels()
+    val viewModel: InterviewViewModel by viewModels()
     private var messages: ArrayList<ChatMessage> = ArrayList()
     private var canShowExitDialog = true
 
-    private lateinit var binding: EditFormBinding
+    lateinit var binding: EditFormBinding
     private var lastUserMessage: String? = null
-    private var interviewId: String? = null
-    private var canGoBack = false
+    var interviewId: String? = null
+    var canGoBack = false
     @Inject
     lateinit var bannerAnalyticsUseCase: AnalyticsTracker
     private var userFullName: String? = null
@@ -260,7 +260,7 @@ class GptChatFragment : BaseChatFragment() {
     /**
      * exitMethod is stored only when the user confirms exit in the dialog, not when it is shown.
      */
-    private fun showExitDialog(exitMethod: String) {
+    fun showExitDialog(exitMethod: String) {
         if (canShowExitDialog) {
             arguments?.let {
                 InfoDialog().apply {

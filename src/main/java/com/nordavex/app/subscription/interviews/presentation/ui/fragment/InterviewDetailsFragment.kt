@@ -33,10 +33,10 @@ import app.utils.logNonFatal
  */
 class InterviewDetailsFragment : BaseFragment() {
     lateinit var binding: ScreenContentBinding
-    private val viewModel by viewModels<InterviewViewModel>()
-    private var interviewAttempts: Int? = null
+    val viewModel by viewModels<InterviewViewModel>()
+    var interviewAttempts: Int? = null
     private var helper: AnalyticsTracker? = null
-    private lateinit var callback: OnBackPressedCallback
+    lateinit var callback: OnBackPressedCallback
 
     companion object {
         private const val DEFAULT_INDEX = 0

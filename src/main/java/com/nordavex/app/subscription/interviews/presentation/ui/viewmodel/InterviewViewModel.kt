@@ -19,7 +19,7 @@ import usecase.InterviewUseCase
  * Every flow here is a default MutableSharedFlow with no replay or buffer. An event emitted while
  * nothing collects is lost, and emit otherwise waits until all subscribers take it.
  */
-class InterviewViewModel(private val useCase: InterviewUseCase, app: Application): ViewModel() {
+class InterviewViewModel(val useCase: InterviewUseCase, app: Application): ViewModel() {
     /**
      * All four requests share this flow, so Loading values from overlapping calls interleave.
      */

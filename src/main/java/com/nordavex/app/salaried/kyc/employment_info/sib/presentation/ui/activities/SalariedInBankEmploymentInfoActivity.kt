@@ -66,7 +66,7 @@ class SalariedInBankEmploymentInfoActivity : Hilt_SalariedInBankEmploymentInfoAc
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = EmploymentInfoBinding.inflate(layoutInflater)
-        setContentView(binding.root)
+        setContentView(binding.rootView)
         findViewById<Toolbar>(R.id.salaried_toolbar).title =
             getString(R.string.employment_information)
         setSupportActionBar(findViewById(R.id.salaried_toolbar))
@@ -85,7 +85,7 @@ class SalariedInBankEmploymentInfoActivity : Hilt_SalariedInBankEmploymentInfoAc
         )
         onboardingAnalyticsUseCase.trackSectionOnce(
             section = SectionType.WORK,
-            profession = ProfessionType.SALARIED_IN_BANK
+            professionType = ProfessionType.SALARIED_IN_BANK
         )
     }
 

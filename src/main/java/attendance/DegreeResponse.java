@@ -1,0 +1,37 @@
+package attendance;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Reply of the attendance-type list: raws, then dataset, then the "degree" list of attendance
+ * types. Each level is null when its key is missing.
+ */
+public final class DegreeResponse implements Serializable {
+    @SerializedName("raws")
+    private Raws raws;
+
+    public Raws getRaws() {
+        return raws;
+    }
+
+    public static final class Raws implements Serializable {
+        @SerializedName("dataset")
+        private Dataset dataset;
+
+        public Dataset getDataset() {
+            return dataset;
+        }
+    }
+
+    public static final class Dataset implements Serializable {
+        @SerializedName("degree")
+        private ArrayList<AttendanceTypeModel> degree;
+
+        public ArrayList<AttendanceTypeModel> getDegree() {
+            return degree;
+        }
+    }
+}

@@ -1,0 +1,212 @@
+package com.nordavex.app.home.getcash.ui
+
+import android.content.Intent
+import android.location.LocationManager
+import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import api.GetAllPermissionsData
+import app.databinding.MainScreenBinding
+import app.getcash.GetCashViewModel
+import app.jaltevio.ReKycData
+import app.jobs.analytics.JobsTracker
+import app.loan.CareerAcceleratorData
+import app.loan.DisburseProductData
+import app.loan.LoanProduct
+import app.loan.RepaymentSchedule
+import app.renvator.RenvaTorAdapter
+import app.clicklisteners.GetCashDataObserver
+import app.clicklisteners.RepaymentScheduleHandler
+import career.discovery.BannerData
+import career.discovery.CreditAcceleratorConfigData
+import career.events.AnalyticsTracker
+import com.google.android.gms.tasks.Task
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.nordavex.app.R
+import com.nordavex.app.disbursement.model.LoanData
+import com.nordavex.app.subscription.ui.DiscoverBannersActivity
+import com.nordavex.app.updatealternatenumber.UpdateVerifyAlternateNumberActivity
+import loan.CareerAccelerator
+import java.io.File
+import javax.inject.Inject
+
+/**
+ * Get Cash home tab: shows the credit limit, the loan products and tenures, the repayment schedule
+ * of the chosen product and the banners. The click listeners and observers in app.clicklisteners
+ * work on the state kept here.
+ */
+class GetCashFragment : Fragment() {
+
+    val viewModel: GetCashViewModel by viewModels()
+
+    /** Same view model; the listeners written against the older name read it through here. */
+    val getCashViewModel: GetCashViewModel
+        get() = viewModel
+
+    lateinit var binding: MainScreenBinding
+
+    @Inject
+    lateinit var jobsAnalytics: JobsTracker
+
+    @Inject
+    lateinit var bannerAnalyticsUseCase: AnalyticsTracker
+
+    // The loan the user is building: product amount, repayment type, tenure and insurance choice.
+    val loanData = LoanData()
+    var creditLimit: DisburseProductData? = null
+    var dataFactory: RepaymentSchedule? = null
+    var insuranceData: CreditAcceleratorConfigData? = null
+    var cacheStore: GetAllPermissionsData? = null
+    var appPreferences: DialogFragment? = null
+    var adapter2: RenvaTorAdapter? = null
+    var appUpdateManager: AppUpdateManager? = null
+    var appUpdateInfo: Task<AppUpdateInfo>? = null
+    var locationManager: LocationManager? = null
+    var delayHandler: Handler? = Handler(Looper.getMainLooper())
+
+    var insuranceStatus: String? = null
+    var consentSource: String? = null
+    var referenceId: String? = null
+    var isApproved = false
+    var canSubmit = false
+    var cameraFile: File? = null
+    var photoFileName: String? = null
+    var selectedUri: Uri? = null
+
+    // Returning from location settings re-checks the permissions and the GPS state.
+    val gpsLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            viewModel.fetchProducts(primaryFlag)
+        }
+    val insuranceLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            loadRepaymentSchedule()
+        }
+    val primaryLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == android.app.Activity.RESULT_OK) primaryFlag = 1
+            viewModel.fetchProducts(primaryFlag)
+        }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_getcash, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.repaymentScheduleLiveData.observe(viewLifecycleOwner, RepaymentScheduleHandler(this))
+        viewModel.consentStatusLiveData.observe(viewLifecycleOwner, GetCashDataObserver(this))
+        viewModel.userProfileInitiatedPayload.observe(viewLifecycleOwner) { data ->
+            if (data != null) BannerBinder(this).invoke(data)
+        }
+        viewModel.fetchProducts(primaryFlag)
+    }
+
+    override fun onDestroyView() {
+        delayHandler?.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
+    fun obtainViewModel(): GetCashViewModel = viewModel
+
+    /** Sent with the product fetch; becomes 1 once the primary-device screen returns OK. */
+    var primaryFlag = 0
+
+    fun getProfessionTypeId(): String? = viewModel.sessionManager.loginData.fkProfessionTypeId
+
+    fun loadRepaymentSchedule() {
+        viewModel.fetchRepaymentSchedule(loanData, insuranceStatus ?: "", primaryFlag)
+    }
+
+    /** A loan can be requested once a product amount, a repayment type and a tenure are chosen. */
+    fun validateLoanInput(): Boolean =
+        !loanData.amount.isNullOrEmpty() && !loanData.type.isNullOrEmpty() && loanData.tenure > 0
+
+    fun onPermissionsGranted() {
+        if (canSubmit) loadRepaymentSchedule()
+    }
+
+    fun fetchPaymentChannelInfo() {
+        loadRepaymentSchedule()
+    }
+
+    fun openActivity(target: Class<*>) {
+        startActivity(Intent(requireContext(), target))
+    }
+
+    fun openDiscoverBanners(category: String?, data: CareerAcceleratorData?) {
+        val intent = Intent(requireContext(), DiscoverBannersActivity::class.java)
+        intent.putExtra("category", category)
+        intent.putExtra("data", data)
+        startActivity(intent)
+    }
+
+    fun onPartnerBannerClicked(bannerData: BannerData) {
+        openDiscoverBanners(bannerData.enum, creditLimit?.creditAccelerator)
+    }
+
+    fun openAlternateNumberUpdate(alternateMobile: String?, source: String) {
+        val intent = Intent(context, UpdateVerifyAlternateNumberActivity::class.java)
+        intent.putExtra("alternate_mobile", alternateMobile)
+        intent.putExtra("isVerify", false)
+        intent.putExtra("source", source)
+        startActivity(intent)
+    }
+
+    fun showGetStartedDialog() {
+        appPreferences?.show(childFragmentManager, "GetStarted")
+    }
+
+    fun showLocationPermissionDialog(permissionGranted: Boolean) {
+        // Without permission the dialog asks for it; with it, the dialog leads to location settings.
+        app.dialog2.ProfileDialogHelper(requireActivity()).showLocationDialog(GetCashLocationCallback(this))
+    }
+
+    fun populateBannerList(products: List<LoanProduct>?) {
+        binding.recyclerView.visibility = if (products.isNullOrEmpty()) View.GONE else View.VISIBLE
+    }
+
+    fun setSectionUI() {
+        binding.includedSection.tvAvailableCreditLimit.text =
+            creditLimit?.availableCreditLimit?.let { getString(R.string.rupees, it.toString()) }
+    }
+
+    fun trackBlockTenureSelect(screen: String, blocked: Boolean) {
+        viewModel.logItemSelected(if (blocked) "$screen Blocked" else screen)
+    }
+
+    /** Adds the career-accelerator charge to the disbursal amount when its box is checked. */
+    fun updateDisbursementAmount(charge: Int?, isChecked: Boolean) {
+        val amount = loanData.amount?.toIntOrNull() ?: return
+        val total = if (isChecked && charge != null) amount - charge else amount
+        binding.includedFooter.hintThree.setText(getString(R.string.rupees, total.toString()))
+    }
+
+    fun bindProductDetails(accelerator: CareerAccelerator) {
+        binding.bottomPanel.visibility = View.VISIBLE
+    }
+
+    fun hideOptionalViews() {
+        binding.bottomPanel.visibility = View.GONE
+    }
+
+    companion object {
+        // The last re-KYC response, kept across fragment instances.
+        @JvmField
+        var cachedResponse: ReKycData? = null
+    }
+}
