@@ -344,6 +344,10 @@ class AlveLinFragment : HiltFragmentTwo() {
 
     companion object {
 
+        fun newInstance(employmentInfo: ObreRiaDataResponse?) = AlveLinFragment().apply {
+            arguments = Bundle().apply { putParcelable("employmentInfo", employmentInfo) }
+        }
+
         @JvmStatic
         fun logEvent(frag: AlveLinFragment, eventName: String?) {
             // A null event name logs nothing.

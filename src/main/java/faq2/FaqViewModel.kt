@@ -20,6 +20,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.nordavex.app.common.AppController
 import core.compliance.AnalyticsHolder
 import core.compliance.AnalyticsTracker
+import com.google.gson.Gson
 import retrofit2.Call
 import retrofit2.Response
 import session.SessionPrefs
@@ -84,9 +85,9 @@ class FaqViewModel(val application: Application) : BaseAndroidViewModel(applicat
         when (requestCode) {
             94 -> {
                 try {
-                    // LiveData.setValue throws off the main thread; such an exception is only
-                    // printed and the previous state stays.
-                    categoriesState.value = Resource(ResultState.ERROR, message, errorType)
+                    // An error body that is not this JSON, or setValue off the main thread, throws;
+                    // such an exception is only printed and the previous state stays.
+                    categoriesState.value = Resource(ResultState.ERROR, Gson().fromJson(message, FaqResponseData::class.java), errorType)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -94,7 +95,7 @@ class FaqViewModel(val application: Application) : BaseAndroidViewModel(applicat
 
             95 -> {
                 try {
-                    faqsState.value = Resource(ResultState.ERROR, message, errorType)
+                    faqsState.value = Resource(ResultState.ERROR, Gson().fromJson(message, FaqCategoryResponse::class.java), errorType)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

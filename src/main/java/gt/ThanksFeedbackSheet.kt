@@ -17,7 +17,7 @@ import com.nordavex.app.R
 class ThanksFeedbackSheet : BottomSheetDialogFragment() {
 
     private lateinit var binding: ThanksDialogBinding
-    private var submitListener: SubmitListener? = null
+    var submitListener: SubmitListener? = null
 
     fun onSubmitFeedbackListener(listener: SubmitListener) {
         submitListener = listener

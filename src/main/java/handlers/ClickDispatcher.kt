@@ -29,6 +29,7 @@ import com.nordavex.app.student.activity.TakeASelfyActivity
 import com.nordavex.app.student.personal.PersonalInfoMainActivity
 
 import app.fragment.BusinessInformationFragment
+import app.kyc6.PhotoSaveCallback
 import app.fragment.DocumentState
 import canceldialog.CancelDialog
 import analytics.CommonUtils
@@ -207,8 +208,8 @@ class ClickDispatcher(private val target: Any, private val kind: Int) : View.OnC
                 // Ignores repeat taps within 1000 ms of the last accepted one, using
                 // elapsedRealtime so clock changes do not affect it. The timestamp is stored
                 // before the work below runs.
-                if (SystemClock.elapsedRealtime() - activity.lastUpdateTime >= 1000) {
-                    activity.lastUpdateTime = SystemClock.elapsedRealtime()
+                if (SystemClock.elapsedRealtime() - activity.timestamp >= 1000) {
+                    activity.timestamp = SystemClock.elapsedRealtime()
                     activity.yesText.background = activity.resources.getDrawable(R.drawable.btn_border_get_started)
                     activity.noText.background = activity.resources.getDrawable(R.drawable.btnborder_getstarted_deselect)
 
@@ -253,17 +254,17 @@ class ClickDispatcher(private val target: Any, private val kind: Int) : View.OnC
                 val fragment = target as SelfEmploymentChangeFragment
                 val binding = fragment.binding
                 // The radio IDs map to these codes: rb_salaried sets profession "2", rb_student
-                // sets "1". Under salaried, rb_bank sets employment "0" with no suffix, and any
+                // sets "1". Under salaried, rb_bank sets cash mode "0" with no suffix, and any
                 // other choice sets "1" and adds " - Cash" to the title.
                 when (binding.firstGroup.checkedRadioButtonId) {
                     R.id.rb_salaried -> {
-                        fragment.viewModel().setProfessionType("2")
+                        fragment.viewModel.onProfessionSelected("2")
                         val binding2 = fragment.binding
                         val typeText = if (binding2.secondGroup.checkedRadioButtonId == R.id.rb_bank) {
-                            fragment.viewModel().setEmploymentType("0")
+                            fragment.viewModel.setCashMode("0")
                             ""
                         } else {
-                            fragment.viewModel().setEmploymentType("1")
+                            fragment.viewModel.setCashMode("1")
                             " - Cash"
                         }
                         val empFullTime = fragment.getString(R.string.emp_full_time)
@@ -271,7 +272,7 @@ class ClickDispatcher(private val target: Any, private val kind: Int) : View.OnC
                     }
 
                     R.id.rb_student -> {
-                        fragment.viewModel().setProfessionType("1")
+                        fragment.viewModel.onProfessionSelected("1")
                         val studentTitle = fragment.getString(R.string.student_title)
                         fragment.submitSelfEmployment(studentTitle, "")
                     }
@@ -303,12 +304,12 @@ class ClickDispatcher(private val target: Any, private val kind: Int) : View.OnC
                 // Order of checks: no proof type, then a proof type that needs a name while the
                 // name is empty, then the adapter count. The first failure sets its error and
                 // stops the save.
-                if (fragment.viewModel().selectedProofType == null) {
+                if (fragment.viewModel.selectedProofType == null) {
                     val proofTypeLayout = fragment.binding.proofTypeLayout
                     proofTypeLayout.error = fragment.getString(R.string.select_proof_type)
                     isValid = false
                 } else {
-                    val proofType = fragment.viewModel().selectedProofType
+                    val proofType = fragment.viewModel.selectedProofType
                     if (proofType?.isTypeOfProofRequired() == true && query.isEmpty()) {
                         val otherProofNameTil = fragment.binding.otherProofNameTil
                         otherProofNameTil.error = fragment.getString(R.string.enter_business_proof)
@@ -316,7 +317,7 @@ class ClickDispatcher(private val target: Any, private val kind: Int) : View.OnC
                     } else if (adapterSize > 1) {
                         isValid = true
                     } else {
-                        val proofTypeValue = fragment.viewModel().selectedProofType?.name
+                        val proofTypeValue = fragment.viewModel.selectedProofType?.name
                             ?: fragment.binding.nameInput.text?.toString() ?: ""
                         val requireView = fragment.requireView()
                         val errorBusinessProofType = fragment.getString(R.string.error_business_proof_type, proofTypeValue)
@@ -327,9 +328,9 @@ class ClickDispatcher(private val target: Any, private val kind: Int) : View.OnC
                 }
 
                 if (isValid) {
-                    val proofType = fragment.viewModel().selectedProofType
+                    val proofType = fragment.viewModel.selectedProofType
                     if (proofType != null) {
-                        val viewModel = fragment.viewModel()
+                        val viewModel = fragment.viewModel
                         // The typed name is sent only while its input layout is VISIBLE (0).
                         // Otherwise an empty string is sent, even if text remains in the field.
                         val otherBusinessName = if (fragment.binding.otherProofNameTil.visibility == 0) {
@@ -620,7 +621,7 @@ class ClickDispatcher(private val target: Any, private val kind: Int) : View.OnC
             // Uses the cached degree types when any are present and fetches otherwise. Any
             // exception while reading the cached response also falls back to a fetch.
             try {
-                if (fragment.degreeTypesResponse.raws.dataset.degreetypesStatus.size > 0) {
+                if (fragment.degreesTypesResponse.raws.dataset.degreetypesStatus.size > 0) {
                     fragment.showDegreeTypeList()
                 } else {
                     fragment.fetchDegreeTypes(true)
@@ -676,7 +677,7 @@ class ClickDispatcher(private val target: Any, private val kind: Int) : View.OnC
                 }
                 activity.currentPage--
                 val pageAfter = activity.getPageAfter(-1)
-                activity.viewPager.setCurrentItem(pageAfter)
+                activity.viewPager?.setCurrentItem(pageAfter)
             }
             2 -> {
                 Intent("com.nordavex.app.THIRDRECEIVER.OnPreviousClicked").apply {
@@ -686,7 +687,7 @@ class ClickDispatcher(private val target: Any, private val kind: Int) : View.OnC
                 }
                 activity.currentPage--
                 val pageAfter = activity.getPageAfter(-1)
-                activity.viewPager.setCurrentItem(pageAfter)
+                activity.viewPager?.setCurrentItem(pageAfter)
             }
             1 -> {
                 Intent("com.nordavex.app.SECONDRECEIVER_BACK").apply {
@@ -696,7 +697,7 @@ class ClickDispatcher(private val target: Any, private val kind: Int) : View.OnC
                 }
                 activity.currentPage--
                 val pageAfter = activity.getPageAfter(-1)
-                activity.viewPager.setCurrentItem(pageAfter)
+                activity.viewPager?.setCurrentItem(pageAfter)
             }
             0 -> {
             }
@@ -704,7 +705,7 @@ class ClickDispatcher(private val target: Any, private val kind: Int) : View.OnC
                 // Pages above 3 step back without sending any broadcast.
                 activity.currentPage = activity.currentPage - 1
                 val pageAfter = activity.getPageAfter(-1)
-                activity.viewPager.setCurrentItem(pageAfter)
+                activity.viewPager?.setCurrentItem(pageAfter)
             }
         }
     }

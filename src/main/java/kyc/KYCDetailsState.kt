@@ -1,7 +1,7 @@
 package kyc
 
 import ax.MediaDetails
-import g50.CollegeIdType
+import app.model.CollegeIdType
 
 /**
  * Every field has a default, so KYCDetailsState() builds an empty form. state reuses the

@@ -20,6 +20,5 @@ class ObserverDelegate2<T>(private val function: (T) -> Unit) : Observer<T>, Fun
         return function.hashCode()
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

@@ -1,11 +1,11 @@
 package onboarding
 
-import app.net.ApiCallback
+import app.net.ApiCallback2
 import app.utils.ConsentUiUtils
 import com.nordavex.app.common.AppController
 import org.json.JSONObject
 
-class NetworkResponseHandler(private val languageSheet: PreferredLanguageSheet) : ApiCallback {
+class NetworkResponseHandler(private val languageSheet: PreferredLanguageSheet) : ApiCallback2 {
     override fun getJsonResponse(json: JSONObject) {
 
         //dismiss the dialog manually

@@ -9,13 +9,13 @@ import app.core.resource.ResultState
 
 class CashConfigObserver(
     private val activity: SalariedSICEmpInfoActivity
-) : (Resource<SalariedCashConfig>) -> Unit {
+) : (Resource<SalariedCashConfig?>) -> Unit {
 
     /**
      * The cash config is stored before employment info is requested, and that request is made only
      * after the config loads successfully.
      */
-    override fun invoke(it: Resource<SalariedCashConfig>) {
+    override fun invoke(it: Resource<SalariedCashConfig?>) {
         when (it.status) {
             ResultState.SUCCESS -> {
                 activity.backNavigator?.dismiss()

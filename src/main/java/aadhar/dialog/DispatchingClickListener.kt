@@ -246,14 +246,14 @@ class DispatchingClickListener(
                     val requireContext = fragment.requireContext()
                     val text = regularBindingImpl.includedFooter.tvLoanAmount.text.toString()
                     val text2 = regularBindingImpl.includedFooter.tvLoanTenure.text.toString()
-                    val type = fragment.loanData.getType()
+                    val type = fragment.loanData.type
                     val text3 = regularBindingImpl.includedFooter.tvMcoinUsed.text.toString()
                     // This label text keeps its first character; only substring(1) below drops it.
                     // For example, a label of "X5000" is sent as "5000". An empty label makes
                     // substring(1) throw.
                     val substring = regularBindingImpl.includedSection.tvAvailableCreditLimit.text.toString()
-                    val preference = fragment.loanData.getPreference()
-                    val isInsuranceSelected = fragment.loanData.isInsuranceSelected()
+                    val preference = fragment.loanData.preference
+                    val isInsuranceSelected = fragment.loanData.isInsuranceSelected
                     val coreProperties = CoreProperties()
                     coreProperties.setAttribute("Loan Amount", text)
                     coreProperties.setAttribute("Loan Tenure", text2)
@@ -326,10 +326,10 @@ class DispatchingClickListener(
                     // The two branches below make the same call. The only difference is the last
                     // argument: "Disbursement Blocked" when blocked, an empty string otherwise.
                     if (fragment.viewModel.blockageInfo != null && fragment.viewModel.blockageInfo?.isBlocked == true) {
-                        val type2 = fragment.loanData.getType()
+                        val type2 = fragment.loanData.type
                         // trackRequestLoan is skipped when the loan has no type or no amount.
                         if (type2 != null) {
-                            val amount = fragment.loanData.getAmount()
+                            val amount = fragment.loanData.amount
                             if (amount != null) {
                                 // mcoinDiscount starts at 0 and is replaced only by a non-null
                                 // value, so the call always receives a number. A fractional value
@@ -343,15 +343,15 @@ class DispatchingClickListener(
                                         trackRequestLoan(
                                             type2,
                                             amount,
-                                            fragment.loanData.getTenure().toString(),
-                                            (if (fragment.loanData.isInsuranceSelected() != null && fragment.loanData.isInsuranceSelected() == 1) "Yes" else "No"),
-                                            (if (fragment.dataFactory?.getCareerAccelerator()
-                                                    ?.getSubscribed() == true
+                                            fragment.loanData.tenure.toString(),
+                                            (if (fragment.loanData.isInsuranceSelected != null && fragment.loanData.isInsuranceSelected == 1) "Yes" else "No"),
+                                            (if (fragment.dataFactory?.careerAccelerator
+                                                    ?.subscribed == true
                                             ) "Yes" else "No"),
-                                            (if (fragment.dataFactory?.getCareerAccelerator()
-                                                    ?.getSubscribed() == true && fragment.binding.layoutDisbursalGetCash.cbCareerAccelerator.isChecked
+                                            (if (fragment.dataFactory?.careerAccelerator
+                                                    ?.subscribed == true && fragment.binding.layoutDisbursalGetCash.cbCareerAccelerator.isChecked
                                             ) "Yes" else "No"),
-                                            fragment.creditLimit?.getTotalCreditLimit().toString(),
+                                            fragment.creditLimit?.totalCreditLimit.toString(),
                                             fragment.binding.includedSection.tvAvailableCreditLimit.text.toString(),
                                             mcoinDiscount.toInt(),
                                             "Disbursement Blocked"
@@ -360,9 +360,9 @@ class DispatchingClickListener(
                             }
                         }
                     } else {
-                        val type3 = fragment.loanData.getType()
+                        val type3 = fragment.loanData.type
                         if (type3 != null) {
-                            val amount2 = fragment.loanData.getAmount()
+                            val amount2 = fragment.loanData.amount
                             if (amount2 != null) {
                                 // The same rules as in the blocked branch apply.
                                 if (fragment.dataFactory?.mcoinDiscount != null) {
@@ -373,15 +373,15 @@ class DispatchingClickListener(
                                     fragment.bannerAnalyticsUseCase.
                                         trackRequestLoan(
                                             type3, amount2,
-                                            fragment.loanData.getTenure().toString(),
-                                            (if (fragment.loanData.isInsuranceSelected() != null && fragment.loanData.isInsuranceSelected() == 1) "Yes" else "No"),
-                                            (if (fragment.dataFactory?.getCareerAccelerator()
-                                                    ?.getSubscribed() == true
+                                            fragment.loanData.tenure.toString(),
+                                            (if (fragment.loanData.isInsuranceSelected != null && fragment.loanData.isInsuranceSelected == 1) "Yes" else "No"),
+                                            (if (fragment.dataFactory?.careerAccelerator
+                                                    ?.subscribed == true
                                             ) "Yes" else "No"),
-                                            (if (fragment.dataFactory?.getCareerAccelerator()
-                                                    ?.getSubscribed() == true && fragment.binding.layoutDisbursalGetCash.cbCareerAccelerator.isChecked
+                                            (if (fragment.dataFactory?.careerAccelerator
+                                                    ?.subscribed == true && fragment.binding.layoutDisbursalGetCash.cbCareerAccelerator.isChecked
                                             ) "Yes" else "No"),
-                                            fragment.creditLimit?.getTotalCreditLimit().toString(),
+                                            fragment.creditLimit?.totalCreditLimit.toString(),
                                             fragment.binding.includedSection.tvAvailableCreditLimit.text.toString(),
                                             mcoinDiscount.toInt(),
                                             ""

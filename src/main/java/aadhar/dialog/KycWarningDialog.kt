@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager
 import app.databinding.ActionButtonsBinding2
 import app.util.AppUtils
 import com.nordavex.app.R
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Single-action warning whose texts depend on isAadhaarFlow, which must be set before the view is
@@ -49,19 +49,19 @@ class KycWarningDialog : DialogFragment() {
         )
         // Each required view is looked up in turn; the last id tried names the missing one
         var missingId = R.id.btn_primary
-        val btnAction = ViewLookup.findChildViewById(view, R.id.btn_primary) as Button?
+        val btnAction = ViewBindings.findChildViewById(view, R.id.btn_primary) as Button?
         if (btnAction != null) {
             missingId = R.id.cl_content
-            if ((ViewLookup.findChildViewById(view, R.id.cl_content) as ConstraintLayout?) != null) {
+            if ((ViewBindings.findChildViewById(view, R.id.cl_content) as ConstraintLayout?) != null) {
                 missingId = R.id.cv
-                if ((ViewLookup.findChildViewById(view, R.id.cv) as CardView?) != null) {
+                if ((ViewBindings.findChildViewById(view, R.id.cv) as CardView?) != null) {
                     missingId = R.id.logo
-                    if ((ViewLookup.findChildViewById(view, R.id.logo) as AppCompatImageView?) != null) {
+                    if ((ViewBindings.findChildViewById(view, R.id.logo) as AppCompatImageView?) != null) {
                         missingId = R.id.tv_message
-                        val tvMessage = ViewLookup.findChildViewById(view, R.id.tv_message) as TextView?
+                        val tvMessage = ViewBindings.findChildViewById(view, R.id.tv_message) as TextView?
                         if (tvMessage != null) {
                             missingId = R.id.tv_title
-                            val tvTitle = ViewLookup.findChildViewById(view, R.id.tv_title) as TextView?
+                            val tvTitle = ViewBindings.findChildViewById(view, R.id.tv_title) as TextView?
                             if (tvTitle != null) {
                                 // The layout root must be a ConstraintLayout; any other root
                                 // throws ClassCastException here.

@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment
 import app.databinding.ConfirmDialogBinding2
 import app.util.AppUtils
 import com.nordavex.app.R
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Non-cancelable yes/no dialog; each button runs the supplied action and then closes it.
@@ -45,24 +45,24 @@ class OtpDontWantVerifyDialog : DialogFragment() {
         val view = layoutInflater.inflate(R.layout.otp_dont_want_verify_dialog, container, false)
         // Each required view is looked up in turn; the last id tried names the missing one
         var missingId = R.id.btn_no
-        val btnNo = ViewLookup.findChildViewById(view, R.id.btn_no) as Button?
+        val btnNo = ViewBindings.findChildViewById(view, R.id.btn_no) as Button?
         if (btnNo != null) {
             missingId = R.id.btn_yes
-            val btnYes = ViewLookup.findChildViewById(view, R.id.btn_yes) as Button?
+            val btnYes = ViewBindings.findChildViewById(view, R.id.btn_yes) as Button?
             if (btnYes != null) {
                 missingId = R.id.cl_content
-                if ((ViewLookup.findChildViewById(view, R.id.cl_content) as ConstraintLayout?) != null) {
+                if ((ViewBindings.findChildViewById(view, R.id.cl_content) as ConstraintLayout?) != null) {
                     missingId = R.id.cv
-                    if ((ViewLookup.findChildViewById(view, R.id.cv) as CardView?) != null) {
+                    if ((ViewBindings.findChildViewById(view, R.id.cv) as CardView?) != null) {
                         missingId = R.id.logo
-                        if ((ViewLookup.findChildViewById(view, R.id.logo) as AppCompatImageView?) != null) {
+                        if ((ViewBindings.findChildViewById(view, R.id.logo) as AppCompatImageView?) != null) {
                             missingId = R.id.tv_description
-                            val tvDescription = ViewLookup.findChildViewById(view, R.id.tv_description) as TextView?
+                            val tvDescription = ViewBindings.findChildViewById(view, R.id.tv_description) as TextView?
                             if (tvDescription != null) {
                                 missingId = R.id.tv_title
                                 // tv_title must exist in the layout even though the binding keeps
                                 // no reference to it.
-                                if ((ViewLookup.findChildViewById(view, R.id.tv_title) as TextView?) != null) {
+                                if ((ViewBindings.findChildViewById(view, R.id.tv_title) as TextView?) != null) {
                                     // The layout root must be a ConstraintLayout, or this cast
                                     // throws.
                                     val root = view as ConstraintLayout

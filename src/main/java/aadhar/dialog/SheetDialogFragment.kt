@@ -16,7 +16,7 @@ import app.databinding.ButtonPairBinding
 import app.util.AppUtils
 import app.utils.RemoteConfig
 import com.nordavex.app.R
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Change-mobile prompt with its texts fetched from remote config at view creation.
@@ -41,28 +41,28 @@ class SheetDialogFragment : HiltFragmentLegacy() {
         val view = layoutInflater.inflate(R.layout.dialog_change_mobile_number, container, false)
         // Each required view is looked up in turn; the last id tried names the missing one
         var missingId = R.id.btn_change_mobile_number
-        val btnChangeMobileNumber = ViewLookup.findChildViewById(view, R.id.btn_change_mobile_number) as Button?
+        val btnChangeMobileNumber = ViewBindings.findChildViewById(view, R.id.btn_change_mobile_number) as Button?
         if (btnChangeMobileNumber != null) {
             missingId = R.id.communication_info
-            val communicationInfo = ViewLookup.findChildViewById(view, R.id.communication_info) as TextView?
+            val communicationInfo = ViewBindings.findChildViewById(view, R.id.communication_info) as TextView?
             if (communicationInfo != null) {
                 missingId = R.id.cv
-                if ((ViewLookup.findChildViewById(view, R.id.cv) as CardView?) != null) {
+                if ((ViewBindings.findChildViewById(view, R.id.cv) as CardView?) != null) {
                     // cv_linked_number, ll_mobile_container, logo, tv_info and tv_mobile_number
                     // are required to exist, but only four views are kept in the binding.
                     missingId = R.id.cv_linked_number
-                    if ((ViewLookup.findChildViewById(view, R.id.cv_linked_number) as CardView?) != null) {
+                    if ((ViewBindings.findChildViewById(view, R.id.cv_linked_number) as CardView?) != null) {
                         missingId = R.id.label
-                        val label = ViewLookup.findChildViewById(view, R.id.label) as TextView?
+                        val label = ViewBindings.findChildViewById(view, R.id.label) as TextView?
                         if (label != null) {
                             missingId = R.id.ll_mobile_container
-                            if ((ViewLookup.findChildViewById(view, R.id.ll_mobile_container) as LinearLayout?) != null) {
+                            if ((ViewBindings.findChildViewById(view, R.id.ll_mobile_container) as LinearLayout?) != null) {
                                 missingId = R.id.logo
-                                if ((ViewLookup.findChildViewById(view, R.id.logo) as AppCompatImageView?) != null) {
+                                if ((ViewBindings.findChildViewById(view, R.id.logo) as AppCompatImageView?) != null) {
                                     missingId = R.id.tv_info
-                                    if ((ViewLookup.findChildViewById(view, R.id.tv_info) as TextView?) != null) {
+                                    if ((ViewBindings.findChildViewById(view, R.id.tv_info) as TextView?) != null) {
                                         missingId = R.id.tv_mobile_number
-                                        if ((ViewLookup.findChildViewById(view, R.id.tv_mobile_number) as TextView?) != null) {
+                                        if ((ViewBindings.findChildViewById(view, R.id.tv_mobile_number) as TextView?) != null) {
                                             // The layout root must be a FrameLayout, or this cast
                                             // throws.
                                             val root = view as FrameLayout

@@ -219,7 +219,7 @@ class g_2(
                                         if (activity.userSession.getLoginData().fkProfessionTypeId != null) {
                                             trackJalteVioProfileCompleted(
                                                 isJalteVioEnabled,
-                                                activity.userSession.getLoginData().fkProfessionTypeId,
+                                                activity.userSession.getLoginData().fkProfessionTypeId!!,
                                                 activity
                                             )
                                             // The flag is sent as the text "true" or "false".
@@ -229,7 +229,7 @@ class g_2(
                                                 isJalteVioEnabled.toString()
                                             )
                                             logOnboardingCompletion(
-                                                activity.userSession.getLoginData().fkProfessionTypeId
+                                                activity.userSession.getLoginData().fkProfessionTypeId!!
                                             )
                                         }
                                     }
@@ -509,7 +509,7 @@ class g_2(
                                     // Outside touches do not dismiss this dialog; only its own
                                     // button or the back key do.
                                     dialog.setCanceledOnTouchOutside(false)
-                                    val tvGetStart = NavigationHelper.findDialogView(
+                                    val tvGetStart = NavigationHelper.setupDialogView(
                                         0,
                                         dialog.window,
                                         dialog,
@@ -589,7 +589,7 @@ class g_2(
                                         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                                         dialog.setCanceledOnTouchOutside(true)
                                         dialog.setCancelable(true)
-                                        val close_button = NavigationHelper.findDialogView(
+                                        val close_button = NavigationHelper.setupDialogView(
                                             0,
                                             dialog.window,
                                             dialog,
@@ -660,7 +660,7 @@ class g_2(
                                     val dialog = Dialog(activity)
                                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                                     dialog.setCanceledOnTouchOutside(false)
-                                    val tvokay = NavigationHelper.findDialogView(
+                                    val tvokay = NavigationHelper.setupDialogView(
                                         0,
                                         dialog.window,
                                         dialog,

@@ -22,7 +22,7 @@ import app.ui.support.LayoutGroupSupport
 import app.ui.support.LayoutNodeSupport
 import core.context.ComposeUiNodeFactory
 import kotlin.jvm.internal.Lambda
-import masterdata.CollegeIdType
+import app.model.CollegeIdType
 import validation.Profession
 
 class OnboardingPageContent(

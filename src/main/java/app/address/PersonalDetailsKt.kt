@@ -30,7 +30,7 @@ import app.search.ExposedDropdown
 import app.ui.input.DateTextField
 import app.ui.input.TextField
 import app.ui.input.TextFieldData
-import masterdata.CollegeIdType
+import app.model.CollegeIdType
 import model.Gender
 import model.MaritalStatus
 import validation.Profession

@@ -5,7 +5,7 @@ import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.Composer;
 import app.compose.ComposeUtils;
 import kotlin.jvm.internal.Lambda;
-import app.masterdata.CollegeIdType;
+import app.model.CollegeIdType;
 import androidx.compose.foundation.pager.PagerState;
 import java.util.List;
 

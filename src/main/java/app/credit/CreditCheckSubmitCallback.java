@@ -56,20 +56,20 @@ public final class CreditCheckSubmitCallback implements ApiCallback2 {
             if (jsonObject.has("success_message")) {
                 // The full response, not just "raws", is parsed into ResponseEnvelope and kept on
                 // the fragment.
-                fragment.marksInput = fragment.commonUtils.fromJson(onSuccess.toString(), ResponseEnvelope.class);
+                fragment.generateOTPResponse = fragment.commonUtils.fromJson(onSuccess.toString(), ResponseEnvelope.class);
 
-                if (fragment.marksInput != null) {
-                    if (fragment.marksInput.getRaws() != null) {
+                if (fragment.generateOTPResponse != null) {
+                    if (fragment.generateOTPResponse.getRaws() != null) {
                         // "kyc" is checked before "selfi". Either one opens its screen with the
                         // envelope and finishes the current activity.
-                        if (ToStringAppender.getNextStep(fragment.marksInput) != null && NavigationHelper.isNextStep(fragment.marksInput, "kyc")) {
+                        if (ToStringAppender.getNextStep(fragment.generateOTPResponse) != null && NavigationHelper.isNextStep(fragment.generateOTPResponse, "kyc")) {
                             Intent intent = new Intent(fragment.getActivity(), StudentKycActivity.class);
-                            intent.putExtra("parseProfileDetailsData", fragment.marksInput);
+                            intent.putExtra("parseProfileDetailsData", fragment.generateOTPResponse);
                             fragment.startActivity(intent);
                             fragment.getActivity().finish();
-                        } else if (ToStringAppender.getNextStep(fragment.marksInput) != null && NavigationHelper.isNextStep(fragment.marksInput, "selfi")) {
+                        } else if (ToStringAppender.getNextStep(fragment.generateOTPResponse) != null && NavigationHelper.isNextStep(fragment.generateOTPResponse, "selfi")) {
                             Intent intent = new Intent(fragment.getActivity(), TakeASelfyActivity.class);
-                            intent.putExtra("parseProfileDetailsData", fragment.marksInput);
+                            intent.putExtra("parseProfileDetailsData", fragment.generateOTPResponse);
                             fragment.startActivity(intent);
                             fragment.getActivity().finish();
                         } else {
@@ -93,7 +93,7 @@ public final class CreditCheckSubmitCallback implements ApiCallback2 {
                                 dialog.setCanceledOnTouchOutside(false);
                                 dialog.setCancelable(true);
 
-                                TextView tv_down_arrow = (TextView) NavigationHelper.inflateDialogView(0, dialog.getWindow(), dialog, R.layout.creditcheck_thankyou_popup, R.id.tv_okay);
+                                TextView tv_down_arrow = (TextView) NavigationHelper.setupDialogView(0, dialog.getWindow(), dialog, R.layout.creditcheck_thankyou_popup, R.id.tv_okay);
                                 tv_down_arrow.setOnClickListener(new DialogClickListener(activity, dialog));
 
                                 dialog.show();

@@ -20,13 +20,13 @@ public final class LoadMarksImageRunnable implements Runnable {
     @Override
     public void run() {
         if (marksData.getMarks_url() != null && !marksData.getMarks_url().equalsIgnoreCase("")) {
-            fragment.marksEditIcon.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(fragment.getResources(), R.drawable.ic_edit, null));
-            fragment.marksUploadHint.setVisibility(View.INVISIBLE);
+            fragment.addItemIcon.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(fragment.getResources(), R.drawable.ic_edit, null));
+            fragment.popupIcon.setVisibility(View.INVISIBLE);
             Log.d("ndlgd==", "run: " + marksData.getMarks_url());
 
             // requireActivity() throws if the fragment is detached.
             RequestBuilder<Bitmap> bMapRequest = Glide.with(fragment.requireActivity()).asBitmap().load(marksData.getMarks_url());
-            bMapRequest.into(new MarksImageTarget(fragment.marksImage));
+            bMapRequest.into(new MarksImageTarget(fragment.fontItemIcon));
         }
     }
 

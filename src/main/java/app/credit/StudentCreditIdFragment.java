@@ -292,11 +292,11 @@ public class StudentCreditIdFragment extends LocationPermissionFragment {
         // opens from the permission callback.
         frontAddIcon.setOnClickListener(v -> {
             frontErrorIcon.setVisibility(View.INVISIBLE);
-            checkPermissions(PermissionHelper.getCameraPermissions(), new FrontPhotoPermissionCallback(StudentCreditIdFragment.this, v));
+            checkAndRequestPermissions(PermissionHelper.getCameraPermissions(), new FrontPhotoPermissionCallback(StudentCreditIdFragment.this, v));
         });
         backAddIcon.setOnClickListener(v -> {
             backErrorIcon.setVisibility(View.INVISIBLE);
-            checkPermissions(PermissionHelper.getCameraPermissions(), new BackPhotoPermissionCallback(StudentCreditIdFragment.this, v));
+            checkAndRequestPermissions(PermissionHelper.getCameraPermissions(), new BackPhotoPermissionCallback(StudentCreditIdFragment.this, v));
         });
 
         // A click listener makes these layouts clickable, so taps on empty areas are consumed
@@ -339,7 +339,7 @@ public class StudentCreditIdFragment extends LocationPermissionFragment {
             // -1 as an ARGB int is opaque white text on the orange offline alert.
             alertDialogBuilder.textColor = -1;
             alertDialogBuilder.backgroundColor = getResources().getColor(R.color.pumpkin_orange);
-            alertDialogBuilder.borderColor = getResources().getColor(R.color.pumpkin_orange);
+            alertDialogBuilder.strokeColor = getResources().getColor(R.color.pumpkin_orange);
             alertDialogBuilder.duration = Toast.LENGTH_LONG;
             alertDialogBuilder.gravity = Gravity.CENTER;
             alertDialogBuilder.build();
@@ -350,14 +350,14 @@ public class StudentCreditIdFragment extends LocationPermissionFragment {
 
 
             frontErrorIcon.setVisibility(View.INVISIBLE);
-            checkPermissions(PermissionHelper.getCameraPermissions(), new FrontPhotoDialogCallback(StudentCreditIdFragment.this, v));
+            checkAndRequestPermissions(PermissionHelper.getCameraPermissions(), new FrontPhotoDialogCallback(StudentCreditIdFragment.this, v));
 
         });
         backImageView.setOnClickListener(v -> {
 
 
             backErrorIcon.setVisibility(View.INVISIBLE);
-            checkPermissions(PermissionHelper.getCameraPermissions(), new BackPhotoDialogCallback(StudentCreditIdFragment.this, v));
+            checkAndRequestPermissions(PermissionHelper.getCameraPermissions(), new BackPhotoDialogCallback(StudentCreditIdFragment.this, v));
 
         });
         return rootView;

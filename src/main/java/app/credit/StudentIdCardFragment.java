@@ -104,7 +104,7 @@ public class StudentIdCardFragment extends LocationPermissionFragment {
                 FirebaseAnalytics.Param.ITEM_NAME, "Studentinfo_IdCard");
         AppController.getInstance().firebaseAnalytics.logEvent("Studentinfo_IdCard", itemname);
         loadingDialog = new LoadingDialog(getActivity());
-        sessionHelper = AppUtils.buildConfig();
+        sessionHelper = analytics.CommonUtils.buildConfig();
         realminstance = Realm.getDefaultInstance();
         // StudentInfoReceiver reads this result set and only ever updates its first row.
         results = realminstance.where(StudentCreditRealm.class).findAll();

@@ -165,7 +165,7 @@ public class StudentMarksheetFragment extends LocationPermissionFragment {
 					// The back button closes the dialog, but a tap outside it does not.
 					dialog.setCanceledOnTouchOutside(false);
 					dialog.setCancelable(true);
-					((TextView) NavigationHelper.setupDialog(0, dialog.getWindow(), dialog, R.layout.creditcheck_thankyou_popup, R.id.tv_okay)).setOnClickListener(new DialogClickListener(activity3, dialog));
+					((TextView) NavigationHelper.setupDialogView(0, dialog.getWindow(), dialog, R.layout.creditcheck_thankyou_popup, R.id.tv_okay)).setOnClickListener(new DialogClickListener(activity3, dialog));
 					dialog.show();
 				}
 			}

@@ -124,8 +124,8 @@ public class StudentMarksheetFragment2 extends LocationPermissionFragment {
                     map.put("pass_key", passkey);
                     map.put("user_id", userId);
                     // The request body has pass_key, user_id and user_type "N".
-                    JSONObject json = AppUtils.putAndToJson(map, "user_type", "N", map);
-                    String url = AppUtils.concat(new StringBuilder(), Constant.BASE_URL, "profile/fetchStudentInfo");
+                    JSONObject json = AppUtils.putAndConvert(map, "user_type", "N", map);
+                    String url = AppUtils.appendTwoStrings(new StringBuilder(), Constant.BASE_URL, "profile/fetchStudentInfo");
                     FragmentActivity activity = fragment.getActivity();
                     FetchStudentInfoCallback callback = new FetchStudentInfoCallback(fragment);
                     TimeZone.getDefault().getID();
@@ -276,7 +276,7 @@ public class StudentMarksheetFragment2 extends LocationPermissionFragment {
         studentMarksheetFragment2.studentInfo.getEducationid();
         map.put("pass_key", passkey);
         JSONObject json = ImageCaptureUtils.putTwoAndCreate(map, "user_id", userId, "education_id", educationId).toJson(map);
-        String url = AppUtils.concat(new StringBuilder(), Constant.BASE_URL, "profile/uploadMarksheet");
+        String url = AppUtils.appendTwoStrings(new StringBuilder(), Constant.BASE_URL, "profile/uploadMarksheet");
         FragmentActivity activity = studentMarksheetFragment2.getActivity();
         File file = studentMarksheetFragment2.selectedFile;
         AccountAddedCallback callback = new AccountAddedCallback(studentMarksheetFragment2);

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.nordavex.app.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view holder for the bottom sheet layout, built by inflate() rather than data binding. It
@@ -51,16 +51,16 @@ public final class BottomSheetBinding2 {
         // id always holds the view currently being looked up, so the exception below names the
         // first missing one.
         int id = R.id.btn_BottomSheet;
-        AppCompatButton btnBottomSheet = (AppCompatButton) ViewLookup.findChildViewById(view, id);
+        AppCompatButton btnBottomSheet = (AppCompatButton) ViewBindings.findChildViewById(view, id);
         if (btnBottomSheet != null) {
             id = R.id.iv_Logo;
-            AppCompatImageView ivLogo = (AppCompatImageView) ViewLookup.findChildViewById(view, id);
+            AppCompatImageView ivLogo = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (ivLogo != null) {
                 id = R.id.tv_header;
-                AppCompatTextView tvHeader = (AppCompatTextView) ViewLookup.findChildViewById(view, id);
+                AppCompatTextView tvHeader = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                 if (tvHeader != null) {
                     id = R.id.tv_message;
-                    AppCompatTextView tvMessage = (AppCompatTextView) ViewLookup.findChildViewById(view, id);
+                    AppCompatTextView tvMessage = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                     if (tvMessage != null) {
                         // The layout's root must be a FrameLayout for this cast to succeed.
                         return new BottomSheetBinding2((FrameLayout) view, btnBottomSheet,

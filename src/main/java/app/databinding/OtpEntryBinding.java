@@ -17,7 +17,7 @@ import com.nordavex.app.R;
 import com.nordavex.app.foundationui.CustomFontTextView;
 import com.nordavex.app.foundationui.KeyboardViewNumber;
 import com.nordavex.app.foundationui.PinEntryEditText;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * OTP screen binding. Dirty bits are 1 enabled, 2 visible, 4 message, 8 pin and 16 full rebind.
@@ -47,13 +47,13 @@ public final class OtpEntryBinding extends PinEntryBinding3{
             if (objArr[5] != null) {
                 View topBarView = (View) objArr[5];
                 int missingId = R.id.ivLeftDrawable;
-                if ((AppCompatImageView) ViewLookup.findChildViewById(topBarView, R.id.ivLeftDrawable) != null) {
+                if ((AppCompatImageView) ViewBindings.findChildViewById(topBarView, R.id.ivLeftDrawable) != null) {
                     missingId = R.id.linLeft;
-                    if ((RelativeLayout) ViewLookup.findChildViewById(topBarView, R.id.linLeft) != null) {
+                    if ((RelativeLayout) ViewBindings.findChildViewById(topBarView, R.id.linLeft) != null) {
                         missingId = R.id.rl_top;
-                        if ((RelativeLayout) ViewLookup.findChildViewById(topBarView, R.id.rl_top) != null) {
+                        if ((RelativeLayout) ViewBindings.findChildViewById(topBarView, R.id.rl_top) != null) {
                             missingId = R.id.tvTitle;
-                            if ((CustomFontTextView) ViewLookup.findChildViewById(topBarView, R.id.tvTitle) != null) {
+                            if ((CustomFontTextView) ViewBindings.findChildViewById(topBarView, R.id.tvTitle) != null) {
                                 RelativeLayout topBar = (RelativeLayout) topBarView;
                                 break topBarCheck;
                             }

@@ -34,7 +34,7 @@ import app.net.ApiCallback2;
 import app.net.ApiRequest;
 import app.net.JsonRequestBuilder;
 import app.util.ImageCaptureUtils;
-import app.util.StringHelpers;
+import app.util.AppUtils;
 import app.utils.CustomToast;
 import app.utils.EndlessScrollListener;
 import app.utils.KeyboardUtils;
@@ -152,7 +152,7 @@ public class SentConnectionsFragment extends Fragment {
             // As a color int, -1 is opaque white (0xFFFFFFFF). Gravity 17 is Gravity.CENTER.
             build.textColor = -1;
             build.backgroundColor = getResources().getColor(R.color.pumpkin_orange);
-            build.borderColor = getResources().getColor(R.color.pumpkin_orange);
+            build.strokeColor = getResources().getColor(R.color.pumpkin_orange);
             build.duration = 1;
             build.gravity = 17;
             build.build();
@@ -234,7 +234,7 @@ public class SentConnectionsFragment extends Fragment {
             CustomToast.AlertDialogBuilderCompanion build = new CustomToast.AlertDialogBuilderCompanion(getActivity());
             build.textColor = -1;
             build.backgroundColor = getResources().getColor(R.color.pumpkin_orange);
-            build.borderColor = getResources().getColor(R.color.pumpkin_orange);
+            build.strokeColor = getResources().getColor(R.color.pumpkin_orange);
             build.duration = 1;
             build.gravity = 17;
             build.build();
@@ -265,7 +265,7 @@ public class SentConnectionsFragment extends Fragment {
         String userId = sessionManager.getLoginData().getUserId();
         // The page value comes from the parameter, not the field, so callers choose the page
         // explicitly.
-        String pager = ImageCaptureUtils.concatInt("", page);
+        String pager = ImageCaptureUtils.concatStringInt("", page);
         String pageSIze = "" + page_size;
         values.put("pass_key", passKey);
         values.put("user_id", userId);
@@ -273,7 +273,7 @@ public class SentConnectionsFragment extends Fragment {
         JSONObject Json = ImageCaptureUtils.putTwoAndCreate( values, "page_size", pageSIze, "search_text", "").toJson(values);
 
         // Constant.e is the base that the endpoint path is appended to.
-        String url = StringHelpers.concat(new StringBuilder(), Constant.e, "connection/getSentConnection");
+        String url = AppUtils.appendTwoStrings(new StringBuilder(), Constant.e, "connection/getSentConnection");
 
         TimeZone.getDefault().getID();
         new ApiRequest(getActivity(), url, (new ApiCallback2() {

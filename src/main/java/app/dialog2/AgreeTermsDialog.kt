@@ -21,7 +21,7 @@ import app.disbursement.DisbursementViewModel
  */
 class AgreeTermsDialog : BottomSheetDialogFragment() {
 
-    private val viewModel: DisbursementViewModel by viewModels()
+    val viewModel: DisbursementViewModel by viewModels()
 
     lateinit var binding: ActionBarBinding
     lateinit var bottomSheetDialog: BottomSheetDialog

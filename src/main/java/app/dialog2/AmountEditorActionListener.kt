@@ -22,9 +22,9 @@ class AmountEditorActionListener(val fragment: Fragment, val mode: Int) :
                     return when {
                         actionId == EditorInfo.IME_ACTION_DONE -> {
                             if (validateAmount()) {
-                                binding.setPayAmount(binding.amountInput.text.toString())
+                                binding.setAmount(binding.etAmount.text.toString())
                                 // toInt throws on non-integer input. The catch then skips the
-                                // remaining amount and f(). Example: total 1000 and input 250 give
+                                // remaining amount and executePendingBindings(). Example: total 1000 and input 250 give
                                 // 750.
                                 try {
                                     val totalAmount =
@@ -34,16 +34,16 @@ class AmountEditorActionListener(val fragment: Fragment, val mode: Int) :
                                             )?.total?.toInt()
                                     val amountToPay =
                                         totalAmount?.minus(
-                                            binding.amountInput.text.toString().toInt()
+                                            binding.etAmount.text.toString().toInt()
                                         )
                                     binding.setRemainingAmount(amountToPay.toString())
-                                    binding.f()
+                                    binding.executePendingBindings()
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                 }
                             }
                             // The keyboard is hidden even when validation fails.
-                            KeyboardUtils.hideKeyboard(binding.amountInput)
+                            KeyboardUtils.hideKeyboardFor(binding.etAmount, requireActivity())
                             true
 
                         }
@@ -55,7 +55,7 @@ class AmountEditorActionListener(val fragment: Fragment, val mode: Int) :
                 with(fragment as StudentCreditDifferentDegreeFragment) {
                     return when {
                         actionId == EditorInfo.IME_ACTION_NEXT -> {
-                            KeyboardUtils.closeKeyboard(activity)
+                            KeyboardUtils.hideKeyboard(activity)
                             return true
                         }
                         else -> false

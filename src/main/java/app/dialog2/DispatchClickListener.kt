@@ -38,7 +38,7 @@ import app.renvator.RenvaTorAdapter
 import app.landing.CoreProperties
 import app.loan.VerifyOtpDisbursalRequest
 import app.location.permission.PermissionHelper
-import app.referral.ReferralLinks
+import app.referral.generateReferralLink
 import bankstatus.GetBankStatusData
 import friends2.ApprovedFriendsFragment
 import friends2.ReferralFragment
@@ -130,8 +130,7 @@ class DispatchClickListener(
                         loadingDialog.show()
                     }
                     val activity = fragment.requireActivity()
-                    ReferralLinks.generateReferralLink(
-                        activity,
+                    activity.generateReferralLink(
                         fragment.referralCode,
                         LinkLoadedHandler(fragment)
                     )
@@ -359,7 +358,12 @@ class DispatchClickListener(
         19 -> (target as CategoryFaqsFragment).handleNextPageClick(view)
 
         // ---------- ThanksFeedbackSheet ----------
-        20 -> (target as ThanksFeedbackSheet).onSubmitClick(view)
+        20 -> {
+            val sheet = target as ThanksFeedbackSheet
+            sheet.dismiss()
+            sheet.submitListener?.onSubmit()
+            Unit
+        }
 
         // ---------- ActivityDetailFragment ----------
         21 -> ActivityDetailFragment.navigateToDashboard(target as ActivityDetailBinding, view)
@@ -368,7 +372,10 @@ class DispatchClickListener(
         22 -> (target as TicketsListFragment).callback.handleOnBackPressed()
 
         // ---------- FaqSearchFragment ----------
-        23 -> (target as FaqSearchFragment).handleClick(view)
+        23 -> {
+            (target as FaqSearchFragment).dialog?.dismiss()
+            Unit
+        }
 
         // ---------- SubmitTicketDetailFragment ----------
         24 -> (target as SubmitTicketDetailFragment).openSecondFilePicker(view)

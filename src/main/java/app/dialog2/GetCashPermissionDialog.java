@@ -74,6 +74,9 @@ public class GetCashPermissionDialog extends DialogFragment {
     public interface GetCashPermissionListener {
         void onAllow();
 
+        // Allow pressed while the dialog asks for the location permission.
+        void onLocationAllow();
+
         void onDeny();
 
         void onDismiss();

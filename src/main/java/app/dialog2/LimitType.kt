@@ -6,5 +6,6 @@ package app.dialog2
 enum class LimitType(var mValue:String){
     TOTAL("total"),
     MAX("max"),
-    MIN("min")
+    MIN("min"),
+    OLD("old")
 }

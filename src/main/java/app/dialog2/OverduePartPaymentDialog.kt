@@ -26,6 +26,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.PartPaymentBindingBase2
 import app.analytics2.CommonUtils
 import app.analytics2.PaymentEventTracker
+import app.utils.KeyboardUtils
 import app.norravia.adapter.PartPaymentOptionsAdapter
 import app.repayment.model.RepaymentCategory
 
@@ -53,7 +54,7 @@ class OverduePartPaymentDialog : BottomSheetDialogFragment() {
      * When a handler calls performClick() itself, it sets one of these flags first. The button's
      * listener then clears the flag and skips its own logic for that one click.
      */
-    private var ignoreNextToggleClick = false
+    var ignoreNextToggleClick = false
     var ignoreNextIncrementClick = false
     private var isPartPayment = false
     var loanDetail: LoanDetailData? = null
@@ -222,18 +223,7 @@ class OverduePartPaymentDialog : BottomSheetDialogFragment() {
             }
         }
 
-        binding.btnToggle.setOnClickListener(PartPaymentOptionClickListener(this, autopayEnabled, this.binding.etAmount) { amount, check ->
-            if (ignoreNextToggleClick) {
-                ignoreNextToggleClick = false
-                return@PartPaymentOptionClickListener
-            }
-
-            // A null amount from the listener leaves the toggle unchanged.
-            amount?.let { value ->
-                handleToggleState(value)
-                return@PartPaymentOptionClickListener
-            }
-        })
+        binding.btnToggle.setOnClickListener(PartPaymentOptionClickListener(this, 1))
 
         binding.btnPay.setOnClickListener {
             val selectedRepaymentPart =
@@ -255,7 +245,7 @@ class OverduePartPaymentDialog : BottomSheetDialogFragment() {
             )
         }
         binding.cslAmountParent.setOnClickListener {
-            UIClickUtils.hideSoftKeyboard(requireActivity(), it)
+            KeyboardUtils.hideKeyboardFor(it, requireActivity())
             binding.etAmount.requestFocus()
 
             var imm =
@@ -310,7 +300,7 @@ class OverduePartPaymentDialog : BottomSheetDialogFragment() {
      * 1500 disables Pay and returns false. Non-numeric or empty text throws inside the try, and
      * the method returns false.
      */
-    private fun validateAmount(): Boolean {
+    fun validateAmount(): Boolean {
         val selectedRepaymentPart =
             loanDetail?.data?.parts?.options?.filter { it.partOption == LimitType.MIN.mValue }?.get(0)
         val amount = selectedRepaymentPart?.total
@@ -433,13 +423,13 @@ class OverduePartPaymentDialog : BottomSheetDialogFragment() {
             // The remaining amount is total minus entered, so 1200 - 300 = 900.
             val value = (amount.toInt() - binding.etAmount.text.toString().toInt())
             binding.setRemainingAmount(value.toString())
-            binding.f()
+            binding.executePendingBindings()
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
     }
 
-    private fun proceedToPayment(
+    fun proceedToPayment(
         amount: String, partOption: String
     ) {
         var data = RepaymentData()
@@ -539,7 +529,7 @@ class OverduePartPaymentDialog : BottomSheetDialogFragment() {
             binding.setOption(option)
             binding.gpEnterAmountCal.visibility = View.VISIBLE
             binding.tvOptionDetails.visibility = View.GONE
-            binding.f()
+            binding.executePendingBindings()
             return
         }
 

@@ -23,7 +23,7 @@ class PartPaymentOptionClickListener(val fragment: OverduePartPaymentDialog, val
                     // Branch order matters. Total wins over max, and the typed amount is only
                     // validated when neither option is selected.
                     when {
-                        binding.payTotalOption.isSelected -> {
+                        binding.btnIncrement.isSelected -> {
                             // If any link in this chain is null, no payment is started and the
                             // click does nothing.
                             loanDetail?.data?.parts?.options?.get(0)?.total?.let {
@@ -33,7 +33,7 @@ class PartPaymentOptionClickListener(val fragment: OverduePartPaymentDialog, val
                                 )
                             }
                         }
-                        binding.payMaxOption.isSelected -> {
+                        binding.btnToggle.isSelected -> {
                             loanDetail?.data?.parts?.options?.get(0)?.max?.let {
                                 proceedToPayment(
                                     it,
@@ -43,7 +43,7 @@ class PartPaymentOptionClickListener(val fragment: OverduePartPaymentDialog, val
                         }
                         validateAmount() -> {
                             proceedToPayment(
-                                binding.amountInput.text.toString(),
+                                binding.etAmount.text.toString(),
                                 LimitType.MIN.mValue
                             )
                         }
@@ -53,20 +53,20 @@ class PartPaymentOptionClickListener(val fragment: OverduePartPaymentDialog, val
             else -> {
                 with(fragment) {
                     with(binding) {
-                        if (payMaxOption.isSelected) {
-                            payMaxOption.isSelected = false
-                            maxOptionContainer.setBackgroundResource(R.drawable.btnborder_getstarted_deselect)
-                            payAmountText.text = "-"
-                            remainingAmountText.text = "-"
+                        if (btnToggle.isSelected) {
+                            btnToggle.isSelected = false
+                            btnToggle.setBackgroundResource(R.drawable.btnborder_getstarted_deselect)
+                            tvEnteredAmount.text = "-"
+                            tvRemainingAmount.text = "-"
                         } else {
-                            payTotalOption.isSelected = false
-                            payMaxOption.isSelected = true
+                            btnIncrement.isSelected = false
+                            btnToggle.isSelected = true
                             // Takes the first option whose partOption is MIN. get(0) throws if no
                             // option matches.
                             val option = loanDetail?.data?.parts?.options
                                 ?.filter { it.partOption == LimitType.MIN.mValue }?.get(0)
 
-                            setPayAmount(option?.max)
+                            setAmount(option?.max)
                             // Example: max 300 and total 1000 leave a remaining amount of 700.
                             val amountValue = option?.max?.toInt()
                             // The total is only read when a max amount is present
@@ -78,9 +78,9 @@ class PartPaymentOptionClickListener(val fragment: OverduePartPaymentDialog, val
                             // toggle.
                             if (!ignoreNextToggleClick) {
                                 setPayButtonEnabled(false)
-                                binding.amountInput.text?.clear()
+                                binding.etAmount.text?.clear()
                             }
-                            KeyboardUtils.hideKeyboard(binding.amountInput)
+                            KeyboardUtils.hideKeyboardFor(binding.etAmount, requireActivity())
                         }
                         // The charge always uses the first option's max, whatever is selected. The
                         // label is only ever shown here, never hidden.
@@ -88,8 +88,8 @@ class PartPaymentOptionClickListener(val fragment: OverduePartPaymentDialog, val
                             val charge = calculateAggregatorCharge(it)
 
                             if (charge != null) {
-                                aggregatorChargeText.text = getString(R.string.aggregator_charge, charge)
-                                aggregatorChargeText.visibility = View.VISIBLE
+                                tvAggregatorCharge.text = getString(R.string.aggregator_charge, charge)
+                                tvAggregatorCharge.visibility = View.VISIBLE
                             }
                         }
                         ignoreNextToggleClick = false

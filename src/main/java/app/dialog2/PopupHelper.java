@@ -38,7 +38,7 @@ public final class PopupHelper {
             dialog.setContentView(R.layout.agreetoterm_condition_popup);
             dialog.setCancelable(false);
             TextView tvView = dialog.findViewById(R.id.tv_view_contract);
-            tvView.setOnClickListener(new ContractClickListener(prefs, dialog, optionCallback, 0));
+            tvView.setOnClickListener(new MultiActionClickListener(prefs, dialog, optionCallback, 0));
         }
     }
 
@@ -71,7 +71,7 @@ public final class PopupHelper {
         Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(1);
         dialog.setCanceledOnTouchOutside(true);
-        TextView getStartedButton = (TextView) NavigationHelper.setUpDialogView(0, dialog.getWindow(), dialog, R.layout.addcollege_popup, R.id.tv_welcome_getStart);
+        TextView getStartedButton = (TextView) NavigationHelper.setupDialogView(0, dialog.getWindow(), dialog, R.layout.addcollege_popup, R.id.tv_welcome_getStart);
         EditText collegeEdit = dialog.findViewById(R.id.etCollegeName);
         collegeEdit.addTextChangedListener(new CollegeNameWatcher(activity, collegeEdit));
         getStartedButton.setOnClickListener(new ActionClickListener(collegeEdit, inputCallback, dialog, 0));

@@ -2,7 +2,7 @@ package app.dispatch2
 
 import androidx.lifecycle.viewModelScope
 import app.student.form.AddressFragment
-import analytics.EventProperties
+import app.landing.CoreProperties
 import android.app.Activity
 import android.content.Context
 import android.graphics.Point
@@ -130,7 +130,7 @@ class DispatchTask(val target: Any, val argument: Any, val opcode: Int) : Runnab
                         if (!sdkInstance.remoteConfig.isAppEnabled) {
                             sdkInstance.logger.log { "onAppOpen() : App disabled" }
                         } else {
-                            val properties = EventProperties()
+                            val properties = CoreProperties()
                             val appId = controller.sdkInstance.instanceMeta.instanceId
                             val instance = AnalyticsHolder.getInstance(appId)
                             // With no analytics instance for this id, the start event is skipped,

@@ -23,7 +23,7 @@ class EmploymentStepListener(private val fragment: ObreRiaProofFragment):
     override fun onRetry() {
         FilePickerDialog().showFilePicker(
             fragment.parentFragmentManager,
-            isSingleImageSelection = true,
+            true,
             ProofPickerCallback(fragment)
         )
     }

@@ -53,7 +53,7 @@ class ObreRiaProofFragment : HiltFragmentBaseD() {
     var cashConfig: SalariedCashConfig? = null
     var sessionManager: SessionPrefs? = null
     var profileStore: AnalyticsTracker2? = null
-    private var tracker: DocumentUploader? = null
+    var tracker: DocumentUploader? = null
     var dialogHelper: LoadingDialog? = null
     var professionTypeId: String? = null
     var viewModel: SalariedEmpInfoViewModel? = null

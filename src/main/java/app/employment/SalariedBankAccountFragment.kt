@@ -272,6 +272,10 @@ class SalariedBankAccountFragment : HiltFragmentBaseA() {
         )
     }
 
-    companion object
+    companion object {
+        fun newInstance(salariedConfig: SalariedCashConfig?) = SalariedBankAccountFragment().apply {
+            arguments = Bundle().apply { putParcelable("salaried_config", salariedConfig) }
+        }
+    }
 
 }

@@ -34,7 +34,7 @@ import com.nordavex.app.R
 import com.nordavex.app.salaried.kyc.SalariedSICEmpInfoActivity
 import com.nordavex.app.salaried.kyc.employment_info.sib.presentation.viewmodel.SalariedInfoStep3ViewModel
 import com.nordavex.app.salaried.model.response.SalariedCashConfig
-import consent.ConsentHandler
+import com.google.common.base.Stopwatch
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import session.SessionPrefs
@@ -61,7 +61,7 @@ class SalariedBankFragment : HiltFragmentBaseB() {
     var isManualBank: Boolean = false
     var isMobileLinked: Boolean = false
     private var isChangeBankPending = false
-    var stopwatch: ConsentHandler? = null
+    var stopwatch: Stopwatch? = null
     private var shouldTrackBankData = true
     private var searchLength: Int = 0
     private var isSearchShrinking: Boolean = false
@@ -104,8 +104,8 @@ class SalariedBankFragment : HiltFragmentBaseB() {
                     when (baBankId) {
                         "otherbank" -> {
                             setSearchContainerVisible(true)
-                            binding.ilBankStatementDetails.root.isVisible = false
-                            binding.ilShareBankOnline.root.isVisible = false
+                            binding.includedBankStatement.root.isVisible = false
+                            binding.includedShareOnline.root.isVisible = false
                         }
                         else -> {
                             if (bank.isLiveOnBa) {
@@ -131,13 +131,13 @@ class SalariedBankFragment : HiltFragmentBaseB() {
     }
 
     val documentAdapter by lazy {
-        DocInputAdapter(onUploadClick = {
+        DocInputAdapter(onAddItemClick = {
             FilePickerDialog().showFilePicker(
                 parentFragmentManager,
                 true,
                 ActionFragment(this)
             )
-        }, onRemoveClick = {
+        }, onDeleteClick = {
             isManualBank = false
             documentAdapter.removeItem(it)
         })
@@ -161,7 +161,7 @@ class SalariedBankFragment : HiltFragmentBaseB() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        binding = SalariedInfoStep3Binding.inflate(layoutInflater, container, false)
+        binding = SalariedInfoStep3Binding.inflate(layoutInflater, container)
         binding.banksList.layoutManager =
             LinearLayoutManager(
                 requireContext(),
@@ -173,12 +173,12 @@ class SalariedBankFragment : HiltFragmentBaseB() {
         viewModel.loadPreviousBankSelection()
         viewModel.loadCommonBanks()
 
-        return binding.root
+        return binding.rootView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        stopwatch = ConsentHandler()
+        stopwatch = Stopwatch.createStarted()
 
         collectLatestLifecycleFlow(viewModel.searchResults, viewLifecycleOwner) {
             bankList = it
@@ -225,7 +225,7 @@ class SalariedBankFragment : HiltFragmentBaseB() {
         collectLatestLifecycleFlow(viewModel.step1Result, viewLifecycleOwner) { status ->
             when (status) {
                 is BaaStep1Response.Success -> {
-                    binding.etBankSearch.setText(viewModel.branchCode)
+                    binding.bankSearchField.setText(viewModel.branchCode)
                     when (status.sdkType) {
                         (context as SalariedSICEmpInfoActivity).sdk.toString() -> {
                             when (status.flag) {
@@ -436,9 +436,9 @@ class SalariedBankFragment : HiltFragmentBaseB() {
         // A missing config or any status other than "A" counts as not approved and hides the info
         // text.
         isRiskApproved = cashConfig?.data?.bank?.riskStatus == "A"
-        binding.tvInfo.isVisible = isRiskApproved
+        binding.infoText.isVisible = isRiskApproved
 
-        binding.ilShareBankOnline.shareOnlineButton.setOnClickListener {
+        binding.includedShareOnline.shareOnlineButton.setOnClickListener {
             if (viewModel.isSubmitted) {
                 trackBankStatus("Online")
                 showProgressBar.invoke()
@@ -453,7 +453,7 @@ class SalariedBankFragment : HiltFragmentBaseB() {
         }
 
 
-        binding.etBankSearch.addTextChangedListener(object : TextWatcher {
+        binding.bankSearchField.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 searchLength = s!!.length
             }
@@ -466,7 +466,7 @@ class SalariedBankFragment : HiltFragmentBaseB() {
         // This watcher runs after the one above has stored the pre-edit length in
         // beforeTextChanged. So isSearchShrinking is true only when the edit removed characters,
         // for example 6 to 5 or 4 to 0.
-        binding.etBankSearch.addTextChangedListener(object : TextWatcher {
+        binding.bankSearchField.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(query: Editable?) {
                 isSearchShrinking = searchLength > query!!.length
                 if (query.toString().isNotEmpty()) {
@@ -477,7 +477,7 @@ class SalariedBankFragment : HiltFragmentBaseB() {
                 }
                 // isChangeBankPending stops a second dialog from opening while one is shown or
                 // while statement upload is in progress. Both dialog actions reset it to false.
-                if (isSearchShrinking && isManualBank && !isChangeBankPending && binding.etBankSearch.text.toString()
+                if (isSearchShrinking && isManualBank && !isChangeBankPending && binding.bankSearchField.text.toString()
                         .isNotEmpty()
                 ) {
                     KeyboardUtils.hideKeyboard(activity)
@@ -485,7 +485,7 @@ class SalariedBankFragment : HiltFragmentBaseB() {
                 } else if (isSearchShrinking && !isManualBank) {
                     // Clearing the text runs these watchers again and counts as shrinking. The
                     // selection and both containers are then reset here.
-                    binding.etBankSearch.text.clear()
+                    binding.bankSearchField.text.clear()
                     resetSelection()
                     setMiddleContainerVisible(false)
                     setShareBankOnlineVisible(false)
@@ -497,14 +497,14 @@ class SalariedBankFragment : HiltFragmentBaseB() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
 
-        binding.ilBankStatementDetails.bankStatementUpload.setOnClickListener {
+        binding.includedBankStatement.bankStatementUpload.setOnClickListener {
             trackTimedEvent("close")
             analytics?.trackEvent("bank_statement_upload")
             // Marks a change as pending, so deleting text from the search box during upload does
             // not open the change-bank dialog.
             isChangeBankPending = true
             setMiddleContainerVisible(false)
-            binding.ilBankStatementDetails.apply {
+            binding.includedBankStatement.apply {
                 root.isVisible = true
                 productMobileNumber.background =
                     ContextCompat.getDrawable(
@@ -548,7 +548,7 @@ class SalariedBankFragment : HiltFragmentBaseB() {
         }
 
 
-        binding.ilBankStatementDetails.bankStatementSubmit.setOnClickListener {
+        binding.includedBankStatement.bankStatementSubmit.setOnClickListener {
             viewModel.selectedPdf = buildBankRequest()
             onStatementSubmitted.invoke()
         }
@@ -563,21 +563,21 @@ class SalariedBankFragment : HiltFragmentBaseB() {
             viewModel.saveBaaStep1Details()
         }
 
-        binding.etBankSearch.setOnItemClickListener { _, _, position, _ ->
+        binding.bankSearchField.setOnItemClickListener { _, _, position, _ ->
             val selectedBank = bankList[position]
             isManualBank = false
             isChangeBankPending = false
             // Cleared before the new bank's fields are assigned, as in the list adapter callback.
             resetSelection()
-            binding.etBankSearch.setText(selectedBank.bankName)
+            binding.bankSearchField.setText(selectedBank.bankName)
             viewModel.ifscCode = selectedBank.bankCode.toString()
             viewModel.branchCode = selectedBank.bankName.toString()
             viewModel.bankBranch = selectedBank.baBankId.toString()
             viewModel.bankAccountType = selectedBank.bankId.toString()
             when (selectedBank.baBankId) {
                 "otherbank" -> {
-                    binding.ilShareBankOnline.root.isVisible = false
-                    binding.ilBankStatementDetails.bankStatementUpload.isVisible = true
+                    binding.includedShareOnline.root.isVisible = false
+                    binding.includedBankStatement.bankStatementUpload.isVisible = true
                     setMiddleContainerVisible(true)
                 }
                 else -> {
@@ -616,7 +616,7 @@ class SalariedBankFragment : HiltFragmentBaseB() {
                 }
             }
         }
-        binding.ilBankStatementDetails.bankStatementChange.setOnClickListener {
+        binding.includedBankStatement.bankStatementChange.setOnClickListener {
             openManualInfoList.invoke()
         }
     }
@@ -651,7 +651,7 @@ class SalariedBankFragment : HiltFragmentBaseB() {
 
 
     private fun setOrMiddleVisible(isVisible: Boolean) {
-        binding.tvOrMiddle.isVisible = isVisible
+        binding.orText.isVisible = isVisible
     }
 
     fun setShareBankOnlineVisible(isVisible: Boolean): Boolean {
@@ -659,13 +659,13 @@ class SalariedBankFragment : HiltFragmentBaseB() {
             // The "or" separator shows only when both option containers are visible. Each setter
             // checks the other container's current state, so the separator is correct whichever is
             // shown second.
-            setOrMiddleVisible(binding.clMiddleLevelContainer.visibility == View.VISIBLE)
-            binding.ilShareBankOnline.root.visibility = View.VISIBLE
+            setOrMiddleVisible(binding.topLayout.visibility == View.VISIBLE)
+            binding.includedShareOnline.root.visibility = View.VISIBLE
         } else {
             setOrMiddleVisible(false)
-            binding.ilShareBankOnline.root.visibility = View.GONE
+            binding.includedShareOnline.root.visibility = View.GONE
         }
-        return binding.ilShareBankOnline.root.visibility == View.VISIBLE
+        return binding.includedShareOnline.root.visibility == View.VISIBLE
     }
 
     /**
@@ -706,7 +706,7 @@ class SalariedBankFragment : HiltFragmentBaseB() {
         activity?.let { AnalyticsTracker2.getInstance(it).trackEvent("bank_statement_submitted") }
         // The label depends on which container is visible when submitting: the manual container
         // means offline, otherwise online.
-        if (binding.clMiddleLevelContainer.visibility == View.VISIBLE) {
+        if (binding.topLayout.visibility == View.VISIBLE) {
             trackBankStatus(getString(R.string.offline))
         } else {
             trackBankStatus(getString(R.string.online))
@@ -735,7 +735,7 @@ class SalariedBankFragment : HiltFragmentBaseB() {
                         setSearchContainerVisible(true)
                         // Must come after setSearchContainerVisible. That call clears the box, so
                         // reversing the order would wipe the bank name just written.
-                        binding.etBankSearch.setText(it)
+                        binding.bankSearchField.setText(it)
                     }
                 }
             }
@@ -757,8 +757,8 @@ class SalariedBankFragment : HiltFragmentBaseB() {
                 isChangeBankPending = false
                 // Restores the bank name only when it differs, which avoids needlessly running the
                 // search watchers.
-                if (binding.etBankSearch.text.toString() != viewModel.branchCode) {
-                    binding.etBankSearch.setText(viewModel.branchCode)
+                if (binding.bankSearchField.text.toString() != viewModel.branchCode) {
+                    binding.bankSearchField.setText(viewModel.branchCode)
                 }
             },
             {
@@ -769,7 +769,7 @@ class SalariedBankFragment : HiltFragmentBaseB() {
                 bankListAdapter.setAllSelected(false)
                 bankListAdapter.clearSelection()
                 documentAdapter.removePlaceholders()
-                binding.etBankSearch.text.clear()
+                binding.bankSearchField.text.clear()
                 resetSelection()
                 setShareBankOnlineVisible(false)
                 setMiddleContainerVisible(false)
@@ -828,28 +828,34 @@ class SalariedBankFragment : HiltFragmentBaseB() {
     }
 
     fun setTopContainerVisible(isVisible: Boolean) {
-        binding.clTopOrContainer.isVisible = isVisible
+        binding.bottomLayout.isVisible = isVisible
         // Any change to the top container also hides the statement-details layout.
-        binding.ilBankStatementDetails.root.visibility = View.GONE
+        binding.includedBankStatement.root.visibility = View.GONE
     }
 
     fun setSearchContainerVisible(isVisible: Boolean) {
-        binding.clSearchViewContainer.isVisible = isVisible
+        binding.middleLayout.isVisible = isVisible
         // The search text is always cleared, which fires the watchers above. If the box held text,
         // this counts as shrinking and can open the change-bank dialog or reset the selection.
-        binding.etBankSearch.text.clear()
+        binding.bankSearchField.text.clear()
     }
 
     fun setMiddleContainerVisible(isVisible: Boolean): Boolean {
         if (isVisible) {
             // Mirrors setShareBankOnlineVisible. Hiding either container always hides the
             // separator.
-            setOrMiddleVisible(binding.ilShareBankOnline.root.visibility == View.VISIBLE)
-            binding.clMiddleLevelContainer.visibility = View.VISIBLE
+            setOrMiddleVisible(binding.includedShareOnline.root.visibility == View.VISIBLE)
+            binding.topLayout.visibility = View.VISIBLE
         } else {
             setOrMiddleVisible(false)
-            binding.clMiddleLevelContainer.visibility = View.GONE
+            binding.topLayout.visibility = View.GONE
         }
-        return binding.clMiddleLevelContainer.visibility == View.VISIBLE
+        return binding.topLayout.visibility == View.VISIBLE
+    }
+
+    companion object {
+        fun newInstance(salariedConfig: SalariedCashConfig?) = SalariedBankFragment().apply {
+            arguments = Bundle().apply { putParcelable("salaried_config", salariedConfig) }
+        }
     }
 }

@@ -201,5 +201,13 @@ class SalariedEmpCashBankListFragment : HiltFragmentBaseC() {
      */
     override fun loadData() {}
 
-    companion object
+    companion object {
+        fun newInstance(data: ObreRiaDataResponse?, salariedConfig: SalariedCashConfig?) = SalariedEmpCashBankListFragment().apply {
+            // These keys must match the ones read back in onCreate.
+            arguments = Bundle().apply {
+                putParcelable("employmentDetails", data)
+                putParcelable("salaried_config", salariedConfig)
+            }
+        }
+    }
 }

@@ -48,9 +48,9 @@ import app.analytics5.BankAnalyticsTracker
 import session.SessionPrefs
 import app.databinding.FormBinding6
 import app.bank.response.CompanyDataResponse
-import app.bank.response.OccupationListResponse.OccupationData
+import app.bank.response.OccupationDataResponse
 import app.utils.LoadingDialog
-import app.utils.handleErrorCode
+import app.utils.showFragmentError
 import app.salaried.adapters.PinCodeAdapter2
 import app.pincode2.PinCodeViewModel
 
@@ -89,7 +89,7 @@ class SalariedEmpCashWorkFragment : HiltFragmentBaseE() {
     var workType: String? = null
     private var stateHolder: BankAnalyticsTracker? = null
     private var searchJob: Job? = null
-    var occupationItems: List<OccupationData> = arrayListOf<OccupationData>()
+    var occupationItems: List<OccupationDataResponse.Data> = arrayListOf<OccupationDataResponse.Data>()
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Only a SalariedSICEmpInfoActivity host works; any other context throws
@@ -331,24 +331,16 @@ class SalariedEmpCashWorkFragment : HiltFragmentBaseE() {
     override fun onResume() {
         super.onResume()
         // Set click listeners
-        activity?.binding?.btnNext?.setOnClickListener({ v: View? ->
-            btnNxtClk(
-                v!!
-            )
-        })
+        activity?.binding?.btnNext?.setOnClickListener(EmploymentFormClickListener(this, 0))
 
-        activity?.binding?.btnBack?.setOnClickListener({ v: View? ->
-            onBackClick(
-                v!!
-            )
-        })
+        activity?.binding?.btnBack?.setOnClickListener { kycProgressListener?.onLoadEnd() }
     }
 
     override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
         super.onViewCreated(v, savedInstanceState)
         loginManager = SessionPrefs.getInstance(activity)
         companyHelper = LoadingDialog(activity)
-        professionTypeId = loginManager?.getLoginData()?.getFkProfessionTypeId()
+        professionTypeId = loginManager?.getLoginData()?.fkProfessionTypeId
         // Create the tracker
         val activity = activity
         sessionHelper = if (activity != null) AnalyticsTracker2.getInstance(activity) else null
@@ -364,10 +356,10 @@ class SalariedEmpCashWorkFragment : HiltFragmentBaseE() {
                 )
             }
         this.binding?.countryInput?.setOnItemClickListener(AdapterView.OnItemClickListener { parent: AdapterView<*>?, view: View?, position: Int, id: Long ->
-            if (!selectedCompany?.industryName.isNullOrEmpty()) {
+            if (!selectedCompany?.companyName.isNullOrEmpty()) {
                 // Written without filtering, so the company field's dropdown does not open.
                 binding!!.cityInput.setText(
-                    selectedCompany!!.industryName,
+                    selectedCompany!!.companyName,
                     false
                 )
             }
@@ -434,9 +426,9 @@ class SalariedEmpCashWorkFragment : HiltFragmentBaseE() {
 
         // Any null level in the config leaves yearExperiences empty and the menu with no items.
         if (cashConfig != null) {
-            if (cashConfig!!.getData() != null && cashConfig!!.getData()!!.work != null) {
-                if (cashConfig!!.getData()!!.work.getYearWorkExperince() != null) {
-                    yearExperiences = cashConfig!!.getData()!!.work.getYearWorkExperince()
+            if (cashConfig!!.data != null && cashConfig!!.data!!.work != null) {
+                if (cashConfig!!.data!!.work!!.yearWorkExperince != null) {
+                    yearExperiences = cashConfig!!.data!!.work!!.yearWorkExperince!!
                 }
             }
         }
@@ -469,13 +461,13 @@ class SalariedEmpCashWorkFragment : HiltFragmentBaseE() {
             }
         }
 
-        viewModel?.occupationList?.observe(getViewLifecycleOwner()) {
+        viewModel?.companyData?.observe(getViewLifecycleOwner()) {
             it.let { result ->
                 when(result.status) {
                     ResultState.SUCCESS -> {
                         result.data?.let { data ->
                             this.companies.addAll(
-                                data.data?.takeIf {
+                                data.data?.filterNotNull()?.takeIf {
                                     it.isNotEmpty()
                                 } ?: return@let
                             )
@@ -503,7 +495,7 @@ class SalariedEmpCashWorkFragment : HiltFragmentBaseE() {
                     ResultState.ERROR -> {
                         it.errorCode?.let { errorCode ->
                             if (errorCode == 403) {
-                                handleErrorCode(
+                                showFragmentError(
                                     this@SalariedEmpCashWorkFragment,
                                     it.errorCode,
                                     ""
@@ -673,7 +665,7 @@ class SalariedEmpCashWorkFragment : HiltFragmentBaseE() {
         position: Int,
         id: Long
     ) {
-        val industries = viewModel?.industryList?.value?.data?.data
+        val industries = viewModel?.industryTypes?.value?.data?.data
         binding!!.addressInput.text!!.clear()
         binding!!.countryInput.isEnabled = true
         binding!!.stateLayout.isErrorEnabled = false
@@ -794,7 +786,7 @@ class SalariedEmpCashWorkFragment : HiltFragmentBaseE() {
 
     // Requests the occupation list for the typed text
     fun fetchOccupations(input: CharSequence) {
-        viewModel?.getOccupationList(input)
+        viewModel?.fetchCompanyDataList(input)
     }
 
     /**
@@ -817,8 +809,8 @@ class SalariedEmpCashWorkFragment : HiltFragmentBaseE() {
         if (officeState != null || officeCity != null) {
             val format = getString(R.string.s_s)
             val address = String.format(format, *arrayOf<Any?>(officeCity, officeState))
-            binding?.officePincodeLayout?.setHelperTextEnabled(true)
-            binding?.officePincodeLayout?.helperText = address
+            binding?.pincodeLayout?.setHelperTextEnabled(true)
+            binding?.pincodeLayout?.helperText = address
         }
         employmentData?.data?.areaOfWorkId
         industryId = employmentData?.data?.fkIndustryId
@@ -871,8 +863,8 @@ class SalariedEmpCashWorkFragment : HiltFragmentBaseE() {
         val activityCode = if (hasSelectedCompany() || companySelected) {
             selectedCompany?.activityCode
         } else null
-        viewModel?.getIndustryList(activityCode)
-        viewModel?.industryList?.observe(viewLifecycleOwner) { resource ->
+        viewModel?.fetchIndustryType(activityCode)
+        viewModel?.industryTypes?.observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
                 ResultState.SUCCESS -> {
                     resource.data?.data?.takeIf { it.isNotEmpty() }?.let { data ->
@@ -902,7 +894,7 @@ class SalariedEmpCashWorkFragment : HiltFragmentBaseE() {
                 }
                 ResultState.ERROR -> {
                     if (resource.errorCode == 403) {
-                        handleErrorCode(
+                        showFragmentError(
                             this@SalariedEmpCashWorkFragment,
                             resource.errorCode,
                             ""

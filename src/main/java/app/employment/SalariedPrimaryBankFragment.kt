@@ -213,6 +213,12 @@ class SalariedPrimaryBankFragment : HiltFragmentBaseF() {
         }
 
     companion object {
-
+        fun newInstance(data: ObreRiaDataResponse?, salariedConfig: SalariedCashConfig?) = SalariedPrimaryBankFragment().apply {
+            // These keys must match the ones read back in onCreate.
+            arguments = Bundle().apply {
+                putParcelable("employmentDetails", data)
+                putParcelable("salaried_config", salariedConfig)
+            }
+        }
     }
 }

@@ -1,8 +1,11 @@
 package app.format;
 
+import android.app.Dialog;
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.TextView;
 
 import androidx.navigation.Navigation;
@@ -45,5 +48,15 @@ public final class NavigationHelper {
      */
     public static boolean isNextStep(ResponseEnvelope envelope, String step) {
         return envelope.getRaws().getData().getDataset().get_continue().equalsIgnoreCase(step);
+    }
+
+    /**
+     * Gives the dialog's window a plain background of the given color (0 is transparent), sets
+     * the layout as its content and returns the view with the given id from it.
+     */
+    public static View setupDialogView(int backgroundColor, Window window, Dialog dialog, int layoutRes, int viewId) {
+        window.setBackgroundDrawable(new ColorDrawable(backgroundColor));
+        dialog.setContentView(layoutRes);
+        return dialog.findViewById(viewId);
     }
 }

@@ -26,7 +26,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.nordavex.app.R
 import com.nordavex.app.selfemployed.presentation.SelfEmployedBusinessActivity
 import session.SessionPrefs
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 class BankDetailsFragment : HiltFragmentBaseC() {
 

@@ -77,7 +77,7 @@ class BankStatementFragment : HiltFragmentBaseD() {
     }
 
     val docAdapter: DocInputAdapter by lazy {
-        DocInputAdapter(onAddClick = {
+        DocInputAdapter(onAddItemClick = {
             onDocAddItemClick()
         }, onDeleteClick = {
             onDocDeleteClick(it)

@@ -12,8 +12,8 @@ import java.util.ArrayList
  * Rebuilds the company suggestion list after each successful search.
  */
 class CompanyNameResultHandler(private val fragment: SalariedInBankEmploymentFragment):
-Function1<Resource<CompanyDataResponse>, Unit>{
-    override fun invoke(it: Resource<CompanyDataResponse>) {
+Function1<Resource<CompanyDataResponse?>, Unit>{
+    override fun invoke(it: Resource<CompanyDataResponse?>) {
         val fragment = fragment
         when (it.status) {
             ResultState.LOADING -> {
@@ -50,7 +50,7 @@ Function1<Resource<CompanyDataResponse>, Unit>{
                         }
                         // With no employmentInfoActivity the adapter becomes null and the field
                         // loses its suggestions.
-                        fragment.industryAdapter = fragment.employmentInfoActivity?.let { activity ->
+                        fragment.industryAdapter = fragment.context?.let { activity ->
                             ArrayAdapter(
                                 activity,
                                 R.layout.salaried_company_name_item_layout,

@@ -2,7 +2,7 @@ package app.fragments
 
 import android.text.Editable
 import android.text.TextWatcher
-import app.bank.response.CompanyDataResponse
+import androidx.lifecycle.Observer
 import com.nordavex.app.R
 
 class CompanyNameTextWatcher(private val fragment: SalariedInBankEmploymentFragment): TextWatcher {
@@ -24,7 +24,7 @@ class CompanyNameTextWatcher(private val fragment: SalariedInBankEmploymentFragm
                     fragment.viewModel?.fetchCompanyDataList(s)
                     fragment.viewModel?.companyData?.observe(
                         fragment.viewLifecycleOwner,
-                        SalariedInBankEmploymentFragment.LiveDataObserver<CompanyDataResponse>(CompanyNameResultHandler(fragment))
+                        Observer(CompanyNameResultHandler(fragment))
                     )
                 }
             fragment.binding?.companyNameLayout?.isHelperTextEnabled = false

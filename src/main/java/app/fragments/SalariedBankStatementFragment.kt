@@ -659,6 +659,8 @@ class SalariedBankStatementFragment : HiltFragmentThree() {
 
     companion object {
 
+        fun newInstance() = SalariedBankStatementFragment()
+
         private fun SalariedBankStatementFragment.showFirstNonEmptyText(
             textView: AppCompatTextView,
             text: String? = null,

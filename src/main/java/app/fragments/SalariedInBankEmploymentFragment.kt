@@ -61,7 +61,11 @@ class SalariedInBankEmploymentFragment : HiltFragmentOne() {
     private val maxLength: Int = 100
     private val debounceDelayMs: Long = 300
 
-    companion object {}
+    companion object {
+        fun newInstance(employmentInfo: ObreRiaDataResponse?) = SalariedInBankEmploymentFragment().apply {
+            arguments = Bundle().apply { putParcelable("employmentInfo", employmentInfo) }
+        }
+    }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -26,7 +26,7 @@ import accounts.ui.viewmodel.AccountsViewModel
 import app.analytics2.AnalyticsTracker2
 import app.analytics2.trackEmploymentSectionCompleted
 import app.analytics2.trackPageVisited
-import ji.ViewUtils
+import androidx.viewbinding.ViewBindings
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import nz.GetBankDetailsLambda
@@ -71,46 +71,46 @@ private val accountViewModel : AccountsViewModel by viewModels()
         // Holds the id being looked up, so a missing view can be reported by name
         var missingId = R.id.et_Account_Name
         binding = run lookup@{
-            val accountNameEditText = ViewUtils.findChildViewById(rootView, R.id.et_Account_Name) as AppCompatEditText?
+            val accountNameEditText = ViewBindings.findChildViewById<View>(rootView, R.id.et_Account_Name) as AppCompatEditText?
                 ?: return@lookup null
             missingId = R.id.et_account_number
-            val accountNumberEditText = ViewUtils.findChildViewById(rootView, R.id.et_account_number) as AppCompatEditText?
+            val accountNumberEditText = ViewBindings.findChildViewById<View>(rootView, R.id.et_account_number) as AppCompatEditText?
                 ?: return@lookup null
             missingId = R.id.et_cnf_account_name
-            val confirmAccountEditText = ViewUtils.findChildViewById(rootView, R.id.et_cnf_account_name) as AppCompatEditText?
+            val confirmAccountEditText = ViewBindings.findChildViewById<View>(rootView, R.id.et_cnf_account_name) as AppCompatEditText?
                 ?: return@lookup null
             missingId = R.id.et_ifsc
-            val ifscEditText = ViewUtils.findChildViewById(rootView, R.id.et_ifsc) as AppCompatEditText?
+            val ifscEditText = ViewBindings.findChildViewById<View>(rootView, R.id.et_ifsc) as AppCompatEditText?
                 ?: return@lookup null
             missingId = R.id.ll_bank_info
-            val bankInfoLayout = ViewUtils.findChildViewById(rootView, R.id.ll_bank_info) as ConstraintLayout?
+            val bankInfoLayout = ViewBindings.findChildViewById<View>(rootView, R.id.ll_bank_info) as ConstraintLayout?
                 ?: return@lookup null
             missingId = R.id.progress
-            val progressBar = ViewUtils.findChildViewById(rootView, R.id.progress) as ProgressBar?
+            val progressBar = ViewBindings.findChildViewById<View>(rootView, R.id.progress) as ProgressBar?
                 ?: return@lookup null
             missingId = R.id.til_account_name
-            val accountNameLayout = ViewUtils.findChildViewById(rootView, R.id.til_account_name) as TextInputLayout?
+            val accountNameLayout = ViewBindings.findChildViewById<View>(rootView, R.id.til_account_name) as TextInputLayout?
                 ?: return@lookup null
             missingId = R.id.til_account_number
-            val accountNumberLayout = ViewUtils.findChildViewById(rootView, R.id.til_account_number) as TextInputLayout?
+            val accountNumberLayout = ViewBindings.findChildViewById<View>(rootView, R.id.til_account_number) as TextInputLayout?
                 ?: return@lookup null
             missingId = R.id.til_cnf_account_name
-            val confirmAccountLayout = ViewUtils.findChildViewById(rootView, R.id.til_cnf_account_name) as TextInputLayout?
+            val confirmAccountLayout = ViewBindings.findChildViewById<View>(rootView, R.id.til_cnf_account_name) as TextInputLayout?
                 ?: return@lookup null
             missingId = R.id.til_ifsc
-            val ifscLayout = ViewUtils.findChildViewById(rootView, R.id.til_ifsc) as TextInputLayout?
+            val ifscLayout = ViewBindings.findChildViewById<View>(rootView, R.id.til_ifsc) as TextInputLayout?
                 ?: return@lookup null
             // tv_ifsc_message and tv_title are not passed to the binding, but the layout must
             // still contain them, or the lookup fails and view creation throws.
             missingId = R.id.tv_ifsc_message
-            ViewUtils.findChildViewById(rootView, R.id.tv_ifsc_message) as TextView? ?: return@lookup null
+            ViewBindings.findChildViewById<View>(rootView, R.id.tv_ifsc_message) as TextView? ?: return@lookup null
             missingId = R.id.tv_title
-            ViewUtils.findChildViewById(rootView, R.id.tv_title) as TextView? ?: return@lookup null
+            ViewBindings.findChildViewById<View>(rootView, R.id.tv_title) as TextView? ?: return@lookup null
             missingId = R.id.tv_verify_ben_name
-            val verifyBenNameText = ViewUtils.findChildViewById(rootView, R.id.tv_verify_ben_name) as TextView?
+            val verifyBenNameText = ViewBindings.findChildViewById<View>(rootView, R.id.tv_verify_ben_name) as TextView?
                 ?: return@lookup null
             missingId = R.id.tv_verify_msg
-            val verifyMsgText = ViewUtils.findChildViewById(rootView, R.id.tv_verify_msg) as TextView?
+            val verifyMsgText = ViewBindings.findChildViewById<View>(rootView, R.id.tv_verify_msg) as TextView?
                 ?: return@lookup null
             ScrollFormBinding3(
                 rootView as ScrollView, accountNameEditText, accountNumberEditText, confirmAccountEditText,
@@ -120,7 +120,7 @@ private val accountViewModel : AccountsViewModel by viewModels()
         } ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(missingId))
         // This is launched in the view model's scope, not the view's, so the fetch continues if
         // the view is destroyed. It runs again each time the view is recreated.
-        salariedViewModel.viewModelScope.launch(Dispatchers.IO, block = GetBankDetailsLambda(salariedViewModel, null))
+        salariedViewModel.viewModelScope.launch(Dispatchers.IO) { GetBankDetailsLambda(salariedViewModel)() }
         return binding.root
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -130,19 +130,19 @@ private val accountViewModel : AccountsViewModel by viewModels()
         collectLatestLifecycleFlow(
             salariedViewModel.bankListStateFlow,
             viewLifecycleOwner,
-            ApiObserverLambda(this, null)
+            ApiObserverLambda(this)
         )
         accountViewModel.ifscCodeResult.observe(viewLifecycleOwner,  IfscFetchObserver(this))
         collectLatestLifecycleFlow(
             salariedViewModel.saveEventsFlow,
             viewLifecycleOwner,
-            EpfoSubmitCoroutine(this, null)
+            EpfoSubmitCoroutine(this)::invoke
 
         )
         collectLatestLifecycleFlow(
             salariedViewModel.detailsStateFlow,
             viewLifecycleOwner,
-            SubmitResponseCoroutine(this, null)
+            SubmitResponseCoroutine(this)::invoke
         )
         accountViewModel.documentResult.observe(
             viewLifecycleOwner,
@@ -151,12 +151,12 @@ private val accountViewModel : AccountsViewModel by viewModels()
         collectLatestLifecycleFlow(
             salariedViewModel.errorEventsFlow,
             viewLifecycleOwner,
-            ApiFailureObserver(this, null)
+            ApiFailureObserver(this)::invoke
         )
         collectLatestLifecycleFlow(
             salariedViewModel.loadingStateFlow,
             viewLifecycleOwner,
-            ProgressVisibilityObserver(this, null)
+            ProgressVisibilityObserver(this)::invoke
         )
     }
     override fun loadData() {
@@ -306,15 +306,13 @@ private val accountViewModel : AccountsViewModel by viewModels()
                 // The activity's pendingFlag selects between updating existing bank details and
                 // posting new ones. Both run on IO in the view model's scope.
                 if (activity?.pendingFlag == true) {
-                    salariedViewModel.viewModelScope.launch(
-                        Dispatchers.IO,
-                        block = UpdateBankDetailsLambda(salariedViewModel, null)
-                    )
+                    salariedViewModel.viewModelScope.launch(Dispatchers.IO) {
+                        UpdateBankDetailsLambda(salariedViewModel)()
+                    }
                 } else {
-                    salariedViewModel.viewModelScope.launch(
-                        Dispatchers.IO,
-                        block = PostAddBankLambda(salariedViewModel, ArrayList<String>(), null)
-                    )
+                    salariedViewModel.viewModelScope.launch(Dispatchers.IO) {
+                        PostAddBankLambda(salariedViewModel, ArrayList<String>())()
+                    }
                 }
             }
             // These events fire right after the save is launched, whatever its outcome.
@@ -340,6 +338,10 @@ private val accountViewModel : AccountsViewModel by viewModels()
         )
     }
 
-    companion object
+    companion object {
+        fun newInstance(employmentInfo: ObreRiaDataResponse?) = SalariedInfoStep4Fragment().apply {
+            arguments = Bundle().apply { putParcelable("employmentInfo", employmentInfo) }
+        }
+    }
 
 }

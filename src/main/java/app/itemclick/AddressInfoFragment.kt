@@ -20,7 +20,7 @@ import com.nordavex.app.salaried.kyc.SalariedBasicInfoActivity
 import com.nordavex.app.salaried.kyc.entities.SalariedData
 import com.tordaza.TordaZa
 import app.databinding.FormFieldsBinding2
-import kyc.KycHelper
+import app.pan.KycHelper
 import app.pincode.model.PinCodesResponse
 import app.pincode2.PinCodeViewModel
 import app.core.resource.ResultState
@@ -231,13 +231,13 @@ class AddressInfoFragment : HiltFragmentFlagged() {
 
         binding?.dropdownTwo?.setOnItemClickListener { _, _, pos, _ ->
             val suggestion = this.permanentPinAdapter?.items?.get(pos)
-            permanentCity = suggestion?.city
-            permanentState = suggestion?.state
+            permanentCity = suggestion?.cityName
+            permanentState = suggestion?.stateName
 
             binding?.inputLayoutFour?.isErrorEnabled = false
             binding?.inputLayoutFour?.isHelperTextEnabled = true
             binding?.inputLayoutFour?.helperText =
-                "${suggestion?.city}, ${suggestion?.state}, ${suggestion?.country}"
+                "${suggestion?.cityName}, ${suggestion?.stateName}"
         }
 
         // Correspondence pincode suggestions
@@ -271,13 +271,13 @@ class AddressInfoFragment : HiltFragmentFlagged() {
 
         binding?.dropdownOne?.setOnItemClickListener { _, _, position, _ ->
             val suggestion = this.correspondencePinAdapter?.items?.get(position) ?: return@setOnItemClickListener
-            residenceCity = suggestion.city
-            residenceState = suggestion.state
+            residenceCity = suggestion.cityName
+            residenceState = suggestion.stateName
 
             binding?.inputLayoutTwo?.isErrorEnabled = false
             binding?.inputLayoutTwo?.isHelperTextEnabled = true
             binding?.inputLayoutTwo?.helperText =
-                "${suggestion.city}, ${suggestion.state}, ${suggestion.country}"
+                "${suggestion.cityName}, ${suggestion.stateName}"
         }
     }
 
@@ -353,13 +353,12 @@ class AddressInfoFragment : HiltFragmentFlagged() {
         binding?.inputLayoutOne?.isErrorEnabled = false
 
         binding?.inputLayoutTwo?.isHelperTextEnabled = true
-        // The helper text is copied as shown. It holds the permanent city and state, or the
-        // country too when set from a picked suggestion.
+        // The helper text is copied as shown: the permanent city and state.
         binding?.inputLayoutTwo?.helperText = binding?.inputLayoutFour?.helperText
     }
 
     fun loadPinCodes(pinCode: String?) {
-        pinCodeViewModel?.submitPinCode(pinCode)
+        pinCodeViewModel?.submitPinCode(pinCode.orEmpty())
         // Results arrive through pinCodeResult on the view lifecycle, so no update reaches the
         // adapters after the view is destroyed.
         pinCodeViewModel?.pinCodeResult?.observe(viewLifecycleOwner) {

@@ -17,19 +17,19 @@ import app.analytics2.CommonUtils
 import app.analytics2.trackJoiningDateSelected
 import app.analytics2.trackMaritalStatusSelected
 import app.credit.CollegeFormFragment
-import app.credit.DetailsFragment
+import app.credit.CreditCheckFragment
 import app.credit.StudentCreditDifferentDegreeFragment
 import degreename.DegreeNameModel
 import degreetype.DegreeTypeModel
 import app.landing.CoreProperties
 import app.student.form.DegreeDetailsFragment
-import app.student.form.SettingsFragment2
+import app.student.form.AddressFragment
 import app.utils.KeyboardUtils
 import marital.MaritalStatusItem
 import app.listeners2.PermanentAddressFragment
 import app.listeners2.PersonalAddressFragment
 import app.listeners2.PersonalInfoFragment
-import pincode.PinCodeDetail
+import app.pincode.PinCodeDetail
 import kycresponse.Residence
 import app.jaltevio.CityListState
 import app.jaltevio.ListState
@@ -41,7 +41,7 @@ class ItemClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : 
 
     /**
      * kind picks the branch and fixes what target must be: 0 AddressInfoFragment, 1
-     * WorkingFullTimeActivity, through 9 SettingsFragment2. Any other value falls to
+     * WorkingFullTimeActivity, through 9 AddressFragment. Any other value falls to
      * DegreeDetailsFragment. A target of another type throws ClassCastException at the cast.
      */
     override fun onItemClick(parent: AdapterView<*>?, view: android.view.View?, position: Int, id: Long) {
@@ -69,11 +69,11 @@ class ItemClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : 
                 f.isLoaded = true
                 // position indexes the dataset list directly, so the popup's rows must be in the
                 // same order as details.
-                f.pincode = (f.listPicker.raws.dataset.details[position] as PinCodeDetail).pinCode
+                f.pincodeText = (f.listPicker.raws.dataset.details[position] as PinCodeDetail).pinCode
                 f.pincodeInput.setText((f.listPicker.raws.dataset.details[position] as PinCodeDetail).pinCode)
                 AppUtils.moveCursorToEnd(f.pincodeInput)
                 f.formHelper = f.listPicker.raws.dataset.details[position] as PinCodeDetail
-                f.pinCode = f.formHelper?.id
+                f.pincodeId = f.formHelper?.id
                 // parseInt needs the id to be a decimal integer string. Otherwise
                 // NumberFormatException escapes and the popup stays visible.
                 CityListState.setListPosition(Integer.parseInt((f.listPicker.raws.dataset.details[position] as PinCodeDetail).id))
@@ -103,12 +103,12 @@ class ItemClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : 
                 else (f.activity as StudentsCreditCheckActivitySameCollege).setNextButtonEnabled(false)
             }
             4 -> {
-                val f = target as DetailsFragment
-                f.valueText.setText(f.labels!![position])
-                f.dropdownContainer.visibility = android.view.View.GONE
-                f.nextContainer.visibility = android.view.View.VISIBLE
-                val selectedValue = f.values!![position]
-                Objects.requireNonNull(f.inputField.text.toString())
+                val f = target as CreditCheckFragment
+                f.startMonthInput.setText(f.months[position])
+                f.startMonthPopup.visibility = android.view.View.GONE
+                f.startYearLayout.visibility = android.view.View.VISIBLE
+                val selectedValue = f.monthValue[position]
+                Objects.requireNonNull(f.startMonthInput.text.toString())
             }
             5 -> {
                 val f = target as StudentCreditDifferentDegreeFragment
@@ -116,9 +116,9 @@ class ItemClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : 
                 // Fields are copied into f.degreeType instead of storing the list element. Later
                 // edits to f.degreeType leave the response list unchanged.
                 if (f.degreeType == null) f.degreeType = DegreeTypeModel()
-                f.degreeType!!.id = (f.degreeTypesResponse.raws.dataset.degreetypesStatus[position] as DegreeTypeModel).id
-                f.degreeType!!.degreeType = (f.degreeTypesResponse.raws.dataset.degreetypesStatus[position] as DegreeTypeModel).degreeType
-                f.degreeType!!.isNew = (f.degreeTypesResponse.raws.dataset.degreetypesStatus[position] as DegreeTypeModel).isNew
+                f.degreeType!!.id = (f.degreesTypesResponse.raws.dataset.degreetypesStatus[position] as DegreeTypeModel).id
+                f.degreeType!!.degreeType = (f.degreesTypesResponse.raws.dataset.degreetypesStatus[position] as DegreeTypeModel).degreeType
+                f.degreeType!!.isNew = (f.degreesTypesResponse.raws.dataset.degreetypesStatus[position] as DegreeTypeModel).isNew
                 f.degreeTypeInput.setText(f.degreeType?.degreeType)
                 f.errorDegreeType.visibility = android.view.View.GONE
                 f.degreeTypeContainer.background = f.resources.getDrawable(R.drawable.edittext_border_deselect)
@@ -233,33 +233,33 @@ class ItemClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : 
                 f.appContext.trackMaritalStatusSelected(f.maritalStatusInput.text.toString(), f.professionTypeId)
             }
             9 -> {
-                val f = target as SettingsFragment2
-                f.dropdownText.setText(f.options!![position])
-                f.dropdownList.visibility = android.view.View.GONE
-                f.resultLayout.visibility = android.view.View.VISIBLE
-                val selectedValue = f.values!![position]
+                val f = target as AddressFragment
+                f.startMonthInput.setText(f.monthNames[position])
+                f.startPopup.visibility = android.view.View.GONE
+                f.startYearLayout.visibility = android.view.View.VISIBLE
+                val selectedValue = f.monthNumbers[position]
                 // Fires only when isEmpty returns false for both fields. The value joins them
                 // with one space, e.g. "March" and "2020" give "March 2020".
-                if (!CommonUtils.isEmpty(f.dropdownText) && !CommonUtils.isEmpty(f.secondaryText)) {
-                    f.appContext.trackJoiningDateSelected(f.dropdownText.text.toString() + " " + f.secondaryText.text.toString(), f.professionType)
+                if (!CommonUtils.isEmpty(f.startMonthInput) && !CommonUtils.isEmpty(f.startYearInput)) {
+                    f.attachedContext!!.trackJoiningDateSelected(f.startMonthInput.text.toString() + " " + f.startYearInput.text.toString(), f.professionTypeId!!)
                 }
             }
             else -> {
                 // Handles every kind outside 0..9, including negatives.
                 val activity = target as DegreeDetailsFragment
-                activity.attendancePopup.visibility = android.view.View.GONE
-                val item = activity.degreeResponse.raws.dataset.degree[position] as AttendanceTypeModel
+                activity.attendancePopup!!.visibility = android.view.View.GONE
+                val item = activity.degreeResponse!!.raws.dataset.degree[position] as AttendanceTypeModel
                 activity.selectedAttendanceType = item
-                activity.attendanceTypeEditText.setText(item.degreeType)
-                activity.attendanceTypeLayout.background = activity.resources.getDrawable(R.drawable.edittext_border_deselect)
-                activity.attendanceTypeError.visibility = android.view.View.GONE
+                activity.attendanceTypeEditText!!.setText(item.degreeType)
+                activity.attendanceTypeLayout!!.background = activity.resources.getDrawable(R.drawable.edittext_border_deselect)
+                activity.attendanceTypeError!!.visibility = android.view.View.GONE
                 // Like kind 5, this only enables the button and never disables it.
                 if (activity.isFormComplete) (activity.activity as StudentsInfoActivity).setNextButtonState(true)
                 // Report the selected attendance type together with the profession type
-                val context = activity.appContext
+                val context = activity.attachedContext
                 // Read back after setText, so this equals item.degreeType, or "" when that is
                 // null.
-                val status = activity.attendanceTypeEditText.text.toString()
+                val status = activity.attendanceTypeEditText!!.text.toString()
                 val professionType = activity.professionTypeId
                 val properties = CoreProperties()
                 properties.setAttribute("Status", status)
@@ -276,7 +276,7 @@ class ItemClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : 
                 analytics.CommonUtils.addEventParams(properties, "Profession Type", professionLabel, context, "context", "type_of_attendance_filled", "eventName", properties, "properties")
                 val sdkInstance = AnalyticsHolder.sdkInstance
                 if (sdkInstance != null) {
-                    AnalyticsTracker.getController(sdkInstance).trackEvent(context, "type_of_attendance_filled", properties)
+                    AnalyticsTracker.getController(sdkInstance).trackEvent(context!!, "type_of_attendance_filled", properties)
                 }
                 return
             }

@@ -24,7 +24,7 @@ import app.utils.KeyboardUtils
 import app.util.AppUtils
 import app.jaltevio.ListState
 import app.baa.SearchBankResponse
-import app.student.model.DegreeTypeModel
+import degreetype.DegreeTypeModel
 import app.student.form.DegreeDetailsFragment
 import repayment.ui.DelegatingCallback
 import app.dialog2.PopupHelper
@@ -273,7 +273,7 @@ class ItemClickListener(
             }
             else -> {
                 val f = owner as DegreeDetailsFragment
-                f.degreeTypePopup.visibility = View.GONE
+                f.degreeTypePopup!!.visibility = View.GONE
 
                 // The model is created on first selection, and later selections overwrite its
                 // fields in place.
@@ -281,15 +281,15 @@ class ItemClickListener(
                     f.selectedDegreeType = DegreeTypeModel()
                 }
 
-                f.selectedDegreeType!!.id = f.degreeTypeResponse.raws.dataset.degreetypesStatus[position].id
+                f.selectedDegreeType!!.id = f.degreeTypeResponse!!.raws.dataset.degreetypesStatus[position].id
                 f.selectedDegreeType!!.degreeType =
-                    f.degreeTypeResponse.raws.dataset.degreetypesStatus[position].degreeType
+                    f.degreeTypeResponse!!.raws.dataset.degreetypesStatus[position].degreeType
                 f.selectedDegreeType!!.isNew =
-                    f.degreeTypeResponse.raws.dataset.degreetypesStatus[position].isNew
+                    f.degreeTypeResponse!!.raws.dataset.degreetypesStatus[position].isNew
 
-                f.degreeTypeEditText.setText(f.selectedDegreeType?.degreeType)
-                f.degreeTypeError.visibility = View.GONE
-                f.degreeTypeLayout.background =
+                f.degreeTypeEditText!!.setText(f.selectedDegreeType?.degreeType)
+                f.degreeTypeError!!.visibility = View.GONE
+                f.degreeTypeLayout!!.background =
                     f.resources.getDrawable(R.drawable.edittext_border_deselect)
 
                 // Next is only enabled here and never disabled.
@@ -297,10 +297,10 @@ class ItemClickListener(
                     (f.activity as StudentsInfoActivity).setNextButtonState(true)
                 }
 
-                val ctx = f.hostContext
+                val ctx = f.attachedContext
                 // Read back from the field after setText, so the event carries the text shown to
                 // the user.
-                val degreeType = f.degreeTypeEditText.text.toString()
+                val degreeType = f.degreeTypeEditText!!.text.toString()
                 val profession = f.professionTypeId
 
                 val coreProperties = CoreProperties()
@@ -334,7 +334,7 @@ class ItemClickListener(
                 val instance = AnalyticsHolder.sdkInstance
                 if (instance != null) {
                     AnalyticsTracker.getController(instance).trackEvent(
-                        ctx,
+                        ctx!!,
                         "type_of_degree_selected",
                         coreProperties
                     )

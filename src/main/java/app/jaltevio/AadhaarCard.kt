@@ -7,6 +7,13 @@ import java.io.Serializable
  * screens pass it between them as a Serializable extra.
  */
 data class AadhaarCard(
-    var pincode: String? = null,
-    var dist: String? = null
+    var house: String? = null,
+    var street: String? = null,
+    var lm: String? = null,
+    var vtc: String? = null,
+    var po: String? = null,
+    var subdist: String? = null,
+    var dist: String? = null,
+    var state: String? = null,
+    var pincode: String? = null
 ) : Serializable

@@ -1,6 +1,6 @@
 package app.kyc4
 
-import form.CollegeIdType
+import app.model.CollegeIdType
 
 /**
  * All fields are required and non-null; the ID type reuses CollegeIdType.

@@ -1,6 +1,6 @@
 package app.kyc4
 
-import form.CollegeIdType
+import app.model.CollegeIdType
 
 /**
  * All fields are required and non-null; workExperience and employmentIdType both use

@@ -1,6 +1,6 @@
 package app.kyc4
 
-import app.college.CollegeIdType
+import app.model.CollegeIdType
 
 /**
  * Pincode and dates are plain strings; nothing here validates them.

@@ -41,7 +41,7 @@ import app.analytics2.trackPageVisited
 import app.analytics2.trackPermanentAddressFilled
 import analytics2.ProfessionMapper
 import app.util.ImageCaptureUtils
-import app.util.TextHelpers
+import app.util.AppUtils
 import app.utils.KeyboardUtils
 import app.utils.LoadingDialog
 import app.utils.showFragmentError
@@ -60,8 +60,7 @@ import app.student.model.StudentFormData
 import adapter2.PinCodeAdapter
 import session.SessionPrefs
 import com.google.gson.Gson
-import kyc.KycHelper
-import helpers.AppHelpers
+import app.pan.KycHelper
 
 import java.util.HashMap
 import java.util.TimeZone
@@ -184,7 +183,7 @@ class PermanentAddressFragment : HiltFragmentC() {
          * Shared by all instances for the life of the process, so values set by one fragment are
          * seen by the next.
          */
-        var aadhaarAddress: AadhaarCard? = null
+        @JvmField var aadhaarAddress: AadhaarCard? = null
         var rawsReply: RawsReply? = null
     }
 
@@ -202,8 +201,8 @@ class PermanentAddressFragment : HiltFragmentC() {
         val params3 = CommonUtils.createStringBundle("item_name", "Personalinfo_PermanentAddress")
         // Logged each time the view is created, including on return to this page.
         AppController.getInstance().firebaseAnalytics.logEvent("Personalinfo_PermanentAddress", params3)
-        realm = Realm.p()
-        realmPersonalInfo = realm!!.w(PersonalInfoRealm::class.java).a()
+        realm = Realm.getDefaultInstance()
+        realmPersonalInfo = realm!!.where(PersonalInfoRealm::class.java).findAll()
         pincodeResponse = PinCodeEnvelope()
         progressDialog = LoadingDialog(activity)
         loginStore = SessionPrefs.getInstance(activity)
@@ -214,7 +213,7 @@ class PermanentAddressFragment : HiltFragmentC() {
         }
         // loginData must be present; the !! throws otherwise.
         professionTypeId = loginStore!!.loginData!!.fkProfessionTypeId
-        jsonParser = AppHelpers.buildConfig()
+        jsonParser = analytics.CommonUtils.buildConfig()
         street1Field = rootView!!.findViewById(R.id.etinput_street1)
         street2Field = rootView!!.findViewById(R.id.etinput_street2)
         street3Field = rootView!!.findViewById(R.id.etinput_street3)
@@ -233,7 +232,7 @@ class PermanentAddressFragment : HiltFragmentC() {
         pincodeList = rootView!!.findViewById(R.id.pincodelist)
         pincodePopup = rootView!!.findViewById(R.id.rl_pincodepopup)
         parentLayout = rootView!!.findViewById(R.id.rl_parent)
-        parentLayout!!.setOnClickListener(ApiClientLegacy(this, 2))
+        parentLayout!!.setOnClickListener(ViewClickListener(this, 2))
         pincodePopup!!.setOnClickListener(ClickRouter(this, 19))
         val permanentInnerlayout = rootView!!.findViewById<RelativeLayout>(R.id.permanent_inerRL)
         // City and state cannot be typed into; they are only filled from stored data.
@@ -248,20 +247,20 @@ class PermanentAddressFragment : HiltFragmentC() {
             // IF data is there in our local db
             if (realmInfo != null && realmInfo.size > 0 && ("" != realmInfo.get(0).getPermanentpincode())) {
                 pincodeField!!.setText(realmInfo.get(0).getPermanentpincode()) //pincode
-                TextHelpers.moveCursorToEnd(pincodeField)
+                AppUtils.moveCursorToEnd(pincodeField!!)
                 stateField!!.setText(realmInfo.get(0).getPermanentstateName()) //state
-                TextHelpers.moveCursorToEnd(stateField)
+                AppUtils.moveCursorToEnd(stateField!!)
                 cityField!!.setText(realmInfo.get(0).getPermanentcity()) //city
-                TextHelpers.moveCursorToEnd(cityField)
+                AppUtils.moveCursorToEnd(cityField!!)
                 street1Field!!.setText(realmInfo.get(0).getPermanentStreet1())
-                TextHelpers.moveCursorToEnd(street1Field)
+                AppUtils.moveCursorToEnd(street1Field!!)
                 street2Field!!.setText(realmInfo.get(0).getPermanentStreet2())
-                TextHelpers.moveCursorToEnd(street2Field)
+                AppUtils.moveCursorToEnd(street2Field!!)
                 street3Field!!.setText(realmInfo.get(0).getPermanentStreet3())
-                TextHelpers.moveCursorToEnd(street3Field)
+                AppUtils.moveCursorToEnd(street3Field!!)
                 // City and state rows are shown only when a pincode was filled in. Focus then goes
                 // to the read-only state field after the keyboard is hidden.
-                if (!ImageCaptureUtils.textMatchesIgnoreCase(pincodeField, "")) {
+                if (!ImageCaptureUtils.textMatchesIgnoreCase(pincodeField!!, "")) {
                     llCity!!.visibility = View.VISIBLE
                     llState!!.visibility = View.VISIBLE
                     KeyboardUtils.hideKeyboard(activity)
@@ -300,7 +299,7 @@ class PermanentAddressFragment : HiltFragmentC() {
                             if (aadhaarAddress != null) {
                                 if (!aadhaarAddress!!.pincode.equals("", ignoreCase = true)) {
                                     pincodeField!!.setText(aadhaarAddress!!.pincode) //pincode)
-                                    TextHelpers.moveCursorToEnd(pincodeField)
+                                    AppUtils.moveCursorToEnd(pincodeField!!)
                                 } else {
                                     pincodeField!!.setText(dto.raws.data.permanentZipcode)
                                     ToStringAppender.placeCursor(pincodeField)
@@ -316,7 +315,7 @@ class PermanentAddressFragment : HiltFragmentC() {
                             if (aadhaarAddress != null) {
                                 if (!aadhaarAddress!!.dist.equals("", ignoreCase = true)) {
                                     cityField!!.setText(aadhaarAddress!!.dist)
-                                    TextHelpers.moveCursorToEnd(cityField)
+                                    AppUtils.moveCursorToEnd(cityField!!)
                                 } else {
                                     cityField!!.setText(dto.raws.data.permanentCity)
                                     cityField!!.setSelection(dto.raws.data.permanentCity.length)
@@ -332,7 +331,7 @@ class PermanentAddressFragment : HiltFragmentC() {
                             if (aadhaarAddress != null) {
                                 if (!aadhaarAddress!!.state.equals("", ignoreCase = true)) {
                                     stateField!!.setText(aadhaarAddress!!.state)
-                                    TextHelpers.moveCursorToEnd(stateField)
+                                    AppUtils.moveCursorToEnd(stateField!!)
                                 } else {
                                     stateField!!.setText(dto.raws.data.permanentState)
                                     stateField!!.setSelection(dto.raws.data.permanentState.length)
@@ -346,7 +345,7 @@ class PermanentAddressFragment : HiltFragmentC() {
                 }
                 // As above, the city and state rows show only once a pincode is present. Focus
                 // then moves to the read-only state field after the keyboard is hidden.
-                if (!ImageCaptureUtils.textMatchesIgnoreCase(pincodeField, "")) {
+                if (!ImageCaptureUtils.textMatchesIgnoreCase(pincodeField!!, "")) {
                     llCity!!.visibility = View.VISIBLE
                     llState!!.visibility = View.VISIBLE
                     KeyboardUtils.hideKeyboard(activity)
@@ -389,23 +388,23 @@ class PermanentAddressFragment : HiltFragmentC() {
                 }
                 fullAddress.append(houseName).append(streetName).append(landmarkName).append(postOfficeName).append(localityName)
                 street1Field!!.setText(fullAddress.toString())
-                TextHelpers.moveCursorToEnd(street1Field)
+                AppUtils.moveCursorToEnd(street1Field!!)
                 // A literal "null" in the Aadhaar data is shown as an empty line.
                 street2Field!!.setText(if ("null".equals(aadhaarAddress!!.vtc, ignoreCase = true)) "" else aadhaarAddress!!.vtc)
-                TextHelpers.moveCursorToEnd(street2Field)
+                AppUtils.moveCursorToEnd(street2Field!!)
                 street3Field!!.setText(if ("null".equals(aadhaarAddress!!.lm, ignoreCase = true)) "" else aadhaarAddress!!.lm)
-                TextHelpers.moveCursorToEnd(street3Field)
+                AppUtils.moveCursorToEnd(street3Field!!)
                 pincodeField!!.setText(aadhaarAddress!!.pincode) //pincode)
-                TextHelpers.moveCursorToEnd(pincodeField)
+                AppUtils.moveCursorToEnd(pincodeField!!)
                 // Set before the lookup so that its response does not open the suggestion popup
                 // over the pre-filled pincode.
                 addressLoaded = true
                 pincodeChanged = false
-                fetchPincodeDetails(aadhaarAddress!!.pincode) //pincode)
+                fetchPincodeDetails(aadhaarAddress!!.pincode!!) //pincode)
             }
         }
-        KeyboardUtils.attachKeyboardDismiss(parentLayout, activity)
-        llPinCode!!.setOnClickListener(ClickHandler)
+        KeyboardUtils.setupHideKeyboardOnTouch(parentLayout, activity)
+        llPinCode!!.setOnClickListener(ClickHandler.INSTANCE)
         pincodeList!!.setOnTouchListener(TouchInterceptListener.listener4)
         pincodeList!!.onItemClickListener = ItemClickDispatcher(this, 7)
         street1Field!!.addTextChangedListener(FieldErrorWatcher(this))
@@ -573,7 +572,7 @@ class PermanentAddressFragment : HiltFragmentC() {
                 pincodePopup!!.visibility = View.GONE
             } catch (ignored: Exception) {
             }
-            AppHelpers.logAndEndTimer("Student_Permanent_Address_Screen",
+            analytics.CommonUtils.logAndEndTimer("Student_Permanent_Address_Screen",
                     "source", "TordaZaEventHelper",
                     "endTimer:  Student_Permanent_Address_Screen",
                     "Student_Permanent_Address_Screen")
@@ -636,7 +635,7 @@ class PermanentAddressFragment : HiltFragmentC() {
                     realmInfo.get(0).setPermanentcity(permanentCity)
                     realmInfo.get(0).setPermanentstateName(permanentState)
                     realmInfo.get(0).setPageno(3)
-                    realm!!.b()
+                    realm!!.commitTransaction()
                     realm!!.close()
                 }
                 resultBundle = Bundle()
@@ -647,7 +646,7 @@ class PermanentAddressFragment : HiltFragmentC() {
                         pincodeField!!.text.toString(),
                         cityField!!.text.toString(),
                         stateField!!.text.toString(),
-                        professionTypeId)
+                        professionTypeId ?: "")
                 hostContext.trackPageVisited("Personal Info Section 3", professionTypeId)
 
                 // Update progress and move on to the next section
@@ -668,7 +667,7 @@ class PermanentAddressFragment : HiltFragmentC() {
             // address or its pincode is null.
             aadhaarAddress = loginStore!!.adharaddress
             if (aadhaarAddress != null) {
-                if (aadhaarAddress!!.pincode != null) fetchPincodeDetails(aadhaarAddress!!.pincode)
+                if (aadhaarAddress!!.pincode != null) fetchPincodeDetails(aadhaarAddress!!.pincode!!)
             }
         }
     }

@@ -32,7 +32,7 @@ import app.credit.DeferredActionRunner
 import app.credit.TouchInterceptHandler
 import app.dispatch2.DispatchTask
 import app.itemclick.ItemClickDispatcher
-import app.kyc.KycHelper
+import app.pan.KycHelper
 import app.net.ApiRequest
 import app.net.JsonRequestBuilder
 import app.pincode.PinCodeDetail
@@ -44,7 +44,7 @@ import app.scholarship.ui.ClickDispatcher
 import app.student.model.StudentFormData
 import app.utils.KeyboardUtils
 import app.utils.LoadingDialog
-import app.util2.TextMatcher
+import app.util.ImageCaptureUtils
 import app.util2.ToStringAppender
 import com.nordavex.app.R
 import com.nordavex.app.R.id
@@ -58,7 +58,7 @@ import io.realm.RealmResults
 import com.google.gson.Gson
 import kycresponse.RawDataResponse
 import session.SessionPrefs
-import textutils.EditTextUtils
+import app.util.AppUtils
 import java.util.TimeZone
 
     /**
@@ -231,7 +231,7 @@ import java.util.TimeZone
                     0
                 )
             )
-        KeyboardUtils.hideKeyboardOnTouch(parentLayout, activity)
+        KeyboardUtils.setupHideKeyboardOnTouch(parentLayout, activity)
 
 
         innerLayout.setOnClickListener(ViewClickListener2(this@PersonalAddressFragment, 0))
@@ -275,19 +275,19 @@ import java.util.TimeZone
                         rentalAddressLayout.visibility = VISIBLE
                     }
                     street1Input.setText(personalInfoResults.get(0)!!.currentStreet1)
-                    EditTextUtils.moveCursorToEnd(street1Input)
+                    AppUtils.moveCursorToEnd(street1Input!!)
                     street2Input.setText(personalInfoResults.get(0)!!.currentStreet2)
-                    EditTextUtils.moveCursorToEnd(street2Input)
+                    AppUtils.moveCursorToEnd(street2Input!!)
                     street3Input.setText(personalInfoResults.get(0)!!.currentStreet3)
-                    EditTextUtils.moveCursorToEnd(street3Input)
+                    AppUtils.moveCursorToEnd(street3Input!!)
                     pinCodeInput.setText(personalInfoResults.get(0)!!.currentPincode)
-                    EditTextUtils.moveCursorToEnd(pinCodeInput)
+                    AppUtils.moveCursorToEnd(pinCodeInput!!)
                     // INVISIBLE keeps the popup's space in the layout, unlike GONE.
                     popupLayout.visibility = INVISIBLE
 
                     // City and state rows appear only when a pin code was restored. The restored
                     // city is also pushed to CityListState.
-                    if(TextMatcher.textMatchesIgnoreCase(pinCodeInput, "")){
+                    if(ImageCaptureUtils.textMatchesIgnoreCase(pinCodeInput!!, "")){
                         cityLayout.visibility = GONE
                         stateLayout.visibility = GONE
                     }
@@ -382,7 +382,7 @@ import java.util.TimeZone
 
                     }
 
-                        if(TextMatcher.textMatchesIgnoreCase(pinCodeInput, "")){
+                        if(ImageCaptureUtils.textMatchesIgnoreCase(pinCodeInput!!, "")){
                             cityLayout.visibility = GONE
                             stateLayout.visibility = GONE
                         }

@@ -44,7 +44,7 @@ import io.realm.Realm;
 import io.realm.RealmResults;
 
 import app.util.AppUtils;
-import helpers.ParamsHelper;
+import app.util.ImageCaptureUtils;
 import app.analytics2.AnalyticsEventTracker;
 import app.analytics2.AnalyticsTracker2;
 import app.analytics2.CommonUtils;
@@ -64,7 +64,6 @@ import repayment.ui.DelegatingCallback;
 import observers.ScreenStateObserver;
 import kyc.KycHelper;
 import analytics2.ProfessionMapper;
-import timing.ScreenTimerHelper;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 
 /**
@@ -368,7 +367,7 @@ public class WhatsAppNumberFragment extends HiltFragmentB {
     // A static field, so it keeps referencing this fragment until it is replaced.
     MySMSBroadcastReceiver.otpListener = new ForwardingCallback(this);
 
-    ScreenTimerHelper.endScreenTimer("Student_Whatsapp_Confirmation_Screen", "source", "TordaZaEventHelper",
+    analytics.CommonUtils.Companion.logAndEndTimer("Student_Whatsapp_Confirmation_Screen", "source", "TordaZaEventHelper",
         "endTimer:  Student_Whatsapp_Confirmation_Screen", "Student_Whatsapp_Confirmation_Screen");
     // Bound to the view lifecycle, so the observers stop when the view is destroyed.
     viewModel.getOtpResponseLive().observe(getViewLifecycleOwner(), new androidx.lifecycle.g_2(this, 5));
@@ -642,7 +641,7 @@ public class WhatsAppNumberFragment extends HiltFragmentB {
     String whatsapp_no = mobileNumberEdit.getText().toString();
 
     params.put("pass_key", pass_key);
-    org.json.JSONObject jsonObject = ParamsHelper.putParams(params, "user_id", user_id, "whatsapp_no", whatsapp_no)
+    org.json.JSONObject jsonObject = ImageCaptureUtils.putTwoAndCreate(params, "user_id", user_id, "whatsapp_no", whatsapp_no)
         .toJson(params);
     StringBuilder sb=new StringBuilder();
     String getUrl = AppUtils.appendTwoStrings(sb, Constant.baseUrl, "profile/checkWhatappNo");

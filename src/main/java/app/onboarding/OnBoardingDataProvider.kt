@@ -5,7 +5,7 @@ import repository.OnBoardingRepository
 import api.response.ApiResult
 import api.response.BaseListResponse
 import api.response.BaseResponse
-import college.CollegeIdType
+import app.model.CollegeIdType
 import college.CollegeItem
 import kotlinx.coroutines.flow.Flow
 import session.SessionPrefs

@@ -1,6 +1,6 @@
 package app.onboarding3
 
-import g50.CollegeIdType
+import app.model.CollegeIdType
 
 data class OnboardingMasterDataEntity(
 

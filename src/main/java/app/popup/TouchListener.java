@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.credit.DetailsFragment;
+import app.credit.CreditCheckFragment;
 
 import app.listeners2.PersonalInfoFragment;
 
@@ -43,8 +43,8 @@ public final class TouchListener implements View.OnTouchListener {
             case 1:
                 return FaqVideoDialog.onVideoTouch((FaqVideoDialog) this.target, view, motionEvent);
             case 2:
-                DetailsFragment detailsFragment = (DetailsFragment) this.target;
-                KeyboardUtils.hideKeyboard(detailsFragment.inputField, detailsFragment.getActivity());
+                CreditCheckFragment detailsFragment = (CreditCheckFragment) this.target;
+                KeyboardUtils.hideKeyboardFor(detailsFragment.startMonthInput, detailsFragment.getActivity());
                 // These branches return false, so the touch still reaches the view after the
                 // keyboard is hidden.
                 return false;
@@ -57,11 +57,11 @@ public final class TouchListener implements View.OnTouchListener {
                 return false;
             case 4:
                 SettingsFragment2 settingsFragment2 = (SettingsFragment2) this.target;
-                KeyboardUtils.hideKeyboard(settingsFragment2.inputField, settingsFragment2.getActivity());
+                KeyboardUtils.hideKeyboardFor(settingsFragment2.inputField, settingsFragment2.getActivity());
                 return false;
             default:
                 // Every type above 4 lands here, so the target must then be an Activity.
-                KeyboardUtils.hideActivityKeyboard((Activity) this.target);
+                KeyboardUtils.hideKeyboard((Activity) this.target);
                 return false;
         }
     }

@@ -1,6 +1,6 @@
 package app.profile
 
-import app.college.CollegeIdType
+import app.model.CollegeIdType
 import com.google.gson.annotations.SerializedName
 
 /**

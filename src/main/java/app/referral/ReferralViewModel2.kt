@@ -7,7 +7,7 @@ import app.core.resource.ResultState
 import app.events2.SingleLiveEvent
 import app.network.OldApiHolder
 import app.network.ResponseCallback
-import app.referral2.UserReferralSharedResponse
+import app.referral2.ReferralShareResponse
 import app.referral2.UserReferralLinkRequest
 import app.referral2.UserReferralLinkResponse
 import app.referral2.UserReferralSharedRequest
@@ -32,7 +32,7 @@ class ReferralViewModel2(
 
 	val sessionManager: SessionPrefs = SessionPrefs.getInstance(this.app.applicationContext)
 
-	val sharedReferralState = SingleLiveEvent<Resource<UserReferralSharedResponse>>()
+	val sharedReferralState = SingleLiveEvent<Resource<ReferralShareResponse>>()
 
 	val referralLinkState = SingleLiveEvent<Resource<UserReferralLinkResponse>>()
 
@@ -50,7 +50,7 @@ class ReferralViewModel2(
 			// sharedReferralState and pick the type for its body cast.
 			@Suppress("UNCHECKED_CAST")
 			OldApiHolder.getOldApi().referralSharedApi(request)
-					.enqueue(ResponseCallback(102, it as ResponseCallback.ResponseListener<UserReferralSharedResponse>))
+					.enqueue(ResponseCallback(102, it as ResponseCallback.ResponseListener<ReferralShareResponse>))
 		}
 	}
 
@@ -81,7 +81,7 @@ class ReferralViewModel2(
 		try {
 			when (requestCode) {
 				102 -> {
-					val detailsResponse = Gson().fromJson(response, UserReferralSharedResponse::class.java)
+					val detailsResponse = Gson().fromJson(response, ReferralShareResponse::class.java)
 					sharedReferralState.value = Resource(ResultState.ERROR, detailsResponse, errorCode)
 				}
 				103 -> {
@@ -115,7 +115,7 @@ class ReferralViewModel2(
 		// The body may be null, so the nullable cast passes null on instead of throwing.
 		when (requestCode) {
 			102 -> {
-				sharedReferralState.value = Resource(ResultState.SUCCESS, response.body() as UserReferralSharedResponse?, null)
+				sharedReferralState.value = Resource(ResultState.SUCCESS, response.body() as ReferralShareResponse?, null)
 			}
 			103 -> {
 				referralLinkState.value = Resource(ResultState.SUCCESS, response.body() as UserReferralLinkResponse?, null)

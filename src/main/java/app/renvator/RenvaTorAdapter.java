@@ -30,7 +30,7 @@ import analytics.RecyclerClickListener;
 import app.dialog2.ClickDispatcher;
 import app.dialog2.DispatchClickListener;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
-import playupdate.InstallStateListener;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 /**
  * Shows in-app alerts, all with one layout; each model's type picks the button action, the image
@@ -52,14 +52,14 @@ public final class RenvaTorAdapter extends RecyclerView.Adapter<RenvaTorAdapter.
    private Context context;
    private List<RenvaTorModel> dataList = new ArrayList<>();
    private RenvaTorAdapter.AlertActionCallbacks onActionClicked;
-   private InstallStateListener installStateUpdatedListener;
+   private InstallStateUpdatedListener installStateUpdatedListener;
    private AppUpdateManager mAppUpdateManager;
    private RenvaTorAdapter.SnackBarDisplay displaySnackBar;
 
    /**
     * The listener and update manager passed here are replaced whenever a type 1 alert is bound.
     */
-   public RenvaTorAdapter(Context context, RenvaTorAdapter.AlertActionCallbacks onActionClicked, RenvaTorAdapter.SnackBarDisplay displaySnackBar, InstallStateListener installStateUpdatedListener, AppUpdateManager mAppUpdateManager) {
+   public RenvaTorAdapter(Context context, RenvaTorAdapter.AlertActionCallbacks onActionClicked, RenvaTorAdapter.SnackBarDisplay displaySnackBar, InstallStateUpdatedListener installStateUpdatedListener, AppUpdateManager mAppUpdateManager) {
       this.context = context;
       this.onActionClicked = onActionClicked;
       this.displaySnackBar = displaySnackBar;
@@ -104,7 +104,7 @@ public final class RenvaTorAdapter extends RecyclerView.Adapter<RenvaTorAdapter.
             holder.appMessageIsEX1.setVisibility(8);
             holder.appTittleIsEx1.setVisibility(8);
          } else if (state.installStatus() == 4) {
-            this.mAppUpdateManager.c(this.installStateUpdatedListener);
+            this.mAppUpdateManager.unregisterListener(this.installStateUpdatedListener);
          }
       } else {
          holder.appTittle.setText(R.string.DownloadAvailable);
@@ -140,7 +140,7 @@ public final class RenvaTorAdapter extends RecyclerView.Adapter<RenvaTorAdapter.
          // this holder and position.
          this.installStateUpdatedListener = state -> this.handleInstallStateUpdate(holder, position, state);
          this.mAppUpdateManager = AppUpdateManagerFactory.create(this.context);
-         this.mAppUpdateManager.d(this.installStateUpdatedListener);
+         this.mAppUpdateManager.registerListener(this.installStateUpdatedListener);
          holder.appUpdate.setOnClickListener(new RowClickListener(this, position, 3));
       } else if (this.dataList.get(position).type == 2) {
          holder.appUpdate.setOnClickListener(new RecyclerClickListener(this, position, 3));
@@ -180,14 +180,11 @@ public final class RenvaTorAdapter extends RecyclerView.Adapter<RenvaTorAdapter.
       // Type 5 uses a bundled notification icon and types 6 to 9 use money_check. All others load
       // imageUrl with image_placeholder and a center crop.
       if (this.dataList.get(position).type == 5) {
-         Glide.g(this.context).b().D(R.drawable.ic_notification_alert).A(holder.iv_mobile);
+         Glide.with(this.context).asBitmap().load(R.drawable.ic_notification_alert).into(holder.iv_mobile);
       } else if (this.dataList.get(position).type != 7 && this.dataList.get(position).type != 6 && this.dataList.get(position).type != 8 && this.dataList.get(position).type != 9) {
-         RequestBuilder requestBuilder = Glide.g(this.context).b();
-         requestBuilder.F = this.dataList.get(position).imageUrl;
-         requestBuilder.H = true;
-         ((RequestBuilder) ((RequestBuilder) requestBuilder.l(R.drawable.image_placeholder)).f(CenterCrop.DEFAULT)).A(holder.iv_mobile);
+         Glide.with(this.context).asBitmap().load(this.dataList.get(position).imageUrl).placeholder(R.drawable.image_placeholder).centerCrop().into(holder.iv_mobile);
       } else {
-         Glide.g(this.context).b().D(R.drawable.money_check).A(holder.iv_mobile);
+         Glide.with(this.context).asBitmap().load(R.drawable.money_check).into(holder.iv_mobile);
       }
 
       // Runs after the row is bound, so the host can change these views further.

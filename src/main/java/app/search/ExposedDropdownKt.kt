@@ -19,7 +19,7 @@ import androidx.compose.ui.res.painterResource
 import app.R
 import components.InputField
 import app.ui.layout.f1_2
-import model.CollegeIdType
+import app.model.CollegeIdType
 import app.theme.appDimensions
 
 @OptIn(ExperimentalMaterial3Api::class)

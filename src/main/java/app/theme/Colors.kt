@@ -8,11 +8,13 @@ import androidx.compose.ui.graphics.Color
  * the primary accent and its light tint for highlighted backgrounds.
  */
 val TitleTextColor = Color(0xFF0F172A)
+@get:JvmName("titleTextColor")
 val titleTextColor = TitleTextColor
 val HeadingColor = Color(0xFF0F172A)
 val PrimaryTextColor = Color(0xFF0F172A)
 val SectionTitleColor = Color(0xFF1E293B)
 val SubtitleTextColor = Color(0xFF475569)
+@get:JvmName("subtitleTextColor")
 val subtitleTextColor = SubtitleTextColor
 val TextGray = Color(0xFF5E5E5E)
 val HintGray = Color(0xFF969696)

@@ -8,6 +8,8 @@ import android.net.Uri;
 import android.util.Patterns;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
@@ -51,6 +53,28 @@ public final class KeyboardUtils {
             view = activity.getWindow().getDecorView();
         }
         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    /**
+     * Makes a touch on any view of the tree that is not a text field hide the keyboard, so tapping
+     * outside an input closes it. A null view does nothing.
+     */
+    public static void setupUI(View view, Activity activity) {
+        if (view == null) {
+            return;
+        }
+        if (!(view instanceof EditText)) {
+            view.setOnTouchListener((v, event) -> {
+                hideKeyboard(activity);
+                return false;
+            });
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                setupUI(group.getChildAt(i), activity);
+            }
+        }
     }
 
     /**
@@ -141,5 +165,12 @@ public final class KeyboardUtils {
      */
     public static boolean isValidEmail(CharSequence text) {
         return text != null && Patterns.EMAIL_ADDRESS.matcher(text).matches();
+    }
+
+    /**
+     * True for a ten-digit Indian mobile number, which starts with 6, 7, 8 or 9.
+     */
+    public static boolean isValidMobileNumber(String number) {
+        return number != null && number.matches("[6-9][0-9]{9}");
     }
 }

@@ -9,7 +9,7 @@ import com.nordavex.app.selfemploymentchange.ui.SelfEmploymentDetailsFragment
 import com.nordavex.app.verification.model.LoginAndRegisterResponseModel
 import app.document.model.ProfessionChangeRequest
 import app.core.resource.Resource
-import resource.Status
+import app.core.resource.ResultState
 
 /**
  * What a click does is fixed by action: UPLOAD_DOC opens the file picker, and any other value
@@ -45,7 +45,7 @@ class SubmitProfessionListener(
                 val professionId = fragment.sharedViewModel.professionId
                 // LOADING is published before the request is built and sent, so observers see it
                 // at once.
-                viewModel.submitStatus.value = Resource(Status.LOADING, null, null)
+                viewModel.submitStatus.value = Resource(ResultState.LOADING, null, null)
                 val request = ProfessionChangeRequest(
                     Constant.deviceId,
                     null,

@@ -23,8 +23,9 @@ import com.nordavex.app.autopay.ui.fragment.AutoPayMandatesFragment
 import com.nordavex.app.common.activity.DeveloperActivity
 import com.nordavex.app.common.activity.InviteActivity
 import com.nordavex.app.createticket.presentation.ui.activities.CreateTicketActivity
+import com.nordavex.app.createticket.presentation.ui.activities.SecondFileSelectListener
 import com.nordavex.app.creditbooster.ui.fragment.TutorialFragment
-import com.nordavex.app.creditlimitincrease.model.AdditionalContactResponse
+import app.model.AdditionalContactResponse
 import com.nordavex.app.creditlimitincrease.ui.fragment.AdditionalContactFragment
 import com.nordavex.app.creditlimitincrease.ui.fragment.LaptopFragment
 import com.nordavex.app.creditlimitincrease.ui.fragment.PocketMoneyFragment
@@ -147,13 +148,13 @@ class ClickDispatcher(
                 val d = target as FamilyIncomeDetailsFragment
                 // A click on the view whose id equals fieldId is ignored. The icon passed on is
                 // null if any step of the response chain is null.
-                if (v.id == d.viewModel.fieldId) return
-                val data = d.viewModel.responseLiveData.value
+                if (v.id == d.familyIncomeViewModel.getSelectedMaritalStatus()) return
+                val data = d.familyIncomeViewModel.configFlow.value
                     ?.data
                     ?.validations
                     ?.exitPopupUi
                     ?.icon
-                d.onOptionClicked(data, v.id)
+                d.showDataLostDialog(data, v.id)
             }
             AUTO_PAY_SUBMIT -> {
                 val d = target as AutoPaySetupActivity
@@ -168,7 +169,7 @@ class ClickDispatcher(
             }
             AUTO_PAY_MANDATE_BACK -> {
                 val f = target as AutoPayMandateTransactionsFragment
-                f.backCallback.handleOnBackPressed()
+                f.callback.handleOnBackPressed()
             }
             AUTO_PAY_ADD_MANDATE -> {
                 val f = target as AutoPayMandatesFragment
@@ -298,7 +299,7 @@ class ClickDispatcher(
             CREATE_TICKET_ADD_SCREENSHOT -> {
                 val d = target as CreateTicketActivity
                 MediaUploadDialog().show(d.supportFragmentManager, false,
-                    CreateTicketActivity.SecondFileSelectListener(d))
+                    SecondFileSelectListener(d))
             }
             TUTORIAL_NEXT -> {
                 val f = target as TutorialFragment
@@ -365,7 +366,7 @@ class ClickDispatcher(
             }
             LAPTOP_FRAGMENT_SUBMIT -> {
                 val f = target as LaptopFragment
-                f.validateAndProceed()
+                f.validateLaptop()
             }
             POCKET_MONEY_SUBMIT -> {
                 val f = target as PocketMoneyFragment
@@ -375,7 +376,7 @@ class ClickDispatcher(
                 val f = target as ResidenceFragment
                 // The callback is disabled first. Otherwise onBackPressed would deliver the press
                 // back to this same callback instead of the default back handling.
-                f.backPressCallback.isEnabled = false
+                f.callback.isEnabled = false
                 f.requireActivity().onBackPressed()
             }
             STUDENT_CC_DASHBOARD_SELECT -> {
@@ -438,7 +439,7 @@ class ClickDispatcher(
             }
 
             DIALOG_FACTORY_CALLBACK2 -> {
-                val cb = target as DialogFactory.Callback2
+                val cb = target as DialogFactory.Callback
                 cb.onConfirm()
             }
 
@@ -447,17 +448,17 @@ class ClickDispatcher(
                 // A null mobileNumberChange counts as false, so no analytics event is sent.
                 if (agreeTermsDialog.mobileNumberChange == true) {
                     trackResumedDisbursement(
-                        agreeTermsDialog.viewModel.value.application
-                            .applicationContext, "Profile Screen", agreeTermsDialog.loanId
+                        agreeTermsDialog.viewModel.app
+                            .applicationContext, "Profile Screen", agreeTermsDialog.termsText
                     )
                 }
                 val intent = Intent(agreeTermsDialog.context, ContractActivity::class.java)
-                intent.putExtra("contractUrl", agreeTermsDialog.contractUrl)
-                intent.putExtra("loanId", agreeTermsDialog.loanId)
-                intent.putExtra("loanAmount", agreeTermsDialog.loanAmount)
-                intent.putExtra("loanType", agreeTermsDialog.loanType)
-                intent.putExtra("loanTenure", agreeTermsDialog.loanTenure)
-                intent.putExtra("selectedLoanAmount", agreeTermsDialog.selectedLoanAmount)
+                intent.putExtra("contractUrl", agreeTermsDialog.agreeText)
+                intent.putExtra("loanId", agreeTermsDialog.termsText)
+                intent.putExtra("loanAmount", agreeTermsDialog.cancelText)
+                intent.putExtra("loanType", agreeTermsDialog.confirmText)
+                intent.putExtra("loanTenure", agreeTermsDialog.mobileText)
+                intent.putExtra("selectedLoanAmount", agreeTermsDialog.titleText)
                 agreeTermsDialog.startActivity(intent)
                 agreeTermsDialog.dismiss()
                 // The contract screen is started before the dialog and its host activity close.

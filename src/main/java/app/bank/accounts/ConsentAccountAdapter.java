@@ -20,7 +20,6 @@ import com.bumptech.glide.Glide;
 import com.prilalia.custom.models.input.AccountParams;
 import com.prilalia.custom.models.output.Fip;
 
-import imageload.LoadOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,10 +88,10 @@ public final class ConsentAccountAdapter extends RecyclerView.Adapter<ConsentAcc
         }
         Glide.with(context)
           .load(fips.get(i).getSmallUrl())
-          .f(LoadOptions.PRESET)
-          .r()
-          .g()
-          .l(DrawableResources.ic_empty_state)
+          .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+          .skipMemoryCache(true)
+          .dontAnimate()
+          .placeholder(DrawableResources.ic_empty_state)
           .into(holder.bankIcon);
         holder.checkBox.setOnClickListener(new ConsentAccountClickListener(
           this, holder, di

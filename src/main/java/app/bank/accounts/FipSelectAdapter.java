@@ -62,8 +62,8 @@ public final class FipSelectAdapter extends RecyclerView.Adapter<FipSelectAdapte
     public final void onBindViewHolder(@NonNull FipSelectAdapter.FipViewHolder holder, int i) {
         FipSelect fs = fipSelectList.get(i);
         Glide.with(context).
-          load(fs.getFip().getLogoUrl()).g()
-          .l(DrawableResources.ic_empty_state)
+          load(fs.getFip().getLogoUrl()).dontAnimate()
+          .placeholder(DrawableResources.ic_empty_state)
           .into(holder.logoView);
 
 

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Every level is nullable, so reaching the branch details needs a null-safe chain through raws,
  * dataset and ifscDetails; any absent level yields null.
  */
-data class IFSCodeResponse(
+data class IfscCodeResponse(
   @SerializedName("raws")
   var raws: Raws?
 ) {

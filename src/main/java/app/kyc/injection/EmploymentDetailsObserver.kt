@@ -11,8 +11,8 @@ import com.nordavex.app.salaried.model.response.ObreRiaDataResponse
  * Drives the activity's backPressHandler dialog and view pager from each Resource state.
  */
 class EmploymentDetailsObserver(private val activity: SalariedInBankEmploymentInfoActivity) :
-    (Resource<ObreRiaDataResponse>) -> Unit {
-    override fun invoke(resource: Resource<ObreRiaDataResponse>) {
+    (Resource<ObreRiaDataResponse?>) -> Unit {
+    override fun invoke(resource: Resource<ObreRiaDataResponse?>) {
         when (resource.status) {
             ResultState.SUCCESS -> {
                 // The dialog shown on LOADING is dismissed on both outcomes before pages are

@@ -21,6 +21,5 @@ internal class FunctionObserver(
 
     override fun hashCode(): Int = handler.hashCode()
 
-    override val functionDelegate: Function<*>
-        get() = handler
+    override fun getFunctionDelegate(): Function<*> = handler
 }

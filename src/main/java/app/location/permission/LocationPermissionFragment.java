@@ -15,9 +15,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.analytics2.OnboardingEventTracker;
 import app.callbacks.ListenerDispatcher;
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 import app.dialog2.PermissionRequiredDialog;
-import location.LocationProvider;
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.SettingsClient;
 import app.sync.WorkerUtils;
 import app.utils.AppHelpersKt;
@@ -54,9 +54,9 @@ public abstract class LocationPermissionFragment extends Fragment {
      */
     private LocationRequest createLocationRequest() {
         LocationRequest locationRequest = new LocationRequest();
-        locationRequest.i1(1000L);
-        locationRequest.h1(30000L);
-        locationRequest.a_6 = 100;
+        locationRequest.setFastestInterval(1000L);
+        locationRequest.setInterval(30000L);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         return locationRequest;
     }
 
@@ -90,7 +90,7 @@ public abstract class LocationPermissionFragment extends Fragment {
 
     private void requestLocationUpdates() {
         // Results are delivered on the looper of the thread that calls this.
-        new LocationProvider(this.context).requestLocationUpdates(createLocationRequest(), new LocationUpdateCallback(this), Looper.myLooper());
+        LocationServices.getFusedLocationProviderClient(this.context).requestLocationUpdates(createLocationRequest(), new LocationUpdateCallback(this), Looper.myLooper());
     }
 
     /**
@@ -152,7 +152,7 @@ public abstract class LocationPermissionFragment extends Fragment {
             while (true) {
                 if (i >= length) {
                     break;
-                } else if (permissions[i].equalsIgnoreCase("android.permission.ACCESS_COARSE_LOCATION") && PermissionCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
+                } else if (permissions[i].equalsIgnoreCase("android.permission.ACCESS_COARSE_LOCATION") && ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
                     allSettingPermissionsGranted = false;
                     break;
                 } else {
@@ -218,7 +218,7 @@ public abstract class LocationPermissionFragment extends Fragment {
         List<String> permissionsNeeded = new ArrayList<>();
         for (String permission : requiredPermissions) {
             if (permission == "android.permission.ACCESS_COARSE_LOCATION") {
-                if (PermissionCompat.checkSelfPermission(activity, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+                if (ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
                     permissionsNeeded.add(permission);
                 }
             } else if (!isPermissionGranted(activity, permission)) {
@@ -247,7 +247,7 @@ public abstract class LocationPermissionFragment extends Fragment {
         List<String> permissionsNeeded = new ArrayList<>();
         for (String permission : requiredPermissions) {
             if (permission == "android.permission.ACCESS_COARSE_LOCATION") {
-                if (PermissionCompat.checkSelfPermission(activity, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+                if (ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
                     permissionsNeeded.add(permission);
                 }
             } else if (!isPermissionGranted(activity, permission)) {
@@ -272,10 +272,10 @@ public abstract class LocationPermissionFragment extends Fragment {
         boolean allGranted = true;
         for (String permission : permissions) {
             if (permission == "android.permission.ACCESS_COARSE_LOCATION") {
-                if (PermissionCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+                if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
                     allGranted = false;
                 }
-            } else if (PermissionCompat.checkSelfPermission(context, permission) != 0) {
+            } else if (ContextCompat.checkSelfPermission(context, permission) != 0) {
                 allGranted = false;
             }
         }
@@ -283,7 +283,7 @@ public abstract class LocationPermissionFragment extends Fragment {
     }
 
     private boolean isPermissionGranted(Context context, String permission) {
-        return PermissionCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -293,11 +293,11 @@ public abstract class LocationPermissionFragment extends Fragment {
     public final void checkLocationSettings() {
         List<LocationRequest> locationRequests = new ArrayList<>();
         locationRequests.add(createLocationRequest());
-        SettingsClient settingsClient = new SettingsClient(context);
-        Task settingsResponse = settingsClient.checkLocationSettings(new LocationSettingsRequest(locationRequests, true, false, null));
+        SettingsClient settingsClient = LocationServices.getSettingsClient(context);
+        Task settingsResponse = settingsClient.checkLocationSettings(new LocationSettingsRequest.Builder().addAllLocationRequests(locationRequests).setAlwaysShow(true).build());
         if (getActivity() != null) {
-            settingsResponse.g(getActivity(), new SearchDetailData(this));
-            settingsResponse.d(getActivity(), new ListenerDispatcher(this, 11));
+            settingsResponse.addOnSuccessListener(getActivity(), response -> startLocationUpdates(this));
+            settingsResponse.addOnFailureListener(getActivity(), new ListenerDispatcher(this, 11));
         }
     }
 

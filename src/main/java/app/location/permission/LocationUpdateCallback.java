@@ -4,9 +4,9 @@ import com.google.android.gms.location.LocationResult;
 
 import java.util.Objects;
 
-import location.LocationResultCallback;
+import com.google.android.gms.location.LocationCallback;
 
-public final class LocationUpdateCallback extends LocationResultCallback {
+public final class LocationUpdateCallback extends LocationCallback {
     public final LocationPermissionFragment fragment;
 
     public LocationUpdateCallback(LocationPermissionFragment locationPermissionFragment) {

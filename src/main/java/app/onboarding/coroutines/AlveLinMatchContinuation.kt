@@ -2,7 +2,7 @@ package app.onboarding.coroutines
 
 import api.response.ApiResult
 import com.nordavex.app.onboarding.presentation.viewmodel.sections.SICWorkDetailsViewModel
-import masterdata.CollegeIdType
+import app.model.CollegeIdType
 
 /**
  * Continuation for the Success branch of `getAlveLinTypeMasterData()`.

@@ -5,7 +5,7 @@ import com.nordavex.app.onboarding.presentation.viewmodel.sections.SICWorkDetail
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
-import masterdata.CollegeIdType
+import app.model.CollegeIdType
 
 /**
  * Collector for `SICWorkDetailsViewModel.getAlveLinTypeMasterData()`.

@@ -1,7 +1,7 @@
 package app.onboarding.coroutines
 
 import androidx.lifecycle.viewModelScope
-import app.masterdata.model.CollegeIdType
+import app.model.CollegeIdType
 import api.response.ApiResult
 import com.nordavex.app.onboarding.presentation.viewmodel.sections.KycDetailsViewModel
 import kotlinx.coroutines.Dispatchers

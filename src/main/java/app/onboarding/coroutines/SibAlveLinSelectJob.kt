@@ -1,7 +1,7 @@
 package app.onboarding.coroutines
 
 import api.response.ApiResult
-import app.onboarding.models.CollegeIdType
+import app.model.CollegeIdType
 import com.nordavex.app.onboarding.presentation.viewmodel.sections.SIBWorkDetailsViewModel
 
 class SibAlveLinSelectJob(

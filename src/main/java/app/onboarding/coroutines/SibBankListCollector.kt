@@ -2,7 +2,7 @@ package app.onboarding.coroutines
 
 import api.response.ApiResult
 import api.response.BaseListResponse
-import app.onboarding.models.CollegeIdType
+import app.model.CollegeIdType
 import app.utils.ListCopier
 import com.nordavex.app.onboarding.presentation.viewmodel.sections.SIBWorkDetailsViewModel
 import kotlinx.coroutines.flow.FlowCollector

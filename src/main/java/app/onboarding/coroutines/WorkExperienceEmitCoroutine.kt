@@ -2,7 +2,7 @@ package app.onboarding.coroutines
 
 import api.response.ApiResult
 import com.nordavex.app.onboarding.presentation.viewmodel.sections.SICWorkDetailsViewModel
-import masterdata.CollegeIdType
+import app.model.CollegeIdType
 
 class WorkExperienceEmitCoroutine(private val model: SICWorkDetailsViewModel, private val result: ApiResult<List<CollegeIdType>>) {
 

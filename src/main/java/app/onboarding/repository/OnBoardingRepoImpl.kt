@@ -5,7 +5,7 @@ import api.response.ApiResult
 import api.response.BaseResponse
 import api.user.EpfoDataSource
 import api.user.PincodeApi
-import app.college.CollegeIdType
+import app.model.CollegeIdType
 import app.kyc4.CollegeDetailsData
 import app.kyc5.SubmitKycInfoRequest
 import app.onboarding.data.local.OnBoardingDao

@@ -7,10 +7,10 @@ import app.analytics2.CommonUtils
 import app.analytics2.trackCompletionDateSelected
 import app.jaltevio.CityListState
 import app.jaltevio.ListState
-import app.credit.DetailsFragment
+import app.credit.CreditCheckFragment
 import app.credit.StudentCreditDifferentDegreeFragment
 import app.listeners2.PersonalAddressFragment
-import app.student.form.SettingsFragment2
+import app.student.form.AddressFragment
 import app.utils.KeyboardUtils
 import app.util.AppUtils
 import app.util.ImageCaptureUtils
@@ -150,16 +150,16 @@ class EmploymentItemClickListener(
                 }
             }
             6 -> {
-                // DetailsFragment — option selection
-                val owner = target as DetailsFragment
-                owner.dropdownLayout.visibility = View.GONE
-                owner.optionInput.setText(owner.optionLabels!![position])
-                AppUtils.moveCursorToEnd(owner.optionInput)
-                owner.errorLayout.visibility = View.GONE
+                // CreditCheckFragment — graduation year selection
+                val owner = target as CreditCheckFragment
+                owner.graduateYearPopup.visibility = View.GONE
+                owner.graduateYearInput.setText(owner.firstIteamScroll[position])
+                AppUtils.moveCursorToEnd(owner.graduateYearInput)
+                owner.errorGraduateYearText.visibility = View.GONE
                 // The field is made non-focusable after a pick. The next button then follows
-                // hasSelection() on every pick.
-                owner.optionInput.isFocusable = false
-                if (owner.hasSelection()) {
+                // isFormValid() on every pick.
+                owner.graduateYearInput.isFocusable = false
+                if (owner.isFormValid()) {
                     (owner.activity as StudentsCreditCheckDifferentCollegeActivity)!!.setNextEnabled(true)
                 } else {
                     (owner.activity as StudentsCreditCheckDifferentCollegeActivity)!!.setNextEnabled(false)
@@ -218,24 +218,24 @@ class EmploymentItemClickListener(
                 owner.unused = true
             }
             9 -> {
-                // SettingsFragment2 — suggestion selection
-                val owner = target as SettingsFragment2
-                owner.lastNameInput.setText(owner.options!![position])
-                AppUtils.moveCursorToEnd(owner.lastNameInput)
-                owner.suggestionsLayout.visibility = View.GONE
-                owner.lastNameInput.setFocusable(false)
-                if (owner.hasSelection()) {
+                // AddressFragment — graduation year selection
+                val owner = target as AddressFragment
+                owner.graduateYearInput.setText(owner.placeholders[position])
+                AppUtils.moveCursorToEnd(owner.graduateYearInput)
+                owner.graduateYearPopup.visibility = View.GONE
+                owner.graduateYearInput.setFocusable(false)
+                if (owner.isFormValid()) {
                     (owner.requireActivity() as StudentsInfoActivity).setNextButtonState(true)
                 } else {
                     (owner.requireActivity() as StudentsInfoActivity).setNextButtonState(false)
                 }
-                // The event is sent only when isEmpty returns false for both name fields. The
+                // The event is sent only when isEmpty returns false for both date fields. The
                 // value joins them with one space, so "A" and "B" give "A B".
-                if (!CommonUtils.isEmpty(owner.firstNameInput) &&
-                    !CommonUtils.isEmpty(owner.lastNameInput)) {
-                    owner.appContext.trackCompletionDateSelected(
-                        owner.firstNameInput.text.toString() + " "
-                                + owner.lastNameInput.text.toString(), owner.fieldName
+                if (!CommonUtils.isEmpty(owner.graduateMonthInput) &&
+                    !CommonUtils.isEmpty(owner.graduateYearInput)) {
+                    owner.attachedContext!!.trackCompletionDateSelected(
+                        owner.graduateMonthInput.text.toString() + " "
+                                + owner.graduateYearInput.text.toString(), owner.professionTypeId!!
                     )
                 }
             }

@@ -149,7 +149,7 @@ public final class UploadedFilesAdapter extends RecyclerView.Adapter {
 
         params.put("pass_key", pass_key);
         JSONObject jObj = ImageCaptureUtils.putTwoAndCreate(params, "user_id", userid, "id", documentId)
-                .toJsonObject(params);
+                .toJson(params);
 
         String url = AppUtils.appendTwoStrings(new StringBuilder(), Constant.BASE_URL, "creditsalary/previewUploadedDoccuments");
         final ApiCallback2 apiCallBack = new ApiCallback2() {

@@ -26,11 +26,11 @@ public final class CreditStatusResolver extends Lambda<Unit> implements Function
     public final Unit invoke(AutoPayConfigData autoPayConfigData) {
         List<Integer> approvalStatus;
         List<String> isEnabled;
-        AutoPayConfigData.ConfigOptions data = autoPayConfigData.getData();
+        AutoPayConfigData.Data data = autoPayConfigData.getData();
         CreditCheckThankYouActivity creditCheckThankYouActivity = this.activity;
         boolean z = false;
         // CC requires the enabled list to contain CC and not OFF.
-        if ((data != null && (isEnabled = data.getIsEnabled()) != null && isEnabled.contains(ProductFilter.CC.getTitle())) && !data.getIsEnabled().contains(ProductFilter.OFF.getTitle())) {
+        if ((data != null && (isEnabled = data.isEnabled()) != null && isEnabled.contains(ProductFilter.CC.getTitle())) && !data.isEnabled().contains(ProductFilter.OFF.getTitle())) {
             // With no tracker the approval value defaults to 0. CC is then chosen only if 0 is in
             // the approval list.
             if ((data == null || (approvalStatus = data.getApprovalStatus()) == null || !approvalStatus.contains(Integer.valueOf(creditCheckThankYouActivity.tracker != null ? creditCheckThankYouActivity.tracker.getisApproved() : 0))) ? false : true) {

@@ -16,7 +16,6 @@ import app.bank2.UpdateDoc
 import app.base.BaseAndroidViewModel
 import app.core.resource.Resource
 import app.core.resource.ResultState
-import app.employment2.BankDetailsRequest
 import app.employment2.EmployerStep1DataRequest
 import app.employment2.EmployerStep2DataRequest
 import app.employment2.EmploymentDocsProof
@@ -914,10 +913,10 @@ class SalariedEmpInfoViewModel(private val app: Application) : BaseAndroidViewMo
     }
 
     /**
-     * Uses the BankDetailsRequest model, unlike uploadSicBankDetails, which sends BankDetails. Its
+     * Sends the same BankDetails model as uploadSicBankDetails, to the add-bank endpoint. Its
      * outcome goes to bankDetailsUploadResult.
      */
-    fun uploadBankDetails(bankDetails: BankDetailsRequest) {
+    fun uploadBankDetails(bankDetails: BankDetails) {
         bankDetailsUploadResult.value = Resource(ResultState.LOADING, null, null)
         StgApiHolder.getStgApi().uploadBankDetails(bankDetails)
             .enqueue(ResponseCallback(BANK_DETAILS_UPLOAD, repository.callback))

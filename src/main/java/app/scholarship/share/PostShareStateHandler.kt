@@ -2,8 +2,8 @@ package app.scholarship.share
 
 import com.nordavex.app.R
 import app.error.model.MessageResponse
-import resource.Resource
-import resource.ResourceStatus
+import app.core.resource.Resource
+import app.core.resource.ResultState
 import app.utils.showFragmentError
 
 /**
@@ -14,16 +14,16 @@ class PostShareStateHandler(private val facebookFragment: FacebookUploadFragment
 
     override fun invoke(postSocialShare: Resource<out MessageResponse>) {
         when (postSocialShare.status) {
-            ResourceStatus.SUCCESS -> {
+            ResultState.SUCCESS -> {
                 facebookFragment.hideLoading()
                 facebookFragment.binding.uploadFbText.text = facebookFragment.getString(R.string.social_uploaded)
             }
-            ResourceStatus.ERROR -> {
+            ResultState.ERROR -> {
                 facebookFragment.hideLoading()
                 // Passes the server's error message when the response body carries one.
                 showFragmentError(facebookFragment, postSocialShare.errorCode, postSocialShare.data?.error_message)
             }
-            ResourceStatus.LOADING -> {
+            ResultState.LOADING -> {
                 facebookFragment.loadingDialog?.takeIf { it.isShowing.not() }?.run { show() }
             }
             else -> {}

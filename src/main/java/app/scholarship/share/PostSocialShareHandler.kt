@@ -1,7 +1,7 @@
 package app.scholarship.share
 
 import com.nordavex.app.R
-import com.nordavex.app.core.resource.Resource
+import app.core.resource.Resource
 import app.core.resource.ResultState
 import app.error.model.MessageResponse
 import app.utils.showFragmentError

@@ -1,7 +1,7 @@
 package app.scholarship.share
 
 import app.core.resource.Resource
-import app.core.resource.ResourceStatus
+import app.core.resource.ResultState
 import app.error.model.MessageResponse
 import app.utils.showFragmentError
 import com.nordavex.app.R
@@ -13,18 +13,18 @@ import com.nordavex.app.R
 class SocialShareResultHandler(private val fragment: TwitterShareFragment): (Resource<MessageResponse>) -> Unit {
     override fun invoke(postSocialShare: Resource<MessageResponse>) {
         when (postSocialShare.status) {
-            ResourceStatus.SUCCESS -> {
+            ResultState.SUCCESS -> {
                 fragment.dismissProgress()
                 fragment.binding.uploadFbText.text = fragment.getString(R.string.social_uploaded)
             }
-            ResourceStatus.ERROR -> {
+            ResultState.ERROR -> {
                 fragment.dismissProgress()
                 // The message comes from the response body when present, otherwise null is passed.
                 showFragmentError(fragment,
                     postSocialShare.errorCode,
                     postSocialShare.data?.error_message)
             }
-            ResourceStatus.LOADING -> {
+            ResultState.LOADING -> {
                 // Shown only if not already visible, so repeated LOADING emissions don't reopen
                 // it.
                 fragment.progressDialog?.let {

@@ -1,6 +1,6 @@
 package app.scholarship.share
 
-import com.nordavex.app.core.resource.Resource
+import app.core.resource.Resource
 import app.core.resource.ResultState
 import app.error.model.DocumentModel
 import app.kyc2.DocData

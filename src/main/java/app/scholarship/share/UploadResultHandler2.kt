@@ -1,7 +1,7 @@
 package app.scholarship.share
 
 import app.core.resource.Resource
-import app.core.resource.ResourceStatus
+import app.core.resource.ResultState
 import app.error.model.DocumentModel
 import app.kyc2.DocData
 import app.utils.showFragmentError
@@ -13,7 +13,7 @@ import app.utils.showFragmentError
 class UploadResultHandler2(private val fragment: TwitterShareFragment) : (Resource<DocumentModel>) -> Unit {
     override fun invoke(it: Resource<DocumentModel>) {
         when (it.status) {
-            ResourceStatus.SUCCESS -> {
+            ResultState.SUCCESS -> {
                 fragment.dismissProgress()
                 fragment.adapter.hideLoading()
                 // Added as an image entry. Both paths are null when the response carries no data.
@@ -25,12 +25,12 @@ class UploadResultHandler2(private val fragment: TwitterShareFragment) : (Resour
                     )
                 )
             }
-            ResourceStatus.ERROR -> {
+            ResultState.ERROR -> {
                 fragment.dismissProgress()
                 fragment.adapter.hideLoading()
                 showFragmentError(fragment, it.errorCode, it.data?.error_message)
             }
-            ResourceStatus.LOADING -> {
+            ResultState.LOADING -> {
                 // The adapter shows loading even when there is no progress dialog.
                 fragment.adapter.showLoading()
                 fragment.progressDialog?.let { progress ->

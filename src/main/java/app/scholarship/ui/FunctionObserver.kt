@@ -20,6 +20,5 @@ class FunctionObserver<T>(private val function: Function1<T, Unit>, private val 
         return functionDelegate.hashCode()
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

@@ -5,7 +5,7 @@ import android.text.Editable;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import app.callback.SettingsCallback;
+import listeners.SettingsCallback;
 import app.databinding.FormFieldsBinding;
 
 public final class LocaleSettingsHandler implements SettingsCallback {
@@ -20,7 +20,7 @@ public final class LocaleSettingsHandler implements SettingsCallback {
      * the user comes back. This step is skipped if the binding or the text is absent.
      */
     @Override
-    public final void onAction() {
+    public final void onSettingsSelected() {
         FormFieldsBinding binding = host.binding;
         AppCompatEditText emailText = binding != null ? binding.emailEditText : null;
         if (emailText != null) {

@@ -6,7 +6,7 @@ import android.text.Editable;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import app.databinding.FormFieldsBinding;
-import app.listener.SettingsCallback;
+import listeners.SettingsCallback;
 
 /**
  * Callback from the language popup: it discards the typed name and opens the system language
@@ -20,7 +20,7 @@ public final class LocaleSettingsListener implements SettingsCallback {
     }
 
     @Override
-    public void onSettingsRequested() {
+    public void onSettingsSelected() {
         FormFieldsBinding binding = this.owner.binding;
         if (binding != null) {
             AppCompatEditText appCompatEditText = binding.nameEditText;

@@ -217,7 +217,7 @@ class ParentsDetailsFragment : ScholarshipBaseFragment() {
      * Only "salaried" and "own_business" show a parent's income field. Any other income type
      * clears that field and hides it.
      */
-    fun updateParentFields(incomeType: String, parentType: String) {
+    fun updateParentFields(incomeType: String?, parentType: String) {
         when (incomeType) {
             "salaried" -> {
                 showParentDetails(parentType)

@@ -24,7 +24,7 @@ import app.network.StgApiHolder
 import app.bottomsheet.RadioSelectionListener
 import app.adapter.DocumentAdapter
 import app.utils.showFragmentError
-import app.views.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 import com.nordavex.app.R
 import com.nordavex.app.scholarship.ui.activity.ScholarshipApplicationActivity
 

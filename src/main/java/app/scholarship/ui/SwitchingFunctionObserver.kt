@@ -20,6 +20,5 @@ class SwitchingFunctionObserver<T>(private val function: Function1<T, Unit>, pri
         return functionDelegate.hashCode()
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

@@ -23,7 +23,7 @@ import app.net.ApiCallback2;
 import app.net.ApiRequest;
 import app.utils.LoadingDialog;
 import document.model.DocumentResponse;
-import helpers.RequestParams;
+import app.util.ImageCaptureUtils;
 import json2.Analytics;
 import session.SessionPrefs;
 import uploads.OtherDocumentListener;
@@ -91,7 +91,7 @@ public final class UploadedFilesAdapter extends RecyclerView.Adapter {
         sessionManager = SessionPrefs.getInstance(activity);
         headerParameters.put("pass_key", sessionManager.getLoginData().getPasskey());
         String userId = sessionManager.getLoginData().getUserId();
-        final JSONObject bodyParameters = RequestParams.putParams(headerParameters, "user_id", userId, "doccuments_id", documentId).toJson(headerParameters);
+        final JSONObject bodyParameters = ImageCaptureUtils.putTwoAndCreate(headerParameters, "user_id", userId, "doccuments_id", documentId).toJson(headerParameters);
         String url = Constant.BASE_URL + "/creditsalary/previewUploadedEducationDoccuments";
         TimeZone.getDefault().getID();
         new ApiRequest(activity,

@@ -253,7 +253,7 @@ class DegreeDetailsFragment : BaseFormFragment() {
         // Row 0 of the stored StudentInfoRealm results is the record that both the restore and
         // save receivers read and write.
         rootView = inflater.inflate(R.layout.fragment_degree_type, container, false)
-        realm = Realm.p()
+        realm = Realm.getDefaultInstance()
         studentRealmResults = realm!!.where(StudentInfoRealm::class.java).a()
         professionTypeId = SessionPrefs.getInstance(activity)!!.getLoginData()
             .getFkProfessionTypeId()

@@ -14,8 +14,7 @@ class CallbackObserver<T : Any>(private val callback: (T) -> Unit) : Observer<T>
         callback(data)
     }
 
-    override val functionDelegate
-        get() = callback
+    override fun getFunctionDelegate(): Function<*> = callback
 
     override fun equals(other: Any?) =
         other is androidx.lifecycle.Observer<*> && other is FunctionAdapter

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
 class FunctionObserver<T>(private val fun_: (T?) -> Unit) : Observer<T>,
     FunctionAdapter {
 
-    override fun onChanged(value: T?) {
+    override fun onChanged(value: T) {
         fun_.invoke(value)
     }
 
@@ -24,6 +24,5 @@ class FunctionObserver<T>(private val fun_: (T?) -> Unit) : Observer<T>,
         return fun_.hashCode()
     }
 
-    override val functionDelegate: Function<*>
-        get() = fun_
+    override fun getFunctionDelegate(): Function<*> = fun_
 }

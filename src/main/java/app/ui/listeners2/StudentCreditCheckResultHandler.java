@@ -23,14 +23,14 @@ public final class StudentCreditCheckResultHandler extends Lambda implements Fun
   }
 
   public final void invoke(AutoPayConfigData result) {
-    AutoPayConfigData.ConfigOptions data = result.getData();
+    AutoPayConfigData.Data data = result.getData();
     StudentCreditCheckThankYouFragment fragment = this.thankYouFragment;
     boolean approved = true;
     List<String> list;
     boolean ccEnabled;
     // True only when data and its enabled list both exist and the list holds CC's title. This also
     // guarantees the getIsEnabled() call below is non-null.
-    if (data != null && (list = data.getIsEnabled()) != null && list.contains(ProductFilter.CC.getTitle())) {
+    if (data != null && (list = data.isEnabled()) != null && list.contains(ProductFilter.CC.getTitle())) {
       ccEnabled = true;
     } else {
       ccEnabled = false;
@@ -40,7 +40,7 @@ public final class StudentCreditCheckResultHandler extends Lambda implements Fun
     // CC also requires OFF's title to be absent and approvalStatus to contain the session's
     // approval value, which is 0 with no session. For example, status [1, 2] with value 1 gives
     // CC, while value 3 gives OFF.
-    if (ccEnabled && !data.getIsEnabled().contains(ProductFilter.OFF.getTitle())) {
+    if (ccEnabled && !data.isEnabled().contains(ProductFilter.OFF.getTitle())) {
       List<Integer> approvalStatus = data.getApprovalStatus();
       if (approvalStatus != null) {
         SessionPrefs sessionManager = fragment.sessionManager;

@@ -11,8 +11,8 @@ import com.nordavex.app.userprofile.ui.ChangeEmailActivity
 /**
  * Observer for final email change form submission
  */
-class ChangeEmailFormObserver(private val activity: ChangeEmailActivity) : Function1<Resource<EmailMobileOtpResponse>, Unit> {
-    override fun invoke(it: Resource<EmailMobileOtpResponse>) {
+class ChangeEmailFormObserver(private val activity: ChangeEmailActivity) : Function1<Resource<EmailMobileOtpResponse?>, Unit> {
+    override fun invoke(it: Resource<EmailMobileOtpResponse?>) {
         when (it.status) {
             ResultState.SUCCESS -> {
                 val b = it.data

@@ -13,8 +13,8 @@ import com.nordavex.app.userprofile.ui.VerifyOtpActivity
  * Observer for initial email/mobile OTP verification during change email flow
  */
 class ChangeEmailObserver(private val activity: ChangeEmailActivity) :
-    Function1<Resource<EmailMobileOtpResponse>, Unit> {
-    override fun invoke(response: Resource<EmailMobileOtpResponse>) {
+    Function1<Resource<EmailMobileOtpResponse?>, Unit> {
+    override fun invoke(response: Resource<EmailMobileOtpResponse?>) {
         when (response.status) {
             ResultState.SUCCESS -> {
                 val b = response.data

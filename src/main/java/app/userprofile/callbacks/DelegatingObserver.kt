@@ -4,9 +4,9 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 /**
- * Observer that delegates onChanged to a Function1<Any?, Unit>.
+ * Observer that delegates onChanged to a Function1<T, Unit>.
  */
-class DelegatingObserver(private val function: Function1<Any?, Unit>) : Observer<Any?>, FunctionAdapter {
+class DelegatingObserver<T>(private val function: Function1<T, Unit>) : Observer<T>, FunctionAdapter {
     /**
      * Wrappers around the same function are equal and hash alike, so a second wrapper is treated
      * as the same observer.
@@ -19,9 +19,9 @@ class DelegatingObserver(private val function: Function1<Any?, Unit>) : Observer
         return function.hashCode()
     }
 
-    override val functionDelegate: Function<*> get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
-    override fun onChanged(it: Any?) {
+    override fun onChanged(it: T) {
         function.invoke(it)
     }
 }

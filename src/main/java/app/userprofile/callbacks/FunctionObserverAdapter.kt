@@ -9,8 +9,7 @@ class FunctionObserverAdapter(private val function: (Any?) -> Unit) : Observer<A
         function.invoke(t)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality uses the wrapped function, so a new adapter around the same function matches the

@@ -3,7 +3,7 @@ package app.userprofile.callbacks
 import app.analytics2.OnboardingEventTracker
 import app.core.resource.Resource
 import app.core.resource.ResultState
-import app.referral.ReferralLinks
+import app.referral.generateReferralLink
 import app.referral2.ReferralShareResponse
 import app.utils.showError
 import com.nordavex.app.userprofile.ui.UserProfileActivity
@@ -33,8 +33,7 @@ class ProfileFetchObserver(private val activity: UserProfileActivity) :
                 // An "NA" status (any case) means a link must be generated first, so sharing does
                 // not happen in this pass.
                 if ("NA".equals(activity.referralStatus, ignoreCase = true)) {
-                    ReferralLinks.generateReferralLink(
-                        activity,
+                    activity.generateReferralLink(
                         activity.referralCode,
                         ProfileFetchCallback(activity)
                     )

@@ -14,8 +14,8 @@ import com.nordavex.app.userprofile.ui.VerifyOtpActivity
  * Callback for the result of verifying the entered OTP. On success it returns to the caller with
  * RESULT_OK.
  */
-class VerifyOtpResultHandler(private val activity: VerifyOtpActivity) : (Resource<EmailMobileOtpResponse>) -> Unit {
-    override fun invoke(response: Resource<EmailMobileOtpResponse>) {
+class VerifyOtpResultHandler(private val activity: VerifyOtpActivity) : (Resource<EmailMobileOtpResponse?>) -> Unit {
+    override fun invoke(response: Resource<EmailMobileOtpResponse?>) {
         when (response.status) {
             ResultState.SUCCESS -> {
 

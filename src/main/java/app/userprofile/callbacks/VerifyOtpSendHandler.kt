@@ -13,13 +13,13 @@ import com.nordavex.app.userprofile.ui.VerifyOtpActivity
  * Callback for the result of sending an OTP. It is a plain function type, so one instance can
  * observe the send call for any flow type.
  */
-class VerifyOtpSendHandler(private val activity: VerifyOtpActivity) : (Resource<EmailMobileOtpResponse>) -> Unit {
-    override fun invoke(response: Resource<EmailMobileOtpResponse>) {
+class VerifyOtpSendHandler(private val activity: VerifyOtpActivity) : (Resource<EmailMobileOtpResponse?>) -> Unit {
+    override fun invoke(response: Resource<EmailMobileOtpResponse?>) {
         when (response.status) {
             ResultState.SUCCESS -> {
                 // The resend timer starts before the flow check, so it runs even when no
                 // confirmation popup is shown.
-                activity.showResendTimer()
+                VerifyOtpActivity.showResendTimer(activity)
                 // Confirm that the OTP was sent for the current flow
                 when (activity.flowType) {
                     "MOBILE" -> {
@@ -29,10 +29,10 @@ class VerifyOtpSendHandler(private val activity: VerifyOtpActivity) : (Resource<
                         if (response.data?.raw?.successMessage != null) {
                             response.data?.raw?.successMessage?.let { message ->
                                 ErrorPopupHelper().showErrorWithTitle(
-                                    activity = activity,
-                                    messageString = message,
-                                    title = activity.getString(R.string.otp_sent),
-                                    failure = false
+                                    activity,
+                                    message,
+                                    activity.getString(R.string.otp_sent),
+                                    false
                                 )
                             }
                         }
@@ -41,10 +41,10 @@ class VerifyOtpSendHandler(private val activity: VerifyOtpActivity) : (Resource<
                         if (response.data?.raw != null) {
                             response.data?.raw?.message?.let { message ->
                                 ErrorPopupHelper().showErrorWithTitle(
-                                    activity = activity,
-                                    messageString = message,
-                                    title = activity.getString(R.string.otp_sent),
-                                    failure = false
+                                    activity,
+                                    message,
+                                    activity.getString(R.string.otp_sent),
+                                    false
                                 )
                             }
                         }
@@ -53,10 +53,10 @@ class VerifyOtpSendHandler(private val activity: VerifyOtpActivity) : (Resource<
                         if (response.data?.raw?.successMessage != null) {
                             response.data?.raw?.successMessage?.let { message ->
                                 ErrorPopupHelper().showErrorWithTitle(
-                                    activity = activity,
-                                    messageString = message,
-                                    title = activity.getString(R.string.otp_sent),
-                                    failure = false
+                                    activity,
+                                    message,
+                                    activity.getString(R.string.otp_sent),
+                                    false
                                 )
                             }
                         }
@@ -64,10 +64,10 @@ class VerifyOtpSendHandler(private val activity: VerifyOtpActivity) : (Resource<
                 }
 
                 // Stops the retriever started in the LOADING branch once the send has finished.
-                activity.stopSmsRetriever()
+                VerifyOtpActivity.stopSmsRetriever(activity)
             }
             ResultState.ERROR -> {
-                activity.stopSmsRetriever()
+                VerifyOtpActivity.stopSmsRetriever(activity)
                 // Stays null for a flow type other than the three listed, so no error dialog
                 // appears then. Listed flows fall back to "" when the server gives no text.
                 var message: String? = null
@@ -89,10 +89,10 @@ class VerifyOtpSendHandler(private val activity: VerifyOtpActivity) : (Resource<
 
                 // On a failed send, the timer and resend link are hidden and the Aadhaar upload
                 // option is shown in their place.
-                activity.binding?.timerView?.visibility = View.INVISIBLE
-                activity.binding?.resendView?.visibility = View.GONE
+                activity.binding?.tvProgressUpdate?.visibility = View.INVISIBLE
+                activity.binding?.tvResend?.visibility = View.GONE
 
-                activity.binding?.aadhaarUploadView?.visibility = View.VISIBLE
+                activity.binding?.tvUploadAadhaarKyc?.visibility = View.VISIBLE
                 activity.updateAadhaarUploadVisibility(true)
 
                 message?.let {
@@ -105,7 +105,7 @@ class VerifyOtpSendHandler(private val activity: VerifyOtpActivity) : (Resource<
             }
             // The retriever starts when the send begins. Both SUCCESS and ERROR stop it.
             ResultState.LOADING -> {
-                activity.startSmsRetriever()
+                VerifyOtpActivity.startSmsRetriever(activity)
             }
         }
 

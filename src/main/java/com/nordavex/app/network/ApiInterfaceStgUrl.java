@@ -79,11 +79,10 @@ import kyc2.VerifyMobileLinkedWithAadharResponse;
 
 import app.model3.LanguageResponse;
 
-import bank.BankDetails;
+import app.bank2.BankDetails;
 import app.bank2.BankResponse;
 import app.bank2.UpdateDoc;
 
-import employment.SalariedBankDetails;
 import app.employment2.EmployerData;
 import app.employment2.EmployerStep1DataRequest;
 import app.employment2.EmployerStep2DataRequest;
@@ -516,7 +515,7 @@ public interface ApiInterfaceStgUrl {
 
     @POST("salaried/v1/profile/add-bank")
     @NotNull
-    Call<MessageResponse> uploadBankDetails(@Body SalariedBankDetails bankDetails);
+    Call<MessageResponse> uploadBankDetails(@Body BankDetails bankDetails);
 
     /**
      * Unlike uploadImageUrl below, this posts multipart form data to the same path. The server

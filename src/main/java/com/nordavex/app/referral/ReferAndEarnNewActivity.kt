@@ -18,11 +18,11 @@ import app.analytics2.OnboardingEventTracker
 import app.core.resource.ResultState
 import app.databinding.ActivityReferAndEarnNewBinding
 import com.moengage.inapp.MoEInAppHelper
-import app.referral.ReferralLinks
+import app.referral.generateReferralLink
 import app.referral.ReferralViewModel2
 import app.utils.LoadingDialog
 import app.utils.RemoteConfig
-import app.utils.isPackageInstalled
+import app.utils.isAppInstalled
 import app.utils.showError
 import app.utils.showToast
 import org.json.JSONObject
@@ -184,7 +184,7 @@ class ReferAndEarnNewActivity : AppCompatActivity(), View.OnClickListener {
         // fetchReferralData as its first argument. The null channel separates this request from
         // the initial fetch made with Constant.REFERRAL_CHANNEL. pendingShare makes the SUCCESS
         // handler share once the new message arrives.
-        ReferralLinks.generateReferralLink(this, referralCode) {
+        generateReferralLink(referralCode) {
             referralLink = it
             pendingShare = true
             fetchReferralData(null)
@@ -267,7 +267,7 @@ class ReferAndEarnNewActivity : AppCompatActivity(), View.OnClickListener {
                     when (selectedChannel) {
                         "WHATS_APP" -> {
                             val whatsAppPackage = "com.whatsapp"
-                            if (isPackageInstalled(whatsAppPackage, this)) {
+                            if (isAppInstalled(whatsAppPackage, this)) {
                                 // A null or empty referral code ends this branch without a toast
                                 // or any share. The same rule applies to every channel below.
                                 if (!referralCode.isNullOrEmpty()) {
@@ -431,7 +431,7 @@ class ReferAndEarnNewActivity : AppCompatActivity(), View.OnClickListener {
 
                         "MESSENGER" -> {
                             val fbmesPackageName = "com.facebook.orca"
-                            if (isPackageInstalled(fbmesPackageName, this)) {
+                            if (isAppInstalled(fbmesPackageName, this)) {
                                 if (!referralCode.isNullOrEmpty()) {
                                     if (referralStatus.equals("NA", ignoreCase = true)) {
                                         fetchReferralCodeAndShare()

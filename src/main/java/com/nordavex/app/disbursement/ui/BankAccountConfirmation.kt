@@ -210,7 +210,7 @@ class BankAccountConfirmation : AppCompatActivity() {
                                             )
                                         }
 
-                                        override fun onItemSelected(item: String) {
+                                        override fun onItemSelected(item: String?) {
                                             // Without a bankId the OTP is not verified, yet the
                                             // stage-two observer is still attached.
                                             val otpRequest = bankId?.let {

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import app.salaried.adapters.FragmentPageAdapter
 import app.analytics2.AnalyticsTracker2
-import cashemployment.BankAccountFragment
+import app.employment.SalariedBankAccountFragment
 import app.employment.SalariedBankFragment
 import app.employment.SalariedEmpCashBankListFragment
 import app.employment.SalariedEmpCashWorkFragment
@@ -20,7 +20,7 @@ import app.databinding.EmploymentInfoBinding
 import javax.inject.Inject
 import app.analytics.vkyc.OnboardingAnalytics
 import ralribex.CashConfigObserver
-import ralribex.FunctionObserver
+import androidx.lifecycle.Observer
 import ralribex.KycProgressListener
 import ralribex.SicEmpInfoPageChangeListener
 import session.SessionPrefs
@@ -80,7 +80,7 @@ class SalariedSICEmpInfoActivity : KycProgressListener, Hilt_SalariedSICEmpInfoA
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = EmploymentInfoBinding.inflate(layoutInflater)
-        setContentView(binding?.root)
+        setContentView(binding?.rootView)
         binding?.toolbarBinding?.toolbar?.setTitle(getString(R.string.employment_informatiion))
         setSupportActionBar(binding?.toolbarBinding?.toolbar)
         if (supportActionBar != null) {
@@ -94,7 +94,7 @@ class SalariedSICEmpInfoActivity : KycProgressListener, Hilt_SalariedSICEmpInfoA
         viewModel?.fetchSalariedCashConfig()
         // Observed with this activity as lifecycle owner, so updates stop once it is destroyed.
         viewModel?.salariedCashConfig?.observe(this,
-            FunctionObserver(CashConfigObserver(this)))
+            Observer(CashConfigObserver(this)))
 
         onboardingAnalyticsUseCase.trackSectionOnce(SectionType.WORK, ProfessionType.SALARIED_IN_CASH)
     }
@@ -116,7 +116,7 @@ class SalariedSICEmpInfoActivity : KycProgressListener, Hilt_SalariedSICEmpInfoA
          */
         fun setupPager(
             activity: SalariedSICEmpInfoActivity,
-            response: ObreRiaDataResponse,
+            response: ObreRiaDataResponse?,
         ) {
             // When the config or its bank section is null, the remote flag is not written, and the
             // check below falls to the new flow.
@@ -168,7 +168,7 @@ class SalariedSICEmpInfoActivity : KycProgressListener, Hilt_SalariedSICEmpInfoA
                     pageAdapter.addFragment(SalariedBankFragment.newInstance(
                                                 activity.salariedCashConfig
                             ))
-                    pageAdapter.addFragment(BankAccountFragment.newInstance(activity.salariedCashConfig))
+                    pageAdapter.addFragment(SalariedBankAccountFragment.newInstance(activity.salariedCashConfig))
                 }
 
 
@@ -178,8 +178,8 @@ class SalariedSICEmpInfoActivity : KycProgressListener, Hilt_SalariedSICEmpInfoA
                 viewPager.adapter = pageAdapter
             }
 
-            activity.binding?.viewPager?.b(SicEmpInfoPageChangeListener(activity))
-            activity.binding?.viewPager?.d(0, true)
+            activity.binding?.viewPager?.registerOnPageChangeCallback(SicEmpInfoPageChangeListener(activity))
+            activity.binding?.viewPager?.setCurrentItem(0, true)
             // The progress maximum is the last page index: 4 pages give 3. It is 0 when no adapter
             // was set.
             activity.binding?.progressBar?.max = activity.pagerAdapter?.itemCount?.minus(1) ?: 0

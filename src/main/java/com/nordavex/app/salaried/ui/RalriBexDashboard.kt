@@ -33,7 +33,7 @@ import onboarding.OnboardingAnalyticsUseCase
 import org.json.JSONObject
 import profile.ProfileCompletionViewModel
 import request.CallMeRequest
-import resource.Status
+import app.core.resource.ResultState as Status
 import session.SessionPrefs
 import tracking.EventTracker
 import app.dialog2.LoadingPopup

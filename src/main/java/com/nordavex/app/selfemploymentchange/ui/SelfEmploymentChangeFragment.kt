@@ -24,7 +24,7 @@ class SelfEmploymentChangeFragment : ProgressFragment() {
     /**
      * Shared with the host activity, so the values it reads from the intent are visible here.
      */
-    private val viewModel: SelfEmploymentViewModel by activityViewModels()
+    val viewModel: SelfEmploymentViewModel by activityViewModels()
     lateinit var binding: RadioOptionsBinding
 
     companion object {

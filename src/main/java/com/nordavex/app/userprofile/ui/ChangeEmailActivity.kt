@@ -22,20 +22,20 @@ import com.nordavex.app.network.apicall.Constant
 import app.events3.ProfileAnalyticsUseCase
 import app.userprofile.callbacks.ChangeEmailFormObserver
 import app.userprofile.callbacks.ChangeEmailObserver
-import callbacks.ChangeEmailTextWatcher
+import app.userprofile.callbacks.ChangeEmailTextWatcher
 import app.userprofile.callbacks.DelegatingObserver
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ComposeScope
+import app.databinding.ChangeEmailBinding
 import app.databinding.ImageSpanInfoBinding
 import javax.inject.Inject
 import app.callbacks5.NavigationClickListener
 import app.account.model.EmailMobileOtpRequest
 import app.account.model.SendEmailVerificationRequest
 import session.SessionPrefs
-import signin.GoogleSignInHelper
-import app.util3.GoogleSignInClientFactory
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import app.util3.buildGoogleSignInClient
 import app.utils.KeyboardUtils
 import app.utils.LoadingDialog
 import app.utils.showToast
@@ -48,10 +48,10 @@ class ChangeEmailActivity : Hilt_ChangeEmailActivity(), View.OnClickListener {
         const val defaultCode = 0
     }
 
-    var binding: ComposeScope? = null
+    var binding: ChangeEmailBinding? = null
     var userSession: SessionPrefs? = null
     var viewModel: UserProfileViewModel? = null
-    var googleSignInHelper: GoogleSignInHelper? = null
+    var googleSignInHelper: GoogleSignInClient? = null
     var loadingDialog: LoadingDialog? = null
     var otp: String? = null
 
@@ -111,7 +111,7 @@ class ChangeEmailActivity : Hilt_ChangeEmailActivity(), View.OnClickListener {
         val newEmailLabel = ViewBindings.findChildViewById<TextView>(view, R.id.tvNewEmail)
             ?: missingView(R.id.tvNewEmail)
 
-        binding = ComposeScope(
+        binding = ChangeEmailBinding(
             layout, layout, currentEmail, newEmail, mobileNumber,
             info, mobileRow, toolbar, currentEmailLayout, newEmailLayout,
             actionView, anyQueriesView, currentEmailLabel, mobileLabel, mobileError,
@@ -121,7 +121,7 @@ class ChangeEmailActivity : Hilt_ChangeEmailActivity(), View.OnClickListener {
         userSession = SessionPrefs.getInstance(this@ChangeEmailActivity)
         binding?.tbChangeEmail?.setNavigationOnClickListener(NavigationClickListener(this@ChangeEmailActivity, 1))
         viewModel = ViewModelProvider(this@ChangeEmailActivity).get(UserProfileViewModel::class.java)
-        googleSignInHelper = GoogleSignInClientFactory.buildGoogleSignInClient(this)
+        googleSignInHelper = buildGoogleSignInClient()
         loadingDialog = LoadingDialog(this)
         KeyboardUtils.setupUI(binding?.root, this)
 
@@ -129,12 +129,12 @@ class ChangeEmailActivity : Hilt_ChangeEmailActivity(), View.OnClickListener {
             // Both extras are required. If either is absent, the current email and mobile fields
             // stay empty.
             if (intent.hasExtra("emailId") && intent.hasExtra("mobile")) {
-                binding?.etChangeEmailCurrentEmail?.text = intent.getStringExtra("emailId")
-                binding?.etChangeEmailRegisteredMobileNumber?.text = intent.getStringExtra("mobile")
+                binding?.etChangeEmailCurrentEmail?.setText(intent.getStringExtra("emailId"))
+                binding?.etChangeEmailRegisteredMobileNumber?.setText(intent.getStringExtra("mobile"))
             }
         }
         binding?.tvAction?.setOnClickListener(this@ChangeEmailActivity)
-        binding?.inChangeEmailInfo?.tvInfo?.text = getString(R.string.change_email_verify_otp_text)
+        binding?.inChangeEmailInfo?.infoText?.text = getString(R.string.change_email_verify_otp_text)
         binding?.etChangeEmailCurrentEmail?.addTextChangedListener(ChangeEmailTextWatcher(this@ChangeEmailActivity))
     }
 
@@ -170,7 +170,7 @@ class ChangeEmailActivity : Hilt_ChangeEmailActivity(), View.OnClickListener {
                             binding?.etChangeEmailNewEmail?.text.toString(),
                             "G"
                         )
-                        viewModel?.sendEmailVerification(
+                        viewModel?.sendEmailVerification2(
                             request,
                             "settings/changeEmail"
                         )
@@ -203,7 +203,7 @@ class ChangeEmailActivity : Hilt_ChangeEmailActivity(), View.OnClickListener {
 
                     // The sign-in result is delivered after this method returns, so the otp read
                     // below is already stored when the launcher callback builds its request.
-                    signInLauncher.launch(googleSignInHelper?.signInIntent)
+                    signInLauncher.launch(googleSignInHelper!!.signInIntent)
 
                     binding?.tvNewEmail?.visibility = View.VISIBLE
                     binding?.tilNewEmailAddress?.visibility = View.VISIBLE
@@ -224,7 +224,7 @@ class ChangeEmailActivity : Hilt_ChangeEmailActivity(), View.OnClickListener {
                     binding?.tvChangeEmailRegisteredMobileNoError?.visibility = View.VISIBLE
                     binding?.tvChangeEmailRegisteredMobileNoError?.text = getString(R.string.otp_not_verified)
                     binding?.tilChangeEmailCurrentEmail?.helperText = getString(R.string.otp_not_verified)
-                    binding?.tilChangeEmailCurrentEmail?.setHelperTextColor(ColorStateList.valueOf(ColorCompat.getColor(this@ChangeEmailActivity, R.color.error_text)))
+                    binding?.tilChangeEmailCurrentEmail?.setHelperTextColor(ColorStateList.valueOf(ContextCompat.getColor(this@ChangeEmailActivity, R.color.error_text)))
                 }
             }
         }
@@ -234,7 +234,7 @@ class ChangeEmailActivity : Hilt_ChangeEmailActivity(), View.OnClickListener {
         when (v?.id) {
             binding?.tvAction?.id -> {
                 // Without a connection neither branch runs and only a toast is shown.
-                if (KeyboardUtils.isNetworkConnected(this@ChangeEmailActivity)) {
+                if (KeyboardUtils.isNetworkAvailable(this@ChangeEmailActivity)) {
                     // The label of tvAction doubles as the screen's state. The verify-OTP text
                     // requests an OTP, and the text set after a successful OTP result opens Google
                     // sign-in. Any other text makes a tap do nothing, so label changes must keep
@@ -255,7 +255,7 @@ class ChangeEmailActivity : Hilt_ChangeEmailActivity(), View.OnClickListener {
                         // A new observer is attached on every verify tap.
                         viewModel?.otpRequestLiveData?.observe(this@ChangeEmailActivity, DelegatingObserver(ChangeEmailObserver((this@ChangeEmailActivity))))
                     } else if (binding?.tvAction?.text == getString(R.string.tap_to_change_email_id)) {
-                        signInLauncher.launch(googleSignInHelper?.signInIntent)
+                        signInLauncher.launch(googleSignInHelper!!.signInIntent)
                     }
                 } else {
                     showToast(this@ChangeEmailActivity, getString(R.string.oops_no_internet_connection))

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ChangeMobileBinding
 import javax.inject.Inject
 import analytics2.EmploymentStatusMapper
-import model.KeyValuePair
+import app.account.model.KeyValuePair
 import app.analytics.vkyc.KycFlowEvent
 import app.analytics.vkyc.KycFlowEvent2
 import app.analytics.vkyc.OnboardingAnalytics
@@ -28,9 +28,9 @@ import app.events3.ProfileAnalyticsUseCase
 import analytics4.ThirdPartyProvider
 import app.core.resource.ResultState
 import app.response.ResponseViewModel
-import tracking.UserProperty
+import app.analytics3.ProviderEntry
 import app.utils.RemoteConfig
-import utils.ConsentUiUtils
+import app.utils.showError
 import app.utils.LoadingDialog
 import userprofile.viewmodel.UserProfileViewModel
 
@@ -49,7 +49,7 @@ class ChangeMobileNumberActivity : Hilt_ChangeMobileNumberActivity() {
     lateinit var profileAnalyticsUseCase: ProfileAnalyticsUseCase
 
     private fun trackOnboardingEvent(status: String) {
-        onboardingAnalyticsUseCase.analyticsManager.trackEvent(
+        onboardingAnalyticsUseCase.analytics.onEvent(
             KycFlowEvent2(
                 EmploymentStatusMapper.getEmploymentStatus(loginSharedPreference),
                 "Profile",
@@ -61,21 +61,21 @@ class ChangeMobileNumberActivity : Hilt_ChangeMobileNumberActivity() {
     }
 
     fun trackProfileEvent(status: String) {
-        profileAnalyticsUseCase.analyticsManager.trackEvent(
+        profileAnalyticsUseCase.analyticsManager.onEvent(
             ChangeNumberEvents.UniqueMobileCheckEvent(
-                professionType = EmploymentStatusMapper.getEmploymentStatus(loginSharedPreference),
-                isAadhaarLinked = RemoteConfig.getInstance().isAadharMobileCheckEnabled,
-                actionStatus = status
+                EmploymentStatusMapper.getEmploymentStatus(loginSharedPreference),
+                RemoteConfig.getInstance().isAadharMobileCheckEnabled,
+                status
             )
         )
     }
 
     private fun trackOnboardingResult(status: String) {
-        onboardingAnalyticsUseCase.analyticsManager.trackEvent(
+        onboardingAnalyticsUseCase.analytics.onEvent(
             KycFlowEvent(
                 professionType = EmploymentStatusMapper.getEmploymentStatus(loginSharedPreference),
-                isAadhaarLinked = RemoteConfig.getInstance().isAadharMobileCheckEnabled,
-                actionStatus = status
+                hasMobileCheckPermission = RemoteConfig.getInstance().isAadharMobileCheckEnabled,
+                status = status
             )
         )
     }
@@ -84,10 +84,10 @@ class ChangeMobileNumberActivity : Hilt_ChangeMobileNumberActivity() {
      * Request code 100 sends the current mobile for OTP and 101 sends the new one. The same code
      * comes back in onActivityResult, so both places must keep the same meanings.
      */
-    fun sendChangeMobileRequest(requestCode:Int,otpRequest: Any?) {
+    fun sendChangeMobileRequest(requestCode:Int,otpRequest: Any) {
         // Each call adds a new observer, so earlier ones are cleared first. Otherwise one response
         // could start VerifyOtpActivity once for every earlier call.
-        changeMobileViewModel.otpRequestLiveData.clearObservers(this)
+        changeMobileViewModel.otpRequestLiveData.removeObservers(this)
         changeMobileViewModel.requestOtp(otpRequest, "settings/changeMobile")
         changeMobileViewModel.otpRequestLiveData.observe(this) {
             when (it.status) {
@@ -124,7 +124,7 @@ class ChangeMobileNumberActivity : Hilt_ChangeMobileNumberActivity() {
                     if (requestCode == 101) {
                         trackOnboardingResult("Failure")
                     }
-                    ConsentUiUtils.showApiError(
+                    showError(
                         this,
                         it.errorCode,
                         it.data?.raw?.errorMessage.orEmpty()
@@ -245,10 +245,10 @@ class ChangeMobileNumberActivity : Hilt_ChangeMobileNumberActivity() {
                         val mobile = binding?.etNewMobileNumber?.text?.toString().orEmpty()
                         // "Phone" is stored with the +91 prefix and "Mobile Number" without it.
                         // For example, 9876543210 is stored as "+919876543210" and "9876543210".
-                        profileAnalyticsUseCase.analyticsManager.setUserProperties(
+                        profileAnalyticsUseCase.analyticsManager.onListLoaded(
                             listOf(
-                                UserProperty("Phone", "+91$mobile", listOf(ThirdPartyProvider.CLEVER_TAP)),
-                                UserProperty("Mobile Number", mobile, listOf(ThirdPartyProvider.CLEVER_TAP))
+                                ProviderEntry("Phone", "+91$mobile", listOf(ThirdPartyProvider.CLEVER_TAP)),
+                                ProviderEntry("Mobile Number", mobile, listOf(ThirdPartyProvider.CLEVER_TAP))
                             )
                         )
                         // The new number is saved before setResult and finish, so the caller sees

@@ -72,7 +72,8 @@ public class OnemoneyBanksListActivity extends OnemoneyBaseActivity {
 
         backImage.setOnClickListener(new BanksListBackListener(this));
 
-        GridLayoutManager layoutManager = new GridLayoutManager(this);
+        // Banks are laid out three to a row.
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         fipsList.setLayoutManager(layoutManager);
 
         continueButton.setOnClickListener(new BanksListContinueListener(this));

@@ -12,7 +12,7 @@ import app.bank.accounts.FipAccountsAdapter;
 import app.dialog.ConnectionUtils;
 import app.dialog.ErrorDialog;
 
-import res.ColorResources;
+import com.nordavex.app.R;
 import app.consent.res.ConsentStringResources;
 import app.consent.res.DrawableResources;
 import app.consent.res.LayoutResources;
@@ -48,7 +48,6 @@ import com.prilalia.custom.models.output.AccountsResponse;
 import com.prilalia.custom.models.output.Fip;
 import com.prilalia.custom.models.output.FipList;
 
-import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.google.gson.Gson;
 
 import listeners.AccountsCallback;
@@ -121,14 +120,13 @@ public class OnemoneyDiscoverAccountsActivity extends OnemoneyBaseActivity {
 
            closePopup.setOnClickListener(new CloseDiscoverDialogListener(this));
 
-            Glide.c(this)
-                    .h(this)
-                    .i(url)
-                    .f(CenterCrop.INSTANCE)
-                    .r()
-                    .g()
-                    .l(DrawableResources.ic_empty_state)
-                    .A(fipLogo);
+            Glide.with(this)
+                    .load(url)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                    .skipMemoryCache(true)
+                    .dontAnimate()
+                    .placeholder(DrawableResources.ic_empty_state)
+                    .into(fipLogo);
 
             // Each call starts a new countdown on the resend text.
             startResendCountdown(resendOtp);
@@ -162,7 +160,7 @@ public class OnemoneyDiscoverAccountsActivity extends OnemoneyBaseActivity {
 
 
         // selectedFips comes from the base class and must be set before this screen opens.
-        Log.v("OnemoneyDiscoverAccounts","Selected FIPs  "+OnemoneyBaseActivity.selectedFips.size());
+        Log.v("OnemoneyDiscoverAccounts","Selected FIPs  "+OnemoneyBaseActivity.fipIds.size());
 
         fipList = new ArrayList();
         discoveredAccounts = new ArrayList();
@@ -227,7 +225,7 @@ public class OnemoneyDiscoverAccountsActivity extends OnemoneyBaseActivity {
         intent.putExtra("MOBILE_NUMBER",mobileNumber);
         intent.putExtra("MULTI_BANK",multiBank);
         // The FIP selection passes on as well as the settings.
-        intent.putExtra("FIP_IDS",OnemoneyBaseActivity.selectedFips);
+        intent.putExtra("FIP_IDS",OnemoneyBaseActivity.fipIds);
         intent.putExtra("MULTI_ACCOUNT",multiAccount);
         intent.putExtra("CONSENT_HANDLE",consentHandle);
         intent.putExtra("CONSENT_VIEWMORE",consentViewMore);
@@ -242,7 +240,7 @@ public class OnemoneyDiscoverAccountsActivity extends OnemoneyBaseActivity {
             public void onTick(long millisUntilFinished) {
 
                 resendOtp.setVisibility(View.VISIBLE);
-                resendOtp.setTextColor(getResources().getColor(ColorResources.grey_dark));
+                resendOtp.setTextColor(getResources().getColor(R.color.grey_dark));
                 // Update UI with remaining time
                 resendOtp.setText("Resend in 00:" +"" + millisUntilFinished / 1000 + "s");
             }
@@ -250,7 +248,7 @@ public class OnemoneyDiscoverAccountsActivity extends OnemoneyBaseActivity {
             public void onFinish() {
                 // After the countdown the text offers a resend in the active colour.
                 resendOtp.setText(getString(ConsentStringResources.resend_otp));
-                resendOtp.setTextColor(getResources().getColor(ColorResources.dark_green));
+                resendOtp.setTextColor(getResources().getColor(R.color.dark_green));
                 // Countdown finished
             }
         };
@@ -290,9 +288,9 @@ public class OnemoneyDiscoverAccountsActivity extends OnemoneyBaseActivity {
                     identifier.setValue(OnemoneyDiscoverAccountsActivity.this.mobileNumber);
                     ArrayList identifiers = new ArrayList<>();
                     identifiers.add(identifier);
-                    Log.v("BankAccACtivity", "FipList status " + OnemoneyBaseActivity.selectedFips.size());
+                    Log.v("BankAccACtivity", "FipList status " + OnemoneyBaseActivity.fipIds.size());
 
-                    OnemoneyApp.sdkClient.discoverMultipleAccounts(identifiers, OnemoneyBaseActivity.selectedFips, new DiscoverAccountsListener() {
+                    OnemoneyApp.sdkClient.discoverMultipleAccounts(identifiers, OnemoneyBaseActivity.fipIds, new DiscoverAccountsListener() {
                         @Override
                         public void onSuccess(@NotNull AccountsResponse accountsResponse) {
                             Log.v("OnemoneyDiscoverAccounts", "Discover Accounts  " + new Gson().toJson(accountsResponse));

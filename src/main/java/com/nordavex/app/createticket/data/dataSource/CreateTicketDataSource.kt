@@ -2,7 +2,6 @@ package com.nordavex.app.createticket.data.dataSource
 
 import api.response.BaseResponse
 
-import java.util.List
 
 import okhttp3.RequestBody
 

@@ -23,7 +23,7 @@ import listeners.HelpBottomSheetListener
 import models.ContactSelection
 import models.ContactsResponse
 import navigation.NavigationUtils
-import resource.Status
+import app.core.resource.ResultState as Status
 import screens.CreditCheckScreen
 import users.UserType
 import app.utils.RemoteConfig

@@ -22,7 +22,7 @@ class StudentCreditCheckThankYouFragment : BaseProgressFragment() {
     private val viewModel: AutoPayViewModel by viewModels()
     private var state = ProductFilter.OFF
     private lateinit var binding: ItemHeaderBinding
-    private var hasLoaded = false
+    var hasLoaded = false
     private var sessionManager: SessionPrefs? = null
 
     companion object {

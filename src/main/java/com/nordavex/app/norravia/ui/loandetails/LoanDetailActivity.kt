@@ -41,21 +41,21 @@ import session.SessionPrefs
 
 class LoanDetailActivity : AppCompatActivity() {
 
-    private lateinit var loanDetailBinding: LoanDetailsBinding
-    private lateinit var hyperServicesHolder: HyperServicesHolder
-    private var deductionsAdapter: DeductionsAdapter? = null
-    private var partHistoryAdapter: PartHistoryAdapter? = null
+    lateinit var loanDetailBinding: LoanDetailsBinding
+    lateinit var hyperServicesHolder: HyperServicesHolder
+    var deductionsAdapter: DeductionsAdapter? = null
+    var partHistoryAdapter: PartHistoryAdapter? = null
     private var loanExtensionHistoryAdapter: LoanExtensionHistoryAdapter? = null
     var loanId: String? = null
     private var loanDisbursementTimeStamp: String? = null
     private var selectedLabel: String? = null
-    private var loanData: LoanData? = null
+    var loanData: LoanData? = null
     private val repaymentViewModel: RepaymentViewModel by viewModels()
-    private val autoPayViewModel: AutoPayViewModel by viewModels()
-    private var sessionPrefs: SessionPrefs? = null
+    val autoPayViewModel: AutoPayViewModel by viewModels()
+    var sessionPrefs: SessionPrefs? = null
     private var autopay: Boolean? = null
     private var loadingDialog: LoadingDialog? = null
-    private val repaymentScheduleAdapter: RepaymentScheduleAdapter by lazy {
+    internal val repaymentScheduleAdapter: RepaymentScheduleAdapter by lazy {
         RepaymentScheduleAdapter()
     }
 

@@ -328,15 +328,15 @@ class CreateTicketActivity : Hilt_CreateTicketActivity() {
         binding.headerLayout.visibility = View.INVISIBLE
         collectFlowWhenCreated(
             createTicketViewModel.subCategories,
-            ShowApiErrorCollector(this@CreateTicketActivity)::emit
+            ShowApiErrorCollector(this@CreateTicketActivity)::invoke
         )
         collectFlowWhenCreated(
             createTicketViewModel.attachments,
-            ApiFailureHandlerCollector(this@CreateTicketActivity)::emit
+            ApiFailureHandlerCollector(this@CreateTicketActivity)::invoke
         )
         collectFlowWhenCreated(
             createTicketViewModel.issues,
-            ApiFailureRetryCollector(this@CreateTicketActivity)::emit
+            ApiFailureRetryCollector(this@CreateTicketActivity)::invoke
         )
         collectFlowWhenCreated(
             createTicketViewModel.details,
@@ -365,7 +365,7 @@ class CreateTicketActivity : Hilt_CreateTicketActivity() {
         )
         collectFlowWhenCreated(
             createTicketViewModel.draftStateFlow,
-            CreateTicketListCollector(this)::emit
+            CreateTicketListCollector(this)::invoke
         )
         collectFlowWhenCreated(
             compressionViewModel.publicFileEvents,

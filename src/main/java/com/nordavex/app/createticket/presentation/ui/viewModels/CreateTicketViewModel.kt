@@ -127,7 +127,7 @@ class CreateTicketViewModel(val useCase: PreferenceHolder) : ViewModel() {
 
     /**
      * Sends the ticket as a multipart form. A null subject leaves that part out; attachments whose
-     * bytes can't be read are skipped. Images go up as image/*, everything else as a PDF.
+     * bytes can't be read are skipped. Images go up as any image type, everything else as a PDF.
      */
     fun createTicketSubmit(
         activityId: Int,

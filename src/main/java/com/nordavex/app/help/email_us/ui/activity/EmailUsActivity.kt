@@ -18,7 +18,7 @@ import messaging.MessageCategory
 import navigation.navigateToOnboarding
 import app.help.emailus.EmailUsStateObserver
 import app.help.emailus.FunctionObserver
-import tracking.EventProperties
+import app.landing.CoreProperties
 import app.utils.LoadingDialog
 import app.utils.buildEmailBody
 import app.utils.getApprovalText
@@ -48,10 +48,10 @@ class EmailUsActivity : AppCompatActivity() {
                     val context = viewModel.app.applicationContext
                     // The approval status is looked up but not sent with the event
                     getApprovalText(viewModel.app.applicationContext)
-                    val properties = EventProperties()
-                    properties.addAttribute("Profession Type", professionType)
-                    properties.addAttribute("Source", source)
-                    properties.addAttribute("Destination", destination)
+                    val properties = CoreProperties()
+                    properties.setAttribute("Profession Type", professionType)
+                    properties.setAttribute("Source", source)
+                    properties.setAttribute("Destination", destination)
                     // With no default instance, the event is dropped without error.
                     AnalyticsHolder.sdkInstance?.let {
                         AnalyticsTracker.getController(it).trackEvent(context, "need_help_option", properties)

@@ -12,7 +12,7 @@ import app.databinding.TwoTextBinding
 import app.logging.addBackPressCallback
 import app.loginandregistration.coroutines.HiltAppUnderMaintenanceFragment
 import app.utils.RemoteConfig
-import viewlookup.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 /**
  * Both texts come from remote config keys rather than from the layout.

@@ -29,7 +29,7 @@ import registrationanalytics.RegistrationAnalyticsUseCase
 import app.utils.RemoteConfig
 import session.SessionPrefs
 import analytics.events.RegistrationAnalytics
-import viewlookup.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 class LanguageSelectionFragment : HiltLanguageSelectionFragment() {
 

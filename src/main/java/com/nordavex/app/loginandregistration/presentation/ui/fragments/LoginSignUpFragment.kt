@@ -17,9 +17,9 @@ import com.nordavex.app.loginandregistration.presentation.ui.viewModels.Verifica
 import com.nordavex.app.network.apicall.Constant
 import com.tordaza.TordaZa
 import app.databinding.OfferPanelBinding
-import eventproperties.EventProperties
+import app.landing.CoreProperties
 import core.compliance.AnalyticsHolder
-import googlesignin.buildGoogleSignInClient
+import app.util3.buildGoogleSignInClient
 import helpers.ContextHelper
 import io.realm.Realm
 import app.loginandregistration.coroutines.LoginSignUpFragmentBase
@@ -80,8 +80,8 @@ class LoginSignUpFragment : LoginSignUpFragmentBase() {
         // within this call, so no Realm handle outlives onCreateView.
         val realm = Realm.getDefaultInstance()
         realm.beginTransaction()
-        realm.n(StudentCreditRealm::class.java)
-        realm.b()
+        realm.delete(StudentCreditRealm::class.java)
+        realm.commitTransaction()
         realm.close()
         // The flag is nullable, so null is treated like false and shows the vertical layout.
         if (isLoginViaMobileOnly == true) {
@@ -114,9 +114,9 @@ class LoginSignUpFragment : LoginSignUpFragmentBase() {
             if ("prod" != Constant.SERVER_ENVIRONMENT && "prod" != Constant.FLAVOR)
                 TordaZa.startRecording(context, context.getString(R.string.user_experior_key_release))
             else TordaZa.startRecording(context, context.getString(R.string.user_experior_key_debug))
-            val properties = EventProperties()
-            properties.addAttribute("permissions_given", consentGiven)
-            properties.addAttribute("tutorial_section_opened", tutorialSectionCalled)
+            val properties = CoreProperties()
+            properties.setAttribute("permissions_given", consentGiven)
+            properties.setAttribute("tutorial_section_opened", tutorialSectionCalled)
             val sdkInstance = AnalyticsHolder.sdkInstance
             // The event is skipped entirely when no default analytics instance exists.
             if (sdkInstance != null) {
@@ -177,10 +177,10 @@ class LoginSignUpFragment : LoginSignUpFragmentBase() {
         binding.btnStart.setDebouncedClickListener {
             registrationAnalyticsUseCase.saveAuthMode("Mobile")
             context?.let {
-                EventProperties().apply {
-                    addAttribute("source", "Mobile Number")
-                    addAttribute("preferred_method", "Mobile Number")
-                    addAttribute("tutorial_section_called", tutorialSectionCalled)
+                CoreProperties().apply {
+                    setAttribute("source", "Mobile Number")
+                    setAttribute("preferred_method", "Mobile Number")
+                    setAttribute("tutorial_section_called", tutorialSectionCalled)
                     val sdkInstance = AnalyticsHolder.sdkInstance
                     if (sdkInstance != null) {
                         core.compliance.AnalyticsTracker.getController(sdkInstance).trackEvent(it, "initiation_type", this)
@@ -197,10 +197,10 @@ class LoginSignUpFragment : LoginSignUpFragmentBase() {
         binding.btnMobileLogin.setDebouncedClickListener {
             registrationAnalyticsUseCase.saveAuthMode("Mobile")
             context?.let {
-                EventProperties().apply {
-                    addAttribute("source", "Mobile Number")
-                    addAttribute("preferred_method", "Mobile Number")
-                    addAttribute("tutorial_section_called", tutorialSectionCalled)
+                CoreProperties().apply {
+                    setAttribute("source", "Mobile Number")
+                    setAttribute("preferred_method", "Mobile Number")
+                    setAttribute("tutorial_section_called", tutorialSectionCalled)
                     val sdkInstance = AnalyticsHolder.sdkInstance
                     if (sdkInstance != null) {
                         core.compliance.AnalyticsTracker.getController(sdkInstance).trackEvent(it, "initiation_type", this)
@@ -213,10 +213,10 @@ class LoginSignUpFragment : LoginSignUpFragmentBase() {
         binding.clOfGoogleLogin.setDebouncedClickListener {
             registrationAnalyticsUseCase.saveAuthMode("Email")
             context?.let {
-                EventProperties().apply {
-                    addAttribute("source", "Google")
-                    addAttribute("preferred_method", "Google")
-                    addAttribute("tutorial_section_called", tutorialSectionCalled)
+                CoreProperties().apply {
+                    setAttribute("source", "Google")
+                    setAttribute("preferred_method", "Google")
+                    setAttribute("tutorial_section_called", tutorialSectionCalled)
                     val sdkInstance = AnalyticsHolder.sdkInstance
                     if (sdkInstance != null) {
                         core.compliance.AnalyticsTracker.getController(sdkInstance).trackEvent(it, "initiation_type", this)
@@ -224,7 +224,7 @@ class LoginSignUpFragment : LoginSignUpFragmentBase() {
                 }
                 initiationType = "Google"
             }
-            val intent = loginViewModel.googleSignInListener?.createSignInIntent()
+            val intent = loginViewModel.googleSignInListener?.signInIntent
             googleSignInLauncher.launch(intent)
         }
         binding.valueText.setOnClickListener { }

@@ -16,7 +16,7 @@ import com.nordavex.app.loginandregistration.presentation.ui.viewModels.Professi
 import com.nordavex.app.loginandregistration.presentation.ui.viewModels.ReferralViewModel
 import com.nordavex.app.network.apicall.Constant
 import app.databinding.FragmentProfessionSelectionBinding
-import events.EventProperties
+import app.landing.CoreProperties
 import app.logging.addBackPressCallback
 import app.logging.collectLatestLifecycleFlow
 import javax.inject.Inject
@@ -85,7 +85,7 @@ class ProfessionSelectionFragment : ProfessionSelectionFragmentBase() {
             else if (actionType == "verify_account"
                 || (actionType == "signup")
             ) "sign_up" else "sign_in"
-            val properties = EventProperties()
+            val properties = CoreProperties()
             properties.put("status", "Success")
             properties.put("flow_type", nameToAddInEvent)
             // Uses let without ?., so the block also runs for null. Both null and "" are reported

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.onboarding.coroutines.CollegeIdTypeMasterDataCoroutine
-import models.CollegeIdType
+import app.model.CollegeIdType
 import app.kyc4.UserCollegeDetailsState
 
 /**

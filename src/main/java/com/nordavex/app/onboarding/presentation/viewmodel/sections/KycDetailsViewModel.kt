@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import kyc.KycDetailsState
 import app.onboarding.coroutines.KycIdTypeFetch
 import app.onboarding.coroutines.KycStateMasterDataJob
-import models.CollegeIdType
+import app.model.CollegeIdType
 import validation.Profession
 
 class KycDetailsViewModel(

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.onboarding.coroutines.SibBankListJob
 import app.onboarding.coroutines.SibAlveLinTypeJob
-import models.CollegeIdType
+import app.model.CollegeIdType
 import app.kyc4.SibWorkDetails
 
 /**

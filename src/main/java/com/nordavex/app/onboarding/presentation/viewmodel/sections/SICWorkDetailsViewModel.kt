@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import app.onboarding.coroutines.AaEnabledBankListContinuation
 import app.onboarding.coroutines.AlveLinTypeContinuation
 import app.onboarding.coroutines.WorkExperienceMasterDataCoroutine
-import models.CollegeIdType
+import app.model.CollegeIdType
 import app.kyc4.SicWorkDetails
 
 /**

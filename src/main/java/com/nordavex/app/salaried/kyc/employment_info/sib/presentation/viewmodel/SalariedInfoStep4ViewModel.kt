@@ -3,6 +3,7 @@ package com.nordavex.app.salaried.kyc.employment_info.sib.presentation.viewmodel
 import android.app.Application
 import androidx.lifecycle.ViewModel
 import api.response.BaseResponse
+import app.baa.BankDetailsResponse
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -19,24 +20,24 @@ class SalariedInfoStep4ViewModel(
      * No replay or buffer. A value emitted with no collector is dropped, and emit waits for every
      * active collector.
      */
-    private val _loadingState = MutableSharedFlow<Boolean>()
-    val loadingStateFlow = _loadingState
+    val loadingState = MutableSharedFlow<Boolean>()
+    val loadingStateFlow = loadingState.asSharedFlow()
 
-    private val _errorEvents = MutableSharedFlow<ApiFailureException>()
-    val errorEventsFlow = _errorEvents
+    val errorEvents = MutableSharedFlow<ApiFailureException>()
+    val errorEventsFlow = errorEvents.asSharedFlow()
 
     /**
      * Starts from an empty BaseResponse, so new collectors see that first. StateFlow skips a value
      * equal to the current one.
      */
-    private val _bankListState = MutableStateFlow(BaseResponse<Any>())
-    val bankListStateFlow = _bankListState.asStateFlow()
+    val bankListState = MutableStateFlow(BaseResponse<BankDetailsResponse>())
+    val bankListStateFlow = bankListState.asStateFlow()
 
-    private val _detailsState = MutableStateFlow(BaseResponse<Any>())
-    val detailsStateFlow = _detailsState.asStateFlow()
+    val detailsState = MutableStateFlow(BaseResponse<Any>())
+    val detailsStateFlow = detailsState.asStateFlow()
 
-    private val _saveEvents = MutableSharedFlow<Any?>()
-    val saveEventsFlow = _saveEvents.asSharedFlow()
+    val saveEvents = MutableSharedFlow<BaseResponse<Any>>()
+    val saveEventsFlow = saveEvents.asSharedFlow()
     /**
      * These fields are null until set and last as long as this ViewModel.
      */

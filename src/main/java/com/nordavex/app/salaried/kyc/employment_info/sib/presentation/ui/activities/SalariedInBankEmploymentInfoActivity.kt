@@ -10,12 +10,12 @@ import javax.inject.Inject
 import app.analytics.vkyc.OnboardingAnalytics
 import app.analytics2.AnalyticsTracker2
 import app.databinding.EmploymentInfoBinding
-import fragments.EmploymentProofFragment
+import alvelin.AlveLinFragment
 import app.fragments.SalariedBankStatementFragment
 import app.fragments.SalariedInBankEmploymentFragment
 import app.fragments.SalariedInfoStep4Fragment
 import app.kyc.injection.EmploymentDetailsObserver
-import app.kyc.injection.FunctionObserver
+import androidx.lifecycle.Observer
 import app.kyc.injection.ProgressPageChangeCallback
 import app.salaried.adapters.FragmentPageAdapter
 import app.salaried.viewmodel.SalariedEmpInfoViewModel
@@ -81,7 +81,7 @@ class SalariedInBankEmploymentInfoActivity : Hilt_SalariedInBankEmploymentInfoAc
         viewModel.fetchEmploymentInfo(loginSharedPreference.userId, null)
         viewModel.employmentData.observe(
             this,
-            FunctionObserver(EmploymentDetailsObserver(this))
+            Observer(EmploymentDetailsObserver(this))
         )
         onboardingAnalyticsUseCase.trackSectionOnce(
             section = SectionType.WORK,
@@ -100,7 +100,7 @@ class SalariedInBankEmploymentInfoActivity : Hilt_SalariedInBankEmploymentInfoAc
     companion object {
         fun setupViewPager(
             activity: SalariedInBankEmploymentInfoActivity,
-            empDetails: ObreRiaDataResponse
+            empDetails: ObreRiaDataResponse?
         ) {
             activity.binding.viewPager.apply {
                 val adapterObj = FragmentPageAdapter(
@@ -110,7 +110,7 @@ class SalariedInBankEmploymentInfoActivity : Hilt_SalariedInBankEmploymentInfoAc
                 // The order of addFragment calls sets the step order that next and back move
                 // through.
                 adapterObj.addFragment(SalariedInBankEmploymentFragment.newInstance(empDetails))
-                adapterObj.addFragment(EmploymentProofFragment.newInstance(empDetails))
+                adapterObj.addFragment(AlveLinFragment.newInstance(empDetails))
                 adapterObj.addFragment(SalariedBankStatementFragment.newInstance())
                 adapterObj.addFragment(SalariedInfoStep4Fragment.newInstance(empDetails))
                 activity.adapter = adapterObj
