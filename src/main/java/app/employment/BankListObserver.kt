@@ -12,8 +12,8 @@ import com.nordavex.app.salaried.model.response.BankListResponse
  * Shows the bank accounts and derives primaryBankId and primaryDocumentCount from the isPrimary
  * flags.
  */
-class BankListObserver(private val fragment: SalariedPrimaryBankFragment) : Observer<Resource<BankListResponse>> {
-    override fun onChanged(it: Resource<BankListResponse>) {
+class BankListObserver(private val fragment: SalariedPrimaryBankFragment) : Observer<Resource<BankListResponse?>> {
+    override fun onChanged(it: Resource<BankListResponse?>) {
         when (it.status) {
             ResultState.LOADING -> fragment.loadingDialog?.show()
             ResultState.SUCCESS -> {

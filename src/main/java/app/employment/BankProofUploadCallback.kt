@@ -9,14 +9,14 @@ class BankProofUploadCallback(private val host: SalariedBankFragment) : Document
   override fun onUploaded(data: MediaResponse.MediaData) {
     // The analytics event fires whether or not the follow-up tracking below runs.
     host.analytics?.trackEvent("eft_empinfo3_upload_bank_proof", "value", "success")
-    // Tracked only when both the activity and the user id are present.
-    host.parentActivity?.let { activity -> host.viewModel.userId?.let { activity.trackBankStatementUploaded(true, it) } }
+    // Tracked only when both the context and the profession type id are present.
+    host.context?.let { activity -> host.viewModel.professionTypeId?.let { activity.trackBankStatementUploaded(true, it) } }
     // Files from this callback are listed with an image MIME type.
     host.documentAdapter.addItem(DocData("image/*", data.actualPath, data.mediaPath))
   }
 
   override fun error(errorMessage: String?) {
     host.analytics?.trackEvent("eft_empinfo3_upload_bank_proof", "value", "failure")
-    host.parentActivity?.let { activity -> host.viewModel.userId?.let { activity.trackBankStatementUploaded(false, it) } }
+    host.context?.let { activity -> host.viewModel.professionTypeId?.let { activity.trackBankStatementUploaded(false, it) } }
   }
 }

@@ -11,13 +11,13 @@ class BankProofUploadFallbackCallback(
   override fun onUploaded(data: MediaResponse.MediaData) {
     host.analytics?.trackEvent("eft_empinfo3_upload_bank_proof", "value", "success")
     // Tracked only when both the user id and the activity are present. Otherwise no event is sent.
-    host.viewModel.userId?.let { uid -> host.parentActivity?.let { it.trackBankStatementUploaded(true, uid) } }
+    host.viewModel.professionTypeId?.let { uid -> host.context?.let { it.trackBankStatementUploaded(true, uid) } }
     // Files from this callback are listed as PDFs rather than images.
     host.documentAdapter.addItem(DocData("application/pdf", data.actualPath, data.mediaPath))
   }
 
   override fun error(errorMessage: String?) {
     host.analytics?.trackEvent("eft_empinfo3_upload_bank_proof", "value", "failure")
-    host.parentActivity?.let { activity -> host.viewModel.userId?.let { activity.trackBankStatementUploaded(false, it) } }
+    host.context?.let { activity -> host.viewModel.professionTypeId?.let { activity.trackBankStatementUploaded(false, it) } }
   }
 }

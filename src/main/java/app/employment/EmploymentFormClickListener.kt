@@ -22,7 +22,7 @@ class EmploymentFormClickListener(private val owner: SalariedEmpCashWorkFragment
                 } else if (TextUtils.isEmpty(owner.binding?.addressInput?.text)) {
                     owner.binding?.addressLayout?.isErrorEnabled = true
                     owner.binding?.addressLayout?.error = owner.getString(R.string.enter_office_address)
-                } else if (owner.binding?.addressInput != null && isNumericText(owner.binding?.addressInput!!)) {
+                } else if (owner.binding?.addressInput != null && owner.binding?.addressInput!!.isNumericText()) {
                     owner.binding?.addressLayout?.isErrorEnabled = true
                     owner.binding?.addressLayout?.error = owner.getString(R.string.enter_valid_address)
                 } else if (TextUtils.isEmpty(owner.binding?.occupationInput?.text)) {

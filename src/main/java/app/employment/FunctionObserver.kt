@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * Equality and hash delegate to the wrapped function, so two wrappers around one function count as
  * the same observer.
  */
-class FunctionObserver(private val function: Function1<Any?, Unit>) : Observer<Any?>, FunctionAdapter {
+class FunctionObserver<T>(private val function: Function1<T, Unit>) : Observer<T>, FunctionAdapter {
   override fun getFunctionDelegate(): Function<*> = function
 
   override fun equals(other: Any?): Boolean {
@@ -16,5 +16,5 @@ class FunctionObserver(private val function: Function1<Any?, Unit>) : Observer<A
 
   override fun hashCode(): Int = function.hashCode()
 
-  override fun onChanged(value: Any?) = function(value)
+  override fun onChanged(value: T) = function(value)
 }

@@ -3,13 +3,13 @@ package app.employment
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-internal class FunctionObserver2(
-    private val callback: (Any?) -> Unit
-) : Observer<Any?>, FunctionAdapter {
+internal class FunctionObserver2<T>(
+    private val callback: (T) -> Unit
+) : Observer<T>, FunctionAdapter {
     /**
      * Wraps a lambda as an Observer.
      */
-    override fun onChanged(t: Any?) = callback(t)
+    override fun onChanged(t: T) = callback(t)
 
     override fun getFunctionDelegate(): Function<*> = callback
 

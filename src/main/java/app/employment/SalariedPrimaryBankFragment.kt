@@ -1,5 +1,6 @@
 package app.employment
 
+import app.bank2.UpdateDoc
 import android.content.Context
 import app.analytics2.trackPageVisited
 import android.os.Bundle
@@ -87,7 +88,7 @@ class SalariedPrimaryBankFragment : HiltFragmentBaseF() {
         }
 
         activity?.binding?.btnBack?.setOnClickListener {
-            (activity as SalariedSICEmpInfoActivity).handleOnBackPressed()
+            (activity as SalariedSICEmpInfoActivity).onBackPressed()
         }
 
         // Clearing the id before refetching keeps Next inert until BankListObserver finds a

@@ -59,4 +59,12 @@ public final class NavigationHelper {
         dialog.setContentView(layoutRes);
         return dialog.findViewById(viewId);
     }
+
+    /**
+     * Replaces the view's background (not an image source) with the drawable, as for the step
+     * indicator dots.
+     */
+    public static void setDrawable(Context context, int drawableRes, View view) {
+        view.setBackground(androidx.core.content.ContextCompat.getDrawable(context, drawableRes));
+    }
 }

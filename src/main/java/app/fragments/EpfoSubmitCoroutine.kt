@@ -16,6 +16,6 @@ class EpfoSubmitCoroutine(
         useCase.analytics.track(
             AnalyticsEvent("Employment_Section_Submitted", properties = useCase.commonProperties)
         )
-        fragment.hostActivity?.finish()
+        fragment.activity?.finish()
     }
 }

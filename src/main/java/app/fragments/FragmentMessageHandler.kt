@@ -2,6 +2,7 @@ package app.fragments
 
 import android.os.Handler
 import android.os.Message
+import androidx.lifecycle.Observer
 
 /**
  * Submits the typed office pincode and observes the result, but only while the fragment has a
@@ -13,9 +14,9 @@ class FragmentMessageHandler(private val fragment: SalariedInBankEmploymentFragm
         val pinCode = fragment.binding?.officePincode?.text.toString()
         // viewLifecycleOwner throws when there is no view, so the work is skipped then.
         if (fragment.view != null) {
-            fragment.companyAdapter?.let { adapter ->
+            fragment.pinCodeAdapter2?.let { adapter ->
                 fragment.industryViewModel?.submitPinCode(pinCode)
-                fragment.industryViewModel?.pinCodeResult?.observe(fragment.viewLifecycleOwner,SalariedInBankEmploymentFragment.LiveDataObserver(DetailsResultHandler(adapter,fragment)))
+                fragment.industryViewModel?.pinCodeResult?.observe(fragment.viewLifecycleOwner,Observer(DetailsResultHandler(adapter,fragment)))
             }
         }
         // Returning false lets the Handler's own handleMessage still run.

@@ -20,14 +20,14 @@ class IfscFetchObserver(
     override fun invoke(ifscCode: Resource<FetchIFSCCodeData>) {
         when (ifscCode.status) {
             ResultState.SUCCESS -> {
-                fragment.binding.progress.visibility = View.GONE
-                fragment.binding.llBankInfo.visibility = View.VISIBLE
+                fragment.binding.progressBar.visibility = View.GONE
+                fragment.binding.container.visibility = View.VISIBLE
                 if (fragment.binding.secondEditText.text.toString().isEmpty()) fragment.binding.firstEditText.setText(
-                    fragment.viewModel.useCase.userDetails.fullName
+                    fragment.salariedViewModel.useCase.preference.fullName
                 )
                 fragment.binding.fourthLayout.isHelperTextEnabled = true
                 // The returned id, not the typed text, is kept on the view model.
-                fragment.viewModel.ifscCode = (ifscCode.data?.data?.id.toString())
+                fragment.salariedViewModel.ifscCode = (ifscCode.data?.data?.id.toString())
                 // Helper text shows the bank name and branch joined by the s_comma_s format.
                 fragment.binding.fourthLayout.helperText = (String.format(
                     fragment.getString(R.string.s_comma_s),
@@ -35,10 +35,10 @@ class IfscFetchObserver(
                     ifscCode.data?.data?.bankBranch
                 ))
                 fragment.analytics?.trackEvent("eft_empinfo3_submit_ifsc", "value", "success")
-                // The onboarding event is sent only when both the journey id and the host activity
-                // exist.
-                fragment.journeyId?.let { journeyId ->
-                    fragment.hostActivity?.let { activity ->
+                // The onboarding event is sent only when both the profession type id and the host
+                // activity exist.
+                fragment.professionTypeId?.let { journeyId ->
+                    fragment.activity?.let { activity ->
                         activity.trackIfscCodeFilled(
                             journeyId
                         )
@@ -47,14 +47,14 @@ class IfscFetchObserver(
             }
 
             ResultState.ERROR -> {
-                fragment.binding.progress.visibility = View.GONE
-                fragment.binding.llBankInfo.visibility = View.GONE
+                fragment.binding.progressBar.visibility = View.GONE
+                fragment.binding.container.visibility = View.GONE
                 val errorCode = ifscCode.errorCode
                 // A 403 ends the session through logout instead of showing a field error; the
                 // failure event below is still tracked either way.
                 if (errorCode == 403) {
                     LogoutHelper().logout(
-                        fragment.hostActivity,
+                        fragment.activity,
                         fragment.getString(R.string.sessionL_logout_error_message)
                     )
                 } else {
@@ -63,8 +63,8 @@ class IfscFetchObserver(
                         (fragment.getString(R.string.unable_fetch_ifsc_details))
                 }
                 fragment.analytics?.trackEvent("eft_empinfo3_submit_ifsc", "value", "failure")
-                fragment.hostActivity?.let { activity ->
-                    fragment.journeyId?.let {
+                fragment.activity?.let { activity ->
+                    fragment.professionTypeId?.let {
                         activity.trackBankStatementUploaded(
                             false, it
                         )
@@ -72,8 +72,9 @@ class IfscFetchObserver(
                 }
             }
             ResultState.LOADING -> {
-                fragment.binding.progress.visibility = View.VISIBLE
+                fragment.binding.progressBar.visibility = View.VISIBLE
             }
+            else -> {}
         }
     }
 }

@@ -18,7 +18,7 @@ class ItemClickListener(
                     // Matching uses the field text, not the clicked position. The first
                     // case-insensitive match wins, and no match leaves industryId unchanged.
                     for (i in industryList.indices) {
-                        val industryName: String = industryList[i].industryName
+                        val industryName: String? = industryList[i].industryName
                         // This trims spaces and control characters, meaning every char up to ' '.
                         val enteredIndustryName = binding?.industryType?.text.toString().trim { it <= ' ' }
                         if (industryName.equals(enteredIndustryName, ignoreCase = true)) {
@@ -33,7 +33,7 @@ class ItemClickListener(
                 fragment.apply {
                     // A null company still sets city and state to null, and the helper text is
                     // still built from them.
-                    val company = companyAdapter?.getItem(position)
+                    val company = pinCodeAdapter2?.getItem(position)
 
                     company?.let {
                         binding?.officePincode?.setText(it.pinCode)

@@ -51,12 +51,12 @@ class SalariedInBankEmploymentFragment : HiltFragmentOne() {
 
     var companyMatched = false
     var bankStatementUpdate = false
-    private var stateHolder: BankAnalyticsTracker? = null
+    var stateHolder: BankAnalyticsTracker? = null
 
     private var employmentData: ObreRiaDataResponse?=null
-    var industryList = arrayListOf<IndustryListDataResponse.IndustryData>()
+    var industryList = arrayListOf<IndustryListDataResponse.Data>()
     var industryAdapter: ArrayAdapter<String>? = null
-    private var pinCodeAdapter2: PinCodeAdapter2? = null
+    var pinCodeAdapter2: PinCodeAdapter2? = null
     private var handler: Handler? = null
     private val maxLength: Int = 100
     private val debounceDelayMs: Long = 300
@@ -173,7 +173,7 @@ class SalariedInBankEmploymentFragment : HiltFragmentOne() {
     override fun loadData() {
         TordaZa.startScreen("Salaried_Employment_Details_Screen")
 
-        activity?.binding?.nextButton?.setDebouncedClickListener{
+        activity?.binding?.btnNext?.setDebouncedClickListener{
             KeyboardUtils.hideKeyboard(
                 requireActivity()
             )
@@ -190,7 +190,7 @@ class SalariedInBankEmploymentFragment : HiltFragmentOne() {
                 binding?.officeAddressLayout?.isErrorEnabled = true
                 binding?.officeAddressLayout?.error =
                     getString(R.string.enter_office_address)
-            }else if (officeAddress != null && isNumericText(officeAddress)) {
+            }else if (officeAddress != null && officeAddress.isNumericText()) {
                 binding?.officeAddressLayout?.isErrorEnabled = true
                 binding?.officeAddressLayout?.error =
                     getString(R.string.enter_valid_address)
@@ -263,8 +263,8 @@ class SalariedInBankEmploymentFragment : HiltFragmentOne() {
                 TordaZa.startTimer("Salaried_Employment_Proof_Timer")
             }
         }
-        activity?.binding?.backButton?.setDebouncedClickListener{
-            navigationCallback?.onLoadEnd()
+        activity?.binding?.btnBack?.setDebouncedClickListener{
+            kycProgressListener?.onLoadEnd()
         }
     }
 
@@ -326,7 +326,7 @@ class SalariedInBankEmploymentFragment : HiltFragmentOne() {
                                 // No company chosen yet: offer every industry and restore the saved details
                                 it.data?.data?.let { industries ->
                                     val industryNames = mutableListOf<String>()
-                                    val industryListFiltered = mutableListOf<IndustryListDataResponse.IndustryData>()
+                                    val industryListFiltered = mutableListOf<IndustryListDataResponse.Data>()
 
                                     industries.forEach { industry ->
                                         industry?.let { industryListFiltered.add(it) }
@@ -408,7 +408,7 @@ class SalariedInBankEmploymentFragment : HiltFragmentOne() {
             })
     }
 
-    private fun setIndustrySelection(list: List<IndustryListDataResponse.IndustryData?>?) {
+    private fun setIndustrySelection(list: List<IndustryListDataResponse.Data?>?) {
         // The industry is filled in and locked only when exactly one industry comes back and a
         // company is matched; the field is disabled so that industryId cannot drift from the text
         // shown.

@@ -42,7 +42,7 @@ import app.logging.setDebouncedClickListener
 
 class SalariedInfoStep4Fragment : HiltFragmentFour() {
     lateinit var binding: ScrollFormBinding3
-private val salariedViewModel: SalariedInfoStep4ViewModel by viewModels()
+val salariedViewModel: SalariedInfoStep4ViewModel by viewModels()
 private val accountViewModel : AccountsViewModel by viewModels()
     private var activity: SalariedInBankEmploymentInfoActivity?= null
     var analytics: AnalyticsTracker2? = null
@@ -52,8 +52,8 @@ private val accountViewModel : AccountsViewModel by viewModels()
         // ClassCastException here, so the fragment cannot be reused elsewhere.
         activity  = context as SalariedInBankEmploymentInfoActivity
     }
-    private var professionTypeId: String? = null
-    private var pendingCallback: EpfoMessageHandler? = null
+    var professionTypeId: String? = null
+    lateinit var epfoAnalyticsUseCase: EpfoMessageHandler
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.getParcelable<ObreRiaDataResponse>("employmentInfo")
@@ -121,7 +121,7 @@ private val accountViewModel : AccountsViewModel by viewModels()
         // This is launched in the view model's scope, not the view's, so the fetch continues if
         // the view is destroyed. It runs again each time the view is recreated.
         salariedViewModel.viewModelScope.launch(Dispatchers.IO) { GetBankDetailsLambda(salariedViewModel)() }
-        return binding.root
+        return binding.rootView
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -130,19 +130,19 @@ private val accountViewModel : AccountsViewModel by viewModels()
         collectLatestLifecycleFlow(
             salariedViewModel.bankListStateFlow,
             viewLifecycleOwner,
-            ApiObserverLambda(this)
+            collect = ApiObserverLambda(this)
         )
         accountViewModel.ifscCodeResult.observe(viewLifecycleOwner,  IfscFetchObserver(this))
         collectLatestLifecycleFlow(
             salariedViewModel.saveEventsFlow,
             viewLifecycleOwner,
-            EpfoSubmitCoroutine(this)::invoke
+            collect = EpfoSubmitCoroutine(this)::invoke
 
         )
         collectLatestLifecycleFlow(
             salariedViewModel.detailsStateFlow,
             viewLifecycleOwner,
-            SubmitResponseCoroutine(this)::invoke
+            collect = SubmitResponseCoroutine(this)::invoke
         )
         accountViewModel.documentResult.observe(
             viewLifecycleOwner,
@@ -151,12 +151,12 @@ private val accountViewModel : AccountsViewModel by viewModels()
         collectLatestLifecycleFlow(
             salariedViewModel.errorEventsFlow,
             viewLifecycleOwner,
-            ApiFailureObserver(this)::invoke
+            collect = ApiFailureObserver(this)::invoke
         )
         collectLatestLifecycleFlow(
             salariedViewModel.loadingStateFlow,
             viewLifecycleOwner,
-            ProgressVisibilityObserver(this)::invoke
+            collect = ProgressVisibilityObserver(this)::invoke
         )
     }
     override fun loadData() {
@@ -164,7 +164,7 @@ private val accountViewModel : AccountsViewModel by viewModels()
         binding.secondEditText.addTextChangedListener(ErrorClearingWatcher(binding.secondLayout))
         binding.thirdEditText.addTextChangedListener(ErrorClearingWatcher(binding.thirdLayout))
         binding.fourthEditText.addTextChangedListener(ErrorClearingWatcher(binding.fourthLayout))
-        binding.fourthEditText.onFocusChangeListener = FocusResetListener
+        binding.fourthEditText.onFocusChangeListener = FocusResetListener.INSTANCE
 
         binding.fourthEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
@@ -197,7 +197,7 @@ private val accountViewModel : AccountsViewModel by viewModels()
                     else {
                         binding.fourthLayout.isErrorEnabled = true
                         binding.fourthLayout.error = getString(R.string.invalid_ifsc)
-                        binding.progress.visibility = View.GONE
+                        binding.progressBar.visibility = View.GONE
                     }
                 } else {
                         binding.fourthLayout.error = getString(R.string.invalid_ifsc)
@@ -244,7 +244,7 @@ private val accountViewModel : AccountsViewModel by viewModels()
         })
         // The click listener is attached only if the activity and its binding are available when
         // loadData runs.
-        activity?.binding?.nextButtonLayout?.setDebouncedClickListener {
+        activity?.binding?.btnNext?.setDebouncedClickListener {
             KeyboardUtils.hideKeyboard(activity)
             // trim { it <= ' ' } strips spaces and control characters from both ends, matching
             // Java's String.trim.
@@ -332,7 +332,7 @@ private val accountViewModel : AccountsViewModel by viewModels()
      * registered in onViewCreated.
      */
     private fun verifyBankAccount(ifsc: String) {
-        binding.progress.visibility = View.GONE
+        binding.progressBar.visibility = View.GONE
         accountViewModel.fetchIfscCode(
             FetchIfscRequest(salariedViewModel.useCase.preference.loginData.userId,salariedViewModel.useCase.preference.passKey,ifsc)
         )

@@ -17,16 +17,16 @@ import com.nordavex.app.R
  */
 class SibEmploymentSubmitObserver(
     private val fragment: SalariedInBankEmploymentFragment,
-) : Function1<Resource<MessageResponse>, Unit> {
+) : Function1<Resource<MessageResponse?>, Unit> {
 
-    override operator fun invoke(it: Resource<MessageResponse>) {
+    override operator fun invoke(it: Resource<MessageResponse?>) {
         when (it.status) {
             ResultState.LOADING -> {
                 fragment.progressDialog?.show()
             }
             ResultState.SUCCESS -> {
                 fragment.progressDialog?.dismiss()
-                fragment.salariedInBankAnalyticsUseCase.trackEmploymentInfoUpdated(25)
+                fragment.stateHolder?.trackEmploymentInfoUpdated(25)
                 fragment.kycProgressListener?.onLoadStart()
                 endTimer("Salaried_Employment_Details_Timer")
                 fragment.professionTypeId?.let { it1 ->
@@ -39,7 +39,7 @@ class SibEmploymentSubmitObserver(
                 // and on generic failure alike.
                 if (fragment.bankStatementUpdate) {
                     logBankCompanyDetails("Success", false)
-                    fragment.employmentInfoActivity?.let { it1 ->
+                    fragment.activity?.let { it1 ->
                         BankUpdateAnalytics.trackCompanyInfo(it1, false, "Success")
                     }
                 }
@@ -51,21 +51,21 @@ class SibEmploymentSubmitObserver(
                 when (it.errorCode) {
                     403 -> {
                         LogoutHelper().logout(
-                            fragment.employmentInfoActivity,
+                            fragment.activity,
                             fragment.getString(R.string.sessionL_logout_error_message)
                         )
                     }
 
                     409 -> {
-                        fragment.employmentInfoActivity
+                        fragment.activity
                             ?.showToast(fragment.getString(R.string.salaried_profile_already_approved))
-                        fragment.employmentInfoActivity?.finish()
+                        fragment.activity?.finish()
                     }
 
                     else -> {
                         if (fragment.bankStatementUpdate) {
                             logBankCompanyDetails("Failure", false)
-                            fragment.employmentInfoActivity?.let { it1 ->
+                            fragment.activity?.let { it1 ->
                                 BankUpdateAnalytics.trackCompanyInfo(it1, false, "Failure")
                             }
                         }
@@ -78,18 +78,18 @@ class SibEmploymentSubmitObserver(
                         // When both error_message and message are present, two toasts are shown
                         // one after the other.
                         it.data?.error_message?.let { errorMessage ->
-                            fragment.employmentInfoActivity?.showToast(errorMessage)
+                            fragment.activity?.showToast(errorMessage)
                         }
 
                         it.data?.message?.let { errorMessage ->
-                            fragment.employmentInfoActivity?.showToast(errorMessage)
+                            fragment.activity?.showToast(errorMessage)
                         }
                     }
                 }
 
                 // Runs for every error code, including 403 and 409, and logs the whole resource as
                 // text.
-                SalariedInBankEmploymentFragment.logEvent(fragment, it.toString())
+                fragment.logEvent(it.toString())
 
             }
             else -> {

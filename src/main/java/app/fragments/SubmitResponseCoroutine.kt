@@ -15,7 +15,7 @@ class SubmitResponseCoroutine(
             useCase.analytics.track(
                 AnalyticsEvent("Employment_Section_Submitted", properties = useCase.commonProperties)
             )
-            fragment.hostActivity?.finish()
+            fragment.activity?.finish()
         }
     }
 }

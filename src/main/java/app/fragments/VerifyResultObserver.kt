@@ -16,19 +16,19 @@ class VerifyResultObserver(
         when (verify.status) {
             ResultState.SUCCESS -> {
                 fragment.showProgress(false)
-                fragment.binding.tvVerifyMsg.visibility = View.VISIBLE
+                fragment.binding.headerText.visibility = View.VISIBLE
                 fragment.binding.firstLayout.isErrorEnabled = false
-                fragment.binding.tvVerifyMsg.setText(verify.data?.message)
+                fragment.binding.headerText.setText(verify.data?.message)
                 fragment.binding.firstLayout.isErrorEnabled = false
                 // On success the error state of the first field is cleared and the verify-name
                 // prompt is hidden.
-                fragment.binding.tvVerifyBenName.visibility = View.GONE
+                fragment.binding.footerText.visibility = View.GONE
             }
             // The error text comes from the response data. When that is null, the field shows an
             // error state with no text.
             ResultState.ERROR -> {
                 fragment.showProgress(false)
-                fragment.binding.tvVerifyMsg.visibility = View.GONE
+                fragment.binding.headerText.visibility = View.GONE
                 fragment.binding.firstLayout.isErrorEnabled = true
                 fragment.binding.firstLayout.error = verify.data?.message
             }

@@ -76,9 +76,9 @@ class BankStatementFragment : BaseProgressFragment() {
         super.onResume()
         // The next and back buttons belong to the activity, so this fragment takes them over again
         // each time it resumes.
-        activity?.binding?.nextButton?.setOnClickListener(ActionClickListener(this, 16))
+        activity?.binding?.btnNext?.setOnClickListener(ActionClickListener(this, 16))
 
-        activity?.binding?.backButton?.setOnClickListener(ClickHandler(this, 20))
+        activity?.binding?.btnBack?.setOnClickListener(ClickHandler(this, 20))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

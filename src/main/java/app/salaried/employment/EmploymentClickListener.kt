@@ -79,7 +79,7 @@ class EmploymentClickListener(
                     employmentInfoFragment.binding?.designationLayout?.apply {
                         isErrorEnabled = true
                     }?.error = employmentInfoFragment.getString(R.string.enter_designation)
-                } else if (employmentInfoFragment.binding?.designationEdit?.let { isNumericText(it) } == true) {
+                } else if (employmentInfoFragment.binding?.designationEdit?.let { it.isNumericText() } == true) {
                     employmentInfoFragment.binding?.designationLayout?.apply {
                         isErrorEnabled = true
                     }?.error = employmentInfoFragment.getString(R.string.enter_valid_designation)

@@ -46,7 +46,7 @@ class ObreRiaDetailsFragment : BaseProgressFragment() {
     var selectedCompany: CompanyDataResponse.Data? = null
     var companyList = ArrayList<CompanyDataResponse.Data>()
     var employmentData: ObreRiaDataResponse? = null
-    var industryList = ArrayList<IndustryListDataResponse.IndustryData>()
+    var industryList = ArrayList<IndustryListDataResponse.Data>()
     var adapter: ArrayAdapter<String>? = null
     var suggestionAdapter: PinCodeAdapter2? = null
     lateinit var handler: Handler
@@ -123,9 +123,9 @@ class ObreRiaDetailsFragment : BaseProgressFragment() {
 
         // The host's shared buttons are rebound on every resume, so clicks route to this fragment
         // whenever it is the one showing.
-        hostActivity?.binding?.nextButton?.setOnClickListener(ClickRouter(this, 21))
+        hostActivity?.binding?.btnNext?.setOnClickListener(ClickRouter(this, 21))
 
-        hostActivity?.binding?.submitButton?.setOnClickListener(ClickDispatcher(this, 21))
+        hostActivity?.binding?.btnBack?.setOnClickListener(ClickDispatcher(this, 21))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -305,7 +305,7 @@ class ObreRiaDetailsFragment : BaseProgressFragment() {
         }
     }
 
-    fun updateIndustryField(items: List<IndustryListDataResponse.IndustryData?>?) {
+    fun updateIndustryField(items: List<IndustryListDataResponse.Data?>?) {
                     // Exactly one item plus a matched company locks the field; an empty or null
                     // list counts as not one.
                     val hasOnlyOneIndustry = items?.size == 1

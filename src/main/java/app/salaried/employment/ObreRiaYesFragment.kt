@@ -66,7 +66,7 @@ class ObreRiaYesFragment : BaseProgressFragment() {
     private var _binding: FormBinding8? = null
     val binding: FormBinding8? get() = _binding
     
-    private val finalHintList = ArrayList<IndustryListDataResponse.IndustryData>()
+    private val finalHintList = ArrayList<IndustryListDataResponse.Data>()
 
     private var activity: ObreRiaYesActivity? = null
     var viewModel: SalariedEmpInfoViewModel? = null
@@ -132,18 +132,21 @@ class ObreRiaYesFragment : BaseProgressFragment() {
         // the designation, emailEditText the office address, stateDropdown the pincode and
         // phoneEditText the salary. The root of the layout must be a ScrollView, or the cast to
         // parent throws.
+        // Arguments in constructor order: parent, categoryDropdown, nameEditText, emailEditText,
+        // stateDropdown, phoneEditText, nameLayout, emailLayout, phoneLayout, categoryLayout,
+        // amountLayout.
         _binding = FormBinding8(
-            categoryDropdown = findRequired<AppCompatAutoCompleteTextView>(R.id.et_company_name),
-            nameEditText = findRequired<EditText>(R.id.et_designation),
-            emailEditText = findRequired<EditText>(R.id.et_office_address),
-            stateDropdown = findRequired<AutoCompleteTextView>(R.id.et_office_pincode),
-            phoneEditText = findRequired<EditText>(R.id.et_salary),
-            nameLayout = findRequired<TextInputLayout>(R.id.til_company_name),
-            emailLayout = findRequired<TextInputLayout>(R.id.til_designation),
-            phoneLayout = findRequired<TextInputLayout>(R.id.til_office_address),
-            amountLayout = findRequired<TextInputLayout>(R.id.til_office_pincode),
-            categoryLayout = findRequired<TextInputLayout>(R.id.til_salary),
-            parent = view as ScrollView
+            view as ScrollView,
+            findRequired<AppCompatAutoCompleteTextView>(R.id.et_company_name),
+            findRequired<EditText>(R.id.et_designation),
+            findRequired<EditText>(R.id.et_office_address),
+            findRequired<AutoCompleteTextView>(R.id.et_office_pincode),
+            findRequired<EditText>(R.id.et_salary),
+            findRequired<TextInputLayout>(R.id.til_company_name),
+            findRequired<TextInputLayout>(R.id.til_designation),
+            findRequired<TextInputLayout>(R.id.til_office_address),
+            findRequired<TextInputLayout>(R.id.til_salary),
+            findRequired<TextInputLayout>(R.id.til_office_pincode)
         )
         return view
     }
@@ -154,8 +157,8 @@ class ObreRiaYesFragment : BaseProgressFragment() {
 
         // These are set on every resume, so the host's buttons call into this fragment each time
         // it comes back to the front.
-        activity?.binding?.secondaryButton?.setOnClickListener(SwitchClickListener(this, 21))
-        activity?.binding?.nextButton?.setOnClickListener(ClickDispatcher(this, 15))
+        activity?.binding?.btnBack?.setOnClickListener(SwitchClickListener(this, 21))
+        activity?.binding?.btnNext?.setOnClickListener(ClickDispatcher(this, 15))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -223,7 +226,7 @@ class ObreRiaYesFragment : BaseProgressFragment() {
      * Picks an id only in edit mode and only when the list has exactly one entry. A null, empty or
      * longer list leaves selectedId unchanged. A null entry sets it to null.
      */
-    fun selectFirstId(list: List<IndustryListDataResponse.IndustryData?>?) {
+    fun selectFirstId(list: List<IndustryListDataResponse.Data?>?) {
         if (list != null && list.size == 1 && isEditMode)
             selectedId = list[0]?.id
     }

@@ -111,9 +111,9 @@ class SalariedBankStatementFragment : BaseProgressFragment() {
         super.onResume()
         // These are set again on each resume, so the host's buttons point at this fragment
         // whenever it is in front.
-        activity?.binding?.secondaryButton?.setOnClickListener(ClickDispatcher(this, 16))
+        activity?.binding?.btnBack?.setOnClickListener(ClickDispatcher(this, 16))
 
-        activity?.binding?.nextButton?.setOnClickListener(ActionClickListener(this, 22))
+        activity?.binding?.btnNext?.setOnClickListener(ActionClickListener(this, 22))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

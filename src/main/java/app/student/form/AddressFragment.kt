@@ -89,7 +89,7 @@ class AddressFragment : BaseProfileFragment() {
     lateinit var addressScroll: ScrollView
     lateinit var realm: Realm
     lateinit var savedResults: RealmResults<StudentInfoRealm>
-    var attachedContext: Context? = null
+    lateinit var attachedContext: Context
     lateinit var submitReceiver: SubmitReceiver
     lateinit var prefillReceiver: PrefillReceiver
     lateinit var resetReceiver: ResetReceiver

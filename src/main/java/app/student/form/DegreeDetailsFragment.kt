@@ -66,8 +66,7 @@ import degreename.DegreeNameModel
 import degreetype.DegreeTypeModel
 import degreetype.DegreeTypeResponse
 import specialization.Degree
-import kyc.KycHelper
-import runnables.ErrorRunnable
+import app.pan.KycHelper
 
 class DegreeDetailsFragment : BaseFormFragment() {
 
@@ -112,7 +111,7 @@ class DegreeDetailsFragment : BaseFormFragment() {
     var degreeTypePopup: RelativeLayout? = null
     // endregion
 
-    var attachedContext: Context? = null
+    lateinit var attachedContext: Context
 
     var jsonParser: Gson? = null
     var eventHelper: KycHelper? = null
@@ -158,7 +157,7 @@ class DegreeDetailsFragment : BaseFormFragment() {
                 )
                 properties.setAttribute("Status", true)
                 val loginData = SessionPrefs.getInstance(attachedContext)!!.getLoginData()
-                val cashMode: String = loginData.isCashMode
+                val cashMode: String? = loginData.isCashMode
                 // The profession label comes from professionTypeId and, for "2" only, from
                 // cashMode. So "1" gives Student, "2" with "0" gives Salaried, "2" with "1" gives
                 // Salaried_Cash, and any other combination gives Invalid.
@@ -209,7 +208,7 @@ class DegreeDetailsFragment : BaseFormFragment() {
                 )
                 properties.setAttribute("Status", true)
                 val loginData = SessionPrefs.getInstance(attachedContext)!!.getLoginData()
-                val cashMode: String = loginData.isCashMode
+                val cashMode: String? = loginData.isCashMode
                 analytics.CommonUtils.addEventParams(
                     properties, "Profession Type",
                     if (professionTypeId == "1") {
@@ -254,9 +253,9 @@ class DegreeDetailsFragment : BaseFormFragment() {
         // save receivers read and write.
         rootView = inflater.inflate(R.layout.fragment_degree_type, container, false)
         realm = Realm.getDefaultInstance()
-        studentRealmResults = realm!!.where(StudentInfoRealm::class.java).a()
+        studentRealmResults = realm!!.where(StudentInfoRealm::class.java).findAll()
         professionTypeId = SessionPrefs.getInstance(activity)!!.getLoginData()
-            .getFkProfessionTypeId()
+            .fkProfessionTypeId
         // The selections start as empty models rather than null, so every branch of the save path
         // runs even if the user never opens a picker.
         selectedAttendanceType = AttendanceTypeModel()
@@ -304,7 +303,7 @@ class DegreeDetailsFragment : BaseFormFragment() {
         attendancePopup!!.setOnClickListener(DegreeTypeClickListener(this, 0))
         degreeTypePopup!!.setOnClickListener(DegreeClickListener2(this, 1))
         parentLayout!!.setOnClickListener(DegreeClickListener(this, 1))
-        scrollChildLayout!!.setOnClickListener(DegreeNameClickListener(this, 1))
+        scrollChildLayout!!.setOnClickListener(DegreeClickListener(this, 1))
         attendanceList!!.setOnTouchListener(TouchInterceptHandler.scrollTouch)
         degreeTypeList!!.setOnTouchListener(TouchInterceptListener.listener10)
         attendanceList!!.onItemClickListener = ItemClickDispatcher(this, 10)
@@ -313,7 +312,7 @@ class DegreeDetailsFragment : BaseFormFragment() {
         degreeTypeEditText!!.setOnClickListener(DegreeClickListener2(this, 2))
         attendanceTypeEditText!!.setOnClickListener(DegreeClickListener2(this, 0))
         attendanceDownArrow!!.setOnClickListener(DegreeClickListener(this, 0))
-        degreeNameEditText!!.setOnClickListener(DegreeNameClickListener(this, 0))
+        degreeNameEditText!!.setOnClickListener(DegreeClickListener(this, 0))
         specializationEditText!!.addTextChangedListener(SpecializationTextWatcher(this))
         specializationEditText!!.setOnEditorActionListener(EditorActionListener(this, 5))
 
@@ -415,13 +414,13 @@ class DegreeDetailsFragment : BaseFormFragment() {
                             }
                         } catch (e: Exception) {
                         }
-                        Handler(Looper.getMainLooper()).post(DeferredTaskRunnable.errorTask)
+                        Handler(Looper.getMainLooper()).post(DeferredTaskRunnable.taskZero)
                     }
                 }
             }
 
             override fun getJsonResponse(jsonResp: JSONObject) {
-                degreeResponse = jsonParser!!.parse(
+                degreeResponse = jsonParser!!.fromJson(
                     jsonResp.toString(), DegreeResponse::class.java
                 )
                 // A drop-down request opens the list only when the server returned entries. An
@@ -476,13 +475,13 @@ class DegreeDetailsFragment : BaseFormFragment() {
                             }
                         } catch (e: Exception) {
                         }
-                        Handler(Looper.getMainLooper()).post(ErrorRunnable.instance)
+                        Handler(Looper.getMainLooper()).post(DeferredTaskRunnable.taskOne)
                     }
                 }
             }
 
             override fun getJsonResponse(jsonResp: JSONObject) {
-                degreeTypeResponse = jsonParser!!.parse(
+                degreeTypeResponse = jsonParser!!.fromJson(
                     jsonResp.toString(), DegreeTypeResponse::class.java
                 )
                 if (isDropDown) {
@@ -766,7 +765,7 @@ class DegreeDetailsFragment : BaseFormFragment() {
                         studentRealmResults!![0]!!.degreeTypeIsNew = selectedDegreeType!!.isNew
                         // Row 0 also records pageno 3 alongside the degree type.
                         studentRealmResults!![0]!!.pageno = 3
-                        realm!!.b()
+                        realm!!.commitTransaction()
                         realm!!.close()
                     }
                 }
@@ -781,7 +780,7 @@ class DegreeDetailsFragment : BaseFormFragment() {
                         studentRealmResults!![0]!!.degreeName = selectedDegreeName!!.degreeName
                         studentRealmResults!![0]!!.degreeNameCategory = selectedDegreeName!!.category
                         studentRealmResults!![0]!!.degreeNameIsNew = selectedDegreeName!!.isNew
-                        realm!!.b()
+                        realm!!.commitTransaction()
                     }
                 }
                 if (selectedFieldOfStudy != null) {
@@ -794,7 +793,7 @@ class DegreeDetailsFragment : BaseFormFragment() {
                         realm!!.beginTransaction()
                         studentRealmResults!![0]!!.fieldOfStudy =
                             specializationEditText!!.text.toString()
-                        realm!!.b()
+                        realm!!.commitTransaction()
                     }
                 }
                 if (selectedAttendanceType != null) {
@@ -807,7 +806,7 @@ class DegreeDetailsFragment : BaseFormFragment() {
                             selectedAttendanceType!!.id
                         studentRealmResults!![0]!!.degreeTypeAttendance =
                             selectedAttendanceType!!.degreeType
-                        realm!!.b()
+                        realm!!.commitTransaction()
                     }
                 }
                 // Sent back under the same key that the receivers read, so the next page gets the

@@ -24,7 +24,7 @@ import app.kyc.helper.KycHelper
 import app.kyc3.AddKycViewModel
 import app.net.ApiCallback2
 import app.net.ApiRequest
-import app.perf.PerformanceTracer
+import com.google.firebase.perf.FirebasePerformance
 import app.scholarship.share.ViewClickDispatcher
 import app.scholarship.ui.ClickDispatcher
 import app.util.AppUtils
@@ -60,7 +60,7 @@ import session.SessionPrefs
  */
 class StudentIdFragment : BaseInjectFragment() {
 
-    var attachedContext: Context? = null
+    lateinit var attachedContext: Context
     var studentInfo: EducationDetails2? = null
     var realm: Realm? = null
     var studentInfoResults: RealmResults<StudentInfoRealm?>? = null
@@ -254,7 +254,7 @@ class StudentIdFragment : BaseInjectFragment() {
             }
 
             if (process) {
-                val performanceTracer = PerformanceTracer.start("addKycApiTrace")
+                val performanceTracer = FirebasePerformance.startTrace("addKycApiTrace")
                 val pass_key: String? = sessionManager!!.loginData.passkey
                 val user_id: String? = sessionManager!!.loginData.userId
                 // Each id falls back to "" when the response, its raws or the field is null. The
@@ -296,7 +296,7 @@ class StudentIdFragment : BaseInjectFragment() {
      */
     fun callVerificationApi() {
         val performanceTracer: Trace =
-            PerformanceTracer.start("addStudentInfoApiTrace")
+            FirebasePerformance.startTrace("addStudentInfoApiTrace")
         try {
             // A failure to show the dialog is ignored, so the request is still sent.
             progressDialog!!.show()

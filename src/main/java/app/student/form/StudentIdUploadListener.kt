@@ -8,7 +8,7 @@ import app.util.AppUtils
 import com.nordavex.app.R
 import core.compliance.AnalyticsHolder
 import core.compliance.AnalyticsTracker
-import drawables.DrawableHelper
+import androidx.core.content.ContextCompat
 import java.io.File
 import session.SessionPrefs
 
@@ -35,7 +35,7 @@ class StudentIdUploadListener(val fragment: StudentIdFragment, val isFront: Bool
                 val addFrontIcon = fragment.addFrontIcon!!
                 // The add icon switches to the edit drawable, so a second tap replaces the picked
                 // image.
-                addFrontIcon.setImageDrawable(DrawableHelper.getDrawable(addFrontIcon.context, R.drawable.ic_edit))
+                addFrontIcon.setImageDrawable(ContextCompat.getDrawable(addFrontIcon.context, R.drawable.ic_edit))
                 fragment.frontIcon!!.visibility = View.INVISIBLE
                 // Clears the marker that the submit check shows when the front side is missing.
                 fragment.frontErrorIcon!!.visibility = View.INVISIBLE
@@ -64,7 +64,7 @@ class StudentIdUploadListener(val fragment: StudentIdFragment, val isFront: Bool
                 fragment.backFile = File(uri.path)
                 fragment.loadImage(fragment.backItemIcon!!, uri.path!!)
                 val addBackIcon = fragment.addBackIcon!!
-                addBackIcon.setImageDrawable(DrawableHelper.getDrawable(addBackIcon.context, R.drawable.ic_edit))
+                addBackIcon.setImageDrawable(ContextCompat.getDrawable(addBackIcon.context, R.drawable.ic_edit))
                 fragment.backIcon!!.visibility = View.INVISIBLE
                 fragment.backErrorIcon!!.visibility = View.INVISIBLE
                 val context = fragment.attachedContext

@@ -228,7 +228,7 @@ class StudentKycDashboard : HiltActivityBase() {
                 // This is a read-modify-write of the continuation form held in the session. Each
                 // row reads the form as the previous row left it, so the flags accumulate across
                 // rows within one pass. "approved" and "100%" both store "100".
-                val kycFormData = userSession!!.getContinue()
+                val kycFormData = userSession!!.getContinue() ?: KycFormData()
                 kycFormData.setKyc_status("100")
                 userSession.setContinue(kycFormData)
                 kycMessage.text = parseProfileDetails?.getRaws()?.getData()?.getDataset()?.getKycMsgNew()
@@ -246,7 +246,7 @@ class StudentKycDashboard : HiltActivityBase() {
                     R.drawable.profile_item_waiting_profile_item_aproved
                 )
                 kycStatus.text = "100%"
-                val kycFormData = userSession!!.getContinue()
+                val kycFormData = userSession!!.getContinue() ?: KycFormData()
                 kycFormData.setKyc_status("100")
                 userSession.setContinue(kycFormData)
                 kycIndicator.visibility = View.INVISIBLE
@@ -370,7 +370,7 @@ class StudentKycDashboard : HiltActivityBase() {
                         R.drawable.ic_img_profile_item_approved_indicator
                     )
                 )
-                val kycFormData = userSession!!.getContinue()
+                val kycFormData = userSession!!.getContinue() ?: KycFormData()
                 kycFormData.setPan_status("100")
                 userSession.setContinue(kycFormData)
                 panMessage.text = parseProfileDetails.getRaws().getData().getDataset().getPanMsg()
@@ -386,7 +386,7 @@ class StudentKycDashboard : HiltActivityBase() {
                     R.drawable.profile_item_waiting_profile_item_aproved
                 )
                 panStatus.text = "100%"
-                val kycFormData = userSession!!.getContinue()
+                val kycFormData = userSession!!.getContinue() ?: KycFormData()
                 kycFormData.setPan_status("100")
                 userSession.setContinue(kycFormData)
                 panIndicator.visibility = View.INVISIBLE
@@ -492,7 +492,7 @@ class StudentKycDashboard : HiltActivityBase() {
                 && parseProfileDetails.getRaws().getData().getDataset().getSelfi()
                     .equals("approved", ignoreCase = true)
             ) {
-                val kycFormData = userSession!!.getContinue()
+                val kycFormData = userSession!!.getContinue() ?: KycFormData()
                 kycFormData.setSelfi_status("100")
                 userSession.setContinue(kycFormData)
                 selfieIndicator.visibility = View.VISIBLE
@@ -511,7 +511,7 @@ class StudentKycDashboard : HiltActivityBase() {
                 && parseProfileDetails.getRaws().getData().getDataset().getSelfi()
                     .equals("100%", ignoreCase = true)
             ) {
-                val kycFormData = userSession!!.getContinue()
+                val kycFormData = userSession!!.getContinue() ?: KycFormData()
                 kycFormData.setSelfi_status("100")
                 userSession.setContinue(kycFormData)
                 selfieStatus.visibility = View.VISIBLE
@@ -628,7 +628,7 @@ class StudentKycDashboard : HiltActivityBase() {
                 && parseProfileDetails.getRaws().getData().getDataset().getPerInfo()
                     .equals("approved", ignoreCase = true)
             ) {
-                val kycFormData = userSession!!.getContinue()
+                val kycFormData = userSession!!.getContinue() ?: KycFormData()
                 kycFormData.setPer_info_status("100")
                 userSession.setContinue(kycFormData)
                 personalInfoIndicator.visibility = View.VISIBLE
@@ -648,7 +648,7 @@ class StudentKycDashboard : HiltActivityBase() {
                 && parseProfileDetails.getRaws().getData().getDataset().getPerInfo()
                     .equals("100%", ignoreCase = true)
             ) {
-                val kycFormData = userSession!!.getContinue()
+                val kycFormData = userSession!!.getContinue() ?: KycFormData()
                 kycFormData.setPer_info_status("100")
                 userSession.setContinue(kycFormData)
                 personalInfoStatus.visibility = View.VISIBLE
@@ -772,7 +772,7 @@ class StudentKycDashboard : HiltActivityBase() {
                 && parseProfileDetails.getRaws().getData().getDataset().getVideo()
                     .equals("approved", ignoreCase = true)
             ) {
-                val kycFormData = userSession!!.getContinue()
+                val kycFormData = userSession!!.getContinue() ?: KycFormData()
                 kycFormData.setVideo_status("100")
                 userSession.setContinue(kycFormData)
                 videoIndicator.visibility = View.VISIBLE
@@ -791,7 +791,7 @@ class StudentKycDashboard : HiltActivityBase() {
                 && parseProfileDetails.getRaws().getData().getDataset().getVideo()
                     .equals("100%", ignoreCase = true)
             ) {
-                val kycFormData = userSession!!.getContinue()
+                val kycFormData = userSession!!.getContinue() ?: KycFormData()
                 kycFormData.setVideo_status("100")
                 userSession.setContinue(kycFormData)
                 videoStatus.visibility = View.VISIBLE
@@ -913,7 +913,7 @@ class StudentKycDashboard : HiltActivityBase() {
             if (parseProfileDetails.getRaws().getData().getDataset().getStudInfo() != null
                 && parseProfileDetails.getRaws().getData().getDataset().getStudInfo().equals("approved", ignoreCase = true)
             ) {
-                val kycFormData = userSession!!.getContinue()
+                val kycFormData = userSession!!.getContinue() ?: KycFormData()
                 kycFormData.setStud_info_status("100")
                 userSession.setContinue(kycFormData)
                 studentInfoIndicator.visibility = View.VISIBLE
@@ -931,7 +931,7 @@ class StudentKycDashboard : HiltActivityBase() {
             } else if (parseProfileDetails.getRaws().getData().getDataset().getStudInfo() != null
                 && parseProfileDetails.getRaws().getData().getDataset().getStudInfo().equals("100%", ignoreCase = true)
             ) {
-                val kycFormData = userSession!!.getContinue()
+                val kycFormData = userSession!!.getContinue() ?: KycFormData()
                 kycFormData.setStud_info_status("100")
                 userSession.setContinue(kycFormData)
                 studentInfoStatus.visibility = View.VISIBLE

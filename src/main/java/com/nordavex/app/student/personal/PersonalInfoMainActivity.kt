@@ -1,5 +1,6 @@
 package com.nordavex.app.student.personal
 
+import app.jaltevio.KycFormData
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -36,7 +37,7 @@ import com.nordavex.app.foundationui.CustomViewPager
 import com.nordavex.app.network.apicall.Constant
 import com.tordaza.TordaZa
 import dagger.hilt.android.AndroidEntryPoint
-import perf.PerformanceTracer
+import com.google.firebase.perf.FirebasePerformance
 import io.realm.Realm
 import com.google.gson.Gson
 import model.ResponseEnvelope
@@ -232,7 +233,7 @@ open class PersonalInfoMainActivity : HiltBaseActivity() {
             // Every field below is read through personalData!!, so this step throws if no bundle
             // has supplied the form data by now.
             3 -> {
-                val GoogleFit = PerformanceTracer.startTrace("addPersonalInfoApiTrace")
+                val GoogleFit = FirebasePerformance.startTrace("addPersonalInfoApiTrace")
                 try {
                     if (!isDestroyed) {
                         // The dialog is skipped once the activity is destroyed. Errors from show()
@@ -392,7 +393,7 @@ open class PersonalInfoMainActivity : HiltBaseActivity() {
         Log.v("TordaZaEventHelper", "startTimer:  Student_Personal_Info_Full_Section_Timer")
         TordaZa.startTimer("Student_Personal_Info_Full_Section_Timer")
         session = SessionPrefs.getInstance(this)
-        val data = session.`continue`
+        val data = session.`continue` ?: KycFormData()
         data.kyc = "kyc"
         data.pan = "pan"
         data.selfi = "selfi"

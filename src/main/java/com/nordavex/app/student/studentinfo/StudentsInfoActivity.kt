@@ -1,5 +1,6 @@
 package com.nordavex.app.student.studentinfo
 
+import app.jaltevio.KycFormData
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -99,17 +100,17 @@ class StudentsInfoActivity : GeneratedComponentActivity() {
             savedInstanceState.getSerializable("studentInfoSerializedDataModel") as EducationDetails2
         when (step) {
             0 -> {
-                viewPager.showPage(getItem(1))
+                viewPager.currentItem = viewPager.currentItem + 1
                 setNextButtonState(false)
             }
 
             1 -> {
-                viewPager.showPage(getItem(1))
+                viewPager.currentItem = viewPager.currentItem + 1
                 setNextButtonState(false)
             }
 
             2 -> {
-                viewPager.showPage(getItem(1))
+                viewPager.currentItem = viewPager.currentItem + 1
                 setNextButtonState(true)
             }
 
@@ -177,14 +178,14 @@ class StudentsInfoActivity : GeneratedComponentActivity() {
             } // Check DegreeDetailsFragment popups
             else if (fragment is DegreeDetailsFragment) {
                 consumed = if (fragment.degreeTypePopup != null
-                    && fragment.degreeTypePopup.visibility == View.VISIBLE
+                    && fragment.degreeTypePopup?.visibility == View.VISIBLE
                 ) {
-                    fragment.degreeTypePopup.visibility = View.GONE
+                    fragment.degreeTypePopup?.visibility = View.GONE
                     true
                 } else if (fragment.attendancePopup != null
-                    && fragment.attendancePopup.visibility == View.VISIBLE
+                    && fragment.attendancePopup?.visibility == View.VISIBLE
                 ) {
-                    fragment.attendancePopup.visibility = View.GONE
+                    fragment.attendancePopup?.visibility = View.GONE
                     true
                 } else false
             }
@@ -210,7 +211,7 @@ class StudentsInfoActivity : GeneratedComponentActivity() {
         sessionPrefs = SessionPrefs.getInstance(this)
         // Every section flag of the continue bean is set to its own name and saved back before any
         // other work.
-        val bean = sessionPrefs.getContinue()
+        val bean = sessionPrefs.getContinue() ?: KycFormData()
         bean.kyc = "kyc"
         bean.pan = "pan"
         bean.selfi = "selfi"
@@ -328,17 +329,17 @@ class StudentsInfoActivity : GeneratedComponentActivity() {
                 // The loading dialog is shown only while the activity is alive. A failure while
                 // showing it is swallowed so that the request below is still sent.
                 if (!this.isDestroyed) {
-                    if (dialog != null) (dialog as LoadingDialog).showDialog()
+                    if (dialog != null) (dialog as LoadingDialog).show()
                 }
             } catch (ignored: Exception) {
             }
             // The request carries the stored pass_key and user_id. The reply is handled by
             // StudentInfoCallback, which holds this activity.
-            val params: MutableMap<String?, String?> = HashMap()
+            val params = HashMap<String, String>()
             val passKey = sessionPrefs.loginData.passkey
             val userId = sessionPrefs.loginData.userId
-            params["pass_key"] = passKey
-            params["user_id"] = userId
+            params["pass_key"] = passKey ?: ""
+            params["user_id"] = userId ?: ""
             val jsonObject = AppUtils.putAndConvert(params,
                 "user_type", "", params)
             ApiRequest(
@@ -355,9 +356,9 @@ class StudentsInfoActivity : GeneratedComponentActivity() {
         } else {
             // Offline: notify the user
             val toastBuilder = CustomToast.AlertDialogBuilderCompanion(this)
-            toastBuilder.icon = -1
+            toastBuilder.textColor = -1
             toastBuilder.backgroundColor = getColor(R.color.pumpkin_orange)
-            toastBuilder.textColor = getColor(R.color.pumpkin_orange)
+            toastBuilder.strokeColor = getColor(R.color.pumpkin_orange)
             toastBuilder.duration = 1
             toastBuilder.gravity = 17
             toastBuilder.build()
