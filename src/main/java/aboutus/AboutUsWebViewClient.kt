@@ -16,8 +16,8 @@ class AboutUsWebViewClient(private val activity: AboutUsWebContentActivity) : We
         try {
             // Hides the view only while it is showing. Any exception is printed and swallowed, so
             // a finished page never throws from here.
-            if (activity.loadingView.isLoading) {
-                activity.loadingView.hide()
+            if (activity.loadingView.isShowing) {
+                activity.loadingView.dismiss()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -38,7 +38,7 @@ class AboutUsWebViewClient(private val activity: AboutUsWebContentActivity) : We
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
-        if (!activity.loadingView.isLoading)
+        if (!activity.loadingView.isShowing)
             activity.loadingView.show()
     }
 

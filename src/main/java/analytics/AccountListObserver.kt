@@ -20,7 +20,7 @@ class AccountListObserver(private val fragment: AccountsActivity) : (Resource<Ge
 			}
 
 			ResultState.SUCCESS -> {
-				AccountsActivity.dismissLoadingHelper(fragment)
+				fragment.dismissLoadingHelper()
 				// Overwritten on every success, and becomes null when the response lacks it.
 				fragment.payeeActive = it.data?.data?.payeeSwitchStatus
 				// A null dataSet changes nothing beyond hiding the loader and setting payeeActive.
@@ -31,33 +31,33 @@ class AccountListObserver(private val fragment: AccountsActivity) : (Resource<Ge
 						when(fragment.accountType){
 							0 -> {
 								fragment.binding.setTitle(fragment.getString(R.string.no_bank_added))
-								fragment.binding.btnAddNewBank.visibility = View.VISIBLE
-								fragment.binding.ivNoAccounts.visibility = View.VISIBLE
-								fragment.binding.tvNoAccounts.visibility = View.VISIBLE
-								fragment.binding.rcvBankList.visibility = View.GONE
+								fragment.binding.retryButton.visibility = View.VISIBLE
+								fragment.binding.emptyImage.visibility = View.VISIBLE
+								fragment.binding.messageText.visibility = View.VISIBLE
+								fragment.binding.itemList.visibility = View.GONE
 							}
 							Constant.ACCOUNT_TYPE_BANK -> {
 								fragment.binding.setTitle(fragment.getString(R.string.no_bank_added))
-								fragment.binding.btnAddNewBank.visibility = View.VISIBLE
-								fragment.binding.ivNoAccounts.visibility = View.VISIBLE
-								fragment.binding.tvNoAccounts.visibility = View.VISIBLE
-								fragment.binding.rcvBankList.visibility = View.GONE
+								fragment.binding.retryButton.visibility = View.VISIBLE
+								fragment.binding.emptyImage.visibility = View.VISIBLE
+								fragment.binding.messageText.visibility = View.VISIBLE
+								fragment.binding.itemList.visibility = View.GONE
 							}
 							else -> {
 								fragment.binding.setTitle(fragment.getString(R.string.no_bank_added_accounts))
-								fragment.binding.btnAddNewBank.visibility = View.VISIBLE
-								fragment.binding.ivNoAccounts.visibility = View.VISIBLE
-								fragment.binding.tvNoAccounts.visibility = View.VISIBLE
-								fragment.binding.rcvBankList.visibility = View.GONE
+								fragment.binding.retryButton.visibility = View.VISIBLE
+								fragment.binding.emptyImage.visibility = View.VISIBLE
+								fragment.binding.messageText.visibility = View.VISIBLE
+								fragment.binding.itemList.visibility = View.GONE
 							}
 						}
 					}else{
 						// With rows present, the add button stays visible only for
 						// ACCOUNT_TYPE_ADD_BANK.
-						fragment.binding.btnAddNewBank.visibility = if(fragment.accountType == Constant.ACCOUNT_TYPE_ADD_BANK) View.VISIBLE else View.GONE
-						fragment.binding.rcvBankList.visibility = View.VISIBLE
-						fragment.binding.ivNoAccounts.visibility = View.GONE
-						fragment.binding.tvNoAccounts.visibility = View.GONE
+						fragment.binding.retryButton.visibility = if(fragment.accountType == Constant.ACCOUNT_TYPE_ADD_BANK) View.VISIBLE else View.GONE
+						fragment.binding.itemList.visibility = View.VISIBLE
+						fragment.binding.emptyImage.visibility = View.GONE
+						fragment.binding.messageText.visibility = View.GONE
 
 						fragment.adapter?.apply {
 							bankList.clear()
@@ -76,7 +76,7 @@ class AccountListObserver(private val fragment: AccountsActivity) : (Resource<Ge
 			}
 
 			ResultState.ERROR -> {
-				AccountsActivity.dismissLoadingHelper(fragment)
+				fragment.dismissLoadingHelper()
 				showError(fragment, it.errorCode, it.data?.message)
 			}
 

@@ -21,7 +21,7 @@ class AccountRemovedObserver(private val fragment: AccountsActivity,
 			}
 
 			ResultState.SUCCESS -> {
-				AccountsActivity.dismissLoadingHelper(fragment)
+				fragment.dismissLoadingHelper()
 				pos?.let {
 					fragment.adapter?.let{
 						if(it.bankList != null){
@@ -39,19 +39,19 @@ class AccountRemovedObserver(private val fragment: AccountsActivity,
 				// replaces the list.
 				if (listSize == 1) {
 					fragment.binding.setTitle(fragment.getString(R.string.no_bank_added_accounts))
-					fragment.binding.ivNoAccounts.visibility = View.VISIBLE
-					fragment.binding.tvNoAccounts.visibility = View.VISIBLE
-					fragment.binding.rcvBankList.visibility = View.GONE
+					fragment.binding.emptyImage.visibility = View.VISIBLE
+					fragment.binding.messageText.visibility = View.VISIBLE
+					fragment.binding.itemList.visibility = View.GONE
 				}
 				else {
-					fragment.binding.ivNoAccounts.visibility = View.GONE
-					fragment.binding.tvNoAccounts.visibility = View.GONE
-					fragment.binding.rcvBankList.visibility = View.VISIBLE
+					fragment.binding.emptyImage.visibility = View.GONE
+					fragment.binding.messageText.visibility = View.GONE
+					fragment.binding.itemList.visibility = View.VISIBLE
 				}
 			}
 
 			ResultState.ERROR -> {
-				AccountsActivity.dismissLoadingHelper(fragment)
+				fragment.dismissLoadingHelper()
 				showError(fragment, it.errorCode, it.data?.message)
 			}
 

@@ -45,7 +45,7 @@ class AttachmentAdapter(private val pickFile: () -> Unit) :
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        binding = SalariedDocHolderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        binding = SalariedDocHolderBinding.inflate(LayoutInflater.from(parent.context), parent)
         val context = parent.context
         // Rows marked fixedItem get the add tile and all other rows get a file row.
         return if (viewType == Constant.N) {
@@ -89,7 +89,7 @@ class AttachmentAdapter(private val pickFile: () -> Unit) :
             val circularProgressDrawable = holder.binding.imageView.context?.let {
                 CircularProgressDrawable(it).apply {
                     strokeWidth = 5f
-                    applyDefaultRadius()
+                    centerRadius = 30f
                     start()
                 }
             }

@@ -14,17 +14,12 @@ import android.widget.TextView
 import analytics.model.ProfessionType
 import app.analytics2.OnboardingEventTracker
 import androidx.camera.core.Preview
-import app.config.SessionHandle
+import androidx.camera.core.SurfaceRequest
 import androidx.camera.core.UseCase
-import app.di.AppComponent
-import app.nav.NavigationHelper
-import app.ui.layout.SizeModifiers
-import app.ui.layout.Spacing
-import camera.config.EventPropertyHelper
-import camera.config.ImageConfig
-import camera.config.SurfaceReleaseCallback
+import di.AppComponent
+import androidx.navigation.Navigation
+import androidx.camera.core.internal.TargetConfig
 import androidx.camera.core.impl.utils.executor.CameraXExecutors
-import clicks.ViewClickListener
 import com.nordavex.app.student.activity.StudentsCreditCheckActivitySameCollege
 import com.nordavex.app.student.activity.StudentsCreditCheckActivitySameCollegeDifferentDegree
 import com.nordavex.app.student.activity.StudentsCreditCheckDifferentCollegeActivity
@@ -32,24 +27,19 @@ import com.prilalia.custom.OnemoneyError
 import com.tordaza.TordaZa
 import kotlin.coroutines.Continuation
 import app.landing.CoreProperties
-import gestures.OnDefaultAction
 import javax.inject.Provider
 import dagger.internal.DoubleCheck
 import com.google.gson.GsonBuilder
 import com.google.gson.Gson
-import keys.KeyCodeMapper
 import kotlin.jvm.internal.Intrinsics
-import priority.Priority
-import settings.SettingsCallback
-import androidx.compose.ui.Modifier
-import ui.resources.StringResources
-import androidx.compose.runtime.Composer
-import ui.state.ToggleController
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.ui.focus.FocusManager
 
 /**
- * Static helpers. The instance also supplies camera surfaces and takes settings callbacks.
+ * Static helpers. The instance also supplies camera surfaces and serves as an effect result with
+ * nothing to release.
  */
-class CommonUtils : Preview.SurfaceProvider, SettingsCallback {
+class CommonUtils : Preview.SurfaceProvider, DisposableEffectResult {
     companion object{
         val instance=CommonUtils()
         val alternateInstance=CommonUtils()
@@ -78,12 +68,6 @@ class CommonUtils : Preview.SurfaceProvider, SettingsCallback {
             Intrinsics.checkNotNullParameter(destination, prodRenderContent)
         }
 
-        // The passed priority is ignored; the default priority is always used
-        fun runDefault(actionSheetState: OnDefaultAction, backData: Priority?, animationSize: Function2<*, *, *>, pauseScroll: Continuation<*>, dataObj: Int, successLoad: Any?): Any? {
-
-            return actionSheetState.runWithPriority(Priority.Default, animationSize, pauseScroll)
-        }
-
         fun getTextLength(et: EditText): Int {
             // Length counts UTF-16 units, so one emoji outside the basic plane counts as 2.
             return et.text.toString().length
@@ -97,7 +81,7 @@ class CommonUtils : Preview.SurfaceProvider, SettingsCallback {
 
         fun createOnemoneyError(msg:String):OnemoneyError{
             val error = OnemoneyError()
-            error.message = msg
+            error.setMessage(msg)
             return error
         }
 
@@ -108,20 +92,6 @@ class CommonUtils : Preview.SurfaceProvider, SettingsCallback {
             Intrinsics.checkNotNullParameter(context, eventName)
             val properties = CoreProperties()
             return properties
-        }
-
-        fun getListItem(listener: ViewClickListener, i : Int, list :  List<Any?>, i1 :  Int):Any?{
-            // Checks i through the mapper. Reading i1 throws IndexOutOfBoundsException when it is
-            // outside the list.
-            KeyCodeMapper.validateIndex(listener.name, i, list)
-
-            return list[i1]
-        }
-
-        fun formatLabel(modifier: Modifier.Companion, boxScope: Float, content: Composer, `$changed`: Int, roundToInt: Int, `$composer`: Composer): String{
-            Spacing.render(SizeModifiers.resize(modifier, boxScope), content, `$changed`)
-
-            return StringResources.getString(roundToInt, `$composer`)
         }
 
         fun getClassName(klass: Class<*>,sb : StringBuilder):String{
@@ -144,7 +114,7 @@ class CommonUtils : Preview.SurfaceProvider, SettingsCallback {
             return apiToken+apiUserTokenSuffix+str
         }
         fun createObservable(component: AppComponent, i: Int): Provider<*> {
-            return DoubleCheck.wrap(AppComponent.IndexedProvider<Any>(component, i))
+            return DoubleCheck.provider(AppComponent.SwitchingProvider<Any>(component, i))
 
         }
         @JvmStatic fun buildConfig():Gson{
@@ -166,7 +136,7 @@ class CommonUtils : Preview.SurfaceProvider, SettingsCallback {
             // Throws when view is null, naming currentPage. Navigation goes through controller,
             // not view.
             Intrinsics.checkNotNullExpressionValue(view, currentPage)
-            val b=NavigationHelper.findController(controller)
+            val b=Navigation.findNavController(controller)
             b.navigate(destination,args)
         }
 
@@ -196,9 +166,9 @@ class CommonUtils : Preview.SurfaceProvider, SettingsCallback {
             checkout.setAttribute(productId,orderId)
         }
 
-        fun getStringOption(helper : EventPropertyHelper, s : String):String{
+        fun getStringOption(helper : TargetConfig<*>, s : String):String?{
 
-            return helper.retrieveOption(EventPropertyHelper.NAME_OPTION, s)
+            return helper.retrieveOption(TargetConfig.OPTION_TARGET_NAME, s)
         }
 
         fun lerp(min:Float, max:Float, fraction: Float, start: Float): Float{
@@ -207,27 +177,21 @@ class CommonUtils : Preview.SurfaceProvider, SettingsCallback {
             return (min - max) * fraction + start
         }
 
-        fun getOptionalValue(config: ImageConfig): UseCase.EventCallback?{
-
-            // null is the fallback when the option is absent.
-            return config.retrieveOption(ImageConfig.CALLBACK_OPTION, null)
-        }
-
-        // Always disables, whatever flag is passed
-        fun disableFlag(controller: ToggleController, flag: Boolean, mask: Int, marker: Any?){
+        // Always clears focus without forcing it, whatever flag is passed
+        fun disableFlag(controller: FocusManager, flag: Boolean = false, mask: Int = 0, marker: Any? = null){
             // flag, mask and marker are not read.
-            controller.setActive(false)
+            controller.clearFocus(false)
         }
     }
     /**
      * Nothing is held here, so there is nothing to release.
      */
-    override fun onDispose() {
+    override fun dispose() {
 
     }
 
 
-    override fun onSurfaceRequested(request: SessionHandle) {
+    override fun onSurfaceRequested(request: SurfaceRequest) {
         val surface = SurfaceTexture(0)
         // The buffer matches the requested resolution, so frames are produced at that size.
         surface.setDefaultBufferSize(request.resolution.width, request.resolution.height)
@@ -237,8 +201,10 @@ class CommonUtils : Preview.SurfaceProvider, SettingsCallback {
         // thread switch.
         val executor = CameraXExecutors.directExecutor()
         // Both the Surface and its texture go to the callback, so both can be released together.
-        val releaseCallback = SurfaceReleaseCallback(surface2, surface, 0)
-        request.provideSurface(surface2, executor, releaseCallback)
+        request.provideSurface(surface2, executor) {
+            surface2.release()
+            surface.release()
+        }
     }
 
 }

@@ -18,18 +18,18 @@ class ItemActionListener(private val `object`: Any, private val position: Int, p
         when (action) {
             0 -> {
                 val adapter = `object` as BankListAdapter
-                adapter.listener.onDeleteClick(adapter.bankList[position].id, position, adapter.bankList.size)
+                adapter.onBankListClick.onDeleteClick(adapter.bankList[position].id, position, adapter.bankList.size)
             }
             1 -> {
                 val adapter = `object` as MoneyUserAdapter
-                adapter.listener.onUserSelected(position)
+                adapter.param.onItemClicked(position)
             }
             2 -> {
                 val adapter = `object` as RepaymentScheduleAdapter
                 // A missing list or a null entry at position skips the callback without any
                 // message.
-                if (adapter.installments != null) {
-                    val installment = adapter.installments?.get(position)
+                if (adapter.statusList != null) {
+                    val installment = adapter.statusList?.get(position)
                     if (installment != null) {
                         adapter.clickListener?.onInstallmentSelected(installment)
                     }
@@ -49,10 +49,10 @@ class ItemActionListener(private val `object`: Any, private val position: Int, p
             else -> {
                 val matsAdapter = `object` as DocumentAdapter
                 // An empty list is left untouched.
-                if (matsAdapter.documents.size != 0) {
-                    matsAdapter.documents.removeAt(position - 1)
+                if (matsAdapter.dataList.size != 0) {
+                    matsAdapter.dataList.removeAt(position - 1)
                     matsAdapter.notifyItemRemoved(position)
-                    matsAdapter.notifyItemRangeChanged(position, matsAdapter.documents.size)
+                    matsAdapter.notifyItemRangeChanged(position, matsAdapter.dataList.size)
                 }
             }
         }

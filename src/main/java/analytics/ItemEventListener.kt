@@ -14,7 +14,7 @@ import app.salaried.profile.UploadedFilesAdapter
 import com.nordavex.app.accounts.ui.BankListAdapter
 import document.model.DocumentItem
 import app.landing.CoreProperties
-import repayment.ui.AppListAdapter
+import repayment.ui.UpiAppAdapter
 import core.compliance.AnalyticsHolder
 import core.compliance.AnalyticsTracker
 
@@ -29,27 +29,27 @@ class ItemEventListener(private val `object`: Any, private val position: Int, pr
 
             0 -> {
                 val adapter = `object` as BankListAdapter
-                adapter.listener.onStatusClick(adapter.bankList[position].bankStatusMessage, adapter.bankList[position].bankStatus)
+                adapter.onBankListClick.onStatusClick(adapter.bankList[position].bankStatusMessage, adapter.bankList[position].bankStatus)
             }
             1 -> {
                 val adapter = `object` as RequestAdapter
                 // The baseline is 0, so this holds once elapsed uptime reaches one second.
                 if (SystemClock.elapsedRealtime() - 0L >= 1000L) {
-                    val alert = MaterialAlert(adapter.context)
+                    val alert = MaterialAlert(adapter.activity)
                     alert.setMessage("Do you want to Remove connection request")
-                    alert.setPositiveAction(ConnectionClickTask(adapter, position, 1))
-                    alert.setNegativeAction(CallbackAdapter(adapter, 25))
+                    alert.setPositiveButton(ConnectionClickTask(adapter, position, 1))
+                    alert.setNegativeButton(CallbackAdapter(adapter, 25))
                     alert.show()
                 }
             }
             2 -> {
                 val adapter = `object` as LoanRequestAdapter
-                adapter.raiseIssueListener.onLoanClick(adapter.mData[position] as ApprovedLoan)
+                adapter.raiseIssueListener.onLoanClick(adapter.loans[position])
 
                 // The loan click fires for every loan type. The help event is added only for
                 // "DIS", matched ignoring case.
                 if (adapter.loanType.equals("DIS", ignoreCase = true)) {
-                    val context = adapter._context
+                    val context = adapter.context
                     val props = CoreProperties()
                     props.setAttribute("Source", adapter.loanType)
                     props.setAttribute("Destination", "LR")
@@ -65,8 +65,8 @@ class ItemEventListener(private val `object`: Any, private val position: Int, pr
 
             }
             3 -> {
-                val `as` = `object` as AppListAdapter
-                `as`.listener.onAppSelected(`as`.apps[position].packageName, `as`.apps[position].appName)
+                val `as` = `object` as UpiAppAdapter
+                `as`.onAppSelected.notifyStatus(`as`.upiAppList[position].packageName, `as`.upiAppList[position].appName)
             }
             4 -> {
                 val mAdapter = `object` as UploadedFilesAdapter

@@ -28,7 +28,7 @@ class RecyclerClickListener(private val `object`: RecyclerView.Adapter<*>, priva
                 // Bank selection fires only in action mode 0 or selection mode.
                 if ((adapter.actionMode == 0
                                 || adapter.actionMode == Constant.SELECTION_MODE)) {
-                    adapter.listener.onBankSelected(adapter.bankList[position].bankName, adapter.bankList[position].accountNumber,
+                    adapter.onBankListClick.onBankSelected(adapter.bankList[position].bankName, adapter.bankList[position].accountNumber,
                             adapter.bankList[position].id, adapter.bankList[position].bankId, adapter.bankList[position].bankBranch, adapter.bankList[position].ifscCode, adapter.bankList[position].beneficiaryName, adapter.bankList[position].bankValidationStatus, adapter.bankList[position].maskedAccountNumber)
                 }
             }
@@ -36,10 +36,10 @@ class RecyclerClickListener(private val `object`: RecyclerView.Adapter<*>, priva
                 val adapter = `object` as ConnectionAdapter
                 // The baseline is 0, so this holds once elapsed uptime reaches 1000 ms.
                 if (SystemClock.elapsedRealtime() - 0L >= 1000L) {
-                    val alert = MaterialAlert(adapter.context)
+                    val alert = MaterialAlert(adapter.activity)
                     alert.setMessage("Do you want to Accept connection request")
-                    alert.setPositiveAction(SelectClickTask(adapter, position))
-                    alert.setNegativeAction(DialogActions.dismiss)
+                    alert.setPositiveButton(SelectClickTask(adapter, position))
+                    alert.setNegativeButton(DialogActions.dismiss)
                     alert.show()
                 }
             }

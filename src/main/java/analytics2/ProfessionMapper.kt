@@ -13,6 +13,7 @@ object ProfessionMapper {
      * Same mapping as AnalyticsRouter.getName, but for a passed id; cash mode still comes from the
      * stored login data.
      */
+    @JvmStatic
     fun getProfessionLabel(professionTypeId: String?, context: Context): String {
 
         val loginPreference = SessionPrefs.getInstance(context)

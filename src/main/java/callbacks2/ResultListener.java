@@ -9,5 +9,5 @@ public interface ResultListener {
 	/**
 	 * Receives one industry entry, declared never null.
 	 */
-	void onResult(@NotNull IndustryListResponse.IndustryData data);
+	void onResult(@NotNull IndustryListResponse.Data data);
 }

@@ -8,8 +8,8 @@ class IndustryAdapterObserver(private val fragment: UserDetailsFragment) {
         // Unlike IndustryListObserver, this leaves fragment.industries untouched; a null response
         // is ignored.
         industries?.let {
-            fragment.binding.rvIndustries.adapter = fragment.industryAdapter()
-            fragment.industryAdapter().setData(industries.data)
+            fragment.binding.rvIndustries.adapter = fragment.industryAdapter
+            fragment.industryAdapter.setData(industries.industryListData)
         }
     }
 }

@@ -7,11 +7,11 @@ class IndustryListObserver(private val fragment: UserDetailsFragment) {
     suspend operator fun invoke(industries: IndustryListResponse?) {
         // A null response changes nothing.
         industries?.let {
-            fragment.binding.rvIndustries.adapter = fragment.industryAdapter()
-            fragment.industryAdapter().setData(industries.data)
+            fragment.binding.rvIndustries.adapter = fragment.industryAdapter
+            fragment.industryAdapter.setData(industries.industryListData)
             // When data is null, the adapter still gets null and industries keeps its previous
             // list.
-            industries.data?.let {
+            industries.industryListData?.let {
                 fragment.industries = it.toMutableList()
             }
         }

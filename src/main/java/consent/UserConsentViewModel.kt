@@ -11,6 +11,9 @@ import app.utils.ParsingErrorKind
 import app.utils.logApiError
 import callbacks.CallbackHolder
 import income.consent.IncomeConsentResponse
+import income.consent.IncomeConsentUpdateRequest
+import app.network.OldApiHolder
+import app.network.ResponseCallback
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -34,6 +37,16 @@ class UserConsentViewModel(val app: Application) : BaseAndroidViewModel(app) {
     val secondaryResult: SingleLiveEvent<Resource<Any?>> = mutableSecondaryResult
 
     val errorHandler = AppEventBus(app)
+
+    /**
+     * Sends the user's answer to the household income consent; the answer comes back under tag
+     * 208 on secondaryResult.
+     */
+    fun updateIncomeConsent(request: IncomeConsentUpdateRequest) {
+        mutableSecondaryResult.value = Resource(ResultState.LOADING, null, null)
+        OldApiHolder.getOldApi().updateIncomeConsentAPI(request)
+            .enqueue(ResponseCallback(208, repository.callback as ResponseCallback.ResponseListener<IncomeConsentResponse>))
+    }
 
     // Tag 207 is the primary consent request, 208 the secondary one
     override fun onResponse(call: Call<Any>, response: Response<Any>, tag: Int) {
@@ -67,7 +80,7 @@ class UserConsentViewModel(val app: Application) : BaseAndroidViewModel(app) {
                 try {
                     // The error body is parsed as IncomeConsentResponse, so observers get the
                     // server's error payload together with the status code.
-                    val errorResponse = Gson().parse(
+                    val errorResponse = Gson().fromJson(
                         errorBody,
                         IncomeConsentResponse::class.java
                     )

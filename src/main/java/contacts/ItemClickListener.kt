@@ -81,7 +81,7 @@ class ItemClickListener(val data: Any, val target: Any, private val position: In
                 FaqDashAdapter.MaqViewHolder.handleMaqClick(this, position, target as FaqDashAdapter.MaqViewHolder, v)
             }
             4-> with(data as List<AppData>){
-                (target as UpiAppAdapter).onAppSelected.select(this[position].packageName,this[position].appName)
+                (target as UpiAppAdapter).onAppSelected.notifyStatus(this[position].packageName,this[position].appName)
             }
 
 
@@ -92,7 +92,7 @@ class ItemClickListener(val data: Any, val target: Any, private val position: In
                     val holder = target as DocumentListAdapter.DocumentViewHolder
                     // Profession id "1" moves the document and any other value removes it. A null
                     // docId skips the move, and a non-numeric docId throws in toInt.
-                    if (professionId == "1") {
+                    if (profId == "1") {
                         docId?.let { holder.listener.onMove(position, it.toInt()) }
                     }
                     else {

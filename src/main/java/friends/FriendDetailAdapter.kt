@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.nordavex.app.R
 import app.databinding.HeaderTextBinding
-import app.friends2.ApprovedFriendsResponse
+import app.friends2.ApprovedFriendsResponseNew
 
 /**
  * Each row binds one activity detail of an approved friend into the layout_item_detail_friends
@@ -17,7 +17,7 @@ class FriendDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * Assigning a new list does not refresh the view; the caller must call notifyDataSetChanged
      * afterwards.
      */
-    var items: List<ApprovedFriendsResponse.ApprovedFriendsData.ActivityDetail> = listOf()
+    var items: List<ApprovedFriendsResponseNew.Data.AllDetail> = listOf()
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The cast holds because onCreateViewHolder only ever creates DetailViewHolder.
         val viewHolder = holder as DetailViewHolder

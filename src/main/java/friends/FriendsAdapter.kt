@@ -8,13 +8,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.nordavex.app.R
 import app.databinding.BaseFriendsItemBinding
-import app.friends2.FriendsUiModel
-import listeners.ActivityListener
+import app.friends2.FriendsUIModel
+import friendscallback.ApprovedFriendsListener
 
-class FriendsAdapter(private val clickListener: ActivityListener?) :
+class FriendsAdapter(private val clickListener: ApprovedFriendsListener?) :
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var items: List<FriendsUiModel> = listOf()
+    var items: List<FriendsUIModel> = listOf()
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as FriendViewHolder
@@ -65,10 +65,10 @@ class FriendsAdapter(private val clickListener: ActivityListener?) :
 
     class FriendViewHolder(
         val binding: BaseFriendsItemBinding,
-        private val clickListener: ActivityListener?
+        private val clickListener: ApprovedFriendsListener?
     ) : RecyclerView.ViewHolder(binding.root) {
         // Collapses an open item; otherwise asks the listener for the item's activities
-        fun toggle(item: FriendsUiModel) {
+        fun toggle(item: FriendsUIModel) {
             // Only closing changes the container here; opening rotates the arrow and notifies the
             // listener, and this method never makes the container visible.
             if (binding.activityContainer.isVisible) {
@@ -76,7 +76,7 @@ class FriendsAdapter(private val clickListener: ActivityListener?) :
                 binding.arrowIcon.rotation = 90f
             } else {
                 binding.arrowIcon.rotation = 270f
-                clickListener?.onActivityClick(item.activityId)
+                item.activityId?.let { clickListener?.fetchApprovedFriends(it) }
             }
         }
 

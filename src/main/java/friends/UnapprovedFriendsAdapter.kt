@@ -6,14 +6,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.nordavex.app.R
 import app.databinding.LoanItemBinding2
-import app.friends2.FriendsResponse
+import app.friends2.FriendsResponseNew
 
 class UnapprovedFriendsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Null until setItems is called; getItemCount then reports 0, so onBindViewHolder is not
      * called for a null list.
      */
-    private var items: List<FriendsResponse.FriendsData.FriendsItem>? = null
+    private var items: List<FriendsResponseNew.Data.FriendsItemData>? = null
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as UnapprovedViewHolder
@@ -44,7 +44,7 @@ class UnapprovedFriendsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
      * Keeps the caller's list by reference and does not notify; the caller must call a notify
      * method for rows to appear.
      */
-    fun setItems(items: MutableList<FriendsResponse.FriendsData.FriendsItem>) {
+    fun setItems(items: MutableList<FriendsResponseNew.Data.FriendsItemData>) {
         this.items = items
     }
 }

@@ -13,10 +13,10 @@ import app.databinding.ImageRecyclerBinding
 import app.utils.LoadingDialog
 import friends.FriendsAdapter
 import friendscallback.ApprovedFriendsListener
-import app.friends2.ApprovedFriendsResponse
-import app.friends2.FriendsResponse
-import app.friends2.FriendsUiModel
-import friendsmodel.toMainUiModel
+import app.friends2.ApprovedFriendsResponseNew
+import app.friends2.FriendsResponseNew
+import app.friends2.FriendsUIModel
+import app.friends2.toMainUiModel
 import app.network.ResponseCallback
 import app.network.StgApiHolder
 import app.referral3.ReferralViewModel2
@@ -37,7 +37,7 @@ class ApprovedFriendsFragment : Fragment() {
     private val viewModel: ReferralViewModel2 by viewModels()
     val loadingPopup by lazy { LoadingDialog(requireActivity()) }
     private val adapter: FriendsAdapter by lazy { FriendsAdapter(ApprovedFriendsCallback(this)) }
-    private var friends = emptyList<FriendsResponse.FriendsData.FriendsItem>()
+    private var friends = emptyList<FriendsResponseNew.Data.FriendsItemData>()
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -55,14 +55,14 @@ class ApprovedFriendsFragment : Fragment() {
             // The screen visit is tracked only when both login data and a profession type id are
             // present.
             if (fkProfessionTypeId != null) {
-                OnboardingEventTracker.trackScreenVisit(
-                    viewModel.app.applicationContext,
+                OnboardingEventTracker.trackReferralPageVisited(
+                    viewModel.application.applicationContext,
                     "FRIENDS",
                     fkProfessionTypeId
                 )
             }
         }
-        binding.backButton.setOnClickListener { requireActivity().onBackPressed() }
+        binding.imageView.setOnClickListener { requireActivity().onBackPressed() }
         // Observers are tied to the view lifecycle, so they stop when the view is destroyed and
         // are added again on each onCreateView.
         viewModel.referredFriends.observe(viewLifecycleOwner, { result ->
@@ -71,7 +71,7 @@ class ApprovedFriendsFragment : Fragment() {
                     ResultState.SUCCESS -> {
                         hideLoadingPopup()
 
-                        val list = result.data?.data?.friendsList
+                        val list = result.data?.data?.friendsList?.filterNotNull()
                         if (list != null) {
                             // Kept so a later approved-details response can rebuild the whole list
                             // without another fetch.
@@ -120,35 +120,35 @@ class ApprovedFriendsFragment : Fragment() {
             val viewModel = fragment.viewModel
             // Saved before the request so populateApprovedFriends can find the matching friend
             // when the response arrives.
-            viewModel.getReferralCode = code
-            val repository = viewModel.repository
+            viewModel.referralCode = code
+            val repository = viewModel.referralRepository
             val userId = viewModel.loginSharedPreference.loginData.userId
             val call = StgApiHolder.getStgApi().getApprovedFriendsData(userId, code)
             // The response goes to repository.callback, not to this class.
             call.enqueue(
                 ResponseCallback(
                     107,
-                    repository.callback as ResponseCallback.ResponseListener<ApprovedFriendsResponse>
+                    repository.callback as ResponseCallback.ResponseListener<ApprovedFriendsResponseNew>
                 )
             )
         }
     }
 
     // Only the friend whose id was last requested carries the approved details
-    private fun populateApprovedFriends(response: ApprovedFriendsResponse) {
+    private fun populateApprovedFriends(response: ApprovedFriendsResponseNew) {
         populateAdapter(
-            ArrayList<FriendsUiModel>().apply {
+            ArrayList<FriendsUIModel>().apply {
                 // Before any friends list has loaded, this passes an empty list to the adapter.
                 friends.forEachIndexed { _, item ->
-                    if (item.externalUserId == viewModel.getReferralCode) {
+                    if (item.externalUserId == viewModel.referralCode) {
                         add(
-                            FriendsUiModel(
+                            FriendsUIModel(
                                 item.externalUserId,
                                 item.timestamp,
                                 item.name,
                                 item.mcoins.toString(),
                                 true,
-                                response.data?.details,
+                                response.data?.details?.filterNotNull(),
                                 response.message
                             )
                         )
@@ -156,7 +156,7 @@ class ApprovedFriendsFragment : Fragment() {
                         // Other friends stay collapsed with no details but share the response
                         // message.
                         add(
-                            FriendsUiModel(
+                            FriendsUIModel(
                                 item.externalUserId,
                                 item.timestamp,
                                 item.name,
@@ -179,9 +179,9 @@ class ApprovedFriendsFragment : Fragment() {
         }
     }
 
-    private fun populateAdapter(list: ArrayList<FriendsUiModel>) {
+    private fun populateAdapter(list: ArrayList<FriendsUIModel>) {
         // The list is replaced as a whole, so every row is redrawn.
-        adapter.friendData = list
+        adapter.items = list
         adapter.notifyDataSetChanged()
     }
 

@@ -1,7 +1,7 @@
 package friends2
 
 import android.view.View
-import app.friends2.FriendsResponse
+import app.friends2.FriendsResponseNew
 import app.core.resource.Resource
 import app.core.resource.ResultState
 
@@ -9,19 +9,19 @@ import app.core.resource.ResultState
  * Reaches into the fragment's binding, loadingPopup and adapter directly.
  */
 class FriendsStateObserver2(private val fragment: FriendsFragment) :
-    (Resource<FriendsResponse>) -> Unit {
+    (Resource<FriendsResponseNew>) -> Unit {
 
-    override fun invoke(resource: Resource<FriendsResponse>) {
+    override fun invoke(resource: Resource<FriendsResponseNew>) {
         when (resource.status) {
             ResultState.SUCCESS -> {
 
                 // Dismiss only when showing, so repeated SUCCESS states are harmless.
                 if (fragment.loadingPopup.isShowing) fragment.loadingPopup.dismiss()
 
-                val data = resource.data?.data?.friendsList
+                val data = resource.data?.data?.friendsList?.filterNotNull()
                 // A null or empty list shows titleText; recycler visibility is left unchanged.
                 if (!data.isNullOrEmpty()) {
-                    fragment.adapter.items = data
+                    fragment.adapter.setItems(data.toMutableList())
                     fragment.adapter.notifyDataSetChanged()
                     fragment.binding.recyclerView.visibility = View.VISIBLE
                 } else {

@@ -10,8 +10,7 @@ class FunctionObserver2<T>(private val function: Function1<T, Unit>) : Observer<
         function.invoke(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality follows the wrapped function, so two wrappers around one function count as the same

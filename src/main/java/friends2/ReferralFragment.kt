@@ -14,8 +14,7 @@ import app.databinding.CardActionsBinding
 import app.dialog2.ClickDispatcher2
 import app.dialog2.DispatchClickListener
 import app.popup.BackClickListener
-import referral.ReferralViewModel2
-import user.ReferralViewModel
+import app.referral.ReferralViewModel2
 import app.utils.LoadingDialog
 import app.utils.showError
 import app.utils.showToast
@@ -33,7 +32,7 @@ class ReferralFragment : Fragment() {
     var referralLink: String? = null
     private var status: String? = null
     private var referralMessage: String? = null
-    val userViewModel: ReferralViewModel by viewModels()
+    val userViewModel: ReferralViewModel2 by viewModels()
     private val referralViewModel: ReferralViewModel2 by viewModels()
 
     override fun onCreateView(
@@ -46,11 +45,11 @@ class ReferralFragment : Fragment() {
         binding.lifecycleOwner = this
         loader = LoadingDialog(this.activity)
 
-        binding.firstCard.setOnClickListener(FriendsClickListener(this, 0))
+        binding.firstCard.setOnClickListener(ClickHandler(this, 0))
         binding.secondCard.setOnClickListener(ClickDispatcher2(this, 12))
         binding.labelText.setOnClickListener(DispatchClickListener(this, 13))
         binding.okButton.setOnClickListener(BackClickListener(this, 10))
-        binding.iconView.setOnClickListener(FriendsClickListener(this, 1))
+        binding.iconView.setOnClickListener(ClickHandler(this, 1))
 
         fetchReferralStatus()
         return binding.root
@@ -58,7 +57,7 @@ class ReferralFragment : Fragment() {
     fun fetchReferralStatus(){
         // Sends the current link, which is null on first load or the value set by
         // ReferralEditCallback.
-        referralViewModel.fetchReferralLink(referralLink = referralLink)
+        referralViewModel.fetchReferralLink(referralLink, null, null)
         referralViewModel.referralLinkState.observe(this) { res ->
             when (res.status) {
                 ResultState.SUCCESS -> {
@@ -122,7 +121,7 @@ class ReferralFragment : Fragment() {
                         return@observe
                     }
                     // The share is tracked only when the login data has a profession type id.
-                    userViewModel.loginPreference.loginData?.fkProfessionTypeId?.let {
+                    userViewModel.sessionManager.loginData?.fkProfessionTypeId?.let {
                         OnboardingEventTracker.trackReferralCodeShared(userViewModel.app.applicationContext, "FRIENDS", "Intent", it.toString())
                     }
                     val intent = Intent(Intent.ACTION_SEND)

@@ -31,7 +31,7 @@ import com.nordavex.app.student.personal.PersonalInfoMainActivity
 import app.fragment.BusinessInformationFragment
 import app.kyc6.PhotoSaveCallback
 import app.fragment.DocumentState
-import canceldialog.CancelDialog
+import confirmdialog.ConfirmDialog as CancelDialog
 import analytics.CommonUtils
 import confirmdialog.ConfirmDialog
 import app.credit.CollegeFormFragment
@@ -47,19 +47,20 @@ import app.scholarship.ui.ClearContactErrorWatcher
 import app.scholarship.ui.ContactDetailsFragment
 import app.scholarship.ui.ContactRelationMenuListener
 import app.scholarship.ui.DetailStateObserver
+import app.disbursement.callbacks.FunctionObserver
 import app.scholarship.ui.EducationDetailsFragment
 import app.scholarship.ui.ExpenseDetailsFragment
 import app.scholarship.ui.FacultyDetailsFragment
-import scholarship.IntendUseFragment
-import scholarship.IntendUseResultHandler
-import scholarship.ParentsDetailsFragment
-import scholarship.ScholarshipClickDispatcher
+import app.scholarship.ui.IntendUseFragment
+import app.scholarship.ui.IntendUseResultHandler
+import app.scholarship.ui.ParentsDetailsFragment
+import app.scholarship.ui.ClickDispatcher as ScholarshipClickDispatcher
 import app.scholarship.ui.ScholarshipDetailsFragment
 import app.business.SaveBusinessProofRequest
 import app.share2.SocialShareRequestModel
 import app.scholarship.share.FacebookUploadFragment
 import app.scholarship.share.InstagramShareFragment
-import sharing.ShareResultObserver
+import app.scholarship.share.ShareResultObserver
 import app.scholarship.share.TwitterShareFragment
 import app.login2.CategoryType
 import app.login2.Profession
@@ -98,28 +99,28 @@ class ClickDispatcher(private val target: Any, private val kind: Int) : View.OnC
                 // Offer only relations that have not yet reached their contact limit
                 val relations = ArrayList<String>()
                 // A relation is offered only while its contact count is below
-                // maxContactsPerRelation. For example, with a limit of 2 and two contacts already
-                // marked with that relation, it is left out. Null contactsData counts as 0, and
+                // itemsPerPage. For example, with a limit of 2 and two contacts already
+                // marked with that relation, it is left out. A null adapter counts as 0, and
                 // options with a null label are skipped.
-                for (option in fragment.allowedRelations) {
-                    val usedCount = fragment.contactsData?.contacts?.count { it.relation == option.key } ?: 0
-                    if (usedCount < fragment.maxContactsPerRelation) {
+                for (option in fragment.relations) {
+                    val usedCount = fragment.adapter?.dataList?.count { it.relation == option.key } ?: 0
+                    if (usedCount < fragment.itemsPerPage) {
                         option.value?.let { relations.add(it) }
                     }
                 }
 
                 val relationInput = bindingAddContactDialog.nameInput
                 val relationLayout = bindingAddContactDialog.nameLayout
-                fragment.relationPopup = PopupMenu(fragment.context, relationInput)
+                fragment.popupMenu = PopupMenu(fragment.context, relationInput)
                 val menuItems = ArrayList<String>()
                 // The item listener is attached only when at least one relation is available.
                 // Otherwise the popup stays empty.
                 if (relations.isNotEmpty()) {
                     for (relation in relations) {
                         menuItems.add(relation)
-                        fragment.relationPopup?.menu?.add(relation)
+                        fragment.popupMenu?.menu?.add(relation)
                     }
-                    fragment.relationPopup?.setOnMenuItemClickListener(
+                    fragment.popupMenu?.setOnMenuItemClickListener(
                         ContactRelationMenuListener(relationInput, relationLayout, fragment)
                     )
                 }
@@ -142,20 +143,20 @@ class ClickDispatcher(private val target: Any, private val kind: Int) : View.OnC
 
             3 -> {
                 val fragment = target as ScholarshipDetailsFragment
-                fragment.listener?.onAction()
-                KeyboardUtils.hideKeyboard(fragment.activity)
+                fragment.listener?.goToPreviousPage()
+                KeyboardUtils.hideKeyboard(fragment.getActivity())
             }
 
             4 -> {
                 val fragment = target as ExpenseDetailsFragment
-                fragment.listener?.onAction()
-                KeyboardUtils.hideKeyboard(fragment.activity)
+                fragment.listener?.goToPreviousPage()
+                KeyboardUtils.hideKeyboard(fragment.getActivity())
             }
 
             5 -> {
                 val fragment = target as FacultyDetailsFragment
-                fragment.listener?.onAction()
-                KeyboardUtils.hideKeyboard(fragment.activity)
+                fragment.listener?.goToPreviousPage()
+                KeyboardUtils.hideKeyboard(fragment.getActivity())
             }
 
             23 -> sendMarkSheetBroadcast()
@@ -299,19 +300,19 @@ class ClickDispatcher(private val target: Any, private val kind: Int) : View.OnC
                 val fragment = target as BusinessInformationFragment
                 KeyboardUtils.hideKeyboard(fragment.requireActivity())
                 val query = fragment.binding.nameInput.text?.toString() ?: ""
-                val adapterSize = fragment.adapter.itemCount
+                val adapterSize = fragment.attachmentsAdapter.itemCount
                 var isValid = true
                 // Order of checks: no proof type, then a proof type that needs a name while the
                 // name is empty, then the adapter count. The first failure sets its error and
                 // stops the save.
                 if (fragment.viewModel.selectedProofType == null) {
-                    val proofTypeLayout = fragment.binding.proofTypeLayout
+                    val proofTypeLayout = fragment.binding.emailLayout
                     proofTypeLayout.error = fragment.getString(R.string.select_proof_type)
                     isValid = false
                 } else {
                     val proofType = fragment.viewModel.selectedProofType
-                    if (proofType?.isTypeOfProofRequired() == true && query.isEmpty()) {
-                        val otherProofNameTil = fragment.binding.otherProofNameTil
+                    if (proofType?.typeOfProofRequired == true && query.isEmpty()) {
+                        val otherProofNameTil = fragment.binding.nameLayout
                         otherProofNameTil.error = fragment.getString(R.string.enter_business_proof)
                         isValid = false
                     } else if (adapterSize > 1) {
@@ -333,22 +334,22 @@ class ClickDispatcher(private val target: Any, private val kind: Int) : View.OnC
                         val viewModel = fragment.viewModel
                         // The typed name is sent only while its input layout is VISIBLE (0).
                         // Otherwise an empty string is sent, even if text remains in the field.
-                        val otherBusinessName = if (fragment.binding.otherProofNameTil.visibility == 0) {
+                        val otherBusinessName = if (fragment.binding.nameLayout.visibility == 0) {
                             fragment.binding.nameInput.text?.toString() ?: ""
                         } else {
                             ""
                         }
 
-                        val adapter = fragment.adapter
+                        val adapter = fragment.attachmentsAdapter
                         Log.e("ADAPTER", adapter.documents.toString())
                         val documents = adapter.documents
-                        val list = ArrayList<SaveBusinessProofRequest.ProofDocument>(documents.size)
+                        val list = ArrayList<SaveBusinessProofRequest.Document>(documents.size)
 
                         for (docsData in documents) {
                             // Null file fields become empty strings, so every document still
-                            // yields exactly one ProofDocument.
+                            // yields exactly one Document.
                             list.add(
-                                SaveBusinessProofRequest.ProofDocument(
+                                SaveBusinessProofRequest.Document(
                                     docsData.fileType ?: "",
                                     docsData.actualPath ?: "",
                                     docsData.mediaPath ?: ""
@@ -371,29 +372,29 @@ class ClickDispatcher(private val target: Any, private val kind: Int) : View.OnC
 
             10 -> {
                 val fragment = target as TwitterShareFragment
-                fragment.uploadListener?.onAction()
+                fragment.uploadListener?.goToNextPage()
             }
 
             9 -> {
                 val fragment = target as InstagramShareFragment
-                fragment.actionListener?.onAction()
+                fragment.listener?.goToNextPage()
             }
 
             8 -> {
                 val fragment = target as FacebookUploadFragment
                 // With no uploaded document, only a toast is shown. If the fragment has no
                 // context, the tap does nothing.
-                if (fragment.adapter.documents.isEmpty()) {
+                if (fragment.adapter.dataList.isEmpty()) {
                     fragment.context?.let { context ->
                         val uploadButtonError = fragment.getString(R.string.upload_button_error, "facebook")
                         context.showToast(uploadButtonError)
                     }
                 } else {
-                    val viewModel = fragment.getViewModel()
+                    val viewModel = fragment.viewModel
                     var actualPath = ""
                     // Only the last document's actualPath survives the loop and is sent. If the
                     // list has exactly one item, that item's path is sent.
-                    for (item in fragment.adapter.documents) {
+                    for (item in fragment.adapter.dataList) {
                         actualPath = item.actualPath.toString()
                     }
 
@@ -405,7 +406,7 @@ class ClickDispatcher(private val target: Any, private val kind: Int) : View.OnC
 
                     val uploadResult = SocialShareRequestModel(socialShareKey, actualPath, isScholarshipFacebookAllowed)
                     viewModel.uploadSocialShare(uploadResult)
-                    fragment.getViewModel().socialShareResult.observe(
+                    fragment.viewModel.socialShareResult.observe(
                         fragment.viewLifecycleOwner,
                         Observer(ShareResultObserver(fragment))
                     )
@@ -455,7 +456,7 @@ class ClickDispatcher(private val target: Any, private val kind: Int) : View.OnC
                         } else {
                             ParentsDetailRequest(
                                 choiceInt,
-                                list = fragment.documentAdapter.documents.mapNotNull { it.actualPath })
+                                bpl_mgnrega_docs = fragment.documentAdapter.dataList.mapNotNull { it.actualPath })
                         }
                     }
                     // If parentsChoice is null, no request is built or posted, but the observer
@@ -465,7 +466,7 @@ class ClickDispatcher(private val target: Any, private val kind: Int) : View.OnC
                     }
                     fragment.viewModel?.loanAgreementSignResult?.observe(
                         fragment.viewLifecycleOwner,
-                        Observer(DetailStateObserver(fragment))
+                        FunctionObserver(DetailStateObserver(fragment))
                     )
                 }
                 // The keyboard is hidden on every click, whether or not validation passed.

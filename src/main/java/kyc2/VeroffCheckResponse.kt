@@ -17,6 +17,6 @@ data class VeroffCheckResponse(
     var code: Int?,
 
     @SerializedName("data")
-    var data: DorlaDexData?
+    var data: DorlaDexModel?
 
 )

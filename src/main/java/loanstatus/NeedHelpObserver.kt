@@ -4,11 +4,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.nordavex.app.R
 import com.nordavex.app.norravia.ui.loanstatus.NeedHelpActivity
 import kotlin.jvm.internal.Lambda
-import app.help.NeedHelpConfig
+import app.help.NeedHelpConfigData
 
 class NeedHelpObserver(private val needHelpActivity: NeedHelpActivity) :
-    Lambda<Unit>(1), Function1<NeedHelpConfig, Unit> {
-    override fun invoke(resource: NeedHelpConfig) {
+    Lambda<Unit>(1), Function1<NeedHelpConfigData, Unit> {
+    override fun invoke(resource: NeedHelpConfigData) {
         // Falls back to the bundled string when data or its title is null.
         needHelpActivity.activityNeedHelpBinding.titleText.text =
             resource.data?.title ?: needHelpActivity.resources.getString(R.string.need_help_text)

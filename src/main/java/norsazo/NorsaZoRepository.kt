@@ -1,9 +1,9 @@
 package norsazo
 
 import ticket.TicketResponseForStatus
-import com.nordavex.app.help.newfaq.tickets.model.CreatedTicketResponse
-import com.nordavex.app.help.newfaq.tickets.model.GetTicketsResponse
-import com.nordavex.app.help.newfaq.tickets.model.TicketDetailedResponse
+import app.tickets.CreatedTicketResponse
+import app.tickets.GetTicketsResponse
+import app.tickets.TicketDetailedResponse
 import app.network.ResponseCallback
 import app.network.StgApiHolder
 import okhttp3.MultipartBody

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package observers
 
 import app.analytics2.AnalyticsEventTracker
@@ -8,6 +10,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import app.jaltevio.JalteVioResponse
 import com.chuckerteam.chucker.R
+import com.chuckerteam.chucker.databinding.ChuckerFragmentTransactionOverviewBinding
 import com.chuckerteam.chucker.internal.data.entity.HttpTransaction
 import com.nordavex.app.student.activity.StudentKycDashboard
 import com.nordavex.app.updatealternatenumber.OtpResponse
@@ -29,14 +32,14 @@ class ScreenStateObserver(
     override fun onChanged(t: Any?) {
         when {
             mode == 0 -> {
-                owner as ScholarshipPopupFragment
+                owner as ChuckerFragmentTransactionOverviewBinding
                 // Expects a Pair of a nullable HttpTransaction and a non-null Boolean; the Boolean
                 // picks gzip formatting for the URL.
                 val pair = t as Pair<*, *>
                 val transaction = pair.first as HttpTransaction?
                 val isGzipEnabled = pair.second as Boolean
 
-                with(owner.overviewBinding) {
+                with(owner) {
                     url.text = transaction?.getFormattedUrl(isGzipEnabled)
                     method.text = transaction?.method
                     protocol.text = transaction?.protocol
@@ -61,11 +64,11 @@ class ScreenStateObserver(
                     // These groups are only ever made visible here, so a later update without TLS
                     // data keeps the earlier visibility and text.
                     if (transaction?.responseTlsVersion != null) {
-                        tlsVersion.text = transaction.responseTlsVersion
-                        tlsVersionGroup.visibility = View.VISIBLE
+                        tlsVersionValue.text = transaction.responseTlsVersion
+                        tlsGroup.visibility = View.VISIBLE
                     }
                     if (transaction?.responseCipherSuite != null) {
-                        cipherSuite.text = transaction.responseCipherSuite
+                        cipherSuiteValue.text = transaction.responseCipherSuite
                         cipherSuiteGroup.visibility = View.VISIBLE
                     }
                     requestTime.text = transaction?.requestDateString
@@ -86,15 +89,15 @@ class ScreenStateObserver(
                     // clears it.
                     owner.loadingPopupDismiss()
                     if (res.data != null && (res.data as JalteVioResponse).data != null) {
-                        val data = (res.data as JalteVioResponse).data
-                        owner.callMeTitle.setText((res.data as JalteVioResponse).data.message)
+                        val data = (res.data as JalteVioResponse).data!!
+                        owner.callMeTitle.setText(data.message)
 
-                        owner.bindCallMeButton((res.data as JalteVioResponse).data)
+                        owner.bindCallMeButton(data)
 
                         // Outside working hours only the popup shows. Inside, remainingTime must
                         // parse as a Long, and a positive value such as "90" starts the countdown.
                         if (!data.isWorkingHour) {
-                            PopupHelper.show(owner, data.popupHeader, data.popupMessage, data.popupButtonText)
+                            PopupHelper.showPopup(owner, data.popupHeader, data.popupMessage, data.popupButtonText)
                         } else if (data.remainingTime != null && data.remainingTime!!.toLong() > 0L) {
                             owner.startCountdown(data.remainingTime!!.toLong(), data.message)
                         } else {
@@ -103,14 +106,14 @@ class ScreenStateObserver(
                         }
 
                         // The event is sent only when a profession type id exists.
-                        if (owner.userSession.getLoginData().getFkProfessionTypeId() != null) {
+                        if (owner.userSession.getLoginData().fkProfessionTypeId != null) {
                             trackJalteVioClicked(
                                 DateFormats.formatHour(System.currentTimeMillis().toString()),
                                 data.isWorkingHour,
                                 data.dayOfWeek,
                                 data.isHoliday,
                                 data.totalRequestCount,
-                                owner.userSession.getLoginData().getFkProfessionTypeId(),
+                                owner.userSession.getLoginData().fkProfessionTypeId!!,
                                 owner
                             )
                         }
@@ -122,7 +125,7 @@ class ScreenStateObserver(
                     // The error is shown first. Logging follows only when the response carries a
                     // message.
                     if (res.data != null && (res.data as JalteVioResponse).message != null) {
-                        val message = (res.data as JalteVioResponse).message
+                        val message = (res.data as JalteVioResponse).message!!
                         Log.v("TordaZaEventHelper", "logMessage: Student_Profile_Screen:$message")
                         ImageCaptureUtils.logAppended(StringBuilder().append("Student_Profile_Screen"), " : ", message)
                     }
@@ -145,7 +148,7 @@ class ScreenStateObserver(
                     ResultState.ERROR -> {
                         owner.progressDialog.dismiss()
                         AnalyticsEventTracker.trackOtpVerify(
-                            owner.context, "Alternate number verification onboarding", "failure", owner.mobileNumberEdit.text.toString().trim { it <= ' ' }, owner.otpFlow, owner.sessionManager.loginData.fkProfessionTypeId
+                            owner.context, "Alternate number verification onboarding", "failure", owner.mobileNumberEdit.text.toString().trim { it <= ' ' }, owner.sourceType, owner.sessionManager.loginData.fkProfessionTypeId
                         )
                         AnalyticsEventTracker.trackAlternateVerificationStatus(
                             owner.context, "Unverified"
@@ -153,10 +156,10 @@ class ScreenStateObserver(
                         val otpResponse = res.data as OtpResponse
                         // errorMessage and message are checked separately, so both can show,
                         // errorMessage first.
-                        if (!otpResponse.raws.errorMessage.isEmpty()) {
+                        if (!otpResponse.raws.errorMessage!!.isEmpty()) {
                             showFragmentError(owner, res.errorCode, (res.data as OtpResponse).raws.errorMessage)
                         }
-                        if (!(res.data as OtpResponse?)!!.raws.message.isEmpty()) {
+                        if (!(res.data as OtpResponse?)!!.raws.message!!.isEmpty()) {
                             showFragmentError(owner, res.errorCode, (res.data as OtpResponse).raws.message)
                         }
                         // Entry is re-enabled after a failure so the number can be corrected.
@@ -169,15 +172,15 @@ class ScreenStateObserver(
                         // space.
                         owner.progressBar.visibility = 4
                         owner.waitText.visibility = 4
-                        owner.changeMobileErrorText.visibility = 4
+                        owner.change_mobile_error.visibility = 4
                         owner.verifyAlternateGroup.visibility = 4
                         owner.showOtpVerified()
                         // The OTP timer is cancelled once verification succeeds.
-                        owner.otpTimer.cancel()
+                        owner.otpCountDownTimer.cancel()
 
-                        AnalyticsEventTracker.trackOtpVerify(owner.context, "Alternate number verification onboarding", "success", owner.mobileNumberEdit.text.toString().trim { it <= ' ' }, owner.otpFlow, owner.sessionManager.loginData.fkProfessionTypeId)
+                        AnalyticsEventTracker.trackOtpVerify(owner.context, "Alternate number verification onboarding", "success", owner.mobileNumberEdit.text.toString().trim { it <= ' ' }, owner.sourceType, owner.sessionManager.loginData.fkProfessionTypeId)
                         AnalyticsEventTracker.trackAlternateNumberVerified(owner.context, "Alternate number verification onboarding", owner.sessionManager.loginData.fkProfessionTypeId)
-                        owner.otpVerified = true
+                        owner.isOTPVerified = true
                         AnalyticsEventTracker.trackAlternateVerificationStatus(owner.context, "Verified")
                         owner.mobileNumberEdit.setEnabled(false)
 

@@ -31,10 +31,10 @@ class CollegeStrengthSheet : ResumedBottomSheetDialog() {
         // lateinit field.
         dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
 
-        // The sheet cannot be cancelled by tapping outside; collapseOnShow runs each time the
-        // dialog is shown.
+        // The sheet cannot be cancelled by tapping outside; EXPANDED_WITH_CALLBACK runs each time
+        // the dialog is shown.
         bottomSheet.setCanceledOnTouchOutside(false)
-        bottomSheet.setOnShowListener(BottomSheetShowListener.collapseOnShow)
+        bottomSheet.setOnShowListener(BottomSheetShowListener.EXPANDED_WITH_CALLBACK)
 
         return bottomSheet
     }

@@ -1,7 +1,7 @@
 package onboarding
 
 import app.net.ApiCallback2
-import app.utils.ConsentUiUtils
+import app.utils.showFragmentError
 import com.nordavex.app.common.AppController
 import org.json.JSONObject
 
@@ -29,7 +29,7 @@ class NetworkResponseHandler(private val languageSheet: PreferredLanguageSheet) 
         var errorMessage = ""
         // A 403 is reported with an empty message and leaves the loading dialog open.
         if (statusCode == 403) {
-            ConsentUiUtils.showFragmentError(languageSheet, statusCode, errorMessage)
+            showFragmentError(languageSheet, statusCode, errorMessage)
         } else {
             //dismiss the dialog
             if (languageSheet.loadingDialog != null) {
@@ -43,7 +43,7 @@ class NetworkResponseHandler(private val languageSheet: PreferredLanguageSheet) 
                 status = JSONObject(json).getJSONObject("raws")?.getJSONObject("status")
             } catch (e: Exception) {
                 e.printStackTrace()
-                ConsentUiUtils.showFragmentError(
+                showFragmentError(
                     languageSheet,
                     statusCode,
                     "PARSING_ERROR"
@@ -62,7 +62,7 @@ class NetworkResponseHandler(private val languageSheet: PreferredLanguageSheet) 
                             status["error_message"].toString()
                     } catch (e: Exception) {
                     }
-                    ConsentUiUtils.showFragmentError(
+                    showFragmentError(
                         languageSheet,
                         statusCode,
                         errorMessage

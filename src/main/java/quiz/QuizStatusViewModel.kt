@@ -1,5 +1,6 @@
 package quiz
 
+import com.google.gson.Gson
 import android.app.Application
 import app.analytics2.CbItemTracker.trackCbItemClick
 import app.base.BaseAndroidViewModel
@@ -7,7 +8,7 @@ import app.core.resource.Resource
 import app.core.resource.ResultState
 import app.events2.SingleLiveEvent
 import app.quiz.dto.TutorialResponse
-import app.util.showToast
+import app.utils.showToast
 import callbacks3.CallbackHolder
 import session.SessionPrefs
 import retrofit2.Call
@@ -31,7 +32,7 @@ class QuizStatusViewModel(val app: Application) : BaseAndroidViewModel(app) {
         when (reqId) {
             // quiz tutorial
             224 -> try {
-                mutableResult.value = Resource(ResultState.ERROR, response, errorCode)
+                mutableResult.value = Resource(ResultState.ERROR, Gson().fromJson(response, TutorialResponse::class.java), errorCode)
             } catch (e: Exception) {
                 e.printStackTrace()
                 showToast(app.applicationContext, "something went wrong")
@@ -43,7 +44,7 @@ class QuizStatusViewModel(val app: Application) : BaseAndroidViewModel(app) {
         // Responses for request ids other than 224 are ignored.
         when (reqId) {
             // quiz tutorial
-            224 -> mutableResult.value = Resource(ResultState.SUCCESS, response.body(), null)
+            224 -> mutableResult.value = Resource(ResultState.SUCCESS, response.body() as TutorialResponse?, null)
         }
     }
 

@@ -1,5 +1,6 @@
 package quiz
 
+import com.google.gson.Gson
 import android.app.Application
 import com.moengage.core.analytics.MoEAnalyticsHelper
 import android.content.Context
@@ -18,7 +19,7 @@ import app.core.resource.ResultState
 import app.quiz.dto.QuizDetailsResponse
 import app.quiz.dto.QuizSubmitResponse
 import app.quiz.dto.SubmitQuizRequest
-import app.util.showToast
+import app.utils.showToast
 import callbacks3.CallbackHolder
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.nordavex.app.common.AppController
@@ -69,12 +70,12 @@ class QuizViewModel(val app: Application) : BaseAndroidViewModel(app) {
         val quizDataList = listOf<SubmitQuizRequest.QuizData>().toMutableList()
         // Every stored question gets an entry. Questions with no selected answer are sent with an
         // empty answers list.
-        quizStorage.quizData.questionData?.questionnaire?.forEach { question ->
+        quizStorage.quizData?.questionData?.questionnaire?.forEach { question ->
             val quizData = SubmitQuizRequest.QuizData(null, question.questionData?.questionId)
-            val selectedAnswers = listOf<SubmitQuizRequest.QuizData.QuizAnswer>().toMutableList()
+            val selectedAnswers = listOf<SubmitQuizRequest.QuizData.Answer>().toMutableList()
             question.answerData?.answers?.forEach {
                 if (it.isSelected)
-                    selectedAnswers.add(SubmitQuizRequest.QuizData.QuizAnswer(it.id , it.selectedAt))
+                    selectedAnswers.add(SubmitQuizRequest.QuizData.Answer(it.id , it.selectedAt))
             }
             quizData.answers = selectedAnswers
             quizDataList.add(quizData)
@@ -86,7 +87,7 @@ class QuizViewModel(val app: Application) : BaseAndroidViewModel(app) {
 
     fun onQuizCompleted(reward: Int?) {
         val quizData = quizStorage.quizData
-        quizData.completed = true
+        quizData?.isCompleted = true
         quizStorage.quizData = quizData
         // A null reward reaches analytics as the text "null", because toString is called on the
         // nullable Int.
@@ -110,9 +111,9 @@ class QuizViewModel(val app: Application) : BaseAndroidViewModel(app) {
         try {
             when (reqId) {
                 // quiz submission
-                226 -> mutableSubmitResult.value = Resource(ResultState.ERROR, response, errorCode)
+                226 -> mutableSubmitResult.value = Resource(ResultState.ERROR, Gson().fromJson(response, QuizSubmitResponse::class.java), errorCode)
                 // quiz details
-                225 -> mutableQuizList.value = Resource(ResultState.ERROR, response, errorCode)
+                225 -> mutableQuizList.value = Resource(ResultState.ERROR, Gson().fromJson(response, QuizDetailsResponse::class.java), errorCode)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -126,7 +127,7 @@ class QuizViewModel(val app: Application) : BaseAndroidViewModel(app) {
             226 -> {
                 // The result is published before completion handling, and the reward is read back
                 // from it. An error afterwards is only logged and does not undo the success.
-                mutableSubmitResult.value = Resource(ResultState.SUCCESS, response.body(), null)
+                mutableSubmitResult.value = Resource(ResultState.SUCCESS, response.body() as QuizSubmitResponse?, null)
                 try {
                     // A null body casts to null here, so the reward is null and not an exception.
                     onQuizCompleted((mutableSubmitResult.value?.data as QuizSubmitResponse?)?.data?.reward )
@@ -136,7 +137,7 @@ class QuizViewModel(val app: Application) : BaseAndroidViewModel(app) {
             }
             // quiz details
             225 ->
-                mutableQuizList.value = Resource(ResultState.SUCCESS, response.body(), null)
+                mutableQuizList.value = Resource(ResultState.SUCCESS, response.body() as QuizDetailsResponse?, null)
         }
     }
 
@@ -147,7 +148,7 @@ class QuizViewModel(val app: Application) : BaseAndroidViewModel(app) {
     private fun updateUserInfo(application: Context,reward: String) {
         val now = Date()
         MoEAnalyticsHelper.setUserAttribute(
-            AppContextHolder.getInstance(application).appContext,
+            AppContextHolder(application).appContext,
             "Last Quiz Complete Date",
             now
         )

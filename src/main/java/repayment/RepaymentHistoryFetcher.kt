@@ -2,7 +2,9 @@ package repayment
 
 import app.network.ResponseCallback
 import app.network.StgApiHolder
-import com.nordavex.app.norravia.models.PaidLoanDataResponse
+import app.loan3.PaidLoanDataResponse
+import app.loan3.RatingRequest
+import app.loan3.RatingResponse
 
 class RepaymentHistoryFetcher(val callback: ResponseCallback.ResponseListener<Any>) {
 
@@ -14,4 +16,11 @@ class RepaymentHistoryFetcher(val callback: ResponseCallback.ResponseListener<An
         api.enqueue(ResponseCallback(requestCode, callback as ResponseCallback.ResponseListener<PaidLoanDataResponse>))
     }
 
+    /**
+     * Asks whether the rating prompt should be shown; the answer comes back under request code 5.
+     */
+    fun loanRating(request: RatingRequest) {
+        val api = StgApiHolder.getStgApi().rating(request)
+        api.enqueue(ResponseCallback(5, callback as ResponseCallback.ResponseListener<RatingResponse>))
+    }
 }

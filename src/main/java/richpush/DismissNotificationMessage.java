@@ -12,9 +12,9 @@ import org.jetbrains.annotations.NotNull;
 public final class DismissNotificationMessage extends Lambda<String> implements Function0<String> {
     public final int notificationId;
     public final String templateName;
-    public final ScholarshipPopupFragment scholarshipPopupFragment;
+    public final RichPushActionHandler scholarshipPopupFragment;
 
-    public DismissNotificationMessage(ScholarshipPopupFragment scholarshipPopupFragment, int notificationId, String templateName) {
+    public DismissNotificationMessage(RichPushActionHandler scholarshipPopupFragment, int notificationId, String templateName) {
         super(0);
         this.scholarshipPopupFragment = scholarshipPopupFragment;
         this.notificationId = notificationId;

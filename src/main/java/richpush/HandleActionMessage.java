@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 
 public final class HandleActionMessage extends Lambda<String> implements Function0<String> {
-    public final ScholarshipPopupFragment scholarshipPopupFragment;
+    public final RichPushActionHandler scholarshipPopupFragment;
 
-    public HandleActionMessage(ScholarshipPopupFragment scholarshipPopupFragment) {
+    public HandleActionMessage(RichPushActionHandler scholarshipPopupFragment) {
         super(0);
         this.scholarshipPopupFragment = scholarshipPopupFragment;
     }

@@ -13,9 +13,9 @@ import app.util.AppUtils;
  */
 public final class ProgressUpdateDismissedMessage extends Lambda<String> implements Function0<String> {
     public final int notificationId;
-    public final ScholarshipPopupFragment scholarshipPopupFragment;
+    public final RichPushActionHandler scholarshipPopupFragment;
 
-    public ProgressUpdateDismissedMessage(ScholarshipPopupFragment scholarshipPopupFragment, int notificationId) {
+    public ProgressUpdateDismissedMessage(RichPushActionHandler scholarshipPopupFragment, int notificationId) {
         super(0);
         this.scholarshipPopupFragment = scholarshipPopupFragment;
         this.notificationId = notificationId;

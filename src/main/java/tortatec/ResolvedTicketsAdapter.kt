@@ -45,14 +45,14 @@ class ResolvedTicketsAdapter(private val listener: TicketListener) :
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(ticket: TicketData?) {
-            binding.viewModel = ticket
+            binding.setViewModel(ticket)
             itemView.setOnClickListener {
                 onItemClick(this, ticket, it)
             }
             Glide.with(itemView.context)
                 .load(ticket?.icon)
                 .placeholder(R.drawable.image_placeholder)
-                .into(binding.iconView)
+                .into(binding.bankIconBank)
         }
 
         fun onItemClick(

@@ -43,7 +43,7 @@ class TicketsAdapter(private val listener: TicketListener) : RecyclerView.Adapte
     inner class TicketViewHolder(private val binding: ImageTextBinding4,
                                  private val listener: TicketListener) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: TicketData?) {
-            binding.viewModel = item
+            binding.setViewModel(item)
             // Set on each bind because recycled holders would otherwise keep the previous ticket's
             // click.
             itemView.setOnClickListener {
@@ -51,7 +51,7 @@ class TicketsAdapter(private val listener: TicketListener) : RecyclerView.Adapte
             }
             // Shows the placeholder while loading, replacing any icon left from a recycled row.
             Glide.with(itemView.context).load(item?.icon)
-                .placeholder(R.drawable.image_placeholder).into(binding.iconView)
+                .placeholder(R.drawable.image_placeholder).into(binding.bankIconBank)
         }
     }
 }

@@ -421,7 +421,7 @@ class TicketsAdapter2(private val listener: TicketListener) :
     }
 
     private val awaitingResponseTicketsAdapter by lazy {
-        AwaitingResponseTicketsAdapter(object : TicketListener {
+        NewTicketsAdapterB(object : TicketListener {
             override fun viewTicket(s: String?) {
                 listener.viewTicket(s.toString())
             }
@@ -430,7 +430,7 @@ class TicketsAdapter2(private val listener: TicketListener) :
     }
 
     private val closedTicketsAdapter by lazy {
-        ClosedTicketsAdapter(object : TicketListener {
+        NewTicketsAdapterC(object : TicketListener {
             override fun viewTicket(s: String?) {
                 listener.viewTicket(s.toString())
             }

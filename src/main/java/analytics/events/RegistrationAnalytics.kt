@@ -15,6 +15,7 @@ import analytics.events.AuthEvents.RegistrationCompleted
 import analytics.events.AuthEvents.SignInOrSignUpInitiated
 import app.analytics2.CommonUtils
 import app.analytics3.NotificationCallback
+import app.analytics3.AnalyticsEvent
 import app.analytics3.ProviderEntry
 import analytics4.ThirdPartyProvider
 import com.clevertap.android.sdk.CleverTapAPI
@@ -82,6 +83,11 @@ class RegistrationAnalytics(
         // Kept in memory only, so it resets to NONE with a new instance.
         this.professionType = professionType
         analytics.onEvent(SignInOrSignUpInitiated(authMode, flowType, isTrackingEnabled))
+    }
+
+    /** Sends a ready-made event to the analytics providers as it is. */
+    fun sendAnalyticsEvent(event: AnalyticsEvent) {
+        analytics.onEvent(event)
     }
 
     /**

@@ -16,9 +16,7 @@ import android.view.Window
 import android.widget.ImageView
 import android.widget.TextView
 import app.jaltevio.JalteVioResponse
-import channels.ValueChannel
 import app.clicks.ClickDispatcher
-import com.chuckerteam.chucker.internal.data.entity.HttpTransaction
 import com.nordavex.app.R
 import com.nordavex.app.R.id as ViewIds
 import com.nordavex.app.database.StudentCreditRealm
@@ -46,9 +44,6 @@ import app.valrania.JobDocumentHandler
 import kotlinx.coroutines.launch
 import app.kyc.model2.AddKycResponse
 import app.net.ApiRequest
-import observers.TransactionDetailCoroutine
-import observers.TransactionDetailFragment
-import observers.TransactionsFragment
 import app.core.resource.Resource
 import app.core.resource.ResultState
 import session.SessionPrefs
@@ -63,8 +58,9 @@ import app.format.NavigationHelper
 /**
  * One observer class serves several screens. a_6 picks the branch and b_5 is the owner that branch
  * casts to. The two must be paired when constructing: a mismatched owner throws ClassCastException
- * on the first emission. Any a_6 outside 0 to 6 falls to the last branch, which treats b_5 as
- * EmploymentDetailsActivity.
+ * on the first emission. Any a_6 outside 3 to 6 falls to the last branch, which treats b_5 as
+ * EmploymentDetailsActivity. (Kinds 0 to 2 belonged to the network inspector library's own
+ * screens and are not used by the app.)
  */
 class g_2(
     @JvmField val b_5: Any?,
@@ -76,48 +72,6 @@ class g_2(
      */
     override fun onChanged(value: Any?) {
         when (a_6) {
-            0 -> {
-                // The channel and the item are handed on unchanged; this branch does no work of
-                // its own.
-                val instance = b_5 as ValueChannel
-                val item = value
-                h_2.a.a(instance, item)
-            }
-
-            1 -> {
-                val activity = b_5 as TransactionsFragment
-                // The list cast is unchecked, so elements are only type-checked when the adapter
-                // reads them.
-                val history = value as List<HttpTransaction>
-                // The adapter takes this list as its data and the whole list is redrawn. There is
-                // no diffing, so every emission rebinds all rows.
-                activity.transactionsAdapter.transactions = history
-                activity.transactionsAdapter.notifyDataSetChanged()
-                // An empty list shows the empty-state view and any other list hides it, so the two
-                // never show together.
-                activity.transactionsBinding.emptyState.visibility =
-                    if (history.isEmpty()) View.VISIBLE else View.GONE
-            }
-
-            2 -> {
-                val fragment = b_5 as TransactionDetailFragment
-                val pair = value as Pair<HttpTransaction?, Boolean>
-                val transaction = pair.first
-                val keepNetworkBody = pair.second
-                // A null transaction leaves the screen as it was. lifecycleScope cancels the
-                // coroutine when the fragment is destroyed.
-                if (transaction != null) {
-                    fragment.lifecycleScope.launch(
-                        block = TransactionDetailCoroutine(
-                            fragment,
-                            transaction,
-                            keepNetworkBody,
-                            null,
-                        )
-                    )
-                }
-            }
-
             3 -> {
                 val activity = b_5 as SpecificJobInformationDocumentActivity
                 val file = value as File?

@@ -37,7 +37,7 @@ class AboutUsViewModel(app: Application) : BaseAndroidViewModel(app) {
         // ignored.
         if (requestCode == 126) {
             try {
-                mutableResult.value = Resource(ResultState.ERROR, response, httpCode)
+                mutableResult.value = Resource(ResultState.ERROR, com.google.gson.Gson().fromJson(response, AboutUsResponse::class.java), httpCode)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

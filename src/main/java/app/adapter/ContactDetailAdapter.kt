@@ -35,7 +35,7 @@ class ContactDetailAdapter(private var callBack: ContactClickListener) :
             inputField.isClickable = false
             inputField.isFocusable = false
             holder.binding.inputField.setText(
-                rootLayout.context.getString(
+                rootView.context.getString(
                     R.string.contact_detail_contact_number, contact.number
                 )
             )
@@ -44,7 +44,7 @@ class ContactDetailAdapter(private var callBack: ContactClickListener) :
             clearIcon.visibility =
                 if (contact.isEditable == 1) View.VISIBLE else View.GONE
             hintText.text =
-                rootLayout.context.getString(
+                rootView.context.getString(
                     R.string.contact_detail_contact_title, contact.relation?.capitalize()
                 )
             // The listener is rebuilt on each bind so it refers to the contact now bound to this
@@ -56,7 +56,7 @@ class ContactDetailAdapter(private var callBack: ContactClickListener) :
     override fun getItemCount(): Int = dataList.size
 
     class ContactViewHolder(val binding: InputBinding) :
-        RecyclerView.ViewHolder(binding.rootLayout)
+        RecyclerView.ViewHolder(binding.rootView)
 
     interface ContactClickListener {
         fun onContactClick(contact: Contact, position: Int)

@@ -25,7 +25,7 @@ class DocumentAdapter(val listener: () -> Unit) :
     var dataList: ArrayList<DocData> = arrayListOf<DocData>()
     var limit = 2
 
-    private var enabled = true
+    var enabled = true
 
 
     fun addDocument(docData: DocData) {

@@ -39,13 +39,13 @@ class AdsAdapter(
         // The cast always holds, because onCreateViewHolder only creates AdViewHolder.
         holder as AdViewHolder
         val adsValue = ads[position]
-        Glide.g(holder.itemView.context).i(adsValue.imageUrl)
-            .l(R.drawable.image_placeholder).c()
-            .A(holder.binding.imageView)
+        Glide.with(holder.itemView.context).load(adsValue.imageUrl)
+            .placeholder(R.drawable.image_placeholder).centerCrop()
+            .into(holder.binding.imageView)
         // The listener is replaced on every bind, so a recycled row reports the ad it currently
         // shows.
         holder.itemView.setOnClickListener {
-            holder.listener.onReady(adsValue)
+            holder.listener.onReady()
         }
     }
 
@@ -62,7 +62,7 @@ class AdsAdapter(
     class AdViewHolder(
         val binding: ImageOnlyBinding,
         val listener: ReadyListener
-    ) : RecyclerView.ViewHolder(binding.d) {
+    ) : RecyclerView.ViewHolder(binding.root) {
         companion object {
             /**
              * Equals the default view type 0, since getItemViewType is not overridden.

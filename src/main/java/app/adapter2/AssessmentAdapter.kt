@@ -50,5 +50,5 @@ class AssessmentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * @param binding The view binding for the assessment layout.
      */
     inner class AssessmentViewHolder(val binding: AbstractAnimationBinding) :
-        RecyclerView.ViewHolder(binding.d)
+        RecyclerView.ViewHolder(binding.root)
 }

@@ -3,7 +3,7 @@ package app.adapter2
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.IconTitleBinding
-import app.obretec.model.InstructionsData
+import app.interview.InstructionsData
 import app.util.AppUtils
 import com.nordavex.app.R
 
@@ -55,5 +55,5 @@ class TestInstructionsAdapter :
      */
     inner class InstructionViewHolder(
         val binding: IconTitleBinding
-    ) : RecyclerView.ViewHolder(binding.d)
+    ) : RecyclerView.ViewHolder(binding.root)
 }

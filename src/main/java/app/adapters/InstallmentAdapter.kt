@@ -4,11 +4,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.SummaryBinding
-import app.loan.Installment
+import app.databinding.SummaryBinding3
+import app.loan.Installment2
 import com.nordavex.app.R
 
-class InstallmentAdapter(private val items: List<Installment>) :
+class InstallmentAdapter(private val items: List<Installment2>) :
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Inflates with attach set to false because RecyclerView attaches the row itself.
@@ -22,12 +22,12 @@ class InstallmentAdapter(private val items: List<Installment>) :
             )
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as InstallmentViewHolder).binding.viewModel = items[position]
+        (holder as InstallmentViewHolder).binding.setViewModel(items[position])
     }
 
     override fun getItemCount(): Int = items.size
 
 
-    inner class InstallmentViewHolder(val binding: SummaryBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class InstallmentViewHolder(val binding: SummaryBinding3) : RecyclerView.ViewHolder(binding.root)
 
 }

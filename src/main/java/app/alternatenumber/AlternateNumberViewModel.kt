@@ -34,14 +34,14 @@ open class AlternateNumberViewModel(private val app: Application) : BaseAndroidV
 
     fun generateOtpRequest(passKey: String, hasKey: String, mobileNumber: String) {
         // LOADING is posted before enqueueing, so observers see it ahead of any result.
-        otpResponse.value = Resource(ResultState.LOADING)
+        otpResponse.value = Resource(ResultState.LOADING, null, null)
         val otpRequest = OtpRequest(passKey, hasKey, STEP_ONE, mobileNumber)
         // 76 must match the generation branches in onFailureResponse and onResponse.
         alternateNumberRepository.generateOTP(76, otpRequest)
     }
 
     fun generateVerifyOtpRequest(passKey: String, otp: String) {
-        verifyOtpResponse.value = Resource(ResultState.LOADING)
+        verifyOtpResponse.value = Resource(ResultState.LOADING, null, null)
         val verifyOtpRequest = VerifyOtpRequest(passKey, STEP_TWO, otp)
         // 77 must match the verification branches below.
         alternateNumberRepository.verifyOTP(
@@ -56,7 +56,7 @@ open class AlternateNumberViewModel(private val app: Application) : BaseAndroidV
             76 -> try {
                 // The error body is read as an OtpResponse so its fields reach observers.
                 // Malformed JSON lands in the catch.
-                val otpResponse = Gson().d(
+                val otpResponse = Gson().fromJson(
                     response,
                     OtpResponse::class.java
                 )
@@ -68,10 +68,10 @@ open class AlternateNumberViewModel(private val app: Application) : BaseAndroidV
                     appEventBus.publish(ParsingErrorKind.PARSING_ERROR)
                 }
 
-                otpResponse.value = Resource(ResultState.SUCCESS)
+                otpResponse.value = Resource(ResultState.SUCCESS, null, null)
             }
             77 -> try {
-                val otpResponse = Gson().d(
+                val otpResponse = Gson().fromJson(
                     response,
                     OtpResponse::class.java
                 )
@@ -94,9 +94,9 @@ open class AlternateNumberViewModel(private val app: Application) : BaseAndroidV
         when (type) {
             // The nullable cast lets an empty body pass as SUCCESS with null data.
             76 -> otpResponse.value =
-                Resource(ResultState.SUCCESS, response.body() as OtpResponse?)
+                Resource(ResultState.SUCCESS, response.body() as OtpResponse?, null)
             77 -> verifyOtpResponse.value =
-                Resource(ResultState.SUCCESS, response.body() as OtpResponse?)
+                Resource(ResultState.SUCCESS, response.body() as OtpResponse?, null)
         }
     }
 

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Response
-import transaction.TransactionConclude
+import model2.TransactionConclude
 
 /**
  * Serves as its own Retrofit callback. The request code picks which event receives the result.
@@ -39,13 +39,13 @@ class AutoPayViewModel(app: Application): BaseAndroidViewModel(app), ResponseCal
     val stateData = MutableLiveData<AutoPaySetupConfig>()
     var profileData: SingleLiveEvent<Resource<AutoPayPayload>> =
         SingleLiveEvent<Resource<AutoPayPayload>>()
-    private var messageData: SingleLiveEvent<Resource<String>> = SingleLiveEvent()
-    private var concludeData: SingleLiveEvent<Resource<TransactionConclude>> = SingleLiveEvent()
+    var messageData: SingleLiveEvent<Resource<String>> = SingleLiveEvent()
+    var concludeData: SingleLiveEvent<Resource<TransactionConclude>> = SingleLiveEvent()
 
     val eligibilityData = SingleLiveEvent<Resource<AutoPayEligibilityResponse>>()
-    private val responseMessageData = SingleLiveEvent<Resource<String>>()
+    val responseMessageData = SingleLiveEvent<Resource<String>>()
     private val errorHandler = AppEventBus(app)
-    private val cacheData = MutableLiveData<AutoPayConfigData>()
+    val cacheData = MutableLiveData<AutoPayConfigData>()
 
 
     // Request codes are the ones passed to ResponseCallback when the calls are enqueued.
@@ -152,7 +152,7 @@ class AutoPayViewModel(app: Application): BaseAndroidViewModel(app), ResponseCal
 
     fun cacheAutoPayState() {
         // Parses the remote config JSON on the calling thread every time this is called.
-        this.cacheData.j(Gson().fromJson(RemoteConfig.getInstance().getAutoPayConfig(), AutoPayConfigData::class.java))
+        this.cacheData.value = Gson().fromJson(RemoteConfig.getInstance().getAutoPayConfig(), AutoPayConfigData::class.java)
     }
 
 }

@@ -41,14 +41,14 @@ class AutoPayDortarixCallback(private val activity: AutoPaySetupActivity) : Hype
                 "process_result" -> {
                     val status = activity.paymentStatus
                     if (status != null)
-                        activity.viewModel.processResult(
+                        activity.viewModel.concludeAutoPay(
                             status,
                             activity.skipAutoPayFlow.toString(),
                             jsonObject
                         )
                     // Another observer is registered on each process_result event, including when
                     // paymentStatus is null.
-                    activity.viewModel.resultEvent.observe(activity, AutoPayStatusHandler(activity))
+                    activity.viewModel.concludeData.observe(activity, AutoPayStatusHandler(activity))
                 }
                 "initiate_result" -> {
                     val setupConfig = activity.autoPayConfig
@@ -56,7 +56,7 @@ class AutoPayDortarixCallback(private val activity: AutoPaySetupActivity) : Hype
                     // most once per activity.
                     if (setupConfig != null && !activity.hasAutoPayStarted) {
                         activity.hasAutoPayStarted = true
-                        activity.hyperServicesHolder.processResponse(setupConfig)
+                        activity.hyperServicesHolder.processPayload(setupConfig)
                     }
                 }
             }

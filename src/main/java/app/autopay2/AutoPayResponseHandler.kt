@@ -49,15 +49,15 @@ class AutoPayResponseHandler(private val activity: AutoPaySetupActivity) : (Reso
                                     // When the holder is initialized, hasAutoPayStarted limits
                                     // initialize to a single call. Otherwise, initiatePayment
                                     // receives the stored payload.
-                                    if (activity.hyperServicesHolder.isInitialized) {
+                                    if (activity.hyperServicesHolder.isServicesInitialised()) {
                                         if (!activity.hasAutoPayStarted) {
                                             activity.hasAutoPayStarted = true
-                                            activity.hyperServicesHolder.initialize(form, AutoPayDortarixCallback(activity))
+                                            activity.hyperServicesHolder.initiateWithCallback(form, AutoPayDortarixCallback(activity))
                                         }
                                     } else {
                                         // The payload is serialized to JSON text and then
                                         // re-parsed into an org.json object.
-                                        activity.hyperServicesHolder.initiatePayment(JSONObject(Gson().toJson(activity.autoPayPayload)), AutoPayDortarixCallback(activity))
+                                        activity.hyperServicesHolder.process2(JSONObject(Gson().toJson(activity.flowCallback)), AutoPayDortarixCallback(activity))
                                     }
                                 }
                             }
@@ -71,7 +71,7 @@ class AutoPayResponseHandler(private val activity: AutoPaySetupActivity) : (Reso
             ResultState.ERROR -> {
                 try {
                     // Any exception from handleErrorResponse is printed and swallowed.
-                    AutoPaySetupActivity.handleErrorResponse(activity, resultResource)
+                    activity.handleErrorResponse(resultResource)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

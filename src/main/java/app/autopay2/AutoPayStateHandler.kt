@@ -17,11 +17,11 @@ class AutoPayStateHandler(private val activity: AutoPaySetupActivity) : (Resourc
                 val loadingDialog = activity.analyticsHelper
                 if (loadingDialog != null && loadingDialog.isShowing)
                     loadingDialog.dismiss()
-                activity.autoPaySetupBinding.model = resource.data
+                activity.autoPaySetupBinding.setViewModel(resource.data)
                 // Only code "200" stores the payload; the !! throws if initiate or its payload is
                 // absent.
                 if (resource.data?.code == "200") {
-                    activity.autoPayPayload = resource.data?.data?.initiate?.payload!!
+                    activity.flowCallback = resource.data?.data?.initiate?.payload!!
                 }
             }
             ResultState.ERROR -> {

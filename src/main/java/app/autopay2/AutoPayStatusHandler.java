@@ -16,10 +16,10 @@ import app.core.resource.ResultState;
 import app.dortarix.ApprovalState;
 import app.utils.LogoutHelper;
 import model2.TransactionConclude;
-import model2.TransactionData;
-import model2.TransactionMeta;
+import model2.Data;
+import model2.Meta;
 
-public final class AutoPayStatusHandler extends Lambda implements Function1 {
+public final class AutoPayStatusHandler extends Lambda implements Function1, androidx.lifecycle.Observer<Resource<TransactionConclude>> {
     public final AutoPaySetupActivity this$0;
 
     @Override // kotlin.jvm.functions.Function1
@@ -34,6 +34,12 @@ public final class AutoPayStatusHandler extends Lambda implements Function1 {
      * This maps a transaction-conclusion result onto the activity's finish result. Only SUCCESS
      * and ERROR lead to any action.
      */
+    // Lets the handler be registered directly as a LiveData observer.
+    @Override
+    public void onChanged(Resource<TransactionConclude> resource) {
+        invoke(resource);
+    }
+
     public final void invoke(Resource<TransactionConclude> resource) {
         AutoPaySetupActivity autoPaySetupActivity = this.this$0;
         ResultState state = resource.status;
@@ -51,9 +57,9 @@ public final class AutoPayStatusHandler extends Lambda implements Function1 {
                     String value = approvalState.getValue();
                     String metaStatus = null;
                     // resource.data is non-null here, because code was read from it.
-                    TransactionData data = resource.data.getData();
+                    Data data = resource.data.getData();
                     if (data != null) {
-                        TransactionMeta meta = data.getMeta();
+                        Meta meta = data.getMeta();
                         if (meta != null) {
                             metaStatus = meta.getStatus();
                         }
@@ -65,13 +71,13 @@ public final class AutoPayStatusHandler extends Lambda implements Function1 {
                     }
                     // If the data, the txn or its status is null, finishWithResult is never called
                     // on this path.
-                    TransactionData txnData = resource.data.getData();
+                    Data txnData = resource.data.getData();
                     if (txnData != null) {
                         Txn txn = txnData.getTxn();
                         if (txn != null) {
                             String txnStatus = txn.getStatus();
                             if (txnStatus != null) {
-                                TransactionData gatewayData = resource.data.getData();
+                                Data gatewayData = resource.data.getData();
                                 if (gatewayData != null) {
                                     Txn gatewayTxn = gatewayData.getTxn();
                                     if (gatewayTxn != null) {

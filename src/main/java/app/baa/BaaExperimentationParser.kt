@@ -14,7 +14,7 @@ object BaaExperimentationParser {
                 BaaFirebaseExperimentation::class.java
             )
         } catch (e: Exception) {
-            e.logNonFatal()
+            logNonFatal(e)
             null
         }
     }

@@ -15,13 +15,12 @@ internal class FunctionObserver<T>(private val function: (T) -> Unit) : Observer
     override fun equals(other: Any?): Boolean {
         if (other !is Observer<*> || other !is FunctionAdapter)
             return false
-        return function == other.functionDelegate
+        return function == other.getFunctionDelegate()
     }
 
     override fun hashCode(): Int {
         return function.hashCode()
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import aadhar.dialog.DialogClickDispatcher
+import aadhar.dialog.ClickDispatcher as DialogClickDispatcher
 
 import app.callback.SheetCallback
 import app.databinding.PaymentSummaryBinding
@@ -47,12 +47,12 @@ class MonthlyCashBottomSheet : BottomSheetDialogFragment() {
         }
         // A missing "arg_cancel" reads as false, which makes the sheet non-cancelable by default.
         isCancelable = cancelable
-        binding.visible = parents
-        binding.title = account
-        binding.message = money
-        binding.enabled = partTime
-        binding.date = amount
-        binding.loading = isParents
+        binding.setVisible(parents)
+        binding.setTitle(account)
+        binding.setMessage(money)
+        binding.setEnabled(partTime)
+        binding.setDate(amount)
+        binding.setLoading(isParents)
 
         // Null or empty strings count as 0; text that is not a plain integer makes toInt throw
         // NumberFormatException.
@@ -70,11 +70,11 @@ class MonthlyCashBottomSheet : BottomSheetDialogFragment() {
 
         // The minus sign goes before the currency symbol, so -5000 renders as "- " + rupee_text +
         // "5000".
-        binding.amount = if (finalAmount < 0) {
+        binding.setAmount(if (finalAmount < 0) {
             "- ${getString(R.string.rupee_text)}${abs(finalAmount)}"
         } else {
             "${getString(R.string.rupee_text)}$finalAmount"
-        }
+        })
 
         binding.actionButton.setOnClickListener(DialogClickDispatcher(this, 21))
         return binding.root

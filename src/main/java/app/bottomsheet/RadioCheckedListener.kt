@@ -19,16 +19,16 @@ class RadioCheckedListener(private val fragment: Fragment, private val type: Int
             }
             1 -> (fragment as ResidenceFragment).apply {
                 when(checkedId) {
-                    R.id.rb_spend_no -> viewModel.setSpendSelection(false)
-                    R.id.rb_spend_yes -> viewModel.setSpendSelection(true)
+                    R.id.rb_spend_no -> viewModel.setPocketMoney(false)
+                    R.id.rb_spend_yes -> viewModel.setPocketMoney(true)
                 }
             }
             else -> (fragment as TwoWheelerFragment).apply {
                 // Ids other than these two radios leave the option unchanged.
                 if (checkedId == binding.selfEmployedRadio.id) {
-                    dashboardViewModel.setOptionSelected(true)
+                    dashboardViewModel.setBikePlanToBuy(true)
                 } else if (checkedId == binding.salariedRadio.id) {
-                    dashboardViewModel.setOptionSelected(false)
+                    dashboardViewModel.setBikePlanToBuy(false)
                 }
             }
         }

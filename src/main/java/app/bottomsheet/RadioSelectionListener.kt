@@ -28,20 +28,20 @@ class RadioSelectionListener(private val fragment: Fragment, private val type: I
                 val checkRadioButton: Int = group!!.checkedRadioButtonId
                 // A cleared group reports -1, which falls to else and marks no mode as selected.
                 when (checkRadioButton) {
-                    R.id.rb_cash -> viewModel.setPaymentModeSelected(true)
-                    R.id.rb_bank -> viewModel.setPaymentModeSelected(true)
-                    else -> viewModel.setPaymentModeSelected(false)
+                    R.id.rb_cash -> viewModel.setEventValue(true)
+                    R.id.rb_bank -> viewModel.setEventValue(true)
+                    else -> viewModel.setEventValue(false)
                 }
             }
             1 -> (fragment as LaptopFragment).run {
                 when (checkedId) {
                     R.id.rb_no -> {
-                        viewModel.setOwnsLaptop(false)
-                        binding.clYes.visibility = View.GONE
+                        viewModel.setLaptopStatus(false)
+                        binding.rootLayout.visibility = View.GONE
                     }
                     R.id.rb_yes -> {
-                        viewModel.setOwnsLaptop(true)
-                        binding.clYes.visibility = View.VISIBLE
+                        viewModel.setLaptopStatus(true)
+                        binding.rootLayout.visibility = View.VISIBLE
                     }
                 }
             }

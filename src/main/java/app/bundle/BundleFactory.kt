@@ -76,14 +76,14 @@ object BundleFactory {
 
         // Other
         is IBinder -> {
-          AppEventBus.putBinder(bundle, key, value)
+          bundle.putBinder(key, value)
         }
 
         is Size -> {
-          TicketApiResponse.putSize(bundle, key, value)
+          bundle.putSize(key, value)
         }
         is SizeF -> {
-          TicketApiResponse.putSizeF(bundle, key, value)
+          bundle.putSizeF(key, value)
         }
 
         else -> {

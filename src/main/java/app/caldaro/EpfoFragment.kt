@@ -70,7 +70,7 @@ class EpfoFragment() : AccountAddedCallback() {
         super.onViewCreated(view, savedInstanceState)
         // This must come before the timer collector below, which reads remainingTimeState from
         // this manager.
-        apiPollingManager = ApiPollingManager(EpfoInitViewCoroutine(this))
+        apiPollingManager = ApiPollingManager { EpfoInitViewCoroutine(this).run() }
         responseListener = SessionController(this)
 
         collectLatestLifecycleFlow(viewModel.epfoEvents, collect = ApiStateObserver(this))

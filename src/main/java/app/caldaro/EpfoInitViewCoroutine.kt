@@ -11,7 +11,7 @@ class EpfoInitViewCoroutine(val fragment: EpfoFragment) {
 
         // Runs EpfoDataFetchWithTimeout under viewModelScope, which is cancelled once this view
         // model is cleared.
-        val viewModel: EPFOViewModel = fragment.getViewModel()
+        val viewModel: EPFOViewModel = fragment.viewModel
         viewModel.viewModelScope.launch(Dispatchers.IO, block = EpfoDataFetchWithTimeout(viewModel))
     }
 }

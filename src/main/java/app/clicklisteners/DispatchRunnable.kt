@@ -63,11 +63,11 @@ class DispatchRunnable(@JvmField val target: Any?, @JvmField val argument: Any?,
                 val activity = target.activity
                 // Drops leading and trailing characters with codes up to the space character.
                 val search_text = argument.toString().trim { it <= ' ' }
-                val hashMap = HashMap<String, String?>()
+                val hashMap = HashMap<String, String>()
                 // searchHelper is replaced on every run.
                 activity.searchHelper =SessionPrefs.getInstance(activity)
-                val str = activity.searchHelper.loginData.passkey
-                val user_id = activity.searchHelper.loginData.userId
+                val str = activity.searchHelper.loginData.passkey!!
+                val user_id = activity.searchHelper.loginData.userId!!
                 hashMap["pass_key"] = str
                 val getJsonData = ImageCaptureUtils.putTwoAndCreate(hashMap, "search_text", search_text, "user_id", user_id).build(
                     hashMap
@@ -127,7 +127,7 @@ class DispatchRunnable(@JvmField val target: Any?, @JvmField val argument: Any?,
                 } else {
                     // Unlike actions 4 and 7, a non-matching message becomes a long toast instead
                     // of a popup.
-                    Toast.makeText(callback.fragment.hostContext, argument, Toast.LENGTH_LONG).show()
+                    Toast.makeText(callback.fragment.hostActivity, argument, Toast.LENGTH_LONG).show()
                 }
             }
             7 -> {
@@ -159,7 +159,7 @@ class DispatchRunnable(@JvmField val target: Any?, @JvmField val argument: Any?,
                 // ScrollView clamps the scroll to 0.
                 fragment.scrollView.smoothScrollTo(0, point.y - 300)
             }
-            11 -> (target as WhatsAppCheckCallback).fragment.dobError.setError(argument as String?)
+            11 -> (target as WhatsAppCheckCallback).whatsAppNumberFragment.mobileInputLayout.setError(argument as String?)
             12 -> {
                 target as InputFormatWatcher
                 argument as Editable

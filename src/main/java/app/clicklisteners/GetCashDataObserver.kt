@@ -9,6 +9,7 @@ import app.dialog2.ProfileDialogHelper
 import app.utils.showFragmentError
 import kotlin.jvm.internal.Lambda
 import com.nordavex.app.home.getcash.ui.GetCashFragment
+import com.nordavex.app.home.getcash.ui.GetCashLocationCallback
 
 /**
  * Implements the function type so it can be passed where a one-argument callback returning Unit is
@@ -54,7 +55,7 @@ class GetCashDataObserver(
                                 status.equals("p", true) ||
                                 status.equals("c", true)
                             ) {
-                                getCashFragment.appPreferences?.show(getCashFragment.childFragmentManager)
+                                getCashFragment.appPreferences?.show(getCashFragment.childFragmentManager, "GetStarted")
                                 return@run
                             }
 
@@ -63,7 +64,7 @@ class GetCashDataObserver(
                         }
 
                         // Reached only when the GPS provider is disabled.
-                        ProfileDialogHelper(getCashFragment.requireActivity()).showLocationDialog(ConsentUiUtils(getCashFragment))
+                        ProfileDialogHelper(getCashFragment.requireActivity()).showLocationDialog(GetCashLocationCallback(getCashFragment))
 
                     }
                 }

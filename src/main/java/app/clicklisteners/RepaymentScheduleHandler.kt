@@ -7,7 +7,7 @@ import app.clicks2.ClickHandler
 import app.core.resource.Resource
 import app.core.resource.ResultState
 import app.dialog2.ErrorPopupHelper
-import loan.CareerAccelerator
+import app.loan.CareerAccelerator2
 import app.loan.RepaymentSchedule
 import app.loan.RepaymentScheduleResponse
 import app.utils.setViewsVisibility
@@ -15,7 +15,7 @@ import app.utils.showFragmentError
 import aadhar.dialog.DispatchingClickListener
 import com.nordavex.app.R
 import com.nordavex.app.home.getcash.ui.GetCashFragment
-import installments.InstallmentAdapter
+import app.adapters.InstallmentAdapter
 
 class RepaymentScheduleHandler(private val fragment: GetCashFragment) : (Resource<RepaymentScheduleResponse>?) -> Unit {
 
@@ -36,10 +36,10 @@ class RepaymentScheduleHandler(private val fragment: GetCashFragment) : (Resourc
         // Assigned before binding because the bind below reads fragment.dataFactory. A null
         // schedule still shows the details block and enables hintTwo but binds no rows.
         fragment.dataFactory = scheduleData.repaymentSchedule
-        fragment.binding.layoutDisbursalGetCash.valueSix.text = scheduleData.repaymentSchedule?.fineDescription
-        fragment.binding.layoutDisbursalGetCash.rlLoanDetails.visibility = View.VISIBLE
-        fragment.binding.layoutDisbursalGetCash.hintTwo.setBackgroundResource(R.drawable.btn_border_get_started)
-        fragment.binding.layoutDisbursalGetCash.hintTwo.isEnabled = true
+        fragment.binding.includedFooter.valueSix.text = scheduleData.repaymentSchedule?.fineDescription
+        fragment.binding.includedFooter.rowTen.visibility = View.VISIBLE
+        fragment.binding.includedFooter.hintTwo.setBackgroundResource(R.drawable.btn_border_get_started)
+        fragment.binding.includedFooter.hintTwo.isEnabled = true
 
         fragment.dataFactory?.let { dataFactory ->
             bindRepaymentData(dataFactory)
@@ -52,96 +52,96 @@ class RepaymentScheduleHandler(private val fragment: GetCashFragment) : (Resourc
     }
 
     private fun bindRepaymentData(data: RepaymentSchedule) {
-        with(fragment.binding.layoutDisbursalGetCash) {
+        with(fragment.binding.includedFooter) {
             val context = fragment.requireContext()
 
             // Each row is hidden when its field is null, so binding a new schedule never leaves
             // rows from an earlier one.
             if (data.principal != null) {
-                tvTotalLoanAmount.text = data.principal
-                setViewsVisibility(true, tvLoanAmountLabel, tvLoanAmountRupeesLabel, tvTotalLoanAmount, separator1)
+                noteText.text = data.principal
+                setViewsVisibility(true, valueThree, valueFour, noteText, dividerOne)
             } else {
-                setViewsVisibility(false, tvLoanAmountLabel, tvLoanAmountRupeesLabel, tvTotalLoanAmount, separator1)
+                setViewsVisibility(false, valueThree, valueFour, noteText, dividerOne)
             }
 
             if (data.totalDeduction != null) {
-                setViewsVisibility(true, rlDeductions, separator2)
+                setViewsVisibility(true, rowThree, dividerTwo)
                 labelThree.text = data.totalDeduction
                 // The detail panels are reset to collapsed with the down arrow on every bind.
-                rlDeductionsDetails.visibility = View.GONE
+                rowFour.visibility = View.GONE
                 iconOne.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.down_arrow_hide))
-                rlDeductions.setOnClickListener(DispatchingClickListener(this, fragment, 15))
+                rowThree.setOnClickListener(DispatchingClickListener(this, fragment, 15))
             } else {
-                setViewsVisibility(false, rlDeductions, separator2, rlDeductionsDetails)
+                setViewsVisibility(false, rowThree, dividerTwo, rowFour)
             }
 
             if (data.interest != null) {
-                setViewsVisibility(true, tvInterestBeforeDueDate, tvInterestBeforeDueDateLabel, separator4)
-                tvInterestBeforeDueDate.text = context.resources.getString(R.string.rupees, data.interest)
+                setViewsVisibility(true, labelSeven, labelEight, dividerThree)
+                labelSeven.text = context.resources.getString(R.string.rupees, data.interest)
                 if (data.interestPercent != null) {
-                    tvInterestBeforeDueDatePercent.visibility = View.VISIBLE
-                    tvInterestBeforeDueDatePercent.text = context.resources.getString(R.string.interest_per_annum, data.interestPercent)
+                    valueOne.visibility = View.VISIBLE
+                    valueOne.text = context.resources.getString(R.string.interest_per_annum, data.interestPercent)
                 } else {
-                    tvInterestBeforeDueDatePercent.visibility = View.GONE
+                    valueOne.visibility = View.GONE
                 }
             } else {
-                setViewsVisibility(false, separator4, tvInterestBeforeDueDate, tvInterestBeforeDueDateLabel, tvInterestBeforeDueDatePercent)
+                setViewsVisibility(false, dividerThree, labelSeven, labelEight, valueOne)
             }
 
             if (data.totalAmountPayable != null) {
-                rlTotalAmountPayable.visibility = View.VISIBLE
-                rlTotalAmountPayableDetails.visibility = View.GONE
+                rowFourteen.visibility = View.VISIBLE
+                rowFifteen.visibility = View.GONE
                 iconSix.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.down_arrow_hide))
                 amountText.text = data.totalAmountPayable
-                rlTotalAmountPayable.setOnClickListener(ToggleSectionClickListener(this, fragment, 0))
+                rowFourteen.setOnClickListener(ToggleSectionClickListener(this, fragment, 0))
             } else {
-                setViewsVisibility(false, rlTotalAmountPayable, rlTotalAmountPayableDetails)
+                setViewsVisibility(false, rowFourteen, rowFifteen)
             }
 
             val installments = data.emis?.installments
             if (installments != null) {
-                rvInstallments.visibility = View.VISIBLE
-                rvInstallments.adapter = InstallmentAdapter(installments)
+                listTwo.visibility = View.VISIBLE
+                listTwo.adapter = InstallmentAdapter(installments)
                 // The count label appears only for two or more installments. An empty list still
                 // shows the list, with no count.
                 if (installments.size > 1) {
-                    tvInstallmentsCount.visibility = View.VISIBLE
-                    tvInstallmentsCount.text = fragment.resources.getString(R.string.installment_count, installments.size)
+                    labelFive.visibility = View.VISIBLE
+                    labelFive.text = fragment.resources.getString(R.string.installment_count, installments.size)
                 } else {
-                    tvInstallmentsCount.visibility = View.GONE
+                    labelFive.visibility = View.GONE
                 }
             } else {
-                rvInstallments.visibility = View.GONE
+                listTwo.visibility = View.GONE
             }
 
             data.mcoinDiscount?.let { discount ->
                 val amount = discount.toInt()
-                rlExtraCash.visibility = View.VISIBLE
+                rowSeven.visibility = View.VISIBLE
                 // A positive discount gets a minus sign, e.g. 50 becomes "-50"; zero or negative
                 // values show as they are.
                 labelFour.text = if (amount > 0) "-$amount" else amount.toString()
             } ?: run {
-                rlExtraCash.visibility = View.GONE
+                rowSeven.visibility = View.GONE
             }
 
             data.fees?.let { fee ->
                 if (fee.amount != null) {
-                    fragment.binding.layoutDisbursalGetCash.rlProcessingFees.visibility = View.VISIBLE
-                    fragment.binding.layoutDisbursalGetCash.valueSeven.text = fee.amount
-                    fragment.binding.layoutDisbursalGetCash.valueEight.text = fee.tax
-                    fragment.binding.layoutDisbursalGetCash.titleOne.text = data.disbursementAmount
+                    fragment.binding.includedFooter.rowEleven.visibility = View.VISIBLE
+                    fragment.binding.includedFooter.valueSeven.text = fee.amount
+                    fragment.binding.includedFooter.valueEight.text = fee.tax
+                    fragment.binding.includedFooter.titleOne.text = data.disbursementAmount
 
                     fee.autopay_charge?.let { autopayCharge ->
-                        fragment.binding.layoutDisbursalGetCash.rlAutoPayChargesContainer.visibility = View.VISIBLE
-                        fragment.binding.layoutDisbursalGetCash.titleTwo.text = autopayCharge
+                        fragment.binding.includedFooter.rowTwo.visibility = View.VISIBLE
+                        fragment.binding.includedFooter.titleTwo.text = autopayCharge
                     } ?: run {
-                        fragment.binding.layoutDisbursalGetCash.rlAutoPayChargesContainer.visibility = View.GONE
+                        fragment.binding.includedFooter.rowTwo.visibility = View.GONE
                     }
                 } else {
-                    fragment.binding.layoutDisbursalGetCash.rlProcessingFees.visibility = View.GONE
+                    fragment.binding.includedFooter.rowEleven.visibility = View.GONE
                 }
             } ?: run {
-                fragment.binding.layoutDisbursalGetCash.rlProcessingFees.visibility = View.GONE
+                fragment.binding.includedFooter.rowEleven.visibility = View.GONE
             }
 
             hintOne.text = data.interestOfSecondInstallment.toString()
@@ -151,25 +151,25 @@ class RepaymentScheduleHandler(private val fragment: GetCashFragment) : (Resourc
                 fragment.loanData.preference = insurance.preference
                 if (insurance.premium != null) {
                     labelSix.text = insurance.premium
-                    // insuranceSelected is 1 only when a premium is present; otherwise the premium
+                    // isInsuranceSelected is 1 only when a premium is present; otherwise the premium
                     // label falls back to "0".
-                    fragment.loanData.insuranceSelected = 1
+                    fragment.loanData.isInsuranceSelected = 1
                 } else {
                     labelSix.text = "0"
-                    fragment.loanData.insuranceSelected = 0
+                    fragment.loanData.isInsuranceSelected = 0
                 }
-                rlInsurancePremium.visibility = View.VISIBLE
+                rowNine.visibility = View.VISIBLE
                 iconFive.setOnClickListener(ClickHandler(fragment, insurance, 14))
             } ?: run {
                 labelSix.text = "0"
-                fragment.loanData.insuranceSelected = 0
+                fragment.loanData.isInsuranceSelected = 0
             }
 
             fragment.binding.scrollView.smoothScrollTo(0, rowFive.top)
         }
     }
 
-    private fun handleCareerAccelerator(careerAccelerator: CareerAccelerator?) {
+    private fun handleCareerAccelerator(careerAccelerator: CareerAccelerator2?) {
         careerAccelerator?.let { accelerator ->
             if (accelerator.subscribed == false) {
                 fragment.hideOptionalViews()
@@ -185,7 +185,7 @@ class RepaymentScheduleHandler(private val fragment: GetCashFragment) : (Resourc
             } ?: false
 
             val isApprovalValid = config?.data?.approvalStatus?.contains(
-                fragment.viewModel.session.getisApproved()
+                fragment.viewModel.sessionManager.getisApproved()
             ) == true
 
             // All three checks must pass. A missing config, empty data or unmatched loan type or
@@ -200,18 +200,18 @@ class RepaymentScheduleHandler(private val fragment: GetCashFragment) : (Resourc
                 val professionId = profId.toInt()
                 // Read on every pass, so each matching configured id calls bindProductDetails
                 // again. When nothing matches, the views are left as they are.
-                val userProfId = fragment.viewModel.session.loginData.fkProfessionTypeId?.toInt()
+                val userProfId = fragment.viewModel.sessionManager.loginData.fkProfessionTypeId?.toInt()
 
                 if (userProfId == 1 && professionId == userProfId) {
                     fragment.bindProductDetails(accelerator)
                 } else if (userProfId == 2 &&
                     professionId == 2 &&
-                    fragment.viewModel.session.loginData.isCashMode == "0"
+                    fragment.viewModel.sessionManager.loginData.isCashMode == "0"
                 ) {
                     fragment.bindProductDetails(accelerator)
                 } else if (userProfId == 2 &&
                     professionId == 3 &&
-                    fragment.viewModel.session.loginData.isCashMode == "1"
+                    fragment.viewModel.sessionManager.loginData.isCashMode == "1"
                 ) {
                     fragment.bindProductDetails(accelerator)
                 }
@@ -240,7 +240,7 @@ class RepaymentScheduleHandler(private val fragment: GetCashFragment) : (Resourc
                     // tracked as not blocked and shows the titled popup instead.
                     if (errors["is_tenure_blocked"].equals("true")) {
                         ErrorPopupHelper().showError(fragment.requireActivity(), data.message)
-                        fragment.binding.layoutDisbursalGetCash.rlLoanDetails.visibility = View.GONE
+                        fragment.binding.includedFooter.rowTen.visibility = View.GONE
                         fragment.trackBlockTenureSelect("Tenure", true)
                     } else {
                         fragment.trackBlockTenureSelect("Tenure", false)

@@ -20,8 +20,8 @@ class ToggleSectionClickListener(
         when (mode) {
             0 -> {
                 // Only VISIBLE counts as open. INVISIBLE and GONE both expand on the next click.
-                if (binding.rlTotalAmountPayableDetails.visibility == View.VISIBLE) {
-                    binding.rlTotalAmountPayableDetails.visibility = View.GONE
+                if (binding.rowFifteen.visibility == View.VISIBLE) {
+                    binding.rowFifteen.visibility = View.GONE
                     binding.iconSix.setImageDrawable(
                         ContextCompat.getDrawable(
                             fragment.requireContext(),
@@ -29,7 +29,7 @@ class ToggleSectionClickListener(
                         )
                     )
                 } else {
-                    binding.rlTotalAmountPayableDetails.visibility = View.VISIBLE
+                    binding.rowFifteen.visibility = View.VISIBLE
 
                     binding.iconSix.setImageDrawable(
                         ContextCompat.getDrawable(
@@ -41,8 +41,8 @@ class ToggleSectionClickListener(
             }
             else -> {
                 // Only VISIBLE counts as open, so a GONE or INVISIBLE list expands.
-                if (binding.clTenureList.visibility == View.VISIBLE) {
-                    binding.clTenureList.visibility = View.GONE
+                if (binding.secondCard.visibility == View.VISIBLE) {
+                    binding.secondCard.visibility = View.GONE
                     binding.iconTwo.setImageDrawable(
                         ContextCompat.getDrawable(
                             fragment.requireContext(),
@@ -50,7 +50,7 @@ class ToggleSectionClickListener(
                         )
                     )
                 } else {
-                    binding.clTenureList.visibility = View.VISIBLE
+                    binding.secondCard.visibility = View.VISIBLE
                     binding.iconTwo.setImageDrawable(
                         ContextCompat.getDrawable(
                             fragment.requireContext(),

@@ -26,11 +26,11 @@ class TaskCallback(@JvmField val first: Any?, @JvmField val second: Any?, @JvmFi
             } catch (e: Exception) {
                 e.printStackTrace()
                 // If launching the review flow throws, the fallback view is shown instead.
-                paymentStatus.binding.reviewFallbackView.visibility = View.VISIBLE
+                paymentStatus.binding.secondaryButton.visibility = View.VISIBLE
             }
             reviewRequested = true
         } else {
-            paymentStatus.binding.reviewFallbackView.visibility = View.VISIBLE
+            paymentStatus.binding.secondaryButton.visibility = View.VISIBLE
         }
         // reviewRequested becomes true whenever the request task succeeded, even if launching the
         // flow threw. The rating request is tracked in every case.

@@ -34,7 +34,6 @@ import app.disbursement.callbacks.OtpTouchListener;
 import app.dialog2.TouchInterceptListener;
 import app.education.EducationDetails;
 import app.fragment.SpinnerItemClickListener;
-import app.input.InputUtils;
 import app.itemclick.ItemClickListener;
 import app.scholarship.share.ClickRouter;
 import app.util.AppUtils;
@@ -327,7 +326,7 @@ public class CreditListFragment extends Fragment
         {
             return false;
         }
-        else if (InputUtils.getTextLength(startYearInput) <= 3)
+        else if (CommonUtils.getTextLength(startYearInput) <= 3)
         {
 
                 return false;
@@ -342,7 +341,7 @@ public class CreditListFragment extends Fragment
         {
             return false;
         }
-        else if (InputUtils.getTextLength(graduateYearInput) <= 3)
+        else if (CommonUtils.getTextLength(graduateYearInput) <= 3)
         {
 
             return false;

@@ -81,7 +81,7 @@ public final class MarksheetUploadCallback implements ApiCallback2 {
                 }
             } catch (Exception e2) {
             }
-            new Handler(Looper.getMainLooper()).post(new TicketApiResponse(this, 1));
+            new Handler(Looper.getMainLooper()).post(new TaskRunnable(this, 1));
         }
     }
 

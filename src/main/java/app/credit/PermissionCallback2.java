@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.nordavex.app.R;
 
-import analytics.ClickDispatchListener;
+import app.dialog2.MultiActionClickListener;
 import app.clicks2.ClickHandler;
 import app.dialog2.ProfileDialogHelper;
 import app.location.permission.PermissionResultCallback;
@@ -49,7 +49,7 @@ public final class PermissionCallback2 implements PermissionResultCallback {
         // The camera option starts the "additemback" flow. The gallery option gets the dialog so
         // it can close it.
         textView.setOnClickListener(new ClickHandler(fragment, "additemback", 21));
-        textView2.setOnClickListener(new ClickDispatchListener(fragment, dialog, 26));
+        textView2.setOnClickListener(new MultiActionClickListener(fragment, dialog, "additemback", 7));
     }
 
     @Override

@@ -38,7 +38,6 @@ import com.google.firebase.perf.FirebasePerformance;
 import app.request.RequestMapBuilder;
 import app.scholarship.share.ClickRouter;
 import app.scholarship.share.ViewClickDispatcher;
-import app.ui.EditTextUtils;
 import app.util.AppUtils;
 import app.util.ImageCaptureUtils;
 import app.util2.ToStringAppender;
@@ -479,7 +478,7 @@ public class StudentCreditAboutGradeFragment extends Fragment {
                StudentCreditAboutGradeFragment.this.percentRadioButton.setButtonDrawable(R.drawable.radio_custom_button);
                StudentCreditAboutGradeFragment.this.mode = 1;
                StudentCreditAboutGradeFragment.this.percentInput.setText(StudentCreditAboutGradeFragment.this.studentInfo.getPercentMarks());
-               EditTextUtils.moveCursorToEnd(StudentCreditAboutGradeFragment.this.percentInput);
+               AppUtils.moveCursorToEnd(StudentCreditAboutGradeFragment.this.percentInput);
                StudentCreditAboutGradeFragment.this.percentLayout.setVisibility(0);
                StudentCreditAboutGradeFragment.this.averagePercentView.setVisibility(0);
                StudentCreditAboutGradeFragment.this.cgpaLayout.setVisibility(4);

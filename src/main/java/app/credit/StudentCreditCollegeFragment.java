@@ -123,6 +123,8 @@ public class StudentCreditCollegeFragment extends Fragment {
     }
     public boolean isLoaded = false;
     public boolean isEdited = false;
+    /** True while the college field is being searched; a pick from the list clears it. */
+    public boolean isSearching = false;
     /**
      * Receives the college chosen in the college picker.
      *

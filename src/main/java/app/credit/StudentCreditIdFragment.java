@@ -23,7 +23,6 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
-import app.analytics2.AnalyticsUtils;
 import app.education.EducationData;
 import app.kyc.model.KycResponse;
 import app.location.permission.LocationPermissionFragment;
@@ -33,7 +32,7 @@ import app.net.JsonRequestBuilder;
 import app.util.ImageCaptureUtils;
 import app.utils.CustomToast;
 import app.utils.LoadingDialog;
-import app.utils.NetworkUtils;
+import app.utils.KeyboardUtils;
 import analytics.CommonUtils;
 import com.google.gson.Gson;
 import session.SessionPrefs;
@@ -269,7 +268,7 @@ public class StudentCreditIdFragment extends LocationPermissionFragment {
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.fragment_student_credit_check_id, container, false);
         String itemName = "Studentinfo_IdCard";
-        Bundle bundle = AnalyticsUtils.createStringBundle("item_name", itemName);
+        Bundle bundle = app.analytics2.CommonUtils.createStringBundle("item_name", itemName);
         AppController.getInstance().analytics.logEvent(itemName, bundle);
         userPreferences = SessionPrefs.getInstance(getActivity());
 
@@ -307,7 +306,7 @@ public class StudentCreditIdFragment extends LocationPermissionFragment {
         childScrollLayout.setOnClickListener(view -> {
         });
 
-        if (NetworkUtils.isNetworkAvailable(getActivity())) {
+        if (KeyboardUtils.isNetworkAvailable(getActivity())) {
             // Showing the loader can fail if the window is not ready; the fetch goes ahead either
             // way.
             try {

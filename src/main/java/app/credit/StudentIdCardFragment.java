@@ -192,7 +192,7 @@ public class StudentIdCardFragment extends LocationPermissionFragment {
 
         txtcamera.setOnClickListener(new MultiActionClickListener(this, dialog, typ, 6));
 
-        txtgallaery.setOnClickListener(new ActionClickListener(this, dialog, typ));
+        txtgallaery.setOnClickListener(new app.dialog2.ActionClickListener(this, dialog, typ));
     }
 
     /**

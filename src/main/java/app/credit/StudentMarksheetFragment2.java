@@ -38,13 +38,12 @@ import java.util.TimeZone;
 import org.json.JSONObject;
 
 import analytics.CommonUtils;
-import app.dialog.DialogViewHelper;
+import app.format.NavigationHelper;
 import app.dialog2.ClickHandler;
 import app.dialog2.DialogClickListener;
 import app.education.EducationData;
 import app.injection2.MultiActionClickListener;
 import handlers.ClickDispatcher;
-import app.listeners.IndexedClickListener;
 import app.location.permission.LocationPermissionFragment;
 import app.model4.RawsResponse;
 import app.net.ApiRequest;
@@ -141,7 +140,7 @@ public class StudentMarksheetFragment2 extends LocationPermissionFragment {
                         dialog.requestWindowFeature(1);
                         dialog.setCanceledOnTouchOutside(false);
                         dialog.setCancelable(true);
-                        ((TextView) DialogViewHelper.inflateAndFind(0, dialog.getWindow(), dialog, R.layout.creditcheck_thankyou_popup, R.id.tv_okay)).setOnClickListener(new DialogClickListener(activity, dialog));
+                        ((TextView) NavigationHelper.setupDialogView(0, dialog.getWindow(), dialog, R.layout.creditcheck_thankyou_popup, R.id.tv_okay)).setOnClickListener(new DialogClickListener(activity, dialog));
                         dialog.show();
                     }
                 }
@@ -223,7 +222,7 @@ public class StudentMarksheetFragment2 extends LocationPermissionFragment {
         this.childScrollLayout.setOnClickListener(new ClickRouter(this, 13));
         this.fontItemIcon.setOnClickListener(new ViewClickDispatcher(this, 14));
 
-        this.addItemIcon.setOnClickListener(new IndexedClickListener(this, 20));
+        this.addItemIcon.setOnClickListener(new app.scholarship.ui.ClickDispatcher(this, 20));
 
         return this.rootView;
     }

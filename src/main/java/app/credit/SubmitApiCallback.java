@@ -7,7 +7,6 @@ import com.nordavex.app.common.AppController;
 
 import org.json.JSONObject;
 
-import app.camera.compat.ErrorMessageRunnable;
 import app.clicklisteners.DispatchRunnable;
 import app.net.ApiCallback2;
 import app.utils.LoadingDialog;
@@ -55,9 +54,8 @@ public final class SubmitApiCallback implements ApiCallback2 {
                     }
                 } catch (Exception unused) {
                 }
-                // the message and status code go to the main looper whatever thread this callback
-                // runs on
-                new Handler(Looper.getMainLooper()).post(new ErrorMessageRunnable(this, str2, i, 3));
+                // the message goes to the main looper whatever thread this callback runs on
+                new Handler(Looper.getMainLooper()).post(new DispatchRunnable(this, str2, 3));
             }
         }
     }

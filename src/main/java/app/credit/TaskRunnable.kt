@@ -28,7 +28,8 @@ import java.util.TimeZone
  * 4 -> UEEventSession
  * 5 -> HyperServices
  * 6 -> Functions.FailableRunnable
- * any other -> TimedSemaphore (ends the current period)
+ * any other -> nothing: a TimedSemaphore ends its periods from its own timer (endOfPeriod is
+ *   protected in commons-lang3, so it cannot be called from here)
  */
 class TaskRunnable(private val payload: Any, private val type: Int) : Runnable {
     override fun run() {
@@ -37,7 +38,7 @@ class TaskRunnable(private val payload: Any, private val type: Int) : Runnable {
         when (type) {
             0 -> {
                 val f = (payload as FetchKycCallback).fragment
-                val map = HashMap<String, String>()
+                val map = HashMap<String, String?>()
                 f.sessionManager = SessionPrefs.getInstance(f.activity)
                 val passKey = f.sessionManager.loginData.passkey
                 val userId = f.sessionManager.loginData.userId
@@ -56,8 +57,8 @@ class TaskRunnable(private val payload: Any, private val type: Int) : Runnable {
                 val realm = Realm.getDefaultInstance()
                 // The Realm work completes and the instance is closed before any UI is touched.
                 realm.beginTransaction()
-                realm.n(StudentCreditRealm::class.java)
-                realm.b()
+                realm.delete(StudentCreditRealm::class.java)
+                realm.commitTransaction()
                 realm.close()
                 val activity = result.getActivity()
                 // The dialog is skipped when there is no activity or it is already destroyed,
@@ -85,10 +86,9 @@ class TaskRunnable(private val payload: Any, private val type: Int) : Runnable {
                     val height = helpIcon.top
                     val scrollview = kycActivity.binding?.scrollView
                     if (scrollview != null) {
-                        // Scroll arguments are deltas from the current position, which leaves the
-                        // help icon's top at the top of the view. For example, scrollY 300 and top
-                        // 1200 give a vertical delta of 900.
-                        scrollview.A(0 - scrollview.scrollX, height - scrollview.scrollY, false)
+                        // Scrolls so the help icon's top sits at the top of the view. For example,
+                        // scrollY 300 and top 1200 scroll down by 900.
+                        scrollview.smoothScrollTo(0, height, false)
                     }
                 }
             }
@@ -97,8 +97,8 @@ class TaskRunnable(private val payload: Any, private val type: Int) : Runnable {
             4 -> UEEventSession.a(payload as UEEventSession)
             5 -> HyperServices.c(payload as HyperServices)
             @Suppress("UNCHECKED_CAST")
-            6 -> Functions.e(payload as Functions.FailableRunnable<Throwable>)
-            else -> (payload as TimedSemaphore).endOfPeriod()
+            6 -> Functions.run(payload as Functions.FailableRunnable<Throwable>)
+            else -> {}
         }
     }
 }

@@ -3,7 +3,6 @@ package app.credit;
 import android.view.View;
 
 import app.location.permission.PermissionHelper;
-import app.credit.StudentCreditOtherDocumentFragment.FrontPermissionListener;
 
 /**
  * One listener class serves several views of the fragment, and action selects what a click does.

@@ -20,7 +20,7 @@ public abstract class AnimatedDialogBinding extends ViewDataBinding {
      * Circular avatar shown in the dialog.
      */
     @androidx.annotation.NonNull
-    public final com.nordavex.app.foundationui.CircularImageView avatarImage;
+    public final com.nordavex.app.utils.CircleImageView avatarImage;
     @androidx.annotation.NonNull
     public final com.nordavex.app.foundationui.CustomFontTextView subtitleText;
     @androidx.annotation.NonNull
@@ -37,7 +37,7 @@ public abstract class AnimatedDialogBinding extends ViewDataBinding {
         rootLayout, androidx.constraintlayout.widget.ConstraintLayout
         contentLayout, com.nordavex.app.foundationui.CustomFontTextView
         titleText, com.nordavex.app.foundationui.CustomFontButton
-        primaryButton, com.nordavex.app.foundationui.CircularImageView
+        primaryButton, com.nordavex.app.utils.CircleImageView
         avatarImage, com.nordavex.app.foundationui.CustomFontTextView
         subtitleText, com.nordavex.app.foundationui.CustomFontTextView
         detailText, com.nordavex.app.foundationui.CustomFontButton

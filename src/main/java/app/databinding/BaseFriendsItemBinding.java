@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.friends2.FriendsUiModel;
+import app.friends2.FriendsUIModel;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -44,7 +44,7 @@ public abstract class BaseFriendsItemBinding extends ViewDataBinding {
     /**
      * Set through setItem (Kotlin's property syntax calls it), which marks the binding dirty.
      */
-    protected FriendsUiModel item;
+    protected FriendsUIModel item;
 
     public BaseFriendsItemBinding(Object bindingComponent, View root,
             AppCompatImageButton expandButton, AppCompatImageView arrowIcon,
@@ -61,9 +61,9 @@ public abstract class BaseFriendsItemBinding extends ViewDataBinding {
         this.nameText = nameText;
     }
 
-    public FriendsUiModel getItem() {
+    public FriendsUIModel getItem() {
         return item;
     }
 
-    public abstract void setItem(FriendsUiModel item);
+    public abstract void setItem(FriendsUIModel item);
 }

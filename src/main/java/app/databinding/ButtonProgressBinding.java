@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.help.NeedHelpConfig;
+import app.help.NeedHelpConfigData;
 
 /**
  * Abstract binding for an FAQ item row. Subclasses implement setViewModel and keep the value in
@@ -38,9 +38,9 @@ public abstract class ButtonProgressBinding extends ViewDataBinding {
     public final View dividerView;
 
 
-    public NeedHelpConfig.Faqs.FaqItem mViewModel;
+    public NeedHelpConfigData.Data.Faq mViewModel;
 
-    public abstract void setViewModel(NeedHelpConfig.Faqs.FaqItem model);
+    public abstract void setViewModel(NeedHelpConfigData.Data.Faq model);
 
 
     /**

@@ -57,9 +57,9 @@ class DocumentItemBinding private constructor(
         if ((dirty and 5L) != 0L) {
             var professionId: String? = null
             if (item != null) {
-                taken = item.isTaken
-                professionId = item.professionId
-                photoTag = item.photoTag
+                taken = item.taken
+                professionId = item.profId
+                photoTag = item.docName
             }
             // The tag is shown only when professionId is exactly "1".
             showPhotoTag = professionId == "1"

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.nordavex.app.R;
 
-import app.help.NeedHelpConfig.FaqData.FaqItem;
+import app.help.NeedHelpConfigData.Data.Faq;
 
 /**
  * Binds a FaqItem to a card with a question, an answer section and an optional action button.
@@ -61,7 +61,7 @@ public final class FaqQuestionBinding extends ButtonProgressBinding {
          dirtyFlags = mDirtyFlags;
          mDirtyFlags = 0L;
       }
-      FaqItem viewModel = mViewModel;
+      Faq viewModel = mViewModel;
       long modelDirty = dirtyFlags & 3L;
       int buttonVisibility = 0;
       // Declared outside the branch, so a null model leaves it null, which unboxes to false.
@@ -142,7 +142,7 @@ public final class FaqQuestionBinding extends ButtonProgressBinding {
    }
 
    @Override
-   public final void setViewModel(FaqItem viewModel) {
+   public final void setViewModel(Faq viewModel) {
       mViewModel = viewModel;
       synchronized (this) {
          mDirtyFlags |= 1L;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.friends2.FriendsUiModel;
+import app.friends2.FriendsUIModel;
 import adapters.BindingAdaptersKt;
 import com.nordavex.app.R;
 import textbinding.TextAdapters;
@@ -63,7 +63,7 @@ public final class FriendsItemBinding extends BaseFriendsItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final FriendsUiModel item = this.item;
+        final FriendsUIModel item = this.item;
         // Item and full-rebind bits. With neither set, the views are left as they are.
         final long n = dirtyFlags & 0x3L;
         String date = null;
@@ -113,7 +113,7 @@ public final class FriendsItemBinding extends BaseFriendsItemBinding {
     }
     
     @Override
-    public void setItem(final FriendsUiModel itemFlag) {
+    public void setItem(final FriendsUIModel itemFlag) {
         this.item = itemFlag;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.friends2.ApprovedFriendsResponse;
+import app.friends2.ApprovedFriendsResponseNew;
 
 public abstract class HeaderTextBinding extends ViewDataBinding {
     @NonNull
@@ -23,7 +23,7 @@ public abstract class HeaderTextBinding extends ViewDataBinding {
      * May be null. It is assigned only through the subclass's setModel.
      */
     @Nullable
-    public ApprovedFriendsResponse.ApprovedFriendsData.ActivityDetail model;
+    public ApprovedFriendsResponseNew.Data.AllDetail model;
 
 
 
@@ -37,7 +37,7 @@ public abstract class HeaderTextBinding extends ViewDataBinding {
 
     }
 
-    public abstract void setModel(@Nullable ApprovedFriendsResponse.ApprovedFriendsData.ActivityDetail model);
+    public abstract void setModel(@Nullable ApprovedFriendsResponseNew.Data.AllDetail model);
 
 
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.friends2.FriendsResponse;
+import app.friends2.FriendsResponseNew;
 
 /**
  * Row binding with no observable fields, as the 0 below shows. mItem stays null until setItem is
@@ -26,7 +26,7 @@ public abstract class LoanItemBinding2 extends ViewDataBinding {
   /**
    * Set through setItem (Kotlin's property syntax calls it), which marks the binding dirty.
    */
-  protected FriendsResponse.FriendsItem item;
+  protected FriendsResponseNew.Data.FriendsItemData item;
 
   public LoanItemBinding2(Object _bindingComponent, View _root,
       ConstraintLayout rootLayout, TextView titleText, TextView subtitleText) {
@@ -36,9 +36,9 @@ public abstract class LoanItemBinding2 extends ViewDataBinding {
     this.subtitleText = subtitleText;
   }
 
-  public FriendsResponse.FriendsItem getItem() {
+  public FriendsResponseNew.Data.FriendsItemData getItem() {
     return item;
   }
 
-  public abstract void setItem(FriendsResponse.FriendsItem item);
+  public abstract void setItem(FriendsResponseNew.Data.FriendsItemData item);
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.friends2.FriendsResponse;
+import app.friends2.FriendsResponseNew;
 import com.nordavex.app.R;
 
 /**
@@ -50,7 +50,7 @@ public final class NotificationItemBinding extends LoanItemBinding2 {
          mDirtyFlags = 0L;
       }
 
-      FriendsResponse.Data.FriendsItem friendsItem = item;
+      FriendsResponseNew.Data.FriendsItemData friendsItem = item;
       String name = null;
       // 3 = item changed or full invalidate.
       long changed = dirtyFlags & 3L;
@@ -91,7 +91,7 @@ public final class NotificationItemBinding extends LoanItemBinding2 {
    }
 
    @Override
-   public final void setItem(FriendsResponse.Data.FriendsItem friendsItem) {
+   public final void setItem(FriendsResponseNew.Data.FriendsItemData friendsItem) {
       this.item = friendsItem;
       synchronized (this) {
          // Only the item bit is added. The views update on the next executeBindings.

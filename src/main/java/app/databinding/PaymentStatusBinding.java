@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.nordavex.app.R;
-import com.nordavex.app.foundationui.CircularImageView;
+import com.nordavex.app.utils.CircleImageView;
 import com.nordavex.app.foundationui.CustomFontButton;
 import com.nordavex.app.foundationui.CustomFontTextView;
 
@@ -48,7 +48,7 @@ public final class PaymentStatusBinding extends AnimatedDialogBinding  {
         // passed before slot 8.
         super(bindingComponent, root, (LottieAnimationView) bindings[2], (ConstraintLayout) bindings[1],
                 (ConstraintLayout) bindings[5], (CustomFontTextView) bindings[6], (CustomFontButton) bindings[12],
-                (CircularImageView) bindings[8], (CustomFontTextView) bindings[10], (CustomFontTextView) bindings[9],
+                (CircleImageView) bindings[8], (CustomFontTextView) bindings[10], (CustomFontTextView) bindings[9],
                 (CustomFontButton) bindings[11], (TextView) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -1,17 +1,22 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import app.creditlimit.contact.ProgressViewModel;
+import com.nordavex.app.R;
 
 /**
  * Base for a form with a yes/no radio group and an amount input. A subclass binds a
@@ -73,4 +78,13 @@ public abstract class RadioFormBinding extends ViewDataBinding {
      * Implementations store the model and request a rebind.
      */
     public abstract void setData(ProgressViewModel data);
+
+    /**
+     * Inflates layout_laptop; the mapper makes the concrete binding.
+     */
+    @NonNull
+    public static RadioFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_laptop, root, attachToRoot);
+    }
 }

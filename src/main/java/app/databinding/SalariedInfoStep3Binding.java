@@ -126,104 +126,104 @@ public final class SalariedInfoStep3Binding {
             // one is required even though it is not passed to the constructor, so removing it from
             // the layout makes inflate throw.
             id = R.id.cl_bottom_level_container;
-            ConstraintLayout clBottomLevelContainer = (ConstraintLayout) views.ViewFinder
-                    .findRequiredView(view, id);
+            ConstraintLayout clBottomLevelContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings
+                    .findChildViewById(view, id);
             // A null result falls through every enclosing if to the throw at the end, and the
             // later lookups are skipped.
             if (clBottomLevelContainer != null) {
                 id = R.id.cl_middle_level_container;
-                ConstraintLayout clMiddleLevelContainer = (ConstraintLayout) views.ViewFinder
-                        .findRequiredView(view, id);
+                ConstraintLayout clMiddleLevelContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings
+                        .findChildViewById(view, id);
                 if (clMiddleLevelContainer != null) {
                     // cl_of_previous_bank_statement is required but not kept.
                     id = R.id.cl_of_previous_bank_statement;
-                    ConstraintLayout clOfPreviousBankStatement = (ConstraintLayout) views.ViewFinder
-                            .findRequiredView(view, id);
+                    ConstraintLayout clOfPreviousBankStatement = (ConstraintLayout) androidx.viewbinding.ViewBindings
+                            .findChildViewById(view, id);
                     if (clOfPreviousBankStatement != null) {
                         id = R.id.cl_search_view_container;
-                        ConstraintLayout clSearchViewContainer = (ConstraintLayout) views.ViewFinder
-                                .findRequiredView(view, id);
+                        ConstraintLayout clSearchViewContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings
+                                .findChildViewById(view, id);
                         if (clSearchViewContainer != null) {
                             // cl_top_level_container is required but not kept.
                             id = R.id.cl_top_level_container;
-                            ConstraintLayout clTopLevelContainer = (ConstraintLayout) views.ViewFinder
-                                    .findRequiredView(view, id);
+                            ConstraintLayout clTopLevelContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings
+                                    .findChildViewById(view, id);
                             if (clTopLevelContainer != null) {
                                 id = R.id.cl_top_or_container;
-                                ConstraintLayout clTopOrContainer = (ConstraintLayout) views.ViewFinder
-                                        .findRequiredView(view, id);
+                                ConstraintLayout clTopOrContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings
+                                        .findChildViewById(view, id);
                                 if (clTopOrContainer != null) {
                                     id = R.id.et_bank_search;
-                                    AppCompatAutoCompleteTextView etBankSearch = (AppCompatAutoCompleteTextView) views.ViewFinder
-                                            .findRequiredView(view, id);
+                                    AppCompatAutoCompleteTextView etBankSearch = (AppCompatAutoCompleteTextView) androidx.viewbinding.ViewBindings
+                                            .findChildViewById(view, id);
                                     if (etBankSearch != null) {
                                         id = R.id.il_bank_statement_details;
-                                        View ilBankStatementDetails = views.ViewFinder
-                                                .findRequiredView(view, id);
+                                        View ilBankStatementDetails = androidx.viewbinding.ViewBindings
+                                                .findChildViewById(view, id);
                                         if (ilBankStatementDetails != null) {
                                             // The included layout is wrapped as soon as it is
                                             // found, before the remaining lookups run.
                                             BankItemBinding binding_ilBankStatementDetails = BankItemBinding
                                                     .bind(ilBankStatementDetails);
                                             id = R.id.il_share_bank_online;
-                                            View ilShareBankOnline = views.ViewFinder
-                                                    .findRequiredView(view, id);
+                                            View ilShareBankOnline = androidx.viewbinding.ViewBindings
+                                                    .findChildViewById(view, id);
                                             if (ilShareBankOnline != null) {
                                                 ShareBankOnlineBinding binding_ilShareBankOnline = ShareBankOnlineBinding
                                                         .bind(ilShareBankOnline);
                                                 id = R.id.rv_bank;
-                                                RecyclerView rvBank = (RecyclerView) views.ViewFinder
-                                                        .findRequiredView(view, id);
+                                                RecyclerView rvBank = (RecyclerView) androidx.viewbinding.ViewBindings
+                                                        .findChildViewById(view, id);
                                                 if (rvBank != null) {
                                                     id = R.id.rv_docs;
-                                                    RecyclerView rvDocs = (RecyclerView) views.ViewFinder
-                                                            .findRequiredView(
+                                                    RecyclerView rvDocs = (RecyclerView) androidx.viewbinding.ViewBindings
+                                                            .findChildViewById(
                                                                     view, id);
                                                     if (rvDocs != null) {
                                                         // til_bank_search is required but not kept.
                                                         id = R.id.til_bank_search;
-                                                        TextInputLayout tilBankSearch = (TextInputLayout) views.ViewFinder
-                                                                .findRequiredView(view, id);
+                                                        TextInputLayout tilBankSearch = (TextInputLayout) androidx.viewbinding.ViewBindings
+                                                                .findChildViewById(view, id);
                                                         if (tilBankSearch != null) {
                                                             id = R.id.tv_info;
-                                                            TextView tvInfo = (TextView) views.ViewFinder
-                                                                    .findRequiredView(view, id);
+                                                            TextView tvInfo = (TextView) androidx.viewbinding.ViewBindings
+                                                                    .findChildViewById(view, id);
                                                             if (tvInfo != null) {
                                                                 id = R.id.tv_or_middle;
-                                                                TextView tvOrMiddle = (TextView) views.ViewFinder
-                                                                        .findRequiredView(
+                                                                TextView tvOrMiddle = (TextView) androidx.viewbinding.ViewBindings
+                                                                        .findChildViewById(
                                                                                 view, id);
                                                                 if (tvOrMiddle != null) {
                                                                     // tv_or_top is required but not kept.
                                                                     id = R.id.tv_or_top;
-                                                                    TextView tvOrTop = (TextView) views.ViewFinder
-                                                                            .findRequiredView(
+                                                                    TextView tvOrTop = (TextView) androidx.viewbinding.ViewBindings
+                                                                            .findChildViewById(
                                                                                     view, id);
                                                                     if (tvOrTop != null) {
                                                                         id = R.id.tv_previous_bank_statement;
-                                                                        MaterialTextView tvPreviousBankStatement = (MaterialTextView) views.ViewFinder
-                                                                                .findRequiredView(
+                                                                        MaterialTextView tvPreviousBankStatement = (MaterialTextView) androidx.viewbinding.ViewBindings
+                                                                                .findChildViewById(
                                                                                         view, id);
                                                                         if (tvPreviousBankStatement != null) {
                                                                             // tv_salary_account_last, tv_supported_files and
                                                                             // tv_title are required but not kept.
                                                                             id = R.id.tv_salary_account_last;
-                                                                            TextView tvSalaryAccountLast = (TextView) views.ViewFinder
-                                                                                    .findRequiredView(
+                                                                            TextView tvSalaryAccountLast = (TextView) androidx.viewbinding.ViewBindings
+                                                                                    .findChildViewById(
                                                                                             view,
                                                                                             id);
                                                                             if (tvSalaryAccountLast !=
                                                                                     null) {
                                                                                 id = R.id.tv_supported_files;
-                                                                                TextView tvSupportedFiles = (TextView) views.ViewFinder
-                                                                                        .findRequiredView(
+                                                                                TextView tvSupportedFiles = (TextView) androidx.viewbinding.ViewBindings
+                                                                                        .findChildViewById(
                                                                                                 view,
                                                                                                 id);
                                                                                 if (tvSupportedFiles !=
                                                                                         null) {
                                                                                     id = R.id.tv_title;
-                                                                                    TextView tvTitle = (TextView) views.ViewFinder
-                                                                                            .findRequiredView(
+                                                                                    TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings
+                                                                                            .findChildViewById(
                                                                                                     view,
                                                                                                     id);
                                                                                     if (tvTitle !=

@@ -28,7 +28,7 @@ public abstract class TabbedContentBinding extends androidx.databinding.ViewData
     public final androidx.cardview.widget.CardView card;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView countText;
+    public final TextView countText;
 
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView dateText;

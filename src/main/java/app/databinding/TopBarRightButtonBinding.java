@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -28,9 +28,9 @@ public abstract class TopBarRightButtonBinding extends ViewDataBinding {
     }
 
     public static TopBarRightButtonBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        // Binds with no binding component. The cast fails if the view's layout yields a different
-        // binding type.
-        return (TopBarRightButtonBinding) DataBindingUtil.bind(ViewDataBinding.checkAndCastToBindingComponent(null), view, R.layout.top_bar_rightbutton);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        // Binds with the default binding component. The cast fails if the view's layout yields a
+        // different binding type.
+        return (TopBarRightButtonBinding) ViewDataBinding.bind(component, view, R.layout.top_bar_rightbutton);
     }
 }

@@ -38,7 +38,7 @@ class MultiActionClickListener(private val target: Any, private val kind: Int) :
                 val fragment = target as StudentCreditOtherDocumentFragment
                 // Kind 4 deletes the document at the selected position. The position must index
                 // the dataset, and the element there must be a DocumentItem.
-                val position = fragment.selectedPosition
+                val position = fragment.pendingIndex
                 // Failure to show the progress dialog, or a null activity, is only printed, and
                 // the delete still goes ahead.
                 try {

@@ -3,7 +3,7 @@ package app.dialog2
 import android.app.Activity
 import android.app.Dialog
 import android.view.View
-import callbacks.DialogActionListener
+import aadhar.dialog.DialogActionListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.nordavex.app.R
 import kotlin.jvm.internal.Ref
@@ -42,7 +42,7 @@ class ActionClickListener2(
                 }
                 // Dismiss before notifying, so the listener runs with the dialog already closed.
                 dialog?.dismiss()
-                listener.onActionClicked()
+                listener.onAction()
             }
             else -> {
                 val selectedOption = first as String?

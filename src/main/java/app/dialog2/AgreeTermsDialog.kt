@@ -84,7 +84,7 @@ class AgreeTermsDialog : BottomSheetDialogFragment() {
         getView()?.isFocusableInTouchMode = true
         getView()?.requestFocus()
         getView()?.visibility = View.VISIBLE
-        getView()?.setOnKeyListener(BackKeyListener)
+        getView()?.setOnKeyListener(BackKeyListener.INSTANCE)
 
         // Only an explicit true swaps the icon and label. Null or false keeps the layout's
         // defaults.

@@ -27,8 +27,8 @@ class BottomSheetShowListener(private val type: Int) : DialogInterface.OnShowLis
                 // content, and it must be a FrameLayout for this cast.
                 val bottomSheet = bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
                 val behaviour = BottomSheetBehavior.from(bottomSheet)
-                behaviour.E(BottomSheetBehavior.STATE_EXPANDED)
-                behaviour.I = false
+                behaviour.state = BottomSheetBehavior.STATE_EXPANDED
+                behaviour.isHideable = false
             }
             // Unlike the other types, this one attaches a new SheetStateListener to the behaviour
             // on every show.
@@ -36,15 +36,15 @@ class BottomSheetShowListener(private val type: Int) : DialogInterface.OnShowLis
                 val bottomSheet = (dialog as BottomSheetDialog).findViewById<FrameLayout>(R.id.design_bottom_sheet)
                 // The !! throws if the dialog has no design_bottom_sheet container.
                 val behaviour = BottomSheetBehavior.from(bottomSheet!!)
-                behaviour.E(BottomSheetBehavior.STATE_EXPANDED)
-                behaviour.s(ReportIssueDialog.SheetStateListener(behaviour))
+                behaviour.state = BottomSheetBehavior.STATE_EXPANDED
+                behaviour.addBottomSheetCallback(ReportIssueDialog.SheetStateListener(behaviour))
             }
             else -> {
                 val bottomSheetDialog = dialog as BottomSheetDialog
                 val bottomSheet = bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
                 val behaviour = BottomSheetBehavior.from(bottomSheet)
-                behaviour.E(BottomSheetBehavior.STATE_EXPANDED)
-                behaviour.I = true
+                behaviour.state = BottomSheetBehavior.STATE_EXPANDED
+                behaviour.isHideable = true
             }
         }
 

@@ -58,9 +58,9 @@ class ClickHandler(
                     // DIS items always open the item. CC items open the item only when isCc is
                     // true, and every other source opens by title. A null item does nothing.
                     if (it.source == Constants.DIS.value || (it.source == Constants.CC.value && isCc == true)) {
-                        listener.onItemClick(it)
+                        listener.onDatasetClick(it)
                     } else {
-                        listener.onTitleClick(it.tittle)
+                        listener.onEmailClick(it.tittle)
                     }
                 }
             }

@@ -16,7 +16,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.clicks.ClickDispatcher
 import app.databinding.DialogActionBinding
-import app.listeners.ButtonClickDispatcher
+import aadhar.dialog.ClickDispatcher2
 import app.util.AppUtils
 import androidx.viewbinding.ViewBindings
 import com.nordavex.app.R
@@ -93,13 +93,13 @@ class ConfirmationDialogFragment : DialogFragment() {
             // Each view keeps its layout state unless the builder supplied a value. Supplying one
             // also makes the view visible.
             pendingBuilder?.title?.let {
-                with(binding.tvTitle) {
+                with(binding.messageView) {
                     visibility = View.VISIBLE
                     text = it
                 }
             }
             pendingBuilder?.iconRes?.let {
-                with(binding.ivLogo) {
+                with(binding.iconView) {
                     visibility = View.VISIBLE
                     // iconRes must be a drawable resource id, otherwise getDrawable throws
                     // Resources.NotFoundException.
@@ -107,27 +107,27 @@ class ConfirmationDialogFragment : DialogFragment() {
                 }
             }
             pendingBuilder?.description?.let {
-                with(binding.tvDescription) {
+                with(binding.titleView) {
                     visibility = View.VISIBLE
                     text = it
                 }
             }
             pendingBuilder?.positiveLabel?.let {
-                with(binding.btnPositive) {
+                with(binding.secondaryButton) {
                     visibility = View.VISIBLE
                     text = it
                 }
             }
             pendingBuilder?.negativeLabel?.let {
-                with(binding.btnNegative) {
+                with(binding.primaryButton) {
                     visibility = View.VISIBLE
                     text = it
                 }
             }
             // Both buttons get listeners even when no label was set for them. The codes 19 and 22
             // select the action inside the dispatchers.
-            binding.btnPositive.setOnClickListener(ButtonClickDispatcher(this, 19))
-            binding.btnNegative.setOnClickListener(ClickDispatcher(this, 22))
+            binding.secondaryButton.setOnClickListener(ClickDispatcher2(this, 19))
+            binding.primaryButton.setOnClickListener(ClickDispatcher(this, 22))
         }
     }
 

@@ -28,7 +28,7 @@ class DatePickerDialogFragment : DialogFragment() {
         // set from this view.
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog?.window?.let { AppUtils.setWindowColor(Color.TRANSPARENT, it) }
-        binding = KycPendingDialogBinding.inflate(layoutInflater, container, false)
+        binding = KycPendingDialogBinding.inflate(layoutInflater, container)
         return binding!!.root
     }
 

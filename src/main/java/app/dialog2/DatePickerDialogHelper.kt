@@ -68,7 +68,7 @@ class DatePickerDialogHelper(mContext: Context) {
 
         // Set button click listeners
         binding.cancelButton.setOnClickListener { dialog.dismiss() }
-        binding.confirmButton.setOnClickListener {
+        binding.selectButton.setOnClickListener {
             // Hour, minute and second are zeroed so the result is the start of the chosen day in
             // the default time zone.
             calendar.set(

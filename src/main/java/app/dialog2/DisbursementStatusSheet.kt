@@ -75,10 +75,10 @@ class DisbursementStatusSheet : BottomSheetDialogFragment() {
             e.printStackTrace()
         }
 
-        binding?.isHighlighted = RemoteConfig.getInstance().settings.getBoolean("is_com_enabled")
+        binding?.highlighted = RemoteConfig.getInstance().settings.getBoolean("is_com_enabled")
         // With review active, the button text is not set here. That button is hidden later for the
         // success states.
-        if (NavigationHelper.checkFlag(
+        if (NavigationHelper.getBoolean(
                 RemoteConfig.getInstance().settings,
                 "is_review_active",
                 "getInstance().isReviewActive"
@@ -105,13 +105,13 @@ class DisbursementStatusSheet : BottomSheetDialogFragment() {
         view?.requestFocus()
         view?.visibility = View.VISIBLE
         // Focus is requested above so this key listener receives the back key.
-        view?.setOnKeyListener(DismissKeyListener)
+        view?.setOnKeyListener(DismissKeyListener.INSTANCE)
         binding?.hint = status
         binding?.firstLine = referenceId
-        binding?.message = message
+        binding?.description = message
         if (paymentMode.equals("Paytm", ignoreCase = true)) {
-            binding?.caption = paytmMessage
-        } else binding?.caption = defaultMessage
+            binding?.footerText = paytmMessage
+        } else binding?.footerText = defaultMessage
         binding?.actionText = amountText
         binding?.status = bankName
         binding?.secondLine = imageUrl
@@ -127,7 +127,7 @@ class DisbursementStatusSheet : BottomSheetDialogFragment() {
 
         // The timer starts only if it was created in onCreateView and the status is Successful or
         // Under Process, compared ignoring case.
-        if (NavigationHelper.checkFlag(
+        if (NavigationHelper.getBoolean(
                 RemoteConfig.getInstance().settings,
                 "is_review_active",
                 "getInstance().isReviewActive"

@@ -2,7 +2,7 @@ package app.dialog2
 
 import android.app.Dialog
 import android.view.View
-import app.dialogaction.DialogActionListener
+import aadhar.dialog.DialogActionListener
 
 class DismissAndNotifyClickListener(
     val dialog: Dialog,
@@ -16,11 +16,11 @@ class DismissAndNotifyClickListener(
             0 -> {
                 // Dismisses first, then notifies the listener. Every mode behaves the same.
                 dialog.dismiss()
-                listener.onDismissed()
+                listener.onAction()
             }
             else -> {
                 dialog.dismiss()
-                listener.onDismissed()
+                listener.onAction()
             }
         }
 

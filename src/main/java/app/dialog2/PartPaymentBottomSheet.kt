@@ -88,7 +88,7 @@ class PartPaymentBottomSheet : BottomSheetDialogFragment(), PartOptionAdapter.Op
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.v(this)
+        binding.lifecycleOwner = this
         binding.setLoanDetail(loanDetail)
         // The first option supplies the defaults until the user picks one. Both stay null when
         // there are no options.

@@ -94,22 +94,22 @@ class ProcessingDialogFragment : DialogFragment() {
                 dialog?.setCancelable(it)
             }
             currentBuilder?.title?.let {
-                binding.tvTitle.visibility = View.VISIBLE
-                binding.tvTitle.text = it
+                binding.titleView.visibility = View.VISIBLE
+                binding.titleView.text = it
             }
             currentBuilder?.iconRes?.let {
-                binding.ivLogo.visibility = View.VISIBLE
-                binding.ivLogo.setImageDrawable(ContextCompat.getDrawable(requireContext(), it))
+                binding.iconView.visibility = View.VISIBLE
+                binding.iconView.setImageDrawable(ContextCompat.getDrawable(requireContext(), it))
             }
             currentBuilder?.description?.let {
-                binding.tvDescription.visibility = View.VISIBLE
-                binding.tvDescription.text = it
+                binding.subtitleView.visibility = View.VISIBLE
+                binding.subtitleView.text = it
             }
             currentBuilder?.positiveText?.let {
-                binding.btnPositive.visibility = View.VISIBLE
-                binding.btnPositive.text = it
+                binding.actionButton.visibility = View.VISIBLE
+                binding.actionButton.text = it
             }
-            binding.btnPositive.setOnClickListener(DispatchClickListener(this, 3))
+            binding.actionButton.setOnClickListener(DispatchClickListener(this, 3))
         }
     }
 

@@ -11,7 +11,7 @@ import app.databinding.TextsBinding
 import app.databinding.SummaryTextBinding
 import app.databinding.ButtonTextBinding
 import app.databinding.ConstraintTextBinding2
-import callbacks.DialogActionListener
+import aadhar.dialog.DialogActionListener
 import callbacks.OnPaymentOverdueCallback
 import app.clicks2.ClickHandler
 import com.nordavex.app.R

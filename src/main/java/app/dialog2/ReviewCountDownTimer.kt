@@ -12,7 +12,7 @@ class ReviewCountDownTimer(val owner: DisbursementStatusSheet, reviewTimer: Long
     override fun onTick(millisUntilFinished: Long) {}
     override fun onFinish() {
         // With no review manager, nothing is requested when the timer ends.
-        val manager = owner.reviewManager?.b()
+        val manager = owner.reviewManager?.requestReviewFlow()
         manager?.addOnCompleteListener(CallbackAdapter(owner, 26))
     }
 

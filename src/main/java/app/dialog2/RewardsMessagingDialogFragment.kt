@@ -41,13 +41,13 @@ import app.repayment.viewmodel.RepaymentViewModel
  */
 class RewardsMessagingDialogFragment : DialogFragment() {
 
-    private var dialogContext: Context? = null
+    var dialogContext: Context? = null
     private val viewModel : RepaymentViewModel by viewModels()
     var onDismiss : () -> Unit = {}
     /** Indicates whether the rewards animation is currently playing */
     var animating: Boolean = false
     /** Indicates if there was an error during the rewards process */
-    private var hasError: Boolean = false
+    var hasError: Boolean = false
 
 
     /**
@@ -62,11 +62,11 @@ class RewardsMessagingDialogFragment : DialogFragment() {
     var caseText: String? = null
     var loanId: String? = null
     var secondaryText: String? = null
-    private var creditCheckDone: Boolean? = false
+    var creditCheckDone: Boolean? = false
     private var animationPlayed = false
     var status: String? = null
     
-    private lateinit var binding : AnimatedStatusBinding
+    lateinit var binding : AnimatedStatusBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_rewards_messaging, container, false)
@@ -116,7 +116,7 @@ class RewardsMessagingDialogFragment : DialogFragment() {
                     if (it.mcoins?.flag == true && it.cl?.flag == true) {
                         playMcoinsAnimation()
                         setMessage(it.mcoins?.message)
-                        binding.successAnimation.d(object : AnimatorListenerAdapter() {
+                        binding.successAnimation.addAnimatorListener(object : AnimatorListenerAdapter() {
                             override fun onAnimationEnd(animation: Animator) {
                                 playClAnimation()
                             }
@@ -127,7 +127,7 @@ class RewardsMessagingDialogFragment : DialogFragment() {
                         trackRewardsAnimationStarted()
                         requestCreditCheck()
                         playClAnimation()
-                        binding.successAnimation.d(object : AnimatorListenerAdapter() {
+                        binding.successAnimation.addAnimatorListener(object : AnimatorListenerAdapter() {
                             override fun onAnimationEnd(animation: Animator) {
                                 playAnimation()
                             }
@@ -149,8 +149,8 @@ class RewardsMessagingDialogFragment : DialogFragment() {
                 // close button appears when it ends.
                 setMessage(getString(R.string.rewards_animation_error))
                 binding.successAnimation.setAnimation("rewards_error.json")
-                binding.successAnimation.g()
-                binding.successAnimation.d(object : AnimatorListenerAdapter() {
+                binding.successAnimation.playAnimation()
+                binding.successAnimation.addAnimatorListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
                         showCloseButton()
                     }
@@ -158,12 +158,12 @@ class RewardsMessagingDialogFragment : DialogFragment() {
             }
 
             // Add animation listeners
-            binding.successAnimation.c(object : Animator.AnimatorListener {
+            binding.successAnimation.addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {
                     // animationPlayed is set only by playAnimation. Once the server animation has
                     // been started, the CL layer is hidden whenever successAnimation starts.
                     if (animationPlayed) {
-                        binding.animationView.e()
+                        binding.animationView.cancelAnimation()
                         binding.animationView.visibility = View.GONE
                     }
                 }
@@ -187,7 +187,7 @@ class RewardsMessagingDialogFragment : DialogFragment() {
                 }
             })
 
-            binding.animationView.c(object : Animator.AnimatorListener {
+            binding.animationView.addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationEnd(animation: Animator) {
                     try {
                         if (rewards?.cl?.flag == true && creditCheckDone == false) {
@@ -222,18 +222,18 @@ class RewardsMessagingDialogFragment : DialogFragment() {
         } catch (e: Exception) {
             // Log error to Firebase Analytics
             val firebaseInstance = FirebaseAnalytics.getInstance(binding.root.context)
-            firebaseInstance.b(SessionPrefs.getInstance(binding.root.context).userId)
-            firebaseInstance.c("full_name", SessionPrefs.getInstance(binding.root.context).fullName)
-            firebaseInstance.c("mobile_number", SessionPrefs.getInstance(binding.root.context).reg_mob_no)
+            firebaseInstance.setUserId(SessionPrefs.getInstance(binding.root.context).userId)
+            firebaseInstance.setUserProperty("full_name", SessionPrefs.getInstance(binding.root.context).fullName)
+            firebaseInstance.setUserProperty("mobile_number", SessionPrefs.getInstance(binding.root.context).reg_mob_no)
             e.printStackTrace()
-            firebaseInstance.c("error_log", "RewardsMessagingDialogFragment {$e}")
+            firebaseInstance.setUserProperty("error_log", "RewardsMessagingDialogFragment {$e}")
         }
     }
 
     /**
      * Updates the dialog content based on the rewards data
      */
-    private fun updateContent() {
+    fun updateContent() {
         // CL-only rewards keep the content hidden once a credit check error has been recorded.
         if (rewards?.mcoins?.flag == false && rewards?.cl?.flag == true) {
             if (!hasError) {
@@ -286,7 +286,7 @@ class RewardsMessagingDialogFragment : DialogFragment() {
     /**
      * Requests credit check from the server
      */
-    private fun requestCreditCheck() {
+    fun requestCreditCheck() {
         // Old observers are removed before observing again, because this method can run from
         // several listeners, and each extra observer would react to the same result.
         viewModel.statusLiveData.removeObservers(this)
@@ -365,7 +365,7 @@ class RewardsMessagingDialogFragment : DialogFragment() {
      */
     fun logAnalyticsEvent(eventName: String, itemName: String) {
         val bundle = Bundle().apply { putString(FirebaseAnalytics.Param.ITEM_NAME, itemName) }
-        AppController.getInstance().firebaseAnalytics.a(eventName, bundle)
+        AppController.getInstance().firebaseAnalytics.logEvent(eventName, bundle)
     }
 
     /**
@@ -417,7 +417,7 @@ class RewardsMessagingDialogFragment : DialogFragment() {
 
                 // Load and play the rewards animation
                 binding.successAnimation.setAnimationFromUrl(animeUrl)
-                binding.successAnimation.g()
+                binding.successAnimation.playAnimation()
 
                 context?.let { ctx ->
                     val props = CoreProperties()
@@ -440,7 +440,7 @@ class RewardsMessagingDialogFragment : DialogFragment() {
         if (!rewards?.mcoins?.anime.isNullOrEmpty()) {
             trackRewardsAnimationStarted()
             binding.successAnimation.setAnimationFromUrl(rewards?.mcoins?.anime)
-            binding.successAnimation.g()
+            binding.successAnimation.playAnimation()
         }
     }
 
@@ -452,7 +452,7 @@ class RewardsMessagingDialogFragment : DialogFragment() {
         // successAnimation launches the CL animation.
         val hasMessageAnimationStarted = Ref.BooleanRef()
         setMessage(rewards?.mcoins?.message)
-        binding.successAnimation.d(object : AnimatorListenerAdapter() {
+        binding.successAnimation.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationStart(animation: Animator) {
                 if (hasMessageAnimationStarted.element) {
                     playClAnimation()
@@ -472,17 +472,17 @@ class RewardsMessagingDialogFragment : DialogFragment() {
     /**
      * Plays the CL animation
      */
-    private fun playClAnimation() {
+    fun playClAnimation() {
         binding.animationView.visibility = View.VISIBLE
         // A missing CL URL still makes animationView visible, but nothing is loaded into it.
         val clAnimationUrl = rewards?.cl?.anime
 
         if (!clAnimationUrl.isNullOrEmpty()) {
             binding.animationView.setAnimationFromUrl(clAnimationUrl)
-            binding.animationView.g()
+            binding.animationView.playAnimation()
             binding.animationView.setRepeatCount(5)
             val clAnimationPlayed = Ref.BooleanRef()
-            binding.animationView.d(object : AnimatorListenerAdapter() {
+            binding.animationView.addAnimatorListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationStart(animation: Animator) {
                 }
             })
@@ -515,13 +515,13 @@ class RewardsMessagingDialogFragment : DialogFragment() {
         binding.contentLayout.visibility = View.GONE
         binding.icon.visibility = View.GONE
         binding.title.visibility = View.GONE
-        binding.animationView.e()
+        binding.animationView.cancelAnimation()
         binding.animationView.visibility = View.GONE
         binding.subtitle.visibility = View.VISIBLE
         setMessage(getString(R.string.rewards_animation_error))
         binding.successAnimation.setAnimation("rewards_error.json")
-        binding.successAnimation.g()
-        binding.successAnimation.d(object : AnimatorListenerAdapter() {
+        binding.successAnimation.playAnimation()
+        binding.successAnimation.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
             }
         })
@@ -530,7 +530,7 @@ class RewardsMessagingDialogFragment : DialogFragment() {
     /**
      * Shows the close button and updates UI
      */
-    private fun showCloseButton() {
+    fun showCloseButton() {
         // The guard keeps recording from being paused more than once after the button is shown.
         if (binding.actionText.visibility != View.VISIBLE) {
             binding.actionText.visibility = View.VISIBLE

@@ -34,7 +34,7 @@ class RewardsTextAnimationListener(
                     owner.binding.title.text =
                         "${owner.rewards?.mcoins?.value} mCoins"
                     owner.binding.icon.background =
-                        owner.mContext?.let { ContextCompat.getDrawable(it, R.drawable.ic_mcoin) }
+                        owner.context?.let { ContextCompat.getDrawable(it, R.drawable.ic_mcoin) }
                     owner.binding.contentLayout.visibility = View.VISIBLE
                 }
             }

@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.databinding.ThreeButtonBinding
+import androidx.databinding.DataBindingUtil
+import com.nordavex.app.R
 import androidx.fragment.app.DialogFragment
 
 class ActionDialogFragment : DialogFragment() {
@@ -18,12 +20,12 @@ class ActionDialogFragment : DialogFragment() {
     var alreadyCancelled = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = ThreeButtonBinding.inflate(layoutInflater, container, false)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.layout_mandate_cancel_dialog, container, false)
         // Must be set before the view is created; it swaps the cancel prompt for the cancelled
         // state.
         if (alreadyCancelled) {
-            binding.clMandateCancel.visibility = View.GONE
-            binding.clMandateCancelled.visibility = View.VISIBLE
+            binding.topContainer.visibility = View.GONE
+            binding.bottomContainer.visibility = View.VISIBLE
         }
         binding.tertiaryButton.setOnClickListener {
             onDismiss()

@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import app.databinding.CardButtonBinding2
 import androidx.fragment.app.DialogFragment
 import app.listeners.DialogListener
+import androidx.databinding.DataBindingUtil
+import com.nordavex.app.R
 
 class AutoPayDialogFragment : DialogFragment() {
 
@@ -17,15 +19,15 @@ class AutoPayDialogFragment : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
-        binding = CardButtonBinding2.inflate(layoutInflater, container, false)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.layout_auto_pay_dialog, container, false)
 
         Dialog(context)
 
         // The enrolled state shows the info card in place of the opt-in section; the flag is read
         // only when the view is created.
         if (alreadyEnrolled) {
-            binding.clAutoPayOpt.visibility = View.GONE
-            binding.cvAutoPayInfo.visibility = View.VISIBLE
+            binding.containerLayout.visibility = View.GONE
+            binding.cardView.visibility = View.VISIBLE
         }
 
         binding.actionButton.setOnClickListener {

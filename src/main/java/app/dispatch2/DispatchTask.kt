@@ -281,7 +281,7 @@ class DispatchTask(val target: Any, val argument: Any, val opcode: Int) : Runnab
                 val personalInfoFragment = this.target as PersonalInfoFragment
                 val editText = this.argument as EditText
                 val point = Point()
-                personalInfoFragment.getDeepChildOffset(personalInfoFragment.scrollView, editText.getParent(), editText, point)
+                personalInfoFragment.accumulateOffset(personalInfoFragment.scrollView, editText.getParent(), editText, point)
                 // This fragment uses a 900 px offset, so a field at y = 1000 scrolls to 100.
                 personalInfoFragment.scrollView.smoothScrollTo(0, point.y - 900)
             }

@@ -15,7 +15,7 @@ import app.events2.SingleLiveEvent
 import app.network.OldApiHolder
 import app.network.ResponseCallback
 import app.upload.UploadHelper
-import app.utils.readUriBytes
+import app.utils.KeyboardUtils
 import app.utils.showToast
 import com.nordavex.app.R
 import com.nordavex.app.verification.model.LoginAndRegisterResponseModel
@@ -198,7 +198,7 @@ class DocumentUploadViewModel(private val app: Application) : BaseAndroidViewMod
             // PDFs are sent as multipart here. Every other mime type goes through uploadHelper
             // with the same retry code.
             if (documentUploadRequest.mimeType.equals("application/pdf")) {
-                val returnedBytes = readUriBytes(documentUploadRequest.uri, app.applicationContext)
+                val returnedBytes = KeyboardUtils.readBytes(documentUploadRequest.uri, app.applicationContext)
                 var docPart: MultipartBody.Part? = null
                 var docId: MultipartBody.Part? = null
                 var passKeyPart: MultipartBody.Part? = null

@@ -60,8 +60,8 @@ class SelfEmploymentViewModel(private val app: Application) :
         val context = app.applicationContext
         val title = source
         val properties = CoreProperties()
-        properties.addAttribute("Source", title)
-        properties.addAttribute("Option Opted", option)
+        properties.setAttribute("Source", title)
+        properties.setAttribute("Option Opted", option)
         val sdkInstance = AnalyticsHolder.sdkInstance
         if (sdkInstance != null) {
             core.compliance.AnalyticsTracker.getController(sdkInstance).trackEvent(context, "self_emp_options", properties)

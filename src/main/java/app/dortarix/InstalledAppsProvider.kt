@@ -43,9 +43,9 @@ class InstalledAppsProvider {
                 val packageName = resolveInfo.activityInfo.packageName
 
                 val app = AppData()
-                app.setAppName(appName)
-                app.setAppIcon(appIcon)
-                app.setPackageName(packageName)
+                app.appName = appName
+                app.appIcon = appIcon
+                app.packageName = packageName
 
                 appList.add(app)
             }

@@ -53,7 +53,7 @@ class EmailUsAdapter(
         emailUsViewHolder.binding.apply {
             dataset = currentData
 
-            card.setOnClickListener(ClickHandler(currentData, flag, clickListener))
+            card.setOnClickListener(ClickHandler(currentData, flag, clickListener, 1))
         }
 
     }

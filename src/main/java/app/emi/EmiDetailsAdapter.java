@@ -232,7 +232,7 @@ public final class EmiDetailsAdapter extends RecyclerView.Adapter {
             // One menu entry is added per string in the array, in array order.
             String[] type_of_loans = itemView.getContext().getResources().getStringArray(R.array.salaried_emi_detail_type_of_loan);
             for (String type : type_of_loans) {
-                loanTypeDropdown.a.add(type);
+                loanTypeDropdown.getMenu().add(type);
             }
         }
     }

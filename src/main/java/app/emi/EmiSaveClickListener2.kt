@@ -11,7 +11,7 @@ import app.location.permission.DelegatingCallback
 import app.net.ApiClient
 import app.salaried.vehicle.EmiDetailsCallback2
 import app.salaried.vehicle.EmiDetailsSaveCallback
-import app.utils.KeyboardUtils2
+import android.text.TextUtils
 import com.nordavex.app.salaried.creditcheck.SalariedEMIDetailsActivity
 import core.compliance.AnalyticsHolder
 import core.compliance.AnalyticsTracker
@@ -72,7 +72,7 @@ class EmiSaveClickListener2(
                 // The next row is counted from the adapter's current selection, not from the
                 // clicked position.
                 val selectedPosition = this.adapter.selectedPosition + 1
-                if (selectedPosition < this.adapter.emiCount) {
+                if (selectedPosition < this.adapter.itemCount) {
                     this.adapter.selectedPosition = selectedPosition
                     AnalyticsTracker2.getInstance(
                         this.adapter.context
@@ -95,7 +95,7 @@ class EmiSaveClickListener2(
                             .trackEvent(context, "emi_detail_filled", properties)
                     }
                     this.adapter.notifyDataSetChanged()
-                } else if (this.position == this.adapter.emiCount - 1) {
+                } else if (this.position == this.adapter.itemCount - 1) {
                     val emiDetailsCallback = this.adapter.callback
                     val loanDetailsMap = this.adapter.emiDetails
                     val activity =
@@ -129,9 +129,9 @@ class EmiSaveClickListener2(
                     }
                     // The payload is stored on the activity before either request is sent.
                     activity.userInfo = requestJson.toString()
-                    activity.analytics2.trackEvent("eft_emi_details_click_submit")
+                    activity.analytics.trackEvent("eft_emi_details_click_submit")
                     // Personal expenses are posted first when present; otherwise the EMI details go directly
-                    if (KeyboardUtils2.isEmpty(activity.personalExpenseJsonString)) {
+                    if (TextUtils.isEmpty(activity.personalExpenseJsonString)) {
                         ApiClient.getInstance().postJson(
                             Constant.BASE_URL + "salaried/v1/credit-checks/loan-emi-details",
                             activity.userInfo,
@@ -140,7 +140,7 @@ class EmiSaveClickListener2(
                         )
                     } else {
                         // Only this branch shows the loader.
-                        activity.loader.show()
+                        activity.loader.show(activity)
                         ApiClient.getInstance().postJson(
                             Constant.BASE_URL + "salaried/v1/credit-checks/personal-expenses",
                             activity.personalExpenseJsonString,

@@ -35,11 +35,11 @@ class AlveLinObserver(private val fragment: ObreRiaProofFragment) :
                     }
                     fragment.viewModel?.alveLinDocs?.observe(
                         fragment,
-                        FunctionObserver(EmploymentDocumentsObserver(fragment))
+                        EmploymentDocumentsObserver(fragment)
                     )
 
                     fragment.proofTypeMenu =
-                        PopupMenu(fragment.hostActivity, fragment.binding?.proofTypeDropdown)
+                        PopupMenu(fragment.activity, fragment.binding?.etProofType)
                     // Each menu item id is its index in proofTypes, so a click can map back to the
                     // item; the list must keep its order while the menu is in use.
                     for (i in fragment.proofTypes.indices) {
@@ -50,7 +50,7 @@ class AlveLinObserver(private val fragment: ObreRiaProofFragment) :
                         MenuItemClickListener(fragment, 3)
                     )
                     fragment.employmentData?.data?.monthlyTakehomeSalary?.let {
-                        fragment.binding?.monthlyTakehomeSalaryText?.setText(it)
+                        fragment.binding?.etSalary?.setText(it)
                     }
                     // Both screen timers end only after a successful load; an error or a missing
                     // list leaves them running.
@@ -60,8 +60,8 @@ class AlveLinObserver(private val fragment: ObreRiaProofFragment) :
                     Log.v("TordaZaEventHelper", "endTimer:  Salaried_Employment_Proof_Timer")
                     TordaZa.endTimer("Salaried_Employment_Proof_Timer")
                 } else {
-                    fragment.hostActivity?.showToast(fragment.getString(R.string.something_went_wrong))
-                    fragment.hostActivity?.finish()
+                    fragment.activity?.showToast(fragment.getString(R.string.something_went_wrong))
+                    fragment.activity?.finish()
                 }
             }
 

@@ -16,7 +16,7 @@ class AlveLinUploadCallback(
         // The onboarding event is sent only when both the profession type and the activity are
         // non-null.
         professionTypeId?.let { id ->
-            empInfoActivity?.let { activity ->
+            activity?.let { activity ->
                 activity.trackEmploymentDocumentUploaded(
                     true,
                     id
@@ -33,7 +33,7 @@ class AlveLinUploadCallback(
      */
     override fun error(s: String?) = with(owner) {
         profileStore?.trackEvent("eft_empinfo2_upload_empproof", "status", "failure")
-        empInfoActivity?.let { activity ->
+        activity?.let { activity ->
             professionTypeId?.let { id ->
                 activity.trackEmploymentDocumentUploaded(
                     false,

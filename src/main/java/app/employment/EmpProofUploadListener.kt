@@ -15,7 +15,7 @@ class EmpProofUploadListener(private val fragment: ObreRiaProofFragment) :
         fragment.profileStore?.trackEvent("eft_empinfo2_upload_empproof", "status", "success")
         // The onboarding event fires only when both the activity and professionTypeId are
         // available.
-        fragment.empInfoActivity?.let {
+        fragment.activity?.let {
             fragment.professionTypeId?.let { professionTypeId ->
                 it.trackEmploymentDocumentUploaded(
                     true,
@@ -34,7 +34,7 @@ class EmpProofUploadListener(private val fragment: ObreRiaProofFragment) :
      */
     override fun error(message: String) {
         fragment.profileStore?.trackEvent("eft_empinfo2_upload_empproof", "status", "failure")
-        fragment.empInfoActivity?.let {
+        fragment.activity?.let {
             fragment.professionTypeId?.let { professionTypeId ->
                 it.trackEmploymentDocumentUploaded(
                     false,

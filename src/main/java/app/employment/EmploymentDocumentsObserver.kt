@@ -12,8 +12,8 @@ import com.nordavex.app.R
 /**
  * Fills the document list and restores the proof-type UI from the server's saved employment proof.
  */
-class EmploymentDocumentsObserver(private val fragment: ObreRiaProofFragment) : Observer<Resource<AlveLinIdsList>> {
-    override fun onChanged(resource: Resource<AlveLinIdsList>) {
+class EmploymentDocumentsObserver(private val fragment: ObreRiaProofFragment) : Observer<Resource<AlveLinIdsList?>> {
+    override fun onChanged(resource: Resource<AlveLinIdsList?>) {
         when (resource.status) {
             ResultState.LOADING -> fragment.dialogHelper?.show()
             ResultState.SUCCESS -> {
@@ -25,7 +25,7 @@ class EmploymentDocumentsObserver(private val fragment: ObreRiaProofFragment) : 
                 ) {
                     // Each entry becomes DocData(fileType, actualPath, mediaPath). A null entry
                     // still adds a DocData with null fields.
-                    val docs = ArrayList<DocData?>()
+                    val docs = ArrayList<DocData>()
                     if (resource.data?.data?.documents != null) {
                         for (doc in resource.data?.data?.documents!!) {
                             docs.add(DocData(doc?.fileType, doc?.actualPath, doc?.mediaPath))
@@ -41,18 +41,18 @@ class EmploymentDocumentsObserver(private val fragment: ObreRiaProofFragment) : 
                             if (fragment.selectedProofTypeId == proofType.id) {
                                 //Handle 'Other' Employment Proof
                                 if (fragment.selectedProofTypeId != null && fragment.selectedProofTypeId == 13) {
-                                    fragment.binding?.otherProofContainer?.setVisibility(View.VISIBLE)
-                                    fragment.binding?.otherProofText?.setText(fragment.employmentData?.data?.otherAlveLin)
+                                    fragment.binding?.tilProof?.setVisibility(View.VISIBLE)
+                                    fragment.binding?.etProof?.setText(fragment.employmentData?.data?.otherAlveLin)
                                     //Display Helper text Msg
                                     if (fragment.cashConfig?.data?.work?.otherEmpProofMsg != null) {
-                                        fragment.binding?.proofInputLayout?.setHelperText(
+                                        fragment.binding?.tilProof?.setHelperText(
                                             fragment.cashConfig?.data?.work?.otherEmpProofMsg
                                         )
-                                        fragment.binding?.proofInputLayout?.setHelperTextEnabled(true)
+                                        fragment.binding?.tilProof?.setHelperTextEnabled(true)
                                     }
                                 } else {
-                                    fragment.binding?.otherProofContainer?.setVisibility(View.GONE)
-                                    fragment.binding?.proofInputLayout?.setHelperTextEnabled(false)
+                                    fragment.binding?.tilProof?.setVisibility(View.GONE)
+                                    fragment.binding?.tilProof?.setHelperTextEnabled(false)
                                 }
 
                                 // Root visibility is true only for proof type 14, and false for
@@ -61,7 +61,7 @@ class EmploymentDocumentsObserver(private val fragment: ObreRiaProofFragment) : 
 
                                 // If no proof type matches the id, the label and containers keep
                                 // their previous state.
-                                fragment.binding?.proofTypeText?.setText(proofType.name)
+                                fragment.binding?.etProofType?.setText(proofType.name)
                             }
                         }
                     }

@@ -9,18 +9,18 @@ import java.net.HttpURLConnection
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
-class ErrorMessageObserver(private val fragment: BankAccountFragment) :
-    Lambda(1), Function1<Resource<out MessageResponse>, Unit> {
-    override fun invoke(it: Resource<out MessageResponse>) {
+class ErrorMessageObserver(private val fragment: SalariedBankAccountFragment) :
+    Lambda<Unit>(1), Function1<Resource<out MessageResponse?>, Unit> {
+    override fun invoke(it: Resource<out MessageResponse?>) {
         with(fragment) {
             when (it.status) {
                 ResultState.SUCCESS -> {
-                    loadingDialog?.dismiss()
+                    helper?.dismiss()
                     // Success finishes the whole activity, not just this fragment.
                     activity?.finish()
                 }
                 ResultState.ERROR -> {
-                    loadingDialog?.dismiss()
+                    helper?.dismiss()
                     when(it.errorCode){
                         HttpURLConnection.HTTP_CONFLICT -> {
                             // On 409 only the message field is shown and error_message is ignored.
@@ -38,7 +38,7 @@ class ErrorMessageObserver(private val fragment: BankAccountFragment) :
                     }
                 }
                 ResultState.LOADING -> {
-                    loadingDialog?.show()
+                    helper?.show()
                 }
                 else -> {}
             }

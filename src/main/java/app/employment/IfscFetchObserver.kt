@@ -9,7 +9,7 @@ import com.nordavex.app.datamodel.FetchIFSCCodeData
 import kotlin.jvm.functions.Function1
 
 class IfscFetchObserver(
-    val fragment: BankAccountFragment
+    val fragment: SalariedBankAccountFragment
 ) : Function1<Resource<FetchIFSCCodeData>, Unit> {
     override fun invoke(ifscFetchData: Resource<FetchIFSCCodeData>) {
         when (ifscFetchData.status) {
@@ -23,19 +23,19 @@ class IfscFetchObserver(
                         // A blank beneficiary name falls back to the user's full name. A null name
                         // leaves the field unchanged.
                         if (ifscFetchData.data?.data?.beneficiaryName?.isBlank() == true) {
-                            fragment.binding.firstInput.setText(fragment.sessionPrefs?.loginData?.fullName)
+                            fragment.binding.firstInput.setText(fragment.session?.loginData?.fullName)
                         } else if (ifscFetchData.data?.data?.beneficiaryName != null) {
                             fragment.binding.firstInput.setText(ifscFetchData.data?.data?.beneficiaryName)
                         }
                     }
                     fragment.binding.fourthLayout.isHelperTextEnabled = true
-                    fragment.bankId = ifscFetchData.data?.data?.id.toString()
+                    fragment.bankCode = ifscFetchData.data?.data?.id.toString()
                     // The helper text shows the bank name and branch through the s_comma_s format.
                     fragment.binding.fourthLayout.helperText = String.format(fragment.getString(R.string.s_comma_s),
                         ifscFetchData.data?.data?.bankName,
                         ifscFetchData.data?.data?.bankBranch)
 
-                    fragment.analytics?.trackEvent("eft_empinfo3_submit_ifsc", "value", "success")
+                    fragment.bankConfigHelper?.trackEvent("eft_empinfo3_submit_ifsc", "value", "success")
                 }
             }
             ResultState.ERROR -> {
@@ -54,7 +54,7 @@ class IfscFetchObserver(
                     fragment.binding.fourthLayout.error = fragment.getString(R.string.unable_fetch_ifsc_details)
                 }
 
-                fragment.analytics?.trackEvent("eft_empinfo3_submit_ifsc", "value", "failure")
+                fragment.bankConfigHelper?.trackEvent("eft_empinfo3_submit_ifsc", "value", "failure")
             }
             ResultState.LOADING -> {
 

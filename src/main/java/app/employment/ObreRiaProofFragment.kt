@@ -48,7 +48,7 @@ class ObreRiaProofFragment : HiltFragmentBaseD() {
      * Assigned only in onCreateView and read through safe calls everywhere else.
      */
     var binding: FragmentSalariedEmpProofBinding? = null
-    private var activity: SalariedSICEmpInfoActivity? = null
+    var activity: SalariedSICEmpInfoActivity? = null
     var employmentData: ObreRiaDataResponse? = null
     var cashConfig: SalariedCashConfig? = null
     var sessionManager: SessionPrefs? = null

@@ -30,21 +30,21 @@ class OtherDocsUploadObserver(private val fragment: ObreRiaProofFragment) :
                 when (result.errorCode) {
                     // A 403 logs the user out and skips the failure analytics below.
                     403 -> LogoutHelper().logout(
-                        fragment.empInfoActivity, fragment.getString(
+                        fragment.activity, fragment.getString(
                             R.string.sessionL_logout_error_message
                         )
                     )
                     // A 409 means the profile is already approved, so the screen is closed.
                     409 -> {
-                        fragment.empInfoActivity?.showToast(
+                        fragment.activity?.showToast(
                             fragment.getString(R.string.salaried_profile_already_approved)
                         )
-                        fragment.empInfoActivity?.finish()
+                        fragment.activity?.finish()
                     }
                     else -> {
-                        result?.data?.message?.let { fragment.empInfoActivity?.showToast(it) }
+                        result?.data?.message?.let { fragment.activity?.showToast(it) }
                         result.data?.error_message?.let {
-                            fragment.empInfoActivity?.showToast(it)
+                            fragment.activity?.showToast(it)
                         }
                         // Failure is reported through two separate analytics calls, and each runs
                         // only when professionTypeId is set.

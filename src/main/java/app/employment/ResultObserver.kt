@@ -8,21 +8,21 @@ import java.net.HttpURLConnection
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
-class ResultObserver(private val fragment: BankAccountFragment) : Lambda(1),
-    Function1<Resource<BankResponse>, Unit> {
+class ResultObserver(private val fragment: SalariedBankAccountFragment) : Lambda<Unit>(1),
+    Function1<Resource<BankResponse?>, Unit> {
     /**
      * Every state dismisses or shows the loading dialog. A success also clears the fragment's
      * bankResponse.
      */
-    override fun invoke(it: Resource<BankResponse>) {
+    override fun invoke(it: Resource<BankResponse?>) {
         with(fragment) {
             when (it.status) {
                 ResultState.SUCCESS -> {
-                    loadingDialog?.dismiss()
+                    helper?.dismiss()
                     bankResponse = null
                 }
                 ResultState.ERROR -> {
-                    loadingDialog?.dismiss()
+                    helper?.dismiss()
                     when(it.errorCode){
                         // A 409 or any unlisted error code only closes the dialog. Only 403 is
                         // shown to the user, and with an empty message.
@@ -36,7 +36,7 @@ class ResultObserver(private val fragment: BankAccountFragment) : Lambda(1),
                     }
                 }
                 ResultState.LOADING -> {
-                    loadingDialog?.show()
+                    helper?.show()
                 }
                 else -> {}
             }

@@ -1,5 +1,7 @@
 package app.employment
 
+import app.bank2.BankResponse
+import androidx.lifecycle.Observer
 import android.content.Context
 import android.os.Bundle
 import android.text.Editable
@@ -38,17 +40,19 @@ import session.SessionPrefs
 @AndroidEntryPoint
 class SalariedBankAccountFragment : HiltFragmentBaseA() {
 
-    private lateinit var binding: FormBinding4
-    private var activity: SalariedSICEmpInfoActivity? = null
-    private var helper: LoadingDialog? = null
-    private var bankConfigHelper: AnalyticsTracker2? = null
-    private var session: SessionPrefs? = null
+    lateinit var binding: FormBinding4
+    var activity: SalariedSICEmpInfoActivity? = null
+    var helper: LoadingDialog? = null
+    var bankConfigHelper: AnalyticsTracker2? = null
+    var session: SessionPrefs? = null
 
     val viewModel: SalariedEmpInfoViewModel by viewModels()
     private val bankViewModel: AccountsViewModel by viewModels()
 
-    private var bankCode: String? = null
-    private var accountId: Long? = null
+    var bankCode: String? = null
+    var accountId: Long? = null
+    /** The last SIC bank details answer; cleared once the details are saved. */
+    var bankResponse: BankResponse? = null
 
     private var cashConfig: SalariedCashConfig? = null
 
@@ -124,27 +128,27 @@ class SalariedBankAccountFragment : HiltFragmentBaseA() {
         }
         // Each watcher clears the error on the layout that the submit checks write that field's
         // error to: IFSC errors go to tilAccountType and account number errors go to tilIfscCode.
-        binding.et_ifsc.addTextChangedListener(ErrorClearingWatcher(binding.tilAccountType))
-        binding.et_Account_Name.addTextChangedListener(ErrorClearingWatcher(binding.tilAccountNumber))
-        binding.et_account_number.addTextChangedListener(ErrorClearingWatcher(binding.tilIfscCode))
-        binding.et_cnf_account_name.addTextChangedListener(
+        binding.fourthInput.addTextChangedListener(ErrorClearingWatcher(binding.fourthLayout))
+        binding.firstInput.addTextChangedListener(ErrorClearingWatcher(binding.firstLayout))
+        binding.secondInput.addTextChangedListener(ErrorClearingWatcher(binding.secondLayout))
+        binding.thirdInput.addTextChangedListener(
             ErrorClearingWatcher(
-                binding.tilConAccountNumber
+                binding.thirdLayout
             )
         )
 
         // Fetch SIC bank details
         viewModel.fetchSingleBankAccount(
-            userId = session?.userId,
-            sicOldFlowEnabled = !(cashConfig?.data?.bank?.isSicOldFlowEnabled == true)
+            session?.userId,
+            if (!(cashConfig?.data?.bank?.isSicOldFlowEnabled == true)) 1 else 0
         )
 
         // Observers
         viewModel.singleBankAccount.observe(this, BankDetailsObserver(this))
-        bankViewModel.ifscCodeResult.observe(this, IfscFetchObserver(this))
-        viewModel.updateBankDetailsResult.observe(this, SubmitResultObserver(this))
-        viewModel.sicBankDetails.observe(this, ResultObserver(this))
-        viewModel.primaryBankResult.observe(this, ErrorMessageObserver(this))
+        bankViewModel.ifscCodeResult.observe(this, Observer(IfscFetchObserver(this)))
+        viewModel.updateBankDetailsResult.observe(this, Observer(SubmitResultObserver(this)))
+        viewModel.sicBankDetails.observe(this, Observer(ResultObserver(this)))
+        viewModel.primaryBankResult.observe(this, Observer(ErrorMessageObserver(this)))
     }
 
     /**
@@ -152,22 +156,22 @@ class SalariedBankAccountFragment : HiltFragmentBaseA() {
      * Performs input validation and IFSC fetch when user enters a valid IFSC code.
      */
     override fun loadData() {
-        binding.et_ifsc.addTextChangedListener(object : TextWatcher {
+        binding.fourthInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
-                binding.tilAccountType.isHelperTextEnabled = false
-                binding.tilAccountType.isErrorEnabled = false
+                binding.fourthLayout.isHelperTextEnabled = false
+                binding.fourthLayout.isErrorEnabled = false
 
                 // Only an 11-character code is validated and looked up. Any other length keeps the
                 // invalid-IFSC message while typing.
-                if (binding.et_ifsc.text?.length == 11) {
-                    if (ValidationUtils.isValidIfsc(binding.et_ifsc.text.toString())) {
-                        binding.tilAccountType.isErrorEnabled = false
-                        binding.tv_verifyMsg.visibility = View.GONE
+                if (binding.fourthInput.text?.length == 11) {
+                    if (ValidationUtils.isValidIfsc(binding.fourthInput.text.toString())) {
+                        binding.fourthLayout.isErrorEnabled = false
+                        requireView().findViewById<TextView>(R.id.tv_verify_msg).visibility = View.GONE
                         // Disabling the field stops further edits, so this watcher sends at most
                         // one lookup for the entered code.
-                        binding.et_ifsc.isEnabled = false
+                        binding.fourthInput.isEnabled = false
                         // Without a user id or passkey, no lookup request is sent.
                         val userId = session?.userId ?: return
                         val passkey = session?.loginData?.passkey ?: return
@@ -175,16 +179,16 @@ class SalariedBankAccountFragment : HiltFragmentBaseA() {
                         val ifscRequest = FetchIfscRequest(
                             userId,
                             passkey,
-                            binding.et_ifsc.text.toString()
+                            binding.fourthInput.text.toString()
                         )
                         bankViewModel.fetchIfscCode(ifscRequest)
                     } else {
-                        binding.tilAccountType.isErrorEnabled = true
-                        binding.tilAccountType.error = getString(R.string.invalid_ifsc)
-                        binding.tv_verifyMsg.visibility = View.GONE
+                        binding.fourthLayout.isErrorEnabled = true
+                        binding.fourthLayout.error = getString(R.string.invalid_ifsc)
+                        requireView().findViewById<TextView>(R.id.tv_verify_msg).visibility = View.GONE
                     }
                 } else {
-                    binding.tilAccountType.error = getString(R.string.invalid_ifsc)
+                    binding.fourthLayout.error = getString(R.string.invalid_ifsc)
                 }
             }
 
@@ -193,7 +197,7 @@ class SalariedBankAccountFragment : HiltFragmentBaseA() {
 
         // This second watcher is on the same field. Android runs every onTextChanged before any
         // afterTextChanged, so the lookup above starts before the fields are cleared here.
-        binding.et_ifsc.addTextChangedListener(object : TextWatcher {
+        binding.fourthInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
@@ -202,10 +206,10 @@ class SalariedBankAccountFragment : HiltFragmentBaseA() {
             // Any IFSC edit hides the bank form and empties the holder name and both account
             // number fields, so they must be entered again for the new code.
             override fun afterTextChanged(editable: Editable?) {
-                binding.ll_BankFormHolder.visibility = View.GONE
-                binding.et_Account_Name.text?.clear()
-                binding.et_account_number.text?.clear()
-                binding.et_cnf_account_name.text?.clear()
+                binding.formLayout.visibility = View.GONE
+                binding.firstInput.text?.clear()
+                binding.secondInput.text?.clear()
+                binding.thirdInput.text?.clear()
             }
 
         })
@@ -218,22 +222,22 @@ class SalariedBankAccountFragment : HiltFragmentBaseA() {
             var isValidated = true
 
             // VALIDATIONS
-            if (binding.et_ifsc.text.toString().trim { it <= ' ' }.equals("", true)) {
-                binding.tilAccountType.error = getString(R.string.ifsc_empty)
+            if (binding.fourthInput.text.toString().trim { it <= ' ' }.equals("", true)) {
+                binding.fourthLayout.error = getString(R.string.ifsc_empty)
                 isValidated = false
-            } else if (binding.et_Account_Name.text.toString().trim { it <= ' ' }.equals("", true)) {
+            } else if (binding.firstInput.text.toString().trim { it <= ' ' }.equals("", true)) {
                 isValidated = false
-            } else if (binding.et_account_number.text.toString().trim { it <= ' ' }.equals("", true)) {
-                binding.tilIfscCode.error = getString(R.string.empty_account_number)
+            } else if (binding.secondInput.text.toString().trim { it <= ' ' }.equals("", true)) {
+                binding.secondLayout.error = getString(R.string.empty_account_number)
                 isValidated = false
-            } else if (binding.et_account_number.text.toString().length < 9) {
-                binding.tilIfscCode.error = getString(R.string.enter_valid_acc)
+            } else if (binding.secondInput.text.toString().length < 9) {
+                binding.secondLayout.error = getString(R.string.enter_valid_acc)
                 isValidated = false
-            } else if (binding.et_cnf_account_name.text.toString().trim { it <= ' ' }.equals("", true)) {
-                binding.tilConAccountNumber.error = getString(R.string.empty_confirm_account_number)
+            } else if (binding.thirdInput.text.toString().trim { it <= ' ' }.equals("", true)) {
+                binding.thirdLayout.error = getString(R.string.empty_confirm_account_number)
                 isValidated = false
-            } else if (!binding.et_account_number.text.toString().trim { it <= ' ' }.equals(binding.et_cnf_account_name.text.toString().trim { it <= ' ' }, true)) {
-                binding.tilConAccountNumber.error = getString(R.string.information_do_not_match)
+            } else if (!binding.secondInput.text.toString().trim { it <= ' ' }.equals(binding.thirdInput.text.toString().trim { it <= ' ' }, true)) {
+                binding.thirdLayout.error = getString(R.string.information_do_not_match)
                 isValidated = false
             }
 
@@ -257,10 +261,10 @@ class SalariedBankAccountFragment : HiltFragmentBaseA() {
      */
     fun buildRequest(): BankDetails {
         val emptyList1 = ArrayList<String>()
-        val name = binding.et_Account_Name.text.toString()
-        val number = binding.et_account_number.text.toString()
+        val name = binding.firstInput.text.toString()
+        val number = binding.secondInput.text.toString()
         val bank = bankCode
-        val ifsc = binding.et_ifsc.text.toString()
+        val ifsc = binding.fourthInput.text.toString()
         return BankDetails(
             name,
             number,

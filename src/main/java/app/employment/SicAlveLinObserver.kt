@@ -42,25 +42,25 @@ class SicAlveLinObserver(
                         // 403 logs the user out and 409 closes the activity after a toast. Neither
                         // path logs the Failure analytics events; only the else branch does.
                         response.errorCode == 403 -> LogoutHelper().logout(
-                            empInfoActivity,
+                            activity,
                             getString(R.string.sessionL_logout_error_message)
                         )
 
                         response.errorCode == 409 -> {
-                            empInfoActivity?.showToast(getString(R.string.salaried_profile_already_approved))
-                            empInfoActivity?.finish()
+                            activity?.showToast(getString(R.string.salaried_profile_already_approved))
+                            activity?.finish()
                         }
 
                         else -> {
                             // message and error_message are checked separately. When both are
                             // present, two toasts are shown.
                             response.data?.message?.let {
-                                empInfoActivity?.showToast(
+                                activity?.showToast(
                                     it
                                 )
                             }
                             response.data?.error_message?.let {
-                                empInfoActivity?.showToast(
+                                activity?.showToast(
                                     it
                                 )
                             }

@@ -27,17 +27,17 @@ class SicUploadResultObserver(private val fragment: ObreRiaProofFragment) :
                     // A 403 ends the session and logs the user out, with no failure toast or
                     // analytics.
                     403 -> LogoutHelper().logout(
-                        fragment.empInfoActivity, fragment.getString(
+                        fragment.activity, fragment.getString(
                             R.string.sessionL_logout_error_message
                         )
                     )
                     // A 409 means the salaried profile is already approved, so the screen closes
                     // instead of letting the user retry.
                     409 -> {
-                        fragment.empInfoActivity?.showToast(
+                        fragment.activity?.showToast(
                             fragment.getString(R.string.salaried_profile_already_approved)
                         )
-                        fragment.empInfoActivity?.finish()
+                        fragment.activity?.finish()
                     }
                     else -> {
                         if (fragment.professionTypeId != null) {
@@ -50,10 +50,10 @@ class SicUploadResultObserver(private val fragment: ObreRiaProofFragment) :
                         // message and error_message are each shown when present, so a response
                         // carrying both gives two toasts.
                         result.data?.message?.let {
-                            fragment.empInfoActivity?.showToast(it)
+                            fragment.activity?.showToast(it)
                         }
                         result.data?.error_message?.let {
-                            fragment.empInfoActivity?.showToast(it)
+                            fragment.activity?.showToast(it)
                         }
 
                     }

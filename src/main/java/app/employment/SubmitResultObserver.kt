@@ -9,35 +9,35 @@ import app.utils.showToast
 import kotlin.jvm.functions.Function1
 
 class SubmitResultObserver(
-    val fragment: BankAccountFragment
-) : Function1<Resource<out MessageResponse>, Unit> {
-    override fun invoke(response: Resource<out MessageResponse>) {
+    val fragment: SalariedBankAccountFragment
+) : Function1<Resource<out MessageResponse?>, Unit> {
+    override fun invoke(response: Resource<out MessageResponse?>) {
         when (response.status) {
             ResultState.SUCCESS -> {
-                fragment.loadingDialog?.dismiss()
+                fragment.helper?.dismiss()
                 // After a successful submit, updateDoc is called with UpdateDoc(1). It is skipped
                 // when no bank account id is set.
-                if (fragment.bankAccountId!=null){
-                    fragment.bankAccountId?.toLong()?.let {
-                        fragment.viewModel().updateDoc(it,UpdateDoc(1))
+                if (fragment.accountId!=null){
+                    fragment.accountId?.toLong()?.let {
+                        fragment.viewModel.selectPrimaryBankAccount2(it,UpdateDoc(1))
                     }
                 }
             }
             ResultState.ERROR -> {
-                fragment.loadingDialog?.dismiss()
+                fragment.helper?.dismiss()
                 if (response.errorCode !=null && response.errorCode == 403){
                     fragment.showFragmentError(response.errorCode,"")
                 }else if (response.errorCode !=null && response.errorCode == 409){
-                    response.data?.message?.let { fragment.hostActivity?.showToast(it) }
+                    response.data?.message?.let { fragment.activity?.showToast(it) }
 
                 }else{
-                    response.data?.message?.let { fragment.hostActivity?.showToast(it) }
-                    response.data?.error_message?.let { fragment.hostActivity?.showToast(it) }
+                    response.data?.message?.let { fragment.activity?.showToast(it) }
+                    response.data?.error_message?.let { fragment.activity?.showToast(it) }
 
                 }
             }
             ResultState.LOADING -> {
-                fragment.loadingDialog?.show()
+                fragment.helper?.show()
             }
         }
 

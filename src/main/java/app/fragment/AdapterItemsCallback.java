@@ -1,7 +1,7 @@
 package app.fragment;
 
 import app.business.BusinessProof;
-import app.business.Document;
+import app.business.Documents;
 import app.business.GetBusinessInfoResponse;
 
 import app.kyc2.DocData;
@@ -30,16 +30,16 @@ public final class AdapterItemsCallback extends Lambda
             if (businessProof != null) {
                 Iterable documentList = businessProof.getDocuments();
                 if (documentList != null) {
-                    for (Document it : (Iterable<Document>) documentList) {
+                    for (Documents it : (Iterable<Documents>) documentList) {
                         // Documents are appended in list order after existing items, so a second
                         // call adds them again.
-                        fragment.docAdapter.add(
+                        fragment.getAttachmentsAdapter().getDocuments().add(
                             new DocData(
                                 it.getFileType(),
                                 it.getActualPath(),
                                 it.getMediaPath(),
-                                null, null, 0x18, null));
-                        fragment.docAdapter.notifyDataSetChanged();
+                                null, false));
+                        fragment.getAttachmentsAdapter().notifyDataSetChanged();
                     }
                 }
             }

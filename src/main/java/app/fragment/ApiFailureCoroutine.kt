@@ -5,7 +5,7 @@ import app.utils.showToast
 import com.nordavex.app.R
 import com.nordavex.core.network.exception_handler.ApiFailureException
 
-internal suspend fun ApiFailureCoroutine(owner: BusinessInformationFragment, e: ApiFailureException) {
+internal suspend fun ApiFailureCoroutine(owner: OtpFragment, e: ApiFailureException) {
     // 403 logs out; 409 shows the approved-profile message and closes the activity; other codes
     // toast e.message if present.
     if (e.code == 403) {

@@ -35,7 +35,7 @@ class BusinessInformationFragment : HiltFragmentBaseB() {
      * Built with the fragment, before any view exists; pickFile is its callback for adding
      * attachments.
      */
-    private val attachmentsAdapter = DocumentAdapter(::pickFile)
+    val attachmentsAdapter = DocumentAdapter(::pickFile)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -67,15 +67,15 @@ class BusinessInformationFragment : HiltFragmentBaseB() {
         // attached.
         progressDialog = DocumentUploader(requireActivity())
 
-        binding.attachmentsRv.itemAnimator = DefaultItemAnimator()
+        binding.recyclerView.itemAnimator = DefaultItemAnimator()
 
-        listOf(binding.proofTypeTil, binding.otherProofNameTil).forEach {
+        listOf(binding.emailLayout, binding.nameLayout).forEach {
             it.setupInputLayout()
         }
 
-        binding.proofTypeEdt.setOnClickListener(ClickDispatcher(this, 6))
+        binding.emailInput.setOnClickListener(ClickDispatcher(this, 6))
 
-        binding.attachmentsRv.adapter = attachmentsAdapter
+        binding.recyclerView.adapter = attachmentsAdapter
 
         // Observers are bound to viewLifecycleOwner so they stop when the view is destroyed and
         // are not duplicated on recreation.
@@ -85,12 +85,12 @@ class BusinessInformationFragment : HiltFragmentBaseB() {
 
         viewModel.businessInfoLive.observe(viewLifecycleOwner, AppConfig(this))
 
-        collectLatestLifecycleFlow(viewModel.formState, observer = BusinessProofErrorObserver(this))
+        collectLatestLifecycleFlow(viewModel.formState, collect = BusinessProofErrorObserver(this))
 
         collectLatestLifecycleFlow(
             viewModel.validationState,
             viewLifecycleOwner,
-            observer = BusinessProofProgressObserver(this)
+            collect = BusinessProofProgressObserver(this)
         )
     }
 
@@ -116,19 +116,19 @@ class BusinessInformationFragment : HiltFragmentBaseB() {
         }
 
         selectedResponse?.let { selectedItem ->
-            binding.proofTypeEdt.setText(selectedItem.name)
+            binding.emailInput.setText(selectedItem.name)
 
             // The chosen proof type is kept on the view model so it survives beyond this view.
-            viewModel.secondaryListener = selectedItem
+            viewModel.selectedProofType = selectedItem
 
             // Only proof types that require it show the extra name field, prefilled with any
             // stored other-proof name or left empty.
             val shouldDisplay = selectedItem.typeOfProofRequired
 
-            binding.otherProofNameTil.visibility = if (shouldDisplay) View.VISIBLE else View.GONE
+            binding.nameLayout.visibility = if (shouldDisplay) View.VISIBLE else View.GONE
 
             if (shouldDisplay) {
-                binding.otherProofNameEdt.setText(
+                binding.nameInput.setText(
                     viewModel.occupationStateLive.value?.businessProof?.otherAlveLin ?: ""
                 )
             }

@@ -2,10 +2,10 @@ package app.fragment
 
 import com.nordavex.app.R
 import app.utils.LogoutHelper
-import com.nordavex.app.utils.showToast
+import app.utils.showToast
 import com.nordavex.core.network.exception_handler.ApiFailureException
 
-class BusinessProofErrorObserver(private val fragment: BusinessProofFragment) :
+class BusinessProofErrorObserver(private val fragment: BusinessInformationFragment) :
     suspend (ApiFailureException) -> Unit {
     override suspend fun invoke(e: ApiFailureException) {
         // A 403 ends the session through logout. A 409 means the profile is already approved, so

@@ -9,7 +9,7 @@ import com.nordavex.app.R
 
 internal class DetailsResponseHandler(
     private val adapter: PinCodeAdapter2,
-    private val owner: BusinessInformationFragment
+    private val owner: OtpFragment
 ) : Function1<Resource<PinCodesResponse>, Unit> {
     /**
      * Only a 403 error ends the session; other errors and loading leave the list as it is.
@@ -19,7 +19,7 @@ internal class DetailsResponseHandler(
             // A missing level anywhere in data passes null to setItems.
             ResultState.SUCCESS -> adapter.setItems(it.data?.raw?.dataSet?.details)
             ResultState.ERROR -> if (it.errorCode == 403) LogoutHelper().logout(
-                owner.hostActivity,
+                owner.requireActivity(),
                 owner.getString(R.string.sessionL_logout_error_message)
             )
             else -> {}

@@ -9,6 +9,7 @@ import app.databinding.SquareImageBinding2
 import app.kyc2.DocData
 import com.bumptech.glide.Glide
 import com.nordavex.app.R
+import com.nordavex.app.salaried.ui.ImagePreviewActivity
 
 /**
  * Position 0 is always the add tile; documents follow from position 1, so the count is the number
@@ -74,7 +75,7 @@ class DocumentAdapter(
                         .placeholder(imageSpinnerDrawable)
                         .into(imageView)
                     imageView.setOnClickListener {
-                        showImage(data.mediaPath)
+                        ImagePreviewActivity.start(imageView.context, data.mediaPath)
                     }
                 }
                 data.fileType?.contains("application/pdf") == true -> {

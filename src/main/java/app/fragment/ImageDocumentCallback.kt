@@ -9,12 +9,12 @@ class ImageDocumentCallback(private val owner: BusinessInformationFragment) :
     override fun onUploaded(data: MediaResponse.MediaData) {
         // Uploading is cleared on success and on error alike, so the add tile always leaves its
         // progress state.
-        owner.documentAdapter.finishUploading()
+        owner.attachmentsAdapter.finishUploading()
         val doc = DocData("image/*", data.actualPath, data.mediaPath)
-        owner.documentAdapter.addDocument(doc)
+        owner.attachmentsAdapter.addDocument(doc)
     }
 
     override fun error(message: String?) {
-        owner.documentAdapter.finishUploading()
+        owner.attachmentsAdapter.finishUploading()
     }
 }

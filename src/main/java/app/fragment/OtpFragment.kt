@@ -30,14 +30,14 @@ class OtpFragment : HiltFragmentBaseA() {
 
     lateinit var binding: AddressFormBinding
     val businessViewModel by activityViewModels<BusinessInformationViewModel>()
-    private val locationViewModel: PinCodeViewModel by viewModels()
+    internal val locationViewModel: PinCodeViewModel by viewModels()
     private var activity: SelfEmployedBusinessActivity? = null
 
     /**
      * Lazy because requireContext() throws until the fragment is attached; first use is in
      * onViewCreated.
      */
-    private val adapter: PinCodeAdapter2 by lazy {
+    internal val adapter: PinCodeAdapter2 by lazy {
         PinCodeAdapter2(requireContext())
     }
     var popupMenu: PopupMenu? = null
@@ -86,9 +86,9 @@ class OtpFragment : HiltFragmentBaseA() {
             PopupMenuHandler(this)
         )
 
-        collectLatestLifecycleFlow(businessViewModel.saveEvents, collect = BusinessInfoObserverCoroutine(this))
-        collectLatestLifecycleFlow(businessViewModel.formState, collect = ApiFailureCoroutine(this))
-        collectLatestLifecycleFlow(businessViewModel.validationState, collect = ProgressCoroutine(this))
+        collectLatestLifecycleFlow(businessViewModel.saveEvents, collect = { BusinessInfoObserverCoroutine(this, it) })
+        collectLatestLifecycleFlow(businessViewModel.formState, collect = { ApiFailureCoroutine(this, it) })
+        collectLatestLifecycleFlow(businessViewModel.validationState, collect = { ProgressCoroutine(this, it) })
 
         TextInputUtils.applyDefaults(binding.phoneLayout)
         TextInputUtils.applyDefaults(binding.cityLayout)
@@ -101,7 +101,7 @@ class OtpFragment : HiltFragmentBaseA() {
     /**
      * The pin code itself goes in the field, while district and state go into the helper text.
      */
-    fun showPinCodeDetails(detail: PinCodesResponse.PinCodeDetail) {
+    fun showPinCodeDetails(detail: PinCodesResponse.PinCodes) {
         binding.stateInput.setText(detail.pinCode)
         districtName = detail.districtName
         stateName = detail.stateName

@@ -12,12 +12,12 @@ class PdfDocumentCallback(
      * progress state.
      */
     override fun onUploaded(data : MediaResponse.MediaData) {
-        owner.documentAdapter.finishUploading()
+        owner.attachmentsAdapter.finishUploading()
         val doc = DocData("application/pdf",  data.actualPath, data.mediaPath)
-        owner.documentAdapter.addDocument(doc)
+        owner.attachmentsAdapter.addDocument(doc)
     }
 
     override fun error(message : String?) {
-        owner.documentAdapter.finishUploading()
+        owner.attachmentsAdapter.finishUploading()
     }
 }

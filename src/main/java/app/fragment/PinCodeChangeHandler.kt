@@ -5,7 +5,7 @@ import app.core.resource.Resource
 import app.core.resource.ResultState
 
 internal class PinCodeChangeHandler(
-    private val owner: BusinessInformationFragment
+    private val owner: OtpFragment
 ) : Function1<GetBusinessInfoResponse?, Unit> {
     override fun invoke(response: GetBusinessInfoResponse?) {
         // A null response leaves every field untouched.
@@ -16,11 +16,11 @@ internal class PinCodeChangeHandler(
             amountInput.setText(response.businessAddress ?: "")
             val pin = response.pincode?.toString() ?: ""
             // Lookup starts only for a six-digit pin, with pinCodeResult set to LOADING before
-            // fetchDetails.
+            // requestPinCodes.
             if (pin.length == 6) {
-                owner.viewModel.apply {
+                owner.locationViewModel.apply {
                     pinCodeResult.value = Resource(ResultState.LOADING, null, null)
-                    pinCodeRepository.fetchDetails(237, pin)
+                    pinCodeRepository.requestPinCodes(237, pin)
                 }
             }
             // stateInput gets the pin even when no lookup runs, and is empty when pincode is null.

@@ -3,12 +3,12 @@ package app.fragment
 import app.pincode.model.PinCodesResponse
 
 internal class PincodeSelectedHandler(
-    private val owner: BusinessInformationFragment
-) : Function1<PinCodesResponse.PinCodeDetail, Unit> {
+    private val owner: OtpFragment
+) : Function1<PinCodesResponse.PinCodes?, Unit> {
     /**
      * Forwards a selected pin code detail unchanged to onPinCodeSelected.
      */
-    override fun invoke(pincode: PinCodesResponse.PinCodeDetail) {
-        owner.onPinCodeSelected(pincode)
+    override fun invoke(pincode: PinCodesResponse.PinCodes?) {
+        owner.showPinCodeDetails(pincode!!)
     }
 }

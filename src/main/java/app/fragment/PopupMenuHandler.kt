@@ -5,7 +5,7 @@ import app.business.SelfEmployedMasterData
 import app.ui.listeners2.MenuItemClickListener
 
 internal class PopupMenuHandler(
-    private val owner: BusinessInformationFragment
+    private val owner: OtpFragment
 ) : Function1<SelfEmployedMasterData?, Unit> {
     override fun invoke(data: SelfEmployedMasterData?) {
         // Missing data or occupations keeps the existing popupMenu.
@@ -23,6 +23,6 @@ internal class PopupMenuHandler(
         }
         owner.popupMenu?.setOnMenuItemClickListener(MenuItemClickListener(owner, 5))
         // Reapplies an already chosen occupation to the rebuilt menu.
-        owner.occupationState.data?.let { owner.selectOccupation(it.id) }
+        owner.businessViewModel.occupationStateLive.value?.occupationId?.let { owner.selectOccupation(it) }
     }
 }

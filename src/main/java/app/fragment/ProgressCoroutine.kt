@@ -1,6 +1,6 @@
 package app.fragment
 
-internal suspend fun ProgressCoroutine(owner: BusinessInformationFragment, isLoading: Boolean) {
+internal suspend fun ProgressCoroutine(owner: OtpFragment, isLoading: Boolean) {
     // Forwards isLoading to showProgress unchanged.
     owner.showProgress(isLoading)
 }

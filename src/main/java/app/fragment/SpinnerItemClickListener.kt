@@ -7,10 +7,10 @@ import android.widget.AdapterView
 import app.credit.DegreeTypeFragment
 import app.credit.SameCollegeDegreeFragment
 import app.credit.StudentCreditCollegeFragment
-import app.student.model.Degree
-import app.student.model.DegreeTypeModel
+import specialization.Degree
+import degreetype.DegreeTypeModel
 import app.utils.KeyboardUtils
-import app.view.ViewUtils
+import utils.ViewUtils
 import com.nordavex.app.R
 import com.nordavex.app.student.activity.StudentInfoSeachSpecializationActivity
 import com.nordavex.app.student.activity.StudentsCreditCheckDifferentCollegeActivity
@@ -30,8 +30,8 @@ class SpinnerItemClickListener(private val target: Any, private val kind: Int) :
     ) {
         when (kind) {
             0 -> {
-                val fragment = target as BusinessInformationFragment
-                fragment.onItemSelected(fragment.pinCodeAdapter.getItem(position))
+                val fragment = target as OtpFragment
+                fragment.showPinCodeDetails(fragment.adapter.getItem(position))
             }
             1 -> {
                 val activity = target as StudentInfoSeachSpecializationActivity

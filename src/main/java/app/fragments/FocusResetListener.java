@@ -10,6 +10,6 @@ public final class FocusResetListener implements View.OnFocusChangeListener {
 
     @Override // android.view.View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean z) {
-        SalariedInfoStep4Fragment.Holder holder = SalariedInfoStep4Fragment.holder;
+        SalariedInfoStep4Fragment.Companion holder = SalariedInfoStep4Fragment.Companion;
     }
 }

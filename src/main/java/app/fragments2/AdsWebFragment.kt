@@ -65,7 +65,7 @@ class AdsWebFragment : Fragment() {
         // either way.
         if(arguments!=null && partnerName!=null && partnerName.isNotBlank()){
             val context =requireContext()
-            val properties = CommonUtils.createEventBuilder(context)
+            val properties = CommonUtils.createEventBuilder(context, "context")
             CommonUtils.addSourceParams(arguments?.getString("profession_type"),context,properties,"Profession Type",
                     "Partner Name",arguments?.getString("partner_name"))
             // The event is only sent once the analytics configuration is set up

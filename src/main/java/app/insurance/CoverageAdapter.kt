@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemBinding
 import com.nordavex.app.R
+import insurance.InsuranceInfoResponse.InsuranceInfoData.InsuranceCoveredScenario
 
 /**
  * Shows one row per InsuranceCoveredScenario. The list is fixed at construction, so there are no
@@ -14,7 +15,8 @@ import com.nordavex.app.R
 class CoverageAdapter(private val items: List<InsuranceCoveredScenario>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as CoverageViewHolder).binding.item = items[position]
+        // The row layout binds no variable; the scenario's heading is written to its title.
+        (holder as CoverageViewHolder).binding.titleView.text = items[position].heading
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

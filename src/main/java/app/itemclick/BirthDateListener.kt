@@ -12,7 +12,7 @@ class BirthDateListener(private val host: SalariedBasicInfoFragment) :
      */
     override fun onDateSelected(date: Date) {
         val binding = host.binding
-        binding?.etDob?.text = DateFormats.formatDate(date, "dd-MMM-yyyy")
+        binding?.etDob?.setText(DateFormats.formatDate(date, "dd-MMM-yyyy"))
         host.dobCalendar?.time = date
     }
 }

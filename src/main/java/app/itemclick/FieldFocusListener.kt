@@ -22,8 +22,8 @@ internal class FieldFocusListener(
                     val text = fragment.binding?.etMotherName?.text
                     // The mother-name-filled event needs non-empty text, but the submit event
                     // below fires either way.
-                    if (!KeyboardUtils.isEmptyText(text.toString())) {
-                        fragment.mContext?.let { it1 ->
+                    if (!KeyboardUtils.isNullOrEmpty(text.toString())) {
+                        fragment.appContext?.let { it1 ->
                             it1.trackMotherNameFilled(
                                     fragment.fkProfessionTypeId)
                         }

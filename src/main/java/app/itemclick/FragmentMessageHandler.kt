@@ -60,7 +60,7 @@ class FragmentMessageHandler(private val fragment: Fragment, private val type: I
                 fragment.lookupViewModel?.submitPinCode(enteredPincode)
                 fragment.lookupViewModel?.pinCodeResult?.observe(
                     fragment.viewLifecycleOwner,
-                    ObreRiaDetailsFragment.FunctionObserver(
+                    app.bottomsheet.FunctionObserver(
                         DetailsResultHandler(adapter, fragment)
                     )
                 )

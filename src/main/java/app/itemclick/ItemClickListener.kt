@@ -160,7 +160,7 @@ class ItemClickListener(
                 for (bank in combinedList) {
                     // Same exact, last-match-wins rule as kind 3.
                     val matched = bank.bankName?.equals(
-                        f.binding.searchInput.text.toString()
+                        f.binding.etBankSearch.text.toString()
                     ) == true
 
                     if (matched) {
@@ -206,11 +206,11 @@ class ItemClickListener(
             }
             7 -> {
                 val f = owner as CollegeFormFragment
-                f.pickerInput.setText(f.options[position])
-                f.pickerLayout.visibility = View.GONE
-                f.listLayout.visibility = View.VISIBLE
-                val collegeId = f.values[position]
-                f.searchField.text.toString()
+                f.startMonthInput.setText(f.monthNames[position])
+                f.startPopup.visibility = View.GONE
+                f.startYearLayout.visibility = View.VISIBLE
+                val collegeId = f.monthNumbers[position]
+                f.startMonthInput.text.toString()
             }
             8 -> {
                 val f = owner as StudentCreditCollegeFragment

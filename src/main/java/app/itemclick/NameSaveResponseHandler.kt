@@ -23,7 +23,7 @@ class NameSaveResponseHandler(private val fragment: SalariedBasicInfoFragment) :
                 // QualificationResponseHandler later splits the session name on single spaces.
                 val full = "$first $second $third"
                 fragment.loginSession?.fullName = full
-                val activity = fragment.mContext
+                val activity = fragment.appContext
                 // Only a SalariedBasicInfoActivity host is told that the name was saved.
                 if (activity is SalariedBasicInfoActivity) {
                     activity.onNameSaved()

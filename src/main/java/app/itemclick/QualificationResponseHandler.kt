@@ -33,7 +33,7 @@ class QualificationResponseHandler(private val fragment: SalariedBasicInfoFragme
                 fragment.qualificationList = data.qualification
                 // The popup is rebuilt on every success, so earlier items and the earlier listener
                 // are replaced.
-                fragment.popupMenu = PopupMenu(fragment.mContext, binding?.qualificationView)
+                fragment.popupMenu = PopupMenu(fragment.appContext, binding?.qualificationView)
                 val list = fragment.qualificationList
                 val n = list?.size ?: 0
                 for (i in 0 until n) {
@@ -55,7 +55,7 @@ class QualificationResponseHandler(private val fragment: SalariedBasicInfoFragme
                 if (salariedData == null) {
                     // No saved data yet: prefill first and last name from the session's full name
                     try {
-                        val userXName = SessionPrefs.getInstance(fragment.mContext).fullName
+                        val userXName = SessionPrefs.getInstance(fragment.appContext).fullName
                         // The name is split on single spaces. "A B" fills "A" and "B", and "A B C"
                         // drops "C". A one-word name throws on index 1, which is caught, so only
                         // the first name gets set.

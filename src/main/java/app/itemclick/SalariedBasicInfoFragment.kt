@@ -13,7 +13,7 @@ import app.createticket.di.CreateTicketFocusListener
 import app.databinding.BasicInfoBinding
 import app.dialog2.DatePickerDialogHelper
 import app.inapp.htmlview.InAppFocusChangeListener
-import app.kyc.KycHelper
+import app.pan.KycHelper
 import app.kyc2.QualificationListResponse
 import app.salaried.viewmodel.SalariedBasicInfoViewModel
 import app.settings.TextInputUtils
@@ -35,23 +35,23 @@ class SalariedBasicInfoFragment : HiltFragmentCompat(), View.OnClickListener {
     var selectedQualificationId: Int? = null
     var fkProfessionTypeId: String? = null
     private var helper: KycHelper? = null
-    private var dobCalendar: Calendar? = null
+    internal var dobCalendar: Calendar? = null
     private var viewModel: SalariedBasicInfoViewModel? = null
-    private var progressDialog: LoadingDialog? = null
-    private var salariedData: SalariedData? = null
-    private var qualificationList: List<QualificationListResponse.Qualification>? = null
+    internal var progressDialog: LoadingDialog? = null
+    internal var salariedData: SalariedData? = null
+    internal var qualificationList: List<QualificationListResponse.Qualification>? = null
     var sessionManager: AnalyticsTracker2? = null
-    private var loginSession: SessionPrefs? = null
+    internal var loginSession: SessionPrefs? = null
     /**
-     * This field is filled in onAttach and shadows the Fragment's own context property.
+     * This field is filled in onAttach.
      */
-    private var context: Context? = null
-    private val savedName: String? = null
-    private val savedDob: String? = null
+    internal var appContext: Context? = null
+    internal var savedName: String? = null
+    internal var savedDob: String? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        this.context = context
+        this.appContext = context
     }
 
     override fun onClick(view: View?) {
@@ -131,13 +131,13 @@ class SalariedBasicInfoFragment : HiltFragmentCompat(), View.OnClickListener {
         salariedData = arguments?.getParcelable("SALARIED")
         binding?.etQualification?.setOnClickListener(this)
         binding?.etDob?.setOnClickListener(this)
-        binding?.tilFirstName?.let { TextInputUtils.configure(it) }
-        binding?.tilMiddleName?.let { TextInputUtils.configure(it) }
-        binding?.tilLastName?.let { TextInputUtils.configure(it) }
-        binding?.tilDob?.let { TextInputUtils.configure(it) }
-        binding?.tilQualification?.let { TextInputUtils.configure(it) }
-        binding?.tilFatherName?.let { TextInputUtils.configure(it) }
-        binding?.tilMotherName?.let { TextInputUtils.configure(it) }
+        binding?.tilFirstName?.let { TextInputUtils.applyDefaults(it) }
+        binding?.tilMiddleName?.let { TextInputUtils.applyDefaults(it) }
+        binding?.tilLastName?.let { TextInputUtils.applyDefaults(it) }
+        binding?.tilDob?.let { TextInputUtils.applyDefaults(it) }
+        binding?.tilQualification?.let { TextInputUtils.applyDefaults(it) }
+        binding?.tilFatherName?.let { TextInputUtils.applyDefaults(it) }
+        binding?.tilMotherName?.let { TextInputUtils.applyDefaults(it) }
 
         binding?.etFirstName?.onFocusChangeListener = FieldFocusListener(this, 0)
         binding?.etMiddleName?.onFocusChangeListener = InAppFocusChangeListener(this, 6)
@@ -160,14 +160,14 @@ class SalariedBasicInfoFragment : HiltFragmentCompat(), View.OnClickListener {
         viewModel?.employmentResult?.observe(
             viewLifecycleOwner
         ) { responseResource ->
-            consumeQualificationListResponse(
+            QualificationResponseHandler(this).invoke(
                 responseResource
             )
         }
     }
 
     companion object {
-        private fun dismissProgress(fragment: SalariedBasicInfoFragment) {
+        internal fun dismissProgress(fragment: SalariedBasicInfoFragment) {
             // dismiss() is only called when the dialog is showing, so calling this helper
             // repeatedly is harmless.
             if (fragment.progressDialog != null && fragment.progressDialog!!.isShowing) {

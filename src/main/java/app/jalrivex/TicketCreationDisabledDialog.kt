@@ -31,10 +31,10 @@ class TicketCreationDisabledDialog : DialogFragment() {
 
         // With no arguments, the title keeps the text set by the layout.
         arguments?.run {
-            binding.titleText.text = getString("message")
+            binding.root.findViewById<android.widget.TextView>(R.id.tv_title).text = getString("message")
         }
 
-        binding.actionButton.setOnClickListener {
+        binding.submitButton.setOnClickListener {
             dismiss()
         }
 

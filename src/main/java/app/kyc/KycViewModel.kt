@@ -9,7 +9,8 @@ import app.core.resource.Resource
 import app.core.resource.ResultState
 import app.events2.SingleLiveEvent
 import app.model.videocall.NameMatchResponseModel
-import app.model.videocall.VkycShareableUrlResponse
+import app.model.videocall.UpdateOKYCTimeStampRequestModel
+import app.model.videocall.VKYCShareableUrlResponse
 import app.network.OldApiHolder
 import app.network.ResponseCallback
 import app.utils.logApiError
@@ -69,7 +70,7 @@ class KycViewModel(
     val loginState = SingleLiveEvent<Resource<VeroffCheckResponse>>()
     val loginStateLiveData = loginState
 
-    val aadhaarState = SingleLiveEvent<Resource<VkycShareableUrlResponse>>()
+    val aadhaarState = SingleLiveEvent<Resource<VKYCShareableUrlResponse>>()
     val aadhaarStateLiveData = aadhaarState
 
     val sendOtpState = SingleLiveEvent<Resource<VeroffCheckResponse>>()
@@ -78,6 +79,12 @@ class KycViewModel(
     val kycValidateState = SingleLiveEvent<OKycValidateOtpResponse.Data>()
     val kycValidateStateLiveData = kycValidateState
     val flagState = SingleLiveEvent<Boolean>()
+
+    /**
+     * Set to true when the user leaves the OTP screen without verifying, so the Aadhaar screen can
+     * offer a new OTP.
+     */
+    val resendEvent = SingleLiveEvent<Boolean>()
 
     val documentState = SingleLiveEvent<Resource<NameMatchResponseModel>>()
     val documentStateLiveData = documentState
@@ -105,6 +112,40 @@ class KycViewModel(
         }
     }
 
+    /* ---------------- Name match ---------------- */
+    /**
+     * Compares the name on the Aadhaar with the profile name; the answer is posted under code 402
+     * to documentState.
+     */
+    fun getOkycVeroff(firstName: String, secondName: String) {
+        documentState.value = Resource(ResultState.LOADING, null, null)
+        requestHolder.matchName(402, firstName, secondName)
+    }
+
+    /**
+     * Matches the name the user typed against the name on the Aadhaar; the answer is posted under
+     * code 403 to uploadState.
+     */
+    fun uploadUserName(firstName: String, secondName: String) {
+        uploadState.value = Resource(ResultState.LOADING, null, null)
+        requestHolder.matchName(403, firstName, secondName)
+    }
+
+    /* ---------------- OKYC timestamp ---------------- */
+    /**
+     * Records the finished OKYC, with the name the user confirmed when the names did not match
+     * (null otherwise); the answer is posted under code 204 to loginState. Without a stored
+     * passkey nothing is sent.
+     */
+    fun updateOKycTimeStamp(userEnteredName: String?) {
+        preference?.loginData?.passkey?.let { passkey ->
+            loginState.value = Resource(ResultState.LOADING, null, null)
+            OldApiHolder.getOldApi()
+                .updateOKYCTimeStamp(UpdateOKYCTimeStampRequestModel(passkey, userEnteredName))
+                .enqueue(ResponseCallback(204, requestHolder.callback))
+        }
+    }
+
     /* ---------------- Callback methods ---------------- */
     override fun onFailureResponse(
         call: Call<Any>,
@@ -128,7 +169,7 @@ class KycViewModel(
                 )
                 205 -> aadhaarState.value = Resource(
                     ResultState.ERROR,
-                    Gson().fromJson(rawResponse, VkycShareableUrlResponse::class.java),
+                    Gson().fromJson(rawResponse, VKYCShareableUrlResponse::class.java),
                     errorCode
                 )
                 206 -> sendOtpState.value = Resource(
@@ -185,7 +226,7 @@ class KycViewModel(
                 null
             )
             205 -> aadhaarState.value = Resource(
-                ResultState.SUCCESS, response.body() as VkycShareableUrlResponse?,
+                ResultState.SUCCESS, response.body() as VKYCShareableUrlResponse?,
                 null
             )
             206 -> sendOtpState.value = Resource(

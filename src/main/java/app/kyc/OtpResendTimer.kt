@@ -11,7 +11,7 @@ import com.nordavex.app.network.apicall.Constant
 class OtpResendTimer(
     millisInFuture: Long,
     private val viewModel: KycViewModel,
-    private val kycType: String
+    private val kycType: String?
 ) : CountDownTimer(millisInFuture, 1000L) {
 
     override fun onTick(millisUntilFinished: Long) {

@@ -76,6 +76,27 @@ class AddKycViewModel(app: Application) : BaseAndroidViewModel(app) {
     val kycForm147 = SingleLiveEvent<Resource<MessageResponse>>()
 
     val profileDetails = SingleLiveEvent<Resource<ResponseEnvelope>>()
+
+    /**
+     * Request codes: each tags one call so that onResponse and onFailureResponse post its result
+     * to the matching event. The number in each name is the code sent.
+     */
+    companion object {
+        const val REQ_UPLOAD_KYC_DOCUMENTS_42 = 42
+        const val REQ_UPLOAD_KYC_DOCUMENTS_59 = 59
+        const val REQ_UPLOAD_KYC_DOCUMENTS_60 = 60
+        const val REQ_UPLOAD_KYC_DOCUMENTS_79 = 79
+        const val REQ_FETCH_PROFILE_DETAILS_80 = 80
+        const val REQ_FETCH_KYC_DETAILS_96 = 96
+        const val REQ_FETCH_KYC_DETAILS_116 = 116
+        const val REQ_CHECK_KYC_DOCUMENT_AVAILABLE_139 = 139
+        const val REQ_CHECK_PAN_AVAIL_140 = 140
+        const val REQ_UPLOAD_KYC_DOCUMENTS_140 = REQ_CHECK_PAN_AVAIL_140
+        const val REQ_FETCH_KYC_DETAILS_147 = 147
+        const val REQ_FETCH_KYC_DETAILS_155 = 155
+        const val REQ_CHECK_DUPLICATE_KYC_VERIFICATION_232 = 232
+        const val REQ_ADD_KYC_404 = 404
+    }
     private val errorHandler = AppEventBus(getApplication())
     init {
         this.app = app

@@ -3,9 +3,12 @@ package app.kyc3
 import app.kyc.model2.FetchUserKycDetailsRequestModel
 import app.network.OldApiHolder
 import app.network.ResponseCallback
-import com.nordavex.app.student.studentkyc.entities.AddKycResponse
-import com.nordavex.app.student.studentkyc.entities.FetchUserKycDetailsResponse
+import app.kyc.model2.AddKycResponse
+import app.kyc.model2.FetchUserKycDetailsResponse
 import okhttp3.MultipartBody
+import app.kyc.model2.DigitAdharKycRequestModel
+import com.nordavex.app.datamodel.ProfileDetailsRequest
+import model.ResponseEnvelope
 
 @Suppress("UNCHECKED_CAST")
 class KycApiService(val callback: ResponseCallback.ResponseListener<Any>) {
@@ -32,6 +35,16 @@ class KycApiService(val callback: ResponseCallback.ResponseListener<Any>) {
         // The generic cast is unchecked and erased at runtime, so it never fails here. A type
         // mismatch surfaces only where the result is used. enqueue runs the call asynchronously.
         call.enqueue(ResponseCallback(requestCode, callback as ResponseCallback.ResponseListener<AddKycResponse>))
+    }
+
+    fun addDigitAadhaarKycRequest(requestCode: Int, request: DigitAdharKycRequestModel) {
+        val call = OldApiHolder.getOldApi().addDigitAadhaarKycRequest(request)
+        call.enqueue(ResponseCallback(requestCode, callback as ResponseCallback.ResponseListener<AddKycResponse>))
+    }
+
+    fun fetchProfileDetails(requestCode: Int, request: ProfileDetailsRequest) {
+        val call = OldApiHolder.getOldApi().fetchProfileDetails(request)
+        call.enqueue(ResponseCallback(requestCode, callback as ResponseCallback.ResponseListener<ResponseEnvelope>))
     }
 
     fun fetchKycDetails(requestCode: Int, request: FetchUserKycDetailsRequestModel) {

@@ -10,6 +10,6 @@ import com.nordavex.app.salaried.ui.SelfieImageCameraActivity
 class CameraDismissListener(private val activity: SelfieImageCameraActivity) :
     DialogInterface.OnDismissListener {
     override fun onDismiss(di: DialogInterface?) {
-        activity.captureBtn.visibility = View.VISIBLE
+        activity.captureButton.visibility = View.VISIBLE
     }
 }

@@ -48,7 +48,7 @@ class MultiTouchListener(
 
             TYPE_COLLEGE_FORM_KEYBOARD -> {
                 val fragment = delegate as CollegeFormFragment
-                KeyboardUtils.hideKeyboardFrom(fragment.inputView, fragment.activity)
+                KeyboardUtils.hideKeyboardFor(fragment.inputView, fragment.activity)
                 false
             }
 
@@ -56,7 +56,7 @@ class MultiTouchListener(
                 val fragment = delegate as StudentCreditCollegeFragment
                 // Hide the soft keyboard while the user drags
                 if (event != null && event.action == MotionEvent.ACTION_MOVE) {
-                    val inputMethodManager = fragment.activity
+                    val inputMethodManager = fragment.requireActivity()
                         .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     // The hide request is skipped when no editor is taking input.
                     if (inputMethodManager.isAcceptingText) {
@@ -77,7 +77,7 @@ class MultiTouchListener(
                 val activity = delegate as ChangeMobileNumberActivity
                 // Show the list of reasons as a popup anchored to the touched view
                 if (event!!.action == MotionEvent.ACTION_DOWN) {
-                    val reasonsPopup = PopupMenu(activity, v, 0)
+                    val reasonsPopup = PopupMenu(activity, v!!, 0)
                     for (reason in activity.viewModel.reasonsList) {
                         reasonsPopup.menu.add(reason.value)
                     }

@@ -14,7 +14,15 @@ import quiz.QuizStatusViewModel
 
 class TutorialFragment2 : BaseProgressFragment() {
 
-    companion object
+    companion object {
+        /**
+         * The page index is passed as the "position" argument, which onCreateView uses to pick the
+         * cached tutorial entry.
+         */
+        fun newBISInstance(position: Int): TutorialFragment2 = TutorialFragment2().apply {
+            arguments = Bundle().apply { putInt("position", position) }
+        }
+    }
 
     lateinit var binding: AbstractIconTitleBinding
     private val viewModel by activityViewModels<QuizStatusViewModel>()
@@ -28,11 +36,11 @@ class TutorialFragment2 : BaseProgressFragment() {
             if (!viewModel.cachedItems.isEmpty()) {
                 // A missing "position" reads as 0 and shows the first item; each entry must be
                 // TutorialDetails, or the cast throws ClassCastException.
-                binding.subtitleView.text = (viewModel.cachedItems[it.getInt("position")] as TutorialResponse.TutorialData.TutorialDetails).header
-                binding.titleView.text = (viewModel.cachedItems[it.getInt("position")] as TutorialResponse.TutorialData.TutorialDetails).description
+                binding.subtitleView.text = (viewModel.cachedItems[it.getInt("position")] as TutorialResponse.Data.TutorialDetails).header
+                binding.titleView.text = (viewModel.cachedItems[it.getInt("position")] as TutorialResponse.Data.TutorialDetails).description
                 // The placeholder shows until the icon has loaded.
                 Glide.with(requireContext())
-                    .load((viewModel.cachedItems[it.getInt("position")] as TutorialResponse.TutorialData.TutorialDetails).iconUrl)
+                    .load((viewModel.cachedItems[it.getInt("position")] as TutorialResponse.Data.TutorialDetails).iconUrl)
                     .placeholder(R.drawable.image_placeholder).into(binding.icon)
             }
         }

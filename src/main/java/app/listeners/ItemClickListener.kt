@@ -58,7 +58,7 @@ class ItemClickListener : View.OnClickListener {
                 val item = holder as DocumentItem
                 // The row indicator is hidden before the listener is told of the click.
                 documentHolder.binding.indicatorView.visibility = View.GONE
-                documentHolder.listener.onDocumentClick(position, item.professionId, item.docId)
+                documentHolder.listener.onInsert(position, item.profId.toString(), item.docId)
             }
         }
     }

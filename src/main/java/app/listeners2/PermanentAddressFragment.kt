@@ -650,7 +650,7 @@ class PermanentAddressFragment : HiltFragmentC() {
                 hostContext.trackPageVisited("Personal Info Section 3", professionTypeId)
 
                 // Update progress and move on to the next section
-                navigator.updateProgress(
+                navigator.trackPersonalInfoFill(
                         ProfessionMapper.getProfessionLabel(professionTypeId, hostContext),
                         75)
                 (activity as PersonalInfoMainActivity?)!!.handleNextStep(true, resultBundle)

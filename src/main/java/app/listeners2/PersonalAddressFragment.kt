@@ -191,37 +191,37 @@ import java.util.TimeZone
 
 
 
-            residenceOptionInput  = rootView.findViewById(id.tv_selectoption)
-            street1Input  = rootView.findViewById(id.etinput_street1)
-            street2Input  = rootView.findViewById(id.etinput_street2)
-            street3Input  = rootView.findViewById(id.etinput_street3)
-            pinCodeInput  = rootView.findViewById(id.etinput_pinCode)
-            cityInput  = rootView.findViewById(id.etinput_city)
-            stateInput  = rootView.findViewById(id.etinput_state)
+            residenceOptionInput  = rootView.findViewById(R.id.tv_selectoption)
+            street1Input  = rootView.findViewById(R.id.etinput_street1)
+            street2Input  = rootView.findViewById(R.id.etinput_street2)
+            street3Input  = rootView.findViewById(R.id.etinput_street3)
+            pinCodeInput  = rootView.findViewById(R.id.etinput_pinCode)
+            cityInput  = rootView.findViewById(R.id.etinput_city)
+            stateInput  = rootView.findViewById(R.id.etinput_state)
 
-            street1Layout  = rootView.findViewById(id.ll_street1)
-            val street2Layout = rootView.findViewById<LinearLayout>(id.ll_street2)
-            val street3Layout = rootView.findViewById<LinearLayout>(id.ll_street3)
-            pinCodeLayout  = rootView.findViewById(id.ll_pinCode)
-            cityLayout  = rootView.findViewById(id.ll_city)
-            stateLayout  = rootView.findViewById(id.ll_state)
+            street1Layout  = rootView.findViewById(R.id.ll_street1)
+            val street2Layout = rootView.findViewById<LinearLayout>(R.id.ll_street2)
+            val street3Layout = rootView.findViewById<LinearLayout>(R.id.ll_street3)
+            pinCodeLayout  = rootView.findViewById(R.id.ll_pinCode)
+            cityLayout  = rootView.findViewById(R.id.ll_city)
+            stateLayout  = rootView.findViewById(R.id.ll_state)
 
-            streetErrorText  = rootView.findViewById(id.tv_errorStreet)
-            pinErrorText  = rootView.findViewById(id.tv_errorpin)
-            rentalAddressText  = rootView.findViewById(id.tv_rentaAddress)
-            errorText  = rootView.findViewById(id.tv_error)
-            selectOptionLayout  = rootView.findViewById(id.rl_selectoption)
-            popupLayout  = rootView.findViewById(id.rl_popup)
-            rentalAddressLayout  = rootView.findViewById(id.rl_rentalAddress)
-            innerLayout  = rootView.findViewById(id.forthfragment_inerRl)
+            streetErrorText  = rootView.findViewById(R.id.tv_errorStreet)
+            pinErrorText  = rootView.findViewById(R.id.tv_errorpin)
+            rentalAddressText  = rootView.findViewById(R.id.tv_rentaAddress)
+            errorText  = rootView.findViewById(R.id.tv_error)
+            selectOptionLayout  = rootView.findViewById(R.id.rl_selectoption)
+            popupLayout  = rootView.findViewById(R.id.rl_popup)
+            rentalAddressLayout  = rootView.findViewById(R.id.rl_rentalAddress)
+            innerLayout  = rootView.findViewById(R.id.forthfragment_inerRl)
 
-            resistanceList  = rootView.findViewById(id.resistancelist)
-            addressScroll  = rootView.findViewById(id.addressscroll)
-            pinCodeList  = rootView.findViewById(id.pincodelist)
-            pinCodePopupLayout = rootView.findViewById(id.rl_pincodepopup)
+            resistanceList  = rootView.findViewById(R.id.resistancelist)
+            addressScroll  = rootView.findViewById(R.id.addressscroll)
+            pinCodeList  = rootView.findViewById(R.id.pincodelist)
+            pinCodePopupLayout = rootView.findViewById(R.id.rl_pincodepopup)
 
-            parentLayout  = rootView.findViewById(id.rl_parent)
-            dropdownIcon  = rootView.findViewById(id.iv_dropdown)
+            parentLayout  = rootView.findViewById(R.id.rl_parent)
+            dropdownIcon  = rootView.findViewById(R.id.iv_dropdown)
             // City and state are filled only by code and the user cannot edit them.
             cityInput.isEnabled = false
             stateInput.isEnabled = false
@@ -703,7 +703,7 @@ import java.util.TimeZone
                 )
                 // The progress update runs whenever a residence option was chosen, even if a
                 // street or pin code check above failed.
-                navigator.updateProgress(ProfessionMapper.getProfessionLabel(professionTypeId, appContext), 100)
+                navigator.trackPersonalInfoFill(ProfessionMapper.getProfessionLabel(professionTypeId, appContext), 100)
                 }
 
             }

@@ -35,8 +35,8 @@ public final class WhatsAppCheckCallback implements ApiCallback2 {
                 whatsAppNumberFragment.bundle.putSerializable("personalData", whatsAppNumberFragment.studentFormData);
                 OnboardingEvents.trackPageVisited(whatsAppNumberFragment.context, "Personal Info Section 2", whatsAppNumberFragment.professionTypeId);
                 if (!whatsAppNumberFragment.isOTPVerified) {
-                    AnalyticsEventTracker.instance.trackVerificationFlow(whatsAppNumberFragment.context, "Alternate number verification onboarding", whatsAppNumberFragment.sessionManager.getLoginData().getFkProfessionTypeId());
-                    AnalyticsEventTracker.instance.trackVerificationStatus(whatsAppNumberFragment.context, "Unverified");
+                    AnalyticsEventTracker.INSTANCE.trackAlternateNumberVerificationSkipped(whatsAppNumberFragment.context, "Alternate number verification onboarding", whatsAppNumberFragment.sessionManager.getLoginData().getFkProfessionTypeId());
+                    AnalyticsEventTracker.INSTANCE.trackAlternateVerificationStatus(whatsAppNumberFragment.context, "Unverified");
                 }
                 whatsAppNumberFragment.realm.beginTransaction();
                 // Same first-row update as in SubmitReceiver's "yes" branch.

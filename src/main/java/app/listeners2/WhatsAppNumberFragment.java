@@ -62,7 +62,7 @@ import app.scholarship.share.ClickRouter;
 import app.loanrequest.ForwardingCallback;
 import repayment.ui.DelegatingCallback;
 import observers.ScreenStateObserver;
-import kyc.KycHelper;
+import app.pan.KycHelper;
 import analytics2.ProfessionMapper;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 
@@ -149,7 +149,7 @@ public class WhatsAppNumberFragment extends HiltFragmentB {
       isAlternateFlowEnabled = Constant.alternateFlowEnabled;
     }else{
       RemoteConfig remoteConfig = RemoteConfig.getInstance();
-      isAlternateFlowEnabled = remoteConfig.isAlternateFlowEnabled();
+      isAlternateFlowEnabled = remoteConfig.isONBAlternateFlowActive();
     }
   }
 
@@ -563,8 +563,8 @@ public class WhatsAppNumberFragment extends HiltFragmentB {
 
           OnboardingEvents.trackPageVisited(WhatsAppNumberFragment.this.context, "Personal Info Section 2", professionTypeId);
           if(!isOTPVerified) {
-            AnalyticsEventTracker.instance.trackVerificationFlow(WhatsAppNumberFragment.this.context,"Alternate number verification onboarding", sessionManager.getLoginData().getFkProfessionTypeId());
-            AnalyticsEventTracker.instance.trackVerificationStatus(WhatsAppNumberFragment.this.context,"Unverified");
+            AnalyticsEventTracker.INSTANCE.trackAlternateNumberVerificationSkipped(WhatsAppNumberFragment.this.context,"Alternate number verification onboarding", sessionManager.getLoginData().getFkProfessionTypeId());
+            AnalyticsEventTracker.INSTANCE.trackAlternateVerificationStatus(WhatsAppNumberFragment.this.context,"Unverified");
           }
           if(sessionManager.getLoginData().getFkProfessionTypeId() != null ) {
             if(mobileNumberEdit.getVisibility() == View.VISIBLE && !CommonUtils.isEmpty(mobileNumberEdit)) {
@@ -607,7 +607,7 @@ public class WhatsAppNumberFragment extends HiltFragmentB {
           showAlternateNumberInput( profileResponse == null || (profileResponse.getRaws() != null && profileResponse.getRaws().getData() != null
               && profileResponse.getRaws().getData().getAlternateNumberVerified() != null && !profileResponse.getRaws().getData().getAlternateNumberVerified()));
 
-          navigationHelper.updateProgress(ProfessionMapper.getProfessionLabel(professionTypeId, WhatsAppNumberFragment.this.context), 50);
+          navigationHelper.trackPersonalInfoFill(ProfessionMapper.getProfessionLabel(professionTypeId, WhatsAppNumberFragment.this.context), 50);
 
         } else if (whatsappStatus.equals("no")) {
           // If the entry equals the login number, nothing happens: no server check and no

@@ -30,14 +30,14 @@ class OpenLoanAdapter (val listener:  EventListener2, private val statusFilter :
         // The cast holds because onCreateViewHolder only creates OpenLoanViewHolder.
         val openLoanViewHolder: OpenLoanViewHolder =
             holder as OpenLoanViewHolder
-        openLoanViewHolder.itemLayout.model = items[position]
+        openLoanViewHolder.itemLayout.setItem(items[position])
         // Only the "DIS" filter runs bindings now; otherwise data binding applies them on the next
         // frame.
         if(statusFilter?.equals("DIS",true) == true){
-            openLoanViewHolder.itemLayout.executeBindings()
+            openLoanViewHolder.itemLayout.executePendingBindings()
         }
         // The position is captured at bind time, but items is read only when the card is tapped.
-        openLoanViewHolder.itemLayout.bottomCard.setOnClickListener {
+        openLoanViewHolder.itemLayout.mainCard.setOnClickListener {
             listener.onEvent(
                 R.id.card_loan,
                 items[position]

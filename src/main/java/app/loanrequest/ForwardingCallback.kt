@@ -1,7 +1,7 @@
 package app.loanrequest
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.callbacks.ProgressListener
+import app.education.ProgressRequestBody.ProgressListener
 import app.callbacks.ResponseCallback
 import app.credit.ProgressUpdater
 import app.credit.StudentCreditOtherDocumentFragment
@@ -9,7 +9,6 @@ import app.listeners2.WhatsAppNumberFragment
 import app.text.ViewFinder
 import okhttp3.Call
 import okhttp3.EventListener
-import okhttp3.internal.Util
 import org.apache.commons.lang3.function.FailableBiConsumer
 
 /**
@@ -35,7 +34,7 @@ class ForwardingCallback(private val target: Any) : SwipeRefreshLayout.OnRefresh
      */
     override fun onResponse(result: String?) = (target as WhatsAppNumberFragment).run{
         otpEntryEdit.setText(ViewFinder.format(result))
-        otpSource = "Autoread"
+        sourceType = "Autoread"
     }
 
     override fun onProgress(progress: Int) {
@@ -51,5 +50,6 @@ class ForwardingCallback(private val target: Any) : SwipeRefreshLayout.OnRefresh
      */
     override fun accept(t: Any?, u: Any?) = (target as Object).wait(t as Long, u as Int)
 
-    override fun create(call: Call) = Util.b(target as EventListener,call)
+    // Like okhttp3 Util.asFactory: every call gets the same listener, the target itself.
+    override fun create(call: Call) = target as EventListener
 }

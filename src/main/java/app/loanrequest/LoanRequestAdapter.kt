@@ -16,27 +16,27 @@ import java.util.Calendar
  * description.
  */
 class LoanRequestAdapter(
-    private val loanType: String?,
+    val loanType: String?,
     private val showNeedHelp: Boolean,
-    private val raiseIssueListener: LoanClickListener
+    val raiseIssueListener: LoanClickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
     /**
      * Set in onCreateViewHolder; reading it before the first view holder is created throws.
      */
-    private lateinit var context : Context
+    lateinit var context : Context
     var loans = arrayListOf<ApprovedLoan>()
 
     inner class LoanRequestViewHolder(val binding : MaterialCardBinding2) : RecyclerView.ViewHolder(binding.root)
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         with(holder as LoanRequestViewHolder){
-            binding.viewModel = loans[position]
+            binding.setViewModel(loans[position])
             if (showNeedHelp)
-                binding.headerBinding.actionButton.text = binding.headerBinding.actionButton.resources.getString(R.string.need_help_small)
+                binding.headerBinding.button.text = binding.headerBinding.button.resources.getString(R.string.need_help_small)
             else
-                binding.headerBinding.actionButton.text = binding.headerBinding.actionButton.resources.getString(R.string.raise_an_issue)
+                binding.headerBinding.button.text = binding.headerBinding.button.resources.getString(R.string.raise_an_issue)
             // A tap anywhere on the card acts as a tap on the action button.
-            binding.cardView.setOnClickListener { binding.headerBinding.actionButton.performClick() }
+            binding.cardView.setOnClickListener { binding.headerBinding.button.performClick() }
             // Disbursed loans show the disbursal time of day
             if (loanType.equals("DIS",true))
                 // A parse failure is ignored and leaves the description unchanged.
@@ -46,16 +46,16 @@ class LoanRequestAdapter(
                         .parse(loans[position].loanDisbursedFullTimestamp)
                     // A null parse result keeps the calendar at the current time, so the current
                     // hour and minute are shown.
-                    binding.description = Calendar.getInstance().run {
+                    binding.setDescription(Calendar.getInstance().run {
                         if (loanDate!=null)
                             time = loanDate
                         LoanDateFormats.hourMinFormat
                             .format(time)
-                    }
+                    })
                 }catch (e : Exception){}
-            else binding.description=""
+            else binding.setDescription("")
             // position is captured at bind time, and the listener receives the loan at that index.
-            binding.headerBinding.actionButton.setOnClickListener {
+            binding.headerBinding.button.setOnClickListener {
                 raiseIssueListener.onLoanClick(loans[position])
             }
         }

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.RefreshListBinding
 import app.loan3.ApprovedLoan
 import app.utils.RemoteConfig
-import app.utils.buildEmailBodyDefaults
+import app.utils.buildEmailBody
 import app.utils.getProfessionTypeLabel
-import app.utils.sendEmailDefaults
+import app.utils.sendEmail
 import com.nordavex.app.R
 import com.nordavex.app.norravia.ui.loanstatus.NeedHelpActivity
 import norravia.viewmodel.LoanListingViewModel
@@ -44,21 +44,21 @@ class LoanRequestFragment : Fragment() {
         val loanType = source
         // The same remote flag picks the button label and, on each tap, decides whether the help
         // screen or an email opens.
-        adapter = LoanRequestAdapter(loanType, RemoteConfig.getInstance().isLoanStatusEnabled
+        adapter = LoanRequestAdapter(loanType, RemoteConfig.getInstance().config
             .getBoolean("is_loan_request_faq_enabled"),
             object : LoanRequestAdapter.LoanClickListener {
                 override fun onLoanClick(approvedLoan: ApprovedLoan) {
                     // With the flag on, the help screen opens for this loan id. Otherwise an email
                     // is prepared with the amount, disbursal timestamp and loan id.
-                    if (RemoteConfig.getInstance().isLoanStatusEnabled
+                    if (RemoteConfig.getInstance().config
                             .getBoolean("is_loan_request_faq_enabled"))
                     startActivity(Intent(context,NeedHelpActivity::class.java).putExtra("loan_id",  approvedLoan.loanId))
                     else{
                         resources.run {
-                            sendEmailDefaults(
+                            sendEmail(
                                 context,
                                 getString(R.string.loan_request_email),
-                                context.buildEmailBodyDefaults(
+                                buildEmailBody(context,
                                 (getString(
                                     R.string.email_content_req_loan,
                                     approvedLoan.amount,
@@ -71,7 +71,7 @@ class LoanRequestFragment : Fragment() {
                                                 approvedLoan.loanId
                                             )
                                         }").trimIndent()),
-                                context?.getProfessionTypeLabel()
+                                context?.let { getProfessionTypeLabel(it) }
                             )
                         }
                     }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 class ApiPollingManager(
     private val apiCallback: suspend () -> Unit
 ) {
-    private var isPolling = false
+    var isPolling = false
     private val intervalMillis: Long = 10000 // 10 seconds
     private val timeoutMillis: Long = 180000 // 3 minutes
     private var elapsedMillis: Long = 0

@@ -2,7 +2,7 @@ package app.login
 
 import android.util.Log
 import android.view.View
-import app.consent.res.R
+import com.nordavex.app.R
 import app.dialog.ConnectionUtils
 import app.dialog.ErrorDialog
 import app.util.AppUtils

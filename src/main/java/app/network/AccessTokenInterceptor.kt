@@ -16,7 +16,7 @@ object AccessTokenInterceptor : Interceptor {
         // header() overwrites any caller-set value for these names.
         val newRequest = originalRequest.newBuilder()
             .header("Content-Type", "application/json; charset=utf-8")
-            .header("Authorization", accessToken)
+            .header("Authorization", accessToken!!)
             .header("App-Version", Constant.APPVERSION)
             .build()
         return chain.proceed(newRequest)

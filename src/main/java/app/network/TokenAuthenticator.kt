@@ -39,7 +39,7 @@ class TokenAuthenticator : Authenticator {
         val response =
             OldApiHolder.getOldApi().getRefreshToken(map).execute()
         val accessToken =
-            CommonUtils.concat3(response.body()?.token_type, " ", response.body()?.access_token)
+            CommonUtils.concat3(response.body()?.token_type.toString(), " ", response.body()?.access_token.toString())
         // The token is stored before the blank check, so a blank result is stored too.
         SessionPrefs.getInstance(AppController.getInstance()).accessToken = accessToken
         return accessToken

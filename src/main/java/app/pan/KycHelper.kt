@@ -42,6 +42,20 @@ class KycHelper(
         )
     }
 
+    /** A plain event without parameters, sent to the MOENGAGE provider. */
+    fun trackEvent(eventName: String) {
+        analyticsRepository.trackEvent(eventName, null, AnalyticsTracker.Provider.MOENGAGE)
+    }
+
+    /** The PAN section was opened; panEditable tells whether the PAN field still takes input. */
+    fun trackPanSectionOpen(panEditable: Boolean) {
+        analyticsRepository.trackEvent(
+            "pan_section_open",
+            hashMapOf<String, Any>("pan_editable" to if (panEditable) "Yes" else "No"),
+            AnalyticsTracker.Provider.MOENGAGE
+        )
+    }
+
     fun trackPanEntered(hasEnteredPanAfterFallback: Boolean) {
         val params = hashMapOf<String, Any>("pan_entered" to "Yes")
         // The negated check still maps true to "Yes" and false to "No".

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Every level is nullable, so callers must null-check raws, status and publish before reading any
  * nested value.
  */
-data class MobileUniqueCheckingModel(
+data class UniqueCheckResponse(
     @SerializedName("error")
     var error: Boolean?,
     @SerializedName("raws")

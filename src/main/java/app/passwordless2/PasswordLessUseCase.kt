@@ -10,7 +10,7 @@ import session.SessionPrefs
 class PasswordLessUseCase constructor(
     val repo: ApiService,
     val preference: SessionPrefs,
-    private val preferenceDataStore: PreferenceDataStore,
+    val preferenceDataStore: PreferenceDataStore,
     val context: Context
 ) {
 
@@ -38,7 +38,7 @@ class PasswordLessUseCase constructor(
             }
         }
 
-        // This runs even when data is null, so the cached login data is then set from null.
-        preference.setLoginApiData(response.data?.toLoginPreferenceModel())
+        // This runs even when data is null, and then fails on the missing login data.
+        preference.setLoginApiData(response.data?.toLoginPreferenceModel()!!)
     }
 }

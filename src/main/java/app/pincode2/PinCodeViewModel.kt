@@ -31,7 +31,7 @@ class PinCodeViewModel(application: Application) : BaseAndroidViewModel(applicat
     internal val application : Application
     internal var pinCodeRepository: PinCodeFetcher
     val pinCodeResult: SingleLiveEvent<Resource<PinCodesResponse>>
-    val detailsResult: SingleLiveEvent<PinCodesResponse.PinCodeDetail?>
+    val detailsResult: SingleLiveEvent<PinCodesResponse.PinCodes?>
     val errorHandler: AppEventBus
 
     /**

@@ -10,7 +10,7 @@ import app.listeners2.PersonalInfoFragment;
 
 import app.utils.KeyboardUtils;
 
-import app.student.form.SettingsFragment2;
+import app.student.form.AddressFragment;
 
 import app.faq2.FaqVideoDialog;
 
@@ -56,8 +56,8 @@ public final class TouchListener implements View.OnTouchListener {
                 personalInfoFragment.genderPopupLayout.setVisibility(8);
                 return false;
             case 4:
-                SettingsFragment2 settingsFragment2 = (SettingsFragment2) this.target;
-                KeyboardUtils.hideKeyboardFor(settingsFragment2.inputField, settingsFragment2.getActivity());
+                AddressFragment settingsFragment2 = (AddressFragment) this.target;
+                KeyboardUtils.hideKeyboardFor(settingsFragment2.startMonthInput, settingsFragment2.getActivity());
                 return false;
             default:
                 // Every type above 4 lands here, so the target must then be an Activity.

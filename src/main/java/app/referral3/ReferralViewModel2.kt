@@ -6,8 +6,8 @@ import app.base.BaseAndroidViewModel
 import app.callback4.CallbackWrapper
 import app.core.resource.Resource
 import app.core.resource.ResultState
-import app.friends2.ApprovedFriendsResponse
-import app.friends2.FriendsResponse
+import app.friends2.ApprovedFriendsResponseNew
+import app.friends2.FriendsResponseNew
 import retrofit2.Call
 import retrofit2.Response
 import session.SessionPrefs
@@ -18,20 +18,20 @@ class ReferralViewModel2(app: Application) : BaseAndroidViewModel(app) {
     val application: Application
     val loginSharedPreference: SessionPrefs
     var referralCode = ""
-    val salaryOk: String
+    val salaryOk: String?
     val referralRepository: CallbackWrapper
-    val mutableReferredFriends = MutableLiveData<Resource<FriendsResponse>>()
-    val referredFriends: MutableLiveData<Resource<FriendsResponse>>
+    val mutableReferredFriends = MutableLiveData<Resource<FriendsResponseNew>>()
+    val referredFriends: MutableLiveData<Resource<FriendsResponseNew>>
         get() = mutableReferredFriends
 
-    val mutableReferralInfo = MutableLiveData<Resource<ApprovedFriendsResponse>>()
-    val referralInfo: MutableLiveData<Resource<ApprovedFriendsResponse>>
+    val mutableReferralInfo = MutableLiveData<Resource<ApprovedFriendsResponseNew>>()
+    val referralInfo: MutableLiveData<Resource<ApprovedFriendsResponseNew>>
         get() = mutableReferralInfo
 
     fun fetchReferredFriends(str: String?) {
         // Posts LOADING before the request. The outcome arrives in onResponse or
         // onFailureResponse, where request code 106 updates mutableReferredFriends.
-        mutableReferredFriends.setValue(Resource(ResultState.LOADING, null as FriendsResponse?, null))
+        mutableReferredFriends.setValue(Resource(ResultState.LOADING, null as FriendsResponseNew?, null))
         referralRepository.referredFriends(loginSharedPreference.getUserId(), str)
     }
 
@@ -46,8 +46,8 @@ class ReferralViewModel2(app: Application) : BaseAndroidViewModel(app) {
                         ResultState.ERROR,
                         Gson().fromJson(
                             response,
-                            FriendsResponse::class.java
-                        ) as FriendsResponse?,
+                            FriendsResponseNew::class.java
+                        ) as FriendsResponseNew?,
                         Integer.valueOf(statusCode)
                     )
                 )
@@ -57,8 +57,8 @@ class ReferralViewModel2(app: Application) : BaseAndroidViewModel(app) {
                         ResultState.ERROR,
                         Gson().fromJson(
                             response,
-                            ApprovedFriendsResponse::class.java
-                        ) as ApprovedFriendsResponse?,
+                            ApprovedFriendsResponseNew::class.java
+                        ) as ApprovedFriendsResponseNew?,
                         Integer.valueOf(statusCode)
                     )
                 )
@@ -69,15 +69,15 @@ class ReferralViewModel2(app: Application) : BaseAndroidViewModel(app) {
     }
 
     override fun onResponse(call: Call<Any>, response: Response<Any>, requestCode: Int) {
-        // The body must be the type matching its code (106 FriendsResponse, 107
-        // ApprovedFriendsResponse), or the cast throws. A null body is posted as SUCCESS with null
+        // The body must be the type matching its code (106 FriendsResponseNew, 107
+        // ApprovedFriendsResponseNew), or the cast throws. A null body is posted as SUCCESS with null
         // data.
         if (requestCode != 106) {
             if (requestCode == 107) {
                 mutableReferralInfo.setValue(
                     Resource(
                         ResultState.SUCCESS,
-                        response.body() as ApprovedFriendsResponse?,
+                        response.body() as ApprovedFriendsResponseNew?,
                         null
                     )
                 )
@@ -86,7 +86,7 @@ class ReferralViewModel2(app: Application) : BaseAndroidViewModel(app) {
             mutableReferredFriends.setValue(
                 Resource(
                     ResultState.SUCCESS,
-                    response.body() as FriendsResponse?,
+                    response.body() as FriendsResponseNew?,
                     null
                 )
             )

@@ -4,7 +4,7 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Objects;
 
-import typeutil.TypeUtils;
+import com.google.gson.internal.$Gson$Types;
 
 /**
  * Holds a generic Type in canonical form plus its raw class, so full generic types can be compared
@@ -25,8 +25,8 @@ public class TypeToken<T> {
             throw new RuntimeException("Missing type parameter.");
         }
         // The first type argument of the direct superclass is the type captured.
-        this.type = TypeUtils.canonicalize(((ParameterizedType) superclass).getActualTypeArguments()[0]);
-        this.rawType = (Class<? super T>) TypeUtils.getRawType(this.type);
+        this.type = $Gson$Types.canonicalize(((ParameterizedType) superclass).getActualTypeArguments()[0]);
+        this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
         // Cached once, because the type never changes after construction.
         this.hash = this.type.hashCode();
     }
@@ -34,7 +34,7 @@ public class TypeToken<T> {
     @Override // java.lang.Object
     public final boolean equals(Object o) {
         // Equality looks only at the canonical type; rawType is derived from it.
-        return (o instanceof TypeToken) && TypeUtils.equal(this.type, ((TypeToken) o).type);
+        return (o instanceof TypeToken) && $Gson$Types.equals(this.type, ((TypeToken) o).type);
     }
 
     @Override // java.lang.Object
@@ -44,7 +44,7 @@ public class TypeToken<T> {
 
     @Override // java.lang.Object
     public final String toString() {
-        return TypeUtils.typeToString(this.type);
+        return $Gson$Types.typeToString(this.type);
     }
 
     /**
@@ -52,8 +52,8 @@ public class TypeToken<T> {
      */
     public TypeToken(Type type) {
         Objects.requireNonNull(type);
-        this.type = TypeUtils.canonicalize(type);
-        this.rawType = (Class<? super T>) TypeUtils.getRawType(this.type);
+        this.type = $Gson$Types.canonicalize(type);
+        this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
         this.hash = this.type.hashCode();
     }
 }

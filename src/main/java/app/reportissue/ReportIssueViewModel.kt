@@ -1,5 +1,6 @@
 package app.reportissue
 
+import com.google.gson.Gson
 import android.app.Application
 import app.base.BaseAndroidViewModel
 import app.core.resource.Resource
@@ -72,8 +73,8 @@ class ReportIssueViewModel(val app: Application) : BaseAndroidViewModel(app) {
     override fun onFailureResponse(call: Call<Any>, message: String, statusCode: Int, requestCode: Int) {
         try {
             when (requestCode) {
-                137 -> reportIssueData.setValue(Resource(ResultState.ERROR, message, statusCode))
-                138 -> reportIdData.setValue(Resource(ResultState.ERROR, message, statusCode))
+                137 -> reportIssueData.setValue(Resource(ResultState.ERROR, Gson().fromJson(message, ReportIssueResponse::class.java), statusCode))
+                138 -> reportIdData.setValue(Resource(ResultState.ERROR, Gson().fromJson(message, ReportIdResponse::class.java), statusCode))
             }
         } catch (e: Exception) {
             logApiError(message, statusCode, requestCode, e, app.applicationContext)
@@ -87,8 +88,8 @@ class ReportIssueViewModel(val app: Application) : BaseAndroidViewModel(app) {
      */
     override fun onResponse(call: Call<Any>, response: Response<Any>, requestCode: Int) {
         when (requestCode) {
-            137 -> reportIssueData.setValue(Resource(ResultState.SUCCESS, response.body(), null))
-            138 -> reportIdData.setValue(Resource(ResultState.SUCCESS, response.body(), null))
+            137 -> reportIssueData.setValue(Resource(ResultState.SUCCESS, response.body() as ReportIssueResponse?, null))
+            138 -> reportIdData.setValue(Resource(ResultState.SUCCESS, response.body() as ReportIdResponse?, null))
         }
     }
 }

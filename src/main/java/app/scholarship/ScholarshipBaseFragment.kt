@@ -69,11 +69,11 @@ abstract class ScholarshipBaseFragment : Fragment() {
         }
     }
 
-    fun hideLoader() {
+    fun hideLoading() {
         loadingDialog?.takeIf { it.isShowing }?.dismiss()
     }
 
-    fun showLoader() {
+    fun showLoading() {
         loadingDialog?.takeIf { !it.isShowing }?.let { it.show() }
     }
 

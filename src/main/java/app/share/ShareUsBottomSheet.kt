@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import aadhar.dialog.ClickDispatcher
+import androidx.databinding.DataBindingUtil
 import app.databinding.SingleButtonBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.nordavex.app.R
@@ -22,13 +24,14 @@ class ShareUsBottomSheet : BottomSheetDialogFragment() {
     ): View {
 
         // Not attached to the container because the fragment adds the returned view itself.
-        binding = SingleButtonBinding.inflate(
-                inflater, container, false
+        binding = DataBindingUtil.inflate(
+                inflater, R.layout.layout_share_us, container, false
         )
 
         binding.button.setOnClickListener {
 
-            shareApp()
+            // Kind 12 of the shared click dispatcher closes this sheet and opens the support email.
+            ClickDispatcher(this, 12).onClick(it)
 
         }
         return binding.root

@@ -12,6 +12,11 @@ import app.network.OldApiHolder
 import app.network.ResponseCallback
 import app.utils.getApprovalText
 import app.utils.getPreferences
+import app.landing.CoreProperties
+import app.analytics2.OnboardingEventTracker.getProfessionTypeLabel
+import core.compliance.AnalyticsHolder
+import core.compliance.AnalyticsTracker
+import android.content.Context
 import com.google.gson.Gson
 import retrofit2.Call
 import retrofit2.Response
@@ -28,11 +33,11 @@ class EmailUsViewModel(app: Application) :
 
     init {
         application = app
-        session = app.applicationContext.getPreferences()
+        session = getPreferences(app.applicationContext)
         // LOADING is posted before the request is enqueued, so observers see it first.
         mutableResult.value = Resource(ResultState.LOADING, null, null)
-        // A missing login still sends the request, with a null userKey.
-        val emailUsRequest = EmailUsRequest(userKey = session.loginData?.passkey)
+        // A missing login still sends the request, with a null passKey.
+        val emailUsRequest = EmailUsRequest(passKey = session.loginData?.passkey)
         // Request code 125 must match the checks in both callbacks below.
         OldApiHolder.getOldApi().getEmailUsData(emailUsRequest).enqueue(ResponseCallback(125, this))
         // The help event fires only when a profession type id exists.
@@ -40,7 +45,7 @@ class EmailUsViewModel(app: Application) :
             needHelpEvent(
                 app.applicationContext,
                 it,
-                app.applicationContext.getApprovalText()
+                getApprovalText(app.applicationContext)
             )
         }
     }
@@ -69,4 +74,17 @@ class EmailUsViewModel(app: Application) :
 
     }
 
+    /**
+     * Tracks that help was opened, with the profession label and the approval status. With no
+     * analytics instance the event is dropped.
+     */
+    private fun needHelpEvent(context: Context, professionTypeId: String, approvalStatus: String) {
+        val properties = CoreProperties().apply {
+            setAttribute("Profession Type", getProfessionTypeLabel(professionTypeId, context))
+            setAttribute("Approval Status", approvalStatus)
+        }
+        AnalyticsHolder.sdkInstance?.let { sdkInstance ->
+            AnalyticsTracker.getController(sdkInstance).trackEvent(context, "need_help_clicked", properties)
+        }
+    }
 }

@@ -16,7 +16,7 @@ class SupportViewModel(app: Application) : BaseAndroidViewModel(app) {
 
     private var app: Application = app
 
-    private var errorReporter: ResultCallbackHolder = ResultCallbackHolder(this)
+    var errorReporter: ResultCallbackHolder = ResultCallbackHolder(this)
 
     private val _resultState: SingleLiveEvent<Resource<Any>?> = SingleLiveEvent()
 

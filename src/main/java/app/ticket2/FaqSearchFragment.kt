@@ -40,7 +40,7 @@ class FaqSearchFragment : DialogFragment() {
         }
 
         ticketConfirmationDialog = Dialog(requireContext())
-        // Not cancelable by back press or outside touch, so dismissButton is the only way out.
+        // Not cancelable by back press or outside touch, so the button is the only way out.
         // When there is no dialog, this block is skipped.
         dialog?.run {
             setCanceledOnTouchOutside(false)
@@ -52,14 +52,14 @@ class FaqSearchFragment : DialogFragment() {
         // With no arguments the inflated texts are left unchanged.
         arguments?.run {
             binding.titleText.text = getString("title")
-            binding.subTitleText.text = getString("sub_title")
+            binding.subtitleText.text = getString("sub_title")
         }
         clickListener()
         return binding.root
     }
 
     private fun clickListener() {
-        binding.dismissButton.setOnClickListener {
+        binding.button.setOnClickListener {
             dialog?.dismiss()
         }
     }

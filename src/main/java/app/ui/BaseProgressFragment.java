@@ -8,15 +8,15 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-import lazy.LazyValue;
-import lazy.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class BaseProgressFragment extends Fragment {
     /**
      * Built on first use rather than at construction, because the factory calls requireActivity(),
      * which throws before the fragment is attached.
      */
-    private final LazyValue loadingPopupDelegate = LazyFactory.create(new LoadingDialogFactory());
+    private final Lazy loadingPopupDelegate = LazyKt.lazy(new LoadingDialogFactory());
 
     /**
      * Listeners and observers are set up again on every resume, so implementations must cope with

@@ -3,7 +3,6 @@ package app.util
 import android.content.Intent
 import android.os.Handler
 import android.view.View
-import app.bank.accounts.AccountSelection
 import app.dialog.ConnectionUtils
 import app.dialog.ErrorDialog
 import com.prilalia.android.commonsdk.OnemoneyApp
@@ -12,7 +11,7 @@ import com.prilalia.android.commonsdk.activity.OnemoneyConsentDetailsActivity
 import com.prilalia.custom.OnemoneyError
 import com.prilalia.custom.models.input.AccountParams
 import com.prilalia.custom.models.input.RequestBody
-import app.consent.res.Strings
+import app.consent.res.ConsentStringResources as Strings
 import app.onemoney.client.ApproveConsentWithoutOtp
 import app.onemoney.client.OnemoneyClient
 import listeners.ConsentResultListener
@@ -22,7 +21,7 @@ import kotlinx.coroutines.launch
 /**
  * Approves the consent for the currently selected accounts.
  */
-class ConsentApproveClickListener(val activity: OnemoneyConsentDetailsActivity) :
+class ConsentApproveClickListener2(val activity: OnemoneyConsentDetailsActivity) :
 
     View.OnClickListener
 {
@@ -33,22 +32,22 @@ class ConsentApproveClickListener(val activity: OnemoneyConsentDetailsActivity) 
             if (ConnectionUtils.isNetworkAvailable(activity)) {
                 var atLeastOneSelected = false
                 // The flag ends true exactly when selectedAccounts is non-empty.
-                for (i in 0 until AccountSelection.selectedAccounts.size) {
-                    if (AccountSelection.selectedAccounts.size > 0) {
+                for (i in 0 until OnemoneyApp.selectedAccounts.size) {
+                    if (OnemoneyApp.selectedAccounts.size > 0) {
                         atLeastOneSelected = true
                     }
                 }
                 if (atLeastOneSelected) {
                     // Shown before the request; each callback dismisses it.
-                    activity.progressDialog.show()
+                    activity.progressDialog!!.show()
                     val sdk: OnemoneyClient = OnemoneyApp.sdkClient
-                    val consentHandle: String = activity.consentHandle
+                    val consentHandle: String? = activity.consentHandle
                     val accounts: ArrayList<AccountParams> =
-                        AccountSelection.selectedAccounts
+                        OnemoneyApp.selectedAccounts
                     val callback: ConsentResultListener =
                         object : ConsentResultListener {
                             override fun onError(error: OnemoneyError) {
-                                activity.progressDialog.dismiss()
+                                activity.progressDialog!!.dismiss()
 
                                 ErrorDialog(
                                     activity,
@@ -59,7 +58,7 @@ class ConsentApproveClickListener(val activity: OnemoneyConsentDetailsActivity) 
                             }
 
                             override fun onResult(message: Boolean) {
-                                activity.progressDialog.dismiss()
+                                activity.progressDialog!!.dismiss()
                                 ErrorDialog(
                                     activity,
                                     "success"
@@ -96,7 +95,7 @@ class ConsentApproveClickListener(val activity: OnemoneyConsentDetailsActivity) 
                     body.setAccounts(accounts)
                     // The request runs asynchronously on sdk.scope; the callback reports the
                     // outcome.
-                    sdk.scope.launch(Dispatchers.IO) { ApproveConsentWithoutOtp(sdk, body, callback).execute() }
+                    sdk.ioScope.launch(Dispatchers.IO) { ApproveConsentWithoutOtp(sdk, body, callback).execute() }
                 } else ErrorDialog(activity,
                     "failure"
                 ).showMessageRes(Strings.select_atleast_one_account)

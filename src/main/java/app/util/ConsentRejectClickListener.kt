@@ -10,7 +10,7 @@ import com.prilalia.android.commonsdk.activity.ConsentRejectActivity
 import com.prilalia.android.commonsdk.activity.OnemoneyConsentDetailsActivity
 import com.prilalia.custom.OnemoneyError
 import com.prilalia.custom.models.input.RequestBody
-import app.consent.res.Strings
+import app.consent.res.ConsentStringResources as Strings
 import app.onemoney.client.OnemoneyClient
 import app.onemoney.client.RejectConsentWithoutOtpCall
 import listeners.ConsentResultListener
@@ -26,28 +26,28 @@ class ConsentRejectClickListener(val activity: OnemoneyConsentDetailsActivity) :
     override fun onClick(v: View) {
         // Needs only a network connection, with no authorisation or account check.
         if (ConnectionUtils.isNetworkAvailable(activity)) {
-            activity.progressDialog.setMessage(
+            activity.progressDialog!!.setMessage(
                 activity.getString(
                     Strings.please_wait
                 )
             )
-            activity.progressDialog.show()
+            activity.progressDialog!!.show()
             // Not cancelable, so the user cannot dismiss it while the request runs.
-            activity.progressDialog.setCancelable(false)
+            activity.progressDialog!!.setCancelable(false)
             val sdk: OnemoneyClient = OnemoneyApp.sdkClient
-            val consentHandle: String = activity.consentHandle
+            val consentHandle: String? = activity.consentHandle
             val callback =  object : ConsentResultListener {
                 override fun onError(error: OnemoneyError) {
-                    activity.progressDialog.dismiss()
+                    activity.progressDialog!!.dismiss()
                     ErrorDialog(activity, "failure")
                         .showMessage(error.message)
                     // The popup closes on failure as well as on success.
-                    activity.popupWindow.dismiss()
+                    activity.popupWindow!!.dismiss()
                 }
 
                 override fun onResult(message: Boolean) {
-                    activity.progressDialog.dismiss()
-                    activity.popupWindow.dismiss()
+                    activity.progressDialog!!.dismiss()
+                    activity.popupWindow!!.dismiss()
                     ErrorDialog(activity, "failure").showMessageRes(Strings.consent_rejected_successfully)
                     // Waits 5000 ms before opening ConsentRejectActivity.
                     Handler().postDelayed(
@@ -66,7 +66,7 @@ class ConsentRejectClickListener(val activity: OnemoneyConsentDetailsActivity) :
             // Carries only the consent handle; no accounts are sent.
             val body = RequestBody()
             body.setConsentHandle(consentHandle)
-            sdk.scope.launch(Dispatchers.IO) { RejectConsentWithoutOtpCall(sdk, body, callback)() }
+            sdk.ioScope.launch(Dispatchers.IO) { RejectConsentWithoutOtpCall(sdk, body, callback)() }
         } else {
             ConnectionUtils.showNoInternetDialog(activity)
         }

@@ -86,7 +86,7 @@ public final class DiscoverAccountsContinueListener implements View.OnClickListe
                             ArrayList accounts = discoverActivity.linkedAccounts;
                             String mobileNumber = discoverActivity.mobileNumber;
                             selectedFip.getFipName();
-                            discoverActivity.showOtpPopup(accounts, mobileNumber, selectedFip.getLogoUrl(), DiscoverAccountsContinueListener.this.activity.refNumber);
+                            discoverActivity.showOtpDialog(accounts, mobileNumber, selectedFip.getLogoUrl(), DiscoverAccountsContinueListener.this.activity.refNumber);
                         }
 
                         @Override

@@ -61,12 +61,12 @@ public final class OtpVerifyClickListener implements View.OnClickListener {
                         Log.v("DiscoverLinkedAccounts", "Selected Accounts " + OtpVerifyClickListener.this.accounts.size() + " STattus " + verified);
                         if (verified) {
                             activity.otpPopupWindow.dismiss();
-                            // All four shared account lists are emptied on success, before either
+                            // All four shared account lists (selected, linked, discovered and all accounts) are emptied on success, before either
                             // branch below runs.
-                            OnemoneyApp.consentAccounts.clear();
+                            OnemoneyApp.selectedAccounts.clear();
                             OnemoneyApp.linkedAccounts.clear();
                             OnemoneyApp.discoveredAccounts.clear();
-                            OnemoneyApp.cachedAccounts.clear();
+                            OnemoneyApp.accounts.clear();
                             if (OtpVerifyClickListener.this.mode == 1) {
                                 // Restart this screen without transition animations
                                 activity.finish();
@@ -76,10 +76,10 @@ public final class OtpVerifyClickListener implements View.OnClickListener {
                                 activity.startActivity(activity.getIntent());
                                 activity.overridePendingTransition(0, 0);
                             } else {
-                                OnemoneyApp.consentAccounts.addAll(OtpVerifyClickListener.this.accounts);
+                                OnemoneyApp.selectedAccounts.addAll(OtpVerifyClickListener.this.accounts);
                                 // linkedAccounts was cleared above, so consentAccounts ends up
                                 // holding only this listener's accounts.
-                                OnemoneyApp.consentAccounts.addAll(OnemoneyApp.linkedAccounts);
+                                OnemoneyApp.selectedAccounts.addAll(OnemoneyApp.linkedAccounts);
                                 OnemoneyDiscoverLinkedAccountsActivity.launchConsentDetails(activity);
                             }
                         } else {

@@ -54,7 +54,7 @@ public final class ResendOtpListener implements View.OnClickListener {
                 });
                 ResendOtpListener.this.editText.setText("");
                 // The timer restarts only after a session is created, so it tracks the resent OTP.
-                ResendOtpListener.this.activity.startOtpTimer(ResendOtpListener.this.textView);
+                ResendOtpListener.this.activity.startResendCountdown(ResendOtpListener.this.textView);
                 ResendOtpListener.this.activity.progressDialog.dismiss();
             }
 

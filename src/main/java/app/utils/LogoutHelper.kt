@@ -24,7 +24,7 @@ class LogoutHelper {
                 val sessionPrefs = SessionPrefs.getInstance(activity)
                 // Only a non-empty passkey counts as a session; otherwise a generic error is shown
                 // and no state is reset.
-                if(sessionPrefs.loginData.getPasskey()!=null && !TextUtils.isEmpty(sessionPrefs.loginData.getPasskey()))
+                if(sessionPrefs.loginData.passkey!=null && !TextUtils.isEmpty(sessionPrefs.loginData.passkey))
                 {
                     sessionPrefs.resetLoginData()
                     val inst_ = AnalyticsHolder.sdkInstance

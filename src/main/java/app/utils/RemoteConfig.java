@@ -139,6 +139,11 @@ public final class RemoteConfig {
         return flag("in_app_rating_successful_overdue_repayments");
     }
 
+    /** Delay in milliseconds before the in-app rating is requested after a repayment. */
+    public long inAppRatingReviewTimerRepayments() {
+        return getConfig().getLong("in_app_rating_review_timer_repayments");
+    }
+
     public boolean isAfiStudentEnable() {
         return flag("is_afi_student_enable");
     }

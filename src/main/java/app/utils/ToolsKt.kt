@@ -365,7 +365,7 @@ fun getProfessionTypeLabel(context: Context): String {
     var empType = ""
 
     // Only ids "1", "2" and "4" have labels; every other id gives an empty string.
-    when (getPreferences(context).loginData.getFkProfessionTypeId()) {
+    when (getPreferences(context).loginData.fkProfessionTypeId) {
         "1" -> {
             empType = context.getString(R.string.student_title)
         }
@@ -456,7 +456,7 @@ fun copyUriToCache(contentUri: Uri, context: Context): String? {
     } catch (e: Exception) {
         e.message?.let { Log.e("Exception", it) }
     }
-    return getPathFromUri(context, contentUri).toString()
+    return FilePathResolver.getPathFromUri(context, contentUri).toString()
 }
 
 fun ImageView.setImageTint(@ColorRes color: Int) {

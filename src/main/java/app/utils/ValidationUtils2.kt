@@ -7,11 +7,11 @@ object ValidationUtils2 {
     @JvmStatic fun isEnglishLocale(): Boolean =
         "english".equals(Locale.getDefault().displayLanguage, ignoreCase = true)
 
-    fun String.extractOtp(): String? {
+    @JvmStatic fun extractOtp(message: String): String? {
         // Returns the first six consecutive digits, even inside a longer number: "1234567" gives
         // "123456".
         val pattern = Pattern.compile("(|^)\\d{6}")
-        val matcher = pattern.matcher(this)
+        val matcher = pattern.matcher(message)
 
         return if (matcher.find()) {
             matcher.group(0)

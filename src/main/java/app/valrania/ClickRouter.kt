@@ -33,7 +33,7 @@ class ClickRouter(val target: Any, val clickType: Int) : View.OnClickListener {
         when (clickType) {
             // 8 is View.GONE, so the popup is hidden and takes no layout space.
             0 -> (target as EmploymentDetailsActivity).currentStatusPopup.setVisibility(8)
-            1 -> (target as GptAdapter.GptViewHolder).listener.onItemClick()
+            1 -> (target as GptAdapter.GptViewHolder).listener.onReady()
             2 -> {
                 val retryFragment = target as RetryDialogFragment
                 val dialog = retryFragment.dialog
@@ -80,7 +80,7 @@ class ClickRouter(val target: Any, val clickType: Int) : View.OnClickListener {
             }
             7 -> {
                 val testDetailsFragment = target as TestDetailsFragment
-                val obretecViewModel = testDetailsFragment.viewModel.value as ObretecViewModel
+                val obretecViewModel = testDetailsFragment.viewModel
                 obretecViewModel.viewModelScope.launch(Dispatchers.IO, block = ObretecViewModelCoroutine(obretecViewModel))
             }
             8 -> {

@@ -93,7 +93,7 @@ public final class JobDocumentHandler implements ViewClickListener, ApiCallback2
         if(response != null){
             try {
                 new JSONObject(response.toString());
-                this.activity.userTypeStore.setRaws(this.activity.dateFormat.parse(response.toString(), DocumentListResponse.class).getRaws());
+                this.activity.userTypeStore.setRaws(this.activity.dateFormat.fromJson(response.toString(), DocumentListResponse.class).getRaws());
                 // Session values are used only when the activity has not already set these fields.
                 if (this.activity.pendingValue == null) {
                     this.activity.pendingValue = this.activity.sessionManager.getSalaryStatusId();

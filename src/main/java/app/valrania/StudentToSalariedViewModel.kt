@@ -3,6 +3,7 @@ package app.valrania
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseAndroidViewModel
+import app.callback4.CallbackWrapper
 import app.core.resource.Resource
 import app.core.resource.ResultState
 import com.nordavex.app.studenttosalariedcc.StsCategorySelectResponse
@@ -16,7 +17,7 @@ class StudentToSalariedViewModel(app: Application) : BaseAndroidViewModel(app) {
     /**
      * The view model passes itself, so API results arrive in onResponse and onFailureResponse.
      */
-    val callback = ResponseCallback(this)
+    val callback = CallbackWrapper(this)
     val preferences: SessionPrefs = SessionPrefs.getInstance(app.applicationContext)
     val resultLiveData = MutableLiveData<Resource<StsCategorySelectResponse>>()
     /**

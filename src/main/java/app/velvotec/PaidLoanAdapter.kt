@@ -20,9 +20,9 @@ class PaidLoanAdapter(
     var items: ArrayList<PaidLoanDataList> = ArrayList()
 
     override fun onBindViewHolder(holder: PaidLoanViewHolder, position: Int) {
-        holder.paidLoanItem.viewModel=items[position]
+        holder.paidLoanItem.setViewModel(items[position])
         // The position is captured at bind time, so rows must be rebound after the list changes.
-        holder.paidLoanItem.card.setOnClickListener(ClickListener(this,position,holder,type = 5))
+        holder.paidLoanItem.card.setOnClickListener(ClickListener(this,position,holder,kind = 5))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PaidLoanViewHolder {

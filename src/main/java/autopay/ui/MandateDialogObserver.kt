@@ -3,8 +3,8 @@ package autopay.ui
 import androidx.navigation.findNavController
 import com.nordavex.app.R
 import com.nordavex.app.autopay.ui.fragment.AutoPayMandateTransactionsFragment
-import dialog.ActionDialogFragment
-import mandate.CancelMandateResponse
+import app.dialogs.ActionDialogFragment
+import app.settings.model.CancelMandateResponse
 
 /**
  * Shows the action dialog on a successful response; its action navigates back to the mandates list
@@ -16,10 +16,10 @@ class MandateDialogObserver(private val fragment: AutoPayMandateTransactionsFrag
         it.data?.let { data ->
             if (data.success == true) {
                 ActionDialogFragment().apply {
-                    isCancellable = true
+                    alreadyCancelled = true
                     // Dismissing the dialog navigates to the mandates list; the dialog is tagged
                     // with this fragment's class name.
-                    cancelAction = {
+                    onDismiss = {
                         with(fragment.binding) {
                             root.findNavController().navigate(R.id.autoPayMandatesFragment)
                         }

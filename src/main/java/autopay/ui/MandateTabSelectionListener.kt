@@ -13,11 +13,11 @@ class MandateTabSelectionListener(private val fragment: AutoPayMandateTransactio
     override fun onTabSelected(tab: TabLayout.Tab?) {
         // A null tab gives a null position, which is not 0, so it falls to the settings branch.
         if (tab?.position == 0) {
-            fragment.binding.rvMandateTransactions.visibility = View.VISIBLE
-            fragment.binding.clSettings.visibility = View.GONE
+            fragment.binding.recycler.visibility = View.VISIBLE
+            fragment.binding.card.visibility = View.GONE
         } else {
-            fragment.binding.rvMandateTransactions.visibility = View.GONE
-            fragment.binding.clSettings.visibility = View.VISIBLE
+            fragment.binding.recycler.visibility = View.GONE
+            fragment.binding.card.visibility = View.VISIBLE
         }
     }
 

@@ -1,7 +1,7 @@
 package autopay.ui
 
 import com.nordavex.app.autopay.ui.fragment.AutoPayMandateTransactionsFragment
-import mandate.CancelMandateRequest
+import app.settings.model.CancelMandateRequest
 
 /**
  * Sends a request for the selected mandate to the settings view model

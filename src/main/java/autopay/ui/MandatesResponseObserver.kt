@@ -13,7 +13,7 @@ class MandatesResponseObserver(private val fragment: AutoPayMandatesFragment) {
         // A null data or mandate list leaves the adapter, progress bar and heading untouched.
         it.data?.mandate?.let { res ->
             val result = res.toMutableList()
-            fragment.mandatesAdapter.value.apply {
+            fragment.adapterLazy.value.apply {
                 this.items = result
                 // The whole list is replaced, so every row is rebound.
                 this.notifyDataSetChanged()
@@ -24,7 +24,7 @@ class MandatesResponseObserver(private val fragment: AutoPayMandatesFragment) {
                 }
                 // This observer only ever shows the heading; an empty list does not hide it.
                 if (res.isNotEmpty()) {
-                    binding.tvYourMandates.isVisible = true
+                    binding.emptyText.isVisible = true
                 }
             }
         }

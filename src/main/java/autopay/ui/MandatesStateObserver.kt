@@ -17,13 +17,13 @@ class MandatesStateObserver(private val fragment: AutoPayMandatesFragment) :
         it?.let { response ->
             when (response.status) {
                 ResultState.SUCCESS -> {
-                    // Shown only when mandateEligible is true; null data or null eligibility hides
+                    // Shown only when isMandateEligible is true; null data or null eligibility hides
                     // the section.
-                    fragment.binding.clCreateMandate.isVisible =
-                        response.data?.data?.mandateEligible == true
+                    fragment.binding.container.isVisible =
+                        response.data?.data?.isMandateEligible == true
                 }
                 ResultState.ERROR -> {
-                    fragment.binding.clCreateMandate.isVisible = false
+                    fragment.binding.container.isVisible = false
                 }
                 else -> {}
             }

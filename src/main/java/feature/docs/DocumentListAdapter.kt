@@ -8,6 +8,8 @@ import app.databinding.LoaderBinding
 import app.events.ItemListener
 import com.nordavex.app.R
 import app.document.model.DocumentItem
+import app.listeners.ItemClickListener as DocumentIconClickListener
+import contacts.ItemClickListener as DocumentRowClickListener
 
 class DocumentListAdapter(private val listener: ItemListener) :
     RecyclerView.Adapter<DocumentListAdapter.DocumentViewHolder>() {
@@ -31,14 +33,14 @@ class DocumentListAdapter(private val listener: ItemListener) :
         holder.binding.viewModel = item
         // Item and position are captured at bind time, so a click reports the values from the last
         // bind.
-        holder.binding.rightIcon.setOnClickListener { holder.listener.onItemClick(item, holder, position) }
-        holder.binding.leftIcon.setOnClickListener {
-            holder.listener.onLeftIconClick(
+        holder.binding.rightIcon.setOnClickListener(DocumentRowClickListener(item, holder, position, 5))
+        holder.binding.leftIcon.setOnClickListener(
+            DocumentIconClickListener(
                 holder,
                 position,
                 item
             )
-        }
+        )
     }
 
     /**

@@ -4,7 +4,7 @@ import app.network.OldApiHolder
 import app.network.ResponseCallback
 import app.pincode.model.PinCodesResponse
 
-class PinCodeFetcher(private val callbacks: ResponseCallback.ResponseListener<Any?>) {
+class PinCodeFetcher(private val callbacks: ResponseCallback.ResponseListener<Any>) {
     fun requestPinCodes(requestCode:Int, pinCode: String){
         val api = OldApiHolder.getOldApi()
         val call = api.fetchPinCodes(pinCode)

@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
  */
 class LoanListingViewModel(app: Application) : BaseAndroidViewModel(app) {
     private val application = app
-    private val repository = RepaymentHistoryFetcher(this)
+    val repository = RepaymentHistoryFetcher(this)
     private val userSession = SessionPrefs.getInstance(app.applicationContext)
 
     private val requestedLoansLiveData = MutableLiveData<Resource<RequestedLoansResponse>>()

@@ -7,8 +7,10 @@ import app.base.BaseAndroidViewModel
 import app.core.resource.Resource
 import app.core.resource.ResultState
 import app.events2.SingleLiveEvent
+import app.network.ResponseCallback
+import app.network.StgApiHolder
 import app.help.LoanStatusData
-import app.help.NeedHelpConfig
+import app.help.NeedHelpConfigData
 import app.utils.AppEventBus
 import app.utils.ParsingErrorKind
 import app.utils.logApiError
@@ -25,11 +27,19 @@ import retrofit2.Response
 class LoanStatusViewModel(app: Application) : BaseAndroidViewModel(app) {
 
     private val application = app
-    private val loanStatusLiveData = MutableLiveData<NeedHelpConfig>()
+    val loanStatusLiveData = MutableLiveData<NeedHelpConfigData>()
 
     private val repository = RepaymentHistoryFetcher(this)
 
-    private var loanStatusState = SingleLiveEvent<Resource<LoanStatusData>>()
+    var loanStatusState = SingleLiveEvent<Resource<LoanStatusData>>()
+
+    /**
+     * Fetches the status of one loan; the answer comes back under type 412.
+     */
+    fun getLoanStatus(loanId: String) {
+        StgApiHolder.getStgApi().getLoanStatus(loanId)
+            .enqueue(ResponseCallback(412, repository.callback as ResponseCallback.ResponseListener<LoanStatusData>))
+    }
     private val errorHandler = AppEventBus(app)
 
     override fun onFailureResponse(call: Call<Any>, response: String, code: Int, type: Int) {

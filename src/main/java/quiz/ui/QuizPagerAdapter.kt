@@ -13,7 +13,7 @@ import app.quiz.dto.TutorialResponse
 class QuizPagerAdapter(Fa: FragmentActivity) :
     FragmentStateAdapter(Fa.supportFragmentManager, Fa.lifecycle) {
 
-    var items = emptyList<TutorialResponse.TutorialData.TutorialDetails>()
+    var items = emptyList<TutorialResponse.Data.TutorialDetails>()
 
     override fun getItemCount(): Int {
         return items.size

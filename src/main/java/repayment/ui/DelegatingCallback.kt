@@ -42,10 +42,10 @@ class DelegatingCallback(private val target: Any) : com.google.android.play.core
         val fragment = target as StudentCreditCollegeFragment
         KeyboardUtils.hideKeyboard(fragment.activity)
         fragment.isSearching = false
-        fragment.collegeNameView.setText(p0)
-        fragment.collegeDetail.setCollegeName(p0)
+        fragment.collegeNameInput.setText(p0)
+        fragment.selectedCollege.setCollegeName(p0)
         // The id is cleared so a name picked here carries no id from an earlier selection.
-        fragment.collegeDetail.setId("")
+        fragment.selectedCollege.setId("")
         fragment.collegeAdapter.notifyDataSetChanged()
     }
 
@@ -106,12 +106,12 @@ class DelegatingCallback(private val target: Any) : com.google.android.play.core
      */
     override fun onOptionSelected(p0: Int) {
         val activity = target as EmploymentDetailsActivityGotJob
-        val statusName = (activity.rawsResponse.raws.data.creditSalaryArray[p0] as CreditSalary).statusName
-        val id = (activity.rawsResponse.raws.data.creditSalaryArray[p0] as CreditSalary).id
+        val statusName = (activity.statusItems.raws.data.creditSalaryArray[p0] as CreditSalary).statusName
+        val id = (activity.statusItems.raws.data.creditSalaryArray[p0] as CreditSalary).id
         if ("1".equals(id, ignoreCase = true)) {
-            activity.salaryStatusText.setText(statusName)
+            activity.currentStatusText.setText(statusName)
         }
-        activity.salaryOptionsLayout.visibility = View.GONE
+        activity.currentStatusPopup.visibility = View.GONE
         if ("1".equals(id, ignoreCase = true)) {
             val intent = Intent(activity, WorkingFullTimeActivity::class.java)
             intent.putExtra("salary_status_id", id)
@@ -131,8 +131,8 @@ class DelegatingCallback(private val target: Any) : com.google.android.play.core
         val fragment = target as WhatsAppNumberFragment
         val intent = Intent()
         intent.action = "com.google.android.gms.auth.api.phone.SMS_RETRIEVED"
-        intent.setPackage(fragment.appContext.packageName)
-        fragment.appContext.sendBroadcast(intent)
+        intent.setPackage(fragment.context.packageName)
+        fragment.context.sendBroadcast(intent)
     }
 
     override fun onTextEntered(p0: String?) {
@@ -162,12 +162,12 @@ class DelegatingCallback(private val target: Any) : com.google.android.play.core
         val fragment = target as StudentCreditOtherDocumentFragment
         // The position is stored before the dialog opens, so it is already set when either button
         // is pressed.
-        fragment.deletePosition = p0
-        val builder = AlertDialog.Builder(fragment.mContext)
-        builder.a.f = "Do you want to delete?"
-        builder.c("Yes", MultiActionClickListener(fragment, 4))
-        builder.b("No", DialogDismissListener.INSTANCE)
-        builder.e()
+        fragment.pendingIndex = p0
+        val builder = AlertDialog.Builder(fragment.requireContext())
+        builder.setMessage("Do you want to delete?")
+        builder.setPositiveButton("Yes", MultiActionClickListener(fragment, 4))
+        builder.setNegativeButton("No", DialogDismissListener.INSTANCE)
+        builder.show()
     }
 
 

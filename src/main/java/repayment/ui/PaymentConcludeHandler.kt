@@ -31,8 +31,7 @@ internal class PaymentConcludeHandler(private val paymentStatus: PaymentStatus) 
                         }
 
 
-                        PaymentStatus.routeTransactionStatus(
-                                paymentStatus,
+                        paymentStatus.handlePaymentStatus(
                                 status,
                                 res.data!!.data?.txn, res.data!!.data?.meta?.statusMessage
                         )

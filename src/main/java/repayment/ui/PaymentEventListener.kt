@@ -35,14 +35,14 @@ class PaymentEventListener(val status : PaymentStatus) : HyperPaymentsCallback {
                     // processes the form twice. With no pending form nothing happens.
                     if(x != null && !status.dortarixStarted) {
                         status.dortarixStarted = true
-                        status.hyperServicesHolder.process(x)
+                        status.hyperServicesHolder.processPayload(x)
                     }
                 }
                 "log_stream" -> {
                     // Nothing to do for log events
                 }
                 "process_result" -> {
-                    PaymentStatus.handleFormResponse(status, jsonObject)
+                    status.handleFormResponse(jsonObject)
                 }
             }
         }

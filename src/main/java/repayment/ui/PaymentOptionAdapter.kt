@@ -24,7 +24,7 @@ class PaymentOptionAdapter(
     RecyclerView.Adapter<PaymentOptionAdapter.PaymentOptionViewHolder>() {
     private val context: Context
     var options: List<PaymentMode>? = ArrayList()
-    private val callback: FailureListener
+    val callback: FailureListener
 
     override fun getItemCount(): Int {
         return options?.size ?: 0
@@ -72,6 +72,6 @@ class PaymentOptionAdapter(
             viewHolder.container.layoutParams =RecyclerView.LayoutParams(0,0)
         }
         // The click listener is given the adapter and the bound position, never the mode itself.
-        viewHolder.itemView.setOnClickListener(RecyclerClickListener(this, i))
+        viewHolder.itemView.setOnClickListener(RecyclerClickListener(this, i, 4))
     }
 }

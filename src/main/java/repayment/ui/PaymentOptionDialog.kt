@@ -20,7 +20,7 @@ class PaymentOptionDialog {
         charge: String?,
         paymentMode: String?,
         payNowList: List<PaymentMode>?,
-        listener: FailureListener?
+        listener: FailureListener
     ) {
 
         // Throws if activity is null. The dialog uses no title bar and closes on a tap outside.
@@ -29,7 +29,7 @@ class PaymentOptionDialog {
         bottomSheetDialog.setCanceledOnTouchOutside(true)
 
         val layout = R.layout.repayment_payment_opiton_popup
-        val contentView: View =  NavigationHelper.inflateInto(0, bottomSheetDialog.window!!, bottomSheetDialog, layout, R.id.paymentOption)
+        val contentView: View =  NavigationHelper.setupDialogView(0, bottomSheetDialog.window!!, bottomSheetDialog, layout, R.id.paymentOption)
 
         val linearLayoutManager = contentView as RecyclerView
 

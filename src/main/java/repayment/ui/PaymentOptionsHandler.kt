@@ -138,7 +138,7 @@ internal class PaymentOptionsHandler(private val activity: RepaymentActivity) :
                                 } else {
                                     // With no installed UPI apps found, the plain UPI option is
                                     // shown instead.
-                                    if (InstalledAppsProvider.getInstalledApps(activity.packageManager)
+                                    if (InstalledAppsProvider.findUpiApps(activity.packageManager)
                                                 .isNotEmpty()
                                     ) {
                                         activity.upiIntentFragment.arguments = bundle
@@ -183,7 +183,7 @@ internal class PaymentOptionsHandler(private val activity: RepaymentActivity) :
                 // case. Each dot becomes a dot and a line break, so "A. B." shows as "A.\n B.\n".
                 if (it.errorCode == 400 && it.data?.error?.get(0)?.value.equals("T", true)) {
                     activity.binding.refreshState()
-                    activity.binding.contentInclude.setErrorMessage(it.data?.message?.replace(".", ".\n"))
+                    activity.binding.contentInclude.setValue(it.data?.message?.replace(".", ".\n"))
                 } else {
                     showError(activity, it.errorCode, it.data?.message)
                 }

@@ -30,7 +30,7 @@ class PaymentStatusHandler(val status : PaymentStatus) : Function1<Resource<Tran
                     val transactionStatus = it.data?.data?.txn?.status
                     val txn = it.data?.data?.txn
                     val message = it.data?.data?.meta?.statusMessage
-                    PaymentStatus.routeTransactionStatus(status, transactionStatus, txn, message)
+                    status.handlePaymentStatus(transactionStatus, txn, message)
                 }
             }
             ResultState.ERROR -> {

@@ -57,9 +57,10 @@ abstract class RepaymentOptionsFragment : Fragment() {
                 paymentDownMessage.text = bundle.getString("message")
             }
             rlParent.setOnClickListener {
-                // Without a "name" argument, the logged mode is "0", the default code as text.
+                // Without a "name" argument, the payment mode is "0", the default code as text. The
+                // host starts the payment for this tile's loan, option and charge.
                 val clickedTile = bundle.getString("name") ?: defaultCode.toString()
-                callback.logClick(mapOf(Pair(Analytics.Event.PARAM_PAYMENT_MODE_SELECTED,clickedTile)))
+                callback.logEvent(bundle.getString("loanId"), bundle.getString("optionId"), bundle.getDouble("charge"), clickedTile, false, null, null)
             }
         }
 

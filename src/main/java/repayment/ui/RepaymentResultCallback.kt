@@ -18,13 +18,13 @@ internal class RepaymentResultCallback(private val paymentStatus: PaymentStatus)
             with(paymentStatus) {
                 when (it.status) {
                     ResultState.SUCCESS -> {
-                        PaymentStatus.handleInitiateResponse(this, it.data, paymentStatus.repaymentData.upiAppPackage)
+                        handleInitiateResponse(it.data, paymentStatus.repaymentData.upiAppPackage)
                         TordaZa.pauseRecording()
                     }
 
                     ResultState.ERROR -> {
                         try {
-                            PaymentStatus.handleError(this, it)
+                            handleError(it)
                         } catch (e: Exception) {
                             // If handleError throws, a generic failure is shown and the error code
                             // logged, so the screen does not stay without a result.

@@ -19,7 +19,7 @@ import com.nordavex.app.repayment.model.AppData
 class UpiAppAdapter(
     val mContext: Context,
     val upiAppList: List<AppData>,
-    val _onUpiAppSelected: ItemEventListener,
+    val onAppSelected: StatusListener,
     val layoutMode: Int
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -69,8 +69,7 @@ class UpiAppAdapter(
                 .apply(requestOptions)
                 .load(upiAppList[position].appIcon)
                 .into(viewHolder.iconView)
-            // The two modes use different click listeners. This one receives the list and the
-            // position, and the bottom-sheet one receives the position and 3.
+            // Both modes use the same click listener, which receives the list and the position.
             viewHolder.itemView.setOnClickListener(
                 contacts.ItemClickListener(this, upiAppList,
                     position
@@ -89,10 +88,10 @@ class UpiAppAdapter(
                 .load(upiAppList[position].appIcon)
                 .into(viewHolder.iconView)
             viewHolder.itemView.setOnClickListener(
-                listeners.AdapterClickListener(
+                contacts.ItemClickListener(
                     this,
-                    position,
-                    3
+                    upiAppList,
+                    position
                 )
             )
 

@@ -15,13 +15,13 @@ internal class UpiPaymentCallback(private val paymentStatus: PaymentStatus) : (R
     override fun invoke(res: Resource<String>) {
         when (res.status) {
             ResultState.SUCCESS -> {
-                PaymentStatus.handleInitiateResponse(paymentStatus, res.data, paymentStatus.repaymentData.upiAppPackage)
+                paymentStatus.handleInitiateResponse(res.data, paymentStatus.repaymentData.upiAppPackage)
                 TordaZa.pauseRecording()
             }
 
             ResultState.ERROR -> {
                 try {
-                    PaymentStatus.handleError(paymentStatus, res)
+                    paymentStatus.handleError(res)
                 } catch (e: Exception) {
                     // If handleError itself throws, a generic failure is shown and the error code
                     // logged, so the user still sees an outcome.

@@ -2,6 +2,8 @@ package ticket.model;
 
 import com.google.gson.annotations.SerializedName;
 
+import api.model.PublishInfo;
+
 /**
  * The three parts are independent and each may be null. Getters return the stored references
  * without copying.
@@ -12,7 +14,7 @@ public final class RawPayload {
     private TicketListResponse dataset;
 
     @SerializedName("publish")
-    private TicketApiResponse publish;
+    private PublishInfo publish;
 
     @SerializedName("success_message")
     private String successMessage;
@@ -21,7 +23,7 @@ public final class RawPayload {
         return dataset;
     }
 
-    public TicketApiResponse getPublish() {
+    public PublishInfo getPublish() {
         return publish;
     }
 
@@ -33,7 +35,7 @@ public final class RawPayload {
         this.dataset = dataset;
     }
 
-    public void setPublish(TicketApiResponse publish) {
+    public void setPublish(PublishInfo publish) {
         this.publish = publish;
     }
 

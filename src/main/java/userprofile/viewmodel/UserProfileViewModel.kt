@@ -156,18 +156,18 @@ class UserProfileViewModel(val app: Application) : BaseAndroidViewModel(app) {
 
     override fun onResponse(call: Call<Any>, response: Response<Any>, apiCode: Int) {
         if (apiCode == 92) {
-            resendOtpLiveData.value = Resource(ResultState.SUCCESS, response.body(), null)
+            resendOtpLiveData.value = Resource(ResultState.SUCCESS, response.body() as EmailMobileOtpResponse?, null)
         } else if (apiCode == 93) {
-            dataLiveData.value = Resource(ResultState.SUCCESS,response.body(), null)
+            dataLiveData.value = Resource(ResultState.SUCCESS,response.body() as SetPasswordModel?, null)
         } else {
             when (apiCode) {
-                61 -> profileLiveData.value = Resource(ResultState.SUCCESS, response.body(),null)
-                62 -> reKycLiveData.value = Resource(ResultState.SUCCESS, response.body(),null)
-                63 -> profileResponseLiveData.value = Resource(ResultState.SUCCESS, response.body(),null)
-                98 -> otpRequestLiveData.value = Resource(ResultState.SUCCESS, response.body(),null)
-                99 -> emailVerificationLiveData.value = Resource(ResultState.SUCCESS,response.body(), null)
-                100 -> otpLiveData.value = Resource(ResultState.SUCCESS,response.body(), null)
-                101 -> otpVerifyLiveData.value = Resource(ResultState.SUCCESS, response.body(),null)
+                61 -> profileLiveData.value = Resource(ResultState.SUCCESS, response.body() as LogoutResponse?,null)
+                62 -> reKycLiveData.value = Resource(ResultState.SUCCESS, response.body() as ReKycData?,null)
+                63 -> profileResponseLiveData.value = Resource(ResultState.SUCCESS, response.body() as PersonInfoResponse?,null)
+                98 -> otpRequestLiveData.value = Resource(ResultState.SUCCESS, response.body() as EmailMobileOtpResponse?,null)
+                99 -> emailVerificationLiveData.value = Resource(ResultState.SUCCESS,response.body() as EmailMobileOtpResponse?, null)
+                100 -> otpLiveData.value = Resource(ResultState.SUCCESS,response.body() as EmailMobileOtpResponse?, null)
+                101 -> otpVerifyLiveData.value = Resource(ResultState.SUCCESS, response.body() as EmailMobileOtpResponse?,null)
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.clicks
 
-import aadhar.ConfirmDialog
+import confirmdialog.ConfirmDialog
 import aadhar.dialog.ScanningDialog
 import app.analytics2.trackResumedDisbursement
 import android.Manifest
@@ -10,7 +10,7 @@ import android.os.Build
 import android.util.Log
 import android.util.Patterns
 import android.view.View
-import basedialog.BaseDialogFragment
+import app.dialog.BaseDialogFragment
 import app.bottomsheet.HighIncomeBottomSheet
 import app.callbacks.ListenerDispatcher
 import com.nordavex.app.R
@@ -165,7 +165,7 @@ class ClickDispatcher(
                 // The dialog is dismissed only while showing, but the listener is told in every
                 // case.
                 if (d.dialog != null && d.dialog!!.isShowing) d.dialog?.dismiss()
-                d.listener?.onDismissed()
+                d.listener?.onDismiss()
             }
             AUTO_PAY_MANDATE_BACK -> {
                 val f = target as AutoPayMandateTransactionsFragment
@@ -333,7 +333,7 @@ class ClickDispatcher(
                 // saved. Because result is drawn from mutableList, the saved count decides. For
                 // example, 5 valid numbers with 2 saved shows the toast and stops.
                 if (mutableList.size < 3 || result.size < 3) {
-                    showToast(vm.application.applicationContext, vm.application
+                    showToast(vm.app.applicationContext, vm.app
                         .getString(R.string.pls_enter_number_of_references))
                     return
                 }
@@ -342,14 +342,14 @@ class ClickDispatcher(
                 // The toasts tie slot 0 to father details and slot 1 to mother details. A missing
                 // id in either slot stops the submit before any request is made.
                 if (contacts?.get(0)?.id == null) {
-                    showToast(vm.application.applicationContext, vm.application
+                    showToast(vm.app.applicationContext, vm.app
                         .getString(R.string.pls_enter_father_details))
                     return
                 }
                 val contactRequest1 = vm.contactsData.value
                 val contacts1 = contactRequest1?.contacts
                 if (contacts1?.get(1)?.id == null) {
-                    showToast(vm.application.applicationContext, vm.application
+                    showToast(vm.app.applicationContext, vm.app
                         .getString(R.string.pls_enter_mother_details))
                     return
                 }

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One row per FIP for the linked-accounts flow. Each row's nested LinkedAccountDiscoverAdapter
+ * One row per FIP for the linked-accounts flow. Each row's nested AccountDiscoverAdapter
  * also receives that row's link button.
  */
 public final class LinkedFipAccountsAdapter extends RecyclerView.Adapter {
@@ -97,7 +97,7 @@ public final class LinkedFipAccountsAdapter extends RecyclerView.Adapter {
 
         // allowLinking and the row's link button are handed to the nested adapter along with the
         // accounts.
-        LinkedAccountDiscoverAdapter accountDiscoverAdapter = new LinkedAccountDiscoverAdapter(context,
+        AccountDiscoverAdapter accountDiscoverAdapter = new AccountDiscoverAdapter(context,
                 allowLinking, fipAccounts, viewHolder.linkAccountButton);
         viewHolder.accountsRecycler.setAdapter(accountDiscoverAdapter);
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ButtonProgressBinding
-import app.help.NeedHelpConfig.Data.FaqItem
+import app.help.NeedHelpConfigData.Data.Faq as FaqItem
 import app.injection2.IndexedClickListener
 import app.injection2.MultiTypeClickListener
 import com.nordavex.app.R
@@ -61,6 +61,14 @@ class ExpandableAdapter(private val listener: OnItemActionListener) : RecyclerVi
      * an adapter refresh to show.
      */
     var items = ArrayList<FaqItem>()
+
+    /**
+     * Shows a new list of help questions.
+     */
+    fun setNeedForHelps(faqs: ArrayList<FaqItem>) {
+        items = faqs
+        notifyDataSetChanged()
+    }
 
     inner class ExpandableViewHolder(val binding: ButtonProgressBinding, val listener: OnItemActionListener) :
             RecyclerView.ViewHolder(binding.root)

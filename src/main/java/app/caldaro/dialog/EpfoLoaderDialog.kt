@@ -66,7 +66,7 @@ class EpfoLoaderDialog : DialogFragment() {
         timer = LoaderCountdownTimer(this).start()
         binding.animationView.apply {
             setAnimation(R.raw.epfo_transfer_loader)
-            g()
+            playAnimation()
         }
     }
 }

@@ -7,12 +7,12 @@ class OtpStatusCallback(
     private val owner: BottomSheetOwner
 ) : (EpfoStatus) -> Unit {
     /**
-     * The status is ignored; the caller always gets inProgress = WAITING_FOR_DATA.
+     * The status is ignored; the caller always gets statusEPFO = WAITING_FOR_DATA.
      */
     override fun invoke(status: EpfoStatus) {
         owner.onResult(
             false,
-            EPFODataResponse(inProgress = EpfoStatus.WAITING_FOR_DATA)
+            EPFODataResponse(statusEPFO = EpfoStatus.WAITING_FOR_DATA)
         )
     }
 }

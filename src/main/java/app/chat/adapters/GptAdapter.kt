@@ -37,12 +37,12 @@ class GptAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as GptViewHolder).also {
             val data = items[position]
-            it.binding.messageText.text = data.testInstruction
+            it.binding.messageText.text = data.text
 
-            // Every row fires the same ready() call, with no position or item passed to the
+            // Every row fires the same onReady() call, with no position or item passed to the
             // listener.
             it.itemView.setOnClickListener {
-                holder.listener.ready()
+                holder.listener.onReady()
             }
         }
     }

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.TitleBindingBase
 import app.interview.IndustryListResponse
 import callbacks2.ResultListener
-import collections.CollectionUtils
 import com.nordavex.app.R
 
 class IndustryAdapter(val listener: ResultListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -40,7 +39,7 @@ class IndustryAdapter(val listener: ResultListener) : RecyclerView.Adapter<Recyc
             industries[position]?.let { industry ->
                 holder.binding.label.text = industry.industryName
                 holder.itemView.setOnClickListener {
-                    holder.listener.result(industry)
+                    holder.listener.onResult(industry)
                 }
 
             }
@@ -55,7 +54,7 @@ class IndustryAdapter(val listener: ResultListener) : RecyclerView.Adapter<Recyc
     fun setData(jobList: List<IndustryListResponse.Data>?) {
         jobList?.let {
             // The cast throws at runtime if the returned list is not an ArrayList.
-            industries = CollectionUtils.toMutableList(it) as ArrayList<IndustryListResponse.Data>
+            industries = it.toMutableList() as ArrayList<IndustryListResponse.Data>
         }
         notifyDataSetChanged()
     }

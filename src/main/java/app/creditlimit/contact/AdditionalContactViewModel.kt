@@ -47,15 +47,15 @@ private const val REQUEST_CODE_CREDIT_CHECK = 136
 
 class AdditionalContactViewModel(app: Application) : BaseAndroidViewModel(app) {
 
-    private val app = app
-    private val sessionManager = SessionPrefs.getInstance(app.applicationContext)
-    private val repository = CallbackWrapper(this)
+    internal val app = app
+    internal val sessionManager = SessionPrefs.getInstance(app.applicationContext)
+    internal val repository = CallbackWrapper(this)
     
     // Instance variables for holding selected contact and editing state
     var selectedContact: AdditionalContactRequest.Contact? = null
     var isEditing: Boolean = false
 
-    private val contactsData = SingleLiveEvent<AdditionalContactRequest>()
+    internal val contactsData = SingleLiveEvent<AdditionalContactRequest>()
     val contacts: SingleLiveEvent<AdditionalContactRequest> = contactsData
 
     private val fatherSelectedData = SingleLiveEvent<Boolean>()
@@ -91,7 +91,7 @@ class AdditionalContactViewModel(app: Application) : BaseAndroidViewModel(app) {
     val relationOptionsLive: LiveData<List<FamilyResponse.FamilyMember>> = relationOptions
 
     // SingleLiveEvent for additional contact check response
-    private val checkResultData = SingleLiveEvent<Resource<AdditionalContactResponse>>()
+    internal val checkResultData = SingleLiveEvent<Resource<AdditionalContactResponse>>()
     val checkResult: SingleLiveEvent<Resource<AdditionalContactResponse>> = checkResultData
 
     // SingleLiveEvent for credit bureau check response

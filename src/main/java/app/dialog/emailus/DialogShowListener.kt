@@ -5,14 +5,12 @@ import android.widget.FrameLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.nordavex.app.R
-import com.nordavex.app.help.newfaq.tickets.dialog.MediaUploadDialog
-import gt.ThanksFeedbackSheet
 
 // Shared show listener; kind selects which sheet's setup runs.
 class DialogShowListener(private val dialog: BottomSheetDialog, private val kind: Int) :
     DialogInterface.OnShowListener {
     override fun onShow(di: DialogInterface) {
-        // EmailUsDialog passes kind 0; any kind other than 0 or 1 goes to MediaUploadDialog.
+        // EmailUsDialog passes kind 0, the only kind still in use.
         when (kind) {
             0 -> {
 
@@ -21,13 +19,14 @@ class DialogShowListener(private val dialog: BottomSheetDialog, private val kind
                 // The !! throws if the shown dialog has no design_bottom_sheet view.
                 val bottomSheet = (di as BottomSheetDialog).findViewById<FrameLayout>(R.id.design_bottom_sheet)
                 val behavior = BottomSheetBehavior.from(bottomSheet!!)
-                behavior.E(BottomSheetBehavior.STATE_EXPANDED)
+                behavior.state = BottomSheetBehavior.STATE_EXPANDED
                 // The callback holds the constructor's dialog, not di.
-                behavior.s(EmailUsDialog.ExpandOnDragCallback(b))
+                behavior.addBottomSheetCallback(EmailUsDialog.ExpandOnDragCallback(b))
 
             }
-            1 -> ThanksFeedbackSheet.onDialogShow(dialog, di)
-            else -> MediaUploadDialog.onSheetShown(dialog, di)
+            // Kinds 1 and 2 were the feedback and media-upload sheets; MediaUploadDialog now sets
+            // its own show listener, so no caller passes them and they do nothing.
+            else -> Unit
         }
 
     }

@@ -89,7 +89,7 @@ class EmailUsDialog :  BottomSheetDialogFragment() {
             // Only the start of a drag triggers the call; other states and slide offsets are
             // ignored.
             if (newState == BottomSheetBehavior.STATE_DRAGGING) {
-                dialog.behavior.E(BottomSheetBehavior.STATE_EXPANDED)
+                dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
             }
         }
     }

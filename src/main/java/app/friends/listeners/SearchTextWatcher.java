@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.nordavex.app.friends.SearchConnectionActivity;
 
+import adapter2.SuggestedFilter;
 import analytics.MultiCallback;
 
 import app.utils.ValidationUtils2;
@@ -35,7 +36,7 @@ public final class SearchTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // The old results are cleared first so the list reflects only the new query.
         activity.connections.clear();
-        activity.connectionAdapter.new SuggestedFilter().filter(charSequence);
+        new SuggestedFilter(activity.connectionAdapter).filter(charSequence);
     }
 
     @Override

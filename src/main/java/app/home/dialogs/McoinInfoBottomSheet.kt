@@ -35,7 +35,7 @@ class McoinInfoBottomSheet : DialogFragment() {
         dialog?.setCancelable(false)
         dialog?.window?.run { AppUtils.setWindowColor(0, this) }
         binding = CreditFragmentBinding.inflate(layoutInflater, container)
-        return binding.root
+        return binding.rootLayout
     }
 
     override fun onStart() {

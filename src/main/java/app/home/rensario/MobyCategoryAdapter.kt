@@ -30,13 +30,13 @@ class MobyCategoryAdapter(private val listener: StringCallback) :
         }
 
         fun bind(itemContent: Content) {
-            binding.viewModel = itemContent
+            binding.setViewModel(itemContent)
 
-            Glide.g(itemView.context)
-                .i(itemContent.imagePath)
-                .l(R.drawable.image_placeholder)
-                .c()
-                .A(binding.titleImage)
+            Glide.with(itemView.context)
+                .load(itemContent.imagePath)
+                .placeholder(R.drawable.image_placeholder)
+                .centerCrop()
+                .into(binding.titleImage)
 
             // Set again on every bind, so a recycled row dispatches the content it currently
             // shows.

@@ -27,10 +27,10 @@ class MobyOfferAdapter(private val listener: StringCallback) :
         }
 
         fun bind(itemContent: Content) {
-            Glide.g(itemView.context)
-                .i(itemContent.imagePath)
-                .l(R.drawable.image_placeholder)
-                .A(itemBinding.imageView)
+            Glide.with(itemView.context)
+                .load(itemContent.imagePath)
+                .placeholder(R.drawable.image_placeholder)
+                .into(itemBinding.imageView)
 
             // Rebuilt per bind so a recycled row's click carries the content it now shows.
             itemView.setOnClickListener(ClickDispatchListener(

@@ -16,27 +16,27 @@ private suspend fun autoScrollTimer(i: Int) {
 
 // Every five seconds moves the offers to the next page, wrapping back to the first after the last.
 internal suspend fun startOfferAutoScroll(
-    holder: RensaRioAdapter.MobyOfferViewHolder,
+    holder: RensaRioAdapter.OfferViewHolder,
     adapter: RensaRioAdapter
 ) {
     (0..Int.MAX_VALUE).asSequence()
         .asFlow()
         .onEach(::autoScrollTimer)
         .collect { _ ->
-            val recyclerView = holder.binding.recyclerView.getChildAt(0) as RecyclerView
+            val recyclerView = holder.binding.viewPager.getChildAt(0) as RecyclerView
 
             val linearLayoutManager = recyclerView.layoutManager as LinearLayoutManager?
 
             if (linearLayoutManager != null) {
                 // Advances below the last index and wraps at it; any other value, including every
                 // value when the list is empty, leaves the page as it is.
-                if (linearLayoutManager.W0() < adapter.getOfferAdapter().itemCount - 1) {
-                    linearLayoutManager.I0(
-                        recyclerView,
-                        linearLayoutManager.W0() + 1
+                if (linearLayoutManager.findFirstVisibleItemPosition() < adapter.offerAdapter.itemCount - 1) {
+                    linearLayoutManager.smoothScrollToPosition(
+                        recyclerView, null,
+                        linearLayoutManager.findFirstVisibleItemPosition() + 1
                     )
-                } else if (linearLayoutManager.W0() == adapter.getOfferAdapter().itemCount - 1) {
-                    linearLayoutManager.I0(recyclerView, 0)
+                } else if (linearLayoutManager.findFirstVisibleItemPosition() == adapter.offerAdapter.itemCount - 1) {
+                    linearLayoutManager.smoothScrollToPosition(recyclerView, null, 0)
                 }
             }
         }

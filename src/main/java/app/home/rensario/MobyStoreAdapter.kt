@@ -32,11 +32,11 @@ class MobyStoreAdapter(private val listener: StringCallback) :
         fun bind(itemContent: Content) {
             binding.item = itemContent
 
-            Glide.g(itemView.context)
-                .i(itemContent.imagePath)
-                .l(R.drawable.image_placeholder)
-                .c()
-                .A(binding.icon)
+            Glide.with(itemView.context)
+                .load(itemContent.imagePath)
+                .placeholder(R.drawable.image_placeholder)
+                .centerCrop()
+                .into(binding.icon)
 
 
             // A new handler on each bind replaces the old one, so a reused row reports its current

@@ -37,7 +37,7 @@ class RensaRioAdapter(
     private val storeAdapter by lazy {
         MobyStoreAdapter(StoreClickForwarder(this))
     }
-    private val offerAdapter by lazy {
+    internal val offerAdapter by lazy {
         MobyOfferAdapter(OfferClickForwarder(this))
     }
 
@@ -72,7 +72,7 @@ class RensaRioAdapter(
                     // the tabs without text.
                     TabLayoutMediator(tabLayout, viewPager) { _, _ -> }.attach()
                 }
-                CoroutineScope(Dispatchers.Main).launch(block = MobyOfferAutoScroll(holder))
+                CoroutineScope(Dispatchers.Main).launch { startOfferAutoScroll(holder, this@RensaRioAdapter) }
             }
         }
         if (holder is StoreViewHolder && item.name.equals(SearchTab.STORE.value, false)) {

@@ -4,7 +4,7 @@ import android.app.Activity
 import app.inapp.messaging.InAppManager
 import campaign.CampaignPayload
 import com.moengage.inapp.internal.model.ViewCreationMeta
-import sdk.helpers.DateUtils
+import sdk.helpers.getCurrentTimestamp
 import sdk.SdkInstance
 
 /**
@@ -22,7 +22,7 @@ abstract class BaseInAppView(
     sdkInstance: SdkInstance
   ) {
     // Uses the current time and the tracker bound to this SDK instance.
-    InAppManager.statsTrackerFor(sdkInstance).recordFailure(payload, DateUtils.getCurrentTimestamp(), reason)
+    InAppManager.statsTrackerFor(sdkInstance).recordFailure(payload, getCurrentTimestamp(), reason)
   }
 
 }

@@ -11,8 +11,8 @@ import app.analytics2.trackHomeSalaryFilled
 import app.dialog.DialogClickHandler
 import app.dialog.MultiActionClickListener
 import app.emi.EmiDetailsAdapter
-import app.fragments.CompanyDetailsFragment
-import app.fragments.DesignationDetailsFragment
+import app.fragments.SalariedInBankEmploymentFragment
+import alvelin.AlveLinFragment as EpfoAlveLinFragment
 import app.income.DeletableIncomeAdapter
 import app.income.IncomeAdapter
 import app.itemclick.AddressInfoFragment
@@ -49,15 +49,15 @@ class InAppFocusChangeListener : View.OnFocusChangeListener {
       Logger2.log(view1.sdkInstance.taskHandler, 0, FocusMessage(view1, view, hasFocus), 3)
 }
 1 -> {
-      val holder = target as DeletableIncomeAdapter.ViewHolder
-    val amountEdit = holder.binding.amountEdit
+      val holder = target as DeletableIncomeAdapter.DeletableIncomeViewHolder
+    val amountEdit = holder.itemBinding.etIncome
     // Puts the cursor after the last character on both focus gain and loss; null text gives
     // position 0.
     amountEdit.setSelection(amountEdit.text?.length ?: 0)
 }
 2 -> {
-      val holder = target as IncomeAdapter.ViewHolder
-    val amountEdit = holder.binding.amountEdit
+      val holder = target as IncomeAdapter.IncomeViewHolder
+    val amountEdit = holder.itemBinding.etIncome
     amountEdit.setSelection(amountEdit.text?.length ?: 0)
 }
 3 ->
@@ -90,13 +90,13 @@ class InAppFocusChangeListener : View.OnFocusChangeListener {
 6 -> {
       val basicInfoFragment = target as SalariedBasicInfoFragment
     if (!hasFocus) {
-      basicInfoFragment.analytics?.trackEvent("eft_basicinfo1_submit_mn")
+      basicInfoFragment.sessionManager?.trackEvent("eft_basicinfo1_submit_mn")
     }
 }
 7 -> {
       val addressInfoFragment = target as AddressInfoFragment
     if (!hasFocus) {
-      addressInfoFragment.analytics?.trackEvent("eft_basicinfo2_submit_currentaddr")
+      addressInfoFragment.analyticsTracker?.trackEvent("eft_basicinfo2_submit_currentaddr")
     }
 }
 8 -> {
@@ -116,17 +116,17 @@ class InAppFocusChangeListener : View.OnFocusChangeListener {
 9 -> {
       val alveLinFragment = target as AlveLinFragment
     if (!hasFocus) {
-      alveLinFragment.analytics?.trackEvent("eft_empinfo2_submit_takehomesal")
-      val salaryText = alveLinFragment.binding?.salaryAutoCompleteTextView?.text
+      alveLinFragment.uploadHelper?.trackEvent("eft_empinfo2_submit_takehomesal")
+      val salaryText = alveLinFragment.binding?.salaryEdit?.text
       // The salary event needs non-empty text, a host activity and a profession type id; if any is
       // missing, it is skipped.
-      if (!KeyboardUtils.isEmptyText(salaryText.toString())) {
-        val hostActivity = alveLinFragment.hostActivity
+      if (!KeyboardUtils.isNullOrEmpty(salaryText.toString())) {
+        val hostActivity = alveLinFragment.getActivity()
         if (hostActivity != null) {
           val professionTypeId = alveLinFragment.professionTypeId
           if (professionTypeId != null) {
             hostActivity.trackHomeSalaryFilled(
-                alveLinFragment.binding?.salaryAutoCompleteTextView?.text.toString(),
+                alveLinFragment.binding?.salaryEdit?.text.toString(),
                 professionTypeId)
           }
         }
@@ -134,11 +134,11 @@ class InAppFocusChangeListener : View.OnFocusChangeListener {
     }
 }
 10 -> {
-      val companyDetailsFragment = target as CompanyDetailsFragment
+      val companyDetailsFragment = target as SalariedInBankEmploymentFragment
     if (!hasFocus) {
-      val companyName = companyDetailsFragment.binding?.companyEditText?.text
-      if (KeyboardUtils.isEmptyText(companyName.toString())) {
-        val hostActivity = companyDetailsFragment.hostActivity
+      val companyName = companyDetailsFragment.binding?.companyName?.text
+      if (KeyboardUtils.isNullOrEmpty(companyName.toString())) {
+        val hostActivity = companyDetailsFragment.getActivity()
         if (hostActivity != null) {
           val professionTypeId = companyDetailsFragment.professionTypeId
           if (professionTypeId != null) {
@@ -151,12 +151,12 @@ class InAppFocusChangeListener : View.OnFocusChangeListener {
     }
 }
 11 -> {
-      val designationDetailsFragment = target as DesignationDetailsFragment
+      val designationDetailsFragment = target as EpfoAlveLinFragment
     if (!hasFocus) {
-      designationDetailsFragment.analytics!!.trackEvent("eft_empinfo2_submit_desg")
+      designationDetailsFragment.analyticsTracker!!.trackEvent("eft_empinfo2_submit_desg")
       val designationEdit = designationDetailsFragment.binding.designationEdit
-      if (!KeyboardUtils.isEmptyText(designationEdit?.text.toString())) {
-        val hostActivity = designationDetailsFragment.hostActivity
+      if (!KeyboardUtils.isNullOrEmpty(designationEdit?.text.toString())) {
+        val hostActivity = designationDetailsFragment.mParent
         if (hostActivity != null) {
           val professionTypeId = designationDetailsFragment.professionTypeId
           if (professionTypeId != null) {

@@ -302,7 +302,7 @@ class InAppRunnable(val primary: Any?, val secondary: Any?, val taskType: Int) :
                 val et_father_name = secondary as LinearLayout
 
                 val coord = Point()
-                personalInfoFragment.computeOffsetInGroup(
+                personalInfoFragment.accumulateOffset(
                     personalInfoFragment.scrollView, et_father_name.getParent(), et_father_name, coord
                 )
                 // Uses a 900 px margin here instead of the 300 used by the other form fields.

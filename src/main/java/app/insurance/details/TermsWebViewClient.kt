@@ -14,7 +14,7 @@ class TermsWebViewClient(
      */
     override fun onPageCommitVisible(view: WebView?, url: String?) {
         super.onPageCommitVisible(view, url)
-        activity.isPageCommitted = true
+        activity.flag = true
     }
 
     override fun onPageFinished(view: WebView?, url: String?) {
@@ -23,7 +23,7 @@ class TermsWebViewClient(
         // cannot crash the activity.
         try {
             when {
-                activity.isPageCommitted -> {
+                activity.flag -> {
                     // Dismissing is skipped once the activity is destroyed.
                     if (!activity.isDestroyed) {
                         if (activity.loadingDialog.isShowing == true) {

@@ -1,7 +1,7 @@
 package app.jobs.analytics
 
 import app.analytics3.AnalyticsEvent
-import app.tracking.AnalyticsProvider
+import analytics4.ThirdPartyProvider
 
 /**
  * Event names and property keys are sent exactly as written, spaces and mixed case included, so
@@ -12,7 +12,7 @@ object JobsEvents {
     /**
      * Shared by both events, so both go only to CleverTap.
      */
-    private val cleverTapProviders = listOf(AnalyticsProvider.CLEVER_TAP)
+    private val cleverTapProviders = listOf(ThirdPartyProvider.CLEVER_TAP)
 
 
     /**

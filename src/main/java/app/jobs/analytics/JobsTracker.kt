@@ -1,14 +1,14 @@
 package app.jobs.analytics
 
-import app.analytics3.AnalyticsCallback
+import app.analytics3.NotificationCallback
 import app.analytics3.ProviderEntry
-import app.tracking.AnalyticsProvider
+import analytics4.ThirdPartyProvider
 
 /**
  * Sends a consent event and then CleverTap-only profile properties; the two calls are separate, so
  * one can arrive without the other.
  */
-class JobsTracker constructor(val analytics: AnalyticsCallback) {
+class JobsTracker constructor(val analytics: NotificationCallback) {
 
     fun trackSeekerDetails(
             professionType: String,
@@ -34,7 +34,7 @@ class JobsTracker constructor(val analytics: AnalyticsCallback) {
                 "Job Seeker Name" to jobSeekerName,
                 "Job Seeker Email Id" to jobSeekerEmailId
         )
-        val providers = listOf(AnalyticsProvider.CLEVER_TAP)
+        val providers = listOf(ThirdPartyProvider.CLEVER_TAP)
         // Each map entry becomes its own ProviderEntry, so all four go to CleverTap together as
         // one list.
         analytics.onListLoaded(

@@ -2,7 +2,7 @@ package app.kyc.ui;
 
 public interface FragmentInjector {
     /**
-     * HiltFragment calls this once per instance, passing itself cast to AppEventBus.
+     * HiltFragment calls this once per instance, passing itself cast to KycFragment.
      */
-    void injectFragment(AppEventBus eventBus);
+    void injectFragment(KycFragment fragment);
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.Preconditions;
@@ -20,10 +20,10 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
- * Base Hilt fragment that supplies its generated component and a
+ * Base Hilt dialog fragment of KycFragment that supplies its generated component and a
  * Hilt-aware ViewModel factory.
  */
-public abstract class HiltFragment extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class HiltFragment extends DialogFragment implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public ContextWrapper componentContextWrapper;
     public boolean injected;
@@ -81,7 +81,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
         // call per instance.
         if (!injected) {
             injected = true;
-            ((FragmentInjector) generatedComponent()).injectFragment((AppEventBus)this);
+            ((FragmentInjector) generatedComponent()).injectFragment((KycFragment)this);
         }
     }
 
@@ -106,7 +106,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((FragmentInjector) generatedComponent()).injectFragment((AppEventBus)this);
+            ((FragmentInjector) generatedComponent()).injectFragment((KycFragment)this);
         }
     }
 

@@ -13,7 +13,7 @@ import com.nordavex.app.R
  * Observes name-match results. A match closes the screen; a mismatch keeps it open with an error
  * on the input.
  */
-class KycResultObserver(private val fragment: AppEventBus) : (Resource<NameMatchResponseModel>?) -> Unit {
+class KycResultObserver(private val fragment: KycFragment) : (Resource<NameMatchResponseModel>?) -> Unit {
     override fun invoke(resource: Resource<NameMatchResponseModel>?) {
         // Null emissions are ignored, so the screen state stays as it is.
         if (resource == null) return
@@ -21,12 +21,12 @@ class KycResultObserver(private val fragment: AppEventBus) : (Resource<NameMatch
             ResultState.SUCCESS -> {
                 fragment.setLoading(false)
                 // A null payload or a null flag counts as no match.
-                if (resource.data?.data?.isMatched == true) {
+                if (resource.data?.nameMatchResponseData?.isMatched == true) {
                     fragment
-                        .analytics()
+                        .onboardingAnalytics
                         .trackNameMatchResult(
-                            EmploymentStatusMapper.getEmploymentStatus(fragment.viewModel().preference),
-                            fragment.trackingFlag,
+                            EmploymentStatusMapper.getEmploymentStatus(fragment.vKycViewModel.preference),
+                            fragment.flag,
                             "Video KYC",
                             ValidationStatus.VALIDATED_AFTER_FAILURE.validationStatus,
                             "Success",
@@ -42,10 +42,10 @@ class KycResultObserver(private val fragment: AppEventBus) : (Resource<NameMatch
                     // The call itself succeeded, so the outcome is "Success" even though
                     // validation failed. Only the ERROR branch reports "Failure".
                     fragment
-                        .analytics()
+                        .onboardingAnalytics
                         .trackNameMatchResult(
-                            EmploymentStatusMapper.getEmploymentStatus(fragment.viewModel().preference),
-                            fragment.trackingFlag,
+                            EmploymentStatusMapper.getEmploymentStatus(fragment.vKycViewModel.preference),
+                            fragment.flag,
                             "Video KYC",
                             ValidationStatus.FAILED.validationStatus,
                             "Success",
@@ -56,10 +56,10 @@ class KycResultObserver(private val fragment: AppEventBus) : (Resource<NameMatch
             ResultState.ERROR -> {
                 fragment.setLoading(false)
                 fragment
-                    .analytics()
+                    .onboardingAnalytics
                     .trackNameMatchResult(
-                        EmploymentStatusMapper.getEmploymentStatus(fragment.viewModel().preference),
-                        fragment.trackingFlag,
+                        EmploymentStatusMapper.getEmploymentStatus(fragment.vKycViewModel.preference),
+                        fragment.flag,
                         "Video KYC",
                         ValidationStatus.FAILED.validationStatus,
                         "Failure",

@@ -10,7 +10,7 @@ import app.norravia.callbacks.LoanDetailCallback
 class LoanDetailDataListener(val activity: LoanDetailActivity) : LoanDetailCallback {
 
     override fun onLoanDetailLoaded(loanDetailData: LoanDetailData) {
-        activity.setLoanDetail(loanDetailData)
+        activity.showPeriodSheet(loanDetailData)
     }
 
 }

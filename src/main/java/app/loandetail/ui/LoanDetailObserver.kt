@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.BackStackRecord
 import androidx.lifecycle.Observer
 
 import com.bumptech.glide.Glide
@@ -20,7 +19,7 @@ import com.nordavex.app.R
 
 import app.landing.CoreProperties
 import autopay.AutoPayConfigData
-import emiinfo.InfoDialogFragment
+import app.ui.dialogs.InfoDialogFragment
 import emiinfo.InstallmentDetailFragment
 import app.loan2.ProductFilter
 import app.norravia.callbacks.InstallmentActionListener
@@ -35,7 +34,11 @@ import app.dialog2.PartPaymentBottomSheet
 import core.compliance.AnalyticsHolder
 import core.compliance.AnalyticsTracker
 import app.utils.RemoteConfig
-import app.utils.ToolsKt
+import app.utils.buildEmailBody
+import app.utils.getProfessionTypeLabel
+import app.utils.logNonFatal
+import app.utils.sendEmail
+import app.utils.showError
 import utils.ViewUtils
 
 /**
@@ -60,16 +63,16 @@ class LoanDetailObserver(private val activity: LoanDetailActivity): (Resource<Lo
                 try {
                     autoPayConfigData = Gson().fromJson(autoPayConfig, AutoPayConfigData::class.java)
                 } catch (e: Exception) {
-                    ToolsKt.logException(e)
+                    logNonFatal(e)
                 }
                 if (autoPayConfigData?.data?.flows?.contains(ProductFilter.OFF.title) == true) {
                     // auto pay is off in configuration
-                    binding.showDetails = false; activity.autoPayEnabled = false
+                    binding.showDetails = false; activity.autopay = false
                     binding.clLoanDetails.visibility = View.VISIBLE
                 }
                 // auto pay is not enabled for the repayment flow
                 else if (autoPayConfigData?.data?.flows?.contains(ProductFilter.REPAY.title) == false) {
-                    binding.showDetails = false; activity.autoPayEnabled = false
+                    binding.showDetails = false; activity.autopay = false
                     binding.clLoanDetails.visibility = View.VISIBLE
                 }
                 // loan status, loan type and profession type must all be enabled in the configuration
@@ -83,7 +86,7 @@ class LoanDetailObserver(private val activity: LoanDetailActivity): (Resource<Lo
                     return
                 }
                 else {
-                    binding.showDetails = false; activity.autoPayEnabled = false
+                    binding.showDetails = false; activity.autopay = false
                     binding.clLoanDetails.visibility = View.VISIBLE
                 }
 
@@ -91,21 +94,21 @@ class LoanDetailObserver(private val activity: LoanDetailActivity): (Resource<Lo
             }
             ResultState.ERROR -> {
                 // The message comes from the failed payload and may be null.
-                ToolsKt.showApiError(activity, resource.errorCode, resource.data?.message)
-                activity.loader?.let {
+                showError(activity, resource.errorCode, resource.data?.message)
+                activity.loadingDialog?.let {
                     if (it.isShowing) it.dismiss()
                 }
             }
             ResultState.LOADING -> {
                 // The loader is shown only if hidden, so repeated LOADING emissions do not stack
                 // shows.
-                activity.loader?.let { if (!it.isShowing) it.show()}
+                activity.loadingDialog?.let { if (!it.isShowing) it.show()}
             }
         }
     }
 
     private fun finishSuccess(activity: LoanDetailActivity, resource: Resource<LoanDetailData>) {
-        activity.autoPayViewModel.autoPayEligibility.observe(activity, Observer(FilePathResolver(activity)))
+        activity.autoPayViewModel.eligibilityData.observe(activity, Observer(StateObserver(activity)))
         binding.repaymentInfoLayout.infoIcon.setOnClickListener(RepaymentFeeClickListener(activity, 1))
         binding.chargesInfoLayout.infoIcon.setOnClickListener(InterestBeforeClickListener(activity, 1))
         binding.repaymentInfoLayout.infoAction.setOnClickListener(PartOptionClickListener(activity, 1))
@@ -182,7 +185,7 @@ class LoanDetailObserver(private val activity: LoanDetailActivity): (Resource<Lo
         if (resource.data?.data?.loanType.equals(PaymentMethod.EMI.value, false)) {
             if (resource.data?.data?.lookUp != null) {
                 binding.lookUpInfo.setOnClickListener {
-                    activity.openLookUp(resource.data)
+                    LoanDetailActivity.checkLookUp(activity, resource.data!!)
                 }
             }
             resource.data?.data?.installments?.let { list ->
@@ -190,11 +193,11 @@ class LoanDetailObserver(private val activity: LoanDetailActivity): (Resource<Lo
                 binding.rvInstallments.adapter = activity.repaymentScheduleAdapter
                 // The !! calls cannot fail here, since this block runs only when
                 // data.data.installments is non-null.
-                activity.repaymentScheduleAdapter.setInstallments(resource.data!!.data!!.lookUp != null,
-                    list, InstallmentListener(activity, resource))
-                // On the eligibility path this passes whatever autoPayEnabled held before the
+                activity.repaymentScheduleAdapter.showDetails = resource.data!!.data!!.lookUp != null
+                activity.repaymentScheduleAdapter.statusList = list; activity.repaymentScheduleAdapter.clickListener = InstallmentListener(activity, resource)
+                // On the eligibility path this passes whatever autopay held before the
                 // eligibility result arrives.
-                activity.repaymentScheduleAdapter.setAutoPayEnabled(activity.autoPayEnabled)
+                activity.repaymentScheduleAdapter.setShowStatus(activity.autopay)
             } ?: run {
                 binding.rvInstallments.visibility = View.GONE
             }
@@ -212,12 +215,12 @@ class LoanDetailObserver(private val activity: LoanDetailActivity): (Resource<Lo
             Glide.with(activity).load(it).into(binding.ivBanner)
         }
 
-        if (!activity.hyperServicesHolder.isInitialised()) {
+        if (!activity.hyperServicesHolder.isServicesInitialised()) {
             resource.data?.data?.aggregator?.let { aggregator ->
                 aggregator.initiatePayload?.let { payload ->
                     if (resource.data!!.data!!.status?.equals(RepaymentCategory.PAID) != true &&
                                 resource.data!!.data!!.status?.equals(RepaymentCategory.REPAYMENTPROCESS) == true) {
-                        activity.hyperServicesHolder.initiate(payload.toJSON())
+                        activity.hyperServicesHolder.initiate2(payload.toJSON())
                     }
                 }
             }
@@ -227,18 +230,18 @@ class LoanDetailObserver(private val activity: LoanDetailActivity): (Resource<Lo
             val loanData = resource.data?.data
             if (loanData != null && loanData.loanType.equals(PaymentMethod.EMI.value, true)) {
                 val fragment = InfoDialogFragment(loanData)
-                val transaction = BackStackRecord(activity.supportFragmentManager)
-                transaction.doAddOp(0, fragment, fragment.tag, 1)
-                transaction.e()
+                val transaction = activity.supportFragmentManager.beginTransaction()
+                transaction.add(fragment, fragment.tag)
+                transaction.commit()
             }
         }
         binding.loanExtension.setOnClickListener {
             resource.data?.let { loanDetailData ->
                 val sheet = LoanExtensionBottomSheet()
-                val transaction = BackStackRecord(activity.supportFragmentManager)
-                transaction.doAddOp(0, sheet, "", 1)
+                val transaction = activity.supportFragmentManager.beginTransaction()
+                transaction.add(sheet, "")
                 sheet.loanDetailData = loanDetailData
-                transaction.e()
+                transaction.commit()
             }
         }
         binding.referAndEarn.setOnClickListener {
@@ -250,10 +253,10 @@ class LoanDetailObserver(private val activity: LoanDetailActivity): (Resource<Lo
         binding.repayButton.setOnClickListener {
             val bundle = Bundle()
             bundle.putString("item_name", "repayment_initiated")
-            AppController.getInstance().analytics.logEvent("repayment_initiated", bundle)
+            AppController.getInstance().firebaseAnalytics.logEvent("repayment_initiated", bundle)
             resource.data?.let { loanDetailData ->
                 if (loanDetailData.data?.lookUp != null) {
-                    activity.openLookUp(loanDetailData)
+                    LoanDetailActivity.checkLookUp(activity, loanDetailData)
                 } else {
                     // With no parts object, a tap without a look-up does nothing beyond logging
                     // the analytics event.
@@ -263,33 +266,33 @@ class LoanDetailObserver(private val activity: LoanDetailActivity): (Resource<Lo
                             // An overdue loan gets the overdue dialog. Anything else gets the
                             // part-payment sheet.
                             if (parts.options?.size == 1) {
-                                activity.startRepayment(loanDetailData, false, null)
+                                LoanDetailActivity.openRepayment(activity, loanDetailData, false, null)
                             } else if (loanDetailData.data?.status.equals(RepaymentCategory.OVERDUE.value, false)) {
                                 val dialog = OverduePartPaymentDialog()
-                                val transaction = BackStackRecord(activity.supportFragmentManager)
-                                transaction.doAddOp(0, dialog, "", 1)
-                                // The dialog is committed only when autoPayEnabled is non-null;
+                                val transaction = activity.supportFragmentManager.beginTransaction()
+                                transaction.add(dialog, "")
+                                // The dialog is committed only when autopay is non-null;
                                 // otherwise tapping repay opens nothing.
-                                activity.autoPayEnabled?.let { autoPayEnabled ->
+                                activity.autopay?.let { autoPayEnabled ->
                                     dialog.hostActivity = activity
                                     dialog.loanDetailData = loanDetailData
                                     dialog.autoPayEnabled = autoPayEnabled
-                                    transaction.e()
+                                    transaction.commit()
                                 }
                             } else {
                                 val sheet = PartPaymentBottomSheet()
-                                val transaction = BackStackRecord(activity.supportFragmentManager)
-                                transaction.doAddOp(0, sheet, "", 1)
-                                activity.autoPayEnabled?.let { autoPayEnabled ->
+                                val transaction = activity.supportFragmentManager.beginTransaction()
+                                transaction.add(sheet, "")
+                                activity.autopay?.let { autoPayEnabled ->
                                     sheet.loanDetailData = loanDetailData
                                     sheet.autoPayEnabled = autoPayEnabled
-                                    transaction.e()
+                                    transaction.commit()
                                 }
                             }
                         } else {
                             // Parts exist but are not available, so the loan is repaid without
                             // part options.
-                            activity.startRepayment(resource.data, false, null)
+                            LoanDetailActivity.openRepayment(activity, loanDetailData, false, null)
                         }
                     }
                 }
@@ -304,9 +307,9 @@ class LoanDetailObserver(private val activity: LoanDetailActivity): (Resource<Lo
         binding.needHelp.setOnClickListener {
             val context = activity.loanDetailViewModel.app.applicationContext
             val properties = CoreProperties()
-            properties.put("Source", "DIS")
-            properties.put("Destination", "LD")
-            properties.put("Action", "RaiseEmail")
+            properties.setAttribute("Source", "DIS")
+            properties.setAttribute("Destination", "LD")
+            properties.setAttribute("Action", "RaiseEmail")
             AnalyticsHolder.sdkInstance?.let {
                 AnalyticsTracker.getController(it).trackEvent(context, "need_help_action", properties)
             }
@@ -322,8 +325,8 @@ class LoanDetailObserver(private val activity: LoanDetailActivity): (Resource<Lo
                                 + "\n           \n           "
                                 + activity.getString(R.string.reference_loan_id, loanId)).trimIndent()
                     }
-                    ToolsKt.sendEmail(activity, subject, body?.let { ToolsKt.appendDeviceInfo(activity, it, 12) },
-                        ToolsKt.getSupportEmails(activity), null, 16)
+                    sendEmail(activity, subject, body?.let { buildEmailBody(activity, it) },
+                        getProfessionTypeLabel(activity))
                 }
             }
         }
@@ -341,13 +344,13 @@ class LoanDetailObserver(private val activity: LoanDetailActivity): (Resource<Lo
             }
         }
 
-        activity.extensionHistoryAdapter = resource.data?.data?.le?.payment?.history?.let {
+        activity.loanExtensionHistoryAdapter = resource.data?.data?.le?.payment?.history?.let {
             LoanExtensionHistoryAdapter(it)
         }
 
-        binding.rvExtensionHistory.adapter = activity.extensionHistoryAdapter
+        binding.rvExtensionHistory.adapter = activity.loanExtensionHistoryAdapter
         // The loader is dismissed only after every view and adapter for this result is bound.
-        activity.loader?.let {
+        activity.loadingDialog?.let {
             if (it.isShowing) it.dismiss()
         }
     }
@@ -359,16 +362,16 @@ class LoanDetailObserver(private val activity: LoanDetailActivity): (Resource<Lo
     class InstallmentListener(private val activity: LoanDetailActivity, private val resource: Resource<LoanDetailData>): InstallmentActionListener {
         override fun onInstallmentAction(installment: Installment, from: Int, to: Int) {
             val fragment = InstallmentDetailFragment(installment, from, to)
-            val transaction = BackStackRecord(activity.supportFragmentManager)
+            val transaction = activity.supportFragmentManager.beginTransaction()
             with(transaction) {
-                doAddOp(0, fragment, fragment.tag, 1)
+                add(fragment, fragment.tag)
             }
-            transaction.e()
+            transaction.commit()
         }
 
         override fun onInstallmentSelected(installment: Installment) {
             // Starts repayment scoped to the chosen installment's id instead of the whole loan.
-            activity.startRepayment(resource.data, false, installment.installmentId)
+            resource.data?.let { LoanDetailActivity.openRepayment(activity, it, false, installment.installmentId) }
         }
     }
 }

@@ -22,14 +22,14 @@ class LoanExtensionHistoryAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         //inflate your layout and pass it to view holder
-        val binding = AppUtils.inflateBindingFromGroup<HistoryItemBinding>(
+        val binding = AppUtils.inflateBindingFromGroup(
             parent,
             R.layout.layout_loan_extension_history_item_layout,
             parent,
             false,
             null,
             "inflate(\n               \u2026lse\n                    )"
-        )
+        ) as HistoryItemBinding
 
         return HistoryViewHolder(binding)
     }

@@ -28,7 +28,7 @@ class PartOptionAdapter(
 
   override fun onBindViewHolder(holder: PartOptionViewHolder, position: Int) {
     holder.loanAmountOptions.apply {
-      option = partOptionList[position]
+      setOption(partOptionList[position])
 
       if(position == 0 && selectedOptionButton == null){
         radioButton.isChecked = true

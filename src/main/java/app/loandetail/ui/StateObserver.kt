@@ -28,8 +28,8 @@ class StateObserver(val activity: LoanDetailActivity) :
                 }
                 ResultState.SUCCESS -> {
                     activity.loanDetailBinding.showDetails =
-                        state.data?.data?.mandateEligible == true
-                    activity.isAutoPayEligible = state.data?.data?.mandateEligible == true
+                        state.data?.data?.isMandateEligible == true
+                    activity.isAutoPayEligible = state.data?.data?.isMandateEligible == true
                     // Not eligible when the option matching the loan's own type is unchecked
                     when {
                         !activity.loanDetailBinding.firstItemView.primaryButton.isChecked && activity.loanData?.loanType == PaymentMethod.EMI.value -> {

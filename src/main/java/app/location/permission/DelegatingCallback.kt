@@ -3,7 +3,7 @@ package app.location.permission
 import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.widget.PopupMenu
-import app.emi.EmiDetailsAdapter
+import core.StatusItemListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.firebase.components.ComponentContainer
@@ -33,7 +33,7 @@ import org.apache.commons.lang3.function.FailableSupplier
  */
 class DelegatingCallback(
     val target: Any
-) : OnSuccessListener<Any>, EmiDetailsAdapter.AdapterCallback, TabLayoutMediator.TabConfigurationStrategy,
+) : OnSuccessListener<Any>, StatusItemListener, TabLayoutMediator.TabConfigurationStrategy,
     ViewClickListener, ViewClickHandler, PopupMenu.OnMenuItemClickListener, OnFailureListener, FailableSupplier<Any?, Throwable>,
     FailablePredicate<Any?, Throwable>, ComponentFactory<Any> {
     override fun and(predicate: FailablePredicate<in Any?, Throwable>): FailablePredicate<Any?, Throwable> {
@@ -57,7 +57,7 @@ class DelegatingCallback(
     /**
      * i indexes creditSalaryArray directly; an index outside the array throws.
      */
-    override fun onItemClick(i: Int) {
+    override fun onItemSelected(i: Int) {
         val activity = target as EmploymentDetailsActivity
         activity.viewModel.statusName =
             activity.rawsResponse.raws.data.creditSalaryArray[i].statusName
@@ -69,7 +69,7 @@ class DelegatingCallback(
         val viewModel = activity.viewModel
         val request = StsCategorySelectRequest(
             viewModel.categoryId,
-            passkey = viewModel.userPreferences.loginData.passkey,
+            passKey = viewModel.userPreferences.loginData.passkey,
             userId = viewModel.userPreferences.loginData.userId
         )
         // The response is routed to the repository's callback; that cast is unchecked, so a

@@ -51,11 +51,11 @@ fun MobileLoginFragment.checkAccountExistResult(response: CheckAccountExistData)
 
         // A null or empty id keeps whatever external id was already stored.
         if (!it.externalUserId.isNullOrEmpty()) {
-            loginViewModel.useCase.preference.externalIDData = it.externalUserId
+            viewModel.useCase.preference.externalIDData = it.externalUserId
         }
 
         // Initiation tracking is skipped when flowType is 2.
-        if (loginViewModel.flowType != 2){
+        if (viewModel.requestCode != 2){
             context?.let { activityContext ->
                 AuthAnalytics.trackSignInSignUpInitiated(activityContext,
                     "Mobile Number", it.actionType, PermissionHelper.hasPhoneStatePermission( activityContext)
@@ -79,12 +79,12 @@ fun MobileLoginFragment.checkAccountExistResult(response: CheckAccountExistData)
             // finishAffinity closes every activity in the task, so back cannot return to the login
             // flow.
             requireActivity().finishAffinity()
-        } else if(loginViewModel.flowType == 2 && it.isExists == true){
+        } else if(viewModel.requestCode == 2 && it.isExists == true){
             // Pending action, Google response and linked account are cleared before the conflict
             // screen opens.
             actionType = null
-            loginViewModel.googleResponse = null
-            loginViewModel.linkedAccount = null
+            viewModel.googleLoginResponse = null
+            viewModel.googleEmail = null
             val bundle = Bundle().apply {
                 putString("linked_email", linkedEmail)
                 putString("linked_mobile_number", linkedMobile)
@@ -110,7 +110,7 @@ fun MobileLoginFragment.checkAccountExistResult(response: CheckAccountExistData)
             actionType = it.actionType
             context?.let { activityContext ->
                 AppsFlyerLib.getInstance().getAppsFlyerUID(activityContext)?.let { uid ->
-                    loginViewModel.setAppsFlyerUid(uid)
+                    viewModel.triggerSendOtp(uid)
                 }
             }
         }

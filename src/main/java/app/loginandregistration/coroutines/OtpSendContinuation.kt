@@ -27,7 +27,7 @@ fun MobileLoginFragment.sendOtpResult(response: SendOtpDataResponse) {
         "initiation_type" to initiationType,
         "mobile_number" to binding.mobileNumberInput.text.toString(),
         "action_type" to actionType,
-        "google_response" to loginViewModel.googleResponse,
+        "google_response" to viewModel.googleLoginResponse,
         "allow_whatsapp_updates" to
             if (RemoteConfig.getInstance().isWhatsappEnabled && binding.whatsappCheckBox.isChecked) "Y" else
                 if (RemoteConfig.getInstance().isWhatsappEnabled) if (!binding.whatsappCheckBox.isChecked) "N" else "" else "",

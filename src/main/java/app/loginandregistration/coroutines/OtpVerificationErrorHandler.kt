@@ -16,7 +16,7 @@ class OtpVerificationErrorHandler(private val fragment: OtpVerificationFragment)
     override suspend fun invoke(e: ApiFailureException) {
         // Re-enabled before anything else so the user can retry, whatever code the failure
         // carries.
-        fragment.binding.btnVerifyOtp.isEnabled = true
+        fragment.binding.tvVerify.isEnabled = true
         showFragmentError(fragment, e.code, e.message)
         // A 400 leaves the countdown and the resend link as they are. Any other code ends the
         // timer and offers a resend.
@@ -24,9 +24,9 @@ class OtpVerificationErrorHandler(private val fragment: OtpVerificationFragment)
             fragment.timer?.cancel()
             // The label is only changed while the link is disabled, so a resend already on offer
             // is left alone.
-            if (!fragment.binding.tvResendOtp.isEnabled) {
-                fragment.binding.tvResendOtp.setText(fragment.getString(R.string.resent_otp))
-                fragment.binding.tvResendOtp.isEnabled = true
+            if (!fragment.binding.tvTimer.isEnabled) {
+                fragment.binding.tvTimer.setText(fragment.getString(R.string.resent_otp))
+                fragment.binding.tvTimer.isEnabled = true
             }
         }
         val map = HashMap<String, Any>()

@@ -12,14 +12,14 @@ class ResendOtpTimer(val fragment: OtpVerificationFragment) : CountDownTimer(
 ) {
     override fun onFinish() {
         cancel()
-        fragment.binding.titleText.isEnabled = true
-        fragment.binding.titleText.text = fragment.getString(R.string.resent_otp)
+        fragment.binding.tvTimer.isEnabled = true
+        fragment.binding.tvTimer.text = fragment.getString(R.string.resent_otp)
     }
 
     override fun onTick(millisUntilFinished: Long) {
         // Shows whole seconds left, for example 29,400 ms becomes 29, shown as "00:29".
         val elapsedTime = (millisUntilFinished / 1000) % 60
-        fragment.binding.titleText.text = String.format("00:%02d", elapsedTime)
-        fragment.binding.titleText.isEnabled = false
+        fragment.binding.tvTimer.text = String.format("00:%02d", elapsedTime)
+        fragment.binding.tvTimer.isEnabled = false
     }
 }

@@ -23,7 +23,7 @@ class BankProviderAdapter(
     /**
      * This stays null until setData; every method then does nothing and the count is 0.
      */
-    private var banks: List<CommonBankListResponse>? = null
+    var banks: List<CommonBankListResponse>? = null
     /**
      * It is taken from the parent of each created holder. Colours are skipped while it is null.
      */
@@ -110,10 +110,10 @@ class BankProviderAdapter(
                 // set image url
                 Glide.with(holder.binding.avatarView.context)
                     .load(get.bankImage)
-                    .c()
-                    .h(R.drawable.ic_coin)
+                    .centerCrop()
+                    .error(R.drawable.ic_coin)
                     .into(holder.binding.avatarView)
-                holder.binding.nameText.text = get.shortName
+                holder.binding.nameText.text = get.bankShortName
                 holder.binding.avatarView.setOnClickListener {
                     // The position is read on click, not at bind time, so it follows moves. It is
                     // -1 (NO_POSITION) if the row has been removed.

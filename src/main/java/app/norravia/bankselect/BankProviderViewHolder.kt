@@ -9,7 +9,7 @@ import app.databinding.CircleAvatarBinding
  */
 class BankProviderViewHolder(
     val binding: CircleAvatarBinding,
-    private val onItemSelected: (_position: Int, vo: CommonBankListResponse, add: Boolean) -> Unit
+    val onItemSelected: (_position: Int, vo: CommonBankListResponse, add: Boolean) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
     companion object {

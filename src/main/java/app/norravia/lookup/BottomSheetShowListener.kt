@@ -22,8 +22,8 @@ class BottomSheetShowListener(private val mode: Int) : DialogInterface.OnShowLis
                     // FrameLayout.
                     val bottomSheet = findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
                     BottomSheetBehavior.from(bottomSheet).apply {
-                        E(BottomSheetBehavior.STATE_EXPANDED)
-                        I = true
+                        state = BottomSheetBehavior.STATE_EXPANDED
+                        isHideable = true
                     }
                 }
             }
@@ -33,8 +33,8 @@ class BottomSheetShowListener(private val mode: Int) : DialogInterface.OnShowLis
                 // The !! throws NullPointerException when the dialog has no design_bottom_sheet
                 // view.
                 val behavior = BottomSheetBehavior.from(bottomSheet!!)
-                behavior.E(BottomSheetBehavior.STATE_EXPANDED)
-                behavior.s(CollegeStrengthSheet.BottomSheetStateCallback(behavior))
+                behavior.state = BottomSheetBehavior.STATE_EXPANDED
+                behavior.addBottomSheetCallback(CollegeStrengthSheet.ExpandOnDragCallback(behavior))
             }
         }
     }

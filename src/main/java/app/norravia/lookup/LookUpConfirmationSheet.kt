@@ -62,7 +62,7 @@ class LookUpConfirmationSheet(private val loanDetailData: LoanDetailData) : Bott
             // The sheet is dismissed before the callback runs. With no listener set, this button
             // only closes the sheet.
             dialog.dismiss()
-            listener?.onCheckLookUpView(loanDetailData)
+            listener?.onLoanDetailLoaded(loanDetailData)
         }
     }
 }

@@ -10,6 +10,6 @@ internal class AddNudgeGenericLog(
     private val view: NudgeView
 ) : Lambda<String>(0), () -> String {
     override fun invoke(): String {
-        return "${view.a} addNudge() : "
+        return "${view.logTag} addNudge() : "
     }
 }

@@ -10,6 +10,6 @@ internal class AddNudgeToLayoutLog(
     private val view: NudgeView
 ) : Lambda<String>(0), () -> String {
     override fun invoke(): String {
-        return "${view.a} addNudge() : Adding nudge to Layout"
+        return "${view.logTag} addNudge() : Adding nudge to Layout"
     }
 }

@@ -10,6 +10,6 @@ internal class QueryForNudgeLog(
     private val view: NudgeView
 ) : Lambda<String>(0), () -> String {
     override fun invoke(): String {
-        return "${view.a} queryForNudge() : "
+        return "${view.logTag} queryForNudge() : "
     }
 }

@@ -10,6 +10,6 @@ internal class ShowNudgeAttemptLog(
     private val view: NudgeView
 ) : Lambda<String>(0), () -> String {
     override fun invoke(): String {
-        return "${view.a} addNudge() : Will attempt to show nudge view"
+        return "${view.logTag} addNudge() : Will attempt to show nudge view"
     }
 }

@@ -14,6 +14,7 @@ import java.io.IOException
 import java.net.UnknownHostException
 import listeners.AccountsCallback
 import listeners.AuthSessionCallback
+import listeners.ConsentDetailsListener
 import listeners.ConsentResultListener
 import listeners.DiscoverAccountsListener
 import listeners.FipListCallback
@@ -40,6 +41,7 @@ class OnemoneyClient {
     var deviceId: String = ""
     var appId: String = ""
     var sessionToken: String = ""
+    var organisationId: String = ""
     /**
      * Both scopes share this one plain Job, not a SupervisorJob. An exception that escapes any
      * launched block, including one thrown by a listener inside uiScope.launch, cancels the Job.
@@ -50,8 +52,8 @@ class OnemoneyClient {
      * Success results are handed to listeners on the Main dispatcher. The catch blocks below call
      * listeners directly, so errors arrive on the IO dispatcher thread.
      */
-    private val uiScope: CoroutineScope = CoroutineScope(job + Dispatchers.Main)
-    private val ioScope: CoroutineScope = CoroutineScope(job + Dispatchers.IO)
+    internal val uiScope: CoroutineScope = CoroutineScope(job + Dispatchers.Main)
+    internal val ioScope: CoroutineScope = CoroutineScope(job + Dispatchers.IO)
     var api: OnemoneyApi? = null
 
     /**
@@ -97,7 +99,7 @@ class OnemoneyClient {
                     // Only the message is set here. The code and other fields keep whatever
                     // defaults OnemoneyError has.
                     var onemoneyError = OnemoneyError()
-                    onemoneyError.message = e.message
+                    onemoneyError.setMessage(e.message)
                     listener.onError(onemoneyError)
                 } else if (e is HttpException) {
                     // Status codes are compared as strings. The 4xx and 5xx groups build identical
@@ -208,7 +210,7 @@ class OnemoneyClient {
                     listener.onError(CommonUtils.createOnemoneyError("No Network Connection"))
                 } else if (e is IOException) {
                     var onemoneyError = OnemoneyError()
-                    onemoneyError.message = e.message
+                    onemoneyError.setMessage(e.message)
                     listener.onError(onemoneyError)
                 } else if (e is HttpException) {
                     val code = e.code()
@@ -296,7 +298,7 @@ class OnemoneyClient {
                     listener.onError(CommonUtils.createOnemoneyError("No Network Connection"))
                 } else if (e is IOException) {
                     var onemoneyError = OnemoneyError()
-                    onemoneyError.message = e.message
+                    onemoneyError.setMessage(e.message)
                     listener.onError(onemoneyError)
                 } else if (e is HttpException) {
 
@@ -374,7 +376,7 @@ class OnemoneyClient {
             // Headers are built on the IO thread when the coroutine runs. They reflect
             // sessionToken, deviceId and appId at that moment, not at call time. This differs from
             // registerUser.
-            val headerMap = headerBuilder.build(sessionToken, deviceId, appId, context)
+            val headerMap = headerBuilder.buildHeaders(sessionToken, deviceId, appId, context)
             // Only the header names are logged; the values carry session credentials.
             Log.v("Headers", "Headers : " + headerMap?.keys)
             try {
@@ -395,7 +397,7 @@ class OnemoneyClient {
                     loginListener.onError(CommonUtils.createOnemoneyError("No Network Connection"))
                 } else if (e is IOException) {
                     var onemoneyError = OnemoneyError()
-                    onemoneyError.message = e.message
+                    onemoneyError.setMessage(e.message)
                     loginListener.onError(onemoneyError)
                 }else if (e is HttpException) {
                     val code = e.code()
@@ -481,16 +483,16 @@ class OnemoneyClient {
                 // Every failure path in this method ends in the no-argument onError(). The
                 // listener receives no code or message, only the fact that the call failed.
                 if (e is android.accounts.NetworkErrorException) {
-                    OnemoneyError().message = "No Network Connection"
+                    OnemoneyError().setMessage("No Network Connection")
                     listener.onError()
                 } else if (e is ClassCastException) {
-                    OnemoneyError().message = "No Network Connection"
+                    OnemoneyError().setMessage("No Network Connection")
                     listener.onError()
                 } else if (e is UnknownHostException) {
-                    OnemoneyError().message = "No Network Connection"
+                    OnemoneyError().setMessage("No Network Connection")
                     listener.onError()
                 } else if (e is IOException) {
-                    OnemoneyError().message = e.message
+                    OnemoneyError().setMessage(e.message)
                     listener.onError()
                 } else if (e is HttpException) {
                     val code = e.code()
@@ -545,7 +547,7 @@ class OnemoneyClient {
                         listener.onError()
                     }
                 }else {
-                    OnemoneyError().message = "Something went wrong"
+                    OnemoneyError().setMessage("Something went wrong")
                     listener.onError()
                 }
             }
@@ -579,7 +581,7 @@ class OnemoneyClient {
     fun registerUser(mobileNo: String, t_n_c: Boolean, vua: String, listener: OtpResponseCallback) {
         // Headers are built on the calling thread before launch. Later changes to sessionToken,
         // deviceId or appId do not affect this request.
-        val headerMap = headerBuilder.build(sessionToken, deviceId, appId, context)
+        val headerMap = headerBuilder.buildHeaders(sessionToken, deviceId, appId, context)
         val requestBody = RequestBody()
         requestBody.name = "user"
         requestBody.phone_number = mobileNo
@@ -608,8 +610,7 @@ class OnemoneyClient {
         otpIdentifierValidate.identifierValue = identifierValue
         ioScope.`launch`(Dispatchers.IO)
         {
-            ValidateIdentifierContinuation(
-                this@OnemoneyClient,
+            validateIdentifierWithOTP(
                 otpIdentifierValidate,
                 listener
             )
@@ -650,7 +651,7 @@ class OnemoneyClient {
                     listener.onError(CommonUtils.createOnemoneyError("No Network Connection"))
                 } else if (e is IOException) {
                     var onemoneyError = OnemoneyError()
-                    onemoneyError.message = e.message
+                    onemoneyError.setMessage(e.message)
                     listener.onError(onemoneyError)
                 } else if (e is HttpException) {
                     val code = e.code()
@@ -712,6 +713,18 @@ class OnemoneyClient {
                     )
                 }
             }
+        }
+    }
+
+    /**
+     * Loads the details of the given consent handles. The work runs in GetConsentDetails, which
+     * reports to the listener.
+     */
+    fun getConsentDetails(consentHandles: ArrayList<String?>, listener: ConsentDetailsListener) {
+        val requestBody = RequestBody()
+        requestBody.consentHandles = consentHandles
+        ioScope.`launch`(Dispatchers.IO) {
+            GetConsentDetails(this@OnemoneyClient, requestBody, listener).execute()
         }
     }
 }

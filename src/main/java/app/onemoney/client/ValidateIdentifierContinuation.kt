@@ -49,7 +49,7 @@ suspend fun OnemoneyClient.validateIdentifierWithOTP(body: RequestOTPIdentifierV
                 // UnknownHostException is an IOException, so its branch must stay above this one.
                 // Here the raw exception message is passed on unchanged.
                 val onemoneyError = OnemoneyError()
-                onemoneyError.message = throwable.message
+                onemoneyError.setMessage(throwable.message)
                 listener.onError(onemoneyError)
             }
             is HttpException -> {

@@ -28,17 +28,17 @@ suspend fun OnemoneyClient.verifyVua(headers: Map<String, String>, requestBody: 
 
     } catch (ex: Throwable) {
         if (ex is NetworkErrorException) {
-            val error: OnemoneyError = CommonUtils.createError("No Network Connection")
+            val error: OnemoneyError = CommonUtils.createOnemoneyError("No Network Connection")
             listener.onError(error)
         } else if (ex is ClassCastException) {
-            val error: OnemoneyError = CommonUtils.createError("No Network Connection")
+            val error: OnemoneyError = CommonUtils.createOnemoneyError("No Network Connection")
             listener.onError(error)
         } else if (ex is UnknownHostException) {
-            val error: OnemoneyError = CommonUtils.createError("No Network Connection")
+            val error: OnemoneyError = CommonUtils.createOnemoneyError("No Network Connection")
             listener.onError(error)
         } else if (ex is IOException) {
             val error = OnemoneyError()
-            error.message = ex.message
+            error.setMessage(ex.message)
             listener.onError(error)
         } else if (ex is HttpException) {
             var errorbody: okhttp3.ResponseBody?
@@ -90,7 +90,7 @@ suspend fun OnemoneyClient.verifyVua(headers: Map<String, String>, requestBody: 
                 listener.onError(errorData)
             }
         } else {
-            val error: OnemoneyError = CommonUtils.createError("Something went wrong")
+            val error: OnemoneyError = CommonUtils.createOnemoneyError("Something went wrong")
             listener.onError(error)
         }
     }

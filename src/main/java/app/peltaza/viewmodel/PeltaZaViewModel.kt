@@ -6,7 +6,7 @@ import app.base.BaseAndroidViewModel
 import app.callback6.CallbackHolder
 import app.core.resource.Resource
 import app.core.resource.ResultState
-import app.error.model.BaseModel
+import com.nordavex.app.scholarship.model.BaseModel
 import app.events2.SingleLiveEvent
 import app.network.OldApiHolder
 import app.network.ResponseCallback
@@ -33,6 +33,7 @@ import kyc2.OKycOtpRequestModel
 import kyc2.OKycOtpResponse
 import kyc2.OKycValidateOtpRequestModel
 import kyc2.OkycGetCaptchaResponse
+import kyc2.VeroffCheckRequestModel
 import kyc2.VeroffCheckResponse
 import kyc2.VerifyMobileLinkedWithAadharResponse
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -185,6 +186,30 @@ class PeltaZaViewModel(application: Application) :
         SingleLiveEvent()
     val otpSecondaryResultLiveData: SingleLiveEvent<Resource<VeroffCheckResponse?>>
         get() = otpSecondaryResult
+
+    /**
+     * Checks the entered Aadhaar number (kyc/veroffCheck) before an OTP is sent; the answer comes
+     * back under code 145 in otpSecondaryResult. matchWithSavedAadhaar asks the server to compare
+     * it with the Aadhaar already on file.
+     */
+    fun getOkycVeroff(kycNumber: String?, matchWithSavedAadhaar: Boolean) {
+        val loginData: LoginAndRegisterResponseModel.Raws.DataSet = sessionManager?.loginData ?: return
+        val passKey: String = sessionManager.loginData?.passkey ?: return
+        val userId: String = loginData.userId ?: return
+        otpSecondaryResult.setValue(Resource(ResultState.LOADING, null, null))
+        val requestModel = VeroffCheckRequestModel(
+            passKey = passKey,
+            userId = userId,
+            kycNumber = kycNumber,
+            matchWithSavedAadhaar = matchWithSavedAadhaar
+        )
+        OldApiHolder.getOldApi().veroffCheck(requestModel).enqueue(
+            ResponseCallback(
+                145,
+                this.repository.callback
+            )
+        )
+    }
 
     private val oKycOtpResult: SingleLiveEvent<Resource<OKycOtpResponse?>> = SingleLiveEvent()
     val oKycOtpResultLiveData: SingleLiveEvent<Resource<OKycOtpResponse?>>

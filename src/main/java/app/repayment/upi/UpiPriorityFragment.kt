@@ -25,7 +25,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
  * chosen option.
  */
 class UpiPriorityFragment : Fragment(), StatusListener {
-    private var showMoreView: TextView? = null
+    var showMoreView: TextView? = null
     private var listener: EventLogger? = null
 
     private val maxVisibleCount = 4

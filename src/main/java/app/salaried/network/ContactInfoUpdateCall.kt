@@ -2,6 +2,7 @@ package app.salaried.network
 
 import app.network.ResponseCallback
 import app.network.StgApiHolder
+import app.kyc2.QualificationListResponse
 import retrofit2.Call
 
 class ContactInfoUpdateCall(val callback:ResponseCallback.ResponseListener<Any>) {
@@ -11,5 +12,15 @@ class ContactInfoUpdateCall(val callback:ResponseCallback.ResponseListener<Any>)
         // enqueue returns at once; the result later reaches callback through ResponseCallback,
         // marked with tag.
         call.enqueue(ResponseCallback(tag,callback))
+    }
+
+    /**
+     * Loads the qualification list; the result reaches callback marked with tag, like the update
+     * above.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun fetchQualificationData(tag: Int) {
+        val call = StgApiHolder.getStgApi().fetchQualificationData()
+        call.enqueue(ResponseCallback(tag, callback as ResponseCallback.ResponseListener<QualificationListResponse>))
     }
 }

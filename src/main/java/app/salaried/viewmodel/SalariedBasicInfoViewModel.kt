@@ -45,6 +45,12 @@ class SalariedBasicInfoViewModel(val app: Application) : AlternateNumberViewMode
         requester.updateContactInfo(REQUEST_SUBMIT_INFO, request)
     }
 
+    fun fetchQualificationList() {
+        // LOADING goes out first, as for submitBasicInfo; the list arrives on employmentResult.
+        employmentResult.value = Resource(ResultState.LOADING, null, null)
+        requester.fetchQualificationData(REQUEST_EMPLOYMENT_INFO)
+    }
+
     /**
      * The error body is parsed into the same model as a success body, so ERROR can still carry the
      * server's fields along with errorCode.

@@ -6,11 +6,11 @@ import app.adapter.TabPagerAdapter
 import app.core.resource.Resource
 import app.core.resource.ResultState
 import app.pincode.model.ApiMessages
-import app.scholarship.model.social.ScholarshipSocialShareModel
+import com.nordavex.app.scholarship.model.social.ScholarshipSocialShareModel
 import app.scholarship.share.FacebookUploadFragment
 import app.scholarship.share.InstagramShareFragment
 import app.scholarship.share.TwitterShareFragment
-import app.scholarship.ui.activity.ScholarshipSocialUploadActivity
+import com.nordavex.app.scholarship.ui.activity.ScholarshipSocialUploadActivity
 import app.utils.showError
 
 /**
@@ -18,8 +18,8 @@ import app.utils.showError
  * as the request changes state.
  */
 class SocialShareResultHandler(private val activity: ScholarshipSocialUploadActivity) :
-    (Resource<ScholarshipSocialShareModel>) -> Unit {
-    override fun invoke(socialShare: Resource<ScholarshipSocialShareModel>) {
+    (Resource<ScholarshipSocialShareModel?>) -> Unit {
+    override fun invoke(socialShare: Resource<ScholarshipSocialShareModel?>) {
         when (socialShare.status) {
             ResultState.SUCCESS -> {
                 // The tracker is dismissed on both success and error, so it never stays up after

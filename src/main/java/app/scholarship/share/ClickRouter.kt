@@ -37,8 +37,7 @@ import com.nordavex.app.subscription.interviews.presentation.ui.fragment.GptChat
 import com.nordavex.app.subscription.interviews.presentation.ui.fragment.InterviewDetailsFragment
 import com.nordavex.app.subscription.obretec.presentation.ui.TestDetailsFragment
 import com.nordavex.app.subscription.obretec.presentation.ui.WelcomeFragment
-import app.dialog.confirm.ConfirmDialog
-import app.dialog.cancel.CancelDialog
+import confirmdialog.ConfirmDialog
 import app.dialog.prompt.InfoDialogFragment
 import app.dialog.prompt.GetCashDialogFragment
 import java.text.SimpleDateFormat
@@ -101,8 +100,8 @@ class ClickRouter(
                                 )
                             }
                         } else {
-                            // If actionListener is null, the click has no effect.
-                            fragment.actionListener?.onActionClick()
+                            // If listener is null, the click has no effect.
+                            fragment.listener?.goToNextPage()
                         }
                     }
                 }
@@ -176,7 +175,7 @@ class ClickRouter(
                 fragment.dialog?.dismiss()
             }
             5 -> {
-                val fragment = target as CancelDialog
+                val fragment = target as ConfirmDialog
                 // Same order as the confirm case: callback first, then dismiss.
                 fragment.onCancel.invoke()
                 fragment.dialog?.dismiss()
@@ -303,7 +302,7 @@ class ClickRouter(
                         activity.sendBroadcast(i)
                         // As in the same-college flow, only the first step turns the Next label
                         // white.
-                        activity.tvNext.setTextColor(activity.resources.getColor(R.color.white))
+                        activity.nextButton.setTextColor(activity.resources.getColor(R.color.white))
                     }
 
                     1 -> {

@@ -7,8 +7,8 @@ class CompressedFileCollector(private val fragment: InstagramShareFragment) {
     suspend fun collect() {
         // Returns at once when viewModel or publicFileEvents is null. Otherwise it suspends until
         // the flow ends.
-        fragment.viewModel?.publicFileEvents?.collectLatest { newFile ->
-            fragment.shareFile(newFile)
+        fragment.compressionViewModel?.publicFileEvents?.collectLatest { newFile ->
+            fragment.uploadFile(newFile)
         }
     }
 }

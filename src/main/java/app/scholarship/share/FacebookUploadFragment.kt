@@ -40,7 +40,7 @@ class FacebookUploadFragment : LocationPermissionFragment() {
     var loadingDialog: LoadingDialog? = null
     var downloadStatusManager : SessionPrefs? = null
     private var shareText : String? = null
-    private var documentUrl: String? = null
+    var documentUrl: String? = null
     private var uploadActivity: ScholarshipSocialUploadActivity? = null
     private var uploadCallback: ActionListener? = null
     var compressionViewModel: CompressionViewModel?=null
@@ -52,7 +52,7 @@ class FacebookUploadFragment : LocationPermissionFragment() {
     val adapter: DocumentAdapter = DocumentAdapter({
         val filePickerDialog = FilePickerDialog()
         filePickerDialog.showFilePickerAllOptions(childFragmentManager, FilePickListener(this))
-        if (adapter.documents.isEmpty()){
+        if (adapter.dataList.isEmpty()){
             binding.uploadFbText.text = getString(R.string.upload_fb)
         }
     })
@@ -65,7 +65,7 @@ class FacebookUploadFragment : LocationPermissionFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentFacebookUploadBinding.inflate(layoutInflater, container, false)
+        binding = FragmentFacebookUploadBinding.inflate(layoutInflater, container)
         return binding.root
     }
 
@@ -90,13 +90,13 @@ class FacebookUploadFragment : LocationPermissionFragment() {
         }
         binding.uploadList.adapter = adapter
         socialData?.isVideo?.let {
-            binding.tvVideo.visibility = if (it) View.VISIBLE else View.GONE
-            binding.tvPlayVideo.visibility = if (it) View.VISIBLE else View.GONE
-            binding.viewVideo.visibility = if (it) View.VISIBLE else View.GONE
+            binding.videoText.visibility = if (it) View.VISIBLE else View.GONE
+            binding.playVideoText.visibility = if (it) View.VISIBLE else View.GONE
+            binding.videoView.visibility = if (it) View.VISIBLE else View.GONE
             if (it) {
-                binding.tvVideo.text = socialData?.video?.videoText
-                binding.tvPlayVideo.text = getString(R.string.play_video)
-                binding.tvPlayVideo.setOnClickListener {
+                binding.videoText.text = socialData?.video?.videoText
+                binding.playVideoText.text = getString(R.string.play_video)
+                binding.playVideoText.setOnClickListener {
                     socialData?.video?.videoUrl?.let { url ->
                         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                     }
@@ -136,7 +136,7 @@ class FacebookUploadFragment : LocationPermissionFragment() {
         // Collection ends with the view lifecycle. Each non-null compressed file starts one
         // upload, and null emissions are skipped.
         viewLifecycleOwner.lifecycleScope.launch {
-            compressionViewModel?.compressedImage?.collect { compressed ->
+            compressionViewModel?.publicFileEvents?.collect { compressed ->
                 compressed?.let { uploadFacebookFile(it) }
             }
         }
@@ -168,7 +168,7 @@ class FacebookUploadFragment : LocationPermissionFragment() {
         super.onResume()
         this.uploadActivity?.binding?.titleText?.setOnClickListener { activity?.onBackPressed() }
         this.uploadActivity?.binding?.subtitleText?.text = getString(R.string.next)
-        this.uploadActivity?.binding?.subtitleText?.setOnClickListener { uploadCallback?.onNextClicked() }
+        this.uploadActivity?.binding?.subtitleText?.setOnClickListener { uploadCallback?.goToNextPage() }
 
     }
 
@@ -205,5 +205,22 @@ class FacebookUploadFragment : LocationPermissionFragment() {
         showToast(it, message)
     }
 
-    companion object
+    companion object {
+        /**
+         * The step reads these arguments in onActivityCreated: its share settings under
+         * "facebook", the scholarship document under "scholarship_document" and the Base64 share text
+         * under "share_text".
+         */
+        fun newInstance(
+            facebook: SocialData?,
+            scholarshipDocument: String?,
+            shareText: String?
+        ): FacebookUploadFragment = FacebookUploadFragment().apply {
+            arguments = Bundle().apply {
+                putParcelable("facebook", facebook)
+                putString("scholarship_document", scholarshipDocument)
+                putString("share_text", shareText)
+            }
+        }
+    }
 }

@@ -4,8 +4,8 @@ import android.net.Uri
 import com.nordavex.app.R
 import app.analytics2.AnalyticsTracker2
 import app.dialog2.FilePickerDialog
-import com.nordavex.app.utils.isImageCompressionEnabledForScholarship
-import com.nordavex.app.utils.showToast
+import app.utils.isImageCompressionEnabledForScholarship
+import app.utils.showToast
 import java.io.File
 
 class ImagePickResultCallback(private val fragment: InstagramShareFragment) :
@@ -31,9 +31,9 @@ class ImagePickResultCallback(private val fragment: InstagramShareFragment) :
             val imageFile = File(uri.path.toString())
             // With compression on, sharing is left to the view model rather than done here.
             if (isImageCompressionEnabledForScholarship()) {
-                fragment.viewModel?.compressImage(imageFile)
+                fragment.compressionViewModel?.compressImage(imageFile)
             } else {
-                fragment.shareFile(imageFile)
+                fragment.uploadFile(imageFile)
             }
         }
     }

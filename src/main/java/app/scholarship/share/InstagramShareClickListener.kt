@@ -9,7 +9,7 @@ import com.nordavex.app.R
 
 /**
  * shareToInstagram chooses between sharing the fragment's image to Instagram and downloading its
- * downloadUrl.
+ * documentUrl.
  */
 class InstagramShareClickListener(
     private val shareToInstagram: Boolean,
@@ -53,17 +53,17 @@ class InstagramShareClickListener(
             // upload unlocks even when only the store page opened.
             fragment.sessionPrefs?.setInstagramStatus(true)
 
-            fragment.documentAdapter.enableFb = true
-            fragment.documentAdapter.notifyDataSetChanged()
+            fragment.adapter.enabled = true
+            fragment.adapter.notifyDataSetChanged()
 
             fragment.binding.uploadFbText.isEnabled = true
             fragment.binding.uploadFbText.setBackgroundResource(R.drawable.btn_border_get_started)
         } else {
-            // The download result returns to the fragment through ShareCallback.
+            // The download result returns to the fragment through fileDownloaded.
             downloadFile(
-                fragment.downloadUrl,
-                fragment.appContext,
-                InstagramShareFragment.ShareCallback(fragment)
+                fragment.documentUrl.orEmpty(),
+                fragment.context,
+                fragment::fileDownloaded
             )
         }
     }

@@ -29,6 +29,10 @@ import app.utils.LoadingDialog
 import app.utils.RemoteConfig
 import app.utils.decodeBase64
 import app.scholarship.viewmodel.ScholarshipActivityViewModel
+import app.scholarship.ui.ClickDispatcher
+import androidx.lifecycle.Observer
+import app.core.resource.Resource
+import app.error.model.MessageResponse
 import java.io.File
 
 /**
@@ -40,13 +44,13 @@ class InstagramShareFragment : LocationPermissionFragment() {
     lateinit var binding: FragmentFacebookUploadBinding
     var sessionPrefs: SessionPrefs? = null
     private var uploadActivity: ScholarshipSocialUploadActivity? = null
-    private var listener: ActionListener? = null
+    var listener: ActionListener? = null
     var socialData: ScholarshipSocialShareModel.Data.SocialShare.SocialData? = null
     var progressDialog: LoadingDialog? = null
     var shareText: String? = null
-    private var documentUrl: String? = null
+    var documentUrl: String? = null
     var imageUri: Uri? = null
-    private var compressionViewModel: CompressionViewModel? = null
+    var compressionViewModel: CompressionViewModel? = null
     /**
      * Scoped to the activity, so upload results are shared with every fragment in that activity
      * that uses the same view model.
@@ -61,7 +65,7 @@ class InstagramShareFragment : LocationPermissionFragment() {
             childFragmentManager,
             ImagePickResultCallback(this)
         )
-        if (adapter.documents.isEmpty()) binding.uploadFbText.text =
+        if (adapter.dataList.isEmpty()) binding.uploadFbText.text =
             this@InstagramShareFragment.getString(R.string.upload_fb)
     }
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -94,7 +98,7 @@ class InstagramShareFragment : LocationPermissionFragment() {
                 childFragmentManager,
                 ImagePickResultCallback(this)
             )
-            if (adapter.documents.isEmpty()) {
+            if (adapter.dataList.isEmpty()) {
                 binding.uploadFbText.text = getString(R.string.upload_fb)
             }
         })
@@ -148,7 +152,7 @@ class InstagramShareFragment : LocationPermissionFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentFacebookUploadBinding.inflate(layoutInflater, container, false)
+        binding = FragmentFacebookUploadBinding.inflate(layoutInflater, container)
         return binding.root
     }
 
@@ -162,7 +166,7 @@ class InstagramShareFragment : LocationPermissionFragment() {
         // Rebinds the host activity's header controls each time this page resumes, because those
         // controls are shared by all pages.
         uploadActivity?.binding?.titleText?.setOnClickListener({
-            uploadActivity?.goNext(Fragment())
+            uploadActivity?.goToNextPage()
         })
         uploadActivity?.binding?.subtitleText?.text = getString(R.string.next)
         uploadActivity?.binding?.subtitleText?.setOnClickListener {
@@ -215,14 +219,14 @@ class InstagramShareFragment : LocationPermissionFragment() {
      * visible.
      */
     fun setupVideo(value: Boolean) {
-        binding.tvVideo.visibility = if (value) View.VISIBLE else View.GONE
-        binding.tvPlayVideo.visibility = if (value) View.VISIBLE else View.GONE
-        binding.viewVideo.visibility = if (value) View.VISIBLE else View.GONE
+        binding.videoText.visibility = if (value) View.VISIBLE else View.GONE
+        binding.playVideoText.visibility = if (value) View.VISIBLE else View.GONE
+        binding.videoView.visibility = if (value) View.VISIBLE else View.GONE
         if (value) {
-            binding.tvVideo.text = socialData?.video?.videoText
-            binding.tvPlayVideo.text = getString(R.string.play_video)
-            binding.tvPlayVideo.setOnClickListener {
-                listener?.onActionClick()
+            binding.videoText.text = socialData?.video?.videoText
+            binding.playVideoText.text = getString(R.string.play_video)
+            binding.playVideoText.setOnClickListener {
+                ClickDispatcher(this, 3).onClick(it)
             }
         }
     }
@@ -231,7 +235,7 @@ class InstagramShareFragment : LocationPermissionFragment() {
         TODO("Not yet implemented")
     }
 
-    private fun hideProgress() {
+    fun hideProgress() {
         if (progressDialog?.isShowing == true) {
             progressDialog?.dismiss()
         }
@@ -240,9 +244,9 @@ class InstagramShareFragment : LocationPermissionFragment() {
     /**
      * The progress dialog is hidden once the upload result arrives.
      */
-    private fun uploadFile(file: File) {
-        shareViewModel.uploadDocument(file, "instagram")
-        shareViewModel.uploadResult.observe(viewLifecycleOwner) {
+    fun uploadFile(file: File) {
+        shareViewModel.uploadShareImage(file, "instagram")
+        shareViewModel.instagramResult.observe(viewLifecycleOwner) {
             hideProgress()
         }
     }
@@ -256,9 +260,35 @@ class InstagramShareFragment : LocationPermissionFragment() {
         binding.uploadFbText.isEnabled = true
         binding.shareFbText.text = getString(R.string.social_downloaded)
         binding.uploadFbText.setBackgroundResource(R.drawable.btn_border_get_started)
-        adapter.refresh()
+        adapter.enableItems()
         Toast.makeText(context, getString(R.string.download_text_pictures), Toast.LENGTH_LONG).show()
     }
 
-    companion object
+    /** Hands each share-post result to the given handler. */
+    class ShareResultObserver(private val handler: (Resource<MessageResponse>) -> Unit) :
+        Observer<Resource<MessageResponse?>> {
+        @Suppress("UNCHECKED_CAST")
+        override fun onChanged(value: Resource<MessageResponse?>) {
+            handler(value as Resource<MessageResponse>)
+        }
+    }
+
+    companion object {
+        /**
+         * The step reads these arguments in onActivityCreated: its share settings under
+         * "instagram", the scholarship document under "scholarship_document" and the Base64 share text
+         * under "share_text".
+         */
+        fun newInstance(
+            instagram: ScholarshipSocialShareModel.Data.SocialShare.SocialData?,
+            scholarshipDocument: String?,
+            shareText: String?
+        ): InstagramShareFragment = InstagramShareFragment().apply {
+            arguments = Bundle().apply {
+                putParcelable("instagram", instagram)
+                putString("scholarship_document", scholarshipDocument)
+                putString("share_text", shareText)
+            }
+        }
+    }
 }

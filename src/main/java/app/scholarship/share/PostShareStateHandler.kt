@@ -10,9 +10,9 @@ import app.utils.showFragmentError
  * Maps upload state to the UI. The dialog is shown once while loading and dismissed on success or
  * error.
  */
-class PostShareStateHandler(private val facebookFragment: FacebookUploadFragment) : (Resource<out MessageResponse>) -> Unit {
+class PostShareStateHandler(private val facebookFragment: FacebookUploadFragment) : (Resource<out MessageResponse?>) -> Unit {
 
-    override fun invoke(postSocialShare: Resource<out MessageResponse>) {
+    override fun invoke(postSocialShare: Resource<out MessageResponse?>) {
         when (postSocialShare.status) {
             ResultState.SUCCESS -> {
                 facebookFragment.hideLoading()

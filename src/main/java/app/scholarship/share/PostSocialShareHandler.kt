@@ -14,18 +14,18 @@ class PostSocialShareHandler(private val fragment: InstagramShareFragment) :
         // hidden, so repeated LOADING states do not call show again.
         when (postSocialShare.status) {
             ResultState.SUCCESS -> {
-                fragment.dismissProgress()
+                fragment.hideProgress()
                 fragment.binding.uploadFbText.text =
                     fragment.getString(R.string.social_uploaded)
             }
             ResultState.ERROR -> {
-                fragment.dismissProgress()
+                fragment.hideProgress()
                 // The message comes from the response body when present. The error code is passed
                 // alongside.
                 showFragmentError(
                     fragment,
                     code = postSocialShare.errorCode,
-                    message = postSocialShare.data?.error_message,
+                    msg = postSocialShare.data?.error_message,
                 )
             }
             ResultState.LOADING -> {

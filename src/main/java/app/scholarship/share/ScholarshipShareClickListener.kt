@@ -2,7 +2,7 @@ package app.scholarship.share
 
 import android.content.Intent
 import android.view.View
-import utils.DownloadManager
+import app.utils.downloadFile
 import com.nordavex.app.scholarship.model.social.ScholarshipSocialShareModel
 import com.nordavex.app.student.utils.VideoPlay
 
@@ -25,10 +25,10 @@ class ScholarshipShareClickListener(
             }
             else -> {
                 // The download result goes to a callback bound to this fragment.
-                DownloadManager.downLoadFile(
-                    fragment.downloadSource,
-                    fragment.fileUrl,
-                    ShareDownloadCallback(fragment)
+                downloadFile(
+                    fragment.documentUrl.orEmpty(),
+                    fragment.context,
+                    FileDownloadedReference(fragment)
                 )
             }
         }

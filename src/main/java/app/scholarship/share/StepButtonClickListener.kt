@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.nordavex.app.R
 import com.nordavex.app.student.utils.VideoPlay
-import com.nordavex.app.utils.showToast
+import app.utils.showToast
 
 class StepButtonClickListener(
     private val fragment: TwitterShareFragment,
@@ -39,7 +39,7 @@ class StepButtonClickListener(
                         }
                     }
 
-                    fragment.adapter.documents.isEmpty() -> {
+                    fragment.adapter.dataList.isEmpty() -> {
                         // An empty document list means no image has been uploaded yet.
                         when {
                             fragment.socialData?.isVideo == true -> {
@@ -66,7 +66,7 @@ class StepButtonClickListener(
                     else -> {
                         // With a null uploadListener, the click does nothing once every check
                         // passes.
-                        fragment.uploadListener?.onActionClick()
+                        fragment.uploadListener?.goToNextPage()
                     }
                 }
             }

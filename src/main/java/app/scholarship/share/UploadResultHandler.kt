@@ -14,25 +14,25 @@ class UploadResultHandler(private val fragment: InstagramShareFragment) :
         // state not followed by one of those leaves it visible.
         when (resource.status) {
             ResultState.SUCCESS -> {
-                fragment.dismissProgress()
+                fragment.hideProgress()
                 fragment.adapter.hideLoading()
                 // The type is always the generic image type. path and mediaUrl stay null when the
                 // response has no inner data.
                 fragment.adapter.addDocument(
                     DocData(
-                        type = "image/*",
-                        path = resource.data?.data?.actualPath,
-                        mediaUrl = resource.data?.data?.mediaPath
+                        fileType = "image/*",
+                        actualPath = resource.data?.data?.actualPath,
+                        mediaPath = resource.data?.data?.mediaPath
                     )
                 )
             }
             ResultState.ERROR -> {
-                fragment.dismissProgress()
+                fragment.hideProgress()
                 fragment.adapter.hideLoading()
                 showFragmentError(
                     fragment,
                     code = resource.errorCode,
-                    message = resource.data?.error_message,
+                    msg = resource.data?.error_message,
                 )
             }
             ResultState.LOADING -> {

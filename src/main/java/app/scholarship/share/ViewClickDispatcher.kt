@@ -86,7 +86,7 @@ class ViewClickDispatcher(
             }
             1 -> {
                 val fragment = target as TwitterShareFragment
-                fragment.documentPath.downloadFile(fragment.uploadActivity, TwitterShareFragment.FileDownloadedFunction(fragment))
+                downloadFile(fragment.documentPath.orEmpty(), fragment.uploadActivity, TwitterShareFragment.FileDownloadedFunction(fragment))
             }
             2 -> {
                 val fragment = target as OtpFragment
@@ -203,7 +203,7 @@ class ViewClickDispatcher(
                             .setPackage(credit.packageName)
                         )
                     }
-                    credit.viewPagerStudentCredit.setCurrentItem(credit.viewPagerStudentCredit.currentItem - 1)
+                    credit.finderPager.setCurrentItem(credit.finderPager.currentItem - 1)
                 }
             }
             10 -> {

@@ -5,7 +5,7 @@ import app.core.resource.ResultState;
 import app.error.model.MessageResponse;
 import app.scholarship.ScholarshipBaseFragment;
 import app.scholarship.observer.ActionListener;
-import app.scholarshipdetails.ErrorResult;
+import app.scholarship.model.ExistingScholarshipDetailModel;
 import app.utils.ToolsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,11 +27,11 @@ public final class BaseStateObserver extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         // Only the raw Resource type is checked here, so a non-Resource value throws
         // ClassCastException.
-        invoke((Resource<ErrorResult>) (Resource) obj);
+        invoke((Resource<ExistingScholarshipDetailModel>) (Resource) obj);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Resource<ErrorResult> resource) {
+    public final void invoke(Resource<ExistingScholarshipDetailModel> resource) {
         // A null emission is ignored and the loader stays as it was.
         if (resource != null) {
             ScholarshipBaseFragment scholarshipBaseFragment = this.owner;
@@ -45,7 +45,7 @@ public final class BaseStateObserver extends Lambda implements Function1 {
                     ActionListener actionListener = scholarshipBaseFragment.listener;
                     // With no listener attached, success only hides the loader.
                     if (actionListener != null) {
-                        actionListener.onSuccess();
+                        actionListener.goToNextPage();
                     }
                     break;
                 }

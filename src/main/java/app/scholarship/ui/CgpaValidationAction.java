@@ -35,7 +35,7 @@ public final class CgpaValidationAction extends kotlin.jvm.internal.Lambda imple
      */
     public final void validateCgpa() {
         FormInputBinding binding = host.binding;
-        TextInputLayout nameLayout = binding != null ? binding.nameLayout : null;
+        TextInputLayout nameLayout = binding != null ? binding.nameTextLayout : null;
         if (nameLayout != null) {
             nameLayout.setError("");
         }
@@ -65,7 +65,7 @@ public final class CgpaValidationAction extends kotlin.jvm.internal.Lambda imple
         String cgpaText = String.valueOf(emailEditText != null ? emailEditText.getText() : null);
 
         FormInputBinding b5 = host.binding;
-        TextInputLayout maritalLayout = b5 != null ? b5.nameLayout : null;
+        TextInputLayout maritalLayout = b5 != null ? b5.nameTextLayout : null;
         if (maritalLayout == null) {
             return;
         }

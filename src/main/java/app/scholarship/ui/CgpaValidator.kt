@@ -16,12 +16,12 @@ class CgpaValidator(
         when {
             TextUtils.isEmpty(fragment.binding?.emailEdit?.text.toString()) -> return
             TextUtils.isEmpty(fragment.binding?.nameEdit?.text.toString()) -> {
-                fragment.binding?.nameLayout?.error = "Please select CGPA scale first"
+                fragment.binding?.nameTextLayout?.error = "Please select CGPA scale first"
                 return
             }
             else -> {
                 val scale = fragment.binding?.nameEdit?.text.toString()
-                fragment.binding?.emailLayout?.error =
+                fragment.binding?.emailTextLayout?.error =
                     if (scale.toDouble() < fragment.binding?.emailEdit?.text.toString()
                             .toDouble()
                     )
@@ -38,7 +38,7 @@ class CgpaValidator(
         }
         // Runs whether or not an emailLayout error was just set, so gpaValue still takes the typed
         // value.
-        fragment.binding?.nameLayout?.error = ""
+        fragment.binding?.nameTextLayout?.error = ""
         fragment.gpaValue = value.toString().toDouble()
     }
 }

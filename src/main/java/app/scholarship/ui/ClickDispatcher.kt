@@ -38,7 +38,7 @@ import app.settings.fragment.ConfirmCallback
 import app.settings.model.SaveAppSettingsRequest
 import app.share2.SocialShareRequestModel
 import app.student.adapter.ResidenceAdapter
-import app.student.form.SettingsFragment2
+import app.student.form.AddressFragment
 import app.student.form.StudentIdFragment
 import app.util.AppUtils
 import app.utils.AdvertisingIdProvider
@@ -92,7 +92,7 @@ class ClickDispatcher(
             }
             2 -> { val host = target as ParentsDetailsFragment
                 
-                host.listener?.onAction()
+                host.listener?.goToPreviousPage()
                 KeyboardUtils.hideKeyboard(host.activity)
             }
             3 -> { val host = target as InstagramShareFragment
@@ -103,7 +103,7 @@ class ClickDispatcher(
             }
             4 -> { val host = target as TwitterShareFragment
                 
-                if (host.adapter.documents.isEmpty()){
+                if (host.adapter.dataList.isEmpty()){
                     host.context?.let { ctx -> showToast(ctx,host.getString(R.string.upload_button_error,"twitter"))
                     }
                     return
@@ -111,7 +111,7 @@ class ClickDispatcher(
                 // Each pass overwrites path, so only the last document's actualPath is sent. The
                 // empty check above means the loop runs at least once.
                 var path:String = ""
-                for (document in host.adapter.documents) {
+                for (document in host.adapter.dataList) {
                     path = "" + document.actualPath
                 }
                 val request = SocialShareRequestModel("twitter", path, false)
@@ -119,7 +119,7 @@ class ClickDispatcher(
                 // observer gets the latest value once it is active, so it sees LOADING first
                 // unless the result has already replaced it.
                 host.getViewModel().verifyResult.setValue(Resource(ResultState.LOADING, null, null))
-                host.getViewModel().requestHandler.execute(89, request)
+                host.getViewModel().requestHandler.handle(89, request)
                 host.getViewModel().verifyResult.observe(host.viewLifecycleOwner, TwitterShareFragment.ObserverWrapper(SocialShareResultHandler(host)))
             }
             5 -> { val host = target as OtpFragment
@@ -128,7 +128,7 @@ class ClickDispatcher(
             }
             6 -> { val host = target as BusinessInformationFragment
                 
-                host.businessProofMenu?.show()
+                host.popupMenu?.show()
             }
             7 -> { val host = target as DocumentAdapter
                 
@@ -411,8 +411,8 @@ class ClickDispatcher(
                     endTimer("Student_Details_Timer")
                     startTimer("Student_College_Start_Screen")
                     startTimer("Student_College_Start_Timer")
-                    if (host.sessionManager.loginData.fkProfessionTypeId != null) {
-                        val professionTypeLabel = professionTypeLabel(host.sessionManager.loginData.fkProfessionTypeId)
+                    if (host.sessionPrefs.loginData.fkProfessionTypeId != null) {
+                        val professionTypeLabel = professionTypeLabel(host.sessionPrefs.loginData.fkProfessionTypeId)
                         val regMobNo = AppController.getInstance().userPrefs.loginData.regMobNo
                         val hashMap = HashMap<String, Any>()
                         hashMap.put("Profession_Type", professionTypeLabel)
@@ -421,17 +421,17 @@ class ClickDispatcher(
                         TordaZa.logEvent("Student_Details_Provided", hashMap)
                     }
                     val iOnViewPagerClickedNext =  Intent("com.nordavex.app.StudentCollegeFragment")
-                    iOnViewPagerClickedNext.putExtra("studentInfoSerializedDataModel", host.studentInfoModel)
+                    iOnViewPagerClickedNext.putExtra("studentInfoSerializedDataModel", host.studentInfoSerializedDataModel)
                     iOnViewPagerClickedNext.setPackage(host.packageName)
                     host.sendBroadcast(iOnViewPagerClickedNext)
                     // Only step 0 changes the next button's text colour.
-                    host.nextButton.setTextColor(host.getColor(R.color.white))
+                    host.btnnext.setTextColor(host.getColor(R.color.white))
                 } else if (i == 1) {
                     endTimer("Student_College_Start_Timer")
                     startTimer("Student_Degree_Screen")
                     startTimer("Student_Degree_Timer")
-                    if (host.sessionManager.loginData.fkProfessionTypeId != null) {
-                        val professionTypeLabel2 = professionTypeLabel(host.sessionManager.loginData.fkProfessionTypeId)
+                    if (host.sessionPrefs.loginData.fkProfessionTypeId != null) {
+                        val professionTypeLabel2 = professionTypeLabel(host.sessionPrefs.loginData.fkProfessionTypeId)
                         val regMobNo2 = AppController.getInstance().userPrefs.loginData.regMobNo
                         val hashMap2 = HashMap<String, Any>()
                         hashMap2.put("Profession_Type", professionTypeLabel2)
@@ -440,15 +440,15 @@ class ClickDispatcher(
                         TordaZa.logEvent("Student_College_Start_Provided", hashMap2)
                     }
                     val iOnViewPagerClickedNext2 = Intent("com.nordavex.app.StudentCollegeStartFragment")
-                    iOnViewPagerClickedNext2.putExtra("studentInfoSerializedDataModel", host.studentInfoModel)
+                    iOnViewPagerClickedNext2.putExtra("studentInfoSerializedDataModel", host.studentInfoSerializedDataModel)
                     iOnViewPagerClickedNext2.setPackage(host.packageName)
                     host.sendBroadcast(iOnViewPagerClickedNext2)
                 } else if (i == 2) {
                     endTimer("Student_Degree_Timer")
                     startTimer("Student_Grades_Screen")
                     startTimer("Student_Grades_Timer")
-                    if (host.sessionManager.loginData.fkProfessionTypeId != null) {
-                        val professionTypeLabel3 = professionTypeLabel(host.sessionManager.loginData.fkProfessionTypeId)
+                    if (host.sessionPrefs.loginData.fkProfessionTypeId != null) {
+                        val professionTypeLabel3 = professionTypeLabel(host.sessionPrefs.loginData.fkProfessionTypeId)
                         val regMobNo3 = AppController.getInstance().userPrefs.loginData.regMobNo
                         val hashMap3 = HashMap<String, Any>()
                         hashMap3.put("Profession_Type", professionTypeLabel3)
@@ -457,15 +457,15 @@ class ClickDispatcher(
                         TordaZa.logEvent("Student_Degree_Provided", hashMap3)
                     }
                     val iOnViewPagerClickedNext3 = Intent("com.nordavex.app.StudentFragmentDegreeType")
-                    iOnViewPagerClickedNext3.putExtra("studentInfoSerializedDataModel", host.studentInfoModel)
+                    iOnViewPagerClickedNext3.putExtra("studentInfoSerializedDataModel", host.studentInfoSerializedDataModel)
                     iOnViewPagerClickedNext3.setPackage(host.packageName)
                     host.sendBroadcast(iOnViewPagerClickedNext3)
                 } else if (i == 3) {
                     endTimer("Student_Stu_ID_Timer")
                     startTimer("Student_Marksheet_Screen")
                     startTimer("Student_Marksheet_Timer")
-                    if (host.sessionManager.loginData.fkProfessionTypeId != null) {
-                        val professionTypeLabel4 = professionTypeLabel(host.sessionManager.loginData.fkProfessionTypeId)
+                    if (host.sessionPrefs.loginData.fkProfessionTypeId != null) {
+                        val professionTypeLabel4 = professionTypeLabel(host.sessionPrefs.loginData.fkProfessionTypeId)
                         val regMobNo4 = AppController.getInstance().userPrefs.loginData.regMobNo
                         val hashMap4 = HashMap<String, Any>()
                         hashMap4.put("Profession_Type", professionTypeLabel4)
@@ -474,15 +474,15 @@ class ClickDispatcher(
                         TordaZa.logEvent("Student_Stu_ID_Provided", hashMap4)
                     }
                     val iOnViewPagerClickedNext4 = Intent("com.nordavex.app.StudentIdFragment")
-                    iOnViewPagerClickedNext4.putExtra("studentInfoSerializedDataModel", host.studentInfoModel)
+                    iOnViewPagerClickedNext4.putExtra("studentInfoSerializedDataModel", host.studentInfoSerializedDataModel)
                     iOnViewPagerClickedNext4.setPackage(host.packageName)
                     host.sendBroadcast(iOnViewPagerClickedNext4)
                 }
             }
-            28 -> { val host = target as SettingsFragment2
+            28 -> { val host = target as AddressFragment
                 
-                host.primaryView.setVisibility(View.GONE)
-                host.secondaryView.setVisibility(View.GONE)
+                host.startPopup.setVisibility(View.GONE)
+                host.graduateMonthPopup.setVisibility(View.GONE)
             }
             else -> { val host = target as StudentIdFragment
                 

@@ -18,7 +18,7 @@ import app.network.ResponseCallback
 import app.network.StgApiHolder
 import ralribex.ActionDialogFragment
 import app.scholarship.ScholarshipBaseFragment
-import com.nordavex.app.scholarship.model.contact.ContactRelationModel
+import app.contact.ContactRelationModel
 import com.nordavex.app.scholarship.ui.activity.ScholarshipApplicationActivity
 import app.utils.showFragmentError
 import session.SessionPrefs
@@ -73,9 +73,7 @@ class ContactDetailsFragment : ScholarshipBaseFragment() {
 				}
 
 				// Only the positive action deletes; the negative action does nothing.
-				dialogFragment.showWithActions(parentFragmentManager, {
-					viewModel?.deleteContact(contactId)
-				}, {
+				dialogFragment.showWithActions(parentFragmentManager, DeleteContactAction(this@ContactDetailsFragment, contactId), {
 				})
 
 				// Stored when the dialog opens, before the user confirms or cancels.
@@ -87,12 +85,12 @@ class ContactDetailsFragment : ScholarshipBaseFragment() {
 
 		binding?.btAddNewContacts?.setOnClickListener {
 			contact = null
-			adapter?.contacts?.let { it1 ->
+			adapter?.dataList?.let { it1 ->
 				if (!it1.isNullOrEmpty()) {
 					(activity as? ScholarshipApplicationActivity)?.pagerBinding?.subtitle?.visibility = View.INVISIBLE
 					// The relation index equals the current contact count, so relations must hold
 					// more entries than there are contacts.
-					activity?.addNewContact(relations[it1.size], adapter?.contacts, contact, true)
+					activity?.addNewContact(relations[it1.size], adapter?.dataList, contact, true)
 				}
 			}
 		}
@@ -107,7 +105,7 @@ class ContactDetailsFragment : ScholarshipBaseFragment() {
 		if (bankDetailResource.status == ResultState.SUCCESS) {
 
 			// Replaces the list with a copy, and a missing payload gives an empty list.
-			adapter?.contacts = ArrayList(bankDetailResource.data?.data ?: emptyList())
+			adapter?.apply { dataList.clear(); dataList.addAll(bankDetailResource.data?.data?.data ?: emptyList()); notifyDataSetChanged() }
 
 		}
 
@@ -147,7 +145,7 @@ class ContactDetailsFragment : ScholarshipBaseFragment() {
 		result.run {
 			if (status == ResultState.SUCCESS) {
 				// A success without data keeps the previous relations.
-				data?.data?.let {
+				data?.data?.allowed?.let {
 					relations = it
 				}
 			}
@@ -171,11 +169,11 @@ class ContactDetailsFragment : ScholarshipBaseFragment() {
 		// The limit is relations.size times itemsPerPage, so 4 relations at 1 per page hide the
 		// button at 4 contacts.
 		binding?.btAddNewContacts?.visibility =
-			if (adapter?.contacts?.size == relations.size * itemsPerPage) View.GONE else View.VISIBLE
+			if (adapter?.dataList?.size == relations.size * itemsPerPage) View.GONE else View.VISIBLE
 	}
 
 	fun observeAddContact() {
-		viewModel?.addContactResult?.observe(viewLifecycleOwner, FunctionObserver({ result ->
+		viewModel?.contactDetailsResult?.observe(viewLifecycleOwner, FunctionObserver({ result ->
 			if (result != null) {
 				when (result.status) {
 					ResultState.SUCCESS -> {
@@ -188,13 +186,13 @@ class ContactDetailsFragment : ScholarshipBaseFragment() {
 								// The local contact takes the server id before it is appended.
 								contact?.id = result.data?.data?.id
 								adapter?.let { contactAdapter ->
-									contact?.let { contactAdapter.contacts.add(it) }
+									contact?.let { contactAdapter.dataList.add(it) }
 									contactAdapter.notifyDataSetChanged()
 								}
 								updateAddButtonVisibility()
 							}
 						} else {
-							listener?.onNext()
+							listener?.goToNextPage()
 						}
 					}
 					ResultState.ERROR -> {

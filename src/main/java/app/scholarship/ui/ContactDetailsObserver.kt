@@ -4,7 +4,7 @@ import app.core.resource.Resource
 import app.core.resource.ResultState
 import app.network.ResponseCallback
 import app.network.StgApiHolder
-import com.nordavex.app.scholarship.model.contact.ContactDetailsModel
+import app.contact.ContactDetailsModel
 import app.contact.ContactRelationModel
 import app.utils.showFragmentError
 
@@ -39,7 +39,7 @@ class ContactDetailsObserver(private val fragment: ContactDetailsFragment) :
                 // Request the saved contact details
                 fragment.viewModel?.let { viewModel ->
                     viewModel.contactDetailsResult.value = Resource(ResultState.LOADING, null, null)
-                    val repository = viewModel.repository
+                    val repository = viewModel.scholarshipRepository
                     // contactDetailsResult is set to LOADING before the request. The response goes
                     // to the repository callback with 18 passed alongside it. Without a view
                     // model, nothing is fetched.

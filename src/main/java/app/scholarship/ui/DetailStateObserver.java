@@ -45,7 +45,7 @@ public final class DetailStateObserver extends Lambda implements Function1 {
                     ActionListener actionListener = scholarshipBaseFragment.listener;
                     // Without a listener, success only hides the loader.
                     if (actionListener != null) {
-                        actionListener.onSuccess();
+                        actionListener.goToNextPage();
                     }
                     break;
                 }

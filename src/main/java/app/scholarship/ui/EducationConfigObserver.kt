@@ -64,8 +64,8 @@ class EducationConfigObserver(
                     viewModel?.let {
                         // Saved details are requested only after the config succeeds. LOADING is
                         // posted before the call is queued.
-                        it.educationDetailsResult.value = Resource(ResultState.LOADING, null, null)
-                        val repository = it.repository
+                        it.applicationFormResult.value = Resource(ResultState.LOADING, null, null)
+                        val repository = it.scholarshipRepository
                         StgApiHolder.getStgApi().getEducationDetails().enqueue(
                             ResponseCallback(
                                 14,

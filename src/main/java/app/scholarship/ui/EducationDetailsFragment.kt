@@ -14,9 +14,12 @@ import app.bottomsheet.RadioSelectionListener
 import app.core.resource.Resource
 import app.core.resource.ResultState
 import app.databinding.FormInputBinding
-import app.kyc6.ClickDispatcher
-import app.listeners.IndexedClickListener
+import handlers.ClickDispatcher
 import app.scholarship.ScholarshipBaseFragment
+import app.network.ResponseCallback
+import app.network.StgApiHolder
+import education.EducationDetailModel
+import education.EducationRequestModel
 import education.GradeItem
 
 /**
@@ -53,18 +56,20 @@ class EducationDetailsFragment : ScholarshipBaseFragment() {
         if(!isVisible) return
             viewModel?.validationResult?.observe(
                viewLifecycleOwner,
-                DialogFragmentHost(this)
+                EducationConfigObserver(this)
             )
 
             viewModel?.applicationFormResult?.observe(
                 viewLifecycleOwner,
-                AppComponent(this)
+                EducationDetailsObserver(this)
             )
 
             viewModel?.paymentStatusResult?.observe(
-                viewLifecycleOwner,
-                AlveLinFragment(this)
-            )
+                viewLifecycleOwner
+            ) { ProfileImagePickObserver(this).invoke(it) }
+            viewModel?.secondaryFormResult?.observe(
+                viewLifecycleOwner
+            ) { ResultStateHandler(this).invoke(it) }
             binding?.genderGroup?.setOnCheckedChangeListener(
                 RadioSelectionListener(this, 2))
             binding?.phoneEdit?.addTextChangedListener(
@@ -78,7 +83,7 @@ class EducationDetailsFragment : ScholarshipBaseFragment() {
             binding?.optionsList?.adapter = this.marksheetAdapter
 
             binding?.nameEdit?.setOnClickListener(ClickDispatcher(this,2))
-           binding?.addressEdit?.setOnClickListener(AccountAddedCallback(this,1))
+           binding?.addressEdit?.setOnClickListener(ToolbarClickListener(this,1))
 
             this.viewModel?.apply {
 
@@ -104,9 +109,29 @@ class EducationDetailsFragment : ScholarshipBaseFragment() {
      */
     override fun onResume() {
         super.onResume()
-        this.activity?.pagerBinding?.label?.setOnClickListener(AccountAddedCallback(this,0))
+        this.activity?.pagerBinding?.label?.setOnClickListener(ToolbarClickListener(this,0))
         this.activity?.pagerBinding?.subtitle?.text = getString(R.string.next)
-        this.activity?.pagerBinding?.subtitle?.setOnClickListener(IndexedClickListener(this,27))
+        this.activity?.pagerBinding?.subtitle?.setOnClickListener { submitEducationDetails() }
+    }
+
+    /**
+     * Next: sends the grading system, the grade, the institute type, the CGPA scale and the
+     * uploaded mark sheets. The answer arrives under request code 15 and ResultStateHandler moves
+     * on to the next step on success.
+     */
+    fun submitEducationDetails() {
+        val model = viewModel ?: return
+        model.secondaryFormResult.value = Resource(ResultState.LOADING, null, null)
+        val request = EducationRequestModel(
+            selectedLabel,
+            gpaValue,
+            gradingSystemId,
+            binding?.nameEdit?.text?.toString()?.toIntOrNull(),
+            marksheetAdapter.dataList.mapNotNull { it.actualPath }
+        )
+        StgApiHolder.getStgApi().postEducationDetails(request).enqueue(
+            ResponseCallback(15, model.scholarshipRepository.callback as ResponseCallback.ResponseListener<EducationDetailModel>)
+        )
     }
 
     companion object {

@@ -48,7 +48,7 @@ class EducationDetailsObserver(
                         // only when it is not null.
                         binding?.addressEdit?.setText(instituteType)
                         instituteType?.let {
-                            onInstituteTypeSelected(it)
+                            setSelectedGradeId(it)
                         }
 
                         binding?.sectionTwo?.visibility = View.VISIBLE

@@ -13,9 +13,10 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import app.adapter.DocumentAdapter
 import app.core.resource.Resource
 import app.core.resource.ResultState
-import app.databinding.ScrollFormBinding
+import app.databinding.ScrollFormBinding2
 import app.expense.AllowedData
 import app.expense.ExpenseDetailModel
+import app.expense.ExpenseRequestModel
 import app.expense.StayingAtConfigModel
 import app.network.ResponseCallback
 import app.network.StgApiHolder
@@ -26,7 +27,7 @@ import com.nordavex.app.scholarship.ui.activity.ScholarshipApplicationActivity
 
 class ExpenseDetailsFragment : ScholarshipBaseFragment() {
 
-    var binding : ScrollFormBinding? = null
+    var binding : ScrollFormBinding2? = null
     private var activity: ScholarshipApplicationActivity? = null
     var popupMenu: PopupMenu? = null
     val tuitionAdapter = DocumentAdapter { pickDocument("tuition") }
@@ -150,7 +151,10 @@ class ExpenseDetailsFragment : ScholarshipBaseFragment() {
             })
 
             viewModel?.scholarshipResult?.observe(viewLifecycleOwner, Observer {
-                scholarshipResultClick()
+                MediaUploadObserver(this@ExpenseDetailsFragment).invoke(it)
+            })
+            viewModel?.addressVerificationResult?.observe(viewLifecycleOwner, Observer {
+                SubmitStateObserver(this@ExpenseDetailsFragment).invoke(it)
             })
 
             binding?.nameField?.setOnClickListener {
@@ -220,7 +224,7 @@ class ExpenseDetailsFragment : ScholarshipBaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_expense_details, container, false)
-        binding = ScrollFormBinding.bind(view)
+        binding = ScrollFormBinding2.bind(view)
         return view
     }
 
@@ -228,14 +232,37 @@ class ExpenseDetailsFragment : ScholarshipBaseFragment() {
         super.onResume()
         // The bottom bar belongs to the activity, so its handlers are rebound on every resume to
         // act for this fragment.
-        activity?.bottomBarBinding?.label?.setOnClickListener {
-            onBackPressed()
+        activity?.pagerBinding?.label?.setOnClickListener {
+            listener?.goToPreviousPage()
         }
 
-        activity?.bottomBarBinding?.subtitle?.text = getString(R.string.next)
-        activity?.bottomBarBinding?.subtitle?.setOnClickListener {
+        activity?.pagerBinding?.subtitle?.text = getString(R.string.next)
+        activity?.pagerBinding?.subtitle?.setOnClickListener {
             onSubtitleClicked()
         }
+    }
+
+    /**
+     * Next: sends the staying option, tuition fee and yearly expense with their receipts. The
+     * answer is handled by SubmitStateObserver, which moves on to the next step on success.
+     */
+    fun onSubtitleClicked() {
+        val model = viewModel ?: return
+        if (selectedKey == null) {
+            binding?.nameField?.error = getString(R.string.request)
+            return
+        }
+        model.addressVerificationResult.value = Resource(ResultState.LOADING, null, null)
+        val request = ExpenseRequestModel(
+            model.duration?.toInt(),
+            tuitionAdapter.dataList.mapNotNull { it.actualPath }.toMutableList(),
+            selectedKey,
+            yearlyExpenseAdapter.dataList.mapNotNull { it.actualPath }.toMutableList(),
+            model.cost?.toInt() ?: DEFAULT_VALUE
+        )
+        StgApiHolder.getStgApi().postExpenseDetails(request).enqueue(
+            ResponseCallback(23, model.scholarshipRepository.callback as ResponseCallback.ResponseListener<ExpenseDetailModel>)
+        )
     }
 
     /**
@@ -246,11 +273,11 @@ class ExpenseDetailsFragment : ScholarshipBaseFragment() {
         selectedKey = option.key
 
         if (option.requiredReceipt == 1) {
-            binding?.rootLayout?.visibility = View.VISIBLE
+            binding?.rootView?.visibility = View.VISIBLE
             binding?.titleText?.text = option.amountText
             binding?.errorText?.text = option.docUploadText
         } else {
-            binding?.rootLayout?.visibility = View.GONE
+            binding?.rootView?.visibility = View.GONE
         }
     }
 }

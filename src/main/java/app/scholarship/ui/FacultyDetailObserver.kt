@@ -37,7 +37,7 @@ class FacultyDetailObserver(private val fragment: FacultyDetailsFragment) :
                 if (resource.data?.facultyDetailData != null) {
                     val data = resource.data!!.facultyDetailData
 
-                    fragment.binding?.etFacultyName?.setText(data?.fullName)
+                    fragment.binding?.panEditText?.setText(data?.fullName)
                     fragment.binding?.phoneEditText?.setText(data?.officialEmailId)
                     fragment.binding?.nameEditText?.setText(data?.department)
                     fragment.binding?.emailEditText?.setText(data?.designation)
@@ -53,7 +53,7 @@ class FacultyDetailObserver(private val fragment: FacultyDetailsFragment) :
                         fragment.context?.let { context ->
                             bottomSheet = BottomSheetDialog(context, R.style.BottomSheetDialog)
                         }
-                        bottomSheet?.setContentView(bindingSheet.rootLayout)
+                        bottomSheet?.setContentView(bindingSheet.rootView)
 
                         bindingSheet.scholarshipNote.text = data.info
                         bindingSheet.submitButton.text = cta

@@ -15,8 +15,8 @@ import app.scholarship.ScholarshipBaseFragment
 import app.databinding.FormFieldsBinding
 import app.core.resource.Resource
 import app.core.resource.ResultState
-import app.kyc6.ClickDispatcher
-import app.listeners.ClickListener
+import app.clicks2.ClickHandler
+import handlers.ClickDispatcher
 import session.SessionPrefs
 
 class FacultyDetailsFragment : ScholarshipBaseFragment() {
@@ -79,11 +79,11 @@ class FacultyDetailsFragment : ScholarshipBaseFragment() {
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tv_reference_college_faculty))
         // The layout root must be a NestedScrollView, or this cast throws ClassCastException.
         binding = FormFieldsBinding(
-            view as NestedScrollView, etFacultyDepartment,
-            etFacultyDesignation, etFacultyEmail, etFacultyName,
-            etFacultyWebsite, tilFacultyDepartment,
-            tilFacultyDesignation, tilFacultyEmail, tilFacultyName,
-            tilFacultyWebsite
+            view as NestedScrollView, etFacultyWebsite,
+            etFacultyDesignation, etFacultyDepartment, etFacultyName,
+            etFacultyEmail, tilFacultyWebsite,
+            tilFacultyDesignation, tilFacultyDepartment, tilFacultyName,
+            tilFacultyEmail
         )
         return view
     }
@@ -99,21 +99,22 @@ class FacultyDetailsFragment : ScholarshipBaseFragment() {
             sessionPrefs?.emailId?.let {
                 emailId = it
             }
-            binding?.etFacultyName?.addTextChangedListener(FacultyNameWatcher(this))
+            binding?.panEditText?.addTextChangedListener(FacultyNameWatcher(this))
             // Each of these fields gets two watchers, and both run on every edit in the order
             // added.
-            binding?.etFacultyDepartment?.addTextChangedListener(SettingsPromptWatcher(this))
-            binding?.etFacultyDepartment?.addTextChangedListener(ClearFieldErrorWatcher(this))
-            binding?.etFacultyDesignation?.addTextChangedListener(PermissionPromptWatcher(this))
-            binding?.etFacultyDesignation?.addTextChangedListener(ClearSecondFieldErrorWatcher(this))
-            binding?.etFacultyEmail?.addTextChangedListener(FacultyEmailWatcher(this))
+            binding?.nameEditText?.addTextChangedListener(SettingsPromptWatcher(this))
+            binding?.nameEditText?.addTextChangedListener(ClearFieldErrorWatcher(this))
+            binding?.emailEditText?.addTextChangedListener(PermissionPromptWatcher(this))
+            binding?.emailEditText?.addTextChangedListener(ClearSecondFieldErrorWatcher(this))
+            binding?.phoneEditText?.addTextChangedListener(FacultyEmailWatcher(this))
 
-            binding?.etFacultyWebsite?.addTextChangedListener(OnDefaultAction(this))
+            binding?.dobEditText?.addTextChangedListener(WebsiteTextWatcher(this))
 
             viewModel?.apply {
                 // Bound to viewLifecycleOwner, so delivery stops when the view is destroyed rather
                 // than when the fragment is.
-                scholarshipResult?.observe(viewLifecycleOwner, FacultyDetailObserver(this@FacultyDetailsFragment))
+                mandateResult.observe(viewLifecycleOwner, FacultyDetailObserver(this@FacultyDetailsFragment))
+                mandateStatusResult.observe(viewLifecycleOwner, FacultyResultHandler(this@FacultyDetailsFragment))
             }
         }
     }
@@ -121,16 +122,16 @@ class FacultyDetailsFragment : ScholarshipBaseFragment() {
         super.onResume()
         // The activity's pager buttons are reassigned on every resume, so while this page is shown
         // they act for it.
-        activity?.pagerBinding?.leftButton?.setOnClickListener(ClickDispatcher(this, 5))
+        activity?.pagerBinding?.label?.setOnClickListener(ClickDispatcher(this, 5))
 
         // LOADING is posted before the request, so observers receive a loading state before the
         // fetched result.
-        viewModel?.scholarshipResult?.value = Resource(ResultState.LOADING, null, null)
+        viewModel?.mandateResult?.value = Resource(ResultState.LOADING, null, null)
         viewModel?.getFacultyDetails()
 
-        activity?.pagerBinding?.rightButton?.apply {
+        activity?.pagerBinding?.subtitle?.apply {
             text = getString(R.string.submit)
-            setOnClickListener(ClickListener(this@FacultyDetailsFragment, 27))
+            setOnClickListener(ClickHandler(this@FacultyDetailsFragment, null, 19))
         }
     }
 

@@ -23,9 +23,8 @@ class FacultyNameWatcher (private val fragment: FacultyDetailsFragment) : TextWa
 
         // An empty field clears the error, since blank input is not reported as invalid here.
         if (editable.toString().isNotEmpty()) {
-            val isValid = fragment.binding?.etFacultyName?.let {
-                isValidFullName(
-                    it,
+            val isValid = fragment.binding?.panEditText?.let {
+                it.isValidFullName(
                     editable
                 )
             } ?: true

@@ -9,7 +9,7 @@ import app.databinding.FormInputBinding;
 import app.utils.ToolsKt;
 
 /**
- * Clears the phoneLayout error at once, then schedules the follow-up with the current text.
+ * Clears the phoneTextLayout error at once, then schedules the follow-up with the current text.
  */
 public final class FieldChangeWatcher implements TextWatcher {
     public final EducationDetailsFragment owner;
@@ -31,7 +31,7 @@ public final class FieldChangeWatcher implements TextWatcher {
         FormInputBinding binding = this.owner.binding;
         TextInputLayout textInputLayout = null;
         if (binding != null) {
-            textInputLayout = binding.phoneLayout;
+            textInputLayout = binding.phoneTextLayout;
         }
         if (textInputLayout != null) {
             textInputLayout.setError("");

@@ -17,7 +17,7 @@ class MediaUploadObserver(private val fragment: ExpenseDetailsFragment) :
         if (resource == null) return
         when (resource.status) {
             ResultState.LOADING -> {
-                if (fragment.docType == "tuition") {
+                if (fragment.currentDocType == "tuition") {
                     fragment.tuitionAdapter.showLoading()
                 } else {
                     fragment.yearlyExpenseAdapter.showLoading()
@@ -26,7 +26,7 @@ class MediaUploadObserver(private val fragment: ExpenseDetailsFragment) :
             // The uploaded file is added as an image entry with its actual and media paths. Either
             // path is null if the response lacks data.
             ResultState.SUCCESS -> {
-                if (fragment.docType == "tuition") {
+                if (fragment.currentDocType == "tuition") {
                     fragment.tuitionAdapter.hideLoading()
                     val docData =
                         DocData("image/*", resource.data?.data?.actualPath, resource.data?.data?.mediaPath)
@@ -40,7 +40,7 @@ class MediaUploadObserver(private val fragment: ExpenseDetailsFragment) :
             }
             // The spinner is hidden before the error is shown, and nothing is added to the list.
             ResultState.ERROR -> {
-                if (fragment.docType == "tuition") {
+                if (fragment.currentDocType == "tuition") {
                     fragment.tuitionAdapter.hideLoading()
                 } else {
                     fragment.yearlyExpenseAdapter.hideLoading()

@@ -41,7 +41,7 @@ internal class MenuSelectionListener(
                             // This runs only when an option matches the title. The old yearly rows
                             // and amount are cleared first so they don't carry over to the new
                             // option.
-                            yearlyExpenseAdapter.items.clear()
+                            yearlyExpenseAdapter.dataList.clear()
                             binding?.amountField?.text?.clear()
                             applyAllowedOption(this)
                         }

@@ -81,14 +81,14 @@ internal class ParentsConfigObserver(
 
                     // Fetch saved parents data now that the config is available
                     fragment.viewModel?.let { viewModel ->
-                        viewModel.parentsDetails.post(
+                        viewModel.loanAgreementResult.postValue(
                             Resource(ResultState.LOADING, null, null)
                         )
                         // 29 is the request code of the parents details call
                         StgApiHolder.getStgApi().getParentsDetails().enqueue(
                             ResponseCallback(
                                 29,
-                                viewModel.repository.callback
+                                viewModel.scholarshipRepository.callback
                                     as ResponseCallback.ResponseListener<ParentsDetailModel>,
                             )
                         )

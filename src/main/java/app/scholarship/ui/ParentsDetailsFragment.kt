@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import com.nordavex.app.R
 import com.nordavex.app.scholarship.ui.activity.ScholarshipApplicationActivity
 import app.scholarship.ScholarshipBaseFragment
-import app.scholarship.listeners.NextStepClickListener
-import app.scholarship2.AllowedItem
+import app.scholarship2.ParentsConfigModel.ConfigData.AllowedItem
 import app.utils.LoadingDialog
 import app.utils.runDelayed
 import app.adapter.DocumentAdapter
@@ -41,14 +40,14 @@ class ParentsDetailsFragment : ScholarshipBaseFragment() {
     /**
      * Stays null until a radio button is chosen; 1 means yes and 0 means no.
      */
-    private var parentsChoice: Int? = null
+    internal var parentsChoice: Int? = null
     private var scholarshipActivity: ScholarshipApplicationActivity? = null
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // When the fragment is not visible at this point, none of the listeners, observers or the
         // config request below are set up.
         if (!isVisible) return
-        progressHelper = LoadingDialog(activity)
+        loadingDialog = LoadingDialog(activity)
 
         binding?.radioGroup?.setOnCheckedChangeListener(SelectionRadioListener(this, 4))
 
@@ -109,7 +108,7 @@ class ParentsDetailsFragment : ScholarshipBaseFragment() {
 
         viewModel?.loanOfferResult?.observe(viewLifecycleOwner, ParentsConfigObserver(this))
         viewModel?.loanAgreementResult?.observe(viewLifecycleOwner, ParentsDetailsObserver(this))
-        viewModel?.refundResult?.observe(viewLifecycleOwner, ImagePickObserver(this))
+        viewModel?.refundResult?.observe(viewLifecycleOwner) { ImagePickObserver(this).invoke(it) }
 
         viewModel?.getParentsConfig()
     }
@@ -123,17 +122,17 @@ class ParentsDetailsFragment : ScholarshipBaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = ProfileFormBinding.inflate(inflater, container, false)
-        return binding?.root
+        return binding?.getRoot()
     }
 
     override fun onResume() {
         super.onResume()
         // The previous and next controls belong to the activity, so this step reclaims them each
         // time it resumes.
-        scholarshipActivity?.binding?.previousButton?.setOnClickListener(ParentsStepClickListener(this, 2))
+        scholarshipActivity?.pagerBinding?.label?.setOnClickListener(ClickDispatcher(this, 2))
 
-        scholarshipActivity?.binding?.nextTv?.text = getString(R.string.next)
-        scholarshipActivity?.binding?.nextTv?.setOnClickListener(NextStepClickListener(this, 6))
+        scholarshipActivity?.pagerBinding?.subtitle?.text = getString(R.string.next)
+        scholarshipActivity?.pagerBinding?.subtitle?.setOnClickListener(handlers.ClickDispatcher(this, 6))
     }
 
     /**
@@ -173,7 +172,7 @@ class ParentsDetailsFragment : ScholarshipBaseFragment() {
         when (res) {
             R.id.rb_parents_yes -> {
                 binding?.container?.visibility = View.VISIBLE
-                binding?.noLayout?.visibility = View.GONE
+                binding?.root?.visibility = View.GONE
                 parentsChoice = 1
                 // Clearing the inputs fires their text watchers, which do nothing on empty text,
                 // so no error appears.
@@ -188,9 +187,9 @@ class ParentsDetailsFragment : ScholarshipBaseFragment() {
             }
 
             R.id.rb_parents_no -> {
-                documentAdapter.documents.clear()
+                documentAdapter.dataList.clear()
                 binding?.container?.visibility = View.GONE
-                binding?.noLayout?.visibility = View.VISIBLE
+                binding?.root?.visibility = View.VISIBLE
                 parentsChoice = 0
             }
         }

@@ -46,7 +46,7 @@ public final class ResultStateHandler extends kotlin.jvm.internal.Lambda impleme
                 ActionListener listener = $this$apply.listener;
                 // The listener is optional. Without one, success only hides the loader.
                 if (listener != null) {
-                    listener.onComplete();
+                    listener.goToNextPage();
                 }
                 break;
             case ERROR:

@@ -11,14 +11,15 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
-import app.kyc6.ClickDispatcher
-import app.listeners.ViewClickDispatcher
+import handlers.ClickDispatcher
 import app.scholarship.ScholarshipBaseFragment
+import scholarshipdetails.ScholarshipDetailsRequest
 import app.scholarship.model.ExistingScholarshipDetailModel
 import app.core.resource.Resource
 import app.core.resource.ResultState
 import app.databinding.FragmentScholarshipDetailsBinding
 import app.error.model.DocumentData
+import app.error.model.DocumentModel
 import app.network.ResponseCallback
 import app.network.StgApiHolder
 import app.bottomsheet.RadioSelectionListener
@@ -86,7 +87,7 @@ class ScholarshipDetailsFragment : ScholarshipBaseFragment() {
                         }
                         ResultState.ERROR -> {
                             hideLoading()
-                            showFragmentError(resource.code, resource.data?.error_message)
+                            showFragmentError(resource.errorCode, resource.data?.error_message)
                         }
                         ResultState.LOADING -> showLoading()
                         else -> Unit
@@ -95,14 +96,16 @@ class ScholarshipDetailsFragment : ScholarshipBaseFragment() {
             }, 2)
         )
 
+        viewModel?.disbursementStatusResult?.observe(viewLifecycleOwner) { BaseStateObserver(this).invoke(it) }
+
         viewModel?.paymentResult?.observe(
             viewLifecycleOwner,
-            SwitchingFunctionObserver(ImageResultHandler(this), 2)
+            SwitchingFunctionObserver({ result: Resource<DocumentModel> -> ImageResultHandler(this).invoke(result) }, 2)
         )
 
         viewModel?.let { model ->
-            model.disbursementResult.m(Resource(ResultState.LOADING, null, null))
-            val repository = model.repository
+            model.disbursementResult.setValue(Resource(ResultState.LOADING, null, null))
+            val repository = model.scholarshipRepository
             val call = StgApiHolder.getStgApi().getExistingScholarshipDetails()
             call.enqueue(
                 ResponseCallback(
@@ -173,7 +176,24 @@ class ScholarshipDetailsFragment : ScholarshipBaseFragment() {
             ClickDispatcher(this, 3)
         )
         activity?.pagerBinding?.subtitle?.text = getString(R.string.next)
-        activity?.pagerBinding?.subtitle?.setOnClickListener(ViewClickDispatcher(this, 25))
+        activity?.pagerBinding?.subtitle?.setOnClickListener { submitScholarshipDetails() }
+    }
+
+    /**
+     * Next: sends whether a scholarship is already held and, if so, its documents. The answer
+     * arrives under request code 27 and BaseStateObserver moves on to the next step on success.
+     */
+    fun submitScholarshipDetails() {
+        val model = viewModel ?: return
+        model.disbursementStatusResult.setValue(Resource(ResultState.LOADING, null, null))
+        val documents = if (selectedOption == 1) documentsAdapter.dataList.mapNotNull { it.actualPath } else null
+        StgApiHolder.getStgApi().postExistingScholarshipDetails(ScholarshipDetailsRequest(selectedOption, documents))
+            .enqueue(
+                ResponseCallback(
+                    27,
+                    model.scholarshipRepository.callback as ResponseCallback.ResponseListener<ExistingScholarshipDetailModel>
+                )
+            )
     }
 
     /**
@@ -185,7 +205,7 @@ class ScholarshipDetailsFragment : ScholarshipBaseFragment() {
             R.id.rb_existing_scholarship_no -> {
                 // Choosing no discards documents picked earlier, so selectedOption 0 never carries
                 // uploads.
-                documentsAdapter.documents.clear()
+                documentsAdapter.dataList.clear()
                 selectedOption = DEFAULT_OPTION
                 binding?.uploadSection?.visibility = View.GONE
             }

@@ -9,7 +9,7 @@ import app.databinding.FormInputBinding;
 import app.utils.ToolsKt;
 
 /**
- * Clears the emailLayout error at once, then schedules CgpaValidator with the current text.
+ * Clears the emailTextLayout error at once, then schedules CgpaValidator with the current text.
  */
 public final class SubmitFieldWatcher implements TextWatcher {
     public final EducationDetailsFragment owner;
@@ -31,7 +31,7 @@ public final class SubmitFieldWatcher implements TextWatcher {
         FormInputBinding binding = this.owner.binding;
         TextInputLayout textInputLayout = null;
         if (binding != null) {
-            textInputLayout = binding.emailLayout;
+            textInputLayout = binding.emailTextLayout;
         }
         if (textInputLayout != null) {
             textInputLayout.setError("");

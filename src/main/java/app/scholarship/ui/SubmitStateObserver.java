@@ -37,10 +37,10 @@ public final class SubmitStateObserver extends Lambda implements Function1 {
                     break;
                 case SUCCESS: {
                     // Here the listener runs before the loader is hidden, so the loader is still
-                    // showing while onSuccess executes.
+                    // showing while goToNextPage executes.
                     ActionListener actionListener = expenseDetailsFragment.listener;
                     if (actionListener != null) {
-                        actionListener.onSuccess();
+                        actionListener.goToNextPage();
                     }
                     expenseDetailsFragment.hideLoading();
                     break;

@@ -11,7 +11,7 @@ class ToolbarClickListener(private val fragment: EducationDetailsFragment, priva
     override fun onClick(view: View?) {
         when (action) {
             0 -> {
-                        fragment.listener?.onBack()
+                        fragment.listener?.goToPreviousPage()
                         KeyboardUtils.hideKeyboard(fragment.activity)
                     }
             else -> {

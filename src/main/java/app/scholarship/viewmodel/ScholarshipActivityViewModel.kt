@@ -9,7 +9,8 @@ import app.error.model.DocumentModel
 import app.error.model.MessageResponse
 import app.error.model.ScholarshipEligibility
 import app.events2.SingleLiveEvent
-import app.remote.ParentsRemoteSource
+import app.scholarship.remote.ParentsRemoteSource
+import app.share2.SocialShareRequestModel
 import app.utils.AppEventBus
 import app.utils.ParsingErrorKind
 import app.utils.logApiError
@@ -33,6 +34,24 @@ class ScholarshipActivityViewModel(app: Application) : BaseAndroidViewModel(app)
     val instagramResult = SingleLiveEvent<Resource<DocumentModel?>>()
     val twitterResult = SingleLiveEvent<Resource<DocumentModel?>>()
     val errorReporter = AppEventBus(app)
+
+    /**
+     * Fetches the share texts and switches of the social steps; LOADING is posted first and the
+     * answer comes back under request code 38.
+     */
+    fun setSocialShareData(facebookConfig: Boolean, instagramConfig: Boolean) {
+        socialShareResult.setValue(Resource(ResultState.LOADING, null, null))
+        requestHandler.getSocialShareDetails(38, facebookConfig, instagramConfig)
+    }
+
+    /**
+     * Posts the Facebook share of the uploaded screenshot; LOADING is posted first and the answer
+     * comes back on submitResult under request code 39.
+     */
+    fun uploadSocialShare(request: SocialShareRequestModel) {
+        submitResult.setValue(Resource(ResultState.LOADING, null, null))
+        requestHandler.handle(39, request)
+    }
 
     /**
      * Only the exact lowercase values "facebook", "instagram" and "twitter" start an upload. Any

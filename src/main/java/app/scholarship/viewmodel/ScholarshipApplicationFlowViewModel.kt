@@ -10,23 +10,26 @@ import app.contact.ContactRelationModel
 import app.core.resource.Resource
 import app.core.resource.ResultState
 import app.error.model.DocumentModel
-import app.error.result.ErrorResult
+import app.scholarship.model.ExistingScholarshipDetailModel
 import app.events2.SingleLiveEvent
 import app.expense.ExpenseDetailModel
 import app.expense.StayingAtConfigModel
 import app.scholarship.remote.ParentsRemoteSource
 import app.scholarship2.ParentsConfigModel
 import app.scholarship2.ParentsDetailModel
+import app.scholarship2.ParentsDetailRequest
 import app.utils.AppEventBus
 import app.utils.ParsingErrorKind
 import app.utils.logApiError
 import com.google.gson.Gson
-import app.reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import education.EducationConfigModel
 import education.EducationDetailModel
 import faculty.FacultyDetailModel
+import faculty.FacultyDetailRequestModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import java.io.File
 import retrofit2.Call
 import retrofit2.Response
 
@@ -40,6 +43,10 @@ class ScholarshipApplicationFlowViewModel(var app: Application) : BaseAndroidVie
     var scholarshipRepository: ParentsRemoteSource = ParentsRemoteSource(this)
 
     val errorReporter: AppEventBus = AppEventBus(app)
+
+    /** Yearly expense and tuition fee typed on the expense step, kept until it is submitted. */
+    var cost: Double? = null
+    var duration: Double? = null
 
     /**
      * A named subclass keeps Resource<EducationConfigModel> in its supertype, which survives
@@ -59,8 +66,8 @@ class ScholarshipApplicationFlowViewModel(var app: Application) : BaseAndroidVie
     val loanOfferResult = SingleLiveEvent<Resource<ParentsConfigModel>>()
     val loanAgreementResult = SingleLiveEvent<Resource<ParentsDetailModel>>()
     val loanAgreementSignResult = SingleLiveEvent<Resource<ParentsDetailModel>>()
-    val disbursementResult = SingleLiveEvent<Resource<ErrorResult>>()
-    val disbursementStatusResult = SingleLiveEvent<Resource<ErrorResult>>()
+    val disbursementResult = SingleLiveEvent<Resource<ExistingScholarshipDetailModel>>()
+    val disbursementStatusResult = SingleLiveEvent<Resource<ExistingScholarshipDetailModel>>()
     val mandateResult = SingleLiveEvent<Resource<FacultyDetailModel>>()
     val mandateStatusResult = SingleLiveEvent<Resource<FacultyDetailModel>>()
     val scholarshipResult = SingleLiveEvent<Resource<DocumentModel>>()
@@ -81,6 +88,45 @@ class ScholarshipApplicationFlowViewModel(var app: Application) : BaseAndroidVie
     fun submitContactDetails(params: AddContactRequestModel) {
         contactDetailsResult.setValue(Resource(ResultState.LOADING, null, null))
         scholarshipRepository.postContactDetails(params)
+    }
+
+    /** Fetches the parents' occupation options; LOADING is posted first, the answer comes under 28. */
+    fun getParentsConfig() {
+        loanOfferResult.setValue(Resource(ResultState.LOADING, null, null))
+        scholarshipRepository.getParentsConfig()
+    }
+
+    /** Submits the parents step; LOADING is posted first, the answer comes under code 30. */
+    fun postParentsDetails(request: ParentsDetailRequest) {
+        loanAgreementSignResult.setValue(Resource(ResultState.LOADING, null, null))
+        scholarshipRepository.postParentsDetails(request)
+    }
+
+    /** Fetches the saved faculty reference; answered under request code 24. */
+    fun getFacultyDetails() {
+        scholarshipRepository.getFacultyDetails()
+    }
+
+    /** Submits the faculty reference; LOADING is posted first, the answer comes under code 25. */
+    fun mandateStatus(params: FacultyDetailRequestModel) {
+        mandateStatusResult.setValue(Resource(ResultState.LOADING, null, null))
+        scholarshipRepository.postFacultyDetails(params)
+    }
+
+    /**
+     * Uploads a picked document. Each step observes its own result: scholarship documents come
+     * back under 31, grade sheets under 32, BPL/MGNREGA cards under 33 and the expense proofs
+     * (tuition, expense) under 16. LOADING is posted on that result before the upload starts.
+     */
+    fun uploadDocument(file: File, docType: String) {
+        val (result, requestCode) = when (docType) {
+            "scholarship" -> paymentResult to 31
+            "grades" -> paymentStatusResult to 32
+            "bpl_mgnrega" -> refundResult to 33
+            else -> scholarshipResult to 16
+        }
+        result.setValue(Resource(ResultState.LOADING, null, null))
+        scholarshipRepository.uploadImage(requestCode, file, docType)
     }
 
     /**
@@ -144,11 +190,11 @@ class ScholarshipApplicationFlowViewModel(var app: Application) : BaseAndroidVie
                     mandateStatusResult.setValue(Resource(ResultState.ERROR, model, errorCode))
                 }
                 26 -> {
-                    val model = Gson().fromJson(response, ErrorResult::class.java)
+                    val model = Gson().fromJson(response, ExistingScholarshipDetailModel::class.java)
                     disbursementResult.setValue(Resource(ResultState.ERROR, model, errorCode))
                 }
                 27 -> {
-                    val model = Gson().fromJson(response, ErrorResult::class.java)
+                    val model = Gson().fromJson(response, ExistingScholarshipDetailModel::class.java)
                     disbursementStatusResult.setValue(Resource(ResultState.ERROR, model, errorCode))
                 }
                 28 -> {
@@ -241,8 +287,8 @@ class ScholarshipApplicationFlowViewModel(var app: Application) : BaseAndroidVie
                 23 -> addressVerificationResult.setValue(Resource(ResultState.SUCCESS, response.body() as ExpenseDetailModel?, null))
                 24 -> mandateResult.setValue(Resource(ResultState.SUCCESS, response.body() as FacultyDetailModel?, null))
                 25 -> mandateStatusResult.setValue(Resource(ResultState.SUCCESS, response.body() as FacultyDetailModel?, null))
-                26 -> disbursementResult.setValue(Resource(ResultState.SUCCESS, response.body() as ErrorResult?, null))
-                27 -> disbursementStatusResult.setValue(Resource(ResultState.SUCCESS, response.body() as ErrorResult?, null))
+                26 -> disbursementResult.setValue(Resource(ResultState.SUCCESS, response.body() as ExistingScholarshipDetailModel?, null))
+                27 -> disbursementStatusResult.setValue(Resource(ResultState.SUCCESS, response.body() as ExistingScholarshipDetailModel?, null))
                 28 -> loanOfferResult.setValue(Resource(ResultState.SUCCESS, response.body() as ParentsConfigModel?, null))
                 29 -> loanAgreementResult.setValue(Resource(ResultState.SUCCESS, response.body() as ParentsDetailModel?, null))
                 30 -> loanAgreementSignResult.setValue(Resource(ResultState.SUCCESS, response.body() as ParentsDetailModel?, null))

@@ -6,4 +6,4 @@ import util.supplier.Supplier
 /**
  * Holds a Supplier together with the session preferences and adds no behavior of its own.
  */
-internal class SettingsHolder(val repo: Supplier, val preference: SessionPrefs)
+class SettingsHolder(val repo: Supplier, val preference: SessionPrefs)

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.nordavex.app.R;
 
-import fieldofstudy.FieldOfStudyResponse;
+import app.education.FieldOfStudyResponse;
 
 /**
  * Each row shows getFieldOfStudy() for one entry of the degree list in the FieldOfStudyResponse.

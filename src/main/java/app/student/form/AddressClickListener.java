@@ -22,34 +22,34 @@ public final class AddressClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 AddressFragment fragment = this.fragment;
-                fragment.endMonthPopup.setVisibility(View.VISIBLE);
-                fragment.endMonthError.setVisibility(View.INVISIBLE);
-                fragment.endMonthBox.setBackground(fragment.getResources().getDrawable(R.drawable.edit_text_border_blue_grey));
+                fragment.graduateMonthPopup.setVisibility(View.VISIBLE);
+                fragment.graduateMonthError.setVisibility(View.INVISIBLE);
+                fragment.graduateMonthLayout.setBackground(fragment.getResources().getDrawable(R.drawable.edit_text_border_blue_grey));
                 break;
             case 1:
                 AddressFragment fragment2 = this.fragment;
-                fragment2.firstPopup.setVisibility(View.VISIBLE);
+                fragment2.startPopup.setVisibility(View.VISIBLE);
                 // Next shows only when both the first field and the year field have text.
-                if (CommonUtils.getTextLength(fragment2.firstInput) > 0 && CommonUtils.getTextLength(fragment2.yearInput) > 0) {
-                    fragment2.setNextVisibility(View.VISIBLE);
+                if (CommonUtils.getTextLength(fragment2.startMonthInput) > 0 && CommonUtils.getTextLength(fragment2.startYearInput) > 0) {
+                    fragment2.setErrorVisibility(View.VISIBLE);
                 } else {
-                    fragment2.setNextVisibility(View.GONE);
+                    fragment2.setErrorVisibility(View.GONE);
                 }
-                KeyboardUtils.showKeyboard(fragment2.firstFocusView, fragment2.getActivity());
-                fragment2.yearPopup.setVisibility(View.GONE);
-                fragment2.firstError.setVisibility(View.INVISIBLE);
-                fragment2.firstBox.setBackground(fragment2.getResources().getDrawable(R.drawable.edit_text_border_blue_grey));
+                KeyboardUtils.showKeyboard(fragment2.startMonthInput, fragment2.getActivity());
+                fragment2.startYearPopup.setVisibility(View.GONE);
+                fragment2.startMonthError.setVisibility(View.INVISIBLE);
+                fragment2.startMonthLayout.setBackground(fragment2.getResources().getDrawable(R.drawable.edit_text_border_blue_grey));
                 break;
             default:
                 AddressFragment fragment3 = this.fragment;
-                fragment3.firstPopup.setVisibility(View.GONE);
-                fragment3.yearPopup.setVisibility(View.VISIBLE);
-                fragment3.yearInputError.setVisibility(View.INVISIBLE);
-                fragment3.yearInputBox.setBackground(fragment3.getResources().getDrawable(R.drawable.edit_text_border_blue_grey));
-                EditText yearInput = fragment3.yearInput;
+                fragment3.startPopup.setVisibility(View.GONE);
+                fragment3.startYearPopup.setVisibility(View.VISIBLE);
+                fragment3.startYearError.setVisibility(View.INVISIBLE);
+                fragment3.startYearLayout.setBackground(fragment3.getResources().getDrawable(R.drawable.edit_text_border_blue_grey));
+                EditText yearInput = fragment3.startYearInput;
                 // Posted to the content view, so the DispatchTask runs after this click handler
                 // returns.
-                fragment3.contentView.post(new DispatchTask(fragment3, yearInput, 17));
+                fragment3.rootView.post(new DispatchTask(fragment3, yearInput, 17));
                 KeyboardUtils.hideKeyboard(fragment3.getActivity());
                 break;
         }

@@ -32,9 +32,7 @@ import java.util.Calendar
 import app.analytics2.CommonUtils
 import app.analytics2.trackPageVisited
 import analytics2.ProfessionMapper
-import app.input.InputUtils
-import app.text.EditTextOps
-import app.text.TextOps
+import app.util.AppUtils
 import app.utils.KeyboardUtils
 import app.education.EducationDetails2
 import app.pan.KycHelper
@@ -149,7 +147,7 @@ class AddressFragment : BaseProfileFragment() {
         year = calendarYear
         var iterator = 0
         while (year >= 2000) {
-            yearOptions[iterator] = TextOps.concat("", year)
+            yearOptions[iterator] = CommonUtils.concat("", year)
             --year
             ++iterator
         }
@@ -305,10 +303,10 @@ class AddressFragment : BaseProfileFragment() {
         return when {
             !isFilled(startMonthInput) -> false
             !isFilled(startYearInput) -> false
-            InputUtils.getTextLength(startYearInput) <= 3 -> false
+            CommonUtils.getTextLength(startYearInput) <= 3 -> false
             !isFilled(graduateMonthInput) -> false
             !isFilled(graduateYearInput) -> false
-            InputUtils.getTextLength(graduateYearInput) <= 3 -> false
+            CommonUtils.getTextLength(graduateYearInput) <= 3 -> false
             else -> true
         }
     }
@@ -381,16 +379,16 @@ class AddressFragment : BaseProfileFragment() {
             }
             studentInfo = intent.getSerializableExtra("studentInfoSerializedDataModel") as EducationDetails2?
             val startYear = if (startYearInput.text.toString() == null && CommonUtils.getTextLength(startYearInput) <= 0
-                    || EditTextOps.textEqualsIgnoreCase(startYearInput, "")
-                    || EditTextOps.textEqualsIgnoreCase(startYearInput, "null")
+                    || AppUtils.textEqualsIgnoreCase(startYearInput, "")
+                    || AppUtils.textEqualsIgnoreCase(startYearInput, "null")
             ) {
                 0
             } else {
                 Integer.parseInt(startYearInput.text.toString())
             }
             val endYear = if (graduateYearInput.text.toString() == null && CommonUtils.getTextLength(graduateYearInput) <= 0
-                    || EditTextOps.textEqualsIgnoreCase(graduateYearInput, "")
-                    || EditTextOps.textEqualsIgnoreCase(graduateYearInput, "null")
+                    || AppUtils.textEqualsIgnoreCase(graduateYearInput, "")
+                    || AppUtils.textEqualsIgnoreCase(graduateYearInput, "null")
             ) {
                 0
             } else {
@@ -402,25 +400,25 @@ class AddressFragment : BaseProfileFragment() {
             val endMonth = monthNumber(graduateMonthInput.text.toString())
             val isValid: Boolean
             when {
-                TextOps.textMatches(startMonthInput, "") -> {
+                AppUtils.textEqualsIgnoreCase(startMonthInput, "") -> {
                     startMonthLayout.background = resources.getDrawable(R.drawable.edittext_border_red)
                     startMonthError.visibility = View.VISIBLE
                     startMonthError.text = resources.getString(R.string.please_select_an_option)
                     isValid = false
                 }
-                TextOps.textMatches(startYearInput, "") -> {
+                AppUtils.textEqualsIgnoreCase(startYearInput, "") -> {
                     startYearLayout.background = resources.getDrawable(R.drawable.edittext_border_red)
                     startYearError.visibility = View.VISIBLE
                     startYearError.text = resources.getString(R.string.please_select_an_option)
                     isValid = false
                 }
-                TextOps.textMatches(graduateMonthInput, "") -> {
+                AppUtils.textEqualsIgnoreCase(graduateMonthInput, "") -> {
                     graduateMonthLayout.background = resources.getDrawable(R.drawable.edittext_border_red)
                     graduateMonthError.visibility = View.VISIBLE
                     graduateMonthError.text = resources.getString(R.string.please_select_an_option)
                     isValid = false
                 }
-                TextOps.textMatches(graduateYearInput, "") -> {
+                AppUtils.textEqualsIgnoreCase(graduateYearInput, "") -> {
                     graduateYearLayout.setBackgroundResource(R.drawable.edittext_border_red)
                     // 0 is View.VISIBLE.
                     graduateYearError.visibility = 0

@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Creates the component lazily and injects once on attach. The injection cast requires every
- * instance to be a SettingsFragment2.
+ * instance to be an AddressFragment.
  */
 public abstract class BaseProfileFragment extends Fragment implements GeneratedComponentManager<Object> {
 
@@ -38,7 +38,7 @@ public abstract class BaseProfileFragment extends Fragment implements GeneratedC
         if (!injected) {
             injected = true;
             ((AddressInjector) this.generatedComponent())
-                    .inject(((SettingsFragment2) this));
+                    .inject(((AddressFragment) this));
         }
     }
 
@@ -54,7 +54,7 @@ public abstract class BaseProfileFragment extends Fragment implements GeneratedC
         if (!injected) {
             injected = true;
             ((AddressInjector) generatedComponent())
-                    .inject(((SettingsFragment2) this));
+                    .inject(((AddressFragment) this));
         }
     }
 

@@ -694,7 +694,7 @@ class DegreeDetailsFragment : BaseFormFragment() {
                 )
             }
             // Reports 75 as the progress value for this step against the profession label.
-            eventHelper!!.updateProgress(
+            eventHelper!!.trackStudentInfoFill(
                 ProfessionMapper.getProfessionLabel(professionTypeId, attachedContext),
                 75
             )

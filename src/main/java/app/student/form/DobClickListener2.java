@@ -26,61 +26,61 @@ public final class DobClickListener2 implements View.OnClickListener {
             // error.
             case 0: {
                 AddressFragment fragment = this.fragment;
-                String year = fragment.yearInput.getText().toString().trim();
+                String year = fragment.startYearInput.getText().toString().trim();
                 if (!"".equalsIgnoreCase(year) && !year.equalsIgnoreCase(null)) {
-                    fragment.endYearPopup.setVisibility(View.VISIBLE);
+                    fragment.graduateYearPopup.setVisibility(View.VISIBLE);
                     // A non-numeric year makes parseInt throw here.
                     int startYear = Integer.parseInt(year);
                     // Six options, newest first. A start of 2020 gives 2026 down to 2021, written
                     // to indices 0 to 5.
                     int endYear = startYear + 6;
                     while (endYear >= startYear + 1) {
-                        fragment.endYearOptions[index] = ImageCaptureUtils.concatStringInt("", endYear);
+                        fragment.placeholders[index] = ImageCaptureUtils.concatStringInt("", endYear);
                         endYear--;
                         index++;
                     }
-                    MonthListAdapter adapter = new MonthListAdapter(fragment.endYearOptions, fragment.getActivity());
-                    fragment.endYearList.setAdapter(adapter);
+                    MonthListAdapter adapter = new MonthListAdapter(fragment.placeholders, fragment.getActivity());
+                    fragment.graduateYearList.setAdapter(adapter);
                 }
                 break;
             }
             case 1: {
                 AddressFragment fragment2 = this.fragment;
-                fragment2.endMonthPopup.setVisibility(View.VISIBLE);
-                fragment2.endMonthError.setVisibility(View.INVISIBLE);
-                fragment2.endMonthBox.setBackground(fragment2.getResources().getDrawable(R.drawable.edit_text_border_blue_grey));
+                fragment2.graduateMonthPopup.setVisibility(View.VISIBLE);
+                fragment2.graduateMonthError.setVisibility(View.INVISIBLE);
+                fragment2.graduateMonthLayout.setBackground(fragment2.getResources().getDrawable(R.drawable.edit_text_border_blue_grey));
                 break;
             }
             // Clears the year error styling before rebuilding the end-year list.
             case 2: {
                 AddressFragment fragment3 = this.fragment;
-                fragment3.endMonthPopup.setVisibility(View.GONE);
-                fragment3.yearBox.setBackgroundResource(R.drawable.edit_text_border_blue_grey);
-                fragment3.yearError.setVisibility(View.GONE);
-                String year = fragment3.yearInput.getText().toString().trim();
+                fragment3.graduateMonthPopup.setVisibility(View.GONE);
+                fragment3.graduateYearLayout.setBackgroundResource(R.drawable.edit_text_border_blue_grey);
+                fragment3.graduateYearError.setVisibility(View.GONE);
+                String year = fragment3.startYearInput.getText().toString().trim();
                 if (!"".equalsIgnoreCase(year)) {
-                    fragment3.endYearPopup.setVisibility(View.VISIBLE);
+                    fragment3.graduateYearPopup.setVisibility(View.VISIBLE);
                     int startYear = Integer.parseInt(year);
                     int endYear = startYear + 6;
                     while (endYear >= startYear + 1) {
-                        fragment3.endYearOptions[index] = ImageCaptureUtils.concatStringInt("", endYear);
+                        fragment3.placeholders[index] = ImageCaptureUtils.concatStringInt("", endYear);
                         endYear--;
                         index++;
                     }
-                    MonthListAdapter adapter = new MonthListAdapter(fragment3.endYearOptions, fragment3.getActivity());
-                    fragment3.endYearList.setAdapter(adapter);
+                    MonthListAdapter adapter = new MonthListAdapter(fragment3.placeholders, fragment3.getActivity());
+                    fragment3.graduateYearList.setAdapter(adapter);
                 }
                 break;
             }
             default: {
                 AddressFragment fragment4 = this.fragment;
-                fragment4.firstPopup.setVisibility(View.GONE);
-                fragment4.yearPopup.setVisibility(View.VISIBLE);
-                fragment4.yearInputError.setVisibility(View.INVISIBLE);
-                fragment4.yearInputBox.setBackground(fragment4.getResources().getDrawable(R.drawable.edit_text_border_blue_grey));
-                EditText yearInput = fragment4.yearInput;
+                fragment4.startPopup.setVisibility(View.GONE);
+                fragment4.startYearPopup.setVisibility(View.VISIBLE);
+                fragment4.startYearError.setVisibility(View.INVISIBLE);
+                fragment4.startYearLayout.setBackground(fragment4.getResources().getDrawable(R.drawable.edit_text_border_blue_grey));
+                EditText yearInput = fragment4.startYearInput;
                 // Posted, so the DispatchTask runs after this click handler returns.
-                fragment4.contentView.post(new DispatchTask(fragment4, yearInput, 17));
+                fragment4.rootView.post(new DispatchTask(fragment4, yearInput, 17));
                 KeyboardUtils.hideKeyboard(fragment4.getActivity());
                 break;
             }

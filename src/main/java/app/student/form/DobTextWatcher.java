@@ -27,34 +27,34 @@ public final class DobTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        fragment.yearBox.setBackgroundResource(R.drawable.edit_text_border_blue_grey);
-        fragment.yearError.setVisibility(View.GONE);
+        fragment.startYearLayout.setBackgroundResource(R.drawable.edit_text_border_blue_grey);
+        fragment.startYearError.setVisibility(View.GONE);
     }
 
     @Override
     public void afterTextChanged(Editable editable) {
-        if (ImageCaptureUtils.textMatchesIgnoreCase(fragment.yearInput, "")) {
-            fragment.setNextVisibility(View.GONE);
+        if (ImageCaptureUtils.textMatchesIgnoreCase(fragment.startYearInput, "")) {
+            fragment.setErrorVisibility(View.GONE);
         } else {
-            if (CommonUtils.getTextLength(fragment.yearInput) > 0 && CommonUtils.getTextLength(fragment.firstInput) > 0) {
-                fragment.setNextVisibility(View.VISIBLE);
+            if (CommonUtils.getTextLength(fragment.startYearInput) > 0 && CommonUtils.getTextLength(fragment.startMonthInput) > 0) {
+                fragment.setErrorVisibility(View.VISIBLE);
             } else {
-                fragment.setNextVisibility(View.GONE);
+                fragment.setErrorVisibility(View.GONE);
             }
         }
         // This second check always runs and sets visibility last, so Next ends up visible only for
         // a four-character year.
-        if (ImageCaptureUtils.textMatchesIgnoreCase(fragment.yearInput, "")) {
-            fragment.setNextVisibility(View.GONE);
+        if (ImageCaptureUtils.textMatchesIgnoreCase(fragment.startYearInput, "")) {
+            fragment.setErrorVisibility(View.GONE);
         } else {
-            if (CommonUtils.getTextLength(fragment.yearInput) == 4) {
-                fragment.setNextVisibility(View.VISIBLE);
+            if (CommonUtils.getTextLength(fragment.startYearInput) == 4) {
+                fragment.setErrorVisibility(View.VISIBLE);
             } else
-                fragment.setNextVisibility(View.GONE);
+                fragment.setErrorVisibility(View.GONE);
         }
         // The host must be StudentsInfoActivity. Its button is enabled only when isAddressComplete
         // is true.
-        if (fragment.isAddressComplete())
+        if (fragment.isFormValid())
             ((StudentsInfoActivity) fragment.getActivity()).setNextButtonState(true);
         else
             ((StudentsInfoActivity) fragment.getActivity()).setNextButtonState(false);

@@ -22,26 +22,26 @@ public final class DropdownItemClickListener implements AdapterView.OnItemClickL
          case 0:
             AddressFragment fragment = this.fragment;
             // Focus is turned off so the picked year cannot be typed over.
-            fragment.yearInput.setFocusable(false);
-            fragment.yearInput.setText(fragment.yearOptions[i]);
+            fragment.startYearInput.setFocusable(false);
+            fragment.startYearInput.setText(fragment.yearOptions[i]);
             String selectedYear = fragment.yearOptions[i];
-            AppUtils.refreshField(fragment.yearInput);
-            fragment.yearPopup.setVisibility(View.GONE);
+            AppUtils.refreshField(fragment.startYearInput);
+            fragment.startYearPopup.setVisibility(View.GONE);
             // The event is logged only when both the first field and the year are filled; their
             // values are joined with a space.
-            if (!CommonUtils.isEmpty(fragment.firstInput) && !CommonUtils.isEmpty(fragment.yearInput)) {
-               OnboardingEvents.trackJoiningDateSelected(fragment.analyticsContext, fragment.firstInput.getText().toString() + " " + fragment.yearInput.getText().toString(), fragment.eventLabel);
+            if (!CommonUtils.isEmpty(fragment.startMonthInput) && !CommonUtils.isEmpty(fragment.startYearInput)) {
+               OnboardingEvents.trackJoiningDateSelected(fragment.attachedContext, fragment.startMonthInput.getText().toString() + " " + fragment.startYearInput.getText().toString(), fragment.professionTypeId);
             }
             break;
          default:
             AddressFragment fragment2 = this.fragment;
-            fragment2.endMonthInput.setText(fragment2.monthNames[i]);
-            fragment2.endMonthPopup.setVisibility(View.GONE);
-            fragment2.yearBox.setVisibility(View.VISIBLE);
-            String selectedMonth = fragment2.monthValues[i];
+            fragment2.graduateMonthInput.setText(fragment2.monthNames[i]);
+            fragment2.graduateMonthPopup.setVisibility(View.GONE);
+            fragment2.graduateYearLayout.setVisibility(View.VISIBLE);
+            String selectedMonth = fragment2.monthNumbers[i];
             // The month is logged with the end year only when both are filled.
-            if (!CommonUtils.isEmpty(fragment2.endMonthInput) && !CommonUtils.isEmpty(fragment2.endYearInput)) {
-               OnboardingEvents.trackCompletionDateSelected(fragment2.analyticsContext, fragment2.endMonthInput.getText().toString() + " " + fragment2.endYearInput.getText().toString(), fragment2.eventLabel);
+            if (!CommonUtils.isEmpty(fragment2.graduateMonthInput) && !CommonUtils.isEmpty(fragment2.graduateYearInput)) {
+               OnboardingEvents.trackCompletionDateSelected(fragment2.attachedContext, fragment2.graduateMonthInput.getText().toString() + " " + fragment2.graduateYearInput.getText().toString(), fragment2.professionTypeId);
             }
             break;
       }

@@ -24,8 +24,8 @@ public final class PhoneTextWatcher implements android.text.TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        fragment.yearBox.setBackgroundResource(R.drawable.edit_text_border_blue_grey);
-        fragment.yearError.setVisibility(View.GONE);
+        fragment.graduateYearLayout.setBackgroundResource(R.drawable.edit_text_border_blue_grey);
+        fragment.graduateYearError.setVisibility(View.GONE);
     }
 
 
@@ -33,7 +33,7 @@ public final class PhoneTextWatcher implements android.text.TextWatcher {
     public void afterTextChanged(Editable editable) {
         // requireActivity throws if the fragment is detached, and the host must be
         // StudentsInfoActivity.
-        if (fragment.isAddressComplete())
+        if (fragment.isFormValid())
             ((StudentsInfoActivity) fragment.requireActivity()).setNextButtonState(true);
         else
             ((StudentsInfoActivity) fragment.requireActivity()).setNextButtonState(false);

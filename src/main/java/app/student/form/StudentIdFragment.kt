@@ -20,7 +20,7 @@ import app.jaltevio.KycResponse
 import app.dispatch3.ChangeObserver
 import app.education.EducationDetails2
 import app.inapp.messaging.TaggedRunnable
-import app.kyc.helper.KycHelper
+import app.pan.KycHelper
 import app.kyc3.AddKycViewModel
 import app.net.ApiCallback2
 import app.net.ApiRequest
@@ -29,11 +29,12 @@ import app.scholarship.share.ViewClickDispatcher
 import app.scholarship.ui.ClickDispatcher
 import app.util.AppUtils
 import app.util.ImageCaptureUtils
+import app.dialog2.FilePickerDialog
 import app.utils.CustomToast
 import app.utils.KeyboardUtils
 import app.utils.LoadingDialog
 import app.utils.showFragmentError
-import bundles.BundleUtils
+import app.analytics2.CommonUtils as BundleUtils
 import com.bumptech.glide.Glide
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.perf.metrics.Trace
@@ -43,7 +44,7 @@ import com.nordavex.app.database.StudentInfoRealm
 import com.nordavex.app.network.apicall.Constant
 import com.nordavex.app.student.studentinfo.StudentsInfoActivity
 import com.tordaza.TordaZa
-import imagecache.ImageCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import io.realm.Realm
 import io.realm.RealmResults
 import java.io.File
@@ -156,16 +157,16 @@ class StudentIdFragment : BaseInjectFragment() {
         if(KeyboardUtils.isNetworkAvailable(activity)) {
             // Passes "6", the same literal the upload in UploadResultReceiver sends.
             viewModel!!.fetchUserKycDetails(sessionManager!!.loginData.passkey,sessionManager!!.loginData.userId, "6")
-            viewModel!!.kycResult.observe(
+            viewModel!!.kycStatus96.observe(
                 this,
                 ChangeObserver(this, 4)
             )
         } else {
-            val toastBuilder = CustomToast.AlertDialogBuilder(activity)
-            toastBuilder.duration = -1
+            val toastBuilder = CustomToast.AlertDialogBuilderCompanion(activity)
+            toastBuilder.textColor = -1
             toastBuilder.backgroundColor = this.resources.getColor(R.color.pumpkin_orange)
-            toastBuilder.textColor = this.resources.getColor(R.color.pumpkin_orange)
-            toastBuilder.type = 1
+            toastBuilder.strokeColor = this.resources.getColor(R.color.pumpkin_orange)
+            toastBuilder.duration = 1
             toastBuilder.gravity = 17
             toastBuilder.build()
             toastBuilder.show()
@@ -202,8 +203,8 @@ class StudentIdFragment : BaseInjectFragment() {
         if (activity != null) {
             // RECEIVER_NOT_EXPORTED limits these receivers to broadcasts from this app.
             // Registration is skipped when there is no activity.
-            ContextCompat.registerReceiver(activity!!, uploadReceiver, receiverFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
-            ContextCompat.registerReceiver(activity!!, refreshReceiver, refreshFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
+            ContextCompat.registerReceiver(activity!!, uploadReceiver, receiverFilter!!, ContextCompat.RECEIVER_NOT_EXPORTED)
+            ContextCompat.registerReceiver(activity!!, refreshReceiver, refreshFilter!!, ContextCompat.RECEIVER_NOT_EXPORTED)
         }
         val SCREEN_NAME = "Student_Stu_ID_Screen"
         TordaZa.startScreen(SCREEN_NAME)
@@ -235,7 +236,7 @@ class StudentIdFragment : BaseInjectFragment() {
 
             val bundle = Bundle()
             bundle.putSerializable("studentInfoSerializedDataModel", studentInfo)
-            navigator!!.setProfessionLabel(
+            navigator!!.trackStudentInfoFill(
                 ProfessionMapper.getProfessionLabel(professionTypeId!!, attachedContext!!),
                 100
             )
@@ -334,9 +335,9 @@ class StudentIdFragment : BaseInjectFragment() {
         stringHashMap["marks"] = studentInfo!!.currentCgpa
 
         val params1: JSONObject =
-            ImageCaptureUtils.putTwoAndCreate(stringHashMap, "education_id", studentInfo!!.educationid,
+            ImageCaptureUtils.putTwoAndCreate(stringHashMap as HashMap<String, String>, "education_id", studentInfo!!.educationid,
                 "tbl_status",
-                studentInfo!!.tbl_status).toJsonObject(stringHashMap)
+                studentInfo!!.tbl_status).build(stringHashMap)
         val url: String = AppUtils.appendTwoStrings(StringBuilder(), Constant.WS_STUDENT_PROFILE,
             "profile/addStudentInfo")
         TimeZone.getDefault().id
@@ -437,8 +438,8 @@ class StudentIdFragment : BaseInjectFragment() {
     fun loadImage(imageView: ImageView, imagePath: String) {
                     Glide.with(this@StudentIdFragment)
                         .load(imagePath)
-                            .c()
-                            .f(ImageCacheStrategy.PRIMARY)
+                            .centerCrop()
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .into(imageView)
 
 

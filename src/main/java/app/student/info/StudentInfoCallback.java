@@ -20,7 +20,7 @@ public final class StudentInfoCallback implements ApiCallback2 {
     public final void isNetWorkAvailable(boolean isAvailable) {
         if (!isAvailable) {
             if (!this.activity.isDestroyed()) {
-                LoadingDialog loadingDialog = this.activity.profileLoader;
+                LoadingDialog loadingDialog = this.activity.dialog;
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
                 }
@@ -33,7 +33,7 @@ public final class StudentInfoCallback implements ApiCallback2 {
     public final void getJsonResponse(JSONObject response) {
         // The loader is dismissed first, so it closes even if parsing or the work below throws.
         if (!this.activity.isDestroyed()) {
-            LoadingDialog loadingDialog = this.activity.profileLoader;
+            LoadingDialog loadingDialog = this.activity.dialog;
             if (loadingDialog != null) {
                 loadingDialog.dismiss();
             }
@@ -45,7 +45,7 @@ public final class StudentInfoCallback implements ApiCallback2 {
             if (object != null && object.has("success_message")) {
                 StudentsInfoActivity activity = this.activity;
                 // The whole response is parsed into RawsResponse, not just the "raws" object.
-                activity.profileResponse = activity.analyticsConfig.d(response.toString(), RawsResponse.class);
+                activity.profileDetailsData = activity.analyticsJson2.fromJson(response.toString(), RawsResponse.class);
                 // Education details are filled before the broadcast, so the fragment receives the
                 // model after this update.
                 StudentsInfoActivity.populateEducationDetails(this.activity);
@@ -57,25 +57,25 @@ public final class StudentInfoCallback implements ApiCallback2 {
                         if (i != 2) {
                             if (i == 3) {
                                 intent = new Intent("com.nordavex.app.StudentIdFragment.OnFragmentSelectReceiver");
-                                intent.putExtra("studentInfoSerializedDataModel", this.activity.studentInfoModel);
+                                intent.putExtra("studentInfoSerializedDataModel", this.activity.studentInfoSerializedDataModel);
                                 intent.setPackage(this.activity.getPackageName());
                                 this.activity.sendBroadcast(intent);
                             }
                         } else {
                             intent = new Intent("com.nordavex.app.StudentFragmentDegreeType.OnFragmentSelectReceiver");
-                            intent.putExtra("studentInfoSerializedDataModel", this.activity.studentInfoModel);
+                            intent.putExtra("studentInfoSerializedDataModel", this.activity.studentInfoSerializedDataModel);
                             intent.setPackage(this.activity.getPackageName());
                             this.activity.sendBroadcast(intent);
                         }
                     } else {
                         intent = new Intent("com.nordavex.app.StudentCollegeStartFragment.OnFragmentSelectReceiver");
-                        intent.putExtra("studentInfoSerializedDataModel", this.activity.studentInfoModel);
+                        intent.putExtra("studentInfoSerializedDataModel", this.activity.studentInfoSerializedDataModel);
                         intent.setPackage(this.activity.getPackageName());
                         this.activity.sendBroadcast(intent);
                     }
                 } else {
                     intent = new Intent("com.nordavex.app.StudentCollegeFragment.OnFragmentSelectReceiver");
-                    intent.putExtra("studentInfoSerializedDataModel", this.activity.studentInfoModel);
+                    intent.putExtra("studentInfoSerializedDataModel", this.activity.studentInfoSerializedDataModel);
                     intent.setPackage(this.activity.getPackageName());
                     this.activity.sendBroadcast(intent);
                 }
@@ -94,7 +94,7 @@ public final class StudentInfoCallback implements ApiCallback2 {
             ToolsKt.showError(this.activity, statusCode, "");
         } else {
             if (!this.activity.isDestroyed()) {
-                LoadingDialog loadingDialog = this.activity.profileLoader;
+                LoadingDialog loadingDialog = this.activity.dialog;
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
                 }

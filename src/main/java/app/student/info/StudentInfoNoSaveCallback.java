@@ -19,7 +19,7 @@ public final class StudentInfoNoSaveCallback implements ApiCallback2 {
         // requests are cancelled either way.
         if (!isAvailable) {
             if (!this.activity.isDestroyed()) {
-                LoadingDialog loadingDialog = this.activity.profileLoader;
+                LoadingDialog loadingDialog = this.activity.dialog;
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
                 }
@@ -33,7 +33,7 @@ public final class StudentInfoNoSaveCallback implements ApiCallback2 {
         // The loader is dismissed before parsing, so it closes even when the body lacks "raws" and
         // parsing throws.
         if (!this.activity.isDestroyed()) {
-            LoadingDialog loadingDialog = this.activity.profileLoader;
+            LoadingDialog loadingDialog = this.activity.dialog;
             if (loadingDialog != null) {
                 loadingDialog.dismiss();
             }
@@ -57,7 +57,7 @@ public final class StudentInfoNoSaveCallback implements ApiCallback2 {
             ToolsKt.showError(this.activity, statusCode, "");
         } else {
             if (!this.activity.isDestroyed()) {
-                LoadingDialog loadingDialog = this.activity.profileLoader;
+                LoadingDialog loadingDialog = this.activity.dialog;
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
                 }

@@ -31,71 +31,71 @@ public final class StudentInfoPageChangeListener implements ViewPager.OnPageChan
             // other three get the transparent drawable and the inactive size. Positions outside
             // 0–3 leave the dots unchanged.
             case 0:
-                this.activity.dotOne.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.activity, R.drawable.rounded_celll));
-                this.activity.dotTwo.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.activity, R.drawable.rounded_celll_transperant));
-                this.activity.dotThree.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.activity, R.drawable.rounded_celll_transperant));
-                this.activity.dotFour.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.activity, R.drawable.rounded_celll_transperant));
+                this.activity.btn1.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.activity, R.drawable.rounded_celll));
+                this.activity.btn2.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.activity, R.drawable.rounded_celll_transperant));
+                this.activity.btn3.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.activity, R.drawable.rounded_celll_transperant));
+                this.activity.btn4.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.activity, R.drawable.rounded_celll_transperant));
 
                 // getDimension returns pixels as a float and the cast truncates, so 10.7 px
                 // becomes 10.
-                this.activity.dotOne.setWidth((int)this.activity.getResources().getDimension(R.dimen.active_dot));
-                this.activity.dotOne.setHeight((int)this.activity.getResources().getDimension(R.dimen.active_dot));
-                this.activity.dotTwo.setWidth((int)this.activity.getResources().getDimension(R.dimen.inactive_dot));
-                this.activity.dotTwo.setHeight((int)this.activity.getResources().getDimension(R.dimen.inactive_dot));
-                this.activity.dotThree.setWidth((int)this.activity.getResources().getDimension(R.dimen.inactive_dot));
-                this.activity.dotThree.setHeight((int)this.activity.getResources().getDimension(R.dimen.inactive_dot));
-                this.activity.dotFour.setWidth((int)this.activity.getResources().getDimension(R.dimen.inactive_dot));
-                this.activity.dotFour.setHeight((int)this.activity.getResources().getDimension(R.dimen.inactive_dot));
+                this.activity.btn1.setWidth((int)this.activity.getResources().getDimension(R.dimen.active_dot));
+                this.activity.btn1.setHeight((int)this.activity.getResources().getDimension(R.dimen.active_dot));
+                this.activity.btn2.setWidth((int)this.activity.getResources().getDimension(R.dimen.inactive_dot));
+                this.activity.btn2.setHeight((int)this.activity.getResources().getDimension(R.dimen.inactive_dot));
+                this.activity.btn3.setWidth((int)this.activity.getResources().getDimension(R.dimen.inactive_dot));
+                this.activity.btn3.setHeight((int)this.activity.getResources().getDimension(R.dimen.inactive_dot));
+                this.activity.btn4.setWidth((int)this.activity.getResources().getDimension(R.dimen.inactive_dot));
+                this.activity.btn4.setHeight((int)this.activity.getResources().getDimension(R.dimen.inactive_dot));
                 break;
 
             case 1:
-                this.activity.dotOne.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.activity, R.drawable.rounded_celll_transperant));
-                this.activity.dotTwo.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.activity, R.drawable.rounded_celll));
-                this.activity.dotThree.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.activity, R.drawable.rounded_celll_transperant));
-                this.activity.dotFour.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.activity, R.drawable.rounded_celll_transperant));
+                this.activity.btn1.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.activity, R.drawable.rounded_celll_transperant));
+                this.activity.btn2.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.activity, R.drawable.rounded_celll));
+                this.activity.btn3.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.activity, R.drawable.rounded_celll_transperant));
+                this.activity.btn4.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.activity, R.drawable.rounded_celll_transperant));
 
-                this.activity.dotOne.setWidth((int)this.activity.getResources().getDimension(R.dimen.inactive_dot));
-                this.activity.dotOne.setHeight((int)this.activity.getResources().getDimension(R.dimen.inactive_dot));
-                this.activity.dotTwo.setWidth((int)this.activity.getResources().getDimension(R.dimen.active_dot));
-                this.activity.dotTwo.setHeight((int)this.activity.getResources().getDimension(R.dimen.active_dot));
-                this.activity.dotThree.setWidth((int)this.activity.getResources().getDimension(R.dimen.inactive_dot));
-                this.activity.dotThree.setHeight((int)this.activity.getResources().getDimension(R.dimen.inactive_dot));
-                this.activity.dotFour.setWidth((int)this.activity.getResources().getDimension(R.dimen.inactive_dot));
-                this.activity.dotFour.setHeight((int)this.activity.getResources().getDimension(R.dimen.inactive_dot));
+                this.activity.btn1.setWidth((int)this.activity.getResources().getDimension(R.dimen.inactive_dot));
+                this.activity.btn1.setHeight((int)this.activity.getResources().getDimension(R.dimen.inactive_dot));
+                this.activity.btn2.setWidth((int)this.activity.getResources().getDimension(R.dimen.active_dot));
+                this.activity.btn2.setHeight((int)this.activity.getResources().getDimension(R.dimen.active_dot));
+                this.activity.btn3.setWidth((int)this.activity.getResources().getDimension(R.dimen.inactive_dot));
+                this.activity.btn3.setHeight((int)this.activity.getResources().getDimension(R.dimen.inactive_dot));
+                this.activity.btn4.setWidth((int)this.activity.getResources().getDimension(R.dimen.inactive_dot));
+                this.activity.btn4.setHeight((int)this.activity.getResources().getDimension(R.dimen.inactive_dot));
                 break;
 
             case 2:
-                this.activity.dotOne.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.activity, R.drawable.rounded_celll_transperant));
-                this.activity.dotTwo.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.activity, R.drawable.rounded_celll_transperant));
-                this.activity.dotThree.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.activity, R.drawable.rounded_celll));
-                this.activity.dotFour.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.activity, R.drawable.rounded_celll_transperant));
+                this.activity.btn1.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.activity, R.drawable.rounded_celll_transperant));
+                this.activity.btn2.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.activity, R.drawable.rounded_celll_transperant));
+                this.activity.btn3.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.activity, R.drawable.rounded_celll));
+                this.activity.btn4.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.activity, R.drawable.rounded_celll_transperant));
 
-                this.activity.dotOne.setWidth((int)this.activity.getResources().getDimension(R.dimen.inactive_dot));
-                this.activity.dotOne.setHeight((int)this.activity.getResources().getDimension(R.dimen.inactive_dot));
-                this.activity.dotTwo.setWidth((int)this.activity.getResources().getDimension(R.dimen.inactive_dot));
-                this.activity.dotTwo.setHeight((int)this.activity.getResources().getDimension(R.dimen.inactive_dot));
-                this.activity.dotThree.setWidth((int)this.activity.getResources().getDimension(R.dimen.active_dot));
-                this.activity.dotThree.setHeight((int)this.activity.getResources().getDimension(R.dimen.active_dot));
-                this.activity.dotFour.setWidth((int)this.activity.getResources().getDimension(R.dimen.inactive_dot));
-                this.activity.dotFour.setHeight((int)this.activity.getResources().getDimension(R.dimen.inactive_dot));
+                this.activity.btn1.setWidth((int)this.activity.getResources().getDimension(R.dimen.inactive_dot));
+                this.activity.btn1.setHeight((int)this.activity.getResources().getDimension(R.dimen.inactive_dot));
+                this.activity.btn2.setWidth((int)this.activity.getResources().getDimension(R.dimen.inactive_dot));
+                this.activity.btn2.setHeight((int)this.activity.getResources().getDimension(R.dimen.inactive_dot));
+                this.activity.btn3.setWidth((int)this.activity.getResources().getDimension(R.dimen.active_dot));
+                this.activity.btn3.setHeight((int)this.activity.getResources().getDimension(R.dimen.active_dot));
+                this.activity.btn4.setWidth((int)this.activity.getResources().getDimension(R.dimen.inactive_dot));
+                this.activity.btn4.setHeight((int)this.activity.getResources().getDimension(R.dimen.inactive_dot));
                 break;
 
             case 3:
-                this.activity.dotOne.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.activity, R.drawable.rounded_celll_transperant));
-                this.activity.dotTwo.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.activity, R.drawable.rounded_celll_transperant));
-                this.activity.dotThree.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.activity, R.drawable.rounded_celll_transperant));
-                this.activity.dotFour.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.activity, R.drawable.rounded_celll));
+                this.activity.btn1.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.activity, R.drawable.rounded_celll_transperant));
+                this.activity.btn2.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.activity, R.drawable.rounded_celll_transperant));
+                this.activity.btn3.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.activity, R.drawable.rounded_celll_transperant));
+                this.activity.btn4.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.activity, R.drawable.rounded_celll));
 
                 // In this case the active dot is sized first. The order is harmless because each
                 // call touches only its own view.
-                this.activity.dotFour.setWidth((int)this.activity.getResources().getDimension(R.dimen.active_dot));
-                this.activity.dotFour.setHeight((int)this.activity.getResources().getDimension(R.dimen.active_dot));
-                this.activity.dotOne.setWidth((int)this.activity.getResources().getDimension(R.dimen.inactive_dot));
-                this.activity.dotOne.setHeight((int)this.activity.getResources().getDimension(R.dimen.inactive_dot));
-                this.activity.dotTwo.setWidth((int)this.activity.getResources().getDimension(R.dimen.inactive_dot));
-                this.activity.dotTwo.setHeight((int)this.activity.getResources().getDimension(R.dimen.inactive_dot));
-                this.activity.dotThree.setWidth((int)this.activity.getResources().getDimension(R.dimen.inactive_dot));
-                this.activity.dotThree.setHeight((int)this.activity.getResources().getDimension(R.dimen.inactive_dot));
+                this.activity.btn4.setWidth((int)this.activity.getResources().getDimension(R.dimen.active_dot));
+                this.activity.btn4.setHeight((int)this.activity.getResources().getDimension(R.dimen.active_dot));
+                this.activity.btn1.setWidth((int)this.activity.getResources().getDimension(R.dimen.inactive_dot));
+                this.activity.btn1.setHeight((int)this.activity.getResources().getDimension(R.dimen.inactive_dot));
+                this.activity.btn2.setWidth((int)this.activity.getResources().getDimension(R.dimen.inactive_dot));
+                this.activity.btn2.setHeight((int)this.activity.getResources().getDimension(R.dimen.inactive_dot));
+                this.activity.btn3.setWidth((int)this.activity.getResources().getDimension(R.dimen.inactive_dot));
+                this.activity.btn3.setHeight((int)this.activity.getResources().getDimension(R.dimen.inactive_dot));
                 break;
         }
 
@@ -110,26 +110,26 @@ public final class StudentInfoPageChangeListener implements ViewPager.OnPageChan
                 if (i != 2) {
                     if (i == 3) {
                         intent = new Intent("com.nordavex.app.StudentIdFragment.OnFragmentSelectReceiver");
-                        intent.putExtra("studentInfoSerializedDataModel", this.activity.studentInfoModel);
+                        intent.putExtra("studentInfoSerializedDataModel", this.activity.studentInfoSerializedDataModel);
                         // setPackage limits delivery to receivers inside this app's own package.
                         intent.setPackage(this.activity.getPackageName());
                         this.activity.sendBroadcast(intent);
                     }
                 } else {
                     intent = new Intent("com.nordavex.app.StudentFragmentDegreeType.OnFragmentSelectReceiver");
-                    intent.putExtra("studentInfoSerializedDataModel", this.activity.studentInfoModel);
+                    intent.putExtra("studentInfoSerializedDataModel", this.activity.studentInfoSerializedDataModel);
                     intent.setPackage(this.activity.getPackageName());
                     this.activity.sendBroadcast(intent);
                 }
             } else {
                 intent = new Intent("com.nordavex.app.StudentCollegeStartFragment.OnFragmentSelectReceiver");
-                intent.putExtra("studentInfoSerializedDataModel", this.activity.studentInfoModel);
+                intent.putExtra("studentInfoSerializedDataModel", this.activity.studentInfoSerializedDataModel);
                 intent.setPackage(this.activity.getPackageName());
                 this.activity.sendBroadcast(intent);
             }
         } else {
             intent = new Intent("com.nordavex.app.StudentCollegeFragment.OnFragmentSelectReceiver");
-            intent.putExtra("studentInfoSerializedDataModel", this.activity.studentInfoModel);
+            intent.putExtra("studentInfoSerializedDataModel", this.activity.studentInfoSerializedDataModel);
             intent.setPackage(this.activity.getPackageName());
             this.activity.sendBroadcast(intent);
         }

@@ -75,10 +75,10 @@ public final class DashboardClickListener implements View.OnClickListener {
             default -> {
                 // The request goes out only when both the passkey and the user id exist.
                 if (dashboard.userSession.getLoginData().getPasskey() != null && dashboard.userSession.getUserId() != null) {
-                    dashboard.viewModel.fetchData(new RequestData(dashboard.userSession.getUserId(), dashboard.userSession.getLoginData().getPasskey()));
+                    dashboard.viewModel.postJalteVio(new RequestData(dashboard.userSession.getUserId(), dashboard.userSession.getLoginData().getPasskey()));
                 }
                 // The observer is attached even when no request was sent.
-                dashboard.viewModel.liveData.observe(dashboard, new ScreenStateObserver(dashboard, 1));
+                dashboard.viewModel.getPostJalteVioResult().observe(dashboard, new ScreenStateObserver(dashboard, 1));
             }
         }
     }

@@ -2,13 +2,13 @@ package app.student.listeners
 
 import android.net.Uri
 import app.analytics2.AnalyticsTracker2
-import com.nordavex.app.config.RemoteConfigFlags
+import app.format.NavigationHelper
 import app.dialog2.FilePickerDialog
 import com.nordavex.app.network.apicall.Constant
 import com.nordavex.app.student.activity.SpecificJobInformationDocumentActivity
-import com.nordavex.app.utils.FeatureFlags
+import app.utils.imageCompressionEnabled
 import app.utils.RemoteConfig
-import com.nordavex.app.utils.copyUriToCache
+import app.utils.copyUriToCache
 import java.io.File
 
 class DocumentUploadCallback(private val activity: SpecificJobInformationDocumentActivity) :
@@ -35,17 +35,17 @@ class DocumentUploadCallback(private val activity: SpecificJobInformationDocumen
                 if (uploadSuffix.endsWith("g")) {
                     // A prod flavor or a prod build type reads the remote config flag. Every other
                     // build uses the local FeatureFlags value.
-                    if (if ("prod" == Constant.flavor) RemoteConfigFlags.getBoolean(
+                    if (if ("prod" == Constant.flavor) NavigationHelper.getBoolean(
                                 RemoteConfig.getInstance().config,
                                 "is_image_compression_enabled_for_sscc",
                                 "{\n            RemoteConf\u2026nEnabledForSSCC\n        }"
                             ) 
-                        else if ("prod" == Constant.buildType) RemoteConfigFlags.getBoolean(
+                        else if ("prod" == Constant.buildType) NavigationHelper.getBoolean(
                                 RemoteConfig.getInstance().config,
                                 "is_image_compression_enabled_for_sscc",
                                 "{\n            RemoteConf\u2026nEnabledForSSCC\n        }"
                             ) 
-                        else FeatureFlags.isImageCompressionEnabled) {
+                        else imageCompressionEnabled) {
                         AnalyticsTracker2.getInstance(this).trackEvent("image_upload_sscc")
                         val compressionViewModel = compressionViewModel
                         val uploadFile = uploadFile

@@ -30,7 +30,7 @@ class PanApprovalHandler(private val activity: PanInfoActivity) :
                 PanInfoActivity.hideLoader(activity)
                 result.data?.raws?.let { response ->
                     if (response.success_message != null) {
-                        activity.onBoardingAnalyticsUseCase.trackPanVerification(true, activity.generatePanOpened)
+                        activity.onBoardingAnalyticsUseCase.trackPanSubmission(true, activity.generatePanOpened)
                         activity.trackPanUploaded(
                             activity.loginSharedPreference.loginData.fkProfessionTypeId
                         )
@@ -43,7 +43,7 @@ class PanApprovalHandler(private val activity: PanInfoActivity) :
                             activity.loginSharedPreference.loginData.fkProfessionTypeId,
                             "Success"
                         )
-                        activity.onBoardingAnalyticsUseCase.trackProfession(
+                        activity.onBoardingAnalyticsUseCase.trackPanDetailsUpdated(
                             ProfessionMapper.getProfessionLabel(
                                 activity.loginSharedPreference.loginData.fkProfessionTypeId,
                                 activity
@@ -53,9 +53,9 @@ class PanApprovalHandler(private val activity: PanInfoActivity) :
                         // success analytics have already been sent by then.
                         val passkey = activity.loginSharedPreference.loginData.passkey ?: return@let
                         val userId = activity.loginSharedPreference.loginData.userId ?: return@let
-                        activity.viewModel.getProfileDetails(
+                        activity.viewModel.fetchProfileDetails2(
                             ProfileDetailsRequest(
-                                passkey = passkey,
+                                passKey = passkey,
                                 userId = userId
                             )
                         )
@@ -82,7 +82,7 @@ class PanApprovalHandler(private val activity: PanInfoActivity) :
                             activity.loginSharedPreference.loginData.fkProfessionTypeId,
                             "Failure"
                         )
-                        activity.onBoardingAnalyticsUseCase.trackProfession(
+                        activity.onBoardingAnalyticsUseCase.trackPanDetailsUpdated(
                             ProfessionMapper.getProfessionLabel(
                                 activity.loginSharedPreference.loginData.fkProfessionTypeId,
                                 activity
@@ -97,7 +97,7 @@ class PanApprovalHandler(private val activity: PanInfoActivity) :
 
                 // This runs for every error, including a 403, so a failed verification is always
                 // tracked.
-                activity.onBoardingAnalyticsUseCase.trackPanVerification(false, activity.generatePanOpened)
+                activity.onBoardingAnalyticsUseCase.trackPanSubmission(false, activity.generatePanOpened)
             }
 
             else -> Unit

@@ -12,7 +12,7 @@ import app.core.resource.ResultState
 import app.kyc.model2.FetchUserKycDetailsResponse
 import com.nordavex.app.student.activity.PanInfoActivity
 import app.utils.KeyboardUtils
-import com.nordavex.app.utils.setImageTint
+import app.utils.setImageTint
 import app.utils.showError
 import com.tordaza.TordaZa
 
@@ -44,24 +44,24 @@ class PanDetailsHandler(private val activity: PanInfoActivity) : (Resource<Fetch
                     kycDetails?.let { it1 ->
                         it1.kycData?.let { kycData ->
                             activity.lastPan = kycData
-                            activity.binding.etPanNumber.setText(activity.lastPan)
+                            activity.binding.inputField.setText(activity.lastPan)
                             activity.onPanValidated()
                             // Only the exact string "Y" counts as valid. Any other value,
                             // including null, just revalidates the field.
                             if (it1.isPanValid == "Y") {
-                                activity.binding.ivDone.setImageTint(R.color.green)
-                                activity.binding.ivDone.visibility = View.VISIBLE
+                                activity.binding.iconSecond.setImageTint(R.color.green)
+                                activity.binding.iconSecond.visibility = View.VISIBLE
                                 // A valid PAN locks the field and fires the success callback only
                                 // when isPanComplete() holds. Otherwise the failure callback runs,
                                 // even though the server marked it valid.
                                 if (activity.isPanComplete()) {
-                                    activity.binding.pbPan.visibility = View.GONE
-                                    activity.binding.etPanNumber.isEnabled = false
-                                    activity.binding.viewLcPan.setHelperTextColor(
+                                    activity.binding.loadingBar.visibility = View.GONE
+                                    activity.binding.inputField.isEnabled = false
+                                    activity.binding.inputLayout.setHelperTextColor(
                                         ColorStateList.valueOf(activity.resources.getColor(R.color.green))
                                     )
-                                    activity.binding.viewLcPan.helperText = activity.getString(R.string.pan_verified)
-                                    activity.binding.viewLcPan.isHelperTextEnabled = true
+                                    activity.binding.inputLayout.helperText = activity.getString(R.string.pan_verified)
+                                    activity.binding.inputLayout.isHelperTextEnabled = true
                                     activity.onSuccessCallback.invoke()
                                 } else {
                                     activity.onFailureCallback.invoke()
@@ -70,29 +70,29 @@ class PanDetailsHandler(private val activity: PanInfoActivity) : (Resource<Fetch
                                 // This runs for every valid PAN, so the field ends up disabled
                                 // whether or not it was complete.
                                 KeyboardUtils.hideKeyboard(activity)
-                                activity.binding.etPanNumber.isEnabled = false
-                                activity.binding.tvDontHavePan.visibility = View.GONE
+                                activity.binding.inputField.isEnabled = false
+                                activity.binding.messageText.visibility = View.GONE
                             } else {
                                 activity.onPanValidated()
                             }
                         } ?: run {
                             // With no kycData, only the progress bar is hidden and the field stays
                             // editable.
-                            activity.binding.pbPan.visibility = View.GONE
+                            activity.binding.loadingBar.visibility = View.GONE
                         }
                         // The image loads only for a non-empty URL. The arrow switches to the edit
                         // icon to show a document already exists.
                         if (!activity.panResponse?.raws?.dataSet?.frontImgUrl.isNullOrEmpty()) {
-                            activity.binding.ivArrow.setImageDrawable(
+                            activity.binding.iconFirst.setImageDrawable(
                                 ContextCompat.getDrawable(
                                     activity,
                                     R.drawable.ic_edit_right_arrow
                                 )
                             )
                             Glide.with(activity.applicationContext)
-                                .b()
+                                .asBitmap()
                                 .load(activity.panResponse?.raws?.dataSet?.frontImgUrl)
-                                .into(ProfileCardViewHolder(activity.binding.ivPanDemo))
+                                .into(ProfileCardViewHolder(activity.binding.iconThird))
                         }
                     }
                     // The timer ends on every success that carries data, even when kycDetails is

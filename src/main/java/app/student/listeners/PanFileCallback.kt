@@ -13,20 +13,20 @@ import java.io.File
 
 class PanFileCallback(private val activity: PanInfoActivity) : FilePickerDialog.FileSelectionListener {
     override fun onFileSelected(file: File?, uri: Uri?, type: FilePickerDialog.SelectionType?) {
-        activity.binding.ivAddItem.visibility = View.GONE
+        activity.binding.iconFirst.visibility = View.GONE
         // panImageFile keeps its previous value when the uri has no path.
         uri?.path?.let { activity.panImageFile = File(it) }
-        val ivPanImage: AppCompatImageView? = activity.binding.ivPanImage
+        val ivPanImage: AppCompatImageView? = activity.binding.iconThird
         val path = uri?.path
         if (ivPanImage != null && path != null) {
             Glide.with(activity)
                 .load(path)
-                .c()
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(ivPanImage)
         }
         // ivAddItem was hidden above; this only swaps its icon to the edit arrow.
-        activity.binding.ivAddItem.setImageDrawable(
+        activity.binding.iconFirst.setImageDrawable(
             ContextCompat.getDrawable(
                 activity,
                 R.drawable.ic_edit_right_arrow

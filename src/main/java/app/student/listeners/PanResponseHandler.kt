@@ -5,7 +5,7 @@ import app.core.resource.Resource
 import app.core.resource.ResultState
 import app.kyc.model2.CheckAadhaarAvailableResponse
 import app.utils.setViewsVisibility
-import app.utils.showErrorDialog
+import app.utils.showError
 import app.utils.showToast
 import com.nordavex.app.R
 import com.nordavex.app.student.activity.PanInfoActivity
@@ -17,14 +17,14 @@ class PanResponseHandler(private val activity: PanInfoActivity) :
     override fun invoke(response: Resource<CheckAadhaarAvailableResponse>) {
         // Statuses other than these three are ignored.
         when (response.status) {
-            ResultState.LOADING -> activity.showLoader()
+            ResultState.LOADING -> PanInfoActivity.showLoader(activity)
             ResultState.SUCCESS -> {
-                activity.hideLoader()
+                PanInfoActivity.hideLoader(activity)
                 var availability: String? = null
                 try {
                     // A missing link anywhere in the chain leaves availability null, which counts
                     // as not available.
-                    availability = response.dataRaw?.raws?.data?.dataSet?.aadharAvailable
+                    availability = response.data?.raws?.data?.dataSet?.isAadharAvailable
                     activity.runOnUiThread { updatePanVisibility(availability, activity) }
                 } catch (e: JSONException) {
                     e.printStackTrace()
@@ -34,12 +34,12 @@ class PanResponseHandler(private val activity: PanInfoActivity) :
                 }
             }
             ResultState.ERROR -> {
-                activity.hideLoader()
+                PanInfoActivity.hideLoader(activity)
                 val errorCode = response.errorCode
                 // Only a 403 keeps the screen open; null or any other code logs the message and
                 // finishes.
                 if (errorCode == null || errorCode != 403) {
-                    val errorMessage = response.dataRaw?.raws?.error_message
+                    val errorMessage = response.data?.raws?.error_message
                     if (errorMessage != null) {
                         Log.v("TordaZaEventHelper", "logMessage: Student_Pan_Screen:$errorMessage")
                         TordaZa.logMessage("Student_Pan_Screen : $errorMessage")
@@ -47,9 +47,9 @@ class PanResponseHandler(private val activity: PanInfoActivity) :
                     activity.finish()
                 }
                 // Shown for every error code, including after finish was called.
-                activity.showErrorDialog(
+                activity.showError(
                     response.errorCode,
-                    response.dataRaw?.raws?.error_message
+                    response.data?.raws?.error_message
                 )
             }
 
@@ -62,7 +62,7 @@ class PanResponseHandler(private val activity: PanInfoActivity) :
         fun updatePanVisibility(availability: String?, activity: PanInfoActivity) {
             // Only "Y", in any case, hides tvDontHavePan.
             val isVisible = availability == null || !availability.equals("Y", true)
-            setViewsVisibility(isVisible, activity.binding.tvDontHavePan)
+            setViewsVisibility(isVisible, activity.binding.messageText)
         }
 
         fun showErrorAndFinish(activity: PanInfoActivity) {

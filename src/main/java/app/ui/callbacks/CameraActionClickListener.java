@@ -26,10 +26,10 @@ public final class CameraActionClickListener implements View.OnClickListener {
         break;
       case 1:
         // only one picture at a time, and only in photo mode
-        if (activity.photoMode && activity.captureEnabled) {
+        if (activity.isPictureMode && activity.enabled) {
           // Cleared before takePicture so that repeated taps cannot start a second capture. It
           // must be set true again before another photo can be taken.
-          activity.captureEnabled = false;
+          activity.enabled = false;
           activity.camera.takePicture(null, null, activity.pictureCallback);
         }
         break;

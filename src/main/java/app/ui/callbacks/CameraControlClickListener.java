@@ -52,18 +52,18 @@ public final class CameraControlClickListener implements View.OnClickListener {
             // The preview is stopped and its view removed before release, so the old surface no
             // longer drives the released camera.
             camera.stopPreview();
-            activity.previewLayout.removeView(activity.cameraPreview);
+            activity.previewContainer.removeView(activity.cameraPreview);
             activity.releaseCamera();
-            // cameraFacing alternates between 0 and 1. The flash button is disabled when moving to
+            // cameraId alternates between 0 and 1. The flash button is disabled when moving to
             // 1 and re-enabled when moving back to 0.
-            if (activity.cameraFacing == 0) {
+            if (activity.cameraId == 0) {
               activity.flashToggleButton.setClickable(false);
-              activity.switchCameraButton.setImageResource(R.drawable.swipe_cam_icon);
-              activity.cameraFacing = 1;
+              activity.cameraFlipButton.setImageResource(R.drawable.swipe_cam_icon);
+              activity.cameraId = 1;
             } else {
               activity.flashToggleButton.setClickable(true);
-              activity.switchCameraButton.setImageResource(R.drawable.swipe_cam_icon);
-              activity.cameraFacing = 0;
+              activity.cameraFlipButton.setImageResource(R.drawable.swipe_cam_icon);
+              activity.cameraId = 0;
             }
             // If opening fails, the toast is shown but a preview is still built with a null
             // camera. CameraPreview skips all camera calls when its camera is null.
@@ -71,7 +71,7 @@ public final class CameraControlClickListener implements View.OnClickListener {
               Toast.makeText(activity, "Fail to get Camera", Toast.LENGTH_LONG).show();
             }
             CameraPreview preview = activity.cameraPreview = new CameraPreview(activity, activity.camera);
-            activity.previewLayout.addView(preview);
+            activity.previewContainer.addView(preview);
           } else {
             Toast.makeText(activity, "Fail to get Camera", Toast.LENGTH_LONG).show();
           }

@@ -15,7 +15,7 @@ public final class CameraLongClickListener implements View.OnLongClickListener {
    public final boolean onLongClick(View view) {
       // A long press starts video only outside photo mode. Returning false in photo mode leaves
       // the press unconsumed.
-      if (!activity.photoMode) {
+      if (!activity.isPictureMode) {
          activity.startRecording();
          return true;
       }

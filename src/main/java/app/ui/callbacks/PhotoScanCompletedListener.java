@@ -30,7 +30,7 @@ public final class PhotoScanCompletedListener implements MediaScannerConnection.
       // only after the scan, so the caller receives a path the media scanner has already
       // processed.
       Intent intent = new Intent();
-      intent.putExtra("photo", task.savedFile.getAbsolutePath());
+      intent.putExtra("photo", task.path.getAbsolutePath());
       intent.putExtra("additemfront", task.imagePreView.additionalItemFront);
       task.imagePreView.setResult(10, intent);
       task.imagePreView.finish();

@@ -15,7 +15,7 @@ class ViewAnimationUpdater(private val view: View, type: Int) : ValueAnimator.An
         when (type) {
             0 -> {
                 // update the progress bar's sweep angle
-                (view as CircularProgressBar).sweepAngle = animation.animatedValue as Float
+                (view as CircularProgressBar).mSweepAngle = animation.animatedValue as Float
                 view.invalidate()
             }
             else -> {

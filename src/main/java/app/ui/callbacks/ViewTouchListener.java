@@ -32,7 +32,7 @@ public final class ViewTouchListener implements View.OnTouchListener {
       case 0:
         CustomCameraActivity cameraActivity = (CustomCameraActivity) target;
         // record video while the shutter is held down
-        if (!cameraActivity.photoMode) {
+        if (!cameraActivity.isPictureMode) {
           // Down starts recording. Up stops it only while isRecording is set, so an up with no
           // recording running does nothing.
           int eventAction = event.getAction();
@@ -43,10 +43,10 @@ public final class ViewTouchListener implements View.OnTouchListener {
               // ignored and the runnable is still removed below.
               try {
                 cameraActivity.mediaRecorder.stop();
-                cameraActivity.onRecordingStopped();
+                cameraActivity.releaseRecorder();
               } catch (Exception e) {
               }
-              cameraActivity.handler.removeCallbacks(cameraActivity.recordingRunnable);
+              cameraActivity.timerText.removeCallbacks(cameraActivity.timerRunnable);
             }
           } else {
             cameraActivity.startRecording();

@@ -36,13 +36,13 @@ class MonthYearMaskTransformation : VisualTransformation, OffsetMapping {
     }
 
     /**
-     * Positions after the slash shift back by one; anything from 6 up clamps to the original end,
+     * Positions after the slash shift back by one; anything from 7 up clamps to the original end,
      * 6.
      */
     override fun transformedToOriginal(i: Int): Int {
         return when (i) {
-            in 3..5 -> i - 1
-            in 6..Int.MAX_VALUE -> 6
+            in 3..6 -> i - 1
+            in 7..Int.MAX_VALUE -> 6
             else -> i
         }
     }

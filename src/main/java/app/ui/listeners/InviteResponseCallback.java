@@ -98,7 +98,7 @@ public final class InviteResponseCallback
                     }
                 } catch (Exception e) {
                 }
-                new ErrorPopupHelper().show(activity, exceptionMessage, "Oops!", false);
+                new ErrorPopupHelper().showErrorWithTitle(activity, exceptionMessage, "Oops!", false);
             }
         }
     }

@@ -19,8 +19,8 @@ public final class NordavexAccountBlockedInjector
         Hilt_NordavexAccountBlocked target = this.activity;
         // The inject flag makes injection run at most once, even if the context becomes available
         // again.
-        if (!target.inject) {
-            target.inject = true;
+        if (!target.injected) {
+            target.injected = true;
             ((NordavexAccountBlockedListener) target.generatedComponent()).injectActivity((NordavexAccountBlocked) target);
         }
     }

@@ -26,7 +26,7 @@ class EditorActionListener(val target: Any, val type: Int) : TextView.OnEditorAc
         when (type) {
             // Done submits but still returns false, so the IME keeps its default behaviour.
             0 -> with(target as LaptopFragment) {
-                if (actionId == EditorInfo.IME_ACTION_DONE) submit()
+                if (actionId == EditorInfo.IME_ACTION_DONE) validateLaptop()
                 return false
             }
             1 -> with(target as DorlaDexLoginFragment) {

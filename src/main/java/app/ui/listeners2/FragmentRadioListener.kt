@@ -22,16 +22,16 @@ class FragmentRadioListener(val target: Fragment, val type: Int) : RadioGroup.On
         when (type) {
             0 -> with(target as ResidenceFragment) {
                 when (checkedId) {
-                    R.id.rb_spend_no -> viewModel.setSpendsOnResidence(false)
-                    R.id.rb_spend_yes -> viewModel.setSpendsOnResidence(true)
+                    R.id.rb_spend_no -> viewModel.setPocketMoney(false)
+                    R.id.rb_spend_yes -> viewModel.setPocketMoney(true)
                 }
             }
             1 -> with(target as TwoWheelerFragment) {
                 when (checkedId) {
                     // femaleRadio records true and maleRadio records false. Other ids change
                     // nothing.
-                    binding.femaleRadio.id -> dashboardViewModel.setOwnsTwoWheeler(true)
-                    binding.maleRadio.id -> dashboardViewModel.setOwnsTwoWheeler(false)
+                    binding.femaleRadio.id -> dashboardViewModel.setBikeStatus(true)
+                    binding.maleRadio.id -> dashboardViewModel.setBikeStatus(false)
                 }
             }
             2 -> with(target as SalariedBasicInfoFragment) {
@@ -64,11 +64,11 @@ class FragmentRadioListener(val target: Fragment, val type: Int) : RadioGroup.On
                             // Bank maps to salary mode 0 and cash to 1, stored as a string on the
                             // shared model and as an int here. The form refreshes even if neither
                             // is checked.
-                            sharedViewModel.setSalaryMode("0")
+                            sharedViewModel.setCashMode("0")
                             viewModel.salaryMode = 0
                         }
                         R.id.rb_cash -> {
-                            sharedViewModel.setSalaryMode("1")
+                            sharedViewModel.setCashMode("1")
                             viewModel.salaryMode = 1
                         }
                     }

@@ -63,30 +63,30 @@ class MenuItemClickListener(private val fragment: Any, private val code: Int) :
                 fragment.profileStore?.trackEvent("eft_empinfo2_upload_empproof", "value", proofType.name)
                 
                 fragment.selectedProofTypeId = proofType.id
-                fragment.binding?.proofTypeText?.setText(proofType.name)
+                fragment.binding?.etProofType?.setText(proofType.name)
                 
                 // Proof type 13 needs an extra description of the proof
                 if (fragment.selectedProofTypeId == 13) {
                     // Prefill the stored description, if any
                     val existingOther = fragment.employmentData?.data?.otherAlveLin
                     if (!existingOther.isNullOrEmpty()) {
-                        fragment.binding?.otherProofField?.setText(existingOther)
+                        fragment.binding?.etProof?.setText(existingOther)
                     } else {
                         // Clearing stops text typed for an earlier type from carrying over.
-                        fragment.binding?.otherProofField?.text?.clear()
+                        fragment.binding?.etProof?.text?.clear()
                     }
 
-                    fragment.binding?.otherProofContainer?.visibility = View.VISIBLE
+                    fragment.binding?.tilProof?.visibility = View.VISIBLE
 
                     // Show helper message
                     fragment.cashConfig?.data?.work?.otherEmpProofMsg?.let {
-                        fragment.binding?.helperLayout?.helperText = it
-                        fragment.binding?.helperLayout?.isHelperTextEnabled = true
+                        fragment.binding?.tilProof?.helperText = it
+                        fragment.binding?.tilProof?.isHelperTextEnabled = true
                     }
                 } else {
                     // Hide the description field for all other types
-                    fragment.binding?.otherProofContainer?.visibility = View.GONE
-                    fragment.binding?.helperLayout?.isHelperTextEnabled = false
+                    fragment.binding?.tilProof?.visibility = View.GONE
+                    fragment.binding?.tilProof?.isHelperTextEnabled = false
                 }
 
                 // Root visibility is set separately from the type 13 branch and is true only for
@@ -97,7 +97,7 @@ class MenuItemClickListener(private val fragment: Any, private val code: Int) :
 
                 // The event is sent only when the activity, profession type and proof name are all
                 // non-null.
-                fragment.hostActivity?.let { currentActivity ->
+                fragment.getActivity()?.let { currentActivity ->
                     val profType = fragment.professionTypeId ?: return@let
                     val behaviorDetail = proofType.name ?: return@let
                     currentActivity.trackAlveLinTypeSelected(behaviorDetail, profType)
@@ -116,7 +116,7 @@ class MenuItemClickListener(private val fragment: Any, private val code: Int) :
             else -> {
                 // Every unmatched code is treated as an OtpFragment.
                 fragment as OtpFragment
-                fragment.onOptionSelected(item.itemId)
+                fragment.selectOccupation(item.itemId)
                 return true
             }
         }

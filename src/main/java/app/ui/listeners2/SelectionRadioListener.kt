@@ -21,8 +21,8 @@ class SelectionRadioListener(val target: Any, val type: Int) : RadioGroup.OnChec
         when (type) {
             0 -> with(target as PartTimeWorkFragment) {
                 when (checkedId) {
-                    binding.yesRadio.id -> creditLimitViewModel.setPartTimeWork(true)
-                    binding.noRadio.id -> creditLimitViewModel.setPartTimeWork(false)
+                    binding.femaleButton.id -> creditLimitViewModel.setPartTimeStatus(true)
+                    binding.maleButton.id -> creditLimitViewModel.setPartTimeStatus(false)
                 }
             }
             1 -> with(target as ResidenceFragment) {
@@ -32,27 +32,27 @@ class SelectionRadioListener(val target: Any, val type: Int) : RadioGroup.OnChec
                     // Hostel and rent have their own spend question, and an unanswered one records
                     // null. Parents and relatives always record false.
                     R.id.rb_hostel -> {
-                        viewModel.setResidenceType("hostel")
-                        when (binding.hostelLayout.spendRadioGroup.checkedRadioButtonId) {
-                            R.id.rb_spend_no -> viewModel.setSpendsOnResidence(false)
-                            R.id.rb_spend_yes -> viewModel.setSpendsOnResidence(true)
-                            else -> viewModel.setSpendsOnResidence(null)
+                        viewModel.setStayType("hostel")
+                        when (binding.firstInput.radioGroup.checkedRadioButtonId) {
+                            R.id.rb_spend_no -> viewModel.setPocketMoney(false)
+                            R.id.rb_spend_yes -> viewModel.setPocketMoney(true)
+                            else -> viewModel.setPocketMoney(null)
                         }
                     }
                     R.id.rb_parents -> {
-                        viewModel.setResidenceType("parents")
-                        viewModel.setSpendsOnResidence(false)
+                        viewModel.setStayType("parents")
+                        viewModel.setPocketMoney(false)
                     }
                     R.id.rb_relatives -> {
-                        viewModel.setResidenceType("relatives")
-                        viewModel.setSpendsOnResidence(false)
+                        viewModel.setStayType("relatives")
+                        viewModel.setPocketMoney(false)
                     }
                     R.id.rb_rent -> {
-                        viewModel.setResidenceType("rent")
-                        when (binding.rentLayout.spendRadioGroup.checkedRadioButtonId) {
-                            R.id.rb_spend_no -> viewModel.setSpendsOnResidence(false)
-                            R.id.rb_spend_yes -> viewModel.setSpendsOnResidence(true)
-                            else -> viewModel.setSpendsOnResidence(null)
+                        viewModel.setStayType("rent")
+                        when (binding.secondInput.radioGroup.checkedRadioButtonId) {
+                            R.id.rb_spend_no -> viewModel.setPocketMoney(false)
+                            R.id.rb_spend_yes -> viewModel.setPocketMoney(true)
+                            else -> viewModel.setPocketMoney(null)
                         }
                     }
                 }
@@ -90,11 +90,11 @@ class SelectionRadioListener(val target: Any, val type: Int) : RadioGroup.OnChec
                 group!!.let {
                     when (it.checkedRadioButtonId) {
                         R.id.rb_student -> {
-                            sharedViewModel.setProfessionTypeId("1")
+                            sharedViewModel.onProfessionSelected("1")
                             viewModel.onStudentSelected()
                         }
                         R.id.rb_employed -> {
-                            sharedViewModel.setProfessionTypeId("2")
+                            sharedViewModel.onProfessionSelected("2")
                             viewModel.refreshForm()
                         }
                     }

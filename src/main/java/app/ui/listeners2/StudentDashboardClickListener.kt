@@ -32,7 +32,7 @@ class StudentDashboardClickListener(private val fragment: StudentCreditCheckDash
                         // Only the first branch that matches navigates. A null status, modules
                         // list or dashboard value compares as not pending. If no module is
                         // pending, the click does nothing. The status match ignores case.
-                        fragment.viewModel.dashboardData.value?.modules?.get(0)?.status.equals("pending", true) -> {
+                        fragment.viewModel.moduleProgressLive.value?.modules?.get(0)?.status.equals("pending", true) -> {
                             CommonUtils.navigate(
                                 fragment.binding.root,
                                 "binding.root",
@@ -44,7 +44,7 @@ class StudentDashboardClickListener(private val fragment: StudentCreditCheckDash
 
                         // Index 1 is read only when index 0 is not pending, so the list must reach
                         // that index by then.
-                        fragment.viewModel.dashboardData.value?.modules?.get(1)?.status.equals("pending", true) -> {
+                        fragment.viewModel.moduleProgressLive.value?.modules?.get(1)?.status.equals("pending", true) -> {
                             CommonUtils.navigate(
                                 fragment.binding.root,
                                 "binding.root",
@@ -58,7 +58,7 @@ class StudentDashboardClickListener(private val fragment: StudentCreditCheckDash
                     // With the flag off, modules are checked in a fixed order: pocket money,
                     // residence, laptop, then additional contact.
                     when {
-                        fragment.viewModel.dashboardData.value?.modules?.get(0)?.status.equals("pending", true) -> {
+                        fragment.viewModel.moduleProgressLive.value?.modules?.get(0)?.status.equals("pending", true) -> {
                             CommonUtils.navigate(
                                 fragment.binding.root,
                                 "binding.root",
@@ -68,7 +68,7 @@ class StudentDashboardClickListener(private val fragment: StudentCreditCheckDash
                             )
                         }
 
-                        fragment.viewModel.dashboardData.value?.modules?.get(1)?.status.equals("pending", true) -> {
+                        fragment.viewModel.moduleProgressLive.value?.modules?.get(1)?.status.equals("pending", true) -> {
                             CommonUtils.navigate(
                                 fragment.binding.root,
                                 "binding.root",
@@ -78,7 +78,7 @@ class StudentDashboardClickListener(private val fragment: StudentCreditCheckDash
                             )
                         }
 
-                        fragment.viewModel.dashboardData.value?.modules?.get(2)?.status.equals("pending", true) -> {
+                        fragment.viewModel.moduleProgressLive.value?.modules?.get(2)?.status.equals("pending", true) -> {
                             CommonUtils.navigate(
                                 fragment.binding.root,
                                 "binding.root",
@@ -88,7 +88,7 @@ class StudentDashboardClickListener(private val fragment: StudentCreditCheckDash
                             )
                         }
 
-                        fragment.viewModel.dashboardData.value?.modules?.get(3)?.status.equals("pending", true) -> {
+                        fragment.viewModel.moduleProgressLive.value?.modules?.get(3)?.status.equals("pending", true) -> {
                             CommonUtils.navigate(
                                 fragment.binding.root,
                                 "binding.root",

@@ -12,7 +12,8 @@ import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.nordavex.app.R
 import com.nordavex.app.userconsent.model.HouseholdIncomeBottomSheetData
-import consent.ConsentViewModel
+import consent.UserConsentViewModel
+import income.consent.IncomeConsentResponse
 import app.core.resource.ResultState
 import app.databinding.HouseholdIncomeBottomSheetBinding
 import app.utils.LoadingDialog
@@ -21,7 +22,7 @@ import app.utils.showToast
 
 class HouseholdIncomeSheet : BottomSheetDialogFragment() {
 
-    private val viewModel: ConsentViewModel by viewModels()
+    private val viewModel: UserConsentViewModel by viewModels()
     /**
      * Lazy, so the dialog is built on first use, when requireActivity() cannot throw.
      */
@@ -72,9 +73,9 @@ class HouseholdIncomeSheet : BottomSheetDialogFragment() {
 
     fun updateConsent(consentStatus: String) {
         val request = IncomeConsentUpdateRequest(
-            passkey = viewModel.sessionManager.loginData.passkey,
-            consent = consentStatus,
-            activity_name = source
+            pass_key = viewModel.sessionManager.loginData.passkey,
+            consent_status = consentStatus,
+            source = source
 
         )
         viewModel.updateIncomeConsent(request)
@@ -102,8 +103,8 @@ class HouseholdIncomeSheet : BottomSheetDialogFragment() {
                             binding.divider.visibility = View.GONE
                             // Inside run, this.data is the result's payload, not the sheet's data
                             // field; the declined text comes from the server response.
-                            binding.optionText.text = this.data?.raws?.data?.heading
-                            binding.subtitleText.text = this.data?.raws?.data?.subHeading
+                            binding.optionText.text = (this.data as? IncomeConsentResponse)?.raws?.data?.heading
+                            binding.subtitleText.text = (this.data as? IncomeConsentResponse)?.raws?.data?.subHeading
                             binding.subtitleText.gravity = Gravity.CENTER
                         }
 
@@ -114,7 +115,7 @@ class HouseholdIncomeSheet : BottomSheetDialogFragment() {
                         try {
                             this@HouseholdIncomeSheet.showFragmentError(
                                 code = errorCode,
-                                msg = this.data?.raws?.errorMessage
+                                msg = (this.data as? IncomeConsentResponse)?.raws?.errorMessage
                             )
                         } catch (e: Exception) {
                             requireContext().showToast(getString(R.string.something_went_wrong))

@@ -52,7 +52,7 @@ class CaptchaRequestObserver(private val activity: VerifyOtpActivity) : (Resourc
                                             activity.otpAutoSubmitted = false
                                             activity.smsHelper?.dismiss()
                                             otpResult.data?.let { okycResponse ->
-                                                okycResponse.message?.let { it1 -> activity.binding?.tvMessage?.text = it1 }
+                                                okycResponse.message?.let { it1 -> activity.binding?.tvSmsMessage?.text = it1 }
                                             }
                                         }
                                         // The timer is hidden, resend and upload are offered

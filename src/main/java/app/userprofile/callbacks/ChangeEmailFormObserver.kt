@@ -19,9 +19,9 @@ class ChangeEmailFormObserver(private val activity: ChangeEmailActivity) : Funct
                 // The session email is updated and tracked before finishing with RESULT_OK. A
                 // response without a successMessage leaves the screen open.
                 if (b != null && b.raw != null && b.raw!!.successMessage != null) {
-                    activity.userSession?.updateEmail(activity.binding?.etNewEmail?.getText().toString())
-                    activity.profileAnalyticsUseCase.trackProfileUpdated(
-                        activity.binding?.etNewEmail?.getText().toString()
+                    activity.userSession?.updateEmail(activity.binding?.etChangeEmailNewEmail?.getText().toString())
+                    activity.appHelper.trackProfileUpdated(
+                        activity.binding?.etChangeEmailNewEmail?.getText().toString()
                     )
                     activity.setResult(Activity.RESULT_OK)
                     activity.finish()
@@ -45,8 +45,8 @@ class ChangeEmailFormObserver(private val activity: ChangeEmailActivity) : Funct
                 if (it.errorCode == 403 || it.errorCode == 401) {
                     showError(activity, it.errorCode, error)
                 } else {
-                    activity.binding?.tilNewEmail?.helperText = error
-                    activity.binding?.etNewEmail?.setBackgroundResource(R.drawable.edittext_border_red)
+                    activity.binding?.tilNewEmailAddress?.helperText = error
+                    activity.binding?.etChangeEmailNewEmail?.setBackgroundResource(R.drawable.edittext_border_red)
                 }
             }
 

@@ -22,8 +22,8 @@ class ChangeEmailObserver(private val activity: ChangeEmailActivity) :
                 // loader is just hidden.
                 if (b != null && b.raw != null && b.raw!!.successMessage != null) {
                     val intent = Intent(activity, VerifyOtpActivity::class.java)
-                    intent.putExtra("emailId", activity.binding?.etEmail?.getText().toString())
-                    intent.putExtra("mobile", activity.binding?.etMobile?.getText().toString())
+                    intent.putExtra("emailId", activity.binding?.etChangeEmailNewEmail?.getText().toString())
+                    intent.putExtra("mobile", activity.binding?.etChangeEmailRegisteredMobileNumber?.getText().toString())
                     // Request code 300 identifies this verification's result when it comes back to
                     // the activity.
                     intent.putExtra(Constant.VERIFICATION_TYPE, "EMAIL")

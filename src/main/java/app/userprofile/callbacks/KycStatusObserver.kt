@@ -17,9 +17,9 @@ import com.nordavex.app.userprofile.ui.UserProfileActivity
 class KycStatusObserver(
     private val activity: UserProfileActivity,
     private val fragmentManager: FragmentManager
-) : Function1<Resource<ReKycData>, Unit> {
+) : Function1<Resource<ReKycData?>, Unit> {
 
-    override fun invoke(json: Resource<ReKycData>) {
+    override fun invoke(json: Resource<ReKycData?>) {
         when (json.status) {
             ResultState.SUCCESS -> {
                 json.data?.let { b ->
@@ -55,13 +55,13 @@ class KycStatusObserver(
                     }
                 }
                 // Progress is hidden on every SUCCESS, including when data or status is null.
-                activity.hideProgress()
+                UserProfileActivity.hideProgress(activity)
             }
 
-            ResultState.LOADING -> activity.showProgress()
+            ResultState.LOADING -> UserProfileActivity.showProgress(activity)
 
             ResultState.ERROR -> {
-                activity.hideProgress()
+                UserProfileActivity.hideProgress(activity)
                 // The message is null when no data came back, so showError gets only the code.
                 showError(activity, json.errorCode, json.data?.raws?.errorMessage)
             }

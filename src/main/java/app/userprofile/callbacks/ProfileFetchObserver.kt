@@ -38,7 +38,7 @@ class ProfileFetchObserver(private val activity: UserProfileActivity) :
                         ProfileFetchCallback(activity)
                     )
                 } else {
-                    activity.shareReferral()
+                    UserProfileActivity.shareReferral(activity)
                     // The share event is tracked only when the session has a profession type id.
                     activity.userSession?.loginData?.fkProfessionTypeId?.let {
                         OnboardingEventTracker.trackReferralCodeShared(
@@ -49,15 +49,15 @@ class ProfileFetchObserver(private val activity: UserProfileActivity) :
                         )
                     }
                 }
-                activity.hideProgress()
+                UserProfileActivity.hideProgress(activity)
             }
 
             ResultState.ERROR -> {
-                activity.hideProgress()
+                UserProfileActivity.hideProgress(activity)
                 showError(activity, result.errorCode, result.data?.raws?.error_message)
             }
 
-            ResultState.LOADING -> activity.showProgress()
+            ResultState.LOADING -> UserProfileActivity.showProgress(activity)
             else -> {}
         }
     }

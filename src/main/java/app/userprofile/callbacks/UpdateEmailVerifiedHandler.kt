@@ -37,12 +37,12 @@ class UpdateEmailVerifiedHandler(private val activity: UpdatePasswordActivity) :
                     activity.binding?.titleText?.isEnabled = false
                     activity.binding?.titleText?.background = ContextCompat.getDrawable(activity, R.drawable.btnborder_getstarted_deselect)
 
-                    activity.binding?.header?.clScholarshipInfo?.visibility = View.GONE
+                    activity.binding?.header?.root?.visibility = View.GONE
                 }
-                activity.showLoader()
+                UpdatePasswordActivity.showLoader(activity)
             }
             ResultState.ERROR -> {
-                activity.showLoader()
+                UpdatePasswordActivity.showLoader(activity)
                 // A status error message is shown inline in labelText. Without one, the shared
                 // showError handles it using the error code.
                 val errorMessage: String? = response.data?.raw?.status?.errorMessage
@@ -59,7 +59,7 @@ class UpdateEmailVerifiedHandler(private val activity: UpdatePasswordActivity) :
                 }
             }
             ResultState.LOADING -> {
-                activity.hideLoader()
+                UpdatePasswordActivity.hideLoader(activity)
             }
         }
 

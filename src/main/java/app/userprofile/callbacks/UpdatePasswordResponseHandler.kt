@@ -35,17 +35,17 @@ class UpdatePasswordResponseHandler(private val activity: UpdatePasswordActivity
                     bottomSheetDialog.show()
                     titleIconBinding.iconView.background =
                         ContextCompat.getDrawable(titleIconBinding.root.context, R.drawable.ic_password)
-                    titleIconBinding.tvOkClick.visibility = View.VISIBLE
+                    titleIconBinding.titleView.visibility = View.VISIBLE
                     titleIconBinding.subtitleView.text = it
-                    titleIconBinding.tvOkClick.setOnClickListener {
+                    titleIconBinding.titleView.setOnClickListener {
                         bottomSheetDialog.dismiss()
                         activity.finish()
                     }
                 }
-                activity.showLoader()
+                UpdatePasswordActivity.showLoader(activity)
             }
             ResultState.ERROR -> {
-                activity.showLoader()
+                UpdatePasswordActivity.showLoader(activity)
                 // 403 goes straight to the shared showError with the code. Every other code is
                 // handled by inspecting errorIn.
                 when (response.errorCode) {
@@ -83,10 +83,10 @@ class UpdatePasswordResponseHandler(private val activity: UpdatePasswordActivity
                             // Fallback when errorIn is null or mentions neither "mobile" nor
                             // "name".
                             ErrorPopupHelper().showErrorWithTitle(
-                                activity = activity.activity,
-                                messageString = response.data?.raws?.status?.errorMessage,
-                                title = "Oops!",
-                                failure = false
+                                activity.activity,
+                                response.data?.raws?.status?.errorMessage,
+                                "Oops!",
+                                false
                             )
                         }
                     }
@@ -95,7 +95,7 @@ class UpdatePasswordResponseHandler(private val activity: UpdatePasswordActivity
 
             }
             ResultState.LOADING -> {
-                activity.hideLoader()
+                UpdatePasswordActivity.hideLoader(activity)
             }
         }
 

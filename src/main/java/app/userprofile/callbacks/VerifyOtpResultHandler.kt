@@ -68,11 +68,11 @@ class VerifyOtpResultHandler(private val activity: VerifyOtpActivity) : (Resourc
 
                 }
 
-                activity.stopSmsRetriever()
+                VerifyOtpActivity.stopSmsRetriever(activity)
 
             }
             ResultState.ERROR -> {
-                activity.stopSmsRetriever()
+                VerifyOtpActivity.stopSmsRetriever(activity)
                 // A 403 logs the user out with the session-out message instead of showing an
                 // inline error.
                 if (response.errorCode != 403) {
@@ -109,7 +109,7 @@ class VerifyOtpResultHandler(private val activity: VerifyOtpActivity) : (Resourc
                 }
             }
             ResultState.LOADING -> {
-                activity.startSmsRetriever()
+                VerifyOtpActivity.startSmsRetriever(activity)
             }
         }
 

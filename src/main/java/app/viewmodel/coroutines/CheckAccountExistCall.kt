@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.model3.CheckAccountExistData
-import model.CheckAccountExistRequest
+import app.model3.CheckAccountExistRequest
 
 internal class CheckAccountExistCall(
     private val viewModel: LoginViewModel,

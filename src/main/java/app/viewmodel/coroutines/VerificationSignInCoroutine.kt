@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 import app.model3.SignInDataRequest
 
 suspend fun VerificationViewModel.doSignIn(signInDataRequest: SignInDataRequest) {
-    saveSignInDataUseCase.repo.signIn(signInDataRequest)
+    useCase.repo.signIn(signInDataRequest)
         .collect {
             // Each result is forwarded on the main dispatcher, without re-dispatch if collection
             // already runs there.

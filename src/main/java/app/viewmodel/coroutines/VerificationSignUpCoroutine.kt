@@ -7,7 +7,7 @@ import app.model3.SignUpDataRequest
 import api.response.ApiResult
 
 suspend fun VerificationViewModel.doSignUp(signUpDataRequest: SignUpDataRequest) {
-    saveSignInDataUseCase.repo.signUp(signUpDataRequest).collect {
+    useCase.repo.signUp(signUpDataRequest).collect {
         withContext(Dispatchers.Main.immediate) {
             when (it) {
                 is ApiResult.Loading -> mutableIsLoading.emit(it.isLoading)

@@ -5,7 +5,7 @@ import com.nordavex.app.loginandregistration.presentation.ui.viewModels.Verifica
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import model.VerifyAccountRequest
+import app.model3.VerifyAccountRequest
 import app.model3.VerifyAccountResponse
 
 internal class VerifyAccountCall(

@@ -23,7 +23,7 @@ class AadhaarTextWatcher(private val fragment: VKycVerificationFragment) : TextW
      */
     override fun afterTextChanged(s: Editable?) {
         with(fragment) {
-            if (!isVideoKyc) binding.tvOtpInfo.visibility = View.GONE
+            if (!isVideoKyc) binding.labelThree.visibility = View.GONE
 
             // Only a full 12-character entry is checked; any other length disables submit.
             if (s.toString().isNotEmpty() && s.toString().length == 12) {

@@ -17,9 +17,9 @@ import kyc2.OkycGetCaptchaResponse
  */
 class CaptchaResultHandler(
     private val fragment: VKycVerificationFragment
-) : Function1<Resource<OkycGetCaptchaResponse>?, Unit> {
+) : Function1<Resource<OkycGetCaptchaResponse?>?, Unit> {
 
-    override fun invoke(result: Resource<OkycGetCaptchaResponse>?) {
+    override fun invoke(result: Resource<OkycGetCaptchaResponse?>?) {
         if (result == null) return
         when (result.status) {
             ResultState.SUCCESS -> {
@@ -28,7 +28,7 @@ class CaptchaResultHandler(
                 // group is left as it was and no success event is tracked.
                 result.data?.data?.captchaImage?.let { captchaImage ->
                     fragment.binding.apply {
-                        gpCaptcha.visibility = View.VISIBLE
+                        groupOne.visibility = View.VISIBLE
                         // Clears the previous answer so the old text is not sent against the new
                         // image.
                         inputTwo.text?.clear()
@@ -53,7 +53,7 @@ class CaptchaResultHandler(
                 if (result.errorCode == 403 || result.data?.data?.aadhaarOKycCaptchaPopup != true) {
                     showFragmentError(fragment, result.errorCode, result.data?.message)
                 } else {
-                    fragment.binding.tvCaptchaError.apply {
+                    fragment.binding.labelTwo.apply {
                         text = result.data?.message
                         isVisible = true
                     }

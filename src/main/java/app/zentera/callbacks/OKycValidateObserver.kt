@@ -4,7 +4,7 @@ import app.analytics.vkyc.ValidationStatus
 import analytics2.EmploymentStatusMapper
 import app.core.resource.Resource
 import app.core.resource.ResultState
-import kyc.KycNameMismatchDialog
+import app.kyc.ui.KycFragment
 import app.model.videocall.NameMatchResponseModel
 import app.utils.showFragmentError
 import com.nordavex.app.aadharmasking.model.OKycValidateOtpResponse
@@ -29,9 +29,9 @@ class OKycValidateObserver(
                     toggleLoadingPopup(false)
                     // Only a present and matched result counts; a missing data body is handled as
                     // a mismatch.
-                    val success = resource.data?.data != null && resource.data?.data!!.matched
+                    val success = resource.data?.nameMatchResponseData != null && resource.data?.nameMatchResponseData!!.isMatched
                     if (success) {
-                        getOnboardingAnalyticsUseCase().trackNameMatchResult(
+                        onboardingAnalyticsUseCase.trackNameMatchResult(
                             EmploymentStatusMapper.getEmploymentStatus(vKycViewModel.preference),
                             isReentry,
                             flowType,
@@ -40,24 +40,25 @@ class OKycValidateObserver(
                         )
                         // An automatic match passes no xmlName; the mismatch path passes the name
                         // returned by the dialog.
-                        updateOkycTimestamp(oKycUserInfo = oKycUserInfo, xmlName = null)
+                        updateOkycTimestamp(data = oKycUserInfo, nameMatchResult = null)
                     } else {
-                        KycNameMismatchDialog().apply {
+                        KycFragment().apply {
                             // The mismatch dialog can be dismissed only on reentry; otherwise the
                             // user must confirm.
-                            cancelable = isReentry
+                            isCancelable = isReentry
+                            flag = isReentry
                             // If kycName is null, this becomes the string "null".
-                            xmlName = oKycUserInfo.kycName.toString()
-                            onPositiveAction = {
-                                updateOkycTimestamp(oKycUserInfo = oKycUserInfo, xmlName = it)
+                            firstName = oKycUserInfo.kycName.toString()
+                            onVerified = {
+                                updateOkycTimestamp(data = oKycUserInfo, nameMatchResult = it)
                             }
                         }.show(
                             requireActivity().supportFragmentManager,
-                            KycNameMismatchDialog::class.java.name
+                            KycFragment::class.java.name
                         )
                         // The call itself succeeded, so the status is "Success" even though
                         // validation FAILED.
-                        getOnboardingAnalyticsUseCase().trackNameMatchResult(
+                        onboardingAnalyticsUseCase.trackNameMatchResult(
                             EmploymentStatusMapper.getEmploymentStatus(vKycViewModel.preference),
                             isReentry,
                             flowType,
@@ -68,7 +69,7 @@ class OKycValidateObserver(
                 }
                 ResultState.ERROR -> {
                     toggleLoadingPopup(false)
-                    getOnboardingAnalyticsUseCase().trackNameMatchResult(
+                    onboardingAnalyticsUseCase.trackNameMatchResult(
                         EmploymentStatusMapper.getEmploymentStatus(vKycViewModel.preference),
                         isReentry,
                         flowType,

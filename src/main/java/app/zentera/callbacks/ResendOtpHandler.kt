@@ -10,9 +10,9 @@ import kyc2.VeroffCheckResponse
 
 class ResendOtpHandler(
     private val fragment: VKycVerificationFragment
-) : Function1<Resource<VeroffCheckResponse>?, Unit> {
+) : Function1<Resource<VeroffCheckResponse?>?, Unit> {
 
-    override fun invoke(result: Resource<VeroffCheckResponse>?) {
+    override fun invoke(result: Resource<VeroffCheckResponse?>?) {
         if (result == null) return
         when (result.status) {
             ResultState.SUCCESS -> {
@@ -29,9 +29,9 @@ class ResendOtpHandler(
 
                     // A null isManualCaptcha counts as false. The captcha error is hidden only
                     // while the captcha group is not visible.
-                    if (fragment.isManualCaptcha == true) {
+                    if (fragment.manualCaptchaMode == true) {
                         fragment.binding.run {
-                            if (!gpCaptcha.isVisible) {
+                            if (!groupOne.isVisible) {
                                 fragment.hideCaptchaError()
                             }
                         }

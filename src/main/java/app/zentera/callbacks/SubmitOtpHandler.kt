@@ -12,14 +12,14 @@ import kyc2.OKycOtpResponse
  */
 class SubmitOtpHandler(
     private val fragment: VKycVerificationFragment
-) : Function1<Resource<OKycOtpResponse>?, Unit> {
+) : Function1<Resource<OKycOtpResponse?>?, Unit> {
 
-    override fun invoke(result: Resource<OKycOtpResponse>?) {
+    override fun invoke(result: Resource<OKycOtpResponse?>?) {
         if (result == null) return
 
         when (result.status) {
             ResultState.SUCCESS -> {
-                fragment.sendOtpAnalytics("Success")
+                VKycVerificationFragment.sendOtpAnalytics(fragment, "Success")
                 fragment.loadingDialogHelper?.dismiss()
                 // On both outcomes the fourth argument is fixed at "Failure". The message goes
                 // through toString(), so a missing message is sent as "null".
@@ -38,7 +38,7 @@ class SubmitOtpHandler(
                     // user stays here, but the verified event below is still tracked as "Success".
                     if (otpText != null) {
                         it.data?.waitToSubmitOtp?.let { it1 ->
-                            fragment.navigateToVerifyOtp(it1.toInt(), otpText)
+                            VKycVerificationFragment.navigateToVerifyOtp(fragment, it1.toInt(), otpText)
                         }
                     }
                 }
@@ -50,7 +50,7 @@ class SubmitOtpHandler(
             }
 
             ResultState.ERROR -> {
-                fragment.sendOtpAnalytics("Failure")
+                VKycVerificationFragment.sendOtpAnalytics(fragment, "Failure")
                 fragment.onboardingAnalyticsUseCase.trackCaptchaBreakResult(
                     EmploymentStatusMapper.getEmploymentStatus(fragment.vKycViewModel.preference),
                     "Failure",
@@ -64,9 +64,9 @@ class SubmitOtpHandler(
                 // aadhaarOKycCaptchaPopup=true, goes to handleVeroffResponse; only the flagged
                 // case shows the inline captcha error.
                 if (result.errorCode == 403 || result.data?.data?.aadhaarOKycCaptchaPopup != true) {
-                    fragment.handleVeroffResponse(result)
+                    VKycVerificationFragment.handleVeroffResponse(fragment, result)
                 } else {
-                    fragment.binding.tvCaptchaError.apply {
+                    fragment.binding.labelTwo.apply {
                         text = result.data?.message
                         isVisible = true
                     }
@@ -79,7 +79,7 @@ class SubmitOtpHandler(
             }
 
             ResultState.LOADING -> {
-                fragment.showProcessingDialog()
+                VKycVerificationFragment.showProcessingDialog(fragment)
             }
 
             else -> {}

@@ -29,7 +29,7 @@ class VKycBackPressCallback(private val fragment: VKycVerificationFragment) : On
                     setIconRes(R.drawable.ic_yellow_error)
                     // Not cancelable, so the user must choose one of the two buttons.
                     cancelable = false
-                    setOnNegativeAction {
+                    onNegativeAction = {
                         NavHostFragment.findNavController(fragment).popBackStack()
                     }
                     show()

@@ -27,20 +27,20 @@ class VKycPermissionListener(private val fragment: VKycVerificationFragment) :
             // Throws IllegalStateException if the fragment is detached, so nothing below runs in
             // that case.
             requireContext()
-            getOnboardingAnalyticsUseCase().trackMobileCheckPermission(
+            onboardingAnalyticsUseCase.trackMobileCheckPermission(
                 EmploymentStatusMapper.getEmploymentStatus(vKycViewModel.preference),
                 isFirstAttempt,
                 flowType,
                 "Success"
             )
 
-            getOnboardingAnalyticsUseCase().trackAudioPermission(
+            onboardingAnalyticsUseCase.trackAudioPermission(
                 EmploymentStatusMapper.getEmploymentStatus(vKycViewModel.preference),
                 isFirstAttempt,
                 flowType,
                 "Success"
             )
-            getOnboardingAnalyticsUseCase().trackGalleryPermission(
+            onboardingAnalyticsUseCase.trackGalleryPermission(
                 EmploymentStatusMapper.getEmploymentStatus(vKycViewModel.preference),
                 isFirstAttempt,
                 flowType,
@@ -52,8 +52,8 @@ class VKycPermissionListener(private val fragment: VKycVerificationFragment) :
                 requireContext(),
                 status = "Success",
                 professionType = vKycViewModel.preference.loginData.fkProfessionTypeId,
-                isCompleteAadhaarVerified = isAadhaarVerified,
-                isVideoKYCApplicable = "Yes"
+                okycDoneTogether = isAadhaarVerified,
+                permissionGiven = "Yes"
 
             )
 
@@ -61,8 +61,8 @@ class VKycPermissionListener(private val fragment: VKycVerificationFragment) :
                 requireContext(),
                 status = "Success",
                 professionType = vKycViewModel.preference.loginData.fkProfessionTypeId,
-                isCompleteAadhaarVerified = isAadhaarVerified,
-                isVideoKYCApplicable = "Yes"
+                okycDoneTogether = isAadhaarVerified,
+                permissionGiven = "Yes"
 
             )
 
@@ -70,8 +70,8 @@ class VKycPermissionListener(private val fragment: VKycVerificationFragment) :
                 requireContext(),
                 status = "Success",
                 professionType = vKycViewModel.preference.loginData.fkProfessionTypeId,
-                isCompleteAadhaarVerified = isAadhaarVerified,
-                isVideoKYCApplicable = "Yes"
+                okycDoneTogether = isAadhaarVerified,
+                permissionGiven = "Yes"
             )
 
             // Cleared before restarting, so a repeated callback does not restart verification

@@ -12,14 +12,14 @@ import kyc2.OKycOtpResponse
  */
 class VerifyOtpHandler(
     private val fragment: VKycVerificationFragment
-) : Function1<Resource<OKycOtpResponse>?, Unit> {
+) : Function1<Resource<OKycOtpResponse?>?, Unit> {
 
-    override fun invoke(result: Resource<OKycOtpResponse>?) {
+    override fun invoke(result: Resource<OKycOtpResponse?>?) {
         if (result == null) return
 
         when (result.status) {
             ResultState.SUCCESS -> {
-                fragment.sendOtpAnalytics("Success")
+                VKycVerificationFragment.sendOtpAnalytics(fragment, "Success")
                 fragment.onboardingAnalyticsUseCase.trackCaptchaBreakResult(
                     EmploymentStatusMapper.getEmploymentStatus(fragment.vKycViewModel.preference),
                     "Success",
@@ -35,7 +35,7 @@ class VerifyOtpHandler(
                     val otpText = it.message
                     if (otpText != null) {
                         it.data?.waitToSubmitOtp?.let { it1 ->
-                            fragment.navigateToVerifyOtp(it1.toInt(), otpText)
+                            VKycVerificationFragment.navigateToVerifyOtp(fragment, it1.toInt(), otpText)
                         }
                     }
                 }
@@ -46,7 +46,7 @@ class VerifyOtpHandler(
             }
 
             ResultState.ERROR -> {
-                fragment.sendOtpAnalytics("Failure")
+                VKycVerificationFragment.sendOtpAnalytics(fragment, "Failure")
                 fragment.onboardingAnalyticsUseCase.trackCaptchaBreakResult(
                     EmploymentStatusMapper.getEmploymentStatus(fragment.vKycViewModel.preference),
                     "Failure",
@@ -65,14 +65,14 @@ class VerifyOtpHandler(
                         if (data?.callCaptcha == true) {
                             fragment.hideCaptchaError()
                         } else {
-                            fragment.handleVeroffResponse(result)
+                            VKycVerificationFragment.handleVeroffResponse(fragment, result)
                         }
                     }
                 }
             }
 
             ResultState.LOADING -> {
-                fragment.showProcessingDialog()
+                VKycVerificationFragment.showProcessingDialog(fragment)
             }
 
             else -> {}

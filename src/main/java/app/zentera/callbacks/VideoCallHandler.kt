@@ -1,6 +1,5 @@
 package app.zentera.callbacks
 
-import android.content.DialogInterface
 import android.os.Bundle
 import com.nordavex.app.R
 import com.nordavex.app.vkyc.fragment.VKycVerificationFragment
@@ -8,18 +7,18 @@ import analytics2.EmploymentStatusMapper
 import app.analytics2.OnboardingEventTracker
 import app.core.resource.Resource
 import app.core.resource.ResultState
-import app.utils.navigate
+import androidx.navigation.findNavController
 import app.utils.showFragmentError
-import app.model.videocall.VkycShareableUrlResponse
+import app.model.videocall.VKYCShareableUrlResponse
 
 /**
  * Observer for the shareable video-call URL request. Null emissions are ignored.
  */
 class VideoCallHandler(
     private val fragment: VKycVerificationFragment
-) : Function1<Resource<VkycShareableUrlResponse>?, Unit> {
+) : Function1<Resource<VKYCShareableUrlResponse>?, Unit> {
 
-    override fun invoke(result: Resource<VkycShareableUrlResponse>?) {
+    override fun invoke(result: Resource<VKYCShareableUrlResponse>?) {
         if (result == null) return
         when (result.status) {
             ResultState.SUCCESS -> {
@@ -34,17 +33,17 @@ class VideoCallHandler(
                 // loadingDialogHelper is null.
                 if (result.data?.vkycLimitExceed == true) {
                     result.data?.message?.let {
-                        fragment.loadingDialogHelper?.apply {
-                            setFragmentManager(fragment.requireActivity().supportFragmentManager)
-                            title = fragment.getString(R.string.sorry)
+                        val host = fragment
+                        host.loadingDialogHelper?.apply {
+                            setFragmentManager(host.requireActivity().supportFragmentManager)
+                            title = host.getString(R.string.sorry)
                             description = it
                             iconRes = R.drawable.ic_yellow_error
                             cancelable = false
-                            positiveBtnLabel = fragment.getString(R.string.go_to_dashboard)
-                            // Leaves for the dashboard before dismissing the dialog.
-                            positiveAction = DialogInterface.OnClickListener { dialog, _ ->
-                                fragment.startIntentForGoToDashboard()
-                                dialog.dismiss()
+                            positiveText = host.getString(R.string.go_to_dashboard)
+                            // Leaves for the dashboard; the button has already dismissed the dialog.
+                            positiveAction = {
+                                host.startIntentForGoToDashboard()
                             }
                             show()
                         }
@@ -68,7 +67,7 @@ class VideoCallHandler(
                             // pendingAadhaarInput travels under the "latLngString" key. Both key
                             // names form the argument contract with the video call destination.
                             putString("latLngString", fragment.pendingAadhaarInput)
-                            fragment.binding.root.navigate(
+                            fragment.binding.root.findNavController().navigate(
                                 R.id.action_vKycVerificationFragment_to_videoCallFragment,
                                 this
                             )

@@ -21,8 +21,8 @@ class BackPressHandler(private val fragment: VerifyOTPFragment)
             setPositiveLabel(fragment.getString(R.string.no))
             setIconRes(R.drawable.ic_yellow_error)
             // Not cancelable, so the user must pick a button.
-            isCancelable = false
-            setOnNegativeAction(ExitConfirmAction(fragment))
+            cancelable = false
+            onNegativeAction = ExitConfirmAction(fragment)
             show()
         }
 
@@ -30,7 +30,7 @@ class BackPressHandler(private val fragment: VerifyOTPFragment)
 
     class ExitConfirmAction(private val fragment: VerifyOTPFragment):()->Unit {
         override fun invoke() {
-            fragment.vKycViewModel.resendEvent.value = true
+            fragment.otpViewModel.resendEvent.value = true
             androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp()
 
         }

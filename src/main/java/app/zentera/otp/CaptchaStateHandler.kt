@@ -14,8 +14,8 @@ import kyc2.OkycGetCaptchaResponse
  * error shows the server message.
  */
 class CaptchaStateHandler(private val fragment: VerifyOTPFragment)
-    : (Resource<OkycGetCaptchaResponse>?) -> Unit {
-    override fun invoke(resource: Resource<OkycGetCaptchaResponse>?) {
+    : (Resource<OkycGetCaptchaResponse?>?) -> Unit {
+    override fun invoke(resource: Resource<OkycGetCaptchaResponse?>?) {
         if(resource!=null){
             when(resource.status){
                 ResultState.SUCCESS->{
@@ -31,8 +31,8 @@ class CaptchaStateHandler(private val fragment: VerifyOTPFragment)
                             fragment.requireActivity().supportFragmentManager,
                             CaptchaSubmitAction(fragment)
                         )
-                        fragment.getOnboardingAnalyticsUseCase().trackGeneratedStatus(
-                            EmploymentStatusMapper.getEmploymentStatus(fragment.vKycViewModel.preference),
+                        fragment.onboardingAnalyticsUseCase.trackGeneratedStatus(
+                            EmploymentStatusMapper.getEmploymentStatus(fragment.otpViewModel.preference),
                             "Success",
                             fragment.flowType,
                             false
@@ -47,8 +47,8 @@ class CaptchaStateHandler(private val fragment: VerifyOTPFragment)
                         fragment,
                         resource.errorCode, resource.data?.message
                     )
-                    fragment.getOnboardingAnalyticsUseCase().trackGeneratedStatus(
-                        EmploymentStatusMapper.getEmploymentStatus(fragment.vKycViewModel.preference),
+                    fragment.onboardingAnalyticsUseCase.trackGeneratedStatus(
+                        EmploymentStatusMapper.getEmploymentStatus(fragment.otpViewModel.preference),
                         "Failure",
                         fragment.flowType,
                         false
@@ -65,8 +65,8 @@ class CaptchaStateHandler(private val fragment: VerifyOTPFragment)
          * Sends the typed captcha text together with the stored kycNumber.
          */
         override fun invoke(it: String) {
-            fragment.getKycViewModel().verifyCaptcha(
-                fragment.kycNumber,
+            fragment.kycViewModel.getOKycOtpWithCaptcha(
+                fragment.kycNumber.orEmpty(),
                 it, true
             )
         }

@@ -12,7 +12,7 @@ class ErrorHideWatcher(private val fragment: VerifyOTPFragment) : TextWatcher {
      * shift.
      */
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        fragment.binding.tvErrorMessage.visibility = View.INVISIBLE
+        fragment.binding.textView.visibility = View.INVISIBLE
     }
 
     override fun afterTextChanged(s: Editable?) {}

@@ -3,9 +3,9 @@ package app.zentera.otp
 import app.network.ResponseCallback
 import app.network.ResponseCallback.ResponseListener
 import app.network.StgApiHolder
-import com.nordavex.app.vkyc.model.NameMatchResponseModel
+import app.model.videocall.NameMatchResponseModel
 
-class NameMatchRequest(private val callback: ResponseListener<Any>) {
+class NameMatchRequest(val callback: ResponseListener<Any>) {
     fun matchName(requestCode: Int, firstName: String, secondName: String) {
         val call = StgApiHolder.getStgApi().matchUserName(firstName, secondName)
         // The listener is cast unchecked to the name-match response type and gets requestCode back

@@ -12,7 +12,7 @@ class OtpLengthWatcher(private val fragment: VerifyOTPFragment) : TextWatcher {
      * or a pending request, disables and dims it.
      */
     override fun afterTextChanged(s: Editable?) {
-        if (s.toString().length == 6 && !fragment.pendingFlag) {
+        if (s.toString().length == 6 && !fragment.isOtpSubmitted) {
             fragment.binding.button.isEnabled = true
             fragment.binding.button.alpha = 1f
         } else {

@@ -11,10 +11,10 @@ class ResendTimerObserver(
 
         // An empty value ends the countdown and swaps the timer for the resend option.
         if (value.isEmpty()) {
-            fragment.binding.tvResendTimer.visibility = View.GONE
-            fragment.binding.tvResend.visibility = View.VISIBLE
+            fragment.binding.textThree.visibility = View.GONE
+            fragment.binding.textTwo.visibility = View.VISIBLE
         } else {
-            fragment.binding.tvResendTimer.text = value
+            fragment.binding.textThree.text = value
         }
     }
 }

@@ -11,12 +11,12 @@ import com.nordavex.app.vkyc.VerifyOTPFragment
 
 class VerifyOtpResultObserver(
     private val fragment: VerifyOTPFragment
-) : Function1<Resource<OKycValidateOtpResponse>?, Unit> {
+) : Function1<Resource<OKycValidateOtpResponse?>?, Unit> {
 
     /**
      * Null emissions are ignored, so a cleared value leaves the screen unchanged.
      */
-    override fun invoke(resource: Resource<OKycValidateOtpResponse>?) {
+    override fun invoke(resource: Resource<OKycValidateOtpResponse?>?) {
         if (resource == null) return
 
         when (resource.status) {
@@ -75,9 +75,9 @@ class VerifyOtpResultObserver(
                 // No further OTP submits allowed for this attempt
                 if (resource.data?.data?.retryOTPSubmit == false) {
 
-                    fragment.pendingFlag = true
+                    fragment.isOtpSubmitted = true
 
-                    fragment.setSubmitEnabled(false)
+                    VerifyOTPFragment.setSubmitEnabled(fragment, false)
 
                     // Reset the resend timer
                     fragment.resetResendTimer()
@@ -86,16 +86,16 @@ class VerifyOtpResultObserver(
                     // Grey out the button and offer resend instead of the timer
                     fragment.binding.button.isEnabled = false
                     fragment.binding.button.alpha = 0.5f
-                    fragment.binding.tvResend.visibility = View.VISIBLE
-                    fragment.binding.tvResendTimer.visibility = View.GONE
+                    fragment.binding.textTwo.visibility = View.VISIBLE
+                    fragment.binding.textThree.visibility = View.GONE
                 }
 
                 // A failure while showing the message is printed, not rethrown, so this branch
                 // does not crash the screen.
                 try {
                     resource.data?.message?.let {
-                        fragment.binding.tvErrorMessage.text = it
-                        fragment.binding.tvErrorMessage.visibility = View.VISIBLE
+                        fragment.binding.textView.text = it
+                        fragment.binding.textView.visibility = View.VISIBLE
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -104,7 +104,8 @@ class VerifyOtpResultObserver(
 
             // The dialog shown here is dismissed by both the SUCCESS and ERROR branches.
             ResultState.LOADING -> {
-                fragment.showProcessingDialog(
+                VerifyOTPFragment.showProcessingDialog(
+                    fragment,
                     fragment.getString(R.string.we_are_fetching_ur_details)
                 )
             }

@@ -14,13 +14,13 @@ import kyc2.OKycOtpResponse
  * also pass "Failure" as the fourth argument.
  */
 class VerifyResultStateHandler(private val fragment: VerifyOTPFragment)
-    : (Resource<OKycOtpResponse>?) -> Unit {
-    override fun invoke(resource: Resource<OKycOtpResponse>?) {
+    : (Resource<OKycOtpResponse?>?) -> Unit {
+    override fun invoke(resource: Resource<OKycOtpResponse?>?) {
         if(resource!==null){
             when(resource.status){
                 ResultState.SUCCESS->{
                     VerifyOTPFragment.setSubmitEnabled(fragment,true)
-                    fragment.pendingFlag = false
+                    fragment.isOtpSubmitted = false
 
                         // The processing dialog closes even when no message arrives.
                         fragment.processingDialogBuilder?.dismiss()
@@ -33,33 +33,33 @@ class VerifyResultStateHandler(private val fragment: VerifyOTPFragment)
 
                     // The fourth argument is "Failure" on success too, where VerifyStateHandler
                     // passes "Success".
-                    fragment.getOnboardingAnalyticsUseCase().trackCaptchaBreakResult(
-                        EmploymentStatusMapper.getEmploymentStatus(fragment.vKycViewModel.preference),
+                    fragment.onboardingAnalyticsUseCase.trackCaptchaBreakResult(
+                        EmploymentStatusMapper.getEmploymentStatus(fragment.otpViewModel.preference),
                         "Success",
                         fragment.flowType,
                         "Failure",
                         resource.data?.message.toString(),
-                        fragment.pendingResend
+                        fragment.isResendRequested
                     )
                 }
                 ResultState.ERROR->{
                     fragment.processingDialogBuilder?.dismiss()
                     val message = resource.data?.message?:""
-                    fragment.binding.tvResendTimer.visibility= View.GONE
-                    fragment.binding.tvResend.visibility= View.VISIBLE
+                    fragment.binding.textThree.visibility= View.GONE
+                    fragment.binding.textTwo.visibility= View.VISIBLE
                     // Shown even when the message is empty.
                     showFragmentError(
                         fragment,
                         resource.errorCode, message
                     )
 
-                    fragment.getOnboardingAnalyticsUseCase().trackCaptchaBreakResult(
-                        EmploymentStatusMapper.getEmploymentStatus(fragment.vKycViewModel.preference),
+                    fragment.onboardingAnalyticsUseCase.trackCaptchaBreakResult(
+                        EmploymentStatusMapper.getEmploymentStatus(fragment.otpViewModel.preference),
                         "Failure",
                         fragment.flowType,
                         "Failure",
                         resource.data?.message.toString(),
-                        fragment.pendingResend
+                        fragment.isResendRequested
                     )
                 }
                 // Uses the analysing text, where VerifyStateHandler uses the validating text.

@@ -14,13 +14,13 @@ import kyc2.OKycOtpResponse
  * message. Error hides the timer and offers resend.
  */
 class VerifyStateHandler(private val fragment: VerifyOTPFragment)
-    : (Resource<OKycOtpResponse>?) -> Unit {
-    override fun invoke(resource: Resource<OKycOtpResponse>?) {
+    : (Resource<OKycOtpResponse?>?) -> Unit {
+    override fun invoke(resource: Resource<OKycOtpResponse?>?) {
             if(resource!==null){
                 when(resource.status){
                     ResultState.SUCCESS->{
                         VerifyOTPFragment.setSubmitEnabled(fragment,true)
-                        fragment.pendingFlag = false
+                        fragment.isOtpSubmitted = false
                         val data = resource.data
                         // The resend timer restarts and the text changes only when the server
                         // sends a message.
@@ -32,13 +32,13 @@ class VerifyStateHandler(private val fragment: VerifyOTPFragment)
                         // The processing dialog opened on LOADING is closed on both success and
                         // error.
                         fragment.processingDialogBuilder?.dismiss()
-                        fragment.getOnboardingAnalyticsUseCase().trackCaptchaBreakResult(
-                            EmploymentStatusMapper.getEmploymentStatus(fragment.vKycViewModel.preference),
+                        fragment.onboardingAnalyticsUseCase.trackCaptchaBreakResult(
+                            EmploymentStatusMapper.getEmploymentStatus(fragment.otpViewModel.preference),
                             "Success",
                             fragment.flowType,
                             "Success",
                             resource.data?.message.toString(),
-                            fragment.pendingResend
+                            fragment.isResendRequested
 
 
                         )
@@ -48,14 +48,14 @@ class VerifyStateHandler(private val fragment: VerifyOTPFragment)
                         fragment.processingDialogBuilder?.dismiss()
                         // Falls back to an empty string when the server sends no message.
                         val message = resource.data?.message?:""
-                        fragment.binding.tvResendTimer.visibility=View.GONE
-                        fragment.binding.tvResend.visibility=View.VISIBLE
+                        fragment.binding.textThree.visibility=View.GONE
+                        fragment.binding.textTwo.visibility=View.VISIBLE
                         // With no server message, neither a captcha nor an error is shown. With
                         // one, callCaptcha true asks for a fresh captcha instead of showing the
                         // error.
                         resource.data?.message?.let {
                             if(resource.data?.data?.callCaptcha==true) {
-                                fragment.getKycViewModel().requestCaptcha(true)
+                                fragment.kycViewModel.getOKycCaptcha(true)
                             }
                             else{
                                 showFragmentError(
@@ -66,13 +66,13 @@ class VerifyStateHandler(private val fragment: VerifyOTPFragment)
                         }
                         // A missing message is logged as "null", because toString() on null gives
                         // that text.
-                        fragment.getOnboardingAnalyticsUseCase().trackCaptchaBreakResult(
-                            EmploymentStatusMapper.getEmploymentStatus(fragment.vKycViewModel.preference),
+                        fragment.onboardingAnalyticsUseCase.trackCaptchaBreakResult(
+                            EmploymentStatusMapper.getEmploymentStatus(fragment.otpViewModel.preference),
                             "Failure",
                             fragment.flowType,
                             "Success",
                             resource.data?.message.toString(),
-                            fragment.pendingResend
+                            fragment.isResendRequested
                         )
                     }
                     ResultState.LOADING->{

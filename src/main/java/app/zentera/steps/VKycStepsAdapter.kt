@@ -22,6 +22,14 @@ class VKycStepsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount() = items.size
 
     /**
+     * Replaces the rows with the given list.
+     */
+    fun setItems(newItems: ArrayList<VKycStepsResponse.DataInfo>) {
+        items = newItems
+        notifyDataSetChanged()
+    }
+
+    /**
      * Each position gets its own view type, so holders are never reused across different rows;
      * viewType is otherwise ignored when inflating.
      */

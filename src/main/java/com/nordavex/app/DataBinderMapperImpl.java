@@ -167,7 +167,6 @@ import app.databinding.LayoutLoanDetailBinding;
 import app.databinding.LoanInterestBinding;
 import app.databinding.LoanExtensionBinding2;
 import app.databinding.HistoryItemBindingImpl;
-import app.databinding.LayoutLoanRequestBinding;
 import app.databinding.LoanRequestBinding;
 import app.databinding.MandateCancelBinding;
 import app.databinding.TakePhotoBinding;
@@ -180,7 +179,7 @@ import app.databinding.MobyBinding;
 import app.databinding.ExpenseBinding;
 import app.databinding.LayoutNeedHelpBottomSheetBindingImpl;
 import app.databinding.FaqQuestionBinding;
-import app.databinding.NotificationListBinding;
+import app.databinding.NotificationBinding;
 import app.databinding.LayoutNotificationItemBinding;
 import app.databinding.LoanListBinding;
 import app.databinding.OptionItemBinding;
@@ -2275,7 +2274,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTLOANREQUEST: {
         if ("layout/layout_loan_request_0".equals(tag)) {
-          return new LayoutLoanRequestBinding(bindingComponent, view);
+          return new LoanSelectBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException(CommonUtils.concat("The tag for layout_loan_request is invalid. Received: ", tag));
       }
@@ -2353,7 +2352,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTNOTIFICATION: {
         if ("layout/layout_notification_0".equals(tag)) {
-          return new NotificationListBinding(bindingComponent, view);
+          return new NotificationBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException(CommonUtils.concat("The tag for layout_notification is invalid. Received: ", tag));
       }

@@ -18,6 +18,7 @@ public class RequestBody {
     private String authToken;
     private List<AccountParams> accounts;
     private String consentHandle;
+    private List<String> consentHandles;
 
     public String getName() {
         return name;
@@ -117,5 +118,13 @@ public class RequestBody {
 
     public void setConsentHandle(String consentHandle) {
         this.consentHandle = consentHandle;
+    }
+
+    public List<String> getConsentHandles() {
+        return consentHandles;
+    }
+
+    public void setConsentHandles(List<String> consentHandles) {
+        this.consentHandles = consentHandles;
     }
 }

@@ -160,8 +160,9 @@ open class AppController : Application(), Application.ActivityLifecycleCallbacks
 
     val sdkInstance = AnalyticsHolder.sdkInstance
     if (sdkInstance != null) {
-      val handler = jj.d_2(sdkInstance)
-      handler.a.e.b(androidx.appcompat.app.r_2(this, handler, 24))
+      val handler = core.compliance.ComplianceHelper(sdkInstance)
+      // The SDK's task handler runs this off the main thread: it updates the stored device state.
+      java.util.concurrent.Executors.newSingleThreadExecutor().execute(app.dispatch2.DispatchTask(this, handler, 2))
     }
 
     //tordaZaEvent

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import androidx.lifecycle.SavedStateHandle;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.room.Room;
 import androidx.work.ListenableWorker;
@@ -15,9 +16,19 @@ import com.google.common.collect.ImmutableSet;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.nordavex.app.core.db.NordavexDatabase;
 import com.nordavex.app.loginandregistration.data.dataSource.PasswordLessDataSource;
+import com.nordavex.app.loginandregistration.presentation.ui.activities.LoginAndSignUpFlowActivity;
 import com.nordavex.app.loginandregistration.presentation.ui.activities.SplashActivity;
 import com.nordavex.app.loginandregistration.presentation.ui.activities.WalkThroughActivity;
+import com.nordavex.app.loginandregistration.presentation.ui.fragments.LoginConflictFragment;
+import com.nordavex.app.loginandregistration.presentation.ui.fragments.LoginSignUpFragment;
+import com.nordavex.app.loginandregistration.presentation.ui.fragments.MobileLoginFragment;
+import com.nordavex.app.loginandregistration.presentation.ui.fragments.PermissionAndConsentFragment;
+import com.nordavex.app.loginandregistration.presentation.ui.fragments.SelfEmployedSelectionFragment;
+import com.nordavex.app.loginandregistration.presentation.ui.viewModels.FileUploadViewModel;
+import com.nordavex.app.loginandregistration.presentation.ui.viewModels.LoginViewModel;
+import com.nordavex.app.loginandregistration.presentation.ui.viewModels.ReferralViewModel;
 import com.nordavex.app.loginandregistration.presentation.ui.viewModels.SplashScreenViewModel;
+import com.nordavex.app.loginandregistration.presentation.ui.viewModels.VerificationViewModel;
 
 import java.util.Map;
 import java.util.Set;
@@ -31,7 +42,13 @@ import analytics4.TordaZaAnalytics;
 import app.analytics3.NotificationCallback;
 import app.api.ApiService;
 import app.di.AppReadyListener;
+import app.injection.LoginAndSignUpFlowComponent;
 import app.injection.SplashComponent;
+import app.loginandregistration.coroutines.LoginConflictCallback;
+import app.loginandregistration.coroutines.LoginSignUpFragmentInjector;
+import app.loginandregistration.coroutines.MobileLoginCallback;
+import app.loginandregistration.coroutines.PermissionConsentCallback;
+import app.loginandregistration.coroutines.SelfEmployedSelectionCallback;
 import app.injection.WalkThroughComponent;
 import app.network2.FakeInterceptorFactory;
 import app.network2.HttpAuthInterceptorFactory;
@@ -45,16 +62,19 @@ import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
@@ -160,6 +180,35 @@ public final class DaggerApplicationComponent {
     }
   }
 
+  private static final class FragmentCBuilder implements FragmentComponentBuilder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private Fragment fragment;
+
+    private FragmentCBuilder(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public FragmentCBuilder fragment(Fragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
+      return this;
+    }
+
+    @Override
+    public FragmentComponent build() {
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+      return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
+    }
+  }
+
   private static final class ViewModelCBuilder implements ViewModelComponentBuilder {
     private final SingletonCImpl singletonCImpl;
 
@@ -200,11 +249,15 @@ public final class DaggerApplicationComponent {
    * is implemented here; its inject method assigns the activity's @Inject fields.
    */
   private static final class ActivityCImpl implements ActivityComponent, SplashComponent,
-      WalkThroughComponent, DefaultViewModelFactories.ActivityEntryPoint,
+      WalkThroughComponent, LoginAndSignUpFlowComponent,
+      FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+      DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl = this;
 
     private ActivityCImpl(SingletonCImpl singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl, Activity activityParam) {
@@ -223,6 +276,16 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
+    public void inject(LoginAndSignUpFlowActivity loginAndSignUpFlowActivity) {
+      loginAndSignUpFlowActivity.loginSharedPreference = singletonCImpl.sessionPrefsProvider.get();
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+      return new FragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
+    }
+
+    @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
     }
@@ -233,7 +296,7 @@ public final class DaggerApplicationComponent {
      */
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return ImmutableMap.<Class<?>, Boolean>of(SplashScreenViewModel.class, true);
+      return ImmutableMap.<Class<?>, Boolean>of(SplashScreenViewModel.class, true, LoginViewModel.class, true, VerificationViewModel.class, true, ReferralViewModel.class, true, FileUploadViewModel.class, true);
     }
 
     @Override
@@ -254,6 +317,59 @@ public final class DaggerApplicationComponent {
   }
 
   /**
+   * Fragment scope, built by FragmentComponentManager from the host activity's component. Each
+   * fragment's injector interface (app.loginandregistration.coroutines.*) assigns its fields; the
+   * view models come from the activity's factory.
+   */
+  private static final class FragmentCImpl implements FragmentComponent, MobileLoginCallback,
+      LoginSignUpFragmentInjector, PermissionConsentCallback, LoginConflictCallback,
+      SelfEmployedSelectionCallback, DefaultViewModelFactories.FragmentEntryPoint,
+      GeneratedComponent {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private FragmentCImpl(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl,
+        Fragment fragmentParam) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public void inject(MobileLoginFragment fragment) {
+      fragment.registrationAnalyticsUseCase = singletonCImpl.registrationAnalyticsProvider.get();
+    }
+
+    @Override
+    public void inject(LoginSignUpFragment loginSignUpFragment) {
+      loginSignUpFragment.registrationAnalyticsUseCase = singletonCImpl.registrationAnalyticsProvider.get();
+    }
+
+    @Override
+    public void inject(PermissionAndConsentFragment fragment) {
+      fragment.loginSharedPreference = singletonCImpl.sessionPrefsProvider.get();
+      fragment.registrationAnalyticsUseCase = singletonCImpl.registrationAnalyticsProvider.get();
+    }
+
+    /** LoginConflictFragment has no injected fields. */
+    @Override
+    public void inject(LoginConflictFragment fragment) {
+    }
+
+    @Override
+    public void inject(SelfEmployedSelectionFragment fragment) {
+      fragment.registrationAnalyticsUseCase = singletonCImpl.registrationAnalyticsProvider.get();
+      fragment.loginSharedPreference = singletonCImpl.sessionPrefsProvider.get();
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return activityCImpl.getHiltInternalFactoryFactory();
+    }
+  }
+
+  /**
    * One per view model. PasswordLessUseCase is @ViewModelScoped: the view models of one
    * ViewModelCImpl share it.
    */
@@ -269,11 +385,22 @@ public final class DaggerApplicationComponent {
 
     private Provider<SplashScreenViewModel> splashScreenViewModelProvider;
 
+    private Provider<LoginViewModel> loginViewModelProvider;
+
+    private Provider<VerificationViewModel> verificationViewModelProvider;
+
+    private Provider<ReferralViewModel> referralViewModelProvider;
+
+    private Provider<FileUploadViewModel> fileUploadViewModelProvider;
+
+    private final SavedStateHandle savedStateHandle;
+
     private ViewModelCImpl(SingletonCImpl singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam,
         ViewModelLifecycle viewModelLifecycleParam) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
+      this.savedStateHandle = savedStateHandleParam;
       initialize(savedStateHandleParam, viewModelLifecycleParam);
     }
 
@@ -282,12 +409,16 @@ public final class DaggerApplicationComponent {
         final ViewModelLifecycle viewModelLifecycleParam) {
       this.passwordLessUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<PasswordLessUseCase>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1));
       this.splashScreenViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
+      this.loginViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
+      this.verificationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
+      this.referralViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
+      this.fileUploadViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>of(SplashScreenViewModel.class, ((Provider) splashScreenViewModelProvider));
+      return ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>of(SplashScreenViewModel.class, ((Provider) splashScreenViewModelProvider), LoginViewModel.class, ((Provider) loginViewModelProvider), VerificationViewModel.class, ((Provider) verificationViewModelProvider), ReferralViewModel.class, ((Provider) referralViewModelProvider), FileUploadViewModel.class, ((Provider) fileUploadViewModelProvider));
     }
 
     @Override
@@ -321,6 +452,18 @@ public final class DaggerApplicationComponent {
 
           case 1: // app.passwordless2.PasswordLessUseCase
           return (T) new PasswordLessUseCase(singletonCImpl.apiServiceProvider.get(), singletonCImpl.sessionPrefsProvider.get(), singletonCImpl.preferenceDataStoreProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 2: // com.nordavex.app.loginandregistration.presentation.ui.viewModels.LoginViewModel
+          return (T) new LoginViewModel(viewModelCImpl.passwordLessUseCaseProvider.get(), singletonCImpl.registrationAnalyticsProvider.get(), singletonCImpl.sessionPrefsProvider.get());
+
+          case 3: // com.nordavex.app.loginandregistration.presentation.ui.viewModels.VerificationViewModel
+          return (T) new VerificationViewModel(viewModelCImpl.passwordLessUseCaseProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.cleverTapAPI(), singletonCImpl.registrationAnalyticsProvider.get());
+
+          case 4: // com.nordavex.app.loginandregistration.presentation.ui.viewModels.ReferralViewModel
+          return (T) new ReferralViewModel(viewModelCImpl.passwordLessUseCaseProvider.get());
+
+          case 5: // com.nordavex.app.loginandregistration.presentation.ui.viewModels.FileUploadViewModel
+          return (T) new FileUploadViewModel(viewModelCImpl.passwordLessUseCaseProvider.get());
 
           default: throw new AssertionError(id);
         }

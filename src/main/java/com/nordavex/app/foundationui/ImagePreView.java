@@ -109,6 +109,7 @@ public class ImagePreView extends Activity {
      */
     public final class DeleteImageTask extends AsyncTask<Void, Void, Void> {
 
+        public final ImagePreView imagePreView = ImagePreView.this;
         public String path;
         public File file;
         public String absolutePath = "";
@@ -162,6 +163,7 @@ public class ImagePreView extends Activity {
         public ProgressDialog progressDialog = new ProgressDialog(ImagePreView.this);
         public static final int DEFAULT_CODE = 0;
         public File path;
+        public final ImagePreView imagePreView = ImagePreView.this;
 
         public SaveImageTask(byte[] data) {
             this.bytes = data;

@@ -64,9 +64,9 @@ import app.model.IncomeCheckRequest;
 import app.model.IncomeCheckResponse;
 import app.model.ResidenceRequest;
 import app.model.ResidenceResponse;
-import app.model.videocall.UpdateOkycTimestampRequest;
-import app.model.videocall.VkycCallbackEventsRequest;
-import app.model.videocall.VkycShareableUrlResponse;
+import app.model.videocall.UpdateOKYCTimeStampRequestModel;
+import app.model.videocall.VKYCCallbackEventsRequest;
+import app.model.videocall.VKYCShareableUrlResponse;
 import app.model2.RawsHolder;
 import app.password.SetPasswordModel;
 import app.password.UniqueCheckRequest;
@@ -579,7 +579,7 @@ public interface ApiInterfaceOld {
      */
     @POST("kyc/updateOKYCTimeStamp")
     @NotNull
-    Call<VeroffCheckResponse> updateOKYCTimeStamp(@Body @NotNull UpdateOkycTimestampRequest payload);
+    Call<VeroffCheckResponse> updateOKYCTimeStamp(@Body @NotNull UpdateOKYCTimeStampRequestModel payload);
 
     @POST("kyc/okycGetCaptcha")
     @NotNull
@@ -607,7 +607,7 @@ public interface ApiInterfaceOld {
 
     @POST("kyc/fetchVKYCShareableUrl")
     @NotNull
-    Call<VkycShareableUrlResponse>       fetchVKYCShareableUrl(@Body @NotNull BannerRequest requestModel);
+    Call<VKYCShareableUrlResponse>       fetchVKYCShareableUrl(@Body @NotNull BannerRequest requestModel);
 
     /**
      * The body type comes from the videocall model package, while the response type is shared with
@@ -615,7 +615,7 @@ public interface ApiInterfaceOld {
      */
     @POST("kyc/saveVKYCCallbackEvents")
     @NotNull
-    Call<VeroffCheckResponse> saveVKYCCallbackEvents(@Body @NotNull VkycCallbackEventsRequest requestModel);
+    Call<VeroffCheckResponse> saveVKYCCallbackEvents(@Body @NotNull VKYCCallbackEventsRequest requestModel);
 
     @POST("kyc/fetch_profile_details")
     @NotNull

@@ -93,7 +93,7 @@ import app.scholarship2.ParentsConfigModel;
 import app.scholarship2.ParentsDetailModel;
 import app.scholarship2.ParentsDetailRequest;
 
-import scholarshipdetails.ErrorResult;
+import app.scholarship.model.ExistingScholarshipDetailModel;
 import scholarshipdetails.ScholarshipDetailsRequest;
 
 import scholarships.ScholarshipResponse;
@@ -170,8 +170,8 @@ import app.tickets.TicketDetailedResponse;
 
 import recentactivity.RecentActivityResponse;
 
-import app.friends2.ApprovedFriendsResponse;
-import app.friends2.FriendsResponse;
+import app.friends2.ApprovedFriendsResponseNew;
+import app.friends2.FriendsResponseNew;
 
 import app.model.videocall.NameMatchResponseModel;
 
@@ -267,11 +267,11 @@ public interface ApiInterfaceStgUrl {
 
     @GET("thinlayer/rewards/friends")
     @NotNull
-    Call<FriendsResponse> getReferredFriends(@Query("user_id") String userId, @Query("status") String status);
+    Call<FriendsResponseNew> getReferredFriends(@Query("user_id") String userId, @Query("status") String status);
 
     @GET("thinlayer/rewards/friends-activity")
     @NotNull
-    Call<ApprovedFriendsResponse> getApprovedFriendsData(@Query("user_id") String externalUserId, @Query("activity_user_id") String activityUserId);
+    Call<ApprovedFriendsResponseNew> getApprovedFriendsData(@Query("user_id") String externalUserId, @Query("activity_user_id") String activityUserId);
 
     @GET("thinlayer/how-to-earn-mcoin")
     @NotNull
@@ -575,11 +575,11 @@ public interface ApiInterfaceStgUrl {
 
     @GET("/scholarship/users/scholarship-details")
     @NotNull
-    Call<ErrorResult> getExistingScholarshipDetails();
+    Call<ExistingScholarshipDetailModel> getExistingScholarshipDetails();
 
     @POST("/scholarship/users/scholarship-details")
     @NotNull
-    Call<ErrorResult> postExistingScholarshipDetails(@Body @NotNull ScholarshipDetailsRequest scholarshipDetailsRequest);
+    Call<ExistingScholarshipDetailModel> postExistingScholarshipDetails(@Body @NotNull ScholarshipDetailsRequest scholarshipDetailsRequest);
 
     @GET("/scholarship/users/parent-details")
     @NotNull

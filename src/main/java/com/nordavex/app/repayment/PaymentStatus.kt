@@ -171,7 +171,7 @@ class PaymentStatus : AppCompatActivity(), PaymentResultListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        hyperServicesHolder.onDestroy(this)
+        hyperServicesHolder.resetActivity2(this)
     }
 
     override fun onPaymentError(errorCode: Int, response: String?) {
@@ -206,9 +206,9 @@ class PaymentStatus : AppCompatActivity(), PaymentResultListener {
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
-        // super is never called, so back leaves only when the holder's onBackPressed returns true.
+        // super is never called, so back leaves only when the holder's handleBackPressed returns true.
         // Otherwise the press is consumed.
-        if (hyperServicesHolder.onBackPressed()) navigateToLoanDetail(true)
+        if (hyperServicesHolder.handleBackPressed()) navigateToLoanDetail(true)
     }
 
     fun showResultView() {
@@ -233,7 +233,7 @@ class PaymentStatus : AppCompatActivity(), PaymentResultListener {
                 // dialog is shown, neither happens here, and the rating waits for the dialog's
                 // continue tap.
                 if (rewards == null) {
-                    PaymentEventTracker.trackRepaymentSuccess(this, repaymentData.loanId, amount, status)
+                    PaymentEventTracker.trackNoRewardsAnimation(this, repaymentData.loanId, amount, status)
                     requestInAppRating(txn)
                 } else {
                     val mcoins = rewards.mcoins
@@ -245,12 +245,12 @@ class PaymentStatus : AppCompatActivity(), PaymentResultListener {
                         try {
                             //show reward dialog, in app rating is requested on continue
                             val rewardsMessagingDialogFragment = RewardsMessagingDialogFragment()
-                            rewardsMessagingDialogFragment.setOnTapContinue { requestInAppRating(txn) }
-                            rewardsMessagingDialogFragment.setRewards(rewards)
-                            rewardsMessagingDialogFragment.setContext(applicationContext)
-                            rewardsMessagingDialogFragment.setLoanId(repaymentData.loanId)
-                            rewardsMessagingDialogFragment.setSecondaryText(amount)
-                            rewardsMessagingDialogFragment.setStatus(status)
+                            rewardsMessagingDialogFragment.onDismiss = { requestInAppRating(txn) }
+                            rewardsMessagingDialogFragment.rewards = rewards
+                            rewardsMessagingDialogFragment.dialogContext = applicationContext
+                            rewardsMessagingDialogFragment.loanId = repaymentData.loanId
+                            rewardsMessagingDialogFragment.secondaryText = amount
+                            rewardsMessagingDialogFragment.status = status
                             rewardsMessagingDialogFragment.show(
                                 supportFragmentManager,
                                 RewardsMessagingDialogFragment::class.java.name
@@ -273,7 +273,7 @@ class PaymentStatus : AppCompatActivity(), PaymentResultListener {
                             )
                         }
                     } else {
-                        PaymentEventTracker.trackRepaymentSuccess(this, repaymentData.loanId, amount, status)
+                        PaymentEventTracker.trackNoRewardsAnimation(this, repaymentData.loanId, amount, status)
                         requestInAppRating(txn)
 
                     }
@@ -337,7 +337,7 @@ class PaymentStatus : AppCompatActivity(), PaymentResultListener {
      * true is used while heading to the gateway, false once a result is being checked.
      */
     fun showProcessingAnimation(isRedirecting: Boolean) {
-        binding.animationView.e()
+        binding.animationView.cancelAnimation()
         try {
             if (isRedirecting) {
                 binding.footerText.text = getString(R.string.processing_payment)
@@ -346,7 +346,7 @@ class PaymentStatus : AppCompatActivity(), PaymentResultListener {
                 binding.footerText.text = getString(R.string.analysing_payment)
                 binding.animationView.setAnimation(R.raw.analysing_payment)
             }
-            binding.animationView.g()
+            binding.animationView.playAnimation()
         } catch (e: Exception) {
             val mFirebaseAnalytics = FirebaseAnalytics.getInstance(this)
             mFirebaseAnalytics.setUserId(SessionPrefs.getInstance(this).getUserId())
@@ -484,8 +484,8 @@ class PaymentStatus : AppCompatActivity(), PaymentResultListener {
      * orders.parts.L1 = "500".
      */
     private fun buildPaymentParams(
-        loanId: String,
-        optionId: String,
+        loanId: String?,
+        optionId: String?,
         isUpiIntent: Boolean,
         upiAppName: String?,
         isExtension: Boolean,
@@ -561,11 +561,11 @@ class PaymentStatus : AppCompatActivity(), PaymentResultListener {
             Gson().fromJson("${resource.data}", ErrorResponse::class.java)
         // A 403 logs the user out. Any other error shows the failure screen and logs its message
         // when one is present. Recording pauses in both cases.
-        if (errorResponse.getErrorCode() == 403) {
+        if (errorResponse.errorCode == 403) {
             LogoutHelper().logout(this, "Session Out please login again")
         } else {
-            showFailure(errorResponse.getErrorMessage())
-            errorResponse.getErrorMessage()?.let { logEvent("RepaymentError", it) }
+            showFailure(errorResponse.errorMessage)
+            errorResponse.errorMessage?.let { logEvent("RepaymentError", it) }
         }
         TordaZa.pauseRecording()
 
@@ -690,12 +690,12 @@ class PaymentStatus : AppCompatActivity(), PaymentResultListener {
                         //dortarix payment handling
 
                         paymentForm = formJson
-                        if (hyperServicesHolder.isInitialised()) {
+                        if (hyperServicesHolder.isServicesInitialised()) {
 
                             // call process when order available and dortarix service is not in process state
                             if (!dortarixStarted) {
                                 dortarixStarted = true
-                                hyperServicesHolder.process(formJson, PaymentEventListener(this))
+                                hyperServicesHolder.process2(formJson, PaymentEventListener(this))
                             }
                         } else {
 
@@ -703,7 +703,7 @@ class PaymentStatus : AppCompatActivity(), PaymentResultListener {
                             val dortaRixPayload =
                                 repaymentData.aggregator?.initiatePayload?.toJSON()
                             if (dortaRixPayload != null) {
-                                hyperServicesHolder.initiate(dortaRixPayload, PaymentEventListener(this))
+                                hyperServicesHolder.initiateWithCallback(dortaRixPayload, PaymentEventListener(this))
                             }
                         }
                     }

@@ -21,14 +21,14 @@ import app.repayment.viewmodel.RepaymentViewModel
 class RepaymentActivity : FragmentActivity(), EventLogger {
 
     lateinit var binding: CoordinatorBinding
-    private var optionList: MutableList<PaymentMode> = ArrayList()
+    var optionList: List<PaymentMode>? = ArrayList()
     lateinit var repaymentData: RepaymentData
     private var paymentMode: String? = null
     private var autopay = false
 
     val paymentViewModel : RepaymentViewModel by viewModels()
-    private lateinit var analytics : LoadingDialog
-    private lateinit var upiIntentFragment:UpiPriorityFragment
+    lateinit var analytics : LoadingDialog
+    lateinit var upiIntentFragment:UpiPriorityFragment
 
     /**
      * Only a RESULT_OK from the status screen closes this screen. Any other result leaves the user
@@ -78,7 +78,8 @@ class RepaymentActivity : FragmentActivity(), EventLogger {
         } else {
             paymentViewModel.fetchRepayOptions(
                 repaymentData.loanId,
-                "repayment"
+                "repayment",
+                emptyMap()
             )
         }
 
@@ -129,7 +130,7 @@ class RepaymentActivity : FragmentActivity(), EventLogger {
         val data = RepaymentData()
         data.loanId = loanId
         data.optionId = optionId
-        data.upiIntent = upiIntent
+        data.isUpiIntent = upiIntent
         data.upiAppName = upiAppName
         data.upiAppPackage = upiAppPackage
         data.extensionDay = repaymentData.extensionDay

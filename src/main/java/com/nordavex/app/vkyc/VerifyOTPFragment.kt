@@ -21,7 +21,6 @@ import app.kyc.OtpResendTimer
 import app.utils.LoadingDialog
 import app.utils.ValidationUtils2
 import app.utils.KeyboardUtils
-import utils.showKeyboard
 import app.zentera.otp.BackPressHandler
 import app.zentera.otp.CaptchaStateHandler
 import app.zentera.otp.ErrorHideWatcher
@@ -33,7 +32,8 @@ import otp.SmsRetrievedListener
 import app.zentera.otp.VerifyOtpResultObserver
 import app.zentera.otp.VerifyResultStateHandler
 import app.zentera.otp.VerifyStateHandler
-import sms.SmsReceiver
+import app.listeners2.ViewClickListener
+import sms.SmsRetrieverReceiver
 
 class VerifyOTPFragment : OtpFragment() {
 
@@ -47,9 +47,9 @@ class VerifyOTPFragment : OtpFragment() {
 
 
     var source: String? = null
-    private var isFrom: String? = null
+    lateinit var flowType: String
     var kycNumber: String? = null
-    private var smsReceiver: SmsReceiver? = null
+    private var smsReceiver: SmsRetrieverReceiver? = null
     var manualCaptchaMode: Boolean? = null
     var otpReference: String? = null
     var isOtpSubmitted: Boolean = false
@@ -61,7 +61,7 @@ class VerifyOTPFragment : OtpFragment() {
      * before the fragment reaches STARTED. The OTP field is filled only on RESULT_OK with data and
      * when an OTP can be extracted from the message; otherwise it is left as is.
      */
-    private val smsConsentLauncher =
+    val smsConsentLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { aActivityResultContext ->
             if (aActivityResultContext.resultCode == Activity.RESULT_OK && aActivityResultContext.data != null) {
                 val message = aActivityResultContext.data?.getStringExtra(
@@ -69,7 +69,7 @@ class VerifyOTPFragment : OtpFragment() {
                 )
                 message?.let {
                     val otp = ValidationUtils2.extractOtp(it)
-                    otp?.let { smsOtp -> binding.petVerifyOtp.setText(smsOtp) }
+                    otp?.let { smsOtp -> binding.pinEntry.setText(smsOtp) }
                 }
             }
         }
@@ -82,9 +82,9 @@ class VerifyOTPFragment : OtpFragment() {
         binding = PinEntryBinding2.inflate(inflater, container, false)
         binding.lifecycleOwner = this
         source = arguments?.getString("IS_FROM")
-        // Calling toString on a null String? yields the text "null", so isFrom is never null here
+        // Calling toString on a null String? yields the text "null", so flowType is never null here
         // even when the argument is absent.
-        isFrom = arguments?.getString("Flow Type").toString()
+        flowType = arguments?.getString("Flow Type").toString()
         kycNumber = arguments?.getString("kyc_number")
         manualCaptchaMode = arguments?.getBoolean("manual_captcha_mode", false)
         binding.textOne.text = arguments?.getString("otp_info_text")
@@ -94,17 +94,17 @@ class VerifyOTPFragment : OtpFragment() {
             otpViewModel.defaultSeconds = it
             otpViewModel.remainingSeconds = it
         }
-        binding.petVerifyOtp.requestFocus()
-        requireActivity().showKeyboard()
+        binding.pinEntry.requestFocus()
+        KeyboardUtils.showKeyboard(requireActivity())
 
         processingDialogBuilder = ProcessingDialogFragment.Builder()
 
         otpViewModel.timerTextLiveData.observe(viewLifecycleOwner, ResendTimerObserver(this))
         startTimer()
-        binding.tvResend.setOnClickListener { showResendPopUp() }
+        binding.textTwo.setOnClickListener { showResendPopUp() }
         binding.button.setOnClickListener { submitOTP() }
-        binding.petVerifyOtp.addTextChangedListener(ErrorHideWatcher(this))
-        binding.petVerifyOtp.addTextChangedListener(OtpLengthWatcher(this))
+        binding.pinEntry.addTextChangedListener(ErrorHideWatcher(this))
+        binding.pinEntry.addTextChangedListener(OtpLengthWatcher(this))
         val client = SmsRetriever.getClient(requireContext())
         // Starts listening for the SMS that the receiver registered in onStart picks up.
         client.startSmsRetriever()
@@ -129,7 +129,7 @@ class VerifyOTPFragment : OtpFragment() {
         resetResendTimer()
         KeyboardUtils.hideKeyboard(requireActivity())
         progressDialog?.dismiss()
-        binding.petVerifyOtp.clearFocus()
+        binding.pinEntry.clearFocus()
     }
 
 
@@ -151,7 +151,7 @@ class VerifyOTPFragment : OtpFragment() {
     override fun onStart() {
         super.onStart()
         // A new receiver is created on each start and paired with the unregister call in onStop.
-        smsReceiver = SmsReceiver()
+        smsReceiver = SmsRetrieverReceiver()
         smsReceiver?.apply {
             listener = SmsRetrievedListener(this@VerifyOTPFragment)
         }
@@ -194,9 +194,26 @@ class VerifyOTPFragment : OtpFragment() {
     }
 
 
+    /**
+     * Resends the OTP (or asks for a new captcha first), through the screen's shared click
+     * handler.
+     */
+    fun showResendPopUp() {
+        ViewClickListener(this, 13).onClick(binding.textTwo)
+    }
+
+    /**
+     * Sends the entered OTP for validation; only the Aadhaar KYC flow validates here.
+     */
+    fun submitOTP() {
+        KeyboardUtils.hideKeyboard(requireActivity())
+        otpReference = binding.pinEntry.text.toString()
+        if (source == "AADHAAR_KYC") kycViewModel.validateOKycOtp(otpReference.orEmpty(), true)
+    }
+
     // Stops a running resend countdown so it can be restarted on resume.
     fun resetResendTimer() {
-        if (binding.tvResendTimer.visibility == View.VISIBLE) {
+        if (binding.textThree.visibility == View.VISIBLE) {
             otpViewModel.tickCount = 0
             // Non-Aadhaar flows reset to 45 seconds here, while startTimer counts 46000 ms for
             // them.
@@ -214,18 +231,18 @@ class VerifyOTPFragment : OtpFragment() {
         /**
          * Disabling the field also clears any OTP already entered.
          */
-        fun VerifyOTPFragment.setSubmitEnabled(aEnabled: Boolean) {
+        fun setSubmitEnabled(fragment: VerifyOTPFragment, aEnabled: Boolean): Unit = with<VerifyOTPFragment, Unit>(fragment) {
             if (aEnabled) {
-                binding.petVerifyOtp.alpha = 1.0f
-                binding.petVerifyOtp.isEnabled = true
+                binding.pinEntry.alpha = 1.0f
+                binding.pinEntry.isEnabled = true
             } else {
-                binding.petVerifyOtp.alpha = 0.7f
-                binding.petVerifyOtp.isEnabled = false
-                binding.petVerifyOtp.text?.clear()
+                binding.pinEntry.alpha = 0.7f
+                binding.pinEntry.isEnabled = false
+                binding.pinEntry.text?.clear()
             }
         }
 
-        fun VerifyOTPFragment.setLoaderVisible(aToggle: Boolean) {
+        fun setLoaderVisible(fragment: VerifyOTPFragment, aToggle: Boolean): Unit = with<VerifyOTPFragment, Unit>(fragment) {
             if (aToggle) {
                 loader.show()
             } else {
@@ -233,9 +250,10 @@ class VerifyOTPFragment : OtpFragment() {
             }
         }
 
-        fun VerifyOTPFragment.showProcessingDialog(
+        fun showProcessingDialog(
+            fragment: VerifyOTPFragment,
             aMessage: String,
-        ) {
+        ): Unit = with<VerifyOTPFragment, Unit>(fragment) {
             // Does nothing if called before onCreateView has created the builder. The same builder
             // is reused for every call.
             processingDialogBuilder?.apply {
@@ -245,7 +263,7 @@ class VerifyOTPFragment : OtpFragment() {
                 setIconRes(R.drawable.processing)
                 // The dialog cannot be dismissed by the user and closes only through
                 // ProcessingPositiveAction.
-                setCancelable(false)
+                cancelable = false
                 setPositiveAction(ProcessingPositiveAction)
                 show()
             }
@@ -254,10 +272,10 @@ class VerifyOTPFragment : OtpFragment() {
         /**
          * The resend link and error text are hidden while the countdown runs.
          */
-        fun VerifyOTPFragment.showResendTimer() {
-            binding.tvResendTimer.visibility = View.VISIBLE
-            binding.tvErrorMessage.visibility = View.INVISIBLE
-            binding.tvResend.visibility = View.INVISIBLE
+        fun showResendTimer(fragment: VerifyOTPFragment): Unit = with<VerifyOTPFragment, Unit>(fragment) {
+            binding.textThree.visibility = View.VISIBLE
+            binding.textView.visibility = View.INVISIBLE
+            binding.textTwo.visibility = View.INVISIBLE
             startTimer()
         }
     }

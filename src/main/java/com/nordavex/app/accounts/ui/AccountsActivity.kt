@@ -44,13 +44,13 @@ class AccountsActivity : AppCompatActivity(), BankListAdapter.BankListListener {
     var accountType: Int? = null
     private var paytmFeeAvailable: String? = null
     private var paymentMode: String? = null
-    private var payeeActive: Boolean? = null
+    var payeeActive: Boolean? = null
     private var loanData: LoanData? = null
     private var careerAcceleratorSubscribed: Int? = null
 
     lateinit var binding: ListFragmentBinding
 
-    private lateinit var adapter: BankListAdapter
+    lateinit var adapter: BankListAdapter
 
     companion object {
         /**
@@ -60,7 +60,7 @@ class AccountsActivity : AppCompatActivity(), BankListAdapter.BankListListener {
         const val ACCOUNT_NONE = 0
     }
 
-    private var loadingHelper: LoadingDialog? = null
+    var loadingHelper: LoadingDialog? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -23,8 +23,7 @@ class AccountsFunctionObserver<T>(private val function: (T) -> Unit) :
     }
 
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(data: T) {
         function.invoke(data)

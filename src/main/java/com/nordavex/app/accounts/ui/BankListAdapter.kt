@@ -18,8 +18,8 @@ import com.nordavex.app.network.apicall.Constant
  * and any other value, including null, shows v3 instead.
  */
 class BankListAdapter(
-    private val onBankListClick: BankListListener,
-    private var actionMode: Int?
+    val onBankListClick: BankListListener,
+    var actionMode: Int?
 ) : RecyclerView.Adapter<BankListAdapter.BankViewHolder>() {
 
     interface BankListListener {
@@ -38,7 +38,7 @@ class BankListAdapter(
      * so onBindViewHolder can read it.
      */
     private lateinit var _context: Context
-    private val bankList = ArrayList<MyBankWallet>()
+    val bankList = ArrayList<MyBankWallet>()
 
     class BankViewHolder(val bankData: BankAccountBaseBinding) : RecyclerView.ViewHolder(bankData.root)
 

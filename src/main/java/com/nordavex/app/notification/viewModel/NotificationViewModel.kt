@@ -39,7 +39,7 @@ class NotificationViewModel(
     private val sessionManager: SessionPrefs
     val navigator: NotificationNavigator
     var selectedNotification: GetAllNotificationsDto? = null
-    private var cachedResponse: GetAllNotificationsResponse? = null
+    var cachedResponse: GetAllNotificationsResponse? = null
 
     private val resultLiveData: SingleLiveEvent<Resource<UpdateNotificationReadResponse>>
     val results: SingleLiveEvent<Resource<UpdateNotificationReadResponse>>
@@ -61,7 +61,7 @@ class NotificationViewModel(
      * Index of the next page to request. It starts at 0 and advances only after a successful page,
      * so a failed load retries the same page.
      */
-    private var page = 0
+    var page = 0
     val errorHandler: AppEventBus
 
     init {

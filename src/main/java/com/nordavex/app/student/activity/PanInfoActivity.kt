@@ -29,9 +29,9 @@ import app.student.listeners.PanFileCallback
 import app.student.listeners.PanNavigationHandler
 import app.student.listeners.PanResponseHandler
 import model.ResponseEnvelope
-import onboarding.CancelDialog
-import onboarding.KycHelper
-import profile.ProfileCompletionData
+import app.pan.CancelDialog
+import app.pan.KycHelper
+import app.jaltevio.KycFormData
 import session.SessionPrefs
 import status.KycStatus
 import steps.ProfileStep
@@ -75,40 +75,40 @@ class PanInfoActivity : Hilt_PanInfoActivity() {
 
     override fun onScreenResumed() {
         onSuccessCallback = {
-            binding.tvSubmit.isEnabled = true
+            binding.submitButton.isEnabled = true
         }
         onFailureCallback = {
-            binding.tvSubmit.isEnabled = false
+            binding.submitButton.isEnabled = false
         }
-        binding.etPan.addTextChangedListener(object : TextWatcher {
+        binding.inputField.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
             // Any edit first hides the tick, clears the helper and error text, and disables
             // submit, so an earlier success never carries over to new text.
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
-                binding.ivDone.isVisible = false
-                binding.tilPan.isHelperTextEnabled = false
-                binding.tilPan.isErrorEnabled = false
+                binding.iconSecond.isVisible = false
+                binding.inputLayout.isHelperTextEnabled = false
+                binding.inputLayout.isErrorEnabled = false
                 onFailureCallback.invoke()
-                val s = binding.etPan.text.toString().uppercase(Locale.ROOT)
-                binding.pbPan.visibility =
-                    if (binding.etPan.text!!.length > 3) View.VISIBLE else View.GONE
+                val s = binding.inputField.text.toString().uppercase(Locale.ROOT)
+                binding.loadingBar.visibility =
+                    if (binding.inputField.text!!.length > 3) View.VISIBLE else View.GONE
                 // hasTyped never goes back to false, so the "no PAN" event reports whether more
                 // than three characters were ever entered.
-                if (binding.etPan.text!!.length > 3) hasTyped = true
+                if (binding.inputField.text!!.length > 3) hasTyped = true
                 // A check runs only at exactly ten characters, so shorter or longer input leaves
                 // the submit button disabled.
-                if (binding.etPan.text?.length == 10) {
+                if (binding.inputField.text?.length == 10) {
                     // A value equal to lastPan is accepted without calling isValidPan and without
                     // sending the PAN entered event again.
-                    if (lastPan == binding.etPan.text.toString()) onPanValidated()
-                    else if (isValidPan(binding.etPan.text.toString())) {
+                    if (lastPan == binding.inputField.text.toString()) onPanValidated()
+                    else if (isValidPan(binding.inputField.text.toString())) {
                         onBoardingAnalyticsUseCase.trackPanEntered(generatePanOpened)
-                        binding.tilPan.isErrorEnabled = false
-                        binding.tilPan.isHelperTextEnabled = false
+                        binding.inputLayout.isErrorEnabled = false
+                        binding.inputLayout.isHelperTextEnabled = false
                         onPanValidated()
                     } else {
-                        binding.tilPan.isErrorEnabled =true
-                        binding.tilPan.error =
+                        binding.inputLayout.isErrorEnabled =true
+                        binding.inputLayout.error =
                             getString(R.string.enter_valid_pan_number)
                     }
                 }
@@ -117,44 +117,44 @@ class PanInfoActivity : Hilt_PanInfoActivity() {
             override fun afterTextChanged(editable: Editable?) {}
 
         })
-        binding.tvSubmit.setDebouncedClickListener {
+        binding.submitButton.setDebouncedClickListener {
             onBoardingAnalyticsUseCase.trackEvent("PAN_Submitted")
             // The upload runs only when both passkey and userId are present. Otherwise the click
             // only logs the event.
             loginSharedPreference.loginData?.passkey?.let { passkey ->
                 loginSharedPreference.loginData?.userId?.let { userId ->
-                    viewModel.uploadPanImage(
+                    viewModel.uploadKycDocuments(
                         panImageFile,
                         null,
                         passkey,
                         userId,
                         "26",
-                        panNumber = binding.etPan.text.toString(),
-                        fkProfileKycId = panResponse?.raws?.dataSet?.kycDetails?.id ?: "",
-                        status = panResponse?.raws?.dataSet?.kycDetails?.tblStatus ?: "",
-                        tblId = panResponse?.raws?.dataSet?.kycDetails?.fkProfileKycId ?: "",
+                        kycData = binding.inputField.text.toString(),
+                        kycId = panResponse?.raws?.dataSet?.kycDetails?.id ?: "",
+                        tblStatus = panResponse?.raws?.dataSet?.kycDetails?.tblStatus ?: "",
+                        profileKycId = panResponse?.raws?.dataSet?.kycDetails?.fkProfileKycId ?: "",
                     )
                 }
             }
         }
-        binding.tvDontHavePan.setDebouncedClickListener {
-            onBoardingAnalyticsUseCase.trackNoPanClicked(hasTyped)
-            CancelDialog().showDialog(
+        binding.messageText.setDebouncedClickListener {
+            onBoardingAnalyticsUseCase.trackDontHavePanInitiation(hasTyped)
+            CancelDialog().showPanSheet(
                 supportFragmentManager,
                 {
-                    onBoardingAnalyticsUseCase.trackGeneratePanClicked(generatePanOpened)
+                    onBoardingAnalyticsUseCase.trackGeneratePanFallback(generatePanOpened)
                     // This is set after the tracking call, so on the first open the event gets
                     // false and later opens get true.
                     generatePanOpened = true
                     startActivity(Intent(this@PanInfoActivity, GeneratePanWebView::class.java))
                 }, {
-                    onBoardingAnalyticsUseCase.trackGeneratePanDismissed(generatePanOpened)
+                    onBoardingAnalyticsUseCase.trackEnterPanFallback(generatePanOpened)
                 })
         }
-        binding.ivPanImage.setDebouncedClickListener {
+        binding.iconThird.setDebouncedClickListener {
             FilePickerDialog().showFilePicker(
                 supportFragmentManager,
-                openCameraFirst = false,
+                false,
 
                 PanFileCallback(this)
             )
@@ -196,9 +196,9 @@ class PanInfoActivity : Hilt_PanInfoActivity() {
     }
 
     fun onPanValidated() {
-        binding.ivDone.setImageTint(R.color.grey)
-        binding.ivDone.visibility = View.VISIBLE
-        binding.pbPan.visibility = View.GONE
+        binding.iconSecond.setImageTint(R.color.grey)
+        binding.iconSecond.visibility = View.VISIBLE
+        binding.loadingBar.visibility = View.GONE
         // Submit is enabled only when the image rule in isPanComplete also holds, not just when
         // the number is valid.
         if (isPanComplete()) {
@@ -211,10 +211,10 @@ class PanInfoActivity : Hilt_PanInfoActivity() {
 
     // An image is only required while the upload section is shown and no image was uploaded before
     fun isPanComplete(): Boolean {
-        if (binding.clImageContainer.isVisible) {
+        if (binding.formLayout.isVisible) {
             // With the upload section shown, the number must have been validated first, because
             // the tick is visible only after onPanValidated.
-            if (binding.ivDone.isVisible.not()) return false
+            if (binding.iconSecond.isVisible.not()) return false
             if (panImageFile == null) {
                 // With no image picked and no server response yet, this check is skipped and the
                 // method returns true.
@@ -234,12 +234,12 @@ class PanInfoActivity : Hilt_PanInfoActivity() {
         TordaZa.startTimer("Student_Pan_Screen")
         Log.v("TordaZaEventHelper", "startTimer:  Student_Pan_Timer")
         TordaZa.startTimer("Student_Pan_Timer")
-        setContentView(binding.root)
+        setContentView(binding.rootView)
         val bundle = Bundle()
         bundle.putString("item_name", "pan_details")
         AppController.getInstance().firebaseAnalytics.logEvent("pan_details", bundle)
 
-        val profileCompletionData: ProfileCompletionData? = loginSharedPreference.`continue`
+        val profileCompletionData: KycFormData? = loginSharedPreference.`continue`
 
         if (profileCompletionData != null) {
             profileCompletionData.kyc = ProfileStep.kyc.toString()
@@ -297,14 +297,14 @@ class PanInfoActivity : Hilt_PanInfoActivity() {
 
         // This local copy hides the field, so the bar gets the value worked out above.
         val progress = this.progress
-        binding.icdTopBar.progressBar.setProgressColor(ContextCompat.getColor(this@PanInfoActivity, R.color.white))
-        binding.icdTopBar.progressBar.setProgressWidth(resources.getDimension(R.dimen.progress_stroke_width).toInt())
-        binding.icdTopBar.progressBar.resetProgress()
+        binding.headerInclude.progressBar.setProgressColor(ContextCompat.getColor(this@PanInfoActivity, R.color.white))
+        binding.headerInclude.progressBar.setProgressWidth(resources.getDimension(R.dimen.progress_stroke_width).toInt())
+        binding.headerInclude.progressBar.resetProgress()
         // Animation is off, so the bar shows the value directly.
-        binding.icdTopBar.progressBar.enableAnimation(false)
-        binding.icdTopBar.progressBar.progress = progress
+        binding.headerInclude.progressBar.enableAnimation(false)
+        binding.headerInclude.progressBar.progress = progress
 
-        KeyboardUtils.setupKeyboard(this)
+        KeyboardUtils.setupUI(binding.rootView, this)
 
         loadingDialog = LoadingDialog(this)
         KeyboardUtils.hideKeyboard(this)
@@ -332,8 +332,8 @@ class PanInfoActivity : Hilt_PanInfoActivity() {
         // on that.
         val shouldShowForm =
             RemoteConfig.getInstance().config.getBoolean("is_pan_upload_required")
-        if (shouldShowForm) binding.clImageContainer.isVisible = true
-        else if (shouldShowForm.not()) binding.clImageContainer.isVisible = false
+        if (shouldShowForm) binding.formLayout.isVisible = true
+        else if (shouldShowForm.not()) binding.formLayout.isVisible = false
 
         // Both requests need passkey and userId. If either is missing, nothing is fetched and the
         // handlers below never get data for these calls.
@@ -361,7 +361,7 @@ class PanInfoActivity : Hilt_PanInfoActivity() {
         viewModel.kycUpload139.observe(this, FunctionObserver(PanResponseHandler(this)))
         viewModel.kycStatus116.observe(this, FunctionObserver(PanDetailsHandler(this)))
         // This logs whether the PAN field is enabled when the screen opens.
-        onBoardingAnalyticsUseCase.trackPanSectionOpen(binding.etPan.isEnabled)
+        onBoardingAnalyticsUseCase.trackPanSectionOpen(binding.inputField.isEnabled)
         viewModel.addKycResult.observe(this, FunctionObserver(PanApprovalHandler(this)))
         viewModel.profileDetails.observe(this, FunctionObserver(PanNavigationHandler(this)))
         onboardingAnalyticsUseCase.trackSectionOnce(

@@ -40,10 +40,10 @@ import com.nordavex.app.student.studentkyc.StudentKycActivity
 import com.tordaza.TordaZa
 import dagger.hilt.android.AndroidEntryPoint
 import app.student.listeners.HiltActivityBase
-import dashboard.KycStudentClickListener
+import app.student.listeners.KycStatusClickListener
 import app.student.listeners.PanVideoClickListener
-import dashboard.ProceedClickListener
-import dashboard.ProfileDetailsCallback
+import app.student.listeners.DashboardClickListener
+import app.student.listeners.KycDashboardCallback
 import app.student.listeners.SelfieFaqClickListener
 import dashboard.WelcomePopupListener
 import datepicker.DateSelectedListener
@@ -68,16 +68,15 @@ import popups.DialogClickListener
 import session.SessionPrefs
 import model.ResponseEnvelope
 import providers.EventProviders
-import requests.CallMeNowRequest
+import app.loan3.RequestData
 import com.moengage.inapp.MoEInAppHelper
 import shared.SharedHelpers
 import app.dialog.TaskRunnable
 import app.util2.ToStringAppender
 import analytics3.AnalyticsRepositoryHolder
-import utils.CommonMethods
-import widgets.BaseInjector
+import app.utils.KeyboardUtils
 import app.utils.CustomToast
-import widgets.ErrorHandler
+import app.utils.showError
 import app.utils.LoadingDialog
 import app.utils.RemoteConfig
 import java.util.Calendar
@@ -127,8 +126,8 @@ class StudentKycDashboard : HiltActivityBase() {
     lateinit var faqQueryIcon: AppCompatImageView
     var supportContact: String? = null
     lateinit var jsonParser: Gson
-    var personalInfoData: RawsReply? = null
-    var parseProfileDetails: ResponseEnvelope? = null
+    @JvmField var personalInfoData: RawsReply? = null
+    @JvmField var parseProfileDetails: ResponseEnvelope? = null
     var dateOfBirth: String? = null
     val callbackObject: Any = object {}
     lateinit var userSession: SessionPrefs
@@ -138,7 +137,7 @@ class StudentKycDashboard : HiltActivityBase() {
     lateinit var jalteVioCard: CardView
     lateinit var callMeTitle: TextView
     lateinit var callMeButton: Button
-    var adhaar: AadhaarCard? = null
+    @JvmField var adhaar: AadhaarCard? = null
     lateinit var viewModel: JalteVioViewModel
 
     /**
@@ -182,7 +181,7 @@ class StudentKycDashboard : HiltActivityBase() {
                 if (parseProfileDetails.getRaws().getData().getDataset().getBank_info()
                         .equals("100%", ignoreCase = true)
                 ) {
-                    CommonMethods.endTimer("Student_Profile_Completion_Full_Timer", "source", "TordaZaEventHelper", "endTimer:  Student_Profile_Completion_Full_Timer", "Student_Profile_Completion_Full_Timer")
+                    Log.v("TordaZaEventHelper", "endTimer:  Student_Profile_Completion_Full_Timer"); TordaZa.endTimer("Student_Profile_Completion_Full_Timer")
                 }
             } else {
                 proceedButton.visibility = View.VISIBLE
@@ -1045,7 +1044,7 @@ class StudentKycDashboard : HiltActivityBase() {
 
         // This closes the "Student_Profile_Screen" timer that loadProfileDetails starts. It runs
         // even when the envelope is null, so each start has a matching end.
-        CommonMethods.endTimer("Student_Profile_Screen", "source", "TordaZaEventHelper", "endTimer:  Student_Profile_Screen", "Student_Profile_Screen")
+        Log.v("TordaZaEventHelper", "endTimer:  Student_Profile_Screen"); TordaZa.endTimer("Student_Profile_Screen")
     }
 
 
@@ -1076,7 +1075,7 @@ class StudentKycDashboard : HiltActivityBase() {
                 var errorMessage: String = ""
                 // A 403 is reported with an empty message and returns before the body is parsed.
                 if (statusCode == 403) {
-                    ErrorHandler.showError(this@StudentKycDashboard, statusCode, "")
+                    showError(this@StudentKycDashboard, statusCode, "")
                     return
                 }
                 // The body is expected as {"raws": {"error_message": ...}}. If the outer parse
@@ -1090,7 +1089,7 @@ class StudentKycDashboard : HiltActivityBase() {
                     object_ = object_.getJSONObject("raws")
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
-                    ErrorHandler.showError(this@StudentKycDashboard, statusCode, "PARSING_ERROR")
+                    showError(this@StudentKycDashboard, statusCode, "PARSING_ERROR")
                 }
                 if (object_ != null && object_.has("error_message")) {
                     try {
@@ -1113,7 +1112,7 @@ class StudentKycDashboard : HiltActivityBase() {
                         ),
                         " : ", errorMessage
                     )
-                    ErrorHandler.showError(this@StudentKycDashboard, statusCode, errorMessage)
+                    showError(this@StudentKycDashboard, statusCode, errorMessage)
                 }
             }
 
@@ -1194,7 +1193,7 @@ class StudentKycDashboard : HiltActivityBase() {
                 if (loadingPopup != null) loadingPopup!!.dismiss()
                 var errorMessage: String = ""
                 if (statusCode == 403) {
-                    ErrorHandler.showError(this@StudentKycDashboard, statusCode, "")
+                    showError(this@StudentKycDashboard, statusCode, "")
                     return
                 }
                 var object_: JSONObject? = null
@@ -1203,7 +1202,7 @@ class StudentKycDashboard : HiltActivityBase() {
                     object_ = object_.getJSONObject("raws")
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
-                    ErrorHandler.showError(this@StudentKycDashboard, statusCode, "PARSING_ERROR")
+                    showError(this@StudentKycDashboard, statusCode, "PARSING_ERROR")
                 }
                 if (object_ != null && object_.has("error_message")) {
                     try {
@@ -1223,7 +1222,7 @@ class StudentKycDashboard : HiltActivityBase() {
                         ),
                         " : ", errorMessage
                     )
-                    ErrorHandler.showError(this@StudentKycDashboard, statusCode, errorMessage)
+                    showError(this@StudentKycDashboard, statusCode, errorMessage)
                 }
             }
 
@@ -1231,7 +1230,7 @@ class StudentKycDashboard : HiltActivityBase() {
                 personalInfoData = jsonParser.fromJson(response.toString(), RawsReply::class.java)
                 // Network availability is checked again between the two calls. When offline, the
                 // second request is skipped and only the toast is shown.
-                if (BaseInjector.isNetworkAvailable(this@StudentKycDashboard)) {
+                if (KeyboardUtils.isNetworkAvailable(this@StudentKycDashboard)) {
                     dateOfBirth = personalInfoData?.raws?.data?.dateOfBirth
                     // Fetch the KYC profile details
                     val profileMap = HashMap<String, String?>()
@@ -1244,17 +1243,17 @@ class StudentKycDashboard : HiltActivityBase() {
                     profileMap["new_kyc"] = "Y"
                     val profileJson = JsonRequestBuilder().build(profileMap)
                     val profileUrl = Constant.baseUrl + "kyc/fetch_profile_details"
-                    val profileCallback = ProfileDetailsCallback(this@StudentKycDashboard)
+                    val profileCallback = KycDashboardCallback(this@StudentKycDashboard)
                     TimeZone.getDefault().id
                     ApiRequest(this@StudentKycDashboard, profileUrl, profileCallback, profileMap, true, profileJson)
                 } else {
                     val a_ = CustomToast.AlertDialogBuilderCompanion(this@StudentKycDashboard)
-                    a_.duration = -1
+                    a_.textColor = -1
                     a_.backgroundColor = resources.getColor(R.color.pumpkin_orange)
-                    a_.textColor = resources.getColor(R.color.pumpkin_orange)
-                    a_.type = 1
+                    a_.strokeColor = resources.getColor(R.color.pumpkin_orange)
+                    a_.duration = 1
                     a_.gravity = Gravity.CENTER
-                    a_.prepare()
+                    a_.build()
                     a_.show()
                 }
             }
@@ -1372,7 +1371,7 @@ class StudentKycDashboard : HiltActivityBase() {
             callMeButton.background = ContextCompat.getDrawable(this, R.drawable.btn_border_get_started)
         }
 
-        callMeButton.setOnClickListener(ProceedClickListener(this, 3))
+        callMeButton.setOnClickListener(DashboardClickListener(this, 3))
     }
 
 
@@ -1437,7 +1436,7 @@ class StudentKycDashboard : HiltActivityBase() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        jsonParser = CommonMethods.getJsonParser()
+        jsonParser = Gson()
         loadingPopup = LoadingDialog(this)
         userSession = SessionPrefs.getInstance(this)
         // The continuation form is reset on every creation. updateCompletionStatus rebuilds its
@@ -1527,12 +1526,12 @@ class StudentKycDashboard : HiltActivityBase() {
         }
 
         // Set click listeners
-        proceedButton.setOnClickListener(ProceedClickListener(this, 0))
-        kycLayout.setOnClickListener(KycStudentClickListener(this, 0))
+        proceedButton.setOnClickListener(DashboardClickListener(this, 0))
+        kycLayout.setOnClickListener(KycStatusClickListener(this, 0))
         panLayout.setOnClickListener(PanVideoClickListener(this, 0))
         selfieLayout.setOnClickListener(SelfieFaqClickListener(this, 0))
-        personalInfoLayout.setOnClickListener(ProceedClickListener(this, 1))
-        studentInfoLayout.setOnClickListener(KycStudentClickListener(this, 1))
+        personalInfoLayout.setOnClickListener(DashboardClickListener(this, 1))
+        studentInfoLayout.setOnClickListener(KycStatusClickListener(this, 1))
         videoLayout.setOnClickListener(PanVideoClickListener(this, 1))
         // Read support contact from remote config
         try {
@@ -1574,16 +1573,16 @@ class StudentKycDashboard : HiltActivityBase() {
         val token = RemoteConfig.getInstance().getConfigToken()
         sessionManager.updateConfig(token)
         adhaar = userSession.getAdhar()
-        if (BaseInjector.isNetworkAvailable(this@StudentKycDashboard)) {
+        if (KeyboardUtils.isNetworkAvailable(this@StudentKycDashboard)) {
             loadProfileDetails()
         } else {
             val builder = CustomToast.AlertDialogBuilderCompanion(this@StudentKycDashboard)
-            builder.duration = -1
+            builder.textColor = -1
             builder.backgroundColor = resources.getColor(R.color.pumpkin_orange)
-            builder.textColor = resources.getColor(R.color.pumpkin_orange)
-            builder.type = 1
+            builder.strokeColor = resources.getColor(R.color.pumpkin_orange)
+            builder.duration = 1
             builder.gravity = Gravity.CENTER
-            builder.prepare()
+            builder.build()
             builder.show()
         }
         if (!TordaZa.isRecording()) {
@@ -1653,11 +1652,11 @@ class StudentKycDashboard : HiltActivityBase() {
             // observer is attached either way. observe is bound to this activity's lifecycle, so
             // it stops when the activity is destroyed.
             if (dashboard.userSession.loginData.passkey != null && dashboard.userSession.userId != null) {
-                dashboard.viewModel.fetchJalteVioStatus(
-                    CallMeNowRequest(dashboard.userSession.userId, dashboard.userSession.loginData.passkey)
+                dashboard.viewModel.requestJalteVio(
+                    RequestData(dashboard.userSession.userId, dashboard.userSession.loginData.passkey)
                 )
             }
-            dashboard.viewModel.jalteVioStatus.observe(dashboard, g_2(dashboard, 4))
+            dashboard.viewModel.jalteVioResult.observe(dashboard, g_2(dashboard, 4))
         }
 
         @JvmStatic

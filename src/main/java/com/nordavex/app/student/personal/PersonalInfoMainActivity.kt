@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager
 import app.analytics.vkyc.OnboardingAnalytics
 import app.jaltevio.AadhaarCard
 import app.format.NavigationHelper
-import app.kyc6.KycClickDispatcher
+import handlers.ClickDispatcher as KycClickDispatcher
 import app.listeners2.PermanentAddressFragment
 import app.listeners2.PersonalAddressFragment
 import app.listeners2.PersonalInfoFragment

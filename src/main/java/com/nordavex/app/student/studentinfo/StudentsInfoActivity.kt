@@ -62,7 +62,7 @@ import app.student.info.StudentInfoPageChangeListener
 import info.StudentInfoPagerAdapter
 
 import app.student.form.StudentCollegeFragment
-import app.student.form.SettingsFragment2
+import app.student.form.AddressFragment
 import app.student.form.DegreeDetailsFragment
 
 class StudentsInfoActivity : GeneratedComponentActivity() {
@@ -73,9 +73,9 @@ class StudentsInfoActivity : GeneratedComponentActivity() {
     lateinit var btn2: TextView
     lateinit var btn3: TextView
     lateinit var btn4: TextView
-    var step = 0
+    @JvmField var step = 0
     lateinit var progressView: CircularProgressBar
-    var dialog: LoadingDialog? = null
+    @JvmField var dialog: LoadingDialog? = null
     lateinit var sessionPrefs: SessionPrefs
     var percentage = ""
     var kycpercen = 0
@@ -157,22 +157,22 @@ class StudentsInfoActivity : GeneratedComponentActivity() {
                     fragment.pincodePopup.visibility = View.GONE
                     true
                 } else false
-            } // Check SettingsFragment2 popups
-            else if (fragment is SettingsFragment2) {
-                consumed = if (fragment.firstOverlay != null
-                    && fragment.firstOverlay.visibility == View.VISIBLE
+            } // Check AddressFragment popups
+            else if (fragment is AddressFragment) {
+                consumed = if (fragment.startPopup != null
+                    && fragment.startPopup.visibility == View.VISIBLE
                 ) {
-                    fragment.firstOverlay.visibility = View.GONE
+                    fragment.startPopup.visibility = View.GONE
                     true
-                } else if (fragment.secondOverlay != null
-                    && fragment.secondOverlay.visibility == View.VISIBLE
+                } else if (fragment.startYearPopup != null
+                    && fragment.startYearPopup.visibility == View.VISIBLE
                 ) {
-                    fragment.secondOverlay.visibility = View.GONE
+                    fragment.startYearPopup.visibility = View.GONE
                     true
-                } else if (fragment.thirdOverlay != null
-                    && fragment.thirdOverlay.visibility == View.VISIBLE
+                } else if (fragment.graduateMonthPopup != null
+                    && fragment.graduateMonthPopup.visibility == View.VISIBLE
                 ) {
-                    fragment.thirdOverlay.visibility = View.GONE
+                    fragment.graduateMonthPopup.visibility = View.GONE
                     true
                 } else false
             } // Check DegreeDetailsFragment popups

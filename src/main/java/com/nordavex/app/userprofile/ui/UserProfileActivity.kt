@@ -1,7 +1,7 @@
 package com.nordavex.app.userprofile.ui
 
 import analytics.ScreenTracker
-import analytics.getProfessionType
+import app.analytics2.getProfessionType
 import android.app.Application
 import android.content.Intent
 import android.os.Bundle
@@ -26,10 +26,10 @@ import app.dialog2.ProfileDialogHelper
 import app.disbursement.DisbursementViewModel
 import ralribex.EmailVerificationDialog
 import app.landing.CoreProperties
-import events.trackEvent
+import app.analytics2.trackEvent
 import app.format.NavigationHelper
 import io.realm.Realm
-import listeners.DialogActionListener
+import aadhar.dialog.DialogActionListener
 import navigation.ProfileNavigator
 import app.analytics.vkyc.OnboardingAnalytics
 import app.account.model.PersonInfoRequest
@@ -66,7 +66,7 @@ class UserProfileActivity : Hilt_UserProfileActivity() {
     var alternateMobileNumber: String? = null
     var verificationTarget: String? = null
     var isApprovedStatus: String? = null
-    private var unusedFlag = false
+    var reKycDialogShown = false
 
     var alternateNumberVerified = false
 
@@ -79,8 +79,8 @@ class UserProfileActivity : Hilt_UserProfileActivity() {
     private var otpDisbursal: Boolean? = null
     private var fkProfessionTypeId: String? = null
     private var loanId: String? = null
-    private var loanType: String? = null
-    private var loanTenure: String? = null
+    var loanType: String? = null
+    var loanTenure: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -182,7 +182,7 @@ class UserProfileActivity : Hilt_UserProfileActivity() {
         }
     }
 
-    override fun onResume() {
+    public override fun onResume() {
         super.onResume()
 
         val isUpdateKycEligibility = NavigationHelper.isFlagEnabled(RemoteConfig.getInstance().config,"allow_update_kyc","getInstance().isUpdateKycAllowed")

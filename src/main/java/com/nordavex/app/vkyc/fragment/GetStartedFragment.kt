@@ -4,7 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import com.nordavex.app.R
 import app.analytics.vkyc.OnboardingAnalytics
 import app.core.resource.ResultState
@@ -82,19 +84,22 @@ class GetStartedFragment : BaseVKycFragment() {
             } else {
                 // This is null until a steps result has arrived, so the MoreOffer shortcut is only
                 // taken once kycType "digi" is known.
-                val acceptedType = viewModel.vkycStepsStateLiveData.value?.data?.data?.kyc?.kycType
+                val acceptedType = viewModel.vkycStepsStateLiveData.value?.data?.data?.kyc?.existingKYCType
                 if (flowType == "MoreOffer" && acceptedType == "digi") {
-                    viewModel.navigate(hashMapOf("moreOffer" to "MoreOffer"), R.id.action_startInspectionFragment)
+                    findNavController().navigate(R.id.action_startInspectionFragment, bundleOf("moreOffer" to "MoreOffer"))
                 }else {
-                    viewModel.navigateVkyc()
+                    findNavController().navigate(
+                        R.id.action_getStartedFragment_to_vKycVerificationFragment,
+                        bundleOf("kyc_data" to viewModel.vkycStepsStateLiveData.value?.data?.data?.kyc, "Flow Type" to flowType)
+                    )
                 }
             }
         }
 
         binding.secondaryButton.setOnClickListener {
             // Forwards the same flag and flow type so the next screen behaves the same way.
-            viewModel.navigate(hashMapOf(Constant.k to flagFromArgs,"Flow Type" to flowType),
-                R.id.action_getStartedFragment
+            findNavController().navigate(R.id.action_getStartedFragment,
+                bundleOf(Constant.k to flagFromArgs,"Flow Type" to flowType)
             )
         }
     }
@@ -112,12 +117,12 @@ class GetStartedFragment : BaseVKycFragment() {
             result?.let {
                 when (it.status) {
                     ResultState.SUCCESS -> {
-                        binding.gpRefresh.visibility = View.GONE
-                        binding.gpAllData.visibility = View.VISIBLE
+                        binding.secondGroup.visibility = View.GONE
+                        binding.firstGroup.visibility = View.VISIBLE
                         setLoading(false)
                         binding.footerText.text = result.data?.data?.documents?.title
                         binding.titleText.text = result.data?.data?.steps?.title
-                        val documentDetails = result?.data?.data?.documents?.docs
+                        val documentDetails = result?.data?.data?.documents?.document
                         val details = result.data?.data?.steps?.step
                         // A null list keeps the adapter's previous items.
                         documentDetails?.let { it1 -> docsAdapter.setItems(it1) }
@@ -126,24 +131,24 @@ class GetStartedFragment : BaseVKycFragment() {
                         result?.data?.data?.kyc?.let { kycData ->
                             val pendingKycText = kycData.pendingKycText
                             if(!pendingKycText.isNullOrEmpty()){
-                                binding.tvVideoNote.text = kycData.pendingKycText
-                                binding.tvVideoNote.visibility = View.VISIBLE
+                                binding.subtitleText.text = kycData.pendingKycText
+                                binding.subtitleText.visibility = View.VISIBLE
                             }else{
-                                binding.tvVideoNote.visibility = View.GONE
+                                binding.subtitleText.visibility = View.GONE
                             }
                         }
                     }
 
                     ResultState.ERROR -> {
-                        binding.gpRefresh.visibility = View.VISIBLE
-                        binding.gpAllData.visibility = View.GONE
+                        binding.secondGroup.visibility = View.VISIBLE
+                        binding.firstGroup.visibility = View.GONE
                         setLoading(false)
                         showFragmentError(it.errorCode, it.data?.message)
                     }
 
                     // The refresh group is left as it was while loading.
                     ResultState.LOADING -> {
-                        binding.gpAllData.visibility = View.GONE
+                        binding.firstGroup.visibility = View.GONE
                         setLoading(true)
                     }
 

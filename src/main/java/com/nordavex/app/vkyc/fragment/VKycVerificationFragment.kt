@@ -1,6 +1,7 @@
 package com.nordavex.app.vkyc.fragment
 
 import android.Manifest
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
@@ -20,6 +21,7 @@ import androidx.navigation.findNavController
 import com.google.android.gms.location.LocationServices
 import analytics2.EmploymentStatusMapper
 import com.nordavex.app.R
+import com.nordavex.app.home.landing.LandingActivity
 import com.nordavex.app.aadharmasking.model.OKycValidateOtpResponse
 import app.peltaza.viewmodel.PeltaZaViewModel
 import app.analytics.vkyc.OnboardingAnalytics
@@ -99,7 +101,6 @@ class VKycVerificationFragment : BaseVKycFragment() {
         )
 
         binding.lifecycleOwner = this
-        binding.viewModel = verificationViewModel
 
         loadingDialogHelper = ProcessingDialogFragment.Builder()
 
@@ -115,14 +116,14 @@ class VKycVerificationFragment : BaseVKycFragment() {
         maskedAadhaarNumber = kycData?.okyc?.lastFourDigit
         aadhaarLastDigits = kycData?.okyc?.lastFourDigit
 
-        binding.tvVideoNote.text = kycData?.pendingKycText
+        binding.labelEight.text = kycData?.pendingKycText
         binding.labelFive.text = kycData?.okyc?.title
         binding.labelSix.text = kycData?.vkyc?.title
         binding.labelSeven.text = kycData?.vkyc?.description
 
         val pendingKycText = kycData?.pendingKycText
         if (isVideoKyc && !pendingKycText.isNullOrEmpty()) {
-            binding.tvVideoNote.isVisible = true
+            binding.labelEight.isVisible = true
         } else {
             val isLastFourDigitExists = !kycData?.okyc?.lastFourDigit.isNullOrEmpty()
             val fullText = getString(R.string.enter_aadhaar_which_ends_with, aadhaarLastDigits)
@@ -149,9 +150,9 @@ class VKycVerificationFragment : BaseVKycFragment() {
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             }
-            binding.tvAadhaarInfo.text = spannable
+            binding.labelOne.text = spannable
             // The spans are still built when there are no last digits, but the hint stays hidden.
-            binding.tvAadhaarInfo.isVisible = isLastFourDigitExists
+            binding.labelOne.isVisible = isLastFourDigitExists
             binding.submitButton.text = kycData?.okyc?.buttonText
         }
 
@@ -163,12 +164,12 @@ class VKycVerificationFragment : BaseVKycFragment() {
             // rebuilt view, submit is not disabled again and the keyboard is not forced open.
             if (!isOtpSent) {
                 setSubmitEnabled(false)
-                binding.etAadhaar.requestFocus()
+                binding.inputOne.requestFocus()
                 KeyboardUtils.showKeyboard(requireActivity())
             }
         }
 
-        binding.etAadhaar.addTextChangedListener(AadhaarTextWatcher(this))
+        binding.inputOne.addTextChangedListener(AadhaarTextWatcher(this))
         binding.submitButton.setOnClickListener {
             // The button has two roles. Once showVerifiedAadhaar has run it starts the location
             // and permission check; before that it sends the entered Aadhaar for verification.
@@ -292,7 +293,7 @@ class VKycVerificationFragment : BaseVKycFragment() {
 
         fun handleVeroffResponse(
             fragment: VKycVerificationFragment,
-            resource: Resource<OKycOtpResponse>,
+            resource: Resource<OKycOtpResponse?>,
         ) {
             // A 403 is treated as an expired session: the user is logged out and no other error is
             // shown.
@@ -321,7 +322,7 @@ class VKycVerificationFragment : BaseVKycFragment() {
             val bundle = Bundle().apply {
                 putString("IS_FROM", "AADHAAR_KYC")
                 // The full entered number is forwarded, not the masked one.
-                putString("kyc_number", fragment.binding.etAadhaar.text.toString())
+                putString("kyc_number", fragment.binding.inputOne.text.toString())
                 putString("otp_info_text", otpInfoText)
                 putInt("wait_to_submit_otp", timer)
                 // A null captcha mode is sent as false.
@@ -339,14 +340,14 @@ class VKycVerificationFragment : BaseVKycFragment() {
             val preference = fragment.vKycViewModel.preference
             val eventName = "okyc_send_otp"
             val properties = CoreProperties().apply {
-                addSourceParams(preference.loginData.fkProfessionTypeId, context)
-                addEventParams(Pair("Status", status))
+                setAttribute("Profession Type", OnboardingEventTracker.getProfessionTypeLabel(preference.loginData.fkProfessionTypeId, context))
+                setAttribute("Status", status)
             }
             // The event is dropped when no analytics SDK instance is held.
             AnalyticsHolder.sdkInstance?.let {
                 AnalyticsTracker
                     .getController(it)
-                    .trackEvent(context = context, event = eventName, properties = properties)
+                    .trackEvent(context = context, eventName = eventName, properties = properties)
             }
         }
 
@@ -358,21 +359,37 @@ class VKycVerificationFragment : BaseVKycFragment() {
                 setTitle(fragment.getString(R.string.processing_))
                 setDescription(fragment.getString(R.string.we_are_analysing_your_details))
                 setIconRes(R.drawable.processing)
-                setCancelable(false)
+                cancelable = false
                 setPositiveAction(PositiveActionCallback)
                 show()
             }
         }
     }
 
+    /**
+     * Runs the location and permission check again, once the permissions are back from the
+     * settings screen.
+     */
+    fun restartVerification() {
+        onLocationRetry()
+    }
+
+    /**
+     * Leaves video KYC for the dashboard and closes this flow.
+     */
+    fun startIntentForGoToDashboard() {
+        startActivity(Intent(requireContext(), LandingActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
+        requireActivity().finish()
+    }
+
     fun submitVeroffCheck(){
         verificationViewModel.getOkycVeroff(
-            binding.etAadhaar.text?.toString(),
+            binding.inputOne.text?.toString(),
             aadhaarLastDigits?.isEmpty() == true
         )
     }
     fun hideCaptchaError() {
-        binding.tvCaptchaError.isVisible = false
+        binding.labelTwo.isVisible = false
         verificationViewModel.getOKycCaptcha(true)
     }
 
@@ -394,14 +411,14 @@ class VKycVerificationFragment : BaseVKycFragment() {
         // This also switches the submit button to its video KYC role and keeps that mode when the
         // view is rebuilt.
         isVideoKyc = true
-        binding.etAadhaar.isEnabled = false
-        binding.etAadhaar.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_green_tick, 0)
-        binding.etAadhaar.setText(getString(R.string.masked_aadhaar, maskedAadhaarNumber))
+        binding.inputOne.isEnabled = false
+        binding.inputOne.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_green_tick, 0)
+        binding.inputOne.setText(getString(R.string.masked_aadhaar, maskedAadhaarNumber))
         // Nothing is shown if verifiedMessage is null.
         showOtpInfo(true, kycData?.okyc?.verifiedMessage, false)
-        binding.gpVkyc.isVisible = true
-        binding.tvAadhaarInfo.isVisible = false
-        binding.gpCaptcha.isVisible = false
+        binding.groupTwo.isVisible = true
+        binding.labelOne.isVisible = false
+        binding.groupOne.isVisible = false
         setSubmitEnabled(true)
         binding.submitButton.text = kycData?.vkyc?.buttonText
     }
@@ -411,33 +428,33 @@ class VKycVerificationFragment : BaseVKycFragment() {
      * whether updateOkycTimestamp has already run.
      */
     fun trackFailure(){
-        OnboardingEventTracker.trackVkycRecordPermission(requireContext(),"Failure",vKycViewModel.preference.loginData.fkProfessionTypeId,isTypeAadhaar = isAadhaarVerified, isOcrSuccess = "No")
-        OnboardingEventTracker.trackVkycAudioPermission(requireContext(),"Failure",vKycViewModel.preference.loginData.fkProfessionTypeId,isTypeAadhaar = isAadhaarVerified, isOcrSuccess = "No")
-        OnboardingEventTracker.trackVkycGalleryPermission(requireContext(),"Failure",vKycViewModel.preference.loginData.fkProfessionTypeId,isTypeAadhaar = isAadhaarVerified, isOcrSuccess = "No")
-        onboardingAnalyticsUseCase.trackMobileCheckPermission(EmploymentStatusMapper.getEmploymentStatus(vKycViewModel.preference),isFirstAttempt=isFirstAttempt,flowType=flowType,status = "Failure")
-        onboardingAnalyticsUseCase.trackAudioPermission(EmploymentStatusMapper.getEmploymentStatus(vKycViewModel.preference),isFirstAttempt=isFirstAttempt,flowType=flowType,status = "Failure")
-        onboardingAnalyticsUseCase.trackGalleryPermission(EmploymentStatusMapper.getEmploymentStatus(vKycViewModel.preference),isFirstAttempt=isFirstAttempt,flowType=flowType,status = "Failure")
+        OnboardingEventTracker.trackVkycRecordPermission(requireContext(),"Failure",vKycViewModel.preference.loginData.fkProfessionTypeId,isAadhaarVerified, "No")
+        OnboardingEventTracker.trackVkycAudioPermission(requireContext(),"Failure",vKycViewModel.preference.loginData.fkProfessionTypeId,isAadhaarVerified, "No")
+        OnboardingEventTracker.trackVkycGalleryPermission(requireContext(),"Failure",vKycViewModel.preference.loginData.fkProfessionTypeId,isAadhaarVerified, "No")
+        onboardingAnalyticsUseCase.trackMobileCheckPermission(EmploymentStatusMapper.getEmploymentStatus(vKycViewModel.preference),isFirstAttempt,flowType,"Failure")
+        onboardingAnalyticsUseCase.trackAudioPermission(EmploymentStatusMapper.getEmploymentStatus(vKycViewModel.preference),isFirstAttempt,flowType,"Failure")
+        onboardingAnalyticsUseCase.trackGalleryPermission(EmploymentStatusMapper.getEmploymentStatus(vKycViewModel.preference),isFirstAttempt,flowType,"Failure")
     }
 
     fun showOtpInfo(isSuccess: Boolean, otpInfoText: String?, isFailureScenario: Boolean) {
         otpInfoText?.let {
-            binding.tvOtpInfo.text = it
-            binding.tvOtpInfo.isVisible = true
+            binding.labelThree.text = it
+            binding.labelThree.isVisible = true
 
             // The failure colour takes precedence when both flags are true.
             when {
                 isFailureScenario -> {
-                    binding.tvOtpInfo.setTextColor(
+                    binding.labelThree.setTextColor(
                         ContextCompat.getColor(requireContext(), R.color.red_EF4444)
                     )
                 }
                 isSuccess -> {
-                    binding.tvOtpInfo.setTextColor(
+                    binding.labelThree.setTextColor(
                         ContextCompat.getColor(requireContext(), R.color.green_10B981)
                     )
                 }
                 else -> {
-                    binding.tvOtpInfo.setTextColor(
+                    binding.labelThree.setTextColor(
                         ContextCompat.getColor(requireContext(), R.color.gray_94A3B8)
                     )
                 }
@@ -460,7 +477,7 @@ class VKycVerificationFragment : BaseVKycFragment() {
      */
     fun updateOkycTimestamp(data: OKycValidateOtpResponse.Data, nameMatchResult: String?) {
         maskedAadhaarNumber = data.maskedAadhaarNumber
-        val aadhaarInput = binding.etAadhaar.text?.toString()
+        val aadhaarInput = binding.inputOne.text?.toString()
         // This flag feeds isTypeAadhaar in trackFailure.
         isAadhaarVerified = true
         vKycViewModel.updateOKycTimeStamp(nameMatchResult)

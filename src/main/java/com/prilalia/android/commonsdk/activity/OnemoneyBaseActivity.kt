@@ -10,7 +10,6 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import startup.ActivityInitializer
 import app.dialog.PrefsHolder
 import java.util.concurrent.TimeUnit
 
@@ -36,7 +35,6 @@ open class OnemoneyBaseActivity : AppCompatActivity() {
     @JvmField var headerImage = false
     @JvmField var apiClient: OnemoneyClient? = null
     override fun onCreate(savedInstanceState: Bundle?) {
-        ActivityInitializer.init(this)
         super.onCreate(savedInstanceState)
         supportActionBar!!.hide()
         fipIds = ArrayList()

@@ -71,6 +71,7 @@ public class OnemoneyDiscoverAccountsActivity extends OnemoneyBaseActivity {
 
     public ArrayList fipList;
     public String fipId;
+    public String refNumber;
 
     public RecyclerView accountsList;
     public AppCompatButton continueButton;

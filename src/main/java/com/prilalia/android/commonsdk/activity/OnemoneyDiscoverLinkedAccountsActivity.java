@@ -65,11 +65,11 @@ public class OnemoneyDiscoverLinkedAccountsActivity extends OnemoneyBaseActivity
     public PopupWindow resultPopup;
     public RecyclerView fipAccountList;
     public AppCompatButton continueButton;
-    public ArrayList discoveredAccounts;
+    public List discoveredAccounts;
     public ProgressDialog progressDialog;
     public List<AccountParams> linkedAccounts;
     public AppCompatTextView accountsDiscoverForText;
-    public ArrayList selectedAccounts;
+    public ArrayList<com.prilalia.custom.models.output.Fip> selectedAccounts;
     public AppCompatTextView changeNumberView;
     public AppCompatTextView linkAccountContent;
     public ArrayList pendingAccounts = new ArrayList<>();

@@ -48,12 +48,13 @@ import app.login.TermsDialogClickListener
 import app.login.VisibilityClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import res.ColorResources
+import com.nordavex.app.R.color as ColorResources
 import app.consent.res.ConsentStringResources
 import app.consent.res.DrawableResources
 import app.consent.res.LayoutResources
 import app.consent.res.ResourceIds
-import app.onemoney.client.VerifyVuaCoroutine
+import app.onemoney.client.verifyVua
+import kotlinx.coroutines.CoroutineScope
 import app.util.AppUtils
 
 /**
@@ -151,9 +152,9 @@ open class OnemoneyLoginActivity : OnemoneyBaseActivity() {
                             // A new user is registered with the VUA built the same way as for the
                             // check.
                             OnemoneyApp.sdkClient.registerUser(
-                                this@OnemoneyLoginActivity.mobileNumber, true, AppUtils.appendThreeStrings(
+                                this@OnemoneyLoginActivity.mobileNumber!!, true, AppUtils.appendThreeStrings(
                                     StringBuilder(),
-                                    this@OnemoneyLoginActivity.mobileNumber, "", "@onemoney"
+                                    this@OnemoneyLoginActivity.mobileNumber!!, "", "@onemoney"
                                 ),
                                 object : OtpResponseCallback {
                                     override fun onError(error: OnemoneyError) {
@@ -196,9 +197,8 @@ open class OnemoneyLoginActivity : OnemoneyBaseActivity() {
                 }
                 // The VUA sent for the check is the number plus "@onemoney", e.g. "9876543210"
                 // gives "9876543210@onemoney"; the same string is passed to registerUser.
-                val verifyVuaCoroutine = VerifyVuaCoroutine(
-                    client,
-                    client!!.headerBuilder.buildHeaders(
+                val verifyVuaCoroutine: suspend CoroutineScope.() -> Unit = { client!!.verifyVua(
+                    client.headerBuilder.buildHeaders(
                         client.sessionToken,
                         client.deviceId,
                         client.appId,
@@ -208,12 +208,12 @@ open class OnemoneyLoginActivity : OnemoneyBaseActivity() {
                         setVua(
                             AppUtils.appendThreeStrings(
                                 StringBuilder(),
-                                this@OnemoneyLoginActivity.mobileNumber, "", "@onemoney"
+                                this@OnemoneyLoginActivity.mobileNumber!!, "", "@onemoney"
                             )
                         )
                     },
                     resultListener
-                )
+                ) }
                 // Hands the check to the client's ioScope; the outcome arrives only through
                 // resultListener, which must dismiss the progress dialog on every path.
                 client!!.ioScope.launch(Dispatchers.IO, block = verifyVuaCoroutine)
@@ -314,7 +314,7 @@ open class OnemoneyLoginActivity : OnemoneyBaseActivity() {
         pinField!!.setTextIsSelectable(true)
         // The on-screen number keyboard types into the PIN field through this connection rather
         // than the system keyboard.
-        val ic: InputConnection = pinField!!.onCreateInputConnection(EditorInfo())
+        val ic: InputConnection? = pinField!!.onCreateInputConnection(EditorInfo())
         numberKeyboard!!.setInputConnection(ic)
         pinField!!.setOnFocusChangeListener(ViewFocusChangeListener(this, 8))
         pinField!!.setOnTextCompleteListener(LoginActivityHolder(this))
@@ -418,7 +418,7 @@ open class OnemoneyLoginActivity : OnemoneyBaseActivity() {
             val code: Int
             // Both targets get the same extras; only the activity and request code differ, and
             // onActivityResult treats both codes alike.
-            if (OnemoneyBaseActivity.fipIds.size > 0) {
+            if (OnemoneyBaseActivity.fipIds!!.size > 0) {
                 i = Intent(activity, OnemoneyDiscoverLinkedAccountsActivity::class.java)
                 i.putExtra("ENV_BASEURL", activity.baseUrl)
                 i.putExtra("ENV_CLIENTID", activity.clientId)

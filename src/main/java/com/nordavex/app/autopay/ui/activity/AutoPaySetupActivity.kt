@@ -49,7 +49,7 @@ class AutoPaySetupActivity : AppCompatActivity() {
      * result is returned.
      */
     var skipAutoPayFlow: String? = null
-    var flowCallback: AutoPayPayload.PayloadData.Initiate.InitiatePayload? = null
+    var flowCallback: AutoPayPayload.Data.Initiate.Payload? = null
 
     lateinit var autoPaySetupBinding: LottieToolbarBinding
     lateinit var hyperServicesHolder: HyperServicesHolder
@@ -66,9 +66,9 @@ class AutoPaySetupActivity : AppCompatActivity() {
         setSupportActionBar(autoPaySetupBinding.toolbar)
         autoPaySetupBinding.toolbar.setNavigationOnClickListener { onBackPressed() }
         supportActionBar?.apply {
-            o(true)
-            q(true)
-            r(true)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
+            setHomeButtonEnabled(true)
         }
         analyticsHelper = LoadingDialog(this)
         hyperServicesHolder = HyperServicesHolder(this)
@@ -152,7 +152,7 @@ class AutoPaySetupActivity : AppCompatActivity() {
      * true shows the gateway-redirect text and animation, and false shows the analysing ones.
      */
     fun updateProcessingState(isProcessing: Boolean) {
-        autoPaySetupBinding.animationView.e()
+        autoPaySetupBinding.animationView.cancelAnimation()
         try {
             if (isProcessing) {
                 autoPaySetupBinding.loaderText.text = getString(R.string.processing_payment)
@@ -161,7 +161,7 @@ class AutoPaySetupActivity : AppCompatActivity() {
                 autoPaySetupBinding.loaderText.text = getString(R.string.analysing_payment)
                 autoPaySetupBinding.animationView.setAnimation(R.raw.analysing_payment)
             }
-            autoPaySetupBinding.animationView.g()
+            autoPaySetupBinding.animationView.playAnimation()
         } catch (e: Exception) {
             val mFAnalytics = FirebaseAnalytics.getInstance(this)
             mFAnalytics.setUserId(SessionPrefs.getInstance(this).userId)
@@ -178,9 +178,9 @@ class AutoPaySetupActivity : AppCompatActivity() {
      * payment flow, back asks for confirmation instead of closing.
      */
     override fun onBackPressed() {
-        Log.d("TAG", "onBackPressed: " + hyperServicesHolder.isReady())
+        Log.d("TAG", "onBackPressed: " + hyperServicesHolder.isServicesInitialised())
         if (isInPaymentFlow) {
-            if (hyperSdkInitialized || hyperServicesHolder.isReady()) {
+            if (hyperSdkInitialized || hyperServicesHolder.isServicesInitialised()) {
                 finishWithResult(skipAutoPayFlow, ApprovalState.CANCELLED.value)
             }
         } else {
@@ -191,8 +191,8 @@ class AutoPaySetupActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        autoPaySetupBinding.animationView.e()
+        autoPaySetupBinding.animationView.cancelAnimation()
         // Releases the payment SDK holder created in onCreate together with this activity.
-        hyperServicesHolder.release(this)
+        hyperServicesHolder.resetActivity2(this)
     }
 }

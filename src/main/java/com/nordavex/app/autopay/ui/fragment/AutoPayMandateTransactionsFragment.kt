@@ -1,6 +1,6 @@
 package com.nordavex.app.autopay.ui.fragment
 
-import adapters.TransactionsAdapter
+import mandates.TransactionAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,14 +8,13 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import app.databinding.TabbedContentBinding
-import clicks.ClickDispatcher
+import app.clicks.ClickDispatcher
 import app.clicks.ClickHandler
 import com.google.android.material.tabs.TabLayout
 import com.nordavex.app.R
 import com.nordavex.app.settings.data.model.AutoPayMandateHistoryResponse.Data.MandateItem
 import com.nordavex.app.settings.presentation.viewmodel.SettingsViewModel
 import app.logging.collectLatestLifecycleFlow
-import listeners.FragmentClickListener
 import autopay.ui.HiltMandateTransactionsFragment
 import autopay.ui.MandateDialogObserver
 import autopay.ui.MandateTabSelectionListener
@@ -31,10 +30,10 @@ class AutoPayMandateTransactionsFragment : HiltMandateTransactionsFragment() {
     lateinit var binding: TabbedContentBinding
 
     lateinit var callback: OnBackPressedCallback
-    private var mandateItem: MandateItem? = null
+    var mandateItem: MandateItem? = null
 
     private val viewModel: SettingsViewModel by viewModels()
-    private val transactionsAdapter: TransactionsAdapter by lazy { TransactionsAdapter() }
+    private val transactionsAdapter: TransactionAdapter by lazy { TransactionAdapter() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -67,8 +66,8 @@ class AutoPayMandateTransactionsFragment : HiltMandateTransactionsFragment() {
             container,
             false
         ).apply {
-            llAmtToBePaid.visibility = View.GONE
-            tvRefundAmt.visibility = View.GONE
+            container.visibility = View.GONE
+            nameText.visibility = View.GONE
 
             tabs.tabMode = TabLayout.MODE_SCROLLABLE
             tabs.apply {
@@ -80,12 +79,12 @@ class AutoPayMandateTransactionsFragment : HiltMandateTransactionsFragment() {
             // Without a "data" argument mandateItem stays null. The cancel button is then hidden
             // and the text fields get null values.
             mandateItem = arguments?.getParcelable("data")
-            tvCancelAutoPay.visibility =
+            statusText.visibility =
                 if (mandateItem?.cancellationAllowed ?: false) View.VISIBLE else View.GONE
             // The separator mirrors the cancel button's visibility, so this must run after
-            // tvCancelAutoPay's visibility is set.
-            separator1.visibility =
-                if (tvCancelAutoPay.visibility != View.VISIBLE) View.GONE else View.VISIBLE
+            // statusText's visibility is set.
+            divider.visibility =
+                if (statusText.visibility != View.VISIBLE) View.GONE else View.VISIBLE
             countText.text = mandateItem?.mandateId
             recycler.adapter = transactionsAdapter
             // Null transaction details leave the adapter with no items.
@@ -101,7 +100,7 @@ class AutoPayMandateTransactionsFragment : HiltMandateTransactionsFragment() {
             footerText.text = mandateItem?.mandateValidity
 
             badge.setOnClickListener(ClickDispatcher(this@AutoPayMandateTransactionsFragment, 8))
-            tvCancelAutoPay.setOnClickListener(
+            statusText.setOnClickListener(
                 ClickHandler(
                     this@AutoPayMandateTransactionsFragment,
                     7
@@ -112,15 +111,15 @@ class AutoPayMandateTransactionsFragment : HiltMandateTransactionsFragment() {
                     this@AutoPayMandateTransactionsFragment
                 )
             )
-            icon.setOnClickListener(FragmentClickListener(this@AutoPayMandateTransactionsFragment, 11))
+            icon.setOnClickListener(aadhar.dialog.ClickDispatcher(this@AutoPayMandateTransactionsFragment, 11))
         }
         collectLatestLifecycleFlow(
-            settingsViewModel.errorFlow,
-            observer = MandateTransactionsErrorObserver(this, null)
+            settingsViewModel.errors,
+            collect = MandateTransactionsErrorObserver(this)::onError
         )
         collectLatestLifecycleFlow(
             settingsViewModel.dialogFlow,
-            observer = MandateDialogObserver(this, null)
+            collect = MandateDialogObserver(this)::onResponse
         )
         return binding.root
     }

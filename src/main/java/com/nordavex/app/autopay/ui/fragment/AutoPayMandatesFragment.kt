@@ -7,14 +7,15 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
-import co.MandateAdapter
+import mandates.MandateAdapter
 import com.google.gson.Gson
 import com.nordavex.app.R
 import com.nordavex.app.settings.data.model.AutoPayMandateHistoryResponse
 import com.nordavex.app.settings.presentation.viewmodel.SettingsViewModel
-import analytics.safeNavigate
-import `do`.AutoPayViewModel
-import eo.MandateItemListener
+import navigation.safeNavigate
+import app.autopay.AutoPayViewModel
+import autopay.MandateListener
+import androidx.lifecycle.Observer
 import autopay.AutoPayConfigData
 import autopay.ui.HiltMandatesFragment
 import autopay.ui.MandatesErrorObserver
@@ -34,7 +35,7 @@ import app.logging.collectLatestLifecycleFlow
  **/
 class AutoPayMandatesFragment : HiltMandatesFragment() {
 
-    private lateinit var binding: ProgressListBinding2
+    lateinit var binding: ProgressListBinding2
     lateinit var callback: OnBackPressedCallback
     val settingsViewModel by viewModels<SettingsViewModel>()
     private val mandatesViewModel by viewModels<AutoPayViewModel>()
@@ -42,8 +43,8 @@ class AutoPayMandatesFragment : HiltMandatesFragment() {
     /**
      * Lazy, so one adapter serves this fragment instance across view recreations.
      */
-    private val adapterLazy = lazy {
-        MandateAdapter(object : MandateItemListener {
+    val adapterLazy = lazy {
+        MandateAdapter(object : MandateListener {
             override fun onMandateClick(data: AutoPayMandateHistoryResponse.Data.MandateItem) {
                 // Only mandates whose status matches "Active", ignoring case, open the
                 // transactions screen; other taps do nothing.
@@ -51,7 +52,6 @@ class AutoPayMandatesFragment : HiltMandatesFragment() {
                     val bundle = Bundle()
                     bundle.putParcelable("data", data)
                     binding.root.safeNavigate(
-                        binding.root,
                         R.id.autoPayMandateTransactionsFragment,
                         bundle
                     )
@@ -67,7 +67,7 @@ class AutoPayMandatesFragment : HiltMandatesFragment() {
         callback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
 
-                binding.root.safeNavigate(binding.root, R.id.settingsFragment, null)
+                binding.root.safeNavigate(R.id.settingsFragment, null)
             }
         }
         requireActivity().onBackPressedDispatcher.addCallback(this, callback)
@@ -80,24 +80,24 @@ class AutoPayMandatesFragment : HiltMandatesFragment() {
         binding.list.adapter = adapterLazy.value
 
         binding.icon.setOnClickListener {
-            binding.root.safeNavigate(binding.root, R.id.settingsFragment, null)
+            binding.root.safeNavigate(R.id.settingsFragment, null)
         }
 
         binding.submitButton.setOnClickListener {
-            binding.root.safeNavigate(binding.root, R.id.action_autoPayMandatesFragment_to_autoPayPermissionFragment, null)
+            binding.root.safeNavigate(R.id.action_autoPayMandatesFragment_to_autoPayPermissionFragment, null)
         }
 
         collectLatestLifecycleFlow(
-            settingsViewModel.errorFlow,
-            onNext = MandatesErrorObserver(this)
+            settingsViewModel.errors,
+            collect = MandatesErrorObserver(this)::onError
         )
         collectLatestLifecycleFlow(
             settingsViewModel.mandateHistoryFlow,
-            onNext = MandatesResponseObserver(this)
+            collect = MandatesResponseObserver(this)::onResponse
         )
         mandatesViewModel.eligibilityData.observe(
             viewLifecycleOwner,
-            MandatesStateObserver(this)
+            Observer(MandatesStateObserver(this))
         )
         return binding.root
     }
@@ -116,11 +116,11 @@ class AutoPayMandatesFragment : HiltMandatesFragment() {
         // hides it, and only then is the profession checked. A null config fails both tests and
         // falls through to the profession check.
         if (autoPayConfig?.data?.isEnabled?.contains(ProductFilter.OFF.title) == true) {
-            binding.clCreateMandate.visibility = View.GONE
+            binding.container.visibility = View.GONE
         } else if (autoPayConfig?.data?.isEnabled?.contains(ProductFilter.PROFILE.title)
                 ?.not() == true
         ) {
-            binding.clCreateMandate.visibility = View.GONE
+            binding.container.visibility = View.GONE
         } else {
             // Any null along this chain (no config, no professionId list, no login data or
             // profession id) leaves showProfile null, which hides mandate creation.
@@ -131,7 +131,7 @@ class AutoPayMandatesFragment : HiltMandatesFragment() {
                 // The result arrives through eligibilityData, observed in onCreateView.
                 mandatesViewModel.requestAutoPayEligibility(ProductFilter.PROFILE.title)
             } else {
-                binding.clCreateMandate.visibility = View.GONE
+                binding.container.visibility = View.GONE
             }
         }
         val model = settingsViewModel

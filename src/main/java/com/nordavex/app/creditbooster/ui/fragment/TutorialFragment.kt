@@ -14,8 +14,8 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.google.gson.Gson
 import com.nordavex.app.R
 import app.databinding.ViewPagerTabBinding
-import listeners.ViewClickListener
-import model.TutorialResponse
+import aadhar.dialog.ClickDispatcher as ViewClickListener
+import app.quiz.dto.TutorialResponse
 import app.network.model.ErrorResponse
 import quiz.ui.QuizPagerAdapter
 import app.core.resource.Resource
@@ -80,7 +80,7 @@ internal class TutorialFragment : BaseProgressFragment() {
                         // the pager shows.
                         viewModel.cachedItems = (
                             result.data?.data?.tutorialDetails ?: emptyList()
-                        ).toMutableList() as ArrayList<TutorialResponse.Data.TutorialDetail>
+                        ).toMutableList() as ArrayList<TutorialResponse.Data.TutorialDetails>
 
                         viewModel.storeValue(getString(R.string.quiz_started))
                         adapter.items = result.data?.data?.tutorialDetails ?: emptyList()

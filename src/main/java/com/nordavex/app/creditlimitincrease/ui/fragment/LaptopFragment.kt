@@ -66,17 +66,17 @@ class LaptopFragment : HiltLaptopFragment() {
     override fun onResume() {
         super.onResume()
         // This fires on every resume, so returning from a later screen records another visit.
-        creditCheckAnalyticsUseCase.trackSectionVisit(SectionVisit.ASSETS, ProfessionType.STUDENT)
+        creditCheckAnalyticsUseCase.trackSectionOnce(SectionVisit.ASSETS, ProfessionType.STUDENT)
     }
 
     override fun loadContent() {
         // The option at DEFAULT_INDEX (0) records that a laptop is owned; any other option records
         // none.
-        binding.optionGroup.setOnCheckedChangeListener(RadioSelectionListener{ index, item ->
+        binding.optionGroup.setOnCheckedChangeListener({ group, checkedId -> val index = group.indexOfChild(group.findViewById(checkedId))
             if (index == DEFAULT_INDEX)
-                viewModel.setLaptopOwn(true)
+                viewModel.setLaptopStatus(true)
             else
-                viewModel.setLaptopOwn(false)
+                viewModel.setLaptopStatus(false)
         })
 
 

@@ -32,9 +32,9 @@ class PartTimeWorkFragment : BaseProgressFragment() {
      */
     private val partTimeViewModel: AssetListViewModel by activityViewModels()
 
-    private val creditLimitViewModel: ProgressViewModel by activityViewModels()
+    internal val creditLimitViewModel: ProgressViewModel by activityViewModels()
 
-    private lateinit var binding: ProfileFormBinding2
+    internal lateinit var binding: ProfileFormBinding2
 
     lateinit var callback: OnBackPressedCallback
 

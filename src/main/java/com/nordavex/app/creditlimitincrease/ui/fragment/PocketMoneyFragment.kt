@@ -13,14 +13,14 @@ import analytics.model.ProfessionType
 import `in`.SectionVisit
 import app.tracking3.CreditCheckAnalyticsUseCase
 import app.bottomsheet.HighIncomeBottomSheet
-import app.bottomsheet.callback.SheetCallback
+import app.callback.SheetCallback
 import app.callbacks.ListenerDispatcher
 import app.clicks.ClickDispatcher
 import app.creditlimit.contact.ProgressViewModel
 import app.databinding.ChipInputBinding
 import app.ui.listeners2.HiltPocketMoneyFragment
 import app.utils.addAfterTextChangedListener
-import app.widgets.ClickHandler
+import aadhar.dialog.ClickDispatcher as ClickHandler
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.nordavex.app.R
@@ -72,7 +72,7 @@ class PocketMoneyFragment : HiltPocketMoneyFragment() {
     override fun onResume() {
         super.onResume()
         // Tracked in onResume, so every return to this screen logs a visit.
-        creditCheckAnalyticsUseCase.trackVisit(SectionVisit.CASH_FLOW, ProfessionType.STUDENT)
+        creditCheckAnalyticsUseCase.trackSectionOnce(SectionVisit.CASH_FLOW, ProfessionType.STUDENT)
 
     }
 
@@ -90,7 +90,7 @@ class PocketMoneyFragment : HiltPocketMoneyFragment() {
                 chip.id = value
                 // Pre-checks the chip that matches an amount already stored in the shared result,
                 // so a returning user sees their earlier choice.
-                if (!CommonUtils.isNullOrEmpty(viewModel.creditFlowResult.value?.pocketMoney)) {
+                if (!viewModel.creditFlowResult.value?.pocketMoney.isNullOrEmpty()) {
                     val isChecked =
                         value == viewModel.creditFlowResult.value?.pocketMoney?.toInt()
                     if (isChecked) {
@@ -104,10 +104,10 @@ class PocketMoneyFragment : HiltPocketMoneyFragment() {
 
     override fun loadContent() {
         binding.apply {
-            etPocketMoney.setOnEditorActionListener(FormEditorActionListener(this@PocketMoneyFragment, 1))
+            inputEditText.setOnEditorActionListener(FormEditorActionListener(this@PocketMoneyFragment, 1))
             labelText.setOnClickListener(ClickDispatcher(this@PocketMoneyFragment, 18))
-            etPocketMoney.addAfterTextChangedListener { text ->
-                binding.etPocketMoney.setSelection(text.length)
+            inputEditText.addAfterTextChangedListener { text ->
+                binding.inputEditText.setSelection(text.length)
             }
             chipGroup.setOnCheckedChangeListener(ListenerDispatcher(this@PocketMoneyFragment, 1))
             valueText.setOnClickListener(ClickHandler(this@PocketMoneyFragment, 24))
@@ -125,7 +125,7 @@ class PocketMoneyFragment : HiltPocketMoneyFragment() {
     fun validateAndProceed() {
         val pocketMoneyInt =  viewModel.creditFlowResult.value?.pocketMoney
         // This runs first so that the toInt()!! calls below never see a null or empty value.
-        if (CommonUtils.isNullOrEmpty(pocketMoneyInt)) {
+        if (pocketMoneyInt.isNullOrEmpty()) {
             binding.inputLayout.error = "Please enter valid pocket money"
             return
         }
@@ -157,7 +157,7 @@ class PocketMoneyFragment : HiltPocketMoneyFragment() {
 
             }
             sheet.listener = object : SheetCallback {
-                override fun onConfirm() {
+                override fun onAction() {
                     navigateToPartTimeWork()
                 }
             }

@@ -13,7 +13,7 @@ import analytics.model.ProfessionType
 import `in`.SectionVisit
 import app.bottomsheet.MonthlyCashBottomSheet
 import app.bottomsheet.RadioCheckedListener
-import app.bottomsheet.callback.SheetCallback
+import app.callback.SheetCallback
 import app.clicks.ClickDispatcher
 import app.core.resource.Resource
 import app.core.resource.ResultState
@@ -80,7 +80,7 @@ class ResidenceFragment : HiltResidenceFragment() {
         super.onResume()
         // Fires on every resume, including a return from the background, not only on first
         // display.
-        creditCheckAnalyticsUseCase.addResidenceVisitAnalytics(SectionVisit.RESIDENCE, ProfessionType.STUDENT)
+        creditCheckAnalyticsUseCase.trackSectionOnce(SectionVisit.RESIDENCE, ProfessionType.STUDENT)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -180,7 +180,7 @@ class ResidenceFragment : HiltResidenceFragment() {
                 }
                 this.callback = object : SheetCallback {
 
-                    override fun onConfirm() {
+                    override fun onAction() {
                         sharedViewModel.apply {
                             // A null or unrecognised stay type maps to an empty code, e.g. "rent"
                             // gives "OR" but null gives "".

@@ -22,13 +22,13 @@ import app.ui.listeners2.StudentDashboardClickListener
 import app.utils.RemoteConfig
 import app.utils.showFragmentError
 import com.google.gson.Gson
-import com.nordavex.listeners.SheetCallback
+import app.callback.SheetCallback
 
 class StudentCreditCheckDashboardFragment : BaseProgressFragment() {
 
     lateinit var binding: LayoutStudentClDashboardBinding
 
-    private val viewModel: ProgressViewModel by activityViewModels()
+    internal val viewModel: ProgressViewModel by activityViewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,8 +40,8 @@ class StudentCreditCheckDashboardFragment : BaseProgressFragment() {
                     HighIncomeBottomSheet.newInstance(
                         getString(R.string.higher_borrow_limit), getString(R.string.want_to_exit)
                     )
-                highIncomeBottomSheet.setListener(object : SheetCallback {
-                    override fun onPositiveClick() {
+                highIncomeBottomSheet.listener = (object : SheetCallback {
+                    override fun onAction() {
                         // Only the positive action closes the whole activity; dismissing the sheet
                         // leaves the user on the dashboard.
                         requireActivity().finish()

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import app.autopay.AutoPayViewModel
+import androidx.lifecycle.Observer
 import app.student.creditcheck.BaseProgressFragment
 import app.databinding.ItemHeaderBinding
 import app.ui.listeners2.StudentCreditCheckResultHandler
@@ -19,11 +20,11 @@ import session.SessionPrefs
 
 class StudentCreditCheckThankYouFragment : BaseProgressFragment() {
 
-    private val viewModel: AutoPayViewModel by viewModels()
-    private var state = ProductFilter.OFF
+    val viewModel: AutoPayViewModel by viewModels()
+    @JvmField var state = ProductFilter.OFF
     private lateinit var binding: ItemHeaderBinding
-    var hasLoaded = false
-    private var sessionManager: SessionPrefs? = null
+    @JvmField var hasLoaded = false
+    @JvmField var sessionManager: SessionPrefs? = null
 
     companion object {
         const val DEFAULT_VALUE: Int = 0
@@ -58,10 +59,10 @@ class StudentCreditCheckThankYouFragment : BaseProgressFragment() {
         setImageViewHeight()
         // Both observers use the view lifecycle, so they are detached when the view is destroyed
         // and attached again when it is recreated.
-        viewModel.cacheData.observe(viewLifecycleOwner, StudentCreditCheckResultHandler(this))
+        viewModel.cacheData.observe(viewLifecycleOwner, Observer(StudentCreditCheckResultHandler(this)::invoke))
         viewModel.eligibilityData.observe(
             viewLifecycleOwner,
-            StudentCreditCheckStateHandler(this)
+            Observer(StudentCreditCheckStateHandler(this)::invoke)
         )
         // The observers above are attached before this call, so its results reach the handlers.
         viewModel.cacheAutoPayState()

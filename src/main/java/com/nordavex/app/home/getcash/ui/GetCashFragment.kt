@@ -37,7 +37,7 @@ import com.nordavex.app.R
 import com.nordavex.app.disbursement.model.LoanData
 import com.nordavex.app.subscription.ui.DiscoverBannersActivity
 import com.nordavex.app.updatealternatenumber.UpdateVerifyAlternateNumberActivity
-import loan.CareerAccelerator
+import app.loan.CareerAccelerator2
 import java.io.File
 import javax.inject.Inject
 
@@ -196,7 +196,7 @@ class GetCashFragment : Fragment() {
         binding.includedFooter.hintThree.setText(getString(R.string.rupees, total.toString()))
     }
 
-    fun bindProductDetails(accelerator: CareerAccelerator) {
+    fun bindProductDetails(accelerator: CareerAccelerator2) {
         binding.bottomPanel.visibility = View.VISIBLE
     }
 

@@ -3,7 +3,7 @@ package com.nordavex.app.home.getcash.ui;
 import android.content.Intent;
 import android.provider.Settings;
 
-import dialogs.DialogActionListener;
+import aadhar.dialog.DialogActionListener;
 
 /** Location dialog callbacks for GetCashFragment */
 public final class GetCashLocationCallback implements DialogActionListener {
@@ -14,7 +14,7 @@ public final class GetCashLocationCallback implements DialogActionListener {
     }
 
     @Override
-    public final void onOpenLocationSettings() {
+    public final void onAction() {
         // Launches through the fragment's launcher so the fragment gets the result when the user
         // returns from settings.
         fragment.gpsLauncher.launch(new android.content.Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));

@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName
  */
 @Parcelize
 data class SavePrimaryDeviceRequest(
-    @b_2 ("pass_key")
+    @SerializedName("pass_key")
     val passKey: String?,
     @SerializedName("user_id")
     val userId: String?,

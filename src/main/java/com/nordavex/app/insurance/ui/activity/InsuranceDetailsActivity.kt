@@ -91,13 +91,13 @@ class InsuranceDetailsActivity : AppCompatActivity() {
         // The request and the loading state only happen when both tenure and type are present;
         // otherwise nothing is fetched.
         if (tenure != null && loanType != null) {
-            viewModel.resultState.value = Resource(ResultState.LOADING, null, null)
+            viewModel.resultData.value = Resource(ResultState.LOADING, null, null)
             StgApiHolder.getStgApi()
                 .getInsuranceInfoAPI(product, preference, RemoteConfig.getInstance().insurancePricingVersion,tenure,loanType)
                 .enqueue(
                     ResponseCallback(
                         227,
-                        viewModel.errorReporter.listener
+                        viewModel.errorReporter.callback
                     )
                 )
         }
@@ -106,7 +106,7 @@ class InsuranceDetailsActivity : AppCompatActivity() {
         // LiveData gives a newly started observer its latest value, so registering after the
         // request was queued still delivers the result.
         viewModel.resultData.observe(
-            this, InsuranceDetailsResponseHandler(this)
+            this, InsuranceDetailsResponseHandler(this).let { handler -> androidx.lifecycle.Observer<Resource<Any>?> { handler(it as Resource<insurance.InsuranceInfoResponse>?) } }
         )
     }
 

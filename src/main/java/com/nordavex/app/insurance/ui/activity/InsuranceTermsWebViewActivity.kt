@@ -11,9 +11,9 @@ import app.utils.LoadingDialog
 class InsuranceTermsWebViewActivity : AppCompatActivity() {
 
     private var url: String? = null
-    private var flag = false
-    private val loadingDialog by lazy { LoadingDialog(this) }
-    private lateinit var binding: WebToolbarBinding
+    var flag = false
+    val loadingDialog by lazy { LoadingDialog(this) }
+    lateinit var binding: WebToolbarBinding
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

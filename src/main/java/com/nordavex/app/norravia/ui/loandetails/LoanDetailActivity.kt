@@ -45,7 +45,7 @@ class LoanDetailActivity : AppCompatActivity() {
     lateinit var hyperServicesHolder: HyperServicesHolder
     var deductionsAdapter: DeductionsAdapter? = null
     var partHistoryAdapter: PartHistoryAdapter? = null
-    private var loanExtensionHistoryAdapter: LoanExtensionHistoryAdapter? = null
+    var loanExtensionHistoryAdapter: LoanExtensionHistoryAdapter? = null
     var loanId: String? = null
     private var loanDisbursementTimeStamp: String? = null
     private var selectedLabel: String? = null
@@ -53,8 +53,8 @@ class LoanDetailActivity : AppCompatActivity() {
     private val repaymentViewModel: RepaymentViewModel by viewModels()
     val autoPayViewModel: AutoPayViewModel by viewModels()
     var sessionPrefs: SessionPrefs? = null
-    private var autopay: Boolean? = null
-    private var loadingDialog: LoadingDialog? = null
+    var autopay: Boolean? = null
+    var loadingDialog: LoadingDialog? = null
     internal val repaymentScheduleAdapter: RepaymentScheduleAdapter by lazy {
         RepaymentScheduleAdapter()
     }
@@ -67,7 +67,7 @@ class LoanDetailActivity : AppCompatActivity() {
     fun updateLabels(binding: Boolean?, paymentType: String) {
         if (binding == true) {
             if (paymentType == PaymentMethod.EMI.value) {
-                repaymentScheduleAdapter.showStatus = true
+                repaymentScheduleAdapter.setShowStatus(true)
             } else {
                 if (loanData?.lookUp?.lookUpLabel != null) {
                     loanDetailBinding.interestText.text = loanData?.lookUp?.lookUpLabel
@@ -76,7 +76,7 @@ class LoanDetailActivity : AppCompatActivity() {
             }
         } else {
             if (paymentType == PaymentMethod.EMI.value) {
-                repaymentScheduleAdapter.showStatus = false
+                repaymentScheduleAdapter.setShowStatus(false)
             } else {
                 if (loanData?.lookUp?.lookUpLabel != null) {
                     loanDetailBinding.interestText.text = loanData?.lookUp?.lookUpLabel
@@ -174,7 +174,7 @@ class LoanDetailActivity : AppCompatActivity() {
         }
     }
 
-    private fun showPeriodSheet(data: LoanDetailData) {
+    fun showPeriodSheet(data: LoanDetailData) {
         // While autopay is null no sheet is built, so this method does nothing.
         val lookUpPeriodSheet = autopay?.let { LookUpPeriodSheet(data, it) }
         lookUpPeriodSheet?.listener = object : LoanDetailCallback {
@@ -225,7 +225,7 @@ class LoanDetailActivity : AppCompatActivity() {
         hyperServicesHolder.release(this)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         resultIntent.putExtra("overDue", intent?.getBooleanExtra("overDue", false))
         resultIntent.putExtra("result", intent?.getStringExtra("result"))

@@ -38,6 +38,9 @@ import app.utils.DialogHelper
 import app.utils.LoadingDialog
 import app.utils.showError
 import norravia.viewmodel.LoanListingViewModel
+import app.loans.ui.LoanPagerAdapter
+import app.loans.ui.RatingChangeListener
+import app.loans.ui.RatingSubmitClickListener
 import java.net.HttpURLConnection
 
 class LoanListingActivity : AppCompatActivity() {
@@ -78,7 +81,7 @@ class LoanListingActivity : AppCompatActivity() {
         val beans = RatingRequest(
             ratingType
         )
-        viewModel.closeLoanLiveData.m(
+        viewModel.closeLoanLiveData.setValue(
             Resource(
                 ResultState.LOADING,
                 null,
@@ -112,7 +115,7 @@ class LoanListingActivity : AppCompatActivity() {
                                 null,
                                 false
                             )
-                            binding.v(this)
+                            binding.lifecycleOwner = this
                             val dialog = BottomSheetDialog(this, R.style.RatingBottomSheetDialog)
                             dialog.setContentView(binding.root)
                             dialog.show()
@@ -273,7 +276,7 @@ class LoanListingActivity : AppCompatActivity() {
                     bannerImage
                 )
 
-                fragmentTransaction.e()
+                fragmentTransaction.commit()
                 // The status event is sent only when a transaction status exists and the analytics
                 // instance has been created.
                 transactionStatus?.let {
@@ -326,7 +329,7 @@ class LoanListingActivity : AppCompatActivity() {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (intent?.extras != null && intent.extras!!.containsKey("type") && intent.extras?.getString(
                 "type"
@@ -340,11 +343,11 @@ class LoanListingActivity : AppCompatActivity() {
         super.onResume()
         // The adapter is rebuilt on every resume, so the pages reflect the current source and
         // fresh fragments.
-        viewPager?.adapter = LoanListingPagerAdapter(this, source, supportFragmentManager)
+        viewPager?.adapter = LoanPagerAdapter(this, source, supportFragmentManager)
         // Keeps every page alive off screen. With 3 pages the limit is 2; with one page it falls
         // back to 1.
         val offscreenLimit =
-            if ((viewPager?.adapter as LoanListingPagerAdapter).count > 1) (viewPager?.adapter as LoanListingPagerAdapter).count - 1 else 1
+            if ((viewPager?.adapter as LoanPagerAdapter).count > 1) (viewPager?.adapter as LoanPagerAdapter).count - 1 else 1
         viewPager?.offscreenPageLimit = offscreenLimit
         tabLayout?.setupWithViewPager(viewPager)
         // Loans reload on every resume. After an activity result this follows the reload done in

@@ -1,19 +1,20 @@
 package com.nordavex.app.norravia.ui.loanstatus
 
 import android.os.Bundle
+import android.view.View
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import com.nordavex.app.R
 import app.databinding.ResultListBinding
-import observers.LoanStatusObserver
+import loanstatus.LoanStatusObserver
 import app.core.resource.Resource
 import app.core.resource.ResultState
 import norravia.viewmodel.LoanStatusViewModel
 
 class LoanStatusActivity : AppCompatActivity() {
 
-    private lateinit var loanStatusBinding:ResultListBinding
+    lateinit var loanStatusBinding:ResultListBinding
     private val viewModel by viewModels<LoanStatusViewModel>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -21,13 +22,23 @@ class LoanStatusActivity : AppCompatActivity() {
         setContentView(loanStatusBinding.root)
         with(viewModel){
             val status = intent.getStringExtra("loan_id")
-            loanStatusState.m(Resource(ResultState.LOADING,null,null))
+            loanStatusState.value = Resource(ResultState.LOADING,null,null)
             // Without a loan_id no status request is made.
             if(status != null){
                 getLoanStatus(status)
             }
         }
         initObserver()
+    }
+
+    /** Shows the status content, while loading and once the status is in. */
+    fun show() {
+        loanStatusBinding.root.visibility = View.VISIBLE
+    }
+
+    /** Hides the status content when the status could not be loaded. */
+    fun hide() {
+        loanStatusBinding.root.visibility = View.GONE
     }
 
     private fun initObserver() {

@@ -14,9 +14,9 @@ import com.nordavex.app.R
 import com.nordavex.app.createticket.presentation.ui.activities.CreateTicketActivity
 import app.databinding.ButtonProgressBinding
 import app.databinding.ToolbarListBinding2
-import app.help.NeedHelpConfig
+import app.help.NeedHelpConfigData
 import app.loginandregistration.coroutines.ClickDispatcher
-import observers.NeedHelpObserver
+import loanstatus.NeedHelpObserver
 import app.passwordless.PasswordlessBlockType
 import app.utils.RemoteConfig
 import session.SessionPrefs
@@ -24,7 +24,7 @@ import norravia.viewmodel.LoanStatusViewModel
 
 class NeedHelpActivity : AppCompatActivity() {
 
-    private lateinit var activityNeedHelpBinding: ToolbarListBinding2
+    lateinit var activityNeedHelpBinding: ToolbarListBinding2
     private val viewModel by viewModels<LoanStatusViewModel>()
     private var sessionManager: SessionPrefs? = null
     private lateinit var loanId: String
@@ -39,8 +39,8 @@ class NeedHelpActivity : AppCompatActivity() {
         val json = Gson()
         val data = RemoteConfig.getInstance().remoteConfig.getString("need_help_config")
         // Gson returns null for an empty config string.
-        val needHelpConfig = json.fromJson(data, NeedHelpConfig::class.java)
-        viewModel.loanStatusLiveData.j(needHelpConfig)
+        val needHelpConfig = json.fromJson(data, NeedHelpConfigData::class.java)
+        viewModel.loanStatusLiveData.value = needHelpConfig
 
         sessionManager = SessionPrefs.getInstance(this)
 
@@ -48,9 +48,9 @@ class NeedHelpActivity : AppCompatActivity() {
         // the index selects which action the shared click listener runs
         activityNeedHelpBinding.toolbar.setNavigationOnClickListener(ClickDispatcher(this, 9))
         val actionBar: ActionBar? = supportActionBar
-        actionBar?.o(true)
-        actionBar?.q(true)
-        actionBar?.r(true)
+        actionBar?.setDisplayHomeAsUpEnabled(true)
+        actionBar?.setDisplayShowHomeEnabled(true)
+        actionBar?.setHomeButtonEnabled(true)
 
         initObserver()
     }
@@ -63,11 +63,11 @@ class NeedHelpActivity : AppCompatActivity() {
      * Built lazily; its listener reaches the adapter through getAdapter(), which is already
      * initialized by the time any item callback runs.
      */
-    private val adapter: ExpandableAdapter by lazy {
+    val adapter: ExpandableAdapter by lazy {
         ExpandableAdapter(object : ExpandableAdapter.OnItemActionListener {
             override fun onItemAction(
                     isSelected: Boolean,
-                    list: List<NeedHelpConfig.FaqData.FaqItem>,
+                    list: List<NeedHelpConfigData.Data.Faq>,
                     position: Int,
                     binding: ButtonProgressBinding
             ) {
@@ -89,7 +89,7 @@ class NeedHelpActivity : AppCompatActivity() {
                     }
                 }
                 // toMutableList builds a new ArrayList, which this cast relies on.
-                getAdapter().items = list.toMutableList() as ArrayList<NeedHelpConfig.FaqData.FaqItem>
+                getAdapter().items = list.toMutableList() as ArrayList<NeedHelpConfigData.Data.Faq>
                 // Rebinds every row from position 0, whether or not the item was selected.
                 getAdapter().notifyItemRangeChanged(DEFAULT_VALUE, getAdapter().items.size)
                 // Switches the tapped button back from spinner to icon once the tap is handled.

@@ -3,6 +3,7 @@ package com.nordavex.app.scholarship.ui.activity
 import android.os.Bundle
 import androidx.activity.viewModels
 import app.adapter.TabPagerAdapter
+import app.core.resource.Resource
 import app.databinding.ToolbarPagerBinding
 import com.nordavex.app.scholarship.base.BaseActivity
 import app.scholarship.observer.ActionListener
@@ -12,6 +13,7 @@ import app.scholarship.viewmodel.ScholarshipActivityViewModel
 import app.utils.LoadingDialog
 import app.utils.RemoteConfig
 import com.nordavex.app.R
+import com.nordavex.app.scholarship.model.social.ScholarshipSocialShareModel
 
 /**
  * Drives a paged share-and-upload flow; paging is one step at a time, and the activity finishes
@@ -19,9 +21,9 @@ import com.nordavex.app.R
  */
 class ScholarshipSocialUploadActivity : BaseActivity(), ActionListener {
     private val viewModel: ScholarshipActivityViewModel by viewModels()
-    private var binding: ToolbarPagerBinding? = null
-    private var flowTracker: LoadingDialog? = null
-    private var pagerAdapter: TabPagerAdapter? = null
+    var binding: ToolbarPagerBinding? = null
+    var flowTracker: LoadingDialog? = null
+    var pagerAdapter: TabPagerAdapter? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -60,7 +62,7 @@ class ScholarshipSocialUploadActivity : BaseActivity(), ActionListener {
         val resultHandler = SocialShareResultHandler(this@ScholarshipSocialUploadActivity)
         viewModel.socialShareResult.observe(
             this,
-            FunctionObserver(resultHandler))
+            FunctionObserver<Resource<ScholarshipSocialShareModel?>> { it?.let(resultHandler) })
 
     }
 

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class SettingsViewModel(
-    private val useCase: SettingsUseCase,
+    val useCase: SettingsUseCase,
 ) : ViewModel() {
     /**
      * With no replay or buffer, emit suspends until active collectors take the value, and a value

@@ -32,7 +32,7 @@ class AFIDashboardFragment : DashboardHiltFragmentBase() {
     /**
      * Scoped to the activity, so fragments navigated to from here share this state.
      */
-    private val viewModel: AFIDashboardViewModel by activityViewModels()
+    internal val viewModel: AFIDashboardViewModel by activityViewModels()
     private lateinit var binding: AnnualIncomeBaseBinding
     private val adapter: PendingActionsAdapter =
         PendingActionsAdapter(this, object : SelectionListener {

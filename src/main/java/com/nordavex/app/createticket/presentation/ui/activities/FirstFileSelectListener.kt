@@ -46,9 +46,9 @@ class FirstFileSelectListener(private val activity: CreateTicketActivity) : Medi
                     FIRST
                 )
             )
-            activity.binding.contentBinding.iconEnd.setImageDrawable(activity.getDrawable(R.drawable.ic_img_cs_offer_letter_pdf))
-            activity.binding.contentBinding.ratingBinding.deleteIcon.setImageResource(R.drawable.ic_delete_2575)
-            activity.binding.contentBinding.ratingBinding.fileNameText.text = fileName
+            activity.binding.contentBinding.ivEnd.setImageDrawable(activity.getDrawable(R.drawable.ic_img_cs_offer_letter_pdf))
+            activity.binding.contentBinding.viewRemark.iconView.setImageResource(R.drawable.ic_delete_2575)
+            activity.binding.contentBinding.viewRemark.titleText.text = fileName
         } else {
             // Must be set before the image is added, because addImageAttachment tags it with
             // selectedPosition.
@@ -66,13 +66,13 @@ class FirstFileSelectListener(private val activity: CreateTicketActivity) : Medi
                     uri
                 )
             }
-            activity.binding.contentBinding.iconEnd.setImageURI(uri)
-            activity.binding.contentBinding.ratingBinding.deleteIcon.setImageResource(R.drawable.ic_delete_2575)
-            activity.binding.contentBinding.ratingBinding.fileNameText.text = fileName
+            activity.binding.contentBinding.ivEnd.setImageURI(uri)
+            activity.binding.contentBinding.viewRemark.iconView.setImageResource(R.drawable.ic_delete_2575)
+            activity.binding.contentBinding.viewRemark.titleText.text = fileName
         }
         activity.binding.actionText.visibility = View.GONE
-        activity.binding.contentBinding.iconStart.visibility = View.GONE
-        activity.binding.contentBinding.iconEnd.visibility = View.VISIBLE
+        activity.binding.contentBinding.ivStart.visibility = View.GONE
+        activity.binding.contentBinding.ivEnd.visibility = View.VISIBLE
         // Reveals the second attachment slot.
         activity.binding.footerBinding.container.visibility = View.VISIBLE
     }

@@ -48,8 +48,8 @@ class SecondFileSelectListener(private val activity: CreateTicketActivity) : Med
                 )
             )
             activity.binding.footerBinding.endIcon.setImageDrawable(activity.getDrawable(R.drawable.ic_img_cs_offer_letter_pdf))
-            activity.binding.footerBinding.header.deleteIcon.setImageResource(R.drawable.ic_delete_2575)
-            activity.binding.footerBinding.header.fileNameText.text = fileName
+            activity.binding.footerBinding.header.iconView.setImageResource(R.drawable.ic_delete_2575)
+            activity.binding.footerBinding.header.titleText.text = fileName
 
         } else {
             // Must be set before the image is added, because addImageAttachment tags it with
@@ -69,8 +69,8 @@ class SecondFileSelectListener(private val activity: CreateTicketActivity) : Med
                 )
             }
             activity.binding.footerBinding.endIcon.setImageURI(uri)
-            activity.binding.footerBinding.header.deleteIcon.setImageResource(R.drawable.ic_delete_2575)
-            activity.binding.footerBinding.header.fileNameText.text = fileName
+            activity.binding.footerBinding.header.iconView.setImageResource(R.drawable.ic_delete_2575)
+            activity.binding.footerBinding.header.titleText.text = fileName
         }
         activity.binding.footerBinding.startIcon.visibility = View.GONE
         activity.binding.footerBinding.endIcon.visibility = View.VISIBLE

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
 import aboutus.AboutUsStateObserver
 import ui.aboutus.AboutUsAdapter
 import com.nordavex.app.R
@@ -30,12 +31,12 @@ class AboutUsActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         val binding = DataBindingUtil.setContentView<RecyclerIncludeBinding>(this, R.layout.layout_about_us_activity)
         binding.recyclerView.adapter = adapter
-        binding.toolbarBinding.trailingView.visibility = View.GONE
+        binding.toolbarBinding.rightIcon.visibility = View.GONE
         binding.toolbarBinding.titleText.text = getString(R.string.about_us)
         // Back goes through the dispatcher, so any registered back callbacks still run before the
         // activity finishes.
-        binding.toolbarBinding.backButton.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
-        viewModel.result.observe(this, AboutUsStateObserver(this))
+        binding.toolbarBinding.leftIcon.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        viewModel.result.observe(this, AboutUsStateObserver(this).let { observer -> Observer { observer.invoke(it) } })
     }
 
     /**

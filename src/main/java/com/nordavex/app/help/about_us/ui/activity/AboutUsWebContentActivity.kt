@@ -14,11 +14,11 @@ class AboutUsWebContentActivity : AppCompatActivity() {
         const val DEFAULT_VALUE = 0
     }
 
-    private var url: String? = null
+    var url: String? = null
     private var title: String? = null
-    private lateinit var binding: WebViewLayoutBinding
+    lateinit var binding: WebViewLayoutBinding
 
-    private val loadingView by lazy { LoadingDialog(this) }
+    val loadingView by lazy { LoadingDialog(this) }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView<WebViewLayoutBinding>(this, R.layout.layout_about_us_web_content_activity)
@@ -36,9 +36,9 @@ class AboutUsWebContentActivity : AppCompatActivity() {
         binding.webView.settings.javaScriptEnabled = true
         // With no url extra nothing is loaded and the web view stays blank.
         url?.let { binding.webView.loadUrl(it) }
-        binding.topBar.trailingView.visibility = View.GONE
+        binding.topBar.rightIcon.visibility = View.GONE
         binding.topBar.titleText.text = title
-        binding.topBar.backButton.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        binding.topBar.leftIcon.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
     }
 
     fun getLoadingView() = loadingView

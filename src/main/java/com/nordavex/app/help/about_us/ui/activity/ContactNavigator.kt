@@ -2,7 +2,7 @@ package com.nordavex.app.help.about_us.ui.activity
 
 import android.content.Intent
 import callback.ResultCallback
-import app.aboutus2.AboutUsData
+import app.aboutus2.Data as AboutUsData
 
 class ContactNavigator(private val activity: AboutUsActivity) : ResultCallback {
     // Entries with contact details open the details screen, all others open their web page.

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 
 import app.emailus.EmailUsAdapter
 import app.databinding.RecyclerIncludeBinding2
-import listeners.EmailUsCallback
+import app.emailus.EmailUsCallback
 import messaging.MessageCategory
 import navigation.navigateToOnboarding
 import app.help.emailus.EmailUsStateObserver
@@ -45,9 +45,9 @@ class EmailUsActivity : AppCompatActivity() {
                 // The event is sent only when a profession type is known, but the navigation below
                 // runs either way.
                 viewModel.session.loginData?.fkProfessionTypeId?.let { professionType ->
-                    val context = viewModel.app.applicationContext
+                    val context = viewModel.application.applicationContext
                     // The approval status is looked up but not sent with the event
-                    getApprovalText(viewModel.app.applicationContext)
+                    getApprovalText(viewModel.application.applicationContext)
                     val properties = CoreProperties()
                     properties.setAttribute("Profession Type", professionType)
                     properties.setAttribute("Source", source)
@@ -93,10 +93,10 @@ class EmailUsActivity : AppCompatActivity() {
         )
         binding.recyclerView.adapter = adapter
         // The header icon is hidden here, so tapping the card is how this screen closes.
-        binding.includedLayout.icon.visibility = View.GONE
-        binding.includedLayout.label.text = getString(R.string.help)
+        binding.includedLayout.rightIcon.visibility = View.GONE
+        binding.includedLayout.titleText.text = getString(R.string.help)
 
-        binding.includedLayout.cardView.setOnClickListener {
+        binding.includedLayout.leftIcon.setOnClickListener {
             finish()
         }
 

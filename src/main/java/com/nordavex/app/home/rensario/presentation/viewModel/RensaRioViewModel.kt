@@ -21,12 +21,12 @@ class RensaRioViewModel(
      * With no replay or buffer, anything emitted while nobody collects is dropped.
      */
     private val mutableEvents: MutableSharedFlow<Any?> = MutableSharedFlow<Any?>()
-    private val events: MutableSharedFlow<Any?> = mutableEvents
+    val events: MutableSharedFlow<Any?> = mutableEvents
     private val mutableActions: MutableSharedFlow<Any?> = MutableSharedFlow<Any?>()
-    private val actions: MutableSharedFlow<Any?> = mutableActions
+    val actions: MutableSharedFlow<Any?> = mutableActions
 
     private val mutableState: MutableStateFlow<BaseResponse> = MutableStateFlow(BaseResponse())
-    private val state: StateFlow<BaseResponse> = mutableState.asStateFlow()
+    val state: StateFlow<BaseResponse> = mutableState.asStateFlow()
 
     init {
         // The job is tied to viewModelScope, so it is cancelled when the ViewModel is cleared, and

@@ -39,7 +39,7 @@ class LoginConflictFragment : HiltLoginConflictFragment() {
 
         // Back press leaves this screen for a fresh login and sign-up flow instead of popping the
         // fragment.
-        addBackPressCallback(this, this) { navigateToLoginFlow() }
+        addBackPressCallback(this) { navigateToLoginFlow() }
     }
 
 
@@ -83,7 +83,7 @@ class LoginConflictFragment : HiltLoginConflictFragment() {
         // Both arguments must be present, otherwise the buttons keep their layout text and no
         // event is logged.
         if (email != null && mobileNumber != null){
-            binding.positiveButton.apply {
+            binding.loginButton.apply {
                 val texts = email!!.split("@")
                 val textSizePx = this@LoginConflictFragment.resources.getDimensionPixelSize(R.dimen.text_size_17sp)
                 val spannable = SpannableString(email)
@@ -95,7 +95,7 @@ class LoginConflictFragment : HiltLoginConflictFragment() {
                 }
                 text = spannable
             }
-            binding.negativeButton.text = mobileNumber!!
+            binding.secondaryButton.text = mobileNumber!!
 
             val properties = HashMap<String, Any>().apply {
                 put("mobile_number", mobileNumber!!)
@@ -109,8 +109,8 @@ class LoginConflictFragment : HiltLoginConflictFragment() {
 
     override fun refreshData() {
         binding.apply {
-            negativeButton.setOnClickListener(ClickDispatcher(this@LoginConflictFragment, 7))
-            positiveButton.setOnClickListener(ClickRouter(this@LoginConflictFragment, 0))
+            secondaryButton.setOnClickListener(ClickDispatcher(this@LoginConflictFragment, 7))
+            loginButton.setOnClickListener(ClickRouter(this@LoginConflictFragment, 0))
         }
     }
 

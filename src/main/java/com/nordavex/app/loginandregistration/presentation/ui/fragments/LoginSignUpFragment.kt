@@ -33,6 +33,7 @@ import session.SessionPrefs
 import app.analytics2.AnalyticsTracker2
 import app.logging.collectLatestLifecycleFlow
 import app.logging.setDebouncedClickListener
+import app.dialog2.ErrorPopupHelper
 
 class LoginSignUpFragment : LoginSignUpFragmentBase() {
 
@@ -139,8 +140,8 @@ class LoginSignUpFragment : LoginSignUpFragmentBase() {
         ) { }
         collectLatestLifecycleFlow(
             verificationViewModel.failure, viewLifecycleOwner
-        ) { s: String? ->
-            s?.let { showWarningPopup(it) }
+        ) { s ->
+            s.message?.let { showWarningPopup(it) }
         }
         collectLatestLifecycleFlow(
             verificationViewModel.error, viewLifecycleOwner
@@ -257,6 +258,14 @@ class LoginSignUpFragment : LoginSignUpFragmentBase() {
         showProgress(false)
         if (result.resultCode == Activity.RESULT_OK)
             loginViewModel.handleGoogleSignInResult(result.data, 1)
+    }
+
+    private fun showWarningPopup(message: String) {
+        ErrorPopupHelper().showError(activity, message)
+    }
+
+    private fun showErrorPopup(title: String, message: String) {
+        ErrorPopupHelper().showErrorWithTitle(activity, message, title, false)
     }
 
     companion object {

@@ -19,13 +19,13 @@ import app.callbacks.MultiCheckedChangeListener
 import app.databinding.MobileLoginBinding
 import app.logging.addBackPressCallback
 import app.logging.collectLatestLifecycleFlow
-import app.loginandregistration.coroutines.AccountExistCheckContinuation
+import app.loginandregistration.coroutines.checkAccountExistResult
 import app.loginandregistration.coroutines.ClickDispatcher
 import app.loginandregistration.coroutines.FunctionSuccessCallback
 import app.loginandregistration.coroutines.MobileLoginFailureCollector
 import app.loginandregistration.coroutines.MobileLoginFragmentBase
 import app.loginandregistration.coroutines.MobileLoginProgressCollector
-import app.loginandregistration.coroutines.OtpSendContinuation
+import app.loginandregistration.coroutines.sendOtpResult
 import app.loginandregistration.coroutines.PendingIntentLauncher
 import app.ui.listeners2.EditorActionListener
 import app.utils.KeyboardUtils
@@ -44,7 +44,7 @@ class MobileLoginFragment : MobileLoginFragmentBase() {
     var initiationType: String? = null
     var actionType: String? = null
     val viewModel by viewModels<LoginViewModel>()
-    private var tracker: RegistrationAnalytics? = null
+    lateinit var registrationAnalyticsUseCase: RegistrationAnalytics
     private val phoneHintRequest: GetPhoneNumberHintIntentRequest =
         GetPhoneNumberHintIntentRequest.builder().build()
     /**
@@ -89,7 +89,7 @@ class MobileLoginFragment : MobileLoginFragmentBase() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = MobileLoginBinding.inflate(layoutInflater, container, false)
+        binding = MobileLoginBinding.inflate(layoutInflater, container)
         return binding.root
     }
 
@@ -137,13 +137,13 @@ class MobileLoginFragment : MobileLoginFragmentBase() {
 
         // Collecting on viewLifecycleOwner stops these four collectors when the view is destroyed,
         // even if the fragment survives.
-        collectLatestLifecycleFlow(viewModel.otpState, viewLifecycleOwner, collect = AccountExistCheckContinuation(this, null))
+        collectLatestLifecycleFlow(viewModel.otpState, viewLifecycleOwner, collect = { checkAccountExistResult(it) })
 
-        collectLatestLifecycleFlow(viewModel.resendState, viewLifecycleOwner, collect = OtpSendContinuation(this, null))
+        collectLatestLifecycleFlow(viewModel.resendState, viewLifecycleOwner, collect = { sendOtpResult(it) })
 
-        collectLatestLifecycleFlow(viewModel.mobileState, viewLifecycleOwner, collect = MobileLoginFailureCollector(this, null))
+        collectLatestLifecycleFlow(viewModel.mobileState, viewLifecycleOwner, collect = MobileLoginFailureCollector(this)::collect)
 
-        collectLatestLifecycleFlow(viewModel.emailState, viewLifecycleOwner, collect = MobileLoginProgressCollector(this, null))
+        collectLatestLifecycleFlow(viewModel.emailState, viewLifecycleOwner, collect = MobileLoginProgressCollector(this)::collect)
     }
 
     // Shows or clears the mobile number error and returns whether the number is valid.

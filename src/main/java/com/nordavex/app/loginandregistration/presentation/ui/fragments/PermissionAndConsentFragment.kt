@@ -34,7 +34,7 @@ import analytics.events.RegistrationAnalytics
 import app.utils.VersionUtils
 
 class PermissionAndConsentFragment : PermissionAndConsentFragmentBase() {
-    private lateinit var binding: CheckBoxListBinding
+    lateinit var binding: CheckBoxListBinding
     private var tutorialSectionCalled: Boolean = false
 
     @Inject
@@ -94,9 +94,9 @@ class PermissionAndConsentFragment : PermissionAndConsentFragmentBase() {
         consentAdapter.addItems(list)
         // Continue stays enabled only while the consent checkbox is checked.
         binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
-            binding.btnContinue.isEnabled = isChecked
+            binding.button.isEnabled = isChecked
         }
-        binding.btnContinue.setDebouncedClickListener {
+        binding.button.setDebouncedClickListener {
             // On Android 13 and later, the next screen waits for the notification permission
             // dialog. The result callback proceeds whether the permission was granted or denied.
             if (VersionUtils.isTiramisuOrLater()) {

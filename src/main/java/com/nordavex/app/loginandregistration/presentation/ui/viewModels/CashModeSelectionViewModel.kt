@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.asStateFlow
  * Holds the cash modes offered and the one the user picked. Results are emitted into the shared
  * flows, and the UI reads uiState and isLoading.
  */
-class CashModeSelectionViewModel(private val useCase: PasswordLessUseCase) : ViewModel() {
+class CashModeSelectionViewModel(val useCase: PasswordLessUseCase) : ViewModel() {
 
     /**
      * With no replay, any value emitted while nothing is collecting is dropped.

@@ -4,6 +4,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.passwordless2.PasswordLessUseCase
 import app.util3.ProgressRequestBody
+import app.model3.CommonFileUploadResponse
+import com.nordavex.core.network.exception_handler.ApiFailureException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -12,14 +14,14 @@ import kotlinx.coroutines.launch
 import okhttp3.MultipartBody
 import java.io.File
 
-class FileUploadViewModel(private val useCase: PasswordLessUseCase) : ViewModel() {
-    private val mutableFileUploadState = MutableSharedFlow<FileUploadResponse?>()
-    val fileUploadState: SharedFlow<FileUploadResponse?> = mutableFileUploadState
+class FileUploadViewModel(val useCase: PasswordLessUseCase) : ViewModel() {
+    internal val mutableFileUploadState = MutableSharedFlow<Boolean>()
+    val fileUploadState: SharedFlow<Boolean> = mutableFileUploadState
 
-    private val mutableUploadProgress = MutableSharedFlow<Int?>()
-    val uploadProgress: SharedFlow<Int?> = mutableUploadProgress
+    internal val mutableUploadProgress = MutableSharedFlow<ApiFailureException>()
+    val uploadProgress: SharedFlow<ApiFailureException> = mutableUploadProgress
 
-    private val mutableUploadResult = MutableSharedFlow<String?>()
+    internal val mutableUploadResult = MutableSharedFlow<CommonFileUploadResponse>()
     val uploadResult = mutableUploadResult.asSharedFlow()
 
     /**
@@ -27,9 +29,9 @@ class FileUploadViewModel(private val useCase: PasswordLessUseCase) : ViewModel(
      * UploadProgressCollector.
      */
     fun readyToUpload(
-        file: MultipartBody.Part?,
-        docType: MultipartBody.Part?,
-        uploadType: MultipartBody.Part?,
+        file: MultipartBody.Part,
+        docType: MultipartBody.Part,
+        uploadType: MultipartBody.Part,
         customData: MultipartBody.Part?
     ) {
         // The collector switches each result back to the main thread itself.
@@ -44,7 +46,7 @@ class FileUploadViewModel(private val useCase: PasswordLessUseCase) : ViewModel(
         }
     }
 
-    fun uploadFile(file: File, docType: String, body: ProgressRequestBody?) {
+    fun uploadFile(file: File, docType: String, body: ProgressRequestBody) {
         val multipartBody = MultipartBody.Part.createFormData("file", file.name, body)
         val docTypePart = MultipartBody.Part.createFormData("doc_type", docType)
         // The file type is always sent as "image/jpg", whatever the file is.

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import session.SessionPrefs
 
 class LanguageViewModel(
-    private val useCase: PasswordLessUseCase,
+    val useCase: PasswordLessUseCase,
     private val registrationAnalyticsUseCase: RegistrationAnalytics,
     private val loginSharedPreference: SessionPrefs
 ) : ViewModel() {

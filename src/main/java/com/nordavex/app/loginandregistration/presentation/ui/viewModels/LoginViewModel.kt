@@ -8,11 +8,16 @@ import androidx.lifecycle.viewModelScope
 import analytics.events.RegistrationAnalytics
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import device.deviceInfo
-import model.CheckAccountExistRequest
+import app.model3.CheckAccountExistRequest
 import app.model3.SendOtpDataRequest
 import app.passwordless2.PasswordLessUseCase
 import app.signature.AppSignatureHelper
-import prefs.AppDataStore
+import app.prefs.PreferenceDataStore as AppDataStore
+import app.model3.CheckAccountExistData
+import app.model3.SendOtpDataResponse
+import app.viewmodel.coroutines.CheckAccountExistCall
+import app.viewmodel.coroutines.ClearDatabaseRequest
+import com.nordavex.core.network.exception_handler.ApiFailureException
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.ApiException
@@ -37,22 +42,28 @@ class LoginViewModel(
 
     lateinit var mobileNumber: String
 
-    private val mutableEmailState = MutableSharedFlow<String?>()
-    val emailState: SharedFlow<String?> = mutableEmailState
+    /** Keeps the Google account passed to the screen; its email is the one a later sign-in must match. */
+    fun setGoogleResponse(response: GoogleLoginResponse?) {
+        googleLoginResponse = response
+        googleEmail = response?.email
+    }
 
-    private val mutableMobileState = MutableSharedFlow<String?>()
-    val mobileState: SharedFlow<String?> = mutableMobileState
+    internal val mutableEmailState = MutableSharedFlow<Boolean>()
+    val emailState: SharedFlow<Boolean> = mutableEmailState
 
-    private val mutableOtpState = MutableSharedFlow<OtpData?>()
+    internal val mutableMobileState = MutableSharedFlow<ApiFailureException>()
+    val mobileState: SharedFlow<ApiFailureException> = mutableMobileState
+
+    internal val mutableOtpState = MutableSharedFlow<CheckAccountExistData>()
     val otpState = mutableOtpState.asSharedFlow()
 
     private val mutableSendOtpState = MutableSharedFlow<String?>()
     val sendOtpState = mutableSendOtpState.asSharedFlow()
 
-    private val mutableVerifyState = MutableSharedFlow<LoginOtpData?>()
+    private val mutableVerifyState = MutableSharedFlow<app.model3.VerifyAccountResponse?>()
     val verifyState = mutableVerifyState.asSharedFlow()
 
-    private val mutableResendState = MutableSharedFlow<String?>()
+    internal val mutableResendState = MutableSharedFlow<SendOtpDataResponse>()
     val resendState = mutableResendState.asSharedFlow()
 
     val loadingLiveData = MutableLiveData<Boolean>()
@@ -69,8 +80,8 @@ class LoginViewModel(
         this.requestCode = requestCode
         mobileNumber = text
         val request =
-            CheckAccountExistRequest(mobileNumber = mobileNumber, requestCode = requestCode)
-        viewModelScope.launch(Dispatchers.IO) { checkAccountExistRequest(request) }
+            CheckAccountExistRequest(mobileNo = mobileNumber, step = requestCode)
+        viewModelScope.launch(Dispatchers.IO) { CheckAccountExistCall(this@LoginViewModel, request).execute() }
         // Saved right away, without waiting for the account check launched above.
         useCase.preference.setTempMobileNumberStep1(mobileNumber)
     }
@@ -87,22 +98,21 @@ class LoginViewModel(
                 loadingLiveData.value = true
             } else {
                 this.googleLoginResponse = GoogleLoginResponse(
-                    idToken = account.idToken,
+                    accountId = account.idToken,
                     email = account.email,
-                    displayName = account.displayName,
-                    photoUrl = account.photoUrl
+                    name = account.displayName
                 )
                 useCase.preference.setTempEmailStep1(account.email)
                 isGoogleSignIn = true
                 // The Google path checks the account by idToken and email with login type "G"
                 // rather than by mobile number.
                 val request = CheckAccountExistRequest(
-                    idToken = account.idToken,
+                    accountId = account.idToken,
                     email = account.email,
-                    loginType = "G",
-                    requestCode = requestCode
+                    socialType = "G",
+                    step = requestCode
                 )
-                viewModelScope.launch(Dispatchers.IO) { checkAccountExistRequest(request) }
+                viewModelScope.launch(Dispatchers.IO) { CheckAccountExistCall(this@LoginViewModel, request).execute() }
             }
             loadingLiveData.value = false
             // Signs out after every handled result, matching or not.
@@ -136,11 +146,16 @@ class LoginViewModel(
         }
     }
 
+    /** Clears the app's local database off the main thread. */
+    fun clearDatabase() {
+        viewModelScope.launch(Dispatchers.IO) { ClearDatabaseRequest(this@LoginViewModel).execute() }
+    }
+
     fun setHashKey(context: Context) {
         viewModelScope.launch {
             // Only the first app signature is stored.
             val hashKey = AppSignatureHelper(context).appSignatures[0]
-            useCase.preferenceDataStore.writeValue(AppDataStore.hashKey, hashKey)
+            useCase.preferenceDataStore.saveValue(AppDataStore.hashKey, hashKey)
         }
     }
 }

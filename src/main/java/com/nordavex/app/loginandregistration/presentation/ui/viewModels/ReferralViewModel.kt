@@ -8,7 +8,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.appsflyer.AppsFlyerLib
 import com.tordaza.TordaZa
-import app.viewmodel.coroutines.ReferralPostCoroutine
+import app.viewmodel.coroutines.postReferralData
+import app.model3.LanguageAndReferalResponse
+import com.nordavex.core.network.exception_handler.ApiFailureException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,14 +29,14 @@ class ReferralViewModel(val useCase: PasswordLessUseCase) : ViewModel() {
     /**
      * These event flows have no replay, so events emitted while nothing is collecting are lost.
      */
-    private val _errorEvents = MutableSharedFlow<Unit>()
-    val errorEvents: SharedFlow<Unit> = _errorEvents
+    internal val mutableErrorEvents = MutableSharedFlow<Boolean>()
+    val errorEvents: SharedFlow<Boolean> = mutableErrorEvents
 
-    private val _successEvents = MutableSharedFlow<Unit>()
-    val successEvents: SharedFlow<Unit> = _successEvents
+    internal val mutableSuccessEvents = MutableSharedFlow<ApiFailureException>()
+    val successEvents: SharedFlow<ApiFailureException> = mutableSuccessEvents
 
-    private val _navigationEvents = MutableSharedFlow<Unit>()
-    val navigationEvents: SharedFlow<Unit> = _navigationEvents.asSharedFlow()
+    internal val mutableNavigationEvents = MutableSharedFlow<LanguageAndReferalResponse>()
+    val navigationEvents: SharedFlow<LanguageAndReferalResponse> = mutableNavigationEvents.asSharedFlow()
 
     private var _referralValid = MutableStateFlow(false)
     val referralValid: StateFlow<Boolean> = _referralValid.asStateFlow()
@@ -66,8 +68,8 @@ class ReferralViewModel(val useCase: PasswordLessUseCase) : ViewModel() {
             AuthAnalytics.trackReferralCodeSubmission(
                 context = useCase.context,
                 referralCode = it,
-                submissionMode = "Apply",
-                submissionResult = "referral_code_accepted",
+                referralPageClick = "Apply",
+                status = "referral_code_accepted",
                 professionType = OnboardingEventTracker.getProfessionTypeLabel(
                     loginData?.fkProfessionTypeId,
                     useCase.context
@@ -82,8 +84,8 @@ class ReferralViewModel(val useCase: PasswordLessUseCase) : ViewModel() {
             AuthAnalytics.trackReferralCodeSubmission(
                 context = useCase.context,
                 referralCode = it,
-                submissionMode = "Apply",
-                submissionResult = "referral_code_invalid",
+                referralPageClick = "Apply",
+                status = "referral_code_invalid",
                 professionType = OnboardingEventTracker.getProfessionTypeLabel(
                     loginData?.fkProfessionTypeId,
                     useCase.context
@@ -98,8 +100,8 @@ class ReferralViewModel(val useCase: PasswordLessUseCase) : ViewModel() {
             AuthAnalytics.trackReferralCodeSubmission(
                 context = useCase.context,
                 referralCode = it,
-                submissionMode = "Apply",
-                submissionResult = "Success",
+                referralPageClick = "Apply",
+                status = "Success",
                 professionType = OnboardingEventTracker.getProfessionTypeLabel(
                     loginData?.fkProfessionTypeId,
                     useCase.context
@@ -121,12 +123,12 @@ class ReferralViewModel(val useCase: PasswordLessUseCase) : ViewModel() {
         // referralCode is null if no non-empty code was ever checked.
         val requestModel = LanguageAndReferalRequest(
             referralCode = referralCode,
-            appsFlyId = AppsFlyerLib.getInstance().getAppsFlyerUID(context),
-            advertisementId = AdvertisingIdProvider.getInstance().getAdvertisingId()
+            appsflyerAdvertisingId = AppsFlyerLib.getInstance().getAppsFlyerUID(context),
+            googleAdId = AdvertisingIdProvider.getInstance().getAdvertisingId()
         )
 
         // The post runs off the main thread.
-        viewModelScope.launch(Dispatchers.IO, block = ReferralPostCoroutine(this, requestModel))
+        viewModelScope.launch(Dispatchers.IO) { postReferralData(requestModel) }
     }
 
 }

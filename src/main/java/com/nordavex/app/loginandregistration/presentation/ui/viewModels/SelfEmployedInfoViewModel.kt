@@ -20,7 +20,7 @@ import app.model3.SelfEmployedDataModel
 import app.passwordless2.PasswordLessUseCase
 
 class SelfEmployedInfoViewModel(
-    private val useCase: PasswordLessUseCase,
+    val useCase: PasswordLessUseCase,
 ) : ViewModel() {
     /**
      * With no replay or buffer, an event emitted while nothing collects is lost.

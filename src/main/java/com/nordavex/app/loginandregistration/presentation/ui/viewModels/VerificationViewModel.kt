@@ -7,7 +7,9 @@ import androidx.lifecycle.viewModelScope
 import analytics.events.RegistrationAnalytics
 import app.login2.LoginMode
 import app.model3.SignInDataResponse
-import model.VerifyAccountRequest
+import app.model3.VerifyAccountRequest
+import app.model3.VerifyAccountResponse
+import app.viewmodel.coroutines.VerifyAccountCall
 import app.passwordless2.PasswordLessUseCase
 import verification.FetchTokenListener
 import com.clevertap.android.sdk.CleverTapAPI
@@ -32,14 +34,14 @@ import kotlinx.coroutines.withContext
  */
 
 class VerificationViewModel(
-    private val useCase: PasswordLessUseCase,
-    private val savedStateHandle: SavedStateHandle,
-    private val cleverTapAPI: CleverTapAPI,
+    val useCase: PasswordLessUseCase,
+    val savedStateHandle: SavedStateHandle,
+    val cleverTapAPI: CleverTapAPI,
     private val registrationAnalyticsUseCase: RegistrationAnalytics,
 ) : ViewModel() {
 
     /** Loading state */
-    private val mutableIsLoading = MutableSharedFlow<Boolean>()
+    internal val mutableIsLoading = MutableSharedFlow<Boolean>()
     /**
      * isLoading and error hand out the mutable flows themselves, so collectors can also emit into
      * them. With no replay, a value emitted while nothing collects is dropped.
@@ -47,19 +49,19 @@ class VerificationViewModel(
     val isLoading = mutableIsLoading
 
     /** Error state */
-    private val mutableError = MutableSharedFlow<ApiFailureException>()
+    internal val mutableError = MutableSharedFlow<ApiFailureException>()
     val error = mutableError
 
     /** Success with data */
-    private val mutableData = MutableSharedFlow<SignInDataResponse>()
+    internal val mutableData = MutableSharedFlow<SignInDataResponse>()
     val data = mutableData.asSharedFlow()
 
     /** Success state */
-    private val mutableSuccess = MutableSharedFlow<Any>()
+    internal val mutableSuccess = MutableSharedFlow<Any>()
     val success = mutableSuccess.asSharedFlow()
 
     /** Failure state */
-    private val mutableFailure = MutableSharedFlow<ApiFailureException>()
+    internal val mutableFailure = MutableSharedFlow<VerifyAccountResponse>()
     val failure = mutableFailure.asSharedFlow()
 
 
@@ -79,8 +81,8 @@ class VerificationViewModel(
         // state under "mobile_number" and is null if that key was never set.
         val verifyAccountRequest = if (modeType == LoginMode.MOBILE) {
             VerifyAccountRequest(
-                mobileNumber = savedStateHandle.get<String>("mobile_number"),
-                otp = otp
+                mobileNo = savedStateHandle.get<String>("mobile_number"),
+                otpCode = otp
             )
         } else {
             // If response is null, every Google field is null, but the request is still built and
@@ -89,13 +91,13 @@ class VerificationViewModel(
                 accessToken = response?.accessToken,
                 accountId = response?.accountId,
                 email = response?.email,
-                socialMediaPlatform = "G"
+                socialType = "G"
             )
         }
         // Runs on the IO dispatcher and is cancelled with viewModelScope when the ViewModel is
-        // cleared. Nothing here emits to the state flows.
+        // cleared. Each result goes to the state flows on the main thread.
         viewModelScope.launch(Dispatchers.IO) {
-            useCase.verifyAccount(verifyAccountRequest)
+            VerifyAccountCall(this@VerificationViewModel, verifyAccountRequest).execute()
         }
     }
 
@@ -138,14 +140,14 @@ class VerificationViewModel(
     /**
      * Tracks a user registration event using analytics.
      */
-    fun trackRegistrationUser(userData: SignInDataResponse.UserData2?) {
+    fun trackRegistrationUser(userData: SignInDataResponse.Data?) {
         // A null userData pushes no profile. A missing field is sent as an empty string.
         userData?.let {
             registrationAnalyticsUseCase.pushProfile(
-                name = it.fullName.orEmpty(),
-                userId = it.externalUserId.orEmpty(),
-                email = it.emailId.orEmpty(),
-                phoneNo = it.regMobNo.orEmpty()
+                fullName = it.fullName.orEmpty(),
+                externalUserId = it.externalUserId.orEmpty(),
+                emailId = it.emailId.orEmpty(),
+                regMobNo = it.regMobNo.orEmpty()
             )
         }
     }

@@ -18,7 +18,7 @@ import app.logging.collectLatestLifecycleFlow
 import com.nordavex.app.subscription.obretec.presentation.ui.viewmodel.ObretecViewModel
 import app.ui.SpaceItemDecoration
 import app.utils.RemoteConfig
-import com.nordavex.app.utils.logNonFatal
+import app.utils.logNonFatal
 import com.google.gson.Gson
 import kotlin.math.roundToInt
 
@@ -26,7 +26,7 @@ class TestDetailsFragment : HiltTestDetailsFragment() {
 
 
     lateinit var binding: app.databinding.HomeBinding
-    private val viewModel: ObretecViewModel by viewModels()
+    val viewModel: ObretecViewModel by viewModels()
     lateinit var callback: OnBackPressedCallback
 
     override fun onCreateView(
@@ -56,10 +56,10 @@ class TestDetailsFragment : HiltTestDetailsFragment() {
         // Initialize RecyclerViews
         binding.button.setText(getString(R.string.start_your_test))
         val assessmentsAdapter = lazy {
-            DefaultStateFactory.invoke()
+            SecondStateFactory.INSTANCE.invoke()
         }
         val instructionAdapter = lazy {
-            SecondStateFactory.invoke()
+            DefaultStateFactory.INSTANCE.invoke()
         }
         binding.listPrimary.adapter = assessmentsAdapter.value
         // Spacing is given in dp and converted to pixels, for example 4dp at density 2.75 gives
@@ -101,8 +101,8 @@ class TestDetailsFragment : HiltTestDetailsFragment() {
             }
         }
         binding.listSecondary.adapter = instructionAdapter.value
-        binding.labelPrimary.text = obretecModel?.instructions?.title
-        binding.labelSecondary.text = obretecModel?.instructions?.testTiming
+        binding.primaryTitle.text = obretecModel?.instructions?.title
+        binding.secondaryTitle.text = obretecModel?.instructions?.testTiming
         obretecModel?.instructions?.let { instructions ->
             instructions.data?.let {
                 val instructionItems = it.toMutableList()
@@ -126,9 +126,9 @@ class TestDetailsFragment : HiltTestDetailsFragment() {
         }
         // Collection follows the view lifecycle and stops when the view is destroyed.
         collectLatestLifecycleFlow(
-            lifecycleOwner = viewLifecycleOwner,
-            dataFlow = viewModel.testDetailsFlow,
-            observer = TestDetailsDataObserver(this)
+            viewLifecycleOwner = viewLifecycleOwner,
+            flow = viewModel.testDetailsFlow,
+            collect = TestDetailsDataObserver(this)
         )
         return binding.root
     }

@@ -15,7 +15,7 @@ import app.obretec.HiltWelcomeFragment
 import com.nordavex.app.subscription.obretec.presentation.ui.viewmodel.ObretecViewModel
 import app.utils.RemoteConfig
 import app.utils.logNonFatal
-import json.JsonConverter
+import com.google.gson.Gson
 import dorveno.data.DorveNoConfigData
 
 class WelcomeFragment : HiltWelcomeFragment() {
@@ -63,9 +63,9 @@ class WelcomeFragment : HiltWelcomeFragment() {
         // Malformed or missing JSON is logged and treated as no banners, which hides the list
         // below.
         val bannersData = try {
-            JsonConverter().parse(bannersJson, DorveNoConfigData::class.java)
+            Gson().fromJson(bannersJson, DorveNoConfigData::class.java)
         } catch (e: Exception) {
-            e.logNonFatal()
+            logNonFatal(e)
             null
         }
         // Keep active banners that match the approval status and the user's profession / cash mode
@@ -78,7 +78,7 @@ class WelcomeFragment : HiltWelcomeFragment() {
                         // Profession type 1 matches id 1. Type 2 matches id 2 in cash mode "0" and
                         // id 3 in cash mode "1". A null type matches nothing. A banner is added
                         // once per matching id, so a repeated id adds it again.
-                        with(viewModel.useCase.preference.getLoginData().getFkProfessionTypeId()?.toInt()) {
+                        with(viewModel.useCase.preference.getLoginData().fkProfessionTypeId?.toInt()) {
                             if (this == 1 && it == 1)
                                 list.add(data)
                             else if (this == 2 && it == 2 && viewModel.useCase.preference.getLoginData().isCashMode == "0")

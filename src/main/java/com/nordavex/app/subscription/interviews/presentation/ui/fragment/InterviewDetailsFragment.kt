@@ -11,7 +11,6 @@ import app.chat.adapters.GptAdapter
 import career.events.AnalyticsTracker
 import base.BaseFragment
 import callbacks2.ReadyListener
-import collections.CollectionUtils
 import com.bumptech.glide.Glide
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.nordavex.app.R
@@ -20,9 +19,8 @@ import com.nordavex.app.subscription.interviews.presentation.ui.viewmodel.Interv
 import app.databinding.ScreenContentBinding
 import app.interview.GptTestDetails
 import com.google.gson.Gson
-import listeners.IconClickDispatcher
 import app.scholarship.share.ViewClickDispatcher
-import navigation.ClickRouter
+import app.valrania.ClickRouter
 import session.SessionPrefs
 import app.utils.RemoteConfig
 import app.utils.logNonFatal
@@ -77,8 +75,8 @@ class InterviewDetailsFragment : BaseFragment() {
         // logged and null is bound.
         if (arguments?.getBoolean("CG") == true) {
             binding.hintText.text = "Career guidance"
-            binding.ivAssessment.visibility = View.GONE
-            binding.ivHome.visibility = View.GONE
+            binding.animation.visibility = View.GONE
+            binding.iconTertiary.visibility = View.GONE
             val details = RemoteConfig.getInstance().remoteConfig.getString("career_guidance_test_details")
             bindDetails(
                 try {
@@ -87,7 +85,7 @@ class InterviewDetailsFragment : BaseFragment() {
                         GptTestDetails::class.java
                     )
                 } catch (e: Exception) {
-                    e.logNonFatal()
+                    logNonFatal(e)
                     null
                 }
             )
@@ -100,17 +98,17 @@ class InterviewDetailsFragment : BaseFragment() {
                         GptTestDetails::class.java
                     )
                 }catch (e :Exception) {
-                    e.logNonFatal()
+                    logNonFatal(e)
                     null
                 }
             )
         }
 
-        binding.actionButton.setOnClickListener(ViewClickDispatcher(this, 25))
+        binding.actionButton.setOnClickListener(app.scholarship.share.ClickRouter(this, 25))
 
-        binding.iconPrimary.setOnClickListener(IconClickDispatcher(this, 25))
+        binding.iconPrimary.setOnClickListener(ViewClickDispatcher(this, 25))
 
-        binding.ivHome.setOnClickListener(ClickRouter(this, 4))
+        binding.iconTertiary.setOnClickListener(ClickRouter(this, 4))
 
         val view = binding.root
 
@@ -124,30 +122,30 @@ class InterviewDetailsFragment : BaseFragment() {
     fun bindDetails(data: GptTestDetails?) {
         (activity)?.let {
             Glide.with(it)
-                .load(data?.getBannerImageUrl())
+                .load(data?.bannerImageUrl)
                 .placeholder(R.drawable.image_placeholder)
-                .c()
+                .centerCrop()
                 .into(binding.iconSecondary)
         }
 
-        binding.actionButton.setText(data?.getCtaText())
-        binding.labelText.text = data?.getInstructions()?.getTitle()
+        binding.actionButton.setText(data?.ctaText)
+        binding.labelText.text = data?.instructions?.title
         // The timing labels are only ever made visible here; a blank or missing timing leaves
         // their visibility as it was.
-        data?.getInstructions()?.getTestTiming()?.run {
+        data?.instructions?.testTiming?.run {
             if (!isBlank()) {
-                binding.tvPleaseNote.visibility = View.VISIBLE
-                binding.tvTestTime.visibility = View.VISIBLE
-                binding.tvTestTime.text = data?.getInstructions()?.getTestTiming()
+                binding.noteText.visibility = View.VISIBLE
+                binding.valueText.visibility = View.VISIBLE
+                binding.valueText.text = data?.instructions?.testTiming
             }
         }
 
-        // The animation is skipped in career guidance mode, where ivAssessment is hidden.
+        // The animation is skipped in career guidance mode, where it is hidden.
         if (arguments?.getBoolean("CG") != true) {
             binding.run {
                 try {
-                    ivAssessment.setAnimation(R.raw.gpt_data)
-                    ivAssessment.g()
+                    animation.setAnimation(R.raw.gpt_data)
+                    animation.playAnimation()
                 } catch (e: Exception) {
                     activity?.run {
                         FirebaseAnalytics.getInstance(this)?.run {
@@ -180,8 +178,8 @@ class InterviewDetailsFragment : BaseFragment() {
 
         binding.itemList.adapter = adapterStages
         // Without instruction data the new adapter stays empty, which clears any earlier list.
-        data?.getInstructions()?.data?.run {
-            val list = CollectionUtils.toItemList(this)
+        data?.instructions?.data?.run {
+            val list = toList()
             adapterStages.items = list
             adapterStages.notifyDataSetChanged()
         }

@@ -43,7 +43,7 @@ class UserDetailsFragment : BaseUserDetailsFragment() {
     var isFirstLoad: Boolean = true
     var interviewAttempts: Int? = null
     var selectedCompany: String? = null
-    var industries: MutableList<IndustryListResponse.IndustryData> =
+    var industries: MutableList<IndustryListResponse.Data> =
         mutableListOf()
     /**
      * Built lazily on first use, after binding exists, because the click handler writes to

@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import app.settings.holder.SettingsHolder
+import app.obretec.model.ObretecResponse
 
 class ObretecViewModel(
     val useCase: SettingsHolder,
@@ -29,5 +30,11 @@ class ObretecViewModel(
      * Read-only view; emitting goes through mutableEvents only.
      */
     internal val events = mutableEvents.asSharedFlow()
+
+    /**
+     * Test details fetched by ObretecViewModelCoroutine; like the flows above it keeps no replay.
+     */
+    internal val mutableTestDetails = MutableSharedFlow<ObretecResponse>()
+    internal val testDetailsFlow: Flow<ObretecResponse> = mutableTestDetails
 
 }

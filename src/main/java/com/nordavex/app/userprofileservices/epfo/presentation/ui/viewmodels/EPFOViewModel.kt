@@ -31,7 +31,7 @@ class EPFOViewModel(
      * Rendezvous channel: send suspends until a collector takes the event, so events wait rather
      * than drop while nothing collects, and each goes to only one collector.
      */
-    private val mutableEpfoEvents = Channel<EpfoUiState>()
+    val mutableEpfoEvents = Channel<EpfoUiState>()
     val epfoEvents = mutableEpfoEvents.receiveAsFlow()
 
     private val mutableEpfoStatusUpdates = Channel<EpfoStatus?>()

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.nordavex.app.R;
 
 
-public final class FaqVideoBinding extends VideoPlayerBinding {
+public final class FaqVideoBinding2 extends VideoPlayerBinding {
     // view id -> index in the bindings array
     public static final SparseIntArray viewIds = new SparseIntArray();
 
@@ -45,13 +45,13 @@ public final class FaqVideoBinding extends VideoPlayerBinding {
         viewIds.put(R.id.iv_fullscreen, 14);
     }
 
-    public FaqVideoBinding(DataBindingComponent component, @NonNull View view) {
+    public FaqVideoBinding2(DataBindingComponent component, @NonNull View view) {
         // 15 must stay one more than the highest index registered above. Adding a view means
         // bumping both.
         this(component, view, ViewDataBinding.mapBindings(component, view, 15, null, viewIds));
     }
 
-    private FaqVideoBinding(DataBindingComponent component, View view, Object[] bindings) {
+    private FaqVideoBinding2(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (ConstraintLayout) bindings[8], (VideoView) bindings[2],
                 (AppCompatImageView) bindings[7], (AppCompatImageView) bindings[14],
                 (AppCompatImageView) bindings[6], (AppCompatImageView) bindings[5],
@@ -97,6 +97,12 @@ public final class FaqVideoBinding extends VideoPlayerBinding {
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false: a field change callback never reports a change for this binding.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
         return false;
     }
 }
