@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ImageTextBinding
+import app.databinding.ImageTextBinding2
 import app.injection2.MultiActionClickListener
 import app.profession.BannerType
 import callbacks2.EventListener2
@@ -43,7 +43,7 @@ class BannerAdapter(private val listener: EventListener2) : RecyclerView.Adapter
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = ImageTextBinding.inflate(inflater, parent, false)
+        val binding = ImageTextBinding2.inflate(inflater, parent, false)
         return BannerViewHolder(binding, listener)
     }
 
@@ -51,7 +51,7 @@ class BannerAdapter(private val listener: EventListener2) : RecyclerView.Adapter
         return items.size
     }
 
-    inner class BannerViewHolder(val itemBinding: ImageTextBinding, val listener: EventListener2) : RecyclerView.ViewHolder(itemBinding.root) {
+    inner class BannerViewHolder(val itemBinding: ImageTextBinding2, val listener: EventListener2) : RecyclerView.ViewHolder(itemBinding.root) {
         fun bind(itemContent: BannerData) {
             Glide.with(itemView.context).load(itemContent.imageUrl).placeholder(R.drawable.image_placeholder)
                 .into(itemBinding.iconImage)
@@ -85,7 +85,7 @@ class BannerAdapter(private val listener: EventListener2) : RecyclerView.Adapter
                             itemBinding.valueText.text = Html.fromHtml(java.lang.String.format("Expired <font color='black'>|</font> Attempts left: %s", gptAttempts))
                         // The attempts view is only ever made visible in bind, here and in the CG
                         // expired branch.
-                        itemBinding.tvGptAttempts.visibility = View.VISIBLE
+                        itemBinding.labelText.visibility = View.VISIBLE
                         // This second load into iconImage replaces the banner image requested at
                         // the top of bind.
                         Glide.with(itemView.context).load(R.drawable.gpt_blocked).placeholder(R.drawable.image_placeholder)
@@ -104,7 +104,7 @@ class BannerAdapter(private val listener: EventListener2) : RecyclerView.Adapter
                             itemBinding.valueText.text = Html.fromHtml(java.lang.String.format("Expired <font color='black'>|</font> Attempts left: %s", cgAttempts), 0)
                         else
                             itemBinding.valueText.text = Html.fromHtml(java.lang.String.format("Expired <font color='black'>|</font> Attempts left: %s", cgAttempts))
-                        itemBinding.tvGptAttempts.visibility = View.VISIBLE
+                        itemBinding.labelText.visibility = View.VISIBLE
                         Glide.with(itemView.context).load(R.drawable.cg_disabled).placeholder(R.drawable.image_placeholder)
                             .into(itemBinding.iconImage)
                     }

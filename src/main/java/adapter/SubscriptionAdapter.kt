@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.IconTextBinding2
-import career.discovery.CareerAcceleratorData
+import career.discovery.Data
 import com.bumptech.glide.Glide
 import com.nordavex.app.R
 
@@ -15,7 +15,7 @@ class SubscriptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Replacing items does not notify the adapter; the caller has to do that.
      */
-    var items = ArrayList<CareerAcceleratorData.CreditAccelerator>()
+    var items = ArrayList<Data.CreditAccelerator>()
 
     override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,

@@ -29,7 +29,7 @@ fun loadImage(view: ImageView, url: String?) {
 
 @BindingAdapter("imageUrlWithNotificationHolder")
 fun loadImageWithBellPlaceholder(view: AppCompatImageView, url: String?) {
-    Glide.with(view.context).load(url).l(R.drawable.notification_icon_bell).into(view)
+    Glide.with(view.context).load(url).placeholder(R.drawable.notification_icon_bell).into(view)
 }
 
 @BindingAdapter("statusBackgroundColor")

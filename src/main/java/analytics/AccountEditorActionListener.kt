@@ -19,11 +19,11 @@ class AccountEditorActionListener(private val fragment: Any, private val mode: I
 				fragment as AddNewAccountActivity
 				if(actionId== EditorInfo.IME_ACTION_DONE){
 					// Adds only when titleView is empty and the form validates.
-					if (fragment.binding.titleView.text.toString().isEmpty() && fragment.isAddAccountValid()){
-						fragment.addAccount()
+					if (fragment.binding.tvBankInfo.text.toString().isEmpty() && fragment.isIfscInputValid()){
+						fragment.fetchIfscDetails()
 						// The result observer is tied to this screen's lifecycle and attached
 						// after the add request starts.
-						fragment.accountViewModel().addAccountResult.observe(fragment, AddNewAccountActivity.ResultObserver(AccountAddedCallback(fragment)))
+						fragment.getAccountViewModel().ifscCodeResult.observe(fragment, AddNewAccountActivity.ResultObserver(IfscFetchResultHandler(fragment)))
 					}
 				}
 				false

@@ -1,6 +1,6 @@
 package analytics
 
-import analytics2.AnalyticsManager
+import analytics2.AnalyticsTracker as AnalyticsManager
 import analytics2.ProfessionMapper
 import android.app.Activity
 import app.bank.model.AddBankResponse
@@ -28,7 +28,7 @@ internal class AddBankAccountResultHandler(
                 val map = HashMap<String, Any>()
                 val fkProfessionTypeId = useCase.sessionPrefs.loginData.fkProfessionTypeId
                 val applicationContext = useCase.app.applicationContext
-                map["Profession_Type"] = ProfessionMapper.mapProfessionType(fkProfessionTypeId, applicationContext)
+                map["Profession_Type"] = ProfessionMapper.getProfessionLabel(fkProfessionTypeId, applicationContext)
                 // The same fill level of 100 is sent as an event property and as a user property.
                 map["Bank_Accounts_Fill"] = 100
                 val provider = AnalyticsManager.Provider.OLD_PROVIDERS

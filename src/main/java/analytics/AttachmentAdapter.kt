@@ -24,7 +24,7 @@ class AttachmentAdapter(private val pickFile: () -> Unit) :
 
     val items = arrayListOf<BankKycDocData>()
     private val maxFiles: Int = 3
-    private var uploading: Boolean = false
+    var uploading: Boolean = false
     private lateinit var binding: SalariedDocHolderBinding
 
     fun addItem(item: BankKycDocData, atStart: Boolean) {

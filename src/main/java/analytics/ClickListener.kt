@@ -64,11 +64,11 @@ class ClickListener(
 
                 // Both paths pass the whole list, so the listener sees every term's current state.
                 if (holder.binding.checkBox.isChecked) {
-                    adapter.items[position].setChecked(true)
-                    adapter.listener.onTermsChanged(adapter.items)
+                    adapter.items[position].isChecked = true
+                    adapter.listener.onTermsSelected(adapter.items)
                 } else {
-                    adapter.items[position].setChecked(false)
-                    adapter.listener.onTermsChanged(adapter.items)
+                    adapter.items[position].isChecked = false
+                    adapter.listener.onTermsSelected(adapter.items)
                 }
 
             }
@@ -81,23 +81,23 @@ class ClickListener(
                 val b = adapter.selectedOptionButton
                 if (b != null) {
                     b.isChecked = false
-                    adapter.selectedOptionButton = holder.binding.optionButton
+                    adapter.selectedOptionButton = holder.loanAmountOptions.radioButton
                 }
-                holder.binding.optionButton.isChecked = true
-                adapter.selectedOptionButton = holder.binding.optionButton
-                val o=adapter.partOptions[position]
-                adapter.listener.onOptionSelected(
-                    o.amount,
-                    o.due,
-                    o.last,
-                    o.aggCharges
+                holder.loanAmountOptions.radioButton.isChecked = true
+                adapter.selectedOptionButton = holder.loanAmountOptions.radioButton
+                val o=adapter.partOptionList[position]
+                adapter.on.onOptionChosen(
+                    o.dueDate,
+                    o.nextDueDate?.dueDate,
+                    o.nextDueDate?.isBranch ?: false,
+                    o.optionDescription
                 )
             }
 
             4 -> {
                 val adapter = target as OpenLoanAdapter
                 val holder = payload as OpenLoanAdapter.OpenLoanViewHolder
-                adapter.listener.onEvent(holder.binding.itemLayout.id, adapter.mData[position] as OpenLoan)
+                adapter.listener.onEvent(holder.itemLayout.mainCard.id, adapter.items[position] as OpenLoan)
             }
 
             else -> {
@@ -105,7 +105,7 @@ class ClickListener(
                 val holder = payload as PaidLoanAdapter.PaidLoanViewHolder
                 val loanId = adapter.items[position].loanId
                 // A row without a loanId ignores the click.
-                loanId?.let { adapter.listener.onLoanClick(holder.binding.itemLayout.id, it) }
+                loanId?.let { adapter.listener.onItemChosen(holder.paidLoanItem.card.id, it) }
             }
         }
 

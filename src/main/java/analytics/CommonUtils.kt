@@ -110,11 +110,11 @@ class CommonUtils : Preview.SurfaceProvider, DisposableEffectResult {
             return str + i + const + number + separator
         }
 
-        fun concat3(apiToken:String,apiUserTokenSuffix:String,str:String):String{
+        fun concat3(apiToken:String?,apiUserTokenSuffix:String?,str:String?):String{
             return apiToken+apiUserTokenSuffix+str
         }
-        fun createObservable(component: AppComponent, i: Int): Provider<*> {
-            return DoubleCheck.provider(AppComponent.SwitchingProvider<Any>(component, i))
+        fun <T> createObservable(component: AppComponent, i: Int): Provider<T> {
+            return DoubleCheck.provider(AppComponent.SwitchingProvider<T>(component, i))
 
         }
         @JvmStatic fun buildConfig():Gson{

@@ -25,10 +25,10 @@ class FormEditorActionListener(private val fragment: Any, private val mode: Int)
 				if(actionId== EditorInfo.IME_ACTION_DONE){
 					// Submits only when fieldThree has text and the form validates, tracking
 					// analytics before the request.
-					if (!fragment.binding.fieldThree.text.isNullOrEmpty() && fragment.isSubmitAccountValid()){
+					if (!fragment.binding.fieldThree.text.isNullOrEmpty() && fragment.isAccountInputValid()){
 						trackBankAccountSubmit(fragment)
-						fragment.submitAccount()
-						fragment.accountViewModel().submitAccountResult.observe(fragment, AddNewAccountActivity.ResultObserver(AccountAddedHandler(fragment)))
+						fragment.submitBankAccount()
+						fragment.getAccountViewModel().walletResult.observe(fragment, AddNewAccountActivity.ResultObserver(AddBankAccountResultHandler(fragment)))
 					}
 				}
 				false

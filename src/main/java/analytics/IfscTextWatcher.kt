@@ -8,7 +8,7 @@ import com.nordavex.app.accounts.ui.AddNewAccountActivity
 
 import app.dialog2.PopupHelper
 
-import utils.InputLocaleChecker
+import app.utils.ValidationUtils2
 import utils.ViewUtils
 
 /**
@@ -18,11 +18,11 @@ import utils.ViewUtils
 class IfscTextWatcher(val activity: AddNewAccountActivity) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence, i: Int, i1: Int, i2: Int) {
         // Offers the locale settings prompt when the input check fails
-        if (!InputLocaleChecker.isSupported()) {
+        if (!ValidationUtils2.isEnglishLocale()) {
             val popupHelper = PopupHelper()
             // Mode 0 routes the prompt to openLocaleSettings, which clears ifscEditText before
             // opening the settings.
-            popupHelper.show(activity, MultiCallback(activity, 0))
+            popupHelper.showLanguagePopup(activity, MultiCallback(activity, 0))
         }
     }
 
@@ -33,13 +33,12 @@ class IfscTextWatcher(val activity: AddNewAccountActivity) : TextWatcher {
         with(activity.binding){
             ifscInputLayout.setError("")
             // With ifscLength 11, a 10-character entry still triggers the reset below.
-            if (ifscEditText.text.toString().length < activity.ifscLength) {
+            if (fieldFour.text.toString().length < activity.ifscLength) {
                 // Reset the bank details while the IFSC code is incomplete
                 ViewUtils.setVisible(false, cslAccounts, tvIfscMessage)
-                searchIfscButton.text = activity.getString(R.string.search_ifsc)
-                ifscDetailsText.setText("")
-                bankNameEditText.text?.clear()
-                branchNameEditText.text?.clear()
+                submitButton.text = activity.getString(R.string.search_ifsc)
+                // tvBankInfo holds the bank name and branch of the code that was found.
+                tvBankInfo.setText("")
             }
         }
     }

@@ -76,7 +76,7 @@ class MultiCallback(
 
                 val dialog =localeSettingsDialog.binding
 
-                dialog.ifscEditText.text?.clear()
+                dialog.fieldFour.text?.clear()
 
                 val intent = Intent(Settings.ACTION_LOCALE_SETTINGS)
 

@@ -11,11 +11,11 @@ import app.renvator.RenvaTorAdapter
 import app.student.adapter.UploadedFilesAdapter
 import com.nordavex.app.accounts.ui.BankListAdapter
 import com.nordavex.app.network.apicall.Constant
-import partners.PartnerAdapter
+import app.adapters.TenureListAdapter
 import repayment.ui.PaymentOptionAdapter
 
 /**
- * action decides the branch and the expected adapter type: 0 bank list, 1 connection, 2 partner, 3
+ * action decides the branch and the expected adapter type: 0 bank list, 1 connection, 2 tenure, 3
  * in-app alert, 4 payment option, and any other value uploaded files. A mismatched adapter throws
  * ClassCastException.
  */
@@ -44,8 +44,8 @@ class RecyclerClickListener(private val `object`: RecyclerView.Adapter<*>, priva
                 }
             }
             2 -> {
-                val adapter = `object` as PartnerAdapter
-                adapter.listener.onPartnerClick(adapter.partnersList[position])
+                val adapter = `object` as TenureListAdapter
+                adapter.listener.onResult(adapter.items[position])
             }
             3 -> RenvaTorAdapter.dispatchNotificationClick(`object` as RenvaTorAdapter, position, v)
             4 -> {

@@ -3,6 +3,7 @@ package callbacks3
 import app.network.OldApiHolder
 import app.network.ResponseCallback
 import app.quiz.dto.SubmitQuizRequest
+import app.quiz.dto.TutorialRequest
 
 /**
  * Holds one response listener whose payload type is fixed to Any.
@@ -16,5 +17,14 @@ class CallbackHolder(val callback: ResponseCallback.ResponseListener<Any>) {
         OldApiHolder.getOldApi()
             .submitQuizDetails(request)
             .enqueue(ResponseCallback(226, callback))
+    }
+
+    /**
+     * Fetches the credit booster tutorial; the result reaches the listener under request code 224.
+     */
+    fun getTutorial(request: TutorialRequest) {
+        OldApiHolder.getOldApi()
+            .getTutorialData(request)
+            .enqueue(ResponseCallback(224, callback))
     }
 }

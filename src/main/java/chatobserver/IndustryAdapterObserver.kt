@@ -8,7 +8,7 @@ class IndustryAdapterObserver(private val fragment: UserDetailsFragment) {
         // Unlike IndustryListObserver, this leaves fragment.industries untouched; a null response
         // is ignored.
         industries?.let {
-            fragment.binding.rvIndustries.adapter = fragment.industryAdapter
+            fragment.binding.list.adapter = fragment.industryAdapter
             fragment.industryAdapter.setData(industries.industryListData)
         }
     }

@@ -14,12 +14,12 @@ class IndustryFocusListener(
                 // Nothing happens on focus loss or when the fragment has no arguments or CG is
                 // false.
                 if (fragment.arguments?.getBoolean("CG") == true && hasFocus) {
-                    fragment.binding.rvIndustries.visibility = View.GONE
+                    fragment.binding.list.visibility = View.GONE
                 }
             }
             else -> {
                 if (hasFocus && fragment.arguments?.getBoolean("CG") == true) {
-                    fragment.binding.rvIndustries.visibility = View.VISIBLE
+                    fragment.binding.list.visibility = View.VISIBLE
                 }
             }
         }

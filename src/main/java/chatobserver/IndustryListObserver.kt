@@ -7,7 +7,7 @@ class IndustryListObserver(private val fragment: UserDetailsFragment) {
     suspend operator fun invoke(industries: IndustryListResponse?) {
         // A null response changes nothing.
         industries?.let {
-            fragment.binding.rvIndustries.adapter = fragment.industryAdapter
+            fragment.binding.list.adapter = fragment.industryAdapter
             fragment.industryAdapter.setData(industries.industryListData)
             // When data is null, the adapter still gets null and industries keeps its previous
             // list.

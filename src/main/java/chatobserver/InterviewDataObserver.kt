@@ -38,16 +38,16 @@ class InterviewDataObserver(private val fragment: UserDetailsFragment) {
                         val email = fragment.binding.emailInput.text.toString().trim()
                         // True whenever the address field holds non-blank text.
                         val calculationsEnabled = fragment.binding.addressInput.text?.trim().isNullOrBlank().not()
-                        fragment.bannerAnalyticsUseCase.trackInterviewStarted(
-                            description = profession,
-                            ekycData = data,
-                            mobile = mobile,
-                            name = name,
-                            emailId = email,
-                            calculationsEnabled = calculationsEnabled,
-                            yearsOfExperience = experience,
-                            reason = "",
-                            isGptInterview = isGptInterview
+                        fragment.preferenceHelper.trackInterviewStarted(
+                            professionType = profession,
+                            externalUserId = data,
+                            workExperience = mobile,
+                            desiredCompany = name,
+                            currentDesignation = email,
+                            resumeSummary = calculationsEnabled,
+                            maxAttemptsLeft = experience,
+                            errorMessage = "",
+                            isCareerGuidance = isGptInterview
                         )
                     }
                 }

@@ -25,18 +25,18 @@ class InterviewErrorObserver(private val fragment: UserDetailsFragment) {
                     val name = fragment.binding.nameInput.text.toString().trim()
                     val email = fragment.binding.emailInput.text.toString().trim()
                     val calculationsEnabled = fragment.binding.addressInput.text?.trim().isNullOrBlank().not()
-                    // Failures go through the same start event, with yearsOfExperience 0 and the
-                    // error message as reason.
-                    fragment.bannerAnalyticsUseCase.trackInterviewStarted(
-                        description = profession,
-                        ekycData = data,
-                        mobile = mobile,
-                        name = name,
-                        emailId = email,
-                        calculationsEnabled = calculationsEnabled,
-                        yearsOfExperience = 0,
-                        reason = message,
-                        isGptInterview = isGptInterview
+                    // Failures go through the same start event, with maxAttemptsLeft 0 and the
+                    // error message as errorMessage.
+                    fragment.preferenceHelper.trackInterviewStarted(
+                        professionType = profession,
+                        externalUserId = data,
+                        workExperience = mobile,
+                        desiredCompany = name,
+                        currentDesignation = email,
+                        resumeSummary = calculationsEnabled,
+                        maxAttemptsLeft = 0,
+                        errorMessage = message,
+                        isCareerGuidance = isGptInterview
                     )
                 }
             }

@@ -6,7 +6,7 @@ import app.utils.LogoutHelper
 import com.nordavex.app.R
 import com.nordavex.app.subscription.interviews.presentation.ui.fragment.GptChatFragment
 import com.nordavex.core.network.exception_handler.ApiFailureException
-import interviewdialogs.RetryDialogFragment
+import com.nordavex.app.dialogs.RetryDialogFragment
 
 internal object SessionErrorObserver {
 

@@ -49,21 +49,21 @@ class ContactAdapter(
                 )
             )
 
-            holder.binding.btnSave.setOnClickListener (DebouncedClickListener{
+            holder.binding.submitButton.setOnClickListener (DebouncedClickListener{
                         // Checks run in order: empty name, then invalid name, then short number.
                         // Only the first failure shows an error, and onSave runs only when all
                         // three pass.
-                        if (TextUtils.isEmpty(holder.binding.etFullName.text.toString())) {
+                        if (TextUtils.isEmpty(holder.binding.emailInput.text.toString())) {
                             holder.binding.inputLayoutOne.context?.let {
                                 holder.binding.inputLayoutOne.error = it.getString(R.string.enter_valid_full_name)
                             }
-                        } else if (!holder.binding.etFullName.isValidFullName(
-                                holder.binding.etFullName.text.toString()
+                        } else if (!holder.binding.emailInput.isValidFullName(
+                                holder.binding.emailInput.text.toString()
                             )) {
                             holder.binding.inputLayoutOne.context?.let {
                                 holder.binding.inputLayoutOne.error = it.getString(R.string.enter_valid_last_name)
                             }
-                        } else if (holder.binding.etContactNumber.text.toString().replace("\\s".toRegex(), "").length < 10) {
+                        } else if (holder.binding.passwordInput.text.toString().replace("\\s".toRegex(), "").length < 10) {
                             holder.binding.inputLayoutTwo.context?.let {
                                 holder.binding.inputLayoutTwo.error = it.getString(R.string.mobile_number_ten_digits)
                             }
@@ -86,16 +86,16 @@ class ContactAdapter(
             }
         }
 
-            binding.etFullName.addAfterTextChangedListener {
+            binding.emailInput.addAfterTextChangedListener {
                 // Only text changed while the field has focus enables Save. Text set during
                 // binding leaves the button as it is.
-                if(binding.etFullName.hasFocus()) {
+                if(binding.emailInput.hasFocus()) {
                     enableSave()
                 }
             }
 
-            binding.etContactNumber.addAfterTextChangedListener {
-                if(binding.etContactNumber.hasFocus()) {
+            binding.passwordInput.addAfterTextChangedListener {
+                if(binding.passwordInput.hasFocus()) {
                     enableSave()
                     listener.onPhoneChanged(position)
                 }
@@ -121,9 +121,9 @@ class ContactAdapter(
         }
 
         internal fun enableSave(){
-            binding.btnSave.isEnabled = true
-            binding.btnSave.backgroundTintList = ColorStateList.valueOf(
-                ContextCompat.getColor(binding.etFullName.context, R.color.bullet_color))
+            binding.submitButton.isEnabled = true
+            binding.submitButton.backgroundTintList = ColorStateList.valueOf(
+                ContextCompat.getColor(binding.emailInput.context, R.color.bullet_color))
         }
 
         /**
@@ -132,12 +132,12 @@ class ContactAdapter(
          */
         internal fun updateSaveState(relation: String?) {
             if (relation.isNullOrEmpty() ||
-                binding.etContactNumber.text.toString().length == 0 ||
-                binding.etContactNumber.text.toString().replace("\\s".toRegex(), "").length < 10 ||
-                binding.etFullName.text.toString().length == 0) {
-                binding.btnSave.isEnabled = false
-                binding.btnSave.backgroundTintList = ColorStateList.valueOf(
-                    ContextCompat.getColor(binding.etFullName.context, R.color.disabled_grey))
+                binding.passwordInput.text.toString().length == 0 ||
+                binding.passwordInput.text.toString().replace("\\s".toRegex(), "").length < 10 ||
+                binding.emailInput.text.toString().length == 0) {
+                binding.submitButton.isEnabled = false
+                binding.submitButton.backgroundTintList = ColorStateList.valueOf(
+                    ContextCompat.getColor(binding.emailInput.context, R.color.disabled_grey))
             }
             else {
                 enableSave()

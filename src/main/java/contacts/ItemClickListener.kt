@@ -62,13 +62,13 @@ class ItemClickListener(val data: Any, val target: Any, private val position: In
                     // list is reported.
                     if(holder.binding.checkBox.isChecked){
                         holder.binding.checkBox.isChecked = false
-                        items[position].checked = false
-                        listener.onItemsChecked(items)
+                        items[position].isChecked = false
+                        listener.onTermsSelected(items)
                     }
                     else{
                         holder.binding.checkBox.isChecked = true
-                        items[position].checked = true
-                        listener.onItemsChecked(items)
+                        items[position].isChecked = true
+                        listener.onTermsSelected(items)
                     }
                 }
 

@@ -8,9 +8,9 @@ class ContextMenuController(
     val onDismiss: (() -> Unit)?
 ) {
   /**
-   * Stays Rect.EMPTY until the caller sets the selection bounds.
+   * Stays Rect.Zero until the caller sets the selection bounds.
    */
-  var rect = Rect.EMPTY
+  var rect = Rect.Zero
 
   var onCopy: (() -> Unit)? = null
   var onPaste: (() -> Unit)? = null

@@ -2,12 +2,12 @@ package di
 
 import app.afi.repository.AFIRepoImpl
 import app.analytics3.NotificationCallback
-import application.ApplicationHolder
-import dagger.hilt.android.internal.builders.ActivityComponentBuilder
-import dagger.hilt.android.internal.builders.FragmentComponentBuilder
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder
 import w00.BusinessInfoRepository
-import caching.ProviderCache
-import career.CareerAnalytics
+import dagger.internal.DoubleCheck
+import career.events.AnalyticsTracker as CareerAnalytics
 import com.appsflyer.AppsFlyerLib
 import com.clevertap.android.sdk.CleverTapAPI
 import com.google.common.collect.ImmutableMap
@@ -30,25 +30,25 @@ import com.nordavex.core.network.retrofit.api_service.UserProfileApiService
 import app.utils.RemoteConfig
 import app.createticket.repo.CreateTokenRepoImpl
 import app.tracking3.CreditCheckAnalyticsUseCase
-import database.DatabaseBuilder
-import epfo.repository.EpfoRepoImpl
-import epfodomain.EpfoRepository
+import androidx.room.Room
+import epfo.repository.EPFORepoImpl
+import repository.EpfoRepository
 import analytics.CommonUtils
 import network.interceptor.ConnectivityInterceptor
 import network.interceptor.FakeInterceptor
 import app.interview.repository.InterviewRepositoryImpl
-import interviewdomain.InterviewRepository
+import app.di.BaseSheet
 import java.util.Objects
 import javax.inject.Provider
 import kyc.KycRepository
 import obretec.ObretecRepository
 import util.supplier.Supplier
 import app.loan.analytics.AnalyticsContext
-import login.PasswordLessRepository
+import app.api.ApiService
 import rensario.RensaRioRepoImpl
-import mobyadsdomain.RensaRioRepository
+import rensario.domain.RensaRioRepo
 import app.di2.ContextModule
-import app.di2.CoreModule
+import app.network2.NetworkModule
 import app.network2.FakeInterceptorFactory
 import app.network2.HttpAuthInterceptorFactory
 import app.network2.LoggingInterceptorFactory
@@ -64,12 +64,12 @@ import okhttp3.Cache
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import app.onboarding.repository.OnBoardingRepoImpl
-import onboardingdomain.OnboardingRepository
+import app.di.ComponentImpl
 import passwordless.repository.coroutines.PasswordLessRepoImpl
 import prefs.PreferenceManager
 import app.prefs.PreferenceDataStore
 import app.events3.ProfileAnalyticsUseCase
-import providers.CloseableUtils
+import app.network2.ApiServiceProvider
 import analytics.events.RegistrationAnalytics
 import network.api.RemoteDataSource
 import retrofit2.Retrofit
@@ -80,7 +80,6 @@ import session.SessionPrefs
 import app.settings.repository.SettingsRepoImpl
 import app.settings.analytics.AnalyticsHolder
 import settingsdomain.SettingsRepository
-import ticket.TicketRepository
 import analytics4.AppsFlyerAnalytics
 import analytics4.CleverTapAnalytics
 import trackers.CompositeAnalytics
@@ -89,15 +88,13 @@ import analytics4.MoEngageAnalytics
 import analytics4.TordaZaAnalytics
 import app.usermetadata.UserMetadataRetrofitImpl
 import app.usermetadata.UserProfileRetrofitImpl
-import userdata.EpfoDataSource
-import userdata.PincodeApi
 import app.analytics.vkyc.OnboardingAnalytics
 import work.factory.MapWorkerFactory
 
 class AppComponent(
-    val coreModule: CoreModule,
-    val appHolder: ApplicationHolder,
-    val providerModule: CloseableUtils
+    val coreModule: NetworkModule,
+    val appHolder: ApplicationContextModule,
+    val providerModule: ApiServiceProvider
 ) : BaseSheet() {
     /**
      * This is the same object as this. It is handed to the component builders below.
@@ -137,31 +134,31 @@ class AppComponent(
     lateinit var onBoardingDataSourceProvider: Provider<OnBoardingDataSource>
     lateinit var provideROOMDataBaseProvider: Provider<NordavexDatabase>
     lateinit var provideUserMetadataApiServiceProvider: Provider<UserMetadataApiService>
-    lateinit var userMetadataRetrofitImplProvider: SwitchingProvider<PincodeApi>
-    lateinit var provideUserMetadataRepositoryProvider: Provider<PincodeApi>
+    lateinit var userMetadataRetrofitImplProvider: SwitchingProvider<UserMetadataRetrofitImpl>
+    lateinit var provideUserMetadataRepositoryProvider: Provider<UserMetadataRetrofitImpl>
     lateinit var provideUserProfileApiServiceProvider: Provider<UserProfileApiService>
-    lateinit var userProfileRetrofitImplProvider: SwitchingProvider<EpfoDataSource>
-    lateinit var provideUserProfileRepositoryProvider: Provider<EpfoDataSource>
-    lateinit var onboardingRepoImplProvider: SwitchingProvider<OnboardingRepository>
-    lateinit var provideOnBoardingRepoImplProvider: Provider<OnboardingRepository>
+    lateinit var userProfileRetrofitImplProvider: SwitchingProvider<UserProfileRetrofitImpl>
+    lateinit var provideUserProfileRepositoryProvider: Provider<UserProfileRetrofitImpl>
+    lateinit var onboardingRepoImplProvider: SwitchingProvider<OnBoardingRepoImpl>
+    lateinit var provideOnBoardingRepoImplProvider: Provider<OnBoardingRepoImpl>
     lateinit var remoteConfigProvider: Provider<RemoteConfig>
     lateinit var passwordLessDataSourceProvider: Provider<PasswordLessDataSource>
-    lateinit var passwordLessRepoImplProvider: SwitchingProvider<PasswordLessRepository>
-    lateinit var providePasswordLessRepositoryProvider: Provider<PasswordLessRepository>
+    lateinit var passwordLessRepoImplProvider: SwitchingProvider<ApiService>
+    lateinit var providePasswordLessRepositoryProvider: Provider<ApiService>
     lateinit var createTicketDataSourceProvider: Provider<CreateTicketDataSource>
-    lateinit var createTokenRepoImplProvider: SwitchingProvider<TicketRepository>
-    lateinit var provideTicketRepositoryProvider: Provider<TicketRepository>
+    lateinit var createTokenRepoImplProvider: SwitchingProvider<CreateTokenRepoImpl>
+    lateinit var provideTicketRepositoryProvider: Provider<CreateTokenRepoImpl>
     lateinit var epfoRepoImplProvider: SwitchingProvider<EpfoRepository>
     lateinit var getEpfoRepositoryProvider: Provider<EpfoRepository>
     lateinit var interviewDataSourceProvider: Provider<InterviewDataSource>
-    lateinit var interviewRepositoryImplProvider: SwitchingProvider<InterviewRepository>
-    lateinit var provideInterviewRepositoryProvider: Provider<InterviewRepository>
+    lateinit var interviewRepositoryImplProvider: SwitchingProvider<InterviewRepositoryImpl>
+    lateinit var provideInterviewRepositoryProvider: Provider<InterviewRepositoryImpl>
     lateinit var obretecDataSourceProvider: Provider<ObretecDataSource>
     lateinit var obretecRepositoryImplProvider: SwitchingProvider<Supplier>
     lateinit var provideObretecRepositoryProvider: Provider<Supplier>
     lateinit var rensaRioDataSourceProvider: Provider<RensaRioDataSource>
-    lateinit var rensaRioRepoImplProvider: SwitchingProvider<RensaRioRepository>
-    lateinit var provideRensaRioRepositoryProvider: Provider<RensaRioRepository>
+    lateinit var rensaRioRepoImplProvider: SwitchingProvider<RensaRioRepo>
+    lateinit var provideRensaRioRepositoryProvider: Provider<RensaRioRepo>
     lateinit var notificationRepoImplProvider: SwitchingProvider<ItemProvider>
     lateinit var provideNotificationRepositoryProvider: Provider<ItemProvider>
     lateinit var salariedInBankDataSourceProvider: Provider<SalariedInBankDataSource>
@@ -206,7 +203,7 @@ class AppComponent(
 
                 // A fresh CompositeAnalytics is built for every get(). The router is reached
                 // through analyticsFacadeProvider, which wraps this provider in
-                // ProviderCache.cache.
+                // DoubleCheck.provider.
                 1 -> AnalyticsRouter(
                     appComponent.firebaseAnalyticsProvider.get(),
                     appComponent.appsFlyerLibProvider.get(),
@@ -366,7 +363,7 @@ class AppComponent(
                 // here, before OnBoardingRepoImpl is constructed.
                 28 -> OnBoardingRepoImpl(
                     appComponent.onBoardingDataSourceProvider.get(),
-                    appComponent.provideROOMDataBaseProvider.get().dao()
+                    appComponent.provideROOMDataBaseProvider.get().getDao()
                         .also {
                             Objects.requireNonNull(
                                 it,
@@ -396,7 +393,7 @@ class AppComponent(
 
                 // The name selects which stored database is opened. A different name would not
                 // reach data already written under this one.
-                31 -> DatabaseBuilder.create(
+                31 -> Room.databaseBuilder(
                     ContextModule.provideContext(appComponent.appHolder),
                     NordavexDatabase::class.java,
                     "nordavex_db"
@@ -460,7 +457,7 @@ class AppComponent(
 
                 // This reuses the user profile repository through
                 // provideUserProfileRepositoryProvider, the same cached path that case 28 reads.
-                41 -> EpfoRepoImpl(
+                41 -> EPFORepoImpl(
                     appComponent.provideUserProfileRepositoryProvider.get()
                 )
 
@@ -548,7 +545,7 @@ class AppComponent(
     /**
      * No get() is called here, so the bindings are not built yet; each one is created on first
      * use. The order of the lines matters only where a line reads a field: each
-     * ProviderCache.cache call needs its SwitchingProvider assigned on the line before.
+     * DoubleCheck.provider call needs its SwitchingProvider assigned on the line before.
      */
     init {
         sessionTrackerProvider = CommonUtils.createObservable(this, 0)
@@ -560,9 +557,9 @@ class AppComponent(
         appsFlyerAnalyticsProvider = CommonUtils.createObservable(this, 7)
         tordaZaAnalyticsProvider = CommonUtils.createObservable(this, 8)
         // Each raw SwitchingProvider field is paired with a field that wraps it in
-        // ProviderCache.cache. Getting from the raw field bypasses that wrapper.
+        // DoubleCheck.provider. Getting from the raw field bypasses that wrapper.
         analyticsRouterProvider = SwitchingProvider(this, 1)
-        analyticsFacadeProvider = ProviderCache.cache(analyticsRouterProvider)
+        analyticsFacadeProvider = DoubleCheck.provider(analyticsRouterProvider)
         inAppMessagingManagerProvider = CommonUtils.createObservable(this, 9)
         pushMessagingProvider = CommonUtils.createObservable(this, 10)
         deviceInfoProviderProvider = CommonUtils.createObservable(this, 11)
@@ -583,7 +580,7 @@ class AppComponent(
         retrofitProvider = CommonUtils.createObservable(this, 19)
         afiDataSourceProvider = CommonUtils.createObservable(this, 18)
         afiRepoImplProvider = SwitchingProvider(this, 17)
-        afiRepositoryProvider = ProviderCache.cache(afiRepoImplProvider)
+        afiRepositoryProvider = DoubleCheck.provider(afiRepoImplProvider)
         businessInfoDataSourceProvider = CommonUtils.createObservable(this, 27)
         businessInfoRepoImplProvider = CommonUtils.createObservable(this, 26)
         provideRetrofitSITProvider = CommonUtils.createObservable(this, 30)
@@ -591,38 +588,38 @@ class AppComponent(
         provideROOMDataBaseProvider = CommonUtils.createObservable(this, 31)
         provideUserMetadataApiServiceProvider = CommonUtils.createObservable(this, 33)
         userMetadataRetrofitImplProvider = SwitchingProvider(this, 32)
-        provideUserMetadataRepositoryProvider = ProviderCache.cache(userMetadataRetrofitImplProvider)
+        provideUserMetadataRepositoryProvider = DoubleCheck.provider(userMetadataRetrofitImplProvider)
         provideUserProfileApiServiceProvider = CommonUtils.createObservable(this, 35)
         userProfileRetrofitImplProvider = SwitchingProvider(this, 34)
-        provideUserProfileRepositoryProvider = ProviderCache.cache(userProfileRetrofitImplProvider)
+        provideUserProfileRepositoryProvider = DoubleCheck.provider(userProfileRetrofitImplProvider)
         onboardingRepoImplProvider = SwitchingProvider(this, 28)
-        provideOnBoardingRepoImplProvider = ProviderCache.cache(onboardingRepoImplProvider)
+        provideOnBoardingRepoImplProvider = DoubleCheck.provider(onboardingRepoImplProvider)
         remoteConfigProvider = CommonUtils.createObservable(this, 36)
         passwordLessDataSourceProvider = CommonUtils.createObservable(this, 38)
         passwordLessRepoImplProvider = SwitchingProvider(this, 37)
-        providePasswordLessRepositoryProvider = ProviderCache.cache(passwordLessRepoImplProvider)
+        providePasswordLessRepositoryProvider = DoubleCheck.provider(passwordLessRepoImplProvider)
         createTicketDataSourceProvider = CommonUtils.createObservable(this, 40)
         createTokenRepoImplProvider = SwitchingProvider(this, 39)
-        provideTicketRepositoryProvider = ProviderCache.cache(createTokenRepoImplProvider)
+        provideTicketRepositoryProvider = DoubleCheck.provider(createTokenRepoImplProvider)
         epfoRepoImplProvider = SwitchingProvider(this, 41)
-        getEpfoRepositoryProvider = ProviderCache.cache(epfoRepoImplProvider)
+        getEpfoRepositoryProvider = DoubleCheck.provider(epfoRepoImplProvider)
         interviewDataSourceProvider = CommonUtils.createObservable(this, 43)
         interviewRepositoryImplProvider = SwitchingProvider(this, 42)
-        provideInterviewRepositoryProvider = ProviderCache.cache(interviewRepositoryImplProvider)
+        provideInterviewRepositoryProvider = DoubleCheck.provider(interviewRepositoryImplProvider)
         obretecDataSourceProvider = CommonUtils.createObservable(this, 45)
         obretecRepositoryImplProvider = SwitchingProvider(this, 44)
-        provideObretecRepositoryProvider = ProviderCache.cache(obretecRepositoryImplProvider)
+        provideObretecRepositoryProvider = DoubleCheck.provider(obretecRepositoryImplProvider)
         rensaRioDataSourceProvider = CommonUtils.createObservable(this, 47)
         rensaRioRepoImplProvider = SwitchingProvider(this, 46)
-        provideRensaRioRepositoryProvider = ProviderCache.cache(rensaRioRepoImplProvider)
+        provideRensaRioRepositoryProvider = DoubleCheck.provider(rensaRioRepoImplProvider)
         notificationRepoImplProvider = SwitchingProvider(this, 48)
-        provideNotificationRepositoryProvider = ProviderCache.cache(notificationRepoImplProvider)
+        provideNotificationRepositoryProvider = DoubleCheck.provider(notificationRepoImplProvider)
         salariedInBankDataSourceProvider = CommonUtils.createObservable(this, 50)
         salariedInBankRepoImplProvider = SwitchingProvider(this, 49)
-        provideSalariedInBankRepositoryProvider = ProviderCache.cache(salariedInBankRepoImplProvider)
+        provideSalariedInBankRepositoryProvider = DoubleCheck.provider(salariedInBankRepoImplProvider)
         settingsDataSourceProvider = CommonUtils.createObservable(this, 52)
         settingsRepoImplProvider = SwitchingProvider(this, 51)
-        provideSettingsRepositoryProvider = ProviderCache.cache(settingsRepoImplProvider)
+        provideSettingsRepositoryProvider = DoubleCheck.provider(settingsRepoImplProvider)
     }
 
     override fun onAppReady(nordavexApp: NordavexApp) {
@@ -631,21 +628,21 @@ class AppComponent(
     }
 
     /**
-     * Each call returns a new builder bound to this component. builderForFragment does the same.
+     * Each call returns a new builder bound to this component. serviceComponentBuilder does the same.
      */
-    override fun builderForActivity(): ActivityComponentBuilder {
-        return ComponentBuilderImpl(selfComponent)
+    override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder {
+        return ComponentImpl(selfComponent)
     }
 
     /**
      * This returns an immutable empty set; callers cannot add to it.
      */
-    override fun getEmptyBooleanSet(): Set<Boolean> {
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> {
         return ImmutableSet.of<Boolean>()
     }
 
-    override fun builderForFragment(): FragmentComponentBuilder {
-        return ComponentBuilderImpl(selfComponent)
+    override fun serviceComponentBuilder(): ServiceComponentBuilder {
+        return ComponentImpl(selfComponent)
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package education
 
+import app.utils.FilePathResolver
 import com.google.gson.annotations.SerializedName
 
 /**

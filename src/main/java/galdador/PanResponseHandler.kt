@@ -7,7 +7,7 @@ import app.core.resource.Resource
 import app.core.resource.ResultState
 import app.dialog.TaskRunnable
 import app.kyc.model2.AddKycResponse
-import app.util.logAppended
+import app.util.ImageCaptureUtils.logAppended
 import app.utils.showError
 import com.nordavex.app.rekyc.PanUpdateKycActivity
 
@@ -43,7 +43,7 @@ class PanResponseHandler(private val activity: PanUpdateKycActivity) : (Resource
                 // Log a non-empty error message unless the response code is 403
                 responseBody.takeIf { it.errorCode != 403 }?.data?.takeIf { it.raws?.error_message != null && it.raws?.error_message?.isNotEmpty() == true }?.also { raws ->
                     raws.raws?.error_message?.apply {
-                        CommonUtils.logAndStartBuilder("Student_Pan_Screen", "tag", this, "event", "logMessage: ", "Student_Pan_Screen", ":", this, "TordaZaEventHelper", "Student_Pan_Screen").logAppended(" : ", this)
+                        logAppended(CommonUtils.logAndStartBuilder("Student_Pan_Screen", "tag", this, "event", "logMessage: ", "Student_Pan_Screen", ":", this, "TordaZaEventHelper", "Student_Pan_Screen"), " : ", this)
                     }
                 }
             }

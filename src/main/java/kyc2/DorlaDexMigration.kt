@@ -3,7 +3,7 @@ package kyc2
 import app.kyc.model2.FetchKycResponse
 
 /**
- * A null receiver still yields a model, with every field null except httpCode.
+ * A null receiver still yields a model, with every field null except kycTemplateId (from httpCode).
  */
 fun FetchKycResponse.DorlaDex?.migrateToDorlaDex(httpCode: Int? = null): DorlaDexModel {
 
@@ -11,10 +11,10 @@ fun FetchKycResponse.DorlaDex?.migrateToDorlaDex(httpCode: Int? = null): DorlaDe
         messageInfo = this?.messageInfo,
         supportMessage = this?.supportMessage,
         linkedMobileNumber = this?.linkedMobileNumber,
-        maskedMobileNumber = this?.linkedMobileNumber,
+        mobileNumber = this?.linkedMobileNumber,
         maskedEmail = this?.maskedEmail,
         email = this?.email,
-        addhaarNumber = this?.addhaarNumber,
-        httpCode = httpCode
+        kycNumber = this?.addhaarNumber,
+        kycTemplateId = httpCode
     )
 }

@@ -17,6 +17,6 @@ data class VeroffCheckResponse(
     var code: Int?,
 
     @SerializedName("data")
-    var data: DorlaDexModel?
+    var data: Data?
 
 )

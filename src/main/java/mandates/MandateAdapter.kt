@@ -10,7 +10,7 @@ import autopay.MandateListener
 import app.injection2.MultiTypeClickListener
 import com.nordavex.app.R
 import com.nordavex.app.settings.data.model.AutoPayMandateHistoryResponse
-import databinding.ListItemMandateBinding
+import app.databinding.ListItemMandateBinding
 
 class MandateAdapter(val listener: MandateListener) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -60,7 +60,7 @@ class MandateAdapter(val listener: MandateListener) :
 
             }
 
-            binding.tvCreatedDate.text = String.format("Created on %s", item?.mandateCreateTime)
+            binding.tvCreatedDate.text = String.format("Created on %s", item?.mandateCreatedTime)
 
             // Passes the item, this adapter and type code 1 to the shared click handler.
             holder.itemView.setOnClickListener(

@@ -18,11 +18,11 @@ class PostAddBankLambda(
         // Model fields are read once here, so later edits to the model are not part of this
         // request.
         val request = BankDetails(
-            bankName = model.bankName,
+            bankId = model.bankName,
             accountNumber = model.accountNumber,
             ifscCode = model.ifscCode,
             documents = documents,
-            accountHolder = model.accountHolderName,
+            accountName = model.accountHolderName,
             selfAttested = 1,
         )
         // Suspends until the flow completes. Each Loading, Success or Error result is routed by

@@ -16,10 +16,10 @@ class UpdateBankDetailsLambda(private val model: SalariedInfoStep4ViewModel) {
         // Unlike the add request, this carries no documents or selfAttested value. Only the four
         // bank fields are sent.
         val request = BaaAddBankRequest(
-            bankName = model.bankName,
+            bankId = model.bankName,
             accountNumber = model.accountNumber,
             ifscCode = model.ifscCode,
-            accountHolderName = model.accountHolderName
+            accountName = model.accountHolderName
         )
         // Suspends until the flow completes. Results are handled on the main thread by the
         // collector below.

@@ -23,11 +23,11 @@ class PreferredLanguageSheet(val delegate: NextListener) :
 
     //data
     var strengthId: Int? = null
-    private var helper: SessionPrefs? = null
+    internal var helper: SessionPrefs? = null
     /**
      * Ids start at 1, so this default selects the first language in the list.
      */
-    private var selectedLanguageId: Int = 1
+    internal var selectedLanguageId: Int = 1
     private val languages = ArrayList<Language>()
 
     //util

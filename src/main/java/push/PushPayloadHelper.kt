@@ -2,7 +2,7 @@ package push
 
 import android.content.Context
 import logging.Logger2
-import pushcore.PushHelper
+import push.PushHelper
 
 class PushPayloadHelper {
 

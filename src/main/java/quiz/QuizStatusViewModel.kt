@@ -7,6 +7,7 @@ import app.base.BaseAndroidViewModel
 import app.core.resource.Resource
 import app.core.resource.ResultState
 import app.events2.SingleLiveEvent
+import app.quiz.dto.TutorialRequest
 import app.quiz.dto.TutorialResponse
 import app.utils.showToast
 import callbacks3.CallbackHolder
@@ -23,6 +24,12 @@ class QuizStatusViewModel(val app: Application) : BaseAndroidViewModel(app) {
     var cachedItems = listOf<Any>().toMutableList() as ArrayList<Any>
     var source = ""
     var sourceName: String? = null
+
+    /** Posts LOADING, then requests the tutorial pages (id 224) for the signed-in user. */
+    fun fetchQuizTutorialDetails() {
+        mutableResult.value = Resource(ResultState.LOADING, null, null)
+        repository.getTutorial(TutorialRequest(quizStorage.loginData.passkey, "tutorial"))
+    }
 
     /**
      * Only the tutorial request, id 224, updates the result. Any exception while posting shows a

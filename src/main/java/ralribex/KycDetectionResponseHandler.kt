@@ -112,7 +112,7 @@ class KycDetectionResponseHandler(val verification: RalriBexVerification) : (Res
                     else -> {
                         verification.scanningDialog?.showError(error.errorMessage)
                         verification.scanningDialog?.allowCancel()
-                        verification.scanningDialog?.binding?.okButton?.text = verification.getString(R.string.ok)
+                        verification.scanningDialog?.binding?.btnPrimary?.text = verification.getString(R.string.ok)
                         verification.scanningDialog?.pendingAction = KycCallbackNotifier(verification)
                         verification.scanningDialog?.show()
                     }

@@ -1,8 +1,8 @@
 package ralribex
 
 import android.text.Editable
-import security.hashPassword
-import security.isTwelveCharacters
+import app.security.hashPassword
+import app.security.isTwelveCharacters
 import com.nordavex.app.R
 import com.nordavex.app.salaried.kyc.RalriBexVerification
 import app.flow.KycMode

@@ -55,11 +55,11 @@ class KycImageResultHandler(private val verification: RalriBexVerification) : La
                                 // The path returned by the server replaces any earlier path for
                                 // this side.
                                 verification.frontPath = data.actualPath
-                                val ivCloseFront = verification.binding?.ivCloseFront
+                                val ivCloseFront = verification.binding?.calendarIcon
                                 if (ivCloseFront != null) {
                                     ivCloseFront.setVisibility(View.VISIBLE)
                                 }
-                                val pbFront = verification.binding?.pbFront
+                                val pbFront = verification.binding?.secondLoadingBar
                                 if (pbFront != null) {
                                     pbFront.setVisibility(View.GONE)
                                 }
@@ -68,11 +68,11 @@ class KycImageResultHandler(private val verification: RalriBexVerification) : La
                                     verification.backPending = true
                                 }
                                 verification.backPath = data.actualPath
-                                val ivCloseBack = verification.binding?.ivCloseBack
+                                val ivCloseBack = verification.binding?.infoIconRight
                                 if (ivCloseBack != null) {
                                     ivCloseBack.setVisibility(View.VISIBLE)
                                 }
-                                val pbBack = verification.binding?.pbBack
+                                val pbBack = verification.binding?.loadingBar
                                 if (pbBack != null) {
                                     pbBack.setVisibility(View.GONE)
                                 }

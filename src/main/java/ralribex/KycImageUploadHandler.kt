@@ -40,7 +40,7 @@ class KycImageUploadHandler(private val activity: RalriBexVerification) :
                 }
                 // The event name follows the same isFrontUpload flag, with status success here and
                 // failure on error.
-                activity.analyticsTracker?.track(
+                activity.analyticsTracker?.trackEvent(
                     if (!activity.isFrontUpload) "eft_kyc_capture_backimg" else "eft_kyc_capture_frontimg",
                     "status",
                     "success"
@@ -49,7 +49,7 @@ class KycImageUploadHandler(private val activity: RalriBexVerification) :
 
             ResultState.ERROR -> {
                 activity.scanningDialog?.dismiss()
-                activity.analyticsTracker?.track(
+                activity.analyticsTracker?.trackEvent(
                     if (!activity.isFrontUpload) "eft_kyc_capture_backimg" else "eft_kyc_capture_frontimg",
                     "status",
                     "failure"

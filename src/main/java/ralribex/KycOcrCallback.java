@@ -39,7 +39,7 @@ public final class KycOcrCallback implements FragmentVisibilityListener {
             verification.setReUpload(true);
             verification.startReUpload();
             // Track resubmission
-            OnboardingEvents.trackAadhaarFrontConfirmation("ReUpload",verification.mobileNumber,verification);
+            OnboardingEvents.trackAadhaarFrontConfirmation("ReUpload",verification.professionTypeId,verification);
         } else {
             verification.setReUpload(false);
             verification.startUpload();
@@ -75,6 +75,6 @@ public final class KycOcrCallback implements FragmentVisibilityListener {
             }
         }
         // Track confirmation completed
-        OnboardingEvents.trackAadhaarFrontConfirmation("Confirmed",verification.mobileNumber,verification);
+        OnboardingEvents.trackAadhaarFrontConfirmation("Confirmed",verification.professionTypeId,verification);
     }
 }

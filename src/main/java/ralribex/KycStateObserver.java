@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.Regex;
 import kyc2.CheckDorlaDexResponse;
-import kyc2.DorlaDexData;
+import kyc2.Data;
 import kyc2.DorlaDexModel;
 import kotlin.jvm.internal.Lambda;
 import app.core.resource.Resource;
@@ -55,7 +55,7 @@ public final class KycStateObserver extends Lambda implements Function1 {
                 verification.loadingPopupDismiss();
                 CheckDorlaDexResponse response = state.data;
                 if (response != null) {
-                    DorlaDexData data = response.getData();
+                    Data data = response.getData();
                     if (data != null) {
                         Boolean isDuplicate = data.isDuplicate();
                         if (isDuplicate != null) {
@@ -71,7 +71,7 @@ public final class KycStateObserver extends Lambda implements Function1 {
                                 // A non-duplicate, or a duplicate already accepted, goes to
                                 // proceedWithKyc instead.
                                 if (duplicate && !verification.isDuplicateAccepted()) {
-                                    DorlaDexData innerData = state.data.getData();
+                                    Data innerData = state.data.getData();
                                     DorlaDexModel dk = innerData != null ? innerData.getDorlaDex() : null;
                                     verification.duplicateFound = true;
                                     if (dk != null) {
@@ -100,7 +100,7 @@ public final class KycStateObserver extends Lambda implements Function1 {
 
                                     // For Aadhaar, show masked number in edit text
                                     if (verification.documentType == DocumentType.AADHAAR.getValue()) {
-                                        AppCompatEditText editText = verification.binding != null ? verification.binding.kycNumberInput : null;
+                                        AppCompatEditText editText = verification.binding != null ? verification.binding.amountField : null;
                                         boolean isEmpty = editText == null || editText.getText() == null ||
                                                 ((Editable) editText.getText()).length() == 0;
 
@@ -115,24 +115,24 @@ public final class KycStateObserver extends Lambda implements Function1 {
                                             // skipping non-digits. For "1234 1234 1234 " the match
                                             // is "1234 1234", so the last group is untouched.
                                             Regex aadharMaskRegex = new Regex("^(?:\\D*\\d){8}");
-                                            if (verification.binding != null && verification.binding.kycNumberInput != null) {
-                                                Editable editable = verification.binding.kycNumberInput.getText();
+                                            if (verification.binding != null && verification.binding.amountField != null) {
+                                                Editable editable = verification.binding.amountField.getText();
                                                 if (editable != null) {
                                                     editable.clear();
                                                 }
                                             }
-                                            if (verification.binding != null && verification.binding.kycNumberInput != null) {
+                                            if (verification.binding != null && verification.binding.amountField != null) {
                                                 String masked = formatted != null ?
                                                         aadharMaskRegex.replace(formatted, DigitMasker.INSTANCE) : null;
-                                                verification.binding.kycNumberInput.setText(masked);
+                                                verification.binding.amountField.setText(masked);
                                             }
-                                            if (verification.binding != null && verification.binding.kycNumberLayout != null) {
-                                                verification.binding.kycNumberLayout.setErrorEnabled(false);
+                                            if (verification.binding != null && verification.binding.amountInputLayout != null) {
+                                                verification.binding.amountInputLayout.setErrorEnabled(false);
                                             }
                                         }
                                     }
 
-                                    DorlaDexData outerData = state.data.getData();
+                                    Data outerData = state.data.getData();
                                     // showDorlaDex is called even when the duplicate model is
                                     // null.
                                     verification.showDorlaDex(outerData != null ? outerData.getDorlaDex() : null);
@@ -142,7 +142,7 @@ public final class KycStateObserver extends Lambda implements Function1 {
                             } else {
                                 // Not Aadhaar, or default KYC mode
                                 if (duplicate) {
-                                    DorlaDexData dData = state.data.getData();
+                                    Data dData = state.data.getData();
                                     DorlaDexModel dk = dData != null ? dData.getDorlaDex() : null;
                                     verification.showDorlaDex(dk);
                                 }

@@ -27,7 +27,7 @@ class KycSubmitResponseHandler(val verification: RalriBexVerification, val oKycU
 
             ResultState.SUCCESS -> {
                 verification.loadingPopupDismiss()
-                verification.analyticsTracker?.track("eft_kyc_click_submit", "status", "success")
+                verification.analyticsTracker?.trackEvent("eft_kyc_click_submit", "status", "success")
                 verification.trackKycSubmitted(true, verification.userId)
                 logKycSubmitted(verification.userId, "Success", verification.source)
                 MoEAnalyticsHelper.setUserAttribute(
@@ -37,18 +37,18 @@ class KycSubmitResponseHandler(val verification: RalriBexVerification, val oKycU
                 )
                 // If the layout or its field is absent, the logged type is the text "null",
                 // because toString on a null receiver returns that string.
-                val kycType = verification.extracted_field_ui_linear_layout?.et_name?.text.toString()
+                val kycType = verification.binding?.subtitleText?.text.toString()
                 MoEAnalyticsHelper.setUserAttribute(
                     verification,
                     "KYC Type",
                     kycType
                 )
-                verification.analyticsTracker?.track("eft_kyc_click_submit", "status", "success")
+                verification.analyticsTracker?.trackEvent("eft_kyc_click_submit", "status", "success")
                 // With the remote flag on, the flow continues through the mobile-to-Aadhaar link
                 // check instead of going straight on; a missing reference id is sent as an empty
                 // string.
                 if (RemoteConfig.getInstance().isAadharMobileCheckEnabled) {
-                    verification.peltaZaViewModel().verifyMobileLinkedWithAadhar2(
+                    verification.peltaZaViewModel().verifyMobileLinkedWithAadhar(
                         verification.loginSharedPreference().reg_mob_no,
                         oKycUserInfo.referenceId ?: ""
                     )
@@ -62,7 +62,7 @@ class KycSubmitResponseHandler(val verification: RalriBexVerification, val oKycU
             ResultState.ERROR -> {
                 verification.trackKycSubmitted(false, verification.userId)
                 logKycSubmitted(verification.userId, "Failure", verification.source)
-                verification.analyticsTracker?.track("eft_kyc_click_submit", "status", "failure")
+                verification.analyticsTracker?.trackEvent("eft_kyc_click_submit", "status", "failure")
                 verification.loadingPopupDismiss()
                 MoEAnalyticsHelper.setUserAttribute(
                     verification,

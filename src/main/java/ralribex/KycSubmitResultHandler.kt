@@ -25,13 +25,13 @@ class KycSubmitResultHandler(private val verification: RalriBexVerification) : L
                 // LOADING is posted before the request is sent, so it comes before any result that
                 // request posts to submitLiveData.
                 viewModel.submitLiveData.setValue(Resource(ResultState.LOADING, null, null))
-                viewModel.repository.sendRequest(148, request)
-                // The submit result is handled by PanSubmitResultHandler, tied to the lifecycle of
+                viewModel.repository.submitPan(148, request)
+                // The submit result is handled by PanVerificationObserver, tied to the lifecycle of
                 // verification.
-                verification.viewModel().submitLiveData.observe(verification, Observer(PanSubmitResultHandler(verification)))
+                verification.viewModel().submitLiveData.observe(verification, Observer(PanVerificationObserver(verification)))
             }
             ResultState.ERROR -> {
-                verification.analytics?.logEventWithStatus("eft_kyc_submit_pan", "status", "failure")
+                verification.analytics?.trackEvent("eft_kyc_submit_pan", "status", "failure")
                 // The loader is hidden and the date field is enabled again, so the user can
                 // correct the value and resubmit.
                 verification.binding?.thirdLoadingBar?.setVisibility(View.GONE)

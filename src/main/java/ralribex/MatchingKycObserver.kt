@@ -1,6 +1,6 @@
 package ralribex
 
-import analytics2.getEmploymentStatus
+import analytics2.EmploymentStatusMapper.getEmploymentStatus
 import app.core.resource.Resource
 import app.core.resource.ResultState
 import app.utils.showError
@@ -24,14 +24,14 @@ class MatchingKycObserver(
                 val result = response.data?.data?.isMatching == true
                 // Stored before branching, so it is set on a mismatch as well and may be null.
                 verification.linkedMobileNumber = response.data?.data?.linkedMobileNumber
-                verification.getAnalyticsTracker().trackMobileMatchResult(
+                verification.getAnalyticsTracker().trackVerificationStatus(
                     getEmploymentStatus(
                         verification.getUserPreferences()
                     ), if (result) "Success" else "Failure")
                 // A match leads on to Aadhaar validation with the registered login mobile number;
                 // a mismatch only shows the dialog.
                 if (result) {
-                    verification.getKycViewModel().validateAadhaarMobile(
+                    verification.getKycViewModel().saveAadhaarMobileNumber(
                         AadhaarMobileValidationRequest(
                             verification.getUserPreferences().loginData.regMobNo.toString()
                         )

@@ -21,9 +21,9 @@ class OkycValidateOtpObserver(
             ResultState.LOADING -> verification.showLoadingPopup()
             ResultState.SUCCESS -> {
                 verification.loadingPopupDismiss()
-                // When okycData is null the details update is skipped, but continuing after the
+                // When validateOtpData is null the details update is skipped, but continuing after the
                 // OTP can still run.
-                verification.getKycViewModel().okycData?.let { okycData ->
+                verification.getKycViewModel().validateOtpData?.let { okycData ->
                     verification.updateOkycDetails(okycData)
                 }
                 // A null flag counts as false, so the flow stops here until something sets it to

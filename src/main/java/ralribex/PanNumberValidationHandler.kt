@@ -18,7 +18,7 @@ class PanNumberValidationHandler(
     override fun invoke(aBoolean: Boolean) {
         // Stored and shown upper-cased with the default locale, whether or not the check passed.
         activity.panNumber = input.uppercase(Locale.getDefault())
-        activity.binding?.dateField?.text = input.uppercase(Locale.getDefault())
+        activity.binding?.dateField?.setText(input.uppercase(Locale.getDefault()))
         // An empty input never counts as verified, even when aBoolean is true. Failures go through
         // resetPanState.
         if (aBoolean && input.isNotEmpty()) {

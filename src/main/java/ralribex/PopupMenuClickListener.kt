@@ -34,7 +34,7 @@ class PopupMenuClickListener(
             0 -> {
                 val verification = target as RalriBexVerification
                 verification.analytics?.trackEvent("eft_kyc_select_dlstate", "value", item.title.toString())
-                verification.binding?.stateField?.text = item.title
+                verification.binding?.accountField?.setText(item.title)
                 return true
             }
             1 -> {

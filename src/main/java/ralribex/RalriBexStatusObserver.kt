@@ -39,7 +39,7 @@ class RalriBexStatusObserver(private val activity: RalriBexVerification) :
                                         // enables the action texts with the get-started styling.
                                         if (isSaied && !activity.isDocNumberPending()) {
                                             activity.showOtpSection()
-                                            activity.binding?.tilConfirmKycDocNo?.visibility = View.VISIBLE
+                                            activity.binding?.bankInputLayout?.visibility = View.VISIBLE
                                         } else {
                                             activity.binding?.errorText?.background = ContextCompat.getDrawable(activity, R.drawable.btn_border_get_started)
                                             activity.binding?.errorText?.setTextColor(ContextCompat.getColor(activity, R.color.white))
@@ -78,7 +78,7 @@ class RalriBexStatusObserver(private val activity: RalriBexVerification) :
                                     }
                                 } else {
                                     // Other document types only show or hide the confirm field.
-                                    activity.binding?.tilConfirmKycDocNo?.visibility =
+                                    activity.binding?.bankInputLayout?.visibility =
                                         if (isSaied) View.VISIBLE else View.GONE
                                 }
                                 // Runs after the document-type branches for every type, so an

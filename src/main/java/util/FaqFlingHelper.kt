@@ -54,4 +54,13 @@ class FaqFlingHelper(val recyclerView: RecyclerView) {
         }
         return partiallyVisible
     }
+
+    /**
+     * Adapter position of the last child that is at least partly on screen, or
+     * RecyclerView.NO_POSITION when no child is.
+     */
+    fun findLastVisibleItemPosition(): Int {
+        val child = findOneVisibleChild(layoutManager.childCount - 1, -1, false, true)
+        return if (child == null) RecyclerView.NO_POSITION else recyclerView.getChildAdapterPosition(child)
+    }
 }

@@ -52,7 +52,7 @@ public final class MobileVerifyClickListener implements View.OnClickListener {
             // Both onError and onResult dismiss this dialog, so every request that shows it also
             // hides it.
             activity.progressDialog.show();
-            OnemoneyApp.sdkClient.verifyMobileNumber(mobileNo, new ConsentResultListener() {
+            OnemoneyApp.sdkClient.verifyIdentifier(mobileNo, new ConsentResultListener() {
                 @Override
                 public void onError(@NotNull OnemoneyError error) {
                     activity.progressDialog.dismiss();

@@ -20,4 +20,10 @@ object ViewUtils {
     fun clearFocus(view: View) {
         view.clearFocus()
     }
+
+    /** Shows (VISIBLE) or hides (GONE) each of the views. */
+    @JvmStatic
+    fun setVisible(visible: Boolean, vararg views: View) {
+        for (view in views) view.visibility = if (visible) View.VISIBLE else View.GONE
+    }
 }

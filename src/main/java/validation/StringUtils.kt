@@ -20,3 +20,10 @@ fun String.dateToString(): String =
      }
      return res.toString()
  }
+
+/** Call-site form of the extensions above, for callers that write StringUtils.digits(s). */
+object StringUtils {
+    fun dateToString(date: String): String = date.dateToString()
+
+    fun digits(value: String): String = value.digits()
+}

@@ -6,7 +6,8 @@ import com.google.i18n.phonenumbers.PhoneNumberUtil
 fun String.isValidPhoneNumber(): Boolean {
     try {
         val phoneUtil = PhoneNumberUtil.getInstance()
-        val phoneNumber = phoneUtil.o(this)
+        // Numbers without a country code are read as Indian numbers.
+        val phoneNumber = phoneUtil.parse(this, "IN")
         val numberType = phoneUtil.getNumberType(phoneNumber)
         // Only MOBILE and FIXED_LINE_OR_MOBILE numbers pass. Other parsed types, such as
         // FIXED_LINE, return false.

@@ -3,7 +3,7 @@ package aadhar.dialog
 import analytics2.EmploymentStatusMapper
 import app.core.resource.Resource
 import app.core.resource.ResultState
-import app.databinding.CaptchaResponseLayoutBinding
+import app.databinding.CaptchaBinding
 import app.utils.decodeBase64Bitmap
 import app.utils.showFragmentError
 import com.bumptech.glide.Glide
@@ -25,7 +25,7 @@ class CaptchaResponseHandler(private val captchaDialog: CaptchaDialog?) :
                 val captchaImage = getCaptchaResponse?.data?.captchaImage
                 if (captchaImage != null) {
                     try {
-                        val captchaBinding: CaptchaResponseLayoutBinding? =
+                        val captchaBinding: CaptchaBinding? =
                             captchaDialog.binding?.included
                         val ivCaptcha = captchaBinding?.ivCaptcha
                         if (ivCaptcha != null) Glide.with(captchaDialog.mContext).load(
@@ -40,7 +40,7 @@ class CaptchaResponseHandler(private val captchaDialog: CaptchaDialog?) :
                     captchaDialog.onboardingAnalyticsUseCase.trackGeneratedStatus(
                         EmploymentStatusMapper.getEmploymentStatus(captchaDialog.vKycViewModel.preference),
                         "Success",
-                        captchaDialog.arguments?.getString("Flow Type").toString(), isSwitched = false
+                        captchaDialog.arguments?.getString("Flow Type").toString(), isGenerated = false
                     )
                 }
             }

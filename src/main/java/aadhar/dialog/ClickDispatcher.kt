@@ -61,7 +61,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
     override fun onClick(view: View?) {
         when (kind) {
             0 -> { val host = target as MaskingDialog; val receiver = host; receiver.pendingAction?.onShow() }
-            1 -> { val host = target as CaptchaDialog; val receiver = host; receiver.viewModel?.getOKycCaptcha(false); receiver.viewModel?.getOKycCaptchaResultLiveData?.observe(receiver, CaptchaDialog.ResultObserver(CaptchaResponseHandler(receiver))) }
+            1 -> { val host = target as CaptchaDialog; val receiver = host; receiver.viewModel?.getOKycCaptcha(false); receiver.viewModel?.oKycCaptchaResultLiveData?.observe(receiver, CaptchaDialog.ResultObserver(CaptchaResponseHandler(receiver))) }
             // The dialog is dismissed first. The action runs only when actionEnabled is true.
             2 -> { val host = target as AppComponent; val receiver = host; receiver.dismiss(); val dialog = receiver; if (dialog.actionEnabled) dialog.action.invoke() }
             3 -> { val host = target as AccountsActivity; val receiver = host; receiver.startActivity(Intent(receiver, MCoinActivity::class.java)) }
@@ -69,7 +69,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
             // fetches them. Any other text means this click submits the account. Either way it
             // goes ahead only when the input check passes, and the observer is attached right
             // after the request starts.
-            4 -> { val host = target as AddNewAccountActivity; val receiver = host; if (receiver.binding.titleView.text.toString().equals("", ignoreCase = true)) { if (receiver.isIfscInputValid()) { receiver.fetchIfscDetails(); receiver.getAccountViewModel().ifscDetails.observe(receiver, AddNewAccountActivity.ResultObserver(IfscFetchResultHandler(receiver))) } } else { if (receiver.isAccountInputValid()) { trackBankAccountSubmit(receiver); receiver.submitBankAccount(); receiver.getAccountViewModel().addAccountResult.observe(receiver, AddNewAccountActivity.ResultObserver(AddBankAccountResultHandler(receiver))) } } }
+            4 -> { val host = target as AddNewAccountActivity; val receiver = host; if (receiver.binding.tvBankInfo.text.toString().equals("", ignoreCase = true)) { if (receiver.isIfscInputValid()) { receiver.fetchIfscDetails(); receiver.getAccountViewModel().ifscCodeResult.observe(receiver, AddNewAccountActivity.ResultObserver(IfscFetchResultHandler(receiver))) } } else { if (receiver.isAccountInputValid()) { trackBankAccountSubmit(receiver); receiver.submitBankAccount(); receiver.getAccountViewModel().walletResult.observe(receiver, AddNewAccountActivity.ResultObserver(AddBankAccountResultHandler(receiver))) } } }
             5 -> { val host = target as ResubmitKYCBankDocumentActivity; val receiver = host; receiver.finish() }
             6 -> { val host = target as BankKycDocData; val receiver = host; ImagePreviewActivity.start(view!!.context, receiver.mediaPath) }
             7 -> { val host = target as AFIDashboardFragment; val receiver = host; receiver.requireActivity().onBackPressed() }

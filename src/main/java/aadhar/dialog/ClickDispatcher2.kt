@@ -48,7 +48,7 @@ import app.network.OldApiHolder
 import app.network.ResponseCallback
 import app.repayment.model.RepaymentCategory
 import app.dialogs.ActionDialogFragment
-import popups.BaseDialogFragment
+import app.dialog.BaseDialogFragment
 import app.core.resource.Resource
 import app.core.resource.ResultState
 import analytics.CommonUtils

@@ -93,12 +93,12 @@ class DispatchingClickListener(
                 val captchaDialog = payload as CaptchaDialog
                 // Only a truly empty field is refused. Whitespace counts as entered text and is
                 // passed on. On refusal the dialog stays open.
-                if (dialogBinding.included.captchaInput.text.toString().length == 0) {
+                if (dialogBinding.included.etCaptcha.text.toString().length == 0) {
                     captchaDialog.parentView.context?.showToast(captchaDialog.getString(R.string.please_enter_captcha))
                 } else {
                     // The dialog is closed before the callback receives the text.
                     captchaDialog.dismiss()
-                    captchaDialog.onCaptchaEntered.invoke(dialogBinding.included.captchaInput.text.toString())
+                    captchaDialog.onCaptchaEntered.invoke(dialogBinding.included.etCaptcha.text.toString())
                 }
             }
 

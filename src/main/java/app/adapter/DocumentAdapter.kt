@@ -6,11 +6,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import app.databinding.SquareButtonBinding
 import app.error.model.DocumentData
-import app.injection2.MultiTypeClickListener
 import app.kyc2.DocData
 import app.loginandregistration.coroutines.ClickRouter
 import app.salaried.adapters.DocPreviewListener
-import app.utils.setVisible
+import app.utils.setVisibleOrGone
 import analytics.ItemActionListener
 import com.bumptech.glide.Glide
 import com.nordavex.app.R
@@ -64,22 +63,22 @@ class DocumentAdapter(val listener: () -> Unit) :
         if (position == 0) {
             // Position 0 is the tile for adding a document
             holder.binding.apply {
-                cardView.setVisible(false)
-                actionButton.setVisible(false)
-                spinner.setVisible(isLoading)
+                cardView.setVisibleOrGone(false)
+                actionButton.setVisibleOrGone(false)
+                spinner.setVisibleOrGone(isLoading)
                 holder.itemView.isEnabled = enabled
                 // While loading, the add tile has no click listener, so taps do nothing until
                 // hideLoading runs.
                 if (isLoading) {
                     holder.itemView.setOnClickListener(null)
                 } else {
-                    holder.itemView.setOnClickListener(MultiTypeClickListener(this@DocumentAdapter, holder, 19))
+                    holder.itemView.setOnClickListener { listener() }
                 }
             }
         } else {
             // Subtract one to skip the add tile.
             val data = dataList[position - 1]
-            holder.binding.cardView.setVisible(true)
+            holder.binding.cardView.setVisibleOrGone(true)
             // Only MIME types starting with "image/" load a thumbnail. A null fileType takes the
             // icon branch.
             if (data.fileType?.startsWith("image/") == true) {
@@ -107,7 +106,7 @@ class DocumentAdapter(val listener: () -> Unit) :
 
             }
             holder.binding.thumbnail.setBackgroundResource(R.drawable.bg_solid_stoke)
-            holder.binding.actionButton.setVisible(true)
+            holder.binding.actionButton.setVisibleOrGone(true)
             // This passes the adapter position, which is one more than the dataList index.
             holder.binding.actionButton.setOnClickListener(
                 ItemActionListener(

@@ -10,7 +10,7 @@ import app.loan.Tenure
 import app.settings2.LoanCallback
 import com.nordavex.app.R
 
-class TenureListAdapter(private val items: List<Tenure>, val listener: LoanCallback) :
+class TenureListAdapter(val items: List<Tenure>, val listener: LoanCallback) :
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as TenureViewHolder).binding.apply {

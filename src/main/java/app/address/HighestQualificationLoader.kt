@@ -2,6 +2,7 @@ package app.address
 
 import api.response.ApiResult
 import com.nordavex.app.onboarding.presentation.screens.personalinfo.PersonalInfoViewModel
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Loads highest qualification master data from onboarding repo (MasterData → highestQualification).
@@ -9,10 +10,10 @@ import com.nordavex.app.onboarding.presentation.screens.personalinfo.PersonalInf
  */
 class HighestQualificationLoader(
     private val viewModel: PersonalInfoViewModel
-) {
-    suspend fun load() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val typeName = "highest-qualification"
-        // collect keeps running until the flow completes, so load() suspends across every emission
+        // collect keeps running until the flow completes, so invoke suspends across every emission
         // of this request.
         viewModel.useCase.onBoardingRepo.getMasterData(typeName).collect { apiResult ->
             when (apiResult) {

@@ -6,6 +6,7 @@ import analytics4.ThirdPartyProvider
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -18,6 +19,7 @@ import app.nav.NavEntry
 import androidx.compose.foundation.pager.rememberPagerState
 import app.ui.content.NavigationEvent
 import com.nordavex.app.onboarding.presentation.screens.personalinfo.PersonalInfoViewModel
+import com.nordavex.core.network.exception_handler.ApiFailureException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -39,7 +41,7 @@ class PersonalDetailsRoute(
     @Suppress("LongMethod")
     operator fun invoke(entry: NavEntry) {
         val model = hiltViewModel<PersonalInfoViewModel>()
-        val pagerState = rememberPagerState()
+        val pagerState = rememberPagerState(pageCount = { 3 })
         val snackbarHostState = remember { SnackbarHostState() }
 
         val flag by model.flag.collectAsStateWithLifecycle()
@@ -50,7 +52,7 @@ class PersonalDetailsRoute(
         // One-shot: drive pager to a specific page
         LaunchedEffect(Unit) {
             // collectLatest cancels a running scroll animation when a newer page request arrives.
-            model.events.collectLatest { page -> pagerState.animateScrollToPage(page) }
+            model.events.collectLatest { page -> pagerState.animateScrollToPage(page as Int) }
         }
 
         // One-shot: navigate away (empty route = pop)
@@ -67,7 +69,7 @@ class PersonalDetailsRoute(
             // A null item or a null message shows nothing. A newer item cancels the wait on the
             // snackbar that is currently showing.
             model.option.collectLatest { item ->
-                item?.message?.let { snackbarHostState.showSnackbar(it, duration = SnackbarDuration.Short) }
+                (item as? ApiFailureException)?.message?.let { snackbarHostState.showSnackbar(it, duration = SnackbarDuration.Short) }
             }
         }
 
@@ -75,7 +77,7 @@ class PersonalDetailsRoute(
         LaunchedEffect(model) {
             // Keyed on the model, this block runs again only if a different ViewModel instance is
             // supplied, not on recomposition.
-            val profession = model.useCase.getProfession()
+            val profession = model.useCase.getProfessionType()
             val userType = when (profession) {
                 is Profession.Salaried -> ProfessionType.STUDENT
                 is Profession.SelfEmployedCash -> ProfessionType.SALARIED_IN_CASH
@@ -117,19 +119,19 @@ class PersonalDetailsRoute(
         }
 
         // Both values are read again on every recomposition, not only once.
-        val registeredMobileNumber = model.getRegisteredMobileNumber()
-        val userType = model.getUserType()
+        val registeredMobileNumber = model.registeredMobileNumber
+        val userType = model.userType
 
-        showPersonalInfo(
-            flag = flag,
-            pagerState = pagerState,
-            formState = formState,
-            snackbarHostState = snackbarHostState,
-            secondSelection = secondSelection,
-            selection = selection,
-            registeredMobileNumber = registeredMobileNumber,
-            userType = userType,
-        ) { event ->
+        PersonalInfoScreen.showPersonalInfo(
+            flag,
+            pagerState,
+            formState,
+            snackbarHostState,
+            secondSelection,
+            selection,
+            registeredMobileNumber,
+            userType,
+            { event: PersonalDetailsEvent ->
             when (event) {
                 is PersonalDetailsEvent.Empty -> navController.navigateUp()
 
@@ -145,51 +147,51 @@ class PersonalDetailsRoute(
                         // its defaults. For example, page 1 sends contact details only.
                         val dto = when (current) {
                             0 -> {
-                                val isSalaried = model.getUserType() is Profession.Salaried
+                                val isSalaried = model.userType is Profession.Salaried
                                 // Name fields are sent only when name change is enabled, and are
                                 // null otherwise. Salaried users never send highestQualification.
                                 PersonalInfoDto(
-                                    firstName = if (state.isNameChangeEnabled) state.firstName.value.trim() else null,
-                                    middleName = if (state.isNameChangeEnabled) state.middleName.value.trim() else null,
-                                    lastName = if (state.isNameChangeEnabled) state.lastName.value.trim() else null,
-                                    gender = state.gender.value,
-                                    dob = state.dob.value.trim(),
-                                    maritalStatus = state.maritalStatus.value,
-                                    fatherName = state.fatherName.value.trim(),
-                                    motherName = state.motherName.value.trim(),
-                                    highestQualification = if (isSalaried) null else state.highestQualification.value,
+                                    firstName = if (state.isNameChangeEnabled) state.firstName.text.trim() else null,
+                                    middleName = if (state.isNameChangeEnabled) state.middleName.text.trim() else null,
+                                    lastName = if (state.isNameChangeEnabled) state.lastName.text.trim() else null,
+                                    gender = state.gender.text,
+                                    dob = state.dob.text.trim(),
+                                    maritalStatus = state.maritalStatus.text,
+                                    fatherName = state.fatherName.text.trim(),
+                                    motherName = state.motherName.text.trim(),
+                                    highestQualification = if (isSalaried) null else state.highestQualification.text,
                                 )
                             }
 
                             // Blank numbers become null rather than empty strings. For example, "
                             // " is trimmed to "" and then sent as null.
                             1 -> PersonalInfoDto(
-                                contactDetails = ContactDetails(
+                                contactNumber = ContactDetails(
                                     isRegisteredNumberWhatsapp = state.isRegisteredNumberWhatsapp,
-                                    alternateNumber = state.alternateNumber.value.trim().ifEmpty { null },
-                                    whatsappNumber = state.whatsappNumber.value.trim().ifEmpty { null },
+                                    alternateNumber = state.alternateNumber.text.trim().ifEmpty { null },
+                                    whatsappNumber = state.whatsappNumber.text.trim().ifEmpty { null },
                                 ),
                             )
 
                             2 -> {
-                                val isSalaried = model.getUserType() is Profession.Salaried
+                                val isSalaried = model.userType is Profession.Salaried
                                 // Residence type is sent only for Salaried users, and is null when
                                 // it is blank after trimming.
                                 PersonalInfoDto(
-                                    residenceType = if (isSalaried) {
-                                        state.residenceStatusType.value.trim().ifEmpty { null }
+                                    residenceStatusType = if (isSalaried) {
+                                        state.residenceStatusType.text.trim().ifEmpty { null }
                                     } else {
                                         null
                                     },
                                     addressDetails = AddressDetails(
                                         permanentAddress = Address(
-                                            address = state.permanentAddress.value.trim().ifEmpty { null },
-                                            pincode = state.permanentPincode.value.trim().ifEmpty { null },
+                                            address = state.permanentAddress.text.trim().ifEmpty { null },
+                                            pincode = state.permanentPincode.text.trim().ifEmpty { null },
                                         ),
                                         currentAddress = Address(
-                                            isCurrentAddressSame = state.isCurrentAddressSame,
-                                            address = state.currentAddress.value.trim().ifEmpty { null },
-                                            pincode = state.currentPincode.value.trim().ifEmpty { null },
+                                            isSameAsPermanentAddress = state.isCurrentAddressSame,
+                                            address = state.currentAddress.text.trim().ifEmpty { null },
+                                            pincode = state.currentPincode.text.trim().ifEmpty { null },
                                         ),
                                     ),
                                 )
@@ -200,7 +202,7 @@ class PersonalDetailsRoute(
                         // The save runs on viewModelScope, so it keeps running if this composable
                         // leaves composition. It also runs off the main thread.
                         model.viewModelScope.launch(Dispatchers.IO) {
-                            updatePersonalInfoFetch(model, dto, current)
+                            UpdatePersonalInfoFetchContinuation(model, dto, current).run()
                         }
                     }
                 }
@@ -212,7 +214,7 @@ class PersonalDetailsRoute(
                         0 -> navController.navigateUp()
                         else ->
                             model.viewModelScope.launch {
-                                model.events.emit(previous - 1)
+                                PreviousPageEmitter(model, previous).emitPreviousPage()
                             }
                     }
                 }
@@ -222,7 +224,7 @@ class PersonalDetailsRoute(
                     // result reaches the model and a slower stale lookup cannot overwrite it.
                     model.pendingJob?.cancel()
                     model.pendingJob = model.viewModelScope.launch(Dispatchers.IO) {
-                        validateCurrentPincode(model, event.pincode)
+                        ValidateCurrentPincodeContinuation(model, event.pincode).run()
                     }
                 }
 
@@ -231,12 +233,15 @@ class PersonalDetailsRoute(
                     // one pincode never cancels a search on the other.
                     model.secondaryJob?.cancel()
                     model.secondaryJob = model.viewModelScope.launch(Dispatchers.IO) {
-                        validatePermanentPincode(model, event.pincode)
+                        ValidatePermanentPincodeContinuation(model, event.pincode).run()
                     }
                 }
 
                 is PersonalDetailsEvent.UpdateState -> model.setFormData(event.state)
             }
-        }
+            },
+            currentComposer,
+            0,
+        )
     }
 }

@@ -3,6 +3,7 @@ package app.address
 import api.response.ApiResult
 import app.ui.input.TextFieldData
 import com.nordavex.app.onboarding.presentation.screens.personalinfo.PersonalInfoViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kyc.personal.getCityAndState
@@ -13,8 +14,8 @@ import kyc.personal.getCityAndState
  */
 class UserPersonalInfoLoader(
     private val viewModel: PersonalInfoViewModel
-) {
-    suspend fun load() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel.useCase.onBoardingRepo.getPersonalInfo().collect { apiResult ->
             when (apiResult) {
                 is ApiResult.Success -> {
@@ -36,7 +37,7 @@ class UserPersonalInfoLoader(
                         isRegisteredNumberWhatsapp = data.contactNumber?.isRegisteredNumberWhatsapp,
                         alternateNumber = TextFieldData(data.contactNumber?.alternateNumber ?: ""),
                         whatsappNumber = TextFieldData(data.contactNumber?.whatsappNumber ?: ""),
-                        residenceStatus = TextFieldData(data.residenceStatusType ?: ""),
+                        residenceStatusType = TextFieldData(data.residenceStatusType ?: ""),
                         isCurrentAddressSame = data.addressDetails?.currentAddress?.isSameAsPermanentAddress ?: false,
                         permanentAddress = TextFieldData(data.addressDetails?.permanentAddress?.address ?: ""),
                         permanentPincode = TextFieldData(data.addressDetails?.permanentAddress?.pincode ?: ""),
@@ -44,7 +45,7 @@ class UserPersonalInfoLoader(
                         currentAddress = TextFieldData(data.addressDetails?.currentAddress?.address ?: ""),
                         currentPincode = TextFieldData(data.addressDetails?.currentAddress?.pincode ?: ""),
                         currentCity = data.addressDetails?.currentAddress?.let { getCityAndState(it) } ?: "",
-                        isNameMismatch = !(data.kycNameMatchStatus ?: false)
+                        isNameChangeEnabled = !(data.kycNameMatchStatus ?: false)
                     )
                     // The API form is set first so the fallback below copies it and overwrites
                     // only the name fields.

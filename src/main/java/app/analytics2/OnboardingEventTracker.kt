@@ -7,6 +7,7 @@ import android.content.Context
 import app.landing.CoreProperties
 import app.location.permission.PermissionHelper
 import app.util.AppUtils
+import com.nordavex.app.common.AppController
 import core.compliance.AnalyticsHolder
 import core.compliance.AnalyticsTracker
 import session.SessionPrefs
@@ -83,6 +84,40 @@ object OnboardingEventTracker {
                 .trackEvent(context, "okyc_fetch_result", builder)
         }
 
+    }
+
+    /**
+     * A salaried details screen was saved. Source is the screen name the caller gives.
+     */
+    fun salariedSuccessfull(context: Context, screen: String, professionType: String?) {
+        trackSalariedDetailsResult(context, screen, professionType, "Success")
+    }
+
+    /**
+     * Saving a salaried details screen failed. It has no caller context, so the application
+     * context is used.
+     */
+    fun salariedFailure(professionType: String?, screen: String) {
+        trackSalariedDetailsResult(AppController.getInstance(), screen, professionType, "Failure")
+    }
+
+    private fun trackSalariedDetailsResult(context: Context, screen: String, professionType: String?, status: String) {
+        val builder = CommonUtils.createEventBuilder(context, "context")
+        CommonUtils.addSourceParams(
+            professionType, context, builder,
+            "Profession Type",
+            "Source", screen
+        )
+        CommonUtils.addEventParams(
+            builder, "Status", status,
+            context, "context",
+            "salaried_details_submitted", "eventName",
+            builder, "properties"
+        )
+        AnalyticsHolder.sdkInstance?.let { sdk ->
+            AnalyticsTracker.getController(sdk)
+                .trackEvent(context, "salaried_details_submitted", builder)
+        }
     }
 
     /**

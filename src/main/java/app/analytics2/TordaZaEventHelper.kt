@@ -151,7 +151,7 @@ fun logBasicWhatsappInfo(professionType: String, alternateNoProvided: String, al
     TordaZa.logEvent("Basic_Whatsapp_Info_Provided", eventParams)
 }
 
-fun logBasicAddressInfo(professionType: String, addressType: String) {
+fun logBasicAddressInfo(professionType: String?, addressType: String) {
     val mobileNo = AppController.getInstance().userPrefs.loginData.regMobNo
     val eventParams: HashMap<String, Any?> = HashMap<String, Any?>().apply {
         put("Profession_Type", professionTypeLabel(professionType))
@@ -162,7 +162,7 @@ fun logBasicAddressInfo(professionType: String, addressType: String) {
     TordaZa.logEvent("Basic_Address_Info_Provided", eventParams)
 }
 
-fun logBasicUserInfo(professionType: String) {
+fun logBasicUserInfo(professionType: String?) {
     val mobileNo = AppController.getInstance().userPrefs.loginData.regMobNo
     val eventParams: HashMap<String, Any?> = HashMap<String, Any?>().apply {
         put("Profession_Type", professionTypeLabel(professionType))

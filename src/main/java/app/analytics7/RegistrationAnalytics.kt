@@ -41,6 +41,15 @@ class RegistrationAnalytics(
         analyticsRepository.trackEvent("OTP_Requested_ia", map, AnalyticsTracker.Provider.APPSFLYER)
     }
 
+    /**
+     * Sent when the OTP is submitted; like logOtpRequested it carries only the flow type.
+     */
+    fun logOtpVerified(flowType: String) {
+        val map = HashMap<String, Any>()
+        map["flow_type"] = flowType
+        analyticsRepository.trackEvent("OTP_Verified_ia", map, AnalyticsTracker.Provider.APPSFLYER)
+    }
+
     fun logReferralCode(skipped: Boolean) {
         val map = HashMap<String, Any>()
 

@@ -18,6 +18,7 @@ import autopay.AutoPayEligibilityResponse
 import autopay.AutoPayPayload
 import autopay.AutoPaySetupConfig
 import com.google.gson.Gson
+import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -134,6 +135,48 @@ class AutoPayViewModel(app: Application): BaseAndroidViewModel(app), ResponseCal
         }
     }
 
+    /**
+     * The same eligibility check scoped to one loan (the loan details screen); the result arrives
+     * in eligibilityData under the same request code.
+     */
+    fun checkAutPayEligibility(flowType: String, loanId: String) {
+        this.eligibilityData.value = Resource(ResultState.LOADING, null, null)
+        StgApiHolder.getStgApi().getRepaymentAutoPayEligibility(flowType, loanId).also {
+            it.enqueue(
+                ResponseCallback<AutoPayEligibilityResponse>(
+                    405,
+                    this.callbackHolder.callback as ResponseCallback.ResponseListener<AutoPayEligibilityResponse>
+                )
+            )
+        }
+    }
+
+
+    /** Starts the mandate: the payment payload arrives in profileData under request code 407. */
+    fun getUserProfile() {
+        this.profileData.value = Resource(ResultState.LOADING, null, null)
+        StgApiHolder.getStgApi().autoPayInitiate().also {
+            it.enqueue(
+                ResponseCallback<AutoPayPayload>(
+                    407,
+                    this.callbackHolder.callback as ResponseCallback.ResponseListener<AutoPayPayload>
+                )
+            )
+        }
+    }
+
+    /** Sends the mandate request; the server's message arrives in messageData under code 408. */
+    fun autoPayTransactions(payload: JsonObject) {
+        this.messageData.value = Resource(ResultState.LOADING, null, null)
+        StgApiHolder.getStgApi().autoPayTransactions(payload).also {
+            it.enqueue(
+                ResponseCallback<String>(
+                    408,
+                    this.callbackHolder.callback as ResponseCallback.ResponseListener<String>
+                )
+            )
+        }
+    }
 
     fun concludeAutoPay(trxnId: String, source: String, inappTransationData: JSONObject?) {
 

@@ -96,7 +96,7 @@ fun WorkDetailsRoute(
 
 @Composable
 fun BankListSection(
-    bankList: List<AaEnabledBank>, isOnlineBank: MutableState<Boolean>,
+    bankList: List<AAEnabledBank>, isOnlineBank: MutableState<Boolean>,
     isOfflineBank: MutableState<Boolean>
 ) {
     Text(

@@ -1,7 +1,7 @@
 package app.bradeza
 
 import com.nordavex.app.userprofileservices.epfo.presentation.ui.viewmodels.EPFOViewModel
-import com.nordavex.core.network.exception_handler.ApiFailureException
+import com.nordavex.core.network.dto.user_profile.epfo.EpfoStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
@@ -15,7 +15,7 @@ class EpfoDataFetchWithTimeout(
         try {
             // The 10-second limit covers the whole collection, not each emission separately.
             withTimeout(10_000) {
-                viewModel.useCase.repository.fetchEpfo().collect {
+                viewModel.useCase.repository.getEpfoDetails().collect {
                     // Each result is handled on the main thread, without redispatch if already
                     // there.
                     withContext(Dispatchers.Main.immediate, EpfoDataCollector(it, viewModel))
@@ -23,7 +23,8 @@ class EpfoDataFetchWithTimeout(
             }
         } catch (e: TimeoutCancellationException) {
             withContext(Dispatchers.Main.immediate) {
-                viewModel.mutableEpfoStatusFlow.emit(ApiFailureException("Request timed out"))
+                // The status flow carries EpfoStatus values, so a timeout is reported as FAILED.
+                viewModel.mutableEpfoStatusFlow.emit(EpfoStatus.FAILED)
             }
         }
     }

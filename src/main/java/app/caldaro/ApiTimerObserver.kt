@@ -11,7 +11,7 @@ fun EpfoFragment.ApiTimerObserver(millisRemaining: Long) {
         val minutes = (millisRemaining / 1000) / 60
         val seconds = (millisRemaining / 1000) % 60
         val formattedTime = String.format("%02d:%02d", minutes, seconds)
-        binding.ilEpfo.description.text =
+        binding.summarySection.value.text =
             getString(R.string.waiting_for_uan_to_share_employment_information, formattedTime)
 
         // Treat the timer running out as a failed fetch

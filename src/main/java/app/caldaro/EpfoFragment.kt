@@ -20,9 +20,10 @@ import com.nordavex.core.network.dto.user_profile.epfo.EpfoStatus
 import app.logging.ApiPollingManager
 import app.logging.collectLatestLifecycleFlow
 import app.logging.setDebouncedClickListener
+import progress.BaseProgressFragment
 
 @AndroidEntryPoint
-class EpfoFragment() : AccountAddedCallback() {
+class EpfoFragment() : BaseProgressFragment() {
 
     lateinit var binding: SupportedFilesBinding
     val viewModel: EPFOViewModel by viewModels()
@@ -73,11 +74,11 @@ class EpfoFragment() : AccountAddedCallback() {
         apiPollingManager = ApiPollingManager { EpfoInitViewCoroutine(this).run() }
         responseListener = SessionController(this)
 
-        collectLatestLifecycleFlow(viewModel.epfoEvents, collect = ApiStateObserver(this))
+        collectLatestLifecycleFlow(viewModel.epfoEvents, collect = { ApiStateObserver(it) })
 
-        collectLatestLifecycleFlow(viewModel.epfoStatusUpdates, collect = ApiStatusObserver(this))
+        collectLatestLifecycleFlow(viewModel.epfoStatusUpdates, collect = { it?.let { status -> ApiStatusObserver(status) } })
 
-        collectLatestLifecycleFlow(apiPollingManager.remainingTimeState, collect = ApiTimerObserver(this))
+        collectLatestLifecycleFlow(apiPollingManager.remainingTimeState, collect = { ApiTimerObserver(it) })
     }
 
     /**
@@ -158,7 +159,8 @@ class EpfoFragment() : AccountAddedCallback() {
         }
     }
 
-    override fun setupShareClick() {
+    // Runs on every resume (BaseProgressFragment), so the tap handler is set again each time.
+    override fun refreshData() {
         binding.summarySection.label.setDebouncedClickListener {
             // Taps do something only in these four states. Any other state, including a null
             // status, ignores the tap.
@@ -210,7 +212,7 @@ class EpfoFragment() : AccountAddedCallback() {
         // The action, info and error sections are hidden so only the summary card stays visible in
         // the pending state.
         binding.actionSection.rootView.visibility = View.GONE
-        binding.infoSection.rootLayout.visibility = View.GONE
+        binding.infoSection.rootView.visibility = View.GONE
         binding.errorText.visibility = View.GONE
         binding.summarySection.run {
             with(note) {
@@ -219,7 +221,7 @@ class EpfoFragment() : AccountAddedCallback() {
             }
             value.text = getString(R.string.uan_pf_description)
             label.text = getString(R.string.validate_employment_online)
-            root.visibility = View.VISIBLE
+            rootView.visibility = View.VISIBLE
         }
     }
 

@@ -1,5 +1,7 @@
 package app.callback4
 
+import app.model.ResidenceRequest
+import app.network.OldApiHolder
 import app.network.ResponseCallback
 import app.network.StgApiHolder
 
@@ -14,5 +16,14 @@ class CallbackWrapper(val callback: ResponseCallback.ResponseListener<Any>) {
         StgApiHolder.getStgApi()
             .getReferredFriends(userId, status)
             .enqueue(ResponseCallback(106, callback))
+    }
+
+    /**
+     * Submits the residence details; the result reaches the callback under request code 130.
+     */
+    fun spendingCheck(request: ResidenceRequest?) {
+        OldApiHolder.getOldApi()
+            .spendingCheck(request)
+            .enqueue(ResponseCallback(130, callback))
     }
 }

@@ -92,9 +92,9 @@ class ListenerDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
         val fragment = this.target as StudentCollegeFragment
         KeyboardUtils.hideKeyboard(fragment.activity)
 
-        fragment.collegeNameView.setText(text)
-        fragment.collegeDetails.setCollegeName(text)
-        fragment.collegeDetails.id = ""
+        fragment.collegeNameInput.setText(text)
+        fragment.selectedCollege!!.setCollegeName(text)
+        fragment.selectedCollege!!.id = ""
 
         fragment.collegeAdapter.notifyDataSetChanged()
     }

@@ -27,7 +27,7 @@ class LoanContractAnalytics(analyticsRepository: AnalyticsTracker) {
             }
         }
         firebaseHashMap["currency"] = "INR"
-        firebaseHashMap["loan_type"] = repository.providerType
+        firebaseHashMap["loan_type"] = repository.getName()
 
         // MOENGAGE and APPSFLYER receive the same map, which holds only the flag. FIREBASE also
         // receives value, currency and loan_type.
@@ -54,7 +54,7 @@ class LoanContractAnalytics(analyticsRepository: AnalyticsTracker) {
             }
         }
         firebaseHashMap["currency"] = "INR"
-        firebaseHashMap["loan_type"] = repository.providerType
+        firebaseHashMap["loan_type"] = repository.getName()
 
         repository.trackEvent(
             "first_loan_contract_accepted_salaried",
@@ -91,7 +91,7 @@ class LoanContractAnalytics(analyticsRepository: AnalyticsTracker) {
             }
         }
         firebaseHashMap["currency"] = "INR"
-        firebaseHashMap["loan_type"] = repository.providerType
+        firebaseHashMap["loan_type"] = repository.getName()
 
         repository.trackEvent(
             "first_loan_contract_accepted_student",

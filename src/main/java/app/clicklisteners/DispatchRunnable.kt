@@ -19,7 +19,7 @@ import app.credit.CreditCheckSubmitCallback
 import app.credit.KycAddCallback
 import app.credit.MarksheetUploadCallback
 import app.credit.SameCollegeApiCallback
-import app.credit.SameCollegeDegreeFragment
+import app.credit.CreditListFragment
 import app.credit.SubmitApiCallback
 import app.credit.UserTypeResponseListener
 import app.student.listeners.DegreeSearchCallback
@@ -150,7 +150,7 @@ class DispatchRunnable(@JvmField val target: Any?, @JvmField val argument: Any?,
                 ErrorPopupHelper().showErrorWithTitle(callback.fragment.activity, argument as String?, "Oops!", false)
             }
             10 -> {
-                val fragment = target as SameCollegeDegreeFragment
+                val fragment = target as CreditListFragment
                 val editText = argument as EditText
                 val point = Point()
                 // Scroll so the focused field sits 300px below the top of the scroll view

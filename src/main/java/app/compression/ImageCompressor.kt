@@ -2,8 +2,8 @@ package app.compression
 
 import android.content.Context
 import android.graphics.Bitmap
-import app.constraint.Compression
-import app.constraint.DefaultConstraint
+import id.zelory.compressor.constraint.Constraint
+import id.zelory.compressor.constraint.DefaultConstraint
 import app.util.AppUtils
 import app.utils.RemoteConfig
 import java.io.File
@@ -17,8 +17,8 @@ object ImageCompressor {
         val height = RemoteConfig.getInstance().config.getLong("compressed_image_height").toInt()
         val quality = RemoteConfig.getInstance().config.getLong("compressed_image_compression_quality").toInt()
 
-        val compression = Compression()
-        compression.constraints.add(DefaultConstraint(width, height, Bitmap.CompressFormat.JPEG, quality))
+        val constraints = mutableListOf<Constraint>()
+        constraints.add(DefaultConstraint(width, height, Bitmap.CompressFormat.JPEG, quality))
 
         // Work happens on a copy in cacheDir/compressor, so the input file stays untouched; inputs
         // with the same name overwrite each other's copy.
@@ -39,7 +39,7 @@ object ImageCompressor {
         // result is carried forward.
         var result = compressedFile
         // Keep applying each constraint until the file satisfies it
-        for (constraint in compression.constraints) {
+        for (constraint in constraints) {
             while (!constraint.isSatisfied(result)) {
                 result = constraint.satisfy(result)
             }

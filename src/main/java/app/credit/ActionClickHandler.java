@@ -9,8 +9,8 @@ import app.utils.KeyboardUtils;
 import com.nordavex.app.R;
 
 /**
- * one listener class for several credit-check views; 0 fills the month list, 1 opens search, 2
- * closes search and fills the list, and any other index opens the picker
+ * one listener class for several credit-check views; 0 fills the graduation year list, 1 opens the graduation month popup, 2
+ * closes it and fills the year list, and any other index opens the start year popup
  */
 public final class ActionClickHandler implements View.OnClickListener {
     public final int action;
@@ -26,62 +26,62 @@ public final class ActionClickHandler implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 CreditCheckFragment creditCheckFragment = this.fragment;
-                String trim = creditCheckFragment.monthInput.getText().toString().trim();
-                // blank input after trimming leaves the month list untouched and hidden if it was
+                String trim = creditCheckFragment.startYearInput.getText().toString().trim();
+                // blank input after trimming leaves the graduation year popup untouched and hidden if it was
                 // hidden
                 if (!"".equalsIgnoreCase(trim) && !trim.equalsIgnoreCase(null)) {
-                    creditCheckFragment.monthListLayout.setVisibility(View.VISIBLE);
+                    creditCheckFragment.graduateYearPopup.setVisibility(View.VISIBLE);
                     // non-digit text throws NumberFormatException here
                     int parseInt = Integer.parseInt(trim);
                     int i = 0;
                     // the six values after the entered one, highest first
                     for (int i2 = parseInt + 6; i2 >= parseInt + 1; i2--) {
-                        // entering 1995 fills monthItems[0..5] with "2001" down to "1996";
-                        // monthItems needs at least six slots
-                        creditCheckFragment.monthItems[i] = ImageCaptureUtils.concatStringInt("", i2);
+                        // entering 1995 fills firstIteamScroll[0..5] with "2001" down to "1996";
+                        // firstIteamScroll needs at least six slots
+                        creditCheckFragment.firstIteamScroll[i] = ImageCaptureUtils.concatStringInt("", i2);
                         i++;
                     }
-                    creditCheckFragment.monthList.setAdapter(new MonthListAdapter(creditCheckFragment.monthItems, creditCheckFragment.getActivity()));
+                    creditCheckFragment.graduateYearList.setAdapter(new MonthListAdapter(creditCheckFragment.firstIteamScroll, creditCheckFragment.getActivity()));
                     return;
                 }
                 return;
             case 1:
                 CreditCheckFragment creditCheckFragment2 = this.fragment;
-                creditCheckFragment2.searchLayout.setVisibility(View.VISIBLE);
-                creditCheckFragment2.monthListLayout.setVisibility(View.GONE);
-                creditCheckFragment2.arrowIcon.setVisibility(View.INVISIBLE);
-                creditCheckFragment2.closeBox.setBackground(creditCheckFragment2.getResources().getDrawable(R.drawable.edit_text_border_blue_grey));
+                creditCheckFragment2.graduateMonthPopup.setVisibility(View.VISIBLE);
+                creditCheckFragment2.graduateYearPopup.setVisibility(View.GONE);
+                creditCheckFragment2.errorGraduateMonthText.setVisibility(View.INVISIBLE);
+                creditCheckFragment2.graduateMonthLayout.setBackground(creditCheckFragment2.getResources().getDrawable(R.drawable.edit_text_border_blue_grey));
                 return;
             case 2:
                 CreditCheckFragment creditCheckFragment3 = this.fragment;
-                creditCheckFragment3.searchLayout.setVisibility(View.GONE);
-                creditCheckFragment3.dropdownBox.setBackgroundDrawable(creditCheckFragment3.getResources().getDrawable(R.drawable.edit_text_border_blue_grey));
-                creditCheckFragment3.messageView.setVisibility(View.GONE);
-                String trim2 = creditCheckFragment3.monthInput.getText().toString().trim();
-                // the month list stays hidden on blank input because it is made visible only
+                creditCheckFragment3.graduateMonthPopup.setVisibility(View.GONE);
+                creditCheckFragment3.graduateYearLayout.setBackgroundDrawable(creditCheckFragment3.getResources().getDrawable(R.drawable.edit_text_border_blue_grey));
+                creditCheckFragment3.errorGraduateYearText.setVisibility(View.GONE);
+                String trim2 = creditCheckFragment3.startYearInput.getText().toString().trim();
+                // the graduation year popup stays hidden on blank input because it is made visible only
                 // inside this check
                 if (!"".equalsIgnoreCase(trim2) && !trim2.equalsIgnoreCase(null)) {
-                    creditCheckFragment3.monthListLayout.setVisibility(View.VISIBLE);
+                    creditCheckFragment3.graduateYearPopup.setVisibility(View.VISIBLE);
                     int parseInt2 = Integer.parseInt(trim2);
                     int i3 = 0;
                     // same fill as action 0: entering 10 gives "16" down to "11"
                     for (int i4 = parseInt2 + 6; i4 >= parseInt2 + 1; i4--) {
-                        creditCheckFragment3.monthItems[i3] = ImageCaptureUtils.concatStringInt("", i4);
+                        creditCheckFragment3.firstIteamScroll[i3] = ImageCaptureUtils.concatStringInt("", i4);
                         i3++;
                     }
-                    creditCheckFragment3.monthList.setAdapter(new MonthListAdapter(creditCheckFragment3.monthItems, creditCheckFragment3.getActivity()));
+                    creditCheckFragment3.graduateYearList.setAdapter(new MonthListAdapter(creditCheckFragment3.firstIteamScroll, creditCheckFragment3.getActivity()));
                     return;
                 }
                 return;
             default:
                 CreditCheckFragment creditCheckFragment4 = this.fragment;
-                creditCheckFragment4.selectionLayout.setVisibility(View.GONE);
-                creditCheckFragment4.listContainer.setVisibility(View.VISIBLE);
-                creditCheckFragment4.errorIcon.setVisibility(View.INVISIBLE);
-                creditCheckFragment4.pickerBox.setBackground(creditCheckFragment4.getResources().getDrawable(R.drawable.edit_text_border_blue_grey));
-                // the task runs later on the main thread through the picker list's queue, after
-                // this click returns; it is given monthInput
-                creditCheckFragment4.pickerList.post(new DispatchTask(creditCheckFragment4, creditCheckFragment4.monthInput, 14));
+                creditCheckFragment4.startMonthPopup.setVisibility(View.GONE);
+                creditCheckFragment4.startYearPopup.setVisibility(View.VISIBLE);
+                creditCheckFragment4.errorStartYearText.setVisibility(View.INVISIBLE);
+                creditCheckFragment4.startYearLayout.setBackground(creditCheckFragment4.getResources().getDrawable(R.drawable.edit_text_border_blue_grey));
+                // the task runs later on the main thread through the scroll view's queue, after
+                // this click returns; it is given startYearInput
+                creditCheckFragment4.scrollAddress.post(new DispatchTask(creditCheckFragment4, creditCheckFragment4.startYearInput, 14));
                 KeyboardUtils.hideKeyboard(creditCheckFragment4.getActivity());
                 return;
         }

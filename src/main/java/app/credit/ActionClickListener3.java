@@ -25,9 +25,9 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 1: {
                 StudentCreditOtherDocumentFragment controller = this.controller;
                 controller.popupLayout.setVisibility(8);
-                // The clicked view goes to PermissionCallback8 here, while the default case uses
+                // The clicked view goes to UploadBackPermissionCallback here, while the default case uses
                 // PermissionCallback2.
-                controller.checkAndRequestPermissions(PermissionHelper.getCameraPermissions(), new PermissionCallback8(controller, view));
+                controller.checkAndRequestPermissions(PermissionHelper.getCameraPermissions(), new UploadBackPermissionCallback(controller, view));
                 break;
             }
             default: {

@@ -112,7 +112,7 @@ public final class CacheClearingResponseCallback implements ApiCallback2 {
         if (!isNetworkAvailable) {
             // When offline, the runnable is posted first and then queued requests are cancelled
             // through AppController.
-            new Handler(Looper.getMainLooper()).post(new LanlariaSdkCallback(this, 0));
+            new Handler(Looper.getMainLooper()).post(new DeferredActionRunner(this, 0));
             AppController.getInstance().cancelAllRequests();
         }
     }

@@ -39,10 +39,10 @@ import app.utils.LoadingDialog;
 import app.education.EducationForm;
 import app.net.ApiRequest;
 import app.net.JsonRequestBuilder;
-import app.params.EducationParamsBuilder;
+import app.request.RequestMapBuilder;
 import app.dialog2.TouchInterceptListener;
 import handlers.ClickDispatcher;
-import app.kyc6.FieldTouchListener;
+import app.kyc6.MultiTouchListener;
 import app.itemclick.ItemClickListener;
 import app.itemclick.ItemClickDispatcher;
 import adapter2.MonthListAdapter;
@@ -206,8 +206,8 @@ public class CollegeFormFragment extends Fragment {
         graduateMonthList.setAdapter(aa);
 
         startMonthLayout.setOnClickListener(new FormFieldClickListener(this, 2));
-        startMonthInput.setOnClickListener(new ClickListener4(this,1));
-        startMonthInput.setOnTouchListener(new FieldTouchListener(this,1));
+        startMonthInput.setOnClickListener(new ViewStateClickListener(this,1));
+        startMonthInput.setOnTouchListener(new MultiTouchListener(this,1));
 
         startMonthList.setOnTouchListener(TouchInterceptListener.disallowInterceptTouchListener);
         startMonthList.setOnItemClickListener(new ItemClickListener(this,7));
@@ -216,28 +216,28 @@ public class CollegeFormFragment extends Fragment {
         MonthListAdapter monthListAdapter = new MonthListAdapter(years, getActivity());
         startYearList.setAdapter(monthListAdapter);
 
-        startYearLayout.setOnClickListener(new ClickListener4(this, 2));
+        startYearLayout.setOnClickListener(new ViewStateClickListener(this, 2));
 
-        startYearInput.setOnClickListener(new ConsentFragmentThird(this,3));
+        startYearInput.setOnClickListener(new TabClickListener(this,3));
         startYearList.setOnTouchListener(TouchInterceptListener.disallowInterceptTouchListener);
-        startYearList.setOnItemClickListener(new FatherMenuListener(this,0));
+        startYearList.setOnItemClickListener(new SuggestionItemClickListener(this,0));
 
-        graduateYearArrow.setOnClickListener(new ConsentFragmentThird(this,0));
+        graduateYearArrow.setOnClickListener(new TabClickListener(this,0));
 
         graduateYearList.setOnItemClickListener(new ItemClickDispatcher(this,3));
 
         expectYearInput.setOnClickListener(new FormFieldClickListener(this,1));
 
-        startYearInput.addTextChangedListener(new ParentsDetailsFragment(this));
+        startYearInput.addTextChangedListener(new FormTextWatcher(this));
 
-        expectMonthLayout.setOnClickListener(new ClickListener4(this,0));
-        expectMonthInput.setOnClickListener(new ConsentFragmentThird(this,1));
+        expectMonthLayout.setOnClickListener(new ViewStateClickListener(this,0));
+        expectMonthInput.setOnClickListener(new TabClickListener(this,1));
         expectMonthInput.setOnTouchListener(TouchInterceptListener.noOpTouchListener);
 
         graduateMonthList.setOnTouchListener(TouchInterceptListener.disallowInterceptTouchListener);
-        graduateMonthList.setOnItemClickListener(new FatherMenuListener(this,1));
+        graduateMonthList.setOnItemClickListener(new SuggestionItemClickListener(this,1));
 
-        expectYearLayout.setOnClickListener(new ConsentFragmentThird(this,2));
+        expectYearLayout.setOnClickListener(new TabClickListener(this,2));
 
         expectYearInput.addTextChangedListener(new CreditCheckTextWatcher(this));
 
@@ -378,9 +378,9 @@ public class CollegeFormFragment extends Fragment {
                     // throws, the outer catch absorbs it, and the page neither advances nor
                     // enables the next button.
                     StudentsCreditCheckActivitySameCollege activity = (StudentsCreditCheckActivitySameCollege) getActivity();
-                    activity.studentInfo = (EducationForm) studentInfoBundle.getSerializable("studentInfoSerializedDataModel");
-                    // flow 0 moves on to the next page, flow 1 only enables the next button
-                    int flowType = activity.flowType;
+                    activity.educationModel = (EducationForm) studentInfoBundle.getSerializable("studentInfoSerializedDataModel");
+                    // flow is the current page: 0 moves on to the next page, 1 only enables the next button
+                    int flowType = activity.stepCount;
                     // Any flowType other than 0 or 1 leaves the page and the next button as they
                     // are.
                     if (flowType != 0) {
@@ -388,7 +388,7 @@ public class CollegeFormFragment extends Fragment {
                             activity.setNextButtonEnabled(true);
                         }
                     } else {
-                        ViewPager viewPager = activity.viewPager;
+                        ViewPager viewPager = activity.finderPager;
                         viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
                         activity.setNextButtonEnabled(false);
                     }
@@ -409,7 +409,7 @@ public class CollegeFormFragment extends Fragment {
             fragment.progressDialog.show();
         } catch (Exception ignored) {}
 
-        EducationParamsBuilder paramsBuilder = new EducationParamsBuilder(8, null);
+        RequestMapBuilder paramsBuilder = new RequestMapBuilder();
         String passkey = fragment.sessionManager.getLoginData().getPasskey();
         String userId = fragment.sessionManager.getLoginData().getUserId();
         String institutionName = fragment.sessionManager.getname_of_institution();
@@ -427,9 +427,9 @@ public class CollegeFormFragment extends Fragment {
         fragment.studentInfo.getEducationid();
         fragment.studentInfo.getTbl_status();
 
-        // Arguments are positional and must follow the order build expects. Empty strings fill the
+        // Arguments are positional and must follow the order buildStudentInfoParams expects. Empty strings fill the
         // slots this page does not send.
-        HashMap<String, String> postParams = paramsBuilder.build(userId, passkey, fragment.sessionManager.getsame_college(), fragment.sessionManager.getsame_degree(), startMonth, startYear, "", degreeName, "", endMonth, endYear, "", "", institutionName, "", "", "", "", "", "");
+        HashMap<String, String> postParams = paramsBuilder.buildStudentInfoParams(userId, passkey, fragment.sessionManager.getsame_college(), fragment.sessionManager.getsame_degree(), startMonth, startYear, "", degreeName, "", endMonth, endYear, "", "", institutionName, "", "", "", "", "", "");
 
         JSONObject jsonBodyReq = new JsonRequestBuilder().toJson(postParams);
         String url = AppUtils.appendTwoStrings(new StringBuilder(), Constant.BASE_URL, "creditsalary/addSalaryEducation");

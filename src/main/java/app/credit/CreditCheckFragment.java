@@ -461,7 +461,7 @@ public class CreditCheckFragment extends Fragment {
         startYearList = rootView.findViewById(R.id.Start_Yearlist);
         graduateYearList = rootView.findViewById(R.id.graduate_Yearlist);
         KeyboardUtils.setupHideKeyboardOnTouch(rootLayout, getActivity());
-        collegeLayout.setOnClickListener(new ActionClickListener(this, 0));
+        collegeLayout.setOnClickListener(new SectionClickHandler(this, 0));
         currentYear = Calendar.getInstance().get(Calendar.YEAR);
         // Calendar.MONTH counts from 0, so 1 is added to match the 1 to 12 values of
         // monthNumberOf.
@@ -473,7 +473,7 @@ public class CreditCheckFragment extends Fragment {
         startMonthList.setAdapter(monthAdapter);
         graduateMonthList.setAdapter(monthAdapter);
 
-        startMonthLayout.setOnClickListener(new ActionClickListener(this, 2));
+        startMonthLayout.setOnClickListener(new SectionClickHandler(this, 2));
         startMonthInput.setOnClickListener(new ContinueClickListener(this, 1));
         startMonthInput.setOnTouchListener(new TouchListener(this, 2));
         startMonthList.setOnTouchListener(TouchInterceptListener.listener1);
@@ -485,25 +485,25 @@ public class CreditCheckFragment extends Fragment {
         startYearList.setAdapter(yearAdapter);
 
         startYearLayout.setOnClickListener(new ContinueClickListener(this, 2));
-        startYearInput.setOnClickListener(new UploadClickListener(this, 3));
+        startYearInput.setOnClickListener(new ActionClickHandler(this, 3));
 
         startYearList.setOnTouchListener(TouchInterceptListener.listener2);
 
-        startYearList.setOnItemClickListener(new ProofResultWrapper(this, 0));//year_click
-        graduateYearIcon.setOnClickListener(new UploadClickListener(this, 0));//img_graduateYear
+        startYearList.setOnItemClickListener(new SpinnerItemClickHandler(this, 0));//year_click
+        graduateYearIcon.setOnClickListener(new ActionClickHandler(this, 0));//img_graduateYear
         graduateYearList.setOnItemClickListener(new EmploymentItemClickListener(this, 6));
-        graduateYearInput.setOnClickListener(new ActionClickListener(this, 1));
+        graduateYearInput.setOnClickListener(new SectionClickHandler(this, 1));
 
 
         startYearInput.addTextChangedListener(new ConfirmDialog(this));
 
         graduateMonthLayout.setOnClickListener(new ContinueClickListener(this, 0));
-        graduateMonthInput.setOnClickListener(new UploadClickListener(this, 1));
+        graduateMonthInput.setOnClickListener(new ActionClickHandler(this, 1));
         graduateMonthInput.setOnTouchListener(TouchInterceptListener.listener0);
         graduateMonthList.setOnTouchListener(TouchInterceptListener.listener2);
 
-        graduateMonthList.setOnItemClickListener(new ProofResultWrapper(this, 1));
-        graduateYearLayout.setOnClickListener(new UploadClickListener(this, 2));//ll_expyear
+        graduateMonthList.setOnItemClickListener(new SpinnerItemClickHandler(this, 1));
+        graduateYearLayout.setOnClickListener(new ActionClickHandler(this, 2));//ll_expyear
         graduateYearInput.addTextChangedListener(new ScholarshipApplyFragment(this));
         // The graduation month, the graduation year and their label start hidden.
         setDropdownVisibility(View.GONE);

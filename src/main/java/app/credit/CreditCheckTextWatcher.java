@@ -16,7 +16,7 @@ public final class CreditCheckTextWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable s) {
         CollegeFormFragment formFragment = host;
-        int requestCode = CollegeFormFragment.REQUEST_CODE;
+        int requestCode = CollegeFormFragment.DEFAULT_INDEX;
         // Next is enabled only while the whole form is valid, and this is checked again after
         // every edit. The host activity must be StudentsCreditCheckActivitySameCollege, or the
         // cast fails.
@@ -35,7 +35,7 @@ public final class CreditCheckTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         // Typing clears the error state: the border turns neutral and the error text is removed (8
         // is GONE, so its space is freed).
-        host.inputLayout.setBackgroundDrawable(host.getResources().getDrawable(R.drawable.edit_text_border_blue_grey));
+        host.expectYearLayout.setBackgroundDrawable(host.getResources().getDrawable(R.drawable.edit_text_border_blue_grey));
         host.errorText.setVisibility(8);
     }
 }

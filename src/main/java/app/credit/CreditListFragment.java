@@ -171,7 +171,7 @@ public class CreditListFragment extends Fragment
         startYearList = (ListView) rootView_Student_college_practical_marks.findViewById(R.id.Start_Yearlist);
         graduateYearList = (ListView) rootView_Student_college_practical_marks.findViewById(R.id.graduate_Yearlist);
         KeyboardUtils.setupHideKeyboardOnTouch(parentLayout, getActivity());
-        collegeLayout.setOnClickListener(new DateLayoutClickListener(this, 0));
+        collegeLayout.setOnClickListener(new DetailClickHandler(this, 0));
 
         final Calendar calendar = Calendar.getInstance();
         currentYear = calendar.get(Calendar.YEAR);
@@ -185,15 +185,15 @@ public class CreditListFragment extends Fragment
         startMonthList.setAdapter(startMonthAdapter1);
         graduateMonthList.setAdapter(startMonthAdapter1);
 
-        startMonthLayout.setOnClickListener(new DateLayoutClickListener(this, 2));
-        startMonthInput.setOnClickListener(new DateFieldClickListener(this, 1));
+        startMonthLayout.setOnClickListener(new DetailClickHandler(this, 2));
+        startMonthInput.setOnClickListener(new ProfileClickHandler(this, 1));
         startMonthInput.setOnTouchListener(new OtpTouchListener(this,3));
 
         startMonthList.setOnTouchListener(TouchInterceptListener.disallowInterceptTouchListener3);
         startMonthList.setOnItemClickListener(new SpinnerItemClickListener(this,4));
         MonthListAdapter startYearAdapter1 = new MonthListAdapter(yearOptions, getActivity());
         startYearList.setAdapter(startYearAdapter1);
-        startYearLayout.setOnClickListener(new DateFieldClickListener(this, 2));
+        startYearLayout.setOnClickListener(new ProfileClickHandler(this, 2));
         startYearInput.setOnClickListener(new DateInputClickListener(this, 3));
         startYearList.setOnTouchListener(TouchInterceptListener.disallowInterceptTouchListener4);
         startYearList.setOnItemClickListener(new CreditDropdownItemListener(this,0));
@@ -201,9 +201,9 @@ public class CreditListFragment extends Fragment
         // graduation date of student calcultaion
         graduateYearArrow.setOnClickListener(new DateInputClickListener(this, 0));
         graduateYearList.setOnItemClickListener(new ItemClickListener(this,10));
-        graduateYearInput.setOnClickListener(new DateLayoutClickListener(this, 1));
+        graduateYearInput.setOnClickListener(new DetailClickHandler(this, 1));
         startYearInput.addTextChangedListener(new MarksInputWatcher(this));
-        graduateMonthLayout.setOnClickListener(new DateFieldClickListener(this, 0));
+        graduateMonthLayout.setOnClickListener(new ProfileClickHandler(this, 0));
         graduateMonthInput.setOnClickListener(new DateInputClickListener(this, 1));
         graduateMonthInput.setOnTouchListener(TouchInterceptListener.passThroughTouchListener);
         graduateMonthList.setOnTouchListener(TouchInterceptHandler.formTouch);

@@ -71,7 +71,7 @@ public final class DegreeSearchClickListener2
         try {
           // Same rule as action 0 but for degree types. An empty or unreadable list triggers
           // fetchDegreeTypes(true).
-          if (this.fragment.degreeTypesResponse.getRaws().getDataset().getDegreetypesStatus().size() > 0) {
+          if (this.fragment.degreesTypesResponse.getRaws().getDataset().getDegreetypesStatus().size() > 0) {
             this.fragment.showDegreeTypeList();
             return;
           }

@@ -20,7 +20,7 @@ public final class DegreeTextWatcher implements TextWatcher {
   @Override
   public final void afterTextChanged(Editable editable) {
     // Any edit clears the specialization error and restores the unselected border.
-    fragment.specializationErrorView.setVisibility(View.GONE);
+    fragment.errorSpecialization.setVisibility(View.GONE);
     fragment.specializationContainer.setBackground(fragment.getResources().getDrawable(R.drawable.edittext_border_deselect));
   }
 

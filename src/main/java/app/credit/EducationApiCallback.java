@@ -55,15 +55,15 @@ public final class EducationApiCallback implements ApiCallback2 {
             JSONObject jSONObject2 = jSONObject.getJSONObject("raws");
             if (jSONObject2 != null && jSONObject2.has("success_message")) {
                 StudentMarksheetFragment2 studentMarksheetFragment2 = this.fragment;
-                studentMarksheetFragment2.apiClient = studentMarksheetFragment2.commonUtils.d(jSONObject.toString(), RawsResponse.class);
-                RawsResponse rawsResponse = this.fragment.apiClient;
+                studentMarksheetFragment2.degreesResponse = studentMarksheetFragment2.commonUtils.fromJson(jSONObject.toString(), RawsResponse.class);
+                RawsResponse rawsResponse = this.fragment.degreesResponse;
                 String str = "";
-                // the id falls back to "" when the response or its id is null; storeEducationId
+                // the id falls back to "" when the response or its id is null; uploadMarksheet
                 // always runs once success_message is present
                 if (!(rawsResponse == null || rawsResponse.getRaws().getDataset().getEducationDetails().getId() == null)) {
-                    str = this.fragment.apiClient.getRaws().getDataset().getEducationDetails().getId();
+                    str = this.fragment.degreesResponse.getRaws().getDataset().getEducationDetails().getId();
                 }
-                StudentMarksheetFragment2.storeEducationId(this.fragment, str);
+                StudentMarksheetFragment2.uploadMarksheet(this.fragment, str);
             }
         } catch (Exception e1) {
             e1.printStackTrace();

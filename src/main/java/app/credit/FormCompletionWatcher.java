@@ -11,12 +11,12 @@ import com.nordavex.app.student.activity.StudentsCreditCheckActivitySameCollegeD
  * Re-checks form completion after each edit to enable or disable Next.
  */
 public final class FormCompletionWatcher implements TextWatcher {
-    public final SameCollegeDegreeFragment owner;
+    public final CreditListFragment owner;
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        int i = SameCollegeDegreeFragment.DEFAULT_VALUE;
-        if (owner.isFormComplete()) {
+        int i = CreditListFragment.DEFAULT_OFFSET;
+        if (owner.isFormValid()) {
             ((StudentsCreditCheckActivitySameCollegeDifferentDegree) owner.requireActivity()).setNextEnabled(true);
         } else {
             ((StudentsCreditCheckActivitySameCollegeDifferentDegree) owner.requireActivity()).setNextEnabled(false);
@@ -30,11 +30,11 @@ public final class FormCompletionWatcher implements TextWatcher {
     @Override
     public final void onTextChanged(CharSequence charSequence, int i, int j, int k) {
         // Any keystroke clears the error styling.
-        owner.inputLayout.setBackgroundResource(R.drawable.edit_text_border_blue_grey);
-        owner.errorText.setVisibility(View.GONE);
+        owner.graduateYearLayout.setBackgroundResource(R.drawable.edit_text_border_blue_grey);
+        owner.graduateYearError.setVisibility(View.GONE);
     }
 
-    public FormCompletionWatcher(SameCollegeDegreeFragment fragment) {
+    public FormCompletionWatcher(CreditListFragment fragment) {
         owner = fragment;
     }
 }

@@ -21,21 +21,21 @@ public final class FormTextWatcher
 
   @Override
   public final void afterTextChanged(Editable editable) {
-    // Both blocks set the same button, so the second, which keys on a four-character year, decides
+    // Both blocks call showFields, so the second, which keys on a four-character start year, decides
     // the final state.
-    if (ImageCaptureUtils.textMatchesIgnoreCase(fragment.secondInput, "")) {
-      fragment.setButtonVisibility(View.GONE);
-    } else if (CommonUtils.getTextLength(fragment.secondInput) > 0 && CommonUtils.getTextLength(fragment.firstInput) > 0) {
-      fragment.setButtonVisibility(View.VISIBLE);
+    if (ImageCaptureUtils.textMatchesIgnoreCase(fragment.startYearInput, "")) {
+      fragment.showFields(View.GONE);
+    } else if (CommonUtils.getTextLength(fragment.startYearInput) > 0 && CommonUtils.getTextLength(fragment.startMonthInput) > 0) {
+      fragment.showFields(View.VISIBLE);
     } else {
-      fragment.setButtonVisibility(View.GONE);
+      fragment.showFields(View.GONE);
     }
-    if (ImageCaptureUtils.textMatchesIgnoreCase(fragment.secondInput, "")) {
-      fragment.setButtonVisibility(View.GONE);
-    } else if (CommonUtils.getTextLength(fragment.secondInput) == 4) {
-      fragment.setButtonVisibility(View.VISIBLE);
+    if (ImageCaptureUtils.textMatchesIgnoreCase(fragment.startYearInput, "")) {
+      fragment.showFields(View.GONE);
+    } else if (CommonUtils.getTextLength(fragment.startYearInput) == 4) {
+      fragment.showFields(View.VISIBLE);
     } else {
-      fragment.setButtonVisibility(View.GONE);
+      fragment.showFields(View.GONE);
     }
     // The Next button follows isFormValid() after every edit. The host activity must be
     // StudentsCreditCheckActivitySameCollege or the cast fails.
@@ -54,7 +54,7 @@ public final class FormTextWatcher
   public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
     CollegeFormFragment kycCollegeFormFragment = fragment;
     // Typing clears the year error border and text.
-    kycCollegeFormFragment.yearContainer.setBackgroundDrawable(kycCollegeFormFragment.getResources().getDrawable(R.drawable.edit_text_border_blue_grey));
-    fragment.hintErrorText.setVisibility(View.GONE);
+    kycCollegeFormFragment.expectYearLayout.setBackgroundDrawable(kycCollegeFormFragment.getResources().getDrawable(R.drawable.edit_text_border_blue_grey));
+    fragment.errorText3.setVisibility(View.GONE);
   }
 }

@@ -115,7 +115,7 @@ public final class KycSubmitCallback implements ApiCallback2 {
         // checked that each one exists or that the KYC record has a URL for it.
         File frontFile = fragment.fontfilename;
         File backFile = fragment.backfilename;
-        AddKycCallback callback = new AddKycCallback(fragment, bundle);
+        UserTypeResponseListener callback = new UserTypeResponseListener(fragment, bundle);
         TimeZone.getDefault().getID();
         new ApiRequest(activity, headers, url, frontFile, backFile, callback, postObject);
         // The trace spans from showing the dialog to creating the upload request.

@@ -8,15 +8,15 @@ import app.utils.KeyboardUtils;
 import com.nordavex.app.R;
 
 /**
- * one listener class for several same-college views; 0 opens the college list, 1 closes the
- * dropdown and updates the submit button, and any other index shows the error area and posts the
+ * one listener class for several CreditListFragment views; 0 opens the graduation month popup, 1 opens the
+ * start month popup and updates the graduation fields, and any other index opens the start year popup and posts the
  * year task
  */
 public final class ProfileClickHandler implements View.OnClickListener {
     public final int action;
-    public final SameCollegeDegreeFragment fragment;
+    public final CreditListFragment fragment;
 
-    public ProfileClickHandler(SameCollegeDegreeFragment sameCollegeDegreeFragment, int i) {
+    public ProfileClickHandler(CreditListFragment sameCollegeDegreeFragment, int i) {
         this.action = i;
         this.fragment = sameCollegeDegreeFragment;
     }
@@ -25,37 +25,37 @@ public final class ProfileClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                SameCollegeDegreeFragment sameCollegeDegreeFragment = this.fragment;
-                sameCollegeDegreeFragment.collegeListLayout.setVisibility(View.VISIBLE);
-                sameCollegeDegreeFragment.resultLayout.setVisibility(View.GONE);
-                sameCollegeDegreeFragment.collegeArrow.setVisibility(View.INVISIBLE);
-                sameCollegeDegreeFragment.collegeBox.setBackground(sameCollegeDegreeFragment.getResources().getDrawable(R.drawable.edit_text_border_blue_grey));
+                CreditListFragment sameCollegeDegreeFragment = this.fragment;
+                sameCollegeDegreeFragment.graduateMonthPopup.setVisibility(View.VISIBLE);
+                sameCollegeDegreeFragment.graduateYearPopup.setVisibility(View.GONE);
+                sameCollegeDegreeFragment.graduateMonthError.setVisibility(View.INVISIBLE);
+                sameCollegeDegreeFragment.graduateMonthLayout.setBackground(sameCollegeDegreeFragment.getResources().getDrawable(R.drawable.edit_text_border_blue_grey));
                 return;
             case 1:
-                SameCollegeDegreeFragment sameCollegeDegreeFragment2 = this.fragment;
-                sameCollegeDegreeFragment2.collegeDropdown.setVisibility(View.VISIBLE);
-                // submit is shown only when both start-year and year inputs hold at least one
+                CreditListFragment sameCollegeDegreeFragment2 = this.fragment;
+                sameCollegeDegreeFragment2.startMonthPopup.setVisibility(View.VISIBLE);
+                // the graduation fields are asked for only when the start month and start year both hold at least one
                 // character; either empty hides it
-                if (CommonUtils.getTextLength(sameCollegeDegreeFragment2.startYearInput) <= 0 || CommonUtils.getTextLength(sameCollegeDegreeFragment2.yearInput) <= 0) {
-                    sameCollegeDegreeFragment2.setSubmitVisibility(View.GONE);
+                if (CommonUtils.getTextLength(sameCollegeDegreeFragment2.startMonthInput) <= 0 || CommonUtils.getTextLength(sameCollegeDegreeFragment2.startYearInput) <= 0) {
+                    sameCollegeDegreeFragment2.showErrorViews(View.GONE);
                 } else {
-                    sameCollegeDegreeFragment2.setSubmitVisibility(View.VISIBLE);
+                    sameCollegeDegreeFragment2.showErrorViews(View.VISIBLE);
                 }
-                // the keyboard is hidden only for collegeInput
-                KeyboardUtils.hideKeyboardFor(sameCollegeDegreeFragment2.collegeInput, sameCollegeDegreeFragment2.getActivity());
-                sameCollegeDegreeFragment2.collegeError.setVisibility(View.GONE);
-                sameCollegeDegreeFragment2.collegeHint.setVisibility(View.INVISIBLE);
-                sameCollegeDegreeFragment2.dropdownBox.setBackground(sameCollegeDegreeFragment2.getResources().getDrawable(R.drawable.edit_text_border_blue_grey));
+                // the keyboard is hidden only for startMonthInput
+                KeyboardUtils.hideKeyboardFor(sameCollegeDegreeFragment2.startMonthInput, sameCollegeDegreeFragment2.getActivity());
+                sameCollegeDegreeFragment2.startYearPopup.setVisibility(View.GONE);
+                sameCollegeDegreeFragment2.startMonthError.setVisibility(View.INVISIBLE);
+                sameCollegeDegreeFragment2.startMonthLayout.setBackground(sameCollegeDegreeFragment2.getResources().getDrawable(R.drawable.edit_text_border_blue_grey));
                 return;
             default:
-                SameCollegeDegreeFragment sameCollegeDegreeFragment3 = this.fragment;
-                sameCollegeDegreeFragment3.collegeDropdown.setVisibility(View.GONE);
-                sameCollegeDegreeFragment3.collegeError.setVisibility(View.VISIBLE);
-                sameCollegeDegreeFragment3.collegeIcon.setVisibility(View.INVISIBLE);
-                sameCollegeDegreeFragment3.inputBox.setBackground(sameCollegeDegreeFragment3.getResources().getDrawable(R.drawable.edit_text_border_blue_grey));
-                // the task runs later on the main thread through the container's queue and is
-                // given yearInput
-                sameCollegeDegreeFragment3.container.post(new DispatchRunnable(sameCollegeDegreeFragment3, sameCollegeDegreeFragment3.yearInput, 10));
+                CreditListFragment sameCollegeDegreeFragment3 = this.fragment;
+                sameCollegeDegreeFragment3.startMonthPopup.setVisibility(View.GONE);
+                sameCollegeDegreeFragment3.startYearPopup.setVisibility(View.VISIBLE);
+                sameCollegeDegreeFragment3.startYearError.setVisibility(View.INVISIBLE);
+                sameCollegeDegreeFragment3.startYearLayout.setBackground(sameCollegeDegreeFragment3.getResources().getDrawable(R.drawable.edit_text_border_blue_grey));
+                // the task runs later on the main thread through the scroll view's queue and is
+                // given startYearInput
+                sameCollegeDegreeFragment3.scrollView.post(new DispatchRunnable(sameCollegeDegreeFragment3, sameCollegeDegreeFragment3.startYearInput, 10));
                 KeyboardUtils.hideKeyboard(sameCollegeDegreeFragment3.getActivity());
                 return;
         }

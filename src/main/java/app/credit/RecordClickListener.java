@@ -16,7 +16,7 @@ public final class RecordClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                owner.checkAndRequestPermissions(PermissionHelper.getCameraPermissions(), new StudentIdCardFragment.FrontPermissionCallback(owner, view));
+                owner.checkAndRequestPermissions(PermissionHelper.getCameraPermissions(), new FrontPermissionCallback(owner, view));
                 return;
             default:
                 owner.checkAndRequestPermissions(PermissionHelper.getCameraPermissions(), new IdFrontPermissionCallback(owner, view));

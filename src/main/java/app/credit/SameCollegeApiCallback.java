@@ -26,7 +26,7 @@ public final class SameCollegeApiCallback implements ApiCallback2 {
             new LogoutHelper().logout(host.getActivity(), "Session Out please login again");
             return;
         }
-        LoadingDialog loadingDialog = host.loader;
+        LoadingDialog loadingDialog = host.progressDialog;
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
@@ -67,7 +67,7 @@ public final class SameCollegeApiCallback implements ApiCallback2 {
     @Override
     public final void getJsonResponse(JSONObject object) {
         String credit = "";
-        LoadingDialog loadingDialog = host.loader;
+        LoadingDialog loadingDialog = host.progressDialog;
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
@@ -96,7 +96,7 @@ public final class SameCollegeApiCallback implements ApiCallback2 {
         // Going offline dismisses the loader and cancels all requests held by AppController, not
         // only this screen's.
         if (!available) {
-            LoadingDialog loadingDialog = host.loader;
+            LoadingDialog loadingDialog = host.progressDialog;
             if (loadingDialog != null) {
                 loadingDialog.dismiss();
             }

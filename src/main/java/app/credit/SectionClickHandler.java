@@ -26,56 +26,56 @@ public final class SectionClickHandler implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 CreditCheckFragment creditCheckFragment = this.fragment;
-                creditCheckFragment.selectionLayout.setVisibility(View.GONE);
-                creditCheckFragment.searchLayout.setVisibility(View.GONE);
-                creditCheckFragment.listContainer.setVisibility(View.GONE);
-                creditCheckFragment.monthListLayout.setVisibility(View.GONE);
-                // the list comes back only when the month field holds exactly four characters; any
+                creditCheckFragment.startMonthPopup.setVisibility(View.GONE);
+                creditCheckFragment.graduateMonthPopup.setVisibility(View.GONE);
+                creditCheckFragment.startYearPopup.setVisibility(View.GONE);
+                creditCheckFragment.graduateYearPopup.setVisibility(View.GONE);
+                // the dropdown comes back only when the start year holds exactly four characters; any
                 // other length leaves all four areas hidden
-                if (CommonUtils.getTextLength(creditCheckFragment.monthInput) == 4) {
-                    creditCheckFragment.setListVisibility(View.VISIBLE);
+                if (CommonUtils.getTextLength(creditCheckFragment.startYearInput) == 4) {
+                    creditCheckFragment.setDropdownVisibility(View.VISIBLE);
                     return;
                 }
                 return;
             case 1:
                 CreditCheckFragment creditCheckFragment2 = this.fragment;
-                // the month list is made visible before the input check, so blank input leaves it
+                // the graduation year popup is made visible before the input check, so blank input leaves it
                 // showing whatever items it last held
-                creditCheckFragment2.monthListLayout.setVisibility(View.VISIBLE);
-                creditCheckFragment2.searchLayout.setVisibility(View.GONE);
-                creditCheckFragment2.dropdownBox.setBackgroundDrawable(creditCheckFragment2.getResources().getDrawable(R.drawable.edit_text_border_blue_grey));
-                creditCheckFragment2.messageView.setVisibility(View.GONE);
-                String trim = creditCheckFragment2.monthInput.getText().toString().trim();
+                creditCheckFragment2.graduateYearPopup.setVisibility(View.VISIBLE);
+                creditCheckFragment2.graduateMonthPopup.setVisibility(View.GONE);
+                creditCheckFragment2.graduateYearLayout.setBackgroundDrawable(creditCheckFragment2.getResources().getDrawable(R.drawable.edit_text_border_blue_grey));
+                creditCheckFragment2.errorGraduateYearText.setVisibility(View.GONE);
+                String trim = creditCheckFragment2.startYearInput.getText().toString().trim();
                 // text that is empty after trimming, including whitespace only, skips the refill
                 if (!"".equalsIgnoreCase(trim) && !trim.equalsIgnoreCase(null)) {
-                    creditCheckFragment2.monthListLayout.setVisibility(View.VISIBLE);
+                    creditCheckFragment2.graduateYearPopup.setVisibility(View.VISIBLE);
                     // non-digit text throws NumberFormatException here, so the field must hold
                     // digits only
                     int parseInt = Integer.parseInt(trim);
                     int i = 0;
                     // the six values after the entered one, highest first
                     for (int i2 = parseInt + 6; i2 >= parseInt + 1; i2--) {
-                        // entering 2020 fills monthItems[0..5] with "2026" down to "2021";
-                        // monthItems needs at least six slots
-                        creditCheckFragment2.monthItems[i] = ImageCaptureUtils.concatStringInt("", i2);
+                        // entering 2020 fills firstIteamScroll[0..5] with "2026" down to "2021";
+                        // firstIteamScroll needs at least six slots
+                        creditCheckFragment2.firstIteamScroll[i] = ImageCaptureUtils.concatStringInt("", i2);
                         i++;
                     }
-                    creditCheckFragment2.monthList.setAdapter(new MonthListAdapter(creditCheckFragment2.monthItems, creditCheckFragment2.getActivity()));
+                    creditCheckFragment2.graduateYearList.setAdapter(new MonthListAdapter(creditCheckFragment2.firstIteamScroll, creditCheckFragment2.getActivity()));
                     return;
                 }
                 return;
             default:
                 CreditCheckFragment creditCheckFragment3 = this.fragment;
-                creditCheckFragment3.selectionLayout.setVisibility(View.VISIBLE);
-                creditCheckFragment3.setListVisibility(View.GONE);
-                KeyboardUtils.hideKeyboardFor(creditCheckFragment3.keyboardInput, creditCheckFragment3.getActivity());
-                creditCheckFragment3.listContainer.setVisibility(View.GONE);
-                creditCheckFragment3.hintView.setVisibility(View.INVISIBLE);
-                creditCheckFragment3.inputBox.setBackground(creditCheckFragment3.getResources().getDrawable(R.drawable.edit_text_border_blue_grey));
-                // the list is hidden first and shown again only when the month field holds exactly
+                creditCheckFragment3.startMonthPopup.setVisibility(View.VISIBLE);
+                creditCheckFragment3.setDropdownVisibility(View.GONE);
+                KeyboardUtils.hideKeyboardFor(creditCheckFragment3.startMonthInput, creditCheckFragment3.getActivity());
+                creditCheckFragment3.startYearPopup.setVisibility(View.GONE);
+                creditCheckFragment3.errorStartMonthText.setVisibility(View.INVISIBLE);
+                creditCheckFragment3.startMonthLayout.setBackground(creditCheckFragment3.getResources().getDrawable(R.drawable.edit_text_border_blue_grey));
+                // the dropdown is hidden first and shown again only when the start year holds exactly
                 // four characters
-                if (CommonUtils.getTextLength(creditCheckFragment3.monthInput) == 4) {
-                    creditCheckFragment3.setListVisibility(View.VISIBLE);
+                if (CommonUtils.getTextLength(creditCheckFragment3.startYearInput) == 4) {
+                    creditCheckFragment3.setDropdownVisibility(View.VISIBLE);
                     return;
                 }
                 return;

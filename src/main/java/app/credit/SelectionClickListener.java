@@ -16,7 +16,7 @@ public final class SelectionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                owner.checkAndRequestPermissions(PermissionHelper.getCameraPermissions(), new StudentIdCardFragment.BackPermissionCallback(owner, view));
+                owner.checkAndRequestPermissions(PermissionHelper.getCameraPermissions(), new BackPermissionCallback(owner, view));
                 return;
             default:
                 owner.checkAndRequestPermissions(PermissionHelper.getCameraPermissions(), new IdBackPermissionCallback(owner, view));

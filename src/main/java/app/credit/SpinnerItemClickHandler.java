@@ -6,8 +6,8 @@ import android.widget.AdapterView;
 import app.util.AppUtils;
 
 /**
- * item clicks for the credit-check lists; 0 puts monthNames[i] in the month field, and any other
- * index shows monthLabels[i] and closes search
+ * item clicks for the credit-check lists; 0 puts startYear[i] in the start year field, and any other
+ * index shows months[i] in the graduation month field and closes its popup
  */
 public final class SpinnerItemClickHandler implements AdapterView.OnItemClickListener {
     public final int action;
@@ -24,21 +24,21 @@ public final class SpinnerItemClickHandler implements AdapterView.OnItemClickLis
             case 0:
                 CreditCheckFragment creditCheckFragment = this.creditCheckFragment;
                 // the field stops taking focus after a pick, so it can't be typed into
-                creditCheckFragment.monthInput.setFocusable(false);
-                // the position indexes monthNames directly, so the array must match the adapter's
+                creditCheckFragment.startYearInput.setFocusable(false);
+                // the position indexes startYear directly, so the array must match the adapter's
                 // order and length
-                creditCheckFragment.monthInput.setText(creditCheckFragment.monthNames[i]);
-                AppUtils.moveCursorToEnd(creditCheckFragment.monthInput);
-                creditCheckFragment.listContainer.setVisibility(View.GONE);
+                creditCheckFragment.startYearInput.setText(creditCheckFragment.startYear[i]);
+                AppUtils.moveCursorToEnd(creditCheckFragment.startYearInput);
+                creditCheckFragment.startYearPopup.setVisibility(View.GONE);
                 return;
             default:
                 CreditCheckFragment creditCheckFragment2 = this.creditCheckFragment;
-                // the position indexes monthLabels and monthCodes directly, so both must match the
+                // the position indexes months and monthValue directly, so both must match the
                 // list's order
-                creditCheckFragment2.selectedText.setText(creditCheckFragment2.monthLabels[i]);
-                creditCheckFragment2.searchLayout.setVisibility(View.GONE);
-                creditCheckFragment2.dropdownBox.setVisibility(View.VISIBLE);
-                String str = creditCheckFragment2.monthCodes[i];
+                creditCheckFragment2.graduateMonthInput.setText(creditCheckFragment2.months[i]);
+                creditCheckFragment2.graduateMonthPopup.setVisibility(View.GONE);
+                creditCheckFragment2.graduateYearLayout.setVisibility(View.VISIBLE);
+                String str = creditCheckFragment2.monthValue[i];
                 return;
         }
     }

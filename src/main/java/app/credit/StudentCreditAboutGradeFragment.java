@@ -202,7 +202,7 @@ public class StudentCreditAboutGradeFragment extends Fragment {
       } catch (Exception e) {
          // the request is sent even if the loader cannot be shown
       }
-      RequestMapBuilder builder = new RequestMapBuilder(8, null);
+      RequestMapBuilder builder = new RequestMapBuilder();
       // The session is fetched again and stored back on the fragment before the passkey and user
       // id are read from it.
       String passkey = (fragment.session = SessionPrefs.getInstance(fragment.getActivity())).getLoginData().getPasskey();
@@ -238,7 +238,7 @@ public class StudentCreditAboutGradeFragment extends Fragment {
       JSONObject object = new JsonRequestBuilder().fromMap(map);
       String url = ToStringAppender.appendAll(new StringBuilder(), Constant.BASE_URL, "creditsalary/addSalaryEducation");
       FragmentActivity activity = fragment.getActivity();
-      AddEducationCallback callback = new AddEducationCallback(fragment);
+      CreditCheckApiCallback callback = new CreditCheckApiCallback(fragment);
       TimeZone.getDefault().getID();
       new ApiRequest(activity, url, callback, map, true, object);
       trace.stop();
@@ -356,7 +356,7 @@ public class StudentCreditAboutGradeFragment extends Fragment {
                // The request is sent before navigating. The cast below needs the host to be
                // StudentsCreditCheckDifferentCollegeActivity, or it throws ClassCastException.
                StudentCreditAboutGradeFragment.submitStudentInfo(StudentCreditAboutGradeFragment.this);
-               ((StudentsCreditCheckDifferentCollegeActivity)StudentCreditAboutGradeFragment.this.getActivity()).showNextPage(true, bundle);
+               ((StudentsCreditCheckDifferentCollegeActivity)StudentCreditAboutGradeFragment.this.getActivity()).navigateToStep(true, bundle);
             }
          } else if (StudentCreditAboutGradeFragment.this.mode == 1) {
             double percent;
@@ -413,7 +413,7 @@ public class StudentCreditAboutGradeFragment extends Fragment {
                bundle.putSerializable("studentInfoSerializedDataModel", StudentCreditAboutGradeFragment.this.studentInfo);
                // The request is sent before navigating to the next page with the bundle.
                StudentCreditAboutGradeFragment.submitStudentInfo(StudentCreditAboutGradeFragment.this);
-               ((StudentsCreditCheckDifferentCollegeActivity)StudentCreditAboutGradeFragment.this.getActivity()).showNextPage(true, bundle);
+               ((StudentsCreditCheckDifferentCollegeActivity)StudentCreditAboutGradeFragment.this.getActivity()).navigateToStep(true, bundle);
             }
          }
 

@@ -50,7 +50,7 @@ import com.google.gson.Gson;
 import app.net.ApiCallback2;
 import app.net.ApiRequest;
 import app.net.JsonRequestBuilder;
-import requests.TicketApiResponse;
+import app.request.RequestMapBuilder;
 import session.SessionPrefs;
 import specialization.Degree;
 import app.utils.KeyboardUtils;
@@ -566,7 +566,7 @@ public class StudentCreditDifferentDegreeFragment extends Fragment {
                     loadingDialog.show();
                 } catch (Exception e) {
                 }
-                TicketApiResponse ticketApiResponse = new TicketApiResponse(8, null);
+                RequestMapBuilder ticketApiResponse = new RequestMapBuilder();
                 sessionManager = SessionPrefs.getInstance(getActivity());
                 String passkey = sessionManager.getLoginData().getPasskey();
                 String userId = sessionManager.getLoginData().getUserId();
@@ -600,9 +600,9 @@ public class StudentCreditDifferentDegreeFragment extends Fragment {
                 college_city = "";
                 degree_nameId = "";
                 specializationId = "";
-                // The arguments are positional, so their order must match buildParams. Swapping
+                // The arguments are positional, so their order must match buildStudentInfoParams. Swapping
                 // two strings would send each value under the other's parameter.
-                HashMap<String, String> params = ticketApiResponse.buildParams(userId, passkey, same_college, same_degree, colleageStartMonth, colleageStartYear,
+                HashMap<String, String> params = ticketApiResponse.buildStudentInfoParams(userId, passkey, same_college, same_degree, colleageStartMonth, colleageStartYear,
                         degree_typeId, degree_name, Specilization, colleageEnddMonth, colleageEndYear, degreeClass,
                         college_id, name_of_college, college_pin, college_state, college_city, degree_nameId, specializationId,
                         "");

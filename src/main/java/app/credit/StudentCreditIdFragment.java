@@ -11,6 +11,9 @@ import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -139,7 +142,7 @@ public class StudentCreditIdFragment extends LocationPermissionFragment {
 
     /**
      * Opens a bottom sheet that offers camera or gallery. The id is passed through unchanged to
-     * ImageCaptureUtils together with the "id" tag.
+     * dispatchTakePictureIntent or onPickPhoto, which pick the request code from it.
      */
     public void showImagePickerSheet(String id) {
         LayoutInflater inflater = getActivity().getLayoutInflater();
@@ -164,16 +167,57 @@ public class StudentCreditIdFragment extends LocationPermissionFragment {
         photoCameraView.setOnClickListener(view -> {
             mBottomSheetDialog.dismiss();
 
-            ImageCaptureUtils.dispatchTakePictureIntent(null, id, StudentCreditIdFragment.this, photoFileName, "id");
+            dispatchTakePictureIntent(id, photoFileName);
 
         });
 
         photoGalleryView.setOnClickListener(view -> {
             mBottomSheetDialog.dismiss();
-            ImageCaptureUtils.onPickPhoto(null, id, StudentCreditIdFragment.this, "id");
+            onPickPhoto(id);
 
 
         });
+    }
+
+    /**
+     * Starts the camera with its output in cameraImageFile, a file named fileName in the app's
+     * pictures folder. The request code tells onActivityResult the side: 0 for "additemfront" and
+     * 3 for any other id. Without mounted storage cameraImageFile stays null and the camera keeps
+     * the photo to itself.
+     */
+    public void dispatchTakePictureIntent(String id, String fileName) {
+        Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        cameraImageFile = null;
+        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
+            File storageDirectory = new File(getActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES), "MyCustomApp");
+            if (!storageDirectory.exists() && !storageDirectory.mkdirs()) {
+                Log.d("PhotoFileUri", "failed to create directory");
+            }
+            cameraImageFile = new File(storageDirectory.getPath() + File.separator + fileName);
+        }
+        if (cameraImageFile != null) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                pendingImageUri = FileProvider.getUriForFile(getActivity(), "com.nordavex.app.provider", cameraImageFile);
+            } else {
+                pendingImageUri = Uri.fromFile(cameraImageFile);
+            }
+            cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, pendingImageUri);
+        }
+        if (cameraIntent.resolveActivity(getActivity().getPackageManager()) != null) {
+            startActivityForResult(cameraIntent, "additemfront".equalsIgnoreCase(id) ? 0 : 3);
+        }
+    }
+
+    /**
+     * Lets the user pick an image; the request code is 2 for "additemfront" and 5 for any other
+     * id, and onActivityResult crops the picked uri.
+     */
+    public void onPickPhoto(String id) {
+        Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
+        intent.setType("image/*");
+        intent.addCategory(Intent.CATEGORY_OPENABLE);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
+        startActivityForResult(Intent.createChooser(intent, "Select Picture"), "additemfront".equalsIgnoreCase(id) ? 2 : 5);
     }
 
     /**
@@ -269,7 +313,7 @@ public class StudentCreditIdFragment extends LocationPermissionFragment {
         rootView = inflater.inflate(R.layout.fragment_student_credit_check_id, container, false);
         String itemName = "Studentinfo_IdCard";
         Bundle bundle = app.analytics2.CommonUtils.createStringBundle("item_name", itemName);
-        AppController.getInstance().analytics.logEvent(itemName, bundle);
+        AppController.getInstance().firebaseAnalytics.logEvent(itemName, bundle);
         userPreferences = SessionPrefs.getInstance(getActivity());
 
         progressDialog = new LoadingDialog(getActivity());

@@ -765,7 +765,7 @@ public class StudentCreditOtherDocumentFragment extends LocationPermissionFragme
         loadingDialog = new LoadingDialog(getActivity());
 
         Bundle eventBundle = app.analytics2.CommonUtils.createStringBundle("item_name", "Studentinfo_IdCard");
-        AppController.getInstance().analytics.logEvent("Studentinfo_IdCard", eventBundle);
+        AppController.getInstance().firebaseAnalytics.logEvent("Studentinfo_IdCard", eventBundle);
         loadingDialog = new LoadingDialog(getActivity());
 
         jsonParser = CommonUtils.buildConfig();

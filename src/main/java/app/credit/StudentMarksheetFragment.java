@@ -278,7 +278,7 @@ public class StudentMarksheetFragment extends LocationPermissionFragment {
 	public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
 		// attachToRoot is false because the fragment manager attaches the view itself.
 		this.rootView = layoutInflater.inflate(R.layout.fragment_student_marksheet, viewGroup, false);
-		final Bundle bundle2 = CommonUtils.createStringBundle("item_name", "Studentinfo_Marksheet");
+		final Bundle bundle2 = app.analytics2.CommonUtils.createStringBundle("item_name", "Studentinfo_Marksheet");
 		AppController.getInstance().firebaseAnalytics.logEvent("Studentinfo_Marksheet", bundle2);
 		this.jsonMapper = new GsonBuilder().create();
 		this.realm = Realm.getDefaultInstance();

@@ -47,7 +47,7 @@ import handlers.ClickDispatcher;
 import app.location.permission.LocationPermissionFragment;
 import app.model4.RawsResponse;
 import app.net.ApiRequest;
-import app.parser.ResponseParser;
+import com.google.gson.Gson;
 import model.ResponseEnvelope;
 import app.scholarship.share.ClickRouter;
 import app.scholarship.share.ViewClickDispatcher;
@@ -67,7 +67,7 @@ public class StudentMarksheetFragment2 extends LocationPermissionFragment {
     public EducationData studentInfo;
     public File cameraFile;
     public Uri cameraUri;
-    public ResponseParser commonUtils;
+    public Gson commonUtils;
     public RawsResponse degreesResponse;
     public ImageView errorPopupIcon;
     public ResponseEnvelope generateOTPResponse;
@@ -126,7 +126,7 @@ public class StudentMarksheetFragment2 extends LocationPermissionFragment {
                     JSONObject json = AppUtils.putAndConvert(map, "user_type", "N", map);
                     String url = AppUtils.appendTwoStrings(new StringBuilder(), Constant.BASE_URL, "profile/fetchStudentInfo");
                     FragmentActivity activity = fragment.getActivity();
-                    FetchStudentInfoCallback callback = new FetchStudentInfoCallback(fragment);
+                    EducationApiCallback callback = new EducationApiCallback(fragment);
                     TimeZone.getDefault().getID();
                     new ApiRequest(activity, url, callback, map, true, json);
                 } else {
@@ -278,7 +278,7 @@ public class StudentMarksheetFragment2 extends LocationPermissionFragment {
         String url = AppUtils.appendTwoStrings(new StringBuilder(), Constant.BASE_URL, "profile/uploadMarksheet");
         FragmentActivity activity = studentMarksheetFragment2.getActivity();
         File file = studentMarksheetFragment2.selectedFile;
-        AccountAddedCallback callback = new AccountAddedCallback(studentMarksheetFragment2);
+        SubmitApiCallback callback = new SubmitApiCallback(studentMarksheetFragment2);
         TimeZone.getDefault().getID();
         new ApiRequest(activity, map, url, file, "image/jpg", callback, json);
     }

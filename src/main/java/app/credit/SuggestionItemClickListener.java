@@ -6,8 +6,8 @@ import android.widget.AdapterView;
 import app.util.AppUtils;
 
 /**
- * action 0 fills secondInput from optionValues. Any other value fills selectedLabel from
- * optionLabels and reveals the year field.
+ * action 0 fills startYearInput from years. Any other value fills expectMonthInput from
+ * monthNames and reveals the expected year field.
  */
 public final class SuggestionItemClickListener implements AdapterView.OnItemClickListener {
   public final int action;
@@ -25,20 +25,20 @@ public final class SuggestionItemClickListener implements AdapterView.OnItemClic
         CollegeFormFragment fragment = this.fragment;
         // Picking a value takes focus away from the input, so it is filled by selection rather
         // than typing.
-        fragment.secondInput.setFocusable(false);
-        // i is the clicked row. optionValues must have at least i + 1 entries.
-        fragment.secondInput.setText(fragment.optionValues[i]);
-        AppUtils.refreshInput(fragment.secondInput);
-        fragment.footerView.setVisibility(View.GONE);
+        fragment.startYearInput.setFocusable(false);
+        // i is the clicked row. years must have at least i + 1 entries.
+        fragment.startYearInput.setText(fragment.years[i]);
+        AppUtils.moveCursorToEnd(fragment.startYearInput);
+        fragment.startYearPopup.setVisibility(View.GONE);
         return;
       }
       default: {
         CollegeFormFragment kycCollegeFormFragment = fragment;
-        kycCollegeFormFragment.loadingView.setVisibility(View.GONE);
-        kycCollegeFormFragment.selectedLabel.setText(kycCollegeFormFragment.optionLabels[i]);
-        kycCollegeFormFragment.dropdownLayout.setVisibility(View.GONE);
-        kycCollegeFormFragment.yearContainer.setVisibility(View.VISIBLE);
-        String data = kycCollegeFormFragment.optionIds[i];
+        kycCollegeFormFragment.graduateYearPopup.setVisibility(View.GONE);
+        kycCollegeFormFragment.expectMonthInput.setText(kycCollegeFormFragment.monthNames[i]);
+        kycCollegeFormFragment.graduateMonthPopup.setVisibility(View.GONE);
+        kycCollegeFormFragment.expectYearLayout.setVisibility(View.VISIBLE);
+        String data = kycCollegeFormFragment.monthNumbers[i];
       }
     }
   }

@@ -81,14 +81,14 @@ class TaskRunnable(private val payload: Any, private val type: Int) : Runnable {
             }
             2 -> {
                 val kycActivity = payload as StudentKycActivity
-                val helpIcon = kycActivity.binding?.helpIcon
+                val helpIcon = kycActivity.viewBinding?.helpIcon
                 if (helpIcon != null) {
                     val height = helpIcon.top
-                    val scrollview = kycActivity.binding?.scrollView
+                    val scrollview = kycActivity.viewBinding?.scrollView
                     if (scrollview != null) {
                         // Scrolls so the help icon's top sits at the top of the view. For example,
                         // scrollY 300 and top 1200 scroll down by 900.
-                        scrollview.smoothScrollTo(0, height, false)
+                        scrollview.smoothScrollTo(0, height)
                     }
                 }
             }

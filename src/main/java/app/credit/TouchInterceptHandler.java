@@ -66,19 +66,19 @@ public final class TouchInterceptHandler implements View.OnTouchListener {
       }
       case 3: {
         // Like the other cases, this reads a static field of the owning class. Here the field is
-        // PersonalAddressFragment's lastReply.
-        RawsReply lastReply = PersonalAddressFragment.lastReply;
+        // PersonalAddressFragment's profileResponse.
+        RawsReply lastReply = PersonalAddressFragment.profileResponse;
         view.getParent().requestDisallowInterceptTouchEvent(true);
         return false;
       }
       case 4: {
-        RawsReply lastReply = PersonalAddressFragment.lastReply;
+        RawsReply lastReply = PersonalAddressFragment.profileResponse;
         view.getParent().requestDisallowInterceptTouchEvent(true);
         return false;
       }
       // Any type other than 0 to 4 falls here, including 5, which is scrollTouch.
       default: {
-        int noRequest = DegreeDetailsFragment.NO_REQUEST;
+        int noRequest = DegreeDetailsFragment.NONE;
         view.getParent().requestDisallowInterceptTouchEvent(true);
         return false;
       }

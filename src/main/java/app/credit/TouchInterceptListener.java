@@ -52,17 +52,17 @@ public final class TouchInterceptListener implements View.OnTouchListener {
         switch (this.type) {
             // types 0 and 7 leave interception to the parent as normal
             case 0:
-                int i = CreditCheckFragment.defaultIndex;
+                int i = CreditCheckFragment.initialValue;
                 return false;
             case 1:
-                int i2 = CreditCheckFragment.defaultIndex;
+                int i2 = CreditCheckFragment.initialValue;
                 // asks the parent and its ancestors not to intercept this gesture, so a scrollable
                 // child keeps its scroll inside an outer scroller; Android clears the flag when a
                 // new gesture starts, so it is set again on each touch
                 view.getParent().requestDisallowInterceptTouchEvent(true);
                 return false;
             case 2:
-                int i3 = CreditCheckFragment.defaultIndex;
+                int i3 = CreditCheckFragment.initialValue;
                 view.getParent().requestDisallowInterceptTouchEvent(true);
                 return false;
             case 3:
@@ -74,11 +74,11 @@ public final class TouchInterceptListener implements View.OnTouchListener {
                 view.getParent().requestDisallowInterceptTouchEvent(true);
                 return false;
             case 5:
-                AadhaarCard aadhaarCard2 = PersonalInfoFragment.aadhaarData;
+                AadhaarCard aadhaarCard2 = PersonalInfoFragment.aadhaarCard;
                 view.getParent().requestDisallowInterceptTouchEvent(true);
                 return false;
             case 6:
-                AadhaarCard aadhaarCard3 = PersonalInfoFragment.aadhaarData;
+                AadhaarCard aadhaarCard3 = PersonalInfoFragment.aadhaarCard;
                 view.getParent().requestDisallowInterceptTouchEvent(true);
                 return false;
             case 7:

@@ -15,7 +15,7 @@ import app.utils.LogoutHelper;
 import org.json.JSONObject;
 
 /**
- * Handles the result of the user-type request started from StudentIdCardFragment. arguments is
+ * Handles the profile/addNewKyc result that KycSubmitCallback starts for StudentIdCardFragment. arguments is
  * handed unchanged to the success action.
  */
 public final class UserTypeResponseListener

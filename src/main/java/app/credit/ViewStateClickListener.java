@@ -10,8 +10,8 @@ import app.inapp.messaging.InAppRunnable;
 import app.utils.KeyboardUtils;
 
 /**
- * One click handler shared by several views of CollegeFormFragment. action 0 opens the dropdown, 1
- * opens the options panel, and any other value closes the options panel.
+ * One click handler shared by several views of CollegeFormFragment. action 0 opens the graduation month popup, 1
+ * opens the start month popup, and any other value closes it and opens the start year popup.
  */
 public final class ViewStateClickListener implements View.OnClickListener {
   public final int action;
@@ -22,39 +22,39 @@ public final class ViewStateClickListener implements View.OnClickListener {
     switch (action) {
       case 0: {
         CollegeFormFragment fragment = this.fragment;
-        fragment.dropdownLayout.setVisibility(View.VISIBLE);
-        fragment.loadingView.setVisibility(View.GONE);
-        fragment.errorIcon.setVisibility(View.INVISIBLE);
+        fragment.graduateMonthPopup.setVisibility(View.VISIBLE);
+        fragment.graduateYearPopup.setVisibility(View.GONE);
+        fragment.errorText2.setVisibility(View.INVISIBLE);
         // Resets the border to the neutral style so an earlier error highlight does not stay after
         // reopening.
-        fragment.inputContainer.setBackground(fragment.getResources().getDrawable(R.drawable.edit_text_border_blue_grey));
+        fragment.expectMonthLayout.setBackground(fragment.getResources().getDrawable(R.drawable.edit_text_border_blue_grey));
         return;
       }
       case 1: {
         CollegeFormFragment fragment = this.fragment;
-        fragment.optionsLayout.setVisibility(View.VISIBLE);
-        // The button shows only when both inputs hold text.
-        if (CommonUtils.getTextLength(fragment.firstInput) > 0 && CommonUtils.getTextLength(fragment.secondInput) > 0) {
-          fragment.setButtonVisibility(View.VISIBLE);
+        fragment.startPopup.setVisibility(View.VISIBLE);
+        // The graduation fields are asked for only when both start inputs hold text.
+        if (CommonUtils.getTextLength(fragment.startMonthInput) > 0 && CommonUtils.getTextLength(fragment.startYearInput) > 0) {
+          fragment.showFields(View.VISIBLE);
         } else {
-          fragment.setButtonVisibility(View.GONE);
+          fragment.showFields(View.GONE);
         }
-        KeyboardUtils.showKeyboard(fragment.focusedInput, fragment.getActivity());
-        fragment.footerView.setVisibility(View.GONE);
+        KeyboardUtils.showKeyboard(fragment.startMonthInput, fragment.getActivity());
+        fragment.startYearPopup.setVisibility(View.GONE);
         fragment.errorText.setVisibility(View.INVISIBLE);
-        fragment.fieldContainer.setBackground(fragment.getResources().getDrawable(R.drawable.edit_text_border_blue_grey));
+        fragment.startMonthLayout.setBackground(fragment.getResources().getDrawable(R.drawable.edit_text_border_blue_grey));
         return;
       }
       default: {
         CollegeFormFragment fragment = this.fragment;
-        fragment.optionsLayout.setVisibility(View.GONE);
-        fragment.footerView.setVisibility(View.VISIBLE);
-        fragment.hintView.setVisibility(View.INVISIBLE);
-        fragment.dropdownContainer.setBackground(fragment.getResources().getDrawable(R.drawable.edit_text_border_blue_grey));
-        EditText secondInput = fragment.secondInput;
-        // Posted to the container, so it runs on a later pass of the main loop after this handler
+        fragment.startPopup.setVisibility(View.GONE);
+        fragment.startYearPopup.setVisibility(View.VISIBLE);
+        fragment.errorText1.setVisibility(View.INVISIBLE);
+        fragment.startYearLayout.setBackground(fragment.getResources().getDrawable(R.drawable.edit_text_border_blue_grey));
+        EditText startYearInput = fragment.startYearInput;
+        // Posted to the scroll view, so it runs on a later pass of the main loop after this handler
         // returns.
-        fragment.container.post(new InAppRunnable(fragment, secondInput, 7));
+        fragment.scrollView.post(new InAppRunnable(fragment, startYearInput, 7));
         KeyboardUtils.hideKeyboard(fragment.getActivity());
         return;
       }

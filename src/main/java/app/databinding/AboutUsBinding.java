@@ -47,7 +47,7 @@ public final class AboutUsBinding extends RecyclerIncludeBinding {
             // its pass marks a new pass.
             this.dirtyFlags = 0;
         }
-        this.toolbarBinding.executeBindingsInternal();
+        executeBindingsOn(this.toolbarBinding);
     }
 
     @Override

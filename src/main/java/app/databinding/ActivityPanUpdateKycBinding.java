@@ -44,6 +44,9 @@ public final class ActivityPanUpdateKycBinding implements ViewBinding {
     public final AppCompatImageView ivPanImage;
 
     @NonNull
+    public final AppCompatImageView ivAddItem;
+
+    @NonNull
     public final TextView tvDontHavePan;
 
     @NonNull
@@ -56,6 +59,7 @@ public final class ActivityPanUpdateKycBinding implements ViewBinding {
             @NonNull AppCompatImageView ivDone,
             @NonNull ConstraintLayout clImageContainer,
             @NonNull AppCompatImageView ivPanImage,
+            @NonNull AppCompatImageView ivAddItem,
             @NonNull TextView tvDontHavePan,
             @NonNull TextView tvSubmit) {
         this.rootView = rootView;
@@ -65,6 +69,7 @@ public final class ActivityPanUpdateKycBinding implements ViewBinding {
         this.ivDone = ivDone;
         this.clImageContainer = clImageContainer;
         this.ivPanImage = ivPanImage;
+        this.ivAddItem = ivAddItem;
         this.tvDontHavePan = tvDontHavePan;
         this.tvSubmit = tvSubmit;
     }
@@ -131,6 +136,12 @@ public final class ActivityPanUpdateKycBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.iv_add_item;
+            AppCompatImageView ivAddItem = ViewBindings.findChildViewById(rootView, id);
+            if (ivAddItem == null) {
+                break missingId;
+            }
+
             id = R.id.tv_dont_have_pan;
             TextView tvDontHavePan = ViewBindings.findChildViewById(rootView, id);
             if (tvDontHavePan == null) {
@@ -144,7 +155,7 @@ public final class ActivityPanUpdateKycBinding implements ViewBinding {
             }
 
             return new ActivityPanUpdateKycBinding((ConstraintLayout) rootView, tilPan, etPan,
-                    pbPan, ivDone, clImageContainer, ivPanImage, tvDontHavePan, tvSubmit);
+                    pbPan, ivDone, clImageContainer, ivPanImage, ivAddItem, tvDontHavePan, tvSubmit);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -42,6 +42,10 @@ public abstract class ButtonProgressBinding extends ViewDataBinding {
 
     public abstract void setViewModel(NeedHelpConfigData.Data.Faq model);
 
+    public NeedHelpConfigData.Data.Faq getViewModel() {
+        return mViewModel;
+    }
+
 
     /**
      * actionButton comes right after the view and before the layouts, unlike the field order.

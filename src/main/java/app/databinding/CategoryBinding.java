@@ -51,7 +51,7 @@ public final class CategoryBinding extends ListHeaderBinding {
             // another pass.
             this.dirtyFlags = 0;
         }
-        this.includedBinding.executeBindingsInternal();
+        executeBindingsOn(this.includedBinding);
     }
 
     @Override

@@ -25,12 +25,14 @@ public final class ConfirmDialogBinding extends ActionButtonBinding{
     public ConfirmDialogBinding(androidx.databinding.DataBindingComponent ignored, @NonNull View view) {
         // Size 5 covers slot 0 plus the four slots in viewIndexes. Adding an id there means
         // raising this count.
-        Object[] objArr = ViewDataBinding.mapBindings(ignored, view, 5, null, viewIndexes);
-        Button buttonYes = (Button) objArr[4];
+        this(ignored, view, ViewDataBinding.mapBindings(ignored, view, 5, null, viewIndexes));
+    }
+
+    private ConfirmDialogBinding(androidx.databinding.DataBindingComponent ignored, View view, Object[] objArr) {
+        super(ignored, view, (Button) objArr[4]);
         Guideline guidelineEnd = (Guideline) objArr[2];
         Guideline guidelineStart = (Guideline) objArr[1];
         AppCompatTextView titleTextView = (AppCompatTextView) objArr[3];
-        super(ignored, view, buttonYes);
         ((ConstraintLayout) objArr[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

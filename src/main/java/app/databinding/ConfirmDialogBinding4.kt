@@ -34,8 +34,8 @@ class ConfirmDialogBinding4 private constructor(
         bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, sViewsWithIds)
     )
 
-    override fun setSubTitle(subTitle: String?) {
-        this.subTitle = subTitle
+    override fun setSubtitle(subTitle: String?) {
+        this.subtitle = subTitle
         synchronized(this) {
             dirtyFlags = dirtyFlags or 1L
         }
@@ -67,7 +67,7 @@ class ConfirmDialogBinding4 private constructor(
             dirtyFlags = 0L
             flags
         }
-        val subTitle = this.subTitle
+        val subTitle = this.subtitle
         val icon = this.icon
         val title = this.title
 
@@ -78,11 +78,11 @@ class ConfirmDialogBinding4 private constructor(
             Glide.with(iconView.context).load(icon).placeholder(R.drawable.notification_icon_bell).into(iconView)
         }
         if ((dirty and 0xCL) != 0L) {
-            TextViewBindingAdapter.setText(titleText, title)
+            TextViewBindingAdapter.setText(titleView, title)
         }
         // 9 is subTitle (1) or a full rebind (8).
         if ((dirty and 9L) != 0L) {
-            TextViewBindingAdapter.setText(subTitleText, subTitle)
+            TextViewBindingAdapter.setText(subtitleView, subTitle)
         }
     }
 
@@ -108,7 +108,7 @@ class ConfirmDialogBinding4 private constructor(
             return true
         }
         if (variableId == 87) {
-            setSubTitle(variable as String?)
+            setSubtitle(variable as String?)
             return true
         }
         if (variableId == 50) {
@@ -139,8 +139,8 @@ class ConfirmDialogBinding4 private constructor(
         // iconView is set here because the superclass does not receive it.
         iconView = bindings[3] as AppCompatImageView
         iconView.setTag(null)
-        titleText.setTag(null)
-        subTitleText.setTag(null)
+        titleView.setTag(null)
+        subtitleView.setTag(null)
         view.setTag(R.id.dataBinding, this)
         invalidateAll()
     }

@@ -1,12 +1,18 @@
 package app.databinding;
 
 import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.nordavex.app.R;
 
 /**
  * Abstract binding for a dialog with a title, subtitle, icon and two buttons. The setters are left
@@ -44,6 +50,20 @@ public abstract class DialogBinding extends ViewDataBinding {
   public abstract void setSubtitle(String subtitle);
 
   public abstract void setIcon(Drawable icon);
+
+  @NonNull
+  public static DialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates layout_consent_dialog_bottomsheet; the mapper makes the concrete binding.
+   */
+  @NonNull
+  public static DialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.layout_consent_dialog_bottomsheet, root, attachToRoot);
+  }
 
   /**
    * Plain public fields. Assigning them directly skips the abstract setters.

@@ -46,9 +46,9 @@ public final class GrievanceBinding extends GrievanceBase {
       // All bits set until invalidateAll below replaces them with 2.
       this.dirtyFlags = -1L;
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
-      if (super.headerView != null) {
+      if (super.toolbarBinding != null) {
          // Lets the top bar's rebind requests go through this binding.
-         setContainedBinding(super.headerView);
+         setContainedBinding(super.toolbarBinding);
       }
       root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       this.invalidateAll();
@@ -60,7 +60,7 @@ public final class GrievanceBinding extends GrievanceBase {
          this.dirtyFlags = 0L;
       }
 
-      super.headerView.executePendingBindings();
+      super.toolbarBinding.executePendingBindings();
    }
 
    @Override
@@ -71,7 +71,7 @@ public final class GrievanceBinding extends GrievanceBase {
          }
       }
 
-      if (super.headerView.hasPendingBindings()) {
+      if (super.toolbarBinding.hasPendingBindings()) {
          return true;
       }
       return false;
@@ -84,7 +84,7 @@ public final class GrievanceBinding extends GrievanceBase {
       }
 
       // The top bar is invalidated as well, so the scheduled pass also refreshes it.
-      super.headerView.invalidateAll();
+      super.toolbarBinding.invalidateAll();
       this.requestRebind();
    }
 
@@ -105,5 +105,11 @@ public final class GrievanceBinding extends GrievanceBase {
       }
 
       return changed;
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      // The layout declares no variables.
+      return false;
    }
 }

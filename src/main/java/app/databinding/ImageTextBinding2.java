@@ -1,11 +1,17 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.nordavex.app.R;
 
 public abstract class ImageTextBinding2 extends ViewDataBinding {
   /**
@@ -38,5 +44,14 @@ public abstract class ImageTextBinding2 extends ViewDataBinding {
     this.labelText = labelText;
     this.valueText = valueText;
     this.detailText = detailText;
+  }
+
+  /**
+   * Inflates layout_item_banner; the mapper makes the concrete GptBannerBinding.
+   */
+  @NonNull
+  public static ImageTextBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.layout_item_banner, root, attachToRoot);
   }
 }

@@ -1,11 +1,14 @@
 package app.databinding;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.nordavex.app.R;
 
 /**
  * Plain holder for an input row. All four references are final, non-null and set once here.
@@ -29,5 +32,14 @@ public final class InputBinding {
     this.inputField = inputField;
     this.clearIcon = clearIcon;
     this.hintText = hintText;
+  }
+
+  /**
+   * Binds an inflated adapter_contact_details_list; its root is the row's ConstraintLayout.
+   */
+  @NonNull
+  public static InputBinding bind(@NonNull View rootView) {
+    return new InputBinding((ConstraintLayout) rootView, rootView.findViewById(R.id.input_field),
+        rootView.findViewById(R.id.clear_icon), rootView.findViewById(R.id.hint_text));
   }
 }

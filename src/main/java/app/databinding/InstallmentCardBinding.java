@@ -20,7 +20,7 @@ import com.nordavex.app.foundationui.CustomFontTextView;
 import com.nordavex.app.norravia.models.Installment;
 import com.nordavex.app.norravia.models.InstallmentAmount;
 import com.nordavex.app.norravia.ui.customview.VerticalTextView;
-import textbinding.Text;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one installment card. Dirty bits: 1 is showTitle, 2 is installment, 4 is showFooter and 8
@@ -382,15 +382,15 @@ public final class InstallmentCardBinding extends InstallmentBinding2 {
             BindingAdaptersKt.setStrokeColorForStatus(this.cardSecond, payablePay);
             this.loanCardLayout.setVisibility(loanCardVisibility);
             BindingAdaptersKt.setMonthDayText(this.statusText2, dueDate);
-            Text.setText(this.titleText, formattedAmount);
-            Text.setText(this.amountText, amountLabel);
-            Text.setText(this.dueText, paidOnText);
+            TextViewBindingAdapter.setText(this.titleText, formattedAmount);
+            TextViewBindingAdapter.setText(this.amountText, amountLabel);
+            TextViewBindingAdapter.setText(this.dueText, paidOnText);
             this.dueText.setVisibility(paidOnVisibility);
             BindingAdaptersKt.setFirstPartText(this.statusText, dueDate);
             BindingAdaptersKt.setStatusBackgroundColor(this.dateText, payablePay);
-            Text.setText(this.labelText, installmentName);
+            TextViewBindingAdapter.setText(this.labelText, installmentName);
             BindingAdaptersKt.setStatusBackgroundColor(this.verticalLabel, payablePay);
-            Text.setText(this.verticalLabel, statusSpanned);
+            TextViewBindingAdapter.setText(this.verticalLabel, statusSpanned);
         }
         // Visibility follows mask 11, so a showTitle change applies here without the other views
         // being rebound.
@@ -398,7 +398,7 @@ public final class InstallmentCardBinding extends InstallmentBinding2 {
             this.cardRoot.setVisibility(cardVisibility);
         }
         if ((dirtyFlags & 14) != 0) {
-            Text.setText(this.footerText, footerText);
+            TextViewBindingAdapter.setText(this.footerText, footerText);
         }
     }
 

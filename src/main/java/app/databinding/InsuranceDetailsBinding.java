@@ -16,11 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.BindingAdaptersKt;
 import com.nordavex.app.R;
-import insurance.InsuranceInfoResponse.ToolbarModel;
-import textbinding.Text;
+import insurance.InsuranceInfoResponse.InsuranceInfoData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binds the insurance details screen from one ToolbarModel. Bit 1 is toolbarModel and bit 2 is a
+ * Binds the insurance details screen from one InsuranceInfoData. Bit 1 is toolbarModel and bit 2 is a
  * full rebind. Mask 3 covers both.
  */
 public final class InsuranceDetailsBinding extends ToolbarBinding2 {
@@ -101,7 +101,7 @@ public final class InsuranceDetailsBinding extends ToolbarBinding2 {
     }
 
     @Override
-    public final void setToolbarModel(ToolbarModel toolbarModel) {
+    public final void setToolbarModel(InsuranceInfoData toolbarModel) {
         this.toolbarModel = toolbarModel;
         synchronized (this) {
             mDirtyFlags |= 1;
@@ -121,7 +121,7 @@ public final class InsuranceDetailsBinding extends ToolbarBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ToolbarModel toolbarModel = this.toolbarModel;
+        InsuranceInfoData toolbarModel = this.toolbarModel;
         String policyIcon = null;
         String insurerLogo = null;
         String policyPeriod = null;
@@ -154,13 +154,13 @@ public final class InsuranceDetailsBinding extends ToolbarBinding2 {
         }
         // Views are written only when the model changed or a full rebind is pending.
         if (j != 0) {
-            BindingAdaptersKt.setImageViewUrl(this.imageView, policyIcon);
-            BindingAdaptersKt.setImageViewUrl(this.imageView2, insurerLogo);
-            Text.setText(this.subtitleText, coverageText);
-            Text.setText(this.rightText, premiumText);
-            Text.setText(this.detailText, insurerNameText);
-            Text.setText(this.noteText, policyNameText);
-            Text.setText(this.footerText, policyPeriod);
+            BindingAdaptersKt.loadImage(this.imageView, policyIcon);
+            BindingAdaptersKt.loadImage(this.imageView2, insurerLogo);
+            TextViewBindingAdapter.setText(this.subtitleText, coverageText);
+            TextViewBindingAdapter.setText(this.rightText, premiumText);
+            TextViewBindingAdapter.setText(this.detailText, insurerNameText);
+            TextViewBindingAdapter.setText(this.noteText, policyNameText);
+            TextViewBindingAdapter.setText(this.footerText, policyPeriod);
         }
     }
 

@@ -1,13 +1,19 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.nordavex.app.R;
 
 /**
  * Abstract holder for the card item views. The concrete binding supplies the views and performs
@@ -60,4 +66,12 @@ public abstract class ItemCardBaseBinding extends ViewDataBinding {
         this.valueText = valueText;
     }
 
+    /**
+     * Inflates row_pending_actions; the mapper makes the concrete RowPendingActionsBinding.
+     */
+    @NonNull
+    public static ItemCardBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.row_pending_actions, root, attachToRoot);
+    }
 }

@@ -1,15 +1,20 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.nordavex.app.R;
 import com.nordavex.app.foundationui.CustomFontTextView;
 import com.nordavex.app.norravia.models.LoanData;
 
@@ -108,6 +113,13 @@ public abstract class LoanDetailsBinding5 extends ViewDataBinding {
    * Abstract, so data reaches these views only through a subclass.
    */
   public abstract void setLoanData(LoanData loanData);
+
+  /** Inflates dialog_loan_details; the mapper builds the LoanFeeBinding subclass for it. */
+  @NonNull
+  public static LoanDetailsBinding5 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.dialog_loan_details, root, attachToRoot);
+  }
 
   /**
    * Public and mutable. Assigning it directly skips setLoanData.

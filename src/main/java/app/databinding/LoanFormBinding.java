@@ -1,17 +1,24 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.nordavex.app.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds the views of one form layout. The constructor only stores references and looks nothing up.
+ * Holds the views of the salaried KYC form (activity_kyc_verification). The constructor only stores
+ * references and looks nothing up; bind() does the lookups.
  */
 public final class LoanFormBinding {
 
@@ -167,5 +174,195 @@ public final class LoanFormBinding {
 		this.hintText = hintText;
 		this.footerText = footerText;
 		this.actionText = actionText;
+	}
+
+	@NonNull
+	public ConstraintLayout getRoot() {
+		return rootLayout;
+	}
+
+	@NonNull
+	public static LoanFormBinding inflate(@NonNull LayoutInflater inflater) {
+		return inflate(inflater, null, false);
+	}
+
+	/**
+	 * Inflates activity_kyc_verification and binds its views.
+	 */
+	@NonNull
+	public static LoanFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+			boolean attachToParent) {
+		View root = inflater.inflate(R.layout.activity_kyc_verification, parent, false);
+		if (attachToParent) {
+			parent.addView(root);
+		}
+		return bind(root);
+	}
+
+	/**
+	 * Looks up every bound view of activity_kyc_verification; a missing view fails with the name of
+	 * its id. The root must be a ConstraintLayout.
+	 */
+	@NonNull
+	public static LoanFormBinding bind(@NonNull View rootView) {
+		int id;
+		missingId: {
+			id = R.id.top_layout;
+			ConstraintLayout topLayout = ViewBindings.findChildViewById(rootView, id);
+			if (topLayout == null) {
+				break missingId;
+			}
+			id = R.id.middle_layout;
+			ConstraintLayout middleLayout = ViewBindings.findChildViewById(rootView, id);
+			if (middleLayout == null) {
+				break missingId;
+			}
+			id = R.id.bottom_layout;
+			ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
+			if (bottomLayout == null) {
+				break missingId;
+			}
+			id = R.id.bank_search_field;
+			AppCompatEditText bankSearchField = ViewBindings.findChildViewById(rootView, id);
+			if (bankSearchField == null) {
+				break missingId;
+			}
+			id = R.id.amount_field;
+			AppCompatEditText amountField = ViewBindings.findChildViewById(rootView, id);
+			if (amountField == null) {
+				break missingId;
+			}
+			id = R.id.name_field;
+			AppCompatEditText nameField = ViewBindings.findChildViewById(rootView, id);
+			if (nameField == null) {
+				break missingId;
+			}
+			id = R.id.date_field;
+			AppCompatEditText dateField = ViewBindings.findChildViewById(rootView, id);
+			if (dateField == null) {
+				break missingId;
+			}
+			id = R.id.account_field;
+			AppCompatEditText accountField = ViewBindings.findChildViewById(rootView, id);
+			if (accountField == null) {
+				break missingId;
+			}
+			id = R.id.included_bank_statement;
+			View includedBankStatementView = ViewBindings.findChildViewById(rootView, id);
+			if (includedBankStatementView == null) {
+				break missingId;
+			}
+			CaptchaBinding includedBankStatement = CaptchaBinding.bind(includedBankStatementView);
+			id = R.id.included_share_online;
+			View includedShareOnlineView = ViewBindings.findChildViewById(rootView, id);
+			if (includedShareOnlineView == null) {
+				break missingId;
+			}
+			ToolbarBinding includedShareOnline = ToolbarBinding.bind(includedShareOnlineView);
+			id = R.id.info_icon_left;
+			AppCompatImageView infoIconLeft = ViewBindings.findChildViewById(rootView, id);
+			if (infoIconLeft == null) {
+				break missingId;
+			}
+			id = R.id.info_icon_right;
+			AppCompatImageView infoIconRight = ViewBindings.findChildViewById(rootView, id);
+			if (infoIconRight == null) {
+				break missingId;
+			}
+			id = R.id.calendar_icon;
+			AppCompatImageView calendarIcon = ViewBindings.findChildViewById(rootView, id);
+			if (calendarIcon == null) {
+				break missingId;
+			}
+			id = R.id.close_icon;
+			AppCompatImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
+			if (closeIcon == null) {
+				break missingId;
+			}
+			id = R.id.search_icon;
+			AppCompatImageView searchIcon = ViewBindings.findChildViewById(rootView, id);
+			if (searchIcon == null) {
+				break missingId;
+			}
+			id = R.id.loading_bar;
+			ProgressBar loadingBar = ViewBindings.findChildViewById(rootView, id);
+			if (loadingBar == null) {
+				break missingId;
+			}
+			id = R.id.second_loading_bar;
+			ProgressBar secondLoadingBar = ViewBindings.findChildViewById(rootView, id);
+			if (secondLoadingBar == null) {
+				break missingId;
+			}
+			id = R.id.third_loading_bar;
+			ProgressBar thirdLoadingBar = ViewBindings.findChildViewById(rootView, id);
+			if (thirdLoadingBar == null) {
+				break missingId;
+			}
+			id = R.id.bank_input_layout;
+			TextInputLayout bankInputLayout = ViewBindings.findChildViewById(rootView, id);
+			if (bankInputLayout == null) {
+				break missingId;
+			}
+			id = R.id.amount_input_layout;
+			TextInputLayout amountInputLayout = ViewBindings.findChildViewById(rootView, id);
+			if (amountInputLayout == null) {
+				break missingId;
+			}
+			id = R.id.name_input_layout;
+			TextInputLayout nameInputLayout = ViewBindings.findChildViewById(rootView, id);
+			if (nameInputLayout == null) {
+				break missingId;
+			}
+			id = R.id.date_input_layout;
+			TextInputLayout dateInputLayout = ViewBindings.findChildViewById(rootView, id);
+			if (dateInputLayout == null) {
+				break missingId;
+			}
+			id = R.id.account_input_layout;
+			TextInputLayout accountInputLayout = ViewBindings.findChildViewById(rootView, id);
+			if (accountInputLayout == null) {
+				break missingId;
+			}
+			id = R.id.title_text;
+			TextView titleText = ViewBindings.findChildViewById(rootView, id);
+			if (titleText == null) {
+				break missingId;
+			}
+			id = R.id.subtitle_text;
+			TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+			if (subtitleText == null) {
+				break missingId;
+			}
+			id = R.id.helper_text;
+			TextView helperText = ViewBindings.findChildViewById(rootView, id);
+			if (helperText == null) {
+				break missingId;
+			}
+			id = R.id.error_text;
+			TextView errorText = ViewBindings.findChildViewById(rootView, id);
+			if (errorText == null) {
+				break missingId;
+			}
+			id = R.id.hint_text;
+			TextView hintText = ViewBindings.findChildViewById(rootView, id);
+			if (hintText == null) {
+				break missingId;
+			}
+			id = R.id.footer_text;
+			TextView footerText = ViewBindings.findChildViewById(rootView, id);
+			if (footerText == null) {
+				break missingId;
+			}
+			id = R.id.action_text;
+			TextView actionText = ViewBindings.findChildViewById(rootView, id);
+			if (actionText == null) {
+				break missingId;
+			}
+
+			return new LoanFormBinding((ConstraintLayout) rootView, topLayout, middleLayout, bottomLayout, bankSearchField, amountField, nameField, dateField, accountField, includedBankStatement, includedShareOnline, infoIconLeft, infoIconRight, calendarIcon, closeIcon, searchIcon, loadingBar, secondLoadingBar, thirdLoadingBar, bankInputLayout, amountInputLayout, nameInputLayout, dateInputLayout, accountInputLayout, titleText, subtitleText, helperText, errorText, hintText, footerText, actionText);
+		}
+		String missingId = rootView.getResources().getResourceName(id);
+		throw new NullPointerException("Missing required view with ID: ".concat(missingId));
 	}
 }

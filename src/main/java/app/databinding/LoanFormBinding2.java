@@ -14,37 +14,37 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public final class LoanFormBinding2 {
     @NonNull
-    public final AppCompatEditText CHeck1;
+    public final AppCompatEditText inputField1;
     @NonNull
-    public final AppCompatEditText CHeck3;
+    public final AppCompatEditText inputField2;
     @NonNull
-    public final AppCompatEditText CHek2;
+    public final AppCompatEditText inputField3;
     @NonNull
-    public final AppCompatEditText CHeck4;
+    public final AppCompatEditText inputField4;
     @NonNull
-    public final ConstraintLayout clRoot;
+    public final ConstraintLayout rootLayout;
     @NonNull
-    public final ProgressBar pbLoading;
+    public final ProgressBar progressBar;
     @NonNull
-    public final TextInputLayout til1;
+    public final TextInputLayout inputLayout1;
     @NonNull
-    public final TextInputLayout til2;
+    public final TextInputLayout inputLayout2;
     @NonNull
-    public final TextInputLayout til3;
+    public final TextInputLayout inputLayout3;
     @NonNull
-    public final TextInputLayout til4;
+    public final TextInputLayout inputLayout4;
 
-    public LoanFormBinding2(@NonNull ConstraintLayout rootView, @NonNull AppCompatEditText CHeck1view, @NonNull AppCompatEditText CHeck3view, @NonNull AppCompatEditText CHek2view, @NonNull AppCompatEditText CHeck4view, @NonNull ConstraintLayout clRoot2, @NonNull ProgressBar pbLoading2, @NonNull TextInputLayout til1view, @NonNull TextInputLayout til2view, @NonNull TextInputLayout til3view, @NonNull TextInputLayout til4view) {
-        this.CHeck1 = CHeck1view;
-        this.CHeck3 = CHeck3view;
-        this.CHek2 = CHek2view;
-        this.CHeck4 = CHeck4view;
-        this.clRoot = clRoot2;
-        this.pbLoading = pbLoading2;
-        this.til1 = til1view;
-        this.til2 = til2view;
-        this.til3 = til3view;
-        this.til4 = til4view;
+    public LoanFormBinding2(@NonNull ConstraintLayout rootView, @NonNull AppCompatEditText inputField1view, @NonNull AppCompatEditText inputField2view, @NonNull AppCompatEditText inputField3view, @NonNull AppCompatEditText inputField4view, @NonNull ConstraintLayout rootLayout2, @NonNull ProgressBar progressBar2, @NonNull TextInputLayout inputLayout1view, @NonNull TextInputLayout inputLayout2view, @NonNull TextInputLayout inputLayout3view, @NonNull TextInputLayout inputLayout4view) {
+        this.inputField1 = inputField1view;
+        this.inputField2 = inputField2view;
+        this.inputField3 = inputField3view;
+        this.inputField4 = inputField4view;
+        this.rootLayout = rootLayout2;
+        this.progressBar = progressBar2;
+        this.inputLayout1 = inputLayout1view;
+        this.inputLayout2 = inputLayout2view;
+        this.inputLayout3 = inputLayout3view;
+        this.inputLayout4 = inputLayout4view;
     }
 
 }

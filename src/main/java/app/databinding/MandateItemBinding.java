@@ -16,7 +16,7 @@ import com.nordavex.app.R;
  * A mandate row whose views are all looked up and handed to the base class. This class writes
  * nothing to them.
  */
-public final class MandateItemBinding extends MandateItemBaseBinding {
+public final class MandateItemBinding extends ListItemMandateBinding {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    /**
     * Starts with all bits set. The constructor's invalidateAll sets it to 1, and executeBindings
@@ -75,6 +75,12 @@ public final class MandateItemBinding extends MandateItemBaseBinding {
 
    @Override
    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      // No BR ids are kept for this layout; it has no variables.
       return false;
    }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import uistate.ViewState;
+import app.faq6.SearchDataModel;
 
 /**
  * Base for a list screen with progress, empty, error and hint views. Subclasses apply the three
@@ -21,7 +21,7 @@ public abstract class ProgressListBinding extends ViewDataBinding {
     /**
      * Values behind the setters below.
      */
-    public ViewState mViewState;
+    public SearchDataModel mViewState;
 
     /**
      * A boxed Boolean, so null is a value separate from false.
@@ -91,7 +91,7 @@ public abstract class ProgressListBinding extends ViewDataBinding {
     /**
      * Accepts null because the parameter type is boxed.
      */
-    public ViewState getViewState() {
+    public SearchDataModel getViewState() {
         return mViewState;
     }
 
@@ -107,6 +107,6 @@ public abstract class ProgressListBinding extends ViewDataBinding {
 
     public abstract void setIsEmpty(Boolean isEmpty);
 
-    public abstract void setViewState(ViewState viewState);
+    public abstract void setViewState(SearchDataModel viewState);
 
 }

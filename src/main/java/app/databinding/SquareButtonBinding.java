@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -7,6 +8,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
+import com.nordavex.app.R;
 import com.nordavex.app.utils.SquareView;
 
 /**
@@ -37,5 +39,15 @@ public final class SquareButtonBinding {
     this.cardView = cardView;
     this.thumbnail = thumbnail;
     this.spinner = spinner;
+  }
+
+  /**
+   * Binds an inflated adapter_document_list; the root is the square frame.
+   */
+  @NonNull
+  public static SquareButtonBinding bind(@NonNull View rootView) {
+    return new SquareButtonBinding((SquareView) rootView,
+        rootView.findViewById(R.id.action_button), rootView.findViewById(R.id.card_view),
+        rootView.findViewById(R.id.thumbnail), rootView.findViewById(R.id.spinner));
   }
 }

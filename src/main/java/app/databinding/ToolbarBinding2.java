@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import insurance.InsuranceInfoResponse.ToolbarModel;
+import insurance.InsuranceInfoResponse.InsuranceInfoData;
 
 /**
  * Holds fourteen views and one bound variable, toolbarModel; the concrete subclass implements
@@ -50,7 +50,7 @@ public abstract class ToolbarBinding2 extends ViewDataBinding {
     * Null until assigned, since the constructor never sets it; code reading it must allow for
     * that.
     */
-   public ToolbarModel toolbarModel;
+   public InsuranceInfoData toolbarModel;
 
    public ToolbarBinding2(Object bindingComponent, View root, CheckBox checkBox, CardView cardView, ImageView imageView, RecyclerView firstList, RecyclerView secondList, Toolbar toolbar, TextView titleText, TextView subtitleText, TextView leftText, TextView rightText, TextView detailText, TextView noteText, TextView footerText, TextView actionText) {
       // 0 local fields: the views themselves are never observed.
@@ -71,5 +71,5 @@ public abstract class ToolbarBinding2 extends ViewDataBinding {
       this.actionText = actionText;
    }
 
-   public abstract void setToolbarModel(ToolbarModel toolbarModel);
+   public abstract void setToolbarModel(InsuranceInfoData toolbarModel);
 }

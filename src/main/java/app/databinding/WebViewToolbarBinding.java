@@ -1,15 +1,21 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.nordavex.app.R;
 
 /**
  * Abstract data-binding base for a layout with a toolbar, a button and a WebView. A concrete
@@ -52,5 +58,14 @@ public abstract class WebViewToolbarBinding extends ViewDataBinding {
         this.toolbar = toolbar;
         this.titleText = titleText;
         this.webView = webView;
+    }
+
+    /**
+     * Inflates fragment_ads_web; the mapper makes the concrete binding.
+     */
+    @NonNull
+    public static WebViewToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_ads_web, root, attachToRoot);
     }
 }

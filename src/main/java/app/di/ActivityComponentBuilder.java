@@ -1,5 +1,7 @@
 package app.di;
 
+import di.AppComponent;
+
 import android.app.Activity;
 
 /**

@@ -1,5 +1,7 @@
 package app.di;
 
+import di.AppComponent;
+
 import com.google.common.collect.ImmutableSet;
 import com.nordavex.app.accounts.ui.AddNewAccountActivity;
 import com.nordavex.app.common.activity.NordavexAccountBlocked;

@@ -1,5 +1,7 @@
 package app.di;
 
+import di.AppComponent;
+
 public final class AppComponentImpl extends BaseInjectedComponent {
     public final AppComponentImpl self = this;
     public final AppComponent component;

@@ -46,7 +46,7 @@ import com.nordavex.app.userprofileservices.epfo.presentation.ui.viewmodels.EPFO
 import com.nordavex.app.userprofileservices.epfo.presentation.ui.viewmodels.OtpEPFOViewModel
 import interviews.InterviewRepository
 import brilarix.KycRepositoryHolder
-import epfo.OtpRepositoryHolder
+import usecase.OtpRepositoryHolder
 import settings.SettingsUseCase
 
 /**

@@ -89,7 +89,7 @@ public abstract class BaseComponent implements
         PersonalExpensesInjector,
         VehicleInfoInjector, BasicInfoInjector, KycVerificationInjector,
         SicEmpInfoInjector,
-        kyc.ActivityInjector,
+        app.kyc3.ActivityInjector,
         Refreshable,
         RalriBexDashboardInjector,
         SelfEmployedActivityInjector,

@@ -1,14 +1,14 @@
 package app.di;
 
-import appscope.AppScopeEntryPoints;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Joins AppReadyListener, the app-scope builder entry point, two Hilt manager interfaces and
+ * Joins AppReadyListener, Hilt's fragment get-context-fix entry point, two Hilt manager interfaces and
  * GeneratedComponent.
  */
-public abstract class BaseSheet implements AppReadyListener, AppScopeEntryPoints.BuilderEntryPoint,
+public abstract class BaseSheet implements AppReadyListener, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
         dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
         dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent{
 

@@ -1,5 +1,7 @@
 package app.di;
 
+import di.AppComponent;
+
 /**
  * Only stores the AppComponent it is built with.
  */

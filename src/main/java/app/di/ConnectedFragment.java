@@ -38,7 +38,7 @@ import app.utils.CustomToast;
 import app.utils.KeyboardUtils;
 import app.utils.LoadingDialog;
 import app.utils.LogoutHelper;
-import app.utils.RecyclerHelper;
+import util.FaqFlingHelper;
 import adapter2.ConnectionListAdapter;
 import aadhar.dialog.ClickDispatcher;
 import analytics.CommonUtils;
@@ -84,7 +84,7 @@ public class ConnectedFragment  extends Fragment {
      * Every successful page response is appended here, and the adapter is built from this list.
      */
     public ArrayList<Connection> connections=new ArrayList<>();
-    public RecyclerHelper recyclerHelper;
+    public FaqFlingHelper recyclerHelper;
     public View rootView;
 
 
@@ -139,7 +139,7 @@ public class ConnectedFragment  extends Fragment {
         recyclerView.setLayoutManager(linearLayoutManager);
         // The scroll listener reads the last visible position through recyclerHelper, so this must
         // be set before any scrolling.
-        recyclerHelper = new RecyclerHelper(recyclerView);
+        recyclerHelper = new FaqFlingHelper(recyclerView);
         recyclerView.setAdapter(adapter);
 
         // Set up SwipeRefreshLayout
@@ -179,7 +179,7 @@ public class ConnectedFragment  extends Fragment {
         // instance.
         DisbursementViewModel viewModel = new ViewModelProvider(fragment).get(DisbursementViewModel.class);
         viewModel.getContractUrl(userLoanID);
-        viewModel.contractUrlLiveData.f(fragment, new TicketApiResponse(fragment, userLoanID,DEFAULT_INDEX));
+        viewModel.getContractUrlLiveData().observe(fragment, new ContractObserver(fragment, userLoanID,DEFAULT_INDEX));
     }
 
     @Override

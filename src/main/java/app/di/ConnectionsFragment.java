@@ -43,7 +43,7 @@ import app.utils.CustomToast;
 import app.utils.KeyboardUtils;
 import app.utils.LoadingDialog;
 import app.utils.LogoutHelper;
-import app.utils.ScrollPositionHelper;
+import util.FaqFlingHelper;
 import com.google.gson.Gson;
 import session.SessionPrefs;
 import app.util.AppUtils;
@@ -72,7 +72,7 @@ public class ConnectionsFragment extends Fragment {
     public ArrayList<UserProfile> connections = new ArrayList<>();
 
     public ApiEnvelope response;
-    public ScrollPositionHelper loadingMore;
+    public FaqFlingHelper loadingMore;
     public boolean loaded;
     public static final int requestCode = 0;
     public SwipeRefreshLayout swipeRefresh;
@@ -130,7 +130,7 @@ public class ConnectionsFragment extends Fragment {
         recyclerView.setLayoutManager(layoutManager);
         // Must exist before any scroll event, because the scroll listener reads its last visible
         // position.
-        loadingMore = new ScrollPositionHelper(recyclerView);
+        loadingMore = new FaqFlingHelper(recyclerView);
         recyclerView.setAdapter(adapter);
         swipeRefresh.setOnRefreshListener(new BelongsRetryAction(this, 23));
         recyclerView.addOnScrollListener(new PaginationScrollListener(this));
@@ -361,6 +361,6 @@ public class ConnectionsFragment extends Fragment {
         // Registered after the request starts; LiveData hands its latest value to a newly active
         // observer, so an early result still arrives. Type 1 selects the ConnectionsFragment
         // branch.
-        viewModel.contractUrlLiveData.observe(fragment, new ContractObserver(fragment, loanId, 1));
+        viewModel.getContractUrlLiveData().observe(fragment, new ContractObserver(fragment, loanId, 1));
     }
 }

@@ -12,7 +12,7 @@ public final class LoanListScrollListener extends RecyclerView.OnScrollListener 
     public final void onScrollStateChanged(@NonNull RecyclerView recyclerView, int i) {
         super.onScrollStateChanged(recyclerView, i);
         // Requests the next page once the last item has been reached
-        if (this.owner.scrollListener.a() == this.owner.adapter.getItemCount() - 1) {
+        if (this.owner.scrollListener.findLastVisibleItemPosition() == this.owner.adapter.getItemCount() - 1) {
             ApiEnvelope apiEnvelope = this.owner.connectionResponse;
             if (apiEnvelope != null && apiEnvelope.getRaws() != null) {
                 int parseInt = Integer.parseInt(this.owner.connectionResponse.getRaws().getDataset().getCurrentPage());

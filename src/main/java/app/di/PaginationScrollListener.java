@@ -16,7 +16,7 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
         super.onScrollStateChanged(recyclerView, newState);
         // Another page is considered only when the last adapter item is visible; any other
         // position clears isLoading.
-        if (fragment.loadingMore.getLastVisiblePosition() == fragment.adapter.getItemCount() - 1) {
+        if (fragment.loadingMore.findLastVisibleItemPosition() == fragment.adapter.getItemCount() - 1) {
             if (null != fragment.response && null != fragment.response.getRaws()) {
                 // Page counts arrive as strings; parseInt throws NumberFormatException if either
                 // is missing or not numeric.

@@ -1,6 +1,7 @@
 package app.di;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,6 +24,7 @@ import analytics.CommonUtils;
 import app.clicklisteners.GetCashCallbackDispatcher;
 import app.dialog2.ErrorPopupHelper;
 import app.dispatch3.CallbackAdapter;
+import app.analytics2.DisbursalAnalytics;
 import app.disbursement.DisbursementViewModel;
 import app.friends.ApiEnvelope;
 import app.friends.UserProfile;
@@ -36,10 +38,12 @@ import app.net.JsonRequestBuilder;
 import app.util.ImageCaptureUtils;
 import app.util.AppUtils;
 import app.utils.CustomToast;
-import app.utils.EndlessScrollListener;
+import util.FaqFlingHelper;
 import app.utils.KeyboardUtils;
 import app.utils.LoadingDialog;
 import app.utils.LogoutHelper;
+import app.utils.ToolsKt;
+import com.nordavex.app.disbursement.ui.ContractActivity;
 import com.google.gson.Gson;
 import session.SessionPrefs;
 
@@ -73,7 +77,7 @@ public class SentConnectionsFragment extends Fragment {
     public ImageView emptyImage;
     public RawsHolder approvedResponse;
     public RawsWrapper salariedResponse;
-    public EndlessScrollListener scrollListener;
+    public FaqFlingHelper scrollListener;
     public SwipeRefreshLayout swipeRefreshLayout;
     /**
      * isLoading is set true each time a page request starts.
@@ -110,9 +114,38 @@ public class SentConnectionsFragment extends Fragment {
         // The provider is scoped to the fragment, so repeated calls reuse one
         // DisbursementViewModel while the fragment lives.
         DisbursementViewModel viewModel = new ViewModelProvider(fragment).get(DisbursementViewModel.class);
-        viewModel.fetchLoanDetails(fkUserLoanId);
+        viewModel.getContractUrl(fkUserLoanId);
         // The observer gets the same id that was just fetched.
-        viewModel.loanDetails.f(fragment, new LoanDetailsObserver(fragment, fkUserLoanId));
+        final String loanId = fkUserLoanId;
+        viewModel.getContractUrlLiveData().observe(fragment, resource -> {
+            if (resource == null) {
+                return;
+            }
+            switch (resource.status) {
+                case SUCCESS:
+                    fragment.progressDialog.dismiss();
+                    String url = resource.data.getData() != null && resource.data.getData().getContractUrl() != null ? resource.data.getData().getContractUrl() : "";
+                    String loanAmount = resource.data.getData() != null && resource.data.getData().getLoanAmount() != null ? resource.data.getData().getLoanAmount() : "";
+                    DisbursalAnalytics.trackResumedDisbursement(fragment.requireContext(), "Get Cash", loanId);
+                    Intent intent = new Intent(fragment.getActivity(), ContractActivity.class);
+                    intent.putExtra("contractUrl", url);
+                    intent.putExtra("loanId", loanId);
+                    intent.putExtra("loanAmount", loanAmount);
+                    fragment.startActivity(intent);
+                    break;
+                case ERROR:
+                    fragment.progressDialog.dismiss();
+                    if (resource.data.getMessage() != null) {
+                        ToolsKt.showFragmentError(fragment, resource.errorCode, resource.data.getMessage());
+                    }
+                    break;
+                case LOADING:
+                    fragment.progressDialog.show();
+                    break;
+                default:
+                    break;
+            }
+        });
     }
 
     @Override
@@ -164,7 +197,7 @@ public class SentConnectionsFragment extends Fragment {
         adapter = new RequestAdapter(getActivity(), connections, new CallbackAdapter(this,23));
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(mLayoutManager);
-        scrollListener = new EndlessScrollListener(recyclerView);
+        scrollListener = new FaqFlingHelper(recyclerView);
         recyclerView.setAdapter(adapter);
         swipeRefreshLayout.setOnRefreshListener(new GetCashCallbackDispatcher(this,28));
         recyclerView.addOnScrollListener(new LoanListScrollListener(this));

@@ -4,11 +4,12 @@ import android.content.Context;
 
 import java.util.Objects;
 
-import app.module.ApplicationHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 public final class ContextModule implements javax.inject.Provider {
-  public static Context provideContext(ApplicationHolder paramApplicationHolder) {
-    Context context = paramApplicationHolder.context;
+  public static Context provideContext(ApplicationContextModule paramApplicationHolder) {
+    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(paramApplicationHolder);
     // A provider not marked @Nullable must never yield null, so this fails immediately with that
     // message.
     Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");

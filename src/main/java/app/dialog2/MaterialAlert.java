@@ -11,7 +11,6 @@ import com.nordavex.app.R;
 
 import app.util.AppUtils;
 import aadhar.dialog.DispatchingClickListener;
-import app.injection2.MultiTypeClickListener;
 
 /**
  * Wraps a dialog built on custom_material_alert. Each button setter makes its button visible with
@@ -55,7 +54,10 @@ public final class MaterialAlert {
         Button button = (Button) dialog.findViewById(R.id.positiveButton);
         button.setVisibility(View.VISIBLE);
         button.setText("Ok");
-        button.setOnClickListener(new MultiTypeClickListener(this, listener, 5));
+        button.setOnClickListener(v -> {
+            dialog.dismiss();
+            listener.onPositive();
+        });
     }
 
 

@@ -11,7 +11,7 @@ import app.emi.callback.CashModeAdapter
 import app.emi.callback.EmiDetailCallback
 import app.emi.callback.EmiIndexCallback
 import app.emi.callback.ProfessionAdapter
-import app.model3.ProfessionData
+import app.model3.ProfessionTypeData
 import app.tasks.DispatchRunnable
 import com.nordavex.app.R
 import session.SessionPrefs
@@ -101,13 +101,13 @@ class SelectionClickListener : View.OnClickListener {
             }
             1 -> {
                 val myAdapter = target as CashModeAdapter
-                val subProfession = data as ProfessionData.Data.SubProfession
+                val subProfession = data as ProfessionTypeData.Data.SubProfession
                 val myViewHolder = holder as CashModeAdapter.CashModeViewHolder
                 val emiDetailCallback = callback as EmiDetailCallback
-                val selectedProfession = extra as ProfessionData.Data.SubProfession
+                val selectedProfession = extra as ProfessionTypeData.Data.SubProfession
                 myAdapter.selectItem(subProfession)
 
-                myViewHolder.binding.itemLayout.setBackgroundResource(R.drawable.bg_btn_bordered_blue)
+                myViewHolder.binding.card.setBackgroundResource(R.drawable.bg_btn_bordered_blue)
 
                 // The id comes from the object given at construction, while the item reported is
                 // the clicked one.
@@ -120,13 +120,13 @@ class SelectionClickListener : View.OnClickListener {
             }
             else -> {
                 val myAdapter = target as ProfessionAdapter
-                val subProfession = data as ProfessionData.Data.Profession
+                val subProfession = data as ProfessionTypeData.Data.Profession
                 val myViewHolder = holder as ProfessionAdapter.ProfessionViewHolder
                 val emiIndexCallback = callback as EmiIndexCallback
-                val selectedProfession = extra as ProfessionData.Data.Profession
+                val selectedProfession = extra as ProfessionTypeData.Data.Profession
                 myAdapter.selectItem(subProfession)
 
-                myViewHolder.binding.itemLayout.setBackgroundResource(R.drawable.bg_btn_bordered_blue)
+                myViewHolder.binding.firstCard.setBackgroundResource(R.drawable.bg_btn_bordered_blue)
 
                 // The position is read at click time and is NO_POSITION (-1) if the holder is no
                 // longer bound.

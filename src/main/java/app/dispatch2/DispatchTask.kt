@@ -21,24 +21,14 @@ import androidx.fragment.app.FragmentManager
 import app.net.ApiRequest
 import app.net.JsonRequestBuilder
 
-import com.google.firebase.perf.util.Timer
 import com.nordavex.app.network.apicall.Constant
 import com.nordavex.app.student.activity.PanInfoActivity
 import com.nordavex.app.student.activity.SpecificJobInformationDocumentActivity
 import com.nordavex.app.subscription.obretec.presentation.ui.ObretecTestFragment
 
-import core.compliance.AnalyticsHolder
-import core.compliance.AppStatusTracker
 import core.compliance.ComplianceHelper
-import core.SdkRegistry
 
-import dialog.DialogFragmentHost
-
-import events.EventArgs
-import events.EventBridge
-
-import app.inapp.messaging.InAppManager
-import app.inapp.messaging.StringUtils
+import androidx.fragment.app.DialogFragment
 
 import `in`.dortarix.hypersdk.analytics.LogSessioniser
 import `in`.dortarix.hypersdk.core.DuiInterface
@@ -71,15 +61,10 @@ import app.dialog2.ErrorPopupHelper
 import app.listeners2.PersonalAddressFragment
 import app.listeners2.PersonalInfoFragment
 
+import quiz.QuizTimerUpdate
 import quiz.QuizViewModel
 
-import settings.SyncSettings
-
-import sync.SyncTask
-
 import app.di.DocumentUploader
-
-import utils.CoreUtils
 
 /**
  * Runs one of several deferred tasks, selected by [opcode], on [target] and [argument].
@@ -88,99 +73,15 @@ class DispatchTask(val target: Any, val argument: Any, val opcode: Int) : Runnab
     /**
      * Each branch casts target and argument to the types it expects, so a mismatched pair throws
      * ClassCastException here. Any opcode not listed, including 6, falls through to the final
-     * branch.
+     * branch. (Opcodes 0, 1 and 3-5 ran analytics-SDK internals that this build does not carry;
+     * nothing posts them.)
      */
     override fun run() {
         when (this.opcode) {
-            0 -> {
-                val collector = this.target as ApiClientLegacy
-                val reading = collector.readMetric(this.argument as Timer)
-                // A null reading is dropped, so readings only ever gets non-null entries.
-                if (reading != null) {
-                    collector.readings.add(reading)
-                }
-            }
-
-            1 -> {
-                val eventBridge = this.target as EventBridge
-                val eventArgs = this.argument as EventArgs
-                eventBridge.handleEvent(eventArgs.event, eventArgs.state)
-            }
-
             2 -> {
                 val context = this.target as Context
                 val complianceHelper = this.argument as ComplianceHelper
-                SdkRegistry.getRepository(context, complianceHelper.sdkInstance).localStorage.updateDeviceState()
-            }
-
-            3 -> {
-                val tracker = this.target as AppStatusTracker
-                val context = this.argument as Context
-                val controller = tracker.sessionController
-                try {
-                    controller.sdkInstance.logger.log { "onAppOpen() : " }
-                    // The config is loaded before the enabled check, so it runs even when the SDK
-                    // turns out to be disabled.
-                    controller.loadConfig(context)
-                    if (!CoreUtils.isSdkEnabled(context, controller.sdkInstance)) {
-                        controller.sdkInstance.logger.log { "onAppOpen() : SDK disabled" }
-                    } else {
-                        SdkRegistry.getController(controller.sdkInstance).onAppOpen(context)
-                        val sdkInstance = controller.sdkInstance
-                        if (!sdkInstance.remoteConfig.isAppEnabled) {
-                            sdkInstance.logger.log { "onAppOpen() : App disabled" }
-                        } else {
-                            val properties = CoreProperties()
-                            val appId = controller.sdkInstance.instanceMeta.instanceId
-                            val instance = AnalyticsHolder.getInstance(appId)
-                            // With no analytics instance for this id, the start event is skipped,
-                            // but the rest of the open flow still runs.
-                            if (instance != null) {
-                                SdkRegistry.getController(instance).trackEvent(context, "EVENT_ACTION_ACTIVITY_START", properties)
-                            }
-                            controller.syncData(context)
-                            val repository = SdkRegistry.getRepository(context, controller.sdkInstance)
-                            // The local session is reset before updateSession runs.
-                            repository.localStorage.resetSession()
-                            controller.updateSession(context)
-                            if (repository.shouldResetSync()) {
-                                controller.sdkInstance.state.syncSettings = SyncSettings(5, true)
-                            }
-                            val latestRepository = SdkRegistry.getRepository(context, controller.sdkInstance)
-                            // More than an hour has passed since the stored time
-                            if (60 * 60L * 1000 + latestRepository.getLastSyncTime() < System.currentTimeMillis()) {
-                                latestRepository.localStorage.clearStaleData()
-                            }
-                        }
-                    }
-                } catch (e: Exception) {
-                    controller.sdkInstance.logger.log(1, e) { "onAppOpen() : " }
-                }
-            }
-
-            4 -> {
-                val syncTask = this.target as SyncTask
-                val context = this.argument as Context
-                // If syncData throws, scheduleNextSync is never reached and no next sync is
-                // queued.
-                syncTask.syncData(context)
-                syncTask.scheduleNextSync(context)
-            }
-
-            5 -> {
-                val sdkInstance = this.target as SdkInstance
-                val context = this.argument as Context
-                val controller = InAppManager.getController(sdkInstance)
-                try {
-                    val repository = InAppManager.getRepository(context, controller.sdkInstance)
-                    // When the module is disabled, nothing runs and the cache is left as it is.
-                    if (StringUtils.isModuleEnabled(context, controller.sdkInstance)) {
-                        InAppManager.getController(controller.sdkInstance).onAppOpen(context)
-                        repository.resetCache()
-                    }
-                } catch (e: Exception) {
-                    controller.sdkInstance.logger.log(1, e) { "onAppOpen() : " }
-                }
+                complianceHelper.updateDeviceState(context)
             }
 
             7 -> {
@@ -198,7 +99,7 @@ class DispatchTask(val target: Any, val argument: Any, val opcode: Int) : Runnab
                     try {
                         try {
                             totalTime.viewModelScope.launch(Dispatchers.Main) {
-                                totalTime.updateQuizTimer(nextQuizTime)
+                                QuizTimerUpdate(totalTime, nextQuizTime).run()
                             }
                         } catch (e: Exception) {
                             Log.e("currentTime", "" + e.localizedMessage)
@@ -303,12 +204,12 @@ class DispatchTask(val target: Any, val argument: Any, val opcode: Int) : Runnab
 
             19 -> {
                 val fragmentManager = this.target as FragmentManager
-                val dialogHost = this.argument as DialogFragmentHost
+                val dialogHost = this.argument as DialogFragment
                 // The dialog is shown only when the state is not yet saved. Otherwise this does nothing.
                 if (!fragmentManager.isStateSaved) {
                     // The class name is used as the tag, so the shown dialog can be found again
                     // under that name.
-                    dialogHost.show(fragmentManager, DialogFragmentHost::class.java.name)
+                    dialogHost.show(fragmentManager, dialogHost.javaClass.name)
                 }
             }
 

@@ -16,7 +16,7 @@ import session.SessionPrefs
  * Holds the self-employment profession choice and the flags the screen observes; the cash-mode
  * preference is written through SessionPrefs.
  */
-class SelfEmploymentViewModel(private val app: Application) :
+class SelfEmploymentViewModel(internal val app: Application) :
     AndroidViewModel(app) {
     val analyticsTracker: AnalyticsTracker2 = AnalyticsTracker2.getInstance(app.applicationContext)
     private val cashModeStore = SessionPrefs.getInstance(app.applicationContext)

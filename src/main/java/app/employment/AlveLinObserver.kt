@@ -16,9 +16,9 @@ import com.tordaza.TordaZa
  * proof-type dropdown and starts fetching the uploaded documents.
  */
 class AlveLinObserver(private val fragment: ObreRiaProofFragment) :
-    Function1<Resource<AlveLinListResponse>, Unit> {
+    Function1<Resource<AlveLinListResponse?>, Unit> {
 
-    override operator fun invoke(proofListResponse: Resource<AlveLinListResponse>) {
+    override operator fun invoke(proofListResponse: Resource<AlveLinListResponse?>) {
         when (proofListResponse.status) {
             ResultState.SUCCESS -> {
                 fragment.dialogHelper?.dismiss()

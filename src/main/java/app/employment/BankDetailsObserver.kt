@@ -38,10 +38,10 @@ class BankDetailsObserver(private val activity: SalariedEmpAddBankAccountActivit
                         // This replaces the adapter's list; it does not append to it.
                         activity?.documentAdapter?.dataList = datalist
                         if (response.data != null) {
-                            val remarks_edit_text = activity.binding?.remarksEditText
-                            val tenure_edit_text = activity.binding?.tenureEditText
-                            val emi_edit_text = activity.binding?.emiEditText
-                            val amountEditText = activity.binding?.amountEditText
+                            val remarks_edit_text = activity.binding?.etIfsc
+                            val tenure_edit_text = activity.binding?.etAccountNumber
+                            val emi_edit_text = activity.binding?.etCnfAccountName
+                            val amountEditText = activity.binding?.etAccountName
                             remarks_edit_text?.setText(response.data?.ifscCode)
                             // A null accountNumber is written as the text "null" by toString().
                             tenure_edit_text?.setText(response.data?.accountNumber.toString())

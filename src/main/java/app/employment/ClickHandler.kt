@@ -2,7 +2,7 @@ package app.employment
 
 import android.app.AlertDialog
 import android.view.View
-import app.clicks.DialogClickListener
+import android.content.DialogInterface
 import com.nordavex.app.R
 
 class ClickHandler(private val owner: ObreRiaProofFragment, private val kind: Int) : View.OnClickListener {
@@ -14,7 +14,7 @@ class ClickHandler(private val owner: ObreRiaProofFragment, private val kind: In
             0 -> {
                 val dialogBuilder: AlertDialog = AlertDialog.Builder(owner.activity)
                     .setMessage(owner.getString(R.string.belong_employment_proof))
-                    .setPositiveButton(owner.getString(R.string.okay), DialogClickListener(owner, 1)).create()
+                    .setPositiveButton(owner.getString(R.string.okay), DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() }).create()
                 // The dialog closes only through its button.
                 dialogBuilder.setCanceledOnTouchOutside(false)
                 // The warning replaces the menu only when a proof type id is set but not

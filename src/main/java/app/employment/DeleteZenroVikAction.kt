@@ -35,7 +35,7 @@ class DeleteZenroVikAction(
                     //Remove from adapter list and UI
                     fragment.pendingDeletePosition?.let { pos ->
                         fragment.bankAdapter?.let { adapter ->
-                            adapter.bankList?.removeAt(pos)
+                            adapter.bankList = adapter.bankList?.toMutableList()?.apply { removeAt(pos) }
                             adapter.notifyItemRemoved(pos)
                         }
                     }

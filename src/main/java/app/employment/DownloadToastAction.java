@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Lambda;
  * No-argument Kotlin callback that tells the user the employment form went to the download folder.
  */
 public final class DownloadToastAction
-        extends Lambda
-        implements Function0 {
+        extends Lambda<Unit>
+        implements Function0<Unit> {
     public final ObreRiaProofFragment fragment;
 
     public DownloadToastAction(ObreRiaProofFragment fragment) {
@@ -20,7 +20,7 @@ public final class DownloadToastAction
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         actionChange();
         // Returns Unit because Function0 callers expect a value.
         return Unit.INSTANCE;

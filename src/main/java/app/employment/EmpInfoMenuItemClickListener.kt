@@ -16,16 +16,16 @@ class EmpInfoMenuItemClickListener(val owner: Any, val type: Int) : PopupMenu.On
     ): Boolean = when (type) {
         0 -> {
             val fragment = owner as SalariedEmpCashWorkFragment
-            // The menu item id is used as an index into workExperienceList, so ids must equal list
+            // The menu item id is used as an index into yearExperiences, so ids must equal list
             // positions.
-            val experience = fragment.workExperienceList[item.itemId]
-            fragment.analyticsTracker?.trackEvent("eft_empinfo2_upload_empproof", "value", experience.value)
-            fragment.selectedExperienceId = experience.id
-            fragment.binding?.workExperienceText?.setText(experience.value)
+            val experience = fragment.yearExperiences[item.itemId]
+            fragment.sessionHelper?.trackEvent("eft_empinfo2_upload_empproof", "value", experience.value)
+            fragment.selectedYearId = experience.id
+            fragment.binding?.pincodeInput?.setText(experience.value)
             true
         }
         1 -> {
-            (owner as BusinessInformationFragment).selectPopupItem(item.itemId)
+            (owner as BusinessInformationFragment).selectProofType(item.itemId)
             true
         }
         2 -> {
@@ -38,7 +38,7 @@ class EmpInfoMenuItemClickListener(val owner: Any, val type: Int) : PopupMenu.On
             true
         }
         else -> {
-            (owner as StudentKycActivity).binding?.selectedOptionText?.setText(item.title)
+            (owner as StudentKycActivity).viewBinding?.selectedOptionText?.setText(item.title)
             true
         }
     }

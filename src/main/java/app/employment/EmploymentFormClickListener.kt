@@ -32,7 +32,7 @@ class EmploymentFormClickListener(private val owner: SalariedEmpCashWorkFragment
                     owner.binding?.pincodeLayout?.isErrorEnabled = true
                     owner.binding?.pincodeLayout?.error = owner.getString(R.string.select_valid_pincode)
                 } else if (owner.binding?.genderGroup != null && owner.binding?.genderGroup!!.checkedRadioButtonId == -1) {
-                    owner.parentActivity?.showToast(owner.getString(R.string.select_type_of_work))
+                    owner.activity?.showToast(owner.getString(R.string.select_type_of_work))
                 } else if (owner.binding?.stateInput != null && (owner.binding?.stateInput?.text)?.trim()?.length == 0) {
                     owner.binding?.occupationLayout?.error = owner.getString(R.string.please_enter_your_occupation)
                     owner.binding?.occupationLayout?.isErrorEnabled = true
@@ -51,25 +51,25 @@ class EmploymentFormClickListener(private val owner: SalariedEmpCashWorkFragment
                         EmployerStep1DataRequest(
                             companyId = owner.selectedCompany?.id,
                             companyName = owner.binding?.cityInput?.text.toString(),
-                            industryId = owner.industryId,
+                            industryTypeId = owner.industryId,
                             officeAddress = owner.binding?.addressInput?.text.toString(),
                             officeCity = owner.officeCity,
                             officeState = owner.officeState,
-                            officePincode = owner.binding?.occupationInput?.text.toString(),
+                            officeZipcode = owner.binding?.occupationInput?.text.toString(),
                             userId = owner.loginManager?.userId,
-                            workExperience = owner.selectedYearId,
-                            workType = owner.workType,
-                            occupation = owner.binding?.stateInput?.text.toString().trim()
+                            yearsOfExperience = owner.selectedYearId,
+                            typeOfWork = owner.workType,
+                            natureOfEmployment = owner.binding?.stateInput?.text.toString().trim()
                         )
                     )
                     // The observer is tied to the view lifecycle, so it stops receiving results
                     // once the fragment's view is destroyed.
-                    owner.viewModel?.employerStep1Result?.observe(owner.viewLifecycleOwner, ProfileUpdateObserver(owner))
+                    owner.viewModel?.employerStep1Result?.observe(owner.viewLifecycleOwner, ProfileUpdateObserver(owner)::invoke)
                 }
             }
             else -> {
                 // Any non-zero action selects part-time work, stored as "P".
-                val button: RadioButton? = owner.binding?.partTimeButton
+                val button: RadioButton? = owner.binding?.femaleRadio
                 button?.isChecked = true
                 owner.workType = "P"
             }

@@ -16,7 +16,7 @@ import app.utils.showError
  */
 class IfscFetchHandler(
     private val activity: SalariedEmpAddBankAccountActivity,
-    private val fullName: String,
+    private val fullName: String?,
 ) : (app.core.resource.Resource<FetchIFSCCodeData>) -> Unit {
     override fun invoke(response: Resource<FetchIFSCCodeData>) {
         when (response.status) {

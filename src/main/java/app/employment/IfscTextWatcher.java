@@ -122,7 +122,7 @@ public final class IfscTextWatcher implements TextWatcher {
                         // A new observer is added with the activity as lifecycle owner each time a
                         // valid 11-character value is entered. fullName is captured at this
                         // moment.
-                        IfscResultHandler resultHandler = new IfscResultHandler(owner, fullName);
+                        IfscFetchHandler resultHandler = new IfscFetchHandler(owner, fullName);
                         singleLiveEvent.observe(owner, new FunctionObserver(resultHandler));
                         return;
                     }

@@ -2,8 +2,8 @@ package app.employment
 
 import android.content.Intent
 import com.nordavex.app.consent.ApprovalStatus
-import com.nordavex.app.consent.ConsentActionType
-import com.nordavex.app.consent.ConsentExtraKey
+import app.consent.ConsentActionType
+import app.consent.ConsentExtraKey
 import com.sdk.pirimid_sdk.ResponseData
 
 /**

@@ -34,7 +34,7 @@ import com.nordavex.app.salaried.kyc.SalariedSICEmpInfoActivity
 import com.nordavex.app.salaried.model.response.SalariedCashConfig
 import com.nordavex.app.salaried.model.response.ObreRiaDataResponse
 import com.tordaza.TordaZa
-import helpers.LogHelper
+import app.util.ImageCaptureUtils
 import ralribex.KycFocusChangeListener
 import session.SessionPrefs
 import androidx.viewbinding.ViewBindings
@@ -74,7 +74,7 @@ class ObreRiaProofFragment : HiltFragmentBaseD() {
     fun logMessage(msg: String?) {
         // A null message logs nothing.
         if (msg != null) {
-            LogHelper.appendAndLog(
+            ImageCaptureUtils.logAppended(
                 CommonUtils.logAndStartBuilder(
                     "Salaried_Employment_Proof_Screen", "tag", msg, "event", "logMessage: ",
                     "Salaried_Employment_Proof_Screen", ":", msg, "TordaZaEventHelper",
@@ -129,8 +129,8 @@ class ObreRiaProofFragment : HiltFragmentBaseD() {
                                 val tilProof = ViewBindings.findChildViewById(view, R.id.tilProof) as TextInputLayout?
                                 if (tilProof != null) {
                                     missingViewId = R.id.tilProofType
-                                    val tilProofType = ChildViewFinder
-                                        .findChild(
+                                    val tilProofType = ViewBindings
+                                        .findChildViewById(
                                             view, R.id.tilProofType
                                         ) as TextInputLayout?
                                     if (tilProofType != null) {
@@ -207,7 +207,7 @@ class ObreRiaProofFragment : HiltFragmentBaseD() {
             // Tied to the fragment's lifecycle, so updates stop once the fragment is destroyed.
             viewModel?.alveLinList?.observe(
                 this,
-                FunctionObserver(AlveLinObserver(this) )
+                FunctionObserver(AlveLinObserver(this))
             )
         }
         // Set last, so on every resume this listener replaces the ClickDispatcher one.

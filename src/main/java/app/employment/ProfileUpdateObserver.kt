@@ -14,12 +14,12 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 class ProfileUpdateObserver(private val fragment: SalariedEmpCashWorkFragment) :
-    Lambda(1), Function1<Resource<out MessageResponse>, Unit> {
-    override fun invoke(it: Resource<out MessageResponse>) {
+    Lambda<Unit>(1), Function1<Resource<out MessageResponse?>, Unit> {
+    override fun invoke(it: Resource<out MessageResponse?>) {
         with(fragment) {
             when (it.status) {
                 ResultState.SUCCESS -> {
-                    loadingDialog?.dismiss()
+                    companyHelper?.dismiss()
                     // The timer is stopped only on success, so error paths leave it running.
                     endTimer("Salaried_Employment_Details_Timer");
                     // Both trackers are skipped when professionTypeId is null, but the rest of the
@@ -32,13 +32,13 @@ class ProfileUpdateObserver(private val fragment: SalariedEmpCashWorkFragment) :
                             OnboardingEventTracker.salariedSuccessfull(it, "SIC_Company_Details", type)
                         }
                     }
-                    salariedInCashAnalyticsUseCase.trackEmploymentInfoFill(25)
+                    stateHolder?.trackEmploymentInfoFill(25)
                     // The progress listener is notified only after the analytics calls above have
                     // run.
                     kycProgressListener?.onLoadStart()
                 }
                 ResultState.ERROR -> {
-                    loadingDialog?.dismiss()
+                    companyHelper?.dismiss()
                     when(it.errorCode){
                         // A 409 shows the already-approved message and then finishes the activity,
                         // so the user leaves this screen.
@@ -65,10 +65,10 @@ class ProfileUpdateObserver(private val fragment: SalariedEmpCashWorkFragment) :
                     }
                     // Every error, including 409 and 403, is logged with the Resource's string
                     // form.
-                    logEvent(fragment, "$it")
+                    logEvent("$it")
                 }
                 ResultState.LOADING -> {
-                    loadingDialog?.show()
+                    companyHelper?.show()
                 }
                 else -> {}
             }

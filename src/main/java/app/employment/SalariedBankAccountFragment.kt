@@ -29,6 +29,8 @@ import app.settings.ErrorClearingWatcher
 import app.utils.KeyboardUtils
 import app.utils.LoadingDialog
 import app.utils.ValidationUtils
+import app.utils.showFragmentError
+import app.core.resource.ResultState
 import dagger.hilt.android.AndroidEntryPoint
 import session.SessionPrefs
 
@@ -144,11 +146,37 @@ class SalariedBankAccountFragment : HiltFragmentBaseA() {
         )
 
         // Observers
-        viewModel.singleBankAccount.observe(this, BankDetailsObserver(this))
-        bankViewModel.ifscCodeResult.observe(this, Observer(IfscFetchObserver(this)))
-        viewModel.updateBankDetailsResult.observe(this, Observer(SubmitResultObserver(this)))
-        viewModel.sicBankDetails.observe(this, Observer(ResultObserver(this)))
-        viewModel.primaryBankResult.observe(this, Observer(ErrorMessageObserver(this)))
+        viewModel.singleBankAccount.observe(this) { resource ->
+            // A saved account fills the form; of the errors only a 403 is shown to the user.
+            when (resource.status) {
+                ResultState.LOADING -> helper?.show()
+                ResultState.SUCCESS -> {
+                    helper?.dismiss()
+                    resource.data?.data?.let { bank ->
+                        accountId = bank.id
+                        bankCode = bank.bankId.toString()
+                        binding.fourthInput.setText(bank.ifscCode)
+                        binding.formLayout.visibility = View.VISIBLE
+                        binding.secondInput.setText(bank.accountNumber.toString())
+                        binding.thirdInput.setText(bank.accountNumber.toString())
+                        if (bank.accountName.isNullOrBlank()) {
+                            binding.firstInput.setText(session?.loginData?.fullName)
+                        } else {
+                            binding.firstInput.setText(bank.accountName)
+                        }
+                    }
+                }
+                ResultState.ERROR -> {
+                    helper?.dismiss()
+                    if (resource.errorCode == 403) showFragmentError(resource.errorCode, "")
+                }
+                else -> {}
+            }
+        }
+        bankViewModel.ifscCodeResult.observe(this, IfscFetchObserver(this)::invoke)
+        viewModel.updateBankDetailsResult.observe(this, SubmitResultObserver(this)::invoke)
+        viewModel.sicBankDetails.observe(this, ResultObserver(this)::invoke)
+        viewModel.primaryBankResult.observe(this, ErrorMessageObserver(this)::invoke)
     }
 
     /**

@@ -23,7 +23,9 @@ import com.nordavex.app.salaried.model.response.BankItem
 import com.nordavex.app.salaried.model.response.SalariedCashConfig
 import com.nordavex.app.salaried.model.response.ObreRiaDataResponse
 import javax.net.ssl.HttpsURLConnection
-import ralribex.PopUpDialogHelper
+import ralribex.ActionDialogFragment
+import app.analytics2.CommonUtils
+import app.util.ImageCaptureUtils
 import session.SessionPrefs
 
 /**
@@ -97,15 +99,16 @@ class SalariedEmpCashBankListFragment : HiltFragmentBaseC() {
                     resource.data?.bankItem?.let { banks ->
                         bankItems = banks
                         bankAdapter = BankListAdapter(
-                            bankItems = banks,
-                            onBankItemClicked = { bankItem, position ->
+                            bankList = banks,
+                            onDeleteClick = { position, bankItem ->
                                 deleteBank(bankItem, position = position)
                             },
-                            onBigButtonClick = {
+                            onEditClick = { _, bankItem ->
                                 val intent = Intent(
                                     requireContext(),
                                     SalariedEmpAddBankAccountActivity::class.java
                                 )
+                                bankItem.id?.let { intent.putExtra("bank_item_id", it.toLong()) }
                                 startActivity(intent)
                             }
                         )
@@ -137,7 +140,13 @@ class SalariedEmpCashBankListFragment : HiltFragmentBaseC() {
                         )
                     }
 
-                    logAppended("Salaried_Employment_Details_Screen", errorMessage)
+                    ImageCaptureUtils.logAppended(
+                        CommonUtils.logAndStartBuilder(
+                            "Salaried_Employment_Details_Screen", "tag", errorMessage, "event", "logMessage: ",
+                            "Salaried_Employment_Details_Screen", ":", errorMessage, "TordaZaEventHelper",
+                            "Salaried_Employment_Details_Screen"
+                        ), " : ", errorMessage
+                    )
                 }
 
                 ResultState.LOADING -> {
@@ -188,11 +197,17 @@ class SalariedEmpCashBankListFragment : HiltFragmentBaseC() {
     private fun deleteBank(bankItem: BankItem?, position: Int) {
 
         // Show confirm dialog
-        PopUpDialogHelper.initBankDeleteActionDialog(requireActivity()).apply {
-            positiveAction = DeleteZenroVikAction(this@SalariedEmpCashBankListFragment, position, bankItem)
-
-            negativeAction = CancelDialogAction
+        val arguments = Bundle().apply {
+            putString("KEY_DESCRIPTION", getString(R.string.delete_bank_msg))
+            putString("KEY_POSITIVE", getString(R.string.yes))
+            putString("KEY_NEGATIVE", getString(R.string.no))
+            putBoolean("SHOW_ICON", true)
         }
+        ActionDialogFragment().also { it.arguments = arguments }.showWithActions(
+            parentFragmentManager,
+            DeleteZenroVikAction(this@SalariedEmpCashBankListFragment, position, bankItem),
+            CancelDialogAction
+        )
 
     }
 

@@ -70,24 +70,24 @@ class SalariedEmpCashWorkFragment : HiltFragmentBaseE() {
     var occupationViewModel: PinCodeViewModel? = null
     var professionTypeId: String? = null
     var occupations: ArrayList<String> = ArrayList<String>()
-    var suggestionAdapter: PinCodeAdapter2? = null
+    var suggestionAdapter: ArrayAdapter<String>? = null
     private var employmentData: ObreRiaDataResponse? = null
     var industryId: Int? = 0
     var officeCity: String? = null
     var officeState: String? = null
     private var yearMenu: PopupMenu? = null
-    private var yearExperiences: List<YearWorkExperince> = ArrayList()
+    var yearExperiences: List<YearWorkExperince> = ArrayList()
     var typeAdapter: ArrayAdapter<String>? = null
     var selectedYearId: Long? = null
     var sessionHelper: AnalyticsTracker2? = null
     private var cashConfig: SalariedCashConfig? = null
-    private var companyHelper: LoadingDialog? = null
+    var companyHelper: LoadingDialog? = null
     var companyAdapter: ArrayAdapter<String>? = null
     var selectedCompany: CompanyDataResponse.Data? = null
     var companySelected: Boolean = false
     var companies: ArrayList<CompanyDataResponse.Data> = ArrayList()
     var workType: String? = null
-    private var stateHolder: BankAnalyticsTracker? = null
+    var stateHolder: BankAnalyticsTracker? = null
     private var searchJob: Job? = null
     var occupationItems: List<OccupationDataResponse.Data> = arrayListOf<OccupationDataResponse.Data>()
     override fun onAttach(context: Context) {
@@ -509,7 +509,7 @@ class SalariedEmpCashWorkFragment : HiltFragmentBaseE() {
             }
         }
 
-        suggestionAdapter = activity?.let { PinCodeAdapter2(it) }
+        suggestionAdapter = activity?.let { ArrayAdapter(it, android.R.layout.simple_dropdown_item_1line, ArrayList<String>()) }
         // A Handler built without a Looper binds to the calling thread's looper, the main thread
         // here, so the callback runs on the UI thread and may touch views.
         handler = Handler { _ ->
@@ -737,7 +737,7 @@ class SalariedEmpCashWorkFragment : HiltFragmentBaseE() {
         // The dropdown is opened here only if occupationItems is empty or the popup is already
         // open.
         if (!occupations.isEmpty() && suggestionAdapter != null) {
-            suggestionAdapter!!.updateWithNewList(ArrayList(occupations))
+            suggestionAdapter!!.apply { clear(); addAll(occupations) }
             if (occupationItems.isEmpty() || binding!!.occupationInput.isPopupShowing) {
                 binding!!.occupationInput.showDropDown()
             }
@@ -752,14 +752,14 @@ class SalariedEmpCashWorkFragment : HiltFragmentBaseE() {
      */
     private fun onClick(v: View) {
         if (!occupations.isEmpty() && suggestionAdapter != null) {
-            suggestionAdapter!!.updateWithNewList(ArrayList(occupations))
+            suggestionAdapter!!.apply { clear(); addAll(occupations) }
         }
         // If the dropdown is already showing, close it and reopen it after a short delay
         if (binding!!.occupationInput.isPopupShowing) {
             binding!!.occupationInput.dismissDropDown()
             Handler(Looper.getMainLooper()).postDelayed({
                 if (suggestionAdapter != null && !occupations.isEmpty()) {
-                    suggestionAdapter!!.updateWithNewList(ArrayList(occupations))
+                    suggestionAdapter!!.apply { clear(); addAll(occupations) }
                     binding!!.occupationInput.showDropDown()
                 }
             }, 100)

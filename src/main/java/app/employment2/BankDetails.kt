@@ -18,9 +18,11 @@ data class BankDetails(
     @SerializedName("ifsc_code")
     var ifscCode: String? = null,
     @SerializedName("isBenValidated")
-    var isBenValidated: Int? = null
+    var isBenValidated: Int? = null,
+    @SerializedName("self_attested")
+    var selfAttested: Int? = null
 ) {
     override fun toString(): String {
-        return "BankDetails(accountName=" + this.accountName + ", " + "accountNumber=" + this.accountNumber + ", " + "bankId=" + this.bankId + ", " + "documents=" + this.documents + ", " + "ifscCode=" + this.ifscCode + ", " + "isBenValidated=" + this.isBenValidated + ")"
+        return "BankDetails(accountName=" + this.accountName + ", " + "accountNumber=" + this.accountNumber + ", " + "bankId=" + this.bankId + ", " + "documents=" + this.documents + ", " + "ifscCode=" + this.ifscCode + ", " + "isBenValidated=" + this.isBenValidated + ", " + "selfAttested=" + this.selfAttested + ")"
     }
 }

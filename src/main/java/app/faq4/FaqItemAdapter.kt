@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import callbacks4.KeyValueListener
 import app.faq5.FaqCategory
 import com.nordavex.app.R
-import analytics.ClickDispatchListener
 
 class FaqItemAdapter(private val onClickListener: KeyValueListener) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -46,13 +45,9 @@ class FaqItemAdapter(private val onClickListener: KeyValueListener) :
         (holder as FaqItemViewHolder).binding.setItem(item)
         // A new listener on each bind, so a recycled row reports its current item rather than the
         // one it showed before.
-        holder.itemView.setOnClickListener(
-            ClickDispatchListener(
-                holder,
-                item,
-                6
-            )
-        )
+        holder.itemView.setOnClickListener {
+            holder.itemClickListener.onValuesReceived(item?.id, item?.name)
+        }
 
     }
 }

@@ -8,8 +8,8 @@ import app.utils.showFragmentError
 import java.util.Objects
 
 class BankAccountResponseHandler(private val fragment: BankDetailsFragment) :
-    (Resource<SingleBankAccountResponse>) -> Unit {
-    override fun invoke(resource: Resource<SingleBankAccountResponse>) {
+    (Resource<SingleBankAccountResponse?>) -> Unit {
+    override fun invoke(resource: Resource<SingleBankAccountResponse?>) {
         when (resource.status) {
             ResultState.SUCCESS -> {
                 fragment.activityHelper?.dismiss()
@@ -17,7 +17,7 @@ class BankAccountResponseHandler(private val fragment: BankDetailsFragment) :
                 // keeps its current values.
                 resource.data?.let { safeResponse ->
                     if (safeResponse.data != null) {
-                        val bankDetail: SingleBankAccountResponse.BankData? = safeResponse.data
+                        val bankDetail: SingleBankAccountResponse.Data? = safeResponse.data
                         fragment.bankAccountId = bankDetail?.id
                         // toString() on a null bankId gives the text "null" rather than null.
                         fragment.bankName = bankDetail?.bankId.toString()

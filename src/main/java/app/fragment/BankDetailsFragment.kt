@@ -228,7 +228,7 @@ class BankDetailsFragment : HiltFragmentBaseC() {
         })
 
         // Validates the form, then updates the saved account or uploads a new one.
-        businessActivity?.requireBinding()?.nextButton?.setDebouncedClickListener {
+        businessActivity?.getBinding()?.actionButton?.setDebouncedClickListener {
             // The keyboard is hidden before validation so error messages are not covered.
             KeyboardUtils.hideKeyboard(businessActivity)
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
  * Builds the proof-type popup once master data arrives. If the data or its proof-type list is
  * null, nothing changes and any existing popup stays as it was.
  */
-class BankMenuPopupBuilder(private val fragment: BusinessProofFragment) :
+class BankMenuPopupBuilder(private val fragment: BusinessInformationFragment) :
     Lambda<Unit>(1), Function1<SelfEmployedMasterData?, Unit> {
     override fun invoke(masterData: SelfEmployedMasterData?) {
         val banks = masterData?.proofTypes
@@ -24,7 +24,7 @@ class BankMenuPopupBuilder(private val fragment: BusinessProofFragment) :
         fragment.popupMenu?.setOnMenuItemClickListener(EmpInfoMenuItemClickListener(fragment, 1))
 
         // Reapplies the view model's stored choice so a rebuilt menu keeps the earlier selection.
-        val defaultSelected = fragment.viewModel().selectedProofType
+        val defaultSelected = fragment.viewModel.selectedProofType
         if (defaultSelected != null) {
             fragment.selectProofType(defaultSelected.id)
         }

@@ -408,7 +408,7 @@ class BankStatementFragment : HiltFragmentBaseD() {
         }
 
         activity?.let {
-            it.getActivityBinding().nextButton?.setOnClickListener {
+            it.getBinding().actionButton.setOnClickListener {
                 // The step advances only after validateBankSelection passes.
                 if (validateBankSelection()) {
                     submitBankStatement()

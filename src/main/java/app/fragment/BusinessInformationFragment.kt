@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.PopupMenu
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DefaultItemAnimator
-import app.common.ClickHandler
+import handlers.ClickDispatcher as ClickHandler
 import app.dialog2.FilePickerDialog
 import app.di.DocumentUploader
 import app.logging.collectLatestLifecycleFlow
@@ -79,11 +79,11 @@ class BusinessInformationFragment : HiltFragmentBaseB() {
 
         // Observers are bound to viewLifecycleOwner so they stop when the view is destroyed and
         // are not duplicated on recreation.
-        viewModel.occupationStateLive.observe(viewLifecycleOwner, AdapterItemsCallback(this))
+        viewModel.businessInfo.observe(viewLifecycleOwner, AdapterItemsCallback(this))
 
-        viewModel.saveResultLive.observe(viewLifecycleOwner, AlveLinFragment(this))
+        viewModel.saveResult.observe(viewLifecycleOwner, BankMenuPopupBuilder(this)::invoke)
 
-        viewModel.businessInfoLive.observe(viewLifecycleOwner, AppConfig(this))
+        viewModel.occupationInfo.observe(viewLifecycleOwner, AppConfig(this))
 
         collectLatestLifecycleFlow(viewModel.formState, collect = BusinessProofErrorObserver(this))
 
@@ -99,8 +99,8 @@ class BusinessInformationFragment : HiltFragmentBaseB() {
     }
 
     override fun loadData() {
-        this.activity?.toolbarBinding()?.let { toolbarBinding ->
-            toolbarBinding.closeButton?.setOnClickListener(
+        this.activity?.getBinding()?.let { activityBinding ->
+            activityBinding.actionButton.setOnClickListener(
                 (ClickHandler(this, 12))
             )
         }
@@ -129,7 +129,7 @@ class BusinessInformationFragment : HiltFragmentBaseB() {
 
             if (shouldDisplay) {
                 binding.nameInput.setText(
-                    viewModel.occupationStateLive.value?.businessProof?.otherAlveLin ?: ""
+                    viewModel.businessInfo.value?.businessProof?.otherAlveLin ?: ""
                 )
             }
         }

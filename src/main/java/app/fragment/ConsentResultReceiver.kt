@@ -3,8 +3,8 @@ package app.fragment
 import android.content.Intent
 import com.sdk.pirimid_sdk.ResponseData
 import consent.ApprovalStatus
-import consent.ConsentActionType
-import consent.ConsentExtraKey
+import app.consent.ConsentActionType
+import app.consent.ConsentExtraKey
 
 class ConsentResultReceiver(private val owner: BankStatementFragment): ResponseData{
     /**

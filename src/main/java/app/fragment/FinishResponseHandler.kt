@@ -7,29 +7,29 @@ import app.utils.showFragmentError
 import app.utils.showToast
 
 internal class FinishResponseHandler(
-    private val owner: GenderWatcher
-) : Function1<Resource<out MessageResponse>, Unit> {
-    override fun invoke(it: Resource<out MessageResponse>) {
+    private val owner: BankDetailsFragment
+) : Function1<Resource<out MessageResponse?>, Unit> {
+    override fun invoke(it: Resource<out MessageResponse?>) {
         when (it.status) {
-            ResultState.LOADING -> owner.loadingDialog?.show()
+            ResultState.LOADING -> owner.activityHelper?.show()
             ResultState.SUCCESS -> {
                 // The dialog is dismissed on both success and error.
-                owner.loadingDialog?.dismiss()
+                owner.activityHelper?.dismiss()
                 // Success closes the host activity.
-                owner.selfEmployedActivity?.finish()
+                owner.businessActivity?.finish()
             }
             ResultState.ERROR -> {
-                owner.loadingDialog?.dismiss()
+                owner.activityHelper?.dismiss()
                 // 403 goes to showFragmentError instead of a toast.
                 if (it.errorCode != 403) {
                     // 409 shows only message; other errors toast message and then error_message,
                     // so two toasts can appear.
                     if (it.errorCode == 409) {
-                        it.data?.message?.let { msg -> owner.selfEmployedActivity?.showToast(msg) }
+                        it.data?.message?.let { msg -> owner.businessActivity?.showToast(msg) }
                     } else {
-                        it.data?.message?.let { msg -> owner.selfEmployedActivity?.showToast(msg) }
+                        it.data?.message?.let { msg -> owner.businessActivity?.showToast(msg) }
                         it.data?.error_message?.let { msg ->
-                            owner.selfEmployedActivity?.showToast(
+                            owner.businessActivity?.showToast(
                                 msg
                             )
                         }

@@ -8,7 +8,7 @@ import com.nordavex.app.R
 import com.nordavex.app.datamodel.FetchIFSCCodeData
 
 internal class IfscResponseHandler(
-    private val owner: GenderWatcher
+    private val owner: BankDetailsFragment
 ) : Function1<Resource<FetchIFSCCodeData>, Unit> {
     override fun invoke(it: Resource<FetchIFSCCodeData>) {
         when (it.status) {
@@ -21,13 +21,13 @@ internal class IfscResponseHandler(
                 if (owner.binding.inputField2.text.toString().isEmpty()) {
                     ifscData.data?.beneficiaryName?.let { beneficiaryName ->
                         if (beneficiaryName.isBlank()) owner.binding.inputField1.setText(
-                            owner.sessionPrefs?.loginData?.fullName
+                            owner.sessionManager?.loginData?.fullName
                         ) else owner.binding.inputField1.setText(beneficiaryName)
                     }
                 }
                 owner.binding.inputLayout4.isHelperTextEnabled = true
                 // toString on a null id stores the text "null", not a null bankId.
-                owner.bankId = ifscData.data?.id.toString()
+                owner.bankName = ifscData.data?.id.toString()
                 // Helper text joins bankName and bankBranch through s_comma_s; a null part is
                 // formatted as "null".
                 owner.binding.inputLayout4.helperText = String.format(

@@ -76,12 +76,12 @@ class OtpFragment : HiltFragmentBaseA() {
         // Observers use viewLifecycleOwner so they detach when the view is destroyed and do not
         // touch a stale binding.
         locationViewModel.detailsResult.observe(viewLifecycleOwner, PincodeSelectedHandler(this))
-        businessViewModel.occupationStateLive.observe(
+        businessViewModel.businessInfo.observe(
             viewLifecycleOwner,
             PinCodeChangeHandler(this)
         )
 
-        businessViewModel.saveResultLive.observe(
+        businessViewModel.saveResult.observe(
             viewLifecycleOwner,
             PopupMenuHandler(this)
         )

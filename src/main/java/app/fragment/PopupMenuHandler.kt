@@ -23,6 +23,6 @@ internal class PopupMenuHandler(
         }
         owner.popupMenu?.setOnMenuItemClickListener(MenuItemClickListener(owner, 5))
         // Reapplies an already chosen occupation to the rebuilt menu.
-        owner.businessViewModel.occupationStateLive.value?.occupationId?.let { owner.selectOccupation(it) }
+        owner.businessViewModel.businessInfo.value?.occupationId?.let { owner.selectOccupation(it) }
     }
 }

@@ -6,19 +6,19 @@ import app.core.resource.ResultState
 import app.utils.showFragmentError
 
 internal class SaveResponseHandler(
-    private val owner: GenderWatcher
-) : Function1<Resource<BankResponse>, Unit> {
-    override fun invoke(it: Resource<BankResponse>) {
+    private val owner: BankDetailsFragment
+) : Function1<Resource<BankResponse?>, Unit> {
+    override fun invoke(it: Resource<BankResponse?>) {
         when (it.status) {
             ResultState.SUCCESS -> {
                 // The dialog is dismissed on both success and error.
-                owner.loadingDialog?.dismiss()
+                owner.activityHelper?.dismiss()
                 val bankResponse = it.data
-                // Clearing loanId makes a later submit success skip updateDocument.
-                owner.loanId = null
+                // Clearing bankAccountId makes a later submit success skip making it primary.
+                owner.bankAccountId = null
             }
             ResultState.ERROR -> {
-                owner.loadingDialog?.dismiss()
+                owner.activityHelper?.dismiss()
                 // Only 403 goes to showFragmentError; other errors just dismiss the dialog.
                 if (it.errorCode != 403) {
                     if (it.errorCode == 409) {
@@ -32,7 +32,7 @@ internal class SaveResponseHandler(
                 } else owner.showFragmentError(it.errorCode, "")
             }
             // LOADING shows the dialog; other states are ignored.
-            ResultState.LOADING -> owner.loadingDialog?.show()
+            ResultState.LOADING -> owner.activityHelper?.show()
             else -> {}
         }
     }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.AdapterView
 import app.credit.DegreeTypeFragment
-import app.credit.SameCollegeDegreeFragment
+import app.credit.CreditListFragment
 import app.credit.StudentCreditCollegeFragment
 import specialization.Degree
 import degreetype.DegreeTypeModel
@@ -112,14 +112,14 @@ class SpinnerItemClickListener(private val target: Any, private val kind: Int) :
                 }
             }
             else -> {
-                val fragment = target as SameCollegeDegreeFragment
-                // displayNames and valueCodes are indexed by the same position, so they must be
+                val fragment = target as CreditListFragment
+                // MONTH_NAMES and MONTH_NUMBERS are indexed by the same position, so they must be
                 // parallel lists.
-                fragment.valueText.setText(fragment.displayNames!![position])
-                fragment.errorView.visibility = View.GONE
-                fragment.layoutView.visibility = View.VISIBLE
-                val selectedCode = fragment.valueCodes!![position]
-                fragment.inputField.text.toString()
+                fragment.startMonthInput.setText(fragment.MONTH_NAMES[position])
+                fragment.startMonthPopup.visibility = View.GONE
+                fragment.startYearLayout.visibility = View.VISIBLE
+                val selectedCode = fragment.MONTH_NUMBERS[position]
+                fragment.startYearInput.text.toString()
             }
         }
     }

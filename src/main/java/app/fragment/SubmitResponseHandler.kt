@@ -8,32 +8,32 @@ import app.utils.showFragmentError
 import app.utils.showToast
 
 internal class SubmitResponseHandler(
-    private val owner: GenderWatcher
-) : Function1<Resource<out MessageResponse>, Unit> {
-    override fun invoke(response: Resource<out MessageResponse>) {
+    private val owner: BankDetailsFragment
+) : Function1<Resource<out MessageResponse?>, Unit> {
+    override fun invoke(response: Resource<out MessageResponse?>) {
         when (response.status) {
-            ResultState.LOADING -> owner.loadingDialog?.show()
+            ResultState.LOADING -> owner.activityHelper?.show()
             ResultState.SUCCESS -> {
                 // The dialog is dismissed on both success and error.
-                owner.loadingDialog?.dismiss()
-                // updateDocument runs only while loanId is non-null; otherwise success does
+                owner.activityHelper?.dismiss()
+                // The account is made primary only while bankAccountId is non-null; otherwise success does
                 // nothing more.
-                owner.loanId?.let { loanId ->
-                    owner.viewModel.updateDocument(loanId.toLong(), UpdateDoc(1))
+                owner.bankAccountId?.let { loanId ->
+                    owner.bankViewModel.selectPrimaryBankAccount2(loanId.toLong(), UpdateDoc(1))
                 }
             }
             ResultState.ERROR -> {
-                owner.loadingDialog?.dismiss()
+                owner.activityHelper?.dismiss()
                 // 403 goes to showFragmentError instead of a toast.
                 if (response.errorCode != 403) {
                     // 409 shows only message; other errors toast message and then error_message,
                     // so two toasts can appear.
                     if (response.errorCode == 409) {
-                        response.data?.message?.let { owner.selfEmployedActivity?.showToast(it) }
+                        response.data?.message?.let { owner.businessActivity?.showToast(it) }
                     } else {
-                        response.data?.message?.let { owner.selfEmployedActivity?.showToast(it) }
+                        response.data?.message?.let { owner.businessActivity?.showToast(it) }
                         response.data?.error_message?.let {
-                            owner.selfEmployedActivity?.showToast(
+                            owner.businessActivity?.showToast(
                                 it
                             )
                         }

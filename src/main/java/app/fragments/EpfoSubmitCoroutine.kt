@@ -13,7 +13,7 @@ class EpfoSubmitCoroutine(
      */
     override fun invoke(response: BaseResponse<Any?>) {
         val useCase = fragment.epfoAnalyticsUseCase
-        useCase.analytics.track(
+        useCase.analytics.onEvent(
             AnalyticsEvent("Employment_Section_Submitted", properties = useCase.commonProperties)
         )
         fragment.activity?.finish()

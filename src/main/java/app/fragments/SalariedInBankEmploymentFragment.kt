@@ -39,7 +39,7 @@ import com.nordavex.app.salaried.kyc.employment_info.sib.presentation.ui.activit
 import com.nordavex.app.salaried.model.response.ObreRiaDataResponse
 import com.tordaza.TordaZa
 import obreria.BankStatementOption
-import common.IndexedItemClickListener
+import app.itemclick.ItemClickListener as IndexedItemClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import session.SessionPrefs
 
@@ -57,9 +57,11 @@ class SalariedInBankEmploymentFragment : HiltFragmentOne() {
     var industryList = arrayListOf<IndustryListDataResponse.Data>()
     var industryAdapter: ArrayAdapter<String>? = null
     var pinCodeAdapter2: PinCodeAdapter2? = null
-    private var handler: Handler? = null
+    @JvmField var handler: Handler? = null
     private val maxLength: Int = 100
-    private val debounceDelayMs: Long = 300
+    @JvmField val debounceDelayMs: Long = 300
+    // The message id the pin-code watcher posts and removes; the handler callback ignores it.
+    @JvmField val debounceMessageWhat: Int = 100
 
     companion object {
         fun newInstance(employmentInfo: ObreRiaDataResponse?) = SalariedInBankEmploymentFragment().apply {
@@ -89,7 +91,7 @@ class SalariedInBankEmploymentFragment : HiltFragmentOne() {
 
     }
 
-    var binding: ObreRiaInfoBinding? = null
+    @JvmField var binding: ObreRiaInfoBinding? = null
     var viewModel: SalariedEmpInfoViewModel? = null
     var industryViewModel: PinCodeViewModel? = null
     private var loginManager: SessionPrefs? = null
@@ -109,8 +111,8 @@ class SalariedInBankEmploymentFragment : HiltFragmentOne() {
      * 0 is the value for no industry chosen, and clearIndustryInput resets to it.
      */
     var industryId: Int? = 0
-    var officeCity: String? = null
-    var officeState: String? = null
+    @JvmField var officeCity: String? = null
+    @JvmField var officeState: String? = null
     var professionTypeId: String? = null
     private var areaOfWorkId: String? = null
 

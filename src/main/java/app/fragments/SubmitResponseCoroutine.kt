@@ -12,7 +12,7 @@ class SubmitResponseCoroutine(
         // Otherwise nothing happens and the activity stays open.
         if ((response.code == 200) or (response.data != null)) {
             val useCase = fragment.epfoAnalyticsUseCase
-            useCase.analytics.track(
+            useCase.analytics.onEvent(
                 AnalyticsEvent("Employment_Section_Submitted", properties = useCase.commonProperties)
             )
             fragment.activity?.finish()

@@ -14,7 +14,7 @@ import core.compliance.AnalyticsTracker
 
 class AdsWebFragment : Fragment() {
 
-    private lateinit var binding: WebViewToolbarBinding
+    lateinit var binding: WebViewToolbarBinding
 
     companion object {
         const val DEFAULT_FLAG: Int = 0

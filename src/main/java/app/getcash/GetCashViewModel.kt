@@ -49,7 +49,7 @@ import api.UserProfilePendingData
 import network.request.CommonRequestBody
 import com.google.gson.Gson
 import autopay.AutoPayConfigData
-import app.performance.PerformanceTracer
+import com.google.firebase.perf.FirebasePerformance
 import core.compliance.AnalyticsHolder
 import core.compliance.AnalyticsTracker
 import analytics.CommonUtils
@@ -145,7 +145,7 @@ class GetCashViewModel(private var app: Application) : BaseAndroidViewModel(app)
      * result arrives through callback code 212.
      */
     fun fetchProducts(updateAmount: Int) {
-        val productApiTrace = PerformanceTracer.startTrace("ProductDisbursedApiTrace")
+        val productApiTrace = FirebasePerformance.startTrace("ProductDisbursedApiTrace")
         _productsResult.setValue(Resource(ResultState.LOADING, null, null))
         val paymentMethod = PaymentMethod.BULLET.value
         // The remote config values are sent as the strings read here. The autopay filter defaults
@@ -196,19 +196,19 @@ class GetCashViewModel(private var app: Application) : BaseAndroidViewModel(app)
      * match, and the percentage is one of the handled popup types. Otherwise nothing is posted.
      */
     fun handleApprovedData(parseGetApprovedData: RawsHolder) {
-        val items: UserProfileInitiateBanner.ProfileStatusEntry =
+        val items: UserProfileInitiateBanner.Data =
             userProfileInitiateBanner.data[0]
-        if (items.isEnabled() == true) {
-            if ((items.getApprovalStatus()
+        if (items.isEnabled == true) {
+            if ((items.approvalStatus
                     .contains(parseGetApprovedData.raws.data.isApprove))
             ) {
                 val cashPopup: Int =
                     parseGetApprovedData.raws.data.percentage_popup
 
-                if ((items.getProfileStatus()
+                if ((items.profileStatus
                         .contains(cashPopup.toString()))
                 ) {
-                    if (items.getProfessionId()
+                    if (items.professionId
                             .contains(sessionManager.loginData.fkProfessionTypeId?.toInt() ?: 0)
                     ) {
                         // INITIATE and SIC_SALARIED share the initiated payload. Any other
@@ -297,7 +297,7 @@ class GetCashViewModel(private var app: Application) : BaseAndroidViewModel(app)
     fun logItemSelected(value: String) {
         val bundle = Bundle()
         bundle.putString("item_name", value)
-        AppController.getInstance().getFirebaseAnalytics()
+        AppController.getInstance().firebaseAnalytics
             .logEvent(value, bundle)
     }
 
@@ -313,7 +313,7 @@ class GetCashViewModel(private var app: Application) : BaseAndroidViewModel(app)
         val attributes = CoreProperties()
         attributes.setAttribute("user_id", userId)
         CommonUtils.addSourceParams(professionType, context, attributes, "profession", "nav", "banner")
-        CommonUtils.checkEventParams(context, "context", "dorveno_banner_ctr", "eventName", attributes, "properties")
+        CommonUtils.checkArgs(context, "context", "dorveno_banner_ctr", "eventName", attributes, "properties")
 
         AnalyticsHolder.sdkInstance?.let { sdk ->
             AnalyticsTracker.getController(sdk).trackEvent(context, "dorveno_banner_ctr", attributes)
@@ -433,7 +433,7 @@ class GetCashViewModel(private var app: Application) : BaseAndroidViewModel(app)
         else
             (sessionManager.getLoginData().fkProfessionTypeId== "2" &&
                     sessionManager.getLoginData().isCashMode == "0" &&
-                    NavigationHelper.isRemoteFlagEnabled(
+                    NavigationHelper.getBoolean(
                         RemoteConfig.getInstance().firebaseConfig,
                         "is_afi_sib_enable",
                         "getInstance().isAfiSibEnable"
@@ -441,7 +441,7 @@ class GetCashViewModel(private var app: Application) : BaseAndroidViewModel(app)
                     ||
                     (sessionManager.getLoginData().fkProfessionTypeId == "2" &&
                             sessionManager.getLoginData().isCashMode == "1" &&
-                            NavigationHelper.isRemoteFlagEnabled(
+                            NavigationHelper.getBoolean(
                                 RemoteConfig.getInstance().firebaseConfig,
                                 "is_afi_sic_enable",
                                 "getInstance().isAfiSicEnable"

@@ -34,15 +34,15 @@ internal class ItemClickListener : AdapterView.OnItemClickListener {
         if (type == 0) {
             val childData1: ChildData = obj1 as ChildData
             val deletableIncomeViewHolder:DeletableIncomeAdapter.DeletableIncomeViewHolder = obj2 as DeletableIncomeAdapter.DeletableIncomeViewHolder
-            // Nothing is reported when relation_id is null. Otherwise the id goes out with the
+            // Nothing is reported when relationId is null. Otherwise the id goes out with the
             // field's current text under the key "is_company".
-            childData1.relation_id?.let { deletableIncomeViewHolder.position; deletableIncomeViewHolder.listener.onError(it.toInt(), deletableIncomeViewHolder.binding.t.text.toString(), "is_company") }
+            childData1.relationId?.let { deletableIncomeViewHolder.position; deletableIncomeViewHolder.listener.onError(it.toInt(), deletableIncomeViewHolder.itemBinding.etCompany.text.toString(), "is_company") }
         }
         else if (type == 1) {
             val childData2: ChildData = obj1 as ChildData
             val incomeViewHolder: IncomeAdapter.IncomeViewHolder = obj2 as IncomeAdapter.IncomeViewHolder
-            childData2.relation_id?.let { incomeViewHolder.absoluteAdapterPosition; incomeViewHolder.listener.onError(it.toInt(), incomeViewHolder.binding.u.text.toString(), "is_designation") }
-            incomeViewHolder.binding.x.setErrorEnabled(false)
+            childData2.relationId?.let { incomeViewHolder.absoluteAdapterPosition; incomeViewHolder.listener.onError(it.toInt(), incomeViewHolder.itemBinding.etDesignation.text.toString(), "is_designation") }
+            incomeViewHolder.itemBinding.layoutSecond.setErrorEnabled(false)
         }
         else {
             val personalInfo = obj1 as PersonalInfoFragment

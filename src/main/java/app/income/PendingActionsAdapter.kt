@@ -6,15 +6,14 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import analytics.ClickDispatchListener
 import app.databinding.ItemCardBaseBinding
 import app.designation.model.PendingActionResponse
 import app.feedback.SelectionListener
 import com.bumptech.glide.Glide
 
 /**
- * Shows each pending action as a card. A card click is dispatched with the item, this adapter and
- * the code 1.
+ * Shows each pending action as a card. A card click hands the action's id and name to the
+ * listener.
  */
 class PendingActionsAdapter internal constructor(
     val lifecycleOwner: LifecycleOwner,
@@ -41,7 +40,7 @@ class PendingActionsAdapter internal constructor(
                     .load(actionDetails?.ctaIcon)
                     .into(binding.ivStart)
                 // This is set on every bind so a reused card always dispatches its current item.
-                binding.containerLayout.setOnClickListener(ClickDispatchListener(it, this@PendingActionsAdapter, 1))
+                binding.containerLayout.setOnClickListener { _ -> listener.onResult(it.id ?: 0, it.actionName ?: "") }
             }
         }
     }

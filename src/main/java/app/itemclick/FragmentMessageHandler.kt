@@ -3,7 +3,7 @@ package app.itemclick
 import android.os.Handler
 import android.os.Message
 import androidx.fragment.app.Fragment
-import employment.CashWorkResultHandler
+import app.employment.EmploymentDetailsObserver
 import app.employment.FunctionObserverAdapter
 import app.employment.SalariedEmpCashWorkFragment
 import app.salaried.employment.DetailsResultHandler
@@ -78,7 +78,7 @@ class FragmentMessageHandler(private val fragment: Fragment, private val type: I
                     fragment.occupationViewModel?.pinCodeResult?.observe(
                         fragment.viewLifecycleOwner,
                         FunctionObserverAdapter(
-                            CashWorkResultHandler(adapter, fragment),
+                            EmploymentDetailsObserver(adapter, fragment),
                             1
                         )
                     )

@@ -12,7 +12,7 @@ import com.nordavex.app.student.activity.StudentsCreditCheckDifferentCollegeActi
 import com.nordavex.app.student.studentinfo.StudentsInfoActivity
 import app.credit.CollegeFormFragment
 import app.credit.StudentCreditCollegeFragment
-import app.credit.SameCollegeDegreeFragment
+import app.credit.CreditListFragment
 import app.credit.DegreeTypeFragment
 import app.fragment.BankStatementFragment
 import app.fragments.SalariedInBankEmploymentFragment
@@ -256,14 +256,14 @@ class ItemClickListener(
                 }
             }
             10 -> {
-                val f = owner as SameCollegeDegreeFragment
-                f.degreeLayout.visibility = View.GONE
-                f.degreeInput.setText(f.degreeNames[position])
-                AppUtils.moveCursorToEnd(f.degreeInput)
-                f.degreeError.visibility = View.GONE
-                f.degreeInput.isFocusable = false
-                // Unlike kind 9, Next is disabled again when the degree is not valid.
-                if (f.isDegreeValid) {
+                val f = owner as CreditListFragment
+                f.graduateYearPopup.visibility = View.GONE
+                f.graduateYearInput.setText(f.yearOptions[position])
+                AppUtils.moveCursorToEnd(f.graduateYearInput)
+                f.graduateYearError.visibility = View.GONE
+                f.graduateYearInput.isFocusable = false
+                // Unlike kind 9, Next is disabled again when the form is not valid.
+                if (f.isFormValid()) {
                     (f.activity as StudentsCreditCheckActivitySameCollegeDifferentDegree)
                         .setNextEnabled(true)
                 } else {

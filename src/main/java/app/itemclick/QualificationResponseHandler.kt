@@ -8,9 +8,9 @@ import app.core.resource.Resource
 import app.core.resource.ResultState
 import ralribex.PopupMenuClickListener
 import session.SessionPrefs
-import tracking.ScreenTimer
+import analytics.CommonUtils
 import userinfo.Gender
-import userinfo.MaritalStatus
+import userprofile.MaritalStatus
 import app.utils.DateFormats
 import app.utils.showFragmentError
 import java.util.Date
@@ -33,7 +33,7 @@ class QualificationResponseHandler(private val fragment: SalariedBasicInfoFragme
                 fragment.qualificationList = data.qualification
                 // The popup is rebuilt on every success, so earlier items and the earlier listener
                 // are replaced.
-                fragment.popupMenu = PopupMenu(fragment.appContext, binding?.qualificationView)
+                fragment.popupMenu = PopupMenu(fragment.appContext, binding?.etQualification)
                 val list = fragment.qualificationList
                 val n = list?.size ?: 0
                 for (i in 0 until n) {
@@ -60,22 +60,22 @@ class QualificationResponseHandler(private val fragment: SalariedBasicInfoFragme
                         // drops "C". A one-word name throws on index 1, which is caught, so only
                         // the first name gets set.
                         val nameParts = userXName.split(" ".toRegex()).toTypedArray()
-                        binding?.etFirstName?.text = nameParts[0]
-                        binding?.etLastName?.text = nameParts[1]
+                        binding?.etFirstName?.setText(nameParts[0])
+                        binding?.etLastName?.setText(nameParts[1])
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
                     return
                 }
-                binding?.etFirstName?.text = salariedData.fName
-                binding?.etLastName?.text = salariedData.lName
-                binding?.etMiddleName?.text = salariedData.mName
+                binding?.etFirstName?.setText(salariedData.fName)
+                binding?.etLastName?.setText(salariedData.lName)
+                binding?.etMiddleName?.setText(salariedData.mName)
                 val checkNameValidated = salariedData.isNameChangeEnabled
                 Log.v("checkNameValidated", "checkNameValidated $checkNameValidated")
                 // The name fields are enabled only when the saved data allows name changes.
-                binding?.firstNameLayout?.setEnabled(checkNameValidated)
-                binding?.lastNameLayout?.setEnabled(checkNameValidated)
-                binding?.middleNameLayout?.setEnabled(checkNameValidated)
+                binding?.tilFirstName?.setEnabled(checkNameValidated)
+                binding?.tilLastName?.setEnabled(checkNameValidated)
+                binding?.tilMiddleName?.setEnabled(checkNameValidated)
                 salariedData.userGender?.apply {
                     // The stored value is upper-cased and compared with the enum values. A value
                     // that matches none leaves every radio unchecked.
@@ -98,7 +98,7 @@ class QualificationResponseHandler(private val fragment: SalariedBasicInfoFragme
                     // does.
                     fragment.dobCalendar?.time = dob
                     // The pattern dd-MMM-yyyy shows 5 March 1990 as 05-Mar-1990.
-                    binding?.etDob?.text = DateFormats.formatDate(dob, "dd-MMM-yyyy")
+                    binding?.etDob?.setText(DateFormats.formatDate(dob, "dd-MMM-yyyy"))
                 }
                 salariedData.userMaritalStatus?.apply {
                     when (uppercase(Locale.getDefault())) {
@@ -110,23 +110,23 @@ class QualificationResponseHandler(private val fragment: SalariedBasicInfoFragme
                         }
                     }
                 }
-                binding?.fatherNameView?.text = salariedData.fathersName
-                binding?.motherNameView?.text = salariedData.mothersName
+                binding?.etFatherName?.setText(salariedData.fathersName)
+                binding?.etMotherName?.setText(salariedData.mothersName)
                 if (salariedData.highestQualification != null) {
                     salariedData.highestQualification?.toInt()
-                    fragment.selectedQualificationId = salariedData.highestQualification
+                    fragment.selectedQualificationId = salariedData.highestQualification?.toInt()
                     // Qualifications are matched on their stored ids. If none match, the view
                     // keeps its current text. If several match, the last one wins.
                     if (list != null && fragment.selectedQualificationId != null) {
                         for (qualification in list) {
                             if (qualification.id == fragment.selectedQualificationId) {
-                                binding?.qualificationView?.text = qualification.name
+                                binding?.etQualification?.setText(qualification.name)
                             }
                         }
                     }
                 }
                 // The timer is ended only on the path where saved data exists.
-                ScreenTimer.logAndEndTimer(
+                CommonUtils.logAndEndTimer(
                     "Salaried_Basic_User_Info_Screen",
                     "source",
                     "TordaZaEventHelper",

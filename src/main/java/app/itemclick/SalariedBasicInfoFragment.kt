@@ -106,7 +106,7 @@ class SalariedBasicInfoFragment : HiltFragmentCompat(), View.OnClickListener {
         val activity = context as SalariedBasicInfoActivity
         // The listener is reassigned on every resume, so the click target keeps a single handler
         // and each tap counts one screen.
-        activity.clickTarget?.setOnClickListener {
+        activity.btnNext?.setOnClickListener {
             val sessionManager = sessionManager
             // sessionManager is assigned in onViewCreated, which runs before onResume.
             sessionManager!!.totalScreens++

@@ -10,9 +10,9 @@ import app.utils.showError
 import app.utils.showToast
 import com.nordavex.app.student.studentkyc.StudentKycActivity
 
-class AadhaarCheckObserver(private val activity: StudentKycActivity):(Resource<CheckPanAvailableResponse>?)->Unit{
+class AadhaarCheckObserver(private val activity: StudentKycActivity):(Resource<CheckPanAvailableResponse?>?)->Unit{
 
-    override fun invoke(responseBody: Resource<CheckPanAvailableResponse>?)
+    override fun invoke(responseBody: Resource<CheckPanAvailableResponse?>?)
     {
         // A null Resource throws NullPointerException here.
         when (responseBody!!.status) {

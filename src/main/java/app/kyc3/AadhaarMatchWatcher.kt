@@ -18,13 +18,13 @@ class AadhaarMatchWatcher(private val activity: StudentKycActivity):(Editable?)-
         // The hash path needs three things: a twelve-character value, a non-empty
         // hashAadhaarNumber, and hashPassword of the typed text equal to that hash. An exact match
         // with fullNameInput skips the length check.
-        val validAadhaar=isTwelveCharacters("$editable")
+        val validAadhaar="$editable".isTwelveCharacters()
             if(!editable.isNullOrEmpty() && "$editable" == "${activity.viewBinding?.fullNameInput?.text}") {
                 activity.fetchKycInfo()
                 activity.trackKycStatus(true, "Success")
             }
             else if(!editable.isNullOrEmpty() && validAadhaar &&
-                activity.hashAadhaarNumber?.isNullOrEmpty()?.not()==true && hashPassword("$editable")==activity.hashAadhaarNumber
+                activity.hashAadhaarNumber?.isNullOrEmpty()?.not()==true && "$editable".hashPassword()==activity.hashAadhaarNumber
                 ) {
                 activity.fetchKycInfo()
                 activity.trackKycStatus(true, "Success")

@@ -1,6 +1,6 @@
 package app.kyc3
 
-import analytics2.AnalyticsClient
+import analytics2.AnalyticsTracker
 import com.moengage.core.analytics.MoEAnalyticsHelper
 import analytics2.ProfessionMapper
 import app.analytics2.AnalyticsTracker2
@@ -42,19 +42,19 @@ class AadharKycResultHandler(
                         MoEAnalyticsHelper.setUserAttribute(activity, "KYC Type", activity.viewBinding?.dobInput?.text.toString())
                         logKycSubmitted(activity.professionTypeId, "Success", activity.viewBinding?.dobInput?.text.toString())
                         AnalyticsTracker2.getInstance(activity).trackEvent("kyc_submitted", "isVisible","")
-                        val analyticsViewModel = activity.onBoardingAnalyticsViewModel
+                        val analyticsClient = activity.analytics
                         val profession = ProfessionMapper.getProfessionLabel(activity.professionTypeId, activity)
                         val properties = HashMap<String, Any>()
                         properties["Profession_Type"] = profession
                         // KYC_Fill is set to 100 only on this success path.
                         properties["KYC_Fill"] = 100
-                        analyticsViewModel.analyticsClient.logEvent("KYC_Details_Updated", properties, AnalyticsClient.Providers.OLD_PROVIDERS)
-                        analyticsViewModel.analyticsClient.setUserProperty("KYC_Fill", 100, AnalyticsClient.Providers.OLD_PROVIDERS)
+                        analyticsClient.trackEvent("KYC_Details_Updated", properties, AnalyticsTracker.Provider.OLD_PROVIDERS)
+                        analyticsClient.setUserProperty("KYC_Fill", 100, AnalyticsTracker.Provider.OLD_PROVIDERS)
                         val isPortalEnabled = RemoteConfig.getInstance().isAadharMobileCheckEnabled
                         // When the remote-config flag is on, the mobile-link check runs instead of
                         // the profile fetch. A missing referenceId is sent as an empty string.
                         if (isPortalEnabled){
-                            activity.kycViewModel.verifyMobileLinkedWithAadhar2(activity.loginSharedPreference.reg_mob_no, oKycUserInfo.referenceId.orEmpty())
+                            activity.kycViewModel.verifyMobileLinkedWithAadhar(activity.loginSharedPreference.reg_mob_no, oKycUserInfo.referenceId.orEmpty())
                         }else{
                             activity.fetchProfileDetails()
                         }

@@ -7,5 +7,5 @@ import com.nordavex.app.student.studentkyc.StudentKycActivity;
  * implement it.
  */
 public interface ActivityInjector {
-        void injectActivity(StudentKycActivity activity);
+        void injectStudentKycActivity(StudentKycActivity activity);
     }

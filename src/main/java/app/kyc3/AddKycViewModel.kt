@@ -187,6 +187,14 @@ class AddKycViewModel(app: Application) : BaseAndroidViewModel(app) {
         kycRequestSender.fetchProfileDetails(REQ_FETCH_PROFILE_DETAILS_80, profileDetailsRequest)
     }
 
+    fun fetchUserKycDetails(passKey: String?, userId: String?, documentType: String) {
+        kycStatus96.setValue(Resource(ResultState.LOADING, null, null))
+        kycRequestSender.fetchKycDetails(
+            REQ_FETCH_KYC_DETAILS_96,
+            FetchUserKycDetailsRequestModel(passKey, userId, documentType)
+        )
+    }
+
     fun fetchKycStatus(passKey: String, userId: String) {
         kycStatus116.setValue(Resource(ResultState.LOADING, null, null))
         kycRequestSender.fetchKycDetails(

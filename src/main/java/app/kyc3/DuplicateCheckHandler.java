@@ -6,7 +6,7 @@ import app.core.resource.Resource;
 import app.core.resource.ResultState;
 import app.flow.KycMode;
 import kyc2.CheckDorlaDexResponse;
-import kyc2.DorlaDexData;
+import kyc2.Data;
 import kyc2.DorlaDexModel;
 import app.kyc.type.KycType;
 import app.utils.ToolsKt;
@@ -49,7 +49,7 @@ public final class DuplicateCheckHandler extends kotlin.jvm.internal.Lambda impl
                         activity.loadingPopupDismiss();
                         data = resource.data;
                         if (data != null) {
-                            final DorlaDexData kycData = data.getData();
+                            final Data kycData = data.getData();
                             if (kycData != null) {
                                 final Boolean duplicate = kycData.isDuplicate();
                                 if (duplicate != null) {
@@ -64,7 +64,7 @@ public final class DuplicateCheckHandler extends kotlin.jvm.internal.Lambda impl
                                             // A duplicate opens the duplicate KYC screen. The
                                             // duplicate details may be null and are passed on
                                             // unchanged.
-                                            final DorlaDexData duplicateData = resource.data.getData();
+                                            final Data duplicateData = resource.data.getData();
                                             final DorlaDexModel dorlaDex = duplicateData != null ? duplicateData.getDorlaDex() : null;
                                             activity.openDorlaDex(dorlaDex);
                                         }

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.FunctionAdapter
  */
 public class FunctionObserver<T>(private val function: (T?) -> Unit) : Observer<T>, FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> =
+        function
 
-    override fun onChanged(params: T?) {
+    override fun onChanged(params: T) {
         function.invoke(params)
     }
 
@@ -22,10 +22,10 @@ public class FunctionObserver<T>(private val function: (T?) -> Unit) : Observer<
     override fun equals(other: Any?): Boolean =
         other is Observer<*> &&
                 other is FunctionAdapter &&
-                functionDelegate == other.functionDelegate
+                getFunctionDelegate() == other.getFunctionDelegate()
 
     /**
      * Kept consistent with equals by hashing the same delegate.
      */
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

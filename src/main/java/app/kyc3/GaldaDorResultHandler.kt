@@ -33,13 +33,13 @@ import com.nordavex.app.student.studentkyc.StudentKycActivity
                 responseBody?.let { data: AddKycResponse ->
                     data.raws?.success_message?.let {
                         activity.shouldFetchProfile = true
-                        activity.analyticsUseCase.trackPanVerification(true, activity.isPanFlow)
+                        activity.analyticsUseCase.trackPanSubmission(true, activity.isPanFlow)
                         val professionTypeId = activity.loginSharedPreference.loginData.fkProfessionTypeId
                         activity.trackPanUploaded(professionTypeId)
                         activity.trackPanSubmitted(true, professionTypeId)
                         MoEAnalyticsHelper.setUserAttribute(activity, "PAN", "Available")
                         logPanSubmitted(professionTypeId, "Success")
-                        activity.analyticsUseCase.trackProfessionType(ProfessionMapper.getProfessionLabel(professionTypeId, activity))
+                        activity.analyticsUseCase.trackPanDetailsUpdated(ProfessionMapper.getProfessionLabel(professionTypeId, activity))
                         activity.viewBinding?.pbPan?.visibility = View.GONE
                         activity.viewBinding?.pincodeInput?.isEnabled = true
                         activity.viewBinding?.ivDone?.visibility = View.VISIBLE
@@ -76,7 +76,7 @@ import com.nordavex.app.student.studentkyc.StudentKycActivity
                         activity.trackPanSubmitted(false, professionTypeId)
                         MoEAnalyticsHelper.setUserAttribute(activity, "PAN", "Not Approved")
                         logPanSubmitted(professionTypeId, "Failure")
-                        activity.analyticsUseCase.trackProfessionType(ProfessionMapper.getProfessionLabel(professionTypeId, activity))
+                        activity.analyticsUseCase.trackPanDetailsUpdated(ProfessionMapper.getProfessionLabel(professionTypeId, activity))
                         // Empty error messages are not logged.
                         data.raws?.error_message?.takeIf { it.isNotEmpty() }?.let {
                             logStudentPanMessage(
@@ -85,7 +85,7 @@ import com.nordavex.app.student.studentkyc.StudentKycActivity
                         }
                     }
                 }
-                activity.analyticsUseCase.trackPanVerification(false, activity.isPanFlow)
+                activity.analyticsUseCase.trackPanSubmission(false, activity.isPanFlow)
             }
         }
     }

@@ -13,8 +13,8 @@ import kyc2.VerifyMobileLinkedWithAadharResponse
  * number, and a mismatch sends the user to the linked-mobile screen.
  */
 class KycMatchResponseHandler(private val owner: StudentKycActivity) :
-    Function1<Resource<VerifyMobileLinkedWithAadharResponse>, Unit> {
-    override fun invoke(responseBody: Resource<VerifyMobileLinkedWithAadharResponse>) {
+    Function1<Resource<VerifyMobileLinkedWithAadharResponse?>, Unit> {
+    override fun invoke(responseBody: Resource<VerifyMobileLinkedWithAadharResponse?>) {
 
         with(owner) {
             when (responseBody.status) {
@@ -25,14 +25,14 @@ class KycMatchResponseHandler(private val owner: StudentKycActivity) :
                     val isDataMatch = responseBody.data?.data?.isMatching ?: false
                     // This is overwritten on every success, so it may become null.
                     linkedMobileNumber = responseBody.data?.data?.linkedMobileNumber
-                    onboardingAnalyticsUseCase.track(
+                    onboardingAnalyticsUseCase.trackStatus(
                         ProfessionType.STUDENT,
                         if (isDataMatch) "Success" else "Failure"
                     )
                     if (isDataMatch) {
                         // On a match, the registered login mobile number is saved as the
                         // Aadhaar-linked number.
-                        kycViewModel.saveAadhaarMobileNumber2(
+                        kycViewModel.saveAadhaarMobileNumber(
                             AadhaarMobileValidationRequest(
                                 loginSharedPreference.loginData.regMobNo.toString()
                             )

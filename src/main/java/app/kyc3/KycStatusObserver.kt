@@ -9,16 +9,16 @@ import app.databinding.BottomSheetBinding2
 import app.flow.KycMode
 import app.kyc.model2.FetchKycResponse
 import app.utils.showError
-import app.kyctype.KycType
+import app.kyc.type.KycType
 import aadhar.dialog.DispatchingClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.nordavex.app.R
 import com.nordavex.app.student.studentkyc.StudentKycActivity
 import kyc2.migrateToDorlaDex
 
-class KycStatusObserver(private val activity: StudentKycActivity):(Resource<FetchKycResponse>?)->Unit{
+class KycStatusObserver(private val activity: StudentKycActivity):(Resource<FetchKycResponse?>?)->Unit{
 
-    override fun invoke(responseBody: Resource<FetchKycResponse>?)
+    override fun invoke(responseBody: Resource<FetchKycResponse?>?)
     {
         // A null Resource throws NullPointerException here. Emissions must never be null.
         when (responseBody!!.status) {
@@ -33,7 +33,7 @@ class KycStatusObserver(private val activity: StudentKycActivity):(Resource<Fetc
                         responseBody.data?.raws?.dataSet
                     // fkKycTemplateId is used both as the OTP argument and as frontImagePath.
                     manualEntry = dataTemp?.fkKycTemplateId
-                    activity.kycViewModel.frontImagePath = dataTemp?.fkKycTemplateId
+                    activity.frontImagePath = dataTemp?.fkKycTemplateId
                     if (dataTemp != null) {
                         dataTemp.currentImageUploadOption?.let { activity.kycMode = it }
                     }
@@ -60,7 +60,7 @@ class KycStatusObserver(private val activity: StudentKycActivity):(Resource<Fetc
                         dataTemp.kycOcrUploadCurrentCount?.let { activity.retryCount = it }
                     }
                     if (dataTemp != null) {
-                        val oKycUiMessage = dataTemp.aadhaarOkycUiMessage
+                        val oKycUiMessage = dataTemp.aadhaarOKycUiMessage
                         oKycUiMessage?.let {
                             activity.viewBinding?.subtitleText?.text=it
                             activity.viewBinding?.labelName?.text=it
@@ -82,22 +82,22 @@ class KycStatusObserver(private val activity: StudentKycActivity):(Resource<Fetc
                             activity.viewBinding?.helpIcon?.isClickable = false
                             activity.isDorlaDex = true
                             dataTemp.dorlaDex?.messageInfo
-                            val dorlaDexInfo: FetchKycResponse.KycInfo? =
+                            val dorlaDexInfo: FetchKycResponse.DorlaDex? =
                                 dataTemp.dorlaDex
                             dorlaDexInfo?.supportMessage
-                            val dorlaDex3: FetchKycResponse.KycInfo? =
+                            val dorlaDex3: FetchKycResponse.DorlaDex? =
                                 dataTemp.dorlaDex
                             dorlaDex3?.linkedMobileNumber
-                            val dorlaDex4: FetchKycResponse.KycInfo? =
+                            val dorlaDex4: FetchKycResponse.DorlaDex? =
                                 dataTemp.dorlaDex
                             activity.kycTypeText = dorlaDex4?.oKycMessage
-                            val dorlaDex5: FetchKycResponse.KycInfo? =
+                            val dorlaDex5: FetchKycResponse.DorlaDex? =
                                 dataTemp.dorlaDex
                             activity.selectedKycTypeName = dorlaDex5?.addhaarNumber
                             // manualEntry?.toInt() throws NumberFormatException if the template id
                             // is not numeric.
                             activity.dorlaDex =
-                                migrateToDorlaDex(dataTemp.dorlaDex, manualEntry?.toInt())
+                                dataTemp.dorlaDex.migrateToDorlaDex(manualEntry?.toInt())
                             activity.openDorlaDex(activity.dorlaDex)
 
                         }

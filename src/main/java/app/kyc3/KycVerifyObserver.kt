@@ -9,9 +9,9 @@ import com.nordavex.app.R
 import com.nordavex.app.student.studentkyc.StudentKycActivity
 import kyc2.KycOcrScanResponse
 
-class KycVerifyObserver(private val activity: StudentKycActivity) : (Resource<KycOcrScanResponse>?) -> Unit {
+class KycVerifyObserver(private val activity: StudentKycActivity) : (Resource<KycOcrScanResponse?>?) -> Unit {
 
-    override fun invoke(resource: Resource<KycOcrScanResponse>?) {
+    override fun invoke(resource: Resource<KycOcrScanResponse?>?) {
         if (resource == null) return
         when (resource.status) {
             ResultState.SUCCESS -> {
@@ -36,7 +36,7 @@ class KycVerifyObserver(private val activity: StudentKycActivity) : (Resource<Ky
                             // and the full response.
                             pendingAction = KycActionHandler(activity, detected, response)
                         }
-                        activity.secondaryPopup?.show(NoOpAction)
+                        activity.secondaryPopup?.show { NoOpAction.INSTANCE.invokeAction() }
                     }
                 } else {
                     activity.applyKycRetryData(resource.data)
@@ -128,7 +128,7 @@ class KycVerifyObserver(private val activity: StudentKycActivity) : (Resource<Ky
 
                             else -> {
                                 activity.alertPopup?.showError(failure.errorMessage)
-                                activity.alertPopup?.binding?.okButton?.text =
+                                activity.alertPopup?.binding?.btnPrimary?.text =
                                     activity.getString(R.string.ok)
 
                                 activity.alertPopup?.allowCancel()

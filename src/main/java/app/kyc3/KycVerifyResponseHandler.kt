@@ -10,7 +10,7 @@ import app.kyc.model2.FetchUserKycDetailsResponse
 import app.utils.showError
 import com.nordavex.app.R
 import com.nordavex.app.student.studentkyc.StudentKycActivity
-import kyctype.KycType
+import app.kyc.type.KycType
 
 /**
  * Observer for the fetch-user-KYC-details call; it fills the student KYC screen from the returned
@@ -95,8 +95,8 @@ class KycVerifyResponseHandler(private val owner: StudentKycActivity) :
                                                     // transaction id is stored first as the OTP
                                                     // reference.
                                                     if (!userKycData.kycData.isNullOrEmpty() && userKycData.isAadhaarMobileNumberValidated == false) {
-                                                        kycViewModel.otpReference = userKycData.transactionId
-                                                        this@KycVerifyResponseHandler.owner.showDialogFragment(ClickListener(this@KycVerifyResponseHandler.owner))
+                                                        kycViewModel.referenceNumber = userKycData.transactionId
+                                                        this@KycVerifyResponseHandler.owner.showDialogFragment(KycActivityInvoker(this@KycVerifyResponseHandler.owner))
                                                     }
                                                     when (selectedKycType) {
                                                         KycType.FK_AADHAAR.value -> {

@@ -24,10 +24,10 @@ class OnboardingKycHandler(private val activity: StudentKycActivity) :
                 // Success is tracked before the captcha image is checked, so it is recorded even
                 // when no image arrives.
                 activity.onboardingAnalyticsUseCase.trackGeneratedStatus(
-                    employmentStatus = EmploymentStatusMapper.getEmploymentStatus(activity.loginSharedPreference),
+                    professionType = EmploymentStatusMapper.getEmploymentStatus(activity.loginSharedPreference),
                     status = "Success",
-                    journeyName = "Onboarding",
-                    publicSiteFlag = activity.isSubmitEnabled
+                    source = "Onboarding",
+                    isGenerated = activity.isSubmitEnabled
                 )
                 // The captcha UI switches on only when an image is present. The Base64 string is
                 // decoded to a bitmap and loaded into ivCaptcha.
@@ -39,13 +39,13 @@ class OnboardingKycHandler(private val activity: StudentKycActivity) :
                     activity.viewBinding?.tvOtpInfo?.visibility = View.GONE
                     activity.viewBinding?.tvVerifyViaOtp?.visibility = View.VISIBLE
                     activity.viewBinding?.tvCaptchaInfo?.visibility = View.VISIBLE
-                    activity.viewBinding?.headerBar?.clData?.visibility = View.VISIBLE
+                    activity.viewBinding?.includeHeader?.containerLayout?.visibility = View.VISIBLE
                     // Clears the earlier captcha entry so old text is not left against the new
                     // image.
-                    activity.viewBinding?.headerBar?.etCaptcha?.text?.clear()
-                    activity.viewBinding?.headerBar?.ivCaptcha?.let { img ->
-                        Glide.c(activity).h(activity).f(it.decodeBase64Bitmap())
-                            .A(img)
+                    activity.viewBinding?.includeHeader?.etCaptcha?.text?.clear()
+                    activity.viewBinding?.includeHeader?.ivCaptcha?.let { img ->
+                        Glide.with(activity).load(it.decodeBase64Bitmap())
+                            .into(img)
                     }
                 }
             }
@@ -53,10 +53,10 @@ class OnboardingKycHandler(private val activity: StudentKycActivity) :
             ResultState.ERROR -> {
                 activity.loadingPopupDismiss()
                 activity.onboardingAnalyticsUseCase.trackGeneratedStatus(
-                    employmentStatus = EmploymentStatusMapper.getEmploymentStatus(activity.loginSharedPreference),
+                    professionType = EmploymentStatusMapper.getEmploymentStatus(activity.loginSharedPreference),
                     status = "Failure",
-                    journeyName = "Onboarding",
-                    publicSiteFlag = activity.isSubmitEnabled
+                    source = "Onboarding",
+                    isGenerated = activity.isSubmitEnabled
                 )
                 // Both fields must be non-empty. A non-numeric value makes toInt throw, and the
                 // exception is caught. If only the second parse fails, kycFlowType is already
@@ -64,7 +64,7 @@ class OnboardingKycHandler(private val activity: StudentKycActivity) :
                 if (!response.data?.data?.currentKycFlowType.isNullOrEmpty() && !response.data?.data?.currentImageUploadOption.isNullOrEmpty()) {
                     try {
                         activity.kycFlowType =
-                            response.data?.data?.currentKycFlowType?.toInt() ?: KycMode.default.value
+                            response.data?.data?.currentKycFlowType?.toInt() ?: KycMode.DEFAULT.value
                         activity.kycMode = response.data?.data?.currentImageUploadOption?.toInt() ?: 0
                         activity.updateSubmitState()
                     } catch (ex: java.lang.Exception) {

@@ -17,12 +17,12 @@ class OtpSubmitHandler(private val activity: StudentKycActivity) :
         when (response?.status) {
             ResultState.SUCCESS -> {
                 activity.onboardingAnalyticsUseCase.trackCaptchaBreakResult(
-                    employmentStatus = EmploymentStatusMapper.getEmploymentStatus(activity.loginSharedPreference),
+                    professionType = EmploymentStatusMapper.getEmploymentStatus(activity.loginSharedPreference),
                     status = "Success",
-                    journeyName = "Onboarding",
-                    okycToastStatus = "Success",
-                    okycMessage = response.data?.message.toString(),
-                    publicSiteFlag = false,
+                    source = "Onboarding",
+                    captchaBreakSuccessful = "Success",
+                    messageFromVendor = response.data?.message.toString(),
+                    isCircle = false,
                 )
                 val retry = response.data?.data
                 // The verify-OTP screen opens only when a message exists and waitToSubmitOtp is
@@ -38,12 +38,12 @@ class OtpSubmitHandler(private val activity: StudentKycActivity) :
             ResultState.ERROR -> {
                 activity.alertPopup?.dismiss()
                 activity.onboardingAnalyticsUseCase.trackCaptchaBreakResult(
-                    employmentStatus = EmploymentStatusMapper.getEmploymentStatus(activity.loginSharedPreference),
+                    professionType = EmploymentStatusMapper.getEmploymentStatus(activity.loginSharedPreference),
                     status = "Failure",
-                    journeyName = "Onboarding",
-                    okycToastStatus = "Success",
-                    okycMessage = response.data?.message.toString(),
-                    publicSiteFlag = false,
+                    source = "Onboarding",
+                    captchaBreakSuccessful = "Success",
+                    messageFromVendor = response.data?.message.toString(),
+                    isCircle = false,
                 )
                 // With a null message, an error only dismisses the popup and records analytics,
                 // and nothing is shown.

@@ -25,7 +25,7 @@ public final class StudentKycInjector implements OnContextAvailableListener {
             // The flag is set before injecting, so injection is never retried, even if this call
             // throws.
             activity.injected = true;
-            ((ActivityInjector) activity.generatedComponent()).injectActivity((StudentKycActivity) activity);
+            ((ActivityInjector) activity.generatedComponent()).injectStudentKycActivity((StudentKycActivity) activity);
         }
     }
 }

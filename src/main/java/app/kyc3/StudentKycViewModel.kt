@@ -3,6 +3,7 @@ package app.kyc3
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import app.base.BaseAndroidViewModel
+import callbacks3.CallbackHolder
 import app.core.resource.Resource
 import app.core.resource.ResultState
 import app.events2.SingleLiveEvent

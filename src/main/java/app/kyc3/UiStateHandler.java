@@ -48,7 +48,7 @@ public final class UiStateHandler extends kotlin.jvm.internal.Lambda implements 
                     activity.loadingPopupDismiss();
                     // The profile is fetched again only when KYC details exist and
                     // shouldFetchProfile is set. Otherwise success just dismisses the popup.
-                    if (activity.getKycViewModel().kycDetails == null || !activity.shouldFetchProfile) {
+                    if (activity.getKycDetails() == null || !activity.shouldFetchProfile) {
                         break;
                     }
                     activity.fetchProfileDetails();

@@ -38,14 +38,14 @@ public final class ValidationResultHandler extends kotlin.jvm.internal.Lambda im
                         // message into the text "null", so a null body is recorded as "null", not
                         // omitted.
                         activity.getOnboardingAnalyticsUseCase().trackCaptchaBreakResult(
-                            EmploymentStatusMapper.getEmploymentStatus(activity.getLoginSharedPreference()),
+                            EmploymentStatusMapper.INSTANCE.getEmploymentStatus(activity.getLoginSharedPreference()),
                             "Failure", "Onboarding", "Failure", String.valueOf(resource.data != null ? resource.data.getMessage() : null), false
                         );
                         // Both analytics events on this path record a failure, one before and one
                         // after the activity handles the response.
                         StudentKycActivity.handleKycFlowResponse(activity, resource);
                         activity.getOnboardingAnalyticsUseCase().trackCaptchaVerified(
-                            EmploymentStatusMapper.getEmploymentStatus(activity.getLoginSharedPreference()), "Failure", "Onboarding"
+                            EmploymentStatusMapper.INSTANCE.getEmploymentStatus(activity.getLoginSharedPreference()), "Failure", "Onboarding"
                         );
                         break;
                     case SUCCESS:
@@ -54,7 +54,7 @@ public final class ValidationResultHandler extends kotlin.jvm.internal.Lambda im
                             scanningDialog2.dismiss();
                         }
                         activity.getOnboardingAnalyticsUseCase().trackCaptchaBreakResult(
-                            EmploymentStatusMapper.getEmploymentStatus(activity.getLoginSharedPreference()),
+                            EmploymentStatusMapper.INSTANCE.getEmploymentStatus(activity.getLoginSharedPreference()),
                             "Success", "Onboarding", "Failure", String.valueOf(resource.data != null ? resource.data.getMessage() : null), false
                         );
 
@@ -64,7 +64,7 @@ public final class ValidationResultHandler extends kotlin.jvm.internal.Lambda im
                         // is.
                         if (resource.data != null && resource.data.getMessage() != null) {
 
-                            final OKycOtpResponse.OKycOtpData data = resource.data.getData();
+                            final OKycOtpResponse.Data data = resource.data.getData();
                             if (data != null) {
                                 final Number duration = data.getWaitToSubmitOtp();
                                 if (duration != null) {
@@ -73,7 +73,7 @@ public final class ValidationResultHandler extends kotlin.jvm.internal.Lambda im
                                 }
                             }
                         }
-                        activity.getOnboardingAnalyticsUseCase().trackCaptchaVerified(EmploymentStatusMapper.getEmploymentStatus(activity.getLoginSharedPreference()), "Success", "Onboarding");
+                        activity.getOnboardingAnalyticsUseCase().trackCaptchaVerified(EmploymentStatusMapper.INSTANCE.getEmploymentStatus(activity.getLoginSharedPreference()), "Success", "Onboarding");
                         break;
                     case LOADING:
                     // The validating message is set before the dialog is shown, so the dialog

@@ -1,6 +1,6 @@
 package app.kyc5
 
-import app.kyc4.KycDetailsDto
+import app.kyc4.KYCDetailsDto as KycDetailsDto
 
 /**
  * Both proofs are optional and default to null, so either can be sent alone.

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.PopupMenu
 import app.credit.CollegeFormFragment
 import app.credit.StudentCreditCollegeFragment
 import app.listeners2.PersonalInfoFragment
-import app.reasons.ReasonMenuItemClickListener
+import app.location.permission.DelegatingCallback
 import app.utils.KeyboardUtils
 import com.nordavex.app.salaried.ui.WorkingFullTimeActivity
 import com.nordavex.app.userprofile.ui.ChangeMobileNumberActivity
@@ -48,7 +48,7 @@ class MultiTouchListener(
 
             TYPE_COLLEGE_FORM_KEYBOARD -> {
                 val fragment = delegate as CollegeFormFragment
-                KeyboardUtils.hideKeyboardFor(fragment.inputView, fragment.activity)
+                KeyboardUtils.hideKeyboardFor(v!!, fragment.activity)
                 false
             }
 
@@ -78,10 +78,10 @@ class MultiTouchListener(
                 // Show the list of reasons as a popup anchored to the touched view
                 if (event!!.action == MotionEvent.ACTION_DOWN) {
                     val reasonsPopup = PopupMenu(activity, v!!, 0)
-                    for (reason in activity.viewModel.reasonsList) {
+                    for (reason in activity.changeMobileViewModel.addresses.orEmpty()) {
                         reasonsPopup.menu.add(reason.value)
                     }
-                    reasonsPopup.setOnMenuItemClickListener(ReasonMenuItemClickListener(activity))
+                    reasonsPopup.setOnMenuItemClickListener(DelegatingCallback(activity))
                     reasonsPopup.show()
                 }
                 false

@@ -591,6 +591,25 @@ class FaqDashboardAdapter(
     inner class NotificationViewHolder(
         private val binding: CardListBinding3
     ) : RecyclerView.ViewHolder(binding.root) {
+        /**
+         * The "view more / view less" toggle for [questions], shown through the holder's issues
+         * adapter; it does what the title's own click listener in bind does.
+         */
+        @Suppress("UNCHECKED_CAST")
+        fun handleNotificationClick(questions: List<*>, issuesAdapter: Lazy<*>) {
+            val list = questions as List<DashboardContent>
+            val adapter = issuesAdapter.value as DashboardIssuesAdapter
+            if (!isExpanded) {
+                isExpanded = true
+                binding.titleText.text = itemView.context.getString(R.string.view_less)
+                adapter.submitList(list)
+            } else {
+                isExpanded = false
+                binding.titleText.text = itemView.context.getString(R.string.view_more)
+                adapter.submitList(list.subList(0, minOf(1, list.size)))
+            }
+        }
+
         fun bind(list: List<DashboardContent>?) {
             // A new DashboardIssuesAdapter is made for every bind; the lazy local is built at its
             // first use below.
@@ -681,6 +700,11 @@ class FaqDashboardAdapter(
                 // The float setter of TextView takes scaled pixels, so this is 16sp.
                 startView.textSize = 16f
             }
+        }
+
+        /** A click on the search row sends the trimmed query, as the search view's own click does. */
+        fun handleSearchClick(position: Int) {
+            listener.getSearchData(binding.searchView.query.toString().trim(), position, binding)
         }
 
         fun bind(list: List<DashboardContent>?, position: Int) {

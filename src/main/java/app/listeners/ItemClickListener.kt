@@ -46,7 +46,7 @@ class ItemClickListener : View.OnClickListener {
             0 -> {
                 val adapter = owner as FaqDashboardAdapter
                 val holder = holder as FaqDashboardAdapter.SearchViewHolder
-                FaqDashboardAdapter.SearchViewHolder.handleSearchClick(adapter, holder, position, view)
+                holder.handleSearchClick(position)
             }
             1 -> {
                 val adapter = owner as RepaymentScheduleAdapter
@@ -57,7 +57,7 @@ class ItemClickListener : View.OnClickListener {
                 val documentHolder = owner as DocumentListAdapter.DocumentViewHolder
                 val item = holder as DocumentItem
                 // The row indicator is hidden before the listener is told of the click.
-                documentHolder.binding.indicatorView.visibility = View.GONE
+                documentHolder.binding.progressBar.visibility = View.GONE
                 documentHolder.listener.onInsert(position, item.profId.toString(), item.docId)
             }
         }

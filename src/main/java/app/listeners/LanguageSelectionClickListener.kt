@@ -42,7 +42,7 @@ class LanguageSelectionClickListener : View.OnClickListener {
                 val viewHolder = data as FaqDashboardAdapter.NotificationViewHolder
                 val questions = holder as List<*>
                 val faqs  = callback as Lazy<*>
-                FaqDashboardAdapter.NotificationViewHolder.handleNotificationClick(adapter, viewHolder, questions, faqs, view)
+                viewHolder.handleNotificationClick(questions, faqs)
             }
             else -> {
                 val selectAdapter = owner as LanguageAdapter
@@ -52,8 +52,8 @@ class LanguageSelectionClickListener : View.OnClickListener {
                 // The adapter records the selection first. This row is then checked and bordered
                 // at once, before the callback gets the language id.
                 selectAdapter.selectItem(it)
-                holder.binding.radioButton.isChecked = true
-                holder.binding.itemLayout.setBackgroundResource(R.drawable.bg_btn_bordered_blue)
+                holder.binding.declarationRadio.isChecked = true
+                holder.binding.salariedCard.setBackgroundResource(R.drawable.bg_btn_bordered_blue)
                 val id = it.id
                 holder.getBindingAdapterPosition()
                 language.onFieldChanged(id, it)

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.student.adapter.MultiSourceAdapter;
 import app.utils.KeyboardUtils;
-import formresponse.FormHelper;
+import maritalstatus.FormHelper;
 
 /**
  * Action 0 and any unknown value close the date picker. Action 1 opens the options list instead.
@@ -26,27 +26,27 @@ public final class ActionClickListener implements View.OnClickListener {
                 // dismissed.
                 this.fragment.pickerLayout.setVisibility(8);
                 this.fragment.onPickerClosed();
-                KeyboardUtils.hideKeyboard(this.fragment.dobContainer, this.fragment.getActivity());
+                KeyboardUtils.hideKeyboardFor(this.fragment.dobContainer, this.fragment.getActivity());
                 return;
             case 1:
                 // 0 is View.VISIBLE. Options open while the picker and the date-of-birth error are
                 // hidden.
-                this.fragment.optionsLayout.setVisibility(0);
+                this.fragment.popupLayout.setVisibility(0);
                 this.fragment.pickerLayout.setVisibility(8);
                 this.fragment.dobError.setVisibility(8);
-                KeyboardUtils.hideKeyboardFromActivity(this.fragment.getActivity());
+                KeyboardUtils.hideKeyboard(this.fragment.getActivity());
                 FormHelper formHelper = this.fragment.formHelper;
                 // The adapter is replaced only when form data with a dataset is loaded. Otherwise
                 // the options open with whatever adapter the list already had.
                 if (formHelper != null && formHelper.getRaws() != null && this.fragment.formHelper.getRaws().getDataset() != null) {
                     MultiSourceAdapter adapter = new MultiSourceAdapter(this.fragment.getActivity(), this.fragment.formHelper, 0);
-                    this.fragment.optionsList.setAdapter(adapter);
+                    this.fragment.maritalStatusList.setAdapter(adapter);
                 }
                 return;
             default:
                 this.fragment.pickerLayout.setVisibility(8);
                 this.fragment.onPickerClosed();
-                KeyboardUtils.hideKeyboard(this.fragment.dobContainer, this.fragment.getActivity());
+                KeyboardUtils.hideKeyboardFor(this.fragment.dobContainer, this.fragment.getActivity());
                 return;
         }
     }

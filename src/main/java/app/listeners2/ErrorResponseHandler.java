@@ -8,7 +8,7 @@ import app.dialog2.ErrorPopupHelper;
 import app.net.ApiCallback2;
 import app.resources.JsonFieldReader;
 import app.utils.LogoutHelper;
-import formresponse.FormHelper;
+import maritalstatus.FormHelper;
 
 /**
  * On success it stores the parsed FormHelper. On failure it dismisses the loader and shows server

@@ -33,7 +33,7 @@ public final class FieldErrorWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public final void afterTextChanged(Editable editable) {
         PermanentAddressFragment permanentAddressFragment = this.owner;
-        permanentAddressFragment.street1Layout.setBackgroundResource(R.drawable.edit_text_border_blue_grey);
-        this.owner.street1ErrorText.setVisibility(8);
+        permanentAddressFragment.llStreet1.setBackgroundResource(R.drawable.edit_text_border_blue_grey);
+        this.owner.tvErrorStreet.setVisibility(8);
     }
 }

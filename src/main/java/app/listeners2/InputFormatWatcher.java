@@ -30,7 +30,7 @@ public final class InputFormatWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // Text that no longer matches pendingQuery, ignoring case, clears pincodeChanged.
-        if (!this.owner.pendingQuery.equalsIgnoreCase(charSequence.toString()))
+        if (!this.owner.query.equalsIgnoreCase(charSequence.toString()))
             this.owner.pincodeChanged = false;
         // The pincode popup is hidden only below 4 characters; from 4 characters on it keeps its
         // current state.
@@ -38,12 +38,12 @@ public final class InputFormatWatcher implements TextWatcher {
             this.owner.pincodePopup.setVisibility(8);
         // City and state are cleared and hidden on every edit, so they never show values for an
         // earlier pincode.
-        this.owner.cityLayout.setVisibility(8);
-        this.owner.stateLayout.setVisibility(8);
+        this.owner.llCity.setVisibility(8);
+        this.owner.llState.setVisibility(8);
         this.owner.cityField.setText("");
         this.owner.stateField.setText("");
-        this.owner.pincodeLayout.setBackgroundResource(R.drawable.edit_text_border_blue_grey);
-        this.owner.pincodeErrorText.setVisibility(8);
+        this.owner.llPinCode.setBackgroundResource(R.drawable.edit_text_border_blue_grey);
+        this.owner.tvErrorPin.setVisibility(8);
     }
 
     @Override // android.text.TextWatcher
@@ -51,8 +51,8 @@ public final class InputFormatWatcher implements TextWatcher {
         // When addressLoaded is set, this one change only clears the flag: no error reset and no
         // dispatch.
         if (!this.owner.addressLoaded) {
-            this.owner.pincodeLayout.setBackgroundResource(R.drawable.edit_text_border_blue_grey);
-            this.owner.pincodeErrorText.setVisibility(8);
+            this.owner.llPinCode.setBackgroundResource(R.drawable.edit_text_border_blue_grey);
+            this.owner.tvErrorPin.setVisibility(8);
             // Only lengths 4 to 6 schedule a dispatch; "5600" does, while "560" and "5600011" do
             // not.
             if (editable.toString().length() > 3 && editable.toString().length() <= 6) {

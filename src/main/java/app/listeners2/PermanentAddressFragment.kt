@@ -108,9 +108,9 @@ class PermanentAddressFragment : HiltFragmentC() {
     var street1Field: EditText? = null
     var street2Field: EditText? = null
     var street3Field: EditText? = null
-    var pincodeField: EditText? = null
-    var cityField: EditText? = null
-    var stateField: EditText? = null
+    @JvmField var pincodeField: EditText? = null
+    @JvmField var cityField: EditText? = null
+    @JvmField var stateField: EditText? = null
 
     @Inject lateinit var navigator: KycHelper
 
@@ -120,13 +120,13 @@ class PermanentAddressFragment : HiltFragmentC() {
     lateinit var jsonParser: Gson
 
     // Set once the address was pre-filled; keeps the suggestion popup hidden.
-    var addressLoaded = false
+    @JvmField var addressLoaded = false
 
     // Also keeps the suggestion popup hidden while set.
-    var pincodeChanged = false
+    @JvmField var pincodeChanged = false
 
     var professionTypeId: String? = null
-    var query = ""
+    @JvmField var query = ""
 
     // Realm handles for the stored personal info.
     var realm: Realm? = null
@@ -150,7 +150,7 @@ class PermanentAddressFragment : HiltFragmentC() {
     lateinit var previousReceiver: PreviousClickReceiver // THIRDRECEIVER.OnPreviousClicked
 
     // Autocomplete popup container and the ListView it hosts.
-    var pincodePopup: RelativeLayout? = null
+    @JvmField var pincodePopup: RelativeLayout? = null
     var pincodeList: ListView? = null
 
     // Inline error labels rendered beneath each input row.
@@ -162,10 +162,10 @@ class PermanentAddressFragment : HiltFragmentC() {
     // validation failure.
     var scrollView: ScrollView? = null
 
-    var llStreet1: LinearLayout? = null
-    var llPinCode: LinearLayout? = null
-    var llCity: LinearLayout? = null
-    var llState: LinearLayout? = null
+    @JvmField var llStreet1: LinearLayout? = null
+    @JvmField var llPinCode: LinearLayout? = null
+    @JvmField var llCity: LinearLayout? = null
+    @JvmField var llState: LinearLayout? = null
 
     // Fragment intent-filters — see the SubmitReceiver / Pincode /
     // PreviousClick inner-class declarations below for the matching

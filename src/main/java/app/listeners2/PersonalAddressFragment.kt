@@ -123,7 +123,10 @@ import java.util.TimeZone
         lateinit var previousClickedFilter: IntentFilter;
 
         lateinit var resultBundle: Bundle;
-        var popupWasHidden :Boolean= false;  // Set when the pin code popup is hidden in onResume
+        @JvmField var popupWasHidden :Boolean= false;  // Set when the pin code popup is hidden in onResume
+        // Read by PinCodeRequestCallback and PinCodeTextWatcher; no code on this page sets them.
+        @JvmField var unusedFlag: Boolean = false
+        @JvmField var unusedText: String = ""
 
         lateinit var addressRepository: RawDataResponse;
 

@@ -19,13 +19,13 @@ public final class TouchHideListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         switch (this.action) {
             case 0:
-                this.fragment.optionsLayout.setVisibility(8);
+                this.fragment.popupLayout.setVisibility(8);
                 this.fragment.pickerLayout.setVisibility(8);
                 // Returning false leaves the touch unconsumed, so the view still gets its normal
                 // handling.
                 return false;
             default:
-                this.fragment.optionsLayout.setVisibility(8);
+                this.fragment.popupLayout.setVisibility(8);
                 this.fragment.pickerLayout.setVisibility(8);
                 return false;
         }

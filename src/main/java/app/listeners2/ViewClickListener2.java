@@ -19,17 +19,17 @@ public final class ViewClickListener2 implements View.OnClickListener {
         // Action 0 closes the residence options; any other value tries to open them.
         switch (this.action) {
             case 0:
-                this.fragment.residenceOptionsLayout.setVisibility(8);
+                this.fragment.popupLayout.setVisibility(8);
                 return;
             default:
-                RawDataResponse residenceResponse = this.fragment.residenceResponse;
+                RawDataResponse residenceResponse = this.fragment.addressRepository;
                 // Options open only when residence data with a dataset is loaded. Otherwise the
                 // click does nothing and any residence error stays visible.
-                if (residenceResponse != null && residenceResponse.getRaws() != null && this.fragment.residenceResponse.getRaws().getDataset() != null) {
-                    ResidenceAdapter adapter = new ResidenceAdapter(this.fragment.getActivity(), this.fragment.residenceResponse);
-                    this.fragment.residenceList.setAdapter(adapter);
-                    this.fragment.residenceOptionsLayout.setVisibility(0);
-                    this.fragment.residenceErrorText.setVisibility(8);
+                if (residenceResponse != null && residenceResponse.getRaws() != null && this.fragment.addressRepository.getRaws().getDataset() != null) {
+                    ResidenceAdapter adapter = new ResidenceAdapter(this.fragment.getActivity(), this.fragment.addressRepository);
+                    this.fragment.resistanceList.setAdapter(adapter);
+                    this.fragment.popupLayout.setVisibility(0);
+                    this.fragment.errorText.setVisibility(8);
                 }
                 return;
         }

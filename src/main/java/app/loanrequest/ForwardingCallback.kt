@@ -6,7 +6,8 @@ import app.callbacks.ResponseCallback
 import app.credit.ProgressUpdater
 import app.credit.StudentCreditOtherDocumentFragment
 import app.listeners2.WhatsAppNumberFragment
-import app.text.ViewFinder
+import app.utils.ValidationUtils2
+import com.nordavex.app.salaried.ui.UploadJobinfromationActivity
 import okhttp3.Call
 import okhttp3.EventListener
 import org.apache.commons.lang3.function.FailableBiConsumer
@@ -33,7 +34,7 @@ class ForwardingCallback(private val target: Any) : SwipeRefreshLayout.OnRefresh
      * Fills the OTP field and marks the OTP as auto-read.
      */
     override fun onResponse(result: String?) = (target as WhatsAppNumberFragment).run{
-        otpEntryEdit.setText(ViewFinder.format(result))
+        otpEntryEdit.setText(result?.let { ValidationUtils2.extractOtp(it) })
         sourceType = "Autoread"
     }
 
@@ -52,4 +53,14 @@ class ForwardingCallback(private val target: Any) : SwipeRefreshLayout.OnRefresh
 
     // Like okhttp3 Util.asFactory: every call gets the same listener, the target itself.
     override fun create(call: Call) = target as EventListener
+
+    /**
+     * A tapped job document row: remembers it and reloads the list, whose response then opens the
+     * screen for that document (UploadJobinfromationActivity.redirectPending).
+     */
+    fun onItemClick(position: Int) = (target as UploadJobinfromationActivity).run {
+        selectedDocumentIndex = position
+        redirectPending = true
+        loadDocuments()
+    }
 }

@@ -97,11 +97,16 @@ class LoanRequestFragment : Fragment() {
         // on the same view lifecycle.
         viewModel.requestedLoans.removeObservers(viewLifecycleOwner)
         viewModel.requestedLoans.observe(viewLifecycleOwner) { loans ->
-            adapter.loans = ArrayList(loans)
+            adapter.loans = ArrayList(loans.data?.data?.approvedLoans.orEmpty())
             adapter.notifyDataSetChanged()
         }
     }
 
 
-    companion object
+    companion object {
+        /** The source (loan type) goes in as "param1", which onCreateView reads back. */
+        fun newInstance(source: String?) = LoanRequestFragment().apply {
+            arguments = Bundle().apply { putString("param1", source) }
+        }
+    }
 }

@@ -20,7 +20,7 @@ class ApiPollingManager(
     private var elapsedMillis: Long = 0
     private val pollingState = LoggingExceptionHandler()
     private val scope = CoroutineScope(Dispatchers.Default + pollingState)
-    private var timerJob: Job? = null
+    var timerJob: Job? = null
     private var pollingJob: Job? = null
 
     // StateFlow for the remaining time in milliseconds

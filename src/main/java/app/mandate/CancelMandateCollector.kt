@@ -2,7 +2,7 @@ package app.mandate
 
 import api.response.ApiResult
 import com.nordavex.app.settings.presentation.viewmodel.SettingsViewModel
-import model.CancelMandateResponse
+import app.settings.model.CancelMandateResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext

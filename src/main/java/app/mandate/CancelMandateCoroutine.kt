@@ -1,7 +1,7 @@
 package app.mandate
 
 import com.nordavex.app.settings.presentation.viewmodel.SettingsViewModel
-import model.CancelMandateRequest
+import app.settings.model.CancelMandateRequest
 
 class CancelMandateCoroutine(
     private val viewModel: SettingsViewModel,

@@ -6,7 +6,7 @@ class MandateHistoryCoroutine(private val viewModel: SettingsViewModel) {
 
     public suspend fun run() {
         val mandateHistoryFlow = viewModel.settingsUseCase.repository
-            .mandateHistory()
+            .getMandateHistory()
 
         // Suspends until the history flow completes; MandateHistoryCollector handles each result.
         mandateHistoryFlow.collect(MandateHistoryCollector(viewModel))

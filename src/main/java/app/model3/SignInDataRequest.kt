@@ -31,5 +31,8 @@ data class SignInDataRequest(
         @SerializedName("appsflyer_advertising_id") var appsflyerAdvertisingId: String? = null,
         @SerializedName("action") var action: String? = null,
         @SerializedName("duplicate_user_id") var duplicateUserId: String? = null,
-        @SerializedName("allow_whatsapp_updates") var allowWhatsappUpdates: String? = null
+        @SerializedName("allow_whatsapp_updates") var allowWhatsappUpdates: String? = null,
+        @SerializedName("c_name") var cName: String? = null,
+        @SerializedName("campaign_id") var campaignId: String? = null,
+        @SerializedName("utm_source") var utmSource: String? = null
 )

@@ -32,5 +32,8 @@ data class SignUpDataRequest(
     @SerializedName("version_code") var versionCode: String? = null,
     @SerializedName("version_name") var versionName: String? = null,
     @SerializedName("appsflyer_advertising_id") var appsflyerAdvertisingId: String? = null,
-    @SerializedName("allow_whatsapp_updates") var allowWhatsappUpdates: String? = null
+    @SerializedName("allow_whatsapp_updates") var allowWhatsappUpdates: String? = null,
+    @SerializedName("app_version") var appVersion: String? = null,
+    @SerializedName("action") var action: String? = null,
+    @SerializedName("utm_source") var utmSource: String? = null
 )

@@ -21,10 +21,9 @@ import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
 
-import app.interceptor.ActivityInterceptor;
+import com.chuckerteam.chucker.api.ChuckerInterceptor;
 import app.kyc2.MediaResponse;
 import app.response.JsonResponseListener;
-import app.tasks.TaskResponseListener;
 import app.util.ImageCaptureUtils;
 import com.google.gson.GsonBuilder;
 import com.google.gson.Gson;
@@ -122,12 +121,12 @@ public final class ApiClient {
                                    String jsonBody,
                                    @NonNull Class<T> responseType,
                                    @NonNull ResultListener<T> listener) {
-        // TaskResponseListener mode 5 parses the reply. LoggingErrorListener mode 1 forwards
+        // JsonResponseListener parses the reply. LoggingErrorListener mode 1 forwards
         // errors without logging them.
         StringRequest req = new StringRequest(
                 Request.Method.POST,
                 url,
-                new TaskResponseListener(this, responseType, listener, 5),
+                new JsonResponseListener(this, responseType, listener),
                 new LoggingErrorListener(this, listener, 1)) {
             @Override
             public Map<String, String> getHeaders() {
@@ -204,7 +203,7 @@ public final class ApiClient {
         // The extra interceptor is only added in prod.
         if ("prod".equals(Constant.environment)
                 || "prod".equals(Constant.flavor)) {
-            okHttpBuilder.addInterceptor(new ActivityInterceptor(
+            okHttpBuilder.addInterceptor(new ChuckerInterceptor(
                     AppController.getInstance().getApplicationContext()));
         }
 

@@ -16,7 +16,7 @@ import com.nordavex.app.salaried.creditcheck.SalariedVehicleInformationActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.callbacks.ListenerAdapter;
+import app.dispatch3.CallbackAdapter;
 import app.contactinfo.ContactInfoStatus;
 import app.dialog2.LoadingPopup;
 import app.utils.LogoutHelper;
@@ -113,7 +113,7 @@ public final class CreditCheckSectionSubmitter {
         Log.d("Volley body - ", body);
         // Errors go through LoggingErrorListener mode 0, so they are logged before onError runs.
         Request<String> request = new CreditCheckSectionRequest(apiClient,
-                new ListenerAdapter(listener, 28),
+                new CallbackAdapter(listener, 28),
                 new LoggingErrorListener(apiClient, listener, 0), body);
         // This uses the shared 30 s policy with one retry.
         request.setRetryPolicy(apiClient.retryPolicy);

@@ -5,7 +5,7 @@ import app.salaried.list.ItemProvider
 import com.google.gson.JsonSyntaxException
 import com.nordavex.core.network.exception_handler.ApiFailureException
 import com.nordavex.core.network.exception_handler.NoNetworkException
-import h40.PincodeApi
+import datasource.PincodeApi
 import java.net.ConnectException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch

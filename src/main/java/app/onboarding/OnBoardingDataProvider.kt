@@ -51,9 +51,9 @@ class OnBoardingDataProvider(
     fun getMaximumAge(): Int {
         // Every non-Student result, including null, falls back to the salaried limit.
         return if(getProfessionType() is Profession.Student) {
-            remoteConfig.studentUserMaxAge.toInt()
+            remoteConfig.studentUserMaxAge().toInt()
         }else{
-            remoteConfig.salariedUserMaxAge.toInt()
+            remoteConfig.salariedUserMaxAge().toInt()
         }
     }
 
@@ -61,9 +61,9 @@ class OnBoardingDataProvider(
         // As with the maximum age, Student uses its own limit and everything else, including null,
         // uses the salaried one.
         return if(getProfessionType() is Profession.Student) {
-            remoteConfig.studentUserMinAge.toInt()
+            remoteConfig.studentUserMinAge().toInt()
         }else{
-            remoteConfig.salariedUserMinAge.toInt()
+            remoteConfig.salariedUserMinAge().toInt()
         }
     }
 

@@ -14,18 +14,18 @@ class DashboardDataLoader(private val model: OnBoardingDashboardViewModel) {
      * state updates run on the main thread without a redispatch when already there.
      */
     suspend operator fun invoke() {
-        model.useCase.onBoardingRepo.getDashboardData().collect {
+        model.useCase.onBoardingRepo.getProfileStatusData().collect {
             when(it){
                 is ApiResult.Error -> withContext(Dispatchers.Main.immediate){
                     model.selectedBank.value=it.error
-                    // On error, a fallback flow is picked from the profession type; Homemaker
+                    // On error, a fallback flow is picked from the profession type; no profession
                     // leaves selectedCountry unchanged.
                     when(model.useCase.getProfessionType()){
                         is Profession.Salaried-> model.selectedCountry.value=OnBoardingSteps.STUDENT_FLOW
                         is Profession.SelfEmployedCash,
                         Profession.SelfEmployed-> model.selectedCountry.value=OnBoardingSteps.SALARIED_FLOW
                         is Profession.Student-> model.selectedCountry.value=OnBoardingSteps.BUSINESS_FLOW
-                        is Profession.Homemaker->{}
+                        null->{}
                     }
                 }
                 is ApiResult.Loading -> withContext(Dispatchers.Main.immediate){

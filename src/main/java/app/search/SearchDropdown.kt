@@ -19,7 +19,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.window.PopupProperties
-import app.college.CollegeItem
+import college.CollegeItem
 import app.theme.ThemeLocals
 import app.ui.input.TextField
 import validation.digits

@@ -16,7 +16,7 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.text.input.KeyboardType
 import app.theme.ThemeLocals
 import app.ui.input.TextField
-import model.CollegeItem
+import college.CollegeItem
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

@@ -3,7 +3,7 @@ package app.security
 import android.text.TextWatcher
 import android.widget.EditText
 import app.analytics2.CommonUtils
-import app.strings.StringUtils
+import analytics.CommonUtils as ApiCommonUtils
 import app.util.AppUtils
 import java.security.MessageDigest
 import java.util.Locale
@@ -15,7 +15,7 @@ fun String.hashPassword(): String {
     for (b: Byte in bytes) {
         str = CommonUtils.concatStrings(str, AppUtils.formatArgs(arrayOf(b), 1, "%02x", "format(this, *args)"))
     }
-    val uppercase: String = StringUtils.concat3(str, "::", this.takeLast(4)).toUpperCase(Locale.ROOT)
+    val uppercase: String = ApiCommonUtils.concat3(str, "::", this.takeLast(4)).uppercase(Locale.ROOT)
     return uppercase
 }
 

@@ -2,9 +2,9 @@ package app.usermetadata
 
 import api.response.ApiResult
 import api.response.BaseResponse
-import app.caldaro.EpfoDataSource
-import app.caldaro.EpfoOtpRequest
-import app.caldaro.EpfoTransaction
+import datasource.EpfoDataSource
+import epfomodel.EpfoOtpRequest
+import epfomodel.EpfoTransaction
 import api.error.ErrorParser
 import com.google.gson.JsonSyntaxException
 import com.nordavex.core.network.dto.user_profile.epfo.EPFODataResponse

@@ -52,6 +52,6 @@ public final class ChangeNumberClickListener2 implements View.OnClickListener {
         closePopupBtn.setOnClickListener(new ClearInputDialogListener(activity, mobileInput));
         // The watcher and the send-OTP listener share the same errorText view.
         mobileInput.addTextChangedListener(new HideOnLongTextWatcher(errorText));
-        sendOtp.setOnClickListener(new MobileVerifyClickListener(activity, mobileInput, errorText));
+        sendOtp.setOnClickListener(new util.MobileVerifyClickListener(activity, mobileInput, errorText));
     }
 }

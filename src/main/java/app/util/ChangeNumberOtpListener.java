@@ -39,7 +39,7 @@ public final class ChangeNumberOtpListener implements View.OnClickListener {
         if (otpValue.length() >= 5) {
             Log.v("ChangeNumber", "Change OTP entered");
             if (otpValue.length() == 6) {
-                OnemoneyApp.sdkClient.verifyMobileOtp("" + this.editText.getText(), this.mobileNumber, new OtpVerifyListener() {
+                OnemoneyApp.sdkClient.verifyOtpIdentifier("" + this.editText.getText(), this.mobileNumber, new OtpVerifyListener() {
 
                     @Override
                     public final void onError(@NotNull final OnemoneyError error) {

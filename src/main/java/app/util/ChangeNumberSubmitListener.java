@@ -40,7 +40,7 @@ public final class ChangeNumberSubmitListener implements android.view.View.OnCli
             Log.v("ChangeNumber", "Change OTP  :: entered");
             if (changeOtp.length() == 6) {
 
-                OnemoneyApp.sdkClient.verifyChangeNumberOtp(this.text.getText()+"",this.mobileNumber,new OtpVerifyListener() {
+                OnemoneyApp.sdkClient.verifyOtpIdentifier(this.text.getText()+"",this.mobileNumber,new OtpVerifyListener() {
 
                     @Override
                     public void onSuccess() {

@@ -34,7 +34,7 @@ public final class ConsentRequestClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         this.activity.progressDialog.show();
-        OnemoneyApp.sdkClient.linkAccounts(this.accounts, new AuthSessionCallback() {
+        OnemoneyApp.sdkClient.sendOtpToLinkBulkAccounts(this.accounts, new AuthSessionCallback() {
             @Override
             public final void onSuccess(AuthSessionParams params) {
                 // A null params leaves the previous refNumber in place. The field is still cleared

@@ -33,12 +33,12 @@ public final class DiscoverAccountsContinueListener implements View.OnClickListe
     public final void onClick(View view) {
         if (OnemoneyApp.fipIds.size() > 1 || this.activity.multiAccount) {
             if (this.activity.selectedFipIds.size() > 0) {
-                // proceed() runs only when at least one FIP is selected and
+                // navigateToLinkedAccounts() runs only when at least one FIP is selected and
                 // OnemoneyApp.linkedAccounts is empty. Every other case shows an error dialog.
                 if (OnemoneyApp.linkedAccounts.size() > 0) {
                     new ErrorDialog(this.activity, "failure").showMessage(this.activity.getString(ConsentStringResources.please_link_selected_account));
                 } else {
-                    this.activity.proceed();
+                    this.activity.navigateToLinkedAccounts();
                 }
             } else {
                 new ErrorDialog(this.activity, "failure").showMessage(this.activity.getString(ConsentStringResources.please_link_account));
@@ -74,7 +74,7 @@ public final class DiscoverAccountsContinueListener implements View.OnClickListe
                 if (ConnectionUtils.isNetworkAvailable(this.activity)) {
                     // Copied into a final local so the anonymous callback can read it.
                     final Fip selectedFip = matchedFip;
-                    OnemoneyApp.sdkClient.linkAccounts(this.activity.linkedAccounts, new AuthSessionCallback() {
+                    OnemoneyApp.sdkClient.sendOtpToLinkBulkAccounts(this.activity.linkedAccounts, new AuthSessionCallback() {
                         @Override
                         public final void onSuccess(AuthSessionParams params) {
                             Log.v("OnemoneyDiscoverAccounts", AppUtils.newBuilder("Response  Reference  ").append(params.getRefNumber()).toString());

@@ -46,7 +46,7 @@ public final class DiscoverAccountsSubmitListener implements android.view.View.O
                 // Shown before the async call, and both callbacks dismiss it first.
                 activity.progressDialog.show();
 
-                OnemoneyApp.sdkClient.verifyOtp(mobileNumber,otp,new ConsentResultListener() {
+                OnemoneyApp.sdkClient.verifyOtpToLinkAccount(mobileNumber,otp,new ConsentResultListener() {
 
                     @Override
                     public void onError(@NotNull OnemoneyError errors) {

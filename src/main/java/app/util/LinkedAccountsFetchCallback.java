@@ -32,7 +32,7 @@ public final class LinkedAccountsFetchCallback implements FipListCallback {
     public void onFipList(final FipList fipList) {
         // The list is cleared before the fetch and again on success.
         activity.selectedAccounts.clear();
-        OnemoneyApp.sdkClient.fetchLinkedAccounts(new AccountsCallback() {
+        OnemoneyApp.sdkClient.getAccountsLinked(new AccountsCallback() {
             @Override
             public void onAccounts(List<AccountParams> list) {
                 Log.d("DiscoverLinkedAccounts", "onSuccess: Acc Linked " + new Gson().toJson(list));

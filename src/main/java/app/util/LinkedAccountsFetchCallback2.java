@@ -62,7 +62,7 @@ public final class LinkedAccountsFetchCallback2 implements FipListCallback {
         idendifier.setValue(this.activity.mobileNumber);
         ArrayList<Identifier> idendifiers = new ArrayList<>();
         idendifiers.add(idendifier);
-        OnemoneyApp.sdkClient.discoverAccounts(idendifiers, OnemoneyBaseActivity.fipIds, new DiscoverAccountsListener() {
+        OnemoneyApp.sdkClient.discoverMultipleAccounts(idendifiers, OnemoneyBaseActivity.fipIds, new DiscoverAccountsListener() {
 
             @Override
             public final void onSuccess(@NotNull AccountsResponse accountsData) {

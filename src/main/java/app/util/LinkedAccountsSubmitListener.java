@@ -64,7 +64,7 @@ public final class LinkedAccountsSubmitListener implements View.OnClickListener 
                         // This is an effectively final copy for the anonymous callback, because
                         // fip is reassigned inside the loop.
                         final Fip fip3 = fip;
-                        OnemoneyApp.sdkClient.linkAccounts(activity.pendingAccounts, new AuthSessionCallback() {
+                        OnemoneyApp.sdkClient.sendOtpToLinkBulkAccounts(activity.pendingAccounts, new AuthSessionCallback() {
                             @Override
                             public void onSuccess(AuthSessionParams params) {
                                 // A null response shows the multiple-FIP message instead of the
@@ -128,7 +128,7 @@ public final class LinkedAccountsSubmitListener implements View.OnClickListener 
                     if (activity.pendingAccounts.size() > 0) {
                         if (ConnectionUtils.isNetworkAvailable(activity)) {
                             activity.progressDialog.show();
-                            OnemoneyApp.sdkClient.linkAccounts(activity.pendingAccounts, new AuthSessionCallback() {
+                            OnemoneyApp.sdkClient.sendOtpToLinkBulkAccounts(activity.pendingAccounts, new AuthSessionCallback() {
                                 @Override
                                 public void onSuccess(AuthSessionParams params) {
                                     // Here the progress dialog is dismissed before the OTP dialog

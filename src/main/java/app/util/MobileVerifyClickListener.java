@@ -48,7 +48,7 @@ public final class MobileVerifyClickListener implements View.OnClickListener {
         // here. Any other length just shows errorText.
         if (mobile.length() == 10) {
             activity.progressDialog.show();
-            OnemoneyApp.sdkClient.sendMobileOtp(mobile, new ConsentResultListener() {
+            OnemoneyApp.sdkClient.verifyIdentifier(mobile, new ConsentResultListener() {
                 @Override
                 public void onError(@NotNull final OnemoneyError onemoneyError) {
                     activity.progressDialog.dismiss();
@@ -91,8 +91,8 @@ public final class MobileVerifyClickListener implements View.OnClickListener {
                         // This gives a numeric input class and keeps the text selectable.
                         otpInput.setRawInputType(InputType.TYPE_CLASS_NUMBER);
                         otpInput.setTextIsSelectable(true);
-                        otpInput.addTextChangedListener(new OtpInputWatcher(0));
-                        verifyOtp.setOnClickListener(new VerifyOtpClickListener(activity, otpInput, mobile));
+                        otpInput.addTextChangedListener(new EmptyTextWatcher2());
+                        verifyOtp.setOnClickListener(new ChangeNumberOtpListener(activity, otpInput, mobile));
                     }
                 }
             });

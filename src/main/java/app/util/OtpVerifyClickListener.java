@@ -47,7 +47,7 @@ public final class OtpVerifyClickListener implements View.OnClickListener {
                 // The progress dialog is shown only after both the length and connectivity checks
                 // pass.
                 this.activity.progressDialog.show();
-                OnemoneyApp.sdkClient.confirmAccountLinking(this.mobileNumber, otp, new ConsentResultListener() {
+                OnemoneyApp.sdkClient.verifyOtpToLinkAccount(this.mobileNumber, otp, new ConsentResultListener() {
                     @Override
                     public final void onError(@NotNull OnemoneyError error) {
                         OtpVerifyClickListener.this.activity.progressDialog.dismiss();

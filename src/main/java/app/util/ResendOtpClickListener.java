@@ -39,7 +39,7 @@ public final class ResendOtpClickListener implements android.view.View.OnClickLi
         // other label text makes the tap do nothing.
         if (this.view.getText().toString().equalsIgnoreCase(activity.getString(ConsentStringResources.resend_otp))) {
             activity.progressDialog.show();
-                OnemoneyApp.sdkClient.resendOtp(mobileNumber, new ConsentResultListener() {
+                OnemoneyApp.sdkClient.verifyIdentifier(mobileNumber, new ConsentResultListener() {
 
 
                     @Override
@@ -74,7 +74,7 @@ public final class ResendOtpClickListener implements android.view.View.OnClickLi
 
                         // Passes the label field, not the tapped view that the onClick parameter
                         // shadows.
-                        activity.startResendTimer(ResendOtpClickListener.this.view);
+                        activity.startOtpTimer(ResendOtpClickListener.this.view);
 
 
                     }

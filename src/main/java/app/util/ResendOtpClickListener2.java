@@ -39,7 +39,7 @@ public final class ResendOtpClickListener2 implements View.OnClickListener {
         // it shows anything else are ignored.
         if (resendView.getText().toString().equalsIgnoreCase(activity.getString(ConsentStringResources.resend_otp))) {
             activity.progressDialog.show();
-            OnemoneyApp.sdkClient.sendMobileOtp(mobile, new ConsentResultListener() {
+            OnemoneyApp.sdkClient.verifyIdentifier(mobile, new ConsentResultListener() {
                 @Override
                 public void onError(@NotNull final OnemoneyError onemoneyError) {
                     activity.progressDialog.dismiss();

@@ -36,7 +36,7 @@ public final class ResendOtpListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         this.activity.progressDialog.show();
-        OnemoneyApp.sdkClient.linkAccounts(this.accounts, new AuthSessionCallback() {
+        OnemoneyApp.sdkClient.sendOtpToLinkBulkAccounts(this.accounts, new AuthSessionCallback() {
             @Override
             public final void onSuccess(AuthSessionParams params) {
                 // A null params keeps the previous refNumber. The success message and timer

@@ -183,6 +183,14 @@ public final class RemoteConfig {
         return getConfig().getLong("salaried_user_max_age");
     }
 
+    public long studentUserMinAge() {
+        return getConfig().getLong("student_user_min_age");
+    }
+
+    public long studentUserMaxAge() {
+        return getConfig().getLong("student_user_max_age");
+    }
+
     // ---------- text and JSON ----------
 
     public String baaBankExpermentaion() {
@@ -222,5 +230,23 @@ public final class RemoteConfig {
 
     public String getObretecData() {
         return text("obretec_data");
+    }
+
+    public boolean isCrashlyticsActive() {
+        return flag("is_crashlytics_enabled");
+    }
+
+    public boolean isAutopayConcludeV2Enabled() {
+        return flag("is_autopay_conclude_v2_enabled");
+    }
+
+    /** Key sent with production loan-detail requests. */
+    public String getApiKey() {
+        return text("api_key");
+    }
+
+    /** Request key for production repayment loan-detail calls. */
+    public String getRequestKey() {
+        return text("request_key");
     }
 }

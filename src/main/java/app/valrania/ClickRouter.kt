@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.chat.adapters.GptAdapter
 import app.discover.SubscriptionBottomSheet
 import app.obretec.ObretecViewModelCoroutine
-import app.retry.RetryDialogFragment
+import com.nordavex.app.dialogs.RetryDialogFragment
 import app.userconsent.income.HouseholdIncomeSheet
 import com.nordavex.app.help.faq.ui.FaqActivity
 import com.nordavex.app.home.landing.LandingActivity
@@ -46,7 +46,7 @@ class ClickRouter(val target: Any, val clickType: Int) : View.OnClickListener {
                     }
                 }
                 // Runs whether or not a dialog was shown.
-                retryFragment.onAction.invoke("try-again")
+                retryFragment.callback.invoke("try-again")
             }
             3 -> {
                 val chatFragment = target as GptChatFragment
@@ -55,9 +55,9 @@ class ClickRouter(val target: Any, val clickType: Int) : View.OnClickListener {
                     chatFragment.trackClick("Back Arrow Button")
                 } else if (chatFragment.arguments?.getBoolean("CG") ?: false) {
                     // With no sessionId, nothing happens.
-                    chatFragment.sessionId?.let { chatFragment.viewModel.endChat(it, "cg") }
+                    chatFragment.interviewId?.let { chatFragment.viewModel.endInterview(it, "cg") }
                 } else {
-                    chatFragment.sessionId?.let { chatFragment.viewModel.endChat(it, "in") }
+                    chatFragment.interviewId?.let { chatFragment.viewModel.endInterview(it, "in") }
                 }
             }
             4 -> {

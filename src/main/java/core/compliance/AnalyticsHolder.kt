@@ -10,4 +10,8 @@ object AnalyticsHolder {
     @JvmField
     @Volatile
     var sdkInstance: SdkInstance? = null
+
+    /** The default instance when it was set up with [appId], else null. */
+    @JvmStatic
+    fun getInstance(appId: String): SdkInstance? = sdkInstance?.takeIf { it.appId == appId }
 }

@@ -14,4 +14,13 @@ object AnalyticsTracker {
         synchronized(controllers) {
             controllers.getOrPut(sdkInstance.appId) { EventController(sdkInstance) }
         }
+
+    private val statusTrackers = HashMap<String, AppStatusTracker>()
+
+    /** The app status tracker of the instance, made on first use and kept like the controllers. */
+    @JvmStatic
+    fun tryToCreateStatusTracker(sdkInstance: SdkInstance): AppStatusTracker =
+        synchronized(statusTrackers) {
+            statusTrackers.getOrPut(sdkInstance.appId) { AppStatusTracker(sdkInstance) }
+        }
 }

@@ -55,6 +55,16 @@ class EventController(val sdkInstance: SdkInstance) {
 
     fun userAttributes(): Map<String, Any> = synchronized(userAttributes) { LinkedHashMap(userAttributes) }
 
+    @Volatile
+    var lastAppOpenTime: Long = 0L
+        private set
+
+    /** Records when the app last came to the foreground. */
+    fun onAppOpen(context: Context) {
+        lastAppOpenTime = System.currentTimeMillis()
+        Logger2.log(4) { "$tag onAppOpen() : ${sdkInstance.appId}" }
+    }
+
     /** Logging the user out forgets the user's attributes; the tracked events stay recorded. */
     fun logout(context: Context) {
         synchronized(userAttributes) { userAttributes.clear() }

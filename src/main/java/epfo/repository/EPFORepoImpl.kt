@@ -11,7 +11,7 @@ import java.net.ConnectException
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import repository.EpfoRepository
-import request.EpfoOtpRequest
+import epfomodel.EpfoOtpRequest
 import api.error.applyCommonSideEffects
 
 class EPFORepoImpl(val dataSource: EpfoDataSource) : EpfoRepository {

@@ -66,7 +66,7 @@ RecyclerView.Adapter<RepaymentScheduleAdapter.RepaymentScheduleViewHolder>() {
         }
     }
 
-    private fun onRepaymentClicked(holder: RepaymentScheduleViewHolder, position: Int){
+    fun onRepaymentClicked(holder: RepaymentScheduleViewHolder, position: Int){
         val repaymentSchedules = statusList?.get(position)?.amount?.repaymentSchedule
         if(!repaymentSchedules.isNullOrEmpty()){
 

@@ -21,6 +21,7 @@ import app.loan3.OpenLoanDataResponse
 import app.loan3.PaidLoanDataResponse
 import app.loan3.RatingResponse
 import app.loan3.RequestedLoansResponse
+import app.loan3.SendRatingRequest
 import session.SessionPrefs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -36,7 +37,7 @@ class LoanListingViewModel(app: Application) : BaseAndroidViewModel(app) {
 
     private val requestedLoansLiveData = MutableLiveData<Resource<RequestedLoansResponse>>()
     val requestedLoans: MutableLiveData<Resource<RequestedLoansResponse>> = requestedLoansLiveData
-    private val loanHistoryLiveData = MutableLiveData<Resource<OpenLoanDataResponse>>()
+    val loanHistoryLiveData = MutableLiveData<Resource<OpenLoanDataResponse>>()
     private val loanDetailsState = SingleLiveEvent<Resource<PaidLoanDataResponse>>()
     private val payLoanLiveData = SingleLiveEvent<Resource<PaidLoanDataResponse>>()
 
@@ -86,6 +87,17 @@ class LoanListingViewModel(app: Application) : BaseAndroidViewModel(app) {
         repository.fetchRepaymentHistory(loanId, openLoanId, skip, pageSize,
             3)
 
+    }
+
+    /**
+     * Sends the user's rating of the loan experience. The reply comes back as type 6, which the
+     * callbacks below do not handle, so nothing is published for it; type 5 (closeLoanLiveData)
+     * stays the rating prompt.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun sendRating(id: String, request: SendRatingRequest) {
+        StgApiHolder.getStgApi().sendRating(id, request)
+            .enqueue(ResponseCallback(6, repository.callback as ResponseCallback.ResponseListener<String>))
     }
 
     fun startLoanFlow(source :String)

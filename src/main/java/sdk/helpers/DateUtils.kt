@@ -1,5 +1,6 @@
 package sdk.helpers
 
+import dateutils.FilePathResolver
 import java.util.Date
 
 /*

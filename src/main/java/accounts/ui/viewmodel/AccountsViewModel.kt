@@ -9,7 +9,7 @@ import app.bank.model.AddBankResponse
 import app.bank.model.DeleteBankResponse
 import app.bank.model.FetchIfscRequest
 import app.bank.model.GetMyBankWalletResponse
-import app.bank.model.KYCFileUploadResponse
+import app.bank.model.KycFileUploadResponse
 import app.bank.model.SubmitBankKycDocumentsResponse
 import app.bank.model.ValidateBenNameResponse
 import app.callbacks3.CallbackHolder
@@ -54,7 +54,7 @@ class AccountsViewModel(application: Application) : BaseAndroidViewModel(applica
     val documentResult = SingleLiveEvent<Resource<ValidateBenNameResponse>>()
     val walletResult = SingleLiveEvent<Resource<AddBankResponse>>()
     val statusResult = SingleLiveEvent<Resource<SubmitBankKycDocumentsResponse>>()
-    val uploadResult = SingleLiveEvent<Resource<KYCFileUploadResponse>>()
+    val uploadResult = SingleLiveEvent<Resource<KycFileUploadResponse>>()
     val extraResult = SingleLiveEvent<Resource<DeleteBankResponse>>()
 
     /**
@@ -94,7 +94,7 @@ class AccountsViewModel(application: Application) : BaseAndroidViewModel(applica
             val passKey = session.loginData.passkey
             if (passKey != null) {
                 if (isPdf) {
-                    val call: Call<KYCFileUploadResponse>
+                    val call: Call<KycFileUploadResponse>
                     // The whole PDF is read into memory as bytes. An image, by contrast, is
                     // streamed from its file path.
                     val pdfDocumentBytes: ByteArray? = KeyboardUtils.readBytes(imageUri, context)
@@ -113,10 +113,10 @@ class AccountsViewModel(application: Application) : BaseAndroidViewModel(applica
                         if (password != null) {
                             val passwordRequest = MultipartBody.Part.createFormData("password", password)
                             call = OldApiHolder.getOldApi().uploadDocumentsWithPasswordToS3(userId, passKey, passwordRequest, bankDocument)
-                            call.enqueue(ResponseCallback(47, repository.callback as ResponseCallback.ResponseListener<KYCFileUploadResponse>))
+                            call.enqueue(ResponseCallback(47, repository.callback as ResponseCallback.ResponseListener<KycFileUploadResponse>))
                         } else {
                             call = OldApiHolder.getOldApi().uploadDocumentsToS3(userId, passKey, bankDocument)
-                            call.enqueue(ResponseCallback(47, repository.callback as ResponseCallback.ResponseListener<KYCFileUploadResponse>))
+                            call.enqueue(ResponseCallback(47, repository.callback as ResponseCallback.ResponseListener<KycFileUploadResponse>))
                         }
 
                     }
@@ -131,7 +131,7 @@ class AccountsViewModel(application: Application) : BaseAndroidViewModel(applica
                     val passKey: MultipartBody.Part = MultipartBody.Part.createFormData("pass_key", passKey)
 
                     val call = OldApiHolder.getOldApi().uploadDocumentsToS3(userId, passKey, bankDocument)
-                    call.enqueue(ResponseCallback(47, repository.callback as ResponseCallback.ResponseListener<KYCFileUploadResponse>))
+                    call.enqueue(ResponseCallback(47, repository.callback as ResponseCallback.ResponseListener<KycFileUploadResponse>))
                 }
             }
         }
@@ -172,7 +172,7 @@ class AccountsViewModel(application: Application) : BaseAndroidViewModel(applica
                 }
 
                 47 -> {
-                    val uploadResponse = Gson().fromJson(response, KYCFileUploadResponse::class.java)
+                    val uploadResponse = Gson().fromJson(response, KycFileUploadResponse::class.java)
                     uploadResult.value = Resource(ResultState.ERROR, uploadResponse, errorCode)
                 }
 
@@ -240,7 +240,7 @@ class AccountsViewModel(application: Application) : BaseAndroidViewModel(applica
                 statusResult.value = Resource(ResultState.SUCCESS, response.body() as SubmitBankKycDocumentsResponse?, null)
             }
             47 -> {
-                uploadResult.value = Resource(ResultState.SUCCESS, response.body() as KYCFileUploadResponse?, null)
+                uploadResult.value = Resource(ResultState.SUCCESS, response.body() as KycFileUploadResponse?, null)
             }
             48 -> {
                 extraResult.value = Resource(ResultState.SUCCESS, response.body() as DeleteBankResponse?, null)

@@ -439,7 +439,7 @@ class ClickDispatcher(
             }
 
             DIALOG_FACTORY_CALLBACK2 -> {
-                val cb = target as DialogFactory.Callback
+                val cb = target as DialogFactory.Callback2
                 cb.onConfirm()
             }
 

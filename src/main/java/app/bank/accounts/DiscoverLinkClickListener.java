@@ -55,7 +55,7 @@ public final class DiscoverLinkClickListener implements View.OnClickListener {
                 if (ConnectionUtils.isNetworkAvailable(this.fipAccountsAdapter.context)) {
                     // Every path below dismisses the progress dialog. Failure only dismisses it
                     // and shows no message.
-                    OnemoneyApp.sdkClient.createAuthSession(selectedAccounts, new AuthSessionCallback() {
+                    OnemoneyApp.sdkClient.sendOtpToLinkBulkAccounts(selectedAccounts, new AuthSessionCallback() {
                         @Override
                         public void onSuccess(AuthSessionParams authSessionParams) {
                             Log.v("AuthSession", new StringBuilder("Response  Reference  ").append(authSessionParams.getRefNumber()).toString());

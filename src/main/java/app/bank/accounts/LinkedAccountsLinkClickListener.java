@@ -52,7 +52,7 @@ public final class LinkedAccountsLinkClickListener implements View.OnClickListen
         Log.v("MultiDiscover", new StringBuilder("Select Linking Accounts for Verify  ").append(new com.google.gson.Gson().toJson(selectedAccounts)).toString());
         if (selectedAccounts.size() > 0) {
             if (ConnectionUtils.isNetworkAvailable(this.linkedFipAccountsAdapter.context)) {
-                OnemoneyApp.sdkClient.createAuthSession(selectedAccounts, new AuthSessionCallback() {
+                OnemoneyApp.sdkClient.sendOtpToLinkBulkAccounts(selectedAccounts, new AuthSessionCallback() {
                     @Override
                     public void onSuccess(AuthSessionParams authSessionParams) {
                         // Dismissed before the null check, so the dialog always closes. Null

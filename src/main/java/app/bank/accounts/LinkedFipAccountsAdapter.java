@@ -76,8 +76,8 @@ public final class LinkedFipAccountsAdapter extends RecyclerView.Adapter {
 
         Glide.with(context)
                 .load(fips.get(position).getLogoUrl())
-                .g()
-                .l(DrawableResources.ic_empty_state)
+                .dontAnimate()
+                .placeholder(DrawableResources.ic_empty_state)
                 .into(viewHolder.fipImage);
 
         // Accounts are matched to this FIP by id, ignoring case. An account matching no FIP

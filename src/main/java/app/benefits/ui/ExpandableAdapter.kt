@@ -7,8 +7,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ButtonProgressBinding
 import app.help.NeedHelpConfigData.Data.Faq as FaqItem
-import app.injection2.IndexedClickListener
-import app.injection2.MultiTypeClickListener
 import com.nordavex.app.R
 
 class ExpandableAdapter(private val listener: OnItemActionListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -43,10 +41,18 @@ class ExpandableAdapter(private val listener: OnItemActionListener) : RecyclerVi
                 binding.progressBar.visibility = View.INVISIBLE
                 binding.iconView.visibility = View.VISIBLE
             }
-            binding.actionButton.setOnClickListener(MultiTypeClickListener(this , this@ExpandableAdapter, 16))
+            binding.actionButton.setOnClickListener {
+                // The spinner replaces the arrow until the listener has handled the action.
+                binding.iconView.visibility = View.INVISIBLE
+                binding.progressBar.visibility = View.VISIBLE
+                listener.onItemAction(true, items, position, binding)
+            }
             // The position is fixed when the row is bound, so the list must be rebound after items
             // move for clicks to report the right index.
-            itemView.setOnClickListener(IndexedClickListener(this@ExpandableAdapter , position, this, 4))
+            itemView.setOnClickListener {
+                item.expandable = item.expandable != true
+                listener.onItemAction(false, items, position, binding)
+            }
         }
 
     }

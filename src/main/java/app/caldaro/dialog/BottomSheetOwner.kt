@@ -12,6 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import com.nordavex.app.R
 import com.nordavex.app.userprofileservices.epfo.presentation.ui.viewmodels.OtpEPFOViewModel
@@ -40,6 +41,17 @@ class BottomSheetOwner : BaseProgressBottomSheet() {
 
     private val viewModel: OtpEPFOViewModel
         get() = viewModelDelegate
+
+    /** Shows the sheet with the caller's handlers for the upload link and the OTP result. */
+    fun openBottomSheetOwner(
+        fragmentManager: FragmentManager,
+        clickedUploadDocument: () -> Unit,
+        isOtpVerified: (Boolean, EPFODataResponse) -> Unit
+    ) {
+        onUploadDocument = clickedUploadDocument
+        onResult = isOtpVerified
+        show(fragmentManager, BottomSheetOwner::class.java.name)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -77,7 +89,7 @@ class BottomSheetOwner : BaseProgressBottomSheet() {
         resendTimer?.start()
 
         // Mask all but the last four digits of the registered mobile number
-        val mobileNo = viewModel.useCase.preference.reg_mob_no
+        val mobileNo = viewModel.useCase.preference.getReg_mob_no()
         // Keeps the last four digits, e.g. a 10-digit number ending 3210 shows as "+91
         // XXXXXX3210". Numbers under 10 digits are shown as they are.
         val maskedNumber = if (mobileNo.length >= 10) {
@@ -86,7 +98,7 @@ class BottomSheetOwner : BaseProgressBottomSheet() {
             mobileNo
         }
 
-        binding.tvMessage.text = getString(
+        binding.titleText.text = getString(
             R.string.an_otp_was_sent_to_pf_enter_the_otp_here,
             maskedNumber
         )
@@ -112,7 +124,7 @@ class BottomSheetOwner : BaseProgressBottomSheet() {
     }
 
     private fun updatePinEntryViewButtonState(isEnabled: Boolean) {
-        binding.btnVerify.isEnabled = isEnabled
+        binding.submitButton.isEnabled = isEnabled
     }
 
     private fun handleTransactionId(transactionId: String?) {
@@ -123,11 +135,11 @@ class BottomSheetOwner : BaseProgressBottomSheet() {
      * The message is ignored; only the shared error layout is shown.
      */
     private fun handleOtpErrors(message: String?) {
-        binding.ilOtpError.root.visibility = View.VISIBLE
+        binding.keypad.rootView.visibility = View.VISIBLE
     }
 
     private fun handleResendErrors(message: String?) {
-        binding.ilOtpError.root.visibility = View.VISIBLE
+        binding.keypad.rootView.visibility = View.VISIBLE
     }
 
     private fun handleOtpEvents(response: EPFODataResponse) {
@@ -136,11 +148,11 @@ class BottomSheetOwner : BaseProgressBottomSheet() {
     }
 
     private fun updateSubmitButtonBasedOnResults(isLoading: Boolean) {
-        binding.btnVerify.isEnabled = !isLoading
+        binding.submitButton.isEnabled = !isLoading
     }
 
     override fun refreshData() {
-        binding.etVerifyOtp.addTextChangedListener(object : TextWatcher {
+        binding.pinEntry.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -154,29 +166,29 @@ class BottomSheetOwner : BaseProgressBottomSheet() {
             }
         })
 
-        binding.btnVerify.setDebouncedClickListener {
-            binding.ilOtpError.root.visibility = View.GONE
+        binding.submitButton.setDebouncedClickListener {
+            binding.keypad.rootView.visibility = View.GONE
             loadingDialog.showWithDebounce(parentFragmentManager)
             // transactionId is whatever otpSubmits last emitted, possibly null.
             viewModel.validateOtp(
-                EpfoOtpRequest(binding.etVerifyOtp.text.toString(), transactionId)
+                EpfoOtpRequest(binding.pinEntry.text.toString(), transactionId)
             )
         }
 
-        binding.tvUploadDocument.setDebouncedClickListener {
+        binding.footerText.setDebouncedClickListener {
             onUploadDocument()
             dismiss()
         }
 
-        binding.tvResendTimer.setDebouncedClickListener {
-            binding.ilOtpError.root.visibility = View.GONE
+        binding.descriptionText.setDebouncedClickListener {
+            binding.keypad.rootView.visibility = View.GONE
             viewModel.resendOtp()
             // The resend text can only be tapped after the countdown has finished, so this begins
             // a fresh 30 s countdown.
             resendTimer?.start()
-            binding.etVerifyOtp.text?.clear()
+            binding.pinEntry.text?.clear()
             // The upload option appears once the user has asked for a resend.
-            binding.tvUploadDocument.visibility = View.VISIBLE
+            binding.footerText.visibility = View.VISIBLE
         }
 
         requireDialog().setOnKeyListener(DialogKeyListener(this@BottomSheetOwner, 1))

@@ -11,14 +11,14 @@ class OtpResendTimer(
 ) : CountDownTimer(30000L, 1000L) {
     override fun onFinish() {
         cancel()
-        owner.binding.tvResendTimer.isEnabled = true
-        owner.binding.tvResendTimer.text = owner.getString(R.string.resent_otp)
+        owner.binding.descriptionText.isEnabled = true
+        owner.binding.descriptionText.text = owner.getString(R.string.resent_otp)
     }
 
     override fun onTick(millisUntilFinished: Long) {
         // For example, 25 400 ms left shows "00:25".
         val seconds: Long = millisUntilFinished / 1000 % 60
-        owner.binding.tvResendTimer.text = String.format("00:%02d", seconds)
-        owner.binding.tvResendTimer.isEnabled = false
+        owner.binding.descriptionText.text = String.format("00:%02d", seconds)
+        owner.binding.descriptionText.isEnabled = false
     }
 }

@@ -71,7 +71,7 @@ class CreateTicketFocusListener(
                 if (!hasFocus) {
                     // Tracking needs valid text plus a non-null activity and professionTypeId; a
                     // null binding is checked as the text "null".
-                    if (KeyboardUtils.isValidText(fragment.binding?.etCompanyName?.text.toString())) {
+                    if (KeyboardUtils.isValidText(fragment.binding?.companyName?.text.toString())) {
                         fragment.activity?.let { bankUpdateActivity ->
                             fragment.professionTypeId?.let { professionTypeId ->
                                 bankUpdateActivity.trackCompanyNameFilled(

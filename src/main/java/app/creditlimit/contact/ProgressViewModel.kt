@@ -11,10 +11,16 @@ import app.model.AllowanceInfo
 import app.model.AssetHolder
 import app.model.ContactReference
 import app.model.DashboardData2
+import app.model.DashboardRequest
 import app.model.DashboardResponse
 import app.model.ReferenceConfig
+import app.model.ResidenceRequest
 import app.model.SaveReferenceResponse
 import app.model.StayBudget
+import app.network.OldApiHolder
+import app.network.ResponseCallback
+import app.utils.RemoteConfig
+import com.nordavex.app.network.apicall.Constant
 import com.nordavex.app.R
 import retrofit2.Call
 import retrofit2.Response
@@ -81,6 +87,39 @@ class ProgressViewModel(val app: Application) : BaseAndroidViewModel(app) {
         referencesResult.addSource(moduleProgressLive) { dashboardData ->
             referencesResult.value = dashboardData.moduleProgress?.cT
         }
+    }
+
+    /** Fetches the credit check dashboard; the answer comes back under request code 128. */
+    @Suppress("UNCHECKED_CAST")
+    fun getModuleResult() {
+        moduleResult.value = Resource(ResultState.LOADING, null, null)
+        val loginData = preferences.loginData
+        OldApiHolder.getOldApi().getDashboardData(
+            DashboardRequest(
+                passKey = loginData.passkey,
+                userId = loginData.userId,
+                versionName = Constant.APPVERSION,
+                isAFIEnabled = RemoteConfig.getInstance().isAfiStudentEnable
+            )
+        ).enqueue(ResponseCallback(128, repository.callback as ResponseCallback.ResponseListener<DashboardResponse>))
+    }
+
+    /**
+     * Marks the residence module (index 1) completed and stores the submitted stay details, then
+     * republishes the dashboard so its observers see the change.
+     */
+    fun updateProgress(request: ResidenceRequest?) {
+        val dashboard = moduleProgressResult.value
+        dashboard?.modules?.get(1)?.status = "Completed"
+        dashboard?.moduleProgress?.rD = StayBudget(
+            request?.pbu?.let { it == "Y" }, request?.accSpend, spendResult.value?.stayType
+        )
+        dashboard?.let { moduleProgressResult.value = it }
+    }
+
+    /** Publishes the dashboard payload as the current module progress. */
+    fun updateModuleProgress(data: DashboardData2) {
+        moduleProgressResult.value = data
     }
 
     // True only when the module list is present and every module's status is "completed".

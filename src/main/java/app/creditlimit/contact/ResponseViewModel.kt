@@ -9,6 +9,10 @@ import app.events2.SingleLiveEvent
 import app.model.ResidenceRequest
 import app.model.ResidenceResponse
 import app.utils.showToast
+import app.analytics2.SalariedEvents
+import app.landing.CoreProperties
+import core.compliance.AnalyticsHolder
+import core.compliance.AnalyticsTracker
 import com.google.gson.Gson
 import retrofit2.Call
 import retrofit2.Response
@@ -25,6 +29,25 @@ class ResponseViewModel(val app: Application) : BaseAndroidViewModel(app) {
     val responseData = SingleLiveEvent<Resource<ResidenceResponse>>()
     val response = responseData
 
+
+    /** Reports the submitted residence section, as the cash inflow section reports its own. */
+    fun trackResidenceDetailsAnalytics() {
+        val professionName = SalariedEvents.getProfessionTypeLabel(
+            preferences.loginData.fkProfessionTypeId,
+            app.applicationContext
+        )
+        val property = CoreProperties().apply {
+            setAttribute("Profession Type", professionName)
+            setAttribute("Residence Details Section Status", "Submitted")
+        }
+        AnalyticsHolder.sdkInstance?.let {
+            AnalyticsTracker.getController(it).trackEvent(
+                app.applicationContext,
+                "residence_details_updated",
+                property
+            )
+        }
+    }
 
     override fun onFailureResponse(call: Call<Any>, response: String, errorCode: Int, requestCode: Int) {
         when (requestCode) {

@@ -1,12 +1,12 @@
 package app.data.repo
 
-import repository.Repository
+import rensario.domain.RensaRioRepo
 import session.SessionPrefs
 
 /**
- * Pairs a Repository with SessionPrefs so both travel as one argument.
+ * Pairs the shop repository with SessionPrefs so both travel as one argument.
  */
-class RepoPreferenceBundle(repo: Repository, preference: SessionPrefs) {
+class RepoPreferenceBundle(repo: RensaRioRepo, preference: SessionPrefs) {
     val repo = repo
     val preference = preference
 }

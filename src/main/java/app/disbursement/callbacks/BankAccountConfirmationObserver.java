@@ -33,11 +33,11 @@ public final class BankAccountConfirmationObserver extends Lambda implements Fun
       case SUCCESS:
         // Success only hides progress; nothing else follows from this observer.
         bankAccountConfirmation = this.bankAccountConfirmation;
-        BankAccountConfirmation.hideProgress(bankAccountConfirmation);
+        bankAccountConfirmation.hideProgress();
         break;
       case ERROR:
         bankAccountConfirmation = this.bankAccountConfirmation;
-        BankAccountConfirmation.hideProgress(bankAccountConfirmation);
+        bankAccountConfirmation.hideProgress();
         num = resource.errorCode;
         // The message is null when the error carries no body, but showError still receives the
         // code.
@@ -51,7 +51,7 @@ public final class BankAccountConfirmationObserver extends Lambda implements Fun
         break;
       case LOADING:
         bankAccountConfirmation = this.bankAccountConfirmation;
-        BankAccountConfirmation.showProgress(bankAccountConfirmation);
+        bankAccountConfirmation.showProgress();
         break;
       default:
     }

@@ -7,7 +7,7 @@ import app.core.resource.Resource;
 import app.core.resource.ResultState;
 import app.error.model.ScholarshipBankRequestModel;
 import kotlin.jvm.internal.Lambda;
-import app.loan.BankPreferenceRequest;
+import app.loan.SelfDeclarationRequest;
 import app.network.ApiErrorResponse;
 import app.utils.ToolsKt;
 import kotlin.Unit;
@@ -29,14 +29,14 @@ public final class BankAccountNavigationObserver extends Lambda implements Funct
   public final void invoke(Resource<? extends ApiErrorResponse> resource) {
     ResultState resultState = resource.status;
     BankAccountConfirmation bankAccountConfirmation;
-    BankPreferenceRequest bankPreferenceRequest;
+    SelfDeclarationRequest bankPreferenceRequest;
     String str;
     Integer num;
     switch (resultState) {
       case SUCCESS:
         bankAccountConfirmation = this.bankAccountConfirmation;
-        BankAccountConfirmation.hideProgress(bankAccountConfirmation);
-        Integer flowType = bankAccountConfirmation.flowType;
+        bankAccountConfirmation.hideProgress();
+        Integer flowType = bankAccountConfirmation.getAccount();
         int scholarshipFlow = Constant.SCHOLARSHIP_FLOW;
         // Any flow other than the scholarship one saves the bank preference
         if (flowType == null || flowType.intValue() != scholarshipFlow) {
@@ -44,7 +44,7 @@ public final class BankAccountNavigationObserver extends Lambda implements Funct
           // If buildBankRequest returns null, no preference is saved, but KYC details are still
           // observed.
           if (bankPreferenceRequest != null) {
-            bankAccountConfirmation.getViewModel().saveBankPreference(bankPreferenceRequest);
+            bankAccountConfirmation.getViewModel().generateSelfDeclaration2(bankPreferenceRequest);
           }
           bankAccountConfirmation.observeKycDetails();
           // This break keeps the non-scholarship path from also saving a scholarship bank.
@@ -52,12 +52,12 @@ public final class BankAccountNavigationObserver extends Lambda implements Funct
         }
         // Only the scholarship flow gets here. The bank fields held by the screen are sent
         // together, and then the submit result is observed.
-        bankAccountConfirmation.getViewModel().saveScholarshipBank(new ScholarshipBankRequestModel(bankAccountConfirmation.beneficiaryName, bankAccountConfirmation.bankAccountNumber, bankAccountConfirmation.bankId, bankAccountConfirmation.bankAccountName, bankAccountConfirmation.bankBranch, bankAccountConfirmation.ifscCode));
+        bankAccountConfirmation.getViewModel().postSelectedBank2(new ScholarshipBankRequestModel(bankAccountConfirmation.getBeneficiaryName(), bankAccountConfirmation.getBankAccountNumber(), bankAccountConfirmation.getBankId(), bankAccountConfirmation.getBankAccountName(), bankAccountConfirmation.getBankBranch(), bankAccountConfirmation.getIfscCode()));
         bankAccountConfirmation.observeSubmitResult();
         break;
       case ERROR:
         bankAccountConfirmation = this.bankAccountConfirmation;
-        BankAccountConfirmation.hideProgress(bankAccountConfirmation);
+        bankAccountConfirmation.hideProgress();
         num = resource.errorCode;
         // The message is null when the error has no body; the code is passed to showError either
         // way.
@@ -71,7 +71,7 @@ public final class BankAccountNavigationObserver extends Lambda implements Funct
         break;
       case LOADING:
         bankAccountConfirmation = this.bankAccountConfirmation;
-        BankAccountConfirmation.showProgress(bankAccountConfirmation);
+        bankAccountConfirmation.showProgress();
         break;
       default:
     }

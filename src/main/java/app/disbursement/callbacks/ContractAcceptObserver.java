@@ -128,7 +128,7 @@ public final class ContractAcceptObserver extends Lambda implements Function1 {
   }
 
   public ContractAcceptObserver(ContractActivity contractActivity) {
-    this.contractActivity = contractActivity;
     super(1);
+    this.contractActivity = contractActivity;
   }
 }

@@ -137,7 +137,7 @@ class ContractResultCallback(private val activity: ContractActivity) : (Resource
                             // The literal string "null" counts as a missing amount. Both checks
                             // use `and`, so both are always evaluated.
                             if (item.firstLoanContractAccepted == true && (!item.paymentAmount.isNullOrEmpty() and !item.paymentAmount.equals("null"))) {
-                                activity.disbursalAnalyticsUseCase.trackFirstLoanAmount(item.paymentAmount.toString())
+                                activity.disbursalAnalyticsUseCase.trackFirstLoanContractAccepted(item.paymentAmount.toString())
                                 val professionTypeId = activity.loanViewModel.loginManager.getLoginData().fkProfessionTypeId
                                 val isCashModeEnabled = activity.loanViewModel.loginManager.getLoginData().isCashMode
                                 // "1" maps to Student. "2" maps to Salaried when cash mode is "0"
@@ -154,11 +154,11 @@ class ContractResultCallback(private val activity: ContractActivity) : (Resource
                                 // Salaried_Cash and NA only get the first-loan amount above; they
                                 // get no profession or disbursed-amount event.
                                 if (profession == "Student") {
-                                    activity.disbursalAnalyticsUseCase.trackStudentAmount(item.paymentAmount.toString())
-                                    activity.disbursalAnalyticsUseCase.trackDisbursedAmount(item.paymentAmount.toString())
+                                    activity.disbursalAnalyticsUseCase.trackFirstLoanContractAcceptedStudent(item.paymentAmount.toString())
+                                    activity.disbursalAnalyticsUseCase.trackPurchase(item.paymentAmount.toString())
                                 } else if (profession == "Salaried") {
-                                    activity.disbursalAnalyticsUseCase.trackSalariedAmount(item.paymentAmount.toString())
-                                    activity.disbursalAnalyticsUseCase.trackDisbursedAmount(item.paymentAmount.toString())
+                                    activity.disbursalAnalyticsUseCase.trackFirstLoanContractAcceptedSalaried(item.paymentAmount.toString())
+                                    activity.disbursalAnalyticsUseCase.trackPurchase(item.paymentAmount.toString())
                                    }
                             }
                             handled = true
@@ -168,10 +168,10 @@ class ContractResultCallback(private val activity: ContractActivity) : (Resource
                 // Nothing to act on in the response: fall back to the cash request
                 if (!handled) {
                     // The result is observed with the activity as lifecycle owner, so
-                    // AccountAddedHandler stops receiving once the activity is destroyed.
+                    // ContractStateObserver stops receiving once the activity is destroyed.
                     activity.loanViewModel.acceptCashRequest()
                     activity.loanViewModel.acceptCashLiveData.observe(activity,
-                        ContractActivity.LiveDataObserver(AccountAddedHandler(activity)))
+                        ContractActivity.LiveDataObserver(ContractStateObserver(activity)))
                 }
             }
             else -> {}

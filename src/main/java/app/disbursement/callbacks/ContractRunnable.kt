@@ -16,13 +16,13 @@ class ContractRunnable(private val activity: ContractActivity, private val case:
                 val acceptedStatus = AcceptContractRequest(
                     title.equals("A", ignoreCase = false),
                     title,
-                    this@ContractRunnable.activity.lastLongitude + "," + this@ContractRunnable.activity.lastLatitude)
+                    "${this@ContractRunnable.activity.lastLongitude},${this@ContractRunnable.activity.lastLatitude}")
                 val loanId = this@ContractRunnable.activity.loanId
                 // Without a loan id nothing is sent, but the observer below is still attached.
                 if (loanId != null) {
                     this.activity.loanViewModel.acceptContract(loanId, acceptedStatus)
                 }
-                val loanViewModelLiveData = this.activity.loanViewModel.contractLiveData
+                val loanViewModelLiveData = this.activity.loanViewModel.acceptContractLiveData
                 val loanRequestCallback = ContractResultCallback(activity)
                 // Each run attaches a new observer, so running case 0 twice adds two.
                 loanViewModelLiveData.observe(activity, ContractActivity.LiveDataObserver(loanRequestCallback))

@@ -71,7 +71,7 @@ public final class ContractStateObserver extends Lambda implements Function1 {
   }
 
   public ContractStateObserver(ContractActivity contractActivity) {
-    this.contractActivity = contractActivity;
     super(1);
+    this.contractActivity = contractActivity;
   }
 }

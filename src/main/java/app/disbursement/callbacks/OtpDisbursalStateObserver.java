@@ -32,7 +32,7 @@ public final class OtpDisbursalStateObserver extends Lambda implements Function1
 
         case SUCCESS:
           OtpDisbursalActivity otpDisbursalActivity2 = this.otpDisbursalActivity;
-          OtpDisbursalActivity.hideLoader(otpDisbursalActivity2);
+          OtpDisbursalActivity.Companion.hideLoader(otpDisbursalActivity2);
           break;
         case ERROR:
           try {
@@ -48,10 +48,10 @@ public final class OtpDisbursalStateObserver extends Lambda implements Function1
           }
 
           OtpDisbursalActivity otpDisbursalActivity4 = this.otpDisbursalActivity;
-          OtpDisbursalActivity.hideLoader(otpDisbursalActivity4);
+          OtpDisbursalActivity.Companion.hideLoader(otpDisbursalActivity4);
           break;
         case LOADING:
-          LoadingDialog loadingDialog = this.otpDisbursalActivity.loadingDialog;
+          LoadingDialog loadingDialog = this.otpDisbursalActivity.getLoadingDialog();
           // A null loadingDialog is skipped, and no already-showing check is made here.
           if (loadingDialog != null) loadingDialog.show();
           break;

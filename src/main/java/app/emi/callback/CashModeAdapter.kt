@@ -3,7 +3,7 @@ package app.emi.callback
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.clicks.CommissionListener
+import app.dialog2.SelectionClickListener as CommissionListener
 import app.databinding.CashModeCardBinding
 import app.model3.ProfessionTypeData
 import com.nordavex.app.R
@@ -13,7 +13,7 @@ class CashModeAdapter(var callBack: EmiDetailCallback) :
     class CashModeViewHolder(val binding: CashModeCardBinding) :
         RecyclerView.ViewHolder(binding.root)
 
-    var items = arrayListOf<ProfessionTypeData.ProfessionData.SubProfession>()
+    var items = arrayListOf<ProfessionTypeData.Data.SubProfession>()
     /**
      * This holds only the last inflated binding. Each holder keeps its own binding.
      */
@@ -23,7 +23,7 @@ class CashModeAdapter(var callBack: EmiDetailCallback) :
      * Single selection: every selected flag is cleared before the clicked item is set. If that
      * item is in items, exactly one stays selected.
      */
-    fun selectItem(positionedData: ProfessionTypeData.ProfessionData.SubProfession) {
+    fun selectItem(positionedData: ProfessionTypeData.Data.SubProfession) {
         for(items in items) {
             if(items.isSelected == true) {
                 items.isSelected = false
@@ -44,7 +44,7 @@ class CashModeAdapter(var callBack: EmiDetailCallback) :
     }
 
     override fun onBindViewHolder(holder: CashModeViewHolder, position: Int) {
-        val data = items[position] as ProfessionTypeData.ProfessionData.SubProfession
+        val data = items[position] as ProfessionTypeData.Data.SubProfession
         val callBack = callBack as EmiDetailCallback
 
         holder.binding.radio.text = data.value

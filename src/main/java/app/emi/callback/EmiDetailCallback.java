@@ -9,6 +9,6 @@ public interface EmiDetailCallback {
     /**
      * Reports the chosen sub-profession for an item; detail must not be null.
      */
-    void onDetailChanged(Integer itemId, @NotNull ProfessionTypeData.ProfessionData.SubProfession detail);
+    void onDetailChanged(Integer itemId, @NotNull ProfessionTypeData.Data.SubProfession detail);
 
 }

@@ -9,6 +9,6 @@ public interface EmiIndexCallback {
     /**
      * Reports the chosen profession for an item, with its list position.
      */
-    void onIndexChanged(Integer itemId, @NotNull ProfessionTypeData.ProfessionData.Profession index, int position);
+    void onIndexChanged(Integer itemId, @NotNull ProfessionTypeData.Data.Profession index, int position);
 
 }

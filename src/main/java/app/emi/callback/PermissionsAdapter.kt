@@ -23,6 +23,12 @@ class PermissionsAdapter : RecyclerView.Adapter<PermissionsAdapter.PermissionVie
         return PermissionViewHolder(binding)
     }
 
+    /** Appends the rows and redraws the list. */
+    fun addItems(list: List<PermissionRequiredDataModel>) {
+        items.addAll(list)
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int {
         return items.size
     }

@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RadioCardBinding
-import app.login2.Profession
-import app.model3.ProfessionType
+import app.model3.ProfessionTypeData.Data.Profession
+import app.login2.Profession as ProfessionType
 import coil.load
 import com.nordavex.app.R
 
@@ -84,17 +84,17 @@ class ProfessionAdapter(private val callBack: EmiIndexCallback) : RecyclerView.A
 
         // Views are recycled, so the checked state and background are set on every bind.
         holder.binding.radioButton.isChecked = item.isSelected
-        if (!item.isSelected) holder.binding.secondCard.setBackgroundResource(R.drawable.bg_btn_bordered_light)
-        else holder.binding.secondCard.setBackgroundResource(R.drawable.bg_btn_bordered_blue)
+        if (!item.isSelected) holder.binding.firstCard.setBackgroundResource(R.drawable.bg_btn_bordered_light)
+        else holder.binding.firstCard.setBackgroundResource(R.drawable.bg_btn_bordered_blue)
         // The card and the radio button share one handler, so either tap updates the flags before
         // the callback sees the item.
-        holder.binding.secondCard.setOnClickListener {
+        holder.binding.firstCard.setOnClickListener {
             selectItem(item)
-            callBack.onProfessionSelected(item)
+            callBack.onIndexChanged(item.id, item, holder.bindingAdapterPosition)
         }
         holder.binding.radioButton.setOnClickListener {
             selectItem(item)
-            callBack.onProfessionSelected(item)
+            callBack.onIndexChanged(item.id, item, holder.bindingAdapterPosition)
         }
     }
 }

@@ -26,9 +26,9 @@ class SelectionClickListener: View.OnClickListener {
     constructor(
         holder: CashModeAdapter.CashModeViewHolder,
         adapter: CashModeAdapter,
-        data: ProfessionTypeData.ProfessionData.SubProfession,
+        data: ProfessionTypeData.Data.SubProfession,
         callBack: EmiDetailCallback,
-        items: ProfessionTypeData.ProfessionData.SubProfession
+        items: ProfessionTypeData.Data.SubProfession
     ) {
         this.mode = 0
         this.holder = holder
@@ -41,9 +41,9 @@ class SelectionClickListener: View.OnClickListener {
     constructor(
         holder: ProfessionAdapter.ProfessionViewHolder,
         adapter: ProfessionAdapter,
-        data: ProfessionTypeData.ProfessionData.Profession,
+        data: ProfessionTypeData.Data.Profession,
         callback: EmiIndexCallback,
-        items: ProfessionTypeData.ProfessionData.Profession
+        items: ProfessionTypeData.Data.Profession
     ) {
         this.mode = 1
         this.holder = holder
@@ -59,9 +59,9 @@ class SelectionClickListener: View.OnClickListener {
             0 -> {
                 val holder = holder as CashModeAdapter.CashModeViewHolder
                 val adapter = adapter as CashModeAdapter
-                val data = data as ProfessionTypeData.ProfessionData.SubProfession
+                val data = data as ProfessionTypeData.Data.SubProfession
                 val callBack = callBack as EmiDetailCallback
-                val items = items as ProfessionTypeData.ProfessionData.SubProfession
+                val items = items as ProfessionTypeData.Data.SubProfession
                 // The clicked card is checked and highlighted at once. selectItem's
                 // notifyDataSetChanged then rebinds every card from its isSelected flag.
                 holder.binding.radio.isChecked = true
@@ -74,12 +74,12 @@ class SelectionClickListener: View.OnClickListener {
             else -> {
                 val holder = holder as ProfessionAdapter.ProfessionViewHolder
                 val adapter = adapter as ProfessionAdapter
-                val data = data as ProfessionTypeData.ProfessionData.Profession
+                val data = data as ProfessionTypeData.Data.Profession
                 val callBack = callBack as EmiIndexCallback
-                val items = items as ProfessionTypeData.ProfessionData.Profession
-                holder.binding.radio.isChecked = true
+                val items = items as ProfessionTypeData.Data.Profession
+                holder.binding.radioButton.isChecked = true
                 adapter.selectItem(data)
-                holder.binding.card.setBackgroundResource(R.drawable.bg_btn_bordered_blue)
+                holder.binding.firstCard.setBackgroundResource(R.drawable.bg_btn_bordered_blue)
                 // The position is -1 (NO_POSITION) if the holder is no longer bound when the click
                 // arrives.
                 callBack.onIndexChanged(items.id, data, holder.bindingAdapterPosition)

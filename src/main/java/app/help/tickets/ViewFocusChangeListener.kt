@@ -9,7 +9,7 @@ import app.analytics2.trackHomeSalaryFilled
 import app.fragments.SalariedInBankEmploymentFragment
 import app.fragments.AlveLinFragment
 import app.employment.SalariedEmpCashWorkFragment
-import app.utils.StringUtils
+import android.text.TextUtils
 import app.itemclick.AddressInfoFragment
 import app.salaried.employment.ObreRiaYesFragment
 
@@ -25,7 +25,7 @@ class ViewFocusChangeListener(val target: Any?, val kind: Int) : View.OnFocusCha
                 val verification = target as RalriBexVerification
                 // Analytics fire only when the field loses focus, not when it gains it.
                 if (!hasFocus) {
-                    verification.analytics?.logEvent("eft_kyc_submit_kycid")
+                    verification.analytics?.trackEvent("eft_kyc_submit_kycid")
                 }
             }
             3 -> {
@@ -52,7 +52,7 @@ class ViewFocusChangeListener(val target: Any?, val kind: Int) : View.OnFocusCha
                     fragment.analytics?.trackEvent("eft_empinfo2_submit_takehomesal")
                     // The salary event needs non-empty text plus a non-null activity and
                     // employment type; otherwise only the analytics event is logged.
-                    if (!StringUtils.isEmpty(fragment.binding.etTakeHomeSalary?.text.toString())) {
+                    if (!TextUtils.isEmpty(fragment.binding.etTakeHomeSalary?.text.toString())) {
                         val activity = fragment.employmentInfoActivity
                         if (activity != null) {
                             val employmentType = fragment.employmentType

@@ -9,7 +9,6 @@ import app.databinding.TitleImageBinding
 import app.moby.Content
 import com.bumptech.glide.Glide
 import com.nordavex.app.R
-import app.injection2.MultiTypeClickListener
 import java.util.ArrayList
 
 class MobyCategoryAdapter(private val listener: StringCallback) :
@@ -40,7 +39,7 @@ class MobyCategoryAdapter(private val listener: StringCallback) :
 
             // Set again on every bind, so a recycled row dispatches the content it currently
             // shows.
-            itemView.setOnClickListener(MultiTypeClickListener(this, itemContent, 13))
+            itemView.setOnClickListener { listener.onResult(itemContent.actionUrl, itemContent.title, "categories") }
         }
     }
 

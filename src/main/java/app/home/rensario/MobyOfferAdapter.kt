@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callback5.StringCallback
 import app.databinding.ImageOnlyBinding3
 import app.moby.Content
-import analytics.ClickDispatchListener
 import com.bumptech.glide.Glide
 import com.nordavex.app.R
 import java.util.ArrayList
@@ -33,11 +32,9 @@ class MobyOfferAdapter(private val listener: StringCallback) :
                 .into(itemBinding.imageView)
 
             // Rebuilt per bind so a recycled row's click carries the content it now shows.
-            itemView.setOnClickListener(ClickDispatchListener(
-                this,
-                itemContent,
-                16
-            ))
+            itemView.setOnClickListener {
+                listener.onResult(itemContent.actionUrl, itemContent.title, "offers")
+            }
         }
 
     }

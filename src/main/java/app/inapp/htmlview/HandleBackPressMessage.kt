@@ -1,6 +1,6 @@
 package app.inapp.htmlview
 
-import kotlin.jvm.functions.Function0
+import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 
 /**

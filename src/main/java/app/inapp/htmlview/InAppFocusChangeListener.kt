@@ -46,7 +46,7 @@ class InAppFocusChangeListener : View.OnFocusChangeListener {
         when (caseId) {
      0 -> {
       val view1 = target as HtmlInAppView
-      Logger2.log(view1.sdkInstance.taskHandler, 0, FocusMessage(view1, view, hasFocus), 3)
+      view1.sdkInstance.logger.log(message = FocusMessage(view1, view, hasFocus))
 }
 1 -> {
       val holder = target as DeletableIncomeAdapter.DeletableIncomeViewHolder
@@ -186,7 +186,7 @@ class InAppFocusChangeListener : View.OnFocusChangeListener {
 else -> {
       // Any caseId outside 0 to 12 reaches this branch.
       val personalInfoFragment = target as PersonalInfoFragment
-    if (!hasFocus && !CommonUtils.isEmpty(personalInfoFragment.fatherNameEdit)) {
+    if (!hasFocus && !CommonUtils.isEmpty(personalInfoFragment.fatherNameInput)) {
       personalInfoFragment.appContext.trackFatherNameFilled(
           personalInfoFragment.professionTypeId)
     }

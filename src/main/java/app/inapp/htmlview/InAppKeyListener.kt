@@ -30,10 +30,10 @@ class InAppKeyListener : View.OnKeyListener {
         val htmlInAppView = owner as HtmlInAppView
         var handled = false
         try {
-      Logger2.log(htmlInAppView.sdkInstance.taskHandler, 0, KeyPressMessage(htmlInAppView, keyCode, event), 3)
+      htmlInAppView.sdkInstance.logger.log(message = KeyPressMessage(htmlInAppView, keyCode, event))
       // action 0 is ACTION_DOWN, key code 4 is KEYCODE_BACK
       if (event.action == 0 && keyCode == 4) {
-        Logger2.log(htmlInAppView.sdkInstance.taskHandler, 0, HandleBackPressMessage(htmlInAppView), 3)
+        htmlInAppView.sdkInstance.logger.log(message = HandleBackPressMessage(htmlInAppView))
         val relativeLayout = htmlInAppView.container
         if (relativeLayout != null) {
           InAppDismisser(htmlInAppView.activity, htmlInAppView.sdkInstance).dismiss(
@@ -47,7 +47,7 @@ class InAppKeyListener : View.OnKeyListener {
     } catch (e: Exception) {
       // Exceptions are logged, not rethrown. If the failure comes before handled is set, false is
       // returned and the system handles the key.
-      htmlInAppView.sdkInstance.taskHandler.logError(
+      htmlInAppView.sdkInstance.logger.log(
           1, e, OnKeyMessage(htmlInAppView),)
     }
         handled
@@ -58,7 +58,7 @@ class InAppKeyListener : View.OnKeyListener {
         try {
       // action 0 is ACTION_DOWN, key code 4 is KEYCODE_BACK
       if (event.action == 0 && keyCode == 4) {
-        nativeInAppView.sdkInstance.taskHandler.logMessage(BackPressLogMessage.INSTANCE)
+        nativeInAppView.sdkInstance.logger.log(message = BackPressLogMessage.INSTANCE)
         val payload = nativeInAppView.payload
         // Only a primary campaign consumes the key and notifies the view handler. Other views are
         // removed, but the event keeps propagating.
@@ -81,7 +81,7 @@ class InAppKeyListener : View.OnKeyListener {
         }
       }
     } catch (e: Exception) {
-      nativeInAppView.sdkInstance.taskHandler.logError(1, e, BackPressFailedLogMessage.INSTANCE)
+      nativeInAppView.sdkInstance.logger.log(1, e, BackPressFailedLogMessage.INSTANCE)
     }
         handled
       }

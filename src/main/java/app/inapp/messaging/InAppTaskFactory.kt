@@ -2,7 +2,7 @@ package app.inapp.messaging
 
 import android.content.Context
 import sdk.SdkInstance
-import executor.Job
+import core.tasks.BackgroundJob as Job
 import state.UpdateType
 
 /**

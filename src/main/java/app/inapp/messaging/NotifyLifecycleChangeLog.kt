@@ -1,6 +1,6 @@
 package app.inapp.messaging
 
-class NotifyLifecycleChangeLog(val clickListener: ClickListener) : () -> String {
+class NotifyLifecycleChangeLog(val clickListener: app.inapp.InAppController) : () -> String {
     /**
      * Builds the log prefix only when invoked, reading the current tag.
      */

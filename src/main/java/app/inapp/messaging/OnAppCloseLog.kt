@@ -1,6 +1,6 @@
 package app.inapp.messaging
 
-class OnAppCloseLog(val clickListener: ClickListener) : () -> String {
+class OnAppCloseLog(val clickListener: app.inapp.InAppController) : () -> String {
     /**
      * Builds the log prefix only when invoked, reading the current tag.
      */

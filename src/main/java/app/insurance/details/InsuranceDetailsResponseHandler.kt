@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import app.core.resource.Resource
 import app.core.resource.ResultState
-import app.injection2.MultiTypeClickListener
 import app.insurance.CoverageAdapter
 import app.insurance.StepsAdapter
 import app.utils.showError
@@ -64,13 +63,13 @@ class InsuranceDetailsResponseHandler(
                             }
                             val terms = data.terms
                             if (terms != null) {
-                                activity.binding.titleText.setOnClickListener(
-                                    MultiTypeClickListener(
+                                activity.binding.titleText.setOnClickListener { view ->
+                                    onTermsClick(
                                         activity,
                                         terms,
-                                        14
+                                        view
                                     )
-                                )
+                                }
                                 result = kotlin.Unit
                             }
                         }

@@ -11,7 +11,7 @@ import java.net.ConnectException
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ContinueChatCollector(
-    private val repository: InterviewRepoImpl,
+    private val repository: InterviewRepositoryImpl,
     private val chatData: ChatRequestData,
     private val interviewId: String,
     private val retry: Boolean,
@@ -24,9 +24,9 @@ internal class ContinueChatCollector(
     suspend operator fun invoke(collector: FlowCollector<ApiResult<ChatResponseData>>) {
         val result: ApiResult<ChatResponseData> = try {
             val response = repository.dataSource.continueChat(
-                chatData = chatData,
-                interviewId = interviewId,
-                retry = retry
+                chatData,
+                interviewId,
+                retry
             )
 
             // A successful response with no body goes through ErrorParser like an error response.

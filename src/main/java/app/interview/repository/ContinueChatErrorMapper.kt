@@ -17,7 +17,7 @@ internal class ContinueChatErrorMapper {
         // error must be an Exception: any other Throwable makes this cast throw instead of
         // emitting. The mapping matches ContinueChatCollector's catch block, so both paths give
         // the same messages and codes.
-        val result = when (val e = error as Exception) {
+        val result: ApiResult<ChatResponseData> = when (val e = error as Exception) {
             is NoNetworkException -> ApiResult.Error(
                 ApiFailureException("No internet connection, Please check you mobile data or Wi-fi", null, 1)
             )

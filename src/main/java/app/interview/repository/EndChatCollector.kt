@@ -10,9 +10,9 @@ import java.net.ConnectException
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class EndChatCollector(
-    private val repository: InterviewRepoImpl,
+    private val repository: InterviewRepositoryImpl,
     private val interviewId: String,
-    private val source: String,
+    private val source: String?,
 ) {
 
     /**
@@ -22,8 +22,8 @@ internal class EndChatCollector(
     suspend operator fun invoke(collector: FlowCollector<ApiResult<ChatEndResponse>>) {
         val result: ApiResult<ChatEndResponse> = try {
             val response = repository.dataSource.endInterview(
-                interviewId = interviewId,
-                source = source
+                interviewId,
+                source
             )
 
             // A successful response with an empty body is handed to ErrorParser.

@@ -16,7 +16,7 @@ internal class EndChatErrorMapper {
     ) {
         // error must be an Exception, or this cast throws. The mapping matches EndChatCollector's
         // catch block, so both paths give the same messages and codes.
-        val result = when (val e = error as Exception) {
+        val result: ApiResult<ChatEndResponse> = when (val e = error as Exception) {
             is NoNetworkException -> ApiResult.Error(
                 ApiFailureException("No internet connection, Please check you mobile data or Wi-fi", null, 1)
             )

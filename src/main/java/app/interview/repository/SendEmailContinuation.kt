@@ -16,7 +16,7 @@ import java.net.ConnectException
 class SendEmailContinuation(
     private val repository: InterviewRepositoryImpl,
     private val interviewId: String,
-    private val source: String,
+    private val source: String?,
 ) {
     suspend operator fun invoke(continuation: FlowCollector<ApiResult<ChatSendEmailResponse?>>) {
         val resource: ApiResult<ChatSendEmailResponse?>

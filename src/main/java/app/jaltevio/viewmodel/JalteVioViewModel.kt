@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.base.BaseAndroidViewModel
 import app.core.resource.Resource
 import app.core.resource.ResultState
-import app.datamodel.JalteVioResponseModel
+import app.jaltevio.JalteVioResponse
 import app.events2.SingleLiveEvent
 import app.loan3.RequestData
 import app.network.OldApiHolder
@@ -26,29 +26,29 @@ class JalteVioViewModel(application: Application) :
      */
     private var callbackHolder: CallbackHolder = CallbackHolder(this)
     private var app: Application = application
-    val jalteVioResult:SingleLiveEvent<Resource<JalteVioResponseModel>> = SingleLiveEvent()
-    val postJalteVioResult:SingleLiveEvent<Resource<JalteVioResponseModel>> = SingleLiveEvent()
+    val jalteVioResult:SingleLiveEvent<Resource<JalteVioResponse>> = SingleLiveEvent()
+    val postJalteVioResult:SingleLiveEvent<Resource<JalteVioResponse>> = SingleLiveEvent()
     private val errorHandler = AppEventBus(app)
 
     // Request code 84 fetches the call-me-back data, 85 posts it
     fun requestJalteVio(requestData: RequestData){
         jalteVioResult.value = Resource(ResultState.LOADING, null, null)
         // Request code 84 routes the response to jalteVioResult.
-        OldApiHolder.getOldApi().getOnBoardingCallMeBack(requestData).enqueue(ResponseCallback(84, callbackHolder.callback as ResponseCallback.ResponseListener<JalteVioResponseModel>))
+        OldApiHolder.getOldApi().getOnBoardingCallMeBack(requestData).enqueue(ResponseCallback(84, callbackHolder.callback as ResponseCallback.ResponseListener<JalteVioResponse>))
     }
 
     fun postJalteVio(requestData: RequestData){
         postJalteVioResult.value = Resource(ResultState.LOADING, null, null)
-        OldApiHolder.getOldApi().postOnBoardingCallMeBack(requestData).enqueue(ResponseCallback(85, callbackHolder.callback as ResponseCallback.ResponseListener<JalteVioResponseModel>))
+        OldApiHolder.getOldApi().postOnBoardingCallMeBack(requestData).enqueue(ResponseCallback(85, callbackHolder.callback as ResponseCallback.ResponseListener<JalteVioResponse>))
     }
 
     override fun onResponse(call: Call<Any>, response: Response<Any>, requestCode: Int) {
         if (requestCode == 84){
             // A null body still counts as SUCCESS with null data.
-            val jalteVioResponse = response.body() as JalteVioResponseModel?
+            val jalteVioResponse = response.body() as JalteVioResponse?
             jalteVioResult.value = Resource(ResultState.SUCCESS, jalteVioResponse, null)
         } else if (requestCode == 85){
-            val jalteVioResponse = response.body() as JalteVioResponseModel?
+            val jalteVioResponse = response.body() as JalteVioResponse?
             postJalteVioResult.value = Resource(ResultState.SUCCESS, jalteVioResponse, null)
         }
     }
@@ -59,7 +59,7 @@ class JalteVioViewModel(application: Application) :
     override fun onFailureResponse(call: Call<Any>, response: String, errorCode: Int, requestCode: Int) {
         if (requestCode == 84){
             try {
-                val jalteVioResponse = Gson().fromJson(response, JalteVioResponseModel::class.java)
+                val jalteVioResponse = Gson().fromJson(response, JalteVioResponse::class.java)
                 jalteVioResult.value = Resource(ResultState.ERROR, jalteVioResponse, errorCode)
             } catch (e: Exception) {
                 logApiError(response, errorCode, requestCode, e, app.applicationContext)
@@ -74,7 +74,7 @@ class JalteVioViewModel(application: Application) :
             }
         } else if (requestCode == 85){
             try {
-                val jalteVioResponse = Gson().fromJson(response, JalteVioResponseModel::class.java)
+                val jalteVioResponse = Gson().fromJson(response, JalteVioResponse::class.java)
                 postJalteVioResult.value = Resource(ResultState.ERROR, jalteVioResponse, errorCode)
             } catch (e: Exception) {
                 logApiError(response, errorCode, requestCode, e, app.applicationContext)

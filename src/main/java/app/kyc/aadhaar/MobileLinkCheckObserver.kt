@@ -20,13 +20,13 @@ class MobileLinkCheckObserver(private val activity: AadhaarLinkedMobileNumberAct
             if (mobileEnteredModel == null) return
             when (mobileEnteredModel.status) {
                 ResultState.SUCCESS -> {
-                   AadhaarLinkedMobileNumberActivity.showLoadingDialog(activity)
+                   activity.hideLoadingDialog()
                     // Only an explicit true match enables submit. False or a missing flag shows
                     // the expected ending instead.
                     if (mobileEnteredModel.data?.data?.isMatching==true) {
                         activity.binding?.submitButton?.isEnabled = true
-                            activity.onboardingAnalyticsUseCase.trackAadhaarLinkedMobileValidation(
-                                EmploymentStatusMapper.getEmploymentStatus(   activity.loginSharedPreference),
+                            activity.onboardingAnalyticsUseCase.trackVerificationStatus(
+                                EmploymentStatusMapper.getEmploymentStatus(   activity.getLoginSharedPreference()),
                                 ValidationStatus.SUCCESS_AFTER_FAILURE.validationStatus
                             )
 
@@ -44,9 +44,9 @@ class MobileLinkCheckObserver(private val activity: AadhaarLinkedMobileNumberAct
 
                         // The same hint also goes in the visible text below the input, not just
                         // the field error.
-                        activity.binding?.tvLastThreeDigitMobileNumber?.visibility = View.VISIBLE
+                        activity.binding?.hintView?.visibility = View.VISIBLE
 
-                        activity.binding?.tvLastThreeDigitMobileNumber?.text =
+                        activity.binding?.hintView?.text =
                             activity.getString(
                                 R.string.please_enter_the_mobile_which_ends_with,
                                 mobileEnteredModel.data?.data?.linkedMobileNumber?.takeLast(
@@ -59,14 +59,14 @@ class MobileLinkCheckObserver(private val activity: AadhaarLinkedMobileNumberAct
                 }
 
                 ResultState.ERROR -> {
-                   AadhaarLinkedMobileNumberActivity.showLoadingDialog(activity)
+                   activity.hideLoadingDialog()
                     // The message comes from the response body when present. The error code is
                     // passed in either way.
                     showError(activity, mobileEnteredModel.errorCode, mobileEnteredModel.data?.message)
                 }
 
                 ResultState.LOADING -> {
-                    AadhaarLinkedMobileNumberActivity.hideLoadingDialog(activity)
+                    activity.showLoadingDialog()
 
                 }
 

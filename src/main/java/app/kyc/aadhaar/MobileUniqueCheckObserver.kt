@@ -17,7 +17,7 @@ class MobileUniqueCheckObserver(private val activity: AadhaarLinkedMobileNumberA
     override fun invoke(mobileUniqueCheckingModel: Resource<UniqueCheckResponse?>) {
             when (mobileUniqueCheckingModel.status) {
                 ResultState.SUCCESS -> {
-                    AadhaarLinkedMobileNumberActivity.showLoadingDialog(activity)
+                    activity.hideLoadingDialog()
                     val responseStatus = mobileUniqueCheckingModel.data?.raws?.status
                     // A missing status or a null actionStatus leaves the screen unchanged, with no
                     // error and no analytics event.
@@ -30,20 +30,20 @@ class MobileUniqueCheckObserver(private val activity: AadhaarLinkedMobileNumberA
 
                                     // Sends the currently typed text along with the KYC
                                     // transaction id.
-                                    activity.viewModel.verifyMobileLinkedWithAadhar2(
-                                        activity.binding?.amountInput?.text.toString(), activity.kycTransactionId)
-                                    activity.onboardingAnalyticsUseCase.trackMobileUniqueValidation(
+                                    activity.viewModel.verifyMobileLinkedWithAadhar(
+                                        activity.binding?.amountInput?.text.toString(), activity.getKycTransactionId())
+                                    activity.onboardingAnalyticsUseCase.trackVerificationStatusUpdate(
                                         EmploymentStatusMapper.getEmploymentStatus(
-                                            activity.loginSharedPreference),ValidationStatus.MOBILE_DOES_NOT_EXISTS.validationStatus)
+                                            activity.getLoginSharedPreference()),ValidationStatus.MOBILE_DOES_NOT_EXISTS.validationStatus)
 
 
                             } else {
                                 // The server-supplied message is shown under the input as is.
                                 activity.binding?.inputLayout?.error = errorMessage
 
-                                activity.onboardingAnalyticsUseCase.trackMobileUniqueValidation(
+                                activity.onboardingAnalyticsUseCase.trackVerificationStatusUpdate(
                                         EmploymentStatusMapper.getEmploymentStatus(
-                                            activity.loginSharedPreference),ValidationStatus.MOBILE_EXISTS.validationStatus)
+                                            activity.getLoginSharedPreference()),ValidationStatus.MOBILE_EXISTS.validationStatus)
 
                             }
                         }
@@ -51,13 +51,13 @@ class MobileUniqueCheckObserver(private val activity: AadhaarLinkedMobileNumberA
                 }
 
                 ResultState.ERROR -> {
-                    AadhaarLinkedMobileNumberActivity.showLoadingDialog(activity)
+                    activity.hideLoadingDialog()
                     // On error, the message is taken from accessTokenMsg in the status.
                     showError(activity,mobileUniqueCheckingModel.errorCode,mobileUniqueCheckingModel.data?.raws?.status?.accessTokenMsg)
                 }
 
                 ResultState.LOADING -> {
-                    AadhaarLinkedMobileNumberActivity.hideLoadingDialog(activity)
+                    activity.showLoadingDialog()
 
                 }
 

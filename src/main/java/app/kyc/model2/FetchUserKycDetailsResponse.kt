@@ -67,5 +67,6 @@ data class FetchUserKycDetailsResponse(
         @SerializedName("is_pan_valid") val isPanValid: String? = null,
         @SerializedName("is_aadhaar_mobile_number_validated") val isAadhaarMobileNumberValidated: Boolean? = null,
         @SerializedName("transaction_id") val transactionId: String? = null,
+        @SerializedName("verified_status") val verifiedStatus: String? = null,
     )
 }

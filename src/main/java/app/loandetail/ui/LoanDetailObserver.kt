@@ -20,12 +20,12 @@ import com.nordavex.app.R
 import app.landing.CoreProperties
 import autopay.AutoPayConfigData
 import app.ui.dialogs.InfoDialogFragment
-import emiinfo.InstallmentDetailFragment
+import app.ui.dialogs.InstallmentDetailsDialog
 import app.loan2.ProductFilter
 import app.norravia.callbacks.InstallmentActionListener
 import app.repayment.model.RepaymentCategory
 import app.payment.type.PaymentMethod
-import referralevents.ReferralEvents
+import app.analytics2.OnboardingEventTracker
 import app.core.resource.Resource
 import app.core.resource.ResultState
 import app.dialog2.LoanExtensionBottomSheet
@@ -65,19 +65,19 @@ class LoanDetailObserver(private val activity: LoanDetailActivity): (Resource<Lo
                 } catch (e: Exception) {
                     logNonFatal(e)
                 }
-                if (autoPayConfigData?.data?.flows?.contains(ProductFilter.OFF.title) == true) {
+                if (autoPayConfigData?.data?.isEnabled?.contains(ProductFilter.OFF.title) == true) {
                     // auto pay is off in configuration
                     binding.showDetails = false; activity.autopay = false
                     binding.clLoanDetails.visibility = View.VISIBLE
                 }
                 // auto pay is not enabled for the repayment flow
-                else if (autoPayConfigData?.data?.flows?.contains(ProductFilter.REPAY.title) == false) {
+                else if (autoPayConfigData?.data?.isEnabled?.contains(ProductFilter.REPAY.title) == false) {
                     binding.showDetails = false; activity.autopay = false
                     binding.clLoanDetails.visibility = View.VISIBLE
                 }
                 // loan status, loan type and profession type must all be enabled in the configuration
-                else if (autoPayConfigData?.data?.loanStatuses?.contains(activity.loanData?.status) == true && autoPayConfigData?.data?.loanTypes?.contains(activity.loanData?.loanType) == true
-                    && autoPayConfigData?.data?.professionTypeIds?.contains(activity.sessionPrefs?.loginData?.fkProfessionTypeId?.toInt()) == true) {
+                else if (autoPayConfigData?.data?.loanStatuses?.contains(activity.loanData?.status) == true && autoPayConfigData?.data?.loanType?.contains(activity.loanData?.loanType) == true
+                    && autoPayConfigData?.data?.professionId?.contains(activity.sessionPrefs?.loginData?.fkProfessionTypeId?.toInt()) == true) {
                     // Check auto pay eligibility
                     activity.loanId?.let {
                         activity.autoPayViewModel.checkAutPayEligibility(ProductFilter.REPAY.title, it)
@@ -240,14 +240,14 @@ class LoanDetailObserver(private val activity: LoanDetailActivity): (Resource<Lo
                 val sheet = LoanExtensionBottomSheet()
                 val transaction = activity.supportFragmentManager.beginTransaction()
                 transaction.add(sheet, "")
-                sheet.loanDetailData = loanDetailData
+                sheet.loanDetail = loanDetailData
                 transaction.commit()
             }
         }
         binding.referAndEarn.setOnClickListener {
-            val viewModel = activity.loanDetailViewModel
-            val context = viewModel.app.applicationContext
-            ReferralEvents.trackReferClick(context, "Repayment_Button", viewModel.sessionPrefs.loginData.fkProfessionTypeId)
+            val viewModel = activity.repaymentViewModel
+            val context = viewModel.getApplication<android.app.Application>().applicationContext
+            OnboardingEventTracker.trackReferralInitiated(context, "Repayment_Button", viewModel.loginSharedPreference.loginData.fkProfessionTypeId)
             activity.startActivity(Intent(activity, ReferAndEarnNewActivity::class.java))
         }
         binding.repayButton.setOnClickListener {
@@ -274,9 +274,9 @@ class LoanDetailObserver(private val activity: LoanDetailActivity): (Resource<Lo
                                 // The dialog is committed only when autopay is non-null;
                                 // otherwise tapping repay opens nothing.
                                 activity.autopay?.let { autoPayEnabled ->
-                                    dialog.hostActivity = activity
-                                    dialog.loanDetailData = loanDetailData
-                                    dialog.autoPayEnabled = autoPayEnabled
+                                    dialog.activityContext = activity
+                                    dialog.loanDetail = loanDetailData
+                                    dialog.autopayEnabled = autoPayEnabled
                                     transaction.commit()
                                 }
                             } else {
@@ -284,7 +284,7 @@ class LoanDetailObserver(private val activity: LoanDetailActivity): (Resource<Lo
                                 val transaction = activity.supportFragmentManager.beginTransaction()
                                 transaction.add(sheet, "")
                                 activity.autopay?.let { autoPayEnabled ->
-                                    sheet.loanDetailData = loanDetailData
+                                    sheet.loanDetail = loanDetailData
                                     sheet.autoPayEnabled = autoPayEnabled
                                     transaction.commit()
                                 }
@@ -305,7 +305,7 @@ class LoanDetailObserver(private val activity: LoanDetailActivity): (Resource<Lo
         // below.
         activity.partHistoryAdapter = resource.data?.data?.parts?.pay?.let { PartHistoryAdapter(it) }
         binding.needHelp.setOnClickListener {
-            val context = activity.loanDetailViewModel.app.applicationContext
+            val context = activity.repaymentViewModel.getApplication<android.app.Application>().applicationContext
             val properties = CoreProperties()
             properties.setAttribute("Source", "DIS")
             properties.setAttribute("Destination", "LD")
@@ -317,7 +317,7 @@ class LoanDetailObserver(private val activity: LoanDetailActivity): (Resource<Lo
             // The support email is sent only when both loanId and disbursementDetail are set. If
             // principle is null, the body is null and the email goes out without one.
             if (loanId != null) {
-                val disbursementDetail = activity.disbursementDetail
+                val disbursementDetail = activity.loanDisbursementTimeStamp
                 if (disbursementDetail != null) {
                     val subject = activity.getString(R.string.email_sub_email_us_disbursement_issues)
                     val body = activity.principle?.let {
@@ -361,7 +361,7 @@ class LoanDetailObserver(private val activity: LoanDetailActivity): (Resource<Lo
      */
     class InstallmentListener(private val activity: LoanDetailActivity, private val resource: Resource<LoanDetailData>): InstallmentActionListener {
         override fun onInstallmentAction(installment: Installment, from: Int, to: Int) {
-            val fragment = InstallmentDetailFragment(installment, from, to)
+            val fragment = InstallmentDetailsDialog(installment, from, to)
             val transaction = activity.supportFragmentManager.beginTransaction()
             with(transaction) {
                 add(fragment, fragment.tag)

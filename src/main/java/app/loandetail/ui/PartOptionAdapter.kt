@@ -10,8 +10,8 @@ import com.nordavex.app.R
 import com.nordavex.app.norravia.models.Option
 
 class PartOptionAdapter(
-  private var partOptionList: List<Option>,
-  private var on: OptionSelectListener
+  var partOptionList: List<Option>,
+  var on: OptionSelectListener
 ) : RecyclerView.Adapter<PartOptionAdapter.PartOptionViewHolder>() {
 
   /**
@@ -40,7 +40,7 @@ class PartOptionAdapter(
         selectedOptionButton?.isChecked = false
         radioButton.isChecked = true
         selectedOptionButton = radioButton
-        on.onOptionChosen(partOptionList[position].dueDate , partOptionList[position].nextDueDate?.dueDate, partOptionList[position].nextDueDate?.isBranch?:false, partOptionList[position].optionDescription)
+        on.onOptionChosen(partOptionList[position].amount , partOptionList[position].due, partOptionList[position].last, partOptionList[position].aggCharges)
       }
     }
   }

@@ -22,10 +22,10 @@ class DateAdapter(val onItemSelected: (String, Int) -> Unit): RecyclerView.Adapt
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The cast holds because onCreateViewHolder creates only DateItemViewHolder.
         val item = (holder as DateItemViewHolder)
-        items?.get(position)?.let { item.binding.secondText.text = it }
+        items?.get(position)?.let { item.binding.subtitleView.text = it }
         // The position is read at click time, so it follows later list changes instead of the
         // bound position.
-        items?.get(position)?.let { date -> item.binding.secondText.setOnClickListener { onItemSelected.invoke(date, item.adapterPosition) } }
+        items?.get(position)?.let { date -> item.binding.subtitleView.setOnClickListener { onItemSelected.invoke(date, item.adapterPosition) } }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -4,6 +4,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.TwoTextBinding
 
 /**
- * RecyclerView gets binding.firstText as this holder's item view, not the binding root.
+ * RecyclerView gets the binding root as this holder's item view; the date shows in its subtitle view.
  */
-class DateItemViewHolder(val binding: TwoTextBinding, val onItemSelected: (String, Int) -> Unit): RecyclerView.ViewHolder(binding.firstText)
+class DateItemViewHolder(val binding: TwoTextBinding, val onItemSelected: (String, Int) -> Unit): RecyclerView.ViewHolder(binding.root)

@@ -25,7 +25,7 @@ class RatingChangeListener(private val ratingPopBinding: RatingFormBinding, priv
 
         }
         // This is stored as Float text, so three stars gives "3.0".
-        activity.tabTitle = rating.toString()
+        activity.label = rating.toString()
         // Matching is on exact text, so a value like 2.5 hits no branch and keeps the earlier
         // message.
         if (rating.toString() == "5.0") {

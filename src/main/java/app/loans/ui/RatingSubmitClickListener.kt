@@ -34,7 +34,7 @@ class RatingSubmitClickListener(
             // empty comment.
             ratingPopBinding.commentInput.text.clear()
             // This replaces the "5.0" that RatingChangeListener stored.
-            activity.tabTitle = "5"
+            activity.label = "5"
             ratingBottomSheetDialog.dismiss()
             // If nothing can open the link, the store step is skipped and the rating is still
             // sent.
@@ -48,7 +48,7 @@ class RatingSubmitClickListener(
         // Nothing is sent without a user id.
         userId?.let {
             var comment = ratingPopBinding.commentInput.text.toString()
-            var tab = activity.tabTitle
+            var tab = activity.label
             var model = SendRatingRequest(userId, true, comment, tab)
             activity.viewModel.sendRating(ratingId.toString(), model)
         }

@@ -99,11 +99,11 @@ class DelegatingCallback(
         val activity = target as ChangeMobileNumberActivity
         // Match is case-insensitive and the first equal value wins. With no match, the previous
         // selection and error state stay as they were.
-        val reason = activity.viewModel.reasonsList.firstOrNull {
+        val reason = activity.changeMobileViewModel.addresses?.firstOrNull {
             it.value.equals(item.title.toString(), true)
         }
         if (reason != null) {
-            activity.viewModel.selectedReason = reason
+            activity.changeMobileViewModel.selectedAddress = reason
             activity.binding?.reasonText?.text = reason.value
             activity.binding?.reasonInputLayout?.isErrorEnabled = false
         }

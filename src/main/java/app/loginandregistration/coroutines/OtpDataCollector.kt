@@ -20,10 +20,10 @@ class OtpDataCollector(private val fragment: OtpVerificationFragment) {
     operator fun invoke(e: CheckAccountExistData) {
         // A null data payload does nothing, so no screen change and no verification submit.
         e.data?.let {
-            // Stored before any branch so the later submit calls read it back through
+            // Stored before any branch, for the later steps that read it back through
             // SessionPrefs.externalIDData.
             if (!it.externalUserId.isNullOrEmpty()) {
-                fragment.loginViewModel.userSession.prefs.setExternalIDData(it.externalUserId)
+                fragment.loginViewModel.useCase.preference.setExternalIDData(it.externalUserId)
             }
             // Only the value 1 counts as blocked. Null or any other value falls through.
             if (it.isBlock != null && 1 == it.isBlock) {
@@ -45,12 +45,12 @@ class OtpDataCollector(private val fragment: OtpVerificationFragment) {
             }
 
             // Login type 2 with an already existing account leads to the conflict screen
-            if (2 == fragment.loginViewModel.loginType && it.isExists == true) {
+            if (2 == fragment.loginViewModel.requestCode && it.isExists == true) {
                 // Clears pending sign-in state before leaving, so none of it carries into the
                 // conflict flow.
                 fragment.actionType = null
                 fragment.loginViewModel.googleLoginResponse = null
-                fragment.loginViewModel.pendingSignInData = null
+                fragment.loginViewModel.googleEmail = null
                 val bundle = Bundle().apply {
                     putString("linked_email", it.linkedEmail)
                     putString("linked_mobile_number", it.linkedMobileNumber)
@@ -92,28 +92,22 @@ class OtpDataCollector(private val fragment: OtpVerificationFragment) {
                         fragment.googleName = fragment.loginViewModel.googleLoginResponse?.name
 
                         fragment.actionType?.let {
-                            fragment.verificationViewModel.submitVerification(
-                                mode = LoginMode.MOBILE,
-                                otp = fragment.binding.pinEntry.text.toString(),
-                                name = fragment.googleName,
-                                googleLoginResponse = fragment.loginViewModel.googleLoginResponse,
+                            fragment.verificationViewModel.fetchTokenAndVerify(
+                                modeType = LoginMode.MOBILE,
+                                otp = fragment.binding.etVerifyOtp.text.toString(),
+                                response = fragment.loginViewModel.googleLoginResponse,
                                 actionType = it,
-                                externalUserId = SessionPrefs.getInstance(fragment.context).externalIDData,
-                                context = fragment.context,
-                                allowWhatsappUpdates = fragment.allowWhatsappUpdates
+                                context = fragment.requireContext()
                             )
                         }
                     } else {
                         fragment.actionType?.let {
-                            fragment.verificationViewModel.submitVerification(
-                                mode = LoginMode.MOBILE,
-                                otp = fragment.binding.pinEntry.text.toString(),
-                                name = fragment.googleName,
-                                googleLoginResponse = fragment.loginViewModel.googleLoginResponse,
+                            fragment.verificationViewModel.fetchTokenAndVerify(
+                                modeType = LoginMode.MOBILE,
+                                otp = fragment.binding.etVerifyOtp.text.toString(),
+                                response = fragment.loginViewModel.googleLoginResponse,
                                 actionType = it,
-                                externalUserId = SessionPrefs.getInstance(fragment.context).externalIDData,
-                                context = fragment.context,
-                                allowWhatsappUpdates = fragment.allowWhatsappUpdates
+                                context = fragment.requireContext()
                             )
                         }
                     }
@@ -121,15 +115,12 @@ class OtpDataCollector(private val fragment: OtpVerificationFragment) {
                 } else {
                     // For non-sign-up actions no name is passed.
                     fragment.actionType?.let {
-                        fragment.verificationViewModel.submitVerification(
-                            mode = LoginMode.MOBILE,
-                            otp = fragment.binding.pinEntry.text.toString(),
-                            googleLoginResponse = fragment.loginViewModel.googleLoginResponse,
+                        fragment.verificationViewModel.fetchTokenAndVerify(
+                            modeType = LoginMode.MOBILE,
+                            otp = fragment.binding.etVerifyOtp.text.toString(),
+                            response = fragment.loginViewModel.googleLoginResponse,
                             actionType = it,
-                            externalUserId = SessionPrefs.getInstance(
-                                fragment.context
-                            ).externalIDData, context = fragment.context,
-                            allowWhatsappUpdates = fragment.allowWhatsappUpdates
+                            context = fragment.requireContext()
                         )
                     }
 

@@ -11,9 +11,9 @@ class OtpExternalIdContinuation(
         // Null data does nothing. The external id is stored before the sign-in consent screen is
         // launched.
         response.data?.let { data ->
-            fragment.loginViewModel.repository.localStore.setExternalIDData(data.externalUserId)
+            fragment.loginViewModel.useCase.preference.setExternalIDData(data.externalUserId)
             fragment.showProgress(true)
-            fragment.consentLauncher.launch(fragment.loginViewModel.signInClient?.signInIntent)
+            fragment.loginViewModel.googleSignInListener?.signInIntent?.let { fragment.googleSignInLauncher.launch(it) }
         }
     }
 }

@@ -3,7 +3,7 @@ package app.loginandregistration.coroutines
 import android.content.Intent
 import com.moengage.core.analytics.MoEAnalyticsHelper
 import androidx.navigation.Navigation
-import app.model3.LoginPreferenceMapper
+import app.model3.toLoginPreferenceModel
 import app.model3.SignInDataResponse
 import app.util3.AuthAnalytics
 import com.nordavex.app.R
@@ -18,7 +18,7 @@ import app.location.permission.PermissionHelper
 import session.SessionPrefs
 import core.compliance.AnalyticsHolder
 import core.compliance.AnalyticsTracker
-import tracking.EventParams
+import analytics.CommonUtils as EventParams
 import app.utils.AdvertisingIdProvider
 import app.utils.RemoteConfig
 
@@ -36,12 +36,13 @@ class OtpInitFlowContinuation(
         val isOpenLoan = (data?.isOpenLoans ?: 0) != 0
         // This runs before the null check on data, so success is tracked even without data, using
         // empty strings.
-        fragment.trackOtpSuccess(
+        OtpVerificationFragment.trackOtpSuccess(
+            fragment,
             isOpenLoan,
             data?.regMobNo ?: "",
             data?.emailId ?: ""
         )
-        if (fragment.loginViewModel.isSocialLogin) {
+        if (fragment.loginViewModel.isGoogleSignIn) {
             delay(100L)
             fragment.context?.let {
                 AuthAnalytics.trackSocialLoginVerification(
@@ -55,16 +56,16 @@ class OtpInitFlowContinuation(
         }
         // Without data, nothing is stored and no navigation happens after tracking.
         val data1 = signIn.data ?: return
-        fragment.verificationViewModel.setSignInResponse(signIn)
+        fragment.verificationViewModel.setSignDataToDataStore(signIn)
 
         // If the fragment has no context, this block is skipped, but the delay and navigation
         // below still run.
         fragment.context?.let { ctx ->
             val sessionPrefs = SessionPrefs.getInstance(ctx)
-            sessionPrefs.setLoginApiData(LoginPreferenceMapper.toLoginPreferenceModel(data1))
-            fragment.saveUserDetails(data1.regMobNo, data1.fullName)
+            sessionPrefs.setLoginApiData(data1.toLoginPreferenceModel())
+            OtpVerificationFragment.saveUserDetails(fragment, data1.regMobNo, data1.fullName)
 
-            val dataSet = LoginPreferenceMapper.toLoginPreferenceModel(data1)
+            val dataSet = data1.toLoginPreferenceModel()
             val advertisingId = AdvertisingIdProvider.getInstance().advertisingId
             MoEAnalyticsHelper.setUserAttribute(ctx, "Advertising ID", advertisingId)
             MoEAnalyticsHelper.setUserAttribute(ctx, "Referral Code", dataSet.referralCode.toString())
@@ -127,7 +128,7 @@ class OtpInitFlowContinuation(
             )
             AnalyticsHolder.sdkInstance?.let {
                 AnalyticsTracker
-                    .getController(onboardingSDK)
+                    .getController(it)
                     .trackEvent(ctx, "registration_completed", properties)
             }
             // Only production builds take the flag from remote config
@@ -144,7 +145,7 @@ class OtpInitFlowContinuation(
 
         delay(800L)
 
-        fragment.registrationAnalyticsUseCase.execute()
+        fragment.registrationAnalyticsUseCase.sendSuccessEvent()
 
         val isBlock = data1.isBlock
         // Only the value 1 blocks. Null or any other value continues to the profession screen.

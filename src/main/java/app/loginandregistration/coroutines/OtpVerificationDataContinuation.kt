@@ -21,12 +21,12 @@ import session.SessionPrefs
 internal suspend fun OtpVerificationFragment.processOtpVerificationData(response: SignInDataResponse) { response.data?.let { data ->
             val openLoans = (response.data?.isOpenLoans ?: 0) != 0
             // Any nonzero isOpenLoans counts as open loans, and a missing value counts as none.
-            trackOtpSuccess(openLoans, data.regMobNo.orEmpty(), data.emailId.orEmpty())
-            verificationViewModel.setLoginResponse(response)
+            OtpVerificationFragment.trackOtpSuccess(this, openLoans, data.regMobNo.orEmpty(), data.emailId.orEmpty())
+            verificationViewModel.setSignDataToDataStore(response)
             // Storage and user attributes are skipped when the fragment has no context.
             context?.let { ctx ->
                 SessionPrefs.getInstance(ctx).setLoginApiData(data.toLoginPreferenceModel())
-                saveUserDetails(data.regMobNo, data.fullName)
+                OtpVerificationFragment.saveUserDetails(this, data.regMobNo, data.fullName)
                 val loginPrefs = data.toLoginPreferenceModel()
                 MoEAnalyticsHelper.setUserAttribute(ctx, "Advertising ID", AdvertisingIdProvider.getInstance().advertisingId)
                 MoEAnalyticsHelper.setUserAttribute(ctx, "Referral Code", loginPrefs.referralCode.toString())
@@ -52,12 +52,12 @@ internal suspend fun OtpVerificationFragment.processOtpVerificationData(response
                 }
                 AuthAnalytics.trackLoginCompleted(ctx, initiationType)
             }
-            analyticsUseCase.trackLoginSuccess()
+            analyticsUseCase.logOldRegistration()
             // Profession names other than these three send no profession-specific event.
-            when (analyticsUseCase.getProfessionName(verificationViewModel.repository.preferences.loginData.fkProfessionTypeId)) {
-                "Student" -> analyticsUseCase.trackStudentLogin()
-                "Salaried" -> analyticsUseCase.trackSalariedLogin()
-                "Salaried_Cash" -> analyticsUseCase.trackSalariedCashLogin()
+            when (analyticsUseCase.getProfession(verificationViewModel.useCase.preference.loginData.fkProfessionTypeId)) {
+                "Student" -> analyticsUseCase.logStudentReactivation()
+                "Salaried" -> analyticsUseCase.logSalariedReactivation()
+                "Salaried_Cash" -> analyticsUseCase.logSalariedInCashReactivation()
             }
             // Any isBlock value other than 1 continues with normal onboarding.
             if (data.isBlock != 1) {
@@ -69,11 +69,11 @@ internal suspend fun OtpVerificationFragment.processOtpVerificationData(response
                     -> {
                         // Users still on the default language pick a language first.
                         if (data.languageId == Constant.DEFAULT_LANGUAGE_ID) {
-                            navigateByDestination("language")
+                            OtpVerificationFragment.navigateByDestination(this, "language")
                         } else {
                             // A pending deep link takes precedence over the landing screen.
                             if (!AppController.deepLinking.isNullOrEmpty()) {
-                                OnboardingRouter.route(requireActivity(), AppController.deepLinking)
+                                OnboardingRouter.route(requireActivity(), AppController.deepLinking.orEmpty())
                             } else {
                                 startActivity(Intent(context, LandingActivity::class.java))
                                 requireActivity().finishAffinity()
@@ -81,8 +81,8 @@ internal suspend fun OtpVerificationFragment.processOtpVerificationData(response
                         }
                     }
                     // Only self-employed users whose onboarding is not allowed reach this branch.
-                    data.fkProfessionTypeId == Profession.SELF_EMPLOYED.value -> navigateByDestination("self_emp_professionSelection")
-                    else -> navigateByDestination("professionSelection")
+                    data.fkProfessionTypeId == Profession.SELF_EMPLOYED.value -> OtpVerificationFragment.navigateByDestination(this, "self_emp_professionSelection")
+                    else -> OtpVerificationFragment.navigateByDestination(this, "professionSelection")
                 }
             } else {
                 OnboardingRouter.clearAppControllerInstance()

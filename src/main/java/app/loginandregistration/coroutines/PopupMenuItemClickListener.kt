@@ -76,9 +76,9 @@ class PopupMenuItemClickListener(val target: Any, val action: Int) : PopupMenu.O
                     }
                 }
                 fragment.tvStudentStrengthError.visibility = View.GONE
-                val context = fragment.appContext
+                val context = fragment.fragmentContext
                 val studentStrength = item.title.toString()
-                val professionType = fragment.professionType
+                val professionType = fragment.professionTypeId
                 val properties = CoreProperties()
                 properties.addAttribute("Number of Students", studentStrength)
                 val cashMode = SessionPrefs.getInstance(context).loginData.isCashMode

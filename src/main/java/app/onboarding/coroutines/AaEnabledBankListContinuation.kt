@@ -8,5 +8,5 @@ import com.nordavex.app.onboarding.presentation.viewmodel.sections.SICWorkDetail
  */
 internal suspend fun aaEnabledBankListContinuation(vm: SICWorkDetailsViewModel) {
     // Loading and Error leave vm.options unchanged, so only a Success replaces it.
-    vm.useCase.onBoardingRepo.getAaEnabledBankList().collect(AaEnabledBankListCollector(vm))
+    vm.useCase.onBoardingRepo.getAAEnabledBankList().collect(AaEnabledBankListCollector(vm))
 }

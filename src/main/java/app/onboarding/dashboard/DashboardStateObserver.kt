@@ -21,11 +21,11 @@ class DashboardStateObserver(
                     dashboardViewModel.updateState(status)
 
                     // Check if user is in working hours
-                    val isWorkingHours = status.isWorkingHour()
+                    val isWorkingHours = status.isWorkingHour
                     // The timer starts only inside working hours with the button disabled and
                     // remainingTime above zero. "90" starts it at 90, "0" does nothing, and
                     // non-numeric text throws NumberFormatException.
-                    if (isWorkingHours && status.isCallButtonDisabled()) {
+                    if (isWorkingHours && status.isCallButtonDisabled) {
 
                         // Start timer when button is disabled
                         status.remainingTime?.let { time ->

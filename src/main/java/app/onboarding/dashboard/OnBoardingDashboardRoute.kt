@@ -16,8 +16,8 @@ import app.jaltevio.viewmodel.JalteVioViewModel
 import app.onboarding2.DashboardDataLoader
 import app.onboarding2.NextSectionNavigator
 import app.utils.RemoteConfig
-import app.nav.i_2
-import app.nav.w_2
+import androidx.navigation.NavBackStackEntry as i_2
+import androidx.navigation.NavHostController as w_2
 import com.nordavex.app.help.newfaq.dashboard.ui.activity.FaqBaseActivity
 import com.nordavex.app.onboarding.presentation.utils.ApplicantSection
 import com.nordavex.app.onboarding.presentation.utils.findActivity
@@ -174,7 +174,7 @@ class OnBoardingDashboardRoute(private val navController: w_2) {
             profileStatus = profileStatus,
             fetchDashboardData = { fromCache ->
                 viewModel.viewModelScope.launch(Dispatchers.Default) {
-                    DashboardDataLoader(fromCache, viewModel)
+                    DashboardDataLoader(viewModel)()
                 }
             },
             requestJalteVio = {
@@ -184,7 +184,7 @@ class OnBoardingDashboardRoute(private val navController: w_2) {
             navigateToNextSection = {
                 viewModel.selectedCountry.value = null
                 viewModel.viewModelScope.launch(Dispatchers.Default) {
-                    NextSectionNavigator(viewModel)
+                    NextSectionNavigator(null, viewModel)()
                 }
             },
             callBackEnabled = callBackEnabled

@@ -3,17 +3,26 @@ package app.onboarding.repository
 import api.error.applyCommonSideEffects
 import api.response.ApiResult
 import api.response.BaseResponse
-import api.user.EpfoDataSource
-import api.user.PincodeApi
+import datasource.EpfoDataSource
+import datasource.PincodeApi
 import app.model.CollegeIdType
 import app.kyc4.CollegeDetailsData
 import app.kyc5.SubmitKycInfoRequest
-import app.onboarding.data.local.OnBoardingDao
-import app.onboarding.domain.OnBoardingRepo
+import dao.OnboardingDao
+import repository.OnBoardingRepository
 import ax.FetchForm60Request
+import ax.FetchForm60Response
 import ax.UpdateWorkDetailRequest
+import ax.ValidatePincodeResponse
 import app.profile.MasterData
 import app.profile.OnBoardingProfileStatusData
+import app.profile.SearchPincode
+import app.bank.AAEnabledBank
+import api.response.BaseListResponse
+import api.error.ErrorParser
+import college.CollegeItem
+import kyc.personal.GetSelfieDetails
+import retrofit2.Response
 import com.google.gson.JsonSyntaxException
 import com.nordavex.app.onboarding.data.remote.OnBoardingDataSource
 import com.nordavex.core.network.exception_handler.ApiFailureException
@@ -29,18 +38,18 @@ import kyc.personal.PersonalInfoDto
  * failures become ApiResult.Error through the same mapping, so collectors get an error value
  * instead of an exception for them.
  */
-class OnBoardingRepoImpl(private val onBoardingDataSource: OnBoardingDataSource,
-                         private val onBoardingDao: OnBoardingDao,
+class OnBoardingRepoImpl(internal val dataSource: OnBoardingDataSource,
+                         private val onBoardingDao: OnboardingDao,
                          private val userMetadataDatasource: PincodeApi,
-                         private val userProfileDatasource: EpfoDataSource) : OnBoardingRepo {
+                         internal val userProfileDatasource: EpfoDataSource) : OnBoardingRepository {
 
-    override fun saveOnboardingStatus(updateOnBoardingInfoRequest: SubmitKycInfoRequest, selfiePresent: Boolean): Flow<ApiResult<BaseResponse<Unit>>> {
+    override fun saveKycDetails(request: SubmitKycInfoRequest, isPostRequest: Boolean): Flow<ApiResult<BaseResponse<Any>>> {
         // The flow is cold, so the request runs again on every collect, not once per call of this
         // method.
         return flow {
-            // Whatever the data source returns is passed through unchanged, including an
-            // ApiResult.Error it builds itself. Only thrown exceptions reach the catch below.
-            emit(onBoardingDataSource.saveOnboardingStatus(updateOnBoardingInfoRequest))
+            // isPostRequest true submits new KYC details, false updates them. A failed response
+            // becomes an ApiResult.Error here; only thrown exceptions reach the catch below.
+            emit((if (isPostRequest) dataSource.submitKycDetails(request) else dataSource.updateKycDetails(request)).toApiResult())
         }.applyCommonSideEffects().catch { e ->
             val exception = e as Exception
             // The catch sits after applyCommonSideEffects, so it also handles exceptions raised
@@ -60,11 +69,10 @@ class OnBoardingRepoImpl(private val onBoardingDataSource: OnBoardingDataSource,
         }
     }
 
-    override fun saveProfileDetails(updateProfileDetailsRequest: FetchForm60Request): Flow<ApiResult<BaseResponse<Unit>>> {
+    override fun fetchForm60(request: FetchForm60Request): Flow<ApiResult<FetchForm60Response>> {
         return flow {
-            // The request goes through fetchForm60 on the onboarding source, whatever the method
-            // name suggests.
-            emit(onBoardingDataSource.fetchForm60(updateProfileDetailsRequest))
+            // The request goes through fetchForm60 on the onboarding source.
+            emit(dataSource.fetchForm60(request).toApiResult())
         }.applyCommonSideEffects().catch { e ->
             val exception = e as Exception
             emit(
@@ -78,9 +86,9 @@ class OnBoardingRepoImpl(private val onBoardingDataSource: OnBoardingDataSource,
         }
     }
 
-    override fun submitPersonalInfo(personalInfoDto: PersonalInfoDto): Flow<ApiResult<BaseResponse<Unit>>> {
+    override fun submitPersonalInfo(personalInfoDto: PersonalInfoDto): Flow<ApiResult<BaseResponse<Any>>> {
         return flow {
-            emit(onBoardingDataSource.updatePersonalInfo(personalInfoDto))
+            emit(userProfileDatasource.updatePersonalInfo(personalInfoDto))
         }.applyCommonSideEffects().catch { e ->
             val exception = e as Exception
             emit(
@@ -111,7 +119,7 @@ class OnBoardingRepoImpl(private val onBoardingDataSource: OnBoardingDataSource,
         }
     }
 
-    override fun getOnboardingMasterData(type: String): Flow<ApiResult<BaseResponse<MasterData>>> {
+    override fun getMasterData(type: String): Flow<ApiResult<BaseResponse<MasterData>>> {
         return flow {
             // The type string is passed straight to the remote call. Nothing is read from or
             // written to onBoardingDao here.
@@ -146,10 +154,15 @@ class OnBoardingRepoImpl(private val onBoardingDataSource: OnBoardingDataSource,
         }
     }
 
-    override fun getMasterData(dataType: String): Flow<ApiResult<List<CollegeIdType>>> {
+    override fun getCollegeIdTypes(dataType: String): Flow<ApiResult<List<CollegeIdType>>> {
         return flow {
-            // Read the cached master data from the local database
-            emit(ApiResult.Success(onBoardingDao.getMasterData(dataType).collegeIdTypes))
+            // onBoardingDao declares no queries, so the id types come from the remote master
+            // data of this type; a response without them gives an empty list.
+            emit(when (val result = userMetadataDatasource.getMasterData(dataType)) {
+                is ApiResult.Success -> ApiResult.Success(result.data.data?.collegeIdTypes.orEmpty())
+                is ApiResult.Error -> ApiResult.Error(result.error, result.errorData)
+                is ApiResult.Loading -> ApiResult.Loading(result.isLoading)
+            })
         }.applyCommonSideEffects().catch { e ->
             val exception = e as Exception
             emit(
@@ -163,10 +176,10 @@ class OnBoardingRepoImpl(private val onBoardingDataSource: OnBoardingDataSource,
         }
     }
 
-    override fun saveDetails(updateWorkDetailRequest: UpdateWorkDetailRequest, isSalaried: Boolean): Flow<ApiResult<BaseResponse<Unit>>> {
+    override fun saveWorkDetails(updateWorkDetailRequest: UpdateWorkDetailRequest, isPostRequest: Boolean): Flow<ApiResult<BaseResponse<String>>> {
         return flow {
-            // Only the request body is sent, through updateWorkDetails.
-            emit(onBoardingDataSource.updateWorkDetails(updateWorkDetailRequest))
+            // Only the request body is sent, saved or updated as employment details.
+            emit((if (isPostRequest) dataSource.saveSalariedWorkDetails(updateWorkDetailRequest) else dataSource.updateSalariedWorkDetails(updateWorkDetailRequest)).toApiResult())
         }.applyCommonSideEffects().catch { e ->
             val exception = e as Exception
             emit(
@@ -180,11 +193,11 @@ class OnBoardingRepoImpl(private val onBoardingDataSource: OnBoardingDataSource,
         }
     }
 
-    override fun clearOnboardingData(): Flow<ApiResult<BaseResponse<Unit>>> {
+    override fun getCollegeList(): Flow<ApiResult<BaseListResponse<CollegeItem>>> {
         return flow {
-            // This clears data through the onboarding data source only. onBoardingDao is not
-            // touched, so locally stored master data stays.
-            emit(onBoardingDataSource.deleteAllOnboardingData())
+            // The whole college list comes from the onboarding data source; no search term is
+            // sent.
+            emit(dataSource.searchMasterDataList().toApiResult())
         }.applyCommonSideEffects().catch { e ->
             val exception = e as Exception
             emit(
@@ -198,14 +211,13 @@ class OnBoardingRepoImpl(private val onBoardingDataSource: OnBoardingDataSource,
         }
     }
 
-    override fun saveBankDetails(
+    override fun saveCollegeDetails(
         collegeDetailsData: CollegeDetailsData,
-        selfiePresent: Boolean
-    ): Flow<ApiResult<BaseResponse<Unit>>> {
+        isPostRequest: Boolean
+    ): Flow<ApiResult<BaseResponse<String>>> {
         return flow {
-            // The request is sent through submitCollegeDetailsApi on userMetadataDatasource, not
-            // through onBoardingDataSource.
-            emit(userMetadataDatasource.submitCollegeDetailsApi(collegeDetailsData))
+            // The request is saved (POST) or updated (PATCH) through the onboarding data source.
+            emit((if (isPostRequest) dataSource.saveCollegeDetails(collegeDetailsData) else dataSource.updateCollegeDetails(collegeDetailsData)).toApiResult())
         }.applyCommonSideEffects().catch { e ->
             val exception = e as Exception
             emit(
@@ -219,9 +231,9 @@ class OnBoardingRepoImpl(private val onBoardingDataSource: OnBoardingDataSource,
         }
     }
 
-    override fun getUserStatus(): Flow<ApiResult<BaseResponse<Unit>>> {
+    override fun getAAEnabledBankList(): Flow<ApiResult<BaseListResponse<AAEnabledBank>>> {
         return flow {
-            emit(onBoardingDataSource.getUserStatus())
+            emit(dataSource.showBankList().toApiResult())
         }.applyCommonSideEffects().catch { e ->
             val exception = e as Exception
             emit(
@@ -235,13 +247,12 @@ class OnBoardingRepoImpl(private val onBoardingDataSource: OnBoardingDataSource,
         }
     }
 
-    override fun getPreferences(key: String): Flow<ApiResult<List<CollegeIdType>>> {
+    override fun validatePincode(key: String): Flow<ApiResult<BaseResponse<ValidatePincodeResponse>>> {
         return flow {
-            // This is the same local lookup as getMasterData, with key used as the DAO data type.
-            val masterData = onBoardingDao.getMasterData(key)
-            val preferenceData = masterData.collegeIdTypes
-            // The list is emitted as stored, so an empty list arrives as a Success with no items.
-            emit(ApiResult.Success(preferenceData))
+            // The pincode is checked by the onboarding data source; a failed response becomes an
+            // ApiResult.Error.
+            val masterData = dataSource.validatePinCode(key)
+            emit(masterData.toApiResult())
         }.applyCommonSideEffects().catch { e ->
             val exception = e as Exception
             emit(
@@ -255,11 +266,11 @@ class OnBoardingRepoImpl(private val onBoardingDataSource: OnBoardingDataSource,
         }
     }
 
-    override fun setPreference(key: String): Flow<ApiResult<BaseResponse<MasterData>>> {
+    override fun searchPincode(key: String): Flow<ApiResult<BaseResponse<SearchPincode>>> {
         return flow {
-            // This makes the same remote call as getOnboardingMasterData and only emits the
-            // response. Nothing is stored in onBoardingDao here.
-            emit(userMetadataDatasource.getMasterData(key))
+            // The pincode search is a user-metadata call, and its result is only emitted.
+            // Nothing is stored in onBoardingDao here.
+            emit(userMetadataDatasource.searchPincode(key))
         }.applyCommonSideEffects().catch { e ->
             val exception = e as Exception
             emit(
@@ -273,9 +284,9 @@ class OnBoardingRepoImpl(private val onBoardingDataSource: OnBoardingDataSource,
         }
     }
 
-    override fun getOnboardingConfig(): Flow<ApiResult<BaseResponse<Unit>>> {
+    override fun getSelfieDetails(): Flow<ApiResult<BaseResponse<GetSelfieDetails>>> {
         return flow {
-            emit(onBoardingDataSource.getOnboardingConfig())
+            emit(userProfileDatasource.getSelfieDetails())
         }.applyCommonSideEffects().catch { e ->
             val exception = e as Exception
             emit(
@@ -288,6 +299,16 @@ class OnBoardingRepoImpl(private val onBoardingDataSource: OnBoardingDataSource,
             )
         }
 
+    }
+
+    /** The self-employed (SIB) work details go to the same employment-details calls. */
+    override fun saveSibWorkDetails(request: UpdateWorkDetailRequest, isPostRequest: Boolean): Flow<ApiResult<BaseResponse<String>>> =
+        saveWorkDetails(request, isPostRequest)
+
+    /** A 2xx response with a body is a Success; anything else goes to ErrorParser with its code. */
+    private fun <T> Response<T>.toApiResult(): ApiResult<T> {
+        val body = body()
+        return if (isSuccessful && body != null) ApiResult.Success(body) else ErrorParser.parseError(errorBody(), code(), null)
     }
 
 }

@@ -1,6 +1,6 @@
 package app.onboarding.repository
 
-import api.model.CollegeItem
+import college.CollegeItem
 import api.response.ApiResult
 import api.response.BaseListResponse
 import com.google.gson.JsonSyntaxException

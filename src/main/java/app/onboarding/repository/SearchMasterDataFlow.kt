@@ -1,7 +1,7 @@
 package app.onboarding.repository
 
 import api.error.ErrorParser
-import api.model.CollegeItem
+import college.CollegeItem
 import api.response.ApiResult
 import api.response.BaseListResponse
 import com.google.gson.JsonSyntaxException

@@ -2,7 +2,7 @@ package app.onboarding.repository
 
 import api.response.ApiResult
 import api.response.BaseResponse
-import app.onboarding.data.remote.PincodeApi
+import datasource.PincodeApi
 import app.profile.SearchPincode
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -2,7 +2,7 @@ package app.onboarding.repository
 
 import api.response.ApiResult
 import api.response.BaseResponse
-import app.onboarding.data.remote.EpfoDataSource
+import datasource.EpfoDataSource
 import kyc.personal.GetSelfieDetails
 import kotlinx.coroutines.flow.FlowCollector
 

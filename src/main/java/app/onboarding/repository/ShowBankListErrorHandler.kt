@@ -5,12 +5,12 @@ import com.nordavex.core.network.exception_handler.ApiFailureException
 import com.nordavex.core.network.exception_handler.NoNetworkException
 import api.response.ApiResult
 import api.response.BaseListResponse
-import app.bank.AaEnabledBank
+import app.bank.AAEnabledBank
 import kotlinx.coroutines.flow.FlowCollector
 import java.net.ConnectException
 
 // Emits a failure result for an error caught from the bank list flow.
-internal suspend fun FlowCollector<ApiResult<BaseListResponse<AaEnabledBank>>>.showBankListErrorHandler(
+internal suspend fun FlowCollector<ApiResult<BaseListResponse<AAEnabledBank>>>.showBankListErrorHandler(
     e: Throwable
 ) {
     // This expects an Exception. Any other Throwable makes this cast throw before anything is

@@ -7,15 +7,15 @@ import com.nordavex.core.network.exception_handler.NoNetworkException
 import api.response.ApiResult
 import api.response.BaseListResponse
 import api.error.ErrorParser
-import app.bank.AaEnabledBank
+import app.bank.AAEnabledBank
 import kotlinx.coroutines.flow.FlowCollector
 import java.net.ConnectException
 
 // Loads the bank list and emits either the body or a failure mapped from the error.
-internal suspend fun FlowCollector<ApiResult<BaseListResponse<AaEnabledBank>>>.showBankListLambda(
+internal suspend fun FlowCollector<ApiResult<BaseListResponse<AAEnabledBank>>>.showBankListLambda(
     dataSource: OnBoardingDataSource
 ) {
-    val result: ApiResult<BaseListResponse<AaEnabledBank>> = try {
+    val result: ApiResult<BaseListResponse<AAEnabledBank>> = try {
         val response = dataSource.showBankList()
         // A 2xx reply with a null body is not treated as success: it goes to ErrorParser with that
         // 2xx code.

@@ -56,7 +56,7 @@ class ApproveConsentWithoutOtp(
             }
             is IOException -> {
                 val error = OnemoneyError()
-                error.message = (e as IOException).message
+                error.setMessage((e as IOException).message)
                 (listener as ConsentResultListener).onError(error)
             }
             is HttpException -> {

@@ -9,7 +9,7 @@ import app.util.ConsentDetailsErrorCallback
 import app.util.MessengerTaskRunnable
 import com.prilalia.custom.OnemoneyError
 import com.prilalia.custom.models.input.RequestBody
-import res.ColorResources
+import com.nordavex.app.R.color as ColorResources
 import app.consent.res.ConsentStringResources
 import app.consent.res.DrawableResources
 import com.google.gson.Gson
@@ -56,38 +56,38 @@ class GetConsentDetails(
                                     0
                                 )).getConsentTypes())
                         )
-                        activity.consentData.text = activity.formatDataTypes(
+                        activity.consentData?.text = activity.formatDataTypes(
                             (result.getConsentDetails()
                                 .get(0)).getConsentTypes())
-                        activity.purpose.text =
+                        activity.purpose?.text =
                             StringBuilder().append((result.getConsentDetails().get(
                                 0))
                                 .getPurpose().getText())
                                 .toString()
-                        activity.consentValid.text =
+                        activity.consentValid?.text =
                             StringBuilder().append(ConnectionUtils.formatDate((result.getConsentDetails().get(
                                     0)).getConsentExpiry()))
                                 .toString()
                         // Built as " value - unit(s)" with a lowercased unit. For example, value 1
                         // and unit "MONTH" give " 1 - month(s)".
-                        activity.consentDataDeleted.text =
+                        activity.consentDataDeleted?.text =
                             StringBuilder().append(" ").append((result.getConsentDetails().get(
                                     0)).getDataLife().getValue()).append(" - ").append((result.getConsentDetails().get(
                                     0)).getDataLife().getUnit().lowercase(Locale.getDefault()))
                                 .append("(s)")
                                 .toString()
-                        activity.consentFrom.text =
+                        activity.consentFrom?.text =
                             StringBuilder().append(ConnectionUtils.formatDate(result.getConsentDetails().get(
                                     0).getFIDataRange().getFrom()))
                                 .toString()
                         // The leading space matches the one added to the data-life text.
-                        activity.consentTo.text =
+                        activity.consentTo?.text =
                             StringBuilder().append(" ")
                                 .append(ConnectionUtils.formatDate((result.getConsentDetails().get(
                                         0)).getFIDataRange().getTo()))
                                 .toString()
                         // For example, value 3 and unit "DAY" give "3 time(s) - day".
-                        activity.frequencyOfFetch.text =
+                        activity.frequencyOfFetch?.text =
                             StringBuilder().append("").append((result.getConsentDetails().get(
                                     0)).getFrequency().getValue())
                                 .append(" time(s) - ")
@@ -98,13 +98,13 @@ class GetConsentDetails(
                     } else {
                         // With no consent entry there is nothing to approve or reject, so both
                         // buttons are greyed out and disabled.
-                        activity.approveButton.setBackgroundResource(DrawableResources.login_button_disable)
-                        activity.approveButton.isClickable = false
-                        activity.approveButton.isEnabled = false
-                        activity.rejectButton.setBackgroundResource(DrawableResources.ic_select_reject_border)
-                        activity.rejectButton.setTextColor(activity.getColor(ColorResources.grey_dark))
-                        activity.rejectButton.isClickable = false
-                        activity.rejectButton.isEnabled = false
+                        activity.approveButton?.setBackgroundResource(DrawableResources.login_button_disable)
+                        activity.approveButton?.isClickable = false
+                        activity.approveButton?.isEnabled = false
+                        activity.rejectButton?.setBackgroundResource(DrawableResources.ic_select_reject_border)
+                        activity.rejectButton?.setTextColor(activity.getColor(ColorResources.grey_dark))
+                        activity.rejectButton?.isClickable = false
+                        activity.rejectButton?.isEnabled = false
                         ErrorDialog(activity, "failure").showMessage(activity.getString(ConsentStringResources.did_not_getconsent_data))
                         // A no-argument Handler binds to the looper of the thread running this
                         // block.
@@ -118,7 +118,7 @@ class GetConsentDetails(
                     }
                     // This runs for both the filled and the empty case, but only when result is
                     // non-null.
-                    activity.progressDialog.dismiss()
+                    activity.progressDialog?.dismiss()
                 }
             }
 
@@ -146,7 +146,7 @@ class GetConsentDetails(
             }
             is IOException -> {
                 val error = OnemoneyError()
-                error.message = (e as IOException).message
+                error.setMessage((e as IOException).message)
                 (listener as ConsentDetailsErrorCallback).onError(error)
             }
             is HttpException -> {

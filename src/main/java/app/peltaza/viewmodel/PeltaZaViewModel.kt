@@ -6,7 +6,7 @@ import app.base.BaseAndroidViewModel
 import app.callback6.CallbackHolder
 import app.core.resource.Resource
 import app.core.resource.ResultState
-import com.nordavex.app.scholarship.model.BaseModel
+import app.error.model.MessageResponse
 import app.events2.SingleLiveEvent
 import app.network.OldApiHolder
 import app.network.ResponseCallback
@@ -145,8 +145,8 @@ class PeltaZaViewModel(application: Application) :
         val requestModel = KycVeroffCheckRequestModel(
             passKey = passKey,
             userId = userId,
-            reference_no = reference,
-            kyc_type = kycType
+            kycNumber = reference,
+            kycTemplateId = kycType
         )
         StgApiHolder.getStgApi().kycVeroffCheck(requestModel)
             .enqueue(
@@ -236,8 +236,8 @@ class PeltaZaViewModel(application: Application) :
         val requestModel = OKycGetCaptchaRequestModel(
             passKey = passKey,
             userId = userId,
-            fkProfessionTypeId = fkProfessionTypeId,
-            oKycCaptcha = oKycCaptcha
+            userTypeId = fkProfessionTypeId,
+            isFromVKyc = oKycCaptcha
         )
         OldApiHolder.getOldApi().oKycGetCaptcha(requestModel)
             .enqueue(
@@ -270,10 +270,10 @@ class PeltaZaViewModel(application: Application) :
         val requestModel = OKycGetOtpWithCaptchaRequestModel(
             passKey = passKey,
             userId = userId,
-            oKycCaptcha = oKycCaptcha,
-            fkProfessionTypeId = fkProfessionTypeId,
-            oKycTrasnMode = oKycTrasnMode,
-            captchaId = captchaId
+            captcha = oKycCaptcha,
+            userTypeId = fkProfessionTypeId,
+            kycNumber = oKycTrasnMode,
+            isFromVKyc = captchaId
         )
         OldApiHolder.getOldApi().oKycGetOtpWithCaptcha(requestModel).enqueue(
             ResponseCallback(
@@ -304,9 +304,9 @@ class PeltaZaViewModel(application: Application) :
         val requestModel = OKycOtpRequestModel(
             passKey = passKey,
             userId = userId,
-            aadhaar_no = aadhaarNumber,
-            fkProfessionTypeId = fkProfessionTypeId,
-            oKycTrasnMode = flag
+            kycNumber = aadhaarNumber,
+            userTypeId = fkProfessionTypeId,
+            isFromVKyc = flag
         )
         OldApiHolder.getOldApi().oKycOtp(requestModel).enqueue(
             ResponseCallback(
@@ -336,8 +336,8 @@ class PeltaZaViewModel(application: Application) :
             passKey = passKey,
             userId = userId,
             otp = otp,
-            fkProfessionTypeId = fkProfessionTypeId,
-            oKycTrasnMode = isLoginOKyc
+            userTypeId = fkProfessionTypeId,
+            isFromVKyc = isLoginOKyc
         )
         OldApiHolder.getOldApi().oKycOoKycValidateOTPtp(requestModel)
             .enqueue(
@@ -380,9 +380,9 @@ class PeltaZaViewModel(application: Application) :
     }
 
 
-    private val saveMobileNumberResult: SingleLiveEvent<Resource<BaseModel?>> =
+    private val saveMobileNumberResult: SingleLiveEvent<Resource<MessageResponse?>> =
         SingleLiveEvent()
-    val saveMobileNumberResultLiveData: SingleLiveEvent<Resource<BaseModel?>>
+    val saveMobileNumberResultLiveData: SingleLiveEvent<Resource<MessageResponse?>>
         get() = saveMobileNumberResult
 
     /**
@@ -481,7 +481,7 @@ class PeltaZaViewModel(application: Application) :
                 411 -> {
                     val saveMobileResponse = Gson().fromJson(
                         response,
-                        BaseModel::class.java
+                        MessageResponse::class.java
                     )
                     saveMobileNumberResult.setValue(
                         Resource(
@@ -705,7 +705,7 @@ class PeltaZaViewModel(application: Application) :
             )
 
             411 -> saveMobileNumberResult.setValue(
-                Resource(ResultState.SUCCESS, response.body(), null) as Resource<BaseModel?>
+                Resource(ResultState.SUCCESS, response.body(), null) as Resource<MessageResponse?>
             )
 
             141 -> oKycOtpResult.setValue(

@@ -43,7 +43,7 @@ class RepaymentViewModel(private val application: Application) : BaseAndroidView
     private val callbackHolder = CallbackHolder(this)
     private val repaymentHistoryFetcher = RepaymentHistoryFetcher(this)
 
-    private val loginSharedPreference: SessionPrefs =
+    val loginSharedPreference: SessionPrefs =
         SessionPrefs.getInstance(application.applicationContext)
 
     //save options response

@@ -1,5 +1,6 @@
 package app.salaried.employment
 
+import app.analytics2.CommonUtils
 import android.content.Context
 import android.os.Bundle
 import android.util.Log
@@ -46,7 +47,7 @@ class AlveLinFragment : BaseProgressFragment() {
     var binding: EmploymentInfoBinding2? = null
     var viewModel: SalariedEmpInfoViewModel? = null
     var session: SessionPrefs? = null
-    private var activity: SalariedBankUpdateEmpInfoActivity? = null
+    var activity: SalariedBankUpdateEmpInfoActivity? = null
     var proofMenu: PopupMenu? = null
     private var recyclerView: RecyclerView? = null
     var calendar: Calendar? = null
@@ -381,6 +382,16 @@ class AlveLinFragment : BaseProgressFragment() {
                 // With a null option the key is left out, and onCreate then reads 0 from getInt.
                 bankStatementOption?.let { bundle.putInt(ARG_BANK_STATEMENT_UPDATE, it) }
                 arguments = bundle
+            }
+        }
+
+        /**
+         * Logs an event of the employment proof screen; a null event name logs nothing.
+         */
+        @JvmStatic
+        fun logEvent(frag: AlveLinFragment, eventName: String?) {
+            if (null != eventName) {
+                CommonUtils.logAndStartBuilder(EMPLOYMENT_PROOF, "tag", eventName, "event", "logMessage: ", EMPLOYMENT_PROOF, ":", eventName, UX_TAG, EMPLOYMENT_PROOF)
             }
         }
     }

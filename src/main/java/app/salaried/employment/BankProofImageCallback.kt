@@ -7,8 +7,8 @@ import app.di.DocumentUploader
 
 class BankProofImageCallback(private val fragment: BankStatementFragment) : DocumentUploader.UploadCallback {
     override fun onUploaded(mediaData: MediaResponse.MediaData) {
-        fragment.analyticsTracker?.logEventWithValue("eft_empinfo3_upload_bank_proof", "value", "success")
-        fragment.hostActivity?.let {
+        fragment.analyticsTracker?.trackEvent("eft_empinfo3_upload_bank_proof", "value", "success")
+        fragment.activity?.let {
             fragment.professionTypeId?.let { it1 ->
                 it.trackBankStatementUploaded(
                     true, it1
@@ -23,9 +23,9 @@ class BankProofImageCallback(private val fragment: BankStatementFragment) : Docu
     }
 
     override fun error(error: String?) {
-        fragment.analyticsTracker?.logEventWithValue("eft_empinfo3_upload_bank_proof", "value", "failure")
-        // Failure analytics need both hostActivity and professionTypeId.
-        fragment.hostActivity?.let {
+        fragment.analyticsTracker?.trackEvent("eft_empinfo3_upload_bank_proof", "value", "failure")
+        // Failure analytics need both activity and professionTypeId.
+        fragment.activity?.let {
             fragment.professionTypeId?.let { it1 ->
                 it.trackBankStatementUploaded(
                     false, it1

@@ -11,11 +11,11 @@ import app.di.DocumentUploader
  */
 class BankProofPdfCallback(private val fragment: BankStatementFragment) : DocumentUploader.UploadCallback {
     override fun onUploaded(mediaData: MediaResponse.MediaData) {
-        fragment.analyticsTracker?.logEventWithValue("eft_empinfo3_upload_bank_proof", "value", "success")
-        // Success analytics need both professionTypeId and hostActivity. The nesting order does
+        fragment.analyticsTracker?.trackEvent("eft_empinfo3_upload_bank_proof", "value", "success")
+        // Success analytics need both professionTypeId and activity. The nesting order does
         // not change the result.
         fragment.professionTypeId?.let {
-            fragment.hostActivity?.let { it1 ->
+            fragment.activity?.let { it1 ->
                 it1.trackBankStatementUploaded(true, it)
             }
         }
@@ -27,8 +27,8 @@ class BankProofPdfCallback(private val fragment: BankStatementFragment) : Docume
     }
 
     override fun error(error: String?) {
-        fragment.analyticsTracker?.logEventWithValue("eft_empinfo3_upload_bank_proof", "value", "failure")
-        fragment.hostActivity?.let {
+        fragment.analyticsTracker?.trackEvent("eft_empinfo3_upload_bank_proof", "value", "failure")
+        fragment.activity?.let {
             fragment.professionTypeId?.let { it1 ->
                 it.trackBankStatementUploaded(
                     false, it1

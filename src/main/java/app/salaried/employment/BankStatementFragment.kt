@@ -44,7 +44,7 @@ class BankStatementFragment : BaseProgressFragment() {
     var userId: String? = null
     var showDefaultText = true
     var analyticsTracker: AnalyticsTracker2? = null
-    private var activity: ObreRiaYesActivity? = null
+    var activity: ObreRiaYesActivity? = null
 
     override fun loadData() {
     }

@@ -39,19 +39,19 @@ class DocumentSubmitHandler(private val fragment: AlveLinFragment) : (Resource<M
                 // approved: show a toast, then finish the host activity.
                 if (response.code != null && response.code == 403) {
                     LogoutHelper().logout(
-                        fragment.hostActivity,
+                        fragment.activity,
                         fragment.getString(R.string.sessionL_logout_error_message)
                     )
                 } else if (response.code != null && response.code == 409) {
-                    fragment.hostActivity?.let {
+                    fragment.activity?.let {
                         showToast(
                             it,
                             fragment.getString(R.string.salaried_profile_already_approved)
                         )
                     }
-                    fragment.hostActivity?.finish()
+                    fragment.activity?.finish()
                 } else {
-                    fragment.hostActivity?.let {
+                    fragment.activity?.let {
                         showToast(
                             it,
                             fragment.getString(R.string.unable_to_update_data)

@@ -28,7 +28,7 @@ class EmploymentClickListener(
     override fun onClick(v: View?) {
         when (clickType) {
             PROOF_CLICK -> {
-                val adb = AlertDialog.Builder(employmentInfoFragment.bankUpdateActivity)
+                val adb = AlertDialog.Builder(employmentInfoFragment.activity)
                     .setMessage(employmentInfoFragment.getString(R.string.documents_belongs_to_you))
                     .setPositiveButton(
                     employmentInfoFragment.getString(R.string.okay),
@@ -51,7 +51,7 @@ class EmploymentClickListener(
             }
 
             else -> {
-                KeyboardUtils.hideKeyboard(employmentInfoFragment.bankUpdateActivity)
+                KeyboardUtils.hideKeyboard(employmentInfoFragment.activity)
                 // Only the first failing check shows an error. flag turns true only when every
                 // check passes.
                 var flag = false
@@ -60,9 +60,8 @@ class EmploymentClickListener(
                         isErrorEnabled = true
                     }
                         ?.error = employmentInfoFragment.getString(R.string.enter_monthly_salary)
-                } else if (!isNumeric(
-                        employmentInfoFragment.binding?.salaryEdit?.getText().toString()
-                    )
+                } else if (!employmentInfoFragment.binding?.salaryEdit?.getText().toString()
+                        .isNumeric()
                 ) {
                     employmentInfoFragment.binding?.salaryLayout?.apply {
                         isErrorEnabled = true
@@ -147,10 +146,10 @@ class EmploymentClickListener(
                                             response.data!!.message ?: ""
                                         )
                                     }
-                                    if (response.data?.errorMessage != null) {
+                                    if (response.data?.error_message != null) {
                                         employmentInfoFragment.showFragmentError(
                                             response.errorCode,
-                                            response.data!!.errorMessage ?: ""
+                                            response.data!!.error_message ?: ""
                                         )
                                     }
                                 }
@@ -161,7 +160,7 @@ class EmploymentClickListener(
 
                     // These events fire right after the request is sent, before any result is
                     // known.
-                    employmentInfoFragment.bankUpdateActivity?.let {
+                    employmentInfoFragment.activity?.let {
                         it.trackPageVisited(
                             "Employment Info Section 2",
                             employmentInfoFragment.professionTypeId

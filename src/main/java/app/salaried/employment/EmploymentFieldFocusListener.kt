@@ -7,7 +7,7 @@ import app.utils.KeyboardUtils
 
 // Employment form field focus listener — tracks screen events + take-home salary and company name entries.
 class EmploymentFieldFocusListener(
-    val owner: ScholarshipPopupFragment,
+    val owner: ObreRiaYesFragment,
     val caseIndex: Int
 ) : View.OnFocusChangeListener {
 
@@ -25,7 +25,7 @@ class EmploymentFieldFocusListener(
                     // non-null professionTypeId.
                     owner.screenHelper?.trackEvent("eft_empinfo2_submit_takehomesal")
                     val text = owner.binding?.phoneEditText?.text
-                    if (!KeyboardUtils.isEmptyString(text.toString())) {
+                    if (!KeyboardUtils.isNullOrEmpty(text.toString())) {
                         val f = owner.activity
                         if (f != null) {
                             val q = owner.professionTypeId
@@ -41,7 +41,7 @@ class EmploymentFieldFocusListener(
                 // company name field lost focus — tracks company filled + screen helper
                 if (!hasFocus) {
                     val text = owner.binding?.categoryDropdown?.text
-                    if (KeyboardUtils.isEmptyString(text.toString())) {
+                    if (KeyboardUtils.isNullOrEmpty(text.toString())) {
                         val f = owner.activity
                         if (f != null) {
                             val q = owner.professionTypeId

@@ -108,13 +108,14 @@ class EmploymentItemClickListener(
                 val owner = target as SalariedEmpCashWorkFragment
                 // Returns on the first case-insensitive match. With no match, industryId keeps its
                 // earlier value.
-                val size = owner.occupations!!.size
+                val industries = owner.viewModel?.industryTypes?.value?.data?.data!!
+                val size = industries.size
                 for (i in 0 until size) {
-                    val occupationName = owner.occupations!![i].industryName
+                    val occupationName = industries[i]?.industryName
                     val binding = owner.binding
                     val fieldText = binding?.countryInput?.text.toString().trim { it <= ' ' }
                     if (occupationName.equals(fieldText, ignoreCase = true)) {
-                        owner.industryId = owner.occupations!![i].id
+                        owner.industryId = industries[i]?.id
                         return
                     }
                 }
@@ -215,7 +216,7 @@ class EmploymentItemClickListener(
                 }
                 // The picked row is stored whatever the field text is.
                 owner.optionAdapter = envelope.raws.dataset.details!![position]
-                owner.unused = true
+                owner.unusedFlag = true
             }
             9 -> {
                 // AddressFragment — graduation year selection

@@ -149,7 +149,7 @@ class ObreRiaDetailsFragment : BaseProgressFragment() {
         binding?.industryType?.onFocusChangeListener =
             AddressFocusListener(this, 1)
 
-        binding?.companyName?.setOnItemClickListener(SuggestionClickListener(this, 1))
+        binding?.companyName?.setOnItemClickListener(EmploymentItemClickListener(this, 1))
         binding?.companyName?.addTextChangedListener(CompanyNameTextWatcher(this))
 
         suggestionAdapter = hostActivity?.let { PinCodeAdapter2(it) }

@@ -26,7 +26,7 @@ import app.fragment.BaseProgressFragment
 import app.clicks3.SwitchClickListener
 import app.databinding.FormBinding8
 import dispatch.ClickDispatcher
-import focus.FieldFocusChangeListener
+import app.createticket.di.CreateTicketFocusListener
 import app.itemclick.FragmentMessageHandler
 import app.itemclick.ItemClickListener
 import app.core.resource.Resource
@@ -258,7 +258,7 @@ class ObreRiaYesFragment : BaseProgressFragment() {
         // Salary field focus listener
         _binding?.phoneEditText?.onFocusChangeListener = EmploymentFieldFocusListener(this, 0)
 
-        _binding?.nameEditText?.onFocusChangeListener = FieldFocusChangeListener(this, 3)
+        _binding?.nameEditText?.onFocusChangeListener = CreateTicketFocusListener(this, 3)
     }
 
 

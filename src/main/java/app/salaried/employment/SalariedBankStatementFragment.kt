@@ -19,7 +19,7 @@ import obreria.BankStatementOption
 import app.fragment.BaseProgressFragment
 import app.databinding.ObreRiaInfoStep3Binding
 import dispatch.ClickDispatcher
-import focus.FieldFocusChangeListener
+import ralribex.KycFocusChangeListener
 import app.core.resource.Resource
 import app.core.resource.ResultState
 import session.SessionPrefs
@@ -156,7 +156,7 @@ class SalariedBankStatementFragment : BaseProgressFragment() {
             accountNameInput.addTextChangedListener(ErrorClearingWatcher(accountNameLayout))
             accountNumberInput.addTextChangedListener(ErrorClearingWatcher(accountNumberLayout))
             confirmAccountNameInput.addTextChangedListener(ErrorClearingWatcher(confirmAccountNameLayout))
-            ifscInput.onFocusChangeListener = FieldFocusChangeListener(this@SalariedBankStatementFragment, 6)
+            ifscInput.onFocusChangeListener = KycFocusChangeListener(this@SalariedBankStatementFragment, 6)
 
             // Both watchers run on every IFSC change, in the order they were added.
             ifscInput.addTextChangedListener(IfscWatcher(this@SalariedBankStatementFragment))

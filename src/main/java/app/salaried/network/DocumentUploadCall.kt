@@ -24,5 +24,11 @@ class DocumentUploadCall(var callback: ResponseCallback.ResponseListener<Any>) {
 
     }
 
+    /** Loads the salaried profile-completion details; the result reaches callback under tag. */
+    fun fetchProfileDetails(tag: Int) {
+        val call = StgApiHolder.getStgApi().profileDetailsApi()
+        call.enqueue(ResponseCallback(tag, callback))
+    }
+
 
 }

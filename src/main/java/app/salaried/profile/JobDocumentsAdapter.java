@@ -6,10 +6,9 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import adapter2.RowClickListener;
 import app.analytics2.CommonUtils;
 import app.loanrequest.ForwardingCallback;
-import jobs.DocumentListResponse;
+import documents.DocumentListResponse;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -77,7 +76,7 @@ public final class JobDocumentsAdapter extends RecyclerView.Adapter {
         }
 
 
-        ((JobDocumentViewHolder)holder).rootLayout.setOnClickListener(new RowClickListener(this, position, 6));
+        ((JobDocumentViewHolder)holder).rootLayout.setOnClickListener(v -> itemListener.onItemClick(position));
     }
 
 

@@ -2,10 +2,9 @@ package app.salaried.profile;
 
 import analytics.ItemEventListener;
 import app.analytics2.CommonUtils;
-import core.RequestBuilder;
+import app.callbacks.RequestBuilder;
 import app.dialog2.ErrorPopupHelper;
 import document.model.DocumentResponse;
-import adapter2.RowClickListener;
 import app.net.ApiCallback2;
 import app.net.ApiRequest;
 import session.SessionPrefs;
@@ -123,7 +122,7 @@ public final class UploadedFilesAdapter extends RecyclerView.Adapter {
         }else{
             ((UploadedFileViewHolder) holder).deleteImage.setVisibility(View.GONE);
         }
-        ((UploadedFileViewHolder) holder).deleteImage.setOnClickListener(new RowClickListener(this, position, 5));
+        ((UploadedFileViewHolder) holder).deleteImage.setOnClickListener(v -> dataHolder.showDeleteDialog(position));
 
     }
 

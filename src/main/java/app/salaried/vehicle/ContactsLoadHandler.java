@@ -24,16 +24,16 @@ public final class ContactsLoadHandler extends Lambda<Unit> implements Function1
 
     @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(AdditionalContactRequest additionalContactRequest) {
-        ContactAdapter contactAdapter = (ContactAdapter) this.activity.contactAdapter.getValue();
+        ContactAdapter contactAdapter = this.activity.getContactAdapter();
         List contacts;
         // A null request or a null contact list becomes an empty list, so the adapter never
         // receives null.
         if (additionalContactRequest == null || (contacts = additionalContactRequest.getContacts()) == null) {
             contacts = EmptyList.INSTANCE;
         }
-        // Saved contacts are read from the view model at the time of this call. A null value is
-        // also replaced with an empty list.
-        List savedContacts = (List) this.activity.getContactInfoViewModel().savedContacts.getValue();
+        // The relation options are read from the view model at the time of this call. A null value
+        // is also replaced with an empty list.
+        List savedContacts = (List) this.activity.getContactInfoViewModel().getRelationOptionsLive().getValue();
         contactAdapter.updateData(contacts, savedContacts == null ? EmptyList.INSTANCE : savedContacts);
         return Unit.INSTANCE;
     }

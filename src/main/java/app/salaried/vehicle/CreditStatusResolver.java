@@ -38,8 +38,8 @@ public final class CreditStatusResolver extends Lambda<Unit> implements Function
             }
         }
         // Every other case falls back to OFF, including missing data or lists.
-        creditCheckThankYouActivity.autoPayState = z ? ProductFilter.CC : ProductFilter.OFF;
-        creditCheckThankYouActivity.getViewModel().updateProductFilter(creditCheckThankYouActivity.autoPayState.getTitle());
+        creditCheckThankYouActivity.setAutoPayState(z ? ProductFilter.CC : ProductFilter.OFF);
+        creditCheckThankYouActivity.getViewModel().updateProductFilter(creditCheckThankYouActivity.getAutoPayState().getTitle());
         return Unit.INSTANCE;
     }
 }

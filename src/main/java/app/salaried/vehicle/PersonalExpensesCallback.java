@@ -36,24 +36,24 @@ public final class PersonalExpensesCallback implements ApiClient.ResultListener 
             CreditCheckResponse.Data data = creditCheckResponse.getData();
             // Select the residence type whose id matches the saved one
             if (!KeyboardUtils.isNullOrEmpty(data.getFkSalariedResidenceId())) {
-                for (FamilyResponse.Item residenceType : salariedPersonalExpensesActivity.residenceTypes) {
+                for (FamilyResponse.FamilyMember residenceType : salariedPersonalExpensesActivity.residenceStatusList) {
                     // The saved id is text and is parsed again for each item. Integer.parseInt
                     // throws NumberFormatException unless it is a whole number.
                     if (residenceType.getId() == Integer.parseInt(data.getFkSalariedResidenceId())) {
-                        salariedPersonalExpensesActivity.residenceTypeInput.setText(residenceType.getName());
+                        salariedPersonalExpensesActivity.currentlyLiveEt.setText(residenceType.getName());
                         // Only the first match is used. If nothing matches, the input text and the
                         // selected id keep their previous values.
-                        salariedPersonalExpensesActivity.selectedResidenceId = residenceType.getId();
+                        salariedPersonalExpensesActivity.residenceId = residenceType.getId();
                         break;
                     }
                 }
             }
             // Empty saved values leave the existing field text in place rather than clearing it.
             if (!KeyboardUtils.isNullOrEmpty(data.getMonthlyRent())) {
-                salariedPersonalExpensesActivity.monthlyRentInput.setText(data.getMonthlyRent());
+                salariedPersonalExpensesActivity.monthlyRentEt.setText(data.getMonthlyRent());
             }
             if (!KeyboardUtils.isNullOrEmpty(data.getNoEmis())) {
-                salariedPersonalExpensesActivity.noOfEmisInput.setText(data.getNoEmis());
+                salariedPersonalExpensesActivity.emiEt.setText(data.getNoEmis());
             }
         }
     }

@@ -31,7 +31,7 @@ public final class ThankYouResultHandler extends Lambda<Unit> implements Functio
             // is never cleared here.
             switch (resultState) {
                 case SUCCESS:
-                    creditCheckThankYouActivity.autoPayEnabled = true;
+                    creditCheckThankYouActivity.setAutoPayEnabled(true);
                     break;
                 default:
                     break;

@@ -58,11 +58,11 @@ public final class VehicleInfoCallback implements ApiClient.ResultListener {
                 salariedVehicleInformationActivity.vehicleDetails = data.getIntendedToBuyVechicle();
                 if (!salariedVehicleInformationActivity.vehicleDetails.equals(VehicleStatusCodes.VehicleStatus.NOT_AVAILABLE.getStatus())) {
                     if (data.getIntendedToBuyVechicle().equals(VehicleStatusCodes.VehicleStatus.NO.getStatus())) {
-                        CommonUtils.setImageBackgroundResource(salariedVehicleInformationActivity, R.drawable.salaried_vehicle_blue_border_background, salariedVehicleInformationActivity.intendNoVehicleIcon);
+                        CommonUtils.setImageBackgroundResource(salariedVehicleInformationActivity, R.drawable.salaried_vehicle_blue_border_background, salariedVehicleInformationActivity.buyNoVehicleIcon);
                     } else if (data.getIntendedToBuyVechicle().equals(VehicleStatusCodes.VehicleStatus.TWO.getStatus())) {
-                        CommonUtils.setImageBackgroundResource(salariedVehicleInformationActivity, R.drawable.salaried_vehicle_blue_border_background, salariedVehicleInformationActivity.intendTwoWheelerIcon);
+                        CommonUtils.setImageBackgroundResource(salariedVehicleInformationActivity, R.drawable.salaried_vehicle_blue_border_background, salariedVehicleInformationActivity.buyTwoWheelerIcon);
                     } else if (data.getIntendedToBuyVechicle().equals(VehicleStatusCodes.VehicleStatus.FOUR.getStatus())) {
-                        CommonUtils.setImageBackgroundResource(salariedVehicleInformationActivity, R.drawable.salaried_vehicle_blue_border_background, salariedVehicleInformationActivity.intendFourWheelerIcon);
+                        CommonUtils.setImageBackgroundResource(salariedVehicleInformationActivity, R.drawable.salaried_vehicle_blue_border_background, salariedVehicleInformationActivity.buyFourWheelerIcon);
                     }
                 }
             }

@@ -48,8 +48,8 @@ public final class VehicleInfoClickListener implements View.OnClickListener {
                 if (!KeyboardUtils.isNullOrEmpty(salariedVehicleInformationActivity.vehicleDetails)) {
                     salariedVehicleInformationActivity.vehicleDetails = VehicleStatusCodes.VehicleStatus.NOT_AVAILABLE.getStatus();
                 }
-                SalariedEvents.trackCurrentlyOwnSelected(salariedVehicleInformationActivity);
-                SalariedEvents.trackIntendToBuySelected(salariedVehicleInformationActivity);
+                SalariedEvents.INSTANCE.trackCurrentlyOwnSelected(salariedVehicleInformationActivity);
+                SalariedEvents.INSTANCE.trackIntendToBuySelected(salariedVehicleInformationActivity);
                 return;
             default:
                 SalariedVehicleInformationActivity salariedVehicleInformationActivity2 = activity;

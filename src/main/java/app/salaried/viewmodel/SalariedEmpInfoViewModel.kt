@@ -284,6 +284,15 @@ class SalariedEmpInfoViewModel(private val app: Application) : BaseAndroidViewMo
 
     }
 
+    /**
+     * Deletes the bank account with this id. The result is reported on bankDetailsResult.
+     */
+    fun removeBankDetails(bankId: Long) {
+        bankDetailsResult.value = Resource(ResultState.LOADING, null, null)
+        StgApiHolder.getStgApi().deleteBank(bankId)
+            .enqueue(ResponseCallback(BANK_DETAILS_DATA, repository.callback))
+    }
+
 
     /**
      * bankAccountId may be null and is forwarded as is. The result is reported on

@@ -64,7 +64,7 @@ class ClickRouter(
                 // A disabled upload button means an earlier step is unfinished. The video flow has
                 // one more step, so every step number it reports is one higher than in the image
                 // flow.
-                if (!fragment.binding.uploadButton.isEnabled) {
+                if (!fragment.binding.uploadFbText.isEnabled) {
                     if (fragment.socialData?.isVideo == true) {
                         fragment.context?.let {
                             showToast(it, "Please perform Step 2 to proceed further")
@@ -76,7 +76,7 @@ class ClickRouter(
                     }
                 } else {
                     // Here the button is enabled, but nothing has been uploaded yet.
-                    if (fragment.uploads.items.isEmpty()) {
+                    if (fragment.adapter.dataList.isEmpty()) {
                         if (fragment.socialData?.isVideo == true) {
                             fragment.context?.let {
                                 showToast(it, "Please perform Step 3 to proceed further")
@@ -89,7 +89,7 @@ class ClickRouter(
                     } else {
                         // While the button still shows the upload_fb text, the upload has not been
                         // done, so an error is shown and the listener is not called.
-                        if (fragment.binding.uploadButton.text != null && fragment.binding.uploadButton.text == fragment.getString(
+                        if (fragment.binding.uploadFbText.text != null && fragment.binding.uploadFbText.text == fragment.getString(
                                 R.string.upload_fb
                             )
                         ) {
@@ -165,7 +165,7 @@ class ClickRouter(
             }
             3 -> {
                 val fragment = target as SelfEmploymentDetailsFragment
-                fragment.getFirstChangeMenu().show()
+                fragment.firstChangeMenu.show()
             }
             4 -> {
                 val fragment = target as ConfirmDialog
@@ -528,20 +528,20 @@ class ClickRouter(
                 KeyboardUtils.hideKeyboard(fragment.requireActivity())
                 // The OTP is requested only when a passkey exists. The analytics event below is
                 // still tracked without one.
-                fragment.sessionManager.getLoginData().getPasskey()?.let {
+                fragment.sessionManager.getLoginData().passkey?.let {
                     fragment.viewModel.generateOtpRequest(
                         it,
-                        fragment.sessionManager.hash_key,
+                        fragment.sessionManager.hash_key.orEmpty(),
                         fragment.mobileNumberEdit.text.toString()
                     )
                 }
                 fragment.run {
                     activity?.let {
                         // Tracked only while the fragment is attached to an activity.
-                        AnalyticsEventTracker.instance.trackAlternateNumberVerificationInitiated(
+                        AnalyticsEventTracker.trackAlternateNumberVerificationInitiated(
                             it,
                             "Onboarding",
-                            sessionManager.getLoginData().getFkProfessionTypeId()
+                            sessionManager.getLoginData().fkProfessionTypeId
                         )
                     }
                 }
@@ -549,7 +549,7 @@ class ClickRouter(
             19 -> {
                 val fragment = target as PermanentAddressFragment
                 KeyboardUtils.hideKeyboard(fragment.activity)
-                fragment.pincodePopup.visibility = View.GONE
+                fragment.pincodePopup?.visibility = View.GONE
             }
             20 -> {
                 val fragment = target as StudentCollegeFragment

@@ -32,6 +32,9 @@ import app.scholarship.viewmodel.ScholarshipActivityViewModel
 import app.scholarship.ui.ClickDispatcher
 import androidx.lifecycle.Observer
 import app.core.resource.Resource
+import app.core.resource.ResultState
+import app.utils.showFragmentError
+import app.utils.showToast
 import app.error.model.MessageResponse
 import java.io.File
 
@@ -131,13 +134,13 @@ class InstagramShareFragment : LocationPermissionFragment() {
         // Bound to the view lifecycle, so the observer is dropped when the view is destroyed.
         // Every result, success or error, hides the progress dialog.
         viewLifecycleOwner.lifecycleScope.launch {
-            shareViewModel.result
+            shareViewModel.instagramResult
                 .observe(viewLifecycleOwner) {
                     hideProgress()
-                    it.onContent {
-                        showSnackbarMessage(R.string.upload_success)
-                    }.onError {
-                        toastErrorMessage(it)
+                    when (it.status) {
+                        ResultState.SUCCESS -> showToast(requireContext(), getString(R.string.upload_success))
+                        ResultState.ERROR -> showFragmentError(it.errorCode, it.data?.message)
+                        else -> {}
                     }
                 }
         }

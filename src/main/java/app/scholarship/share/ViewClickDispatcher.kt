@@ -73,7 +73,7 @@ class ViewClickDispatcher(
                     // Only the last selected item's path survives the loop. With several items,
                     // only the final one is shared.
                     for (item in fragment.adapter.dataList) {path = item.actualPath.toString()}
-                    val model = SocialShareRequestModel("instagram", path, RemoteConfig.getInstance().userToken)
+                    val model = SocialShareRequestModel("instagram", path, RemoteConfig.getInstance().isScholarshipInstagramAllowed)
                     // LOADING is set before the request is handed off. The observer added below
                     // receives the current value when it attaches, so it starts from this state
                     // unless the request has already replaced it.
@@ -169,7 +169,7 @@ class ViewClickDispatcher(
             }
             5 -> {
                 val fragment = target as SelfEmploymentDetailsFragment
-                fragment.second_change_menu.show()
+                fragment.secondChangeMenu.show()
             }
             6 -> {
                 val fragment = target as SettingsFragment
@@ -289,20 +289,20 @@ class ViewClickDispatcher(
                 val student  = target as StudentMarksheetFragment
                 // The clicked view is passed along so the callback knows which capture button
                 // started the request.
-                student.checkAndRequest(PermissionHelper.getCameraPermissions(), PermissionCallback(student, view))
+                student.checkAndRequestPermissions(PermissionHelper.getCameraPermissions(), PermissionCallback(student, view))
             }
             14 -> {
                 val id = target as StudentMarksheetFragment2
-                id.checkAndRequest(PermissionHelper.getCameraPermissions(), PermissionDenialListener(id, view))
+                id.checkAndRequestPermissions(PermissionHelper.getCameraPermissions(), PermissionDenialListener(id, view))
             }
             15 -> {
                 val fragment   = target as StudentIdCardFragment
                 // INVISIBLE rather than GONE keeps the markers' space, so the layout does not
                 // shift.
-                fragment.pic_info_front.setVisibility(View.INVISIBLE)
-                fragment.pic_info_back.setVisibility(View.INVISIBLE)
-                fragment.pic_error_front.setVisibility(View.INVISIBLE)
-                fragment.pic_error_back.setVisibility(View.INVISIBLE)
+                fragment.iv_additemfontpop.setVisibility(View.INVISIBLE)
+                fragment.iv_additembackpop.setVisibility(View.INVISIBLE)
+                fragment.iv_additemfonterrorpop.setVisibility(View.INVISIBLE)
+                fragment.iv_additembackerrorpop.setVisibility(View.INVISIBLE)
             }
             16 -> {
                 val course = target as StudentCreditAboutGradeFragment
@@ -312,9 +312,9 @@ class ViewClickDispatcher(
                 val fragment   = target as PersonalAddressFragment
                 // The residence popup opens only when the repository and its dataset are both
                 // present.
-                if (fragment.repository == null || fragment.repository?.getRaws()?.dataset == null) {
+                if (fragment.addressRepository == null || fragment.addressRepository?.getRaws()?.dataset == null) {
                 }else{
-                    val resistance = ResidenceAdapter(fragment.activity, fragment.repository)
+                    val resistance = ResidenceAdapter(fragment.activity, fragment.addressRepository)
                     (fragment.resistanceList).setAdapter(resistance)
                     fragment.popupLayout.setVisibility(View.VISIBLE)
                     fragment.errorText.setVisibility(View.GONE)

@@ -12,7 +12,7 @@ import app.analytics2.professionTypeLabel
 import app.analytics2.startTimer
 import app.core.resource.ResultState
 import app.core.resource.Resource
-import app.credit.DetailsFragment
+import app.credit.CreditCheckFragment
 import app.credit.PermissionCallbackAlt
 import app.credit.PermissionRequestListener
 import app.credit.StudentCreditCollegeFragment
@@ -139,19 +139,19 @@ class ClickDispatcher(
                 val binding = host.binding
                 // Only a rotation of exactly 0 counts as collapsed. Any other angle, such as 180,
                 // is treated as expanded, so the click sets it back to 0 and hides the section.
-                if (binding.ilBankStatementDetails.expandIcon.getRotation() == 0f) {
-                    binding.ilBankStatementDetails.expandIcon.setRotation(180f)
+                if (binding.ilBankStatementDetails.ivArrowRotation.getRotation() == 0f) {
+                    binding.ilBankStatementDetails.ivArrowRotation.setRotation(180f)
                     binding.ilBankStatementDetails.clExpandable.setVisibility(View.VISIBLE)
                 } else {
-                    binding.ilBankStatementDetails.expandIcon.setRotation(0f)
+                    binding.ilBankStatementDetails.ivArrowRotation.setRotation(0f)
                     binding.ilBankStatementDetails.clExpandable.setVisibility(View.GONE)
                 }
             }
             9 -> { val host = target as SelfEmploymentChangeFragment
                 
-                val viewModel = host.getViewModel()
+                val viewModel = host.viewModel
                 val context = viewModel.app.getApplicationContext()
-                val str: String? = viewModel.selfEmploymentSourceTitle
+                val str: String? = viewModel.source
                 val coreProperties = CoreProperties()
                 coreProperties.setAttribute("Source", str)
                 AnalyticsHolder.sdkInstance?.let { accountTimer ->  AnalyticsTracker.getController(accountTimer).trackEvent(context, "self_emp_ok_got_it", coreProperties) }
@@ -162,7 +162,7 @@ class ClickDispatcher(
             }
             10 -> { val host = target as SelfEmploymentDetailsFragment
                 
-                val viewModel = host.getViewModel()
+                val viewModel = host.viewModel
                 // With no income mode chosen, the click only moves focus and shows a toast. The
                 // menu and the observers are left as they were.
                 if (viewModel.incomeMode == null) {
@@ -173,7 +173,7 @@ class ClickDispatcher(
                 }
                 // Old menu entries are cleared before proofLiveData is observed, so entries from
                 // an earlier click do not stay in the menu.
-                host.getProofTypeMenu()?.getMenu()?.clear()
+                host.proofTypeMenu.getMenu().clear()
                 viewModel.proofLiveData.observe(host.viewLifecycleOwner, SelfEmploymentDetailsFragment.FunctionObserver(ProofCallback(host)))
                 // This is true only for a non-null list with at least one item. In that case the
                 // proof menu is not opened here; the dialog's "Okay" button (DialogClickHandler
@@ -187,7 +187,7 @@ class ClickDispatcher(
                     }
                     return
                 }
-                host.getProofTypeMenu()?.show()
+                host.proofTypeMenu.show()
             }
             11 -> { val host = target as SettingsFragment
                 
@@ -228,12 +228,12 @@ class ClickDispatcher(
                 // Any exception in the getter chain is swallowed. The search layout is already
                 // hidden at that point, and the input and list are left unchanged.
                 try {
-                    val degreeResponse1 = host.degreeResponse
+                    val degreeResponse1 = host.degreeData
                     if (degreeResponse1.getRaws().getDataset().getDegree() != null) {
                         // The input is cleared before the degree list is emptied, so showDegrees
                         // runs against an empty list and an empty query.
                         host.searchInput.setText("")
-                        val degreeResponse2 = host.degreeResponse
+                        val degreeResponse2 = host.degreeData
                         degreeResponse2.getRaws().getDataset().getDegree().clear()
                         host.showDegrees()
                     }
@@ -248,14 +248,14 @@ class ClickDispatcher(
                 host.onBackPressed() }
             18 -> { val host = target as PreferredLanguageSheet
                 
-                val myLoadingDialog = host.myLoadingDialog
+                val myLoadingDialog = host.loadingDialog
                 myLoadingDialog?.reshow()
                 val map: MutableMap<String?, String?> = HashMap<String?, String?>()
                 // sessionPrefs is looked up again on every click, so passkey and userId come from
                 // the current stored login data.
-                host.sessionPrefs = SessionPrefs.getInstance(host.context)
-                val passkey = host.sessionPrefs!!.loginData.passkey
-                val userId = host.sessionPrefs!!.loginData.userId
+                host.helper = SessionPrefs.getInstance(host.context)
+                val passkey = host.helper!!.loginData.passkey
+                val userId = host.helper!!.loginData.userId
                 // String concatenation turns a null selectedLanguageId into the text "null" rather
                 // than leaving the value out.
                 val str = "" + host.selectedLanguageId
@@ -287,10 +287,10 @@ class ClickDispatcher(
                 
                 // INVISIBLE hides the icons but keeps their layout space, so the surrounding views
                 // do not shift.
-                host.frontPopIcon.setVisibility(View.INVISIBLE)
-                host.backPopIcon.setVisibility(View.INVISIBLE)
-                host.frontErrorIcon.setVisibility(View.INVISIBLE)
-                host.backErrorIcon.setVisibility(View.INVISIBLE)
+                host.iv_additemfontpop.setVisibility(View.INVISIBLE)
+                host.iv_additembackpop.setVisibility(View.INVISIBLE)
+                host.iv_additemfonterrorpop.setVisibility(View.INVISIBLE)
+                host.iv_additembackerrorpop.setVisibility(View.INVISIBLE)
             }
             22 -> { val host = target as StudentCreditCollegeFragment
                 
@@ -321,10 +321,10 @@ class ClickDispatcher(
                     host.collegeError.setText("Enter college pincode first")
                 }
             }
-            23 -> { val host = target as DetailsFragment
+            23 -> { val host = target as CreditCheckFragment
                 
-                host.loadingView.setVisibility(View.GONE)
-                host.contentView.setVisibility(View.GONE)
+                host.startMonthPopup.setVisibility(View.GONE)
+                host.graduateMonthPopup.setVisibility(View.GONE)
             }
             24 -> { val host = target as PersonalInfoMainActivity
                 
@@ -391,14 +391,14 @@ class ClickDispatcher(
                 // The alternate-number input is shown if either source has a non-blank number. For
                 // example, a blank local alternateNo with a non-blank number in profileResponse
                 // still shows the input. It is hidden only when both are blank or missing.
-                if (host.personalInfoRealm == null || KeyboardUtils.isBlankOrNull(host.personalInfoRealm.alternateNo)) {
+                if (host.personalInfoRealm == null || !KeyboardUtils.isValidText(host.personalInfoRealm.alternateNo)) {
                     val profileResponse2 = WhatsAppNumberFragment.profileResponse
-                    if (profileResponse2 == null || KeyboardUtils.isBlankOrNull(profileResponse2.raws.getData().getAlternateMobileNo())) {
+                    if (profileResponse2 == null || !KeyboardUtils.isValidText(profileResponse2.raws.getData().getAlternateMobileNo())) {
                         z = false
                     }
                 }
                 host.showAlternateNumberInput(z)
-                AnalyticsEventTracker.trackRegistrationNumberWhatsapp(host.mContext, true, host.isAlternateFlowEnabled, host.professionTypeId)
+                AnalyticsEventTracker.trackRegistrationNumberWhatsapp(host.context, true, host.isAlternateFlowEnabled, host.professionTypeId)
             }
             27 -> { val host = target as StudentsInfoActivity
                 
@@ -414,7 +414,7 @@ class ClickDispatcher(
                     if (host.sessionPrefs.loginData.fkProfessionTypeId != null) {
                         val professionTypeLabel = professionTypeLabel(host.sessionPrefs.loginData.fkProfessionTypeId)
                         val regMobNo = AppController.getInstance().userPrefs.loginData.regMobNo
-                        val hashMap = HashMap<String, Any>()
+                        val hashMap = HashMap<String, Any?>()
                         hashMap.put("Profession_Type", professionTypeLabel)
                         hashMap.put("Mobile_No", regMobNo)
                         hashMap.put("Status", "Success")
@@ -433,7 +433,7 @@ class ClickDispatcher(
                     if (host.sessionPrefs.loginData.fkProfessionTypeId != null) {
                         val professionTypeLabel2 = professionTypeLabel(host.sessionPrefs.loginData.fkProfessionTypeId)
                         val regMobNo2 = AppController.getInstance().userPrefs.loginData.regMobNo
-                        val hashMap2 = HashMap<String, Any>()
+                        val hashMap2 = HashMap<String, Any?>()
                         hashMap2.put("Profession_Type", professionTypeLabel2)
                         hashMap2.put("Mobile_No", regMobNo2)
                         hashMap2.put("Status", "Success")
@@ -450,7 +450,7 @@ class ClickDispatcher(
                     if (host.sessionPrefs.loginData.fkProfessionTypeId != null) {
                         val professionTypeLabel3 = professionTypeLabel(host.sessionPrefs.loginData.fkProfessionTypeId)
                         val regMobNo3 = AppController.getInstance().userPrefs.loginData.regMobNo
-                        val hashMap3 = HashMap<String, Any>()
+                        val hashMap3 = HashMap<String, Any?>()
                         hashMap3.put("Profession_Type", professionTypeLabel3)
                         hashMap3.put("Mobile_No", regMobNo3)
                         hashMap3.put("Status", "Success")
@@ -467,7 +467,7 @@ class ClickDispatcher(
                     if (host.sessionPrefs.loginData.fkProfessionTypeId != null) {
                         val professionTypeLabel4 = professionTypeLabel(host.sessionPrefs.loginData.fkProfessionTypeId)
                         val regMobNo4 = AppController.getInstance().userPrefs.loginData.regMobNo
-                        val hashMap4 = HashMap<String, Any>()
+                        val hashMap4 = HashMap<String, Any?>()
                         hashMap4.put("Profession_Type", professionTypeLabel4)
                         hashMap4.put("Mobile_No", regMobNo4)
                         hashMap4.put("Status", "Success")

@@ -8,8 +8,8 @@ import com.nordavex.app.selfemployed.presentation.SelfEmployedBusinessActivity
 
 internal class ResultStateHandler(
     private val activity: SelfEmployedBusinessActivity
-) : (Resource<SalariedCashConfig>) -> Unit {
-    override fun invoke(result: Resource<SalariedCashConfig>) {
+) : (Resource<SalariedCashConfig?>) -> Unit {
+    override fun invoke(result: Resource<SalariedCashConfig?>) {
         when (result.status) {
             ResultState.SUCCESS -> {
                 activity.loadingPopupDismiss()

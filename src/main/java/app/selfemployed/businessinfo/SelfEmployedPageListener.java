@@ -17,7 +17,7 @@ public final class SelfEmployedPageListener extends ViewPager2.OnPageChangeCallb
      * progress 2.
      */
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         SelfEmployedBusinessActivity activity = this.activity;
         activity.getBinding().progressBar.setProgress(position);
     }

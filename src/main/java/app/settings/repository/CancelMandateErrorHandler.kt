@@ -13,7 +13,7 @@ internal suspend fun FlowCollector<ApiResult<CancelMandateResponse>>.cancelManda
     // Callers must pass an Exception; any other Throwable fails this cast.
     val e = throwable as Exception
     // The first matching branch wins, so test a subtype before its supertype.
-    val result = if (e is NoNetworkException) {
+    val result: ApiResult<CancelMandateResponse> = if (e is NoNetworkException) {
         ApiResult.Error(ApiFailureException(
             "No internet connection, Please check you mobile data or Wi-fi",
             null,

@@ -14,7 +14,7 @@ internal suspend fun FlowCollector<ApiResult<BaseResponse<AppSettingsResponse>>>
     // Callers must pass an Exception; any other Throwable fails this cast.
     val e = throwable as Exception
     // Checks run in order, so a more specific exception type must come first.
-    val result = if (e is NoNetworkException) {
+    val result: ApiResult<BaseResponse<AppSettingsResponse>> = if (e is NoNetworkException) {
         ApiResult.Error(ApiFailureException(
             "No internet connection, Please check you mobile data or Wi-fi",
             null,

@@ -12,7 +12,7 @@ import java.net.ConnectException
 internal suspend fun FlowCollector<ApiResult<AutoPayMandateHistoryResponse>>.getMandateHistoryErrorHandler(throwable: Throwable) {
     // Callers must pass an Exception; any other Throwable fails this cast.
     val e = throwable as Exception
-    val result = if (e is NoNetworkException) {
+    val result: ApiResult<AutoPayMandateHistoryResponse> = if (e is NoNetworkException) {
         // The network branches drop the original exception and pass only a fixed message and code.
         ApiResult.Error(ApiFailureException(
             "No internet connection, Please check you mobile data or Wi-fi",

@@ -27,7 +27,7 @@ import app.util.ImageCaptureUtils;
 import json2.Analytics;
 import session.SessionPrefs;
 import uploads.OtherDocumentListener;
-import uploads.RequestBuilder;
+import app.callbacks.RequestBuilder;
 
 import java.text.DecimalFormat;
 import java.util.HashMap;

@@ -53,18 +53,18 @@ class AddressFragment : BaseProfileFragment() {
      * Must stay in calendar order: monthName, monthNumber and both month lists rely on index i
      * being month i + 1.
      */
-    val monthNames = arrayOf("JANUARY", "FEBRUARY", "MARCH", "APRIL", "MAY", "JUNE", "JULY", "AUGUST", "SEPTEMBER", "OCTOBER", "NOVEMBER", "DECEMBER")
-    val monthNumbers = arrayOf("1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "11", "12")
+    @JvmField val monthNames = arrayOf("JANUARY", "FEBRUARY", "MARCH", "APRIL", "MAY", "JUNE", "JULY", "AUGUST", "SEPTEMBER", "OCTOBER", "NOVEMBER", "DECEMBER")
+    @JvmField val monthNumbers = arrayOf("1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "11", "12")
     lateinit var graduateYearLayout: LinearLayout
     var calendarYear = 0
-    var placeholders = arrayOfNulls<String>(6)
+    @JvmField var placeholders = arrayOfNulls<String>(6)
     lateinit var startMonthError: TextView
     lateinit var graduateYearError: TextView
     lateinit var startYearError: TextView
     lateinit var graduateMonthError: TextView
     lateinit var startMonthInput: EditText
     lateinit var startYearInput: EditText
-    var yearOptions = arrayOfNulls<String>(0)
+    @JvmField var yearOptions = arrayOfNulls<String>(0)
     lateinit var graduateMonthInput: EditText
     lateinit var graduateYearInput: EditText
     lateinit var graduateYearIcon: ImageView
@@ -96,7 +96,7 @@ class AddressFragment : BaseProfileFragment() {
     lateinit var previousFilter: IntentFilter
     var studentInfo: EducationDetails2? = null
     lateinit var sessionHelper: KycHelper
-    var professionTypeId: String? = null
+    @JvmField var professionTypeId: String? = null
 
     companion object {
         const val defaultZero = 0

@@ -4,7 +4,7 @@ import analytics.CommonUtils
 import android.view.View
 import android.widget.AdapterView
 import app.callbacks.ListenerDispatcher
-import app.college.model.College
+import college.College
 import app.dialog2.PopupHelper
 import app.landing.CoreProperties
 import app.pincode.PinCodeDetail
@@ -29,32 +29,32 @@ class CollegeItemClickListener(
             0 -> {
                 KeyboardUtils.hideKeyboard(fragment.activity)
                 // Set before the lookup, so it is true even when the response has no details.
-                fragment.pinCodeSelected = true
-                val pinCodeResponse = fragment.pinCodeResponse
+                fragment.pincodeLoaded = true
+                val pinCodeResponse = fragment.pincodeResponse
                 if (pinCodeResponse != null && pinCodeResponse.getRaws().getDataset().getDetails() != null
-                    && fragment.pinCodeResponse!!.getRaws().getDataset().getDetails().size > 0
+                    && fragment.pincodeResponse!!.getRaws().getDataset().getDetails().size > 0
                 ) {
                     // i indexes the details list directly, so the list must match the rows the
                     // adapter shows. Otherwise get(i) picks another pin code or throws.
                     fragment.pinCodeValue =
-                        (fragment.pinCodeResponse!!.getRaws().getDataset().getDetails().get(i) as PinCodeDetail).getPinCode()
+                        (fragment.pincodeResponse!!.getRaws().getDataset().getDetails().get(i) as PinCodeDetail).getPinCode()
                 }
-                fragment.pinCodeListView!!.visibility = View.GONE
-                if (fragment.pinCodeResponse!!.getRaws().getDataset().getDetails().size > 0) {
-                    val currentResponse = fragment.pinCodeResponse
+                fragment.pincodeList!!.visibility = View.GONE
+                if (fragment.pincodeResponse!!.getRaws().getDataset().getDetails().size > 0) {
+                    val currentResponse = fragment.pincodeResponse
                     if (currentResponse != null && currentResponse.getRaws().getDataset().getDetails() != null) {
                         fragment.selectedPinCodeDetail =
-                            fragment.pinCodeResponse!!.getRaws().getDataset().getDetails().get(i) as PinCodeDetail
+                            fragment.pincodeResponse!!.getRaws().getDataset().getDetails().get(i) as PinCodeDetail
                     }
                 }
-                // If no detail was ever chosen, confirmedPinCodeDetail becomes null and the text
+                // If no detail was ever chosen, selectedPincode becomes null and the text
                 // fields and event are skipped. The field is still marked valid below.
                 val pinCodeDetail = fragment.selectedPinCodeDetail
-                fragment.confirmedPinCodeDetail = pinCodeDetail
+                fragment.selectedPincode = pinCodeDetail
                 if (pinCodeDetail != null) {
-                    fragment.pinCodeInput!!.setText(pinCodeDetail.getPinCode())
-                    fragment.cityText!!.setText(fragment.selectedPinCodeDetail!!.getCityName())
-                    fragment.stateText!!.setText(fragment.selectedPinCodeDetail!!.getStateName())
+                    fragment.pincodeInput!!.setText(pinCodeDetail.getPinCode())
+                    fragment.cityInput!!.setText(fragment.selectedPinCodeDetail!!.getCityName())
+                    fragment.stateInput!!.setText(fragment.selectedPinCodeDetail!!.getStateName())
                     val context = fragment.fragmentContext
                     val pinCode = fragment.selectedPinCodeDetail!!.getPinCode()
                     val cityName = fragment.selectedPinCodeDetail!!.getCityName()
@@ -79,13 +79,13 @@ class CollegeItemClickListener(
                         AnalyticsTracker.getController(sdk).trackEvent(context, "college_address_filled", properties)
                     }
                 }
-                ToStringAppender.append(fragment.pinCodeInput)
-                fragment.pinCodeErrorView!!.visibility = View.GONE
-                fragment.pinCodeContainer!!.background =
+                ToStringAppender.placeCursor(fragment.pincodeInput)
+                fragment.pincodeError!!.visibility = View.GONE
+                fragment.pincodeLayout!!.background =
                     fragment.resources.getDrawable(R.drawable.edittext_border_deselect)
                 fragment.pinCodeDoneIcon!!.visibility = View.VISIBLE
                 fragment.pinCodeValid = true
-                fragment.onPinCodeEntered(fragment.pinCodeInput!!.text.toString())
+                fragment.onPinCodeEntered(fragment.pincodeInput!!.text.toString())
                 // Next is only ever enabled here, once the whole form reports complete. This
                 // listener never disables it.
                 if (fragment.isFormComplete()) {
@@ -97,17 +97,17 @@ class CollegeItemClickListener(
                 if (fragment.selectedCollege != null) {
                     fragment.selectedCollege =
                         fragment.collegeResponse!!.getRaws().getData().getCollegeList().get(i) as College
-                    fragment.collegeErrorView!!.visibility = View.GONE
+                    fragment.collegeError!!.visibility = View.GONE
                     // The "ADD NEW" row, matched case-insensitively, opens the add-college popup
                     // instead of filling the name field.
                     if ("ADD NEW".equals(fragment.selectedCollege!!.getCollegeName(), ignoreCase = true)) {
-                        fragment.collegeListView!!.visibility = View.GONE
-                        PopupHelper().show(fragment.activity, ListenerDispatcher(fragment, 15))
+                        fragment.collegeList!!.visibility = View.GONE
+                        PopupHelper().showCollegePopup(fragment.activity, ListenerDispatcher(fragment, 15))
                     } else {
                         // A failure while updating the views is logged and swallowed, so the event
                         // below is still sent.
                         try {
-                            fragment.collegeListView!!.visibility = View.GONE
+                            fragment.collegeList!!.visibility = View.GONE
                             fragment.collegeNameInput!!.setText(fragment.selectedCollege!!.getCollegeName())
                         } catch (e: Exception) {
                             e.printStackTrace()

@@ -5,7 +5,7 @@ import android.view.View;
 import app.utils.KeyboardUtils;
 
 /**
- * Action 0 toggles the degree list; any other value hides both popups.
+ * Action 0 toggles the attendance list; any other value hides both popups.
  */
 public final class DegreeClickListener implements View.OnClickListener {
     public final int action;
@@ -20,29 +20,29 @@ public final class DegreeClickListener implements View.OnClickListener {
                 KeyboardUtils.hideKeyboard(fragment.getActivity());
                 // A tap closes whichever popup is open. Only when both are closed is the list
                 // shown or fetched.
-                if (fragment.degreePopup.getVisibility() == View.VISIBLE) {
-                    fragment.degreePopup.setVisibility(View.GONE);
-                } else if (fragment.degreeTypePopup.getVisibility() == View.VISIBLE) {
-                    fragment.degreeTypePopup.setVisibility(View.GONE);
+                if (fragment.getAttendancePopup().getVisibility() == View.VISIBLE) {
+                    fragment.getAttendancePopup().setVisibility(View.GONE);
+                } else if (fragment.getDegreeTypePopup().getVisibility() == View.VISIBLE) {
+                    fragment.getDegreeTypePopup().setVisibility(View.GONE);
                 } else {
                     // A missing response or null data throws, which falls through to a fresh
                     // fetch.
                     try {
-                        if (fragment.degreeResponse.getRaws().getDataset().getDegree().size() > 0) {
-                            fragment.showDegreeList();
+                        if (fragment.getDegreeResponse().getRaws().getDataset().getDegree().size() > 0) {
+                            fragment.showAttendanceList();
                         } else {
-                            fragment.fetchDegrees(true);
+                            fragment.fetchDegreeAttendance(true);
                         }
                     } catch (Exception e1) {
-                        fragment.fetchDegrees(true);
+                        fragment.fetchDegreeAttendance(true);
                     }
                 }
                 break;
             default:
                 DegreeDetailsFragment fragment2 = this.fragment;
                 KeyboardUtils.hideKeyboard(fragment2.getActivity());
-                fragment2.degreePopup.setVisibility(View.GONE);
-                fragment2.degreeTypePopup.setVisibility(View.GONE);
+                fragment2.getAttendancePopup().setVisibility(View.GONE);
+                fragment2.getDegreeTypePopup().setVisibility(View.GONE);
                 break;
         }
     }

@@ -19,40 +19,40 @@ public final class DegreeClickListener2 implements View.OnClickListener {
             DegreeDetailsFragment fragment = this.fragment;
             KeyboardUtils.hideKeyboard(fragment.getActivity());
             // An open popup is closed first; a further tap then shows the list.
-            if (fragment.degreePopup.getVisibility() == View.VISIBLE) {
-               fragment.degreePopup.setVisibility(View.GONE);
-            } else if (fragment.degreeTypePopup.getVisibility() == View.VISIBLE) {
-               fragment.degreeTypePopup.setVisibility(View.GONE);
+            if (fragment.getAttendancePopup().getVisibility() == View.VISIBLE) {
+               fragment.getAttendancePopup().setVisibility(View.GONE);
+            } else if (fragment.getDegreeTypePopup().getVisibility() == View.VISIBLE) {
+               fragment.getDegreeTypePopup().setVisibility(View.GONE);
             } else {
-               // Any exception here, such as having no response yet, leads to fetchDegrees(true).
+               // Any exception here, such as having no response yet, leads to fetchDegreeAttendance(true).
                try {
-                  if (fragment.degreeResponse.getRaws().getDataset().getDegree().size() > 0) {
-                     fragment.showDegreeList();
+                  if (fragment.getDegreeResponse().getRaws().getDataset().getDegree().size() > 0) {
+                     fragment.showAttendanceList();
                   } else {
-                     fragment.fetchDegrees(true);
+                     fragment.fetchDegreeAttendance(true);
                   }
                } catch (Exception e1) {
-                  fragment.fetchDegrees(true);
+                  fragment.fetchDegreeAttendance(true);
                }
             }
             break;
          case 1:
             DegreeDetailsFragment fragment2 = this.fragment;
             KeyboardUtils.hideKeyboard(fragment2.getActivity());
-            fragment2.degreeTypePopup.setVisibility(View.GONE);
-            fragment2.degreePopup.setVisibility(View.GONE);
+            fragment2.getDegreeTypePopup().setVisibility(View.GONE);
+            fragment2.getAttendancePopup().setVisibility(View.GONE);
             break;
          default:
             DegreeDetailsFragment fragment3 = this.fragment;
             KeyboardUtils.hideKeyboard(fragment3.getActivity());
-            if (fragment3.degreePopup.getVisibility() == View.VISIBLE) {
-               fragment3.degreePopup.setVisibility(View.GONE);
-            } else if (fragment3.degreeTypePopup.getVisibility() == View.VISIBLE) {
-               fragment3.degreeTypePopup.setVisibility(View.GONE);
+            if (fragment3.getAttendancePopup().getVisibility() == View.VISIBLE) {
+               fragment3.getAttendancePopup().setVisibility(View.GONE);
+            } else if (fragment3.getDegreeTypePopup().getVisibility() == View.VISIBLE) {
+               fragment3.getDegreeTypePopup().setVisibility(View.GONE);
             } else {
                // Same as action 0 but for degree types: an empty or missing list is fetched.
                try {
-                  if (fragment3.degreeTypeResponse.getRaws().getDataset().getDegreetypesStatus().size() > 0) {
+                  if (fragment3.getDegreeTypeResponse().getRaws().getDataset().getDegreetypesStatus().size() > 0) {
                      fragment3.showDegreeTypeList();
                   } else {
                      fragment3.fetchDegreeTypes(true);

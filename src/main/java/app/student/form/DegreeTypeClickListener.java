@@ -19,21 +19,21 @@ public final class DegreeTypeClickListener implements View.OnClickListener {
          case 0:
             DegreeDetailsFragment fragment = this.fragment;
             KeyboardUtils.hideKeyboard(fragment.getActivity());
-            fragment.degreePopup.setVisibility(View.GONE);
-            fragment.degreeTypePopup.setVisibility(View.GONE);
+            fragment.getAttendancePopup().setVisibility(View.GONE);
+            fragment.getDegreeTypePopup().setVisibility(View.GONE);
             break;
          default:
             DegreeDetailsFragment fragment2 = this.fragment;
             KeyboardUtils.hideKeyboard(fragment2.getActivity());
-            if (fragment2.degreePopup.getVisibility() == View.VISIBLE) {
-               fragment2.degreePopup.setVisibility(View.GONE);
-            } else if (fragment2.degreeTypePopup.getVisibility() == View.VISIBLE) {
-               fragment2.degreeTypePopup.setVisibility(View.GONE);
+            if (fragment2.getAttendancePopup().getVisibility() == View.VISIBLE) {
+               fragment2.getAttendancePopup().setVisibility(View.GONE);
+            } else if (fragment2.getDegreeTypePopup().getVisibility() == View.VISIBLE) {
+               fragment2.getDegreeTypePopup().setVisibility(View.GONE);
             } else {
                // When no degree types are cached, whether empty or not yet loaded, they are
                // fetched.
                try {
-                  if (fragment2.degreeTypeResponse.getRaws().getDataset().getDegreetypesStatus().size() > 0) {
+                  if (fragment2.getDegreeTypeResponse().getRaws().getDataset().getDegreetypesStatus().size() > 0) {
                      fragment2.showDegreeTypeList();
                   } else {
                      fragment2.fetchDegreeTypes(true);

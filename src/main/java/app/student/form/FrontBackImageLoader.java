@@ -5,7 +5,7 @@ import android.view.View;
 import app.jaltevio.KycResponse;
 import com.bumptech.glide.Glide;
 import com.nordavex.app.R;
-import compat.ImageUtils;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Shows the stored front and back ID images, or the placeholder icons when there is none.
@@ -35,8 +35,8 @@ public final class FrontBackImageLoader implements Runnable {
         // icons.
         fragment.frontIcon.setVisibility(View.INVISIBLE);
         fragment.backIcon.setVisibility(View.INVISIBLE);
-        fragment.addFrontIcon.setImageDrawable(ImageUtils.DrawableHelper.getDrawable(fragment.getResources(), R.drawable.ic_edit, null));
-        fragment.addBackIcon.setImageDrawable(ImageUtils.DrawableHelper.getDrawable(fragment.getResources(), R.drawable.ic_edit, null));
+        fragment.addFrontIcon.setImageDrawable(ResourcesCompat.getDrawable(fragment.getResources(), R.drawable.ic_edit, null));
+        fragment.addBackIcon.setImageDrawable(ResourcesCompat.getDrawable(fragment.getResources(), R.drawable.ic_edit, null));
     }
 
 

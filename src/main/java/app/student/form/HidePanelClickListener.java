@@ -14,17 +14,17 @@ public final class HidePanelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Mode 0 selects the option with false. Any other mode hides both error icons and texts,
+        // Mode 0 opens the image picker for the back side. Any other mode hides both error icons and pop icons,
         // and INVISIBLE keeps their layout space.
         switch (mode) {
             case 0:
-                fragment.selectOption(false);
+                fragment.showImagePicker(false);
                 return;
             default:
                 fragment.frontErrorIcon.setVisibility(View.INVISIBLE);
                 fragment.backErrorIcon.setVisibility(View.INVISIBLE);
-                fragment.frontErrorText.setVisibility(View.INVISIBLE);
-                fragment.backErrorText.setVisibility(View.INVISIBLE);
+                fragment.frontIcon.setVisibility(View.INVISIBLE);
+                fragment.backIcon.setVisibility(View.INVISIBLE);
                 return;
         }
     }

@@ -56,9 +56,9 @@ public final class PincodeTextWatcher implements TextWatcher {
             // only hides the popup.
             if (s.toString().length() > 3 && s.toString().length() <= 6) {
                 String pincode = s.toString().trim();
-                HashMap map = ImageCaptureUtils.mapOf("pincode", pincode);
+                HashMap map = ImageCaptureUtils.newMapWithEntry("pincode", pincode);
                 JSONObject object = new JsonRequestBuilder().build(map);
-                String url = AppUtils.join(new StringBuilder(), Constant.BASE_URL, "profile/getPincodes/", pincode);
+                String url = AppUtils.appendThreeStrings(new StringBuilder(), Constant.BASE_URL, "profile/getPincodes/", pincode);
                 FragmentActivity activity = fragment.getActivity();
                 PincodeResponseListener listener = new PincodeResponseListener(fragment, pincode);
                 TimeZone.getDefault().getID();

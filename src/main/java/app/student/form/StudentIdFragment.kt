@@ -66,28 +66,28 @@ class StudentIdFragment : BaseInjectFragment() {
     var realm: Realm? = null
     var studentInfoResults: RealmResults<StudentInfoRealm?>? = null
     var viewModel: AddKycViewModel? = null
-    var professionTypeId: String? = null
-    var navigator: KycHelper? = null
-    var frontErrorIcon: ImageView? = null
-    var frontIcon: ImageView? = null
-    var backErrorIcon: ImageView? = null
-    var backIcon: ImageView? = null
-    var addFrontIcon: ImageView? = null
-    var addBackIcon: ImageView? = null
-    var frontItemIcon:ImageView? = null
-    var backItemIcon:ImageView? = null
+    @JvmField var professionTypeId: String? = null
+    @JvmField var navigator: KycHelper? = null
+    @JvmField var frontErrorIcon: ImageView? = null
+    @JvmField var frontIcon: ImageView? = null
+    @JvmField var backErrorIcon: ImageView? = null
+    @JvmField var backIcon: ImageView? = null
+    @JvmField var addFrontIcon: ImageView? = null
+    @JvmField var addBackIcon: ImageView? = null
+    @JvmField var frontItemIcon:ImageView? = null
+    @JvmField var backItemIcon:ImageView? = null
     var childScrollLayout: RelativeLayout? = null
     var parentLayout: RelativeLayout? = null
 
     var frontFile: File? = null
     var backFile: File? = null
-    var gson: Gson? = null
+    @JvmField var gson: Gson? = null
     var sessionManager: SessionPrefs? = null
     var kycResponse: KycResponse? = null
 
     var extras: Bundle? = Bundle()
 
-    var progressDialog: LoadingDialog? = null
+    @JvmField var progressDialog: LoadingDialog? = null
     var uploadReceiver: UploadResultReceiver? = null
     var receiverFilter: IntentFilter? = null
     var refreshFilter: IntentFilter? = null

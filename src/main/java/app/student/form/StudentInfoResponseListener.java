@@ -114,9 +114,9 @@ public final class StudentInfoResponseListener implements ApiCallback2 {
             // absent.
             StudentIdFragment fragment = host;
             // 100 is passed to navigateTo with the profession label.
-            fragment.navigator.navigateTo(ProfessionMapper.getProfessionLabel(fragment.professionTypeId, fragment.context), 100);
-            OnboardingEvents.trackPageVisited(host.context, "Student Info Section 6", host.professionTypeId);
-            final Context context = host.context;
+            fragment.navigator.navigateTo(ProfessionMapper.getProfessionLabel(fragment.professionTypeId, fragment.attachedContext), 100);
+            OnboardingEvents.trackPageVisited(host.attachedContext, "Student Info Section 6", host.professionTypeId);
+            final Context context = host.attachedContext;
             final String professionType = host.professionTypeId;
             CoreProperties properties = AppUtils.newDefaultInstance(context, "context", professionType, "professionType");
             properties.setAttribute("Status", Boolean.TRUE);

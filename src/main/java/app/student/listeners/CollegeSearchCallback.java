@@ -11,7 +11,7 @@ import org.json.JSONObject;
 import app.analytics2.CommonUtils;
 import college.CollegeResponse;
 import app.net.ApiCallback2;
-import app.tasks.UiActions;
+import app.dispatch3.MainThreadActions;
 import app.utils.LoadingDialog;
 import app.utils.LogoutHelper;
 
@@ -94,7 +94,7 @@ public final class CollegeSearchCallback implements ApiCallback2 {
                 }
                 // The error action is posted to the main thread only when error_message is
                 // present; its text is not passed on.
-                new Handler(Looper.getMainLooper()).post(UiActions.COLLEGE_SEARCH_ERROR);
+                new Handler(Looper.getMainLooper()).post(MainThreadActions.COLLEGE_SEARCH_ERROR);
             }
         }
     }

@@ -10,7 +10,6 @@ import app.analytics2.CommonUtils;
 import app.dialog2.LanguageSettingsListener;
 import app.dialog2.PopupHelper;
 import app.inapp.messaging.TaggedRunnable;
-import app.text.TextInputUtils;
 import app.utils.ValidationUtils2;
 
 /**
@@ -43,7 +42,7 @@ public final class CollegeSearchWatcher implements TextWatcher {
         if (CommonUtils.getTextLength(this.activity.searchInput) > 0) {
             // 0 is View.VISIBLE.
             this.activity.searchLayout.setVisibility(0);
-            if (TextInputUtils.getTextLength(this.activity.searchInput) >= 3) {
+            if (CommonUtils.getTextLength(this.activity.searchInput) >= 3) {
                 new Handler().postDelayed(new TaggedRunnable(this, editable, 3), 100L);
                 return;
             }

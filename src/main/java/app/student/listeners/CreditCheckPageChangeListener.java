@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import com.nordavex.app.R;
-import com.nordavex.app.helpers.ViewHelper;
+import analytics.CommonUtils;
 import com.nordavex.app.student.activity.StudentsCreditCheckActivitySameCollegeDifferentDegree;
 
 /**
@@ -49,12 +49,12 @@ public final class CreditCheckPageChangeListener implements ViewPager.OnPageChan
         // to 3) leaves no dot in its old state. A position outside 0 to 5 changes no dot.
         switch (activity.stage) {
             case 0:
-                ViewHelper.setDegreeBackground(activity, R.drawable.rounded_celll, activity.firstDot);
-                ViewHelper.setDegreeBackground(activity, R.drawable.rounded_celll_transperant, activity.secondDot);
-                ViewHelper.setDegreeBackground(activity, R.drawable.rounded_celll_transperant, activity.thirdDot);
-                ViewHelper.setDegreeBackground(activity, R.drawable.rounded_celll_transperant, activity.fourthDot);
-                ViewHelper.setDegreeBackground(activity, R.drawable.rounded_celll_transperant, activity.fifthDot);
-                ViewHelper.setDegreeBackground(activity, R.drawable.rounded_celll_transperant, activity.sixthDot);
+                CommonUtils.setDegreeBackground(activity, R.drawable.rounded_celll, activity.firstDot);
+                CommonUtils.setDegreeBackground(activity, R.drawable.rounded_celll_transperant, activity.secondDot);
+                CommonUtils.setDegreeBackground(activity, R.drawable.rounded_celll_transperant, activity.thirdDot);
+                CommonUtils.setDegreeBackground(activity, R.drawable.rounded_celll_transperant, activity.fourthDot);
+                CommonUtils.setDegreeBackground(activity, R.drawable.rounded_celll_transperant, activity.fifthDot);
+                CommonUtils.setDegreeBackground(activity, R.drawable.rounded_celll_transperant, activity.sixthDot);
                 // getDimension returns pixels as a float, and the int cast drops the fraction. For
                 // example, 10.5 px becomes 10. Width and height share one dimension, so each dot
                 // stays square.
@@ -75,12 +75,12 @@ public final class CreditCheckPageChangeListener implements ViewPager.OnPageChan
             case 1:
                 // The active dot is set first here, unlike case 0. The order has no effect because
                 // each dot is set exactly once.
-                ViewHelper.setDegreeBackground(activity, R.drawable.rounded_celll, activity.secondDot);
-                ViewHelper.setDegreeBackground(activity, R.drawable.rounded_celll_transperant, activity.firstDot);
-                ViewHelper.setDegreeBackground(activity, R.drawable.rounded_celll_transperant, activity.thirdDot);
-                ViewHelper.setDegreeBackground(activity, R.drawable.rounded_celll_transperant, activity.fourthDot);
-                ViewHelper.setDegreeBackground(activity, R.drawable.rounded_celll_transperant, activity.fifthDot);
-                ViewHelper.setDegreeBackground(activity, R.drawable.rounded_celll_transperant, activity.sixthDot);
+                CommonUtils.setDegreeBackground(activity, R.drawable.rounded_celll, activity.secondDot);
+                CommonUtils.setDegreeBackground(activity, R.drawable.rounded_celll_transperant, activity.firstDot);
+                CommonUtils.setDegreeBackground(activity, R.drawable.rounded_celll_transperant, activity.thirdDot);
+                CommonUtils.setDegreeBackground(activity, R.drawable.rounded_celll_transperant, activity.fourthDot);
+                CommonUtils.setDegreeBackground(activity, R.drawable.rounded_celll_transperant, activity.fifthDot);
+                CommonUtils.setDegreeBackground(activity, R.drawable.rounded_celll_transperant, activity.sixthDot);
                 activity.secondDot.setWidth((int) activity.getResources().getDimension(R.dimen.active_dot));
                 activity.secondDot.setHeight((int) activity.getResources().getDimension(R.dimen.active_dot));
                 activity.firstDot.setWidth((int) activity.getResources().getDimension(R.dimen.inactive_dot));
@@ -96,12 +96,12 @@ public final class CreditCheckPageChangeListener implements ViewPager.OnPageChan
                 break;
 
             case 2:
-                ViewHelper.setDegreeBackground(activity, R.drawable.rounded_celll, activity.thirdDot);
-                ViewHelper.setDegreeBackground(activity, R.drawable.rounded_celll_transperant, activity.firstDot);
-                ViewHelper.setDegreeBackground(activity, R.drawable.rounded_celll_transperant, activity.secondDot);
-                ViewHelper.setDegreeBackground(activity, R.drawable.rounded_celll_transperant, activity.fourthDot);
-                ViewHelper.setDegreeBackground(activity, R.drawable.rounded_celll_transperant, activity.fifthDot);
-                ViewHelper.setDegreeBackground(activity, R.drawable.rounded_celll_transperant, activity.sixthDot);
+                CommonUtils.setDegreeBackground(activity, R.drawable.rounded_celll, activity.thirdDot);
+                CommonUtils.setDegreeBackground(activity, R.drawable.rounded_celll_transperant, activity.firstDot);
+                CommonUtils.setDegreeBackground(activity, R.drawable.rounded_celll_transperant, activity.secondDot);
+                CommonUtils.setDegreeBackground(activity, R.drawable.rounded_celll_transperant, activity.fourthDot);
+                CommonUtils.setDegreeBackground(activity, R.drawable.rounded_celll_transperant, activity.fifthDot);
+                CommonUtils.setDegreeBackground(activity, R.drawable.rounded_celll_transperant, activity.sixthDot);
                 activity.thirdDot.setWidth((int) activity.getResources().getDimension(R.dimen.active_dot));
                 activity.thirdDot.setHeight((int) activity.getResources().getDimension(R.dimen.active_dot));
                 activity.firstDot.setWidth((int) activity.getResources().getDimension(R.dimen.inactive_dot));
@@ -117,12 +117,12 @@ public final class CreditCheckPageChangeListener implements ViewPager.OnPageChan
                 break;
 
             case 3:
-                ViewHelper.setDegreeBackground(activity, R.drawable.rounded_celll, activity.fourthDot);
-                ViewHelper.setDegreeBackground(activity, R.drawable.rounded_celll_transperant, activity.firstDot);
-                ViewHelper.setDegreeBackground(activity, R.drawable.rounded_celll_transperant, activity.secondDot);
-                ViewHelper.setDegreeBackground(activity, R.drawable.rounded_celll_transperant, activity.thirdDot);
-                ViewHelper.setDegreeBackground(activity, R.drawable.rounded_celll_transperant, activity.fifthDot);
-                ViewHelper.setDegreeBackground(activity, R.drawable.rounded_celll_transperant, activity.sixthDot);
+                CommonUtils.setDegreeBackground(activity, R.drawable.rounded_celll, activity.fourthDot);
+                CommonUtils.setDegreeBackground(activity, R.drawable.rounded_celll_transperant, activity.firstDot);
+                CommonUtils.setDegreeBackground(activity, R.drawable.rounded_celll_transperant, activity.secondDot);
+                CommonUtils.setDegreeBackground(activity, R.drawable.rounded_celll_transperant, activity.thirdDot);
+                CommonUtils.setDegreeBackground(activity, R.drawable.rounded_celll_transperant, activity.fifthDot);
+                CommonUtils.setDegreeBackground(activity, R.drawable.rounded_celll_transperant, activity.sixthDot);
                 activity.fourthDot.setWidth((int) activity.getResources().getDimension(R.dimen.active_dot));
                 activity.fourthDot.setHeight((int) activity.getResources().getDimension(R.dimen.active_dot));
                 activity.firstDot.setWidth((int) activity.getResources().getDimension(R.dimen.inactive_dot));
@@ -138,12 +138,12 @@ public final class CreditCheckPageChangeListener implements ViewPager.OnPageChan
                 break;
 
             case 4:
-                ViewHelper.setDegreeBackground(activity, R.drawable.rounded_celll, activity.fifthDot);
-                ViewHelper.setDegreeBackground(activity, R.drawable.rounded_celll_transperant, activity.firstDot);
-                ViewHelper.setDegreeBackground(activity, R.drawable.rounded_celll_transperant, activity.secondDot);
-                ViewHelper.setDegreeBackground(activity, R.drawable.rounded_celll_transperant, activity.thirdDot);
-                ViewHelper.setDegreeBackground(activity, R.drawable.rounded_celll_transperant, activity.fourthDot);
-                ViewHelper.setDegreeBackground(activity, R.drawable.rounded_celll_transperant, activity.sixthDot);
+                CommonUtils.setDegreeBackground(activity, R.drawable.rounded_celll, activity.fifthDot);
+                CommonUtils.setDegreeBackground(activity, R.drawable.rounded_celll_transperant, activity.firstDot);
+                CommonUtils.setDegreeBackground(activity, R.drawable.rounded_celll_transperant, activity.secondDot);
+                CommonUtils.setDegreeBackground(activity, R.drawable.rounded_celll_transperant, activity.thirdDot);
+                CommonUtils.setDegreeBackground(activity, R.drawable.rounded_celll_transperant, activity.fourthDot);
+                CommonUtils.setDegreeBackground(activity, R.drawable.rounded_celll_transperant, activity.sixthDot);
                 activity.fifthDot.setWidth((int) activity.getResources().getDimension(R.dimen.active_dot));
                 activity.fifthDot.setHeight((int) activity.getResources().getDimension(R.dimen.active_dot));
                 activity.firstDot.setWidth((int) activity.getResources().getDimension(R.dimen.inactive_dot));
@@ -159,12 +159,12 @@ public final class CreditCheckPageChangeListener implements ViewPager.OnPageChan
                 break;
 
             case 5:
-                ViewHelper.setDegreeBackground(activity, R.drawable.rounded_celll, activity.sixthDot);
-                ViewHelper.setDegreeBackground(activity, R.drawable.rounded_celll_transperant, activity.firstDot);
-                ViewHelper.setDegreeBackground(activity, R.drawable.rounded_celll_transperant, activity.secondDot);
-                ViewHelper.setDegreeBackground(activity, R.drawable.rounded_celll_transperant, activity.thirdDot);
-                ViewHelper.setDegreeBackground(activity, R.drawable.rounded_celll_transperant, activity.fourthDot);
-                ViewHelper.setDegreeBackground(activity, R.drawable.rounded_celll_transperant, activity.fifthDot);
+                CommonUtils.setDegreeBackground(activity, R.drawable.rounded_celll, activity.sixthDot);
+                CommonUtils.setDegreeBackground(activity, R.drawable.rounded_celll_transperant, activity.firstDot);
+                CommonUtils.setDegreeBackground(activity, R.drawable.rounded_celll_transperant, activity.secondDot);
+                CommonUtils.setDegreeBackground(activity, R.drawable.rounded_celll_transperant, activity.thirdDot);
+                CommonUtils.setDegreeBackground(activity, R.drawable.rounded_celll_transperant, activity.fourthDot);
+                CommonUtils.setDegreeBackground(activity, R.drawable.rounded_celll_transperant, activity.fifthDot);
                 activity.sixthDot.setWidth((int) activity.getResources().getDimension(R.dimen.active_dot));
                 activity.sixthDot.setHeight((int) activity.getResources().getDimension(R.dimen.active_dot));
                 activity.firstDot.setWidth((int) activity.getResources().getDimension(R.dimen.inactive_dot));

@@ -11,7 +11,7 @@ import com.nordavex.app.student.studentinfo.StudentsInfoActivity;
 
 import app.format.NavigationHelper;
 import app.loan3.RequestData;
-import app.profile.ProfileStepUtils;
+import app.util2.ToStringAppender;
 import observers.ScreenStateObserver;
 
 /**
@@ -33,21 +33,21 @@ public final class DashboardClickListener implements View.OnClickListener {
             case 0 -> {
                 if (dashboard.parseProfileDetails != null) {
                     // Steps are tried in a fixed order: kyc, selfi, pan, per_info, stud_info. The
-                    // first whose stepStatus is true wins. If getSteps is null or no step passes,
+                    // first that isNextStep matches wins. If getNextStep is null or no step matches,
                     // the click does nothing.
-                    if (ProfileStepUtils.getSteps(dashboard.parseProfileDetails) != null && NavigationHelper.stepStatus(dashboard.parseProfileDetails, "kyc")) {
+                    if (ToStringAppender.getNextStep(dashboard.parseProfileDetails) != null && NavigationHelper.isNextStep(dashboard.parseProfileDetails, "kyc")) {
                         dashboard.openKycActivity();
-                    } else if (ProfileStepUtils.getSteps(dashboard.parseProfileDetails) != null && NavigationHelper.stepStatus(dashboard.parseProfileDetails, "selfi")) {
+                    } else if (ToStringAppender.getNextStep(dashboard.parseProfileDetails) != null && NavigationHelper.isNextStep(dashboard.parseProfileDetails, "selfi")) {
                         Intent selfieIntent = new Intent(dashboard, TakeASelfyActivity.class);
                         selfieIntent.putExtra("personalInfoApiData", dashboard.personalInfoData);
                         selfieIntent.putExtra("parseProfileDetailsData", dashboard.parseProfileDetails);
                         dashboard.startActivity(selfieIntent);
-                    } else if (ProfileStepUtils.getSteps(dashboard.parseProfileDetails) != null && NavigationHelper.stepStatus(dashboard.parseProfileDetails, "pan")) {
+                    } else if (ToStringAppender.getNextStep(dashboard.parseProfileDetails) != null && NavigationHelper.isNextStep(dashboard.parseProfileDetails, "pan")) {
                         Intent panIntent = new Intent(dashboard, PanInfoActivity.class);
                         panIntent.putExtra("personalInfoApiData", dashboard.personalInfoData);
                         panIntent.putExtra("parseProfileDetailsData", dashboard.parseProfileDetails);
                         dashboard.startActivity(panIntent);
-                    } else if (ProfileStepUtils.getSteps(dashboard.parseProfileDetails) != null && NavigationHelper.stepStatus(dashboard.parseProfileDetails, "per_info")) {
+                    } else if (ToStringAppender.getNextStep(dashboard.parseProfileDetails) != null && NavigationHelper.isNextStep(dashboard.parseProfileDetails, "per_info")) {
                         Intent personalInfoIntent = new Intent(dashboard, PersonalInfoMainActivity.class);
                         personalInfoIntent.putExtra("personalInfoApiData", dashboard.personalInfoData);
                         personalInfoIntent.putExtra("parseProfileDetailsData", dashboard.parseProfileDetails);
@@ -57,7 +57,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                             personalInfoIntent.putExtra("adhaarCard", dashboard.adhaar);
                         }
                         dashboard.startActivity(personalInfoIntent);
-                    } else if (ProfileStepUtils.getSteps(dashboard.parseProfileDetails) != null && NavigationHelper.stepStatus(dashboard.parseProfileDetails, "stud_info")) {
+                    } else if (ToStringAppender.getNextStep(dashboard.parseProfileDetails) != null && NavigationHelper.isNextStep(dashboard.parseProfileDetails, "stud_info")) {
                         Intent studentInfoIntent = new Intent(dashboard, StudentsInfoActivity.class);
                         studentInfoIntent.putExtra("personalInfoApiData", dashboard.personalInfoData);
                         studentInfoIntent.putExtra("parseProfileDetailsData", dashboard.parseProfileDetails);

@@ -10,7 +10,6 @@ import app.analytics2.CommonUtils;
 import app.callbacks.ListenerDispatcher;
 import app.clicklisteners.DispatchRunnable;
 import app.dialog2.PopupHelper;
-import app.text.TextInputUtils;
 import app.utils.ValidationUtils2;
 
 /**
@@ -41,7 +40,7 @@ public final class DegreeSearchWatcher implements TextWatcher {
         // Results show only from 3 trimmed characters, and the search is scheduled after 1000 ms.
         if (CommonUtils.getTextLength(this.activity.searchInput) >= 3) {
             this.activity.searchLayout.setVisibility(0);
-            if (TextInputUtils.getTextLength(this.activity.searchInput) >= 3) {
+            if (CommonUtils.getTextLength(this.activity.searchInput) >= 3) {
                 new Handler().postDelayed(new DispatchRunnable(this, editable, 2), 1000L);
                 return;
             }

@@ -3,13 +3,13 @@ package app.student.listeners;
 import androidx.appcompat.app.AlertDialog;
 
 import app.callbacks.RequestBuilder;
-import app.callbacks.ResponseCallback;
+import app.education.ProgressRequestBody;
 import app.clicks.ConfirmClickListener;
 import app.task.ActivityTask;
 
 import com.nordavex.app.student.activity.SpecificJobInformationDocumentActivity;
 
-public final class DeleteConfirmListener implements RequestBuilder, ResponseCallback {
+public final class DeleteConfirmListener implements RequestBuilder, ProgressRequestBody.ProgressListener {
     public final SpecificJobInformationDocumentActivity activity;
 
     public DeleteConfirmListener(SpecificJobInformationDocumentActivity activity) {
@@ -30,7 +30,7 @@ public final class DeleteConfirmListener implements RequestBuilder, ResponseCall
     }
 
     @Override
-    public void runTask(int i1) {
+    public void onProgress(int i1) {
         // Posted to mainHandler, so the task is queued rather than run inside this call.
         activity.mainHandler.post(new ActivityTask(activity,i1,1));
     }

@@ -29,11 +29,11 @@ public final class JobInfoClickListener implements View.OnClickListener {
                 break;
             default:
                 // Ignore clicks within one second of the previous one
-                if (SystemClock.elapsedRealtime() - activity.lastUpdateTime >= 1000) {
+                if (SystemClock.elapsedRealtime() - activity.timestamp >= 1000) {
                     // The timestamp is taken only when a click is accepted, so rapid taps don't
                     // extend the window. For taps at 0, 600 and 1200 ms, the ones at 0 and 1200 ms
                     // pass.
-                    activity.lastUpdateTime = SystemClock.elapsedRealtime();
+                    activity.timestamp = SystemClock.elapsedRealtime();
                     activity.yesText.setBackground(activity.getResources().getDrawable(R.drawable.btnborder_getstarted_deselect));
                     activity.noText.setBackground(activity.getResources().getDrawable(R.drawable.btn_border_get_started));
                     activity.fetchNextDocument();

@@ -8,11 +8,11 @@ import org.json.JSONObject;
 
 import app.analytics2.CommonUtils;
 import app.net.ApiCallback2;
-import app.text.TextJoiner;
+import app.util.ImageCaptureUtils;
 import app.utils.LoadingDialog;
 import app.utils.RemoteConfig;
 import app.utils.ToolsKt;
-import profiledata.ProfileDetailsResponse;
+import model.ResponseEnvelope;
 
 /**
  * Handles the profile-details response for StudentKycDashboard. Every outcome first dismisses
@@ -58,7 +58,7 @@ public final class KycDashboardCallback implements ApiCallback2 {
             } catch (Exception ignored) {
 
             }
-            TextJoiner.appendWithSeparator(CommonUtils.logAndStartBuilder("Student_Profile_Screen", "tag", errorMessage, "event", "logMessage: ", "Student_Profile_Screen",
+            ImageCaptureUtils.logAppended(CommonUtils.logAndStartBuilder("Student_Profile_Screen", "tag", errorMessage, "event", "logMessage: ", "Student_Profile_Screen",
                     ":", errorMessage, "TordaZaEventHelper", "Student_Profile_Screen"), " : ", errorMessage);
             ToolsKt.showError(dashboard, statusCode, errorMessage);
         }
@@ -80,8 +80,8 @@ public final class KycDashboardCallback implements ApiCallback2 {
             e.printStackTrace();
         }
         if (jsonobject != null && jsonobject.has("success_message")) {
-            // The whole response, not just "raws", is parsed into ProfileDetailsResponse.
-            dashboard.parseProfileDetails = dashboard.jsonParser.parse(response.toString(), ProfileDetailsResponse.class);
+            // The whole response, not just "raws", is parsed into ResponseEnvelope.
+            dashboard.parseProfileDetails = dashboard.jsonParser.fromJson(response.toString(), ResponseEnvelope.class);
 
             if (dashboard.parseProfileDetails.getRaws().getData().getDataset().getKyc() != null) {
                 dashboard.updateCompletionStatus(dashboard.parseProfileDetails);
@@ -90,7 +90,7 @@ public final class KycDashboardCallback implements ApiCallback2 {
                 if ("prod".equals(Constant.environment) || "prod".equals(Constant.buildFlavor)) {
                     StudentKycDashboard.observeProfileStatus(dashboard);
                     StudentKycDashboard.trackJalteVioVisibility(dashboard, Boolean.TRUE);
-                } else if (RemoteConfig.getInstance().isEnabled()) {
+                } else if (RemoteConfig.getInstance().isCallMeEnabled()) {
                     StudentKycDashboard.observeProfileStatus(dashboard);
                     StudentKycDashboard.trackJalteVioVisibility(dashboard, Boolean.TRUE);
                 } else {

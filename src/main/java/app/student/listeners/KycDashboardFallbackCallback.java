@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 import app.analytics2.CommonUtils;
 import app.net.ApiCallback2;
-import app.text.TextJoiner;
+import app.util.ImageCaptureUtils;
 import app.utils.LoadingDialog;
 import app.utils.ToolsKt;
 
@@ -52,7 +52,7 @@ public final class KycDashboardFallbackCallback implements ApiCallback2 {
             } catch (Exception ignored) {
 
             }
-            TextJoiner.appendWithSeparator(CommonUtils.logAndStartBuilder("Student_Profile_Screen", "tag", apiErrorMessage, "event", "logMessage: ", "Student_Profile_Screen",
+            ImageCaptureUtils.logAppended(CommonUtils.logAndStartBuilder("Student_Profile_Screen", "tag", apiErrorMessage, "event", "logMessage: ", "Student_Profile_Screen",
                     ":", apiErrorMessage, "TordaZaEventHelper", "Student_Profile_Screen"), " : ", apiErrorMessage);
             ToolsKt.showError(dashboard, resposecode, apiErrorMessage);
         }

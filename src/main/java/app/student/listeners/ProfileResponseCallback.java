@@ -7,6 +7,7 @@ import com.nordavex.app.common.AppController;
 import com.nordavex.app.student.activity.StudentInfoSeachSpecializationActivity;
 
 import app.analytics2.CommonUtils;
+import app.dispatch3.MainThreadActions;
 import app.education.FieldOfStudyResponse;
 import app.net.ApiCallback2;
 import app.utils.LogoutHelper;
@@ -85,7 +86,7 @@ public final class ProfileResponseCallback implements ApiCallback2 {
                 }
             } catch (Exception unused) {
             }
-            new Handler(Looper.getMainLooper()).post(ConsentUiUtils.ERROR_CALLBACK);
+            new Handler(Looper.getMainLooper()).post(MainThreadActions.SPECIALIZATION_SEARCH_ERROR);
         }
     }
 }

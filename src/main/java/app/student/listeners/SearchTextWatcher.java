@@ -8,7 +8,6 @@ import app.analytics2.CommonUtils;
 import app.dialog2.LanguageSettingsListener;
 import app.dialog2.PopupHelper;
 import app.inapp.messaging.TaggedRunnable;
-import app.text.TextHelper;
 import app.utils.ValidationUtils2;
 
 import com.nordavex.app.student.activity.StudentInfoSeachSpecializationActivity;
@@ -39,7 +38,7 @@ public final class SearchTextWatcher implements TextWatcher {
         // View.GONE.
         if (CommonUtils.getTextLength(this.activity.searchInput) >= 3) {
             this.activity.searchLayout.setVisibility(0);
-            if (TextHelper.getTextLength(this.activity.searchInput) >= 3) {
+            if (CommonUtils.getTextLength(this.activity.searchInput) >= 3) {
                 // Searches after 1000 ms on a new Handler bound to the current thread's looper.
                 // Each keystroke posts another delayed search.
                 new Handler().postDelayed(new TaggedRunnable(this, editable, 4), 1000L);

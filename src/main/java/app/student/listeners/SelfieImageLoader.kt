@@ -20,7 +20,7 @@ class SelfieImageLoader(private val activity: TakeASelfyActivity) {
                 binding.ivArrow.setImageDrawable(ContextCompat.getDrawable(activity.mContext, R.drawable.ic_edit_right_arrow))
                 Glide.with(binding.ivSelfie.context)
                     .load(selfie.imageUrl)
-                    .l(R.drawable.ic_img_profile_fill_selfie_default_image)
+                    .placeholder(R.drawable.ic_img_profile_fill_selfie_default_image)
                     .into(binding.ivSelfie)
             }
         }

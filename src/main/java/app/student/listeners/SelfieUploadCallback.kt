@@ -2,9 +2,9 @@ package app.student.listeners
 
 import app.network.ResponseCallback
 import app.network.StgApiHolder
-import com.nordavex.app.scholarship.model.BaseModel
 import com.nordavex.app.student.activity.TakeASelfyActivity
 import app.kyc2.UploadDocumentsResponse
+import app.kyc3.AddKycViewModel
 import app.kyc2.UploadSelfieKycRequestModel
 import app.error.model.MessageResponse
 import app.core.resource.Resource
@@ -31,18 +31,18 @@ class SelfieUploadCallback(private val activity: TakeASelfyActivity) :
                 val viewModel = activity.viewModel
                 // LOADING is posted before the request is enqueued, so the observer attached below
                 // receives it first and shows progress.
-                viewModel.ralriBex.m(Resource(ResultState.LOADING, null, null))
-                val request = UploadSelfieKycRequestModel(url, viewModel.preferences.userId, "i")
+                viewModel.kycForm147.value = Resource(ResultState.LOADING, null, null)
+                val request = UploadSelfieKycRequestModel(url, viewModel.preferences?.loginData?.userId, "i")
                 val call = StgApiHolder.getStgApi().uploadSelfie(request)
                 call.enqueue(
                     ResponseCallback(
-                        147,
-                        viewModel.repository.callback as ResponseCallback.ResponseListener<BaseModel>
+                        AddKycViewModel.REQ_FETCH_KYC_DETAILS_147,
+                        viewModel
                     )
                 )
 
                 // observe Salaried kyc(selfie) response
-                activity.viewModel.ralriBex.observe(
+                activity.viewModel.kycForm147.observe(
                     activity,
                     CallbackObserver(
                         RalriBexCallback(

@@ -28,7 +28,7 @@ public final class TakeSelfieListener implements PermissionResultCallback {
     @Override
     public final void onPermissionDenied() {
         // Denial shows the profile permission dialog, passing null for both arguments.
-        new ProfileDialogHelper(this.activity.context).showPermissionDialog(null, null);
+        new ProfileDialogHelper(this.activity).showPermissionDialog(null, null);
     }
 
     @Override

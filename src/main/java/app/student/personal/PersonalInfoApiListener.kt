@@ -41,7 +41,7 @@ class PersonalInfoApiListener(
         // Only a body carrying "success_message" triggers logging and the success dialog; any
         // other body does nothing further.
         if (raws!!.has("success_message")) {
-            val personalData = activity.personalData
+            val personalData = activity.personalData!!
 
             val permanentaddresstate = personalData.permanentstateName
             val permanentaddresspincode = personalData.permanentpincode
@@ -100,7 +100,7 @@ class PersonalInfoApiListener(
                 // the bundle and finishes, unless the activity is already finishing.
                 Handler(Looper.getMainLooper()).post {
                     val successDialog = PersonalDetailSuccessDialogFragment.newInstance(
-                        activity.personalData.firstname
+                        activity.personalData?.firstname
                     ) { bundle ->
                         if (!activity.isFinishing) {
                             activity.setResult(IntentKeys.STUDENT_UPDATE_SUCCESS, bundle)

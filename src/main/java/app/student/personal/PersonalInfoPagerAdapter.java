@@ -41,20 +41,20 @@ public final class PersonalInfoPagerAdapter extends FragmentStatePagerAdapter {
                         Bundle bundle = new Bundle();
                         // Static fields are shared, so every page of one class sees the data of
                         // the last page created.
-                        PersonalAddressFragment.profile = this.profile;
+                        PersonalAddressFragment.profileResponse = this.profile;
                         fragment.setArguments(bundle);
                     }
                 } else {
                     fragment = new PermanentAddressFragment();
                     Bundle bundle = new Bundle();
-                    PermanentAddressFragment.aadhaarCard = this.info;
-                    PermanentAddressFragment.profile = this.profile;
+                    PermanentAddressFragment.aadhaarAddress = this.info;
+                    PermanentAddressFragment.Companion.setRawsReply(this.profile);
                     fragment.setArguments(bundle);
                 }
             } else {
                 fragment = new WhatsAppNumberFragment();
                 Bundle bundle = new Bundle();
-                WhatsAppNumberFragment.profile = this.profile;
+                WhatsAppNumberFragment.profileResponse = this.profile;
                 fragment.setArguments(bundle);
             }
         } else {

@@ -68,8 +68,8 @@ public final class ViewTouchListener implements View.OnTouchListener {
         return false;
       default:
         PersonalInfoFragment infoFragment = (PersonalInfoFragment) this.target;
-        infoFragment.primaryPopup.setVisibility(View.GONE);
-        infoFragment.secondaryPopup.setVisibility(View.GONE);
+        infoFragment.popupLayout.setVisibility(View.GONE);
+        infoFragment.genderPopupLayout.setVisibility(View.GONE);
         return false;
     }
   }

@@ -16,7 +16,7 @@ import com.nordavex.app.norravia.models.LoanData
 class InfoDialogFragment(private val loanData: LoanData) : DialogFragment() {
     private lateinit var binding: LoanDetailsBinding5
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -84,12 +84,12 @@ class InfoDialogFragment(private val loanData: LoanData) : DialogFragment() {
             // Only subscribed == true shows the fee row and its divider. A null careerAccelerator
             // leaves both as the layout sets them.
             if (this@InfoDialogFragment.loanData.careerAccelerator?.subscribed == true) {
-                layoutCareerAcceleratorFee.visibility = View.VISIBLE
-                view4.visibility = View.VISIBLE
+                detailsLayout.visibility = View.VISIBLE
+                divider.visibility = View.VISIBLE
             }
             // Tapping the fee row dismisses the dialog whether or not the row was made visible
             // above.
-            layoutCareerAcceleratorFee.setOnClickListener { dismiss() }
+            detailsLayout.setOnClickListener { dismiss() }
         }
     }
 }

@@ -23,7 +23,7 @@ class InstallmentDetailsDialog(
 ) : DialogFragment() {
     private lateinit var binding: AccountListBinding
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater,

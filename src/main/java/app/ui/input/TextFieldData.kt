@@ -8,3 +8,8 @@ data class TextFieldData(
     val text: String = "",
     val error: Int? = null
 )
+
+/**
+ * The same text with the given error string resource set.
+ */
+fun TextFieldData.copyWithError(error: Int?): TextFieldData = copy(error = error)

@@ -55,7 +55,7 @@ class FragmentRadioListener(val target: Fragment, val type: Int) : RadioGroup.On
                 // picked under the old salary mode is not kept.
                 binding.tilProofType.isVisible = false
                 binding.editText.text.clear()
-                getProofTypeMenu().menu.clear()
+                proofTypeMenu.menu.clear()
                 viewModel.selectedProofType = null
                 binding.labelFour.text = null
                 group!!.let {

@@ -28,9 +28,9 @@ class MenuItemClickListener(private val fragment: Any, private val code: Int) :
                 // The last entry of two_wheeler_brand stands for "other". It is matched by the
                 // displayed item text.
                 if (item.toString() == brandNames[brandNames.size - 1]) {
-                    fragment.assetsViewModel.isOtherBrandSelected = true
+                    fragment.assetsViewModel.setProgressVisible(true)
                 } else {
-                    fragment.assetsViewModel.isOtherBrandSelected = false
+                    fragment.assetsViewModel.setProgressVisible(false)
                 }
                 fragment.brandMenu.dismiss()
                 return true

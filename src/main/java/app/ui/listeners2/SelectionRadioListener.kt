@@ -9,7 +9,7 @@ import com.nordavex.app.R
 import com.nordavex.app.creditlimitincrease.ui.fragment.PartTimeWorkFragment
 import com.nordavex.app.creditlimitincrease.ui.fragment.ResidenceFragment
 import com.nordavex.app.selfemploymentchange.ui.SelfEmploymentDetailsFragment
-import userprofile.GenderType
+import userinfo.Gender as GenderType
 
 // type selects the screen whose radio selection is handled
 class SelectionRadioListener(val target: Any, val type: Int) : RadioGroup.OnCheckedChangeListener {

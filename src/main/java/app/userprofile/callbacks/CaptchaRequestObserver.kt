@@ -32,9 +32,9 @@ class CaptchaRequestObserver(private val activity: VerifyOtpActivity) : (Resourc
                                 && activity.userSession?.loginData?.fkProfessionTypeId != null) {
 
                                 activity.aadhaarViewModel?.getOKycOtpWithCaptcha(
-                                    aadharNumber = activity.kycNumber,
-                                    captcha = it,
-                                    callCaptchaApi = false
+                                    oKycTrasnMode = activity.kycNumber.orEmpty(),
+                                    oKycCaptcha = it,
+                                    captchaId = false
                                 )
                             }
 

@@ -27,8 +27,8 @@ class ContractFragmentObserver(private val activity: UserProfileActivity, privat
                                 val agreeTermsDialog = AgreeTermsDialog().apply {
                                     titleText = contractUrl
                                     cancelText = loanAmount
-                                    termsText = activity.loanType
-                                    agreeText = activity.loanTenure
+                                    termsText = this@ContractFragmentObserver.activity.loanType
+                                    agreeText = this@ContractFragmentObserver.activity.loanTenure
                                     mobileText = loanAmount
                                     mobileNumberChange = true
                                     confirmText = loanId

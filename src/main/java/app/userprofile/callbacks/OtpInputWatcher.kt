@@ -20,13 +20,13 @@ class OtpInputWatcher(private val activity: VerifyOtpActivity) : TextWatcher {
      */
     override fun afterTextChanged(editable: Editable?) {
         if (editable?.toString()?.length == 6) {
-            activity.smsRegistered = false
+            activity.otpSubmitted = false
             if (KeyboardUtils.isNetworkAvailable(activity)) {
                 if (activity.flowType == "AADHAAR_KYC") {
                     // For AADHAAR_KYC, the verify button is dimmed to 0.7 and disabled while
                     // submission is pending.
-                    activity.binding?.btnVerify?.alpha = 0.7f
-                    activity.binding?.btnVerify?.setEnabled(false)
+                    activity.binding?.otpInput?.alpha = 0.7f
+                    activity.binding?.otpInput?.setEnabled(false)
                 }
                 // Submission runs 2000 ms later on the current thread's looper, using the
                 // editable's content at that time.

@@ -34,7 +34,7 @@ class UserProfileActionListener(
                 }
                 activity.referralViewModel?.fetchSharedReferral()
                 activity.referralViewModel?.sharedReferralState
-                    ?.observe(activity, LambdaObserver(ProfileFetchObserver(activity), 0))
+                    ?.observe(activity, FunctionObserver(ProfileFetchObserver(activity) as Function1<Any?, Unit>, 0))
             }
 
             1 -> {

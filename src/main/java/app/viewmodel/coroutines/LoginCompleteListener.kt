@@ -13,9 +13,9 @@ import app.login2.ActionType
 import app.login2.LoginMode
 import app.model3.SignInDataRequest
 import app.model3.SignUpDataRequest
-import app.push.SessionController
+import com.clevertap.android.sdk.pushnotification.PushConstants
 import app.utils.AdvertisingIdProvider
-import app.utils.KeyboardUtils
+import app.utils.DeviceNameUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -42,12 +42,12 @@ class LoginCompleteListener(
         if (task.isSuccessful && task.result != null) {
             val mToken = task.result as String?
             mToken?.let {
-                val sessionController = verificationViewModel.cleverTapAPI.sessionController
+                val sessionController = verificationViewModel.cleverTapAPI.coreState
                 // The token is registered before any request is built, even when neither branch
                 // below matches.
-                sessionController.pushHandler.registerToken(
+                sessionController.pushProviders.handleToken(
                     mToken,
-                    SessionController.PushTokenType.FCM
+                    PushConstants.PushType.FCM, true
                 )
                 // Any other actionType goes to sign-up, and only when actions is non-null.
                 // Otherwise the token registration is the only effect.
@@ -57,13 +57,13 @@ class LoginCompleteListener(
                     // savedStateHandle and is null if "mobile_number" was never stored.
                     if (modeType == LoginMode.MOBILE) {
                         val gpuDetails: String? = Build.MODEL
-                        val mBrand: String? = KeyboardUtils.getDeviceName()
+                        val mBrand: String? = DeviceNameUtil.getDeviceName()
                         val android_id: String? = AdvertisingIdProvider.getInstance().getAndroidId()
                         // This is the SDK level, for example "34" on API 34, not the release name.
                         val versionName = Build.VERSION.SDK_INT.toString()
                         val advertisingId: String? = AdvertisingIdProvider.getInstance().getAdvertisingId()
                         val uuid = AdvertisingIdProvider.getInstance().getImei()
-                        val isRooted = AdvertisingIdProvider.getInstance().isRooted()
+                        val isRooted = AdvertisingIdProvider.getInstance().getRootStatus()
                         val mobile =
                             verificationViewModel.savedStateHandle.get<String>("mobile_number")
                         val name = Constant.s
@@ -78,22 +78,22 @@ class LoginCompleteListener(
                                 )
                             }
                         signInDataRequest = SignInDataRequest(
-                            otpStr = phone,
-                            password = password,
-                            deviceName = gpuDetails,
-                            deviceFriendlyName = mBrand,
-                            pushToken = mToken,
-                            deviceType = "And",
-                            osVersion = versionName,
-                            mobileNumber = mobile,
-                            identifierForVendor = android_id,
-                            ime = uuid,
-                            isRooted = isRooted,
-                            name = name,
-                            source = source,
-                            mode = loginType,
-                            advertisingId = advertisingId,
-                            appsflyer = appsFlyerUniqueId,
+                            otpCode = phone,
+                            versionCode = password,
+                            deviceModel = gpuDetails,
+                            deviceName = mBrand,
+                            deviceToken = mToken,
+                            pushMode = "And",
+                            deviceVersion = versionName,
+                            mobileNo = mobile,
+                            deviceUid = android_id,
+                            imeiNo = uuid,
+                            isDeviceRouted = isRooted,
+                            deviceOs = name,
+                            versionName = source,
+                            userMediumType = loginType,
+                            googleAdId = advertisingId,
+                            appsflyerAdvertisingId = appsFlyerUniqueId,
                             cName = referralCode,
                             campaignId = campaign_id,
                             utmSource = utm_source
@@ -103,12 +103,12 @@ class LoginCompleteListener(
                         // to LoginMode.GOOGLE.mode. A null googleLoginResponf leaves email,
                         // accessToken and appId null.
                         val gpuDetails: String? = Build.MODEL
-                        val mBrand: String? = KeyboardUtils.getDeviceName()
+                        val mBrand: String? = DeviceNameUtil.getDeviceName()
                         val android_id: String? = AdvertisingIdProvider.getInstance().getAndroidId()
                         val versionName = Build.VERSION.SDK_INT.toString()
                         val advertisingId: String? = AdvertisingIdProvider.getInstance().getAdvertisingId()
                         val uuid = AdvertisingIdProvider.getInstance().getImei()
-                        val isRooted = AdvertisingIdProvider.getInstance().isRooted()
+                        val isRooted = AdvertisingIdProvider.getInstance().getRootStatus()
                         val name = Constant.s
                         val password = Constant.d
                         val source = Constant.c
@@ -125,23 +125,23 @@ class LoginCompleteListener(
                             }
                         signInDataRequest = SignInDataRequest(
                             accessToken = accessToken,
-                            appId = appId,
-                            identifierForVendor = android_id,
-                            deviceName = gpuDetails,
-                            deviceFriendlyName = mBrand,
-                            pushToken = mToken,
-                            deviceType = "And",
-                            osVersion = versionName,
+                            accountId = appId,
+                            deviceUid = android_id,
+                            deviceModel = gpuDetails,
+                            deviceName = mBrand,
+                            deviceToken = mToken,
+                            pushMode = "And",
+                            deviceVersion = versionName,
                             email = email,
-                            advertisingId = advertisingId,
-                            ime = uuid,
-                            isRooted = isRooted,
-                            source = source,
-                            mode = loginType,
-                            provider = provider,
-                            password = password,
-                            name = name,
-                            appsflyer = appsFlyerUniqueId,
+                            googleAdId = advertisingId,
+                            imeiNo = uuid,
+                            isDeviceRouted = isRooted,
+                            versionName = source,
+                            userMediumType = loginType,
+                            socialType = provider,
+                            versionCode = password,
+                            deviceOs = name,
+                            appsflyerAdvertisingId = appsFlyerUniqueId,
                             cName = referralCode,
                             campaignId = campaign_id,
                             utmSource = utm_source
@@ -150,9 +150,9 @@ class LoginCompleteListener(
                     // The request runs on the IO dispatcher inside viewModelScope, so clearing the
                     // view model cancels it.
                     verificationViewModel.viewModelScope.launch(Dispatchers.IO) {
-                        VerificationSignInCoroutine(
-                            verificationViewModel, signInDataRequest
-                        ).run()
+                        verificationViewModel.doSignIn(
+                            signInDataRequest
+                        )
                     }
                 } else if (actions != null) {
                     // Sign-up keeps modeType.mode as given and sends both the phone fields and the
@@ -160,12 +160,12 @@ class LoginCompleteListener(
                     // Unlike sign-in, cName and campaignId are not set.
                     val signUpWithGoogleRequest: SignUpDataRequest
                     val gpuDetails: String? = Build.MODEL
-                    val mBrand: String? = KeyboardUtils.getDeviceName()
+                    val mBrand: String? = DeviceNameUtil.getDeviceName()
                     val android_id: String? = AdvertisingIdProvider.getInstance().getAndroidId()
                     val versionName = Build.VERSION.SDK_INT.toString()
                     val advertisingId: String? = AdvertisingIdProvider.getInstance().getAdvertisingId()
                     val uuid = AdvertisingIdProvider.getInstance().getImei()
-                    val isRooted = AdvertisingIdProvider.getInstance().isRooted()
+                    val isRooted = AdvertisingIdProvider.getInstance().getRootStatus()
                     val mobile = verificationViewModel.savedStateHandle.get<String>("mobile_number")
                     val name = Constant.s
                     val password = Constant.d
@@ -184,33 +184,33 @@ class LoginCompleteListener(
 
                     signUpWithGoogleRequest = SignUpDataRequest(
                         accessToken = accessToken,
-                        appId = appId,
-                        identifierForVendor = android_id,
-                        deviceName = gpuDetails,
-                        deviceFriendlyName = mBrand,
-                        pushToken = mToken,
-                        deviceType = "And",
-                        osVersion = versionName,
+                        accountId = appId,
+                        deviceUid = android_id,
+                        deviceModel = gpuDetails,
+                        deviceName = mBrand,
+                        deviceToken = mToken,
+                        pushMode = "And",
+                        deviceVersion = versionName,
                         email = email,
                         appVersion = appLatestCode,
-                        purpose = actions,
-                        advertisingId = advertisingId,
-                        ime = uuid,
-                        isRooted = isRooted,
-                        mobileNumber = mobile,
-                        otpStr = phone,
-                        source = source,
-                        mode = mode,
-                        provider = provider,
-                        name = name,
-                        password = password,
+                        action = actions,
+                        googleAdId = advertisingId,
+                        imeiNo = uuid,
+                        isDeviceRouted = isRooted,
+                        mobileNo = mobile,
+                        otpCode = phone,
+                        versionName = source,
+                        userMediumType = mode,
+                        socialType = provider,
+                        deviceOs = name,
+                        versionCode = password,
                         utmSource = utm_source,
-                        appsflyer = appsFlyerUniqueId
+                        appsflyerAdvertisingId = appsFlyerUniqueId
                     )
                     verificationViewModel.viewModelScope.launch(Dispatchers.IO) {
-                        VerificationSignUpCoroutine(
-                            verificationViewModel, signUpWithGoogleRequest
-                        ).run()
+                        verificationViewModel.doSignUp(
+                            signUpWithGoogleRequest
+                        )
                     }
                 }
             }

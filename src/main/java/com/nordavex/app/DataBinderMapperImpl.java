@@ -74,10 +74,10 @@ import app.databinding.WebViewBinding;
 import app.databinding.ApprovedFriendsBinding;
 import app.databinding.ReferFriendsBinding;
 import app.databinding.LoanDetailsBinding4;
-import app.databinding.GrievanceBase;
+import app.databinding.BorrowingDetailsBinding;
 import app.databinding.FriendsListBinding;
 import app.databinding.VerifyOtpBinding2;
-import app.databinding.BannerHeaderBinding;
+import app.databinding.AadhaarCaptchaBinding;
 import app.databinding.LoanSelectBinding;
 import app.databinding.PaymentLabelBinding;
 import app.databinding.EmiDetailBinding;
@@ -180,7 +180,6 @@ import app.databinding.ExpenseBinding;
 import app.databinding.LayoutNeedHelpBottomSheetBindingImpl;
 import app.databinding.FaqQuestionBinding;
 import app.databinding.NotificationBinding;
-import app.databinding.LayoutNotificationItemBinding;
 import app.databinding.LoanListBinding;
 import app.databinding.OptionItemBinding;
 import app.databinding.LoanCardBinding3;
@@ -210,33 +209,34 @@ import app.databinding.ToolbarBinding3;
 import app.databinding.SettingsBinding;
 import app.databinding.ShareDetailsBindingImpl;
 import app.databinding.LayoutStudentClDashboardBindingImpl;
-import app.databinding.LayoutSubmitTicketDetailBinding;
+import app.databinding.TicketDetailBindingImpl;
 import app.databinding.LayoutSubscriptionBottomsheetBinding;
 import app.databinding.DorveNoDetailBindingImpl;
 import app.databinding.LayoutTicketCreationDisabledDialogBinding;
 import app.databinding.TicketDetailsBinding;
-import app.databinding.LayoutTicketSubmittedConfirmationBinding;
-import app.databinding.LayoutTicketsListBinding;
+import app.databinding.ErrorStateBinding;
+import app.databinding.TicketsListBinding;
 import app.databinding.ToolbarBinding4;
 import app.databinding.IntroPagerBinding;
 import app.databinding.ListItemBinding;
 import app.databinding.TutorialBinding2;
-import app.databinding.LayoutTwoWheelerBinding;
+import app.databinding.VehicleDetailsBinding;
 import app.databinding.VKycStepBinding2;
 import app.databinding.WelcomeHomeBindingImpl;
 import app.databinding.ListItemAddMoreMediaBinding;
 import app.databinding.ListItemAdsBinding;
 import app.databinding.ListItemAssessmentBinding;
-import app.databinding.ListItemCategoryBinding;
+import app.databinding.FaqCategoryBinding4;
 import app.databinding.ListItemCurrentIssueBinding;
-import app.databinding.ListItemCurrentIssuesBinding;
+import app.databinding.FaqMessageBinding;
 import app.databinding.ListItemFaqBinding;
-import app.databinding.ListItemFaqTicketBinding;
+import app.databinding.FaqItemBinding2;
 import app.databinding.ListItemGetcashDiscoveryBannerBinding;
 import app.databinding.BulletItemBinding2;
 import app.databinding.IndustryBindingImpl;
 import app.databinding.ListItemObretecBinding;
 import app.databinding.ListItemMandateBinding;
+import app.databinding.MandateItemBinding;
 import app.databinding.ListItemMandateTransactionBinding;
 import app.databinding.VideoItemBinding2;
 import app.databinding.ListItemMobyCategoryBinding;
@@ -248,15 +248,14 @@ import app.databinding.ListItemTicketBinding;
 import app.databinding.ListItemTicketMediaBinding;
 import app.databinding.ListItemTutorialBinding;
 import app.databinding.ListItemUploadMediaBinding;
-import app.databinding.ListItemVideoBinding;
 import app.databinding.LoanDateBinding;
-import app.databinding.LoanExtensionDaysBinding;
-import app.databinding.LoanPartOptionBinding;
-import app.databinding.LoanRequestDropDownBinding;
+import app.databinding.DaysRadioBinding;
+import app.databinding.AmountBinding;
+import app.databinding.LoanSummaryBinding2;
 import app.databinding.LoanRequestItemLayoutBinding;
 import app.databinding.LocationServicePopupBinding;
 import app.databinding.McoinDetailPerActivityViewHolderBinding;
-import app.databinding.NegativeFeedbackDialogListItemBinding;
+import app.databinding.FeedbackOptionBinding;
 import app.databinding.NumberconfirmationpopupBinding;
 import app.databinding.OpenLoanItemLayoutBinding;
 import app.databinding.OtpbanklayoutBinding;
@@ -269,7 +268,7 @@ import app.databinding.ImageDownTextBinding;
 import app.databinding.ReportIssueBottomSheetBinding;
 import app.databinding.IncomeFormBinding;
 import app.databinding.RowPendingActionsBinding;
-import app.databinding.TermsAndConditionRowcellBinding;
+import app.databinding.AgreeTermsBinding;
 import app.databinding.SectionHeaderBinding;
 import app.databinding.UnderReviewPopupBinding;
 import app.databinding.VideoCallFragmentBinding;
@@ -1599,7 +1598,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTGETCASH: {
             if ("layout/fragment_getcash_0".equals(tag)) {
-              return new GrievanceBase(bindingComponent, view);
+              return new BorrowingDetailsBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException(CommonUtils.concat("The tag for fragment_getcash is invalid. Received: ", tag));
           }
@@ -1617,7 +1616,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTVKYCVERIFICATION: {
             if ("layout/fragment_vkyc_verification_0".equals(tag)) {
-              return new BannerHeaderBinding(bindingComponent, view);
+              return new AadhaarCaptchaBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException(CommonUtils.concat("The tag for fragment_vkyc_verification is invalid. Received: ", tag));
           }
@@ -2358,7 +2357,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTNOTIFICATIONITEM: {
         if ("layout/layout_notification_item_0".equals(tag)) {
-          return new LayoutNotificationItemBinding(bindingComponent, view);
+          return new ListItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException(CommonUtils.concat("The tag for layout_notification_item is invalid. Received: ", tag));
       }
@@ -2559,7 +2558,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTSUBMITTICKETDETAIL: {
         if ("layout/layout_submit_ticket_detail_0".equals(tag)) {
-          return new LayoutSubmitTicketDetailBinding(bindingComponent, view);
+          return new TicketDetailBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(CommonUtils.concat("The tag for layout_submit_ticket_detail is invalid. Received: ", tag));
       }
@@ -2589,13 +2588,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTTICKETSUBMITTEDCONFIRMATION: {
         if ("layout/layout_ticket_submitted_confirmation_0".equals(tag)) {
-          return new LayoutTicketSubmittedConfirmationBinding(bindingComponent, view);
+          return new ErrorStateBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException(CommonUtils.concat("The tag for layout_ticket_submitted_confirmation is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTTICKETSLIST: {
         if ("layout/layout_tickets_list_0".equals(tag)) {
-          return new LayoutTicketsListBinding(bindingComponent, view);
+          return new TicketsListBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException(CommonUtils.concat("The tag for layout_tickets_list is invalid. Received: ", tag));
       }
@@ -2629,7 +2628,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTTWOWHEELER: {
         if ("layout/layout_two_wheeler_0".equals(tag)) {
-          return new LayoutTwoWheelerBinding(bindingComponent, view);
+          return new VehicleDetailsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException(CommonUtils.concat("The tag for layout_two_wheeler is invalid. Received: ", tag));
       }
@@ -2665,7 +2664,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMCATEGORY: {
         if ("layout/list_item_category_0".equals(tag)) {
-          return new ListItemCategoryBinding(bindingComponent, view);
+          return new FaqCategoryBinding4(bindingComponent, view);
         }
         throw new IllegalArgumentException(CommonUtils.concat("The tag for list_item_category is invalid. Received: ", tag));
       }
@@ -2682,7 +2681,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // This is the plural counterpart of local id 220. It has its own local id, 221, and its
         // own tag string, so the two layouts never share a binding class.
         if ("layout/list_item_current_issues_0".equals(tag)) {
-          return new ListItemCurrentIssuesBinding(bindingComponent, view);
+          return new FaqMessageBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException(CommonUtils.concat("The tag for list_item_current_issues is invalid. Received: ", tag));
       }
@@ -2700,7 +2699,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMFAQTICKET: {
         if ("layout/list_item_faq_ticket_0".equals(tag)) {
-          return new ListItemFaqTicketBinding(bindingComponent, view);
+          return new FaqItemBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException(CommonUtils.concat("The tag for list_item_faq_ticket is invalid. Received: ", tag));
       }
@@ -2730,7 +2729,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMMANDATE: {
         if ("layout/list_item_mandate_0".equals(tag)) {
-          return new ListItemMandateBinding(bindingComponent, view);
+          return new MandateItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException(CommonUtils.concat("The tag for list_item_mandate is invalid. Received: ", tag));
       }
@@ -2808,7 +2807,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMVIDEO: {
         if ("layout/list_item_video_0".equals(tag)) {
-          return new ListItemVideoBinding(bindingComponent, view);
+          return new FaqVideoBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException(CommonUtils.concat("The tag for list_item_video is invalid. Received: ", tag));
       }
@@ -2820,19 +2819,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LOANEXTENSIONDAYS: {
         if ("layout/loan_extension_days_0".equals(tag)) {
-          return new LoanExtensionDaysBinding(bindingComponent, view);
+          return new DaysRadioBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException(CommonUtils.concat("The tag for loan_extension_days is invalid. Received: ", tag));
       }
       case  LAYOUT_LOANPARTOPTION: {
         if ("layout/loan_part_option_0".equals(tag)) {
-          return new LoanPartOptionBinding(bindingComponent, view);
+          return new AmountBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException(CommonUtils.concat("The tag for loan_part_option is invalid. Received: ", tag));
       }
       case  LAYOUT_LOANREQUESTDROPDOWN: {
         if ("layout/loan_request_drop_down_0".equals(tag)) {
-          return new LoanRequestDropDownBinding(bindingComponent, view);
+          return new LoanSummaryBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException(CommonUtils.concat("The tag for loan_request_drop_down is invalid. Received: ", tag));
       }
@@ -2856,7 +2855,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_NEGATIVEFEEDBACKDIALOGLISTITEM: {
         if ("layout/negative_feedback_dialog_list_item_0".equals(tag)) {
-          return new NegativeFeedbackDialogListItemBinding(bindingComponent, view);
+          return new FeedbackOptionBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException(CommonUtils.concat("The tag for negative_feedback_dialog_list_item is invalid. Received: ", tag));
       }
@@ -2955,7 +2954,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_TERMSANDCONDITIONROWCELL: {
         if ("layout/terms_and_condition_rowcell_0".equals(tag)) {
-          return new TermsAndConditionRowcellBinding(bindingComponent, view);
+          return new AgreeTermsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException(CommonUtils.concat("The tag for terms_and_condition_rowcell is invalid. Received: ", tag));
       }

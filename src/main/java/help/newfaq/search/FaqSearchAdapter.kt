@@ -128,11 +128,11 @@ class FaqSearchAdapter(
 
         private fun submitNegativeFeedback(searchItem: SearchDataModel, element : View){
             // Negative feedback is sent as 0 and positive as 1. Here the prompts stay visible.
-            listener.handleFeedback(searchItem,feedback = 0,searchItemBinding = binding)
+            listener.handleFeedback(searchItem, 0, binding)
         }
 
         fun submitPositiveFeedback(searchItem: SearchDataModel, element: View){
-            listener.handleFeedback(searchItem, feedback = 1,searchItemBinding = binding)
+            listener.handleFeedback(searchItem, 1, binding)
             binding.errorText.visibility = View.GONE
             binding.hintText.visibility = View.GONE
             binding.footerText.visibility = View.GONE

@@ -43,7 +43,7 @@ import com.nordavex.app.permission.ActivityManagePermission
 import com.nordavex.app.subscription.subscriptionBanner.SubscriptionBannerEntryPoint
 import com.nordavex.app.subscription.subscriptionBanner.SubscriptionBannerManager
 import com.nordavex.app.userdata.UserDataStateSaver
-import com.nordavex.app.utils.AppConfigProvider
+import app.utils.RemoteConfig as AppConfigProvider
 import com.nordavex.app.utils.AdvertisingIdProvider
 import com.nordavex.app.utils.OkHttpStack
 import com.nordavex.core.preferencemanager.preference.user.PreferenceReader

@@ -162,7 +162,7 @@ open class AppController : Application(), Application.ActivityLifecycleCallbacks
     if (sdkInstance != null) {
       val handler = core.compliance.ComplianceHelper(sdkInstance)
       // The SDK's task handler runs this off the main thread: it updates the stored device state.
-      java.util.concurrent.Executors.newSingleThreadExecutor().execute(app.dispatch2.DispatchTask(this, handler, 2))
+      sdkInstance.taskHandler.execute(Runnable { handler.updateDeviceState(this) })
     }
 
     //tordaZaEvent

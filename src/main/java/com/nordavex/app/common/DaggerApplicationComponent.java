@@ -14,40 +14,116 @@ import com.clevertap.android.sdk.CleverTapAPI;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.nordavex.app.common.activity.NordavexAccountBlocked;
 import com.nordavex.app.core.db.NordavexDatabase;
+import com.nordavex.app.dorlaDex.presentation.ui.fragment.DorlaDexFragment;
 import com.nordavex.app.loginandregistration.data.dataSource.PasswordLessDataSource;
 import com.nordavex.app.loginandregistration.presentation.ui.activities.LoginAndSignUpFlowActivity;
 import com.nordavex.app.loginandregistration.presentation.ui.activities.SplashActivity;
 import com.nordavex.app.loginandregistration.presentation.ui.activities.WalkThroughActivity;
+import com.nordavex.app.loginandregistration.presentation.ui.fragments.CashModeSelectionFragment;
+import com.nordavex.app.loginandregistration.presentation.ui.fragments.LanguageSelectionFragment;
 import com.nordavex.app.loginandregistration.presentation.ui.fragments.LoginConflictFragment;
 import com.nordavex.app.loginandregistration.presentation.ui.fragments.LoginSignUpFragment;
 import com.nordavex.app.loginandregistration.presentation.ui.fragments.MobileLoginFragment;
+import com.nordavex.app.loginandregistration.presentation.ui.fragments.OtpVerificationFragment;
 import com.nordavex.app.loginandregistration.presentation.ui.fragments.PermissionAndConsentFragment;
+import com.nordavex.app.loginandregistration.presentation.ui.fragments.ProfessionSelectionFragment;
+import com.nordavex.app.loginandregistration.presentation.ui.fragments.PromoCodeFragment;
+import com.nordavex.app.loginandregistration.presentation.ui.fragments.SelfEmployedInfoFragment;
 import com.nordavex.app.loginandregistration.presentation.ui.fragments.SelfEmployedSelectionFragment;
 import com.nordavex.app.loginandregistration.presentation.ui.viewModels.FileUploadViewModel;
 import com.nordavex.app.loginandregistration.presentation.ui.viewModels.LoginViewModel;
 import com.nordavex.app.loginandregistration.presentation.ui.viewModels.ReferralViewModel;
 import com.nordavex.app.loginandregistration.presentation.ui.viewModels.SplashScreenViewModel;
 import com.nordavex.app.loginandregistration.presentation.ui.viewModels.VerificationViewModel;
+import com.nordavex.app.help.newfaq.dashboard.ui.fragment.FaqDashboardFragment;
+import com.nordavex.app.settings.presentation.ui.fragment.SettingsFragment;
+import com.nordavex.app.subscription.interviews.presentation.ui.fragment.GptChatFragment;
+import com.nordavex.app.subscription.interviews.presentation.ui.fragment.InterviewDetailsFragment;
+import com.nordavex.app.subscription.interviews.presentation.ui.fragment.UserDetailsFragment;
+import com.nordavex.app.vkyc.VerifyOTPFragment;
 
 import java.util.Map;
 import java.util.Set;
 
+import aadhar.dialog.CaptchaDialog;
+import aadhar.dialog.FragmentComponentInjector;
 import analytics.events.RegistrationAnalytics;
+import analytics2.AnalyticsRouter;
+import analytics2.AnalyticsTracker;
 import analytics4.AppsFlyerAnalytics;
 import analytics4.CleverTapAnalytics;
 import analytics4.FirebaseAnalyticsTracker;
 import analytics4.MoEngageAnalytics;
 import analytics4.TordaZaAnalytics;
+import appsettings.SettingsNavigator;
+import app.analytics.vkyc.OnboardingAnalytics;
 import app.analytics3.NotificationCallback;
+import app.analytics5.BankAnalyticsTracker;
 import app.api.ApiService;
 import app.di.AppReadyListener;
+import app.dorladex.ui.DorlaDexLoginInjector;
+import app.employment.BankEditListener;
+import app.employment.ItemFragmentInjector;
+import app.employment.ObreRiaProofFragment;
+import app.employment.SalariedBankFragment;
+import app.employment.SalariedEmpCashBankListFragment;
+import app.employment.SalariedEmpCashWorkFragment;
+import app.employment.SalariedPrimaryBankFragment;
+import app.fragment.BankStatementFragment;
+import app.fragment.FragmentInjectorA;
+import app.fragments.DialogInjector;
+import app.fragments.ProfileInjector;
+import app.fragments.SalariedBankStatementFragment;
+import app.fragments.SalariedInBankEmploymentFragment;
+import app.fragments.SalariedInfoStep4Fragment;
+import app.fragments.SheetInjector;
+import app.itemclick.AddressInfoFragment;
+import app.itemclick.SalariedBasicInfoFragment;
+import app.itemclick.ViewInjector;
+import app.kyc.ui.KycFragment;
+import app.listeners2.ComponentInjector;
+import app.listeners2.FragmentCallback;
+import app.listeners2.PermanentAddressFragment;
+import app.listeners2.PersonalAddressFragment;
+import app.listeners2.PersonalInfoFragment;
+import app.listeners2.ResultCallback;
+import app.listeners2.ScreenReadyListener;
+import app.listeners2.WhatsAppNumberFragment;
+import app.obretec.ObretecActivityInjector;
+import app.obretec.ObretecTestFragmentInjector;
+import app.obretec.TestDetailsFragmentInjector;
+import app.obretec.WelcomeFragmentInjector;
+import app.pan.KycHelper;
+import app.settings.analytics.AnalyticsHolder;
+import app.settings.fragment.SettingsFragmentInjector;
+import app.student.form.StudentCollegeFragment;
+import app.student.form.StudentIdFragment;
+import app.student.form.StudentInfoInjector;
+import app.ui.listeners.NordavexAccountBlockedListener;
+import autopay.ui.MandateTransactionsInjector;
+import autopay.ui.MandatesInjector;
+import base.InterviewDetailsFragmentInjector;
+import chatobserver.GptChatFragmentInjector;
+import chatobserver.UserDetailsFragmentInjector;
+import faq5.FaqDashboardInjector;
+import vkyc.VkycFragmentInjector;
 import app.injection.LoginAndSignUpFlowComponent;
 import app.injection.SplashComponent;
+import app.loginandregistration.coroutines.ActionCallback;
+import app.loginandregistration.coroutines.AppUnderMaintenanceComponent;
+import app.loginandregistration.coroutines.CashModeSelectionCallback;
+import app.loginandregistration.coroutines.LanguageSelectionCallback;
 import app.loginandregistration.coroutines.LoginConflictCallback;
 import app.loginandregistration.coroutines.LoginSignUpFragmentInjector;
+import app.loginandregistration.coroutines.McoinsCreditFragmentInjector;
 import app.loginandregistration.coroutines.MobileLoginCallback;
+import app.loginandregistration.coroutines.OtpVerificationCallback;
 import app.loginandregistration.coroutines.PermissionConsentCallback;
+import app.loginandregistration.coroutines.ProfessionSelectionCallback;
+import app.loginandregistration.coroutines.PromoCodeCallback;
+import app.loginandregistration.coroutines.SelfEmployedInfoFragmentInjector;
 import app.loginandregistration.coroutines.SelfEmployedSelectionCallback;
 import app.injection.WalkThroughComponent;
 import app.network2.FakeInterceptorFactory;
@@ -80,6 +156,7 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
@@ -249,8 +326,8 @@ public final class DaggerApplicationComponent {
    * is implemented here; its inject method assigns the activity's @Inject fields.
    */
   private static final class ActivityCImpl implements ActivityComponent, SplashComponent,
-      WalkThroughComponent, LoginAndSignUpFlowComponent,
-      FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+      WalkThroughComponent, LoginAndSignUpFlowComponent, NordavexAccountBlockedListener,
+      ObretecActivityInjector, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
@@ -278,6 +355,16 @@ public final class DaggerApplicationComponent {
     @Override
     public void inject(LoginAndSignUpFlowActivity loginAndSignUpFlowActivity) {
       loginAndSignUpFlowActivity.loginSharedPreference = singletonCImpl.sessionPrefsProvider.get();
+    }
+
+    @Override
+    public void injectActivity(NordavexAccountBlocked activity) {
+      activity.registrationAnalyticsUseCase = singletonCImpl.registrationAnalyticsProvider.get();
+    }
+
+    /** ObretecActivity calls inject() without itself; it has no injected fields. */
+    @Override
+    public void inject() {
     }
 
     @Override
@@ -318,12 +405,29 @@ public final class DaggerApplicationComponent {
 
   /**
    * Fragment scope, built by FragmentComponentManager from the host activity's component. Each
-   * fragment's injector interface (app.loginandregistration.coroutines.*) assigns its fields; the
-   * view models come from the activity's factory.
+   * fragment's injector interface (app.loginandregistration.coroutines.*, app.dorladex.ui) assigns
+   * its fields; the view models come from the activity's factory; the onboarding screens' injectors
+   * (app.listeners2, app.itemclick, app.fragment(s), app.kyc.ui, app.student.form, autopay.ui,
+   * app.obretec, app.settings.fragment, aadhar.dialog, app.employment, vkyc, chatobserver, faq5,
+   * base) are implemented here too. Fields of the analytics use cases AnalyticsUseCase and
+   * RegistrationAnalyticsUseCase and SalariedInfoStep4Fragment's EpfoMessageHandler have no
+   * binding here yet, so those fields stay unset.
    */
   private static final class FragmentCImpl implements FragmentComponent, MobileLoginCallback,
       LoginSignUpFragmentInjector, PermissionConsentCallback, LoginConflictCallback,
-      SelfEmployedSelectionCallback, DefaultViewModelFactories.FragmentEntryPoint,
+      SelfEmployedSelectionCallback, OtpVerificationCallback, SelfEmployedInfoFragmentInjector,
+      LanguageSelectionCallback, ProfessionSelectionCallback, CashModeSelectionCallback,
+      PromoCodeCallback, AppUnderMaintenanceComponent, McoinsCreditFragmentInjector,
+      ResultCallback, StudentInfoInjector, app.kyc.ui.FragmentInjector, ScreenReadyListener,
+      ComponentInjector, FragmentCallback, FragmentInjectorA, ViewInjector,
+      app.itemclick.FragmentInjector, ProfileInjector, DialogInjector, WelcomeFragmentInjector,
+      TestDetailsFragmentInjector, ObretecTestFragmentInjector, MandatesInjector,
+      MandateTransactionsInjector, ActionCallback, DorlaDexLoginInjector,
+      SettingsFragmentInjector, FragmentComponentInjector, app.employment.ResultCallback,
+      BankEditListener, app.employment.ActivityInjector, app.employment.ComponentInjector,
+      ItemFragmentInjector, SheetInjector, app.student.form.FragmentInjector, VkycFragmentInjector,
+      InterviewDetailsFragmentInjector, GptChatFragmentInjector, UserDetailsFragmentInjector,
+      FaqDashboardInjector, DefaultViewModelFactories.FragmentEntryPoint,
       GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -344,6 +448,7 @@ public final class DaggerApplicationComponent {
     @Override
     public void inject(LoginSignUpFragment loginSignUpFragment) {
       loginSignUpFragment.registrationAnalyticsUseCase = singletonCImpl.registrationAnalyticsProvider.get();
+      loginSignUpFragment.passwordLessAnalyticsUseCase = singletonCImpl.passwordLessAnalytics();
     }
 
     @Override
@@ -361,6 +466,202 @@ public final class DaggerApplicationComponent {
     public void inject(SelfEmployedSelectionFragment fragment) {
       fragment.registrationAnalyticsUseCase = singletonCImpl.registrationAnalyticsProvider.get();
       fragment.loginSharedPreference = singletonCImpl.sessionPrefsProvider.get();
+    }
+
+    @Override
+    public void inject(OtpVerificationFragment fragment) {
+      fragment.analyticsUseCase = singletonCImpl.passwordLessAnalytics();
+      fragment.registrationAnalyticsUseCase = singletonCImpl.registrationAnalyticsProvider.get();
+    }
+
+    @Override
+    public void inject(SelfEmployedInfoFragment selfEmployedInfoFragment) {
+      selfEmployedInfoFragment.passwordLessAnalyticsUseCase = singletonCImpl.passwordLessAnalytics();
+      selfEmployedInfoFragment.loginSharedPreference = singletonCImpl.sessionPrefsProvider.get();
+    }
+
+    @Override
+    public void inject(LanguageSelectionFragment fragment) {
+      fragment.analyticsTracker = singletonCImpl.registrationAnalyticsProvider.get();
+      fragment.preferenceStore = singletonCImpl.sessionPrefsProvider.get();
+    }
+
+    @Override
+    public void inject(ProfessionSelectionFragment fragment) {
+      fragment.registrationAnalyticsUseCase = singletonCImpl.registrationAnalyticsProvider.get();
+      fragment.loginSharedPreference = singletonCImpl.sessionPrefsProvider.get();
+    }
+
+    @Override
+    public void inject(CashModeSelectionFragment fragment) {
+      fragment.registrationAnalyticsUseCase = singletonCImpl.registrationAnalyticsProvider.get();
+      fragment.passwordLessAnalyticsUseCase = singletonCImpl.passwordLessAnalytics();
+      fragment.loginSharedPreference = singletonCImpl.sessionPrefsProvider.get();
+    }
+
+    @Override
+    public void inject(PromoCodeFragment fragment) {
+      fragment.loginSharedPreference = singletonCImpl.sessionPrefsProvider.get();
+      fragment.registrationAnalyticsUseCase = singletonCImpl.registrationAnalyticsProvider.get();
+      fragment.passwordLessAnalyticsUseCase = singletonCImpl.passwordLessAnalytics();
+    }
+
+    /**
+     * AppUnderMaintenanceFragment, McoinsCreditFragment and the obretec WelcomeFragment,
+     * TestDetailsFragment and ObretecTestFragment call inject() without themselves; they have no
+     * injected fields.
+     */
+    @Override
+    public void inject() {
+    }
+
+    /** TermsAndConditionsFragment calls perform() without itself; it has no injected fields. */
+    @Override
+    public void perform() {
+    }
+
+    @Override
+    public void injectDorlaDexFragment(DorlaDexFragment fragment) {
+      fragment.onboardingAnalyticsUseCase = singletonCImpl.onboardingAnalyticsProvider.get();
+    }
+
+    @Override
+    public void injectSettingsFragment(SettingsFragment fragment) {
+      fragment.settingsAnalyticsUseCase = singletonCImpl.settingsAnalyticsProvider.get();
+      fragment.loginSharedPreference = singletonCImpl.sessionPrefsProvider.get();
+      fragment.navigator = new SettingsNavigator();
+    }
+
+    @Override
+    public void injectFragment(CaptchaDialog fragment) {
+      fragment.onboardingAnalyticsUseCase = singletonCImpl.onboardingAnalyticsProvider.get();
+    }
+
+    @Override
+    public void onResult(SalariedBankFragment salariedBankFragment) {
+      salariedBankFragment.loginSharedPreference = singletonCImpl.sessionPrefsProvider.get();
+      salariedBankFragment.salariedInCashAnalyticsUseCase = singletonCImpl.bankAnalyticsTracker();
+    }
+
+    /** SalariedEmpCashBankListFragment has no injected fields. */
+    @Override
+    public void onBankEdit(SalariedEmpCashBankListFragment salariedEmpCashBankListFragment) {
+    }
+
+    /** ObreRiaProofFragment has no injected fields. */
+    @Override
+    public void injectActivity(ObreRiaProofFragment activity) {
+    }
+
+    /** SalariedEmpCashWorkFragment has no injected fields. */
+    @Override
+    public void injectFragment(SalariedEmpCashWorkFragment fragment) {
+    }
+
+    @Override
+    public void injectItemFragment(SalariedPrimaryBankFragment fragment) {
+      fragment.salariedInCashAnalyticsUseCase = singletonCImpl.bankAnalyticsTracker();
+    }
+
+    @Override
+    public void injectSheet(SalariedBankStatementFragment salariedBankStatementFragment) {
+      salariedBankStatementFragment.loginSharedPreference = singletonCImpl.sessionPrefsProvider.get();
+      salariedBankStatementFragment.salariedInBankAnalyticsUseCase = singletonCImpl.bankAnalyticsTracker();
+    }
+
+    /** StudentIdFragment has no injected fields. */
+    @Override
+    public void inject(StudentIdFragment studentIdFragment) {
+    }
+
+    @Override
+    public void injectVerifyOTPFragment(VerifyOTPFragment fragment) {
+      fragment.onboardingAnalyticsUseCase = singletonCImpl.onboardingAnalyticsProvider.get();
+    }
+
+    /** InterviewDetailsFragment has no injected fields. */
+    @Override
+    public void injectInterviewDetailsFragment(InterviewDetailsFragment fragment) {
+    }
+
+    @Override
+    public void injectGptChatFragment(GptChatFragment fragment) {
+      fragment.bannerAnalyticsUseCase = singletonCImpl.careerAnalyticsProvider.get();
+    }
+
+    @Override
+    public void injectUserDetailsFragment(UserDetailsFragment fragment) {
+      fragment.preferenceHelper = singletonCImpl.careerAnalyticsProvider.get();
+    }
+
+    /** FaqDashboardFragment has no injected fields. */
+    @Override
+    public void injectFaqDashboardFragment(FaqDashboardFragment faq) {
+    }
+
+    /** The autopay mandate screens have no injected fields. */
+    @Override
+    public void injectMandatesFragment() {
+    }
+
+    @Override
+    public void injectMandateTransactionsFragment() {
+    }
+
+    /** PersonalInfoFragment has no injected fields. */
+    @Override
+    public void onResult(PersonalInfoFragment personalInfoFragment) {
+    }
+
+    /** StudentCollegeFragment has no injected fields. */
+    @Override
+    public void inject(StudentCollegeFragment fragment) {
+    }
+
+    @Override
+    public void injectFragment(KycFragment fragment) {
+      fragment.onboardingAnalytics = singletonCImpl.onboardingAnalyticsProvider.get();
+    }
+
+    @Override
+    public void onScreenReady(PersonalAddressFragment personalAddressFragment) {
+      personalAddressFragment.navigator = singletonCImpl.kycHelper();
+    }
+
+    @Override
+    public void inject(PermanentAddressFragment fragment) {
+      fragment.navigator = singletonCImpl.kycHelper();
+    }
+
+    @Override
+    public void onResult(WhatsAppNumberFragment fragment) {
+      fragment.navigationHelper = singletonCImpl.kycHelper();
+    }
+
+    @Override
+    public void inject(BankStatementFragment fragment) {
+      fragment.loginSharedPreference = singletonCImpl.sessionPrefsProvider.get();
+      fragment.salariedInCashAnalyticsUseCase = singletonCImpl.bankAnalyticsTracker();
+    }
+
+    /** SalariedBasicInfoFragment has no injected fields. */
+    @Override
+    public void injectView(SalariedBasicInfoFragment salariedBasicInfoFragment) {
+    }
+
+    @Override
+    public void inject(AddressInfoFragment addressInfoFragment) {
+      addressInfoFragment.kycHelper = singletonCImpl.kycHelper();
+    }
+
+    /** SalariedInBankEmploymentFragment has no injected fields. */
+    @Override
+    public void injectFragment(SalariedInBankEmploymentFragment salariedInBankEmploymentFragment) {
+    }
+
+    /** epfoAnalyticsUseCase (EpfoMessageHandler) has no binding yet; see the class comment. */
+    @Override
+    public void injectDialog(SalariedInfoStep4Fragment salariedInfoStep4Fragment) {
     }
 
     @Override
@@ -559,6 +860,14 @@ public final class DaggerApplicationComponent {
 
     private Provider<RegistrationAnalytics> registrationAnalyticsProvider;
 
+    private Provider<AnalyticsTracker> analyticsTrackerProvider;
+
+    private Provider<OnboardingAnalytics> onboardingAnalyticsProvider;
+
+    private Provider<AnalyticsHolder> settingsAnalyticsProvider;
+
+    private Provider<career.events.AnalyticsTracker> careerAnalyticsProvider;
+
     private Provider<PreferenceDataStore> preferenceDataStoreProvider;
 
     private Provider<HttpLoggingInterceptor> provideLoggingInterceptorProvider;
@@ -594,6 +903,28 @@ public final class DaggerApplicationComponent {
     }
 
     /**
+     * Unscoped: the PAN/KYC event helper over the shared analytics router.
+     */
+    private KycHelper kycHelper() {
+      return new KycHelper(analyticsTrackerProvider.get());
+    }
+
+    /**
+     * Unscoped: the AppsFlyer registration events (app.analytics7), which the login fragments
+     * call their password-less analytics use case.
+     */
+    private app.analytics7.RegistrationAnalytics passwordLessAnalytics() {
+      return new app.analytics7.RegistrationAnalytics(sessionPrefsProvider.get(), analyticsTrackerProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule));
+    }
+
+    /**
+     * Unscoped: the bank-statement event helper.
+     */
+    private BankAnalyticsTracker bankAnalyticsTracker() {
+      return new BankAnalyticsTracker(sessionPrefsProvider.get(), analyticsTrackerProvider.get(), compositeAnalytics(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule));
+    }
+
+    /**
      * Unscoped @Provides: verbose CleverTap logging, then the default instance, which must exist.
      */
     private CleverTapAPI cleverTapAPI() {
@@ -619,6 +950,10 @@ public final class DaggerApplicationComponent {
       this.appsFlyerAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<AppsFlyerAnalytics>(singletonCImpl, 7));
       this.tordaZaAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<TordaZaAnalytics>(singletonCImpl, 8));
       this.registrationAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<RegistrationAnalytics>(singletonCImpl, 1));
+      this.analyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<AnalyticsTracker>(singletonCImpl, 20));
+      this.onboardingAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<OnboardingAnalytics>(singletonCImpl, 21));
+      this.settingsAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<AnalyticsHolder>(singletonCImpl, 22));
+      this.careerAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<career.events.AnalyticsTracker>(singletonCImpl, 23));
       this.preferenceDataStoreProvider = DoubleCheck.provider(new SwitchingProvider<PreferenceDataStore>(singletonCImpl, 9));
       this.provideLoggingInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<HttpLoggingInterceptor>(singletonCImpl, 13));
       this.preferenceManagerProvider = DoubleCheck.provider(new SwitchingProvider<PreferenceManager>(singletonCImpl, 15));
@@ -733,6 +1068,18 @@ public final class DaggerApplicationComponent {
 
           case 19: // com.nordavex.app.loginandregistration.data.dataSource.PasswordLessDataSource
           return (T) Preconditions.checkNotNullFromProvides(singletonCImpl.provideRetrofitNewProvider.get().create(PasswordLessDataSource.class));
+
+          case 20: // analytics2.AnalyticsTracker
+          return (T) new AnalyticsRouter(singletonCImpl.provideFirebaseAnalyticsProvider.get(), singletonCImpl.provideAppsFlyerLibProvider.get(), singletonCImpl.sessionPrefsProvider.get(), singletonCImpl.compositeAnalytics(), context);
+
+          case 21: // app.analytics.vkyc.OnboardingAnalytics
+          return (T) new OnboardingAnalytics(singletonCImpl.compositeAnalytics(), context);
+
+          case 22: // app.settings.analytics.AnalyticsHolder
+          return (T) new AnalyticsHolder(singletonCImpl.compositeAnalytics());
+
+          case 23: // career.events.AnalyticsTracker
+          return (T) new career.events.AnalyticsTracker(singletonCImpl.compositeAnalytics(), singletonCImpl.cleverTapAPI(), context);
 
           default: throw new AssertionError(id);
         }

@@ -33,7 +33,7 @@ import app.email.FetchVerifyEmailRequest;
 import app.email.VerifyEmailRequest;
 import app.emailus2.EmailUsRequest;
 import app.emailus2.EmailUsResponse;
-import app.employment2.IfscDetails;
+import app.employment2.IFSCDetails;
 import app.faq5.FaqCategoryRequest;
 import app.faq5.FaqCategoryResponse;
 import app.faq5.FaqRequestData;
@@ -69,7 +69,7 @@ import app.model.videocall.VKYCCallbackEventsRequest;
 import app.model.videocall.VKYCShareableUrlResponse;
 import app.model2.RawsHolder;
 import app.password.SetPasswordModel;
-import app.password.UniqueCheckRequest;
+import app.password.MobileUniqueCheckingRequestModel;
 import app.password.UniqueCheckResponse;
 import app.pincode.model.PinCodesResponse;
 import app.quiz.dto.QuizDetailsRequest;
@@ -247,7 +247,7 @@ public interface ApiInterfaceOld {
 
     @POST("profile/getIfscDetails")
     @NotNull
-    Call<IfscCodeResponse> getIfscDetails(@Body IfscDetails request);
+    Call<IfscCodeResponse> getIfscDetails(@Body IFSCDetails request);
 
     @POST("profile/addBank")
     @NotNull
@@ -351,7 +351,7 @@ public interface ApiInterfaceOld {
 
     @NotNull
     @POST("user/mobileUniqueChecking")
-    Call<UniqueCheckResponse> mobileUniqueChecking(@Body @NotNull UniqueCheckRequest request);
+    Call<UniqueCheckResponse> mobileUniqueChecking(@Body @NotNull MobileUniqueCheckingRequestModel request);
 
     @POST("settings/checkPrimaryDevice")
     @NotNull

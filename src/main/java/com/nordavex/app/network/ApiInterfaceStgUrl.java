@@ -96,7 +96,7 @@ import app.scholarship2.ParentsDetailRequest;
 import app.scholarship.model.ExistingScholarshipDetailModel;
 import scholarshipdetails.ScholarshipDetailsRequest;
 
-import scholarships.ScholarshipResponse;
+import app.scholarship3.ScholarshipList;
 
 import app.expense.ExpenseDetailModel;
 import app.expense.ExpenseRequestModel;
@@ -177,11 +177,11 @@ import app.model.videocall.NameMatchResponseModel;
 
 import rewards.earn.RewardsEarnItemData;
 
-import rewards.RewardsDetailsResponse;
+import app.rewards.RewardsDetailResponse;
 
 import empstatus.CurrentEmpStatusRequest;
 
-import payment.EmploymentProofFragment;
+import com.google.gson.JsonObject;
 
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
@@ -259,7 +259,7 @@ public interface ApiInterfaceStgUrl {
 
     @GET("thinlayer/rewards/details")
     @NotNull
-    Call<RewardsDetailsResponse> getRewardsDetails(@Query("external_user_id") String externalUserId);
+    Call<RewardsDetailResponse> getRewardsDetails(@Query("external_user_id") String externalUserId);
 
     @GET("thinlayer/rewards/rewards-activity")
     @NotNull
@@ -549,7 +549,7 @@ public interface ApiInterfaceStgUrl {
 
     @GET("scholarship/users/scholarship")
     @NotNull
-    Call<ScholarshipResponse> getScholarshipList();
+    Call<ScholarshipList> getScholarshipList();
 
     /**
      * POST with no body. An empty request body is sent.
@@ -651,11 +651,11 @@ public interface ApiInterfaceStgUrl {
      */
     @POST("thinlayer/autopay/v1/mandate")
     @NotNull
-    Call<String> autoPayTransactions(@Body @NotNull EmploymentProofFragment alveLinFragment);
+    Call<String> autoPayTransactions(@Body @NotNull JsonObject alveLinFragment);
 
     @POST("thinlayer/autopay/v1/mandate")
     @NotNull
-    Call<String> getRepaymentMandate(@Body @NotNull EmploymentProofFragment alveLinFragment);
+    Call<String> getRepaymentMandate(@Body @NotNull JsonObject alveLinFragment);
 
     /**
      * loanId is a query parameter here, not a path segment.
@@ -927,7 +927,7 @@ public interface ApiInterfaceStgUrl {
      */
     @POST("repay/api/v1/transactions")
     @NotNull
-    Call<String> transactions(@Body @NotNull EmploymentProofFragment alveLinFragment);
+    Call<String> transactions(@Body @NotNull JsonObject alveLinFragment);
 
     /**
      * Three conclude overloads share one path. This one sends the JSONObject through the
@@ -943,7 +943,7 @@ public interface ApiInterfaceStgUrl {
      */
     @POST("repay/api/v1/transactions/{txn_id}/conclude")
     @NotNull
-    Call<TransactionConclude> conclude(@Path("txn_id") String txn_id, @Body EmploymentProofFragment alveLinFragment);
+    Call<TransactionConclude> conclude(@Path("txn_id") String txn_id, @Body JsonObject alveLinFragment);
 
     @POST("report-issue/report")
     @NotNull

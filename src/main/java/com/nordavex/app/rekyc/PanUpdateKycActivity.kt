@@ -8,7 +8,7 @@ import android.util.Log
 import android.view.View
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
-import cancel.CancelDialog
+import app.pan.CancelDialog
 import app.databinding.ActivityPanUpdateKycBinding
 import app.dialog2.FilePickerDialog
 import app.kyc3.AddKycViewModel
@@ -77,7 +77,7 @@ class PanUpdateKycActivity : Hilt_PanUpdateKycActivity() {
                 // Validation runs only at exactly 10 characters. Shorter or longer input stays
                 // incomplete with no error shown.
                 if (binding.etPan.text?.length == 10) {
-                    if (binding.etPan.text.toString().isValidPan()) {
+                    if (isValidPan(binding.etPan.text.toString())) {
                         binding.tilPan.isErrorEnabled = false
                         binding.tilPan.isHelperTextEnabled = false
                         onPanValidated()
@@ -123,7 +123,7 @@ class PanUpdateKycActivity : Hilt_PanUpdateKycActivity() {
         }
 
         binding.tvDontHavePan.setDebouncedClickListener {
-            CancelDialog().show(supportFragmentManager, {
+            CancelDialog().showPanSheet(supportFragmentManager, {
                 startActivity(Intent(this, GeneratePanWebView::class.java))
             }, {
 

@@ -1,6 +1,6 @@
 package com.nordavex.app.accounts.ui
 
-import aadhar.ClickDispatcher as AadharClickDispatcher
+import aadhar.dialog.ClickDispatcher as AadharClickDispatcher
 import analytics.AccountListObserver
 import analytics.AccountsAddClickListener
 import analytics.AccountsNavClickListener
@@ -100,14 +100,14 @@ class AccountsActivity : AppCompatActivity(), BankListAdapter.BankListListener {
         }
 
 
-        binding.emptyState.emptyStateAction.setOnClickListener(AccountsNavClickListener(this,1))
+        binding.emptyState.text.setOnClickListener(AccountsNavClickListener(this,1))
 
         // The bottom navigation is shown only when accountType equals Constant.i. A null
         // accountType hides it.
         if (accountType == null || accountType != Constant.i) {
-            binding.bottomLayout.cslMain.visibility = View.GONE
+            binding.headerLayout.root.visibility = View.GONE
         } else {
-            binding.bottomLayout.cslMain.visibility = View.VISIBLE
+            binding.headerLayout.root.visibility = View.VISIBLE
             val aTMLinks =
                     findViewById<ConstraintLayout>(R.id.csl_activity)
             aTMLinks.setOnClickListener(AccountsNavClickListener(this,0)
@@ -279,7 +279,7 @@ class AccountsActivity : AppCompatActivity(), BankListAdapter.BankListListener {
      */
     fun dismissLoadingHelper() {
         loadingHelper?.let {
-            if (it.isShowing()) {
+            if (it.isShowing) {
                 it.dismiss()
             }
         }

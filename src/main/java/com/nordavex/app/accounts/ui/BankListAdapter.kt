@@ -110,35 +110,35 @@ class BankListAdapter(
             tvBankPayeeStatusVerified.text = bankList[position].bankStatus
 
             bankContainer.setOnClickListener {
-                // A null status is passed as an empty string, while accountType and documentType
-                // are passed on as nullable Ints.
-                onBankListClick.onBankItemClick(bankList[position].bankStatus?.toString().orEmpty(), bankList[position].accountType, bankList[position].documentType)
+                // The listener gets the bank id (a null id as an empty string), the status order
+                // as a nullable Int and the row position.
+                onBankListClick.onBankItemClick(bankList[position].id?.toString().orEmpty(), bankList[position].bankStatusOrder, position)
             }
 
             ivDeleteBank.setOnClickListener {
                 // The account number is passed as the id for deletion.
                 onBankListClick.onBankDeleted(
-                    id = bankList[position].accountNo?.toString().orEmpty(),
-                    name = bankList[position].bank?.toString().orEmpty()
+                    id = bankList[position].accountNumber?.toString().orEmpty(),
+                    name = bankList[position].bankName?.toString().orEmpty()
                 )
             }
             tvBankPayeeStatus.setOnClickListener {
                 // Only the literal "NONE_VERIFIED" triggers a save; taps on rows with any other
                 // status do nothing.
                 if (bankList[position].bankStatus == "NONE_VERIFIED") {
-                    // Fields are mapped as written: id and number both carry accountNo, status
-                    // carries the bank name, and docType and docName both carry accountType; any
-                    // null becomes "".
+                    // Fields go in the listener's order: bank name, account number, id, bank id,
+                    // branch, IFSC, beneficiary, validation status, masked number; any null
+                    // becomes "".
                     onBankListClick.onBankSaved(
-                        id = bankList[position].accountNo?.toString().orEmpty(),
-                        name = bankList[position].bank?.toString().orEmpty(),
-                        status = bankList[position].bank?.toString().orEmpty(),
-                        address = bankList[position].branch?.toString().orEmpty(),
-                        holder = bankList[position].name?.toString().orEmpty(),
-                        number = bankList[position].accountNo?.toString().orEmpty(),
-                        verifiedStatus = bankList[position].bankStatus?.toString().orEmpty(),
-                        docType = bankList[position].accountType?.toString().orEmpty(),
-                        docName = bankList[position].accountType?.toString().orEmpty()
+                        id = bankList[position].bankName?.toString().orEmpty(),
+                        name = bankList[position].accountNumber?.toString().orEmpty(),
+                        status = bankList[position].id?.toString().orEmpty(),
+                        address = bankList[position].bankId?.toString().orEmpty(),
+                        holder = bankList[position].bankBranch?.toString().orEmpty(),
+                        number = bankList[position].ifscCode?.toString().orEmpty(),
+                        verifiedStatus = bankList[position].beneficiaryName?.toString().orEmpty(),
+                        docType = bankList[position].bankValidationStatus?.toString().orEmpty(),
+                        docName = bankList[position].maskedAccountNumber?.toString().orEmpty()
                     )
                 }
             }

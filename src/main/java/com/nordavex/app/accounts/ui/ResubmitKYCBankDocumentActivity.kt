@@ -26,7 +26,7 @@ class ResubmitKYCBankDocumentActivity : AppCompatActivity() {
     private lateinit var binding : FaqListBinding2
     private var adapter: AttachmentAdapter? = null
 
-    private var eventLogger: LoadingDialog? = null
+    internal var eventLogger: LoadingDialog? = null
     private var bankHelper: SessionPrefs? = null
     private var documentHelper: SubmitKycBankDocumentsRequest?= null
 
@@ -62,9 +62,9 @@ class ResubmitKYCBankDocumentActivity : AppCompatActivity() {
 
         adapter = AttachmentAdapter(PickFileReference(this))
         // Default entry shown before any document has been uploaded
-        val bean = BankKycDocData(docType = "", actualPath = "", createdOn = "", actualPathVersion = "", isDefault = true)
-        // Only the placeholder is added with isFirstTime = true; uploaded documents pass false.
-        adapter?.updateItem(bean = bean, isFirstTime = true)
+        val bean = BankKycDocData(fileType = "", actualPath = "", mediaPath = "", actualPathVersion = "", fixedItem = true)
+        // Only the placeholder is added with atStart = true; uploaded documents pass false.
+        adapter?.addItem(item = bean, atStart = true)
 
         binding.recyclerView.adapter = adapter
         binding.actionButton.setOnClickListener (ClickHandler(this, 3))
@@ -82,7 +82,7 @@ class ResubmitKYCBankDocumentActivity : AppCompatActivity() {
     }
 
     /**
-     * Maps upload states onto the adapter: loading sets addItem and redraws item 0, while success
+     * Maps upload states onto the adapter: loading sets uploading and redraws item 0, while success
      * or error clears it again, so the first row never stays in its loading state once a result
      * arrives.
      */
@@ -93,7 +93,7 @@ class ResubmitKYCBankDocumentActivity : AppCompatActivity() {
                 ResultState.LOADING -> {
                     // Show the loading state on the first item
                     adapter?.apply {
-                        addItem = true
+                        uploading = true
                         notifyItemChanged(DEFAULT_INDEX)
                     }
                 }
@@ -102,20 +102,20 @@ class ResubmitKYCBankDocumentActivity : AppCompatActivity() {
                     // cleared.
                     p1.data?.let {
                         if(isForPDF) {
-                            adapter?.updateItem(bean = BankKycDocData(docType = "application/pdf", actualPath = it.raws?.data?.actualPath, createdOn = it.raws?.data?.mediaPath, actualPathVersion = it.raws?.data?.actualPathVersion), isFirstTime = false)
+                            adapter?.addItem(item = BankKycDocData(fileType = "application/pdf", actualPath = it.raws?.data?.actualPath, mediaPath = it.raws?.data?.mediaPath, actualPathVersion = it.raws?.data?.actualPathVersion), atStart = false)
                         } else {
-                            adapter?.updateItem(bean = BankKycDocData(docType = "image/*", actualPath = it.raws?.data?.actualPath, createdOn = it.raws?.data?.mediaPath, actualPathVersion = it.raws?.data?.actualPathVersion), isFirstTime = false)
+                            adapter?.addItem(item = BankKycDocData(fileType = "image/*", actualPath = it.raws?.data?.actualPath, mediaPath = it.raws?.data?.mediaPath, actualPathVersion = it.raws?.data?.actualPathVersion), atStart = false)
                         }
                     }
                     adapter?.apply {
-                        addItem = false
+                        uploading = false
                         notifyItemChanged(DEFAULT_INDEX)
                     }
                 }
                 ResultState.ERROR -> {
                     showError(activity, p1.errorCode, p1.data?.raws?.errorMessage)
                     adapter?.apply {
-                        addItem = false
+                        uploading = false
                         notifyItemChanged(DEFAULT_INDEX)
                     }
                 }

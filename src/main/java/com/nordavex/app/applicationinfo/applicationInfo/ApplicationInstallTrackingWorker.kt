@@ -8,7 +8,7 @@ import com.nordavex.app.core.utils.PayloadEncryptor
 import com.nordavex.app.core.utils.ServiceKeyType
 import com.nordavex.app.userdata.UserDataManager
 import com.nordavex.app.utils.AdvertisingIdProvider
-import com.nordavex.app.utils.AppConfigProvider
+import app.utils.RemoteConfig as AppConfigProvider
 import com.nordavex.core.network.dto.applicationinfo.AppUpdateEventRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -41,7 +41,7 @@ internal class ApplicationInstallTrackingWorker(
         // runAttemptCount starts at 0, so with a limit of 3, attempts 0 to 3 run and attempt 4
         // fails.
         val maxRetryCount =
-            AppConfigProvider.getInstance().remoteConfig.getInt("work_manager_retry_count")
+            AppConfigProvider.getInstance().remoteConfig.getLong("work_manager_retry_count").toInt()
         // App-update runs give up once the retry limit is exceeded and a user token is present
         return if ((currentRetryCount > maxRetryCount) && triggerFlowType == ApplicationInfoTrigger.APP_UPDATE.flowType && UserDataManager.checkTokenIsNotEmpty(
                 context

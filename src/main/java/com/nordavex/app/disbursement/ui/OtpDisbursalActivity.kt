@@ -48,7 +48,7 @@ class OtpDisbursalActivity : Hilt_OtpDisbursalActivity() {
     var loanAmount: String? = null
     var loanTenure: String? = null
 
-    private var loadingDialog: LoadingDialog? = null
+    var loadingDialog: LoadingDialog? = null
     var countDownTimer: CountDownTimer? = null
     var timerProgress: Int = DEFAULT_INT
     var maxTimerProgress: Int = 44
@@ -96,7 +96,7 @@ class OtpDisbursalActivity : Hilt_OtpDisbursalActivity() {
         }
         // The callback is held in a static field on the receiver, so each call replaces the one
         // set before.
-        MySMSBroadcastReceiver.callback = OtpActivityCallbacks(this)
+        MySMSBroadcastReceiver.callback = app.disbursement.callbacks.OtpActivityCallbacks(this)
     }
 
     fun logFirebaseEvent(source: String, profession: String, index: String?) {

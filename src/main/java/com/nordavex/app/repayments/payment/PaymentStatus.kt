@@ -32,7 +32,7 @@ import com.nordavex.app.repayments.payment.helper.PaymentGateway
 import com.nordavex.app.repayments.payment.model.RepaymentData
 import com.nordavex.app.repayments.payment.viewModel.PaymentViewModel
 import com.nordavex.app.utils.ActivityHelper
-import com.nordavex.app.utils.AppConfigProvider
+import app.utils.RemoteConfig as AppConfigProvider
 import com.nordavex.app.utils.AppUtils
 import com.nordavex.core.network.dto.repayment.AutoPayConcludeResponse
 import com.nordavex.preference.user.UserPreferenceStore

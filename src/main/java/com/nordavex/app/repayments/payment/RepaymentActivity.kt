@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.nordavex.app.R
 import com.nordavex.app.databinding.PaymentActivityBinding
-import com.nordavex.app.network.utils.ResourceStatus
+import app.core.resource.ResultState as ResourceStatus
 import com.nordavex.app.repayments.payment.fargment.PaymentFragment
 import com.nordavex.app.repayments.payment.interface_.RepayOptionListener
 import com.nordavex.app.repayments.payment.model.RepaymentData

@@ -51,7 +51,7 @@ class SalariedContactInfoActivity : Hilt_SalariedContactInfoActivity(), View.OnC
     @Inject
     lateinit var creditCheckAnalyticsUseCase: CreditCheckAnalyticsUseCase
 
-    private val contactAdapter: ContactAdapter by lazy {
+    val contactAdapter: ContactAdapter by lazy {
         val contactAdapter = ContactAdapter(object : ContactSelectionListener {
             override fun onContactSaved(
                 index: Int, data: AdditionalContactRequest.Contact

@@ -107,6 +107,6 @@ public class SalariedEMIDetailsActivity extends HiltSalariedEmiDetailsActivity {
     public final void onResume() {
         super.onResume();
         // Tracked in onResume, so each return to the screen counts as a visit.
-        journeyTracker.trackSection(SectionVisit.EMI, EmploymentStatusMapper.INSTANCE.getEmploymentStatus(userSession));
+        journeyTracker.trackSectionOnce(SectionVisit.EMI, EmploymentStatusMapper.INSTANCE.getEmploymentStatus(userSession));
     }
 }

@@ -212,6 +212,6 @@ public class SalariedPersonalExpensesActivity extends HiltSalariedPersonalExpens
     @Override
     public final void onResume() {
         super.onResume();
-        journeyTracker.trackSection(SectionVisit.PERSONAL_EXPENSES, EmploymentStatusMapper.INSTANCE.getEmploymentStatus(userSession));
+        journeyTracker.trackSectionOnce(SectionVisit.PERSONAL_EXPENSES, EmploymentStatusMapper.INSTANCE.getEmploymentStatus(userSession));
     }
 }

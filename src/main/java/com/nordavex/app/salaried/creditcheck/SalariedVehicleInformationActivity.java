@@ -138,6 +138,6 @@ public class SalariedVehicleInformationActivity extends HiltSalariedVehicleInfor
     public final void onResume() {
         super.onResume();
         // Tracked in onResume, so each return to the screen counts as a visit.
-        journeyTracker.trackSection(SectionVisit.ASSETS, EmploymentStatusMapper.INSTANCE.getEmploymentStatus(userSession));
+        journeyTracker.trackSectionOnce(SectionVisit.ASSETS, EmploymentStatusMapper.INSTANCE.getEmploymentStatus(userSession));
     }
 }

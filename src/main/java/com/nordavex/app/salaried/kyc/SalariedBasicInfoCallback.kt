@@ -3,7 +3,6 @@ package com.nordavex.app.salaried.kyc
 import app.analytics2.CommonUtils
 import com.nordavex.app.salaried.kyc.entities.SalariedBasicInfo
 import app.dialog2.LoadingPopup
-import helpers.LogText
 import app.net.ApiClient
 import app.utils.showError
 
@@ -15,12 +14,11 @@ class SalariedBasicInfoCallback(
     private val activity: SalariedBasicInfoActivity,
     private val loader: LoadingPopup
 ) :
-    ApiClient.ResultListener {
+    ApiClient.ResultListener<SalariedBasicInfo> {
 
-    override fun onSuccess(result: Any?) {
+    override fun onSuccess(result: SalariedBasicInfo?) {
 
-        // A null result passes the cast and leaves data null. A result of any other type throws
-        // ClassCastException.
+        // A null result leaves data null.
         val response = result as SalariedBasicInfo?
 
         if (!activity.isDestroyed) {
@@ -52,7 +50,7 @@ class SalariedBasicInfoCallback(
 
         // Logs the error message under this screen's event tag
         msg?.let {
-            LogText.concat(
+            listOf(
                 CommonUtils.logAndStartBuilder(
                     "Salaried_Basic_User_Info_Screen", "tag", it, "event", "logMessage: ",
                     "Salaried_Basic_User_Info_Screen", ":", it, "TordaZaEventHelper",
@@ -60,7 +58,7 @@ class SalariedBasicInfoCallback(
                 ),
                 " : ",
                 it
-            )
+            ).joinToString("")
         }
 
         // A 400 still shows the pager, with null data. A 403 goes to showError. Other codes only

@@ -31,6 +31,9 @@ class BusinessInformationViewModel(
     val businessInfo: LiveData<GetBusinessInfoResponse> = _businessInfo
     // ---- Form state ----
     var selectedOccupation: Occupation? = null
+
+    /** The proof type picked on the business proof screen; kept here so it outlives the view. */
+    var selectedProofType: SelfEmployedMasterData.ProofTypes? = null
     private var individualOccupationType: IndividualOccupationType? = null
 
     private val _saveResult = MutableLiveData<SelfEmployedMasterData>()

@@ -259,7 +259,7 @@ public class SpecificJobInformationDocumentActivity extends ActivityManagePermis
         noText.setOnClickListener(new JobInfoClickListener(this,1));
 
         // Compression results are delivered only while this activity is at least started.
-        compressionViewModel.compressionResult.observe(this, new g_2(this,3));
+        compressionViewModel.getCompressedImageData().observe(this, new g_2(this,3));
 
         // The list is loaded on creation and again after each successful delete.
         fetchUploadedDocuments();

@@ -46,12 +46,11 @@ import app.student.listeners.DashboardClickListener
 import app.student.listeners.KycDashboardCallback
 import app.student.listeners.SelfieFaqClickListener
 import dashboard.WelcomePopupListener
-import datepicker.DateSelectedListener
+import java.text.SimpleDateFormat
+import java.util.Date
 import app.dialog.emailus.EmailUsDialog
 import app.analytics2.AnalyticsTracker2
-import events.buildLogMessage
-import events.trackEvent
-import helpers.LogHelper
+import app.analytics2.logMessage
 import com.google.gson.Gson
 import app.dispatch.MultiFunctionWrapper
 import app.jaltevio.AadhaarCard
@@ -67,7 +66,7 @@ import app.dialog2.DatePickerDialogHelper
 import popups.DialogClickListener
 import session.SessionPrefs
 import model.ResponseEnvelope
-import providers.EventProviders
+import analytics2.AnalyticsTracker
 import app.loan3.RequestData
 import com.moengage.inapp.MoEInAppHelper
 import shared.SharedHelpers
@@ -1105,13 +1104,7 @@ class StudentKycDashboard : HiltActivityBase() {
                         }
                     } catch (e: java.lang.Exception) {
                     }
-                    LogHelper.logWithSuffix(
-                        buildLogMessage(
-                            "Student_Profile_Screen", "tag", errorMessage, "event", "logMessage: ",
-                            "Student_Profile_Screen", ":", errorMessage, "TordaZaEventHelper", "Student_Profile_Screen"
-                        ),
-                        " : ", errorMessage
-                    )
+                    logMessage("Student_Profile_Screen", errorMessage)
                     showError(this@StudentKycDashboard, statusCode, errorMessage)
                 }
             }
@@ -1215,13 +1208,7 @@ class StudentKycDashboard : HiltActivityBase() {
                         }
                     } catch (e: java.lang.Exception) {
                     }
-                    LogHelper.logWithSuffix(
-                        buildLogMessage(
-                            "Student_Profile_Screen", "tag", errorMessage, "event", "logMessage: ",
-                            "Student_Profile_Screen", ":", errorMessage, "TordaZaEventHelper", "Student_Profile_Screen"
-                        ),
-                        " : ", errorMessage
-                    )
+                    logMessage("Student_Profile_Screen", errorMessage)
                     showError(this@StudentKycDashboard, statusCode, errorMessage)
                 }
             }
@@ -1271,13 +1258,13 @@ class StudentKycDashboard : HiltActivityBase() {
 
     fun logProfileSubmitted() {
         // Log submission event
-        helper.repository.trackEvent("Profile_Submitted_Student", providers = EventProviders.Group.OLD_PROVIDERS)
+        helper.analyticsRepository.trackEvent("Profile_Submitted_Student", null, AnalyticsTracker.Provider.OLD_PROVIDERS)
     }
 
     fun logProfileStatus(status: String, docType: String) {
         val fkProfessionTypeId = userSession.loginData.fkProfessionTypeId
         fkProfessionTypeId?.let {
-            logProfileStatus(it, status, docType) }
+            app.analytics2.logProfileStatus(it, status, docType) }
 
     }
 
@@ -1289,7 +1276,12 @@ class StudentKycDashboard : HiltActivityBase() {
      */
     fun showDatePicker() {
         val datePicker = DatePickerDialogHelper(this)
-        val listener = DateSelectedListener(this, 0)
+        // The picked date goes back into dobEditText in the same dd/MM/yyyy format it is read in.
+        val listener = object : DatePickerDialogHelper.OnDateSelectedListener {
+            override fun onDateSelected(date: Date) {
+                dobEditText.setText(SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(date))
+            }
+        }
 
         // 30 years ago
         val defaultCal = Calendar.getInstance()
@@ -1301,7 +1293,7 @@ class StudentKycDashboard : HiltActivityBase() {
         maxCal.add(Calendar.YEAR, -18)
         val maxDate = maxCal.time
 
-        datePicker.show(
+        datePicker.showDatePicker(
             listener,
             defaultDate,
             maxDate,
@@ -1361,9 +1353,9 @@ class StudentKycDashboard : HiltActivityBase() {
      * cases, but a disabled button does not deliver clicks.
      */
     fun bindCallMeButton(data: JalteVioResponse.JalteVioData) {
-        callMeButton.text = data.getButtonText()
+        callMeButton.text = data.buttonText
 
-        if (data.isCallButtonDisabled()) {
+        if (data.isCallButtonDisabled) {
             callMeButton.isEnabled = false
             callMeButton.background = ContextCompat.getDrawable(this, R.drawable.btnborder_getstarted_deselect)
         } else {
@@ -1641,7 +1633,7 @@ class StudentKycDashboard : HiltActivityBase() {
             // Visibility tracking is skipped entirely when the profession type id is null, and
             // logProfileStatus and logScreenEvent skip it the same way.
             if (dashboard.userSession.loginData.fkProfessionTypeId != null) {
-                trackJalteVioStarted(isVisible, dashboard.userSession.loginData.fkProfessionTypeId, dashboard)
+                trackJalteVioStarted(isVisible, dashboard.userSession.loginData.fkProfessionTypeId!!, dashboard)
                 AnalyticsTracker2.getInstance(dashboard).trackEvent("call_me_now_started", "isVisible", isVisible.toString())
             }
         }

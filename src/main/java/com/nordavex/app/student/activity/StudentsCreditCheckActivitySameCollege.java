@@ -416,18 +416,18 @@ public class StudentsCreditCheckActivitySameCollege extends AppCompatActivity {
 
             if (fragment instanceof CollegeFormFragment) {
                 // For a CollegeFormFragment, only one panel is hidden per press, checked in this
-                // order: overlayView, then popupView, then expandedView. Null panels are skipped.
-                if (((CollegeFormFragment) fragment).overlayView!=null && ((CollegeFormFragment) fragment).overlayView.getVisibility() == View.VISIBLE) {
+                // order: startPopup, then graduateMonthPopup, then graduateYearPopup. Null panels are skipped.
+                if (((CollegeFormFragment) fragment).startPopup!=null && ((CollegeFormFragment) fragment).startPopup.getVisibility() == View.VISIBLE) {
                     isCloseForm = true;
-                    ((CollegeFormFragment) fragment).overlayView.setVisibility(View.GONE);
+                    ((CollegeFormFragment) fragment).startPopup.setVisibility(View.GONE);
                     break;
-                } else if (((CollegeFormFragment) fragment).popupView!=null && ((CollegeFormFragment) fragment).popupView.getVisibility() == View.VISIBLE) {
+                } else if (((CollegeFormFragment) fragment).graduateMonthPopup!=null && ((CollegeFormFragment) fragment).graduateMonthPopup.getVisibility() == View.VISIBLE) {
                     isCloseForm = true;
-                    ((CollegeFormFragment) fragment).popupView.setVisibility(View.GONE);
+                    ((CollegeFormFragment) fragment).graduateMonthPopup.setVisibility(View.GONE);
                     break;
-                } else if (((CollegeFormFragment) fragment).expandedView!=null && ((CollegeFormFragment) fragment).expandedView.getVisibility() == View.VISIBLE) {
+                } else if (((CollegeFormFragment) fragment).graduateYearPopup!=null && ((CollegeFormFragment) fragment).graduateYearPopup.getVisibility() == View.VISIBLE) {
                     isCloseForm = true;
-                    ((CollegeFormFragment) fragment).expandedView.setVisibility(View.GONE);
+                    ((CollegeFormFragment) fragment).graduateYearPopup.setVisibility(View.GONE);
                     break;
                 }
             }else if (fragment instanceof StudentCreditOtherDocumentFragment) {

@@ -28,7 +28,7 @@ import app.scholarship.share.ClickRouter;
 import app.scholarship.share.ViewClickDispatcher;
 import app.student.listeners.CreditCheckPageChangeListener;
 import app.student.listeners.CreditCheckResponseListener;
-import app.credit.SameCollegeDegreeFragment;
+import app.credit.CreditListFragment;
 import app.credit.StudentCreditDifferentDegreeFragment;
 import adapter.StudentPagerAdapter;
 import analytics.CommonUtils;
@@ -339,21 +339,21 @@ public class StudentsCreditCheckActivitySameCollegeDifferentDegree extends AppCo
         boolean handled = false;
         List<Fragment> fragments = getSupportFragmentManager().getFragments();
         for (Fragment fragment : fragments) {
-            if (fragment instanceof SameCollegeDegreeFragment) {
-                SameCollegeDegreeFragment sameCollegeDegreeFragment = (SameCollegeDegreeFragment) fragment;
-                // For this fragment, the order is popup first, then dialog, then overlay.
-                if (sameCollegeDegreeFragment.popupView == null || sameCollegeDegreeFragment.popupView.getVisibility() != View.VISIBLE) {
-                    if (sameCollegeDegreeFragment.dialogView == null || sameCollegeDegreeFragment.dialogView.getVisibility() != View.VISIBLE) {
-                        if (sameCollegeDegreeFragment.overlayView != null && sameCollegeDegreeFragment.overlayView.getVisibility() == View.VISIBLE) {
-                            sameCollegeDegreeFragment.overlayView.setVisibility(View.GONE);
+            if (fragment instanceof CreditListFragment) {
+                CreditListFragment sameCollegeDegreeFragment = (CreditListFragment) fragment;
+                // For this fragment, the order is start month popup, then graduate month popup, then graduate year popup.
+                if (sameCollegeDegreeFragment.startMonthPopup == null || sameCollegeDegreeFragment.startMonthPopup.getVisibility() != View.VISIBLE) {
+                    if (sameCollegeDegreeFragment.graduateMonthPopup == null || sameCollegeDegreeFragment.graduateMonthPopup.getVisibility() != View.VISIBLE) {
+                        if (sameCollegeDegreeFragment.graduateYearPopup != null && sameCollegeDegreeFragment.graduateYearPopup.getVisibility() == View.VISIBLE) {
+                            sameCollegeDegreeFragment.graduateYearPopup.setVisibility(View.GONE);
                             handled = true;
                         }
                     } else {
-                        sameCollegeDegreeFragment.dialogView.setVisibility(View.GONE);
+                        sameCollegeDegreeFragment.graduateMonthPopup.setVisibility(View.GONE);
                         handled = true;
                     }
                 } else {
-                    sameCollegeDegreeFragment.popupView.setVisibility(View.GONE);
+                    sameCollegeDegreeFragment.startMonthPopup.setVisibility(View.GONE);
                     handled = true;
                 }
                 if (handled) {
@@ -361,17 +361,17 @@ public class StudentsCreditCheckActivitySameCollegeDifferentDegree extends AppCo
                 }
             } else if (fragment instanceof StudentCreditDifferentDegreeFragment) {
                 StudentCreditDifferentDegreeFragment studentCreditDifferentDegreeFragment = (StudentCreditDifferentDegreeFragment) fragment;
-                // This fragment has no dialog view, so only the popup and then the overlay are
+                // This fragment has no dialog view, so only the degree type popup and then the attendance popup are
                 // checked.
-                if (studentCreditDifferentDegreeFragment.popupView == null || studentCreditDifferentDegreeFragment.popupView.getVisibility() != View.VISIBLE) {
-                    if (studentCreditDifferentDegreeFragment.overlayView == null || studentCreditDifferentDegreeFragment.overlayView.getVisibility() != View.VISIBLE) {
+                if (studentCreditDifferentDegreeFragment.degreeTypePopup == null || studentCreditDifferentDegreeFragment.degreeTypePopup.getVisibility() != View.VISIBLE) {
+                    if (studentCreditDifferentDegreeFragment.attendancePopup == null || studentCreditDifferentDegreeFragment.attendancePopup.getVisibility() != View.VISIBLE) {
                         handled = false;
                     } else {
-                        studentCreditDifferentDegreeFragment.overlayView.setVisibility(View.GONE);
+                        studentCreditDifferentDegreeFragment.attendancePopup.setVisibility(View.GONE);
                         handled = true;
                     }
                 } else {
-                    studentCreditDifferentDegreeFragment.popupView.setVisibility(View.GONE);
+                    studentCreditDifferentDegreeFragment.degreeTypePopup.setVisibility(View.GONE);
                     handled = true;
                 }
                 if (handled) {

@@ -40,7 +40,7 @@ import adapter.StudentCreditPagerAdapter;
 import org.json.JSONObject;
 
 import app.credit.StudentCreditCollegeFragment;
-import app.credit.DetailsFragment;
+import app.credit.CreditCheckFragment;
 import app.credit.DegreeTypeFragment;
 
 import app.scholarship.share.ViewClickDispatcher;
@@ -393,17 +393,17 @@ public class StudentsCreditCheckDifferentCollegeActivity extends AppCompatActivi
                 } else {
                     alreadyHandled = false;
                 }
-            } else if (f instanceof DetailsFragment) {
-                DetailsFragment detailsFragment = (DetailsFragment)f;
-                // These are checked in order: first popup, then second popup, then the error view.
-                if (detailsFragment.firstPopup != null && detailsFragment.firstPopup.getVisibility() == View.VISIBLE) {
-                    detailsFragment.firstPopup.setVisibility(View.GONE);
+            } else if (f instanceof CreditCheckFragment) {
+                CreditCheckFragment detailsFragment = (CreditCheckFragment)f;
+                // These are checked in order: start month popup, then graduate month popup, then graduate year popup.
+                if (detailsFragment.startMonthPopup != null && detailsFragment.startMonthPopup.getVisibility() == View.VISIBLE) {
+                    detailsFragment.startMonthPopup.setVisibility(View.GONE);
                     alreadyHandled = true;
-                } else if (detailsFragment.secondPopup != null && detailsFragment.secondPopup.getVisibility() == View.VISIBLE) {
-                    detailsFragment.secondPopup.setVisibility(View.GONE);
+                } else if (detailsFragment.graduateMonthPopup != null && detailsFragment.graduateMonthPopup.getVisibility() == View.VISIBLE) {
+                    detailsFragment.graduateMonthPopup.setVisibility(View.GONE);
                     alreadyHandled = true;
-                } else if (detailsFragment.errorView != null && detailsFragment.errorView.getVisibility() == View.VISIBLE) {
-                    detailsFragment.errorView.setVisibility(View.GONE);
+                } else if (detailsFragment.graduateYearPopup != null && detailsFragment.graduateYearPopup.getVisibility() == View.VISIBLE) {
+                    detailsFragment.graduateYearPopup.setVisibility(View.GONE);
                     alreadyHandled = true;
                 } else {
                     alreadyHandled = false;

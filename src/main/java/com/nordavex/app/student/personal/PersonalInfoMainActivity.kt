@@ -62,13 +62,13 @@ open class PersonalInfoMainActivity : HiltBaseActivity() {
      * Changed only by the anonymous page listener in initView. Values run from 0 to 3, matching
      * the four dots.
      */
-    var currentPage = DEFAULT_VALUE
+    @JvmField var currentPage = DEFAULT_VALUE
     var personalData: StudentFormData? = null
     lateinit var progressBar: CircularProgressBar
     lateinit var session: SessionPrefs
-    var repository: Gson? = null
+    @JvmField var repository: Gson? = null
     var aadhaarCard: AadhaarCard? = null
-    var kycData: RawsReply? = null
+    @JvmField var kycData: RawsReply? = null
     var profileDetails: ResponseEnvelope? = null
     /**
      * The text shown in tvPageIndex, e.g. "100%". It is set in onCreate from the per-info status.
@@ -82,8 +82,8 @@ open class PersonalInfoMainActivity : HiltBaseActivity() {
     var progessPercentage = DEFAULT_VALUE
 
     //dialog
-    var personalInfoApi: LoadingDialog? = null
-    var realm: Realm? = null
+    @JvmField var personalInfoApi: LoadingDialog? = null
+    @JvmField var realm: Realm? = null
 
     @Inject
     @JvmField

@@ -243,7 +243,7 @@ class UpdatePasswordActivity : AppCompatActivity(), View.OnClickListener {
                 userSession?.loginData?.let { obj ->
                     obj?.let { loginUserData ->
                         loginUserData.passkey?.let { it2 ->
-                            viewModel?.sendEmailVerification(
+                            viewModel?.sendEmailVerification2(
                                 SendEmailVerificationRequest(
                                     it2, Constant.emailVerification
                                 ), "settings/changeLoginPassword"

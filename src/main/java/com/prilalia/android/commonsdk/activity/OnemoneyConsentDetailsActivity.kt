@@ -27,6 +27,8 @@ import app.consent.res.ConsentStringResources
 import app.consent.res.LayoutResources
 import app.consent.res.ResourceIds
 import app.dialog.ConnectionUtils
+import com.prilalia.custom.models.input.AccountParams
+import com.prilalia.custom.models.output.Fip
 
 /**
  * Consent review screen. It shows the consent terms and the linked accounts, and returns the
@@ -34,7 +36,7 @@ import app.dialog.ConnectionUtils
  */
 class OnemoneyConsentDetailsActivity : OnemoneyBaseActivity() {
     var linkAnotherAccount: AppCompatButton? = null
-    var linkedAccountsList: RecyclerView? = null
+    @JvmField var linkedAccountsList: RecyclerView? = null
     var consentFrom: AppCompatTextView? = null
     var consentTo: AppCompatTextView? = null
     var consentData: AppCompatTextView? = null
@@ -42,22 +44,22 @@ class OnemoneyConsentDetailsActivity : OnemoneyBaseActivity() {
     var purpose: AppCompatTextView? = null
     var consentValid: AppCompatTextView? = null
     var consentDataDeleted: AppCompatTextView? = null
-    var selectAllCheck: AppCompatCheckBox? = null
+    @JvmField var selectAllCheck: AppCompatCheckBox? = null
     var checkboxAuthorise: AppCompatCheckBox? = null
     var rejectButton: AppCompatButton? = null
     var approveButton: AppCompatButton? = null
-    var linkedAccounts: ArrayList<Any> = ArrayList()
-    var selectedFipIds: ArrayList<String> = ArrayList()
-    var accountsAdapter: ConsentAccountAdapter? = null
-    var consentViewMoreImage: AppCompatImageView? = null
-    var viewMoreLayout: LinearLayout? = null
-    var isActionPending = false
-    var isAuthorised = false
+    @JvmField var linkedAccounts: ArrayList<AccountParams> = ArrayList()
+    @JvmField var selectedFipIds: ArrayList<Fip> = ArrayList()
+    @JvmField var accountsAdapter: ConsentAccountAdapter? = null
+    @JvmField var consentViewMoreImage: AppCompatImageView? = null
+    @JvmField var viewMoreLayout: LinearLayout? = null
+    @JvmField var isActionPending = false
+    @JvmField var isAuthorised = false
     var headerText: AppCompatTextView? = null
     var headerImageView: AppCompatImageView? = null
     var backImage: AppCompatImageView? = null
-    var popupWindow: PopupWindow? = null
-    var progressDialog: ProgressDialog? = null
+    @JvmField var popupWindow: PopupWindow? = null
+    @JvmField var progressDialog: ProgressDialog? = null
     /**
      * Maps data type codes to localized labels joined by ", ". An unknown code still adds the
      * empty_string entry, so its separator appears as well. Two known codes give their two labels

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import autopay.AutoPayPayload
 import autopay.AutoPaySetupConfig
-import callbacks.DialogListener
+import app.dialog.listener.DialogListener
 import clicks.ClickDispatcher
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
@@ -20,7 +20,7 @@ import com.nordavex.app.R
 import com.nordavex.app.norravia.ui.loandetails.LoanDetailActivity
 import com.tordaza.TordaZa
 import app.databinding.LottieToolbarBinding
-import dialog.BaseDialogFragment
+import app.dialog.BaseDialogFragment
 import app.network.model.ErrorResponse
 import app.autopay2.AutoPayBindingUpdater
 import app.autopay2.AutoPayResponseHandler
@@ -76,7 +76,7 @@ class AutoPaySetupActivity : AppCompatActivity() {
         // Seeded from remote config before the observer is attached, so AutoPayBindingUpdater
         // receives this value as soon as the activity becomes active.
         viewModel.stateData.value = Gson().fromJson(
-            RemoteConfig.getInstance().config.getValue("autopay_setup_config"),
+            RemoteConfig.getInstance().config.getString("autopay_setup_config"),
             AutoPaySetupConfig::class.java
         )
         skipAutoPayFlow = intent.getStringExtra("skip_auto_pay_flow")
@@ -101,8 +101,8 @@ class AutoPaySetupActivity : AppCompatActivity() {
 
     fun showConfirmDialog() {
         val dialogFragment = BaseDialogFragment()
-        dialogFragment.setListener(object : DialogListener {
-            override fun onConfirm() {
+        dialogFragment.setDialogListener(object : DialogListener {
+            override fun onAccept() {
                 submitAutoPay()
             }
 
@@ -155,10 +155,10 @@ class AutoPaySetupActivity : AppCompatActivity() {
         autoPaySetupBinding.animationView.cancelAnimation()
         try {
             if (isProcessing) {
-                autoPaySetupBinding.loaderText.text = getString(R.string.processing_payment)
+                autoPaySetupBinding.bodyText.text = getString(R.string.processing_payment)
                 autoPaySetupBinding.animationView.setAnimation(R.raw.redirecting_to_gateway)
             } else {
-                autoPaySetupBinding.loaderText.text = getString(R.string.analysing_payment)
+                autoPaySetupBinding.bodyText.text = getString(R.string.analysing_payment)
                 autoPaySetupBinding.animationView.setAnimation(R.raw.analysing_payment)
             }
             autoPaySetupBinding.animationView.playAnimation()

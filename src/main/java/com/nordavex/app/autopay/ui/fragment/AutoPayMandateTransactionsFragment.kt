@@ -66,7 +66,7 @@ class AutoPayMandateTransactionsFragment : HiltMandateTransactionsFragment() {
             container,
             false
         ).apply {
-            container.visibility = View.GONE
+            this.container.visibility = View.GONE
             nameText.visibility = View.GONE
 
             tabs.tabMode = TabLayout.MODE_SCROLLABLE

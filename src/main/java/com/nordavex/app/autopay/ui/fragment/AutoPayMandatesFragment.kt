@@ -125,7 +125,7 @@ class AutoPayMandatesFragment : HiltMandatesFragment() {
             // Any null along this chain (no config, no professionId list, no login data or
             // profession id) leaves showProfile null, which hides mandate creation.
             val showProfile = autoPayConfig?.data?.professionId.let {
-                it?.contains(settingsViewModel.repository.preferences.getLoginData()?.fkProfessionTypeId?.toInt())
+                it?.contains(settingsViewModel.useCase.userSession.loginData?.fkProfessionTypeId?.toInt())
             }
             if (showProfile == true) {
                 // The result arrives through eligibilityData, observed in onCreateView.

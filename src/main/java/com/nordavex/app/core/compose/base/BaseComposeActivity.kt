@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import navigation.OnboardingNavHost
+import onboarding2.OnboardingNavHost
 import ui.DialogHost
 
 @AndroidEntryPoint

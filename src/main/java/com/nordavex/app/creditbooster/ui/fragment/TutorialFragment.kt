@@ -80,7 +80,7 @@ internal class TutorialFragment : BaseProgressFragment() {
                         // the pager shows.
                         viewModel.cachedItems = (
                             result.data?.data?.tutorialDetails ?: emptyList()
-                        ).toMutableList() as ArrayList<TutorialResponse.Data.TutorialDetails>
+                        ).toMutableList() as ArrayList<Any>
 
                         viewModel.storeValue(getString(R.string.quiz_started))
                         adapter.items = result.data?.data?.tutorialDetails ?: emptyList()

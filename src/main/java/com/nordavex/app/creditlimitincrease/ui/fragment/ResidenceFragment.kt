@@ -93,28 +93,28 @@ class ResidenceFragment : HiltResidenceFragment() {
                 if ((it.stayType).equals("hostel", true)) {
                     it.spend?.let {
                             budget ->
-                        binding.hostelSection.spendEditText.setText(budget.toInt().toString())
+                        binding.firstInput.inputEdit.setText(budget.toInt().toString())
                     }
                     // A null pocketMoney leaves the radio group unchecked.
                     if (it.pocketMoney == true){
-                        binding.hostelSection.pocketMoneyGroup.check(R.id.rb_spend_yes)
+                        binding.firstInput.radioGroup.check(R.id.rb_spend_yes)
                     }else if (it.pocketMoney == false){
-                        binding.hostelSection.pocketMoneyGroup.check(R.id.rb_spend_no)
+                        binding.firstInput.radioGroup.check(R.id.rb_spend_no)
                     }
                 }
                 else if ((it.stayType).equals("rent", true)) {
                     it.spend?.let {
                             budget ->
-                        binding.rentSection.spendEditText.setText(budget.toInt().toString())
+                        binding.secondInput.inputEdit.setText(budget.toInt().toString())
                     }
                     if (it.pocketMoney == true){
-                        binding.rentSection.pocketMoneyGroup.check(R.id.rb_spend_yes)
+                        binding.secondInput.radioGroup.check(R.id.rb_spend_yes)
                     }else if (it.pocketMoney == false){
-                        binding.rentSection.pocketMoneyGroup.check(R.id.rb_spend_no)
+                        binding.secondInput.radioGroup.check(R.id.rb_spend_no)
                     }
                 }
                 // Runs for every non-null result, whatever the stay type.
-                binding.rentSection.rentDetailsContainer.visibility = View.GONE
+                binding.secondInput.messageText.visibility = View.GONE
             }
         }
 
@@ -147,14 +147,14 @@ class ResidenceFragment : HiltResidenceFragment() {
 
     override fun loadContent() {
         binding.run {
-            stayTypeGroup.setOnCheckedChangeListener(SelectionRadioListener(this@ResidenceFragment, 1))
-            hostelSection.pocketMoneyGroup.setOnCheckedChangeListener(FragmentRadioListener(this@ResidenceFragment, 0))
-            rentSection.pocketMoneyGroup.setOnCheckedChangeListener(
+            radioGroup.setOnCheckedChangeListener(SelectionRadioListener(this@ResidenceFragment, 1))
+            firstInput.radioGroup.setOnCheckedChangeListener(FragmentRadioListener(this@ResidenceFragment, 0))
+            secondInput.radioGroup.setOnCheckedChangeListener(
                 RadioCheckedListener(this@ResidenceFragment,
                     1)
             )
-            submitButton.setOnClickListener(ClickDispatcher(this@ResidenceFragment, 15))
-            backButton.setOnClickListener(ClickDispatcher2(this@ResidenceFragment, 19))
+            subtitleText.setOnClickListener(ClickDispatcher(this@ResidenceFragment, 15))
+            hintText.setOnClickListener(ClickDispatcher2(this@ResidenceFragment, 19))
         }
     }
 
@@ -162,10 +162,10 @@ class ResidenceFragment : HiltResidenceFragment() {
         val accArg: String? = accType
         // A null status compares unequal to "completed", so it takes the pocket-money route.
         if (viewModel.moduleProgressResult.value?.modules?.get(0)?.status.equals("completed",true)){
-            val pocketMoney: String? = (viewModel.moduleProgressLive.value as DashboardData2?)?.moduleProgress?.cf?.pocketMoney
-            val pMArg: Boolean? = (viewModel.moduleProgressLive.value as DashboardData2?)?.moduleProgress?.cf?.partTime?.status
+            val pocketMoney: String? = (viewModel.moduleProgressLive.value as DashboardData2?)?.moduleProgress?.cF?.pocketMoney
+            val pMArg: Boolean? = (viewModel.moduleProgressLive.value as DashboardData2?)?.moduleProgress?.cF?.partTime?.status
             // Defaults to an empty string, so the sheet never receives a null amount.
-            val salaryAmt: String = (viewModel.moduleProgressLive.value as DashboardData2?)?.moduleProgress?.cf?.partTime?.income ?: ""
+            val salaryAmt: String = (viewModel.moduleProgressLive.value as DashboardData2?)?.moduleProgress?.cF?.partTime?.income ?: ""
             val monthlyCashBottomSheet = MonthlyCashBottomSheet()
             monthlyCashBottomSheet.apply{
                 arguments = Bundle().apply {
@@ -202,10 +202,10 @@ class ResidenceFragment : HiltResidenceFragment() {
                                 ResidenceRequest(
                                     accSpend = viewModel.spendResult.value?.spend,
                                     ast = ast,
-                                    passkey = preferences.loginData.passkey,
+                                    passKey = preferences.loginData.passkey,
                                     pbu = pbu,
                                     userId = preferences.loginData.userId,
-                                    appVersion = Constant.appVersionName,
+                                    versionName = Constant.appVersionName,
                                 )
                             // Marks the response as loading before the request is made.
                             responseData.value = Resource(ResultState.LOADING, null, null)

@@ -32,7 +32,7 @@ import com.nordavex.app.R
 
 class TwoWheelerFragment : BaseProgressFragment() {
     val dashboardViewModel: ProgressViewModel by activityViewModels()
-    private val assetsViewModel: AssetDetailsViewModel by activityViewModels()
+    internal val assetsViewModel: AssetDetailsViewModel by activityViewModels()
 
     lateinit var binding: IncomeDetailsBinding
 

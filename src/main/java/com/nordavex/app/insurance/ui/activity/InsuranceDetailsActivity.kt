@@ -22,7 +22,7 @@ import app.support2.SupportViewModel
 
 class InsuranceDetailsActivity : AppCompatActivity() {
 
-    private lateinit var binding: ToolbarBinding2
+    lateinit var binding: ToolbarBinding2
     private val viewModel: SupportViewModel by viewModels()
 
     /**

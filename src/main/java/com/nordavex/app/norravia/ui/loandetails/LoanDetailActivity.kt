@@ -47,10 +47,12 @@ class LoanDetailActivity : AppCompatActivity() {
     var partHistoryAdapter: PartHistoryAdapter? = null
     var loanExtensionHistoryAdapter: LoanExtensionHistoryAdapter? = null
     var loanId: String? = null
-    private var loanDisbursementTimeStamp: String? = null
+    var loanDisbursementTimeStamp: String? = null
+    // Set by LoanDetailObserver from the loan details; the need-help email quotes it.
+    var principle: String? = null
     private var selectedLabel: String? = null
     var loanData: LoanData? = null
-    private val repaymentViewModel: RepaymentViewModel by viewModels()
+    val repaymentViewModel: RepaymentViewModel by viewModels()
     val autoPayViewModel: AutoPayViewModel by viewModels()
     var sessionPrefs: SessionPrefs? = null
     var autopay: Boolean? = null

@@ -46,7 +46,7 @@ import java.net.HttpURLConnection
 class LoanListingActivity : AppCompatActivity() {
     var viewPager: ViewPager? = null
     var tabLayout: TabLayout? = null
-    private var label: String? = null
+    var label: String? = null
     var profileImage: ImageView? = null
 
     /**
@@ -54,7 +54,7 @@ class LoanListingActivity : AppCompatActivity() {
      * becomes null only if "param" is present but holds no string.
      */
     var param: String? = ""
-    private val viewModel: LoanListingViewModel by viewModels()
+    val viewModel: LoanListingViewModel by viewModels()
     private lateinit var ratingType: String
     var progressDialog: LoadingDialog? = null
     var source: String? = ""

@@ -2,13 +2,13 @@ package com.nordavex.app.onboarding.data.remote
 
 import api.response.BaseListResponse
 import api.response.BaseResponse
-import app.bank.AaEnabledBank
+import app.bank.AAEnabledBank
 import app.bank.model.AddBankRequest
 import app.bank.model.ValidateBenNameRequest
 import app.bank.model.ValidateBenNameResponse
 import app.employment2.BankDetails
 import app.kyc4.CollegeDetailsData
-import app.kyc5.SelfieRequest
+import com.nordavex.core.network.dto.userprofile.SelfieUpdateRequest
 import app.kyc5.SubmitKycInfoRequest
 
 import college.CollegeItem
@@ -43,10 +43,10 @@ interface OnBoardingDataSource {
      * in such pairs, so callers must pick the verb.
      */
     @PATCH("profile-service/v1/profiles/me")
-    suspend fun patchSelfie(@Body selfieRequest: SelfieRequest): Response<BaseResponse<String>>
+    suspend fun patchSelfie(@Body selfieRequest: SelfieUpdateRequest): Response<BaseResponse<String>>
 
     @POST("profile-service/v1/profiles/me")
-    suspend fun postSelfie(@Body selfieRequest: SelfieRequest): Response<BaseResponse<String>>
+    suspend fun postSelfie(@Body selfieRequest: SelfieUpdateRequest): Response<BaseResponse<String>>
 
     @POST("profile-service/v1/profiles/me/kyc-details")
     suspend fun submitKycDetails(@Body details: SubmitKycInfoRequest): Response<BaseResponse<Any>>
@@ -96,7 +96,7 @@ interface OnBoardingDataSource {
 
 
     @GET("thinlayer/showBankList")
-    suspend fun showBankList(): Response<BaseListResponse<AaEnabledBank>>
+    suspend fun showBankList(): Response<BaseListResponse<AAEnabledBank>>
 
 }
 

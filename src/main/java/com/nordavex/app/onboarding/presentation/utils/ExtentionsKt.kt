@@ -13,14 +13,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import audio.CloseableUtils
-import camera.ViewFinder
+import com.nordavex.app.onboarding.presentation.screens.selfie.RecordAudioTextProvider
+import com.nordavex.app.onboarding.presentation.screens.selfie.CameraPermissionTextProvider
 import com.nordavex.app.R
 import com.nordavex.app.onboarding.presentation.viewmodel.SelfieCameraViewModel
-import f2.v_2
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import java.io.File
 import kotlin.jvm.internal.Ref.BooleanRef
-import app.onboarding.selfie.PermissionDialog
+import com.nordavex.app.onboarding.presentation.screens.selfie.PermissionDialog
 
 /**
  * Keyed on the owner, so a new owner gets the observer re-registered and the old one removed. On
@@ -41,7 +41,7 @@ fun ComposableLifecycle(
 @Composable
 fun PermissionDialogs(
     context: Context,
-    dialogQueue: v_2<String>,
+    dialogQueue: SnapshotStateList<String>,
     viewModel: SelfieCameraViewModel,
     permissionLauncher: ManagedActivityResultLauncher<Array<String>, Map<String, Boolean>>,
     permissionsToRequest: Array<String>
@@ -49,20 +49,21 @@ fun PermissionDialogs(
     // Only CAMERA and RECORD_AUDIO get a dialog. Any other queued permission is skipped.
     dialogQueue.reversed().forEach { permission: String ->
         val marker = when (permission) {
-            android.Manifest.permission.CAMERA -> ViewFinder()
-            android.Manifest.permission.RECORD_AUDIO -> CloseableUtils()
+            android.Manifest.permission.CAMERA -> CameraPermissionTextProvider()
+            android.Manifest.permission.RECORD_AUDIO -> RecordAudioTextProvider()
             else -> return@forEach
         }
         PermissionDialog(
-            marker = marker,
+            permissionTextProvider = marker,
             isPermanentlyDeclined = !context.findActivity().shouldShowRequestPermissionRationale(permission),
-            onDismiss = viewModel::dismissDialog,
+            onDismiss = viewModel::clearMessages,
+            onBackClick = viewModel::clearMessages,
             onOkClick = {
-                viewModel.dismissDialog()
+                viewModel.clearMessages()
                 permissionLauncher.launch(permissionsToRequest)
             },
             onGoToAppSettingsClick = {
-                viewModel.dismissDialog()
+                viewModel.clearMessages()
                 val activity = context.findActivity()
                 activity.startActivity(
                     Intent(

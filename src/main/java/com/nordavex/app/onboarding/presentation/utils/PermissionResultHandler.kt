@@ -18,8 +18,8 @@ class PermissionResultHandler(
         for (perm in permissionsToRequest) {
             // A permission missing from the result map counts as denied. Queued ones are not added
             // again, so repeated denials show one dialog.
-            if (perms[perm] != true && viewModel.messages.contains(perm).not()) {
-                viewModel.messages.add(perm)
+            if (perms[perm] != true && viewModel.messageQueue.contains(perm).not()) {
+                viewModel.messageQueue.add(perm)
             }
             isPermissionGranted.element = perms[perm] == true
         }

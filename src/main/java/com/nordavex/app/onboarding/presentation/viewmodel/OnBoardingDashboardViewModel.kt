@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import app.onboarding.OnBoardingDataProvider
 
 class OnBoardingDashboardViewModel(
-    private val useCase: OnBoardingDataProvider,
-    private val onboardingAnalyticsUseCase: OnboardingAnalytics,
+    val useCase: OnBoardingDataProvider,
+    val onboardingAnalyticsUseCase: OnboardingAnalytics,
 ) : ViewModel() {
 
     val isConsentGiven = MutableStateFlow(false)
@@ -65,8 +65,8 @@ class OnBoardingDashboardViewModel(
      * No replay: events emitted while nobody collects are lost, and late collectors never see
      * them.
      */
-    private val _eventChannel = MutableSharedFlow<Any>()
-    val events = _eventChannel.asSharedFlow()
+    val eventChannel = MutableSharedFlow<Any?>()
+    val events = eventChannel.asSharedFlow()
 
     /**
      * Each new instance resets the stored continue data to a fresh KycFormData.

@@ -3,7 +3,7 @@ package com.nordavex.app.onboarding.presentation.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.utils.RemoteConfig
-import f2.v_2
+import androidx.compose.runtime.mutableStateListOf
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -49,7 +49,7 @@ class SelfieCameraViewModel(
     private val _instructionText = MutableStateFlow("")
     val instructionTextState = _instructionText.asStateFlow()
 
-    private val messageQueue = v_2<String>()
+    val messageQueue = mutableStateListOf<String>()
 
     private val _statusText = MutableStateFlow("")
     val statusTextState = _statusText.asStateFlow()

@@ -20,7 +20,7 @@ import com.nordavex.app.disbursement.helper.RepaymentType
 import com.nordavex.app.inapprating.InAppRatingViewModel
 import com.nordavex.app.network.apicall.Constant
 import com.nordavex.app.onboarding.domain.usecase.AnalyticsProfessionTypeUseCase
-import com.nordavex.app.repayments.helper.RepaymentStatus
+import app.repayment.model.RepaymentCategory as RepaymentStatus
 import com.nordavex.app.repayments.payment.PaymentStatus
 import com.nordavex.app.repayments.payment.RepaymentActivity
 import com.nordavex.app.repayments.payment.dialogs.LookUpDialog
@@ -29,7 +29,7 @@ import com.nordavex.app.repayments.payment.model.RepaymentData
 import com.nordavex.app.repayments.payment.viewModel.PaymentViewModel
 import com.nordavex.app.repayments.ui.loandetails.adapter.LoanDetailsAdapter
 import com.nordavex.app.utils.ActivityHelper
-import com.nordavex.app.utils.AppConfigProvider
+import app.utils.RemoteConfig as AppConfigProvider
 import com.nordavex.app.utils.AppUtils
 import com.nordavex.core.network.dto.repayment.LoanDetailsData
 import com.nordavex.preference.user.UserPreferenceStore

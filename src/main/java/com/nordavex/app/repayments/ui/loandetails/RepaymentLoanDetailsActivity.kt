@@ -25,14 +25,14 @@ import com.nordavex.app.home.getcash.helper.CashTab
 import com.nordavex.app.inapprating.InAppRatingViewModel
 import com.nordavex.app.network.apicall.Constant
 import com.nordavex.app.onboarding.domain.usecase.AnalyticsProfessionTypeUseCase
-import com.nordavex.app.repayments.helper.RepaymentStatus
+import app.repayment.model.RepaymentCategory as RepaymentStatus
 import com.nordavex.app.repayments.payment.PaymentStatus
 import com.nordavex.app.repayments.payment.RepaymentActivity
 import com.nordavex.app.repayments.payment.model.RepaymentData
 import com.nordavex.app.repayments.payment.viewModel.PaymentViewModel
 import com.nordavex.app.repayments.ui.dialog.OfferDialog
 import com.nordavex.app.utils.ActivityHelper
-import com.nordavex.app.utils.AppConfigProvider
+import app.utils.RemoteConfig as AppConfigProvider
 import com.nordavex.app.utils.applyEdgeToEdgeInsets
 import com.nordavex.app.utils.applyWindowSettings
 import com.nordavex.app.utils.getOverdueCharges

@@ -23,13 +23,13 @@ interface BusinessInfoDataSource {
     suspend fun getSeMasterData(): Response<BaseResponse<SelfEmployedMasterData>>
 
     @POST("salaried/v1/profile/save-business-info")
-    suspend fun saveBusinessInfo(@Body body: SaveBusinessInfoRequest): Response<BaseResponse>
+    suspend fun saveBusinessInfo(@Body body: SaveBusinessInfoRequest): Response<BaseResponse<Any>>
 
     /**
-     * The save calls use BaseResponse without a type argument, so no typed payload is read.
+     * The save calls read the reply as BaseResponse<Any>; no typed payload is read.
      */
     @POST("salaried/v1/profile/save-se-business-proof-doc")
-    suspend fun saveBusinessProofs(@Body body: SaveBusinessProofRequest): Response<BaseResponse>
+    suspend fun saveBusinessProofs(@Body body: SaveBusinessProofRequest): Response<BaseResponse<Any>>
 
     @GET("salaried/v1/profile/get-business-info")
     suspend fun getBusinessInfo(): Response<BaseResponse<GetBusinessInfoResponse>>

@@ -5,8 +5,8 @@ import com.nordavex.app.settings.data.model.AutoPayMandateHistoryResponse
 import api.response.BaseResponse
 
 import app.settings.model.AppSettingsResponse
-import settingsmodel.CancelMandateRequest
-import settingsmodel.CancelMandateResponse
+import app.settings.model.CancelMandateRequest
+import app.settings.model.CancelMandateResponse
 import app.settings.model.GetAppSettingsRequest
 import app.settings.model.SaveAppSettingsRequest
 

@@ -6,7 +6,12 @@ import api.response.ApiResult
 import api.response.BaseResponse
 import app.utils.AdvertisingIdProvider
 import com.nordavex.core.network.exception_handler.ApiFailureException
+import app.mandate.CancelMandateCoroutine
+import app.mandate.MandateHistoryCoroutine
 import app.settings.model.AppSettingsResponse
+import app.settings.model.CancelMandateRequest
+import app.settings.model.CancelMandateResponse
+import com.nordavex.app.settings.data.model.AutoPayMandateHistoryResponse
 import app.settings.model.GetAppSettingsRequest
 import app.settings.model.SaveAppSettingsRequest
 import usecase.SettingsUseCase
@@ -28,13 +33,27 @@ class SettingsViewModel(
      * are lost.
      */
     private val loadingEmitter = MutableSharedFlow<Boolean>()
-    val loading: SharedFlow<Boolean> = loadingEmitter
+    val loading: MutableSharedFlow<Boolean> = loadingEmitter
 
     /**
      * Errors follow the same rule: any raised while no collector is active never reach the UI.
      */
     private val errorEmitter = MutableSharedFlow<ApiFailureException>()
     val errors: SharedFlow<ApiFailureException> = errorEmitter
+
+    /** The error flow under the name the mandate coroutines emit into; errors reach [errors]. */
+    val errorEvents: MutableSharedFlow<ApiFailureException> get() = errorEmitter
+
+    /** The use case under the name the mandate coroutines use. */
+    val settingsUseCase: SettingsUseCase get() = useCase
+
+    //Mandate history
+    val mandateHistoryResult = MutableSharedFlow<AutoPayMandateHistoryResponse>()
+    val mandateHistoryFlow = mandateHistoryResult.asSharedFlow()
+
+    //Cancel mandate
+    val cancelMandateResult = MutableSharedFlow<CancelMandateResponse>()
+    val dialogFlow = cancelMandateResult.asSharedFlow()
 
     //Save Settings
     private val saveSettingsState: MutableStateFlow<BaseResponse<Any?>> =
@@ -97,5 +116,15 @@ class SettingsViewModel(
         }
     }
 
+    /** Loads the autopay mandate history; suspends until the request's flow completes. */
+    suspend fun loadMandateHistory() {
+        MandateHistoryCoroutine(this).run()
+    }
 
+    /** Cancels a mandate; the answer reaches [dialogFlow], failures reach [errors]. */
+    fun cancelMandate(request: CancelMandateRequest) {
+        viewModelScope.launch(Dispatchers.IO) {
+            CancelMandateCoroutine(this@SettingsViewModel, request).run()
+        }
+    }
 }

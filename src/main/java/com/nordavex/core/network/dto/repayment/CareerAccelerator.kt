@@ -1,5 +1,6 @@
 package com.nordavex.core.network.dto.repayment
 
+import com.nordavex.app.norravia.models.Deductions
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName

@@ -7,8 +7,8 @@ import api.response.BaseResponse
 import kyc.personal.GetSelfieDetails
 import kyc.personal.PersonalInfoDto
 
-import epfo.EpfoOtpRequest
-import epfo.EpfoTransaction
+import epfomodel.EpfoOtpRequest
+import epfomodel.EpfoTransaction
 
 import retrofit2.Response
 import retrofit2.http.Body

@@ -17,14 +17,14 @@ import app.analytics.vkyc.OnboardingAnalytics
 import com.nordavex.app.createticket.presentation.ui.activities.CreateTicketActivity
 import app.databinding.DetailsCardBinding
 import app.dorladex.ui.DorlaDexBaseFragment
-import com.nordavex.app.kyc.KycType
+import app.kyc.type.KycType
 import app.landing.CoreProperties
 import app.logging.collectLatestLifecycleFlow
 import com.nordavex.app.loginandregistration.presentation.ui.viewModels.LoginViewModel
 import com.nordavex.app.loginandregistration.presentation.ui.viewModels.VerificationViewModel
 import com.nordavex.app.network.apicall.Constant
 import app.passwordless.PasswordlessBlockType
-import com.nordavex.app.util3.buildGoogleSignInClient
+import app.util3.buildGoogleSignInClient
 import app.utils.RemoteConfig
 import core.compliance.AnalyticsHolder
 import core.compliance.AnalyticsTracker
@@ -34,7 +34,7 @@ import session.SessionPrefs
 class DorlaDexFragment : DorlaDexBaseFragment() {
 
     val loginViewModel: LoginViewModel by viewModels()
-    private val verificationViewModel: VerificationViewModel by viewModels()
+    val verificationViewModel: VerificationViewModel by viewModels()
     /**
      * Must be assigned before onCreateView runs, or the tracking call there throws
      * UninitializedPropertyAccessException.
@@ -116,7 +116,7 @@ class DorlaDexFragment : DorlaDexBaseFragment() {
             Constant.IS_CREATE_TICKET_ENABLED
         }
 
-        onboardingAnalyticsUseCase.eventTracker.track(
+        onboardingAnalyticsUseCase.analytics.onEvent(
             KycVerificationEvent(
                 professionType = EmploymentStatusMapper.getEmploymentStatus(SessionPrefs.getInstance(context)),
                 status = "Success",
@@ -124,7 +124,7 @@ class DorlaDexFragment : DorlaDexBaseFragment() {
             )
         )
         // Built before the observers below, which read this client to launch sign-in.
-        loginViewModel.googleSignInClient = this.activity?.buildGoogleSignInClient()
+        loginViewModel.googleSignInListener = this.activity?.buildGoogleSignInClient()
         collectLatestLifecycleFlow(loginViewModel.otpState, viewLifecycleOwner) {
             trackLoginSuccess("mobile")
             // Mobile login succeeded, so the host activity is closed rather than only this
@@ -142,7 +142,7 @@ class DorlaDexFragment : DorlaDexBaseFragment() {
         // again.
         loginViewModel.loadingLiveData.observe(viewLifecycleOwner) {
             if (it != true) {
-                loginViewModel.googleSignInClient?.signInIntent?.let { signInIntent ->
+                loginViewModel.googleSignInListener?.signInIntent?.let { signInIntent ->
                     activityResultLauncher.launch(signInIntent)
                 }
             }
@@ -154,8 +154,8 @@ class DorlaDexFragment : DorlaDexBaseFragment() {
         }
         collectLatestLifecycleFlow(verificationViewModel.error, viewLifecycleOwner) { message ->
             showProgress(false)
-            // A null error still shows a snackbar, with empty text.
-            showSnackBar(message ?: "")
+            // A failure without a message still shows a snackbar, with empty text.
+            showSnackBar(message.message ?: "")
         }
         collectLatestLifecycleFlow(verificationViewModel.isLoading, viewLifecycleOwner) { isLoading ->
             showProgress(isLoading)

@@ -16,7 +16,7 @@ import com.nordavex.app.databinding.FinancialAcceleratorInfoBinding
 import com.nordavex.app.home.getcash.adapter.GetCashBreakUpAdapter
 import com.nordavex.app.subscription.adapter.SubscriptionAdapter
 import com.nordavex.app.subscription.model.SubscriptionConfig
-import com.nordavex.app.utils.AppConfigProvider
+import app.utils.RemoteConfig as AppConfigProvider
 import com.nordavex.app.utils.AppUtils
 import com.nordavex.core.network.dto.disbursement.response.FinancialAccelerator
 

@@ -58,7 +58,7 @@ import com.nordavex.app.home.getcash.helper.PrimaryClickListener
 import com.nordavex.app.home.getcash.model.GetCashResponse
 import com.nordavex.app.home.getcash.model.PrimaryDeviceResponse
 import com.nordavex.app.home.getcash.model.PrimaryIntermediateResponse
-import com.nordavex.app.home.getcash.ui.ErrorType
+import com.nordavex.app.home.getcash.ui.BlockReason as ErrorType
 import com.nordavex.app.home.getcash.ui.dialog.AlternateNumberDialog
 import com.nordavex.app.home.getcash.ui.dialog.CouponErrorDialog
 import com.nordavex.app.home.getcash.ui.dialog.CouponErrorListener
@@ -75,8 +75,8 @@ import com.nordavex.app.home.primarydevice.ui.activity.PrimaryDeviceFirstTimeAct
 import com.nordavex.app.home.primarydevice.ui.activity.PrimaryDeviceListActivity
 import com.nordavex.app.home.primarydevice.ui.viewmodel.PrimaryDeviceViewModel
 import com.nordavex.app.network.apicall.Constant
-import com.nordavex.app.network.utils.Resource
-import com.nordavex.app.network.utils.ResourceStatus
+import app.core.resource.Resource
+import app.core.resource.ResultState as ResourceStatus
 import com.nordavex.app.onboarding.domain.usecase.AnalyticsProfessionTypeUseCase
 import com.nordavex.app.permission.PermissionCallback
 import com.nordavex.app.permission.PermissionUtils
@@ -87,7 +87,7 @@ import com.nordavex.app.userconsent.model.UserConsentResponse
 import com.nordavex.app.userconsent.ui.viewmodel.UserConsentViewModel
 import com.nordavex.app.utils.ActivityHelper
 import com.nordavex.app.utils.AdvertisingIdProvider
-import com.nordavex.app.utils.AppConfigProvider
+import app.utils.RemoteConfig as AppConfigProvider
 import com.nordavex.app.utils.AppUtils
 import com.nordavex.core.network.base.ApiResponse
 import com.nordavex.core.network.dto.disbursement.request.AcceptContractRequest

@@ -53,7 +53,7 @@ import com.google.android.material.tabs.TabLayout
 import com.nordavex.app.analytics.disbursement.DisbursementEvents
 import com.nordavex.app.dialogs.InfoDialog
 import com.nordavex.app.permission.PermissionCallback
-import com.nordavex.app.utils.AppConfigProvider
+import app.utils.RemoteConfig as AppConfigProvider
 import com.nordavex.core.network.dto.disbursement.request.RepaymentLoanRequest
 import com.nordavex.core.util.mapToInt
 import java.text.NumberFormat
@@ -83,14 +83,15 @@ import com.nordavex.app.R.string as AppResources
 import com.nordavex.app.R.color as ColorRes
 import com.nordavex.app.dialogs.DialogHelper
 import com.nordavex.app.home.getcash.ui.dialog.AlternateNumberDialog
+import com.nordavex.app.home.getcash.ui.dialog.IncomeConsentDialog
 import androidx.lifecycle.lifecycleScope
 import com.google.firebase.perf.FirebasePerformance
 import com.google.gson.Gson
 import com.nordavex.app.autopay.utils.AutoPayFlow
 import com.nordavex.app.home.getcash.ui.dialog.InfoBottomSheetDialog
 import com.nordavex.app.network.apicall.Constant
-import com.nordavex.app.network.utils.Resource
-import com.nordavex.app.network.utils.Status
+import app.core.resource.Resource
+import app.core.resource.ResultState as Status
 import com.nordavex.app.userconsent.listener.ConsentListener
 import com.nordavex.app.home.getcash.model.UserProfileApproved
 import com.nordavex.app.utils.DeviceUtils
@@ -117,7 +118,7 @@ import com.nordavex.app.home.primarydevice.ui.activity.PrimaryDeviceChangeActivi
 import com.nordavex.app.home.primarydevice.ui.activity.PrimaryDeviceFirstTimeActivity
 import com.nordavex.app.home.primarydevice.ui.activity.PrimaryDeviceListActivity
 import com.nordavex.app.home.primarydevice.ui.viewmodel.PrimaryDeviceViewModel
-import com.nordavex.app.network.utils.ResourceStatus
+import app.core.resource.ResultState as ResourceStatus
 import com.nordavex.app.subscription.dorveno.view.FeedbackPopup
 import com.nordavex.app.subscription.subscriptionBanner.SubscriptionBannerUtils
 import com.nordavex.app.subscription.subscriptionBanner.data.model.SubscriptionBannerType
@@ -801,7 +802,7 @@ class LoanRequestFragment : BaseFragment2() {
                         loanData.tenure,
                         loanData.preference,
                         loanData.isInsuranceSelected,
-                        AppConfigProvider.instance().insurancePricingVersion,
+                        AppConfigProvider.getInstance().insurancePricingVersion,
                         insuranceOption,
                         null,
                         loanData.amount,
@@ -871,7 +872,7 @@ class LoanRequestFragment : BaseFragment2() {
             disbursementViewModel.requestDisbursal(
                 disbursalRequestData = disbursalRequestData,
                 loanData = loanData,
-                insurance = AppConfigProvider.instance().insurancePricingVersion,
+                insurance = AppConfigProvider.getInstance().insurancePricingVersion,
                 isInsuranceChecked = if (financialAcceleratorConfigData?.details?.isEligible == true) 1 else 0,
                 isFinancialAccelerator = isFinancialAccelerator
             )
@@ -879,7 +880,7 @@ class LoanRequestFragment : BaseFragment2() {
             disbursementViewModel.requestDisbursal(
                 disbursalRequestData = disbursalRequestData,
                 loanData = loanData,
-                insurance = AppConfigProvider.instance().insurancePricingVersion,
+                insurance = AppConfigProvider.getInstance().insurancePricingVersion,
                 isInsuranceChecked = if (financialAcceleratorConfigData?.details?.isEligible == true) 1 else 0,
                 isFinancialAccelerator = isFinancialAccelerator
             )
@@ -896,11 +897,11 @@ class LoanRequestFragment : BaseFragment2() {
     private fun checkAFIFlowEligibility(): Boolean {
         // AFI is open to user type "1" with the student flag on, or type "2" with subtype "0" or
         // "1" and its matching flag on. Every other type and subtype combination returns false.
-        return (userPreference.getUserType() == "1" && AppConfigProvider.instance().flags.isEnabled(
+        return (userPreference.getUserType() == "1" && AppConfigProvider.getInstance().config.getBoolean(
             "is_afi_student_enable"
-        )) || (userPreference.getUserType() == "2" && (userPreference.getSubType() == "0") && AppConfigProvider.instance().flags.isEnabled(
+        )) || (userPreference.getUserType() == "2" && (userPreference.getSubType() == "0") && AppConfigProvider.getInstance().config.getBoolean(
             "is_afi_sib_enable"
-        )) || (userPreference.getUserType() == "2" && (userPreference.getSubType() == "1") && AppConfigProvider.instance().flags.isEnabled(
+        )) || (userPreference.getUserType() == "2" && (userPreference.getSubType() == "1") && AppConfigProvider.getInstance().config.getBoolean(
             "is_afi_sic_enable"
         ))
     }
@@ -995,7 +996,7 @@ class LoanRequestFragment : BaseFragment2() {
                         else tab?.text.toString()
 
                     val isEmiEnabled =
-                        if (AppConfigProvider.instance().flags.getString("is_emi_enabled") == "1") "Yes" else
+                        if (AppConfigProvider.getInstance().config.getString("is_emi_enabled") == "1") "Yes" else
                             "No"
                     disbursementAnalyticsUseCase.trackTabSelection(
                         profession = analyticsProfessionType.execute(),
@@ -1071,7 +1072,7 @@ class LoanRequestFragment : BaseFragment2() {
             val insuranceAmount = loanAmount.toInt() * ((productVariantId?.toDouble() ?:0.0) / (100 + (productVariantId?.toDouble() ?:0.0)))
             InsuranceBottomSheetDialog(
                 AppUtils.showTwoDecimalPlaces(insuranceAmount),
-                AppConfigProvider.instance().insurancePricingVersion
+                AppConfigProvider.getInstance().insurancePricingVersion
             ).show(childFragmentManager, "insurance_screen")
         }
         binding.clInsuranceToggle.setOnClickListener {
@@ -1900,7 +1901,7 @@ class LoanRequestFragment : BaseFragment2() {
     private fun consentSuccessHandle(resource: Resource<UserProfileApproved>) {
         resource.data?.raws?.data
             ?.let {
-                AlternateNumberDialog
+                IncomeConsentDialog
                     .getInstance(
                         it,
                         Constant.CONSENT_SOURCE_DISBURSAL,

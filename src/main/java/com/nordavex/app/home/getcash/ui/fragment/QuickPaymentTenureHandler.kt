@@ -8,7 +8,7 @@ import com.nordavex.app.R.drawable as DrawableRes
 import com.nordavex.app.analytics.disbursement.DisbursementAnalyticsEvent
 import com.nordavex.app.dialogs.InfoDialog
 import com.nordavex.app.home.getcash.helper.CashTab
-import com.nordavex.app.utils.AppConfigProvider
+import app.utils.RemoteConfig as AppConfigProvider
 import com.nordavex.app.utils.AppUtils
 import com.nordavex.core.network.dto.disbursement.response.DisbursementProductItem
 import com.nordavex.core.network.dto.disbursement.response.QuickPaymentTenure
@@ -57,7 +57,7 @@ class QuickPaymentTenureHandler(
                 DisbursementAnalyticsEvent.V1
             )
             loanRequestFragment.loanData.preference =
-                AppConfigProvider.instance.preferences.getValue("insurance_preference")
+                AppConfigProvider.getInstance().firebase.getString("insurance_preference")
             loanRequestFragment.loanData.insuranceSelected =
                 TypeConverters.mapToInt(loanRequestFragment.insuranceViewModel.selectedInsurances)
             // Both lists close on any non-null tenure, before the amount check.

@@ -9,7 +9,7 @@ import com.nordavex.app.dialogs.InfoDialog
 import com.nordavex.app.disbursement.helper.RepaymentType
 import com.nordavex.app.home.getcash.helper.CashTab
 import com.nordavex.app.home.getcash.helper.TenureSelectionCallback
-import com.nordavex.app.utils.AppConfigProvider
+import app.utils.RemoteConfig as AppConfigProvider
 import com.nordavex.core.network.dto.disbursement.response.DisbursementProduct
 import com.nordavex.core.network.dto.disbursement.response.TenureOption
 import com.nordavex.core.util.TypeConverters
@@ -40,7 +40,7 @@ class TenureSelectionHandler(
                 DisbursementAnalyticsEvent.V1
             )
             loanRequestFragment.loanData.preference =
-                AppConfigProvider.instance.preferences.getValue("insurance_preference")
+                AppConfigProvider.getInstance().firebase.getString("insurance_preference")
             loanRequestFragment.loanData.insuranceSelected =
                 TypeConverters.mapToInt(loanRequestFragment.insuranceViewModel.selectedInsurances)
             if (loanRequestFragment.binding.clAmountList.visibility == View.VISIBLE) {

@@ -67,7 +67,7 @@ class CashModeSelectionFragment : HiltCashModeSelectionFragment() {
         CashModeAdapter(object : EmiDetailCallback {
             override fun onDetailChanged(
                 index: Int?,
-                data: ProfessionTypeData.ProfessionData.SubProfession,
+                data: ProfessionTypeData.Data.SubProfession,
             ) {
                 with(cashModeSelectionViewModel) {
                     // A null index keeps the previous selection, but validation below still

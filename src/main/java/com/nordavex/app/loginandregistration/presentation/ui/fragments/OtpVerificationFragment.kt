@@ -31,9 +31,9 @@ import com.nordavex.app.loginandregistration.presentation.ui.viewModels.Verifica
 import app.utils.AdvertisingIdProvider
 import app.clicks3.SwitchClickListener
 import app.databinding.FragmentOtpVerificationBinding
-import app.logging.collectFlowWhenCreated
+import app.logging.setDebouncedClickListener
 import app.logging.collectLatestLifecycleFlow
-import app.util3.GoogleSignInClientFactory
+import app.util3.buildGoogleSignInClient
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -43,19 +43,19 @@ import app.loginandregistration.coroutines.ClickRouter
 import app.loginandregistration.coroutines.OtpDataCollector
 import app.loginandregistration.coroutines.OtpErrorHandler
 import app.loginandregistration.coroutines.OtpExternalIdContinuation
-import app.loginandregistration.coroutines.OtpFlowCollector
+import app.loginandregistration.coroutines.otpFlowCollector
 import app.loginandregistration.coroutines.OtpInitFlowContinuation
 import app.loginandregistration.coroutines.OtpProgressCollector
 import app.loginandregistration.coroutines.OtpProgressCollector2
-import app.loginandregistration.coroutines.OtpVerificationDataContinuation
+import app.loginandregistration.coroutines.processOtpVerificationData
 import app.loginandregistration.coroutines.OtpVerificationErrorHandler
 import app.loginandregistration.coroutines.OtpVerificationFragmentBase
 import app.loginandregistration.coroutines.ResendOtpTimer
 import app.loginandregistration.coroutines.SmsRetrievedBroadcaster
-import permission.isAccessPhoneStatePermissionGranted
+import app.location.permission.PermissionHelper
 import analytics.events.RegistrationAnalytics
 import session.SessionPrefs
-import usecase.SearchDetailData
+import app.analytics7.RegistrationAnalytics as PasswordLessAnalytics
 
 class OtpVerificationFragment : OtpVerificationFragmentBase() {
     lateinit var binding: FragmentOtpVerificationBinding
@@ -70,7 +70,7 @@ class OtpVerificationFragment : OtpVerificationFragmentBase() {
     var fromDorlaDex: Boolean = false
     var lastTextChangeTime: Long = 0L
     @Inject
-    lateinit var analyticsUseCase: SearchDetailData
+    lateinit var analyticsUseCase: PasswordLessAnalytics
     @Inject
     lateinit var registrationAnalyticsUseCase: RegistrationAnalytics
     val verificationViewModel: VerificationViewModel by viewModels<VerificationViewModel>()
@@ -121,7 +121,7 @@ class OtpVerificationFragment : OtpVerificationFragmentBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // A null actionType is tracked as the text "null".
-        analyticsUseCase.trackOtpRequested(actionType.toString())
+        analyticsUseCase.logOtpRequested(actionType.toString())
 
         val messageText =
             if (fromDorlaDex) getString(
@@ -137,27 +137,27 @@ class OtpVerificationFragment : OtpVerificationFragmentBase() {
         timer = ResendOtpTimer(this).start()
 
         collectLatestLifecycleFlow(
-            verificationViewModel.verifyOtpResponse, collect = OtpVerificationDataContinuation(this, null)
+            verificationViewModel.success, collect = { processOtpVerificationData(it) }
         )
         collectLatestLifecycleFlow(
-            verificationViewModel.initFlowResponse, collect = OtpInitFlowContinuation(this, null)
+            verificationViewModel.data, collect = OtpInitFlowContinuation(this)::invoke
         )
         collectLatestLifecycleFlow(
-            verificationViewModel.externalIdResponse, collect = OtpExternalIdContinuation(this, null)
+            verificationViewModel.failure, collect = OtpExternalIdContinuation(this)::invoke
         )
 
         collectLatestLifecycleFlow(
-            loginViewModel.loginResponse, collect = OtpDataCollector(this, null)
+            loginViewModel.otpState, collect = OtpDataCollector(this)::invoke
         )
 
-        collectLatestLifecycleFlow(loginViewModel.errorMessage, collect = OtpErrorHandler(this, null))
-        collectLatestLifecycleFlow(loginViewModel.loaderState, collect = OtpProgressCollector(this, null))
+        collectLatestLifecycleFlow(loginViewModel.mobileState, collect = OtpErrorHandler(this)::invoke)
+        collectLatestLifecycleFlow(loginViewModel.emailState, collect = OtpProgressCollector(this)::invoke)
 
-        collectLatestLifecycleFlow(verificationViewModel.errorMessage, collect = OtpVerificationErrorHandler(this, null))
+        collectLatestLifecycleFlow(verificationViewModel.error, collect = OtpVerificationErrorHandler(this))
 
-        collectLatestLifecycleFlow(verificationViewModel.loaderState, collect = OtpProgressCollector2(this, null))
+        collectLatestLifecycleFlow(verificationViewModel.isLoading, collect = OtpProgressCollector2(this))
 
-        collectLatestLifecycleFlow(loginViewModel.flowEvent, collect = OtpFlowCollector(this, null))
+        collectLatestLifecycleFlow(loginViewModel.resendState, collect = { otpFlowCollector(it) })
 
         val context = context
         // SMS retrieval is started only while a context is available. Without one, the OTP must be
@@ -177,7 +177,7 @@ class OtpVerificationFragment : OtpVerificationFragmentBase() {
         // Initialize Google Sign-In
         val loginViewModel = loginViewModel
         val activity: FragmentActivity = requireActivity()
-        loginViewModel.googleSignInListener = GoogleSignInClientFactory.buildGoogleSignInClient(activity)
+        loginViewModel.googleSignInListener = activity.buildGoogleSignInClient()
     }
 
     override fun refreshData() {
@@ -213,7 +213,7 @@ class OtpVerificationFragment : OtpVerificationFragmentBase() {
         })
 
         // A tap on the verify button submits whatever is currently typed.
-        binding.tvVerify.collectFlowWhenCreated { submitOtp() }
+        binding.tvVerify.setDebouncedClickListener { submitOtp() }
     }
 
     fun submitOtp() {
@@ -237,63 +237,54 @@ class OtpVerificationFragment : OtpVerificationFragmentBase() {
         }
         var toast: String? = null
         var userId: String? = null
-        // For the duplicate-KYC path, the session userId and the literal "duplicate_kyc" are sent.
-        // Otherwise both stay null.
+        // For the duplicate-KYC path, the literal "duplicate_kyc" is sent as the source (the
+        // session userId is read too, but fetchTokenAndVerify takes no user id). Otherwise both
+        // stay null.
         if (fromDorlaDex) {
             userId = SessionPrefs.getInstance(context).userId
             toast = "duplicate_kyc"
         }
         // This is tracked when the OTP is submitted, before any server result.
-        analyticsUseCase.trackOtpVerified(actionType.toString())
+        analyticsUseCase.logOtpVerified(actionType.toString())
         // An actionType matching none of the three branches, null included, sends no request. The
         // button stays disabled and the analytics above are still recorded.
         if (actionType == ActionType.SIGN_IN.actionType) {
             verificationViewModel.fetchTokenAndVerify(
-                loginMode = LoginMode.MOBILE,
+                modeType = LoginMode.MOBILE,
                 otp = binding.etVerifyOtp.text.toString(),
-                flowStatus = ActionType.SIGN_IN.actionType,
-                context = context,
-                fromDorlaDex = toast,
-                userId = userId,
-                allowWhatsappUpdates = allowWhatsappUpdates
+                actionType = ActionType.SIGN_IN.actionType,
+                context = requireContext(),
+                source = toast
             )
         } else if (actionType == ActionType.SIGN_UP.actionType) {
-            analyticsUseCase.trackProfessionRequest()
+            analyticsUseCase.logRegistrationInitiated()
             // Both branches send the same request. The first copies the name from the Google
             // response, so later submits reuse it. If that name is null, this branch runs again.
             if (googleName == null) {
                 googleName = loginViewModel.googleLoginResponse?.name
                 verificationViewModel.fetchTokenAndVerify(
-                    loginMode = LoginMode.GOOGLE,
+                    modeType = LoginMode.GOOGLE,
                     otp = binding.etVerifyOtp.text.toString(),
-                    name = googleName,
-                    googleLoginResponse = loginViewModel.googleLoginResponse,
-                    flowStatus = ActionType.SIGN_UP.actionType,
-                    externalIDData = SessionPrefs.getInstance(context).externalIDData,
-                    context = context,
-                    fromDorlaDex = toast,
-                    userId = userId,
-                    allowWhatsappUpdates = allowWhatsappUpdates
+                    response = loginViewModel.googleLoginResponse,
+                    actionType = ActionType.SIGN_UP.actionType,
+                    context = requireContext(),
+                    source = toast
                 )
             } else {
                 verificationViewModel.fetchTokenAndVerify(
-                    loginMode = LoginMode.GOOGLE,
+                    modeType = LoginMode.GOOGLE,
                     otp = binding.etVerifyOtp.text.toString(),
-                    name = googleName,
-                    googleLoginResponse = loginViewModel.googleLoginResponse,
-                    flowStatus = ActionType.SIGN_UP.actionType,
-                    externalIDData = SessionPrefs.getInstance(context).externalIDData,
-                    context = context,
-                    fromDorlaDex = toast,
-                    userId = userId,
-                    allowWhatsappUpdates = allowWhatsappUpdates
+                    response = loginViewModel.googleLoginResponse,
+                    actionType = ActionType.SIGN_UP.actionType,
+                    context = requireContext(),
+                    source = toast
                 )
             }
         } else if (actionType == ActionType.VERIFY_ACCOUNT.actionType) {
-            analyticsUseCase.trackProfessionRequest()
+            analyticsUseCase.logRegistrationInitiated()
             verificationViewModel.performSignIn(
                 binding.etVerifyOtp.text.toString(),
-                loginType = LoginMode.MOBILE
+                modeType = LoginMode.MOBILE
             )
         }
     }
@@ -319,12 +310,12 @@ class OtpVerificationFragment : OtpVerificationFragmentBase() {
             // With Main.immediate the call runs at once when already on the main thread. Otherwise
             // it is posted there.
             fragment.lifecycleScope.launch(Dispatchers.Main.immediate) {
-                fragment.analyticsUseCase.trackRegistrationCompleted(name, mobileNumber, fromDorlaDex)
+                fragment.registrationAnalyticsUseCase.trackRegistrationComplete(fromDorlaDex, name.orEmpty(), mobileNumber.orEmpty())
             }
             fragment.context?.let { context ->
                 val cameFromDorlaDex = if (fragment.fromDorlaDex) "Yes" else "No"
                 val signUpFlow: String? = fragment.actionType
-                val permissionGiven: Boolean = isAccessPhoneStatePermissionGranted(context)
+                val permissionGiven: Boolean = PermissionHelper.hasPhoneStatePermission(context)
                 val autoRead: Boolean = fragment.autoRead
                 val properties = Properties().apply {
                     addAttribute("status", "Success")

@@ -155,7 +155,7 @@ class ProfessionSelectionFragment : ProfessionSelectionFragmentBase() {
 
             override fun onIndexChanged(
                 professionId: Int?,
-                data: ProfessionTypeData.ProfessionData.Profession,
+                data: ProfessionTypeData.Data.Profession,
                 position: Int,
             ) {
                 // professionId may be null and is forwarded unchanged.

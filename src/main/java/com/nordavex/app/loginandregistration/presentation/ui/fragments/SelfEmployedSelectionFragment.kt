@@ -20,7 +20,7 @@ import app.logging.collectLatestLifecycleFlow
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.model3.ProfessionData
+import app.model3.ProfessionTypeData
 import session.SessionPrefs
 import app.loginandregistration.coroutines.SelfEmployedSelectionFragmentBase
 import analytics4.ThirdPartyProvider
@@ -44,7 +44,7 @@ class SelfEmployedSelectionFragment : SelfEmployedSelectionFragmentBase() {
      */
     private val adapterLazy = lazy {
         ProfessionAdapter(object : EmiIndexCallback {
-            override fun onIndexChanged(currentIndex: Int?, data: ProfessionData.Data.Profession, oldValue: Int) {
+            override fun onIndexChanged(currentIndex: Int?, data: ProfessionTypeData.Data.Profession, oldValue: Int) {
                 viewModel.updateProfession(currentIndex)
                 // Holds the last tapped profession's value and stays null until the user taps an
                 // item.

@@ -71,7 +71,7 @@ class LoginViewModel(
      * Keeps the code from the latest mobile or Google submission.
      */
     var requestCode: Int? = null
-    private var isGoogleSignIn = false
+    var isGoogleSignIn = false
 
     /**
      * Must run before triggerSendOtp, which reads the lateinit mobileNumber.

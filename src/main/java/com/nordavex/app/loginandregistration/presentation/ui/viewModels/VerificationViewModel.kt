@@ -11,7 +11,7 @@ import app.model3.VerifyAccountRequest
 import app.model3.VerifyAccountResponse
 import app.viewmodel.coroutines.VerifyAccountCall
 import app.passwordless2.PasswordLessUseCase
-import verification.FetchTokenListener
+import app.viewmodel.coroutines.LoginCompleteListener
 import com.clevertap.android.sdk.CleverTapAPI
 import com.google.firebase.messaging.FirebaseMessaging
 import com.nordavex.app.loginandregistration.data.model.GoogleLoginResponse
@@ -56,8 +56,8 @@ class VerificationViewModel(
     internal val mutableData = MutableSharedFlow<SignInDataResponse>()
     val data = mutableData.asSharedFlow()
 
-    /** Success state */
-    internal val mutableSuccess = MutableSharedFlow<Any>()
+    /** Success state: the sign-in response */
+    internal val mutableSuccess = MutableSharedFlow<SignInDataResponse>()
     val success = mutableSuccess.asSharedFlow()
 
     /** Failure state */
@@ -102,7 +102,7 @@ class VerificationViewModel(
     }
 
     /**
-     * Fetches the FCM token and hands it to [FetchTokenListener] together with the login details.
+     * Fetches the FCM token and hands it to [LoginCompleteListener] together with the login details.
      */
     fun fetchTokenAndVerify(
         modeType: LoginMode,
@@ -118,20 +118,22 @@ class VerificationViewModel(
     ) {
         // The token task completes asynchronously. The listener runs on success or failure and
         // keeps this ViewModel and the context until then.
+        // The listener reads the mobile number from savedStateHandle and the device model and id
+        // itself; the action type doubles as the sign-up purpose.
         FirebaseMessaging.getInstance()
             .token.addOnCompleteListener(
-                FetchTokenListener(
+                LoginCompleteListener(
                     verificationViewModel = this@VerificationViewModel,
                     actionType = actionType,
-                    loginMode = modeType,
-                    mobileNumber = mobileNumber,
-                    googleLoginResponse = response,
-                    context = context,
-                    deviceModel = deviceModel,
-                    appVersion = appVersion,
-                    source = source,
-                    placedOtp = otp,
-                    deviceId = deviceId
+                    modeType = modeType,
+                    phone = otp.orEmpty(),
+                    googleLoginResponf = response,
+                    activity = context,
+                    referralCode = null,
+                    campaign_id = null,
+                    utm_source = source,
+                    actions = actionType,
+                    appLatestCode = appVersion
                 )
             )
     }

@@ -66,7 +66,7 @@ class AadhaarLinkedMobileNumberActivity : Hilt_AadhaarLinkedMobileNumberActivity
                     // once, so the check can run on every edit while the field holds a valid
                     // value.
                     if (validateLinkedMobileNumber(s.toString())) {
-                        viewModel.verifyMobileLinkedWithAadhar2(binding?.amountInput?.text.toString(), getKycTransactionId())
+                        viewModel.verifyMobileLinkedWithAadhar(binding?.amountInput?.text.toString(), getKycTransactionId())
                     } else {
                         // Invalid input while typing shows no error: this clears any error that
                         // the validation just set.
@@ -130,7 +130,7 @@ class AadhaarLinkedMobileNumberActivity : Hilt_AadhaarLinkedMobileNumberActivity
 
             // The analytics event fires on every successful validation, both from typing and from
             // the submit button.
-            onboardingAnalyticsUseCase.submitEvent(KycFlowEvent(EmploymentStatusMapper.getEmploymentStatus(getLoginSharedPreference())))
+            onboardingAnalyticsUseCase.analytics.onEvent(KycFlowEvent(EmploymentStatusMapper.getEmploymentStatus(getLoginSharedPreference())))
             binding?.inputLayout?.isErrorEnabled = false
             true
         } else {

@@ -19,7 +19,9 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import validation.DateUtils
+import validation.checkMaxAge
+import validation.getAge
+import validation.isValidDate
 import validation.Profession
 import validation.isAddressValid
 import validation.isFullNameValid
@@ -27,18 +29,18 @@ import validation.isSingleNameValid
 import validation.isValidPhoneNumber
 
 class PersonalInfoViewModel(
-    private val useCase: OnBoardingDataProvider,
-    private val onboardingAnalyticsUseCase: OnboardingAnalytics
+    val useCase: OnBoardingDataProvider,
+    val onboardingAnalyticsUseCase: OnboardingAnalytics
 ) : ViewModel() {
     private val mutableFormState =
         MutableStateFlow(PersonalDetailsState())
     val formState = mutableFormState.asStateFlow()
 
 
-    private val mutableFlag = MutableStateFlow(false)
+    val mutableFlag = MutableStateFlow(false)
     val flag = mutableFlag.asStateFlow()
 
-    private val mutableSelection = MutableStateFlow(listOf<Any>())
+    val mutableSelection = MutableStateFlow(listOf<Any>())
     val selection = mutableSelection.asStateFlow()
 
     val mutableSecondSelection = MutableStateFlow(listOf<Any>())
@@ -48,13 +50,13 @@ class PersonalInfoViewModel(
      * This has no replay or buffer, so anything emitted while no collector is subscribed is
      * dropped.
      */
-    private val mutableEvents = MutableSharedFlow<Any>()
+    val mutableEvents = MutableSharedFlow<Any>()
     val events = mutableEvents.asSharedFlow()
     /**
      * This is a rendezvous channel. A send suspends until a collector takes the value, and each
      * effect reaches only one collector of effects.
      */
-    private var effectChannel: Channel<Any> = Channel()
+    var effectChannel: Channel<Any> = Channel()
     val effects = effectChannel.receiveAsFlow()
     var pendingJob: Job? = null
     var secondaryJob: Job? = null
@@ -78,17 +80,17 @@ class PersonalInfoViewModel(
         }
     }
 
-    private val mutableToggle = MutableStateFlow(false)
+    val mutableToggle = MutableStateFlow(false)
     val toggle = mutableToggle.asStateFlow()
 
-    private val mutableOption = MutableStateFlow<Any?>(null)
+    val mutableOption = MutableStateFlow<Any?>(null)
     val option = mutableOption.asStateFlow()
 
     /**
      * This is not cached: every read asks useCase again, so the init block and each validateStep
      * call see the current profession.
      */
-    val userType: Profession
+    val userType: Profession?
         get() {
             return useCase.getProfessionType()
         }
@@ -115,13 +117,13 @@ class PersonalInfoViewModel(
                             firstName = formState.value.firstName.copyWithError(R.string.validation_name_empty)
                         )
                     return false
-                } else if (!isSingleNameValid(formState.value.firstName.text)) {
+                } else if (!formState.value.firstName.text.isSingleNameValid()) {
                     mutableFormState.value =
                         formState.value.copy(
                             firstName = formState.value.firstName.copyWithError(R.string.validation_name_invalid)
                         )
                     return false
-                } else if (formState.value.middleName.text.isNotEmpty() && !isSingleNameValid(formState.value.middleName.text)) {
+                } else if (formState.value.middleName.text.isNotEmpty() && !formState.value.middleName.text.isSingleNameValid()) {
                     mutableFormState.value =
                         formState.value.copy(
                             middleName = formState.value.middleName.copyWithError(R.string.validation_name_invalid)
@@ -133,7 +135,7 @@ class PersonalInfoViewModel(
                             lastName = formState.value.lastName.copyWithError(R.string.validation_name_empty)
                         )
                     return false
-                } else if (!isSingleNameValid(formState.value.lastName.text)) {
+                } else if (!formState.value.lastName.text.isSingleNameValid()) {
                     mutableFormState.value =
                         formState.value.copy(
                             lastName = formState.value.lastName.copyWithError(R.string.validation_name_invalid)
@@ -151,20 +153,20 @@ class PersonalInfoViewModel(
                             dob = formState.value.dob.copyWithError(R.string.validation_dob_empty)
                         )
                     return false
-                } else if (!DateUtils.isValidDate(formState.value.dob.text)) {
+                } else if (!isValidDate(formState.value.dob.text)) {
                     mutableFormState.value =
                         formState.value.copy(
                             dob = formState.value.dob.copyWithError(R.string.validation_dob_invalid)
                         )
                     return false
                 } else if (userType is Profession.Salaried) {
-                    if (DateUtils.getAge(formState.value.dob.text) < useCase.getMinimumAge()) {
+                    if (getAge(formState.value.dob.text) < useCase.getMinimumAge()) {
                         mutableFormState.value =
                             formState.value.copy(
                                 dob = formState.value.dob.copyWithError(R.string.validation_min_age)
                             )
                         return false
-                    } else if (!DateUtils.checkMaxAge(
+                    } else if (!checkMaxAge(
                             formState.value.dob.text,
                             useCase.getMaximumAge()
                         )
@@ -176,13 +178,13 @@ class PersonalInfoViewModel(
                         return false
                     }
                 } else {
-                    if (DateUtils.getAge(formState.value.dob.text) < useCase.getMinimumAge()) {
+                    if (getAge(formState.value.dob.text) < useCase.getMinimumAge()) {
                         mutableFormState.value =
                             formState.value.copy(
                                 dob = formState.value.dob.copyWithError(R.string.validation_min_age)
                             )
                         return false
-                    } else if (!DateUtils.checkMaxAge(
+                    } else if (!checkMaxAge(
                             formState.value.dob.text,
                             useCase.getMaximumAge()
                         )
@@ -221,7 +223,7 @@ class PersonalInfoViewModel(
                             fatherName = formState.value.fatherName.copyWithError(R.string.validation_enter_full_name)
                         )
                     return false
-                } else if (!isFullNameValid(formState.value.fatherName.text)) {
+                } else if (!formState.value.fatherName.text.isFullNameValid()) {
                     mutableFormState.value =
                         formState.value.copy(
                             fatherName = formState.value.fatherName.copyWithError(R.string.validation_name_invalid)
@@ -239,7 +241,7 @@ class PersonalInfoViewModel(
                             motherName = formState.value.motherName.copyWithError(R.string.validation_enter_full_name)
                         )
                     return false
-                } else if (!isFullNameValid(formState.value.motherName.text)) {
+                } else if (!formState.value.motherName.text.isFullNameValid()) {
                     mutableFormState.value =
                         formState.value.copy(
                             motherName = formState.value.motherName.copyWithError(R.string.validation_name_invalid)
@@ -256,7 +258,7 @@ class PersonalInfoViewModel(
                 if (formState.value.isRegisteredNumberWhatsapp == null) {
                     mutableFormState.value =
                         formState.value.copy(
-                            isRegisteredNumberWhatsappError = R.string.validation_option_empty
+                            otherContactSelectionError = R.string.validation_option_empty
                         )
                     return false
                 } else if (formState.value.isRegisteredNumberWhatsapp == true) {
@@ -266,7 +268,7 @@ class PersonalInfoViewModel(
                                 alternateNumber = formState.value.alternateNumber.copyWithError(R.string.validation_mobile_number_empty)
                             )
                         return false
-                    } else if (!isValidPhoneNumber(formState.value.alternateNumber.text)) {
+                    } else if (!formState.value.alternateNumber.text.isValidPhoneNumber()) {
                         mutableFormState.value =
                             formState.value.copy(
                                 alternateNumber = formState.value.alternateNumber.copyWithError(R.string.validation_mobile_number_invalid)
@@ -290,7 +292,7 @@ class PersonalInfoViewModel(
                                 whatsappNumber = formState.value.whatsappNumber.copyWithError(R.string.validation_mobile_number_empty)
                             )
                         return false
-                    } else if (!isValidPhoneNumber(formState.value.whatsappNumber.text)) {
+                    } else if (!formState.value.whatsappNumber.text.isValidPhoneNumber()) {
                         mutableFormState.value =
                             formState.value.copy(
                                 whatsappNumber = formState.value.whatsappNumber.copyWithError(R.string.validation_mobile_number_invalid)
@@ -349,7 +351,7 @@ class PersonalInfoViewModel(
                             permanentAddress = formState.value.permanentAddress.copyWithError(R.string.validation_address_min_words)
                         )
                     return false
-                } else if (!isAddressValid(formState.value.permanentAddress.text)) {
+                } else if (!formState.value.permanentAddress.text.isAddressValid()) {
                     mutableFormState.value =
                         formState.value.copy(
                             permanentAddress = formState.value.permanentAddress.copyWithError(R.string.validation_address_invalid)
@@ -395,7 +397,7 @@ class PersonalInfoViewModel(
                             currentAddress = formState.value.currentAddress.copyWithError(R.string.validation_address_min_words)
                         )
                     return false
-                } else if (!isAddressValid(formState.value.currentAddress.text)) {
+                } else if (!formState.value.currentAddress.text.isAddressValid()) {
                     mutableFormState.value =
                         formState.value.copy(
                             currentAddress = formState.value.currentAddress.copyWithError(R.string.validation_address_invalid)

@@ -15,7 +15,7 @@ import com.nordavex.app.analytics.onboarding.OnboardingAnalyticsEvent
 import com.nordavex.app.analytics.onboarding.SelfieSectionSubmittedAnalyticsEvent
 import com.nordavex.app.analytics.onboarding.SelfieSubmittedAnalyticsEvent
 import com.nordavex.app.analytics.onboarding.SelfieVisitedAnalyticsEvent
-import com.nordavex.app.analytics.onboarding.types.ProfessionType
+import analytics.model.ProfessionType
 import com.nordavex.app.analytics.onboarding.types.SectionType
 import com.nordavex.app.analytics.providers.AnalyticsProvider
 import com.nordavex.app.application.AppController

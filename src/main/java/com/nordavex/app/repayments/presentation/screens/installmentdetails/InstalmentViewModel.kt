@@ -11,7 +11,7 @@ import com.nordavex.app.analytics.repayments.CtaLocation
 import com.nordavex.app.analytics.repayments.CustomerSegment
 import com.nordavex.app.analytics.repayments.ScreenName
 import com.nordavex.app.repayments.domain.usecase.RepaymentUseCase
-import com.nordavex.app.repayments.helper.RepaymentStatus
+import app.repayment.model.RepaymentCategory as RepaymentStatus
 import com.nordavex.app.repayments.presentation.bottomsheet.BottomSheetController
 import com.nordavex.app.repayments.presentation.bottomsheet.BottomSheetEvent
 import com.nordavex.app.repayments.presentation.helper.InstalmentStatus

@@ -14,9 +14,9 @@ import com.nordavex.app.settings.presentation.viewmodel.SettingsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.SwitchSettingsBinding
 import app.settings.fragment.ViewComponentFragment
-import handlers.ClickRouter
+import handlers.ClickDispatcher as ClickRouter
 import javax.inject.Inject
-import listeners.ClickDispatcher
+import app.scholarship.ui.ClickDispatcher
 import app.logging.collectLatestLifecycleFlow
 import analytics2.EmploymentStatusMapper
 import analytics.model.ProfessionType
@@ -71,7 +71,7 @@ class SettingsFragment: ViewComponentFragment() {
         binding = SwitchSettingsBinding.inflate(layoutInflater, container, false)
 
         // The switch starts from the stored preference before any settings response arrives.
-        binding.toggleSwitch.isChecked = viewModel.useCase.preferences.isWhatsAppUpdatesAllowed
+        binding.toggleSwitch.isChecked = viewModel.useCase.userSession.isWhatsAppUpdatesAllowed
 
         activity?.let { AnalyticsTracker2.getInstance(it).trackEvent("Settings_clicked") }
 
@@ -94,13 +94,13 @@ class SettingsFragment: ViewComponentFragment() {
         )
 
         // Sent on every view creation, so a recreated view requests the settings again.
-        viewModel.sendEvent(GetAppSettingsRequest(viewModel.useCase.preferences.loginData.userId, AdvertisingIdProvider.getInstance().androidId))
+        viewModel.getAppSettings(GetAppSettingsRequest(viewModel.useCase.userSession.loginData.userId, AdvertisingIdProvider.getInstance().androidId))
 
         // The loader is hidden on a view event and on an error, so a failed request does not leave
         // it on screen.
-        collectLatestLifecycleFlow(flow = viewModel.viewEvent, action = { hideLoader() })
-        collectLatestLifecycleFlow(flow = viewModel.loadingState, action = { })
-        collectLatestLifecycleFlow(flow = viewModel.errorState, action = { hideLoader() })
+        collectLatestLifecycleFlow(flow = viewModel.appSettings, collect = { hideLoader() })
+        collectLatestLifecycleFlow(flow = viewModel.loading, collect = { })
+        collectLatestLifecycleFlow(flow = viewModel.errors, collect = { hideLoader() })
 
         return binding.root
     }
@@ -118,19 +118,19 @@ class SettingsFragment: ViewComponentFragment() {
             return
         }
 
-        val userId: String = loginSharedPreference.externalUserId
+        val userId: String = loginSharedPreference.externalUserId!!
         val userProfessionType: ProfessionType = EmploymentStatusMapper.getEmploymentStatus(loginSharedPreference)
         // The choice is sent as text: true becomes "True" and false becomes "False".
         val isWhatsAppUpdatesEnabled: String = if (isWhatsAppUpdatesAllowed) "True" else "False"
 
-        settingsAnalyticsUseCase.getAnalytics().onEvent(
+        settingsAnalyticsUseCase.analytics.onEvent(
             SettingsWhatsAppToggledEvent(
                 userId, userProfessionType,
                 isWhatsAppUpdatesEnabled
             )
         )
 
-        settingsAnalyticsUseCase.getAnalytics().onListLoaded(
+        settingsAnalyticsUseCase.analytics.onListLoaded(
             listOf(
                 ProviderEntry("MSG-whatsapp", isWhatsAppUpdatesAllowed,
                     listOf(ThirdPartyProvider.CLEVER_TAP)
@@ -140,6 +140,6 @@ class SettingsFragment: ViewComponentFragment() {
 
     // Hides the loader only while it is on screen
     private fun hideLoader() {
-        binding.loaderView.takeIf { it.isShown }?.visibility = View.GONE
+        binding.progressBar.takeIf { it.isShown }?.visibility = View.GONE
     }
 }

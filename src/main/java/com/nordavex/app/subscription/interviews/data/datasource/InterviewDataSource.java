@@ -8,7 +8,7 @@ import app.interview.IndustryListResponse;
 import app.interview.InterviewState;
 import app.interview.StartInterviewRequestData;
 
-import coroutines.SuspendCallback;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -26,24 +26,24 @@ import retrofit2.http.Query;
 public interface InterviewDataSource {
 
     @POST("thinlayer/partner/v1/interview/start")
-    public Object startInterview(@Body @NotNull StartInterviewRequestData startInterviewRequestData, @NotNull SuspendCallback<? super Response<InterviewState>> $completion);
+    public Object startInterview(@Body @NotNull StartInterviewRequestData startInterviewRequestData, @NotNull Continuation<? super Response<InterviewState>> $completion);
 
     @GET("thinlayer/partner/v1/interview/{interview_id}/end")
-    public Object endInterview(@Path("interview_id") String interviewId, @Query("source") String source, @NotNull SuspendCallback<? super Response<ChatEndResponse>> $completion);
+    public Object endInterview(@Path("interview_id") String interviewId, @Query("source") String source, @NotNull Continuation<? super Response<ChatEndResponse>> $completion);
 
     @GET("thinlayer/partner/v1/interview/{interview_id}/sendemail")
-    public Object sendEmail(@Path("interview_id") String interviewId, @Query("source") String source, @NotNull SuspendCallback<? super Response<ChatSendEmailResponse>> $completion);
+    public Object sendEmail(@Path("interview_id") String interviewId, @Query("source") String source, @NotNull Continuation<? super Response<ChatSendEmailResponse>> $completion);
 
     /**
      * A null retry drops the parameter from the URL instead of sending false.
      */
     @POST("thinlayer/partner/v1/interview/{interview_id}/chat")
-    public Object continueChat(@Body @NotNull ChatRequestData chatRequestData, @Path("interview_id") String interviewId, @Query("retry") Boolean retry, @NotNull SuspendCallback<? super Response<ChatResponseData>> $completion);
+    public Object continueChat(@Body @NotNull ChatRequestData chatRequestData, @Path("interview_id") String interviewId, @Query("retry") Boolean retry, @NotNull Continuation<? super Response<ChatResponseData>> $completion);
 
     /**
      * The leading slash resolves against the host root, discarding any path in the base URL,
      * unlike the relative paths above.
      */
     @GET("/thinlayer/partner/v1/non-lending/industry-list")
-    public Object getIndustryList(@NotNull SuspendCallback<? super Response<IndustryListResponse>> $completion);
+    public Object getIndustryList(@NotNull Continuation<? super Response<IndustryListResponse>> $completion);
 }

@@ -10,6 +10,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.adapter2.AdsAdapter
+import app.obretec.WelcomeNavigatorProvider
 import app.databinding.ButtonListBinding
 import app.obretec.HiltWelcomeFragment
 import com.nordavex.app.subscription.obretec.presentation.ui.viewmodel.ObretecViewModel
@@ -26,7 +27,7 @@ class WelcomeFragment : HiltWelcomeFragment() {
 
     lateinit var callback: OnBackPressedCallback
 
-    private lateinit var binding: ButtonListBinding
+    lateinit var binding: ButtonListBinding
 
     private val viewModel: ObretecViewModel by viewModels()
 
@@ -53,7 +54,7 @@ class WelcomeFragment : HiltWelcomeFragment() {
             "obretec_welcome_text"
         )
 
-        val adapter by lazy { AdsAdapter(this@WelcomeFragment) }
+        val adapter by lazy(WelcomeNavigatorProvider(this@WelcomeFragment))
         binding.recyclerView.adapter = adapter
 
         val bannersJson = RemoteConfig.getInstance().remoteConfig.getString(

@@ -113,26 +113,26 @@ class UserDetailsFragment : BaseUserDetailsFragment() {
         // Collection follows the view lifecycle and stops when the view is destroyed.
         collectLatestLifecycleFlow(
             viewModel.startState,
-            lifecycleOwner = this.viewLifecycleOwner,
-            block = InterviewDataObserver(this, null)
+            viewLifecycleOwner = this.viewLifecycleOwner,
+            collect = InterviewDataObserver(this)::invoke
         )
         collectLatestLifecycleFlow(
             viewModel.sendEmailState,
-            lifecycleOwner = this.viewLifecycleOwner,
-            block = InterviewErrorObserver(this, null)
+            viewLifecycleOwner = this.viewLifecycleOwner,
+            collect = InterviewErrorObserver(this)::invoke
         )
         // Both this collector and the next observe industryListState, so each emission reaches
         // both observers.
         collectLatestLifecycleFlow(
             viewModel.industryListState,
-            lifecycleOwner = this.viewLifecycleOwner,
-            block = IndustryListObserver(this, null)
+            viewLifecycleOwner = this.viewLifecycleOwner,
+            collect = IndustryListObserver(this)::invoke
         )
 
         collectLatestLifecycleFlow(
             viewModel.industryListState,
-            lifecycleOwner = this.viewLifecycleOwner,
-            block = IndustryAdapterObserver(this, null)
+            viewLifecycleOwner = this.viewLifecycleOwner,
+            collect = IndustryAdapterObserver(this)::invoke
         )
         binding.clearIcon.setOnClickListener(ClickRouter(this, 26))
         binding.ivHome.setOnClickListener(ViewClickListener(this, 5))

@@ -6,6 +6,8 @@ import androidx.lifecycle.viewModelScope
 import com.nordavex.core.network.exception_handler.ApiFailureException
 import app.interview.ChatEndResponse
 import app.interview.ChatRequestData
+import app.interview.IndustryListResponse
+import api.response.ApiResult
 import app.interview.ChatResponseData
 import app.interview.StartInterviewRequestData
 import kotlinx.coroutines.Dispatchers
@@ -13,6 +15,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import usecase.InterviewUseCase
 
 /**
@@ -84,4 +87,23 @@ class InterviewViewModel(val useCase: InterviewUseCase, app: Application): ViewM
         }
     }
 
+    /**
+     * Industries for the career guidance form. Only a successful list is emitted; a failed fetch
+     * leaves the form without suggestions.
+     */
+    val industryListFlow = MutableSharedFlow<IndustryListResponse?>()
+    val industryListState = industryListFlow.asSharedFlow()
+    fun getIndustryList() {
+        viewModelScope.launch(Dispatchers.IO) {
+            useCase.getIndustryList().collect { result ->
+                withContext(Dispatchers.Main.immediate) {
+                    when (result) {
+                        is ApiResult.Success -> industryListFlow.emit(result.data)
+                        is ApiResult.Loading -> loadingFlow.emit(result.isLoading)
+                        is ApiResult.Error -> Unit
+                    }
+                }
+            }
+        }
+    }
 }

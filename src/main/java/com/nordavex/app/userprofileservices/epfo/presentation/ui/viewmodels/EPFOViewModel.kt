@@ -18,13 +18,13 @@ import kotlinx.coroutines.launch
  * except NULL, which shares the empty state.
  */
 class EPFOViewModel(
-    private val useCase: OtpRepositoryHolder
+    val useCase: OtpRepositoryHolder
 ) : ViewModel() {
 
     private val mutableEpfoDetailedFlow = MutableSharedFlow<EPFODataResponse>()
     val epfoDetailedFlow: SharedFlow<EPFODataResponse> = mutableEpfoDetailedFlow
 
-    private val mutableEpfoStatusFlow = MutableSharedFlow<EpfoStatus>()
+    val mutableEpfoStatusFlow = MutableSharedFlow<EpfoStatus>()
     val epfoStatusFlow: SharedFlow<EpfoStatus> = mutableEpfoStatusFlow
 
     /**

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 class OtpEPFOViewModel(
-    private val useCase: OtpRepositoryHolder
+    val useCase: OtpRepositoryHolder
 ) : ViewModel() {
 
     private val mutableOtpEvents = MutableSharedFlow<String>()

@@ -1,0 +1,38 @@
+package app.credit;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+import com.nordavex.app.R;
+import com.nordavex.app.student.activity.StudentsCreditCheckDifferentCollegeActivity;
+
+/**
+ * Watches the graduation year field of CreditCheckFragment, the counterpart of
+ * CreditCheckTextWatcher on the same-college form: Next follows isFormValid after every edit.
+ */
+public final class ScholarshipApplyFragment implements TextWatcher {
+
+    public final CreditCheckFragment fragment;
+
+    public ScholarshipApplyFragment(CreditCheckFragment creditCheckFragment) {
+        this.fragment = creditCheckFragment;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        // The host activity must be StudentsCreditCheckDifferentCollegeActivity or the cast fails.
+        ((StudentsCreditCheckDifferentCollegeActivity) fragment.getActivity()).setNextEnabled(fragment.isFormValid());
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        // Typing clears the graduation year error border and text.
+        fragment.graduateYearLayout.setBackgroundDrawable(fragment.getResources().getDrawable(R.drawable.edit_text_border_blue_grey));
+        fragment.errorGraduateYearText.setVisibility(View.GONE);
+    }
+}
