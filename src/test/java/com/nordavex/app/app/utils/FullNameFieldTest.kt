@@ -15,12 +15,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class FullNameFieldTest {
-    // isValidFullName is internal to the app module; reached through its JVM facade.
     private fun check(typed: String): Pair<Boolean, String> {
         val field = EditText(RuntimeEnvironment.getApplication()).apply { setText(typed) }
-        val ok = Class.forName("app.utils.EditTextExtensionsKtKt")
-            .getMethod("isValidFullName", EditText::class.java, CharSequence::class.java)
-            .invoke(null, field, typed) as Boolean
+        val ok = field.isValidFullName(typed)
         return ok to field.text.toString()
     }
 

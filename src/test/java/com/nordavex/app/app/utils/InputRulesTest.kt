@@ -9,10 +9,6 @@ import org.junit.Test
 
 /** Input rules of the KYC and OTP screens: PAN format, letters-only / digits-only fields, OTP from SMS, high-value loan. */
 class InputRulesTest {
-    // isValidPan is internal to the app module; reached through its JVM facade.
-    private fun isValidPan(pan: String) = Class.forName("app.utils.AppHelpersKt")
-        .getMethod("isValidPan", String::class.java).invoke(null, pan) as Boolean
-
     @Test fun individualPanIsValid() = assertTrue(isValidPan("ABCPE1234F"))
 
     @Test fun panIsCheckedCaseInsensitively() = assertTrue(isValidPan("abcpe1234f"))
