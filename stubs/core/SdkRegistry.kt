@@ -6,6 +6,7 @@ package core
 import android.content.Context
 import core.compliance.AnalyticsTracker
 import core.compliance.EventController
+import geo.GeoZoneInfo
 import repository.CoreRepository
 import sdk.SdkInstance
 
@@ -16,6 +17,15 @@ object SdkRegistry {
     fun getRepository(context: Context, sdkInstance: SdkInstance): CoreRepository =
         synchronized(repositories) {
             repositories.getOrPut(sdkInstance.appId) { CoreRepository(sdkInstance.appId) }
+        }
+
+    private val geoZones = HashMap<String, GeoZoneInfo>()
+
+    /** The instance's geofence handler, made on first use and kept like the repositories. */
+    @JvmStatic
+    fun getGeoZoneInfo(context: Context, sdkInstance: SdkInstance): GeoZoneInfo =
+        synchronized(geoZones) {
+            geoZones.getOrPut(sdkInstance.appId) { GeoZoneInfo(context.applicationContext ?: context, sdkInstance) }
         }
 
     @JvmStatic

@@ -5,6 +5,7 @@ package repository
 
 import android.content.Context
 import android.os.Build
+import core.Settings
 
 class CoreRepository(val appId: String) {
 
@@ -27,6 +28,9 @@ class CoreRepository(val appId: String) {
     fun setLastSyncTime(time: Long) {
         lastSyncTime = time
     }
+
+    /** The stored device attribute of that name; null when none was saved. */
+    fun getDeviceAttributeByName(name: String): Settings? = localStorage.deviceAttribute(name)
 
     /** A sync is reset when none has completed yet or the last one is more than a day old. */
     fun shouldResetSync(): Boolean =
@@ -60,6 +64,27 @@ class CoreLocalStorage {
     /** Keeps a cached value with the time it was stored. */
     fun cache(key: String) {
         synchronized(cachedData) { cachedData[key] = System.currentTimeMillis() }
+    }
+
+    private val deviceAttributes = LinkedHashMap<String, Settings>()
+
+    fun saveDeviceAttribute(attribute: Settings) {
+        synchronized(deviceAttributes) { deviceAttributes[attribute.name] = attribute }
+    }
+
+    fun deviceAttribute(name: String): Settings? = synchronized(deviceAttributes) { deviceAttributes[name] }
+
+    /** Drops what was tracked about the user and device: device attributes and cached data. */
+    fun clearTrackedData() {
+        synchronized(deviceAttributes) { deviceAttributes.clear() }
+        synchronized(cachedData) { cachedData.clear() }
+    }
+
+    /** Drops all local data: tracked data, device state and the session. */
+    fun clearData() {
+        clearTrackedData()
+        synchronized(deviceState) { deviceState.clear() }
+        sessionStartTime = 0L
     }
 
     /** Drops cached values older than an hour. */

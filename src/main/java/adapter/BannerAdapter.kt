@@ -66,7 +66,7 @@ class BannerAdapter(private val listener: EventListener2) : RecyclerView.Adapter
                 // These category checks are independent; if a category matches more than one
                 // title, the later block overwrites valueText, so FUNNGRO wins over CG and CG over
                 // GPT.
-                if (itemContent.category.contains(BannerType.GPT.title)) {
+                if (itemContent.enum.orEmpty().contains(BannerType.GPT.title)) {
                     // A null gptActive is handled as inactive and shows the expired text.
                     if (gptActive==true) {
                         // The two-argument fromHtml exists from API 24; flag 0 is legacy mode,
@@ -92,7 +92,7 @@ class BannerAdapter(private val listener: EventListener2) : RecyclerView.Adapter
                             .into(itemBinding.iconImage)
                     }
                 }
-                if (itemContent.category.contains(BannerType.CG.title)) {
+                if (itemContent.enum.orEmpty().contains(BannerType.CG.title)) {
                     if (cgActive==true) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                             itemBinding.valueText.text = Html.fromHtml(java.lang.String.format("Ends on: %s <font color='black'>|</font> Attempts left: %s", cgEndDate, cgAttempts), 0)
@@ -109,7 +109,7 @@ class BannerAdapter(private val listener: EventListener2) : RecyclerView.Adapter
                             .into(itemBinding.iconImage)
                     }
                 }
-                if (itemContent.category.contains(BannerType.FUNNGRO.title)) {
+                if (itemContent.enum.orEmpty().contains(BannerType.FUNNGRO.title)) {
                     // FUNNGRO has no expired branch: when inactive, the generic "Ends on" text
                     // with endDate stays.
                     if (funngroActive==true) {

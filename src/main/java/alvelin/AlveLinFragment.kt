@@ -25,23 +25,24 @@ import com.tordaza.TordaZa
 import app.databinding.EmploymentInfoBinding2
 import app.logging.setDebouncedClickListener
 import app.caldaro.EpfoFragment
-import epfoanalytics.EpfoMessageHandler
+import u30.EpfoMessageHandler
+import app.salaried.viewmodel.SalariedEmpInfoViewModel
 import ui.callbacks.CallbackFunction
 import ui.callbacks.StateHolder
-import epfohelper.EpfoAnalyticsHelper2
+import u30.EpfoMessageHandler as EpfoAnalyticsHelper2
 import com.nordavex.core.network.dto.user_profile.epfo.EpfoStatus
 import app.help.tickets.ViewFocusChangeListener
 import app.inapp.htmlview.InAppFocusChangeListener
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import profession.setEmpStatus
+import analytics2.EmploymentStatusMapper
 import app.bank.response.AlveLinListResponse
 import app.employment2.EmployerStep2DataRequest
 import app.loginandregistration.coroutines.ClickRouter
 import session.SessionPrefs
 import app.clicks3.SwitchClickListener
-import textutil.LogText
+import app.util.ImageCaptureUtils
 import app.analytics2.AnalyticsTracker2
 import app.analytics2.CommonUtils
 import app.analytics2.trackPageVisited
@@ -71,9 +72,9 @@ class AlveLinFragment : HiltFragmentTwo() {
     private var dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
     var professionTypeId: String? = null
     var proofList: List<AlveLinListResponse.ProofList> = ArrayList()
-    private var viewModel: SalariedEmpInfoViewModel? = null
+    var viewModel: SalariedEmpInfoViewModel? = null
     private var EmploymentInfo: ObreRiaDataResponse? = null
-    private var adapter: DocListAdapter? = null
+    var adapter: DocListAdapter? = null
     private var recyclerView: RecyclerView? = null
     var mParent: SalariedInBankEmploymentInfoActivity? = null
     private var session: SessionPrefs? = null
@@ -106,7 +107,7 @@ class AlveLinFragment : HiltFragmentTwo() {
         savedInstanceState: Bundle?
     ): View {
         binding = EmploymentInfoBinding2.inflate(inflater, container, false)
-        return binding.root
+        return binding.scrollRoot
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -118,24 +119,24 @@ class AlveLinFragment : HiltFragmentTwo() {
         uploadHelper = LoadingDialog(mParent)
         calendar = Calendar.getInstance()
         viewModel = ViewModelProvider(this)[SalariedEmpInfoViewModel::class.java]
-        val inf = binding.childFragmentContainer
+        val inf = binding.childContainer
         // With the EPFO flag on, the child container is always shown. With it off, it is shown
         // only when the saved EPFO status is COMPLETED.
-        inf.isVisible = if (!RemoteConfig.getInstance().config.isEpfoEnabled) {
+        inf.isVisible = if (!RemoteConfig.getInstance().isEpfoEnabled) {
             val status = EmploymentInfo?.data?.epfo?.statusEPFO
             status == EpfoStatus.COMPLETED
         } else true
 
         // This is the exact opposite of the child container's visibility rule. So exactly one of
         // the documents block or the EPFO step is active, and later validation relies on that.
-        if (!RemoteConfig.getInstance().config.isEpfoEnabled
+        if (!RemoteConfig.getInstance().isEpfoEnabled
             && EmploymentInfo?.data?.epfo?.statusEPFO != EpfoStatus.COMPLETED
         ) {
-            binding.clContainerDocs.visibility = View.VISIBLE
+            binding.docsContainer.visibility = View.VISIBLE
         } else {
             // Host the EPFO step in the child container
             helper.apply {
-                val id = binding.childFragmentContainer.id
+                val id = binding.childContainer.id
                 val it = EmploymentInfo?.data?.epfo
                 val panStatus = EmploymentInfo?.data?.panStatus
                 val dobAvailable = EmploymentInfo?.data?.isDobAvailable
@@ -173,9 +174,9 @@ class AlveLinFragment : HiltFragmentTwo() {
         // onViewCreated, or this access throws UninitializedPropertyAccessException.
         epfoAnalyticsUseCase.apply {
             //send screen and visit page event
-            val map = mapOf(Pair("Profession Type", setEmpStatus(professionDetails).label))
-            notificationCallback.onEvent(AnalyticsEvent("Employment Proof Page Visited", map, visitedProviders))
-            notificationCallback.onEvent(AnalyticsEvent("Employment_Proof_Screen_Visited", providers = screenProviders))
+            val map = mapOf(Pair("Profession Type", EmploymentStatusMapper.getEmploymentStatus(SessionPrefs.getInstance(requireContext())).label))
+            analytics.onEvent(AnalyticsEvent("Employment Proof Page Visited", map))
+            analytics.onEvent(AnalyticsEvent("Employment_Proof_Screen_Visited"))
 
         }
 
@@ -210,7 +211,7 @@ class AlveLinFragment : HiltFragmentTwo() {
             InAppFocusChangeListener(this, 11)
 
         helper.apply {
-            state?.statusListener = CallbackFunction(EpfoStatusCallback(this@AlveLinFragment))
+            state?.statusListener = EpfoStatusCallback(this@AlveLinFragment)
         }
     }
 
@@ -219,7 +220,7 @@ class AlveLinFragment : HiltFragmentTwo() {
         // fetched.
         val startScreen = "Salaried_Employment_Proof_Screen"
         TordaZa.startScreen(startScreen)
-        mParent?.getBinding()?.nextButton?.setDebouncedClickListener {
+        mParent?.binding?.btnNext?.setDebouncedClickListener {
             KeyboardUtils.hideKeyboard(mParent)
 
             // The checks run in order and only the first failing one shows its error. The request
@@ -261,14 +262,14 @@ class AlveLinFragment : HiltFragmentTwo() {
                     error = getString(R.string.select_joining_date)
                 }
             } else if (TextUtils.isEmpty(binding.proofEdit?.text)
-                && binding.clContainerDocs.isVisible
+                && binding.docsContainer.isVisible
             ) {
                 binding.proofLayout?.apply {
                     isErrorEnabled = true
                     error = getString(R.string.select_payment_proof)
                 }
-            } else if (!binding.clContainerDocs.isVisible
-                && binding.childFragmentContainer.isVisible
+            } else if (!binding.docsContainer.isVisible
+                && binding.childContainer.isVisible
                 && !listOf(
                     EpfoStatus.COMPLETED,
                     EpfoStatus.WAITING_FOR_DATA,
@@ -281,7 +282,7 @@ class AlveLinFragment : HiltFragmentTwo() {
                     Snackbar.LENGTH_SHORT
                 )
                     .show()
-            } else if (adapter?.itemCount!! < 2 && binding.clContainerDocs.isVisible) {
+            } else if (adapter?.itemCount!! < 2 && binding.docsContainer.isVisible) {
                 Snackbar.make(
                     requireView(),
                     "Upload Your ${binding.proofEdit?.text.toString()
@@ -325,7 +326,7 @@ class AlveLinFragment : HiltFragmentTwo() {
                 analyticsTracker?.trackEvent("eft_empinfo2_click_next")
             }
         }
-        mParent?.getBinding()?.backButton?.setDebouncedClickListener {
+        mParent?.binding?.btnBack?.setDebouncedClickListener {
             analyticsTracker?.trackEvent("eft_empinfo2_click_back")
 
             kycProgressListener?.onLoadEnd()
@@ -353,7 +354,7 @@ class AlveLinFragment : HiltFragmentTwo() {
             // A null event name logs nothing.
             if (null != eventName) {
                 val cs = CommonUtils.logAndStartBuilder("Salaried_Employment_Proof_Screen", "tag", eventName, "event", "logMessage: ", "Salaried_Employment_Proof_Screen", ":", eventName, "TordaZaEventHelper", "Salaried_Employment_Proof_Screen")
-                LogText.appendPair(cs, " : ", eventName)
+                ImageCaptureUtils.logAppended(cs, " : ", eventName)
             }
         }
     }

@@ -87,10 +87,10 @@ class ClickListener(
                 adapter.selectedOptionButton = holder.loanAmountOptions.radioButton
                 val o=adapter.partOptionList[position]
                 adapter.on.onOptionChosen(
-                    o.dueDate,
-                    o.nextDueDate?.dueDate,
-                    o.nextDueDate?.isBranch ?: false,
-                    o.optionDescription
+                    o.amount,
+                    o.due,
+                    o.last,
+                    o.aggCharges
                 )
             }
 

@@ -46,9 +46,9 @@ class FormEditorActionListener(private val fragment: Any, private val mode: Int)
 					// The keyboard is hidden on every Done, whether or not a result is returned.
 					KeyboardUtils.hideKeyboard(fragment)
 					// with no search results, the typed name is returned as the chosen college
-					if ((fragment.collegeSearchResponse == null || fragment.collegeSearchResponse.getRaws().data.collegeList == null || fragment.collegeSearchResponse.getRaws().data.collegeList.size <= 0) && CommonUtils.getTextLength(fragment.etCollegeName) > 0) {
+					if ((fragment.collegeData == null || fragment.collegeData.getRaws().data.collegeList == null || fragment.collegeData.getRaws().data.collegeList.size <= 0) && CommonUtils.getTextLength(fragment.searchInput) > 0) {
 						val college = College()
-						val collegeName = fragment.etCollegeName.text.toString()
+						val collegeName = fragment.searchInput.text.toString()
 						college.collegeName = collegeName
 						val intent = Intent()
 						intent.putExtra("collegeList", college)
@@ -62,14 +62,14 @@ class FormEditorActionListener(private val fragment: Any, private val mode: Int)
 			else -> {
 				fragment as VerifyOtpActivity
 				if (actionId == EditorInfo.IME_ACTION_DONE) {
-					// Only a 6-character OTP goes further, and smsRegistered lets this path run
+					// Only a 6-character OTP goes further, and otpSubmitted lets this path run
 					// once.
-					if((fragment.binding?.etOtp?.text.toString().length == 6) && !fragment.smsRegistered) {
+					if((fragment.binding?.otpInput?.text.toString().length == 6) && !fragment.otpSubmitted) {
 						// Set before submitting so a repeated Done cannot resubmit.
-						fragment.smsRegistered = true
+						fragment.otpSubmitted = true
 						// Skipped when the code was already submitted automatically.
 						if (!(fragment.otpAutoSubmitted)) {
-							fragment.submitOtp(fragment.binding?.etOtp?.text.toString())
+							fragment.submitOtp(fragment.binding?.otpInput?.text.toString())
 						}
 					}
 				}

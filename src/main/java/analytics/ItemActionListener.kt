@@ -18,7 +18,7 @@ class ItemActionListener(private val `object`: Any, private val position: Int, p
         when (action) {
             0 -> {
                 val adapter = `object` as BankListAdapter
-                adapter.onBankListClick.onDeleteClick(adapter.bankList[position].id, position, adapter.bankList.size)
+                adapter.onBankListClick.onBankDeleted(adapter.bankList[position].id.orEmpty(), adapter.bankList[position].bankName.orEmpty())
             }
             1 -> {
                 val adapter = `object` as MoneyUserAdapter

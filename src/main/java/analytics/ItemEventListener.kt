@@ -29,7 +29,7 @@ class ItemEventListener(private val `object`: Any, private val position: Int, pr
 
             0 -> {
                 val adapter = `object` as BankListAdapter
-                adapter.onBankListClick.onStatusClick(adapter.bankList[position].bankStatusMessage, adapter.bankList[position].bankStatus)
+                adapter.onBankListClick.onBankItemClick(adapter.bankList[position].id.orEmpty(), adapter.bankList[position].bankStatusOrder, position)
             }
             1 -> {
                 val adapter = `object` as RequestAdapter

@@ -28,8 +28,8 @@ class RecyclerClickListener(private val `object`: RecyclerView.Adapter<*>, priva
                 // Bank selection fires only in action mode 0 or selection mode.
                 if ((adapter.actionMode == 0
                                 || adapter.actionMode == Constant.SELECTION_MODE)) {
-                    adapter.onBankListClick.onBankSelected(adapter.bankList[position].bankName, adapter.bankList[position].accountNumber,
-                            adapter.bankList[position].id, adapter.bankList[position].bankId, adapter.bankList[position].bankBranch, adapter.bankList[position].ifscCode, adapter.bankList[position].beneficiaryName, adapter.bankList[position].bankValidationStatus, adapter.bankList[position].maskedAccountNumber)
+                    adapter.onBankListClick.onBankSaved(adapter.bankList[position].bankName.orEmpty(), adapter.bankList[position].accountNumber.orEmpty(),
+                            adapter.bankList[position].id.orEmpty(), adapter.bankList[position].bankId.orEmpty(), adapter.bankList[position].bankBranch.orEmpty(), adapter.bankList[position].ifscCode.orEmpty(), adapter.bankList[position].beneficiaryName.orEmpty(), adapter.bankList[position].bankValidationStatus.orEmpty(), adapter.bankList[position].maskedAccountNumber.orEmpty())
                 }
             }
             1 -> {

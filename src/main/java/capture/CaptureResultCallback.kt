@@ -17,7 +17,7 @@ class CaptureResultCallback(val viewModel: CaptureDocumentViewModel) : ImageCapt
         // The URI is published before the tracker starts.
         viewModel.documentImage.value = savedUri
         // Running in viewModelScope cancels the tracker when the view model is cleared.
-        viewModel.viewModelScope.launch(Dispatchers.Main, block = DocumentPreviewTracker(viewModel))
+        viewModel.viewModelScope.launch(Dispatchers.Main) { DocumentPreviewTracker(viewModel)() }
     }
 
     /**

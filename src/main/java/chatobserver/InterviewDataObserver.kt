@@ -26,13 +26,13 @@ class InterviewDataObserver(private val fragment: UserDetailsFragment) {
                     .navigate(R.id.chatFragment, this)
             }
             (fragment.activity)?.run {
-                // Tracking is skipped when the activity is gone, experienceYears is null or the
+                // Tracking is skipped when the activity is gone, interviewAttempts is null or the
                 // fragment has no arguments.
-                fragment.experienceYears?.toInt()?.let { experience ->
+                fragment.interviewAttempts?.toInt()?.let { experience ->
                     fragment.arguments?.getBoolean("CG")?.let { isGptInterview ->
                         val professionId = fragment.viewModel.useCase.preference.loginData.fkProfessionTypeId
                         val profession = ProfessionText.getProfessionLabel(professionId, this)
-                        val data = fragment.viewModel.useCase.preference.externalIDData
+                        val data = fragment.viewModel.useCase.preference.externalIDData ?: ""
                         val mobile = fragment.binding.phoneInput.text.toString().trim()
                         val name = fragment.binding.nameInput.text.toString().trim()
                         val email = fragment.binding.emailInput.text.toString().trim()

@@ -20,7 +20,7 @@ class InterviewErrorObserver(private val fragment: UserDetailsFragment) {
                 fragment.arguments?.getBoolean("CG")?.let { isGptInterview ->
                     val professionId = fragment.viewModel.useCase.preference.loginData.fkProfessionTypeId
                     val profession = ProfessionText.getProfessionLabel(professionId, this)
-                    val data = fragment.viewModel.useCase.preference.externalIDData
+                    val data = fragment.viewModel.useCase.preference.externalIDData ?: ""
                     val mobile = fragment.binding.phoneInput.text.toString().trim()
                     val name = fragment.binding.nameInput.text.toString().trim()
                     val email = fragment.binding.emailInput.text.toString().trim()

@@ -6,7 +6,7 @@ import analytics.CommonUtils
 import app.interview.ChatSendEmailResponse
 import com.nordavex.app.R.id as ViewIds
 import com.nordavex.app.subscription.interviews.presentation.ui.fragment.GptChatFragment
-import interviewdialogs.InterviewDetailsDialog
+import dialogs.InterviewDetailsDialog
 
 internal object ProgressObserver {
 

@@ -6,10 +6,12 @@ import com.nordavex.app.disbursement.ui.TermsAdapter
 import com.nordavex.app.repayment.model.AppData
 import feature.docs.DocumentListAdapter
 import app.document.model.DocumentItem
-import faq.FaqDashboardAdapter
+import app.listeners.FaqDashboardAdapter
 import app.model.AdditionalContactRequest
 import repayment.ui.UpiAppAdapter
-import support.FaqDashAdapter
+import app.faq.category.FaqDashboardAdapter as FaqDashAdapter
+import app.databinding.CardRecyclerBinding
+import androidx.databinding.DataBindingUtil
 
 /**
  * One click handler shared by several adapters. The type value decides how data and target are
@@ -75,10 +77,12 @@ class ItemClickListener(val data: Any, val target: Any, private val position: In
             }
 
             2-> with(data as FaqDashboardAdapter){
-                FaqDashboardAdapter.MaqViewHolder.handleMaqClick(this, position, target as FaqDashboardAdapter.MaqViewHolder, v)
+                DataBindingUtil.getBinding<CardRecyclerBinding>((target as FaqDashboardAdapter.MaqViewHolder).itemView)
+                    ?.let { listener.getAllMaqs(position, it) }
             }
             3-> with(data as FaqDashAdapter){
-                FaqDashAdapter.MaqViewHolder.handleMaqClick(this, position, target as FaqDashAdapter.MaqViewHolder, v)
+                DataBindingUtil.getBinding<CardRecyclerBinding>((target as FaqDashAdapter.MaqViewHolder).itemView)
+                    ?.let { listener.getAllMaqs(position, it) }
             }
             4-> with(data as List<AppData>){
                 (target as UpiAppAdapter).onAppSelected.notifyStatus(this[position].packageName,this[position].appName)

@@ -8,5 +8,7 @@ enum class DocumentType(val value: Int) {
     KYC_ID_FRONT(1),
     KYC_ID_BACK(2),
     COLLEGE_ID_FRONT(3),
-    COLLEGE_ID_BACK(4)
+    COLLEGE_ID_BACK(4),
+    WORK_ID_FRONT(5),
+    WORK_ID_BACK(6)
 }

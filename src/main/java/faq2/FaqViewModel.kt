@@ -30,7 +30,7 @@ class FaqViewModel(val application: Application) : BaseAndroidViewModel(applicat
     val sessionManager: SessionPrefs = SessionPrefs.getInstance(application.applicationContext)
 
     //instantiating CallbackHolder with this view model
-    private val callbacks = CallbackHolder(this)
+    val callbacks = CallbackHolder(this)
 
     private val categoriesState = MutableLiveData<Resource<FaqResponseData>>()
     val categories: LiveData<Resource<FaqResponseData>> = categoriesState

@@ -60,7 +60,7 @@ import app.business.SaveBusinessProofRequest
 import app.share2.SocialShareRequestModel
 import app.scholarship.share.FacebookUploadFragment
 import app.scholarship.share.InstagramShareFragment
-import app.scholarship.share.ShareResultObserver
+import app.scholarship.share.PostShareStateHandler
 import app.scholarship.share.TwitterShareFragment
 import app.login2.CategoryType
 import app.login2.Profession
@@ -406,9 +406,9 @@ class ClickDispatcher(private val target: Any, private val kind: Int) : View.OnC
 
                     val uploadResult = SocialShareRequestModel(socialShareKey, actualPath, isScholarshipFacebookAllowed)
                     viewModel.uploadSocialShare(uploadResult)
-                    fragment.viewModel.socialShareResult.observe(
+                    fragment.viewModel.submitResult.observe(
                         fragment.viewLifecycleOwner,
-                        Observer(ShareResultObserver(fragment))
+                        Observer(PostShareStateHandler(fragment))
                     )
                 }
             }
@@ -644,9 +644,9 @@ class ClickDispatcher(private val target: Any, private val kind: Int) : View.OnC
 
     private fun hideTwoViews() {
         val fragment = target as CollegeFormFragment
-        // Both hints become GONE (8) and give up their space.
-        fragment.hintView.visibility = 8
-        fragment.subHintView.visibility = 8
+        // Both month popups become GONE (8) and give up their space.
+        fragment.startPopup.visibility = 8
+        fragment.graduateMonthPopup.visibility = 8
     }
 
     private fun goToPreviousStep() {

@@ -9,18 +9,18 @@ import androidx.navigation.navArgument
 import androidx.navigation.navigation
 import app.address.PersonalDetailsRoute
 import app.onboarding.navigation.CaptureDocumentRoute
-import app.document.navigation.DocumentImagePreviewRoute
+import app.onboarding.navigation.CaptureDocumentViewModelRoute
 import app.onboarding.dashboard.OnBoardingDashboardRoute
-import app.onboarding.navigation.CollegeDetailsRoute
-import app.onboarding.navigation.KycDetailsRoute
-import app.onboarding.navigation.SelfieDetailsRoute
-import app.onboarding.navigation.SelfieImageCameraRoute
-import app.onboarding.navigation.SelfieImagePreviewRoute
-import app.onboarding.navigation.SelfieVideoCameraRoute
-import app.onboarding.navigation.SelfieVideoPreviewRoute
-import app.onboarding.navigation.SibWorkDetailsRoute
-import app.onboarding.navigation.SicWorkDetailsRoute
-import app.onboarding.navigation.VerifyOtpRoute
+import app.onboarding.navigation.TermsRoute
+import app.onboarding.navigation.DocumentPreviewRoute
+import app.onboarding.navigation.ConfirmationRoute
+import app.onboarding.navigation.LivenessRoute
+import app.onboarding.navigation.SelfieCameraViewModelRoute
+import app.onboarding.navigation.FaceScanRoute
+import app.onboarding.navigation.SelfieCaptureRoute
+import app.onboarding.navigation.SelfieReviewRoute
+import app.onboarding.navigation.VerificationStatusRoute
+import app.onboarding.navigation.DocumentUploadRoute
 
 @Composable
 fun OnboardingNavHost(navController: NavHostController, startDestination: String) {
@@ -31,18 +31,18 @@ fun OnboardingNavHost(navController: NavHostController, startDestination: String
         navigation(startDestination = "on_boarding_dashboard", route = "on_boading_module") {
             // Every screen gets the same navController, so all moves stay on this host's back
             // stack.
-            composable("on_boarding_dashboard") { OnBoardingDashboardRoute(navController) }
+            composable("on_boarding_dashboard") { OnBoardingDashboardRoute(navController)(it) }
             composable("personal_details_screen") { PersonalDetailsRoute(navController) }
-            composable("kyc_details_screen") { KycDetailsRoute(navController) }
-            composable("sib_work_details_screen") { SibWorkDetailsRoute(navController) }
-            composable("sic_work_details_screen") { SicWorkDetailsRoute(navController) }
-            composable("college_details_screen") { CollegeDetailsRoute(navController) }
-            composable("selfie_details_screen") { SelfieDetailsRoute(navController) }
-            composable("selfie_image_preview_screen") { SelfieImagePreviewRoute(navController) }
-            composable("selfie_image_camera_screen") { SelfieImageCameraRoute(navController) }
-            composable("selfie_video_camera_screen") { SelfieVideoCameraRoute(navController) }
-            composable("selfie_video_preview_screen") { SelfieVideoPreviewRoute(navController) }
-            composable("verify_otp_screen") { VerifyOtpRoute(navController) }
+            composable("kyc_details_screen") { DocumentPreviewRoute(navController)(it) }
+            composable("sib_work_details_screen") { SelfieReviewRoute(navController)(it) }
+            composable("sic_work_details_screen") { VerificationStatusRoute(navController)(it) }
+            composable("college_details_screen") { TermsRoute(navController)(it) }
+            composable("selfie_details_screen") { ConfirmationRoute(navController)(it) }
+            composable("selfie_image_preview_screen") { SelfieCameraViewModelRoute(navController)(it) }
+            composable("selfie_image_camera_screen") { LivenessRoute(navController)(it) }
+            composable("selfie_video_camera_screen") { FaceScanRoute(navController)(it) }
+            composable("selfie_video_preview_screen") { SelfieCaptureRoute(navController)(it) }
+            composable("verify_otp_screen") { DocumentUploadRoute(navController)(it) }
             // All three path segments are required, so a value must be non-empty and URL-encode
             // any '/'. Otherwise the route does not match.
             composable(
@@ -50,10 +50,10 @@ fun OnboardingNavHost(navController: NavHostController, startDestination: String
                 arguments = listOf(
                     navArgument("documentName") { type = NavType.StringType },
                     navArgument("imageName") { type = NavType.StringType },
-                    navArgument("documentType") { type = NavType.StringType }
+                    navArgument("documentType") { type = NavType.IntType }
                 )
-            ) { CaptureDocumentRoute(navController) }
-            composable("document_image_preview_screen") { DocumentImagePreviewRoute(navController) }
+            ) { CaptureDocumentRoute(navController)(it) }
+            composable("document_image_preview_screen") { CaptureDocumentViewModelRoute(navController)(it) }
         }
     }
 }

@@ -73,10 +73,10 @@ class KycFocusChangeListener(private val `object`: Any, private val id: Int) : V
                                     // event needs non-blank text, a host activity and a
                                     // professionTypeId, and is skipped silently if any is missing.
                                     fragment.profileStore?.trackEvent(homesal)
-                                    if(KeyboardUtils.isBlank(fragment.binding?.takeHomeEdit?.text.toString())) {
+                                    if(!KeyboardUtils.isValidText(fragment.binding?.etSalary?.text.toString())) {
                                         return
                                     }
-                                    val activity = fragment.hostActivity
+                                    val activity = fragment.activity
                                     if(activity == null) {
                                         return
                                     }
@@ -84,7 +84,7 @@ class KycFocusChangeListener(private val `object`: Any, private val id: Int) : V
                                     if(professionTypeId == null) {
                                         return
                                     }
-                                    activity.trackHomeSalaryFilled(fragment.binding?.takeHomeEdit?.text.toString(), professionTypeId)
+                                    activity.trackHomeSalaryFilled(fragment.binding?.etSalary?.text.toString(), professionTypeId)
                                     return
                                 }
                                 val fragment = this.`object` as SalariedBankStatementFragment
@@ -93,7 +93,7 @@ class KycFocusChangeListener(private val `object`: Any, private val id: Int) : V
                                 if(!hasFocus) {
                                     return
                                 }
-                                val builder = AlertDialog.Builder(fragment.hostContext).setMessage("Please ensure that your bank statements pertains to the provided bank IFSC code").setPositiveButton("Okay", MultiActionClickListener(fragment, 2)).create()
+                                val builder = AlertDialog.Builder(fragment.requireContext()).setMessage("Please ensure that your bank statements pertains to the provided bank IFSC code").setPositiveButton("Okay", MultiActionClickListener(fragment, 2)).create()
                                 // The dialog is built on every focus gain but shown only when the
                                 // fragment is not editable. Touching outside does not dismiss it,
                                 // so the Okay button closes it.
@@ -110,10 +110,10 @@ class KycFocusChangeListener(private val `object`: Any, private val id: Int) : V
                             }
                             // uploadHelper must be set here, because `!!` throws if it is null.
                             fragment.uploadHelper!!.trackEvent(desg)
-                            if(KeyboardUtils.isBlank(fragment.binding?.designationEdit?.text.toString())) {
+                            if(!KeyboardUtils.isValidText(fragment.binding?.designationEdit?.text.toString())) {
                                 return
                             }
-                            val activity = fragment.hostActivity
+                            val activity = fragment.activity
                             if(activity == null) {
                                 return
                             }
@@ -137,10 +137,10 @@ class KycFocusChangeListener(private val `object`: Any, private val id: Int) : V
                     }
                     // screenHelper must be set here, because `!!` throws if it is null.
                     fragment.screenHelper!!.trackEvent(desg)
-                    if(KeyboardUtils.isBlank(fragment.binding?.nameEditText?.text.toString())) {
+                    if(!KeyboardUtils.isValidText(fragment.binding?.nameEditText?.text.toString())) {
                         return
                     }
-                    val activity = fragment.hostActivity
+                    val activity = fragment.activity
                     if(activity == null) {
                         return
                     }
@@ -155,7 +155,7 @@ class KycFocusChangeListener(private val `object`: Any, private val id: Int) : V
                 if(hasFocus) {
                     return
                 }
-                fragment.appConfig?.logEvent(app)
+                fragment.analyticsTracker?.trackEvent(app)
                 return
             }
             val fragment = this.`object` as SalariedBasicInfoFragment

@@ -111,26 +111,25 @@ class PopupMenuClickListener(
             }
             else -> {
                 val fragment = target as SelfEmploymentDetailsFragment
-                fragment.binding.tvSelectedProof.setText(item.toString())
-                fragment.viewModel.selectedProofType = item.itemId
-                fragment.selectedProofId = item.itemId
+                fragment.binding.labelFour.setText(item.toString())
+                fragment.viewModel.professionCode = item.itemId
                 fragment.proofTypeMenu.dismiss()
-                fragment.binding.tvProofError.visibility = View.GONE
+                fragment.binding.labelOne.visibility = View.GONE
                 // The number typed for the previous proof type no longer applies, so it is
                 // cleared.
-                fragment.binding.etProofNumber.text.clear()
+                fragment.binding.editText.text.clear()
                 // Item 13 shows the proof type field with its helper text
                 if (item.itemId == 13) {
-                    fragment.binding.tilProofType.visibility = View.VISIBLE
-                    fragment.binding.tilProofType.helperText = fragment.otherEmpProofMessage
-                    fragment.binding.tilProofType.isHelperTextEnabled = true
+                    fragment.binding.inputLayout.visibility = View.VISIBLE
+                    fragment.binding.inputLayout.helperText = fragment.otherEmpProofMessage
+                    fragment.binding.inputLayout.isHelperTextEnabled = true
                 } else {
-                    fragment.binding.tilProofType.visibility = View.GONE
-                    fragment.binding.tilProofType.isHelperTextEnabled = false
+                    fragment.binding.inputLayout.visibility = View.GONE
+                    fragment.binding.inputLayout.isHelperTextEnabled = false
                 }
-                // This runs after selectedProofType and the field reset, so the view model sees
+                // This runs after professionCode and the field reset, so the view model sees
                 // the new type.
-                fragment.viewModel.onProofTypeChanged()
+                fragment.viewModel.updateCanSubmitForAddressDocs()
                 return true
             }
         }

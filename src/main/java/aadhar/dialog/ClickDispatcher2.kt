@@ -97,7 +97,7 @@ class ClickDispatcher2(
         // The clicked view's id doubles as the option id. Clicking the option that is already
         // selected does nothing.
         if (view!!.id != fragment.familyIncomeViewModel.getSelectedMaritalStatus()) {
-          val headerUrl = fragment.familyIncomeViewModel.configFlow.value?.data?.validations?.exitPopupUi?.icon
+          val headerUrl = fragment.familyIncomeViewModel.familyIncomeFeedbackState.value?.data?.validations?.exitPopupUi?.icon
           fragment.showDataLostDialog(headerUrl, view.id)
         }
       }
@@ -150,10 +150,10 @@ class ClickDispatcher2(
       10 -> {
         val activity = target as CreateTicketActivity
         val createDraftModel = activity.binding.contentBinding
-        createDraftModel.iconEnd.setImageDrawable(null)
-        createDraftModel.iconStart.visibility = android.view.View.VISIBLE
-        createDraftModel.ratingBinding.icon.setImageResource(com.nordavex.app.R.drawable.upload)
-        createDraftModel.ratingBinding.label.setText(activity.getString(R.string.upload_media))
+        createDraftModel.ivEnd.setImageDrawable(null)
+        createDraftModel.ivStart.visibility = android.view.View.VISIBLE
+        createDraftModel.viewRemark.iconView.setImageResource(com.nordavex.app.R.drawable.upload)
+        createDraftModel.viewRemark.titleText.setText(activity.getString(R.string.upload_media))
         activity.attachments.clear()
         // Submit is disabled only when media is required, not optional, and the list is empty.
         // Otherwise the button state is left as it was.
@@ -184,9 +184,9 @@ class ClickDispatcher2(
         helpSheet.setArguments(helpArgs)
         fragment.helpBottomSheet = helpSheet
         val helpListener = AdditionalContactFragment.ReportIssueListener(fragment)
-        helpSheet.setRadioSelectionCallback(helpListener)
+        helpSheet.radioSelectionCallback = helpListener
         fragment.helpBottomSheet.show(fragment.getChildFragmentManager(), "Help Sheet")
-        fragment.getViewModel().trackHelpOpened()
+        fragment.contactViewModel.trackNeedHelpClicked()
       }
       15 -> {
         val fragment = target as ResidenceFragment
@@ -195,8 +195,8 @@ class ClickDispatcher2(
         if (selectedStayType != null) {
           when (selectedStayType) {
             "hostel" -> {
-              val amountField = fragment.binding.hostelSection.spendEditText
-              val amountLayout = fragment.binding.hostelSection.amountLayout
+              val amountField = fragment.binding.firstInput.inputEdit
+              val amountLayout = fragment.binding.firstInput.inputLayout
               if (TextUtils.isEmpty(amountField.text)) {
                 amountLayout.error = "Please enter pocket money"
                 return
@@ -236,8 +236,8 @@ class ClickDispatcher2(
               return
             }
             "rent" -> {
-              val amountField = fragment.binding.rentSection.spendEditText
-              val amountLayout = fragment.binding.rentSection.amountLayout
+              val amountField = fragment.binding.secondInput.inputEdit
+              val amountLayout = fragment.binding.secondInput.inputLayout
               if (TextUtils.isEmpty(amountField.text)) {
                 amountLayout.error = "Please enter pocket money"
                 return
@@ -357,9 +357,9 @@ class ClickDispatcher2(
         val dialog = target as OverduePartPaymentDialog
         // The field takes focus first so the soft keyboard attaches to it. SHOW_IMPLICIT lets the
         // system decline to show it.
-        dialog.binding.amountInput.requestFocus()
+        dialog.binding.etAmount.requestFocus()
         val imm = dialog.requireActivity().getSystemService("input_method") as InputMethodManager
-        imm.showSoftInput(dialog.binding.amountInput, InputMethodManager.SHOW_IMPLICIT)
+        imm.showSoftInput(dialog.binding.etAmount, InputMethodManager.SHOW_IMPLICIT)
       }
       27 -> {
         val sheet = target as PartPaymentBottomSheet

@@ -34,7 +34,7 @@ import app.analytics2.AnalyticsTracker2
 import app.analytics2.getProfessionType
 import app.analytics2.trackRequestLoan
 import app.salaried.employment.BankStatementFragment
-import app.clicklisteners.GetCashCallbackDispatcher
+import app.callbacks.BelongsRetryAction
 import app.databinding.ActivityDetailBinding
 import app.databinding.ButtonWithLayoutBinding
 import app.databinding.CheckoutOptionsBinding
@@ -52,10 +52,10 @@ import api.faq.model.MaqDataModel as FaqItem
 import app.faq5.FaqQuestion
 import help.newfaq.search.FaqSearchAdapter
 import friends.FriendsAdapter
-import app.friends2.FriendsUiModel
+import app.friends2.FriendsUIModel
 import app.inapp.messaging.InAppRunnable
 import app.designation.model.FamilyMembersNumberData
-import listeners.ActionClickListener
+import analytics.MultiCallback
 import com.nordavex.app.norravia.models.LoanDetailData
 import adapter2.OptionListAdapter
 import app.location.permission.PermissionHelper
@@ -122,8 +122,8 @@ class DispatchingClickListener(
                 val locationSettingsRequest = LocationSettingsRequest.Builder().addAllLocationRequests(arrayList).setAlwaysShow(true).build()
                 val locationSettingsClient = LocationServices.getSettingsClient(baseActivity)
                 val batchedLocationLocationSettings3 = locationSettingsClient.checkLocationSettings(locationSettingsRequest)
-                batchedLocationLocationSettings3.addOnSuccessListener(baseActivity, ActionClickListener.locationSettingsListener)
-                batchedLocationLocationSettings3.addOnFailureListener(baseActivity, GetCashCallbackDispatcher(baseActivity, 25))
+                batchedLocationLocationSettings3.addOnSuccessListener(baseActivity, MultiCallback(baseActivity, 18))
+                batchedLocationLocationSettings3.addOnFailureListener(baseActivity, BelongsRetryAction(baseActivity, 20))
                 customProgressDialog.dismiss()
             }
 
@@ -160,7 +160,7 @@ class DispatchingClickListener(
 
             7 -> {
                 val friendViewHolder = target as FriendsAdapter.FriendViewHolder
-                val friendsUiModel = payload as FriendsUiModel
+                val friendsUiModel = payload as FriendsUIModel
                 friendViewHolder.toggle(friendsUiModel)
             }
 
@@ -398,7 +398,7 @@ class DispatchingClickListener(
             }
 
             18 -> {
-                (payload as LoanDetailActivity).openLookUp(target as LoanDetailData)
+                LoanDetailActivity.checkLookUp(payload as LoanDetailActivity, target as LoanDetailData)
             }
 
             19 -> {

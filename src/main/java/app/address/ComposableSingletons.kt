@@ -37,7 +37,7 @@ internal object ComposableSingletons {
             state = PersonalDetailsState(),
             profession = Profession.Salaried,
             emptyList(),
-            onAction = {}
+            onUiEvent = {}
         )
     }
 }

@@ -18,10 +18,10 @@ import androidx.compose.ui.res.stringResource
 import com.nordavex.app.R
 import app.ui.input.LengthLimitedTextField
 import app.ui.input.TextFieldData
-import com.nordavex.app.ui.radio.RadioButtonWithText
+import app.buttons.RadioButtonWithText
 import app.theme.TitleTextColor
 import app.theme.dimens
-import com.nordavex.core.ui.utils.stringResourceOrNull
+import com.nordavex.core.ui.utils.stringResource as stringResourceOrNull
 
 @Composable
 fun ContactDetails(
@@ -65,15 +65,15 @@ private fun PhoneNumberInput(
         // Each edit sends a whole new state built from the current one, with only the active
         // number field replaced.
         LengthLimitedTextField(
-            value = field.text,
+            text = field.text,
             onValueChange = {
                 if (state.isRegisteredNumberWhatsapp == true)
                     onUiEvent(PersonalDetailsEvent.UpdateState(state = state.copy(alternateNumber = TextFieldData(it))))
                 else
                     onUiEvent(PersonalDetailsEvent.UpdateState(state = state.copy(whatsappNumber = TextFieldData(it))))
             },
-            label = label,
-            supportingText = stringResourceOrNull(field.error)
+            hint = label,
+            error = stringResourceOrNull(field.error)
         )
     }
 }
@@ -105,7 +105,7 @@ fun WhatsAppQuestion(
         RadioButtonWithText(
             modifier = Modifier.weight(1f).wrapContentHeight(),
             text = stringResource(R.string.yes),
-            selected = state.isRegisteredNumberWhatsapp == true
+            isSelected = state.isRegisteredNumberWhatsapp == true
         ){
             // Picking an answer clears both number fields and their errors, so text typed for one
             // role is never kept for the other. It also drops the "pick an option" error.
@@ -120,7 +120,7 @@ fun WhatsAppQuestion(
         RadioButtonWithText(
             modifier = Modifier.weight(1f).wrapContentHeight(),
             text = stringResource(R.string.no),
-            selected = state.isRegisteredNumberWhatsapp == false
+            isSelected = state.isRegisteredNumberWhatsapp == false
         ){
             // Same reset as the "yes" branch. Keep the two in step so switching answers always
             // starts from empty fields.

@@ -1,26 +1,15 @@
 package app.address
 
-import androidx.compose.material3.i1_2
-import androidx.compose.runtime.Applier
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.InternalComposeApi
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.invalidApplier
-import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.platform.LocalLayoutDirection
-import androidx.compose.ui.platform.LocalViewConfiguration
-import androidx.compose.ui.platform.NoInspectorInfo
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerState
-import app.ui.lambda.ComposableLambdas
-import app.ui.layout.BoxChildData
-import app.ui.layout.BoxLayout
-import app.ui.layout.ProofPickerCallback
-import app.ui.materialize.ModifierMaterializer
-import androidx.compose.ui.node.ComposeUiNode
-import app.ui.support.LayoutGroupSupport
-import app.ui.support.LayoutNodeSupport
-import core.context.ComposeUiNodeFactory
 import kotlin.jvm.internal.Lambda
 import app.model.CollegeIdType
 import validation.Profession
@@ -36,7 +25,6 @@ class OnboardingPageContent(
     val mobileNumber: String,
     val residenceTypeMasterData: List<CollegeIdType>
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
-    @OptIn(InternalComposeApi::class)
     override fun invoke(composer: Composer, changed: Int) {
         // When the caller reports no argument change and the composer allows skipping, the
         // previous output is kept and nothing below runs.
@@ -48,52 +36,26 @@ class OnboardingPageContent(
         // whether or not the loading box is emitted.
         composer.startReplaceableGroup(1800712977)
         if (isLoading) {
-            // Full-size box layout node holding a centered progress indicator
-            val fillMaxSize = ProofPickerCallback.fillMaxSize()
-            composer.startReplaceableGroup(733328855)
-            val boxAlignment = BoxLayout.rememberMeasurePolicy(ComposeUiNodeFactory.topStart, false, composer)
-            composer.startReplaceableGroup(-1323940314)
-            val density = composer.consume(LocalDensity)
-            val layoutDirection = composer.consume(LocalLayoutDirection)
-            val viewConfiguration = composer.consume(LocalViewConfiguration)
-            val nodeFactory = ComposeUiNode.factory
-            val materializer = ModifierMaterializer.materializerOf(fillMaxSize)
-            if (composer.applier !is Applier<*>) {
-                invalidApplier()
+            // Full-size box holding a centered progress indicator
+            emit(composer) {
+                Box(Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
+                    CircularProgressIndicator(Modifier.align(Alignment.Center))
+                }
             }
-            composer.startReusableNode()
-            // A new node is created only on first insertion; on recomposition the node already in
-            // the slot table is reused.
-            if (composer.inserting) {
-                composer.createNode(nodeFactory)
-            } else {
-                composer.useNode()
-            }
-            composer.disableReusing()
-            // Each setter runs only when its value differs from the one stored for this node.
-            Updater<ComposeUiNode>(composer).set(boxAlignment, ComposeUiNode.setMeasurePolicy)
-            Updater<ComposeUiNode>(composer).set(density, ComposeUiNode.setDensity)
-            Updater<ComposeUiNode>(composer).set(layoutDirection, ComposeUiNode.setLayoutDirection)
-            val updater = LayoutNodeSupport.updateViewConfiguration(composer, viewConfiguration, ComposeUiNode.setViewConfiguration, composer, "composer", composer)
-            materializer.invoke(updater, composer, 0)
-            composer.startReplaceableGroup(2058660585)
-            composer.startReplaceableGroup(1453619682)
-            val centered = BoxChildData(ComposeUiNodeFactory.center, NoInspectorInfo)
-            i1_2.a(centered,0L,0.0f,0L,0,composer,0,30)
-            LayoutGroupSupport.endLayout(composer)
         }
         composer.endReplaceableGroup()
-        val fillMaxSize2 = ProofPickerCallback.fillMaxSize()
-        // The pager has three pages, matching the three handled page indices. The shift moves bits
-        // 4–6 of dirty into the slot for the third argument, pagerState. For example, 0x70 becomes
-        // 0x380.
-        HorizontalPager(3,fillMaxSize2,pagerState,null,null,0,0.0f,null,null,false,false,null,null,ComposableLambdas.wrap(composer,965413730,PagerPageContent(state
+        val fillMaxSize2 = Modifier.fillMaxSize()
+        // The pager has three pages (its state is created with a page count of 3), matching the
+        // three handled page indices.
+        val pageContent = PagerPageContent(state
         ,profession
         ,highestQualificationMasterData
         ,onUiEvent
         ,dirty,mobileNumber
-        ,residenceTypeMasterData))
-        ,composer,0x30000036 or ((dirty shl 3) and 0x380),3072,7672)
+        ,residenceTypeMasterData)
+        emit(composer) {
+            HorizontalPager(state = pagerState, modifier = fillMaxSize2) { page -> pageContent(page, currentComposer, 0) }
+        }
     }
 
     class PagerPageContent(
@@ -128,12 +90,10 @@ class OnboardingPageContent(
                     composer.updateRememberedValue(forwarder)
                 }
                 composer.endReplaceableGroup()
-                BusinessInformationForm(state
+                emit(composer) { PersonalDetailsForm(state
                 ,profession
                 ,highestQualificationMasterData
-                ,forwarder as (PersonalDetailsEvent) -> Unit
-                ,composer
-                ,(dirty shr 6 and 0xE) or 0x240)
+                ,forwarder as (PersonalDetailsEvent) -> Unit) }
                 composer.endReplaceableGroup()
             } else if (page == 1) {
                 composer.startReplaceableGroup(-254092652)
@@ -145,11 +105,9 @@ class OnboardingPageContent(
                     composer.updateRememberedValue(forwarder)
                 }
                 composer.endReplaceableGroup()
-                ContactDetailsSection.ContactDetails(state
+                emit(composer) { ContactDetails(state
                 ,mobileNumber
-                ,forwarder as (PersonalDetailsEvent) -> Unit
-                ,composer
-                ,(dirty shr 15 and 0x70) or (dirty shr 6 and 0xE))
+                ,forwarder as (PersonalDetailsEvent) -> Unit) }
                 composer.endReplaceableGroup()
             } else if (page == 2) {
                 composer.startReplaceableGroup(-254092528)
@@ -161,11 +119,9 @@ class OnboardingPageContent(
                     composer.updateRememberedValue(forwarder)
                 }
                 composer.endReplaceableGroup()
-                AddressScreen.addressForm(state
+                emit(composer) { addressForm(state
                 ,residenceTypeMasterData
-                ,forwarder as (PersonalDetailsEvent) -> Unit
-                ,composer
-                ,64 or (dirty shr 6 and 0xE))
+                ,forwarder as (PersonalDetailsEvent) -> Unit) }
                 composer.endReplaceableGroup()
             } else {
                 // Any other page index emits an empty group, so the slot table still records a
@@ -202,4 +158,13 @@ class OnboardingPageContent(
             }
         }
     }
+}
+
+/**
+ * Runs a composable block in the composer handed to these hand-written lambdas: a composable
+ * lambda is compiled to a (Composer, Int) -> Unit function, which is called here directly.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun emit(composer: Composer, content: @Composable () -> Unit) {
+    (content as (Composer, Int) -> Unit)(composer, 0)
 }

@@ -22,16 +22,16 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
-import buttons.RadioButtonWithText
+import app.buttons.RadioButtonWithText
 import com.nordavex.app.onboarding.presentation.utils.capitalizedLetters
 import com.nordavex.app.onboarding.presentation.utils.filterLetters
-import com.nordavex.core.ui.utils.asString
+import com.nordavex.core.ui.utils.stringResource as stringResourceOrNull
 import app.search.ExposedDropdown
 import app.ui.input.DateTextField
 import app.ui.input.TextField
 import app.ui.input.TextFieldData
 import app.model.CollegeIdType
-import model.Gender
+import userinfo.Gender
 import model.MaritalStatus
 import validation.Profession
 import validation.Profession.Salaried
@@ -62,34 +62,34 @@ fun GenderSection(state: PersonalDetailsState, onUiEvent: (PersonalDetailsEvent)
         // TextFieldData built from the id alone, so the old field's error is not copied into it.
         RadioButtonWithText(
             modifier = Modifier.weight(1f).wrapContentWidth(),
-            text = Gender.Male.name,
-            selected = state.gender.text == Gender.Male.id,
+            text = Gender.MALE.name,
+            isSelected = state.gender.text == Gender.MALE.value,
             onClick = {
-                onUiEvent(UpdateState(state.copy(gender = TextFieldData(text = Gender.Male.id))))
+                onUiEvent(UpdateState(state.copy(gender = TextFieldData(text = Gender.MALE.value))))
             },
         )
 
         RadioButtonWithText(
             modifier = Modifier.weight(1f).wrapContentWidth(),
-            text = Gender.Female.name,
-            selected = state.gender.text == Gender.Female.id,
+            text = Gender.FEMALE.name,
+            isSelected = state.gender.text == Gender.FEMALE.value,
             onClick = {
-                onUiEvent(UpdateState(state.copy(gender = TextFieldData(text = Gender.Female.id))))
+                onUiEvent(UpdateState(state.copy(gender = TextFieldData(text = Gender.FEMALE.value))))
             },
         )
 
         RadioButtonWithText(
             modifier = Modifier.weight(1f).wrapContentWidth(),
-            text = Gender.Other.name,
-            selected = state.gender.text == Gender.Other.id,
+            text = Gender.OTHER.name,
+            isSelected = state.gender.text == Gender.OTHER.value,
             onClick = {
-                onUiEvent(UpdateState(state.copy(gender = TextFieldData(text = Gender.Other.id))))
+                onUiEvent(UpdateState(state.copy(gender = TextFieldData(text = Gender.OTHER.value))))
             },
         )
     }
-    // The spacer and error line appear only when asString() yields non-null text. Otherwise the
+    // The spacer and error line appear only when the error text resolves to non-null text. Otherwise the
     // section goes straight to its closing spacer.
-    state.gender.error.asString()?.let {
+    stringResourceOrNull(state.gender.error)?.let {
         Spacer(
             modifier = Modifier
                 .height(appDimens().itemSpacing)
@@ -166,15 +166,15 @@ fun HighestQualificationSection(
         // selectedData is null when the stored id matches none of the options, for example when
         // nothing has been picked yet.
         ExposedDropdown(
-            data = highestQualificationMasterData,
-            selectedData = highestQualificationMasterData.find { option ->
+            elements = highestQualificationMasterData,
+            selectedElement = highestQualificationMasterData.find { option ->
                 option.id == state.highestQualification.text
             },
-            onUiEvent = {
+            onValueChange = {
                 onUiEvent(UpdateState(state.copy(highestQualification = TextFieldData(text = it.id))))
             },
-            label = stringResource(com.nordavex.app.R.string.highest_qualification),
-            error = state.highestQualification.error.asString(),
+            hint = stringResource(com.nordavex.app.R.string.highest_qualification),
+            error = stringResourceOrNull(state.highestQualification.error),
         )
         Spacer(
             modifier = Modifier
@@ -201,9 +201,9 @@ fun DobMaritalSection(
         trailingIcon = {
             Icon(imageVector = Icons.Default.DateRange, contentDescription = null)
         },
-        label = stringResource(com.nordavex.app.R.string.dob_as_per_pan),
-        hint = stringResource(com.nordavex.app.R.string.date_format_dmy),
-        error = state.dob.error.asString(),
+        hint = stringResource(com.nordavex.app.R.string.dob_as_per_pan),
+        placeHolder = stringResource(com.nordavex.app.R.string.date_format_dmy),
+        error = stringResourceOrNull(state.dob.error),
         imeAction = ImeAction.Next,
     )
 
@@ -241,7 +241,7 @@ fun DobMaritalSection(
             modifier = Modifier.weight(1f).wrapContentWidth(),
             text = MaritalStatus.Single.name,
             // Any chosen status other than Married shows as Single
-            selected = state.maritalStatus.text.isNotEmpty() && state.maritalStatus.text != MaritalStatus.Married.id,
+            isSelected = state.maritalStatus.text.isNotEmpty() && state.maritalStatus.text != MaritalStatus.Married.id,
             onClick = {
                 onUiEvent(UpdateState(state.copy(maritalStatus = TextFieldData(MaritalStatus.Single.id))))
             },
@@ -253,15 +253,15 @@ fun DobMaritalSection(
         RadioButtonWithText(
             modifier = Modifier.weight(1f).wrapContentWidth(),
             text = MaritalStatus.Married.name,
-            selected = state.maritalStatus.text == MaritalStatus.Married.id,
+            isSelected = state.maritalStatus.text == MaritalStatus.Married.id,
             onClick = {
                 onUiEvent(UpdateState(state.copy(maritalStatus = TextFieldData(MaritalStatus.Married.id))))
             },
         )
     }
-    // As in the gender section, the error line and its spacer appear only when asString() yields
+    // As in the gender section, the error line and its spacer appear only when the error text resolves to
     // non-null text.
-    state.maritalStatus.error.asString()?.let {
+    stringResourceOrNull(state.maritalStatus.error)?.let {
         Spacer(
             modifier = Modifier
                 .height(appDimens().itemSpacing)
@@ -283,15 +283,15 @@ fun DobMaritalSection(
 fun NameSection(state: PersonalDetailsState, onUiEvent: (PersonalDetailsEvent) -> Unit) {
     // Typed text goes through capitalizedLetters before it is stored, so the state holds the
     // transformed text, not the keystrokes. All three name fields are capped at 100 characters and
-    // lock together when isNameEditable is false.
+    // lock together when isNameChangeEnabled is false.
     TextField(
-        value = state.firstName.text,
+        text = state.firstName.text,
         onValueChange = {
             onUiEvent(UpdateState(state.copy(firstName = TextFieldData(text = it.capitalizedLetters))))
         },
-        label = stringResource(com.nordavex.app.R.string.first_name),
-        error = state.firstName.error.asString(),
-        isInputEnabled = state.isNameEditable,
+        hint = stringResource(com.nordavex.app.R.string.first_name),
+        error = stringResourceOrNull(state.firstName.error),
+        isEnabled = state.isNameChangeEnabled,
         imeAction = ImeAction.Next,
         maxLength = 100,
     )
@@ -301,13 +301,13 @@ fun NameSection(state: PersonalDetailsState, onUiEvent: (PersonalDetailsEvent) -
             .height(appDimens().sectionSpacing)
     )
     TextField(
-        value = state.middleName.text,
+        text = state.middleName.text,
         onValueChange = {
             onUiEvent(UpdateState(state.copy(middleName = TextFieldData(text = it.capitalizedLetters))))
         },
-        label = stringResource(com.nordavex.app.R.string.middle_name),
-        error = state.middleName.error.asString(),
-        isInputEnabled = state.isNameEditable,
+        hint = stringResource(com.nordavex.app.R.string.middle_name),
+        error = stringResourceOrNull(state.middleName.error),
+        isEnabled = state.isNameChangeEnabled,
         imeAction = ImeAction.Next,
         maxLength = 100,
     )
@@ -317,13 +317,13 @@ fun NameSection(state: PersonalDetailsState, onUiEvent: (PersonalDetailsEvent) -
             .height(appDimens().sectionSpacing)
     )
     TextField(
-        value = state.lastName.text,
+        text = state.lastName.text,
         onValueChange = {
             onUiEvent(UpdateState(state.copy(lastName = TextFieldData(text = it.capitalizedLetters))))
         },
-        label = stringResource(com.nordavex.app.R.string.last_name),
-        error = state.lastName.error.asString(),
-        isInputEnabled = state.isNameEditable,
+        hint = stringResource(com.nordavex.app.R.string.last_name),
+        error = stringResourceOrNull(state.lastName.error),
+        isEnabled = state.isNameChangeEnabled,
         imeAction = ImeAction.Next,
         maxLength = 100,
     )
@@ -337,14 +337,14 @@ fun NameSection(state: PersonalDetailsState, onUiEvent: (PersonalDetailsEvent) -
 @Composable
 fun ParentNameSection(userPersonalDataState: PersonalDetailsState, onUiEvent: (PersonalDetailsEvent) -> Unit) {
     // Parent names go through filterLetters, not capitalizedLetters, so their case is kept as
-    // typed. They allow up to 200 characters and stay editable regardless of isNameEditable.
+    // typed. They allow up to 200 characters and stay editable regardless of isNameChangeEnabled.
     TextField(
-        value = userPersonalDataState.fatherName.text,
+        text = userPersonalDataState.fatherName.text,
         onValueChange = {
-            onUiEvent(UpdateState(userPersonalDataState.copy(fatherName = TextFieldData(text = it.filterLetters))))
+            onUiEvent(UpdateState(userPersonalDataState.copy(fatherName = TextFieldData(text = it.filterLetters()))))
         },
-        label = stringResource(com.nordavex.app.R.string.father_name_same_as_kyc),
-        error = userPersonalDataState.fatherName.error.asString(),
+        hint = stringResource(com.nordavex.app.R.string.father_name_same_as_kyc),
+        error = stringResourceOrNull(userPersonalDataState.fatherName.error),
         imeAction = ImeAction.Next,
         maxLength = 200,
     )
@@ -355,12 +355,12 @@ fun ParentNameSection(userPersonalDataState: PersonalDetailsState, onUiEvent: (P
     )
     // No imeAction is passed here because this is the last field in the form.
     TextField(
-        value = userPersonalDataState.motherName.text,
+        text = userPersonalDataState.motherName.text,
         onValueChange = {
-            onUiEvent(UpdateState(userPersonalDataState.copy(motherName = TextFieldData(text = it.filterLetters))))
+            onUiEvent(UpdateState(userPersonalDataState.copy(motherName = TextFieldData(text = it.filterLetters()))))
         },
-        label = stringResource(com.nordavex.app.R.string.mother_name_same_as_kyc),
-        error = userPersonalDataState.motherName.error.asString(),
+        hint = stringResource(com.nordavex.app.R.string.mother_name_same_as_kyc),
+        error = stringResourceOrNull(userPersonalDataState.motherName.error),
         maxLength = 200,
     )
     Spacer(

@@ -3,7 +3,7 @@ package app.address;
 import androidx.compose.material3.SnackbarHostState;
 
 import androidx.compose.runtime.Composer;
-import app.compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.internal.Lambda;
 import app.model.CollegeIdType;
 import androidx.compose.foundation.pager.PagerState;
@@ -63,6 +63,6 @@ public final class PersonalInfoContent extends Lambda implements Function2 {
     public final void invoke(Composer composer, int i) {
         // Setting bit 0 marks this call as forced, so the body runs instead of being skipped. For
         // example, a changed value of 6 becomes 7.
-        PersonalInfoScreen.showPersonalInfo(this.$isLoading, this.$pagerState, this.$state, this.$snackbarHostState, this.$highestQualificationMasterData, this.$residenceTypeMasterData, this.$mobileNumber, this.$profession, this.$onUiEvent, composer, ComposeUtils.updateChangedFlags(this.$$changed | 1));
+        PersonalInfoScreen.showPersonalInfo(this.$isLoading, this.$pagerState, this.$state, this.$snackbarHostState, this.$highestQualificationMasterData, this.$residenceTypeMasterData, this.$mobileNumber, this.$profession, this.$onUiEvent, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
     }
 }

@@ -34,7 +34,7 @@ class UpdatePersonalInfoFetchContinuation /*
                 is ApiResult.Success -> {
                     // Success hands the page to pageUpdater on the main dispatcher, and immediate
                     // skips a redispatch when already on main.
-                    withContext(Dispatchers.Main.immediate) { pageUpdater(page, viewModel) }
+                    withContext(Dispatchers.Main.immediate) { PageUpdater(page, viewModel).update() }
                 }
                 is ApiResult.Loading -> {
                     withContext(Dispatchers.Main.immediate) { UpdatePersonalInfoLoadingEmit(viewModel, value).run() }

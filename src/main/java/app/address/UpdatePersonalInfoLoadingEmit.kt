@@ -16,6 +16,6 @@ class UpdatePersonalInfoLoadingEmit(
      * branch may construct this.
      */
     suspend fun run() {
-        viewModel.mutableFlag.value = (result as ApiResult.Loading).isLoading()
+        viewModel.mutableFlag.value = (result as ApiResult.Loading).isLoading
     }
 }

@@ -37,7 +37,7 @@ class ValidateCurrentPincodeContinuation(
                 is ApiResult.Loading -> {
                     // Loading state goes to mutableToggle, the same flag the permanent pincode
                     // search writes, so either search can reset it.
-                    viewModel.mutableToggle.value = value.isLoading()
+                    viewModel.mutableToggle.value = value.isLoading
                 }
                 else -> {}
             }

@@ -6,7 +6,7 @@ import app.profile.SearchPincode
 import com.nordavex.app.onboarding.presentation.screens.personalinfo.PersonalInfoViewModel
 
 /**
- * Success branch of the current pincode search: stores the returned pincode in the form.
+ * Success branch of the current pincode search: stores the returned pincode list in the form.
  */
 class ValidateCurrentPincodeResultEmit(
     private val result: ApiResult<BaseResponse<SearchPincode>>,
@@ -14,11 +14,11 @@ class ValidateCurrentPincodeResultEmit(
 ) {
     /**
      * The cast fails unless result is Success. A null payload leaves the form untouched; otherwise
-     * only currentPincode changes in the copy.
+     * only currentPincodeList changes in the copy.
      */
     suspend fun run() {
         (result as ApiResult.Success).data.data?.also { searchPincode ->
-            viewModel.setFormData(viewModel.formState.value.copy(currentPincode = searchPincode.pincode))
+            viewModel.setFormData(viewModel.formState.value.copy(currentPincodeList = searchPincode.pincode))
         }
     }
 }

@@ -39,7 +39,7 @@ class ValidatePermanentPincodeContinuation /*
                 is ApiResult.Loading -> {
                     // Shares mutableToggle with the current pincode search, so the flag reflects
                     // whichever search emitted last.
-                    viewModel.mutableToggle.value = value.isLoading()
+                    viewModel.mutableToggle.value = value.isLoading
                 }
                 else -> {}
             }

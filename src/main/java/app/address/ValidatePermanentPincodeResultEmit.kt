@@ -6,7 +6,7 @@ import app.profile.SearchPincode
 import com.nordavex.app.onboarding.presentation.screens.personalinfo.PersonalInfoViewModel
 
 /**
- * Success branch of the permanent pincode search: stores the returned pincode in the form.
+ * Success branch of the permanent pincode search: stores the returned pincode list in the form.
  */
 class ValidatePermanentPincodeResultEmit(
     private val result: ApiResult<BaseResponse<SearchPincode>>,
@@ -14,11 +14,11 @@ class ValidatePermanentPincodeResultEmit(
 ) {
     /**
      * The cast fails unless result is Success. A null payload keeps the form as is; otherwise only
-     * permanentPincode is replaced in the copy.
+     * permanentPincodeList is replaced in the copy.
      */
     suspend fun run() {
         (result as ApiResult.Success).data.data?.also { searchPincode ->
-            viewModel.setFormData(viewModel.formState.value.copy(permanentPincode = searchPincode.pincode))
+            viewModel.setFormData(viewModel.formState.value.copy(permanentPincodeList = searchPincode.pincode))
         }
     }
 }

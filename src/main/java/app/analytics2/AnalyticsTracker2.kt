@@ -2,6 +2,7 @@ package app.analytics2
 
 import android.content.Context
 import android.os.Bundle
+import app.itemclick.ClickTarget
 import com.google.firebase.analytics.FirebaseAnalytics
 
 /**
@@ -24,6 +25,15 @@ class AnalyticsTracker2 private constructor(context: Context) {
     /** Logged as Firebase's screen_view event with the screen name as its parameter. */
     fun trackScreen(screenName: String) =
         log(FirebaseAnalytics.Event.SCREEN_VIEW, mapOf(FirebaseAnalytics.Param.SCREEN_NAME to screenName))
+
+    /** Screens the user has moved on from so far in this process; callers count it up. */
+    var totalScreens = 0
+
+    /** Logs one use of a screen's control, with the screen count reached so far. */
+    fun getUsageData(screenName: String, target: ClickTarget) = log(
+        "usage_data",
+        mapOf("screen_name" to screenName, "click_target" to target.name, "total_screens" to totalScreens.toString())
+    )
 
     fun loggedEvents(): List<LoggedEvent> = synchronized(loggedEvents) { ArrayList(loggedEvents) }
 

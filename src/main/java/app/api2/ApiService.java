@@ -11,13 +11,13 @@ import app.activity.CreateTicketRequest;
  */
 public interface ApiService {
 
-    Object fetchByName(@NotNull String name);
+    Object getToken(@NotNull String userId);
 
-    Object fetchById(@NotNull String id);
+    Object getConfigData(@NotNull String userId);
 
     Object uploadBody(@NotNull RequestBody body);
 
-    Object submitRequest(@NotNull CreateTicketRequest body);
+    Object createFreshdeskTicket(@NotNull CreateTicketRequest body);
 
-    Object deleteById(@NotNull String id);
+    Object singleActivity(@NotNull String request);
 }

@@ -178,6 +178,19 @@ class AutoPayViewModel(app: Application): BaseAndroidViewModel(app), ResponseCal
         }
     }
 
+    /** Sends a repayment's mandate request; the server's message arrives in responseMessageData. */
+    fun getPaymentMandateApi(payload: JsonObject) {
+        this.responseMessageData.value = Resource(ResultState.LOADING, null, null)
+        StgApiHolder.getStgApi().getRepaymentMandate(payload).also {
+            it.enqueue(
+                ResponseCallback<String>(
+                    406,
+                    this.callbackHolder.callback as ResponseCallback.ResponseListener<String>
+                )
+            )
+        }
+    }
+
     fun concludeAutoPay(trxnId: String, source: String, inappTransationData: JSONObject?) {
 
         // Same ordering as the eligibility request: LOADING first, then enqueue under code 12.

@@ -66,7 +66,7 @@ public final class AutoPayStatusHandler extends Lambda implements Function1, and
                     }
                     // A pending mandate finishes as pending; otherwise the transaction's own status is passed on
                     if (StringsKt.equals(value, metaStatus, true)) {
-                        autoPaySetupActivity.finishWithResult(autoPaySetupActivity.skipAutoPayFlow, approvalState.getValue());
+                        autoPaySetupActivity.finishWithResult(autoPaySetupActivity.getSkipAutoPayFlow(), approvalState.getValue());
                         break;
                     }
                     // If the data, the txn or its status is null, finishWithResult is never called
@@ -84,7 +84,7 @@ public final class AutoPayStatusHandler extends Lambda implements Function1, and
                                         gatewayTxn.getGateway_code();
                                     }
                                 }
-                                autoPaySetupActivity.finishWithResult(autoPaySetupActivity.skipAutoPayFlow, txnStatus);
+                                autoPaySetupActivity.finishWithResult(autoPaySetupActivity.getSkipAutoPayFlow(), txnStatus);
                             }
                         }
                     }
@@ -99,7 +99,7 @@ public final class AutoPayStatusHandler extends Lambda implements Function1, and
                     Integer errorCode = resource.errorCode;
                     // A missing error code, or any code other than 403, finishes with PSP_FAILURE.
                     if (errorCode == null || errorCode.intValue() != 403) {
-                        autoPaySetupActivity.finishWithResult(autoPaySetupActivity.skipAutoPayFlow, ApprovalState.PSP_FAILURE.getValue());
+                        autoPaySetupActivity.finishWithResult(autoPaySetupActivity.getSkipAutoPayFlow(), ApprovalState.PSP_FAILURE.getValue());
                         break;
                     }
                     // 403: the session has expired
@@ -111,7 +111,7 @@ public final class AutoPayStatusHandler extends Lambda implements Function1, and
                     // Any exception while handling the error, including from getString or logout,
                     // also finishes with PSP_FAILURE.
                     e.printStackTrace();
-                    autoPaySetupActivity.finishWithResult(autoPaySetupActivity.skipAutoPayFlow, ApprovalState.PSP_FAILURE.getValue());
+                    autoPaySetupActivity.finishWithResult(autoPaySetupActivity.getSkipAutoPayFlow(), ApprovalState.PSP_FAILURE.getValue());
                     break;
                 }
             // Any other state leaves the activity unchanged.

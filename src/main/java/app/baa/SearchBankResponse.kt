@@ -10,6 +10,7 @@ data class SearchBankResponse(
     @SerializedName("bank_image") var bankImage: String? = null,
     @SerializedName("bank_name") var bankName: String? = null,
     @SerializedName("is_live_on_ba") var isLiveOnBa: Boolean = false,
+    @SerializedName("is_live_on_aa") var isLiveOnAa: Boolean? = null,
     @SerializedName("ab_testing") var abTesting: Boolean = false,
 ) {
     // Reads the bank experiment config; banks under A/B testing are not treated as live.

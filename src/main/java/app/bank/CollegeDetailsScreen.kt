@@ -16,7 +16,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -33,18 +32,18 @@ import document.DocumentType
 import app.search.ExposedDropdown
 import app.search.SearchableDropdown
 import app.onboarding.coroutines.CollegeDetailsSaveFlow
-import app.onboarding.coroutines.CollegePincodeValidation
+import app.onboarding.coroutines.validatePincode
 import app.onboarding.coroutines.CollegeSearchFlow
-import input.DatePickerField
-import app.ui.input.PinTextField
-import input.formatWithSlash
+import app.ui.input.DateTextField
+import app.ui.input.TextField
+import app.ui.input.formatWithSlash
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.kyc4.CollegeDetailsData
 import app.theme.currentTheme
 import app.theme.subtitleTextColor
 import app.theme.titleTextColor
-import upload.showDocumentUpload
+import app.document.ui.showDocumentUpload
 
 @Composable
 fun CollegeDetailsRoute(
@@ -56,9 +55,9 @@ fun CollegeDetailsRoute(
 
     // Both values are null when there is no current back stack entry. Otherwise they update
     // whenever something writes these keys into the entry's savedStateHandle.
-    val value = navController.currentBackStackEntry?.savedStateHandle?.getLiveData<String?>("UPLOADED_IMAGE")?.observeAsState()
+    val value = navController.currentBackStackEntry?.savedStateHandle?.getStateFlow<String?>("UPLOADED_IMAGE", null)?.collectAsStateWithLifecycle()
 
-    val value2 = navController.currentBackStackEntry?.savedStateHandle?.getLiveData<Int?>("DOCUMENT_TYPE")?.observeAsState()
+    val value2 = navController.currentBackStackEntry?.savedStateHandle?.getStateFlow<Int?>("DOCUMENT_TYPE", null)?.collectAsStateWithLifecycle()
 
     // The document type is logged only when an image path is present.
     value?.value?.let { path ->
@@ -113,8 +112,8 @@ fun UniversitySearchSection(model: CollegeDetailsViewModel) {
     val snViewModel = model
 
     SearchableDropdown(
-        items = validationErrorsState.collectAsStateWithLifecycle().value,
-        onQueryChanged = { query ->
+        elements = validationErrorsState.collectAsStateWithLifecycle().value,
+        onValueChange = { query ->
             // A new query cancels the search still in flight.
             val job = snViewModel.job
             if (job != null) {
@@ -125,15 +124,15 @@ fun UniversitySearchSection(model: CollegeDetailsViewModel) {
                     // The job is stored on the model so the next query can cancel it. Because it
                     // is launched in viewModelScope, it keeps running through recomposition and
                     // leaving the screen, and ends only when the ViewModel is cleared.
-                    CollegeSearchFlow(snViewModel, query)
+                    CollegeSearchFlow(snViewModel, query).execute()
                 }
         },
         onItemSelected = { item ->
             snViewModel.setUserCollegeDetails(
-                userCollegeDetailsState.copy(collegeName = item.name),
+                userCollegeDetailsState.copy(collegeName = item.name ?: ""),
             )
         },
-        label = settingString1,
+        hint = settingString1,
     )
     // Each section has its own Save button, and the number tells SaveSubsectionButton which fields
     // to send.
@@ -145,10 +144,10 @@ fun PincodeSection(model: CollegeDetailsViewModel) {
     val defaultUserCollegeDetailsState by model.userCollegeDetailsState.collectAsStateWithLifecycle()
     val settingString = stringResource(id = R.string.college_pincode)
 
-    PinTextField(
-        value = defaultUserCollegeDetailsState.pincode,
+    TextField(
+        text = defaultUserCollegeDetailsState.pincode,
         onValueChange = { newValue ->
-            val digitsOnly = digitsOnly(newValue)
+            val digitsOnly = newValue.digitsOnly()
             if (digitsOnly.length == 6) {
                 model.setUserCollegeDetails(defaultUserCollegeDetailsState.copy(pincode = digitsOnly))
                 // The pincode is read back from the model rather than taken from digitsOnly, so
@@ -158,7 +157,7 @@ fun PincodeSection(model: CollegeDetailsViewModel) {
                     // Runs on Dispatchers.IO in viewModelScope. Unlike the college search, earlier
                     // validations are not cancelled, so several can be in flight after repeated
                     // edits.
-                    CollegePincodeValidation(model, pincode)
+                    model.validatePincode(pincode)
                 }
             } else {
                 model.setUserCollegeDetails(
@@ -169,8 +168,8 @@ fun PincodeSection(model: CollegeDetailsViewModel) {
                 )
             }
         },
-        label = settingString,
-        supportingText = defaultUserCollegeDetailsState.cityAndState,
+        hint = settingString,
+        description = defaultUserCollegeDetailsState.cityAndState,
         keyboardType = KeyboardType.Number,
         maxLength = 6,
     )
@@ -187,17 +186,17 @@ fun DateRangeSection(model: CollegeDetailsViewModel) {
         modifier = Modifier.fillMaxWidth(),
         horizontalArrangement = Arrangement.spacedBy(currentTheme().itemSpacing),
     ) {
-        DatePickerField(
-            value = defaultUserCollegeDetailsState.startDate,
+        DateTextField(
+            text = defaultUserCollegeDetailsState.startDate,
             onValueChange = { model.setUserCollegeDetails(defaultUserCollegeDetailsState.copy(startDate = it)) },
             modifier = Modifier.weight(1f),
-            label = settingString,
+            hint = settingString,
         )
-        DatePickerField(
-            value = defaultUserCollegeDetailsState.endDate,
+        DateTextField(
+            text = defaultUserCollegeDetailsState.endDate,
             onValueChange = { model.setUserCollegeDetails(defaultUserCollegeDetailsState.copy(endDate = it)) },
             modifier = Modifier.weight(1f),
-            label = settingString2,
+            hint = settingString2,
         )
     }
     SaveSubsectionButton(3, model)
@@ -210,14 +209,14 @@ fun CollegeIdSection(
 ) {
     val userCollegeDetailsState by model.userCollegeDetailsState.collectAsStateWithLifecycle()
     val settingString = stringResource(id = R.string.type_of_college_id)
-    val collectAsState = model.inputState.collectAsStateWithLifecycle()
+    val collectAsState = model.statusState.collectAsStateWithLifecycle()
     ExposedDropdown(
-        items = collectAsState.value,
-        selected = userCollegeDetailsState.collegeId,
-        onItemSelected = { item ->
+        elements = collectAsState.value,
+        selectedElement = userCollegeDetailsState.collegeId,
+        onValueChange = { item ->
             model.setUserCollegeDetails(userCollegeDetailsState.copy(collegeId = item))
         },
-        label = settingString,
+        hint = settingString,
     )
 
     Spacer(modifier = Modifier.height(currentTheme().sectionSpacing))
@@ -256,13 +255,13 @@ fun CollegeIdImageUploadSection(
     )
     Spacer(modifier = Modifier.height(currentTheme().sectionSpacing))
     Row(modifier = Modifier.fillMaxWidth()) {
-        val collectAsState = model.frontImageState.collectAsStateWithLifecycle()
+        val collectAsState = model.inputState.collectAsStateWithLifecycle()
         val settingString2 = stringResource(id = R.string.front_side)
         val value = collectAsState.value
         showDocumentUpload(
-            text = value,
-            text2 = settingString2,
-            onClick = {
+            documentPath = value,
+            text = settingString2,
+            onUploadCLick = {
                 onImageSelectionRequested(
                     userCollegeDetailsState.collegeId.description,
                     "${userCollegeDetailsState.collegeId.id}_FRONT_IMAGE",
@@ -273,9 +272,9 @@ fun CollegeIdImageUploadSection(
         Spacer(modifier = Modifier.width(currentTheme().imageSpacing))
         val settingString3 = stringResource(id = R.string.back_side)
         showDocumentUpload(
-            text = "",
-            text2 = settingString3,
-            onClick = {
+            documentPath = "",
+            text = settingString3,
+            onUploadCLick = {
                 onImageSelectionRequested(
                     userCollegeDetailsState.collegeId.description,
                     "${userCollegeDetailsState.collegeId.id}_BACK_IMAGE",
@@ -331,7 +330,7 @@ fun SaveSubsectionButton(
             model.viewModelScope.launch(Dispatchers.IO) {
                 // Each tap launches a separate save that is never cancelled, so repeated taps can
                 // overlap.
-                CollegeDetailsSaveFlow(model, profileDataToPush, shouldRefresh)
+                CollegeDetailsSaveFlow(model, profileDataToPush, shouldRefresh).execute()
             }
         },
         modifier = Modifier.fillMaxWidth().padding(currentTheme().itemSpacing),

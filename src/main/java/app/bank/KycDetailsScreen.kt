@@ -1,6 +1,8 @@
 package app.bank
 
+import android.content.Context
 import android.util.Log
+import android.widget.Toast
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -18,7 +20,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -29,23 +30,24 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
-import button.AppButton
+import app.buttons.TextButton
 import coil.compose.AsyncImage
 import com.nordavex.app.R
 import com.nordavex.app.onboarding.presentation.utils.BottomSheetType
 import com.nordavex.app.onboarding.presentation.viewmodel.sections.KycDetailsViewModel
 import document.DocumentType
-import dropdown.AppDropdown
-import imageupload.ImageUploadCard
+import app.search.ExposedDropdown
+import app.document.ui.showDocumentUpload
+import app.ui.content.NavigationEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import ax.MediaDetails
 import app.flow.KycMode
-import model.KycDetailItem
-import proof.KycProof
+import app.model.CollegeIdType
+import app.kyc4.KYCDetailsDto
 import app.kyc5.SubmitKycInfoRequest
-import textfield.AppTextField
+import app.ui.input.TextField
 import app.theme.AppColors
 import app.theme.dimensions
 
@@ -53,12 +55,12 @@ import app.theme.dimensions
 fun KycDetailsScreen(navController: NavController, kycDetailsViewModel: KycDetailsViewModel = hiltViewModel()) {
     HandleUiEvent(kycDetailsViewModel, navController)
     val coroutineScope = rememberCoroutineScope()
-    // Reads results another destination wrote into this entry's savedStateHandle. observeAsState
+    // Reads results another destination wrote into this entry's savedStateHandle. Collecting them
     // recomposes this screen when they change.
     val uploadedImagePath = navController.currentBackStackEntry?.savedStateHandle
-        ?.getLiveData<String>("UPLOADED_IMAGE")?.observeAsState()?.value
+        ?.getStateFlow<String?>("UPLOADED_IMAGE", null)?.collectAsStateWithLifecycle()?.value
     val documentType = navController.currentBackStackEntry?.savedStateHandle
-        ?.getLiveData<Int>("DOCUMENT_TYPE")?.observeAsState()?.value
+        ?.getStateFlow<Int?>("DOCUMENT_TYPE", null)?.collectAsStateWithLifecycle()?.value
     // Both values are null until a result has been written back.
     if (uploadedImagePath != null) {
         Log.v("KycDetailsScreen", "uploadedImagePath: $uploadedImagePath")
@@ -76,6 +78,14 @@ fun HandleUiEvent(viewModel: KycDetailsViewModel, navController: NavController) 
         viewModel.eventFlow.collectLatest { event ->
             onUiEvent(event, navController, context)
         }
+    }
+}
+
+/** Acts on one event of the KYC view model: a toast to show or a route to open. */
+fun onUiEvent(event: Any?, navController: NavController, context: Context) {
+    when (event) {
+        is NavigationEvent.ShowToast -> Toast.makeText(context, event.message, Toast.LENGTH_SHORT).show()
+        is NavigationEvent.Navigate -> navController.navigate(event.route)
     }
 }
 
@@ -104,10 +114,10 @@ fun KycDetailsContent(modifier: Modifier, kycDetailsViewModel: KycDetailsViewMod
 fun KycIdSection(kycDetailsViewModel: KycDetailsViewModel, kycId: String, navController: NavController) {
     val state by kycDetailsViewModel.formStateFlow.collectAsStateWithLifecycle()
     val chooseIdHint = stringResource(R.string.hint_choose_id_for_kyc)
-    AppDropdown(
-        items = kycDetailsViewModel.kycIdTypesFlow.collectAsStateWithLifecycle().value,
-        selectedItem = state.idType,
-        onItemSelected = {
+    ExposedDropdown(
+        elements = kycDetailsViewModel.uploadStatusState.collectAsStateWithLifecycle().value,
+        selectedElement = state.idType,
+        onValueChange = {
             if (state.idType.id != it.id) {
                 // Switching to a different ID type clears the entered number so it is not sent
                 // under the new type. Re-picking the same type keeps it. Only a driving licence
@@ -127,19 +137,19 @@ fun KycIdSection(kycDetailsViewModel: KycDetailsViewModel, kycId: String, navCon
     if (state.idType.id != "AADHAAR_CARD") {
         // Falls back to the generic hint when the selected type has no description.
         val idNumberHint = if (kycId.isNotEmpty()) stringResource(R.string.kyc_number_text, kycId) else stringResource(R.string.kyc_number_text_description)
-        AppTextField(value = state.idNumber, onValueChange = { kycDetailsViewModel.setFormState(state.copy(idNumber = it)) }, hint = idNumberHint)
+        TextField(text = state.idNumber, onValueChange = { kycDetailsViewModel.setFormState(state.copy(idNumber = it)) }, hint = idNumberHint, maxLength = Int.MAX_VALUE)
         Spacer(Modifier.height(dimensions().spacing))
     }
 
     // The state picker appears only for a driving licence with isFormSixty set. selectedItem is
-    // always a fresh KycDetailItem, so the chosen state lives only in the form state, not in the
+    // always a fresh CollegeIdType, so the chosen state lives only in the form state, not in the
     // dropdown.
     if (state.idType.id == "DRIVING_LICENCE" && state.isFormSixty) {
         val chooseStateHint = stringResource(R.string.choose_state)
-        AppDropdown(
-            items = kycDetailsViewModel.statesFlow.collectAsStateWithLifecycle().value,
-            selectedItem = KycDetailItem(),
-            onItemSelected = { kycDetailsViewModel.setFormState(state.copy(selectedState = it)) },
+        ExposedDropdown(
+            elements = kycDetailsViewModel.ocrStatusState.collectAsStateWithLifecycle().value,
+            selectedElement = CollegeIdType(),
+            onValueChange = { kycDetailsViewModel.setFormState(state.copy(state = it)) },
             hint = chooseStateHint
         )
         Spacer(Modifier.height(dimensions().spacing))
@@ -157,7 +167,7 @@ fun KycIdSection(kycDetailsViewModel: KycDetailsViewModel, kycId: String, navCon
 @Composable
 fun AadhaarOtpSection(navController: NavController, kycDetailsViewModel: KycDetailsViewModel) {
     Column {
-        AppTextField(value = "", onValueChange = {}, hint = stringResource(R.string.hint_aadhaar_card_number))
+        TextField(text = "", onValueChange = {}, hint = stringResource(R.string.hint_aadhaar_card_number), maxLength = Int.MAX_VALUE)
         Spacer(Modifier.height(dimensions().spacing))
 
         if (kycDetailsViewModel.isCapturing.collectAsStateWithLifecycle().value) {
@@ -173,7 +183,7 @@ fun AadhaarOtpSection(navController: NavController, kycDetailsViewModel: KycDeta
 
         Spacer(Modifier.height(dimensions().spacing))
         val sendOtpText = stringResource(R.string.send_otp)
-        AppButton(
+        TextButton(
             modifier = Modifier.align(Alignment.CenterHorizontally),
             onClick = { navController.navigate("verify_otp_screen") },
             textModifier = Modifier.padding(horizontal = dimensions().horizontalPadding, vertical = dimensions().smallSpacing),
@@ -190,7 +200,7 @@ fun CaptchaField() {
         AsyncImage(model = R.drawable.reload_captcha, contentDescription = "", modifier = Modifier, contentScale = ContentScale.Fit)
     }
     Spacer(Modifier.height(dimensions().spacing))
-    AppTextField(value = "", onValueChange = {}, hint = stringResource(R.string.enter_captcha))
+    TextField(text = "", onValueChange = {}, hint = stringResource(R.string.enter_captcha), maxLength = Int.MAX_VALUE)
 }
 
 @Composable
@@ -210,24 +220,24 @@ fun ImageUploadSection(kycDetailsViewModel: KycDetailsViewModel, kycId: String, 
     )
     Spacer(Modifier.height(dimensions().spacing))
     Row(Modifier.fillMaxWidth()) {
-        ImageUploadCard(
-            imagePath = state.frontImage.imageUri.toString(),
-            title = stringResource(R.string.front_side),
-            onUploadClick = {
+        showDocumentUpload(
+            documentPath = state.frontImage.localPath.orEmpty(),
+            text = stringResource(R.string.front_side),
+            onUploadCLick = {
                 kycDetailsViewModel.setBottomSheet(BottomSheetType.IMAGE_UPLOAD_BOTTOM_SHEET)
                 openSheet(state.idType.description, state.idType.id + "_FRONT_IMAGE", DocumentType.KYC_ID_FRONT.value)
             },
-            onDeleteClick = { kycDetailsViewModel.setFormState(state.copy(frontImage = MediaDetails())) }
+            onCloseClick = { kycDetailsViewModel.setFormState(state.copy(frontImage = MediaDetails())) }
         )
         Spacer(Modifier.width(dimensions().cardSpacing))
-        ImageUploadCard(
-            imagePath = state.backImage.imageUri.toString(),
-            title = stringResource(R.string.back_side),
-            onUploadClick = {
+        showDocumentUpload(
+            documentPath = state.backImage.localPath.orEmpty(),
+            text = stringResource(R.string.back_side),
+            onUploadCLick = {
                 kycDetailsViewModel.setBottomSheet(BottomSheetType.IMAGE_UPLOAD_BOTTOM_SHEET)
                 openSheet(state.idType.description, state.idType.id + "_BACK_IMAGE", DocumentType.KYC_ID_BACK.value)
             },
-            onDeleteClick = { kycDetailsViewModel.setFormState(state.copy(backImage = MediaDetails())) }
+            onCloseClick = { kycDetailsViewModel.setFormState(state.copy(backImage = MediaDetails())) }
         )
     }
     SaveButton(kycDetailsViewModel, subSection = 2)
@@ -240,7 +250,7 @@ fun PanCardSection(kycDetailsViewModel: KycDetailsViewModel, openSheet: () -> Un
     Text(stringResource(R.string.pan_card), Modifier.fillMaxWidth(), style = MaterialTheme.typography.displaySmall)
     Spacer(Modifier.height(dimensions().spacing))
     val panNumberHint = stringResource(R.string.pan_card_number)
-    AppTextField(value = formState.panNumber, onValueChange = { kycDetailsViewModel.setFormState(formState.copy(panNumber = it)) }, hint = panNumberHint)
+    TextField(text = formState.panNumber, onValueChange = { kycDetailsViewModel.setFormState(formState.copy(panNumber = it)) }, hint = panNumberHint, maxLength = Int.MAX_VALUE)
     Spacer(Modifier.height(dimensions().spacing))
 
     // The "no PAN card" link is shown only while the upload flag is set.
@@ -264,7 +274,7 @@ fun PanCardSection(kycDetailsViewModel: KycDetailsViewModel, openSheet: () -> Un
 @Composable
 fun SaveButton(kycDetailsViewModel: KycDetailsViewModel, subSection: Int) { // 1: KYC id, 2: KYC images, otherwise: PAN card
     Spacer(Modifier.height(dimensions().spacing))
-    AppButton(
+    TextButton(
         modifier = Modifier.fillMaxWidth().padding(dimensions().buttonPadding),
         onClick = {
             val viewModel = kycDetailsViewModel
@@ -275,20 +285,20 @@ fun SaveButton(kycDetailsViewModel: KycDetailsViewModel, subSection: Int) { // 1
                 // Each section sends only its own part. Section 1 sends the ID type and number
                 // with no images, and section 2 sends only the two images.
                 1 -> SubmitKycInfoRequest(
-                    addressProof = KycProof.AddressProof(
-                        kycType = formState.idType.id,
+                    addressProof = KYCDetailsDto.AddressProof(
+                        idType = formState.idType.id,
                         idNumber = formState.idNumber
                     )
                 )
                 2 -> SubmitKycInfoRequest(
-                    addressProof = KycProof.AddressProof(
+                    addressProof = KYCDetailsDto.AddressProof(
                         frontImage = formState.frontImage,
                         backImage = formState.backImage
                     )
                 )
                 else -> SubmitKycInfoRequest(
-                    taxProof = KycProof.TaxProof(
-                        KycProof.TaxProof.PanDetails(formState.panNumber)
+                    taxProof = KYCDetailsDto.TaxProof(
+                        KYCDetailsDto.TaxProof.PANDetails(formState.panNumber)
                     )
                 )
             }

@@ -16,12 +16,12 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -31,24 +31,22 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import app.buttons.TextButton
-import cards.InfoCard
 import com.nordavex.app.R
 import com.nordavex.app.onboarding.presentation.utils.digitsOnly
 import com.nordavex.app.onboarding.presentation.viewmodel.sections.SIBWorkDetailsViewModel
-import documents.DocumentImageType
+import document.DocumentType
 import app.search.SearchableDropdown
-import dropdowns.SelectionDropdown
+import app.search.ExposedDropdown
 import ax.EmploymentDetail
 import ax.UpdateWorkDetailRequest
-import textfields.AppTextField
+import app.ui.input.TextField
 import app.ui.input.DateTextField
-import textfields.MultilineTextField
 import app.theme.BannerColor
 import app.theme.SubtitleTextColor
 import app.theme.TitleTextColor
 import app.theme.dimens
 import transformations.PrefixTransformation
-import upload.ImageUploadBox
+import app.document.ui.showDocumentUpload
 
 /**
  * These keys must match the ones another screen uses when it writes results into this entry's
@@ -75,11 +73,11 @@ fun WorkDetailsRoute(
 
     // listen for any images added
     val uploadedImagePath =
-        navController.currentBackStackEntry?.savedStateHandle?.getLiveData<String>(UPLOADED_IMAGE)
-            ?.observeAsState()?.value
+        navController.currentBackStackEntry?.savedStateHandle?.getStateFlow<String?>(UPLOADED_IMAGE, null)
+            ?.collectAsState()?.value
     val addedDocumentType =
-        navController.currentBackStackEntry?.savedStateHandle?.getLiveData<Int>(DOCUMENT_TYPE)
-            ?.observeAsState()
+        navController.currentBackStackEntry?.savedStateHandle?.getStateFlow<Int?>(DOCUMENT_TYPE, null)
+            ?.collectAsState()
             ?.value
     uploadedImagePath?.let {
         Log.v(TAG, "uploadedImagePath: $it")
@@ -102,20 +100,20 @@ fun BankListSection(
     Text(
         text = stringResource(R.string.title_bank_statement),
         modifier = Modifier.fillMaxWidth(),
-        style = MaterialTheme.typography.c.copy(color = TitleTextColor)
+        style = MaterialTheme.typography.displaySmall.copy(color = TitleTextColor)
     )
     Spacer(Modifier.height(dimens.subtitleSpacing))
     Text(
         text = stringResource(R.string.select_your_bank_where_you_receive_your_salary),
         modifier = Modifier.fillMaxWidth(),
-        style = MaterialTheme.typography.e.copy(color = SubtitleTextColor)
+        style = MaterialTheme.typography.headlineMedium.copy(color = SubtitleTextColor)
     )
     Spacer(Modifier.height(dimens.sectionSpacing))
     LazyRow(
         horizontalArrangement = Arrangement.spacedBy(dimens.itemSpacing),
     ) {
         items(bankList) { bankInfo ->
-            BankComposables.instance(
+            BankComposables.BankItem(
                 bankInfo,
                 isOnlineBank,
                 isOfflineBank,
@@ -123,10 +121,11 @@ fun BankListSection(
         }
     }
     Spacer(Modifier.height(dimens.sectionSpacing))
-    AppTextField(
-        value = "",
+    TextField(
+        text = "",
         onValueChange = {},
-        label = stringResource(R.string.enter_your_bank_name),
+        hint = stringResource(R.string.enter_your_bank_name),
+        maxLength = Int.MAX_VALUE,
     )
     Spacer(Modifier.height(dimens.sectionSpacing))
 }
@@ -168,10 +167,10 @@ fun BankDetailsSection(
 
 @Composable
 fun ProgressIndicator() {
-    InfoCard(
-        shape = MaterialTheme.shapes.c,
+    Surface(
+        shape = MaterialTheme.shapes.medium,
         color = BannerColor,
-        elevation = dimens.cardElevation,
+        shadowElevation = dimens.cardElevation,
     ) {
         CircularProgressIndicator()
     }
@@ -184,20 +183,20 @@ fun PayslipUploadSection(
     Text(
         text = stringResource(R.string.upload_pdf_statement),
         modifier = Modifier.fillMaxWidth(),
-        style = MaterialTheme.typography.c.copy(color = TitleTextColor)
+        style = MaterialTheme.typography.displaySmall.copy(color = TitleTextColor)
     )
     Spacer(Modifier.height(dimens.subtitleSpacing))
     Text(
         text = stringResource(R.string.last_3_months_payslip),
         modifier = Modifier.fillMaxWidth(),
-        style = MaterialTheme.typography.e.copy(color = SubtitleTextColor)
+        style = MaterialTheme.typography.headlineMedium.copy(color = SubtitleTextColor)
     )
     Spacer(Modifier.height(dimens.sectionSpacing))
     LazyRow(
         horizontalArrangement = Arrangement.spacedBy(dimens.itemSpacing),
     ) {
         items(bankProof) { proof ->
-            BankComposables.instance(
+            BankComposables.ProofItem(
                 proof,
             )
         }
@@ -209,36 +208,36 @@ fun PayslipUploadSection(
 fun OfficeAddressSection(viewModel: SIBWorkDetailsViewModel) {
     val state by viewModel.sibWorkDetailsState.collectAsState()
     val textToDisplay = stringResource(R.string.pincode)
-    AppTextField(
-        value = state.officePinCode,
+    TextField(
+        text = state.officePinCode,
         onValueChange = {
             val pincode = it.digitsOnly()
             if (pincode.length == 6) {
-                viewModel.updateState(state.copy(officePinCode = pincode))
+                viewModel.setSibWorkDetails(state.copy(officePinCode = pincode))
                 // The lookup reads the pincode back from the view model's state rather than from
-                // the local value, so it relies on updateState having applied the new pincode
+                // the local value, so it relies on setSibWorkDetails having applied the new pincode
                 // first.
                 viewModel.fetchPincodeDetails(viewModel.sibWorkDetailsState.value.officePinCode)
             } else {
                 // Non-digits are stripped before storing, so a pasted value such as "560 001"
                 // becomes "560001".
-                viewModel.updateState(state.copy(officePinCode = pincode, pincodeError = ""))
+                viewModel.setSibWorkDetails(state.copy(officePinCode = pincode, pincodeError = ""))
             }
         },
-        label = textToDisplay,
-        errorText = state.pincodeError,
+        hint = textToDisplay,
+        error = state.pincodeError.ifEmpty { null },
         keyboardType = KeyboardType.Number,
         maxLength = 6,
     )
     Spacer(Modifier.height(dimens.sectionSpacing))
     val officeAddressLabel = stringResource(R.string.title_office_address)
     val stringToDisplay = stringResource(R.string.sample_address)
-    MultilineTextField(
-        value = state.officeAddress,
+    TextField(
+        text = state.officeAddress,
         onValueChange = {
-            viewModel.updateState(state.copy(officeAddress = it))
+            viewModel.setSibWorkDetails(state.copy(officeAddress = it))
         },
-        label = officeAddressLabel,
+        hint = officeAddressLabel,
         maxLines = Int.MAX_VALUE,
         maxLength = 500,
         singleLine = false,
@@ -253,10 +252,10 @@ fun CompanyNameSection(viewModel: SIBWorkDetailsViewModel) {
 
     val companyLabel = stringResource(R.string.title_company_name)
     SearchableDropdown(
-        items = viewModel.companyOptions.collectAsState().value,
-        onQueryChange = { viewModel.searchCompanies(it) },
-        onItemSelected = { viewModel.updateState(state.copy(companyName = it.name)) },
-        label = companyLabel,
+        elements = viewModel.dropdownStatusState.collectAsState().value,
+        onValueChange = { viewModel.searchCompanies(it) },
+        onItemSelected = { viewModel.setSibWorkDetails(state.copy(companyName = it.name ?: "")) },
+        hint = companyLabel,
     )
     SaveButton(1, viewModel)
 }
@@ -266,31 +265,33 @@ fun SalaryAndJoiningSection(
     viewModel: SIBWorkDetailsViewModel
 ) {
     val state by viewModel.sibWorkDetailsState.collectAsState()
-    AppTextField(
-        value = state.salary,
+    TextField(
+        text = state.salary,
         onValueChange = {
-            viewModel.updateState(state.copy(salary = it))
+            viewModel.setSibWorkDetails(state.copy(salary = it))
         },
-        label = stringResource(R.string.take_home_salary),
+        hint = stringResource(R.string.take_home_salary),
         keyboardType = KeyboardType.Number,
+        maxLength = Int.MAX_VALUE,
         visualTransformation = PrefixTransformation(stringResource(R.string.rupee_text)),
     )
     Spacer(Modifier.height(dimens.sectionSpacing))
-    AppTextField(
-        value = state.designation,
+    TextField(
+        text = state.designation,
         onValueChange = {
-            viewModel.updateState(state.copy(designation = it))
+            viewModel.setSibWorkDetails(state.copy(designation = it))
         },
-        label = stringResource(R.string.your_designation),
+        hint = stringResource(R.string.your_designation),
+        maxLength = Int.MAX_VALUE,
     )
     Spacer(Modifier.height(dimens.sectionSpacing))
     DateTextField(
-        value = state.dateOfJoining,
+        text = state.dateOfJoining,
         onValueChange = {
-            viewModel.updateState(state.copy(dateOfJoining = it))
+            viewModel.setSibWorkDetails(state.copy(dateOfJoining = it))
         },
-        label = stringResource(R.string.title_date_of_joining),
-        placeholder = stringResource(R.string.date_format_dmy),
+        hint = stringResource(R.string.title_date_of_joining),
+        placeHolder = stringResource(R.string.date_format_dmy),
     )
     SaveButton(3, viewModel)
 }
@@ -301,11 +302,11 @@ fun DocumentSelectionSection(
     onImageSelectionRequested: (String, String, Int) -> Unit
 ) {
     val state by viewModel.sibWorkDetailsState.collectAsState()
-    SelectionDropdown(
-        items = viewModel.documentTypeOptions.collectAsState().value,
-        selectedItem = state.employmentIdType,
-        onItemSelected = { viewModel.updateState(state.copy(employmentIdType = it)) },
-        label = stringResource(R.string.title_select_document),
+    ExposedDropdown(
+        elements = viewModel.saveStatusState.collectAsState().value,
+        selectedElement = state.employmentIdType,
+        onValueChange = { viewModel.setSibWorkDetails(state.copy(employmentIdType = it)) },
+        hint = stringResource(R.string.title_select_document),
     )
     Spacer(Modifier.height(dimens.sectionSpacing))
 
@@ -328,41 +329,41 @@ fun ImageUploadSection(
     Text(
         text = stringResource(R.string.upload_image_of_selected_document_type),
         modifier = Modifier.fillMaxWidth(),
-        style = MaterialTheme.typography.c.copy(color = TitleTextColor)
+        style = MaterialTheme.typography.displaySmall.copy(color = TitleTextColor)
     )
     Spacer(Modifier.height(dimens.descriptionSpacing))
     Text(
         text = stringResource(R.string.document_info),
         modifier = Modifier.fillMaxWidth(),
-        style = MaterialTheme.typography.e.copy(color = SubtitleTextColor)
+        style = MaterialTheme.typography.headlineMedium.copy(color = SubtitleTextColor)
     )
     Spacer(Modifier.height(dimens.sectionSpacing))
 
     Row(modifier = Modifier.fillMaxWidth()) {
-        ImageUploadBox(
-            imagePath = "",
-            label = stringResource(R.string.front_side),
-            onClick = {
+        showDocumentUpload(
+            documentPath = "",
+            text = stringResource(R.string.front_side),
+            onUploadCLick = {
                 onImageSelectionRequested(
                     state.employmentIdType.description,
                     state.employmentIdType.id + "_FRONT_IMAGE",
-                    DocumentImageType.WORK_ID_FRONT.value
+                    DocumentType.WORK_ID_FRONT.value
                 )
             },
-            onRemove = {}
+            onCloseClick = {}
         )
         Spacer(Modifier.width(dimens.uploadBoxSpacing))
-        ImageUploadBox(
-            imagePath = "",
-            label = stringResource(R.string.back_side),
-            onClick = {
+        showDocumentUpload(
+            documentPath = "",
+            text = stringResource(R.string.back_side),
+            onUploadCLick = {
                 onImageSelectionRequested(
                     state.employmentIdType.description,
                     state.employmentIdType.id + "_BACK_IMAGE",
-                    DocumentImageType.WORK_ID_BACK.value
+                    DocumentType.WORK_ID_BACK.value
                 )
             },
-            onRemove = {}
+            onCloseClick = {}
         )
     }
 }
@@ -373,14 +374,14 @@ fun DocumentUploadSection(
     modifier: Modifier = Modifier,
     onImageSelectionRequested: (String, String, Int) -> Unit
 ) {
-    // The list is rebuilt on every recomposition. The labels travel in imageLocalPath and are
+    // The list is rebuilt on every recomposition. The labels travel in name and are
     // shown in this order, with "Add" last.
     val bankDocumentsList = ArrayList<BankProof>()
-    bankDocumentsList.add(BankProof(imageLocalPath = "Offer Letter"))
-    bankDocumentsList.add(BankProof(imageLocalPath = "Hike Letter"))
-    bankDocumentsList.add(BankProof(imageLocalPath = "Salary slip"))
-    bankDocumentsList.add(BankProof(imageLocalPath = "Employment Proof"))
-    bankDocumentsList.add(BankProof(imageLocalPath = "Add"))
+    bankDocumentsList.add(BankProof(name = "Offer Letter"))
+    bankDocumentsList.add(BankProof(name = "Hike Letter"))
+    bankDocumentsList.add(BankProof(name = "Salary slip"))
+    bankDocumentsList.add(BankProof(name = "Employment Proof"))
+    bankDocumentsList.add(BankProof(name = "Add"))
     Column(
         modifier = modifier
             .padding(dimens.sectionSpacing)
@@ -426,7 +427,7 @@ fun SaveButton(
                 1 -> {
                     val companyInfo =
                         UpdateWorkDetailRequest(
-                            employmentDetail = EmploymentDetail(
+                            salariedInBank = EmploymentDetail(
                                 companyName = viewModel.sibWorkDetailsState.value.companyName
                             )
                         )
@@ -435,7 +436,7 @@ fun SaveButton(
 
                 2 -> {
                     val pincodeInfo = UpdateWorkDetailRequest(
-                        employmentDetail = EmploymentDetail(
+                        salariedInBank = EmploymentDetail(
                             officeAddress = viewModel.sibWorkDetailsState.value.officeAddress,
                             pincode = viewModel.sibWorkDetailsState.value.officePinCode
                         )
@@ -445,7 +446,7 @@ fun SaveButton(
 
                 3 -> {
                     val employmentDetail = UpdateWorkDetailRequest(
-                        employmentDetail = EmploymentDetail(
+                        salariedInBank = EmploymentDetail(
                             monthlyTakeHomeSalary = viewModel.sibWorkDetailsState.value.salary.toIntOrNull(),
                             designation = viewModel.sibWorkDetailsState.value.designation,
                             doj = viewModel.sibWorkDetailsState.value.dateOfJoining
@@ -456,8 +457,8 @@ fun SaveButton(
 
                 4 -> {
                     val documentDetail = UpdateWorkDetailRequest(
-                        employmentDetail = EmploymentDetail(
-                            bankName = viewModel.sibWorkDetailsState.value.employmentIdType.id
+                        salariedInBank = EmploymentDetail(
+                            alveLinType = viewModel.sibWorkDetailsState.value.employmentIdType.id
                         )
                     )
                     documentDetail
@@ -465,7 +466,7 @@ fun SaveButton(
 
                 else -> {
                     val defaultInfo = UpdateWorkDetailRequest(
-                        employmentDetail = EmploymentDetail()
+                        salariedInBank = EmploymentDetail()
                     )
                     defaultInfo
                 }

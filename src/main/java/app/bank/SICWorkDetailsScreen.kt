@@ -16,7 +16,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -26,22 +25,21 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
-import buttons.AppTextButton
-import buttons.OptionLabel
+import app.buttons.TextButton
+import app.buttons.AppRadioButtonWithImageTextDataModel
 import app.buttons.RadioButtonItem
 import com.nordavex.app.R
 import com.nordavex.app.onboarding.presentation.utils.digitsOnly
 import com.nordavex.app.onboarding.presentation.viewmodel.sections.SICWorkDetailsViewModel
-import documenttype.DocumentImageType
+import document.DocumentType
 import app.search.ExposedDropdown
 import app.search.SearchableDropdown
-import prefix.TextPrefix
-import textfield.InputTextField
-import textfield.TextAreaField
+import transformations.PrefixTransformation
+import app.ui.input.TextField
 import app.theme.HintGray
 import app.theme.TextGray
 import app.theme.dimensions
-import upload.showDocumentUpload
+import app.document.ui.showDocumentUpload
 import ax.EmploymentDetail
 import ax.UpdateWorkDetailRequest
 
@@ -68,7 +66,7 @@ fun SICWorkDetailsContent(
         DocumentUploadSection(viewModel, onImageSelectionRequested)
         Spacer(Modifier.height(dimensions().sectionSpacing))
         // The list is rebuilt on every recomposition, and its order sets the order shown by
-        // BankProofList.
+        // PayslipUploadSection.
         val bankList = listOf(
             BankProof(name = "Offer Letter"),
             BankProof(name = "Hike Letter"),
@@ -83,22 +81,23 @@ fun SICWorkDetailsContent(
 @Composable
 fun EmploymentDetailsSection(viewModel: SICWorkDetailsViewModel) {
     val currentState by viewModel.sicWorkDetailsState.collectAsStateWithLifecycle()
-    InputTextField(
-        label = stringResource(R.string.take_home_salary),
-        value = currentState.salary,
+    TextField(
+        hint = stringResource(R.string.take_home_salary),
+        text = currentState.salary,
         onValueChange = {
             viewModel.setSicWorkDetails(
                 currentState.copy(salary = it)
             )
         },
         keyboardType = KeyboardType.Number,
-        prefix = TextPrefix(stringResource(R.string.rupee_text))
+        visualTransformation = PrefixTransformation(stringResource(R.string.rupee_text)),
+        maxLength = Int.MAX_VALUE
     )
     Spacer(Modifier.height(dimensions().sectionSpacing))
     Text(
         text = stringResource(R.string.type_of_work),
         modifier = Modifier.fillMaxWidth(),
-        style = MaterialTheme.typography.c.copy(color = TextGray)
+        style = MaterialTheme.typography.displaySmall.copy(color = TextGray)
     )
     Spacer(Modifier.height(dimensions().sectionSpacing))
     Row(
@@ -109,31 +108,31 @@ fun EmploymentDetailsSection(viewModel: SICWorkDetailsViewModel) {
         // button will never appear selected.
         RadioButtonItem(
             modifier = Modifier.weight(1f),
-            text = OptionLabel(stringResource(R.string.full_time)),
+            radioButtonData = AppRadioButtonWithImageTextDataModel(stringResource(R.string.full_time)),
             onClick = {
                 viewModel.setSicWorkDetails(
                     currentState.copy(natureOfEmployment = "FULL_TIME")
                 )
             },
-            selected = currentState.natureOfEmployment == "FULL_TIME"
+            isSelected = currentState.natureOfEmployment == "FULL_TIME"
         )
         RadioButtonItem(
             modifier = Modifier.weight(1f),
-            text = OptionLabel(stringResource(R.string.part_time)),
+            radioButtonData = AppRadioButtonWithImageTextDataModel(stringResource(R.string.part_time)),
             onClick = {
                 viewModel.setSicWorkDetails(
                     currentState.copy(natureOfEmployment = "PART_TIME")
                 )
             },
-            selected = currentState.natureOfEmployment == "PART_TIME"
+            isSelected = currentState.natureOfEmployment == "PART_TIME"
         )
     }
     Spacer(Modifier.height(dimensions().sectionSpacing))
     // Free text is capped at 120 characters. maxLines is unbounded, so the field grows instead of
     // scrolling.
-    TextAreaField(
-        label = stringResource(R.string.nature_of_employment),
-        value = currentState.workType,
+    TextField(
+        hint = stringResource(R.string.nature_of_employment),
+        text = currentState.workType,
         onValueChange = {
             viewModel.setSicWorkDetails(
                 currentState.copy(workType = it)
@@ -147,10 +146,10 @@ fun EmploymentDetailsSection(viewModel: SICWorkDetailsViewModel) {
     Spacer(Modifier.height(dimensions().sectionSpacing))
     // Only the chosen option's id is sent when subsection 3 is saved.
     ExposedDropdown(
-        label = stringResource(R.string.years_of_work_experience),
-        options = viewModel.optionsState.collectAsStateWithLifecycle().value,
-        selected = currentState.workExperience,
-        onSelected = {
+        hint = stringResource(R.string.years_of_work_experience),
+        elements = viewModel.documentStatusState.collectAsStateWithLifecycle().value,
+        selectedElement = currentState.workExperience,
+        onValueChange = {
             viewModel.setSicWorkDetails(
                 currentState.copy(workExperience = it)
             )
@@ -166,11 +165,11 @@ fun OfficeAddressSection(
     val currentState by viewModel.sicWorkDetailsState.collectAsStateWithLifecycle()
     // maxLength 6 matches the length check below, so a complete pincode is the longest value the
     // field accepts.
-    InputTextField(
-        label = stringResource(R.string.pincode),
-        value = currentState.officePinCode,
+    TextField(
+        hint = stringResource(R.string.pincode),
+        text = currentState.officePinCode,
         onValueChange = {
-            val digitOnly = digitsOnly(it)
+            val digitOnly = it.digitsOnly()
             if (digitOnly.length == 6) {
                 // A lookup runs only once digitOnly holds all six digits. Any shorter value clears
                 // cityAndState, so the helper text never shows a place for a partial pincode.
@@ -188,15 +187,15 @@ fun OfficeAddressSection(
                 )
             }
         },
-        helperText = currentState.cityAndState,
+        description = currentState.cityAndState,
         keyboardType = KeyboardType.Number,
         maxLength = 6
     )
     Spacer(Modifier.height(dimensions().sectionSpacing))
     // The address is capped at 500 characters and may wrap over any number of lines.
-    TextAreaField(
-        label = stringResource(R.string.title_office_address),
-        value = currentState.officeAddress,
+    TextField(
+        hint = stringResource(R.string.title_office_address),
+        text = currentState.officeAddress,
         onValueChange =
         { viewModel.setSicWorkDetails(currentState.copy(officeAddress = it)) },
         singleLine = false,
@@ -214,10 +213,10 @@ fun DocumentUploadSection(
 ) {
     val currentState by viewModel.sicWorkDetailsState.collectAsStateWithLifecycle()
     ExposedDropdown(
-        label = stringResource(R.string.title_select_document),
-        options = viewModel.documentStatusState.collectAsStateWithLifecycle().value,
-        selected = currentState.employmentIdType,
-        onSelected = {
+        hint = stringResource(R.string.title_select_document),
+        elements = viewModel.saveStatusState.collectAsStateWithLifecycle().value,
+        selectedElement = currentState.employmentIdType,
+        onValueChange = {
             viewModel.setSicWorkDetails(
                 currentState.copy(employmentIdType = it)
             )
@@ -240,14 +239,14 @@ fun CompanyNameSection(viewModel: SICWorkDetailsViewModel) {
     // Picking a company stores only its name. Typing triggers searchCompany, and results arrive
     // through verificationStatusState.
     SearchableDropdown(
-        options = viewModel.verificationStatusState.collectAsStateWithLifecycle().value,
-        onSelected = {
-            viewModel.setSicWorkDetails(currentState.copy(companyName = it.name))
+        elements = viewModel.verificationStatusState.collectAsStateWithLifecycle().value,
+        onItemSelected = {
+            viewModel.setSicWorkDetails(currentState.copy(companyName = it.name ?: ""))
         },
-        onSearch = {
+        onValueChange = {
             viewModel.searchCompany(it)
         },
-        label = stringResource(R.string.title_company_name),
+        hint = stringResource(R.string.title_company_name),
     )
     SubSectionSaveButton(subSection = 1, viewModel = viewModel)
 }
@@ -261,9 +260,9 @@ fun WorkDetailsScreen(
     // Upload results come back through this entry's savedStateHandle under "UPLOADED_IMAGE" and
     // "DOCUMENT_TYPE". Both are null until something sets them, and here they are only logged.
     val uploadedImagePath = navController.currentBackStackEntry?.savedStateHandle
-        ?.getLiveData<String>("UPLOADED_IMAGE")?.observeAsState()?.value
+        ?.getStateFlow<String?>("UPLOADED_IMAGE", null)?.collectAsStateWithLifecycle()?.value
     val documentType = navController.currentBackStackEntry?.savedStateHandle
-        ?.getLiveData<Int>("DOCUMENT_TYPE")?.observeAsState()?.value
+        ?.getStateFlow<Int?>("DOCUMENT_TYPE", null)?.collectAsStateWithLifecycle()?.value
     if (uploadedImagePath != null) {
         Log.v("SICWorkDetailsScreen", "uploadedImagePath: " + uploadedImagePath)
         Log.v("SICWorkDetailsScreen", "documentType: " + documentType)
@@ -286,24 +285,24 @@ fun DocumentImagesSection(
     Text(
         text = stringResource(R.string.upload_image_of_selected_document_type),
         modifier = Modifier.fillMaxWidth(),
-        style = MaterialTheme.typography.c.copy(color = TextGray)
+        style = MaterialTheme.typography.displaySmall.copy(color = TextGray)
     )
     Spacer(Modifier.height(dimensions().textSpacing))
     Text(
         text = stringResource(R.string.document_info),
         modifier = Modifier.fillMaxWidth(),
-        style = MaterialTheme.typography.e.copy(color = HintGray)
+        style = MaterialTheme.typography.headlineMedium.copy(color = HintGray)
     )
     Spacer(Modifier.height(dimensions().sectionSpacing))
     Row(modifier = Modifier.fillMaxWidth()) {
         showDocumentUpload(
-            label = stringResource(R.string.front_side),
-            documentImagePath = "",
-            doOnTakePhotoCalled = {
+            text = stringResource(R.string.front_side),
+            documentPath = "",
+            onUploadCLick = {
                 onImageSelectionRequested(
                     currentState.employmentIdType.description,
                     "${currentState.employmentIdType.id}_FRONT_IMAGE",
-                    DocumentImageType.WORK_ID_FRONT.value
+                    DocumentType.WORK_ID_FRONT.value
                 )
             }
         ) {
@@ -311,13 +310,13 @@ fun DocumentImagesSection(
         }
         Spacer(Modifier.width(dimensions().cardSpacing))
         showDocumentUpload(
-            label = stringResource(R.string.back_side),
-            documentImagePath = "",
-            doOnTakePhotoCalled = {
+            text = stringResource(R.string.back_side),
+            documentPath = "",
+            onUploadCLick = {
                 onImageSelectionRequested(
                     currentState.employmentIdType.description,
                     "${currentState.employmentIdType.id}_BACK_IMAGE",
-                    DocumentImageType.WORK_ID_BACK.value
+                    DocumentType.WORK_ID_BACK.value
                 )
             }
         ) {
@@ -338,7 +337,7 @@ fun SubSectionSaveButton(
     viewModel: SICWorkDetailsViewModel,
 ) {
     Spacer(Modifier.height(dimensions().sectionSpacing))
-    AppTextButton(
+    TextButton(
         modifier = Modifier
             .fillMaxWidth()
             .padding(dimensions().itemSpacing),
@@ -361,7 +360,7 @@ fun SubSectionSaveButton(
                         monthlyTakeHomeSalary = sicWorkDetails.salary.toInt(),
                         natureOfEmployment = sicWorkDetails.natureOfEmployment,
                         typeOfWork = sicWorkDetails.workType,
-                        workExperience = sicWorkDetails.workExperience.id
+                        yearsOfExperience = sicWorkDetails.workExperience.id
                     )
                 )
             } else if (subSection == 4) {
@@ -385,23 +384,23 @@ fun SubSectionSaveButton(
 
 @Composable
 fun UploadedDocumentsSection(bankProof: List<BankProof>, viewModel: SICWorkDetailsViewModel) {
-    // Both flags are handed to UploadedDocumentList, which receives the state objects themselves.
+    // Both flags are handed to BankListSection, which receives the state objects themselves.
     // The card starts hidden and the proof list starts shown. remember keeps them across
     // recompositions only.
     val showUploadCard = remember { mutableStateOf(false) }
     val showProofList = remember { mutableStateOf(true) }
     viewModel.sicWorkDetailsState.collectAsStateWithLifecycle()
-    val uploadedDocuments = viewModel.uploadedDocumentsState.collectAsStateWithLifecycle()
+    val uploadedDocuments = viewModel.optionsState.collectAsStateWithLifecycle()
     // The list is drawn only when the value is neither null nor empty, which is what makes the !!
     // below hold.
     if (!uploadedDocuments.value.isNullOrEmpty()) {
-        UploadedDocumentList(uploadedDocuments.value!!, showUploadCard, showProofList)
+        BankListSection(uploadedDocuments.value!!, showUploadCard, showProofList)
     }
     if (showUploadCard.value) {
-        UploadDocumentCard()
+        ProgressIndicator()
     }
     if (showProofList.value) {
-        BankProofList(bankProof)
+        PayslipUploadSection(bankProof)
     }
     SubSectionSaveButton(subSection = 5, viewModel = viewModel)
 }

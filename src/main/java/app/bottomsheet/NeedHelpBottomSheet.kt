@@ -13,6 +13,7 @@ import app.core.resource.ResultState
 import app.creditlimit.contact.AdditionalContactViewModel
 import app.creditlimit.contact.ProgressViewModel
 import app.databinding.LayoutNeedHelpBottomSheetBinding
+import app.model.AdditionalContactRequest
 import app.network.model.ErrorResponse
 import app.reportissue.ReportIssueViewModel
 import app.utils.LoadingDialog
@@ -21,6 +22,7 @@ import app.utils.showFragmentError
 import app.utils.showToast
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.nordavex.app.R
+import com.nordavex.app.network.apicall.Constant
 import com.google.gson.Gson
 
 class NeedHelpBottomSheet : BottomSheetDialogFragment() {
@@ -138,7 +140,7 @@ class NeedHelpBottomSheet : BottomSheetDialogFragment() {
                     setLoading(false)
                     // A successful first request starts the second call with the report id of the
                     // first returned item.
-                    reportViewModel.reportIssue2(resource.data?.data?.get(0)?.reportId)
+                    resource.data?.data?.get(0)?.reportId?.let { reportViewModel.reportIssue2(it) }
                 }
                 ResultState.ERROR -> {
                     try {
@@ -211,6 +213,99 @@ class NeedHelpBottomSheet : BottomSheetDialogFragment() {
         } else {
             this.loadingDialog.dismiss()
         }
+    }
+
+    /** Shows the mother's options in place of the father's. */
+    private fun onBtnAlternateNumberClicked() {
+        binding.layoutMother.root.visibility = View.VISIBLE
+        binding.layoutFather.root.visibility = View.GONE
+    }
+
+    /** Shows the father's options in place of the mother's. */
+    private fun onBtnAlternateNumberClicked2() {
+        binding.layoutFather.root.visibility = View.VISIBLE
+        binding.layoutMother.root.visibility = View.GONE
+    }
+
+    /** Opens the mother's options, or closes them when they are open. */
+    private fun onBtnExpandMotherDetails() {
+        val open = binding.layoutMother.root.visibility == View.VISIBLE
+        binding.layoutMother.root.visibility = if (open) View.GONE else View.VISIBLE
+    }
+
+    /** Records the mother option checked in its group; -1 when none is. */
+    private fun onBtnExpandMotherDetails2() {
+        selectedMotherId = binding.layoutMother.radioGroup.checkedRadioButtonId
+    }
+
+    private fun onBtnExpandFatherDetails2() {
+        selectedFatherId = binding.layoutFather.radioGroup.checkedRadioButtonId
+    }
+
+    /**
+     * Saves the chosen mother option as the mother contact's reason; without a choice only a toast
+     * is shown and the sheet stays open.
+     */
+    private fun onBtnPickAlternateNumClicked() {
+        val optionId = selectedMotherId
+        if (optionId == null) {
+            showToast(requireContext(), getString(R.string.pls_select_any_other_options))
+            return
+        }
+        needHelpViewModel.saveContact(
+            AdditionalContactRequest.Contact(
+                id = needHelpViewModel.contactsData.value?.contacts?.firstOrNull { it.relationId == Constant.MOTHER_RELATION_ID }?.id,
+                relationId = Constant.MOTHER_RELATION_ID,
+                optionId = optionId
+            ),
+            false,
+            0
+        )
+        needHelpViewModel.trackHelpItemUsed(
+            getString(R.string.i_cannot_share_my_mother_s_contact_details),
+            needHelpViewModel.constantDataLive.value?.mother?.firstOrNull { it.id == optionId }?.name
+        )
+    }
+
+    /** The father's counterpart of [onBtnPickAlternateNumClicked]. */
+    private fun onBtnPickAlternateNumClicked2() {
+        val optionId = selectedFatherId
+        if (optionId == null) {
+            showToast(requireContext(), getString(R.string.pls_select_other_options))
+            return
+        }
+        needHelpViewModel.saveContact(
+            AdditionalContactRequest.Contact(
+                id = needHelpViewModel.contactsData.value?.contacts?.firstOrNull { it.relationId == Constant.FATHER }?.id,
+                relationId = Constant.FATHER,
+                optionId = optionId
+            ),
+            false,
+            0
+        )
+        needHelpViewModel.trackHelpItemUsed(
+            getString(R.string.i_cannot_share_my_father_s_contact_details),
+            needHelpViewModel.constantDataLive.value?.father?.firstOrNull { it.id == optionId }?.name
+        )
+    }
+
+    /** The user will share the parents' numbers after all: the choice is tracked and the sheet closes. */
+    private fun updateContactDetails() {
+        needHelpViewModel.trackHelpItemUsed(
+            getString(R.string.i_don_t_want_to_share_my_parent_s_contact_details),
+            getString(R.string.okay_i_ll_share)
+        )
+        dismiss()
+    }
+
+    /** Hands the typed issue to the callback; an empty issue only shows a toast. */
+    private fun submitReport() {
+        val issue = binding.etIssue.text.toString()
+        if (issue.isEmpty()) {
+            showToast(requireContext(), getString(R.string.pls_enter_issue_des))
+            return
+        }
+        radioSelectionCallback?.onSelectSubmit(issue)
     }
 
     /**

@@ -40,12 +40,12 @@ fun RadioButtonWithText(
             .height(height ?: dimensions().radioButtonHeight)
             .clickable { onClick(text) }
             .padding(vertical = dimensions().radioButtonVerticalPadding),
-        verticalAlignment = Alignment.g
+        verticalAlignment = Alignment.CenterVertically
     ) {
         RadioButton(
             selected = isSelected,
             colors = RadioButtonDefaults.colors(
-                selectedColor = MaterialTheme.colorScheme.t(),
+                selectedColor = MaterialTheme.colorScheme.primary,
                 unselectedColor = inactiveColor,
                 disabledSelectedColor = inactiveColor,
                 disabledUnselectedColor = inactiveColor,
@@ -57,9 +57,9 @@ fun RadioButtonWithText(
         Text(
             text = text,
             modifier = textModifier.padding(end = dimensions().textPadding),
-            color = MaterialTheme.colorScheme.g(),
+            color = MaterialTheme.colorScheme.onSurface,
             textAlign = TextAlign.Start,
-            style = MaterialTheme.typography.h
+            style = MaterialTheme.typography.titleMedium
         )
     }
 }

@@ -21,10 +21,10 @@ fun Button(
     modifier: Modifier = Modifier,
     onClick: () -> Unit,
     internalModifier: Modifier = Modifier,
-    shape: Shape = MaterialTheme.shapes.c,
+    shape: Shape = MaterialTheme.shapes.medium,
     border: BorderStroke? = null,
     enabled: Boolean = true,
-    colors: ButtonColors = ButtonDefaults.a(),
+    colors: ButtonColors = ButtonDefaults.buttonColors(),
     elevation: ButtonElevation? = null,
     content: @Composable RowScope.() -> Unit
 ) {
@@ -41,8 +41,8 @@ fun Button(
         content = {
             Row(
                 modifier = internalModifier,
-                horizontalArrangement = Arrangement.f,
-                verticalAlignment = Alignment.g
+                horizontalArrangement = Arrangement.Center,
+                verticalAlignment = Alignment.CenterVertically
             ) {
                 // Invoked inside the inner Row, so weight and alignment modifiers used by the
                 // caller's content measure against that row and internalModifier.

@@ -20,13 +20,13 @@ import app.theme.themePalette
 fun TextButton(
     modifier: Modifier = Modifier,
     onClick: () -> Unit,
-    shape: Shape = MaterialTheme.shapes.c,
+    shape: Shape = MaterialTheme.shapes.medium,
     border: BorderStroke? = null,
     enabled: Boolean = true,
     textModifier: Modifier = Modifier.padding(vertical = themePalette().padding),
     text: String,
-    textColor: Color = Color.h,
-    textStyle: TextStyle = MaterialTheme.typography.c
+    textColor: Color = Color.Unspecified,
+    textStyle: TextStyle = MaterialTheme.typography.displaySmall
 ) {
     // Resolves to app.buttons.Button, not the material3 one. The four colors are passed
     // positionally, so their order fixes which slot each fills.
@@ -36,11 +36,11 @@ fun TextButton(
         shape = shape,
         border = border,
         enabled = enabled,
-        colors = ButtonDefaults.a(
-            MaterialTheme.colorScheme.t(),
-            MaterialTheme.colorScheme.j(),
-            MaterialTheme.colorScheme.t(),
-            MaterialTheme.colorScheme.j()
+        colors = ButtonDefaults.buttonColors(
+            MaterialTheme.colorScheme.primary,
+            MaterialTheme.colorScheme.onPrimary,
+            MaterialTheme.colorScheme.primary,
+            MaterialTheme.colorScheme.onPrimary
         ),
         elevation = null,
         content = {

@@ -38,7 +38,7 @@ class MultiCheckedChangeListener(private val target: Any, private val type: Int)
             2 -> {
                 val loginFragment = target as MobileLoginFragment
                 // The preference is written on both check and uncheck.
-                loginFragment.loginViewModel.uiState.userPreferences.setIsWhatsAppUpdatesAllowed(isChecked)
+                loginFragment.viewModel.useCase.preference.setIsWhatsAppUpdatesAllowed(isChecked)
             }
             3 -> {
                 val viewHolder = target as BankAccountSelectionViewHolder
@@ -59,9 +59,9 @@ class MultiCheckedChangeListener(private val target: Any, private val type: Int)
                 // The fields stay disabled while they mirror the permanent address.
                 fragment.binding?.editTextOne?.isEnabled = !isChecked
                 fragment.binding?.dropdownOne?.isEnabled = !isChecked
-                // The value is the string "true" or "false". No event is sent when appConfig is
-                // null.
-                fragment.appConfig?.trackEvent("eft_basicinfo2_select_sameadress","value",""+isChecked)
+                // The value is the string "true" or "false". No event is sent when analyticsTracker
+                // is null.
+                fragment.analyticsTracker?.trackEvent("eft_basicinfo2_select_sameadress","value",""+isChecked)
             }
         }
     }

@@ -46,15 +46,15 @@ class NavigationClickListener(
             }
             4 -> (target as GetStartedFragment).apply {
                 val context = requireContext()
-                val professionId = vKycViewModel.preference.loginData.fkProfessionTypeId
+                val professionId = viewModel.preference.loginData.fkProfessionTypeId
                 val nextStepApi = when {
                     // Only nextStep 1 labels the stage "OKYC". Any other value, including null
                     // before the KYC steps load, labels it "VKYC".
-                    vKycViewModel.kycStepsLiveData.value?.data?.data?.kyc?.nextStep == 1 -> "OKYC"
+                    viewModel.vkycStepsStateLiveData.value?.data?.data?.kyc?.nextStep == 1 -> "OKYC"
                     else -> "VKYC"
                 }
-                val oKycApproval = vKycViewModel.kycStepsLiveData.value?.data?.data?.kyc?.okyc?.isVerified
-                val kycStatus = vKycViewModel.kycStepsLiveData.value?.data?.data?.kyc?.kycStatus
+                val oKycApproval = viewModel.vkycStepsStateLiveData.value?.data?.data?.kyc?.okyc?.isVerified
+                val kycStatus = viewModel.vkycStepsStateLiveData.value?.data?.data?.kyc?.kycStatus
                 // The event is always built, but it is tracked only when
                 // AnalyticsHolder.sdkInstance is non-null.
                 CommonUtils.createEventBuilder(context, "context")
@@ -71,17 +71,17 @@ class NavigationClickListener(
                     }
                 // Here a null okyc verification counts as false. The "okyc_approval" attribute
                 // above passes the raw nullable value instead.
-                onboardingAnalyticsUseCase.analytics.onEvent(
+                helper.analytics.onEvent(
                     KycFlowEvent(
-                        EmploymentStatusMapper.getEmploymentStatus(vKycViewModel.preference),
-                        vKycViewModel.kycStepsLiveData.value?.data?.data?.kyc?.okyc?.isVerified == true,
+                        EmploymentStatusMapper.getEmploymentStatus(viewModel.preference),
+                        viewModel.vkycStepsStateLiveData.value?.data?.data?.kyc?.okyc?.isVerified == true,
                         flagFromArgs
                     )
                 )
                 // The kyc parcelable is null if the steps have not loaded yet, and it is passed to
                 // the destination as is.
                 val bundle = Bundle().apply {
-                    putParcelable("kyc_data", vKycViewModel.kycStepsLiveData.value?.data?.data?.kyc)
+                    putParcelable("kyc_data", viewModel.vkycStepsStateLiveData.value?.data?.data?.kyc)
                     putBoolean(Constant.ARG_FLAG, flagFromArgs)
                     putString("Flow Type", flowType)
                 }

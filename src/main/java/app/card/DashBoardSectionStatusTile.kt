@@ -20,7 +20,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.StrokeCap
 import app.card.AppCard
-import app.theme.ColorPalette
+import app.theme.HighlightBackground
+import app.theme.PrimaryColor
 import app.theme.ThemeLocals
 import coil.compose.AsyncImage
 
@@ -76,8 +77,8 @@ internal fun DashBoardSectionStatusTile(
                     LinearProgressIndicator(
                         fl,
                         Modifier.fillMaxWidth().height(ThemeLocals.dimens.spacingSmall),
-                        color = ColorPalette.progress,
-                        trackColor = ColorPalette.progressTrack,
+                        color = PrimaryColor,
+                        trackColor = HighlightBackground,
                         strokeCap = StrokeCap.Round
                     )
                     Spacer(Modifier.height(ThemeLocals.dimens.spacingSmall))
@@ -101,7 +102,7 @@ internal fun DashBoardSectionStatusTile(
                     Text(
                         "$per%",
                         Modifier,
-                        color = ColorPalette.progress,
+                        color = PrimaryColor,
                         style = MaterialTheme.typography.headlineMedium
                     )
                 }

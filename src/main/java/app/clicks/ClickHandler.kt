@@ -1,11 +1,13 @@
 package app.clicks
 
 import android.view.View
+import app.dialog2.AadhaarConfirmationDialog
 import com.nordavex.app.common.activity.DeveloperActivity
 
 /**
  * Shared click listener; [kind] selects which screen's handler runs against [target].
- * Kinds written so far: 9 = DeveloperActivity reset. A kind without a branch does nothing.
+ * Kinds written so far: 9 = DeveloperActivity reset, 25 = AadhaarConfirmationDialog OK. A kind
+ * without a branch does nothing.
  */
 class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.OnClickListener {
 
@@ -24,6 +26,12 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.On
                 val d = target as DeveloperActivity
                 d.preferences.edit().remove("baseUrl").remove("version").apply()
                 d.loadSavedValues()
+            }
+            // The Aadhaar disclaimer is shown once: OK records it, then closes the dialog.
+            25 -> {
+                val d = target as AadhaarConfirmationDialog
+                d.manager.setDisclaimerShown(true)
+                d.dismiss()
             }
         }
     }

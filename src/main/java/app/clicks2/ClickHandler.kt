@@ -27,7 +27,6 @@ import app.kyc.ui.KycResultObserver
 import app.loan.CareerAcceleratorData
 import app.loan.Insurance
 import app.ui.type.AlertUiType
-import app.consent.ConsentFragment
 import callbacks.OnPaymentOverdueCallback
 import app.scholarship.ui.FacultyDetailsFragment
 import app.credit.StudentCreditOtherDocumentFragment
@@ -67,9 +66,6 @@ class ClickHandler(val target: Any?, val argument: Any?, val kind: Int) : View.O
     override fun onClick(v: View)
     {
         when(kind){
-            0 ->{
-                SessionController.handlePlayerClick(target as SessionController, argument as ExoPlayer, v)
-            }
             1 -> {
                 (target as DeletableIncomeAdapter.DeletableIncomeViewHolder).listener.onCancel((argument as ChildData))
             }
@@ -77,12 +73,6 @@ class ClickHandler(val target: Any?, val argument: Any?, val kind: Int) : View.O
                 (target as AlertDialog).dismiss()
                  (argument as FamilyIncomeDetailsFragment).backPressedCallback.isEnabled = false
                 (argument as FamilyIncomeDetailsFragment).requireActivity().onBackPressed()
-            }
-            3 -> {
-                (target as ConsentFragment).tracker.track(
-                    argument as String,
-                    AlertUiType.CB_CONSENT.type
-                )
             }
             // The dialog is already dismissed before a null argument throws here.
             4 -> {
@@ -248,7 +238,7 @@ class ClickHandler(val target: Any?, val argument: Any?, val kind: Int) : View.O
                 (target as KycFragment).vKycViewModel.uploadStateLiveData.observe(
                     (target as KycFragment).viewLifecycleOwner, KycFragment.ResultObserver(KycResultObserver(target as KycFragment))
                 )
-                (target as KycFragment).onboardingAnalytics.track(VerificationEvent(EmploymentStatusMapper.getEmploymentStatus((target as KycFragment).vKycViewModel.preference), (target as KycFragment).flag, "Video KYC"))
+                (target as KycFragment).onboardingAnalytics.analytics.onEvent(VerificationEvent(EmploymentStatusMapper.getEmploymentStatus((target as KycFragment).vKycViewModel.preference), (target as KycFragment).flag, "Video KYC"))
             }
         }
     }

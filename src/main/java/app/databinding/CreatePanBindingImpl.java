@@ -89,4 +89,10 @@ public final class CreatePanBindingImpl extends CreatePanBinding {
             this.dirtyFlags = 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id is accepted.
+        return false;
+    }
 }

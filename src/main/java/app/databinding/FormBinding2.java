@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -9,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.nordavex.app.R;
 
 /**
  * Plain holder for a form with email, password, phone and name fields, a header include, a toolbar
@@ -67,6 +71,10 @@ public final class FormBinding2 {
     @NonNull
     public final Toolbar toolbar;
 
+    /** The layout's root, for setContentView. */
+    @NonNull
+    private final ConstraintLayout rootView;
+
     /**
      * The header binding must already exist, because the field cannot be null.
      */
@@ -86,6 +94,39 @@ public final class FormBinding2 {
         this.backIcon = backIcon;
         this.rootLayout = rootLayout2;
         this.toolbar = toolbar;
+        this.rootView = rootLayout;
+    }
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FormBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.activity_update_password, null, false));
+    }
+
+    /**
+     * Every child is required: the first missing one throws, named by its id.
+     */
+    @NonNull
+    public static FormBinding2 bind(@NonNull View view) {
+        int[] ids = {R.id.tv_title, R.id.tv_label, R.id.et_email, R.id.tv_error, R.id.et_password, R.id.group,
+                R.id.et_phone, R.id.et_name, R.id.included_header, R.id.til_email, R.id.til_password, R.id.iv_close,
+                R.id.iv_back, R.id.cl_root, R.id.toolbar};
+        View[] views = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = view.findViewById(ids[i]);
+            if (views[i] == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ids[i])));
+            }
+        }
+        return new FormBinding2((ConstraintLayout) view, (AppCompatTextView) views[0], (AppCompatTextView) views[1],
+                (AppCompatEditText) views[2], (AppCompatTextView) views[3], (AppCompatEditText) views[4], (Group) views[5],
+                (AppCompatEditText) views[6], (AppCompatEditText) views[7], ImageSpanInfoBinding.bind(views[8]),
+                (TextInputLayout) views[9], (TextInputLayout) views[10], (AppCompatImageView) views[11],
+                (AppCompatImageView) views[12], (ConstraintLayout) views[13], (Toolbar) views[14]);
     }
 
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.nordavex.app.R;
 
-import viewmodel.DashboardViewModel;
+import app.creditlimit.contact.ProgressViewModel;
 
 /**
  * Base of the additional-contact screen (layout_additional_contact): the title, the info and help
@@ -36,7 +36,7 @@ public abstract class LayoutAdditionalContactBinding extends ViewDataBinding {
      * Set through the setters (Kotlin's property syntax calls them), so the subclass can mark
      * them dirty.
      */
-    protected DashboardViewModel viewModel;
+    protected ProgressViewModel viewModel;
 
     public LayoutAdditionalContactBinding(Object bindingComponent, View root,
             LayoutContactCardBinding layContact, TextView tvTitle, AppCompatImageView ivInfo,
@@ -48,11 +48,11 @@ public abstract class LayoutAdditionalContactBinding extends ViewDataBinding {
         this.tvHelp = tvHelp;
     }
 
-    public DashboardViewModel getViewModel() {
+    public ProgressViewModel getViewModel() {
         return viewModel;
     }
 
-    public abstract void setViewModel(DashboardViewModel viewModel);
+    public abstract void setViewModel(ProgressViewModel viewModel);
 
     @NonNull
     public static LayoutAdditionalContactBinding inflate(@NonNull LayoutInflater inflater) {

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.nordavex.app.R;
 
-import viewmodel.DashboardViewModel;
+import app.creditlimit.contact.ProgressViewModel;
 
 /**
  * The binding the mapper makes for layout_additional_contact: its views by id and the references
@@ -64,7 +64,7 @@ public final class LayoutAdditionalContactBindingImpl extends LayoutAdditionalCo
     }
 
     @Override
-    public void setViewModel(@Nullable DashboardViewModel viewModel) {
+    public void setViewModel(@Nullable ProgressViewModel viewModel) {
         // Kept for the layout's users; no view reads it here, so nothing is marked for rebind.
         this.viewModel = viewModel;
     }

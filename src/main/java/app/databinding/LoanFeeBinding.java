@@ -50,6 +50,25 @@ public final class LoanFeeBinding extends LoanDetailsBinding5  {
         sViewsWithIds.put(R.id.ivIcon, 26);
     }
 
+    // The eight bound text views of slots 1 to 8, in slot order; the superclass also holds them,
+    // under its own names.
+    @NonNull
+    private final CustomFontTextView tvLoanAmount;
+    @NonNull
+    private final CustomFontTextView tvLoanInterestValue;
+    @NonNull
+    private final CustomFontTextView tvInterestBeforeDueDate;
+    @NonNull
+    private final CustomFontTextView tvLoanTotalValue;
+    @NonNull
+    private final CustomFontTextView tvTimestampLoan;
+    @NonNull
+    private final CustomFontTextView tvTotalFeeValue;
+    @NonNull
+    private final CustomFontTextView tvTotalFeeValueCa;
+    @NonNull
+    private final CustomFontTextView tvValueChargesLoan;
+
     public LoanFeeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 27 is the slot count, one more than the highest slot (26) used in sViewsWithIds; raising
         // a slot past 26 needs this count raised too.
@@ -79,6 +98,14 @@ public final class LoanFeeBinding extends LoanDetailsBinding5  {
             );
         // These views were found through their tags during mapBindings; once they are held in
         // fields the tags are reset.
+        this.tvLoanAmount = (CustomFontTextView) bindings[1];
+        this.tvLoanInterestValue = (CustomFontTextView) bindings[2];
+        this.tvInterestBeforeDueDate = (CustomFontTextView) bindings[3];
+        this.tvLoanTotalValue = (CustomFontTextView) bindings[4];
+        this.tvTimestampLoan = (CustomFontTextView) bindings[5];
+        this.tvTotalFeeValue = (CustomFontTextView) bindings[6];
+        this.tvTotalFeeValueCa = (CustomFontTextView) bindings[7];
+        this.tvValueChargesLoan = (CustomFontTextView) bindings[8];
         this.rootLayout.setTag(null);
         this.tvLoanAmount.setTag(null);
         this.tvLoanInterestValue.setTag(null);

@@ -56,7 +56,7 @@ public abstract class MainScreenBinding extends ViewDataBinding {
         public final CheckoutOptionsBinding includedFooter;
 
         @NonNull
-        public final IncludedSectionBinding includedSection;
+        public final BorrowingLimitBinding includedSection;
 
         @NonNull
         public final BindingHolder includedNotice;
@@ -114,7 +114,7 @@ public abstract class MainScreenBinding extends ViewDataBinding {
         , AppCompatImageView rightIcon
         , RelativeLayoutBinding includedBanner
         , CheckoutOptionsBinding includedFooter
-        , IncludedSectionBinding includedSection
+        , BorrowingLimitBinding includedSection
         , BindingHolder includedNotice
         , RelativeLayout leftPanel
         , RelativeLayout rightPanel

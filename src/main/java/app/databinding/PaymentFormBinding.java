@@ -1,13 +1,18 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
+import com.nordavex.app.R;
 
 /**
  * Holds a single-field payment form: container, input with its layout, message view and submit
@@ -34,5 +39,44 @@ public final class PaymentFormBinding {
         this.inputEditText = textInputEditText;
         this.inputLayout = textInputLayout;
         this.messageView = materialTextView;
+    }
+
+    @NonNull
+    public FrameLayout getRoot() {
+        return container;
+    }
+
+    @NonNull
+    public static PaymentFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_promo_code, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Every child is required; a missing one throws, naming its id.
+     */
+    @NonNull
+    public static PaymentFormBinding bind(@NonNull View rootView) {
+        int id = R.id.btn_apply;
+        AppCompatButton submitButton = rootView.findViewById(id);
+        if (submitButton != null) {
+            id = R.id.et_promo_code;
+            TextInputEditText inputEditText = rootView.findViewById(id);
+            if (inputEditText != null) {
+                id = R.id.til_promo_code;
+                TextInputLayout inputLayout = rootView.findViewById(id);
+                if (inputLayout != null) {
+                    id = R.id.tv_skip;
+                    MaterialTextView messageView = rootView.findViewById(id);
+                    if (messageView != null) {
+                        return new PaymentFormBinding((FrameLayout) rootView, submitButton, inputEditText, inputLayout, messageView);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

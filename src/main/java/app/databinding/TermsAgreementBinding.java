@@ -30,7 +30,12 @@ public final class TermsAgreementBinding extends BaseWebViewBinding {
     public TermsAgreementBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // Seven slots: the root at 0 and the six ids registered above. The toolbar in slot 1 is an
         // included layout.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIds));
+    }
+
+    private TermsAgreementBinding(DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+        // Accept and decline are both TextViews and go in this order, so a swap still compiles.
+        super(bindingComponent, root, (android.widget.TextView) bindings[6], (android.widget.TextView) bindings[5], (android.webkit.WebView) bindings[3]);
         final androidx.constraintlayout.widget.ConstraintLayout rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         final androidx.constraintlayout.widget.ConstraintLayout buttonLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[4];
         final androidx.appcompat.widget.Toolbar toolbar;
@@ -59,8 +64,6 @@ public final class TermsAgreementBinding extends BaseWebViewBinding {
         final com.nordavex.app.foundationui.CustomFontTextView agreementTitle = (com.nordavex.app.foundationui.CustomFontTextView) bindings[2];
         final android.widget.TextView declineButton = (android.widget.TextView) bindings[5];
         final android.webkit.WebView webView = (android.webkit.WebView) bindings[3];
-        // Accept and decline are both TextViews and go in this order, so a swap still compiles.
-        super(bindingComponent, root, acceptButton, declineButton, webView);
         // All bits are set until invalidateAll narrows this to the single bit.
         dirtyFlags = -1L;
         rootLayout.setTag(null);

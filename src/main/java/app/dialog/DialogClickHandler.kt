@@ -3,6 +3,7 @@ package app.dialog
 import android.content.DialogInterface
 import app.salaried.employment.BankStatementFragment
 import app.salaried.employment.AlveLinFragment
+import app.fragment.BusinessInformationFragment
 import com.nordavex.app.selfemploymentchange.ui.SelfEmploymentDetailsFragment
 import com.tordaza.ui.UEConsentActivity
 import java.util.Objects
@@ -15,27 +16,27 @@ class DialogClickHandler(private val target: Any, private val kind: Int) : Dialo
     override fun onClick(di: DialogInterface?, i: Int) {
         when (kind) {
             0 -> {
-                // Throws before dismissing if the listener is null.
-                Objects.requireNonNull((target as BusinessInformationFragment).listener)
+                // Throws before dismissing if target is null.
+                Objects.requireNonNull(target as BusinessInformationFragment)
                 di!!.dismiss()
             }
             1 -> (target as (() -> Unit))()
             2 -> {
                 val fragment = target as BankStatementFragment
                 di!!.dismiss()
-                fragment.isDialogAccepted = true
+                fragment.enabled = true
             }
             3 -> {
                 val fragment = target as AlveLinFragment
                 di!!.dismiss()
-                fragment.isDialogAccepted = true
-                fragment.popupMenu?.show()
+                fragment.proofFlag = true
+                fragment.proofMenu?.show()
             }
             4 -> {
                 val fragment = target as SelfEmploymentDetailsFragment
                 di!!.dismiss()
-                // Kind 4 closes this dialog and opens the upload dialog in its place.
-                fragment.createUploadDialog().show()
+                // Kind 4 closes this dialog and opens the proof type menu in its place.
+                fragment.proofTypeMenu.show()
             }
             else -> UEConsentActivity.b(target as UEConsentActivity, di, i)
         }

@@ -9,7 +9,8 @@ import com.nordavex.app.network.apicall.Constant
 import com.nordavex.app.salaried.kyc.employment_info.sic.SalariedEmpAddBankAccountActivity
 import com.tordaza.ui.UEConsentActivity
 import document.model.DocumentItem
-import helpers.ParamsHelper
+import app.util.ImageCaptureUtils
+import app.fragment.BusinessInformationFragment
 import java.util.Objects
 import java.util.TimeZone
 
@@ -20,19 +21,19 @@ class MultiActionClickListener(private val target: Any, private val kind: Int) :
     override fun onClick(di: DialogInterface?, i: Int) {
         when (kind) {
             0 -> {
-                Objects.requireNonNull((target as BusinessInformationFragment).listener)
+                Objects.requireNonNull(target as BusinessInformationFragment)
                 di!!.dismiss()
             }
             1 -> (target as (() -> Unit)?)?.invoke()
             2 -> {
                 val fragment = target as SalariedBankStatementFragment
                 di!!.dismiss()
-                fragment.isDialogAccepted = true
+                fragment.isEditable = true
             }
             3 -> {
                 val activity = target as SalariedEmpAddBankAccountActivity
                 di!!.dismiss()
-                activity.isDialogAccepted = true
+                activity.enabled = true
             }
             4 -> {
                 val fragment = target as StudentCreditOtherDocumentFragment
@@ -43,21 +44,21 @@ class MultiActionClickListener(private val target: Any, private val kind: Int) :
                 // the delete still goes ahead.
                 try {
                     if (!fragment.activity!!.isDestroyed) {
-                        fragment.progressDialog?.show()
+                        fragment.loadingDialog?.show()
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
                 val map = HashMap<String, String>()
-                val passkey = fragment.userPreferences.loginData.passkey
-                val userId = fragment.userPreferences.loginData.userId
+                val passkey = fragment.sessionManager.loginData.passkey.orEmpty()
+                val userId = fragment.sessionManager.loginData.userId.orEmpty()
                 val documentId = (fragment.documentResponse.raws.data.dataset[position] as DocumentItem).id
                 val recordId = fragment.recordId
                 map["user_id"] = userId
                 map["pass_key"] = passkey
                 // Keys and path are sent exactly as written, including the "doccuments" spelling.
                 // Changing them changes the request.
-                val jsonObject = ParamsHelper.putPairs(map, "id", recordId, "doccuments_id", documentId).toJson(map)
+                val jsonObject = ImageCaptureUtils.putTwoAndCreate(map, "id", recordId, "doccuments_id", documentId).build(map)
                 val url = Constant.BASE_URL + "creditsalary/deleteEducationDoccuments"
                 val activity = fragment.hostActivity
                 // KycSaveCallback receives the delete result for this fragment.

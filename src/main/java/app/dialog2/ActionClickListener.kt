@@ -58,7 +58,8 @@ class ActionClickListener(
                 val adapter = first as FaqDashboardAdapter
                 val holder = second as FaqDashboardAdapter.CategoryL2ViewHolder
                 val item = third as List<DashboardContent>
-                FaqDashboardAdapter.CategoryL2ViewHolder.bindClickListener(adapter, holder, item, v!!)
+                // Runs the row's own click handler, which bind set up with this row's items.
+                holder.itemView.callOnClick()
             }
             3 -> {
                 val dialog = first as androidx.appcompat.app.AlertDialog

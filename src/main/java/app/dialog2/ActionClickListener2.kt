@@ -37,7 +37,7 @@ class ActionClickListener2(
                 // still closes and the listener still runs without them.
                 helper.activity?.let { activity ->
                     professionTypeId.element?.let { professionId ->
-                        OnboardingEventTracker.openProfileScreen(activity, professionId)
+                        OnboardingEventTracker.trackApprovalPopUpClicked(activity, professionId)
                     }
                 }
                 // Dismiss before notifying, so the listener runs with the dialog already closed.

@@ -1,5 +1,6 @@
 package app.dialog2
 
+import app.app.clicks.ClickDispatcher as AgreeProceedDispatcher
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -95,7 +96,8 @@ class AgreeTermsDialog : BottomSheetDialogFragment() {
 
         binding.button.setOnClickListener {
             getView()?.visibility = View.GONE
-            viewModel.confirmAgree()
+            // Opens the contract screen with this dialog's loan details, then closes the dialog
+            AgreeProceedDispatcher(this, AgreeProceedDispatcher.AGREE_TERMS_DIALOG_PROCEED).onClick(it)
             dismiss()
         }
     }

@@ -28,7 +28,7 @@ class ChangeContactBottomSheet : BottomSheetDialogFragment() {
      * This must be assigned before the view is created when changeType is MOBILE or EMAIL.
      * Otherwise, reading it throws UninitializedPropertyAccessException.
      */
-    lateinit var activity: Context
+    lateinit var hostActivity: Context
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,7 +43,7 @@ class ChangeContactBottomSheet : BottomSheetDialogFragment() {
         bottomSheetDialog =
             super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         bottomSheetDialog().setCanceledOnTouchOutside(true)
-        bottomSheetDialog().setOnShowListener(OnDefaultAction.SHOW_LISTENER)
+        bottomSheetDialog().setOnShowListener(BottomSheetShowListener2.expandSheetThree)
         return bottomSheetDialog()
     }
 
@@ -67,15 +67,15 @@ class ChangeContactBottomSheet : BottomSheetDialogFragment() {
         // as the layout defines them.
         if ("MOBILE".equals(changeType, ignoreCase = true)) {
             binding?.iconView?.background =
-                ContextCompat.getDrawable(activity, R.drawable.ic_mobile_number_change)
+                ContextCompat.getDrawable(hostActivity, R.drawable.ic_mobile_number_change)
             binding?.subtitleView?.text = getString(R.string.mobile_no_verified_text)
         } else if ("EMAIL".equals(changeType, ignoreCase = true)) {
             binding?.iconView?.background =
-                ContextCompat.getDrawable(activity, R.drawable.ic_email_change)
+                ContextCompat.getDrawable(hostActivity, R.drawable.ic_email_change)
             binding?.subtitleView?.text = getString(R.string.email_address_verified_text)
         }
         binding?.titleView?.setOnClickListener(
-            ClickListener4(
+            DispatchClickListener(
                 this,
                 1
             )

@@ -474,7 +474,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             }
             else -> {
                 val instance1111 = target as LandingActivity
-                val currentActivity = instance1111.activity
+                val currentActivity: android.app.Activity = instance1111
                 val systemService1111 = currentActivity.getSystemService("input_method") as InputMethodManager
                 val currentFocus1 = currentActivity.currentFocus
                 // If nothing has focus, a new unattached View stands in. Its window token is null,
@@ -484,10 +484,10 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 systemService1111.hideSoftInputFromWindow(windowToken1, 0)
                 // The same click toggles the drawer, closing it when open and opening it
                 // otherwise, after the keyboard is hidden.
-                if (instance1111.drawer_layout.isOpen()) {
-                    instance1111.drawer_layout.close()
+                if (instance1111.drawerLayout.isOpen()) {
+                    instance1111.drawerLayout.close()
                 } else {
-                    instance1111.drawer_layout.open()
+                    instance1111.drawerLayout.open()
                 }
             }
         }

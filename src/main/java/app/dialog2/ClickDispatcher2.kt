@@ -62,9 +62,8 @@ import core.compliance.AnalyticsHolder
 import core.compliance.AnalyticsTracker
 import friends2.ReferralFragment
 import friends2.FriendsFragment
-import refresh.DataRefreshFragment
+import progress.BaseProgressFragment
 import app.home.dialogs.McoinInfoBottomSheet
-import mcoin.McoinConfirmDialog
 
 /**
  * Routes every click to one of many screens by action code. target must be the type that the
@@ -81,30 +80,30 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val action: Int) : V
                 val partDialog = target as OverduePartPaymentDialog
                 // A second tap on a selected full-payment button deselects it and shows "-" for
                 // both amounts.
-                if (partDialog.binding.fullPaymentButton.isSelected) {
-                    partDialog.binding.fullPaymentButton.isSelected = false
-                    partDialog.binding.fullPaymentLayout.setBackgroundResource(R.drawable.btnborder_getstarted_deselect)
-                    partDialog.binding.totalValueText.text = "-"
-                    partDialog.binding.amountText.text = "-"
+                if (partDialog.binding.btnIncrement.isSelected) {
+                    partDialog.binding.btnIncrement.isSelected = false
+                    partDialog.binding.btnIncrement.setBackgroundResource(R.drawable.btnborder_getstarted_deselect)
+                    partDialog.binding.tvEnteredAmount.text = "-"
+                    partDialog.binding.tvRemainingAmount.text = "-"
                 } else {
                     // Takes the first option whose partOption equals LimitType.MIN.mValue. If no
                     // option matches, get(0) on the empty filter result throws. If loanDetail,
-                    // data, parts or options is null, fullAmount becomes null.
+                    // data, parts or options is null, the amount set becomes null.
                     totalPayment = partDialog.loanDetail?.data?.parts?.options?.filter { option ->
                         option.partOption == LimitType.MIN.mValue
                     }?.get(0)
-                    partDialog.binding.fullAmount = totalPayment?.total
+                    partDialog.binding.setAmount(totalPayment?.total)
                     // Choosing full payment sets the part amount to "0".
-                    partDialog.binding.partAmount = "0"
-                    partDialog.binding.fullPaymentButton.isSelected = true
-                    partDialog.binding.partPaymentButton.isSelected = false
+                    partDialog.binding.setRemainingAmount("0")
+                    partDialog.binding.btnIncrement.isSelected = true
+                    partDialog.binding.btnToggle.isSelected = false
                     // When ignoreNextIncrementClick is set, the pay button keeps its state and the
                     // typed amount is kept for this one click.
                     if (!partDialog.ignoreNextIncrementClick) {
                         partDialog.setPayButtonEnabled(false)
-                        partDialog.binding.amountInput.text?.clear()
+                        partDialog.binding.etAmount.text?.clear()
                     }
-                    KeyboardUtils.hideKeyboard(partDialog.binding.amountInput)
+                    KeyboardUtils.hideKeyboardFor(partDialog.binding.etAmount, partDialog.requireActivity())
 
                 }
 
@@ -118,9 +117,9 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val action: Int) : V
                     // is never hidden here, so an earlier value stays on screen when the charge is
                     // null.
                     partDialog.calculateAggregatorCharge(total.toInt())?.let {
-                        partDialog.binding.aggregatorChargeView.text =
+                        partDialog.binding.tvAggregatorCharge.text =
                                 partDialog.getString(R.string.aggregator_charge, it)
-                        partDialog.binding.aggregatorChargeView.visibility = View.VISIBLE
+                        partDialog.binding.tvAggregatorCharge.visibility = View.VISIBLE
                     }
                 // The flag is cleared after both branches, so it covers at most one click.
                 partDialog.ignoreNextIncrementClick = false
@@ -205,7 +204,7 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val action: Int) : V
                 activity.binding.pinEntry.text?.clear()
                 var request: SendOtpDisbursalRequest? = null
                 if (activity.loanId != null) {
-                    var key = activity.disbursementViewModel.loginManager.hashKey
+                    var key = activity.disbursementViewModel.loginManager.hash_key
                     // An empty hash key is replaced by the first app signature. A null key is
                     // passed on unchanged.
                     if (key != null && key.isEmpty()) {
@@ -229,7 +228,7 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val action: Int) : V
                 activity.disbursementViewModel.sendOtpLiveData.removeObservers(activity)
                 activity.disbursementViewModel.sendOtpLiveData.observe(
                     activity,
-                    FunctionObserver(OtpResendResultHandler(activity))
+                    FunctionObserver(OtpResendResultHandler(activity) as (Any?) -> Unit)
                 )
 
                 activity.binding.progressBar.progress = activity.timerProgress
@@ -395,7 +394,7 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val action: Int) : V
 
             15 -> {
                 val activity = target as CannedMessageActivity
-                val emailTitle = activity.emailSubject
+                val emailTitle = activity.emailTitle
                 // A null email content becomes the text "null" through toString, and that text
                 // goes into the body.
                 sendEmail(activity, emailTitle, buildEmailBody(activity, activity.content?.email?.emailContent.toString(), "", ""), getProfessionTypeLabel(activity), null)
@@ -487,10 +486,10 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val action: Int) : V
                         dialog.show()
                     }
                 }
-                if (activity.drawerLayout.n()) {
-                    activity.drawerLayout.b()
+                if (activity.drawerLayout.isOpen) {
+                    activity.drawerLayout.close()
                 } else {
-                    activity.drawerLayout.r()
+                    activity.drawerLayout.open()
                 }
             }
 
@@ -512,8 +511,8 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val action: Int) : V
 
             25 -> {
 
-                val fragment = target as DataRefreshFragment
-                fragment.refresh()
+                val fragment = target as BaseProgressFragment
+                fragment.refreshData()
             }
 
             26 -> {
@@ -522,9 +521,9 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val action: Int) : V
             }
 
             27 -> {
-                val dialog = target as McoinConfirmDialog
+                val dialog = target as McoinInfoBottomSheet
                 // The action runs before the dialog is dismissed.
-                dialog.onAction()
+                dialog.onPositiveAction()
                 dialog.dismiss()
             }
 
@@ -532,9 +531,9 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val action: Int) : V
                 val sheet = target as McoinInfoBottomSheet
                 // The timer is cancelled before the sheet is dismissed, so it stops ticking once
                 // the sheet closes. onAction runs after the dismiss.
-                sheet.timer?.cancel()
+                sheet.countDownTimer?.cancel()
                 sheet.dismiss()
-                sheet.onAction.invoke()
+                sheet.onPositiveAction.invoke()
             }
 
             else -> {

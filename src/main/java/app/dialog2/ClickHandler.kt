@@ -16,7 +16,7 @@ import app.credit.StudentCreditIdFragment
 import app.credit.StudentMarksheetFragment
 import app.credit.StudentMarksheetFragment2
 import app.databinding.InputFormBinding2
-import app.emailsource.Constants
+import messaging.MessageCategory as Constants
 import app.emailus.EmailUsCallback
 import app.listeners.FaqDashboardAdapter
 import app.scholarship.ui.ContactDetailsFragment
@@ -41,13 +41,13 @@ class ClickHandler(
     override fun onClick(v: View) {
         when (caseId) {
             0 -> {
-                val self = target as OtpFragment
+                val self = target as PdfPasswordDialog
                 val show = extra as View
                 val gone = data as View
                 Objects.requireNonNull(self)
                 show.setVisibility(View.VISIBLE)
                 gone.setVisibility(View.GONE)
-                self.analytics.logEvent("dialog_pdf_pwdprotected", "value", "yes")
+                self.passwordManager.trackEvent("dialog_pdf_pwdprotected", "value", "yes")
             }
             1 -> {
                 val item = target as Dataset?
@@ -68,7 +68,8 @@ class ClickHandler(
                 val adapter = target as FaqDashboardAdapter
                 val vh = extra as FaqDashboardAdapter.CategoryViewHolder
                 val categories = data as List<*>?
-                FaqDashboardAdapter.CategoryViewHolder.handleCategoryClick(adapter, vh, categories, v)
+                // Runs the row's own click handler, which bind set up with this row's categories.
+                vh.itemView.callOnClick()
             }
             3 -> {
                 val binding = target as InputFormBinding2
@@ -85,17 +86,17 @@ class ClickHandler(
                 } else if (binding.amountInput.text?.length != 10) {
                     binding.amountLayout.setError(mContext.getString(R.string.add_contact_enter_digit_error))
                     binding.amountInput.requestFocus()
-                } else if (!KeyboardUtils.isValidMobile(binding.amountInput.text.toString())) {
+                } else if (!KeyboardUtils.isValidMobileNumber(binding.amountInput.text.toString())) {
                     binding.amountLayout.setError(mContext.getString(R.string.add_contact_valid_number_error))
                     binding.amountInput.requestFocus()
                 } else if (
                     // the number may be neither an already listed contact nor the registered mobile number
-                    mContext.contactAdapter?.contactList?.any {
+                    mContext.adapter?.dataList?.any {
                         // The listed numbers are matched exactly, without trimming. The registered
                         // number is compared against the trimmed input, case-sensitively. A null
                         // adapter, list or session gives no match.
                         it.number == binding.amountInput.text.toString()
-                    } == true || mContext.sessionManager?.reg_mob_no
+                    } == true || mContext.sessionManager?.getReg_mob_no()
                         .equals(binding.amountInput.text.toString().trim(), false)
                 ) {
                     binding.amountLayout.setError(mContext.getString(R.string.add_contact_contact_exist_error))
@@ -105,8 +106,9 @@ class ClickHandler(
                     // request is sent with 0.
                     mContext.contact =
                         Contact(
-                            type = mContext.pendingRelation,
-                            status = 1,
+                            relation = mContext.pendingRelation,
+                            status = "1",
+                            isEditable = 1,
                             number = binding.amountInput.text.toString()
                         )
                     dialog.dismiss()

@@ -138,7 +138,7 @@ class DisbursementStatusSheet : BottomSheetDialogFragment() {
             reviewTimer?.start()
         }
         binding?.actionButton?.setOnClickListener(ClickHandler(this, 28))
-        binding?.cardView?.setOnClickListener(ClickListener4(this, 0))
+        binding?.cardView?.setOnClickListener(DispatchClickListener(this, 0))
         binding?.iconView?.setOnClickListener(ClickDispatcher2(this,
             25
         ))

@@ -17,7 +17,7 @@ class LinkLoadedHandler(referralDialogFragment: ReferralDialogFragment) :
         )
         // The observer is tied to the fragment's lifecycle, so results stop arriving once the
         // fragment is destroyed.
-        fragment.referralViewModel.referralResponse.observe(
+        fragment.referralViewModel.referralLinkState.observe(
             fragment,
             Observer(ReferralLinkResultHandler(fragment))
         )

@@ -19,7 +19,9 @@ import listeners.OptionCallback
 import app.contact.Contact
 import app.credit.StudentCreditOtherDocumentFragment
 import app.credit.StudentIdCardFragment
+import app.databinding.AbstractFeedbackOptionBinding
 import app.databinding.CheckoutOptionsBinding
+import androidx.databinding.DataBindingUtil
 import app.faq.category.CategoryAdapter
 import feedback.NegativeFeedbackAdapter
 import app.format.NavigationHelper
@@ -27,8 +29,8 @@ import app.landing.CoreProperties
 import app.loan.DisburseProductData
 import app.payment.type.PaymentMethod
 import app.student.listeners.KycDashboardFallbackCallback
-import app.text.StringConcat
-import app.ui.EditTextUtils
+import app.util.AppUtils as StringConcat
+import app.analytics2.CommonUtils as EditTextUtils
 import app.util2.ToStringAppender
 import app.utils.setViewsVisibility
 import com.nordavex.app.R
@@ -79,15 +81,15 @@ class MultiActionClickListener(
                 val adapter = first as CategoryAdapter
                 val holder = second as CategoryAdapter.CategoryViewHolder
                 val item = third as DashboardContent
-                // A null view throws here, because the view holder's handler needs the clicked
-                // view.
-                CategoryAdapter.CategoryViewHolder.bindClickListener(adapter, holder, item, v!!)
+                // Runs the row's own click handler, which bind set up for this item.
+                holder.itemView.callOnClick()
             }
             2 -> {
                 val adapter = first as NegativeFeedbackAdapter
                 val holder = second as NegativeFeedbackAdapter.FeedbackViewHolder
                 val feedbackNo = third as No
-                NegativeFeedbackAdapter.FeedbackViewHolder.bindClickListener(adapter, holder, feedbackNo, v!!)
+                // Runs the option button's own click handler, which bind set up for this option.
+                DataBindingUtil.getBinding<AbstractFeedbackOptionBinding>(holder.itemView)?.optionButton?.callOnClick()
             }
             3 -> {
                 // EMI picked as loan type: track it and reset the amount and tenure selection
@@ -134,7 +136,7 @@ class MultiActionClickListener(
                         studentKycDashboard.headerText.visibility = View.GONE
                         if (studentKycDashboard.userSession.loginData.fkProfessionTypeId != null) {
                             logDobProvided(
-                                studentKycDashboard.userSession.loginData.fkProfessionTypeId,
+                                studentKycDashboard.userSession.loginData.fkProfessionTypeId!!,
                                 "Failure"
                             )
                         }
@@ -143,12 +145,12 @@ class MultiActionClickListener(
                         // The DOB is stored in the session before the request and the analytics
                         // events, which all read the same field text.
                         studentKycDashboard.userSession.setDob(studentKycDashboard.dobEditText.text.toString())
-                        val header = HashMap<String, String>()
+                        val header = HashMap<String, String?>()
                         val passKey = studentKycDashboard.userSession.loginData.passkey
                         // The same header map supplies both the request headers and the JSON body
                         // built from it.
                         header["user_id"] =
-                            studentKycDashboard.userSession.loginData.getUserId()
+                            studentKycDashboard.userSession.loginData.userId
                         header["pass_key"] = passKey
                         val jsonObject = JsonRequestBuilder()
                             .build(header)
@@ -167,7 +169,7 @@ class MultiActionClickListener(
                         // "dob_selected" event below.
                         if (studentKycDashboard.userSession.loginData.fkProfessionTypeId != null) {
                             logDobProvided(
-                                studentKycDashboard.userSession.loginData.fkProfessionTypeId,
+                                studentKycDashboard.userSession.loginData.fkProfessionTypeId!!,
                                 "Success"
                             )
                         }
@@ -203,16 +205,16 @@ class MultiActionClickListener(
                         // "per_info" and "stud_info" checks form an else-if chain, so at most one
                         // of those starts, and "pan" wins when several match.
                         if (studentKycDashboard.parseProfileDetails != null) {
-                            if (ToStringAppender.getNextStep(studentKycDashboard.parseProfileDetails) != null
+                            if (ToStringAppender.getNextStep(studentKycDashboard.parseProfileDetails!!) != null
                                 && NavigationHelper.isNextStep(
-                                    studentKycDashboard.parseProfileDetails,
+                                    studentKycDashboard.parseProfileDetails!!,
                                     "kyc",
                                 )
                             )
                                 studentKycDashboard.openKycActivity()
-                            if (ToStringAppender.getNextStep(studentKycDashboard.parseProfileDetails) != null
+                            if (ToStringAppender.getNextStep(studentKycDashboard.parseProfileDetails!!) != null
                                 && NavigationHelper.isNextStep(
-                                    studentKycDashboard.parseProfileDetails,
+                                    studentKycDashboard.parseProfileDetails!!,
                                     "pan",
                                 )
                             ) {
@@ -227,9 +229,9 @@ class MultiActionClickListener(
                                     studentKycDashboard.parseProfileDetails
                                 )
                                 studentKycDashboard.startActivity(intentPa)
-                            } else if (ToStringAppender.getNextStep(studentKycDashboard.parseProfileDetails) != null
+                            } else if (ToStringAppender.getNextStep(studentKycDashboard.parseProfileDetails!!) != null
                                 && NavigationHelper.isNextStep(
-                                    studentKycDashboard.parseProfileDetails,
+                                    studentKycDashboard.parseProfileDetails!!,
                                     "selfi",
                                 )
                             ) {
@@ -244,9 +246,9 @@ class MultiActionClickListener(
                                     studentKycDashboard.parseProfileDetails
                                 )
                                 studentKycDashboard.startActivity(takeASelfyIntent)
-                            } else if (ToStringAppender.getNextStep(studentKycDashboard.parseProfileDetails) != null
+                            } else if (ToStringAppender.getNextStep(studentKycDashboard.parseProfileDetails!!) != null
                                 && NavigationHelper.isNextStep(
-                                    studentKycDashboard.parseProfileDetails,
+                                    studentKycDashboard.parseProfileDetails!!,
                                     "per_info",
                                 )
                             ) {
@@ -263,9 +265,9 @@ class MultiActionClickListener(
                                     studentKycDashboard.parseProfileDetails
                                 )
                                 studentKycDashboard.startActivity(personalInfoMainActivityIntent)
-                            } else if (ToStringAppender.getNextStep(studentKycDashboard.parseProfileDetails) != null
+                            } else if (ToStringAppender.getNextStep(studentKycDashboard.parseProfileDetails!!) != null
                                 && NavigationHelper.isNextStep(
-                                    studentKycDashboard.parseProfileDetails,
+                                    studentKycDashboard.parseProfileDetails!!,
                                     "stud_info",
                                 )
                             ) {
@@ -299,7 +301,7 @@ class MultiActionClickListener(
                 dialog.dismiss()
                 // Camera intent that saves the photo into photoFile
                 val cameraIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-                val photoFileName = studentIdCardFragment.photoFileName
+                val photoFileName = studentIdCardFragment.Photo_file_name
                 // photoFile is cleared first so that, when external storage is not mounted, a file
                 // from an earlier capture is not reused.
                 studentIdCardFragment.photoFile = null

@@ -25,7 +25,7 @@ import com.nordavex.app.common.AppController
 import com.nordavex.app.repayment.model.transaction.Rewards
 import com.tordaza.TordaZa
 import model2.CreditCheckRequest
-import creditcheck.RewardsCreditCheckResponse
+import model2.CreditCheckModelResponse as RewardsCreditCheckResponse
 import app.databinding.AnimatedStatusBinding
 import app.landing.CoreProperties
 import kotlin.jvm.internal.Ref
@@ -307,11 +307,11 @@ class RewardsMessagingDialogFragment : DialogFragment() {
                         // With animeUrl then empty, it only sets animationPlayed, so later calls
                         // do nothing.
                         if (it.data?.code == 200) {
-                            animeUrl = it.data.data?.anime
-                            valueText = it.data.data?.value
-                            messageText = it.data.message
-                            flag = it.data.data?.flag
-                            caseText = it.data.data?.case
+                            animeUrl = it.data?.data?.anime
+                            valueText = it.data?.data?.value
+                            messageText = it.data?.message
+                            flag = it.data?.data?.flag
+                            caseText = it.data?.data?.case
                             creditCheckDone = true
                         }
 

@@ -16,9 +16,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.nordavex.app.R
 import adapter.SubscriptionAdapter
-import gt.FaqDialogShowListener
+import app.dialog.emailus.DialogShowListener
 import com.google.gson.Gson
-import util.CollectionUtils
 
 /**
  * Content comes from the remote config key "subscription_bottom_sheet_content". The sheet cannot
@@ -40,7 +39,7 @@ class SubscriptionBottomSheet : BottomSheetDialogFragment() {
         override fun onStateChanged(bottomSheet: View, newState: Int) {
             // Only state 1 gets a response. Every other state change is left alone.
             if (newState == 1 /*BottomSheetBehavior.STATE_DRAGGING*/) {
-                bottomSheetDialog.h().E(3 /*BottomSheetBehavior.STATE_EXPANDED*/)
+                bottomSheetDialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
             }
         }
 
@@ -57,7 +56,7 @@ class SubscriptionBottomSheet : BottomSheetDialogFragment() {
         // close the sheet.
         bottomsheetDialog.setCanceledOnTouchOutside(false)
         bottomsheetDialog.setCancelable(false)
-        bottomsheetDialog.setOnShowListener(FaqDialogShowListener(bottomsheetDialog, 1))
+        bottomsheetDialog.setOnShowListener(DialogShowListener(bottomsheetDialog, 1))
         return bottomsheetDialog
     }
 
@@ -73,7 +72,7 @@ class SubscriptionBottomSheet : BottomSheetDialogFragment() {
                 CareerAcceleratorResponse::class.java
             )
         } catch (e: Exception) {
-            e.logNonFatal()
+            logNonFatal(e)
             null
         }
 
@@ -82,8 +81,8 @@ class SubscriptionBottomSheet : BottomSheetDialogFragment() {
         // dialog is set in onCreateDialog, which runs before onCreateView. If it is still null, no
         // image is loaded.
         dialog?.context?.let {
-            Glide.c(it).f(it).h(R.drawable.ic_subs)
-                .l(R.drawable.image_placeholder).A(binding.imageView)
+            Glide.with(it).load(R.drawable.ic_subs)
+                .placeholder(R.drawable.image_placeholder).into(binding.imageView)
         }
         val adapter = lazy {
             SubscriptionAdapter()
@@ -93,7 +92,7 @@ class SubscriptionBottomSheet : BottomSheetDialogFragment() {
         // A null list leaves the adapter empty. Items are appended, so the whole set is refreshed.
         subscriptionResponse?.data?.careerAcceleratorList?.let {
             adapter.value.items.addAll(
-                CollectionUtils.toList(it)
+                it
             )
             adapter.value.notifyDataSetChanged()
         }

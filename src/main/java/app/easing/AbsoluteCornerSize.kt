@@ -18,8 +18,8 @@ class AbsoluteCornerSize(val size: Float) : SpeedCurve {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is AbsoluteCornerSize) return false
-        // Equality goes through FloatFormat.areEqual rather than ==.
-        if (!FloatFormat.areEqual(size, other.size)) return false
+        // Equality goes through FloatFormat.isEqual rather than ==.
+        if (!FloatFormat.isEqual(size, other.size)) return false
 
         return true
     }

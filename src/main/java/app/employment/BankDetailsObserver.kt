@@ -12,9 +12,9 @@ import com.nordavex.app.salaried.kyc.employment_info.sic.SalariedEmpAddBankAccou
  * account data exists.
  */
 class BankDetailsObserver(private val activity: SalariedEmpAddBankAccountActivity) :
-    (Resource<SingleBankAccountResponse>) -> Unit {
+    (Resource<SingleBankAccountResponse?>) -> Unit {
 
-    override fun invoke(value: Resource<SingleBankAccountResponse>) {
+    override fun invoke(value: Resource<SingleBankAccountResponse?>) {
         when (value.status) {
             ResultState.LOADING -> activity.router?.show()
             ResultState.SUCCESS -> {

@@ -12,11 +12,11 @@ class BankStatementCallbacks(
      * Acts as the delete action. The position is stored in statusCode for DeleteStatementObserver
      * to use later. Nothing is deleted unless bankItemId is non-null and non-zero.
      */
-    override fun loadMore(position: Int, id: Long, dataList: MutableList<DocData>): MutableList<DocData> {
+    override fun loadMore(position: Int, id: Long, dataList: List<DocData>): List<DocData> {
         activity.statusCode = position
         if (activity.bankItemId != null && activity.bankItemId != 0L) {
             activity.viewModel?.deleteStatementResponse
-                ?.observe(activity, FunctionObserver2(DeleteStatementObserver(activity, dataList, position)))
+                ?.observe(activity, FunctionObserver2(DeleteStatementObserver(activity, dataList as MutableList<DocData>, position)))
             activity.viewModel?.deleteStatement(activity.bankItemId, id)
         }
         // The same list comes back unchanged. Removal happens later, in the observer, when the

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.nordavex.app.salaried.kyc.employment_info.sic.SalariedEmpAddBankAccountActivity;
 
 /**
- * Any edit to the watched field makes the amount, tenure and emi values stale, so they are reset.
+ * Any edit to the watched field makes the account name and number values stale, so they are reset.
  */
 public final class ClearFieldsWatcher
         implements TextWatcher {
@@ -27,25 +27,15 @@ public final class ClearFieldsWatcher
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
-    // Hides the footer and clears the dependent fields whenever the text changes.
+    // Clears the dependent fields whenever the text changes.
     @Override
     public final void afterTextChanged(Editable s) {
         SalariedEmpAddBankAccountActivity self = this.activity;
 
         // binding can be null before the layout is bound, so every step checks it again.
         if (self.binding != null) {
-            View footer =
-                    self.binding.footerLayout;
-
-            if (footer != null) {
-                // GONE, not INVISIBLE, so the footer gives up its layout space.
-                footer.setVisibility(View.GONE);
-            }
-        }
-
-        if (self.binding != null) {
             AppCompatEditText amountEditText =
-                    self.binding.amountEditText;
+                    self.binding.etAccountName;
 
             if (amountEditText != null) {
                 Editable text = amountEditText.getText();
@@ -59,7 +49,7 @@ public final class ClearFieldsWatcher
 
         if (self.binding != null) {
             AppCompatEditText tenureEditText =
-                    self.binding.tenureEditText;
+                    self.binding.etAccountNumber;
 
             if (tenureEditText != null) {
                 Editable text = tenureEditText.getText();
@@ -72,7 +62,7 @@ public final class ClearFieldsWatcher
 
         if (self.binding != null) {
             AppCompatEditText emiEditText =
-                    self.binding.emiEditText;
+                    self.binding.etCnfAccountName;
 
             if (emiEditText != null) {
                 Editable text = emiEditText.getText();

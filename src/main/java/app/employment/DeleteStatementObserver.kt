@@ -11,8 +11,8 @@ class DeleteStatementObserver(
     private val activity: SalariedEmpAddBankAccountActivity,
     private val dataList: MutableList<DocData>,
     private val position: Int
-) : (Resource<out MessageResponse>) -> Unit {
-    override fun invoke(response: Resource<out MessageResponse>) {
+) : (Resource<out MessageResponse?>) -> Unit {
+    override fun invoke(response: Resource<out MessageResponse?>) {
         when (response.status) {
             ResultState.SUCCESS -> {
                 with(activity) {

@@ -21,30 +21,28 @@ class IfscFetchHandler(
     override fun invoke(response: Resource<FetchIFSCCodeData>) {
         when (response.status) {
             ResultState.SUCCESS -> {
-                // A SUCCESS with null data does nothing, so the footer keeps its earlier
-                // visibility.
+                // A SUCCESS with null data does nothing.
                 response.data?.let {
                     with(activity) {
-                        binding?.footerLayout?.visibility = View.VISIBLE
                         // Prefill only when this field is empty, so user input is never
                         // overwritten. If binding is null, the chain becomes the string "null",
                         // which is not empty, so nothing is filled.
-                        if (binding?.tenureEditText?.text.toString().isEmpty()) {
+                        if (binding?.etAccountNumber?.text.toString().isEmpty()) {
                             binding?.apply {
                                 // A null beneficiaryName sets nothing. A blank one falls back to
                                 // the full name passed into this handler.
                                 response.data?.data?.beneficiaryName?.let { bankName ->
-                                    if (bankName.isNullOrBlank()) amountEditText.setText(fullName)
-                                    else amountEditText.setText(bankName)
+                                    if (bankName.isNullOrBlank()) etAccountName.setText(fullName)
+                                    else etAccountName.setText(bankName)
                                 }
                             }
                         }
-                        binding?.remarksInputLayout?.isHelperTextEnabled = true
+                        binding?.tilIfsc?.isHelperTextEnabled = true
                         // A null id becomes the string "null" here, not an empty value.
                         employmentId = it.data?.id.toString()
                         // The helper text takes bankName and then bankBranch, in that order. Null
                         // fields are formatted as "null".
-                        binding?.remarksInputLayout?.setHelperText(
+                        binding?.tilIfsc?.setHelperText(
                             String.format(
                                 getString(R.string.s_comma_s),
                                 it.data?.bankName,
@@ -67,13 +65,10 @@ class IfscFetchHandler(
                 }
             }
 
-            // Hide progress and footer and re-enable the remarks field so the code can be entered
-            // again.
+            // Re-enable the IFSC field so the code can be entered again.
             ResultState.ERROR -> {
                 with(activity) {
-                    binding?.progressBar?.visibility = View.GONE
-                    binding?.footerLayout?.visibility = View.GONE
-                    binding?.remarksEditText?.isEnabled = true
+                    binding?.etIfsc?.isEnabled = true
                     when (response.errorCode) {
 
                         // 403 goes to the shared showError with an empty message. Every other code
@@ -82,7 +77,7 @@ class IfscFetchHandler(
                             activity.showError(response.errorCode, "")
                         }
                         else -> {
-                            binding?.remarksInputLayout?.apply {
+                            binding?.tilIfsc?.apply {
                                 isErrorEnabled = true
                                 error = getString(R.string.unable_fetch_ifsc_details)
                             }

@@ -14,7 +14,7 @@ import com.nordavex.app.verification.model.LoginAndRegisterResponseModel;
 
 import accounts.ui.viewmodel.AccountsViewModel;
 import app.bank.model.FetchIfscRequest;
-import app.databinding.PartPaymentFormBinding;
+import app.databinding.ActivitySalariedEmpAddBankAccountBinding;
 import app.events2.SingleLiveEvent;
 import app.utils.ValidationUtils;
 import session.SessionPrefs;
@@ -37,51 +37,44 @@ public final class IfscTextWatcher implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
-        PartPaymentFormBinding binding = this.activity.binding;
-        ProgressBar progressBar = null;
-        TextInputLayout remarksInputLayout = binding != null ? binding.remarksInputLayout : null;
+        ActivitySalariedEmpAddBankAccountBinding binding = this.activity.binding;
+        TextInputLayout remarksInputLayout = binding != null ? binding.tilIfsc : null;
         if (remarksInputLayout != null) {
             remarksInputLayout.setHelperTextEnabled(false);
         }
-        PartPaymentFormBinding binding2 = this.activity.binding;
-        TextInputLayout remarksInputLayout2 = binding2 != null ? binding2.remarksInputLayout : null;
+        ActivitySalariedEmpAddBankAccountBinding binding2 = this.activity.binding;
+        TextInputLayout remarksInputLayout2 = binding2 != null ? binding2.tilIfsc : null;
         if (remarksInputLayout2 != null) {
             remarksInputLayout2.setErrorEnabled(false);
         }
-        PartPaymentFormBinding binding3 = this.activity.binding;
+        ActivitySalariedEmpAddBankAccountBinding binding3 = this.activity.binding;
         // Length is read from the binding's field rather than from s. A missing binding or field
         // counts as not full length.
         boolean hasFullLength = false;
         AppCompatEditText appCompatEditText2;
-        CharSequence text = (binding3 == null || (appCompatEditText2 = binding3.remarksEditText) == null) ? null : appCompatEditText2.getText();
+        CharSequence text = (binding3 == null || (appCompatEditText2 = binding3.etIfsc) == null) ? null : appCompatEditText2.getText();
         if (text != null && text.length() == 11) {
             hasFullLength = true;
         }
         if (hasFullLength) {
-            PartPaymentFormBinding binding4 = this.activity.binding;
+            ActivitySalariedEmpAddBankAccountBinding binding4 = this.activity.binding;
             AppCompatEditText appCompatEditText;
-            Editable text2 = (binding4 == null || (appCompatEditText = binding4.remarksEditText) == null) ? null : appCompatEditText.getText();
+            Editable text2 = (binding4 == null || (appCompatEditText = binding4.etIfsc) == null) ? null : appCompatEditText.getText();
             // If the text is null, String.valueOf passes the four-character string "null", so the
             // check runs on that string.
             if (ValidationUtils.isValidIfsc(String.valueOf(text2))) {
-                PartPaymentFormBinding binding5 = this.activity.binding;
-                TextInputLayout remarksInputLayout3 = binding5 != null ? binding5.remarksInputLayout : null;
+                ActivitySalariedEmpAddBankAccountBinding binding5 = this.activity.binding;
+                TextInputLayout remarksInputLayout3 = binding5 != null ? binding5.tilIfsc : null;
                 if (remarksInputLayout3 != null) {
                     remarksInputLayout3.setErrorEnabled(false);
                 }
                 SalariedEmpAddBankAccountActivity owner = this.activity;
-                PartPaymentFormBinding bindingForText = owner.binding;
-                AppCompatEditText ifscEditText = bindingForText != null ? bindingForText.remarksEditText : null;
+                ActivitySalariedEmpAddBankAccountBinding bindingForText = owner.binding;
+                AppCompatEditText ifscEditText = bindingForText != null ? bindingForText.etIfsc : null;
                 Editable text3 = ifscEditText != null ? ifscEditText.getText() : null;
                 String valueOf = String.valueOf(text3);
-                PartPaymentFormBinding partPaymentFormBinding = owner.binding;
-                View view = partPaymentFormBinding != null ? partPaymentFormBinding.progressBar : null;
-                // The progress bar is hidden before the lookup starts, not while it runs.
-                if (view != null) {
-                    view.setVisibility(View.GONE);
-                }
-                PartPaymentFormBinding binding6 = owner.binding;
-                AppCompatEditText appCompatEditText3 = binding6 != null ? binding6.remarksEditText : null;
+                ActivitySalariedEmpAddBankAccountBinding binding6 = owner.binding;
+                AppCompatEditText appCompatEditText3 = binding6 != null ? binding6.etIfsc : null;
                 // Disabling the field stops the user from typing more, so no further valid-length
                 // changes can start another lookup while it stays disabled.
                 if (appCompatEditText3 != null) {
@@ -117,7 +110,7 @@ public final class IfscTextWatcher implements TextWatcher {
                 }
                 AccountsViewModel accountsViewModel = owner.uploadViewModel;
                 if (accountsViewModel != null) {
-                    SingleLiveEvent singleLiveEvent = accountsViewModel.ifscCodeResult;
+                    SingleLiveEvent singleLiveEvent = accountsViewModel.getIfscCodeResult();
                     if (singleLiveEvent != null) {
                         // A new observer is added with the activity as lifecycle owner each time a
                         // valid 11-character value is entered. fullName is captured at this
@@ -130,25 +123,17 @@ public final class IfscTextWatcher implements TextWatcher {
                 }
                 return;
             }
-            // This branch handles 11 characters that fail the IFSC check: it shows the error and
-            // hides the progress bar.
-            PartPaymentFormBinding binding7 = this.activity.binding;
-            TextInputLayout remarksInputLayout4 = binding7 != null ? binding7.remarksInputLayout : null;
+            // This branch handles 11 characters that fail the IFSC check: it shows the error.
+            ActivitySalariedEmpAddBankAccountBinding binding7 = this.activity.binding;
+            TextInputLayout remarksInputLayout4 = binding7 != null ? binding7.tilIfsc : null;
             if (remarksInputLayout4 != null) {
                 remarksInputLayout4.setErrorEnabled(true);
             }
             SalariedEmpAddBankAccountActivity owner = this.activity;
-            PartPaymentFormBinding binding8 = owner.binding;
-            TextInputLayout textInputLayout2 = binding8 != null ? binding8.remarksInputLayout : null;
+            ActivitySalariedEmpAddBankAccountBinding binding8 = owner.binding;
+            TextInputLayout textInputLayout2 = binding8 != null ? binding8.tilIfsc : null;
             if (textInputLayout2 != null) {
                 textInputLayout2.setError(owner.getString(R.string.invalid_ifsc));
-            }
-            PartPaymentFormBinding binding9 = this.activity.binding;
-            if (binding9 != null) {
-                progressBar = binding9.progressBar;
-            }
-            if (progressBar != null) {
-                progressBar.setVisibility(View.GONE);
             }
             return;
         }
@@ -156,8 +141,8 @@ public final class IfscTextWatcher implements TextWatcher {
         // TextInputLayout enables its error display when given non-empty error text, so the
         // invalid-IFSC message shows while typing.
         SalariedEmpAddBankAccountActivity owner = this.activity;
-        PartPaymentFormBinding binding10 = owner.binding;
-        TextInputLayout textInputLayout3 = binding10 != null ? binding10.remarksInputLayout : null;
+        ActivitySalariedEmpAddBankAccountBinding binding10 = owner.binding;
+        TextInputLayout textInputLayout3 = binding10 != null ? binding10.tilIfsc : null;
         if (textInputLayout3 != null) {
             textInputLayout3.setError(owner.getString(R.string.invalid_ifsc));
         }

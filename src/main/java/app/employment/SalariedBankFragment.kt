@@ -40,8 +40,8 @@ import javax.inject.Inject
 import session.SessionPrefs
 
 /**
- * Must be hosted by SalariedSICEmpInfoActivity. onAttach and the step-1 and step-2 handlers cast
- * the context to it, and the cast throws otherwise.
+ * Must be hosted by SalariedSICEmpInfoActivity. onAttach casts the context to it, and the cast
+ * throws otherwise.
  */
 class SalariedBankFragment : HiltFragmentBaseB() {
     val viewModel: SalariedInfoStep3ViewModel by viewModels()
@@ -130,7 +130,7 @@ class SalariedBankFragment : HiltFragmentBaseB() {
         }
     }
 
-    val documentAdapter by lazy {
+    val documentAdapter: DocInputAdapter by lazy {
         DocInputAdapter(onAddItemClick = {
             FilePickerDialog().showFilePicker(
                 parentFragmentManager,
@@ -188,230 +188,57 @@ class SalariedBankFragment : HiltFragmentBaseB() {
         }
 
         collectLatestLifecycleFlow(viewModel.uiState, viewLifecycleOwner) { state ->
-            when (state) {
-                is UiState.Success -> Toast.makeText(
-                    requireContext(),
-                    "Company Added",
-                    Toast.LENGTH_SHORT
-                ).show()
-
-                is UiState.Error -> Toast.makeText(
-                    requireContext(),
-                    state.message,
-                    Toast.LENGTH_SHORT
-                ).show()
-
-                else -> Unit
-
-            }
+            // uiState carries the loading flag of every request.
+            showProgress(state)
         }
 
-        collectLatestLifecycleFlow(viewModel.docsUpload, viewLifecycleOwner) { state ->
-            when (state) {
-                is UiState.Success -> {
-                    onStatementSubmitted.invoke()
-                }
-
-                is UiState.Error -> Toast.makeText(
-                    requireContext(),
-                    state.message,
-                    Toast.LENGTH_SHORT
-                ).show()
-
-                else -> {}
-            }
+        collectLatestLifecycleFlow(viewModel.docsUpload, viewLifecycleOwner) {
+            // Only successful uploads arrive here; failures come through saveResult.
+            showProgress(false)
+            onStatementSubmitted.invoke()
         }
 
         collectLatestLifecycleFlow(viewModel.step1Result, viewLifecycleOwner) { status ->
-            when (status) {
-                is BaaStep1Response.Success -> {
-                    binding.bankSearchField.setText(viewModel.branchCode)
-                    when (status.sdkType) {
-                        (context as SalariedSICEmpInfoActivity).sdk.toString() -> {
-                            when (status.flag) {
-                                (context as SalariedSICEmpInfoActivity).sdk.toString() -> {
-                                    trackTimedEvent("success")
-                                    activity?.navigateToNextFragment()
-                                    salariedInCashAnalyticsUseCase.trackBaaBankAccepted(
-                                        viewModel.branchCode.toString(),
-                                        status.flag
-                                    )
-                                }
-                                "1" -> {
-                                    bankListAdapter.setAllSelected(true)
-                                }
-                                "2" -> {
-                                    setShareBankOnlineVisible(true)
-                                    setMiddleContainerVisible(false)
-                                }
-                            }
-                        }
-                        "1" -> {
-                            when (status.flag) {
-                                "0" -> {
-                                    setSearchContainerVisible(true)
-                                    documentAdapter.removePlaceholders()
-                                    bankListAdapter.setAllSelected(false)
-                                    resetSelection()
-                                }
-                                "1" -> {
-                                    setSearchContainerVisible(false)
-                                    resetSelection()
-                                    bankListAdapter.setAllSelected(true)
-                                    salariedInCashAnalyticsUseCase.trackBaaStatementAccepted(
-                                        viewModel.branchCode.toString(),
-                                        status.flag
-                                    )
-                                }
-                                "2" -> showMobileNotLinkedDialog()
-                            }
-                        }
-                        else -> {
-                            when (status.flag) {
-                                "0" -> {
-                                    setSearchContainerVisible(true)
-                                    documentAdapter.removePlaceholders()
-                                    resetSelection()
-                                }
-                                "1" -> {
-                                    setSearchContainerVisible(false)
-                                    resetSelection()
-                                    bankListAdapter.setAllSelected(true)
-                                    // This reduces to !isSubmitted || previousBank == false. It
-                                    // must be computed before isSubmitted is overwritten on the
-                                    // next line.
-                                    shouldTrackBankData =
-                                        !viewModel.isSubmitted || (viewModel.isSubmitted && status.data?.previousBank == false)
-                                    viewModel.isSubmitted = isMobileLinked
-                                    if (shouldTrackBankData) {
-                                        salariedInCashAnalyticsUseCase.trackBaaStatementAccepted(
-                                            viewModel.branchCode.toString(),
-                                            status.flag
-                                        )
-                                    }
-                                }
-                                "2" -> showMobileNotLinkedDialog()
-                            }
-                        }
-                    }
-                    // isMobileLinked is cleared after every Success, so the value set by
-                    // ManualBankSelected applies only to the next step-1 success.
-                    isMobileLinked = false
-                }
-                is BaaStep1Response.ManualBankSelected -> {
-                    bankListAdapter.setAllSelected(false)
-                    resetSelection()
-                    // Only flag "1" marks the mobile number as linked. Any other flag or null
-                    // leaves it false.
-                    isMobileLinked = status.flag == "1"
-                    viewModel.ifscCode = status.nkIfsc.toString()
-                    viewModel.branchCode = status.nkBankName.toString()
-                    viewModel.bankAccountType = status.bankId.toString()
-                    setMiddleContainerVisible(false)
-                    if (status.isOnlineBa == true) {
-                        salariedInCashAnalyticsUseCase.trackCloseAndRetry(
-                            viewModel.branchCode.toString(),
-                            status.sdkType.toString(), 0L
-                        )
-                    }
-                    sendAggregatorStatus(status.isOnlineBa == true)
-                    // A null isOnlineBa is treated as false, both here and in the two checks
-                    // above.
-                    viewModel.isSubmitted = status.isOnlineBa ?: false
-                    setShareBankOnlineVisible(status.isOnlineBa == true)
-                }
-                is BaaStep1Response.Error -> Toast.makeText(
-                    requireContext(),
-                    status.message,
-                    Toast.LENGTH_SHORT
-                ).show()
-            }
+            showProgress(false)
+            binding.bankSearchField.setText(viewModel.branchCode)
+            // The consent ids of step 1 are kept on the view model for the aggregator.
+            viewModel.accountNumber = status.data?.referanceId
+            viewModel.bankName = status.data?.trackingId
+            bankListAdapter.setAllSelected(true)
+            viewModel.branchCode?.let { salariedInCashAnalyticsUseCase.trackAaSdkInitiated(it) }
+            // isMobileLinked is cleared after every step-1 result, so the value set before applies
+            // only to this one.
+            isMobileLinked = false
         }
 
-        collectLatestLifecycleFlow(viewModel.step2Result, viewLifecycleOwner) { status ->
-            when (status) {
-                is BaaStep2Response.Success -> {
-                    (context as SalariedSICEmpInfoActivity).navigateToNextFragment()
-                    salariedInCashAnalyticsUseCase.trackBaaStatementAccepted(
-                        viewModel.branchCode.toString(),
-                        status.flag
-                    )
-                }
-                is BaaStep2Response.Error -> Toast.makeText(
-                    requireContext(),
-                    status.message,
-                    Toast.LENGTH_SHORT
-                ).show()
-                else -> Unit
-            }
+        collectLatestLifecycleFlow(viewModel.step2Result, viewLifecycleOwner) {
+            showProgress(false)
+            trackTimedEvent("success")
+            onStatementSubmitted.invoke()
         }
 
-        collectLatestLifecycleFlow(viewModel.saveResult, viewLifecycleOwner) {
-            when {
-                it.isSuccess -> {
-                    // Only a true result selects and fills the bank. False or null successes
-                    // change nothing.
-                    when (it.getOrNull()) {
-                        true -> {
-                            bankListAdapter.setAllSelected(true)
-                            populateBankDetails()
-                        }
-                    }
-                }
-                it.isFailure -> {
-                    it.exceptionOrNull()?.let { error ->
-                        Toast.makeText(
-                            requireContext(),
-                            error.message.orEmpty(),
-                            Toast.LENGTH_SHORT
-                        ).show()
-                    }
-                }
-                else -> Unit
-            }
+        collectLatestLifecycleFlow(viewModel.saveResult, viewLifecycleOwner) { error ->
+            // saveResult carries the failure of any request.
+            showProgress(false)
+            Toast.makeText(
+                requireContext(),
+                error.message.orEmpty(),
+                Toast.LENGTH_SHORT
+            ).show()
         }
 
         collectLatestLifecycleFlow(viewModel.bankDetails, viewLifecycleOwner) {
-            when {
-                it.isSuccess -> {
-                    when (it.getOrNull()) {
-                        true -> {
-                            populateBankDetails()
-                        }
-                    }
-                }
-                it.isFailure -> {
-                    it.exceptionOrNull()?.let { error ->
-                        Toast.makeText(
-                            requireContext(),
-                            error.message.orEmpty(),
-                            Toast.LENGTH_SHORT
-                        ).show()
-                    }
-                }
-                else -> Unit
-            }
+            // A null selection leaves selectedBank null, and populateBankDetails then does nothing.
+            selectedBank = it
+            populateBankDetails()
         }
 
         collectLatestLifecycleFlow(viewModel.bankList, viewLifecycleOwner) {
-            // Progress is hidden on every emission, whether success or failure. A successful null
-            // leaves selectedBank null, and populateBankDetails then does nothing.
+            // Progress is hidden on every emission; the saved selection is applied once the
+            // common banks are in the list.
             showProgress(false)
-            when {
-                it.isSuccess -> {
-                    selectedBank = it.getOrNull()
-                }
-                it.isFailure -> {
-                    it.exceptionOrNull()?.let { error ->
-                        Toast.makeText(
-                            requireContext(),
-                            error.message.orEmpty(),
-                            Toast.LENGTH_SHORT
-                        ).show()
-                    }
-                }
-                else -> Unit
-            }
+            bankListAdapter.setData(it)
+            populateBankDetails()
         }
 
         // These lambdas are no-ops until onViewCreated assigns them, so callers before that point
@@ -497,7 +324,7 @@ class SalariedBankFragment : HiltFragmentBaseB() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
 
-        binding.includedBankStatement.bankStatementUpload.setOnClickListener {
+        binding.includedBankStatement.clExpandable.setOnClickListener {
             trackTimedEvent("close")
             analytics?.trackEvent("bank_statement_upload")
             // Marks a change as pending, so deleting text from the search box during upload does
@@ -506,57 +333,28 @@ class SalariedBankFragment : HiltFragmentBaseB() {
             setMiddleContainerVisible(false)
             binding.includedBankStatement.apply {
                 root.isVisible = true
-                productMobileNumber.background =
+                tvMaskedBankAccountNumber.background =
                     ContextCompat.getDrawable(
                         requireContext(),
                         R.drawable.bg_white_coner_accent
                     )
                 val mobileNumber = viewModel.mobileNumber
                 getString(R.string.mobile_number_info_with_mobile, mobileNumber).let {
-                    productMobileNumber.text = setClickWords(
-                        context = requireContext(),
-                        tvDescription = productMobileNumber,
-                        isEnable = false,
-                        text = it,
-                        changable = getString(R.string.road_map) to null,
-                        statement = getString(R.string.next_statement_upload) to {
-                            salariedInCashAnalyticsUseCase.logSalariedBbIfSic()
-                            Intent(context, SalariedInstaActivity::class.java).apply {
-                                // Reorders an existing instance to the front instead of stacking a
-                                // new one. The current activity is then finished.
-                                flags =
-                                    Intent.FLAG_ACTIVITY_REORDER_TO_FRONT or Intent.FLAG_ACTIVITY_SINGLE_TOP
-                                putExtra(
-                                    Constants.INTENT_CASH_FLOW_ENABLE,
-                                    activity?.intent?.getBooleanExtra(
-                                        Constants.INTENT_CASH_FLOW_ENABLE,
-                                        false
-                                    )
-                                )
-                                putExtra(
-                                    Constants.INTENT_BANK_STATUS, KycStatus.SUBMITTED.apiKey
-                                )
-                                putExtra("sicFlag", true)
-                                startActivity(this)
-                            }
-                            activity!!.finish()
-                        },
-                        enter = getString(R.string.salaried_sic_info_mobile_number_link)
-                    )
+                    tvMaskedBankAccountNumber.text = it
                 }
             }
         }
 
 
-        binding.includedBankStatement.bankStatementSubmit.setOnClickListener {
-            viewModel.selectedPdf = buildBankRequest()
-            onStatementSubmitted.invoke()
+        binding.includedBankStatement.tvTryAgain.setOnClickListener {
+            // The upload's success (docsUpload) submits the statement.
+            viewModel.uploadBaaBankStatements(buildBankRequest())
         }
 
         // Retry resubmits step 1 as online with the declaration cleared. The
         // showMobileNotLinkedDialog path resubmits with isDeclared true instead.
         binding.previousStatementText.setOnClickListener {
-            salariedInCashAnalyticsUseCase.logTriggerRetry()
+            analytics?.trackEvent("trigger_retry")
             showProgress(true)
             viewModel.isSubmitted = true
             viewModel.isDeclared = false
@@ -577,7 +375,7 @@ class SalariedBankFragment : HiltFragmentBaseB() {
             when (selectedBank.baBankId) {
                 "otherbank" -> {
                     binding.includedShareOnline.root.isVisible = false
-                    binding.includedBankStatement.bankStatementUpload.isVisible = true
+                    binding.includedBankStatement.clExpandable.isVisible = true
                     setMiddleContainerVisible(true)
                 }
                 else -> {
@@ -587,7 +385,7 @@ class SalariedBankFragment : HiltFragmentBaseB() {
                         selectedBank.isLiveOnBa -> {
                             // For a live bank, online sharing is shown when BAA is active.
                             // Otherwise the manual statement container is shown.
-                            viewModel.isSubmitted = isBaaActive(requireContext())
+                            viewModel.isSubmitted = RemoteConfig.getInstance().isAccountAggregatorEnabled()
                             activity?.let {
                                 AnalyticsTracker2.getInstance(it).trackEvent("online_bank_selected")
                             }
@@ -616,7 +414,7 @@ class SalariedBankFragment : HiltFragmentBaseB() {
                 }
             }
         }
-        binding.includedBankStatement.bankStatementChange.setOnClickListener {
+        binding.includedBankStatement.tvChange.setOnClickListener {
             openManualInfoList.invoke()
         }
     }
@@ -636,7 +434,7 @@ class SalariedBankFragment : HiltFragmentBaseB() {
 
         // Documents with a null actualPath are dropped, so an empty adapter yields an empty URL
         // list.
-        val urlsList = (documentAdapter.dataList as ArrayList<DocData>).mapNotNullTo(ArrayList()) {
+        val urlsList = documentAdapter.getDataList().mapNotNullTo(ArrayList()) {
             it.actualPath
         }
 
@@ -731,7 +529,7 @@ class SalariedBankFragment : HiltFragmentBaseB() {
                     sendAggregatorStatus(isSubmitted)
                     // The search box is filled only when the saved bank id is not the one selected
                     // in the horizontal list, meaning the bank was not among the common banks.
-                    if (bankBranch != bankListAdapter.selectedBankId) {
+                    if (bankBranch != bankListAdapter.getSelectedBankId()) {
                         setSearchContainerVisible(true)
                         // Must come after setSearchContainerVisible. That call clears the box, so
                         // reversing the order would wipe the bank name just written.

@@ -1,5 +1,7 @@
 package app.faq2
 
+import app.popup.TouchListener
+import android.view.MotionEvent
 import android.app.Activity
 import android.app.Dialog
 import android.content.pm.ActivityInfo
@@ -129,20 +131,7 @@ class FaqVideoDialog : DialogFragment() {
 
     @RequiresApi(Build.VERSION_CODES.M)
     private fun clickListeners() {
-        binding.videoView.setOnTouchListener { _, _ ->
-            if (!isPaused) {
-                binding.root.animate().alpha(1.0f).duration = 500
-                binding.closeButton.animate().alpha(1.0f).duration = 500
-                binding.forwardButton.animate().alpha(0.0f).duration = 500
-                Handler(Looper.getMainLooper()).postDelayed({
-                    binding.forwardButton.animate().alpha(0.0f).duration = 500
-                    binding.root.animate().alpha(0.0f).duration = 500
-                    binding.closeButton.animate().alpha(0.0f).duration = 500
-                }, 1200)
-            }
-            // Returning false leaves the touch unconsumed so the view's own handling still runs.
-            false
-        }
+        binding.videoView.setOnTouchListener(TouchListener(this, 1))
 
         binding.overlay.setOnClickListener {
             if (binding.videoView.isPlaying) {
@@ -379,6 +368,27 @@ class FaqVideoDialog : DialogFragment() {
             isVolumeOn = false
             binding.closeButton.setImageResource(R.drawable.ic_faq_tutorial_volume_off)
             mp?.setVolume(0f, 0f)
+        }
+    }
+
+    companion object {
+        /** Shows the controls briefly on a touch while the video plays (TouchListener kind 1). */
+        @JvmStatic
+        fun onVideoTouch(dialog: FaqVideoDialog, view: View?, event: MotionEvent?): Boolean {
+            with(dialog) {
+            if (!isPaused) {
+                binding.root.animate().alpha(1.0f).duration = 500
+                binding.closeButton.animate().alpha(1.0f).duration = 500
+                binding.forwardButton.animate().alpha(0.0f).duration = 500
+                Handler(Looper.getMainLooper()).postDelayed({
+                    binding.forwardButton.animate().alpha(0.0f).duration = 500
+                    binding.root.animate().alpha(0.0f).duration = 500
+                    binding.closeButton.animate().alpha(0.0f).duration = 500
+                }, 1200)
+            }
+            }
+            // Returning false leaves the touch unconsumed so the view's own handling still runs.
+            return false
         }
     }
 }

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.ScrollView
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -34,14 +35,14 @@ import app.databinding.EmailUsBinding2
 import app.databinding.ShareBankOnlineBinding
 import app.dialog2.FilePickerDialog
 import app.di.DocumentUploader
-import app.docs.DocItem
+import app.kyc2.DocData
 import app.logging.collectLatestLifecycleFlow
 import app.norravia.bankselect.BankProviderAdapter
 import app.salaried.adapters.DocInputAdapter
-import app.timer.ConsentHandler
+import com.google.common.base.Stopwatch
 import app.utils.KeyboardUtils
 import app.utils.RemoteConfig
-import app.utils.ToolsKt
+import app.utils.showToast
 import session.SessionPrefs
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -60,7 +61,7 @@ class BankStatementFragment : HiltFragmentBaseD() {
     var isOnlineBank = false
     private var isMobileLinked: Boolean = false
     private var isChangeDialogShown = false
-    private var elapsedTimer: ConsentHandler? = null
+    private var elapsedTimer: Stopwatch? = null
     private var previousSearchLength = 0
     private var isSearchDeleting = false
     private var salariedConfig: SalariedCashConfig? = null
@@ -201,177 +202,75 @@ class BankStatementFragment : HiltFragmentBaseD() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        elapsedTimer = ConsentHandler()
+        elapsedTimer = Stopwatch.createStarted()
         collectLatestLifecycleFlow(viewModel.searchResults, viewLifecycleOwner) { result ->
-            when (result) {
-                is Result.Success -> {
-                    // New search results bring back the default-selection flag. Picking from the
-                    // dropdown clears it.
-                    isDefaultSelection = true
-                    bankSearchAdapter.submitList(result.data)
-                }
-
-                else -> {}
+            // New search results bring back the default-selection flag. Picking from the
+            // dropdown clears it.
+            isDefaultSelection = true
+            bankList = result.toMutableList()
+            // Entries without a bank name are dropped from the dropdown.
+            bankAdapter = activity?.let { ctx ->
+                ArrayAdapter(
+                    ctx,
+                    R.layout.salaried_company_name_item_layout,
+                    R.id.tv_company_name,
+                    result.mapNotNull { it.bankName }
+                )
             }
+            binding.etBankSearch.setAdapter(bankAdapter)
         }
 
-        collectLatestLifecycleFlow(viewModel.uiState, viewLifecycleOwner) { status ->
-            if (status is BankStatementIdle) {
-                // A non-uploaded idle state empties the chosen documents.
-                val isUploaded = status.statementUploaded
-                if (!isUploaded) {
-                    docAdapter.resetData()
-                }
-            }
+        // uiState carries the loading flag of every request.
+        collectLatestLifecycleFlow(viewModel.uiState, viewLifecycleOwner) { isLoading ->
+            ProgressObserver(this).invoke(isLoading)
         }
 
+        // Only successful results arrive on the flows below; failures come through saveResult.
         collectLatestLifecycleFlow(viewModel.docsUpload, viewLifecycleOwner) {
-            when (it) {
-                is Result.Success -> {
-                    KeyboardUtils.hideKeyboard(activity)
-                    showProgress(false)
-                    // The aggregator event is sent before step 1 is saved, with the current
-                    // isSubmitted value.
-                    trackAccountAggregator(viewModel.isSubmitted)
-                    viewModel.saveBaaStep1Details()
-                }
-
-                is Result.Error -> {
-                    showProgress(false)
-                    activity?.let { ctx -> ToolsKt.showMessage(ctx, it.errorMessage) }
-                }
-
-                is Result.Exception -> {
-                    showProgress(false)
-                    activity?.let { ctx -> ToolsKt.showMessage(ctx, it.exceptionMessage) }
-                }
-
-                else -> {}
-            }
+            KeyboardUtils.hideKeyboard(activity)
+            showProgress(false)
+            // The aggregator event is sent before step 1 is saved, with the current
+            // isSubmitted value.
+            trackAccountAggregator(viewModel.isSubmitted)
+            viewModel.saveBaaStep1Details()
         }
 
         collectLatestLifecycleFlow(viewModel.step1Result, viewLifecycleOwner) {
-            when (it) {
-                is Result.Success -> {
-                    // The online path hands over to the aggregator SDK. Otherwise the user is
-                    // marked declared and step 2 is saved directly.
-                    if (isOnlineBank) {
-                        viewModel.launchBaaSdk.tryEmit(Unit)
-                    }
-                    else {
-                        viewModel.isDeclared = true
-                        viewModel.saveBaaStep2Details()
-                    }
-                }
-
-                is Result.Error -> {
-                    showProgress(false)
-                    activity?.let { ctx -> ToolsKt.showMessage(ctx, it.errorMessage) }
-                }
-
-                is Result.Exception -> {
-                    showProgress(false)
-                    activity?.let { ctx -> ToolsKt.showMessage(ctx, it.exceptionMessage) }
-                }
-
-                else -> {}
+            // The online path waits for the aggregator consent. Otherwise the user is marked
+            // declared and step 2 is saved directly.
+            if (isOnlineBank) {
+                showProgress(false)
+            }
+            else {
+                viewModel.isDeclared = true
+                viewModel.saveBaaStep2Details()
             }
         }
         collectLatestLifecycleFlow(viewModel.step2Result, viewLifecycleOwner) {
-            when (it) {
-                is Result.Success -> {
-
-                    showProgress(false)
-                    trackAaSdkClosedEvent("success")
-                    KeyboardUtils.hideKeyboard(activity)
-                    viewModel.stopAnalysisNotification()
-                    val statusTitle = getString(R.string.status)
-                    val okText = getString(R.string.ok)
-                    AlertPopUpDialog().apply {
-                        setTitle(statusTitle)
-                        setContentText(it.data.message.orEmpty())
-                        setButtonOneText(okText)
-                        setButtonOneListener {
-                            // isSubmitted is set only when the user taps OK, not when the dialog
-                            // is shown.
-                            viewModel.isSubmitted = true
-                        }
-                    }.show(parentFragmentManager, "As")
-
-
+            showProgress(false)
+            trackAaSdkClosedEvent("success")
+            KeyboardUtils.hideKeyboard(activity)
+            val statusTitle = getString(R.string.status)
+            val okText = getString(R.string.ok)
+            AlertDialog.Builder(requireContext()).apply {
+                setTitle(statusTitle)
+                setMessage(it.message.orEmpty())
+                setPositiveButton(okText) { _, _ ->
+                    // isSubmitted is set only when the user taps OK, not when the dialog
+                    // is shown.
+                    viewModel.isSubmitted = true
                 }
-
-                is Result.Error -> {
-                    showProgress(false)
-                    activity?.let { ctx -> ToolsKt.showMessage(ctx, it.errorMessage) }
-                    trackAaSdkClosedEvent("error")
-                }
-
-                is Result.Exception -> {
-                    showProgress(false)
-                    activity?.let { ctx -> ToolsKt.showMessage(ctx, it.exceptionMessage) }
-                    trackAaSdkClosedEvent("exception")
-                }
-
-                else -> {}
-            }
+            }.show()
         }
 
+        // saveResult carries the failure of any request: a 400 is dropped, any other is shown.
         collectLatestLifecycleFlow(viewModel.saveResult, viewLifecycleOwner) {
-            when (it) {
-                is Result.Success -> {
-                    showProgress(false)
-                    // After a successful save, the share-online card shows only for a bank that is
-                    // not online.
-                    setShareOnlineVisible(!isOnlineBank)
-                }
-
-                is Result.Error -> {
-                    // A failed save still falls through to submitting the statement, which
-                    // advances the step.
-                    submitBankStatement()
-                    showProgress(false)
-                }
-
-                is Result.Exception -> {
-                    submitBankStatement()
-                    showProgress(false)
-                }
-
-                else -> {}
-            }
-        }
-
-
-        collectLatestLifecycleFlow(viewModel.isSubmittedFlow, viewLifecycleOwner) {
-            when (it) {
-                is Result.Success -> {
-                    showProgress(false)
-                }
-
-                is Result.Error -> {
-                    showProgress(false)
-                    activity?.let { ctx -> ToolsKt.showMessage(ctx, it.errorMessage) }
-
-                }
-
-                is Result.Exception -> {
-                    showProgress(false)
-                    activity?.let { ctx -> ToolsKt.showMessage(ctx, it.exceptionMessage) }
-                }
-
-                else -> {}
-            }
+            showProgress(false)
+            ApiFailureObserver(this).invoke(it)
         }
 
         collectLatestLifecycleFlow(viewModel.bankList, viewLifecycleOwner) {
-            when (it) {
-                is Result.Success -> {
-                    bankSearchAdapter.submitList(it.data)
-                }
-
-                else -> {}
-            }
+            bankSearchAdapter.setData(it)
         }
 
         // Refresh clears the linked flag and saves step 2 again, with progress shown.
@@ -514,13 +413,13 @@ class BankStatementFragment : HiltFragmentBaseD() {
         // === TOP LEVEL =====================================
         // ===================================================
         // Topbar bank info layout click listener
-        binding.ilBankStatementDetails.bankInfoLayout.setOnClickListener {
+        binding.ilBankStatementDetails.clExpandable.setOnClickListener {
             showChangeBankDialog()
         }
     }
 
     fun resetBankSelection() {
-        docAdapter.resetData()
+        docAdapter.removePlaceholders()
         viewModel.bankBranch = null
         viewModel.bankAccountType = null
         viewModel.ifscCode = null
@@ -617,12 +516,12 @@ class BankStatementFragment : HiltFragmentBaseD() {
     }
 
     private fun onDocAddItemClick() {
-        // The entry is named after the picked file's last path segment.
+        // The entry's media path is the picked file's last path segment.
         FilePickerDialog().showFilePicker(parentFragmentManager, true) {
-            val entry = DocItem(
-                name = File(it).name, actualPath = it
+            val entry = DocData(
+                mediaPath = File(it).name, actualPath = it
             )
-            docAdapter.append(entry)
+            docAdapter.addItem(entry)
         }
     }
 
@@ -778,7 +677,7 @@ class BankStatementFragment : HiltFragmentBaseD() {
         // container is shown last.
         bankSearchAdapter.setAllSelected(false)
         bankSearchAdapter.clearSelection()
-        docAdapter.resetData()
+        docAdapter.removePlaceholders()
         binding.etBankSearch.text.clear()
         resetBankSelection()
         setShareOnlineVisible(false)
@@ -796,7 +695,7 @@ class BankStatementFragment : HiltFragmentBaseD() {
             viewModel.bankBranch == "otherbank") {
 
             activity?.let {
-                ToolsKt.showMessage(it, getString(R.string.please_select_your_bank_acc))
+                showToast(it, getString(R.string.please_select_your_bank_acc))
             }
             return false
         }
@@ -807,7 +706,7 @@ class BankStatementFragment : HiltFragmentBaseD() {
         ) {
 
             activity?.let {
-                ToolsKt.showMessage(it, getString(R.string.error_upload_income_statement))
+                showToast(it, getString(R.string.error_upload_income_statement))
             }
             return false
         }
@@ -818,7 +717,7 @@ class BankStatementFragment : HiltFragmentBaseD() {
     fun trackAccountAggregator(isAA: Boolean) {
         // Nothing is tracked without a bank name.
         val bankName = viewModel.branchCode ?: return
-        salariedInCashAnalyticsUseCase.trackAccountAggregator(
+        salariedInCashAnalyticsUseCase.trackSalaryBankSelected(
             bankName,
             isAA
         )

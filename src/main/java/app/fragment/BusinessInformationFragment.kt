@@ -79,7 +79,7 @@ class BusinessInformationFragment : HiltFragmentBaseB() {
 
         // Observers are bound to viewLifecycleOwner so they stop when the view is destroyed and
         // are not duplicated on recreation.
-        viewModel.businessInfo.observe(viewLifecycleOwner, AdapterItemsCallback(this))
+        viewModel.businessInfo.observe(viewLifecycleOwner, AdapterItemsCallback(this)::invoke)
 
         viewModel.saveResult.observe(viewLifecycleOwner, BankMenuPopupBuilder(this)::invoke)
 

@@ -34,7 +34,7 @@ import com.nordavex.app.home.getcash.ui.GetCashFragment
 import core.compliance.AnalyticsHolder
 import core.compliance.AnalyticsTracker
 import androidx.core.content.ContextCompat
-import popup.PopupActionListener
+import app.listeners.DialogActionListener
 import java.io.File
 
 /**
@@ -60,7 +60,7 @@ class MultiActionClickListener(
                 // closes it.
                 dialog.dismiss()
                 typeSelected?.let { pos ->
-                    fragment.viewModel.onOptionSelected(pos)
+                    fragment.viewModel.removeItemById(pos)
                 }
             }
 
@@ -89,17 +89,17 @@ class MultiActionClickListener(
 
             2 -> {
                 val helper = first as PopupHelper
-                val listener = second as PopupActionListener
+                val listener = second as DialogActionListener
                 val dialog = third as Dialog
                 // Answers other than yes or no, ignoring case, leave the dialog open and call
                 // neither callback.
                 when {
                     helper.answer.equals("yes", true) -> {
-                        listener.onPositive()
+                        listener.onPositiveClick()
                         dialog.dismiss()
                     }
                     helper.answer.equals("no", true) -> {
-                        listener.onNegative()
+                        listener.onNegativeClick()
                         dialog.dismiss()
                     }
                 }
@@ -118,7 +118,7 @@ class MultiActionClickListener(
                     val context = fragment.requireContext()
                     val loanType = PaymentMethod.BULLET.value
                     val properties = CoreProperties()
-                    properties.addAttribute("loan_type", loanType)
+                    properties.setAttribute("loan_type", loanType)
                     // With no default SDK instance the event is skipped without error.
                     val sdkInstance: SdkInstance? = AnalyticsHolder.sdkInstance
                     if (sdkInstance != null) {
@@ -130,10 +130,10 @@ class MultiActionClickListener(
                     binding.hintThree.text = ""
                     setViewsVisibility(
                         false,
-                        binding.clAmountList,
-                        binding.clTenureList,
-                        binding.rlTenure,
-                        binding.rlLoanDetails
+                        binding.firstCard,
+                        binding.secondCard,
+                        binding.rowThirteen,
+                        binding.rowTen
                     )
                     binding.iconThree.setImageDrawable(
                         ContextCompat.getDrawable(
@@ -149,8 +149,8 @@ class MultiActionClickListener(
                         )
                     )
                     fragment.populateBannerList(data.products)
-                    setViewsVisibility(true, binding.rlIWantBlue, binding.rlAmount)
-                    binding.clSelectLoanAmount.visibility = View.GONE
+                    setViewsVisibility(true, binding.rowEight, binding.rowOne)
+                    binding.thirdLayout.visibility = View.GONE
                 }
             }
 
@@ -298,28 +298,28 @@ class MultiActionClickListener(
                 // GPT, CG and FUNNGRO clicks go through only when the adapter flag is exactly
                 // true, with null counting as off; the other listed categories always go through;
                 // unknown categories do nothing.
-                if (bannerdata.category == BannerType.GPT.title) {
+                if (bannerdata.enum == BannerType.GPT.title) {
                     if (adapter.gptActive == true) {
-                        holder.listener.onBannerClick(bannerdata)
+                        holder.listener.onEvent(bannerdata)
                     }
-                } else if (bannerdata.category == BannerType.CG.title) {
+                } else if (bannerdata.enum == BannerType.CG.title) {
                     if (adapter.cgActive == true) {
-                        holder.listener.onBannerClick(bannerdata)
+                        holder.listener.onEvent(bannerdata)
                     }
-                } else if (bannerdata.category == BannerType.FUNNGRO.title) {
+                } else if (bannerdata.enum == BannerType.FUNNGRO.title) {
                     if (adapter.funngroActive == true) {
-                        holder.listener.onBannerClick(bannerdata)
+                        holder.listener.onEvent(bannerdata)
                     }
-                } else if (bannerdata.category == BannerType.DORVENO.title) {
-                    holder.listener.onBannerClick(bannerdata)
-                } else if (bannerdata.category == BannerType.PLANGAMY.title) {
-                    holder.listener.onBannerClick(bannerdata)
-                } else if (bannerdata.category == BannerType.VIROHAN.title) {
-                    holder.listener.onBannerClick(bannerdata)
-                } else if (bannerdata.category == BannerType.OBRETEC.title) {
-                    holder.listener.onBannerClick(bannerdata)
-                } else if (bannerdata.category == BannerType.FUNNGRO.title) {
-                    holder.listener.onBannerClick(bannerdata)
+                } else if (bannerdata.enum == BannerType.DORVENO.title) {
+                    holder.listener.onEvent(bannerdata)
+                } else if (bannerdata.enum == BannerType.PLANGAMY.title) {
+                    holder.listener.onEvent(bannerdata)
+                } else if (bannerdata.enum == BannerType.VIROHAN.title) {
+                    holder.listener.onEvent(bannerdata)
+                } else if (bannerdata.enum == BannerType.OBRETEC.title) {
+                    holder.listener.onEvent(bannerdata)
+                } else if (bannerdata.enum == BannerType.FUNNGRO.title) {
+                    holder.listener.onEvent(bannerdata)
                 }
             }
         }

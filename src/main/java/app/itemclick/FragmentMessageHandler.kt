@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import app.employment.EmploymentDetailsObserver
 import app.employment.FunctionObserverAdapter
 import app.employment.SalariedEmpCashWorkFragment
+import app.salaried.adapters.PinCodeAdapter2
 import app.salaried.employment.DetailsResultHandler
 import app.salaried.employment.EmploymentDataResultHandler
 import app.salaried.employment.ObreRiaDetailsFragment
@@ -72,7 +73,9 @@ class FragmentMessageHandler(private val fragment: Fragment, private val type: I
                 // Only this branch checks for a view first, since viewLifecycleOwner throws when
                 // the fragment has no view.
                 if (fragment.view != null) {
-                    val adapter = fragment.suggestionAdapter ?: return false
+                    // The results need a pincode adapter; the fragment's plain suggestion list
+                    // cannot take them, and then nothing is submitted.
+                    val adapter = fragment.suggestionAdapter as? PinCodeAdapter2 ?: return false
                     val pinCode = fragment.binding?.occupationInput?.text.toString()
                     fragment.occupationViewModel?.submitPinCode(pinCode)
                     fragment.occupationViewModel?.pinCodeResult?.observe(

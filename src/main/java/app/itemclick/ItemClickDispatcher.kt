@@ -16,7 +16,7 @@ import attendance.AttendanceTypeModel
 import app.analytics2.CommonUtils
 import app.analytics2.trackJoiningDateSelected
 import app.analytics2.trackMaritalStatusSelected
-import app.credit.CollegeFormFragment
+import app.credit.StudentCreditCollegeFragment
 import app.credit.CreditCheckFragment
 import app.credit.StudentCreditDifferentDegreeFragment
 import degreename.DegreeNameModel
@@ -91,15 +91,15 @@ class ItemClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : 
                 return
             }
             3 -> {
-                val f = target as CollegeFormFragment
+                val f = target as StudentCreditCollegeFragment
                 f.collegePopup.visibility = android.view.View.GONE
-                f.collegeInput.setText(f.collegeNames!![position])
-                AppUtils.moveCursorToEnd(f.collegeInput)
-                f.collegeErrorText.visibility = android.view.View.GONE
-                f.collegeInput.isFocusable = false
-                // The next button mirrors isCollegeSelected on every pick, so it can be turned off
-                // as well as on.
-                if (f.isCollegeSelected) (f.activity as StudentsCreditCheckActivitySameCollege).setNextButtonEnabled(true)
+                f.collegeNameInput.setText(f.collegeResponse.raws.data.collegeList[position].collegeName)
+                AppUtils.moveCursorToEnd(f.collegeNameInput)
+                f.collegeError.visibility = android.view.View.GONE
+                f.collegeNameInput.isFocusable = false
+                // The next button mirrors whether a college is selected on every pick, so it can
+                // be turned off as well as on.
+                if (f.selectedCollege != null) (f.activity as StudentsCreditCheckActivitySameCollege).setNextButtonEnabled(true)
                 else (f.activity as StudentsCreditCheckActivitySameCollege).setNextButtonEnabled(false)
             }
             4 -> {

@@ -10,6 +10,7 @@ import app.error.model.MessageResponse
 import app.events2.SingleLiveEvent
 import app.kyc.model2.AddKycResponse
 import app.kyc.model2.CheckAadhaarAvailableResponse
+import app.kyc.model2.FetchStateKycRequestModel
 import app.kyc.model2.DigitAdharKycRequestModel
 import app.kyc.model2.FetchUserKycDetailsRequestModel
 import app.kyc.model2.FetchUserKycDetailsResponse
@@ -192,6 +193,15 @@ class AddKycViewModel(app: Application) : BaseAndroidViewModel(app) {
         kycRequestSender.fetchKycDetails(
             REQ_FETCH_KYC_DETAILS_96,
             FetchUserKycDetailsRequestModel(passKey, userId, documentType)
+        )
+    }
+
+    /** Whether an Aadhaar is already on file; the result arrives on kycUpload139. */
+    fun checkIfAadhaarAvailable(passKey: String, userId: String) {
+        kycUpload139.setValue(Resource(ResultState.LOADING, null, null))
+        kycRequestSender.checkAadhaarAvailable(
+            REQ_CHECK_KYC_DOCUMENT_AVAILABLE_139,
+            FetchStateKycRequestModel(passKey, userId)
         )
     }
 

@@ -1,5 +1,7 @@
 package app.kyc3
 
+import app.kyc.model2.CheckAadhaarAvailableResponse
+import app.kyc.model2.FetchStateKycRequestModel
 import app.kyc.model2.FetchUserKycDetailsRequestModel
 import app.network.OldApiHolder
 import app.network.ResponseCallback
@@ -45,6 +47,11 @@ class KycApiService(val callback: ResponseCallback.ResponseListener<Any>) {
     fun fetchProfileDetails(requestCode: Int, request: ProfileDetailsRequest) {
         val call = OldApiHolder.getOldApi().fetchProfileDetails(request)
         call.enqueue(ResponseCallback(requestCode, callback as ResponseCallback.ResponseListener<ResponseEnvelope>))
+    }
+
+    fun checkAadhaarAvailable(requestCode: Int, request: FetchStateKycRequestModel) {
+        val call = OldApiHolder.getOldApi().checkIsAadhaarAvailable(request)
+        call.enqueue(ResponseCallback(requestCode, callback as ResponseCallback.ResponseListener<CheckAadhaarAvailableResponse>))
     }
 
     fun fetchKycDetails(requestCode: Int, request: FetchUserKycDetailsRequestModel) {

@@ -13,5 +13,6 @@ data class SIBWorkDetailsState(
     val officeAddress: String,
     val officePinCode: String,
     val employmentIdType: CollegeIdType,
-    val cityAndState: String
+    val cityAndState: String,
+    val pincodeError: String = ""
 )

@@ -67,7 +67,7 @@ public final class EmploymentDetailsApiCallback implements ApiCallback2 {
         if (!job.isDestroyed() && job.loader != null)
             job.loader.dismiss();
         // The parsed raws replace those held by statusItems, then the adapter redraws the list.
-        RawsHolder model = job.jsonParser.fromJson(result.toString(), RawsHolder.class);
+        RawsHolder model = job.dateFormatter.fromJson(result.toString(), RawsHolder.class);
         job.statusItems.setRaws(model.getRaws());
         job.statusAdapter.notifyDataSetChanged();
     }

@@ -5,7 +5,7 @@ import android.view.View
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.nordavex.app.R
 import app.analytics2.AnalyticsEventTracker
-import com.nordavex.app.callbacks5.ActionBottomSheet
+import app.callbacks5.BottomSheetDialog
 import com.nordavex.app.dialogs.RetryDialogFragment
 import com.nordavex.app.student.studentinfo.StudentsInfoActivity
 import com.nordavex.app.subscription.interviews.presentation.ui.fragment.GptChatFragment
@@ -196,7 +196,7 @@ class ViewClickListener : View.OnClickListener {
             }
 
             9 -> {
-                val btmSheet = obj as ActionBottomSheet
+                val btmSheet = obj as BottomSheetDialog
                 // The listener is notified before the sheet is dismissed.
                 btmSheet.listener?.onStart()
                 val dialog = btmSheet.dialog

@@ -12,7 +12,7 @@ import app.config.ContinueClickListenerWithoutClickId
 import app.core.resource.ResultState
 import app.databinding.RefreshListBinding2
 import app.loan3.OpenLoan
-import app.loginandregistration.coroutines.ClickListener4
+import com.nordavex.app.referral.ReferAndEarnNewActivity
 import app.utils.LoadingDialog
 import app.utils.showFragmentError
 import com.bumptech.glide.Glide
@@ -51,7 +51,12 @@ class OpenLoanFragment : Fragment(),EventListener2 {
             param2 = it.getString(ARG_PARAM2)
         }
 
-        binding.ivEmpty.setOnClickListener(ClickListener4(this))
+        // The banner starts the loan flow tagged with its place and opens the referral screen, as
+        // the paid-loans banner does.
+        binding.ivEmpty.setOnClickListener {
+            viewModel.startLoanFlow("Open Loans_Banner")
+            startActivity(Intent(requireActivity(), ReferAndEarnNewActivity::class.java))
+        }
         adapter = OpenLoanAdapter(this,param1)
         // The view model is scoped to the activity, so a recreated view gets the last result
         // again. Observing with the view's lifecycle stops updates once the view is destroyed.

@@ -17,6 +17,6 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
         // Keeps the consent flag in step with the checkbox. The resend path passes this flag to
         // registration.
-        activity.consentChecked = b;
+        activity.setConsentChecked(b);
     }
 }

@@ -6,12 +6,16 @@ import com.nordavex.app.R
 import app.dialog.ConnectionUtils
 import app.dialog.ErrorDialog
 import app.util.AppUtils
-import listeners.ErrorCallback
+import app.onemoney.client.verifyOtpToSignUpUser
+import app.onemoney.client.verifyOtpTologinUser
+import app.onemoney.login.LoginOtpVerifier
+import kotlinx.coroutines.launch
 import listeners.LoginListener
 import listeners.OtpResponseCallback
 import com.prilalia.android.commonsdk.OnemoneyApp
 import com.prilalia.android.commonsdk.activity.OnemoneyLoginActivity
 import com.prilalia.custom.OnemoneyError
+import com.prilalia.custom.models.input.RequestBody
 import com.prilalia.custom.models.input.ResponseBody
 
 /**
@@ -22,29 +26,29 @@ class LoginClickListener(private val activity: OnemoneyLoginActivity) : View.OnC
 
     override fun onClick(view: View?) {
         // The number is re-read and trimmed on every click, so both steps use the current input.
-        activity.mobileNumber = activity.mobileInput.text.toString().trim()
+        activity.mobileNumber = activity.mobileNumberInput!!.text.toString().trim()
         // The label is compared case-insensitively. The request-stage success callbacks set it to
         // the proceed string, which moves the next click to verification.
-        if (activity.proceedButton.text.toString()
+        if (activity.letsGetStartedButton!!.text.toString()
                 .equals(activity.getString(R.string.proceed), true)
         ) {
-            if (activity.isLogin) {
+            if (activity.isExistingUser) {
                 // The OTP must be exactly 6 characters. Only the length is checked, not the
                 // digits.
-                if (activity.otpInput.text.toString().length == 6) {
+                if (activity.pinField!!.text.toString().length == 6) {
                     if (ConnectionUtils.isNetworkAvailable(activity)) {
-                        activity.progressDialog.show()
+                        activity.progressDialog!!.show()
                         // This sends the otpReference stored by the loginUser success callback.
                         // Only an error callback is passed.
-                        OnemoneyApp.sdkClient.verifyLoginCode(
-                            activity.mobileNumber,
-                            activity.otpReference,
-                            activity.otpInput.text.toString(),
-                            object : ErrorCallback {
+                        OnemoneyApp.sdkClient.ioScope.launch { OnemoneyApp.sdkClient.verifyOtpTologinUser(
+                            activity.mobileNumber!!,
+                            activity.otpReference!!,
+                            activity.pinField!!.text.toString(),
+                            object : LoginOtpVerifier.VerifyOtpCallback(activity) {
                                 override fun onError(error: OnemoneyError) {
                                     // The progress dialog is dismissed on the callback's thread.
                                     // Only the error dialog is posted to the UI thread.
-                                    activity.progressDialog.dismiss()
+                                    activity.progressDialog!!.dismiss()
                                     activity.runOnUiThread {
                                         ErrorDialog(
                                             activity,
@@ -53,7 +57,7 @@ class LoginClickListener(private val activity: OnemoneyLoginActivity) : View.OnC
                                     }
                                 }
                             }
-                        )
+                        ) }
                     } else {
                         ConnectionUtils.showNoInternetDialog(activity)
                     }
@@ -66,18 +70,18 @@ class LoginClickListener(private val activity: OnemoneyLoginActivity) : View.OnC
             } else {
                 // The 6-character rule matches the login path. Any other length, including empty,
                 // shows the enter-OTP prompt.
-                when (activity.otpInput.text.toString().length) {
+                when (activity.pinField!!.text.toString().length) {
                     6 -> {
                         if (ConnectionUtils.isNetworkAvailable(activity)) {
-                            activity.progressDialog.show()
+                            activity.progressDialog!!.show()
                             // This sends the otpReference stored by the registerUser success
                             // callback.
-                            OnemoneyApp.sdkClient.verifyRegisterCode(
-                                activity.mobileNumber, activity.otpReference,
-                                activity.otpInput.text.toString(),
+                            OnemoneyApp.sdkClient.ioScope.launch { OnemoneyApp.sdkClient.verifyOtpToSignUpUser(
+                                RequestBody().apply { phone_number = activity.mobileNumber; otp_reference = activity.otpReference
+                                code = activity.pinField!!.text.toString() },
                                 object : OtpResponseCallback {
                                     override fun onError(error: OnemoneyError) {
-                                        activity.progressDialog.dismiss()
+                                        activity.progressDialog!!.dismiss()
                                         activity.runOnUiThread {
                                             ErrorDialog(
                                                 activity,
@@ -87,17 +91,17 @@ class LoginClickListener(private val activity: OnemoneyLoginActivity) : View.OnC
                                     }
 
                                     override fun onSuccess(response: ResponseBody) {
-                                        activity.progressDialog.dismiss()
+                                        activity.progressDialog!!.dismiss()
                                         Log.v(
                                             "LoginOnemoney",
                                             "Signup Resp Sess received"
                                         )
                                         // The next screen opens only after sign-up verification
                                         // succeeds.
-                                        OnemoneyLoginActivity.openNextScreen(activity)
+                                        OnemoneyLoginActivity.launchConsentDetails(activity)
                                     }
                                 }
-                            )
+                            ) }
                         } else {
                             ConnectionUtils.showNoInternetDialog(activity)
                         }
@@ -111,13 +115,13 @@ class LoginClickListener(private val activity: OnemoneyLoginActivity) : View.OnC
                 }
             }
         } else {
-            if (activity.isLogin) {
+            if (activity.isExistingUser) {
                 // Unlike sign-up, this request runs without a connectivity check or a progress
                 // dialog being shown first.
                 OnemoneyApp.sdkClient
-                    .loginUser(activity.mobileNumber, object : LoginListener {
+                    .loginUser(activity.mobileNumber!!, object : LoginListener {
                         override fun onError(error: OnemoneyError) {
-                            activity.progressDialog.dismiss()
+                            activity.progressDialog!!.dismiss()
                             activity.runOnUiThread {
                                 ErrorDialog(
                                     activity,
@@ -127,20 +131,20 @@ class LoginClickListener(private val activity: OnemoneyLoginActivity) : View.OnC
                         }
 
                         override fun onOtpReference(pOtpReference: String) {
-                            activity.progressDialog.dismiss()
+                            activity.progressDialog!!.dismiss()
                             // This reference must be kept so that verifyLoginCode can send it on
                             // the next click.
                             activity.otpReference = pOtpReference
-                            activity.inputLayout.visibility = View.GONE
-                            activity.otpLayout.visibility = View.VISIBLE
+                            activity.editMobileLayout!!.visibility = View.GONE
+                            activity.otpLayout!!.visibility = View.VISIBLE
                             // The email label is the mobile number followed by the fixed suffix.
-                            activity.emailText.text =
+                            activity.vuaText!!.text =
                                 activity.mobileNumber + "@onemoney"
                             // Concatenating with "" makes a String from the number.
-                            activity.mobileText.text = "" + activity.mobileNumber
+                            activity.mobileNumberText!!.text = "" + activity.mobileNumber
                             // Switching the label here routes the next click to OTP verification.
-                            activity.proceedButton.text = activity.getString(R.string.proceed)
-                            activity.showOtpView(activity.otpContainer)
+                            activity.letsGetStartedButton!!.text = activity.getString(R.string.proceed)
+                            activity.startResendTimer(activity.resendOtpText!!)
                             activity.runOnUiThread {
                                 ErrorDialog(
                                     activity, "success"
@@ -148,19 +152,19 @@ class LoginClickListener(private val activity: OnemoneyLoginActivity) : View.OnC
                             }
                         }
                     })
-            } else if (activity.isSignUp) {
+            } else if (activity.consentChecked) {
                 if (ConnectionUtils.isNetworkAvailable(activity)) {
-                    activity.progressDialog.show()
+                    activity.progressDialog!!.show()
                     // The third argument builds the same number-plus-suffix address shown on the
                     // login path. The empty middle string adds nothing.
                     OnemoneyApp.sdkClient.registerUser(
-                        activity.mobileNumber, activity.isSignUp,
+                        activity.mobileNumber!!, activity.consentChecked,
                         AppUtils.appendThreeStrings(
-                            StringBuilder(), activity.mobileNumber,
+                            StringBuilder(), activity.mobileNumber!!,
                             "", "@onemoney"
                         ), object : OtpResponseCallback {
                             override fun onError(error: OnemoneyError) {
-                                activity.progressDialog.dismiss()
+                                activity.progressDialog!!.dismiss()
                                 activity.runOnUiThread {
                                     ErrorDialog(
                                         activity,
@@ -173,8 +177,8 @@ class LoginClickListener(private val activity: OnemoneyLoginActivity) : View.OnC
                                 // The reference from the response is stored for
                                 // verifyRegisterCode.
                                 activity.otpReference = response.otp_reference
-                                activity.proceedButton.text = activity.getString(R.string.proceed)
-                                activity.progressDialog.dismiss()
+                                activity.letsGetStartedButton!!.text = activity.getString(R.string.proceed)
+                                activity.progressDialog!!.dismiss()
                                 activity.runOnUiThread {
                                     ErrorDialog(
                                         activity,
@@ -183,11 +187,11 @@ class LoginClickListener(private val activity: OnemoneyLoginActivity) : View.OnC
                                 }
                                 // The sign-up fields are hidden as well as the number input,
                                 // leaving only the OTP layout visible.
-                                activity.signUpFields.visibility = View.GONE
-                                activity.inputLayout.visibility = View.GONE
-                                activity.otpLayout.visibility = View.VISIBLE
-                                activity.proceedButton.text = activity.getString(R.string.proceed)
-                                activity.showOtpView(activity.otpContainer)
+                                activity.termsCheckboxLayout!!.visibility = View.GONE
+                                activity.editMobileLayout!!.visibility = View.GONE
+                                activity.otpLayout!!.visibility = View.VISIBLE
+                                activity.letsGetStartedButton!!.text = activity.getString(R.string.proceed)
+                                activity.startResendTimer(activity.resendOtpText!!)
                             }
                         }
                     )
@@ -195,8 +199,8 @@ class LoginClickListener(private val activity: OnemoneyLoginActivity) : View.OnC
                     ConnectionUtils.showNoInternetDialog(activity)
                 }
             } else {
-                // This branch is reached when neither isLogin nor isSignUp is set, and the user is
-                // asked to accept the terms.
+                // This branch is reached when the number is not registered and consentChecked is
+                // not set, and the user is asked to accept the terms.
                 activity.runOnUiThread {
                     ErrorDialog(activity, "failure").showMessage(
                         activity.getString(R.string.please_accept_terms_conditions)

@@ -28,14 +28,14 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
     @Override
     public void onPageSelected(int position) {
 
-        // Every dot is reset first, so exactly one stays active. dotsCount must not exceed
-        // dots.length.
-        for (int i = 0; i < activity.dotsCount; i++) {
-            activity.dots[i].setImageDrawable(ContextCompat.getDrawable(activity.getApplicationContext(), DrawableResources.non_active_dot));
+        // Every dot is reset first, so exactly one stays active. sliderCount must not exceed
+        // dotImages.length.
+        for (int i = 0; i < activity.getSliderCount(); i++) {
+            activity.getDotImages()[i].setImageDrawable(ContextCompat.getDrawable(activity.getApplicationContext(), DrawableResources.non_active_dot));
         }
         // This must run after the loop or it would be overwritten. position must be below
-        // dots.length.
-        activity.dots[position].setImageDrawable(ContextCompat.getDrawable(activity.getApplicationContext(), DrawableResources.active_dot));
+        // dotImages.length.
+        activity.getDotImages()[position].setImageDrawable(ContextCompat.getDrawable(activity.getApplicationContext(), DrawableResources.active_dot));
 
     }
 }

@@ -24,7 +24,7 @@ public final class PhoneTextWatcher implements TextWatcher {
         // This fires once the text has ten or more characters. It fires again on every later edit
         // of that length, so the callback can repeat.
         if (s.length() > 9)
-            this.activity.onMobileNumberEntered(s.toString());
+            this.activity.setMobileNumber(s.toString());
 
 
     }

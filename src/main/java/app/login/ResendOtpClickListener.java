@@ -29,20 +29,20 @@ public final class ResendOtpClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // This acts only while the label reads the resend text, ignoring case. Any other label
         // text makes the tap do nothing.
-        if (this.activity.resendOtpView.getText().toString().equalsIgnoreCase(activity.getString(ConsentStringResources.resend_otp))) {
+        if (this.activity.getResendOtpText().getText().toString().equalsIgnoreCase(activity.getString(ConsentStringResources.resend_otp))) {
             // A registered number gets a fresh login OTP. Otherwise registration runs again and
             // its response carries the new OTP reference.
-            if (this.activity.isRegistered) {
+            if (this.activity.isExistingUser()) {
                 // The progress dialog is shown before the call, and every callback path dismisses
                 // it.
-                this.activity.progressDialog.show();
+                this.activity.getProgressDialog().show();
                 OnemoneyClient sdkClient = OnemoneyApp.sdkClient;
                 sdkClient.loginUser(this.activity.mobileNumber, new LoginListener() {
                     @Override
                     public void onOtpReference(String otpReference) {
-                        activity.progressDialog.dismiss();
+                        activity.getProgressDialog().dismiss();
                         // The stored reference is replaced by the newest OTP's reference.
-                        activity.otpReference = otpReference;
+                        activity.setOtpReference(otpReference);
                         activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -53,15 +53,15 @@ public final class ResendOtpClickListener implements View.OnClickListener {
                         });
                         // Clears any previously typed code and restarts the countdown, which keeps
                         // further resend taps from acting while the label differs.
-                        activity.otpInput.setText("");
-                        activity.startResendTimer(activity.resendOtpView);
+                        activity.getPinField().setText("");
+                        activity.startResendTimer(activity.getResendOtpText());
                     }
 
                     @Override
                     public void onError(@NotNull OnemoneyError error) {
                         // On failure the timer is not restarted and otpReference keeps its old
                         // value.
-                        activity.progressDialog.dismiss();
+                        activity.getProgressDialog().dismiss();
                         activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -71,32 +71,32 @@ public final class ResendOtpClickListener implements View.OnClickListener {
                     }
                 });
             } else {
-                this.activity.progressDialog.show();
+                this.activity.getProgressDialog().show();
                 OnemoneyClient sdkClient = OnemoneyApp.sdkClient;
                 // The third argument joins the mobile number, an empty string and "@samplepay".
                 // For example, 9876543210 becomes "9876543210@samplepay".
                 sdkClient.registerUser(this.activity.mobileNumber,
-                        activity.consentChecked, AppUtils.appendThreeStrings(new StringBuilder(), this.activity.mobileNumber, "", "@samplepay"),
+                        activity.getConsentChecked(), AppUtils.appendThreeStrings(new StringBuilder(), this.activity.mobileNumber, "", "@samplepay"),
                         new OtpResponseCallback() {
                             @Override
                             public void onSuccess(ResponseBody responseBody) {
-                                activity.otpReference = responseBody.getOtp_reference();
+                                activity.setOtpReference(responseBody.getOtp_reference());
                                 activity.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         new ErrorDialog(activity, "success").showMessageRes(ConsentStringResources.otp_resent_successfully);
                                     }
                                 });
-                                activity.otpInput.setText("");
-                                activity.startResendTimer(activity.resendOtpView);
+                                activity.getPinField().setText("");
+                                activity.startResendTimer(activity.getResendOtpText());
                                 // On this path the progress dialog is dismissed last, after the
                                 // timer restarts, unlike the login path.
-                                activity.progressDialog.dismiss();
+                                activity.getProgressDialog().dismiss();
                             }
 
                             @Override
                             public void onError(OnemoneyError exception) {
-                                activity.progressDialog.dismiss();
+                                activity.getProgressDialog().dismiss();
                                 activity.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {

@@ -15,8 +15,8 @@ public final class VisibilityClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // This only ever shows hiddenView and nothing here hides it, so repeated clicks change
+        // This only ever shows the number keyboard and nothing here hides it, so repeated clicks change
         // nothing.
-        activity.hiddenView.setVisibility(View.VISIBLE);
+        activity.getNumberKeyboard().setVisibility(View.VISIBLE);
     }
 }

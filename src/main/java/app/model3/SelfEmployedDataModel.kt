@@ -17,6 +17,8 @@ data class SelfEmployedDataModel(
         var changeReason: List<ChangeReason>? = null
     ) {
         data class ProofDoc(
+            @SerializedName("id")
+            var id: String? = null,
             @SerializedName("name")
             var name: String? = null
         )

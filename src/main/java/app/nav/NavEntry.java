@@ -2,8 +2,10 @@ package app.nav;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavOptions;
+
 public final class NavEntry {
-    public BaseServiceInjector destination;
+    public NavOptions destination;
     public final int id;
     public Bundle arguments;
 

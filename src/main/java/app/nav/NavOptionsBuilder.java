@@ -1,5 +1,7 @@
 package app.nav;
 
+import androidx.navigation.NavOptions;
+
 import org.jetbrains.annotations.NotNull;
 
 public final class NavOptionsBuilder {
@@ -10,7 +12,7 @@ public final class NavOptionsBuilder {
     public boolean inclusive;
     public boolean saveState;
     @NotNull
-    public final BaseServiceInjector.Builder builder = new BaseServiceInjector.Builder();
+    public final NavOptions.Builder builder = new NavOptions.Builder();
     public String route;
 
 }

@@ -31,6 +31,8 @@ public final class QuickActionPopup extends BasePopupWindow implements PopupWind
     public int maxVisibleItems;
     public int itemCount;
     public int orientation;
+    /** Animation choice for later shows; the caller sets 4 for the reflected pop-down. */
+    public int orientationMode;
     public View rootView;
     public ScrollView scroller;
     public LayoutInflater inflater;
@@ -132,6 +134,17 @@ public final class QuickActionPopup extends BasePopupWindow implements PopupWind
         this.scroller = (ScrollView) this.rootView.findViewById(R.id.scroller);
         this.rootView.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
         setContentView(this.rootView);
+    }
+
+    /**
+     * Shows the list just below the anchor, with the upper arrow pointing at it.
+     */
+    public final void show(View anchor) {
+        show();
+        if (this.arrowUp != null) this.arrowUp.setVisibility(View.VISIBLE);
+        if (this.arrowDown != null) this.arrowDown.setVisibility(View.INVISIBLE);
+        this.popupWindow.setOnDismissListener(this);
+        this.popupWindow.showAsDropDown(anchor);
     }
 
     @Override // android.widget.PopupWindow.OnDismissListener

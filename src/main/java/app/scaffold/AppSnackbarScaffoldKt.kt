@@ -11,10 +11,11 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
-import androidx.compose.material3.b_2
-import androidx.compose.material3.f3_2
-import androidx.compose.material3.s1_2
-import androidx.compose.material3.t_2
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.buttons.OutlinedButton
@@ -22,13 +23,12 @@ import app.buttons.TextButton
 import app.card.AppCard
 import app.theme.ThemeLocals
 import app.ui.components.ActionButton
-import e1.e_2
-import app.ui.layout.f1_2
 
 /**
  * Screen frame with a top bar and back action, the content, snackbars from snackbarHostState, and
  * a two-button action card pinned at the bottom.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SnackbarScaffold(
     snackbarHostState: SnackbarHostState,
@@ -44,8 +44,8 @@ fun SnackbarScaffold(
     Scaffold(
         modifier = modifier,
         topBar = {
-            b_2.b(
-                title = { Text(text = title, style = f3_2.a_6.current.c) },
+            TopAppBar(
+                title = { Text(text = title, style = MaterialTheme.typography.displaySmall) },
                 navigationIcon = {
                     ActionButton(onBackClicked)
                 }
@@ -68,9 +68,9 @@ fun SnackbarScaffold(
             }
 
             AppCard(
-                modifier = e_2.b(Modifier.fillMaxWidth(1.0f), t_2.a_6.current.a()),
-                shape = s1_2.a_6.current.a_6,
-                padding = ThemeLocals.currentTheme.itemSpacing
+                modifier = Modifier.fillMaxWidth(1.0f).background(MaterialTheme.colorScheme.background)
+                    .padding(ThemeLocals.currentTheme.itemSpacing),
+                shape = MaterialTheme.shapes.medium
             ) {
                 Row(
                     modifier = Modifier.fillMaxWidth(1.0f).padding(ThemeLocals.currentTheme.contentPadding)
@@ -83,7 +83,7 @@ fun SnackbarScaffold(
                         text = secondaryButtonText
                     )
 
-                    Spacer(modifier = f1_2.q(Modifier, ThemeLocals.currentTheme.itemSpacing))
+                    Spacer(modifier = Modifier.width(ThemeLocals.currentTheme.itemSpacing))
 
                     TextButton(
                         modifier = Modifier.weight(0.5f, true),

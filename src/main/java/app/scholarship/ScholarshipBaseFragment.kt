@@ -25,7 +25,7 @@ abstract class ScholarshipBaseFragment : Fragment() {
     var loadingDialog: LoadingDialog? = null
     val pickerHelper = LoadingPopup()
     var viewModel: ScholarshipApplicationFlowViewModel? = null
-    var listener: ActionListener? = null
+    @JvmField var listener: ActionListener? = null
     var currentDocType: String? = null
     var compressionViewModel: CompressionViewModel? = null
 

@@ -10,6 +10,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import app.theme.ColorPalette
 import app.theme.appDimensions
@@ -24,15 +25,15 @@ fun ElementItem(index: Int, element: String, onClicked: () -> Unit) {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        // The row's background is drawn with a rectangle shape in the scheme's j() color, matching
+        // The row's background is drawn with a rectangle shape in the scheme's surface color, matching
         // the menu it sits in.
         DropdownMenuItem(
             onClick = onClicked,
-            modifier = Modifier.background(MaterialTheme.colorScheme.j(), RectangleShape),
+            modifier = Modifier.background(MaterialTheme.colorScheme.surface, RectangleShape),
             text = {
                 Text(
                     text = element,
-                    style = MaterialTheme.typography.d
+                    style = MaterialTheme.typography.headlineLarge
                 )
             }
         )
@@ -40,7 +41,7 @@ fun ElementItem(index: Int, element: String, onClicked: () -> Unit) {
         if (index < element.lastIndex) {
             Divider(
                 thickness = appDimensions().dividerThickness,
-                color = ColorPalette.DividerColor
+                color = Color(ColorPalette.slate200)
             )
         }
     }

@@ -16,9 +16,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
-import app.R
-import components.InputField
-import app.ui.layout.f1_2
+import com.nordavex.app.R
+import app.ui.input.TextField as InputField
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
 import app.model.CollegeIdType
 import app.theme.appDimensions
 
@@ -36,16 +37,16 @@ fun ExposedDropdown(
     // recompositions.
     var expanded by remember { mutableStateOf(false) }
 
-    Box(modifier = f1_2.i(modifier)) {
+    Box(modifier = modifier.fillMaxWidth()) {
         ExposedDropdownMenuBox(
             expanded = expanded,
             onExpandedChange = { expanded = !expanded }
         ) {
             InputField(
-                value = selectedElement?.description,
+                text = selectedElement?.description,
                 // The field is read-only, typed text is ignored
                 onValueChange = {},
-                modifier = c(),
+                modifier = Modifier.menuAnchor(),
                 trailingIcon = {
                     ExpandArrow(expanded)
                 },
@@ -57,8 +58,8 @@ fun ExposedDropdown(
             ExposedDropdownMenu(
                 expanded = expanded,
                 onDismissRequest = { expanded = false },
-                modifier = f1_2.m(Modifier, appDimensions().dropdownMenuSize)
-                    .background(MaterialTheme.colorScheme.j())
+                modifier = Modifier.heightIn(max = appDimensions().dropdownMenuSize)
+                    .background(MaterialTheme.colorScheme.surface)
             ) {
                 // A null list produces an empty menu rather than failing.
                 elements?.forEachIndexed { index, element ->
@@ -84,6 +85,6 @@ fun ExpandArrow(expanded: Boolean, collapsedRotation: Float = 180f, expandedRota
         painter = painterResource(R.drawable.ic_arrow_up),
         contentDescription = null,
         modifier = Modifier.rotate(rotation),
-        tint = Color.h
+        tint = Color.Unspecified
     )
 }

@@ -51,7 +51,7 @@ fun SearchableDropdown(
             onExpandedChange = { expandRequested = !expanded }
         ) {
             TextField(
-                value = query,
+                text = query,
                 onValueChange = { newValue ->
                     // Handle the backspace case – clear if user is deleting text
                     if (newValue.length == query.length - 1) {
@@ -87,7 +87,8 @@ fun SearchableDropdown(
                 modifier = Modifier.menuAnchor(),
                 hint = hint,
                 error = error,
-                keyboardType = keyboardType
+                keyboardType = keyboardType,
+                maxLength = Int.MAX_VALUE
             )
 
             // The menu is left out while the text equals prefilledText, so an untouched prefilled

@@ -6,16 +6,16 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import app.dispatch.ActionRunner
-import com.appsflyer.internal.AFc1wSDK
+import com.appsflyer.internal.AFd1fSDK
 import com.google.firebase.perf.session.gauges.GaugeManager
 import com.moengage.pushbase.push.PushMessageListener
 import com.nordavex.app.student.activity.StudentsCreditCheckActivitySameCollegeDifferentDegree
 import com.tordaza.models.recording.c_2
 import com.tordaza.models.recording.enums.g_2
 import core.compliance.ComplianceHelper
-import compliance.ComplianceHelperErrorLog
-import compliance.ComplianceHelperLog
-import compliance.SdkRegistry
+import core.compliance.ClearDataLogTwo
+import core.compliance.ClearDataLogOne
+import core.SdkRegistry
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import configs.ConfigSnapshot
 import configs.ConfigValueReader
@@ -29,11 +29,10 @@ import sdk.SdkInstance
 import core.Settings
 import core.SyncJobParameters
 import core.SyncJobResult
-import device.DeviceAttributeChangedLog
-import device.DeviceAttributeErrorLog
+import device.attribute.AttributeSendLog
+import device.attribute.AttributeTrackLog
 import device.attribute.DeviceAttributeHandler
-import device.DeviceAttributeLog
-import device.DeviceAttributeUnchangedLog
+import device.attribute.DuplicateAttributeLog
 import events.EventDispatcher
 import geo.ComplianceLog
 import geo.GeoZoneInfo
@@ -43,7 +42,7 @@ import java.util.Objects
 import java.util.concurrent.Executor
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.regex.Pattern
-import jobs.TaskRequest
+import core.tasks.BackgroundJob
 import listeners.ClickListener4
 import logging.Logger2
 import modules.ModuleHolder
@@ -55,7 +54,6 @@ import perf.ProcessState
 import perf.TraceRecord
 import perflog.PerfLogger
 import personalization.ConfigListener
-import pushhandler.PushChecker
 import pushhandler.PushHandler
 import pushhandler.PushHandlerLog
 import pushhandler.PushLogger
@@ -95,7 +93,7 @@ class DispatchRunnable : Runnable {
             0 -> {
                 val sessionController: SessionController = target as SessionController
                 val accountAddedCallback: AccountAddedCallback = callback as AccountAddedCallback
-                val completer: CallbackToFutureAdapter.Completer = resolver as CallbackToFutureAdapter.Completer
+                val completer: CallbackToFutureAdapter.Completer<Any?> = resolver as CallbackToFutureAdapter.Completer<Any?>
                 Objects.requireNonNull(sessionController)
                 try {
                     val scriptResolver: ScriptResolver = sessionController.resolver
@@ -146,10 +144,10 @@ class DispatchRunnable : Runnable {
             }
 
             2 -> {
-                val sdk: AFc1wSDK = target as AFc1wSDK
+                val sdk: AFd1fSDK = target as AFd1fSDK
                 val throwable: Throwable = callback as Throwable
                 val message: String = resolver as String
-                AFc1wSDK.d(sdk, throwable, message)
+                sdk.values(throwable, message)
             }
 
             3 -> {
@@ -206,15 +204,15 @@ class DispatchRunnable : Runnable {
                 val complianceType: ComplianceType = resolver as ComplianceType
 
                 try {
-                    Logger2.logDefault(complianceHelper.sdkInstance.logger, 0, ComplianceHelperLog(complianceHelper), 3)
+                    complianceHelper.sdkInstance.logger.log(message = ClearDataLogOne(complianceHelper))
                     // Local data is cleared for every compliance type. Tracked data and the geo
                     // listener are dropped only for types other than GDPR.
-                    SdkRegistry.getRepository(context, complianceHelper.sdkInstance).localRepository.clearData()
+                    SdkRegistry.getRepository(context, complianceHelper.sdkInstance).localStorage.clearData()
                     if (complianceType != ComplianceType.GDPR) {
                         val geoZoneInfo: GeoZoneInfo = SdkRegistry.getGeoZoneInfo(context, complianceHelper.sdkInstance)
-                        Logger2.logDefault(geoZoneInfo.sdkInstance.logger, 0, ComplianceLog(geoZoneInfo), 3)
+                        geoZoneInfo.sdkInstance.logger.log(message = ComplianceLog(geoZoneInfo))
                         geoZoneInfo.listener = null
-                        SdkRegistry.getRepository(geoZoneInfo.context, geoZoneInfo.sdkInstance).localRepository.clearTrackedData()
+                        SdkRegistry.getRepository(geoZoneInfo.context, geoZoneInfo.sdkInstance).localStorage.clearTrackedData()
                     }
                     // The handler reset is skipped when an earlier step throws. The exception is
                     // logged, not rethrown.
@@ -223,7 +221,7 @@ class DispatchRunnable : Runnable {
                         handler.reset()
                     }
                 } catch (e: Exception) {
-                    complianceHelper.sdkInstance.logger.log(1, e, ComplianceHelperErrorLog(complianceHelper))
+                    complianceHelper.sdkInstance.logger.log(1, e, ClearDataLogTwo(complianceHelper))
                 }
             }
 
@@ -234,7 +232,7 @@ class DispatchRunnable : Runnable {
                 val handler: DeviceAttributeHandler = coreController.deviceAttributeHandler
                 Objects.requireNonNull(handler)
                 try {
-                    Logger2.logDefault(handler.sdkInstance.logger, 0, DeviceAttributeLog(handler, attribute), 3)
+                    handler.sdkInstance.logger.log(message = AttributeTrackLog(handler))
                     // Only DEVICE attributes are handled, and only when tracking is allowed.
                     // Anything else is ignored without a log.
                     if (AttributeUtils.canTrack(context, handler.sdkInstance) && attribute.type === AttributeType.DEVICE) {
@@ -249,9 +247,9 @@ class DispatchRunnable : Runnable {
                             // The comparison uses the string form. An Int 5 stored as "5" and a
                             // later String "5" count as unchanged, so no event is sent.
                             if (storedValue != null && settings.name == storedValue.name && settings.value == storedValue.value) {
-                                Logger2.logDefault(handler.sdkInstance.logger, 0, DeviceAttributeUnchangedLog(handler), 3)
+                                handler.sdkInstance.logger.log(message = DuplicateAttributeLog(handler))
                             } else {
-                                Logger2.logDefault(handler.sdkInstance.logger, 0, DeviceAttributeChangedLog(handler), 3)
+                                handler.sdkInstance.logger.log(message = AttributeSendLog(handler))
                                 val json = JSONObject()
                                 json.put(attribute.name, attribute.value)
                                 // The event is tracked before the value is saved. If tracking
@@ -262,12 +260,12 @@ class DispatchRunnable : Runnable {
                                     AnalyticsEvent("EVENT_ACTION_DEVICE_ATTRIBUTE", json),
                                     handler.sdkInstance
                                 )
-                                repository.localRepository.saveDeviceAttribute(settings)
+                                repository.localStorage.saveDeviceAttribute(settings)
                             }
                         }
                     }
                 } catch (e: Exception) {
-                    handler.sdkInstance.logger.log(1, e, DeviceAttributeErrorLog(handler))
+                    handler.sdkInstance.logger.log(1, e, AttributeTrackLog(handler))
                 }
             }
 
@@ -277,7 +275,7 @@ class DispatchRunnable : Runnable {
                 val jobParameters: SyncJobParameters = resolver as SyncJobParameters
                 val eventStore: EventStore = EventStore
                 try {
-                    Logger2.Global.logDefault(0, SyncLogger, 3)
+                    Logger2.log(5, message = SyncLogger)
                     // The periodic sync is rescheduled only for the periodic background type.
                     eventStore.syncData(context)
                     if (syncType == "SYNC_TYPE_PERIODIC_BACKGROUND_SYNC") {
@@ -288,7 +286,7 @@ class DispatchRunnable : Runnable {
                     jobParameters.callback.onJobComplete(SyncJobResult(jobParameters.jobId))
 
                 } catch (e: Exception) {
-                    Logger2.global.log(1, e, SyncErrorLogger)
+                    Logger2.log(1, e, SyncErrorLogger)
                 }
             }
 
@@ -299,7 +297,7 @@ class DispatchRunnable : Runnable {
                 val sdkInstance: SdkInstance = bankUpdateCallback.sdkInstance
                 // The work is queued on the SDK's task handler instead of running on this thread.
                 sdkInstance.taskHandler.execute(
-                    TaskRequest(
+                    BackgroundJob(
                         "INAPP_SHOW_TEST_INAPP_TASK",
                         true,
                         ActionRunner(context, sdkInstance, campaignId, 5)
@@ -333,11 +331,11 @@ class DispatchRunnable : Runnable {
                     listener.i
                 Objects.requireNonNull(handler)
                 try {
-                    val repository = PushChecker.repositoryFor(context, handler.sdkInstance)
+                    val repository = SdkRegistry.getRepository(context, handler.sdkInstance)
                     // When the SDK is disabled, the intent keeps all its extras and only a log
                     // entry is written.
-                    if (!repository.isSdkEnabled()) {
-                        Logger2.logDefault(handler.sdkInstance.logger, 0, PushReceiverLog(handler), 3)
+                    if (!repository.isSdkEnabled) {
+                        handler.sdkInstance.logger.log(message = PushReceiverLog(handler))
                     } else {
                         val extras: Bundle? = intent.extras
                         if (extras != null) {

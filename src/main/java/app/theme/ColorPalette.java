@@ -1,9 +1,9 @@
 package app.theme;
 
-import graphics.ColorUtils;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
- * Colors are longs built by ColorUtils.fromArgb. Every literal here starts with alpha 0xFF, so all
+ * Colors are longs built by ColorKt.Color (Compose Color values as seen from Java). Every literal here starts with alpha 0xFF, so all
  * of them are fully opaque.
  */
 public final class ColorPalette {
@@ -34,48 +34,48 @@ public final class ColorPalette {
 	static {
 		// Each static final field must be assigned exactly once in this block, or the class will
 		// not compile. All calls run once, in order, when the class is initialized.
-		ColorUtils.fromArgb(0xFFBB86FCL);
-		ColorUtils.fromArgb(0xFF6200EEL);
-		ColorUtils.fromArgb(0xFF3700B3L);
-		teal = ColorUtils.fromArgb(0xFF03DAC5L);
-		white = ColorUtils.fromArgb(0xFFFFFFFFL);
-		slate50 = ColorUtils.fromArgb(0xFFF8FAFCL);
-		slate100 = ColorUtils.fromArgb(0xFFF1F5F9L);
-		ColorUtils.fromArgb(0xFFE8E6EAL);
-		slate200 = ColorUtils.fromArgb(0xFFE2E8F0L);
-		slate300 = ColorUtils.fromArgb(0xFFCBD5E1L);
-		slate400 = ColorUtils.fromArgb(0xFF94A3B8L);
-		slate500 = ColorUtils.fromArgb(0xFF64748BL);
-		slate600 = ColorUtils.fromArgb(0xFF475569L);
-		slate700 = ColorUtils.fromArgb(0xFF334155L);
-		slate800 = ColorUtils.fromArgb(0xFF1E293BL);
-		slate900 = ColorUtils.fromArgb(0xFF0F172AL);
-		blueGray = ColorUtils.fromArgb(0xFF8FA1B2L);
-		darkGray = ColorUtils.fromArgb(0xFF5E5E5EL);
-		gray = ColorUtils.fromArgb(0xFF969696L);
-		blue50 = ColorUtils.fromArgb(0xFFE7F4FCL);
-		blue200 = ColorUtils.fromArgb(0xFFB8DDF7L);
-		blue400 = ColorUtils.fromArgb(0xFF70BBEFL);
-		blue600 = ColorUtils.fromArgb(0xFF118DE5L);
-		ColorUtils.fromArgb(0xFF0006A6L);
-		ColorUtils.fromArgb(0xFFF3FBFFL);
-		ColorUtils.fromArgb(0xFFE9F0F8L);
-		ColorUtils.fromArgb(0xFFFFFDEBL);
-		ColorUtils.fromArgb(0xFFFFF399L);
-		ColorUtils.fromArgb(0xFFFFED66L);
-		ColorUtils.fromArgb(0xFFFFE100L);
-		amber = ColorUtils.fromArgb(0xFFFFB000L);
-		ColorUtils.fromArgb(0xFFECFDF5L);
-		ColorUtils.fromArgb(0xFF6EE7B7L);
-		green = ColorUtils.fromArgb(0xFF10B981L);
-		ColorUtils.fromArgb(0xFF047857L);
-		ColorUtils.fromArgb(0xFF064E3BL);
-		ColorUtils.fromArgb(0xFFFEF2F2L);
-		ColorUtils.fromArgb(0xFFFFC0C0L);
+		ColorKt.Color(0xFFBB86FCL);
+		ColorKt.Color(0xFF6200EEL);
+		ColorKt.Color(0xFF3700B3L);
+		teal = ColorKt.Color(0xFF03DAC5L);
+		white = ColorKt.Color(0xFFFFFFFFL);
+		slate50 = ColorKt.Color(0xFFF8FAFCL);
+		slate100 = ColorKt.Color(0xFFF1F5F9L);
+		ColorKt.Color(0xFFE8E6EAL);
+		slate200 = ColorKt.Color(0xFFE2E8F0L);
+		slate300 = ColorKt.Color(0xFFCBD5E1L);
+		slate400 = ColorKt.Color(0xFF94A3B8L);
+		slate500 = ColorKt.Color(0xFF64748BL);
+		slate600 = ColorKt.Color(0xFF475569L);
+		slate700 = ColorKt.Color(0xFF334155L);
+		slate800 = ColorKt.Color(0xFF1E293BL);
+		slate900 = ColorKt.Color(0xFF0F172AL);
+		blueGray = ColorKt.Color(0xFF8FA1B2L);
+		darkGray = ColorKt.Color(0xFF5E5E5EL);
+		gray = ColorKt.Color(0xFF969696L);
+		blue50 = ColorKt.Color(0xFFE7F4FCL);
+		blue200 = ColorKt.Color(0xFFB8DDF7L);
+		blue400 = ColorKt.Color(0xFF70BBEFL);
+		blue600 = ColorKt.Color(0xFF118DE5L);
+		ColorKt.Color(0xFF0006A6L);
+		ColorKt.Color(0xFFF3FBFFL);
+		ColorKt.Color(0xFFE9F0F8L);
+		ColorKt.Color(0xFFFFFDEBL);
+		ColorKt.Color(0xFFFFF399L);
+		ColorKt.Color(0xFFFFED66L);
+		ColorKt.Color(0xFFFFE100L);
+		amber = ColorKt.Color(0xFFFFB000L);
+		ColorKt.Color(0xFFECFDF5L);
+		ColorKt.Color(0xFF6EE7B7L);
+		green = ColorKt.Color(0xFF10B981L);
+		ColorKt.Color(0xFF047857L);
+		ColorKt.Color(0xFF064E3BL);
+		ColorKt.Color(0xFFFEF2F2L);
+		ColorKt.Color(0xFFFFC0C0L);
 		// The literal splits as alpha FF, red EF, green 44 and blue 44.
-		red = ColorUtils.fromArgb(0xFFEF4444L);
-		ColorUtils.fromArgb(0xFFD20505L);
-		ColorUtils.fromArgb(0xFF7F1D1DL);
+		red = ColorKt.Color(0xFFEF4444L);
+		ColorKt.Color(0xFFD20505L);
+		ColorKt.Color(0xFF7F1D1DL);
 	}
 
 	public ColorPalette() { /* unused */ }

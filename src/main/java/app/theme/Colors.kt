@@ -31,4 +31,10 @@ object AppColors {
     val disabledText = Color(0xFF94A3B8)
     val linkText = Color(0xFF118DE5)
     val fieldBackground = Color(0xFFF8FAFC)
+    // Input field borders: the primary blue while focused, the inactive slate otherwise
+    val focusedBorder = PrimaryColor
+    val unfocusedBorder = inactiveColor
+    val disabledBackground = Color(0xFFF1F5F9)
+    // Warning amber for field messages and flagged fields
+    val alert = Color(0xFFFFB000)
 }

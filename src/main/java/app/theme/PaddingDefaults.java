@@ -1,6 +1,7 @@
 package app.theme;
 
-import androidx.compose.material3.r1_2;
+import androidx.compose.material3.ShapeDefaults;
+import androidx.compose.material3.Shapes;
 
 import app.easing.RoundedCornerShapes;
 
@@ -10,15 +11,15 @@ public final class PaddingDefaults {
 
 	/**
 	 * Each shape uses one radius on all corners. The radii rise 0, 4, 8, 15 across the four
-	 * arguments, and 16 is passed after them.
+	 * arguments; the fifth (extra large) keeps the Material default.
 	 */
 	@NotNull
-	public static final r1_2 defaultPadding = new r1_2(
+	public static final Shapes defaultPadding = new Shapes(
 			RoundedCornerShapes.ofAll(0),
 			RoundedCornerShapes.ofAll(4),
 			RoundedCornerShapes.ofAll(8),
 			RoundedCornerShapes.ofAll(15),
-			16
+			ShapeDefaults.INSTANCE.getExtraLarge()
 	);
 
 	public PaddingDefaults() { /* unused */ }

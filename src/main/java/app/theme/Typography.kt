@@ -5,6 +5,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
 import app.res.FontIds
 
 /**
@@ -28,58 +29,58 @@ object Typography {
      */
     val textStyles = MaterialTypography(
         displayLarge = TextStyle(
-            fontSize = TextSizes.size20,
+            fontSize = 20.sp,
             fontWeight = FontWeight.Medium,
             fontFamily = fontFamily,
-            lineHeight = TextSizes.size28
+            lineHeight = 28.sp
         ),
         displayMedium = TextStyle(
-            fontSize = TextSizes.size18,
+            fontSize = 18.sp,
             fontWeight = FontWeight.Medium,
             fontFamily = fontFamily,
-            lineHeight = TextSizes.size26
+            lineHeight = 26.sp
         ),
         displaySmall = TextStyle(
-            fontSize = TextSizes.size16,
+            fontSize = 16.sp,
             fontWeight = FontWeight.Medium,
             fontFamily = fontFamily,
-            lineHeight = TextSizes.size24
+            lineHeight = 24.sp
         ),
         headlineLarge = TextStyle(
-            fontSize = TextSizes.size14,
+            fontSize = 14.sp,
             fontWeight = FontWeight.Medium,
             fontFamily = fontFamily,
-            lineHeight = TextSizes.size22
+            lineHeight = 22.sp
         ),
         headlineMedium = TextStyle(
-            fontSize = TextSizes.size12,
+            fontSize = 12.sp,
             fontWeight = FontWeight.Medium,
             fontFamily = fontFamily,
-            lineHeight = TextSizes.size20
+            lineHeight = 20.sp
         ),
         headlineSmall = TextStyle(
-            fontSize = TextSizes.size11,
+            fontSize = 11.sp,
             fontWeight = FontWeight.Medium,
             fontFamily = fontFamily,
-            lineHeight = TextSizes.size20
+            lineHeight = 20.sp
         ),
         titleLarge = TextStyle(
-            fontSize = TextSizes.size16,
+            fontSize = 16.sp,
             fontWeight = FontWeight.Normal,
             fontFamily = fontFamily,
-            lineHeight = TextSizes.size22
+            lineHeight = 22.sp
         ),
         titleMedium = TextStyle(
-            fontSize = TextSizes.size14,
+            fontSize = 14.sp,
             fontWeight = FontWeight.Normal,
             fontFamily = fontFamily,
-            lineHeight = TextSizes.size20
+            lineHeight = 20.sp
         ),
         titleSmall = TextStyle(
-            fontSize = TextSizes.size12,
+            fontSize = 12.sp,
             fontWeight = FontWeight.Normal,
             fontFamily = fontFamily,
-            lineHeight = TextSizes.size18
+            lineHeight = 18.sp
         ),
     )
 }

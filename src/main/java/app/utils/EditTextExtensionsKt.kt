@@ -1,3 +1,5 @@
+@file:JvmName("EditTextExtensionsKt")
+
 package app.utils
 
 import android.text.Editable

@@ -71,6 +71,10 @@ public final class RemoteConfig {
         return flag("is_registration_to_onboarding_enabled");
     }
 
+    public boolean isEpfoEnabled() {
+        return flag("is_epfo_enabled");
+    }
+
     public boolean isAppIssueActive() {
         return flag("is_app_issue_active");
     }

@@ -50,9 +50,10 @@ class ClickRouter(val target: Any, val clickType: Int) : View.OnClickListener {
             }
             3 -> {
                 val chatFragment = target as GptChatFragment
-                // Before the chat starts, the back arrow is only tracked and no chat is ended.
-                if (!chatFragment.isChatStarted) {
-                    chatFragment.trackClick("Back Arrow Button")
+                // Until the chat has an end result, the back arrow only asks for exit confirmation
+                // and no chat is ended.
+                if (!chatFragment.canGoBack) {
+                    chatFragment.showExitDialog("Back Arrow Button")
                 } else if (chatFragment.arguments?.getBoolean("CG") ?: false) {
                     // With no sessionId, nothing happens.
                     chatFragment.interviewId?.let { chatFragment.viewModel.endInterview(it, "cg") }
@@ -66,8 +67,8 @@ class ClickRouter(val target: Any, val clickType: Int) : View.OnClickListener {
             }
             5 -> {
                 val userFragment = target as UserDetailsFragment
-                // When navigateToLanding is false, the click does nothing.
-                if (userFragment.navigateToLanding) {
+                // Without a true "navigateToLanding" argument, the click does nothing.
+                if (userFragment.arguments?.getBoolean("navigateToLanding") == true) {
                     userFragment.startActivity(Intent(userFragment.getContext(), LandingActivity::class.java))
                     // Finishing after starting LandingActivity takes this screen off the back
                     // stack.
@@ -94,7 +95,7 @@ class ClickRouter(val target: Any, val clickType: Int) : View.OnClickListener {
                 }
             }
             9 -> (target as HouseholdIncomeSheet).updateConsent("true")
-            10 -> (target as GetStartedFragment).viewModel.onGetStartedClick()
+            10 -> (target as GetStartedFragment).viewModel.fetchVKycSteps()
             else -> {
                 val verificationFragment = target as VKycVerificationFragment
                 verificationFragment.startActivity(Intent(verificationFragment.requireActivity(), FaqActivity::class.java))

@@ -11,7 +11,7 @@ import analytics4.ThirdPartyProvider
  * through pushEvents, and those reach CleverTap only.
  */
 class AnalyticsTracker(
-    private val analytics: NotificationCallback,
+    val analytics: NotificationCallback,
     cleverTapAPI: CleverTapAPI,
     context: Context
 ) {

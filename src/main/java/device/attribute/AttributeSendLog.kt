@@ -1,6 +1,6 @@
 package device.attribute
 
-import kotlin.jvm.functions.Function0
+import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -24,7 +24,7 @@ class EPFORepoImpl(val dataSource: EpfoDataSource) : EpfoRepository {
         flow<ApiResult<BaseResponse<String>>> {
             // Exceptions thrown here or inside applyCommonSideEffects reach the catch below,
             // because catch only handles failures from upstream operators.
-            val result = dataSource.requestEpfoData(uan, password)
+            val result = dataSource.sendOTP(uan, password)
             // The data source result is passed on unchanged, so it may already be an error result.
             emit(result)
         }.applyCommonSideEffects().catch { e ->
@@ -66,12 +66,12 @@ class EPFORepoImpl(val dataSource: EpfoDataSource) : EpfoRepository {
         }
 
     /**
-     * The element type is inferred from dataSource.getEpfoDetails(), unlike the two explicitly
+     * The element type is inferred from dataSource.getEpfoData(), unlike the two explicitly
      * typed flows above.
      */
     override fun getEpfoDetails() =
         flow {
-            val result = dataSource.getEpfoDetails()
+            val result = dataSource.getEpfoData()
             emit(result)
         }.applyCommonSideEffects().catch { e ->
             // Failures are turned into an error result instead of ending the flow

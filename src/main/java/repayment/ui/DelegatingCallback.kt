@@ -115,7 +115,7 @@ class DelegatingCallback(private val target: Any) : com.google.android.play.core
         if ("1".equals(id, ignoreCase = true)) {
             val intent = Intent(activity, WorkingFullTimeActivity::class.java)
             intent.putExtra("salary_status_id", id)
-            intent.putExtra("redirect_from", activity.redirectFrom)
+            intent.putExtra("redirect_from", activity.intent.getStringExtra("redirect_from"))
             intent.putExtra("page", "")
             activity.startActivityForResult(intent, 200)
             activity.finish()
@@ -150,8 +150,8 @@ class DelegatingCallback(private val target: Any) : com.google.android.play.core
     override fun onComplete(p0: com.google.android.play.core.tasks.Task<Any?>) {
         val status = target as PaymentStatus
         try {
-            if (!status.isStatusShown) {
-                status.binding.progressView.visibility = View.VISIBLE
+            if (status.binding.rootLayout.visibility != View.VISIBLE) {
+                status.binding.contentLayout.visibility = View.VISIBLE
             }
         } catch (e: Exception) {
             e.printStackTrace()

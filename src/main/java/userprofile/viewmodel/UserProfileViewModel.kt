@@ -4,7 +4,10 @@ import android.app.Application
 import androidx.lifecycle.viewModelScope
 import app.account.model.EmailMobileOtpResponse
 import app.account.model.KeyValuePair
+import app.account.model.ChangePasswordRequest
+import app.account.model.CheckEmailVerifiedRequest
 import app.account.model.LogoutResponse
+import app.account.model.PersonInfoRequest
 import app.account.model.PersonInfoResponse
 import app.account.model.SendEmailVerificationRequest
 import app.base.BaseAndroidViewModel
@@ -76,6 +79,27 @@ class UserProfileViewModel(val app: Application) : BaseAndroidViewModel(app) {
         otpVerifyLiveData.value = Resource(ResultState.LOADING, null, null)
         val call = OldApiHolder.getOldApi().verifyOtpForChange(apiCallEndPoint,params)
         call.enqueue(ResponseCallback(101, repository.callback))
+    }
+
+    /** Personal info of the profile screen; the result arrives on profileResponseLiveData (63). */
+    fun fetchPersonInfo(request: PersonInfoRequest) {
+        profileResponseLiveData.value = Resource(ResultState.LOADING, null, null)
+        val call = OldApiHolder.getOldApi().personInfo(request)
+        call.enqueue(ResponseCallback(63, repository.callback))
+    }
+
+    /** Whether the email was verified; the result arrives on otpLiveData (100). */
+    fun checkEmailVerified(request: CheckEmailVerifiedRequest, apiCallEndPoint: String) {
+        otpLiveData.value = Resource(ResultState.LOADING, null, null)
+        val call = OldApiHolder.getOldApi().checkEmailVerified(apiCallEndPoint, request)
+        call.enqueue(ResponseCallback(100, repository.callback))
+    }
+
+    /** Password change; the result arrives on dataLiveData (93). */
+    fun updatePassword(request: ChangePasswordRequest) {
+        dataLiveData.value = Resource(ResultState.LOADING, null, null)
+        val call = OldApiHolder.getOldApi().updatePassword(request)
+        call.enqueue(ResponseCallback(93, repository.callback))
     }
 
     override fun onFailureResponse(call: Call<Any>, response: String, statusCode: Int, apiCode: Int) {

@@ -149,7 +149,7 @@ class ClickDispatcher(
                 // A click on the view whose id equals fieldId is ignored. The icon passed on is
                 // null if any step of the response chain is null.
                 if (v.id == d.familyIncomeViewModel.getSelectedMaritalStatus()) return
-                val data = d.familyIncomeViewModel.configFlow.value
+                val data = d.familyIncomeViewModel.familyIncomeFeedbackState.value
                     ?.data
                     ?.validations
                     ?.exitPopupUi

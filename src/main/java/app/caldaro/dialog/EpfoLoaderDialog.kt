@@ -4,11 +4,13 @@ import android.content.DialogInterface
 import android.graphics.Color
 import android.os.Bundle
 import android.os.CountDownTimer
+import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import app.databinding.LottieTextBinding
 import app.util.AppUtils
 import com.nordavex.app.R
@@ -21,6 +23,19 @@ class EpfoLoaderDialog : DialogFragment() {
     var onStatusChanged: (EpfoStatus) -> Unit = {}
 
     private var timer: CountDownTimer? = null
+
+    private var lastShownAt = 0L
+
+    /**
+     * Shows the loader unless it is already up or was shown less than 800 ms ago (the click
+     * debounce interval), so a double tap on verify opens it once.
+     */
+    fun showWithDebounce(fragmentManager: FragmentManager) {
+        val now = SystemClock.elapsedRealtime()
+        if (isAdded || now - lastShownAt < 800L) return
+        lastShownAt = now
+        show(fragmentManager, EpfoLoaderDialog::class.java.name)
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

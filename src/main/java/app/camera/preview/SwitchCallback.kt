@@ -3,7 +3,7 @@ package app.camera.preview
 import android.net.Uri
 import app.dialog2.PdfPasswordDialog
 import com.nordavex.app.selfemploymentchange.ui.SelfEmploymentDetailsFragment
-import uploads.DocumentRequest
+import app.document.model.DocumentUploadRequest
 /**
  * Password callback of the PDF password dialog opened by SelfEmploymentDetailsFragment: first is
  * the fragment, second the profession tag and third the file uri. [kind] is the call site's code.
@@ -18,7 +18,7 @@ class SwitchCallback(val first: Any?, val second: Any?, val third: Any?, val kin
         val viewModel = t.viewModel
         val pendingPosition = t.pendingPosition
         // The entered password goes with the pending position and a fixed PDF mime type.
-        viewModel.uploadDocument(DocumentRequest(selectedPosition = pendingPosition, fileName = null, tag = professionId,
-            mimeType = "application/pdf", password = password, uri = uri))
+        viewModel.uploadDocument(DocumentUploadRequest(docId = pendingPosition, passKey = null, professionId = professionId,
+            mimeType = "application/pdf", password = password, userId = null, uri = uri))
     }
 }

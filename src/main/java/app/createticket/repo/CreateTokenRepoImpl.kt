@@ -3,9 +3,9 @@ package app.createticket.repo
 import api.response.ApiResult
 import app.activity.ConfiDataResponse
 import app.activity.CreateTicketRequest
-import app.activity.FileUploadResponse
+import api.response.BaseResponse
 import app.activity.GetTokenResponse
-import app.activity.SingleActivityResponse
+import app.activity.ActivityIdResponse
 import app.api2.ApiService
 import api.error.ErrorParser
 import api.error.applyCommonSideEffects
@@ -66,7 +66,7 @@ class CreateTokenRepoImpl(private val dataSource: CreateTicketDataSource): ApiSe
             // The catch parameter is a Throwable, and it is cast so the same when mapping used in
             // the try can apply.
             val e = it as Exception
-            val errorResponse = when (e){
+            val errorResponse: ApiResult<GetTokenResponse> = when (e){
                 is NoNetworkException -> ApiResult.Error(ApiFailureException("No internet connection, Please check you mobile data or Wi-fi", null, 1))
                 is ConnectException -> ApiResult.Error(ApiFailureException("Failed to connect to the server, Please try after some time", null, -2))
                 is JsonSyntaxException -> {
@@ -82,10 +82,10 @@ class CreateTokenRepoImpl(private val dataSource: CreateTicketDataSource): ApiSe
      * Unlike getToken and getConfigData, this method emits inside the try. An exception from the
      * collector during emit therefore reaches the catch below, which emits again.
      */
-    override fun uploadBody(body: RequestBody): Flow<ApiResult<FileUploadResponse>> {
+    override fun uploadBody(body: RequestBody): Flow<ApiResult<BaseResponse<List<String>>>> {
         return flow {
             try {
-                val response = dataSource.uploadFile(body)
+                val response = dataSource.createTicket(body)
 
                 if(response.isSuccessful && response.body()!=null){
                     emit(ApiResult.Success(response.body()!!))
@@ -98,7 +98,7 @@ class CreateTokenRepoImpl(private val dataSource: CreateTicketDataSource): ApiSe
 
                 // Same mapping as getToken: no network gives code 1, a refused connection gives
                 // -2, and the others give no code.
-                val errorResponse = when (e){
+                val errorResponse: ApiResult<BaseResponse<List<String>>> = when (e){
                     is NoNetworkException -> ApiResult.Error(ApiFailureException("No internet connection, Please check you mobile data or Wi-fi", null, 1))
                     is ConnectException -> ApiResult.Error(ApiFailureException("Failed to connect to the server, Please try after some time", null, -2))
                     is JsonSyntaxException -> {
@@ -110,7 +110,7 @@ class CreateTokenRepoImpl(private val dataSource: CreateTicketDataSource): ApiSe
             }
         }.applyCommonSideEffects().catch {
             val e = it as Exception
-            val errorResponse = when (e){
+            val errorResponse: ApiResult<BaseResponse<List<String>>> = when (e){
                 is NoNetworkException -> ApiResult.Error(ApiFailureException("No internet connection, Please check you mobile data or Wi-fi", null, 1))
                 is ConnectException -> ApiResult.Error(ApiFailureException("Failed to connect to the server, Please try after some time", null, -2))
                 is JsonSyntaxException -> {
@@ -155,7 +155,7 @@ class CreateTokenRepoImpl(private val dataSource: CreateTicketDataSource): ApiSe
             emit(result)
         }.applyCommonSideEffects().catch {
             val e = it as Exception
-            val errorResponse = when (e){
+            val errorResponse: ApiResult<ConfiDataResponse> = when (e){
                 is NoNetworkException -> ApiResult.Error(ApiFailureException("No internet connection, Please check you mobile data or Wi-fi", null, 1))
                 is ConnectException -> ApiResult.Error(ApiFailureException("Failed to connect to the server, Please try after some time", null, -2))
                 is JsonSyntaxException -> {
@@ -168,12 +168,12 @@ class CreateTokenRepoImpl(private val dataSource: CreateTicketDataSource): ApiSe
     }
 
     /**
-     * The request string is passed unchanged to getSingleActivity.
+     * The request string is passed unchanged to getDataToCreateTicket as the activity code.
      */
-    override fun singleActivity(request: String): Flow<ApiResult<SingleActivityResponse>> {
+    override fun singleActivity(request: String): Flow<ApiResult<ActivityIdResponse>> {
         return flow {
             try {
-                val response = dataSource.getSingleActivity(request)
+                val response = dataSource.getDataToCreateTicket(request)
 
                 if(response.isSuccessful && response.body()!=null){
                     emit(ApiResult.Success(response.body()!!))
@@ -184,7 +184,7 @@ class CreateTokenRepoImpl(private val dataSource: CreateTicketDataSource): ApiSe
             }catch (e: Exception){
                 e.printStackTrace()
 
-                val errorResponse = when (e){
+                val errorResponse: ApiResult<ActivityIdResponse> = when (e){
                     is NoNetworkException -> ApiResult.Error(ApiFailureException("No internet connection, Please check you mobile data or Wi-fi", null, 1))
                     is ConnectException -> ApiResult.Error(ApiFailureException("Failed to connect to the server, Please try after some time", null, -2))
                     is JsonSyntaxException -> {
@@ -196,7 +196,7 @@ class CreateTokenRepoImpl(private val dataSource: CreateTicketDataSource): ApiSe
             }
         }.applyCommonSideEffects().catch {
             val e = it as Exception
-            val errorResponse = when (e){
+            val errorResponse: ApiResult<ActivityIdResponse> = when (e){
                 is NoNetworkException -> ApiResult.Error(ApiFailureException("No internet connection, Please check you mobile data or Wi-fi", null, 1))
                 is ConnectException -> ApiResult.Error(ApiFailureException("Failed to connect to the server, Please try after some time", null, -2))
                 is JsonSyntaxException -> {
@@ -211,10 +211,10 @@ class CreateTokenRepoImpl(private val dataSource: CreateTicketDataSource): ApiSe
     /**
      * Emits from inside the try, like uploadBody.
      */
-    override fun createFreshdeskTicket(body: CreateTicketRequest): Flow<ApiResult<Void>> {
+    override fun createFreshdeskTicket(body: CreateTicketRequest): Flow<ApiResult<BaseResponse<List<String>>>> {
         return flow {
             try {
-                val response = dataSource.createFreshDeskTicket(body)
+                val response = dataSource.createExternalTicket(body)
 
                 // Only the status is checked here. Unlike the other methods, there is no body null
                 // check before the !!.
@@ -229,7 +229,7 @@ class CreateTokenRepoImpl(private val dataSource: CreateTicketDataSource): ApiSe
 
                 // Any exception from the call or from the !! on the success path is mapped here,
                 // not rethrown.
-                val errorResponse = when (e){
+                val errorResponse: ApiResult<BaseResponse<List<String>>> = when (e){
                     is NoNetworkException -> ApiResult.Error(ApiFailureException("No internet connection, Please check you mobile data or Wi-fi", null, 1))
                     is ConnectException -> ApiResult.Error(ApiFailureException("Failed to connect to the server, Please try after some time", null, -2))
                     is JsonSyntaxException -> {
@@ -241,7 +241,7 @@ class CreateTokenRepoImpl(private val dataSource: CreateTicketDataSource): ApiSe
             }
         }.applyCommonSideEffects().catch {
             val e = it as Exception
-            val errorResponse = when (e){
+            val errorResponse: ApiResult<BaseResponse<List<String>>> = when (e){
                 is NoNetworkException -> ApiResult.Error(ApiFailureException("No internet connection, Please check you mobile data or Wi-fi", null, 1))
                 is ConnectException -> ApiResult.Error(ApiFailureException("Failed to connect to the server, Please try after some time", null, -2))
                 is JsonSyntaxException -> {

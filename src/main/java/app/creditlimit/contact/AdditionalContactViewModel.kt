@@ -134,6 +134,16 @@ class AdditionalContactViewModel(app: Application) : BaseAndroidViewModel(app) {
         }
     }
 
+    /** Fetches the user's saved contact info; the answer is published as creditCheckResult. */
+    fun loadContactInfo() {
+        creditCheckResultData.value = Resource(ResultState.LOADING, null, null)
+        (repository.callback as ResponseCallback.ResponseListener<SalariedContactInfoResponse>).let { onResposeCallback ->
+            StgApiHolder.getStgApi().getSalariedContactInfo(sessionManager.loginData.userId).enqueue(
+                ResponseCallback(REQUEST_CODE_CREDIT_CHECK, onResposeCallback)
+            )
+        }
+    }
+
     /**
      * Rows 0 and 1 must be the father and mother rows, and the last row must already carry a
      * server id before another reference row can be added. get(0) and get(1) throw on a list

@@ -5,6 +5,7 @@ import android.widget.FrameLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.nordavex.app.R
+import app.discover.SubscriptionBottomSheet
 
 // Shared show listener; kind selects which sheet's setup runs.
 class DialogShowListener(private val dialog: BottomSheetDialog, private val kind: Int) :
@@ -24,8 +25,16 @@ class DialogShowListener(private val dialog: BottomSheetDialog, private val kind
                 behavior.addBottomSheetCallback(EmailUsDialog.ExpandOnDragCallback(b))
 
             }
-            // Kinds 1 and 2 were the feedback and media-upload sheets; MediaUploadDialog now sets
-            // its own show listener, so no caller passes them and they do nothing.
+            // SubscriptionBottomSheet passes kind 1: its sheet opens expanded and is kept expanded
+            // when dragged.
+            1 -> {
+                val bottomSheet = (di as BottomSheetDialog).findViewById<FrameLayout>(R.id.design_bottom_sheet)
+                val behavior = BottomSheetBehavior.from(bottomSheet!!)
+                behavior.state = BottomSheetBehavior.STATE_EXPANDED
+                behavior.addBottomSheetCallback(SubscriptionBottomSheet.SheetStateCallback(dialog))
+            }
+            // Kind 2 was the media-upload sheet; MediaUploadDialog now sets its own show listener,
+            // so no caller passes it and it does nothing.
             else -> Unit
         }
 

@@ -4,15 +4,15 @@ import android.content.Context
 import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import app.credit.SameCollegeDegreeFragment
+import app.credit.CreditListFragment
 import app.credit.StudentCreditAboutGradeFragment
 import app.credit.StudentCreditDifferentDegreeFragment
-import app.utils.hideKeyboard
+import app.utils.KeyboardUtils
 import com.nordavex.app.disbursement.ui.OtpDisbursalActivity
 
 /**
  * Touch listener shared by OtpDisbursalActivity, StudentCreditAboutGradeFragment,
- * StudentCreditDifferentDegreeFragment and SameCollegeDegreeFragment.
+ * StudentCreditDifferentDegreeFragment and CreditListFragment.
  */
 class OtpTouchListener(
     private val target: Any,
@@ -61,11 +61,11 @@ class OtpTouchListener(
                 return false
             }
             else -> {
-                // SameCollegeDegreeFragment: hide keyboard
-                val fragment = target as SameCollegeDegreeFragment
+                // CreditListFragment: hide keyboard
+                val fragment = target as CreditListFragment
                 // Every kind other than 0 to 2 is treated as this fragment. The keyboard hides on
                 // every touch event, not only on moves.
-                fragment.inputView.hideKeyboard(fragment.activity)
+                KeyboardUtils.hideKeyboardFor(fragment.startMonthInput, fragment.activity)
                 return false
             }
         }

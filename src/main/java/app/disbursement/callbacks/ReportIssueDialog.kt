@@ -33,7 +33,7 @@ import kotlin.jvm.internal.FunctionAdapter
 class ReportIssueDialog : BottomSheetDialogFragment() {
     private lateinit var dialog: BottomSheetDialog
     val viewModel: ReportIssueViewModel by viewModels()
-    var progressDialog: LoadingDialog? = null
+    @JvmField var progressDialog: LoadingDialog? = null
     lateinit var binding: FormBinding5
     var text: String? = null
 

@@ -27,8 +27,9 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
-import resources.R
-import app.theme.ColorPalette
+import com.nordavex.app.R
+import app.theme.AppColors
+import app.theme.BannerColor
 import app.theme.dimens
 
 @Composable
@@ -37,10 +38,12 @@ fun showDocumentUpload(
     text: String,
     documentError: Boolean = false,
     errorText: String? = null,
-    bottomBgColor: Color = ColorPalette.bottomBackgroundColor,
+    bottomBgColor: Color = BannerColor,
     onUploadCLick: () -> Unit,
     onCloseClick: () -> Unit
 ) {
+    // Read here because drawBehind is not a composable scope.
+    val errorColor = MaterialTheme.colorScheme.error
     Column {
         Column(
             modifier = Modifier
@@ -49,7 +52,7 @@ fun showDocumentUpload(
                 .padding(dimens().contentPadding)
                 .drawBehind {
                     // Dashed rounded border around the document area, in the error color when the document is invalid
-                    val dashColor = if (documentError) ColorPalette.errorColor else ColorPalette.borderColor
+                    val dashColor = if (documentError) errorColor else AppColors.unfocusedBorder
                     // Dash lengths and the stroke width are raw pixels, not dp, so the dashes look
                     // finer on denser screens; only the corner radius is converted from dp.
                     val dashPathEffect = PathEffect.dashPathEffect(floatArrayOf(10f, 10f), 0f)
@@ -78,7 +81,7 @@ fun showDocumentUpload(
                             topEnd = dimens().cornerRadius
                         )
                     )
-                    .background(MaterialTheme.colorScheme.j())
+                    .background(MaterialTheme.colorScheme.surface)
                     .clickable(onClick = onUploadCLick),
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally
@@ -89,7 +92,7 @@ fun showDocumentUpload(
                     model = if (documentPath.isBlank()) R.drawable.ic_add_selfie else documentPath,
                     contentDescription = "",
                     modifier = Modifier.align(Alignment.CenterHorizontally),
-                    contentScale = if (documentPath.isBlank()) ContentScale.e else ContentScale.f
+                    contentScale = if (documentPath.isBlank()) ContentScale.Inside else ContentScale.Crop
                 )
             }
 
@@ -129,7 +132,7 @@ fun showErrorMessage(errorText: String? = null) {
             Text(
                 text = errorText,
                 modifier = Modifier.wrapContentHeight(),
-                style = MaterialTheme.typography.i.copy(color = MaterialTheme.colorScheme.b())
+                style = MaterialTheme.typography.titleSmall.copy(color = MaterialTheme.colorScheme.error)
             )
         }
     }
@@ -165,7 +168,7 @@ fun showActionButton(
             modifier = Modifier
                 .padding(dimens().iconPadding)
                 .weight(1f),
-            style = MaterialTheme.typography.i
+            style = MaterialTheme.typography.titleSmall
         )
         // The same isBlank test as the image above: a blank path (empty or whitespace only) offers
         // upload, otherwise the icon removes the document through onCloseClick.

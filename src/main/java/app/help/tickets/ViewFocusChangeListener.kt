@@ -1,14 +1,11 @@
 package app.help.tickets
 
 import android.view.View
-import com.nordavex.app.help.newfaq.tickets.ui.RaiseTicketForFaqFragment
-import com.nordavex.app.help.newfaq.tickets.ui.ReplyForRaiseTicketFragment
 import com.nordavex.app.salaried.kyc.RalriBexVerification
 import com.prilalia.android.commonsdk.activity.OnemoneyLoginActivity
 import app.analytics2.trackHomeSalaryFilled
 import app.fragments.SalariedInBankEmploymentFragment
-import app.fragments.AlveLinFragment
-import app.employment.SalariedEmpCashWorkFragment
+import alvelin.AlveLinFragment
 import android.text.TextUtils
 import app.itemclick.AddressInfoFragment
 import app.salaried.employment.ObreRiaYesFragment
@@ -19,8 +16,6 @@ class ViewFocusChangeListener(val target: Any?, val kind: Int) : View.OnFocusCha
         // Each kind casts target to one fixed type, so a mismatched kind and target throws
         // ClassCastException.
         when (kind) {
-            0 -> RaiseTicketForFaqFragment.onFocusChanged(target as RaiseTicketForFaqFragment, v, hasFocus)
-            1 -> ReplyForRaiseTicketFragment.onFocusChanged(target as ReplyForRaiseTicketFragment, v, hasFocus)
             2 -> {
                 val verification = target as RalriBexVerification
                 // Analytics fire only when the field loses focus, not when it gains it.
@@ -31,34 +26,34 @@ class ViewFocusChangeListener(val target: Any?, val kind: Int) : View.OnFocusCha
             3 -> {
                 val fragment = target as AddressInfoFragment
                 if (!hasFocus) {
-                    fragment.analytics?.logEvent("eft_basicinfo2_submit_permanentpin")
+                    fragment.analyticsTracker?.trackEvent("eft_basicinfo2_submit_permanentpin")
                 }
             }
             4 -> {
                 val fragment = target as ObreRiaYesFragment
                 if (!hasFocus) {
-                    fragment.analytics?.logEvent("eft_empinfo1_submit_ofcpin")
+                    fragment.screenHelper?.trackEvent("eft_empinfo1_submit_ofcpin")
                 }
             }
             5 -> {
-                val fragment = target as AlveLinFragment
+                val fragment = target as SalariedInBankEmploymentFragment
                 if (!hasFocus) {
-                    fragment.analytics?.logEvent("eft_empinfo1_submit_ofcpin")
+                    fragment.analytics?.trackEvent("eft_empinfo1_submit_ofcpin")
                 }
             }
             6 -> {
-                val fragment = target as SalariedInBankEmploymentFragment
+                val fragment = target as AlveLinFragment
                 if (!hasFocus) {
-                    fragment.analytics?.trackEvent("eft_empinfo2_submit_takehomesal")
+                    fragment.analyticsTracker?.trackEvent("eft_empinfo2_submit_takehomesal")
                     // The salary event needs non-empty text plus a non-null activity and
                     // employment type; otherwise only the analytics event is logged.
-                    if (!TextUtils.isEmpty(fragment.binding.etTakeHomeSalary?.text.toString())) {
-                        val activity = fragment.employmentInfoActivity
+                    if (!TextUtils.isEmpty(fragment.binding.salaryEdit.text.toString())) {
+                        val activity = fragment.mParent
                         if (activity != null) {
-                            val employmentType = fragment.employmentType
+                            val employmentType = fragment.professionTypeId
                             if (employmentType != null) {
                                 activity.trackHomeSalaryFilled(
-                                    fragment.binding.etTakeHomeSalary?.text.toString(),
+                                    fragment.binding.salaryEdit.text.toString(),
                                     employmentType
                                 )
                             }
@@ -66,26 +61,14 @@ class ViewFocusChangeListener(val target: Any?, val kind: Int) : View.OnFocusCha
                     }
                 }
             }
-            7 -> {
-                val fragment = target as SalariedEmpCashWorkFragment
-                // Runs only on gaining focus. An empty input is reset and the query re-run with an
-                // empty string.
-                if (hasFocus) {
-                    val text = fragment.binding?.etInput?.text
-                    if (text != null && text.isEmpty()) {
-                        fragment.binding?.etInput?.setText("")
-                        fragment.onQueryChanged("")
-                    }
-                }
-            }
             else -> {
                 // Every kind not listed above, including negatives, lands here and is cast to
                 // OnemoneyLoginActivity.
                 val activity = target as OnemoneyLoginActivity
-                // The soft keyboard is suppressed on every focus change, whether focus is gained
-                // or lost.
-                activity.z.setShowSoftInputOnFocus(false)
-                val c0 = activity.c0
+                // The system keyboard is suppressed on every focus change, whether focus is gained
+                // or lost; the app's number keyboard (c0) shows only while the PIN field has focus.
+                activity.pinField!!.setShowSoftInputOnFocus(false)
+                val c0 = activity.numberKeyboard!!
                 if (hasFocus) {
                     c0.visibility = View.VISIBLE
                 } else {

@@ -21,8 +21,8 @@ class McoinInfoBottomSheet : DialogFragment() {
 
     lateinit var binding: CreditFragmentBinding
 
-    private var countDownTimer: CountDownTimer? = null
-    private var onPositiveAction: () -> Unit = {}
+    var countDownTimer: CountDownTimer? = null
+    var onPositiveAction: () -> Unit = {}
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -23,7 +23,6 @@ import app.salaried.employment.BankStatementFragment
 import app.salaried.employment.AlveLinFragment
 import app.utils.KeyboardUtils
 import com.nordavex.app.R
-import com.nordavex.app.help.newfaq.tickets.dialog.SubmitTicketDetailFragment
 import com.nordavex.app.salaried.creditcheck.SalariedPersonalExpensesActivity
 import com.nordavex.app.salaried.kyc.employment_info.sic.SalariedEmpAddBankAccountActivity
 import core.compliance.AnalyticsHolder
@@ -40,7 +39,7 @@ class InAppFocusChangeListener : View.OnFocusChangeListener {
     }
     /**
      * Each caseId expects one target type, and a mismatched pair throws ClassCastException. Cases
-     * 0 to 12 are explicit, and every other value is treated as PersonalInfoFragment.
+     * 0 to 12 (except 3) are explicit, and every other value is treated as PersonalInfoFragment.
      */
     override fun onFocusChange(view: View, hasFocus: Boolean) {
         when (caseId) {
@@ -60,8 +59,6 @@ class InAppFocusChangeListener : View.OnFocusChangeListener {
     val amountEdit = holder.itemBinding.etIncome
     amountEdit.setSelection(amountEdit.text?.length ?: 0)
 }
-3 ->
-        SubmitTicketDetailFragment.onSearchFocusChanged(target as SubmitTicketDetailFragment, view, hasFocus)
 4 -> {
       val personalExpensesActivity = target as SalariedPersonalExpensesActivity
     // Runs only when focus leaves and isEmpty returns false. Both the legacy event and
@@ -101,14 +98,14 @@ class InAppFocusChangeListener : View.OnFocusChangeListener {
 }
 8 -> {
       val bankStatementFragment = target as BankStatementFragment
-    // The dialog is built on every focus gain but shown only while enabled is false. Touches
+    // The dialog is built on every focus gain but shown only until it has been accepted. Touches
     // outside it do not cancel it.
     if (hasFocus) {
-      val dialog = AlertDialog.Builder(bankStatementFragment.activityContext)
+      val dialog = AlertDialog.Builder(bankStatementFragment.requireActivity())
           .setMessage("Please ensure that your bank statements pertains to the provided bank IFSC code")
           .setPositiveButton("Okay", DialogClickHandler(bankStatementFragment, 2)).create()
       dialog.setCanceledOnTouchOutside(false)
-      if (!bankStatementFragment.enabled) {
+      if (!bankStatementFragment.isDialogAccepted) {
         dialog.show()
       }
     }
@@ -184,7 +181,7 @@ class InAppFocusChangeListener : View.OnFocusChangeListener {
     }
 }
 else -> {
-      // Any caseId outside 0 to 12 reaches this branch.
+      // Any caseId outside 0 to 12, or 3, reaches this branch.
       val personalInfoFragment = target as PersonalInfoFragment
     if (!hasFocus && !CommonUtils.isEmpty(personalInfoFragment.fatherNameInput)) {
       personalInfoFragment.appContext.trackFatherNameFilled(

@@ -16,7 +16,6 @@ import app.credit.MessageCallback
 import app.credit.ResultResponseListener
 import app.credit.SalaryCheckResponseListener
 import app.dialog2.ErrorPopupHelper
-import app.dispatch3.AppColors
 import app.dispatch3.TaskRunnable
 import ui.dialog.ClickListener
 import app.inapp.model.InAppData
@@ -231,7 +230,6 @@ class TaggedRunnable(
                 // requireActivity below would throw without an activity.
                 if (fragment.activity != null) {
                     Toast.makeText(fragment.activity, message, 0).show()
-                    fragment.realm.setValue(AppColors.DEFAULT)
                     // A failed dismiss is only printed, so the request still goes out.
                     try {
                         fragment.progressDialog!!.dismiss()

@@ -9,15 +9,11 @@ import com.google.android.gms.tasks.OnSuccessListener
 import com.google.firebase.components.ComponentContainer
 import com.google.firebase.components.ComponentFactory
 import app.valrania.StsCategorySelectRequest
-import app.views.ViewClickHandler
-import app.views.ViewClickListener
-import com.google.android.material.tabs.TabLayout
-import com.google.android.material.tabs.TabLayoutMediator
+import app.emi.EmiDetailsAdapter
 import app.network.OldApiHolder
 import app.network.ResponseCallback
-import com.nordavex.app.scholarship.ui.activity.ScholarshipActivity
 import com.nordavex.app.studenttosalariedcc.EmploymentDetailsActivity
-import com.nordavex.app.studenttosalariedcc.STSCategorySelectResponse
+import com.nordavex.app.studenttosalariedcc.StsCategorySelectResponse
 import com.nordavex.app.updatealternatenumber.UpdateVerifyAlternateNumberActivity
 import com.nordavex.app.userprofile.ui.ChangeMobileNumberActivity
 import `in`.dortarix.hypersdk.core.SdkTracker
@@ -33,8 +29,8 @@ import org.apache.commons.lang3.function.FailableSupplier
  */
 class DelegatingCallback(
     val target: Any
-) : OnSuccessListener<Any>, StatusItemListener, TabLayoutMediator.TabConfigurationStrategy,
-    ViewClickListener, ViewClickHandler, PopupMenu.OnMenuItemClickListener, OnFailureListener, FailableSupplier<Any?, Throwable>,
+) : OnSuccessListener<Any>, StatusItemListener,
+    View.OnClickListener, EmiDetailsAdapter.AdapterCallback, PopupMenu.OnMenuItemClickListener, OnFailureListener, FailableSupplier<Any?, Throwable>,
     FailablePredicate<Any?, Throwable>, ComponentFactory<Any> {
     override fun and(predicate: FailablePredicate<in Any?, Throwable>): FailablePredicate<Any?, Throwable> {
         return super.and(predicate)
@@ -55,35 +51,32 @@ class DelegatingCallback(
     }
 
     /**
-     * i indexes creditSalaryArray directly; an index outside the array throws.
+     * i indexes creditSalaryArray directly; an index outside the array throws. The view model keeps
+     * the status name in statusMessage and the category id in sessionId.
      */
     override fun onItemSelected(i: Int) {
         val activity = target as EmploymentDetailsActivity
-        activity.viewModel.statusName =
-            activity.rawsResponse.raws.data.creditSalaryArray[i].statusName
-        // categoryId must be set before the request below, which reads it back from the view
+        activity.viewModel.statusMessage =
+            activity.selectionState.raws.data.creditSalaryArray[i].statusName
+        // sessionId must be set before the request below, which reads it back from the view
         // model.
-        activity.viewModel.categoryId =
-            activity.rawsResponse.raws.data.creditSalaryArray[i].id
-        activity.errorView.visibility = View.GONE
+        activity.viewModel.sessionId =
+            activity.selectionState.raws.data.creditSalaryArray[i].id
+        activity.currentStatusPopup.visibility = View.GONE
         val viewModel = activity.viewModel
         val request = StsCategorySelectRequest(
-            viewModel.categoryId,
-            passKey = viewModel.userPreferences.loginData.passkey,
-            userId = viewModel.userPreferences.loginData.userId
+            viewModel.sessionId,
+            passKey = viewModel.preferences.loginData.passkey,
+            userId = viewModel.preferences.loginData.userId
         )
         // The response is routed to the repository's callback; that cast is unchecked, so a
         // callback of another response type fails only on delivery.
         OldApiHolder.getOldApi().updateSTSCategory(request).enqueue(
             ResponseCallback(
                 122,
-                viewModel.repository.callback as ResponseCallback.ResponseListener<STSCategorySelectResponse>
+                viewModel.callback.callback as ResponseCallback.ResponseListener<StsCategorySelectResponse>
             )
         )
-    }
-
-    override fun onConfigureTab(tab: TabLayout.Tab, i: Int) {
-        tab.setText((target as ScholarshipActivity).tabTitles[i])
     }
 
     override fun get(): Any? {
@@ -104,14 +97,14 @@ class DelegatingCallback(
         }
         if (reason != null) {
             activity.changeMobileViewModel.selectedAddress = reason
-            activity.binding?.reasonText?.text = reason.value
+            activity.binding?.reasonText?.setText(reason.value)
             activity.binding?.reasonInputLayout?.isErrorEnabled = false
         }
         return true
     }
 
     override fun onSuccess(o: Any) {
-        LocationPermissionFragment.handleSuccess(
+        LocationPermissionFragment.startLocationUpdates(
             target as LocationPermissionFragment
         )
     }
@@ -127,7 +120,7 @@ class DelegatingCallback(
         return (target as FailablePredicate<Any?, Throwable>).test(o)
     }
 
-    override fun onViewClick(view: View) {
+    override fun onClick(view: View) {
         UpdateVerifyAlternateNumberActivity.onViewClicked(
             target as UpdateVerifyAlternateNumberActivity,
             view

@@ -34,16 +34,16 @@ class PopupMenuItemClickListener(val target: Any, val action: Int) : PopupMenu.O
                 // A null id keeps the previous document type id, and the check below then uses
                 // that one.
                 if (id != null) {
-                    fragment.viewModel.documentTypeId = id.toInt()
+                    fragment.selfEmployedInfoViewModel.addressSelected = id.toInt()
                 }
                 fragment.binding.etProofDocType.setText(option.name)
                 // Document type 13 in the SIC category needs the extra document field
-                if (fragment.viewModel.documentTypeId == 13) {
-                    if (fragment.viewModel.categoryType == CategoryType.SIC.type) {
+                if (fragment.selfEmployedInfoViewModel.addressSelected == 13) {
+                    if (fragment.selfEmployedInfoViewModel.businessType == CategoryType.SIC.type) {
                         fragment.binding.tvOtherDoc.visibility = View.VISIBLE
                         fragment.binding.tilOtherDoc.visibility = View.VISIBLE
-                        fragment.viewModel.isOtherDocVisible = true
-                        fragment.viewModel.validateFields()
+                        fragment.selfEmployedInfoViewModel.employerNameRequired = true
+                        fragment.selfEmployedInfoViewModel.checkValidation()
                         return true
                     }
                 }
@@ -52,16 +52,16 @@ class PopupMenuItemClickListener(val target: Any, val action: Int) : PopupMenu.O
                 fragment.binding.etOtherDoc.text?.clear()
                 fragment.binding.tvOtherDoc.visibility = View.GONE
                 fragment.binding.tilOtherDoc.visibility = View.GONE
-                fragment.viewModel.isOtherDocVisible = false
-                fragment.viewModel.validateFields()
+                fragment.selfEmployedInfoViewModel.employerNameRequired = false
+                fragment.selfEmployedInfoViewModel.checkValidation()
                 return true
             }
             1 -> {
                 val fragment = target as SelfEmploymentDetailsFragment
-                fragment.binding.tvSelectedOption.setText(item.toString())
+                fragment.binding.labelTwo.setText(item.toString())
                 fragment.viewModel.selectedItemId = item.itemId
                 fragment.viewModel.validateFields()
-                fragment.popupMenu.dismiss()
+                fragment.secondChangeMenu.dismiss()
                 return true
             }
             2 -> {
@@ -80,11 +80,11 @@ class PopupMenuItemClickListener(val target: Any, val action: Int) : PopupMenu.O
                 val studentStrength = item.title.toString()
                 val professionType = fragment.professionTypeId
                 val properties = CoreProperties()
-                properties.addAttribute("Number of Students", studentStrength)
+                properties.setAttribute("Number of Students", studentStrength)
                 val cashMode = SessionPrefs.getInstance(context).loginData.isCashMode
                 // Example: profession type "2" with cash mode "1" is reported as Salaried_Cash.
                 // Combinations not listed are reported as Invalid.
-                CommonUtils.addAttributeChecked(
+                CommonUtils.addEventParams(
                     properties, "Profession Type",
                     if (professionType == "1") "Student"
                     else if (professionType == "2" && cashMode == "0") "Salaried"

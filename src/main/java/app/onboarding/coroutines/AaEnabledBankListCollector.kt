@@ -2,7 +2,7 @@ package app.onboarding.coroutines
 
 import api.response.ApiResult
 import api.response.BaseListResponse
-import kotlin.jvm.internal.TypeIntrinsics
+import app.bank.AAEnabledBank
 import com.nordavex.app.onboarding.presentation.viewmodel.sections.SICWorkDetailsViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -20,7 +20,8 @@ internal class AaEnabledBankListCollector(
             is ApiResult.Success<*> -> {
                 // A payload that is not a BaseListResponse throws ClassCastException. The list
                 // goes through TypeIntrinsics.asMutableList before it replaces options.
-                vm.options.value = TypeIntrinsics.asMutableList((value.data as BaseListResponse<*>).data)
+                @Suppress("UNCHECKED_CAST")
+                vm.options.value = ArrayList((value.data as BaseListResponse<AAEnabledBank>).data.orEmpty())
             }
         }
     }

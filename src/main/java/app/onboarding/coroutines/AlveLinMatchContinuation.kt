@@ -22,8 +22,8 @@ internal suspend fun alveLinMatchContinuation(
             if (item.id == vm.sicWorkDetailsState.value.employmentIdType.id) {
                 // Every matching item triggers an update, so with duplicate ids the last match
                 // wins.
-                vm.updateSicWorkDetails(
-                    vm._sicWorkDetails.value.copy(employmentIdType = item)
+                vm.setSicWorkDetails(
+                    vm.sicWorkDetails.value.copy(employmentIdType = item)
                 )
             }
         }

@@ -2,6 +2,7 @@ package app.onboarding.coroutines
 
 import api.response.ApiResult
 import api.response.BaseListResponse
+import college.CollegeItem
 import com.nordavex.app.onboarding.presentation.viewmodel.sections.CollegeDetailsViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -16,7 +17,8 @@ class CollegeSearchCollector(
         when (result) {
             is ApiResult.Success -> {
                 // Throws ClassCastException unless Success carries a BaseListResponse.
-                viewModel.validationErrors.value = (result.data as BaseListResponse<*>).data
+                @Suppress("UNCHECKED_CAST")
+                viewModel.validationErrors.value = (result.data as BaseListResponse<CollegeItem>).data
             }
             is ApiResult.Error -> {
                 viewModel.selectedCollege.value = result.error

@@ -34,14 +34,14 @@ class KycIdTypeCollector(private val viewModel: KycDetailsViewModel) : FlowColle
                         if (viewModel.formStateFlow.value.idType.id.isNotEmpty()) {
                             // When no fetched entry has the form's id, this falls back to a
                             // default CollegeIdType.
-                            viewModel.addressState.value =
+                            viewModel.address.value =
                                 viewModel.uploadStatusState.value.firstOrNull { it.id == viewModel.formStateFlow.value.idType.id }
                                     ?: CollegeIdType()
                         }
                         // copy replaces only idType and keeps every other form field.
                         viewModel.setFormState(
                             viewModel.formStateFlow.value.copy(
-                                idType = viewModel.addressStateFlow.value
+                                idType = viewModel.addressState.value
                             )
                         )
                     }

@@ -19,8 +19,8 @@ internal class SaveSibWorkDetailsCollector(
      */
     override suspend fun emit(value: ApiResult<*>) {
         when (value) {
-            is ApiResult.Loading -> withContext(Dispatchers.Main.immediate) { SibSaveLoadingJob(vm, value) }
-            is ApiResult.Error -> withContext(Dispatchers.Main.immediate) { SibSaveErrorJob(vm, value) }
+            is ApiResult.Loading -> withContext(Dispatchers.Main.immediate) { SibSaveLoadingJob(vm, value).run() }
+            is ApiResult.Error -> withContext(Dispatchers.Main.immediate) { SibSaveErrorJob(vm, value).run() }
             is ApiResult.Success<*> -> Log.v("SIBWorkDetailsVM", "SIB Work Info Saved")
         }
     }

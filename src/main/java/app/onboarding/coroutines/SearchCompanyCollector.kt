@@ -2,6 +2,7 @@ package app.onboarding.coroutines
 
 import api.response.ApiResult
 import api.response.BaseListResponse
+import college.CollegeItem
 import com.nordavex.app.onboarding.presentation.viewmodel.sections.SIBWorkDetailsViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -19,7 +20,7 @@ internal class SearchCompanyCollector(
         when (value) {
             is ApiResult.Loading -> vm.isSaving.value = (value.isLoading)
             is ApiResult.Error -> vm.selectedBank.value = (value.error)
-            is ApiResult.Success<*> -> vm.dropdownStatus.value = (value.data as BaseListResponse<CompanyModel>).data
+            is ApiResult.Success<*> -> vm.dropdownStatus.value = (value.data as BaseListResponse<CollegeItem>).data
         }
     }
 }

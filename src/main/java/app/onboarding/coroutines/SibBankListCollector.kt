@@ -2,19 +2,18 @@ package app.onboarding.coroutines
 
 import api.response.ApiResult
 import api.response.BaseListResponse
-import app.model.CollegeIdType
-import app.utils.ListCopier
+import app.bank.AAEnabledBank
 import com.nordavex.app.onboarding.presentation.viewmodel.sections.SIBWorkDetailsViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
 class SibBankListCollector(
     private val viewModel: SIBWorkDetailsViewModel
-) : FlowCollector<ApiResult<BaseListResponse<CollegeIdType>>> {
+) : FlowCollector<ApiResult<BaseListResponse<AAEnabledBank>>> {
 
-    override suspend fun emit(value: ApiResult<BaseListResponse<CollegeIdType>>) {
+    override suspend fun emit(value: ApiResult<BaseListResponse<AAEnabledBank>>) {
         // Only Success replaces options, so loading and error keep the previous list.
         if (value is ApiResult.Success) {
-            viewModel.options.value = ListCopier.copy(value.data.data)
+            viewModel.options.value = ArrayList(value.data.data.orEmpty())
         }
     }
 }

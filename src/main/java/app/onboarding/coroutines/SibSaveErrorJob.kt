@@ -6,7 +6,7 @@ import com.nordavex.app.onboarding.presentation.viewmodel.sections.SIBWorkDetail
 
 class SibSaveErrorJob(
     private val viewModel: SIBWorkDetailsViewModel,
-    private val result: ApiResult<BaseResponse<String>>
+    private val result: ApiResult<*>
 ) {
     suspend fun run() {
         // The caller must pass ApiResult.Error, because any other result makes the cast throw.

@@ -2,6 +2,7 @@ package app.onboarding.coroutines
 
 import api.response.ApiResult
 import api.response.BaseListResponse
+import college.CollegeItem
 import com.nordavex.app.onboarding.presentation.viewmodel.sections.SICWorkDetailsViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -16,7 +17,8 @@ class SicCompanySearchCollector(
         when (result) {
             is ApiResult.Success -> {
                 // Throws ClassCastException unless Success carries a BaseListResponse.
-                viewModel.verificationStatus.value = (result.data as BaseListResponse<*>).data
+                @Suppress("UNCHECKED_CAST")
+                viewModel.verificationStatus.value = (result.data as BaseListResponse<CollegeItem>).data
             }
             is ApiResult.Error -> {
                 viewModel.selectedEmployer.value = result.error

@@ -24,7 +24,7 @@ class SicWorkDetailsSaveCollector(
             is ApiResult.Error -> {
                 // The immediate dispatcher skips a redispatch when already on the main thread.
                 withContext(Dispatchers.Main.immediate) {
-                    viewModel.handleSaveWorkDetailsError(result)
+                    viewModel.selectedEmployer.value = result.error
                 }
             }
 
@@ -34,7 +34,7 @@ class SicWorkDetailsSaveCollector(
     
     private suspend fun onLoading(loading: Boolean) {
         withContext(Dispatchers.Main.immediate) {
-            viewModel.handleSaveWorkDetailsLoading(loading)
+            viewModel.isSaving.value = loading
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.onboarding.coroutines
 
 import api.response.ApiResult
+import app.model.CollegeIdType
 import com.nordavex.app.onboarding.presentation.viewmodel.sections.SICWorkDetailsViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
@@ -17,7 +18,8 @@ class WorkExperienceMasterDataCollector(
             // Main.immediate runs inline when already on the main thread, avoiding another
             // dispatch.
             withContext(Dispatchers.Main.immediate) {
-                workExperienceEmitCoroutine(viewModel, value)
+                @Suppress("UNCHECKED_CAST")
+                WorkExperienceEmitCoroutine(viewModel, value as ApiResult<List<CollegeIdType>>).emit()
             }
         } else if(value is ApiResult.Loading<*>) {
 

@@ -44,18 +44,17 @@ import com.nordavex.app.onboarding.presentation.utils.ApprovalStatus
 import com.nordavex.app.onboarding.presentation.viewmodel.OnBoardingDashboardViewModel
 import com.nordavex.app.onboarding.presentation.viewmodel.TimerViewModel
 import com.nordavex.core.ui.utils.OnLifecycleEvent
-import components.PlasmaButton
-import components.PlasmaContentButton
-import designsystem.AppTheme
 import app.profile.OnBoardingProfileStatusData
 import app.loan3.RequestData
 import app.core.resource.ResultState
 import app.card.AppCard
 import app.card.DashBoardSectionStatusTileDataModel
-import app.theme.ColorPalette
+import app.theme.PrimaryColor
+import app.theme.SubtitleTextColor
+import app.theme.inactiveColor
 import app.theme.ThemeLocals
 import app.kyc4.TimerStateData
-import topbar.TopBarWithActions
+import app.ui.components.TopBarWithActions
 
 @Composable
 fun CallMeSection(
@@ -84,7 +83,7 @@ fun CallMeSection(
                 enabled = isActionEnabled,
                 shape = MaterialTheme.shapes.medium,
                 colors = ButtonDefaults.buttonColors(
-                    containerColor = if (isActionEnabled) MaterialTheme.colorScheme.primary else ColorPalette.disabledButton
+                    containerColor = if (isActionEnabled) MaterialTheme.colorScheme.primary else inactiveColor
                 ),
                 contentPadding = PaddingValues(horizontal = 12.dp, vertical = 4.dp)
             ) {
@@ -116,7 +115,7 @@ fun JalteVioSection(
             Column(
                 modifier = Modifier.wrapContentSize()
                     .padding(end = ThemeLocals.currentTheme().spacingXxLarge)
-                    .background(ColorPalette.popupBackground, MaterialTheme.shapes.medium),
+                    .background(PrimaryColor, MaterialTheme.shapes.medium),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Text(
@@ -170,7 +169,7 @@ fun JalteVioButton(
 ) {
     // The button is omitted entirely, not drawn disabled, when callButtonEnabledState is false.
     if (viewModel.callButtonEnabledState.collectAsState().value) {
-        PlasmaContentButton(
+        Button(
             modifier = Modifier.wrapContentSize().padding(
                 top = ThemeLocals.currentTheme().spacingXLarge,
                 bottom = ThemeLocals.currentTheme().spacingSmall
@@ -221,7 +220,7 @@ fun SectionsList(
     val section: LazyListScope.() -> Unit = {
         items(sections) { section ->
             val title = section.title
-            val approvalStatus = ApprovalStatus.FACTORY.fromStatus(section.status)
+            val approvalStatus = ApprovalStatus.fromStatus(section.status)
             // Approved, rejected and pending statuses replace the section's own subtitle with a
             // fixed label. Any other status keeps section.subTitle.
             val subTitle =
@@ -232,13 +231,13 @@ fun SectionsList(
                     else section.subTitle
             // This parses the same status again to pick the subtitle style. The colour sets match
             // the three labelled statuses above.
-            val byApprovalStatus = when (ApprovalStatus.FACTORY.fromStatus(section.status)) {
-                ApprovalStatus.Approved -> MaterialTheme.typography.labelLarge.copy(color = ColorPalette.statusApproved)
-                ApprovalStatus.Rejected -> MaterialTheme.typography.labelLarge.copy(color = ColorPalette.statusRejected)
-                ApprovalStatus.PendingApproval -> MaterialTheme.typography.labelLarge.copy(color = ColorPalette.statusPending)
+            val byApprovalStatus = when (ApprovalStatus.fromStatus(section.status)) {
+                ApprovalStatus.Approved -> MaterialTheme.typography.labelLarge.copy(color = Color(0xFF10B981))
+                ApprovalStatus.Rejected -> MaterialTheme.typography.labelLarge.copy(color = Color(0xFFEF4444))
+                ApprovalStatus.PendingApproval -> MaterialTheme.typography.labelLarge.copy(color = Color(0xFFFFB000))
                 else -> MaterialTheme.typography.bodySmall.copy(color = MaterialTheme.colorScheme.onSurface)
             }
-            val appSection = ApplicantSection.FACTORY.fromType(section.sectionType)
+            val appSection = ApplicantSection.parseSection(section.sectionType)
             // Employment and Business share one icon. Unrecognised section types get a null icon.
             val iconRes = when (appSection) {
                 ApplicantSection.Personal -> R.drawable.ic_personal_section
@@ -284,7 +283,7 @@ fun LoanApplicationHeader() {
     Spacer(Modifier.height(ThemeLocals.currentTheme().spacingXSmall))
     Text(
         text = stringResource(R.string.submit_to_start_taking_loans),
-        style = MaterialTheme.typography.bodyMedium.copy(color = ColorPalette.subtitleText)
+        style = MaterialTheme.typography.bodyMedium.copy(color = SubtitleTextColor)
     )
 }
 
@@ -306,7 +305,7 @@ fun ApplicationCard(
         Column(
             modifier = Modifier.fillMaxWidth()
                 .shadow(elevation = ThemeLocals.currentTheme().spacingLarge, spotColor = Color.White)
-                .background(ColorPalette.cardBackground)
+                .background(Color.White)
                 .padding(ThemeLocals.currentTheme().spacingLarge),
             horizontalAlignment = Alignment.CenterHorizontally,
             content = {
@@ -321,13 +320,13 @@ fun ApplicationCard(
                     )
                 }
                 if (overAllPercentage != 100) {
-                    PlasmaButton(
+                    Button(
                         modifier = Modifier.fillMaxWidth().padding(
                             top = if (showCallMeButton) ThemeLocals.currentTheme().spacingLarge
                             else ThemeLocals.currentTheme().spacingNone
                         ),
                         onClick = { navigateToSection(null) },
-                        text = if (overAllPercentage == 0) stringResource(R.string.start_application) else stringResource(R.string.complete_application)
+                        content = { Text(if (overAllPercentage == 0) stringResource(R.string.start_application) else stringResource(R.string.complete_application)) }
                     )
                 }
             })
@@ -340,7 +339,7 @@ fun DashboardContent(
     onBackClick: () -> Unit,
     onLeadingContentClick: () -> Unit,
     navigateToSection: (String?) -> Unit,
-    navigateToApplicationForm: (String) -> Unit,
+    setCallMeDialogState: (Boolean) -> Unit,
     showCallMeButton: Boolean = false,
     callMeMessageText: String,
     profileStatusData: OnBoardingProfileStatusData?,
@@ -367,10 +366,10 @@ fun DashboardContent(
         ) {
 
             TopBarWithActions(
-                onBackClick = onBackClick,
-                onTrailingClick = {},
-                showLeadingIcon = false,
-                leadingContent = {}
+                backClicked = onBackClick,
+                helpClicked = {},
+                isFAQEnabled = false,
+                actionItem = {}
             )
 
             Spacer(Modifier.height(ThemeLocals.currentTheme().spacingXxSmall))
@@ -400,7 +399,7 @@ fun DashboardContent(
 fun TimerCallbackText(timerStateData: TimerStateData, onCallbackTextChanged: (String) -> Unit) {
     // A duration of 0 means no countdown is active, so the help prompt is offered instead of the
     // waiting text.
-    if (timerStateData.durationMillis == 0L) {
+    if (timerStateData.timerInterval == 0L) {
         onCallbackTextChanged(stringResource(R.string.need_help_request_call_back))
     } else {
         onCallbackTextChanged(
@@ -416,7 +415,7 @@ fun SyncTimerState(
     jalteVioViewModel: JalteVioViewModel,
 ) {
     val remainingTimerState by timerViewModel.remainingTimeState.collectAsState()
-    val durationMillis = remainingTimerState.durationMillis
+    val durationMillis = remainingTimerState.timerInterval
     val minutesSecondsText = remainingTimerState.minutesSecondsText
     // A nonzero remaining time turns on the countdown line in the popup, which reads
     // lastSyncTimeState.
@@ -433,7 +432,7 @@ fun SyncTimerState(
 @Composable
 fun DashboardPreview() {
     // The preview shows only the header, because the other composables need view models.
-    AppTheme {
+    MaterialTheme {
         LoanApplicationHeader()
     }
 }
@@ -445,8 +444,8 @@ fun RequestCallMeBack(
     // The same stored userId and passKey are used as in the tap-triggered request.
     jalteVioViewModel.requestJalteVio(
         requestData = RequestData(
-            userId = dashboardViewModel.useCase.preference.userId,
-            passKey = dashboardViewModel.useCase.preference.passKey,
+            user_id = dashboardViewModel.useCase.preference.userId,
+            pass_key = dashboardViewModel.useCase.preference.passKey,
         )
     )
 
@@ -461,19 +460,19 @@ fun ObserveJalteVio(
     // Both userId and passKey are read from the stored preferences at click time.
     jalteVioViewModel.postJalteVio(
         requestData = RequestData(
-            userId = dashboardViewModel.useCase.preference.userId,
-            passKey = dashboardViewModel.useCase.preference.passKey,
+            user_id = dashboardViewModel.useCase.preference.userId,
+            pass_key = dashboardViewModel.useCase.preference.passKey,
         )
     )
 
     // Results are delivered only while lifecycleOwner is active. The handler acts on SUCCESS
     // alone.
-    jalteVioViewModel.postJalteVioResult.observeEvent(lifecycleOwner) {
+    jalteVioViewModel.postJalteVioResult.observe(lifecycleOwner) {
         when (it.status) {
             ResultState.SUCCESS -> {
                 // A success with no payload returns from the observer and leaves every dashboard
                 // state unchanged.
-                val callMeResponse = it.data?.data ?: return@observeEvent
+                val callMeResponse = it.data?.data ?: return@observe
                 dashboardViewModel.updateState(callMeResponse)
                 val isWorking = callMeResponse.isWorkingHour
                 if (isWorking) {
@@ -506,7 +505,7 @@ fun ObserveJalteVio(
                         .replace("\n\t   ", "")
                         .replace("\t", "")
                         .trim()
-                    dashboardViewModel.popupMessage.value = value
+                    dashboardViewModel.pendingPayment.value = value
                     // Setting this to false removes JalteVioButton from the popup, so no further
                     // request can be sent from it.
                     dashboardViewModel.callButtonEnabled.value = false

@@ -16,6 +16,7 @@ import app.jaltevio.viewmodel.JalteVioViewModel
 import app.onboarding2.DashboardDataLoader
 import app.onboarding2.NextSectionNavigator
 import app.utils.RemoteConfig
+import app.profile.OnBoardingProfileStatusData
 import androidx.navigation.NavBackStackEntry as i_2
 import androidx.navigation.NavHostController as w_2
 import com.nordavex.app.help.newfaq.dashboard.ui.activity.FaqBaseActivity
@@ -76,14 +77,14 @@ class OnBoardingDashboardRoute(private val navController: w_2) {
             viewModel.events.collect {
                 // Null events are ignored.
                 it?.let {
-                    val onAccountAdded = AccountAddedHandler(navController)
+                    val onAccountAdded = NavigationHandler(navController)
 
                     // The profession type is read again for each event, so a change between events
                     // is picked up.
                     val manager = viewModel.useCase
                     val professionType = manager.getProfessionType()
                     // Sections not listed here fall to the empty branch and open nothing.
-                    when (ApplicantSection.fromValue(it)) {
+                    when (ApplicantSection.parseSection(it.toString())) {
                         ApplicantSection.Personal -> onAccountAdded.invoke("personal_details_screen")
 
 
@@ -129,10 +130,10 @@ class OnBoardingDashboardRoute(private val navController: w_2) {
             }
         }
 
-        // The call-me-now section is only composed once consent is set through requestJalteVio.
+        // The call-me-now section is only composed once consent is set through setCallMeDialogState.
         if (isConsentGiven) {
 
-            JalteVioNowSection(
+            JalteVioSection(
                 viewModel = viewModel,
                 jalteVioViewModel,
                 lifecycleOwner,
@@ -141,24 +142,24 @@ class OnBoardingDashboardRoute(private val navController: w_2) {
 
         }
         // Each message from the timer is written into the view model, which feeds messageState.
-        TimerCallbackText(remainingTime = remainingTime) { message -> viewModel.message.value = message }
+        TimerCallbackText(timerStateData = remainingTime) { message -> viewModel.message.value = message }
         SyncTimerState(viewModel, timerViewModel, jalteVioViewModel)
 
         // A null message is shown as an empty string.
         DashboardContent(
-            isVerifiedAddress = isAddressVerified,
-            message = message ?: "",
-            btnCallbackMessage = callButtonEnabled,
-            onGetStartedClicked = {
+            isLoading = profileStatus == null,
+            callMeMessageText = message ?: "",
+            callMeButtonState = callButtonEnabled,
+            onBackClick = {
                 val activity = context.findActivity()
                 activity.finish()
             },
-            messageClick = {
+            onLeadingContentClick = {
                 val searchKey = try {
                     // The FAQ search config is parsed as a JSON object and its value under key "0"
                     // becomes the search query. Bad JSON or a missing key is caught here and gives
                     // null.
-                    val jsonObject = JSONObject(viewModel.useCase.remoteConfig.getFaqSearchConfig())
+                    val jsonObject = JSONObject(viewModel.useCase.remoteConfig.config.getString("faq_search_config"))
                     jsonObject.getString("0")
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -169,25 +170,25 @@ class OnBoardingDashboardRoute(private val navController: w_2) {
                 }
                 context.startActivity(intent)
             },
-            isTermsAccepted = isTermsAccepted,
-            selectedDate = selectedDate.toString(),
-            profileStatus = profileStatus,
-            fetchDashboardData = { fromCache ->
+            nonworkingHourState = isTermsAccepted,
+            nonWorkingHourMessage = selectedDate.toString(),
+            profileStatusData = profileStatus as? OnBoardingProfileStatusData,
+            onResume = {
                 viewModel.viewModelScope.launch(Dispatchers.Default) {
                     DashboardDataLoader(viewModel)()
                 }
             },
-            requestJalteVio = {
+            setCallMeDialogState = {
                 viewModel.isConsentGiven.value = it
             },
-            makeJalteVioCall = { ObserveJalteVio(jalteVioViewModel, lifecycleOwner, viewModel,timerViewModel) },
-            navigateToNextSection = {
+            requestCallmeBack = { ObserveJalteVio(jalteVioViewModel, lifecycleOwner, viewModel,timerViewModel) },
+            navigateToSection = {
                 viewModel.selectedCountry.value = null
                 viewModel.viewModelScope.launch(Dispatchers.Default) {
                     NextSectionNavigator(null, viewModel)()
                 }
             },
-            callBackEnabled = callBackEnabled
+            showCallMeButton = callBackEnabled
         )
 
         // Keyed on the view model, so the dashboard visit is tracked once per view model instance

@@ -22,9 +22,11 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.style.TextAlign
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
-import app.theme.ColorPalette
+import app.theme.PrimaryColor
+import app.theme.PrimaryTextColor
+import app.theme.SubtitleTextColor
 import app.theme.ThemeLocals
-import app.ui.components.AppToolbar
+import app.buttons.TextButton
 import app.ui.components.TopBarWithActions
 import app.ui.input.AppOtpTextField
 import com.nordavex.app.onboarding.presentation.viewmodel.TimerViewModel
@@ -56,14 +58,14 @@ fun VerifyOtpScreen(
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.Top
     ) {
-        AppToolbar({}, null, {}, false, null) {
+        TopBarWithActions({}, Modifier, {}, false, null) {
         }
 
         // Instruction
         Spacer(modifier = Modifier.height(ThemeLocals.currentTheme().textSpacing))
         Text(
             text = stringResource(R.string.enter_the_otp),
-            color = ColorPalette.textPrimary,
+            color = PrimaryTextColor,
             style = MaterialTheme.typography.displayLarge
         )
 
@@ -71,7 +73,7 @@ fun VerifyOtpScreen(
         Spacer(modifier = Modifier.height(ThemeLocals.currentTheme().textSpacing))
         Text(
             text = stringResource(R.string.otp_text_with_mobile_number),
-            color = ColorPalette.textSecondary,
+            color = SubtitleTextColor,
             style = MaterialTheme.typography.displaySmall
         )
 
@@ -80,8 +82,8 @@ fun VerifyOtpScreen(
         // OTP Input Boxes
         AppOtpTextField(
             modifier = Modifier.fillMaxWidth(1f),
-            value = verifyOtpViewModel.otpState.collectAsState().value,
-            onValueChange = { value, _ ->
+            otpText = verifyOtpViewModel.otpState.collectAsState().value,
+            onOtpTextChange = { value, _ ->
                 verifyOtpViewModel.otp.value = value
                 verifyOtpViewModel.isLoading.value = value.length == 6
             }
@@ -101,12 +103,12 @@ fun VerifyOtpScreen(
 
 @Composable
 fun showVerifyOtpHeader(verifyOtpViewModel: VerifyOtpViewModel) {
-    // isLoading mirrors the flag set when the sixth digit is typed in the OTP field.
-    TopBarWithActions(
-        title = stringResource(R.string.verify_otp),
+    // enabled mirrors the flag set when the sixth digit is typed in the OTP field.
+    TextButton(
+        text = stringResource(R.string.verify_otp),
         modifier = Modifier.fillMaxWidth(1f),
-        onBack = {},
-        isLoading = verifyOtpViewModel.isLoadingState.collectAsState().value
+        onClick = {},
+        enabled = verifyOtpViewModel.isLoadingState.collectAsState().value
     )
     Spacer(modifier = Modifier.height(ThemeLocals.currentTheme().screenPadding))
 }
@@ -119,7 +121,7 @@ fun showResendSection(timerViewModel: TimerViewModel, verifyOtpViewModel: Verify
         Text(
             text = timerViewModel.remainingTimeState.collectAsState().value.clockText,
             modifier = Modifier.fillMaxWidth(1F),
-            color = ColorPalette.accent,
+            color = PrimaryColor,
             textAlign = TextAlign.Center,
             style = MaterialTheme.typography.displaySmall
         )
@@ -130,7 +132,7 @@ fun showResendSection(timerViewModel: TimerViewModel, verifyOtpViewModel: Verify
             text = AnnotatedString(stringResource(R.string.resend_otp)),
             modifier = Modifier.fillMaxWidth(1f),
             style = MaterialTheme.typography.displaySmall.copy(
-                color = ColorPalette.accent,
+                color = PrimaryColor,
                 textAlign = TextAlign.Center
             ),
             onClick = { timerViewModel.startTimer(44 * 1000L) } // Logic to resend OTP

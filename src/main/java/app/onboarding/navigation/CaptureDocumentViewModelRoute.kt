@@ -18,7 +18,7 @@ class CaptureDocumentViewModelRoute(
             ?.let {
                 DocumentImagePreviewScreen(
                     navController = navController,
-                    viewModel = it
+                    sharedDocumentViewModel = it
                 )
             }
     }

@@ -2,7 +2,7 @@ package app.onboarding.navigation
 
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import app.bank.showNavHost
+import app.bank.NavHostScreen.showNavHost
 
 class ConfirmationRoute(
     private val navController: androidx.navigation.NavHostController

@@ -2,7 +2,7 @@ package app.onboarding.navigation
 
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import selfie.SelfieImageCameraScreen
+import app.onboarding.selfie.SelfieImageCameraScreen
 
 class LivenessRoute(
     private val navController: androidx.navigation.NavHostController

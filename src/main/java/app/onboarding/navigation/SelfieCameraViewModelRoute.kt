@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import com.nordavex.app.onboarding.presentation.viewmodel.SelfieCameraViewModel
-import selfie.SelfieImagePreviewScreen
+import app.onboarding.selfie.SelfieImagePreviewScreen
 
 class SelfieCameraViewModelRoute(
     private val navController: androidx.navigation.NavHostController
@@ -18,7 +18,7 @@ class SelfieCameraViewModelRoute(
             ?.let {
                 SelfieImagePreviewScreen(
                     navController = navController,
-                    viewModel = it
+                    sharedViewModel = it
                 )
             }
     }

@@ -18,7 +18,7 @@ class SelfieCaptureRoute(
             ?.let {
                 SelfieVideoPreviewScreen(
                     navController = navController,
-                    viewModel = it
+                    sharedViewModel = it
                 )
             }
     }

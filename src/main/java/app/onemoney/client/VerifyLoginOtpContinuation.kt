@@ -16,7 +16,7 @@ import java.net.UnknownHostException
 
 /**
  * Verifies the login OTP for mobileNo. Success calls no listener method and finishes through
- * OnemoneyLoginActivity.onLoginVerified. Errors go to listener.onError.
+ * OnemoneyLoginActivity.launchConsentDetails. Errors go to listener.onError.
  */
 suspend fun OnemoneyClient.verifyOtpTologinUser(mobileNo: String, otpReference: String, code: String,listener: ErrorCallback)
 {
@@ -39,11 +39,11 @@ suspend fun OnemoneyClient.verifyOtpTologinUser(mobileNo: String, otpReference: 
                 Log.v("Onemoney", "Session ID :: received")
                 // The listener is expected to be the login screen's OTP callback
                 val mVerifyOtp =  listener as LoginOtpVerifier.VerifyOtpCallback
-                // The dialog is dismissed before the same activity is handed to onLoginVerified.
-                mVerifyOtp.mCallingActivity.progressDialog.dismiss()
+                // The dialog is dismissed before the same activity is handed to launchConsentDetails.
+                mVerifyOtp.mCallingActivity.progressDialog!!.dismiss()
                 Log.v("LoginOnemoney","Login Resp Sess received")
                 Log.v("LoginOnemoney","Login Resp Vua "+it.vua)
-                OnemoneyLoginActivity.onLoginVerified(mVerifyOtp.mCallingActivity)
+                OnemoneyLoginActivity.launchConsentDetails(mVerifyOtp.mCallingActivity)
             }
         }
     }
@@ -69,7 +69,7 @@ suspend fun OnemoneyClient.verifyOtpTologinUser(mobileNo: String, otpReference: 
                 // UnknownHostException is an IOException, so its branch must stay above this one.
                 // Here the raw exception message is passed on unchanged.
                 val onemoneyError = OnemoneyError()
-                onemoneyError.message = throwable.message
+                onemoneyError.setMessage(throwable.message)
                 listener.onError(onemoneyError)
             }
             is HttpException -> {

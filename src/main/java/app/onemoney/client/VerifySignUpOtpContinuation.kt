@@ -55,7 +55,7 @@ suspend fun OnemoneyClient.verifyOtpToSignUpUser(requestBody: RequestBody, liste
                 // UnknownHostException is an IOException, so its branch must stay above this one.
                 // Here the raw exception message is passed on unchanged.
                 val onemoneyError = OnemoneyError()
-                onemoneyError.message = throwable.message
+                onemoneyError.setMessage(throwable.message)
                 listener.onError(onemoneyError)
             }
             is HttpException -> {

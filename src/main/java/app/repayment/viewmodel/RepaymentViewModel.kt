@@ -19,11 +19,14 @@ import app.utils.logApiError
 import com.nordavex.app.norravia.models.LoanDetailData
 
 import com.google.gson.Gson
+import com.google.gson.JsonObject
+import org.json.JSONObject
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import model2.CreditCheckModelResponse
+import model2.CreditCheckRequest
 import model2.TransactionConclude
 
 import repayment.RepaymentHistoryFetcher
@@ -74,6 +77,56 @@ class RepaymentViewModel(private val application: Application) : BaseAndroidView
             }
         }
 
+    }
+
+    /** Loads the loan [loanId]; the answer arrives in loanDetailLiveData (request code 4). */
+    fun getLoanDetails(loanId: String, aggregator: String) {
+        loanDetailLiveData.value = Resource(ResultState.LOADING, null, null)
+        callbackHolder.apply {
+            StgApiHolder.getStgApi().getLoanDetails(loanId, aggregator).enqueue(ResponseCallback(4, callback))
+        }
+    }
+
+    /** Places the repayment order; the gateway payload text arrives in messageLiveData. */
+    fun getPaymentOrderSummary(params: JsonObject) {
+        messageLiveData.value = Resource(ResultState.LOADING, null, null)
+        callbackHolder.apply {
+            StgApiHolder.getStgApi().transactions(params).enqueue(ResponseCallback(11, callback))
+        }
+    }
+
+    /** Concludes transaction [txnId]; the outcome arrives in repayLiveData. */
+    fun initConcludeApi(txnId: String?) {
+        repayLiveData.value = Resource(ResultState.LOADING, null, null)
+        callbackHolder.apply {
+            StgApiHolder.getStgApi().conclude(txnId).enqueue(ResponseCallback(12, callback))
+        }
+    }
+
+    /** Concludes transaction [txnId] with the gateway's data. */
+    fun initConcludeApi(txnId: String?, data: JsonObject?) {
+        repayLiveData.value = Resource(ResultState.LOADING, null, null)
+        callbackHolder.apply {
+            StgApiHolder.getStgApi().conclude(txnId, data).enqueue(ResponseCallback(12, callback))
+        }
+    }
+
+    /** Concludes transaction [txnId] with the gateway's form. */
+    fun initConcludeApi(txnId: String?, form: JSONObject?) {
+        repayLiveData.value = Resource(ResultState.LOADING, null, null)
+        callbackHolder.apply {
+            StgApiHolder.getStgApi().conclude(txnId, form).enqueue(ResponseCallback(12, callback))
+        }
+    }
+
+    /** Asks for the credit check after a repayment; the answer arrives in statusLiveData. */
+    fun creditCheck(request: CreditCheckRequest) {
+        statusLiveData.value = Resource(ResultState.LOADING, null, null)
+        callbackHolder.apply {
+            StgApiHolder.getStgApi()
+                .creditCheck(request)
+                .enqueue(ResponseCallback(110, callback))
+        }
     }
 
     // Request codes: 10 options, 11 message, 12 repay, 110 status check, 4 loan details

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DefaultItemAnimator
-import app.actions.ActionClickListener
 import app.analytics2.AnalyticsTracker2
 import obreria.BankStatementOption
 import app.fragment.BaseProgressFragment
@@ -76,9 +75,9 @@ class BankStatementFragment : BaseProgressFragment() {
         super.onResume()
         // The next and back buttons belong to the activity, so this fragment takes them over again
         // each time it resumes.
-        activity?.binding?.btnNext?.setOnClickListener(ActionClickListener(this, 16))
+        activity?.binding?.btnNext?.setOnClickListener(ClickHandler(this, 16))
 
-        activity?.binding?.btnBack?.setOnClickListener(ClickHandler(this, 20))
+        activity?.binding?.btnBack?.setOnClickListener { activity?.onLoadEnd() }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -96,21 +95,11 @@ class BankStatementFragment : BaseProgressFragment() {
 
         formWatcher = DocumentUploader(activity)
         binding?.recyclerView?.itemAnimator = DefaultItemAnimator()
-        adapter = DocListAdapter(DocListAdapter.OnRemoveItemListener { accId, docType ->
-            val id = accId as String
-            val type = docType as String
-            // A document saved against the bank code is removed by type only. Any other id removes
-            // the existing PDF for that account.
-            if (id == Constants.BANK_CODE) {
-                documentViewModel?.removeDocument(RemovePdfRequest(docType = type))
-            } else {
-                documentViewModel?.removeExistingPdf(RemovePdfRequest(fkAccountId =
-                accId, docType = type))
-            }
-        })
+        // The list's retry opens a fresh file picker.
+        adapter = DocListAdapter(ProofUploadListener(this))
 
         // Status "R" shows the error text. Every other status leaves it as the layout defines it.
-        if (bankStatus == "R") binding?.errorText?.visibility = View.VISIBLE
+        if (bankStatus == "R") binding?.bankErrorText?.visibility = View.VISIBLE
         binding?.recyclerView?.adapter = adapter
         // The server's message is used when present. Otherwise the default three-month statement
         // prompt is shown.
@@ -129,9 +118,6 @@ class BankStatementFragment : BaseProgressFragment() {
         binding?.ifscInput?.onFocusChangeListener =
                 InAppFocusChangeListener(this@BankStatementFragment, 8)
         binding?.ifscInput?.addTextChangedListener(IfscTextWatcher(this))
-        binding?.ifscInput?.addTextChangedListener(
-                AccountNumberWatcher(this)
-        )
         // Bank details are only fetched when a user id is stored in the session.
         sessionManager?.getUserId()?.let {
             bankStatusViewModel?.fetchBankDetails(it, null)

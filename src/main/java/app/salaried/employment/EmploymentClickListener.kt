@@ -7,6 +7,7 @@ import app.analytics2.trackPageVisited
 import app.core.resource.ResultState
 import app.dialog.DialogClickHandler
 import app.employment2.EmployerStep2DataRequest
+import app.employment2.EmploymentDocsProof
 import app.utils.KeyboardUtils
 import app.utils.ValidationUtils2
 import app.utils.isNumeric
@@ -127,11 +128,11 @@ class EmploymentClickListener(
                                     if (response.data != null) {
                                         if (employmentInfoFragment.adapter != null) {
                                             employmentInfoFragment.viewModel
-                                                ?.uploadFileAndProof(
-                                                    employmentInfoFragment.adapter!!.dataList,
-                                                    employmentInfoFragment.binding!!.proofEdit.getText().toString(),
-                                                    employmentInfoFragment.selectedProofId
-                                                )
+                                                ?.uploadEmploymentDocsProof2(EmploymentDocsProof(
+                                                    employmentInfoFragment.adapter!!.dataList.mapNotNull { it.actualPath },
+                                                    employmentInfoFragment.selectedProofId,
+                                                    employmentInfoFragment.session?.loginData?.userId
+                                                ))
                                         }
                                     }
                                 }

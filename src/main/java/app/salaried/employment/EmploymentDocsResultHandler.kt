@@ -9,14 +9,14 @@ import app.utils.showFragmentError
 /** Handles the saved documents and bank details result: fills the document list and the bank fields, falling back to the login name when no account name is stored. */
 class EmploymentDocsResultHandler(
     private val fragment: BankStatementFragment
-) : (Resource<UserBankDetailsResponse>) -> Unit {
+) : (Resource<UserBankDetailsResponse?>) -> Unit {
 
     /**
      * Loading and any other status are ignored, so the loading dialog stays up until SUCCESS or
      * ERROR arrives.
      */
     override fun invoke(
-        response: Resource<UserBankDetailsResponse>
+        response: Resource<UserBankDetailsResponse?>
     ) {
         when (response.status) {
             ResultState.SUCCESS -> {

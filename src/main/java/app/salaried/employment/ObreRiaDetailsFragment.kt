@@ -123,9 +123,9 @@ class ObreRiaDetailsFragment : BaseProgressFragment() {
 
         // The host's shared buttons are rebound on every resume, so clicks route to this fragment
         // whenever it is the one showing.
-        hostActivity?.binding?.btnNext?.setOnClickListener(ClickRouter(this, 21))
+        hostActivity?.binding?.btnNext?.setOnClickListener(ClickDispatcher(this, 21))
 
-        hostActivity?.binding?.btnBack?.setOnClickListener(ClickDispatcher(this, 21))
+        hostActivity?.binding?.btnBack?.setOnClickListener(ClickRouter(this, 21))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -144,7 +144,7 @@ class ObreRiaDetailsFragment : BaseProgressFragment() {
         binding?.companyName?.onFocusChangeListener =
             CreateTicketFocusListener(this, 4)
 
-        binding?.industryType?.setOnItemClickListener(FormItemClickListener(this, 1))
+        binding?.industryType?.setOnItemClickListener(AddressItemClickListener(this, 1))
 
         binding?.industryType?.onFocusChangeListener =
             AddressFocusListener(this, 1)
@@ -156,8 +156,8 @@ class ObreRiaDetailsFragment : BaseProgressFragment() {
         handler = Handler(Looper.getMainLooper(), FragmentMessageHandler(this, 2))
         binding?.officePincode?.setAdapter(suggestionAdapter)
 
-        binding?.officePincode?.addTextChangedListener(OtpFragment(this))
-        binding?.officePincode?.setOnItemClickListener(FormItemClickListener(this, 0))
+        binding?.officePincode?.addTextChangedListener(PincodeSearchWatcher(this))
+        binding?.officePincode?.setOnItemClickListener(AddressItemClickListener(this, 0))
 
         // Clear errors while typing
 

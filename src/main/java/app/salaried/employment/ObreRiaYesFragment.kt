@@ -25,7 +25,7 @@ import app.analytics2.AnalyticsTracker2
 import app.fragment.BaseProgressFragment
 import app.clicks3.SwitchClickListener
 import app.databinding.FormBinding8
-import dispatch.ClickDispatcher
+import app.clicks.ClickHandler
 import app.createticket.di.CreateTicketFocusListener
 import app.itemclick.FragmentMessageHandler
 import app.itemclick.ItemClickListener
@@ -76,9 +76,9 @@ class ObreRiaYesFragment : BaseProgressFragment() {
     var screenHelper: AnalyticsTracker2? = null
     
     var pincodeAdapter: PinCodeAdapter2? = null
-    private var handler: Handler? = null
+    var handler: Handler? = null
     private val searchLimit = 100
-    private val searchDelayMillis: Long = 300
+    val searchDelayMillis: Long = 300
     var selectedActivity: CompanyDataResponse.Data? = null
     // Companies from the last search, in the order the dropdown lists their names.
     var items = ArrayList<CompanyDataResponse.Data>()
@@ -158,7 +158,7 @@ class ObreRiaYesFragment : BaseProgressFragment() {
         // These are set on every resume, so the host's buttons call into this fragment each time
         // it comes back to the front.
         activity?.binding?.btnBack?.setOnClickListener(SwitchClickListener(this, 21))
-        activity?.binding?.btnNext?.setOnClickListener(ClickDispatcher(this, 15))
+        activity?.binding?.btnNext?.setOnClickListener(ClickHandler(this, 15))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -191,7 +191,7 @@ class ObreRiaYesFragment : BaseProgressFragment() {
         _binding?.stateDropdown?.setAdapter(pincodeAdapter)
 
         // Pincode field text watcher
-        val textWatcher: TextWatcher = AddressFragment(this);
+        val textWatcher: TextWatcher = PincodeSearchWatcher(this);
         _binding?.stateDropdown?.addTextChangedListener(textWatcher);
 
         _binding?.stateDropdown?.setOnItemClickListener(ItemClickListener(this, 1));

@@ -12,13 +12,12 @@ import com.nordavex.app.R
 import com.nordavex.app.salaried.kyc.employment_info.bank_update.SalariedBankUpdateEmpInfoActivity
 import com.nordavex.app.salaried.model.response.ObreRiaDataResponse
 import accounts.ui.viewmodel.AccountsViewModel
-import actions.ActionClickListener
 import app.salaried.adapters.DocListAdapter
 import app.analytics2.AnalyticsTracker2
 import obreria.BankStatementOption
 import app.fragment.BaseProgressFragment
 import app.databinding.ObreRiaInfoStep3Binding
-import dispatch.ClickDispatcher
+import app.clicks.ClickHandler
 import ralribex.KycFocusChangeListener
 import app.core.resource.Resource
 import app.core.resource.ResultState
@@ -111,9 +110,9 @@ class SalariedBankStatementFragment : BaseProgressFragment() {
         super.onResume()
         // These are set again on each resume, so the host's buttons point at this fragment
         // whenever it is in front.
-        activity?.binding?.btnBack?.setOnClickListener(ClickDispatcher(this, 16))
+        activity?.binding?.btnBack?.setOnClickListener { activity?.onLoadEnd() }
 
-        activity?.binding?.btnNext?.setOnClickListener(ActionClickListener(this, 22))
+        activity?.binding?.btnNext?.setOnClickListener(ClickHandler(this, 22))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -158,9 +157,8 @@ class SalariedBankStatementFragment : BaseProgressFragment() {
             confirmAccountNameInput.addTextChangedListener(ErrorClearingWatcher(confirmAccountNameLayout))
             ifscInput.onFocusChangeListener = KycFocusChangeListener(this@SalariedBankStatementFragment, 6)
 
-            // Both watchers run on every IFSC change, in the order they were added.
+            // The IFSC watcher runs on every IFSC change.
             ifscInput.addTextChangedListener(IfscWatcher(this@SalariedBankStatementFragment))
-            ifscInput.addTextChangedListener(BankDeleteCallback(this@SalariedBankStatementFragment))
 
         }
 

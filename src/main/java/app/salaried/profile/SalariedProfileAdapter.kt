@@ -176,14 +176,14 @@ class SalariedProfileAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     viewHolder.binding.tvPercentage.text =
                         viewHolder.context.getString(R.string.salaried_progress)
                     viewHolder.binding.root.setOnClickListener {
-                        viewHolder.trackSectionOpen(model.title, viewHolder.context)
+                        viewHolder.trackSectionOpen(model.title.orEmpty(), viewHolder.context)
                         val bundle = Bundle()
                         // A tap needs percentage to be non-null, since !! throws otherwise; the
                         // next screen receives it under the key "status".
                         bundle.putInt("status", model.percentage!!.toInt())
                         bundle.putString("title", model.title)
                         bundle.putString("message", model.message)
-                        bundle.putString("action", model.action)
+                        bundle.putString("action", model.type)
                         // The event name is built from the title, e.g. title "KYC" gives
                         // "OnboardingListUpdatedKYCClick".
                         viewHolder.analytics.trackEvent("OnboardingListUpdated" + model.title + "Click")
@@ -229,12 +229,12 @@ class SalariedProfileAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         viewHolder.context.getString(R.string.salaried_progress)
 
                     viewHolder.binding.root.setOnClickListener {
-                        viewHolder.trackSectionOpen(model.title, viewHolder.context)
+                        viewHolder.trackSectionOpen(model.title.orEmpty(), viewHolder.context)
                         val bundle = Bundle()
                         bundle.putInt("status", model.percentage!!.toInt())
                         bundle.putString("title", model.title)
                         bundle.putString("message", model.message)
-                        bundle.putString("action", model.action)
+                        bundle.putString("action", model.type)
                         viewHolder.analytics.trackEvent("OnboardingListUpdated" + model.title + "Click")
                         viewHolder.context.startActivity(
                             Intent(
@@ -269,12 +269,12 @@ class SalariedProfileAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         String.format(Locale.getDefault(), "%d%%", model.percentage)
 
                     viewHolder.binding.root.setOnClickListener {
-                        viewHolder.trackSectionOpen(model.title, viewHolder.context)
+                        viewHolder.trackSectionOpen(model.title.orEmpty(), viewHolder.context)
                         val bundle = Bundle()
                         bundle.putInt("status", model.percentage!!.toInt())
                         bundle.putString("title", model.title)
                         bundle.putString("message", model.message)
-                        bundle.putString("action", model.action)
+                        bundle.putString("action", model.type)
                         viewHolder.analytics.trackEvent("OnboardingListUpdated" + model.title + "Click")
                         viewHolder.context.startActivity(
                             Intent(

@@ -93,6 +93,7 @@ class SalariedEmpInfoViewModel(private val app: Application) : BaseAndroidViewMo
     var sicBankDetails: SingleLiveEvent<Resource<BankResponse?>> = SingleLiveEvent()
     var singleBankAccount: SingleLiveEvent<Resource<SingleBankAccountResponse?>> = SingleLiveEvent()
     var updateBankDetailsResult: SingleLiveEvent<Resource<MessageResponse?>> = SingleLiveEvent()
+    var deleteStatementResponse: SingleLiveEvent<Resource<MessageResponse?>> = SingleLiveEvent()
     var bankDetailsAlternate: SingleLiveEvent<Resource<MessageResponse?>> = SingleLiveEvent()
 
     /**
@@ -140,6 +141,7 @@ class SalariedEmpInfoViewModel(private val app: Application) : BaseAndroidViewMo
 
         const val UPDATE_BANK_DETAILS_RESULT = 181
         const val BANK_DETAILS_ALTERNATE = 182
+        const val DELETE_STATEMENT = 183
 
 
         const val BANK_DETAILS_SIC = 201
@@ -271,6 +273,25 @@ class SalariedEmpInfoViewModel(private val app: Application) : BaseAndroidViewMo
         StgApiHolder.getStgApi().getSingleBankAcDetails(purpose, selectAccount)
             .enqueue(ResponseCallback(SINGLE_BANK_ACCOUNT, repository.callback))
 
+    }
+
+    /**
+     * Deletes one uploaded statement of the bank account; the result arrives on
+     * deleteStatementResponse.
+     */
+    fun deleteStatement(bankId: Long?, statementId: Long) {
+        deleteStatementResponse.value = Resource(ResultState.LOADING, null, null)
+        StgApiHolder.getStgApi().deleteStatementDoc(bankId, statementId)
+            .enqueue(ResponseCallback(DELETE_STATEMENT, repository.callback))
+    }
+
+    /**
+     * Loads one saved account by its id; the result arrives on singleBankAccount.
+     */
+    fun getSingleBankAccount(bankAccId: Long) {
+        singleBankAccount.value = Resource(ResultState.LOADING, null, null)
+        StgApiHolder.getStgApi().getSingleBankAcDetails(bankAccId)
+            .enqueue(ResponseCallback(SINGLE_BANK_ACCOUNT, repository.callback))
     }
 
     /**
@@ -493,6 +514,14 @@ class SalariedEmpInfoViewModel(private val app: Application) : BaseAndroidViewMo
                             statusCode
                         )
                 }
+                DELETE_STATEMENT -> {
+                    deleteStatementResponse.value =
+                        Resource(
+                            ResultState.ERROR,
+                            Gson().fromJson(response, MessageResponse::class.java),
+                            statusCode
+                        )
+                }
                 BANK_DETAILS_ALTERNATE -> {
                     bankDetailsAlternate.value =
                         Resource(
@@ -700,6 +729,14 @@ class SalariedEmpInfoViewModel(private val app: Application) : BaseAndroidViewMo
                             null
                         )
                 }
+                DELETE_STATEMENT -> {
+                    deleteStatementResponse.value =
+                        Resource(
+                            ResultState.SUCCESS,
+                            null,
+                            null
+                        )
+                }
                 BANK_DETAILS_ALTERNATE -> {
                     bankDetailsAlternate.value =
                         Resource(
@@ -889,6 +926,14 @@ class SalariedEmpInfoViewModel(private val app: Application) : BaseAndroidViewMo
             }
             UPDATE_BANK_DETAILS_RESULT -> {
                 updateBankDetailsResult.value =
+                    Resource(
+                        ResultState.SUCCESS,
+                        response.body() as MessageResponse?,
+                        null
+                    )
+            }
+            DELETE_STATEMENT -> {
+                deleteStatementResponse.value =
                     Resource(
                         ResultState.SUCCESS,
                         response.body() as MessageResponse?,

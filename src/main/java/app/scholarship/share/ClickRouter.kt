@@ -7,8 +7,8 @@ import android.view.View
 import androidx.navigation.findNavController
 import app.adapter2.AdsAdapter
 import app.analytics2.AnalyticsEventTracker
-import app.callbacks5.DialogController
-import app.credit.SameCollegeDegreeFragment
+import app.callbacks5.BottomSheetDialog
+import app.credit.CreditListFragment
 import app.credit.StudentCreditAboutGradeFragment
 import app.credit.StudentCreditCollegeFragment
 import app.credit.StudentCreditIdFragment
@@ -38,8 +38,8 @@ import com.nordavex.app.subscription.interviews.presentation.ui.fragment.Intervi
 import com.nordavex.app.subscription.obretec.presentation.ui.TestDetailsFragment
 import com.nordavex.app.subscription.obretec.presentation.ui.WelcomeFragment
 import confirmdialog.ConfirmDialog
-import app.dialog.prompt.InfoDialogFragment
-import app.dialog.prompt.GetCashDialogFragment
+import app.dialogs.InfoDialog
+import dialogs.InterviewDetailsDialog
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -55,7 +55,7 @@ class ClickRouter(
     /**
      * Each action number fixes the type of target, and the cast is unchecked, so a mismatched pair
      * throws ClassCastException on the first click. Any number outside 0 to 28 falls to the last
-     * branch, which needs a DialogController.
+     * branch, which needs a BottomSheetDialog.
      */
     override fun onClick(v: View?) {
         when (action) {
@@ -109,13 +109,13 @@ class ClickRouter(
             }
             1 -> {
                 val fragment = target as BankStatementFragment
-                KeyboardUtils.hideKeyboard(fragment.hostActivity)
+                KeyboardUtils.hideKeyboard(fragment.getActivity())
                 // Upload-only mode, and not a reupload. Two or more documents are uploaded; fewer
                 // only reports onLoadStart.
                 if (fragment.isUploadOnly && !fragment.isReupload) {
-                    if (fragment.getDocAdapter().getItemCount() >= 2) {
-                        fragment.getViewModel()
-                            .uploadStatements(fragment.buildStatementRequest())
+                    if (fragment.docAdapter.getItemCount() >= 2) {
+                        fragment.viewModel
+                            .uploadBaaBankStatements(fragment.buildStatementRequest())
                     } else {
                         fragment.kycProgressListener?.onLoadStart()
                     }
@@ -123,9 +123,9 @@ class ClickRouter(
                 } else if (fragment.isReupload) {
                     // On reupload, two or more documents are uploaded. Otherwise a single
                     // statement is submitted, but only once the bank selection validates.
-                    if (fragment.getDocAdapter().getItemCount() >= 2) {
-                        fragment.getViewModel()
-                            .uploadStatements(fragment.buildStatementRequest())
+                    if (fragment.docAdapter.getItemCount() >= 2) {
+                        fragment.viewModel
+                            .uploadBaaBankStatements(fragment.buildStatementRequest())
                     } else {
                         if (fragment.validateBankSelection()) {
                             fragment.submitBankStatement()
@@ -140,17 +140,17 @@ class ClickRouter(
                     // With fewer, and in the hidden case, the mobile link dialog opens only if it
                     // is enabled; otherwise the click does nothing.
                     if (fragment.binding.clMiddleLevelContainer.getVisibility() == View.VISIBLE) {
-                        if (fragment.getDocAdapter().getItemCount() >= 2) {
-                            fragment.getViewModel()
-                                .uploadStatements(fragment.buildStatementRequest())
+                        if (fragment.docAdapter.getItemCount() >= 2) {
+                            fragment.viewModel
+                                .uploadBaaBankStatements(fragment.buildStatementRequest())
                         } else {
-                            if (fragment.getViewModel().isMobileLinkEnabled) {
+                            if (fragment.viewModel.shareOnlineEnabled) {
                                 fragment.showMobileLinkDialog()
                                 return
                             }
                         }
                     } else {
-                        if (fragment.getViewModel().isMobileLinkEnabled) {
+                        if (fragment.viewModel.shareOnlineEnabled) {
                             fragment.showMobileLinkDialog()
                             return
                         }
@@ -519,9 +519,9 @@ class ClickRouter(
                 fragment.backErrorIcon.visibility = View.INVISIBLE
             }
             17 -> {
-                val fragment = target as SameCollegeDegreeFragment
-                fragment.errorIcon.visibility = View.GONE
-                fragment.errorLabel.visibility = View.GONE
+                val fragment = target as CreditListFragment
+                fragment.startMonthPopup.visibility = View.GONE
+                fragment.graduateMonthPopup.visibility = View.GONE
             }
             18 -> {
                 val fragment = target as WhatsAppNumberFragment
@@ -561,7 +561,7 @@ class ClickRouter(
                 activity.currentStatusPopup.visibility = View.VISIBLE
             }
             22 -> {
-                val frag = target as InfoDialogFragment
+                val frag = target as InfoDialog
                 // dismiss dialog
                  val dialog = frag.dialog
                 // Here the dialog is dismissed before the positive callback, the reverse of the
@@ -571,10 +571,10 @@ class ClickRouter(
                 }
 
                 // action
-                frag.onPositive.invoke()
+                frag.onExit.invoke()
             }
             23 -> {
-                val frag = target as GetCashDialogFragment
+                val frag = target as InterviewDetailsDialog
                 // dismiss dialog
                frag.dialog?.let {
                     if (it.isShowing) {
@@ -583,13 +583,13 @@ class ClickRouter(
                 }
 
                 // action
-                frag.onResult.invoke("interview-details")
+                frag.onAction.invoke("interview-details")
             }
             24 -> {
                 val fragment = target as GptChatFragment
                 val binding = fragment.binding
-                // Blank input, or canSend being false, sends nothing.
-                if (!binding.inputText.text.isNullOrBlank() && fragment.canSend) {
+                // Blank input, or sendEnabled being false, sends nothing.
+                if (!binding.inputText.text.isNullOrBlank() && fragment.sendEnabled) {
                     val text = binding.inputText.text.toString()
                     // This gives 12-hour time in the default locale, uppercased. For example,
                     // "09:05 pm" becomes "09:05 PM".
@@ -598,7 +598,7 @@ class ClickRouter(
                         Locale.getDefault()
                     ).format(Date())
                     val format = time.uppercase()
-                    fragment.sendMessage("user", text, format)
+                    fragment.addMessage("user", text, format)
                 }
 
             }
@@ -625,17 +625,17 @@ class ClickRouter(
 
                     // Tracked only while attached, since the profession label needs the activity.
                     frag.activity?.let {
-                        frag.bannerAnalyticsUseCase.tracker.track(
+                        frag.helper?.analytics?.onEvent(
                             AnalyticsEvents.InterviewDescriptionRead(
                                 ProfessionText.getProfessionLabel(frag.viewModel.useCase.preference.loginData.fkProfessionTypeId, it),
-                                frag.viewModel.useCase.preference.externalIDData
+                                frag.viewModel.useCase.preference.externalIDData ?: ""
                             )
                         )
                     }
             }
             26 -> {
                 val holder = target as AdsAdapter.AdViewHolder
-                holder.listener.onAdClicked()
+                holder.listener.onReady()
             }
             27 -> {
                 val frag = target as TestDetailsFragment
@@ -648,11 +648,11 @@ class ClickRouter(
                 frag.callback.handleOnBackPressed()
             }
             else -> {
-                val frag = target as DialogController
+                val frag = target as BottomSheetDialog
                 // The lifecycle listener is told onStop before the alert is dismissed. A null
                 // listener or alert is skipped.
-                frag.lifecycleListener?.onStop()
-                frag.alertDialog?.let {
+                frag.listener?.onStop()
+                frag.dialog?.let {
                     if (it.isShowing) {
                         it.dismiss()
                     }

@@ -32,7 +32,7 @@ import app.credit.StudentCreditAboutGradeFragment
 import app.credit.StudentIdCardFragment
 import app.credit.StudentMarksheetFragment
 import app.credit.StudentMarksheetFragment2
-import dialogs.InfoDialog
+import app.dialogs.InfoDialog
 import dialogs.InterviewDetailsDialog
 import onboarding.CollegeStrengthFragment
 import onboarding.PreferredLanguageSheet
@@ -369,12 +369,12 @@ class ViewClickDispatcher(
                 val closeLabels = viewModel.binding.tvProgressbarText
                 closeLabels.setVisibility(View.VISIBLE)
 
-               // A true "CG" argument selects the "cg" status type. A missing or false argument
-               // selects "in". Nothing is fetched without a session id.
+               // A true "CG" argument selects the "cg" source. A missing or false argument
+               // selects "in". Nothing is sent without an interview id.
                if (viewModel.arguments?.getBoolean("CG") == true)
-                    viewModel.mSessionId?.let { viewModel.presenter.fetchStatus(it, "cg") }
+                    viewModel.interviewId?.let { viewModel.viewModel.sendEmail(it, "cg") }
                 else
-                    viewModel.mSessionId?.let { viewModel.presenter.fetchStatus(it, "in") }
+                    viewModel.interviewId?.let { viewModel.viewModel.sendEmail(it, "in") }
             }
             25 -> {
                 val frag = target as InterviewDetailsFragment

@@ -22,6 +22,7 @@ import app.credit.StudentMarksheetFragment2
 import app.credit.TouchInterceptHandler
 import app.dialog.DialogClickHandler
 import app.fragment.BankStatementFragment
+import app.employment.FunctionObserver
 import app.fragment.BusinessInformationFragment
 import app.fragment.DocumentAdapter
 import app.fragment.OtpFragment
@@ -174,7 +175,7 @@ class ClickDispatcher(
                 // Old menu entries are cleared before proofLiveData is observed, so entries from
                 // an earlier click do not stay in the menu.
                 host.proofTypeMenu.getMenu().clear()
-                viewModel.proofLiveData.observe(host.viewLifecycleOwner, SelfEmploymentDetailsFragment.FunctionObserver(ProofCallback(host)))
+                viewModel.proofLiveData.observe(host.viewLifecycleOwner, FunctionObserver(ProofCallback(host)))
                 // This is true only for a non-null list with at least one item. In that case the
                 // proof menu is not opened here; the dialog's "Okay" button (DialogClickHandler
                 // with id 4) handles what comes next.
@@ -204,10 +205,10 @@ class ClickDispatcher(
                     confirmDialog.message = message
                     confirmDialog.show(host.getParentFragmentManager(), "")
                 } else {
-                    host.setLoadingState(true)
+                    host.binding.progressBar.visibility = View.VISIBLE
                     val binding2 = host.binding
                     binding2.toggleSwitch.isChecked = true
-                    val sessionPrefs = host.getViewModel().sessionHolder.sessionPrefs
+                    val sessionPrefs = host.viewModel.useCase.userSession
                     // The local preference is set to true before the save request is sent, so it
                     // stays true even if that request fails.
                     sessionPrefs.setIsWhatsAppUpdatesAllowed(true)
@@ -215,7 +216,7 @@ class ClickDispatcher(
                     arrayList.add(SaveAppSettingsRequest.Item(true))
                     // The request carries a single item set to true under the "whatsapp" key,
                     // along with the device id, advertising id, IP address and user id.
-                    host.getViewModel().saveAppSettings(SaveAppSettingsRequest(arrayList, 1, "whatsapp", AdvertisingIdProvider.getInstance().getDeviceId(), AdvertisingIdProvider.getInstance().getAdvertisingId(), AdvertisingIdProvider.getInstance().getIpAddress(), sessionPrefs.userId, "Y"))
+                    host.viewModel.saveAppSettings(SaveAppSettingsRequest(arrayList, 1, "whatsapp", AdvertisingIdProvider.getInstance().getDeviceId(), AdvertisingIdProvider.getInstance().getAdvertisingId(), AdvertisingIdProvider.getInstance().getIpAddress(), sessionPrefs.userId, "Y"))
                 }
             }
             12 -> { val host = target as GeneratePanWebView

@@ -29,12 +29,12 @@ import session.SessionPrefs
  */
 class ContactDetailsFragment : ScholarshipBaseFragment() {
 
-	var binding: FragmentContactDetailsBinding? = null
-	var adapter: ContactDetailAdapter? = null
+	@JvmField var binding: FragmentContactDetailsBinding? = null
+	@JvmField var adapter: ContactDetailAdapter? = null
 	var contact: Contact? = null
 	var relations: List<AllowedData> = emptyList()
 	var popupMenu: PopupMenu? = null
-	private var selectedPosition: Int = 0
+	@JvmField var selectedPosition: Int = 0
 	var loadStatus: Int? = null
 	var pendingRelation: String? = null
 	private var activity: ScholarshipApplicationActivity? = null

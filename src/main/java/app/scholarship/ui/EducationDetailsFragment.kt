@@ -26,10 +26,10 @@ import education.GradeItem
  * Education step of the scholarship form.
  */
 class EducationDetailsFragment : ScholarshipBaseFragment() {
-    var binding: FormInputBinding? = null
+    @JvmField var binding: FormInputBinding? = null
     private var activity: ScholarshipApplicationActivity? = null
 
-    val marksheetAdapter: DocumentAdapter = DocumentAdapter {
+    @JvmField val marksheetAdapter: DocumentAdapter = DocumentAdapter {
         this.pickDocument("grades")
     }
     lateinit var scalePopup: PopupMenu

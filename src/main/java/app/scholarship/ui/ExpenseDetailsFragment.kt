@@ -27,7 +27,7 @@ import com.nordavex.app.scholarship.ui.activity.ScholarshipApplicationActivity
 
 class ExpenseDetailsFragment : ScholarshipBaseFragment() {
 
-    var binding : ScrollFormBinding2? = null
+    @JvmField var binding : ScrollFormBinding2? = null
     private var activity: ScholarshipApplicationActivity? = null
     var popupMenu: PopupMenu? = null
     val tuitionAdapter = DocumentAdapter { pickDocument("tuition") }

@@ -23,7 +23,7 @@ class FacultyDetailsFragment : ScholarshipBaseFragment() {
     /**
      * Set in onCreateView and null before it, so callers reach views through ?.
      */
-    var binding: FormFieldsBinding? = null
+    @JvmField var binding: FormFieldsBinding? = null
     private var activity: ScholarshipApplicationActivity? = null
     private var emailId: String? = null
     companion object {

@@ -85,14 +85,14 @@ class FacultyResultHandler(
                     // from the sheet's callback. An empty list leaves the activity open.
                     val intendedUse = result.data?.bank?.intendedUse
                     if (intendedUse != null) {
-                        val list = arrayListOf<ScholarshipApplicationProcess.IntendedUse?>()
+                        val list = arrayListOf<ScholarshipApplicationProcess.IntendedUse>()
                         intendedUse.forEach {
                             val item = ScholarshipApplicationProcess.IntendedUse(it.id, it.name, it.isSelected)
                             list.add(item)
                         }
                         if (list.size > 0) {
-                            IntendUseFragment.newInstance(list)
-                                .show(fragment.childFragmentManager) {
+                            IntendDialogFragment.newInstance(list)
+                                .showDialog(fragment.childFragmentManager) {
                                     fragment.activity?.finish()
                                 }
                         }

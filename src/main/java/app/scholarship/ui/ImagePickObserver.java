@@ -54,7 +54,7 @@ public final class ImagePickObserver extends Lambda implements Function1 {
                     if (!(documentModel2 == null || (data = documentModel2.getData()) == null)) {
                         mediaPath = data.getMediaPath();
                     }
-                    documentAdapter.addDocument(new DocData("image/*", actualPath, mediaPath, null, null, 24, null));
+                    documentAdapter.addDocument(new DocData("image/*", actualPath, mediaPath, null, false));
                     break;
                 }
                 case ERROR: {

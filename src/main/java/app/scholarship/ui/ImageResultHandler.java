@@ -50,7 +50,7 @@ public final class ImageResultHandler extends kotlin.jvm.internal.Lambda impleme
 
                 boolean isData = modelData2 != null && modelData2.getData() != null;
                 String mediaPath = isData ? modelData2.getData().getMediaPath() : null;
-                adapter.addDocument(new DocData("image/*", actualPath, mediaPath, null, null, 24, null));
+                adapter.addDocument(new DocData("image/*", actualPath, mediaPath, null, false));
                 break;
             case ERROR:
                 // The adapter's spinner is hidden before the error is shown.

@@ -71,16 +71,16 @@ class IntendDialogFragment : DialogFragment() {
        adapter = IntendedUseAdapter { position ->
            intendedUseList?.let {
                for (intendedUse in it) {
-                   intendedUse.selected = false
+                   intendedUse.isSelected = false
                }
-               it[position].selected = true
+               it[position].isSelected = true
                it[position].id?.let { id ->
                    selectedId = id.toInt()
                }
 
                adapter?.apply {
-                   intendedUses.clear()
-                   intendedUses.addAll(it)
+                   intendedUse.clear()
+                   intendedUse.addAll(it)
                    notifyDataSetChanged()
                }
            }
@@ -91,8 +91,8 @@ class IntendDialogFragment : DialogFragment() {
        // Initial fill. If the arguments hold no list, the adapter stays empty.
        adapter?.let { adapter ->
            intendedUseList?.let {
-               adapter.intendedUses.clear()
-               adapter.intendedUses.addAll(it)
+               adapter.intendedUse.clear()
+               adapter.intendedUse.addAll(it)
                adapter.notifyDataSetChanged()
            }
        }
@@ -101,7 +101,7 @@ class IntendDialogFragment : DialogFragment() {
            viewModel.saveCourseName(selectedId)
 
            // Observed with the view lifecycle, so updates stop once the dialog view is destroyed.
-           viewModel.savedCourseResult.observe(viewLifecycleOwner, SubmitResultObserver(this))
+           viewModel.updateResult.observe(viewLifecycleOwner, SubmitResultObserver(this))
        }
    }
 

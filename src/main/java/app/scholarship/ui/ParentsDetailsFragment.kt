@@ -27,14 +27,14 @@ class ParentsDetailsFragment : ScholarshipBaseFragment() {
 
     var popupMenu: PopupMenu? = null
     var secondaryPopupMenu: PopupMenu? = null
-    var binding: ProfileFormBinding? = null
+    @JvmField var binding: ProfileFormBinding? = null
     var fatherKey: String? = null
     var motherKey: String? = null
     /**
      * The adapter callback and both the email and address fields open the same "bpl_mgnrega"
      * picker.
      */
-    val documentAdapter = DocumentAdapter {
+    @JvmField val documentAdapter = DocumentAdapter {
         pickDocument("bpl_mgnrega")
     }
     /**

@@ -55,7 +55,7 @@ public final class ProfileImagePickObserver extends Lambda implements Function1 
                     if (!(documentModel2 == null || (data = documentModel2.getData()) == null)) {
                         mediaPath = data.getMediaPath();
                     }
-                    marksheetAdapter2.addDocument(new DocData("image/*", actualPath, mediaPath, null, null, 24, null));
+                    marksheetAdapter2.addDocument(new DocData("image/*", actualPath, mediaPath, null, false));
                     break;
                 }
                 case ERROR: {

@@ -39,10 +39,10 @@ class ScholarshipDetailsFragment : ScholarshipBaseFragment() {
         const val DEFAULT_OPTION = 0
     }
 
-    var binding: FragmentScholarshipDetailsBinding? = null
+    @JvmField var binding: FragmentScholarshipDetailsBinding? = null
     var selectedOption = DEFAULT_OPTION
     private var activity: ScholarshipApplicationActivity? = null
-    var documentsAdapter = DocumentAdapter { pickDocument("scholarship") }
+    @JvmField var documentsAdapter = DocumentAdapter { pickDocument("scholarship") }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

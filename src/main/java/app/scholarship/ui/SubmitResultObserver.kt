@@ -9,8 +9,8 @@ import app.utils.showFragmentError
  * Follows the saveCourseName result for IntendDialogFragment.
  */
 class SubmitResultObserver(private val fragment: IntendDialogFragment) :
-    (Resource<out MessageResponse>) -> Unit {
-    override fun invoke(resource: Resource<out MessageResponse>) {
+    (Resource<out MessageResponse?>) -> Unit {
+    override fun invoke(resource: Resource<out MessageResponse?>) {
         when (resource.status) {
             ResultState.LOADING -> {
                 // Repeated LOADING values do not call show again while the progress dialog is up.

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.base.BaseAndroidViewModel
 import app.core.resource.Resource
 import app.core.resource.ResultState
+import app.error.model.IntendRequest
 import app.error.model.MessageResponse
 import app.events2.SingleLiveEvent
 import app.scholarship.repository.ScholarshipProcessRepository
@@ -34,6 +35,15 @@ internal class ScholarshipProcessViewModel(app: Application) :
     private val errorHandler = AppEventBus(app)
 
     /**
+     * Saves the intended use picked in IntendDialogFragment. LOADING is posted first; the reply
+     * comes back under request code 36, so it reaches updateResult.
+     */
+    fun saveCourseName(intendedUseId: Int) {
+        updateResult.setValue(Resource(ResultState.LOADING, null, null))
+        processRepository.postIntendUse(IntendRequest(intendedUseId))
+    }
+
+    /**
      * The failure body is parsed into the same type the success path delivers, so observers read
      * server error details from the data of an ERROR resource, along with the HTTP code.
      */
@@ -41,7 +51,7 @@ internal class ScholarshipProcessViewModel(app: Application) :
         when (requestTAG) {
             35 -> {
                 try {
-                    val result = Gson().parse(
+                    val result = Gson().fromJson(
                         response,
                         ScholarshipApplicationProcess::class.java
                     )
@@ -61,7 +71,7 @@ internal class ScholarshipProcessViewModel(app: Application) :
 
             36 -> {
                 try {
-                    val result = Gson().parse(
+                    val result = Gson().fromJson(
                         response,
                         MessageResponse::class.java
                     )
@@ -77,7 +87,7 @@ internal class ScholarshipProcessViewModel(app: Application) :
 
             223 -> {
                 try {
-                    val result = Gson().parse(
+                    val result = Gson().fromJson(
                         response,
                         MessageResponse::class.java
                     )

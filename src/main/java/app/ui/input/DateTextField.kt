@@ -49,7 +49,7 @@ fun DateTextField(
         maxLines = maxLines,
         singleLine = singleLine,
         imeAction = imeAction,
-        floatingHint = placeHolder,
+        placeholder = placeHolder,
         keyboardType = KeyboardType.Number,
         visualTransformation = DateMaskTransformation()
     )

@@ -25,7 +25,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.VisualTransformation
-import app.theme.ColorPalette
+import app.theme.AppColors as ColorPalette
 import app.theme.dimensions
 
 /**

@@ -27,7 +27,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.VisualTransformation
-import app.theme.ColorPalette
+import app.theme.AppColors
+import app.theme.PrimaryColor
 import app.theme.appDimensions
 
 /**
@@ -61,7 +62,7 @@ fun TextField(
         // This is only the first value. No key is passed to remember, so a later change to
         // isFocused does not reset it. The branch below the field overwrites the color on each
         // recomposition.
-        mutableStateOf(if (isTextFocused) ColorPalette.focused else ColorPalette.unfocused)
+        mutableStateOf(if (isTextFocused) AppColors.focusedBorder else AppColors.unfocusedBorder)
     }
 
     Column(modifier = modifier.wrapContentHeight()) {
@@ -124,7 +125,7 @@ fun TextField(
                 colors = OutlinedTextFieldDefaults.colors(
                     focusedContainerColor = MaterialTheme.colorScheme.background,
                     unfocusedContainerColor = MaterialTheme.colorScheme.background,
-                    cursorColor = ColorPalette.cursor,
+                    cursorColor = PrimaryColor,
                     focusedBorderColor = Color.Transparent,
                     unfocusedBorderColor = Color.Transparent,
                     disabledBorderColor = Color.Transparent,
@@ -137,10 +138,10 @@ fun TextField(
         // error, even an empty one, wins over focus. Only a null error falls back to the focus
         // colors.
         if (error != null) {
-            focusColor = ColorPalette.error
+            focusColor = AppColors.alert
             ErrorText(error, Modifier)
         } else {
-            focusColor = if (isTextFocused) ColorPalette.focused else ColorPalette.unfocused
+            focusColor = if (isTextFocused) AppColors.focusedBorder else AppColors.unfocusedBorder
         }
     }
 }
@@ -153,7 +154,7 @@ fun CharacterCounter(
     // For example, "12/500" means 12 characters are used out of a limit of 500.
     Text(
         text = "${text.length}/$maxChar",
-        style = MaterialTheme.typography.bodySmall.copy(color = ColorPalette.unfocused)
+        style = MaterialTheme.typography.bodySmall.copy(color = AppColors.unfocusedBorder)
     )
 }
 

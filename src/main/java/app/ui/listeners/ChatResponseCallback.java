@@ -3,7 +3,6 @@ package app.ui.listeners;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.appcompat.widget.w0_2;
 
 import com.nordavex.app.common.AppController;
 import com.nordavex.app.common.activity.NordavexMsgChatActivity;
@@ -46,8 +45,8 @@ public final class ChatResponseCallback
         // Ticket details reload only when the response has success_message.
         if (raysObj != null && raysObj.has("success_message")) {
             activity.loadTicketDetails(activity.ticketId);
-            // The follow-up is posted to the main thread.
-            new Handler(Looper.getMainLooper()).post(new w0_2(this, 24));
+            // The sent message is cleared from the input on the main thread.
+            new Handler(Looper.getMainLooper()).post(() -> activity.chatInput.setText(""));
         }
     }
 

@@ -42,11 +42,11 @@ class MenuItemClickListener(private val fragment: Any, private val code: Int) :
                 // positions.
                 val item2 = fragment.changeReasons[item.itemId]
                 item2.id?.let {
-                    // A null id leaves the previous selectedId in place.
-                    fragment.viewModel.selectedId = it.toInt()
+                    // A null id leaves the previous selection in place.
+                    fragment.selfEmployedInfoViewModel.businessSelected = it.toInt()
                 }
                 fragment.binding.etProfessionChange.setText(item2.value)
-                fragment.viewModel.onSelectionChanged()
+                fragment.selfEmployedInfoViewModel.checkValidation()
                 return true
             }
             2 -> {

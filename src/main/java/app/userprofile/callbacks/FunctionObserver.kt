@@ -12,7 +12,7 @@ class FunctionObserver(
     private val type: Int
 ) : Observer<Any?>, FunctionAdapter {
 
-    override val functionDelegate: Function<*> get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Any Observer that also is a FunctionAdapter over the same function is equal, so another

@@ -12,8 +12,8 @@ import com.nordavex.app.userprofile.ui.UpdatePasswordActivity
 /**
  * Callback for the email verification response on the update-password screen.
  */
-class UpdateEmailVerifiedHandler(private val activity: UpdatePasswordActivity) : (Resource<EmailMobileOtpResponse>) -> Unit {
-    override fun invoke(response: Resource<EmailMobileOtpResponse>) {
+class UpdateEmailVerifiedHandler(private val activity: UpdatePasswordActivity) : (Resource<EmailMobileOtpResponse?>) -> Unit {
+    override fun invoke(response: Resource<EmailMobileOtpResponse?>) {
         when (response.status) {
             ResultState.SUCCESS -> {
                 // The verified state is applied only when raw.message is non-null.

@@ -16,8 +16,8 @@ import com.nordavex.app.userprofile.ui.UpdatePasswordActivity
  * Callback for the password update response. It shows a confirmation sheet on success and
  * field-level or popup errors on failure.
  */
-class UpdatePasswordResponseHandler(private val activity: UpdatePasswordActivity) : (Resource<SetPasswordModel>) -> Unit {
-    override fun invoke(response: Resource<SetPasswordModel>) {
+class UpdatePasswordResponseHandler(private val activity: UpdatePasswordActivity) : (Resource<SetPasswordModel?>) -> Unit {
+    override fun invoke(response: Resource<SetPasswordModel?>) {
         when (response.status) {
             ResultState.SUCCESS -> {
                 // The success sheet appears only when raws.message is non-null. Without it,

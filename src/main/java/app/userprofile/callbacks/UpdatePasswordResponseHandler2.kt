@@ -14,9 +14,9 @@ import app.utils.showError
  */
 class UpdatePasswordResponseHandler2(
     private val activity: UpdatePasswordActivity
-) : Function1<Resource<EmailMobileOtpResponse>, Unit> {
+) : Function1<Resource<EmailMobileOtpResponse?>, Unit> {
 
-    override fun invoke(response: Resource<EmailMobileOtpResponse>) {
+    override fun invoke(response: Resource<EmailMobileOtpResponse?>) {
         when (response.status) {
             ResultState.SUCCESS -> {
                 // The OTP screen opens only when the response carries a message. A success without

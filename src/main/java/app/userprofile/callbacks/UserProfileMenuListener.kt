@@ -10,7 +10,7 @@ import com.nordavex.app.R
 import app.callbacks.BelongsRetryAction
 import app.dialog2.DialogActionClickListener
 import app.dialog2.DismissDialogClickListener2
-import com.nordavex.app.dialoghelper.DialogLayoutHelper
+import dialogs.DialogLayoutHelper
 import com.nordavex.app.home.landing.LandingActivity
 import com.nordavex.app.userprofile.ui.UpdatePasswordActivity
 import com.nordavex.app.userprofile.ui.UserProfileActivity
@@ -37,7 +37,7 @@ class UserProfileMenuListener(
                 // outside it.
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                 dialog.setCanceledOnTouchOutside(true)
-                (DialogLayoutHelper.setContentAndFindView(
+                (DialogLayoutHelper.applyLayout(
                     0, dialog.window, dialog, R.layout.custom_yes_no, com.nordavex.app.R.id.text
                 ) as TextView).text = "Do you want to logout?"
                 val lowerLayout = dialog.findViewById<LinearLayout>(R.id.lower)

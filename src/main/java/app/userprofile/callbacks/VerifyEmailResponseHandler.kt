@@ -12,9 +12,9 @@ import app.utils.showError
  */
 class VerifyEmailResponseHandler(
     private val activity: UpdatePasswordActivity
-) : Function1<Resource<EmailMobileOtpResponse>, Unit> {
+) : Function1<Resource<EmailMobileOtpResponse?>, Unit> {
 
-    override fun invoke(response: Resource<EmailMobileOtpResponse>) {
+    override fun invoke(response: Resource<EmailMobileOtpResponse?>) {
         when (response.status) {
             ResultState.SUCCESS -> {
                 // On success, only the title and info text switch to the email verification

@@ -9,7 +9,7 @@ import api.response.ApiResult
  * Suspends until the flow completes; every emission is handled on the main dispatcher.
  */
 suspend fun CashModeSelectionViewModel.getSubProfessionData() {
-    useCase.repo.fetchSubProfessionData().collect {
+    useCase.repo.getProfessionTypes().collect {
         withContext(Dispatchers.Main.immediate) {
             // Errors whose error field is null are dropped without emitting anything.
             when (it) {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import api.response.ApiResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import model.LanguageList
+import app.model3.LanguageResponse
 
 internal class LanguageListLoader(
     private val viewModel: LanguageViewModel
@@ -28,10 +28,9 @@ internal class LanguageListLoader(
             withContext(Dispatchers.Main.immediate) {
                 // Only ApiResult is checked at runtime because its type argument is erased. Any
                 // other value throws ClassCastException here.
-                LanguageListEmitter(
-                    response as ApiResult<LanguageList>,
-                    viewModel
-                ).execute()
+                viewModel.emitLanguageList(
+                    response as ApiResult<LanguageResponse>
+                )
             }
         }
     }

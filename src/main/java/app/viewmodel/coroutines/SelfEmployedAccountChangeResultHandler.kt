@@ -7,17 +7,17 @@ import api.response.ApiResult
 suspend fun SelfEmployedInfoViewModel.handleAccountChangeResult(result: ApiResult<AccountChangeResponse>) {
     when (result) {
         is ApiResult.Success -> {
-            formDataState.value = result.data
+            _formDataState.value = result.data
         }
 
         is ApiResult.Error -> {
             // An error result with a null error emits nothing, so observers get no event for it.
-            result.error?.let { errorEvents.emit(it) }
+            result.error?.let { _errorEvents.emit(it) }
         }
 
         is ApiResult.Loading -> {
             // Loading changes go to navigationEvents, not formDataState.
-            navigationEvents.emit(result.isLoading)
+            _navigationEvents.emit(result.isLoading)
         }
     }
 }

@@ -9,15 +9,15 @@ internal suspend fun SelfEmployedInfoViewModel.emitSelfEmployedResult(result: Ap
         is ApiResult.Error -> {
             // A null error is dropped without any event.
             result.error?.let {
-                errorEvents.emit(it)
+                _errorEvents.emit(it)
             }
         }
         is ApiResult.Loading -> {
-            navigationEvents.emit(result.isLoading)
+            _navigationEvents.emit(result.isLoading)
         }
         is ApiResult.Success -> {
             // Success replaces the whole UI state with the returned data.
-            uiState.value = result.data
+            _uiState.value = result.data
         }
     }
 }

@@ -32,9 +32,13 @@ import com.nordavex.app.loginandregistration.presentation.ui.fragments.Professio
 import com.nordavex.app.loginandregistration.presentation.ui.fragments.PromoCodeFragment;
 import com.nordavex.app.loginandregistration.presentation.ui.fragments.SelfEmployedInfoFragment;
 import com.nordavex.app.loginandregistration.presentation.ui.fragments.SelfEmployedSelectionFragment;
+import com.nordavex.app.loginandregistration.presentation.ui.viewModels.CashModeSelectionViewModel;
 import com.nordavex.app.loginandregistration.presentation.ui.viewModels.FileUploadViewModel;
+import com.nordavex.app.loginandregistration.presentation.ui.viewModels.LanguageViewModel;
 import com.nordavex.app.loginandregistration.presentation.ui.viewModels.LoginViewModel;
+import com.nordavex.app.loginandregistration.presentation.ui.viewModels.ProfessionSelectionViewModel;
 import com.nordavex.app.loginandregistration.presentation.ui.viewModels.ReferralViewModel;
+import com.nordavex.app.loginandregistration.presentation.ui.viewModels.SelfEmployedInfoViewModel;
 import com.nordavex.app.loginandregistration.presentation.ui.viewModels.SplashScreenViewModel;
 import com.nordavex.app.loginandregistration.presentation.ui.viewModels.VerificationViewModel;
 import com.nordavex.app.help.newfaq.dashboard.ui.fragment.FaqDashboardFragment;
@@ -327,7 +331,18 @@ public final class DaggerApplicationComponent {
    */
   private static final class ActivityCImpl implements ActivityComponent, SplashComponent,
       WalkThroughComponent, LoginAndSignUpFlowComponent, NordavexAccountBlockedListener,
-      ObretecActivityInjector, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+      ObretecActivityInjector, userprofile.ProfileActivityInjector, userprofile.ProfileScreenInjector,
+      userprofile.ProfileFlowInjector, userprofileui.VerifyOtpActivityInjector,
+      galdador.PanUpdateKycActivityInjector, app.kyc.aadhaar.AadhaarLinkInjector,
+      app.kyc3.ActivityInjector, app.student.listeners.PanInfoCallback,
+      app.student.listeners.SelfieResultCallback, app.disbursement.callbacks.AgreeTermsComponent,
+      app.faq.di.FaqBaseActivityInjector, app.kyc.injection.ActivityInjector,
+      app.student.info.SessionController, app.student.personal.ActivityInjector,
+      com.nordavex.app.updatealternatenumber.UpdateVerifyAlternateNumberComponent,
+      interviewsui.InterviewsActivityInjector, ralribex.BasicInfoInjector,
+      ralribex.KycVerificationInjector, ralribex.SicEmpInfoInjector,
+      settingsui.SettingsActivityInjector,
+      FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
@@ -362,6 +377,124 @@ public final class DaggerApplicationComponent {
       activity.registrationAnalyticsUseCase = singletonCImpl.registrationAnalyticsProvider.get();
     }
 
+    /** UserProfileActivity, VerifyOtpActivity and TakeASelfyActivity have no injected fields. */
+    @Override
+    public void injectUserProfileActivity(
+        com.nordavex.app.userprofile.ui.UserProfileActivity activity) {
+    }
+
+    @Override
+    public void injectVerifyOtpActivity(com.nordavex.app.userprofile.ui.VerifyOtpActivity activity) {
+    }
+
+    @Override
+    public void injectTakeASelfyActivity(
+        com.nordavex.app.student.activity.TakeASelfyActivity takeASelfyActivity) {
+    }
+
+    @Override
+    public void injectChangeEmailActivity(
+        com.nordavex.app.userprofile.ui.ChangeEmailActivity activity) {
+      activity.appHelper = new app.events3.ProfileAnalyticsUseCase(singletonCImpl.compositeAnalytics());
+    }
+
+    @Override
+    public void injectChangeMobileNumberActivity(
+        com.nordavex.app.userprofile.ui.ChangeMobileNumberActivity activity) {
+      activity.loginSharedPreference = singletonCImpl.sessionPrefsProvider.get();
+      activity.onboardingAnalyticsUseCase = singletonCImpl.onboardingAnalyticsProvider.get();
+      activity.profileAnalyticsUseCase = new app.events3.ProfileAnalyticsUseCase(singletonCImpl.compositeAnalytics());
+    }
+
+    @Override
+    public void injectPanUpdateKycActivity(com.nordavex.app.rekyc.PanUpdateKycActivity activity) {
+      activity.loginSharedPreference = singletonCImpl.sessionPrefsProvider.get();
+    }
+
+    @Override
+    public void injectAadhaarLinkedMobileNumberActivity(
+        com.nordavex.app.onboarding.presentation.screens.kyc.AadhaarLinkedMobileNumberActivity activity) {
+      activity.onboardingAnalyticsUseCase = singletonCImpl.onboardingAnalyticsProvider.get();
+    }
+
+    @Override
+    public void injectStudentKycActivity(
+        com.nordavex.app.student.studentkyc.StudentKycActivity activity) {
+      activity.preferences = singletonCImpl.sessionPrefsProvider.get();
+      activity.onboardingAnalyticsUseCase = singletonCImpl.onboardingAnalyticsProvider.get();
+      activity.analyticsUseCase = singletonCImpl.kycHelper();
+      activity.analytics = singletonCImpl.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void injectPanInfoActivity(com.nordavex.app.student.activity.PanInfoActivity context) {
+      context.loginSharedPreference = singletonCImpl.sessionPrefsProvider.get();
+      context.onBoardingAnalyticsUseCase = singletonCImpl.kycHelper();
+      context.onboardingAnalyticsUseCase = singletonCImpl.onboardingAnalyticsProvider.get();
+    }
+
+    /**
+     * AgreeTermsAndConditionActivity, FaqBaseActivity, UpdateVerifyAlternateNumberActivity,
+     * InterviewsActivity, SalariedBasicInfoActivity and SettingsActivity have no injected fields.
+     */
+    @Override
+    public void injectAgreeTermsActivity(
+        com.nordavex.app.disbursement.ui.AgreeTermsAndConditionActivity agreeTermsActivity) {
+    }
+
+    @Override
+    public void injectFaqBaseActivity(
+        com.nordavex.app.help.newfaq.dashboard.ui.activity.FaqBaseActivity paramFaqBaseActivity) {
+    }
+
+    @Override
+    public void injectUpdateVerifyAlternateNumberActivity(
+        com.nordavex.app.updatealternatenumber.UpdateVerifyAlternateNumberActivity activity) {
+    }
+
+    @Override
+    public void injectInterviewsActivity(
+        com.nordavex.app.subscription.interviews.presentation.ui.activity.InterviewsActivity activity) {
+    }
+
+    @Override
+    public void injectBasicInfoActivity(com.nordavex.app.salaried.kyc.SalariedBasicInfoActivity activity) {
+    }
+
+    @Override
+    public void injectSettingsActivity(
+        com.nordavex.app.settings.presentation.ui.activity.SettingsActivity activity) {
+    }
+
+    @Override
+    public void injectActivity(
+        com.nordavex.app.salaried.kyc.employment_info.sib.presentation.ui.activities.SalariedInBankEmploymentInfoActivity activity) {
+      activity.loginSharedPreference = singletonCImpl.sessionPrefsProvider.get();
+      activity.onboardingAnalyticsUseCase = singletonCImpl.onboardingAnalyticsProvider.get();
+    }
+
+    @Override
+    public void injectStudentsInfoActivity(
+        com.nordavex.app.student.studentinfo.StudentsInfoActivity activity) {
+      activity.onboardingAnalytics = singletonCImpl.onboardingAnalyticsProvider.get();
+    }
+
+    @Override
+    public void inject(com.nordavex.app.student.personal.PersonalInfoMainActivity activity) {
+      activity.eventTracker = singletonCImpl.onboardingAnalyticsProvider.get();
+    }
+
+    @Override
+    public void injectKycVerification(com.nordavex.app.salaried.kyc.RalriBexVerification verification) {
+      verification.preferences = singletonCImpl.sessionPrefsProvider.get();
+      verification.onboardingAnalyticsUseCase = singletonCImpl.onboardingAnalyticsProvider.get();
+    }
+
+    @Override
+    public void injectSicEmpInfoActivity(com.nordavex.app.salaried.kyc.SalariedSICEmpInfoActivity activity) {
+      activity.onboardingAnalyticsUseCase = singletonCImpl.onboardingAnalyticsProvider.get();
+    }
+
     /** ObretecActivity calls inject() without itself; it has no injected fields. */
     @Override
     public void inject() {
@@ -383,7 +516,7 @@ public final class DaggerApplicationComponent {
      */
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return ImmutableMap.<Class<?>, Boolean>of(SplashScreenViewModel.class, true, LoginViewModel.class, true, VerificationViewModel.class, true, ReferralViewModel.class, true, FileUploadViewModel.class, true);
+      return ImmutableMap.<Class<?>, Boolean>of(SplashScreenViewModel.class, true, LoginViewModel.class, true, VerificationViewModel.class, true, ReferralViewModel.class, true, FileUploadViewModel.class, true, ProfessionSelectionViewModel.class, true, CashModeSelectionViewModel.class, true, LanguageViewModel.class, true, SelfEmployedInfoViewModel.class, true);
     }
 
     @Override
@@ -409,9 +542,8 @@ public final class DaggerApplicationComponent {
    * its fields; the view models come from the activity's factory; the onboarding screens' injectors
    * (app.listeners2, app.itemclick, app.fragment(s), app.kyc.ui, app.student.form, autopay.ui,
    * app.obretec, app.settings.fragment, aadhar.dialog, app.employment, vkyc, chatobserver, faq5,
-   * base) are implemented here too. Fields of the analytics use cases AnalyticsUseCase and
-   * RegistrationAnalyticsUseCase and SalariedInfoStep4Fragment's EpfoMessageHandler have no
-   * binding here yet, so those fields stay unset.
+   * base) are implemented here too. The EpfoMessageHandler fields are built on the composite
+   * analytics, one per field.
    */
   private static final class FragmentCImpl implements FragmentComponent, MobileLoginCallback,
       LoginSignUpFragmentInjector, PermissionConsentCallback, LoginConflictCallback,
@@ -419,7 +551,8 @@ public final class DaggerApplicationComponent {
       LanguageSelectionCallback, ProfessionSelectionCallback, CashModeSelectionCallback,
       PromoCodeCallback, AppUnderMaintenanceComponent, McoinsCreditFragmentInjector,
       ResultCallback, StudentInfoInjector, app.kyc.ui.FragmentInjector, ScreenReadyListener,
-      ComponentInjector, FragmentCallback, FragmentInjectorA, ViewInjector,
+      ComponentInjector, FragmentCallback, FragmentInjectorA, app.fragments.FragmentInjectorA,
+      ViewInjector,
       app.itemclick.FragmentInjector, ProfileInjector, DialogInjector, WelcomeFragmentInjector,
       TestDetailsFragmentInjector, ObretecTestFragmentInjector, MandatesInjector,
       MandateTransactionsInjector, ActionCallback, DorlaDexLoginInjector,
@@ -483,11 +616,13 @@ public final class DaggerApplicationComponent {
     @Override
     public void inject(LanguageSelectionFragment fragment) {
       fragment.analyticsTracker = singletonCImpl.registrationAnalyticsProvider.get();
+      fragment.registrationAnalyticsUseCase = singletonCImpl.registrationAnalyticsProvider.get();
       fragment.preferenceStore = singletonCImpl.sessionPrefsProvider.get();
     }
 
     @Override
     public void inject(ProfessionSelectionFragment fragment) {
+      fragment.analyticsUseCase = singletonCImpl.passwordLessAnalytics();
       fragment.registrationAnalyticsUseCase = singletonCImpl.registrationAnalyticsProvider.get();
       fragment.loginSharedPreference = singletonCImpl.sessionPrefsProvider.get();
     }
@@ -659,9 +794,15 @@ public final class DaggerApplicationComponent {
     public void injectFragment(SalariedInBankEmploymentFragment salariedInBankEmploymentFragment) {
     }
 
-    /** epfoAnalyticsUseCase (EpfoMessageHandler) has no binding yet; see the class comment. */
+    @Override
+    public void injectInto(alvelin.AlveLinFragment alveLinFragment) {
+      alveLinFragment.epfoAnalyticsUseCase = new u30.EpfoMessageHandler(singletonCImpl.compositeAnalytics());
+      alveLinFragment.analyticsHelper = new u30.EpfoMessageHandler(singletonCImpl.compositeAnalytics());
+    }
+
     @Override
     public void injectDialog(SalariedInfoStep4Fragment salariedInfoStep4Fragment) {
+      salariedInfoStep4Fragment.epfoAnalyticsUseCase = new u30.EpfoMessageHandler(singletonCImpl.compositeAnalytics());
     }
 
     @Override
@@ -694,6 +835,14 @@ public final class DaggerApplicationComponent {
 
     private Provider<FileUploadViewModel> fileUploadViewModelProvider;
 
+    private Provider<ProfessionSelectionViewModel> professionSelectionViewModelProvider;
+
+    private Provider<CashModeSelectionViewModel> cashModeSelectionViewModelProvider;
+
+    private Provider<LanguageViewModel> languageViewModelProvider;
+
+    private Provider<SelfEmployedInfoViewModel> selfEmployedInfoViewModelProvider;
+
     private final SavedStateHandle savedStateHandle;
 
     private ViewModelCImpl(SingletonCImpl singletonCImpl,
@@ -714,12 +863,16 @@ public final class DaggerApplicationComponent {
       this.verificationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
       this.referralViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
       this.fileUploadViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
+      this.professionSelectionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
+      this.cashModeSelectionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
+      this.languageViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
+      this.selfEmployedInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>of(SplashScreenViewModel.class, ((Provider) splashScreenViewModelProvider), LoginViewModel.class, ((Provider) loginViewModelProvider), VerificationViewModel.class, ((Provider) verificationViewModelProvider), ReferralViewModel.class, ((Provider) referralViewModelProvider), FileUploadViewModel.class, ((Provider) fileUploadViewModelProvider));
+      return ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>of(SplashScreenViewModel.class, ((Provider) splashScreenViewModelProvider), LoginViewModel.class, ((Provider) loginViewModelProvider), VerificationViewModel.class, ((Provider) verificationViewModelProvider), ReferralViewModel.class, ((Provider) referralViewModelProvider), FileUploadViewModel.class, ((Provider) fileUploadViewModelProvider), ProfessionSelectionViewModel.class, ((Provider) professionSelectionViewModelProvider), CashModeSelectionViewModel.class, ((Provider) cashModeSelectionViewModelProvider), LanguageViewModel.class, ((Provider) languageViewModelProvider), SelfEmployedInfoViewModel.class, ((Provider) selfEmployedInfoViewModelProvider));
     }
 
     @Override
@@ -765,6 +918,18 @@ public final class DaggerApplicationComponent {
 
           case 5: // com.nordavex.app.loginandregistration.presentation.ui.viewModels.FileUploadViewModel
           return (T) new FileUploadViewModel(viewModelCImpl.passwordLessUseCaseProvider.get());
+
+          case 6: // com.nordavex.app.loginandregistration.presentation.ui.viewModels.ProfessionSelectionViewModel
+          return (T) new ProfessionSelectionViewModel(viewModelCImpl.passwordLessUseCaseProvider.get());
+
+          case 7: // com.nordavex.app.loginandregistration.presentation.ui.viewModels.CashModeSelectionViewModel
+          return (T) new CashModeSelectionViewModel(viewModelCImpl.passwordLessUseCaseProvider.get());
+
+          case 8: // com.nordavex.app.loginandregistration.presentation.ui.viewModels.LanguageViewModel
+          return (T) new LanguageViewModel(viewModelCImpl.passwordLessUseCaseProvider.get(), singletonCImpl.registrationAnalyticsProvider.get(), singletonCImpl.sessionPrefsProvider.get());
+
+          case 9: // com.nordavex.app.loginandregistration.presentation.ui.viewModels.SelfEmployedInfoViewModel
+          return (T) new SelfEmployedInfoViewModel(viewModelCImpl.passwordLessUseCaseProvider.get());
 
           default: throw new AssertionError(id);
         }

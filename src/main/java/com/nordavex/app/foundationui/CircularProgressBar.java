@@ -25,6 +25,7 @@ public class CircularProgressBar extends View {
     public float mMaxSweepAngle = 360.0F;
     public int mStrokeWidth = 20;
     public int mAnimationDuration = 400;
+    public boolean mAnimationEnabled = true;
     public int mMaxProgress = 100;
     public final Paint mPaint;
     public boolean mTextVisible = true;
@@ -108,6 +109,12 @@ public class CircularProgressBar extends View {
         // For example, progress 25 of 100 gives 90 degrees. Progress is not clamped, and a sweep
         // of 360 or more draws the full ring.
         float sweepAngleOfProgress = (mMaxSweepAngle / mMaxProgress) * progress;
+        // With animation off the arc jumps straight to the new sweep.
+        if (!mAnimationEnabled) {
+            mSweepAngle = sweepAngleOfProgress;
+            invalidate();
+            return;
+        }
         // Starts from the current sweep, so a new call continues from wherever the arc is.
         ValueAnimator valueAnimator =
                 ValueAnimator.ofFloat(mSweepAngle, sweepAngleOfProgress);
@@ -115,6 +122,18 @@ public class CircularProgressBar extends View {
         valueAnimator.setDuration(mAnimationDuration);
         valueAnimator.addUpdateListener(new ViewAnimationUpdater(this, 0));
         valueAnimator.start();
+    }
+
+    /** Empties the ring at once, without animating. */
+    public void resetProgress() {
+        this.mProgressValue = 0;
+        this.mSweepAngle = 0;
+        invalidate();
+    }
+
+    /** Turns the sweep animation of setProgress on or off. */
+    public void enableAnimation(boolean enabled) {
+        this.mAnimationEnabled = enabled;
     }
 
     public void setProgressColor(int color) {

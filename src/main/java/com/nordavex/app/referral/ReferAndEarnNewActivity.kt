@@ -105,7 +105,7 @@ class ReferAndEarnNewActivity : AppCompatActivity(), View.OnClickListener {
         // Any failure here, such as invalid JSON or a missing "3" key, is swallowed and leaves
         // faqQuery null. The FAQ screen then receives a null "query" extra.
         try {
-            val remoteCbConfigString = RemoteConfig.getInstance().getConfigString()
+            val remoteCbConfigString = RemoteConfig.getInstance().config.getString("faq_search_config")
             val jo = JSONObject(remoteCbConfigString)
             faqQuery = jo.getString("3")
         } catch (e: Exception) {

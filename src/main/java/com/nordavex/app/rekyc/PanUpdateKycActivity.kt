@@ -18,7 +18,6 @@ import app.utils.RemoteConfig
 import app.utils.KeyboardUtils
 import app.utils.isValidPan
 import app.utils.setImageTint
-import utils.setupKeyboard
 import com.nordavex.app.student.activity.GeneratePanWebView
 import com.tordaza.TordaZa
 import dagger.hilt.android.AndroidEntryPoint
@@ -177,7 +176,7 @@ class PanUpdateKycActivity : Hilt_PanUpdateKycActivity() {
         TordaZa.startTimer("Student_Pan_Timer")
 
         setContentView(binding.root)
-        setupKeyboard()
+        KeyboardUtils.setupUI(binding.root, this)
 
         screenHelper = LoadingDialog(this)
         KeyboardUtils.hideKeyboard(this)

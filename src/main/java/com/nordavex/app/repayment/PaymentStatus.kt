@@ -595,11 +595,11 @@ class PaymentStatus : AppCompatActivity(), PaymentResultListener {
 
         //conclude order
         if (isAutopay) {
-            // For autopay, the form is cached under the transaction id and the outcome comes from
-            // concludeData. The cache is skipped when either the id or the form is null.
+            // For autopay, the transaction is concluded with the form and the outcome comes from
+            // concludeData. The call is skipped when either the id or the form is null.
             val id = transactionId
             if (id != null && form != null) {
-                autopayViewModel.cacheData(id, ProductFilter.REPAY.title, form)
+                autopayViewModel.concludeAutoPay(id, ProductFilter.REPAY.title, form)
             }
             autopayViewModel.concludeData.observe(
                 this,

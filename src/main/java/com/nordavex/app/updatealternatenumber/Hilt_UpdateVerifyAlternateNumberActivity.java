@@ -34,8 +34,8 @@ public abstract class Hilt_UpdateVerifyAlternateNumberActivity extends AppCompat
   private void initSavedStateHandleHolder() {
     if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
       savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -89,7 +89,7 @@ public abstract class Hilt_UpdateVerifyAlternateNumberActivity extends AppCompat
   public void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

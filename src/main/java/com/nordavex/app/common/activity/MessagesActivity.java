@@ -111,7 +111,7 @@ public class MessagesActivity extends AppCompatActivity{
                 CustomToast.AlertDialogBuilderCompanion reasonBuilder = new CustomToast.AlertDialogBuilderCompanion(MessagesActivity.this);
                 reasonBuilder.textColor = Color.WHITE;
                 reasonBuilder.backgroundColor = getResources().getColor(R.color.pumpkin_orange);
-                reasonBuilder.borderColor = getResources().getColor(R.color.pumpkin_orange);
+                reasonBuilder.strokeColor = getResources().getColor(R.color.pumpkin_orange);
                 reasonBuilder.duration = 1;
                 reasonBuilder.gravity = 17;
                 reasonBuilder.build();
@@ -143,7 +143,7 @@ public class MessagesActivity extends AppCompatActivity{
             CustomToast.AlertDialogBuilderCompanion reasonBuilder = new CustomToast.AlertDialogBuilderCompanion(MessagesActivity.this);
             reasonBuilder.textColor = Color.WHITE;
             reasonBuilder.backgroundColor = getResources().getColor(R.color.pumpkin_orange);
-            reasonBuilder.borderColor = getResources().getColor(R.color.pumpkin_orange);
+            reasonBuilder.strokeColor = getResources().getColor(R.color.pumpkin_orange);
             reasonBuilder.duration = 1;
             reasonBuilder.gravity = 17;
             reasonBuilder.build();

@@ -54,6 +54,8 @@ class OtpDisbursalActivity : Hilt_OtpDisbursalActivity() {
     var maxTimerProgress: Int = 44
     var autoReadEnabled: Boolean = false
     var otpSubmitted = false
+    // Set once the user has asked for a new OTP
+    var resendClicked = false
 
     lateinit var disbursementViewModel: DisbursementViewModel
     private lateinit var firebaseAnalytics: AnalyticsTracker2

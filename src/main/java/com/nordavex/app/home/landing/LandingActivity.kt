@@ -1,9 +1,15 @@
 package com.nordavex.app.home.landing
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.drawerlayout.widget.DrawerLayout
 
 /**
- * Home screen of a logged-in user. Callers only open it (SplashActivity, NordavexAccountBlocked);
- * nothing is passed in the intent.
+ * Home screen of a logged-in user. Callers open it (SplashActivity, NordavexAccountBlocked) with
+ * nothing in the intent; the shared click dispatchers read its drawer and approval state.
  */
-class LandingActivity : AppCompatActivity()
+class LandingActivity : AppCompatActivity() {
+    // Side menu of the home screen; its toolbar button toggles it (ClickDispatcher, ClickDispatcher2)
+    lateinit var drawerLayout: DrawerLayout
+    // Profile approval state; 0 means not yet approved
+    var approvalStatus: Int = 0
+}

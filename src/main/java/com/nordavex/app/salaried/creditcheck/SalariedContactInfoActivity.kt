@@ -1,7 +1,7 @@
 package com.nordavex.app.salaried.creditcheck
 
-import actions.ActionCallback
-import actions.ContactSelectionListener
+import app.callback.ActionCallback
+import listeners.ContactActionListener
 import app.creditlimit.contact.AdditionalContactViewModel
 import app.tracking3.CreditCheckAnalyticsUseCase
 import android.os.Bundle
@@ -52,14 +52,14 @@ class SalariedContactInfoActivity : Hilt_SalariedContactInfoActivity(), View.OnC
     lateinit var creditCheckAnalyticsUseCase: CreditCheckAnalyticsUseCase
 
     val contactAdapter: ContactAdapter by lazy {
-        val contactAdapter = ContactAdapter(object : ContactSelectionListener {
-            override fun onContactSaved(
+        val contactAdapter = ContactAdapter(object : ContactActionListener {
+            override fun onSave(
                 index: Int, data: AdditionalContactRequest.Contact
             ) {
                 contactInfoViewModel.saveContact(data, true, index)
             }
 
-            override fun onContactClicked(index: Int) {
+            override fun onPhoneChanged(index: Int) {
                 when ("contact_click") {
                     "expand_click" -> {
                         contactInfoViewModel.toggleExpand(index)
@@ -154,8 +154,8 @@ class SalariedContactInfoActivity : Hilt_SalariedContactInfoActivity(), View.OnC
                 // The sheet is kept in a field so it can be shown through the same reference
                 // below.
                 helpSheet = needHelpSheet
-                needHelpSheet.setRadioSelectionCallback(object : ActionCallback {
-                    override fun onIssueSelected(issue: String) {
+                needHelpSheet.radioSelectionCallback = object : ActionCallback {
+                    override fun onSelectSubmit(issue: String) {
                         creditCheckViewModel.loadReportId(
                             issue,
                             Constant.MODULE_CREDIT_CHECK,
@@ -164,12 +164,12 @@ class SalariedContactInfoActivity : Hilt_SalariedContactInfoActivity(), View.OnC
                         )
                     }
 
-                    override fun onCancelled() {
+                    override fun onSkipped() {
                         // Cancelling the help sheet closes the whole screen, not just the sheet.
                         finish()
                     }
 
-                })
+                }
                 helpSheet?.show(
                     supportFragmentManager, "Help Sheet"
                 )
@@ -245,7 +245,7 @@ class SalariedContactInfoActivity : Hilt_SalariedContactInfoActivity(), View.OnC
         super.onResume()
         // This runs on every resume, not only on first creation, so returning to the screen
         // records another visit.
-        creditCheckAnalyticsUseCase.trackSectionVisit(
+        creditCheckAnalyticsUseCase.trackSectionOnce(
             SectionVisit.CONTACT,
             EmploymentStatusMapper.getEmploymentStatus(loginSharedPreference)
         )

@@ -5,10 +5,14 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import w00.BusinessInfoRepository
-import business.OccupationInfo
-import business.OccupationInfo.IndividualOccupationType
-import business.OccupationInfo.Occupation
+import api.response.ApiResult
+import api.response.BaseResponse
+import app.business.SelfEmployedMasterData.Occupation
 import app.business.SaveBusinessInfoRequest
+import app.business.SaveBusinessProofRequest
+import app.login2.CategoryType
+import app.login2.Profession
+import com.nordavex.core.network.exception_handler.ApiFailureException
 import app.business.SelfEmployedMasterData
 import app.business.GetBusinessInfoResponse
 import kotlinx.coroutines.Dispatchers
@@ -24,8 +28,8 @@ class BusinessInformationViewModel(
     private val selfEmployedRepo: BusinessInfoRepository
 ) : ViewModel() {
 
-    private val _saveEvents = MutableSharedFlow<SelfEmployedEvent>()
-    val saveEvents: SharedFlow<SelfEmployedEvent> = _saveEvents.asSharedFlow()
+    private val _saveEvents = MutableSharedFlow<BaseResponse<*>>()
+    val saveEvents: SharedFlow<BaseResponse<*>> = _saveEvents.asSharedFlow()
 
     private val _businessInfo = MutableLiveData<GetBusinessInfoResponse>()
     val businessInfo: LiveData<GetBusinessInfoResponse> = _businessInfo
@@ -34,23 +38,24 @@ class BusinessInformationViewModel(
 
     /** The proof type picked on the business proof screen; kept here so it outlives the view. */
     var selectedProofType: SelfEmployedMasterData.ProofTypes? = null
-    private var individualOccupationType: IndividualOccupationType? = null
+    private var individualOccupationType: Profession? = null
 
     private val _saveResult = MutableLiveData<SelfEmployedMasterData>()
     val saveResult: LiveData<SelfEmployedMasterData> = _saveResult
 
-    private val _occupationInfo = MutableLiveData<OccupationInfo>()
-    val occupationInfo: LiveData<OccupationInfo> = _occupationInfo
+    /** The response to the last business proof save. */
+    private val _occupationInfo = MutableLiveData<BaseResponse<Any>>()
+    val occupationInfo: LiveData<BaseResponse<Any>> = _occupationInfo
 
     /**
      * With no replay or buffer, emit waits for current collectors, and a value emitted while
      * nobody collects is lost.
      */
-    private val _formState = MutableSharedFlow<BusinessInformationFormState>()
-    val formState: SharedFlow<BusinessInformationFormState> = _formState
+    private val _formState = MutableSharedFlow<ApiFailureException>()
+    val formState: SharedFlow<ApiFailureException> = _formState
 
-    private val _validationState = MutableSharedFlow<BusinessInformationFormState>()
-    val validationState: SharedFlow<BusinessInformationFormState> = _validationState
+    private val _validationState = MutableSharedFlow<Boolean>()
+    val validationState: SharedFlow<Boolean> = _validationState
 
 
     /**
@@ -61,7 +66,11 @@ class BusinessInformationViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             selfEmployedRepo.getBusinessInfo()
                 .collect { response ->
-                    _businessInfo.postValue(response)
+                    when (response) {
+                        is ApiResult.Success -> _businessInfo.postValue(response.data.data)
+                        is ApiResult.Error -> response.error?.let { _formState.emit(it) }
+                        is ApiResult.Loading -> _validationState.emit(response.isLoading)
+                    }
                 }
         }
     }
@@ -80,9 +89,9 @@ class BusinessInformationViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val request = SaveBusinessInfoRequest(
                 monthlyIncome = monthlyIncome,
-                occupationType = occupationId,
-                titleName = businessName,
-                registeredAddress = permanentAddress,
+                occupationId = occupationId,
+                businessName = businessName,
+                businessAddress = permanentAddress,
                 pinCode = pinCode
             )
 
@@ -92,4 +101,45 @@ class BusinessInformationViewModel(
         }
     }
 
+
+    /**
+     * Hands one save-business-info result on: the response to saveEvents, an error to formState,
+     * and the loading flag to validationState. Runs on the main thread (SaveBusinessInfoCollector).
+     */
+    suspend fun onSaveBusinessInfoResult(result: ApiResult<BaseResponse<*>>) {
+        when (result) {
+            is ApiResult.Success -> _saveEvents.emit(result.data)
+            is ApiResult.Error -> result.error?.let { _formState.emit(it) }
+            is ApiResult.Loading -> _validationState.emit(result.isLoading)
+        }
+    }
+
+    // ========================
+    // Save business proofs
+    // ========================
+    fun saveBusinessProofsDetails(
+        proofType: SelfEmployedMasterData.ProofTypes,
+        otherBusinessName: String,
+        documents: List<SaveBusinessProofRequest.Document>,
+        cashMode: CategoryType,
+        professionType: Profession
+    ) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val request = SaveBusinessProofRequest(
+                businessProofDocId = proofType.id,
+                typeOfBusinessProof = otherBusinessName,
+                professionTypeId = professionType.value,
+                isCashMode = cashMode.type,
+                documents = documents
+            )
+            // Same routing as the business info save; a success is posted to occupationInfo.
+            selfEmployedRepo.saveBusinessProofs(request).collect { result ->
+                when (result) {
+                    is ApiResult.Success -> _occupationInfo.postValue(result.data)
+                    is ApiResult.Error -> result.error?.let { _formState.emit(it) }
+                    is ApiResult.Loading -> _validationState.emit(result.isLoading)
+                }
+            }
+        }
+    }
 }

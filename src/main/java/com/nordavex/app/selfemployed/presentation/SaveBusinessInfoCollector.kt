@@ -1,5 +1,6 @@
 package com.nordavex.app.selfemployed.presentation
 
+import api.response.ApiResult
 import api.response.BaseResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
@@ -7,13 +8,13 @@ import kotlinx.coroutines.withContext
 
 class SaveBusinessInfoCollector(
     private val viewModel: BusinessInformationViewModel
-) : FlowCollector<BaseResponse> {
+) : FlowCollector<ApiResult<BaseResponse<*>>> {
 
-    override suspend fun emit(value: BaseResponse) {
+    override suspend fun emit(value: ApiResult<BaseResponse<*>>) {
         // Handles each response on the main thread; immediate skips the dispatch when already
         // there.
         withContext(Dispatchers.Main.immediate) {
-            viewModel.SearchDetailData(value)
+            viewModel.onSaveBusinessInfoResult(value)
         }
     }
 }

@@ -18,6 +18,7 @@ import feature.docs.ProgressFragment
 import app.documents.SelfEmploymentViewModel
 import app.utils.buildEmailBody
 import app.utils.sendEmail
+import app.login2.Profession
 
 class SelfEmploymentChangeFragment : ProgressFragment() {
 
@@ -42,14 +43,14 @@ class SelfEmploymentChangeFragment : ProgressFragment() {
             container,
             false
         )
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
         return binding.root
     }
 
     override fun onContentReady() {
         binding.submitButton.setOnClickListener {
-            handleContinue(Constants.SELF_EMPLOYED)
+            handleContinue(Profession.SELF_EMPLOYED.value.toString())
         }
         binding.titleText.setOnClickListener {
             findNavController().popBackStack()
@@ -57,12 +58,12 @@ class SelfEmploymentChangeFragment : ProgressFragment() {
         // Picking a top-level option hides the nav host, shows that option's group and clears the
         // other group's selection.
         binding.firstRadio.setOnClickListener {
-            binding.navHostFragment.visibility = View.GONE
+            binding.root.findViewById<View>(R.id.nav_host_fragment)?.visibility = View.GONE
             binding.firstGroup.visibility = View.VISIBLE
             binding.secondGroup.clearCheck()
         }
         binding.secondRadio.setOnClickListener {
-            binding.navHostFragment.visibility = View.GONE
+            binding.root.findViewById<View>(R.id.nav_host_fragment)?.visibility = View.GONE
             binding.secondGroup.visibility = View.VISIBLE
             binding.firstGroup.clearCheck()
         }
@@ -118,7 +119,7 @@ class SelfEmploymentChangeFragment : ProgressFragment() {
             // the eft_ key. A null tracker skips tracking.
             if (selectedProfession == "1") {
                 MoEAnalyticsHelper.setUserAttribute(
-                    application.applicationContext,
+                    app.applicationContext,
                     "Profession Type",
                     "Student"
                 )
@@ -127,23 +128,25 @@ class SelfEmploymentChangeFragment : ProgressFragment() {
                 analyticsTracker?.trackEvent("eft_reg_occupation_submitted")
             }
             SelfEmployedEventTracker.trackSelfEmpProfileChange(
-                application.applicationContext,
-                getSourceTitle(),
+                app.applicationContext,
+                source,
                 selectedProfession
             )
 
             // The subject uses the combined id and profession; the body fills its placeholders in
             // order: user name, id, combined value.
             val subject =
-                getString(R.string.self_emp_sub).format(ToStringAppender.append(professionId, profession))
+                getString(R.string.self_emp_sub).format(ToStringAppender.appendAll(StringBuilder(), professionId, profession))
             val body = getString(R.string.self_emp_content).format(
                 userName,
                 professionId,
-                ToStringAppender.append(professionId, profession)
+                ToStringAppender.appendAll(StringBuilder(), professionId, profession)
             )
-            requireContext().sendEmail(
+            sendEmail(
+                requireContext(),
                 subject,
-                requireContext().buildEmailBody(
+                buildEmailBody(
+                    requireContext(),
                     body,
                     userEmail,
                     userName

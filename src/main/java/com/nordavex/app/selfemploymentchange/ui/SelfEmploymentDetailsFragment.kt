@@ -34,8 +34,9 @@ import app.core.resource.ResultState
 import ralribex.PopupMenuClickListener
 import app.scholarship.share.ClickRouter
 import app.scholarship.share.ViewClickDispatcher
-import tracking.ProfessionChangeEvents
-import uploads.DocumentRequest
+import app.analytics2.SelfEmployedEventTracker
+import session.SessionPrefs
+import app.document.model.DocumentUploadRequest
 import utils.openPdf
 import app.utils.showFragmentError
 import app.utils.showToast
@@ -56,7 +57,7 @@ class SelfEmploymentDetailsFragment : ProgressFragment() {
     private val primaryAdapter by lazy {
         DocumentListAdapter(object : ItemListener {
             override fun onInsert(position: Int, professionId: String, selectedId: Int?) {
-                viewModel.updateDocumentSelection(position, professionId, selectedId)
+                viewModel.removeDocument(position, professionId, selectedId)
             }
 
             override fun onRemove(position: Int) {}
@@ -64,8 +65,8 @@ class SelfEmploymentDetailsFragment : ProgressFragment() {
                 // The taken state is looked up at fromPos, but toPos is what gets stored as the
                 // target for the upload. A taken item is only previewed. An empty slot opens an
                 // image-only picker under tag "1".
-                val item = viewModel.primaryItems.value?.get(fromPos)
-                if (item != null && item.isTaken) {
+                val item = viewModel.documentList.value?.get(fromPos)
+                if (item != null && item.taken) {
                     ImagePreviewActivity.start(requireContext(), item.url)
                 } else {
                     // Read back when an upload succeeds, to place the result. Both upload flows
@@ -80,15 +81,15 @@ class SelfEmploymentDetailsFragment : ProgressFragment() {
     private val secondaryAdapter by lazy {
         DocumentListAdapter(object : ItemListener {
             override fun onInsert(position: Int, professionId: String, selectedId: Int?) {
-                viewModel.updateDocumentSelection(position, professionId, selectedId)
+                viewModel.removeDocument(position, professionId, selectedId)
             }
 
             override fun onRemove(position: Int) {
                 // The secondary list is preview-only: PDFs open in a PDF viewer and anything else
                 // in the image preview. A missing item passes a null url to the image preview.
-                val item = viewModel.secondaryItems.value?.get(position)
+                val item = viewModel.selectedDocuments.value?.get(position)
                 if (item?.mimeType == "application/pdf") {
-                    openPdf(requireContext(), item.url)
+                    openPdf(requireContext(), item.url.orEmpty())
                 } else {
                     ImagePreviewActivity.start(requireContext(), item?.url)
                 }
@@ -103,25 +104,25 @@ class SelfEmploymentDetailsFragment : ProgressFragment() {
      * These menus are lazy because they anchor to binding views. The first access must come after
      * onCreateView has set binding.
      */
-    val firstChangeMenu by lazy { PopupMenu(requireContext(), binding.tvDetailSelector) }
+    val firstChangeMenu by lazy { PopupMenu(requireContext(), binding.labelOne) }
 
-    val secondChangeMenu by lazy { PopupMenu(requireContext(), binding.tvProfChangeReason) }
+    val secondChangeMenu by lazy { PopupMenu(requireContext(), binding.labelTwo) }
 
-    val proofTypeMenu by lazy { PopupMenu(requireContext(), binding.tvTypeSelector) }
+    val proofTypeMenu by lazy { PopupMenu(requireContext(), binding.labelThree) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = AbstractRadioFormBinding.inflate(
             inflater, container, false
         )
         binding.lifecycleOwner = this
-        binding.viewmodel = viewModel
-        binding.shareViewModel = sharedViewModel
-        binding.rvPrimaryDocument.adapter = primaryAdapter
-        binding.rvSecondaryDocument.adapter = secondaryAdapter
+        binding.setClickHandler(viewModel)
+        binding.setChangeHandler(sharedViewModel)
+        binding.recyclerOne.adapter = primaryAdapter
+        binding.recyclerTwo.adapter = secondaryAdapter
         // Copies the activity-scoped data set into this fragment's view model, so the dataSet
         // observer below has something to build the menus from. If the shared value is null,
         // nothing is copied.
-        sharedViewModel.dataSetState.value?.let { viewModel.dataSetSource.value = it }
+        sharedViewModel.dataSetState.value?.let { viewModel.dataSet.value = it }
         // A null cash-mode flag on the shared view model counts as false.
         viewModel.hasPendingUpload = sharedViewModel.cashModeEnabled ?: false
         return binding.root
@@ -137,7 +138,7 @@ class SelfEmploymentDetailsFragment : ProgressFragment() {
                 when (it.status) {
                     ResultState.SUCCESS -> {
                         showProgress(false)
-                        viewModel.onDocumentUploaded(
+                        viewModel.updateDocumentSelection(
                             pendingPosition, "1", it.data?.raws?.data
                         )
                     }
@@ -158,7 +159,7 @@ class SelfEmploymentDetailsFragment : ProgressFragment() {
                 when (it.status) {
                     ResultState.SUCCESS -> {
                         setLoaderVisible(this, false)
-                        viewModel.onDocumentUploaded(
+                        viewModel.updateDocumentSelection(
                             pendingPosition, "2", it.data?.raws?.data
                         )
                     }
@@ -214,38 +215,38 @@ class SelfEmploymentDetailsFragment : ProgressFragment() {
                         showProgress(false)
                         val raws = it.data?.raws
                         val dataSet = raws?.dataSet
-                        val professionType = sharedViewModel.professionType
+                        val professionType = sharedViewModel.selectedProfession
                         // Both this check and the professionCode check below write "Profession
                         // Type". The second write runs last, so its value is the one that remains.
                         if (professionType == "1") {
                             MoEAnalyticsHelper.setUserAttribute(
-                                viewModel.app.applicationContext,
+                                sharedViewModel.app.applicationContext,
                                 "Profession Type",
                                 "Student"
                             )
-                            viewModel.analyticsTracker?.logEvent("st_reg_occupation_submitted")
+                            sharedViewModel.analyticsTracker.trackEvent("st_reg_occupation_submitted")
                         } else {
-                            viewModel.analyticsTracker?.logEvent("eft_reg_occupation_submitted")
+                            sharedViewModel.analyticsTracker.trackEvent("eft_reg_occupation_submitted")
                         }
 
                         val professionCode = viewModel.professionCode
                         if (professionCode == 1) {
                             MoEAnalyticsHelper.setUserAttribute(
-                                viewModel.app.applicationContext,
+                                sharedViewModel.app.applicationContext,
                                 "Profession Type",
                                 "Salaried_Cash"
                             )
                         } else {
                             MoEAnalyticsHelper.setUserAttribute(
-                                viewModel.app.applicationContext,
+                                sharedViewModel.app.applicationContext,
                                 "Profession Type",
                                 "Salaried"
                             )
                         }
 
-                        ProfessionChangeEvents.track(
-                            viewModel.app.applicationContext,
-                            if (viewModel.dataSetSource.value?.allowProfessionChange == true) "direct" else "email",
+                        SelfEmployedEventTracker.trackSelfEmpProfileChange(
+                            sharedViewModel.app.applicationContext,
+                            if (viewModel.dataSet.value?.allowProfessionChange == true) "direct" else "email",
                             professionType
                         )
 
@@ -255,9 +256,9 @@ class SelfEmploymentDetailsFragment : ProgressFragment() {
                         dataSet?.let {
                             it.passkey?.let { passkey ->
                                 it.passkey = passkey
-                                it.setCashMode(viewModel.professionCode.toString())
-                                viewModel.preferenceStore?.setLoginApiData(dataSet)
-                                viewModel.preferenceStore.setReferalCode(it.referralCode)
+                                it.isCashMode = viewModel.professionCode.toString()
+                                SessionPrefs.getInstance(requireContext()).setLoginApiData(dataSet)
+                                SessionPrefs.getInstance(requireContext()).setReferalCode(it.referralCode)
                             }
                         }
                         // finishAffinity runs after the landing screen is started. It closes every
@@ -279,7 +280,7 @@ class SelfEmploymentDetailsFragment : ProgressFragment() {
             }
         }
 
-        binding.etProofType.addTextChangedListener(object : TextWatcher {
+        binding.editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -287,8 +288,8 @@ class SelfEmploymentDetailsFragment : ProgressFragment() {
             // Every keystroke stores the description and re-runs form validation, so the continue
             // state follows the text live.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                viewModel.professionDescription = binding.etProofType.text.toString()
-                viewModel.validateForm()
+                viewModel.professionDescription = binding.editText.text.toString()
+                viewModel.updateCanSubmitForProofDocs()
             }
 
             override fun afterTextChanged(s: Editable?) {
@@ -303,15 +304,15 @@ class SelfEmploymentDetailsFragment : ProgressFragment() {
      * lazy menus here is therefore safe with respect to binding.
      */
     override fun onContentReady() {
-        binding.rbGroup.setOnCheckedChangeListener(FragmentRadioListener(this, 5))
+        binding.radioGroupOne.setOnCheckedChangeListener(FragmentRadioListener(this, 5))
 
-        binding.tvProfChangeReason.setOnClickListener(ViewClickDispatcher(this, 3))
+        binding.labelTwo.setOnClickListener(ViewClickDispatcher(this, 3))
 
-        binding.tvDetailSelector.setOnClickListener(ClickRouter(this, 5))
+        binding.labelOne.setOnClickListener(ClickRouter(this, 5))
 
-        binding.tvTypeSelector.setOnClickListener(ClickDispatcher(this, 10))
+        binding.labelThree.setOnClickListener(ClickDispatcher(this, 10))
 
-        binding.bFragmentSelfEmploymentDetailsContinue.root.setOnClickListener(SubmitProfessionListener(this, 0))
+        binding.includedForm.root.setOnClickListener(SubmitProfessionListener(this, 0))
 
         secondChangeMenu.setOnMenuItemClickListener(PopupMenuItemClickListener(this, 2))
 
@@ -319,9 +320,9 @@ class SelfEmploymentDetailsFragment : ProgressFragment() {
 
         proofTypeMenu.setOnMenuItemClickListener(PopupMenuClickListener(this, 5))
 
-        binding.bFragmentProfessionDetailsWork.setOnClickListener(SubmitProfessionListener(this, 1))
+        binding.button.setOnClickListener(SubmitProfessionListener(this, 1))
 
-        binding.rbGroupSecondary.setOnCheckedChangeListener(SelectionRadioListener(this, 3))
+        binding.radioGroupTwo.setOnCheckedChangeListener(SelectionRadioListener(this, 3))
     }
 
     fun openFilePicker(includePdf: Boolean, selectedTag: String) {
@@ -336,12 +337,13 @@ class SelfEmploymentDetailsFragment : ProgressFragment() {
                     // Images go straight to upload with a fixed "image/jpg" type, no file name and
                     // no password. pendingPosition is captured when the file is chosen.
                     viewModel.uploadDocument(
-                        DocumentRequest(
-                            selectedPosition = pendingPosition,
-                            fileName = null,
-                            tag = selectedTag,
+                        DocumentUploadRequest(
+                            docId = pendingPosition,
+                            passKey = null,
+                            professionId = selectedTag,
                             mimeType = "image/jpg",
                             password = null,
+                            userId = null,
                             uri = uri
                         )
                     )
@@ -362,9 +364,9 @@ class SelfEmploymentDetailsFragment : ProgressFragment() {
          */
         private fun setLoaderVisible(fragment: SelfEmploymentDetailsFragment, visible: Boolean) {
             if (visible) {
-                fragment.binding.bFragmentSelfEmploymentDetailsContinue.pb.visibility = View.VISIBLE
+                fragment.binding.includedForm.progressBar.visibility = View.VISIBLE
             } else {
-                fragment.binding.bFragmentSelfEmploymentDetailsContinue.pb.visibility = View.GONE
+                fragment.binding.includedForm.progressBar.visibility = View.GONE
             }
         }
     }

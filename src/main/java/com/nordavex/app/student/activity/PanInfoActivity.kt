@@ -22,7 +22,7 @@ import app.dialog2.FilePickerDialog
 import app.logging.setDebouncedClickListener
 import app.kyc3.AddKycViewModel
 import app.kyc.model2.FetchUserKycDetailsResponse
-import app.student.listeners.FunctionObserver
+import app.kyc6.FunctionObserver
 import app.student.listeners.PanApprovalHandler
 import app.student.listeners.PanDetailsHandler
 import app.student.listeners.PanFileCallback

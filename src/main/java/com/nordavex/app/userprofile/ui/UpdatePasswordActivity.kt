@@ -151,7 +151,7 @@ class UpdatePasswordActivity : AppCompatActivity(), View.OnClickListener {
 
             // The response handler is attached after the request is made; LiveData still delivers
             // a value already posted once this activity is active.
-            viewModel?.updatePasswordLiveData?.observe(
+            viewModel?.dataLiveData?.observe(
                 this,
                 UpdatePasswordResponseHandler(
                     activity
@@ -160,11 +160,10 @@ class UpdatePasswordActivity : AppCompatActivity(), View.OnClickListener {
 
         } else {
             // With no network nothing is validated or sent; only the toast is shown.
-            val toastBuilder = CustomToast.Builder(this)
+            val toastBuilder = CustomToast.AlertDialogBuilderCompanion(this)
             toastBuilder.duration = -1
             toastBuilder.backgroundColor = ContextCompat.getColor(this, R.color.pumpkin_orange)
-            toastBuilder.borderColor = ContextCompat.getColor(this, R.color.pumpkin_orange)
-            toastBuilder.textStyle = 1
+            toastBuilder.strokeColor = ContextCompat.getColor(this, R.color.pumpkin_orange)
             toastBuilder.gravity = 17
             toastBuilder.build()
             toastBuilder.show()
@@ -274,7 +273,7 @@ class UpdatePasswordActivity : AppCompatActivity(), View.OnClickListener {
                 // observer is attached either way.
                 userSession?.hash_key?.let { hash_key ->
                     userSession?.loginData?.passkey?.let {
-                        viewModel?.verifyOtp(
+                        viewModel?.requestOtp(
                             EmailMobileOtpRequest(
                                 it, hash_key, Constant.changePassword
                             ), "settings/changeLoginPassword"

@@ -26,7 +26,7 @@ import app.dialog2.ProfileDialogHelper
 import app.disbursement.DisbursementViewModel
 import ralribex.EmailVerificationDialog
 import app.landing.CoreProperties
-import app.analytics2.trackEvent
+import app.analytics2.CbItemTracker.trackEvent
 import app.format.NavigationHelper
 import io.realm.Realm
 import aadhar.dialog.DialogActionListener
@@ -117,7 +117,7 @@ class UserProfileActivity : Hilt_UserProfileActivity() {
         TordaZa.pauseRecording()
         userSession = SessionPrefs.getInstance(this)
         userSession?.getreferalcode()?.let { referralCode = it }
-        isApprovedStatus = userSession?.loginData?.isApprove()?.toString()
+        isApprovedStatus = userSession?.loginData?.isApprove?.toString()
         realm = Realm.getDefaultInstance()
 
         profileViewModel = ViewModelProvider(this)[UserProfileViewModel::class.java]
@@ -127,7 +127,7 @@ class UserProfileActivity : Hilt_UserProfileActivity() {
         fkProfessionTypeId = SessionPrefs.getInstance(this).loginData?.fkProfessionTypeId
         binding?.referralCode = referralCode
         // The settings entry is hidden whenever the remote flag is off.
-        if (!RemoteConfig.getInstance().config.isEnabled("is_settings_enabled"))
+        if (!RemoteConfig.getInstance().config.getBoolean("is_settings_enabled"))
             binding?.settings?.visibility = View.GONE
 
         binding?.editOffice?.setOnClickListener(UserProfileActionListener(this, 0))
@@ -185,7 +185,7 @@ class UserProfileActivity : Hilt_UserProfileActivity() {
     public override fun onResume() {
         super.onResume()
 
-        val isUpdateKycEligibility = NavigationHelper.isFlagEnabled(RemoteConfig.getInstance().config,"allow_update_kyc","getInstance().isUpdateKycAllowed")
+        val isUpdateKycEligibility = NavigationHelper.getBoolean(RemoteConfig.getInstance().config,"allow_update_kyc","getInstance().isUpdateKycAllowed")
 
         // equals with ignoreCase is null-safe, so a null profession type id is false and skips the
         // re-KYC check.

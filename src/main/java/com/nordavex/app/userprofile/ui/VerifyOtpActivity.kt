@@ -24,14 +24,13 @@ import app.userprofile.callbacks.OtpErrorClearWatcher
 import app.userprofile.callbacks.OtpInputWatcher
 import app.userprofile.callbacks.OtpResendObserver
 import callbacks.OtpTextWatcher
-import callbacks.ResendCountdownTimer
 import callbacks.SmsRetrievedListener
 import app.userprofile.callbacks.VerifyOtpResultHandler
 import app.userprofile.callbacks.VerifyOtpSendHandler
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import app.databinding.VerifyOtpBinding
 import dialogs.AadhaarUploadDialog
-import dialogs.LoaderDialog
+
 import aadhar.dialog.ScanningDialog
 import analytics.FormEditorActionListener
 import app.account.model.ChangeMobileOtpRequest
@@ -43,6 +42,7 @@ import sms.SmsRetrieverReceiver
 import userprofile.viewmodel.UserProfileViewModel
 import app.utils.KeyboardUtils
 import app.utils.LoadingDialog
+import aadhar.dialog.CaptchaDialog
 import app.utils.ValidationUtils2
 import app.utils.showToast
 
@@ -54,7 +54,7 @@ import app.utils.showToast
 class VerifyOtpActivity : Hilt_VerifyOtpActivity(), View.OnClickListener {
     var binding: VerifyOtpBinding? = null
     var userSession: SessionPrefs? = null
-    var progressDialog: LoaderDialog? = null
+    var progressDialog: CaptchaDialog? = null
     var progress = 0
     var otpTimer: CountDownTimer? = null
     /**
@@ -256,7 +256,7 @@ class VerifyOtpActivity : Hilt_VerifyOtpActivity(), View.OnClickListener {
         startCountdown()
         binding?.tvResend?.setOnClickListener(this)
         binding?.tvUploadAadhaarKyc?.setOnClickListener(this)
-        binding?.otpInput?.setOnEditorActionListener(FormEditorActionListener(this))
+        binding?.otpInput?.setOnEditorActionListener(FormEditorActionListener(this, 3))
         // All three watchers run on every change, including setText from a retrieved SMS and the
         // clearing on resend.
         binding?.otpInput?.addTextChangedListener (OtpTextWatcher(this))
@@ -330,7 +330,7 @@ class VerifyOtpActivity : Hilt_VerifyOtpActivity(), View.OnClickListener {
                     }
                 }
                 "AADHAAR_KYC" -> {
-                    aadhaarViewModel?.validateOKycOtp(otp, false)
+                    aadhaarViewModel?.validateOKycOtp(otp.orEmpty(), false)
                 }
                 else -> {
                     apiPath?.let { path ->
@@ -407,7 +407,7 @@ class VerifyOtpActivity : Hilt_VerifyOtpActivity(), View.OnClickListener {
                                     if (manualCaptchaMode == true) {
                                         observeAadhaarState()
                                     } else if (userSession?.loginData?.userId != null && userSession?.loginData?.fkProfessionTypeId != null) {
-                                        aadhaarViewModel?.sendOKycOtp(kycNumber, false)
+                                        aadhaarViewModel?.sendOKycOtp(kycNumber.orEmpty(), false)
                                     }
                                 }
                                 else -> {
@@ -534,7 +534,7 @@ class VerifyOtpActivity : Hilt_VerifyOtpActivity(), View.OnClickListener {
         }
 
         /**
-         * Puts the screen back into the counting state and starts a ResendCountdownTimer with the
+         * Puts the screen back into the counting state and starts an OtpCountdownTimer with the
          * same lengths as startCountdown. otpTimer is overwritten without being cancelled.
          */
         fun showResendTimer(activity: VerifyOtpActivity) {
@@ -552,7 +552,7 @@ class VerifyOtpActivity : Hilt_VerifyOtpActivity(), View.OnClickListener {
                 46000L
             }
 
-            activity.otpTimer = ResendCountdownTimer(totalTime, activity)
+            activity.otpTimer = OtpCountdownTimer(totalTime, activity)
             activity.otpTimer!!.start()
         }
     }

@@ -22,9 +22,9 @@ import javax.inject.Inject
 class GetStartedFragment : BaseVKycFragment() {
 
     lateinit var binding : ActionButtonsBinding3
-    private val viewModel: KycViewModel by viewModels()
-    private var flowType: String? = null
-    private var flagFromArgs: Boolean = false
+    val viewModel: KycViewModel by viewModels()
+    var flowType: String? = null
+    var flagFromArgs: Boolean = false
     @Inject
     lateinit var helper: OnboardingAnalytics
     /**

@@ -84,6 +84,7 @@ open class OnemoneyLoginActivity : OnemoneyBaseActivity() {
     var isExistingUser = false
     var otpReference: String? = null
     var isOtpVerified = false
+    var consentChecked = false
     var termsCheckBox: AppCompatCheckBox? = null
     var termsCheckboxLayout: LinearLayout? = null
     fun setMobileNumber(mobileNumber: String?) {

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import app.student.creditcheck.BaseProgressFragment
 import com.bumptech.glide.Glide
 import com.nordavex.app.R
+import com.nordavex.app.creditbooster.ui.activity.CreditBoosterActivity
 import app.databinding.DialogButtonsBinding
 
 class QuizNotEligibleFragment : BaseProgressFragment() {
@@ -36,7 +37,8 @@ class QuizNotEligibleFragment : BaseProgressFragment() {
      */
     override fun loadContent() {
         binding.primaryButton.setOnClickListener{
-            eventManager.performAction(CreditBoosterActions.ON_PRIMARY_BUTTON_CLICK,null)
+            // The host runs the same exit check as back; on this screen it closes at once.
+            (requireActivity() as CreditBoosterActivity).showExitDialog()
         }
     }
 

@@ -12,25 +12,25 @@ import androidx.navigation.findNavController
 import app.ui.listeners2.HiltAdditionalContactFragment
 import com.nordavex.app.R
 import com.nordavex.app.network.apicall.Constant
-import creditcheck.CreditCheckViewModel
+import app.reportissue.ReportIssueViewModel
 import app.databinding.LayoutAdditionalContactBinding
-import dialogs.HelpBottomSheet
-import dialogs.ReportIssueBottomSheet
+import app.bottomsheet.NeedHelpBottomSheet
+import app.bottomsheet.ReportIssueBottomSheet
 import app.network.model.ErrorResponse
-import json.JsonConverter
-import listeners.ContactClickListener
-import listeners.HelpBottomSheetListener
-import models.ContactSelection
-import models.ContactsResponse
-import navigation.NavigationUtils
+import com.google.gson.Gson
+import listeners.ContactActionListener
+import app.callback.ActionCallback
+import app.model.ReferenceConfig
+import app.model.AdditionalContactRequest
+import androidx.navigation.fragment.findNavController
 import app.core.resource.ResultState as Status
-import screens.CreditCheckScreen
-import users.UserType
+import `in`.SectionVisit
+import analytics.model.ProfessionType
 import app.utils.RemoteConfig
-import utils.showApiError
+import app.utils.showFragmentError as showApiError
 import app.utils.showToast
-import viewmodel.ContactViewModel
-import viewmodel.DashboardViewModel
+import app.creditlimit.contact.AdditionalContactViewModel
+import app.creditlimit.contact.ProgressViewModel
 import javax.inject.Inject
 
 class AdditionalContactFragment : HiltAdditionalContactFragment() {
@@ -44,10 +44,10 @@ class AdditionalContactFragment : HiltAdditionalContactFragment() {
      * These view models are scoped to the activity, so their state survives navigating to add
      * contact and back.
      */
-    val contactViewModel: ContactViewModel by activityViewModels()
-    val creditCheckViewModel: CreditCheckViewModel by activityViewModels()
-    val dashboardViewModel: DashboardViewModel by activityViewModels()
-    lateinit var helpBottomSheet: HelpBottomSheet
+    val contactViewModel: AdditionalContactViewModel by activityViewModels()
+    val creditCheckViewModel: ReportIssueViewModel by activityViewModels()
+    val dashboardViewModel: ProgressViewModel by activityViewModels()
+    lateinit var helpBottomSheet: NeedHelpBottomSheet
     lateinit var callback: OnBackPressedCallback
     val contactAdapter: ContactAdapter by lazy {
         ContactAdapter(ContactItemListener())
@@ -88,10 +88,10 @@ class AdditionalContactFragment : HiltAdditionalContactFragment() {
         // Module position differs when the AFI student flow is enabled
         if (RemoteConfig.getInstance().isAfiStudentEnable) {
             binding.tvTitle.text =
-                dashboardViewModel.dashboard.value?.modules?.get(1)?.name
+                dashboardViewModel.moduleProgressLive.value?.modules?.get(1)?.name
         } else {
             binding.tvTitle.text =
-                dashboardViewModel.dashboard.value?.modules?.get(3)?.name
+                dashboardViewModel.moduleProgressLive.value?.modules?.get(3)?.name
         }
 
         return binding.root
@@ -99,8 +99,8 @@ class AdditionalContactFragment : HiltAdditionalContactFragment() {
 
     override fun onResume() {
         super.onResume()
-        // Logged on every resume, so returning from another screen logs it again.
-        creditCheckAnalyticsUseCase.logScreen(CreditCheckScreen.CONTACT, UserType.STUDENT)
+        // Checked on every resume, but the visit is sent only the first time.
+        creditCheckAnalyticsUseCase.trackSectionOnce(SectionVisit.CONTACT, ProfessionType.STUDENT)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -109,24 +109,24 @@ class AdditionalContactFragment : HiltAdditionalContactFragment() {
         contactViewModel.contacts.observe(viewLifecycleOwner) {
             // This uses whatever relations are loaded at this moment, or an empty list if none
             // have arrived yet.
-            contactAdapter.setData(it?.contacts ?: listOf(),
-                contactViewModel.relations.value ?: listOf())
+            contactAdapter.updateData(it?.contacts ?: listOf(),
+                contactViewModel.relationOptionsLive.value ?: listOf())
         }
 
         // The selection observer is attached only once relations have emitted, so
-        // onContactSelected never runs before a relation list exists.
-        contactViewModel.relations.observe(viewLifecycleOwner) {
-            dashboardViewModel.contactSelection.observe(viewLifecycleOwner) {
+        // populateContacts never runs before a relation list exists.
+        contactViewModel.relationOptionsLive.observe(viewLifecycleOwner) {
+            dashboardViewModel.referencesResult.observe(viewLifecycleOwner) {
                 contactSelectionCallback(it)
             }
         }
 
-        contactViewModel.relationResponseState.observe(viewLifecycleOwner) { response ->
+        contactViewModel.relationOptionsResult.observe(viewLifecycleOwner) { response ->
             when (response.status) {
                 Status.SUCCESS -> {
                     showProgress(false)
-                    // The successful relation payload is copied into relationsResponse.
-                    contactViewModel.relationsResponse.value = response.data
+                    // The successful relation payload is copied into constantData.
+                    contactViewModel.constantData.value = response.data
                 }
                 Status.ERROR -> {
                     showProgress(false)
@@ -141,10 +141,10 @@ class AdditionalContactFragment : HiltAdditionalContactFragment() {
             }
         }
 
-        contactViewModel.relationListState.observe(viewLifecycleOwner) { response ->
+        contactViewModel.creditOptionsResult.observe(viewLifecycleOwner) { response ->
             when (response.status) {
                 Status.SUCCESS -> {
-                    contactViewModel.setRelations(
+                    contactViewModel.relationOptions.setValue(
                         response.data?.data ?: listOf()
                     )
                 }
@@ -159,13 +159,13 @@ class AdditionalContactFragment : HiltAdditionalContactFragment() {
             }
         }
 
-        contactViewModel.submitState.observe(viewLifecycleOwner) { response ->
+        contactViewModel.checkResult.observe(viewLifecycleOwner) { response ->
             when (response.status) {
                 Status.SUCCESS -> {
                     showProgress(false)
                     // This reads the mutable dashboard, not the dashboard value used for the
                     // title.
-                    val dashboard = dashboardViewModel.mutableDashboard.value
+                    val dashboard = dashboardViewModel.moduleProgressResult.value
                     if (RemoteConfig.getInstance().isAfiStudentEnable) {
                         // Index 1 or 3 must match the module chosen for the title in onCreateView,
                         // or the wrong module is marked completed.
@@ -175,11 +175,11 @@ class AdditionalContactFragment : HiltAdditionalContactFragment() {
                     }
                     // The module is changed in place, so the dashboard is assigned back to the
                     // LiveData so that its observers are notified.
-                    dashboardViewModel.mutableDashboard.value = dashboard!!
-                    contactViewModel.refreshContacts()
+                    dashboardViewModel.moduleProgressResult.value = dashboard!!
+                    contactViewModel.trackContactInfoUpdated()
                     // This check runs after the status update above, so the module just completed
                     // counts towards completion.
-                    if (dashboardViewModel.isCreditCheckComplete()) {
+                    if (dashboardViewModel.isModulesCompleted()) {
                         // The thank-you screen is shown only when the whole credit check is
                         // complete.
                         binding.root.findNavController()
@@ -187,7 +187,7 @@ class AdditionalContactFragment : HiltAdditionalContactFragment() {
                     } else {
                         // Otherwise the user returns to the dashboard to finish the remaining
                         // modules.
-                        NavigationUtils.getNavController(requireActivity())
+                        findNavController()
                             .navigate(
                                 R.id.action_additionalContactFragment_to_studentClDashboardFragment,
                                 null
@@ -207,7 +207,7 @@ class AdditionalContactFragment : HiltAdditionalContactFragment() {
             }
         }
 
-        contactViewModel.addContactState.observe(viewLifecycleOwner) { response ->
+        contactViewModel.saveEditResult.observe(viewLifecycleOwner) { response ->
             response ?: return@observe
             when (response.status) {
                 Status.SUCCESS -> {
@@ -215,17 +215,17 @@ class AdditionalContactFragment : HiltAdditionalContactFragment() {
                     response.data?.message?.let {
                         requireActivity().showToast(it)
                     }
-                    // The relation id goes to the contact state first, then the same returned data
-                    // updates the dashboard's relation.
-                    contactViewModel.updateRelationId(response.data?.data?.relationId)
-                    dashboardViewModel.updateRelation(response.data?.data)
+                    // The relation id is tracked first, then the same returned data updates the
+                    // dashboard's references.
+                    contactViewModel.trackContactDetailsSubmitted(response.data?.data?.relationId)
+                    dashboardViewModel.saveReference(response.data?.data)
                 }
                 Status.ERROR -> {
                     // showProgress(false) runs before parsing, so the spinner is hidden even when
                     // the error body cannot be read as an ErrorResponse.
                     try {
                         showProgress(false)
-                        val errorResponse = JsonConverter()
+                        val errorResponse = Gson()
                             .fromJson(response.data.toString(), ErrorResponse::class.java)
                         showApiError(response.errorCode, errorResponse.errorMessage)
                     } catch (e: Exception) {
@@ -238,17 +238,17 @@ class AdditionalContactFragment : HiltAdditionalContactFragment() {
             }
         }
 
-        creditCheckViewModel.reportIssueState.observe(viewLifecycleOwner) { response ->
+        creditCheckViewModel.reportIssueLiveData.observe(viewLifecycleOwner) { response ->
             when (response.status) {
                 Status.SUCCESS -> {
                     showProgress(false)
-                    // Once the report succeeds, the issue is reset to the generic label with no
-                    // detail. Then a confirmation sheet replaces the help sheet.
-                    contactViewModel.setIssue(
+                    // Once the report succeeds, help use is tracked under the generic label with no
+                    // option. Then a confirmation sheet replaces the help sheet.
+                    contactViewModel.trackHelpItemUsed(
                         getString(R.string.report_issue),
                         null
                     )
-                    ReportIssueBottomSheet.get().show(
+                    ReportIssueBottomSheet().show(
                         childFragmentManager,
                         ""
                     )
@@ -257,7 +257,7 @@ class AdditionalContactFragment : HiltAdditionalContactFragment() {
                 Status.ERROR -> {
                     try {
                         showProgress(false)
-                        val errorResponse = JsonConverter()
+                        val errorResponse = Gson()
                             .fromJson(response.data.toString(), ErrorResponse::class.java)
                         showApiError(response.errorCode, errorResponse.errorMessage)
                     } catch (e: Exception) {
@@ -269,36 +269,19 @@ class AdditionalContactFragment : HiltAdditionalContactFragment() {
                 }
             }
         }
-
-        contactViewModel.navigateToDashboard.observe(viewLifecycleOwner) {
-            NavigationUtils.getNavController(requireActivity()).navigate(
-                R.id.action_additionalContactFragment_to_studentClDashboardFragment,
-                null
-            )
-        }
-
-        contactViewModel.issueSelected.observe(viewLifecycleOwner) {
-            // Issues picked through the view model use the same module and sub-module as the help
-            // sheet callback below.
-            creditCheckViewModel.reportIssue(
-                it,
-                Constant.MODULE_CREDIT_CHECK,
-                Constant.SUB_MODULE_CREDIT_CHECK_FETCH_CONTACTS,
-                null
-            )
-        }
     }
 
-    private fun contactSelectionCallback(selection: ContactSelection) {
-        contactViewModel.onContactSelected(selection)
+    private fun contactSelectionCallback(selection: ReferenceConfig) {
+        contactViewModel.populateContacts(selection)
         // The more-reference and add views stay hidden until a contact is selected.
         binding.layContact.tvMoreReference.visibility = View.VISIBLE
         binding.layContact.tvAdd.visibility = View.VISIBLE
     }
 
     override fun loadContent() {
-        // tvAdd only reloads the list. New contacts are entered on the add contact screen.
-        binding.layContact.tvAdd.setOnClickListener { contactViewModel.refreshContacts() }
+        // tvAdd adds another reference row once the rows above are saved. New contacts are
+        // entered on the add contact screen.
+        binding.layContact.tvAdd.setOnClickListener { contactViewModel.validateAndAddContact() }
         binding.layContact.tvAddContact.setOnClickListener {
             binding.root.findNavController()
                 .navigate(R.id.action_additionalContactFragment_to_addContactFragment)
@@ -309,27 +292,8 @@ class AdditionalContactFragment : HiltAdditionalContactFragment() {
         }
         binding.tvHelp.setOnClickListener {
             helpBottomSheet =
-                HelpBottomSheet.get()
-            // The chosen issue is reported with the same module constants as issueSelected.
-            helpBottomSheet.setCallback(object : HelpBottomSheetListener {
-                override fun onIssueSelected(issue: String) {
-                    creditCheckViewModel.reportIssue(
-                        issue,
-                        Constant.MODULE_CREDIT_CHECK,
-                        Constant.SUB_MODULE_CREDIT_CHECK_FETCH_CONTACTS,
-                        null
-                    )
-                }
-
-                override fun onBackToDashboard() {
-                    // Uses the activity-level nav controller, as the other dashboard navigations
-                    // do.
-                    NavigationUtils.getNavController(requireActivity()).navigate(
-                        R.id.action_additionalContactFragment_to_studentClDashboardFragment,
-                        null
-                    )
-                }
-            })
+                NeedHelpBottomSheet()
+            helpBottomSheet.radioSelectionCallback = ReportIssueListener(this)
             helpBottomSheet.show(
                 childFragmentManager,
                 ""
@@ -338,21 +302,44 @@ class AdditionalContactFragment : HiltAdditionalContactFragment() {
     }
 
     /**
-     * Forwards adapter events to contactViewModel. A checked contact is always sent with true plus
-     * the toggle value.
+     * The help sheet's callback. The submitted issue is reported with the credit check
+     * fetch-contacts module constants.
      */
-    inner class ContactItemListener : ContactClickListener {
-        override fun onContactChecked(toggleValue: Int, data: ContactsResponse.Contact) {
-            contactViewModel.updateContact(data, true, toggleValue)
+    class ReportIssueListener(private val fragment: AdditionalContactFragment) : ActionCallback {
+        override fun onSelectSubmit(issue: String) {
+            fragment.creditCheckViewModel.loadReportId(
+                issue,
+                Constant.MODULE_CREDIT_CHECK,
+                Constant.SUB_MODULE_CREDIT_CHECK_FETCH_CONTACTS,
+                null
+            )
         }
 
-        override fun onItemClick(position: Int) {
+        override fun onSkipped() {
+            // Uses the host's nav controller, as the other dashboard navigations do.
+            fragment.findNavController().navigate(
+                R.id.action_additionalContactFragment_to_studentClDashboardFragment,
+                null
+            )
+        }
+    }
+
+    /**
+     * Forwards adapter events to contactViewModel. A saved contact is always sent as an edit (true)
+     * with its row index.
+     */
+    inner class ContactItemListener : ContactActionListener {
+        override fun onSave(index: Int, data: AdditionalContactRequest.Contact) {
+            contactViewModel.saveContact(data, true, index)
+        }
+
+        override fun onPhoneChanged(position: Int) {
             when ("contact_click") {
                 "expand_click" -> {
-                    contactViewModel.onExpandClick(position)
+                    contactViewModel.toggleExpand(position)
                 }
                 "contact_click" -> {
-                    contactViewModel.onContactClick(position)
+                    contactViewModel.updateSelectionFlags(position)
                 }
             }
         }

@@ -37,10 +37,10 @@ class FaqActivity : AppCompatActivity() {
                 // The click is only tracked once the user's profession type is known
                 val professionType = viewModel.sessionManager.getLoginData().fkProfessionTypeId
                 if (professionType != null) {
-                    val context = viewModel.app.applicationContext
-                    val approvalStatus = getApprovalText(viewModel.app.applicationContext)
+                    val context = viewModel.application.applicationContext
+                    val approvalStatus = getApprovalText(viewModel.application.applicationContext)
                     val properties = CoreProperties()
-                    CommonUtils.addProfileProperties(professionType, context, properties, "Profession Type", "Profile Approval", approvalStatus)
+                    CommonUtils.addSourceParams(professionType, context, properties, "Profession Type", "Profile Approval", approvalStatus)
                     val sdkInstance = AnalyticsHolder.sdkInstance
                     // With no default SDK instance the event is dropped, and navigation has
                     // already been started either way.

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import analytics.CommonUtils
 import callbacks4.KeyValueListener
 import com.nordavex.app.R
-import com.nordavex.app.help.faq.model.FaqCategoryResponse
+import app.faq5.FaqCategoryResponse
 import app.databinding.RecyclerToolbarBinding
 import faq3.FaqCategoryAdapter
 import app.faq5.FaqCategoryRequest
@@ -47,10 +47,10 @@ class FaqCategoryActivity : AppCompatActivity() {
                 // The click is only tracked once the user's profession type is known
                 val professionType = viewModel.sessionManager.getLoginData().fkProfessionTypeId
                 if (professionType != null) {
-                    val context = viewModel.app.applicationContext
-                    val approvalStatus = getApprovalText(viewModel.app.applicationContext)
+                    val context = viewModel.application.applicationContext
+                    val approvalStatus = getApprovalText(viewModel.application.applicationContext)
                     val properties = CoreProperties()
-                    CommonUtils.addProfileProperties(professionType, context, properties, "Profession Type", "Profile Approval", approvalStatus)
+                    CommonUtils.addSourceParams(professionType, context, properties, "Profession Type", "Profile Approval", approvalStatus)
                     val sdkInstance = AnalyticsHolder.sdkInstance
                     if (sdkInstance != null) {
                         AnalyticsTracker.getController(sdkInstance).trackEvent(context, "faq_list_category", properties)
@@ -95,14 +95,13 @@ class FaqCategoryActivity : AppCompatActivity() {
         // LOADING is posted before the call is queued. The call's outcome goes to
         // repository.callback, not back to this method.
         viewModel.faqsState.value = Resource(ResultState.LOADING, null, null)
-        val repository = viewModel.repository
+        val repository = viewModel.callbacks
         // The credentials come from the stored login data as it is at the moment of the request.
         val userId = viewModel.sessionManager.getLoginData().userId
         val passkey = viewModel.sessionManager.getLoginData().passkey
         val requestData = FaqCategoryRequest(userId, passkey, id)
         val call = OldApiHolder.getOldApi().getFaqListByCategoryId(requestData)
-        // enqueue returns at once and the request runs off the main thread. The generic cast is
-        // unchecked at runtime.
-        call.enqueue(ResponseCallback(95, repository.callback as ResponseCallback.ResponseListener<FaqCategoryResponse>))
+        // enqueue returns at once and the request runs off the main thread.
+        call.enqueue(ResponseCallback(95, repository.callback))
     }
 }

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics2.OnboardingEventTracker
 import api.UserProfileInitiatedData
 import benefits.BenefitsAdapter
-import app.clicklisteners.GetCashTouchListener
 import com.bumptech.glide.Glide
 import com.nordavex.app.home.landing.LandingActivity
 import aadhar.dialog.DispatchingClickListener
@@ -21,16 +20,16 @@ internal class BannerBinder(
         // A detached fragment has no context, so binding is skipped entirely then.
         if (context != null) {
             // Hides the default banner before showing the initiated one, so only one is visible.
-            fragment.binding.includedNotice.defaultBanner.rootLayout.visibility = View.GONE
-            fragment.binding.includedNotice.initiatedBanner.rootLayout.visibility = View.VISIBLE
+            fragment.binding.includedNotice.content.root.visibility = View.GONE
+            fragment.binding.includedNotice.binding.rootLayout.visibility = View.VISIBLE
             // userProfileInitiated must be non-null; each !! access throws otherwise.
-            Glide.c(context).f(context).i(data.userProfileInitiated!!.bannerImg).A(fragment.binding.includedNotice.initiatedBanner.bannerImage)
-            fragment.binding.includedNotice.initiatedBanner.titleText.text = data.userProfileInitiated!!.title
-            fragment.binding.includedNotice.initiatedBanner.descriptionText.text = data.userProfileInitiated!!.description
-            fragment.binding.includedNotice.initiatedBanner.benefitsList.setOnTouchListener(GetCashTouchListener.fragmentTouchListener)
-            fragment.binding.includedNotice.initiatedBanner.benefitsList.setLayoutManager(LinearLayoutManager(0))
-            fragment.binding.includedNotice.initiatedBanner.benefitsList.setAdapter(BenefitsAdapter(data.userProfileInitiated!!.benefits))
-            fragment.binding.includedNotice.initiatedBanner.actionButton.setOnClickListener(DispatchingClickListener(fragment, context, 17))
+            Glide.with(context).load(data.userProfileInitiated!!.bannerImg).into(fragment.binding.includedNotice.binding.iconView)
+            fragment.binding.includedNotice.binding.primaryText.text = data.userProfileInitiated!!.title
+            fragment.binding.includedNotice.binding.secondaryText.text = data.userProfileInitiated!!.description
+            fragment.binding.includedNotice.binding.itemList.setOnTouchListener { v, event -> consumeTouch(v, event) }
+            fragment.binding.includedNotice.binding.itemList.setLayoutManager(LinearLayoutManager(context, 0, false))
+            fragment.binding.includedNotice.binding.itemList.setAdapter(BenefitsAdapter(data.userProfileInitiated!!.benefits))
+            fragment.binding.includedNotice.binding.actionButton.setOnClickListener(DispatchingClickListener(fragment, context, 17))
         }
     }
 

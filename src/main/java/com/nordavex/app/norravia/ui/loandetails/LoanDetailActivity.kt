@@ -109,8 +109,8 @@ class LoanDetailActivity : AppCompatActivity() {
                 // Declining turns off both toggles, sets autopay to false and redraws the labels
                 // so the charge text matches the non-autopay state.
                 override fun onDecline() {
-                    loanDetailBinding.secondItemView.toggle.isChecked = false
-                    loanDetailBinding.firstItemView.toggle.isChecked = false
+                    loanDetailBinding.secondItemView.checkBox.isChecked = false
+                    loanDetailBinding.firstItemView.checkBox.isChecked = false
                     autopay = false
                     loanData?.loanType?.let { updateLabels(autopay, it) }
                 }
@@ -152,7 +152,7 @@ class LoanDetailActivity : AppCompatActivity() {
                 repaymentData.overdue = paymentDetail.data?.status.equals(
                     RepaymentCategory.OVERDUE.value
                 )
-            repaymentData.lookUp = lookUp
+            repaymentData.isLookUp = lookUp
             repaymentData.loanId = paymentDetail.data?.id
             repaymentData.loanStatus = paymentDetail.data?.status
             repaymentData.source = RepaymentCategory.LOAN.value
@@ -224,7 +224,7 @@ class LoanDetailActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Releases the holder created in onCreate, so the two calls must stay paired.
-        hyperServicesHolder.release(this)
+        hyperServicesHolder.resetActivity2(this)
     }
 
     override fun onNewIntent(intent: Intent) {

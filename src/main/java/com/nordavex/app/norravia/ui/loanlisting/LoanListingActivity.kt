@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.viewpager.widget.ViewPager
 import app.analytics2.getProfessionType
 import app.analytics2.PaymentEventTracker
-import clicklisteners.ClickHandler
+import app.clicks.ClickHandler
 import app.clicks3.SwitchClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.tabs.TabLayout
@@ -28,7 +28,6 @@ import app.databinding.RatingFormBinding
 import app.dialog2.DisbursementStatusSheet
 import app.landing.CoreProperties
 import lifecycle.AppStateTracker
-import listeners.ClickDispatcher
 import app.loginandregistration.coroutines.ClickRouter
 import app.model2.RawsHolder
 import app.core.resource.Resource
@@ -120,7 +119,7 @@ class LoanListingActivity : AppCompatActivity() {
                             dialog.setContentView(binding.root)
                             dialog.show()
                             binding.ratingBar.setOnRatingBarChangeListener(RatingChangeListener(binding, this))
-                            binding.feedbackInput.addTextChangedListener(FeedbackTextWatcher(binding, this))
+                            binding.commentInput.addTextChangedListener(FeedbackTextWatcher(binding, this))
                             binding.submitButton.setOnClickListener(
                                 RatingSubmitClickListener(binding, this, dialog, ratingType, id)
                             )
@@ -173,7 +172,7 @@ class LoanListingActivity : AppCompatActivity() {
         // Must be set before loadRatingData below and before onNewIntent reads this lateinit
         // value.
         ratingType = getString(R.string.disbursement)
-        findViewById<ConstraintLayout>(R.id.csl_account).setOnClickListener(ClickDispatcher(this, 5))
+        findViewById<ConstraintLayout>(R.id.csl_account).setOnClickListener(ClickHandler(this, 5))
 
         findViewById<ConstraintLayout>(R.id.csl_mcoins)
             .setOnClickListener(ClickHandler(this, 13))

@@ -119,6 +119,10 @@ fun String.filterLetters(): String {
     return filter { it.isLetter() }
 }
 
+/** Letters and spaces only, each word starting with a capital, e.g. "ravi  kumar1" gives "Ravi  Kumar". */
+val String.capitalizedLetters: String
+    get() = filterLettersAndWhitespace().split(" ").joinToString(" ") { word -> word.replaceFirstChar { it.uppercaseChar() } }
+
 @Composable
 fun rememberPermissionLauncher(
     viewModel: SelfieCameraViewModel,

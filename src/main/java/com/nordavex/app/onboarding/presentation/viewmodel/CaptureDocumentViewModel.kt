@@ -1,5 +1,7 @@
 package com.nordavex.app.onboarding.presentation.viewmodel
 
+import android.net.Uri
+
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -13,14 +15,14 @@ class CaptureDocumentViewModel(useCase: OnBoardingDataProvider) : ViewModel() {
      * Channel with default capacity is a rendezvous: a send suspends until collected, and each
      * element reaches only one collector.
      */
-    private var _captureChannel = Channel<Any>()
-    val captureFlow = _captureChannel.receiveAsFlow()
+    internal var captureChannel = Channel<Any>()
+    val captureFlow = captureChannel.receiveAsFlow()
 
     /**
      * Null until a document image is set.
      */
-    private val _documentImage = MutableStateFlow<String?>(null)
-    val documentImageState = _documentImage.asStateFlow()
+    internal val documentImage = MutableStateFlow<Uri?>(null)
+    val documentImageState = documentImage.asStateFlow()
 
     private val _attemptCount = MutableStateFlow(0)
     var captureCount = 0

@@ -1,5 +1,6 @@
 package com.nordavex.app.onboarding.presentation.viewmodel
 
+import app.ui.content.NavigationEvent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.utils.RemoteConfig
@@ -28,10 +29,10 @@ class SelfieCameraViewModel(
     val selfieFileState = _selfieFile.asStateFlow()
 
     /**
-     * Unit signals on a rendezvous channel; each capture trigger is consumed by exactly one
+     * Events (such as NavigationEvent) on a rendezvous channel; each is consumed by exactly one
      * collector, never replayed like state.
      */
-    private var _captureChannel = Channel<Unit>()
+    private var _captureChannel = Channel<Any>()
     val captureFlow = _captureChannel.receiveAsFlow()
 
     /**
@@ -60,6 +61,15 @@ class SelfieCameraViewModel(
     init {
         viewModelScope.launch(Dispatchers.IO) {
         }
+    }
+
+    /**
+     * Asks the screen to open the image (liveness) or video (face scan) selfie camera; called once
+     * the camera permissions are granted.
+     */
+    suspend fun openCamera(isImageCapture: Boolean) {
+        val route = if (isImageCapture) "selfie_image_camera_screen" else "selfie_video_camera_screen"
+        _captureChannel.send(NavigationEvent.Navigate(route))
     }
 
     fun setCameraReady(ready: Boolean) {

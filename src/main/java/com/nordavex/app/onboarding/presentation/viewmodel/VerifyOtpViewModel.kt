@@ -8,12 +8,19 @@ import app.onboarding.OnBoardingDataProvider
 class VerifyOtpViewModel(onBoardingUseCase: OnBoardingDataProvider) : ViewModel() {
 
     /**
-     * The mutable flows are private; callers read them through StateFlow views.
+     * The OTP screen writes the mutable flows; everything else reads them through the StateFlow
+     * views.
      */
-    private val _isLoading = MutableStateFlow(false)
-    var isLoadingState = _isLoading.asStateFlow()
+    val isLoading = MutableStateFlow(false)
+    var isLoadingState = isLoading.asStateFlow()
 
-    private val _otp = MutableStateFlow("")
-    var otpState = _otp.asStateFlow()
+    val otp = MutableStateFlow("")
+    var otpState = otp.asStateFlow()
+
+    /** An OTP read from the SMS fills the field; six digits complete it, as typing them does. */
+    fun autoFillOtp(code: String) {
+        otp.value = code
+        isLoading.value = code.length == 6
+    }
 
 }

@@ -3,6 +3,7 @@ package com.nordavex.app.salaried.model.response
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
+import com.nordavex.core.network.dto.user_profile.epfo.EPFODataResponse
 
 /**
  * The saved employment details of a salaried user (GET employment info), handed between the
@@ -36,6 +37,9 @@ data class ObreRiaDataResponse(
         @SerializedName("office_state") var officeState: String? = null,
         @SerializedName("other_alve_lin") var otherAlveLin: String? = null,
         @SerializedName("bank_statement_months_count") var bank_statement_months_count: String? = null,
-        @SerializedName("bank_statement_message") var bank_statement_message: String? = null
+        @SerializedName("bank_statement_message") var bank_statement_message: String? = null,
+        @SerializedName("epfo") var epfo: EPFODataResponse? = null,
+        @SerializedName("pan_status") var panStatus: Boolean? = null,
+        @SerializedName("is_dob_available") var isDobAvailable: Boolean? = null
     ) : Parcelable
 }

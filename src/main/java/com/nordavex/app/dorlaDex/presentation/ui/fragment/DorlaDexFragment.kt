@@ -1,5 +1,6 @@
 package com.nordavex.app.dorlaDex.presentation.ui.fragment
 
+import app.dialog2.ClickDispatcher
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -167,7 +168,7 @@ class DorlaDexFragment : DorlaDexBaseFragment() {
         // Listeners are attached here rather than in onCreateView, so clicks do nothing until
         // refreshData has run.
         binding?.secondDivider?.setOnClickListener { loginViewModel.loginWithMobile() }
-        binding?.divider?.setOnClickListener { loginViewModel.loginWithGoogle() }
+        binding?.divider?.setOnClickListener(ClickDispatcher(this, 8))
         binding?.label1?.setOnClickListener { CreateTicketClickAction(this).invoke() }
         binding?.icon?.setOnClickListener { requireActivity().onBackPressed() }
     }

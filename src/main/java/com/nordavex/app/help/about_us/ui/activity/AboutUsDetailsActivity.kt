@@ -1,11 +1,13 @@
 package com.nordavex.app.help.about_us.ui.activity
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import com.nordavex.app.R
 import app.databinding.GrievanceBase
+import app.utils.showToast
 
 class AboutUsDetailsActivity : AppCompatActivity() {
     companion object {
@@ -21,9 +23,9 @@ class AboutUsDetailsActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView<GrievanceBase>(this, R.layout.layout_about_us_details_activity)
-        binding.toolbarBinding.trailingView.visibility = View.GONE
+        binding.toolbarBinding.rightIcon.visibility = View.GONE
         binding.toolbarBinding.titleText.text = getString(R.string.grievance_redressal_info)
-        binding.toolbarBinding.backButton.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        binding.toolbarBinding.leftIcon.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
         with(intent) {
             // Missing extras come back null, and the matching text views show empty.
             url = getStringExtra("url")
@@ -36,8 +38,8 @@ class AboutUsDetailsActivity : AppCompatActivity() {
         // The url is checked on each click, and a toast replaces the open when it is null.
         binding.grievanceButton.setOnClickListener {
             if (url !=null)
-                startActivity("PDF","Grievance redressal",null,url)
-            else this dispatchToastMessage getString(R.string.unable_to_process)
+                startActivity(Intent(this@AboutUsDetailsActivity, AboutUsWebContentActivity::class.java).putExtra("url", url).putExtra("title", "Grievance redressal"))
+            else this.showToast(getString(R.string.unable_to_process))
         }
     }
 }

@@ -15,9 +15,9 @@ import app.emailus.EmailUsAdapter
 import app.databinding.RecyclerIncludeBinding2
 import app.emailus.EmailUsCallback
 import messaging.MessageCategory
-import navigation.navigateToOnboarding
+import app.navigation.ActivityLauncher
 import app.help.emailus.EmailUsStateObserver
-import app.help.emailus.FunctionObserver
+import app.employment.FunctionObserver
 import app.landing.CoreProperties
 import app.utils.LoadingDialog
 import app.utils.buildEmailBody
@@ -37,7 +37,7 @@ class EmailUsActivity : AppCompatActivity() {
 
     private val viewModel: EmailUsViewModel by viewModels()
     val helper: LoadingDialog by lazy { LoadingDialog(this) }
-    private val adapter: EmailUsAdapter by lazy {
+    internal val adapter: EmailUsAdapter by lazy {
         EmailUsAdapter(object : EmailUsCallback {
             override fun onDatasetClick(dataset: Dataset) {
                 val source = dataset.source
@@ -140,10 +140,10 @@ class EmailUsActivity : AppCompatActivity() {
                     MessageCategory.STU_ONB.value -> {
                         // Student and salaried onboarding both go through the same onboarding
                         // navigation.
-                        navigateToOnboarding(this)
+                        ActivityLauncher.startWithFlags(this, 0, 2)
                     }
                     MessageCategory.SAL_ONB.value -> {
-                        navigateToOnboarding(this)
+                        ActivityLauncher.startWithFlags(this, 0, 2)
                     }
                     MessageCategory.STU_CC.value -> {
                         val intent = Intent(this, StudentCreditCheckActivity::class.java).apply {

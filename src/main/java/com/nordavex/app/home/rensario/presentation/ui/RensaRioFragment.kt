@@ -8,9 +8,9 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import app.callback5.StringCallback
 import app.clicks3.HiltRensaRioFragment
-import app.clicks3.MobyDataCoroutine
-import app.clicks3.ProgressCoroutine
-import app.clicks3.ShowErrorCoroutine
+import app.clicks3.mobyDataCoroutine
+import app.clicks3.progressCoroutine
+import app.clicks3.showErrorCoroutine
 import com.nordavex.app.R
 import com.nordavex.app.home.rensario.presentation.viewModel.RensaRioViewModel
 import core.compliance.AnalyticsHolder
@@ -20,17 +20,18 @@ import app.databinding.ImageListBinding
 import app.landing.CoreProperties
 import app.logging.collectLatestLifecycleFlow
 import app.home.rensario.RensaRioAdapter
-import nav.NavigationHelper
+import androidx.navigation.Navigation
 
 @AndroidEntryPoint
 class RensaRioFragment : HiltRensaRioFragment() {
     private lateinit var binding: ImageListBinding
     private val viewModel by viewModels<RensaRioViewModel>()
     private var source: String? = null
-    private var homeUrl: String? = null
+    var homeUrl: String? = null
+    var walletUrl: String? = null
     private var lastSelectedCategory: String? = null
 
-    private val adapter by lazy {
+    val rensaRioAdapter by lazy {
         RensaRioAdapter(ShopActionHandler(this))
     }
 
@@ -57,38 +58,36 @@ class RensaRioFragment : HiltRensaRioFragment() {
     ): View {
         binding = ImageListBinding.inflate(layoutInflater, container, false)
 
-        binding.viewModel = viewModel
-
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.recyclerView.adapter = adapter
+        binding.recyclerView.adapter = rensaRioAdapter
         collectLatestLifecycleFlow(
             viewModel.actions,
             viewLifecycleOwner,
-            block = ShowErrorCoroutine(this, null)
+            collect = { showErrorCoroutine(it) }
         )
         collectLatestLifecycleFlow(
             viewModel.events,
             viewLifecycleOwner,
-            block = ProgressCoroutine(this, null)
+            collect = { progressCoroutine(it) }
         )
         collectLatestLifecycleFlow(
             viewModel.state,
             viewLifecycleOwner,
-            block = MobyDataCoroutine(this, null)
+            collect = { mobyDataCoroutine(it) }
         )
     }
 
     override fun refreshData() {
         binding.apply {
             backButton.setOnClickListener {
-                val categories = adapter.getCategories()
+                val categories = rensaRioAdapter.getCategories()
 
                 if (categories.isNotEmpty()){
-                    adapter.clearSelection()
+                    rensaRioAdapter.clearSelection()
                     this@RensaRioFragment.viewModel.fetchAllData(null)
                 }else{
                     requireActivity().onBackPressed()
@@ -107,7 +106,7 @@ class RensaRioFragment : HiltRensaRioFragment() {
                 putString("source", fragment.source)
                 putString("home_url", fragment.homeUrl)
             }
-            NavigationHelper.findNavController(fragment.binding.root)
+            Navigation.findNavController(fragment.binding.root)
                 .navigate(R.id.rensaRioWebViewFragment, bundle)
 
             // Analytics Event
@@ -118,9 +117,9 @@ class RensaRioFragment : HiltRensaRioFragment() {
                 if (professionType != null) {
                     val context = viewModel.app.applicationContext
                     val properties = CoreProperties()
-                    properties.put("Profession Type", professionType)
-                    properties.put("Source", source)
-                    properties.put("Channel", channel)
+                    properties.setAttribute("Profession Type", professionType)
+                    properties.setAttribute("Source", source)
+                    properties.setAttribute("Channel", channel)
                     AnalyticsHolder.sdkInstance?.let { config ->
                         AnalyticsTracker.getController(config)
                             .trackEvent(context, "moby_shop_loaded", properties)

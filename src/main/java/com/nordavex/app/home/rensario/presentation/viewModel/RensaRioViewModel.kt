@@ -25,8 +25,8 @@ class RensaRioViewModel(
     private val mutableActions: MutableSharedFlow<Any?> = MutableSharedFlow<Any?>()
     val actions: MutableSharedFlow<Any?> = mutableActions
 
-    private val mutableState: MutableStateFlow<BaseResponse> = MutableStateFlow(BaseResponse())
-    val state: StateFlow<BaseResponse> = mutableState.asStateFlow()
+    private val mutableState: MutableStateFlow<BaseResponse<Any?>> = MutableStateFlow(BaseResponse())
+    val state: StateFlow<BaseResponse<Any?>> = mutableState.asStateFlow()
 
     init {
         // The job is tied to viewModelScope, so it is cancelled when the ViewModel is cleared, and

@@ -3,7 +3,7 @@ package com.nordavex.app.loginandregistration.presentation.ui.fragments
 import app.emi.callback.CashModeAdapter
 import app.emi.callback.EmiDetailCallback
 import analytics.events.RegistrationAnalytics
-import analytics.RegistrationEvent
+import analytics.events.AuthEvents
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -32,6 +32,19 @@ import app.model3.ProfessionTypeData
 import app.analytics7.RegistrationAnalytics as PasswordLessAnalytics
 import session.SessionPrefs
 import analytics4.ThirdPartyProvider
+import app.analytics2.OnboardingEventTracker
+import app.format.NavigationHelper
+import app.home.dialogs.McoinInfoBottomSheet
+import app.login2.ActionType
+import app.model3.ProfessionChangedResponseData
+import app.model3.ProfessionTypeRequest
+import app.utils.showFragmentError
+import app.viewmodel.coroutines.CheckValidationCoroutine
+import app.viewmodel.coroutines.getSubProfessionData
+import com.appsflyer.AppsFlyerLib
+import com.nordavex.app.loginandregistration.presentation.ui.viewModels.ProfessionCollector
+import com.nordavex.app.network.apicall.Constant
+import com.tordaza.TordaZa
 
 @AndroidEntryPoint
 class CashModeSelectionFragment : HiltCashModeSelectionFragment() {
@@ -75,7 +88,7 @@ class CashModeSelectionFragment : HiltCashModeSelectionFragment() {
                     index?.let { selectedIndex = it }
                     // Launched in viewModelScope, so validation is not cancelled when the view is
                     // destroyed.
-                    viewModelScope.launch(Dispatchers.Main) { checkValidationCoroutine() }
+                    viewModelScope.launch(Dispatchers.Main) { CheckValidationCoroutine(this@with).run() }
                 }
             }
         })
@@ -113,18 +126,18 @@ class CashModeSelectionFragment : HiltCashModeSelectionFragment() {
                         // Built only after all four lookups succeed; the bottom container and
                         // title are checked but not held by the binding.
                         binding = FrameButtonBinding2(view as FrameLayout, button, rv)
-                        binding.rv.adapter = adapter
+                        rv.adapter = adapter
                         // Copied from the "professionId" argument read in onCreate; Bundle.getInt
                         // gives 0 when that key is absent.
                         cashModeSelectionViewModel.mode = professionSelectionViewModel.professionTypeValue
                         with(cashModeSelectionViewModel) {
                             // Runs in viewModelScope on IO, so the load outlives this view and
                             // starts again each time the view is recreated.
-                            viewModelScope.launch(Dispatchers.IO) { cashModeSubProfessionCoroutine() }
+                            viewModelScope.launch(Dispatchers.IO) { getSubProfessionData() }
                         }
 
 
-                        return binding.root
+                        return binding.container
                     }
                 }
             }
@@ -139,41 +152,66 @@ class CashModeSelectionFragment : HiltCashModeSelectionFragment() {
         super.onViewCreated(view, savedInstanceState)
         with(cashModeSelectionViewModel) {
             collectLatestLifecycleFlow(uiState) {
-                cashModeSubProfessionCoroutine(it)
+                // A missing sub-profession list leaves the items as they are; otherwise they are
+                // replaced.
+                it.data?.subProfession?.let { modes -> adapter.items.clear(); adapter.items.addAll(modes); adapter.notifyDataSetChanged() }
             }
         }
         with(professionSelectionViewModel) {
             // Submit results are collected only while resumed, unlike the other flows here.
             collectLatestLifecycleFlow(submitState, state = Lifecycle.State.RESUMED) {
-                cashModeSelectionHandler(it)
+                onProfessionChanged(it)
             }
             collectLatestLifecycleFlow(navigationEvents) {
-                cashModeErrorHandler(it)
+                // A failed profession change is shown and logged as an unsuccessful registration.
+                showFragmentError(it.code, it.message)
+                context?.let { ctx ->
+                    TordaZa.logEvent("registration_completed", hashMapOf<String, Any>(
+                        "profession_type" to OnboardingEventTracker.getProfessionTypeLabel("$professionTypeId", ctx),
+                        "status" to false))
+                }
             }
             collectLatestLifecycleFlow(professionEvents) {
-                cashModeProgressHandler(it)
+                showProgress(it)
             }
         }
         with(cashModeSelectionViewModel) {
             collectLatestLifecycleFlow(selectedMode) {
-                cashModeErrorHandler2(it)
+                showFragmentError(it.code, it.message)
             }
             collectLatestLifecycleFlow(isLoading) {
-                cashModeEnabledCollector(it)
+                // Continue is enabled once a cash mode is picked.
+                binding.button.isEnabled = it
             }
         }
         with(referralViewModel) {
             collectLatestLifecycleFlow(referralValid) {
-                cashModeFlowCollector(it)
+                // A stored referral code that passed the check is applied at once.
+                if (it) activity?.let { act -> applyReferralCode(act) }
             }
             collectLatestLifecycleFlow(navigationEvents) {
-                cashModeStateCollector(it)
+                // After the referral is applied: the mCoin sheet shows first when it is visible,
+                // and language selection opens (after the sheet, or at once). Null does nothing.
+                val data = it.data
+                val root = binding.container
+                if (data?.isMcoinVisible == true) {
+                    McoinInfoBottomSheet.newInstance(data.title, data.subTitle, data.description).showDialog(parentFragmentManager) {
+                        NavigationHelper.navigate(root, "binding.root", root, R.id.action_cashModeSelectionFragment_to_languageSelectionFragment, null)
+                    }
+                } else if (data?.isMcoinVisible == false) {
+                    NavigationHelper.navigate(root, "binding.root", root, R.id.action_cashModeSelectionFragment_to_languageSelectionFragment, null)
+                }
             }
             collectLatestLifecycleFlow(successEvents) {
-                cashModeErrorHandler3(it)
+                // Only a 400 (the stored referral code was refused) is acted on: the promo code
+                // screen opens so another code can be entered or the step skipped.
+                if (it.code == 400) {
+                    val root = binding.container
+                    NavigationHelper.navigate(root, "binding.root", root, R.id.action_cashModeSelectionFragment_to_promoCodeFragment, null)
+                }
             }
             collectLatestLifecycleFlow(errorEvents) {
-                cashModeProgressContinuation(it)
+                showProgress(it)
             }
         }
         with(registrationAnalyticsUseCase) {
@@ -181,9 +219,8 @@ class CashModeSelectionFragment : HiltCashModeSelectionFragment() {
             // recreated.
             val mobileNumber = loginSharedPreference.reg_mob_no
             val email = loginSharedPreference.emailId
-            analytics.track(RegistrationEvent.SalariedProfession(userId(), sessionId()))
-            sendEvent(
-                analytics,
+            analytics.onEvent(AuthEvents.SalariedProfessionSelected(getAuthMode(), getAuthFlowType()))
+            analytics.sendEvent(
                 mapOf("Mobile Number" to mobileNumber, "Email" to email),
                 ThirdPartyProvider.CLEVER_TAP
             )
@@ -194,10 +231,54 @@ class CashModeSelectionFragment : HiltCashModeSelectionFragment() {
     override fun refreshData() {
         // Needs the binding set in onCreateView; calling this earlier throws
         // UninitializedPropertyAccessException.
-        binding.button.setOnClickListener { professionSelectionViewModel.submitEducationDetails() }
+        binding.button.setOnClickListener { professionSelectionViewModel.submitEducationDetails(this) }
+    }
+
+    /**
+     * The profession change went through: the token and the choices are stored, the registration
+     * is logged, and the next screen opens. Signing in with the default language goes to language
+     * selection; otherwise a stored referral or scholarship code is checked, and without one the
+     * promo code screen opens. A response without data does nothing.
+     */
+    fun onProfessionChanged(response: ProfessionChangedResponseData) {
+        val data = response.data ?: return
+        val context = context ?: return
+        loginSharedPreference.passKey = data.token
+        loginSharedPreference.setCashMode(adapter.items.getOrNull(cashModeSelectionViewModel.selectedIndex ?: -1)?.id.toString())
+        loginSharedPreference.setProfessionId(professionSelectionViewModel.professionTypeValue.toString())
+        TordaZa.logEvent("registration_completed", hashMapOf<String, Any>(
+            "profession_type" to OnboardingEventTracker.getProfessionTypeLabel(professionSelectionViewModel.professionTypeValue.toString(), context),
+            "status" to true))
+        val root = binding.container
+        if (loginSharedPreference.loginData.languageId == Constant.DEFAULT_LANGUAGE_ID && loginSharedPreference.actionType == ActionType.SIGN_IN.actionType) {
+            NavigationHelper.navigate(root, "binding.root", root, R.id.action_cashModeSelectionFragment_to_languageSelectionFragment, null)
+        } else if (!referralViewModel.useCase.preference.refferal.isNullOrBlank()) {
+            referralViewModel.checkPromoCodeIsAvailable(referralViewModel.useCase.preference.refferal!!)
+        } else if (!referralViewModel.useCase.preference.scholarshipData.isNullOrBlank()) {
+            referralViewModel.checkPromoCodeIsAvailable(referralViewModel.useCase.preference.scholarshipData!!)
+        } else {
+            NavigationHelper.navigate(root, "binding.root", root, R.id.action_cashModeSelectionFragment_to_promoCodeFragment, null)
+        }
     }
 
     companion object {
         const val DEFAULT_ID = 0
+    }
+}
+
+/**
+ * Posts the profession picked on the previous screen together with the chosen cash mode (the id
+ * of the selected sub-profession); results go through ProfessionCollector.
+ */
+private fun ProfessionSelectionViewModel.submitEducationDetails(fragment: CashModeSelectionFragment) {
+    val context = fragment.context
+    val mode = fragment.adapter.items.getOrNull(fragment.cashModeSelectionViewModel.selectedIndex ?: -1)
+    viewModelScope.launch(Dispatchers.IO) {
+        val request = ProfessionTypeRequest(
+            isCashMode = mode?.id?.toString(),
+            professionTypeId = professionTypeValue,
+            appsflyerAdvertisingId = context?.let { AppsFlyerLib.getInstance().getAppsFlyerUID(it) }
+        )
+        useCase.repo.changeProfession(request).collect(ProfessionCollector(this@submitEducationDetails))
     }
 }

@@ -24,8 +24,14 @@ import kotlinx.coroutines.launch
 import app.emi.callback.EmiFieldCallback
 import app.emi.callback.LanguageAdapter
 import app.model3.LanguageResponse
+import app.model3.LanguageAndReferalRequest
+import app.utils.showFragmentError
+import android.content.Intent
+import com.nordavex.app.core.compose.base.BaseComposeActivity
+import com.nordavex.app.home.landing.LandingActivity
 import app.loginandregistration.coroutines.HiltLanguageSelectionFragment
-import registrationanalytics.RegistrationAnalyticsUseCase
+import app.viewmodel.coroutines.LanguagePostRequest
+import app.viewmodel.coroutines.checkValidation
 import app.utils.RemoteConfig
 import session.SessionPrefs
 import analytics.events.RegistrationAnalytics
@@ -41,7 +47,7 @@ class LanguageSelectionFragment : HiltLanguageSelectionFragment() {
     lateinit var analyticsTracker: RegistrationAnalytics
 
     @Inject
-    lateinit var registrationAnalyticsUseCase: RegistrationAnalyticsUseCase
+    lateinit var registrationAnalyticsUseCase: RegistrationAnalytics
 
     @Inject
     lateinit var preferenceStore: SessionPrefs
@@ -78,14 +84,17 @@ class LanguageSelectionFragment : HiltLanguageSelectionFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The empty callback consumes the back press, so back does nothing on this screen.
-        addBackPressCallback(this, this) {
+        addBackPressCallback(this) {
         }
     }
 
 
     override fun refreshData() {
         binding.actionButton.setOnClickListener {
-            viewModel.submitSelectedLanguage()
+            // The id of the language at the selected index is posted off the main thread.
+            viewModel.viewModelScope.launch(Dispatchers.IO) {
+                LanguagePostRequest(viewModel, LanguageAndReferalRequest(languageId = adapter.items.getOrNull(viewModel.selectedLanguageIndex)?.id)).execute()
+            }
         }
     }
 
@@ -113,8 +122,8 @@ class LanguageSelectionFragment : HiltLanguageSelectionFragment() {
                         missingId = R.id.tv_title
                         if (ViewLookup.findChildViewById<TextView>(view, R.id.tv_title) != null) {
                             binding = FaqResultsBinding(view as FrameLayout, actionButton, recyclerView, infoView)
-                            binding.rv.adapter = adapter
-                            return binding.rootLayout
+                            recyclerView.adapter = adapter
+                            return binding.rootView
                         }
                     }
                 }
@@ -143,41 +152,41 @@ class LanguageSelectionFragment : HiltLanguageSelectionFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         collectLatestLifecycleFlow(viewModel.languageStateFlow) { viewModelState ->
-            adapter.setData(viewModelState.languageList)
+            // Without a language list the adapter keeps its items; otherwise they are replaced.
+            viewModelState.data?.language?.let { adapter.items.clear(); adapter.items.addAll(it); adapter.notifyDataSetChanged() }
 
         }
 
         collectLatestLifecycleFlow(viewModel.languageEvent, viewLifecycleOwner) { event ->
-            viewModel.setupFlow(event)
+            // The language was saved on the server: it is stored before leaving. Unapproved users
+            // go to onboarding when the remote flag is on, everyone else to the landing screen,
+            // and finishAffinity closes the login task.
+            preferenceStore.setLanguageId(adapter.items.getOrNull(viewModel.selectedLanguageIndex)?.id?.toString())
+            if (RemoteConfig.getInstance().isRegistrationToOnboardingEnabled && preferenceStore.loginData.isApprove == 0) {
+                startActivity(Intent(requireContext(), BaseComposeActivity::class.java)
+                    .putExtra("nav_module_route", "on_boarding_dashboard")
+                    .putExtra("nested_bundle_data", Bundle().apply { putBoolean("FROM_REGISTRATION", true) }))
+            } else {
+                startActivity(Intent(requireContext(), LandingActivity::class.java))
+            }
+            requireActivity().finishAffinity()
         }
 
         collectLatestLifecycleFlow(viewModel.languageSelected, viewLifecycleOwner) {
-            // A message in the second slot is shown as a dialog. A null pair or a null message
-            // saves the selected language and leaves the screen.
-            if (it?.second != null) {
-                showDialog(title = it.first, message = it.second)
-            } else {
-                preferenceStore.setPreferredLanguage(viewModel.selectedLanguage)
-                parentFragmentManager.popBackStack()
-            }
+            // A failed call shows its code and message.
+            showFragmentError(it.code, it.message)
         }
 
         collectLatestLifecycleFlow(viewModel.languageList, viewLifecycleOwner) {
-            // Only an empty list triggers a fetch. A null list gives the adapter an empty list
-            // instead.
-            if (it?.isEmpty() == true) {
-                viewModel.getLanguageScreen()
-            } else {
-                adapter.setData(it.orEmpty())
-            }
+            // The loading state of the list and of the submit call drives the progress dialog.
+            showProgress(it)
         }
 
         collectLatestLifecycleFlow(viewModel.isLoading, viewLifecycleOwner) {
-            // While loading, the submit button and info text are hidden, so no selection can be
-            // submitted mid-load.
-            val visibility = if (it) View.GONE else View.VISIBLE
-            binding.actionButton.visibility = visibility
-            binding.tvInfo.visibility = visibility
+            // The view model sets this once a language is picked: the info text shows and the
+            // submit button is enabled only then.
+            binding.titleView.visibility = if (it) View.VISIBLE else View.GONE
+            binding.actionButton.isEnabled = it
         }
 
     }

@@ -29,10 +29,12 @@ import app.emi.callback.EmiIndexCallback
 import app.emi.callback.ProfessionAdapter
 import analytics4.ThirdPartyProvider
 import analytics.events.RegistrationAnalytics
-import registration.RegistrationEvents
+import analytics.events.AuthEvents
+import app.login2.Profession
+import app.viewmodel.coroutines.getProfessionData
 import core.compliance.AnalyticsHolder
 import core.compliance.AnalyticsTracker
-import usecase.AnalyticsUseCase
+import app.analytics7.RegistrationAnalytics as AnalyticsUseCase
 
 class ProfessionSelectionFragment : ProfessionSelectionFragmentBase() {
     lateinit var binding: FragmentProfessionSelectionBinding
@@ -66,7 +68,7 @@ class ProfessionSelectionFragment : ProfessionSelectionFragmentBase() {
         binding.rv.adapter = adapter
         // Runs on viewModelScope, so the load outlives this view, but every view recreation starts
         // another load.
-        professionViewModel.viewModelScope.launch(Dispatchers.IO) { professionViewModel.professionDataCoroutine() }
+        professionViewModel.viewModelScope.launch(Dispatchers.IO) { professionViewModel.getProfessionData() }
         initiationType = arguments?.getString("initiation_type")
         // initiationType may be null. The bundle then carries a null value, which is later passed
         // on to language selection.
@@ -86,11 +88,11 @@ class ProfessionSelectionFragment : ProfessionSelectionFragmentBase() {
                 || (actionType == "signup")
             ) "sign_up" else "sign_in"
             val properties = CoreProperties()
-            properties.put("status", "Success")
-            properties.put("flow_type", nameToAddInEvent)
+            properties.setAttribute("status", "Success")
+            properties.setAttribute("flow_type", nameToAddInEvent)
             // Uses let without ?., so the block also runs for null. Both null and "" are reported
             // as "NA".
-            properties.put(
+            properties.setAttribute(
                 "initiation_type", initiationType.let { initiation ->
                     if (initiation.isNullOrEmpty()) "NA" else initiation.toString()
                 }
@@ -101,49 +103,54 @@ class ProfessionSelectionFragment : ProfessionSelectionFragmentBase() {
             }
         }
         collectLatestLifecycleFlow(professionViewModel.professionState) { professionList ->
-            adapter.submitList(
-                professionList.professions.let {
+            adapter.updateList(
+                professionList.data?.profession.orEmpty().let {
                     // toMutableList gives a new list on every emission, so the adapter never
                     // receives the same instance twice.
-                    professionList.professions.toMutableList()
-                }
+                    it.toMutableList()
+                }, false
             )
 
         }
         // Collected only while RESUMED, so an update never triggers navigation while the fragment
         // is in the background.
         collectLatestLifecycleFlow(
-            professionViewModel.professionUpdateState,
+            professionViewModel.submitState,
             state = Lifecycle.State.RESUMED
         ) {
-            navigateToNextScreen()
+            // The initial state carries no data; a real result stores the new token and the
+            // chosen profession before moving on.
+            it.data?.let { data ->
+                loginSharedPreference.passKey = data.token
+                loginSharedPreference.setProfessionId(professionViewModel.professionTypeValue.toString())
+                navigateToNextScreen()
+            }
         }
-        // tvContinue.isEnabled is also written by two other collectors, and whichever emits last
-        // decides the button state.
-        collectLatestLifecycleFlow(professionViewModel.loadingState) { isLoading ->
-            binding.tvContinue.isEnabled = !isLoading
+        // tvContinue.isEnabled is also written by the referral loading collector, and whichever
+        // emits last decides the button state. The view model sets this flag once a profession
+        // is picked.
+        collectLatestLifecycleFlow(professionViewModel.loadingState) { isSelected ->
+            binding.tvContinue.isEnabled = isSelected
         }
-        collectLatestLifecycleFlow(professionViewModel.errorState) { message ->
-            Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+        collectLatestLifecycleFlow(professionViewModel.navigationEvents) { error ->
+            Toast.makeText(requireContext(), error.message, Toast.LENGTH_SHORT).show()
         }
-        collectLatestLifecycleFlow(professionViewModel.selectedProfessionState) { selectedProfession ->
-            binding.tvContinue.isEnabled = selectedProfession != null
+        collectLatestLifecycleFlow(professionViewModel.professionEvents) { isLoading ->
+            showProgress(isLoading)
         }
         // Success and failure of the stored-code check both lead to the promo code screen. A
-        // rejected code therefore never blocks the flow.
-        collectLatestLifecycleFlow(referralViewModel.promoCodeState) {
+        // rejected code therefore never blocks the flow. The initial false of referralValid
+        // is not a check result.
+        collectLatestLifecycleFlow(referralViewModel.referralValid) {
+            if (it) binding.root.findNavController()
+                .navigate(R.id.action_professionSelectionFragment_to_promoCodeFragment)
+        }
+        collectLatestLifecycleFlow(referralViewModel.successEvents) {
             binding.root.findNavController()
                 .navigate(R.id.action_professionSelectionFragment_to_promoCodeFragment)
         }
-        collectLatestLifecycleFlow(referralViewModel.promoCodeErrorState) {
-            binding.root.findNavController()
-                .navigate(R.id.action_professionSelectionFragment_to_promoCodeFragment)
-        }
-        collectLatestLifecycleFlow(referralViewModel.loadingState) { isLoading ->
+        collectLatestLifecycleFlow(referralViewModel.errorEvents) { isLoading ->
             binding.tvContinue.isEnabled = !isLoading
-        }
-        collectLatestLifecycleFlow(referralViewModel.errorState) { message ->
-            Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -168,20 +175,21 @@ class ProfessionSelectionFragment : ProfessionSelectionFragmentBase() {
         val email: String = loginSharedPreference.emailId
         val mobileNumber: String = loginSharedPreference.reg_mob_no
 
-        registrationAnalyticsUseCase.eventTracker.trackScreenOpen(
-            RegistrationEvents.ProfessionScreenOpened(
-                registrationAnalyticsUseCase.getAuthFlowType(),
-                registrationAnalyticsUseCase.getEntryPoint()
+        registrationAnalyticsUseCase.analytics.onEvent(
+            AuthEvents.ProfessionSelectionScreenOpened(
+                registrationAnalyticsUseCase.getAuthMode(),
+                registrationAnalyticsUseCase.getAuthFlowType()
             )
         )
-        registrationAnalyticsUseCase.sendEvent(
-            registrationAnalyticsUseCase.eventTracker,
+        with(registrationAnalyticsUseCase) {
+            analytics.sendEvent(
             mapOf("Mobile Number" to mobileNumber, "Email" to email),
             ThirdPartyProvider.CLEVER_TAP
-        )
+            )
+        }
 
         binding.tvContinue.setOnClickListener {
-            professionViewModel.submitProfession()
+            professionViewModel.submitProfession(this)
         }
     }
 
@@ -194,22 +202,38 @@ class ProfessionSelectionFragment : ProfessionSelectionFragmentBase() {
         // one.
         val isSignInWithLanguage =
             loginSharedPreference.actionType == ActionType.SIGN_IN.actionType
-                    && loginSharedPreference.loginData.getLanguageId() == Constant.DEFAULT_LANGUAGE_ID
+                    && loginSharedPreference.loginData.languageId == Constant.DEFAULT_LANGUAGE_ID
         if (isSignInWithLanguage) {
             binding.root.findNavController().navigate(
                 R.id.action_professionSelectionFragment_to_languageSelectionFragment,
                 initiationArgs
             )
         } else if (!referralViewModel.useCase.preference.refferal.isNullOrBlank()) {
-            val promoCode = referralViewModel.useCase.preference.refferal
+            val promoCode = referralViewModel.useCase.preference.refferal!!
             referralViewModel.checkPromoCodeIsAvailable(promoCode)
         } else if (!referralViewModel.useCase.preference.scholarshipData.isNullOrBlank()) {
-            val promoCode = referralViewModel.useCase.preference.scholarshipData
+            val promoCode = referralViewModel.useCase.preference.scholarshipData!!
             referralViewModel.checkPromoCodeIsAvailable(promoCode)
         } else {
             binding.root.findNavController()
                 .navigate(R.id.action_professionSelectionFragment_to_promoCodeFragment)
         }
 
+    }
+}
+
+/**
+ * Salaried users pick their cash mode on the next screen, which posts the change; every other
+ * profession is posted here, and the result arrives in submitState.
+ */
+private fun ProfessionSelectionViewModel.submitProfession(fragment: ProfessionSelectionFragment) {
+    if (professionTypeValue == Profession.EMPLOYED_FULL_TIME.value) {
+        fragment.binding.root.findNavController().navigate(
+            R.id.action_professionSelectionFragment_to_cashModeSelectionFragment,
+            bundleOf("professionId" to professionTypeValue)
+        )
+    } else {
+        professionTypeId = professionTypeValue
+        postProfessionChange(fragment.context)
     }
 }

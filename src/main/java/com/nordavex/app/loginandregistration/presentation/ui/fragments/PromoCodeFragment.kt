@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Objects
 import javax.inject.Inject
 import app.loginandregistration.coroutines.PromoCodeFragmentBase
-import databinding.FragmentPromoCodeBinding
+import app.databinding.PaymentFormBinding as FragmentPromoCodeBinding
 import app.home.dialogs.SkipAlertDialog
 import app.logging.addBackPressCallback
 import app.logging.collectLatestLifecycleFlow
@@ -24,6 +24,10 @@ import app.analytics7.RegistrationAnalytics as PasswordLessAnalytics
 import analytics.events.RegistrationAnalytics
 import session.SessionPrefs
 import app.util3.AuthAnalytics
+import app.model3.LanguageAndReferalResponse
+import app.utils.showFragmentError
+import com.nordavex.core.network.exception_handler.ApiFailureException
+import app.home.dialogs.McoinInfoBottomSheet
 
 @AndroidEntryPoint
 class PromoCodeFragment : PromoCodeFragmentBase() {
@@ -71,41 +75,41 @@ class PromoCodeFragment : PromoCodeFragmentBase() {
         // isReferralPrefilled, so a scholarship prefill is reported as not prefilled.
         if (loginSharedPreference.refferal.isNullOrBlank().not()) {
             isReferralPrefilled = true
-            binding.etPromoCode.setText(loginSharedPreference.refferal)
+            binding.inputEditText.setText(loginSharedPreference.refferal)
         } else {
             if (loginSharedPreference.scholarshipData.isNullOrBlank().not()) {
-                binding.etPromoCode.setText(loginSharedPreference.scholarshipData)
+                binding.inputEditText.setText(loginSharedPreference.scholarshipData)
             }
         }
 
         // The initial check uses the prefilled text with surrounding spaces trimmed, while later
         // checks from onTextChanged pass the raw text.
-        viewModel.checkPromoCodeIsAvailable(binding.etPromoCode.text?.trim().toString())
+        viewModel.checkPromoCodeIsAvailable(binding.inputEditText.text?.trim().toString())
         collectLatestLifecycleFlow(
-            viewModel.navigationEvents, viewLifecycleOwner, collector = this::navigationObserver
+            viewModel.navigationEvents, viewLifecycleOwner, collect = this::navigationObserver
         )
         collectLatestLifecycleFlow(
-            viewModel.errorEvents, viewLifecycleOwner, collector = this::errorObserver
+            viewModel.errorEvents, viewLifecycleOwner, collect = this::errorObserver
         )
         collectLatestLifecycleFlow(
-            viewModel.successEvents, viewLifecycleOwner, collector = this::successObserver
+            viewModel.successEvents, viewLifecycleOwner, collect = this::successObserver
         )
         collectLatestLifecycleFlow(
-            viewModel.referralValid, viewLifecycleOwner, collector = this::initViewObserver
+            viewModel.referralValid, viewLifecycleOwner, collect = this::initViewObserver
         )
     }
 
     override fun refreshData() {
-        binding.btnApply.setOnClickListener {
+        binding.submitButton.setOnClickListener {
             submitPromoCode()
         }
 
-        binding.etPromoCode.imeOptions = EditorInfo.IME_ACTION_DONE
+        binding.inputEditText.imeOptions = EditorInfo.IME_ACTION_DONE
 
-        binding.tvSkip.setDebouncedClickListener {
+        binding.messageView.setDebouncedClickListener {
             // An empty field skips at once with analytics. A typed code goes through the
             // confirmation dialog instead.
-            if (binding.etPromoCode.text.isNullOrEmpty()) {
+            if (binding.inputEditText.text.isNullOrEmpty()) {
                 registrationAnalyticsUseCase.trackReferral(
                     "Skip",
                     isReferralPrefilled,
@@ -121,10 +125,10 @@ class PromoCodeFragment : PromoCodeFragmentBase() {
                     // string.
                     AuthAnalytics.trackReferralCodeSubmission(
                         context = it,
-                        code = binding.etPromoCode.text.toString(),
-                        buttonText = "Skip",
+                        referralCode = binding.inputEditText.text.toString(),
+                        referralPageClick = "Skip",
                         status = "Success",
-                        profession = OnboardingEventTracker.getProfessionTypeLabel(
+                        professionType = OnboardingEventTracker.getProfessionTypeLabel(
                             loginSharedPreference.loginData?.fkProfessionTypeId,
                             it
                         )
@@ -142,14 +146,14 @@ class PromoCodeFragment : PromoCodeFragmentBase() {
             }
         }
 
-        binding.etPromoCode.addTextChangedListener(object : TextWatcher {
+        binding.inputEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Clears any shown error on every keystroke before the new text is re-checked.
-                binding.tilPromoCode.isErrorEnabled = false
+                binding.inputLayout.isErrorEnabled = false
                 viewModel.checkPromoCodeIsAvailable(s.toString())
             }
 
@@ -163,7 +167,7 @@ class PromoCodeFragment : PromoCodeFragmentBase() {
     fun submitPromoCode() {
         // Apply is disabled before the request, so further taps have no effect. If context is
         // null, nothing is submitted and the button stays disabled.
-        binding.btnApply.isEnabled = false
+        binding.submitButton.isEnabled = false
         context?.let {
             viewModel.applyReferralCode(it)
 
@@ -171,10 +175,10 @@ class PromoCodeFragment : PromoCodeFragmentBase() {
 
             AuthAnalytics.trackReferralCodeSubmission(
                 context = it,
-                code = binding.etPromoCode.text.toString(),
-                buttonText = "Apply",
+                referralCode = binding.inputEditText.text.toString(),
+                referralPageClick = "Apply",
                 status = "Success",
-                profession = OnboardingEventTracker.getProfessionTypeLabel(
+                professionType = OnboardingEventTracker.getProfessionTypeLabel(
                     loginSharedPreference.loginData?.fkProfessionTypeId,
                     it
                 )
@@ -188,9 +192,65 @@ class PromoCodeFragment : PromoCodeFragmentBase() {
             // scholarship value.
             TordaZa.logEvent("referral_code_submitted", hashMapOf<String, Any>(
                 "referred_user" to isReferred,
-                "referral_code" to binding.etPromoCode.text.toString()
+                "referral_code" to binding.inputEditText.text.toString()
             ))
         }
+    }
+
+    /**
+     * The code was accepted: the acceptance is tracked, then language selection opens, after the
+     * mCoin sheet when it is visible. A response without data or flag stays here.
+     */
+    fun navigationObserver(response: LanguageAndReferalResponse) {
+        response.data?.let {
+            context?.let { context ->
+                AuthAnalytics.trackReferralCodeSubmission(
+                    context, binding.inputEditText.text.toString(), "Apply", "referral_code_accepted",
+                    OnboardingEventTracker.getProfessionTypeLabel(loginSharedPreference.loginData?.fkProfessionTypeId, context)
+                )
+            }
+            if (it.isMcoinVisible == true) {
+                McoinInfoBottomSheet.newInstance(it.title, it.subTitle, it.description).showDialog(parentFragmentManager) {
+                    binding.root.findNavController().navigate(R.id.action_promoCodeFragment_to_languageSelectionFragment, null)
+                }
+            } else if (it.isMcoinVisible == false) {
+                binding.root.findNavController().navigate(R.id.action_promoCodeFragment_to_languageSelectionFragment, null)
+            }
+        }
+    }
+
+    /**
+     * Loading state of the apply request.
+     */
+    fun errorObserver(isLoading: Boolean) {
+        showProgress(isLoading)
+    }
+
+    /**
+     * The apply request failed: Apply is enabled again. A 400 (invalid code) is shown under the
+     * field and tracked; any other code gets the generic error.
+     */
+    fun successObserver(e: ApiFailureException) {
+        binding.submitButton.isEnabled = true
+        if (e.code == 400) {
+            context?.let {
+                AuthAnalytics.trackReferralCodeSubmission(
+                    it, binding.inputEditText.text.toString(), "Apply", "referral_code_invalid",
+                    OnboardingEventTracker.getProfessionTypeLabel(loginSharedPreference.loginData?.fkProfessionTypeId, it)
+                )
+            }
+            binding.inputLayout.error = e.message
+            binding.inputLayout.isErrorEnabled = true
+        } else {
+            showFragmentError(e.code, e.message)
+        }
+    }
+
+    /**
+     * Apply is enabled only while the field holds a code.
+     */
+    fun initViewObserver(isValid: Boolean) {
+        binding.submitButton.isEnabled = isValid
     }
 
     companion object {

@@ -22,7 +22,12 @@ import com.nordavex.app.loginandregistration.presentation.ui.viewModels.Referral
 import com.nordavex.app.loginandregistration.presentation.ui.viewModels.SelfEmployedInfoViewModel
 import com.nordavex.app.network.apicall.Constant
 import app.databinding.FragmentSelfEmployedInfoBinding
-import dialogs.ConfirmationDialog
+import app.dialog2.PdfPasswordDialog
+import androidx.lifecycle.viewModelScope
+import app.model3.SelfEmployedDataModel
+import app.viewmodel.coroutines.getSelfEmployedData
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.home.dialogs.ProgressDialogHolder
 import app.logging.collectLatestLifecycleFlow
 import app.dialog2.FilePickerDialog
@@ -102,7 +107,7 @@ class SelfEmployedInfoFragment : SelfEmployedInfoFragmentBase(), ProgressRequest
         // Section data is fetched only when employmentType is non-null, paired with the current
         // businessType.
         selfEmployedInfoViewModel.employmentType?.toInt()?.let {
-            selfEmployedInfoViewModel.getSelfEmployedData(it,selfEmployedInfoViewModel.businessType)
+            selfEmployedInfoViewModel.viewModelScope.launch(Dispatchers.IO) { selfEmployedInfoViewModel.getSelfEmployedData(it,selfEmployedInfoViewModel.businessType) }
         }
         // The dialog stays null without a context, and progress updates then do nothing.
         uploadProgressDialog = context?.let { ProgressDialogHolder(it) }
@@ -121,24 +126,24 @@ class SelfEmployedInfoFragment : SelfEmployedInfoFragmentBase(), ProgressRequest
             binding.tilProofDocType.hint = getString(R.string.select_document)
         }
 
-        collectLatestLifecycleFlow(selfEmployedInfoViewModel.uiStateFlow, viewLifecycleOwner, block = UiStateCollector(this, null))
+        collectLatestLifecycleFlow(selfEmployedInfoViewModel.uiState, viewLifecycleOwner, collect = UiStateCollector(this))
 
-        collectLatestLifecycleFlow(selfEmployedInfoViewModel.errorEventsFlow, viewLifecycleOwner, block = ErrorEventsCollector(this, null))
+        collectLatestLifecycleFlow(selfEmployedInfoViewModel.errorEvents, viewLifecycleOwner, collect = ErrorEventsCollector(this))
 
-        collectLatestLifecycleFlow(selfEmployedInfoViewModel.navigationEventsFlow, viewLifecycleOwner, block = NavigationEventsCollector(this, null))
+        collectLatestLifecycleFlow(selfEmployedInfoViewModel.navigationEvents, viewLifecycleOwner, collect = NavigationEventsCollector(this))
 
-        collectLatestLifecycleFlow(fileUploadViewModel.uploadResult, viewLifecycleOwner, block = UploadResultCollector(this, null))
-        collectLatestLifecycleFlow(fileUploadViewModel.uploadProgress, viewLifecycleOwner, block = UploadProgressCollector(this, null))
-        collectLatestLifecycleFlow(fileUploadViewModel.fileUploadState, viewLifecycleOwner, block = FileUploadStateCollector(this, null))
+        collectLatestLifecycleFlow(fileUploadViewModel.uploadResult, viewLifecycleOwner, collect = UploadResultCollector(this))
+        collectLatestLifecycleFlow(fileUploadViewModel.uploadProgress, viewLifecycleOwner, collect = UploadProgressCollector(this))
+        collectLatestLifecycleFlow(fileUploadViewModel.fileUploadState, viewLifecycleOwner, collect = FileUploadStateCollector(this))
         // Form data is collected only while the view is RESUMED. The other flows use the helper's
         // default state.
-        collectLatestLifecycleFlow(selfEmployedInfoViewModel.formDataStateFlow, viewLifecycleOwner, Lifecycle.State.RESUMED, FormDataCollector(this, null))
-        collectLatestLifecycleFlow(selfEmployedInfoViewModel.validationStateFlow, viewLifecycleOwner, block = ValidationStateCollector(this, null))
-        collectLatestLifecycleFlow(compressionViewModel.publicFileEvents, viewLifecycleOwner, block = CompressedFileCollector(this, null))
-        collectLatestLifecycleFlow(referralViewModel.referralValid, viewLifecycleOwner, block = ReferralValidCollector(this, null))
-        collectLatestLifecycleFlow(referralViewModel.navigationEvents, viewLifecycleOwner, block = ReferralNavigationCollector(this, null))
-        collectLatestLifecycleFlow(referralViewModel.successEvents, viewLifecycleOwner, block = ReferralSuccessCollector(this, null))
-        collectLatestLifecycleFlow(referralViewModel.errorEvents, viewLifecycleOwner, block = ReferralErrorCollector(this, null))
+        collectLatestLifecycleFlow(selfEmployedInfoViewModel.formDataState, viewLifecycleOwner, Lifecycle.State.RESUMED, FormDataCollector(this))
+        collectLatestLifecycleFlow(selfEmployedInfoViewModel.validationState, viewLifecycleOwner, collect = ValidationStateCollector(this))
+        collectLatestLifecycleFlow(compressionViewModel.publicFileEvents, viewLifecycleOwner, collect = CompressedFileCollector(this))
+        collectLatestLifecycleFlow(referralViewModel.referralValid, viewLifecycleOwner, collect = ReferralValidCollector(this))
+        collectLatestLifecycleFlow(referralViewModel.navigationEvents, viewLifecycleOwner, collect = ReferralNavigationCollector(this))
+        collectLatestLifecycleFlow(referralViewModel.successEvents, viewLifecycleOwner, collect = ReferralSuccessCollector(this))
+        collectLatestLifecycleFlow(referralViewModel.errorEvents, viewLifecycleOwner, collect = ReferralErrorCollector(this))
     }
 
     companion object {
@@ -169,7 +174,7 @@ class SelfEmployedInfoFragment : SelfEmployedInfoFragmentBase(), ProgressRequest
         fun uploadPdf(fragment: SelfEmployedInfoFragment, pdfUri: Uri) {
             // The PDF Uri is copied into the cache to get a real file for the multipart body. If
             // the fragment has no context, filePath stays null and nothing is uploaded.
-            val filePath = fragment.context?.let { pdfUri.copyUriToCache(it) }
+            val filePath = fragment.context?.let { copyUriToCache(pdfUri, it) }
             if (fragment.isFrontSide) {
                 fragment.docType = "FRONT_PDF"
             } else if (fragment.isBackSide) {
@@ -221,6 +226,11 @@ class SelfEmployedInfoFragment : SelfEmployedInfoFragmentBase(), ProgressRequest
     var selectedDocName: String? = null
     var backFileUri: String? = null
     var password : String? = null
+    /**
+     * Filled from the self-employed data; menu item ids index into these lists.
+     */
+    var documentTypeOptions: List<SelfEmployedDataModel.SelfEmployedData.ProofDoc> = emptyList()
+    var changeReasons: List<SelfEmployedDataModel.SelfEmployedData.ChangeReason> = emptyList()
 
     override fun refreshData() {
         binding.apply {
@@ -324,20 +334,15 @@ class SelfEmployedInfoFragment : SelfEmployedInfoFragmentBase(), ProgressRequest
                             // Clear the password first so one from an earlier PDF is never sent
                             // with this file.
                             password = null
-                            val confirmationDialog = ConfirmationDialog()
+                            val confirmationDialog = PdfPasswordDialog()
                             // The dialog gets an empty argument bundle rather than none.
                             confirmationDialog.arguments = Bundle()
-                            confirmationDialog.actionOnPositiveButton = { pwd: String ->
+                            // Answering that the PDF has no password still uploads it, just with no
+                            // password part (the password comes back null).
+                            confirmationDialog.showPasswordPicker(parentFragmentManager) { pwd: String? ->
                                 password = pwd
                                 uploadPdf(this@SelfEmployedInfoFragment, uri)
                             }
-                            // Dismissing the dialog still uploads the PDF, just with no password
-                            // part.
-                            confirmationDialog.actionOnNegativeButton = {
-                                uploadPdf(this@SelfEmployedInfoFragment, uri)
-                            }
-                            // The class name is used as the fragment tag.
-                            confirmationDialog.show(parentFragmentManager, ConfirmationDialog::class.java.name)
                         }
                         else -> {}
                     }

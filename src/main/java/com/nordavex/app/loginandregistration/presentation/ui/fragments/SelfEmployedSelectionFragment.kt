@@ -24,6 +24,14 @@ import app.model3.ProfessionTypeData
 import session.SessionPrefs
 import app.loginandregistration.coroutines.SelfEmployedSelectionFragmentBase
 import analytics4.ThirdPartyProvider
+import android.content.Intent
+import androidx.core.os.bundleOf
+import androidx.navigation.findNavController
+import app.login2.Profession
+import app.passwordless.PasswordlessBlockType
+import app.viewmodel.coroutines.getProfessionData
+import com.nordavex.app.R
+import com.nordavex.app.createticket.presentation.ui.activities.CreateTicketActivity
 
 @AndroidEntryPoint
 class SelfEmployedSelectionFragment : SelfEmployedSelectionFragmentBase() {
@@ -56,7 +64,7 @@ class SelfEmployedSelectionFragment : SelfEmployedSelectionFragmentBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The empty callback consumes the system back press, so back never leaves this screen.
-        addBackPressCallback(this, this) {}
+        addBackPressCallback(this) {}
     }
 
     override fun onCreateView(
@@ -77,13 +85,15 @@ class SelfEmployedSelectionFragment : SelfEmployedSelectionFragmentBase() {
         super.onViewCreated(view, savedInstanceState)
 
         val bottomSheetDialog = SelfEmployedComingSoonDialog()
-        bottomSheetDialog.onExitAppClick = {
+        // Other options reloads the professions to pick from; exit clears the session and closes
+        // the app.
+        bottomSheetDialog.onOtherOptionsClick = {
             val model = viewModel
             model.viewModelScope.launch(Dispatchers.IO) {
                 model.getProfessionData()
             }
         }
-        bottomSheetDialog.onOtherOptionsClick = {
+        bottomSheetDialog.onExitAppClick = {
             SessionPrefs.getInstance(context).clearData()
             requireActivity().finishAffinity()
         }
@@ -99,42 +109,68 @@ class SelfEmployedSelectionFragment : SelfEmployedSelectionFragmentBase() {
 
 
         // Collectors are bound to viewLifecycleOwner, so they stop when the view is destroyed.
-        collectLatestLifecycleFlow(this, viewModel.professionList, viewLifecycleOwner) { professions ->
-            adapterLazy.value.submitList(professions)
+        // Self-employed itself is left out of the list: it is the profession being changed.
+        collectLatestLifecycleFlow(viewModel.professionState, viewLifecycleOwner) { professions ->
+            adapterLazy.value.updateList(professions.data?.profession.orEmpty(), true)
         }
-        collectLatestLifecycleFlow(this, viewModel.errorMessage, viewLifecycleOwner) { message ->
-            Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+        collectLatestLifecycleFlow(viewModel.navigationEvents, viewLifecycleOwner) { error ->
+            Toast.makeText(requireContext(), error.message, Toast.LENGTH_SHORT).show()
         }
-        collectLatestLifecycleFlow(this, viewModel.isLoading, viewLifecycleOwner) { isLoading ->
+        collectLatestLifecycleFlow(viewModel.professionEvents, viewLifecycleOwner) { isLoading ->
             showProgress(isLoading)
         }
-        // Continue stays disabled until the view model reports a selected index.
-        collectLatestLifecycleFlow(this, viewModel.selectedIndex, viewLifecycleOwner) { index ->
-            binding.btnContinue.isEnabled = index != null
+        // Continue stays disabled until the view model reports a picked profession.
+        collectLatestLifecycleFlow(viewModel.loadingState, viewLifecycleOwner) { isSelected ->
+            binding.btnContinue.isEnabled = isSelected
         }
 
         val regNo = loginSharedPreference.reg_mob_no
         val emailId = loginSharedPreference.emailId
-        registrationAnalyticsUseCase.analytics.trackEvent(AuthEvents.ProfessionChangeSectionVisited(
-            authMode = registrationAnalyticsUseCase.authMode,
-            authFlowType = registrationAnalyticsUseCase.authFlowType
+        registrationAnalyticsUseCase.analytics.onEvent(AuthEvents.ProfessionChangeSectionVisited(
+            authMode = registrationAnalyticsUseCase.getAuthMode(),
+            authFlowType = registrationAnalyticsUseCase.getAuthFlowType()
         ))
         // Sends the stored mobile number and email as event properties to the CLEVER_TAP provider.
-        registrationAnalyticsUseCase.sendEvent(registrationAnalyticsUseCase.analytics, mapOf(
+        with(registrationAnalyticsUseCase) { analytics.sendEvent(mapOf(
             "Mobile Number" to regNo,
             "Email" to emailId
-        ),ThirdPartyProvider.CLEVER_TAP)
+        ),ThirdPartyProvider.CLEVER_TAP) }
     }
 
     override fun refreshData() {
         binding.btnContinue.setOnClickListener {
             // selectedProfession is read when the button is clicked, not when the listener is set.
-            viewModel.changeProfession(selectedProfession)
+            changeProfession(selectedProfession)
         }
 
         binding.btnRaiseTicket.setOnClickListener {
-            viewModel.raiseTicket()
+            raiseTicket()
         }
+    }
+
+    /**
+     * A profession change needs proof documents, which the self-employed info screen collects for
+     * the picked profession.
+     */
+    fun changeProfession(profession: String?) {
+        binding.root.findNavController().navigate(
+            R.id.action_selfEmployedSelectionFragment_to_selfEmployedInfoFragment,
+            bundleOf("professionId" to viewModel.professionTypeValue, "profession" to profession)
+        )
+    }
+
+    /**
+     * Without a direct change the user asks support for it: the ticket screen opens with the
+     * self-employed-to-student or self-employed-to-salaried ticket type.
+     */
+    fun raiseTicket() {
+        val ticketType = if (viewModel.professionTypeValue == Profession.STUDENT.value)
+            PasswordlessBlockType.SELF_EMPLOYED_TO_STUDENT else PasswordlessBlockType.SELF_EMPLOYED_TO_SALARIED
+        startActivity(
+            Intent(requireContext(), CreateTicketActivity::class.java)
+                .putExtra("selected_profession_type", ticketType.value)
+                .putExtra("mobile", loginSharedPreference.reg_mob_no)
+        )
     }
 
 }

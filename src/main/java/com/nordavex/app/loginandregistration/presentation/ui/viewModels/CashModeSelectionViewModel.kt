@@ -3,6 +3,7 @@ package com.nordavex.app.loginandregistration.presentation.ui.viewModels
 import androidx.lifecycle.ViewModel
 import app.model3.ProfessionTypeData
 import app.passwordless2.PasswordLessUseCase
+import com.nordavex.core.network.exception_handler.ApiFailureException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -17,20 +18,26 @@ class CashModeSelectionViewModel(val useCase: PasswordLessUseCase) : ViewModel()
     /**
      * With no replay, any value emitted while nothing is collecting is dropped.
      */
-    private val mutableCashModes = MutableSharedFlow<CashModeMetadataResponse.Data?>()
-    val cashModes: SharedFlow<CashModeMetadataResponse.Data?> = mutableCashModes
+    internal val mutableCashModes = MutableSharedFlow<Boolean>()
+    val cashModes: SharedFlow<Boolean> = mutableCashModes
 
-    private val mutableSelectedMode = MutableSharedFlow<CashModeMetadataResponse?>()
-    val selectedMode: SharedFlow<CashModeMetadataResponse?> = mutableSelectedMode
+    internal val mutableSelectedMode = MutableSharedFlow<ApiFailureException>()
+    val selectedMode: SharedFlow<ApiFailureException> = mutableSelectedMode
 
-    private val mutableUiState = MutableStateFlow(ProfessionTypeData())
+    internal val mutableUiState = MutableStateFlow(ProfessionTypeData())
     val uiState = mutableUiState.asStateFlow()
 
-    private var mutableIsLoading = MutableStateFlow(false)
-    val isLoading = mutableIsLoading.asStateFlow()
+    internal var isUpiSelectValidator = MutableStateFlow(false)
+    val isLoading = isUpiSelectValidator.asStateFlow()
 
     /**
      * Starts at 0, so the first mode counts as selected until changed; null is allowed.
      */
     var selectedIndex: Int? = 0
+
+    /**
+     * The profession the cash modes are offered for; the screen copies the selected profession
+     * into it before loading.
+     */
+    var mode: Int = 0
 }

@@ -3,7 +3,10 @@ package com.nordavex.app.loginandregistration.presentation.ui.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import analytics.events.RegistrationAnalytics
+import app.model3.LanguageAndReferalResponse
 import app.model3.LanguageResponse
+import app.viewmodel.coroutines.LanguageListLoader
+import com.nordavex.core.network.exception_handler.ApiFailureException
 import api.response.ApiResult
 import app.passwordless2.PasswordLessUseCase
 import kotlinx.coroutines.Dispatchers
@@ -21,25 +24,25 @@ class LanguageViewModel(
     private val loginSharedPreference: SessionPrefs
 ) : ViewModel() {
 
-    private val mutableLanguageList = MutableSharedFlow<LanguageResponse?>()
-    val languageList: SharedFlow<LanguageResponse?> = mutableLanguageList
+    internal val mutableLanguageList = MutableSharedFlow<Boolean>()
+    val languageList: SharedFlow<Boolean> = mutableLanguageList
 
-    private val mutableLanguageSelected = MutableSharedFlow<Language?>()
-    val languageSelected: SharedFlow<Language?> = mutableLanguageSelected
+    internal val mutableLanguageSelected = MutableSharedFlow<ApiFailureException>()
+    val languageSelected: SharedFlow<ApiFailureException> = mutableLanguageSelected
 
     /**
      * Starts from an empty LanguageResponse, so readers always get a value before loading ends.
      */
-    private val languageState = MutableStateFlow(LanguageResponse())
+    internal val languageState = MutableStateFlow(LanguageResponse())
     val languageStateFlow = languageState.asStateFlow()
 
     /**
      * With no replay, an event emitted before the screen collects is lost.
      */
-    private val mutableLanguageEvent = MutableSharedFlow<ApiResult<LanguageResponse>?>()
+    internal val mutableLanguageEvent = MutableSharedFlow<LanguageAndReferalResponse>()
     val languageEvent = mutableLanguageEvent.asSharedFlow()
 
-    private var mutableIsLoading = MutableStateFlow(false)
+    internal var mutableIsLoading = MutableStateFlow(false)
     val isLoading = mutableIsLoading.asStateFlow()
 
     /**
@@ -54,7 +57,7 @@ class LanguageViewModel(
      */
     init {
         viewModelScope.launch(Dispatchers.IO) {
-            loadItems()
+            LanguageListLoader(this@LanguageViewModel).execute()
         }
     }
 

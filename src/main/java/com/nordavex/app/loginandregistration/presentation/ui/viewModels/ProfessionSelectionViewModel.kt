@@ -4,7 +4,8 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.appsflyer.AppsFlyerLib
-import app.viewmodel.coroutines.ProfessionCheckValidationCoroutine
+import app.viewmodel.coroutines.checkValidation
+import com.nordavex.core.network.exception_handler.ApiFailureException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -23,26 +24,25 @@ class ProfessionSelectionViewModel(val useCase: PasswordLessUseCase) : ViewModel
     /**
      * These event flows have no replay, so an event emitted while nothing is collecting is lost.
      */
-    private val _professionEvents = MutableSharedFlow<Unit>()
-    val professionEvents: SharedFlow<Unit> = _professionEvents
+    internal val mutableProfessionEvents = MutableSharedFlow<Boolean>()
+    val professionEvents: SharedFlow<Boolean> = mutableProfessionEvents
 
-    private val _navigationEvents = MutableSharedFlow<Unit>()
-    val navigationEvents: SharedFlow<Unit> = _navigationEvents
+    internal val mutableNavigationEvents = MutableSharedFlow<ApiFailureException>()
+    val navigationEvents: SharedFlow<ApiFailureException> = mutableNavigationEvents
 
-    private val _professionState = MutableStateFlow(ProfessionTypeData())
-    val professionState: StateFlow<ProfessionTypeData> = _professionState.asStateFlow()
+    internal val mutableProfessionState = MutableStateFlow(ProfessionTypeData())
+    val professionState: StateFlow<ProfessionTypeData> = mutableProfessionState.asStateFlow()
 
-    private val _submitState = MutableStateFlow(ProfessionChangedResponseData())
-    val submitState: StateFlow<ProfessionChangedResponseData> = _submitState.asStateFlow()
+    internal val mutableSubmitState = MutableStateFlow(ProfessionChangedResponseData())
+    val submitState: StateFlow<ProfessionChangedResponseData> = mutableSubmitState.asStateFlow()
 
-    private var _loading = MutableStateFlow(false)
-    val loadingState: StateFlow<Boolean> = _loading.asStateFlow()
+    internal var mutableLoadingState = MutableStateFlow(false)
+    val loadingState: StateFlow<Boolean> = mutableLoadingState.asStateFlow()
 
     var professionTypeValue = Profession.NO_PROFESSION.value;
 
     /**
-     * A null id is sent as the text "null", because Int?.toString() is used when the request is
-     * built.
+     * A null id leaves profession_type_id out of the request body.
      */
     var professionTypeId: Int? = 0
 
@@ -50,15 +50,14 @@ class ProfessionSelectionViewModel(val useCase: PasswordLessUseCase) : ViewModel
         // A null value keeps the previous selection, but validation below still runs against it.
         value?.let { professionTypeValue = it }
 
-        viewModelScope.launch(Dispatchers.Main, block = ProfessionCheckValidationCoroutine(this))
+        viewModelScope.launch(Dispatchers.Main) { checkValidation() }
     }
 
     fun postProfessionChange(context: Context?) {
         viewModelScope.launch(Dispatchers.IO) {
             val professionTyRequest = ProfessionTypeRequest(
-                professionTypeId = professionTypeId.toString(),
-                professionTypeValue = professionTypeValue,
-                appsFlyId = context?.let { AppsFlyerLib.getInstance().getAppsFlyerUID(it) }
+                professionTypeId = professionTypeId,
+                appsflyerAdvertisingId = context?.let { AppsFlyerLib.getInstance().getAppsFlyerUID(it) }
             )
             // The request is built on IO, and each result is handed to ProfessionCollector, which
             // moves handling onto the main thread.

@@ -25,16 +25,16 @@ class SelfEmployedInfoViewModel(
     /**
      * With no replay or buffer, an event emitted while nothing collects is lost.
      */
-    private val _navigationEvents = MutableSharedFlow<Any>()
+    internal val _navigationEvents = MutableSharedFlow<Any>()
     val navigationEvents: SharedFlow<Any> = _navigationEvents
 
-    private val _errorEvents = MutableSharedFlow<Any>()
+    internal val _errorEvents = MutableSharedFlow<Any>()
     val errorEvents: SharedFlow<Any> = _errorEvents
 
-    private val _uiState = MutableStateFlow(SelfEmployedDataModel())
+    internal val _uiState = MutableStateFlow(SelfEmployedDataModel())
     val uiState: StateFlow<SelfEmployedDataModel> = _uiState.asStateFlow()
 
-    private val _formDataState = MutableStateFlow(AccountChangeResponse())
+    internal val _formDataState = MutableStateFlow(AccountChangeResponse())
     val formDataState: StateFlow<AccountChangeResponse> = _formDataState.asStateFlow()
 
     /**

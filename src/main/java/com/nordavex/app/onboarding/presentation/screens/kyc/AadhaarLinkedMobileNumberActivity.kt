@@ -85,7 +85,7 @@ class AadhaarLinkedMobileNumberActivity : Hilt_AadhaarLinkedMobileNumberActivity
         }
         binding?.labelView?.text = getString(
             R.string.communication_number_text,
-            getLoginSharedPreference().getLoginData().getRegMobNo()
+            getLoginSharedPreference().getLoginData().regMobNo
         )
         binding?.submitButton?.setOnClickListener {
             val mobileNumber = binding?.amountInput?.text.toString()

@@ -23,7 +23,7 @@ import com.nordavex.core.ui.base.BasePreview
 import com.nordavex.core.ui.components.buttons.AppButton
 import com.nordavex.core.ui.components.buttons.ButtonData
 import com.nordavex.core.ui.components.dialogs.AppDialog
-import com.nordavex.core.ui.theme.Spacing
+import app.theme.Dimens as Spacing
 import com.nordavex.core.ui.theme.bodyText
 
 @Composable

@@ -9,18 +9,20 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import app.onboarding.coroutines.CollegeIdTypeMasterDataCoroutine
+import app.onboarding.coroutines.collegeIdTypeMasterDataCoroutine
 import app.model.CollegeIdType
 import app.kyc4.UserCollegeDetailsState
+import college.CollegeItem
 
 /**
  * Holds the college-details form state. Each public MutableStateFlow has a read-only asStateFlow
  * view for collectors, and writes go through the mutable one.
  */
 class CollegeDetailsViewModel(
-    private val useCase: OnBoardingDataProvider
+    val useCase: OnBoardingDataProvider
 ) : ViewModel() {
-    private var job: Job? = null
+    /** The college search in flight; a new query cancels it. */
+    var job: Job? = null
 
     val loading: MutableStateFlow<Boolean>  = MutableStateFlow(false)
     val loadingState: StateFlow<Boolean> = this.loading.asStateFlow()
@@ -32,19 +34,19 @@ class CollegeDetailsViewModel(
      * Starts from an all-empty UserCollegeDetailsState, so collectors never see null at first even
      * though the type allows it.
      */
-    val userCollegeDetails: MutableStateFlow<UserCollegeDetailsState?> = MutableStateFlow(
+    val userCollegeDetails: MutableStateFlow<UserCollegeDetailsState> = MutableStateFlow(
         UserCollegeDetailsState("", "", "", "", CollegeIdType(), "")
     )
-    val userCollegeDetailsState: StateFlow<UserCollegeDetailsState?> = userCollegeDetails.asStateFlow()
+    val userCollegeDetailsState: StateFlow<UserCollegeDetailsState> = userCollegeDetails.asStateFlow()
 
-    val status: MutableStateFlow<Any?> = MutableStateFlow(emptyList<Any?>())
-    val statusState: StateFlow<Any?> = status.asStateFlow()
+    val status: MutableStateFlow<List<CollegeIdType>?> = MutableStateFlow(emptyList())
+    val statusState: StateFlow<List<CollegeIdType>?> = status.asStateFlow()
 
     val input: MutableStateFlow<String> = MutableStateFlow("")
     val inputState: StateFlow<String> = input.asStateFlow()
 
-    val validationErrors: MutableStateFlow<Any?> = MutableStateFlow(emptyList<Any?>())
-    val validationErrorsState: StateFlow<Any?> = validationErrors.asStateFlow()
+    val validationErrors: MutableStateFlow<List<CollegeItem>?> = MutableStateFlow(emptyList())
+    val validationErrorsState: StateFlow<List<CollegeItem>?> = validationErrors.asStateFlow()
 
 
 
@@ -54,12 +56,12 @@ class CollegeDetailsViewModel(
      */
     init {
         viewModelScope.launch(
-            Dispatchers.IO,
-            block = CollegeIdTypeMasterDataCoroutine(
-                this@CollegeDetailsViewModel,
-                null
+            Dispatchers.IO
+        ) {
+            collegeIdTypeMasterDataCoroutine(
+                this@CollegeDetailsViewModel
             )
-        )
+        }
     }
 
     /**

@@ -13,14 +13,16 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import kyc.KycDetailsState
-import app.onboarding.coroutines.KycIdTypeFetch
+import kyc.KYCDetailsState as KycDetailsState
+import app.kyc5.SubmitKycInfoRequest
+import app.onboarding.coroutines.KycSaveDetailsJob
 import app.onboarding.coroutines.KycStateMasterDataJob
+import app.onboarding.coroutines.getKycIdTypeMasterData
 import app.model.CollegeIdType
 import validation.Profession
 
 class KycDetailsViewModel(
-    private val useCase: OnBoardingDataProvider
+    val useCase: OnBoardingDataProvider
 ) : ViewModel() {
 
     val bottomSheet: MutableStateFlow<BottomSheetType?> = MutableStateFlow(null)
@@ -30,11 +32,11 @@ class KycDetailsViewModel(
      */
     val bottomSheetFlow: MutableStateFlow<BottomSheetType?> = bottomSheet
 
-    val uploadStatus: MutableStateFlow<Any?> = MutableStateFlow(emptyList<Any?>())
-    val uploadStatusState: StateFlow<Any?> = uploadStatus.asStateFlow()
+    val uploadStatus: MutableStateFlow<List<CollegeIdType>> = MutableStateFlow(emptyList())
+    val uploadStatusState: StateFlow<List<CollegeIdType>> = uploadStatus.asStateFlow()
 
-    val ocrStatus: MutableStateFlow<Any?> = MutableStateFlow(emptyList<Any?>())
-    val ocrStatusState: StateFlow<Any?> = ocrStatus.asStateFlow()
+    val ocrStatus: MutableStateFlow<List<CollegeIdType>> = MutableStateFlow(emptyList())
+    val ocrStatusState: StateFlow<List<CollegeIdType>> = ocrStatus.asStateFlow()
 
     val formState: MutableStateFlow<KycDetailsState> = MutableStateFlow(KycDetailsState())
     val formStateFlow: StateFlow<KycDetailsState> = formState.asStateFlow()
@@ -51,26 +53,29 @@ class KycDetailsViewModel(
      */
     val captureModeFlow: MutableStateFlow<Any?> = captureMode
 
-    val isCapturing: MutableStateFlow<Boolean?> = MutableStateFlow(false)
-    val isCapturingFlow: MutableStateFlow<Boolean?> = isCapturing
+    val isCapturing: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val isCapturingFlow: MutableStateFlow<Boolean> = isCapturing
 
-    val isUploading: MutableStateFlow<Boolean?> = MutableStateFlow(false)
-    val isUploadingFlow: MutableStateFlow<Boolean?> = isUploading
+    val isUploading: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val isUploadingFlow: MutableStateFlow<Boolean> = isUploading
 
-    val verifying: MutableStateFlow<Boolean?> = MutableStateFlow(false)
-    val verifyingFlow: MutableStateFlow<Boolean?> = verifying
+    val verifying: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val verifyingFlow: MutableStateFlow<Boolean> = verifying
 
-    val address: MutableStateFlow<CollegeIdType?> = MutableStateFlow(CollegeIdType())
-    val addressState: StateFlow<CollegeIdType?> = address.asStateFlow()
+    /** Whether the chosen ID type is anything other than an Aadhaar card. */
+    val nonAadhaarSelected: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
-    val permanentAddress: MutableStateFlow<CollegeIdType?> = MutableStateFlow(CollegeIdType())
-    val permanentAddressState: StateFlow<CollegeIdType?> = permanentAddress.asStateFlow()
+    val address: MutableStateFlow<CollegeIdType> = MutableStateFlow(CollegeIdType())
+    val addressState: StateFlow<CollegeIdType> = address.asStateFlow()
+
+    val permanentAddress: MutableStateFlow<CollegeIdType> = MutableStateFlow(CollegeIdType())
+    val permanentAddressState: StateFlow<CollegeIdType> = permanentAddress.asStateFlow()
 
     /**
      * This is a rendezvous channel: sending suspends until eventFlow has a collector, and each
      * event reaches only one collector.
      */
-    private var eventChannel: Channel<Any?> = Channel()
+    internal var eventChannel: Channel<Any?> = Channel()
     val eventFlow: Flow<Any?> = eventChannel.receiveAsFlow()
 
     val isSubmitting: MutableStateFlow<Boolean> = MutableStateFlow(false)
@@ -84,7 +89,7 @@ class KycDetailsViewModel(
         useCase.let {
             // For any other profession the call is ignored, and verifying keeps its current value,
             // which is false at start.
-            if (it.professionType == Profession.Salaried) {
+            if (it.getProfessionType() == Profession.Salaried) {
                 verifying.value = boolean
             }
         }
@@ -95,24 +100,18 @@ class KycDetailsViewModel(
          * them.
          */
         init {
+            getKycIdTypeMasterData()
             viewModelScope.launch(
-                Dispatchers.IO,
-                block = KycIdTypeFetch(
-                    this@KycDetailsViewModel,
-                    null
-                )
-            )
-            viewModelScope.launch(
-                Dispatchers.IO,
-                block = KycStateMasterDataJob(
-                    this@KycDetailsViewModel,
-                    null
-                )
-            )
+                Dispatchers.IO
+            ) {
+                KycStateMasterDataJob(
+                    this@KycDetailsViewModel
+                ).run()
+            }
 
             // For Salaried users this sets verifying to true. For anyone else the guard in
             // setVerifying skips the write, so verifying stays false.
-            setVerifying(useCase.professionType == Profession.Salaried)
+            setVerifying(useCase.getProfessionType() == Profession.Salaried)
 
         }
 
@@ -125,6 +124,15 @@ class KycDetailsViewModel(
 
         fun setBottomSheet(currentBottomSheet: BottomSheetType) {
             bottomSheet.value = currentBottomSheet
+        }
+
+        fun setNonAadhaarSelected(nonAadhaar: Boolean) {
+            nonAadhaarSelected.value = nonAadhaar
+        }
+
+        /** Sends one section of the KYC form; isPostRequest true creates the record, false updates it. */
+        suspend fun saveKycDetails(request: SubmitKycInfoRequest, isPostRequest: Boolean) {
+            KycSaveDetailsJob(this, request, isPostRequest).run()
         }
 
     }

@@ -11,8 +11,14 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.onboarding.coroutines.SibBankListJob
 import app.onboarding.coroutines.SibAlveLinTypeJob
+import app.onboarding.coroutines.saveSibWorkDetailsContinuation
+import app.onboarding.coroutines.searchCompanyContinuation
+import app.onboarding.coroutines.validatePincodeContinuation
+import app.bank.AAEnabledBank
 import app.model.CollegeIdType
-import app.kyc4.SibWorkDetails
+import app.kyc4.SIBWorkDetailsState as SibWorkDetails
+import ax.UpdateWorkDetailRequest
+import college.CollegeItem
 
 /**
  * Holds the SIB work-details form state, with a read-only StateFlow view for each mutable flow.
@@ -24,13 +30,13 @@ class SIBWorkDetailsViewModel(val useCase: OnBoardingDataProvider) : ViewModel()
      * Starts from an all-empty SibWorkDetails, so collectors never see null at first despite the
      * nullable type.
      */
-    val sibWorkDetails: MutableStateFlow<SibWorkDetails?> = MutableStateFlow(
+    val sibWorkDetails: MutableStateFlow<SibWorkDetails> = MutableStateFlow(
         SibWorkDetails("", "", "", "", "", "", CollegeIdType(), "")
     )
-    val sibWorkDetailsState: StateFlow<SibWorkDetails?> = this.sibWorkDetails.asStateFlow()
+    val sibWorkDetailsState: StateFlow<SibWorkDetails> = this.sibWorkDetails.asStateFlow()
 
-    val saveStatus: MutableStateFlow<Any?> = MutableStateFlow(emptyList<Any?>())
-    val saveStatusState: StateFlow<Any?> = this.saveStatus.asStateFlow()
+    val saveStatus: MutableStateFlow<List<CollegeIdType>> = MutableStateFlow(emptyList())
+    val saveStatusState: StateFlow<List<CollegeIdType>> = this.saveStatus.asStateFlow()
 
     val isSaving: MutableStateFlow<Boolean?> = MutableStateFlow(false)
     val isSavingState: StateFlow<Boolean?> = this.isSaving.asStateFlow()
@@ -38,15 +44,15 @@ class SIBWorkDetailsViewModel(val useCase: OnBoardingDataProvider) : ViewModel()
     val selectedBank: MutableStateFlow<Any?> = MutableStateFlow(null)
     val selectedBankState: StateFlow<Any?> = selectedBank.asStateFlow()
 
-    val dropdownStatus: MutableStateFlow<Any?> = MutableStateFlow(emptyList<Any?>())
-    val dropdownStatusState: StateFlow<Any?> = this.dropdownStatus.asStateFlow()
+    val dropdownStatus: MutableStateFlow<List<CollegeItem>?> = MutableStateFlow(emptyList())
+    val dropdownStatusState: StateFlow<List<CollegeItem>?> = this.dropdownStatus.asStateFlow()
 
     /**
      * Starts as an empty list rather than null, so collectors can read it before any fetch fills
      * it.
      */
-    val options: MutableStateFlow<ArrayList<Any?>?> = MutableStateFlow(arrayListOf())
-    val optionsState: StateFlow<ArrayList<Any?>?> = options.asStateFlow()
+    val options: MutableStateFlow<ArrayList<AAEnabledBank>?> = MutableStateFlow(arrayListOf())
+    val optionsState: StateFlow<ArrayList<AAEnabledBank>?> = options.asStateFlow()
 
 
 
@@ -56,19 +62,19 @@ class SIBWorkDetailsViewModel(val useCase: OnBoardingDataProvider) : ViewModel()
      */
     init {
         viewModelScope.launch(
-            Dispatchers.IO,
-            block = SibAlveLinTypeJob(
-                this@SIBWorkDetailsViewModel,
-                null
-            )
-        )
+            Dispatchers.IO
+        ) {
+            SibAlveLinTypeJob(
+                this@SIBWorkDetailsViewModel
+            ).run()
+        }
         viewModelScope.launch(
-            Dispatchers.IO,
-            block = SibBankListJob(
-                this@SIBWorkDetailsViewModel,
-                null
-            )
-        )
+            Dispatchers.IO
+        ) {
+            SibBankListJob(
+                this@SIBWorkDetailsViewModel
+            ).run()
+        }
     }
 
     /**
@@ -76,5 +82,29 @@ class SIBWorkDetailsViewModel(val useCase: OnBoardingDataProvider) : ViewModel()
      */
     fun setSibWorkDetails(sibWorkDetailsState: SibWorkDetails){
         sibWorkDetails.value = sibWorkDetailsState
+    }
+
+    /**
+     * Searches companies by name; a newer query cancels the one still waiting out its delay.
+     */
+    fun searchCompanies(query: String) {
+        job?.cancel()
+        job = viewModelScope.launch(Dispatchers.IO) {
+            searchCompanyContinuation(this@SIBWorkDetailsViewModel, query)
+        }
+    }
+
+    /** Validates the office pincode. */
+    fun fetchPincodeDetails(pincode: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            validatePincodeContinuation(this@SIBWorkDetailsViewModel, pincode)
+        }
+    }
+
+    /** Saves one sub-section of the work details; isPostRequest true creates, false updates. */
+    fun launchSave(request: UpdateWorkDetailRequest, isPostRequest: Boolean) {
+        viewModelScope.launch(Dispatchers.IO) {
+            saveSibWorkDetailsContinuation(this@SIBWorkDetailsViewModel, request, isPostRequest)
+        }
     }
 }

@@ -9,18 +9,24 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import app.onboarding.coroutines.AaEnabledBankListContinuation
-import app.onboarding.coroutines.AlveLinTypeContinuation
-import app.onboarding.coroutines.WorkExperienceMasterDataCoroutine
+import app.onboarding.coroutines.SicCompanySearchFlow
+import app.onboarding.coroutines.SicWorkDetailsSaveFlow
+import app.onboarding.coroutines.ValidatePincodeFlow
+import app.onboarding.coroutines.aaEnabledBankListContinuation
+import app.onboarding.coroutines.alveLinTypeContinuation
+import app.onboarding.coroutines.workExperienceMasterDataCoroutine
+import app.bank.AAEnabledBank
 import app.model.CollegeIdType
-import app.kyc4.SicWorkDetails
+import app.kyc4.SICWorkDetailsState as SicWorkDetails
+import ax.UpdateWorkDetailRequest
+import college.CollegeItem
 
 /**
  * Holds the SIC work-details form state. Each mutable flow has a read-only StateFlow view for
  * collectors.
  */
 class SICWorkDetailsViewModel(
-    private val useCase: OnBoardingDataProvider
+    val useCase: OnBoardingDataProvider
 ) : ViewModel() {
     private var job: Job? = null
 
@@ -28,16 +34,16 @@ class SICWorkDetailsViewModel(
      * Starts from an all-empty SicWorkDetails with two default CollegeIdType entries, so the first
      * emitted value is non-null.
      */
-    val sicWorkDetails: MutableStateFlow<SicWorkDetails?> = MutableStateFlow(
+    val sicWorkDetails: MutableStateFlow<SicWorkDetails> = MutableStateFlow(
         SicWorkDetails("", "", "", "", "", CollegeIdType(), "", CollegeIdType(), "")
     )
-    val sicWorkDetailsState: StateFlow<SicWorkDetails?> = this.sicWorkDetails.asStateFlow()
+    val sicWorkDetailsState: StateFlow<SicWorkDetails> = this.sicWorkDetails.asStateFlow()
 
-    val saveStatus: MutableStateFlow<Any?> = MutableStateFlow(emptyList<Any?>())
-    val saveStatusState: StateFlow<Any?> = this.saveStatus.asStateFlow()
+    val saveStatus: MutableStateFlow<List<CollegeIdType>> = MutableStateFlow(emptyList())
+    val saveStatusState: StateFlow<List<CollegeIdType>> = this.saveStatus.asStateFlow()
 
-    val documentStatus: MutableStateFlow<Any?> = MutableStateFlow(emptyList<Any?>())
-    val documentStatusState: StateFlow<Any?> = this.documentStatus.asStateFlow()
+    val documentStatus: MutableStateFlow<List<CollegeIdType>> = MutableStateFlow(emptyList())
+    val documentStatusState: StateFlow<List<CollegeIdType>> = this.documentStatus.asStateFlow()
 
     val isSaving: MutableStateFlow<Boolean?> = MutableStateFlow(false)
     val isSavingState: StateFlow<Boolean?> = this.isSaving.asStateFlow()
@@ -45,14 +51,14 @@ class SICWorkDetailsViewModel(
     val selectedEmployer: MutableStateFlow<Any?> = MutableStateFlow(null)
     val selectedEmployerState: StateFlow<Any?> = selectedEmployer.asStateFlow()
 
-    val verificationStatus: MutableStateFlow<Any?> = MutableStateFlow(emptyList<Any?>())
-    val verificationStatusState: StateFlow<Any?> = verificationStatus.asStateFlow()
+    val verificationStatus: MutableStateFlow<List<CollegeItem>?> = MutableStateFlow(emptyList())
+    val verificationStatusState: StateFlow<List<CollegeItem>?> = verificationStatus.asStateFlow()
 
     /**
      * Starts as an empty list rather than null, so it can be read before any fetch completes.
      */
-    val options: MutableStateFlow<ArrayList<Any?>?> = MutableStateFlow(arrayListOf())
-    val optionsState: StateFlow<ArrayList<Any?>?> = options.asStateFlow()
+    val options: MutableStateFlow<ArrayList<AAEnabledBank>?> = MutableStateFlow(arrayListOf())
+    val optionsState: StateFlow<ArrayList<AAEnabledBank>?> = options.asStateFlow()
 
 
 
@@ -62,26 +68,26 @@ class SICWorkDetailsViewModel(
      */
     init {
         viewModelScope.launch(
-            Dispatchers.IO,
-            block = AlveLinTypeContinuation(
-                this@SICWorkDetailsViewModel,
-                null
+            Dispatchers.IO
+        ) {
+            alveLinTypeContinuation(
+                this@SICWorkDetailsViewModel
             )
-        )
+        }
         viewModelScope.launch(
-            Dispatchers.IO,
-            block = WorkExperienceMasterDataCoroutine(
-                this@SICWorkDetailsViewModel,
-                null
+            Dispatchers.IO
+        ) {
+            workExperienceMasterDataCoroutine(
+                this@SICWorkDetailsViewModel
             )
-        )
+        }
         viewModelScope.launch(
-            Dispatchers.IO,
-            block = AaEnabledBankListContinuation(
-                this@SICWorkDetailsViewModel,
-                null
+            Dispatchers.IO
+        ) {
+            aaEnabledBankListContinuation(
+                this@SICWorkDetailsViewModel
             )
-        )
+        }
     }
 
     /**
@@ -89,5 +95,27 @@ class SICWorkDetailsViewModel(
      */
     fun setSicWorkDetails(sicWorkDetailsState: SicWorkDetails) {
         sicWorkDetails.value = sicWorkDetailsState
+    }
+
+    /** Looks up the office pincode. */
+    fun getCityAndState(pincode: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            ValidatePincodeFlow(this@SICWorkDetailsViewModel, pincode).execute()
+        }
+    }
+
+    /** Searches companies by name; a newer query cancels the one still waiting out its delay. */
+    fun searchCompany(query: String) {
+        job?.cancel()
+        job = viewModelScope.launch(Dispatchers.IO) {
+            SicCompanySearchFlow(this@SICWorkDetailsViewModel, query).execute()
+        }
+    }
+
+    /** Saves one sub-section of the work details; isPostRequest true creates, false updates. */
+    fun updateWorkDetail(isPostRequest: Boolean, request: UpdateWorkDetailRequest) {
+        viewModelScope.launch(Dispatchers.IO) {
+            SicWorkDetailsSaveFlow(this@SICWorkDetailsViewModel, request, isPostRequest).execute()
+        }
     }
 }

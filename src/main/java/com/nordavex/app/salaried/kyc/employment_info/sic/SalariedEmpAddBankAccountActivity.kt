@@ -2,7 +2,7 @@ package com.nordavex.app.salaried.kyc.employment_info.sic
 
 import accounts.ui.viewmodel.AccountsViewModel
 import app.salaried.adapters.DocListAdapter
-import analytics.ScholarshipPopupFragment
+import app.analytics2.AnalyticsTracker2
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -28,10 +28,12 @@ import app.settings.ErrorClearingWatcher
 
 class SalariedEmpAddBankAccountActivity : Hilt_SalariedEmpAddBankAccountActivity() {
 
+    @JvmField
     var binding: ActivitySalariedEmpAddBankAccountBinding? = null
     var presenter: DocumentUploader? = null
     var viewModel: SalariedEmpInfoViewModel? = null
-    var sessionManager: ScholarshipPopupFragment? = null
+    var sessionManager: AnalyticsTracker2? = null
+    @JvmField
     var loginSession: SessionPrefs? = null
     var router: LoadingDialog? = null
     var cashConfig: SalariedCashConfig? = null
@@ -40,6 +42,7 @@ class SalariedEmpAddBankAccountActivity : Hilt_SalariedEmpAddBankAccountActivity
     var documentAdapter: DocListAdapter? = null
     var employmentId: String? = null
     var statusCode: Int? = null
+    @JvmField
     var uploadViewModel: AccountsViewModel? = null
     var hasBankStatementDocs = false
     var riskStatus: String? = null
@@ -51,7 +54,7 @@ class SalariedEmpAddBankAccountActivity : Hilt_SalariedEmpAddBankAccountActivity
         setContentView(binding?.root)
         loginSession = SessionPrefs.getInstance(this)
         router = LoadingDialog(this)
-        sessionManager = ScholarshipPopupFragment.create(this@SalariedEmpAddBankAccountActivity)
+        sessionManager = AnalyticsTracker2.getInstance(this@SalariedEmpAddBankAccountActivity)
         presenter = DocumentUploader(this@SalariedEmpAddBankAccountActivity)
         professionTypeId = loginSession?.getLoginData()?.fkProfessionTypeId
         // getLong returns 0 when the key is absent, so bankItemId is null only when the intent has

@@ -16,6 +16,7 @@ import app.databinding.EditFormBinding
 import app.chat.adapters.ChatAdapter
 import app.dialogs.InfoDialog
 import app.interview.ChatMessage
+import app.interview.ChatRequestData
 import app.interview.ChatResponseData
 import app.logging.collectLatestLifecycleFlow
 import app.profession.ProfessionText
@@ -69,7 +70,7 @@ class GptChatFragment : BaseChatFragment() {
         binding.fourthLayout.background = ResourcesCompat.getDrawable(
             resources, R.drawable.bg_gpt_send_button_inactive, activity?.theme
         )
-        binding.etMessage.addTextChangedListener(GptChatTextWatcher(this))
+        binding.inputText.addTextChangedListener(GptChatTextWatcher(this))
         binding.clearIcon.setOnClickListener {
             if (arguments?.getBoolean("CG") == true) sendErrorEvent("CG")
             else sendErrorEvent("IN")
@@ -79,9 +80,9 @@ class GptChatFragment : BaseChatFragment() {
         }
         binding.fourthLayout.setOnClickListener {
             // Input is trimmed, so blank or whitespace-only text is never sent.
-            val msg = binding.etMessage.text?.toString()?.trim()
+            val msg = binding.inputText.text?.toString()?.trim()
             if (!msg.isNullOrEmpty()) {
-                viewModel.continueInterview(interviewId = interviewId, message = msg)
+                interviewId?.let { viewModel.continueInterview(ChatRequestData(msg, chatSource()), it, false) }
             }
         }
         binding.titleText.setOnClickListener {
@@ -91,9 +92,9 @@ class GptChatFragment : BaseChatFragment() {
         viewModel.run {
             collectLatestLifecycleFlow(continueSuccessState, viewLifecycleOwner) {
                 addMessage(
-                    role = it.role,
-                    message = it.message,
-                    time = it.createdAt
+                    role = it.data?.message?.role,
+                    message = it.data?.message?.content,
+                    time = it.data?.message?.timeStamp
                 )
             }
             // On failure the last user message is put back in the input so it can be sent again.
@@ -103,14 +104,14 @@ class GptChatFragment : BaseChatFragment() {
                     resources, R.drawable.bg_gpt_send_button_inactive, activity?.theme
                 )
                 sendEnabled = false
-                binding.etMessage.text?.clear()
-                binding.etMessage.setText(lastUserMessage)
+                binding.inputText.text?.clear()
+                binding.inputText.setText(lastUserMessage)
             }
             // Once the interview has ended, back sends the summary email instead of asking to
             // exit, and the exit dialog is no longer shown.
             collectLatestLifecycleFlow(endSuccessState, viewLifecycleOwner) {
                 canGoBack = true
-                addMessage(role = it.role, message = it.message, time = it.createdAt)
+                addMessage(role = it.data?.message?.role, message = it.data?.message?.content, time = it.data?.message?.timeStamp)
                 binding.backIcon.alpha = 0.5f
                 binding.fourthLayout.background = ResourcesCompat.getDrawable(
                     resources, R.drawable.bg_gpt_send_button_inactive, activity?.theme
@@ -127,10 +128,10 @@ class GptChatFragment : BaseChatFragment() {
             collectLatestLifecycleFlow(retryState, viewLifecycleOwner) {
                 // Only a failed "continue" call is retried, and only when both an interview id and
                 // a last user message exist; otherwise nothing is sent.
-                if (it["apiName"] == "continue")
+                if ((it as? Map<*, *>)?.get("apiName") == "continue")
                     interviewId?.let { id ->
                         lastUserMessage?.let { message ->
-                            viewModel.continueInterview(interviewId = id, message = message)
+                            viewModel.continueInterview(ChatRequestData(message, chatSource()), id, true)
                         }
                     }
             }
@@ -138,7 +139,7 @@ class GptChatFragment : BaseChatFragment() {
             collectLatestLifecycleFlow(chatState, viewLifecycleOwner) {
                 val dialog = MaterialAlertDialogBuilder(
                     binding.root.context, R.style.Widget_App_MaterialAlertDialog
-                ).setCancelable(false).setTitle(R.string.alert).setMessage(it.message)
+                ).setCancelable(false).setTitle(R.string.alert).setMessage((it as? Exception)?.message)
                     .setPositiveButton(getString(R.string.ok)) { dialog, _ ->
                         dialog.dismiss()
                     }
@@ -203,23 +204,24 @@ class GptChatFragment : BaseChatFragment() {
             interviewId?.let { it1 ->
                 AnalyticsEvents.CareerGuidanceResultsClicked(
                     professionType = professionId,
-                    externalUserId = viewModel.useCase.preference.externalIDData,
+                    externalUserId = viewModel.useCase.preference.externalIDData ?: "",
                     interviewId = it1,
                     errorMessage = errorMessage
                 ).also { ae ->
-                    bannerAnalyticsUseCase.analytics.track(ae)
+                    bannerAnalyticsUseCase.analytics.onEvent(ae)
                 }
             }
         }
     }
 
-    private var sendEnabled = true
+    var sendEnabled = true
+    private fun chatSource() = if (arguments?.getBoolean("CG") == true) "cg" else "in"
     fun addMessage(role: String?, message: String?, time: String?) {
         messages.add(
             ChatMessage(
-                message = ChatResponseData.Data.ResponseMessage(
-                    content = message, role = role, createdAt = time
-                ), id = UUID.randomUUID().toString()
+                message = ChatResponseData.ResponseData.Message(
+                    content = message, role = role, timeStamp = time
+                ), messageId = UUID.randomUUID().toString()
             )
         )
         // An assistant reply is what re-enables sending after a user message disabled it.
@@ -249,10 +251,10 @@ class GptChatFragment : BaseChatFragment() {
                 resources, R.drawable.bg_gpt_send_button_inactive, activity?.theme
             )
             sendEnabled = false
-            binding.etMessage.text?.clear()
+            binding.inputText.text?.clear()
             // The request is sent 800 ms after the message appears in the list.
             Handler(Looper.getMainLooper()).postDelayed({
-                viewModel.continueInterview(interviewId = interviewId, message = message)
+                interviewId?.let { viewModel.continueInterview(ChatRequestData(message, chatSource()), it, false) }
             }, 800)
         }
     }

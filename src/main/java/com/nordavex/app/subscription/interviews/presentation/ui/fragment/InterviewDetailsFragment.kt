@@ -33,7 +33,7 @@ class InterviewDetailsFragment : BaseFragment() {
     lateinit var binding: ScreenContentBinding
     val viewModel by viewModels<InterviewViewModel>()
     var interviewAttempts: Int? = null
-    private var helper: AnalyticsTracker? = null
+    var helper: AnalyticsTracker? = null
     lateinit var callback: OnBackPressedCallback
 
     companion object {

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import callbacks2.ResultListener
 import chatobserver.AddressTextWatcher
@@ -27,6 +28,8 @@ import app.databinding.PersonalDetailsFormBinding
 import app.scholarship.share.ViewClickDispatcher
 import app.logging.collectLatestLifecycleFlow
 import app.interview.IndustryListResponse
+import app.interview.InterviewState
+import com.nordavex.core.network.exception_handler.ApiFailureException
 import app.interview.StartInterviewRequestData
 import javax.inject.Inject
 import app.valrania.ClickRouter
@@ -54,9 +57,9 @@ class UserDetailsFragment : BaseUserDetailsFragment() {
             selectedCompany = data.industryName
             // setText moves the cursor to the start, so it is moved back to the end of the new
             // text below.
-            binding.etCompany.setText(selectedCompany)
-            binding.rvIndustries.visibility = View.GONE
-            binding.etCompany.setSelection(binding.etCompany.text.toString().length)
+            binding.nameInput.setText(selectedCompany)
+            binding.list.visibility = View.GONE
+            binding.nameInput.setSelection(binding.nameInput.text.toString().length)
             KeyboardUtils.hideKeyboard(activity)
         })
     }
@@ -67,8 +70,8 @@ class UserDetailsFragment : BaseUserDetailsFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = PersonalDetailsFormBinding.inflate(
-            layoutInflater,
+        binding = DataBindingUtil.inflate(
+            layoutInflater, R.layout.layout_gpt_user_details_fragment,
             container,
             false
         )
@@ -76,17 +79,17 @@ class UserDetailsFragment : BaseUserDetailsFragment() {
         // "CG" marks the career guidance variant of the form
         if (arguments != null && arguments?.getBoolean("CG") == true) {
             binding.errorText.text = getString(R.string.career_guidance)
-            binding.ivHome.visibility = View.GONE
+            binding.infoIcon.visibility = View.GONE
             binding.titleText.text = getString(R.string.fill_out_this_form_to_continue)
-            binding.inputDesignation.visibility = View.GONE
-            binding.inputResume.visibility = View.GONE
-            binding.tvTextCount.visibility = View.GONE
-            binding.etExperience.hint = getString(R.string.years_of_experience)
-            binding.etCompany.hint = getString(R.string.your_preferred_industry)
+            binding.emailLayout.visibility = View.GONE
+            binding.addressLayout.visibility = View.GONE
+            binding.helperText.visibility = View.GONE
+            binding.phoneInput.hint = getString(R.string.years_of_experience)
+            binding.nameInput.hint = getString(R.string.your_preferred_industry)
             binding.submitButton.text = getString(R.string._continue)
         } else {
-            binding.etExperience.hint = getString(R.string.work_experience_in_years)
-            binding.etCompany.hint = getString(R.string.interested_company_name)
+            binding.phoneInput.hint = getString(R.string.work_experience_in_years)
+            binding.nameInput.hint = getString(R.string.interested_company_name)
         }
         // Bundle.getInt returns 0 when the key is absent, so this is null only when there are no
         // arguments.
@@ -99,10 +102,10 @@ class UserDetailsFragment : BaseUserDetailsFragment() {
         binding.footerText.text = String.format("Hi %s", userSession?.getFullName())
 
         binding.addressInput.addTextChangedListener(AddressTextWatcher(this))
-        binding.etExperience.addTextChangedListener(ExperienceTextWatcher(this))
-        binding.etExperience.setOnFocusChangeListener(IndustryFocusListener(this, 0))
-        binding.etCompany.addTextChangedListener(CompanyTextWatcher(this))
-        binding.etDesignation.addTextChangedListener(DesignationTextWatcher(this))
+        binding.phoneInput.addTextChangedListener(ExperienceTextWatcher(this))
+        binding.phoneInput.setOnFocusChangeListener(IndustryFocusListener(this, 0))
+        binding.nameInput.addTextChangedListener(CompanyTextWatcher(this))
+        binding.emailInput.addTextChangedListener(DesignationTextWatcher(this))
 
         // The industry list is fetched only for the career guidance form. The other form never
         // fills industryListState.
@@ -114,12 +117,12 @@ class UserDetailsFragment : BaseUserDetailsFragment() {
         collectLatestLifecycleFlow(
             viewModel.startState,
             viewLifecycleOwner = this.viewLifecycleOwner,
-            collect = InterviewDataObserver(this)::invoke
+            collect = { if (it is InterviewState) InterviewDataObserver(this).invoke(it) }
         )
         collectLatestLifecycleFlow(
             viewModel.sendEmailState,
             viewLifecycleOwner = this.viewLifecycleOwner,
-            collect = InterviewErrorObserver(this)::invoke
+            collect = { if (it is ApiFailureException) InterviewErrorObserver(this).invoke(it) }
         )
         // Both this collector and the next observe industryListState, so each emission reaches
         // both observers.
@@ -135,9 +138,9 @@ class UserDetailsFragment : BaseUserDetailsFragment() {
             collect = IndustryAdapterObserver(this)::invoke
         )
         binding.clearIcon.setOnClickListener(ClickRouter(this, 26))
-        binding.ivHome.setOnClickListener(ViewClickListener(this, 5))
+        binding.infoIcon.setOnClickListener(ViewClickListener(this, 5))
         binding.submitButton.setOnClickListener(ViewClickDispatcher(this, 7))
-        binding.etCompany.setOnFocusChangeListener(IndustryFocusListener(this, 1))
+        binding.nameInput.setOnFocusChangeListener(IndustryFocusListener(this, 1))
         return binding.root
     }
 
@@ -152,22 +155,22 @@ class UserDetailsFragment : BaseUserDetailsFragment() {
         val fullName = viewModel.useCase.preference.fullName
 
         return if (isCg) {
-            val yearsOfExperience = binding.etExperience.text?.trim().toString().toDouble()
-            val companyName = binding.etCompany.text?.trim().toString()
+            val yearsOfExperience = binding.phoneInput.text?.trim().toString().toDouble()
+            val companyName = binding.nameInput.text?.trim().toString()
             StartInterviewRequestData(
-                userId = userId, emailId = emailId,
-                userName = fullName,
+                userId = userId, email = emailId,
+                name = fullName,
                 yearsOfExperience = yearsOfExperience, designation = companyName, source = "cg"
             )
         } else {
-            val companyName = binding.etCompany.text?.trim().toString()
-            val yearsOfExperience = binding.etExperience.text?.trim().toString().toDouble()
-            val designation = binding.etDesignation.text?.trim().toString()
+            val companyName = binding.nameInput.text?.trim().toString()
+            val yearsOfExperience = binding.phoneInput.text?.trim().toString().toDouble()
+            val designation = binding.emailInput.text?.trim().toString()
             val addressValue = binding.addressInput.text?.trim().toString()
             StartInterviewRequestData(
-                userId = userId, emailId = emailId,
-                userName = fullName, companyName = companyName, yearsOfExperience = yearsOfExperience,
-                designation = designation, address = addressValue
+                userId = userId, email = emailId,
+                name = fullName, dreamCompany = companyName, yearsOfExperience = yearsOfExperience,
+                designation = designation, resumeSummary = addressValue
             )
         }
     }

@@ -2,6 +2,9 @@ package com.nordavex.app.userprofileservices.epfo.presentation.ui.viewmodels
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import api.response.ApiResult
+import com.nordavex.core.network.dto.user_profile.epfo.EPFODataResponse
+import epfomodel.EpfoOtpRequest
 import usecase.OtpRepositoryHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
@@ -14,11 +17,11 @@ class OtpEPFOViewModel(
     val useCase: OtpRepositoryHolder
 ) : ViewModel() {
 
-    private val mutableOtpEvents = MutableSharedFlow<String>()
-    val otpEvents: SharedFlow<String> = mutableOtpEvents
+    private val mutableOtpEvents = MutableSharedFlow<EPFODataResponse>()
+    val otpEvents: SharedFlow<EPFODataResponse> = mutableOtpEvents
 
-    private val mutableResendEvents = MutableSharedFlow<Boolean>()
-    val resendEvents: SharedFlow<Boolean> = mutableResendEvents
+    private val mutableResendEvents = MutableSharedFlow<String?>()
+    val resendEvents: SharedFlow<String?> = mutableResendEvents
 
     private val mutableErrorEvents = MutableSharedFlow<String>()
     val errorEvents: SharedFlow<String> = mutableErrorEvents
@@ -43,4 +46,39 @@ class OtpEPFOViewModel(
         }
     }
 
+
+    /**
+     * Asks for an EPFO OTP on the registered mobile number. The transaction id goes to
+     * otpSubmits, a failure message to resendEvents, the loading flag to results.
+     */
+    fun resendOtp() {
+        viewModelScope.launch(Dispatchers.IO) {
+            useCase.repository.requestEpfoData(
+                useCase.preference.getReg_mob_no(),
+                useCase.preference.externalUserId.orEmpty()
+            ).collect { result ->
+                when (result) {
+                    is ApiResult.Success -> result.data.data?.let { mutableOtpSubmits.send(it) }
+                    is ApiResult.Error -> mutableResendEvents.emit(result.error?.message)
+                    is ApiResult.Loading -> mutableResults.send(result.isLoading)
+                }
+            }
+        }
+    }
+
+    /**
+     * Sends the typed OTP with the transaction id. The EPFO data of a verified OTP goes to
+     * otpEvents, a failure message to errorEvents, the loading flag to results.
+     */
+    fun validateOtp(request: EpfoOtpRequest) {
+        viewModelScope.launch(Dispatchers.IO) {
+            useCase.repository.validateOTP(request).collect { result ->
+                when (result) {
+                    is ApiResult.Success -> result.data.data?.let { mutableOtpEvents.emit(it) }
+                    is ApiResult.Error -> mutableErrorEvents.emit(result.error?.message.orEmpty())
+                    is ApiResult.Loading -> mutableResults.send(result.isLoading)
+                }
+            }
+        }
+    }
 }
