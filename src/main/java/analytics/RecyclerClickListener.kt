@@ -55,7 +55,8 @@ class RecyclerClickListener(private val `object`: RecyclerView.Adapter<*>, priva
             }
             else -> {
                 val adapter = `object` as UploadedFilesAdapter
-                adapter.listener.onFileSelected(position)
+                // The delete icon: the owner asks before deleting the row's document.
+                adapter.requestBuilder.showDeleteDialog(position)
             }
         }
     }

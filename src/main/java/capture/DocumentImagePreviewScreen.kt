@@ -28,9 +28,9 @@ import com.nordavex.app.R
 import com.nordavex.app.loginandregistration.presentation.ui.viewModels.FileUploadViewModel
 import com.nordavex.app.onboarding.presentation.viewmodel.CaptureDocumentViewModel
 import app.ui.components.TopBarWithActions
-import app.ui.buttons.PrimaryButton
-import app.ui.buttons.SecondaryButton
-import app.theme.ColorPalette
+import app.buttons.TextButton
+import app.buttons.OutlinedButton
+import app.theme.AppColors
 import app.theme.ThemeLocals
 import app.model3.CommonFileUploadResponse
 import app.uploading.UploadingContent
@@ -38,7 +38,7 @@ import app.util3.ProgressRequestBody
 import app.util3.ProgressRequestBody.ProgressListener
 import app.login2.FileType
 import app.ui.content.NavigationEvent
-import app.ui.layout.d
+import androidx.compose.foundation.layout.statusBarsPadding
 import kotlinx.coroutines.flow.collectLatest
 import java.io.File
 
@@ -57,18 +57,18 @@ fun UploadPreviewContent(
             .padding(ThemeLocals.currentTheme().colorU),
         horizontalArrangement = Arrangement.spacedBy(ThemeLocals.currentTheme().colorP)
     ) {
-        SecondaryButton(
+        OutlinedButton(
             modifier = Modifier
                 .weight(1f,true),
             onClick = {
                 navController.popBackStack()
             },
-            contentModifier = Modifier
+            textModifier = Modifier
                 .padding(vertical = ThemeLocals.currentTheme().colorO),
             text = stringResource(id = R.string.retake)
         )
 
-        PrimaryButton(
+        TextButton(
             modifier = Modifier
                 .weight(1f,true),
             onClick = {
@@ -86,7 +86,7 @@ fun UploadPreviewContent(
                     )
                 }
             },
-            contentModifier = Modifier
+            textModifier = Modifier
                 .padding(vertical = ThemeLocals.currentTheme().colorO),
             text = stringResource(id = R.string._continue)
         )
@@ -108,14 +108,14 @@ fun DocumentImagePreviewScreen(
         navController = navController
     )
     HandleUiEvent(sharedDocumentViewModel, navController)
-    Column(modifier = Modifier.fillMaxSize().d()) {
+    Column(modifier = Modifier.fillMaxSize().statusBarsPadding()) {
 
         TopBarWithActions(
-            onBackClick = { navController.popBackStack() },
+            backClicked = { navController.popBackStack() },
             modifier = Modifier
                 .padding(horizontal = ThemeLocals.currentTheme().colorU),
-            onActionClick = { },
-            title = sharedDocumentViewModel.documentTitle ?: ""
+            helpClicked = { },
+            text = sharedDocumentViewModel.documentName ?: ""
         )
         Column(
             modifier = Modifier
@@ -128,7 +128,7 @@ fun DocumentImagePreviewScreen(
             // gives a 480dp box around a 400dp image, and Fit keeps the image's aspect ratio.
             Box(modifier = Modifier.fillMaxWidth()
                 .height((config.screenHeightDp * 0.6).dp)
-                .background(color = ColorPalette.colorP),  contentAlignment = Alignment.Center) {
+                .background(color = AppColors.fieldBackground),  contentAlignment = Alignment.Center) {
                 AsyncImage(
                     model = sharedDocumentViewModel.documentImageState.collectAsStateWithLifecycle().value,
                     contentDescription = "",
@@ -147,7 +147,7 @@ fun DocumentImagePreviewScreen(
             navController,
             fileUploadViewModel,
             sharedDocumentViewModel.documentImageState.collectAsStateWithLifecycle().value as Uri?,
-            ApiClientLegacy(sharedDocumentViewModel),
+            DocumentProgressListener(sharedDocumentViewModel),
             sharedDocumentViewModel
         )
     }
@@ -160,12 +160,12 @@ fun HandleFileUpload(
     navController: NavHostController
 ) {
     val lifecycleOwner = LocalLifecycleOwner.current
-    val uploadResult by fileUploadViewModel.uploadResult.collectAsStateWithLifecycle(lifecycleOwner = lifecycleOwner)
+    val uploadResult by fileUploadViewModel.uploadResult.collectAsStateWithLifecycle(initialValue = null, lifecycleOwner = lifecycleOwner)
     // The safe cast turns any result that isn't a CommonFileUploadResponse into null, so the
     // effect below does nothing for it.
     val isUploaded = uploadResult as? CommonFileUploadResponse
-    val isUploadInProgress by fileUploadViewModel.uploadProgress.collectAsStateWithLifecycle(lifecycleOwner = lifecycleOwner)
-    val isUploading = fileUploadViewModel.fileUploadState.collectAsStateWithLifecycle(lifecycleOwner = lifecycleOwner)
+    val isUploadInProgress by fileUploadViewModel.uploadProgress.collectAsStateWithLifecycle(initialValue = null, lifecycleOwner = lifecycleOwner)
+    val isUploading = fileUploadViewModel.fileUploadState.collectAsStateWithLifecycle(initialValue = false, lifecycleOwner = lifecycleOwner)
 
     // Re-runs whenever the upload result changes. Only a response with code 200 leaves the screen;
     // null and every other code are ignored.

@@ -11,10 +11,11 @@ import dialogs.InterviewDetailsDialog
 internal object ProgressObserver {
 
     operator fun invoke(fragment: GptChatFragment, it: ChatSendEmailResponse) {
-        // These views are hidden whatever the response holds.
-        fragment.binding.clProgressbar.visibility = View.GONE
-        fragment.binding.tvProgressbarText.visibility = View.GONE
-        fragment.binding.clResults.visibility = View.GONE
+        // These views (cl_progressbar, tv_progressbar_text, cl_results) are hidden whatever the
+        // response holds.
+        fragment.binding.secondLayout.visibility = View.GONE
+        fragment.binding.labelFour.visibility = View.GONE
+        fragment.binding.thirdLayout.visibility = View.GONE
         // With null data or availableAttempts, isLoading is left as is and no dialog is shown.
         it.data?.availableAttempts?.let { data ->
             fragment.isLoading = false

@@ -51,8 +51,8 @@ import app.disbursement.callbacks.FunctionObserver
 import app.scholarship.ui.EducationDetailsFragment
 import app.scholarship.ui.ExpenseDetailsFragment
 import app.scholarship.ui.FacultyDetailsFragment
-import app.scholarship.ui.IntendUseFragment
-import app.scholarship.ui.IntendUseResultHandler
+import app.scholarship.ui.IntendDialogFragment
+import app.scholarship.ui.SubmitResultObserver
 import app.scholarship.ui.ParentsDetailsFragment
 import app.scholarship.ui.ClickDispatcher as ScholarshipClickDispatcher
 import app.scholarship.ui.ScholarshipDetailsFragment
@@ -414,16 +414,16 @@ class ClickDispatcher(private val target: Any, private val kind: Int) : View.OnC
             }
 
             7 -> {
-                val fragment = target as IntendUseFragment
-                val selectedIntendUse = fragment.selectedIntendUse
+                val fragment = target as IntendDialogFragment
+                val selectedIntendUse = fragment.selectedId
                 // -1 means no intended use has been selected. Toast length 1 is Toast.LENGTH_LONG.
                 if (selectedIntendUse == -1) {
                     Toast.makeText(fragment.requireContext(), fragment.getString(R.string.please_select_intend_use), 1).show()
                 } else {
-                    fragment.viewModel?.postIntendUse(IntendRequest(selectedIntendUse))
-                    fragment.viewModel?.intendUseResult?.observe(
+                    fragment.viewModel.saveCourseName(selectedIntendUse)
+                    fragment.viewModel.updateResult.observe(
                         fragment.viewLifecycleOwner,
-                        Observer(IntendUseResultHandler(fragment))
+                        Observer(SubmitResultObserver(fragment))
                     )
                 }
             }

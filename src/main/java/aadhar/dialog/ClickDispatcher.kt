@@ -101,7 +101,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
             20 -> { val host = target as TutorialFragment; val receiver = host; receiver.viewModel.quizStorage.setIsTutorialStatusDone(true); CommonUtils.navigate(receiver.binding.root, "binding.root", receiver.binding.root, R.id.action_tutorial_fragment_to_quizFragment, null) }
             // The callback is notified before the sheet is dismissed.
             21 -> { val host = target as MonthlyCashBottomSheet; val receiver = host; receiver.callback?.onAction(); receiver.dismiss() }
-            22 -> { val host = target as AdditionalContactFragment; val receiver = host; receiver.contactViewModel.saveContacts() }
+            22 -> { val host = target as AdditionalContactFragment; val receiver = host; receiver.contactViewModel.validateAndAddContact() }
             // The callback is disabled before onBackPressed so the press is not handled by this
             // callback a second time.
             23 -> { val host = target as PartTimeWorkFragment; val receiver = host; receiver.callback.isEnabled = false; receiver.requireActivity().onBackPressed() }

@@ -244,10 +244,10 @@ class DispatchingClickListener(
                         fragment.onPermissionsGranted()
                     }
                     val requireContext = fragment.requireContext()
-                    val text = regularBindingImpl.includedFooter.tvLoanAmount.text.toString()
-                    val text2 = regularBindingImpl.includedFooter.tvLoanTenure.text.toString()
+                    val text = regularBindingImpl.includedFooter.hintThree.text.toString()
+                    val text2 = regularBindingImpl.includedFooter.valueFive.text.toString()
                     val type = fragment.loanData.type
-                    val text3 = regularBindingImpl.includedFooter.tvMcoinUsed.text.toString()
+                    val text3 = regularBindingImpl.includedFooter.labelFour.text.toString()
                     // This label text keeps its first character; only substring(1) below drops it.
                     // For example, a label of "X5000" is sent as "5000". An empty label makes
                     // substring(1) throw.
@@ -280,11 +280,11 @@ class DispatchingClickListener(
                     }
                     // The blocked event is always sent. When nothing blocks the request, both the
                     // type and the reason are "Allowed".
-                    if (fragment.viewModel.blockageInfo != null && fragment.viewModel.blockageInfo?.isBlocked == true) {
+                    if (fragment.viewModel.blockStatus != null && fragment.viewModel.blockStatus?.isBlocked == true) {
                         trackRequestLoan(
                             fragment.requireActivity(),
-                            fragment.viewModel.blockageInfo?.blockageType,
-                            fragment.viewModel.blockageInfo?.reason
+                            fragment.viewModel.blockStatus?.blockageType,
+                            fragment.viewModel.blockStatus?.reason
                         )
                     } else {
                         trackRequestLoan(
@@ -299,7 +299,7 @@ class DispatchingClickListener(
                     if (activity != null) {
                         // "true" is logged only when the checkbox is both checked and visible. In
                         // every other case Request_Loan is logged and the property is "false".
-                        if (fragment.binding.layoutDisbursalGetCash.cbCareerAccelerator.isChecked && fragment.binding.layoutDisbursalGetCash.cbCareerAccelerator.visibility == 0) {
+                        if (fragment.binding.includedFooter.selectCheckBox.isChecked && fragment.binding.includedFooter.selectCheckBox.visibility == 0) {
                             val context = fragment.context
                             if (context != null) {
                                 AnalyticsTracker2.getInstance(context)
@@ -325,7 +325,7 @@ class DispatchingClickListener(
                     }
                     // The two branches below make the same call. The only difference is the last
                     // argument: "Disbursement Blocked" when blocked, an empty string otherwise.
-                    if (fragment.viewModel.blockageInfo != null && fragment.viewModel.blockageInfo?.isBlocked == true) {
+                    if (fragment.viewModel.blockStatus != null && fragment.viewModel.blockStatus?.isBlocked == true) {
                         val type2 = fragment.loanData.type
                         // trackRequestLoan is skipped when the loan has no type or no amount.
                         if (type2 != null) {
@@ -349,7 +349,7 @@ class DispatchingClickListener(
                                                     ?.subscribed == true
                                             ) "Yes" else "No"),
                                             (if (fragment.dataFactory?.careerAccelerator
-                                                    ?.subscribed == true && fragment.binding.layoutDisbursalGetCash.cbCareerAccelerator.isChecked
+                                                    ?.subscribed == true && fragment.binding.includedFooter.selectCheckBox.isChecked
                                             ) "Yes" else "No"),
                                             fragment.creditLimit?.totalCreditLimit.toString(),
                                             fragment.binding.includedSection.tvAvailableCreditLimit.text.toString(),
@@ -379,7 +379,7 @@ class DispatchingClickListener(
                                                     ?.subscribed == true
                                             ) "Yes" else "No"),
                                             (if (fragment.dataFactory?.careerAccelerator
-                                                    ?.subscribed == true && fragment.binding.layoutDisbursalGetCash.cbCareerAccelerator.isChecked
+                                                    ?.subscribed == true && fragment.binding.includedFooter.selectCheckBox.isChecked
                                             ) "Yes" else "No"),
                                             fragment.creditLimit?.totalCreditLimit.toString(),
                                             fragment.binding.includedSection.tvAvailableCreditLimit.text.toString(),

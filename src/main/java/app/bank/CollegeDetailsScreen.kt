@@ -34,7 +34,7 @@ import app.search.SearchableDropdown
 import app.onboarding.coroutines.CollegeDetailsSaveFlow
 import app.onboarding.coroutines.validatePincode
 import app.onboarding.coroutines.CollegeSearchFlow
-import app.ui.input.DateTextField
+import app.ui.input.PinTextField
 import app.ui.input.TextField
 import app.ui.input.formatWithSlash
 import kotlinx.coroutines.Dispatchers
@@ -186,13 +186,13 @@ fun DateRangeSection(model: CollegeDetailsViewModel) {
         modifier = Modifier.fillMaxWidth(),
         horizontalArrangement = Arrangement.spacedBy(currentTheme().itemSpacing),
     ) {
-        DateTextField(
+        PinTextField(
             text = defaultUserCollegeDetailsState.startDate,
             onValueChange = { model.setUserCollegeDetails(defaultUserCollegeDetailsState.copy(startDate = it)) },
             modifier = Modifier.weight(1f),
             hint = settingString,
         )
-        DateTextField(
+        PinTextField(
             text = defaultUserCollegeDetailsState.endDate,
             onValueChange = { model.setUserCollegeDetails(defaultUserCollegeDetailsState.copy(endDate = it)) },
             modifier = Modifier.weight(1f),

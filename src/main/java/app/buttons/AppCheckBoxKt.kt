@@ -25,7 +25,7 @@ fun CheckBoxWithText(
 ) {
     // Both offsets below move only where the box and the label are drawn, so the Row still
     // measures their unshifted widths.
-    Row(modifier = modifier, verticalAlignment = Alignment.f) {
+    Row(modifier = modifier, verticalAlignment = Alignment.CenterVertically) {
         // When disabled, checked and unchecked boxes share inactiveColor for the box.
         Checkbox(
             checked = isCheckBoxChecked,
@@ -33,7 +33,7 @@ fun CheckBoxWithText(
             modifier = Modifier.offset(x = -dimensions().checkBoxOffset),
             enabled = isEnabled,
             colors = CheckboxDefaults.colors(
-                checkedColor = MaterialTheme.colorScheme.t(),
+                checkedColor = MaterialTheme.colorScheme.primary,
                 uncheckedColor = inactiveColor,
                 disabledCheckedColor = inactiveColor,
                 disabledUncheckedColor = inactiveColor,

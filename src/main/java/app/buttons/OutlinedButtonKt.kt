@@ -15,7 +15,8 @@ import app.theme.themePalette
 fun OutlinedButton(
     modifier: Modifier = Modifier,
     onClick: () -> Unit,
-    text: String
+    text: String,
+    textModifier: Modifier = Modifier.padding(vertical = themePalette().padding)
 ) {
     androidx.compose.material3.OutlinedButton(
         onClick = onClick,
@@ -24,7 +25,7 @@ fun OutlinedButton(
     ) {
         Text(
             text = text,
-            modifier = Modifier.padding(vertical = themePalette().padding),
+            modifier = textModifier,
             style = MaterialTheme.typography.displaySmall
         )
     }

@@ -18,7 +18,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
-import app.theme.ColorPalette
+import app.theme.AppColors
+import app.theme.inactiveColor
 import app.theme.ThemeLocals
 import coil.compose.AsyncImage
 
@@ -42,7 +43,7 @@ import coil.compose.AsyncImage
         modifier = modifier
             .fillMaxWidth()
             .clickable { onClick(radioButtonData.text) }
-            .border(theme.borderWidth, ColorPalette.borderColor, MaterialTheme.shapes.medium)
+            .border(theme.borderWidth, AppColors.unfocusedBorder, MaterialTheme.shapes.medium)
     ) {
         Row(
             modifier = Modifier
@@ -63,9 +64,9 @@ import coil.compose.AsyncImage
 
                 colors = RadioButtonDefaults.colors(
                     selectedColor = MaterialTheme.colorScheme.primary,
-                    unselectedColor = ColorPalette.mutedColor,
-                    disabledSelectedColor = ColorPalette.mutedColor,
-                    disabledUnselectedColor = ColorPalette.mutedColor
+                    unselectedColor = inactiveColor,
+                    disabledSelectedColor = inactiveColor,
+                    disabledUnselectedColor = inactiveColor
                         )
                     )
             // The same textModifier is applied here and to the caption in RadioButtonContent.
@@ -127,7 +128,7 @@ fun RadioButtonContent(
         Text(
             text = imageText,
             modifier = textModifier.padding(start = ThemeLocals.currentTheme().imageTextStartPadding),
-            color = ColorPalette.mutedColor,
+            color = inactiveColor,
             textAlign = TextAlign.Center,
             style = MaterialTheme.typography.bodyMedium
                                 )

@@ -10,17 +10,33 @@ import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.tasks.OnFailureListener
 import com.nordavex.app.common.BaseActivity
 import com.nordavex.app.network.apicall.uploadService.SalariedApprovalCallback
+import android.app.Activity
+import android.content.Intent
+import com.nordavex.app.loginandregistration.presentation.ui.activities.LoginAndSignUpFlowActivity
+import session.SessionPrefs
 import listeners.OptionCallback
+import listeners.SettingsCallback
 
 /**
  * One listener object for several screens; kind picks the branch and what target is cast to, so a
  * kind paired with another target type throws ClassCastException when the callback fires.
  * Terms popup: 22 SalariedLoanFragmentCallback, 24 SalariedLoanCallback, any other kind
  * SalariedApprovalCallback. Pull to refresh: 21 ConnectedFragment, any other kind
- * ConnectionsFragment. Location settings failure: BaseActivity.
+ * ConnectionsFragment. Location settings failure: BaseActivity. Logout confirmed (kind 9): an Activity.
  */
 class BelongsRetryAction(@JvmField val target: Any, @JvmField val kind: Int) :
-    OptionCallback, SwipeRefreshLayout.OnRefreshListener, OnFailureListener {
+    OptionCallback, SwipeRefreshLayout.OnRefreshListener, OnFailureListener, SettingsCallback {
+
+    /** OK in the logout dialog of the user profile: the session is ended and the login flow opens. */
+    override fun onSettingsSelected() {
+        val activity = target as Activity
+        SessionPrefs.getInstance(activity).resetLoginData()
+        activity.startActivity(
+            Intent(activity, LoginAndSignUpFlowActivity::class.java)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        )
+        activity.finish()
+    }
 
     /** The terms popup was accepted: the list behind it is fetched again at its current page. */
     override fun onSelected() {

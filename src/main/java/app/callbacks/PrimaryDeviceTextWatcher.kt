@@ -6,8 +6,8 @@ import android.view.View
 
 import com.nordavex.app.home.primarydevice.ui.activity.PrimaryDeviceChangeDiscActivity
 
-import dialogs.SettingsPromptDialog
-import app.util.AppUtils
+import app.dialog2.PopupHelper
+import app.utils.ValidationUtils2
 
 class PrimaryDeviceTextWatcher(@JvmField val activity: PrimaryDeviceChangeDiscActivity) :
     TextWatcher {
@@ -18,10 +18,10 @@ class PrimaryDeviceTextWatcher(@JvmField val activity: PrimaryDeviceChangeDiscAc
         count: Int,
         after: Int,
     ) {
-        // Runs on every edit while offline, so the prompt can appear again on each keystroke. Kind
-        // 0 clears etReason and then opens locale settings.
-        if (!AppUtils.isInternetConnected()) {
-            SettingsPromptDialog().show(
+        // Runs on every edit while the locale is not English, so the language popup can appear
+        // again on each keystroke. Kind 0 clears etReason and then opens locale settings.
+        if (!ValidationUtils2.isEnglishLocale()) {
+            PopupHelper().showLanguagePopup(
                 activity,
                 ListenerDispatcher(activity, 0)
             )

@@ -6,6 +6,7 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import android.widget.Toast
 import app.utils.downloadFileNamed
 import com.nordavex.app.R
 import com.nordavex.app.subscription.dorveno.view.DorveNoWebViewActivity
@@ -56,7 +57,7 @@ class DorveNoWebViewClient(val activity: DorveNoWebViewActivity) :
                         ".docx"
                     }
                     else -> ""
-                }, url, activity, EventPropertyHelper(activity)
+                }, url, activity, { Toast.makeText(activity, activity.getString(R.string.downloaded), Toast.LENGTH_LONG).show() }
             )
             return true
         }

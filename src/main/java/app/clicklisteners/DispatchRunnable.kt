@@ -50,7 +50,7 @@ class DispatchRunnable(@JvmField val target: Any?, @JvmField val argument: Any?,
                     // Shuffling reorders the funFacts list in place, so index 0 shows a random
                     // fact. A null userProfileUnderReview or an empty list throws.
                     Collections.shuffle((target as UserProfilePendingData).userProfileUnderReview!!.funFacts)
-                    (argument as GetCashFragment).binding.includedNotice.funFactCard.tvFunFact.text = target.userProfileUnderReview!!.funFacts[0].fact
+                    (argument as GetCashFragment).binding.includedNotice.content.funFactText.text = target.userProfileUnderReview!!.funFacts[0].fact
                 } catch (e: Exception) {
                     throw e
                 }

@@ -27,8 +27,8 @@ class GetCashOptionClickListener(
                 val binding = fragment.binding.includedFooter
                 // The prompt appears only when the tenure row is hidden and neither yes nor no is
                 // checked. Otherwise the click does nothing.
-                if (binding.rlTenure.visibility != View.VISIBLE && !binding.noButton.isChecked && !binding.yesButton.isChecked) {
-                    binding.clSelectLoanAmount.visibility = View.VISIBLE
+                if (binding.rowThirteen.visibility != View.VISIBLE && !binding.noButton.isChecked && !binding.yesButton.isChecked) {
+                    binding.thirdLayout.visibility = View.VISIBLE
                     // A null credit limit counts as having no EMI products, so the loan-amount
                     // message is shown.
                     if (fragment.creditLimit?.emiProducts.isNullOrEmpty()) {
@@ -54,7 +54,7 @@ class GetCashOptionClickListener(
                 OnboardingEventTracker.trackReferralInitiated(
                     requireContext(),
                     "Refer and Earn",
-                    professionTypeId
+                    getProfessionTypeId()
                 )
             }
 
@@ -69,7 +69,7 @@ class GetCashOptionClickListener(
                 // This is set before the approval check, so both the profile and loan-flow
                 // branches see the Profile source.
                 consentSource = SettingsItem.Profile.value
-                if (isApproved()) {
+                if (isApproved) {
                     openActivity(UserProfileActivity::class.java)
                 } else {
                     openLoanFlow()

@@ -16,7 +16,7 @@ class HideEligibleOnAnimationEndListener(private val fragment: GetCashFragment) 
     override fun onAnimationEnd(animation: Animator) {
         // Reads binding only when the animation ends, so the fragment's view must still exist at
         // that point.
-        fragment.binding.layoutMyBorrowingDetails.clEligible.visibility = View.GONE
+        fragment.binding.includedSection.eligibleLayout.visibility = View.GONE
     }
 
     override fun onAnimationCancel(animation: Animator) {

@@ -22,7 +22,7 @@ class MobyBannerObserver(private val getCashFragment: GetCashFragment) :
                 // The banner is made visible on any SUCCESS, before and regardless of the
                 // analytics step below.
                 getCashFragment.binding.run {
-                    clMobyOfferBanner.visibility = View.VISIBLE
+                    rootLayout.visibility = View.VISIBLE
 
                     Glide.with(getCashFragment.requireActivity())
                         .load(resource.data?.data?.imagePath)
@@ -61,7 +61,7 @@ class MobyBannerObserver(private val getCashFragment: GetCashFragment) :
             // Only ERROR hides the banner. Other states leave its current visibility unchanged.
             ResultState.ERROR -> {
                 getCashFragment.binding.run {
-                    clMobyOfferBanner.visibility = View.GONE
+                    rootLayout.visibility = View.GONE
                 }
             }
             else -> {

@@ -35,8 +35,8 @@ internal class TenureSelectListener(
             // as selected.
             fragment.loanData.preference =
                 RemoteConfig.getInstance().firebase.getString("insurance_preference")
-            fragment.loanData.insuranceSelected = 1
-            binding.clTenureList.visibility = View.GONE
+            fragment.loanData.isInsuranceSelected = 1
+            binding.secondCard.visibility = View.GONE
             binding.iconTwo.setImageDrawable(
                 ContextCompat.getDrawable(
                     fragment.requireContext(),

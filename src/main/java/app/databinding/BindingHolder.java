@@ -9,9 +9,9 @@ public final class BindingHolder {
     @NonNull
     public final ListFooterBinding binding;
     @NonNull
-    public final ContentBinding content;
+    public final PendingProfileBinding content;
 
-    public BindingHolder(@NonNull ListFooterBinding binding, @NonNull ContentBinding contentBinding) {
+    public BindingHolder(@NonNull ListFooterBinding binding, @NonNull PendingProfileBinding contentBinding) {
         this.binding = binding;
         this.content = contentBinding;
     }

@@ -47,6 +47,13 @@ public final class BorrowingDetailsBinding extends MainScreenBinding {
     public long mDirtyFlags = -1L;
 
     public BorrowingDetailsBinding(DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, bindViews(bindingComponent, view));
+    }
+
+    /**
+     * Finds every view and included binding, in the order the superclass constructor takes them.
+     */
+    private static Object[] bindViews(DataBindingComponent bindingComponent, View view) {
         // This uses the same count (29) and tables as the static block. The slot indices read
         // below must match them.
         Object[] objArr = ViewDataBinding.mapBindings(bindingComponent, view, 29, INCLUDES, sViewsWithIds);
@@ -335,8 +342,8 @@ public final class BorrowingDetailsBinding extends MainScreenBinding {
                                         TextView initiateTitle = (TextView) ViewBindings.findChildViewById(initiateView, R.id.tvTitle);
                                         if (initiateTitle != null) {
                                             RelativeLayout initiateRoot = (RelativeLayout) initiateView;
-                                            InitiateProfileBinding initiateBinding = new InitiateProfileBinding(initiateRoot,
-                                                    getStartedButton, initiateBanner, benefitsList, initiateDesc, initiateTitle);
+                                            ListFooterBinding initiateBinding = new ListFooterBinding(initiateRoot,
+                                                    getStartedButton, initiateBanner, benefitsList, initiateTitle, initiateDesc);
                                             // This is searched from bannerView, not inside the
                                             // initiate container.
                                             View pendingView = ViewBindings.findChildViewById(bannerView, R.id.llPendingProfileContainer);
@@ -426,22 +433,31 @@ public final class BorrowingDetailsBinding extends MainScreenBinding {
         TextView showAllBanners = (TextView) objArr[23];
         TextView showAllSubBanners = (TextView) objArr[16];
         TextView bannersTitle = (TextView) objArr[22];
-        // All lookups and throws happen before this call, so a missing required view fails before
-        // the superclass constructor runs.
-        super(bindingComponent, view, homeLayoutBinding, mobyOfferBanner, caOptedOutCard, promoBannersCard,
+        // All lookups and throws happen here, so a missing required view fails before the
+        // superclass constructor runs.
+        return new Object[]{homeLayoutBinding, mobyOfferBanner, caOptedOutCard, promoBannersCard,
                 subscriptionBannersCard, indicator, caOptedOutBanner, rensarioOffer, relativeLayoutBinding,
                 checkoutOptionsBinding, borrowingLimitBinding, employmentDetailBinding, getCashContainerLayout,
                 rootRelativeLayout, referCard, creditContainerLayout, subscriptionList, scrollView, promoBannersTabs,
-                customFontTextView, discoverTitle, showAllSubBanners, (ViewPager2) objArr[11], (ViewPager2) objArr[24]);
+                customFontTextView, discoverTitle, showAllSubBanners, objArr[11], objArr[24]};
+    }
+
+    private BorrowingDetailsBinding(DataBindingComponent bindingComponent, View view, Object[] a) {
+        super(bindingComponent, view, (HomeLayoutBinding) a[0], (ConstraintLayout) a[1], (CardView) a[2],
+                (MaterialCardView) a[3], (MaterialCardView) a[4], (TabLayout) a[5], (AppCompatImageView) a[6],
+                (AppCompatImageView) a[7], (RelativeLayoutBinding) a[8], (CheckoutOptionsBinding) a[9],
+                (BorrowingLimitBinding) a[10], (BindingHolder) a[11], (RelativeLayout) a[12], (RelativeLayout) a[13],
+                (CardView) a[14], (RelativeLayout) a[15], (RecyclerView) a[16], (ScrollView) a[17], (TabLayout) a[18],
+                (CustomFontTextView) a[19], (TextView) a[20], (TextView) a[21], (ViewPager2) a[22], (ViewPager2) a[23]);
         // This registers both included bindings as children of this one. Their pending state and
         // execution are then driven by the methods below.
-        setContainedBinding(this.layoutCreditAndUpdate);
-        setContainedBinding(this.layoutDisbursalGetCash);
+        setContainedBinding(this.includedBanner);
+        setContainedBinding(this.includedFooter);
         // This clears the tags mapBindings used to locate these containers, so they do not stay on
         // the views.
-        this.getCashContainer.setTag(null);
-        this.rootLayout.setTag(null);
-        this.creditUpdateContainer.setTag(null);
+        this.leftPanel.setTag(null);
+        this.rightPanel.setTag(null);
+        this.bottomPanel.setTag(null);
         // This stores the binding on its root view so it can be fetched from that view later.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Everything is marked dirty and the first bind is requested.
@@ -492,10 +508,10 @@ public final class BorrowingDetailsBinding extends MainScreenBinding {
                 return true;
             }
         }
-        if (this.layoutCreditAndUpdate.hasPendingBindings()) {
+        if (this.includedBanner.hasPendingBindings()) {
             return true;
         }
-        if (this.layoutDisbursalGetCash.hasPendingBindings()) {
+        if (this.includedFooter.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -509,8 +525,8 @@ public final class BorrowingDetailsBinding extends MainScreenBinding {
             // three.
             this.mDirtyFlags = 4;
         }
-        this.layoutCreditAndUpdate.invalidateAll();
-        this.layoutDisbursalGetCash.invalidateAll();
+        this.includedBanner.invalidateAll();
+        this.includedFooter.invalidateAll();
         requestRebind();
     }
 
@@ -554,8 +570,8 @@ public final class BorrowingDetailsBinding extends MainScreenBinding {
         // The owner is passed to both includes so their observation follows the same lifecycle as
         // this binding.
         super.setLifecycleOwner(lifecycleOwner);
-        this.layoutCreditAndUpdate.setLifecycleOwner(lifecycleOwner);
-        this.layoutDisbursalGetCash.setLifecycleOwner(lifecycleOwner);
+        this.includedBanner.setLifecycleOwner(lifecycleOwner);
+        this.includedFooter.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -565,8 +581,8 @@ public final class BorrowingDetailsBinding extends MainScreenBinding {
             // executing the two includes.
             this.mDirtyFlags = 0;
         }
-        executeBindingsOn(this.layoutCreditAndUpdate);
-        executeBindingsOn(this.layoutDisbursalGetCash);
+        executeBindingsOn(this.includedBanner);
+        executeBindingsOn(this.includedFooter);
     }
 
     @Override

@@ -1,10 +1,13 @@
 package app.databinding;
 
+import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 
 /**
- * Holds a positive and a negative button. It takes no root view.
+ * Holds a positive and a negative button. For item_scholarship_intend_layout, whose only view is
+ * the button, both are that one button: positiveButton as the root, negativeButton by its id.
  */
 public final class DualButtonBinding {
 
@@ -17,5 +20,11 @@ public final class DualButtonBinding {
     ) {
         this.positiveButton = positiveButton;
         this.negativeButton = negativeButton;
+    }
+
+    @NonNull
+    public static DualButtonBinding bind(@NonNull View rootView) {
+        AppCompatButton button = (AppCompatButton) rootView;
+        return new DualButtonBinding(button, button);
     }
 }

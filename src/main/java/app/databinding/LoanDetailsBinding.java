@@ -379,12 +379,82 @@ public abstract class LoanDetailsBinding extends ViewDataBinding {
     public final View divider10;
 
     /**
+     * Views read by LoanDetailActivity's observer and click listeners (app.loandetail.ui), under
+     * the names those callers use.
+     */
+    @NonNull
+    public final ConstraintLayout clLoanDetails;
+
+    @NonNull
+    public final ConstraintLayout cslInterestBeforeChild;
+
+    @NonNull
+    public final View statusBackground;
+
+    @NonNull
+    public final Button repayButton;
+
+    @NonNull
+    public final View lookUpInfo;
+
+    @NonNull
+    public final View emiInfo;
+
+    @NonNull
+    public final View loanExtension;
+
+    @NonNull
+    public final View referAndEarn;
+
+    @NonNull
+    public final ImageView back;
+
+    @NonNull
+    public final View needHelp;
+
+    @NonNull
+    public final ImageView ivBanner;
+
+    @NonNull
+    public final RecyclerView rvFeesAdjusted;
+
+    @NonNull
+    public final RecyclerView rvExtensionHistory;
+
+    @NonNull
+    public final RecyclerView rvPartOption;
+
+    @NonNull
+    public final RecyclerView rvRepaymentAdjustedFee;
+
+    @NonNull
+    public final RecyclerView rvRepaymentGst;
+
+    @NonNull
+    public final RecyclerView rvLoanExtension;
+
+    @NonNull
+    public final View v3;
+
+    @NonNull
+    public final View v7;
+
+    @NonNull
+    public final View v12;
+
+    @NonNull
+    public final View v13;
+
+    @NonNull
+    public final View viewBelowAdjustment;
+
+    /**
      * Positional arguments come in long runs of one type: eighteen value texts, ten dividers, five
      * lists. Swapping two within a run still compiles. errorText sits between divider8 and
      * divider9, and infoIcon sits between notesRow and contentLayout.
      */
     @SuppressWarnings("unused")
-    public LoanDetailsBinding(Object bindingComponent, View root, Button primaryButton, Button secondaryButton, Button tertiaryButton, MaterialCardView summaryCard, ConstraintLayout feesRow, ConstraintLayout dueRow, ConstraintLayout paidRow, ConstraintLayout scheduleRow, ConstraintLayout detailsRow, ConstraintLayout notesRow, AppCompatImageView infoIcon, ConstraintLayout contentLayout, ConstraintLayout footerLayout, ConstraintLayout actionLayout, ConstraintLayout bottomLayout, CardView detailsCard, ImageView leadingIcon, ImageView statusIcon, ImageView arrowIcon, ImageView closeIcon, ImageView shareIcon, AppCompatImageView helpIcon, ImageView chevronIcon, ImageView editIcon, LoanDataBinding loanSummaryView, ConstraintLayout progressRow, CheckBoxRowBinding firstItemView, CheckBoxRowBinding secondItemView, CardView infoCard, RecyclerView feeList, RecyclerView scheduleList, RecyclerView historyList, RecyclerView offerList, RecyclerView documentList, ScrollView mainScroll, TextView amountText, TextView dueDateText, TextView interestText, TextView tenureText, TextView statusText, TextView totalText, CustomFontTextView titleText, TextView valueText1, TextView valueText2, TextView valueText3, TextView valueText4, TextView valueText5, TextView valueText6, TextView valueText7, TextView valueText8, TextView valueText9, TextView valueText10, TextView valueText11, TextView valueText12, TextView valueText13, TextView valueText14, TextView valueText15, TextView valueText16, TextView valueText17, TextView valueText18, CustomFontTextView headingText1, CustomFontTextView headingText2, CustomFontTextView headingText3, CustomFontTextView headingText4, TextView captionText1, TextView captionText2, TextView captionText3, View divider1, View divider2, View divider3, View divider4, View divider5, View divider6, View divider7, View divider8, TextView errorText, View divider9, View divider10) {
+    public LoanDetailsBinding(Object bindingComponent, View root, Button primaryButton, Button secondaryButton, Button tertiaryButton, MaterialCardView summaryCard, ConstraintLayout feesRow, ConstraintLayout dueRow, ConstraintLayout paidRow, ConstraintLayout scheduleRow, ConstraintLayout detailsRow, ConstraintLayout notesRow, AppCompatImageView infoIcon, ConstraintLayout contentLayout, ConstraintLayout footerLayout, ConstraintLayout actionLayout, ConstraintLayout bottomLayout, CardView detailsCard, ImageView leadingIcon, ImageView statusIcon, ImageView arrowIcon, ImageView closeIcon, ImageView shareIcon, AppCompatImageView helpIcon, ImageView chevronIcon, ImageView editIcon, LoanDataBinding loanSummaryView, ConstraintLayout progressRow, CheckBoxRowBinding firstItemView, CheckBoxRowBinding secondItemView, CardView infoCard, RecyclerView feeList, RecyclerView scheduleList, RecyclerView historyList, RecyclerView offerList, RecyclerView documentList, ScrollView mainScroll, TextView amountText, TextView dueDateText, TextView interestText, TextView tenureText, TextView statusText, TextView totalText, CustomFontTextView titleText, TextView valueText1, TextView valueText2, TextView valueText3, TextView valueText4, TextView valueText5, TextView valueText6, TextView valueText7, TextView valueText8, TextView valueText9, TextView valueText10, TextView valueText11, TextView valueText12, TextView valueText13, TextView valueText14, TextView valueText15, TextView valueText16, TextView valueText17, TextView valueText18, CustomFontTextView headingText1, CustomFontTextView headingText2, CustomFontTextView headingText3, CustomFontTextView headingText4, TextView captionText1, TextView captionText2, TextView captionText3, View divider1, View divider2, View divider3, View divider4, View divider5, View divider6, View divider7, View divider8, TextView errorText, View divider9, View divider10, ConstraintLayout clLoanDetails, ConstraintLayout cslInterestBeforeChild, View statusBackground, Button repayButton, View lookUpInfo, View emiInfo, View loanExtension, View referAndEarn, ImageView back, View needHelp, ImageView ivBanner, RecyclerView rvFeesAdjusted, RecyclerView rvExtensionHistory, RecyclerView rvPartOption, RecyclerView rvRepaymentAdjustedFee, RecyclerView rvRepaymentGst, RecyclerView rvLoanExtension, View v3, View v7, View v12, View v13, View viewBelowAdjustment) {
 
         // Three observed local fields, so the base reserves three listener slots.
         super(bindingComponent, root, 3);
@@ -544,6 +614,28 @@ public abstract class LoanDetailsBinding extends ViewDataBinding {
         this.divider9 = divider9;
 
         this.divider10 = divider10;
+        this.clLoanDetails = clLoanDetails;
+        this.cslInterestBeforeChild = cslInterestBeforeChild;
+        this.statusBackground = statusBackground;
+        this.repayButton = repayButton;
+        this.lookUpInfo = lookUpInfo;
+        this.emiInfo = emiInfo;
+        this.loanExtension = loanExtension;
+        this.referAndEarn = referAndEarn;
+        this.back = back;
+        this.needHelp = needHelp;
+        this.ivBanner = ivBanner;
+        this.rvFeesAdjusted = rvFeesAdjusted;
+        this.rvExtensionHistory = rvExtensionHistory;
+        this.rvPartOption = rvPartOption;
+        this.rvRepaymentAdjustedFee = rvRepaymentAdjustedFee;
+        this.rvRepaymentGst = rvRepaymentGst;
+        this.rvLoanExtension = rvLoanExtension;
+        this.v3 = v3;
+        this.v7 = v7;
+        this.v12 = v12;
+        this.v13 = v13;
+        this.viewBelowAdjustment = viewBelowAdjustment;
     }
 
     /**

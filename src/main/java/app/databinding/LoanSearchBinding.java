@@ -62,10 +62,10 @@ public final class LoanSearchBinding
     // come first.
     super(bindingComponent, root, (AppCompatEditText)bindings[10], (AppCompatEditText)bindings[8], (TextInputEditText)bindings[6], (ImageView)bindings[3], (ImageView)bindings[1], (AppCompatImageView)bindings[12], (AppCompatImageView)bindings[11], (NestedScrollView)bindings[14], (RecyclerView)bindings[2], (SwipeRefreshLayout)bindings[13], (TextInputLayout)bindings[9], (TextInputLayout)bindings[7], (TextInputLayout)bindings[5], (TextView)bindings[4]);
     Group group = (Group)bindings[15];
-    emptyImage.setTag(null);
-    bannerView.setTag(null);
+    clearIcon.setTag(null);
+    backIcon.setTag(null);
     ((ConstraintLayout)bindings[0]).setTag(null);
-    loansRecycler.setTag(null);
+    resultsList.setTag(null);
     emptyText.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
@@ -80,7 +80,7 @@ public final class LoanSearchBinding
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    PaidLoanDataResponse response = mData;
+    PaidLoanDataResponse response = data;
     long changed = dirtyFlags & 0x3L;
     // 0 is View.VISIBLE and 8 is View.GONE.
     int emptyVisibility = 0;
@@ -157,9 +157,9 @@ public final class LoanSearchBinding
     {
       // Both empty-state views share one visibility. They are shown exactly when the list has no
       // items.
-      emptyImage.setVisibility(emptyVisibility);
-      bannerView.setVisibility(bannerVisibility);
-      loansRecycler.setVisibility(listVisibility);
+      clearIcon.setVisibility(emptyVisibility);
+      backIcon.setVisibility(bannerVisibility);
+      resultsList.setVisibility(listVisibility);
       emptyText.setVisibility(emptyVisibility);
     }
   }
@@ -189,8 +189,8 @@ public final class LoanSearchBinding
   @Override
   public final void setData(PaidLoanDataResponse data)
   {
-    // mData is written before the flag is set, so the scheduled pass reads the new response.
-    mData = data;
+    // data is written before the flag is set, so the scheduled pass reads the new response.
+    this.data = data;
     synchronized (this)
     {
       mDirtyFlags |= 0x1;

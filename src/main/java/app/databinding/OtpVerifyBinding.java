@@ -36,14 +36,13 @@ public final class OtpVerifyBinding extends PinEntryBinding4 {
     public OtpVerifyBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // Seven slots: the root plus the six ids registered above. A view not in the layout leaves
         // its slot null.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIds);
-        final CustomFontTextView enterOtpText = (CustomFontTextView) bindings[1];
-        final CustomFontTextView errorText = (CustomFontTextView) bindings[4];
-        final CustomFontTextView resendText = (CustomFontTextView) bindings[6];
-        final CustomFontTextView sendText = (CustomFontTextView) bindings[5];
-        final CustomFontTextView smsMessageText = (CustomFontTextView) bindings[2];
-        final PinEntryEditText otpInputField = (PinEntryEditText) bindings[3];
-        super(bindingComponent, root, errorText, resendText, sendText, otpInputField);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIds));
+    }
+
+    // Slots 1 (enter-OTP text) and 2 (SMS message text) are mapped but not kept.
+    private OtpVerifyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (CustomFontTextView) bindings[4], (CustomFontTextView) bindings[6],
+                (CustomFontTextView) bindings[5], (PinEntryEditText) bindings[3]);
         // All bits are set, so the binding counts as pending until invalidateAll narrows this to
         // its single bit.
         dirtyFlags = -1L;

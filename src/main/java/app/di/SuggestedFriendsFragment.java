@@ -26,7 +26,7 @@ import org.json.JSONObject;
 import adapter2.SuggestedAdapter;
 import analytics.CommonUtils;
 import analytics.MultiCallback;
-import app.app.clicks.ClickDispatcher;
+import app.clicks.ClickDispatcher;
 import app.dialog2.ErrorPopupHelper;
 import app.net.ApiCallback2;
 import app.net.ApiRequest;

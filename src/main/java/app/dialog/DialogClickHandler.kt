@@ -24,7 +24,7 @@ class DialogClickHandler(private val target: Any, private val kind: Int) : Dialo
             2 -> {
                 val fragment = target as BankStatementFragment
                 di!!.dismiss()
-                fragment.enabled = true
+                fragment.isDialogAccepted = true
             }
             3 -> {
                 val fragment = target as AlveLinFragment

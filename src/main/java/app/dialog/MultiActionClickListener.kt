@@ -53,7 +53,7 @@ class MultiActionClickListener(private val target: Any, private val kind: Int) :
                 val passkey = fragment.sessionManager.loginData.passkey.orEmpty()
                 val userId = fragment.sessionManager.loginData.userId.orEmpty()
                 val documentId = (fragment.documentResponse.raws.data.dataset[position] as DocumentItem).id
-                val recordId = fragment.recordId
+                val recordId = fragment.salaryStatusId
                 map["user_id"] = userId
                 map["pass_key"] = passkey
                 // Keys and path are sent exactly as written, including the "doccuments" spelling.

@@ -55,7 +55,7 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val taskId: Int) : Runna
                 val binding = (target as GetCashFragment).binding
                 // The scroll offset is set to the anchor view's bottom edge, measured from its
                 // parent's top.
-                binding.scrollView.smoothScrollTo(0, binding.content.anchorView.bottom)
+                binding.scrollView.smoothScrollTo(0, binding.includedNotice.content.rootLayout.bottom)
             }
             27 -> {
                 val activity = target as PanUpdateKycActivity

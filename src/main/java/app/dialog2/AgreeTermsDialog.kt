@@ -1,6 +1,6 @@
 package app.dialog2
 
-import app.app.clicks.ClickDispatcher as AgreeProceedDispatcher
+import app.clicks.ClickDispatcher as AgreeProceedDispatcher
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -59,6 +59,32 @@ class DisbursementStatusSheet : BottomSheetDialogFragment() {
         return dialog
     }
 
+    /**
+     * Fills the fields onViewCreated shows, from LoanListingActivity's transaction extras. The
+     * footer is the masked account for bank transfers and the account (wallet) number for Paytm.
+     */
+    fun initArguments(
+        type: String?,
+        status: String?,
+        amount: String?,
+        bankName: String?,
+        bankAccountNumber: String?,
+        concludeMsg: String?,
+        title: String?,
+        maskedActNo: String?,
+        bannerImage: String?
+    ) {
+        this.paymentMode = type
+        this.status = status
+        this.amountText = amount
+        this.bankName = bankName
+        this.paytmMessage = bankAccountNumber
+        this.message = concludeMsg
+        this.referenceId = title
+        this.defaultMessage = maskedActNo
+        this.imageUrl = bannerImage
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -17,12 +17,8 @@ import com.nordavex.app.help.about_us.ui.activity.AboutUsWebContentActivity
 import com.nordavex.app.help.email_us.ui.activity.EmailUsActivity
 import com.nordavex.app.help.faq.ui.FaqActivity
 import com.nordavex.app.help.faq.ui.FaqDetailActivity
-import com.nordavex.app.help.newfaq.category.ui.CategoryFaqsFragment
 import com.nordavex.app.help.newfaq.recent_activity.fragment.ActivityDetailFragment
 import com.nordavex.app.help.newfaq.recent_tickets.ui.TicketsListFragment
-import com.nordavex.app.help.newfaq.tickets.dialog.SubmitTicketDetailFragment
-import com.nordavex.app.help.newfaq.tickets.ui.RaiseTicketForFaqFragment
-import com.nordavex.app.help.newfaq.tickets.ui.ReplyForRaiseTicketFragment
 import com.nordavex.app.help.newfaq.tickets.ui.TicketDetailsFragment
 import com.nordavex.app.mcoin.valleTix.EarningMCoinsActivity
 import com.nordavex.app.network.apicall.Constant
@@ -301,10 +297,6 @@ class DispatchClickListener(
         13 -> {
             val fragment = target as ReferralFragment
             val intent = Intent(fragment.context, EarningMCoinsActivity::class.java)
-            intent.putExtra(
-                "salary_check",
-                fragment.userViewModel.salaryCheck,
-            )
             fragment.startActivity(intent)
             Unit
         }
@@ -354,9 +346,6 @@ class DispatchClickListener(
         // ---------- FaqDetailActivity ----------
         18 -> (target as FaqDetailActivity).finish()
 
-        // ---------- CategoryFaqsFragment ----------
-        19 -> (target as CategoryFaqsFragment).handleNextPageClick(view)
-
         // ---------- ThanksFeedbackSheet ----------
         20 -> {
             val sheet = target as ThanksFeedbackSheet
@@ -376,15 +365,6 @@ class DispatchClickListener(
             (target as FaqSearchFragment).dialog?.dismiss()
             Unit
         }
-
-        // ---------- SubmitTicketDetailFragment ----------
-        24 -> (target as SubmitTicketDetailFragment).openSecondFilePicker(view)
-
-        // ---------- RaiseTicketForFaqFragment ----------
-        25 -> (target as RaiseTicketForFaqFragment).handleClick(view)
-
-        // ---------- ReplyForRaiseTicketFragment ----------
-        26 -> (target as ReplyForRaiseTicketFragment).onAttachClick(view)
 
         // ---------- TicketDetailsFragment ----------
         27 -> (target as TicketDetailsFragment).callback.handleOnBackPressed()

@@ -28,7 +28,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import app.app.clicks.ClickDispatcher;
+import app.clicks.ClickDispatcher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 

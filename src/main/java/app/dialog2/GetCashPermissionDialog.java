@@ -16,7 +16,7 @@ import com.nordavex.app.R;
 import java.util.Objects;
 
 import aadhar.dialog.ClickDispatcher2;
-import app.app.clicks.ClickDispatcher;
+import app.clicks.ClickDispatcher;
 
 /**
  * Non-cancelable permission dialog: the back key and outside touches do not dismiss it.

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
@@ -44,6 +45,42 @@ class MoneyUseDialog : DialogFragment() {
     var maxSelections: Int? = null
 
     var useCaseCode: String? = null
+
+    /**
+     * Keeps what the agree-terms screen is opened with once uses are picked (see the extras the
+     * dialog's action hands on); the profession type is the use case code.
+     */
+    fun setParams(
+        paytmFee: String?,
+        cancelLabel: TextView,
+        label: TextView,
+        payTmNumber: String?,
+        bankId: String?,
+        paymentMode: String?,
+        kycNumber: String?,
+        bankValidationStatus: String?,
+        professionTypeId: String?,
+        activity: Activity,
+        iAgreeContentList: List<IAgreeContent?>?,
+        loanData: LoanData?,
+        selfDeclaration: String?,
+        careerAcceleratorSubscribed: Int?
+    ) {
+        agreeText = paytmFee
+        cancelText = cancelLabel.text.toString()
+        titleText = label.text.toString()
+        amountText = payTmNumber
+        subtitleText = bankId
+        footerText = paymentMode
+        headerText = kycNumber
+        tenureText = bankValidationStatus
+        useCaseCode = professionTypeId
+        hostActivity = activity
+        contentItems = iAgreeContentList?.filterNotNull()
+        this.loanData = loanData
+        referenceText = selfDeclaration
+        maxSelections = careerAcceleratorSubscribed
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -110,13 +110,13 @@ class MultiActionClickListener(
                 // Clearing the amount and tenure fields and hiding their lists makes the user
                 // choose again from the EMI products loaded below.
                 binding.hintThree.setText("")
-                setViewsVisibility(false, binding.clAmountList, binding.clTenureList, binding.rlTenure, binding.rlLoanDetails)
+                setViewsVisibility(false, binding.firstCard, binding.secondCard, binding.rowThirteen, binding.rowTen)
                 binding.iconThree.setImageDrawable(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_drop_down_faq_blue))
                 binding.valueFive.setText("")
                 binding.iconTwo.setImageDrawable(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_drop_down_faq_blue))
                 fragment.populateBannerList(productData.emiProducts)
-                setViewsVisibility(true, binding.rlIWantBlue, binding.rlAmount)
-                binding.clSelectLoanAmount.visibility = View.GONE
+                setViewsVisibility(true, binding.rowEight, binding.rowOne)
+                binding.thirdLayout.visibility = View.GONE
             }
             4 -> {
                 (first as ContactDetailAdapter.ContactClickListener).onContactClick(

@@ -21,6 +21,7 @@ class PartPaymentBottomSheet : BottomSheetDialogFragment(), PartOptionAdapter.Op
     var last: Boolean? = null
     var balance: String? = null
     var partPaymentSelected = false
+    var autoPayEnabled = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

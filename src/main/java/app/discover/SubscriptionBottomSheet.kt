@@ -28,7 +28,7 @@ class SubscriptionBottomSheet : BottomSheetDialogFragment() {
 
     lateinit var binding: RecyclerListBinding2
     private var dialog: BottomSheetDialog? = null
-    private var isDialogVisible:Boolean?=null
+    var isDialogVisible:Boolean?=null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -30,11 +30,11 @@ class EmpInfoMenuItemClickListener(val owner: Any, val type: Int) : PopupMenu.On
         }
         2 -> {
             val fragment = owner as SelfEmploymentDetailsFragment
-            fragment.binding.selectedOptionText.setText(item.toString())
-            // The id is set before onOptionSelected so the view model sees the new choice.
-            fragment.viewModel.selectedOptionId = item.itemId
-            fragment.viewModel.onOptionSelected()
-            fragment.optionsPopup.dismiss()
+            fragment.binding.labelOne.setText(item.toString())
+            // The id is set before the submit check so the view model sees the new choice.
+            fragment.viewModel.secondaryDocId = item.itemId
+            fragment.viewModel.updateCanSubmitForProofDocs()
+            fragment.firstChangeMenu.dismiss()
             true
         }
         else -> {

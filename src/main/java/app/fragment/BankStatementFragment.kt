@@ -59,6 +59,10 @@ class BankStatementFragment : HiltFragmentBaseD() {
     lateinit var binding: EmailUsBinding2
     var selectedBank: PreviousBankSelectionAndDetails? = null
     var isOnlineBank = false
+    // Upload-only and reupload modes read by ClickRouter (kind 1); this screen is opened only in
+    // the full flow, so both stay false.
+    var isUploadOnly = false
+    var isReupload = false
     private var isMobileLinked: Boolean = false
     private var isChangeDialogShown = false
     private var elapsedTimer: Stopwatch? = null

@@ -83,7 +83,7 @@ class BusinessInformationFragment : HiltFragmentBaseB() {
 
         viewModel.saveResult.observe(viewLifecycleOwner, BankMenuPopupBuilder(this)::invoke)
 
-        viewModel.occupationInfo.observe(viewLifecycleOwner, AppConfig(this))
+        viewModel.occupationInfo.observe(viewLifecycleOwner, SessionClosedCallback(this)::invoke)
 
         collectLatestLifecycleFlow(viewModel.formState, collect = BusinessProofErrorObserver(this))
 

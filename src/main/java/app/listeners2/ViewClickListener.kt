@@ -123,8 +123,8 @@ class ViewClickListener : View.OnClickListener {
                     // The loop stops at the first blank field. Fields before it are cleared, and
                     // fields after it keep their previous error state.
                     for ((editText, layout) in listOf(
-                        binding.etExperience to binding.tilExperience,
-                        binding.etDesignation to binding.tilDesignation
+                        binding.phoneInput to binding.phoneLayout,
+                        binding.emailInput to binding.emailLayout
                     )) {
                         if (editText.text?.trim()?.isBlank() == true) {
                             layout.error = "Field is required"
@@ -137,18 +137,18 @@ class ViewClickListener : View.OnClickListener {
                     }
                     // This assumes the experience text parses as an Int; text like "3.5" throws
                     // here. Up to 42 is accepted and 43 or more is flagged.
-                    if (isValid && binding.etExperience.text.toString().toInt() > 42) {
-                        binding.tilExperience.error = "Please enter valid years of experience."
-                        binding.tilExperience.isErrorEnabled = true
+                    if (isValid && binding.phoneInput.text.toString().toInt() > 42) {
+                        binding.phoneLayout.error = "Please enter valid years of experience."
+                        binding.phoneLayout.isErrorEnabled = true
                     }
                     if (isValid) {
                         // The same limit is applied again so a flagged value never submits. For
                         // example, 42 submits and 43 only shows the error.
-                        if (fragment.binding.etExperience.text.toString().toInt() < 43) {
+                        if (fragment.binding.phoneInput.text.toString().toInt() < 43) {
                             fragment.viewModel.startInterview(fragment.buildRequest(true))
-                            fragment.binding.clProgressbar.visibility = View.VISIBLE
+                            fragment.binding.container.visibility = View.VISIBLE
                             fragment.binding.scrollView.visibility = View.GONE
-                            fragment.binding.clBtn.visibility = View.GONE
+                            fragment.binding.cardView.visibility = View.GONE
                             fragment.isFirstLoad = false;
                         }
                     }
@@ -156,9 +156,9 @@ class ViewClickListener : View.OnClickListener {
                     val binding = fragment.binding
                     var isValid = true
                     for ((editText, layout) in listOf(
-                        binding.etExperience to binding.tilExperience,
-                        binding.etDesignation to binding.tilDesignation,
-                        binding.etCompany to binding.tilCompany
+                        binding.phoneInput to binding.phoneLayout,
+                        binding.emailInput to binding.emailLayout,
+                        binding.nameInput to binding.nameLayout
                     )) {
                         if (editText.text?.trim()?.isBlank() == true) {
                             layout.error = "Field is required"
@@ -172,16 +172,16 @@ class ViewClickListener : View.OnClickListener {
                     if (isValid) {
                         // The description is optional. A length of 0 submits, 1 to 99 shows the
                         // minimum-length error, and 100 or more submits.
-                        val length = fragment.binding.etDescription.text?.length!!
+                        val length = fragment.binding.addressInput.text?.length!!
                         if (length in 1..99) {
-                            fragment.binding.tilDescription.error =
+                            fragment.binding.addressLayout.error =
                                 fragment.getString(R.string.minimum_characters_should_be_100)
-                            fragment.binding.tilDescription.isErrorEnabled = true
+                            fragment.binding.addressLayout.isErrorEnabled = true
                         } else {
                             fragment.viewModel.startInterview(fragment.buildRequest(false))
-                            fragment.binding.clProgressbar.visibility = View.VISIBLE
+                            fragment.binding.container.visibility = View.VISIBLE
                             fragment.binding.scrollView.visibility = View.GONE
-                            fragment.binding.clBtn.visibility = View.GONE
+                            fragment.binding.cardView.visibility = View.GONE
                             fragment.isFirstLoad = false;
                         }
                     }

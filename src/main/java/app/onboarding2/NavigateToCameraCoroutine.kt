@@ -8,7 +8,7 @@ import com.nordavex.app.onboarding.presentation.viewmodel.SelfieCameraViewModel
  * video camera route.
  */
 internal suspend fun navigateToCameraCoroutine(viewModel: SelfieCameraViewModel,imageCapture: Boolean) {
-    if (viewModel.messages.size == 0){
+    if (viewModel.messageQueue.size == 0){
         if(imageCapture) {
             viewModel.captureChannel.send(NavigationEvent.Navigate("selfie_image_camera_screen"))
         }else{

@@ -1,3 +1,5 @@
+@file:JvmName("AppSnackbarScaffoldKt")
+
 package app.scaffold
 
 import androidx.compose.foundation.layout.Box

@@ -59,7 +59,7 @@ fun SearchDropdown(
         ) {
             // Input is capped at 6 characters.
             TextField(
-                value = pincode,
+                text = pincode,
                 onValueChange = { newValue: String ->
                     // Deleting a character resets the query and the selection
                     if (newValue.length == pincode.length - 1) {
@@ -70,7 +70,7 @@ fun SearchDropdown(
                         onItemSelected(CollegeItem(null, ""))
                         focusManager.clearFocus()
                     } else if (selectedElement?.id.toString() != pincode) {
-                        onValueChange(digits(newValue))
+                        onValueChange(newValue.digits())
                         if(selectedElement!=null)selectedElement = null
                         if (newValue.length < minimumQueryLength) {
                             expanded = false
@@ -102,8 +102,8 @@ fun SearchDropdown(
                     elements?.forEachIndexed { index, element: CollegeItem ->
                         ElementItem(
                             index = index,
-                            name = element.name,
-                            onClick = {
+                            element = element.name,
+                            onClicked = {
                                 selectedElement = element // Update dropdown display
                                 onItemSelected(element) // Notify the caller about the selected element
                                 expanded = false // Close dropdown

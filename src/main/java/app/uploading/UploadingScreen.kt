@@ -16,20 +16,21 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import app.res.StringIds
-import app.theme.ColorPalette
+import androidx.compose.ui.graphics.Color
+import app.theme.PrimaryColor
 import app.theme.currentDimens
 
 // Full-screen dimmed overlay showing an "uploading" label above a progress spinner.
 @Composable
 fun UploadingContent() {
-    // Foreground at 0.4 alpha dims the screen behind while leaving it visible through the overlay.
+    // Black at 0.4 alpha dims the screen behind while leaving it visible through the overlay.
     Box(
         modifier = Modifier
             .fillMaxSize()
             .background(
-                color = ColorPalette.Foreground.copy(alpha = 0.4f)
+                color = Color.Black.copy(alpha = 0.4f)
             ),
-        contentAlignment = Alignment.d
+        contentAlignment = Alignment.Center
     ) {
         // Padding comes before background, so the card is drawn inset by sizeLarge on each side
         // rather than edge to edge.
@@ -38,25 +39,25 @@ fun UploadingContent() {
                 .fillMaxWidth()
                 .padding(horizontal = currentDimens.sizeLarge)
                 .background(
-                    color = MaterialTheme.colorScheme.j(),
-                    shape = MaterialTheme.shapes.d
+                    color = MaterialTheme.colorScheme.surface,
+                    shape = MaterialTheme.shapes.large
                 ),
-            verticalArrangement = Arrangement.d,
-            horizontalAlignment = Alignment.i
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // Top padding sizeMed matches the spinner's bottom sizeMed, giving equal space at the
             // card's top and bottom edges.
             Text(
                 text = stringResource(StringIds.uploading),
-                style = MaterialTheme.typography.b.copy(color = ColorPalette.Surface),
+                style = MaterialTheme.typography.displayMedium.copy(color = MaterialTheme.colorScheme.onSurface),
                 modifier = Modifier
                     .padding(top = currentDimens.sizeMed)
-                    .align(Alignment.j)
+                    .align(Alignment.CenterHorizontally)
             )
             // Clip follows padding, so the shape applies only to the indicator's own area, not its
             // surrounding padding.
             CircularProgressIndicator(
-                color = ColorPalette.Accent,
+                color = PrimaryColor,
                 modifier = Modifier
                     .padding(
                         start = currentDimens.sizeLarge,
@@ -64,7 +65,7 @@ fun UploadingContent() {
                         end = currentDimens.sizeLarge,
                         bottom = currentDimens.sizeMed
                     )
-                    .clip(MaterialTheme.shapes.c)
+                    .clip(MaterialTheme.shapes.medium)
             )
         }
     }

@@ -26,6 +26,9 @@ public final class CustomToast {
 
         public int gravity;
 
+        // Set by callers but not read: the toast's icon is always cleared.
+        public int iconRes;
+
         public int strokeColor;
         public int strokeWidth;
         public int textColor;

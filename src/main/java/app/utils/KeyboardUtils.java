@@ -126,6 +126,15 @@ public final class KeyboardUtils {
     }
 
     /**
+     * True while the soft keyboard (IME) is shown over the activity's window.
+     */
+    public static boolean isKeyboardOpen(Activity activity) {
+        androidx.core.view.WindowInsetsCompat insets =
+                androidx.core.view.ViewCompat.getRootWindowInsets(activity.getWindow().getDecorView());
+        return insets != null && insets.isVisible(androidx.core.view.WindowInsetsCompat.Type.ime());
+    }
+
+    /**
      * Opens the soft keyboard for the activity's focused view.
      */
     public static void showKeyboard(Activity activity) {

@@ -6,6 +6,12 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.text.HtmlCompat;
+
+import java.util.Collections;
+import java.util.List;
+
 import com.nordavex.app.R;
 
 public final class LoadingDialog {
@@ -54,6 +60,22 @@ public final class LoadingDialog {
                 }
             }
         } catch (Exception e) {
+        }
+    }
+
+    /** Shows one help text (HTML markup allowed) in a dialog closed with OK. */
+    public void updateText(String text) {
+        updateLongText(Collections.singletonList(text));
+    }
+
+    /** Shows several help texts, one paragraph each (HTML markup allowed), in one dialog. */
+    public void updateLongText(List<String> texts) {
+        if (activity != null && !activity.isDestroyed()) {
+            String html = android.text.TextUtils.join("<br><br>", texts);
+            new AlertDialog.Builder(activity)
+                    .setMessage(HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY))
+                    .setPositiveButton(android.R.string.ok, null)
+                    .show();
         }
     }
 }

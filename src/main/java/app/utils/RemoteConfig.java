@@ -195,6 +195,11 @@ public final class RemoteConfig {
         return getConfig().getLong("student_user_max_age");
     }
 
+    /** Milliseconds the selfie video may record before the screen stops it. */
+    public long getSelfieVideoTimeLimit() {
+        return getConfig().getLong("selfie_video_time_limit");
+    }
+
     // ---------- text and JSON ----------
 
     public String baaBankExpermentaion() {

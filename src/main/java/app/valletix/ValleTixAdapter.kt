@@ -10,7 +10,7 @@ class ValleTixAdapter(var callBack: ValleTixCallBack) :
     RecyclerView.Adapter<ValleTixAdapter.ValleTixViewHolder>() {
 
     private var valleTixActivityList =
-        ArrayList<RewardsEarnItemData.RewardsEarnData.RewardsEarnItem?>()
+        ArrayList<RewardsEarnItemData.Data.RewardsEarnItem?>()
 
     private lateinit var binding: CardPairBinding2
 
@@ -18,7 +18,7 @@ class ValleTixAdapter(var callBack: ValleTixCallBack) :
      * Appends to the current items rather than replacing them, then redraws the whole list;
      * nothing here clears earlier items.
      */
-    fun updateList(list: List<RewardsEarnItemData.RewardsEarnData.RewardsEarnItem>) {
+    fun updateList(list: List<RewardsEarnItemData.Data.RewardsEarnItem>) {
         valleTixActivityList.addAll(list)
         notifyDataSetChanged()
     }
@@ -43,7 +43,7 @@ class ValleTixAdapter(var callBack: ValleTixCallBack) :
     class ValleTixViewHolder(val binding: CardPairBinding2) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(
-            valleTixActivityList: RewardsEarnItemData.RewardsEarnData.RewardsEarnItem?,
+            valleTixActivityList: RewardsEarnItemData.Data.RewardsEarnItem?,
             callBack: ValleTixCallBack
         ) {
             // A null item or a null type leaves the header and body text as they are; only the

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.PopupWindow
 import androidx.recyclerview.widget.RecyclerView
-import app.collections.CollectionUtils
 import app.loans.ui.DateAdapter
 import app.utils.showToast
 import com.nordavex.app.R
@@ -24,14 +23,14 @@ class DatePickerClickListener (private val fragment: PaidLoanFragment, private v
                         datasetYears = ArrayList<String>()
                         // Years run from that first year to the current year inclusive; a later
                         // first year yields an empty list.
-                        for (year in CollectionUtils.rangeToList(IntRange(order, Calendar.getInstance()
-                            .get(Calendar.YEAR))))
+                        for (year in IntRange(order, Calendar.getInstance()
+                            .get(Calendar.YEAR)).toList())
                             datasetYears.add(year.toString())
                     }
                     val customView: View =
                         LayoutInflater.from(context)
                             .inflate(R.layout.custom_date_popup_layout, null)
-                    val yearSelectedHandler = YearSelectedHandler(fragment)
+                    val yearSelectedHandler = fragment::onYearAdapterSelected
                     val dateAdapter = DateAdapter(yearSelectedHandler)
                     val recyclerView =
                         customView.findViewById<RecyclerView>(R.id.rv_list_date)
@@ -115,7 +114,7 @@ class DatePickerClickListener (private val fragment: PaidLoanFragment, private v
                         loanYear = 0
                         adapter.items = arrayListOf()
                         adapter.notifyDataSetChanged()
-                        isFirstTime = true;
+                        firstLoad = true
                         pendingDay = if (binding.searchInput.text.isNullOrEmpty())
                             null
                         else
@@ -125,7 +124,7 @@ class DatePickerClickListener (private val fragment: PaidLoanFragment, private v
                         pendingMonth = if (binding.secondaryInput.text.isNullOrEmpty())
                             null
                         else
-                            "%02d".format(loanMonth)
+                            "%02d".format(selectedMonth)
 
                         pendingYear = if (binding.inputField.text.isNullOrEmpty())
                             null

@@ -19,6 +19,14 @@ class PaidLoanAdapter(
      */
     var items: ArrayList<PaidLoanDataList> = ArrayList()
 
+    /**
+     * Replaces the rows with a copy of list and redraws them.
+     */
+    fun setItems(list: List<PaidLoanDataList>) {
+        items = ArrayList(list)
+        notifyDataSetChanged()
+    }
+
     override fun onBindViewHolder(holder: PaidLoanViewHolder, position: Int) {
         holder.paidLoanItem.setViewModel(items[position])
         // The position is captured at bind time, so rows must be rebound after the list changes.

@@ -14,35 +14,40 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
+import app.core.resource.ResultState
 import app.databinding.SearchBinding
 import app.loans.ui.DateAdapter
 import app.norravia.callbacks.ItemChoiceListener
 import norravia.viewmodel.LoanListingViewModel
 import app.utils.LoadingDialog
+import app.utils.showFragmentError
+import app.utils.showToast
 import com.nordavex.app.R
 import com.nordavex.app.norravia.ui.loandetails.LoanDetailActivity
 import java.util.Calendar
 
 class PaidLoanFragment : Fragment(), ItemChoiceListener {
-    private val viewModel: LoanListingViewModel by activityViewModels()
-    private lateinit var binding: SearchBinding
-    private var adapter: PaidLoanAdapter = PaidLoanAdapter(this)
-    private val loadingPopup: LoadingDialog by lazy { LoadingDialog(activity) }
+    val viewModel: LoanListingViewModel by activityViewModels()
+    lateinit var binding: SearchBinding
+    @JvmField var adapter: PaidLoanAdapter = PaidLoanAdapter(this)
+    val loadingPopup: LoadingDialog by lazy { LoadingDialog(activity) }
     /**
      * -1 until validateDate runs, which makes the day popup's 1..daysInMonth range empty, so no
      * day can be picked before a year or month.
      */
-    private var daysInMonth = -1
-    private var datePopup: PopupWindow? = null
-    private var hasSelection: Boolean = false
-    private var calendar: Calendar = Calendar.getInstance()
-    private var firstLoad: Boolean = true
-    private var pendingYear: String? = null
-    private var pendingMonth: String? = null
-    private var pendingDay: String? = null
-    private var loanId: String? = null
+    private var daysInMonth = NONE
+    var datePopup: PopupWindow? = null
+    @JvmField var hasSelection: Boolean = false
+    var calendar: Calendar = Calendar.getInstance()
+    @JvmField var firstLoad: Boolean = true
+    var pendingYear: String? = null
+    var pendingMonth: String? = null
+    var pendingDay: String? = null
+    var loanId: String? = null
     private var selectedYear = 0
-    private var selectedMonth: Int? = null
+    var selectedMonth: Int? = null
+    /** Page of the paid-loan list asked for last; a new query starts again at 0. */
+    var loanYear = 0
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -53,28 +58,28 @@ class PaidLoanFragment : Fragment(), ItemChoiceListener {
             // Every state, including Loading, stops the pull-to-refresh spinner first.
             binding.refreshLayout.isRefreshing = false
             dismissLoadingPopup()
-            when (it) {
-                is Resource.Success -> {
-                    adapter.setItems(it.data)
+            when (it.status) {
+                ResultState.SUCCESS -> {
+                    VelvoTecStateObserver(this).invoke(it)
                     // An empty result hides the back button and shows the no-results view instead
                     // of the list.
                     if (adapter.itemCount == 0 && !binding.refreshLayout.isRefreshing) {
-                        binding.toolbarBack.isVisible = false
-                        binding.noResultsFound.isVisible = true
-                        binding.emptyList.isVisible = false
+                        binding.backIcon.isVisible = false
+                        binding.emptyText.isVisible = true
+                        binding.clearIcon.isVisible = false
                     } else {
-                        binding.toolbarBack.isVisible = true
-                        binding.noResultsFound.isVisible = false
-                        binding.emptyList.isVisible = false
+                        binding.backIcon.isVisible = true
+                        binding.emptyText.isVisible = false
+                        binding.clearIcon.isVisible = false
                     }
                 }
 
-                is Resource.Error -> {
+                ResultState.ERROR -> {
                     loadingPopup.dismiss()
-                    CommonUtils.showToast(activity, it.message)
+                    showFragmentError(this, it.errorCode, it.data?.message)
                 }
 
-                is Resource.Loading -> {
+                ResultState.LOADING -> {
                     activity.let { it1 -> loadingPopup.show() }
                 }
             }
@@ -82,9 +87,9 @@ class PaidLoanFragment : Fragment(), ItemChoiceListener {
 
         viewModel.payLoanLiveData.observe(viewLifecycleOwner) {
             loadingPopup.dismiss()
-            when (it) {
-                is Resource.Success -> {
-                    if (it.data.result.resultType == "RESULT_OK") {
+            when (it.status) {
+                ResultState.SUCCESS -> {
+                    if (it.data?.code == "200") {
                         pendingYear?.let { it1 -> binding.inputField.setText(it1) }
                         pendingMonth?.let { it1 -> binding.secondaryInput.setText(it1) }
                         pendingDay?.let { it1 -> binding.searchInput.setText(it1) }
@@ -96,38 +101,37 @@ class PaidLoanFragment : Fragment(), ItemChoiceListener {
                         ) binding.filterIcon.setImageResource(R.drawable.icn_filter_active)
                         else binding.filterIcon.setImageResource(R.drawable.icn_filter)
                     }
-                    CommonUtils.showToast(activity, it.data.result.message)
+                    it.data?.message?.let { msg -> showToast(requireContext(), msg) }
                 }
 
-                is Resource.Error -> {
+                ResultState.ERROR -> {
                     // Errors leave the icon active, since the filter fields still hold the failed
                     // search.
                     binding.filterIcon.setImageResource(R.drawable.icn_filter_active)
                     loadingPopup.dismiss()
-                    CommonUtils.showToast(activity, it.message)
+                    showFragmentError(this, it.errorCode, it.data?.message)
                 }
 
-                is Resource.Loading -> loadingPopup.show()
+                ResultState.LOADING -> loadingPopup.show()
             }
         }
 
-        // A refresh reloads from the start with no offset and drops the active-filter look.
+        // A refresh reloads from the first page and drops the active-filter look.
         binding.refreshLayout.setOnRefreshListener {
             firstLoad = true
             binding.filterIcon.setImageResource(R.drawable.icn_filter)
-            binding.resetText.isVisible = false
-            viewModel.getPaidLoanDetail()
+            loanYear = 0; adapter.setItems(mutableListOf())
+            pendingYear = null; pendingMonth = null; pendingDay = null
+            viewModel.fetchLoanDetails(null, null, null, loanYear)
         }
 
         binding.resultsList.adapter = adapter
-        binding.toolbarBack.setOnClickListener {
-            (activity as AppCompatActivity).finish()
-            onDestroy()
-        }
+        // The banner starts the referral flow.
+        binding.backIcon.setOnClickListener(VelvoTecBannerClickListener(this, 0))
         binding.searchInput.setOnClickListener {
             showDayPopup(daysInMonth)
             // The got-it button is rebound on each open so it dismisses the popup just built.
-            binding.gotIt.setOnClickListener { datePopup?.dismiss() }
+            datePopup?.contentView?.findViewById<View>(R.id.btn_got_it)?.setOnClickListener { datePopup?.dismiss() }
             datePopup?.showAsDropDown(it)
         }
 
@@ -154,7 +158,7 @@ class PaidLoanFragment : Fragment(), ItemChoiceListener {
             // fragment.
             val adapter = DateAdapter(::onMonthAdapterSelected)
             recyclerView.adapter = adapter
-            adapter.setItems(monList)
+            adapter.setItems(ArrayList(monList))
             val dpWidth =
                 this.context?.resources?.displayMetrics?.density?.let { binding.firstLayout.width / it }
 
@@ -168,13 +172,13 @@ class PaidLoanFragment : Fragment(), ItemChoiceListener {
                 datePopup = PopupWindow(
                     view, widthWithCross, heightWidth, true
                 )
-                binding.gotIt.setOnClickListener { datePopup?.dismiss() }
+                view.findViewById<View>(R.id.btn_got_it)?.setOnClickListener { datePopup?.dismiss() }
                 datePopup?.showAsDropDown(anchor)
             }
         }
 
         binding.inputField.setOnClickListener {
-            val yearList: MutableList<String> = mutableListOf()
+            val yearList: ArrayList<String> = arrayListOf()
             // Years from 2015 up to and including the current year.
             for (year in 2015..Calendar.getInstance().get(Calendar.YEAR)) {
                 yearList.add(year.toString())
@@ -197,27 +201,23 @@ class PaidLoanFragment : Fragment(), ItemChoiceListener {
                     view, widthWithCross, heightWidth, true
                 )
             }
-            binding.gotIt.setOnClickListener {
+            view.findViewById<View>(R.id.btn_got_it)?.setOnClickListener {
                 datePopup?.dismiss()
             }
             datePopup?.showAsDropDown(it)
         }
 
         binding.searchIcon.setOnClickListener {
-            // Searches only when a day is filled in; year and month may still be empty strings in
-            // the query.
+            // Searches only when a day is filled in; a missing year or month is asked for by
+            // DatePickerClickListener.
             if (!TextUtils.isEmpty(binding.searchInput.text)) {
-                // Kept so a RESULT_OK response can write the same values back into the fields.
+                // The field texts; DatePickerClickListener replaces them with the numbers it sends.
                 pendingYear = binding.inputField.text.toString()
                 pendingMonth = binding.secondaryInput.text.toString()
                 pendingDay = binding.searchInput.text.toString()
-                // Builds "day-month-year" from the field texts, e.g. "5-Mar-2024".
-                val data = pendingDay!! + "-" + pendingMonth + "-" + pendingYear
-                viewModel.payLoanWithSearch(
-                    data, loanId, CommonUtils.formatDate(
-                        activity, data
-                    )
-                )
+                // DatePickerClickListener checks month and year, turns the fields into numbers and
+                // asks for the first page of the filtered list.
+                DatePickerClickListener(this, 1).onClick(it)
             }
         }
 
@@ -226,9 +226,10 @@ class PaidLoanFragment : Fragment(), ItemChoiceListener {
         }
 
         binding.scrollView.setOnScrollChangeListener { _, _, scrollY, _, _ ->
-            if (binding.resultsList.adapter?.itemCount != 0 && viewModel.canScrollUp(scrollY)) {
-                binding.resetText.isVisible = false
-                viewModel.getPaidLoanDetail(offset = adapter.itemCount)
+            // At the bottom of a non-empty list the next page of the same query is asked for.
+            if (binding.resultsList.adapter?.itemCount != 0 && !binding.scrollView.canScrollVertically(1)) {
+                loanYear++
+                viewModel.fetchLoanDetails(pendingYear?.toInt(), pendingMonth?.toInt(), pendingDay?.toInt(), loanYear)
             }
         }
 
@@ -288,7 +289,7 @@ class PaidLoanFragment : Fragment(), ItemChoiceListener {
     /**
      * Returns year, month and day to their unselected state and empties the shown list.
      */
-    private fun resetFilters() {
+    fun resetFilters() {
         binding.searchInput.setText("")
         binding.secondaryInput.setText("")
         binding.inputField.setText("")
@@ -300,8 +301,8 @@ class PaidLoanFragment : Fragment(), ItemChoiceListener {
         binding.firstLayout.hint = getString(R.string.date)
         selectedYear = 0
         selectedMonth = null
-        // Back to -1 so the day popup is empty again until a year or month is chosen.
-        daysInMonth = -1
+        // Back to NONE (-1) so the day popup is empty again until a year or month is chosen.
+        daysInMonth = NONE
         adapter.setItems(mutableListOf())
     }
 
@@ -347,7 +348,7 @@ class PaidLoanFragment : Fragment(), ItemChoiceListener {
         datePopup?.dismiss()
     }
 
-    private fun onYearAdapterSelected(yearName: String, position: Int) {
+    fun onYearAdapterSelected(yearName: String, position: Int) {
         Log.e("TAG", "Year Selected $yearName and position value $position")
         binding.inputField.setText(yearName)
         binding.inputField.hint = ""
@@ -356,9 +357,14 @@ class PaidLoanFragment : Fragment(), ItemChoiceListener {
         datePopup?.dismiss()
     }
 
-    private fun dismissLoadingPopup() {
+    fun dismissLoadingPopup() {
         if (loadingPopup.isShowing) {
             loadingPopup.dismiss()
         }
+    }
+
+    companion object {
+        /** daysInMonth before any year or month is chosen. */
+        const val NONE = -1
     }
 }

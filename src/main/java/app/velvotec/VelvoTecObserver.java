@@ -24,7 +24,7 @@ public final class VelvoTecObserver extends Lambda implements Function1 {
                 case SUCCESS: {
                     PaidLoanData paidLoanData;
                     List<PaidLoanDataList> list;
-                    PaidLoanFragment.dismissLoadingPopup(this.fragment);
+                    this.fragment.dismissLoadingPopup();
                     paidLoanDataResponse = resource.data;
                     // Only a present but empty page counts as the end of the list
                     boolean bl = paidLoanDataResponse != null && (paidLoanData = paidLoanDataResponse.getData()) != null && (list = paidLoanData.getPaidLoanData()) != null && list.isEmpty();
@@ -44,7 +44,7 @@ public final class VelvoTecObserver extends Lambda implements Function1 {
                     if (newItems != null) {
                         // Appends instead of replacing, so each success adds a page to the
                         // existing items. A null list adds nothing.
-                        paidLoanAdapter.items.addAll(newItems);
+                        paidLoanAdapter.getItems().addAll(newItems);
                     }
                     // Runs even when nothing was added, so the view always redraws after a
                     // success.

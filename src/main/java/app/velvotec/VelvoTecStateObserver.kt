@@ -16,7 +16,7 @@ class VelvoTecStateObserver(private val fragment: PaidLoanFragment) : (Resource<
                 ResultState.SUCCESS -> {
                     fragment.apply {
                         dismissLoadingPopup()
-                        binding.data = response.data
+                        binding.setData(response.data)
                         // The banner image is loaded into backIcon only when a URL is present.
                         response.data?.data?.bannerImage?.let {
                             Glide.with(binding.backIcon)

@@ -30,14 +30,14 @@ class EPFORepoImpl(val dataSource: EpfoDataSource) : EpfoRepository {
         }.applyCommonSideEffects().catch { e ->
             // Failures are turned into an error result instead of ending the flow
             val result = when (val exception = e as Exception) {
-                is NoNetworkException -> ApiResult.Error(
+                is NoNetworkException -> ApiResult.Error<Nothing>(
                     ApiFailureException("No internet connection, Please check you mobile data or Wi-fi", null, 1)
                 )
-                is ConnectException -> ApiResult.Error(
+                is ConnectException -> ApiResult.Error<Nothing>(
                     ApiFailureException("Failed to connect to the server, Please try after some time", null, -2)
                 )
-                is JsonSyntaxException -> ApiResult.Error(ApiFailureException("PARSING_ERROR", null, null))
-                else -> ApiResult.Error(ApiFailureException(exception.localizedMessage, exception, null))
+                is JsonSyntaxException -> ApiResult.Error<Nothing>(ApiFailureException("PARSING_ERROR", null, null))
+                else -> ApiResult.Error<Nothing>(ApiFailureException(exception.localizedMessage, exception, null))
             }
             // Collectors get this error as the last value and collection then completes normally,
             // with no exception.
@@ -53,14 +53,14 @@ class EPFORepoImpl(val dataSource: EpfoDataSource) : EpfoRepository {
         }.applyCommonSideEffects().catch { e ->
             // Failures are turned into an error result instead of ending the flow
             val result = when (val exception = e as Exception) {
-                is NoNetworkException -> ApiResult.Error(
+                is NoNetworkException -> ApiResult.Error<Nothing>(
                     ApiFailureException("No internet connection, Please check you mobile data or Wi-fi", null, 1)
                 )
-                is ConnectException -> ApiResult.Error(
+                is ConnectException -> ApiResult.Error<Nothing>(
                     ApiFailureException("Failed to connect to the server, Please try after some time", null, -2)
                 )
-                is JsonSyntaxException -> ApiResult.Error(ApiFailureException("PARSING_ERROR", null, null))
-                else -> ApiResult.Error(ApiFailureException(exception.localizedMessage, exception, null))
+                is JsonSyntaxException -> ApiResult.Error<Nothing>(ApiFailureException("PARSING_ERROR", null, null))
+                else -> ApiResult.Error<Nothing>(ApiFailureException(exception.localizedMessage, exception, null))
             }
             emit(result)
         }
@@ -76,14 +76,14 @@ class EPFORepoImpl(val dataSource: EpfoDataSource) : EpfoRepository {
         }.applyCommonSideEffects().catch { e ->
             // Failures are turned into an error result instead of ending the flow
             val result = when (val exception = e as Exception) {
-                is NoNetworkException -> ApiResult.Error(
+                is NoNetworkException -> ApiResult.Error<Nothing>(
                     ApiFailureException("No internet connection, Please check you mobile data or Wi-fi", null, 1)
                 )
-                is ConnectException -> ApiResult.Error(
+                is ConnectException -> ApiResult.Error<Nothing>(
                     ApiFailureException("Failed to connect to the server, Please try after some time", null, -2)
                 )
-                is JsonSyntaxException -> ApiResult.Error(ApiFailureException("PARSING_ERROR", null, null))
-                else -> ApiResult.Error(ApiFailureException(exception.localizedMessage, exception, null))
+                is JsonSyntaxException -> ApiResult.Error<Nothing>(ApiFailureException("PARSING_ERROR", null, null))
+                else -> ApiResult.Error<Nothing>(ApiFailureException(exception.localizedMessage, exception, null))
             }
             emit(result)
         }

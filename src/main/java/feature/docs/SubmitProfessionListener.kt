@@ -1,7 +1,7 @@
 package feature.docs
 
 import android.view.View
-import app.utils.LoginDataMappingHelper
+import session.SessionPrefs
 import app.network.OldApiHolder
 import app.network.ResponseCallback
 import com.nordavex.app.network.apicall.Constant
@@ -42,15 +42,15 @@ class SubmitProfessionListener(
 
             else -> {
                 val viewModel = fragment.viewModel
-                val professionId = fragment.sharedViewModel.professionId
+                val professionId = fragment.sharedViewModel.selectedProfession
                 // LOADING is published before the request is built and sent, so observers see it
                 // at once.
-                viewModel.submitStatus.value = Resource(ResultState.LOADING, null, null)
+                viewModel.loginResult.value = Resource(ResultState.LOADING, null, null)
                 val request = ProfessionChangeRequest(
                     Constant.deviceId,
                     null,
-                    LoginDataMappingHelper.getInstance().getUserId(),
-                    viewModel.loginData.value?.passkey,
+                    SessionPrefs.getInstance(fragment.requireContext()).getUserId(),
+                    viewModel.dataSet.value?.passkey,
                     null,
                     null,
                     null,
@@ -59,13 +59,13 @@ class SubmitProfessionListener(
                 // Profession id "1" sends one proof entry per profession document; every other id
                 // sends a single entry holding all income files.
                 if (professionId == "1") {
-                    request.changeReason = viewModel.primaryChangeReason
+                    request.changeReason = viewModel.secondaryDocId
                     request.professionId = professionId
                     val proofDocs = emptyList<ProfessionChangeRequest.ProofDoc>().toMutableList()
-                    viewModel.professionDocs.value?.forEach { item ->
+                    viewModel.documentList.value?.forEach { item ->
                         val files = emptyList<ProfessionChangeRequest.ProofDoc.DocFile>().toMutableList()
                         // Only files whose document id matches an entry of the second change request are sent
-                        viewModel.loginData.value?.changeRequest?.get(1)?.sibProofDoc?.forEach { proof ->
+                        viewModel.dataSet.value?.changeRequest?.get(1)?.sibProofDoc?.forEach { proof ->
                             if (proof.id == item.docId) {
                                 files.add(
                                     ProfessionChangeRequest.ProofDoc.DocFile(
@@ -82,15 +82,15 @@ class SubmitProfessionListener(
                     }
                     request.proofDoc = proofDocs
                 } else {
-                    request.changeReason = viewModel.secondaryChangeReason
+                    request.changeReason = viewModel.primaryDocId
                     request.professionId = professionId
-                    request.incomeMode = viewModel.incomeMode
+                    request.incomeMode = viewModel.primaryRequestId
                     // otherDocName is sent only for income mode 1.
                     request.otherDocName =
-                        if (viewModel.incomeMode == "1".toInt()) viewModel.otherDocName else null
+                        if (viewModel.primaryRequestId == "1".toInt()) viewModel.professionDescription else null
                     val proofDocs = emptyList<ProfessionChangeRequest.ProofDoc>().toMutableList()
                     val files = emptyList<ProfessionChangeRequest.ProofDoc.DocFile>().toMutableList()
-                    viewModel.incomeDocs.value?.forEach { item ->
+                    viewModel.selectedDocuments.value?.forEach { item ->
                         files.add(
                             ProfessionChangeRequest.ProofDoc.DocFile(
                                 item.actualPath,
@@ -103,13 +103,13 @@ class SubmitProfessionListener(
                     proofDocs.add(ProfessionChangeRequest.ProofDoc(files, viewModel.professionCode))
                     request.proofDoc = proofDocs
                 }
-                val repository = viewModel.repository
+                val listener: ResponseCallback.ResponseListener<Any> = viewModel
                 val call = OldApiHolder.getOldApi().submitProfessionChange(request)
-                // The response goes to the repository's callback, tagged with 121.
+                // The response goes to the view model's listener, tagged with 121 (it posts loginResult).
                 call.enqueue(
                     ResponseCallback(
                         121,
-                        repository.callback as ResponseCallback.ResponseListener<LoginAndRegisterResponseModel>
+                        listener
                     )
                 )
             }

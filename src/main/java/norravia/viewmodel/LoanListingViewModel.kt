@@ -38,8 +38,8 @@ class LoanListingViewModel(app: Application) : BaseAndroidViewModel(app) {
     private val requestedLoansLiveData = MutableLiveData<Resource<RequestedLoansResponse>>()
     val requestedLoans: MutableLiveData<Resource<RequestedLoansResponse>> = requestedLoansLiveData
     val loanHistoryLiveData = MutableLiveData<Resource<OpenLoanDataResponse>>()
-    private val loanDetailsState = SingleLiveEvent<Resource<PaidLoanDataResponse>>()
-    private val payLoanLiveData = SingleLiveEvent<Resource<PaidLoanDataResponse>>()
+    val loanDetailsState = SingleLiveEvent<Resource<PaidLoanDataResponse>>()
+    val payLoanLiveData = SingleLiveEvent<Resource<PaidLoanDataResponse>>()
 
    var closeLoanLiveData = MutableLiveData<Resource<RatingResponse>>()
 

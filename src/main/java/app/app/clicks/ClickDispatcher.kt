@@ -118,7 +118,7 @@ class ClickDispatcher(
             LOADER_DISMISS -> {
                 val d = target as LoaderFragment
                 d.message = null
-                d.gifView?.c()
+                (d.gifView?.drawable as? android.graphics.drawable.Animatable)?.stop()
                 // The message is cleared and the host activity finishes; the loader does not
                 // simply dismiss itself.
                 d.activity?.finish()

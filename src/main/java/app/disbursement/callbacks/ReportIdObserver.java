@@ -50,7 +50,7 @@ public final class ReportIdObserver extends Lambda implements Function1 {
           }
         }
 
-        viewModel.reportIssue(reportId);
+        viewModel.reportIssue2(reportId);
         break;
       case ERROR:
         ReportIssueDialog.dismissProgress(reportIssueDialog);
@@ -63,7 +63,7 @@ public final class ReportIdObserver extends Lambda implements Function1 {
       case LOADING:
         LoadingDialog loadingDialog = reportIssueDialog.progressDialog;
         // The showing check keeps a repeated LOADING state from showing the dialog a second time.
-        if (loadingDialog != null && !loadingDialog.showing) {
+        if (loadingDialog != null && !loadingDialog.isShowing) {
           loadingDialog.show();
         }
         break;
@@ -73,7 +73,7 @@ public final class ReportIdObserver extends Lambda implements Function1 {
   }
 
   public ReportIdObserver(ReportIssueDialog reportIssueDialog) {
-    this.reportIssueDialog = reportIssueDialog;
     super(1);
+    this.reportIssueDialog = reportIssueDialog;
   }
 }

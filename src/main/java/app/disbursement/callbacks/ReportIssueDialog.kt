@@ -121,6 +121,7 @@ class ReportIssueDialog : BottomSheetDialogFragment() {
         /**
          * Does nothing when the progress dialog was never created or is already hidden.
          */
+        @JvmStatic
         fun dismissProgress(param: ReportIssueDialog) {
             val dialog = param.progressDialog
             if (dialog != null && dialog.isShowing) {

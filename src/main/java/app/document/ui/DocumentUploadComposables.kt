@@ -24,8 +24,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.PathEffect
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.layout.ContentScale
-import app.R
-import app.theme.ColorPalette
+import com.nordavex.app.R
+import app.theme.AppColors
+import app.theme.PrimaryColor
+import app.theme.inactiveColor
 import app.theme.ThemeLocals
 import coil.compose.AsyncImage
 
@@ -37,14 +39,14 @@ fun DescriptionText(description: String) {
             modifier = Modifier
                 .padding(ThemeLocals.currentTheme().smallSpacing)
                 .size(ThemeLocals.currentTheme().bulletSize),
-            onDraw = { drawCircle(color = ColorPalette.bulletPoint) }
+            onDraw = { drawCircle(color = PrimaryColor) }
         )
 
-        val typography = MaterialTheme.typography.i
+        val typography = MaterialTheme.typography.titleSmall
 
         Text(
             text = description,
-            color = ColorPalette.instructionText,
+            color = AppColors.secondaryText,
             style = typography,
         )
     }
@@ -65,10 +67,10 @@ fun ImageUploadSection(
                 .size(ThemeLocals.currentTheme().uploadBoxSize)
                 .padding(ThemeLocals.currentTheme().uploadBoxPadding)
                 .clip(RoundedCornerShape(ThemeLocals.currentTheme().smallSpacing))
-                .background(MaterialTheme.colorScheme.j())
+                .background(MaterialTheme.colorScheme.surface)
                 .drawBehind {
                     // dashed outline, coloured differently while nothing has been chosen yet
-                    val borderColor = if (documentPath.isBlank()) ColorPalette.emptyUploadBorder else Color.g
+                    val borderColor = if (documentPath.isBlank()) inactiveColor else PrimaryColor
                     val stroke = Stroke(
                         width = 2f,
                         pathEffect = PathEffect.dashPathEffect(floatArrayOf(10f, 10f, 0f), 0f)
@@ -81,10 +83,10 @@ fun ImageUploadSection(
                     )
                 }
                 .clickable(onClick = onUploadCLick),
-            verticalArrangement = Arrangement.f,
-            horizontalAlignment = Alignment.j
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            Box(Modifier.align(Alignment.j)) {
+            Box(Modifier.align(Alignment.CenterHorizontally)) {
 
                 // Holds a drawable id, a file path or a decoded video frame, or null when decoding
                 // fails; AsyncImage takes any of these as its model.
@@ -122,13 +124,13 @@ fun ImageUploadSection(
                     model = photoId,
                     contentDescription = "",
                     modifier = Modifier.wrapContentSize(),
-                    contentScale = if(documentPath.isBlank()) ContentScale.e else ContentScale.f
+                    contentScale = if(documentPath.isBlank()) ContentScale.Inside else ContentScale.Crop
                 )
 
                 // The play icon is only overlaid on a chosen video, so a video preview can be told
                 // apart from a still image.
                 if(!selfieImageUpload && !documentPath.isBlank()) {
-                    Box(Modifier.align(Alignment.d)){
+                    Box(Modifier.align(Alignment.Center)){
                         AsyncImage(
                             model = R.drawable.ic_play_arrow_24,
                             contentDescription = "",

@@ -28,6 +28,22 @@ class RensaRioAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var items = mutableListOf<MobyShopData>()
+    /** Names of the categories the user has opened, newest last. */
+    private val selectedCategories = mutableListOf<String>()
+
+    fun addToList(list: MutableList<MobyShopData>) {
+        items.addAll(list)
+        notifyDataSetChanged()
+    }
+
+    fun getCategories(): List<String> = selectedCategories
+
+    /** Forgets the opened categories and the shown sections, ready for a fresh page. */
+    fun clearSelection() {
+        selectedCategories.clear()
+        items.clear()
+        notifyDataSetChanged()
+    }
     /**
      * The child adapters are created once and reused for every bind of their section type.
      */
@@ -164,6 +180,7 @@ class RensaRioAdapter(
             result: String?,
             extras: String?
         ) {
+            adapter.selectedCategories.add(actionName)
             adapter.listener.onResult(actionName,result,extras)
         }
     }

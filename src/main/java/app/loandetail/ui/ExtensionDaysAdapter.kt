@@ -79,10 +79,10 @@ class ExtensionDaysAdapter(
           // empty string.
           onDaysSelected.onDaysChosen(
             null,
-            daysList[position].upiCharge.toString(),
-            daysList[position].emiFee.toString(),
-            daysList[position].interest.toString(),
-            daysList[position].nextEmiAmount,
+            daysList[position].dueDate?.get(0).toString(),
+            daysList[position].amt.toString(),
+            daysList[position].total.toString(),
+            daysList[position].days,
             null,
             null,
             ""
@@ -110,13 +110,13 @@ class ExtensionDaysAdapter(
           dateList[0].let { selectedDate ->
             onDaysSelected.onDaysChosen(
               selectedDate.dueDate?.get(0),
-              selectedDate.upi.toString(),
-              selectedDate.emiFee.toString(),
-              selectedDate.interest.toString(),
-              selectedDate.nextEmiAmount,
-              selectedDate.lfLimit.toString(),
-              selectedDate.extendloan,
-              selectedDate.originalDueDate
+              selectedDate.dueDate?.get(0).toString(),
+              selectedDate.amt.toString(),
+              selectedDate.total.toString(),
+              selectedDate.date,
+              selectedDate.unit.toString(),
+              selectedDate.charge,
+              selectedDate.le_saving_amount
             )
           }
         }

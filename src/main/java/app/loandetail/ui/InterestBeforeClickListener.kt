@@ -31,12 +31,12 @@ class InterestBeforeClickListener(
             1 -> {
                 // The first tap only selects EMI, checks its button and marks autopay eligible.
                 // Payment starts only on a later tap while the button stays checked.
-                if (!activity.loanDetailBinding.firstItemView.primaryButton.isChecked) {
-                    activity.setRepaymentType(true, PaymentMethod.EMI.value)
-                    activity.loanDetailBinding.firstItemView.primaryButton.isChecked = true
-                    activity.isAutoPayEligible = true
+                if (!activity.loanDetailBinding.firstItemView.checkBox.isChecked) {
+                    activity.updateLabels(true, PaymentMethod.EMI.value)
+                    activity.loanDetailBinding.firstItemView.checkBox.isChecked = true
+                    activity.autopay = true
                 } else {
-                    activity.proceedToPayment(false)
+                    activity.showAutopayDialog(false)
                 }
             }
             else -> LoanDetailObserver.closeScreen(activity,v)

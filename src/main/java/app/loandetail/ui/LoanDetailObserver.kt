@@ -76,7 +76,7 @@ class LoanDetailObserver(private val activity: LoanDetailActivity): (Resource<Lo
                     binding.clLoanDetails.visibility = View.VISIBLE
                 }
                 // loan status, loan type and profession type must all be enabled in the configuration
-                else if (autoPayConfigData?.data?.loanStatuses?.contains(activity.loanData?.status) == true && autoPayConfigData?.data?.loanType?.contains(activity.loanData?.loanType) == true
+                else if (autoPayConfigData?.data?.repayType?.contains(activity.loanData?.status) == true && autoPayConfigData?.data?.loanType?.contains(activity.loanData?.loanType) == true
                     && autoPayConfigData?.data?.professionId?.contains(activity.sessionPrefs?.loginData?.fkProfessionTypeId?.toInt()) == true) {
                     // Check auto pay eligibility
                     activity.loanId?.let {
@@ -109,10 +109,10 @@ class LoanDetailObserver(private val activity: LoanDetailActivity): (Resource<Lo
 
     private fun finishSuccess(activity: LoanDetailActivity, resource: Resource<LoanDetailData>) {
         activity.autoPayViewModel.eligibilityData.observe(activity, Observer(StateObserver(activity)))
-        binding.repaymentInfoLayout.infoIcon.setOnClickListener(RepaymentFeeClickListener(activity, 1))
-        binding.chargesInfoLayout.infoIcon.setOnClickListener(InterestBeforeClickListener(activity, 1))
-        binding.repaymentInfoLayout.infoAction.setOnClickListener(PartOptionClickListener(activity, 1))
-        binding.chargesInfoLayout.infoAction.setOnClickListener(RepaymentGstClickListener(activity, 2))
+        binding.secondItemView.iconView.setOnClickListener(RepaymentFeeClickListener(activity, 1))
+        binding.firstItemView.iconView.setOnClickListener(InterestBeforeClickListener(activity, 1))
+        binding.secondItemView.checkBox.setOnClickListener(PartOptionClickListener(activity, 1))
+        binding.firstItemView.checkBox.setOnClickListener(RepaymentGstClickListener(activity, 2))
         // principle is kept on the activity because the need-help email body reads it later.
         binding.loanData = resource.data?.data
         activity.principle = resource.data?.data?.principle
@@ -122,7 +122,7 @@ class LoanDetailObserver(private val activity: LoanDetailActivity): (Resource<Lo
         when(val status = resource.data?.data?.status) {
             RepaymentCategory.UPCOMING.value, RepaymentCategory.DUE.value -> {
                 binding.statusBackground.setBackgroundResource(R.drawable.semicircle_yellow)
-                binding.loanCard.setStrokeColor(ContextCompat.getColor(activity, R.color.darkYellow))
+                binding.summaryCard.setStrokeColor(ContextCompat.getColor(activity, R.color.darkYellow))
                 ViewUtils.setStatusBarColor(
                     activity,
                     Color.parseColor(activity.resources.getString(R.string.yellowCard))
@@ -132,7 +132,7 @@ class LoanDetailObserver(private val activity: LoanDetailActivity): (Resource<Lo
 
             RepaymentCategory.OVERDUE.value -> {
                 binding.statusBackground.setBackgroundResource(R.drawable.semicircle_orange)
-                binding.loanCard.setStrokeColor(ContextCompat.getColor(activity, R.color.orangeCard))
+                binding.summaryCard.setStrokeColor(ContextCompat.getColor(activity, R.color.orangeCard))
                 ViewUtils.setStatusBarColor(
                     activity,
                     Color.parseColor(activity.resources.getString(R.string.orangeCard))
@@ -142,7 +142,7 @@ class LoanDetailObserver(private val activity: LoanDetailActivity): (Resource<Lo
 
             RepaymentCategory.REPAYMENTPROCESS.value -> {
                 binding.statusBackground.setBackgroundResource(R.drawable.semicircle_blue)
-                binding.loanCard.setStrokeColor(
+                binding.summaryCard.setStrokeColor(
                     ContextCompat.getColor(
                         activity,
                         R.color.bullet_color
@@ -153,7 +153,7 @@ class LoanDetailObserver(private val activity: LoanDetailActivity): (Resource<Lo
 
             RepaymentCategory.PAID.value -> {
                 binding.statusBackground.setBackgroundResource(R.drawable.semicircle_green)
-                binding.loanCard.setStrokeColor(
+                binding.summaryCard.setStrokeColor(
                     ContextCompat.getColor(
                         activity,
                         R.color.greenCard
@@ -167,7 +167,7 @@ class LoanDetailObserver(private val activity: LoanDetailActivity): (Resource<Lo
 
             RepaymentCategory.OVERDUEEXTENSION.value -> {
                 binding.statusBackground.setBackgroundResource(R.drawable.semicircle_overdue_extension_orange)
-                binding.loanCard.setStrokeColor(
+                binding.summaryCard.setStrokeColor(
                     ContextCompat.getColor(
                         activity,
                         R.color.light_orange
@@ -189,8 +189,8 @@ class LoanDetailObserver(private val activity: LoanDetailActivity): (Resource<Lo
                 }
             }
             resource.data?.data?.installments?.let { list ->
-                binding.rvInstallments.visibility = View.VISIBLE
-                binding.rvInstallments.adapter = activity.repaymentScheduleAdapter
+                binding.scheduleList.visibility = View.VISIBLE
+                binding.scheduleList.adapter = activity.repaymentScheduleAdapter
                 // The !! calls cannot fail here, since this block runs only when
                 // data.data.installments is non-null.
                 activity.repaymentScheduleAdapter.showDetails = resource.data!!.data!!.lookUp != null
@@ -199,16 +199,16 @@ class LoanDetailObserver(private val activity: LoanDetailActivity): (Resource<Lo
                 // eligibility result arrives.
                 activity.repaymentScheduleAdapter.setShowStatus(activity.autopay)
             } ?: run {
-                binding.rvInstallments.visibility = View.GONE
+                binding.scheduleList.visibility = View.GONE
             }
         }
 
         // A look-up label takes precedence over the aggregator charges text. If both are null, the
         // label text is set to null.
         if (activity.loanData?.lookUp?.lookUpLabel != null) {
-            binding.tvChargesLabel.text = activity.loanData?.lookUp?.lookUpLabel
+            binding.interestText.text = activity.loanData?.lookUp?.lookUpLabel
         } else {
-            binding.tvChargesLabel.text = activity.loanData?.aggregator?.aggCharges
+            binding.interestText.text = activity.loanData?.aggregator?.aggCharges
         }
 
         resource.data?.data?.bannerImage?.let {
@@ -301,7 +301,7 @@ class LoanDetailObserver(private val activity: LoanDetailActivity): (Resource<Lo
         binding.back.setOnClickListener {
             activity.finish()
         }
-        // This is null when there is no pay list, which clears rvNorraVia when it is attached
+        // This is null when there is no pay list, which clears historyList when it is attached
         // below.
         activity.partHistoryAdapter = resource.data?.data?.parts?.pay?.let { PartHistoryAdapter(it) }
         binding.needHelp.setOnClickListener {
@@ -330,10 +330,10 @@ class LoanDetailObserver(private val activity: LoanDetailActivity): (Resource<Lo
                 }
             }
         }
-        binding.rvNorraVia.adapter = activity.partHistoryAdapter
+        binding.historyList.adapter = activity.partHistoryAdapter
 
         activity.deductionsAdapter = resource.data?.data?.deductions?.let { DeductionsAdapter(it, false) }
-        binding.rvDeductions.adapter = activity.deductionsAdapter
+        binding.feeList.adapter = activity.deductionsAdapter
 
         // This adapter is replaced only when there are adjusted deductions; an empty or null list
         // leaves whatever rvFeesAdjusted already had.
@@ -352,6 +352,22 @@ class LoanDetailObserver(private val activity: LoanDetailActivity): (Resource<Lo
         // The loader is dismissed only after every view and adapter for this result is bound.
         activity.loadingDialog?.let {
             if (it.isShowing) it.dismiss()
+        }
+    }
+
+    companion object {
+        // The click listeners' fallback actions; each does what the matching view of the bound
+        // screen does (back, need help, refer and earn).
+        fun closeScreen(activity: LoanDetailActivity, v: View?) {
+            activity.finish()
+        }
+
+        fun needHelpClick(activity: LoanDetailActivity, v: View?) {
+            activity.loanDetailBinding.needHelp.performClick()
+        }
+
+        fun openReferAndEarn(activity: LoanDetailActivity, v: View?) {
+            activity.loanDetailBinding.referAndEarn.performClick()
         }
     }
 

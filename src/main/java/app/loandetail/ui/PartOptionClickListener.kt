@@ -30,7 +30,7 @@ class PartOptionClickListener(
                 }
             }
             1 -> {
-                activity.proceedToPayment(true)
+                activity.showAutopayDialog(true)
             }
             else -> LoanDetailObserver.needHelpClick(activity, v)
         }

@@ -32,15 +32,15 @@ class RepaymentFeeClickListener(
                 // The first tap only selects bullet repayment, checks its button and marks autopay
                 // eligible. Payment starts only on a later tap, once the button is already
                 // checked.
-                if (!activity.loanDetailBinding.secondItemView.primaryButton.isChecked) {
-                    activity.setRepaymentType(
+                if (!activity.loanDetailBinding.secondItemView.checkBox.isChecked) {
+                    activity.updateLabels(
                         true,
                         PaymentMethod.BULLET.value
                     )
-                    activity.loanDetailBinding.secondItemView.primaryButton.isChecked = true
-                    activity.isAutoPayEligible = true
+                    activity.loanDetailBinding.secondItemView.checkBox.isChecked = true
+                    activity.autopay = true
                 } else {
-                    activity.proceedToPayment(false)
+                    activity.showAutopayDialog(false)
                 }
             }
         }

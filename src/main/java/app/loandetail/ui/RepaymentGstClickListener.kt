@@ -43,7 +43,7 @@ class RepaymentGstClickListener(
             2 -> {
                 // This passes true to proceedToPayment, while the repayment-option listeners pass
                 // false.
-                activity.proceedToPayment(true)
+                activity.showAutopayDialog(true)
             }
             else ->  LoanDetailObserver.openReferAndEarn(activity,v)
         }

@@ -23,29 +23,29 @@ class StateObserver(val activity: LoanDetailActivity) :
                 // shown.
                 ResultState.ERROR -> {
                     activity.loanDetailBinding.showDetails = false
-                    activity.isAutoPayEligible = false
+                    activity.autopay = false
                     activity.loanDetailBinding.clLoanDetails.isVisible = true
                 }
                 ResultState.SUCCESS -> {
                     activity.loanDetailBinding.showDetails =
                         state.data?.data?.isMandateEligible == true
-                    activity.isAutoPayEligible = state.data?.data?.isMandateEligible == true
+                    activity.autopay = state.data?.data?.isMandateEligible == true
                     // Not eligible when the option matching the loan's own type is unchecked
                     when {
-                        !activity.loanDetailBinding.firstItemView.primaryButton.isChecked && activity.loanData?.loanType == PaymentMethod.EMI.value -> {
-                            activity.isAutoPayEligible = false
+                        !activity.loanDetailBinding.firstItemView.checkBox.isChecked && activity.loanData?.loanType == PaymentMethod.EMI.value -> {
+                            activity.autopay = false
                         }
-                        !activity.loanDetailBinding.secondItemView.primaryButton.isChecked && activity.loanData?.loanType == PaymentMethod.BULLET.value -> {
-                            activity.isAutoPayEligible = false
+                        !activity.loanDetailBinding.secondItemView.checkBox.isChecked && activity.loanData?.loanType == PaymentMethod.BULLET.value -> {
+                            activity.autopay = false
                         }
                     }
-                    // A lookup label replaces the interest text and skips setRepaymentType.
+                    // A lookup label replaces the interest text and skips updateLabels.
                     // Otherwise the loan type is applied with the eligibility settled above, so
                     // this must come after those checks.
                     activity.loanData?.lookUp?.lookUpLabel?.let {
                         activity.loanDetailBinding.interestText.text = activity.loanData?.lookUp?.lookUpLabel
                     } ?: kotlin.run {
-                        activity.loanData?.loanType?.let { it1 -> activity.setRepaymentType(activity.isAutoPayEligible, it1) }
+                        activity.loanData?.loanType?.let { it1 -> activity.updateLabels(activity.autopay, it1) }
                     }
                     // The card is made visible only after the label or repayment type has been
                     // applied.

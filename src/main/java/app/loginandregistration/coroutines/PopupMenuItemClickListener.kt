@@ -59,8 +59,8 @@ class PopupMenuItemClickListener(val target: Any, val action: Int) : PopupMenu.O
             1 -> {
                 val fragment = target as SelfEmploymentDetailsFragment
                 fragment.binding.labelTwo.setText(item.toString())
-                fragment.viewModel.selectedItemId = item.itemId
-                fragment.viewModel.validateFields()
+                fragment.viewModel.primaryDocId = item.itemId
+                fragment.viewModel.updateCanSubmitForAddressDocs()
                 fragment.secondChangeMenu.dismiss()
                 return true
             }

@@ -3,7 +3,7 @@ package app.mcoin.rewards
 import app.network.ResponseCallback
 import app.network.StgApiHolder
 import com.nordavex.app.mcoin.mCoinDetails.model.RewardsActivityResponse
-import rewards.detail.RewardsDetailResponse
+import app.rewards.RewardsDetailResponse
 import rewards.earn.RewardsEarnItemData
 
 /**
@@ -14,7 +14,7 @@ class MCoinsRepository(private val callback: ResponseCallback.ResponseListener<A
 
     fun getRewardsDetails(mobile: String?,requestCode: Int){
         val rewardsPerActivityCall = StgApiHolder.getStgApi().getRewardsDetails(
-            mobile = mobile
+            mobile
         )
         // Type erasure makes this cast unchecked, so it never fails here, and the listener still
         // receives the body as Any.
@@ -22,8 +22,8 @@ class MCoinsRepository(private val callback: ResponseCallback.ResponseListener<A
     }
     fun getRewardsDetailsPerActivity(mobile: String?,activityId:String?,requestCode: Int){
         val rewardsPerActivityCall = StgApiHolder.getStgApi().getRewardsDetailsPerActivity(
-            mobile = mobile,
-            activityId = activityId,
+            mobile,
+            activityId,
         )
         rewardsPerActivityCall.enqueue(ResponseCallback(requestCode,callback as ResponseCallback.ResponseListener<RewardsActivityResponse>))
     }

@@ -12,7 +12,7 @@ import com.nordavex.app.mcoin.mCoinDetails.model.RewardsActivityResponse
 import com.google.gson.Gson
 import retrofit2.Call
 import retrofit2.Response
-import rewards.detail.RewardsDetailResponse
+import app.rewards.RewardsDetailResponse
 import rewards.earn.RewardsEarnItemData
 
 // Request codes: 7 = rewards details, 8 = rewards earn, 9 = rewards per activity
@@ -92,7 +92,7 @@ class MCoinsViewModel(var app: Application) : BaseAndroidViewModel(app) {
                 // The error body is parsed with the same model as a success, so its fields reach
                 // the observer, with errorCode in the third slot.
                 try {
-                    val requestFriendResponse = Gson().parse(
+                    val requestFriendResponse = Gson().fromJson(
                         response,
                         RewardsDetailResponse::class.java
                     )
@@ -111,7 +111,7 @@ class MCoinsViewModel(var app: Application) : BaseAndroidViewModel(app) {
             8 -> {
                 try {
                     val requestFriendResponse =
-                        Gson().parse(response, RewardsEarnItemData::class.java)
+                        Gson().fromJson(response, RewardsEarnItemData::class.java)
                     _rewardsEarn.value =
                         Resource(ResultState.ERROR, requestFriendResponse, errorCode)
                 } catch (e: Exception) {
@@ -126,7 +126,7 @@ class MCoinsViewModel(var app: Application) : BaseAndroidViewModel(app) {
             9 -> {
                 try {
                     val requestFriendResponse =
-                        Gson().parse(response, RewardsActivityResponse::class.java)
+                        Gson().fromJson(response, RewardsActivityResponse::class.java)
                     _rewardsPerActivity.value =
                         Resource(ResultState.ERROR, requestFriendResponse, errorCode)
                 } catch (e: Exception) {

@@ -25,7 +25,7 @@ import com.nordavex.app.onboarding.presentation.utils.Permissions
 import com.nordavex.app.onboarding.presentation.utils.PermissionDialogs
 import com.nordavex.app.onboarding.presentation.utils.rememberPermissionLauncher
 import com.nordavex.app.onboarding.presentation.viewmodel.SelfieCameraViewModel
-import components.ImageUploadSection
+import app.document.ui.ImageUploadSection
 import app.ui.content.NavigationEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
@@ -42,7 +42,7 @@ fun CaptureSelfieScreen(
     viewModel: SelfieCameraViewModel = viewModel()
 ) {
     viewModel.viewModelScope.launch(Dispatchers.IO) {
-        SelfieProfileLoader().initialize()
+        SelfieProfileLoader().invoke()
     }
 
 
@@ -58,10 +58,10 @@ fun CaptureSelfieScreen(
     // Dialogs are wired only to the video launcher and recording permissions.
     PermissionDialogs(
         context = LocalContext.current,
-        messages = viewModel.messages,
+        dialogQueue = viewModel.messageQueue,
         viewModel = viewModel,
-        launcher = selfieVideoPermissions,
-        permissions = Permissions.RECORDING_PERMISSIONS
+        permissionLauncher = selfieVideoPermissions,
+        permissionsToRequest = Permissions.RECORDING_PERMISSIONS
     )
     LazyColumn(
         modifier = Modifier
@@ -96,7 +96,7 @@ fun CaptureSelfieScreen(
 }
 
 @Composable
-fun HandleUiEvent(viewModel: SelfieCameraViewModel, navController: NavController) {
+private fun HandleUiEvent(viewModel: SelfieCameraViewModel, navController: NavController) {
     // Keyed on Unit, so collection starts once when this enters composition and is not restarted
     // by recompositions. collectLatest cancels handling of an earlier event when a newer one
     // arrives.
@@ -130,7 +130,7 @@ fun SelfieInstructions(
         {
             // Tapping the selfie section opens the selfie activity directly, without going through
             // the permission launcher.
-            OpenSelfieActivityAction(context = context)
+            OpenSelfieActivityAction(context).invoke()
         }
     )
 }
@@ -143,9 +143,9 @@ fun RetakeSelfieButton(
     Button(
         modifier = modifier,
         onClick = {
-            RequestImagePermissionsAction(selfieImagePermissions)
+            RequestImagePermissionsAction(selfieImagePermissions).invoke()
         },
-        buttonColor = ButtonDefaults.buttonColors(containerColor = Color.g),
+        colors = ButtonDefaults.buttonColors(containerColor = Color.White),
         content = app.onboarding.selfie.RetakeButtonComposables.selfieRetakeButtonLambda
     )
 }
@@ -158,9 +158,9 @@ fun RetakeVideoButton(
     Button(
         modifier = modifier,
         onClick = {
-            RequestVideoPermissionsAction(videoPermissions = selfieVideoPermissions)
+            RequestVideoPermissionsAction(selfieVideoPermissions).invoke()
         },
-        buttonColor = ButtonDefaults.buttonColors(containerColor = Color.g),
+        colors = ButtonDefaults.buttonColors(containerColor = Color.White),
         content = app.onboarding.selfie.RetakeButtonComposables.videoRetakeButtonLambda
     )
 }

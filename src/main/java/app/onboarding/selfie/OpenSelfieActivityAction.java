@@ -2,7 +2,7 @@ package app.onboarding.selfie;
 
 import android.content.Context;
 
-import com.nordavex.app.onboarding.presentation.utils.ExtentionsKt;
+import com.nordavex.app.onboarding.presentation.utils.ExtentionsKtKt;
 import com.nordavex.app.student.activity.TakeASelfyActivity;
 
 import kotlin.Unit;
@@ -22,7 +22,7 @@ public final class OpenSelfieActivityAction extends Lambda implements Function0 
    }
 
    public final void launchSelfieActivity() {
-      ExtentionsKt.launchActivity(this.context, TakeASelfyActivity.class);
+      ExtentionsKtKt.launchActivity(this.context, TakeASelfyActivity.class);
    }
 
    public OpenSelfieActivityAction(Context context) {

@@ -24,7 +24,7 @@ object RetakeButtonComposables {
                 contentDescription = "",
                 modifier = Modifier.alignByBaseline().padding(end = currentTheme.iconPadding)
             )
-            Text(stringResource(R.string.retake_selfie), style = MaterialTheme.typography.c.copy(color = MaterialTheme.colorScheme.t()))
+            Text(stringResource(R.string.retake_selfie), style = MaterialTheme.typography.displaySmall.copy(color = MaterialTheme.colorScheme.primary))
         }
 
     var videoRetakeButtonLambda: @Composable RowScope.() -> Unit =
@@ -34,7 +34,7 @@ object RetakeButtonComposables {
                 contentDescription = "",
                 modifier = Modifier.alignByBaseline().padding(end = currentTheme.iconPadding)
             )
-            Text(stringResource(R.string.retake_video), style = MaterialTheme.typography.c.copy(color = MaterialTheme.colorScheme.t()))
+            Text(stringResource(R.string.retake_video), style = MaterialTheme.typography.displaySmall.copy(color = MaterialTheme.colorScheme.primary))
         }
 
 }

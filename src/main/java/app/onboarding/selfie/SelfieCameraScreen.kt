@@ -38,7 +38,8 @@ import androidx.navigation.NavHostController
 import app.ui.components.TopBarWithActions
 import app.ui.content.NavigationEvent
 import app.utils.getActivityScreenSize
-import app.theme.ColorPalette
+import app.theme.AppColors
+import app.theme.HighlightBackground
 import app.theme.currentTheme
 import coil.compose.AsyncImage
 import com.nordavex.app.R
@@ -55,7 +56,7 @@ import kotlin.math.max
 import kotlin.math.min
 
 @Composable
-fun HandleUiEvent(
+private fun HandleUiEvent(
     viewModel: SelfieCameraViewModel,
     navController: NavHostController
 ) {
@@ -88,11 +89,11 @@ fun SelfieImageCameraScreen(
         val configuration = LocalConfiguration.current
 
         TopBarWithActions(
-            onBackClick = {
+            backClicked = {
                 navController.popBackStack()
             },
-            onActionClick = {},
-            title = stringResource(R.string.selfie_image)
+            helpClicked = {},
+            text = stringResource(R.string.selfie_image)
         )
 
         val permissions = Permissions.CAMERA_PERMISSIONS
@@ -109,7 +110,7 @@ fun SelfieImageCameraScreen(
 
         PermissionDialogs(
             context,
-            viewModel.messages,
+            viewModel.messageQueue,
             viewModel,
             launcher,
             permissions
@@ -135,11 +136,7 @@ fun SelfieImageCameraScreen(
                 AndroidView(
                     factory = { ctx ->
                         val previewView = PreviewView(ctx)
-                        val screenSize = getActivityScreenSize(
-                            findActivity(
-                                context
-                            )
-                        )
+                        val screenSize = context.findActivity().getActivityScreenSize()
                         val aspectRatio = aspectRatio(
                             screenSize.width,
                             screenSize.height
@@ -177,12 +174,12 @@ fun SelfieImageCameraScreen(
                 Text(
                     text = stringResource(R.string.hold_your_phone_steady),
                     modifier = Modifier
-                        .background(ColorPalette.instructionBackground, MaterialTheme.shapes.large)
+                        .background(HighlightBackground, MaterialTheme.shapes.large)
                         .padding(
                             horizontal = currentTheme.textHorizontalPadding,
                             vertical = currentTheme.textVerticalPadding
                         ),
-                    style = MaterialTheme.typography.bodyMedium.copy(color = ColorPalette.instructionText)
+                    style = MaterialTheme.typography.bodyMedium.copy(color = AppColors.primaryText)
                 )
             }
             Column(modifier = Modifier.wrapContentHeight()) {

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -27,8 +28,8 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import app.ui.components.TopBarWithActions
-import app.ui.buttons.PrimaryButton
-import app.ui.buttons.SecondaryButton
+import app.buttons.TextButton
+import app.buttons.OutlinedButton
 import app.theme.PrimaryTextColor
 import app.theme.currentTheme
 import app.uploading.UploadingContent
@@ -41,21 +42,20 @@ import com.nordavex.app.R
 import com.nordavex.app.loginandregistration.presentation.ui.viewModels.FileUploadViewModel
 import com.nordavex.app.onboarding.presentation.viewmodel.SelfieCameraViewModel
 import app.login2.FileType
-import app.ui.layout.d
 import kotlinx.coroutines.flow.collectLatest
 import java.io.File
 
 @Composable
 fun SelfieTopBar(navController: NavHostController) {
     TopBarWithActions(
-        onNavigateBack = { navController.r() },
-        actions = {},
-        title = stringResource(R.string.selfie_image)
+        backClicked = { navController.popBackStack() },
+        actionItem = {},
+        text = stringResource(R.string.selfie_image)
     )
 }
 
 @Composable
-fun HandleUiEvent(viewModel: SelfieCameraViewModel, navController: NavController) {
+private fun HandleUiEvent(viewModel: SelfieCameraViewModel, navController: NavController) {
     // Keyed on Unit, so collection starts once when this enters composition and is not restarted
     // on recomposition.
     LaunchedEffect(Unit) {
@@ -79,13 +79,13 @@ fun SelfieImageContent(sharedViewModel: SelfieCameraViewModel, configuration: Co
         modifier = Modifier
             .fillMaxWidth()
             .height((configuration.screenHeightDp * 0.5f).dp)
-            .clip(MaterialTheme.shapes.d),
+            .clip(MaterialTheme.shapes.large),
         contentScale = ContentScale.Crop
     )
     Text(
         stringResource(R.string.looking_great),
         modifier = Modifier.padding(top = currentTheme().defaultPadding),
-        style = MaterialTheme.typography.c.copy(color = PrimaryTextColor)
+        style = MaterialTheme.typography.displaySmall.copy(color = PrimaryTextColor)
     )
 }
 
@@ -98,23 +98,23 @@ fun RetakeAndContinueButtons(navController: NavHostController, fileUploadViewMod
         horizontalArrangement = Arrangement.spacedBy(currentTheme().itemSpacing)
     ) {
         // Retake only navigates back; nothing is uploaded or cleared here.
-        SecondaryButton(
+        OutlinedButton(
             modifier = Modifier.weight(1f),
             text = stringResource(R.string.retake),
             textModifier = Modifier.padding(vertical = currentTheme().buttonTextPadding),
-            onClick = { navController.r() }
+            onClick = { navController.popBackStack() }
         )
         // The upload is tagged "FRONT_IMAGE". Its result is handled by the effect in
         // SelfieImagePreviewScreen, not here.
-        PrimaryButton(
+        TextButton(
             modifier = Modifier.weight(1f),
             text = stringResource(R.string._continue),
             textModifier = Modifier.padding(vertical = currentTheme().buttonTextPadding),
             onClick = {
                 fileUploadViewModel.uploadFile(
                     file = File(imageUri.toString()),
-                    fileTypeCrm = "FRONT_IMAGE",
-                    requestFile = ProgressRequestBody(File(imageUri?.path), FileType.IMAGE_TYPE.type, callback =callback)
+                    docType = "FRONT_IMAGE",
+                    body = ProgressRequestBody(File(imageUri?.path), FileType.IMAGE_TYPE.type, callback =callback)
                 )
             }
         )
@@ -127,7 +127,7 @@ fun SelfieImagePreviewScreen(
     sharedViewModel: SelfieCameraViewModel = hiltViewModel(),
     fileUploadViewModel: FileUploadViewModel = hiltViewModel()
 ) {
-    val uploadResult by fileUploadViewModel.uploadResult.collectAsStateWithLifecycle()
+    val uploadResult by fileUploadViewModel.uploadResult.collectAsStateWithLifecycle(initialValue = null)
     // Any other result type becomes null here, and the effect below then does nothing.
     val newUploadResult = uploadResult as? CommonFileUploadResponse
 
@@ -149,12 +149,12 @@ fun SelfieImagePreviewScreen(
     }
 
     HandleUiEvent(sharedViewModel, navController)
-    val progress = fileUploadViewModel.uploadProgress.collectAsStateWithLifecycle().value
-    val isUploading = fileUploadViewModel.isUploading.collectAsStateWithLifecycle().value
+    val progress = fileUploadViewModel.uploadProgress.collectAsStateWithLifecycle(initialValue = null).value
+    val isUploading = fileUploadViewModel.fileUploadState.collectAsStateWithLifecycle(initialValue = false).value
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .d()
+            .statusBarsPadding()
             .padding(horizontal = currentTheme().defaultPadding)
     ) {
         SelfieTopBar(navController)
@@ -171,7 +171,7 @@ fun SelfieImagePreviewScreen(
         }
         // The same captured image shown in the preview is passed as the upload source, so Continue
         // sends what the user saw.
-        RetakeAndContinueButtons(navController, fileUploadViewModel, callback = AddressFragment(sharedViewModel), imageUri = sharedViewModel.capturedImage.collectAsState().value)
+        RetakeAndContinueButtons(navController, fileUploadViewModel, callback = SelfieImageProgressListener(sharedViewModel), imageUri = sharedViewModel.capturedImage.collectAsState().value)
     }
 
     // Drawn after the Column so the overlay sits on top of the screen. Comparing with true means

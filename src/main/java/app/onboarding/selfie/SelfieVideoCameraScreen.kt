@@ -57,13 +57,13 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import coil.compose.AsyncImage
 import com.nordavex.app.R
-import com.nordavex.app.onboarding.presentation.utils.ObserveLifecycle
+import com.nordavex.app.onboarding.presentation.utils.ComposableLifecycle
 import com.nordavex.app.onboarding.presentation.utils.PermissionDialogs
 import com.nordavex.app.onboarding.presentation.utils.Permissions
 import com.nordavex.app.onboarding.presentation.utils.imageCacheDir
 import com.nordavex.app.onboarding.presentation.utils.rememberPermissionLauncher
 import com.nordavex.app.onboarding.presentation.viewmodel.SelfieCameraViewModel
-import app.ui.components.TopBar
+import app.ui.components.TopBarWithActions
 import app.ui.content.NavigationEvent
 import java.io.File
 import kotlinx.coroutines.flow.collectLatest
@@ -103,10 +103,10 @@ fun SelfieVideoCameraScreen(
         val lifecycleOwner = LocalLifecycleOwner.current
         val configuration = LocalConfiguration.current
 
-        TopBar(
-            onBackClick = { navController.popBackStack() },
-            onActionClick = {},
-            title = stringResource(id = R.string.selfie_video)
+        TopBarWithActions(
+            backClicked = { navController.popBackStack() },
+            helpClicked = {},
+            text = stringResource(id = R.string.selfie_video)
         )
 
         ///////////////// Permission Handling /////////////////////////////////////////////////
@@ -121,7 +121,7 @@ fun SelfieVideoCameraScreen(
         }
         PermissionDialogs(
             context,
-            viewModel.showPermissionDialog,
+            viewModel.messageQueue,
             viewModel,
             selfieVideoPermissions,
             Permissions.RECORDING_PERMISSIONS
@@ -232,7 +232,7 @@ fun InstructionsSection(
                     else R.string.kindly_read_this_aloud
                 ),
                 modifier = Modifier.padding(horizontal = dimens.cornerRadius),
-                style = MaterialTheme.typography.h
+                style = MaterialTheme.typography.titleMedium
             )
             ///language selection
             val language = viewModel.instructionText.collectAsState().value
@@ -252,7 +252,7 @@ fun InstructionsSection(
             Text(
                 text = stringResource(id = sentence),
                 modifier = Modifier.padding(dimens.cornerRadius),
-                style = MaterialTheme.typography.c
+                style = MaterialTheme.typography.displaySmall
             )
         }
 
@@ -311,11 +311,11 @@ fun InstructionsSection(
  * Handles navigation-related UI events emitted by the ViewModel.
  */
 @Composable
-fun HandleUiEvent(viewModel: SelfieCameraViewModel, navController: NavHostController) {
+private fun HandleUiEvent(viewModel: SelfieCameraViewModel, navController: NavHostController) {
     // Keyed on Unit, so collection starts once and lasts as long as this composition. Events other
     // than Navigate are ignored.
     LaunchedEffect(Unit) {
-        viewModel.onNavigate.collectLatest { event ->
+        viewModel.captureFlow.collectLatest { event ->
             if (event is NavigationEvent.Navigate) {
                 navController.navigate(event.route)
             }
@@ -332,7 +332,7 @@ fun ObserveLifecycleAction(
     viewModel: SelfieCameraViewModel,
     context: Context,
 ) {
-    ObserveLifecycle(LocalLifecycleOwner.current) { _, event ->
+    ComposableLifecycle(LocalLifecycleOwner.current) { _, event ->
         if (event == Lifecycle.Event.ON_DESTROY || event == Lifecycle.Event.ON_PAUSE) {
             // Cancels every pending callback on mainHandler, resets the recording flag and stops
             // both the active recording and any prompt audio, so nothing keeps running while the
@@ -377,7 +377,7 @@ fun LanguageTabs(context: Context, viewModel: SelfieCameraViewModel) {
     )
     TabRow(
         selectedTabIndex = tabIndex,
-        containerColor = MaterialTheme.colorScheme.j(),
+        containerColor = MaterialTheme.colorScheme.surface,
         indicator = { tabPositions ->
             TabRowDefaults.Indicator(
                 Modifier.tabIndicatorOffset(tabPositions[tabIndex]),
@@ -396,7 +396,7 @@ fun LanguageTabs(context: Context, viewModel: SelfieCameraViewModel) {
                     unselectedContentColor = UnselectedTabColor
                 ) {
                     val backgroundColor = if (tabIndex == index) HighlightBackground
-                    else MaterialTheme.colorScheme.j()
+                    else MaterialTheme.colorScheme.surface
                     Row(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -413,9 +413,9 @@ fun LanguageTabs(context: Context, viewModel: SelfieCameraViewModel) {
                                 contentDescription = "",
                                 modifier = Modifier.size(dimens.tabIconSize)
                             )
-                            // Written during composition of the selected tab, so selectedLanguage
+                            // Written during composition of the selected tab, so instructionText
                             // follows the tab each time it recomposes.
-                            viewModel.selectedLanguage.value = pair.first
+                            viewModel.instructionText.value = pair.first
                         } else {
                             AsyncImage(
                                 model = pair.second,
@@ -426,7 +426,7 @@ fun LanguageTabs(context: Context, viewModel: SelfieCameraViewModel) {
                         Text(
                             text = pair.first,
                             modifier = Modifier.wrapContentHeight().padding(dimens.cornerRadius),
-                            style = MaterialTheme.typography.e
+                            style = MaterialTheme.typography.headlineMedium
                         )
                     }
                 }

@@ -31,28 +31,27 @@ import app.theme.dimens
 import kotlinx.coroutines.flow.collectLatest
 import app.model3.CommonFileUploadResponse
 import app.ui.content.NavigationEvent
-import app.buttons.PrimaryButton
 import app.buttons.TextButton
-import app.uploading.UploadingScreen
+import app.uploading.UploadingContent
 import app.util3.ProgressRequestBody
 import app.login2.FileType
 
 @Composable
 fun TopBar(navController: NavHostController) {
     TopBarWithActions(
-        onBack = {
+        backClicked = {
             navController.popBackStack()
         },
-        onAction = {
+        helpClicked = {
 
         },
-        title = stringResource(R.string.selfie_video)
+        text = stringResource(R.string.selfie_video)
     )
 
 }
 
 @Composable
-fun HandleUiEvent(viewModel: SelfieCameraViewModel, navController: NavHostController) {
+private fun HandleUiEvent(viewModel: SelfieCameraViewModel, navController: NavHostController) {
 
     // Keyed on Unit, so collection starts once when this enters composition and ends when it
     // leaves. collectLatest cancels handling of an earlier event if a newer one arrives.
@@ -93,7 +92,7 @@ fun ReviewButtons(
             text = stringResource(R.string.retake),
             textModifier = Modifier.padding(vertical = dimens().buttonPadding)
         )
-        PrimaryButton(
+        TextButton(
             modifier = Modifier.weight(1f),
             onClick = {},
             text = stringResource(R.string._continue),
@@ -116,17 +115,17 @@ fun SelfieVideoPreviewScreen(
     // The as? cast turns any result that is not a CommonFileUploadResponse into null, so such
     // results never reach the success branch below.
     val uploaded =
-        fileUploadViewModel.uploadResult.collectAsStateWithLifecycle().value as? CommonFileUploadResponse
+        fileUploadViewModel.uploadResult.collectAsStateWithLifecycle(initialValue = null).value as? CommonFileUploadResponse
 
     // Keyed on the upload result, so this reruns only when a new result arrives. Only a response
     // with code 200 records the selfie video details; a null or non-200 result changes nothing.
     LaunchedEffect(uploaded) {
         if (uploaded?.code == 200) {
             val mediaDetails = MediaDetails(
-                fileType = FileType.VIDEO_TYPE.type,
-                filePath = uploaded.actualPath,
-                locationName = sharedViewModel.instructionTextState.value,
-                mediaPath = uploaded.mediaPath
+                format = FileType.VIDEO_TYPE.type,
+                url = uploaded.actualPath,
+                language = sharedViewModel.instructionTextState.value,
+                localPath = uploaded.mediaPath
             )
             sharedViewModel.updateSelfieVideoDetails(mediaDetails)
         }
@@ -138,8 +137,8 @@ fun SelfieVideoPreviewScreen(
 
 
     // Subscribed here; the value itself is not used
-    fileUploadViewModel.uploadProgress.collectAsStateWithLifecycle().value
-    val isFileUploadingState = fileUploadViewModel.fileUploadState.collectAsStateWithLifecycle()
+    fileUploadViewModel.uploadProgress.collectAsStateWithLifecycle(initialValue = null).value
+    val isFileUploadingState = fileUploadViewModel.fileUploadState.collectAsStateWithLifecycle(initialValue = false)
 
     // A null or false state counts as not uploading; only true shows the spinner.
     if (isFileUploadingState.value == true) {
@@ -178,7 +177,7 @@ fun SelfieVideoPreviewScreen(
 
     // Placed after the Column so the uploading overlay is drawn above the preview and the buttons.
     if (isFileUploadingState.value == true) {
-        UploadingScreen()
+        UploadingContent()
     }
 }
 

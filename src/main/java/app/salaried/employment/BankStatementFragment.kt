@@ -42,6 +42,8 @@ class BankStatementFragment : BaseProgressFragment() {
     var sessionManager: SessionPrefs? = null
     var userId: String? = null
     var showDefaultText = true
+    /** Set once the IFSC reminder dialog is accepted; it is not shown again after that. */
+    var isDialogAccepted = false
     var analyticsTracker: AnalyticsTracker2? = null
     var activity: ObreRiaYesActivity? = null
 

@@ -137,20 +137,20 @@ class ClickRouter(
                         return
                     }
                     // When the middle container is visible, two or more documents are uploaded.
-                    // With fewer, and in the hidden case, the mobile link dialog opens only if it
-                    // is enabled; otherwise the click does nothing.
+                    // With fewer, and in the hidden case, the mobile link dialog opens only if the
+                    // bank can share online (viewModel.isSubmitted); otherwise the click does nothing.
                     if (fragment.binding.clMiddleLevelContainer.getVisibility() == View.VISIBLE) {
                         if (fragment.docAdapter.getItemCount() >= 2) {
                             fragment.viewModel
                                 .uploadBaaBankStatements(fragment.buildStatementRequest())
                         } else {
-                            if (fragment.viewModel.shareOnlineEnabled) {
+                            if (fragment.viewModel.isSubmitted) {
                                 fragment.showMobileLinkDialog()
                                 return
                             }
                         }
                     } else {
-                        if (fragment.viewModel.shareOnlineEnabled) {
+                        if (fragment.viewModel.isSubmitted) {
                             fragment.showMobileLinkDialog()
                             return
                         }

@@ -363,10 +363,11 @@ class ViewClickDispatcher(
             24 -> {
                 val viewModel = target as GptChatFragment
 
-                val closeLayout = viewModel.binding.clProgressbar
+                // secondLayout and labelFour are cl_progressbar and tv_progressbar_text.
+                val closeLayout = viewModel.binding.secondLayout
                 closeLayout.setVisibility(View.VISIBLE)
 
-                val closeLabels = viewModel.binding.tvProgressbarText
+                val closeLabels = viewModel.binding.labelFour
                 closeLabels.setVisibility(View.VISIBLE)
 
                // A true "CG" argument selects the "cg" source. A missing or false argument

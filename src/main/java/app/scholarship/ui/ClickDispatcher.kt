@@ -164,22 +164,22 @@ class ClickDispatcher(
             10 -> { val host = target as SelfEmploymentDetailsFragment
                 
                 val viewModel = host.viewModel
-                // With no income mode chosen, the click only moves focus and shows a toast. The
-                // menu and the observers are left as they were.
-                if (viewModel.incomeMode == null) {
+                // With no income mode (profession) chosen, the click only moves focus and shows a
+                // toast. The menu and the observers are left as they were.
+                if (host.sharedViewModel.selectedProfession == null) {
                     host.binding.radioGroupTwo.requestFocus()
                     host.context?.let { ctx -> showToast(ctx,host.getString(R.string.select_income_recieved_mode))
                     }
                     return
                 }
-                // Old menu entries are cleared before proofLiveData is observed, so entries from
-                // an earlier click do not stay in the menu.
+                // Old menu entries are cleared before the data set is observed for the proof types,
+                // so entries from an earlier click do not stay in the menu.
                 host.proofTypeMenu.getMenu().clear()
-                viewModel.proofLiveData.observe(host.viewLifecycleOwner, FunctionObserver(ProofCallback(host)))
+                viewModel.dataSet.observe(host.viewLifecycleOwner, FunctionObserver(ProofCallback(host)))
                 // This is true only for a non-null list with at least one item. In that case the
                 // proof menu is not opened here; the dialog's "Okay" button (DialogClickHandler
                 // with id 4) handles what comes next.
-                if (viewModel.documentsLiveData.value != null && ((viewModel.documentsLiveData.value as List<*>?)?.size ?: -1) != 0) {
+                if (viewModel.selectedDocuments.value != null && ((viewModel.selectedDocuments.value as List<*>?)?.size ?: -1) != 0) {
                     AlertDialog.Builder(host.requireActivity()).setMessage("Please ensure that your uploaded documents belong to the selected employment proof").setPositiveButton("Okay", DialogClickHandler(host, 4)).create().apply{
                         // Touching outside cannot dismiss the dialog, so only the positive button
                         // closes it.
@@ -197,7 +197,7 @@ class ClickDispatcher(
                 // switch that is off is turned on at once, with no dialog.
                 if (binding.toggleSwitch.isChecked()) {
                     val dialog = ConfirmDialog()
-                    val appSettings = host.appSettings
+                    val appSettings = host.viewModel.appSettings.value
                     val message: String? = appSettings?.message
                     val confirmCallback = ConfirmCallback(host)
                     val confirmDialog = ConfirmDialog()

@@ -27,12 +27,12 @@ class IntendDialogFragment : DialogFragment() {
    lateinit var binding: ButtonRecyclerBinding
    var loadingDialog: LoadingDialog? = null
    private var intendedUseList: ArrayList<IntendedUse>? = null
-   private lateinit var viewModel: ScholarshipProcessViewModel
+   internal lateinit var viewModel: ScholarshipProcessViewModel
    private var adapter: IntendedUseAdapter? = null
    /**
     * Stays -1 until the user taps an item whose id is non-null.
     */
-   private var selectedId: Int = -1
+   var selectedId: Int = -1
    var onSuccessCallback: () -> Unit = {}
 
    override fun onCreateView(

@@ -5,7 +5,7 @@ import com.moengage.core.model.UserGender
 import com.moengage.core.analytics.MoEAnalyticsHelper
 import android.os.Looper
 import android.util.Log
-import app.dispatch3.ViewState
+import com.nordavex.app.database.PersonalInfoRealm
 import app.net.ApiCallback2
 import app.resources.JsonFieldReader
 import app.utils.showError
@@ -93,7 +93,9 @@ class PersonalInfoApiListener(
             MoEAnalyticsHelper.setUserAttribute(activity, "WhatsApp Contact", whatsAppNo)
             MoEAnalyticsHelper.setUserAttribute(activity, "Alternate Contact", alternativeNo)
             activity.session.dob = ""
-            activity.realm.setState(ViewState.SUCCESS)
+            // Saved on the server, so the locally kept draft rows are dropped, as the other
+            // sections do after a successful submit.
+            activity.realm?.executeTransaction { it.delete(PersonalInfoRealm::class.java) }
             run {
                 // Posted to the main looper so the dialog is shown on the UI thread whichever
                 // thread delivered this callback. Its callback sets STUDENT_UPDATE_SUCCESS with

@@ -7,13 +7,17 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import app.theme.dimensions
+import com.nordavex.app.R
 
 @Composable
 fun TopBarWithActions(
@@ -60,7 +64,7 @@ fun TopBarWithActions(
                     helpClicked?.invoke()
                 },
             ) {
-                HelpComposables.helpIconContent()
+                Icon(painterResource(R.drawable.ic_faq), stringResource(R.string.help))
             }
         }
     }

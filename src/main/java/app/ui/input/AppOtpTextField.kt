@@ -19,7 +19,9 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.theme.ColorPalette
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import app.theme.AppColors
 import app.theme.ThemeLocals
 
 @Composable
@@ -64,8 +66,8 @@ fun AppOtpTextField(
         maxLines = 1,
         decorationBox = {
             Row(
-                horizontalArrangement = i1.e_2.f,
-                verticalAlignment = h2.a_2.a_3.f
+                horizontalArrangement = Arrangement.Center,
+                verticalAlignment = Alignment.CenterVertically
             ) {
                 // A spacer follows every cell, including the last, so the row ends with an 8.dp
                 // gap.
@@ -100,7 +102,7 @@ private fun OtpDigit(index: Int, otpText: String) {
             val y = size.height - strokeWidth / 2
 
             drawLine(
-                color = ColorPalette.colorF,
+                color = AppColors.unfocusedBorder,
                 start = Offset(0f, y),
                 end = Offset(size.width, y),
                 strokeWidth = strokeWidth
@@ -115,8 +117,8 @@ private fun OtpDigit(index: Int, otpText: String) {
     Text(
         text = "$char",
         modifier = modifier,
-        color = ColorPalette.colorG,
+        color = AppColors.primaryText,
         textAlign = TextAlign.Center,
-        style = MaterialTheme.typography.d
+        style = MaterialTheme.typography.headlineLarge
     )
 }

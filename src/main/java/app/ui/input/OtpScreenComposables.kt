@@ -2,14 +2,14 @@ package app.ui.input
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import app.theme.ColorPalette
+import app.theme.AppColors
 
 object OtpScreenComposables {
     //enterMobileNumber
     val countryCodePrefix: @Composable () -> Unit = {
         Text(
             text = "+91",
-            color = ColorPalette.colorH
+            color = AppColors.primaryText
         )
     }
 
@@ -18,9 +18,8 @@ object OtpScreenComposables {
      */
     val mobileNumberField: @Composable () -> Unit = {
         LengthLimitedTextField(
-            hint = "1234567890",
-            onValueChange = {},
-            label = "Mobile Number"
+            hint = "Mobile Number",
+            onValueChange = {}
         )
     }
 }

@@ -21,7 +21,7 @@ fun PinTextField(
     singleLine: Boolean = true,
     imeAction: ImeAction = ImeAction.Done,
 ) {
-    val visualTransformation = PinVisualTransformation()
+    val visualTransformation = MonthYearMaskTransformation()
 
     // At most six digits are passed on.
     val onChange: (String) -> Unit = remember(onValueChange) {
@@ -34,7 +34,7 @@ fun PinTextField(
         }
     }
 
-    AppTextField(
+    TextField(
         text,
         onChange,
         modifier,
@@ -46,8 +46,9 @@ fun PinTextField(
         singleLine = singleLine,
         imeAction = imeAction,
         keyboardType = KeyboardType.Number,
-        placeHolder = placeHolder,
-        visualTransformation = visualTransformation
+        placeholder = placeHolder,
+        visualTransformation = visualTransformation,
+        maxLength = 6
     )
 }
 

@@ -53,10 +53,10 @@ class FragmentRadioListener(val target: Fragment, val type: Int) : RadioGroup.On
             3 -> with(target as SelfEmploymentDetailsFragment) {
                 // The proof type field, text, menu and selection are cleared first, so a proof
                 // picked under the old salary mode is not kept.
-                binding.tilProofType.isVisible = false
+                binding.inputLayout.isVisible = false
                 binding.editText.text.clear()
                 proofTypeMenu.menu.clear()
-                viewModel.selectedProofType = null
+                viewModel.professionCode = null
                 binding.labelFour.text = null
                 group!!.let {
                     when (it.checkedRadioButtonId) {
@@ -65,15 +65,15 @@ class FragmentRadioListener(val target: Fragment, val type: Int) : RadioGroup.On
                             // shared model and as an int here. The form refreshes even if neither
                             // is checked.
                             sharedViewModel.setCashMode("0")
-                            viewModel.salaryMode = 0
+                            viewModel.primaryRequestId = 0
                         }
                         R.id.rb_cash -> {
                             sharedViewModel.setCashMode("1")
-                            viewModel.salaryMode = 1
+                            viewModel.primaryRequestId = 1
                         }
                     }
                 }
-                viewModel.refreshForm()
+                viewModel.updateCanSubmitForAddressDocs()
             }
             else -> with(target as CollegeStrengthFragment) {
                 when (checkedId) {

@@ -91,11 +91,11 @@ class SelectionRadioListener(val target: Any, val type: Int) : RadioGroup.OnChec
                     when (it.checkedRadioButtonId) {
                         R.id.rb_student -> {
                             sharedViewModel.onProfessionSelected("1")
-                            viewModel.onStudentSelected()
+                            viewModel.updateCanSubmitForProofDocs()
                         }
                         R.id.rb_employed -> {
                             sharedViewModel.onProfessionSelected("2")
-                            viewModel.refreshForm()
+                            viewModel.updateCanSubmitForAddressDocs()
                         }
                     }
                 }

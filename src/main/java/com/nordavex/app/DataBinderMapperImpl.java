@@ -258,7 +258,7 @@ import app.databinding.McoinDetailPerActivityViewHolderBinding;
 import app.databinding.FeedbackOptionBinding;
 import app.databinding.NumberconfirmationpopupBinding;
 import app.databinding.OpenLoanItemLayoutBinding;
-import app.databinding.OtpbanklayoutBinding;
+import app.databinding.OtpVerifyBinding;
 import app.databinding.PaidItemLayoutBinding;
 import app.databinding.PaymentStatusBinding;
 import app.databinding.PopupLayoutFaqNoTicketsBinding;
@@ -2888,7 +2888,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_OTPBANKLAYOUT: {
         if ("layout/otpbanklayout_0".equals(tag)) {
-          return new OtpbanklayoutBinding(bindingComponent, view);
+          return new OtpVerifyBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException(CommonUtils.concat("The tag for otpbanklayout is invalid. Received: ", tag));
       }

@@ -341,7 +341,9 @@ public final class DaggerApplicationComponent {
       com.nordavex.app.updatealternatenumber.UpdateVerifyAlternateNumberComponent,
       interviewsui.InterviewsActivityInjector, ralribex.BasicInfoInjector,
       ralribex.KycVerificationInjector, ralribex.SicEmpInfoInjector,
-      settingsui.SettingsActivityInjector,
+      settingsui.SettingsActivityInjector, app.disbursement.callbacks.ContractComponent,
+      app.disbursement.callbacks.OtpDisbursalComponent,
+      app.student.listeners.KycDashboardReadyListener,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, GeneratedComponent {
@@ -493,6 +495,26 @@ public final class DaggerApplicationComponent {
     @Override
     public void injectSicEmpInfoActivity(com.nordavex.app.salaried.kyc.SalariedSICEmpInfoActivity activity) {
       activity.onboardingAnalyticsUseCase = singletonCImpl.onboardingAnalyticsProvider.get();
+    }
+
+    @Override
+    public void injectContractActivity(
+        com.nordavex.app.disbursement.ui.ContractActivity contractActivity) {
+      contractActivity.disbursalAnalyticsUseCase = new app.calrenia.LoanContractAnalytics(singletonCImpl.analyticsTrackerProvider.get());
+    }
+
+    @Override
+    public void injectOtpDisbursalActivity(
+        com.nordavex.app.disbursement.ui.OtpDisbursalActivity otpDisbursalActivity) {
+      otpDisbursalActivity.subscriptionAnalyticsUseCase = singletonCImpl.careerAnalyticsProvider.get();
+      otpDisbursalActivity.disbursalAnalyticsUseCase = new app.calrenia.LoanContractAnalytics(singletonCImpl.analyticsTrackerProvider.get());
+    }
+
+    @Override
+    public void injectStudentKycDashboard(
+        com.nordavex.app.student.activity.StudentKycDashboard studentKycDashboard) {
+      studentKycDashboard.helper = new analytics3.AnalyticsRepositoryHolder(singletonCImpl.analyticsTrackerProvider.get());
+      studentKycDashboard.sessionManager = singletonCImpl.onboardingAnalyticsProvider.get();
     }
 
     /** ObretecActivity calls inject() without itself; it has no injected fields. */

@@ -304,25 +304,25 @@ class SelfEmploymentDetailsFragment : ProgressFragment() {
      * lazy menus here is therefore safe with respect to binding.
      */
     override fun onContentReady() {
-        binding.radioGroupOne.setOnCheckedChangeListener(FragmentRadioListener(this, 5))
+        binding.radioGroupOne.setOnCheckedChangeListener(FragmentRadioListener(this, 3))
 
-        binding.labelTwo.setOnClickListener(ViewClickDispatcher(this, 3))
+        binding.labelTwo.setOnClickListener(ViewClickDispatcher(this, 5))
 
-        binding.labelOne.setOnClickListener(ClickRouter(this, 5))
+        binding.labelOne.setOnClickListener(ClickRouter(this, 3))
 
         binding.labelThree.setOnClickListener(ClickDispatcher(this, 10))
 
         binding.includedForm.root.setOnClickListener(SubmitProfessionListener(this, 0))
 
-        secondChangeMenu.setOnMenuItemClickListener(PopupMenuItemClickListener(this, 2))
+        secondChangeMenu.setOnMenuItemClickListener(PopupMenuItemClickListener(this, 1))
 
-        firstChangeMenu.setOnMenuItemClickListener(EmpInfoMenuItemClickListener(this, 1))
+        firstChangeMenu.setOnMenuItemClickListener(EmpInfoMenuItemClickListener(this, 2))
 
         proofTypeMenu.setOnMenuItemClickListener(PopupMenuClickListener(this, 5))
 
         binding.button.setOnClickListener(SubmitProfessionListener(this, 1))
 
-        binding.radioGroupTwo.setOnCheckedChangeListener(SelectionRadioListener(this, 3))
+        binding.radioGroupTwo.setOnCheckedChangeListener(SelectionRadioListener(this, 5))
     }
 
     fun openFilePicker(includePdf: Boolean, selectedTag: String) {

@@ -30,7 +30,7 @@ import app.analytics2.CbItemTracker.trackEvent
 import app.format.NavigationHelper
 import io.realm.Realm
 import aadhar.dialog.DialogActionListener
-import navigation.ProfileNavigator
+import app.navigation.ActivityLauncher
 import app.analytics.vkyc.OnboardingAnalytics
 import app.account.model.PersonInfoRequest
 import app.account.model.PersonInfoResponse
@@ -385,8 +385,8 @@ class UserProfileActivity : Hilt_UserProfileActivity() {
                     val emailVerificationDialog = EmailVerificationDialog()
                     emailVerificationDialog.showDialog(supportFragmentManager)
                 } else {
-                    // Other users go straight on with code 6 and no extra data.
-                    ProfileNavigator.proceed(this@UserProfileActivity, null, 6)
+                    // Other users go straight on to profile completion, with no extra intent flags.
+                    ActivityLauncher.startWithFlags(this@UserProfileActivity, 0, 6)
                 }
             }
         })

@@ -12,6 +12,7 @@ import com.nordavex.app.R
 import app.databinding.RecyclerBinding
 import app.faq4.FaqItemAdapter
 import app.landing.CoreProperties
+import app.core.resource.ResultState
 import core.compliance.AnalyticsHolder
 import core.compliance.AnalyticsTracker
 import app.utils.LoadingDialog
@@ -61,8 +62,8 @@ class FaqActivity : AppCompatActivity() {
             lifecycleOwner = this@FaqActivity
             recyclerView.adapter = faqAdapter
             footer.apply {
-                titleText.visibility = View.GONE
-                subtitleText.text = getString(R.string.frequently_asked_questions)
+                leftIcon.visibility = View.GONE
+                titleText.text = getString(R.string.frequently_asked_questions)
             }
             // Each list entry is one block of HTML-style markup, handed to the dialog as a
             // separate text.
@@ -71,7 +72,7 @@ class FaqActivity : AppCompatActivity() {
             viewModel.logEvent("FAQ")
         }
 
-        binding.footer.includedBinding.setOnClickListener {
+        binding.footer.rightIcon.setOnClickListener {
             navigator.updateLongText(
                 listOf(
                     getString(R.string.faq_footer_1),
@@ -81,9 +82,12 @@ class FaqActivity : AppCompatActivity() {
         }
 
         // Updates arrive only while this activity is at least started, and each one replaces the
-        // adapter's whole list.
+        // adapter's whole list when it succeeded.
         viewModel.categories.observe(this) {
-            faqAdapter.updateList(it)
+            if (it.status == ResultState.SUCCESS) {
+                faqAdapter.items = it.data?.raws?.data?.dataSet
+                faqAdapter.notifyDataSetChanged()
+            }
         }
     }
 }

@@ -68,8 +68,8 @@ class FaqCategoryActivity : AppCompatActivity() {
             lifecycleOwner = this@FaqCategoryActivity
             itemList.adapter = categoryAdapter
             toolbar.apply {
-                titleText.visibility = View.GONE
-                subtitleText.text = getString(R.string.category)
+                leftIcon.visibility = View.GONE
+                titleText.text = getString(R.string.category)
             }
             viewModel.logEvent("FAQ_category")
         }
@@ -80,13 +80,13 @@ class FaqCategoryActivity : AppCompatActivity() {
         categoryName = intent.getStringExtra("category_name")
         getFaqs(categoryId)
 
-        binding.toolbar.includedBinding.setOnClickListener {
+        binding.toolbar.rightIcon.setOnClickListener {
             navigator.updateText("""Please reach out to us at support@mail.example for any assistance""")
         }
 
         // The list shown follows faqs, not the call made in getFaqs directly.
         viewModel.faqs.observe(this) {
-            categoryAdapter.updateList(it)
+            if (it.status == ResultState.SUCCESS) categoryAdapter.updateData(it.data?.raws?.data?.dataList)
         }
 
     }

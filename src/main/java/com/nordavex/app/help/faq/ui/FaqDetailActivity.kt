@@ -8,8 +8,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import com.nordavex.app.R
 import app.databinding.ListHeaderBinding
-import utils.UtilityFunctions
-import utils.getStringDirectly
 import app.utils.sendEmail
 import faq2.FaqViewModel
 
@@ -26,8 +24,8 @@ class FaqDetailActivity : AppCompatActivity() {
         binding.apply {
             lifecycleOwner = this@FaqDetailActivity
             includedBinding.apply {
-                titleText.visibility = View.GONE
-                subtitleText.text = ""
+                rightIcon.visibility = View.GONE
+                titleText.text = ""
             }
             viewModel.logEvent("FAQ_Category_Details")
         }
@@ -42,20 +40,19 @@ class FaqDetailActivity : AppCompatActivity() {
         binding.subtitleText.text = catName
         binding.titleText.text = catAnswer
 
-        // Both the nested header view and the answer text close this screen.
-        binding.includedBinding.includedBinding.setOnClickListener { onBackPressed() }
+        // Both the header's back icon and the answer text close this screen.
+        binding.includedBinding.leftIcon.setOnClickListener { onBackPressed() }
         binding.titleText.setOnClickListener { onBackPressed() }
 
         binding.actionText.setOnClickListener {
             // The last text is the app name, then brand, manufacturer, model, fingerprint,
-            // codename and incremental build, then the CRM contact id, e.g.
+            // codename and incremental build, then the external user id, e.g.
             // "[:App][brand:maker:model:fp:REL:inc]:id".
             sendEmail(
-                UtilityFunctions.getString(R.string.support_email),
+                this,
                 "You Message Here",
-                getStringDirectly(R.string.send_email_using).orEmpty(),
-                "[:${it.context.getString(R.string.app_name)}][${Build.BRAND}:${Build.MANUFACTURER}:${Build.MODEL}:${Build.FINGERPRINT}:${Build.VERSION.CODENAME}:${Build.VERSION.INCREMENTAL}]:${viewModel.sessionManager.getLoginData().crmContactId}",
-                this
+                "[:${it.context.getString(R.string.app_name)}][${Build.BRAND}:${Build.MANUFACTURER}:${Build.MODEL}:${Build.FINGERPRINT}:${Build.VERSION.CODENAME}:${Build.VERSION.INCREMENTAL}]:${viewModel.sessionManager.getLoginData().externalUserId}",
+                email = getString(R.string.support_email)
             )
         }
     }

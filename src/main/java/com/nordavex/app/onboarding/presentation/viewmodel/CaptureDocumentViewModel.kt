@@ -24,7 +24,8 @@ class CaptureDocumentViewModel(useCase: OnBoardingDataProvider) : ViewModel() {
     internal val documentImage = MutableStateFlow<Uri?>(null)
     val documentImageState = documentImage.asStateFlow()
 
-    private val _attemptCount = MutableStateFlow(0)
+    /** Upload progress of the previewed document, in percent. */
+    internal val uploadProgress = MutableStateFlow(0)
     var captureCount = 0
 
     var imagePath: String? = null

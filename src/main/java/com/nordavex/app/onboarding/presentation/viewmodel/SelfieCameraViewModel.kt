@@ -1,6 +1,10 @@
 package com.nordavex.app.onboarding.presentation.viewmodel
 
+import android.media.MediaPlayer
+import android.net.Uri
+import androidx.camera.video.Recording
 import app.ui.content.NavigationEvent
+import ax.MediaDetails
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.utils.RemoteConfig
@@ -14,16 +18,16 @@ import kotlinx.coroutines.launch
 import app.onboarding.OnBoardingDataProvider
 
 class SelfieCameraViewModel(
-    private val useCase: OnBoardingDataProvider,
-    private val remoteConfig: RemoteConfig,
+    val useCase: OnBoardingDataProvider,
+    val remoteConfig: RemoteConfig,
 ) :
     ViewModel() {
 
     /**
      * Null until an image is captured.
      */
-    private val _capturedImage = MutableStateFlow<Any?>(null)
-    val capturedImageState = _capturedImage.asStateFlow()
+    val capturedImage = MutableStateFlow<Uri?>(null)
+    val capturedImageState = capturedImage.asStateFlow()
 
     val _selfieFile = MutableStateFlow<Any?>(null)
     val selfieFileState = _selfieFile.asStateFlow()
@@ -32,8 +36,8 @@ class SelfieCameraViewModel(
      * Events (such as NavigationEvent) on a rendezvous channel; each is consumed by exactly one
      * collector, never replayed like state.
      */
-    private var _captureChannel = Channel<Any>()
-    val captureFlow = _captureChannel.receiveAsFlow()
+    internal val captureChannel = Channel<Any>()
+    val captureFlow = captureChannel.receiveAsFlow()
 
     /**
      * False until setCameraReady(true) is called; flips only through that method.
@@ -41,14 +45,18 @@ class SelfieCameraViewModel(
     private val _isCameraReady = MutableStateFlow(false)
     val isCameraReadyState = _isCameraReady.asStateFlow()
 
-    private val _faceBounds = MutableStateFlow<Any?>(null)
+    /** The selfie video recording in progress, null when none. */
+    val faceBounds = MutableStateFlow<Recording?>(null)
 
-    private val _countdownSeconds = MutableStateFlow(0)
+    @JvmField
+    val countdownSeconds = MutableStateFlow(0)
 
-    private val _errorMessage = MutableStateFlow<String?>(null)
+    /** The player of the spoken instructions, null when none was started. */
+    val errorMessage = MutableStateFlow<MediaPlayer?>(null)
 
-    private val _instructionText = MutableStateFlow("")
-    val instructionTextState = _instructionText.asStateFlow()
+    /** The instruction language picked on the video screen's tabs ("English" or Hindi). */
+    val instructionText = MutableStateFlow("")
+    val instructionTextState = instructionText.asStateFlow()
 
     val messageQueue = mutableStateListOf<String>()
 
@@ -69,11 +77,28 @@ class SelfieCameraViewModel(
      */
     suspend fun openCamera(isImageCapture: Boolean) {
         val route = if (isImageCapture) "selfie_image_camera_screen" else "selfie_video_camera_screen"
-        _captureChannel.send(NavigationEvent.Navigate(route))
+        captureChannel.send(NavigationEvent.Navigate(route))
     }
 
     fun setCameraReady(ready: Boolean) {
         _isCameraReady.value = ready
+    }
+
+    /** Ends the video recording when its time limit has elapsed. */
+    fun clearAllData() {
+        faceBounds.value?.stop()
+        faceBounds.value = null
+        _isCameraReady.value = false
+    }
+
+    /** Records the uploaded selfie image; the capture screen shows it through statusTextState. */
+    fun updateSelfieImageDetails(details: MediaDetails) {
+        _statusText.value = details.url ?: details.localPath.orEmpty()
+    }
+
+    /** Records the uploaded selfie video; the capture screen shows it through errorTextState. */
+    fun updateSelfieVideoDetails(details: MediaDetails) {
+        _errorText.value = details.url ?: details.localPath.orEmpty()
     }
 
     fun clearMessages() {

@@ -167,7 +167,13 @@ class DorlaDexFragment : DorlaDexBaseFragment() {
     override fun refreshData() {
         // Listeners are attached here rather than in onCreateView, so clicks do nothing until
         // refreshData has run.
-        binding?.secondDivider?.setOnClickListener { loginViewModel.loginWithMobile() }
+        // The mobile login replaces this screen in its container; back returns here.
+        binding?.secondDivider?.setOnClickListener {
+            parentFragmentManager.beginTransaction()
+                .replace((requireView().parent as View).id, DorlaDexLoginFragment().apply { arguments = this@DorlaDexFragment.arguments })
+                .addToBackStack(null)
+                .commit()
+        }
         binding?.divider?.setOnClickListener(ClickDispatcher(this, 8))
         binding?.label1?.setOnClickListener { CreateTicketClickAction(this).invoke() }
         binding?.icon?.setOnClickListener { requireActivity().onBackPressed() }

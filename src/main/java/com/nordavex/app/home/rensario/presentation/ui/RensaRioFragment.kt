@@ -113,7 +113,7 @@ class RensaRioFragment : HiltRensaRioFragment() {
             fragment.source?.let { source ->
                 val viewModel = fragment.viewModel
                 val professionType =
-                    viewModel.repository.preferences.loginData.fkProfessionTypeId
+                    viewModel.useCase.preference.loginData.fkProfessionTypeId
                 if (professionType != null) {
                     val context = viewModel.app.applicationContext
                     val properties = CoreProperties()

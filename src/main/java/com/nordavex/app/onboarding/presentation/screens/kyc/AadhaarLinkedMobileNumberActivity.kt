@@ -17,6 +17,7 @@ import app.response.ResponseViewModel
 import app.utils.KeyboardUtils
 import app.utils.LoadingDialog
 import com.nordavex.app.R
+import kyc2.AadhaarMobileValidationRequest
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import session.SessionPrefs
@@ -90,8 +91,8 @@ class AadhaarLinkedMobileNumberActivity : Hilt_AadhaarLinkedMobileNumberActivity
         binding?.submitButton?.setOnClickListener {
             val mobileNumber = binding?.amountInput?.text.toString()
             if (validateLinkedMobileNumber(mobileNumber)) {
-                // verify
-                viewModel.isMobileNumberUnique(mobileNumber, getKycTransactionId())
+                // save the verified number; AadhaarLinkResultHandler closes the screen on success
+                viewModel.saveAadhaarMobileNumber(AadhaarMobileValidationRequest(mobileNumber))
             }
         }
     }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.update
 
 /**
  * Handles the save of a BelraBex verdict. The status is the verdict that was sent, and
- * body.imageUrl is the image shown for review or decline.
+ * body.liveImage is the image shown for review or decline.
  */
 internal suspend fun SelfieCameraViewModel.handleBelraBexSelfieUpdate(
     response: ApiResult<ApiResponse<Any>>, status: String, body: SelfieUpdateRequest
@@ -64,7 +64,7 @@ internal suspend fun SelfieCameraViewModel.handleBelraBexSelfieUpdate(
                             // The uploaded image stays on screen, and the non-blank error blocks
                             // NavigateToSelfie from reopening the camera.
                             it.copy(
-                                selfieImageUri = body.imageUrl?.let { url -> Uri.parse(url) },
+                                selfieImageUri = body.liveImage?.let { url -> Uri.parse(url) },
                                 selfieError = context.getString(AppResources.selfie_under_review)
                             )
                         }
@@ -85,7 +85,7 @@ internal suspend fun SelfieCameraViewModel.handleBelraBexSelfieUpdate(
                     else
                         _uiState.update {
                             it.copy(
-                                selfieImageUri = body.imageUrl?.let { url -> Uri.parse(url) },
+                                selfieImageUri = body.liveImage?.let { url -> Uri.parse(url) },
                                 selfieError = context.getString(AppResources.selfie_rejected)
                             )
                         }

@@ -296,7 +296,7 @@ class SelfieCameraViewModel(
                         "Initiated from" to "${getSelfieInitiatedFlow()}",
                         "Master Status" to masterStatus,
                         "Face Liveliness Status" to checkForUpdateSelfieRequest?.livenessDetails?.status,
-                        "Face Match Status" to checkForUpdateSelfieRequest?.faceMatchDetails?.value,
+                        "Face Match Status" to checkForUpdateSelfieRequest?.faceMatchScore?.value,
                         "Live Face" to checkForUpdateSelfieRequest?.livenessDetails?.value,
                         "Eyes Closed" to checkForUpdateSelfieRequest?.livenessDetails?.qualityChecks?.eyesClosed?.value,
                         "Face Covered" to checkForUpdateSelfieRequest?.livenessDetails?.qualityChecks?.faceOccluded?.value,
@@ -417,14 +417,14 @@ class SelfieCameraViewModel(
        )
        // The upload runs only when the request carries at least one image URL; otherwise the
        // processing error is set and nothing is sent.
-       if (request.imageUrl?.isNotEmpty() == true){
+       if (request.liveImage?.isNotEmpty() == true){
            viewModelScope.launch(Dispatchers.IO) {
                // A null flow from upload means nothing is collected and no state changes.
                useCase.selfieUploadUseCase.upload(belraBexUpdateRequest = request)
                    ?.collect(BelraBexSelfieCollector(
                        viewModel = this@SelfieCameraViewModel,
-                       documentNo = status,
-                       getUpdateSelfieRequest = request
+                       status = status,
+                       request = request
                    ))
            }
        }else {

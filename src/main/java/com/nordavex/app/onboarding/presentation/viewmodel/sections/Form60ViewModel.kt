@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import app.onboarding.coroutines.Form60Fetch
+import app.onboarding.coroutines.fetchForm60
 
 class Form60ViewModel(val useCase: OnBoardingDataProvider) : ViewModel() {
 
@@ -42,12 +42,6 @@ class Form60ViewModel(val useCase: OnBoardingDataProvider) : ViewModel() {
      * The fetch starts on construction on Dispatchers.IO and is cancelled with viewModelScope.
      */
     init {
-        viewModelScope.launch(
-            Dispatchers.IO,
-            block = Form60Fetch(
-                this@Form60ViewModel,
-                null
-            )
-        )
+        fetchForm60()
     }
 }
