@@ -13,6 +13,7 @@ import app.core.resource.ResultState
 import app.creditlimit.contact.AdditionalContactViewModel
 import app.creditlimit.contact.ProgressViewModel
 import app.databinding.LayoutNeedHelpBottomSheetBinding
+import app.kyc2.FamilyResponse
 import app.model.AdditionalContactRequest
 import app.network.model.ErrorResponse
 import app.reportissue.ReportIssueViewModel
@@ -246,47 +247,34 @@ class NeedHelpBottomSheet : BottomSheetDialogFragment() {
      * Saves the chosen mother option as the mother contact's reason; without a choice only a toast
      * is shown and the sheet stays open.
      */
-    private fun onBtnPickAlternateNumClicked() {
-        val optionId = selectedMotherId
-        if (optionId == null) {
-            showToast(requireContext(), getString(R.string.pls_select_any_other_options))
-            return
-        }
-        needHelpViewModel.saveContact(
-            AdditionalContactRequest.Contact(
-                id = needHelpViewModel.contactsData.value?.contacts?.firstOrNull { it.relationId == Constant.MOTHER_RELATION_ID }?.id,
-                relationId = Constant.MOTHER_RELATION_ID,
-                optionId = optionId
-            ),
-            false,
-            0
-        )
-        needHelpViewModel.trackHelpItemUsed(
-            getString(R.string.i_cannot_share_my_mother_s_contact_details),
-            needHelpViewModel.constantDataLive.value?.mother?.firstOrNull { it.id == optionId }?.name
-        )
-    }
+    private fun onBtnPickAlternateNumClicked() = saveParentReason(
+        selectedMotherId, Constant.MOTHER_RELATION_ID, R.string.pls_select_any_other_options,
+        R.string.i_cannot_share_my_mother_s_contact_details, needHelpViewModel.constantDataLive.value?.mother
+    )
 
     /** The father's counterpart of [onBtnPickAlternateNumClicked]. */
-    private fun onBtnPickAlternateNumClicked2() {
-        val optionId = selectedFatherId
+    private fun onBtnPickAlternateNumClicked2() = saveParentReason(
+        selectedFatherId, Constant.FATHER, R.string.pls_select_other_options,
+        R.string.i_cannot_share_my_father_s_contact_details, needHelpViewModel.constantDataLive.value?.father
+    )
+
+    private fun saveParentReason(
+        optionId: Int?, relationId: Int, noChoiceMessage: Int, helpItem: Int, options: List<FamilyResponse.FamilyMember>?
+    ) {
         if (optionId == null) {
-            showToast(requireContext(), getString(R.string.pls_select_other_options))
+            showToast(requireContext(), getString(noChoiceMessage))
             return
         }
         needHelpViewModel.saveContact(
             AdditionalContactRequest.Contact(
-                id = needHelpViewModel.contactsData.value?.contacts?.firstOrNull { it.relationId == Constant.FATHER }?.id,
-                relationId = Constant.FATHER,
+                id = needHelpViewModel.contactsData.value?.contacts?.firstOrNull { it.relationId == relationId }?.id,
+                relationId = relationId,
                 optionId = optionId
             ),
             false,
             0
         )
-        needHelpViewModel.trackHelpItemUsed(
-            getString(R.string.i_cannot_share_my_father_s_contact_details),
-            needHelpViewModel.constantDataLive.value?.father?.firstOrNull { it.id == optionId }?.name
-        )
+        needHelpViewModel.trackHelpItemUsed(getString(helpItem), options?.firstOrNull { it.id == optionId }?.name)
     }
 
     /** The user will share the parents' numbers after all: the choice is tracked and the sheet closes. */
