@@ -34,7 +34,7 @@ class AccountEditorActionListener(private val fragment: Any, private val mode: I
 					fragment.binding?.etEmail?.clearFocus()
 					if (fragment.validateEmail()) {
 						fragment.checkUniqueEmail(fragment.binding?.etEmail?.text.toString())
-						fragment.helper?.logEvent("eft_emailverify_click_changeemailsubmit")
+						fragment.helper?.trackEvent("eft_emailverify_click_changeemailsubmit")
 					}
 					// True consumes Done here; other modes return false so the default editor
 					// action still runs.

@@ -104,16 +104,16 @@ class EmailViewModel(private val app: Application) : BaseAndroidViewModel(app)  
     override fun onResponse(call: Call<Any>, response: Response<Any>, requestCode: Int) {
         when (requestCode) {
             156->{
-                mutableUniqueEmail.postValue(Resource(ResultState.SUCCESS, response.body(), null))
+                mutableUniqueEmail.postValue(Resource(ResultState.SUCCESS, response.body() as UniqueCheckResponse?, null))
             }
             157 -> {
-                mutableFetchVerifyEmail.postValue(Resource(ResultState.SUCCESS, response.body(), null))
+                mutableFetchVerifyEmail.postValue(Resource(ResultState.SUCCESS, response.body() as EmailResponseModel?, null))
             }
             159 -> {
-                mutableResendEmail.postValue(Resource(ResultState.SUCCESS, response.body(), null))
+                mutableResendEmail.postValue(Resource(ResultState.SUCCESS, response.body() as EmailResponseModel?, null))
             }
             158 -> {
-                mutableVerifyEmail.postValue(Resource(ResultState.SUCCESS, response.body(), null))
+                mutableVerifyEmail.postValue(Resource(ResultState.SUCCESS, response.body() as EmailResponseModel?, null))
             }
         }
 

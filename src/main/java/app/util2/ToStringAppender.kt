@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import app.ui.callbacks.TypefaceManager
 import model.ResponseEnvelope
+import model.VerificationDataset
 
 /**
  * Small helpers shared by the legacy form screens: field backgrounds and fonts, text checks and
@@ -47,6 +48,10 @@ object ToStringAppender {
     /** The next profile step the server asks for ("kyc", "selfi", ...), or null when none is given. */
     @JvmStatic
     fun getNextStep(envelope: ResponseEnvelope): String? = envelope.raws.data.dataset._continue
+
+    /** The profile-details dataset of the envelope (the status of each profile section). */
+    @JvmStatic
+    fun getDataset(envelope: ResponseEnvelope?): VerificationDataset? = envelope?.raws?.data?.dataset
 
     /** Puts the cursor after the field's last character. */
     @JvmStatic

@@ -151,7 +151,7 @@ class GetCashFragment : Fragment() {
     fun openDiscoverBanners(category: String?, data: CareerAcceleratorData?) {
         val intent = Intent(requireContext(), DiscoverBannersActivity::class.java)
         intent.putExtra("category", category)
-        intent.putExtra("data", data)
+        intent.putExtra("data", com.google.gson.Gson().toJson(data))
         startActivity(intent)
     }
 

@@ -1,0 +1,60 @@
+package com.nordavex.app.subscription.ui
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import adapter.DiscoveryBannerAdapter
+import app.databinding.TabbedListBinding
+import app.getcash.GetCashViewModel
+import app.loan.CareerAcceleratorData
+import callbacks2.EventListener2
+import career.discovery.BannerData
+import com.google.gson.Gson
+import com.nordavex.app.R
+import com.nordavex.app.subscription.dorveno.view.DorveNoWebViewActivity
+
+/**
+ * Full list of discovery banners for one category, opened from the Get Cash screen with the extras
+ * "category" (banner enum) and "data" (the credit limit's CareerAcceleratorData as JSON). The first
+ * tab shows every banner of filteredBanners; the other tabs (tag = contentId) filter it through
+ * app.discover.DiscoverTabListener.
+ */
+class DiscoverBannersActivity : AppCompatActivity(), EventListener2 {
+
+    lateinit var binding: TabbedListBinding
+    val viewModel: GetCashViewModel by lazy { ViewModelProvider(this)[GetCashViewModel::class.java] }
+    var category: String? = null
+    var careerAcceleratorData: CareerAcceleratorData? = null
+    var filteredBanners: List<BannerData> = ArrayList()
+    var selectedTabTitle: String? = null
+    private val bannerAdapter = DiscoveryBannerAdapter(this)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.layout_get_cash_banners_activity)
+        category = intent.getStringExtra("category")
+        careerAcceleratorData = intent.getStringExtra("data")?.let {
+            Gson().fromJson(it, CareerAcceleratorData::class.java)
+        }
+        binding.titleView.text = category
+        binding.imageView.setOnClickListener { if (!isFinishing) finish() }
+        binding.recyclerView.adapter = bannerAdapter
+        showBanners(filteredBanners)
+    }
+
+    fun showBanners(banners: List<BannerData>) {
+        bannerAdapter.items = ArrayList(banners)
+        bannerAdapter.notifyDataSetChanged()
+    }
+
+    // A banner with an action URL opens it in the partner web view; others do nothing.
+    override fun onEvent(payload: BannerData) {
+        payload.actionUrl?.let {
+            val intent = Intent(this, DorveNoWebViewActivity::class.java)
+            intent.putExtra("url", it)
+            startActivity(intent)
+        }
+    }
+}
