@@ -53,12 +53,12 @@ public final class AboutUsStateObserver extends Lambda implements Function1 {
                         activity.getLoadingView().
                                 dismiss();
                     }
-                    AboutUsAdapter adapter = (AboutUsAdapter) activity.adapterDelegate.getValue();
+                    AboutUsAdapter adapter = activity.getAdapter();
                     // Success replaces the adapter's items wholesale; with no payload they become
                     // null.
-                    adapter.items = TypeIntrinsics.asMutableList(it.data != null ?
+                    adapter.setItems(TypeIntrinsics.asMutableList(it.data != null ?
                                     it.data.
-                                            getData() : null);
+                                            getData() : null));
                     adapter.notifyDataSetChanged();
                     break;
                 }

@@ -68,7 +68,7 @@ class CommonUtils : Preview.SurfaceProvider, DisposableEffectResult {
             Intrinsics.checkNotNullParameter(destination, prodRenderContent)
         }
 
-        fun getTextLength(et: EditText): Int {
+        @JvmStatic fun getTextLength(et: EditText): Int {
             // Length counts UTF-16 units, so one emoji outside the basic plane counts as 2.
             return et.text.toString().length
         }
@@ -126,7 +126,7 @@ class CommonUtils : Preview.SurfaceProvider, DisposableEffectResult {
             resId.background = act.getResources().getDrawable(drawable)
         }
 
-        fun checkArgs(context: Context?, name: String, c1: String?, mobile: String, checkout: CoreProperties?, productId: String){
+        @JvmStatic fun checkArgs(context: Context?, name: String, c1: String?, mobile: String, checkout: CoreProperties?, productId: String){
             Intrinsics.checkNotNullParameter(context, name)
             Intrinsics.checkNotNullParameter(c1, mobile)
             Intrinsics.checkNotNullParameter(checkout, productId)

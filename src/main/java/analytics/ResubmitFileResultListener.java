@@ -32,7 +32,7 @@ public final class ResubmitFileResultListener implements FilePickerDialog.FileSe
         }
         if (selectionType == FilePickerDialog.SelectionType.IMAGE) {
             // Images carry no password, hence the null and false arguments.
-            this.activity.getViewModel().uploadFile(fileUri, null, false, this.activity);
+            this.activity.getViewModel().uploadDocument(fileUri, null, false, this.activity);
             this.activity.observeUploads(false);
             return;
         }

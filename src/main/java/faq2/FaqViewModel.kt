@@ -25,7 +25,7 @@ import retrofit2.Call
 import retrofit2.Response
 import session.SessionPrefs
 
-class FaqViewModel(val application: Application) : BaseAndroidViewModel(application) {
+class FaqViewModel(@get:JvmName("getApplicationValue") val application: Application) : BaseAndroidViewModel(application) {
 
     val sessionManager: SessionPrefs = SessionPrefs.getInstance(application.applicationContext)
 

@@ -39,13 +39,13 @@ class QuizViewModel(val app: Application) : BaseAndroidViewModel(app) {
     private val mutableQuizList = SingleLiveEvent<Resource<QuizDetailsResponse>>()
     val quizList: SingleLiveEvent<Resource<QuizDetailsResponse>> get() = mutableQuizList
 
-    private val mutableQuestions = MutableLiveData<List<QuizDetailsResponse.QuestionData.Questionnaire>>()
+    val mutableQuestions = MutableLiveData<List<QuizDetailsResponse.QuestionData.Questionnaire>>()
     val questions: LiveData<List<QuizDetailsResponse.QuestionData.Questionnaire>> get() = mutableQuestions
 
     private val mutableSubmitResult = SingleLiveEvent<Resource<QuizSubmitResponse>>()
     val submitResult: SingleLiveEvent<Resource<QuizSubmitResponse>> get() = mutableSubmitResult
 
-    private val mutableQuizCompleted = MutableLiveData<Boolean>()
+    val mutableQuizCompleted = MutableLiveData<Boolean>()
     val quizCompleted: LiveData<Boolean> get() = mutableQuizCompleted
 
     val mutableTimerText = MutableLiveData<String>()

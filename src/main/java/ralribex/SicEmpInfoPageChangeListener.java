@@ -19,7 +19,7 @@ public final class SicEmpInfoPageChangeListener extends ViewPager2.OnPageChangeC
      */
     @Override
     public final void onPageSelected(int position) {
-        ProgressBar progressBar = activity.binding != null ? activity.binding.progressBar : null;
+        ProgressBar progressBar = activity.getBinding() != null ? activity.getBinding().progressBar : null;
         if (progressBar != null) {
             progressBar.setProgress(position);
         }

@@ -436,6 +436,7 @@ object OnboardingEventTracker {
      * Logs a Yes/No grant state for five permissions, each under its own key. Any other permission
      * string falls through the when and logs nothing.
      */
+    @JvmStatic
     fun updatePermissionStatus(
         context: Context,
         permission: String

@@ -3,6 +3,7 @@ package app.callbacks
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import analytics.MultiCallback
 import app.dialog2.PopupHelper
 import app.utils.ValidationUtils2
 import com.nordavex.app.home.primarydevice.ui.activity.PrimaryDeviceBelongsActivity
@@ -14,7 +15,7 @@ class BelongsErrorWatcher(val activity: PrimaryDeviceBelongsActivity): TextWatch
      */
     override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
         if(ValidationUtils2.isEnglishLocale().not()) PopupHelper().showLanguagePopup(activity,
-            BelongsRetryAction(activity, 0)
+            MultiCallback(activity, 3)
         )
     }
 

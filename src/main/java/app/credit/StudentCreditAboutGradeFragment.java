@@ -152,7 +152,7 @@ public class StudentCreditAboutGradeFragment extends Fragment {
       this.scrollLayout.setOnClickListener(new ClickRouter(this, 14));
       this.percentLayout.setOnClickListener(new ViewClickDispatcher(this, 16));
       this.cgpaScaleInput.addTextChangedListener(new CreditTextWatcher(this));
-      this.currentCgpaInput.addTextChangedListener(new OtpFragment(this));
+      this.currentCgpaInput.addTextChangedListener(new CurrentCgpaWatcher(this));
       this.percentInput.addTextChangedListener(new DecimalInputWatcher(this));
       this.radioGroup.setOnCheckedChangeListener(new RadioSelectionListener(this, 5));
       this.loader = new LoadingDialog(this.getActivity());

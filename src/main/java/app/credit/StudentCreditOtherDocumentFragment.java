@@ -846,7 +846,7 @@ public class StudentCreditOtherDocumentFragment extends LocationPermissionFragme
 
         documentRecycler = rootView.findViewById(R.id.recyler_file);
         documentRecycler.setOnClickListener(new ActionClickListener3(this, 0));
-        documentAdapter = new UploadedFilesAdapter((AppCompatActivity) hostActivity, documentResponse, new DelegatingCallback(this), this);
+        documentAdapter = new UploadedFilesAdapter((AppCompatActivity) hostActivity, documentResponse, new DelegatingCallback(this)::onDeleteClick, this);
 
         uploadProgress = rootView.findViewById(R.id.upload_progress);
 

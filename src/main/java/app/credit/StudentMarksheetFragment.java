@@ -233,7 +233,7 @@ public class StudentMarksheetFragment extends LocationPermissionFragment {
 			final Bundle bundle = new Bundle();
 			bundle.putSerializable("studentInfoSerializedDataModel", StudentMarksheetFragment.this.studentInfo);
 			final StudentMarksheetFragment fragment = StudentMarksheetFragment.this;
-			new Handler(Looper.getMainLooper()).post(new ApiClientLegacy(fragment, fragment.studentInfo));
+			new Handler(Looper.getMainLooper()).post(new MarksImageLoader(fragment, fragment.studentInfo));
 		}
 	}
 
@@ -293,10 +293,10 @@ public class StudentMarksheetFragment extends LocationPermissionFragment {
 		this.frontPopIcon.setVisibility(View.VISIBLE);
 		this.parentLayout = (RelativeLayout) this.rootView.findViewById(R.id.rl_parent);
 		this.scrollLayout = (RelativeLayout) this.rootView.findViewById(R.id.rl_childscrool);
-		this.parentLayout.setOnClickListener(new ClickDispatcher(this, 24));
+		this.parentLayout.setOnClickListener(new handlers.ClickDispatcher(this, 24));
 		this.scrollLayout.setOnClickListener(new ClickRouter(this, 12));
 		this.fontItemIcon.setOnClickListener(new ViewClickDispatcher(this, 13));
-		this.addItemIcon.setOnClickListener(new ui.ClickDispatcher(this, 19));
+		this.addItemIcon.setOnClickListener(new app.scholarship.ui.ClickDispatcher(this, 19));
 		return this.rootView;
 	}
 

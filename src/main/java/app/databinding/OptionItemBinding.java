@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.nordavex.app.R;
 
 /**
- * Option row with no data variables: c() only clears flags, and bindOption is empty.
+ * Option row with no data variables: c() only clears flags, and refreshBindings is empty.
  */
 public final class OptionItemBinding extends AbstractImageBinding {
   public static final SparseIntArray viewIdMap;
@@ -33,12 +33,12 @@ public final class OptionItemBinding extends AbstractImageBinding {
   public long dirtyFlags = -1L;
 
   public OptionItemBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-    Object[] objects = ViewDataBinding.mapBindings(bindingComponent, root, 3, null,
-        viewIdMap);
-    final ConstraintLayout view0 = (ConstraintLayout) objects[0];
-    final AppCompatImageView view1 = (AppCompatImageView) objects[1];
-    final AppCompatTextView view2 = (AppCompatTextView) objects[2];
-    super(bindingComponent, root, view0, view1);
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null,
+        viewIdMap));
+  }
+
+  private OptionItemBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
+    super(bindingComponent, root, (ConstraintLayout) objects[0], (AppCompatImageView) objects[1]);
     container.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
@@ -77,6 +77,6 @@ public final class OptionItemBinding extends AbstractImageBinding {
   }
 
   @Override
-  public final void bindOption() {
+  public final void refreshBindings() {
   }
 }

@@ -31,7 +31,7 @@ class EmploymentDocumentsObserver(private val fragment: ObreRiaProofFragment) : 
                             docs.add(DocData(doc?.fileType, doc?.actualPath, doc?.mediaPath))
                         }
                     }
-                    fragment.adapter?.setDataList(docs)
+                    fragment.adapter?.dataList = docs
 
                     // The server value replaces any proof type already selected in the fragment.
                     fragment.selectedProofTypeId = resource.data?.data?.alveLinId

@@ -25,7 +25,7 @@ public final class SessionClosedCallback extends Lambda
     public final void invoke(BaseResponse baseResponse) {
         KycProgressListener kycProgressListener;
         // Read once into a local so the null check and the call use the same listener.
-        if ((kycProgressListener = outerFragment.kycProgressListener) != null) {
+        if ((kycProgressListener = outerFragment.getKycProgressListener()) != null) {
             kycProgressListener.onLoadStart();
         }
     }

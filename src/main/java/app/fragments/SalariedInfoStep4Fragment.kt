@@ -331,7 +331,7 @@ private val accountViewModel : AccountsViewModel by viewModels()
      * The lookup result is not returned here. It arrives through the ifscCodeResult observer
      * registered in onViewCreated.
      */
-    private fun verifyBankAccount(ifsc: String) {
+    internal fun verifyBankAccount(ifsc: String) {
         binding.progressBar.visibility = View.GONE
         accountViewModel.fetchIfscCode(
             FetchIfscRequest(salariedViewModel.useCase.preference.loginData.userId,salariedViewModel.useCase.preference.passKey,ifsc)

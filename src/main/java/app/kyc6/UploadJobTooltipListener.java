@@ -6,13 +6,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
-import app.popup.PopupDialog;
+import app.popup.QuickActionPopup;
 import app.utils.KeyboardUtils;
 
 import com.nordavex.app.R;
 import com.nordavex.app.salaried.ui.UploadJobinfromationActivity;
 
-import java.security.AccessController;
 import java.util.Objects;
 
 import listeners.ViewClickListener;
@@ -35,12 +34,12 @@ public final class UploadJobTooltipListener implements ViewClickListener {
 
     @Override
     public void onActionClick(View view) {
-        PopupDialog popupDialog = uploadActivity.popup;
+        QuickActionPopup popupDialog = uploadActivity.popup;
         Objects.requireNonNull(popupDialog);
-        if (AccessController.getContext() == null) {
+        if (popupDialog.context == null) {
             throw new IllegalStateException("Why context is null? It shouldn't be.");
         }
-        popupDialog.prepare();
+        popupDialog.show();
         int[] location = new int[2];
         view.getLocationOnScreen(location);
         // Anchor bounds in screen coordinates, used for all positioning below.
@@ -78,7 +77,7 @@ public final class UploadJobTooltipListener implements ViewClickListener {
             // If too tall for the space above, the container shrinks to that space minus the
             // anchor height and sits 15px from the top.
             if (popupHeight > dyTop) {
-                popupDialog.container.getLayoutParams().height = dyTop - view.getHeight();
+                popupDialog.scroller.getLayoutParams().height = dyTop - view.getHeight();
                 yPos = 15;
             } else {
                 yPos = dyTop - popupHeight;
@@ -87,7 +86,7 @@ public final class UploadJobTooltipListener implements ViewClickListener {
             yPos = anchorRect.bottom;
             if (popupHeight > dyBottom) {
                 // Below the anchor, the container is capped at the remaining space.
-                popupDialog.container.getLayoutParams().height = dyBottom;
+                popupDialog.scroller.getLayoutParams().height = dyBottom;
             }
         }
         int arrowPos = onTop ? R.id.arrow_down : R.id.arrow_up;
@@ -113,14 +112,14 @@ public final class UploadJobTooltipListener implements ViewClickListener {
                 // In AUTO mode the anchor's screen quarter sets the animation: left quarter grows
                 // from left, right quarter from right, the middle from centre.
                 if (arrowPosX <= screenWidth / 4) {
-                    popupDialog.popupWindow.setAnimationStyle(PopupDialog.AnimationMode.GROW_FROM_LEFT.get(onTop));
+                    popupDialog.popupWindow.setAnimationStyle(QuickActionPopup.AnimationMode.GROW_FROM_LEFT.get(onTop));
                 } else if (arrowPosX > screenWidth / 4
                         && arrowPosX < 3 * (screenWidth / 4)) {
                     popupDialog.popupWindow.setAnimationStyle(
-                            PopupDialog.AnimationMode.GROW_FROM_CENTER.get(onTop));
+                            QuickActionPopup.AnimationMode.GROW_FROM_CENTER.get(onTop));
                 } else {
                     popupDialog.popupWindow.setAnimationStyle(
-                            PopupDialog.AnimationMode.GROW_FROM_RIGHT.get(onTop));
+                            QuickActionPopup.AnimationMode.GROW_FROM_RIGHT.get(onTop));
                 }
                 break;
             default:
@@ -134,6 +133,6 @@ public final class UploadJobTooltipListener implements ViewClickListener {
         // showing, since the popup's root view exists only then.
         p.flags = 2;
         p.dimAmount = 0.5f;
-        popupDialog.viewWindowManager.updateViewLayout(layout, p);
+        popupDialog.windowManager.updateViewLayout(layout, p);
     }
 }

@@ -10,24 +10,27 @@ import app.landing.CoreProperties
 import app.callbacks4.IntegerCallback
 import app.quiz.dto.QuizDetailsResponse
 import app.student.creditcheck.BaseProgressFragment
-import app.utils.formatTimestamp
+import app.utils.DateFormats.formatTimestamp
 import app.utils.showToast
 import com.bumptech.glide.Glide
 import com.nordavex.app.R
-import com.nordavex.app.databinding.LayoutQuizContentBinding
+import app.databinding.QuizItemBinding
+import androidx.databinding.DataBindingUtil
 import quiz.QuizViewModel
 import quiz.ui.OptionsAdapter
 
 class QuizFragment : BaseProgressFragment() {
 
-    companion object
+    companion object {
+        fun newIntance(position: Int) = QuizFragment().apply { arguments = Bundle().apply { putInt("position", position) } }
+    }
 
-    lateinit var binding: LayoutQuizContentBinding
+    lateinit var binding: QuizItemBinding
     private var position: Int? = null
     private val viewModel by activityViewModels<QuizViewModel>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = LayoutQuizContentBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.layout_quiz_content, container, false)
         binding.lifecycleOwner = this
         // Bundle.getInt gives 0 when the key is absent, so position is null only when the fragment
         // has no arguments.
@@ -96,7 +99,7 @@ class QuizFragment : BaseProgressFragment() {
                                         ans.isSelected = true
                                         // The question is done once the right answer is picked or the last allowed attempt is used
                                         if (viewModel.getAnswerId(qno) == id || allowedAttempt == selectedAnswerCount?.size?.plus(1)) {
-                                            items[qno].questionData?.questionCompleted = true
+                                            items[qno].questionData?.isQuestionCompleted = true
                                             val applicationContext = viewModel.app.applicationContext
                                             // Question numbers are tracked 1-based, so index 0 is
                                             // reported as "1".
@@ -105,9 +108,9 @@ class QuizFragment : BaseProgressFragment() {
                                             CbItemTracker.trackEvent(applicationContext,
                                                     "Question Answered",
                                                     CoreProperties().apply {
-                                                        this["Question No."] = questionNo
-                                                        this["Question Id"] = questionId
-                                                        this["Profession Type"] = CbItemTracker.getProfessionType(applicationContext)
+                                                        setAttribute("Question No.", questionNo)
+                                                        setAttribute("Question Id", questionId)
+                                                        setAttribute("Profession Type", CbItemTracker.getProfessionType(applicationContext))
                                                     })
                                             viewModel.mutableQuizCompleted.value = true
                                         }
@@ -123,7 +126,7 @@ class QuizFragment : BaseProgressFragment() {
                         // updateQuiz.
                         item?.let { quiz ->
                             viewModel.mutableQuestions.value = quiz
-                            viewModel.updateQuiz(QuizDetailsResponse(viewModel.quizStorage.quizData.code, QuizDetailsResponse.QuestionData(viewModel.questions.value, viewModel.quizId, null),viewModel.quizStorage.quizData.message))
+                            viewModel.updateQuiz(QuizDetailsResponse(viewModel.quizStorage.quizData?.code, QuizDetailsResponse.QuestionData(viewModel.questions.value, viewModel.quizId, null),viewModel.quizStorage.quizData?.message))
                         }
                     }
                 }

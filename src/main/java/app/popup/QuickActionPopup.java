@@ -16,6 +16,8 @@ import com.nordavex.app.R;
 import java.util.ArrayList;
 
 import app.ui.callbacks.TypefaceManager;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Popup whose rows are added one at a time through addAction. A row tap is reported through
@@ -31,8 +33,12 @@ public final class QuickActionPopup extends BasePopupWindow implements PopupWind
     public int maxVisibleItems;
     public int itemCount;
     public int orientation;
-    /** Animation choice for later shows; the caller sets 4 for the reflected pop-down. */
-    public int orientationMode;
+    /** Animation for later shows; AUTO picks it from where the anchor sits on screen. */
+    public AnimationMode animationMode = AnimationMode.AUTO;
+    /** Content width; 0 until measured on the first anchored show, a preset width is kept. */
+    public int contentWidth;
+    /** Runs when the popup window is dismissed. */
+    public Function0<Unit> onDismissAction;
     public View rootView;
     public ScrollView scroller;
     public LayoutInflater inflater;
@@ -149,6 +155,33 @@ public final class QuickActionPopup extends BasePopupWindow implements PopupWind
 
     @Override // android.widget.PopupWindow.OnDismissListener
     public final void onDismiss() {
+        if (this.onDismissAction != null) {
+            this.onDismissAction.invoke();
+        }
+    }
+
+    /**
+     * Window animation of an anchored show: get(onTop) gives the style for a popup above the anchor
+     * (pop-up) or below it (pop-down). AUTO is resolved by the caller from the anchor's position.
+     */
+    public enum AnimationMode {
+        GROW_FROM_LEFT(R.style.Animations_PopUpMenu_Left, R.style.Animations_PopDownMenu_Left),
+        GROW_FROM_RIGHT(R.style.Animations_PopUpMenu_Right, R.style.Animations_PopDownMenu_Right),
+        GROW_FROM_CENTER(R.style.Animations_PopUpMenu_Center, R.style.Animations_PopDownMenu_Center),
+        REFLECT(R.style.Animations_PopUpMenu_Reflect, R.style.Animations_PopDownMenu_Reflect),
+        AUTO(R.style.Animations_PopUpMenu_Center, R.style.Animations_PopDownMenu_Center);
+
+        private final int popUpStyle;
+        private final int popDownStyle;
+
+        AnimationMode(int popUpStyle, int popDownStyle) {
+            this.popUpStyle = popUpStyle;
+            this.popDownStyle = popDownStyle;
+        }
+
+        public int get(boolean onTop) {
+            return onTop ? popUpStyle : popDownStyle;
+        }
     }
 
     /**

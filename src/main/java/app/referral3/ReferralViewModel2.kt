@@ -15,7 +15,7 @@ import com.google.gson.Gson
 import java.util.Objects
 
 class ReferralViewModel2(app: Application) : BaseAndroidViewModel(app) {
-    val application: Application
+    @get:JvmName("getApplicationValue") val application: Application
     val loginSharedPreference: SessionPrefs
     var referralCode = ""
     val salaryOk: String?

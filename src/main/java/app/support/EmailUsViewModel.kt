@@ -25,7 +25,7 @@ import session.SessionPrefs
 class EmailUsViewModel(app: Application) :
     BaseAndroidViewModel(app) {
 
-    val application: Application
+    @get:JvmName("getApplicationValue") val application: Application
     val session: SessionPrefs
     private val mutableResult = MutableLiveData<Resource<EmailUsResponse>>()
     val resultLiveData: LiveData<Resource<EmailUsResponse>>

@@ -4,6 +4,7 @@ import android.graphics.PorterDuff
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks4.IntegerCallback
@@ -12,7 +13,7 @@ import app.quiz.dto.QuizDetailsResponse
 import com.bumptech.glide.Glide
 import com.nordavex.app.R
 
-class OptionsAdapter (private val lifecycleOwner: LifecycleOwner, private val listener: IntegerCallback) :
+class OptionsAdapter (private val lifecycleOwner: LifecycleOwner, val listener: IntegerCallback) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var items = emptyList<QuizDetailsResponse.QuestionData.Questionnaire.AnswerData.Answer>()
@@ -29,7 +30,7 @@ class OptionsAdapter (private val lifecycleOwner: LifecycleOwner, private val li
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
         val itemBinding =
-            AbstractImageBinding.inflate(layoutInflater, parent, false)
+            DataBindingUtil.inflate<AbstractImageBinding>(layoutInflater, R.layout.layout_options_item, parent, false)
         /**
          * Lets the row binding follow LiveData changes within the owner's lifecycle.
          */
@@ -51,8 +52,8 @@ class OptionsAdapter (private val lifecycleOwner: LifecycleOwner, private val li
         // onCreateViewHolder only returns OptionViewHolder, so this cast always holds.
         holder as OptionViewHolder
         val data = items[position]
-        holder.binding.f()
-        holder.binding.y()
+        holder.binding.executePendingBindings()
+        holder.binding.refreshBindings()
         // A new Clicker is attached on every bind, carrying this row's answer.
         holder.binding.container.setOnClickListener(
             Clicker<QuizDetailsResponse.QuestionData.Questionnaire.AnswerData.Answer>(

@@ -42,9 +42,8 @@ public final class MapWorkerFactory extends WorkerFactory {
 		}
 
 
-		// A provider is fetched on every call, and context and parameters are not passed to
-		// create().
+		// A provider is fetched on every call.
 		WorkerProvider<? extends ListenableWorker> p = factoryProvider.get();
-		return p.create();
+		return p.create(context, workerParameters);
 	}
 }

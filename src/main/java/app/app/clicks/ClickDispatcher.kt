@@ -200,8 +200,8 @@ class ClickDispatcher(
                     f.resources.getDrawable(R.drawable.ic_check_blue), f.othersSelected,
                     R.color.dark_grey))
                 f.quickActionPopup.show(v)
-                // 4 selects the reflected pop-down animation for later shows
-                f.quickActionPopup.orientationMode = 4
+                // REFLECT selects the reflected animation for later shows
+                f.quickActionPopup.animationMode = QuickActionPopup.AnimationMode.REFLECT
                 // Picks from the popup are routed back to the fragment through ListenerDispatcher
                 // with action 0.
                 f.quickActionPopup.listener = ListenerDispatcher(

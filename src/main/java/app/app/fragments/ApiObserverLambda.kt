@@ -18,8 +18,8 @@ class ApiObserverLambda(private val fragment: SalariedInfoStep4Fragment) :
 
         if (bankDetails?.bank != null) {
             fragmentKyc4Binding.fourthEditText.setText(bankDetails.bank?.ifscCode)
-            // Logs the IFSC read back from the field and trimmed, not the raw response value.
-            SalariedInfoStep4Fragment.logEvent(fragment, fragmentKyc4Binding.fourthEditText.text.toString().trim())
+            // Looks up the IFSC read back from the field and trimmed, not the raw response value.
+            fragment.verifyBankAccount(fragmentKyc4Binding.fourthEditText.text.toString().trim())
             fragmentKyc4Binding.secondEditText.setText(bankDetails.bank?.accountNumber.toString())
             fragmentKyc4Binding.firstEditText.setText(bankDetails.bank?.accountName)
             fragmentKyc4Binding.thirdEditText.setText(bankDetails.bank?.accountNumber.toString())
@@ -32,12 +32,12 @@ class ApiObserverLambda(private val fragment: SalariedInfoStep4Fragment) :
             !fragmentKyc4Binding.firstEditText.text.isNullOrEmpty() &&
             bankDetails?.bank?.isBenValidated == 1
         ) {
-            fragmentKyc4Binding.tvVerifyMsg.visibility = View.VISIBLE
+            fragmentKyc4Binding.headerText.visibility = View.VISIBLE
             fragmentKyc4Binding.firstLayout.isErrorEnabled = false
-            fragmentKyc4Binding.tvVerifyMsg.text =
+            fragmentKyc4Binding.headerText.text =
                 fragment.getString(R.string.benificery_name_validated)
             fragmentKyc4Binding.firstLayout.isErrorEnabled = false
-            fragmentKyc4Binding.tvVerifyBenName.visibility = View.GONE
+            fragmentKyc4Binding.footerText.visibility = View.GONE
         }
     }
 

@@ -17,16 +17,15 @@ import androidx.swiperefreshlayout.widget.CircularProgressDrawable
  */
 class DocListAdapter(private var listener: DocListListener) : RecyclerView.Adapter<DocListAdapter.DocListViewHolder>() {
 
+    // Setting keeps the caller's list by reference, so the caller's later edits appear only after
+    // a notify.
     var dataList: MutableList<DocData> = mutableListOf()
+        set(dataList) {
+            field = dataList
+            notifyDataSetChanged()
+        }
     private var loading: Boolean = false
     private var enabled: Boolean = true
-
-    fun setDataList(dataList: MutableList<DocData>) {
-        // Keeps the caller's list by reference, so the caller's later edits appear only after a
-        // notify.
-        this.dataList = dataList
-        notifyDataSetChanged()
-    }
 
     fun addItem(docData: DocData) {
         // The newest document goes first in dataList, which puts it right after the tile.
@@ -43,11 +42,6 @@ class DocListAdapter(private var listener: DocListListener) : RecyclerView.Adapt
     fun hideLoading() {
         loading = false
         notifyDataSetChanged()
-    }
-
-    fun getDataList(): List<DocData> {
-            Log.e("ADAPTER",dataList.toString())
-        return dataList
     }
 
     override fun getItemCount(): Int {

@@ -39,7 +39,7 @@ public final class CreditStatusResolver extends Lambda<Unit> implements Function
         }
         // Every other case falls back to OFF, including missing data or lists.
         creditCheckThankYouActivity.setAutoPayState(z ? ProductFilter.CC : ProductFilter.OFF);
-        creditCheckThankYouActivity.getViewModel().updateProductFilter(creditCheckThankYouActivity.getAutoPayState().getTitle());
+        creditCheckThankYouActivity.getViewModel().requestAutoPayEligibility(creditCheckThankYouActivity.getAutoPayState().getTitle());
         return Unit.INSTANCE;
     }
 }

@@ -54,7 +54,7 @@ class TwitterShareFragment : LocationPermissionFragment() {
     }
 
     // Shared with the hosting activity
-    private val viewModel: ScholarshipActivityViewModel by viewModels(ownerProducer = { requireActivity() })
+    @get:JvmName("viewModelDelegate") private val viewModel: ScholarshipActivityViewModel by viewModels(ownerProducer = { requireActivity() })
 
     fun getViewModel(): ScholarshipActivityViewModel = viewModel
 

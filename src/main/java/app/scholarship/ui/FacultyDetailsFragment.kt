@@ -25,7 +25,7 @@ class FacultyDetailsFragment : ScholarshipBaseFragment() {
      */
     @JvmField var binding: FormFieldsBinding? = null
     private var activity: ScholarshipApplicationActivity? = null
-    private var emailId: String? = null
+    @JvmField var emailId: String? = null
     companion object {
         const val NO_VALUE = 0
     }

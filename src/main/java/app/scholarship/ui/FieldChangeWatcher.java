@@ -37,6 +37,6 @@ public final class FieldChangeWatcher implements TextWatcher {
             textInputLayout.setError("");
         }
         // The task receives the Editable itself, so it sees the text as it is when it runs.
-        ToolsKt.runDelayed(new BankAccountFragment(this.owner, editable));
+        ToolsKt.runDelayed(new PercentageValidator(this.owner, editable));
     }
 }

@@ -25,7 +25,7 @@ public final class DropdownItemClickListener implements AdapterView.OnItemClickL
             fragment.startYearInput.setFocusable(false);
             fragment.startYearInput.setText(fragment.yearOptions[i]);
             String selectedYear = fragment.yearOptions[i];
-            AppUtils.refreshField(fragment.startYearInput);
+            AppUtils.moveCursorToEnd(fragment.startYearInput);
             fragment.startYearPopup.setVisibility(View.GONE);
             // The event is logged only when both the first field and the year are filled; their
             // values are joined with a space.

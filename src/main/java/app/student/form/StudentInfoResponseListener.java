@@ -113,8 +113,8 @@ public final class StudentInfoResponseListener implements ApiCallback2 {
             // Navigation and analytics run after the finish call, and also when success_message is
             // absent.
             StudentIdFragment fragment = host;
-            // 100 is passed to navigateTo with the profession label.
-            fragment.navigator.navigateTo(ProfessionMapper.getProfessionLabel(fragment.professionTypeId, fragment.attachedContext), 100);
+            // 100 is passed to trackStudentInfoFill with the profession label.
+            fragment.navigator.trackStudentInfoFill(ProfessionMapper.getProfessionLabel(fragment.professionTypeId, fragment.attachedContext), 100);
             OnboardingEvents.trackPageVisited(host.attachedContext, "Student Info Section 6", host.professionTypeId);
             final Context context = host.attachedContext;
             final String professionType = host.professionTypeId;

@@ -79,7 +79,7 @@ public final class PersonalInfoCallback implements ApiCallback2 {
         }
         // Any null on the way to the data, or any failure below, ends in the catch; the view is
         // still initialised.
-        this.activity.kycData = this.activity.repository.d(response.toString(), RawsReply.class);
+        this.activity.kycData = this.activity.repository.fromJson(response.toString(), RawsReply.class);
         try {
             UserProfile data = this.activity.kycData.getRaws().getData();
             this.activity.realm.where(PersonalInfoRealm.class).findAll();
@@ -142,8 +142,8 @@ public final class PersonalInfoCallback implements ApiCallback2 {
             Log.e("ErrorPopulating", e.getLocalizedMessage());
         }
         this.activity.initView();
-        // No toast when this returns true.
-        if (KeyboardUtils.isDisabled(this.activity)) {
+        // No toast while the network is available.
+        if (KeyboardUtils.isNetworkAvailable(this.activity)) {
             return;
         }
         PersonalInfoMainActivity personalInfoMainActivity2 = this.activity;

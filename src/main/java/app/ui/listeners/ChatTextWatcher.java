@@ -22,7 +22,7 @@ public final class ChatTextWatcher
     public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
         // Under a non-English locale, a popup is shown on every edit, before the change applies.
         if (!ValidationUtils2.isEnglishLocale()) {
-            (new PopupHelper()).show(this.activity, new MultiCallback(this, 1));
+            (new PopupHelper()).showLanguagePopup(this.activity, new MultiCallback(this, 1));
         }
     }
 

@@ -62,7 +62,7 @@ public final class StudentCreditCheckResultHandler extends Lambda implements Fun
 
     // The state is set first because the next line reads the title back from fragment.state.
     fragment.state = filter;
-    fragment.getViewModel().updateProductFilter(fragment.state.getTitle());
+    fragment.getViewModel().requestAutoPayEligibility(fragment.state.getTitle());
   }
 
   public final StudentCreditCheckThankYouFragment thankYouFragment;

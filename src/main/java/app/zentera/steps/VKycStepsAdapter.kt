@@ -12,6 +12,7 @@ import java.util.ArrayList
 class VKycStepsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var items: ArrayList<VKycStepsResponse.DataInfo> = arrayListOf()
+        private set
 
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -177,6 +177,8 @@ import retrofit2.Retrofit;
 import session.SessionPrefs;
 import trackers.CompositeAnalytics;
 import work.factory.MapWorkerFactory;
+import app.sync.SmsSyncWorker;
+import com.nordavex.core.network.retrofit.apiservice.AnalyticsApiService;
 import work.factory.WorkerProvider;
 
 /**
@@ -1120,10 +1122,14 @@ public final class DaggerApplicationComponent {
     }
 
     /**
-     * No worker is bound into the map, so WorkManager's default factory creates every worker.
+     * The SMS sync worker gets its API service from the main Retrofit; WorkManager's default
+     * factory creates every other worker.
      */
     private MapWorkerFactory mapWorkerFactory() {
-      return new MapWorkerFactory(ImmutableMap.<String, javax.inject.Provider<WorkerProvider<? extends ListenableWorker>>>of());
+      return new MapWorkerFactory(ImmutableMap.<String, javax.inject.Provider<WorkerProvider<? extends ListenableWorker>>>of(
+          "app.sync.SmsSyncWorker",
+          () -> (context, params) -> new SmsSyncWorker(context, params,
+              provideRetrofitNewProvider.get().create(AnalyticsApiService.class))));
     }
 
     @SuppressWarnings("unchecked")

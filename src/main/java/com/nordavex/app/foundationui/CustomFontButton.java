@@ -6,7 +6,7 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.widget.Button;
 
-import styles.Styleables;
+import com.nordavex.app.R;
 import app.ui.callbacks.TypefaceManager;
 
 public class CustomFontButton extends Button {
@@ -16,7 +16,7 @@ public class CustomFontButton extends Button {
 		
 		// The font name is read from index 0 of the CustomFontTextView styleable. The array must
 		// be recycled once it has been read.
-		TypedArray attributeArray = context.obtainStyledAttributes(attrs, Styleables.CustomFontTextView);
+		TypedArray attributeArray = context.obtainStyledAttributes(attrs, R.styleable.CustomFontTextView);
        
        
         // The value is null when the attribute is absent, and it is passed on unchecked.

@@ -49,7 +49,7 @@ class AddNewAccountActivity : Hilt_AddNewAccountActivity() {
     @Inject
     lateinit var studentBankAccountAnalyticsUseCase: StudentBankAccountAnalyticsUseCase
 
-    private val accountViewModel: AccountsViewModel by viewModels()
+    @get:JvmName("accountViewModelDelegate") private val accountViewModel: AccountsViewModel by viewModels()
 
     var sessionPrefs: SessionPrefs? = null
     var progressDialog: LoadingDialog? = null

@@ -54,7 +54,7 @@ public class InviteActivity extends AppCompatActivity {
         setContentView(R.layout.activity_invite_new);
         Bundle b = new Bundle();
         b.putString("item_name", "Invite_activity");
-        AppController.getInstance().firebaseAnalytics.a("Invite_activity",b);
+        AppController.getInstance().firebaseAnalytics.logEvent("Invite_activity",b);
 
         KeyboardUtils.hideKeyboard(InviteActivity.this);
 

@@ -126,7 +126,7 @@ public class EmploymentDetailsActivityGotJob extends AppCompatActivity {
         // adapter keeps the old one.
         RawsHolder items = this.statusItems;
         DelegatingCallback messageItemAdapterCallback = new DelegatingCallback(this);
-        this.statusAdapter = new CreditSalaryStatusListAdapter(this, items, messageItemAdapterCallback);
+        this.statusAdapter = new CreditSalaryStatusListAdapter(this, items, messageItemAdapterCallback::onOptionSelected);
         this.currentStatusList.setAdapter(this.statusAdapter);
         findViewById(R.id.tv_selectoption).setOnClickListener(new ClickRouter(this, 25));
         findViewById(R.id.dropdown).setOnClickListener(new SwitchClickListener(this, 28));

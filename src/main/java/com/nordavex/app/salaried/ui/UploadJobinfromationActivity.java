@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.util.ImageCaptureUtils;
 
-import app.popup.PopupDialog;
+import app.popup.QuickActionPopup;
 
 import app.config.CampaignMapper;
 
@@ -74,7 +74,7 @@ public class UploadJobinfromationActivity extends AppCompatActivity {
     public LoadingDialog progressDialog;
     public Gson jsonParser;
     public JobDocumentsAdapter adapter;
-    public PopupDialog popup;
+    public QuickActionPopup popup;
     public String salaryStatusId;
     public String redirectStatus = "";
     public String pageTitle = "";
@@ -109,8 +109,8 @@ public class UploadJobinfromationActivity extends AppCompatActivity {
 
         loadDocuments();
 
-        popup = new PopupDialog(UploadJobinfromationActivity.this);
-        popup.dialog.setOnDismissListener(popup);
+        popup = new QuickActionPopup(UploadJobinfromationActivity.this);
+        popup.popupWindow.setOnDismissListener(popup);
         popup.onDismissAction = DefaultDismissAction.INSTANCE;
 
         if ("C".equalsIgnoreCase(redirectStatus)) {

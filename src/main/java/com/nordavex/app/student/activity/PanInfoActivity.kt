@@ -57,7 +57,7 @@ class PanInfoActivity : Hilt_PanInfoActivity() {
     var onSuccessCallback: () -> Unit = {}
     var onFailureCallback: () -> Unit = {}
     var panProgressText = ""
-    var progress = 0
+    @set:JvmName("setProgressValue") var progress = 0
     var fromAadhaar = false
     @Inject
     lateinit var loginSharedPreference: SessionPrefs

@@ -123,7 +123,7 @@ class StudentKycDashboard : HiltActivityBase() {
     lateinit var studentInfoIndicator: ImageView
     lateinit var loadingPopup: LoadingDialog
     lateinit var faqQueryIcon: AppCompatImageView
-    var supportContact: String? = null
+    @JvmField var faqQuery: String? = null
     lateinit var jsonParser: Gson
     @JvmField var personalInfoData: RawsReply? = null
     @JvmField var parseProfileDetails: ResponseEnvelope? = null
@@ -1525,13 +1525,13 @@ class StudentKycDashboard : HiltActivityBase() {
         personalInfoLayout.setOnClickListener(DashboardClickListener(this, 1))
         studentInfoLayout.setOnClickListener(KycStatusClickListener(this, 1))
         videoLayout.setOnClickListener(PanVideoClickListener(this, 1))
-        // Read support contact from remote config
+        // Read the FAQ search query from remote config
         try {
             val mConfig = RemoteConfig.getInstance()
-            val mData = mConfig.getSupportConfig()
-            // The support config is expected to be a JSON object with key "0". Any failure leaves
-            // supportContact null.
-            supportContact = JSONObject(mData).getString("0")
+            val mData = mConfig.getConfig().getString("faq_search_config")
+            // The FAQ search config is expected to be a JSON object with key "0". Any failure leaves
+            // faqQuery null.
+            faqQuery = JSONObject(mData).getString("0")
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -1557,13 +1557,14 @@ class StudentKycDashboard : HiltActivityBase() {
 
 
     /**
-     * Pushes the remote-config token on each resume, then reloads the profile when online. When
-     * offline it shows only the toast, and the rows keep their last state.
+     * Reports the dashboard visit (with the registration-to-onboarding switch) on each resume,
+     * then reloads the profile when online. When offline it shows only the toast, and the rows
+     * keep their last state.
      */
     override fun onResume() {
         super.onResume()
-        val token = RemoteConfig.getInstance().getConfigToken()
-        sessionManager.updateConfig(token)
+        val token = RemoteConfig.getInstance().isRegistrationToOnboardingEnabled()
+        sessionManager.trackProfileDashboardVisited(token)
         adhaar = userSession.getAdhar()
         if (KeyboardUtils.isNetworkAvailable(this@StudentKycDashboard)) {
             loadProfileDetails()

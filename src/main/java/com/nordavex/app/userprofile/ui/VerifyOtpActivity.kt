@@ -55,7 +55,7 @@ class VerifyOtpActivity : Hilt_VerifyOtpActivity(), View.OnClickListener {
     var binding: VerifyOtpBinding? = null
     var userSession: SessionPrefs? = null
     var progressDialog: CaptchaDialog? = null
-    var progress = 0
+    @set:JvmName("setProgressValue") var progress = 0
     var otpTimer: CountDownTimer? = null
     /**
      * Seconds left on screen, lowered once per tick. It starts at 44 while the non-Aadhaar timer

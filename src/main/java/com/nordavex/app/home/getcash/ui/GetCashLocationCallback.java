@@ -17,6 +17,6 @@ public final class GetCashLocationCallback implements DialogActionListener {
     public final void onAction() {
         // Launches through the fragment's launcher so the fragment gets the result when the user
         // returns from settings.
-        fragment.gpsLauncher.launch(new android.content.Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
+        fragment.getGpsLauncher().launch(new android.content.Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
     }
 }

@@ -63,7 +63,7 @@ class NeedHelpActivity : AppCompatActivity() {
      * Built lazily; its listener reaches the adapter through getAdapter(), which is already
      * initialized by the time any item callback runs.
      */
-    val adapter: ExpandableAdapter by lazy {
+    @get:JvmName("adapterDelegate") val adapter: ExpandableAdapter by lazy {
         ExpandableAdapter(object : ExpandableAdapter.OnItemActionListener {
             override fun onItemAction(
                     isSelected: Boolean,

@@ -18,7 +18,7 @@ class AboutUsActivity : AppCompatActivity() {
         const val DEFAULT_VALUE = 0
     }
 
-    private val loadingView by lazy { LoadingDialog(this) }
+    @get:JvmName("loadingViewDelegate") private val loadingView by lazy { LoadingDialog(this) }
 
     private val viewModel by viewModels<AboutUsViewModel>()
 
@@ -26,7 +26,7 @@ class AboutUsActivity : AppCompatActivity() {
      * Taps on list entries go to ContactNavigator, which starts the next screen from this
      * activity.
      */
-    private val adapter by lazy { AboutUsAdapter(ContactNavigator(this)) }
+    @get:JvmName("getAdapter") internal val adapter by lazy { AboutUsAdapter(ContactNavigator(this)) }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding = DataBindingUtil.setContentView<RecyclerIncludeBinding>(this, R.layout.layout_about_us_activity)

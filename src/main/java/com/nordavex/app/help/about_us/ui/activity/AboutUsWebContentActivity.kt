@@ -18,7 +18,7 @@ class AboutUsWebContentActivity : AppCompatActivity() {
     private var title: String? = null
     lateinit var binding: WebViewLayoutBinding
 
-    val loadingView by lazy { LoadingDialog(this) }
+    @get:JvmName("loadingViewDelegate") val loadingView by lazy { LoadingDialog(this) }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView<WebViewLayoutBinding>(this, R.layout.layout_about_us_web_content_activity)

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.findNavController
-import app.databinding.LayoutInterviewsActivityBinding
+import app.databinding.InterviewsBinding
 import com.nordavex.app.R
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class InterviewsActivity : Hilt_InterviewsActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding: LayoutInterviewsActivityBinding =
+        val binding: InterviewsBinding =
             DataBindingUtil.setContentView(this@InterviewsActivity, R.layout.layout_interviews_activity)
         val b = Bundle()
         // The attempt count is forwarded only when the caller supplied it, so an absent count

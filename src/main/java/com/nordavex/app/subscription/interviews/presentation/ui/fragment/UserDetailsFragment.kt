@@ -137,9 +137,9 @@ class UserDetailsFragment : BaseUserDetailsFragment() {
             viewLifecycleOwner = this.viewLifecycleOwner,
             collect = IndustryAdapterObserver(this)::invoke
         )
-        binding.clearIcon.setOnClickListener(ClickRouter(this, 26))
-        binding.infoIcon.setOnClickListener(ViewClickListener(this, 5))
-        binding.submitButton.setOnClickListener(ViewClickDispatcher(this, 7))
+        binding.clearIcon.setOnClickListener(ViewClickDispatcher(this, 26))
+        binding.infoIcon.setOnClickListener(ClickRouter(this, 5))
+        binding.submitButton.setOnClickListener(ViewClickListener(this, 7))
         binding.nameInput.setOnFocusChangeListener(IndustryFocusListener(this, 1))
         return binding.root
     }
