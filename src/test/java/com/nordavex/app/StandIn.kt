@@ -22,12 +22,15 @@ object StandIn {
     /**
      * Creates, starts and resumes an activity on a device that is online. Android answers true to
      * getBackgroundDataSetting since API 14; Robolectric's shadow starts at false, and the app's
-     * ApiRequest reads it before each call.
+     * ApiRequest reads it before each call. The window is not made visible: the splash keeps itself
+     * on screen by cancelling every draw, which under native graphics never lets the looper idle;
+     * [visible] shows the window of a screen that draws.
      */
-    fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T {
+    fun <T : Activity> launch(type: Class<T>, intent: Intent? = null, visible: Boolean = false): T {
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)
         shadowOf(connectivity as ConnectivityManager).setBackgroundDataSetting(true)
-        return Robolectric.buildActivity(type, intent).setup().get()
+        val controller = Robolectric.buildActivity(type, intent).create().start().postCreate(null).resume()
+        return (if (visible) controller.visible() else controller).get()
     }
 
     /**

@@ -42,7 +42,7 @@ class StartProgram {
             val next = StandIn.nextStarted(activity, if (hop == 1) 30_000 else 5_000) ?: break
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(next.component!!.className) as Class<out Activity>
-            activity = StandIn.launch(type, next)
+            activity = StandIn.launch(type, next, visible = true)
         }
         StandIn.idleUntil(500) { false }
 

@@ -25,6 +25,7 @@ import com.android.volley.toolbox.Volley
 import com.appsflyer.AppsFlyerLib
 import com.bumptech.glide.request.target.ViewTarget
 import com.chuckerteam.chucker.api.ChuckerInterceptor
+import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.messaging.FirebaseMessaging
@@ -81,6 +82,9 @@ open class AppController : Application(), Application.ActivityLifecycleCallbacks
     super.onCreate()
     // Assigned first so anything the setup below triggers can already reach getInstance().
     instance = this
+    // FirebaseInitProvider sets up the default app before this runs on a device; where providers
+    // start after the application (Robolectric), this does it from the same resources.
+    FirebaseApp.initializeApp(this)
 
     // Must precede updateUserAnalytics and the Firebase block, which read userPrefs; reading
     // lateinit earlier throws.
