@@ -70,6 +70,7 @@ import analytics2.AnalyticsTracker
 import app.loan3.RequestData
 import com.moengage.inapp.MoEInAppHelper
 import shared.SharedHelpers
+import app.format.NavigationHelper
 import app.dialog.TaskRunnable
 import app.util2.ToStringAppender
 import analytics3.AnalyticsRepositoryHolder
@@ -1448,7 +1449,7 @@ class StudentKycDashboard : HiltActivityBase() {
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             dialog.setCanceledOnTouchOutside(false)
             dialog.setCancelable(false)
-            val popupLayout = SharedHelpers.inflateDialogLayout(
+            val popupLayout = NavigationHelper.setupDialogView(
                 0, dialog.window, dialog,
                 R.layout.welcome_registerpopup, R.id.errorpopup_layout
             ) as RelativeLayout
