@@ -41,11 +41,35 @@ public final class BackendState {
         }
     }
 
+    /** A user account, keyed by its mobile number. */
+    public static final class User {
+        public final int id;
+        public final String mobile;
+        public final String externalUserId;
+        public final String passkey;
+        public final String referralCode;
+        public volatile int professionTypeId;
+        public volatile String languageId = "0";
+        public volatile String referredBy;
+        public volatile boolean blocked;
+
+        User(int id, String mobile, String passkey) {
+            this.id = id;
+            this.mobile = mobile;
+            this.externalUserId = "EXT" + id;
+            this.passkey = passkey;
+            this.referralCode = "NDX" + id;
+        }
+    }
+
     private final SecureRandom random = new SecureRandom();
     private final Map<String, String> clientSecrets = new ConcurrentHashMap<>();
     private final Map<String, Token> tokens = new ConcurrentHashMap<>();
     private final List<Token> issued = Collections.synchronizedList(new ArrayList<>());
     private final Set<String> passkeys = ConcurrentHashMap.newKeySet();
+    private final Map<String, User> users = new ConcurrentHashMap<>();
+    private final Map<String, String> otps = new ConcurrentHashMap<>();
+    final Map<String, String> deviceTokens = new ConcurrentHashMap<>();
     private final Map<String, Long> lastSeen = new ConcurrentHashMap<>();
     private final Set<String> maintenanceOs = ConcurrentHashMap.newKeySet();
     private final Map<String, List<MasterItem>> masterData = new LinkedHashMap<>();
@@ -146,5 +170,48 @@ public final class BackendState {
         Map<String, List<MasterItem>> copy = new LinkedHashMap<>();
         masterData.forEach((k, v) -> copy.put(k, new ArrayList<>(v)));
         return copy;
+    }
+
+    /** The account of this mobile number, or null. */
+    public User user(String mobile) {
+        return users.get(mobile);
+    }
+
+    /** The account whose passkey an Authorization header carries, or null. */
+    public User userByPasskey(String authorization) {
+        String credential = credential(authorization);
+        return credential == null ? null : users.values().stream().filter(u -> u.passkey.equals(credential)).findFirst().orElse(null);
+    }
+
+    public User userByReferralCode(String code) {
+        return users.values().stream().filter(u -> u.referralCode.equalsIgnoreCase(code)).findFirst().orElse(null);
+    }
+
+    /** Creates the account of a new number (or returns the existing one) with a fresh passkey. */
+    public synchronized User signUp(String mobile) {
+        return users.computeIfAbsent(mobile, m -> {
+            byte[] bytes = new byte[24];
+            random.nextBytes(bytes);
+            User user = new User(users.size() + 1, m, Base64.getUrlEncoder().withoutPadding().encodeToString(bytes));
+            passkeys.add(user.passkey);
+            return user;
+        });
+    }
+
+    /** Makes and keeps a new six-digit code for the number: what the SMS would carry. */
+    public String sendOtp(String mobile) {
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        otps.put(mobile, code);
+        return code;
+    }
+
+    /** The code last sent to the number, or null. */
+    public String otpFor(String mobile) {
+        return otps.get(mobile);
+    }
+
+    /** True when the code is the one last sent to the number; a code is good once. */
+    public boolean checkOtp(String mobile, String code) {
+        return code != null && otps.remove(mobile, code);
     }
 }

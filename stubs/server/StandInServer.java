@@ -40,6 +40,7 @@ public final class StandInServer {
         http.createContext("/", this::serve);
         http.setExecutor(executor);
         new StartRoutes(state).register(router);
+        new LoginRoutes(state).register(router);
     }
 
     public StandInServer start() {

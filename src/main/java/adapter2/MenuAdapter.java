@@ -21,12 +21,12 @@ import java.util.List;
  * items at the same position, so items must be at least as long as titles.
  */
 public final class MenuAdapter extends ArrayAdapter<String> {
-    public List<SideMenuConfig.MenuItem2> items;
+    public List<SideMenuConfig.MenuItem> items;
     public View currentView;
     public final LayoutInflater inflater;
     public ImageView iconView;
 
-    public MenuAdapter(Activity activity, List<String> titles, List<SideMenuConfig.MenuItem2> icons) {
+    public MenuAdapter(Activity activity, List<String> titles, List<SideMenuConfig.MenuItem> icons) {
         super(activity, R.layout.slidemenu_rowitem, titles);
         this.items = icons;
         inflater =

@@ -10,7 +10,7 @@ public final class IntStringDataCreator
         implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.z(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int value = 0;
         String str = null;
         while (parcel.dataPosition() < end) {
@@ -18,16 +18,17 @@ public final class IntStringDataCreator
             char fieldId = (char) header;
             if (fieldId != '\u0001') {
                 if (fieldId != '\u0002') {
-                    SafeParcelReader.y(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 } else {
-                    str = SafeParcelReader.i(parcel, header);
+                    str = SafeParcelReader.createString(parcel, header);
                 }
             } else {
-                value = SafeParcelReader.u(parcel, header);
+                value = SafeParcelReader.readInt(parcel, header);
             }
         }
-        SafeParcelReader.n(parcel, end);
-        return new zzbw(value, str);
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        // zzbw's (int, String) constructor is package-private; the public one sets the same version field.
+        return new zzbw().zza(str);
     }
 
     @Override

@@ -10,7 +10,7 @@ public final class StringBytesDataCreator
         implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.z(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String str = null;
         byte[] bytes = null;
         while (parcel.dataPosition() < end) {
@@ -19,19 +19,19 @@ public final class StringBytesDataCreator
             if (fieldId != '\u0001') {
                 if (fieldId != '\u0002') {
                     if (fieldId != '\u0003') {
-                        SafeParcelReader.y(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        bytes = SafeParcelReader.d(parcel, header);
+                        bytes = SafeParcelReader.createByteArray(parcel, header);
                     }
                 } else {
-                    str = SafeParcelReader.i(parcel, header);
+                    str = SafeParcelReader.createString(parcel, header);
                 }
             } else {
                 // field 1 is read but not used
-                SafeParcelReader.u(parcel, header);
+                SafeParcelReader.readInt(parcel, header);
             }
         }
-        SafeParcelReader.n(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zzaz(str, bytes);
     }
 

@@ -10,7 +10,7 @@ public final class StringIntDataCreator
         implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.z(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int value = 0;
         String str = null;
         while (parcel.dataPosition() < end) {
@@ -19,19 +19,19 @@ public final class StringIntDataCreator
             if (fieldId != '\u0001') {
                 if (fieldId != '\u0002') {
                     if (fieldId != '\u0003') {
-                        SafeParcelReader.y(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        value = SafeParcelReader.u(parcel, header);
+                        value = SafeParcelReader.readInt(parcel, header);
                     }
                 } else {
-                    str = SafeParcelReader.i(parcel, header);
+                    str = SafeParcelReader.createString(parcel, header);
                 }
             } else {
                 // field 1 is read but not used
-                SafeParcelReader.u(parcel, header);
+                SafeParcelReader.readInt(parcel, header);
             }
         }
-        SafeParcelReader.n(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zzav(str, value);
     }
 

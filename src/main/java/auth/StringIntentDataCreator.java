@@ -11,7 +11,7 @@ public final class StringIntentDataCreator
         implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.z(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String str = null;
         PendingIntent pendingIntent = null;
         while (parcel.dataPosition() < end) {
@@ -20,19 +20,19 @@ public final class StringIntentDataCreator
             if (fieldId != '\u0001') {
                 if (fieldId != '\u0002') {
                     if (fieldId != '\u0003') {
-                        SafeParcelReader.y(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        pendingIntent = SafeParcelReader.h(parcel, header, PendingIntent.CREATOR);
+                        pendingIntent = SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                     }
                 } else {
-                    str = SafeParcelReader.i(parcel, header);
+                    str = SafeParcelReader.createString(parcel, header);
                 }
             } else {
                 // field 1 is read but not used
-                SafeParcelReader.u(parcel, header);
+                SafeParcelReader.readInt(parcel, header);
             }
         }
-        SafeParcelReader.n(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zzbb(str, pendingIntent);
     }
 

@@ -2,7 +2,9 @@ package datastore;
 
 import androidx.datastore.core.CorruptionException;
 
-import storage.CorruptionHandler;
+import androidx.datastore.core.CorruptionHandler;
+
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,7 +14,13 @@ import org.jetbrains.annotations.NotNull;
 public final class RethrowingCorruptionHandler<T> implements CorruptionHandler<T> {
 
 	@Override
-	public Object handle(@NotNull CorruptionException ex) throws CorruptionException {
-		throw ex;
+	public Object handleCorruption(@NotNull CorruptionException ex, @NotNull Continuation<? super T> continuation) {
+		// The Kotlin interface declares no checked exceptions, so ex is rethrown unchecked, unchanged.
+		throw RethrowingCorruptionHandler.<RuntimeException>rethrow(ex);
+	}
+
+	@SuppressWarnings("unchecked")
+	private static <E extends Throwable> E rethrow(Throwable t) throws E {
+		throw (E) t;
 	}
 }

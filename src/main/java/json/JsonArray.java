@@ -1,6 +1,6 @@
 package json;
 
-import util.StringHelper;
+import app.analytics2.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -26,7 +26,7 @@ public final class JsonArray<E> extends ArrayList<E> {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringHelper.charToBuilder('[');
+        StringBuilder builder = CommonUtils.builderStartingWith('[');
         for (E obj : this) {
             if (obj instanceof String) {
                 builder.append('"').append(translator.translate(((String)obj))).append('"');

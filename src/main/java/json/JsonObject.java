@@ -1,6 +1,6 @@
 package json;
 
-import util.StringHelper;
+import app.analytics2.CommonUtils;
 
 import java.util.Collection;
 import java.util.LinkedHashMap;
@@ -24,7 +24,7 @@ public final class JsonObject<K, V> extends LinkedHashMap<K, V> {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringHelper.charToBuilder('{');
+        StringBuilder builder = CommonUtils.builderStartingWith('{');
         for (Map.Entry<K, V> entry : entrySet()) {
             // Keys must be Strings; any other key type throws ClassCastException here.
             builder.append('"').append(translator.translate(((String)entry.getKey()))).append('"');

@@ -3,10 +3,10 @@ package lazy
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import z2.q_2
-import z2.s0_2
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.OnGloballyPositionedModifier
 
-class AwaitFirstLayoutModifier : s0_2 {
+class AwaitFirstLayoutModifier : OnGloballyPositionedModifier {
     @JvmField
     var firstLayoutDone = false
     @JvmField
@@ -27,7 +27,7 @@ class AwaitFirstLayoutModifier : s0_2 {
      * Only the first call resumes the waiter; the reference is cleared so it is never resumed
      * twice.
      */
-    override fun f(coordinates: q_2) {
+    override fun onGloballyPositioned(coordinates: LayoutCoordinates) {
         if (!firstLayoutDone) {
             firstLayoutDone = true
             firstLayoutContinuation?.resume(Unit)

@@ -1,8 +1,8 @@
 package lazy
 
-import z2.b1_2
+import androidx.compose.ui.layout.Placeable
 
 /**
  * Empty receiver lambda: invoking it leaves the scope untouched.
  */
-private val NoOpReceiverLambda: b1_2.a_2.() -> Unit = {}
+private val NoOpReceiverLambda: Placeable.PlacementScope.() -> Unit = {}

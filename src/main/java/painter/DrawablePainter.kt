@@ -16,6 +16,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import kotlin.math.roundToInt
+import android.os.Handler
+import android.os.Looper
 
 /**
  * Draws an Android Drawable and ties its callback, visibility and animation to the remember and
@@ -28,13 +30,13 @@ public class DrawablePainter(
     /**
      * This is a redraw counter, not opacity; applyAlpha sets the drawable's real alpha.
      */
-    private var alpha by mutableStateOf(0)
+    private var drawInvalidateTick by mutableStateOf(0)
     private var drawableIntrinsicSize by mutableStateOf(drawable.intrinsicSizeOf())
     private val callback by lazy {
         object : Drawable.Callback {
             override fun invalidateDrawable(d: Drawable) {
                 // Bumping the counter makes the next draw pick up the change
-                alpha += 1
+                drawInvalidateTick += 1
                 drawableIntrinsicSize = drawable.intrinsicSizeOf()
             }
 
@@ -99,7 +101,7 @@ public class DrawablePainter(
     override fun DrawScope.onDraw() {
         drawIntoCanvas { canvas ->
             // Reading the counter ties this draw to invalidateDrawable()
-            alpha
+            drawInvalidateTick
             // Bounds follow the current draw size on every frame and replace the intrinsic bounds
             // set in init.
             drawable.setBounds(0, 0, size.width.roundToInt(), size.height.roundToInt())
@@ -109,3 +111,11 @@ public class DrawablePainter(
         }
     }
 }
+
+/** Main-thread handler that runs the drawable's scheduled frames. */
+private val callbackHandler: Handler by lazy { Handler(Looper.getMainLooper()) }
+
+/** The drawable's intrinsic size, or Size.Unspecified when it reports none (a negative side). */
+private fun Drawable.intrinsicSizeOf(): Size =
+    if (intrinsicWidth >= 0 && intrinsicHeight >= 0) Size(intrinsicWidth.toFloat(), intrinsicHeight.toFloat())
+    else Size.Unspecified

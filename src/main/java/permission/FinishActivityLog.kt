@@ -7,5 +7,5 @@ import com.moengage.pushbase.internal.activity.PermissionActivity
  */
 internal class FinishActivityLog(private val act: PermissionActivity) : () -> String {
 
-    override fun invoke(): String = "${act.a} requestNotificationPermissionLauncher : Finishing activity."
+    override fun invoke(): String = "${act.logTag} requestNotificationPermissionLauncher : Finishing activity."
 }

@@ -7,5 +7,5 @@ import com.moengage.pushbase.internal.activity.PermissionActivity
  */
 internal class PermissionAlreadyGrantedLog(private val act: PermissionActivity) : () -> String {
 
-    override fun invoke(): String = "${act.a} requestNotificationPermission() : notification permission already granted."
+    override fun invoke(): String = "${act.logTag} requestNotificationPermission() : notification permission already granted."
 }

@@ -7,5 +7,5 @@ import com.moengage.pushbase.internal.activity.PermissionActivity
  */
 internal class PermissionDeniedLog(private val act: PermissionActivity) : () -> String {
 
-    override fun invoke(): String = "${act.a} requestNotificationPermissionLauncher : Permission Denied."
+    override fun invoke(): String = "${act.logTag} requestNotificationPermissionLauncher : Permission Denied."
 }

@@ -7,5 +7,5 @@ import com.moengage.pushbase.internal.activity.PermissionActivity
  */
 internal class PermissionGenericErrorLog(private val act: PermissionActivity) : () -> String {
 
-    override fun invoke(): String = "${act.a} () : "
+    override fun invoke(): String = "${act.logTag} () : "
 }

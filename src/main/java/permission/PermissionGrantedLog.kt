@@ -7,5 +7,5 @@ import com.moengage.pushbase.internal.activity.PermissionActivity
  */
 internal class PermissionGrantedLog(private val act: PermissionActivity) : () -> String {
 
-    override fun invoke(): String = "${act.a} requestNotificationPermissionLauncher : Permission Granted."
+    override fun invoke(): String = "${act.logTag} requestNotificationPermissionLauncher : Permission Granted."
 }

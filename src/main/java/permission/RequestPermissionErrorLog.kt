@@ -7,5 +7,5 @@ import com.moengage.pushbase.internal.activity.PermissionActivity
  */
 internal class RequestPermissionErrorLog(private val act: PermissionActivity) : () -> String {
 
-    override fun invoke(): String = "${act.a} requestNotificationPermission() : "
+    override fun invoke(): String = "${act.logTag} requestNotificationPermission() : "
 }

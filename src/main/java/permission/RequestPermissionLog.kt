@@ -7,5 +7,5 @@ import com.moengage.pushbase.internal.activity.PermissionActivity
  */
 internal class RequestPermissionLog(private val act: PermissionActivity) : () -> String {
 
-    override fun invoke(): String = "${act.a} requestNotificationPermission() : Requesting permission"
+    override fun invoke(): String = "${act.logTag} requestNotificationPermission() : Requesting permission"
 }

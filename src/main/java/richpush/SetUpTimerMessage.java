@@ -26,6 +26,6 @@ public final class SetUpTimerMessage extends Lambda<String> implements Function0
     public final String invoke() {
         // Fields are read through both references at invoke time. A null bundle or
         // progressProperties throws NullPointerException here, not at construction.
-        return AppUtils.newBuilder("RichPush_4.6.0_RichPushTimerUtils: setUpTimerComponentsIfRequired(): notificationId: ").append(this.notificationBundle.notificationId).append(", alarmId: ").append(this.progressProperties.alarmId).append(", triggerInMillis: ").append(this.progressProperties.triggerInMillis).toString();
+        return AppUtils.newBuilder("RichPush_4.6.0_RichPushTimerUtils: setUpTimerComponentsIfRequired(): notificationId: ").append(this.notificationBundle.getNotificationId()).append(", alarmId: ").append(this.progressProperties.alarmId).append(", triggerInMillis: ").append(this.progressProperties.triggerInMillis).toString();
     }
 }

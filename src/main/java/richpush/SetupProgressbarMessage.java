@@ -26,6 +26,6 @@ public final class SetupProgressbarMessage extends Lambda<String> implements Fun
     public final String invoke() {
         // progressProperties goes through append(Object), so its toString() decides the output and
         // null prints "null". A null bundle still throws.
-        return AppUtils.newBuilder("RichPush_4.6.0_RichPushTimerUtils setupProgressbarComponentsIfRequired(): notificationId: ").append(this.notificationBundle.notificationId).append(", progressProperties: ").append(this.progressProperties).toString();
+        return AppUtils.newBuilder("RichPush_4.6.0_RichPushTimerUtils setupProgressbarComponentsIfRequired(): notificationId: ").append(this.notificationBundle.getNotificationId()).append(", progressProperties: ").append(this.progressProperties).toString();
     }
 }

@@ -1,22 +1,24 @@
 package y2
 
-import h2.g_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.key.KeyEvent as c_2
+import androidx.compose.ui.input.key.KeyInputModifierNode
 
 class b_2(
     var k: ((c_2) -> Boolean)?
-) : g_2.c_2(), a_2 {
+) : Modifier.Node(), KeyInputModifierNode {
     /**
-     * l starts unset, so s returns false until it is assigned.
+     * l starts unset, so onPreKeyEvent returns false until it is assigned.
      */
     var l: ((c_2) -> Boolean)? = null
 
     // Passes the event to k; false when k is not set.
-    override fun B(event: c_2): Boolean {
+    override fun onKeyEvent(event: c_2): Boolean {
         return k?.invoke(event) ?: false
     }
 
     // Passes the event to l; false when l is not set.
-    override fun s(event: c_2): Boolean {
+    override fun onPreKeyEvent(event: c_2): Boolean {
         return l?.invoke(event) ?: false
     }
 }

@@ -125,7 +125,7 @@ class KycWarningDialog : DialogFragment() {
     ) {
         this.onPositiveButtonClick = actionOnPositiveButton
         this.isAadhaarFlow = isAadhaarFlow
-        this.show(fragmentManager, ConfirmationDialog::class.java.name)
+        this.show(fragmentManager, KycWarningDialog::class.java.name)
     }
 
     companion object {

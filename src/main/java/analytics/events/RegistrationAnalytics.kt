@@ -8,7 +8,9 @@ import analytics.events.AuthEvents.GoogleAccountVerified
 import analytics.events.AuthEvents.LoginCompleted
 import analytics.events.AuthEvents.LoginModeSelected
 import analytics.events.AuthEvents.OtpSent
+import analytics.events.AuthEvents.OtpVerified
 import analytics.events.AuthEvents.ProfessionChangeRequested
+import analytics.events.AuthEvents.ProfessionChangeDocumentSubmitted
 import analytics.events.AuthEvents.ProfessionSelected
 import analytics.events.AuthEvents.ReferralSubmitted
 import analytics.events.AuthEvents.RegistrationCompleted
@@ -135,6 +137,19 @@ class RegistrationAnalytics(
     }
 
     /**
+     * Logs the verified OTP with the stored login state, and sends the user's contact details to
+     * CleverTap. The event itself always reports "Success"; other statuses are not sent as it.
+     */
+    fun trackOtpVerified(status: String, autoRead: Boolean, allowWhatsappUpdates: Boolean, mobile: String, email: String) {
+        if (status == "Success") {
+            analytics.onEvent(
+                OtpVerified(getAuthMode(), getAuthFlowType(), getFlowStatus(), isNewUser, loginCount, autoRead, allowWhatsappUpdates)
+            )
+        }
+        analytics.sendEvent(mapOf("Mobile Number" to mobile, "Email" to email), ThirdPartyProvider.CLEVER_TAP)
+    }
+
+    /**
      * Tracks the number of login attempts and whether WhatsApp opt-in was considered.
      */
     fun trackLoginCase(whatsapp: Boolean) {
@@ -184,6 +199,23 @@ class RegistrationAnalytics(
                 "Email" to email
             ), ThirdPartyProvider.CLEVER_TAP
         )
+    }
+
+    /**
+     * Logs a document uploaded for a profession change (the event always reports "Success"; other
+     * statuses are not sent as it) and sends the user's contact details to CleverTap.
+     */
+    fun professionChangeDocumentSubmitted(
+        status: String, requestedProfessionType: ProfessionType, documentUploaded: String, mobile: String, email: String
+    ) {
+        if (status == "Success") {
+            analytics.onEvent(
+                ProfessionChangeDocumentSubmitted(
+                    getAuthMode(), getAuthFlowType(), requestedProfessionType, ProfessionType.SELF_EMPLOYED, documentUploaded
+                )
+            )
+        }
+        analytics.sendEvent(mapOf("Mobile Number" to mobile, "Email" to email), ThirdPartyProvider.CLEVER_TAP)
     }
 
     /**

@@ -26,6 +26,6 @@ public final class ConditionGroup extends Action {
         return "{\n" +
                 "conditionList:" + conditionList + "\n" +
                 " widgetId:" + widgetId + "\n" +
-                " actionType:" + actionType + "\n" +        '}';
+                " actionType:" + getActionType() + "\n" +        '}';
     }
 }

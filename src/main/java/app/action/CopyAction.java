@@ -22,7 +22,7 @@ public final class CopyAction extends Action {
         return "{\n" +
                 "message:" + message + "\n" +
                 " textToCopy:" + textToCopy + "\n" +
-                " actionType:" + actionType + "\n" +
+                " actionType:" + getActionType() + "\n" +
                 '}';
     }
 }

@@ -11,7 +11,7 @@ public final class DismissAction extends Action {
     @Override
     public String toString() {
         return "DismissAction{" +
-                "actionType=" + actionType +
+                "actionType=" + getActionType() +
                 '}';
     }
 

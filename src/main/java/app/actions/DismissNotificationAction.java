@@ -9,7 +9,7 @@ public final class DismissNotificationAction extends Action {
     @NotNull
     @Override
     public String toString() {
-        return "DismissAction(actionType=" + actionType + ", payload=" + payload + ", notificationId=" + notificationId
+        return "DismissAction(actionType=" + getActionType() + ", payload=" + getPayload() + ", notificationId=" + notificationId
                 + ')';
     }
 

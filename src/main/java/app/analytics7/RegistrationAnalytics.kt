@@ -11,7 +11,7 @@ import java.util.HashMap
  */
 class RegistrationAnalytics(
     private val loginSharedPreference: SessionPrefs,
-    private val analyticsRepository: AnalyticsTracker,
+    internal val analyticsRepository: AnalyticsTracker,
     app: Application
 ) {
 

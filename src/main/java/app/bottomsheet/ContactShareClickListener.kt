@@ -18,19 +18,19 @@ class ContactShareClickListener(private val bottomSheetDialogFragment: NeedHelpB
                 bottomSheetDialogFragment.apply {
                     binding.apply {
                         clExpandParents.visibility = View.GONE
-                        ivArrowParents.isSelected = false
-                        ivArrowFather.isSelected = true
-                        clExpandFather.clExpandOptions.visibility = View.VISIBLE
-                        clExpandMother.clExpandOptions.visibility = View.GONE
-                        ivArrowMother.isSelected = false
+                        fatherExpand.isSelected = false
+                        fatherContactToggle.isSelected = true
+                        layoutFather.root.visibility = View.VISIBLE
+                        layoutMother.root.visibility = View.GONE
+                        motherExpand.isSelected = false
                         clExpandIssue.visibility = View.GONE
-                        ivArrowIssue.isSelected = false
+                        issueExpand.isSelected = false
                     }
                 }
             }
             1 -> {
                 bottomSheetDialogFragment.apply {
-                    needHelpViewModel.setSelectedReason(
+                    needHelpViewModel.trackHelpItemUsed(
                         getString(R.string.i_don_t_want_to_share_my_parent_s_contact_details),
                         getString(R.string.don_t_want_a_higher_borrowing_limit)
                     )
@@ -46,9 +46,9 @@ class ContactShareClickListener(private val bottomSheetDialogFragment: NeedHelpB
                         // It is null when there is none, so the save then carries no id.
                         needHelpViewModel.saveContact(
                             AdditionalContactRequest.Contact(
-                                id = needHelpViewModel.contactsData.d()?.contacts?.firstOrNull { it.relationId == Constant.MOTHER_RELATION_ID }?.id,
+                                id = needHelpViewModel.contactsData.value?.contacts?.firstOrNull { it.relationId == Constant.MOTHER_RELATION_ID }?.id,
                                 relationId = Constant.MOTHER_RELATION_ID,
-                                reason = selectedMotherId
+                                optionId = selectedMotherId
                             ),
                             false,
                             0
@@ -56,9 +56,9 @@ class ContactShareClickListener(private val bottomSheetDialogFragment: NeedHelpB
 
                         // The displayed name is null when the constant data holds no mother option
                         // with this id.
-                        needHelpViewModel.setSelectedReason(
+                        needHelpViewModel.trackHelpItemUsed(
                             getString(R.string.i_cannot_share_my_mother_s_contact_details),
-                            needHelpViewModel.constantData.d()?.mother?.find { it.id == selectedMotherId!! }?.name
+                            needHelpViewModel.constantData.value?.mother?.find { it.id == selectedMotherId!! }?.name
                         )
                     } else {
                         // With nothing chosen the sheet stays open and only a toast is shown.

@@ -13,15 +13,15 @@ class ExpandClickListener(private val owner: NeedHelpBottomSheet, private val ty
                 owner.binding.clExpandParents.visibility = View.GONE
                 owner.binding.fatherExpand.isSelected = false
                 owner.binding.fatherContactToggle.isSelected = false
-                owner.binding.clExpandFather.clExpandOptions.visibility = View.GONE
-                owner.binding.clExpandMother.clExpandOptions.visibility = View.VISIBLE
+                owner.binding.layoutFather.root.visibility = View.GONE
+                owner.binding.layoutMother.root.visibility = View.VISIBLE
                 owner.binding.motherExpand.isSelected = true
                 owner.binding.clExpandIssue.visibility = View.GONE
                 owner.binding.issueExpand.isSelected = false
             }
             else->{
                 // RadioGroup returns -1 when nothing is checked, so this never stores null.
-                owner.selectedMotherId = owner.binding.clExpandMother.selectionRadiogroup.checkedRadioButtonId
+                owner.selectedMotherId = owner.binding.layoutMother.radioGroup.checkedRadioButtonId
             }
         }
     }

@@ -28,10 +28,10 @@ import com.google.gson.Gson
 
 class NeedHelpBottomSheet : BottomSheetDialogFragment() {
     //widget
-    private lateinit var binding: LayoutNeedHelpBottomSheetBinding
+    internal lateinit var binding: LayoutNeedHelpBottomSheetBinding
 
     //data
-    private val needHelpViewModel: AdditionalContactViewModel by activityViewModels()
+    internal val needHelpViewModel: AdditionalContactViewModel by activityViewModels()
     private val reportViewModel: ReportIssueViewModel by activityViewModels()
     /**
      * Created on first use, which needs the fragment to be attached to an activity.

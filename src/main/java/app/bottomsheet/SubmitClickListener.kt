@@ -15,11 +15,11 @@ class SubmitClickListener(private val owner: NeedHelpBottomSheet, private val ty
             0->{
                 // TextUtils.isEmpty only checks the length, so whitespace-only input counts as
                 // filled in.
-                if(!TextUtils.isEmpty(owner.binding.commentInput.text.toString())){
+                if(!TextUtils.isEmpty(owner.binding.etIssue.text.toString())){
                     // The old error is cleared before submitting so it does not stay visible after
                     // a valid entry.
                     owner.binding.txtErrorMessage.text = ""
-                    owner.radioSelectionCallback?.onSelectSubmit(owner.binding.commentInput.text.toString())
+                    owner.radioSelectionCallback?.onSelectSubmit(owner.binding.etIssue.text.toString())
                 }
                 else{
                     owner.binding.txtErrorMessage.text = owner.getString(R.string.pls_enter_issue_des)
@@ -35,7 +35,7 @@ class SubmitClickListener(private val owner: NeedHelpBottomSheet, private val ty
                 if (owner.selectedFatherId != null){
                     owner.needHelpViewModel.saveContact(AdditionalContactRequest.Contact(
                         owner.needHelpViewModel.contactsData.value?.contacts?.firstOrNull {
-                            it.relationId==Constant.FATHER }?.id,relationId = Constant.FATHER,dependentId = owner.selectedFatherId
+                            it.relationId==Constant.FATHER }?.id,relationId = Constant.FATHER,optionId = owner.selectedFatherId
                     ), false, 0)
                     // The tracked name is null when no entry in constantData matches the selected
                     // id.

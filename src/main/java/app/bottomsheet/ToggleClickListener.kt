@@ -14,8 +14,8 @@ class ToggleClickListener(private val owner: NeedHelpBottomSheet, private val ty
                 owner.binding.clExpandParents.visibility = View.VISIBLE
                 owner.binding.fatherExpand.isSelected = true
                 owner.binding.fatherContactToggle.isSelected = false
-                owner.binding.clExpandFather.clExpandOptions.visibility = View.GONE
-                owner.binding.clExpandMother.clExpandOptions.visibility = View.GONE
+                owner.binding.layoutFather.root.visibility = View.GONE
+                owner.binding.layoutMother.root.visibility = View.GONE
                 owner.binding.motherExpand.isSelected = false
                 owner.binding.clExpandIssue.visibility = View.GONE
                 owner.binding.issueExpand.isSelected = false
@@ -25,9 +25,9 @@ class ToggleClickListener(private val owner: NeedHelpBottomSheet, private val ty
                 // Type 1 opens the issue section and closes both parent panels.
                 owner.binding.clExpandParents.visibility = View.GONE
                 owner.binding.fatherExpand.isSelected = false
-                owner.binding.clExpandFather.clExpandOptions.visibility = View.GONE
+                owner.binding.layoutFather.root.visibility = View.GONE
                 owner.binding.fatherContactToggle.isSelected = false
-                owner.binding.clExpandMother.clExpandOptions.visibility = View.GONE
+                owner.binding.layoutMother.root.visibility = View.GONE
                 owner.binding.motherExpand.isSelected = false
                 owner.binding.clExpandIssue.visibility = View.VISIBLE
                 owner.binding.issueExpand.isSelected = true
@@ -36,7 +36,7 @@ class ToggleClickListener(private val owner: NeedHelpBottomSheet, private val ty
             else->{
                 // Holds -1 rather than null when no option is checked, because of how RadioGroup
                 // reports an empty selection.
-                owner.selectedFatherId = owner.binding.clExpandFather.selectionRadiogroup.checkedRadioButtonId
+                owner.selectedFatherId = owner.binding.layoutFather.radioGroup.checkedRadioButtonId
             }
         }
     }

@@ -1,17 +1,18 @@
 package app.callbacks
 
 import android.view.View
+import listeners.ViewClickListener
 import com.nordavex.app.home.primarydevice.ui.activity.PrimaryDeviceBelongsActivity
 
 class BelongsActivityListener(val activity: PrimaryDeviceBelongsActivity): ViewClickListener{
     /**
-     * Confirming closes the owning activity, and cancelling leaves it open.
+     * The back area closes the owning activity, and the action area leaves it open.
      */
-    override fun onConfirmClick(clickedView: View) {
+    override fun onBackClick(clickedView: View) {
         activity.finish()
     }
 
-    override fun onCancelClick(clickedView: View) {
+    override fun onActionClick(clickedView: View) {
 
     }
 }

@@ -1,19 +1,19 @@
 package app.callbacks
 
 import android.view.View
-import app.listeners.ViewClickListener
+import listeners.ViewClickListener
 import com.nordavex.app.home.primarydevice.ui.activity.PrimaryDeviceChangedPhoneActivity
 
 class ChangedPhoneClickListener(private val activity: PrimaryDeviceChangedPhoneActivity) :
     ViewClickListener {
     /**
-     * The primary action only closes the screen, and the secondary action does nothing.
+     * The back area only closes the screen, and the action area does nothing.
      */
-    override fun onPrimaryClick(view: View) {
+    override fun onBackClick(view: View) {
         activity.finish()
     }
 
-    override fun onSecondaryClick(view: View) {
+    override fun onActionClick(view: View) {
 
     }
 

@@ -3,7 +3,9 @@ package app.callbacks
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import app.clicklisteners.GetCashCallbackDispatcher
+import android.content.Intent
+import android.provider.Settings
+import listeners.SettingsCallback
 import app.dialog2.PopupHelper
 import app.utils.ValidationUtils2
 import com.nordavex.app.home.primarydevice.ui.activity.PrimaryDeviceChangedPhoneActivity
@@ -18,7 +20,7 @@ class ChangedPhoneTextWatcher(private val activity: PrimaryDeviceChangedPhoneAct
         if (!ValidationUtils2.isEnglishLocale()) {
             PopupHelper().showLanguagePopup(
                 activity,
-                GetCashCallbackDispatcher(activity, 1)
+                SettingsCallback { activity.startActivity(Intent(Settings.ACTION_LOCALE_SETTINGS)) }
             )
         }
     }

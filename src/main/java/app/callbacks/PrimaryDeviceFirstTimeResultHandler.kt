@@ -14,13 +14,13 @@ import app.devicepopup.DevicePopupHelper
  * Handles each state of the save-primary-device call by driving this activity's loader and popups.
  */
 class PrimaryDeviceFirstTimeResultHandler(private val activity: PrimaryDeviceFirstTimeActivity) :
-    Lambda(1), Function1<Resource<SavePrimaryDeviceResponse>, Unit> {
+    Lambda<Unit>(1), Function1<Resource<SavePrimaryDeviceResponse>, Unit> {
     override fun invoke(resource: Resource<SavePrimaryDeviceResponse>) {
         when (resource.status) {
             ResultState.SUCCESS -> {
                 // Both SUCCESS and ERROR dismiss the loader, so every LOADING state is followed by
                 // a dismiss.
-                PrimaryDeviceFirstTimeActivity.dismissLoader(activity)
+                activity.dismissLoader()
                 // A success with no data only hides the loader and shows nothing.
                 resource.data?.let {
                     ErrorPopupHelper().showNonCancelableError(
@@ -31,10 +31,10 @@ class PrimaryDeviceFirstTimeResultHandler(private val activity: PrimaryDeviceFir
                 }
             }
             ResultState.LOADING -> {
-                PrimaryDeviceFirstTimeActivity.showLoader(activity)
+                activity.showLoader()
             }
             ResultState.ERROR -> {
-                PrimaryDeviceFirstTimeActivity.dismissLoader(activity)
+                activity.dismissLoader()
                 // 403 means the session has expired
                 if (resource.errorCode == 403) {
                     LogoutHelper().logout(activity, activity.getString(R.string.session_out))

@@ -1,6 +1,6 @@
 package app.collections2
 
-import app.landing.AttributeUtils
+import java.util.Objects
 
 interface ListView2<out E> : List<E>{
     // Read-only view over the range [offset, endIndex) of the source list.
@@ -14,7 +14,7 @@ interface ListView2<out E> : List<E>{
          * Fails at construction when the range does not fit the source's current size.
          */
         init {
-            AttributeUtils.checkRangeIndexes(offset, endIndex, source.size)
+            Objects.checkFromToIndex(offset, endIndex, source.size)
         }
 
         /**
@@ -28,12 +28,12 @@ interface ListView2<out E> : List<E>{
             }
 
         override operator fun get(index: Int): E {
-            AttributeUtils.checkElementIndex(index, length)
+            Objects.checkIndex(index, length)
             return source[offset + index]
         }
 
         override fun subList(fromIndex: Int, toIndex: Int): List<E> {
-            AttributeUtils.checkRangeIndexes(fromIndex, toIndex, length)
+            Objects.checkFromToIndex(fromIndex, toIndex, length)
             // Maps back to the source, not nesting views: view [2,8).subList(1,3) reads source
             // [3,5).
             return RangeListView(source, offset + fromIndex, offset + toIndex)

@@ -5,9 +5,9 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import model.tree.ContentLeaf;
-import model.tree.ContentNode;
-import model.tree.TreeNodeMarker;
+import kotlin.jvm.internal.markers.KMutableCollection;
+import kotlin.jvm.internal.markers.KMutableList;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,12 +15,12 @@ import org.jetbrains.annotations.NotNull;
  * Each change method returns a PersistentList as its result, so callers must use the returned
  * value.
  */
-public interface PersistentList<E> extends ListView2<E>, TreeNodeMarker {
+public interface PersistentList<E> extends ListView2<E>, KMappedMarker {
 
     /**
      * The builder is a mutable List, and build() turns its current contents into a PersistentList.
      */
-    public interface PersistentListBuilder<E> extends List<E>, ContentNode, ContentLeaf {
+    public interface PersistentListBuilder<E> extends List<E>, KMutableList, KMutableCollection {
         @NotNull
         PersistentList<E> build();
     }

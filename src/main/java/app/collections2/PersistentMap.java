@@ -2,17 +2,17 @@ package app.collections2;
 
 import java.util.Map;
 
-import model.tree.ContentGroup;
-import model.tree.TreeNodeMarker;
+import kotlin.jvm.internal.markers.KMutableMap;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import org.jetbrains.annotations.NotNull;
 
-public interface PersistentMap<K, V> extends Map<K, V>, TreeNodeMarker {
+public interface PersistentMap<K, V> extends Map<K, V>, KMappedMarker {
 
     /**
      * The builder is a mutable Map, and build() turns its current contents into a PersistentMap.
      */
-    public interface PersistentMapBuilder<K, V> extends Map<K, V>, ContentGroup {
+    public interface PersistentMapBuilder<K, V> extends Map<K, V>, KMutableMap {
         @NotNull
         PersistentMap<K, V> build();
     }

@@ -1,13 +1,13 @@
 package app.collections2;
 
-import model.tree.TreeNodeMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Narrows plus and minus so they return the ordered set type.
  */
-public interface PersistentOrderedSet<E> extends PersistentSet<E>, TreeNodeMarker {
+public interface PersistentOrderedSet<E> extends PersistentSet<E>, KMappedMarker {
     @NotNull
     PersistentOrderedSet<E> minus(E e);
 

@@ -13,7 +13,7 @@ public final class WhitePoint {
     @Override
     @NotNull
     public final String toString() {
-        return AppUtils.appendAndBuild(AppUtils.newBuilder("WhitePoint(x=").append(this.chromaticityX).append(", y="), this.chromaticityY, ')');
+        return AppUtils.INSTANCE.appendFloatChar(AppUtils.newBuilder("WhitePoint(x=").append(this.chromaticityX).append(", y="), this.chromaticityY, ')');
     }
 
     public WhitePoint(float f, float f2) {

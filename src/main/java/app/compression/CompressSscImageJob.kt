@@ -19,6 +19,6 @@ suspend fun CompressSscImageJob(imageFile: File,viewModel: CompressionViewModel)
 
     // The LiveData is updated only after compression finishes.
     withContext(Dispatchers.Main.immediate) {
-     viewModel.compressedImage.postValue(compressedImageLocal)
+     viewModel.compressedImageData.postValue(compressedImageLocal)
     }
 }

@@ -25,12 +25,12 @@ public final class OptionClickListener implements View.OnClickListener {
             case 0:
                 StudentCreditIdFragment host = this.host;
                 int noRequest = StudentCreditIdFragment.NO_REQUEST;
-                host.requestPermissions(PermissionHelper.getCameraPermissions(), new FrontPhotoPermissionCallback(host, v));
+                host.checkAndRequestPermissions(PermissionHelper.getCameraPermissions(), new FrontPhotoPermissionCallback(host, v));
                 break;
             default:
                 StudentCreditIdFragment fragment = this.host;
                 int noRequestCode = StudentCreditIdFragment.NO_REQUEST;
-                fragment.requestPermissions(PermissionHelper.getCameraPermissions(), new FrontPhotoDialogCallback(fragment, v));
+                fragment.checkAndRequestPermissions(PermissionHelper.getCameraPermissions(), new FrontPhotoDialogCallback(fragment, v));
                 break;
         }
     }

@@ -31,16 +31,19 @@ public final class AccountsLayoutBinding extends TwoTextBinding5 {
 
     public AccountsLayoutBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // 5 is the array size: the root, the two text views and the two ids listed above.
-        Object[] shellView = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIds));
+    }
+
+    private AccountsLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] shellView) {
+        super(bindingComponent, view, (TextView)shellView[2], (TextView)shellView[1] );
         // views without their own field are still type-checked
         ImageView accountsIcon = (ImageView) shellView[4];
         ConstraintLayout mainView = (ConstraintLayout) shellView[3];
-        super(bindingComponent, view, (TextView)shellView[2], (TextView)shellView[1] );
         // All bits stay set until invalidateAll narrows them to the full-rebind bit.
         this.dirtyFlags = -1;
         ((ConstraintLayout)shellView[0]).setTag( null );
-        this.titleView.setTag( null );
-        this.subtitleView.setTag( null );
+        this.tvTitle.setTag( null );
+        this.subh1.setTag( null );
         view.setTag( androidx.databinding.library.R.id.dataBinding, this );
         this.invalidateAll();
     }
@@ -54,15 +57,15 @@ public final class AccountsLayoutBinding extends TwoTextBinding5 {
             // sets its bit again for the next pass.
             this.dirtyFlags = 0;
         }
-        String subtitleValue = this.subtitleValue;
-        String titleValue = this.titleValue;
+        String subtitleValue = this.mH6;
+        String titleValue = this.mTitle;
         // bit 0: subtitle, bit 1: title, bit 2: full rebind
         long subtitleChanged = dirtyFlags & 5L;
         if ( (dirtyFlags & 6L) != 0 ) {
-            TextViewBindingAdapter.setText( this.titleView, titleValue );
+            TextViewBindingAdapter.setText( this.tvTitle, titleValue );
         }
         if ( subtitleChanged != 0 ) {
-            TextViewBindingAdapter.setText( this.subtitleView, subtitleValue );
+            TextViewBindingAdapter.setText( this.subh1, subtitleValue );
         }
     }
 
@@ -90,7 +93,7 @@ public final class AccountsLayoutBinding extends TwoTextBinding5 {
     public final void setTitle(@Nullable String value) {
         // The value is stored before the bit is set, so a pass that sees the bit also reads the
         // new value.
-        this.titleValue = value;
+        this.mTitle = value;
         synchronized(this){
             this.dirtyFlags |= 2L;
         }
@@ -99,8 +102,8 @@ public final class AccountsLayoutBinding extends TwoTextBinding5 {
     }
 
     @Override
-    public final void setSubtitle(@Nullable String value) {
-        this.subtitleValue = value;
+    public final void setH6(@Nullable String value) {
+        this.mH6 = value;
         synchronized(this){
             this.dirtyFlags |= 1L;
         }
@@ -108,4 +111,9 @@ public final class AccountsLayoutBinding extends TwoTextBinding5 {
         this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
+    }
 }

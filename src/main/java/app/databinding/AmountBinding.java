@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.nordavex.app.R;
 import com.nordavex.app.norravia.models.Option;
 
@@ -26,8 +26,8 @@ public final class AmountBinding extends PartPaymentOptionBinding  {
 
     private AmountBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ConstraintLayout) bindings[0], (RadioButton) bindings[1]);
-        this.optionLayout.setTag(null);
-        this.rbOption.setTag(null);
+        this.container.setTag(null);
+        this.radioButton.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -88,11 +88,11 @@ public final class AmountBinding extends PartPaymentOptionBinding  {
                     optionGetAmount = option.getAmount();
                 }
                 // read String.format(@string/rupees, option.amount)
-                optionGetAmountStringRupeesOptionGetAmount = String.format(this.rbOption.getResources().getString(R.string.rupees), optionGetAmount);
+                optionGetAmountStringRupeesOptionGetAmount = String.format(this.radioButton.getResources().getString(R.string.rupees), optionGetAmount);
         }
         // This uses the same 0x3 mask as above, so the text is set whenever the string was built.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextAdapters.setText(this.rbOption, optionGetAmountStringRupeesOptionGetAmount);
+            TextViewBindingAdapter.setText(this.radioButton, optionGetAmountStringRupeesOptionGetAmount);
         }
     }
     // dirty flag: bit 0 the option, bit 1 a full rebind

@@ -153,9 +153,9 @@ public final class AnnualFamilyIncomeBinding extends FamilyIncomeBinding {
          // 26 = 2|8|16. Registering again with id 1 moves the observer to the current view model's
          // flow, or drops it when the view model is null.
          if ((dirtyFlags & 26L) != 0L) {
-            kotlinx.coroutines.flow.MutableStateFlow incomeAmountFlow;
+            kotlinx.coroutines.flow.StateFlow incomeAmountFlow;
             if (viewModel != null) {
-               incomeAmountFlow = viewModel.incomeAmount;
+               incomeAmountFlow = viewModel.getTotalIncome();
             } else {
                incomeAmountFlow = null;
             }
@@ -186,9 +186,9 @@ public final class AnnualFamilyIncomeBinding extends FamilyIncomeBinding {
          }
 
          if ((dirtyFlags & 28L) != 0L) {
-            kotlinx.coroutines.flow.MutableStateFlow buttonEnabledFlow;
+            kotlinx.coroutines.flow.StateFlow buttonEnabledFlow;
             if (viewModel != null) {
-               buttonEnabledFlow = viewModel.buttonEnabled;
+               buttonEnabledFlow = viewModel.getValidityState();
             } else {
                buttonEnabledFlow = null;
             }

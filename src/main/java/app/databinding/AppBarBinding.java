@@ -33,9 +33,12 @@ public final class AppBarBinding extends ToolbarListBinding2 {
     public long dirtyFlags = -1L;
 
     public AppBarBinding(DataBindingComponent bindingComponent, @NonNull View rootView) {
-        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, rootView, 5, null, idIndexMap);
-        AppBarLayout appBarLayout = (AppBarLayout) objects[1];
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 5, null, idIndexMap));
+    }
+
+    private AppBarBinding(DataBindingComponent bindingComponent, View rootView, Object[] objects) {
         super(bindingComponent, rootView, (RecyclerView) objects[4], (Toolbar) objects[2], (TextView) objects[3]);
+        AppBarLayout appBarLayout = (AppBarLayout) objects[1];
         ((LinearLayout) objects[0]).setTag(null);
         rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -25,7 +25,10 @@ public final class AssessmentBinding extends AbstractAnimationBinding {
 
     public AssessmentBinding(DataBindingComponent bindingComponent, @NonNull View view) {
         // There are three slots: the root at 0, the animation view at 1 and the title at 2.
-        Object[] objArr = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewIds));
+    }
+
+    private AssessmentBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (LottieAnimationView) objArr[1], (TextView) objArr[2]);
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
         constraintLayout.setTag(null);

@@ -80,12 +80,12 @@ public final class AutoPaySetupBinding extends LottieToolbarBinding {
 
         // mapBindings found these views by their tags, so the tags are reset to null once the
         // views are held in fields.
-        this.btnPayOnClick.setTag((Object) null);
+        this.rightButton.setTag((Object) null);
         ((RelativeLayout) bindings[0]).setTag((Object) null);
-        this.tvMessage.setTag((Object) null);
-        this.tvAutoPaySetupDesc.setTag((Object) null);
-        this.tvMessage1.setTag((Object) null);
-        this.tvDetail.setTag((Object) null);
+        this.titleText.setTag((Object) null);
+        this.noteText.setTag((Object) null);
+        this.bodyText.setTag((Object) null);
+        this.helperText.setTag((Object) null);
         // Stores this binding on the root view under the data-binding key so it can be looked up
         // from the view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -100,7 +100,7 @@ public final class AutoPaySetupBinding extends LottieToolbarBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        AutoPayPayload autoPayPayload = mViewModel;
+        AutoPayPayload autoPayPayload = viewModel;
         // Mask 3 is 1 | 2, so it matches both a new view model and a full rebind.
         long viewModelFlags = dirtyFlags & 3L;
         String frequency;
@@ -115,13 +115,13 @@ public final class AutoPaySetupBinding extends LottieToolbarBinding {
         // Any link in the chain payload, data, mandate may be null. A null at any level leaves all
         // four fields null.
         if (viewModelFlags != 0L) {
-            AutoPayPayload.PayloadData data;
+            AutoPayPayload.Data data;
             if (autoPayPayload != null) {
                 data = autoPayPayload.getData();
             } else {
                 data = null;
             }
-            AutoPayPayload.PayloadData.MandateDetails mandate;
+            AutoPayPayload.Data.MandateDetails mandate;
             if (data != null) {
                 mandate = data.getMandateDetails();
             } else {
@@ -141,7 +141,7 @@ public final class AutoPaySetupBinding extends LottieToolbarBinding {
             isMaxAmount = maxAmount != null;
             isFrequency = frequency != null;
             isValidity = validity != null;
-            String text = this.btnPayOnClick.getResources().getString(R.string.pay) + amount;
+            String text = this.rightButton.getResources().getString(R.string.pay) + amount;
             isAmount = amount != null;
             // These bits only record the branch taken: 32/16 for max amount, 512/256 for
             // frequency, 128/64 for validity, 8/4 for amount. Only bit 8 is read later.
@@ -185,7 +185,7 @@ public final class AutoPaySetupBinding extends LottieToolbarBinding {
             }
             // The button text is the pay string, then the amount, then the to_subscribe string,
             // joined in that order.
-            textNew = AppUtils.newBuilder(text).append(this.btnPayOnClick.getResources().getString(R.string.to_subscribe)).toString();
+            textNew = AppUtils.newBuilder(text).append(this.rightButton.getResources().getString(R.string.to_subscribe)).toString();
         } else {
             amount = null;
             textNew = null;
@@ -221,7 +221,7 @@ public final class AutoPaySetupBinding extends LottieToolbarBinding {
         // Bit 8 is set only when amount is non-null, so the rupees format never receives a null
         // amount.
         if ((dirtyFlags & 8) != 0) {
-            total = String.format(this.tvMessage.getResources().getString(R.string.rupees), amount);
+            total = String.format(this.titleText.getResources().getString(R.string.rupees), amount);
         } else {
             total = null;
         }
@@ -236,11 +236,11 @@ public final class AutoPaySetupBinding extends LottieToolbarBinding {
         // All five text views are written together, and only after a new view model or a full
         // rebind.
         if (updateFlags != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnPayOnClick, textNew);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMessage, total);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAutoPaySetupDesc, frequency);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMessage1, maxAmount);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDetail, validity);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rightButton, textNew);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, total);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteText, frequency);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bodyText, maxAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.helperText, validity);
         }
     }
 
@@ -267,7 +267,7 @@ public final class AutoPaySetupBinding extends LottieToolbarBinding {
     @Override
     public final void setViewModel(@Nullable AutoPayPayload viewModel) {
         // The field is stored before the flag is raised, so the next c() reads the new payload.
-        mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }

@@ -11,7 +11,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.nordavex.app.R;
 
 import app.bank.model.MyBankWallet;
-import bindingadapters.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one bank account to its card: bank name, account line, and a line joining branch and city.
@@ -115,9 +115,9 @@ public final class BankAccountBinding extends BankAccountBaseBinding {
     }
     // Views are written only when a flag was set. A call with no pending flags changes nothing.
     if (changedFlags != 0L) {
-        TextBindings.setText(this.tvBankAccountTvAccountTvAccountNumber, accountText);
-        TextBindings.setText(this.tvBankAccountTvAccountTvBankBranch, branchText);
-        TextBindings.setText(this.tvBankAccountTvBankName, bankAccountItemBankName);
+        TextViewBindingAdapter.setText(this.tvBankAccountTvAccountTvAccountNumber, accountText);
+        TextViewBindingAdapter.setText(this.tvBankAccountTvAccountTvBankBranch, branchText);
+        TextViewBindingAdapter.setText(this.tvBankAccountTvBankName, bankAccountItemBankName);
     }
   }
 

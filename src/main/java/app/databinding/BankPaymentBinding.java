@@ -15,10 +15,10 @@ import com.nordavex.app.R;
 import com.nordavex.app.foundationui.CustomFontTextView;
 
 /**
- * No views are passed to AddressFragment, so the nine mapped views are reachable only through the
+ * No views are passed to PlainViewBinding, so the nine mapped views are reachable only through the
  * root, never through fields.
  */
-public final class BankPaymentBinding extends AddressFragment  {
+public final class BankPaymentBinding extends PlainViewBinding  {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
@@ -89,6 +89,12 @@ public final class BankPaymentBinding extends AddressFragment  {
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so this never asks for a rebind.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
         return false;
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import adapters.BindingAdaptersKt;
 import insurance.InsuranceInfoResponse.InsuranceInfoData.InsuranceCoveredScenario;
-import textbinding.TextAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one InsuranceCoveredScenario to an icon, a title and a subtitle. Slot 0 is the root, 1 the
@@ -25,7 +25,10 @@ public final class BannerHeaderBinding extends ItemBinding3 {
     public long mDirtyFlags = -1L;
 
     public BannerHeaderBinding(DataBindingComponent bindingComponent, @NonNull View view) {
-        Object[] objArr = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null));
+    }
+
+    private BannerHeaderBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (ImageView) objArr[1], (TextView) objArr[2], (TextView) objArr[3]);
         this.icon.setTag(null);
         ((ConstraintLayout) objArr[0]).setTag(null);
@@ -83,8 +86,8 @@ public final class BannerHeaderBinding extends ItemBinding3 {
         }
         if ((j & 3) != 0) {
             BindingAdaptersKt.loadImage(this.icon, str3);
-            TextAdapter.setText(this.titleText, str);
-            TextAdapter.setText(this.subtitleText, str2);
+            TextViewBindingAdapter.setText(this.titleText, str);
+            TextViewBindingAdapter.setText(this.subtitleText, str2);
         }
     }
 

@@ -8,10 +8,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import loan.CareerAccelerator.CareerAccelerator2;
+import app.loan.CareerAccelerator2;
 
 /**
- * Base for a layout bound to a CareerAccelerator2 view model. Subclasses store it in mViewModel
+ * Base for a layout bound to a CareerAccelerator2 display product. Subclasses store it in mViewModel
  * through setViewModel.
  */
 public abstract class BaseConstraintBinding extends ViewDataBinding {
@@ -21,9 +21,9 @@ public abstract class BaseConstraintBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     @NonNull
     public final TextView titleText;
-    public CareerAccelerator2 mViewModel;
+    public CareerAccelerator2.DisplayProduct mViewModel;
 
-    public abstract void setViewModel(CareerAccelerator2 viewModel);
+    public abstract void setViewModel(CareerAccelerator2.DisplayProduct viewModel);
 
     public BaseConstraintBinding(Object obj, View view, ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView, TextView textView) {
         // Zero observable local fields, so no field change reaches onFieldChange from this base.

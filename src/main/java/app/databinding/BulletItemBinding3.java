@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.nordavex.app.R;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class BulletItemBinding3
   extends TitleBinding
@@ -66,7 +66,7 @@ public final class BulletItemBinding3
     // Mask 0x3 covers bit 0x1 from setTitle and bit 0x2 from invalidateAll. A null title is still
     // passed on.
     if ((dirtyFlags & 0x3L) != 0L) {
-      TextBindingAdapter.setText(titleView, titleText);
+      TextViewBindingAdapter.setText(titleView, titleText);
     }
   }
   

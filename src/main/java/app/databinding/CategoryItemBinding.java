@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.nordavex.app.R;
 
-import app.adapters.TextViewAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.moby.Content;
 
 /**
@@ -101,7 +101,7 @@ public final class CategoryItemBinding extends TitleImageBinding {
     // invalidated.
     if ((dirtyFlags & 0x3L) != 0) {
         // read viewModel.title
-        TextViewAdapters.setText(this.titleText, viewModelTitle);
+        TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
     }
   }
 

@@ -35,7 +35,11 @@ public final class CoinsBalanceBinding extends SummaryBinding {
 
     public CoinsBalanceBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // 10 slots: indices 0 to 3 for the bound views plus the six ids above.
-        Object[] shellView = ViewDataBinding.mapBindings(bindingComponent, view, 10, null, viewIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, viewIds));
+    }
+
+    private CoinsBalanceBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] shellView) {
+        super(bindingComponent, view, (ConstraintLayout)shellView[0], (TextView)shellView[2], (TextView)shellView[1], (TextView)shellView[3] );
         // views without their own field are still type-checked
         ConstraintLayout mainLayout = (ConstraintLayout) shellView[4];
         AppCompatImageView coinsIcon = (AppCompatImageView) shellView[9];
@@ -43,7 +47,6 @@ public final class CoinsBalanceBinding extends SummaryBinding {
         TextView currentBalanceLabel = (TextView) shellView[6];
         TextView loanAmountLabel = (TextView) shellView[8];
         TextView coinsDetailsLabel = (TextView) shellView[5];
-        super(bindingComponent, view, (ConstraintLayout)shellView[0], (TextView)shellView[2], (TextView)shellView[1], (TextView)shellView[3] );
         this.dirtyFlags = -1;
         // These fields are set by super, so their tags can only be cleared after it returns.
         this.rootLayout.setTag( null );

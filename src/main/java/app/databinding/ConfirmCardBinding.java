@@ -24,12 +24,15 @@ public final class ConfirmCardBinding extends TwoButtonsTextBinding{
 
     public ConfirmCardBinding(androidx.databinding.DataBindingComponent ignored, @NonNull View view) {
         // Five slots cover the root plus the four ids in viewIndexes.
-        Object[] objArr = ViewDataBinding.mapBindings(ignored, view, 5, null, viewIndexes);
+        this(ignored, view, ViewDataBinding.mapBindings(ignored, view, 5, null, viewIndexes));
+    }
+
+    private ConfirmCardBinding(androidx.databinding.DataBindingComponent ignored, View view, Object[] objArr) {
+        super(ignored, view, ((Button) objArr[3]), ((Button) objArr[4]), (TextView) objArr[2]);
         Button buttonNo = (Button) objArr[3];
         Button buttonYes = (Button) objArr[4];
         AppCompatImageView iconImageView = (AppCompatImageView) objArr[1];
         // The superclass takes the no button before the yes button, matching slot 3 then slot 4.
-        super(ignored, view, buttonNo, buttonYes, (TextView) objArr[2]);
         ((CardView) objArr[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

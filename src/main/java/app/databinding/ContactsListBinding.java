@@ -56,7 +56,7 @@ public final class ContactsListBinding extends ListFragmentBinding {
         // Registering the child makes its changes arrive in onFieldChange as local field 0.
         setContainedBinding(this.emptyState);
         // Clears the tag mapBindings used to find the title so it does not stay on the view.
-        this.tvTitle.setTag(null);
+        this.messageText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -215,7 +215,7 @@ public final class ContactsListBinding extends ListFragmentBinding {
         // 0x6 combines the title bit (0x2) and the full-rebind bit (0x4). An empty-state change
         // alone (0x1) leaves the title untouched.
         if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, tvTitle1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, tvTitle1);
         }
         // The child's bindings run after this binding's own text.
         executeBindingsOn(emptyState);

@@ -42,7 +42,7 @@ public final class CreateProfileBinding2 extends PartPaymentInfoBinding {
             , (com.nordavex.app.foundationui.CustomFontTextView) bindings[4]
             );
         // Only the root's tag is cleared because the children were found by id.
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

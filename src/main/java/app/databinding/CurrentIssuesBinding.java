@@ -29,7 +29,7 @@ public final class CurrentIssuesBinding extends CardListBinding3 {
         // The title is mapped but not kept; only the card, list and view-more text are exposed.
         TextView issuesTitle = (TextView) bindings[2];
         this.mDirtyFlags = -1L;
-        this.issuesCard.setTag((Object)null);
+        this.card.setTag((Object)null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         this.invalidateAll();

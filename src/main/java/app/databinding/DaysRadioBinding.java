@@ -26,7 +26,7 @@ public final class DaysRadioBinding extends RadioItemBinding {
     private DaysRadioBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (RadioButton) bindings[1], (ConstraintLayout) bindings[0]);
         this.mDirtyFlags = -1L;
-        this.itemLayout.setTag((Object)null);
+        this.container.setTag((Object)null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         this.invalidateAll();

@@ -28,7 +28,7 @@ public final class DeductionBinding extends DeductionsBinding {
     private DeductionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passed as container, amount, label, so index 2 precedes index 1 here.
         super(bindingComponent, root, (ConstraintLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[1]);
-        container.setTag(null);
+        deductionsLayout.setTag(null);
         amountText.setTag(null);
         labelText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

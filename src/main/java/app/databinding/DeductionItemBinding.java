@@ -21,7 +21,10 @@ public final class DeductionItemBinding extends DeductionsBinding2{
     public DeductionItemBinding(androidx.databinding.DataBindingComponent ignored, @NonNull View view) {
         // Three slots and no index map: slot 0 is the root, and slots 1 and 2 are the two text
         // views.
-        Object[] objArr = ViewDataBinding.mapBindings(ignored, view, 3, null, null);
+        this(ignored, view, ViewDataBinding.mapBindings(ignored, view, 3, null, null));
+    }
+
+    private DeductionItemBinding(androidx.databinding.DataBindingComponent ignored, View view, Object[] objArr) {
         super(ignored, view, (ConstraintLayout) objArr[0], (CustomFontTextView) objArr[2], (CustomFontTextView) objArr[1]);
         this.rootLayout.setTag(null);
         this.amountText.setTag(null);

@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
-import resources.CompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import com.nordavex.app.R;
 
 /**
  * Binds the disbursal status card. Dirty bits: 1 status, 2 secondLine, 4 description, 8
- * highlighted, 16 actionText, 32 footerText, 64 statusColor, 128 firstLine, 256 full refresh.
+ * highlighted, 16 actionText, 32 footerText, 64 hint, 128 firstLine, 256 full refresh.
  * Higher bits are scratch flags used only inside executeBindings.
  */
 public final class DisbursalStatusBinding extends SummaryBinding2 {
@@ -53,10 +53,10 @@ public final class DisbursalStatusBinding extends SummaryBinding2 {
         this.cardView.setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
-        this.statusView.setTag(null);
-        this.actionTextView.setTag(null);
+        this.descriptionView.setTag(null);
+        this.firstLineView.setTag(null);
         this.secondLineView.setTag(null);
-        this.statusColorView.setTag(null);
+        this.footerView.setTag(null);
         // Lets the binding be found again from its root view.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -111,7 +111,7 @@ public final class DisbursalStatusBinding extends SummaryBinding2 {
         Boolean highlighted2 = this.highlighted;
         String actionText2 = this.actionText;
         String footerText2 = this.footerText;
-        String statusColor2 = this.statusColor;
+        String statusColor2 = this.hint;
         String firstLine2 = this.firstLine;
         int cardVisibility = 0;
         boolean isUnderProcess;
@@ -182,7 +182,7 @@ public final class DisbursalStatusBinding extends SummaryBinding2 {
                 if (failedFlags != 0) {
                     dirtyFlags |= isFailed ? 65536 : 32768;
                 }
-                statusDrawable = CompatResources.getDrawable(this.leadingIcon.getContext(), R.drawable.disburseral_failed);
+                statusDrawable = AppCompatResources.getDrawable(this.leadingIcon.getContext(), R.drawable.disburseral_failed);
             } else {
                 statusDrawable = null;
             }
@@ -215,7 +215,7 @@ public final class DisbursalStatusBinding extends SummaryBinding2 {
         }
         if ((dirtyFlags & 2097152) != 0) {
             if (isSuccessful) {
-                statusDrawable = CompatResources.getDrawable(this.leadingIcon.getContext(), R.drawable.disburseral_sucessfull);
+                statusDrawable = AppCompatResources.getDrawable(this.leadingIcon.getContext(), R.drawable.disburseral_sucessfull);
             }
         } else {
             statusDrawable = null;
@@ -238,7 +238,7 @@ public final class DisbursalStatusBinding extends SummaryBinding2 {
         // Icon rule: "Under Process" gives the pending icon and "Successful" the success icon. Any
         // other text, null included, gives the failed icon.
         Drawable iconDrawable = (dirtyFlags & 272) != 0
-                ? isUnderProcess ? CompatResources.getDrawable(this.leadingIcon.getContext(), R.drawable.disburseral_pending) : statusDrawable : drawable;
+                ? isUnderProcess ? AppCompatResources.getDrawable(this.leadingIcon.getContext(), R.drawable.disburseral_pending) : statusDrawable : drawable;
         boolean isHighlighted;
         if ((dirtyFlags & 4096) != 0) {
             // safeUnbox turns a null highlighted into false.
@@ -262,32 +262,32 @@ public final class DisbursalStatusBinding extends SummaryBinding2 {
             // The icon and action label are redrawn only when actionText (16) or a full refresh
             // (256) is dirty.
             this.leadingIcon.setImageDrawable(iconDrawable);
-            TextBindingAdapter.setText(this.actionTextView, actionText2);
+            TextViewBindingAdapter.setText(this.firstLineView, actionText2);
         }
         if ((284 & dirtyFlags) != 0) {
             this.cardView.setVisibility(cardVisibility);
         }
         // Each mask pairs one field bit with 256. For example, 384 = 256 | 128 for firstLine.
         if ((384 & dirtyFlags) != 0) {
-            TextBindingAdapter.setText(this.titleView, firstLine2);
+            TextViewBindingAdapter.setText(this.titleView, firstLine2);
         }
         if ((288 & dirtyFlags) != 0) {
-            TextBindingAdapter.setText(this.subtitleView, footerText2);
+            TextViewBindingAdapter.setText(this.subtitleView, footerText2);
         }
         if ((257 & dirtyFlags) != 0) {
-            TextBindingAdapter.setText(this.statusView, status2);
+            TextViewBindingAdapter.setText(this.descriptionView, status2);
         }
         if ((258 & dirtyFlags) != 0) {
-            TextBindingAdapter.setText(this.secondLineView, secondLine2);
+            TextViewBindingAdapter.setText(this.secondLineView, secondLine2);
         }
         if ((dirtyFlags & 320) != 0) {
-            TextBindingAdapter.setText(this.statusColorView, statusColor2);
+            TextViewBindingAdapter.setText(this.footerView, statusColor2);
         }
     }
 
     @Override
-    public final void setCaption(String str) {
-        // Stores into status, which is shown in statusView.
+    public final void setStatus(String str) {
+        // Stores into status, which is shown in descriptionView.
         this.status = str;
         synchronized (this) {
             this.mDirtyFlags |= 1;
@@ -307,7 +307,7 @@ public final class DisbursalStatusBinding extends SummaryBinding2 {
     }
 
     @Override
-    public final void setHint(String str) {
+    public final void setActionText(String str) {
         // Stores into actionText, which drives the action label, the icon and the card.
         this.actionText = str;
         synchronized (this) {
@@ -318,7 +318,7 @@ public final class DisbursalStatusBinding extends SummaryBinding2 {
     }
 
     @Override
-    public final void setMessage(String str) {
+    public final void setFooterText(String str) {
         this.footerText = str;
         synchronized (this) {
             this.mDirtyFlags |= 32;
@@ -338,7 +338,7 @@ public final class DisbursalStatusBinding extends SummaryBinding2 {
     }
 
     @Override
-    public final void setStatus(String str) {
+    public final void setDescription(String str) {
         // Stores into description, which only gates card visibility and is never shown as text.
         this.description = str;
         synchronized (this) {
@@ -349,9 +349,9 @@ public final class DisbursalStatusBinding extends SummaryBinding2 {
     }
 
     @Override
-    public final void setValidClass(String str) {
-        // Stores into statusColor, which is shown as text in statusColorView.
-        this.statusColor = str;
+    public final void setHint(String str) {
+        // Stores into hint, which is shown as text in footerView.
+        this.hint = str;
         synchronized (this) {
             this.mDirtyFlags |= 64;
         }
@@ -360,7 +360,7 @@ public final class DisbursalStatusBinding extends SummaryBinding2 {
     }
 
     @Override
-    public final void setValidHighlighted(Boolean value) {
+    public final void setHighlighted(Boolean value) {
         // Null is allowed and is treated as false when binding.
         this.highlighted = value;
         synchronized (this) {
@@ -373,6 +373,12 @@ public final class DisbursalStatusBinding extends SummaryBinding2 {
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so field changes never trigger a rebind.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
         return false;
     }
 }

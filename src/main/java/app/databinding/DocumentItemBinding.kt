@@ -65,7 +65,7 @@ class DocumentItemBinding private constructor(
             showPhotoTag = professionId == "1"
         }
         if ((dirty and 5L) != 0L) {
-            leftIcon.setViewVisibility(taken)
+            setViewVisibility(leftIcon, taken)
             val addDrawable = DrawableResources.getDrawable(rightIcon.context, R.drawable.ic_add_dark_gray)
             // Spinner shown while the document image loads
             val context = rightIcon.context
@@ -84,9 +84,9 @@ class DocumentItemBinding private constructor(
             } else {
                 Glide.with(rightIcon.context).load(addDrawable).into(rightIcon)
             }
-            TextViewBindingAdapter.setText(textView, photoTag)
+            TextViewBindingAdapter.setText(titleText, photoTag)
             // INVISIBLE rather than GONE keeps the text's space in the layout.
-            textView.visibility = if (!showPhotoTag) View.INVISIBLE else View.VISIBLE
+            titleText.visibility = if (!showPhotoTag) View.INVISIBLE else View.VISIBLE
         }
     }
 
@@ -127,7 +127,7 @@ class DocumentItemBinding private constructor(
         leftIcon.setTag(null)
         rightIcon.setTag(null)
         (bindings[0] as ConstraintLayout).setTag(null)
-        textView.setTag(null)
+        titleText.setTag(null)
         // Storing the binding on the root happens before invalidateAll schedules the first pass.
         view.setTag(R.id.dataBinding, this)
         invalidateAll()

@@ -41,7 +41,7 @@ public final class EmailUsBinding extends RecyclerIncludeBinding2 {
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Registers this binding as the top bar's container, so the top bar's rebinds are routed
     // through it.
-    setContainedBinding(topBar);
+    setContainedBinding(includedLayout);
     setRootTag(root);
     invalidateAll();
   }
@@ -55,7 +55,7 @@ public final class EmailUsBinding extends RecyclerIncludeBinding2 {
           }
       }
       // The screen is also pending while the included top bar still has work.
-      if (topBar.hasPendingBindings()) {
+      if (includedLayout.hasPendingBindings()) {
           return true;
       }
       return false;
@@ -68,7 +68,7 @@ public final class EmailUsBinding extends RecyclerIncludeBinding2 {
           dirtyFlags = 2;
       }
       // The included binding must be invalidated too, or it would keep stale values.
-      topBar.invalidateAll();
+      includedLayout.invalidateAll();
       requestRebind();
   }
 
@@ -99,7 +99,7 @@ public final class EmailUsBinding extends RecyclerIncludeBinding2 {
       }
 
 // The top bar runs its own pending work after this binding's flags are cleared.
-topBar.executePendingBindings();
+includedLayout.executePendingBindings();
   }
 
   @Override

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.nordavex.app.R;
 import com.nordavex.app.help.email_us.model.Dataset;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class EmailUsBinding3
   extends DatasetCardBinding
@@ -66,7 +66,7 @@ public final class EmailUsBinding3
     }
     // Both bit 0x1 from setDataset and bit 0x2 from invalidateAll reach this write.
     if (changed != 0L) {
-      TextBindingAdapter.setText(messageView, messageText);
+      TextViewBindingAdapter.setText(messageView, messageText);
     }
   }
   

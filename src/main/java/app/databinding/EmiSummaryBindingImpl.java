@@ -28,7 +28,7 @@ public final class EmiSummaryBindingImpl extends MaterialTextBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.loan.Tenure item = mItem;
+        app.loan.Tenure item = this.item;
         java.lang.String emiSummary = null;
         java.lang.String emiName = null;
         // Either bit refreshes both texts. A null item leaves both strings null, and those nulls
@@ -41,8 +41,8 @@ public final class EmiSummaryBindingImpl extends MaterialTextBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The title view gets getEmiName and the subtitle view gets getDisplayName.
-            adapters.TextBindingAdapter.setText(this.titleView, emiName);
-            adapters.TextBindingAdapter.setText(this.subtitleView, emiSummary);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, emiName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, emiSummary);
         }
     }
     @Override
@@ -65,7 +65,7 @@ public final class EmiSummaryBindingImpl extends MaterialTextBinding {
     @Override
     public final void setItem(app.loan.Tenure item) {
         // The item is written before the flag is raised, so the next pass reads the new value.
-        this.mItem = item;
+        this.item = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

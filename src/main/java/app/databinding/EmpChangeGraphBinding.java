@@ -27,7 +27,7 @@ public final class EmpChangeGraphBinding extends SemiToolbarBinding {
     }
 
     private EmpChangeGraphBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (app.databinding.IncludeLoadingBinding) bindings[1]);
+        super(bindingComponent, root, (ImageTextBinding3) bindings[1]);
         FragmentContainerView fcvRequestCard = (FragmentContainerView) bindings[2];
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding toolbarBinding = this.semiToolbar;
@@ -93,13 +93,13 @@ public final class EmpChangeGraphBinding extends SemiToolbarBinding {
         switch(localFieldId) {
             case 0:
                 // Local field 0 is the included binding; every other id is ignored.
-                return this.onChangeIncLayout((IncludeLoadingBinding)object, fieldId);
+                return this.onChangeIncLayout((ImageTextBinding3)object, fieldId);
             default:
                 return false;
         }
     }
 
-    private final boolean onChangeIncLayout(IncludeLoadingBinding IncludeLoadingBinding, int fieldId) {
+    private final boolean onChangeIncLayout(ImageTextBinding3 ImageTextBinding3, int fieldId) {
         // field id 0 stands for a change of all properties
         if (fieldId == 0) {
             synchronized(this) {

@@ -15,10 +15,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.CheckedAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import com.nordavex.app.R;
 import app.documents.SelfEmploymentViewModel;
-import views.ViewAdapters;
+import utils.ViewUtils;
 
 /**
  * Binds the employment and income layout to a SelfEmploymentViewModel through four LiveData
@@ -60,12 +60,12 @@ public final class EmploymentIncomeBinding extends RadioOptionsBinding  {
         super(bindingComponent, root, (AppCompatButton) bindings[4], (AppCompatRadioButton) bindings[2],
                 (AppCompatRadioButton) bindings[1], (RadioGroup) bindings[10], (RadioGroup) bindings[14],
                 (AppCompatTextView) bindings[8]);
-        this.btnSubmit.setTag(null);
+        this.submitButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mRootLayout = (ConstraintLayout) bindings[3];
         this.mRootLayout.setTag(null);
-        this.rbPatnrship.setTag(null);
-        this.rbSalary.setTag(null);
+        this.secondRadio.setTag(null);
+        this.firstRadio.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets bit 5, which every mask in executeBindings includes, so the first pass reads all
         // four fields.
@@ -183,7 +183,7 @@ public final class EmploymentIncomeBinding extends RadioOptionsBinding  {
                 LiveData eventBoolean;
                 if (viewModel != null) {
                     // read viewModel.eventBoolean
-                    eventBoolean = viewModel.eventBoolean;
+                    eventBoolean = viewModel.getEventBoolean();
                 } else {
                     eventBoolean = null;
                 }
@@ -196,7 +196,7 @@ public final class EmploymentIncomeBinding extends RadioOptionsBinding  {
                 }
                 // An enabled submit button is tinted with bullet_color and a disabled one with
                 // btn_gray.
-                submitTint = ViewDataBinding.getColorFromResource(btnSubmit, eventEnabled ? R.color.bullet_color : R.color.btn_gray);
+                submitTint = ViewDataBinding.getColorFromResource(this.submitButton, eventEnabled ? R.color.bullet_color : R.color.btn_gray);
             } else {
                 submitTint = 0;
                 eventEnabled = false;
@@ -204,8 +204,8 @@ public final class EmploymentIncomeBinding extends RadioOptionsBinding  {
             if ((dirtyFlags & 0x32L) != 0) {
                 LiveData lockedLiveData;
                 if (viewModel != null) {
-                    // read viewModel.professionLockedLiveData
-                    lockedLiveData = viewModel.professionLockedLiveData;
+                    // read viewModel.getProfessionLockedLiveData()
+                    lockedLiveData = viewModel.getProfessionLockedLiveData();
                 } else {
                     lockedLiveData = null;
                 }
@@ -217,8 +217,8 @@ public final class EmploymentIncomeBinding extends RadioOptionsBinding  {
             if ((dirtyFlags & 0x34L) != 0) {
                 LiveData ctaVisibleLiveData;
                 if (viewModel != null) {
-                    // read viewModel.ctaVisibleLiveData
-                    ctaVisibleLiveData = viewModel.ctaVisibleLiveData;
+                    // read viewModel.getCtaVisibleLiveData()
+                    ctaVisibleLiveData = viewModel.getCtaVisibleLiveData();
                 } else {
                     ctaVisibleLiveData = null;
                 }
@@ -232,7 +232,7 @@ public final class EmploymentIncomeBinding extends RadioOptionsBinding  {
                 LiveData selectedState;
                 if (viewModel != null) {
                     // read viewModel.professionSelectedState
-                    selectedState = viewModel.professionSelectedState;
+                    selectedState = viewModel.getProfessionSelectedState();
                 } else {
                     selectedState = null;
                 }
@@ -276,24 +276,24 @@ public final class EmploymentIncomeBinding extends RadioOptionsBinding  {
                 : false;
         // Submit visibility follows professionLocked, not ctaVisible.
         if ((0x32L & dirtyFlags) != 0) {
-            ViewAdapters.setVisible(this.btnSubmit, professionLocked);
+            ViewUtils.setVisible(professionLocked, this.submitButton);
         }
         if ((0x31L & dirtyFlags) != 0) {
                 // setBackgroundTintList needs API 21. Older builds get only the enabled state.
                 if (getBuildSdkInt() >= 21) {
-                    this.btnSubmit.setBackgroundTintList(ColorStateList.valueOf(submitTint));
+                    this.submitButton.setBackgroundTintList(ColorStateList.valueOf(submitTint));
                 }
-            this.btnSubmit.setEnabled(eventEnabled);
+            this.submitButton.setEnabled(eventEnabled);
         }
         if ((dirtyFlags & 0x34L) != 0) {
                 // ctaVisible shows or hides the whole layout in slot 3.
-                ViewAdapters.setVisible(this.mRootLayout, ctaVisible);
+                ViewUtils.setVisible(ctaVisible, this.mRootLayout);
         }
         // Both buttons are set together. A null selection leaves both unchecked, true checks only
         // rbSalary, and false checks only rbPatnrship.
         if (checkedDirty != 0) {
-                CheckedAdapters.setChecked(this.rbPatnrship, partnershipChecked);
-                CheckedAdapters.setChecked(this.rbSalary, professionSelected);
+                CompoundButtonBindingAdapter.setChecked(this.secondRadio, partnershipChecked);
+                CompoundButtonBindingAdapter.setChecked(this.firstRadio, professionSelected);
         }
     }
     // dirty flag: bits 0-3 follow the live data fields, bit 4 the view model, bit 5 a full rebind

@@ -11,7 +11,7 @@ import com.nordavex.app.R;
 /**
  * A layout without bound expressions. Only the two button views are kept from the mapped slots.
  */
-public final class ExitDialogBindingImpl extends TwoTextBinding2 {
+public final class ExitDialogBindingImpl extends TwoTextBinding3 {
 
     public long mDirtyFlags = -1;
 
@@ -67,5 +67,11 @@ public final class ExitDialogBindingImpl extends TwoTextBinding2 {
         sViewsWithIds.put(R.id.cl_buttons, 6);
         sViewsWithIds.put(R.id.btn_try_again, 7);
         sViewsWithIds.put(R.id.btn_exit, 8);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
     }
 }

@@ -50,12 +50,12 @@ public final class ExpenseBinding extends PaymentSummaryBinding {
                 (AppCompatTextView) bindings[1]);
 
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        this.titleText.setTag((Object) null);
-        this.subtitleText.setTag((Object) null);
-        this.valueText.setTag((Object) null);
-        this.labelText.setTag((Object) null);
-        this.footerText.setTag((Object) null);
-        this.hintText.setTag((Object) null);
+        this.textSix.setTag((Object) null);
+        this.textFour.setTag((Object) null);
+        this.textFive.setTag((Object) null);
+        this.textOne.setTag((Object) null);
+        this.textTwo.setTag((Object) null);
+        this.textThree.setTag((Object) null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
@@ -69,27 +69,27 @@ public final class ExpenseBinding extends PaymentSummaryBinding {
             mDirtyFlags = 0;
         }
 
-        String primaryAmount = super.primaryAmount;
-        String secondaryAmount = super.secondaryAmount;
-        String tertiaryAmount = super.tertiaryAmount;
-        Boolean primary = super.primaryVisible;
-        Boolean isIncome = super.isIncome;
-        Boolean secondaryVisible = super.secondaryVisible;
-        String spendLabel = super.spendLabel;
+        String primaryAmount = super.mDate;
+        String secondaryAmount = super.mTitle;
+        String tertiaryAmount = super.mMessage;
+        Boolean primary = super.mLoading;
+        Boolean isIncome = super.mVisible;
+        Boolean secondaryVisible = super.mEnabled;
+        String spendLabel = super.mAmount;
 
         String textSpend = null;
         if ((dirtyFlags & 129) != 0) {
             // The rupee_text resource is put in front of the amount string, which is appended
             // unchanged.
-            textSpend = this.footerText.getResources().getString(R.string.rupee_text) + primaryAmount;
+            textSpend = this.textTwo.getResources().getString(R.string.rupee_text) + primaryAmount;
         }
         String subtitle = null;
         if ((dirtyFlags & 130) != 0) {
-            subtitle = this.subtitleText.getResources().getString(R.string.rupee_text) + secondaryAmount;
+            subtitle = this.textFour.getResources().getString(R.string.rupee_text) + secondaryAmount;
         }
         String hint = null;
         if ((dirtyFlags & 132) != 0) {
-            hint = this.hintText.getResources().getString(R.string.rupee_text) + tertiaryAmount;
+            hint = this.textThree.getResources().getString(R.string.rupee_text) + tertiaryAmount;
         }
         boolean isVisibilityVisible = false;
         if ((dirtyFlags & 136) != 0) {
@@ -116,7 +116,7 @@ public final class ExpenseBinding extends PaymentSummaryBinding {
             if (!isIncomeTrue) {
                 i1 = R.color.red_amount_txt;
             }
-            colorIncome = ViewDataBinding.getColorFromResource(this.subtitleText, i1);
+            colorIncome = ViewDataBinding.getColorFromResource(this.textFour, i1);
             if (isIncomeTrue) {
                 income = "Accommodation spend (+)";
             } else {
@@ -131,30 +131,30 @@ public final class ExpenseBinding extends PaymentSummaryBinding {
         }
 
         if ((dirtyFlags & 136) != 0) {
-            BindingAdaptersKt.setViewVisibility(this.titleText, isVisibilityVisible);
-            BindingAdaptersKt.setViewVisibility(this.subtitleText, isVisibilityVisible);
+            BindingAdaptersKt.setViewVisibility(this.textSix, isVisibilityVisible);
+            BindingAdaptersKt.setViewVisibility(this.textFour, isVisibilityVisible);
         }
 
         if ((dirtyFlags & 144) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, income);
-            this.subtitleText.setTextColor(colorIncome);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSix, income);
+            this.textFour.setTextColor(colorIncome);
         }
         if ((dirtyFlags & 130) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textFour, subtitle);
         }
         if ((dirtyFlags & 192) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, spendLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textFive, spendLabel);
         }
         if ((dirtyFlags & 160) != 0) {
-            BindingAdaptersKt.setViewVisibility(this.labelText, isSecondaryVisible);
-            BindingAdaptersKt.setViewVisibility(this.footerText, isSecondaryVisible);
+            BindingAdaptersKt.setViewVisibility(this.textOne, isSecondaryVisible);
+            BindingAdaptersKt.setViewVisibility(this.textTwo, isSecondaryVisible);
         }
 
         if ((dirtyFlags & 129) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, textSpend);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTwo, textSpend);
         }
         if ((dirtyFlags & 132) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, hint);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textThree, hint);
         }
     }
 
@@ -185,11 +185,11 @@ public final class ExpenseBinding extends PaymentSummaryBinding {
 
     @Override
     public final void setLoading(@Nullable Boolean loading) {
-        // The setters feed fields other than their names suggest. setLoading feeds primaryVisible,
-        // setEnabled feeds secondaryVisible, setAmount feeds spendLabel in valueText, setDate
-        // feeds primaryAmount in footerText, setMessage feeds tertiaryAmount in hintText, setTitle
-        // feeds secondaryAmount in subtitleText, and setVisible feeds isIncome.
-        super.primaryVisible = loading;
+        // The fields play other roles than their names suggest. mLoading is the primary
+        // visibility, mEnabled the secondary one, mAmount the spend label in textFive, mDate the
+        // primary amount in textTwo, mMessage the tertiary amount in textThree, mTitle the
+        // secondary amount in textFour, and mVisible the income flag.
+        super.mLoading = loading;
         synchronized (this) {
             mDirtyFlags |= 8;
         }
@@ -199,7 +199,7 @@ public final class ExpenseBinding extends PaymentSummaryBinding {
 
     @Override
     public final void setEnabled(@Nullable Boolean enabled) {
-        super.secondaryVisible = enabled;
+        super.mEnabled = enabled;
         synchronized (this) {
             mDirtyFlags |= 32;
         }
@@ -209,7 +209,7 @@ public final class ExpenseBinding extends PaymentSummaryBinding {
 
     @Override
     public final void setAmount(@Nullable String amount) {
-        super.spendLabel = amount;
+        super.mAmount = amount;
         synchronized (this) {
             mDirtyFlags |= 64;
         }
@@ -219,7 +219,7 @@ public final class ExpenseBinding extends PaymentSummaryBinding {
 
     @Override
     public final void setDate(@Nullable String date) {
-        super.primaryAmount = date;
+        super.mDate = date;
         synchronized (this) {
             mDirtyFlags |= 1;
         }
@@ -229,7 +229,7 @@ public final class ExpenseBinding extends PaymentSummaryBinding {
 
     @Override
     public final void setMessage(@Nullable String message) {
-        super.tertiaryAmount = message;
+        super.mMessage = message;
         synchronized (this) {
             mDirtyFlags |= 4;
         }
@@ -239,7 +239,7 @@ public final class ExpenseBinding extends PaymentSummaryBinding {
 
     @Override
     public final void setTitle(@Nullable String title) {
-        super.secondaryAmount = title;
+        super.mTitle = title;
         synchronized (this) {
             mDirtyFlags |= 2;
         }
@@ -249,7 +249,7 @@ public final class ExpenseBinding extends PaymentSummaryBinding {
 
     @Override
     public final void setVisible(@Nullable Boolean income) {
-        super.isIncome = income;
+        super.mVisible = income;
         synchronized (this) {
             mDirtyFlags |= 16;
         }

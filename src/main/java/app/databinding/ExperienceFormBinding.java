@@ -64,7 +64,14 @@ public final class ExperienceFormBinding extends PersonalDetailsFormBinding {
     public ExperienceFormBinding(DataBindingComponent bindingComponent, @NonNull View view) {
         // There are 25 slots: the root at 0 plus the 24 ids above. Adding an id past 24 requires
         // raising this count too.
-        Object[] objArr = ViewDataBinding.mapBindings(bindingComponent, view, 25, null, sViewIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 25, null, sViewIds));
+    }
+
+    private ExperienceFormBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+        super(bindingComponent, view, ((Button) objArr[24]), ((CardView) objArr[23]), ((ConstraintLayout) objArr[1]), ((TextInputEditText) objArr[15]), ((TextInputEditText) objArr[18]),
+                ((TextInputEditText) objArr[13]), ((TextInputEditText) objArr[20]), ((TextInputLayout) objArr[14]), ((TextInputLayout) objArr[17]), ((TextInputLayout) objArr[12]),
+                ((TextInputLayout) objArr[19]), ((AppCompatImageView) objArr[5]), ((AppCompatImageView) objArr[7]), ((RecyclerView) objArr[16]), ((NestedScrollView) objArr[8]), ((TextView) objArr[11]),
+                ((TextView) objArr[21]), ((TextView) objArr[6]), ((TextView) objArr[10]));
         // Each cast throws ClassCastException if the layout declares a different view type under
         // that id.
         Button button = (Button) objArr[24];
@@ -91,10 +98,6 @@ public final class ExperienceFormBinding extends PersonalDetailsFormBinding {
         TextView textView4 = (TextView) objArr[6];
         TextView textView5 = (TextView) objArr[10];
         TextView textView6 = (TextView) objArr[22];
-        super(bindingComponent, view, button, cardView, constraintLayout, textInputEditText, textInputEditText2,
-                textInputEditText3, textInputEditText4, textInputLayout, textInputLayout2, textInputLayout3,
-                textInputLayout4, appCompatImageView, appCompatImageView2, recyclerView, nestedScrollView, textView,
-                textView2, textView4, textView5);
         // Slot 0 is always the root; its tag is cleared once mapping is done.
         ConstraintLayout constraintLayout3 = (ConstraintLayout) objArr[0];
         constraintLayout3.setTag(null);

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.nordavex.app.R;
 import com.nordavex.app.help.newfaq.dashboard.model.DashboardContent;
@@ -75,7 +75,7 @@ public final class FaqCategoryBinding4 extends DashboardItemBinding {
           itemName = itemValue.getName();
       }
       if (itemDirty != 0) {
-        TextAdapters.setText(this.titleView, itemName);
+        TextViewBindingAdapter.setText(this.titleView, itemName);
       }
     }
     @Override

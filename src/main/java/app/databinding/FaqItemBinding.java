@@ -30,11 +30,14 @@ public final class FaqItemBinding
 
     public FaqItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // 3 slots: the root, the title and the arrow.
-        Object[] shellView = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIds));
+    }
+
+    private FaqItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] shellView) {
+        super(bindingComponent, view );
         // views without their own field are still type-checked
         AppCompatImageView arrowIcon = (AppCompatImageView) shellView[2];
         TextView questionTitle = (TextView) shellView[1];
-        super(bindingComponent, view );
         this.dirtyFlags = -1;
         ((ConstraintLayout)shellView[0]).setTag( null );
         view.setTag( androidx.databinding.library.R.id.dataBinding, this );

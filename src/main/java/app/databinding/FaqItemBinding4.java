@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.aboutus2.Data;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.nordavex.app.R;
 
@@ -105,7 +105,7 @@ public final class FaqItemBinding4 extends ItemBindingBase {
             }
             // The title is written for both a new item and a full refresh.
             if ((dirtyFlags & 0x3L) != 0) {
-                TextBindingAdapter.setText(this.titleText, itemTitle);
+                TextViewBindingAdapter.setText(this.titleText, itemTitle);
             }
         }
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.nordavex.app.R;
 import app.faq5.FaqCategory;
 
@@ -35,13 +35,15 @@ public final class FaqItemBinding5 extends AbstractItemBinding {
   public long dirtyFlags = -1L;
 
   public FaqItemBinding5(DataBindingComponent bindingComponent, @NonNull View root) {
-    Object[] objects = ViewDataBinding.mapBindings(bindingComponent, root, 4, null,
-        viewIdMap);
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
+  }
+
+  private FaqItemBinding5(DataBindingComponent bindingComponent, View root, Object[] objects) {
+    super(bindingComponent, root, ((TextView) objects[1]));
     final CardView view0 = (CardView) objects[0];
     final AppCompatImageView view3 = (AppCompatImageView) objects[3];
     final ConstraintLayout view1 = (ConstraintLayout) objects[2];
     final TextView view2 = (TextView) objects[1];
-    super(bindingComponent, root, view2);
     view0.setTag(null);
     titleText.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -96,7 +98,7 @@ public final class FaqItemBinding5 extends AbstractItemBinding {
         }
     }
     if (itemDirty != 0) {
-      TextBindingAdapter.setText(this.titleText, iItemName);
+      TextViewBindingAdapter.setText(this.titleText, iItemName);
     }
   }
 

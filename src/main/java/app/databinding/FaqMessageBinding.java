@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.nordavex.app.help.newfaq.dashboard.model.DashboardContent;
 
 /**
@@ -92,7 +92,7 @@ public final class FaqMessageBinding extends FaqContentBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      TextBindingAdapter.setText(this.contentText, dashboardMessage);
+      TextViewBindingAdapter.setText(this.contentText, dashboardMessage);
     }
   }
 

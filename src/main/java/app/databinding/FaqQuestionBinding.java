@@ -43,13 +43,13 @@ public final class FaqQuestionBinding extends ButtonProgressBinding {
             (AppCompatImageView) bindings[8], (ProgressBar) bindings[9], (TextView) bindings[5], (TextView) bindings[1],
             (View) bindings[2]);
       ConstraintLayout questionDetail = (ConstraintLayout) bindings[7];
-      actionBtn.setTag(null);
-      detailLayout.setTag(null);
-      detailView.setTag(null);
+      actionButton.setTag(null);
+      contentLayout.setTag(null);
+      rootLayout.setTag(null);
       ((CardView) bindings[0]).setTag(null);
-      questionView.setTag(null);
+      descriptionView.setTag(null);
       titleView.setTag(null);
-      viewDivider.setTag(null);
+      dividerView.setTag(null);
       root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       invalidateAll();
    }
@@ -112,14 +112,14 @@ public final class FaqQuestionBinding extends ButtonProgressBinding {
          detailVisibility = 0;
       }
       if ((dirtyFlags & 3L) != 0L) {
-         actionBtn.setVisibility(buttonVisibility);
+         actionButton.setVisibility(buttonVisibility);
          // The label is set even while the button is hidden.
-         TextViewBindingAdapter.setText(actionBtn, buttonLabel);
-         detailLayout.setVisibility(detailVisibility);
-         detailView.setVisibility(detailVisibility);
-         TextViewBindingAdapter.setText(questionView, answer);
+         TextViewBindingAdapter.setText(actionButton, buttonLabel);
+         contentLayout.setVisibility(detailVisibility);
+         rootLayout.setVisibility(detailVisibility);
+         TextViewBindingAdapter.setText(descriptionView, answer);
          TextViewBindingAdapter.setText(titleView, question);
-         viewDivider.setVisibility(detailVisibility);
+         dividerView.setVisibility(detailVisibility);
       }
    }
 

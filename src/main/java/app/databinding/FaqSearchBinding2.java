@@ -48,7 +48,7 @@ public final class FaqSearchBinding2 extends FaqSearchBinding  {
             , (TextView) bindings[8]
             );
         // svSearch carries a binding expression, so its tag is reset the same way as the root's.
-        this.svSearch.setTag(null);
+        this.searchView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -140,7 +140,7 @@ public final class FaqSearchBinding2 extends FaqSearchBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            this.svSearch.setQueryHint(queryHint);
+            this.searchView.setQueryHint(queryHint);
         }
     }
     /**

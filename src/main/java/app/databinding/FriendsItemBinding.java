@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.friends2.FriendsUIModel;
 import adapters.BindingAdaptersKt;
 import com.nordavex.app.R;
-import textbinding.TextAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Bit 0x1 marks a new item and bit 0x2 a full rebind. Either one rewrites every bound view.
@@ -86,9 +86,9 @@ public final class FriendsItemBinding extends BaseFriendsItemBinding {
             // hide together.
             BindingAdaptersKt.setViewVisibility(this.activityContainer, expandable);
             BindingAdaptersKt.setViewVisibility(this.activityList, expandable);
-            TextAdapters.setText(this.dateText, date);
-            TextAdapters.setText(this.nameText, name);
-            TextAdapters.setText(this.coinsText, mCoins);
+            TextViewBindingAdapter.setText(this.dateText, date);
+            TextViewBindingAdapter.setText(this.nameText, name);
+            TextViewBindingAdapter.setText(this.coinsText, mCoins);
         }
     }
     

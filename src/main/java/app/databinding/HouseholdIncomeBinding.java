@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.nordavex.app.R;
 import com.nordavex.app.userconsent.model.HouseholdIncomeBottomSheetData;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class HouseholdIncomeBinding
   extends HouseholdIncomeBottomSheetBinding
@@ -66,7 +66,7 @@ public final class HouseholdIncomeBinding
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    HouseholdIncomeBottomSheetData data = mData;
+    HouseholdIncomeBottomSheetData data = this.data;
     long changed = dirtyFlags & 0x3L;
     String incomeCriteria = null;
     String heading;
@@ -94,11 +94,11 @@ public final class HouseholdIncomeBinding
     {
       // Getters do not pair with views by name. incomeCriteria goes to titleText, languageConsent
       // to incomeText, and heading to optionText.
-      TextBindingAdapter.setText(titleText, incomeCriteria);
-      TextBindingAdapter.setText(messageText, description);
-      TextBindingAdapter.setText(incomeText, languageConsent);
-      TextBindingAdapter.setText(subtitleText, subHeading);
-      TextBindingAdapter.setText(optionText, heading);
+      TextViewBindingAdapter.setText(titleText, incomeCriteria);
+      TextViewBindingAdapter.setText(messageText, description);
+      TextViewBindingAdapter.setText(incomeText, languageConsent);
+      TextViewBindingAdapter.setText(subtitleText, subHeading);
+      TextViewBindingAdapter.setText(optionText, heading);
     }
   }
   
@@ -128,7 +128,7 @@ public final class HouseholdIncomeBinding
   public final void setData(HouseholdIncomeBottomSheetData data)
   {
     // mData is written before the flag is set, so the scheduled pass reads it.
-    mData = data;
+    this.data = data;
     synchronized (this)
     {
       mDirtyFlags |= 0x1;

@@ -36,9 +36,12 @@ public final class ImageDownTextBinding extends ValueBinding {
     public final AppCompatTextView valueText;
 
     public ImageDownTextBinding(DataBindingComponent bindingComponent, @NonNull View rootView) {
-        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, rootView, 3, null, idIndexMap);
-        AppCompatImageView img = (AppCompatImageView) objects[2];
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 3, null, idIndexMap));
+    }
+
+    private ImageDownTextBinding(DataBindingComponent bindingComponent, View rootView, Object[] objects) {
         super(bindingComponent, rootView);
+        AppCompatImageView img = (AppCompatImageView) objects[2];
         ((ConstraintLayout) objects[0]).setTag(null);
         valueText = (AppCompatTextView) objects[1];
         this.valueText.setTag(null);

@@ -27,10 +27,12 @@ public final class ImageItemBinding extends ImageOnlyBinding3 {
   public long dirtyFlags = -1L;
 
   public ImageItemBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-    Object[] objects = ViewDataBinding.mapBindings(bindingComponent, root, 2, null,
-        viewIdMap);
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIdMap));
+  }
+
+  private ImageItemBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
+    super(bindingComponent, root, ((AppCompatImageView) objects[1]));
     final AppCompatImageView view2 = (AppCompatImageView) objects[1];
-    super(bindingComponent, root, view2);
     final ConstraintLayout view1 = (ConstraintLayout) objects[0];
     view1.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -39,14 +39,17 @@ public final class IncomeSuccessBinding extends AnimatedButtonBinding {
 
     public IncomeSuccessBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // 9 slots: the root at 0 plus the eight ids above.
-        Object[] shellView = ViewDataBinding.mapBindings(bindingComponent, view, 9, null, viewIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, viewIds));
+    }
+
+    private IncomeSuccessBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] shellView) {
+        super(bindingComponent, view, ((MaterialButton) shellView[8]), (LottieAnimationView)shellView[4], (LottieAnimationView)shellView[1], (MaterialTextView)shellView[7], (AppCompatTextView)shellView[6], (AppCompatTextView)shellView[5] );
         MaterialButton acceptButton = (MaterialButton) shellView[8];
         // views without their own field are still type-checked
         Guideline endGuideline = (Guideline) shellView[3];
         Guideline startGuideline = (Guideline) shellView[2];
         // The views are passed in the base constructor's parameter order, not in index order.
         // Reordering them would hand a view to the wrong field.
-        super(bindingComponent, view, acceptButton, (LottieAnimationView)shellView[4], (LottieAnimationView)shellView[1], (MaterialTextView)shellView[7], (AppCompatTextView)shellView[6], (AppCompatTextView)shellView[5] );
         this.dirtyFlags = -1;
         ((ConstraintLayout)shellView[0]).setTag( null );
         view.setTag( androidx.databinding.library.R.id.dataBinding, this );

@@ -74,9 +74,9 @@ public final class InflowSummaryBinding extends TicketDetailBinding {
                 (AppCompatTextView) bindings[11],
                 (AppCompatTextView) bindings[12]);
 
-        this.btnSubmit.setTag((Object) null);
+        this.actionButton.setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        this.mCreditCheck.setTag((Object) null);
+        this.textTen.setTag((Object) null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -96,13 +96,13 @@ public final class InflowSummaryBinding extends TicketDetailBinding {
             if ((dirtyFlags & 13L) != 0L) {
                 LiveData continueLabel = null;
                 if (viewModel != null) {
-                    continueLabel = viewModel.continueLabel;
+                    continueLabel = viewModel.getContinueLabel();
                 }
 
                 // Points local field 0 at the current LiveData, replacing the earlier one when the
                 // view model changes. Its changes come back through onFieldChange as bit 1.
                 this.updateLiveDataRegistration(0, continueLabel);
-                buttonText = continueLabel != null ? (String) continueLabel.d() : null;
+                buttonText = continueLabel != null ? (String) continueLabel.getValue() : null;
             } else {
                 buttonText = null;
             }
@@ -110,12 +110,12 @@ public final class InflowSummaryBinding extends TicketDetailBinding {
             if ((dirtyFlags & 14L) != 0L) {
                 LiveData moduleProgress = null;
                 if (viewModel != null) {
-                    moduleProgress = viewModel.moduleProgressLive;
+                    moduleProgress = viewModel.getModuleProgressLive();
                 }
 
                 // Local field 1 tracks moduleProgressLive, and its changes come back as bit 2.
                 this.updateLiveDataRegistration(1, moduleProgress);
-                DashboardData2 dashboardData = moduleProgress != null ? (DashboardData2) moduleProgress.d() : null;
+                DashboardData2 dashboardData = moduleProgress != null ? (DashboardData2) moduleProgress.getValue() : null;
                 // A null view model, a null LiveData or a null value leaves the message null.
                 if (dashboardData != null) {
                     creditCheckMessage = dashboardData.getCreditCheckMessage();
@@ -126,11 +126,11 @@ public final class InflowSummaryBinding extends TicketDetailBinding {
         }
 
         if ((13L & dirtyFlags) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnSubmit, buttonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, buttonText);
         }
 
         if ((dirtyFlags & 14L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mCreditCheck, creditCheckMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTen, creditCheckMessage);
         }
 
     }

@@ -72,7 +72,7 @@ class LaptopDetailsBinding private constructor(bindingComponent: DataBindingComp
         val yesChecked = if (l and 0x7L != 0L && hasStatus != 0) statusUnchecked else false
         if (l and 7 != 0L) {
             setViewVisibility(rootLayout, statusChecked)
-            setEditTextValue(amountInput, cost)
+            amountInput.setEditTextValue(cost)
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(yesOption, yesChecked)
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(noOption, statusChecked)
         }
@@ -129,6 +129,11 @@ class LaptopDetailsBinding private constructor(bindingComponent: DataBindingComp
         requestRebind()
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false
+    }
+
     companion object {
         @JvmField
         val SPARSE_VIEW_INDEXES = SparseIntArray()
@@ -177,7 +182,7 @@ class LaptopDetailsBinding private constructor(bindingComponent: DataBindingComp
                 }
 
                 // With no view model, result or laptop, the typed cost is dropped.
-                laptop?.setCost(cost)
+                laptop?.cost = cost
             }
         }
         // m() below narrows this to 0x4 before the first bind.

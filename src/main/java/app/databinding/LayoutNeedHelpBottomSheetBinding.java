@@ -7,6 +7,9 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -55,6 +58,30 @@ public abstract class LayoutNeedHelpBottomSheetBinding extends ViewDataBinding {
     @NonNull
     public final Button btnSubmit;
 
+    /** Arrows of the parents, father, mother and issue sections; selected while open. */
+    @NonNull
+    public final AppCompatImageView fatherExpand;
+
+    @NonNull
+    public final AppCompatImageView fatherContactToggle;
+
+    @NonNull
+    public final AppCompatImageView motherExpand;
+
+    @NonNull
+    public final AppCompatImageView issueExpand;
+
+    /** The parents section's body and the issue section's body. */
+    @NonNull
+    public final ConstraintLayout clExpandParents;
+
+    @NonNull
+    public final ConstraintLayout clExpandIssue;
+
+    /** Error shown under the issue text. */
+    @NonNull
+    public final TextView txtErrorMessage;
+
     /**
      * Set through the setters (Kotlin's property syntax calls them), so the subclass can mark
      * them dirty.
@@ -66,7 +93,10 @@ public abstract class LayoutNeedHelpBottomSheetBinding extends ViewDataBinding {
             Button btnMotherAlternateNumber, Button btnMotherPickNumber,
             Button btnExpandMotherDetails, Button btnFatherAlternateNumber,
             Button btnFatherPickNumber, Button btnUpdateContact, EditText etIssue,
-            TextView tvWordCount, Button btnSubmit) {
+            TextView tvWordCount, Button btnSubmit, AppCompatImageView fatherExpand,
+            AppCompatImageView fatherContactToggle, AppCompatImageView motherExpand,
+            AppCompatImageView issueExpand, ConstraintLayout clExpandParents,
+            ConstraintLayout clExpandIssue, TextView txtErrorMessage) {
         super(bindingComponent, root, 0);
         this.layoutMother = layoutMother;
         this.layoutFather = layoutFather;
@@ -79,6 +109,13 @@ public abstract class LayoutNeedHelpBottomSheetBinding extends ViewDataBinding {
         this.etIssue = etIssue;
         this.tvWordCount = tvWordCount;
         this.btnSubmit = btnSubmit;
+        this.fatherExpand = fatherExpand;
+        this.fatherContactToggle = fatherContactToggle;
+        this.motherExpand = motherExpand;
+        this.issueExpand = issueExpand;
+        this.clExpandParents = clExpandParents;
+        this.clExpandIssue = clExpandIssue;
+        this.txtErrorMessage = txtErrorMessage;
     }
 
     public AdditionalContactViewModel getViewModel() {

@@ -6,6 +6,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatImageView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -36,6 +38,13 @@ public final class LayoutNeedHelpBottomSheetBindingImpl extends LayoutNeedHelpBo
         sViewsWithIds.put(R.id.et_issue, 9);
         sViewsWithIds.put(R.id.tv_word_count, 10);
         sViewsWithIds.put(R.id.btn_submit, 11);
+        sViewsWithIds.put(R.id.father_expand, 12);
+        sViewsWithIds.put(R.id.father_contact_toggle, 13);
+        sViewsWithIds.put(R.id.mother_expand, 14);
+        sViewsWithIds.put(R.id.issue_expand, 15);
+        sViewsWithIds.put(R.id.cl_expand_parents, 16);
+        sViewsWithIds.put(R.id.cl_expand_issue, 17);
+        sViewsWithIds.put(R.id.txt_error_message, 18);
     }
 
     /**
@@ -44,8 +53,8 @@ public final class LayoutNeedHelpBottomSheetBindingImpl extends LayoutNeedHelpBo
     private long mDirtyFlags = -1L;
 
     public LayoutNeedHelpBottomSheetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // Slot 0 is the root and slots 1 to 11 the views found by id.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
+        // Slot 0 is the root and slots 1 to 18 the views found by id.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
     }
 
     private LayoutNeedHelpBottomSheetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -53,7 +62,10 @@ public final class LayoutNeedHelpBottomSheetBindingImpl extends LayoutNeedHelpBo
                 LayoutNeedHelpContactBinding.bind((View) bindings[2]), (Button) bindings[3],
                 (Button) bindings[4], (Button) bindings[5], (Button) bindings[6],
                 (Button) bindings[7], (Button) bindings[8], (EditText) bindings[9],
-                (TextView) bindings[10], (Button) bindings[11]);
+                (TextView) bindings[10], (Button) bindings[11], (AppCompatImageView) bindings[12],
+                (AppCompatImageView) bindings[13], (AppCompatImageView) bindings[14],
+                (AppCompatImageView) bindings[15], (ConstraintLayout) bindings[16],
+                (ConstraintLayout) bindings[17], (TextView) bindings[18]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

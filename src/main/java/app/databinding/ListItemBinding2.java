@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import model.ListItem;
+import app.profile.GetAllNotificationsDto;
 
 /**
  * Abstract holder for a card-style list row bound to a ListItem.
@@ -18,7 +18,7 @@ public abstract class ListItemBinding2 extends ViewDataBinding {
     /**
      * Stays null until a value is stored.
      */
-    public ListItem item;
+    public GetAllNotificationsDto item;
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
@@ -49,5 +49,5 @@ public abstract class ListItemBinding2 extends ViewDataBinding {
     /**
      * The concrete binding decides how the item reaches the views.
      */
-    public abstract void setItem(ListItem item);
+    public abstract void setItem(GetAllNotificationsDto item);
 }

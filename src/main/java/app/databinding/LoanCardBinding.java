@@ -19,7 +19,7 @@ import com.nordavex.app.norravia.ui.customview.VerticalTextView;
 
 import adapters.BindingAdaptersKt;
 
-import loan.LoanExtension;
+import app.loan3.Extension;
 import app.loan3.OpenLoan;
 
 /**
@@ -80,20 +80,20 @@ public final class LoanCardBinding extends CardDetailsBinding {
         CustomFontTextView amountPayableLabel = (CustomFontTextView)bindings[16];
         CustomFontTextView eligibleForView = (CustomFontTextView)bindings[19];
         
-        this.topCard.setTag(null);
-        this.bottomCard.setTag(null);
+        this.bankCard.setTag(null);
+        this.mainCard.setTag(null);
         this.loanDateView = (CustomFontTextView)bindings[6];
         this.loanDateView.setTag(null);
         this.childLayout = (ConstraintLayout)bindings[9];
         this.childLayout.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.amountText.setTag(null);
-        this.dateText.setTag(null);
-        this.statusText.setTag(null);
-        this.sideText.setTag(null);
-        this.valueText.setTag(null);
-        this.labelText.setTag(null);
+        this.subh1.setTag(null);
+        this.subh2.setTag(null);
+        this.subh3.setTag(null);
+        this.subh4.setTag(null);
+        this.subh5.setTag(null);
+        this.side.setTag(null);
+        this.subh6.setTag(null);
+        this.label.setTag(null);
         this.divider.setTag(null);
         // Lets the binding be found from its root view.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -123,10 +123,10 @@ public final class LoanCardBinding extends CardDetailsBinding {
     }
 
     @Override
-    public final void markSelected() {
+    public final void setIsSelectable() {
         // Selection is only ever set to true here; bit 4 schedules the child-layout visibility
         // update.
-        this.selected = Boolean.TRUE;
+        this.mIsSelectable = Boolean.TRUE;
         synchronized(this) {
             this.dirtyFlags |= 4L;
         }
@@ -141,10 +141,10 @@ public final class LoanCardBinding extends CardDetailsBinding {
     }
 
     @Override
-    public final void setModel(OpenLoan model) {
+    public final void setItem(OpenLoan model) {
         // Bit 2 reruns every model block; the selection state is also recomputed, since 0xe
         // includes 2.
-        this.model = model;
+        this.mItem = model;
         synchronized(this) {
             this.dirtyFlags |= 2L;
         }
@@ -163,15 +163,15 @@ public final class LoanCardBinding extends CardDetailsBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        OpenLoan loan = this.model;
-        Boolean isSelected = this.selected;
+        OpenLoan loan = this.mItem;
+        Boolean isSelected = this.mIsSelectable;
         // 0xa is model bit 2 plus full-rebind bit 8; model-dependent views refresh on either.
         long modelDirty = dirty & 0xaL;
         // 8 is View.GONE; the 0 used below is View.VISIBLE.
         int goneVisibility = 8;
         boolean showChild = true;
         String loanDisbursedTimeStamp;
-        LoanExtension extension;
+        Extension extension;
         boolean parts;
         int hasDisbursedTime;
         String amountString;
@@ -218,8 +218,8 @@ public final class LoanCardBinding extends CardDetailsBinding {
                 hasDisbursedTime = 0;
             }
             partsVisibility = parts ? 0 : 8;
-            String statusHtml = String.format(this.sideText.getResources().getString(R.string.loan_status_with_white_text), paymentStatus);
-            amountString = String.format(this.titleText.getResources().getString(R.string.rupees), totalAmountTobeRepaid);
+            String statusHtml = String.format(this.side.getResources().getString(R.string.loan_status_with_white_text), paymentStatus);
+            amountString = String.format(this.subh1.getResources().getString(R.string.rupees), totalAmountTobeRepaid);
             if ((dirty & 0xaL) != 0L) {
                 dirty |= hasDisbursedTime != 0 ? 128L : 64L;
             }
@@ -303,7 +303,7 @@ public final class LoanCardBinding extends CardDetailsBinding {
         if ((dirty & 0xaL) != 0L) {
             // A missing disbursal time shows "-" after the label.
             String timeStamp = hasDisbursedTime == 0 ? "-" : loanDisbursedTimeStamp;
-            disbursedText = String.format("%s %s", this.subtitleText.getResources().getString(R.string.disbursed_on), timeStamp);
+            disbursedText = String.format("%s %s", this.subh2.getResources().getString(R.string.disbursed_on), timeStamp);
         } else {
             disbursedText = null;
         }
@@ -390,7 +390,7 @@ public final class LoanCardBinding extends CardDetailsBinding {
         String emiText;
         if ((dirty & 0x800000L) != 0L) {
             String count = hasInstallmentCount == 0 ? "-" : installmentCount;
-            emiText = String.format(this.valueText.getResources().getString(R.string.emi_with_installment_count), count);
+            emiText = String.format(this.subh6.getResources().getString(R.string.emi_with_installment_count), count);
         } else {
             emiText = null;
         }
@@ -404,11 +404,11 @@ public final class LoanCardBinding extends CardDetailsBinding {
             }
             // Non-EMI loans show the one-payment text; EMI loans show the installment text built
             // above.
-            paymentTypeText = !isEmi ? this.valueText.getResources().getString(R.string.one_payment) : emiText;
+            paymentTypeText = !isEmi ? this.subh6.getResources().getString(R.string.one_payment) : emiText;
             if (modelDirtyForLabels != 0L) {
                 dirty |= extnOverdue ? 2147483648L : 1073741824L;
             }
-            dueDateLabel = this.amountText.getResources().getString(extnOverdue ? R.string.due_date_overdue : R.string.due_date_extension);
+            dueDateLabel = this.subh3.getResources().getString(extnOverdue ? R.string.due_date_overdue : R.string.due_date_extension);
         } else {
             dueDateLabel = null;
             paymentTypeText = null;
@@ -504,23 +504,29 @@ public final class LoanCardBinding extends CardDetailsBinding {
         }
         if ((0xaL & dirty) != 0L) {
             // All model-dependent views update together, only on model or full-rebind passes.
-            BindingAdaptersKt.setStrokeColorForStatus(this.bottomCard, paymentStatusColor);
+            BindingAdaptersKt.setStrokeColorForStatus(this.mainCard, paymentStatusColor);
             BindingAdaptersKt.setMonthDayText(this.loanDateView, dueDate);
-            TextViewBindingAdapter.setText(this.titleText, amountString);
-            TextViewBindingAdapter.setText(this.subtitleText, disbursedText);
-            TextViewBindingAdapter.setText(this.amountText, dueDateLabel);
-            this.amountText.setVisibility(amountVisibility);
-            BindingAdaptersKt.setFirstPartText(this.dateText, dueDate);
-            BindingAdaptersKt.setStatusBackgroundColor(this.statusText, paymentStatusColor);
-            BindingAdaptersKt.setStatusBackgroundColor(this.sideText, paymentStatusColor);
-            TextViewBindingAdapter.setText(this.sideText, statusSpanned);
-            TextViewBindingAdapter.setText(this.valueText, paymentTypeText);
-            this.labelText.setVisibility(partsVisibility);
+            TextViewBindingAdapter.setText(this.subh1, amountString);
+            TextViewBindingAdapter.setText(this.subh2, disbursedText);
+            TextViewBindingAdapter.setText(this.subh3, dueDateLabel);
+            this.subh3.setVisibility(amountVisibility);
+            BindingAdaptersKt.setFirstPartText(this.subh4, dueDate);
+            BindingAdaptersKt.setStatusBackgroundColor(this.subh5, paymentStatusColor);
+            BindingAdaptersKt.setStatusBackgroundColor(this.side, paymentStatusColor);
+            TextViewBindingAdapter.setText(this.side, statusSpanned);
+            TextViewBindingAdapter.setText(this.subh6, paymentTypeText);
+            this.label.setVisibility(partsVisibility);
             this.divider.setVisibility(dividerVisibility);
         }
         // Child visibility also refreshes on selection-only passes (bit 4).
         if ((dirty & 0xeL) != 0L) {
             this.childLayout.setVisibility(childVisibility);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
     }
 }

@@ -16,7 +16,7 @@ import com.nordavex.app.R;
 /**
  * Binding for a loan summary card showing amount, detail, disbursed and paid dates.
  */
-public final class LoanCardBinding4 extends LoanSummaryBinding {
+public final class LoanCardBinding4 extends LoanSummaryCardBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -108,5 +108,11 @@ public final class LoanCardBinding4 extends LoanSummaryBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.csl_loan_child_one, 5);
         sViewsWithIds.put(R.id.csl_loan_child_two, 6);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
     }
 }

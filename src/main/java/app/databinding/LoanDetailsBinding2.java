@@ -16,7 +16,7 @@ import com.nordavex.app.foundationui.CustomFontTextView;
 import com.nordavex.app.norravia.ui.customview.VerticalTextView;
 
 import adapters.BindingAdaptersKt;
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.loan3.ApprovedLoan;
 
 /**
@@ -63,19 +63,19 @@ public final class LoanDetailsBinding2 extends MaterialCardBinding2 {
     super(bindingComponent, root, (MaterialCardView) bindings[0], (AbstractProgressBinding) bindings[8],
         (ImageView) bindings[16], (CustomFontTextView) bindings[7], (CustomFontTextView) bindings[6],
         (CustomFontTextView) bindings[4], (VerticalTextView) bindings[2], (CustomFontTextView) bindings[3]);
-    this.loanCard.setTag(null);
+    this.cardView.setTag(null);
     // Routes the drop-down binding's rebind requests through this binding.
-    setContainedBinding(this.loanRequestDropDown);
+    setContainedBinding(this.headerBinding);
     ((ConstraintLayout) bindings[1]).setTag(null);
     // Slot 5 is a field of this class, so it can only be assigned after the superclass constructor
     // has run.
     this.dueMonthDayText = (CustomFontTextView) bindings[5];
     this.dueMonthDayText.setTag(null);
-    this.amountText.setTag(null);
+    this.primaryText.setTag(null);
     this.secondaryText.setTag(null);
-    this.dueDateText.setTag(null);
-    this.statusText.setTag(null);
-    this.tvDueOn.setTag(null);
+    this.tertiaryText.setTag(null);
+    this.verticalText.setTag(null);
+    this.footerText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -87,7 +87,7 @@ public final class LoanDetailsBinding2 extends MaterialCardBinding2 {
         // is invalidated separately.
         mDirtyFlags_0 = 8L;
     }
-    loanRequestDropDown.invalidateAll();
+    this.headerBinding.invalidateAll();
     requestRebind();
   }
 
@@ -99,7 +99,7 @@ public final class LoanDetailsBinding2 extends MaterialCardBinding2 {
         }
     }
     // Pending work in the drop-down counts as pending for this card.
-    if (loanRequestDropDown.hasPendingBindings()) {
+    if (this.headerBinding.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -114,8 +114,8 @@ public final class LoanDetailsBinding2 extends MaterialCardBinding2 {
         dirtyFlags = mDirtyFlags_0;
         mDirtyFlags_0 = 0L;
     }
-    String description = mDescription;
-    ApprovedLoan viewModel = mViewModel;
+    String description = this.label;
+    ApprovedLoan viewModel = this.viewModel;
     // 0xe covers description, view model and full rebind. 0xc below covers only view model and
     // full rebind, so a description change alone does not reread the loan fields.
     long descriptionOrViewModelDirty = dirtyFlags & 0xeL;
@@ -155,7 +155,7 @@ public final class LoanDetailsBinding2 extends MaterialCardBinding2 {
                 viewModelScheduleDate = null;
                 viewModelAmount = null;
             }
-            amountLabel = String.format(amountText.getResources().getString(R.string.rupees), viewModelAmount);
+            amountLabel = String.format(this.primaryText.getResources().getString(R.string.rupees), viewModelAmount);
             if (viewModelLoanType != null) {
                 // This is a case-sensitive match, and a null loan type counts as not EMI.
                 viewModelLoanTypeEqualsEMI = viewModelLoanType.equals("EMI");
@@ -224,7 +224,7 @@ public final class LoanDetailsBinding2 extends MaterialCardBinding2 {
     if ((0x200L & dirtyFlags) != 0L) {
         // A missing count appears as "-" inside the EMI label.
         String installmentCountText = viewModelInstallmentCountNotNull ? viewModelInstallmentCount : "-";
-        emiLabel = String.format(tvDueOn.getResources().getString(R.string.emi_with_installment_count), installmentCountText);
+        emiLabel = String.format(this.footerText.getResources().getString(R.string.emi_with_installment_count), installmentCountText);
     } else {
         emiLabel = null;
     }
@@ -239,28 +239,28 @@ public final class LoanDetailsBinding2 extends MaterialCardBinding2 {
     }
     long viewModelChanged = 0xcL & dirtyFlags;
     // Non-EMI loans get the fixed one-payment string instead of the EMI label.
-    String paymentTypeText = viewModelChanged != 0L ? viewModelLoanTypeEqualsEMI ? emiLabel : tvDueOn.getResources().getString(R.string.one_payment) : null;
+    String paymentTypeText = viewModelChanged != 0L ? viewModelLoanTypeEqualsEMI ? emiLabel : this.footerText.getResources().getString(R.string.one_payment) : null;
     if (viewModelChanged != 0L) {
         // The drop-down receives the same view model before its own pending bindings run at the
         // end of this pass.
-        this.loanRequestDropDown.setViewModel(viewModel);
+        this.headerBinding.setViewModel(viewModel);
         BindingAdaptersKt.setMonthDayText(this.dueMonthDayText, viewModelScheduleDate);
-        TextBindingAdapter.setText(this.amountText, amountLabel);
-        BindingAdaptersKt.setFirstPartText(this.dueDateText, viewModelScheduleDate);
-        TextBindingAdapter.setText(this.tvDueOn, paymentTypeText);
+        TextViewBindingAdapter.setText(this.primaryText, amountLabel);
+        BindingAdaptersKt.setFirstPartText(this.tertiaryText, viewModelScheduleDate);
+        TextViewBindingAdapter.setText(this.footerText, paymentTypeText);
     }
     if (requestedOnDirty != 0L) {
-        TextBindingAdapter.setText(this.secondaryText, requestedOnText);
+        TextViewBindingAdapter.setText(this.secondaryText, requestedOnText);
     }
     // The status text depends on no variable, so it is set only on a full rebind.
     if ((dirtyFlags & 8L) != 0L) {
-        VerticalTextView statusText = this.statusText;
-        TextBindingAdapter.setText(statusText,
+        VerticalTextView statusText = this.verticalText;
+        TextViewBindingAdapter.setText(statusText,
                 Html.fromHtml(String.format(statusText.getResources().getString(R.string.loan_status_with_white_text),
-                this.statusText.getResources().getString(R.string.pending))));
+                this.verticalText.getResources().getString(R.string.pending))));
     }
     // Runs last so the drop-down binds the view model just passed to it.
-    this.loanRequestDropDown.executePendingBindings();
+    this.headerBinding.executePendingBindings();
   }
 
   @Override
@@ -282,7 +282,7 @@ public final class LoanDetailsBinding2 extends MaterialCardBinding2 {
 
   @Override
   public final void setDescription(String Description) {
-    this.mDescription = Description;
+    this.label = Description;
     synchronized(this) {
         // Bit 2 drives only the requested-on text, the one output that reads the description.
         mDirtyFlags_0 |= 0x2L;
@@ -293,7 +293,7 @@ public final class LoanDetailsBinding2 extends MaterialCardBinding2 {
 
   @Override
   public final void setViewModel(ApprovedLoan ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
         // Bit 4 reruns all loan-derived text and the requested-on text, and pushes the view model
         // into the drop-down again.

@@ -676,9 +676,9 @@ public final class LoanExtensionBinding2 extends LoanExtensionBinding {
         // Views are written only for 0x2 or 0x4. A pass caused by 0x1 alone leaves them unchanged.
         if ((dirtyFlags & 0x6L) != 0) {
             this.closeButton.setBackground(applyBtnBackground);
-            // dateContainer is visible only when dates is non-empty, and optionsList only when
+            // The options container is visible only when dates is non-empty, and optionsList only when
             // days is non-empty.
-            this.leDateOptions.dateContainer.setVisibility(datesVisibility);
+            this.leDateOptions.container.setVisibility(datesVisibility);
             this.leDateOptions.setLoan(loanData);
             this.optionsList.setVisibility(daysVisibility);
             TextViewBindingAdapter.setText(tvAggCharges, aggCharges);

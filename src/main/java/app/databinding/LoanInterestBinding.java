@@ -37,10 +37,10 @@ public final class LoanInterestBinding extends LoanDataBinding {
    private LoanInterestBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (ConstraintLayout) bindings[0], (TextView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
       mDirtyFlags = -1L;
-      this.clLoanDetails.setTag(null);
-      this.tvAmount.setTag(null);
-      this.tvDate.setTag(null);
-      this.tvStatus.setTag(null);
+      this.rootLayout.setTag(null);
+      this.amountText.setTag(null);
+      this.dateText.setTag(null);
+      this.statusText.setTag(null);
       root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       invalidateAll();
    }
@@ -53,7 +53,7 @@ public final class LoanInterestBinding extends LoanDataBinding {
          mDirtyFlags = 0L;
       }
 
-      LoanData data = loanData;
+      LoanData data = this.mLoanData;
       long changed = dirtyFlags & 3L;
       String interest = null;
       String date = null;
@@ -83,14 +83,14 @@ public final class LoanInterestBinding extends LoanDataBinding {
 
          // This runs even when interest is null, so tvAmount always gets the formatted rupees
          // resource, with null as the argument when data is missing.
-         interest = String.format(tvAmount.getResources().getString(R.string.rupees), interest);
+         interest = String.format(this.amountText.getResources().getString(R.string.rupees), interest);
       }
 
       if (changed != 0L) {
-         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAmount, interest);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, interest);
          // tvDate receives the message and tvStatus receives the date.
-         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, message);
-         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStatus, date);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, message);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, date);
       }
 
    }
@@ -120,7 +120,7 @@ public final class LoanInterestBinding extends LoanDataBinding {
 
    @Override
    public final void setLoanData(LoanData loanData) {
-      this.loanData = loanData;
+      this.mLoanData = loanData;
       synchronized (this) {
          // Only bit 1 is added. The three views update on the next executeBindings.
          mDirtyFlags |= 1L;

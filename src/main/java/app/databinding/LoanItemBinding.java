@@ -15,7 +15,7 @@ import com.nordavex.app.R;
 import com.nordavex.app.foundationui.CustomFontTextView;
 import com.nordavex.app.norravia.ui.customview.VerticalTextView;
 import app.loan3.PaidLoanDataList;
-import textbinding.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one PaidLoanDataList to a loan card. No view model field is observed, so texts are
@@ -105,7 +105,7 @@ public final class LoanItemBinding extends MaterialCardBinding  {
      */
     @Override
     public final void setViewModel(PaidLoanDataList viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -144,7 +144,7 @@ public final class LoanItemBinding extends MaterialCardBinding  {
         String viewModelLoanDisbursedTimeStamp = null;
         // Read once. A null view model leaves every derived value null or false, which gives "-"
         // for the disbursed date and the one-payment text.
-        PaidLoanDataList viewModel = this.viewModel;
+        PaidLoanDataList viewModel = this.mViewModel;
         String stringFormatStatus = null;
         Spanned statusStringFormatStatus = null;
         String viewModelInstallmentCount = null;
@@ -253,12 +253,12 @@ public final class LoanItemBinding extends MaterialCardBinding  {
             // actualPaymentDate feeds both this view and amountText, each through a different
             // adapter.
             BindingAdaptersKt.setMonthDayText(this.mboundView4, viewModelActualPaymentDate);
-            TextBinder.setText(this.titleText, stringFormatRupeesViewModelTotalAmountPaid);
-            TextBinder.setText(this.subtitleText, stringFormatDisbursedOnViewModelLoanDisbursedTimeStamp);
+            TextViewBindingAdapter.setText(this.titleText, stringFormatRupeesViewModelTotalAmountPaid);
+            TextViewBindingAdapter.setText(this.subtitleText, stringFormatDisbursedOnViewModelLoanDisbursedTimeStamp);
             BindingAdaptersKt.setFirstPartText(this.amountText, viewModelActualPaymentDate);
-            TextBinder.setText(this.verticalText, statusStringFormatStatus);
+            TextViewBindingAdapter.setText(this.verticalText, statusStringFormatStatus);
 
-            TextBinder.setText(this.statusText, statusTextValue);
+            TextViewBindingAdapter.setText(this.statusText, statusTextValue);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 import com.nordavex.app.R;
@@ -140,15 +140,15 @@ public final class LoanRequestBinding extends CardBinding {
     // are.
     if ((dirtyFlags & 0xcL) != 0) {
         this.contentBinding.setViewModel(null);
-        TextAdapters.setText(this.labelOne, amountText);
+        TextViewBindingAdapter.setText(this.labelOne, amountText);
     }
     // The pending text is only written on a full invalidation.
     if ((dirtyFlags & 0x8L) != 0) {
         TextView labelTwo = this.labelTwo;
-        TextAdapters.setText(labelTwo, labelTwo.getResources().getString(R.string.pending));
+        TextViewBindingAdapter.setText(labelTwo, labelTwo.getResources().getString(R.string.pending));
     }
     if (labelThreeDirty != 0) {
-        TextAdapters.setText(this.labelThree, disbursedText);
+        TextViewBindingAdapter.setText(this.labelThree, disbursedText);
     }
     // The included binding always flushes, even when no bit here is set.
     this.contentBinding.executePendingBindings();

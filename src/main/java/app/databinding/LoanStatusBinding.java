@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordavex.app.R;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class LoanStatusBinding
   extends ResultListBinding
@@ -116,12 +116,12 @@ public final class LoanStatusBinding
     // when the texts are written.
     if (rebind != 0L)
     {
-      TextBindingAdapter.setText(titleText, titleValue);
-      TextBindingAdapter.setText(mboundView6, disbursedDesc);
-      TextBindingAdapter.setText(subtitleText, subtitleValue);
-      TextBindingAdapter.setText(actionText, actionValue);
-      TextBindingAdapter.setText(footerText, loanIdValue);
-      TextBindingAdapter.setText(statusText, statusValue);
+      TextViewBindingAdapter.setText(titleText, titleValue);
+      TextViewBindingAdapter.setText(mboundView6, disbursedDesc);
+      TextViewBindingAdapter.setText(subtitleText, subtitleValue);
+      TextViewBindingAdapter.setText(actionText, actionValue);
+      TextViewBindingAdapter.setText(footerText, loanIdValue);
+      TextViewBindingAdapter.setText(statusText, statusValue);
     }
   }
   

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.loan3.ApprovedLoan;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.nordavex.app.R;
 import com.nordavex.app.foundationui.CustomFontTextView;
@@ -51,13 +51,13 @@ public final class LoanSummaryBinding2 extends AbstractProgressBinding {
             );
                         // The tags used to locate these views are cleared once the views are
                         // resolved.
-                        this.raiseIssueButton.setTag(null);
-                this.rootLayout.setTag(null);
+                        this.button.setTag(null);
+                this.layout.setTag(null);
                 this.progressBar.setTag(null);
-                this.bankModeText.setTag(null);
-                this.repaymentText.setTag(null);
-                this.cashbackText.setTag(null);
-                this.cashbackLabel.setTag(null);
+                this.titleText.setTag(null);
+                this.subtitleText.setTag(null);
+                this.firstAmountText.setTag(null);
+                this.secondAmountText.setTag(null);
                 // Storing this binding on the root lets code that holds only the view look the
                 // binding up.
                 root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -143,9 +143,9 @@ public final class LoanSummaryBinding2 extends AbstractProgressBinding {
                     viewModelMCoinsCashbackJavaLangObjectNull = (viewModelMCoinsCashback) != (null);
 
                     // format the cashback with R.string.rupees
-                    String formattedCashback = java.lang.String.format(cashbackText.getResources().getString(R.string.rupees), viewModelMCoinsCashback);
+                    String formattedCashback = java.lang.String.format(this.firstAmountText.getResources().getString(R.string.rupees), viewModelMCoinsCashback);
                     // format the repayment with R.string.rupees
-                    String formattedRepayment = java.lang.String.format(repaymentText.getResources().getString(R.string.rupees), viewModelAdjustedRepayment);
+                    String formattedRepayment = java.lang.String.format(this.subtitleText.getResources().getString(R.string.rupees), viewModelAdjustedRepayment);
                 if((dirtyFlags & 0x5L) != 0) {
                     if(viewModelMCoinsCashbackJavaLangObjectNull) {
                             // 0x4000 and 0x2000 record which side of the cashback null check this
@@ -225,24 +225,24 @@ public final class LoanSummaryBinding2 extends AbstractProgressBinding {
             // bound to null.
             if ((dirtyFlags & 0x80L) != 0) {
                     // read viewModel.bankModeMsg != null ? viewModel.bankModeMsg : getString(R.string.your_bank_seems)
-                    viewModelBankModeMsgJavaLangYourBankSeems = ((viewModelBankModeMsgJavaLangObjectNull) ? (viewModelBankModeMsg) : bankModeText.getResources().getString(R.string.your_bank_seems));
+                    viewModelBankModeMsgJavaLangYourBankSeems = ((viewModelBankModeMsgJavaLangObjectNull) ? (viewModelBankModeMsg) : this.titleText.getResources().getString(R.string.your_bank_seems));
             }
             // Written under 0x7 because 0x8 and 0x80 derive from it. Both values were computed
             // above in the same pass.
             if ((dirtyFlags & 0x7L) != 0) {
-                this.raiseIssueButton.setVisibility(viewModelRaiseIssueViewVISIBLEViewGONE);
-                TextBindingAdapter.setText(this.bankModeText, viewModelBankModeMsgJavaLangYourBankSeems);
+                this.button.setVisibility(viewModelRaiseIssueViewVISIBLEViewGONE);
+                TextViewBindingAdapter.setText(this.titleText, viewModelBankModeMsgJavaLangYourBankSeems);
             }
             if ((dirtyFlags & 0x6L) != 0) {
                 this.progressBar.setVisibility(progressBarVisibility);
             }
             if ((dirtyFlags & 0x5L) != 0) {
-                TextBindingAdapter.setText(this.repaymentText, viewModelAdjustedRepayment);
-                TextBindingAdapter.setText(this.cashbackText, viewModelMCoinsCashback);
+                TextViewBindingAdapter.setText(this.subtitleText, viewModelAdjustedRepayment);
+                TextViewBindingAdapter.setText(this.firstAmountText, viewModelMCoinsCashback);
                 // Label and amount share one visibility, and both are GONE when mCoinsCashback is
                 // null.
-                this.cashbackText.setVisibility(viewModelMCoinsCashbackVisibility);
-                this.cashbackLabel.setVisibility(viewModelMCoinsCashbackVisibility);
+                this.firstAmountText.setVisibility(viewModelMCoinsCashbackVisibility);
+                this.secondAmountText.setVisibility(viewModelMCoinsCashbackVisibility);
             }
         }
 

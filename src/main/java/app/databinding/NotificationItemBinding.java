@@ -35,9 +35,9 @@ public final class NotificationItemBinding extends LoanItemBinding2 {
    private NotificationItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (ConstraintLayout) bindings[0], (TextView) bindings[1], (TextView) bindings[2]);
       mDirtyFlags = -1L;
-      this.clLoanDetails.setTag(null);
-      this.tvAccountNumber.setTag(null);
-      this.tvAmount.setTag(null);
+      this.rootLayout.setTag(null);
+      this.subtitleText.setTag(null);
+      this.titleText.setTag(null);
       root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       invalidateAll();
    }
@@ -62,8 +62,8 @@ public final class NotificationItemBinding extends LoanItemBinding2 {
       }
 
       if (changed != 0L) {
-         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAccountNumber, timestamp);
-         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAmount, name);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, timestamp);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, name);
       }
 
    }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.nordavex.app.R;
 
-import drawables.ACDrawable;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one notification row. Read state picks the row background and the icon alpha.
@@ -46,12 +46,12 @@ public final class NotificationItemBinding2 extends ListItemBinding2  {
         // The guideline is mapped but not bound
         Guideline midGuideline = (Guideline) bindings[6];
         // Clears the tags that were used only to locate these six views.
-        this.contentLayout.setTag(null);
+        this.rootLayout.setTag(null);
         this.cardView.setTag(null);
         this.iconImage.setTag(null);
-        this.dateText.setTag(null);
+        this.subtitleText.setTag(null);
         this.titleText.setTag(null);
-        this.messageText.setTag(null);
+        this.amountText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -77,8 +77,8 @@ public final class NotificationItemBinding2 extends ListItemBinding2  {
     }
 
     @Override
-    public void setNotification(@Nullable notifications.ListItem Notification) {
-        this.mNotification = Notification;
+    public void setItem(@Nullable app.profile.GetAllNotificationsDto Notification) {
+        this.item = Notification;
         synchronized(this) {
             // Sets the bit under the same lock that executeBindings uses to read and clear the
             // flags.
@@ -98,7 +98,7 @@ public final class NotificationItemBinding2 extends ListItemBinding2  {
     public void executeBindings() {
         long dirtyFlags = 0;
         boolean notificationRead = false;
-        notifications.ListItem Notification = mNotification;
+        app.profile.GetAllNotificationsDto Notification = this.item;
         String notificationDateTime = null;
         java.lang.String notificationTitle = null;
         float NotificationisReadViewAlpha = 0f;
@@ -136,18 +136,24 @@ public final class NotificationItemBinding2 extends ListItemBinding2  {
                 NotificationisReadViewAlpha = ((notificationRead) ? (0.3f) : (1f));
                 // The drawable is created from the content layout's context on each pass where
                 // bits 0x1 or 0x2 are set.
-                notificationisReadTCardViewGetContextACDrawableNotificationisReadBgStrokeUnread = ACDrawable.create(this.contentLayout.getContext(), (notificationRead) ? R.drawable.bg_stroke_unread : R.drawable.bg_rec_border_blue);
+                notificationisReadTCardViewGetContextACDrawableNotificationisReadBgStrokeUnread = AppCompatResources.getDrawable(this.rootLayout.getContext(), (notificationRead) ? R.drawable.bg_stroke_unread : R.drawable.bg_rec_border_blue);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.contentLayout.setBackground(notificationisReadTCardViewGetContextACDrawableNotificationisReadBgStrokeUnread);
+            this.rootLayout.setBackground(notificationisReadTCardViewGetContextACDrawableNotificationisReadBgStrokeUnread);
             adapters.BindingAdaptersKt.loadImageWithBellPlaceholder(this.iconImage, notificationUrl);
-            bindingadapters.TextViewAdapter.setText(this.dateText, notificationDateTime);
-            bindingadapters.TextViewAdapter.setText(this.titleText, notificationTitle);
-            bindingadapters.TextViewAdapter.setText(this.messageText, notificationDetails);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, notificationDateTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, notificationTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, notificationDetails);
             // setAlpha is applied only from API 11.
             if(getBuildSdkInt() >= 11) {
                 this.iconImage.setAlpha(NotificationisReadViewAlpha);
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
     }
 }

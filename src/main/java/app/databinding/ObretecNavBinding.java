@@ -25,9 +25,12 @@ public final class ObretecNavBinding extends BaseBinding {
 
     public ObretecNavBinding(DataBindingComponent bindingComponent, @NonNull View view) {
         // There are two slots: the root at 0 and the nav host container at 1.
-        Object[] objArr = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewIds);
-        FragmentContainerView fragmentContainerView = (FragmentContainerView) objArr[1];
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewIds));
+    }
+
+    private ObretecNavBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view);
+        FragmentContainerView fragmentContainerView = (FragmentContainerView) objArr[1];
         // The root comes from slot 0; its tag is cleared after mapping, as for every mapped view.
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
         constraintLayout.setTag(null);

@@ -29,7 +29,10 @@ public final class OfferPagerBinding extends TabPagerBinding {
 
     public OfferPagerBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // 3 slots: the root, the pager and the tabs.
-        Object[] shellView = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIds));
+    }
+
+    private OfferPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] shellView) {
         super(bindingComponent, view, (ConstraintLayout)shellView[0], (TabLayout)shellView[2], (ViewPager2)shellView[1] );
         this.dirtyFlags = -1;
         // root is the shellView[0] handed to super. Its tag can only be cleared after super has

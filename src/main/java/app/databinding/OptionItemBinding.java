@@ -79,4 +79,10 @@ public final class OptionItemBinding extends AbstractImageBinding {
   @Override
   public final void refreshBindings() {
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
+    }
 }

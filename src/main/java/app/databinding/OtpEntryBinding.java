@@ -32,7 +32,11 @@ public final class OtpEntryBinding extends PinEntryBinding3{
     public OtpEntryBinding(androidx.databinding.DataBindingComponent ignored, @NonNull View view) {
         // Sixteen slots, 0 to 15. viewIndexes assigns slots 5 to 15, so this count must follow its
         // highest value.
-        Object[] objArr = ViewDataBinding.mapBindings(ignored, view, 16, null, viewIndexes);
+        this(ignored, view, ViewDataBinding.mapBindings(ignored, view, 16, null, viewIndexes));
+    }
+
+    private OtpEntryBinding(androidx.databinding.DataBindingComponent ignored, View view, Object[] objArr) {
+        super(ignored, view, ((ProgressBar) objArr[13]), ((CustomFontTextView) objArr[11]), ((CustomFontTextView) objArr[10]), ((ConstraintLayout) objArr[0]), ((TextView) objArr[3]), ((CustomFontTextView) objArr[9]), ((CustomFontTextView) objArr[14]), (TextView) objArr[4], (CustomFontTextView) objArr[2], (CustomFontTextView) objArr[1], ((PinEntryEditText) objArr[8]));
         ProgressBar progressBarHorizontal = (ProgressBar) objArr[13];
         CustomFontTextView confirmTransferBtn = (CustomFontTextView) objArr[11];
         CustomFontTextView resendBtn = (CustomFontTextView) objArr[10];
@@ -69,13 +73,12 @@ public final class OtpEntryBinding extends PinEntryBinding3{
         CustomFontTextView invalidNumberText = (CustomFontTextView) objArr[9];
         CustomFontTextView progressUpdateText = (CustomFontTextView) objArr[14];
         PinEntryEditText pinEntryView = (PinEntryEditText) objArr[8];
-        super(ignored, view, progressBarHorizontal, confirmTransferBtn, resendBtn, otpConstraintLayout, changeNumberText, invalidNumberText, progressUpdateText, (TextView) objArr[4], (CustomFontTextView) objArr[2], (CustomFontTextView) objArr[1], pinEntryView);
         // These five views are the ones c() writes to, and their tags are cleared here.
         this.rootLayout.setTag(null);
-        this.changeNumberText.setTag(null);
-        this.hintText.setTag(null);
-        this.otpSentText.setTag(null);
-        this.transferAmountText.setTag(null);
+        this.infoText.setTag(null);
+        this.errorText.setTag(null);
+        this.resendText.setTag(null);
+        this.timerText.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -140,27 +143,27 @@ public final class OtpEntryBinding extends PinEntryBinding3{
         // change-number text.
         long j5 = j2 & 20;
         if (j5 != 0) {
-            str3 = String.format(this.otpSentText.getResources().getString(R.string.otp_sent_new_mobile), str);
-            fromHtml = Html.fromHtml(String.format(this.changeNumberText.getResources().getString(R.string.change_number), str));
+            str3 = String.format(this.resendText.getResources().getString(R.string.otp_sent_new_mobile), str);
+            fromHtml = Html.fromHtml(String.format(this.infoText.getResources().getString(R.string.change_number), str));
         }
         // 24 is the pin bit 8 plus 16. From here on, str holds the transfer text built from the
         // pin, so both message strings above must be built before this point.
         long j6 = j2 & 24;
         if (j6 != 0) {
-            str = String.format(this.transferAmountText.getResources().getString(R.string.transfer_amount_disbursal), str2);
+            str = String.format(this.timerText.getResources().getString(R.string.transfer_amount_disbursal), str2);
         }
         if (j5 != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.changeNumberText, fromHtml);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.otpSentText, str3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText, fromHtml);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.resendText, str3);
         }
         if ((j2 & 17) != 0) {
-            this.changeNumberText.setVisibility(i3);
+            this.infoText.setVisibility(i3);
         }
         if ((j2 & 18) != 0) {
-            this.hintText.setVisibility(i2);
+            this.errorText.setVisibility(i2);
         }
         if (j6 != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.transferAmountText, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timerText, str);
         }
     }
 

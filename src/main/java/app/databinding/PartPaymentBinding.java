@@ -22,7 +22,7 @@ import com.nordavex.app.norravia.models.Parts;
 
 import java.util.List;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds loan detail data into the part payment views and hosts an included layout at slot 5. Bit
@@ -189,7 +189,7 @@ public final class PartPaymentBinding extends AbstractPartPaymentBinding {
                 balance = null;
                 aggregator = null;
             }
-            balanceText = String.format(balanceText.getResources().getString(R.string.rupees), balance);
+            balanceText = String.format(this.balanceText.getResources().getString(R.string.rupees), balance);
             hasAggregator = aggregator != null;
             // 0x40 marks that an aggregator is present
             if (dataDirty != 0L) {
@@ -225,7 +225,7 @@ public final class PartPaymentBinding extends AbstractPartPaymentBinding {
                 aggCharges = null;
                 amount = null;
             }
-            amountText = String.format(amountText.getResources().getString(R.string.rupees), amount);
+            amountText = String.format(this.amountText.getResources().getString(R.string.rupees), amount);
             dueText = String.format(tvComponentBalance.getResources().getString(R.string.rupees), due);
         } else {
             hasAggregator = false;
@@ -254,11 +254,11 @@ public final class PartPaymentBinding extends AbstractPartPaymentBinding {
 
         // Views are left untouched when only 0x1 was set.
         if ((dirtyFlags & 0x6L) != 0L) {
-            TextBindingAdapter.setText(this.chargeText, aggCharges);
+            TextViewBindingAdapter.setText(this.chargeText, aggCharges);
             this.chargeText.setVisibility(aggChargesVisibility);
-            TextBindingAdapter.setText(this.amountText, amountText);
-            TextBindingAdapter.setText(this.tvComponentBalance, dueText);
-            TextBindingAdapter.setText(this.balanceText, balanceText);
+            TextViewBindingAdapter.setText(this.amountText, amountText);
+            TextViewBindingAdapter.setText(this.tvComponentBalance, dueText);
+            TextViewBindingAdapter.setText(this.balanceText, balanceText);
         }
         // Runs on every pass, including one triggered only by the included binding.
         loanExtensionDate.executePendingBindings();

@@ -91,7 +91,7 @@ public final class PartPaymentDetailsBinding extends NorraViaBinding {
         // schedules another pass.
         LookUp lookUp = this.lookUp;
 
-        Boolean aggregated = this.aggregated;
+        Boolean aggregated = this.expanded;
 
 
         boolean isAggregated = false;
@@ -237,7 +237,7 @@ public final class PartPaymentDetailsBinding extends NorraViaBinding {
     @Override
     public final void setExpanded(Boolean aggregated) {
         // The field is named aggregated but is set through setExpanded; bit 2 marks it dirty.
-        this.aggregated = aggregated;
+        this.expanded = aggregated;
         synchronized(this) {
             this.mDirtyFlags |= 2L;
         }

@@ -43,10 +43,10 @@ public final class PartTimeWorkBinding extends ProfileFormBinding2 {
     public InverseBindingListener incomeWatcher = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String income = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(PartTimeWorkBinding.this.etIncome);
+            String income = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(PartTimeWorkBinding.this.nameInput);
             ProgressViewModel viewModel = PartTimeWorkBinding.this.viewModel;
             if (viewModel != null) {
-                LiveData creditFlowResult = viewModel.creditFlowResult;
+                LiveData creditFlowResult = viewModel.getCreditFlowResult();
                 if (creditFlowResult != null) {
                     AllowanceInfo allowanceInfo = (AllowanceInfo) creditFlowResult.getValue();
                     if (allowanceInfo != null) {
@@ -65,10 +65,10 @@ public final class PartTimeWorkBinding extends ProfileFormBinding2 {
     public InverseBindingListener workHoursWatcher = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String workHrs = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(PartTimeWorkBinding.this.etPartHours);
+            String workHrs = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(PartTimeWorkBinding.this.emailInput);
             ProgressViewModel viewModel = PartTimeWorkBinding.this.viewModel;
             if (viewModel != null) {
-                LiveData creditFlowResult = viewModel.creditFlowResult;
+                LiveData creditFlowResult = viewModel.getCreditFlowResult();
                 if (creditFlowResult != null) {
                     AllowanceInfo allowanceInfo = (AllowanceInfo) creditFlowResult.getValue();
                     if (allowanceInfo != null) {
@@ -87,10 +87,10 @@ public final class PartTimeWorkBinding extends ProfileFormBinding2 {
     public InverseBindingListener aboutWorkWatcher = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String aboutWork = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(PartTimeWorkBinding.this.etPartWork);
+            String aboutWork = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(PartTimeWorkBinding.this.phoneInput);
             ProgressViewModel viewModel = PartTimeWorkBinding.this.viewModel;
             if (viewModel != null) {
-                LiveData creditFlowResult = viewModel.creditFlowResult;
+                LiveData creditFlowResult = viewModel.getCreditFlowResult();
                 if (creditFlowResult != null) {
                     AllowanceInfo allowanceInfo = (AllowanceInfo) creditFlowResult.getValue();
                     if (allowanceInfo != null) {
@@ -152,15 +152,15 @@ public final class PartTimeWorkBinding extends ProfileFormBinding2 {
         View view = (View) bindings[15];
         View viewDivider = (View) bindings[24];
         // Clears the tags used to map these views so they are not read as binding tags again.
-        clYesContent.setTag(null);
-        etIncome.setTag(null);
-        etPartHours.setTag(null);
-        etPartWork.setTag(null);
-        layIncome.setTag(null);
+        rootLayout.setTag(null);
+        nameInput.setTag(null);
+        emailInput.setTag(null);
+        phoneInput.setTag(null);
+        nameLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        tvNo.setTag(null);
-        tvYes.setTag(null);
-        tvModel.setTag(null);
+        maleButton.setTag(null);
+        femaleButton.setTag(null);
+        phoneLabel.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets only bit 3. Because 0xd and 0xe both contain bit 3, the first pass reads every
         // source.
@@ -191,7 +191,7 @@ public final class PartTimeWorkBinding extends ProfileFormBinding2 {
             if (partTimeDirty != 0L) {
                 LiveData creditFlowResult;
                 if (viewModel != null) {
-                    creditFlowResult = viewModel.creditFlowResult;
+                    creditFlowResult = viewModel.getCreditFlowResult();
                 } else {
                     creditFlowResult = null;
                 }
@@ -248,7 +248,7 @@ public final class PartTimeWorkBinding extends ProfileFormBinding2 {
             if ((dirtyFlags & 0xeL) != 0L) {
                 LiveData moduleProgressLive;
                 if (viewModel != null) {
-                    moduleProgressLive = viewModel.moduleProgressLive;
+                    moduleProgressLive = viewModel.getModuleProgressLive();
                 } else {
                     moduleProgressLive = null;
                 }
@@ -295,26 +295,26 @@ public final class PartTimeWorkBinding extends ProfileFormBinding2 {
             isNotPartTime = false;
         }
         if (partTimeFlags != 0L) {
-            BindingAdaptersKt.setViewVisibility(clYesContent, isPartTime);
-            BindingAdaptersKt.setEditTextValue(etIncome, income);
-            BindingAdaptersKt.setEditTextValue(etPartHours, workHrs);
-            BindingAdaptersKt.setEditTextValue(etPartWork, aboutWork);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(tvNo, isNotPartTime);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(tvYes, isPartTime);
+            BindingAdaptersKt.setViewVisibility(rootLayout, isPartTime);
+            BindingAdaptersKt.setEditTextValue(nameInput, income);
+            BindingAdaptersKt.setEditTextValue(emailInput, workHrs);
+            BindingAdaptersKt.setEditTextValue(phoneInput, aboutWork);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(maleButton, isNotPartTime);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(femaleButton, isPartTime);
         }
         // Bit 3 is set only by invalidateAll. The watchers and the helper text are therefore
         // attached once per full rebind, not on every data change.
         if ((8L & dirtyFlags) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(etIncome, null, null, null, incomeWatcher);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(etPartHours, null, null, null, workHoursWatcher);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(etPartWork, null, null, null, aboutWorkWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(nameInput, null, null, null, incomeWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(emailInput, null, null, null, workHoursWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(phoneInput, null, null, null, aboutWorkWatcher);
             // Built from resources at bind time, so the currency symbol follows the rupee_text
             // string.
-            layIncome.setHelperText(new StringBuilder("(Enter multiples of ").append(layIncome.getResources().getString(R.string.rupee_text))
+            nameLayout.setHelperText(new StringBuilder("(Enter multiples of ").append(nameLayout.getResources().getString(R.string.rupee_text))
                     .append("500)").toString());
         }
         if ((dirtyFlags & 0xeL) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvModel, moduleName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(phoneLabel, moduleName);
         }
     }
 

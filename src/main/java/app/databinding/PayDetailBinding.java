@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindingadapters.TextAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.nordavex.app.R;
 import com.nordavex.app.norravia.models.Pay;
@@ -89,10 +89,10 @@ public final class PayDetailBinding extends PartHistoryBinding {
             paidAt = null;
         }
         if ((dirtyFlags & 3L) != 0L) {
-            TextAdapters.setText(installmentText, installment);
-            TextAdapters.setText(amountText, amountLabel);
-            TextAdapters.setText(paidAtText, paidAt);
-            TextAdapters.setText(statusText, status);
+            TextViewBindingAdapter.setText(installmentText, installment);
+            TextViewBindingAdapter.setText(amountText, amountLabel);
+            TextViewBindingAdapter.setText(paidAtText, paidAt);
+            TextViewBindingAdapter.setText(statusText, status);
             statusText.setTextColor(statusColor);
         }
     }

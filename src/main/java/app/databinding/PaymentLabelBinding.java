@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.nordavex.app.R;
 import com.nordavex.app.foundationui.CustomFontTextView;
 import com.nordavex.app.norravia.models.LabelValuePair;
@@ -36,7 +36,7 @@ public final class PaymentLabelBinding extends LabelValueBinding {
     @Override
     public final void setLabelValuePair(LabelValuePair newValue) {
         // The field is written outside the lock; only the dirty bit is guarded.
-        this.mLabelValuePair = newValue;
+        this.labelValuePair = newValue;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -91,7 +91,7 @@ public final class PaymentLabelBinding extends LabelValueBinding {
            dirtyFlags = mDirtyFlags;
            mDirtyFlags = 0;
        }
-       LabelValuePair labelValuePair = mLabelValuePair;
+       LabelValuePair labelValuePair = this.labelValuePair;
        String labelValuePairLabel = null;
        String labelValuePairValue = null;
        String rupeesText = null;
@@ -110,8 +110,8 @@ public final class PaymentLabelBinding extends LabelValueBinding {
                         labelValuePairValue);
             }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindings.setText(this.primaryText, labelValuePairLabel);
-            TextBindings.setText(this.secondaryText, rupeesText);
+            TextViewBindingAdapter.setText(this.primaryText, labelValuePairLabel);
+            TextViewBindingAdapter.setText(this.secondaryText, rupeesText);
         }
     }
 

@@ -31,13 +31,16 @@ public final class PaymentMethodBinding extends PlainViewBinding {
 
     public PaymentMethodBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // 5 slots: the root plus the four ids above.
-        Object[] shellView = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIds));
+    }
+
+    private PaymentMethodBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] shellView) {
+        super(bindingComponent, view );
         // views without their own field are still type-checked
         AppCompatImageView walletIcon = (AppCompatImageView) shellView[3];
         CustomFontTextView bankAccountText = (CustomFontTextView) shellView[4];
         CustomFontTextView promptText = (CustomFontTextView) shellView[1];
         View lineView = (View) shellView[2];
-        super(bindingComponent, view );
         this.dirtyFlags = -1;
         ((RelativeLayout)shellView[0]).setTag( null );
         view.setTag( androidx.databinding.library.R.id.dataBinding, this );

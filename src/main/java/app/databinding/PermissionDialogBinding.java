@@ -28,7 +28,11 @@ public final class PermissionDialogBinding extends BaseTextBinding {
     }
 
     public PermissionDialogBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIds));
+    }
+
+    private PermissionDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, ((com.nordavex.app.foundationui.CustomFontTextView) bindings[5]), ((com.nordavex.app.foundationui.CustomFontTextView) bindings[4]), ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]), ((android.widget.TextView) bindings[2]), ((android.widget.TextView) bindings[1]));
         final com.nordavex.app.foundationui.CustomFontTextView allowButton = (com.nordavex.app.foundationui.CustomFontTextView) bindings[5];
         final android.widget.ImageView closeIcon = (android.widget.ImageView) bindings[6];
         final com.nordavex.app.foundationui.CustomFontTextView denyButton = (com.nordavex.app.foundationui.CustomFontTextView) bindings[4];
@@ -38,7 +42,6 @@ public final class PermissionDialogBinding extends BaseTextBinding {
         final android.widget.LinearLayout buttonLayout = (android.widget.LinearLayout) bindings[3];
         // Superclass order is allow, deny, root, action label, footer. The action label is slot 2
         // and the footer is slot 1.
-        super(bindingComponent, root, allowButton, denyButton, rootLayout, actionLabel, footerText);
         dirtyFlags = -1L;
         rootLayout.setTag(null);
         this.actionLabel.setTag(null);

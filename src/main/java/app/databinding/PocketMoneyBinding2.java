@@ -77,9 +77,9 @@ public final class PocketMoneyBinding2 extends ChipInputBinding {
                 // Each link may be null. The edit is kept only if the view model, its LiveData and
                 // the current AllowanceInfo all exist.
                 if (progressViewModel != null) {
-                    LiveData creditFlowResult = progressViewModel.creditFlowResult;
+                    LiveData creditFlowResult = progressViewModel.getCreditFlowResult();
                     if (creditFlowResult != null) {
-                        AllowanceInfo allowanceInfo = (AllowanceInfo) creditFlowResult.d();
+                        AllowanceInfo allowanceInfo = (AllowanceInfo) creditFlowResult.getValue();
                         if (!(allowanceInfo == null)) {
                             allowanceInfo.setPocketMoney(textIn);
                         }
@@ -121,12 +121,12 @@ public final class PocketMoneyBinding2 extends ChipInputBinding {
             // on a creditFlowResult change.
             if ((dirtyFlags & 13) != 0) {
                 if (progressViewModel != null) {
-                    creditFlowResult = progressViewModel.creditFlowResult;
+                    creditFlowResult = progressViewModel.getCreditFlowResult();
                 }
                 // Registering in slot 0 routes this LiveData's changes to onFieldChange with i ==
                 // 0, which sets bit 1.
                 updateLiveDataRegistration(0, creditFlowResult);
-                AllowanceInfo allowanceInfo = creditFlowResult != null ? (AllowanceInfo) creditFlowResult.d() : null;
+                AllowanceInfo allowanceInfo = creditFlowResult != null ? (AllowanceInfo) creditFlowResult.getValue() : null;
                 if (allowanceInfo != null) {
                     allowancePocketMoney = allowanceInfo.getPocketMoney();
                 }
@@ -137,12 +137,12 @@ public final class PocketMoneyBinding2 extends ChipInputBinding {
             // 14 is 8|4|2, the same rule for the module name driven by moduleProgressLive.
             if ((dirtyFlags & 14) != 0) {
                 if (progressViewModel != null) {
-                    moduleProgress = progressViewModel.moduleProgressLive;
+                    moduleProgress = progressViewModel.getModuleProgressLive();
                 } else {
                     moduleProgress = null;
                 }
                 updateLiveDataRegistration(1, moduleProgress);
-                DashboardData2 dashboardData = moduleProgress != null ? (DashboardData2) moduleProgress.d() : null;
+                DashboardData2 dashboardData = moduleProgress != null ? (DashboardData2) moduleProgress.getValue() : null;
                 if (dashboardData != null) {
                     modules = dashboardData.getModules();
                 } else {

@@ -29,7 +29,10 @@ public final class ProductInfoBinding extends BaseConstraintBinding {
     }
 
     public ProductInfoBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds));
+    }
+
+    private ProductInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[2], (TextView) bindings[1]);
         dirtyFlags = -1L;
         final androidx.constraintlayout.widget.ConstraintLayout rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -58,7 +61,7 @@ public final class ProductInfoBinding extends BaseConstraintBinding {
 
     @Override
     public final void setViewModel(CareerAccelerator2.DisplayProduct vm) {
-        this.productData = vm;
+        this.mViewModel = vm;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -83,7 +86,7 @@ public final class ProductInfoBinding extends BaseConstraintBinding {
             dirtyFlagsSnapshot = dirtyFlags;
             dirtyFlags = 0;
         }
-        vm = productData;
+        vm = this.mViewModel;
 
         if ((dirtyFlagsSnapshot & 0x3L) != 0) {
             // A null view model passes null as the title text.

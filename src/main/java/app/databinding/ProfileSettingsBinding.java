@@ -63,11 +63,9 @@ public final class ProfileSettingsBinding extends SummaryCardBinding {
 
     public long dirtyFlags = -1L;
 
-    public ProfileSettingsBinding(DataBindingComponent bindingComponent, @NonNull View rootView) {
-        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, rootView, 36, null, idIndexMap);
-
+    private static SalaryCardsBinding bindBottomLayout(Object[] objects) {
         // The included bottom layout is optional, but when present every child view it needs must exist.
-        BottomLayoutBinding bottom_layout;
+        SalaryCardsBinding bottom_layout;
         // The labelled block lets the path where every child is found leave with bottom_layout
         // set. Any missing child falls through to the throw.
         findBottomViews: {
@@ -93,7 +91,7 @@ public final class ProfileSettingsBinding extends SummaryCardBinding {
                                 if (cslProfile != null) {
                                     missingId = R.id.iv_accounts;
                                     // These views are only checked for presence. Only the five
-                                    // containers and ivProfile are passed to BottomLayoutBinding.
+                                    // containers and ivProfile are passed to SalaryCardsBinding.
                                     if ((AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(bottomView, R.id.iv_accounts) != null) {
                                         missingId = R.id.iv_activity;
                                         if ((AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(bottomView, R.id.iv_activity) != null) {
@@ -119,7 +117,7 @@ public final class ProfileSettingsBinding extends SummaryCardBinding {
                                                                         if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(bottomView,
                                                                                 R.id.tv_profile) != null) {
                                                                             ConstraintLayout bottomRoot = (ConstraintLayout) bottomView;
-                                                                            bottom_layout = new BottomLayoutBinding(cslAccount, cslActivity,
+                                                                            bottom_layout = new SalaryCardsBinding(cslAccount, cslActivity,
                                                                                     cslGetCash, cslMcoins, cslProfile, ivProfile);
                                                                             break findBottomViews;
                                                                         }
@@ -145,6 +143,18 @@ public final class ProfileSettingsBinding extends SummaryCardBinding {
             // When slot 6 is empty, bottom_layout is null and none of the child checks run.
             bottom_layout = null;
         }
+        return bottom_layout;
+    }
+
+    public ProfileSettingsBinding(DataBindingComponent bindingComponent, @NonNull View rootView) {
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 36, null, idIndexMap));
+    }
+
+    private ProfileSettingsBinding(DataBindingComponent bindingComponent, View rootView, Object[] objects) {
+        super(bindingComponent, rootView, bindBottomLayout(objects), ((MaterialCardView) objects[14]), ((MaterialCardView) objects[32]), ((MaterialCardView) objects[28]),
+                ((ConstraintLayout) objects[0]), ((ImageView) objects[1]), ((AppCompatTextView) objects[4]), ((AppCompatTextView) objects[18]), ((AppCompatTextView) objects[2]), ((AppCompatTextView) objects[5]), ((AppCompatTextView) objects[3]),
+                ((AppCompatTextView) objects[13]), ((AppCompatTextView) objects[17]), ((AppCompatTextView) objects[22]), ((AppCompatTextView) objects[26]), ((AppCompatTextView) objects[8]));
+
 
         MaterialCardView cardAlternateNumber = (MaterialCardView) objects[14];
         MaterialCardView cardEmail = (MaterialCardView) objects[19];
@@ -187,9 +197,6 @@ public final class ProfileSettingsBinding extends SummaryCardBinding {
 
         // The argument order must match the superclass constructor. Many arguments share a type,
         // so a swap would still compile.
-        super(bindingComponent, rootView, bottom_layout, cardAlternateNumber, cardLogout, cardSettings,
-                rootLayout, profileImage, alternateNumberText, tvAlternateVerify, titleText, emailText, mobileText,
-                tvSelect, tvSelectAlternate, tvSelectEmail, tvSelectPassword, user_name);
 
         // Clears the binding tags that mapBindings used to locate the bound views.
         container.setTag(null);

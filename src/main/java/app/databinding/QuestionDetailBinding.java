@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.faq6.SearchDataModel;
 import api.faq.model.VideoContent;
-import textadapters.TextAdapters;
-import viewadapters.ViewAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import utils.ViewUtils;
 import com.nordavex.app.R;
 
 import java.util.List;
@@ -57,12 +57,12 @@ public final class QuestionDetailBinding extends ProgressListBinding {
             (TextView) bindings[3], (TextView) bindings[14], (TextView) bindings[4], (TextView) bindings[12],
             (TextView) bindings[1], (TextView) bindings[11], (TextView) bindings[13], (View) bindings[7]);
       this.contentLayout.setTag(null);
-      this.feedbackLayout.setTag(null);
+      this.rootLayout.setTag(null);
       ((ConstraintLayout) bindings[0]).setTag(null);
-      this.videoList.setTag(null);
-      this.descriptionText.setTag(null);
-      this.videosLabel.setTag(null);
-      this.questionTitleText.setTag(null);
+      this.recyclerView.setTag(null);
+      this.countText.setTag(null);
+      this.actionText.setTag(null);
+      this.titleText.setTag(null);
       this.divider.setTag(null);
       root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       // Schedules the first full pass with bit 8 set.
@@ -84,9 +84,9 @@ public final class QuestionDetailBinding extends ProgressListBinding {
          flags = this.dirtyFlags;
          this.dirtyFlags = 0L;
       }
-      Boolean isLoadingValue = this.isLoading;
-      Boolean isEmptyValue = this.isEmpty;
-      SearchDataModel model = this.viewState;
+      Boolean isLoadingValue = this.mIsLoading;
+      Boolean isEmptyValue = this.mIsEmpty;
+      SearchDataModel model = this.mViewState;
       // Bits 1, 2 and 4 mark the changed variables; bit 8 marks a full rebind.
       long loadingFlags = flags & 0xdL;
       // Mask 0xd re-reads loading for isLoading, viewState or a full pass. Otherwise it stays
@@ -208,17 +208,17 @@ public final class QuestionDetailBinding extends ProgressListBinding {
          videoListVisibility = 0;
       }
       if ((flags & 0xcL) != 0L) {
-         ViewAdapters.setVisible(this.contentLayout, expandable);
-         TextAdapters.setText(this.descriptionText, description);
-         TextAdapters.setText(this.questionTitleText, questionTitle);
-         ViewAdapters.setVisible(this.divider, expandable);
+         ViewUtils.setVisible(expandable, this.contentLayout);
+         TextViewBindingAdapter.setText(this.countText, description);
+         TextViewBindingAdapter.setText(this.titleText, questionTitle);
+         ViewUtils.setVisible(expandable, this.divider);
       }
       if (feedbackLayoutFlags != 0L) {
-         this.feedbackLayout.setVisibility(feedbackVisibility);
+         this.rootLayout.setVisibility(feedbackVisibility);
       }
       if (videoListFlags != 0L) {
-         this.videoList.setVisibility(videoListVisibility);
-         this.videosLabel.setVisibility(videoListVisibility);
+         this.recyclerView.setVisibility(videoListVisibility);
+         this.actionText.setVisibility(videoListVisibility);
       }
    }
 
@@ -245,7 +245,7 @@ public final class QuestionDetailBinding extends ProgressListBinding {
    @Override
    public final void setIsEmpty(Boolean isEmpty) {
       // The field is written before the dirty bit so the pass it schedules sees the new value.
-      this.isEmpty = isEmpty;
+      this.mIsEmpty = isEmpty;
       synchronized (this) {
          this.dirtyFlags |= 2L;
       }
@@ -255,7 +255,7 @@ public final class QuestionDetailBinding extends ProgressListBinding {
 
    @Override
    public final void setIsLoading(Boolean isLoading) {
-      this.isLoading = isLoading;
+      this.mIsLoading = isLoading;
       synchronized (this) {
          // Bit 1 drives only the loading and video-list work.
          this.dirtyFlags |= 1L;
@@ -266,7 +266,7 @@ public final class QuestionDetailBinding extends ProgressListBinding {
 
    @Override
    public final void setViewState(SearchDataModel viewState) {
-      this.viewState = viewState;
+      this.mViewState = viewState;
       synchronized (this) {
          // Bit 4 is in every mask, so a new viewState rebinds everything.
          this.dirtyFlags |= 4L;

@@ -51,16 +51,16 @@ public final class QuestionDetailBinding2 extends ScreenListBinding {
             (TextView) bindings[15], (TextView) bindings[6], (TextView) bindings[13], (TextView) bindings[1],
             (TextView) bindings[12], (TextView) bindings[14], (View) bindings[9]);
       ConstraintLayout questionDetail = (ConstraintLayout) bindings[10];
-      expandableLayout.setTag(null);
-      feedbackLayout.setTag(null);
-      descriptionLayout.setTag(null);
-      titleIcon.setTag(null);
+      contentLayout.setTag(null);
+      footerLayout.setTag(null);
+      rootLayout.setTag(null);
+      iconView.setTag(null);
       ((ConstraintLayout) bindings[0]).setTag(null);
-      videoList.setTag(null);
-      descriptionText.setTag(null);
-      videoTitle.setTag(null);
+      recyclerView.setTag(null);
+      hintText.setTag(null);
+      emptyText.setTag(null);
       titleText.setTag(null);
-      divider.setTag(null);
+      dividerView.setTag(null);
       root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       invalidateAll();
    }
@@ -143,7 +143,7 @@ public final class QuestionDetailBinding2 extends ScreenListBinding {
             hasDescription = 0;
          }
          // 0 is View.VISIBLE and 8 is View.GONE. A null expandable hides the expandable layout and
-         // the divider.
+         // the dividerView.
          expandableVisibility = isExpandable ? 0 : 8;
          if ((dirtyFlags & 0xaL) != 0L) {
             dirtyFlags |= hasTitle != 0 ? 32L : 16L;
@@ -242,20 +242,20 @@ public final class QuestionDetailBinding2 extends ScreenListBinding {
       // option.
       int feedbackLayoutVisibility = feedbackLayoutDirty != 0L ? loading ? feedbackVisibility : gone : 0;
       if ((dirtyFlags & 0xaL) != 0L) {
-         expandableLayout.setVisibility(expandableVisibility);
-         descriptionLayout.setVisibility(descriptionVisibility);
-         titleIcon.setVisibility(titleVisibility);
-         TextViewBindingAdapter.setText(descriptionText, description);
+         contentLayout.setVisibility(expandableVisibility);
+         rootLayout.setVisibility(descriptionVisibility);
+         iconView.setVisibility(titleVisibility);
+         TextViewBindingAdapter.setText(hintText, description);
          TextViewBindingAdapter.setText(titleText, questionTitle);
          titleText.setVisibility(titleVisibility);
-         divider.setVisibility(expandableVisibility);
+         dividerView.setVisibility(expandableVisibility);
       }
       if (feedbackLayoutDirty != 0L) {
-         feedbackLayout.setVisibility(feedbackLayoutVisibility);
+         footerLayout.setVisibility(feedbackLayoutVisibility);
       }
       if (videoViewsDirty != 0L) {
-         videoList.setVisibility(videoVisibility);
-         videoTitle.setVisibility(videoVisibility);
+         recyclerView.setVisibility(videoVisibility);
+         emptyText.setVisibility(videoVisibility);
       }
    }
 

@@ -77,8 +77,8 @@ public final class RaiseTicketBinding extends ScreenFormBinding {
         final TextView tvTicket3 = (TextView) views[17];
 
         // Removes the tags that were used to locate these views while mapping.
-        rootLayout.setTag(null);
-        clRaiseTicketForFaqFooter.setTag(null);
+        headerLayout.setTag(null);
+        footerLayout.setTag(null);
 
         // Link the included bindings back to this one
         if (contentBinding != null) {

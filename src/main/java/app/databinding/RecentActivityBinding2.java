@@ -34,7 +34,7 @@ public final class RecentActivityBinding2 extends AbstractIncludeBinding {
         }
         private RecentActivityBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
             super(bindingComponent, root
-                    , (IncludedLayoutBinding) bindings[1]
+                    , (ToolbarListBinding3) bindings[1]
             );
                         // Linking the child back to this binding lets a rebind that the child
                         // requests run through this parent.
@@ -75,7 +75,7 @@ public final class RecentActivityBinding2 extends AbstractIncludeBinding {
         public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
             switch (localFieldId) {
                 case 0 :
-                    return onFieldChangeIncluded((IncludedLayoutBinding) object, fieldId);
+                    return onFieldChangeIncluded((ToolbarListBinding3) object, fieldId);
             }
             return false;
         }
@@ -83,7 +83,7 @@ public final class RecentActivityBinding2 extends AbstractIncludeBinding {
          * A change with field id 0 on the include sets 0x1 and returns true, so a rebind is
          * scheduled. Other ids are ignored.
          */
-        private boolean onFieldChangeIncluded(IncludedLayoutBinding includedLayout, int fieldId) {
+        private boolean onFieldChangeIncluded(ToolbarListBinding3 includedLayout, int fieldId) {
             switch (fieldId) {
                 case 0 :
                         {

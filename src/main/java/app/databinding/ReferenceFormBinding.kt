@@ -123,16 +123,16 @@ class ReferenceFormBinding private constructor(
             }
             // The icon follows relationId, while the labels follow the relationType text.
             if (relationId == Constant.RELATION_ID_FATHER) {
-                Glide.with(rightIcon.context).load(R.drawable.ic_father).into(rightIcon)
+                Glide.with(endIcon.context).load(R.drawable.ic_father).into(endIcon)
             } else if (relationId == Constant.RELATION_ID_MOTHER) {
-                Glide.with(rightIcon.context).load(R.drawable.ic_mother).into(rightIcon)
+                Glide.with(endIcon.context).load(R.drawable.ic_mother).into(endIcon)
             } else if (relationId == Constant.RELATION_ID_SPOUSE) {
-                Glide.with(rightIcon.context).load(R.drawable.ic_spouse).into(rightIcon)
+                Glide.with(endIcon.context).load(R.drawable.ic_spouse).into(endIcon)
             } else {
-                Glide.with(rightIcon.context).load(R.drawable.ic_reference).into(rightIcon)
+                Glide.with(endIcon.context).load(R.drawable.ic_reference).into(endIcon)
             }
-            detailsLayout.setViewVisibility(expand)
-            labelTwo.setViewVisibility(optional)
+            setViewVisibility(containerOne, expand)
+            setViewVisibility(labelTwo, optional)
             // An empty relationType shows "reference", or "new references" when addMore is set.
             // Otherwise the relationType itself is shown.
             labelOne.text = if (relationType.isNullOrEmpty() && !addMore) {
@@ -143,8 +143,8 @@ class ReferenceFormBinding private constructor(
                 relationType
             }
             TextViewBindingAdapter.setText(labelThree, relationType)
-            labelThree.setViewVisibility(showRelationType)
-            divider.setViewVisibility(expand)
+            setViewVisibility(labelThree, showRelationType)
+            setViewVisibility(divider, expand)
         }
         // Watchers are attached only on a full rebind, not on every handler change.
         if ((dirty and 2L) != 0L) {
@@ -229,8 +229,8 @@ class ReferenceFormBinding private constructor(
         emailInput.setTag(null)
         passwordInput.setTag(null)
         startIcon.setTag(null)
-        rightIcon.setTag(null)
-        detailsLayout.setTag(null)
+        endIcon.setTag(null)
+        containerOne.setTag(null)
         (bindings[0] as CardView).setTag(null)
         labelTwo.setTag(null)
         labelOne.setTag(null)

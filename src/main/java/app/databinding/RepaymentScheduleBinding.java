@@ -91,7 +91,7 @@ public final class RepaymentScheduleBinding extends CoordinatorBinding {
     }
 
     @Override
-    public final void setHasChanges() {
+    public final void refreshState() {
         this.hasChanges = true;
         synchronized(this) {
             // Bit 0x2 marks hasChanges. The visibility step checks mask 0x6, which covers this bit
@@ -164,4 +164,10 @@ public final class RepaymentScheduleBinding extends CoordinatorBinding {
         flag 3 (0x8L): hasChanges ? View.VISIBLE : View.GONE
         flag 4 (0x10L): hasChanges ? View.VISIBLE : View.GONE
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
+    }
 }

@@ -82,4 +82,9 @@ public final class ReportIssueBinding extends FormBindingBase {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

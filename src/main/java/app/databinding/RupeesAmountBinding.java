@@ -18,7 +18,10 @@ public final class RupeesAmountBinding extends DataTextBinding {
     public RupeesAmountBinding(DataBindingComponent bindingComponent, @NonNull View rootView) {
         // There is no id map. Slot 0 (root) and slot 1 (amount text) are both found through the
         // layout's binding tags, so the count must stay 2.
-        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, rootView, 2, null, null);
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 2, null, null));
+    }
+
+    private RupeesAmountBinding(DataBindingComponent bindingComponent, View rootView, Object[] objects) {
         super(bindingComponent, rootView, (MaterialTextView) objects[1]);
 
         ((ConstraintLayout) objects[0]).setTag(null);

@@ -29,7 +29,7 @@ public final class SearchResultsBinding extends CardBinding2 {
   public SearchResultsBinding(DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root,
         (androidx.cardview.widget.CardView) ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds)[0]);
-    this.mboundView0.setTag(null);
+    this.cardView.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Marks the binding dirty and requests the first rebind.
     invalidateAll();

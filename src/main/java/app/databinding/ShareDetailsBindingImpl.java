@@ -108,7 +108,7 @@ public final class ShareDetailsBindingImpl extends ShareDetailsBinding {
             if ((flags & 25) != 0) {
                 LiveData motherSelected;
                 if (viewModel != null) {
-                    motherSelected = viewModel.motherSelected;
+                    motherSelected = viewModel.getMotherSelected();
                 } else {
                     motherSelected = null;
                 }
@@ -123,7 +123,7 @@ public final class ShareDetailsBindingImpl extends ShareDetailsBinding {
             if ((flags & 26) != 0) {
                 LiveData referenceSelected;
                 if (viewModel != null) {
-                    referenceSelected = viewModel.referenceSelected;
+                    referenceSelected = viewModel.getReferenceSelected();
                 } else {
                     referenceSelected = null;
                 }
@@ -135,7 +135,7 @@ public final class ShareDetailsBindingImpl extends ShareDetailsBinding {
             if ((flags & 28) != 0) {
                 LiveData fatherSelected;
                 if (viewModel != null) {
-                    fatherSelected = viewModel.fatherSelected;
+                    fatherSelected = viewModel.getFatherSelected();
                 } else {
                     fatherSelected = null;
                 }
@@ -237,5 +237,11 @@ public final class ShareDetailsBindingImpl extends ShareDetailsBinding {
             this.dirtyFlags |= 4;
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
     }
 }

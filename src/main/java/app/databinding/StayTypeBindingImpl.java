@@ -17,7 +17,7 @@ import com.nordavex.app.R;
 
 import adapters.BindingAdaptersKt;
 import app.model.Module;
-import model.ModuleProgress;
+import app.model.DashboardData2;
 import app.model.StayBudget;
 import app.creditlimit.contact.ProgressViewModel;
 
@@ -63,14 +63,14 @@ public final class StayTypeBindingImpl extends RadioGroupBinding {
     }
 
     private StayTypeBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, (LayoutAverageSpendBinding) bindings[8], (LayoutAverageSpendBinding) bindings[9], (RadioButton) bindings[4], (RadioButton) bindings[2], (RadioButton) bindings[3], (RadioButton) bindings[6], (RadioGroup) bindings[16], (AppCompatTextView) bindings[21], (AppCompatTextView) bindings[19], (AppCompatTextView) bindings[1]);
+        super(bindingComponent, view, (FormInputBinding2) bindings[8], (FormInputBinding2) bindings[9], (RadioButton) bindings[4], (RadioButton) bindings[2], (RadioButton) bindings[3], (RadioButton) bindings[6], (RadioGroup) bindings[16], (AppCompatTextView) bindings[21], (AppCompatTextView) bindings[19], (AppCompatTextView) bindings[1]);
         this.dirtyFlags = -1;
         // Link the included layouts to this binding.
-        ViewDataBinding hostelSpend = this.hostelSpend;
+        ViewDataBinding hostelSpend = this.firstInput;
         if (hostelSpend != null) {
             setContainedBinding(hostelSpend);
         }
-        ViewDataBinding rentSpend = this.rentSpend;
+        ViewDataBinding rentSpend = this.secondInput;
         if (rentSpend != null) {
             setContainedBinding(rentSpend);
         }
@@ -79,10 +79,10 @@ public final class StayTypeBindingImpl extends RadioGroupBinding {
         this.hostelLayout.setTag((Object) null);
         this.rentLayout = (ConstraintLayout) bindings[7];
         this.rentLayout.setTag((Object) null);
-        this.hostelButton.setTag((Object) null);
-        this.parentsButton.setTag((Object) null);
-        this.relativesButton.setTag((Object) null);
-        this.rentButton.setTag((Object) null);
+        this.radioOne.setTag((Object) null);
+        this.radioTwo.setTag((Object) null);
+        this.radioThree.setTag((Object) null);
+        this.radioFour.setTag((Object) null);
         this.titleText.setTag((Object) null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -109,7 +109,7 @@ public final class StayTypeBindingImpl extends RadioGroupBinding {
             if ((flags & 82) != 0) {
                 LiveData spendResult;
                 if (viewModel != null) {
-                    spendResult = viewModel.spendResult;
+                    spendResult = viewModel.getSpendResult();
                 } else {
                     spendResult = null;
                 }
@@ -137,12 +137,12 @@ public final class StayTypeBindingImpl extends RadioGroupBinding {
             if ((flags & 88) != 0) {
                 LiveData moduleProgressLive;
                 if (viewModel != null) {
-                    moduleProgressLive = viewModel.moduleProgressLive;
+                    moduleProgressLive = viewModel.getModuleProgressLive();
                 } else {
                     moduleProgressLive = null;
                 }
                 updateLiveDataRegistration(3, moduleProgressLive);
-                ModuleProgress moduleProgress = moduleProgressLive != null ? (ModuleProgress) moduleProgressLive.getValue() : null;
+                DashboardData2 moduleProgress = moduleProgressLive != null ? (DashboardData2) moduleProgressLive.getValue() : null;
                 List<Module> modules = moduleProgress != null ? moduleProgress.getModules() : null;
                 Module module;
                 if (modules != null) {
@@ -164,17 +164,17 @@ public final class StayTypeBindingImpl extends RadioGroupBinding {
         if ((flags & 82) != 0) {
             BindingAdaptersKt.setViewVisibility(this.hostelLayout, isHostel);
             BindingAdaptersKt.setViewVisibility(this.rentLayout, isRent);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.hostelButton, isHostel);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.parentsButton, isParents);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.relativesButton, isRelatives);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.rentButton, isRent);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioOne, isHostel);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioTwo, isParents);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioThree, isRelatives);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioFour, isRent);
         }
         if ((flags & 88) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, name);
         }
         // The included bindings are executed on every pass, whatever flags held.
-        this.hostelSpend.executePendingBindings();
-        this.rentSpend.executePendingBindings();
+        this.firstInput.executePendingBindings();
+        this.secondInput.executePendingBindings();
     }
 
     @Override
@@ -185,10 +185,10 @@ public final class StayTypeBindingImpl extends RadioGroupBinding {
             }
         }
         // Pending if this binding or either included one still has work.
-        if (this.hostelSpend.hasPendingBindings()) {
+        if (this.firstInput.hasPendingBindings()) {
             return true;
         }
-        return this.rentSpend.hasPendingBindings();
+        return this.secondInput.hasPendingBindings();
     }
 
     @Override
@@ -197,8 +197,8 @@ public final class StayTypeBindingImpl extends RadioGroupBinding {
             this.dirtyFlags = 64;
         }
         // A full refresh also cascades into both included layouts before the rebind is requested.
-        this.hostelSpend.invalidateAll();
-        this.rentSpend.invalidateAll();
+        this.firstInput.invalidateAll();
+        this.secondInput.invalidateAll();
         super.requestRebind();
     }
 
@@ -207,13 +207,13 @@ public final class StayTypeBindingImpl extends RadioGroupBinding {
         // Ids 0 and 2 belong to the included bindings. Ids 1 and 3 belong to the LiveData
         // registered in executeBindings.
         if (localFieldId == 0) {
-            return onChangeHostelSpend((LayoutAverageSpendBinding) object, fieldId);
+            return onChangeHostelSpend((FormInputBinding2) object, fieldId);
         }
         if (localFieldId == 1) {
             return onChangeSpendResult((androidx.lifecycle.LiveData) object, fieldId);
         }
         if (localFieldId == 2) {
-            return onChangeRentSpend((LayoutAverageSpendBinding) object, fieldId);
+            return onChangeRentSpend((FormInputBinding2) object, fieldId);
         }
         if (localFieldId != 3) {
             return false;
@@ -226,8 +226,8 @@ public final class StayTypeBindingImpl extends RadioGroupBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // The included bindings get the same owner so their LiveData observers follow its
         // lifecycle.
-        this.hostelSpend.setLifecycleOwner(lifecycleOwner);
-        this.rentSpend.setLifecycleOwner(lifecycleOwner);
+        this.firstInput.setLifecycleOwner(lifecycleOwner);
+        this.secondInput.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -251,7 +251,7 @@ public final class StayTypeBindingImpl extends RadioGroupBinding {
         return true;
     }
 
-    private boolean onChangeHostelSpend(LayoutAverageSpendBinding hostelSpend, int fieldId) {
+    private boolean onChangeHostelSpend(FormInputBinding2 hostelSpend, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -261,7 +261,7 @@ public final class StayTypeBindingImpl extends RadioGroupBinding {
         return true;
     }
 
-    private boolean onChangeRentSpend(LayoutAverageSpendBinding rentSpend, int fieldId) {
+    private boolean onChangeRentSpend(FormInputBinding2 rentSpend, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

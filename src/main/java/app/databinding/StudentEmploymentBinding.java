@@ -25,7 +25,7 @@ import com.nordavex.app.R;
 import adapters.BindingAdaptersKt;
 import app.documents.DocumentUploadViewModel;
 import app.documents.SelfEmploymentViewModel;
-import bindings.ViewBindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 /**
  * Binds the employment form. Views depend on changeHandler and clickHandler, and the form contains
@@ -71,14 +71,21 @@ public final class StudentEmploymentBinding extends AbstractRadioFormBinding {
     }
 
     public StudentEmploymentBinding(DataBindingComponent bindingComponent, @NonNull View view) {
-        Object[] objArr = ViewDataBinding.mapBindings(bindingComponent, view, 31, sIncludes, sViewIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 31, sIncludes, sViewIds));
+    }
+
+    private StudentEmploymentBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+        super(bindingComponent, view, ((AppCompatButton) objArr[10]), ((ConstraintLayout) objArr[6]), ((ConstraintLayout) objArr[2]), ((EditText) objArr[27]),
+                ((LoaderBinding) objArr[11]), ((AppCompatRadioButton) objArr[5]), ((AppCompatRadioButton) objArr[1]), ((RadioGroup) objArr[13]), ((RadioGroup) objArr[22]),
+                ((RecyclerView) objArr[30]), ((RecyclerView) objArr[18]), ((TextInputLayout) objArr[26]), ((AppCompatTextView) objArr[7]), ((AppCompatTextView) objArr[8]),
+                ((AppCompatTextView) objArr[9]), ((AppCompatTextView) objArr[25]), ((AppCompatTextView) objArr[3]), ((AppCompatTextView) objArr[4]));
         AppCompatButton appCompatButton = (AppCompatButton) objArr[10];
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[6];
         ConstraintLayout constraintLayout2 = (ConstraintLayout) objArr[2];
         EditText editText = (EditText) objArr[27];
         Guideline guideline = (Guideline) objArr[14];
         Guideline guideline2 = (Guideline) objArr[19];
-        IncludedFormBinding includedFormBinding = (IncludedFormBinding) objArr[11];
+        LoaderBinding includedFormBinding = (LoaderBinding) objArr[11];
         AppCompatRadioButton appCompatRadioButton = (AppCompatRadioButton) objArr[23];
         AppCompatRadioButton appCompatRadioButton2 = (AppCompatRadioButton) objArr[24];
         AppCompatRadioButton appCompatRadioButton3 = (AppCompatRadioButton) objArr[5];
@@ -102,23 +109,19 @@ public final class StudentEmploymentBinding extends AbstractRadioFormBinding {
         AppCompatTextView appCompatTextView11 = (AppCompatTextView) objArr[28];
         View view2 = (View) objArr[20];
         View view3 = (View) objArr[15];
-        super(bindingComponent, view, appCompatButton, constraintLayout, constraintLayout2, editText,
-                includedFormBinding, appCompatRadioButton3, appCompatRadioButton4, radioGroup, radioGroup2,
-                recyclerView, recyclerView2, textInputLayout, appCompatTextView, appCompatTextView2,
-                appCompatTextView3, appCompatTextView4, appCompatTextView8, appCompatTextView9);
-        this.submitButton.setTag(null);
-        this.secondOptionLayout.setTag(null);
-        this.firstOptionLayout.setTag(null);
+        this.button.setTag(null);
+        this.secondLayout.setTag(null);
+        this.firstLayout.setTag(null);
         // Attaches the include so rebinds it requests are routed through this binding.
         setContainedBinding(this.includedForm);
         ((ConstraintLayout) objArr[0]).setTag(null);
-        this.secondOptionRadio.setTag(null);
-        this.firstOptionRadio.setTag(null);
-        this.selectedItemText.setTag(null);
-        this.firstInfoText.setTag(null);
-        this.secondInfoText.setTag(null);
-        this.thirdInfoText.setTag(null);
-        this.fourthInfoText.setTag(null);
+        this.radioTwo.setTag(null);
+        this.radioOne.setTag(null);
+        this.labelSix.setTag(null);
+        this.labelOne.setTag(null);
+        this.labelTwo.setTag(null);
+        this.labelThree.setTag(null);
+        this.labelFive.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -142,18 +145,18 @@ public final class StudentEmploymentBinding extends AbstractRadioFormBinding {
         // The mask 0x2a is 2|8|32: professionStatus changed, changeHandler replaced, or a full
         // rebind.
         if ((dirtyFlags & 0x2aL) != 0L) {
-            // The mask 0x28 is 8|32. hideInfo is a plain field and is not observed, so it is
+            // The mask 0x28 is 8|32. cashModeEnabled is a plain field and is not observed, so it is
             // re-read only when changeHandler is set or everything is invalidated.
             if ((dirtyFlags & 0x28L) != 0L) {
-                // A null view model or a null hideInfo unboxes to false, so the info texts are
+                // A null view model or a null cashModeEnabled unboxes to false, so the info texts are
                 // shown.
-                showInfo = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(selfEmploymentViewModel != null ? selfEmploymentViewModel.hideInfo : null));
+                showInfo = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(selfEmploymentViewModel != null ? selfEmploymentViewModel.getCashModeEnabled() : null));
             } else {
                 showInfo = false;
             }
             LiveData professionStatus;
             if (selfEmploymentViewModel != null) {
-                professionStatus = selfEmploymentViewModel.professionStatus;
+                professionStatus = selfEmploymentViewModel.getProfessionSelectedState();
             } else {
                 professionStatus = null;
             }
@@ -177,7 +180,7 @@ public final class StudentEmploymentBinding extends AbstractRadioFormBinding {
         if (submitFlags != 0L) {
             LiveData submitEnabledData;
             if (documentUploadViewModel != null) {
-                submitEnabledData = documentUploadViewModel.submitEnabled;
+                submitEnabledData = documentUploadViewModel.getCanSubmit();
             } else {
                 submitEnabledData = null;
             }
@@ -189,11 +192,11 @@ public final class StudentEmploymentBinding extends AbstractRadioFormBinding {
             }
             // When enabled the tint is bullet_color; when disabled it is btn_gray. A missing
             // LiveData counts as disabled.
-            buttonTint = ViewDataBinding.getColorFromResource(this.submitButton, submitEnabled ? R.color.bullet_color : R.color.btn_gray);
-            // The mask 0x30 is 16|32. selectedItem is not observed, so it is rechecked only when
+            buttonTint = ViewDataBinding.getColorFromResource(this.button, submitEnabled ? R.color.bullet_color : R.color.btn_gray);
+            // The mask 0x30 is 16|32. the selected documents are not observed, so it is rechecked only when
             // clickHandler is set or on a full rebind.
             if ((dirtyFlags & 0x30L) != 0L) {
-                hasSelectedItem = (documentUploadViewModel != null ? documentUploadViewModel.selectedItem : null) != null;
+                hasSelectedItem = (documentUploadViewModel != null ? documentUploadViewModel.getSelectedDocuments().getValue() : null) != null;
             } else {
                 hasSelectedItem = false;
             }
@@ -203,28 +206,28 @@ public final class StudentEmploymentBinding extends AbstractRadioFormBinding {
             submitEnabled = false;
         }
         if ((dirtyFlags & 0x34L) != 0L) {
-            this.submitButton.setEnabled(submitEnabled);
+            this.button.setEnabled(submitEnabled);
             // Background tint lists need API 21; older devices keep the default background.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.submitButton.setBackgroundTintList(ColorStateList.valueOf(buttonTint));
+                this.button.setBackgroundTintList(ColorStateList.valueOf(buttonTint));
             }
         }
         // The two option layouts and radios take opposite values, so exactly one side is visible
         // and enabled at a time.
         if ((0x2aL & dirtyFlags) != 0L) {
-            BindingAdaptersKt.setViewVisibility(this.secondOptionLayout, statusUnchecked);
-            BindingAdaptersKt.setViewVisibility(this.firstOptionLayout, statusChecked);
-            ViewBindingAdapters.setViewEnabled(this.secondOptionRadio, statusUnchecked);
-            ViewBindingAdapters.setViewEnabled(this.firstOptionRadio, statusChecked);
+            BindingAdaptersKt.setViewVisibility(this.secondLayout, statusUnchecked);
+            BindingAdaptersKt.setViewVisibility(this.firstLayout, statusChecked);
+            this.radioTwo.setEnabled(statusUnchecked);
+            this.radioOne.setEnabled(statusChecked);
         }
         if ((dirtyFlags & 0x30L) != 0L) {
-            BindingAdaptersKt.setViewVisibility(this.selectedItemText, hasSelectedItem);
+            BindingAdaptersKt.setViewVisibility(this.labelSix, hasSelectedItem);
         }
         if ((dirtyFlags & 0x28L) != 0L) {
-            BindingAdaptersKt.setViewVisibility(this.firstInfoText, showInfo);
-            BindingAdaptersKt.setViewVisibility(this.secondInfoText, showInfo);
-            BindingAdaptersKt.setViewVisibility(this.thirdInfoText, showInfo);
-            BindingAdaptersKt.setViewVisibility(this.fourthInfoText, showInfo);
+            BindingAdaptersKt.setViewVisibility(this.labelOne, showInfo);
+            BindingAdaptersKt.setViewVisibility(this.labelTwo, showInfo);
+            BindingAdaptersKt.setViewVisibility(this.labelThree, showInfo);
+            BindingAdaptersKt.setViewVisibility(this.labelFive, showInfo);
         }
         // The included form gets its pass every time, even when none of this binding's bits were
         // dirty.
@@ -287,7 +290,7 @@ public final class StudentEmploymentBinding extends AbstractRadioFormBinding {
             }
             return changed;
         }
-        IncludedFormBinding includedFormBinding = (IncludedFormBinding) object;
+        LoaderBinding includedFormBinding = (LoaderBinding) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -308,7 +311,7 @@ public final class StudentEmploymentBinding extends AbstractRadioFormBinding {
     public final void setChangeHandler(SelfEmploymentViewModel selfEmploymentViewModel) {
         this.changeHandler = selfEmploymentViewModel;
         synchronized (this) {
-            // Bit 8 makes the next pass re-read professionStatus and hideInfo.
+            // Bit 8 makes the next pass re-read professionStatus and cashModeEnabled.
             this.mDirtyFlags |= 8L;
         }
         // Observers are notified first. requestRebind only schedules the pass and does not run it

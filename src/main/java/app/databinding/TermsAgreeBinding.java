@@ -35,12 +35,15 @@ public final class TermsAgreeBinding extends ContentBinding {
 
     public TermsAgreeBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // 5 slots: the root plus the four ids above.
-        Object[] shellView = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIds));
+    }
+
+    private TermsAgreeBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] shellView) {
+        super(bindingComponent, view, (RecyclerView)shellView[3], TermsAgreeBinding.bindToolbar((View)shellView[1]), (Button)shellView[4] );
         // views without their own field are still type-checked
         CustomFontTextView termsNote = (CustomFontTextView) shellView[2];
         // The nested toolbar binding is built before super runs, so the base receives it ready.
         // Any missing toolbar view throws here, during construction.
-        super(bindingComponent, view, (RecyclerView)shellView[3], TermsAgreeBinding.bindToolbar((View)shellView[1]), (Button)shellView[4] );
         this.dirtyFlags = -1;
         ((ConstraintLayout)shellView[0]).setTag( null );
         view.setTag( androidx.databinding.library.R.id.dataBinding, this );
@@ -48,7 +51,7 @@ public final class TermsAgreeBinding extends ContentBinding {
     }
 
     // Binds the included toolbar layout; an absent include yields null.
-    private static ImageBinding2 bindToolbar(View toolbarRoot) {
+    private static ImageBinding bindToolbar(View toolbarRoot) {
         if ( toolbarRoot == null ) {
             return null;
         }
@@ -66,7 +69,7 @@ public final class TermsAgreeBinding extends ContentBinding {
                 // The include root must be a Toolbar, or this cast throws. The title is required
                 // but not kept, and only the image reaches the binding.
                 Toolbar toolbar = (Toolbar) toolbarRoot;
-                return new ImageBinding2( toolbarImage );
+                return new ImageBinding( toolbarImage );
             }
         }
         String message = "Missing required view with ID: ";

@@ -70,12 +70,12 @@ public final class TicketDetailBindingImpl extends PartPaymentBindingBase {
                 (HeaderBindingBase) bindings[2], (HeaderBinding) bindings[3]
         );
         this.dirtyFlags = -1;
-        this.layoutInner.setTag(null);
+        this.clRoot.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Registers this as the containing binding of each child before invalidateAll reaches
         // them.
-        setContainedBinding(this.headerBinding);
-        setContainedBinding(this.amountBinding);
+        setContainedBinding(this.viewPaymentTitle);
+        setContainedBinding(this.viewOverdueDetail);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -118,8 +118,8 @@ public final class TicketDetailBindingImpl extends PartPaymentBindingBase {
             // 5.
             this.dirtyFlags = 4L;
         }
-        this.headerBinding.invalidateAll();
-        this.amountBinding.invalidateAll();
+        this.viewPaymentTitle.invalidateAll();
+        this.viewOverdueDetail.invalidateAll();
         requestRebind();
     }
 
@@ -131,8 +131,8 @@ public final class TicketDetailBindingImpl extends PartPaymentBindingBase {
             }
         }
         // Pending if this binding or either child still has work.
-        return this.headerBinding.hasPendingBindings() ||
-                this.amountBinding.hasPendingBindings();
+        return this.viewPaymentTitle.hasPendingBindings() ||
+                this.viewOverdueDetail.hasPendingBindings();
     }
 
 
@@ -142,8 +142,8 @@ public final class TicketDetailBindingImpl extends PartPaymentBindingBase {
             this.dirtyFlags = 0;
         }
         // Own flags are cleared under the lock first; the children are called outside it.
-        this.headerBinding.executePendingBindings();
-        this.amountBinding.executePendingBindings();
+        this.viewPaymentTitle.executePendingBindings();
+        this.viewOverdueDetail.executePendingBindings();
     }
 
     @Override

@@ -48,16 +48,16 @@ public final class TicketDetailsBinding extends ScreenListBinding2 {
         super(bindingComponent, root, (Button) bindings[10], (ConstraintLayout) bindings[1],
                 (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[4], bindTicketDetails(bindings[3]),
                 (RecyclerView) bindings[7],
-                bindings[2] != null ? TicketsToolbarBinding.bind((View) bindings[2]) : null,
+                bindings[2] != null ? TicketToolbarBinding.bind((View) bindings[2]) : null,
                 (TextView) bindings[6], (TextView) bindings[9], (TextView) bindings[8]);
-        this.contentLayout.setTag(null);
-        this.rootLayout.setTag(null);
+        this.layoutOne.setTag(null);
+        this.layoutTwo.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
     // Binds the included ticket details layout, failing on the first missing child view
-    private static TicketSummaryBinding bindTicketDetails(Object binding) {
+    private static ThreeTextBinding2 bindTicketDetails(Object binding) {
         if (binding == null) {
             return null;
         }
@@ -76,7 +76,7 @@ public final class TicketDetailsBinding extends ScreenListBinding2 {
                     id = R.id.tv_ticket_type;
                     TextView type = (TextView) ViewBindings.findChildViewById(detailsView, R.id.tv_ticket_type);
                     if (type != null) {
-                        return new TicketSummaryBinding(timestamp, title, type);
+                        return new ThreeTextBinding2(timestamp, title, type);
                     }
                 }
             }

@@ -31,15 +31,17 @@ public final class TicketDialogBinding extends ActionButtonsBinding4 {
   public long dirtyFlags = -1L;
 
   public TicketDialogBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-    Object[] objects = ViewDataBinding.mapBindings(bindingComponent, root, 5, null,
-        viewIdMap);
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
+  }
+
+  private TicketDialogBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
+    super(bindingComponent, root, ((Button) objects[4]), ((TextView) objects[3]), ((TextView) objects[2]));
     // The image in slot 1 is cast but not passed on. The superclass gets the button, then the
     // message (slot 3), then the title (slot 2).
     final Button view2 = (Button) objects[4];
     final AppCompatImageView view3 = (AppCompatImageView) objects[1];
     final TextView view4 = (TextView) objects[3];
     final TextView view5 = (TextView) objects[2];
-    super(bindingComponent, root, view2, view4, view5);
     final ConstraintLayout view1 = (ConstraintLayout) objects[0];
     view1.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);

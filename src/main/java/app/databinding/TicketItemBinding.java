@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.nordavex.app.R;
 import app.tickets.TicketData;
 
@@ -41,8 +41,8 @@ public final class TicketItemBinding extends ImageTextBinding4 {
     // The arrow view is not kept by the binding but is still cast to check its type.
     AppCompatImageView ivArrow = (AppCompatImageView) bindings[4];
     ((ConstraintLayout) bindings[0]).setTag(null);
-    this.titleView.setTag(null);
-    this.subtitleView.setTag(null);
+    this.tvBankName.setTag(null);
+    this.tvUserAccount.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
@@ -74,7 +74,7 @@ public final class TicketItemBinding extends ImageTextBinding4 {
   public final void setViewModel(
       TicketData viewModel) {
     // The field is set before the flag so the next executeBindings sees it.
-    this.viewModel = viewModel;
+    this.mModel = viewModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -91,7 +91,7 @@ public final class TicketItemBinding extends ImageTextBinding4 {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    app.tickets.TicketData viewModel = this.viewModel;
+    app.tickets.TicketData viewModel = this.mModel;
     java.lang.String viewModelTitle = null;
     java.lang.String viewModelCreatedAt = null;
 
@@ -109,8 +109,8 @@ public final class TicketItemBinding extends ImageTextBinding4 {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      TextBindingAdapter.setText(this.titleView, viewModelCreatedAt);
-      TextBindingAdapter.setText(this.subtitleView, viewModelTitle);
+      TextViewBindingAdapter.setText(this.tvBankName, viewModelCreatedAt);
+      TextViewBindingAdapter.setText(this.tvUserAccount, viewModelTitle);
     }
   }
 

@@ -61,15 +61,15 @@ public final class TicketReplyBinding extends FormBinding3 {
       // null is passed to the base class.
       super(bindingComponent, root, (Button) bindings[21], (ConstraintLayout) bindings[12], (ConstraintLayout) bindings[1],
               (AppCompatEditText) bindings[13],
-              bindings[2] != null ? HeaderBindingBase.bind((View) bindings[2]) : null,
+              bindings[2] != null ? TicketToolbarBinding.bind((View) bindings[2]) : null,
               (TextView) bindings[15], (TextView) bindings[8], (TextView) bindings[7], (TextView) bindings[20],
-              (UploadMediaItemBinding) bindings[3], (HeaderBinding) bindings[4]);
+              (HeaderBindingBase) bindings[3], (HeaderBinding) bindings[4]);
       mDirtyFlags = -1L;
-      this.clContent.setTag(null);
+      this.formLayout.setTag(null);
       ((ConstraintLayout) bindings[0]).setTag(null);
       // Both included bindings must be linked so their changes reach onFieldChange.
-      setContainedBinding(this.footerBinding);
-      setContainedBinding(this.includedLayout);
+      setContainedBinding(this.headerInclude);
+      setContainedBinding(this.footerInclude);
 
       root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       invalidateAll();
@@ -88,7 +88,7 @@ public final class TicketReplyBinding extends FormBinding3 {
       return false;
    }
 
-   private boolean onChangeFooterBinding(UploadMediaItemBinding binding, int fieldId) {
+   private boolean onChangeFooterBinding(HeaderBindingBase binding, int fieldId) {
       if (fieldId == 0) {
          synchronized (this) {
             this.mDirtyFlags |= 2L;
@@ -105,8 +105,8 @@ public final class TicketReplyBinding extends FormBinding3 {
       synchronized (this) {
          mDirtyFlags = 0L;
       }
-      footerBinding.executePendingBindings();
-      includedLayout.executePendingBindings();
+      this.headerInclude.executePendingBindings();
+      this.footerInclude.executePendingBindings();
    }
 
    @Override
@@ -118,10 +118,10 @@ public final class TicketReplyBinding extends FormBinding3 {
       }
 
       // Pending work in either included layout counts as pending here.
-      if(footerBinding.hasPendingBindings()) {
+      if(this.headerInclude.hasPendingBindings()) {
          return true;
       }
-      if(includedLayout.hasPendingBindings()) {
+      if(this.footerInclude.hasPendingBindings()) {
          return true;
       }
       return false;
@@ -133,8 +133,8 @@ public final class TicketReplyBinding extends FormBinding3 {
          mDirtyFlags = 4L;
       }
       // Invalidation cascades, so both included layouts rebind on the next pass.
-      footerBinding.invalidateAll();
-      includedLayout.invalidateAll();
+      this.headerInclude.invalidateAll();
+      this.footerInclude.invalidateAll();
 
       requestRebind();
    }
@@ -146,7 +146,7 @@ public final class TicketReplyBinding extends FormBinding3 {
          case 0 :
             return onChangeIncludedLayout((HeaderBinding)object, fieldId);
          case 1 :
-            return onChangeFooterBinding((UploadMediaItemBinding)object, fieldId);
+            return onChangeFooterBinding((HeaderBindingBase)object, fieldId);
       }
       return false;
    }

@@ -24,13 +24,16 @@ public final class TicketsCardBinding extends CardListBinding{
     public TicketsCardBinding(androidx.databinding.DataBindingComponent ignored, @NonNull View view) {
         // The array size 5 must stay above the highest slot in viewIndexes, or the cast of slot 4
         // below throws.
-        Object[] objArr = ViewDataBinding.mapBindings(ignored, view, 5, null, viewIndexes);
+        this(ignored, view, ViewDataBinding.mapBindings(ignored, view, 5, null, viewIndexes));
+    }
+
+    private TicketsCardBinding(androidx.databinding.DataBindingComponent ignored, View view, Object[] objArr) {
+        super(ignored, view, ((CardView) objArr[0]), ((RecyclerView) objArr[4]), ((TextView) objArr[1]), ((TextView) objArr[2]));
         CardView cardView = (CardView) objArr[0];
         RecyclerView ticketsRv = (RecyclerView) objArr[4];
         TextView lineMaq1 = (TextView) objArr[3];
         TextView openTicketsTv = (TextView) objArr[1];
         TextView viewAllTv = (TextView) objArr[2];
-        super(ignored, view, cardView, ticketsRv, openTicketsTv, viewAllTv);
         this.cardView.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -34,8 +34,11 @@ public final class TimerBinding extends ButtonPairBinding3 {
   public long dirtyFlags = -1L;
 
   public TimerBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-    Object[] objects = ViewDataBinding.mapBindings(bindingComponent, root, 6, null,
-        viewIdMap);
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap));
+  }
+
+  private TimerBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
+    super(bindingComponent, root, ((MaterialButton) objects[5]), ((AppCompatImageView) objects[2]), ((AppCompatTextView) objects[3]), ((MaterialButton) objects[4]));
     final MaterialButton view2 = (MaterialButton) objects[5];
     // The guideline fills slot 1 but is not handed to the superclass.
     final Guideline guideline = (Guideline) objects[1];
@@ -43,7 +46,6 @@ public final class TimerBinding extends ButtonPairBinding3 {
     final AppCompatTextView view4 = (AppCompatTextView) objects[3];
     final MaterialButton view5 = (MaterialButton) objects[4];
     // The superclass gets slots 5, 2, 3 and 4 in that order, not in slot order.
-    super(bindingComponent, root, view2, view3, view4, view5);
     final ConstraintLayout view1 = (ConstraintLayout) objects[0];
     view1.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);

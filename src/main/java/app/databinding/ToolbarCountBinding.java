@@ -29,10 +29,13 @@ public final class ToolbarCountBinding extends IconTextBinding2 {
     }
 
     public ToolbarCountBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIds));
+    }
+
+    private ToolbarCountBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2]);
         // The superclass takes count (slot 3) before title (slot 2). Both are AppCompatTextView,
         // so swapping them still compiles.
-        super(bindingComponent, root, (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2]);
         // All bits are set until invalidateAll narrows this to the single bit.
         dirtyFlags = -1L;
         final androidx.constraintlayout.widget.ConstraintLayout rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

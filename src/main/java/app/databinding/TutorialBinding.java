@@ -75,7 +75,7 @@ public final class TutorialBinding extends TripleTextBinding {
     }
 
     @Override
-    public final void setViewModel(ProgressViewModel viewModel) {
+    public final void setItem(ProgressViewModel viewModel) {
         // Nothing in this layout is bound to the view model.
     }
 
@@ -120,4 +120,10 @@ public final class TutorialBinding extends TripleTextBinding {
     /* flag mapping
         flag 0 (0x1L): header
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are kept for this layout; its variables are set through the typed setters.
+        return false;
+    }
 }

@@ -40,7 +40,7 @@ public final class UploadBottomBindingImpl extends HeaderBindingBase {
         );
         // Overwritten with 1 by invalidateAll below.
         this.dirtyFlags = -1;
-        this.clUploadLayout.setTag(null);
+        this.mainView.setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -22,7 +22,7 @@ import com.nordavex.app.R;
 
 import adapters.BindingAdaptersKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import bindingadapters.ViewBindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.model.AssetHolder;
 import app.model.Bike;
 import app.model.VehicleInfo;
@@ -31,7 +31,7 @@ import app.creditlimit.contact.ProgressViewModel;
 
 /**
  * Binds the vehicle details layout: whether a two-wheeler is owned, its brand and model, and the
- * plan to buy. These values are read from pageNavigator.laptopResult, and a progress flag comes
+ * plan to buy. These values are read from pageNavigator.getLaptopResult(), and a progress flag comes
  * from backHandler. Views are passed to IncomeDetailsBinding under that class's field names, so
  * nameEdit carries the model text and the four radio fields carry the two yes/no answers.
  */
@@ -244,18 +244,18 @@ public final class VehicleDetailsBinding extends IncomeDetailsBinding {
         // values at null or false.
         if ((dirtyFlags & 0x15L) != 0) {
                 if (pageNavigator != null) {
-                    // read pageNavigator.laptopResult
-                    pageNavigatorLaptopResult = pageNavigator.laptopResult;
+                    // read pageNavigator.getLaptopResult()
+                    pageNavigatorLaptopResult = pageNavigator.getLaptopResult();
                 }
                 // Called even with null, so an observer on a previously set LiveData is dropped
                 // and slot 0 follows the current one.
                 updateLiveDataRegistration(0, pageNavigatorLaptopResult);
                 if (pageNavigatorLaptopResult != null) {
-                    // read pageNavigator.laptopResult.getValue()
-                    pageNavigatorLaptopResultD = (AssetHolder) pageNavigatorLaptopResult.d();
+                    // read pageNavigator.getLaptopResult().getValue()
+                    pageNavigatorLaptopResultD = (AssetHolder) pageNavigatorLaptopResult.getValue();
                 }
                 if (pageNavigatorLaptopResultD != null) {
-                    // read pageNavigator.laptopResult.getValue().getBike()
+                    // read pageNavigator.getLaptopResult().getValue().getBike()
                     holderGetBike = pageNavigatorLaptopResultD.getBike();
                 }
                 if (holderGetBike != null) {
@@ -290,7 +290,7 @@ public final class VehicleDetailsBinding extends IncomeDetailsBinding {
                 }
             }
                 if (bikeGetInfo != null) {
-                    // read pageNavigator.laptopResult.getValue().getBike().getInfo().getModel()
+                    // read pageNavigator.getLaptopResult().getValue().getBike().getInfo().getModel()
                     bikeGetInfoGetModel = bikeGetInfo.getModel();
                 }
                 statusChecked = safeUnboxStatus;
@@ -299,12 +299,12 @@ public final class VehicleDetailsBinding extends IncomeDetailsBinding {
         if ((dirtyFlags & 0x1aL) != 0) {
                 if (backHandler != null) {
                     // read backHandler.progressState
-                    backHandlerProgressState = backHandler.progressState;
+                    backHandlerProgressState = backHandler.getProgressState();
                 }
                 // Slot 1 tracks progressState the way slot 0 tracks laptopResult. A null
                 // backHandler or a null value gives false.
                 updateLiveDataRegistration(1, backHandlerProgressState);
-                safeUnboxProgressState = ViewDataBinding.safeUnbox(backHandlerProgressState != null ? (Boolean) backHandlerProgressState.d() : null);
+                safeUnboxProgressState = ViewDataBinding.safeUnbox(backHandlerProgressState != null ? (Boolean) backHandlerProgressState.getValue() : null);
         }
         if((dirtyFlags & 0x100L) != 0) {
                 notPlanToBuy = !safeUnboxPlanToBuy;
@@ -333,10 +333,10 @@ public final class VehicleDetailsBinding extends IncomeDetailsBinding {
             BindingAdaptersKt.setViewVisibility(this.layoutBrand, statusChecked);
             BindingAdaptersKt.setViewVisibility(this.layoutModel, statusFalse);
             TextViewBindingAdapter.setText(this.nameEdit, bikeGetInfoGetModel);
-            ViewBindingAdapters.setChecked(this.salariedRadio, planToBuyFalse);
-            ViewBindingAdapters.setChecked(this.selfEmployedRadio, safeUnboxPlanToBuy);
-            ViewBindingAdapters.setChecked(this.maleRadio, statusFalse);
-            ViewBindingAdapters.setChecked(this.femaleRadio, statusChecked);
+            CompoundButtonBindingAdapter.setChecked(this.salariedRadio, planToBuyFalse);
+            CompoundButtonBindingAdapter.setChecked(this.selfEmployedRadio, safeUnboxPlanToBuy);
+            CompoundButtonBindingAdapter.setChecked(this.maleRadio, statusFalse);
+            CompoundButtonBindingAdapter.setChecked(this.femaleRadio, statusChecked);
         }
         // Only bit 0x10, set only by m(), attaches the watcher, so it is added once per m() call
         // and not on every data change.
@@ -350,28 +350,28 @@ public final class VehicleDetailsBinding extends IncomeDetailsBinding {
      */
     private class ModelWatcher implements InverseBindingListener {
         @Override
-        public void a() {
-            // pageNavigator.laptopResult.getValue().getBike().getInfo()
+        public void onChange() {
+            // pageNavigator.getLaptopResult().getValue().getBike().getInfo()
             VehicleInfo bikeGetInfoJavaLangObjectNullPageNavigatorLaptopResultGetValueGetBikeGetInfo1 = null;
-            // pageNavigator.laptopResult.getValue()
+            // pageNavigator.getLaptopResult().getValue()
             AssetHolder pageNavigatorLaptopResultGetValue = null;
-            // pageNavigator.laptopResult
+            // pageNavigator.getLaptopResult()
             LiveData pageNavigatorLaptopResult = null;
-            // pageNavigator.laptopResult.getValue().getBike()
+            // pageNavigator.getLaptopResult().getValue().getBike()
             Bike pageNavigatorLaptopResultGetValueGetBike = null;
             // pageNavigator != null
             boolean pageNavigatorJavaLangObjectNull = false;
             // pageNavigator
             ProgressViewModel pageNavigator = null;
-            // pageNavigator.laptopResult.getValue().getBike() != null
+            // pageNavigator.getLaptopResult().getValue().getBike() != null
             boolean pageNavigatorLaptopResultGetValueGetBikeJavaLangObjectNull = false;
-            // pageNavigator.laptopResult != null
+            // pageNavigator.getLaptopResult() != null
             boolean pageNavigatorLaptopResultJavaLangObjectNull = false;
-            // pageNavigator.laptopResult.getValue() != null
+            // pageNavigator.getLaptopResult().getValue() != null
             boolean pageNavigatorLaptopResultGetValueJavaLangObjectNull = false;
-            // pageNavigator.laptopResult.getValue().getBike().getInfo()
+            // pageNavigator.getLaptopResult().getValue().getBike().getInfo()
             VehicleInfo pageNavigatorLaptopResultGetValueGetBikeGetInfo = null;
-            // pageNavigator.laptopResult.getValue().getBike().getInfo() != null
+            // pageNavigator.getLaptopResult().getValue().getBike().getInfo() != null
             boolean pageNavigatorLaptopResultGetValueGetBikeGetInfoJavaLangObjectNull = false;
             // textString
             String textString = null;
@@ -385,31 +385,31 @@ public final class VehicleDetailsBinding extends IncomeDetailsBinding {
             pageNavigatorJavaLangObjectNull = (pageNavigator) != (null);
             if (pageNavigatorJavaLangObjectNull) {
 
-                // read pageNavigator.laptopResult
-                pageNavigatorLaptopResult = pageNavigator.laptopResult;
+                // read pageNavigator.getLaptopResult()
+                pageNavigatorLaptopResult = pageNavigator.getLaptopResult();
 
-                // read pageNavigator.laptopResult != null
+                // read pageNavigator.getLaptopResult() != null
                 pageNavigatorLaptopResultJavaLangObjectNull = (pageNavigatorLaptopResult) != (null);
                 if (pageNavigatorLaptopResultJavaLangObjectNull) {
 
-                    // read pageNavigator.laptopResult.getValue()
-                    pageNavigatorLaptopResultGetValue = (AssetHolder) pageNavigatorLaptopResult.d();
+                    // read pageNavigator.getLaptopResult().getValue()
+                    pageNavigatorLaptopResultGetValue = (AssetHolder) pageNavigatorLaptopResult.getValue();
 
-                    // read pageNavigator.laptopResult.getValue() != null
+                    // read pageNavigator.getLaptopResult().getValue() != null
                     pageNavigatorLaptopResultGetValueJavaLangObjectNull = (pageNavigatorLaptopResultGetValue) != (null);
                     if (pageNavigatorLaptopResultGetValueJavaLangObjectNull) {
 
-                        // read pageNavigator.laptopResult.getValue().getBike()
+                        // read pageNavigator.getLaptopResult().getValue().getBike()
                         pageNavigatorLaptopResultGetValueGetBike = pageNavigatorLaptopResultGetValue.getBike();
 
-                        // read pageNavigator.laptopResult.getValue().getBike() != null
+                        // read pageNavigator.getLaptopResult().getValue().getBike() != null
                         pageNavigatorLaptopResultGetValueGetBikeJavaLangObjectNull = (pageNavigatorLaptopResultGetValueGetBike) != (null);
                         if (pageNavigatorLaptopResultGetValueGetBikeJavaLangObjectNull) {
 
-                            // read pageNavigator.laptopResult.getValue().getBike().getInfo()
+                            // read pageNavigator.getLaptopResult().getValue().getBike().getInfo()
                             pageNavigatorLaptopResultGetValueGetBikeGetInfo = pageNavigatorLaptopResultGetValueGetBike.getInfo();
 
-                            // read pageNavigator.laptopResult.getValue().getBike().getInfo() != null
+                            // read pageNavigator.getLaptopResult().getValue().getBike().getInfo() != null
                             pageNavigatorLaptopResultGetValueGetBikeGetInfoJavaLangObjectNull = (pageNavigatorLaptopResultGetValueGetBikeGetInfo) != (null);
                             if (pageNavigatorLaptopResultGetValueGetBikeGetInfoJavaLangObjectNull) {
                                     bikeGetInfoJavaLangObjectNullPageNavigatorLaptopResultGetValueGetBikeGetInfo1 = pageNavigatorLaptopResultGetValueGetBikeGetInfo;

@@ -83,4 +83,10 @@ public final class VerifyCardBinding extends VerifyCardBindingBase  {
         }
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

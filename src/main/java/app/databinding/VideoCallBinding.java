@@ -26,11 +26,13 @@ public final class VideoCallBinding extends WebViewBinding4 {
   public long dirtyFlags = -1L;
 
   public VideoCallBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-    Object[] objects = ViewDataBinding.mapBindings(bindingComponent, root, 2, null,
-        viewIdMap);
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIdMap));
+  }
+
+  private VideoCallBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
+    super(bindingComponent, root, ((WebView) objects[1]));
     // Slot 1 is wv_video_call from viewIdMap; slot 0 is the root.
     final WebView view2 = (WebView) objects[1];
-    super(bindingComponent, root, view2);
     final ConstraintLayout view1 = (ConstraintLayout) objects[0];
     view1.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);

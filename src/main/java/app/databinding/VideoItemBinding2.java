@@ -39,7 +39,7 @@ public final class VideoItemBinding2 extends LoanDetailsBinding3 {
             );
         ((CardView) bindings[0]).setTag(null);
         // These tags were used only for mapping, so they are cleared.
-        this.lengthText.setTag(null);
+        this.labelText.setTag(null);
         this.titleText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -119,9 +119,9 @@ public final class VideoItemBinding2 extends LoanDetailsBinding3 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Text is set even when the label is hidden.
-            bindingadapters.TextViewAdapter.setText(this.lengthText, viewModelVideoLength);
-            this.lengthText.setVisibility(videoContentVideoLength);
-            bindingadapters.TextViewAdapter.setText(this.titleText, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, viewModelVideoLength);
+            this.labelText.setVisibility(videoContentVideoLength);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
         }
     }
 

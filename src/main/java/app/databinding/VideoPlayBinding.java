@@ -26,10 +26,13 @@ public final class VideoPlayBinding extends PlainViewBinding {
 
     public VideoPlayBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // 2 slots: index 0 is the root and index 1 is the play icon from viewIds.
-        Object[] shellView = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIds));
+    }
+
+    private VideoPlayBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] shellView) {
+        super(bindingComponent, view );
         // views without their own field are still type-checked
         AppCompatImageView playIcon = (AppCompatImageView) shellView[1];
-        super(bindingComponent, view );
         // The flags start as all ones. invalidateAll then sets the single pending bit.
         this.dirtyFlags = -1;
         ((ConstraintLayout)shellView[0]).setTag( null );

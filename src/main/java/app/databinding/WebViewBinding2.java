@@ -1,11 +1,17 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.nordavex.app.R;
 
 /**
  * Base holding the back, close and web views; subclasses supply the binding logic.
@@ -32,5 +38,14 @@ public abstract class WebViewBinding2 extends ViewDataBinding {
         this.backButton = backButton;
         this.closeButton = closeButton;
         this.webView = webView;
+    }
+
+    /**
+     * Inflates layout_moby_web_view_fragment; the mapper makes the concrete binding.
+     */
+    @NonNull
+    public static WebViewBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_moby_web_view_fragment, root, attachToRoot);
     }
 }

@@ -40,7 +40,11 @@ public final class WelcomeBinding extends PlainViewBinding {
     public long dirtyFlags = -1L;
 
     public WelcomeBinding(DataBindingComponent bindingComponent, @NonNull View rootView) {
-        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, rootView, 9, null, idIndexMap);
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 9, null, idIndexMap));
+    }
+
+    private WelcomeBinding(DataBindingComponent bindingComponent, View rootView, Object[] objects) {
+        super(bindingComponent, rootView);
         Button btnWelcomeGetStarted = (Button) objects[8];
         TextView dotView1 = (TextView) objects[4];
         TextView dotView2 = (TextView) objects[6];
@@ -49,7 +53,6 @@ public final class WelcomeBinding extends PlainViewBinding {
         TextView tvNote1 = (TextView) objects[5];
         TextView tvNote2 = (TextView) objects[7];
         View viewCreateProfile = (View) objects[2];
-        super(bindingComponent, rootView);
 
         ((ConstraintLayout) objects[0]).setTag(null);
         rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -77,7 +77,7 @@ class DeviceListAdapter(
             hold.binding.actionText.setTextColor(ContextCompat.getColor(context, R.color.white))
             hold.binding.captionText.setTextColor(ContextCompat.getColor(context, R.color.white))
             hold.binding.labelText.setTextColor(ContextCompat.getColor(context, R.color.white))
-            hold.binding.viewDivider.visibility = View.GONE
+            hold.binding.divider.visibility = View.GONE
         } else {
             // Set default colors
             hold.binding.contentLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.white))
@@ -86,7 +86,7 @@ class DeviceListAdapter(
             hold.binding.actionText.setTextColor(ContextCompat.getColor(context, R.color.dark_grey))
             hold.binding.captionText.setTextColor(ContextCompat.getColor(context, R.color.blue_grey))
             hold.binding.labelText.setTextColor(ContextCompat.getColor(context, R.color.blue_grey))
-            hold.binding.viewDivider.visibility = View.VISIBLE
+            hold.binding.divider.visibility = View.VISIBLE
         }
         // The position is captured at bind time, and the listener reports that value.
         hold.binding.contentLayout.setOnClickListener { onItemClick(position) }

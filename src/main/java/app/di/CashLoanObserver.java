@@ -51,7 +51,7 @@ public final class CashLoanObserver implements Observer {
                     // The error text is shown only when the response carries a message; otherwise
                     // the dialog just closes.
                     if (((ContractUrlResponse) resource.data).getMessage() != null) {
-                        ToolsKt.showErrorMessage(fragment, resource.error, ((ContractUrlResponse) resource.data).getMessage());
+                        ToolsKt.showFragmentError(fragment, resource.errorCode, ((ContractUrlResponse) resource.data).getMessage());
                     }
                     break;
                 case LOADING:

@@ -2,7 +2,7 @@ package app.discover
 
 import com.google.android.material.tabs.TabLayout
 import com.nordavex.app.subscription.ui.DiscoverBannersActivity
-import util.CollectionUtils
+import kotlin.collections.toList
 
 class DiscoverTabListener (private val activity:DiscoverBannersActivity):TabLayout.OnTabSelectedListener{
     override fun onTabUnselected(tab: TabLayout.Tab?) {
@@ -16,7 +16,7 @@ class DiscoverTabListener (private val activity:DiscoverBannersActivity):TabLayo
         if(tab != null && tab.position == 0){
             activity.showBanners(activity.filteredBanners)
         } else {
-            activity.showBanners(CollectionUtils.toList(activity.filteredBanners.filter {it.contentId == tab?.tag}))
+            activity.showBanners(activity.filteredBanners.filter {it.contentId == tab?.tag}.toList())
         }
         // A null tab stores the text "null", not an empty title.
         activity.selectedTabTitle = tab?.text.toString()

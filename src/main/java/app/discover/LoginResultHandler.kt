@@ -25,7 +25,7 @@ class LoginResultHandler(private val activity: DiscoverBannersActivity):(Resourc
                         AnalyticsTracker2.getInstance(activity).trackScreen("DorveNo_page")
                     }
                     // Runs on every success, so consent values of false or null are tracked too.
-                    activity.viewModel.trackDorveNoConsent(consent = it.data?.data?.consent)
+                    activity.viewModel.trackDorveNoConsent(consentGiven = it.data?.data?.consent)
                 }
                 ResultState.ERROR -> {
                     activity.showError(it.errorCode, it.data?.message)

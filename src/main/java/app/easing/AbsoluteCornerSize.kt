@@ -8,7 +8,7 @@ class AbsoluteCornerSize(val size: Float) : SpeedCurve {
      * Ignores time; the result depends only on size and the density conversion.
      */
     override fun interpolate(time: Long, density: Density): Float {
-        return density.toPx(size)
+        return size * density.density
     }
 
     override fun toString(): String {

@@ -1,6 +1,6 @@
 package app.easing
 
-import app.component.ActivityComponent
+import kotlin.math.abs
 import androidx.compose.ui.unit.Density
 class PercentCornerSize(val percent: Float) : SpeedCurve {
     /**
@@ -16,7 +16,7 @@ class PercentCornerSize(val percent: Float) : SpeedCurve {
      * E.g. 25 percent of a minDimension of 200 gives 50.
      */
     override fun interpolate(time: Long, density: Density): Float {
-        return percent / 100f * ActivityComponent.minDimension(time)
+        return percent / 100f * minOf(abs(Float.fromBits((time shr 32).toInt())), abs(Float.fromBits(time.toInt())))
     }
 
     override fun toString(): String {

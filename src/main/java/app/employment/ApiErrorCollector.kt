@@ -2,17 +2,17 @@ package app.employment
 
 import api.response.BaseResponse
 
-class ApiErrorCollector(private val fragment: SalariedEmpCashBAAFragment) {
+class ApiErrorCollector(private val fragment: SalariedBankFragment) {
 
     /**
-     * A non-empty error message marks the mobile as linked, clears errorHandler and reloads the
-     * industry types.
+     * A non-empty error message marks the mobile as linked, clears isDeclared and saves step 1
+     * again.
      */
     suspend fun collect(value: BaseResponse<Any>) {
         if (value.message?.isNotEmpty() == true) {
             fragment.isMobileLinked = true
-            fragment.viewModel.errorHandler = false
-            fragment.viewModel.reloadIndustryTypes()
+            fragment.viewModel.isDeclared = false
+            fragment.viewModel.saveBaaStep1Details()
         }
     }
 }

@@ -6,7 +6,7 @@ import app.baa.CommonBankListResponse
 /**
  * Refreshes the adapter and then the bank details. Null data changes nothing.
  */
-private fun SalariedEmpCashBAAFragment.collectApiObservers(it: BaseResponse<List<CommonBankListResponse?>?>) {
+private fun SalariedBankFragment.collectApiObservers(it: BaseResponse<List<CommonBankListResponse>?>) {
     it.data?.let { data ->
         bankListAdapter.setData(data)
         populateBankDetails()

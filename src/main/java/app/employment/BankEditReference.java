@@ -34,14 +34,14 @@ public final class BankEditReference extends FunctionReference implements Functi
      */
     public final void invoke(int position, BankItem item) {
         SalariedEmpCashBankListFragment fragment = (SalariedEmpCashBankListFragment) this.receiver;
-        Intent intent = new Intent(fragment.context, SalariedEmpAddBankAccountActivity.class);
-        SalariedCashConfig salariedConfig = fragment.salariedConfig;
+        Intent intent = new Intent(fragment.getContext(), SalariedEmpAddBankAccountActivity.class);
+        SalariedCashConfig salariedConfig = fragment.getSalariedConfig();
         if (salariedConfig != null) {
             intent.putExtra("salaried_config", salariedConfig);
         }
         Integer maxBankDocs = null;
         intent.putExtra("bank_item_id", item != null ? item.getId() : null);
-        SalariedCashConfig config = fragment.salariedConfig;
+        SalariedCashConfig config = fragment.getSalariedConfig();
         if (config != null) {
             Data data = config.getData();
             if (data != null) {

@@ -15,10 +15,10 @@ class BankFormClickListener(private val owner: SalariedEmpCashWorkFragment, priv
               }
           }
           else -> {
-              owner.experienceMenu?.show()
+              owner.yearMenu?.show()
               // With no year selected yet, show is called a second time.
               if (owner.selectedYearId == null) {
-                  owner.experienceMenu?.show()
+                  owner.yearMenu?.show()
               }
           }
       }

@@ -40,7 +40,7 @@ public final class BankItemSelectedFunction
         SalariedPrimaryBankFragment self =
                 (SalariedPrimaryBankFragment) this.receiver;
 
-        List items = self.bankItems;
+        List items = self.getBankItems();
 
         // Every primary flag is cleared first, so at most one bank ends up primary.
         if (items != null) {
@@ -57,7 +57,7 @@ public final class BankItemSelectedFunction
             }
         }
 
-        List items2 = self.bankItems;
+        List items2 = self.getBankItems();
 
         // position must be inside bankItems, or get throws IndexOutOfBoundsException. A null entry
         // is skipped.
@@ -70,7 +70,7 @@ public final class BankItemSelectedFunction
             primaryBank.setPrimary(Boolean.valueOf(true));
         }
 
-        List items3 = self.bankItems;
+        List items3 = self.getBankItems();
 
         List<BankDocument> docs = null;
 
@@ -84,12 +84,12 @@ public final class BankItemSelectedFunction
         }
 
         // Stays null rather than 0 when the bank has no document list.
-        self.primaryDocumentCount =
+        self.setPrimaryDocumentCount(
                 docs != null
                         ? Integer.valueOf(docs.size())
-                        : null;
+                        : null);
 
-        List items4 = self.bankItems;
+        List items4 = self.getBankItems();
 
         Long bankId = null;
 
@@ -107,15 +107,15 @@ public final class BankItemSelectedFunction
         }
 
         // Null when the entry or its id is null.
-        self.primaryBankId = bankId;
+        self.setPrimaryBankId(bankId);
 
         // The adapter gets the same list and redraws every row, because two rows' primary flags
         // may have changed.
-        if (self.bankListAdapter != null) {
+        if (self.getBankListAdapter() != null) {
             BankAccountSelectionAdapter provider =
-                    self.bankListAdapter;
+                    self.getBankListAdapter();
 
-            provider.items = self.bankItems;
+            provider.setItems(self.getBankItems());
             provider.notifyDataSetChanged();
         }
     }

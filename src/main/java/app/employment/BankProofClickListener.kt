@@ -10,7 +10,7 @@ class BankProofClickListener(private val owner: SalariedEmpCashWorkFragment, pri
         when (action) {
             0 -> owner.kycProgressListener?.onLoadEnd()
             else -> {
-                val button: CompoundButton? = owner.binding?.fullTimeButton
+                val button: CompoundButton? = owner.binding?.maleRadio
                 button?.isChecked = true
                 owner.workType = "F"
             }

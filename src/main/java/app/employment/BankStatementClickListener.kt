@@ -14,10 +14,10 @@ class BankStatementClickListener(private val owner: SalariedBankFragment, privat
             }
             else -> {
                 // 8 is View.GONE, so the statement details are hidden and free their layout space.
-                owner.binding.ilBankStatementDetails.root.setVisibility(8)
-                owner.onManualEntry.invoke()
-                Objects.requireNonNull(owner.getViewModel())
-                owner.setShareBankOnlineVisible(owner.getViewModel().bankStatementReady)
+                owner.binding.includedBankStatement.root.setVisibility(8)
+                owner.openManualInfoList.invoke()
+                Objects.requireNonNull(owner.viewModel)
+                owner.setShareBankOnlineVisible(owner.viewModel.isSubmitted)
             }
         }
     }

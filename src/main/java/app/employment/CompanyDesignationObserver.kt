@@ -33,14 +33,14 @@ class CompanyDesignationObserver(
                         // Empties the old adapter so the current dropdown is cleared before the
                         // new adapter replaces it.
                         if (fragment.occupationItems.isNotEmpty()) {
-                            fragment.occupationItems.clear()
+                            fragment.occupationItems = emptyList()
                             fragment.typeAdapter?.clear()
                             fragment.typeAdapter?.notifyDataSetChanged()
                         }
                         fragment.occupationItems = items
                         // With no host activity the adapter is null, and the input is given no
                         // adapter.
-                        fragment.typeAdapter = fragment.hostActivity?.let { activity ->
+                        fragment.typeAdapter = fragment.context?.let { activity ->
                             ArrayAdapter(
                                 activity,
                                 R.layout.salaried_company_name_item_layout,

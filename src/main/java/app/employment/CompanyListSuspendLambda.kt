@@ -17,13 +17,13 @@ internal class CompanyListSuspendLambda(private val fragment: SalariedBankFragme
             // Empties the old list and adapter first so the field shows no stale suggestions
             // before the new adapter is set.
             if (fragment.bankList.isNotEmpty()){
-                fragment.bankList.clear()
+                fragment.bankList = emptyList()
                 fragment.suggestionAdapter?.clear()
                 fragment.suggestionAdapter?.notifyDataSetChanged()
             }
             fragment.bankList = searchBankResponseList
 
-            fragment.suggestionAdapter = fragment.hostActivity?.let {
+            fragment.suggestionAdapter = fragment.context?.let {
                 ArrayAdapter(
                     it,
                     R.layout.salaried_company_name_item_layout,

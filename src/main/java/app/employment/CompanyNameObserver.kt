@@ -7,12 +7,12 @@ import app.bank.response.CompanyDataResponse
 import app.utils.showFragmentError
 import com.nordavex.app.R
 import java.util.ArrayList
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 
 class CompanyNameObserver(
     val fragment: SalariedEmpCashWorkFragment
-) : Function1<Resource<CompanyDataResponse>, Unit> {
-    override fun invoke(it:Resource<CompanyDataResponse>) {
+) : Function1<Resource<CompanyDataResponse?>, Unit> {
+    override fun invoke(it:Resource<CompanyDataResponse?>) {
         when (it.status) {
             ResultState.SUCCESS -> {
                 // A null or empty list leaves the previous companies and adapter in place.
@@ -52,7 +52,7 @@ class CompanyNameObserver(
 
                     // With no host activity the adapter is null, and the input is given no
                     // adapter.
-                    fragment.companyAdapter = fragment.hostActivity?.let { activity ->
+                    fragment.companyAdapter = fragment.context?.let { activity ->
                         ArrayAdapter(
                             activity,
                             R.layout.salaried_company_name_item_layout,

@@ -2,15 +2,17 @@ package app.employment
 
 import android.text.Editable
 import android.text.TextWatcher
+import app.bank.response.CompanyDataResponse
+import app.core.resource.Resource
 
 class CompanyNameWatcher(private val owner: SalariedEmpCashWorkFragment) : TextWatcher {
 
     override fun afterTextChanged(editable: Editable?) {
         // Lookups run only for non-empty text that isInputValid accepts. The fetched list arrives
         // through companyData.
-        if (editable.toString().isNotEmpty() && app.employment.SalariedEmpCashWorkFragment.isInputValid(owner, editable.toString()) && editable != null) {
+        if (editable.toString().isNotEmpty() && app.employment.SalariedEmpCashWorkFragment.isInputValid(editable.toString()) && editable != null) {
             owner.viewModel?.fetchCompanyDataList(editable)
-            owner.viewModel?.companyData?.observe(owner.viewLifecycleOwner, app.employment.CompanyNameObserver(owner))
+            owner.viewModel?.companyData?.observe(owner.viewLifecycleOwner, FunctionObserver<Resource<CompanyDataResponse?>>(app.employment.CompanyNameObserver(owner)))
         }
         if (owner.binding?.cityInput?.text.toString().isNotEmpty()) {
             // The typed text no longer matches the picked company, so drop the selection

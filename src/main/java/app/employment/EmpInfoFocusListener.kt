@@ -18,9 +18,9 @@ class EmpInfoFocusListener(val owner: SalariedEmpCashWorkFragment, val type: Int
                 // Fires only when focus leaves and the name is non-empty. It also needs both the
                 // activity and professionTypeId.
                 if (!hasFocus) {
-                    val text = owner.binding?.companyNameInput?.text
+                    val text = owner.binding?.cityInput?.text
                     if (ValidationUtils.isNotEmpty(text.toString())) {
-                        owner.empInfoActivity?.let { activity ->
+                        owner.context?.let { activity ->
                             owner.professionTypeId?.let { activity.trackCompanyNameFilled(it) }
                         }
                     }
@@ -28,7 +28,7 @@ class EmpInfoFocusListener(val owner: SalariedEmpCashWorkFragment, val type: Int
             }
             else -> {
                 if (!hasFocus) {
-                    owner.analyticsTracker?.trackEvent("eft_empinfo1_submit_ofcaddr")
+                    owner.sessionHelper?.trackEvent("eft_empinfo1_submit_ofcaddr")
                 }
             }
         }

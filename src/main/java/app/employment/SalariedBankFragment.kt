@@ -67,7 +67,7 @@ class SalariedBankFragment : HiltFragmentBaseB() {
     private var isSearchShrinking: Boolean = false
     private var showProgressBar: () -> Unit = {}
     private var onStatementSubmitted: () -> Unit = {}
-    private var openManualInfoList: () -> Unit = {}
+    var openManualInfoList: () -> Unit = {}
     private var cashConfig: SalariedCashConfig? = null
     private var isRiskApproved: Boolean = false
 
@@ -79,7 +79,7 @@ class SalariedBankFragment : HiltFragmentBaseB() {
         DocumentUploader(activity)
     }
 
-    private val bankListAdapter by lazy {
+    val bankListAdapter by lazy {
         // When the tapped item reports isOnlineBa, only the change-bank dialog opens and the
         // current selection is kept. Otherwise the selection is replaced.
         BankProviderAdapter { _, bank, isOnlineBa ->

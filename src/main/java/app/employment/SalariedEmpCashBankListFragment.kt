@@ -36,7 +36,7 @@ class SalariedEmpCashBankListFragment : HiltFragmentBaseC() {
 
     private var binding: ScrollListBinding? = null
     private var activity: SalariedSICEmpInfoActivity? = null
-    private var salariedConfig: SalariedCashConfig? = null
+    var salariedConfig: SalariedCashConfig? = null
 
     internal var viewModel: app.salaried.viewmodel.SalariedEmpInfoViewModel? = null
     private var loginSession: SessionPrefs? = null

@@ -63,9 +63,9 @@ class SalariedEmpCashWorkFragment : HiltFragmentBaseE() {
     private var activity: SalariedSICEmpInfoActivity? = null
     var binding: FormBinding6? = null
     var loginManager: SessionPrefs? = null
-    private val maxInputLength = 100
-    private val debounceDelayMs: Long = 300
-    private var handler: Handler? = null
+    val maxInputLength = 100
+    val debounceDelayMs: Long = 300
+    var handler: Handler? = null
     var viewModel: SalariedEmpInfoViewModel? = null
     var occupationViewModel: PinCodeViewModel? = null
     var professionTypeId: String? = null
@@ -75,7 +75,7 @@ class SalariedEmpCashWorkFragment : HiltFragmentBaseE() {
     var industryId: Int? = 0
     var officeCity: String? = null
     var officeState: String? = null
-    private var yearMenu: PopupMenu? = null
+    var yearMenu: PopupMenu? = null
     var yearExperiences: List<YearWorkExperince> = ArrayList()
     var typeAdapter: ArrayAdapter<String>? = null
     var selectedYearId: Long? = null

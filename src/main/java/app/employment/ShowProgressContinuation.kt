@@ -3,6 +3,6 @@ package app.employment
 /**
  * Lets other files trigger this fragment's showProgress with the given flag.
  */
-fun SalariedEmpCashBAAFragment.showProgressContinuation(isShow: Boolean) {
+fun SalariedBankFragment.showProgressContinuation(isShow: Boolean) {
    showProgress(isShow)
 }

@@ -7,7 +7,7 @@ import app.core.resource.Resource
 import app.core.resource.ResultState
 import app.error.model.MessageResponse
 import app.utils.LogoutHelper
-import com.nordavex.app.utils.showToast
+import app.utils.showToast
 
 /**
  * Observes the employment-proof submission. The dialog is shown on LOADING and dismissed on both

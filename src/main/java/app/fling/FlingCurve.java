@@ -32,7 +32,7 @@ public final class FlingCurve {
             // The slope is the table difference divided by the 0.01 spacing, and it is returned as
             // the velocity coefficient.
             float velocity2 = (SPLINE_TABLE[high] - low3) / (high2 - low);
-            lerp = CommonUtils.lerp(value, low, velocity2, low3);
+            lerp = CommonUtils.Companion.lerp(value, low, velocity2, low3);
             velocity = velocity2;
         } else {
             // At or past the end the curve is complete, so the result is full distance and zero
@@ -55,7 +55,7 @@ public final class FlingCurve {
         @Override
         @NotNull
         public final String toString() {
-            return AppUtils.finishBuilder(AppUtils.newBuilder("FlingResult(distanceCoefficient=").append(this.distanceCoefficient).append(", velocityCoefficient="), this.velocityCoefficient, ')');
+            return AppUtils.INSTANCE.appendFloatChar(AppUtils.newBuilder("FlingResult(distanceCoefficient=").append(this.distanceCoefficient).append(", velocityCoefficient="), this.velocityCoefficient, ')');
         }
 
         @Override

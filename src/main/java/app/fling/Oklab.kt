@@ -5,7 +5,7 @@ import androidx.compose.animation.core.AnimationVector4D
 import androidx.compose.ui.graphics.colorspace.ColorSpace
 import androidx.compose.ui.graphics.colorspace.ColorSpaces
 import androidx.compose.ui.graphics.Color
-import app.graphics.colorOf
+import androidx.compose.ui.graphics.Color as colorOf
 import kotlin.math.pow
 
 object Oklab {
@@ -17,7 +17,7 @@ object Oklab {
     val OklabConverter: (ColorSpace) -> TwoWayConverter<Color, AnimationVector4D> = { rgbColorSpace ->
         TwoWayConverter(
             convertToVector = { color ->
-                val srgb = color.convert(ColorSpaces.Linear)
+                val srgb = color.convert(ColorSpaces.LinearSrgb)
                 val r = srgb.red
                 val g = srgb.green
                 val b = srgb.blue
@@ -33,9 +33,9 @@ object Oklab {
                 AnimationVector4D(color.alpha, l_, m_, s_)
             },
             convertFromVector = { vector ->
-                val l_ = vector.l
-                val m_ = vector.m
-                val s_ = vector.s
+                val l_ = vector.v2
+                val m_ = vector.v3
+                val s_ = vector.v4
 
                 val l = l_.pow(3f)
                 val m = m_.pow(3f)
@@ -46,11 +46,11 @@ object Oklab {
                 val b = dot(2, l, m, s, LinearFromLms)
 
                 colorOf(
-                    alpha = vector.alpha.coerceIn(0f, 1f),
+                    alpha = vector.v1.coerceIn(0f, 1f),
                     red = r.coerceIn(-2f, 2f),
                     green = g.coerceIn(-2f, 2f),
                     blue = b.coerceIn(-2f, 2f),
-                    colorSpace = ColorSpaces.Linear
+                    colorSpace = ColorSpaces.LinearSrgb
                 ).convert(rgbColorSpace)
             }
         )

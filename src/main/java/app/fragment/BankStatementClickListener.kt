@@ -22,7 +22,7 @@ class BankStatementClickListener(
 
                 fragment.onDismissClick.invoke()
 
-                fragment.setShareOnlineVisible(fragment.viewModel.shareOnlineEnabled)
+                fragment.setShareOnlineVisible(fragment.viewModel.isSubmitted)
             }
         }
     }

@@ -63,7 +63,7 @@ class BankStatementFragment : HiltFragmentBaseD() {
     // the full flow, so both stay false.
     var isUploadOnly = false
     var isReupload = false
-    private var isMobileLinked: Boolean = false
+    var isMobileLinked: Boolean = false
     private var isChangeDialogShown = false
     private var elapsedTimer: Stopwatch? = null
     private var previousSearchLength = 0

@@ -25,7 +25,7 @@ class CompanyNamesObserver(private val fragment: BankStatementFragment) {
                 fragment.bankAdapter?.notifyDataSetChanged()
             }
 
-            fragment.bankList = it
+            fragment.bankList = it.toMutableList()
 
             // Null when the fragment has no activity, which leaves searchInput with no adapter.
             fragment.bankAdapter = fragment.activity?.let { context ->

@@ -14,7 +14,7 @@ class ShareStatementClickListener(
             0 -> {
                 // The link dialog opens when online sharing is enabled in the view model or the
                 // share statements text is already visible.
-                if (fragment.viewModel.shareOnlineEnabled or (fragment.binding.ilShareBankOnline.tvShareStatements.visibility == View.VISIBLE)) {
+                if (fragment.viewModel.isSubmitted or (fragment.binding.ilShareBankOnline.tvShareStatements.visibility == View.VISIBLE)) {
                     fragment.showMobileLinkDialog()
                 }
             }

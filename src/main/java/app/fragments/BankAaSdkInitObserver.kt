@@ -10,7 +10,7 @@ import com.sdk.pirimid_sdk.PirimidSDK
  * On consent initiation this either completes a pending offline submission or starts the account
  * aggregator SDK.
  */
-class BankAaSdkInitObserver(private val fragment: SalariedInfoStep3Fragment) {
+class BankAaSdkInitObserver(private val fragment: SalariedBankStatementFragment) {
     operator fun invoke(res: BaseResponse<InitiateConsentResponse>) {
         res.data?.let { consentResponse ->
             if (fragment.mobileLinkPending) {

@@ -14,7 +14,7 @@ import model.FlowType
  * Applies the previous bank selection to the step 3 screen. The online flow shows the linked bank
  * card, and the offline flow lists the uploaded statements.
  */
-class BankStatementDataObserver(private val fragment: SalariedInfoStep3Fragment) {
+class BankStatementDataObserver(private val fragment: SalariedBankStatementFragment) {
     operator fun invoke(res: BaseResponse<PreviousBankSelectionAndDetails>) {
         // A response without data leaves the fragment as it is, but common banks are still loaded
         // below.

@@ -3,7 +3,7 @@ package app.fragments
 import api.response.BaseResponse
 import model.ApprovalStatus
 
-class BankStatusMessageObserver(private val fragment: SalariedInfoStep3Fragment) {
+class BankStatusMessageObserver(private val fragment: SalariedBankStatementFragment) {
     operator fun invoke(res: BaseResponse<Any>) {
         // A null or empty message does nothing, and progress stays shown.
         res.message?.takeIf { it.isNotEmpty() }?.let {

@@ -5,7 +5,7 @@ import com.nordavex.app.R
 import api.response.BaseResponse
 import app.baa.SearchBankResponse
 
-class CompanyNameObserver(private val fragment: SalariedInfoStep3Fragment) {
+class CompanyNameObserver(private val fragment: SalariedBankStatementFragment) {
 
     suspend fun invoke(bankList: BaseResponse<MutableList<SearchBankResponse>>) {
         bankList.data?.let { it1 ->
@@ -20,7 +20,7 @@ class CompanyNameObserver(private val fragment: SalariedInfoStep3Fragment) {
 
             // Old results are cleared before the new list replaces them.
             if (fragment.bankList.isNotEmpty()){
-                fragment.bankList.clear()
+                fragment.bankList = emptyList()
                 fragment.bankAdapter?.clear()
                 fragment.bankAdapter?.notifyDataSetChanged()
             }
@@ -28,7 +28,7 @@ class CompanyNameObserver(private val fragment: SalariedInfoStep3Fragment) {
             // Stays null when employmentInfoActivity is null, leaving the search field without an
             // adapter.
             fragment.bankAdapter =
-                fragment.employmentInfoActivity?.let {
+                fragment.context?.let {
                     ArrayAdapter(it,
                         R.layout.salaried_company_name_item_layout,
                         R.id.tv_company_name, bankListString)

@@ -6,11 +6,11 @@ class ErrorMessageHandler(private val fragment: SalariedBankStatementFragment) {
 
     operator fun invoke(response: BaseResponse<Any>) {
         // A null or empty message leaves the fragment untouched; otherwise the mobile link is
-        // marked pending and the view model refreshed.
+        // marked pending and step 1 is saved again, undeclared.
         if (response.message?.isNotEmpty() == true) {
             fragment.mobileLinkPending = true
-            fragment.viewModel.errorHandler = false
-            fragment.viewModel.refresh()
+            fragment.viewModel.isDeclared = false
+            fragment.viewModel.saveBaaStep1Details()
         }
     }
 }

@@ -3,7 +3,7 @@ package app.fragments
 import android.view.View
 
 class FragmentClickListener(
-    val fragment: SalariedInfoStep3Fragment,
+    val fragment: SalariedBankStatementFragment,
     val mode: Int
 ): View.OnClickListener {
     override fun onClick(view: View?) {
@@ -15,9 +15,9 @@ class FragmentClickListener(
                 fragment.showChangeBankDialog()
             }
             else -> {
-                fragment.binding.ilBankStatementDetails.root.visibility = View.GONE
+                fragment.binding.includedBankStatement.root.visibility = View.GONE
                 fragment.onBackAction()
-                fragment.toggleOnlineSection(fragment.viewModel.shareOnline)
+                fragment.toggleOnlineSection(fragment.viewModel.isSubmitted)
             }
         }
     }

@@ -3,18 +3,18 @@ package app.fragments
 import app.analytics2.trackEmploymentDocumentUploaded
 
 class ProofUploadImageCallback(
-    private val presenter: app.fragments.AlveLinFragment
+    private val presenter: alvelin.AlveLinFragment
 ) : app.di.DocumentUploader.UploadCallback {
 
     override fun onUploaded(item: app.kyc2.MediaResponse.MediaData) {
-        presenter.analytics?.track(
+        presenter.analyticsTracker?.trackEvent(
             "eft_empinfo2_upload_empproof",
             "status",
             "success"
         )
         // Needs both an activity and a profession type. If either is null the event is skipped,
         // while the tracking above still runs.
-        presenter.parentActivity?.let { activity ->
+        presenter.mParent?.let { activity ->
             presenter.professionTypeId?.let { professionTypeId ->
                 activity.trackEmploymentDocumentUploaded(
                     uploadStatus = true,
@@ -34,12 +34,12 @@ class ProofUploadImageCallback(
      * added.
      */
     override fun error(message: String?) {
-        presenter.analytics?.track(
+        presenter.analyticsTracker?.trackEvent(
             "eft_empinfo2_upload_empproof",
             "status",
             "failure"
         )
-        presenter.parentActivity?.let { activity ->
+        presenter.mParent?.let { activity ->
             presenter.professionTypeId?.let { professionTypeId ->
                 activity.trackEmploymentDocumentUploaded(
                     uploadStatus = false,

@@ -6,18 +6,18 @@ import app.analytics2.trackEmploymentDocumentUploaded
  * Upload callback for PDFs. Each uploaded file is added as an application/pdf entry.
  */
 class ProofUploadPdfCallback(
-    private val presenter: app.fragments.AlveLinFragment
+    private val presenter: alvelin.AlveLinFragment
 ) : app.di.DocumentUploader.UploadCallback {
 
     override fun onUploaded(item: app.kyc2.MediaResponse.MediaData) {
-        presenter.analytics?.track(
+        presenter.analyticsTracker?.trackEvent(
             "eft_empinfo2_upload_empproof",
             "status",
             "success"
         )
         // Skipped unless both the profession type and the activity are non-null.
         presenter.professionTypeId?.let { professionTypeId ->
-            presenter.parentActivity?.let { activity ->
+            presenter.mParent?.let { activity ->
                 activity.trackEmploymentDocumentUploaded(
                     uploadStatus = true,
                     professionType = professionTypeId
@@ -33,12 +33,12 @@ class ProofUploadPdfCallback(
     }
 
     override fun error(message: String?) {
-        presenter.analytics?.track(
+        presenter.analyticsTracker?.trackEvent(
             "eft_empinfo2_upload_empproof",
             "status",
             "failure"
         )
-        presenter.parentActivity?.let { activity ->
+        presenter.mParent?.let { activity ->
             presenter.professionTypeId?.let { professionTypeId ->
                 activity.trackEmploymentDocumentUploaded(
                     uploadStatus = false,
@@ -48,7 +48,7 @@ class ProofUploadPdfCallback(
         }
         presenter.adapter?.hideLoading()
         // On error the message, which may be null, is also logged after loading is hidden.
-        app.fragments.AlveLinFragment.logEvent(
+        alvelin.AlveLinFragment.logEvent(
             presenter,
             message
         )

@@ -59,7 +59,7 @@ class SalariedBankStatementFragment : HiltFragmentThree() {
 
     var tracker: AnalyticsTracker2? = null
 
-    private var bankAdapter: ArrayAdapter<String>? = null
+    var bankAdapter: ArrayAdapter<String>? = null
 
     private var bankInfo: PreviousBankSelectionAndDetails? = null
 
@@ -93,9 +93,9 @@ class SalariedBankStatementFragment : HiltFragmentThree() {
 
     private var onSubmitAction: () -> Unit = {}
 
-    private var onBackAction: () -> Unit = {}
+    var onBackAction: () -> Unit = {}
 
-    private val bankRecyclerAdapter by lazy {
+    val bankRecyclerAdapter by lazy {
         BankProviderAdapter(::onAdapterItemSelected)
     }
 
@@ -567,7 +567,7 @@ class SalariedBankStatementFragment : HiltFragmentThree() {
      * bank statement was submitted. Confirming clears the selection so the user
      * starts the bank selection again.
      */
-    private fun showChangeBankDialog() {
+    fun showChangeBankDialog() {
         // This is set before the sheet is shown so backspace edits made while it is open do not
         // open another one.
         changeBankDialogShown = true
@@ -725,7 +725,7 @@ class SalariedBankStatementFragment : HiltFragmentThree() {
             kycProgressListener?.onLoadStart()
         }
 
-        private fun SalariedBankStatementFragment.populateBankInfo() {
+        fun SalariedBankStatementFragment.populateBankInfo() {
             bankInfo?.let { data ->
                 data.selectedBaBankId?.let { baBankId ->
                     viewModel.bankBranch = baBankId

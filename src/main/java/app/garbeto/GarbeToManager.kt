@@ -5,7 +5,7 @@ import android.os.Bundle
 import logging.Logger2
 import sdk.SdkInstance
 import com.moengage.richnotification.internal.RichNotificationHandlerImpl
-import payload.NotificationPayload
+import pushmodel.NotificationPayload
 
 object GarbeToManager {
 

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.BaseConstraintBinding
+import app.loan.CareerAccelerator2.DisplayProduct
 import com.bumptech.glide.Glide
 import com.nordavex.app.R
 
@@ -15,7 +16,7 @@ import com.nordavex.app.R
 class KnowMoreAdapter(private val items: List<DisplayProduct>?) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as KnowMoreViewHolder).binding.viewModel = items?.get(position)
+        (holder as KnowMoreViewHolder).binding.setViewModel(items?.get(position))
         val url = items?.get(position)?.icons
         Glide.with(holder.binding.logoImage.context).load(url).into(holder.binding.logoImage)
     }

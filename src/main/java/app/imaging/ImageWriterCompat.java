@@ -23,7 +23,7 @@ public final class ImageWriterCompat {
         // Below API 26 this fails at once; the message names the current level, e.g. API 24.
         if (sdkInt < 26) {
             throw new RuntimeException(
-                    AppUtils.concatThree("Unable to call newInstance(Surface, int, int) on API ",
+                    AppUtils.INSTANCE.concatThree("Unable to call newInstance(Surface, int, int) on API ",
                             sdkInt, ". Version 26 or higher required."));
         }
 

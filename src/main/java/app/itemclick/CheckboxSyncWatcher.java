@@ -21,17 +21,17 @@ public final class CheckboxSyncWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Copies only while checkBox is checked; a null binding or checkbox skips the copy.
-        if (owner.binding != null && owner.binding.checkBox != null && owner.binding.checkBox.isChecked()) {
-            TextView editOne = owner.binding.editTextOne;
+        if (owner.getBinding() != null && owner.getBinding().checkBox != null && owner.getBinding().checkBox.isChecked()) {
+            TextView editOne = owner.getBinding().editTextOne;
             if (editOne != null) {
-                AppCompatEditText editTwo = owner.binding.editTextTwo;
+                AppCompatEditText editTwo = owner.getBinding().editTextTwo;
                 // editTextOne takes editTextTwo's text; a missing editTextTwo clears it.
                 editOne.setText(editTwo != null ? editTwo.getText() : null);
             }
         }
         // The error is cleared on every edit, whatever the checkbox state, and skipped if binding
         // is null.
-        TextInputLayout inputOne = owner.binding != null ? owner.binding.inputLayoutOne : null;
+        TextInputLayout inputOne = owner.getBinding() != null ? owner.getBinding().inputLayoutOne : null;
         if (inputOne != null) {
             inputOne.setErrorEnabled(false);
         }

@@ -9,8 +9,8 @@ class FunctionObserver<P>(private val function: ((P) -> Unit)) : Observer<P>,
         function(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> =
+        function
 
     /**
      * Equality and hashCode follow the wrapped function, so two wrappers around the same function

@@ -18,7 +18,7 @@ class LoanListResultHandler(private val fragment: LoanRequestFragment) :
             }
 
             ResultState.SUCCESS -> {
-                fragment.binding?.viewModel = resource.data?.data
+                fragment.binding?.setViewModel(resource.data?.data)
                 // A fresh list replaces the adapter's loans, so a repeated SUCCESS never appends
                 // to rows from an earlier result.
                 fragment.adapter.loans=ArrayList()

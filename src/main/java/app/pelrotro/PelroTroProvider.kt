@@ -1,7 +1,7 @@
 package app.pelrotro
 
 import com.moengage.core.internal.push.pushamp.PushAmpHandler
-import logging.Logger
+import logging.Logger2 as Logger
 
 object PelroTroProvider {
     lateinit var handler:PushAmpHandler
@@ -12,7 +12,7 @@ object PelroTroProvider {
             // uninitialized, so reading it then throws UninitializedPropertyAccessException.
             handler = Class.forName("com.moengage.pelrotro.internal.PelroTroHandlerImpl").newInstance() as PushAmpHandler
         } catch (e: Exception) {
-            Logger.print(3, message = { "Push amp handler not available" })
+            Logger.log(3, message = { "Push amp handler not available" })
         }
     }
 }

@@ -22,7 +22,7 @@ public infix fun Int.downTo(to: Int): IntProgression {
 public fun IntProgression.step(step: Int): IntProgression {
     // The step must be positive. The direction comes from this progression's own sign, so (10
     // downTo 1).step(3) yields 10, 7, 4, 1.
-    checkStepIsPositive(step > 0, step)
+    require(step > 0) { "Step must be positive, was: $step." }
     return IntProgression.fromClosedRange(first, last, if (this.step > 0) step else -step)
 }
 

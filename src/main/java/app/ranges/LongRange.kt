@@ -1,6 +1,8 @@
 package app.ranges
 
-public class LongRange(start: Long, endInclusive: Long) : LongProgression(start, endInclusive, 1), ClosedRange<Long> {
+public class LongRange(start: Long, endInclusive: Long) : Iterable<Long> by LongProgression.fromClosedRange(start, endInclusive, 1), ClosedRange<Long> {
+    val first: Long = start
+    val last: Long = endInclusive
 
     override val start: Long get() = first
 

@@ -40,7 +40,7 @@ public final class RippleAlpha {
     public final int hashCode() {
         // All four fields feed the hash, draggedAlpha first and pressedAlpha last, each step using
         // multiplier 31.
-        return Float.floatToIntBits(this.pressedAlpha) + AppUtils.hashFloat(this.hoveredAlpha, AppUtils.hashFloat(this.focusedAlpha, Float.floatToIntBits(this.draggedAlpha) * 31, 31), 31);
+        return Float.floatToIntBits(this.pressedAlpha) + ImageCaptureUtils.INSTANCE.hashFloatInt(this.hoveredAlpha, ImageCaptureUtils.INSTANCE.hashFloatInt(this.focusedAlpha, Float.floatToIntBits(this.draggedAlpha) * 31, 31), 31);
     }
 
     @Override // java.lang.Object
@@ -48,13 +48,13 @@ public final class RippleAlpha {
     public final String toString() {
         // For LightRippleAlpha this gives RippleAlpha(draggedAlpha=0.16, focusedAlpha=0.24,
         // hoveredAlpha=0.08, pressedAlpha=0.24).
-        StringBuilder sb = ImageCaptureUtils.newBuilder("RippleAlpha(draggedAlpha=");
+        StringBuilder sb = AppUtils.newBuilder("RippleAlpha(draggedAlpha=");
         sb.append(this.draggedAlpha);
         sb.append(", focusedAlpha=");
         sb.append(this.focusedAlpha);
         sb.append(", hoveredAlpha=");
         sb.append(this.hoveredAlpha);
         sb.append(", pressedAlpha=");
-        return ImageCaptureUtils.appendAndBuild(sb, this.pressedAlpha, ')');
+        return AppUtils.INSTANCE.appendFloatChar(sb, this.pressedAlpha, ')');
     }
 }

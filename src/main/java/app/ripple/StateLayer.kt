@@ -1,8 +1,8 @@
 package app.ripple
 
 import androidx.compose.animation.core.Animatable
-import androidx.compose.animation.core.AnimationVector
-import h1.Interaction
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.runtime.MutableState
 /**
  * Holds the alpha animation state of a ripple's state layer.
@@ -18,6 +18,6 @@ internal class StateLayer(
     /**
      * Starts at 0, so the layer stays invisible until a fade-in runs.
      */
-    val animatable: Animatable<Float, AnimationVector> = Animatable(0f)
+    val animatable: Animatable<Float, AnimationVector1D> = Animatable(0f)
     val interactions = ArrayList<Interaction>()
 }

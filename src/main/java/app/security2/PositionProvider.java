@@ -6,5 +6,5 @@ public interface PositionProvider {
     /**
      * The window size, the content size and the result are all long values.
      */
-    long calculatePosition(@NotNull t3.k_2 anchorBounds, long windowSize, @NotNull t3.n_2 layoutDirection, long popupContentSize);
+    long calculatePosition(@NotNull androidx.compose.ui.unit.IntRect anchorBounds, long windowSize, @NotNull androidx.compose.ui.unit.LayoutDirection layoutDirection, long popupContentSize);
 }

@@ -74,12 +74,12 @@ public final class DotsIndicatorDecoration extends RecyclerView.ItemDecoration {
             x += size + spacing;
         }
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        int position = layoutManager.V0();
+        int position = layoutManager.findFirstVisibleItemPosition();
         // When the layout manager reports -1, only the inactive dots are drawn.
         if (position == -1) {
             return;
         }
-        View child = layoutManager.s(position);
+        View child = layoutManager.findViewByPosition(position);
         int left = child.getLeft();
         int childWidth = child.getWidth();
         // The fraction of the child scrolled off to the left: left = -width/2 gives 0.5, and the

@@ -12,7 +12,7 @@ public final class DbUpgradeMessage implements Function0<Object> {
     public final int toVersion;
 
     @Override public Object invoke() {
-        return CommonUtils.concat4("Core_MoEDatabaseHelperFailed to upgrade from DB version", fromVersion, "to DB version", toVersion);
+        return CommonUtils.Companion.concat4("Core_MoEDatabaseHelperFailed to upgrade from DB version", fromVersion, "to DB version", toVersion);
     }
 
     public DbUpgradeMessage(int fromVersion, int toVersion) {

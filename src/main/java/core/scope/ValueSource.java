@@ -1,5 +1,6 @@
 package core.scope;
 
+import androidx.compose.ui.modifier.ModifierLocal;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -7,6 +8,6 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface ValueSource {
 
-    <T> T get(@NotNull TypedKey<T> key);
+    <T> T get(@NotNull ModifierLocal<T> key);
 
 }

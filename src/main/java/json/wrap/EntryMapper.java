@@ -55,7 +55,8 @@ public final class       EntryMapper implements Function {
 
     }
     // Any other kind, including 4, treats the input as a String.
-    return StringLookupFactory.a((String) from  );
+    // StringLookupFactory's key form (its toKey is package-private): the name in lower case.
+    return ((String) from).toLowerCase(java.util.Locale.ROOT);
 
   }
 

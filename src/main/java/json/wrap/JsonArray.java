@@ -6,7 +6,6 @@ import com.fasterxml.jackson.databind.node.ArrayNode;
 import java.util.Iterator;
 import java.util.Objects;
 
-import mappers.JsonMappers;
 
 /**
  * Wraps a Jackson ArrayNode. Reads wrap each child in a new JsonValue, and writes store the
@@ -44,7 +43,7 @@ public final class JsonArray implements JsonArrayType<JsonValue> {
 
     @Override public final         Iterator<JsonValue> iterator() {
       return new TransformingIterator<>(array.iterator(),
-        JsonMappers.toJsonValue);
+        JsonValue::new);
     }
     
     @Override public final          boolean isArray() { return true ; }

@@ -1,12 +1,14 @@
 package model.tree;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
- * Grouping marker; a TreeElement but not a ContentNode, with an equally empty nested ChildGroup.
+ * Grouping marker; a KMappedMarker but not a ContentNode, with an equally empty nested ChildGroup.
  */
-public interface      ContentGroup extends TreeElement {
+public interface      ContentGroup extends KMappedMarker {
 
 
-    public interface        ChildGroup extends TreeElement {
+    public interface        ChildGroup extends KMappedMarker {
                                                     
     }
 

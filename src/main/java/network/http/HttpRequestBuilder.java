@@ -5,7 +5,7 @@ import android.net.Uri;
 import com.moengage.core.internal.rest.exceptions.InvalidRequestException;
 import com.moengage.core.internal.rest.exceptions.UTF8EncodingException;
 
-import core.utils.StringUtils;
+import app.utils.KeyboardUtils;
 
 import java.security.InvalidKeyException;
 import java.util.HashMap;
@@ -65,7 +65,7 @@ public final class HttpRequestBuilder {
     }
 
     // An empty key fails here as well as a null one. Without encryption the key is never checked.
-    if (encrypt && StringUtils.isNullOrEmpty(encryptionKey)) {
+    if (encrypt && KeyboardUtils.isNullOrEmpty(encryptionKey)) {
       throw new java.security.InvalidKeyException("Encryption key cannot be null.");
     }
     return new HttpRequest(uri, method, headers, body, contentType, timeout, encryptionKey,

@@ -2,7 +2,7 @@ package notification.content
 
 import android.content.Intent
 import androidx.core.app.NotificationCompat
-import notification.model.NotificationPayload
+import pushmodel.NotificationPayload
 
 /** Values used while building a notification. */
 internal class NotificationBundle(

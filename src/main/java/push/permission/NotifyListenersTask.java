@@ -10,7 +10,7 @@ import logging.Logger2;
 
 import listener.PushChannel;
 
-import threading.MainThreadHandler;
+import app.core.executor.MainThreadHandler;
 
 /**
  * Hands the current permission state to every registered listener on the main thread.

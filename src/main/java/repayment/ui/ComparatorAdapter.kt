@@ -6,7 +6,7 @@ import java.util.Comparator
  * Java comparator backed by a comparison function (mode 0), a thread
  * comparator (mode 1) or an array of selector functions (any other mode).
  */
-internal class ComparatorAdapter<in T : Any?>(
+internal class ComparatorAdapter<T : Any?>(
         private val data: Any,
         val mode : Int
 ) : Comparator<T> {

@@ -19,7 +19,7 @@ public final class MaxInstanceMessage extends Lambda<String> implements Function
     @NotNull
     public final String invoke() {
         // Reads the app id when invoked, so it reflects the instance at that moment.
-        return "Core_InitialisationHandler initialiseSdk() : Max instance count reached, rejecting instance. App-id: " + $sdkInstance.instanceInfo.appId;
+        return "Core_InitialisationHandler initialiseSdk() : Max instance count reached, rejecting instance. App-id: " + $sdkInstance.getInstanceMeta().getInstanceId();
     }
 
     public MaxInstanceMessage(InitialisationHandler initialisationHandler, SdkInstance $sdkInstance) {

@@ -18,7 +18,7 @@ public final class SdkConfigMessage extends Lambda<String> implements Function0<
     @NotNull
     public final String invoke() {
         // Uses the config's toString(); a null config prints as "null" rather than throwing.
-        return "Core_InitialisationHandler initialiseSdk() : Config: " + $sdkInstance.config;
+        return "Core_InitialisationHandler initialiseSdk() : Config: " + $sdkInstance.getInitConfig();
     }
 
     public SdkConfigMessage(InitialisationHandler initialisationHandler, SdkInstance $sdkInstance) {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.List;
 
-import notification.NotificationPayload;
+import pushmodel.NotificationPayload;
 
 import org.jetbrains.annotations.NotNull;
 

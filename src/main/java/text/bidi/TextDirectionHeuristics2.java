@@ -68,6 +68,11 @@ public final class TextDirectionHeuristics2 {
         int checkDirection(CharSequence charSequence, int i);
     }
 
+    /** Answers whether the text, read from index i, is right-to-left. */
+    public interface DirectionHeuristic {
+        boolean isRtl(CharSequence charSequence, int i);
+    }
+
     public static abstract class HeuristicBase implements DirectionHeuristic {
         public final DirectionAlgorithm algorithm;
 

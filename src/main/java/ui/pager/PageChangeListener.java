@@ -11,13 +11,13 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
 	}
 
 	/**
-	 * Only scroll progress is forwarded; c and b do nothing.
+	 * Only scroll progress is forwarded; page selection and scroll-state changes do nothing.
 	 */
 	@Override
-	public final void c(int position) {}
+	public final void onPageScrollStateChanged(int state) {}
 
 	@Override
-	public final void b(int position) {}
+	public final void onPageSelected(int position) {}
 
 	/**
 	 * positionOffsetPixels is dropped; the tracker works from the index plus the fractional

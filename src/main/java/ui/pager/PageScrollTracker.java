@@ -2,7 +2,7 @@ package ui.pager;
 
 import kotlin.ranges.RangesKt;
 import kotlin.ranges.IntProgressionIterator;
-import iteration.ClickListener2;
+import kotlin.collections.IntIterator;
 
 import kotlin.ranges.IntRange;
 
@@ -54,8 +54,8 @@ public abstract class PageScrollTracker {
             // Moving forward: pages lastLeft to left - 1 have left the pair.
             if (left > lastLeft) {
                 final IntRange range = RangesKt.until(lastLeft, left);
-                final ClickListener2 iterator = range.iterator();
-                while (((IntProgressionIterator) iterator).hasNext) {
+                final IntIterator iterator = range.iterator();
+                while (iterator.hasNext()) {
                     deselectPage(iterator.nextInt());
                 }
             }
@@ -64,8 +64,8 @@ public abstract class PageScrollTracker {
             if (right < lastRight) {
                 deselectPage(lastRight);
                 final IntRange range = new IntRange(right + 1, lastRight);
-                final ClickListener2 iterator = range.iterator();
-                while (((IntProgressionIterator) iterator).hasNext) {
+                final IntIterator iterator = range.iterator();
+                while (iterator.hasNext()) {
                     deselectPage(iterator.nextInt());
                 }
             }

@@ -17,7 +17,7 @@ class SetTokenCoroutine(private val model: CreateTicketViewModel,
             data.data?.token?.let {
                 // A null response body or token saves nothing, so any stored token stays as it
                 // was.
-                model.useCase.preferenceDataStore.save(PreferenceDataStore.TOKEN_KEY, it)
+                model.useCase.preferenceDataStore.saveValue(PreferenceDataStore.TOKEN_KEY, it)
             }
         }
     }

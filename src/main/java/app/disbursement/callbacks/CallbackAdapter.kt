@@ -8,7 +8,7 @@ import com.nordavex.app.updatealternatenumber.UpdateVerifyAlternateNumberActivit
 class CallbackAdapter(
     private val callback: (Any?) -> Unit,
     private val kind: Int
-) : ce.d_2<Any?>, pf.c_2<Any?> {
+) : com.google.android.gms.tasks.OnSuccessListener<Any?>, com.google.android.play.core.tasks.OnSuccessListener<Any?> {
 
     /**
      * Kinds 0 to 2 pass the result straight to the callback. Any other kind goes through

@@ -2,7 +2,8 @@ package app.image.cache
 
 import android.content.res.Configuration
 import android.net.Uri
-import app.image.options.ImageRequestOptions
+import coil.key.Keyer as CacheKeyer
+import coil.request.Options as ImageRequestOptions
 
 class UriCacheKeyer : CacheKeyer<Uri> {
     override fun key(data: Uri, options: ImageRequestOptions): String {

@@ -41,9 +41,9 @@ suspend fun LoginSignUpFragment.accountExistenceHandler(
 
             AuthAnalytics.trackSignInSignUpInitiated(
                 ctx,
-                source = "Google",
-                actionType = data.actionType,
-                hasPhonePermission = PermissionHelper.hasPhoneStatePermission(
+                preferredMethod = "Google",
+                authType = data.actionType,
+                permissionGiven = PermissionHelper.hasPhoneStatePermission(
                     ctx
                 )
             )
@@ -67,18 +67,18 @@ suspend fun LoginSignUpFragment.accountExistenceHandler(
                 isExists ->
             AuthAnalytics.trackSocialLoginVerification(
                 ctx,
-                status = data.actionType,
-                hasPhonePermission = PermissionHelper.hasPhoneStatePermission(
+                authType = data.actionType,
+                permissionGiven = PermissionHelper.hasPhoneStatePermission(
                     ctx
                 ),
-                isVerified = isExists,
-                firstSignIn = "No"
+                fallbackToLogin = isExists,
+                isFromDuplicate = "No"
             )
         }
     }
 
     if (!data.externalUserId.isNullOrEmpty()) {
-        loginViewModel.userAnalytics.cleverTap.setExternalIDData(data.externalUserId)
+        loginViewModel.useCase.preference.setExternalIDData(data.externalUserId)
     }
 
     // Blocked accounts leave the flow here. finishAffinity closes this task's activities, so no
@@ -95,14 +95,14 @@ suspend fun LoginSignUpFragment.accountExistenceHandler(
         return
     }
 
-    // Account already exists in login flow 2: clear the pending login and show the conflict screen
-    if (loginViewModel.loginFlow == 2
+    // Account already exists for request code 2: clear the pending login and show the conflict screen
+    if (loginViewModel.requestCode == 2
         && data.isExists == true) {
-        // The pending Google response and token are cleared before navigating, so neither sign-in
+        // The pending Google response and email are cleared before navigating, so neither sign-in
         // call below can reuse them.
         data.actionType = null
         loginViewModel.googleLoginResponse = null
-        loginViewModel.pendingToken = null
+        loginViewModel.googleEmail = null
         val bundle = Bundle().apply {
             putString("linked_email", data.linkedEmail)
             putString("linked_mobile_number", data.linkedMobileNumber)
@@ -131,16 +131,16 @@ suspend fun LoginSignUpFragment.accountExistenceHandler(
         if (data.actionType == ActionType.SIGN_IN.actionType) {
             // Trigger sign-in
             verificationViewModel.fetchTokenAndVerify(
-                loginMode = LoginMode.GOOGLE,
-                loginApiResponse = loginViewModel.googleLoginResponse,
+                modeType = LoginMode.GOOGLE,
+                response = loginViewModel.googleLoginResponse,
                 actionType = ActionType.SIGN_IN.actionType,
-                context = context,
+                context = requireContext(),
                 )
         } else if (data.actionType == ActionType.VERIFY_ACCOUNT.actionType) {
             // Proceed with regular verification
             verificationViewModel.performSignIn(
-                loginResponse =  loginViewModel.googleLoginResponse,
-                loginMode = LoginMode.GOOGLE
+                response =  loginViewModel.googleLoginResponse,
+                modeType = LoginMode.GOOGLE
             )
 
         }

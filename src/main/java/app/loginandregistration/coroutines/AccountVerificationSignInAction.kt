@@ -1,6 +1,6 @@
 package app.loginandregistration.coroutines
 
-import advertising.AdvertisingIdService
+import app.utils.AdvertisingIdProvider
 import com.moengage.core.analytics.MoEAnalyticsHelper
 import core.compliance.AnalyticsHolder
 import android.content.Context
@@ -16,10 +16,10 @@ import com.nordavex.app.home.landing.LandingActivity
 import com.nordavex.app.loginandregistration.presentation.ui.fragments.LoginSignUpFragment
 import com.nordavex.app.verification.model.LoginAndRegisterResponseModel
 import com.tordaza.TordaZa
-import deeplink.EDPDeeplinkHandler
+import app.analytics2.OnboardingRouter
 import app.util3.AuthAnalytics
 import app.model3.SignInDataResponse
-import loginresponse.toLoginPreferenceModel
+import app.model3.toLoginPreferenceModel
 import app.login2.Profession
 import session.SessionPrefs
 
@@ -36,7 +36,7 @@ internal class AccountVerificationSignInAction(private val fragment: LoginSignUp
         val responseData = response.data
         if (responseData != null) {
             with(fragment) {
-                verificationViewModel.handleSignInResponse(response)
+                verificationViewModel.setSignDataToDataStore(response)
                 // Storing and analytics run only while the fragment has a context, but the logging
                 // and navigation after this block run either way.
                 context?.let { context ->
@@ -60,7 +60,7 @@ internal class AccountVerificationSignInAction(private val fragment: LoginSignUp
                     MoEAnalyticsHelper.setUserAttribute(
                         context,
                         "Advertising ID",
-                        AdvertisingIdService.getInstance().advertisingId
+                        AdvertisingIdProvider.getInstance().getAdvertisingId()
                     )
                     MoEAnalyticsHelper.setUserAttribute(
                         context,
@@ -148,8 +148,8 @@ internal class AccountVerificationSignInAction(private val fragment: LoginSignUp
                     // Null or 0 for isOpenLoans counts as having no open loans.
                     fragment.registrationAnalyticsUseCase.trackRegistrationComplete(
                         (response.data?.isOpenLoans ?: 0) != 0,
-                        fragment.loginSharedPreference.reg_mob_no,
-                        fragment.loginSharedPreference.emailId
+                        SessionPrefs.getInstance(context).reg_mob_no,
+                        SessionPrefs.getInstance(context).emailId
                     )
                 }
             }
@@ -158,7 +158,7 @@ internal class AccountVerificationSignInAction(private val fragment: LoginSignUp
             // A profession label other than these three logs no reactivation event.
             when (
                 fragment.passwordLessAnalyticsUseCase.getProfession(
-                    fragment.verificationViewModel.state.sessionStore.getLoginData().fkProfessionTypeId
+                    fragment.verificationViewModel.useCase.preference.loginData.fkProfessionTypeId
                 )
             ) {
                 "Salaried_Cash" -> fragment.passwordLessAnalyticsUseCase.logSalariedInCashReactivation()
@@ -194,7 +194,7 @@ internal class AccountVerificationSignInAction(private val fragment: LoginSignUp
                 } else if (!AppController.deepLinking.isNullOrEmpty()) {
                     // Unlike the other exits from this screen, the deep-link path does not finish
                     // the activity.
-                    EDPDeeplinkHandler.handleDeepLink(fragment.requireActivity(), AppController.deepLinking)
+                    OnboardingRouter.route(fragment.requireActivity(), AppController.deepLinking!!)
                 } else {
                     val intent = Intent(fragment.context, LandingActivity::class.java)
                     fragment.startActivity(intent)

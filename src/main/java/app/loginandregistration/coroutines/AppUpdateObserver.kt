@@ -3,6 +3,10 @@ package app.loginandregistration.coroutines
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
+import android.provider.Settings
+import app.model3.DeviceTokenCaptureRequestModel
+import app.utils.AdvertisingIdProvider
+import com.appsflyer.AppsFlyerLib
 import app.bottomsheet.AppUpdateBottomSheet
 import app.format.NavigationHelper
 import app.model3.AppUpdateDataModel
@@ -52,9 +56,17 @@ suspend fun collectAppUpdateObserver(
             )
         }
         // Runs whichever branch applied. Only success is handled, so a failed token fetch never
-        // calls getSomeDetailsApiCall.
+        // sends the device token.
         FirebaseMessaging.getInstance().token.addOnSuccessListener {
-            fragment.checkAccountLiveData.getSomeDetailsApiCall(it)
+            fragment.splashScreenViewModel.updateFcmToken(
+                DeviceTokenCaptureRequestModel(
+                    deviceUid = Settings.Secure.getString(fragment.requireContext().contentResolver, Settings.Secure.ANDROID_ID),
+                    googleAdId = AdvertisingIdProvider.getInstance().getAdvertisingId(),
+                    mobileDeviceToken = it,
+                    appsFlyerId = AppsFlyerLib.getInstance().getAppsFlyerUID(fragment.requireContext()),
+                    mobileImei = null
+                )
+            )
         }
     }
 }

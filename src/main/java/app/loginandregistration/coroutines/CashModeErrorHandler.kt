@@ -21,7 +21,7 @@ class CashModeErrorHandler(
         fragment.context?.let {
             val attributes = HashMap<String, Any?>()
             // The id is turned into a string, so a null id is looked up as "null".
-            attributes["profession_type"] = OnboardingEventTracker.getProfessionTypeLabel("${fragment.viewModel.professionTypeId}", it)
+            attributes["profession_type"] = OnboardingEventTracker.getProfessionTypeLabel("${fragment.professionSelectionViewModel.professionTypeId}", it)
             attributes["status"] = false
             TordaZa.logEvent("registration_completed", attributes)
         }

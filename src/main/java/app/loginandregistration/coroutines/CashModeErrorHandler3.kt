@@ -3,16 +3,16 @@ package app.loginandregistration.coroutines
 import com.nordavex.app.loginandregistration.presentation.ui.fragments.CashModeSelectionFragment
 import com.nordavex.core.network.exception_handler.ApiFailureException
 
-/** Notifies the cash mode screen when the request failed with a 400 response. */
+/** Tracks the referral code as invalid when the request failed with a 400 response. */
 class CashModeErrorHandler3(private val fragment: CashModeSelectionFragment) :
     suspend (ApiFailureException) -> Unit {
 
     override suspend fun invoke(e: ApiFailureException) {
         val code = e.code
-        // A null code and every code other than 400 are ignored, so only a 400 reaches the view
-        // model.
+        // A null code and every code other than 400 are ignored, so only a 400 reaches the referral
+        // tracking.
         if (code != null && code == 400) {
-            fragment.viewModel.onBadRequest()
+            fragment.referralViewModel.trackReferralInvalid()
         }
     }
 }

@@ -5,13 +5,13 @@ import com.nordavex.app.loginandregistration.presentation.ui.fragments.CashModeS
 internal class CashModeFlowCollector(private val fragment: CashModeSelectionFragment) {
 
     suspend operator fun invoke(isQiLoading: Boolean) {
-        // The trigger is handled only while attached to an activity, but it is cleared even when
+        // The referral is applied only while attached to an activity, but the flag is reset even when
         // detached.
         if (isQiLoading) {
             fragment.activity?.let {
-                fragment.cashModeViewModel().handleTrigger(it)
+                fragment.referralViewModel.applyReferralCode(it)
             }
-            fragment.cashModeViewModel().clearTrigger()
+            fragment.referralViewModel.checkPromoCodeIsAvailable("")
         }
     }
 }

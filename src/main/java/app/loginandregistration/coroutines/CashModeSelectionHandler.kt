@@ -22,51 +22,51 @@ class CashModeSelectionHandler(private val fragment: CashModeSelectionFragment) 
             // Returning here when detached also skips saving the token and selections.
             val context = fragment.context ?: return
             // The token and selections are written before any analytics or navigation below.
-            fragment.loginPreference().passKey = it.token
-            fragment.loginPreference().cashMode = fragment.cashModeViewModel().cashMode.toString()
-            fragment.loginPreference().professionId = fragment.professionViewModel().professionId.toString()
-            val profession = fragment.registrationAnalytics().professionLabel(
-                fragment.professionViewModel().professionId.toString()
+            fragment.loginSharedPreference.passKey = it.token
+            fragment.loginSharedPreference.setCashMode(fragment.adapter.items.getOrNull(fragment.cashModeSelectionViewModel.selectedIndex ?: -1)?.id.toString())
+            fragment.loginSharedPreference.setProfessionId(fragment.professionSelectionViewModel.professionTypeValue.toString())
+            val profession = fragment.passwordLessAnalyticsUseCase.getProfession(
+                fragment.professionSelectionViewModel.professionTypeValue.toString()
             )
             // Only the labels "Salaried" and "Salaried_Cash" send profession-specific events. Any
             // other label goes straight to the common registration events.
             if (profession == "Salaried") {
-                fragment.registrationTracker().trackProfessionSelection(
+                fragment.registrationAnalyticsUseCase.trackProfessionSelection(
                     ProfessionType.SALARIED_IN_BANK,
-                    fragment.loginPreference().emailId,
-                    fragment.loginPreference().reg_mob_no
+                    fragment.loginSharedPreference.emailId,
+                    fragment.loginSharedPreference.reg_mob_no
                 )
                 val map = HashMap<String, Any>()
                 map["external_user_id"] =
-                    fragment.registrationAnalytics().loginSharedPreference.loginData.externalUserId.toString()
+                    fragment.loginSharedPreference.loginData.externalUserId.toString()
                 map["mobile"] =
-                    fragment.registrationAnalytics().loginSharedPreference.loginData.regMobNo.toString()
-                fragment.registrationAnalytics().analyticsRepository.trackEvent(
+                    fragment.loginSharedPreference.loginData.regMobNo.toString()
+                fragment.passwordLessAnalyticsUseCase.analyticsRepository.trackEvent(
                     "salaried_profession_selected",
                     map,
                     AnalyticsTracker.Provider.FIREBASE
                 )
-                fragment.registrationAnalytics().analyticsRepository.trackEvent(
+                fragment.passwordLessAnalyticsUseCase.analyticsRepository.trackEvent(
                     "eft_bank_reg_occupation_submitted",
                     null,
                     AnalyticsTracker.Provider.OLD_PROVIDERS
                 )
             } else if (profession == "Salaried_Cash") {
-                fragment.registrationTracker().trackProfessionSelection(
+                fragment.registrationAnalyticsUseCase.trackProfessionSelection(
                     ProfessionType.SALARIED_IN_CASH,
-                    fragment.loginPreference().emailId,
-                    fragment.loginPreference().reg_mob_no
+                    fragment.loginSharedPreference.emailId,
+                    fragment.loginSharedPreference.reg_mob_no
                 )
                 val map = HashMap<String, Any>()
                 map["external_user_id"] =
-                    fragment.registrationAnalytics().loginSharedPreference.loginData.externalUserId.toString()
+                    fragment.loginSharedPreference.loginData.externalUserId.toString()
                 map["mobile"] =
-                    fragment.registrationAnalytics().loginSharedPreference.loginData.regMobNo.toString()
-                fragment.registrationAnalytics().analyticsRepository.trackEvent(
+                    fragment.loginSharedPreference.loginData.regMobNo.toString()
+                fragment.passwordLessAnalyticsUseCase.analyticsRepository.trackEvent(
                     "sic_profession_selected",
                     map, AnalyticsTracker.Provider.FIREBASE
                 )
-                fragment.registrationAnalytics().analyticsRepository.trackEvent(
+                fragment.passwordLessAnalyticsUseCase.analyticsRepository.trackEvent(
                     "eft_cash_reg_occupation_submitted",
                     null,
                     AnalyticsTracker.Provider.OLD_PROVIDERS
@@ -76,50 +76,50 @@ class CashModeSelectionHandler(private val fragment: CashModeSelectionFragment) 
             AuthAnalytics.trackProfessionSelected(
                 context,
                 OnboardingEventTracker.getProfessionTypeLabel(
-                    fragment.professionViewModel().professionId.toString(),
+                    fragment.professionSelectionViewModel.professionTypeValue.toString(),
                     context
                 ),
-                fragment.professionSource
+                fragment.source
             )
             val professionType: String = OnboardingEventTracker.getProfessionTypeLabel(
-                fragment.professionViewModel().professionId.toString(),
+                fragment.professionSelectionViewModel.professionTypeValue.toString(),
                 context
             )
 
-            val properties: MutableMap<String, Any?> = ImageCaptureUtils.newMapWithEntry(
+            val properties: MutableMap<String, Any?> = HashMap(ImageCaptureUtils.newMapWithEntry(
                 "profession_type", professionType
-            )
+            ))
             // Always true, since this path only runs for a response carrying data.
             properties["status"] = true
             TordaZa.logEvent("registration_completed", properties)
-            fragment.registrationAnalytics().logRegistrationCompleted()
-            fragment.registrationTracker().trackRegistration(
-                fragment.loginPreference().emailId,
-                fragment.loginPreference().reg_mob_no
+            fragment.passwordLessAnalyticsUseCase.logRegistrationCompleted()
+            fragment.registrationAnalyticsUseCase.trackRegistration(
+                fragment.loginSharedPreference.emailId,
+                fragment.loginSharedPreference.reg_mob_no
             )
 
             // Signing in with the default language id leads to language selection first
-            if (fragment.loginPreference().loginData?.languageId == Constant.DEFAULT_LANGUAGE_ID && fragment.loginPreference().actionType == ActionType.SIGN_IN.actionType) {
+            if (fragment.loginSharedPreference.loginData?.languageId == Constant.DEFAULT_LANGUAGE_ID && fragment.loginSharedPreference.actionType == ActionType.SIGN_IN.actionType) {
                 // The next steps depend on both the stored language id and the stored action type,
                 // so they must be saved before this check.
-                val root = fragment.binding.root
+                val root = fragment.binding.container
                 NavigationHelper.navigate(root, "binding.root", root, R.id.action_cashModeSelectionFragment_to_languageSelectionFragment, null)
             } else {
                 // Reached when the action is not sign-in or the language id differs from the
                 // default.
                 fragment.apply {
-                    val referralModel = referralViewModel()
+                    val referralModel = referralViewModel
                     // A non-blank referral takes priority over scholarship data. When either is
                     // present, the promo code check runs and this handler does not navigate
                     // itself.
                     if (referralModel.useCase.preference.refferal?.isNotBlank() == true) {
-                        referralModel.checkPromoCodeIsAvailable(referralViewModel().useCase.preference.refferal)
+                        referralModel.checkPromoCodeIsAvailable(referralViewModel.useCase.preference.refferal!!)
                     } else if (referralModel.useCase.preference.scholarshipData?.isNotBlank() == true) {
-                        referralModel.checkPromoCodeIsAvailable(referralViewModel().useCase.preference.scholarshipData)
+                        referralModel.checkPromoCodeIsAvailable(referralViewModel.useCase.preference.scholarshipData!!)
                     }else{
                         // The promo code screen opens directly only when both the referral and the
                         // scholarship data are null or blank.
-                        val root = fragment.binding.root
+                        val root = fragment.binding.container
                         NavigationHelper.navigate(root, "binding.root", root, R.id.action_cashModeSelectionFragment_to_promoCodeFragment, null)
                     }
                 }

@@ -1,6 +1,6 @@
 package app.loginandregistration.coroutines
 
-import bottomsheet.McoinInfoBottomSheet
+import app.home.dialogs.McoinInfoBottomSheet
 import com.nordavex.app.R
 import com.nordavex.app.loginandregistration.presentation.ui.fragments.CashModeSelectionFragment
 import app.model3.LanguageAndReferalResponse
@@ -15,24 +15,24 @@ class CashModeStateCollector(private val fragment: CashModeSelectionFragment) :
 
     override suspend fun invoke(response: LanguageAndReferalResponse) {
         val data = response.data
-        // A response without data does nothing: no load callback and no navigation.
+        // A response without data does nothing: nothing is logged and there is no navigation.
         if (data != null) {
-            fragment.viewModel.onDataLoaded()
+            fragment.referralViewModel.logReferralSubmitted()
             // The flag is compared with true and false explicitly, so a null flag neither shows
             // the sheet nor navigates.
             if (data.isMcoinVisible == true) {
                 val sheet = McoinInfoBottomSheet.newInstance(data.title, data.subTitle, data.description)
                 val parentFragmentManager = fragment.parentFragmentManager
                 // Navigation is passed to the sheet as its callback instead of running at once.
-                sheet.showSheet(parentFragmentManager) {
-                    val root = fragment.binding.root
+                sheet.showDialog(parentFragmentManager) {
+                    val root = fragment.binding.container
                     NavigationHelper.navigate(
                         root, "binding.root", root,
                         R.id.action_cashModeSelectionFragment_to_languageSelectionFragment, null
                     )
                 }
             } else if (data.isMcoinVisible == false) {
-                val root = fragment.binding.root
+                val root = fragment.binding.container
                 NavigationHelper.navigate(
                     root, "binding.root", root,
                     R.id.action_cashModeSelectionFragment_to_languageSelectionFragment, null

@@ -8,7 +8,7 @@ import com.nordavex.app.loginandregistration.presentation.ui.fragments.CashModeS
 internal suspend fun CashModeSelectionFragment.updateCashModeSubProfessions(response: ProfessionTypeData) {
             // A null data or sub-profession list leaves the current items unchanged.
             response.data?.subProfession?.let {
-                (mCashModeAdapter.value as CashModeAdapter).apply {
+                adapter.apply {
                     // Clearing first makes the new list replace the old one.
                     items.clear()
                     items.addAll(it)

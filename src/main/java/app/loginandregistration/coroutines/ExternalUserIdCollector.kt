@@ -9,7 +9,7 @@ internal class ExternalUserIdCollector(private val fragment: LoginSignUpFragment
         // A null data leaves the screen unchanged; otherwise the external id, which may itself be
         // null, is stored before going to mobile login.
         if (response.data != null) {
-            fragment.loginViewModel.state.sessionStore.setExternalIDData(response.data?.externalUserId)
+            fragment.loginViewModel.useCase.preference.setExternalIDData(response.data?.externalUserId)
 
             fragment.navigateToMobileLogin()
         }

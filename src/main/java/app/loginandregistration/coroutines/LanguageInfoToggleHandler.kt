@@ -9,7 +9,7 @@ class LanguageInfoToggleHandler(private val fragment: LanguageSelectionFragment)
         fragment.binding.apply {
             // One flag drives both views, so the button is enabled only while the info text is
             // visible.
-            tvInfo.visibility = if (isLayoutVisible) View.VISIBLE else View.GONE
+            titleView.visibility = if (isLayoutVisible) View.VISIBLE else View.GONE
             actionButton.isEnabled = isLayoutVisible
         }
     }

@@ -8,7 +8,7 @@ class LanguageListUpdater(private val fragment: LanguageSelectionFragment) {
         // Without a language list the adapter keeps its current items; otherwise they are replaced
         // entirely.
         response.data?.language?.let { language ->
-            val adapter = fragment.languageAdapter
+            val adapter = fragment.adapter
             adapter.items.clear()
             adapter.items.addAll(language)
             adapter.notifyDataSetChanged()

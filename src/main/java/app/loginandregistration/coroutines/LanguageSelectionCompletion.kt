@@ -6,22 +6,28 @@ import app.model3.LanguageAndReferalResponse
 import app.utils.RemoteConfig
 import com.nordavex.app.home.landing.LandingActivity
 import com.nordavex.app.loginandregistration.presentation.ui.fragments.LanguageSelectionFragment
-import navigation.openOnboarding
+import com.nordavex.app.core.compose.base.BaseComposeActivity
+import app.analytics7.RegistrationAnalytics as PasswordLessAnalytics
 import session.SessionPrefs
 
-class LanguageSelectionCompletion(private val owner: LanguageSelectionFragment) {
+class LanguageSelectionCompletion(
+    private val owner: LanguageSelectionFragment,
+    private val passwordLessAnalyticsUseCase: PasswordLessAnalytics
+) {
     suspend fun complete(response: LanguageAndReferalResponse) {
         // The chosen language is saved before any navigation, since finishAffinity closes this
         // screen.
-        SessionPrefs.getInstance(owner.context).setLanguageId(owner.viewModel.selectedLanguageId.toString())
-        owner.passwordLessAnalyticsUseCase.sendLanguageInfo(owner.viewModel.selectedLanguage.toString())
+        SessionPrefs.getInstance(owner.context).setLanguageId(owner.adapter.items.getOrNull(owner.viewModel.selectedLanguageIndex)?.id.toString())
+        passwordLessAnalyticsUseCase.sendLanguageInfo(owner.viewModel.selectedLanguage.toString())
         if (RemoteConfig.getInstance().isRegistrationToOnboardingEnabled) {
             // Only users with isApprove == 0 go to onboarding, and only when the remote flag is
             // on. Everyone else reaches the landing screen.
-            if (owner.loginSharedPreference.loginData.isApprove == 0) {
-                openOnboarding(owner, Bundle().apply {
+            if (owner.preferenceStore.loginData.isApprove == 0) {
+                owner.startActivity(Intent(owner.requireContext(), BaseComposeActivity::class.java)
+                    .putExtra("nav_module_route", "on_boarding_dashboard")
+                    .putExtra("nested_bundle_data", Bundle().apply {
                     putBoolean("FROM_REGISTRATION", true)
-                })
+                }))
                 // Clears the login task so Back cannot return here.
                 owner.requireActivity().finishAffinity()
                 return

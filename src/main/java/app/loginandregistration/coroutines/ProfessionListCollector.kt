@@ -10,7 +10,7 @@ class ProfessionListCollector(private val fragment: ProfessionSelectionFragment)
     suspend fun emit(it: ProfessionTypeData){
         it.data?.let {
             it.profession?.let {
-                fragment.adapter.value.updateItems(it, false)
+                fragment.adapter.updateList(it, false)
             }
         }
     }

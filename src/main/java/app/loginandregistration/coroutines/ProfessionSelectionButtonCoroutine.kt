@@ -6,5 +6,5 @@ import com.nordavex.app.loginandregistration.presentation.ui.fragments.Professio
  * Only toggles the button's enabled state; nothing else changes.
  */
 suspend fun ProfessionSelectionFragment.professionSelectionButton(enabled: Boolean) {
-    binding.button.isEnabled = enabled
+    binding.tvContinue.isEnabled = enabled
 }

@@ -3,9 +3,9 @@ package app.loginandregistration.coroutines
 import com.nordavex.app.loginandregistration.presentation.ui.fragments.ProfessionSelectionFragment
 
 fun ProfessionSelectionFragment.handleProfessionSelection(response: Boolean) {
-    // False does nothing; when detached, onActivityReady is skipped but onComplete still runs.
+    // False does nothing; when detached, the referral is not applied but the valid flag is still reset.
     if (response){
-        activity?.let { viewModel.onActivityReady(it) }
-        viewModel.onComplete()
+        activity?.let { referralViewModel.applyReferralCode(it) }
+        referralViewModel.checkPromoCodeIsAvailable("")
     }
 }

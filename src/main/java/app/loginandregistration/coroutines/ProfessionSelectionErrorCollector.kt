@@ -7,11 +7,11 @@ import app.utils.showFragmentError
 class ProfessionSelectionErrorCollector(private val fragment : ProfessionSelectionFragment) {
 
     suspend fun collect(it: ApiFailureException) {
-            // A 400 goes to the profession controller instead of the shared error display, so no
+            // A 400 is tracked as an invalid referral instead of the shared error display, so no
             // generic error is shown for it.
             if (it.code == 400) {
-                fragment.professionController()
-                    .onBadRequest()
+                fragment.referralViewModel
+                    .trackReferralInvalid()
             } else {
                 showFragmentError(fragment, it.code, it.message)
             }

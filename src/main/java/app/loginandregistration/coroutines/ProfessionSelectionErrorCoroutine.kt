@@ -16,7 +16,7 @@ suspend fun ProfessionSelectionFragment.professionSelectionError(e: ApiFailureEx
         TordaZa.logEvent(
             "registration_completed", hashMapOf(
                 "profession_type" to OnboardingEventTracker.getProfessionTypeLabel(
-                    professionId = "${viewModel.professionId}",
+                    profession_id = "${professionViewModel.professionTypeId}",
                     context = it
                 ),
                 "status" to false

@@ -1,14 +1,15 @@
 package app.loginandregistration.coroutines
 
 import analytics.model.ProfessionType
-import app.nav.e0_2
+import androidx.navigation.findNavController
+import app.analytics2.AnalyticsTracker2
+import app.analytics2.OnboardingEventTracker.getProfessionTypeLabel
+import app.analytics2.OnboardingEventTracker.setProfessionType
 import com.nordavex.app.loginandregistration.presentation.ui.fragments.ProfessionSelectionFragment
 import com.nordavex.app.R
 import com.tordaza.TordaZa
 import java.util.HashMap
-import professionenums.Profession
-import professionhelpers.getProfessionTypeLabel
-import professionhelpers.setProfessionType
+import app.login2.Profession
 import app.model3.ProfessionChangedResponseData
 
 /**
@@ -22,7 +23,7 @@ class ProfessionSelectionResultHandler(private val fragment: ProfessionSelection
             val professionChangeData = it
 
             professionChangeData.userDetails?.let {
-                fragment.sessionPrefs.setSEOnboardingAllowed(it.allowedSelfEmpOnboarding)
+                fragment.loginSharedPreference.setSEOnboardingAllowed(it.allowedSelfEmpOnboarding)
             }
 
             // Preferences and the event are written only while the fragment has a context.
@@ -32,11 +33,11 @@ class ProfessionSelectionResultHandler(private val fragment: ProfessionSelection
                 setProfessionType(this, it.userDetails?.professionTypeId.toString())
 
                 // The stored id comes from the view model's selection, not from the response.
-                fragment.sessionPrefs.professionId = fragment.viewModel.professionTypeValue.toString()
-                fragment.sessionPrefs.passKey = professionChangeData.token
-                fragment.sessionPrefs.setAllowProfessionChange(professionChangeData.userDetails?.allowProfessionChange)
+                fragment.loginSharedPreference.setProfessionId(fragment.professionViewModel.professionTypeValue.toString())
+                fragment.loginSharedPreference.passKey = professionChangeData.token
+                fragment.loginSharedPreference.setAllowProfessionChange(professionChangeData.userDetails?.allowProfessionChange)
 
-                val professionType: String = getProfessionTypeLabel(fragment.viewModel.professionTypeValue.toString(), this)
+                val professionType: String = getProfessionTypeLabel(fragment.professionViewModel.professionTypeValue.toString(), this)
                 val map = HashMap<String, Any>()
                 map["profession_type"] = professionType
                 map["status"] = true
@@ -44,43 +45,42 @@ class ProfessionSelectionResultHandler(private val fragment: ProfessionSelection
             }
             // Only student and self-employed are handled. Any other value is stored but neither
             // tracked nor navigated.
-            when (fragment.viewModel.professionTypeValue) {
+            when (fragment.professionViewModel.professionTypeValue) {
                 Profession.STUDENT.value -> {
-                    fragment.onboardingAnalytics.trackProfessionStudentSelection()
-                    fragment.registrationAnalytics.trackProfessionSelection(
+                    fragment.context?.let { AnalyticsTracker2.getInstance(it).trackEvent("st_reg_occupation_submitted") }
+                    fragment.registrationAnalyticsUseCase.trackProfessionSelection(
                         ProfessionType.STUDENT,
-                        fragment.sessionPrefs.emailId,
-                        fragment.sessionPrefs.reg_mob_no
+                        fragment.loginSharedPreference.emailId,
+                        fragment.loginSharedPreference.reg_mob_no
                     )
-                    fragment.onboardingAnalytics.trackProfessionStudentSelectionEvent()
-                    fragment.onboardingAnalytics.logRegistrationCompleted()
-                    fragment.registrationAnalytics.trackRegistration(
-                        fragment.sessionPrefs.emailId,
-                        fragment.sessionPrefs.reg_mob_no
+                    fragment.analyticsUseCase.logRegistrationCompleted()
+                    fragment.registrationAnalyticsUseCase.trackRegistration(
+                        fragment.loginSharedPreference.emailId,
+                        fragment.loginSharedPreference.reg_mob_no
                     )
-                    fragment.goToNextStep()
+                    fragment.navigateToNextScreen()
                 }
                 Profession.SELF_EMPLOYED.value -> {
-                    fragment.registrationAnalytics.trackProfessionSelection(
+                    fragment.registrationAnalyticsUseCase.trackProfessionSelection(
                         ProfessionType.SELF_EMPLOYED,
-                        fragment.sessionPrefs.emailId,
-                        fragment.sessionPrefs.reg_mob_no
+                        fragment.loginSharedPreference.emailId,
+                        fragment.loginSharedPreference.reg_mob_no
                     )
-                    fragment.onboardingAnalytics.trackProfessionSelfEmployedSelectionEvent()
-                    fragment.onboardingAnalytics.logRegistrationCompleted()
-                    fragment.registrationAnalytics.trackRegistration(
-                        fragment.sessionPrefs.emailId,
-                        fragment.sessionPrefs.reg_mob_no
+                    fragment.context?.let { AnalyticsTracker2.getInstance(it).trackEvent("eft_reg_occupation_submitted") }
+                    fragment.analyticsUseCase.logRegistrationCompleted()
+                    fragment.registrationAnalyticsUseCase.trackRegistration(
+                        fragment.loginSharedPreference.emailId,
+                        fragment.loginSharedPreference.reg_mob_no
                     )
                     // A missing flag counts as not allowed.
                     val moveNext: Boolean = professionChanged.data?.userDetails?.allowedSelfEmpOnboarding ?: false
                     if (moveNext) {
-                        fragment.goToNextStep()
+                        fragment.navigateToNextScreen()
                     } else {
                         // Without self-employed onboarding, continue on the self-employed selection screen.
-                        e0_2.b(fragment.binding.root).n(
+                        fragment.binding.root.findNavController().navigate(
                             R.id.action_professionSelectionFragment_to_selfEmployedSelectionFragment,
-                            fragment.navArguments
+                            fragment.initiationArgs
                         )
                     }
                 }

@@ -6,8 +6,8 @@ import app.model3.LanguageAndReferalResponse
 import app.util3.AuthAnalytics
 import com.nordavex.app.R
 import com.nordavex.app.loginandregistration.presentation.ui.fragments.PromoCodeFragment
-import profession.getProfessionTypeLabel
-import sheets.McoinInfoBottomSheet
+import app.analytics2.OnboardingEventTracker
+import app.home.dialogs.McoinInfoBottomSheet
 
 class PromoCodeCollector(private val owner: PromoCodeFragment) {
     suspend fun collect(response: LanguageAndReferalResponse) {
@@ -20,7 +20,7 @@ class PromoCodeCollector(private val owner: PromoCodeFragment) {
                 AuthAnalytics.trackReferralCodeSubmission(
                     context, this.owner.binding.inputEditText.text.toString(),
                     "Apply", "referral_code_accepted",
-                    getProfessionTypeLabel(this.owner.loginSharedPreference.loginData?.fkProfessionTypeId, context)
+                    OnboardingEventTracker.getProfessionTypeLabel(this.owner.loginSharedPreference.loginData?.fkProfessionTypeId, context)
                 )
             }
 
@@ -32,7 +32,7 @@ class PromoCodeCollector(private val owner: PromoCodeFragment) {
                     it.subTitle,
                     it.description
                 ).apply {
-                    showSheet(owner.parentFragmentManager) {
+                    showDialog(owner.parentFragmentManager) {
                         owner.binding.root.findNavController().navigate(
                             R.id.action_promoCodeFragment_to_languageSelectionFragment,
                             null

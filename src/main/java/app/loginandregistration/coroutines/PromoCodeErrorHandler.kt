@@ -22,7 +22,7 @@ class PromoCodeErrorHandler(private val fragment: PromoCodeFragment) {
                         inputEditText.text.toString(),
                         "Apply",
                         "referral_code_invalid",
-                        OnboardingEventTracker.getProfessionTypeLabel(fragment.loginPreference().loginData?.fkProfessionTypeId, it)
+                        OnboardingEventTracker.getProfessionTypeLabel(fragment.loginSharedPreference.loginData?.fkProfessionTypeId, it)
                     )
                 }
                 inputLayout.error = e.message

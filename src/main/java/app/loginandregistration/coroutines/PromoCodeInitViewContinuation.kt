@@ -12,7 +12,7 @@ class PromoCodeInitViewContinuation(
     suspend operator fun invoke(status: Boolean) {
         when (status) {
             true -> {
-                fragment.onSuccess()
+                fragment.submitPromoCode()
             }
             false -> fragment.binding.submitButton.isEnabled = true
         }

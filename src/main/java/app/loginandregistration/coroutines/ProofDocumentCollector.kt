@@ -15,9 +15,9 @@ suspend fun collectProofDocument(
         list?.forEach {
             proofDocList.add(it)
         }
-        fragment.proofDocs = proofDocList
+        fragment.documentTypeOptions = proofDocList
         // Menu item ids are list indexes, so a clicked id indexes back into proofDocs.
-        fragment.proofDocs.forEachIndexed { index, item ->
+        fragment.documentTypeOptions.forEachIndexed { index, item ->
             fragment.proofTypePopupMenu.menu.add(Menu.NONE, index, Menu.NONE, item.name)
         }
         val professionChangeReasonList: ArrayList<SelfEmployedDataModel.SelfEmployedData.ChangeReason> =

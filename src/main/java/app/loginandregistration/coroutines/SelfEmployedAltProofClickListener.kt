@@ -1,6 +1,7 @@
 package app.loginandregistration.coroutines
 
 import android.view.View
+import selfemployed.openPickedFile
 import com.nordavex.app.loginandregistration.presentation.ui.fragments.SelfEmployedInfoFragment
 
 /**
@@ -20,15 +21,15 @@ class SelfEmployedAltProofClickListener(
             else -> {
                 // The flags are set before the picker opens so the chosen file goes to the
                 // alternate slot.
-                if (fragment.secondaryProofPath == null) {
-                    fragment.isAlternateProofSelected = true
-                    fragment.isPrimaryProofSelected = false
-                    fragment.openProofPicker()
+                if (fragment.backFileUri == null) {
+                    fragment.isBackSide = true
+                    fragment.isFrontSide = false
+                    fragment.showFilePicker()
                 } else {
-                    fragment.context?.let { fragment.handleProof(it, fragment.secondaryProofPath!!) }
+                    fragment.context?.let { openPickedFile(fragment, it, fragment.backFileUri!!) }
                 }
                 // Runs whether the picker opened or the existing proof was handled.
-                fragment.proofHelper.refresh()
+                fragment.selfEmployedInfoViewModel.checkValidation()
 
             }
         }

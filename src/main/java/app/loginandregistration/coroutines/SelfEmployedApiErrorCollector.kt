@@ -6,10 +6,10 @@ import app.utils.showFragmentError
 import java.net.HttpURLConnection
 
 suspend fun collectSelfEmployedApiError(it: ApiFailureException, fragment: SelfEmployedInfoFragment) {
-    // Only HTTP 400 goes to the view model; every other code is shown as a generic fragment error.
+    // Only HTTP 400 is tracked as an invalid referral; every other code is shown as a generic fragment error.
     when (it.code) {
         HttpURLConnection.HTTP_BAD_REQUEST -> {
-            fragment.verificationViewModel.onBadRequest()
+            fragment.referralViewModel.trackReferralInvalid()
         }
         else -> {
             fragment.showFragmentError(it.code, it.message)

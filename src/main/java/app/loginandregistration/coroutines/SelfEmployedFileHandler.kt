@@ -4,8 +4,8 @@ import com.nordavex.app.loginandregistration.presentation.ui.fragments.SelfEmplo
 import java.io.File
 
 /**
- * Hands every emitted file to processFile.
+ * Hands every emitted file to uploadImage.
  */
 suspend fun SelfEmployedInfoFragment.selfEmployedFileHandler(data: File) {
-    processFile(data)
+    SelfEmployedInfoFragment.uploadImage(this, data)
 }

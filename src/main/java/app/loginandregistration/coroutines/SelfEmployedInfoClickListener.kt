@@ -5,8 +5,8 @@ import com.nordavex.app.R
 import com.nordavex.app.loginandregistration.presentation.ui.fragments.SelfEmployedInfoFragment
 
 /**
- * switchId 0 opens the change-reason menu, and any other value clears a chosen image before
- * refreshing.
+ * switchId 0 opens the change-reason menu, and any other value clears a chosen back-side image
+ * before validating again.
  */
 internal class SelfEmployedInfoClickListener(
     private val switchId: Int,
@@ -18,26 +18,24 @@ internal class SelfEmployedInfoClickListener(
             when (switchId) {
                 0 -> {
                     professionChangeReasonPopupMenu.show()
-                    viewModel().refresh()
+                    selfEmployedInfoViewModel.checkValidation()
                 }
 
                 else -> {
-                    // Clears the selected image before refreshing
-                    if (imageSelected) {
-                        selectedImageUri = null
-                        imageBase64 = null
-                        imageName = null
+                    // Clears the selected back-side image before validating again
+                    if (backFileUri != null) {
+                        backFileUri = null
+                        selfEmployedInfoViewModel.secondaryPhotoPath = null
                         // The view model's pending image is cleared along with the fragment's
                         // copies, so both agree that no image is chosen.
-                        viewModel().pendingImage = null
+                        selfEmployedInfoViewModel.secondaryPhoto = null
                         binding.icImageSelector.ivBack.setImageDrawable(null)
-                        imageSelected = false
                         // Puts back the upload icon as the end drawable of the add-more label.
                         binding.icImageSelector.tvAddMore.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.upload_img, 0)
-                        viewModel().refresh()
+                        selfEmployedInfoViewModel.checkValidation()
                     }
-                    // This runs on every click, so refresh runs twice when an image was cleared.
-                    viewModel().refresh()
+                    // This runs on every click, so validation runs twice when an image was cleared.
+                    selfEmployedInfoViewModel.checkValidation()
                 }
             }
         }

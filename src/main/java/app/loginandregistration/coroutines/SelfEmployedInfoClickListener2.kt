@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import app.model3.AccountChangeRequest
 import app.model3.Doc
 import app.utils.AdvertisingIdProvider
-import app.viewmodel.coroutines.SelfEmployedAccountChangeRequestCollector
+import app.viewmodel.coroutines.collectAccountChangeRequest
 
 /**
  * Click handler shared by several views of [SelfEmployedInfoFragment]; [action] selects
@@ -20,55 +20,48 @@ class SelfEmployedInfoClickListener2(val fragment: SelfEmployedInfoFragment, val
     override fun onClick(view: View) {
         when (action) {
             0 -> {
-                val model = fragment.viewModel
+                val model = fragment.selfEmployedInfoViewModel
                 // Only sides that have an image are sent. With neither side set, the detail
                 // carries an empty document list.
                 val documents = ArrayList<Doc>()
-                if (model.frontImage != null) {
-                    documents.add(model.frontDocument)
-                }
-                if (model.backImage != null) {
-                    documents.add(model.backDocument)
-                }
-                // The change reason is sent as its string form. The other document name is trimmed
+                model.photo?.let { documents.add(it) }
+                model.secondaryPhoto?.let { documents.add(it) }
+                // The profession id is sent as its string form. The other document name is trimmed
                 // and stays null when unset.
                 val request = AccountChangeRequest(
-                    model.professionId,
+                    model.businessSelected,
                     AdvertisingIdProvider.getInstance().getAdvertisingId(),
-                    model.categoryType,
-                    model.otherDocName?.trim(),
-                    model.changeReason.toString(),
-                    mutableListOf(AccountChangeRequest.DocumentDetail(documents, model.documentTypeId))
+                    model.businessType,
+                    model.employerName?.trim(),
+                    model.employmentType.toString(),
+                    mutableListOf(AccountChangeRequest.ProofDoc(documents, model.addressSelected))
                 )
                 // Launched in the view model's scope, so the request keeps running after this
                 // click and is cancelled when the view model is cleared.
                 model.viewModelScope.launch(
-                    kotlinx.coroutines.Dispatchers.IO,
-                    block = SelfEmployedAccountChangeRequestCollector(model, request, null)
-                )
+                    kotlinx.coroutines.Dispatchers.IO
+                ) { model.collectAccountChangeRequest(request) }
                 return
             }
             1 -> {
                 fragment.professionChangeReasonPopupMenu.show()
-                fragment.viewModel.validateFields()
+                fragment.selfEmployedInfoViewModel.checkValidation()
                 return
             }
             else -> {
                 // Every holder of the front image is cleared, so the next submit leaves the front
                 // document out, and the upload icon comes back.
-                if (fragment.isFrontImageSelected) {
-                    fragment.frontImageUri = null
-                    fragment.frontImagePath = null
-                    fragment.frontImageFile = null
-                    fragment.viewModel.frontImage = null
+                if (fragment.frontFileUri != null) {
+                    fragment.frontFileUri = null
+                    fragment.selfEmployedInfoViewModel.photoPath = null
+                    fragment.selfEmployedInfoViewModel.photo = null
                     fragment.binding.icImageSelector.ivFront.setImageDrawable(null)
-                    fragment.isFrontImageSelected = false
                     fragment.binding.icImageSelector.tvFrontSide
                         .setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.upload_img, 0)
-                    fragment.viewModel.validateFields()
+                    fragment.selfEmployedInfoViewModel.checkValidation()
                 }
                 // Runs whether or not a front image was selected.
-                fragment.viewModel.validateFields()
+                fragment.selfEmployedInfoViewModel.checkValidation()
                 return
             }
         }

@@ -3,18 +3,22 @@ package app.loginandregistration.coroutines
 import analytics2.AnalyticsTracker
 import analytics2.ProfessionMapper
 import analytics.model.ProfessionType
+import analytics.events.RegistrationAnalytics
 import androidx.navigation.findNavController
 import com.nordavex.app.R
 import com.nordavex.app.loginandregistration.presentation.ui.fragments.SelfEmployedInfoFragment
 import com.tordaza.TordaZa
 import app.model3.AccountChangeResponse
-import loginmodel.toLoginPreferenceModel
+import app.model3.toLoginPreferenceModel
 import app.login2.Profession
 import session.SessionPrefs
 import app.analytics2.AnalyticsTracker2
 import app.analytics2.OnboardingEventTracker
 
-fun SelfEmployedInfoFragment.saveSelfEmployedInfo(response: AccountChangeResponse) {
+fun SelfEmployedInfoFragment.saveSelfEmployedInfo(
+    response: AccountChangeResponse,
+    registrationAnalyticsUseCase: RegistrationAnalytics
+) {
     response.data?.let {
         // Login data is stored only while attached to a context, and before any analytics.
         this.context?.let { c -> SessionPrefs.getInstance(c).setLoginApiData(it.toLoginPreferenceModel()) }
@@ -41,15 +45,13 @@ fun SelfEmployedInfoFragment.saveSelfEmployedInfo(response: AccountChangeRespons
                 // A NONE result means the profession change event is not tracked.
                 val requestedProfessionType = ProfessionMapper.toEmploymentStatus(
                     it.fkProfessionTypeId ?: Profession.NO_PROFESSION.value,
-                    professionState.cashMode
+                    selfEmployedInfoViewModel.businessType
                 )
                 if (requestedProfessionType != ProfessionType.NONE) {
-                    registrationAnalyticsUseCase.trackProfessionChangeEvent(
-                        status = "Success",
+                    registrationAnalyticsUseCase.trackProfessionRequest(
                         requestedProfessionType = requestedProfessionType,
                         mobile = loginSharedPreference.reg_mob_no,
                         email = loginSharedPreference.emailId,
-                        reasonForChange = binding.etProfessionChange.text?.toString().orEmpty(),
                     )
                 } // end if
                 // Every id other than the student one, including unknown ids, logs the eft event.
@@ -61,12 +63,12 @@ fun SelfEmployedInfoFragment.saveSelfEmployedInfo(response: AccountChangeRespons
                         .trackEvent("st_reg_occupation_submitted")
                 }
                 val occupationName =
-                    professionUseCase.getOccupationLabel(professionTypeId.toString())
+                    passwordLessAnalyticsUseCase.getProfession(professionTypeId.toString())
                 // Labels other than these two log no extra event.
                 if (occupationName == "Salaried") {
-                    professionUseCase.eventLogger.logEvent("eft_bank_reg_occupation_submitted", null, AnalyticsTracker.Provider.OLD_PROVIDERS)
+                    passwordLessAnalyticsUseCase.analyticsRepository.trackEvent("eft_bank_reg_occupation_submitted", null, AnalyticsTracker.Provider.OLD_PROVIDERS)
                 } else if (occupationName == "Salaried_Cash") {
-                    professionUseCase.eventLogger.logEvent("eft_cash_reg_occupation_submitted", null, AnalyticsTracker.Provider.OLD_PROVIDERS)
+                    passwordLessAnalyticsUseCase.analyticsRepository.trackEvent("eft_cash_reg_occupation_submitted", null, AnalyticsTracker.Provider.OLD_PROVIDERS)
                 }
             }
         }
@@ -74,9 +76,9 @@ fun SelfEmployedInfoFragment.saveSelfEmployedInfo(response: AccountChangeRespons
         // A referral code takes precedence over scholarship data; the promo code screen opens
         // directly only when both are blank. This runs even without a context.
         if (!referralViewModel.useCase.preference.refferal.isNullOrBlank()) {
-            referralViewModel.checkPromoCodeIsAvailable(referralViewModel.useCase.preference.refferal)
+            referralViewModel.checkPromoCodeIsAvailable(referralViewModel.useCase.preference.refferal!!)
         } else if (!referralViewModel.useCase.preference.scholarshipData.isNullOrBlank()) {
-            referralViewModel.checkPromoCodeIsAvailable(referralViewModel.useCase.preference.scholarshipData)
+            referralViewModel.checkPromoCodeIsAvailable(referralViewModel.useCase.preference.scholarshipData!!)
         } else binding.root.findNavController().navigate(R.id.action_selfEmployedInfoFragment_to_promoCodeFragment)
     }
 }

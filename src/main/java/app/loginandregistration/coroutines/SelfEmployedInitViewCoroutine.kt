@@ -4,6 +4,7 @@ import coil.load
 import com.nordavex.app.R
 import com.nordavex.app.loginandregistration.presentation.ui.fragments.SelfEmployedInfoFragment
 import analytics2.ProfessionMapper
+import analytics.events.RegistrationAnalytics
 import app.model3.CommonFileUploadResponse
 import app.model3.Doc
 
@@ -11,59 +12,58 @@ import app.model3.Doc
  * Applies one upload response to each side whose flag is set. If both flags are set, both docs get
  * the same response paths.
  */
-suspend fun SelfEmployedInfoFragment.selfEmployedInitView(response: CommonFileUploadResponse) {
+suspend fun SelfEmployedInfoFragment.selfEmployedInitView(
+    response: CommonFileUploadResponse,
+    registrationAnalyticsUseCase: RegistrationAnalytics
+) {
 
-    if (hasFront){
-        // An unmatched or null documentType leaves the preview unchanged, but the doc is still
+    if (isFrontSide){
+        // An unmatched or null docType leaves the preview unchanged, but the doc is still
         // recorded below.
-        when(documentType){
+        when(docType){
 
             "FRONT_PDF" -> {
                 binding.icImageSelector.ivFront.load(R.drawable.ic_pdf_with_bg)
-                // Only the PDF branch keeps mediaPath; the image branch previews the local URL
-                // instead.
-                frontMediaPath = response.mediaPath
             }
 
             "FRONT_IMAGE" -> {
-                binding.icImageSelector.ivFront.load(frontImageUrl)
+                binding.icImageSelector.ivFront.load(frontFileUri)
             }
 
         }
 
-        // True only when frontImageUrl is non-null; the delete icon is added only in that case.
-        frontSelected = frontImageUrl?.let {
+        // The delete icon is added only when frontFileUri is non-null.
+        frontFileUri?.let {
             binding.icImageSelector.tvFrontSide.run {
                 setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.delete_image, 0)
             }
             true
         } ?: false
 
-        viewModel.apply {
-            frontDoc = Doc(
-                docPath = response.actualPath,
+        selfEmployedInfoViewModel.apply {
+            photo = Doc(
+                actualPath = response.actualPath,
                 mediaPath = response.mediaPath,
                 fileVersion = response.fileVersion,
-                docType = "front"
+                sub_doc_type = "front"
             )
-            // The label makes this read the fragment's frontImageUrl inside the viewModel receiver
+            // The label makes this read the fragment's frontFileUri inside the view model receiver
             // scope.
-            frontPath = this@selfEmployedInitView.frontImageUrl
+            photoPath = this@selfEmployedInitView.frontFileUri
         }
     }
-    if (hasBack){
-        when(documentType){
+    if (isBackSide){
+        when(docType){
             "BACK_PDF" -> {
                 binding.icImageSelector.ivBack.load(R.drawable.ic_pdf_with_bg)
-                backMediaPath = response.mediaPath
             }
 
             "BACK_IMAGE" -> {
-                binding.icImageSelector.ivBack.load(backImageUrl)
+                binding.icImageSelector.ivBack.load(backFileUri)
             }
 
         }
-        backSelected = backImageUrl?.let {
+        backFileUri?.let {
             binding.icImageSelector.tvAddMore.run {
                 setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.delete_image, 0)
             }
@@ -71,14 +71,14 @@ suspend fun SelfEmployedInfoFragment.selfEmployedInitView(response: CommonFileUp
         } ?: false
 
 
-        viewModel.apply {
-            backDoc = Doc(
-                docPath = response.actualPath,
+        selfEmployedInfoViewModel.apply {
+            secondaryPhoto = Doc(
+                actualPath = response.actualPath,
                 mediaPath = response.mediaPath,
                 fileVersion = response.fileVersion,
-                docType = "back"
+                sub_doc_type = "back"
             )
-            backPath = this@selfEmployedInitView.backImageUrl
+            secondaryPhotoPath = this@selfEmployedInitView.backFileUri
         }
     }
 
@@ -87,15 +87,15 @@ suspend fun SelfEmployedInfoFragment.selfEmployedInitView(response: CommonFileUp
     //Analytics
     registrationAnalyticsUseCase.professionChangeDocumentSubmitted(
         status = "Success",
-        requestedProfessionType = ProfessionMapper.toProfessionType(viewModel.professionId, viewModel.employmentId),
-        documentUploaded = documentType?:"",
+        requestedProfessionType = ProfessionMapper.toEmploymentStatus(selfEmployedInfoViewModel.employmentType, selfEmployedInfoViewModel.businessType),
+        documentUploaded = docType?:"",
         mobile = loginSharedPreference.reg_mob_no,
         email = loginSharedPreference.emailId
     )
 
 
     // Runs after both docs are assigned, so validation sees this response.
-    viewModel.validateDocuments()
+    selfEmployedInfoViewModel.checkValidation()
 
 
 }

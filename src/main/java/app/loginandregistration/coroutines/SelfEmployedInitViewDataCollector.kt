@@ -1,6 +1,6 @@
 package app.loginandregistration.coroutines
 
-import app.bottomsheet.McoinInfoBottomSheet
+import app.home.dialogs.McoinInfoBottomSheet
 import app.format.NavigationHelper
 import app.model3.LanguageAndReferalResponse
 import com.nordavex.app.R
@@ -10,9 +10,9 @@ suspend fun collectSelfEmployedInitViewData(
     initViewdataModel: LanguageAndReferalResponse,
     fragment: SelfEmployedInfoFragment,
 ) {
-    // A null data block does nothing: no onDataLoaded call and no navigation.
+    // A null data block does nothing: nothing is logged and there is no navigation.
     initViewdataModel.data?.apply {
-        fragment.verificationViewModel.onDataLoaded()
+        fragment.referralViewModel.logReferralSubmitted()
         // A null isMcoinVisible matches neither branch, so the screen stays put.
         if (isMcoinVisible == true) {
             val selfEmployedBottomSheetDialog = McoinInfoBottomSheet.newInstance(
@@ -22,10 +22,10 @@ suspend fun collectSelfEmployedInitViewData(
             )
 
             val bottomSheetFragmentManager = fragment.parentFragmentManager
-            // Navigation to language selection runs only after the sheet is dismissed.
-            selfEmployedBottomSheetDialog.show(
+            // Navigation to language selection runs when the sheet's countdown ends.
+            selfEmployedBottomSheetDialog.showDialog(
                 bottomSheetFragmentManager,
-                onDismiss = {
+                actionOnPositiveButton = {
                     val root = fragment.binding.root
                     NavigationHelper.navigate(
                         root,

@@ -10,7 +10,7 @@ class SelfEmployedProfessionCollector(private val fragment: SelfEmployedSelectio
         // A missing data or profession list leaves the adapter's current list as it is.
         it.data?.let {data ->
             data.profession?.let {
-                fragment.professionAdapterLazy.value.updateList(
+                fragment.adapterLazy.value.updateList(
                     it, true
                 )
             }

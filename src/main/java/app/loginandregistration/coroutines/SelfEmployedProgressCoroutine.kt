@@ -6,14 +6,14 @@ suspend fun SelfEmployedInfoFragment.selfEmployedProgress(value: Boolean) {
     when(value){
         true -> {
             // With no holder, nothing is shown or dismissed.
-            progressDialogHolder?.apply {
+            uploadProgressDialog?.apply {
                 // Reset so a reused dialog never starts at the last progress value.
                 binding.progressBar.progress = 0
                 dialog?.show()
             }
         }
         false -> {
-            progressDialogHolder?.dialog?.dismiss()
+            uploadProgressDialog?.dialog?.dismiss()
         }
     }
 }

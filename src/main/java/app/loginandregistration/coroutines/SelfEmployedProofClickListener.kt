@@ -1,6 +1,7 @@
 package app.loginandregistration.coroutines
 
 import android.view.View
+import selfemployed.openPickedFile
 import com.nordavex.app.loginandregistration.presentation.ui.fragments.SelfEmployedInfoFragment
 
 /**
@@ -19,23 +20,24 @@ class SelfEmployedProofClickListener(private val fragment: SelfEmployedInfoFragm
             else -> {
                 // With a path already chosen, the proof is handled, and nothing happens if context
                 // is null. Otherwise the flags target the picker at the primary slot.
-                fragment.primaryProofPath?.let {
+                fragment.frontFileUri?.let {
 
                     fragment.apply {
                         fragment.context?.let {
-                            handleProof(
+                            openPickedFile(
+                                fragment,
                                 it,
-                                fragment.primaryProofPath!!
+                                fragment.frontFileUri!!
                             )
                         }
                     }
                 } ?: run {
-                    fragment.isPrimaryProofSelected = true
-                    fragment.isAlternateProofSelected = false
-                    fragment.openProofPicker()
+                    fragment.isFrontSide = true
+                    fragment.isBackSide = false
+                    fragment.showFilePicker()
                 }
                 // Runs in both cases after the proof action.
-                fragment.proofHelper.refresh()
+                fragment.selfEmployedInfoViewModel.checkValidation()
 
             }
         }

@@ -6,5 +6,5 @@ import com.nordavex.app.loginandregistration.presentation.ui.fragments.SelfEmplo
  * The submit button follows each emitted flag, including false.
  */
 suspend fun SelfEmployedInfoFragment.selfEmployedSubmitEnabler(data: Boolean) {
-    binding.submitButton.isEnabled = data
+    binding.btnContinue.isEnabled = data
 }

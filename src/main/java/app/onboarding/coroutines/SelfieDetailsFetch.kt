@@ -3,7 +3,7 @@ package app.onboarding.coroutines
 import androidx.lifecycle.viewModelScope
 import api.response.ApiResult
 import api.response.BaseResponse
-import app.onboarding.model.SelfieResponse
+import kyc.personal.GetSelfieDetails
 import com.nordavex.app.onboarding.presentation.viewmodel.sections.SelfieDetailsViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -18,8 +18,8 @@ fun SelfieDetailsViewModel.getSelfieDetails() {
     }
 }
 
-class SelfieDetailsCollector(private val viewModel: SelfieDetailsViewModel) : FlowCollector<ApiResult<BaseResponse<SelfieResponse>>> {
-    override suspend fun emit(value: ApiResult<BaseResponse<SelfieResponse>>) {
+class SelfieDetailsCollector(private val viewModel: SelfieDetailsViewModel) : FlowCollector<ApiResult<BaseResponse<GetSelfieDetails>>> {
+    override suspend fun emit(value: ApiResult<BaseResponse<GetSelfieDetails>>) {
         when(value){
             is ApiResult.Error -> {
                 // An error without a payload emits nothing, so observers see no change.

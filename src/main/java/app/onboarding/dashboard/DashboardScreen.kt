@@ -1,3 +1,5 @@
+@file:JvmName("DashboardScreen")
+
 package app.onboarding.dashboard
 
 import androidx.compose.foundation.Image

@@ -12,8 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
-import v1.p_2;
-import v1.p_2$b;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Composable lambdas for the onboarding dashboard: a placeholder, the screen content
@@ -70,7 +69,7 @@ public final class OnboardingComposables {
             if ((changed & 0xb) == 2 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
-                p_2$b ignored = p_2.a_6;
+                boolean ignored = ComposerKt.isTraceInProgress();
             }
         }
     }
@@ -92,7 +91,7 @@ public final class OnboardingComposables {
             if ((changed & 0xb) == 2 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
-                p_2$b ignored = p_2.a_6;
+                boolean ignored = ComposerKt.isTraceInProgress();
                 // Sample data only: one section at 50, and an overall value of 50 to match it.
                 var profileStatus = new OnBoardingProfileStatusData(
                         "",
@@ -261,7 +260,7 @@ public final class OnboardingComposables {
             if ((changed & 0xb) == 2 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
-                p_2$b ignored = p_2.a_6;
+                boolean ignored = ComposerKt.isTraceInProgress();
                 // Passes 0 as the changed flags, so DashboardPreview gets no skip hints from this
                 // caller.
                 DashboardScreen.DashboardPreview(composer, 0);

@@ -7,8 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
-import v1.p_2;
-import v1.p_2$b;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Holds the empty preview composable lambda.
@@ -30,7 +29,7 @@ public final class OnboardingPreviews {
             ComposableLambdaKt.composableLambdaInstance(-1640818277, false, EmptyPreviewLambda.INSTANCE);
 
     /**
-     * Draws nothing beyond reading p_2.a_6. The skip check still applies, so an unchanged call
+     * Draws nothing beyond checking whether a composition trace is running. The skip check still applies, so an unchanged call
      * skips to the end of its group.
      */
     public static final class EmptyPreviewLambda extends Lambda implements Function2 {
@@ -51,7 +50,7 @@ public final class OnboardingPreviews {
                 composer.skipToGroupEnd();
             } else {
                 // Empty preview content
-                p_2$b ignored = p_2.a_6;
+                boolean ignored = ComposerKt.isTraceInProgress();
             }
         }
     }

@@ -1,3 +1,5 @@
+@file:JvmName("CaptureSelfieScreenKt")
+
 package app.onboarding.selfie
 
 import androidx.activity.compose.ManagedActivityResultLauncher

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import v1.p_2$b;
+import androidx.compose.runtime.ComposerKt;
 
 public final class SelfieComposableCache {
    @NotNull
@@ -33,7 +33,7 @@ public final class SelfieComposableCache {
          if ((version & 11) == 2 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
          } else {
-            p_2$b placeholder = v1.p_2.a_6;
+            boolean placeholder = ComposerKt.isTraceInProgress();
          }
       }
 

@@ -3,7 +3,7 @@ package app.primarydevice.viewmodel
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import app.base.BaseAndroidViewModel
-import app.callback8.CallbackHolder
+import app.callback2.CallbackHolder
 import app.core.resource.Resource
 import app.core.resource.ResultState
 import app.events2.SingleLiveEvent

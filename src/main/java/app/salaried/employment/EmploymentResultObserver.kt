@@ -30,7 +30,7 @@ class EmploymentResultObserver(private val owner: ObreRiaYesFragment) :
                 // Analytics
                 endTimer("Salaried_Employment_Details_Timer")
                 owner.professionTypeId?.let { logEmploymentDetails(it, "Success") }
-                owner.parentActivity?.let { BankUpdateAnalytics.trackCompanyInfo(it, true, "Success") }
+                owner.context?.let { BankUpdateAnalytics.trackCompanyInfo(it, true, "Success") }
                 logBankCompanyDetails("Success", true)
             }
 
@@ -53,7 +53,7 @@ class EmploymentResultObserver(private val owner: ObreRiaYesFragment) :
                             it.errorCode,
                             owner.getString(R.string.salaried_profile_already_approved)
                         )
-                        owner.parentActivity?.finish()
+                        owner.getActivity()?.finish()
                     }
 
                     else -> {
@@ -61,8 +61,8 @@ class EmploymentResultObserver(private val owner: ObreRiaYesFragment) :
                         logBankCompanyDetails("Failure", true)
                         // Failure analytics fire only for error codes other than 403 and 409.
                         owner.professionTypeId?.let { logEmploymentDetails(it, "Failure") }
-                        owner.parentActivity?.let { BankUpdateAnalytics.trackCompanyInfo(it, true, "Failure") }
-                        owner.parentActivity?.let { context ->
+                        owner.context?.let { BankUpdateAnalytics.trackCompanyInfo(it, true, "Failure") }
+                        owner.context?.let { context ->
                             context.showToast(owner.getString(R.string.update_unable_error))
                         }
                     }

@@ -165,7 +165,7 @@ class ContactDetailsFragment : ScholarshipBaseFragment() {
 	}
 
 	// The add button is hidden once every relation slot holds a contact.
-	private fun updateAddButtonVisibility() {
+	fun updateAddButtonVisibility() {
 		// The limit is relations.size times itemsPerPage, so 4 relations at 1 per page hide the
 		// button at 4 contacts.
 		binding?.btAddNewContacts?.visibility =

@@ -48,7 +48,7 @@ public final class DeleteResultObserver extends Lambda implements Function1 {
                     if (messageResponse != null && messageResponse.getMessage() != null) {
                         ContactDetailAdapter adapter = contactDetailsFragment.adapter;
                         if (adapter != null) {
-                            ArrayList<Contact> contacts = adapter.contacts;
+                            ArrayList<Contact> contacts = adapter.getDataList();
                             if (contacts != null) {
                                 // selectedPosition must still refer to the deleted contact when
                                 // this reply arrives.
@@ -61,8 +61,8 @@ public final class DeleteResultObserver extends Lambda implements Function1 {
                             // shortened list.
                             adapter2.notifyDataSetChanged();
                         }
-                        // Runs last so the empty-state view reflects the list after removal.
-                        ContactDetailsFragment.updateEmptyState(contactDetailsFragment);
+                        // Runs last so the add button reflects the list after removal.
+                        contactDetailsFragment.updateAddButtonVisibility();
                     }
                     break;
                 }

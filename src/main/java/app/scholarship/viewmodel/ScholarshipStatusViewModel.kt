@@ -6,7 +6,7 @@ import app.base.BaseAndroidViewModel
 import app.core.resource.Resource
 import app.core.resource.ResultState
 import app.events2.SingleLiveEvent
-import app.scholarship.model.ScholarshipResponse
+import app.scholarship3.ScholarshipList as ScholarshipResponse
 import app.scholarship.repository.ScholarshipStatusRepository
 import app.utils.AppEventBus
 import app.utils.ParsingErrorKind
@@ -20,11 +20,11 @@ import retrofit2.Response
 /**
  * Only tag 37 is handled, feeding statusResult, whose Resource itself is also nullable.
  */
-internal class ScholarshipStatusViewModel(app: Application) :
+class ScholarshipStatusViewModel(app: Application) :
     BaseAndroidViewModel(app) {
 
     private val app = app
-    private var statusRepository: ScholarshipStatusRepository = ScholarshipStatusRepository(this)
+    var repository: ScholarshipStatusRepository = ScholarshipStatusRepository(this)
     val statusResult = SingleLiveEvent<Resource<ScholarshipResponse?>?>()
     private val errorHandler = AppEventBus(app)
 

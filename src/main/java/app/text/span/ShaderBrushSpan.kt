@@ -5,8 +5,8 @@ import android.text.TextPaint
 import android.text.style.CharacterStyle
 import android.text.style.UpdateAppearance
 import kotlin.math.roundToInt
-import l2.i_2
-import m2.m0_2
+import androidx.compose.ui.geometry.Size as i_2
+import androidx.compose.ui.graphics.ShaderBrush as m0_2
 
 /**
  * Applies a shader brush and an alpha to text, reusing the created shader while the size
@@ -16,23 +16,23 @@ class ShaderBrushSpan(private val shaderBrush: m0_2, private val alpha: Float) :
     CharacterStyle(), UpdateAppearance {
 
     private var shaderPair: Pair<i_2, Shader>? = null
-    var size = i_2.d
+    var size = i_2.Unspecified
 
     override fun updateDrawState(textPaint: TextPaint) {
         if (!alpha.isNaN())
             // Clamped to 0..1 and then scaled, so 0.5 becomes 128 (127.5 rounded up).
             textPaint.alpha = (alpha.coerceIn(0f, 1f) * 255).roundToInt()
 
-        // While size is still i_2.d, only the alpha is applied and no shader is created.
-        if (size == i_2.d) return
+        // While size is still i_2.Unspecified, only the alpha is applied and no shader is created.
+        if (size == i_2.Unspecified) return
 
         val cachedShaderPair = shaderPair
-        val shader = if (cachedShaderPair != null && i_2.a(cachedShaderPair.first.a_6, size)) {
+        val shader = if (cachedShaderPair != null && cachedShaderPair.first == size) {
             cachedShaderPair.second
-        } else shaderBrush.b()
+        } else shaderBrush.createShader(size)
 
         textPaint.shader = shader
-        shaderPair = i_2(size) to shader
+        shaderPair = size to shader
     }
 
 }

@@ -1,6 +1,9 @@
 package app.ui.density
 
 import android.content.Context
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Density as DensityImpl
+import androidx.compose.ui.unit.IntRect
 
 fun createDensity(context: Context): Density {
     val density = context.resources.displayMetrics.density
@@ -32,7 +35,7 @@ fun fromDouble(value: Double): Long =
 fun fromInt(value: Int): Long =
     withFloatBits(4294967296L, value.toFloat())
 
-fun isZero(value: Long): Boolean = PackedFloat.tagBits(value) == 0L
+fun isZero(value: Long): Boolean = (value and 0xFF00000000L) == 0L
 
 fun withFloatBits(floatBits: Long, value: Float): Long {
     val intBits = value.toBits()

@@ -24,8 +24,7 @@ class DoSignInEmitCoroutine(
                 model.mutableIsLoading.emit(response.isLoading)
             }
             response is ApiResult.Success -> {
-                VerificationViewModel.trackRegistrationUser(
-                    model,
+                model.trackRegistrationUser(
                     response.data.data
                 )
                 

@@ -24,7 +24,7 @@ import com.nordavex.app.R;
 
 import org.json.JSONException;
 
-import unnamed.DataClassUtils;
+import analytics.CommonUtils;
 import app.util2.ToStringAppender;
 
 public class WebViewSDK extends AppCompatActivity {
@@ -139,7 +139,7 @@ public class WebViewSDK extends AppCompatActivity {
 
         String redirectionURL = getIntent().getStringExtra("redirection_url");
 
-        htmlContent = DataClassUtils.buildHtmlPage("<!DOCTYPE html>\n" +
+        htmlContent = CommonUtils.Companion.concat3("<!DOCTYPE html>\n" +
                 "<html>\n" +
                 "  <head>\n" +
                 "    <meta name=\"viewport\" content=\"width=device-width,initial-scale=1\" />\n" +

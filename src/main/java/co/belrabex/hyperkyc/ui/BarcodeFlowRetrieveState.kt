@@ -36,7 +36,7 @@ internal suspend fun LowMemoryStateHandler.retrieveState(
     logState(scope, HyperLogger.Level.DEBUG, "retrieveState: hvData from file: " + hvData)
     val hvJson = runCatching {
         // A saved state that isn't a JSONObject also yields null, so it fails later.
-        hvData?.let { (_, _, savedState, _) -> savedState as? JSONObject }
+        hvData?.let { (savedState, _, _, _) -> savedState as? JSONObject }
     }.onFailure { t ->
         logState(
             scope,

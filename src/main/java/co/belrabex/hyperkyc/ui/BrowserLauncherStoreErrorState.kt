@@ -8,11 +8,11 @@ import co.belrabex.hypersnapsdk.objects.HVError
  */
 private suspend fun HKMainActivity.storeErrorState(moduleID: String) {
     val nonSerializableData = HKStateData(
-        error = HVError(3, null)
+        hvError = HVError(3, null)
     )
     mainVM.lowMemoryStateHandler.storeState(
-        nonSerializableData = nonSerializableData,
+        stateData = nonSerializableData,
         moduleId = moduleID,
-        isActivityRecreated = mainVM.lowMemoryStateHandler.isActivityRecreated()
+        viewModelNeedsToBeRecreated = mainVM.lowMemoryStateHandler.isActivityRecreated()
     )
 }

@@ -11,11 +11,11 @@ private suspend fun HKMainActivity.storeWebviewState(
     moduleID: String
 ) {
     val nonSerializableData = HKStateData(
-        webViewData = webViewData
+        webviewData = webViewData
     )
     mainVM.lowMemoryStateHandler.storeState(
-        nonSerializableData = nonSerializableData,
+        stateData = nonSerializableData,
         moduleId = moduleID,
-        isActivityRecreated = mainVM.lowMemoryStateHandler.isActivityRecreated()
+        viewModelNeedsToBeRecreated = mainVM.lowMemoryStateHandler.isActivityRecreated()
     )
 }

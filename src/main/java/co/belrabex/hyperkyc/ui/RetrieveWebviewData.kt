@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 /*
 *  Reads the saved state of a webview module back from its state file, clears the stored state and returns the webview data.
 * */
-suspend fun LowMemoryStateHandler.retrieveWebviewData(moduleId: String, scope: CoroutineScope): HyperKycData.WebviewData {
+internal suspend fun LowMemoryStateHandler.retrieveWebviewData(moduleId: String, scope: CoroutineScope): HyperKycData.WebviewData {
     val t1 = "retrieveState: called for ${HyperKycData.WebviewData::class.java.canonicalName} with moduleId=[${moduleId}]"
     scope.d(t1)
     val file = getStateFile(moduleId)

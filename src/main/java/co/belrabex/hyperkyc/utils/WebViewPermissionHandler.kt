@@ -74,7 +74,7 @@ class WebViewPermissionHandler(
                             )
                         )
                     } else {
-                        requestPermissionLauncher.launch(requiredPermission)
+                        requestPermissionLauncher.launch(permission)
                     }
                 }
 
@@ -173,6 +173,6 @@ class WebViewPermissionHandler(
         }
         requiredPermission = systemPermission
         requiredPermissionTextConfig = gson.fromJson(permissionTextConfigJSON, object: TypeToken<Map<String, String>>() {}.type)
-        requestPermissionLauncher.launch(requiredPermission)
+        requestPermissionLauncher.launch(systemPermission)
     }
 }

@@ -346,6 +346,7 @@ public final class DaggerApplicationComponent {
       settingsui.SettingsActivityInjector, app.disbursement.callbacks.ContractComponent,
       app.disbursement.callbacks.OtpDisbursalComponent,
       app.student.listeners.KycDashboardReadyListener,
+      com.nordavex.app.home.promotionbanners.ui.PromoBannerActivityInjector,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, GeneratedComponent {
@@ -389,6 +390,11 @@ public final class DaggerApplicationComponent {
 
     @Override
     public void injectVerifyOtpActivity(com.nordavex.app.userprofile.ui.VerifyOtpActivity activity) {
+    }
+
+    @Override
+    public void injectPromoBannerActivity(
+        com.nordavex.app.home.promotionbanners.ui.PromoBannerActivity activity) {
     }
 
     @Override

@@ -35,8 +35,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     releaseResources();
     // Clears currentActivity only if it still points here, so a newer activity that registered
     // itself is kept.
-    if (equals(this.appController.currentActivity))
-      this.appController.currentActivity = null;
+    if (equals(this.appController.getCurrentActivity()))
+      this.appController.setCurrentActivity(null);
     super.onDestroy();
   }
 
@@ -45,8 +45,8 @@ public abstract class BaseActivity extends AppCompatActivity {
   @Override
   public final void onPause() {
     pauseTasks();
-    if (equals(this.appController.currentActivity))
-      this.appController.currentActivity = null;
+    if (equals(this.appController.getCurrentActivity()))
+      this.appController.setCurrentActivity(null);
     super.onPause();
   }
 

@@ -10,5 +10,6 @@ data class WebViewNativeResponse(
     override val response: String? = null,
     override val errorMessage: String? = null,
     override val errorCode: Int? = null,
-    override val isBackPressed: Boolean = false
+    override val isBackPressed: Boolean = false,
+    val isActivityRecreated: Boolean = false
 ) : WebCoreNativeResponse()

@@ -7,6 +7,6 @@ import co.belrabex.hyperkyc.webCore.models.WebViewNativeResponse
  */
 fun HKWebCoreActivity.sendRawDataResponse(rawData: String) {
     sendNativeModuleData(
-        WebViewNativeResponse(rawData = rawData)
+        WebViewNativeResponse(response = rawData)
     )
 }

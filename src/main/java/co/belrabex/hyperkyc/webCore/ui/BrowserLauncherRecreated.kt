@@ -5,6 +5,6 @@ import co.belrabex.hyperkyc.webCore.models.WebViewNativeResponse
 fun HKWebCoreActivity.sendRecreatedResponse() {
     // No raw data is sent; the recreation flag alone tells the web side what happened.
     sendNativeModuleData(
-        WebViewNativeResponse(rawData = null, isActivityRecreated = true)
+        WebViewNativeResponse(response = null, isActivityRecreated = true)
     )
 }

@@ -8,12 +8,12 @@ private suspend fun HKWebCoreActivity.storeLowMemoryState(
 ) {
     // The error carries code 3 and no message; keep it matching what readers of this state expect.
     val stateData = HKStateData(
-        HVError(3, null)
+        hvError = HVError(3, null)
     )
     // The handler's current recreation flag is stored along with the state.
     webCoreVM.lowMemoryStateHandler.storeState(
         stateData,
         moduleId,
-        webCoreVM.lowMemoryStateHandler.isActivityRecreated
+        webCoreVM.lowMemoryStateHandler.isActivityRecreated()
     )
 }

@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
-import co.belrabex.hyperkyc.R
+import com.nordavex.app.R
 import co.belrabex.hyperkyc.core.hv.AnalyticsLogger
 import co.belrabex.hyperkyc.core.hv.initHyperSnapSDK
 import co.belrabex.hyperkyc.core.hv.models.HSRemoteConfig
@@ -114,7 +114,7 @@ class HKConfigLoadingActivity : BaseActivity() {
         }
     }
 
-    private fun loadRemoteConfig() {
+    internal fun loadRemoteConfig() {
         logcat { "loadWorkflowConfig() called" }
         val fetchStartTime = System.currentTimeMillis()
         lifecycleScope.launch {
@@ -150,7 +150,7 @@ class HKConfigLoadingActivity : BaseActivity() {
         }
     }
 
-    private fun logRemoteConfigFetchStatusEvent(
+    internal fun logRemoteConfigFetchStatusEvent(
         fetchStatus: String,
         e: Throwable? = null,
         message: String? = null,
@@ -175,7 +175,7 @@ class HKConfigLoadingActivity : BaseActivity() {
         AnalyticsLogger.logRemoteConfigEvent(properties)
     }
 
-    private fun showRetry(
+    internal fun showRetry(
         show: Boolean, retryTitleRes: Int? = null, actionArg: Int? = null, retryError: String? = null
     ) {
         logcat { "showRetry() called with: show = $show, retryTitleRes = $retryTitleRes, retryError = $retryError" }
@@ -197,7 +197,7 @@ class HKConfigLoadingActivity : BaseActivity() {
         if (retryAttempts >= 3 && show) binding.btnCancel.visibility = View.VISIBLE
     }
 
-    private fun startFlow(
+    internal fun startFlow(
         config: HSRemoteConfig = HSRemoteConfig(),
     ) {
         logcat { "startFlow() called called with : $config" }

@@ -1,7 +1,7 @@
 package co.belrabex.hyperkyc.webCore.ui
 
 import android.view.View
-import co.belrabex.hyperkyc.R
+import com.nordavex.app.R
 import co.belrabex.hyperkyc.core.hv.models.HSRemoteConfig
 import co.belrabex.hyperkyc.databinding.HkActivityWorkflowLoadingBinding
 import co.belrabex.hyperkyc.ui.models.NetworkUIState
@@ -38,7 +38,7 @@ private class HKConfigLoadingActivityRemoteConfigCollector(
                 binding.lavWorkflowLoader.visibility = View.GONE
                 activity.showRetry(
                     true,
-                    errorCode = 111,
+                    actionArg = 111,
                     retryError = activity.getString(R.string.hk_api_error_message)
                 )
             }
@@ -50,7 +50,7 @@ private class HKConfigLoadingActivityRemoteConfigCollector(
                 binding.lavWorkflowLoader.visibility = View.GONE
                 activity.showRetry(
                     true,
-                    errorCode = 111,
+                    actionArg = 111,
                     retryError = activity.getString(R.string.hk_api_error_message)
                 )
             }

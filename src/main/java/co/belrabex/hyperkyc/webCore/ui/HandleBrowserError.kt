@@ -25,7 +25,7 @@ suspend fun HKWebCoreActivity.handleBrowserError(exception: Throwable?, coroutin
     }
     sendNativeModuleData(
         WebViewNativeResponse(
-            error = errorMsg,
+            errorMessage = errorMsg,
             errorCode = errorCode
         )
     )

@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 /**
  * There is no timeout: this returns only once initialised, or on cancellation during delay.
  */
-internal suspend fun waitForHyperSnapSDKInit(intervalMs: Long) {
+internal suspend fun waitForHyperSnapSDKInit(intervalMs: Long = 100L) {
     while(!isHyperSnapSDKInitialised()) {
         delay(intervalMs)
     }

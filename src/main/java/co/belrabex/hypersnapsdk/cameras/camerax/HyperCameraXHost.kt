@@ -1,6 +1,6 @@
 package co.belrabex.hypersnapsdk.cameras.camerax
 
-import androidx.camera.core.q0
+import androidx.camera.core.ImageProxy
 import co.belrabex.hypersnapsdk.utils.HVLogUtils
 import com.google.mlkit.vision.face.Face
 import java.io.File
@@ -31,7 +31,7 @@ abstract class HyperCameraXHost {
 
     abstract fun onReady()
 
-    abstract fun onNewPreviewFrame(frame: q0)
+    abstract fun onNewPreviewFrame(frame: ImageProxy)
 
     abstract fun onFaceDetection(faces: Array<Face>?)
 

@@ -2,6 +2,8 @@ package com.nordavex.app.disbursement.model
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
+import com.nordavex.app.disbursement.presentation.screen.insuranceOptOut.AdditionalBenefit
+import com.nordavex.app.disbursement.presentation.screen.insuranceOptOut.Benefits
 
 /**
  * showAnimation is nullable, so an absent key gives null rather than false and callers must pick

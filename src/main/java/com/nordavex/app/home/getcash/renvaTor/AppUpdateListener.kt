@@ -29,7 +29,7 @@ class AppUpdateListener : BroadcastReceiver() {
         val userId =
             loginSharedPreference.loginData.userId
         // The third constructor argument is left at its default value
-        val json = CommonRequestBody(userId, passKey, version = version)
+        val json = CommonRequestBody(userId, passKey, versionCode = version)
         // The request runs asynchronously. UpdateCallback later stores the returned passkey and
         // reassigns the version constants.
         OldApiHolder.getOldApi().getInAppUpdatedTokenAPI(json)

@@ -68,7 +68,7 @@ class AppUpdateStateHandler(
                         val context = fragment.requireContext()
                         val version = fragment.appUpdateInfo?.result?.availableVersionCode().toString()
                         val coreProperties = CoreProperties()
-                        coreProperties.put("Update App Version", version)
+                        coreProperties.setAttribute("Update App Version", version)
                         val tracker = AnalyticsHolder.sdkInstance
                         if (tracker != null) {
                             AnalyticsTracker.getController(tracker).trackEvent(context, "in_app_update", coreProperties)

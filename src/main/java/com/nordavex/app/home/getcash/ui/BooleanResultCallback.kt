@@ -8,6 +8,6 @@ object BooleanResultCallback : ActivityResultCallback<Boolean> {
     /**
      * The boolean result is ignored. Only launching the request matters to the caller.
      */
-    override fun onActivityResult(result: Boolean?) {
+    override fun onActivityResult(result: Boolean) {
     }
 }

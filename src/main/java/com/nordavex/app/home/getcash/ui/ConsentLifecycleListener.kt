@@ -25,7 +25,7 @@ class ConsentLifecycleListener(
                 fragment.getCashViewModel.sessionManager.loginData.fkProfessionTypeId, activity
             )
             val bannerAnalyticsUseCase = fragment.bannerAnalyticsUseCase
-            val externalIDData = fragment.getCashViewModel.sessionManager.externalIDData
+            val externalIDData = fragment.getCashViewModel.sessionManager.externalIDData.orEmpty()
             // The date is day-month-year with dashes, in the device's default locale.
             val format = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(Date())
             bannerAnalyticsUseCase.trackConsentGiven(professionLabel, externalIDData, false, "Home Page", format)
@@ -35,8 +35,8 @@ class ConsentLifecycleListener(
     override fun onStop() {
         // Consent is saved even when the fragment has no activity. Partner name and version are
         // null when the response has no data.
-        fragment.getCashViewModel.saveConsent(
-            SaveConsentRequest(response.data?.partnerName, response.data?.version)
+        fragment.getCashViewModel.saveUserConsent(
+            SaveConsentRequest(response.data?.partner, response.data?.version)
         )
         val activity = fragment.activity
         if (activity != null) {
@@ -44,7 +44,7 @@ class ConsentLifecycleListener(
                 fragment.getCashViewModel.sessionManager.loginData.fkProfessionTypeId, activity
             )
             val bannerAnalyticsUseCase = fragment.bannerAnalyticsUseCase
-            val externalIDData = fragment.getCashViewModel.sessionManager.externalIDData
+            val externalIDData = fragment.getCashViewModel.sessionManager.externalIDData.orEmpty()
             val format = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(Date())
             bannerAnalyticsUseCase.trackConsentGiven(professionLabel, externalIDData, true, "Home Page", format)
         }

@@ -24,7 +24,7 @@ public final class GetCashLimitCallback implements ActionCallbacks {
     public final void onLimitConfirmed() {
         fragment.getViewModel().trackConsentSkipped(
             arguments.getInt("arg_new_limit"),
-            fragment.creditLimit != null ? fragment.creditLimit.getTotalCreditLimit() : null,
+            fragment.getCreditLimit() != null ? fragment.getCreditLimit().getTotalCreditLimit() : null,
             AlertUiType.CB_CONSENT
         );
         fragment.getViewModel().fetchProducts(fragment.getPrimaryFlag());

@@ -1,15 +1,15 @@
 package com.nordavex.app.home.getcash.ui
 
 import android.app.AlertDialog
-import androidx.recyclerview.widget.n_2
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.nordavex.app.R
 import app.loan.LoanProduct
-import eu.TenureAdapter
+import app.adapters.TenureListAdapter
 import app.settings2.KycCallback
 import androidx.core.content.ContextCompat
 import app.clicklisteners.TenureSelectListener
 import app.clicklisteners.ToggleSectionClickListener
-import app.campaign.DialogClickListener
+import app.student.listeners.DismissDialogListener
 import app.databinding.CheckoutOptionsBinding
 import app.utils.setViewsVisibility
 
@@ -33,7 +33,7 @@ class LoanProductCallback(
             fragment.loanData.tenure = 0
             fragment.loanData.type = product.repayment_type
             checkoutBinding.valueFive.setText("")
-            setViewsVisibility(false, checkoutBinding.rlLoanDetails, checkoutBinding.clAmountList)
+            setViewsVisibility(false, checkoutBinding.rowTen, checkoutBinding.firstCard)
             checkoutBinding.iconThree.setImageDrawable(
                 ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_drop_down_faq_blue)
             )
@@ -41,15 +41,15 @@ class LoanProductCallback(
             // attached and the tenure row is still shown below.
             if (product.tenure.isEmpty()) {
                 AlertDialog.Builder(fragment.requireContext()).setMessage(R.string.str_no_tenure_error)
-                    .setPositiveButton("Okay", DialogClickListener.INSTANCE).create().show()
+                    .setPositiveButton("Okay", DismissDialogListener.INSTANCE).create().show()
             }
             val includedFooter = fragment.binding.includedFooter
-            includedFooter.listFour.g(n_2(fragment.requireContext()))
+            includedFooter.listFour.layoutManager = LinearLayoutManager(fragment.requireContext())
             // The listener receives this product, so a tenure pick is tied to the product chosen
             // here.
-            includedFooter.listFour.adapter = TenureAdapter(product.tenure, TenureSelectListener(fragment, includedFooter, product))
+            includedFooter.listFour.adapter = TenureListAdapter(product.tenure, TenureSelectListener(fragment, includedFooter, product))
             includedFooter.rowSix.setOnClickListener(ToggleSectionClickListener(includedFooter, fragment, 1))
-            checkoutBinding.rlTenure.visibility = 0
+            checkoutBinding.rowThirteen.visibility = 0
         }
     }
 }

@@ -4,10 +4,10 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import com.nordavex.app.R
-import ads.AdsWebViewFragment
+import app.fragments2.AdsWebFragment
 import app.databinding.FrameBinding2
 
-class PromoBannerActivity : AppCompatActivity() {
+class PromoBannerActivity : Hilt_PromoBannerActivity() {
     
     
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -16,7 +16,7 @@ class PromoBannerActivity : AppCompatActivity() {
         // Every extra is copied under the same key it arrived with; an absent extra is stored as
         // null rather than left out, so the fragment sees null for it.
         if (intent != null) {
-            val fragment = AdsWebViewFragment()
+            val fragment = AdsWebFragment()
             val bundle = Bundle()
             bundle.apply {
                 putString("url", intent.getStringExtra("url"))

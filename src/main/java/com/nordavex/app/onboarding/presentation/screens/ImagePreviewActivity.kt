@@ -7,7 +7,7 @@ import android.widget.Toast
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import com.nordavex.app.utils.AppUtils
-import com.nordavex.core.ui.R
+import com.nordavex.app.R
 import com.nordavex.core.ui.theme.AppTheme
 
 class ImagePreviewActivity : ComponentActivity() {

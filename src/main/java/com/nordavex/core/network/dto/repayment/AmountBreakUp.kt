@@ -13,7 +13,7 @@ data class AmountBreakUp(
     @SerializedName("details")
     val details: List<BreakUpItem>?,
     @SerializedName("total")
-    val total: Total?
+    val total: BreakUpItem?
 ) : Parcelable {
     companion object {
         @JvmField
@@ -45,7 +45,7 @@ data class AmountBreakUp(
                     }
                     list
                 } else null,
-                total = if (readInt() != 0) Total.CREATOR.createFromParcel(parcel) else null
+                total = if (readInt() != 0) BreakUpItem.CREATOR.createFromParcel(parcel) else null
             )
         }
 

@@ -3,6 +3,8 @@ package com.nordavex.core.network.dto.repayment
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import com.nordavex.core.network.dto.repayment.BreakUpItem as Total
+import com.nordavex.core.network.dto.repayment.BreakUpItem as Detail
 
 data class BreakUp(
     @SerializedName("title") val title: String?,

@@ -85,7 +85,7 @@ data class Installment(
                 source.readString(),
                 source.readString(),
                 source.readString(),
-                if (source.readInt()==0) null else InstallmentAmount.createFromParcel(source),
+                if (source.readInt()==0) null else InstallmentAmount.CREATOR.createFromParcel(source),
                 source.readString(),
                 if (source.readInt()!=0) LoanExtension.createFromParcel(source) else null,
                 source.readString(),

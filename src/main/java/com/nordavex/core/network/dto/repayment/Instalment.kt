@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import com.nordavex.core.network.dto.repayment.LoanStatusBanner as StatusBanner
 
 data class Instalment(
     @SerializedName("title")

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class LoanCard(
     @SerializedName("loanId")
@@ -32,7 +33,7 @@ data class LoanCard(
     private constructor(parcel: Parcel) : this(
         parcel.readLong(),
         LoanStatusBanner.CREATOR.createFromParcel(parcel),
-        PrimaryActionDetails.CREATOR.createFromParcel(parcel),
+        parcelableCreator<PrimaryActionDetails>().createFromParcel(parcel),
         parcel.readString()!!,
         parcel.readString()!!,
         S4Data.CREATOR.createFromParcel(parcel)

@@ -4,10 +4,11 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
+import com.nordavex.core.network.dto.repayment.LoanStatusBanner as StatusBanner
 
 /**
- * Unlike LoanCard, every field here is nullable, and the banner is a StatusBanner rather than a
- * LoanStatusBanner.
+ * Unlike LoanCard, every field here is nullable (the banner too).
  */
 data class LoanCardDetails(
 
@@ -29,7 +30,7 @@ data class LoanCardDetails(
         if (parcel.readInt() == 0) null else
             StatusBanner.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else
-            PrimaryActionDetails.CREATOR.createFromParcel(parcel),
+            parcelableCreator<PrimaryActionDetails>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else
             LoanOverView.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else

@@ -4,6 +4,8 @@ import com.nordavex.app.norravia.models.Deductions
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
+import com.nordavex.app.norravia.models.ThirtyDays
 
 data class LoanDetailsData(
 
@@ -396,7 +398,7 @@ data class LoanDetailsData(
 			val covid = if (parcel.readInt() == 0) null else Covid.CREATOR.createFromParcel(parcel)
 			val parts = if (parcel.readInt() == 0) null else Parts.CREATOR.createFromParcel(parcel)
 			val discountedSavingText = parcel.readString()
-			val penaltyCap = if (parcel.readInt() == 0) null else PenaltyCap.CREATOR.createFromParcel(parcel)
+			val penaltyCap = if (parcel.readInt() == 0) null else parcelableCreator<PenaltyCap>().createFromParcel(parcel)
 			val thirtyDays = if (parcel.readInt() == 0) null else ThirtyDays.CREATOR.createFromParcel(parcel)
 			// The result is built as a mutable list so the same pattern also fits the properties
 			// typed as MutableList.

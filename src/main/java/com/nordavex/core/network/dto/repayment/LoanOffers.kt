@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class LoanOffers(
     @SerializedName("details")
@@ -20,7 +21,7 @@ data class LoanOffers(
             val size = parcel.readInt()
             val list = ArrayList<OfferDetail>(size)
             repeat(size) {
-                list.add(OfferDetail.CREATOR.createFromParcel(parcel))
+                list.add(parcelableCreator<OfferDetail>().createFromParcel(parcel))
             }
             list
         }

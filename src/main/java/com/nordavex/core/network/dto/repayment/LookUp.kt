@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class LookUp(
     @SerializedName("lookUpLabel")
@@ -23,7 +24,7 @@ data class LookUp(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
-        if (parcel.readInt() == 0) null else LookUpRepaymentDetails.CREATOR.createFromParcel(parcel)
+        if (parcel.readInt() == 0) null else parcelableCreator<LookUpRepaymentDetails>().createFromParcel(parcel)
     ) {
     }
 

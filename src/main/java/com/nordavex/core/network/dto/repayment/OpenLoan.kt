@@ -3,6 +3,7 @@ package com.nordavex.core.network.dto.repayment
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class OpenLoan(
     @SerializedName("loanId")
@@ -83,7 +84,7 @@ data class OpenLoan(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
-        if (parcel.readInt() == 0) null else MandateChargesWithType.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<MandateChargesWithType>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else parcel.readInt().let { size ->
             ArrayList<BltPayableBreakout>(size).apply {
                 // The entries follow the size int in a run, each in the format of

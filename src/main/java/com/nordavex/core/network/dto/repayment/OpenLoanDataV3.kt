@@ -3,6 +3,8 @@ package com.nordavex.core.network.dto.repayment
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
+import com.nordavex.core.network.dto.repayment.S4Data as S4
 
 /**
  * writeToParcel and createFromParcel must agree field by field and in the same order. A new field
@@ -17,7 +19,7 @@ data class OpenLoanDataV3(
     @SerializedName("loanStatusBanner") val loanStatusBanner: LoanStatusBanner?,
     @SerializedName("primaryActionDetails") val primaryActionDetails: PrimaryActionDetails?,
     @SerializedName("discountBanner") val discountBanner: DiscountBanner?,
-    @SerializedName("secondaryActionDetails") val secondaryActionDetails: SecondaryActionDetails?,
+    @SerializedName("secondaryActionDetails") val secondaryActionDetails: PrimaryActionDetails?,
 ) : Parcelable {
 
     // Each nullable value is preceded by a 0/1 presence flag.
@@ -81,9 +83,9 @@ data class OpenLoanDataV3(
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else S4.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else LoanStatusBanner.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else PrimaryActionDetails.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<PrimaryActionDetails>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else DiscountBanner.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() != 0) SecondaryActionDetails.CREATOR.createFromParcel(parcel) else null,
+                if (parcel.readInt() != 0) parcelableCreator<PrimaryActionDetails>().createFromParcel(parcel) else null,
             )
         }
 

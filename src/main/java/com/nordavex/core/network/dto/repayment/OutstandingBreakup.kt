@@ -3,6 +3,7 @@ package com.nordavex.core.network.dto.repayment
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import com.nordavex.core.network.dto.repayment.DisbursementDetailSubBreakout as SubBreakout
 
 /**
  * The parcel constructor must read fields in exactly the order writeToParcel writes them: key,

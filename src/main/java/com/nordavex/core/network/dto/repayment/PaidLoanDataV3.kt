@@ -14,7 +14,7 @@ data class PaidLoanDataV3(
      * 0 count.
      */
     constructor(parcel: Parcel) : this(
-        run {
+        kotlin.run {
             // item count, then each item
             val size = parcel.readInt()
             val list = ArrayList<LoanCard>(size)

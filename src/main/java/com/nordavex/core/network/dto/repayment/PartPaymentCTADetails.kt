@@ -3,6 +3,7 @@ package com.nordavex.core.network.dto.repayment
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class PartPaymentCTADetails(
     @SerializedName("id") val id: Long?,
@@ -27,7 +28,7 @@ data class PartPaymentCTADetails(
             val list = ArrayList<PaymentOption>(size)
             var i = 0
             while (i != size) {
-                list.add(PaymentOption.CREATOR.createFromParcel(parcel))
+                list.add(parcelableCreator<PaymentOption>().createFromParcel(parcel))
                 i++
             }
             list

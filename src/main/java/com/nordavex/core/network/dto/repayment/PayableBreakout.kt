@@ -3,6 +3,7 @@ package com.nordavex.core.network.dto.repayment
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class PayableBreakout(
 
@@ -38,7 +39,7 @@ data class PayableBreakout(
         if (parcel.readInt() == 0) null else parcel.readInt().let { size ->
             ArrayList<MoreOption>(size).apply {
                 repeat(size) {
-                    add(MoreOption.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<MoreOption>().createFromParcel(parcel))
                 }
             }
         },

@@ -3,6 +3,7 @@ package com.nordavex.core.network.dto.repayment
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class RepayAggregator(
     @SerializedName("name") val name: String?,
@@ -24,7 +25,7 @@ data class RepayAggregator(
         if (parcel.readInt() == 0) null else ChargesWithType.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else InitiatePayload.CREATOR.createFromParcel(parcel),
         parcel.readString(),
-        if (parcel.readInt() != 0) MandateChargesWithType.CREATOR.createFromParcel(parcel) else null
+        if (parcel.readInt() != 0) parcelableCreator<MandateChargesWithType>().createFromParcel(parcel) else null
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -3,6 +3,7 @@ package com.nordavex.core.network.dto.repayment
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * All four breakouts are nullable and are parcelled as a 0/1 presence flag followed by the body
@@ -55,7 +56,7 @@ data class RepaymentLoanDetailData(
             // Arguments are read positionally, so each flag-then-body pair must line up with
             // writeToParcel's order.
             return RepaymentLoanDetailData(
-                if (parcel.readInt() == 0) null else LoanBreakout.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<LoanBreakout>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else QpBreakout.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else PayableBreakout.CREATOR.createFromParcel(
                     parcel

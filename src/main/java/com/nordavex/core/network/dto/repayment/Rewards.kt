@@ -3,6 +3,8 @@ package com.nordavex.core.network.dto.repayment
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
+import com.nordavex.app.repayment.model.transaction.Cl
 
 /**
  * Both fields are parcelled as a 0/1 presence flag followed by the body only when non-null.
@@ -38,7 +40,7 @@ data class Rewards(
     companion object CREATOR : Parcelable.Creator<Rewards> {
         override fun createFromParcel(parcel: Parcel): Rewards {
             return Rewards(
-                if (parcel.readInt() == 0) null else MCoins.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<MCoins>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else Cl.CREATOR.createFromParcel(parcel)
             )
         }

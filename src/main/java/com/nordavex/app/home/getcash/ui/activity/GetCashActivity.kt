@@ -7,7 +7,7 @@ import com.nordavex.app.R.id as NavigationIds
 import com.nordavex.app.analytics.shortcuts.ShortCutAnalyticsUseCase
 import com.nordavex.app.analytics.shortcuts.ShortCutEvent
 import com.nordavex.app.core.navigation.NavigationHelper
-import com.nordavex.app.databinding.GetCashActivityBinding
+import app.databinding.GetCashActivityBinding
 import com.nordavex.app.utils.AppUtils
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

@@ -1,6 +1,6 @@
 package com.nordavex.app.home.primarydevice.ui.activity
 
-import analytics.CommonUtils
+import app.analytics2.CommonUtils
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -142,7 +142,7 @@ class PrimaryDeviceFirstTimeActivity : AppCompatActivity(), View.OnClickListener
 
 
         val params = CommonUtils.createStringBundle("item_name","ISthisprimarydevice")
-        AppController.getInstance().firebaseAnalytics.logEventFirebase("ISthisprimarydevice", params)
+        AppController.getInstance().firebaseAnalytics.logEvent("ISthisprimarydevice", params)
         init()
         // Null when the extra is absent, which replaces the "" default.
         totalCount = intent.getStringExtra("totalCount")

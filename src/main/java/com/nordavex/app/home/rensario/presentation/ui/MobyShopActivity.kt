@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.nordavex.app.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.AbstractRootBinding
-import navhost.NavHostHelper
+import androidx.navigation.fragment.NavHostFragment
 
 @AndroidEntryPoint
 class MobyShopActivity : Hilt_MobyShopActivity() {
@@ -22,7 +22,7 @@ class MobyShopActivity : Hilt_MobyShopActivity() {
         }
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.moby_nav_host_fragment)
-        val navController = navHostFragment?.let { NavHostHelper.findNavController(it) }
+        val navController = navHostFragment?.let { NavHostFragment.findNavController(it) }
         navController?.popBackStack()
         navController?.navigate(R.id.rensaRioShopFragment, bundle)
     }

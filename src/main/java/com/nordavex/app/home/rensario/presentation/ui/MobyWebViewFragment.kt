@@ -14,7 +14,7 @@ import clicks.WebAppBridge
 import com.nordavex.app.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.WebViewBinding2
-import nav.NavigationHelper
+import androidx.navigation.Navigation as NavigationHelper
 
 @AndroidEntryPoint
 class MobyWebViewFragment : HiltMobyWebViewFragment() {

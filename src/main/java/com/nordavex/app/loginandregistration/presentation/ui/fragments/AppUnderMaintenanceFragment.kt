@@ -23,7 +23,7 @@ class AppUnderMaintenanceFragment : HiltAppUnderMaintenanceFragment() {
         super.onCreate(savedInstanceState)
         // Back closes every activity in the task, so the user cannot return to screens behind this
         // one.
-        addBackPressCallback(this, this) {
+        addBackPressCallback(this) {
             requireActivity().finishAffinity()
         }
     }

@@ -58,7 +58,7 @@ class CashModeSelectionFragment : HiltCashModeSelectionFragment() {
     /**
      * Null when the "source" argument is absent or no arguments were passed.
      */
-    private var source: String? = null
+    internal var source: String? = null
     /**
      * Null when the "initiation_type" argument is absent or no arguments were passed.
      */

@@ -56,7 +56,7 @@ class LanguageSelectionFragment : HiltLanguageSelectionFragment() {
      * Lazy, so one adapter lives as long as the fragment instance and is reattached to each new
      * RecyclerView.
      */
-    private val adapter by lazy {
+    internal val adapter by lazy {
         LanguageAdapter(
             object : EmiFieldCallback {
                 override fun onFieldChanged(

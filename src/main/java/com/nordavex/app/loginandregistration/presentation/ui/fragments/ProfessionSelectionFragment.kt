@@ -38,8 +38,8 @@ import app.analytics7.RegistrationAnalytics as AnalyticsUseCase
 
 class ProfessionSelectionFragment : ProfessionSelectionFragmentBase() {
     lateinit var binding: FragmentProfessionSelectionBinding
-    private val professionViewModel by viewModels<ProfessionSelectionViewModel>()
-    private val referralViewModel by viewModels<ReferralViewModel>()
+    internal val professionViewModel by viewModels<ProfessionSelectionViewModel>()
+    internal val referralViewModel by viewModels<ReferralViewModel>()
 
     @Inject
     lateinit var analyticsUseCase: AnalyticsUseCase
@@ -50,7 +50,7 @@ class ProfessionSelectionFragment : ProfessionSelectionFragmentBase() {
     @Inject
     lateinit var loginSharedPreference: SessionPrefs
     private var initiationType: String? = null
-    private var initiationArgs: Bundle? = null
+    internal var initiationArgs: Bundle? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -50,7 +50,7 @@ class SelfEmployedSelectionFragment : SelfEmployedSelectionFragmentBase() {
      * Created once per fragment instance, so the same adapter is reattached when the view is
      * recreated.
      */
-    private val adapterLazy = lazy {
+    internal val adapterLazy = lazy {
         ProfessionAdapter(object : EmiIndexCallback {
             override fun onIndexChanged(currentIndex: Int?, data: ProfessionTypeData.Data.Profession, oldValue: Int) {
                 viewModel.updateProfession(currentIndex)

@@ -10,7 +10,7 @@ import android.webkit.WebViewClient
 import com.nordavex.app.R
 import app.utils.RemoteConfig
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentTermsAndConditionsBinding
+import app.databinding.FragmentTermsAndConditionsBinding
 import app.loginandregistration.coroutines.HiltFragmentBase
 
 @AndroidEntryPoint

@@ -2,6 +2,7 @@ package com.nordavex.app.onboarding.presentation.viewmodel.sections
 
 import androidx.lifecycle.ViewModel
 import app.onboarding.OnBoardingDataProvider
+import com.nordavex.core.network.exception_handler.ApiFailureException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -20,6 +21,10 @@ class SelfieDetailsViewModel(val useCase: OnBoardingDataProvider) : ViewModel() 
 
     val resultEvents: MutableSharedFlow<Any?> = MutableSharedFlow()
     val resultEventsFlow: MutableSharedFlow<Any?> = resultEvents
+
+    /** Errors and loading changes of the selfie-details fetch (see getSelfieDetails). */
+    val errorFlow: MutableSharedFlow<ApiFailureException> = MutableSharedFlow()
+    val loadingFlow: MutableSharedFlow<Boolean> = MutableSharedFlow()
 
     val selectedImage: MutableStateFlow<Any?> = MutableStateFlow(null)
     val selectedImageState: StateFlow<Any?> = selectedImage.asStateFlow()

@@ -2,6 +2,7 @@ package com.nordavex.app.repayments.payment.model.transaction
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.nordavex.app.repayment.model.transaction.Cl
 
 class Rewards : Parcelable {
     var mcoins: Mcoins? = null

@@ -1,7 +1,7 @@
 package com.nordavex.app.repayments.presentation.screens.components
 
 import androidx.annotation.Keep
-import com.nordavex.core.ui.CoreDrawables
+import com.nordavex.app.R.drawable as CoreDrawables
 import com.nordavex.core.ui.components.textfield.UiText
 
 @Keep

@@ -1,8 +1,7 @@
 package com.nordavex.app.repayments.presentation.screens.listing
 
 import androidx.annotation.Keep
-import androidx.compose.ui.d.a_2
-import androidx.compose.ui.d.b
+import androidx.compose.ui.Alignment
 import com.nordavex.core.ui.components.textfield.UiText
 
 /**
@@ -12,7 +11,7 @@ import com.nordavex.core.ui.components.textfield.UiText
 data class LoanListingInfoItemState(
     val description: UiText? = null,
     val showInfo: Boolean = false,
-    val columnAlign: b = a_2.m,
+    val columnAlign: Alignment.Horizontal = Alignment.Start,
     val value: UiText? = null,
     val displayAmountStrikethrough: UiText? = null,
     val displayAmount: UiText? = null,

@@ -17,21 +17,21 @@ data class LoanListingUIState(
     val openLoansState: LoanTypeUIState<OpenLoanItemState> = LoanTypeUIState(
         emptyState = LoanListingEmptyUIState(
             title = UiText.Message(AppResources.loan_listing_empty_title),
-            subtitle = UiText.Message(AppResources.loan_listing_open_empty_subtitle),
-            buttonText = UiText.Message(AppResources.loan_listing_change_filter)
+            subTitle = UiText.Message(AppResources.loan_listing_open_empty_subtitle),
+            displayCTATitle = UiText.Message(AppResources.loan_listing_change_filter)
         )
     ),
     val velvoTecState: LoanTypeUIState<PaidLoanItemState> = LoanTypeUIState(
         emptyState = LoanListingEmptyUIState(
             title = UiText.Message(AppResources.loan_listing_empty_title),
-            subtitle = UiText.Message(AppResources.loan_listing_close_empty_subtitle)
+            subTitle = UiText.Message(AppResources.loan_listing_close_empty_subtitle)
         )
     ),
     val requestedLoansState: LoanTypeUIState<RequestedLoanItemState> = LoanTypeUIState(
         emptyState = LoanListingEmptyUIState(
             title = UiText.Message(AppResources.loan_listing_empty_title),
-            subtitle = UiText.Message(AppResources.loan_listing_request_empty_subtitle),
-            buttonText = UiText.Message(AppResources.loan_listing_change_filter)
+            subTitle = UiText.Message(AppResources.loan_listing_request_empty_subtitle),
+            displayCTATitle = UiText.Message(AppResources.loan_listing_change_filter)
         )
     ),
 

@@ -16,14 +16,14 @@ class ObretecActivity : Hilt_ObretecActivity() {
         // The controller is null if the host fragment is absent, and every call below is then
         // skipped.
         val navController = supportFragmentManager.findFragmentById(R.id.obretec_nav_host_fragment)?.findNavController()
-        navController?.q()
+        navController?.popBackStack()
             // Without a "redirect" extra no destination is requested here; any other or null value
             // opens the welcome screen.
             if(intent.hasExtra("redirect")){
                 if(intent.extras?.getString("redirect").equals("test-details")){
-                    navController?.n(R.id.testDetailsFragment, null)
+                    navController?.navigate(R.id.testDetailsFragment, null)
                 } else{
-                    navController?.n(R.id.welcomeFragment, null)
+                    navController?.navigate(R.id.welcomeFragment, null)
                 }
             }
     }

@@ -4,8 +4,8 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.Keep
 import androidx.annotation.RawRes
 import androidx.compose.runtime.Stable
-import com.nordavex.core.ui.CoreAnimations
-import com.nordavex.core.ui.CoreDrawables
+import com.nordavex.app.R.raw as CoreAnimations
+import com.nordavex.app.R.drawable as CoreDrawables
 import com.nordavex.core.ui.components.textfield.UiText
 
 /**

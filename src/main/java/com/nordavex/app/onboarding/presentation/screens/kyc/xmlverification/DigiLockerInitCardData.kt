@@ -1,6 +1,7 @@
 package com.nordavex.app.onboarding.presentation.screens.kyc.xmlverification
 
 import androidx.annotation.Keep
+import com.nordavex.core.network.dto.repayment.Benefit
 
 /**
  * Unlike the other fields, ctaAction is never null and defaults to NAVIGATE_TO_DIGI_LOCKER.

@@ -1,0 +1,6 @@
+package app.input
+
+/** Something that reports a current count. */
+interface CountProvider {
+    val count: Int
+}
