@@ -119,6 +119,16 @@ public final class BackendState {
         passkeys.add(passkey);
     }
 
+    /** Ends a signed-in session: the passkey no longer authenticates. */
+    public void removePasskey(String passkey) {
+        passkeys.remove(passkey);
+    }
+
+    /** The account with this user id (as the app sends it, text), or null. */
+    public User userById(String id) {
+        return id == null ? null : users.values().stream().filter(u -> String.valueOf(u.id).equals(id.trim())).findFirst().orElse(null);
+    }
+
     /** The credential an Authorization header carries when it is a live token or a passkey, else null. */
     public String credential(String authorization) {
         if (authorization == null) return null;

@@ -57,6 +57,7 @@ final class LoginRoutes {
         if (!validMobile(mobile)) return Reply.error(400, "A valid mobile_no is required");
         if (!state.checkOtp(mobile, r.param("otp_code"))) return Reply.error(422, "Invalid OTP");
         BackendState.User user = signUp ? state.signUp(mobile) : state.user(mobile);
+        if (user != null) state.addPasskey(user.passkey);
         if (user == null) return Reply.error(404, "No account for this mobile number");
         if (user.blocked) return Reply.error(403, "Account blocked");
         return Reply.data(signUp ? "Signed up" : "Signed in", userData(user));

@@ -41,6 +41,7 @@ public final class StandInServer {
         http.setExecutor(executor);
         new StartRoutes(state).register(router);
         new LoginRoutes(state).register(router);
+        new HomeRoutes(state).register(router);
     }
 
     public StandInServer start() {

@@ -16,7 +16,7 @@ import org.apache.commons.text.translate.CharSequenceTranslator;
 public final class JsonArray<E> extends ArrayList<E> {
     private static final long serialVersionUID = 1L;
 
-    private CharSequenceTranslator translator = EscapeStyle.DEFAULT.getCharSequenceTranslator();
+    private CharSequenceTranslator translator = org.apache.commons.text.StringEscapeUtils.ESCAPE_JSON;
 
     public JsonArray() {}
 
@@ -51,8 +51,9 @@ public final class JsonArray<E> extends ArrayList<E> {
     public String toString(JsonFormat mode) {
         switch (mode) {
             case PRETTY:
-                // PRETTY passes the minimal text through e_2.y.
-                return com.google.android.play.core.appupdate.e_2.y(toString());
+                // PRETTY re-indents the minimal text with Gson's pretty printer.
+                return new com.google.gson.GsonBuilder().setPrettyPrinting().create()
+                        .toJson(com.google.gson.JsonParser.parseString(toString()));
             case MINIMAL:
             default:
                 return toString();

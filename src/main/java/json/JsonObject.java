@@ -14,7 +14,7 @@ import org.apache.commons.text.translate.CharSequenceTranslator;
 public final class JsonObject<K, V> extends LinkedHashMap<K, V> {
     private static final long serialVersionUID = 1L;
 
-    private CharSequenceTranslator translator = EscapeStyle.DEFAULT.getCharSequenceTranslator();
+    private CharSequenceTranslator translator = org.apache.commons.text.StringEscapeUtils.ESCAPE_JSON;
 
     public JsonObject() {}
 
@@ -56,7 +56,8 @@ public final class JsonObject<K, V> extends LinkedHashMap<K, V> {
     public String toString(JsonFormat mode) {
         switch (mode) {
             case PRETTY:
-                return com.google.android.play.core.appupdate.e_2.y(toString());
+                return new com.google.gson.GsonBuilder().setPrettyPrinting().create()
+                        .toJson(com.google.gson.JsonParser.parseString(toString()));
             case MINIMAL:
             default:
                 return toString();

@@ -2,9 +2,11 @@ package json2;
 
 import app.reflect.TypeToken;
 
+import com.google.gson.Gson;
+
 /**
  * Adapter factory that produces type adapters for certain or uncertain types.
  */
 public interface AdapterFactory {
-    <T> JsonAdapter<T> create(JsonParser parser, TypeToken<T> type);
+    <T> JsonAdapter<T> create(Gson parser, TypeToken<T> type);
 }

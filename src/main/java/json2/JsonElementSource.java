@@ -1,5 +1,7 @@
 package json2;
 
+import com.google.gson.JsonElement;
+
 /**
  * Implementations expose their content as a JsonElement tree.
  */

@@ -1,5 +1,6 @@
 package json2;
 
+import com.google.gson.JsonElement;
 import com.google.gson.internal.LazilyParsedNumber;
 
 import java.io.Serializable;
@@ -23,6 +24,12 @@ public final class JsonPrimitive extends JsonElement {
 
     public JsonPrimitive(String str) {
         this.value = (Serializable) Objects.requireNonNull(str);
+    }
+
+    /** The value never changes, so the copy is this instance. */
+    @Override
+    public JsonPrimitive deepCopy() {
+        return this;
     }
 
     /**

@@ -5,17 +5,17 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-public abstract class SmsRetrieverClient extends com.google.android.gms.common.api.b_2<com.google.android.gms.common.api.a_2.d_2.c_2> {
+public abstract class SmsRetrieverClient extends com.google.android.gms.common.api.GoogleApi<com.google.android.gms.common.api.Api.ApiOptions.NoOptions> {
 
     public static final SmsRetrieverClientBuilder clientBuilder;
-    public static final com.google.android.gms.common.api.a_2<com.google.android.gms.common.api.a_2.d_2.c_2> API;
+    public static final com.google.android.gms.common.api.Api<com.google.android.gms.common.api.Api.ApiOptions.NoOptions> API;
 
     static {
         // The static block runs at class initialization, so API exists before any constructor
         // passes it to super.
-        com.google.android.gms.common.api.a_2.g_2 clientKey = new com.google.android.gms.common.api.a_2.g_2<>();
+        com.google.android.gms.common.api.Api.ClientKey clientKey = new com.google.android.gms.common.api.Api.ClientKey<>();
         clientBuilder = new SmsRetrieverClientBuilder();
-        API = new com.google.android.gms.common.api.a_2<com.google.android.gms.common.api.a_2.d_2.c_2>("SmsRetriever.API", clientBuilder, clientKey);
+        API = new com.google.android.gms.common.api.Api<com.google.android.gms.common.api.Api.ApiOptions.NoOptions>("SmsRetriever.API", clientBuilder, clientKey);
     }
 
     /**
@@ -23,10 +23,10 @@ public abstract class SmsRetrieverClient extends com.google.android.gms.common.a
      * Context.
      */
     public SmsRetrieverClient(@NonNull final Activity activity) {
-        super(activity, API, com.google.android.gms.common.api.a_2.d_2.L, com.google.android.gms.common.api.b_2.a_2.c);
+        super(activity, API, com.google.android.gms.common.api.Api.ApiOptions.NO_OPTIONS, com.google.android.gms.common.api.GoogleApi.Settings.DEFAULT_SETTINGS);
     }
 
     public SmsRetrieverClient(@NonNull final Context context) {
-        super(context, API, com.google.android.gms.common.api.a_2.d_2.L, com.google.android.gms.common.api.b_2.a_2.c);
+        super(context, API, com.google.android.gms.common.api.Api.ApiOptions.NO_OPTIONS, com.google.android.gms.common.api.GoogleApi.Settings.DEFAULT_SETTINGS);
     }
 }

@@ -5,22 +5,21 @@ import android.os.Looper;
 
 import sms.SmsRetrieverServiceClient;
 
-import connection.ConnectionCallbackListener;
-import connection.ConnectionFailureListener;
+import com.google.android.gms.common.api.GoogleApiClient;
 
-import client.ClientConfiguration;
+import com.google.android.gms.common.internal.ClientSettings;
 
-public final class SmsRetrieverClientBuilder extends com.google.android.gms.common.api.a_2.a_3 {
+public final class SmsRetrieverClientBuilder extends com.google.android.gms.common.api.Api.AbstractClientBuilder {
 
     @Override
-    public final com.google.android.gms.common.api.a_2.f_2 b(Context context,
+    public final com.google.android.gms.common.api.Api.Client buildClient(Context context,
             Looper looper,
-            ClientConfiguration configuration,
+            ClientSettings configuration,
             Object apiOptions,
-            ConnectionCallbackListener callbacks,
-            ConnectionFailureListener failureListener) {
+            GoogleApiClient.ConnectionCallbacks callbacks,
+            GoogleApiClient.OnConnectionFailedListener failureListener) {
         // This cast throws ClassCastException if apiOptions is any other type.
-        com.google.android.gms.common.api.a_2.d_2.c_2 typedOptions = (com.google.android.gms.common.api.a_2.d_2.c_2) apiOptions;
+        com.google.android.gms.common.api.Api.ApiOptions.NoOptions typedOptions = (com.google.android.gms.common.api.Api.ApiOptions.NoOptions) apiOptions;
         // Each call builds a new service client bound to the given looper and listeners.
         return new SmsRetrieverServiceClient(context, looper, configuration, callbacks, failureListener);
     }

@@ -46,6 +46,10 @@ object InAppManager {
 
 /** Campaigns ready for display, and when any in-app was last shown (seconds). */
 class InAppCache {
+    /** Prefix of this cache's log messages. */
+    @JvmField
+    val tag: String = "InApp_6.2.0_InAppCache"
+
     @Volatile
     var generalCampaigns: List<InAppCampaign> = emptyList()
 

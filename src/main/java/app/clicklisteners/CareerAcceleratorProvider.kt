@@ -36,12 +36,12 @@ internal class CareerAcceleratorProvider(
         // Routes a banner click by its category. The profession analytics at the end runs for
         // every category, after the branch has acted.
         override fun onEvent(bannerData: BannerData) {
-            when (bannerData.category) {
+            when (bannerData.enum) {
                 BannerType.JOBS.title -> {
                     // showAll is nullable. Only an explicit true opens the full list, so null
                     // takes the single-banner action.
                     if (bannerData.showAll == true) {
-                        fragment.openDiscoverBanners(bannerData.category, careerAcceleratorData)
+                        fragment.openDiscoverBanners(bannerData.enum, careerAcceleratorData)
                     } else {
                         fragment.getCashViewModel.fetchDorveNoData()
                         // Analytics is skipped when the fragment has no activity, but the jobs
@@ -55,7 +55,7 @@ internal class CareerAcceleratorProvider(
 
                 BannerType.OBRETEC.title -> {
                     if (bannerData.showAll == true) {
-                        fragment.openDiscoverBanners(bannerData.category, careerAcceleratorData)
+                        fragment.openDiscoverBanners(bannerData.enum, careerAcceleratorData)
                     } else {
                         fragment.activity?.let {
                             AnalyticsTracker2.getInstance(it)
@@ -69,7 +69,7 @@ internal class CareerAcceleratorProvider(
 
                 BannerType.GPT.title -> {
                     if (bannerData.showAll == true) {
-                        fragment.openDiscoverBanners(bannerData.category, careerAcceleratorData)
+                        fragment.openDiscoverBanners(bannerData.enum, careerAcceleratorData)
                     } else {
                         // Only the first interview entry is checked. A null list or a disabled
                         // entry falls back to the category list.
@@ -88,7 +88,7 @@ internal class CareerAcceleratorProvider(
                             }
                         } else {
                             fragment.openDiscoverBanners(
-                                bannerData.category,
+                                bannerData.enum,
                                 careerAcceleratorData
                             )
                         }
@@ -97,7 +97,7 @@ internal class CareerAcceleratorProvider(
 
                 BannerType.CG.title -> {
                     if (bannerData.showAll == true) {
-                        fragment.openDiscoverBanners(bannerData.category, careerAcceleratorData)
+                        fragment.openDiscoverBanners(bannerData.enum, careerAcceleratorData)
                     } else {
                         if (careerAcceleratorData.careerGuidanceDetails?.get(0)?.isCareerGuidanceEnabled == true) {
                             val intent =
@@ -109,7 +109,7 @@ internal class CareerAcceleratorProvider(
 
                         } else {
                             fragment.openDiscoverBanners(
-                                bannerData.category,
+                                bannerData.enum,
                                 careerAcceleratorData
                             )
                         }
@@ -117,7 +117,7 @@ internal class CareerAcceleratorProvider(
                 }
 
                 BannerType.EARN_ONLINE.title -> {
-                    fragment.openDiscoverBanners(bannerData.category, careerAcceleratorData)
+                    fragment.openDiscoverBanners(bannerData.enum, careerAcceleratorData)
                 }
 
                 else -> {
@@ -126,7 +126,7 @@ internal class CareerAcceleratorProvider(
                     if (bannerData.actionUrl != null) {
                         fragment.onPartnerBannerClicked(bannerData)
                     } else {
-                        fragment.openDiscoverBanners(bannerData.category, careerAcceleratorData)
+                        fragment.openDiscoverBanners(bannerData.enum, careerAcceleratorData)
                     }
                 }
             }
@@ -140,9 +140,9 @@ internal class CareerAcceleratorProvider(
                 fragment.bannerAnalyticsUseCase.trackServiceBannerClicked(
                     profession,
                     "",
-                    bannerData.category.toString(),
-                    bannerEntryName = "Home Page",
-                    fragment.getCashViewModel.sessionManager.externalIDData
+                    bannerData.enum.toString(),
+                    source = "Home Page",
+                    fragment.getCashViewModel.sessionManager.externalIDData ?: ""
                 )
             }
         }

@@ -26,7 +26,7 @@ class ShopClickListener(private val fragment: GetCashFragment, private val flag:
                         OnboardingEventTracker.trackMobyInitiated(
                             context = it1,
                             source = "get_cash_banner",
-                            professionId = it
+                            professionType = it
                         )
                     }
                 }

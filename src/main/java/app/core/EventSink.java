@@ -1,15 +1,15 @@
 package app.core;
 
-import metrics.DroppedEvent;
-import metrics.MetricsReport;
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
 /**
  * Receives dropped-event counts and exposes them as a metrics report.
  */
 public interface EventSink {
-    MetricsReport getEventStore();
+    ClientMetrics getEventStore();
 
-    void recordDroppedEvents(long j, DroppedEvent.Reason reason, String str);
+    void recordDroppedEvents(long j, LogEventDropped.Reason reason, String str);
 
     void flush();
 }

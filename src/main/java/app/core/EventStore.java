@@ -2,8 +2,8 @@ package app.core;
 
 import java.io.Closeable;
 
-import transport.Event;
-import transport.EventTarget;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 
 /**
  * Stores events per target and is Closeable, so whoever opens it must close it to release the
@@ -12,22 +12,22 @@ import transport.EventTarget;
 public interface EventStore extends Closeable {
     void deleteEvents(Iterable<StoredEvent> storedEvents);
 
-    Iterable<StoredEvent> loadEvents(EventTarget target);
+    Iterable<StoredEvent> loadEvents(TransportContext target);
     
     int getEventCount();
 
-    long getLastUploadTime(EventTarget target);
+    long getLastUploadTime(TransportContext target);
 
-    boolean hasPendingEvents(EventTarget target);
+    boolean hasPendingEvents(TransportContext target);
 
-    Iterable<EventTarget> loadTargets();
+    Iterable<TransportContext> loadTargets();
 
-    StoredEvent persistEvent(EventTarget target, Event event);
+    StoredEvent persistEvent(TransportContext target, EventInternal event);
     
     /**
      * The value stored here is what getLastUploadTime returns for the same target.
      */
-    void recordLastUploadTime(EventTarget target, long j);
+    void recordLastUploadTime(TransportContext target, long j);
 
     void removeEvents(Iterable<StoredEvent> storedEvents);
 

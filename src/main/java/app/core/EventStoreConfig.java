@@ -51,7 +51,7 @@ public final class EventStoreConfig extends EventStoreConfigValues {
         sb.append(this.eventCleanUpAge);
         sb.append(", maxBlobByteSizePerRow=");
         // The helper appends the last value together with the closing brace.
-        return AppUtils.appendAndBuild(sb, this.maxBlobByteSizePerRow, "}");
+        return AppUtils.appendIntString(sb, this.maxBlobByteSizePerRow, "}");
     }
 
     @Override

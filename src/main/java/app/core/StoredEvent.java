@@ -1,15 +1,15 @@
 package app.core;
 
-import transport.Event;
-import transport.EventTarget;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 
 /**
  * Read-only view of one persisted event: its payload, its target and its time in milliseconds.
  */
 public abstract class StoredEvent {
-    public abstract Event getEventType();
+    public abstract EventInternal getEventType();
 
-    public abstract EventTarget getTarget();
+    public abstract TransportContext getTarget();
 
     public abstract long getEventTimeMs();
 }

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -20,7 +20,7 @@ import com.nordavex.app.R;
  */
 public final class ListItemGetcashDiscoveryBannerBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final AppCompatImageView iconView;
@@ -31,7 +31,7 @@ public final class ListItemGetcashDiscoveryBannerBinding implements ViewBinding 
   @NonNull
   public final TextView subtitleText;
 
-  private ListItemGetcashDiscoveryBannerBinding(@NonNull LinearLayout rootView,
+  private ListItemGetcashDiscoveryBannerBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView iconView,
       @NonNull TextView titleText,
       @NonNull TextView subtitleText) {
@@ -43,7 +43,7 @@ public final class ListItemGetcashDiscoveryBannerBinding implements ViewBinding 
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -62,22 +62,22 @@ public final class ListItemGetcashDiscoveryBannerBinding implements ViewBinding 
     // The first view that is missing is named in the exception.
     int id;
     missingId: {
-      id = R.id.icon_view;
+      id = R.id.iv_image;
       AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
-      id = R.id.title_text;
+      id = R.id.tv_description;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
-      id = R.id.subtitle_text;
+      id = R.id.tv_expiry_date;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
-      return new ListItemGetcashDiscoveryBannerBinding((LinearLayout) rootView, iconView, titleText,
+      return new ListItemGetcashDiscoveryBannerBinding((ConstraintLayout) rootView, iconView, titleText,
           subtitleText);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -18,7 +18,7 @@ import com.nordavex.app.R;
  * A binding with no variables or expressions. It only resolves the id-mapped views and keeps a
  * single dirty bit.
  */
-public final class ReportIssueBinding extends FormBindingBase {
+public final class ReportIssueBinding extends FormBinding5 {
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;

@@ -6,8 +6,10 @@ import java.util.Objects;
 
 import androidx.core.util.Preconditions;
 
+import androidx.camera.video.RecordingStats;
+
 /**
- * Base for recording error events. outputOptions is required; the RecordingEvent argument is
+ * Base for recording error events. outputOptions is required; the RecordingStats argument is
  * accepted but never stored.
  */
 public abstract class RecordingError {
@@ -21,7 +23,7 @@ public abstract class RecordingError {
         /**
          * Keeps the output Uri and the nonzero error type that createError checked.
          */
-        public ErrorResult(@NonNull OutputOptions outputOptions, @NonNull RecordingEvent recording, @NonNull OutputUri recorderController, int i) {
+        public ErrorResult(@NonNull OutputOptions outputOptions, @NonNull RecordingStats recording, @NonNull OutputUri recorderController, int i) {
             super(outputOptions, recording);
             this.outputUri = recorderController;
             this.errorType = i;
@@ -30,32 +32,32 @@ public abstract class RecordingError {
 
 
     public static final class FatalError extends RecordingError {
-        public FatalError(@NonNull OutputOptions outputOptions, @NonNull RecordingEvent recording) {
+        public FatalError(@NonNull OutputOptions outputOptions, @NonNull RecordingStats recording) {
             super(outputOptions, recording);
         }
     }
 
 
     public static final class ServiceError extends RecordingError {
-        public ServiceError(@NonNull OutputOptions outputOptions, @NonNull RecordingEvent recording) {
+        public ServiceError(@NonNull OutputOptions outputOptions, @NonNull RecordingStats recording) {
             super(outputOptions, recording);
         }
     }
 
 
     public static final class SourceError extends RecordingError {
-        public SourceError(@NonNull OutputOptions outputOptions, @NonNull RecordingEvent recording) {
+        public SourceError(@NonNull OutputOptions outputOptions, @NonNull RecordingStats recording) {
             super(outputOptions, recording);
         }
     }
 
-    public RecordingError(@NonNull OutputOptions outputOptions, @SuppressWarnings("unused") @NonNull RecordingEvent recording) {
+    public RecordingError(@NonNull OutputOptions outputOptions, @SuppressWarnings("unused") @NonNull RecordingStats recording) {
         // A null argument fails here with NullPointerException instead of surfacing later.
         this.outputOptions = (OutputOptions) Objects.requireNonNull(outputOptions);
     }
 
     @NonNull
-    public static ErrorResult createError(@NonNull OutputOptions outputOptions, @NonNull RecordingEvent recording, @NonNull OutputUri recorderController, int i, @SuppressWarnings("unused") Throwable th) {
+    public static ErrorResult createError(@NonNull OutputOptions outputOptions, @NonNull RecordingStats recording, @NonNull OutputUri recorderController, int i, @SuppressWarnings("unused") Throwable th) {
         // Error type 0 is rejected; callers must pass a nonzero code.
         Preconditions.checkArgument(i != 0, "An error type is required.");
         return new ErrorResult(outputOptions, recording, recorderController, i);

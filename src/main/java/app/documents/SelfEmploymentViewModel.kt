@@ -1,12 +1,14 @@
 package app.documents
 
 import android.app.Application
+import android.content.Context
 import core.compliance.AnalyticsHolder
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.analytics2.AnalyticsTracker2
+import app.analytics2.SelfEmployedEventTracker
 import app.events2.SingleLiveEvent
 import app.landing.CoreProperties
 import com.nordavex.app.verification.model.LoginAndRegisterResponseModel
@@ -89,6 +91,19 @@ class SelfEmploymentViewModel(internal val app: Application) :
 
 
     var cashModeEnabled: Boolean? = false
+
+    fun setDataSetLiveData(dataSet: LoginAndRegisterResponseModel.Raws.DataSet) {
+        dataSetLiveData.value = dataSet
+    }
+
+    fun getSourceTitle(): String = source
+
+    // Screen-open event: the screen title is sent as its Source
+    fun sendAnalyticsEvent(context: Context, title: String) {
+        val properties = CoreProperties()
+        properties.setAttribute("Source", title)
+        SelfEmployedEventTracker.sendSelfEmpEvent(context, "self_emp_screen_viewed", properties)
+    }
 
     fun onProfessionSelected(profType: String?) {
         selectedProfession = profType

@@ -1,6 +1,6 @@
 package app.mcoin;
 
-import model.ClickResponse;
+import model.McoinActivityResponse;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -8,5 +8,5 @@ public interface ClickCallback {
     /**
      * Receives the tapped item, which the annotation says is never null.
      */
-    void callBackClick(@NotNull ClickResponse.Data.Item item) ;
+    void callBackClick(@NotNull McoinActivityResponse.Data.McoinActivityData item) ;
 }

@@ -1,10 +1,13 @@
 package app.security2;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import org.jetbrains.annotations.NotNull;
 
 public final class DialogComposables {
     @NotNull
     public static final DialogComposables INSTANCE = new DialogComposables();
     @NotNull
-    public static c2.b_2 cachedLambda = (c2.b_2) c2.c_2.b(-1131826196, false, DialogContentLambda.INSTANCE);
+    public static ComposableLambda cachedLambda = ComposableLambdaKt.composableLambdaInstance(-1131826196, false, DialogContentLambda.INSTANCE);
 }

@@ -5,7 +5,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import v1.p_2$b;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 public final class DialogContentLambda extends Lambda implements Function2 {
     public static final DialogContentLambda INSTANCE = new DialogContentLambda();
@@ -13,17 +14,17 @@ public final class DialogContentLambda extends Lambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object composerArg, Object changedArg) {
         // Boxed entry point: unboxes the int flags and always returns Unit.
-        invoke((v1.j_2) composerArg, ((Number) changedArg).intValue());
+        invoke((Composer) composerArg, ((Number) changedArg).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(v1.j_2 composer, int changed) {
+    public final void invoke(Composer composer, int changed) {
         // Nothing changed: let the composer skip this group
-        if ((changed & 11) == 2 && composer.v()) {
-            composer.C();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        p_2$b unusedValue = v1.p_2.a_6;
+        boolean unusedValue = ComposerKt.isTraceInProgress();
     }
 
     public DialogContentLambda() {

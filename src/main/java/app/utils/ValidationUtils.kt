@@ -12,4 +12,8 @@ object ValidationUtils {
 
     @JvmStatic
     fun isNotEmpty(text: String?): Boolean = !text.isNullOrBlank()
+
+    // The employment forms' rule (EditText.isNumericText): an address of digits alone is not valid
+    @JvmStatic
+    fun isCompanyAddressValid(address: String): Boolean = !address.matches(Regex("[0-9]+"))
 }

@@ -3,11 +3,11 @@ package camera.impl;
 import androidx.annotation.NonNull;
 import androidx.camera.core.CameraControl;
 
-import app.dispatch3.Camera2Camera;
+import androidx.camera.camera2.internal.Camera2CameraControlImpl;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-import app.usecase.Camera2Options;
+import androidx.camera.camera2.impl.Camera2ImplConfig;
 
 import java.util.concurrent.Executor;
 
@@ -21,31 +21,31 @@ public final class Camera2Control {
     public boolean isStarted = false;
     public boolean isUpdating = false;
 
-    public Camera2Options.OptionsBuilder optionsBuilder =
-            new Camera2Options.OptionsBuilder();
+    public Camera2ImplConfig.Builder optionsBuilder =
+            new Camera2ImplConfig.Builder();
 
     public CallbackToFutureAdapter.Completer<Void> completer;
 
-    public final Camera2Camera camera;
+    public final Camera2CameraControlImpl camera;
 
     public final CaptureResultCallback captureCallback =
             new CaptureResultCallback(this);
 
 
-    public Camera2Control(@NonNull Camera2Camera camera,
+    public Camera2Control(@NonNull Camera2CameraControlImpl camera,
                           @NonNull Executor executor) {
         this.camera = camera;
         this.executor = executor;
     }
 
     @NonNull
-    public final Camera2Options buildConfig() {
+    public final Camera2ImplConfig buildConfig() {
         synchronized (lock) {
             CallbackToFutureAdapter.Completer<Void> current = completer;
             if (current != null) {
                 // Adds the current completer's hashCode to the options. CaptureResultCallback
                 // compares a capture's tag against that same hashCode to finish the completer.
-                optionsBuilder.mutableConfig.D(Camera2Options.COMPLETER_HASH_OPTION,
+                optionsBuilder.getMutableConfig().insertOption(Camera2ImplConfig.CAPTURE_REQUEST_TAG_OPTION,
                         current.hashCode());
             }
             return optionsBuilder.build();
@@ -61,8 +61,9 @@ public final class Camera2Control {
 
         // Re-submit the options right away only while the camera is active.
         if (isStarted) {
-            // The session update runs on the camera's executor, not on the caller's thread.
-            camera.executor.execute(() -> camera.updateSessionConfig());
+            // The session update runs on the camera's executor (given to the constructor), not on the
+            // caller's thread.
+            executor.execute(() -> camera.updateSessionConfig());
             isUpdating = false;
         }
 

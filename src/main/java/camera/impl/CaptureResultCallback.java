@@ -2,17 +2,17 @@ package camera.impl;
 
 import android.hardware.camera2.TotalCaptureResult;
 
-import app.dispatch3.Camera2Camera;
+import androidx.camera.camera2.internal.Camera2CameraControlImpl;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-import tags.TagBundle;
+import androidx.camera.core.impl.TagBundle;
 
 /**
  * Finishes the owner's pending completer once a capture result carries a tag matching that
  * completer.
  */
-public final class CaptureResultCallback implements Camera2Camera.CaptureListener {
+public final class CaptureResultCallback implements Camera2CameraControlImpl.CaptureResultListener {
 
     public final Camera2Control owner;
 
@@ -21,7 +21,7 @@ public final class CaptureResultCallback implements Camera2Camera.CaptureListene
     }
 
     @Override
-    public boolean onCaptureCompleted(TotalCaptureResult result) {
+    public boolean onCaptureResult(TotalCaptureResult result) {
         CallbackToFutureAdapter.Completer<Void> completerToSet = null;
         if (owner.completer != null) {
             Object tag = result.getRequest().getTag();

@@ -1,37 +1,34 @@
 package camera.impl;
 
 import androidx.annotation.NonNull;
-import androidx.camera.core.impl.f_2;
-import androidx.camera.core.impl.l_2;
-import androidx.camera.core.impl.m_2;
-import androidx.camera.core.impl.n_2;
-import androidx.camera.core.impl.p_2;
-
-import app.config.ConfigFactory;
-
-import app.dispatch3.OptionApplier;
+import androidx.camera.core.ExtendableBuilder;
+import androidx.camera.core.impl.Config;
+import androidx.camera.core.impl.MutableConfig;
+import androidx.camera.core.impl.MutableOptionsBundle;
+import androidx.camera.core.impl.OptionsBundle;
+import androidx.camera.core.impl.ReadableConfig;
 
 import java.util.Set;
 
 /**
  * A Config that delegates all methods to implementation of another Config.
  */
-public class ConfigWrapper implements p_2 {
+public class ConfigWrapper implements ReadableConfig {
 
-    public final f_2 config;
+    public final Config config;
 
     /**
      * Constructor.
      *
      * @param config the config to delegate to.
      */
-    public ConfigWrapper(@NonNull f_2 config) {
+    public ConfigWrapper(@NonNull Config config) {
         this.config = config;
     }
 
     @NonNull
     @Override
-    public final f_2 getConfig() {
+    public final Config getConfig() {
         return config;
     }
 
@@ -39,57 +36,57 @@ public class ConfigWrapper implements p_2 {
      * Every accessor below forwards unchanged to getConfig(); the wrapper holds no other state.
      */
     @Override
-    public final Object a(f_2.a_2 id) {
-        return getConfig().a(id);
+    public final Object retrieveOption(Config.Option id) {
+        return getConfig().retrieveOption(id);
     }
 
     @Override
-    public final Object d(f_2.a_2 id,
+    public final Object retrieveOption(Config.Option id,
                           Object valueIfMissing) {
-        return getConfig().d(id, valueIfMissing);
+        return getConfig().retrieveOption(id, valueIfMissing);
     }
 
     @Override
-    public final boolean b(f_2.a_2 id) {
-        return getConfig().b(id);
+    public final boolean containsOption(Config.Option id) {
+        return getConfig().containsOption(id);
     }
 
     @Override
-    public final Set p(f_2.a_2 id) {
-        return getConfig().p(id);
+    public final Set getPriorities(Config.Option id) {
+        return getConfig().getPriorities(id);
     }
 
     @Override
-    public final Set c() {
-        return getConfig().c();
+    public final Set listOptions() {
+        return getConfig().listOptions();
     }
 
     @Override
-    public final f_2.c_2 e(f_2.a_2 id) {
-        return getConfig().e(id);
+    public final Config.OptionPriority getOptionPriority(Config.Option id) {
+        return getConfig().getOptionPriority(id);
     }
 
     @Override
-    public final void t(f_2.b_2 matcher) {
-        getConfig().t(matcher);
+    public final void findOptions(String idSearchString, Config.OptionMatcher matcher) {
+        getConfig().findOptions(idSearchString, matcher);
     }
 
     @Override
-    public final Object j(f_2.a_2 id,
-                          f_2.c_2 priority) {
-        return getConfig().j(id, priority);
+    public final Object retrieveOptionWithPriority(Config.Option id,
+                          Config.OptionPriority priority) {
+        return getConfig().retrieveOptionWithPriority(id, priority);
     }
 
     /**
      * Builder for {@link ConfigWrapper}.
      */
-    public static final class ConfigBuilder implements ConfigFactory<ConfigWrapper> {
+    public static final class ConfigBuilder implements ExtendableBuilder<ConfigWrapper> {
 
         /**
-         * Options accumulate here. a() returns this same instance, so edits made through it appear
+         * Options accumulate here. getMutableConfig() returns this same instance, so edits made through it appear
          * in the next build().
          */
-        public final m_2 mutableConfig = m_2.A();
+        public final MutableOptionsBundle mutableConfig = MutableOptionsBundle.create();
 
         /**
          * Create a {@link ConfigBuilder} for building from an existing config.
@@ -99,22 +96,26 @@ public class ConfigWrapper implements p_2 {
          */
         @NonNull
         public static ConfigBuilder create(
-                @NonNull f_2 config) {
+                @NonNull Config config) {
             ConfigBuilder builder = new ConfigBuilder();
-            // Fills the new builder by having the source config visit each of its options through
-            // an OptionApplier.
-            config.t(new OptionApplier(builder, config, 1));
+            // Fills the new builder by having the source config visit each of its options and
+            // copying it with its priority.
+            config.findOptions("", option -> {
+                builder.mutableConfig.insertOption((Config.Option<Object>) option,
+                        config.getOptionPriority(option), config.retrieveOption(option));
+                return true;
+            });
             return builder;
         }
 
         /**
          * Gets the mutable config of this builder.
          *
-         * @return {@link l_2}.
+         * @return {@link MutableConfig}.
          */
         @NonNull
         @Override
-        public l_2 a() {
+        public MutableConfig getMutableConfig() {
             return mutableConfig;
         }
 
@@ -127,7 +128,7 @@ public class ConfigWrapper implements p_2 {
         public ConfigWrapper build() {
             // The builder is not reset, so it can keep being edited and built again after this
             // call.
-            return new ConfigWrapper(n_2.z(mutableConfig));
+            return new ConfigWrapper(OptionsBundle.from(mutableConfig));
         }
     }
 }

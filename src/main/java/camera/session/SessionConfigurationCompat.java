@@ -8,6 +8,8 @@ import android.hardware.camera2.params.SessionConfiguration;
 import android.os.Build;
 
 import androidx.annotation.NonNull;
+import androidx.camera.camera2.internal.compat.params.InputConfigurationCompat;
+import androidx.camera.camera2.internal.compat.params.OutputConfigurationCompat;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -99,7 +101,7 @@ public final class SessionConfigurationCompat {
     public static List<OutputConfiguration> toOutputConfigurations(@NonNull List<OutputConfigurationCompat> list) {
         List<OutputConfiguration> arrayList = new ArrayList(list.size());
         for (OutputConfigurationCompat outputConfigurationCompat : list) {
-            arrayList.add((OutputConfiguration) outputConfigurationCompat.impl.getOutputConfiguration());
+            arrayList.add((OutputConfiguration) outputConfigurationCompat.unwrap());
         }
         return arrayList;
     }
@@ -118,23 +120,9 @@ public final class SessionConfigurationCompat {
             for (OutputConfiguration configuration : configurations) {
                 OutputConfigurationCompat compat = null;
                 if (configuration != null) {
-                    int sdkInt = Build.VERSION.SDK_INT;
-                    // pick the newest wrapper the running platform supports
-                    OutputConfigurationApi24Impl configurationImpl;
-                    if (sdkInt >= 33) {
-                        configurationImpl = new OutputConfigurationApi33Impl(configuration);
-                    } else if (sdkInt >= 28) {
-                        configurationImpl = new OutputConfigurationApi28Impl(configuration);
-                    } else if (sdkInt >= 26) {
-                        configurationImpl = new OutputConfigurationApi26Impl(new OutputConfigurationApi26Impl.Params(configuration));
-                    } else if (sdkInt >= 24) {
-                        configurationImpl = new OutputConfigurationApi24Impl(new OutputConfigurationApi24Impl.Params(configuration));
-                    } else {
-                        configurationImpl = null;
-                    }
-                    if (configurationImpl != null) {
-                        compat = new OutputConfigurationCompat(configurationImpl);
-                    }
+                    // wrap picks the newest wrapper the running platform supports; below API 24 it
+                    // gives null.
+                    compat = OutputConfigurationCompat.wrap(configuration);
                 }
                 // A null entry, or any entry below API 24, adds a null slot, so indexes stay
                 // aligned with the platform list.
@@ -171,7 +159,7 @@ public final class SessionConfigurationCompat {
         }
 
         public void setInputConfiguration(@NonNull InputConfigurationCompat inputConfigurationCompat) {
-            this.sessionConfiguration.setInputConfiguration((InputConfiguration) inputConfigurationCompat.getConfiguration());
+            this.sessionConfiguration.setInputConfiguration((InputConfiguration) inputConfigurationCompat.unwrap());
         }
 
         public InputConfigurationCompat getInputConfiguration() {

@@ -2,7 +2,7 @@ package core.async;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.ui.density.q_2;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -10,9 +10,9 @@ import kotlin.coroutines.Continuation;
  */
 public interface Interval {
 
-    Object awaitRange(long offset, long count, @NotNull Continuation<? super q_2> continuation);
+    Object awaitRange(long offset, long count, @NotNull Continuation<? super Unit> continuation);
 
-    Object awaitTick(long offset, @NotNull Continuation<? super q_2> continuation);
+    Object awaitTick(long offset, @NotNull Continuation<? super Unit> continuation);
 
     long rangeOffset(long pendingTick, long offset, int count);
 

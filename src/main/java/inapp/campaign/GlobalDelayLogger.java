@@ -1,5 +1,7 @@
 package inapp.campaign;
 
+import app.inapp.messaging.InAppCache;
+
 import inapp.meta.CampaignMeta;
 
 import kotlin.jvm.functions.Function0;

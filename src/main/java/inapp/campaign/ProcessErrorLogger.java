@@ -1,5 +1,7 @@
 package inapp.campaign;
 
+import app.inapp.messaging.InAppCache;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 

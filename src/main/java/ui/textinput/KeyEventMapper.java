@@ -2,12 +2,14 @@ package ui.textinput;
 
 import android.view.KeyEvent;
 
+import androidx.compose.foundation.text.KeyCommand;
+
 import org.jetbrains.annotations.NotNull;
 
 public interface KeyEventMapper {
 
   /**
-   * Turns one Android KeyEvent into a KeyAction; the event must not be null.
+   * Turns one Android KeyEvent into a KeyCommand; the event must not be null.
    */
-  KeyAction map(@NotNull KeyEvent keyEvent);
+  KeyCommand map(@NotNull KeyEvent keyEvent);
 }

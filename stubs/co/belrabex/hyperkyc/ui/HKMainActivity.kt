@@ -1,8 +1,8 @@
 // Stand-in for the KYC SDK's HKMainActivity (anonymised package co.belrabex, no artifact serves it):
 // runs a workflow natively. It applies the workflow's UI config, fetches the workflow config and shows
 // the web form module (FormFragmentV2) that steps through it; API modules are called here and their
-// responses kept in MainVM. The flow ends through MainVM's finish event. The native capture modules
-// belong to the capture SDK, which the app does not ship: a capture step ends the flow with its error.
+// responses kept in MainVM. The flow ends through MainVM's finish event; a capture step that returned
+// an error ends it with that error (the captures themselves are answered in HKWebCoreActivity).
 package co.belrabex.hyperkyc.ui
 
 import android.graphics.Bitmap

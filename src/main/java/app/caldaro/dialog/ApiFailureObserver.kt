@@ -5,14 +5,14 @@ import com.nordavex.core.network.dto.user_profile.epfo.EPFODataResponse
 import com.nordavex.core.network.exception_handler.ApiFailureException
 import com.nordavex.core.network.dto.user_profile.epfo.EpfoStatus
 
-class ApiFailureObserver(private val owner: OtpValidationDialog) {
+class ApiFailureObserver(private val owner: BottomSheetOwner) {
 
     /**
      * Codes 500–599 show a fixed message instead of the exception's message.
      */
     val range = 500..599
     suspend fun onFailure(e: ApiFailureException) {
-        owner.timer?.cancel()
+        owner.resendTimer?.cancel()
         with(owner.binding) {
             pinEntry.text?.clear()
             // Re-enables the resend text if it was disabled.

@@ -5,18 +5,18 @@ import com.nordavex.core.network.dto.user_profile.epfo.EpfoStatus
 import com.nordavex.core.network.exception_handler.ApiFailureException
 
 class ApiFailureObserver2(
-    private val dialog: OtpValidationDialog){
+    private val dialog: BottomSheetOwner){
 
     suspend operator fun invoke(error: ApiFailureException)  {
         // Errors without a code are ignored, and a failure is reported only while the loading
         // dialog is visible.
         if (error.code != null) {
-            if (dialog.epfoLoadingDialog.isVisible) {
-                dialog.epfoLoadingDialog.dismiss()
+            if (dialog.loadingDialog.isVisible) {
+                dialog.loadingDialog.dismiss()
 
-                dialog.onEpfoResult(
+                dialog.onResult(
                     false,
-                    EPFODataResponse(status = EpfoStatus.FAILED)
+                    EPFODataResponse(statusEPFO = EpfoStatus.FAILED)
                 )
             }
         }

@@ -32,11 +32,11 @@ class BottomSheetOwner : BaseProgressBottomSheet() {
     lateinit var binding: PinEntryBinding6
     private val viewModelDelegate: OtpEPFOViewModel by viewModels()
 
-    private var resendTimer: CountDownTimer? = null
-    private var transactionId: String? = null
+    internal var resendTimer: CountDownTimer? = null
+    internal var transactionId: String? = null
     var onUploadDocument: () -> Unit = {}
     var onResult: (Boolean, EPFODataResponse) -> Unit = { _, _ -> }
-    private lateinit var loadingDialog: EpfoLoaderDialog
+    internal lateinit var loadingDialog: EpfoLoaderDialog
 
 
     private val viewModel: OtpEPFOViewModel

@@ -5,16 +5,16 @@ import com.nordavex.app.R
 import com.nordavex.core.network.dto.user_profile.epfo.EPFODataResponse
 import com.nordavex.core.network.dto.user_profile.epfo.EpfoStatus
 
-class EpfoResponseObserver(private val owner: OtpValidationDialog) {
+class EpfoResponseObserver(private val owner: BottomSheetOwner) {
 
-    suspend fun onResponse(response: EPFODataResponse?) {
+    suspend fun onResponse(response: EPFODataResponse) {
         owner.binding.let { binding ->
-            val message = binding.ilOtpError.root
+            val message = binding.keypad.rootView
             // The error is hidden first so that a message from an earlier attempt does not remain.
             message.visibility = View.GONE
             when (response?.statusEPFO) {
                 EpfoStatus.INVALID_OTP -> {
-                    binding.ilOtpError.message.text =
+                    binding.keypad.errorMessage.text =
                         owner.getString(R.string.invalid_otp_please_try_again)
                     message.visibility = View.VISIBLE
                 }
@@ -24,7 +24,7 @@ class EpfoResponseObserver(private val owner: OtpValidationDialog) {
                 }
             }
             // The loader is dismissed in both branches.
-            owner.epfoLoadingDialog.dismiss()
+            owner.loadingDialog.dismiss()
         }
     }
 

@@ -1,6 +1,6 @@
 package app.caldaro.dialog
 
-class SubmitButtonEnabler(private val dialog: OtpValidationDialog) {
+class SubmitButtonEnabler(private val dialog: BottomSheetOwner) {
     suspend operator fun invoke(isValid: Boolean)  {
 
         // Submit stays disabled until the latest validity signal is true.

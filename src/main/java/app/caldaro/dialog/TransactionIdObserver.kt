@@ -1,13 +1,13 @@
 package app.caldaro.dialog
 
-import epfo.EpfoTransaction
+import epfomodel.EpfoTransaction
 
-class TransactionIdObserver(private val owner: OtpValidationDialog) {
+class TransactionIdObserver(private val owner: BottomSheetOwner) {
     suspend fun onTransaction(transaction: EpfoTransaction?) {
         with(owner.binding) {
             // Any entered PIN is cleared; a null transaction sets transactionId to null.
             pinEntry.text?.clear()
-            owner.transactionId = transaction?.transactionId
+            owner.transactionId = transaction
         }
     }
 }

@@ -11,6 +11,7 @@ import android.util.ArrayMap;
 
 import androidx.annotation.NonNull;
 import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat;
+import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat;
 
 import java.util.concurrent.Executor;
 
@@ -51,7 +52,7 @@ public final class CameraManagerCompat {
             if (cameraCharacteristics == null) {
                 try {
                     CameraCharacteristics characteristics = impl.getCameraCharacteristics(cameraId);
-                    cameraCharacteristics = new CameraCharacteristicsCompat(characteristics);
+                    cameraCharacteristics = CameraCharacteristicsCompat.toCameraCharacteristicsCompat(characteristics, cameraId);
                     // Only successful results are stored. Nothing is ever removed, so an entry
                     // lives as long as this object.
                     cameraCharacteristicsCache.put(cameraId, cameraCharacteristics);

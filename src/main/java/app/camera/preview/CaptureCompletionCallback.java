@@ -2,24 +2,26 @@ package app.camera.preview;
 
 import androidx.annotation.NonNull;
 
-import app.config.q_2;
+import androidx.camera.core.CameraInfo;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-import d0.r_2;
-import d0.y_2;
+import androidx.camera.core.impl.CameraCaptureCallback;
+import androidx.camera.core.impl.CameraCaptureResult;
+import androidx.camera.core.impl.CameraInfoInternal;
 
-public final class CaptureCompletionCallback extends d0.i_2 {
-    public final w3.b_2.a_2 completer;
-    public final q_2 cameraManager;
+public final class CaptureCompletionCallback extends CameraCaptureCallback {
+    public final CallbackToFutureAdapter.Completer completer;
+    public final CameraInfo cameraManager;
 
     @Override
-    public final void b(@NonNull r_2 result) {
+    public final void onCaptureCompleted(int captureConfigId, @NonNull CameraCaptureResult result) {
         // The completion value is always null, and the completer is completed before this callback
         // is passed to the manager.
-        this.completer.b(null);
-        ((y_2) this.cameraManager).a(this);
+        this.completer.set(null);
+        ((CameraInfoInternal) this.cameraManager).removeSessionCaptureCallback(this);
     }
 
-    public CaptureCompletionCallback(w3.b_2.a_2 completer, q_2 cameraManager) {
+    public CaptureCompletionCallback(CallbackToFutureAdapter.Completer completer, CameraInfo cameraManager) {
         super();
         this.completer = completer;
         this.cameraManager = cameraManager;

@@ -2,7 +2,7 @@ package app.camera.preview;
 
 import android.view.PixelCopy;
 
-import app.config.o0_2;
+import androidx.camera.core.Logger;
 
 public final class SurfaceViewPixelCopyListener implements PixelCopy.OnPixelCopyFinishedListener {
     /**
@@ -14,9 +14,9 @@ public final class SurfaceViewPixelCopyListener implements PixelCopy.OnPixelCopy
     public final void onPixelCopyFinished(int copyResult) {
         // 0 is PixelCopy.SUCCESS; any other result is logged together with its code.
         if (copyResult == 0) {
-            o0_2.a("SurfaceViewImpl", "PreviewView.SurfaceViewImplementation.getBitmap() succeeded");
+            Logger.d("SurfaceViewImpl", "PreviewView.SurfaceViewImplementation.getBitmap() succeeded");
         } else {
-            o0_2.c("SurfaceViewImpl", "PreviewView.SurfaceViewImplementation.getBitmap() failed with error " + copyResult);
+            Logger.e("SurfaceViewImpl", "PreviewView.SurfaceViewImplementation.getBitmap() failed with error " + copyResult);
         }
     }
 

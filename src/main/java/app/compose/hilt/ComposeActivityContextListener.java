@@ -26,7 +26,8 @@ public final class ComposeActivityContextListener implements androidx.activity.c
         }
         hilt_BaseComposeActivity.injected = true;
         BaseComposeInjector baseComposeInjector = (BaseComposeInjector) hilt_BaseComposeActivity.generatedComponent();
-        BaseComposeActivity baseComposeActivity = (BaseComposeActivity) hilt_BaseComposeActivity;
+        // BaseComposeActivity does not extend this Hilt base, so the cast goes through Object.
+        BaseComposeActivity baseComposeActivity = (BaseComposeActivity) (Object) hilt_BaseComposeActivity;
         baseComposeInjector.injectBaseComposeActivity();
     }
 }

@@ -1,8 +1,10 @@
 package app.landing.hilt;
 
+import com.nordavex.app.home.landing.LandingActivity;
+
 /**
  * This is the cast target in LandingContextListener; the generated component must implement it.
  */
 public interface LandingComponent {
-   void injectLandingActivity();
+   void injectLandingActivity(LandingActivity activity);
 }

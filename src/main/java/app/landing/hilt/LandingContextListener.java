@@ -22,7 +22,7 @@ public final class LandingContextListener implements OnContextAvailableListener 
          // generatedComponent must return a LandingComponent, or this cast throws.
          LandingComponent component = (LandingComponent)this.activity.generatedComponent();
          LandingActivity landingActivity = (LandingActivity)this.activity;
-         component.injectLandingActivity();
+         component.injectLandingActivity(landingActivity);
       }
 
    }

@@ -61,7 +61,7 @@ public final class LandingNotificationLoader implements Callback, ApiCallback2 {
 
       try {
          LandingActivity landingActivity = this.activity;
-         landingActivity.listenerRegistry.setRaws(landingActivity.gson.d(response.toString(), ResponseRaws.class).getRaws());
+         landingActivity.listenerRegistry.setRaws(landingActivity.gson.fromJson(response.toString(), ResponseRaws.class).getRaws());
          // The count is compared as text, so only a value printing exactly "0" hides the badge;
          // anything else is shown.
          if (this.activity.listenerRegistry.getRaws().getData().getNewNotifications().toString().equals("0")) {

@@ -5,7 +5,7 @@ import com.nordavex.app.common.AppController
 import com.nordavex.app.network.apicall.Constant
 import app.analytics2.CommonUtils
 import fv.MenuTitle
-import fv.ProfessionType
+import analytics.model.ProfessionType
 import app.settings2.KycRequestType
 import app.events2.SingleLiveEvent
 import app.banner.BannerResponse
@@ -16,16 +16,16 @@ import retrofit2.Call
 import retrofit2.Response
 import session.SessionPrefs
 import app.utils.RemoteConfig
-import app.jaltevio.SideMenuConfig.MenuItem2
+import app.jaltevio.SideMenuConfig.MenuItem
 
 class SideMenuViewModel(app: Application) : BaseAndroidViewModel(app) {
 
     private val session = SessionPrefs.getInstance(app.applicationContext)
     private val menuParser = MenuParser()
 
-    private val _menuData: SingleLiveEvent<Pair<List<String>, List<MenuItem2>>?> =
+    private val _menuData: SingleLiveEvent<Pair<List<String>, List<MenuItem>>?> =
         SingleLiveEvent()
-    val menuData: SingleLiveEvent<Pair<List<String>, List<MenuItem2>>?> = _menuData
+    val menuData: SingleLiveEvent<Pair<List<String>, List<MenuItem>>?> = _menuData
 
     private val _blockedData: SingleLiveEvent<Boolean> = SingleLiveEvent()
     val blockedData: SingleLiveEvent<Boolean> = _blockedData
@@ -34,17 +34,17 @@ class SideMenuViewModel(app: Application) : BaseAndroidViewModel(app) {
     val boosterData: SingleLiveEvent<Boolean> = _boosterData
 
     var userStatus: BlockageInfo? = null
-    var menuEntries: List<BannerResponse.BannerData>? = null
+    var menuEntries: List<BannerResponse.Data>? = null
 
     init {
         // Fires once per view model instance, only while credit boost is enabled remotely.
-        if (RemoteConfig.getInstance().isCreditBoostEnabled) AppController.getInstance().analytics
-            .logFirebaseEvent(
+        if (RemoteConfig.getInstance().isCreditBoostEnabled) AppController.getInstance().firebaseAnalytics
+            .logEvent(
                 "Activation_Event",
                 CommonUtils.createStringBundle("item_name", "Credit_Booster_Available")
             )
 
-        AppController.getInstance().analytics.setFirebaseAnalytics(
+        AppController.getInstance().firebaseAnalytics.setUserProperty(
             "analytics_control_group",
             session.loginData.analyticsControlGroup
         )

@@ -15,10 +15,10 @@ class ResultObserver (private val activity: NotificationActivity): (Resource<Upd
             when(resource.status){
                 ResultState.SUCCESS->{
                     NotificationActivity.finishRefresh(activity)
-                    // Updates the read flag locally by matching the id of viewModel.selectedItem,
+                    // Updates the read flag locally by matching the id of viewModel.selectedNotification,
                     // instead of reloading the list, then opens that notification's target.
                     activity.notifications.forEach { notification->
-                        if (notification.id == activity.viewModel.selectedItem?.id){
+                        if (notification.id == activity.viewModel.selectedNotification?.id){
                             notification.isRead = true
                         }
                     }

@@ -76,6 +76,16 @@ class PrimaryDeviceChangeViewModel(app: Application) : BaseAndroidViewModel(app)
         call.enqueue(ResponseCallback(API_FETCH_DEVICE_LIST, repository.callback as ResponseCallback.ResponseListener<UserDeviceListResponse>))
     }
 
+    /** First-time device list (getDeviceListFirst); the result goes to deviceListResult. */
+    fun getDeviceList() {
+        deviceListResult.setValue(Resource(ResultState.LOADING, null, null))
+        val getDeviceListRequest = GetDeviceListRequest(sessionManager.loginData.passkey, sessionManager.loginData.userId)
+        val call = OldApiHolder
+            .getOldApi()
+            .getDeviceListFirst(getDeviceListRequest)
+        call.enqueue(ResponseCallback(API_DEVICE_LIST, repository.callback as ResponseCallback.ResponseListener<DeviceListResponse>))
+    }
+
     fun savePrimaryDevice(savePrimaryDeviceRequest: SavePrimaryDeviceRequest) {
         savePrimaryDeviceResult.setValue(Resource(ResultState.LOADING, null, null))
         OldApiHolder

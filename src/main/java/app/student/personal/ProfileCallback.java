@@ -90,38 +90,38 @@ public final class ProfileCallback implements ApiCallback2 {
         KycFormData kycForm = this.activity.session.getContinue();
         kycForm.setPer_info_status("100");
         this.activity.session.setContinue(kycForm);
-        this.activity.profileDetails = this.activity.repository.d(response.toString(), ResponseEnvelope.class);
-        if (this.activity.profileDetails == null) {
+        this.activity.setProfileDetails(this.activity.repository.fromJson(response.toString(), ResponseEnvelope.class));
+        if (this.activity.getProfileDetails() == null) {
             return;
         }
         // Steps are tried in order kyc, selfi, per_info, stud_info; the first match wins.
-        if (ToStringAppender.getNextStep(this.activity.profileDetails) != null && NavigationHelper.isNextStep(this.activity.profileDetails, "kyc")) {
+        if (ToStringAppender.getNextStep(this.activity.getProfileDetails()) != null && NavigationHelper.isNextStep(this.activity.getProfileDetails(), "kyc")) {
             Intent intent = new Intent(this.activity, StudentKycActivity.class);
-            intent.putExtra("parseProfileDetailsData", this.activity.profileDetails);
+            intent.putExtra("parseProfileDetailsData", this.activity.getProfileDetails());
             this.activity.startActivity(intent);
             this.activity.finish();
             return;
         }
-        if (ToStringAppender.getNextStep(this.activity.profileDetails) != null && NavigationHelper.isNextStep(this.activity.profileDetails, "selfi")) {
+        if (ToStringAppender.getNextStep(this.activity.getProfileDetails()) != null && NavigationHelper.isNextStep(this.activity.getProfileDetails(), "selfi")) {
             Intent intent2 = new Intent(this.activity, TakeASelfyActivity.class);
-            intent2.putExtra("parseProfileDetailsData", this.activity.profileDetails);
-            intent2.putExtra("adhaarCard", this.activity.aadhaarCard);
+            intent2.putExtra("parseProfileDetailsData", this.activity.getProfileDetails());
+            intent2.putExtra("adhaarCard", this.activity.getAadhaarCard());
             this.activity.startActivity(intent2);
             this.activity.finish();
             return;
         }
         // per_info reopens this same activity with the new details and closes the current one.
-        if (ToStringAppender.getNextStep(this.activity.profileDetails) != null && NavigationHelper.isNextStep(this.activity.profileDetails, "per_info")) {
+        if (ToStringAppender.getNextStep(this.activity.getProfileDetails()) != null && NavigationHelper.isNextStep(this.activity.getProfileDetails(), "per_info")) {
             Intent intent3 = new Intent(this.activity, PersonalInfoMainActivity.class);
-            intent3.putExtra("parseProfileDetailsData", this.activity.profileDetails);
-            intent3.putExtra("adhaarCard", this.activity.aadhaarCard);
+            intent3.putExtra("parseProfileDetailsData", this.activity.getProfileDetails());
+            intent3.putExtra("adhaarCard", this.activity.getAadhaarCard());
             this.activity.startActivity(intent3);
             this.activity.finish();
             return;
         }
-        if (ToStringAppender.getNextStep(this.activity.profileDetails) != null && NavigationHelper.isNextStep(this.activity.profileDetails, "stud_info")) {
+        if (ToStringAppender.getNextStep(this.activity.getProfileDetails()) != null && NavigationHelper.isNextStep(this.activity.getProfileDetails(), "stud_info")) {
             Intent intent4 = new Intent(this.activity, StudentsInfoActivity.class);
-            intent4.putExtra("parseProfileDetailsData", this.activity.profileDetails);
+            intent4.putExtra("parseProfileDetailsData", this.activity.getProfileDetails());
             this.activity.startActivity(intent4);
             this.activity.finish();
             return;

@@ -31,7 +31,7 @@ public class AcquirePermissionsActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        androidx.appcompat.app.f.A();
+        androidx.appcompat.app.AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         super.onCreate(savedInstanceState);
 
         ActivityResultLauncher<Intent> startForResult = registerForActivityResult(

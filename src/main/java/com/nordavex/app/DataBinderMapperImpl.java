@@ -117,7 +117,7 @@ import app.databinding.CashOfferBinding;
 import app.databinding.GptChatBinding;
 import app.databinding.ConfirmDialogBinding4;
 import app.databinding.SingleLayoutBinding;
-import app.databinding.LayoutCreditAndUpdateBinding;
+import app.databinding.GotJobBinding;
 import app.databinding.ToolbarNavBinding;
 import app.databinding.ExitDialogBinding;
 import app.databinding.NavHostBinding;
@@ -182,7 +182,7 @@ import app.databinding.FaqQuestionBinding;
 import app.databinding.NotificationBinding;
 import app.databinding.LoanListBinding;
 import app.databinding.OptionItemBinding;
-import app.databinding.LoanCardBinding3;
+import app.databinding.LoanSearchBinding;
 import app.databinding.PartPaymentAmountBinding;
 import app.databinding.PayDetailBinding;
 import app.databinding.PartTimeWorkBinding;
@@ -207,7 +207,7 @@ import app.databinding.EmploymentIncomeBinding;
 import app.databinding.StudentEmploymentBinding;
 import app.databinding.ToolbarBinding3;
 import app.databinding.SettingsBinding;
-import app.databinding.ShareDetailsBindingImpl;
+import app.databinding.EmailButtonBinding;
 import app.databinding.LayoutStudentClDashboardBindingImpl;
 import app.databinding.TicketDetailBindingImpl;
 import app.databinding.LayoutSubscriptionBottomsheetBinding;
@@ -223,7 +223,6 @@ import app.databinding.TutorialBinding2;
 import app.databinding.VehicleDetailsBinding;
 import app.databinding.VKycStepBinding2;
 import app.databinding.WelcomeHomeBindingImpl;
-import app.databinding.ListItemAddMoreMediaBinding;
 import app.databinding.ListItemAdsBinding;
 import app.databinding.ListItemAssessmentBinding;
 import app.databinding.FaqCategoryBinding4;
@@ -231,7 +230,7 @@ import app.databinding.ListItemCurrentIssueBinding;
 import app.databinding.FaqMessageBinding;
 import app.databinding.ListItemFaqBinding;
 import app.databinding.FaqItemBinding2;
-import app.databinding.ListItemGetcashDiscoveryBannerBinding;
+import app.databinding.ExpiryItemBinding;
 import app.databinding.BulletItemBinding2;
 import app.databinding.IndustryBindingImpl;
 import app.databinding.ListItemObretecBinding;
@@ -247,7 +246,6 @@ import app.databinding.ListItemTestInstructionsBinding;
 import app.databinding.ListItemTicketBinding;
 import app.databinding.ListItemTicketMediaBinding;
 import app.databinding.ListItemTutorialBinding;
-import app.databinding.ListItemUploadMediaBinding;
 import app.databinding.LoanDateBinding;
 import app.databinding.DaysRadioBinding;
 import app.databinding.AmountBinding;
@@ -272,6 +270,12 @@ import app.databinding.AgreeTermsBinding;
 import app.databinding.SectionHeaderBinding;
 import app.databinding.UnderReviewPopupBinding;
 import app.databinding.VideoCallFragmentBinding;
+import app.databinding.CategoryViewAllBinding;
+import app.databinding.ExperienceFormBinding;
+import app.databinding.MafCardBinding;
+import app.databinding.MessageBinding;
+import app.databinding.StudentNavBinding;
+import app.databinding.ViewAllActivitiesBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
@@ -1538,7 +1542,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch(localizedLayoutId) {
           case  LAYOUT_FAQREVAMPMAQITEM: {
             if ("layout/faq_revamp_maq_item_0".equals(tag)) {
-              return new FaqVideoBinding(bindingComponent, view);
+              return new MafCardBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException(CommonUtils.concat("The tag for faq_revamp_maq_item is invalid. Received: ", tag));
           }
@@ -1828,7 +1832,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_LAYOUTCATEGORYL2FRAGMENT: {
             if ("layout/layout_category_l2_fragment_0".equals(tag)) {
-              return new QuestionDetailBinding(bindingComponent, view);
+              return new CategoryViewAllBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException(CommonUtils.concat("The tag for layout_category_l2_fragment is invalid. Received: ", tag));
           }
@@ -1942,7 +1946,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTCREDITANDUPDATE: {
         if ("layout/layout_credit_and_update_0".equals(tag)) {
-          return new LayoutCreditAndUpdateBinding(bindingComponent, view);
+          return new GotJobBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException(CommonUtils.concat("The tag for layout_credit_and_update is invalid. Received: ", tag));
       }
@@ -1960,7 +1964,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTCREDITLIMITINCREASE: {
         if ("layout/layout_credit_limit_increase_0".equals(tag)) {
-          return new NavHostBinding(bindingComponent, view);
+          return new StudentNavBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException(CommonUtils.concat("The tag for layout_credit_limit_increase is invalid. Received: ", tag));
       }
@@ -2002,7 +2006,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTDISBURSEMENTMONEYUSERITEM: {
         if ("layout/layout_disbursement_money_user_item_0".equals(tag)) {
-          return new UploadBottomBindingImpl(bindingComponent, view);
+          return new MessageBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException(CommonUtils.concat("The tag for layout_disbursement_money_user_item is invalid. Received: ", tag));
       }
@@ -2062,7 +2066,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTFAQHEADER: {
         if ("layout/layout_faq_header_0".equals(tag)) {
-          return new UploadBottomBindingImpl(bindingComponent, view);
+          return new ViewAllActivitiesBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException(CommonUtils.concat("The tag for layout_faq_header is invalid. Received: ", tag));
       }
@@ -2140,7 +2144,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTGPTUSERDETAILSFRAGMENT: {
         if ("layout/layout_gpt_user_details_fragment_0".equals(tag)) {
-          return new UploadImageBinding(bindingComponent, view);
+          return new ExperienceFormBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException(CommonUtils.concat("The tag for layout_gpt_user_details_fragment is invalid. Received: ", tag));
       }
@@ -2375,7 +2379,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTPAIDLOAN: {
         if ("layout/layout_paid_loan_0".equals(tag)) {
-          return new LoanCardBinding3(bindingComponent, view);
+          return new LoanSearchBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException(CommonUtils.concat("The tag for layout_paid_loan is invalid. Received: ", tag));
       }
@@ -2519,7 +2523,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTSETTINGSACTIVITY: {
         if ("layout/layout_settings_activity_0".equals(tag)) {
-          return new SettingsBinding(bindingComponent, view);
+          return new NavHostBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException(CommonUtils.concat("The tag for layout_settings_activity is invalid. Received: ", tag));
       }
@@ -2531,7 +2535,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTSHAREUS: {
         if ("layout/layout_share_us_0".equals(tag)) {
-          return new ShareDetailsBindingImpl(bindingComponent, view);
+          return new EmailButtonBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException(CommonUtils.concat("The tag for layout_share_us is invalid. Received: ", tag));
       }
@@ -2646,7 +2650,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMADDMOREMEDIA: {
         if ("layout/list_item_add_more_media_0".equals(tag)) {
-          return new ListItemAddMoreMediaBinding(bindingComponent, view);
+          return new UploadImageBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException(CommonUtils.concat("The tag for list_item_add_more_media is invalid. Received: ", tag));
       }
@@ -2705,7 +2709,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMGETCASHDISCOVERYBANNER: {
         if ("layout/list_item_getcash_discovery_banner_0".equals(tag)) {
-          return new ListItemGetcashDiscoveryBannerBinding(bindingComponent, view);
+          return new ExpiryItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException(CommonUtils.concat("The tag for list_item_getcash_discovery_banner is invalid. Received: ", tag));
       }
@@ -2801,7 +2805,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMUPLOADMEDIA: {
         if ("layout/list_item_upload_media_0".equals(tag)) {
-          return new ListItemUploadMediaBinding(bindingComponent, view);
+          return new UploadBottomBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(CommonUtils.concat("The tag for list_item_upload_media is invalid. Received: ", tag));
       }

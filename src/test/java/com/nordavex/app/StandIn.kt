@@ -4,11 +4,14 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
+import com.bumptech.glide.request.target.ViewTarget
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import server.StandInServer
+import session.SessionPrefs
 
 /**
  * The stand-in backend for tests: one server per Robolectric sandbox, started on a free port before
@@ -17,6 +20,23 @@ import server.StandInServer
 object StandIn {
     val server: StandInServer by lazy {
         StandInServer(0).start().also { System.setProperty("nordavex.server.url", it.baseUrl()) }
+    }
+
+    /**
+     * The app as just installed: empties the session store. SessionPrefs is a process-wide singleton
+     * that keeps the preferences of the first test's application, so a test would otherwise see
+     * the session an earlier test left.
+     */
+    fun freshInstall() {
+        SessionPrefs.getInstance(RuntimeEnvironment.getApplication()).clearData()
+    }
+
+    /**
+     * What ends with the app's process on a device but outlives a test here: Glide lets the app set
+     * its view-target tag id (AppController.onCreate) only before its first request in the process.
+     */
+    fun endProcess() {
+        ViewTarget::class.java.getDeclaredField("isTagUsedAtLeastOnce").apply { isAccessible = true }.setBoolean(null, false)
     }
 
     /**
@@ -35,12 +55,13 @@ object StandIn {
 
     /**
      * Runs the main looper, with short pauses for the network threads, until [done] holds; false
-     * when it still does not after [timeoutMs].
+     * when it still does not after [timeoutMs]. The looper's clock moves on with the pauses, so
+     * the app's delayed work comes due as it would on a device.
      */
     fun idleUntil(timeoutMs: Long = 30_000, done: () -> Boolean): Boolean {
         val end = System.nanoTime() + timeoutMs * 1_000_000
         while (System.nanoTime() < end) {
-            ShadowLooper.idleMainLooper()
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
             if (done()) return true
             Thread.sleep(20)
         }

@@ -2,8 +2,10 @@ package com.nordavex.app
 
 import com.nordavex.app.loginandregistration.presentation.ui.activities.SplashActivity
 import com.nordavex.app.loginandregistration.presentation.ui.activities.WalkThroughActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +21,16 @@ class StartTest {
         fun startServer() {
             StandIn.server
         }
+    }
+
+    @Before
+    fun freshInstall() {
+        StandIn.freshInstall()
+    }
+
+    @After
+    fun endProcess() {
+        StandIn.endProcess()
     }
 
     @Test

@@ -1,8 +1,8 @@
 // Stand-in for the KYC SDK's NetworkRepo (anonymised package co.belrabex, no artifact serves it): the
-// SDK's config service. Remote, UI and workflow configs are fetched over HTTP from the base URL in the
-// system property "hyperkyc.baseUrl" (default http://localhost:8080/hyperkyc/), kept as files in the
-// cache directory and reused while younger than the caller's maximum age. Prefetches started before a
-// flow are held as Deferreds the flow awaits.
+// SDK's config service. Remote, UI and workflow configs are fetched over HTTP from "hyperkyc/" under
+// the stand-in server the app uses (system property "nordavex.server.url", default
+// http://localhost:8080/), kept as files in the cache directory and reused while younger than the
+// caller's maximum age. Prefetches started before a flow are held as Deferreds the flow awaits.
 package co.belrabex.hyperkyc.data.network
 
 import co.belrabex.hyperkyc.core.hv.models.HSUIConfig
@@ -24,7 +24,7 @@ internal object NetworkRepo {
     private val client by lazy { OkHttpClient() }
 
     private val baseUrl: String
-        get() = System.getProperty("hyperkyc.baseUrl") ?: "http://localhost:8080/hyperkyc/"
+        get() = System.getProperty("nordavex.server.url", "http://localhost:8080/").removeSuffix("/") + "/hyperkyc/"
 
     /** True while configs are being prefetched ahead of a flow. */
     var isPrefetch: Boolean = false

@@ -347,6 +347,8 @@ public final class DaggerApplicationComponent {
       app.disbursement.callbacks.OtpDisbursalComponent,
       app.student.listeners.KycDashboardReadyListener,
       com.nordavex.app.home.promotionbanners.ui.PromoBannerActivityInjector,
+      app.landing.hilt.LandingComponent,
+      com.nordavex.app.home.getcash.ui.activity.GetCashActivityInjector,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, GeneratedComponent {
@@ -390,6 +392,16 @@ public final class DaggerApplicationComponent {
 
     @Override
     public void injectVerifyOtpActivity(com.nordavex.app.userprofile.ui.VerifyOtpActivity activity) {
+    }
+
+    @Override
+    public void injectGetCashActivity(com.nordavex.app.home.getcash.ui.activity.GetCashActivity activity) {
+      activity.shortCutAnalyticsUseCase = new com.nordavex.app.analytics.shortcuts.ShortCutAnalyticsUseCase(singletonCImpl.compositeAnalytics());
+    }
+
+    /** LandingActivity has no injected fields. */
+    @Override
+    public void injectLandingActivity(com.nordavex.app.home.landing.LandingActivity activity) {
     }
 
     @Override

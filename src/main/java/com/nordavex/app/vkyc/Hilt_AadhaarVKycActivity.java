@@ -7,7 +7,6 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
@@ -43,7 +42,8 @@ public abstract class Hilt_AadhaarVKycActivity extends AppCompatActivity impleme
     }
 
     public Hilt_AadhaarVKycActivity() {
-        // Registered in the constructor so injection runs once a context exists.
-        addOnContextAvailableListener(new OnContextAvailableListener(this));
+        // Registered in the constructor so injection runs once a context exists. The activity has no
+        // injected fields, so there is no injector to call: the listener only marks it injected.
+        addOnContextAvailableListener(context -> injected = true);
     }
 }

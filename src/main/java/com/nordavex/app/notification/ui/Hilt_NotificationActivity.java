@@ -8,7 +8,6 @@ import com.nordavex.app.permission.PermissionBaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_NotificationActivity extends PermissionBaseActivity implements GeneratedComponentManager<Object> {
@@ -24,7 +23,9 @@ public abstract class Hilt_NotificationActivity extends PermissionBaseActivity i
 
     public Hilt_NotificationActivity() {
         // Registered in the constructor so injection runs once a context exists, before onCreate.
-        addOnContextAvailableListener(new OnContextAvailableListener(this));
+        // The activity has no injected fields, so there is no injector to call: the listener only
+        // marks it injected.
+        addOnContextAvailableListener(context -> injected = true);
     }
 
     @Override

@@ -54,8 +54,8 @@ class SelfEmployedActivity : AppCompatActivity() {
         }
         // This screen is an entry point, so the toolbar back button is hidden.
         binding.semiToolbar.apply {
-            backButton.visibility = View.GONE
-            titleText.text = getString(R.string.self_employed_title)
+            image.visibility = View.GONE
+            text.text = getString(R.string.self_employed_title)
         }
     }
 }

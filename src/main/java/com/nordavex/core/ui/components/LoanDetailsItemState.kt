@@ -3,7 +3,7 @@ package com.nordavex.core.ui.components
 import androidx.annotation.DrawableRes
 import androidx.annotation.Keep
 import androidx.compose.ui.graphics.Color
-import com.nordavex.core.ui.CoreDrawables
+import com.nordavex.app.R.drawable as CoreDrawables
 import com.nordavex.core.ui.components.textfield.UiText
 import com.nordavex.core.ui.theme.ThemeColors
 

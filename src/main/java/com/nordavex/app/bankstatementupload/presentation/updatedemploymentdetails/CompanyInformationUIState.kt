@@ -3,7 +3,7 @@ package com.nordavex.app.bankstatementupload.presentation.updatedemploymentdetai
 import androidx.annotation.Keep
 
 @Keep
-internal data class CompanyInformationUIState(
+data class CompanyInformationUIState(
     val registrationNumber: String,
     val name: String
 ) {

@@ -2,10 +2,10 @@ package com.nordavex.app.bankstatementupload.presentation.updatedemploymentdetai
 
 import androidx.annotation.Keep
 import com.nordavex.app.R.string as AppResources
-import com.nordavex.app.onboarding.presentation.model.PinCodeOption
+import app.pincode.PinCodeDetail as PinCodeOption
 import com.nordavex.core.ui.components.textfield.CouponTextFieldUIState
 import com.nordavex.core.ui.components.textfield.UiText
-import com.nordavex.core.util.ValidationUtils
+import app.utils.ValidationUtils
 
 @Keep
 data class UpdatedEmploymentDetailsUIState(

@@ -2,7 +2,7 @@ package com.nordavex.app.bankstatementupload.presentation.updatedsalarydetails
 
 import androidx.annotation.Keep
 import com.nordavex.app.R.string as AppResources
-import com.nordavex.app.onboarding.presentation.model.PinCodeOption
+import app.pincode.PinCodeDetail as PinCodeOption
 import com.nordavex.app.onboarding.presentation.screens.employment.selfemployed.BusinessCategoryOption
 import com.nordavex.core.ui.components.textfield.CouponTextFieldUIState
 import com.nordavex.core.ui.components.textfield.DropdownState

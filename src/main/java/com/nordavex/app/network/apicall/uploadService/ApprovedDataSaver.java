@@ -30,7 +30,7 @@ import app.net.ApiRequest;
 import app.net.JsonRequestBuilder;
 import com.google.firebase.perf.FirebasePerformance;
 import session.SessionPrefs;
-import ui.textinput.TypeCaster;
+import com.google.gson.internal.Primitives;
 import app.utils.KeyboardUtils;
 import app.utils.LogoutHelper;
 import com.google.gson.Gson;
@@ -208,8 +208,9 @@ public final class ApprovedDataSaver {
                             Gson jsonParser = new Gson();
                             JsonReader gsonReader = jsonParser.newJsonReader(response.errorBody().charStream());
                             Object pojo = jsonParser.fromJson(gsonReader, ContractUrlResponse.class);
-                            Gson.checkComplete(pojo, gsonReader);
-                            ApiErrorResponse errorResponse = TypeCaster.forClass(ContractUrlResponse.class).cast(pojo);
+                            // Trailing content after the document is an error, as in Gson.fromJson.
+                            if (pojo != null && gsonReader.peek() != com.google.gson.stream.JsonToken.END_DOCUMENT) throw new com.google.gson.JsonSyntaxException("JSON document was not fully consumed.");
+                            ApiErrorResponse errorResponse = Primitives.wrap(ContractUrlResponse.class).cast(pojo);
                             new ErrorPopupHelper().showErrorWithTitle(mContext, errorResponse.getMessage(),
                                     "Oops!", false);
                         }
@@ -470,12 +471,12 @@ public final class ApprovedDataSaver {
                 appproveAppsFlyerUpdate();
             }
 
-            OnboardingEventTracker.setApprovalStatus(mContext, is_approve);
+            OnboardingEventTracker.INSTANCE.setApprovalStatus(mContext, is_approve);
             if (!KeyboardUtils.isNullOrEmpty(parseGetApprovedData.getRaws().getData().getIcStatus())) {
-                OnboardingEventTracker.setCreditCheckCompletedStatus(mContext, parseGetApprovedData.getRaws().getData().getIcStatus());
+                OnboardingEventTracker.INSTANCE.setCreditCheckCompletedStatus(mContext, parseGetApprovedData.getRaws().getData().getIcStatus());
             } else {
                 // A null or empty status is reported as the literal text "Null".
-                OnboardingEventTracker.setCreditCheckCompletedStatus(mContext, "Null");
+                OnboardingEventTracker.INSTANCE.setCreditCheckCompletedStatus(mContext, "Null");
             }
             // It is sent last, after the preferences are written, so receivers read the updated
             // session values.
@@ -609,11 +610,11 @@ public final class ApprovedDataSaver {
                         }
                     }
                 }
-                OnboardingEventTracker.setApprovalStatus(mContext, is_approve);
+                OnboardingEventTracker.INSTANCE.setApprovalStatus(mContext, is_approve);
                 if (!KeyboardUtils.isNullOrEmpty(parseGetApprovedDataWithoutIcData.getRaws().getData().getIcStatus())) {
-                    OnboardingEventTracker.setCreditCheckNotApprovedStatus(mContext, parseGetApprovedDataWithoutIcData.getRaws().getData().getIcStatus());
+                    OnboardingEventTracker.INSTANCE.setCreditCheckNotApprovedStatus(mContext, parseGetApprovedDataWithoutIcData.getRaws().getData().getIcStatus());
                 } else {
-                    OnboardingEventTracker.setCreditCheckNotApprovedStatus(mContext, "Null");
+                    OnboardingEventTracker.INSTANCE.setCreditCheckNotApprovedStatus(mContext, "Null");
                 }
 
             } else {
@@ -650,11 +651,11 @@ public final class ApprovedDataSaver {
                         }
                     }
                 }
-                OnboardingEventTracker.setApprovalStatus(mContext, is_approve);
+                OnboardingEventTracker.INSTANCE.setApprovalStatus(mContext, is_approve);
                 if (!KeyboardUtils.isNullOrEmpty(parseGetApprovedData.getRaws().getData().getIcStatus())) {
-                    OnboardingEventTracker.setCreditCheckNotApprovedStatus(mContext, parseGetApprovedData.getRaws().getData().getIcStatus());
+                    OnboardingEventTracker.INSTANCE.setCreditCheckNotApprovedStatus(mContext, parseGetApprovedData.getRaws().getData().getIcStatus());
                 } else {
-                    OnboardingEventTracker.setCreditCheckNotApprovedStatus(mContext, "Null");
+                    OnboardingEventTracker.INSTANCE.setCreditCheckNotApprovedStatus(mContext, "Null");
                 }
 
             }

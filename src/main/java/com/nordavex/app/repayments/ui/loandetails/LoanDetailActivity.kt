@@ -15,7 +15,7 @@ import com.nordavex.app.analytics.quickPayments.QuickPaymentsAnalyticsUseCase
 import com.nordavex.app.autopay.ui.AutoPayViewModel
 import com.nordavex.app.autopay.ui.dialog.AutoPayDialog
 import com.nordavex.app.core.utils.collectLatestLifecycleFlow
-import com.nordavex.app.databinding.LayoutLoanDetailBinding
+import app.databinding.LayoutLoanDetailBinding
 import com.nordavex.app.disbursement.helper.RepaymentType
 import com.nordavex.app.inapprating.InAppRatingViewModel
 import com.nordavex.app.network.apicall.Constant

@@ -3,7 +3,6 @@ package com.nordavex.app.userbankservice.bankstatementverfication.model
 import androidx.annotation.Keep
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.nordavex.core.ui.components.textfield.CouponTextFieldUIState
-import com.nordavex.core.util.model.LoginFlowType
 
 /**
  * Default lists are built per instance, but copy() shares the same SnapshotStateList, so edits to
@@ -14,5 +13,5 @@ data class BankSearchUIState(
     val showBankSearchUI: Boolean = false,
     val inputSearchText: CouponTextFieldUIState = CouponTextFieldUIState(),
     val searchedBankList: SnapshotStateList<BankUIState> = SnapshotStateList(),
-    val manipulatedSearchedBankList: List<LoginFlowType> = SnapshotStateList()
+    val manipulatedSearchedBankList: List<BankUIState> = SnapshotStateList()
 )

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * Every field but isSelected is nullable and defaults to null; isSelected defaults to false.
  */
 @Keep
-internal data class BankUIState(
+data class BankUIState(
     val baId: String? = null,
     val code: String? = null,
     val id: String? = null,

@@ -3,6 +3,7 @@ package com.nordavex.core.network.dto.nlb
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import com.nordavex.core.network.dto.nlb.SubscribedBottomSheetDetails as BottomSheetDetails
 
 /**
  * The JSON keys "bottomSheetVisible" and "subscriptionBannerDetails" map to isVisible and

@@ -1,7 +1,7 @@
 package com.nordavex.app.login.presentation.screens.login
 
 import androidx.annotation.Keep
-import com.nordavex.app.onboarding.presentation.screens.kyc.ckyc.screen.VerifyWithDigiLockerCardConfig
+import com.nordavex.app.onboarding.data.model.VerifyWithDigiLockerData as VerifyWithDigiLockerCardConfig
 
 @Keep
 data class DigiLockerCardConfig(

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import com.nordavex.core.network.dto.nlb.SubscriptionBannerDetails as SubscriptionBannerData
 
 data class SubscriptionBannerInfoModel(
     @SerializedName("data")

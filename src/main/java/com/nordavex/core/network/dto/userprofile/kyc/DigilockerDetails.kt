@@ -1,6 +1,7 @@
 package com.nordavex.core.network.dto.userprofile.kyc
 
 import androidx.annotation.Keep
+import app.jaltevio.AadhaarCard as AadhaarDetails
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -1,0 +1,76 @@
+package com.nordavex.app
+
+import android.view.View
+import android.widget.ListView
+import androidx.drawerlayout.widget.DrawerLayout
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.gson.Gson
+import com.nordavex.app.home.landing.LandingActivity
+import com.nordavex.app.loginandregistration.presentation.ui.activities.LoginAndSignUpFlowActivity
+import com.nordavex.app.verification.model.LoginAndRegisterResponseModel
+import fv.MenuTitle
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import session.SessionPrefs
+
+/** JH: a signed-in user opens the home screen, opens the side menu and logs out back to the login screen. */
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            StandIn.server
+        }
+    }
+
+    @After
+    fun endProcess() {
+        StandIn.endProcess()
+    }
+
+    @Test
+    fun signedInUserLogsOutFromSideMenu() {
+        StandIn.freshInstall()
+        val server = StandIn.server
+        val app = RuntimeEnvironment.getApplication()
+        // Signed in the way the app stores it: the splash's client token, then the sign-in's login data.
+        val user = server.state().signUp("9876543211")
+        val token = server.state().issueToken("home-test-client", "home-test-secret", null)
+        val prefs = SessionPrefs.getInstance(app)
+        prefs.setAccessToken("Bearer " + token.value)
+        val login = """{"user_id":"${user.id}","passkey":"${user.passkey}","reg_mob_no":"${user.mobile}",
+            "fk_profession_type_id":"1","is_approve":0}"""
+        prefs.setLoginApiData(Gson().fromJson(login, LoginAndRegisterResponseModel.Raws.DataSet::class.java))
+        // The splash activates the remote config; its side_menu_data is the side menu.
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
+
+        val home = StandIn.launch(LandingActivity::class.java, visible = true)
+        val drawer = home.findViewById<DrawerLayout>(R.id.drawer_layout)
+        val menu = home.findViewById<ListView>(R.id.lv_side_menu)
+        assertTrue("side menu filled", StandIn.idleUntil { menu.adapter != null && menu.adapter.count > 0 })
+        assertTrue("home screen shown", home.findViewById<View>(R.id.content_layout).isShown && !drawer.isOpen)
+
+        home.findViewById<View>(R.id.iv_menu_toggle).performClick()
+
+        val titles = (0 until menu.adapter.count).map { menu.adapter.getItem(it) as String }
+        val position = titles.indexOf(MenuTitle.LOGOUT.title)
+        assertTrue("$titles has ${MenuTitle.LOGOUT.title}", position >= 0)
+        menu.performItemClick(menu.adapter.getView(position, null, menu), position, menu.adapter.getItemId(position))
+
+        val next = StandIn.nextStarted(home)
+        assertEquals(LoginAndSignUpFlowActivity::class.java.name, next?.component?.className)
+        val logout = server.requests("POST", "user/logout").single()
+        assertEquals(user.id.toString(), logout.param("user_id"))
+        assertEquals(user.passkey, logout.param("pass_key"))
+        assertEquals(200, logout.status())
+        assertTrue("session ended at the server", server.state().credential(user.passkey) == null)
+        assertTrue("login data cleared", prefs.loginData.passkey.isNullOrEmpty())
+    }
+}

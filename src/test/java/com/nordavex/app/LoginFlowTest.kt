@@ -1,0 +1,135 @@
+package com.nordavex.app
+
+import android.Manifest
+import android.content.Intent
+import android.content.pm.Signature
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.nordavex.app.home.landing.LandingActivity
+import com.nordavex.app.loginandregistration.presentation.ui.activities.LoginAndSignUpFlowActivity
+import com.nordavex.app.loginandregistration.presentation.ui.activities.WalkThroughActivity
+import com.google.firebase.messaging.PlayServicesToken
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import session.SessionPrefs
+import java.util.concurrent.TimeUnit
+
+/**
+ * J01: from the walkthrough, a new user gives consent, enters a mobile number, verifies the OTP and
+ * reaches the profession step; a returning user signs in to the home screen; a wrong OTP is refused.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LoginFlowTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            StandIn.server
+        }
+    }
+
+    private fun current(activity: LoginAndSignUpFlowActivity): Fragment? {
+        val host = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
+        return host.childFragmentManager.primaryNavigationFragment
+    }
+
+    private fun awaitScreen(activity: LoginAndSignUpFlowActivity, name: String): Fragment {
+        val shown = StandIn.idleUntil { current(activity)?.javaClass?.simpleName == name && current(activity)?.view != null }
+        assertTrue("opens $name, shows ${current(activity)?.javaClass?.simpleName}", shown)
+        return current(activity)!!
+    }
+
+    /** A tap as a user makes it: the app drops taps within 800 ms of the clock's start or of the last tap. */
+    private fun tap(view: View) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        view.performClick()
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun device() {
+        StandIn.freshInstall()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        // An installed app is signed; the SMS Retriever hash is made from the signature.
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures =
+            arrayOf(Signature(ByteArray(32) { it.toByte() }))
+        PlayServicesToken.register(app, "fcm-device-token")
+    }
+
+    /** From the login screen: the mobile number, then the OTP screen, where [code] is typed. */
+    private fun enterNumberAndOtp(activity: LoginAndSignUpFlowActivity, mobileNumber: String, code: (String) -> String?) {
+        tap(awaitScreen(activity, "LoginSignUpFragment").requireView().findViewById<View>(R.id.btn_start))
+        val mobile = awaitScreen(activity, "MobileLoginFragment").requireView()
+        mobile.findViewById<EditText>(R.id.et_mobile_number).setText(mobileNumber)
+        tap(mobile.findViewById<View>(R.id.btn_send_otp))
+        val otp = awaitScreen(activity, "OtpVerificationFragment").requireView()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        otp.findViewById<EditText>(R.id.et_verify_otp).setText(code(mobileNumber))
+    }
+
+    @After
+    fun endProcess() {
+        StandIn.endProcess()
+    }
+
+    @Test
+    fun newUserSignsUpWithMobileNumberAndOtp() {
+        val server = StandIn.server
+        val walk = StandIn.launch(WalkThroughActivity::class.java, visible = true)
+        tap(walk.findViewById(R.id.btn_next))
+        val next = StandIn.nextStarted(walk)
+        assertEquals("$next", "consent_screen", next?.getStringExtra("destination"))
+        val activity = StandIn.launch(LoginAndSignUpFlowActivity::class.java, next, visible = true)
+
+        val consent = awaitScreen(activity, "PermissionAndConsentFragment").requireView()
+        tap(consent.findViewById<View>(R.id.check_box))
+        tap(consent.findViewById<View>(R.id.btn_continue))
+
+        enterNumberAndOtp(activity, "9876543210") { server.state().otpFor(it) }
+        awaitScreen(activity, "ProfessionSelectionFragment")
+        val signUp = server.requests("POST", "thinlayer/user/sign-up").single()
+        assertEquals("9876543210", signUp.param("mobile_no"))
+        assertEquals("fcm-device-token", signUp.param("device_token"))
+        assertEquals(server.state().user("9876543210").passkey, SessionPrefs.getInstance(app).getLoginData()?.passkey)
+    }
+
+    @Test
+    fun returningUserSignsInAndOpensHome() {
+        val server = StandIn.server
+        server.state().signUp("9123456780").apply { professionTypeId = 1; languageId = "1" }
+        val login = Intent(app, LoginAndSignUpFlowActivity::class.java).putExtra("destination", "login_signup_screen")
+        val activity = StandIn.launch(LoginAndSignUpFlowActivity::class.java, login, visible = true)
+
+        enterNumberAndOtp(activity, "9123456780") { server.state().otpFor(it) }
+
+        assertEquals(LandingActivity::class.java.name, StandIn.nextStarted(activity)?.component?.className)
+        assertEquals("9123456780", server.requests("POST", "thinlayer/user/sign-in").single().param("mobile_no"))
+        assertTrue(server.requests("POST", "thinlayer/user/sign-up").none { it.param("mobile_no") == "9123456780" })
+    }
+
+    @Test
+    fun wrongOtpIsRefusedAndKeepsTheOtpScreen() {
+        val server = StandIn.server
+        val login = Intent(app, LoginAndSignUpFlowActivity::class.java).putExtra("destination", "login_signup_screen")
+        val activity = StandIn.launch(LoginAndSignUpFlowActivity::class.java, login, visible = true)
+
+        enterNumberAndOtp(activity, "9000000001") { if (server.state().otpFor(it) == "111111") "222222" else "111111" }
+
+        assertTrue(StandIn.idleUntil { server.requests("POST", "thinlayer/user/sign-up").any { it.status() == 422 } })
+        StandIn.idleUntil(2_000) { false }
+        assertEquals("OtpVerificationFragment", current(activity)?.javaClass?.simpleName)
+        assertTrue(SessionPrefs.getInstance(app).getLoginData()?.passkey.isNullOrEmpty())
+    }
+}
