@@ -73,6 +73,7 @@ public final class BackendState {
     private final Map<String, Long> lastSeen = new ConcurrentHashMap<>();
     private final Set<String> maintenanceOs = ConcurrentHashMap.newKeySet();
     private final Map<String, List<MasterItem>> masterData = new LinkedHashMap<>();
+    private final Map<Integer, List<NotificationRoutes.Notification>> notifications = new ConcurrentHashMap<>();
     private long newestVersionCode = -1;
     private String newestVersionName;
     private long minimumVersionCode;
@@ -180,6 +181,11 @@ public final class BackendState {
         Map<String, List<MasterItem>> copy = new LinkedHashMap<>();
         masterData.forEach((k, v) -> copy.put(k, new ArrayList<>(v)));
         return copy;
+    }
+
+    /** The user's notification inbox, newest first; a live list (synchronise on it to iterate). */
+    public List<NotificationRoutes.Notification> notificationsOf(User user) {
+        return notifications.computeIfAbsent(user.id, k -> Collections.synchronizedList(new ArrayList<>()));
     }
 
     /** The account of this mobile number, or null. */

@@ -24,6 +24,7 @@ final class LoginRoutes {
                 .add("GET", "thinlayer/profile/v2/language", this::languages)
                 .add("POST", "thinlayer/user/language", this::language)
                 .add("POST", "thinlayer/user/referal", this::referral)
+                .add("POST", "thinlayer/user/profession-change", this::professionChange)
                 .add("POST", "thinlayer/user/device-token-capture", this::deviceToken);
     }
 
@@ -117,6 +118,25 @@ final class LoginRoutes {
         data.addProperty("title", "Referral code applied");
         data.addProperty("is_mcoin_visible", true);
         return Reply.data("Referral saved", data);
+    }
+
+    /** Saves the signed-in user's profession. */
+    Reply professionChange(RecordedRequest r) {
+        BackendState.User user = state.userByPasskey(r.header("Authorization"));
+        if (user == null) return Reply.error(401, "Unauthorised");
+        String id = r.param("profession_type_id");
+        if (id == null || !id.matches("[1-9][0-9]*") || Integer.parseInt(id) > PROFESSIONS.length
+                || PROFESSIONS[Integer.parseInt(id) - 1].isEmpty()) return Reply.error(422, "Unknown profession_type_id");
+        user.professionTypeId = Integer.parseInt(id);
+        JsonObject details = new JsonObject();
+        details.addProperty("id", user.id);
+        details.addProperty("external_user_id", user.externalUserId);
+        details.addProperty("mobile_number", user.mobile);
+        details.addProperty("profession_type_id", user.professionTypeId);
+        JsonObject data = new JsonObject();
+        data.addProperty("token", user.passkey);
+        data.add("user_details", details);
+        return Reply.data("Profession saved", data);
     }
 
     /** Keeps the push token of the device. */

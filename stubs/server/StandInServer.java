@@ -42,6 +42,7 @@ public final class StandInServer {
         new StartRoutes(state).register(router);
         new LoginRoutes(state).register(router);
         new HomeRoutes(state).register(router);
+        new NotificationRoutes(state).register(router);
     }
 
     public StandInServer start() {

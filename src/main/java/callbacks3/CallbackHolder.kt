@@ -2,6 +2,7 @@ package callbacks3
 
 import app.network.OldApiHolder
 import app.network.ResponseCallback
+import app.quiz.dto.QuizDetailsRequest
 import app.quiz.dto.SubmitQuizRequest
 import app.quiz.dto.TutorialRequest
 
@@ -17,6 +18,15 @@ class CallbackHolder(val callback: ResponseCallback.ResponseListener<Any>) {
         OldApiHolder.getOldApi()
             .submitQuizDetails(request)
             .enqueue(ResponseCallback(226, callback))
+    }
+
+    /**
+     * Fetches the quiz questions; the result reaches the listener under request code 225.
+     */
+    fun getQuizDetails(request: QuizDetailsRequest) {
+        OldApiHolder.getOldApi()
+            .getQuizDetails(request)
+            .enqueue(ResponseCallback(225, callback))
     }
 
     /**

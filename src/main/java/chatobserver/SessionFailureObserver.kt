@@ -19,12 +19,12 @@ internal object SessionFailureObserver {
             val interviewId = fragment.interviewId ?: return@let
             // Null arguments skip tracking, and a missing "CG" key counts as false.
             val isCareerGuidance = fragment.arguments?.getBoolean("CG") ?: return@let
-            fragment.analyticsTracker()
+            fragment.bannerAnalyticsUseCase
                 .trackInterviewEnded(
                     professionLabel,
-                    fragment.viewModel.useCase.preference.externalIDData,
+                    fragment.viewModel.useCase.preference.externalIDData ?: "",
                     interviewId,
-                    fragment.sourceName,
+                    fragment.chatSource(),
                     isCareerGuidance
                 )
         }

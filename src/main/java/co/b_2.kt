@@ -5,15 +5,16 @@ import android.view.ViewGroup
 import chiplisteners.PocketMoneyChipListener
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.chip.`ChipGroup$a`
+import com.google.android.material.internal.MaterialCheckable
 import com.nordavex.app.creditlimitincrease.ui.fragment.PocketMoneyFragment
 
 /**
  * A helper class to manage checkable group and their view's states.
  */
 class b_2<T>
-    where T : i_2<T> {
+    where T : MaterialCheckable<T> {
     @JvmField
-    val a: HashMap<Int, i_2<T>> = HashMap()
+    val a: HashMap<Int, MaterialCheckable<T>> = HashMap()
     @JvmField
     val b: HashSet<Int> = HashSet()
     @JvmField
@@ -27,14 +28,14 @@ class b_2<T>
      * Marks a chip as checked. In single-selection mode (d), the currently checked chip is
      * unchecked first, so b keeps at most one id.
      */
-    fun a(chip: i_2<T>): Boolean
+    fun a(chip: MaterialCheckable<T>): Boolean
     {
         val chipId = chip.getId()
         // An already checked chip is left as is and reports false.
         if (b.contains(chipId)) {
             return false
         }
-        val index: i_2<T>? = a.get(c())
+        val index: MaterialCheckable<T>? = a.get(c())
         if (index != null) {
             e(index, false)
         }
@@ -58,7 +59,7 @@ class b_2<T>
             val view: View = group.getChildAt(i)
             // Ids come back in child order, not in b's order, and ids of chips not in the
             // container are skipped.
-            if (view is i_2<*> && checkableItems.contains(view.getId())) {
+            if (view is MaterialCheckable<*> && checkableItems.contains(view.getId())) {
                 checkedIds.add(view.getId())
             }
         }
@@ -83,13 +84,13 @@ class b_2<T>
         if (checkedListener != null) {
             HashSet(b)
             val chipGroup: ChipGroup = (checkedListener as com.google.android.material.chip.b_2).a
-            val stateListener: ChipGroup.d_2? = chipGroup.g
+            val stateListener: ChipGroup.OnCheckedStateChangeListener? = chipGroup.onCheckedStateChangeListener
             if (stateListener != null) {
-                chipGroup.h.b(chipGroup)
+                chipGroup.checkableGroup.getCheckedIdsSortedByChildOrder(chipGroup)
                 val wrapper = stateListener as `ChipGroup$a`
                 val group: ChipGroup = wrapper.`this$0`
-                if (group.h.d) {
-                    val checkedChangeListener: ChipGroup.c_2 = wrapper.`val$a`
+                if (group.checkableGroup.isSingleSelection) {
+                    val checkedChangeListener: ChipGroup.OnCheckedChangeListener = wrapper.`val$a`
                     val checkedChipId = group.checkedChipId
                     val fragment =
                         (checkedChangeListener as PocketMoneyChipListener).fragment as PocketMoneyFragment
@@ -113,7 +114,7 @@ class b_2<T>
      * Unchecks a chip and returns whether it was previously checked. When [force] is set and the
      * chip is the only checked one, it stays checked instead.
      */
-    fun e(chip: i_2<T>, force: Boolean): Boolean {
+    fun e(chip: MaterialCheckable<T>, force: Boolean): Boolean {
         val chipId = chip.getId()
         // An unchecked chip is left as is and reports false.
         if (!b.contains(chipId))

@@ -1,22 +1,22 @@
 package lazy
 
-import lazy.h0_2
-import z2.b1_2
+import androidx.compose.foundation.lazy.LazyListMeasuredItem
+import androidx.compose.ui.layout.Placeable
 
 class PlaceItemsLambda(
-    val positionedItems: List<h0_2>,
-    val headerItem: h0_2?
+    val positionedItems: List<LazyListMeasuredItem>,
+    val headerItem: LazyListMeasuredItem?
 ) :
-    Function1<b1_2.a_2, Unit> {
-    override fun invoke(scope: b1_2.a_2) {
+    Function1<Placeable.PlacementScope, Unit> {
+    override fun invoke(scope: Placeable.PlacementScope) {
         // The header is skipped here by identity and placed last, so exactly once.
         for (index in 0 until positionedItems.size) {
             val positionedItem = positionedItems[index]
             if (positionedItem !== headerItem) {
-                positionedItem.h(scope)
+                positionedItem.place(scope)
             }
         }
-        headerItem?.h(scope)
+        headerItem?.place(scope)
     }
 
 }

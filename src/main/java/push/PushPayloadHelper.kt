@@ -25,5 +25,11 @@ class PushPayloadHelper {
     companion object {
         @JvmField
         var instance: PushPayloadHelper? = null
+
+        /** The shared helper, made on first use. */
+        @JvmStatic
+        fun getInstance(): PushPayloadHelper = instance ?: synchronized(PushPayloadHelper::class.java) {
+            instance ?: PushPayloadHelper().also { instance = it }
+        }
     }
 }

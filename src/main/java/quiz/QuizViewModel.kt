@@ -16,6 +16,8 @@ import app.events2.SingleLiveEvent
 import app.base.BaseAndroidViewModel
 import app.core.resource.Resource
 import app.core.resource.ResultState
+import app.dispatch2.DispatchTask
+import app.quiz.dto.QuizDetailsRequest
 import app.quiz.dto.QuizDetailsResponse
 import app.quiz.dto.QuizSubmitResponse
 import app.quiz.dto.SubmitQuizRequest
@@ -36,7 +38,7 @@ class QuizViewModel(val app: Application) : BaseAndroidViewModel(app) {
     var sourceName = ""
 
 
-    private val mutableQuizList = SingleLiveEvent<Resource<QuizDetailsResponse>>()
+    val mutableQuizList = SingleLiveEvent<Resource<QuizDetailsResponse>>()
     val quizList: SingleLiveEvent<Resource<QuizDetailsResponse>> get() = mutableQuizList
 
     val mutableQuestions = MutableLiveData<List<QuizDetailsResponse.QuestionData.Questionnaire>>()
@@ -51,6 +53,31 @@ class QuizViewModel(val app: Application) : BaseAndroidViewModel(app) {
     val mutableTimerText = MutableLiveData<String>()
     val timerText: LiveData<String> get() = mutableTimerText
 
+
+    /** Runs the countdown to the next quiz (DispatchTask opcode 8) until the view model is cleared. */
+    private var timerThread: Thread? = null
+
+    /**
+     * Requests the questions of quiz [quizId]; the answer arrives as request id 225 in
+     * onResponse/onFailureResponse and is posted to quizList.
+     */
+    fun getQuizDetail() {
+        repository.getQuizDetails(QuizDetailsRequest("getquestions", quizId, quizStorage.loginData.passkey))
+    }
+
+    /**
+     * Starts the timer that writes the time left until [nextQuizTime] to timerText once a second,
+     * stopping a timer started before.
+     */
+    fun dynamicTimerCalculation(nextQuizTime: String) {
+        timerThread?.interrupt()
+        timerThread = Thread(DispatchTask(this, nextQuizTime, 8)).apply { start() }
+    }
+
+    override fun onCleared() {
+        timerThread?.interrupt()
+        super.onCleared()
+    }
 
     /**
      * A null position gives null. A position outside the loaded question list throws.

@@ -3,8 +3,8 @@ package app.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.SummaryCardBinding
-import app.scholarship.data.ScholarshipResponse.Scholarship
+import app.databinding.SummaryCardBinding2
+import app.scholarship3.ScholarshipList.Scholarship
 import com.nordavex.app.R
 
 class ScholarshipAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -19,9 +19,9 @@ class ScholarshipAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             parent,
             false
         )
-        // bind throws unless scholarship_item_layout contains every view that SummaryCardBinding
-        // declares.
-        val binding = SummaryCardBinding.bind(view)
+        // bind expects scholarship_item_layout's root to be the card holding the title, value and
+        // footer texts that SummaryCardBinding2 declares.
+        val binding = SummaryCardBinding2.bind(view)
 
         return ScholarshipViewHolder(binding)
     }

@@ -2,12 +2,12 @@ package app.adapter
 
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.SummaryCardBinding
-import app.scholarship.data.ScholarshipResponse.Scholarship
+import app.databinding.SummaryCardBinding2
+import app.scholarship3.ScholarshipList.Scholarship
 import app.utils.DateFormats
 import com.nordavex.app.R
 
-class ScholarshipViewHolder(val binding: SummaryCardBinding) : RecyclerView.ViewHolder(binding.root) {
+class ScholarshipViewHolder(val binding: SummaryCardBinding2) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(scholarship: Scholarship) {
 
@@ -26,7 +26,7 @@ class ScholarshipViewHolder(val binding: SummaryCardBinding) : RecyclerView.View
             // A null date leaves valueText unchanged, so a recycled holder keeps whatever text it
             // already had.
             if (scholarship.date != null) {
-                valueText.text = DateFormats.isoFormat(scholarship.date!!)
+                valueText.text = DateFormats.formatTimestamp(scholarship.date!!)
             }
         }
     }

@@ -7,6 +7,6 @@ class CancelListener(val dialog: ConsentDialog) : DialogInterface.OnCancelListen
      * The passed-in dialog is ignored; the listener is read at cancel time and may be null.
      */
     override fun onCancel(dialog: DialogInterface?) {
-        this.dialog.listener?.onCancel()
+        this.dialog.listener?.onLimitDismissed()
     }
 }

@@ -85,7 +85,7 @@ class ConsentDialog : DialogFragment() {
                     ResultState.SUCCESS -> {
                         if (it.data?.incomeConsentData != null) {
                             showProgress(false)
-                            listener?.onSuccess()
+                            listener?.onLimitConfirmed()
 
                             dialog?.dismiss()
                         }

@@ -32,13 +32,10 @@ public final class RadioCardBinding implements ViewBinding {
     @NonNull
     public final TextView titleText;
 
-    /**
-     * The first card is the root. The second is the inner card kept as firstCard, so callers must
-     * pass them in that order.
-     */
-    public RadioCardBinding(@NonNull MaterialCardView materialCardView, @NonNull MaterialCardView materialCardView2, @NonNull ImageView imageView, @NonNull RadioButton radioButton2, @NonNull TextView textView, @NonNull TextView textView2) {
+    /** The card is the root (firstCard); the adapter uses it as the item view. */
+    public RadioCardBinding(@NonNull MaterialCardView materialCardView, @NonNull ImageView imageView, @NonNull RadioButton radioButton2, @NonNull TextView textView, @NonNull TextView textView2) {
         this.rootView = materialCardView;
-        this.firstCard = materialCardView2;
+        this.firstCard = materialCardView;
         this.iconView = imageView;
         this.radioButton = radioButton2;
         this.titleText = textView;
@@ -71,11 +68,6 @@ public final class RadioCardBinding implements ViewBinding {
         // The first view that is missing is named in the exception.
         int id;
         missingId: {
-            id = R.id.material_card_view2;
-            MaterialCardView materialCardView2 = ViewBindings.findChildViewById(rootView, id);
-            if (materialCardView2 == null) {
-                break missingId;
-            }
             id = R.id.image_view;
             ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
@@ -96,7 +88,7 @@ public final class RadioCardBinding implements ViewBinding {
             if (textView2 == null) {
                 break missingId;
             }
-            return new RadioCardBinding((MaterialCardView) rootView, materialCardView2, imageView,
+            return new RadioCardBinding((MaterialCardView) rootView, imageView,
                     radioButton2, textView, textView2);
         }
         String missingId = rootView.getResources().getResourceName(id);

@@ -1,9 +1,12 @@
 package app.databinding;
 
+import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.card.MaterialCardView;
+import com.nordavex.app.R;
 
 /**
  * Holds a card and its title, value and footer texts. The caller supplies all four views, and this
@@ -27,5 +30,19 @@ public final class SummaryCardBinding2 {
         this.footerText = footerText;
         this.titleText = titleText;
         this.valueText = valueText;
+    }
+
+    @NonNull
+    public MaterialCardView getRoot() {
+        return cardView;
+    }
+
+    /** Binds an inflated scholarship_item_layout, whose root is the card. */
+    @NonNull
+    public static SummaryCardBinding2 bind(@NonNull View rootView) {
+        return new SummaryCardBinding2((MaterialCardView) rootView,
+                rootView.findViewById(R.id.footer_text),
+                rootView.findViewById(R.id.title_text),
+                rootView.findViewById(R.id.value_text));
     }
 }

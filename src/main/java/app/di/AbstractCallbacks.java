@@ -1,9 +1,9 @@
 package app.di;
 
-import app.eventhandling.EventHandler;
-import app.events.EventDispatcher;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 /**
- * Joins both listener interfaces so one subclass can be registered as either.
+ * Joins Hilt's ViewModelComponent and its view-model-factories entry point so one subclass can serve as either.
  */
-public abstract class AbstractCallbacks implements EventDispatcher.Listener, EventHandler {}
+public abstract class AbstractCallbacks implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {}

@@ -19,12 +19,12 @@ public final class AppComponentImpl extends BaseInjectedComponent {
     public javax.inject.Provider<dagger.hilt.android.ActivityRetainedLifecycle> provider;
 
     @Override
-    public final dagger.hilt.android.ActivityRetainedLifecycle a(){
+    public final dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle(){
         return this.provider.get();
     }
 
     @Override
-    public final dagger.hilt.android.internal.builders.ActivityComponentBuilder b() {
+    public final dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
         // Each call returns a new builder that shares this component.
         return new ActivityComponentBuilder(component, this.self);
     }
@@ -32,7 +32,7 @@ public final class AppComponentImpl extends BaseInjectedComponent {
     public AppComponentImpl(AppComponent appComponent) {
         this.component = appComponent;
         SingletonProvider<dagger.hilt.android.ActivityRetainedLifecycle> obj = new SingletonProvider<>();
-        // The provider is set once here, and a() always reads through it.
+        // The provider is set once here, and getActivityRetainedLifecycle() always reads through it.
         this.provider = dagger.internal.DoubleCheck.provider(obj);
     }
 }

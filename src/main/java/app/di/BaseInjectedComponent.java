@@ -2,15 +2,15 @@ package app.di;
 
 import dagger.hilt.internal.GeneratedComponent;
 
-import retained.RetainedScope;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
 /**
- * Combines RetainedScope, two Hilt internal manager interfaces and GeneratedComponent into one base
+ * Combines ActivityRetainedComponent, two Hilt internal manager interfaces and GeneratedComponent into one base
  * type.
  */
-public abstract class BaseInjectedComponent implements RetainedScope,
+public abstract class BaseInjectedComponent implements ActivityRetainedComponent,
         dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-        dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
         GeneratedComponent {
 
 }

@@ -19,9 +19,9 @@ public final class StreamUpdateCallback extends CaptureCallback {
 
     public final CallbackToFutureAdapter.Completer outputTarget;
 
-    public final androidx.camera.core.impl.q_2.b_2 recorderRef;
+    public final androidx.camera.core.impl.SessionConfig.Builder recorderRef;
 
-    public StreamUpdateCallback(AtomicBoolean atomicBoolean, CallbackToFutureAdapter.Completer completer, androidx.camera.core.impl.q_2.b_2 weakReference) {
+    public StreamUpdateCallback(AtomicBoolean atomicBoolean, CallbackToFutureAdapter.Completer completer, androidx.camera.core.impl.SessionConfig.Builder weakReference) {
         this.streamStarted = atomicBoolean;
         this.outputTarget = completer;
         this.recorderRef = weakReference;

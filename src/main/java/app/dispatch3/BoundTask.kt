@@ -6,8 +6,8 @@ import android.hardware.camera2.CaptureRequest
 import android.view.MotionEvent
 
 import androidx.camera.core.ImageCaptureException
-import androidx.camera.core.impl.q_2
-import androidx.camera.core.impl.s_2
+import androidx.camera.core.impl.SessionConfig
+import androidx.camera.core.impl.UseCaseConfig
 
 import app.callbacks.ScheduleCallback
 import app.camera.ImageSaver
@@ -55,8 +55,8 @@ class BoundTask(
             0 -> {
                 val camera         = first  as CameraUnit
                 val use_case_name  = second as String
-                val session_config = third  as q_2
-                val use_case_config = fourth as s_2
+                val session_config = third  as SessionConfig
+                val use_case_config = fourth as UseCaseConfig<*>
                 camera.debugLog("Use case $use_case_name ACTIVE", null)
                 // The use case is marked active and its info updated before the capture session is
                 // rebuilt, so the new session includes it.

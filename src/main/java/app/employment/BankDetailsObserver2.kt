@@ -8,7 +8,7 @@ import app.utils.showFragmentError
 import kotlin.jvm.functions.Function1
 
 class BankDetailsObserver2(
-    val fragment: BankAccountFragment
+    val fragment: SalariedBankAccountFragment
 ) : Function1<Resource<SingleBankAccountResponse>, Unit> {
     /**
      * Prefills the bank form from the saved account. The loading dialog is shown while loading and
@@ -17,11 +17,11 @@ class BankDetailsObserver2(
     override fun invoke(bankDetail: Resource<SingleBankAccountResponse>) {
         when (bankDetail.status) {
             ResultState.SUCCESS -> {
-                fragment.loadingDialog?.dismiss()
+                fragment.helper?.dismiss()
                 if (bankDetail.data != null && bankDetail.data?.data != null) {
-                    fragment.bankAccountId = bankDetail.data?.data?.id
+                    fragment.accountId = bankDetail.data?.data?.id
                     // A missing bank id becomes the text "null".
-                    fragment.bankId = bankDetail.data?.data?.bankId.toString()
+                    fragment.bankCode = bankDetail.data?.data?.bankId.toString()
                     fragment.binding.fourthInput.setText(bankDetail.data?.data?.ifscCode)
                     fragment.binding.formLayout.visibility = View.VISIBLE
                     // The same account number fills both the second and third inputs.
@@ -30,7 +30,7 @@ class BankDetailsObserver2(
                     // A blank or missing account name falls back to the logged-in user's full
                     // name.
                     if( bankDetail.data?.data?.accountName.isNullOrBlank()){
-                        fragment.binding.firstInput.setText(fragment.sessionPrefs?.loginData?.fullName)
+                        fragment.binding.firstInput.setText(fragment.session?.loginData?.fullName)
                     }else{
                         fragment.binding.firstInput.setText(bankDetail.data?.data?.accountName)
                     }
@@ -38,14 +38,14 @@ class BankDetailsObserver2(
                 }
             }
             ResultState.ERROR -> {
-                fragment.loadingDialog?.dismiss()
+                fragment.helper?.dismiss()
                 if (bankDetail.errorCode != null && bankDetail.errorCode == 403) {
                     fragment.showFragmentError(bankDetail.errorCode,"")
                 }
 
             }
             ResultState.LOADING -> {
-                fragment.loadingDialog?.show()
+                fragment.helper?.show()
             }
         }
     }

@@ -4,8 +4,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import runtime.ComposableLambdas;
-import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.Composer;
 public final class ComposableContentLambda extends Lambda implements Function2 {
 	
@@ -30,9 +29,9 @@ public final class ComposableContentLambda extends Lambda implements Function2 {
 	public final void invoke(Composer composer, int i) {
 		// Skips only when i & 11 equals 2, for example i = 2 or i = 6, and the composer also
 		// allows a skip.
-		if ((i & 11) == 2 && composer.canSkip()) composer.skip();
+		if ((i & 11) == 2 && composer.getSkipping()) composer.skipToGroupEnd();
 		else {
-			ComposableLambda composableLambda = ComposableLambdas.marker;
+			boolean traceInProgress = ComposerKt.isTraceInProgress();
 			// Width and height are read from config on every run, not captured at construction.
 			composable.invoke(config.size.width, config.size.height, composer, 0);
 		}

@@ -3,8 +3,7 @@ package app.format;
 import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-import runtime.ComposableLambdas;
-import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.Composer;
 public final class ImageContentLambda extends Lambda implements Function4 {
 	
@@ -27,9 +26,9 @@ public final class ImageContentLambda extends Lambda implements Function4 {
 	public final void invoke(float f, float f2, Composer composer, int i) {
 		// Same skip rule as ComposableContentLambda: i & 11 must equal 2 and the composer must
 		// allow skipping.
-		if ((i & 11) == 2 && composer.canSkip()) composer.skip();
+		if ((i & 11) == 2 && composer.getSkipping()) composer.skipToGroupEnd();
 		else {
-			ComposableLambda composableLambda = ComposableLambdas.marker;
+			boolean traceInProgress = ComposerKt.isTraceInProgress();
 			SdkRegistry.render(image.content, null, composer, 0, 2);
 		}
 	}

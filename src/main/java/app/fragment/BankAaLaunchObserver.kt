@@ -10,7 +10,7 @@ import com.sdk.pirimid_sdk.PirimidSDK
  * Handles the consent-initiation reply. A linked mobile goes straight to confirmation; otherwise
  * the consent SDK is launched.
  */
-class BankAaLaunchObserver(private val fragment: SelfEmployedBankStatementFragment) :
+class BankAaLaunchObserver(private val fragment: BankStatementFragment) :
     suspend (BaseResponse<InitiateConsentResponse>) -> Unit {
     override suspend fun invoke(response: BaseResponse<InitiateConsentResponse>) {
         response.data?.let { it1 ->

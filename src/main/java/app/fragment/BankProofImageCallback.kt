@@ -11,20 +11,20 @@ import app.analytics2.trackBankStatementUploaded
 class BankProofImageCallback(private val owner : BankStatementFragment): DocumentUploader.UploadCallback {
     override fun onUploaded(data : MediaResponse.MediaData) {
         owner.analytics?.trackEvent("eft_empinfo3_upload_bank_proof", "value", "success")
-        // The onboarding event needs both a host activity and a selected bank; it is skipped if
+        // The onboarding event needs both a host activity and a profession type id; it is skipped if
         // either is null.
-        owner.businessActivity?.apply {
-            owner.viewModel.selectedBank?.let { selectedBank -> this.trackBankStatementUploaded(true, selectedBank) }
+        owner.activity?.apply {
+            owner.viewModel.professionTypeId?.let { professionType -> this.trackBankStatementUploaded(true, professionType) }
         }
-        // Added at index 0, so it shows at position 1, right after the add tile.
+        // Inserted at index 1, right after the add tile.
         val doc = DocData("image/*", data.actualPath, data.mediaPath)
-        owner.docAdapter.addDocument(doc)
+        owner.docAdapter.addItem(doc)
     }
 
     override fun error(message : String?) {
         owner.analytics?.trackEvent("eft_empinfo3_upload_bank_proof", "value", "failure")
-        owner.businessActivity?.apply {
-            owner.viewModel.selectedBank?.let { selectedBank -> this.trackBankStatementUploaded(false, selectedBank) }
+        owner.activity?.apply {
+            owner.viewModel.professionTypeId?.let { professionType -> this.trackBankStatementUploaded(false, professionType) }
         }
     }
 }

@@ -12,24 +12,24 @@ class BankProofPdfCallback(private val owner : BankStatementFragment): DocumentU
      */
     override fun onUploaded(data : MediaResponse.MediaData) {
         owner.analytics?.trackEvent("eft_empinfo3_upload_bank_proof", "value", "success")
-        // Skipped unless both a selected bank and a host activity exist; the error path nests
+        // Skipped unless both a profession type id and a host activity exist; the error path nests
         // these checks the other way round.
-        owner.viewModel.selectedBank?.let{  selectedBank ->
-            owner.businessActivity?.apply {
-                this.trackBankStatementUploaded(true, selectedBank)
+        owner.viewModel.professionTypeId?.let{  professionType ->
+            owner.activity?.apply {
+                this.trackBankStatementUploaded(true, professionType)
             }
         }
 
-        // Added at index 0, so it shows at position 1, right after the add tile.
+        // Inserted at index 1, right after the add tile.
         val doc = DocData("application/pdf", data.actualPath, data.mediaPath)
-        owner.docAdapter.addDocument(doc)
+        owner.docAdapter.addItem(doc)
     }
 
     override fun error(message : String?) {
         owner.analytics?.trackEvent("eft_empinfo3_upload_bank_proof", "value", "failure")
-        owner.businessActivity?.apply {
-            owner.viewModel.selectedBank?.let {  selectedBank ->
-                this.trackBankStatementUploaded(false, selectedBank)
+        owner.activity?.apply {
+            owner.viewModel.professionTypeId?.let {  professionType ->
+                this.trackBankStatementUploaded(false, professionType)
             }
         }
     }

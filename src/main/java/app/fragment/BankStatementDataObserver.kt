@@ -14,7 +14,7 @@ import app.utils.RemoteConfig
  * Rebuilds the bank statement screen from the previous bank selection. A null data payload skips
  * every UI change, but common banks are still reloaded below.
  */
-class BankStatementDataObserver(private val fragment: SelfEmployedBankStatementFragment) :
+class BankStatementDataObserver(private val fragment: BankStatementFragment) :
     suspend (BaseResponse<PreviousBankSelectionAndDetails>) -> Unit {
     override suspend fun invoke(response: BaseResponse<PreviousBankSelectionAndDetails>) {
         response.data?.let { it1 ->

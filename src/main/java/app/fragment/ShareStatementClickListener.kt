@@ -21,7 +21,7 @@ class ShareStatementClickListener(
             else -> {
                 fragment.resetBankSelection()
 
-                fragment.viewModel.refreshBanks()
+                fragment.viewModel.loadCommonBanks()
             }
         }
     }

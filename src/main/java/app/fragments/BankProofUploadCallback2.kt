@@ -14,11 +14,11 @@ class BankProofUploadCallback2(
      */
     override fun onUploaded(data: MediaResponse.MediaData) {
         presenter.tracker?.trackEvent("eft_empinfo3_upload_bank_proof", "value", "success")
-        val bankStatementId = presenter.getViewModel().bankStatementId
-        // The onboarding event needs both a bank statement id and the activity. The tracker event
+        val professionTypeId = presenter.viewModel.professionTypeId
+        // The onboarding event needs both a profession type id and the activity. The tracker event
         // above is sent either way.
-        bankStatementId?.let { it ->
-            presenter.employmentInfoActivity?.let { it1 ->
+        professionTypeId?.let { it ->
+            presenter.activity?.let { it1 ->
                 it1.trackBankStatementUploaded(
                     true,
                     it
@@ -27,7 +27,7 @@ class BankProofUploadCallback2(
         }
         // The MIME type is always recorded as application/pdf.
         val docData = DocData("application/pdf", data.actualPath, data.mediaPath)
-        presenter.getDocumentAdapter().addItem(docData)
+        presenter.documentAdapter.addItem(docData)
     }
 
 
@@ -36,9 +36,9 @@ class BankProofUploadCallback2(
      */
     override fun error(error: String?) {
         presenter.tracker?.trackEvent("eft_empinfo3_upload_bank_proof", "value", "failure")
-        presenter.employmentInfoActivity?.let {
-            val bankStatementId = presenter.getViewModel().bankStatementId
-            bankStatementId?.let { it1 ->
+        presenter.activity?.let {
+            val professionTypeId = presenter.viewModel.professionTypeId
+            professionTypeId?.let { it1 ->
                 it.trackBankStatementUploaded(
                     false,
                     it1

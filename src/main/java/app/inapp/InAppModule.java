@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 
-import sdk.AnalyticsEvent;
-import sdk.NotificationPayload;
+import core.AnalyticsEvent;
+import pushmodel.NotificationPayload;
 import sdk.SdkInstance;
 
 import org.jetbrains.annotations.NotNull;

@@ -50,7 +50,7 @@ class KycDashboardStateHandler(private val dashboard: RalriBexDashboard) :
                                 if (remainingTime != null && remainingTime.toLong() > 0) {
                                     dashboard.startCountDown(
                                         remainingTime.toLong(),
-                                        data.message
+                                        data.message.orEmpty()
                                     )
                                 }
                             }
@@ -66,7 +66,7 @@ class KycDashboardStateHandler(private val dashboard: RalriBexDashboard) :
                         }
                         // Completion events are sent only when the progress bar reads exactly 100.
                         // Any other value, or a missing binding, skips them.
-                        val status = dashboard.binding?.progress?.progress
+                        val status = dashboard.binding?.progressView?.progress
                         // The visibility flag in the events comes from remote config, not from
                         // isCallBackFeatureDisabled, so it can differ from what the section shows.
                         val isJalteVioVisible: Boolean = RemoteConfig.getInstance().isCallMeEnabled

@@ -42,7 +42,7 @@ class SalariedWorkingHourHandler(private val dashboard: RalriBexDashboard) :
                                 datum.remainingTime?.let { remainingTime ->
                                     dashboard.startCountDown(
                                         remainingTime.toLong(),
-                                        datum.message
+                                        datum.message.orEmpty()
                                     )
                                 }
                             } else {

@@ -3,13 +3,13 @@ package app.landing
 import android.content.Context
 import android.content.res.Resources
 import android.util.Log
-import app.nav.NavigationConfig
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.DialogNavigator
 import com.google.common.collect.Ordering
-import com.google.common.collect.k1_2
+import com.google.common.base.Supplier
+import com.google.common.collect.SortedMultiset
 import hashing.HashUtils
-import navigation.ModuleFactory
-import navigation.RouteFactory
-import supplier.SetSupplier
 import java.util.Comparator
 import java.util.LinkedHashSet
 import java.util.Objects
@@ -20,16 +20,22 @@ import java.util.logging.Logger
 /**
  * Each get() returns a new empty set that keeps insertion order.
  */
-public class AttributeUtils : SetSupplier {
+public class AttributeUtils : Supplier<Any> {
 
     override fun get(): Any = LinkedHashSet<Any?>()
 
     public companion object {
+        /** Notification ids of NotificationHelper's picture and text notifications (0..101, then 0 again). */
+        @JvmField
+        var minCapacity = 0
+        @JvmField
+        var maxCapacity = 0
+
         @JvmStatic
-        public fun create(context: Context): NavigationConfig {
-            val config = NavigationConfig(context)
-            config.routes.add(RouteFactory())
-            config.routes.add(ModuleFactory())
+        public fun create(context: Context): NavHostController {
+            val config = NavHostController(context)
+            config.navigatorProvider.addNavigator(ComposeNavigator())
+            config.navigatorProvider.addNavigator(DialogNavigator())
             return config
         }
 
@@ -367,7 +373,7 @@ public class AttributeUtils : SetSupplier {
             Objects.requireNonNull(elements)
             val otherCmp: Comparator<*>? = when (elements) {
                 is SortedSet<*> -> elements.comparator() ?: Ordering.natural<Comparable<Any>>()
-                is k1_2<*> -> elements.comparator()
+                is SortedMultiset<*> -> elements.comparator()
                 else -> return false
             }
 

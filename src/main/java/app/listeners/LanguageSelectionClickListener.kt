@@ -50,13 +50,11 @@ class LanguageSelectionClickListener : View.OnClickListener {
                 val holder = holder as LanguageAdapter.LanguageViewHolder
                 val  language = callback as EmiFieldCallback
                 // The adapter records the selection first. This row is then checked and bordered
-                // at once, before the callback gets the language id.
+                // at once, before the callback gets the row's index in the list.
                 selectAdapter.selectItem(it)
                 holder.binding.declarationRadio.isChecked = true
                 holder.binding.salariedCard.setBackgroundResource(R.drawable.bg_btn_bordered_blue)
-                val id = it.id
-                holder.getBindingAdapterPosition()
-                language.onFieldChanged(id, it)
+                language.onFieldChanged(selectAdapter.items.indexOf(it), it)
             }
         }
     }

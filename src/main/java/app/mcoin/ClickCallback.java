@@ -1,6 +1,6 @@
 package app.mcoin;
 
-import model.McoinActivityResponse;
+import app.rewards.RewardsDetailResponse;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -8,5 +8,5 @@ public interface ClickCallback {
     /**
      * Receives the tapped item, which the annotation says is never null.
      */
-    void callBackClick(@NotNull McoinActivityResponse.Data.McoinActivityData item) ;
+    void callBackClick(@NotNull RewardsDetailResponse.Data.Earning item) ;
 }

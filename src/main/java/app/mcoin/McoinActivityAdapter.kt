@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.nordavex.app.R
 import app.databinding.CardPairBinding
-import model.McoinActivityResponse.Data.McoinActivityData
+import app.rewards.RewardsDetailResponse.Data.Earning as McoinActivityData
 
 /**
  * Shows mCoin activity rows and passes the clicked row's data to the callback.
@@ -24,30 +24,30 @@ class McoinActivityAdapter(private var mCoinActivityCallBack : ClickCallback) : 
 
     class McoinActivityViewHolder(val binding : CardPairBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(mCoinActivityData: McoinActivityData, param : ClickCallback) {
-            binding.tvMCoinActivityName.text = mCoinActivityData.activity
+            binding.leftText.text = mCoinActivityData.activity
             // Type "R" rows use the error colour and the adjusted-mCoin format. All other types
             // use the add format.
             if(mCoinActivityData.type == "R"){
-                binding.tvMCoinActivityValue.setTextColor(
+                binding.rightText.setTextColor(
                     ContextCompat.getColor(itemView.context, R.color.error_text)
                 )
                 // Zero is shown as a bare number rather than in the adjusted format.
                 if(mCoinActivityData.mcoins==0){
-                    binding.tvMCoinActivityValue.text = mCoinActivityData.mcoins.toString()
+                    binding.rightText.text = mCoinActivityData.mcoins.toString()
                 }else{
-                    binding.tvMCoinActivityValue.text =
+                    binding.rightText.text =
                         itemView.context.getString(R.string.adjusted_mCoin, mCoinActivityData.mcoins)
                 }
 
             }else{
-                binding.tvMCoinActivityValue.setTextColor(
+                binding.rightText.setTextColor(
                     ContextCompat.getColor(itemView.context, R.color.bullet_color)
                 )
-                binding.tvMCoinActivityValue.text =
+                binding.rightText.text =
                     itemView.context.getString(R.string.add_mcoin, mCoinActivityData.mcoins)
             }
             // The callback receives the data bound to this row, not the adapter position.
-            binding.cvMCoinActivity.setOnClickListener {
+            binding.rightCard.setOnClickListener {
                 param.callBackClick(mCoinActivityData)
             }
 

@@ -1,6 +1,8 @@
 package app.notification
 
 import api.response.ApiResult
+import api.response.BaseResponse
+import app.profile.GetAllNotificationsResponse
 import app.salaried.list.ItemProvider
 import com.google.gson.JsonSyntaxException
 import com.nordavex.core.network.exception_handler.ApiFailureException
@@ -16,7 +18,7 @@ class NotificationRepositoryImpl(
     private val userMetadataDatasource: PincodeApi,
 ) : ItemProvider {
 
-    override fun getItem(currentItemValue: Int): Flow<ApiResult<*>> {
+    override fun getAll(currentItemValue: Int): Flow<ApiResult<BaseResponse<GetAllNotificationsResponse>>> {
         // Upstream failures, including any thrown inside applyCommonSideEffects, are caught below
         // and emitted as ApiResult.Error, so collectors receive an error value instead of an
         // exception.

@@ -4,5 +4,5 @@ package app.profile
  * The notifications list is a var, so it can be replaced whole.
  */
 data class GetAllNotificationsResponse(
-    var notifications: List<GetAllNotificationsDto>
+    var notifications: MutableList<GetAllNotificationsDto>
 )

@@ -1,41 +1,42 @@
 package app.ripple;
 
-import m2.x_2;
-import m2.z_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import v1.p_2$b;
-
 /**
  * The one shared theme handed out by RippleThemeFactory. Both the color and the alpha choice come
- * from the same x_2.c value.
+ * from the same Color.Black value (built through ColorKt.Color(int), as Color's
+ * getters carry mangled names that Java cannot call).
  */
 public final class DefaultRippleTheme implements RippleTheme {
     @NotNull
     public static final DefaultRippleTheme INSTANCE = new DefaultRippleTheme();
 
     @Override
-    public final long defaultColor(v1.j_2 composer) {
-        composer.g(2042140174);
-        p_2$b composeInfo = v1.p_2.a_6;
-        x_2.a_2 colorCompanion = x_2.b;
-        long color = x_2.c;
-        z_2.f(color);
-        composer.M();
+    public final long defaultColor(Composer composer) {
+        composer.startReplaceableGroup(2042140174);
+        boolean composeInfo = ComposerKt.isTraceInProgress();
+        Color.Companion colorCompanion = Color.Companion;
+        long color = ColorKt.Color(android.graphics.Color.BLACK);
+        android.graphics.Color.luminance(android.graphics.Color.BLACK);
+        composer.endReplaceableGroup();
         return color;
     }
 
     @Override
     @NotNull
-    public final RippleAlpha rippleAlpha(v1.j_2 composer) {
-        composer.g(-1629816343);
-        p_2$b composeInfo = v1.p_2.a_6;
-        x_2.a_2 colorCompanion = x_2.b;
-        // A z_2.f result above 0.5 picks LightRippleAlpha. Exactly 0.5 or below picks
+    public final RippleAlpha rippleAlpha(Composer composer) {
+        composer.startReplaceableGroup(-1629816343);
+        boolean composeInfo = ComposerKt.isTraceInProgress();
+        Color.Companion colorCompanion = Color.Companion;
+        // A luminance above 0.5 picks LightRippleAlpha. Exactly 0.5 or below picks
         // DarkRippleAlpha.
-        RippleAlpha rippleAlpha = z_2.f(x_2.c) > 0.5 ? RippleDefaults2.LightRippleAlpha : RippleDefaults2.DarkRippleAlpha;
-        composer.M();
+        RippleAlpha rippleAlpha = android.graphics.Color.luminance(android.graphics.Color.BLACK) > 0.5 ? RippleDefaults2.LightRippleAlpha : RippleDefaults2.DarkRippleAlpha;
+        composer.endReplaceableGroup();
         return rippleAlpha;
     }
 }

@@ -2,11 +2,12 @@ package app.ripple;
 
 import org.jetbrains.annotations.NotNull;
 
-import v1.n2_2;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public final class RippleDefaults2 {
     @NotNull
-    public static final n2_2 LocalRippleTheme = (n2_2) v1.w_2.d(RippleThemeFactory.INSTANCE);
+    public static final ProvidableCompositionLocal<RippleTheme> LocalRippleTheme = CompositionLocalKt.staticCompositionLocalOf(RippleThemeFactory.INSTANCE);
     /**
      * The light values are twice the dark ones in every state, for example pressed 0.24 against
      * 0.12.

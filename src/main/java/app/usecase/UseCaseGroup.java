@@ -1,16 +1,17 @@
 package app.usecase;
 
 import androidx.annotation.NonNull;
-import androidx.camera.core.impl.d_2;
+import androidx.camera.core.UseCase;
+import androidx.camera.core.impl.CaptureConfig;
 
-import collection.ValueSet;
+import androidx.camera.core.impl.MultiValueSet;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
-public final class UseCaseGroup extends ValueSet<UseCase> {
+public final class UseCaseGroup extends MultiValueSet<UseCase> {
     public UseCaseGroup(@NonNull UseCase... useCases) {
         addAll(Arrays.asList(useCases));
     }
@@ -25,15 +26,15 @@ public final class UseCaseGroup extends ValueSet<UseCase> {
     public final Builder builder() {
         // The builder copies the current items into its own list, so adding to it leaves this
         // group unchanged.
-        return new Builder(getItems());
+        return new Builder(getAllItems());
     }
 
     @NonNull
     @Override
-    public final ValueSet<UseCase> clone() {
+    public final MultiValueSet<UseCase> clone() {
         // Creates a new empty group and then adds this group's items to it.
-        ValueSet<UseCase> group = create();
-        group.addAll(getItems());
+        MultiValueSet<UseCase> group = create();
+        group.addAll(getAllItems());
         return group;
     }
 
@@ -56,8 +57,8 @@ public final class UseCaseGroup extends ValueSet<UseCase> {
 
 
         @NonNull
-        public final List<d_2> getUseCases() {
-            ArrayList<d_2> arrayList = new ArrayList<d_2>();
+        public final List<CaptureConfig> getUseCases() {
+            ArrayList<CaptureConfig> arrayList = new ArrayList<CaptureConfig>();
             // Only checks that no element is null; the returned list stays empty.
             for (UseCase useCase : (ArrayList<UseCase>) useCases) {
                 Objects.requireNonNull(useCase);

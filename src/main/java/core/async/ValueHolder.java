@@ -1,15 +1,16 @@
 package core.async;
 
-import core.scope.k_2;
+import androidx.compose.ui.modifier.ModifierLocalKt;
+import androidx.compose.ui.modifier.ProvidableModifierLocal;
 
 import org.jetbrains.annotations.NotNull;
 
 public final class ValueHolder {
     @NotNull
-    public static final k_2<HolderValue> lazyValue;
+    public static final ProvidableModifierLocal<HolderValue> lazyValue;
 
     static {
         // Built once, when the class is loaded, from the shared factory instance.
-        lazyValue = a3.e_2.a(ValueHolderFactory.INSTANCE);
+        lazyValue = ModifierLocalKt.modifierLocalOf(ValueHolderFactory.INSTANCE);
     }
 }

@@ -2,6 +2,7 @@ package core.context
 
 import app.util.sparse.ObjectArrayList
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.GlobalPositionAwareModifierNode
 internal class NodeQueue {
     /**
      * Starts with room for 16 nodes.
@@ -28,7 +29,7 @@ internal class NodeQueue {
             if ((head.aggregateChildKindSet and 0x100) != 0) {
                 var current: Modifier.Node? = head
                 while (current != null) {
-                    if ((current.kindSet and 0x100) != 0 && current is GlobalPositionAwareNode) {
+                    if ((current.kindSet and 0x100) != 0 && current is GlobalPositionAwareModifierNode) {
                         // 256 is the same kind bit as 0x100.
                         current.onGloballyPositioned(requireCoordinator(current, 256))
                     }

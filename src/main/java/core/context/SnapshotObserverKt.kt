@@ -1,8 +1,9 @@
 package core.context
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ObserverModifierNode
 internal fun <T> T.observeSnapshot(block: () -> Unit)
-        where T : Modifier.Node, T : ParentsDetailsFragment {
+        where T : Modifier.Node, T : ObserverModifierNode {
     // The observer scope is created once and stored, so later calls reuse it.
     var observer = this.ownerScope
     if (observer == null) {

@@ -2,7 +2,7 @@ package inapp.campaign;
 
 import app.inapp.messaging.BankListFragment;
 
-import inapp.models.InAppCampaign;
+import app.inapp.model.InAppCampaign;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;

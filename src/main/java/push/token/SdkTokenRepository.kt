@@ -1,7 +1,7 @@
 package push.token
 
 import android.content.Context
-import core.compliance.SdkRegistry
+import core.SdkRegistry
 import core.model.RemoteConfig
 import sdk.SdkInstance
 

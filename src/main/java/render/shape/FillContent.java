@@ -3,32 +3,33 @@ package render.shape;
 import android.graphics.Path;
 
 import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
-import animation.PathAnimation;
+import com.airbnb.lottie.animation.keyframe.ShapeKeyframeAnimation;
+import com.airbnb.lottie.animation.content.Content;
 
 import app.core2.TaggedHolder;
 
 import com.airbnb.lottie.LottieDrawable;
 
-import content.ShapePath;
+import com.airbnb.lottie.model.content.ShapePath;
 import com.airbnb.lottie.model.content.ShapeTrimPath;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.airbnb.lottie.model.layer.Layer;
+import com.airbnb.lottie.model.layer.BaseLayer;
 /**
  * Supplies a fill shape's path. The path is rebuilt lazily from its path animation and then handed
  * to the trimmer, which holds the simultaneous trims found before this content.
  */
-public final class FillContent implements PathContent, BaseKeyframeAnimation.Listener {
+public final class FillContent implements PathContent, BaseKeyframeAnimation.AnimationListener {
 
     public final    LottieDrawable                drawable;
-    public final    PathAnimation                 pathAnimation;
+    public final    ShapeKeyframeAnimation        pathAnimation;
     public final    Path path    = new Path();
     public final    TaggedHolder                  trimmer = new TaggedHolder(1);
     public final    boolean                       hidden;
     public boolean  pathValid;
 
-    public FillContent(LottieDrawable drawable, Layer layer, ShapePath fill) {
+    public FillContent(LottieDrawable drawable, BaseLayer layer, ShapePath fill) {
         hidden        = fill.hidden;
         this.drawable = drawable;
         pathAnimation = fill.path.createAnimation();

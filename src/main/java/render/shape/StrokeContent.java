@@ -4,29 +4,31 @@ import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Matrix;
 
-import animation.ColorAnimation;
-import animation.IntegerAnimation;
-import animation.ValueCallbackAnimation;
+import com.airbnb.lottie.animation.content.BaseStrokeContent;
+import com.airbnb.lottie.animation.keyframe.ColorKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.IntegerKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ValueCallbackKeyframeAnimation;
 
 import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.LottieProperty;
 
-import content.ShapeStroke;
+import com.airbnb.lottie.model.content.ShapeStroke;
 
-import com.airbnb.lottie.model.layer.Layer;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.value.LottieValueCallback;
 /**
  * Stroke with an animated color and an optional color filter supplied through a value callback.
  */
 public final class StrokeContent extends BaseStrokeContent {
 
-    public final Layer             layer;
+    public final BaseLayer         layer;
     public final boolean               hidden;
     public final String                name;
-    public final ColorAnimation colorAnimation;
-    public ValueCallbackAnimation             colorFilterAnimation;
+    public final ColorKeyframeAnimation colorAnimation;
+    public ValueCallbackKeyframeAnimation     colorFilterAnimation;
 
 
-    public StrokeContent(LottieDrawable drawable, Layer layer, ShapeStroke stroke) {
+    public StrokeContent(LottieDrawable drawable, BaseLayer layer, ShapeStroke stroke) {
         super(drawable, layer, stroke
             .capType             .toPaintCap (),
                               stroke.joinType  .toPaintJoin(),
@@ -37,7 +39,7 @@ public final class StrokeContent extends BaseStrokeContent {
 
         // The cast requires the stroke color to create a ColorAnimation. The animation is then
         // registered both with this content as listener and with the layer.
-        colorAnimation = (ColorAnimation) stroke.color.createAnimation();
+        colorAnimation = (ColorKeyframeAnimation) stroke.color.createAnimation();
         colorAnimation.addListener(this);
         layer.addAnimation(colorAnimation);
     }
@@ -47,7 +49,7 @@ public final class StrokeContent extends BaseStrokeContent {
      * earlier filter animation, and a null callback removes it.
      */
     @Override
-    public final <T> void addValueCallback(T property, androidx.viewpager2.widget.d_2 callback) {
+    public final <T> void addValueCallback(T property, LottieValueCallback<T> callback) {
         super.addValueCallback(property, callback);
 
         /*ColorUpdate*/
@@ -62,7 +64,7 @@ public final class StrokeContent extends BaseStrokeContent {
         if (callback == null) {
             this    .colorFilterAnimation = null;
         } else {
-            this    .colorFilterAnimation = new ValueCallbackAnimation(callback, null);
+            this    .colorFilterAnimation = new ValueCallbackKeyframeAnimation(callback, null);
             this    .colorFilterAnimation.addListener(this);
             layer                         .addAnimation(       colorAnimation);
         }
@@ -75,7 +77,7 @@ public final class StrokeContent extends BaseStrokeContent {
         if (hidden)
             return;
         
-        IntegerAnimation colorKeyframes = (IntegerAnimation) this.colorAnimation;
+        IntegerKeyframeAnimation colorKeyframes = (IntegerKeyframeAnimation) this.colorAnimation;
 
         // The color is recomputed from the current keyframe and interpolated progress on each
         // draw, before the base class paints.

@@ -1,39 +1,42 @@
 package render.shape;
 
-import animation.FloatAnimation;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
 import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 import com.airbnb.lottie.model.content.ShapeTrimPath;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.airbnb.lottie.model.layer.Layer;
+import com.airbnb.lottie.model.layer.BaseLayer;
 /**
  * Animated trim start, end and offset registered on the layer. Any change to them is forwarded to
  * every listener added here.
  */
-public final class TrimPathContent implements Content, BaseKeyframeAnimation.Listener {
+public final class TrimPathContent implements Content, BaseKeyframeAnimation.AnimationListener {
 
+    public final String name;
     public final ShapeTrimPath.Type type;
     public final ArrayList anim     =new ArrayList();
-    public final FloatAnimation       startAnimation;
-    public final FloatAnimation         endAnimation;
-    public final FloatAnimation      offsetAnimation;
+    public final FloatKeyframeAnimation       startAnimation;
+    public final FloatKeyframeAnimation         endAnimation;
+    public final FloatKeyframeAnimation      offsetAnimation;
     public final boolean hidden;
 
-    public TrimPathContent(Layer layer, ShapeTrimPath trim) {
-        hidden            = trim.hidden;
-        type              = trim.type;
-        startAnimation    = (FloatAnimation) trim.start.createAnimation();
-        endAnimation      = (FloatAnimation) trim.end.createAnimation();
-        offsetAnimation   = (FloatAnimation) trim.offset.createAnimation();
+    public TrimPathContent(BaseLayer layer, ShapeTrimPath trim) {
+        name              = trim.getName();
+        hidden            = trim.isHidden();
+        type              = trim.getType();
+        startAnimation    = (FloatKeyframeAnimation) trim.getStart().createAnimation();
+        endAnimation      = (FloatKeyframeAnimation) trim.getEnd().createAnimation();
+        offsetAnimation   = (FloatKeyframeAnimation) trim.getOffset().createAnimation();
 
         layer             . addAnimation (  startAnimation       );
         layer             . addAnimation (    endAnimation       );
         layer             . addAnimation ( offsetAnimation       );
 
-        startAnimation    . addListener ( this                   );
-        endAnimation      . addListener ( this                   );
-        offsetAnimation   . addListener ( this                   );
+        startAnimation    . addUpdateListener ( this                   );
+        endAnimation      . addUpdateListener ( this                   );
+        offsetAnimation   . addUpdateListener ( this                   );
     }
 
     /**
@@ -44,9 +47,13 @@ public final class TrimPathContent implements Content, BaseKeyframeAnimation.Lis
     {
         for (int index = 0; index < anim      .
                                       size(); ++index) {
-            ((BaseKeyframeAnimation.Listener)  anim   .get(index))
+            ((BaseKeyframeAnimation.AnimationListener)  anim   .get(index))
                 .onValueChanged();
         }
+    }
+
+    @Override public final String getName() {
+        return name;
     }
 
     /**
@@ -58,7 +65,7 @@ public final class TrimPathContent implements Content, BaseKeyframeAnimation.Lis
     /**
      * Duplicates are not filtered, so a listener added twice is notified twice.
      */
-    public final void addListener(BaseKeyframeAnimation.Listener listener) {
+    public final void addListener(BaseKeyframeAnimation.AnimationListener listener) {
         anim  .add(            listener);
     }
 

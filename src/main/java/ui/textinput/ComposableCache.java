@@ -2,19 +2,19 @@ package ui.textinput;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.coroutine.ComposableContent;
-import app.coroutine.ComposableLambdaFactory;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.ComposableLambdas;
 import androidx.compose.runtime.Composer;
 public final class ComposableCache {
 
   @NotNull
   public static final ComposableCache INSTANCE = new ComposableCache();
   @NotNull
-  public static ComposableContent composableContent = (ComposableContent) ComposableLambdaFactory.create(-1495080691, false,
+  public static ComposableLambda composableContent = ComposableLambdaKt.composableLambdaInstance(-1495080691, false,
 			ContentComposable.INSTANCE);
 
 public static final class ContentComposable extends Lambda implements Function2 {
@@ -31,7 +31,7 @@ public static final class ContentComposable extends Lambda implements Function2 
 		// The group is skipped only when (i & 11) equals 2 and the composer reports skipping;
 		// otherwise the body runs.
 		if ((i & 11) != 2 || !composer.getSkipping()) {
-			ComposableLambdas.Entry entry = ComposableLambdas.EMPTY;
+			boolean traceInProgress = ComposerKt.isTraceInProgress();
 		} else {
             composer.skipToGroupEnd();
         }

@@ -3,20 +3,20 @@ package ui.textinput;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
-import selection.TextFieldManager;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 
 public final class ContentUpdateLambda extends Lambda implements Function2 {
     public final int $$changed;
-    public final TextFieldManager $manager;
+    public final TextFieldSelectionManager $manager;
     public final boolean $show;
 
     /**
      * Keeps the arguments so the same render call can be repeated with the values it was first
      * given.
      */
-    public ContentUpdateLambda(TextFieldManager textFieldManager, boolean z, int i) {
+    public ContentUpdateLambda(TextFieldSelectionManager textFieldManager, boolean z, int i) {
         super(2);
         this.$manager = textFieldManager;
         this.$show = z;
@@ -32,6 +32,6 @@ public final class ContentUpdateLambda extends Lambda implements Function2 {
     public final void invoke(Composer composer, int i) {
         // Bit 1 is ORed into the captured changed flags, and the result goes through
         // updateChangedFlags on every repeated call.
-        AccountAddedCallback.render(this.$manager, this.$show, composer, ComposeUtils.updateChangedFlags(this.$$changed | 1));
+        AccountAddedCallback.render(this.$manager, this.$show, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
     }
 }

@@ -1,7 +1,7 @@
 package ui.textinput;
 
 import kotlin.jvm.internal.Lambda;
-import geometry.ScrollFlags;
+import androidx.compose.ui.geometry.Offset;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -19,9 +19,9 @@ public final class DragObserverLambda extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        // The argument must be a ScrollFlags; its packed long is what the listener receives as the
+        // The argument must be an Offset; its packed long is what the listener receives as the
         // drag offset.
-        invokeDrag(((ScrollFlags) obj).packedValue);
+        invokeDrag(((Offset) obj).packedValue);
         return Unit.INSTANCE;
     }
 }

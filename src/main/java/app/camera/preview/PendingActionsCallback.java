@@ -2,27 +2,28 @@ package app.camera.preview;
 
 import androidx.annotation.NonNull;
 
-import app.config.q_2;
-
-import d0.y_2;
+import androidx.camera.core.CameraInfo;
+import androidx.camera.core.impl.CameraCaptureCallback;
+import androidx.camera.core.impl.CameraInfoInternal;
+import androidx.camera.core.impl.utils.futures.FutureCallback;
 
 import java.util.List;
 
-public final class PendingActionsCallback implements g0.c_2 {
-    public final androidx.camera.view.a_2 previewView;
+public final class PendingActionsCallback implements FutureCallback {
+    public final androidx.camera.view.PreviewStreamStateObserver previewView;
     public final List pendingCallbacks;
-    public final q_2 cameraManager;
+    public final CameraInfo cameraManager;
 
     @Override
     public final void onFailure(@NonNull Throwable throwable) {
-        // Both outcomes clear previewView.e before anything else.
-        this.previewView.e = null;
+        // Both outcomes clear previewView.mFlowFuture before anything else.
+        this.previewView.mFlowFuture = null;
         // On failure each pending callback goes to the manager once. The list is then emptied, so
         // a later failure does not hand the same callbacks over again.
         if (!this.pendingCallbacks.isEmpty()) {
             for (Object obj : this.pendingCallbacks) {
-                d0.i_2 callback = (d0.i_2) obj;
-                ((y_2) this.cameraManager).a(callback);
+                CameraCaptureCallback callback = (CameraCaptureCallback) obj;
+                ((CameraInfoInternal) this.cameraManager).removeSessionCaptureCallback(callback);
             }
             this.pendingCallbacks.clear();
         }
@@ -30,10 +31,10 @@ public final class PendingActionsCallback implements g0.c_2 {
 
     @Override
     public final void onSuccess(Object obj) {
-        this.previewView.e = null;
+        this.previewView.mFlowFuture = null;
     }
 
-    public PendingActionsCallback(androidx.camera.view.a_2 previewView, List list, q_2 cameraManager) {
+    public PendingActionsCallback(androidx.camera.view.PreviewStreamStateObserver previewView, List list, CameraInfo cameraManager) {
         this.previewView = previewView;
         this.pendingCallbacks = list;
         this.cameraManager = cameraManager;

@@ -1,19 +1,22 @@
 package app.camera.preview;
 
-public final class StreamingFutureFunction implements g0.a_2 {
-    public final androidx.camera.view.a_2 previewView;
+import androidx.camera.core.impl.utils.futures.AsyncFunction;
+import com.google.common.util.concurrent.ListenableFuture;
 
-    public StreamingFutureFunction(androidx.camera.view.a_2 previewView) {
+public final class StreamingFutureFunction implements AsyncFunction {
+    public final androidx.camera.view.PreviewStreamStateObserver previewView;
+
+    public StreamingFutureFunction(androidx.camera.view.PreviewStreamStateObserver previewView) {
         this.previewView = previewView;
     }
 
     @Override
-    public final zf.d_2 apply(Object input) {
-        androidx.camera.view.a_2 observer = this.previewView;
+    public final ListenableFuture apply(Object input) {
+        androidx.camera.view.PreviewStreamStateObserver observer = this.previewView;
         // A null input passes the cast; a non-null input that isn't Void throws
         // ClassCastException. The value itself is not used.
         Void it = (Void) input;
-        return observer.d.g();
+        return observer.mPreviewViewImplementation.waitForNextFrame();
     }
 
 }

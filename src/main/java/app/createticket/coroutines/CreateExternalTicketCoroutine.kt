@@ -1,6 +1,7 @@
 package app.createticket.coroutines
 
 import com.nordavex.app.createticket.presentation.ui.viewModels.CreateTicketViewModel
+import app.createticket.repo.CreateTokenRepoImpl
 import app.activity.CreateTicketRequest
 
 // Starts external ticket creation flow
@@ -13,7 +14,7 @@ class CreateExternalTicketCoroutine(
      * collector propagates to the caller, and cancelling the caller stops collection.
      */
     suspend operator fun invoke() {
-        viewModel.createTicketUseCase.repository.createExternal(createTicketRequest)
+        CreateTokenRepoImpl(viewModel.useCase.repository).createFreshdeskTicket(createTicketRequest)
             .collect(ExternalTicketFlowCollector(viewModel))
     }
 }

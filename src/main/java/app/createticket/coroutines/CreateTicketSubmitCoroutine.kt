@@ -2,6 +2,7 @@ package app.createticket.coroutines
 
 import android.content.Context
 import com.nordavex.app.createticket.presentation.ui.viewModels.CreateTicketViewModel
+import app.createticket.repo.CreateTokenRepoImpl
 import com.nordavex.app.help.newfaq.tickets.dialog.MediaUploadDialog
 import app.tickets.TicketsUriModel
 import app.utils.KeyboardUtils
@@ -68,7 +69,7 @@ suspend fun CreateTicketViewModel.submitTicket(
 
        // Suspends until the create-ticket flow completes. Each emitted result is handled by the
        // collector.
-       repository.createTicket(body)
+       CreateTokenRepoImpl(useCase.repository).uploadBody(body)
            .collect(SubmitResultCollector(this))
 
 }

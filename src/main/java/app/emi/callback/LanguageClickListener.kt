@@ -12,8 +12,8 @@ class LanguageClickListener(val languageAdapter: LanguageAdapter, val data: Lang
     override fun onClick(v: View?) {
         languageAdapter.selectItem(data)
         holder.binding.salariedCard.setBackgroundResource(R.drawable.bg_btn_bordered_blue)
-        // the position is read but not passed on
-        holder.bindingAdapterPosition
-        callBack.onFieldChanged(data.id,data)
+        // selectItem has rebound every row, so the holder has no position now: the row's index is
+        // the item's place in the list.
+        callBack.onFieldChanged(languageAdapter.items.indexOf(data),data)
     }
 }

@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.callback.IndexListener
 import com.nordavex.app.R
-import databinding.ListItemBinding
+import app.databinding.ListItemBinding2
 import app.profile.GetAllNotificationsDto
 import app.util.AppUtils
 
@@ -21,18 +21,20 @@ class NotificationAdapter(val listener: IndexListener) : RecyclerView.Adapter<Re
         // The cast holds because onCreateViewHolder only ever creates this ViewHolder.
         val viewHolder = holder as ViewHolder
         val item = items[position]
-        viewHolder.itemBinding.item = item
+        viewHolder.itemBinding.setItem(item)
         // The header is hidden when the title is null, empty, or the literal text "null".
-        viewHolder.itemBinding.tvNotificationHeader.isVisible =
+        viewHolder.itemBinding.titleText.isVisible =
             item.title.isNullOrEmpty().not() && item.title.equals("null").not()
         viewHolder.itemBinding.cardView.setOnClickListener {
             // bindingAdapterPosition is read at click time, so it gives the current position
-            // rather than the one at bind.
-            viewHolder.listener.onIndexItemClick(item, viewHolder.bindingAdapterPosition)
+            // rather than the one at bind. An unread item is first marked read (selected); a read
+            // one opens its target at once (deselected).
+            if (item.isRead) viewHolder.listener.onIndexDeselected(viewHolder.bindingAdapterPosition)
+            else viewHolder.listener.onIndexSelected(viewHolder.bindingAdapterPosition)
         }
     }
 
-    class ViewHolder(val itemBinding: ListItemBinding, val listener: IndexListener) :
+    class ViewHolder(val itemBinding: ListItemBinding2, val listener: IndexListener) :
         RecyclerView.ViewHolder(itemBinding.root) {
 
         companion object {
@@ -49,7 +51,7 @@ class NotificationAdapter(val listener: IndexListener) : RecyclerView.Adapter<Re
                 false,
                 null,
                 "inflate(\n               \u2026      false\n            )"
-            ) as ListItemBinding, listener = listener
+            ) as ListItemBinding2, listener = listener
         )
     }
 

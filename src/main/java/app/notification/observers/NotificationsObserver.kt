@@ -9,7 +9,7 @@ class NotificationsObserver(private val activity: NotificationActivity) {
      */
     operator fun invoke(it: GetAllNotificationsResponse?)  {
         it?.let {response->
-            activity.binding.response = response
+            activity.binding.setPresenter(response)
             val notifications = response.notifications.toMutableList()
             // Pages are taken as 10 items. A count that is not a multiple of 10, or is unchanged
             // from the last load, sets isLoadingMore. For example, 25 sets it, and 30 after 20

@@ -9,7 +9,7 @@ import app.kyc2.MediaResponse
  * Reports bank-proof upload results to the presenter; a null presenter member silently skips its
  * step.
  */
-class BankProofUploadCallback(val presenter: SalariedBankUpdateEmpInfoPresenter) : DocumentUploader.UploadCallback {
+class BankProofUploadCallback(val presenter: SalariedBankStatementFragment) : DocumentUploader.UploadCallback {
 
     override fun onUploaded(data: MediaResponse.MediaData) {
         presenter.helper?.trackEvent("eft_empinfo3_upload_bank_proof", "value", "success")

@@ -34,7 +34,7 @@ class BankUpdateResultObserver(val owner: SalariedBankStatementFragment) : (Reso
                 if (owner.isBankStatementUpdate) {
                     // The adapter's item count is reported to analytics as the upload size.
                     owner.bankStatementAdapter?.itemCount?.let { size ->
-                        owner.parentActivity?.let { context ->
+                        owner.activity?.let { context ->
                             val monthsCount = owner.employmentData?.data?.bank_statement_months_count?.toInt() ?: 3
                             BankUpdateAnalytics.trackBankUpload(context,false, "Success", size,monthsCount)
                         }
@@ -45,15 +45,15 @@ class BankUpdateResultObserver(val owner: SalariedBankStatementFragment) : (Reso
                     val binding = BottomSheetBinding2.inflate(owner.layoutInflater)
                     // With no parent activity the dialog is null and is never shown, though
                     // success analytics have already been sent.
-                    val dialog = owner.parentActivity?.let { BottomSheetDialog(it, R.style.BottomSheetDialog) }
+                    val dialog = owner.activity?.let { BottomSheetDialog(it, R.style.BottomSheetDialog) }
                     dialog?.setContentView(binding.rootView)
-                    binding.ivIcon.setImageDrawable(owner.parentActivity?.let { ContextCompat.getDrawable(it, R.drawable.doc_for_bs) })
+                    binding.ivLogo.setImageDrawable(owner.activity?.let { ContextCompat.getDrawable(it, R.drawable.doc_for_bs) })
                     binding.tvHeader.text = owner.getString(R.string.bank_statement_updated)
                     binding.tvMessage.text = owner.getString(R.string.thanks_for_providing_info)
                     binding.btnBottomSheet.setOnClickListener(ClickDispatchListener(dialog,owner,25))
                     dialog?.show()
                 } else {
-                    owner.parentActivity?.finish()
+                    owner.activity?.finish()
                 }
 
             }
@@ -73,7 +73,7 @@ class BankUpdateResultObserver(val owner: SalariedBankStatementFragment) : (Reso
                         // 409 shows the server's error message only when the response body carries
                         // one. No failure analytics are sent for it.
                         it?.data?.error_message?.let { errorMessage ->
-                            owner.parentActivity?.let { context ->
+                            owner.activity?.let { context ->
                                 context.showToast(errorMessage)
                             }
                         }
@@ -82,7 +82,7 @@ class BankUpdateResultObserver(val owner: SalariedBankStatementFragment) : (Reso
                     else -> {
                         // Other errors toast the response's error message when a body is present.
                         it.data?.let { messageResponse ->
-                            owner.parentActivity?.let { context ->
+                            owner.activity?.let { context ->
                                 context.showToast(messageResponse.error_message)
                             }
                         }
@@ -90,7 +90,7 @@ class BankUpdateResultObserver(val owner: SalariedBankStatementFragment) : (Reso
                         // is absent.
                         if (owner.isBankStatementUpdate) {
                             owner.bankStatementAdapter?.itemCount?.let { size ->
-                                owner.parentActivity?.let { context ->
+                                owner.activity?.let { context ->
                                     if(owner.employmentData?.data?.bank_statement_months_count!=null){
                                         val monthsCount = owner.employmentData?.data?.bank_statement_months_count?.toInt() ?: 3
                                         BankUpdateAnalytics.trackBankUpload(context,false,"Failure", size,monthsCount)

@@ -6,7 +6,7 @@ import app.analytics2.logBankUpdate
 import androidx.core.content.ContextCompat
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.nordavex.app.R
-import databinding.SuccessBottomSheetBinding
+import app.databinding.BottomSheetBinding2
 import aadhar.dialog.DispatchingClickListener
 import app.core.resource.Resource
 import app.core.resource.ResultState
@@ -31,7 +31,7 @@ class ObreRiaResultHandler(private val fragment: BankStatementFragment) : (Resou
                 // it, and it is converted to Int.
                 fragment.adapter?.let {
                     val statementCount = it.itemCount
-                    fragment.hostActivity?.let { it1 ->
+                    fragment.activity?.let { it1 ->
                         fragment.employmentData?.data?.bank_statement_months_count?.let { it2 ->
                             BankUpdateAnalytics.trackBankUpload(
                                 it1,
@@ -47,33 +47,33 @@ class ObreRiaResultHandler(private val fragment: BankStatementFragment) : (Resou
                         statementCount
                     )
                 }
-                val binding = SuccessBottomSheetBinding.inflate(fragment.layoutInflater)
+                val binding = BottomSheetBinding2.inflate(fragment.layoutInflater)
 
-                // The dialog exists only if hostActivity is non-null. Without one, the binding is
+                // The dialog exists only if activity is non-null. Without one, the binding is
                 // still inflated but nothing is shown.
-                val bottomSheetDialog = fragment.hostActivity?.let {
+                val bottomSheetDialog = fragment.activity?.let {
                     BottomSheetDialog(
                         it, R.style.BottomSheetDialog
                     )
                 }
-                bottomSheetDialog?.setContentView(binding.root)
+                bottomSheetDialog?.setContentView(binding.rootView)
 
                 // The sheet cannot be cancelled or dismissed by an outside touch, so the action
                 // button is the only way out.
                 bottomSheetDialog?.setCancelable(false)
                 bottomSheetDialog?.setCanceledOnTouchOutside(false)
 
-                binding.image.setImageDrawable(
-                    fragment.hostActivity?.let {
+                binding.ivLogo.setImageDrawable(
+                    fragment.activity?.let {
                         ContextCompat.getDrawable(
                             it,
                             R.drawable.doc_for_bs
                         )
                     }
                 )
-                binding.title.text = fragment.getString(R.string.bank_statement_updated)
-                binding.message.text = fragment.getString(R.string.thanks_for_providing_info)
-                binding.actionButton.setOnClickListener(DispatchingClickListener(bottomSheetDialog, fragment, 23))
+                binding.tvHeader.text = fragment.getString(R.string.bank_statement_updated)
+                binding.tvMessage.text = fragment.getString(R.string.thanks_for_providing_info)
+                binding.btnBottomSheet.setOnClickListener(DispatchingClickListener(bottomSheetDialog, fragment, 23))
                 bottomSheetDialog?.show()
             }
 
@@ -82,12 +82,12 @@ class ObreRiaResultHandler(private val fragment: BankStatementFragment) : (Resou
                 // A 403 goes to showFragmentError with an empty message. A 409 only toasts the
                 // server's error_message and records no failure analytics. Any other code records
                 // failure analytics and toasts error_message when data is present.
-                if (resource.code != null && resource.code == 403) {
-                    fragment.showFragmentError(resource.code, "")
-                } else if ( resource.code != null &&
-                    resource.code == 409
+                if (resource.errorCode != null && resource.errorCode == 403) {
+                    fragment.showFragmentError(resource.errorCode, "")
+                } else if ( resource.errorCode != null &&
+                    resource.errorCode == 409
                 ) {
-                    fragment.hostActivity?.let {
+                    fragment.activity?.let {
                         resource.data?.error_message?.let { it1 ->
                             showToast(
                                 it,
@@ -98,7 +98,7 @@ class ObreRiaResultHandler(private val fragment: BankStatementFragment) : (Resou
                 } else {
                     fragment.adapter?.let {
                         val statementCount = it.itemCount
-                        fragment.hostActivity?.let { it1 ->
+                        fragment.activity?.let { it1 ->
                             fragment.employmentData?.data?.bank_statement_months_count?.let { it2 ->
                                 BankUpdateAnalytics.trackBankUpload(
                                     it1,
@@ -115,7 +115,7 @@ class ObreRiaResultHandler(private val fragment: BankStatementFragment) : (Resou
                         )
                     }
                     resource.data?.let {
-                        fragment.hostActivity?.let { it1 ->
+                        fragment.activity?.let { it1 ->
                             showToast(
                                 it1, it.error_message
                             )

@@ -1,8 +1,13 @@
 package app.salaried.list;
 
+import api.response.ApiResult;
+import api.response.BaseResponse;
+import app.profile.GetAllNotificationsResponse;
+import kotlinx.coroutines.flow.Flow;
+
 /**
- * Supplies the object held at the given list position.
+ * Supplies one page of the user's notifications.
  */
 public interface ItemProvider {
-    Object getItem(int index);
+    Flow<ApiResult<BaseResponse<GetAllNotificationsResponse>>> getAll(int page);
 }

@@ -2,7 +2,7 @@ package app.scholarship.ui
 
 import app.core.resource.Resource
 import app.core.resource.ResultState
-import app.scholarship3.ScholarshipResponse
+import app.scholarship3.ScholarshipList as ScholarshipResponse
 import app.utils.showFragmentError
 
 class ScholarshipListObserver(

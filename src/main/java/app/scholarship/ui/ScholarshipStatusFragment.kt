@@ -13,7 +13,7 @@ import app.databinding.IncludedPairBinding
 import app.network.ResponseCallback
 import app.network.StgApiHolder
 import app.scholarship.viewmodel.ScholarshipStatusViewModel
-import app.scholarship3.ScholarshipResponse
+import app.scholarship3.ScholarshipList as ScholarshipResponse
 import com.nordavex.app.R
 
 /**

@@ -1,7 +1,7 @@
 package app.ui.components;
 
-import app.coroutine.ComposableContent;
-import app.coroutine.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,5 +13,5 @@ public final class BackButtonComposables {
      * Built once at class load, so every back button shares the same wrapped BackButtonContent.
      */
     @NotNull
-    public static ComposableContent backButtonContent = (ComposableContent) ComposableLambdaFactory.composableLambda(588068706, false, BackButtonContent.INSTANCE);
+    public static ComposableLambda backButtonContent = ComposableLambdaKt.composableLambdaInstance(588068706, false, BackButtonContent.INSTANCE);
 }

@@ -4,8 +4,8 @@ import androidx.compose.material3.IconKt;
 
 import kotlin.jvm.internal.Lambda;
 
-import resources.PainterResources;
-import resources.StringResources;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,8 +15,7 @@ import app.res.DrawableIds;
 import app.res.StringIds;
 
 import androidx.compose.runtime.Composer;
-import runtime.ComposableLambdas;
-import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.ComposerKt;
 /**
  * Stateless composable body that draws the back arrow icon. One shared INSTANCE serves all
  * callers.
@@ -42,10 +41,10 @@ public final class BackButtonContent extends Lambda implements Function2 {
             return;
         }
 
-        ComposableLambda lambdaInstance = ComposableLambdas.singletonLambda;
-        Color.Defaults defaults = Color.defaults;
+        boolean traceInProgress = ComposerKt.isTraceInProgress();
+        Color.Companion defaults = Color.Companion;
         // The left-arrow drawable is shown with the back string as its content description and
         // tinted with iconTint.
-        IconKt.Icon(PainterResources.painterResource(DrawableIds.ic_arrow_left_black, composer), StringResources.stringResource(StringIds.back, composer), null, Color.iconTint, composer, 3080, 4);
+        IconKt.Icon(PainterResources_androidKt.painterResource(DrawableIds.ic_arrow_left_black, composer, 0), StringResources_androidKt.stringResource(StringIds.back, composer, 0), null, Color.iconTint, composer, 3080, 4);
     }
 }

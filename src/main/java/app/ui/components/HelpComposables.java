@@ -1,7 +1,7 @@
 package app.ui.components;
 
-import app.coroutine.ComposableContent;
-import app.coroutine.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,18 +14,18 @@ public final class HelpComposables {
     public static final HelpComposables instance = new HelpComposables();
 
     @NotNull
-    public static ComposableContent helpIconContent = (ComposableContent) ComposableLambdaFactory.composableLambda(-278765008, false, HelpIconContent.INSTANCE);
+    public static ComposableLambda helpIconContent = ComposableLambdaKt.composableLambdaInstance(-278765008, false, HelpIconContent.INSTANCE);
 
     @NotNull
-    public static ComposableContent surfaceContent = (ComposableContent) ComposableLambdaFactory.composableLambda(768719037, false, HelpIconDuplicateContent.INSTANCE);
+    public static ComposableLambda surfaceContent = ComposableLambdaKt.composableLambdaInstance(768719037, false, HelpIconDuplicateContent.INSTANCE);
 
     /**
      * Despite the field names, this one wraps SurfaceContent and formScreenContent wraps
      * OnboardingFormContent.
      */
     @NotNull
-    public static ComposableContent onboardingFormContent = (ComposableContent) ComposableLambdaFactory.composableLambda(-780512582, false, SurfaceContent.INSTANCE);
+    public static ComposableLambda onboardingFormContent = ComposableLambdaKt.composableLambdaInstance(-780512582, false, SurfaceContent.INSTANCE);
 
     @NotNull
-    public static ComposableContent formScreenContent = (ComposableContent) ComposableLambdaFactory.composableLambda(-477057082, false, OnboardingFormContent.INSTANCE);
+    public static ComposableLambda formScreenContent = ComposableLambdaKt.composableLambdaInstance(-477057082, false, OnboardingFormContent.INSTANCE);
 }

@@ -4,8 +4,8 @@ import androidx.compose.material3.IconKt;
 
 import kotlin.jvm.internal.Lambda;
 
-import resources.PainterResources;
-import resources.StringResources;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,8 +15,7 @@ import app.res.DrawableIds;
 import app.res.StringIds;
 
 import androidx.compose.runtime.Composer;
-import runtime.ComposableLambdas;
-import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.ComposerKt;
 /**
  * Stateless composable body with two arguments that draws the help icon. One shared INSTANCE is
  * enough.
@@ -45,14 +44,14 @@ public final class HelpIconContent extends Lambda implements Function2 {
             return;
         }
 
-        ComposableLambda lambdaInstance = ComposableLambdas.singletonLambda;
-        Color.Defaults defaults = Color.defaults;
+        boolean traceInProgress = ComposerKt.isTraceInProgress();
+        Color.Companion defaults = Color.Companion;
 
         // The FAQ drawable is shown with the help string as its description and tinted with
         // iconTint. The trailing ints are passed unchanged.
         IconKt.Icon(
-                PainterResources.painterResource(DrawableIds.ic_faq, composer),
-                StringResources.stringResource(StringIds.help, composer),
+                PainterResources_androidKt.painterResource(DrawableIds.ic_faq, composer, 0),
+                StringResources_androidKt.stringResource(StringIds.help, composer, 0),
                 null,
                 Color.iconTint,
                 composer,

@@ -4,8 +4,8 @@ import androidx.compose.material3.IconKt;
 
 import kotlin.jvm.internal.Lambda;
 
-import resources.PainterResources;
-import resources.StringResources;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,8 +15,7 @@ import app.res.DrawableIds;
 import app.res.StringIds;
 
 import androidx.compose.runtime.Composer;
-import runtime.ComposableLambdas;
-import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.ComposerKt;
 /**
  * Draws the same help icon as HelpIconContent. HelpComposables.surfaceContent wraps it, and
  * SurfaceContent uses that as its IconButton content.
@@ -43,10 +42,10 @@ public final class HelpIconDuplicateContent extends Lambda implements Function2 
             return;
         }
 
-        ComposableLambda lambdaInstance = ComposableLambdas.singletonLambda;
-        Color.Defaults defaults = Color.defaults;
+        boolean traceInProgress = ComposerKt.isTraceInProgress();
+        Color.Companion defaults = Color.Companion;
         // The resources are looked up through the composer, so they are resolved during
         // composition.
-        IconKt.Icon(PainterResources.painterResource(DrawableIds.ic_faq, composer), StringResources.stringResource(StringIds.help, composer), null, Color.iconTint, composer, 3080, 4);
+        IconKt.Icon(PainterResources_androidKt.painterResource(DrawableIds.ic_faq, composer, 0), StringResources_androidKt.stringResource(StringIds.help, composer, 0), null, Color.iconTint, composer, 3080, 4);
     }
 }

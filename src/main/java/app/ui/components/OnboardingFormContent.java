@@ -5,8 +5,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
-import runtime.ComposableLambdas;
-import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.ComposerKt;
 /**
  * Composable body for the onboarding form top bar.
  */
@@ -32,12 +31,12 @@ public final class OnboardingFormContent extends Lambda implements Function2 {
             return;
         }
 
-        ComposableLambda lambdaInstance = ComposableLambdas.singletonLambda;
+        boolean traceInProgress = ComposerKt.isTraceInProgress();
         OnboardingEmptyAction onboardingEmptyAction = OnboardingEmptyAction.INSTANCE;
         OnboardingEmptyCallback onboardingEmptyCallback = OnboardingEmptyCallback.INSTANCE;
         HelpComposables helpComposablesHelp = HelpComposables.instance;
         // The title is fixed to "Onboarding form". Both callbacks are no-ops. The action slot uses
         // onboardingFormContent, which wraps SurfaceContent, the help icon button.
-        TopBarKt.TopBarWithActions(onboardingEmptyAction, null, onboardingEmptyCallback, true, "Onboarding form", (Function2) HelpComposables.onboardingFormContent, composer, 224646, 2);
+        TopBarKtKt.TopBarWithActions(onboardingEmptyAction, null, onboardingEmptyCallback, true, "Onboarding form", (Function2) HelpComposables.onboardingFormContent, composer, 224646, 2);
     }
 }

@@ -12,8 +12,7 @@ import app.ui.layout.ProofPickerCallback;
 import app.theme.ThemeLocals;
 
 import androidx.compose.runtime.Composer;
-import runtime.ComposableLambdas;
-import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.ComposerKt;
 /**
  * Composable body for a help icon button whose background comes from the current theme.
  */
@@ -38,7 +37,7 @@ public final class SurfaceContent extends Lambda implements Function2 {
             return;
         }
 
-        ComposableLambda lambdaInstance = ComposableLambdas.singletonLambda;
+        boolean traceInProgress = ComposerKt.isTraceInProgress();
         // The theme is read from the composer on every run, so a theme change updates the
         // background when this recomposes.
         Modifier modifierA = ProofPickerCallback.background(Modifier.Companion.instance, ThemeLocals.currentTheme(composer).colors);

@@ -219,6 +219,7 @@ import app.databinding.TicketsListBinding;
 import app.databinding.ToolbarBinding4;
 import app.databinding.IntroPagerBinding;
 import app.databinding.ListItemBinding;
+import app.databinding.NotificationItemBinding2;
 import app.databinding.TutorialBinding2;
 import app.databinding.VehicleDetailsBinding;
 import app.databinding.VKycStepBinding2;
@@ -2361,7 +2362,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTNOTIFICATIONITEM: {
         if ("layout/layout_notification_item_0".equals(tag)) {
-          return new ListItemBinding(bindingComponent, view);
+          return new NotificationItemBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException(CommonUtils.concat("The tag for layout_notification_item is invalid. Received: ", tag));
       }

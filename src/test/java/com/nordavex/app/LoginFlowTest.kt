@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.nordavex.app.home.landing.LandingActivity
 import com.nordavex.app.loginandregistration.presentation.ui.activities.LoginAndSignUpFlowActivity
 import com.nordavex.app.loginandregistration.presentation.ui.activities.WalkThroughActivity
@@ -27,7 +28,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * J01: from the walkthrough, a new user gives consent, enters a mobile number, verifies the OTP and
- * reaches the profession step; a returning user signs in to the home screen; a wrong OTP is refused.
+ * picks a profession, skips the promo code and picks a language on the way to the home screen; a
+ * returning user signs in to the home screen; a wrong OTP is refused.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginFlowTest {
@@ -98,11 +100,25 @@ class LoginFlowTest {
         tap(consent.findViewById<View>(R.id.btn_continue))
 
         enterNumberAndOtp(activity, "9876543210") { server.state().otpFor(it) }
-        awaitScreen(activity, "ProfessionSelectionFragment")
+        val professions = awaitScreen(activity, "ProfessionSelectionFragment").requireView().findViewById<RecyclerView>(R.id.rv)
         val signUp = server.requests("POST", "thinlayer/user/sign-up").single()
         assertEquals("9876543210", signUp.param("mobile_no"))
         assertEquals("fcm-device-token", signUp.param("device_token"))
         assertEquals(server.state().user("9876543210").passkey, SessionPrefs.getInstance(app).getLoginData()?.passkey)
+
+        // The new user's choices: a profession, no promo code (skip), a language; then the home screen.
+        assertTrue("professions listed", StandIn.idleUntil { professions.findViewHolderForAdapterPosition(0) != null })
+        tap(professions.findViewHolderForAdapterPosition(0)!!.itemView)
+        tap(activity.findViewById(R.id.tv_continue))
+        tap(awaitScreen(activity, "PromoCodeFragment").requireView().findViewById(R.id.tv_skip))
+        val languages = awaitScreen(activity, "LanguageSelectionFragment").requireView().findViewById<RecyclerView>(R.id.rv)
+        assertTrue("languages listed", StandIn.idleUntil { languages.findViewHolderForAdapterPosition(1) != null })
+        tap(languages.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.cv_language))
+        tap(activity.findViewById(R.id.btn_next))
+        assertEquals(LandingActivity::class.java.name, StandIn.nextStarted(activity)?.component?.className)
+        val user = server.state().user("9876543210")
+        assertEquals(1, user.professionTypeId)
+        assertEquals("2", user.languageId)
     }
 
     @Test

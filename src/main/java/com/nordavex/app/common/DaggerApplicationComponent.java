@@ -347,6 +347,8 @@ public final class DaggerApplicationComponent {
       app.disbursement.callbacks.OtpDisbursalComponent,
       app.student.listeners.KycDashboardReadyListener,
       com.nordavex.app.home.promotionbanners.ui.PromoBannerActivityInjector,
+      com.nordavex.app.mcoin.mCoinActivity.MCoinActivityInjector,
+      com.nordavex.app.mcoin.valleTix.EarningMCoinsActivityInjector,
       app.landing.hilt.LandingComponent,
       com.nordavex.app.home.getcash.ui.activity.GetCashActivityInjector,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
@@ -402,6 +404,14 @@ public final class DaggerApplicationComponent {
     /** LandingActivity has no injected fields. */
     @Override
     public void injectLandingActivity(com.nordavex.app.home.landing.LandingActivity activity) {
+    }
+
+    @Override
+    public void injectMCoinActivity(com.nordavex.app.mcoin.mCoinActivity.MCoinActivity activity) {
+    }
+
+    @Override
+    public void injectEarningMCoinsActivity(com.nordavex.app.mcoin.valleTix.EarningMCoinsActivity activity) {
     }
 
     @Override
@@ -558,7 +568,7 @@ public final class DaggerApplicationComponent {
      */
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return ImmutableMap.<Class<?>, Boolean>of(SplashScreenViewModel.class, true, LoginViewModel.class, true, VerificationViewModel.class, true, ReferralViewModel.class, true, FileUploadViewModel.class, true, ProfessionSelectionViewModel.class, true, CashModeSelectionViewModel.class, true, LanguageViewModel.class, true, SelfEmployedInfoViewModel.class, true);
+      return ImmutableMap.<Class<?>, Boolean>of(SplashScreenViewModel.class, true, LoginViewModel.class, true, VerificationViewModel.class, true, ReferralViewModel.class, true, FileUploadViewModel.class, true, ProfessionSelectionViewModel.class, true, CashModeSelectionViewModel.class, true, LanguageViewModel.class, true, SelfEmployedInfoViewModel.class, true, com.nordavex.app.notification.viewModel.NotificationViewModel.class, true);
     }
 
     @Override
@@ -885,6 +895,8 @@ public final class DaggerApplicationComponent {
 
     private Provider<SelfEmployedInfoViewModel> selfEmployedInfoViewModelProvider;
 
+    private Provider<com.nordavex.app.notification.viewModel.NotificationViewModel> notificationViewModelProvider;
+
     private final SavedStateHandle savedStateHandle;
 
     private ViewModelCImpl(SingletonCImpl singletonCImpl,
@@ -909,12 +921,13 @@ public final class DaggerApplicationComponent {
       this.cashModeSelectionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
       this.languageViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
       this.selfEmployedInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
+      this.notificationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>of(SplashScreenViewModel.class, ((Provider) splashScreenViewModelProvider), LoginViewModel.class, ((Provider) loginViewModelProvider), VerificationViewModel.class, ((Provider) verificationViewModelProvider), ReferralViewModel.class, ((Provider) referralViewModelProvider), FileUploadViewModel.class, ((Provider) fileUploadViewModelProvider), ProfessionSelectionViewModel.class, ((Provider) professionSelectionViewModelProvider), CashModeSelectionViewModel.class, ((Provider) cashModeSelectionViewModelProvider), LanguageViewModel.class, ((Provider) languageViewModelProvider), SelfEmployedInfoViewModel.class, ((Provider) selfEmployedInfoViewModelProvider));
+      return ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>of(SplashScreenViewModel.class, ((Provider) splashScreenViewModelProvider), LoginViewModel.class, ((Provider) loginViewModelProvider), VerificationViewModel.class, ((Provider) verificationViewModelProvider), ReferralViewModel.class, ((Provider) referralViewModelProvider), FileUploadViewModel.class, ((Provider) fileUploadViewModelProvider), ProfessionSelectionViewModel.class, ((Provider) professionSelectionViewModelProvider), CashModeSelectionViewModel.class, ((Provider) cashModeSelectionViewModelProvider), LanguageViewModel.class, ((Provider) languageViewModelProvider), SelfEmployedInfoViewModel.class, ((Provider) selfEmployedInfoViewModelProvider), com.nordavex.app.notification.viewModel.NotificationViewModel.class, ((Provider) notificationViewModelProvider));
     }
 
     @Override
@@ -972,6 +985,9 @@ public final class DaggerApplicationComponent {
 
           case 9: // com.nordavex.app.loginandregistration.presentation.ui.viewModels.SelfEmployedInfoViewModel
           return (T) new SelfEmployedInfoViewModel(viewModelCImpl.passwordLessUseCaseProvider.get());
+
+          case 10: // com.nordavex.app.notification.viewModel.NotificationViewModel: the inbox pages come from the user-metadata service
+          return (T) new com.nordavex.app.notification.viewModel.NotificationViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), new app.notification2.NotificationHolder(new app.notification.NotificationRepositoryImpl(new app.usermetadata.UserMetadataRetrofitImpl(app.network2.ApiServiceProvider.INSTANCE.provideUserMetadataApiService(singletonCImpl.provideRetrofitNewProvider.get())))));
 
           default: throw new AssertionError(id);
         }

@@ -6,8 +6,8 @@ import androidx.navigation.fragment.NavHostFragment
 import com.nordavex.app.R
 import com.nordavex.app.network.apicall.Constant
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityAadhaarVkycBinding
-import navigation.NavigationController
+import androidx.navigation.NavController
+import app.databinding.NavHostBinding2
 
 @AndroidEntryPoint
 class AadhaarVKycActivity : Hilt_AadhaarVKycActivity() {
@@ -19,14 +19,14 @@ class AadhaarVKycActivity : Hilt_AadhaarVKycActivity() {
     val navHostFragment by lazy {
         supportFragmentManager.findFragmentById(R.id.aadhaar_vkyc_nav_graph) as NavHostFragment
     }
-    val navController: NavigationController by lazy {
-        navHostFragment.p()
+    val navController: NavController by lazy {
+        navHostFragment.navController
     }
     var flowEnabled = false
     var flowType: String? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = DataBindingUtil.setContentView<ActivityAadhaarVkycBinding>(this, R.layout.activity_aadhaar_vkyc)
+        val binding = DataBindingUtil.setContentView<NavHostBinding2>(this, R.layout.activity_aadhaar_vkyc)
         flowEnabled = intent.getBooleanExtra(Constant.k, false)
         flowType = intent.getStringExtra("Flow Type")
 
@@ -36,6 +36,6 @@ class AadhaarVKycActivity : Hilt_AadhaarVKycActivity() {
             it.putBoolean(Constant.k, flowEnabled)
             it.putString("Flow Type", flowType)
         }
-        navController.n(R.id.getStartedFragment, args)
+        navController.navigate(R.id.getStartedFragment, args)
     }
 }

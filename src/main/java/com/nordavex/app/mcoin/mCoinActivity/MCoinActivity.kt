@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
+import dagger.hilt.android.AndroidEntryPoint
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -19,7 +19,8 @@ import session.SessionPrefs
 /**
  * The user's mCoin balance and the activities that earned or adjusted it.
  */
-class MCoinActivity : AppCompatActivity() {
+@AndroidEntryPoint
+class MCoinActivity : Hilt_MCoinActivity() {
 
     private lateinit var mCoinsViewModel: MCoinsViewModel
     private var loadingPopup: LoadingDialog? = null

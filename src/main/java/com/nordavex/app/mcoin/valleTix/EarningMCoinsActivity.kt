@@ -1,7 +1,7 @@
 package com.nordavex.app.mcoin.valleTix
 
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
+import dagger.hilt.android.AndroidEntryPoint
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -16,7 +16,8 @@ import com.nordavex.app.R
 /**
  * The ways of earning mCoins, opened from the referral screen. Tapping a card returns there.
  */
-class EarningMCoinsActivity : AppCompatActivity(), ValleTixCallBack {
+@AndroidEntryPoint
+class EarningMCoinsActivity : Hilt_EarningMCoinsActivity(), ValleTixCallBack {
 
     private lateinit var mCoinsViewModel: MCoinsViewModel
     private var loadingPopup: LoadingDialog? = null

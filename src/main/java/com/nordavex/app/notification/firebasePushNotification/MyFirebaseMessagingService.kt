@@ -21,8 +21,8 @@ import com.nordavex.app.home.landing.LandingActivity
 import com.nordavex.app.loginandregistration.presentation.ui.activities.SplashActivity
 import com.nordavex.app.notification.ui.NotificationActivity
 import com.nordavex.app.norravia.ui.loanlisting.LoanListingActivity
-import com.nordavex.app.scholarship.ui.activity.ScholarshipActivity
-import com.moengage.firebase.MoEFireBaseHelper
+import com.nordavex.app.scholarship.ui.activity.ScholarshipApplicationActivity
+import push.PushPayloadHelper
 import com.moengage.pushbase.MoEPushHelper
 import org.json.JSONObject
 
@@ -175,7 +175,7 @@ class MyFirebaseMessagingService : InjectingMessagingService() {
                     resources.getString(R.string.app_name),
                     message,
                     url,
-                    Intent(applicationContext, ScholarshipActivity::class.java)
+                    Intent(applicationContext, ScholarshipApplicationActivity::class.java)
                 )
             }
             else {
@@ -191,7 +191,7 @@ class MyFirebaseMessagingService : InjectingMessagingService() {
 
     private fun showNotification(title: String, body: String?, url: String, intent: Intent) {
         // An empty url posts the notification without a picture by passing null.
-        if (!KeyboardUtils.isEmpty(url)) {
+        if (!KeyboardUtils.isNullOrEmpty(url)) {
             notificationHelper = NotificationHelper(applicationContext)
             // Assigning flags replaces any flags already on the intent, but extras such as "type"
             // stay. CLEAR_TASK means the target starts in a fresh task.
@@ -264,7 +264,7 @@ class MyFirebaseMessagingService : InjectingMessagingService() {
 
         //passing notification payload to MoEngage SDK
         if (pushPayloadHelper.isFromMoEngagePlatform(message.data)) {
-            val instance = MoEFireBaseHelper.getInstance()
+            val instance = PushPayloadHelper.getInstance()
             instance.passPushPayload(applicationContext, payload)
         }
 

@@ -16,12 +16,12 @@ import app.databinding.NotificationBinding
 import app.logging.collectFlowWhenCreated
 import app.ui.callback.IndexListener
 import app.profile.GetAllNotificationsDto
-import notifications.ErrorCollector
-import notifications.LoadingCollector
-import notifications.NotificationAdapter
-import notifications.NotificationsCollector
-import notifications.PermissionCallback
-import notifications.ResultHandler
+import app.notification.observers.ErrorObserver
+import app.notification.observers.LoadingObserver
+import app.notification.observers.NotificationAdapter
+import app.notification.observers.NotificationsObserver
+import app.notification.observers.PermissionCallbacks
+import app.notification.observers.ResultObserver
 import app.location.permission.PermissionHelper
 import app.utils.LoadingDialog
 import app.utils.VersionUtils
@@ -32,7 +32,7 @@ import com.nordavex.app.mcoin.mCoinActivity.MCoinActivity
 import com.nordavex.app.network.apicall.Constant
 import com.nordavex.app.notification.viewModel.NotificationViewModel
 import com.nordavex.app.norravia.ui.loanlisting.LoanListingActivity
-import com.nordavex.app.scholarship.ui.activity.ScholarshipActivity
+import com.nordavex.app.scholarship.ui.activity.ScholarshipApplicationActivity
 
 /**
  * Notification list screen that pages more items in while scrolling and routes a tapped
@@ -40,14 +40,14 @@ import com.nordavex.app.scholarship.ui.activity.ScholarshipActivity
  */
 @AndroidEntryPoint
 class NotificationActivity : Hilt_NotificationActivity() {
-    private lateinit var binding: NotificationBinding
-    private var isRefreshing = false
-    private var isLoadingMore = false
+    lateinit var binding: NotificationBinding
+    var isRefreshing = false
+    var isLoadingMore = false
     private var hasUserScrolled = false
 
-    private val viewModel: NotificationViewModel by viewModels()
-    private val loadingHelper: LoadingDialog by lazy { LoadingDialog(this) }
-    private val adapter: NotificationAdapter by lazy {
+    val viewModel: NotificationViewModel by viewModels()
+    val loadingHelper: LoadingDialog by lazy { LoadingDialog(this) }
+    val adapter: NotificationAdapter by lazy {
         NotificationAdapter(object : IndexListener {
             override fun onIndexSelected(index: Int) {
                 viewModel.selectedNotification = notifications[index]
@@ -64,7 +64,7 @@ class NotificationActivity : Hilt_NotificationActivity() {
      * Adapter callbacks index into this list, so its order has to match the positions the adapter
      * shows.
      */
-    private var notifications: MutableList<GetAllNotificationsDto> = mutableListOf()
+    var notifications: MutableList<GetAllNotificationsDto> = mutableListOf()
 
     companion object {
         const val INITIAL_PAGE = 0
@@ -124,7 +124,7 @@ class NotificationActivity : Hilt_NotificationActivity() {
                 }
 
                 "SCR-APF", "SCR-AVL", "SCR-DIS", "SCR-REF", "SCR-REJ", "SCR-RES" -> {
-                    activity.startActivity(Intent(activity, ScholarshipActivity::class.java))
+                    activity.startActivity(Intent(activity, ScholarshipApplicationActivity::class.java))
                 }
             }
         }
@@ -143,20 +143,20 @@ class NotificationActivity : Hilt_NotificationActivity() {
         // non-null here.
         binding.recyclerView.addOnScrollListener(scrollListener)
 
-        binding.toolbarInclude.tvTitle.text = getString(R.string.notification_title)
+        binding.toolbarInclude.text.text = getString(R.string.notification_title)
 
-        collectFlowWhenCreated(this, viewModel.notifications, NotificationsCollector(this, null))
-        collectFlowWhenCreated(this, viewModel.error, ErrorCollector(this, null))
-        collectFlowWhenCreated(this, viewModel.loading, LoadingCollector(this, null))
+        collectFlowWhenCreated(viewModel.notifications, NotificationsObserver(this)::invoke)
+        collectFlowWhenCreated(viewModel.error, ErrorObserver(this)::invoke)
+        collectFlowWhenCreated(viewModel.loading, LoadingObserver(this)::invoke)
 
-        viewModel.results.observe(this, ResultHandler(this))
+        viewModel.results.observe(this, ResultObserver(this))
 
-        binding.toolbarInclude.ivBack.setOnClickListener { finish() }
+        binding.toolbarInclude.image.setOnClickListener { finish() }
 
         // Notification permission needs a runtime request only from Android 13 (Tiramisu).
         if (VersionUtils.isTiramisuOrLater()) {
             checkAndRequestPermissions(
-                PermissionHelper.permissionsForNotification, PermissionCallback(this)
+                PermissionHelper.NOTIFICATION_PERMISSIONS, PermissionCallbacks(this)
             )
         }
     }

@@ -12,13 +12,16 @@ import app.core.resource.ResultState
 import app.events2.SingleLiveEvent
 import com.nordavex.app.notification.navigator.NotificationNavigator
 import app.notification2.NotificationHolder
-import com.nordavex.app.utils.AppEventBus
+import app.utils.AppEventBus
 import app.utils.ParsingErrorKind
-import com.nordavex.core.network.dto.user_metadata.GetAllNotificationsDto
+import app.profile.GetAllNotificationsDto
 import app.profile.GetAllNotificationsResponse
 import com.nordavex.core.network.exception_handler.ApiFailureException
 import com.google.gson.Gson
+import notification.read.UpdateNotificationReadRequest
 import notification.read.UpdateNotificationReadResponse
+import app.network.OldApiHolder
+import app.network.ResponseCallback
 import session.SessionPrefs
 import validation.StringUtils
 import kotlinx.coroutines.Dispatchers
@@ -48,11 +51,11 @@ class NotificationViewModel(
      * These flows have no replay or buffer, so a value emitted while nobody is collecting is
      * dropped.
      */
-    private val loadingChannel = MutableSharedFlow<Boolean?>()
-    val loading: SharedFlow<Boolean?> = loadingChannel
+    private val loadingChannel = MutableSharedFlow<Boolean>()
+    val loading: SharedFlow<Boolean> = loadingChannel
 
-    private val errorChannel = MutableSharedFlow<ApiFailureException?>()
-    val error: SharedFlow<ApiFailureException?> = errorChannel
+    private val errorChannel = MutableSharedFlow<ApiFailureException>()
+    val error: SharedFlow<ApiFailureException> = errorChannel
 
     private val notificationChannel = MutableSharedFlow<GetAllNotificationsResponse?>()
     val notifications: SharedFlow<GetAllNotificationsResponse?> = notificationChannel.asSharedFlow()
@@ -96,7 +99,7 @@ class NotificationViewModel(
                             responseData?.notifications?.map {
                                 it.datetime = StringUtils.dateToString(it.datetime)
                                 it
-                            }?.toMutableList().also {
+                            }?.toMutableList()?.also {
                                 responseData?.notifications = it
                             }
                             // The first successful page becomes the cache, and each later page is
@@ -127,6 +130,21 @@ class NotificationViewModel(
         }
     }
 
+    /**
+     * Marks the notification as read on the server; the answer comes back under type 104.
+     */
+    fun updateUnReadNotification(notification: GetAllNotificationsDto) {
+        resultLiveData.setValue(Resource(ResultState.LOADING, null, null))
+        val loginData = sessionManager.loginData
+        OldApiHolder.getOldApi().updateUnReadNotification(
+            UpdateNotificationReadRequest(
+                notificationId = notification.id,
+                passKey = loginData.passkey,
+                userId = loginData.userId
+            )
+        ).enqueue(ResponseCallback(104, this))
+    }
+
     override fun onFailureResponse(
         call: Call<Any>,
         response: String,
@@ -151,7 +169,7 @@ class NotificationViewModel(
                 } catch (e: Exception) {
                     e.printStackTrace()
                     viewModelScope.launch(Dispatchers.IO) {
-                        errorHandler.handleError(ParsingErrorKind.PARSING_ERROR)
+                        errorHandler.publish(ParsingErrorKind.PARSING_ERROR)
                     }
                 }
             }

@@ -7,8 +7,6 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import subscriptionui.EventPropertyHelper;
-
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
@@ -25,7 +23,9 @@ public abstract class Hilt_DiscoverBannersActivity extends AppCompatActivity imp
   public Hilt_DiscoverBannersActivity() {
     // Registered in the constructor so the listener runs when the context becomes available,
     // before subclass onCreate.
-    addOnContextAvailableListener(new EventPropertyHelper(this));
+    // The activity has no injected fields, so there is no injector to call: the listener only
+    // marks it injected.
+    addOnContextAvailableListener(context -> injected = true);
   }
 
   @Override

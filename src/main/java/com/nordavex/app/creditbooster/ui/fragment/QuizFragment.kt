@@ -100,7 +100,7 @@ class QuizFragment : BaseProgressFragment() {
                             // Jump to the first unanswered question; submit once all are answered
                             resource.data?.questionData?.questionnaire?.let { list ->
                                 list.forEachIndexed { index, item ->
-                                    if (item.questionData?.isQuestionCompleted() != true) {
+                                    if (item.questionData?.isQuestionCompleted != true) {
                                         binding.viewPager.currentItem = index
                                         // The labelled return leaves the whole observer lambda,
                                         // not just forEachIndexed, so submitQuiz below runs only
@@ -180,7 +180,7 @@ class QuizFragment : BaseProgressFragment() {
         // Only true starts the countdown. False, set by the timer itself, is ignored.
         quizViewModel.quizCompleted.observe(viewLifecycleOwner, { completed ->
             if (completed == true) {
-                binding.tvNext.visibility = View.VISIBLE
+                binding.titleText.visibility = View.VISIBLE
                 QuizTimer(this).start()
             }
         })
@@ -244,55 +244,55 @@ class QuizFragment : BaseProgressFragment() {
                         null,
                         false
                     )
-                    val view = trackBinding.root
+                    val view = trackBinding.getRoot()
                     // The first item has no connector line before it, so the row starts with a
                     // thumb.
                     if (index == 0) {
-                        trackBinding.view.visibility = View.GONE
+                        trackBinding.divider.visibility = View.GONE
                     }
-                    if (questionnaires.questionData?.isQuestionCompleted() == true) {
-                        trackBinding.thumbView.background = ContextCompat.getDrawable(
+                    if (questionnaires.questionData?.isQuestionCompleted == true) {
+                        trackBinding.root.background = ContextCompat.getDrawable(
                             fragment.requireContext(),
                             R.drawable.completed_progress_thumb_drawable
                         )
                         trackBinding.titleView.text = itemIndex.toString()
-                        val layoutParams = trackBinding.view.layoutParams
+                        val layoutParams = trackBinding.divider.layoutParams
                         // LayoutParams sizes are raw pixels, so these heights do not scale with
                         // screen density.
                         layoutParams.height = 4
-                        trackBinding.view.layoutParams = layoutParams
-                        trackBinding.view.setBackgroundColor(
+                        trackBinding.divider.layoutParams = layoutParams
+                        trackBinding.divider.setBackgroundColor(
                             ContextCompat.getColor(fragment.requireContext(), R.color.green_cb_progress)
                         )
                     } else {
                         if (fragment.binding.viewPager.currentItem == index) {
                             trackBinding.titleView.text = itemIndex.toString()
-                            trackBinding.thumbView.background = ContextCompat.getDrawable(
+                            trackBinding.root.background = ContextCompat.getDrawable(
                                 fragment.requireContext(),
                                 R.drawable.pending_progress_thumb_drawable
                             )
-                            val layoutParams = trackBinding.view.layoutParams
+                            val layoutParams = trackBinding.divider.layoutParams
                             layoutParams.height = 4
-                            trackBinding.view.background = ContextCompat.getDrawable(
+                            trackBinding.divider.background = ContextCompat.getDrawable(
                                 fragment.requireContext(),
                                 R.drawable.pending_progress_drawable
                             )
-                            trackBinding.view.layoutParams = layoutParams
+                            trackBinding.divider.layoutParams = layoutParams
                         } else {
-                            val layoutParams = trackBinding.thumbView.layoutParams
+                            val layoutParams = trackBinding.root.layoutParams
                             layoutParams.width = 15
                             layoutParams.height = 15
-                            trackBinding.thumbView.layoutParams = layoutParams
-                            val layoutParams1 = trackBinding.view.layoutParams
+                            trackBinding.root.layoutParams = layoutParams
+                            val layoutParams1 = trackBinding.divider.layoutParams
                             layoutParams1.height = 2
-                            trackBinding.view.setBackgroundColor(
+                            trackBinding.divider.setBackgroundColor(
                                 ContextCompat.getColor(
                                     fragment.requireContext(),
                                     R.color.not_started_cb_option
                                 )
                             )
-                            trackBinding.view.layoutParams = layoutParams1
-                            trackBinding.thumbView.background = ContextCompat.getDrawable(
+                            trackBinding.divider.layoutParams = layoutParams1
+                            trackBinding.root.background = ContextCompat.getDrawable(
                                 fragment.requireContext(),
                                 R.drawable.not_started_thumb_drawable
                             )
@@ -316,19 +316,19 @@ class QuizFragment : BaseProgressFragment() {
                 fragment.binding.viewPager.currentItem == it.size - 1
             } ?: false
             if (lastQuestion) {
-                fragment.binding.tvNext.text =
+                fragment.binding.titleText.text =
                     fragment.getString(R.string.calculating_your_boost)
             } else {
-                fragment.binding.tvNext.text = "${fragment.getString(
+                fragment.binding.titleText.text = "${fragment.getString(
                     R.string.next_question_in
                 )} ${(millisUntilFinished / 1000)} ${fragment.getString(R.string.seconds)}"
             }
         }
 
         override fun onFinish() {
-            fragment.binding.tvNext.visibility = View.GONE
+            fragment.binding.titleText.visibility = View.GONE
             // Resetting to false matters because LiveData replays its latest value to a new
-            // observer; a lingering true would show tvNext and start another timer when the view
+            // observer; a lingering true would show titleText (tv_next) and start another timer when the view
             // is recreated.
             fragment.quizViewModel.mutableQuizCompleted.value = false
             val lastQuestion = fragment.quizViewModel.questions.value?.let {
@@ -343,7 +343,7 @@ class QuizFragment : BaseProgressFragment() {
                 // Index 1 is reached only by advancing from the first question. Start analytics
                 // therefore fire once per run, after the first answer, not when the quiz opens.
                 if (fragment.binding.viewPager.currentItem ==1){
-                    MoEAnalyticsHelper.setUserAttribute(AppContextHolder.getInstance(fragment.quizViewModel.app.applicationContext).appContext,
+                    MoEAnalyticsHelper.setUserAttribute(AppContextHolder(fragment.quizViewModel.app.applicationContext).appContext,
                         "Last Quiz Start Date", Date()
                     )
                     CbItemTracker.trackEvent(fragment.quizViewModel.app.applicationContext,

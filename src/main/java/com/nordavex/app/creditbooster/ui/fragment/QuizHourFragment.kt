@@ -8,7 +8,9 @@ import androidx.fragment.app.activityViewModels
 import app.student.creditcheck.BaseProgressFragment
 import com.bumptech.glide.Glide
 import com.nordavex.app.R
-import databinding.LayoutQuizHourBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.ButtonPairBinding3
+import com.nordavex.app.creditbooster.ui.activity.CreditBoosterActivity
 import quiz.QuizViewModel
 
 class QuizHourFragment : BaseProgressFragment() {
@@ -18,7 +20,7 @@ class QuizHourFragment : BaseProgressFragment() {
      * activity and outlives this fragment's view.
      */
     private val viewModel: QuizViewModel by activityViewModels()
-    private lateinit var binding: LayoutQuizHourBinding
+    private lateinit var binding: ButtonPairBinding3
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -33,7 +35,7 @@ class QuizHourFragment : BaseProgressFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = LayoutQuizHourBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.layout_quiz_hour, container, false)
         binding.lifecycleOwner = this
         arguments?.let {
 
@@ -67,7 +69,7 @@ class QuizHourFragment : BaseProgressFragment() {
      */
     override fun loadContent() {
         binding.buttonOne.setOnClickListener{
-            eventManager.performAction(CreditBoosterActions.CONTINUE_QUIZ, null)
+            (requireActivity() as CreditBoosterActivity).showExitDialog()
         }
     }
     companion object {

@@ -5,8 +5,6 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.nordavex.app.disbursement.ui.InjectOnContextAvailableListener;
-
 public abstract class Hilt_InsuranceDetailsActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
   /**
@@ -42,7 +40,9 @@ public abstract class Hilt_InsuranceDetailsActivity extends AppCompatActivity im
 
   public Hilt_InsuranceDetailsActivity() {
     // Injection is registered at construction and runs once the context becomes available.
-    addOnContextAvailableListener(new InjectOnContextAvailableListener(this, 1));
+    // The activity has no injected fields, so there is no injector to call: the listener only
+    // marks it injected.
+    addOnContextAvailableListener(context -> injected = true);
   }
 
   public boolean injected = false;

@@ -22,7 +22,7 @@ import com.nordavex.core.network.dto.useroccupation.StudentIncomeRequest
 import com.nordavex.core.network.dto.useroccupation.StudentIncomeResponse
 import com.nordavex.core.network.dto.useroccupation.StudentInfo
 import com.nordavex.core.network.dto.userprofile.employment.JobProfile
-import com.nordavex.core.network.dto.userprofile.epfo.EPFODataResponse
+import com.nordavex.core.network.dto.user_profile.epfo.EPFODataResponse
 import com.nordavex.core.network.dto.userprofile.epfo.EpfoOtpResponse
 import com.nordavex.core.network.dto.userprofile.epfo.EpfoOtpValidateRequest
 import okhttp3.MultipartBody

@@ -5,8 +5,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.dorladex.inject.DorlaDexContextListener;
-
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -23,7 +21,9 @@ public abstract class Hilt_DorlaDexActivity extends AppCompatActivity implements
     super();
 
     // Registered during construction, before the activity receives its context.
-    addOnContextAvailableListener(new DorlaDexContextListener(this));
+    // DorlaDexActivity has no injected fields, so there is no injector to call: the listener only
+    // marks it injected.
+    addOnContextAvailableListener(context -> injected = true);
 
   }
 

@@ -16,7 +16,7 @@ class BankSelectionHandler(
         // Analytics fire only with a bank name, but the fields below update regardless.
         bankName?.let {
                     loanRequestFragment.bankAdditionAnalytics.trackBankSelected(
-                        loanRequestFragment.getAnalyticsProfessionType().professionType,
+                        loanRequestFragment.analyticsProfessionType.professionType,
                         bankName,
                         loanRequestFragment.getFtbStatus(loanRequestFragment.isUserFtb),
                         DisbursementAnalyticsEvent.V1
@@ -38,7 +38,7 @@ class BankSelectionHandler(
      */
     override fun onSelectAddBank() {
         loanRequestFragment.bankAdditionAnalytics.trackAddBankClicked(
-            loanRequestFragment.getAnalyticsProfessionType().professionType,
+            loanRequestFragment.analyticsProfessionType.professionType,
             loanRequestFragment.getFtbStatus(loanRequestFragment.isUserFtb),
             DisbursementAnalyticsEvent.V1, loanRequestFragment.isUserEmailVerified().isVerified
         )

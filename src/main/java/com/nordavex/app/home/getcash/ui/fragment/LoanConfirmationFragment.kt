@@ -25,7 +25,7 @@ import com.nordavex.app.inapprating.InAppRatingManager
 import com.nordavex.app.inapprating.InAppRatingViewModel
 import com.nordavex.app.onboarding.domain.usecase.AnalyticsProfessionTypeUseCase
 import com.nordavex.app.utils.AppUtils
-import com.nordavex.app.utils.FeatureConfig
+import app.utils.RemoteConfig as FeatureConfig
 import com.nordavex.preference.user.UserPreferenceStore
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -288,8 +288,8 @@ class LoanConfirmationFragment : Fragment() {
         // stops.
         Glide.with(this)
             .load(data.bannerLink)
-            .l(DrawableRes.ic_placeholder)
-            .b()
+            .placeholder(DrawableRes.ic_placeholder)
+            .centerCrop()
             .into(binding.ivBanner)
     }
 

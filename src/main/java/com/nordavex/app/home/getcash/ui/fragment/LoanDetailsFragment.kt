@@ -37,7 +37,7 @@ import com.nordavex.app.analytics.rewards.RewardsAnalytics
 import com.nordavex.app.annualfamilyincome.presentation.ui.activity.AnnualFamilyIncomeActivity
 import com.nordavex.app.core.compose.navigation.AppModuleComposeUtil
 import com.nordavex.app.core.navigation.NavigationHelper
-import com.nordavex.app.core.utils.collectLatestFlow
+import app.logging.collectLatestLifecycleFlow
 import com.nordavex.app.databinding.LoanDetailsBinding
 import com.nordavex.app.dialogs.AlertDialogUtils
 import com.nordavex.app.dialogs.ConsentDialog
@@ -86,7 +86,7 @@ import com.nordavex.app.userconsent.listener.UserConsentListener
 import com.nordavex.app.userconsent.model.UserConsentResponse
 import com.nordavex.app.userconsent.ui.viewmodel.UserConsentViewModel
 import com.nordavex.app.utils.ActivityHelper
-import com.nordavex.app.utils.AdvertisingIdProvider
+import app.utils.AdvertisingIdProvider
 import app.utils.RemoteConfig as AppConfigProvider
 import com.nordavex.app.utils.AppUtils
 import com.nordavex.core.network.base.ApiResponse
@@ -106,7 +106,7 @@ import kotlinx.coroutines.flow.asStateFlow
 @AndroidEntryPoint
 class LoanDetailsFragment : BaseLocationFragment() {
 
-    private lateinit var binding: LoanDetailsBinding
+    internal lateinit var binding: LoanDetailsBinding
 
     @Inject
     lateinit var userPreference: UserPreferenceStore
@@ -156,7 +156,7 @@ class LoanDetailsFragment : BaseLocationFragment() {
     private var deviceUid: String = ""
     private var deviceName: String = ""
     private var totalCount: String? = null
-    private var adapter: LoanItemAdapter? = null
+    internal var adapter: LoanItemAdapter? = null
     private var firebaseAnalytics: AnalyticsTracker2? = null
     private var bankNameNudgeText: String = ""
     /**
@@ -398,7 +398,7 @@ class LoanDetailsFragment : BaseLocationFragment() {
     private fun collectUiStates() {
         // Only the first error entry is checked for "loan-expired". The "Failed" load event is
         // logged for every error, expired loans included.
-        collectLatestFlow(disbursementViewModel.acceptContractErrorResponse, viewLifecycleOwner) { exception: ApiFailureException ->
+        collectLatestLifecycleFlow(disbursementViewModel.acceptContractErrorResponse, viewLifecycleOwner) { exception: ApiFailureException ->
             if (exception.code == 400 && exception.errorsList?.get(0)?.key == "loan-expired") {
                 exception.errorsList?.get(0)?.value?.let { value ->
                     showExpiredLoanDialog(value)
@@ -413,12 +413,12 @@ class LoanDetailsFragment : BaseLocationFragment() {
             )
         }
 
-        collectLatestFlow(disbursementViewModel.isLoadingState, viewLifecycleOwner) { show: Boolean ->
+        collectLatestLifecycleFlow(disbursementViewModel.isLoadingState, viewLifecycleOwner) { show: Boolean ->
             if (show) loadingPopupShow() else loadingPopupDismiss()
         }
 
         // Every emission re-renders the screen and logs another load event.
-        collectLatestFlow(
+        collectLatestLifecycleFlow(
             disbursementViewModel.disbursementResponseState.asStateFlow(),
             viewLifecycleOwner
         ) { loanDetailResponse ->
@@ -430,7 +430,7 @@ class LoanDetailsFragment : BaseLocationFragment() {
         }
 
         // The loader and button are reset first, so every error path leaves the screen usable.
-        collectLatestFlow(disbursementViewModel.payableDisbursalErrorState, viewLifecycleOwner) { exception: ApiFailureException ->
+        collectLatestLifecycleFlow(disbursementViewModel.payableDisbursalErrorState, viewLifecycleOwner) { exception: ApiFailureException ->
             enableTransferButton(true)
             loadingPopupDismiss()
             // Only a 400 with at least one error entry goes to the error-type router. The
@@ -447,7 +447,7 @@ class LoanDetailsFragment : BaseLocationFragment() {
                 AppUtils.handleApiError(this, exception.errorCode?.toInt(), exception.message)
         }
 
-        collectLatestFlow(disbursementViewModel.payableDisbursalResponseState, viewLifecycleOwner) { loanDetailResponse ->
+        collectLatestLifecycleFlow(disbursementViewModel.payableDisbursalResponseState, viewLifecycleOwner) { loanDetailResponse ->
             setContractApiResponse(loanDetailResponse)
         }
     }

@@ -99,7 +99,7 @@ import kotlinx.coroutines.launch
 import androidx.fragment.app.activityViewModels
 import com.nordavex.app.disbursement.model.DisbursalRequestData
 import com.nordavex.app.home.getcash.helper.PaymentMode
-import com.nordavex.app.utils.AdvertisingIdProvider
+import app.utils.AdvertisingIdProvider
 import android.content.Context
 import android.text.InputFilter
 import android.view.LayoutInflater
@@ -213,7 +213,7 @@ class LoanRequestFragment : BaseFragment2() {
      * which includes the navigation from the activity result above.
      */
     lateinit var binding: FragmentLoanRequestBinding
-    private val authViewModel: AuthViewModel by viewModels()
+    internal val authViewModel: AuthViewModel by viewModels()
     /**
      * Scoped to the parent fragment, so this state is shared with the parent and any sibling
      * fragments that also use its scope. requireParentFragment() throws if this fragment is not
@@ -227,15 +227,15 @@ class LoanRequestFragment : BaseFragment2() {
     private val disbursementViewModel: DisbursementViewModel by viewModels({ requireParentFragment() })
     private val selectBankOptionViewModel: SelectBankOptionViewModel by viewModels()
     private val userConsentViewModel: UserConsentViewModel by viewModels()
-    private val insuranceViewModel: InsuranceViewModel by viewModels()
+    internal val insuranceViewModel: InsuranceViewModel by viewModels()
     private var loadingPopup: ActivityHelper? = null
-    private var isUserFtb: Boolean? = null
+    internal var isUserFtb: Boolean? = null
     private var repaymentScheduleData: RepaymentDetailResponse? = null
-    private var bankName: String? = null
+    internal var bankName: String? = null
     private var paymentMode: String? = null
     private var isClickedOnLoanRequest: Boolean = false
     private var locationManager: LocationManager? = null
-    private var disburseProductData: DisbursementProductData? = null
+    internal var disburseProductData: DisbursementProductData? = null
     private var bltSelected: Boolean = false
     private var emiSelected: Boolean = false
     private var mIsFirstLoad: Boolean = false
@@ -247,7 +247,7 @@ class LoanRequestFragment : BaseFragment2() {
     private var isSmsPermissionGranted: Boolean = false
     private var isLocationPermissionGranted: Boolean = false
     private var promoCode: String? = null
-    private var promoCodeApplied = false
+    internal var promoCodeApplied = false
     private var repaymentScheduleGenerated = false
     private var isAutoPayEnabled: Boolean = false
     private var autoPayConfig: AutoPayConfig? = null
@@ -255,13 +255,13 @@ class LoanRequestFragment : BaseFragment2() {
     private var financialAcceleratorEnabled = false
     private var isCouponEnableFromBackend = false
     private var optForBank: String? = null
-    private var selectedBankTitle: String? = null
+    internal var selectedBankTitle: String? = null
     private var selectedMoneyValue: String? = null
-    private var tenureDisplayTitle: String? = null
+    internal var tenureDisplayTitle: String? = null
     private var loanRequestResponseData: PaymentChannelResponse? = null
-    private var bankValidationStatus: String? = null
+    internal var bankValidationStatus: String? = null
     private var isQuickPaymentDone: Boolean = false
-    private var bankId: String? = null
+    internal var bankId: String? = null
     var productVariantId: String? = null
     private var totalCount: String? = null
     private var isTenureSelected: Boolean = false
@@ -823,7 +823,7 @@ class LoanRequestFragment : BaseFragment2() {
         getCashViewModel.applyCoupon(couponRequiredLoanDetails)
     }
 
-    private fun callDisbursalDetailsAPI() {
+    internal fun callDisbursalDetailsAPI() {
         // A missing config or flag counts as not eligible, giving insurance option 0.
         val financialEligibility = financialAcceleratorConfigData?.details?.isEligible ?: false
         if (financialEligibility) {
@@ -2267,19 +2267,19 @@ class LoanRequestFragment : BaseFragment2() {
                     getCashViewModel.getUserPreference.updateFinancialInfoFlag(
                         isFinancialInfoFlag = isEmployeeActive()
                     )
-                    val isFinancialInfoMissing = !getUserPreference().isFinancialInfoFlag()
+                    val isFinancialInfoMissing = !userPreference.isFinancialInfoFlag()
                     if (isEmployeeActive()) {
-                        if (isFinancialInfoMissing && getUserPreference().isFullEmploymentInfoUpdated != false) {
+                        if (isFinancialInfoMissing && userPreference.isFullEmploymentInfoUpdated != false) {
                             openEmploymentInformationActivity()
                         } else {
-                            if (getUserPreference().getPrimaryDeviceUid() != Constant.NONE) {
-                                checkAllPermissions(getUserPreference().getPrimaryDeviceUid())
+                            if (userPreference.getPrimaryDeviceUid() != Constant.NONE) {
+                                checkAllPermissions(userPreference.getPrimaryDeviceUid())
                             } else {
                                 openGetPrimaryDevice()
                             }
                         }
-                    } else if (getUserPreference().getPrimaryDeviceUid() != Constant.NONE) {
-                        checkAllPermissions(getUserPreference().getPrimaryDeviceUid())
+                    } else if (userPreference.getPrimaryDeviceUid() != Constant.NONE) {
+                        checkAllPermissions(userPreference.getPrimaryDeviceUid())
                     } else {
                         openGetPrimaryDevice()
                     }
@@ -2287,7 +2287,7 @@ class LoanRequestFragment : BaseFragment2() {
 
                 ResourceStatus.ERROR -> {
                     loadingPopupDismiss()
-                    if (isEmployeeActive() && !getUserPreference().isFullEmploymentInfoUpdated) {
+                    if (isEmployeeActive() && !userPreference.isFullEmploymentInfoUpdated) {
                         openEmploymentInformationActivity()
                     } else {
                         // An error from the device-filled check opens device selection only when
@@ -2468,17 +2468,17 @@ class LoanRequestFragment : BaseFragment2() {
         // Type 2 matches id 2 when employment type is "0", and id 3 when it is "1". Type 4 matches
         // id 4. No match, or a non-numeric profession type, returns false.
         alternateNumber?.data?.professionId?.forEach {
-            val currentUserProfessionType = getUserPreference().getProfessionTypeId()?.toIntOrNull()
+            val currentUserProfessionType = userPreference.getProfessionTypeId()?.toIntOrNull()
 
             if (currentUserProfessionType == 1 && it == 1) {
                 return true
             }
 
-            if (currentUserProfessionType == 2 && currentUserProfessionType == it && getUserPreference().getEmploymentType() == "0") {
+            if (currentUserProfessionType == 2 && currentUserProfessionType == it && userPreference.getEmploymentType() == "0") {
                 return true
             }
 
-            if (currentUserProfessionType == 2 && it == 3 && getUserPreference().getEmploymentType() == "1") {
+            if (currentUserProfessionType == 2 && it == 3 && userPreference.getEmploymentType() == "1") {
                 return true
             }
 
@@ -2565,13 +2565,13 @@ class LoanRequestFragment : BaseFragment2() {
         } else {
             // With a stored primary device the change screen opens directly. Otherwise the device
             // list is fetched, and its observer decides which screen to open.
-            if (getUserPreference().getPrimaryDeviceUid() != Constant.NONE) {
+            if (userPreference.getPrimaryDeviceUid() != Constant.NONE) {
                 requestPrimaryDeviceLaunch.launch(
                     Intent(
                         getContext(),
                         PrimaryDeviceChangeActivity::class.java,
                     ).apply {
-                        putExtra("deviceUid", getUserPreference().getPrimaryDeviceUid())
+                        putExtra("deviceUid", userPreference.getPrimaryDeviceUid())
                         putExtra("deviceName", deviceName)
                         putExtra("totalCount", totalCount)
                     },
@@ -2747,13 +2747,13 @@ class LoanRequestFragment : BaseFragment2() {
     }
 
     private fun getProfessionTypeId(): String? {
-        return getUserPreference().getProfessionTypeId()
+        return userPreference.getProfessionTypeId()
     }
 
     private fun isEmployeeActive(): Boolean {
         // Either of the two profession constants counts as employee-active.
-        return getUserPreference().getProfessionTypeId() == Constant.EMPLOYEE_1 ||
-            getUserPreference().getProfessionTypeId() == Constant.SELF_EMPLOYEE_2
+        return userPreference.getProfessionTypeId() == Constant.EMPLOYEE_1 ||
+            userPreference.getProfessionTypeId() == Constant.SELF_EMPLOYEE_2
     }
 
     // Returns true when the view is visible but not shown at its full height on screen
@@ -2884,7 +2884,7 @@ class LoanRequestFragment : BaseFragment2() {
     /**
      * Navigation to the Insurance Details Activity
      */
-    private fun navigateToInsuranceDetailsActivity() {
+    internal fun navigateToInsuranceDetailsActivity() {
         logInsuranceDetailsViewedEvent()
         Intent(requireActivity(), InsuranceDetailsActivity::class.java).also {
             it.putExtra("product", loanData.amount)
@@ -4695,17 +4695,17 @@ class LoanRequestFragment : BaseFragment2() {
     private fun showVKYCPendingDialog(message: String?) {
         // The second argument is the inverse of whether an alternate number already exists.
         AlternateNumberDialog.newInstance("",
-                !getDisbursementViewModel().hasAlternateNumber(),
+                !disbursementViewModel.hasAlternateNumber(),
                 getString(com.nordavex.app.R.string.vkyc_redirection_title),
                 message,
                 "Video KYC",
-                getDisbursementViewModel().vkycButtonColor())
+                disbursementViewModel.vkycButtonColor())
             .show(childFragmentManager,
                 object :
                     AlternateNumberDialog.AlternateNumberCallback {
                     override fun onAllow(alternateNumber: String) {
-                        getDisbursementViewModel().onVideoKycSelected()
-                        val viewModel = getDisbursementViewModel()
+                        disbursementViewModel.onVideoKycSelected()
+                        val viewModel = disbursementViewModel
                         viewModel.onboardingAnalytics.trackVideoKycSelected(viewModel.professionTypeUseCase.getProfessionType())
                         startVideoKYCProcess()
                     }
@@ -4734,7 +4734,7 @@ class LoanRequestFragment : BaseFragment2() {
     private fun toggleInsuranceCardVisibility() {
         binding.layoutInsuranceCard
             .apply {
-                root.visibility = if (getInsuranceViewModel().flowType
+                root.visibility = if (insuranceViewModel.flowType
                     == InsuranceFlowType.LoanRequestPage
                 )
                     View.VISIBLE else View.GONE
@@ -4744,19 +4744,19 @@ class LoanRequestFragment : BaseFragment2() {
     private fun toggleItemVisibilityInInsuranceCard() {
         // The selection is stored on loanData as an Int before the checkbox is synced. loanData
         // must already be initialized.
-        loanData.insuranceSelected = TypeConverters.mapToInt(getInsuranceViewModel().isInsuranceSelected())
+        loanData.insuranceSelected = TypeConverters.mapToInt(insuranceViewModel.isInsuranceSelected())
 
         binding.layoutInsuranceCard
             .apply {
                 // The checkbox shows only when the config flag is exactly true. A null config
                 // hides it.
                 cbInsuranceOpted.visibility =
-                    if (getInsuranceViewModel().baseConfig
+                    if (insuranceViewModel.baseConfig
                             ?.insuranceCheckboxVisibleInNewCard
                         == true) View.VISIBLE
                     else View.GONE
             }
-        updateInsuranceCardCBState(getInsuranceViewModel().isInsuranceSelected())
+        updateInsuranceCardCBState(insuranceViewModel.isInsuranceSelected())
     }
 
     private fun updateInsuranceCardCBState(isSelected: Boolean) {

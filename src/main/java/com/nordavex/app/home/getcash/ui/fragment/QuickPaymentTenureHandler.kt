@@ -49,7 +49,7 @@ class QuickPaymentTenureHandler(
             // The quick payments tab is reported with the quick_pay label; a null tab throws on
             // the non-null assertion.
             loanRequestFragment.disbursementAnalyticsUseCase.trackTenureSelected(
-                loanRequestFragment.getAnalyticsProfessionType().professionType,
+                loanRequestFragment.analyticsProfessionType.professionType,
                 tenure.displayName.toString(),
                 loanRequestFragment.getFtbStatus(loanRequestFragment.isUserFtb),
                 (if (loanRequestFragment.currentTabSelected == CashTab.QUICK_PAYMENTS.value)

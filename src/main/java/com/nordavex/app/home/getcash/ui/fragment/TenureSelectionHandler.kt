@@ -32,7 +32,7 @@ class TenureSelectionHandler(
             // The quick payments tab is reported with the quick_pay label, other tabs send their
             // raw value, and a null tab throws.
             loanRequestFragment.disbursementAnalyticsUseCase.trackTenureSelected(
-                loanRequestFragment.getAnalyticsProfessionType().professionType,
+                loanRequestFragment.analyticsProfessionType.professionType,
                 tenure.displayName.toString(),
                 loanRequestFragment.getFtbStatus(loanRequestFragment.isUserFtb),
                 (if (loanRequestFragment.currentTabSelected == CashTab.QUICK_PAYMENTS.value)

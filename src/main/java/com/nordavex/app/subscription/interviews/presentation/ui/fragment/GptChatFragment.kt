@@ -215,7 +215,7 @@ class GptChatFragment : BaseChatFragment() {
     }
 
     var sendEnabled = true
-    private fun chatSource() = if (arguments?.getBoolean("CG") == true) "cg" else "in"
+    fun chatSource() = if (arguments?.getBoolean("CG") == true) "cg" else "in"
     fun addMessage(role: String?, message: String?, time: String?) {
         messages.add(
             ChatMessage(
