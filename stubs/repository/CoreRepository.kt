@@ -6,6 +6,7 @@ package repository
 import android.content.Context
 import android.os.Build
 import core.Settings
+import core.model.RemoteConfig
 
 class CoreRepository(val appId: String) {
 
@@ -35,7 +36,30 @@ class CoreRepository(val appId: String) {
     /** A sync is reset when none has completed yet or the last one is more than a day old. */
     fun shouldResetSync(): Boolean =
         lastSyncTime == 0L || System.currentTimeMillis() - lastSyncTime > 24 * 60 * 60 * 1000L
+
+    /** The instance's stored remote config and push token. */
+    val localRepository = LocalRepository(this)
+
+    /** The push token saved through [localRepository]; empty when none was saved. */
+    fun getPushTokens(): PushTokens = localRepository.getPushTokens()
 }
+
+class LocalRepository(private val repository: CoreRepository) {
+    @Volatile
+    private var pushToken: String = ""
+
+    /** The remote config as stored: its app-enabled flag is the repository's. */
+    fun getRemoteConfig(): RemoteConfig = RemoteConfig(repository.isAppEnabled)
+
+    fun savePushToken(token: String) {
+        pushToken = token
+    }
+
+    fun getPushTokens(): PushTokens = PushTokens(pushToken)
+}
+
+/** The push token the instance registered. */
+class PushTokens(val token: String)
 
 class CoreLocalStorage {
     private val deviceState = LinkedHashMap<String, String>()

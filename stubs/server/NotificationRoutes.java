@@ -46,7 +46,6 @@ public final class NotificationRoutes {
 
     void register(Router router) {
         router.add("GET", "user-metadata-service/v1/notification/me/all", this::getAll);
-        router.add("GET", "onboarding-mobile-bff/user-metadata-service/v1/notification/me/all", this::getAll);
         router.add("POST", "transaction/updateUnreadNotification", this::updateRead);
     }
 

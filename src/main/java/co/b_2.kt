@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import chiplisteners.PocketMoneyChipListener
 import com.google.android.material.chip.ChipGroup
-import com.google.android.material.chip.`ChipGroup$a`
+import com.google.android.material.chip.`ChipGroup$2`
 import com.google.android.material.internal.MaterialCheckable
 import com.nordavex.app.creditlimitincrease.ui.fragment.PocketMoneyFragment
 
@@ -83,14 +83,14 @@ class b_2<T>
         val checkedListener: a_2? = c
         if (checkedListener != null) {
             HashSet(b)
-            val chipGroup: ChipGroup = (checkedListener as com.google.android.material.chip.b_2).a
+            val chipGroup: ChipGroup = (checkedListener as com.google.android.material.chip.`ChipGroup$1`).`this$0`
             val stateListener: ChipGroup.OnCheckedStateChangeListener? = chipGroup.onCheckedStateChangeListener
             if (stateListener != null) {
                 chipGroup.checkableGroup.getCheckedIdsSortedByChildOrder(chipGroup)
-                val wrapper = stateListener as `ChipGroup$a`
+                val wrapper = stateListener as `ChipGroup$2`
                 val group: ChipGroup = wrapper.`this$0`
                 if (group.checkableGroup.isSingleSelection) {
-                    val checkedChangeListener: ChipGroup.OnCheckedChangeListener = wrapper.`val$a`
+                    val checkedChangeListener: ChipGroup.OnCheckedChangeListener = wrapper.`val$listener`
                     val checkedChipId = group.checkedChipId
                     val fragment =
                         (checkedChangeListener as PocketMoneyChipListener).fragment as PocketMoneyFragment

@@ -1,24 +1,24 @@
 package y2
 
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.input.key.KeyEvent as c_2
+import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.KeyInputModifierNode
 
 class b_2(
-    var k: ((c_2) -> Boolean)?
+    var k: ((KeyEvent) -> Boolean)?
 ) : Modifier.Node(), KeyInputModifierNode {
     /**
      * l starts unset, so onPreKeyEvent returns false until it is assigned.
      */
-    var l: ((c_2) -> Boolean)? = null
+    var l: ((KeyEvent) -> Boolean)? = null
 
     // Passes the event to k; false when k is not set.
-    override fun onKeyEvent(event: c_2): Boolean {
+    override fun onKeyEvent(event: KeyEvent): Boolean {
         return k?.invoke(event) ?: false
     }
 
     // Passes the event to l; false when l is not set.
-    override fun onPreKeyEvent(event: c_2): Boolean {
+    override fun onPreKeyEvent(event: KeyEvent): Boolean {
         return l?.invoke(event) ?: false
     }
 }

@@ -1,6 +1,6 @@
 package app.bradeza
 
-import api.epfo.EpfoTransaction
+import epfomodel.EpfoTransaction
 import api.response.ApiResult
 import api.response.BaseResponse
 import com.nordavex.app.userprofileservices.epfo.presentation.ui.viewmodels.OtpEPFOViewModel

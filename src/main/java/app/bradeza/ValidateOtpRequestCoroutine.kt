@@ -1,6 +1,6 @@
 package app.bradeza
 
-import api.epfo.EpfoOtpRequest
+import epfomodel.EpfoOtpRequest
 import com.nordavex.app.userprofileservices.epfo.presentation.ui.viewmodels.OtpEPFOViewModel
 
 class ValidateOtpRequestCoroutine(

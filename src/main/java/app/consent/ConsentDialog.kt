@@ -36,7 +36,7 @@ class ConsentDialog : DialogFragment() {
             container,
             false
         )
-        binding.v(this)
+        binding.lifecycleOwner = this
 
         // Bundle.getInt gives 0 for a missing key; with no arguments at all, each value is null.
         val boosterAmount = arguments?.getInt("booster_amount")

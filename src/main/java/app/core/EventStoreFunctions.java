@@ -32,12 +32,8 @@ import org.apache.commons.lang3.function.FailableToLongBiFunction;
 
 import app.clicklisteners.BannerObserver;
 import campaigns.Campaign;
-import encoders.DataEncoder;
-import encoding.Encoding;
-import failable.LongFunctions;
-import failable.ObjDoubleConsumers;
-import failable.ToDoubleBiFunctions;
-import failable.ToLongBiFunctions;
+import com.google.firebase.encoders.proto.ProtobufEncoder;
+import com.google.android.datatransport.Encoding;
 import app.landing.AttributeUtils;
 import otp.OtpFragment;
 import io.reactivex.Maybe;
@@ -122,7 +118,7 @@ public final class EventStoreFunctions implements AddressFragment.DbFunction, pl
         // Any throwable from the helper, checked ones included, is rethrown unchanged through
         // sneakyThrow.
         try {
-            ObjDoubleConsumers.accept(obj, d);
+            FailableObjDoubleConsumer.nop().accept(obj, d);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -140,7 +136,7 @@ public final class EventStoreFunctions implements AddressFragment.DbFunction, pl
                     Thread.sleep(((Long) obj).longValue(), ((Integer) obj2).intValue());
                     return;
                 default:
-                    failable.BiConsumers.accept(obj, obj2);
+                    FailableBiConsumer.nop().accept(obj, obj2);
                     return;
             }
         } catch (Throwable thrown) {
@@ -151,7 +147,7 @@ public final class EventStoreFunctions implements AddressFragment.DbFunction, pl
     @Override // org.apache.commons.lang3.function.FailableDoubleFunction
     public Object apply(double d) {
         try {
-            return failable.DoubleFunctions.apply(d);
+            return FailableDoubleFunction.nop().apply(d);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -202,7 +198,7 @@ public final class EventStoreFunctions implements AddressFragment.DbFunction, pl
             } else if (i == 10) {
                 SessionEvent event = (SessionEvent) obj;
                 Objects.requireNonNull(event);
-                DataEncoder encoder = serialization.SessionEventCodec.ENCODER;
+                ProtobufEncoder encoder = serialization.SessionEventCodec.ENCODER;
                 Objects.requireNonNull(encoder);
                 // Kind 10 encodes the event into a new byte buffer on each call, using the shared
                 // encoder.
@@ -213,8 +209,8 @@ public final class EventStoreFunctions implements AddressFragment.DbFunction, pl
                 }
                 return byteArrayOutputStream.toByteArray();
             } else {
-                // Every other kind goes to the generic helper.
-                return failable.Functions.apply(obj);
+                // Every other kind gets the library's no-op function, which returns null.
+                return FailableFunction.nop().apply(obj);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -223,7 +219,7 @@ public final class EventStoreFunctions implements AddressFragment.DbFunction, pl
 
     @Override // org.apache.commons.lang3.function.FailableFunction
     public FailableFunction andThen(FailableFunction function) {
-        return failable.Functions.andThen(this, function);
+        return FailableFunction.super.andThen(function);
     }
 
     @Override // org.apache.commons.lang3.function.FailableBiConsumer
@@ -231,25 +227,25 @@ public final class EventStoreFunctions implements AddressFragment.DbFunction, pl
         // Both branches call the same helper, so kind makes no difference here.
         switch (this.kind) {
             case 16:
-                return failable.BiConsumers.andThen(this, biConsumer);
+                return FailableBiConsumer.super.andThen(biConsumer);
             default:
-                return failable.BiConsumers.andThen(this, biConsumer);
+                return FailableBiConsumer.super.andThen(biConsumer);
         }
     }
 
     @Override // org.apache.commons.lang3.function.FailableDoubleUnaryOperator
     public FailableDoubleUnaryOperator andThen(FailableDoubleUnaryOperator doubleUnaryOperator) {
-        return failable.DoubleUnaryOperators.andThen(this, doubleUnaryOperator);
+        return FailableDoubleUnaryOperator.super.andThen(doubleUnaryOperator);
     }
 
     @Override // org.apache.commons.lang3.function.FailableDoubleUnaryOperator
     public final FailableDoubleUnaryOperator compose(FailableDoubleUnaryOperator doubleUnaryOperator) {
-        return failable.DoubleUnaryOperators.compose(this, doubleUnaryOperator);
+        return FailableDoubleUnaryOperator.super.compose(doubleUnaryOperator);
     }
 
     @Override // org.apache.commons.lang3.function.FailableFunction
     public final FailableFunction compose(FailableFunction function) {
-        return failable.Functions.compose(this, function);
+        return FailableFunction.super.compose(function);
     }
 
     @Override
@@ -277,22 +273,22 @@ public final class EventStoreFunctions implements AddressFragment.DbFunction, pl
 
     @Override // org.apache.commons.lang3.function.FailableDoublePredicate
     public final FailableDoublePredicate and(FailableDoublePredicate doublePredicate) {
-        return failable.DoublePredicates.and(this, doublePredicate);
+        return FailableDoublePredicate.super.and(doublePredicate);
     }
 
     @Override // org.apache.commons.lang3.function.FailableIntPredicate
     public final FailableIntPredicate and(FailableIntPredicate intPredicate) {
-        return failable.IntPredicates.and(this, intPredicate);
+        return FailableIntPredicate.super.and(intPredicate);
     }
 
     // Negation of the double predicate; both predicate interfaces declare a negate() of their own
     public FailableDoublePredicate negateDouble() {
-        return failable.DoublePredicates.negate(this);
+        return FailableDoublePredicate.super.negate();
     }
 
     // Negation of the int predicate
     public FailableIntPredicate negateInt() {
-        return failable.IntPredicates.negate(this);
+        return FailableIntPredicate.super.negate();
     }
 
     @Override // com.android.volley.Response.Listener
@@ -308,18 +304,18 @@ public final class EventStoreFunctions implements AddressFragment.DbFunction, pl
 
     @Override // org.apache.commons.lang3.function.FailableDoublePredicate
     public FailableDoublePredicate or(FailableDoublePredicate doublePredicate) {
-        return failable.DoublePredicates.or(this, doublePredicate);
+        return FailableDoublePredicate.super.or(doublePredicate);
     }
 
     @Override // org.apache.commons.lang3.function.FailableIntPredicate
     public FailableIntPredicate or(FailableIntPredicate intPredicate) {
-        return failable.IntPredicates.or(this, intPredicate);
+        return FailableIntPredicate.super.or(intPredicate);
     }
 
     @Override // org.apache.commons.lang3.function.FailableToLongBiFunction
     public long applyAsLong(Object obj, Object obj2) {
         try {
-            return ToLongBiFunctions.applyAsLong(obj, obj2);
+            return FailableToLongBiFunction.nop().applyAsLong(obj, obj2);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -328,7 +324,7 @@ public final class EventStoreFunctions implements AddressFragment.DbFunction, pl
     @Override // org.apache.commons.lang3.function.FailableDoubleUnaryOperator
     public double applyAsDouble(double d) {
         try {
-            return failable.DoubleUnaryOperators.applyAsDouble(d);
+            return FailableDoubleUnaryOperator.nop().applyAsDouble(d);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -337,7 +333,7 @@ public final class EventStoreFunctions implements AddressFragment.DbFunction, pl
     @Override // org.apache.commons.lang3.function.FailableDoublePredicate
     public boolean test(double d) {
         try {
-            return failable.DoublePredicates.test(d);
+            return FailableDoublePredicate.falsePredicate().test(d);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -346,7 +342,7 @@ public final class EventStoreFunctions implements AddressFragment.DbFunction, pl
     @Override // org.apache.commons.lang3.function.FailableToDoubleBiFunction
     public double applyAsDouble(Object obj, Object obj2) {
         try {
-            return ToDoubleBiFunctions.applyAsDouble(obj, obj2);
+            return FailableToDoubleBiFunction.nop().applyAsDouble(obj, obj2);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -365,7 +361,7 @@ public final class EventStoreFunctions implements AddressFragment.DbFunction, pl
     @Override // org.apache.commons.lang3.function.FailableIntToDoubleFunction
     public double applyAsDouble(int i) {
         try {
-            return failable.IntToDoubleFunctions.applyAsDouble(i);
+            return FailableIntToDoubleFunction.nop().applyAsDouble(i);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -374,7 +370,7 @@ public final class EventStoreFunctions implements AddressFragment.DbFunction, pl
     @Override // org.apache.commons.lang3.function.FailableIntPredicate
     public boolean test(int i) {
         try {
-            return failable.IntPredicates.test(i);
+            return FailableIntPredicate.falsePredicate().test(i);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -413,7 +409,7 @@ public final class EventStoreFunctions implements AddressFragment.DbFunction, pl
     @Override // org.apache.commons.lang3.function.FailableLongFunction
     public Object apply(long l) {
         try {
-            return LongFunctions.apply(l);
+            return FailableLongFunction.nop().apply(l);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

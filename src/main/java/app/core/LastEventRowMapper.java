@@ -2,7 +2,7 @@ package app.core;
 
 import android.database.Cursor;
 
-import metrics.TimeRange;
+import com.google.android.datatransport.runtime.firebase.transport.TimeWindow;
 
 public final class LastEventRowMapper implements AddressFragment.DbFunction {
 
@@ -17,7 +17,7 @@ public final class LastEventRowMapper implements AddressFragment.DbFunction {
         cursor.moveToNext();
         long value = cursor.getLong(0);
         // Pairs the first column's value with the time given at construction.
-        return new TimeRange(value, fallbackTimeMs);
+        return TimeWindow.newBuilder().setStartMs(value).setEndMs(fallbackTimeMs).build();
     }
 
     public LastEventRowMapper(long fallbackTimeMs) {

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import java.util.Objects;
 
-import metrics.DroppedEvent;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
 /**
  * Kind selects the callback: 0 expects a database, and any other value expects a cursor.
@@ -36,7 +36,7 @@ public final class LogDroppedCleanup implements AddressFragment.DbFunction {
                 while (cursor.moveToNext()) {
                     int i = cursor.getInt(0);
                     String string = cursor.getString(1);
-                    eventStore.recordDroppedEvents(i, DroppedEvent.Reason.MAX_RETRIES_REACHED, string);
+                    eventStore.recordDroppedEvents(i, LogEventDropped.Reason.MAX_RETRIES_REACHED, string);
                 }
                 return null;
         }

@@ -2,8 +2,8 @@ package app.core
 
 import android.view.View
 import com.google.android.play.core.review.ReviewInfo
-import com.google.android.play.core.tasks.OnCompleteListener as CompletionListener
-import com.google.android.play.core.tasks.Task as PlayTask
+import com.google.android.play.core.tasks.OnCompleteListener
+import com.google.android.play.core.tasks.Task
 import com.nordavex.app.repayment.PaymentStatus
 import repayment.ui.ReviewFlowCompleteListener
 
@@ -11,9 +11,9 @@ import repayment.ui.ReviewFlowCompleteListener
  * Shared callback holding three captured values; each implemented interface reads them as its own types.
  */
 class TaskCallback(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val third: Any?) :
-    CompletionListener<ReviewInfo> {
+    OnCompleteListener<ReviewInfo> {
 
-    override fun onComplete(task: PlayTask<ReviewInfo>) {
+    override fun onComplete(task: Task<ReviewInfo>) {
         val paymentStatus = first as PaymentStatus
         val status = second as String
         val loanType = third as String
@@ -21,7 +21,7 @@ class TaskCallback(@JvmField val first: Any?, @JvmField val second: Any?, @JvmFi
         if (task.isSuccessful) {
             val info: ReviewInfo = task.result
             try {
-                val launchTask = paymentStatus.reviewManager?.launchReviewFlow(paymentStatus, info) as PlayTask<Void>
+                val launchTask = paymentStatus.reviewManager?.launchReviewFlow(paymentStatus, info) as Task<Void>
                 launchTask.addOnCompleteListener(ReviewFlowCompleteListener(paymentStatus))
             } catch (e: Exception) {
                 e.printStackTrace()

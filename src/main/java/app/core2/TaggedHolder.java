@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
-import collection.CompactMap;
+import androidx.collection.ArrayMap;
 
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -24,8 +24,8 @@ import json.wrap.JsonValue;
 
 import provider.ResultProvider;
 
-import com.airbnb.lottie.model.content.ShapeTrimPath;
-import render.util.WebUtils;
+import com.airbnb.lottie.animation.content.TrimPathContent;
+import com.airbnb.lottie.utils.Utils;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -65,12 +65,11 @@ public final class TaggedHolder
         int size = ((List) value).size();
         // Walks the list from last to first; null and hidden entries are skipped.
         while (--size >= 0) {
-            ShapeTrimPath trimPath = (ShapeTrimPath) ((List) value).get(size);
-            ThreadLocal threadLocal = WebUtils.pool;
-            if (trimPath != null && !trimPath.hidden) {
+            TrimPathContent trimPath = (TrimPathContent) ((List) value).get(size);
+            if (trimPath != null && !trimPath.isHidden()) {
                 // Start and end are scaled by 1/100 and offset by 1/360, e.g. 50 gives 0.5 and 90
                 // gives 0.25.
-                WebUtils.applyTrim(path, (trimPath.startAnimation.getValue() / 100.0f), (trimPath.endAnimation.getValue() / 100.0f), (trimPath.offsetAnimation.getValue() / 360.0f));
+                Utils.applyTrimPathIfNeeded(path, (trimPath.getStart().getValue() / 100.0f), (trimPath.getEnd().getValue() / 100.0f), (trimPath.getOffset().getValue() / 360.0f));
             }
         }
     }
@@ -115,10 +114,10 @@ public final class TaggedHolder
                         return Collections.emptyMap();
                     }
                     Map<String, String> map;
-                    // Up to 256 rows use CompactMap; larger results get a HashMap sized to the row
+                    // Up to 256 rows use ArrayMap; larger results get a HashMap sized to the row
                     // count with load factor 1.
                     if (count <= 256) {
-                        map = new CompactMap<>(count);
+                        map = new ArrayMap<>(count);
                     } else {
                         map = new HashMap<>(count, 1.0F);
                     }
@@ -134,8 +133,7 @@ public final class TaggedHolder
                 }
             }
             default: {
-                com.google.android.play.core.appupdate.i_2 result =
-                    (com.google.android.play.core.appupdate.i_2) ((ResultProvider) value).compute();
+                Object result = ((ResultProvider) value).compute();
                 dagger.internal.Preconditions.checkNotNullFromProvides(result);
                 return result;
             }

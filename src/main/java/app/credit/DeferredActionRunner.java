@@ -39,7 +39,7 @@ public final class DeferredActionRunner implements Runnable {
                 com.tordaza.models.recording.c_2.e((Activity) this.target);
                 return;
             case 4:
-                com.tordaza.services.c.b_2.c((Bitmap) this.target);
+                com.tordaza.services.screenshot.ScreenshotCapturer.recycle((Bitmap) this.target);
                 return;
             case 5:
                 LogPusher.c((String) this.target);

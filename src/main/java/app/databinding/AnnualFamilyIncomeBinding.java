@@ -218,7 +218,7 @@ public final class AnnualFamilyIncomeBinding extends FamilyIncomeBinding {
 
       // The toolbar binds itself even when none of this binding's bits are set. Bit 1 alone leads
       // only to this call.
-      toolbar.executePendingBindings();
+      executeBindingsOn(toolbar);
    }
 
    @Override

@@ -101,7 +101,7 @@ public final class BankAccountsBinding extends FaqListBinding2 {
         }
 
         // The included binding is refreshed after the parent's own views, on every pass.
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

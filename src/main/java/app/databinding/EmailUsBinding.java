@@ -99,7 +99,7 @@ public final class EmailUsBinding extends RecyclerIncludeBinding2 {
       }
 
 // The top bar runs its own pending work after this binding's flags are cleared.
-includedLayout.executePendingBindings();
+executeBindingsOn(includedLayout);
   }
 
   @Override

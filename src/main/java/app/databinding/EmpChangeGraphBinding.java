@@ -58,7 +58,7 @@ public final class EmpChangeGraphBinding extends SemiToolbarBinding {
             this.mDirtyFlags = 0L;
         }
 
-        this.semiToolbar.executePendingBindings();
+        executeBindingsOn(this.semiToolbar);
     }
 
     @Override

@@ -171,8 +171,8 @@ public final class FaqBinding extends HeaderListBinding {
             // forwarding to both includes is the whole pass.
             mDirtyFlags = 0L;
         }
-        header.executePendingBindings();
-        content.executePendingBindings();
+        executeBindingsOn(header);
+        executeBindingsOn(content);
     }
 
     @Override

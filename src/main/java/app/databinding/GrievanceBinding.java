@@ -60,7 +60,7 @@ public final class GrievanceBinding extends GrievanceBase {
          this.dirtyFlags = 0L;
       }
 
-      super.toolbarBinding.executePendingBindings();
+      executeBindingsOn(super.toolbarBinding);
    }
 
    @Override

@@ -260,7 +260,7 @@ public final class LoanDetailsBinding2 extends MaterialCardBinding2 {
                 this.verticalText.getResources().getString(R.string.pending))));
     }
     // Runs last so the drop-down binds the view model just passed to it.
-    this.headerBinding.executePendingBindings();
+    executeBindingsOn(this.headerBinding);
   }
 
   @Override

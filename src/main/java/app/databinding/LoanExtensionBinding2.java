@@ -694,7 +694,7 @@ public final class LoanExtensionBinding2 extends LoanExtensionBinding {
         }
         // This runs on every pass, so the included binding's pending changes are applied even when
         // this binding's flags are clear.
-        leDateOptions.executePendingBindings();
+        executeBindingsOn(leDateOptions);
     }
 
     @Override

@@ -151,7 +151,7 @@ public final class LoanRequestBinding extends CardBinding {
         TextViewBindingAdapter.setText(this.labelThree, disbursedText);
     }
     // The included binding always flushes, even when no bit here is set.
-    this.contentBinding.executePendingBindings();
+    executeBindingsOn(this.contentBinding);
   }
 
   @Override

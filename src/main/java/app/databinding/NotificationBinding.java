@@ -144,7 +144,7 @@ public final class NotificationBinding extends ViewDataBinding implements Refres
             this.swipeRefresh.setOnRefreshListener(this.refreshListener);
         }
         // Called on every pass, even when none of this binding's bits were set.
-        this.toolbarInclude.executePendingBindings();
+        executeBindingsOn(this.toolbarInclude);
     }
     
     @Override

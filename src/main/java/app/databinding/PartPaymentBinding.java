@@ -261,7 +261,7 @@ public final class PartPaymentBinding extends AbstractPartPaymentBinding {
             TextViewBindingAdapter.setText(this.balanceText, balanceText);
         }
         // Runs on every pass, including one triggered only by the included binding.
-        loanExtensionDate.executePendingBindings();
+        executeBindingsOn(loanExtensionDate);
     }
 
     @Override

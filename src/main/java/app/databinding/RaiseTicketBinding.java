@@ -103,8 +103,8 @@ public final class RaiseTicketBinding extends ScreenFormBinding {
             mDirtyFlags = 0L;
         }
 
-        contentBinding.executePendingBindings();
-        footerBinding.executePendingBindings();
+        executeBindingsOn(contentBinding);
+        executeBindingsOn(footerBinding);
     }
 
     @Override

@@ -60,7 +60,7 @@ public final class RecentActivityBinding extends ToolbarListBinding3 {
          this.dirtyFlags = 0L;
       }
 
-      this.headerView.executePendingBindings();
+      executeBindingsOn(this.headerView);
    }
 
    @Override

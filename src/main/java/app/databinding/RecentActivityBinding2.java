@@ -103,7 +103,7 @@ public final class RecentActivityBinding2 extends AbstractIncludeBinding {
             }
             // The child's pending bindings run inside this pass, so one executePendingBindings()
             // on the parent updates both.
-            included.executePendingBindings();
+            executeBindingsOn(included);
         }
 
         @Override

@@ -78,7 +78,7 @@ public final class RecyclerWithTopBarBinding extends RecyclerToolbarBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

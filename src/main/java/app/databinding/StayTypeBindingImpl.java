@@ -173,8 +173,8 @@ public final class StayTypeBindingImpl extends RadioGroupBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, name);
         }
         // The included bindings are executed on every pass, whatever flags held.
-        this.firstInput.executePendingBindings();
-        this.secondInput.executePendingBindings();
+        executeBindingsOn(this.firstInput);
+        executeBindingsOn(this.secondInput);
     }
 
     @Override

@@ -142,8 +142,8 @@ public final class TicketDetailBindingImpl extends PartPaymentBindingBase {
             this.dirtyFlags = 0;
         }
         // Own flags are cleared under the lock first; the children are called outside it.
-        this.viewPaymentTitle.executePendingBindings();
-        this.viewOverdueDetail.executePendingBindings();
+        executeBindingsOn(this.viewPaymentTitle);
+        executeBindingsOn(this.viewOverdueDetail);
     }
 
     @Override

@@ -105,8 +105,8 @@ public final class TicketReplyBinding extends FormBinding3 {
       synchronized (this) {
          mDirtyFlags = 0L;
       }
-      this.headerInclude.executePendingBindings();
-      this.footerInclude.executePendingBindings();
+      executeBindingsOn(this.headerInclude);
+      executeBindingsOn(this.footerInclude);
    }
 
    @Override

@@ -1,8 +1,8 @@
 package app.dispatch;
 
-import app.config.SessionHandle;
+import androidx.camera.core.SurfaceRequest;
 
-import app.util.Consumer;
+import androidx.core.util.Consumer;
 
 public final class EventConsumer implements Consumer {
     public final int kind;
@@ -19,7 +19,7 @@ public final class EventConsumer implements Consumer {
         // goes to handleEvent. The cast fails for other types.
         switch (kind) {
             default:
-                Recorder.handleEvent(this.recorder, (SessionHandle.Result) obj);
+                Recorder.handleEvent(this.recorder, (SurfaceRequest.Result) obj);
                 return;
         }
     }

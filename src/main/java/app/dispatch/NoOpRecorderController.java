@@ -2,10 +2,10 @@ package app.dispatch;
 
 import androidx.annotation.NonNull;
 
-import app.camera.Observable;
+import androidx.camera.core.impl.Observable;
 import app.camera.Observables;
 import app.camera.SessionConfig;
-import app.config.SessionHandle;
+import androidx.camera.core.SurfaceRequest;
 
 /**
  * Controller that does nothing: its observables are empty and state changes are dropped.
@@ -30,8 +30,8 @@ public final class NoOpRecorderController implements RecorderController {
     }
 
     @Override
-    public final void provideSurface(@NonNull SessionHandle traceEvent, @NonNull SessionConfig sessionConfig) {
+    public final void provideSurface(@NonNull SurfaceRequest traceEvent, @NonNull SessionConfig sessionConfig) {
         // Declines at once so the requester is not left waiting for a surface.
-        traceEvent.decline();
+        traceEvent.willNotProvideSurface();
     }
 }

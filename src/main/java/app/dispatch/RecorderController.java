@@ -2,9 +2,9 @@ package app.dispatch;
 
 import androidx.annotation.NonNull;
 
-import app.camera.Observable;
+import androidx.camera.core.impl.Observable;
 import app.camera.SessionConfig;
-import app.config.SessionHandle;
+import androidx.camera.core.SurfaceRequest;
 
 public interface RecorderController {
 
@@ -26,7 +26,7 @@ public interface RecorderController {
     /**
      * NoOpRecorderController answers this by declining the handle.
      */
-    void provideSurface(@NonNull SessionHandle traceEvent, @NonNull SessionConfig sessionConfig);
+    void provideSurface(@NonNull SurfaceRequest traceEvent, @NonNull SessionConfig sessionConfig);
 
     void setState(@NonNull RecorderState recorderState);
 }

@@ -2,11 +2,11 @@ package app.dispatch;
 
 import androidx.annotation.NonNull;
 
-import app.camera.CaptureCallback;
-import app.camera.CaptureResult;
+import androidx.camera.core.impl.CameraCaptureCallback;
+import androidx.camera.core.impl.CameraCaptureResult;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import app.dispatch3.DispatchTask;
-import app.executor.ExecutorProvider;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Completes outputTarget once, on the first capture result tagged with its hash, then schedules a
  * single follow-up DispatchTask.
  */
-public final class StreamUpdateCallback extends CaptureCallback {
+public final class StreamUpdateCallback extends CameraCaptureCallback {
     public final AtomicBoolean streamStarted;
 
     public final CallbackToFutureAdapter.Completer outputTarget;
@@ -28,7 +28,7 @@ public final class StreamUpdateCallback extends CaptureCallback {
     }
 
     @Override
-    public final void onStreamInfoUpdate(@NonNull CaptureResult captureResult) {
+    public final void onCaptureCompleted(int captureConfigId, @NonNull CameraCaptureResult captureResult) {
         // Early exit on the hot path, since results keep arriving after the update has already
         // started.
         if (!this.streamStarted.get()) {
@@ -39,7 +39,7 @@ public final class StreamUpdateCallback extends CaptureCallback {
                     // getAndSet means only one thread dispatches, even if two results pass the
                     // first check at once.
                     if (!this.streamStarted.getAndSet(true)) {
-                        ExecutorProvider.getScheduledExecutor().execute(new DispatchTask(this, this.recorderRef, 12));
+                        CameraXExecutors.mainThreadExecutor().execute(new DispatchTask(this, this.recorderRef, 12));
                     }
                 }
             }

@@ -2,20 +2,20 @@ package app.dispatch;
 
 import android.view.Surface;
 
-import app.config.Logger;
-import app.config.SessionHandle;
+import androidx.camera.core.Logger;
+import androidx.camera.core.SurfaceRequest;
 
-import app.encoder.EncoderSurfaceProvider;
+import androidx.camera.video.internal.encoder.Encoder;
 
 /**
  * Handles the encoder swapping its input surface, under the recorder lock.
  */
-public final class SurfaceListener implements EncoderSurfaceProvider.SurfaceInput.Listener {
+public final class SurfaceListener implements Encoder.SurfaceInput.OnSurfaceUpdateListener {
     public final Recorder recorder;
 
-    public final SessionHandle surfaceOutput;
+    public final SurfaceRequest surfaceOutput;
 
-    public SurfaceListener(Recorder recorder, SessionHandle traceEvent) {
+    public SurfaceListener(Recorder recorder, SurfaceRequest traceEvent) {
         this.recorder = recorder;
         this.surfaceOutput = traceEvent;
     }
@@ -24,7 +24,7 @@ public final class SurfaceListener implements EncoderSurfaceProvider.SurfaceInpu
     public final void onSurfaceUpdate(Surface surface) {
         // The lock keeps state and the surface fields consistent for other threads that read them.
         synchronized (this.recorder.lock) {
-            Logger.debug("Recorder", "Encoder surface updated: " + surface.hashCode() + ", Current surface: " + this.recorder.currentSurface);
+            Logger.d("Recorder", "Encoder surface updated: " + surface.hashCode() + ", Current surface: " + this.recorder.currentSurface);
             switch (this.recorder.state) {
                 case STOPPING:
                 case PENDING_RECORDING:
@@ -34,7 +34,7 @@ public final class SurfaceListener implements EncoderSurfaceProvider.SurfaceInpu
                     Surface surface2 = this.recorder.encoderSurface;
                     // A repeated surface is a no-op and skips a second setEncoderSurface.
                     if (surface2 == surface) {
-                        Logger.debug("Recorder", "Video encoder provides the same surface.");
+                        Logger.d("Recorder", "Video encoder provides the same surface.");
                         return;
                     }
                     this.recorder.setEncoderSurface(surface);

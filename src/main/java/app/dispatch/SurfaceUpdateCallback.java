@@ -2,8 +2,8 @@ package app.dispatch;
 
 import androidx.annotation.NonNull;
 
-import app.concurrent.CameraProviderFuture;
-import app.config.Logger;
+import com.google.common.util.concurrent.ListenableFuture;
+import androidx.camera.core.Logger;
 import androidx.camera.core.impl.utils.futures.FutureCallback;
 
 import java.util.concurrent.CancellationException;
@@ -16,9 +16,9 @@ public final class SurfaceUpdateCallback implements FutureCallback<Void> {
 
     public final boolean useStreaming;
 
-    public final CameraProviderFuture surfaceRequest;
+    public final ListenableFuture<Void> surfaceRequest;
 
-    public SurfaceUpdateCallback(VideoCaptureUseCase recorder, CameraProviderFuture outVar, boolean z) {
+    public SurfaceUpdateCallback(VideoCaptureUseCase recorder, ListenableFuture<Void> outVar, boolean z) {
         this.recorder = recorder;
         this.surfaceRequest = outVar;
         this.useStreaming = z;
@@ -28,7 +28,7 @@ public final class SurfaceUpdateCallback implements FutureCallback<Void> {
     public final void onFailure(@NonNull Throwable th) {
         // Cancellation is ignored quietly; only other failures get logged.
         if (!(th instanceof CancellationException)) {
-            Logger.error("VideoCapture", "Surface update completed with unexpected exception", th);
+            Logger.e("VideoCapture", "Surface update completed with unexpected exception", th);
         }
     }
 

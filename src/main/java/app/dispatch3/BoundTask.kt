@@ -20,8 +20,8 @@ import app.inapp.data.InAppData
 import app.inapp.lifecycle.LifecycleType
 import app.inapp.listeners.LifecycleListener
 import app.scheduling.EventScheduler
-import app.transport.EventContext
-import app.transport.TransportEvent
+import com.google.android.datatransport.runtime.TransportContext
+import com.google.android.datatransport.runtime.EventInternal
 
 import com.tordaza.interfaces.recording.e_2
 import com.tordaza.models.recording.UEWindowCallback
@@ -86,9 +86,9 @@ class BoundTask(
 
             3 -> {
                 val scheduler = first  as EventScheduler
-                val context   = second as EventContext
+                val context   = second as TransportContext
                 val callback  = third  as ScheduleCallback
-                val event     = fourth as TransportEvent
+                val event     = fourth as EventInternal
                 try {
                     // An unknown backend name is reported to the callback as
                     // IllegalArgumentException, not thrown.

@@ -30,8 +30,8 @@ import app.dialog2.OnCancelListener
 import app.net.ApiClient
 import app.net.ApiRequest
 import app.util.AppUtils
-import com.google.android.play.core.tasks.OnCompleteListener as PlayTaskListener
-import com.google.android.play.core.tasks.Task as PlayTask
+import com.google.android.play.core.tasks.OnCompleteListener
+import com.google.android.play.core.tasks.Task
 import listeners.OptionCallback
 import listeners.SuggestionListener
 import session.SessionPrefs
@@ -41,7 +41,7 @@ import session.SessionPrefs
  * picks the branch. Methods with a single behaviour ignore kind and cast target directly.
  */
 class CallbackAdapter : SwipeRefreshLayout.OnRefreshListener, SuggestionListener, OptionCallback,
-    OnCancelListener, PlayTaskListener<ReviewInfo>, Response.Listener<String> {
+    OnCancelListener, OnCompleteListener<ReviewInfo>, Response.Listener<String> {
     val target: Any?
     val kind: Int
 
@@ -124,7 +124,7 @@ class CallbackAdapter : SwipeRefreshLayout.OnRefreshListener, SuggestionListener
         )
     }
 
-    override fun onComplete(task: PlayTask<ReviewInfo>) {
+    override fun onComplete(task: Task<ReviewInfo>) {
         val fragment = target as DisbursementStatusSheet
         var started = false
         if (task.isSuccessful) {
@@ -133,7 +133,7 @@ class CallbackAdapter : SwipeRefreshLayout.OnRefreshListener, SuggestionListener
             var view: TextView? = null
             try {
                 val manager: ReviewManager? = fragment.reviewManager
-                val launchTask = manager?.launchReviewFlow(fragment.requireActivity(), reviewInfo) as PlayTask<Void>
+                val launchTask = manager?.launchReviewFlow(fragment.requireActivity(), reviewInfo) as Task<Void>
                 // Once the review flow closes, the action button hidden for it is shown again.
                 launchTask.addOnCompleteListener { fragment.binding?.actionButton?.visibility = View.VISIBLE }
             } catch (e: java.lang.Exception) {

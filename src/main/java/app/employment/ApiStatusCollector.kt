@@ -1,7 +1,7 @@
 package app.employment
 
 import api.response.BaseResponse
-import app.approval.ApprovalStatus
+import app.consent.ApprovalStatus
 
 class ApiStatusCollector(private val fragment: SalariedEmpCashBAAFragment) {
     /**

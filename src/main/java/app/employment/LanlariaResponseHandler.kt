@@ -1,7 +1,7 @@
 package app.employment
 
 import android.content.Intent
-import com.nordavex.app.consent.ApprovalStatus
+import app.consent.ApprovalStatus
 import app.consent.ConsentActionType
 import app.consent.ConsentExtraKey
 import com.sdk.pirimid_sdk.ResponseData

@@ -12,7 +12,6 @@ import app.utils.LogoutHelper
 import app.utils.showToast
 import com.nordavex.app.R
 import app.network.ResponseCallback
-import com.nordavex.app.scholarship.model.BaseModel
 
 /**
  * Observes the employment-docs upload. Proof type 13 sends one more other-docs request, and every
@@ -96,9 +95,9 @@ class OtherDocsUploadObserver(private val fragment: ObreRiaProofFragment) :
                         viewModel.bankDetailsSecondary.value =
                             Resource(ResultState.LOADING, null, null)
                         val repository = viewModel.repository
-                        // The call reuses the repository's shared callback, cast to the BaseModel
-                        // callback type.
-                        val callback = repository.callback as ResponseCallback.ResponseListener<BaseModel>
+                        // The call reuses the repository's shared callback, cast to the MessageResponse
+                        // callback type that uploadOtherEmploymentDocsProof answers with.
+                        val callback = repository.callback as ResponseCallback.ResponseListener<MessageResponse>
                         val call = StgApiHolder.getStgApi().uploadOtherEmploymentDocsProof(
                             otherDocsRequest
                         )

@@ -5,7 +5,6 @@ import androidx.compose.animation.core.AnimationVector4D
 import androidx.compose.ui.graphics.colorspace.ColorSpace
 import androidx.compose.ui.graphics.colorspace.ColorSpaces
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.Color as colorOf
 import kotlin.math.pow
 
 object Oklab {
@@ -45,7 +44,7 @@ object Oklab {
                 val g = dot(1, l, m, s, LinearFromLms)
                 val b = dot(2, l, m, s, LinearFromLms)
 
-                colorOf(
+                Color(
                     alpha = vector.v1.coerceIn(0f, 1f),
                     red = r.coerceIn(-2f, 2f),
                     green = g.coerceIn(-2f, 2f),

@@ -26,7 +26,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.nordavex.app.R
 import com.nordavex.app.selfemployed.presentation.SelfEmployedBusinessActivity
 import session.SessionPrefs
-import androidx.viewbinding.ViewBindings as ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class BankDetailsFragment : HiltFragmentBaseC() {
 
@@ -56,42 +56,42 @@ class BankDetailsFragment : HiltFragmentBaseC() {
             layoutInflater.inflate(R.layout.fragment_self_employed_bank_details, container, false)
         // Each required view is looked up in turn; the first missing one fails with its resource name.
         val accountName: AppCompatEditText =
-            ViewLookup.findChildViewById(root, R.id.et_Account_Name) as AppCompatEditText?
+            ViewBindings.findChildViewById(root, R.id.et_Account_Name) as AppCompatEditText?
                 ?: throw missingViewError(root, R.id.et_Account_Name)
         val accountNumber: AppCompatEditText =
-            ViewLookup.findChildViewById(root, R.id.et_account_number) as AppCompatEditText?
+            ViewBindings.findChildViewById(root, R.id.et_account_number) as AppCompatEditText?
                 ?: throw missingViewError(root, R.id.et_account_number)
         val cnfAccountName: AppCompatEditText =
-            ViewLookup.findChildViewById(root, R.id.et_cnf_account_name) as AppCompatEditText?
+            ViewBindings.findChildViewById(root, R.id.et_cnf_account_name) as AppCompatEditText?
                 ?: throw missingViewError(root, R.id.et_cnf_account_name)
         val ifsc: AppCompatEditText =
-            ViewLookup.findChildViewById(root, R.id.et_ifsc) as AppCompatEditText?
+            ViewBindings.findChildViewById(root, R.id.et_ifsc) as AppCompatEditText?
                 ?: throw missingViewError(root, R.id.et_ifsc)
         val llBankInfo: ConstraintLayout =
-            ViewLookup.findChildViewById(root, R.id.ll_bank_info) as ConstraintLayout?
+            ViewBindings.findChildViewById(root, R.id.ll_bank_info) as ConstraintLayout?
                 ?: throw missingViewError(root, R.id.ll_bank_info)
         val progressBar: ProgressBar =
-            ViewLookup.findChildViewById(root, R.id.progress) as ProgressBar?
+            ViewBindings.findChildViewById(root, R.id.progress) as ProgressBar?
                 ?: throw missingViewError(root, R.id.progress)
         val tilAccountName: TextInputLayout =
-            ViewLookup.findChildViewById(root, R.id.til_account_name) as TextInputLayout?
+            ViewBindings.findChildViewById(root, R.id.til_account_name) as TextInputLayout?
                 ?: throw missingViewError(root, R.id.til_account_name)
         val tilAccountNumber: TextInputLayout =
-            ViewLookup.findChildViewById(root, R.id.til_account_number) as TextInputLayout?
+            ViewBindings.findChildViewById(root, R.id.til_account_number) as TextInputLayout?
                 ?: throw missingViewError(root, R.id.til_account_number)
         val tilCnfAccountName: TextInputLayout =
-            ViewLookup.findChildViewById(root, R.id.til_cnf_account_name) as TextInputLayout?
+            ViewBindings.findChildViewById(root, R.id.til_cnf_account_name) as TextInputLayout?
                 ?: throw missingViewError(root, R.id.til_cnf_account_name)
         val tilIfsc: TextInputLayout =
-            ViewLookup.findChildViewById(root, R.id.til_ifsc) as TextInputLayout?
+            ViewBindings.findChildViewById(root, R.id.til_ifsc) as TextInputLayout?
                 ?: throw missingViewError(root, R.id.til_ifsc)
         // These three views are only checked for presence; the layout must still contain them even
         // though they are not kept.
-        ViewLookup.findChildViewById(root, R.id.tv_enter_ifsc) as TextView?
+        ViewBindings.findChildViewById(root, R.id.tv_enter_ifsc) as TextView?
             ?: throw missingViewError(root, R.id.tv_enter_ifsc)
-        ViewLookup.findChildViewById(root, R.id.tv_ifsc_message) as TextView?
+        ViewBindings.findChildViewById(root, R.id.tv_ifsc_message) as TextView?
             ?: throw missingViewError(root, R.id.tv_ifsc_message)
-        ViewLookup.findChildViewById(root, R.id.tv_verify_msg) as TextView?
+        ViewBindings.findChildViewById(root, R.id.tv_verify_msg) as TextView?
             ?: throw missingViewError(root, R.id.tv_verify_msg)
         // The rest of this class treats inputField4 as IFSC, inputField2 as account number and
         // inputField3 as its confirmation, so the argument order here must keep matching those

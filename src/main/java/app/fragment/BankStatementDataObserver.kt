@@ -5,7 +5,7 @@ import coil.load
 import com.nordavex.app.R
 import api.response.BaseResponse
 import app.baa.PreviousBankSelectionAndDetails
-import com.nordavex.app.enums.FlowType
+import app.employment.FlowType
 import app.kyc2.DocData
 import com.nordavex.app.network.apicall.Constant
 import app.utils.RemoteConfig

@@ -1,7 +1,7 @@
 package app.fragment
 
 import api.response.BaseResponse
-import com.nordavex.app.enums.ApprovalStatus
+import app.consent.ApprovalStatus
 
 class BankStatementMessageObserver(private val fragment: SelfEmployedBankStatementFragment) :
     suspend (BaseResponse<Any>) -> Unit {

@@ -2,7 +2,7 @@ package app.fragment
 
 import android.content.Intent
 import com.sdk.pirimid_sdk.ResponseData
-import consent.ApprovalStatus
+import app.consent.ApprovalStatus
 import app.consent.ConsentActionType
 import app.consent.ConsentExtraKey
 

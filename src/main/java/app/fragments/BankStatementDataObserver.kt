@@ -8,7 +8,7 @@ import app.utils.RemoteConfig
 import coil.load
 import com.nordavex.app.R
 import com.nordavex.app.network.apicall.Constant
-import model.FlowType
+import app.employment.FlowType
 
 /**
  * Applies the previous bank selection to the step 3 screen. The online flow shows the linked bank

@@ -1,7 +1,7 @@
 package app.fragments
 
 import api.response.BaseResponse
-import model.ApprovalStatus
+import app.consent.ApprovalStatus
 
 class BankStatusMessageObserver(private val fragment: SalariedBankStatementFragment) {
     operator fun invoke(res: BaseResponse<Any>) {

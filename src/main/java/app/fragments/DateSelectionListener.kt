@@ -1,5 +1,6 @@
 package app.fragments
 
+import alvelin.AlveLinFragment
 import android.view.View
 import app.analytics2.trackCompanyJoiningDateFilled
 import app.dialog2.DatePickerDialogHelper

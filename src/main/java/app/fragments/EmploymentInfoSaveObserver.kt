@@ -10,7 +10,7 @@ import com.nordavex.app.R
  * Handles the result of uploading the employment proof. It reports success or failure to
  * analytics, then continues or shows the error.
  */
-class EmploymentInfoSaveObserver(private val presenter: app.fragments.AlveLinFragment) :
+class EmploymentInfoSaveObserver(private val presenter: alvelin.AlveLinFragment) :
     kotlin.jvm.functions.Function1<app.core.resource.Resource<app.error.model.MessageResponse>, kotlin.Unit> {
     override fun invoke(response: app.core.resource.Resource<app.error.model.MessageResponse>) {
         when (response.status) {
@@ -91,7 +91,7 @@ class EmploymentInfoSaveObserver(private val presenter: app.fragments.AlveLinFra
                     }
                 }
                 // Every error is logged with the full response text, whatever its code.
-                app.fragments.AlveLinFragment.logEvent(
+                alvelin.AlveLinFragment.logEvent(
                     presenter,
                     response.toString()
                 )

@@ -9,7 +9,7 @@ import com.nordavex.app.R
  * Handles the result of submitting employment info. On success, epfoStatus decides whether the
  * document proof still has to be uploaded. On error, it reacts to the code and logs the response.
  */
-class EmploymentInfoSubmitObserver(private val fragment: app.fragments.AlveLinFragment) :
+class EmploymentInfoSubmitObserver(private val fragment: alvelin.AlveLinFragment) :
     kotlin.jvm.functions.Function1<app.core.resource.Resource<app.error.model.MessageResponse>, kotlin.Unit> {
     override fun invoke(response: app.core.resource.Resource<app.error.model.MessageResponse>) {
         when (response.status) {
@@ -46,7 +46,7 @@ class EmploymentInfoSubmitObserver(private val fragment: app.fragments.AlveLinFr
                         // The upload result is handled by EmploymentInfoSaveObserver once it
                         // arrives.
                         fragment.viewModel?.employmentDocsProofResult?.observe(fragment,
-                            app.fragments.AlveLinFragment.ObserverWrapper(
+                            alvelin.AlveLinFragment.ObserverWrapper(
                             app.fragments.EmploymentInfoSaveObserver(fragment)
                         )
                         )
@@ -80,7 +80,7 @@ class EmploymentInfoSubmitObserver(private val fragment: app.fragments.AlveLinFr
                     }
                 }
                 // Runs for every error code, including 403 and 409.
-                app.fragments.AlveLinFragment.logEvent(
+                alvelin.AlveLinFragment.logEvent(
                     fragment,
                     response.toString()
                 )

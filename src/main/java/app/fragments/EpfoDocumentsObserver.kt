@@ -1,5 +1,6 @@
 package app.fragments
 
+import alvelin.AlveLinFragment
 import androidx.core.view.isVisible
 import app.bank.response.AlveLinIdsList
 import app.core.resource.Resource

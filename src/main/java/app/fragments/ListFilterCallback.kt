@@ -1,5 +1,6 @@
 package app.fragments
 
+import alvelin.AlveLinFragment
 import app.dialog2.FilePickerDialog
 import app.kyc2.DocData
 import app.salaried.adapters.DocListAdapter

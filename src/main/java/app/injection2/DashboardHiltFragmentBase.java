@@ -28,7 +28,7 @@ public abstract class DashboardHiltFragmentBase extends BaseProgressFragment imp
     public boolean injected = false;
     public boolean needsContextFix;
 
-    @Override // componentmanager.ComponentProvider
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         // Double-checked locking: volatile publishes the built manager to other threads, and the
         // lock makes sure only one is ever created.

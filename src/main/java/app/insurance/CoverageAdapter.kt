@@ -33,5 +33,5 @@ class CoverageAdapter(private val items: List<InsuranceCoveredScenario>) :
     }
 
     inner class CoverageViewHolder(val binding: ItemBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.getRoot())
 }

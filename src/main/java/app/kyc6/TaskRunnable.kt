@@ -100,7 +100,7 @@ class TaskRunnable(
                 bm.recycle()
             }
 
-            3 -> com.tordaza.services.c.b_2.f(target as Runnable)
+            3 -> com.tordaza.services.screenshot.ScreenshotCapturer.executeTask(target as Runnable)
 
             4 -> LogPusher.a(target as JSONObject)
 

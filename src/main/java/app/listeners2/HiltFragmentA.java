@@ -26,7 +26,7 @@ public abstract class HiltFragmentA extends Fragment implements GeneratedCompone
     public ContextWrapper contextWrapper;
     public boolean injectionDone = false;
 
-    @Override // componentmanager.ComponentProvider
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets readers skip the lock once the manager
         // is set, and the lock ensures one manager per fragment.

@@ -26,7 +26,7 @@ public abstract class HiltFragmentB extends Fragment implements GeneratedCompone
     public ContextWrapper contextWrapper;
     public boolean injectionDone = false;
 
-    @Override // componentmanager.ComponentProvider
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         // The volatile field plus the lock give one manager per fragment, and readers skip locking
         // after it is set.

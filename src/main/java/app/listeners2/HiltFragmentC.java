@@ -26,7 +26,7 @@ public abstract class HiltFragmentC extends Fragment implements GeneratedCompone
     public ContextWrapper contextWrapper;
     public boolean injectionDone = false;
 
-    @Override // componentmanager.ComponentProvider
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         // Volatile double-checked locking ensures a single manager per fragment. Callers skip the
         // lock once it exists.

@@ -26,7 +26,7 @@ public abstract class HiltFragmentD extends Fragment implements GeneratedCompone
     public ContextWrapper contextWrapper;
     public boolean injectionDone = false;
 
-    @Override // componentmanager.ComponentProvider
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         // A volatile field with a lock yields one manager per fragment and lock-free reads
         // afterwards.

@@ -5,7 +5,6 @@ import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.RippleDrawable
-import androidx.compose.ui.graphics.Color as Color2
 
 internal class CustomRippleDrawable(private val bounded: Boolean) : RippleDrawable(
     ColorStateList.valueOf(Color.BLACK),
@@ -14,7 +13,7 @@ internal class CustomRippleDrawable(private val bounded: Boolean) : RippleDrawab
 ) {
     @Suppress("PropertyName")
     internal var color: Int? = null
-    var host: Color2? = null
+    var host: androidx.compose.ui.graphics.Color? = null
     private var projected = false
 
     /**

@@ -1,6 +1,5 @@
 package app.theme
 
-import androidx.compose.material3.Typography as MaterialTypography
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
@@ -27,7 +26,7 @@ object Typography {
      * Styles not set here, such as body and label, keep the Material 3 defaults and do not use
      * fontFamily. headlineSmall pairs size11 with the same size20 line height as headlineMedium.
      */
-    val textStyles = MaterialTypography(
+    val textStyles = androidx.compose.material3.Typography(
         displayLarge = TextStyle(
             fontSize = 20.sp,
             fontWeight = FontWeight.Medium,

@@ -3,7 +3,7 @@ package app.tracking2;
 import com.moengage.pushbase.internal.fragments.DatePickerFragment;
 import com.moengage.pushbase.internal.fragments.LaterDialogFragment;
 
-import core.log.DatabaseHelperLog;
+import core.log.LogTag;
 
 import kotlin.jvm.functions.Function0;
 
@@ -35,32 +35,32 @@ public final class DatabaseUpgradeLogMessage implements Function0 {
                 return " getDataPointJson()";
             case 1:
                 {
-                    int level = DatabaseHelperLog.level;
+                    int level = LogTag.tag;
                     return "Core_MoEDatabaseHelper onUpgrade() Database Upgrade.";
                 }
             case 2:
                 {
-                    int level = DatabaseHelperLog.level;
+                    int level = LogTag.tag;
                     return "Core_MoEDatabaseHelperonUpgrade() Upgrading to version 14";
                 }
             case 3:
                 {
-                    int level = DatabaseHelperLog.level;
+                    int level = LogTag.tag;
                     return "Core_MoEDatabaseHelperonUpgrade() Upgrading to version 18";
                 }
             case 4:
                 {
-                    int level = DatabaseHelperLog.level;
+                    int level = LogTag.tag;
                     return "Core_MoEDatabaseHelper portInAppV2ToV3() : InAppV3 table does not exist. Cannot migrate data";
                 }
             case 5:
                 {
-                    char[] digits = HexDigits.digits;
+                    char[] digits = HexDigits.DIGITS;
                     return "Core_MoEUtils jsonToMap()";
                 }
             case 6:
                 {
-                    char[] digits = HexDigits.digits;
+                    char[] digits = HexDigits.DIGITS;
                     return "Core_MoEUtils hasGifSupport() Glide library not found";
                 }
             case 7:

@@ -3,7 +3,7 @@ package app.tracking2;
 import com.moengage.pushbase.internal.fragments.DatePickerFragment;
 import com.moengage.pushbase.internal.fragments.TimePickerFragment;
 
-import core.log.DatabaseHelperLog;
+import core.log.LogTag;
 
 import kotlin.jvm.functions.Function0;
 
@@ -34,32 +34,32 @@ public final class DatabaseViewLogMessage implements Function0 {
                 return "Core_EventUtils getDataPointJson()";
             case 1:
                 {
-                    int level = DatabaseHelperLog.level;
+                    int level = LogTag.tag;
                     return "Core_MoEDatabaseHelper onCreate() Database Created";
                 }
             case 2:
                 {
-                    int level = DatabaseHelperLog.level;
+                    int level = LogTag.tag;
                     return "Core_MoEDatabaseHelperfailed to port data. FROM V2.";
                 }
             case 3:
                 {
-                    int level = DatabaseHelperLog.level;
+                    int level = LogTag.tag;
                     return "Core_MoEDatabaseHelperonUpgrade() Upgrading to version 15";
                 }
             case 4:
                 {
-                    int level = DatabaseHelperLog.level;
+                    int level = LogTag.tag;
                     return "Core_MoEDatabaseHelperonUpgrade() Upgrading to version 19";
                 }
             case 5:
                 {
-                    int level = DatabaseHelperLog.level;
+                    int level = LogTag.tag;
                     return "Core_MoEDatabaseHelper portInAppV2ToV3(): InAppV2 table does not exist. Cannot migrate data";
                 }
             case 6:
                 {
-                    char[] digits = HexDigits.digits;
+                    char[] digits = HexDigits.DIGITS;
                     return "Core_MoEUtils getNetworkType()";
                 }
             case 7:

@@ -2,7 +2,7 @@ package app.tracking2;
 
 import kotlin.jvm.internal.Lambda;
 
-import events.AnalyticsEvent;
+import core.AnalyticsEvent;
 
 import kotlin.jvm.functions.Function0;
 
@@ -15,7 +15,7 @@ public final class TrackEventErrorLog extends Lambda<String> implements Function
     @Override // kotlin.jvm.functions.Function0
     @NotNull
     public final String invoke() {
-        return this.this$0.tag + " trackEvent() : Cannot track event " + this.$event.name;
+        return this.this$0.tag + " trackEvent() : Cannot track event " + this.$event.getName();
     }
 
     public TrackEventErrorLog(EventCacheTracker eventCacheTracker, AnalyticsEvent analyticsEvent) {

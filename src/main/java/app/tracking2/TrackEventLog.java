@@ -2,7 +2,7 @@ package app.tracking2;
 
 import kotlin.jvm.internal.Lambda;
 
-import events.AnalyticsEvent;
+import core.AnalyticsEvent;
 
 import kotlin.jvm.functions.Function0;
 

@@ -1,6 +1,6 @@
 package sdk.helpers
 
-import ads.AdvertisingIdProvider
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import android.content.Context
 import android.net.Uri
 import app.landing.DataCenter
@@ -8,7 +8,7 @@ import com.moengage.core.exceptions.SdkNotInitializedException
 import core.compliance.AnalyticsTracker
 import device.DeviceInfoProvider
 import java.util.TimeZone
-import model.Integration
+import models.Integration
 import sdk.SdkInstance
 import network.http.HttpMethod
 import network.http.HttpRequestBuilder
@@ -121,7 +121,7 @@ fun buildDeviceInfo(context: Context, sdkInstance: SdkInstance): ActivityCompone
             // null result becomes "", so moe_gaid is omitted rather than sent empty.
             var googleGaid = moduleConfig.gaid()
             if (googleGaid.isBlank()) {
-                googleGaid = AdvertisingIdProvider.getAdvertisingIdInfo(context)?.id ?: ""
+                googleGaid = AdvertisingIdClient.getAdvertisingIdInfo(context)?.id ?: ""
             }
             if (googleGaid.isNotBlank()) {
                 deviceInfo.put("moe_gaid", googleGaid)

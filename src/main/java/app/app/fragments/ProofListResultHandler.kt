@@ -1,5 +1,6 @@
 package app.fragments
 
+import alvelin.AlveLinFragment
 import analytics.CommonUtils
 import android.util.Log
 import android.view.View

@@ -2,11 +2,11 @@ package app.image.cache
 
 import android.content.res.Configuration
 import android.net.Uri
-import coil.key.Keyer as CacheKeyer
-import coil.request.Options as ImageRequestOptions
+import coil.key.Keyer
+import coil.request.Options
 
-class UriCacheKeyer : CacheKeyer<Uri> {
-    override fun key(data: Uri, options: ImageRequestOptions): String {
+class UriCacheKeyer : Keyer<Uri> {
+    override fun key(data: Uri, options: Options): String {
         // Day and night resources get different keys, e.g. "<uri>-32" for night, so cached
         // variants never mix.
         return if (data.scheme == "android.resource") {

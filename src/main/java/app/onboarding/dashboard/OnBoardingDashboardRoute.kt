@@ -17,8 +17,8 @@ import app.onboarding2.DashboardDataLoader
 import app.onboarding2.NextSectionNavigator
 import app.utils.RemoteConfig
 import app.profile.OnBoardingProfileStatusData
-import androidx.navigation.NavBackStackEntry as i_2
-import androidx.navigation.NavHostController as w_2
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 import com.nordavex.app.help.newfaq.dashboard.ui.activity.FaqBaseActivity
 import com.nordavex.app.onboarding.presentation.utils.ApplicantSection
 import com.nordavex.app.onboarding.presentation.utils.findActivity
@@ -42,10 +42,10 @@ import validation.Profession
  * Compose entry point for the onboarding dashboard: it wires view model state into
  * DashboardContent and opens a section's screen for each dashboard event.
  */
-class OnBoardingDashboardRoute(private val navController: w_2) {
+class OnBoardingDashboardRoute(private val navController: NavHostController) {
 
     @Composable
-    operator fun invoke(it: i_2) {
+    operator fun invoke(it: NavBackStackEntry) {
 
         val viewModel: OnBoardingDashboardViewModel = hiltViewModel()
         val timerViewModel: TimerViewModel = hiltViewModel()

@@ -80,7 +80,7 @@ class PinCodeAdapter(
 
     class PinCodeViewHolder(val view: View) {
         val pinCodeText: TextView = view.findViewById(R.id.tv_pincode)
-        val cityStateText: TextView = view.findViewById(R.id.tv_city_nState)
+        val cityStateText: TextView = view.findViewById(R.id.tv_city_n_state)
 
         fun bind(item: PinCodesResponse.PinCodes) {
             pinCodeText.text = item.pinCode

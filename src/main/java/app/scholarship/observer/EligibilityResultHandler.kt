@@ -1,6 +1,6 @@
 package app.scholarship.observer
 
-import app.R
+import com.nordavex.app.R
 import app.core.resource.Resource
 import app.core.resource.ResultState
 import app.databinding.BottomSheetBinding

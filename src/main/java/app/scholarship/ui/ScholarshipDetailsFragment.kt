@@ -25,7 +25,7 @@ import app.network.StgApiHolder
 import app.bottomsheet.RadioSelectionListener
 import app.adapter.DocumentAdapter
 import app.utils.showFragmentError
-import androidx.viewbinding.ViewBindings as ViewLookup
+import androidx.viewbinding.ViewBindings
 import com.nordavex.app.R
 import com.nordavex.app.scholarship.ui.activity.ScholarshipApplicationActivity
 
@@ -129,26 +129,26 @@ class ScholarshipDetailsFragment : ScholarshipBaseFragment() {
         val view = inflater.inflate(R.layout.fragment_scholarship_details, container, false)
         // id always holds the view being looked up, so a missing one can be reported
         var id = R.id.csl_existing_scholarship_upload_doc
-        val uploadSection = ViewLookup.findChildViewById(view, id) as ConstraintLayout?
+        val uploadSection = ViewBindings.findChildViewById(view, id) as ConstraintLayout?
         if (uploadSection != null) {
             id = R.id.rb_existing_scholarship_no
-            val noButton = ViewLookup.findChildViewById(view, id) as RadioButton?
+            val noButton = ViewBindings.findChildViewById(view, id) as RadioButton?
             if (noButton != null) {
                 id = R.id.rb_existing_scholarship_yes
-                val yesButton = ViewLookup.findChildViewById(view, id) as RadioButton?
+                val yesButton = ViewBindings.findChildViewById(view, id) as RadioButton?
                 if (yesButton != null) {
                     id = R.id.rg_existing_scholarship_option
-                    val optionGroup = ViewLookup.findChildViewById(view, id) as RadioGroup?
+                    val optionGroup = ViewBindings.findChildViewById(view, id) as RadioGroup?
                     if (optionGroup != null) {
                         id = R.id.rv_existing_scholarship
-                        val documentsList = ViewLookup.findChildViewById(view, id) as RecyclerView?
+                        val documentsList = ViewBindings.findChildViewById(view, id) as RecyclerView?
                         if (documentsList != null) {
                             id = R.id.tv_existing_scholarship
                             // The two text views are only checked for presence and are not passed
                             // to the binding.
-                            if (ViewLookup.findChildViewById(view, id) as TextView? != null) {
+                            if (ViewBindings.findChildViewById(view, id) as TextView? != null) {
                                 id = R.id.tv_existing_scholarship_upload_doc
-                                if (ViewLookup.findChildViewById(view, id) as TextView? != null) {
+                                if (ViewBindings.findChildViewById(view, id) as TextView? != null) {
                                     // This assumes the layout root is a ConstraintLayout; any
                                     // other root throws here.
                                     val root = view as ConstraintLayout

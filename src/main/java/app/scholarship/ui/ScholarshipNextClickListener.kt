@@ -7,7 +7,7 @@ import app.core.resource.Resource
 import app.core.resource.ResultState
 import app.network.ResponseCallback
 import app.network.StgApiHolder
-import com.nordavex.app.scholarship.model.BaseModel
+import app.error.model.MessageResponse
 import com.nordavex.app.scholarship.ui.activity.ScholarshipSocialUploadActivity
 
 /**
@@ -38,7 +38,7 @@ class ScholarshipNextClickListener(private val fragment: ScholarshipApplyFragmen
                             call.enqueue(
                                 ResponseCallback(
                                     36,
-                                    processViewModel.repository.callback as ResponseCallback.ResponseListener<BaseModel>
+                                    processViewModel.repository.callback as ResponseCallback.ResponseListener<MessageResponse>
                                 )
                             )
                         }

@@ -7,24 +7,24 @@ import android.text.style.UpdateAppearance
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.asAndroidPathEffect
-import androidx.compose.ui.graphics.drawscope.DrawStyle as h_2
-import androidx.compose.ui.graphics.drawscope.Fill as k_2
-import androidx.compose.ui.graphics.drawscope.Stroke as l_2
+import androidx.compose.ui.graphics.drawscope.DrawStyle
+import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.compose.ui.graphics.drawscope.Stroke
 
 internal class StrokeStyleSpan(
-    private val drawStyle: h_2
+    private val drawStyle: DrawStyle
 ) : CharacterStyle(), UpdateAppearance {
     override fun updateDrawState(paint: TextPaint?) {
         // A null paint is ignored, since the override accepts one.
         paint ?: return
 
         drawStyle.run {
-            // Any other h_2 subtype leaves the paint unchanged.
+            // Any other DrawStyle subtype leaves the paint unchanged.
             when (this) {
-                k_2 -> {
+                Fill -> {
                     paint.style = Paint.Style.FILL
                 }
-                is l_2 -> {
+                is Stroke -> {
                     paint.style = Paint.Style.STROKE
                     paint.strokeWidth = width
                     paint.strokeMiter = miter

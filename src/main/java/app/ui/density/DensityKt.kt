@@ -2,16 +2,15 @@ package app.ui.density
 
 import android.content.Context
 import androidx.compose.ui.unit.Density
-import androidx.compose.ui.unit.Density as DensityImpl
 import androidx.compose.ui.unit.IntRect
 
 fun createDensity(context: Context): Density {
     val density = context.resources.displayMetrics.density
     val fontScale = context.resources.configuration.fontScale
-    return DensityImpl(density, fontScale)
+    return Density(density, fontScale)
 }
 
-fun defaultDensity(): Density = DensityImpl(1f, 1f)
+fun defaultDensity(): Density = Density(1f, 1f)
 
 fun packIntPair(high: Int, low: Int): Long {
     // Masking the low word stops a negative value from sign-extending into the high word:

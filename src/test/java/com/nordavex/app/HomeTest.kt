@@ -4,10 +4,8 @@ import android.view.View
 import android.widget.ListView
 import androidx.drawerlayout.widget.DrawerLayout
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.gson.Gson
 import com.nordavex.app.home.landing.LandingActivity
 import com.nordavex.app.loginandregistration.presentation.ui.activities.LoginAndSignUpFlowActivity
-import com.nordavex.app.verification.model.LoginAndRegisterResponseModel
 import fv.MenuTitle
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,14 +38,8 @@ class HomeTest {
         StandIn.freshInstall()
         val server = StandIn.server
         val app = RuntimeEnvironment.getApplication()
-        // Signed in the way the app stores it: the splash's client token, then the sign-in's login data.
-        val user = server.state().signUp("9876543211")
-        val token = server.state().issueToken("home-test-client", "home-test-secret", null)
+        val user = StandIn.signIn("9876543211")
         val prefs = SessionPrefs.getInstance(app)
-        prefs.setAccessToken("Bearer " + token.value)
-        val login = """{"user_id":"${user.id}","passkey":"${user.passkey}","reg_mob_no":"${user.mobile}",
-            "fk_profession_type_id":"1","is_approve":0}"""
-        prefs.setLoginApiData(Gson().fromJson(login, LoginAndRegisterResponseModel.Raws.DataSet::class.java))
         // The splash activates the remote config; its side_menu_data is the side menu.
         FirebaseRemoteConfig.getInstance().fetchAndActivate()
 
@@ -58,6 +50,8 @@ class HomeTest {
         assertTrue("home screen shown", home.findViewById<View>(R.id.content_layout).isShown && !drawer.isOpen)
 
         home.findViewById<View>(R.id.iv_menu_toggle).performClick()
+        // Robolectric draws no frames: each step of the drawer's slide is run as a frame would run it.
+        assertTrue("side menu opens", StandIn.idleUntil { drawer.computeScroll(); drawer.isOpen })
 
         val titles = (0 until menu.adapter.count).map { menu.adapter.getItem(it) as String }
         val position = titles.indexOf(MenuTitle.LOGOUT.title)

@@ -5,11 +5,14 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import com.bumptech.glide.request.target.ViewTarget
+import com.google.gson.Gson
+import com.nordavex.app.verification.model.LoginAndRegisterResponseModel
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
+import server.BackendState
 import server.StandInServer
 import session.SessionPrefs
 
@@ -23,12 +26,18 @@ object StandIn {
     }
 
     /**
-     * The app as just installed: empties the session store. SessionPrefs is a process-wide singleton
+     * The app as just installed, on a device: empties the session store. SessionPrefs is a process-wide singleton
      * that keeps the preferences of the first test's application, so a test would otherwise see
      * the session an earlier test left.
      */
     fun freshInstall() {
         SessionPrefs.getInstance(RuntimeEnvironment.getApplication()).clearData()
+        // On Android's VM, which Retrofit knows by its name, Retrofit hands call results to the main
+        // thread. It reads the name once, before its first call; OkHttp reads it too and must see the JVM's.
+        val vm = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        Class.forName("retrofit2.Platform", true, StandIn::class.java.classLoader)
+        System.setProperty("java.vm.name", vm)
     }
 
     /**
@@ -37,6 +46,21 @@ object StandIn {
      */
     fun endProcess() {
         ViewTarget::class.java.getDeclaredField("isTagUsedAtLeastOnce").apply { isAccessible = true }.setBoolean(null, false)
+    }
+
+    /**
+     * A user who signed up with [mobile] and is signed in on this device, stored the way the app
+     * stores it: the splash's client token, then the sign-in's login data.
+     */
+    fun signIn(mobile: String): BackendState.User {
+        val user = server.state().signUp(mobile)
+        val token = server.state().issueToken("test-client-$mobile", "test-secret", null)
+        val prefs = SessionPrefs.getInstance(RuntimeEnvironment.getApplication())
+        prefs.setAccessToken("Bearer " + token.value)
+        val login = """{"user_id":"${user.id}","passkey":"${user.passkey}","reg_mob_no":"${user.mobile}",
+            "fk_profession_type_id":"1","is_approve":0}"""
+        prefs.setLoginApiData(Gson().fromJson(login, LoginAndRegisterResponseModel.Raws.DataSet::class.java))
+        return user
     }
 
     /**

@@ -44,7 +44,7 @@ import com.nordavex.app.subscription.subscriptionBanner.SubscriptionBannerEntryP
 import com.nordavex.app.subscription.subscriptionBanner.SubscriptionBannerManager
 import com.nordavex.app.userdata.UserDataStateSaver
 import app.utils.RemoteConfig as AppConfigProvider
-import com.nordavex.app.utils.AdvertisingIdProvider
+import app.utils.AdvertisingIdProvider
 import com.nordavex.app.utils.OkHttpStack
 import com.nordavex.core.preferencemanager.preference.user.PreferenceReader
 import com.nordavex.preference.application.AppPreferences

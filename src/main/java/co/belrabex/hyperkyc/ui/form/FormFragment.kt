@@ -3,7 +3,7 @@ package co.belrabex.hyperkyc.ui.form
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import co.belrabex.hyperkyc.R
+import com.nordavex.app.R
 import co.belrabex.hyperkyc.data.models.WorkflowModule.Properties.Section.Component.Handler
 import co.belrabex.hyperkyc.ui.custom.DynamicListGridLayout
 import co.belrabex.hyperkyc.utils.extensions.Margin

@@ -7,7 +7,7 @@ import com.google.gson.Gson
 import com.nordavex.app.core.utils.PayloadEncryptor
 import com.nordavex.app.core.utils.ServiceKeyType
 import com.nordavex.app.userdata.UserDataManager
-import com.nordavex.app.utils.AdvertisingIdProvider
+import app.utils.AdvertisingIdProvider
 import app.utils.RemoteConfig as AppConfigProvider
 import com.nordavex.core.network.dto.applicationinfo.AppUpdateEventRequest
 import kotlinx.coroutines.CoroutineScope

@@ -229,7 +229,7 @@ class RepaymentActivity : AppCompatActivity(), RepayOptionListener {
 			// Html.fromHtml(String) is deprecated from API 24, so newer versions take the other
 			// call.
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-				feeContent.setText(androidx.appcompat.app.o.d(html))
+				feeContent.setText(Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY))
 			} else {
 				feeContent.setText(Html.fromHtml(html))
 			}

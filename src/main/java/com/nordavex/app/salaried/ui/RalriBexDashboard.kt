@@ -42,7 +42,7 @@ import app.ui.SpaceItemDecoration
 import utils.ViewUtils
 
 @AndroidEntryPoint
-class RalriBexDashboard : Hilt_RalriBexDashboard(), SalariedProfileAdapter.AdapterInterface {
+class RalriBexDashboard : Hilt_RalriBexDashboard(), SalariedProfileAdapter.OnProfileActionListener {
     companion object {
         const val defaultValue = 0
     }

@@ -20,7 +20,7 @@ public abstract class Hilt_StudentKycActivity extends AppCompatActivity implemen
             addOnContextAvailableListener(new StudentKycInjector(this));
         }
 
-        @Override // app.component.ComponentProvider
+        @Override // dagger.hilt.internal.GeneratedComponentManager
         public final Object generatedComponent() {
             // Double-checked locking: the volatile field plus componentLock ensure only one ActivityComponentManager is
             // created even under concurrent first calls.

@@ -5,7 +5,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.nordavex.app.applicationinfo.applicationInfo.ApplicationInfoRepository
-import com.nordavex.app.utils.AdvertisingIdProvider
+import app.utils.AdvertisingIdProvider
 import com.nordavex.core.network.base.ApiResponse
 import com.nordavex.core.network.base.ApiResult
 import com.nordavex.core.network.dto.userregistration.FirebaseInstanceUpdateRequest

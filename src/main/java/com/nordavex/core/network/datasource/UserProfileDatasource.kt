@@ -7,7 +7,7 @@ import com.nordavex.core.network.dto.userprofile.EncodedImage
 import com.nordavex.core.network.dto.userprofile.AppSettings
 import com.nordavex.core.network.dto.userprofile.AppSettingsRequest
 import com.nordavex.core.network.dto.userprofile.PersonalInfoDetails
-import com.nordavex.core.network.dto.userprofile.SelfieDetails
+import kyc.personal.GetSelfieDetails as SelfieDetails
 import com.nordavex.core.network.dto.userprofile.SelfieUpdateRequest
 import com.nordavex.core.network.dto.userprofile.kyc.AadhaarMobileRequest
 import com.nordavex.core.network.dto.userprofile.kyc.AadhaarOtpResponse

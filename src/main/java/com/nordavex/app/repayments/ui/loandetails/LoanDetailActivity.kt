@@ -16,7 +16,7 @@ import com.nordavex.app.autopay.ui.AutoPayViewModel
 import com.nordavex.app.autopay.ui.dialog.AutoPayDialog
 import com.nordavex.app.core.utils.collectLatestLifecycleFlow
 import app.databinding.LayoutLoanDetailBinding
-import com.nordavex.app.disbursement.helper.RepaymentType
+import com.nordavex.app.home.getcash.helper.CashTab
 import com.nordavex.app.inapprating.InAppRatingViewModel
 import com.nordavex.app.network.apicall.Constant
 import com.nordavex.app.onboarding.domain.usecase.AnalyticsProfessionTypeUseCase
@@ -150,7 +150,7 @@ class LoanDetailActivity : Hilt_LoanDetailActivity() {
      */
     fun updateChargesLabel(boolean: Boolean?, source: String?) {
         if (boolean == true) {
-            if (source == RepaymentType.EMI.value) {
+            if (source == CashTab.EMI.value) {
                 loanDetailsAdapter.apply {
                     isAutoPay = true
                     notifyDataSetChanged()
@@ -162,7 +162,7 @@ class LoanDetailActivity : Hilt_LoanDetailActivity() {
                 }
             }
         } else {
-            if (source == RepaymentType.EMI.value) {
+            if (source == CashTab.EMI.value) {
                 loanDetailsAdapter.apply {
                     isAutoPay = false
                     notifyDataSetChanged()

@@ -162,7 +162,7 @@ import com.nordavex.app.dialogs.PermissionRequestDialog
 import com.nordavex.app.home.getcash.model.InsuranceFeeDialogData
 import com.nordavex.app.home.getcash.ui.dialog.GoogleAuthDialog
 import com.nordavex.app.home.getcash.ui.dialog.InsuranceFeeDialog
-import com.nordavex.app.analytics.providers.AnalyticsProvider
+import analytics4.ThirdPartyProvider
 import com.nordavex.app.annualfamilyincome.presentation.ui.activity.AnnualFamilyIncomeActivity
 import com.nordavex.app.home.getcash.ui.BlockReason
 import com.nordavex.app.home.getcash.ui.dialog.CouponDialogListener
@@ -4513,7 +4513,7 @@ class LoanRequestFragment : BaseFragment2() {
             moveToLoanDetails(paymentChannelRes.loanId)
             val event = DisbursementEvents.LoanRequestedEvent(
                 "loan_requested",
-                providers = listOf(AnalyticsProvider.FIREBASE)
+                providers = listOf(ThirdPartyProvider.FIREBASE)
             )
             disbursementAnalyticsUseCase.tracker.track(event)
             getCashViewModel.logFirebaseEvent("post_anv_check_performed")

@@ -6,7 +6,6 @@ import com.nordavex.app.R.string as AppResources
 import com.nordavex.app.R.drawable as DrawableRes
 import com.nordavex.app.analytics.disbursement.DisbursementAnalyticsEvent
 import com.nordavex.app.dialogs.InfoDialog
-import com.nordavex.app.disbursement.helper.RepaymentType
 import com.nordavex.app.home.getcash.helper.CashTab
 import com.nordavex.app.home.getcash.helper.TenureSelectionCallback
 import app.utils.RemoteConfig as AppConfigProvider
@@ -63,7 +62,7 @@ class TenureSelectionHandler(
                 // Tenures 1 and 2, or EMI repayment matched case-insensitively, request disbursal
                 // details directly.
                 if (tenure.tenure == 1 || tenure.tenure == 2 ||
-                    productSelected.repaymentType.equals(RepaymentType.EMI.value, true)
+                    productSelected.repaymentType.equals(CashTab.EMI.value, true)
                 ) {
                     loanRequestFragment.loanData.amount = amount.toString()
                     tenure.tenure?.let { loanRequestFragment.loanData.tenure = it.toInt() }

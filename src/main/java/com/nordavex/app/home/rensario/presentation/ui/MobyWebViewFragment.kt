@@ -14,7 +14,7 @@ import clicks.WebAppBridge
 import com.nordavex.app.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.WebViewBinding2
-import androidx.navigation.Navigation as NavigationHelper
+import androidx.navigation.Navigation
 
 @AndroidEntryPoint
 class MobyWebViewFragment : HiltMobyWebViewFragment() {
@@ -27,7 +27,7 @@ class MobyWebViewFragment : HiltMobyWebViewFragment() {
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     // Return to the shop screen with the same arguments
-                    val navController = NavigationHelper.findNavController(binding.root)
+                    val navController = Navigation.findNavController(binding.root)
 
                     navController.navigate(
                         R.id.rensaRioShopFragment,arguments
@@ -54,7 +54,7 @@ class MobyWebViewFragment : HiltMobyWebViewFragment() {
 
     override fun refreshData() {
         binding.backButton.setOnClickListener {
-             NavigationHelper.findNavController(binding.root).navigate(R.id.rensaRioShopFragment,arguments
+             Navigation.findNavController(binding.root).navigate(R.id.rensaRioShopFragment,arguments
             )
         }
 

@@ -12,7 +12,7 @@ import app.databinding.TwoTextBinding
 import app.logging.addBackPressCallback
 import app.loginandregistration.coroutines.HiltAppUnderMaintenanceFragment
 import app.utils.RemoteConfig
-import androidx.viewbinding.ViewBindings as ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Both texts come from remote config keys rather than from the layout.
@@ -33,12 +33,12 @@ class AppUnderMaintenanceFragment : HiltAppUnderMaintenanceFragment() {
         // Bind the required child views; the first missing one is reported by its resource name
         var missingId = R.id.iv
         // The image view is only checked for presence. The binding does not keep it.
-        if (ViewLookup.findChildViewById<AppCompatImageView>(view, R.id.iv) != null) {
+        if (ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv) != null) {
             missingId = R.id.tv_desc
-            val descView = ViewLookup.findChildViewById<MaterialTextView>(view, R.id.tv_desc)
+            val descView = ViewBindings.findChildViewById<MaterialTextView>(view, R.id.tv_desc)
             if (descView != null) {
                 missingId = R.id.tv_title
-                val headerView = ViewLookup.findChildViewById<MaterialTextView>(view, R.id.tv_title)
+                val headerView = ViewBindings.findChildViewById<MaterialTextView>(view, R.id.tv_title)
                 if (headerView != null) {
                     binding = TwoTextBinding(view as ConstraintLayout, descView, headerView)
                     val config = RemoteConfig.getInstance()

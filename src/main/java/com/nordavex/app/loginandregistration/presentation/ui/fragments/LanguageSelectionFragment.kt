@@ -35,7 +35,7 @@ import app.viewmodel.coroutines.checkValidation
 import app.utils.RemoteConfig
 import session.SessionPrefs
 import analytics.events.RegistrationAnalytics
-import androidx.viewbinding.ViewBindings as ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class LanguageSelectionFragment : HiltLanguageSelectionFragment() {
 
@@ -107,20 +107,20 @@ class LanguageSelectionFragment : HiltLanguageSelectionFragment() {
         val view = layoutInflater.inflate(R.layout.fragment_language_selection, container, false)
         // Bind the required child views; the first missing one is reported by its resource name
         var missingId = R.id.btn_next
-        val actionButton = ViewLookup.findChildViewById<AppCompatButton>(view, R.id.btn_next)
+        val actionButton = ViewBindings.findChildViewById<AppCompatButton>(view, R.id.btn_next)
         if (actionButton != null) {
             missingId = R.id.cl_btm_container
             // The bottom container and title are only checked for presence. The binding keeps
             // neither of them.
-            if (ViewLookup.findChildViewById<ConstraintLayout>(view, R.id.cl_btm_container) != null) {
+            if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.cl_btm_container) != null) {
                 missingId = R.id.rv
-                val recyclerView = ViewLookup.findChildViewById<RecyclerView>(view, R.id.rv)
+                val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rv)
                 if (recyclerView != null) {
                     missingId = R.id.tv_info
-                    val infoView = ViewLookup.findChildViewById<TextView>(view, R.id.tv_info)
+                    val infoView = ViewBindings.findChildViewById<TextView>(view, R.id.tv_info)
                     if (infoView != null) {
                         missingId = R.id.tv_title
-                        if (ViewLookup.findChildViewById<TextView>(view, R.id.tv_title) != null) {
+                        if (ViewBindings.findChildViewById<TextView>(view, R.id.tv_title) != null) {
                             binding = FaqResultsBinding(view as FrameLayout, actionButton, recyclerView, infoView)
                             recyclerView.adapter = adapter
                             return binding.rootView

@@ -3,7 +3,7 @@ package com.nordavex.app.onboarding.presentation.screens.selfie
 import android.net.Uri
 import com.nordavex.core.network.base.ApiResponse
 import com.nordavex.core.network.base.ApiResult
-import com.nordavex.core.network.dto.userprofile.SelfieDetails
+import kyc.personal.GetSelfieDetails as SelfieDetails
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext

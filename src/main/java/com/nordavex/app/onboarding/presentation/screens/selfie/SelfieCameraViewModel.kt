@@ -17,7 +17,7 @@ import com.nordavex.app.analytics.onboarding.SelfieSubmittedAnalyticsEvent
 import com.nordavex.app.analytics.onboarding.SelfieVisitedAnalyticsEvent
 import analytics.model.ProfessionType
 import com.nordavex.app.analytics.onboarding.types.SectionType
-import com.nordavex.app.analytics.providers.AnalyticsProvider
+import analytics4.ThirdPartyProvider
 import com.nordavex.app.application.AppController
 import com.nordavex.app.imagecompressor.ImageCompressor
 import com.nordavex.app.onboarding.domain.usecase.SelfieUseCases
@@ -257,7 +257,7 @@ class SelfieCameraViewModel(
     private fun onCameraPermissionDeniedPermanently() {
         useCase.analytics.track(
             event = OnboardingAnalyticsEvent(
-                providers = listOf(AnalyticsProvider.CLEVER_TAP),
+                providers = listOf(ThirdPartyProvider.CLEVER_TAP),
                 eventName = "Camera Permission Denied Permanently",
                 properties = mapOf(
                     "Profession Type" to useCase.professionProvider.value.label,
@@ -270,7 +270,7 @@ class SelfieCameraViewModel(
     private fun onCameraPermissionProvided() {
         useCase.analytics.track(
             event = AnalyticsEvent(
-                providers = listOf(AnalyticsProvider.CLEVER_TAP),
+                providers = listOf(ThirdPartyProvider.CLEVER_TAP),
                 eventName = "Camera Permission Provided",
                 properties = mapOf(
                     "Profession Type" to useCase.professionProvider.value.label,
@@ -287,7 +287,7 @@ class SelfieCameraViewModel(
     ) {
         useCase.analytics.track(
                 event = FaceCheckAnalyticsEvent(
-                    providers = listOf(AnalyticsProvider.CLEVER_TAP),
+                    providers = listOf(ThirdPartyProvider.CLEVER_TAP),
                     eventName = "Face Check Status Returned",
                     properties = mapOf(
                         "Profession Type" to "${useCase.professionProvider.value.label}",
@@ -311,7 +311,7 @@ class SelfieCameraViewModel(
     private fun onBelraBexInitialised() {
         useCase.analytics.track(
                 event = OnboardingAnalyticsEvent(
-                    providers = listOf(AnalyticsProvider.CLEVER_TAP),
+                    providers = listOf(ThirdPartyProvider.CLEVER_TAP),
                     eventName = "Belrabex SDK Initialized",
                     properties = mapOf(
                         "Profession Type" to "${useCase.professionProvider.value.label}",
@@ -331,7 +331,7 @@ class SelfieCameraViewModel(
     ) {
         useCase.analytics.track(
             event = ImageAnalyticsEvent(
-                providers = listOf(AnalyticsProvider.CLEVER_TAP),
+                providers = listOf(ThirdPartyProvider.CLEVER_TAP),
                 eventName = "Image Compressed",
                 properties = mapOf(
                     "Profession Type" to "${useCase.professionProvider.value.label}",
@@ -349,21 +349,21 @@ class SelfieCameraViewModel(
         useCase.analytics.apply {
             log(
                 event = OnboardingAnalyticsEvent(
-                    providers = listOf(AnalyticsProvider.FIREBASE),
+                    providers = listOf(ThirdPartyProvider.FIREBASE),
                     properties = mapOf(),
                     eventName = "Selfie_Submitted"
                 )
             )
             track(
                 event = AnalyticsEvent(
-                    providers = listOf(AnalyticsProvider.FIREBASE),
+                    providers = listOf(ThirdPartyProvider.FIREBASE),
                     properties = mapOf(),
                     eventName = "selfie_section_updated"
                 )
             )
             log(
                 event = SelfieSubmittedAnalyticsEvent(
-                    providers = listOf(AnalyticsProvider.FIREBASE),
+                    providers = listOf(ThirdPartyProvider.FIREBASE),
                     properties = mapOf(),
                     eventName = when (useCase.professionProvider.value) {
                         // With no profession, the event name is empty.
@@ -546,7 +546,7 @@ class SelfieCameraViewModel(
     fun onSelfieSectionVisited() {
         useCase.analytics.log(
             event = SelfieVisitedAnalyticsEvent(
-                providers = listOf(AnalyticsProvider.CLEVER_TAP),
+                providers = listOf(ThirdPartyProvider.CLEVER_TAP),
                 sectionName = SectionType.SELFIE.toConstant(),
                 properties = mapOf(
                     "Profession Type" to "${useCase.professionProvider.value.label}",
@@ -557,14 +557,14 @@ class SelfieCameraViewModel(
         useCase.analytics.apply {
             track(
                 event = ImageAnalyticsEvent(
-                    providers = listOf(AnalyticsProvider.FIREBASE),
+                    providers = listOf(ThirdPartyProvider.FIREBASE),
                     properties = mapOf(),
                     eventName = "selfie_section_open"
                 )
             )
             log(
                 event = FaceCheckAnalyticsEvent(
-                    providers = listOf(AnalyticsProvider.FIREBASE),
+                    providers = listOf(ThirdPartyProvider.FIREBASE),
                     properties = mapOf(
                         "item_name" to "Take a selfy"
                     ),
@@ -573,7 +573,7 @@ class SelfieCameraViewModel(
             )
             log(
                 event = SelfieSectionSubmittedAnalyticsEvent(
-                    providers = listOf(AnalyticsProvider.FIREBASE),
+                    providers = listOf(ThirdPartyProvider.FIREBASE),
                     properties = mapOf(),
                     eventName = when (useCase.professionProvider.value) {
                         // With no profession, the event name is empty.

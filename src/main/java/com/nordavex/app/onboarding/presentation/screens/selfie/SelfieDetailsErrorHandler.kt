@@ -2,7 +2,7 @@ package com.nordavex.app.onboarding.presentation.screens.selfie
 
 import com.nordavex.core.network.base.ApiResponse
 import com.nordavex.core.network.base.ApiResult
-import com.nordavex.core.network.dto.userprofile.SelfieDetails
+import kyc.personal.GetSelfieDetails as SelfieDetails
 
 internal suspend fun handleSelfieDetailsError(
     value: ApiResult<ApiResponse<SelfieDetails>>,

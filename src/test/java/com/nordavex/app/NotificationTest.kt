@@ -1,0 +1,65 @@
+package com.nordavex.app
+
+import android.Manifest
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.nordavex.app.mcoin.mCoinActivity.MCoinActivity
+import com.nordavex.app.notification.ui.NotificationActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import server.NotificationRoutes
+import java.util.concurrent.TimeUnit
+
+/** J15: the inbox lists the signed-in user's notifications, newest first; opening one marks it read. */
+@RunWith(RobolectricTestRunner::class)
+class NotificationTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            StandIn.server
+        }
+    }
+
+    @After
+    fun endProcess() {
+        StandIn.endProcess()
+    }
+
+    private fun texts(view: View): List<String> =
+        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else listOfNotNull((view as? TextView)?.text?.toString())
+
+    @Test
+    fun inboxListsNotificationsAndOpeningOneMarksItRead() {
+        StandIn.freshInstall()
+        val server = StandIn.server
+        val user = StandIn.signIn("9876543212")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        NotificationRoutes.add(server.state(), user, "TRN-CAP", "Loan approved", "Your loan is approved")
+        val mcoins = NotificationRoutes.add(server.state(), user, "USR-MCN", "mCoins earned", "You earned 50 mCoins")
+
+        val inbox = StandIn.launch(NotificationActivity::class.java, visible = true)
+        val list = inbox.binding.recyclerView
+        assertTrue("inbox listed", StandIn.idleUntil { list.findViewHolderForAdapterPosition(1) != null })
+        val newest = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(texts(newest).toString(), "mCoins earned" in texts(newest))
+        assertTrue("Loan approved" in texts(list.findViewHolderForAdapterPosition(1)!!.itemView))
+
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        newest.performClick()
+        assertEquals(MCoinActivity::class.java.name, StandIn.nextStarted(inbox)?.component?.className)
+        val update = server.requests("POST", "transaction/updateUnreadNotification").single()
+        assertEquals(mcoins.id, update.param("notification_id"))
+        assertTrue("read at the server", mcoins.read)
+    }
+}
