@@ -36,7 +36,7 @@ final class HomeRoutes {
         JsonObject raws = new JsonObject();
         raws.addProperty("success_message", "Logged out");
         raws.add("status", status(200, ""));
-        return Reply.ok(envelope(raws));
+        return Reply.raws(200, raws);
     }
 
     private static JsonObject status(int code, String message) {
@@ -46,15 +46,9 @@ final class HomeRoutes {
         return s;
     }
 
-    private static JsonObject envelope(JsonObject raws) {
-        JsonObject o = new JsonObject();
-        o.add("raws", raws);
-        return o;
-    }
-
     private static Reply rawsError(int code, String message) {
         JsonObject raws = new JsonObject();
         raws.add("status", status(code, message));
-        return new Reply(code, envelope(raws));
+        return Reply.raws(code, raws);
     }
 }

@@ -124,10 +124,10 @@ final class LoginRoutes {
     Reply professionChange(RecordedRequest r) {
         BackendState.User user = state.userByPasskey(r.header("Authorization"));
         if (user == null) return Reply.error(401, "Unauthorised");
-        String id = r.param("profession_type_id");
-        if (id == null || !id.matches("[1-9][0-9]*") || Integer.parseInt(id) > PROFESSIONS.length
-                || PROFESSIONS[Integer.parseInt(id) - 1].isEmpty()) return Reply.error(422, "Unknown profession_type_id");
-        user.professionTypeId = Integer.parseInt(id);
+        String param = r.param("profession_type_id");
+        int id = param != null && param.matches("[1-9][0-9]{0,2}") ? Integer.parseInt(param) : 0;
+        if (id == 0 || id > PROFESSIONS.length || PROFESSIONS[id - 1].isEmpty()) return Reply.error(422, "Unknown profession_type_id");
+        user.professionTypeId = id;
         JsonObject details = new JsonObject();
         details.addProperty("id", user.id);
         details.addProperty("external_user_id", user.externalUserId);

@@ -121,7 +121,7 @@ public final class NotificationRoutes {
         JsonObject raws = new JsonObject();
         raws.add("data", data);
         raws.addProperty("success_message", "Notification marked as read");
-        return Reply.ok(envelope(raws));
+        return Reply.raws(200, raws);
     }
 
     private static JsonObject toJson(Notification n) {
@@ -137,15 +137,9 @@ public final class NotificationRoutes {
         return o;
     }
 
-    private static JsonObject envelope(JsonObject raws) {
-        JsonObject o = new JsonObject();
-        o.add("raws", raws);
-        return o;
-    }
-
     private static Reply rawsError(int code, String message) {
         JsonObject raws = new JsonObject();
         raws.addProperty("error_message", message);
-        return new Reply(code, envelope(raws));
+        return Reply.raws(code, raws);
     }
 }

@@ -36,4 +36,11 @@ public final class Reply {
         o.addProperty("error_message", message);
         return new Reply(status, o);
     }
+
+    /** The old API's envelope, {"raws": ...}, with its HTTP status. */
+    public static Reply raws(int status, JsonObject raws) {
+        JsonObject o = new JsonObject();
+        o.add("raws", raws);
+        return new Reply(status, o);
+    }
 }

@@ -1,10 +1,14 @@
 package com.nordavex.app
 
 import android.Manifest
+import android.app.Notification
+import android.app.NotificationManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.firebase.messaging.RemoteMessage
 import com.nordavex.app.mcoin.mCoinActivity.MCoinActivity
+import com.nordavex.app.notification.firebasePushNotification.MyFirebaseMessagingService
 import com.nordavex.app.notification.ui.NotificationActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -12,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -19,7 +24,10 @@ import org.robolectric.shadows.ShadowLooper
 import server.NotificationRoutes
 import java.util.concurrent.TimeUnit
 
-/** J15: the inbox lists the signed-in user's notifications, newest first; opening one marks it read. */
+/**
+ * J15: the inbox lists the signed-in user's notifications, newest first; opening one marks it read. A
+ * push message posts a notification that opens its screen.
+ */
 @RunWith(RobolectricTestRunner::class)
 class NotificationTest {
     companion object {
@@ -61,5 +69,22 @@ class NotificationTest {
         val update = server.requests("POST", "transaction/updateUnreadNotification").single()
         assertEquals(mcoins.id, update.param("notification_id"))
         assertTrue("read at the server", mcoins.read)
+    }
+
+    @Test
+    fun mcoinsPushPostsANotificationThatOpensTheInbox() {
+        StandIn.freshInstall()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        // The server's push: its fields as JSON under "alert", with ~ for the double quotes.
+        val alert = """{~message~:~You earned 50 mCoins~,~push_type~:~USR-MCN~,~sub_heading~:~mCoins~,~unique_id~:~7~}"""
+        val push = RemoteMessage.Builder("app@fcm.googleapis.com").setData(mapOf("alert" to alert)).build()
+
+        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onMessageReceived(push)
+
+        val manager = app.getSystemService(NotificationManager::class.java)
+        val posted = shadowOf(manager).allNotifications.single()
+        assertEquals("You earned 50 mCoins", posted.extras.getString(Notification.EXTRA_TEXT))
+        assertEquals(NotificationActivity::class.java.name, shadowOf(posted.contentIntent).savedIntent.component?.className)
     }
 }

@@ -1,5 +1,11 @@
 package com.nordavex.app.common;
 
+import android.app.Service;
+import app.notification3.ServiceInjector;
+import com.nordavex.app.notification.firebasePushNotification.MyFirebaseMessagingService;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import android.app.Activity;
 import android.content.Context;
 
@@ -289,6 +295,42 @@ public final class DaggerApplicationComponent {
     public FragmentComponent build() {
       Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
+    }
+  }
+
+  private static final class ServiceCBuilder implements ServiceComponentBuilder {
+    private final SingletonCImpl singletonCImpl;
+
+    private Service service;
+
+    private ServiceCBuilder(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public ServiceCBuilder service(Service service) {
+      this.service = Preconditions.checkNotNull(service);
+      return this;
+    }
+
+    @Override
+    public ServiceComponent build() {
+      Preconditions.checkBuilderRequirement(service, Service.class);
+      return new ServiceCImpl(singletonCImpl);
+    }
+  }
+
+  /** Service scope: the push service's injector (app.notification3.ServiceInjector). */
+  private static final class ServiceCImpl implements ServiceComponent, ServiceInjector, GeneratedComponent {
+    private final SingletonCImpl singletonCImpl;
+
+    private ServiceCImpl(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public void inject(MyFirebaseMessagingService service) {
+      service.cleverTapApi = singletonCImpl.cleverTapAPI();
     }
   }
 
@@ -1060,7 +1102,7 @@ public final class DaggerApplicationComponent {
   static final class SingletonCImpl implements AppReadyListener,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-      GeneratedComponent {
+      ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {
     private final ApplicationContextModule applicationContextModule;
 
     private final SingletonCImpl singletonCImpl = this;
@@ -1202,6 +1244,11 @@ public final class DaggerApplicationComponent {
     @Override
     public Set<Boolean> getDisableFragmentGetContextFix() {
       return ImmutableSet.<Boolean>of();
+    }
+
+    @Override
+    public ServiceComponentBuilder serviceComponentBuilder() {
+      return new ServiceCBuilder(singletonCImpl);
     }
 
     @Override
