@@ -52,12 +52,6 @@ class LoginFlowTest {
         return current(activity)!!
     }
 
-    /** A tap as a user makes it: the app drops taps within 800 ms of the clock's start or of the last tap. */
-    private fun tap(view: View) {
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        view.performClick()
-    }
-
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
@@ -72,10 +66,10 @@ class LoginFlowTest {
 
     /** From the login screen: the mobile number, then the OTP screen, where [code] is typed. */
     private fun enterNumberAndOtp(activity: LoginAndSignUpFlowActivity, mobileNumber: String, code: (String) -> String?) {
-        tap(awaitScreen(activity, "LoginSignUpFragment").requireView().findViewById<View>(R.id.btn_start))
+        StandIn.tap(awaitScreen(activity, "LoginSignUpFragment").requireView().findViewById<View>(R.id.btn_start))
         val mobile = awaitScreen(activity, "MobileLoginFragment").requireView()
         mobile.findViewById<EditText>(R.id.et_mobile_number).setText(mobileNumber)
-        tap(mobile.findViewById<View>(R.id.btn_send_otp))
+        StandIn.tap(mobile.findViewById<View>(R.id.btn_send_otp))
         val otp = awaitScreen(activity, "OtpVerificationFragment").requireView()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         otp.findViewById<EditText>(R.id.et_verify_otp).setText(code(mobileNumber))
@@ -90,14 +84,14 @@ class LoginFlowTest {
     fun newUserSignsUpWithMobileNumberAndOtp() {
         val server = StandIn.server
         val walk = StandIn.launch(WalkThroughActivity::class.java, visible = true)
-        tap(walk.findViewById(R.id.btn_next))
+        StandIn.tap(walk.findViewById(R.id.btn_next))
         val next = StandIn.nextStarted(walk)
         assertEquals("$next", "consent_screen", next?.getStringExtra("destination"))
         val activity = StandIn.launch(LoginAndSignUpFlowActivity::class.java, next, visible = true)
 
         val consent = awaitScreen(activity, "PermissionAndConsentFragment").requireView()
-        tap(consent.findViewById<View>(R.id.check_box))
-        tap(consent.findViewById<View>(R.id.btn_continue))
+        StandIn.tap(consent.findViewById<View>(R.id.check_box))
+        StandIn.tap(consent.findViewById<View>(R.id.btn_continue))
 
         enterNumberAndOtp(activity, "9876543210") { server.state().otpFor(it) }
         val professions = awaitScreen(activity, "ProfessionSelectionFragment").requireView().findViewById<RecyclerView>(R.id.rv)
@@ -108,13 +102,13 @@ class LoginFlowTest {
 
         // The new user's choices: a profession, no promo code (skip), a language; then the home screen.
         assertTrue("professions listed", StandIn.idleUntil { professions.findViewHolderForAdapterPosition(0) != null })
-        tap(professions.findViewHolderForAdapterPosition(0)!!.itemView)
-        tap(activity.findViewById(R.id.tv_continue))
-        tap(awaitScreen(activity, "PromoCodeFragment").requireView().findViewById(R.id.tv_skip))
+        StandIn.tap(professions.findViewHolderForAdapterPosition(0)!!.itemView)
+        StandIn.tap(activity.findViewById(R.id.tv_continue))
+        StandIn.tap(awaitScreen(activity, "PromoCodeFragment").requireView().findViewById(R.id.tv_skip))
         val languages = awaitScreen(activity, "LanguageSelectionFragment").requireView().findViewById<RecyclerView>(R.id.rv)
         assertTrue("languages listed", StandIn.idleUntil { languages.findViewHolderForAdapterPosition(1) != null })
-        tap(languages.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.cv_language))
-        tap(activity.findViewById(R.id.btn_next))
+        StandIn.tap(languages.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.cv_language))
+        StandIn.tap(activity.findViewById(R.id.btn_next))
         assertEquals(LandingActivity::class.java.name, StandIn.nextStarted(activity)?.component?.className)
         val user = server.state().user("9876543210")
         assertEquals(1, user.professionTypeId)

@@ -20,9 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import server.NotificationRoutes
-import java.util.concurrent.TimeUnit
 
 /**
  * J15: the inbox lists the signed-in user's notifications, newest first; opening one marks it read. A
@@ -63,8 +61,7 @@ class NotificationTest {
         assertTrue(texts(newest).toString(), "mCoins earned" in texts(newest))
         assertTrue("Loan approved" in texts(list.findViewHolderForAdapterPosition(1)!!.itemView))
 
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        newest.performClick()
+        StandIn.tap(newest)
         assertEquals(MCoinActivity::class.java.name, StandIn.nextStarted(inbox)?.component?.className)
         val update = server.requests("POST", "transaction/updateUnreadNotification").single()
         assertEquals(mcoins.id, update.param("notification_id"))

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.view.View
 import com.bumptech.glide.request.target.ViewTarget
 import com.google.gson.Gson
 import com.nordavex.app.verification.model.LoginAndRegisterResponseModel
@@ -91,6 +92,12 @@ object StandIn {
         }
         ShadowLooper.idleMainLooper()
         return done()
+    }
+
+    /** A tap as a user makes it: the app drops taps within 800 ms of the clock's start or of the last tap. */
+    fun tap(view: View) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        view.performClick()
     }
 
     /** Waits for the next activity that [activity] (or the app) starts; null when none starts in time. */
