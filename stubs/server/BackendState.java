@@ -41,6 +41,19 @@ public final class BackendState {
         }
     }
 
+    /** An uploaded file: the doc type the app sent with it (e.g. FRONT_IMAGE), its file name and size in bytes. */
+    public static final class Document {
+        public final String docType;
+        public final String fileName;
+        public final int size;
+
+        Document(String docType, String fileName, int size) {
+            this.docType = docType;
+            this.fileName = fileName;
+            this.size = size;
+        }
+    }
+
     /** A user account, keyed by its mobile number. */
     public static final class User {
         public final int id;
@@ -52,6 +65,16 @@ public final class BackendState {
         public volatile String languageId = "0";
         public volatile String referredBy;
         public volatile boolean blocked;
+        /** A salaried user's cash mode id, as the app sends it (is_cash_mode); null until chosen. */
+        public volatile String cashMode;
+        /** The e-mail of the Google account linked to this account, or null. */
+        public volatile String email;
+        /** Credit limit the user was granted (rupees); 0 until underwriting sets one. */
+        public volatile int creditLimit;
+        /** The files the user uploaded (thinlayer/document/upload), by the media path the server answered. */
+        public final Map<String, Document> documents = new ConcurrentHashMap<>();
+        /** A self-employed user's change to another profession: the proof type and reason ids; 0 until asked. */
+        public volatile int proofTypeId, changeReasonId;
 
         User(int id, String mobile, String passkey) {
             this.id = id;
@@ -74,9 +97,15 @@ public final class BackendState {
     private final Set<String> maintenanceOs = ConcurrentHashMap.newKeySet();
     private final Map<String, List<MasterItem>> masterData = new LinkedHashMap<>();
     private final Map<Integer, List<NotificationRoutes.Notification>> notifications = new ConcurrentHashMap<>();
+    /** The Moby shop's page (ShopRoutes). */
+    public final ShopRoutes.Page shop = new ShopRoutes.Page();
     private long newestVersionCode = -1;
     private String newestVersionName;
     private long minimumVersionCode;
+    /** Whether self-employed users may go on with onboarding (allowed_se_onboarding). */
+    public volatile boolean selfEmployedOnboarding;
+    /** Whether new numbers sign up by linking a Google account (the account check answers "verify_account"). */
+    public volatile boolean linkGoogleOnSignUp;
 
     public BackendState() {
         addMasterData("residence-status", "Owned", "Rented", "Living with family", "PG / Hostel");
@@ -199,6 +228,10 @@ public final class BackendState {
         return credential == null ? null : users.values().stream().filter(u -> u.passkey.equals(credential)).findFirst().orElse(null);
     }
 
+    public User userByEmail(String email) {
+        return users.values().stream().filter(u -> email.equalsIgnoreCase(u.email)).findFirst().orElse(null);
+    }
+
     public User userByReferralCode(String code) {
         return users.values().stream().filter(u -> u.referralCode.equalsIgnoreCase(code)).findFirst().orElse(null);
     }
@@ -224,6 +257,11 @@ public final class BackendState {
     /** The code last sent to the number, or null. */
     public String otpFor(String mobile) {
         return otps.get(mobile);
+    }
+
+    /** True when the code is the one last sent to the number, which keeps it for the call that follows. */
+    public boolean otpMatches(String mobile, String code) {
+        return code != null && code.equals(otps.get(mobile));
     }
 
     /** True when the code is the one last sent to the number; a code is good once. */

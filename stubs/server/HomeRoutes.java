@@ -1,8 +1,13 @@
 // Stand-in backend (see StandInServer): the calls of the home screen and its side menu (job JH) -
-// logging out, which ends the user's session.
+// logging out, which ends the user's session; the badge's count of unread notifications; the products
+// answer that carries the user's credit limit.
 package server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
 
 final class HomeRoutes {
     private final BackendState state;
@@ -12,7 +17,9 @@ final class HomeRoutes {
     }
 
     void register(Router router) {
-        router.add("POST", "user/logout", this::logout);
+        router.add("POST", "user/logout", this::logout)
+                .add("POST", "transaction/getAllNotifications", this::notificationCount)
+                .add("GET", "thinlayer/products", this::products);
     }
 
     /**
@@ -37,6 +44,46 @@ final class HomeRoutes {
         raws.addProperty("success_message", "Logged out");
         raws.add("status", status(200, ""));
         return Reply.raws(200, raws);
+    }
+
+    /**
+     * The counts of user_id's inbox (pass_key must be live): new_notifications = unread ones,
+     * total_all_notifications = all. The old API's envelope {"raws":{"data", "status"}}.
+     */
+    Reply notificationCount(RecordedRequest r) {
+        if (state.credential(r.header("Authorization")) == null) return rawsError(401, "Unauthorised");
+        BackendState.User user = state.userById(r.param("user_id"));
+        String passkey = r.param("pass_key");
+        if (user == null || passkey == null || !user.passkey.equals(passkey) || state.credential(passkey) == null) {
+            return rawsError(403, "Session Out please login again");
+        }
+        List<NotificationRoutes.Notification> inbox = state.notificationsOf(user);
+        List<NotificationRoutes.Notification> copy;
+        synchronized (inbox) {
+            copy = new ArrayList<>(inbox);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("new_notifications", copy.stream().filter(n -> !n.read).count());
+        data.addProperty("total_all_notifications", copy.size());
+        JsonObject raws = new JsonObject();
+        raws.add("data", data);
+        raws.add("status", status(200, ""));
+        return Reply.raws(200, raws);
+    }
+
+    /**
+     * The signed-in user's (Bearer passkey) loan products with the credit limit: the state holds no
+     * loans or products, so the whole limit is available and the product lists are empty.
+     */
+    Reply products(RecordedRequest r) {
+        BackendState.User user = state.userByPasskey(r.header("Authorization"));
+        if (user == null) return Reply.error(401, "Unauthorised");
+        JsonObject data = new JsonObject();
+        data.addProperty("available_credit_limit", user.creditLimit);
+        data.addProperty("total_credit_limit", String.valueOf(user.creditLimit));
+        data.add("products", new JsonArray());
+        data.add("emi_products", new JsonArray());
+        return Reply.data("Products", data);
     }
 
     private static JsonObject status(int code, String message) {

@@ -13,6 +13,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class RecordedRequest {
     public final String method;
@@ -22,18 +24,36 @@ public final class RecordedRequest {
     /** Header names in lower case, first value of each. */
     public final Map<String, String> headers;
     public final String body;
+    /** The parts of a multipart/form-data body by name (OkHttp's MultipartBody), else empty. */
+    public final Map<String, Part> parts;
     /** Values bound from {name} segments of the matching route. */
     final Map<String, String> pathParams = new LinkedHashMap<>();
     volatile int status;
 
-    RecordedRequest(String method, String rawPath, String rawQuery, Map<String, List<String>> rawHeaders, String body) {
+    /** One part of a multipart body: a file part has a file name and its size in bytes, a text part its value. */
+    public static final class Part {
+        public final String name;
+        public final String filename;
+        public final String value;
+        public final int size;
+
+        Part(String name, String filename, String value, int size) {
+            this.name = name;
+            this.filename = filename;
+            this.value = value;
+            this.size = size;
+        }
+    }
+
+    RecordedRequest(String method, String rawPath, String rawQuery, Map<String, List<String>> rawHeaders, byte[] rawBody) {
         this.method = method.toUpperCase(Locale.ROOT);
         this.path = normalise(rawPath);
         this.query = Collections.unmodifiableMap(decodeForm(rawQuery));
         Map<String, String> h = new LinkedHashMap<>();
         rawHeaders.forEach((k, v) -> { if (k != null && !v.isEmpty()) h.put(k.toLowerCase(Locale.ROOT), v.get(0)); });
         this.headers = Collections.unmodifiableMap(h);
-        this.body = body;
+        this.body = new String(rawBody, StandardCharsets.UTF_8);
+        this.parts = Collections.unmodifiableMap(decodeMultipart(header("Content-Type"), rawBody));
     }
 
     static String normalise(String rawPath) {
@@ -63,8 +83,13 @@ public final class RecordedRequest {
         }
     }
 
-    /** The body's fields: a JSON object's top-level values or a form-encoded body. */
+    /** The body's fields: a JSON object's top-level values, a multipart body's text parts or a form-encoded body. */
     public Map<String, String> fields() {
+        if (!parts.isEmpty()) {
+            Map<String, String> m = new LinkedHashMap<>();
+            parts.values().forEach(p -> { if (p.filename == null) m.put(p.name, p.value); });
+            return m;
+        }
         JsonObject o = json();
         if (o == null) return decodeForm(body);
         Map<String, String> m = new LinkedHashMap<>();
@@ -88,6 +113,29 @@ public final class RecordedRequest {
             String k = eq < 0 ? pair : pair.substring(0, eq);
             String v = eq < 0 ? "" : pair.substring(eq + 1);
             m.putIfAbsent(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+        }
+        return m;
+    }
+
+    /**
+     * Splits a multipart/form-data body at its boundary; each part's headers end at the first blank
+     * line and its content at the CRLF before the next boundary. ISO-8859-1 keeps one char per byte.
+     */
+    private static Map<String, Part> decodeMultipart(String contentType, byte[] raw) {
+        Map<String, Part> m = new LinkedHashMap<>();
+        Matcher boundary = Pattern.compile("^multipart/form-data;.*boundary=\"?([^\";]+)").matcher(contentType == null ? "" : contentType);
+        if (!boundary.find()) return m;
+        for (String chunk : new String(raw, StandardCharsets.ISO_8859_1).split(Pattern.quote("--" + boundary.group(1)))) {
+            int end = chunk.indexOf("\r\n\r\n");
+            if (!chunk.startsWith("\r\n") || end < 0) continue; // the preamble and the closing "--"
+            String head = chunk.substring(0, end);
+            byte[] content = chunk.substring(end + 4, chunk.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+            Matcher name = Pattern.compile("[;\\s]name=\"([^\"]*)\"").matcher(head);
+            Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+            if (!name.find()) continue;
+            String filename = file.find() ? file.group(1) : null;
+            m.put(name.group(1), new Part(name.group(1), filename,
+                    filename == null ? new String(content, StandardCharsets.UTF_8) : null, content.length));
         }
         return m;
     }

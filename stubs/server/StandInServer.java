@@ -43,6 +43,7 @@ public final class StandInServer {
         new LoginRoutes(state).register(router);
         new HomeRoutes(state).register(router);
         new NotificationRoutes(state).register(router);
+        new ShopRoutes(state).register(router);
     }
 
     public StandInServer start() {
@@ -98,7 +99,7 @@ public final class StandInServer {
         Reply reply;
         RecordedRequest request = null;
         try {
-            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            byte[] body = exchange.getRequestBody().readAllBytes();
             String path = exchange.getRequestURI().getRawPath();
             boolean inApi = path.startsWith(BASE_PATH);
             request = new RecordedRequest(exchange.getRequestMethod(), inApi ? path.substring(BASE_PATH.length()) : path,

@@ -54,7 +54,7 @@ class InAppViewHandler(val sdk: SdkInstance) {
 
     /** Builds the view of the payload; null when the meta carries no [ViewAssets]. */
     fun createView(payload: CampaignPayload, meta: ViewCreationMeta): View? {
-        val assets = meta.b as? ViewAssets ?: return null
+        val assets = meta.metaData as? ViewAssets ?: return null
         val view: View = if (payload is HtmlCampaignPayload) {
             WebView(assets.context).apply { loadDataWithBaseURL(null, payload.html, "text/html", "UTF-8", null) }
         } else {

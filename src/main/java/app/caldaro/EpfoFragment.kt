@@ -23,7 +23,7 @@ import app.logging.setDebouncedClickListener
 import progress.BaseProgressFragment
 
 @AndroidEntryPoint
-class EpfoFragment() : BaseProgressFragment() {
+class EpfoFragment() : Hilt_EpfoFragment() {
 
     lateinit var binding: SupportedFilesBinding
     val viewModel: EPFOViewModel by viewModels()

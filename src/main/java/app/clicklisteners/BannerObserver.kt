@@ -20,7 +20,6 @@ import app.banner.ActionType
 import app.banner.BannerAdapter
 import app.banner.BannerResponse
 import app.banner.OnItemClickListener
-import app.collections.CollectionUtils
 import app.core.resource.Resource
 import app.core.resource.ResultState
 import app.landing.CoreProperties
@@ -58,21 +57,21 @@ class BannerObserver (
                         resp.data?.let { bannerList ->
                             if (bannerList.size > 0) {
                                 // Drop the banners that don't apply to this user
-                                var updatedBannerList = CollectionUtils.copyList (bannerList)
+                                var updatedBannerList = bannerList.toMutableList()
                                 // The filters run one after another, and each works on the result
                                 // of the previous one. For example, 5 banners with one
                                 // credit_booster and one scholarship, with both of those filters
                                 // active, leave 3.
                                 if (!RemoteConfig.getInstance().isCreditBoosterEnabled) {
                                     val filtered = updatedBannerList.filter { it.bannerId != ActionType.credit_booster.id }
-                                    updatedBannerList = CollectionUtils.copyList (filtered)
+                                    updatedBannerList = filtered.toMutableList()
                                 }
                                 // loan_actions banners are dropped unless the view model reports
                                 // AFI eligibility, so the loan_actions click branch is reached
                                 // only for eligible users.
                                 if (!getCashViewModel.isAfiEligible()) {
                                     val filtered = updatedBannerList.filter { it.bannerId != ActionType.loan_actions.id }
-                                    updatedBannerList = CollectionUtils.copyList (filtered)
+                                    updatedBannerList = filtered.toMutableList()
                                 }
                                 // scholarship is removed only when the user is blocked and the CTA
                                 // link equals the RAISE_TICKET value. A blocked user with any
@@ -80,12 +79,12 @@ class BannerObserver (
                                 // disbursal block popup instead.
                                 if (getCashViewModel.blockStatus?.isBlocked == true && getCashViewModel.blockStatus?.ctaRedirectionLink == KycRequestType.RAISE_TICKET.value) {
                                     val filtered = updatedBannerList.filter { it.bannerId != ActionType.scholarship.id }
-                                    updatedBannerList = CollectionUtils.copyList (filtered)
+                                    updatedBannerList = filtered.toMutableList()
                                 }
 
-                                // The cast throws ClassCastException unless copyList yields an
-                                // ArrayList. After this line the fragment's bannerItems is
-                                // non-null, which the later !! uses rely on.
+                                // The cast relies on toMutableList yielding an ArrayList. After
+                                // this line the fragment's bannerItems is non-null, which the later
+                                // !! uses rely on.
                                 bannerItems = updatedBannerList as ArrayList
                                 // The booster view model holds the same list instance as
                                 // bannerItems, not a separate copy.

@@ -43,9 +43,9 @@ import sessions.SessionEvent;
  * A single class that serves many callback interfaces; kind chooses the behaviour in the methods
  * that switch on it, and the other methods delegate to a helper.
  */
-public final class EventStoreFunctions implements AddressFragment.DbFunction, platform.PlatformInfo.Extractor,
-        parsing.JsonParsers.Parser, app.loan3.Action, app.loan3.Function, app.loan3.Predicate, continuations.TaskContinuation,
-        encoding.Transformer, TabLayoutMediator.TabConfigurationStrategy, Response.Listener, io.realm.Realm.Transaction,
+public final class EventStoreFunctions implements AddressFragment.DbFunction, com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor,
+        parsing.JsonParsers.Parser, io.reactivex.functions.Action, io.reactivex.functions.Function, io.reactivex.functions.Predicate, com.google.android.gms.tasks.Continuation,
+        com.google.android.datatransport.Transformer, TabLayoutMediator.TabConfigurationStrategy, Response.Listener, io.realm.Realm.Transaction,
         com.tordaza.b.a.e_2, FailableBiConsumer, FailableDoubleFunction, FailableDoublePredicate,
         FailableDoubleUnaryOperator, FailableFunction, FailableIntPredicate, FailableIntToDoubleFunction,
         FailableLongFunction, FailableObjDoubleConsumer, FailableToDoubleBiFunction, FailableToLongBiFunction {
@@ -176,7 +176,7 @@ public final class EventStoreFunctions implements AddressFragment.DbFunction, pl
                 List list = (List) obj;
                 // Kind 6 rejects a null list with the message "source is null".
                 Objects.requireNonNull(list, "source is null");
-                return new sources.IterableSource<>(list);
+                return io.reactivex.Observable.fromIterable(list);
             } else if (i == 7) {
                 Campaign campaign = (Campaign) obj;
                 Maybe result;
@@ -191,7 +191,7 @@ public final class EventStoreFunctions implements AddressFragment.DbFunction, pl
                         break;
                     default:
                         AttributeUtils.logDebug("Filtering non-displayable message");
-                        result = operators.EmptyMaybe.INSTANCE;
+                        result = Maybe.empty();
                         break;
                 }
                 return result;
@@ -349,7 +349,7 @@ public final class EventStoreFunctions implements AddressFragment.DbFunction, pl
     }
 
     @Override
-    public final String getDeviceType(Object obj) {
+    public final String extract(Object obj) {
         Context context = (Context) obj;
         int i = Build.VERSION.SDK_INT;
         // Checks run in priority order: television, watch, automotive, then embedded. The embedded

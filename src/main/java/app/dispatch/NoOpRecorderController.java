@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import androidx.camera.core.impl.Observable;
 import app.camera.Observables;
-import app.camera.SessionConfig;
+import androidx.camera.core.impl.Timebase;
 import androidx.camera.core.SurfaceRequest;
 
 /**
@@ -30,7 +30,7 @@ public final class NoOpRecorderController implements RecorderController {
     }
 
     @Override
-    public final void provideSurface(@NonNull SurfaceRequest traceEvent, @NonNull SessionConfig sessionConfig) {
+    public final void provideSurface(@NonNull SurfaceRequest traceEvent, @NonNull Timebase sessionConfig) {
         // Declines at once so the requester is not left waiting for a surface.
         traceEvent.willNotProvideSurface();
     }

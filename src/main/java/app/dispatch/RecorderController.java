@@ -3,7 +3,7 @@ package app.dispatch;
 import androidx.annotation.NonNull;
 
 import androidx.camera.core.impl.Observable;
-import app.camera.SessionConfig;
+import androidx.camera.core.impl.Timebase;
 import androidx.camera.core.SurfaceRequest;
 
 public interface RecorderController {
@@ -26,7 +26,7 @@ public interface RecorderController {
     /**
      * NoOpRecorderController answers this by declining the handle.
      */
-    void provideSurface(@NonNull SurfaceRequest traceEvent, @NonNull SessionConfig sessionConfig);
+    void provideSurface(@NonNull SurfaceRequest traceEvent, @NonNull Timebase sessionConfig);
 
     void setState(@NonNull RecorderState recorderState);
 }

@@ -9,14 +9,14 @@ import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.impl.SessionConfig
 import androidx.camera.core.impl.UseCaseConfig
 
-import app.callbacks.ScheduleCallback
+import com.google.android.datatransport.TransportScheduleCallback
 import app.camera.ImageSaver
 import app.camera.StillCapture
 import app.cameracallback.CaptureCallbacks
 import app.dispatch2.TripleTask
 import app.inapp.InAppController
 import app.inapp.LifecycleErrorLog
-import app.inapp.data.InAppData
+import app.inapp.model.InAppData
 import app.inapp.lifecycle.LifecycleType
 import app.inapp.listeners.LifecycleListener
 import app.scheduling.EventScheduler
@@ -87,7 +87,7 @@ class BoundTask(
             3 -> {
                 val scheduler = first  as EventScheduler
                 val context   = second as TransportContext
-                val callback  = third  as ScheduleCallback
+                val callback  = third  as TransportScheduleCallback
                 val event     = fourth as EventInternal
                 try {
                     // An unknown backend name is reported to the callback as
@@ -99,7 +99,7 @@ class BoundTask(
                             context.getBackendName(),
                         )
                         EventScheduler.logger.warning(message)
-                        callback.onComplete(IllegalArgumentException(message))
+                        callback.onSchedule(IllegalArgumentException(message))
                     } else {
                         val decorated_event = backend.decorate(event)
                         // The callback gets null only after runCritical returns. Exceptions from
@@ -107,11 +107,11 @@ class BoundTask(
                         scheduler.guard.runCritical(
                             TripleTask(scheduler, context, decorated_event, 2),
                         )
-                        callback.onComplete(null)
+                        callback.onSchedule(null)
                     }
                 } catch (e: Exception) {
                     EventScheduler.logger.warning("Error scheduling event ${e.message}")
-                    callback.onComplete(e)
+                    callback.onSchedule(e)
                 }
             }
 

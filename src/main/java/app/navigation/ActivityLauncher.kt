@@ -15,7 +15,7 @@ object ActivityLauncher {
      */
     fun startWithFlags(activity: Activity, flags: Int, kind: Int) {
         val intent = Intent(activity, BaseComposeActivity::class.java)
-        intent.putExtra("nav_module_route", "on_boarding_dashboard")
+        intent.putExtra("nav_module_route", "on_boading_module")
         intent.flags = flags
         activity.startActivity(intent)
     }

@@ -161,7 +161,7 @@ class DispatchRunnable : Runnable {
                 val gaugeManager: GaugeManager = target as GaugeManager
                 val sessionId: String = callback as String
                 val processState: ProcessState = resolver as ProcessState
-                GaugeManager.c(gaugeManager, sessionId, processState)
+                GaugeManager.collectGauges(gaugeManager, sessionId, processState)
             }
 
             5 -> {

@@ -76,9 +76,9 @@ public final class DatabaseUpgradeLogMessage implements Function0 {
             case 12:
                 return "InApp_6.2.0_ResponseParser htmlMetaFromJson() ";
             case 13:
-                return DatePickerFragment.q();
+                return DatePickerFragment.cancelLog();
             case 14:
-                return LaterDialogFragment.p();
+                return LaterDialogFragment.createDialogLog();
             default:
                 return "PushBase_6.5.5_NavigationAction writeToParcel()";
         }

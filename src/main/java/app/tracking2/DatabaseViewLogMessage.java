@@ -75,9 +75,9 @@ public final class DatabaseViewLogMessage implements Function0 {
             case 12:
                 return "InApp_6.2.0_ResponseParser actionFromJson() ";
             case 13:
-                return DatePickerFragment.r();
+                return DatePickerFragment.dateSetLog();
             default:
-                return TimePickerFragment.r();
+                return TimePickerFragment.timeSetLog();
         }
     }
 

@@ -50,26 +50,26 @@ public final class DispatchRunnable implements Runnable {
         }
 
 
-        com.google.android.play.core.assetpacks.v_2 storage=(com.google.android.play.core.assetpacks.v_2)payload;
-        java.util.Iterator it= storage.h().iterator();
+        com.google.android.play.core.assetpacks.AssetPackStorage storage=(com.google.android.play.core.assetpacks.AssetPackStorage)payload;
+        java.util.Iterator it= storage.packDirectories().iterator();
         while (it.hasNext()) {
             File file = (File) it.next();
             // Directories whose contents cannot be listed are skipped.
             if (file.listFiles() != null) {
-                com.google.android.play.core.assetpacks.v_2.i(file);
-                long d = com.google.android.play.core.assetpacks.v_2.d(file, false);
+                com.google.android.play.core.assetpacks.AssetPackStorage.deleteIfEmpty(file);
+                long d = com.google.android.play.core.assetpacks.AssetPackStorage.highestVersion(file, false);
                 // A stale.tmp marker goes into the subdirectory named after d when d differs from
-                // storage.b.a(). A failed write is only logged.
-                if (storage.b.a() != d) {
+                // the storage's current version. A failed write is only logged.
+                if (storage.versionSource.currentVersion() != d) {
                     File file2 = new File(new File(file, String.valueOf(d)), "stale.tmp");
                     try {
                         file2.createNewFile();
                     } catch (IOException e) {
-                        com.google.android.play.core.assetpacks.v_2.c.g("Could not write staleness marker.");
+                        com.google.android.play.core.assetpacks.AssetPackStorage.log.warn("Could not write staleness marker.");
                     }
                 }
                 for (File file3 : file.listFiles()) {
-                    com.google.android.play.core.assetpacks.v_2.i(file3);
+                    com.google.android.play.core.assetpacks.AssetPackStorage.deleteIfEmpty(file3);
                 }
             }
         }

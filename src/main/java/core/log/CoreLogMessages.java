@@ -80,14 +80,14 @@ public enum CoreLogMessages implements Function0<Object> {
   LOG_LATER_DIALOG_TEXT {
     @Override
     public Object invoke() {
-      return LaterDialogFragment.q();
+      return LaterDialogFragment.cancelLog();
     }
   },
 
   LOG_TIME_PICKER_TEXT {
     @Override
     public Object invoke() {
-      return TimePickerFragment.q();
+      return TimePickerFragment.cancelLog();
     }
   }
 }

@@ -103,14 +103,14 @@ public enum UpgradeLogMessages implements Function0<Object> {
   LOG_DATE_PICKER_TEXT {
     @Override
     public Object invoke() {
-      return DatePickerFragment.p();
+      return DatePickerFragment.createDialogLog();
     }
   },
 
   LOG_TIME_PICKER_TEXT {
     @Override
     public Object invoke() {
-      return TimePickerFragment.p();
+      return TimePickerFragment.createDialogLog();
     }
   },
 }

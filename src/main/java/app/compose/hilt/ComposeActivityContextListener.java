@@ -26,8 +26,7 @@ public final class ComposeActivityContextListener implements androidx.activity.c
         }
         hilt_BaseComposeActivity.injected = true;
         BaseComposeInjector baseComposeInjector = (BaseComposeInjector) hilt_BaseComposeActivity.generatedComponent();
-        // BaseComposeActivity does not extend this Hilt base, so the cast goes through Object.
-        BaseComposeActivity baseComposeActivity = (BaseComposeActivity) (Object) hilt_BaseComposeActivity;
+        BaseComposeActivity baseComposeActivity = (BaseComposeActivity) hilt_BaseComposeActivity;
         baseComposeInjector.injectBaseComposeActivity();
     }
 }

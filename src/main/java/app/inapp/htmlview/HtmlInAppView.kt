@@ -14,12 +14,12 @@ class HtmlInAppView(
   viewCreationMeta: ViewCreationMeta,
 ) : BaseInAppView(activity, payload, viewCreationMeta) {
   val logTag = "InApp_6.1.1_HtmlViewEngine"
-  val viewType: Int = viewCreationMeta.a
+  val viewType: Int = viewCreationMeta.viewType
   /**
    * This cast throws ClassCastException during construction when the metadata does not carry
    * ViewAssets.
    */
-  val metaData: ViewAssets = viewCreationMeta.b as ViewAssets
+  val metaData: ViewAssets = viewCreationMeta.metaData as ViewAssets
   /**
    * Null until assigned; the back-key handler skips dismissal while it is null.
    */

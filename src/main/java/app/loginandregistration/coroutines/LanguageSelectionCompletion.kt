@@ -24,7 +24,7 @@ class LanguageSelectionCompletion(
             // on. Everyone else reaches the landing screen.
             if (owner.preferenceStore.loginData.isApprove == 0) {
                 owner.startActivity(Intent(owner.requireContext(), BaseComposeActivity::class.java)
-                    .putExtra("nav_module_route", "on_boarding_dashboard")
+                    .putExtra("nav_module_route", "on_boading_module")
                     .putExtra("nested_bundle_data", Bundle().apply {
                     putBoolean("FROM_REGISTRATION", true)
                 }))

@@ -1,9 +1,9 @@
 package app.settings.holder
 
 import session.SessionPrefs
-import util.supplier.Supplier
+import repository.LanguifyRepo
 
 /**
- * Holds a Supplier together with the session preferences and adds no behavior of its own.
+ * Holds the Obretec repository together with the session preferences and adds no behavior of its own.
  */
-class SettingsHolder(val repo: Supplier, val preference: SessionPrefs)
+class SettingsHolder(val repo: LanguifyRepo, val preference: SessionPrefs)

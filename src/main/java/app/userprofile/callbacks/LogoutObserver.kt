@@ -6,7 +6,6 @@ import app.account.model.LogoutResponse
 import app.jaltevio.ListState
 import app.core.resource.Resource
 import app.core.resource.ResultState
-import app.fileutils.FileNames
 import app.utils.showError
 import com.nordavex.app.database.PersonalInfoRealm
 import com.nordavex.app.database.StudentInfoRealm
@@ -66,8 +65,8 @@ class LogoutObserver(private val activity: UserProfileActivity) : (Resource<Logo
 
                     // The match ignores case and uses the file base name, which is also passed on
                     // as the preferences name to clear.
-                    if (FileNames.baseName(it).contains("WizRocket", ignoreCase = true)) {
-                        val prefsName: String = FileNames.baseName(it)
+                    if (it.nameWithoutExtension.contains("WizRocket", ignoreCase = true)) {
+                        val prefsName: String = it.nameWithoutExtension
                         val prefs = activity.baseContext.getSharedPreferences(
                                 prefsName,
                                 Context.MODE_PRIVATE

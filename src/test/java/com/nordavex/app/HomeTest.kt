@@ -2,10 +2,13 @@ package com.nordavex.app
 
 import android.view.View
 import android.widget.ListView
+import android.widget.TextView
 import androidx.drawerlayout.widget.DrawerLayout
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.nordavex.app.home.getcash.ui.GetCashFragment
 import com.nordavex.app.home.landing.LandingActivity
 import com.nordavex.app.loginandregistration.presentation.ui.activities.LoginAndSignUpFlowActivity
+import com.nordavex.app.notification.ui.NotificationActivity
 import fv.MenuTitle
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,9 +18,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import server.NotificationRoutes
 import session.SessionPrefs
 
-/** JH: a signed-in user opens the home screen, opens the side menu and logs out back to the login screen. */
+/**
+ * JH: a signed-in user's home screen shows the credit limit and the count of unread notifications
+ * from the server, and its badge opens the inbox; from the side menu the user logs out back to the
+ * login screen.
+ */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     companion object {
@@ -31,6 +39,27 @@ class HomeTest {
     @After
     fun endProcess() {
         StandIn.endProcess()
+    }
+
+    @Test
+    fun homeShowsCreditLimitAndUnreadCountWhoseBadgeOpensTheInbox() {
+        StandIn.freshInstall()
+        val server = StandIn.server
+        val user = StandIn.signIn("9876543214")
+        user.creditLimit = 15000
+        NotificationRoutes.add(server.state(), user, "TRN-CAP", "Loan approved", "Your loan is approved").read = true
+        NotificationRoutes.add(server.state(), user, "USR-MCN", "mCoins earned", "You earned 50 mCoins")
+        NotificationRoutes.add(server.state(), user, "USR-MCN", "mCoins earned", "You earned 20 mCoins")
+
+        val home = StandIn.launch(LandingActivity::class.java, visible = true)
+        val badge = home.findViewById<TextView>(R.id.tv_notification_count)
+        assertTrue("badge shows the 2 unread", StandIn.idleUntil { badge.isShown && badge.text.toString() == "2" })
+        val content = home.supportFragmentManager.findFragmentById(R.id.fragment_container) as GetCashFragment
+        val limit = content.binding.includedSection.tvAvailableCreditLimit
+        assertTrue("credit limit shown", StandIn.idleUntil { limit.isShown && limit.text.toString() == "₹15000" })
+
+        StandIn.tap(home.notificationLayout)
+        assertEquals(NotificationActivity::class.java.name, StandIn.nextStarted(home)?.component?.className)
     }
 
     @Test

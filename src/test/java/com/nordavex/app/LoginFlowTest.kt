@@ -1,13 +1,19 @@
 package com.nordavex.app
 
 import android.Manifest
+import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.Signature
 import android.view.View
 import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.FileProvider
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.home.dialogs.SelfEmployedComingSoonDialog
 import com.nordavex.app.home.landing.LandingActivity
 import com.nordavex.app.loginandregistration.presentation.ui.activities.LoginAndSignUpFlowActivity
 import com.nordavex.app.loginandregistration.presentation.ui.activities.WalkThroughActivity
@@ -23,7 +29,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowPopupMenu
 import session.SessionPrefs
+import java.io.File
 import java.util.concurrent.TimeUnit
 
 /**
@@ -113,6 +121,87 @@ class LoginFlowTest {
         val user = server.state().user("9876543210")
         assertEquals(1, user.professionTypeId)
         assertEquals("2", user.languageId)
+    }
+
+    @Test
+    fun salariedNewUserPicksSalaryInCashOnTheWayHome() {
+        val user = StandIn.signIn("9345678012")
+        val start = Intent(app, LoginAndSignUpFlowActivity::class.java).putExtra("destination", "professionSelection")
+        val activity = StandIn.launch(LoginAndSignUpFlowActivity::class.java, start, visible = true)
+
+        val professions = awaitScreen(activity, "ProfessionSelectionFragment").requireView().findViewById<RecyclerView>(R.id.rv)
+        assertTrue("professions listed", StandIn.idleUntil { professions.findViewHolderForAdapterPosition(1) != null })
+        StandIn.tap(professions.findViewHolderForAdapterPosition(1)!!.itemView) // Salaried
+        StandIn.tap(activity.findViewById(R.id.tv_continue))
+        val modes = awaitScreen(activity, "CashModeSelectionFragment").requireView().findViewById<RecyclerView>(R.id.rv)
+        assertTrue("cash modes listed", StandIn.idleUntil { modes.findViewHolderForAdapterPosition(1) != null })
+        StandIn.tap(modes.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.card)) // Salary in cash
+        StandIn.tap(activity.findViewById(R.id.btn_continue))
+        StandIn.tap(awaitScreen(activity, "PromoCodeFragment").requireView().findViewById(R.id.tv_skip))
+        val languages = awaitScreen(activity, "LanguageSelectionFragment").requireView().findViewById<RecyclerView>(R.id.rv)
+        assertTrue("languages listed", StandIn.idleUntil { languages.findViewHolderForAdapterPosition(0) != null })
+        StandIn.tap(languages.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.cv_language))
+        StandIn.tap(activity.findViewById(R.id.btn_next))
+
+        assertEquals(LandingActivity::class.java.name, StandIn.nextStarted(activity)?.component?.className)
+        assertEquals(2, user.professionTypeId)
+        assertEquals("1", user.cashMode)
+    }
+
+    @Test
+    fun selfEmployedNewUserChangesToSalariedWithAnUploadedProof() {
+        val server = StandIn.server
+        val user = StandIn.signIn("9456780123")
+        val start = Intent(app, LoginAndSignUpFlowActivity::class.java).putExtra("destination", "professionSelection")
+        val activity = StandIn.launch(LoginAndSignUpFlowActivity::class.java, start, visible = true)
+        val professions = awaitScreen(activity, "ProfessionSelectionFragment").requireView().findViewById<RecyclerView>(R.id.rv)
+        assertTrue("professions listed", StandIn.idleUntil { professions.findViewHolderForAdapterPosition(2) != null })
+        StandIn.tap(professions.findViewHolderForAdapterPosition(2)!!.itemView) // Self-employed
+        StandIn.tap(activity.findViewById(R.id.tv_continue))
+
+        // Self-employed onboarding is not open yet: "Other options" lists the professions to change to.
+        val selection = awaitScreen(activity, "SelfEmployedSelectionFragment")
+        val comingSoon = selection.parentFragmentManager.findFragmentByTag(SelfEmployedComingSoonDialog::class.java.name) as DialogFragment
+        StandIn.tap((comingSoon.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
+        val others = selection.requireView().findViewById<RecyclerView>(R.id.rv)
+        assertTrue("professions listed", StandIn.idleUntil { others.findViewHolderForAdapterPosition(1) != null })
+        StandIn.tap(others.findViewHolderForAdapterPosition(1)!!.itemView) // Salaried
+        StandIn.tap(selection.requireView().findViewById(R.id.btn_continue))
+
+        // The proof type and the reason from their menus, then the proof's front, picked from the device's files.
+        val info = awaitScreen(activity, "SelfEmployedInfoFragment").requireView()
+        for (field in listOf(R.id.et_proof_doc_type, R.id.et_profession_change)) {
+            StandIn.tap(info.findViewById(field))
+            val menu = ShadowPopupMenu.getLatestPopupMenu()
+            assertTrue("menu filled", StandIn.idleUntil { menu.menu.size() > 0 })
+            shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.getItem(0))
+        }
+        StandIn.tap(info.findViewById(R.id.cl_front))
+        val pickers = current(activity)!!.parentFragmentManager
+        assertTrue("file picker shown", StandIn.idleUntil { pickers.findFragmentByTag("FilePickerDialog")?.view != null })
+        val picker = pickers.findFragmentByTag("FilePickerDialog")!!.requireView()
+        val pdf = app.getString(R.string.upload_pdf_statement)
+        StandIn.tap(ArrayList<View>().also { picker.findViewsWithText(it, pdf, View.FIND_VIEWS_WITH_TEXT) }.single())
+        val picked = File(app.cacheDir, "salary-slip.pdf").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
+        val uri = FileProvider.getUriForFile(app, "com.nordavex.app.provider", picked)
+        // The file's own stream for the Uri: Robolectric closes a provider's ParcelFileDescriptor only with java.io opened to it.
+        shadowOf(app.contentResolver).registerInputStreamSupplier(uri) { picked.inputStream() }
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
+        assertTrue("password asked", StandIn.idleUntil { pickers.findFragmentByTag("Dialog")?.view != null })
+        StandIn.tap(pickers.findFragmentByTag("Dialog")!!.requireView().findViewById(R.id.btnNo)) // not protected
+        val submit = info.findViewById<View>(R.id.btn_continue)
+        assertTrue("proof uploaded", StandIn.idleUntil { submit.isEnabled })
+        StandIn.tap(submit)
+
+        awaitScreen(activity, "PromoCodeFragment")
+        val upload = server.requests("POST", "thinlayer/document/upload").single()
+        assertEquals("FRONT_PDF", upload.param("doc_type"))
+        assertEquals(2048, upload.parts["file"]?.size)
+        assertEquals("2", server.requests("POST", "thinlayer/user/profession-type-change").single().param("profession_id"))
+        assertEquals(2, user.professionTypeId)
+        assertEquals(listOf("FRONT_PDF"), user.documents.values.map { it.docType })
     }
 
     @Test

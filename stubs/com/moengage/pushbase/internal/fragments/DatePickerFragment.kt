@@ -4,4 +4,13 @@ package com.moengage.pushbase.internal.fragments
 
 import androidx.fragment.app.DialogFragment
 
-class DatePickerFragment : DialogFragment()
+class DatePickerFragment : DialogFragment() {
+    companion object {
+        private const val TAG = "PushBase_DatePickerFragment"
+
+        // The texts of its log lines, one per step of the dialog.
+        @JvmStatic fun createDialogLog(): String = "$TAG onCreateDialog() : "
+        @JvmStatic fun cancelLog(): String = "$TAG onCancel() : "
+        @JvmStatic fun dateSetLog(): String = "$TAG onDateSet() : "
+    }
+}

@@ -4,4 +4,12 @@ package com.moengage.pushbase.internal.fragments
 
 import androidx.fragment.app.DialogFragment
 
-class LaterDialogFragment : DialogFragment()
+class LaterDialogFragment : DialogFragment() {
+    companion object {
+        private const val TAG = "PushBase_LaterDialogFragment"
+
+        // The texts of its log lines, one per step of the dialog.
+        @JvmStatic fun createDialogLog(): String = "$TAG onCreateDialog() : "
+        @JvmStatic fun cancelLog(): String = "$TAG onCancel() : "
+    }
+}

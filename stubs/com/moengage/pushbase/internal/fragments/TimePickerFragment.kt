@@ -4,4 +4,13 @@ package com.moengage.pushbase.internal.fragments
 
 import androidx.fragment.app.DialogFragment
 
-class TimePickerFragment : DialogFragment()
+class TimePickerFragment : DialogFragment() {
+    companion object {
+        private const val TAG = "PushBase_TimePickerFragment"
+
+        // The texts of its log lines, one per step of the dialog.
+        @JvmStatic fun createDialogLog(): String = "$TAG onCreateDialog() : "
+        @JvmStatic fun cancelLog(): String = "$TAG onCancel() : "
+        @JvmStatic fun timeSetLog(): String = "$TAG onTimeSet() : "
+    }
+}

@@ -20,6 +20,7 @@ import com.android.volley.RequestQueue
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
 import com.chuckerteam.chucker.api.ChuckerInterceptor
+import com.clevertap.android.pushtemplates.PushTemplateNotificationHandler
 import com.clevertap.android.sdk.ActivityLifecycleCallback
 import com.clevertap.android.sdk.CleverTapAPI
 import com.google.android.gms.ads.MobileAds
@@ -211,7 +212,7 @@ open class AppController : Hilt_AppController(), Configuration.Provider {
         if (adId.isEmpty() || !adPreferences.contains("adver_is_limit_ad_enabled")) {
             advertisingIdProvider.AdvertisingIdThread().execute()
         }
-        CleverTapAPI.setNotificationHandler(io.perfmark.c())
+        CleverTapAPI.setNotificationHandler(PushTemplateNotificationHandler())
 
 
         /**

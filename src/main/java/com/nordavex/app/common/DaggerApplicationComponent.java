@@ -393,6 +393,13 @@ public final class DaggerApplicationComponent {
       com.nordavex.app.mcoin.valleTix.EarningMCoinsActivityInjector,
       app.landing.hilt.LandingComponent,
       com.nordavex.app.home.getcash.ui.activity.GetCashActivityInjector,
+      analytics.AddNewAccountActivityInjector, annualincome.inject.AnnualIncomeInjector,
+      app.clicks3.MobyShopActivityInjector, app.compose.hilt.BaseComposeInjector,
+      app.createticket.di.ActivityInjector, app.employment.Refreshable,
+      app.salaried.vehicle.ContactInfoInjector, app.salaried.vehicle.EmiDetailsInjector,
+      app.salaried.vehicle.PersonalExpensesInjector, app.salaried.vehicle.VehicleInfoInjector,
+      app.selfemployed.businessinfo.SelfEmployedActivityInjector,
+      app.student.creditcheck.StudentCreditCheckComponent,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, GeneratedComponent {
@@ -595,6 +602,68 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
+    public void injectActivity(com.nordavex.app.accounts.ui.AddNewAccountActivity activity) {
+      activity.studentBankAccountAnalyticsUseCase = new com.nordavex.app.accounts.ui.StudentBankAccountAnalyticsUseCase(singletonCImpl.sessionPrefsProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.analyticsTrackerProvider.get());
+    }
+
+    @Override
+    public void inject(com.nordavex.app.salaried.creditcheck.SalariedContactInfoActivity activity) {
+      activity.loginSharedPreference = singletonCImpl.sessionPrefsProvider.get();
+      activity.creditCheckAnalyticsUseCase = singletonCImpl.creditCheckAnalytics();
+    }
+
+    @Override
+    public void inject(com.nordavex.app.salaried.creditcheck.SalariedEMIDetailsActivity activity) {
+      activity.journeyTracker = singletonCImpl.creditCheckAnalytics();
+      activity.userSession = singletonCImpl.sessionPrefsProvider.get();
+    }
+
+    @Override
+    public void inject(com.nordavex.app.salaried.creditcheck.SalariedPersonalExpensesActivity activity) {
+      activity.journeyTracker = singletonCImpl.creditCheckAnalytics();
+      activity.userSession = singletonCImpl.sessionPrefsProvider.get();
+    }
+
+    @Override
+    public void inject(com.nordavex.app.salaried.creditcheck.SalariedVehicleInformationActivity activity) {
+      activity.journeyTracker = singletonCImpl.creditCheckAnalytics();
+      activity.userSession = singletonCImpl.sessionPrefsProvider.get();
+    }
+
+    /**
+     * AnnualFamilyIncomeActivity, MobyShopActivity, the compose base activity, CreateTicketActivity,
+     * SalariedEmpAddBankAccountActivity (refresh), SelfEmployedBusinessActivity and
+     * StudentCreditCheckActivity have no injected fields.
+     */
+    @Override
+    public void injectAnnualFamilyIncomeActivity() {
+    }
+
+    @Override
+    public void injectMobyShopActivity() {
+    }
+
+    @Override
+    public void injectBaseComposeActivity() {
+    }
+
+    @Override
+    public void inject6() {
+    }
+
+    @Override
+    public void refresh() {
+    }
+
+    @Override
+    public void inject(com.nordavex.app.selfemployed.presentation.SelfEmployedBusinessActivity activity) {
+    }
+
+    @Override
+    public void injectStudentCreditCheckActivity() {
+    }
+
+    @Override
     public FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
     }
@@ -610,7 +679,7 @@ public final class DaggerApplicationComponent {
      */
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return ImmutableMap.<Class<?>, Boolean>of(SplashScreenViewModel.class, true, LoginViewModel.class, true, VerificationViewModel.class, true, ReferralViewModel.class, true, FileUploadViewModel.class, true, ProfessionSelectionViewModel.class, true, CashModeSelectionViewModel.class, true, LanguageViewModel.class, true, SelfEmployedInfoViewModel.class, true, com.nordavex.app.notification.viewModel.NotificationViewModel.class, true);
+      return ImmutableMap.<Class<?>, Boolean>builder().put(SplashScreenViewModel.class, true).put(LoginViewModel.class, true).put(VerificationViewModel.class, true).put(ReferralViewModel.class, true).put(FileUploadViewModel.class, true).put(ProfessionSelectionViewModel.class, true).put(CashModeSelectionViewModel.class, true).put(LanguageViewModel.class, true).put(SelfEmployedInfoViewModel.class, true).put(com.nordavex.app.notification.viewModel.NotificationViewModel.class, true).put(com.nordavex.app.home.rensario.presentation.viewModel.RensaRioViewModel.class, true).put(com.nordavex.app.annualfamilyincome.presentation.viewmodel.AFIDashboardViewModel.class, true).put(com.nordavex.app.annualfamilyincome.presentation.viewmodel.FamilyIncomeViewModel.class, true).put(com.nordavex.app.selfemployed.presentation.BusinessInformationViewModel.class, true).put(com.nordavex.app.createticket.presentation.ui.viewModels.CreateTicketViewModel.class, true).put(com.nordavex.app.onboarding.presentation.viewmodel.CaptureDocumentViewModel.class, true).put(com.nordavex.app.onboarding.presentation.viewmodel.sections.CollegeDetailsViewModel.class, true).put(com.nordavex.app.imagecompressor.CompressionViewModel.class, true).put(com.nordavex.app.userprofileservices.epfo.presentation.ui.viewmodels.EPFOViewModel.class, true).put(com.nordavex.app.onboarding.presentation.viewmodel.sections.Form60ViewModel.class, true).put(com.nordavex.app.subscription.interviews.presentation.ui.viewmodel.InterviewViewModel.class, true).put(com.nordavex.app.onboarding.presentation.viewmodel.sections.KycDetailsViewModel.class, true).put(com.nordavex.app.subscription.obretec.presentation.ui.viewmodel.ObretecViewModel.class, true).put(com.nordavex.app.onboarding.presentation.viewmodel.OnBoardingDashboardViewModel.class, true).put(com.nordavex.app.userprofileservices.epfo.presentation.ui.viewmodels.OtpEPFOViewModel.class, true).put(com.nordavex.app.onboarding.presentation.screens.personalinfo.PersonalInfoViewModel.class, true).put(com.nordavex.app.onboarding.presentation.viewmodel.sections.SIBWorkDetailsViewModel.class, true).put(com.nordavex.app.onboarding.presentation.viewmodel.sections.SICWorkDetailsViewModel.class, true).put(com.nordavex.app.salaried.kyc.employment_info.sib.presentation.viewmodel.SalariedInfoStep3ViewModel.class, true).put(com.nordavex.app.salaried.kyc.employment_info.sib.presentation.viewmodel.SalariedInfoStep4ViewModel.class, true).put(com.nordavex.app.onboarding.presentation.viewmodel.SelfieCameraViewModel.class, true).put(com.nordavex.app.onboarding.presentation.viewmodel.sections.SelfieDetailsViewModel.class, true).put(com.nordavex.app.settings.presentation.viewmodel.SettingsViewModel.class, true).put(com.nordavex.app.onboarding.presentation.viewmodel.TimerViewModel.class, true).put(com.nordavex.app.onboarding.presentation.viewmodel.VerifyOtpViewModel.class, true).build();
     }
 
     @Override
@@ -636,7 +705,9 @@ public final class DaggerApplicationComponent {
    * its fields; the view models come from the activity's factory; the onboarding screens' injectors
    * (app.listeners2, app.itemclick, app.fragment(s), app.kyc.ui, app.student.form, autopay.ui,
    * app.obretec, app.settings.fragment, aadhar.dialog, app.employment, vkyc, chatobserver, faq5,
-   * base) are implemented here too. The EpfoMessageHandler fields are built on the composite
+   * base, app.injection2, app.ui.listeners2, app.caldaro, and the shop's app.clicks3) are
+   * implemented here too.
+   * The EpfoMessageHandler fields are built on the composite
    * analytics, one per field.
    */
   private static final class FragmentCImpl implements FragmentComponent, MobileLoginCallback,
@@ -648,13 +719,21 @@ public final class DaggerApplicationComponent {
       ComponentInjector, FragmentCallback, FragmentInjectorA, app.fragments.FragmentInjectorA,
       ViewInjector,
       app.itemclick.FragmentInjector, ProfileInjector, DialogInjector, WelcomeFragmentInjector,
+      app.caldaro.EpfoFragmentInjector,
       TestDetailsFragmentInjector, ObretecTestFragmentInjector, MandatesInjector,
       MandateTransactionsInjector, ActionCallback, DorlaDexLoginInjector,
       SettingsFragmentInjector, FragmentComponentInjector, app.employment.ResultCallback,
       BankEditListener, app.employment.ActivityInjector, app.employment.ComponentInjector,
       ItemFragmentInjector, SheetInjector, app.student.form.FragmentInjector, VkycFragmentInjector,
       InterviewDetailsFragmentInjector, GptChatFragmentInjector, UserDetailsFragmentInjector,
-      FaqDashboardInjector, DefaultViewModelFactories.FragmentEntryPoint,
+      FaqDashboardInjector, app.employment.Dismissable, app.fragment.FragmentInjectorK,
+      app.fragment.FragmentInjectorM, app.fragment.FragmentInjectorW,
+      app.injection2.DashboardInjector, app.injection2.FamilyIncomeInjector,
+      app.student.form.AddressInjector, app.student.form.FormInjector,
+      app.ui.listeners2.AdditionalContactInjector, app.ui.listeners2.LaptopFragmentInjector,
+      app.ui.listeners2.PocketMoneyFragmentInjector, app.ui.listeners2.ResidenceFragmentInjector,
+      app.clicks3.RensaRioFragmentInjector, app.clicks3.MobyWebViewFragmentInjector,
+      aadhar.dialog.ActivityComponentInjector, DefaultViewModelFactories.FragmentEntryPoint,
       GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -736,9 +815,9 @@ public final class DaggerApplicationComponent {
     }
 
     /**
-     * AppUnderMaintenanceFragment, McoinsCreditFragment and the obretec WelcomeFragment,
-     * TestDetailsFragment and ObretecTestFragment call inject() without themselves; they have no
-     * injected fields.
+     * AppUnderMaintenanceFragment, McoinsCreditFragment, the obretec WelcomeFragment,
+     * TestDetailsFragment and ObretecTestFragment, and EpfoFragment call inject() without
+     * themselves; they have no injected fields.
      */
     @Override
     public void inject() {
@@ -900,14 +979,64 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
+    public void injectAdditionalContactFragment(
+        com.nordavex.app.creditlimitincrease.ui.fragment.AdditionalContactFragment fragment) {
+      fragment.creditCheckAnalyticsUseCase = singletonCImpl.creditCheckAnalytics();
+    }
+
+    @Override
+    public void injectLaptopFragment(
+        com.nordavex.app.creditlimitincrease.ui.fragment.LaptopFragment fragment) {
+      fragment.creditCheckAnalyticsUseCase = singletonCImpl.creditCheckAnalytics();
+    }
+
+    @Override
+    public void injectPocketMoneyFragment(
+        com.nordavex.app.creditlimitincrease.ui.fragment.PocketMoneyFragment fragment) {
+      fragment.creditCheckAnalyticsUseCase = singletonCImpl.creditCheckAnalytics();
+    }
+
+    @Override
+    public void injectResidenceFragment(
+        com.nordavex.app.creditlimitincrease.ui.fragment.ResidenceFragment fragment) {
+      fragment.creditCheckAnalyticsUseCase = singletonCImpl.creditCheckAnalytics();
+    }
+
+    /**
+     * SalariedBankAccountFragment (dismiss), AFIDashboardFragment, FamilyIncomeDetailsFragment,
+     * the student AddressFragment and DegreeDetailsFragment have no injected fields; OtpFragment,
+     * BusinessInformationFragment, BankDetailsFragment, the shop's RensaRioFragment and
+     * MobyWebViewFragment and the aadhar SheetDialogFragment call inject() above.
+     */
+    @Override
+    public void dismiss() {
+    }
+
+    @Override
+    public void injectDashboardFragment() {
+    }
+
+    @Override
+    public void injectFamilyIncomeFragment() {
+    }
+
+    @Override
+    public void inject(app.student.form.AddressFragment addressFragment) {
+    }
+
+    @Override
+    public void inject(app.student.form.DegreeDetailsFragment degreeDetailsFragment) {
+    }
+
+    @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityCImpl.getHiltInternalFactoryFactory();
     }
   }
 
   /**
-   * One per view model. PasswordLessUseCase is @ViewModelScoped: the view models of one
-   * ViewModelCImpl share it.
+   * One per view model. PasswordLessUseCase and PendingActionManager are @ViewModelScoped: the
+   * view models of one ViewModelCImpl share them.
    */
   private static final class ViewModelCImpl implements ViewModelComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
@@ -939,6 +1068,60 @@ public final class DaggerApplicationComponent {
 
     private Provider<com.nordavex.app.notification.viewModel.NotificationViewModel> notificationViewModelProvider;
 
+    private Provider<com.nordavex.app.home.rensario.presentation.viewModel.RensaRioViewModel> rensaRioViewModelProvider;
+
+    private Provider<app.pendingaction.PendingActionManager> pendingActionManagerProvider;
+
+    private Provider<com.nordavex.app.annualfamilyincome.presentation.viewmodel.AFIDashboardViewModel> afiDashboardViewModelProvider;
+
+    private Provider<com.nordavex.app.annualfamilyincome.presentation.viewmodel.FamilyIncomeViewModel> familyIncomeViewModelProvider;
+
+    private Provider<com.nordavex.app.selfemployed.presentation.BusinessInformationViewModel> businessInformationViewModelProvider;
+
+    private Provider<com.nordavex.app.createticket.presentation.ui.viewModels.CreateTicketViewModel> createTicketViewModelProvider;
+
+    private Provider<app.onboarding.OnBoardingDataProvider> onBoardingDataProviderProvider;
+
+    private Provider<com.nordavex.app.onboarding.presentation.viewmodel.CaptureDocumentViewModel> captureDocumentViewModelProvider;
+
+    private Provider<com.nordavex.app.onboarding.presentation.viewmodel.sections.CollegeDetailsViewModel> collegeDetailsViewModelProvider;
+
+    private Provider<com.nordavex.app.imagecompressor.CompressionViewModel> compressionViewModelProvider;
+
+    private Provider<com.nordavex.app.userprofileservices.epfo.presentation.ui.viewmodels.EPFOViewModel> epfoViewModelProvider;
+
+    private Provider<com.nordavex.app.onboarding.presentation.viewmodel.sections.Form60ViewModel> form60ViewModelProvider;
+
+    private Provider<com.nordavex.app.subscription.interviews.presentation.ui.viewmodel.InterviewViewModel> interviewViewModelProvider;
+
+    private Provider<com.nordavex.app.onboarding.presentation.viewmodel.sections.KycDetailsViewModel> kycDetailsViewModelProvider;
+
+    private Provider<com.nordavex.app.subscription.obretec.presentation.ui.viewmodel.ObretecViewModel> obretecViewModelProvider;
+
+    private Provider<com.nordavex.app.onboarding.presentation.viewmodel.OnBoardingDashboardViewModel> onBoardingDashboardViewModelProvider;
+
+    private Provider<com.nordavex.app.userprofileservices.epfo.presentation.ui.viewmodels.OtpEPFOViewModel> otpEpfoViewModelProvider;
+
+    private Provider<com.nordavex.app.onboarding.presentation.screens.personalinfo.PersonalInfoViewModel> personalInfoViewModelProvider;
+
+    private Provider<com.nordavex.app.onboarding.presentation.viewmodel.sections.SIBWorkDetailsViewModel> sibWorkDetailsViewModelProvider;
+
+    private Provider<com.nordavex.app.onboarding.presentation.viewmodel.sections.SICWorkDetailsViewModel> sicWorkDetailsViewModelProvider;
+
+    private Provider<com.nordavex.app.salaried.kyc.employment_info.sib.presentation.viewmodel.SalariedInfoStep3ViewModel> salariedInfoStep3ViewModelProvider;
+
+    private Provider<com.nordavex.app.salaried.kyc.employment_info.sib.presentation.viewmodel.SalariedInfoStep4ViewModel> salariedInfoStep4ViewModelProvider;
+
+    private Provider<com.nordavex.app.onboarding.presentation.viewmodel.SelfieCameraViewModel> selfieCameraViewModelProvider;
+
+    private Provider<com.nordavex.app.onboarding.presentation.viewmodel.sections.SelfieDetailsViewModel> selfieDetailsViewModelProvider;
+
+    private Provider<com.nordavex.app.settings.presentation.viewmodel.SettingsViewModel> settingsViewModelProvider;
+
+    private Provider<com.nordavex.app.onboarding.presentation.viewmodel.TimerViewModel> timerViewModelProvider;
+
+    private Provider<com.nordavex.app.onboarding.presentation.viewmodel.VerifyOtpViewModel> verifyOtpViewModelProvider;
+
     private final SavedStateHandle savedStateHandle;
 
     private ViewModelCImpl(SingletonCImpl singletonCImpl,
@@ -964,12 +1147,39 @@ public final class DaggerApplicationComponent {
       this.languageViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
       this.selfEmployedInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
       this.notificationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
+      this.rensaRioViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
+      this.pendingActionManagerProvider = DoubleCheck.provider(new SwitchingProvider<app.pendingaction.PendingActionManager>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12));
+      this.afiDashboardViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
+      this.familyIncomeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14);
+      this.businessInformationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 15);
+      this.createTicketViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16);
+      this.onBoardingDataProviderProvider = DoubleCheck.provider(new SwitchingProvider<app.onboarding.OnBoardingDataProvider>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 17));
+      this.captureDocumentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 18);
+      this.collegeDetailsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 19);
+      this.compressionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 20);
+      this.epfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 21);
+      this.form60ViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22);
+      this.interviewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 23);
+      this.kycDetailsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 24);
+      this.obretecViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 25);
+      this.onBoardingDashboardViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 26);
+      this.otpEpfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 27);
+      this.personalInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 28);
+      this.sibWorkDetailsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 29);
+      this.sicWorkDetailsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 30);
+      this.salariedInfoStep3ViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 31);
+      this.salariedInfoStep4ViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 32);
+      this.selfieCameraViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 33);
+      this.selfieDetailsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 34);
+      this.settingsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 35);
+      this.timerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 36);
+      this.verifyOtpViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 37);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>of(SplashScreenViewModel.class, ((Provider) splashScreenViewModelProvider), LoginViewModel.class, ((Provider) loginViewModelProvider), VerificationViewModel.class, ((Provider) verificationViewModelProvider), ReferralViewModel.class, ((Provider) referralViewModelProvider), FileUploadViewModel.class, ((Provider) fileUploadViewModelProvider), ProfessionSelectionViewModel.class, ((Provider) professionSelectionViewModelProvider), CashModeSelectionViewModel.class, ((Provider) cashModeSelectionViewModelProvider), LanguageViewModel.class, ((Provider) languageViewModelProvider), SelfEmployedInfoViewModel.class, ((Provider) selfEmployedInfoViewModelProvider), com.nordavex.app.notification.viewModel.NotificationViewModel.class, ((Provider) notificationViewModelProvider));
+      return ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>builder().put(SplashScreenViewModel.class, ((Provider) splashScreenViewModelProvider)).put(LoginViewModel.class, ((Provider) loginViewModelProvider)).put(VerificationViewModel.class, ((Provider) verificationViewModelProvider)).put(ReferralViewModel.class, ((Provider) referralViewModelProvider)).put(FileUploadViewModel.class, ((Provider) fileUploadViewModelProvider)).put(ProfessionSelectionViewModel.class, ((Provider) professionSelectionViewModelProvider)).put(CashModeSelectionViewModel.class, ((Provider) cashModeSelectionViewModelProvider)).put(LanguageViewModel.class, ((Provider) languageViewModelProvider)).put(SelfEmployedInfoViewModel.class, ((Provider) selfEmployedInfoViewModelProvider)).put(com.nordavex.app.notification.viewModel.NotificationViewModel.class, ((Provider) notificationViewModelProvider)).put(com.nordavex.app.home.rensario.presentation.viewModel.RensaRioViewModel.class, ((Provider) rensaRioViewModelProvider)).put(com.nordavex.app.annualfamilyincome.presentation.viewmodel.AFIDashboardViewModel.class, ((Provider) afiDashboardViewModelProvider)).put(com.nordavex.app.annualfamilyincome.presentation.viewmodel.FamilyIncomeViewModel.class, ((Provider) familyIncomeViewModelProvider)).put(com.nordavex.app.selfemployed.presentation.BusinessInformationViewModel.class, ((Provider) businessInformationViewModelProvider)).put(com.nordavex.app.createticket.presentation.ui.viewModels.CreateTicketViewModel.class, ((Provider) createTicketViewModelProvider)).put(com.nordavex.app.onboarding.presentation.viewmodel.CaptureDocumentViewModel.class, ((Provider) captureDocumentViewModelProvider)).put(com.nordavex.app.onboarding.presentation.viewmodel.sections.CollegeDetailsViewModel.class, ((Provider) collegeDetailsViewModelProvider)).put(com.nordavex.app.imagecompressor.CompressionViewModel.class, ((Provider) compressionViewModelProvider)).put(com.nordavex.app.userprofileservices.epfo.presentation.ui.viewmodels.EPFOViewModel.class, ((Provider) epfoViewModelProvider)).put(com.nordavex.app.onboarding.presentation.viewmodel.sections.Form60ViewModel.class, ((Provider) form60ViewModelProvider)).put(com.nordavex.app.subscription.interviews.presentation.ui.viewmodel.InterviewViewModel.class, ((Provider) interviewViewModelProvider)).put(com.nordavex.app.onboarding.presentation.viewmodel.sections.KycDetailsViewModel.class, ((Provider) kycDetailsViewModelProvider)).put(com.nordavex.app.subscription.obretec.presentation.ui.viewmodel.ObretecViewModel.class, ((Provider) obretecViewModelProvider)).put(com.nordavex.app.onboarding.presentation.viewmodel.OnBoardingDashboardViewModel.class, ((Provider) onBoardingDashboardViewModelProvider)).put(com.nordavex.app.userprofileservices.epfo.presentation.ui.viewmodels.OtpEPFOViewModel.class, ((Provider) otpEpfoViewModelProvider)).put(com.nordavex.app.onboarding.presentation.screens.personalinfo.PersonalInfoViewModel.class, ((Provider) personalInfoViewModelProvider)).put(com.nordavex.app.onboarding.presentation.viewmodel.sections.SIBWorkDetailsViewModel.class, ((Provider) sibWorkDetailsViewModelProvider)).put(com.nordavex.app.onboarding.presentation.viewmodel.sections.SICWorkDetailsViewModel.class, ((Provider) sicWorkDetailsViewModelProvider)).put(com.nordavex.app.salaried.kyc.employment_info.sib.presentation.viewmodel.SalariedInfoStep3ViewModel.class, ((Provider) salariedInfoStep3ViewModelProvider)).put(com.nordavex.app.salaried.kyc.employment_info.sib.presentation.viewmodel.SalariedInfoStep4ViewModel.class, ((Provider) salariedInfoStep4ViewModelProvider)).put(com.nordavex.app.onboarding.presentation.viewmodel.SelfieCameraViewModel.class, ((Provider) selfieCameraViewModelProvider)).put(com.nordavex.app.onboarding.presentation.viewmodel.sections.SelfieDetailsViewModel.class, ((Provider) selfieDetailsViewModelProvider)).put(com.nordavex.app.settings.presentation.viewmodel.SettingsViewModel.class, ((Provider) settingsViewModelProvider)).put(com.nordavex.app.onboarding.presentation.viewmodel.TimerViewModel.class, ((Provider) timerViewModelProvider)).put(com.nordavex.app.onboarding.presentation.viewmodel.VerifyOtpViewModel.class, ((Provider) verifyOtpViewModelProvider)).build();
     }
 
     @Override
@@ -1030,6 +1240,87 @@ public final class DaggerApplicationComponent {
 
           case 10: // com.nordavex.app.notification.viewModel.NotificationViewModel: the inbox pages come from the user-metadata service
           return (T) new com.nordavex.app.notification.viewModel.NotificationViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), new app.notification2.NotificationHolder(new app.notification.NotificationRepositoryImpl(new app.usermetadata.UserMetadataRetrofitImpl(app.network2.ApiServiceProvider.INSTANCE.provideUserMetadataApiService(singletonCImpl.provideRetrofitNewProvider.get())))));
+
+          case 11: // com.nordavex.app.home.rensario.presentation.viewModel.RensaRioViewModel: the Moby shop page from the thin layer, with the session (RepoPreferenceBundle)
+          return (T) new com.nordavex.app.home.rensario.presentation.viewModel.RensaRioViewModel(new app.data.repo.RepoPreferenceBundle(new rensario.RensaRioRepoImpl(Preconditions.checkNotNullFromProvides(singletonCImpl.provideRetrofitNewProvider.get().create(com.nordavex.app.home.rensario.data.dataSource.RensaRioDataSource.class))), singletonCImpl.sessionPrefsProvider.get()), ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
+
+          case 12: // app.pendingaction.PendingActionManager (@ViewModelScoped): the annual family income calls, with the session
+          return (T) new app.pendingaction.PendingActionManager(new app.afi.repository.AFIRepoImpl(Preconditions.checkNotNullFromProvides(singletonCImpl.provideRetrofitNewProvider.get().create(com.nordavex.app.annualfamilyincome.data.datasource.AFIDataSource.class))), singletonCImpl.sessionPrefsProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 13: // com.nordavex.app.annualfamilyincome.presentation.viewmodel.AFIDashboardViewModel
+          return (T) new com.nordavex.app.annualfamilyincome.presentation.viewmodel.AFIDashboardViewModel(viewModelCImpl.pendingActionManagerProvider.get());
+
+          case 14: // com.nordavex.app.annualfamilyincome.presentation.viewmodel.FamilyIncomeViewModel
+          return (T) new com.nordavex.app.annualfamilyincome.presentation.viewmodel.FamilyIncomeViewModel(viewModelCImpl.pendingActionManagerProvider.get(), viewModelCImpl.savedStateHandle);
+
+          case 15: // com.nordavex.app.selfemployed.presentation.BusinessInformationViewModel
+          return (T) new com.nordavex.app.selfemployed.presentation.BusinessInformationViewModel(new w00.BusinessInfoRepository(Preconditions.checkNotNullFromProvides(singletonCImpl.provideRetrofitNewProvider.get().create(com.nordavex.app.selfemployed.data.remote.BusinessInfoDataSource.class))));
+
+          case 16: // com.nordavex.app.createticket.presentation.ui.viewModels.CreateTicketViewModel: the ticket service, the session and the data store that keeps the ticket token
+          return (T) new com.nordavex.app.createticket.presentation.ui.viewModels.CreateTicketViewModel(new app.api2.PreferenceHolder(Preconditions.checkNotNullFromProvides(singletonCImpl.provideRetrofitNewProvider.get().create(com.nordavex.app.createticket.data.dataSource.CreateTicketDataSource.class)), singletonCImpl.sessionPrefsProvider.get(), singletonCImpl.preferenceDataStoreProvider.get()));
+
+          case 17: // app.onboarding.OnBoardingDataProvider (@ViewModelScoped): the onboarding calls (onboarding, user-metadata and user-profile services, the saved sections), with the session and Remote Config
+          return (T) new app.onboarding.OnBoardingDataProvider(new app.onboarding.repository.OnBoardingRepoImpl(Preconditions.checkNotNullFromProvides(singletonCImpl.provideRetrofitNewProvider.get().create(com.nordavex.app.onboarding.data.remote.OnBoardingDataSource.class)), Preconditions.checkNotNullFromProvides(singletonCImpl.provideROOMDataBaseProvider.get().getDao()), new app.usermetadata.UserMetadataRetrofitImpl(app.network2.ApiServiceProvider.INSTANCE.provideUserMetadataApiService(singletonCImpl.provideRetrofitNewProvider.get())), new app.usermetadata.UserProfileRetrofitImpl(app.network2.ApiServiceProvider.INSTANCE.provideUserProfileApiService(singletonCImpl.provideRetrofitNewProvider.get()))), singletonCImpl.sessionPrefsProvider.get(), Preconditions.checkNotNullFromProvides(app.utils.RemoteConfig.getInstance()));
+
+          case 18: // com.nordavex.app.onboarding.presentation.viewmodel.CaptureDocumentViewModel
+          return (T) new com.nordavex.app.onboarding.presentation.viewmodel.CaptureDocumentViewModel(viewModelCImpl.onBoardingDataProviderProvider.get());
+
+          case 19: // com.nordavex.app.onboarding.presentation.viewmodel.sections.CollegeDetailsViewModel
+          return (T) new com.nordavex.app.onboarding.presentation.viewmodel.sections.CollegeDetailsViewModel(viewModelCImpl.onBoardingDataProviderProvider.get());
+
+          case 20: // com.nordavex.app.imagecompressor.CompressionViewModel
+          return (T) new com.nordavex.app.imagecompressor.CompressionViewModel();
+
+          case 21: // com.nordavex.app.userprofileservices.epfo.presentation.ui.viewmodels.EPFOViewModel: the EPFO calls of the user-profile service, with the session
+          return (T) new com.nordavex.app.userprofileservices.epfo.presentation.ui.viewmodels.EPFOViewModel(new usecase.OtpRepositoryHolder(new epfo.repository.EPFORepoImpl(new app.usermetadata.UserProfileRetrofitImpl(app.network2.ApiServiceProvider.INSTANCE.provideUserProfileApiService(singletonCImpl.provideRetrofitNewProvider.get()))), singletonCImpl.sessionPrefsProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)));
+
+          case 22: // com.nordavex.app.onboarding.presentation.viewmodel.sections.Form60ViewModel
+          return (T) new com.nordavex.app.onboarding.presentation.viewmodel.sections.Form60ViewModel(viewModelCImpl.onBoardingDataProviderProvider.get());
+
+          case 23: // com.nordavex.app.subscription.interviews.presentation.ui.viewmodel.InterviewViewModel: the interview service, with the session
+          return (T) new com.nordavex.app.subscription.interviews.presentation.ui.viewmodel.InterviewViewModel(new usecase.InterviewUseCase(new app.interview.repository.InterviewRepositoryImpl(Preconditions.checkNotNullFromProvides(singletonCImpl.provideRetrofitNewProvider.get().create(com.nordavex.app.subscription.interviews.data.datasource.InterviewDataSource.class))), singletonCImpl.sessionPrefsProvider.get()), ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
+
+          case 24: // com.nordavex.app.onboarding.presentation.viewmodel.sections.KycDetailsViewModel
+          return (T) new com.nordavex.app.onboarding.presentation.viewmodel.sections.KycDetailsViewModel(viewModelCImpl.onBoardingDataProviderProvider.get());
+
+          case 25: // com.nordavex.app.subscription.obretec.presentation.ui.viewmodel.ObretecViewModel: the Obretec test details, with the session
+          return (T) new com.nordavex.app.subscription.obretec.presentation.ui.viewmodel.ObretecViewModel(new app.settings.holder.SettingsHolder(new obretec.ObretecRepository(Preconditions.checkNotNullFromProvides(singletonCImpl.provideRetrofitNewProvider.get().create(com.nordavex.app.subscription.obretec.data.datasource.ObretecDataSource.class))), singletonCImpl.sessionPrefsProvider.get()), ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
+
+          case 26: // com.nordavex.app.onboarding.presentation.viewmodel.OnBoardingDashboardViewModel
+          return (T) new com.nordavex.app.onboarding.presentation.viewmodel.OnBoardingDashboardViewModel(viewModelCImpl.onBoardingDataProviderProvider.get(), singletonCImpl.onboardingAnalyticsProvider.get());
+
+          case 27: // com.nordavex.app.userprofileservices.epfo.presentation.ui.viewmodels.OtpEPFOViewModel
+          return (T) new com.nordavex.app.userprofileservices.epfo.presentation.ui.viewmodels.OtpEPFOViewModel(new usecase.OtpRepositoryHolder(new epfo.repository.EPFORepoImpl(new app.usermetadata.UserProfileRetrofitImpl(app.network2.ApiServiceProvider.INSTANCE.provideUserProfileApiService(singletonCImpl.provideRetrofitNewProvider.get()))), singletonCImpl.sessionPrefsProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)));
+
+          case 28: // com.nordavex.app.onboarding.presentation.screens.personalinfo.PersonalInfoViewModel
+          return (T) new com.nordavex.app.onboarding.presentation.screens.personalinfo.PersonalInfoViewModel(viewModelCImpl.onBoardingDataProviderProvider.get(), singletonCImpl.onboardingAnalyticsProvider.get());
+
+          case 29: // com.nordavex.app.onboarding.presentation.viewmodel.sections.SIBWorkDetailsViewModel
+          return (T) new com.nordavex.app.onboarding.presentation.viewmodel.sections.SIBWorkDetailsViewModel(viewModelCImpl.onBoardingDataProviderProvider.get());
+
+          case 30: // com.nordavex.app.onboarding.presentation.viewmodel.sections.SICWorkDetailsViewModel
+          return (T) new com.nordavex.app.onboarding.presentation.viewmodel.sections.SICWorkDetailsViewModel(viewModelCImpl.onBoardingDataProviderProvider.get());
+
+          case 31: // com.nordavex.app.salaried.kyc.employment_info.sib.presentation.viewmodel.SalariedInfoStep3ViewModel: the salaried in-bank calls, with the session
+          return (T) new com.nordavex.app.salaried.kyc.employment_info.sib.presentation.viewmodel.SalariedInfoStep3ViewModel(new brilarix.KycRepositoryHolder(new app.salaried.bank.SalariedInBankRepoImpl(Preconditions.checkNotNullFromProvides(singletonCImpl.provideRetrofitNewProvider.get().create(com.nordavex.app.salaried.kyc.employment_info.sib.data.datasource.SalariedInBankDataSource.class))), singletonCImpl.sessionPrefsProvider.get()), ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
+
+          case 32: // com.nordavex.app.salaried.kyc.employment_info.sib.presentation.viewmodel.SalariedInfoStep4ViewModel
+          return (T) new com.nordavex.app.salaried.kyc.employment_info.sib.presentation.viewmodel.SalariedInfoStep4ViewModel(new brilarix.KycRepositoryHolder(new app.salaried.bank.SalariedInBankRepoImpl(Preconditions.checkNotNullFromProvides(singletonCImpl.provideRetrofitNewProvider.get().create(com.nordavex.app.salaried.kyc.employment_info.sib.data.datasource.SalariedInBankDataSource.class))), singletonCImpl.sessionPrefsProvider.get()), ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
+
+          case 33: // com.nordavex.app.onboarding.presentation.viewmodel.SelfieCameraViewModel
+          return (T) new com.nordavex.app.onboarding.presentation.viewmodel.SelfieCameraViewModel(viewModelCImpl.onBoardingDataProviderProvider.get(), Preconditions.checkNotNullFromProvides(app.utils.RemoteConfig.getInstance()));
+
+          case 34: // com.nordavex.app.onboarding.presentation.viewmodel.sections.SelfieDetailsViewModel
+          return (T) new com.nordavex.app.onboarding.presentation.viewmodel.sections.SelfieDetailsViewModel(viewModelCImpl.onBoardingDataProviderProvider.get());
+
+          case 35: // com.nordavex.app.settings.presentation.viewmodel.SettingsViewModel: the app-settings service, with the session
+          return (T) new com.nordavex.app.settings.presentation.viewmodel.SettingsViewModel(new usecase.SettingsUseCase(new app.settings.repository.SettingsRepoImpl(Preconditions.checkNotNullFromProvides(singletonCImpl.provideRetrofitNewProvider.get().create(com.nordavex.app.settings.data.datasource.SettingsDataSource.class))), singletonCImpl.sessionPrefsProvider.get()));
+
+          case 36: // com.nordavex.app.onboarding.presentation.viewmodel.TimerViewModel
+          return (T) new com.nordavex.app.onboarding.presentation.viewmodel.TimerViewModel(viewModelCImpl.onBoardingDataProviderProvider.get());
+
+          case 37: // com.nordavex.app.onboarding.presentation.viewmodel.VerifyOtpViewModel
+          return (T) new com.nordavex.app.onboarding.presentation.viewmodel.VerifyOtpViewModel(viewModelCImpl.onBoardingDataProviderProvider.get());
 
           default: throw new AssertionError(id);
         }
@@ -1172,6 +1463,14 @@ public final class DaggerApplicationComponent {
      */
     private KycHelper kycHelper() {
       return new KycHelper(analyticsTrackerProvider.get());
+    }
+
+    /**
+     * Unscoped: the credit-check section events; each section is reported once per user (its
+     * preferences keep which).
+     */
+    private app.tracking3.CreditCheckAnalyticsUseCase creditCheckAnalytics() {
+      return new app.tracking3.CreditCheckAnalyticsUseCase(compositeAnalytics(), ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
     /**

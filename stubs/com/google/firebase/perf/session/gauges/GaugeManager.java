@@ -12,7 +12,7 @@ public class GaugeManager {
     private final List<String> collections = new ArrayList<>();
 
     /** One collection run of the manager's gauges for a session (the body of the manager's collection task). */
-    public static void c(GaugeManager manager, String sessionId, ProcessState processState) {
+    public static void collectGauges(GaugeManager manager, String sessionId, ProcessState processState) {
         synchronized (manager.collections) {
             manager.collections.add(sessionId + " " + processState);
         }

@@ -14,6 +14,8 @@ import app.dialog2.ErrorPopupHelper
 import app.jaltevio.SideMenuConfig
 import app.landing.hilt.LandingDrawerToggle
 import app.landing.hilt.LandingHiltActivity
+import app.landing.hilt.LandingNotificationLoader
+import app.landing.hilt.LandingNotificationNavigator
 import app.landing.hilt.SideMenuViewModel
 import app.model6.ResponseRaws
 import app.navigation.ActivityLauncher
@@ -27,10 +29,12 @@ import com.nordavex.app.common.AppController
 import com.nordavex.app.creditbooster.ui.activity.CreditBoosterActivity
 import com.nordavex.app.help.about_us.ui.activity.AboutUsActivity
 import com.nordavex.app.help.newfaq.dashboard.ui.activity.FaqBaseActivity
+import com.nordavex.app.home.getcash.ui.GetCashFragment
 import com.nordavex.app.loginandregistration.presentation.ui.activities.LoginAndSignUpFlowActivity
 import com.nordavex.app.network.apicall.Constant
 import com.nordavex.app.norravia.ui.loanlisting.LoanListingActivity
 import com.nordavex.app.referral.ReferAndEarnNewActivity
+import com.nordavex.app.scholarship.ui.activity.ScholarshipApplicationActivity
 import com.nordavex.app.settings.presentation.ui.activity.SettingsActivity
 import com.nordavex.app.userprofile.ui.UserProfileActivity
 import dagger.hilt.android.AndroidEntryPoint
@@ -43,6 +47,7 @@ import session.SessionPrefs
  * sign-in screens) with nothing in the intent. Its side menu is the remote-config menu that
  * SideMenuViewModel filters; each entry opens its screen, and Logout ends the session at the server
  * and returns to the login screen. The shared click dispatchers read its drawer and approval state.
+ * Its content is GetCashFragment; the bell badge shows the count of new notifications and opens the inbox.
  */
 @AndroidEntryPoint
 class LandingActivity : LandingHiltActivity() {
@@ -64,6 +69,9 @@ class LandingActivity : LandingHiltActivity() {
 
     private val sideMenuViewModel: SideMenuViewModel by viewModels()
 
+    // The loader hands the data of a count response to its presenter; the screen is its own.
+    @JvmField val presenter: LandingActivity = this
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_landing)
@@ -80,6 +88,12 @@ class LandingActivity : LandingHiltActivity() {
         // 22 opens the profile from the drawer's header.
         findViewById<View>(R.id.iv_menu_toggle).setOnClickListener(ClickDispatcher(this, 29))
         findViewById<View>(R.id.ll_profile).setOnClickListener(ClickDispatcher2(this, 22))
+        // The badge asks for the notifications again; LandingNotificationNavigator then opens the inbox.
+        notificationLayout.setOnClickListener { notificationRequest(LandingNotificationNavigator(this)) }
+        // The home content: the credit limit and loan products (GetCashFragment; its BannerBinder casts its host to this screen).
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().replace(R.id.fragment_container, GetCashFragment()).commit()
+        }
 
         val menuList = findViewById<ListView>(R.id.lv_side_menu)
         sideMenuViewModel.menuData.observe(this) { menu ->
@@ -89,6 +103,28 @@ class LandingActivity : LandingHiltActivity() {
             }
         }
         sideMenuViewModel.loadSideMenu()
+    }
+
+    // The badge shows the server's count of new notifications, also after the inbox (request code 3) closes.
+    override fun onResume() {
+        super.onResume()
+        notificationRequest(LandingNotificationLoader(this))
+    }
+
+    /** The user's notifications with the count of new ones (old API: user_id, pass_key); [callback] handles the answer. */
+    private fun notificationRequest(callback: ApiCallback2) {
+        val session = SessionPrefs.getInstance(this)
+        val params = HashMap<String, String>()
+        params["user_id"] = session.loginData.userId.toString()
+        params["pass_key"] = session.loginData.passkey.toString()
+        ApiRequest(this, Constant.BASE_URL + "transaction/getAllNotifications", callback, params, true, JsonRequestBuilder().build(params))
+    }
+
+    /** Data of a count response: new_notifications is the badge's number; "0" hides it. */
+    fun handleResponse(data: JSONObject) {
+        val count = data.optString("new_notifications", "0")
+        notificationCountView.text = count
+        notificationLayout.visibility = if (count == "0") View.GONE else View.VISIBLE
     }
 
     /** Opens the screen of a side-menu entry; the drawer closes first. Unknown titles do nothing. */
@@ -106,7 +142,8 @@ class LandingActivity : LandingHiltActivity() {
                 logout()
                 null
             }
-            // Scholarship and Shop have no screen in this version of the app.
+            MenuTitle.SCHOLARSHIP -> ScholarshipApplicationActivity::class.java
+            MenuTitle.SHOP -> com.nordavex.app.home.rensario.presentation.ui.MobyShopActivity::class.java
             else -> null
         }
         if (screen != null) startActivity(Intent(this, screen))

@@ -15,7 +15,7 @@ import onboarding2.OnboardingNavHost
 import ui.DialogHost
 
 @AndroidEntryPoint
-class BaseComposeActivity : AppCompatActivity() {
+class BaseComposeActivity : Hilt_BaseComposeActivity() {
     /**
      * Back from a registration flow (nested bundle with FROM_REGISTRATION true) restarts
      * LandingActivity and finishAffinity() clears the task. A missing bundle or flag falls through

@@ -113,6 +113,10 @@ class GetCashFragment : Fragment() {
         viewModel.userProfileInitiatedPayload.observe(viewLifecycleOwner) { data ->
             if (data != null) BannerBinder(this).invoke(data)
         }
+        // The products answer carries the user's credit limit, which the section shows.
+        viewModel.productsResultLiveData.observe(viewLifecycleOwner) { result ->
+            result.data?.data?.let { creditLimit = it; setSectionUI(); populateBannerList(it.products) }
+        }
         viewModel.fetchProducts(primaryFlag)
     }
 

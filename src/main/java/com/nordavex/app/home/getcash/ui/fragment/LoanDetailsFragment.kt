@@ -371,7 +371,7 @@ class LoanDetailsFragment : BaseLocationFragment() {
             when {
                 selectedList.isEmpty() -> {
                     Toast.makeText(context, getString(R.string.please_select_a_item), Toast.LENGTH_LONG).show()
-                    androidx.media3.exoplayer.audio.m.j(binding.llBottomHint, binding.ibHint)
+                    binding.llBottomHint.visibility = View.VISIBLE; binding.ibHint.visibility = View.GONE
                 }
                 !binding.cbAgree.isChecked && isNewDocumentFlow != true -> {
                     Toast.makeText(context, getString(R.string.please_accept_agreement), Toast.LENGTH_LONG).show()

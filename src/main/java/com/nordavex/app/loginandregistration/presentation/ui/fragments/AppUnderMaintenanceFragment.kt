@@ -40,7 +40,7 @@ class AppUnderMaintenanceFragment : HiltAppUnderMaintenanceFragment() {
                 missingId = R.id.tv_title
                 val headerView = ViewBindings.findChildViewById<MaterialTextView>(view, R.id.tv_title)
                 if (headerView != null) {
-                    binding = TwoTextBinding(view as ConstraintLayout, descView, headerView)
+                    binding = TwoTextBinding(view as ConstraintLayout, headerView, descView)
                     val config = RemoteConfig.getInstance()
                     // The header key fills the title view and the description key fills the
                     // subtitle view.

@@ -164,7 +164,7 @@ class LanguageSelectionFragment : HiltLanguageSelectionFragment() {
             preferenceStore.setLanguageId(adapter.items.getOrNull(viewModel.selectedLanguageIndex)?.id?.toString())
             if (RemoteConfig.getInstance().isRegistrationToOnboardingEnabled && preferenceStore.loginData.isApprove == 0) {
                 startActivity(Intent(requireContext(), BaseComposeActivity::class.java)
-                    .putExtra("nav_module_route", "on_boarding_dashboard")
+                    .putExtra("nav_module_route", "on_boading_module")
                     .putExtra("nested_bundle_data", Bundle().apply { putBoolean("FROM_REGISTRATION", true) }))
             } else {
                 startActivity(Intent(requireContext(), LandingActivity::class.java))

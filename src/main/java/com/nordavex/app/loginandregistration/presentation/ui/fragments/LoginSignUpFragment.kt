@@ -34,6 +34,15 @@ import app.analytics2.AnalyticsTracker2
 import app.logging.collectLatestLifecycleFlow
 import app.logging.setDebouncedClickListener
 import app.dialog2.ErrorPopupHelper
+import app.loginandregistration.coroutines.AccountVerificationSignInAction
+import app.loginandregistration.coroutines.accountCheckErrorHandler
+import app.loginandregistration.coroutines.accountExistenceHandler
+import app.loginandregistration.coroutines.collectAppUpdateErrorCollector
+import app.loginandregistration.coroutines.collectAppUpdateObserver
+import app.loginandregistration.coroutines.collectAppUpdateProgress
+import app.loginandregistration.coroutines.collectCheckAccountExistProgress
+import app.model3.AppUpdateDataModel
+import com.nordavex.core.network.exception_handler.ApiFailureException
 
 class LoginSignUpFragment : LoginSignUpFragmentBase() {
 
@@ -128,16 +137,16 @@ class LoginSignUpFragment : LoginSignUpFragmentBase() {
         // and restart with a new view.
         collectLatestLifecycleFlow(
             splashScreenViewModel.sessionEventsFlow, viewLifecycleOwner
-        ) { }
+        ) { collectAppUpdateObserver(it as AppUpdateDataModel, this) }
         collectLatestLifecycleFlow(
             splashScreenViewModel.errorEventsFlow, viewLifecycleOwner
-        ) { }
+        ) { collectAppUpdateErrorCollector(it as ApiFailureException, this) }
         collectLatestLifecycleFlow(
             splashScreenViewModel.navigationEventsFlow, viewLifecycleOwner
-        ) { }
+        ) { collectAppUpdateProgress(it as Boolean, this) }
         collectLatestLifecycleFlow(
             verificationViewModel.success, viewLifecycleOwner
-        ) { }
+        ) { AccountVerificationSignInAction(this)(it) }
         collectLatestLifecycleFlow(
             verificationViewModel.failure, viewLifecycleOwner
         ) { s ->
@@ -161,15 +170,15 @@ class LoginSignUpFragment : LoginSignUpFragmentBase() {
         ) { showProgress(it) }
         collectLatestLifecycleFlow(
             loginViewModel.otpState, viewLifecycleOwner
-        ) { }
+        ) { accountExistenceHandler(it) }
         collectLatestLifecycleFlow(
             loginViewModel.mobileState,
             viewLifecycleOwner
-        ) { }
+        ) { accountCheckErrorHandler(it) }
         collectLatestLifecycleFlow(
             loginViewModel.emailState,
             viewLifecycleOwner
-        ) { }
+        ) { collectCheckAccountExistProgress(it, this) }
     }
 
     override fun refreshData() {

@@ -11,6 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.findNavController
 import app.loginandregistration.coroutines.ProfessionSelectionFragmentBase
+import app.loginandregistration.coroutines.ProfessionSelectionResultHandler
 import com.nordavex.app.R
 import com.nordavex.app.loginandregistration.presentation.ui.viewModels.ProfessionSelectionViewModel
 import com.nordavex.app.loginandregistration.presentation.ui.viewModels.ReferralViewModel
@@ -119,12 +120,9 @@ class ProfessionSelectionFragment : ProfessionSelectionFragmentBase() {
             state = Lifecycle.State.RESUMED
         ) {
             // The initial state carries no data; a real result stores the new token and the
-            // chosen profession before moving on.
-            it.data?.let { data ->
-                loginSharedPreference.passKey = data.token
-                loginSharedPreference.setProfessionId(professionViewModel.professionTypeValue.toString())
-                navigateToNextScreen()
-            }
+            // chosen profession before moving on (a self-employed user who may not onboard yet
+            // goes to the self-employed selection).
+            ProfessionSelectionResultHandler(this).emit(it)
         }
         // tvContinue.isEnabled is also written by the referral loading collector, and whichever
         // emits last decides the button state. The view model sets this flag once a profession

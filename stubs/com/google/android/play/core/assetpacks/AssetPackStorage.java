@@ -1,7 +1,8 @@
-// Stand-in for the asset-pack storage of Play Asset Delivery (com.google.android.play:asset-delivery,
-// not served by any registry here; the R8 name v_2 and its member names are the ones the app's
-// DispatchRunnable uses). Each pack has a directory under the root, holding one subdirectory per
-// numeric version; an old version is marked with a stale.tmp file.
+// Stand-in for the asset-pack storage of Play Asset Delivery (com.google.android.play:asset-delivery).
+// The served library holds it only as a package-private class under an R8 name, so the app's
+// DispatchRunnable can't call it; the names here say what each member does. Each pack has a
+// directory under the root, holding one subdirectory per numeric version; an old version is marked
+// with a stale.tmp file.
 package com.google.android.play.core.assetpacks;
 
 import android.util.Log;
@@ -10,31 +11,31 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-public class v_2 {
+public class AssetPackStorage {
     /** The version the installed packs should have. */
     public interface VersionSource {
-        long a();
+        long currentVersion();
     }
 
     /** Log of the storage. */
     public static final class StorageLog {
-        public void g(String message) {
+        public void warn(String message) {
             Log.w("AssetPackStorage", message);
         }
     }
 
-    public static final StorageLog c = new StorageLog();
+    public static final StorageLog log = new StorageLog();
 
-    public final VersionSource b;
+    public final VersionSource versionSource;
     private final File root;
 
-    public v_2(File root, VersionSource b) {
+    public AssetPackStorage(File root, VersionSource versionSource) {
         this.root = root;
-        this.b = b;
+        this.versionSource = versionSource;
     }
 
     /** The pack directories under the root. */
-    public List<File> h() {
+    public List<File> packDirectories() {
         List<File> packs = new ArrayList<>();
         File[] files = root.listFiles();
         if (files != null) {
@@ -46,7 +47,7 @@ public class v_2 {
     }
 
     /** Removes the directory when it is empty. */
-    public static void i(File dir) {
+    public static void deleteIfEmpty(File dir) {
         String[] names = dir.list();
         if (names != null && names.length == 0) dir.delete();
     }
@@ -55,7 +56,7 @@ public class v_2 {
      * The highest numeric version subdirectory of a pack, or -1 when it has none. Versions marked
      * stale count only when includeStale is true.
      */
-    public static long d(File packDir, boolean includeStale) {
+    public static long highestVersion(File packDir, boolean includeStale) {
         long highest = -1;
         File[] files = packDir.listFiles();
         if (files == null) return highest;

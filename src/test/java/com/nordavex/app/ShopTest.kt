@@ -1,0 +1,76 @@
+package com.nordavex.app
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import android.widget.TextView
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.navigation.fragment.NavHostFragment
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.nordavex.app.home.landing.LandingActivity
+import com.nordavex.app.home.rensario.presentation.ui.MobyShopActivity
+import com.nordavex.app.home.rensario.presentation.ui.RensaRioFragment
+import fv.MenuTitle
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.ShopRoutes
+
+/** J21: a signed-in user opens the shop from the side menu and sees the shop page the server sends. */
+@RunWith(RobolectricTestRunner::class)
+class ShopTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            StandIn.server
+        }
+    }
+
+    @After
+    fun endProcess() {
+        StandIn.endProcess()
+    }
+
+    private fun texts(view: View): List<String> =
+        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else listOfNotNull((view as? TextView)?.text?.toString())
+
+    @Test
+    fun sideMenuShopOpensTheShopPage() {
+        StandIn.freshInstall()
+        val server = StandIn.server
+        StandIn.signIn("9876543213")
+        val shop = server.baseUrl() + "moby/"
+        ShopRoutes.addSection(server.state(), "Categories",
+            ShopRoutes.Tile(shop + "fashion", "Fashion", ""), ShopRoutes.Tile(shop + "travel", "Travel", ""))
+        // The remote config turns the shop on (is_RensaRio_enabled) and lists it in side_menu_data.
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
+
+        val home = StandIn.launch(LandingActivity::class.java, visible = true)
+        val drawer = home.findViewById<DrawerLayout>(R.id.drawer_layout)
+        val menu = home.findViewById<ListView>(R.id.lv_side_menu)
+        assertTrue("side menu filled", StandIn.idleUntil { menu.adapter != null && menu.adapter.count > 0 })
+        home.findViewById<View>(R.id.iv_menu_toggle).performClick()
+        assertTrue("side menu opens", StandIn.idleUntil { drawer.computeScroll(); drawer.isOpen })
+        val titles = (0 until menu.adapter.count).map { menu.adapter.getItem(it) as String }
+        val position = titles.indexOf(MenuTitle.SHOP.title)
+        assertTrue("$titles has ${MenuTitle.SHOP.title}", position >= 0)
+        menu.performItemClick(menu.adapter.getView(position, null, menu), position, menu.adapter.getItemId(position))
+
+        val next = StandIn.nextStarted(home)
+        assertEquals(MobyShopActivity::class.java.name, next?.component?.className)
+        val shopScreen = StandIn.launch(MobyShopActivity::class.java, next, visible = true)
+        val host = shopScreen.supportFragmentManager.findFragmentById(R.id.moby_nav_host_fragment) as NavHostFragment
+        assertTrue("shop page shown", StandIn.idleUntil {
+            val page = host.childFragmentManager.primaryNavigationFragment?.view
+            page != null && texts(page).containsAll(listOf("Fashion", "Travel"))
+        })
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is RensaRioFragment)
+        assertEquals(200, server.requests("GET", "thinlayer/rensario/get-shop-page").last().status())
+    }
+}
