@@ -1,9 +1,7 @@
 package com.nordavex.app
 
 import android.view.View
-import android.widget.ListView
 import android.widget.TextView
-import androidx.drawerlayout.widget.DrawerLayout
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.nordavex.app.home.getcash.ui.GetCashFragment
 import com.nordavex.app.home.landing.LandingActivity
@@ -73,19 +71,8 @@ class HomeTest {
         FirebaseRemoteConfig.getInstance().fetchAndActivate()
 
         val home = StandIn.launch(LandingActivity::class.java, visible = true)
-        val drawer = home.findViewById<DrawerLayout>(R.id.drawer_layout)
-        val menu = home.findViewById<ListView>(R.id.lv_side_menu)
-        assertTrue("side menu filled", StandIn.idleUntil { menu.adapter != null && menu.adapter.count > 0 })
-        assertTrue("home screen shown", home.findViewById<View>(R.id.content_layout).isShown && !drawer.isOpen)
-
-        home.findViewById<View>(R.id.iv_menu_toggle).performClick()
-        // Robolectric draws no frames: each step of the drawer's slide is run as a frame would run it.
-        assertTrue("side menu opens", StandIn.idleUntil { drawer.computeScroll(); drawer.isOpen })
-
-        val titles = (0 until menu.adapter.count).map { menu.adapter.getItem(it) as String }
-        val position = titles.indexOf(MenuTitle.LOGOUT.title)
-        assertTrue("$titles has ${MenuTitle.LOGOUT.title}", position >= 0)
-        menu.performItemClick(menu.adapter.getView(position, null, menu), position, menu.adapter.getItemId(position))
+        assertTrue("home screen shown", home.findViewById<View>(R.id.content_layout).isShown && !home.drawerLayout.isOpen)
+        StandIn.tapSideMenuEntry(home, MenuTitle.LOGOUT.title)
 
         val next = StandIn.nextStarted(home)
         assertEquals(LoginAndSignUpFlowActivity::class.java.name, next?.component?.className)

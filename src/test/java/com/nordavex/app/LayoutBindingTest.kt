@@ -1,15 +1,15 @@
 package com.nordavex.app
 
-import android.view.ContextThemeWrapper
-import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import com.nordavex.app.subscription.obretec.presentation.ui.ObretecActivity
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -31,9 +31,12 @@ class LayoutBindingTest {
     @Test
     fun everyRegisteredLayoutInflatesToABinding() {
         val app = RuntimeEnvironment.getApplication()
-        // The app's theme, as the activities get it: Material views need a Material theme.
-        val context = ContextThemeWrapper(app, R.style.AppTheme)
-        val inflater = LayoutInflater.from(context)
+        // Inflated in one of the app's screens, as the screens inflate them: Material views need its
+        // theme, and a nav host's FragmentContainerView needs a Hilt activity for its Hilt fragments.
+        StandIn.freshInstall()
+        val screen = Robolectric.buildActivity(ObretecActivity::class.java).setup()
+        val context = screen.get()
+        val inflater = context.layoutInflater
         val lookup = DataBinderMapperImpl.INTERNAL_LAYOUT_ID_LOOKUP
         assertTrue("the mapper registers no layouts", lookup.size() > 0)
 
@@ -48,6 +51,8 @@ class LayoutBindingTest {
                 failures += "$name: ${describe(t)}"
             }
         }
+        // The nav hosts' screens end with their activity, as on a device.
+        screen.pause().stop().destroy()
         if (failures.isNotEmpty()) {
             fail("${failures.size} of ${lookup.size()} registered layouts give no binding:\n" + failures.joinToString("\n"))
         }

@@ -1,17 +1,13 @@
 package com.nordavex.app
 
-import android.Manifest
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
-import android.content.pm.Signature
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.home.dialogs.SelfEmployedComingSoonDialog
 import com.nordavex.app.home.landing.LandingActivity
@@ -49,36 +45,21 @@ class LoginFlowTest {
         }
     }
 
-    private fun current(activity: LoginAndSignUpFlowActivity): Fragment? {
-        val host = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
-        return host.childFragmentManager.primaryNavigationFragment
-    }
-
-    private fun awaitScreen(activity: LoginAndSignUpFlowActivity, name: String): Fragment {
-        val shown = StandIn.idleUntil { current(activity)?.javaClass?.simpleName == name && current(activity)?.view != null }
-        assertTrue("opens $name, shows ${current(activity)?.javaClass?.simpleName}", shown)
-        return current(activity)!!
-    }
-
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun device() {
-        StandIn.freshInstall()
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        // An installed app is signed; the SMS Retriever hash is made from the signature.
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures =
-            arrayOf(Signature(ByteArray(32) { it.toByte() }))
+        StandIn.signedInstall()
         PlayServicesToken.register(app, "fcm-device-token")
     }
 
     /** From the login screen: the mobile number, then the OTP screen, where [code] is typed. */
     private fun enterNumberAndOtp(activity: LoginAndSignUpFlowActivity, mobileNumber: String, code: (String) -> String?) {
-        StandIn.tap(awaitScreen(activity, "LoginSignUpFragment").requireView().findViewById<View>(R.id.btn_start))
-        val mobile = awaitScreen(activity, "MobileLoginFragment").requireView()
+        StandIn.tap(StandIn.awaitLoginScreen(activity, "LoginSignUpFragment").requireView().findViewById<View>(R.id.btn_start))
+        val mobile = StandIn.awaitLoginScreen(activity, "MobileLoginFragment").requireView()
         mobile.findViewById<EditText>(R.id.et_mobile_number).setText(mobileNumber)
         StandIn.tap(mobile.findViewById<View>(R.id.btn_send_otp))
-        val otp = awaitScreen(activity, "OtpVerificationFragment").requireView()
+        val otp = StandIn.awaitLoginScreen(activity, "OtpVerificationFragment").requireView()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         otp.findViewById<EditText>(R.id.et_verify_otp).setText(code(mobileNumber))
     }
@@ -97,12 +78,12 @@ class LoginFlowTest {
         assertEquals("$next", "consent_screen", next?.getStringExtra("destination"))
         val activity = StandIn.launch(LoginAndSignUpFlowActivity::class.java, next, visible = true)
 
-        val consent = awaitScreen(activity, "PermissionAndConsentFragment").requireView()
+        val consent = StandIn.awaitLoginScreen(activity, "PermissionAndConsentFragment").requireView()
         StandIn.tap(consent.findViewById<View>(R.id.check_box))
         StandIn.tap(consent.findViewById<View>(R.id.btn_continue))
 
         enterNumberAndOtp(activity, "9876543210") { server.state().otpFor(it) }
-        val professions = awaitScreen(activity, "ProfessionSelectionFragment").requireView().findViewById<RecyclerView>(R.id.rv)
+        val professions = StandIn.awaitLoginScreen(activity, "ProfessionSelectionFragment").requireView().findViewById<RecyclerView>(R.id.rv)
         val signUp = server.requests("POST", "thinlayer/user/sign-up").single()
         assertEquals("9876543210", signUp.param("mobile_no"))
         assertEquals("fcm-device-token", signUp.param("device_token"))
@@ -112,8 +93,8 @@ class LoginFlowTest {
         assertTrue("professions listed", StandIn.idleUntil { professions.findViewHolderForAdapterPosition(0) != null })
         StandIn.tap(professions.findViewHolderForAdapterPosition(0)!!.itemView)
         StandIn.tap(activity.findViewById(R.id.tv_continue))
-        StandIn.tap(awaitScreen(activity, "PromoCodeFragment").requireView().findViewById(R.id.tv_skip))
-        val languages = awaitScreen(activity, "LanguageSelectionFragment").requireView().findViewById<RecyclerView>(R.id.rv)
+        StandIn.tap(StandIn.awaitLoginScreen(activity, "PromoCodeFragment").requireView().findViewById(R.id.tv_skip))
+        val languages = StandIn.awaitLoginScreen(activity, "LanguageSelectionFragment").requireView().findViewById<RecyclerView>(R.id.rv)
         assertTrue("languages listed", StandIn.idleUntil { languages.findViewHolderForAdapterPosition(1) != null })
         StandIn.tap(languages.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.cv_language))
         StandIn.tap(activity.findViewById(R.id.btn_next))
@@ -129,16 +110,16 @@ class LoginFlowTest {
         val start = Intent(app, LoginAndSignUpFlowActivity::class.java).putExtra("destination", "professionSelection")
         val activity = StandIn.launch(LoginAndSignUpFlowActivity::class.java, start, visible = true)
 
-        val professions = awaitScreen(activity, "ProfessionSelectionFragment").requireView().findViewById<RecyclerView>(R.id.rv)
+        val professions = StandIn.awaitLoginScreen(activity, "ProfessionSelectionFragment").requireView().findViewById<RecyclerView>(R.id.rv)
         assertTrue("professions listed", StandIn.idleUntil { professions.findViewHolderForAdapterPosition(1) != null })
         StandIn.tap(professions.findViewHolderForAdapterPosition(1)!!.itemView) // Salaried
         StandIn.tap(activity.findViewById(R.id.tv_continue))
-        val modes = awaitScreen(activity, "CashModeSelectionFragment").requireView().findViewById<RecyclerView>(R.id.rv)
+        val modes = StandIn.awaitLoginScreen(activity, "CashModeSelectionFragment").requireView().findViewById<RecyclerView>(R.id.rv)
         assertTrue("cash modes listed", StandIn.idleUntil { modes.findViewHolderForAdapterPosition(1) != null })
         StandIn.tap(modes.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.card)) // Salary in cash
         StandIn.tap(activity.findViewById(R.id.btn_continue))
-        StandIn.tap(awaitScreen(activity, "PromoCodeFragment").requireView().findViewById(R.id.tv_skip))
-        val languages = awaitScreen(activity, "LanguageSelectionFragment").requireView().findViewById<RecyclerView>(R.id.rv)
+        StandIn.tap(StandIn.awaitLoginScreen(activity, "PromoCodeFragment").requireView().findViewById(R.id.tv_skip))
+        val languages = StandIn.awaitLoginScreen(activity, "LanguageSelectionFragment").requireView().findViewById<RecyclerView>(R.id.rv)
         assertTrue("languages listed", StandIn.idleUntil { languages.findViewHolderForAdapterPosition(0) != null })
         StandIn.tap(languages.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.cv_language))
         StandIn.tap(activity.findViewById(R.id.btn_next))
@@ -154,13 +135,13 @@ class LoginFlowTest {
         val user = StandIn.signIn("9456780123")
         val start = Intent(app, LoginAndSignUpFlowActivity::class.java).putExtra("destination", "professionSelection")
         val activity = StandIn.launch(LoginAndSignUpFlowActivity::class.java, start, visible = true)
-        val professions = awaitScreen(activity, "ProfessionSelectionFragment").requireView().findViewById<RecyclerView>(R.id.rv)
+        val professions = StandIn.awaitLoginScreen(activity, "ProfessionSelectionFragment").requireView().findViewById<RecyclerView>(R.id.rv)
         assertTrue("professions listed", StandIn.idleUntil { professions.findViewHolderForAdapterPosition(2) != null })
         StandIn.tap(professions.findViewHolderForAdapterPosition(2)!!.itemView) // Self-employed
         StandIn.tap(activity.findViewById(R.id.tv_continue))
 
         // Self-employed onboarding is not open yet: "Other options" lists the professions to change to.
-        val selection = awaitScreen(activity, "SelfEmployedSelectionFragment")
+        val selection = StandIn.awaitLoginScreen(activity, "SelfEmployedSelectionFragment")
         val comingSoon = selection.parentFragmentManager.findFragmentByTag(SelfEmployedComingSoonDialog::class.java.name) as DialogFragment
         StandIn.tap((comingSoon.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
         val others = selection.requireView().findViewById<RecyclerView>(R.id.rv)
@@ -169,7 +150,7 @@ class LoginFlowTest {
         StandIn.tap(selection.requireView().findViewById(R.id.btn_continue))
 
         // The proof type and the reason from their menus, then the proof's front, picked from the device's files.
-        val info = awaitScreen(activity, "SelfEmployedInfoFragment").requireView()
+        val info = StandIn.awaitLoginScreen(activity, "SelfEmployedInfoFragment").requireView()
         for (field in listOf(R.id.et_proof_doc_type, R.id.et_profession_change)) {
             StandIn.tap(info.findViewById(field))
             val menu = ShadowPopupMenu.getLatestPopupMenu()
@@ -177,7 +158,7 @@ class LoginFlowTest {
             shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.getItem(0))
         }
         StandIn.tap(info.findViewById(R.id.cl_front))
-        val pickers = current(activity)!!.parentFragmentManager
+        val pickers = StandIn.loginScreen(activity)!!.parentFragmentManager
         assertTrue("file picker shown", StandIn.idleUntil { pickers.findFragmentByTag("FilePickerDialog")?.view != null })
         val picker = pickers.findFragmentByTag("FilePickerDialog")!!.requireView()
         val pdf = app.getString(R.string.upload_pdf_statement)
@@ -195,7 +176,7 @@ class LoginFlowTest {
         assertTrue("proof uploaded", StandIn.idleUntil { submit.isEnabled })
         StandIn.tap(submit)
 
-        awaitScreen(activity, "PromoCodeFragment")
+        StandIn.awaitLoginScreen(activity, "PromoCodeFragment")
         val upload = server.requests("POST", "thinlayer/document/upload").single()
         assertEquals("FRONT_PDF", upload.param("doc_type"))
         assertEquals(2048, upload.parts["file"]?.size)
@@ -228,7 +209,7 @@ class LoginFlowTest {
 
         assertTrue(StandIn.idleUntil { server.requests("POST", "thinlayer/user/sign-up").any { it.status() == 422 } })
         StandIn.idleUntil(2_000) { false }
-        assertEquals("OtpVerificationFragment", current(activity)?.javaClass?.simpleName)
+        assertEquals("OtpVerificationFragment", StandIn.loginScreen(activity)?.javaClass?.simpleName)
         assertTrue(SessionPrefs.getInstance(app).getLoginData()?.passkey.isNullOrEmpty())
     }
 }

@@ -1,15 +1,11 @@
 package com.nordavex.app
 
-import android.Manifest
 import android.accounts.Account
 import android.app.Activity
 import android.content.Intent
-import android.content.pm.Signature
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import app.bottomsheet.AppUpdateBottomSheet
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -47,11 +43,7 @@ class LoginGateTest {
 
     @Before
     fun device() {
-        StandIn.freshInstall()
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        // An installed app is signed; the mobile screen makes the SMS Retriever hash from the signature.
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures =
-            arrayOf(Signature(ByteArray(32) { it.toByte() }))
+        StandIn.signedInstall()
     }
 
     @After
@@ -62,25 +54,14 @@ class LoginGateTest {
         StandIn.endProcess()
     }
 
-    private fun current(activity: LoginAndSignUpFlowActivity): Fragment? {
-        val host = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
-        return host.childFragmentManager.primaryNavigationFragment
-    }
-
-    private fun awaitScreen(activity: LoginAndSignUpFlowActivity, name: String): View {
-        val shown = StandIn.idleUntil { current(activity)?.javaClass?.simpleName == name && current(activity)?.view != null }
-        assertTrue("opens $name, shows ${current(activity)?.javaClass?.simpleName}", shown)
-        return current(activity)!!.requireView()
-    }
-
     /** The login screen, where the program opens it for a user who gave consent. */
     private fun openLogin() = StandIn.launch(LoginAndSignUpFlowActivity::class.java,
         Intent(app, LoginAndSignUpFlowActivity::class.java).putExtra("destination", "login_signup_screen"), visible = true)
 
     /** From the login screen to the mobile number screen, where [mobile] is sent. */
     private fun sendNumber(activity: LoginAndSignUpFlowActivity, mobile: String) {
-        StandIn.tap(awaitScreen(activity, "LoginSignUpFragment").findViewById(R.id.btn_start))
-        val screen = awaitScreen(activity, "MobileLoginFragment")
+        StandIn.tap(StandIn.awaitLoginScreen(activity, "LoginSignUpFragment").requireView().findViewById(R.id.btn_start))
+        val screen = StandIn.awaitLoginScreen(activity, "MobileLoginFragment").requireView()
         screen.findViewById<EditText>(R.id.et_mobile_number).setText(mobile)
         StandIn.tap(screen.findViewById(R.id.btn_send_otp))
     }
@@ -89,7 +70,7 @@ class LoginGateTest {
     fun maintenanceShowsTheMaintenanceScreen() {
         server.state().setMaintenance("android", true)
         FirebaseRemoteConfig.getInstance().fetchAndActivate() // as the splash does before it opens the login
-        val screen = awaitScreen(openLogin(), "AppUnderMaintenanceFragment")
+        val screen = StandIn.awaitLoginScreen(openLogin(), "AppUnderMaintenanceFragment").requireView()
         assertEquals("We are under maintenance", screen.findViewById<TextView>(R.id.tv_title).text.toString())
     }
 
@@ -97,8 +78,8 @@ class LoginGateTest {
     fun forcedUpdateShowsTheUpdateSheet() {
         server.state().setMinimumVersionCode(2)
         val activity = openLogin()
-        awaitScreen(activity, "LoginSignUpFragment")
-        val sheet = { current(activity)!!.parentFragmentManager.findFragmentByTag(AppUpdateBottomSheet::class.java.name) as AppUpdateBottomSheet? }
+        StandIn.awaitLoginScreen(activity, "LoginSignUpFragment").requireView()
+        val sheet = { StandIn.loginScreen(activity)!!.parentFragmentManager.findFragmentByTag(AppUpdateBottomSheet::class.java.name) as AppUpdateBottomSheet? }
         assertTrue("update sheet shown", StandIn.idleUntil { sheet()?.dialog?.isShowing == true })
         assertEquals("1", server.requests("GET", "thinlayer/version").last().param("version_code"))
     }
@@ -122,7 +103,7 @@ class LoginGateTest {
         server.state().linkGoogleOnSignUp = true
         val activity = openLogin()
         sendNumber(activity, "9555500003")
-        val otp = awaitScreen(activity, "OtpVerificationFragment")
+        val otp = StandIn.awaitLoginScreen(activity, "OtpVerificationFragment").requireView()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         otp.findViewById<EditText>(R.id.et_verify_otp).setText(server.state().otpFor("9555500003"))
 
@@ -132,7 +113,7 @@ class LoginGateTest {
         val account = GoogleSignInAccount.fromAccount(Account("asha@example.com", "com.google"))
         shadowOf(activity).receiveResult(signIn, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
 
-        val conflict = awaitScreen(activity, "LoginConflictFragment")
+        val conflict = StandIn.awaitLoginScreen(activity, "LoginConflictFragment").requireView()
         assertEquals("asha@example.com", conflict.findViewById<TextView>(R.id.tv_login_gmail).text.toString())
         assertEquals("9555500002", conflict.findViewById<TextView>(R.id.tv_login_mobile).text.toString())
     }

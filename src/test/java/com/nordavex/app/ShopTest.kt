@@ -2,9 +2,7 @@ package com.nordavex.app
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ListView
 import android.widget.TextView
-import androidx.drawerlayout.widget.DrawerLayout
 import androidx.navigation.fragment.NavHostFragment
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.nordavex.app.home.landing.LandingActivity
@@ -52,15 +50,7 @@ class ShopTest {
         FirebaseRemoteConfig.getInstance().fetchAndActivate()
 
         val home = StandIn.launch(LandingActivity::class.java, visible = true)
-        val drawer = home.findViewById<DrawerLayout>(R.id.drawer_layout)
-        val menu = home.findViewById<ListView>(R.id.lv_side_menu)
-        assertTrue("side menu filled", StandIn.idleUntil { menu.adapter != null && menu.adapter.count > 0 })
-        home.findViewById<View>(R.id.iv_menu_toggle).performClick()
-        assertTrue("side menu opens", StandIn.idleUntil { drawer.computeScroll(); drawer.isOpen })
-        val titles = (0 until menu.adapter.count).map { menu.adapter.getItem(it) as String }
-        val position = titles.indexOf(MenuTitle.SHOP.title)
-        assertTrue("$titles has ${MenuTitle.SHOP.title}", position >= 0)
-        menu.performItemClick(menu.adapter.getView(position, null, menu), position, menu.adapter.getItemId(position))
+        StandIn.tapSideMenuEntry(home, MenuTitle.SHOP.title)
 
         val next = StandIn.nextStarted(home)
         assertEquals(MobyShopActivity::class.java.name, next?.component?.className)

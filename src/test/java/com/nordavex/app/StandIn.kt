@@ -1,13 +1,22 @@
 package com.nordavex.app
 
+import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.Signature
 import android.net.ConnectivityManager
 import android.view.View
+import android.widget.ListView
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import com.bumptech.glide.request.target.ViewTarget
 import com.google.gson.Gson
+import com.nordavex.app.home.landing.LandingActivity
+import com.nordavex.app.loginandregistration.presentation.ui.activities.LoginAndSignUpFlowActivity
 import com.nordavex.app.verification.model.LoginAndRegisterResponseModel
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -105,5 +114,44 @@ object StandIn {
         var next: Intent? = null
         idleUntil(timeoutMs) { next = shadowOf(activity).nextStartedActivity; next != null }
         return next
+    }
+
+    /**
+     * A fresh install on a device where the app may post notifications, installed signed: the SMS
+     * Retriever hash is made from the signature.
+     */
+    fun signedInstall() {
+        freshInstall()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures =
+            arrayOf(Signature(ByteArray(32) { it.toByte() }))
+    }
+
+    /** The login flow's screen now shown: the current fragment of its nav host. */
+    fun loginScreen(activity: LoginAndSignUpFlowActivity): Fragment? {
+        val host = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
+        return host.childFragmentManager.primaryNavigationFragment
+    }
+
+    /** Waits until the login flow shows the screen [name] with its view; fails the test when it doesn't. */
+    fun awaitLoginScreen(activity: LoginAndSignUpFlowActivity, name: String): Fragment {
+        val shown = idleUntil { loginScreen(activity)?.javaClass?.simpleName == name && loginScreen(activity)?.view != null }
+        assertTrue("opens $name, shows ${loginScreen(activity)?.javaClass?.simpleName}", shown)
+        return loginScreen(activity)!!
+    }
+
+    /** Opens the home screen's side menu and taps its entry [title], as a user does. */
+    fun tapSideMenuEntry(home: LandingActivity, title: String) {
+        val drawer = home.findViewById<DrawerLayout>(R.id.drawer_layout)
+        val menu = home.findViewById<ListView>(R.id.lv_side_menu)
+        assertTrue("side menu filled", idleUntil { menu.adapter != null && menu.adapter.count > 0 })
+        home.findViewById<View>(R.id.iv_menu_toggle).performClick()
+        // Robolectric draws no frames: each step of the drawer's slide is run as a frame would run it.
+        assertTrue("side menu opens", idleUntil { drawer.computeScroll(); drawer.isOpen })
+        val titles = (0 until menu.adapter.count).map { menu.adapter.getItem(it) as String }
+        val position = titles.indexOf(title)
+        assertTrue("$titles has $title", position >= 0)
+        menu.performItemClick(menu.adapter.getView(position, null, menu), position, menu.adapter.getItemId(position))
     }
 }
