@@ -3,9 +3,6 @@ package com.nordavex.app
 import android.Manifest
 import android.app.Notification
 import android.app.NotificationManager
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.google.firebase.messaging.RemoteMessage
 import com.nordavex.app.mcoin.mCoinActivity.MCoinActivity
 import com.nordavex.app.notification.firebasePushNotification.MyFirebaseMessagingService
@@ -41,10 +38,6 @@ class NotificationTest {
         StandIn.endProcess()
     }
 
-    private fun texts(view: View): List<String> =
-        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else listOfNotNull((view as? TextView)?.text?.toString())
-
     @Test
     fun inboxListsNotificationsAndOpeningOneMarksItRead() {
         StandIn.freshInstall()
@@ -58,8 +51,8 @@ class NotificationTest {
         val list = inbox.binding.recyclerView
         assertTrue("inbox listed", StandIn.idleUntil { list.findViewHolderForAdapterPosition(1) != null })
         val newest = list.findViewHolderForAdapterPosition(0)!!.itemView
-        assertTrue(texts(newest).toString(), "mCoins earned" in texts(newest))
-        assertTrue("Loan approved" in texts(list.findViewHolderForAdapterPosition(1)!!.itemView))
+        assertTrue(StandIn.texts(newest).toString(), "mCoins earned" in StandIn.texts(newest))
+        assertTrue("Loan approved" in StandIn.texts(list.findViewHolderForAdapterPosition(1)!!.itemView))
 
         StandIn.tap(newest)
         assertEquals(MCoinActivity::class.java.name, StandIn.nextStarted(inbox)?.component?.className)

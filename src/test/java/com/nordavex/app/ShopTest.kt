@@ -1,8 +1,5 @@
 package com.nordavex.app
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.nordavex.app.home.landing.LandingActivity
@@ -34,10 +31,6 @@ class ShopTest {
         StandIn.endProcess()
     }
 
-    private fun texts(view: View): List<String> =
-        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else listOfNotNull((view as? TextView)?.text?.toString())
-
     @Test
     fun sideMenuShopOpensTheShopPage() {
         StandIn.freshInstall()
@@ -58,7 +51,7 @@ class ShopTest {
         val host = shopScreen.supportFragmentManager.findFragmentById(R.id.moby_nav_host_fragment) as NavHostFragment
         assertTrue("shop page shown", StandIn.idleUntil {
             val page = host.childFragmentManager.primaryNavigationFragment?.view
-            page != null && texts(page).containsAll(listOf("Fashion", "Travel"))
+            page != null && StandIn.texts(page).containsAll(listOf("Fashion", "Travel"))
         })
         assertTrue(host.childFragmentManager.primaryNavigationFragment is RensaRioFragment)
         assertEquals(200, server.requests("GET", "thinlayer/rensario/get-shop-page").last().status())

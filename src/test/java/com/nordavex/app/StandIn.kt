@@ -7,7 +7,9 @@ import android.content.Intent
 import android.content.pm.Signature
 import android.net.ConnectivityManager
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ListView
+import android.widget.TextView
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -154,4 +156,9 @@ object StandIn {
         assertTrue("$titles has $title", position >= 0)
         menu.performItemClick(menu.adapter.getView(position, null, menu), position, menu.adapter.getItemId(position))
     }
+
+    /** The texts that [view] and the views inside it show, in layout order. */
+    fun texts(view: View): List<String> =
+        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else listOfNotNull((view as? TextView)?.text?.toString())
 }
