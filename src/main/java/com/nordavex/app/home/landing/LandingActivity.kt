@@ -69,6 +69,11 @@ class LandingActivity : LandingHiltActivity() {
 
     private val sideMenuViewModel: SideMenuViewModel by viewModels()
 
+    private companion object {
+        // The user's notifications with the count of new ones (the badge)
+        const val NOTIFICATIONS = "transaction/getAllNotifications"
+    }
+
     // The loader hands the data of a count response to its presenter; the screen is its own.
     @JvmField val presenter: LandingActivity = this
 
@@ -89,7 +94,7 @@ class LandingActivity : LandingHiltActivity() {
         findViewById<View>(R.id.iv_menu_toggle).setOnClickListener(ClickDispatcher(this, 29))
         findViewById<View>(R.id.ll_profile).setOnClickListener(ClickDispatcher2(this, 22))
         // The badge asks for the notifications again; LandingNotificationNavigator then opens the inbox.
-        notificationLayout.setOnClickListener { notificationRequest(LandingNotificationNavigator(this)) }
+        notificationLayout.setOnClickListener { sessionRequest(NOTIFICATIONS, LandingNotificationNavigator(this)) }
         // The home content: the credit limit and loan products (GetCashFragment; its BannerBinder casts its host to this screen).
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().replace(R.id.fragment_container, GetCashFragment()).commit()
@@ -108,16 +113,16 @@ class LandingActivity : LandingHiltActivity() {
     // The badge shows the server's count of new notifications, also after the inbox (request code 3) closes.
     override fun onResume() {
         super.onResume()
-        notificationRequest(LandingNotificationLoader(this))
+        sessionRequest(NOTIFICATIONS, LandingNotificationLoader(this))
     }
 
-    /** The user's notifications with the count of new ones (old API: user_id, pass_key); [callback] handles the answer. */
-    private fun notificationRequest(callback: ApiCallback2) {
+    /** A call to the old API with the session's user_id and pass_key; [callback] handles the answer. */
+    private fun sessionRequest(path: String, callback: ApiCallback2) {
         val session = SessionPrefs.getInstance(this)
         val params = HashMap<String, String>()
         params["user_id"] = session.loginData.userId.toString()
         params["pass_key"] = session.loginData.passkey.toString()
-        ApiRequest(this, Constant.BASE_URL + "transaction/getAllNotifications", callback, params, true, JsonRequestBuilder().build(params))
+        ApiRequest(this, Constant.BASE_URL + path, callback, params, true, JsonRequestBuilder().build(params))
     }
 
     /** Data of a count response: new_notifications is the badge's number; "0" hides it. */
@@ -151,11 +156,7 @@ class LandingActivity : LandingHiltActivity() {
 
     /** Ends the session at the server (user/logout); LogoutCallback finishes it here. */
     fun logout() {
-        val session = SessionPrefs.getInstance(this)
-        val params = HashMap<String, String>()
-        params["user_id"] = session.loginData.userId.toString()
-        params["pass_key"] = session.loginData.passkey.toString()
-        ApiRequest(this, Constant.BASE_URL + "user/logout", LogoutCallback(), params, true, JsonRequestBuilder().build(params))
+        sessionRequest("user/logout", LogoutCallback())
     }
 
     // The home screen asks for no location updates.
