@@ -75,6 +75,14 @@ public final class BackendState {
         public final Map<String, Document> documents = new ConcurrentHashMap<>();
         /** A self-employed user's change to another profession: the proof type and reason ids; 0 until asked. */
         public volatile int proofTypeId, changeReasonId;
+        /**
+         * Where the user's credit check stands (transaction/getCreditLimitDetails): ic_status "P" pending,
+         * "Y" approved, "N" not approved; ic_step the section a pending check resumes at ("vehicle",
+         * "contact", "completed"). Both null until the check starts.
+         */
+        public volatile String creditCheckStatus, creditCheckStep;
+        /** A salaried user's employment on record (salaried/v1/profile/current_emp_status); null until set. */
+        public volatile SalariedRoutes.Employment employment;
 
         User(int id, String mobile, String passkey) {
             this.id = id;
@@ -82,6 +90,27 @@ public final class BackendState {
             this.externalUserId = "EXT" + id;
             this.passkey = passkey;
             this.referralCode = "NDX" + id;
+        }
+    }
+
+    /**
+     * A banner of the home's carousel (settings/app_carousel). bannerId is the app's banner type (its
+     * ActionType id, e.g. 1 alternate number verification, 7 credit booster, 13 credit card completed);
+     * descText, iconUrl and actionText are what the banner shows. The action fields are what
+     * settings/app_carousal/action answers for it (null until set).
+     */
+    public static final class Banner {
+        public final int bannerId;
+        public final String descText;
+        public volatile String iconUrl;
+        public volatile String actionText;
+        public volatile String quizId;
+        public volatile String alternateNumber;
+        public volatile String actionTitle, actionDescription, actionImageUrl;
+
+        Banner(int bannerId, String descText) {
+            this.bannerId = bannerId;
+            this.descText = descText;
         }
     }
 
@@ -97,6 +126,8 @@ public final class BackendState {
     private final Set<String> maintenanceOs = ConcurrentHashMap.newKeySet();
     private final Map<String, List<MasterItem>> masterData = new LinkedHashMap<>();
     private final Map<Integer, List<NotificationRoutes.Notification>> notifications = new ConcurrentHashMap<>();
+    private final Map<Integer, List<Banner>> banners = new ConcurrentHashMap<>();
+    private final Map<Integer, List<Integer>> bannerActions = new ConcurrentHashMap<>();
     /** The Moby shop's page (ShopRoutes). */
     public final ShopRoutes.Page shop = new ShopRoutes.Page();
     private long newestVersionCode = -1;
@@ -215,6 +246,23 @@ public final class BackendState {
     /** The user's notification inbox, newest first; a live list (synchronise on it to iterate). */
     public List<NotificationRoutes.Notification> notificationsOf(User user) {
         return notifications.computeIfAbsent(user.id, k -> Collections.synchronizedList(new ArrayList<>()));
+    }
+
+    /** The user's carousel banners in the order they show; a live list (synchronise on it to iterate). */
+    public List<Banner> bannersOf(User user) {
+        return banners.computeIfAbsent(user.id, k -> Collections.synchronizedList(new ArrayList<>()));
+    }
+
+    /** Adds a banner at the end of the user's carousel. */
+    public Banner addBanner(User user, int bannerId, String descText) {
+        Banner banner = new Banner(bannerId, descText);
+        bannersOf(user).add(banner);
+        return banner;
+    }
+
+    /** The banner ids the user acted on (settings/app_carousal/action), oldest first; a live list. */
+    public List<Integer> bannerActionsOf(User user) {
+        return bannerActions.computeIfAbsent(user.id, k -> Collections.synchronizedList(new ArrayList<>()));
     }
 
     /** The account of this mobile number, or null. */

@@ -1,6 +1,8 @@
 // Stand-in backend (see StandInServer): the calls of the home screen and its side menu (job JH) -
 // logging out, which ends the user's session; the badge's count of unread notifications; the products
-// answer that carries the user's credit limit.
+// answer that carries the user's credit limit; the Get Cash banner carousel (the user's banners from
+// BackendState.bannersOf, tests fill it with addBanner) and the action a banner's tap asks for; the
+// credit limit details that tell where the user's credit check stands (User.creditCheckStatus/Step).
 package server;
 
 import com.google.gson.JsonArray;
@@ -19,7 +21,10 @@ final class HomeRoutes {
     void register(Router router) {
         router.add("POST", "user/logout", this::logout)
                 .add("POST", "transaction/getAllNotifications", this::notificationCount)
-                .add("GET", "thinlayer/products", this::products);
+                .add("GET", "thinlayer/products", this::products)
+                .add("POST", "settings/app_carousel", this::carousel)
+                .add("POST", "settings/app_carousal/action", this::bannerAction)
+                .add("POST", "transaction/getCreditLimitDetails", this::creditLimitDetails);
     }
 
     /**
@@ -34,11 +39,9 @@ final class HomeRoutes {
         if (userId == null || userId.isBlank() || passkey == null || passkey.isBlank()) {
             return rawsError(400, "user_id and pass_key are required");
         }
-        BackendState.User user = state.userById(userId);
+        BackendState.User user = liveUser(userId, passkey);
         // A passkey that is not the user's, or no longer live, means the session has already ended.
-        if (user == null || !user.passkey.equals(passkey) || state.credential(passkey) == null) {
-            return rawsError(403, "Session Out please login again");
-        }
+        if (user == null) return rawsError(403, "Session Out please login again");
         state.removePasskey(passkey);
         JsonObject raws = new JsonObject();
         raws.addProperty("success_message", "Logged out");
@@ -52,11 +55,8 @@ final class HomeRoutes {
      */
     Reply notificationCount(RecordedRequest r) {
         if (state.credential(r.header("Authorization")) == null) return rawsError(401, "Unauthorised");
-        BackendState.User user = state.userById(r.param("user_id"));
-        String passkey = r.param("pass_key");
-        if (user == null || passkey == null || !user.passkey.equals(passkey) || state.credential(passkey) == null) {
-            return rawsError(403, "Session Out please login again");
-        }
+        BackendState.User user = liveUser(r.param("user_id"), r.param("pass_key"));
+        if (user == null) return rawsError(403, "Session Out please login again");
         List<NotificationRoutes.Notification> inbox = state.notificationsOf(user);
         List<NotificationRoutes.Notification> copy;
         synchronized (inbox) {
@@ -84,6 +84,105 @@ final class HomeRoutes {
         data.add("products", new JsonArray());
         data.add("emi_products", new JsonArray());
         return Reply.data("Products", data);
+    }
+
+    /**
+     * The carousel banners of the user whose live pass_key the body carries, in order:
+     * {code, status, message, data:[{banner_id, quiz_id, alternate_number, ui:{desc_text, icon_url,
+     * action_text}}]}; a pass_key that is not live is a 403 (the app then logs out).
+     */
+    Reply carousel(RecordedRequest r) {
+        Reply refused = carouselSessionRefused(r);
+        if (refused != null) return refused;
+        BackendState.User user = state.userByPasskey(r.param("pass_key"));
+        List<BackendState.Banner> banners = state.bannersOf(user);
+        JsonArray list = new JsonArray();
+        synchronized (banners) {
+            for (BackendState.Banner b : banners) {
+                JsonObject ui = new JsonObject();
+                ui.addProperty("desc_text", b.descText);
+                ui.addProperty("icon_url", b.iconUrl);
+                ui.addProperty("action_text", b.actionText);
+                JsonObject item = new JsonObject();
+                item.addProperty("banner_id", b.bannerId);
+                item.addProperty("quiz_id", b.quizId);
+                item.addProperty("alternate_number", b.alternateNumber);
+                item.add("ui", ui);
+                list.add(item);
+            }
+        }
+        return Reply.data("Banners", list);
+    }
+
+    /**
+     * Records that the user (live pass_key) acted on banner_id, one of their carousel banners, and
+     * answers what the server shows for it: {code, status, message, data:{banner_id, ui:{title,
+     * description, image_url}}}. An id the user's carousel lacks is a 404.
+     */
+    Reply bannerAction(RecordedRequest r) {
+        Reply refused = carouselSessionRefused(r);
+        if (refused != null) return refused;
+        BackendState.User user = state.userByPasskey(r.param("pass_key"));
+        String id = r.param("banner_id");
+        if (id == null || id.isBlank()) return Reply.error(400, "banner_id is required");
+        List<BackendState.Banner> banners = state.bannersOf(user);
+        BackendState.Banner banner;
+        synchronized (banners) {
+            banner = banners.stream().filter(b -> String.valueOf(b.bannerId).equals(id.trim())).findFirst().orElse(null);
+        }
+        if (banner == null) return Reply.error(404, "No such banner");
+        state.bannerActionsOf(user).add(banner.bannerId);
+        JsonObject ui = new JsonObject();
+        ui.addProperty("title", banner.actionTitle);
+        ui.addProperty("description", banner.actionDescription);
+        ui.addProperty("image_url", banner.actionImageUrl);
+        JsonObject data = new JsonObject();
+        data.addProperty("banner_id", banner.bannerId);
+        data.add("ui", ui);
+        return Reply.data("Banner action recorded", data);
+    }
+
+    /**
+     * Where the credit check of user_id (pass_key must be live) stands: {"raws":{"data":{ic_status,
+     * ic_step}, "success_message", "status"}}; both are left out until the check has started. Errors
+     * carry raws.error_message too, which is where the app's RawsHolder reads it.
+     */
+    Reply creditLimitDetails(RecordedRequest r) {
+        if (state.credential(r.header("Authorization")) == null) return rawsHolderError(401, "Unauthorised");
+        String userId = r.param("user_id");
+        String passkey = r.param("pass_key");
+        if (userId == null || userId.isBlank() || passkey == null || passkey.isBlank()) {
+            return rawsHolderError(400, "user_id and pass_key are required");
+        }
+        BackendState.User user = liveUser(userId, passkey);
+        if (user == null) return rawsHolderError(403, "Session Out please login again");
+        JsonObject data = new JsonObject();
+        data.addProperty("ic_status", user.creditCheckStatus);
+        data.addProperty("ic_step", user.creditCheckStep);
+        JsonObject raws = new JsonObject();
+        raws.add("data", data);
+        raws.addProperty("success_message", "Credit limit details");
+        raws.add("status", status(200, ""));
+        return Reply.raws(200, raws);
+    }
+
+    /** user_id's user when pass_key is their live passkey, else null (the session has ended). */
+    private BackendState.User liveUser(String userId, String passkey) {
+        BackendState.User user = state.userById(userId);
+        return user == null || passkey == null || !user.passkey.equals(passkey) || state.credential(passkey) == null ? null : user;
+    }
+
+    /** The carousel calls' refusal: 401 without a live credential, 403 when pass_key is not live; else null. */
+    private Reply carouselSessionRefused(RecordedRequest r) {
+        if (state.credential(r.header("Authorization")) == null) return Reply.error(401, "Unauthorised");
+        String passkey = r.param("pass_key");
+        return passkey == null || state.userByPasskey(passkey) == null ? Reply.error(403, "Session Out please login again") : null;
+    }
+
+    private static Reply rawsHolderError(int code, String message) {
+        Reply reply = rawsError(code, message);
+        reply.body.getAsJsonObject().getAsJsonObject("raws").addProperty("error_message", message);
+        return reply;
     }
 
     private static JsonObject status(int code, String message) {

@@ -171,6 +171,7 @@ final class LoginRoutes {
         user.referredBy = referrer.referralCode;
         JsonObject data = new JsonObject();
         data.addProperty("title", "Referral code applied");
+        data.addProperty("sub_title", "Referred by " + referrer.referralCode);
         data.addProperty("is_mcoin_visible", true);
         return Reply.data("Referral saved", data);
     }
@@ -277,10 +278,19 @@ final class LoginRoutes {
         return id <= max ? id : 0;
     }
 
-    /** Keeps the push token of the device. */
+    /**
+     * Keeps the push token of the device. The login screen sends it before anyone signs in, so a
+     * call without credentials is taken; a credential that is sent must be live.
+     */
     Reply deviceToken(RecordedRequest r) {
-        if (state.credential(r.header("Authorization")) == null) return Reply.error(401, "Unauthorised");
-        state.deviceTokens.put(String.valueOf(r.param("device_uid")), String.valueOf(r.param("mobile_device_token")));
+        String authorization = r.header("Authorization");
+        if (authorization != null && state.credential(authorization) == null) return Reply.error(401, "Unauthorised");
+        String device = r.param("device_uid");
+        String token = r.param("mobile_device_token");
+        if (device == null || device.isBlank() || token == null || token.isBlank()) {
+            return Reply.error(400, "device_uid and mobile_device_token are required");
+        }
+        state.deviceTokens.put(device, token);
         return Reply.data("Token saved", new JsonObject());
     }
 

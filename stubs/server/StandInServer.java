@@ -44,6 +44,7 @@ public final class StandInServer {
         new HomeRoutes(state).register(router);
         new NotificationRoutes(state).register(router);
         new ShopRoutes(state).register(router);
+        new SalariedRoutes(state).register(router);
     }
 
     public StandInServer start() {

@@ -66,13 +66,13 @@ class SalariedCurrentEmpStatusObserver(private val activity: SalariedCurrentEmpS
                         // emissions can stack sheets.
                         val dialogBinding = BottomSheetBinding2.inflate(activity.layoutInflater)
                         val dialog = BottomSheetDialog(activity, R.style.BottomSheetDialog)
-                        dialog.setContentView(dialogBinding.root)
-                        dialogBinding.icon.setImageDrawable(
+                        dialog.setContentView(dialogBinding.rootView)
+                        dialogBinding.ivLogo.setImageDrawable(
                             ContextCompat.getDrawable(activity, R.drawable.doc_for_bs)
                         )
-                        dialogBinding.headerText.text = header
-                        dialogBinding.messageText.text = message
-                        dialogBinding.actionButton.setOnClickListener(SwitchClickListener(dialog, 19))
+                        dialogBinding.tvHeader.text = header
+                        dialogBinding.tvMessage.text = message
+                        dialogBinding.btnBottomSheet.setOnClickListener(SwitchClickListener(dialog, 19))
                         dialog.show()
                     }
                 }

@@ -1,5 +1,6 @@
 package quiz
 
+import app.banner.BannerResponse
 import com.google.gson.Gson
 import android.app.Application
 import com.moengage.core.analytics.MoEAnalyticsHelper
@@ -36,6 +37,8 @@ class QuizViewModel(val app: Application) : BaseAndroidViewModel(app) {
     val repository = CallbackHolder(this)
     var quizId = "0"
     var sourceName = ""
+    /** The home carousel's banners (GetCashFragment hands over its list). */
+    var banners: ArrayList<BannerResponse.Data>? = null
 
 
     val mutableQuizList = SingleLiveEvent<Resource<QuizDetailsResponse>>()

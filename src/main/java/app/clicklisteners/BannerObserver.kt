@@ -12,7 +12,7 @@ import com.nordavex.app.network.apicall.Constant
 import com.nordavex.app.salaried.kyc.employment_info.bank_update.SalariedCurrentEmpStatusActivity
 import com.nordavex.app.salaried.ui.EmploymentDetailsActivityGotJob
 import com.nordavex.app.salaried.ui.UploadJobinfromationActivity
-import com.nordavex.app.scholarship.ui.activity.ScholarshipActivity
+import com.nordavex.app.scholarship.ui.activity.ScholarshipApplicationActivity
 import com.nordavex.app.vkyc.AadhaarVKycActivity
 import com.tordaza.TordaZa
 import app.analytics2.BankUpdateAnalytics
@@ -91,7 +91,7 @@ class BannerObserver (
                                 boosterViewModel.banners = bannerItems
 
                                 binding.apply {
-                                    vpBanner.visibility = View.VISIBLE
+                                    topPager.visibility = View.VISIBLE
                                     adapter =
                                         BannerAdapter(bannerItems!!, object : OnItemClickListener {
                                             override fun onItemClicked(position: Int) {
@@ -112,7 +112,7 @@ class BannerObserver (
                                                     ActionType.student_salary_check.id -> {
                                                         onCreditSalaryCheckClick()
                                                         val context = requireContext()
-                                                        val professionType = professionTypeId
+                                                        val professionType = getProfessionTypeId()
                                                         val properties = CoreProperties()
                                                         properties.setAttribute("Source", "Banner on Get Cash")
                                                         val cashMode = SessionPrefs.getInstance(context).loginData.isCashMode
@@ -209,7 +209,7 @@ class BannerObserver (
                                                         if (getCashViewModel.blockStatus?.isBlocked == true) {
                                                             showDisbursalBlockPopup()
                                                         } else if (getCashViewModel.sessionManager.getisApproved() == 1) {
-                                                            openActivity(ScholarshipActivity::class.java)
+                                                            openActivity(ScholarshipApplicationActivity::class.java)
                                                         } else {
                                                             // consentSource is stored on the fragment before the
                                                             // dialog opens and is also passed to it as the
@@ -263,7 +263,7 @@ class BannerObserver (
                                                         // These keys use underscores and the source "Bank
                                                         // Update", while the AnalyticsTracker event uses
                                                         // "Bank_Update". Each tracker gets its own spelling.
-                                                        val uxProperties = hashMapOf<String, Any>().apply {
+                                                        val uxProperties = hashMapOf<String, Any?>().apply {
                                                             put("Profession_Type", professionTypeUx)
                                                             put("Mobile_No", mobileNo)
                                                             put("Status", "Success")
@@ -276,7 +276,7 @@ class BannerObserver (
                                                         // The vkyc_banner_click event is sent only when
                                                         // professionTypeId is non-null. Navigation below
                                                         // does not depend on it.
-                                                        professionTypeId?.let { professionType ->
+                                                        getProfessionTypeId()?.let { professionType ->
                                                             val context = requireContext()
                                                             val kycStatus = bannerItems?.get(position)?.ui?.kycStatus
                                                             val properties = CoreProperties()
@@ -336,9 +336,9 @@ class BannerObserver (
                                                         val bundle = Bundle().apply {
                                                             putString("item_name", "Credit check")
                                                         }
-                                                        AppController.getInstance().analytics.logEvent("Credit_check", bundle)
+                                                        AppController.getInstance().firebaseAnalytics.logEvent("Credit_check", bundle)
                                                         if (isApproved) {
-                                                            when (professionTypeId) {
+                                                            when (getProfessionTypeId()) {
                                                                 "2", Profession.SELF_EMPLOYED.value.toString() -> {
                                                                     // For salaried and self-employed users, a null
                                                                     // approvedData makes the click do nothing. The
@@ -486,12 +486,12 @@ class BannerObserver (
                                         })
                                     // A new adapter is built on every successful emission,
                                     // replacing the previous one.
-                                    binding.vpBanner.setAdapter(adapter)
+                                    binding.topPager.setAdapter(adapter)
                                  }
                                 // Each successful emission posts another scroller after 5000 ms
-                                // when the remote flag is on. With no mainHandler, the carousel
+                                // when the remote flag is on. With no delayHandler, the carousel
                                 // does not auto-scroll.
-                                if (RemoteConfig.getInstance().remoteConfigStore.getBoolean("auto_scroll_banner")) mainHandler?.postDelayed(
+                                if (RemoteConfig.getInstance().remoteConfigStore.getBoolean("auto_scroll_banner")) delayHandler?.postDelayed(
                                     GetCashCarouselScroller(this@BannerObserver.fragment), 5000L
                                 )
 
@@ -499,19 +499,19 @@ class BannerObserver (
                                 // indicator works only as page dots. A new mediator is attached on
                                 // every successful emission.
                                 TabLayoutMediator(
-                                    binding.indicator, binding.vpBanner
+                                    binding.tabLayout, binding.topPager
                                 ) { _, _ -> }.attach()
 
                                 // With a single banner the indicator is made INVISIBLE rather than
                                 // GONE, so it keeps its layout space.
-                                if (bannerItems!!.size == 1) binding.indicator.visibility =
-                                    View.INVISIBLE else binding.indicator.visibility = View.VISIBLE
+                                if (bannerItems!!.size == 1) binding.tabLayout.visibility =
+                                    View.INVISIBLE else binding.tabLayout.visibility = View.VISIBLE
                             } else {
                                 // An empty list hides the pager entirely. A null banner list
                                 // (resp.data) changes nothing, so the previous views stay as they
                                 // were.
-                                binding.vpBanner.visibility = View.GONE
-                                binding.indicator.visibility = View.INVISIBLE
+                                binding.topPager.visibility = View.GONE
+                                binding.tabLayout.visibility = View.INVISIBLE
                             }
 
                         }

@@ -34,17 +34,18 @@ import app.clicklisteners.BannerObserver;
 import campaigns.Campaign;
 import com.google.firebase.encoders.proto.ProtobufEncoder;
 import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import app.landing.AttributeUtils;
 import otp.OtpFragment;
 import io.reactivex.Maybe;
-import sessions.SessionEvent;
+import com.google.firebase.messaging.reporting.MessagingClientEventExtension;
 
 /**
  * A single class that serves many callback interfaces; kind chooses the behaviour in the methods
  * that switch on it, and the other methods delegate to a helper.
  */
-public final class EventStoreFunctions implements AddressFragment.DbFunction, com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor,
-        parsing.JsonParsers.Parser, io.reactivex.functions.Action, io.reactivex.functions.Function, io.reactivex.functions.Predicate, com.google.android.gms.tasks.Continuation,
+public final class EventStoreFunctions implements SQLiteEventStore.Function, com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor,
+        com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform.ObjectParser, io.reactivex.functions.Action, io.reactivex.functions.Function, io.reactivex.functions.Predicate, com.google.android.gms.tasks.Continuation,
         com.google.android.datatransport.Transformer, TabLayoutMediator.TabConfigurationStrategy, Response.Listener, io.realm.Realm.Transaction,
         com.tordaza.b.a.e_2, FailableBiConsumer, FailableDoubleFunction, FailableDoublePredicate,
         FailableDoubleUnaryOperator, FailableFunction, FailableIntPredicate, FailableIntToDoubleFunction,
@@ -159,13 +160,13 @@ public final class EventStoreFunctions implements AddressFragment.DbFunction, co
             int i = this.kind;
             if (i == 0) {
                 Throwable throwable = (Throwable) obj;
-                Encoding encoding = AddressFragment.ENCODING;
+                Encoding encoding = SQLiteEventStore.PROTOBUF_ENCODING;
                 // Kind 0 never returns: it wraps the given cause, and the catch below rethrows the
                 // exception unchanged.
                 throw new SynchronizationException("Timed out while trying to open db.", throwable);
             } else if (i == 1) {
                 Cursor cursor = (Cursor) obj;
-                Encoding encoding = AddressFragment.ENCODING;
+                Encoding encoding = SQLiteEventStore.PROTOBUF_ENCODING;
                 // Kind 1 returns null for an empty cursor; otherwise it returns column 0 of the
                 // first row as a Long.
                 if (!cursor.moveToNext()) {
@@ -196,12 +197,12 @@ public final class EventStoreFunctions implements AddressFragment.DbFunction, co
                 }
                 return result;
             } else if (i == 10) {
-                SessionEvent event = (SessionEvent) obj;
+                MessagingClientEventExtension event = (MessagingClientEventExtension) obj;
                 Objects.requireNonNull(event);
-                ProtobufEncoder encoder = serialization.SessionEventCodec.ENCODER;
+                ProtobufEncoder encoder = ProtobufEncoder.builder().configureWith(com.google.firebase.messaging.AutoProtoEncoderDoNotUseEncoder.CONFIG).build();
                 Objects.requireNonNull(encoder);
-                // Kind 10 encodes the event into a new byte buffer on each call, using the shared
-                // encoder.
+                // Kind 10 encodes the event into a new byte buffer on each call, using an encoder
+                // configured with the messaging protos' config.
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                 try {
                     encoder.encode(event, byteArrayOutputStream);
@@ -377,7 +378,7 @@ public final class EventStoreFunctions implements AddressFragment.DbFunction, co
     }
 
     @Override
-    public Object readJson(JsonReader jsonReader) {
+    public Object parse(JsonReader jsonReader) {
         // Kind 3 reads a single entry; all other kinds read a whole object.
         switch (this.kind) {
             case 3:

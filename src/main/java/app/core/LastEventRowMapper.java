@@ -3,8 +3,9 @@ package app.core;
 import android.database.Cursor;
 
 import com.google.android.datatransport.runtime.firebase.transport.TimeWindow;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 
-public final class LastEventRowMapper implements AddressFragment.DbFunction {
+public final class LastEventRowMapper implements SQLiteEventStore.Function {
 
     public final long fallbackTimeMs;
 

@@ -1,6 +1,7 @@
 package app.dispatch;
 
 import androidx.camera.core.SurfaceRequest;
+import androidx.camera.video.Recorder;
 
 import androidx.core.util.Consumer;
 

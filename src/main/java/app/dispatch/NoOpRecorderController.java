@@ -3,9 +3,11 @@ package app.dispatch;
 import androidx.annotation.NonNull;
 
 import androidx.camera.core.impl.Observable;
-import app.camera.Observables;
+import androidx.camera.core.impl.ConstantObservable;
 import androidx.camera.core.impl.Timebase;
 import androidx.camera.core.SurfaceRequest;
+import androidx.camera.video.MediaSpec;
+import androidx.camera.video.StreamInfo;
 
 /**
  * Controller that does nothing: its observables are empty and state changes are dropped.
@@ -15,8 +17,8 @@ public final class NoOpRecorderController implements RecorderController {
 
     @Override
     @NonNull
-    public final Observable<StreamState> getStateObservable() {
-        return Observables.EMPTY;
+    public final Observable<StreamInfo> getStateObservable() {
+        return ConstantObservable.withValue(null);
     }
 
     @Override
@@ -25,8 +27,8 @@ public final class NoOpRecorderController implements RecorderController {
 
     @Override
     @NonNull
-    public final Observable<EncoderState> getEncoderStateObservable() {
-        return EncoderState.EMPTY;
+    public final Observable<MediaSpec> getEncoderStateObservable() {
+        return ConstantObservable.withValue(null);
     }
 
     @Override

@@ -3,6 +3,9 @@ package app.dispatch;
 import android.util.Range;
 
 import androidx.annotation.NonNull;
+import androidx.camera.video.FallbackStrategy;
+import androidx.camera.video.Quality;
+import androidx.camera.video.QualitySelector;
 
 import java.util.Arrays;
 import java.util.Objects;
@@ -17,7 +20,7 @@ public abstract class RecorderConfig {
      * when nothing lower fits.
      */
     @NonNull
-    public static final QualitySelector DEFAULT_QUALITY_SELECTOR = QualitySelector.from(Arrays.asList(new Quality[]{Quality.QUALITY_FHD, Quality.QUALITY_HD, Quality.QUALITY_SD}), FallbackStrategy.lowerQualityOrHigherThan(Quality.QUALITY_FHD));
+    public static final QualitySelector DEFAULT_QUALITY_SELECTOR = QualitySelector.fromOrderedList(Arrays.asList(new Quality[]{Quality.FHD, Quality.HD, Quality.SD}), FallbackStrategy.lowerQualityOrHigherThan(Quality.FHD));
 
     public static abstract class Builder {
         @NonNull

@@ -5,6 +5,8 @@ import androidx.annotation.NonNull;
 import androidx.camera.core.impl.Observable;
 import androidx.camera.core.impl.Timebase;
 import androidx.camera.core.SurfaceRequest;
+import androidx.camera.video.MediaSpec;
+import androidx.camera.video.StreamInfo;
 
 public interface RecorderController {
 
@@ -18,10 +20,10 @@ public interface RecorderController {
     }
 
     @NonNull
-    Observable<EncoderState> getEncoderStateObservable();
+    Observable<MediaSpec> getEncoderStateObservable();
 
     @NonNull
-    Observable<StreamState> getStateObservable();
+    Observable<StreamInfo> getStateObservable();
 
     /**
      * NoOpRecorderController answers this by declining the handle.

@@ -4,6 +4,7 @@ import android.view.Surface;
 
 import androidx.camera.core.Logger;
 import androidx.camera.core.SurfaceRequest;
+import androidx.camera.video.Recorder;
 
 import androidx.camera.video.internal.encoder.Encoder;
 

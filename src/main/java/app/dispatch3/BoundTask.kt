@@ -19,7 +19,7 @@ import app.inapp.LifecycleErrorLog
 import app.inapp.model.InAppData
 import app.inapp.lifecycle.LifecycleType
 import app.inapp.listeners.LifecycleListener
-import app.scheduling.EventScheduler
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler
 import com.google.android.datatransport.runtime.TransportContext
 import com.google.android.datatransport.runtime.EventInternal
 
@@ -85,32 +85,32 @@ class BoundTask(
             }
 
             3 -> {
-                val scheduler = first  as EventScheduler
+                val scheduler = first  as DefaultScheduler
                 val context   = second as TransportContext
                 val callback  = third  as TransportScheduleCallback
                 val event     = fourth as EventInternal
                 try {
                     // An unknown backend name is reported to the callback as
                     // IllegalArgumentException, not thrown.
-                    val backend = scheduler.backends[context.getBackendName()]
+                    val backend = scheduler.backendRegistry.get(context.getBackendName())
                     if (backend == null) {
                         val message = String.format(
                             "Transport backend '%s' is not registered",
                             context.getBackendName(),
                         )
-                        EventScheduler.logger.warning(message)
+                        DefaultScheduler.LOGGER.warning(message)
                         callback.onSchedule(IllegalArgumentException(message))
                     } else {
                         val decorated_event = backend.decorate(event)
-                        // The callback gets null only after runCritical returns. Exceptions from
-                        // decorate or runCritical reach the callback through the catch.
-                        scheduler.guard.runCritical(
+                        // The callback gets null only after runCriticalSection returns. Exceptions
+                        // from decorate or runCriticalSection reach the callback through the catch.
+                        scheduler.guard.runCriticalSection(
                             TripleTask(scheduler, context, decorated_event, 2),
                         )
                         callback.onSchedule(null)
                     }
                 } catch (e: Exception) {
-                    EventScheduler.logger.warning("Error scheduling event ${e.message}")
+                    DefaultScheduler.LOGGER.warning("Error scheduling event ${e.message}")
                     callback.onSchedule(e)
                 }
             }

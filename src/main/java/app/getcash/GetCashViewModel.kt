@@ -56,6 +56,7 @@ import analytics.CommonUtils
 import career.discovery.JobConsentResponse
 import dorveno.data.DorveNoDataResponse
 import dorveno.data.SaveConsentRequest
+import com.nordavex.app.banner.BannerRequest
 import com.nordavex.app.common.AppController
 import com.nordavex.app.disbursement.model.LoanData
 import kotlinx.coroutines.Dispatchers
@@ -64,10 +65,11 @@ import kotlinx.coroutines.launch
 import retrofit2.Call
 import retrofit2.Response
 
-class GetCashViewModel(private var app: Application) : BaseAndroidViewModel(app) {
+class GetCashViewModel(var app: Application) : BaseAndroidViewModel(app) {
     private var repository = CallbackHolder(this)
     val sessionManager =SessionPrefs.getInstance(app.applicationContext)
     val userProfileStatus = SingleLiveEvent<Resource<BannerResponse>>()
+    val bannerLiveData = userProfileStatus
     val bannerAction = SingleLiveEvent<Resource<BannerActionResponse>>()
     private val _productsResult = SingleLiveEvent<Resource<ProductResponse>>()
     val productsResultLiveData = _productsResult
@@ -447,6 +449,15 @@ class GetCashViewModel(private var app: Application) : BaseAndroidViewModel(app)
                                 "getInstance().isAfiSicEnable"
                             ))
         return isStepUpEligible
+    }
+
+    /**
+     * The home's carousel banners. The result arrives through callback code 78.
+     */
+    fun fetchBannerData() {
+        userProfileStatus.setValue(Resource(ResultState.LOADING, null, null))
+        val call = OldApiHolder.getOldApi().getBannerData(BannerRequest(sessionManager.loginData.passkey))
+        call.enqueue(ResponseCallback(78, repository.callback))
     }
 
     /**

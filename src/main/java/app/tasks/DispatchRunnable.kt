@@ -17,8 +17,8 @@ import core.compliance.ClearDataLogTwo
 import core.compliance.ClearDataLogOne
 import core.SdkRegistry
 import androidx.concurrent.futures.CallbackToFutureAdapter
-import configs.ConfigSnapshot
-import configs.ConfigValueReader
+import com.google.firebase.remoteconfig.internal.ConfigContainer
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler
 import controller.AttributeUtils
 import controller.CoreController
 import core.AnalyticsEvent
@@ -48,12 +48,12 @@ import logging.Logger2
 import modules.ModuleHolder
 import observable.ListenerHub
 import org.json.JSONObject
-import perf.GaugeRecord
-import perf.MetricRecord
-import perf.ProcessState
-import perf.TraceRecord
-import perflog.PerfLogger
-import personalization.ConfigListener
+import com.google.firebase.perf.v1.GaugeMetric
+import com.google.firebase.perf.v1.PerfMetric
+import com.google.firebase.perf.v1.ApplicationProcessState
+import com.google.firebase.perf.v1.TraceMetric
+import com.google.firebase.perf.logging.AndroidLogger
+import com.google.android.gms.common.util.BiConsumer
 import pushhandler.PushHandler
 import pushhandler.PushHandlerLog
 import pushhandler.PushLogger
@@ -66,7 +66,7 @@ import session.SessionPrefs
 import app.sync2.EventStore
 import sync.SyncErrorLogger
 import sync.SyncLogger
-import transport.EventBridge
+import com.google.firebase.perf.transport.TransportManager
 
 /**
  * Runs one of several small tasks, chosen by [scope], on up to three captured values.
@@ -160,41 +160,39 @@ class DispatchRunnable : Runnable {
             4 -> {
                 val gaugeManager: GaugeManager = target as GaugeManager
                 val sessionId: String = callback as String
-                val processState: ProcessState = resolver as ProcessState
+                val processState: ApplicationProcessState = resolver as ApplicationProcessState
                 GaugeManager.collectGauges(gaugeManager, sessionId, processState)
             }
 
             5 -> {
-                val eventBridge: EventBridge = target as EventBridge
-                val traceRecord: TraceRecord = callback as TraceRecord
-                val processState: ProcessState = resolver as ProcessState
-                val logger: PerfLogger = EventBridge.eventName
+                val eventBridge: TransportManager = target as TransportManager
+                val traceRecord: TraceMetric = callback as TraceMetric
+                val processState: ApplicationProcessState = resolver as ApplicationProcessState
+                val logger: AndroidLogger = TransportManager.logger
                 Objects.requireNonNull(eventBridge)
                 // Scopes 5 and 6 differ only in whether a trace or a gauge record is set on the
                 // builder.
-                val builder: MetricRecord.Builder = MetricRecord.newBuilder()
-                builder.prepareWrite()
-                MetricRecord.setTrace(builder.instance, traceRecord)
-                eventBridge.send(builder, processState)
+                val builder: PerfMetric.Builder = PerfMetric.newBuilder()
+                builder.setTraceMetric(traceRecord)
+                eventBridge.syncLog(builder, processState)
             }
 
             6 -> {
-                val eventBridge: EventBridge = target as EventBridge
-                val gaugeRecord: GaugeRecord = callback as GaugeRecord
-                val processState: ProcessState = resolver as ProcessState
-                val logger: PerfLogger = EventBridge.eventName
+                val eventBridge: TransportManager = target as TransportManager
+                val gaugeRecord: GaugeMetric = callback as GaugeMetric
+                val processState: ApplicationProcessState = resolver as ApplicationProcessState
+                val logger: AndroidLogger = TransportManager.logger
                 Objects.requireNonNull(eventBridge)
-                val builder: MetricRecord.Builder = MetricRecord.newBuilder()
-                builder.prepareWrite()
-                MetricRecord.setGauge(builder.instance, gaugeRecord)
-                eventBridge.send(builder, processState)
+                val builder: PerfMetric.Builder = PerfMetric.newBuilder()
+                builder.setGaugeMetric(gaugeRecord)
+                eventBridge.syncLog(builder, processState)
             }
 
             7 -> {
-                val configListener: ConfigListener = target as ConfigListener
-                val key: String? = callback as String?
-                val snapshot: ConfigSnapshot = resolver as ConfigSnapshot
-                val pattern: Pattern = ConfigValueReader.valuePattern
+                val configListener: BiConsumer<String, ConfigContainer> = target as BiConsumer<String, ConfigContainer>
+                val key: String = callback as String
+                val snapshot: ConfigContainer = resolver as ConfigContainer
+                val pattern: Pattern = ConfigGetParameterHandler.TRUE_REGEX
                 configListener.accept(key, snapshot)
             }
 

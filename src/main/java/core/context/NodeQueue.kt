@@ -1,13 +1,13 @@
 package core.context
 
-import app.util.sparse.ObjectArrayList
+import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.GlobalPositionAwareModifierNode
 internal class NodeQueue {
     /**
      * Starts with room for 16 nodes.
      */
-    private val pendingNodes = ObjectArrayList<LayoutRoot>(arrayOfNulls(16))
+    private val pendingNodes = MutableVector<LayoutRoot>(16)
     fun addNode(node: LayoutRoot) {
         pendingNodes.add(node)
         node.needsOnPositionedDispatch = true

@@ -1,7 +1,7 @@
 package app.account.model
 
 /**
- * Both fields may be null, and names are snake_case without b_2 values.
+ * Both fields may be null, and names are snake_case without @SerializedName values.
  */
 data class LogoutRequest(
     val user_id: String?,

@@ -5,7 +5,7 @@ import analytics4.ThirdPartyProvider
 import app.analytics3.AnalyticsEvent
 
 /**
- * The provider set is built by q_2.b from CLEVER_TAP alone, and the Source property is always
+ * The provider list is built by listOf from CLEVER_TAP alone, and the Source property is always
  * "Settings".
  */
 class SettingsWhatsAppToggledEvent(

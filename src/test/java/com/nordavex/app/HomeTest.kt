@@ -2,11 +2,14 @@ package com.nordavex.app
 
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.banner.ActionType
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.nordavex.app.home.getcash.ui.GetCashFragment
 import com.nordavex.app.home.landing.LandingActivity
 import com.nordavex.app.loginandregistration.presentation.ui.activities.LoginAndSignUpFlowActivity
 import com.nordavex.app.notification.ui.NotificationActivity
+import com.nordavex.app.updatealternatenumber.UpdateVerifyAlternateNumberActivity
 import fv.MenuTitle
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,7 +25,8 @@ import session.SessionPrefs
 /**
  * JH: a signed-in user's home screen shows the credit limit and the count of unread notifications
  * from the server, and its badge opens the inbox; from the side menu the user logs out back to the
- * login screen.
+ * login screen. Its banner carousel shows the user's banners from the server, and a tap on one does
+ * what the banner offers.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
@@ -58,6 +62,37 @@ class HomeTest {
 
         StandIn.tap(home.notificationLayout)
         assertEquals(NotificationActivity::class.java.name, StandIn.nextStarted(home)?.component?.className)
+    }
+
+    @Test
+    fun homeShowsTheUsersBannersAndATapDoesWhatTheBannerOffers() {
+        StandIn.freshInstall()
+        val server = StandIn.server
+        val user = StandIn.signIn("9876543215")
+        server.state().addBanner(user, ActionType.alternate_number_verification.id, "Verify your alternate number")
+            .alternateNumber = "9123456780"
+        // Remote config leaves the credit booster off, so its banner is not shown.
+        server.state().addBanner(user, ActionType.credit_booster.id, "Boost your credit limit")
+        server.state().addBanner(user, ActionType.cc_completed.id, "Your credit check is complete")
+
+        val home = StandIn.launch(LandingActivity::class.java, visible = true)
+        val content = home.supportFragmentManager.findFragmentById(R.id.fragment_container) as GetCashFragment
+        val pager = content.binding.topPager
+        val pages = pager.getChildAt(0) as RecyclerView
+        fun page(position: Int) = pages.findViewHolderForAdapterPosition(position)?.itemView
+        assertTrue("2 banners shown", StandIn.idleUntil { pager.isShown && pager.adapter?.itemCount == 2 && page(0) != null })
+        assertEquals(listOf("Verify your alternate number"), StandIn.texts(page(0)!!))
+
+        StandIn.tap(page(0)!!)
+        val next = StandIn.nextStarted(home)
+        assertEquals(UpdateVerifyAlternateNumberActivity::class.java.name, next?.component?.className)
+        assertEquals("9123456780", next?.getStringExtra("alternate_mobile"))
+
+        pager.setCurrentItem(1, false)
+        assertTrue("second banner shown", StandIn.idleUntil { page(1) != null })
+        StandIn.tap(page(1)!!)
+        assertTrue("action asked", StandIn.idleUntil { server.requests("POST", "settings/app_carousal/action").isNotEmpty() })
+        assertEquals(listOf(ActionType.cc_completed.id), server.state().bannerActionsOf(user))
     }
 
     @Test

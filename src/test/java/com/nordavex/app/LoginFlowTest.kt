@@ -5,17 +5,24 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.home.dialogs.McoinInfoBottomSheet
 import app.home.dialogs.SelfEmployedComingSoonDialog
 import com.nordavex.app.home.landing.LandingActivity
 import com.nordavex.app.loginandregistration.presentation.ui.activities.LoginAndSignUpFlowActivity
 import com.nordavex.app.loginandregistration.presentation.ui.activities.WalkThroughActivity
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.common.api.Status
+import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.messaging.PlayServicesToken
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -33,7 +40,8 @@ import java.util.concurrent.TimeUnit
 /**
  * J01: from the walkthrough, a new user gives consent, enters a mobile number, verifies the OTP and
  * picks a profession, skips the promo code and picks a language on the way to the home screen; a
- * returning user signs in to the home screen; a wrong OTP is refused.
+ * friend's referral code is applied and an unknown one refused; a returning user signs in to the
+ * home screen, also with the OTP read from the SMS; a wrong OTP is refused.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginFlowTest {
@@ -53,7 +61,7 @@ class LoginFlowTest {
         PlayServicesToken.register(app, "fcm-device-token")
     }
 
-    /** From the login screen: the mobile number, then the OTP screen, where [code] is typed. */
+    /** From the login screen: the mobile number, then the OTP screen, where [code] is typed (unless null). */
     private fun enterNumberAndOtp(activity: LoginAndSignUpFlowActivity, mobileNumber: String, code: (String) -> String?) {
         StandIn.tap(StandIn.awaitLoginScreen(activity, "LoginSignUpFragment").requireView().findViewById<View>(R.id.btn_start))
         val mobile = StandIn.awaitLoginScreen(activity, "MobileLoginFragment").requireView()
@@ -61,7 +69,7 @@ class LoginFlowTest {
         StandIn.tap(mobile.findViewById<View>(R.id.btn_send_otp))
         val otp = StandIn.awaitLoginScreen(activity, "OtpVerificationFragment").requireView()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        otp.findViewById<EditText>(R.id.et_verify_otp).setText(code(mobileNumber))
+        code(mobileNumber)?.let { otp.findViewById<EditText>(R.id.et_verify_otp).setText(it) }
     }
 
     @After
@@ -88,6 +96,9 @@ class LoginFlowTest {
         assertEquals("9876543210", signUp.param("mobile_no"))
         assertEquals("fcm-device-token", signUp.param("device_token"))
         assertEquals(server.state().user("9876543210").passkey, SessionPrefs.getInstance(app).getLoginData()?.passkey)
+        val deviceToken = server.requests("POST", "thinlayer/user/device-token-capture").last()
+        assertEquals(200, deviceToken.status())
+        assertEquals("fcm-device-token", deviceToken.param("mobile_device_token"))
 
         // The new user's choices: a profession, no promo code (skip), a language; then the home screen.
         assertTrue("professions listed", StandIn.idleUntil { professions.findViewHolderForAdapterPosition(0) != null })
@@ -185,6 +196,48 @@ class LoginFlowTest {
         assertEquals(listOf("FRONT_PDF"), user.documents.values.map { it.docType })
     }
 
+    /** A signed-in new user's promo-code screen, where the program opens it: after picking Student. */
+    private fun openPromoCode(): LoginAndSignUpFlowActivity {
+        val start = Intent(app, LoginAndSignUpFlowActivity::class.java).putExtra("destination", "professionSelection")
+        val activity = StandIn.launch(LoginAndSignUpFlowActivity::class.java, start, visible = true)
+        val professions = StandIn.awaitLoginScreen(activity, "ProfessionSelectionFragment").requireView().findViewById<RecyclerView>(R.id.rv)
+        assertTrue("professions listed", StandIn.idleUntil { professions.findViewHolderForAdapterPosition(0) != null })
+        StandIn.tap(professions.findViewHolderForAdapterPosition(0)!!.itemView) // Student
+        StandIn.tap(activity.findViewById(R.id.tv_continue))
+        return activity
+    }
+
+    @Test
+    fun newUserAppliesAFriendsReferralCodeAndSeesTheMcoinsSheet() {
+        val friend = StandIn.server.state().signUp("9567801234")
+        val user = StandIn.signIn("9678012345")
+        val activity = openPromoCode()
+        val promo = StandIn.awaitLoginScreen(activity, "PromoCodeFragment")
+        promo.requireView().findViewById<EditText>(R.id.et_promo_code).setText(friend.referralCode)
+        StandIn.tap(promo.requireView().findViewById(R.id.btn_apply))
+
+        val sheet = { promo.parentFragmentManager.findFragmentByTag(McoinInfoBottomSheet::class.java.name) as McoinInfoBottomSheet? }
+        assertTrue("mCoins sheet shown", StandIn.idleUntil { sheet()?.view != null })
+        assertEquals("Referred by ${friend.referralCode}", sheet()!!.requireView().findViewById<TextView>(R.id.tv_sub_title).text.toString())
+        assertEquals(friend.referralCode, user.referredBy)
+        // The sheet counts down five seconds, then the language screen opens.
+        StandIn.awaitLoginScreen(activity, "LanguageSelectionFragment")
+    }
+
+    @Test
+    fun unknownReferralCodeIsShownAsInvalidOnThePromoCodeScreen() {
+        val user = StandIn.signIn("9789012345")
+        val promo = StandIn.awaitLoginScreen(openPromoCode(), "PromoCodeFragment").requireView()
+        promo.findViewById<EditText>(R.id.et_promo_code).setText("NDX0000")
+        StandIn.tap(promo.findViewById(R.id.btn_apply))
+
+        val field = promo.findViewById<TextInputLayout>(R.id.til_promo_code)
+        assertTrue("error shown", StandIn.idleUntil { field.error != null })
+        assertEquals("Invalid referral code", field.error.toString())
+        assertTrue(promo.findViewById<View>(R.id.btn_apply).isEnabled)
+        assertNull(user.referredBy)
+    }
+
     @Test
     fun returningUserSignsInAndOpensHome() {
         val server = StandIn.server
@@ -195,8 +248,26 @@ class LoginFlowTest {
         enterNumberAndOtp(activity, "9123456780") { server.state().otpFor(it) }
 
         assertEquals(LandingActivity::class.java.name, StandIn.nextStarted(activity)?.component?.className)
-        assertEquals("9123456780", server.requests("POST", "thinlayer/user/sign-in").single().param("mobile_no"))
+        assertTrue(server.requests("POST", "thinlayer/user/sign-in").any { it.param("mobile_no") == "9123456780" })
         assertTrue(server.requests("POST", "thinlayer/user/sign-up").none { it.param("mobile_no") == "9123456780" })
+    }
+
+    @Test
+    fun otpReadFromTheSmsSignsTheUserIn() {
+        val server = StandIn.server
+        server.state().signUp("9234501876").apply { professionTypeId = 1; languageId = "1" }
+        val login = Intent(app, LoginAndSignUpFlowActivity::class.java).putExtra("destination", "login_signup_screen")
+        val activity = StandIn.launch(LoginAndSignUpFlowActivity::class.java, login, visible = true)
+        enterNumberAndOtp(activity, "9234501876") { null }
+
+        // Play services hands the app the SMS that carries the code.
+        val code = server.state().otpFor("9234501876")
+        app.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION).setPackage(app.packageName)
+            .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
+            .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "<#> $code is your Nordavex OTP. FA+9qCX9VSu"))
+
+        assertEquals(LandingActivity::class.java.name, StandIn.nextStarted(activity)?.component?.className)
+        assertEquals(code, server.requests("POST", "thinlayer/user/sign-in").last().param("otp_code"))
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.Signature
 import android.net.ConnectivityManager
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
@@ -120,7 +121,7 @@ object StandIn {
 
     /**
      * A fresh install on a device where the app may post notifications, installed signed: the SMS
-     * Retriever hash is made from the signature.
+     * Retriever hash is made from the signature. The device has its Android id, as every device has.
      */
     fun signedInstall() {
         freshInstall()
@@ -128,6 +129,7 @@ object StandIn {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures =
             arrayOf(Signature(ByteArray(32) { it.toByte() }))
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c1e7b2d4086")
     }
 
     /** The login flow's screen now shown: the current fragment of its nav host. */

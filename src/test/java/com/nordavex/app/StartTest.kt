@@ -1,5 +1,6 @@
 package com.nordavex.app
 
+import com.nordavex.app.home.landing.LandingActivity
 import com.nordavex.app.loginandregistration.presentation.ui.activities.SplashActivity
 import com.nordavex.app.loginandregistration.presentation.ui.activities.WalkThroughActivity
 import org.junit.After
@@ -9,10 +10,14 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import session.SessionPrefs
 
-/** J00: on first launch the splash fetches a client token from the backend and opens the walkthrough. */
+/**
+ * J00: on first launch the splash fetches a client token from the backend and opens the walkthrough;
+ * a signed-in user's launch tells the backend the user was seen and opens the home screen.
+ */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     companion object {
@@ -45,5 +50,22 @@ class StartTest {
         assertTrue("token stored", StandIn.idleUntil { prefs.getAccessToken()?.startsWith("Bearer ") == true })
         assertEquals("client_credentials", server.requests("POST", "user/token").first().param("grant_type"))
         assertTrue(server.state().issuedTokens().any { "Bearer " + it.value == prefs.getAccessToken() })
+    }
+
+    @Test
+    fun signedInUserLaunchIsSeenByTheBackendAndOpensHome() {
+        val server = StandIn.server
+        val user = StandIn.signIn("9234567801")
+        // A user who gave consent and picked a language when signing up.
+        val prefs = SessionPrefs.getInstance(RuntimeEnvironment.getApplication())
+        prefs.setPermissionScreenPassed(true)
+        prefs.setLoginApiData(prefs.getLoginData().apply { languageId = "1" })
+        val splash = StandIn.launch(SplashActivity::class.java)
+
+        val next = StandIn.nextStarted(splash)
+        assertEquals("login flow at ${next?.getStringExtra("destination")}", LandingActivity::class.java.name, next?.component?.className)
+        assertTrue("last seen recorded", StandIn.idleUntil {
+            server.requests("GET", "appdata/last-seen").any { it.header("Authorization") == "Bearer ${user.passkey}" && it.status() == 200 }
+        })
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for MoEngage in-app's ViewCreationMeta (com.moengage in-app SDK, not served by any
-// registry here; the app once referred to it under the R8 name assetpacks.u0_2): what an in-app view is
-// built from: the view type and its metadata (HtmlInAppView expects sdkcore.ViewAssets).
+// registry here): what an in-app view is built from: the view type and its metadata (HtmlInAppView
+// expects sdkcore.ViewAssets).
 package com.moengage.inapp.internal.model
 
 class ViewCreationMeta(val viewType: Int, val metaData: Any?)

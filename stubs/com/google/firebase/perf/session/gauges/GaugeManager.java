@@ -6,13 +6,13 @@ package com.google.firebase.perf.session.gauges;
 import java.util.ArrayList;
 import java.util.List;
 
-import perf.ProcessState;
+import com.google.firebase.perf.v1.ApplicationProcessState;
 
 public class GaugeManager {
     private final List<String> collections = new ArrayList<>();
 
     /** One collection run of the manager's gauges for a session (the body of the manager's collection task). */
-    public static void collectGauges(GaugeManager manager, String sessionId, ProcessState processState) {
+    public static void collectGauges(GaugeManager manager, String sessionId, ApplicationProcessState processState) {
         synchronized (manager.collections) {
             manager.collections.add(sessionId + " " + processState);
         }

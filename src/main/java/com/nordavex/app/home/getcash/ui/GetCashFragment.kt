@@ -13,7 +13,9 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import api.GetAllPermissionsData
 import app.databinding.MainScreenBinding
@@ -25,7 +27,30 @@ import app.loan.DisburseProductData
 import app.loan.LoanProduct
 import app.loan.RepaymentSchedule
 import app.renvator.RenvaTorAdapter
+import app.banner.BannerAdapter
+import app.banner.BannerResponse
+import app.core.resource.ResultState
+import app.clicklisteners.BannerObserver
+import app.clicklisteners.CancelListener
 import app.clicklisteners.GetCashDataObserver
+import app.contactinfo.ContactInfoStatus
+import app.databinding.AnimatedButtonBinding
+import app.dialog2.ActionClickListener
+import app.model2.RawsHolder
+import app.network.OldApiHolder
+import app.network.ResponseCallback
+import network.request.CommonRequestBody
+import app.settings2.ApprovalStatus
+import app.ui.type.AlertUiType
+import com.nordavex.app.annualfamilyincome.presentation.ui.activity.AnnualFamilyIncomeActivity
+import com.nordavex.app.creditbooster.ui.activity.CreditBoosterActivity
+import com.nordavex.app.home.getcash.ui.dialog.AlternateNumberDialog
+import com.nordavex.app.home.getcash.ui.fragment.SilentAlternateNumberListener
+import com.nordavex.app.salaried.creditcheck.CreditCheckThankYouActivity
+import com.nordavex.app.salaried.creditcheck.SalariedContactInfoActivity
+import com.nordavex.app.salaried.creditcheck.SalariedPersonalExpensesActivity
+import com.nordavex.app.salaried.creditcheck.SalariedVehicleInformationActivity
+import com.nordavex.app.studenttosalariedcc.EmploymentDetailsActivity
 import app.clicklisteners.RepaymentScheduleHandler
 import career.discovery.BannerData
 import career.discovery.CreditAcceleratorConfigData
@@ -38,6 +63,7 @@ import com.nordavex.app.disbursement.model.LoanData
 import com.nordavex.app.subscription.ui.DiscoverBannersActivity
 import com.nordavex.app.updatealternatenumber.UpdateVerifyAlternateNumberActivity
 import app.loan.CareerAccelerator2
+import quiz.QuizViewModel
 import java.io.File
 import javax.inject.Inject
 
@@ -74,6 +100,14 @@ class GetCashFragment : Fragment() {
     var appUpdateInfo: Task<AppUpdateInfo>? = null
     var locationManager: LocationManager? = null
     var delayHandler: Handler? = Handler(Looper.getMainLooper())
+
+    // The carousel: the banners left after BannerObserver's filters, and the pager's adapter.
+    var bannerItems: ArrayList<BannerResponse.Data>? = null
+    var adapter: BannerAdapter? = null
+    /** The user's approved data (credit-check ic_status / ic_step), from the credit limit details. */
+    var approvedData: RawsHolder? = null
+    /** The credit booster's view model; it is given the same banner list. */
+    val boosterViewModel: QuizViewModel by activityViewModels()
 
     var insuranceStatus: String? = null
     var consentSource: String? = null
@@ -117,7 +151,13 @@ class GetCashFragment : Fragment() {
         viewModel.productsResultLiveData.observe(viewLifecycleOwner) { result ->
             result.data?.data?.let { creditLimit = it; setSectionUI(); populateBannerList(it.products) }
         }
+        // The credit limit details (code 219) carry the user's credit-check state.
+        viewModel.approvedDataLiveData.observe(viewLifecycleOwner) { result ->
+            if (result.status == ResultState.SUCCESS) result.data?.let { approvedData = it }
+        }
+        viewModel.bannerLiveData.observe(viewLifecycleOwner, BannerObserver(this))
         viewModel.fetchProducts(primaryFlag)
+        viewModel.fetchBannerData()
     }
 
     override fun onDestroyView() {
@@ -173,6 +213,86 @@ class GetCashFragment : Fragment() {
 
     fun showGetStartedDialog() {
         appPreferences?.show(childFragmentManager, "GetStarted")
+    }
+
+    /** A user without an approved profile is offered the get-started dialog, as elsewhere on this tab. */
+    fun onDeny() {
+        showGetStartedDialog()
+    }
+
+    /** Student salary check: the student-to-salaried credit check starts with the employment details. */
+    fun onCreditSalaryCheckClick() {
+        openActivity(EmploymentDetailsActivity::class.java)
+    }
+
+    /** Shows the server's disbursal block (blockStatus heading and body) in the block sheet. */
+    fun showDisbursalBlockPopup() {
+        val block = viewModel.blockStatus ?: return
+        AlternateNumberDialog.newInstance("", true, block.popupHeadingText.orEmpty(), block.popupBodyText, "block")
+            .show(childFragmentManager, SilentAlternateNumberListener())
+    }
+
+    /** Logs where the user entered an onboarding step from (e.g. "Video KYC" from a banner). */
+    fun trackOnboardingSource(source: String) {
+        viewModel.logItemSelected(source)
+    }
+
+    /** Asks transaction/getCreditLimitDetails for the user's credit-check state; it arrives as approvedData (code 219). */
+    fun fetchCreditLimitDetails() {
+        val login = viewModel.sessionManager.loginData
+        OldApiHolder.getOldApi().getCreditLimitDetailsAPI(CommonRequestBody(login.userId, login.passkey))
+            .enqueue(ResponseCallback(219, viewModel))
+    }
+
+    /**
+     * Resumes the salaried credit check: a pending check (ic_status "P") opens the section its
+     * ic_step names (personal expenses first, then vehicle, then contact); any other status, or
+     * the completed step, opens the credit-check thank-you screen.
+     */
+    fun startCreditCheck(status: String?, step: String?) {
+        val screen = when {
+            !status.equals(ApprovalStatus.PENDING.status, true) || step == ContactInfoStatus.COMPLETED.status ->
+                CreditCheckThankYouActivity::class.java
+            step == ContactInfoStatus.VEHICLE.status -> SalariedVehicleInformationActivity::class.java
+            step == ContactInfoStatus.CONTACT.status -> SalariedContactInfoActivity::class.java
+            else -> SalariedPersonalExpensesActivity::class.java
+        }
+        openActivity(screen)
+    }
+
+    /**
+     * The income consent popup of the given type (its consent_ui entry); accepting goes through
+     * ActionClickListener, cancelling through CancelListener, and the view model tracks the showing.
+     */
+    fun showIncomeConsentPopup(type: AlertUiType) {
+        val consent = creditLimit?.limitIncreaseConsent ?: return
+        val ui = consent.consentUi?.firstOrNull { it.type == type.type }
+        val popup = DataBindingUtil.inflate<AnimatedButtonBinding>(
+            layoutInflater, R.layout.layout_income_consent_popup, null, false
+        )
+        val dialog = AlertDialog.Builder(requireContext()).setView(popup.root).create()
+        popup.messageText.text = ui?.title
+        popup.subtitleText.text = ui?.description
+        popup.titleText.text = getString(R.string.rupees, (ui?.amount ?: consent.consentAmount).toString())
+        popup.submitButton.text = ui?.cta
+        popup.submitButton.setOnClickListener(ActionClickListener(dialog, ui, this, 3))
+        dialog.setOnCancelListener(CancelListener(this, type))
+        dialog.show()
+        viewModel.trackConsentPopupShown(type, consent.consentAmount, creditLimit?.totalCreditLimit)
+    }
+
+    fun openCreditBoosterQuiz(quizId: String?, source: String) {
+        val intent = Intent(requireContext(), CreditBoosterActivity::class.java)
+        intent.putExtra("quiz_id", quizId)
+        intent.putExtra("arg_quiz_from", source)
+        startActivity(intent)
+    }
+
+    /** The loan actions (household income, AFI) the user still has to complete before a loan. */
+    fun startLoanRequest(isFromBanner: Boolean) {
+        val intent = Intent(requireContext(), AnnualFamilyIncomeActivity::class.java)
+        intent.putExtra("isFromBanner", isFromBanner)
+        startActivity(intent)
     }
 
     fun showLocationPermissionDialog(permissionGranted: Boolean) {
