@@ -5,11 +5,19 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.banner.ActionType
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.nordavex.app.help.about_us.ui.activity.AboutUsActivity
+import com.nordavex.app.help.newfaq.dashboard.ui.activity.FaqBaseActivity
 import com.nordavex.app.home.getcash.ui.GetCashFragment
 import com.nordavex.app.home.landing.LandingActivity
+import com.nordavex.app.home.rensario.presentation.ui.MobyShopActivity
 import com.nordavex.app.loginandregistration.presentation.ui.activities.LoginAndSignUpFlowActivity
+import com.nordavex.app.norravia.ui.loanlisting.LoanListingActivity
 import com.nordavex.app.notification.ui.NotificationActivity
+import com.nordavex.app.referral.ReferAndEarnNewActivity
+import com.nordavex.app.scholarship.ui.activity.ScholarshipApplicationActivity
+import com.nordavex.app.settings.presentation.ui.activity.SettingsActivity
 import com.nordavex.app.updatealternatenumber.UpdateVerifyAlternateNumberActivity
+import com.nordavex.app.userprofile.ui.UserProfileActivity
 import fv.MenuTitle
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,7 +33,7 @@ import session.SessionPrefs
 /**
  * JH: a signed-in user's home screen shows the credit limit and the count of unread notifications
  * from the server, and its badge opens the inbox; from the side menu the user logs out back to the
- * login screen. Its banner carousel shows the user's banners from the server, and a tap on one does
+ * login screen, and each other entry opens its screen. Its banner carousel shows the user's banners from the server, and a tap on one does
  * what the banner offers.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -93,6 +101,32 @@ class HomeTest {
         StandIn.tap(page(1)!!)
         assertTrue("action asked", StandIn.idleUntil { server.requests("POST", "settings/app_carousal/action").isNotEmpty() })
         assertEquals(listOf(ActionType.cc_completed.id), server.state().bannerActionsOf(user))
+    }
+
+    @Test
+    fun eachSideMenuEntryOpensItsScreen() {
+        StandIn.freshInstall()
+        StandIn.signIn("9876543216")
+        // Scholarship is offered to approved users only; remote config leaves the credit booster off.
+        SessionPrefs.getInstance(RuntimeEnvironment.getApplication()).isApproved = 1
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
+        val screens = mapOf(
+            MenuTitle.PROFILE to UserProfileActivity::class.java,
+            MenuTitle.MY_LOANS to LoanListingActivity::class.java,
+            MenuTitle.REFER_AND_EARN to ReferAndEarnNewActivity::class.java,
+            MenuTitle.SCHOLARSHIP to ScholarshipApplicationActivity::class.java,
+            MenuTitle.SHOP to MobyShopActivity::class.java,
+            MenuTitle.HELP to FaqBaseActivity::class.java,
+            MenuTitle.ABOUT_US to AboutUsActivity::class.java,
+            MenuTitle.SETTINGS to SettingsActivity::class.java,
+        )
+
+        val home = StandIn.launch(LandingActivity::class.java, visible = true)
+        for ((entry, screen) in screens) {
+            StandIn.tapSideMenuEntry(home, entry.title)
+            assertEquals(entry.title, screen.name, StandIn.nextStarted(home)?.component?.className)
+            assertTrue("side menu closes", StandIn.idleUntil { home.drawerLayout.computeScroll(); !home.drawerLayout.isOpen })
+        }
     }
 
     @Test
