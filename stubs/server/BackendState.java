@@ -83,6 +83,17 @@ public final class BackendState {
         public volatile String creditCheckStatus, creditCheckStep;
         /** A salaried user's employment on record (salaried/v1/profile/current_emp_status); null until set. */
         public volatile SalariedRoutes.Employment employment;
+        /** The name on the user's profile (profile/editPersonalInfo); null until the user gives it. */
+        public volatile String fullName;
+        /** The user's alternate mobile number and whether its OTP was checked; null until the user adds one. */
+        public volatile String alternateNumber;
+        public volatile boolean alternateNumberVerified;
+        /** The user's referral link (settings/userReferalLink), the invite link the app made; null until it sends one. */
+        public volatile String referralLink;
+        /** How often the user shared their referral (profile/referalShared). */
+        public volatile int referralShares;
+        /** The user's answer to the scholarship application's existing-scholarship step; null until given. */
+        public volatile ScholarshipRoutes.ExistingScholarship scholarship;
 
         User(int id, String mobile, String passkey) {
             this.id = id;
@@ -128,8 +139,17 @@ public final class BackendState {
     private final Map<Integer, List<NotificationRoutes.Notification>> notifications = new ConcurrentHashMap<>();
     private final Map<Integer, List<Banner>> banners = new ConcurrentHashMap<>();
     private final Map<Integer, List<Integer>> bannerActions = new ConcurrentHashMap<>();
+    private final Map<Integer, List<LoanRoutes.Loan>> loans = new ConcurrentHashMap<>();
     /** The Moby shop's page (ShopRoutes). */
     public final ShopRoutes.Page shop = new ShopRoutes.Page();
+    /** The about-us entries, the settings prompt and the users' saved app settings (SettingsRoutes). */
+    public final SettingsRoutes.Content settings = new SettingsRoutes.Content();
+    /** The lists the scholarship application offers (ScholarshipRoutes). */
+    public final ScholarshipRoutes.Config scholarshipConfig = new ScholarshipRoutes.Config();
+    /** The help dashboard's FAQ content (HelpRoutes). */
+    public final HelpRoutes.Faq faq = new HelpRoutes.Faq();
+    /** The credit booster's tutorial and the users who may not play now (BoosterRoutes). */
+    public final BoosterRoutes.Booster creditBooster = new BoosterRoutes.Booster();
     private long newestVersionCode = -1;
     private String newestVersionName;
     private long minimumVersionCode;
@@ -263,6 +283,11 @@ public final class BackendState {
     /** The banner ids the user acted on (settings/app_carousal/action), oldest first; a live list. */
     public List<Integer> bannerActionsOf(User user) {
         return bannerActions.computeIfAbsent(user.id, k -> Collections.synchronizedList(new ArrayList<>()));
+    }
+
+    /** The user's loans (LoanRoutes), oldest first; a live list (synchronise on it to iterate). */
+    public List<LoanRoutes.Loan> loansOf(User user) {
+        return loans.computeIfAbsent(user.id, k -> Collections.synchronizedList(new ArrayList<>()));
     }
 
     /** The account of this mobile number, or null. */

@@ -3,7 +3,8 @@
 // answer from the request and that state; routes are grouped by job (StartRoutes = J00). Every
 // request is kept in a log that tests read. The API sits under /api/ so that paths the app joins
 // with a doubled slash (base + "/user/token") still reach it: the JDK server refuses a request
-// path that starts with "//". Run alone: java server.StandInServer [port].
+// path that starts with "//". Paths the app declares from the host root (ApiInterfaceStgUrl's
+// "/scholarship/users/...") are served from a second table, root. Run alone: java server.StandInServer [port].
 package server;
 
 import com.google.gson.Gson;
@@ -30,6 +31,8 @@ public final class StandInServer {
         return t;
     });
     private final Router router = new Router();
+    /** Routes for paths outside /api/, at the server's root. */
+    private final Router root = new Router();
     private final BackendState state = new BackendState();
     private final List<RecordedRequest> log = new CopyOnWriteArrayList<>();
     private final Gson gson = new Gson();
@@ -44,7 +47,13 @@ public final class StandInServer {
         new HomeRoutes(state).register(router);
         new NotificationRoutes(state).register(router);
         new ShopRoutes(state).register(router);
+        new LoanRoutes(state).register(router);
+        new SettingsRoutes(state).register(router);
         new SalariedRoutes(state).register(router);
+        new ProfileRoutes(state).register(router);
+        new HelpRoutes(state).register(router);
+        new BoosterRoutes(state).register(router);
+        new ScholarshipRoutes(state).register(root);
     }
 
     public StandInServer start() {
@@ -105,7 +114,7 @@ public final class StandInServer {
             boolean inApi = path.startsWith(BASE_PATH);
             request = new RecordedRequest(exchange.getRequestMethod(), inApi ? path.substring(BASE_PATH.length()) : path,
                     exchange.getRequestURI().getRawQuery(), exchange.getRequestHeaders(), body);
-            reply = inApi ? router.dispatch(request) : Reply.error(404, "Not under " + BASE_PATH + ": " + path);
+            reply = inApi ? router.dispatch(request) : root.dispatch(request);
         } catch (RuntimeException e) {
             reply = Reply.error(500, String.valueOf(e));
         }

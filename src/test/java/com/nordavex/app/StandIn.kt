@@ -71,7 +71,7 @@ object StandIn {
         val prefs = SessionPrefs.getInstance(RuntimeEnvironment.getApplication())
         prefs.setAccessToken("Bearer " + token.value)
         val login = """{"user_id":"${user.id}","passkey":"${user.passkey}","reg_mob_no":"${user.mobile}",
-            "fk_profession_type_id":"1","is_approve":0}"""
+            "fk_profession_type_id":"1","is_approve":0,"referal_code":"${user.referralCode}"}"""
         prefs.setLoginApiData(Gson().fromJson(login, LoginAndRegisterResponseModel.Raws.DataSet::class.java))
         return user
     }
