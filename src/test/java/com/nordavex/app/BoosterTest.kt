@@ -2,10 +2,8 @@ package com.nordavex.app
 
 import android.content.Intent
 import com.nordavex.app.creditbooster.ui.activity.CreditBoosterActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,20 +16,7 @@ import server.BoosterRoutes
  * started as the menu starts it: an Intent with no extras.
  */
 @RunWith(RobolectricTestRunner::class)
-class BoosterTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            StandIn.server
-        }
-    }
-
-    @After
-    fun endProcess() {
-        StandIn.endProcess()
-    }
-
+class BoosterTest : StandInTest() {
     @Test
     fun creditBoosterShowsTheTutorial() {
         StandIn.freshInstall()

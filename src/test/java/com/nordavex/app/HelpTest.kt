@@ -6,10 +6,8 @@ import com.nordavex.app.help.newfaq.dashboard.ui.activity.FaqBaseActivity
 import com.nordavex.app.help.newfaq.dashboard.ui.fragment.FaqDashboardFragment
 import com.nordavex.app.home.landing.LandingActivity
 import fv.MenuTitle
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,20 +15,7 @@ import server.HelpRoutes
 
 /** J14: a signed-in user opens Help from the side menu and sees the FAQ categories and questions the server holds. */
 @RunWith(RobolectricTestRunner::class)
-class HelpTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            StandIn.server
-        }
-    }
-
-    @After
-    fun endProcess() {
-        StandIn.endProcess()
-    }
-
+class HelpTest : StandInTest() {
     @Test
     fun sideMenuHelpShowsTheFaqDashboard() {
         StandIn.freshInstall()

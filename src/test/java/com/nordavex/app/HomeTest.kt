@@ -19,10 +19,8 @@ import com.nordavex.app.settings.presentation.ui.activity.SettingsActivity
 import com.nordavex.app.updatealternatenumber.UpdateVerifyAlternateNumberActivity
 import com.nordavex.app.userprofile.ui.UserProfileActivity
 import fv.MenuTitle
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,20 +35,7 @@ import session.SessionPrefs
  * what the banner offers.
  */
 @RunWith(RobolectricTestRunner::class)
-class HomeTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            StandIn.server
-        }
-    }
-
-    @After
-    fun endProcess() {
-        StandIn.endProcess()
-    }
-
+class HomeTest : StandInTest() {
     @Test
     fun homeShowsCreditLimitAndUnreadCountWhoseBadgeOpensTheInbox() {
         StandIn.freshInstall()

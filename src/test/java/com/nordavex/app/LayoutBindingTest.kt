@@ -6,7 +6,6 @@ import androidx.databinding.ViewDataBinding
 import com.nordavex.app.subscription.obretec.presentation.ui.ObretecActivity
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,15 +18,7 @@ import org.robolectric.RuntimeEnvironment
  * failing layouts are reported together.
  */
 @RunWith(RobolectricTestRunner::class)
-class LayoutBindingTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            StandIn.server
-        }
-    }
-
+class LayoutBindingTest : StandInTest() {
     @Test
     fun everyRegisteredLayoutInflatesToABinding() {
         val app = RuntimeEnvironment.getApplication()

@@ -4,11 +4,9 @@ import android.content.Intent
 import app.livedata2.OpenLoanFragment
 import app.velvotec.PaidLoanFragment
 import com.nordavex.app.norravia.ui.loanlisting.LoanListingActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,20 +16,7 @@ import java.time.LocalDate
 
 /** J11: a signed-in user opens My Loans and sees each of their loans in its tab. */
 @RunWith(RobolectricTestRunner::class)
-class LoansTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            StandIn.server
-        }
-    }
-
-    @After
-    fun endProcess() {
-        StandIn.endProcess()
-    }
-
+class LoansTest : StandInTest() {
     @Test
     fun myLoansShowsTheOpenAndThePaidLoanInTheirTabs() {
         StandIn.freshInstall()

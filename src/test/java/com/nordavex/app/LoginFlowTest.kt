@@ -20,12 +20,10 @@ import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.messaging.PlayServicesToken
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -44,15 +42,7 @@ import java.util.concurrent.TimeUnit
  * home screen, also with the OTP read from the SMS; a wrong OTP is refused.
  */
 @RunWith(RobolectricTestRunner::class)
-class LoginFlowTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            StandIn.server
-        }
-    }
-
+class LoginFlowTest : StandInTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
@@ -70,11 +60,6 @@ class LoginFlowTest {
         val otp = StandIn.awaitLoginScreen(activity, "OtpVerificationFragment").requireView()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         code(mobileNumber)?.let { otp.findViewById<EditText>(R.id.et_verify_otp).setText(it) }
-    }
-
-    @After
-    fun endProcess() {
-        StandIn.endProcess()
     }
 
     @Test

@@ -15,7 +15,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,15 +28,7 @@ import java.util.concurrent.TimeUnit
  * blocked account, and a Google account that another account already uses (login conflict).
  */
 @RunWith(RobolectricTestRunner::class)
-class LoginGateTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            StandIn.server
-        }
-    }
-
+class LoginGateTest : StandInTest() {
     private val app get() = RuntimeEnvironment.getApplication()
     private val server get() = StandIn.server
 
@@ -47,11 +38,10 @@ class LoginGateTest {
     }
 
     @After
-    fun endProcess() {
+    fun resetServer() {
         server.state().setMaintenance("android", false)
         server.state().setMinimumVersionCode(0)
         server.state().linkGoogleOnSignUp = false
-        StandIn.endProcess()
     }
 
     /** The login screen, where the program opens it for a user who gave consent. */

@@ -7,10 +7,8 @@ import com.google.firebase.messaging.RemoteMessage
 import com.nordavex.app.mcoin.mCoinActivity.MCoinActivity
 import com.nordavex.app.notification.firebasePushNotification.MyFirebaseMessagingService
 import com.nordavex.app.notification.ui.NotificationActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,20 +22,7 @@ import server.NotificationRoutes
  * push message posts a notification that opens its screen.
  */
 @RunWith(RobolectricTestRunner::class)
-class NotificationTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            StandIn.server
-        }
-    }
-
-    @After
-    fun endProcess() {
-        StandIn.endProcess()
-    }
-
+class NotificationTest : StandInTest() {
     @Test
     fun inboxListsNotificationsAndOpeningOneMarksItRead() {
         StandIn.freshInstall()

@@ -3,30 +3,15 @@ package com.nordavex.app
 import android.content.Intent
 import com.nordavex.app.referral.ReferAndEarnNewActivity
 import com.nordavex.app.userprofile.ui.UserProfileActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** J16 and J17: the side menu's My Profile and Refer & Earn show what the server holds for the signed-in user. */
 @RunWith(RobolectricTestRunner::class)
-class ProfileTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            StandIn.server
-        }
-    }
-
-    @After
-    fun endProcess() {
-        StandIn.endProcess()
-    }
-
+class ProfileTest : StandInTest() {
     @Test
     fun myProfileShowsThePersonalDataTheServerHolds() {
         StandIn.freshInstall()

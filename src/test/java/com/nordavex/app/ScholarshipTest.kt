@@ -7,10 +7,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.nordavex.app.home.landing.LandingActivity
 import com.nordavex.app.scholarship.ui.activity.ScholarshipApplicationActivity
 import fv.MenuTitle
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,20 +21,7 @@ import session.SessionPrefs
  * scholarship the server holds for them: "yes" chosen and its documents listed.
  */
 @RunWith(RobolectricTestRunner::class)
-class ScholarshipTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            StandIn.server
-        }
-    }
-
-    @After
-    fun endProcess() {
-        StandIn.endProcess()
-    }
-
+class ScholarshipTest : StandInTest() {
     @Test
     fun sideMenuScholarshipShowsTheHeldScholarship() {
         StandIn.freshInstall()

@@ -7,10 +7,8 @@ import app.settings.dialog.ConfirmDialog
 import com.nordavex.app.help.about_us.ui.activity.AboutUsActivity
 import com.nordavex.app.settings.presentation.ui.activity.SettingsActivity
 import com.nordavex.app.settings.presentation.ui.fragment.SettingsFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,20 +20,7 @@ import server.SettingsRoutes
  * WhatsApp updates are turned off.
  */
 @RunWith(RobolectricTestRunner::class)
-class SettingsTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            StandIn.server
-        }
-    }
-
-    @After
-    fun endProcess() {
-        StandIn.endProcess()
-    }
-
+class SettingsTest : StandInTest() {
     @Test
     fun aboutUsListsTheServersEntries() {
         StandIn.freshInstall()

@@ -6,10 +6,8 @@ import com.nordavex.app.home.landing.LandingActivity
 import com.nordavex.app.home.rensario.presentation.ui.MobyShopActivity
 import com.nordavex.app.home.rensario.presentation.ui.RensaRioFragment
 import fv.MenuTitle
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,20 +15,7 @@ import server.ShopRoutes
 
 /** J21: a signed-in user opens the shop from the side menu and sees the shop page the server sends. */
 @RunWith(RobolectricTestRunner::class)
-class ShopTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            StandIn.server
-        }
-    }
-
-    @After
-    fun endProcess() {
-        StandIn.endProcess()
-    }
-
+class ShopTest : StandInTest() {
     @Test
     fun sideMenuShopOpensTheShopPage() {
         StandIn.freshInstall()

@@ -19,6 +19,8 @@ import com.google.gson.Gson
 import com.nordavex.app.home.landing.LandingActivity
 import com.nordavex.app.loginandregistration.presentation.ui.activities.LoginAndSignUpFlowActivity
 import com.nordavex.app.verification.model.LoginAndRegisterResponseModel
+import org.junit.After
+import org.junit.BeforeClass
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -163,4 +165,23 @@ object StandIn {
     fun texts(view: View): List<String> =
         if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else listOfNotNull((view as? TextView)?.text?.toString())
+}
+
+/**
+ * Base of the tests that run the program against the stand-in server: the server starts once per
+ * class, and each test ends the program's process state.
+ */
+abstract class StandInTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            StandIn.server
+        }
+    }
+
+    @After
+    fun endProcess() {
+        StandIn.endProcess()
+    }
 }

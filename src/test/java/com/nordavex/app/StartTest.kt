@@ -3,11 +3,9 @@ package com.nordavex.app
 import com.nordavex.app.home.landing.LandingActivity
 import com.nordavex.app.loginandregistration.presentation.ui.activities.SplashActivity
 import com.nordavex.app.loginandregistration.presentation.ui.activities.WalkThroughActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -19,23 +17,10 @@ import session.SessionPrefs
  * a signed-in user's launch tells the backend the user was seen and opens the home screen.
  */
 @RunWith(RobolectricTestRunner::class)
-class StartTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            StandIn.server
-        }
-    }
-
+class StartTest : StandInTest() {
     @Before
     fun freshInstall() {
         StandIn.freshInstall()
-    }
-
-    @After
-    fun endProcess() {
-        StandIn.endProcess()
     }
 
     @Test
