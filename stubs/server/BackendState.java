@@ -301,6 +301,12 @@ public final class BackendState {
         return credential == null ? null : users.values().stream().filter(u -> u.passkey.equals(credential)).findFirst().orElse(null);
     }
 
+    /** user_id's user when pass_key is their live passkey (the old API's session), else null. */
+    public User liveUser(String userId, String passkey) {
+        User user = userById(userId);
+        return user == null || passkey == null || !user.passkey.equals(passkey) || credential(passkey) == null ? null : user;
+    }
+
     public User userByEmail(String email) {
         return users.values().stream().filter(u -> email.equalsIgnoreCase(u.email)).findFirst().orElse(null);
     }

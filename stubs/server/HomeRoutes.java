@@ -33,19 +33,19 @@ final class HomeRoutes {
      * Volley callers read.
      */
     Reply logout(RecordedRequest r) {
-        if (state.credential(r.header("Authorization")) == null) return rawsError(401, "Unauthorised");
+        if (state.credential(r.header("Authorization")) == null) return Reply.rawsError(401, "Unauthorised");
         String userId = r.param("user_id");
         String passkey = r.param("pass_key");
         if (userId == null || userId.isBlank() || passkey == null || passkey.isBlank()) {
-            return rawsError(400, "user_id and pass_key are required");
+            return Reply.rawsError(400, "user_id and pass_key are required");
         }
-        BackendState.User user = liveUser(userId, passkey);
+        BackendState.User user = state.liveUser(userId, passkey);
         // A passkey that is not the user's, or no longer live, means the session has already ended.
-        if (user == null) return rawsError(403, "Session Out please login again");
+        if (user == null) return Reply.rawsError(403, "Session Out please login again");
         state.removePasskey(passkey);
         JsonObject raws = new JsonObject();
         raws.addProperty("success_message", "Logged out");
-        raws.add("status", status(200, ""));
+        raws.add("status", Reply.rawsStatus(200, ""));
         return Reply.raws(200, raws);
     }
 
@@ -54,9 +54,9 @@ final class HomeRoutes {
      * total_all_notifications = all. The old API's envelope {"raws":{"data", "status"}}.
      */
     Reply notificationCount(RecordedRequest r) {
-        if (state.credential(r.header("Authorization")) == null) return rawsError(401, "Unauthorised");
-        BackendState.User user = liveUser(r.param("user_id"), r.param("pass_key"));
-        if (user == null) return rawsError(403, "Session Out please login again");
+        if (state.credential(r.header("Authorization")) == null) return Reply.rawsError(401, "Unauthorised");
+        BackendState.User user = state.liveUser(r.param("user_id"), r.param("pass_key"));
+        if (user == null) return Reply.rawsError(403, "Session Out please login again");
         List<NotificationRoutes.Notification> inbox = state.notificationsOf(user);
         List<NotificationRoutes.Notification> copy;
         synchronized (inbox) {
@@ -67,7 +67,7 @@ final class HomeRoutes {
         data.addProperty("total_all_notifications", copy.size());
         JsonObject raws = new JsonObject();
         raws.add("data", data);
-        raws.add("status", status(200, ""));
+        raws.add("status", Reply.rawsStatus(200, ""));
         return Reply.raws(200, raws);
     }
 
@@ -148,28 +148,22 @@ final class HomeRoutes {
      * carry raws.error_message too, which is where the app's RawsHolder reads it.
      */
     Reply creditLimitDetails(RecordedRequest r) {
-        if (state.credential(r.header("Authorization")) == null) return rawsHolderError(401, "Unauthorised");
+        if (state.credential(r.header("Authorization")) == null) return Reply.rawsError(401, "Unauthorised");
         String userId = r.param("user_id");
         String passkey = r.param("pass_key");
         if (userId == null || userId.isBlank() || passkey == null || passkey.isBlank()) {
-            return rawsHolderError(400, "user_id and pass_key are required");
+            return Reply.rawsError(400, "user_id and pass_key are required");
         }
-        BackendState.User user = liveUser(userId, passkey);
-        if (user == null) return rawsHolderError(403, "Session Out please login again");
+        BackendState.User user = state.liveUser(userId, passkey);
+        if (user == null) return Reply.rawsError(403, "Session Out please login again");
         JsonObject data = new JsonObject();
         data.addProperty("ic_status", user.creditCheckStatus);
         data.addProperty("ic_step", user.creditCheckStep);
         JsonObject raws = new JsonObject();
         raws.add("data", data);
         raws.addProperty("success_message", "Credit limit details");
-        raws.add("status", status(200, ""));
+        raws.add("status", Reply.rawsStatus(200, ""));
         return Reply.raws(200, raws);
-    }
-
-    /** user_id's user when pass_key is their live passkey, else null (the session has ended). */
-    private BackendState.User liveUser(String userId, String passkey) {
-        BackendState.User user = state.userById(userId);
-        return user == null || passkey == null || !user.passkey.equals(passkey) || state.credential(passkey) == null ? null : user;
     }
 
     /** The carousel calls' refusal: 401 without a live credential, 403 when pass_key is not live; else null. */
@@ -177,24 +171,5 @@ final class HomeRoutes {
         if (state.credential(r.header("Authorization")) == null) return Reply.error(401, "Unauthorised");
         String passkey = r.param("pass_key");
         return passkey == null || state.userByPasskey(passkey) == null ? Reply.error(403, "Session Out please login again") : null;
-    }
-
-    private static Reply rawsHolderError(int code, String message) {
-        Reply reply = rawsError(code, message);
-        reply.body.getAsJsonObject().getAsJsonObject("raws").addProperty("error_message", message);
-        return reply;
-    }
-
-    private static JsonObject status(int code, String message) {
-        JsonObject s = new JsonObject();
-        s.addProperty("error_code", code);
-        s.addProperty("error_message", message);
-        return s;
-    }
-
-    private static Reply rawsError(int code, String message) {
-        JsonObject raws = new JsonObject();
-        raws.add("status", status(code, message));
-        return Reply.raws(code, raws);
     }
 }

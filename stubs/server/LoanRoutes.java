@@ -173,16 +173,14 @@ public final class LoanRoutes {
      * approve_loans are the approved loans still awaiting disbursal. Errors carry raws.error_message.
      */
     Reply approvedData(RecordedRequest r) {
-        if (state.credential(r.header("Authorization")) == null) return rawsError(401, "Unauthorised");
+        if (state.credential(r.header("Authorization")) == null) return Reply.rawsError(401, "Unauthorised");
         String userId = r.param("user_id");
         String passkey = r.param("pass_key");
         if (userId == null || userId.isBlank() || passkey == null || passkey.isBlank()) {
-            return rawsError(400, "user_id and pass_key are required");
+            return Reply.rawsError(400, "user_id and pass_key are required");
         }
-        BackendState.User user = state.userById(userId);
-        if (user == null || !user.passkey.equals(passkey) || state.credential(passkey) == null) {
-            return rawsError(403, "Session Out please login again");
-        }
+        BackendState.User user = state.liveUser(userId, passkey);
+        if (user == null) return Reply.rawsError(403, "Session Out please login again");
         JsonArray approved = new JsonArray();
         for (Loan loan : loansOf(user, Loan.Status.REQUESTED)) {
             JsonObject o = new JsonObject();
@@ -260,15 +258,5 @@ public final class LoanRoutes {
         } catch (NumberFormatException e) {
             return null;
         }
-    }
-
-    private static Reply rawsError(int code, String message) {
-        JsonObject status = new JsonObject();
-        status.addProperty("error_code", code);
-        status.addProperty("error_message", message);
-        JsonObject raws = new JsonObject();
-        raws.add("status", status);
-        raws.addProperty("error_message", message);
-        return Reply.raws(code, raws);
     }
 }

@@ -95,18 +95,16 @@ public final class NotificationRoutes {
      * raws.error_message, which the app shows.
      */
     Reply updateRead(RecordedRequest r) {
-        if (state.credential(r.header("Authorization")) == null) return rawsError(401, "Unauthorised");
+        if (state.credential(r.header("Authorization")) == null) return Reply.rawsError(401, "Unauthorised");
         String userId = r.param("user_id");
         String passkey = r.param("pass_key");
         String notificationId = r.param("notification_id");
         if (userId == null || userId.isBlank() || passkey == null || passkey.isBlank()
                 || notificationId == null || notificationId.isBlank()) {
-            return rawsError(400, "user_id, pass_key and notification_id are required");
+            return Reply.rawsError(400, "user_id, pass_key and notification_id are required");
         }
-        BackendState.User user = state.userById(userId);
-        if (user == null || !user.passkey.equals(passkey) || state.credential(passkey) == null) {
-            return rawsError(403, "Session Out please login again");
-        }
+        BackendState.User user = state.liveUser(userId, passkey);
+        if (user == null) return Reply.rawsError(403, "Session Out please login again");
         Notification found = null;
         List<Notification> inbox = state.notificationsOf(user);
         synchronized (inbox) {
@@ -114,7 +112,7 @@ public final class NotificationRoutes {
                 if (n.id.equals(notificationId)) found = n;
             }
         }
-        if (found == null) return rawsError(404, "No such notification");
+        if (found == null) return Reply.rawsError(404, "No such notification");
         found.read = true;
         JsonObject data = new JsonObject();
         data.addProperty("notification_id", found.id);
@@ -135,11 +133,5 @@ public final class NotificationRoutes {
         o.addProperty("title", n.title);
         o.addProperty("datetime", n.datetime);
         return o;
-    }
-
-    private static Reply rawsError(int code, String message) {
-        JsonObject raws = new JsonObject();
-        raws.addProperty("error_message", message);
-        return Reply.raws(code, raws);
     }
 }

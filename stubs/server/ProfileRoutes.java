@@ -53,7 +53,7 @@ final class ProfileRoutes {
         if (user == null) return refusal(r);
         String link = r.param("referal_link");
         if (link != null && !link.isBlank()) {
-            if (!link.startsWith("https://")) return rawsError(422, "referal_link must be an https link");
+            if (!link.startsWith("https://")) return Reply.rawsError(422, "referal_link must be an https link");
             user.referralLink = link.trim();
         }
         JsonObject dataset = new JsonObject();
@@ -75,27 +75,25 @@ final class ProfileRoutes {
         user.referralShares++;
         JsonObject raws = new JsonObject();
         raws.addProperty("success_message", "Referral shared");
-        raws.add("status", status(200, ""));
+        raws.add("status", Reply.rawsStatus(200, ""));
         return Reply.raws(200, raws);
     }
 
     /** user_id's user when the call carries a live credential and pass_key is that user's live passkey, else null. */
     private BackendState.User sessionUser(RecordedRequest r) {
         if (state.credential(r.header("Authorization")) == null) return null;
-        String passkey = r.param("pass_key");
-        BackendState.User user = state.userById(r.param("user_id"));
-        return user == null || passkey == null || !user.passkey.equals(passkey) || state.credential(passkey) == null ? null : user;
+        return state.liveUser(r.param("user_id"), r.param("pass_key"));
     }
 
     /** Why sessionUser refused the call: 401 without a live credential, 400 without ids, else 403 (the session ended). */
     private Reply refusal(RecordedRequest r) {
-        if (state.credential(r.header("Authorization")) == null) return rawsError(401, "Unauthorised");
+        if (state.credential(r.header("Authorization")) == null) return Reply.rawsError(401, "Unauthorised");
         String userId = r.param("user_id");
         String passkey = r.param("pass_key");
         if (userId == null || userId.isBlank() || passkey == null || passkey.isBlank()) {
-            return rawsError(400, "user_id and pass_key are required");
+            return Reply.rawsError(400, "user_id and pass_key are required");
         }
-        return rawsError(403, "Session Out please login again");
+        return Reply.rawsError(403, "Session Out please login again");
     }
 
     private static Reply raws(String message, JsonObject dataset) {
@@ -104,22 +102,7 @@ final class ProfileRoutes {
         JsonObject raws = new JsonObject();
         raws.add("data", data);
         raws.addProperty("success_message", message);
-        raws.add("status", status(200, ""));
+        raws.add("status", Reply.rawsStatus(200, ""));
         return Reply.raws(200, raws);
-    }
-
-    private static JsonObject status(int code, String message) {
-        JsonObject s = new JsonObject();
-        s.addProperty("error_code", code);
-        s.addProperty("error_message", message);
-        return s;
-    }
-
-    /** The error envelope: raws.status.error_message (the profile reads it) and raws.error_message (the referral calls read it). */
-    private static Reply rawsError(int code, String message) {
-        JsonObject raws = new JsonObject();
-        raws.addProperty("error_message", message);
-        raws.add("status", status(code, message));
-        return Reply.raws(code, raws);
     }
 }

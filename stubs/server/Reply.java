@@ -37,6 +37,22 @@ public final class Reply {
         return new Reply(status, o);
     }
 
+    /** The old API's status object: {error_code, error_message}. */
+    public static JsonObject rawsStatus(int code, String message) {
+        JsonObject s = new JsonObject();
+        s.addProperty("error_code", code);
+        s.addProperty("error_message", message);
+        return s;
+    }
+
+    /** An old-API error: the message at raws.status.error_message and at raws.error_message (callers read one or the other). */
+    public static Reply rawsError(int code, String message) {
+        JsonObject raws = new JsonObject();
+        raws.add("status", rawsStatus(code, message));
+        raws.addProperty("error_message", message);
+        return raws(code, raws);
+    }
+
     /** The old API's envelope, {"raws": ...}, with its HTTP status. */
     public static Reply raws(int status, JsonObject raws) {
         JsonObject o = new JsonObject();
