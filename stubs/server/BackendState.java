@@ -307,6 +307,22 @@ public final class BackendState {
         return user == null || passkey == null || !user.passkey.equals(passkey) || credential(passkey) == null ? null : user;
     }
 
+    /** The old API's session of a call: user_id's user when it carries a live credential and pass_key is that user's live passkey, else null. */
+    public User sessionUser(RecordedRequest r) {
+        return credential(r.header("Authorization")) == null ? null : liveUser(r.param("user_id"), r.param("pass_key"));
+    }
+
+    /** Why sessionUser refused the call: 401 without a live credential, 400 without ids, else 403 (the session ended). */
+    public Reply sessionRefusal(RecordedRequest r) {
+        if (credential(r.header("Authorization")) == null) return Reply.rawsError(401, "Unauthorised");
+        String userId = r.param("user_id");
+        String passkey = r.param("pass_key");
+        if (userId == null || userId.isBlank() || passkey == null || passkey.isBlank()) {
+            return Reply.rawsError(400, "user_id and pass_key are required");
+        }
+        return Reply.rawsError(403, "Session Out please login again");
+    }
+
     public User userByEmail(String email) {
         return users.values().stream().filter(u -> email.equalsIgnoreCase(u.email)).findFirst().orElse(null);
     }

@@ -33,16 +33,10 @@ final class HomeRoutes {
      * Volley callers read.
      */
     Reply logout(RecordedRequest r) {
-        if (state.credential(r.header("Authorization")) == null) return Reply.rawsError(401, "Unauthorised");
-        String userId = r.param("user_id");
-        String passkey = r.param("pass_key");
-        if (userId == null || userId.isBlank() || passkey == null || passkey.isBlank()) {
-            return Reply.rawsError(400, "user_id and pass_key are required");
-        }
-        BackendState.User user = state.liveUser(userId, passkey);
-        // A passkey that is not the user's, or no longer live, means the session has already ended.
-        if (user == null) return Reply.rawsError(403, "Session Out please login again");
-        state.removePasskey(passkey);
+        BackendState.User user = state.sessionUser(r);
+        // A passkey that is not the user's, or no longer live, means the session has already ended (403).
+        if (user == null) return state.sessionRefusal(r);
+        state.removePasskey(user.passkey);
         JsonObject raws = new JsonObject();
         raws.addProperty("success_message", "Logged out");
         raws.add("status", Reply.rawsStatus(200, ""));
@@ -148,14 +142,8 @@ final class HomeRoutes {
      * carry raws.error_message too, which is where the app's RawsHolder reads it.
      */
     Reply creditLimitDetails(RecordedRequest r) {
-        if (state.credential(r.header("Authorization")) == null) return Reply.rawsError(401, "Unauthorised");
-        String userId = r.param("user_id");
-        String passkey = r.param("pass_key");
-        if (userId == null || userId.isBlank() || passkey == null || passkey.isBlank()) {
-            return Reply.rawsError(400, "user_id and pass_key are required");
-        }
-        BackendState.User user = state.liveUser(userId, passkey);
-        if (user == null) return Reply.rawsError(403, "Session Out please login again");
+        BackendState.User user = state.sessionUser(r);
+        if (user == null) return state.sessionRefusal(r);
         JsonObject data = new JsonObject();
         data.addProperty("ic_status", user.creditCheckStatus);
         data.addProperty("ic_step", user.creditCheckStep);

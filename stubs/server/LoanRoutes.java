@@ -173,14 +173,8 @@ public final class LoanRoutes {
      * approve_loans are the approved loans still awaiting disbursal. Errors carry raws.error_message.
      */
     Reply approvedData(RecordedRequest r) {
-        if (state.credential(r.header("Authorization")) == null) return Reply.rawsError(401, "Unauthorised");
-        String userId = r.param("user_id");
-        String passkey = r.param("pass_key");
-        if (userId == null || userId.isBlank() || passkey == null || passkey.isBlank()) {
-            return Reply.rawsError(400, "user_id and pass_key are required");
-        }
-        BackendState.User user = state.liveUser(userId, passkey);
-        if (user == null) return Reply.rawsError(403, "Session Out please login again");
+        BackendState.User user = state.sessionUser(r);
+        if (user == null) return state.sessionRefusal(r);
         JsonArray approved = new JsonArray();
         for (Loan loan : loansOf(user, Loan.Status.REQUESTED)) {
             JsonObject o = new JsonObject();

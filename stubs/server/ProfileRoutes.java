@@ -26,8 +26,8 @@ final class ProfileRoutes {
      * "status"}}; alternate_number is left out while the user has none (the server keeps no photo).
      */
     Reply personalInfo(RecordedRequest r) {
-        BackendState.User user = sessionUser(r);
-        if (user == null) return refusal(r);
+        BackendState.User user = state.sessionUser(r);
+        if (user == null) return state.sessionRefusal(r);
         JsonObject dataset = new JsonObject();
         dataset.addProperty("full_name", user.fullName);
         dataset.addProperty("email_id", user.email);
@@ -49,8 +49,8 @@ final class ProfileRoutes {
      * link, and then no link or message.
      */
     Reply referralLink(RecordedRequest r) {
-        BackendState.User user = sessionUser(r);
-        if (user == null) return refusal(r);
+        BackendState.User user = state.sessionUser(r);
+        if (user == null) return state.sessionRefusal(r);
         String link = r.param("referal_link");
         if (link != null && !link.isBlank()) {
             if (!link.startsWith("https://")) return Reply.rawsError(422, "referal_link must be an https link");
@@ -70,30 +70,13 @@ final class ProfileRoutes {
 
     /** Records that user_id (pass_key must be live) shared their referral: {"raws":{"success_message", "status"}}. */
     Reply referralShared(RecordedRequest r) {
-        BackendState.User user = sessionUser(r);
-        if (user == null) return refusal(r);
+        BackendState.User user = state.sessionUser(r);
+        if (user == null) return state.sessionRefusal(r);
         user.referralShares++;
         JsonObject raws = new JsonObject();
         raws.addProperty("success_message", "Referral shared");
         raws.add("status", Reply.rawsStatus(200, ""));
         return Reply.raws(200, raws);
-    }
-
-    /** user_id's user when the call carries a live credential and pass_key is that user's live passkey, else null. */
-    private BackendState.User sessionUser(RecordedRequest r) {
-        if (state.credential(r.header("Authorization")) == null) return null;
-        return state.liveUser(r.param("user_id"), r.param("pass_key"));
-    }
-
-    /** Why sessionUser refused the call: 401 without a live credential, 400 without ids, else 403 (the session ended). */
-    private Reply refusal(RecordedRequest r) {
-        if (state.credential(r.header("Authorization")) == null) return Reply.rawsError(401, "Unauthorised");
-        String userId = r.param("user_id");
-        String passkey = r.param("pass_key");
-        if (userId == null || userId.isBlank() || passkey == null || passkey.isBlank()) {
-            return Reply.rawsError(400, "user_id and pass_key are required");
-        }
-        return Reply.rawsError(403, "Session Out please login again");
     }
 
     private static Reply raws(String message, JsonObject dataset) {
