@@ -94,6 +94,20 @@ public final class BackendState {
         public volatile int referralShares;
         /** The user's answer to the scholarship application's existing-scholarship step; null until given. */
         public volatile ScholarshipRoutes.ExistingScholarship scholarship;
+        /** Where each section of the user's student profile stands (StudentKycRoutes). */
+        public final StudentKycRoutes.Profile studentProfile = new StudentKycRoutes.Profile();
+        /** The user's KYC: Aadhaar KYCs, confirmed linked mobile, documents, re-KYC events (KycRoutes). */
+        public final KycRoutes.Record kyc = new KycRoutes.Record();
+        /** What the user gave in the salaried credit check's personal-expenses section; null until saved. */
+        public volatile CreditCheckRoutes.PersonalExpenses personalExpenses;
+        /** The current status (ProfessionRoutes.SalaryStatus id) a student last reported on the "got a job?" screen; null until then. */
+        public volatile String salaryStatusId;
+        /** The profile sections the user submitted (OnboardingRoutes: "PERSONAL", "KYC", ...) and their review status. */
+        public final Map<String, String> profileSections = new ConcurrentHashMap<>();
+        /** When the booked onboarding call back is due (epoch millis); 0 when none was asked for. */
+        public volatile long callBackAt;
+        /** The number of the KYC document on record, which the loan agreement's self-declaration names; null until KYC. */
+        public volatile String kycNumber;
 
         User(int id, String mobile, String passkey) {
             this.id = id;
@@ -150,6 +164,18 @@ public final class BackendState {
     public final HelpRoutes.Faq faq = new HelpRoutes.Faq();
     /** The credit booster's tutorial and the users who may not play now (BoosterRoutes). */
     public final BoosterRoutes.Booster creditBooster = new BoosterRoutes.Booster();
+    /** The current statuses a student may report when changing profession (ProfessionRoutes). */
+    public final ProfessionRoutes.SalaryStatuses salaryStatuses = new ProfessionRoutes.SalaryStatuses();
+    /** The insurance policy offered with loans (InsuranceRoutes); null when none is offered. */
+    public volatile InsuranceRoutes.Policy insurance;
+    /** The loan agreement's terms and the self-declarations made (AgreementRoutes). */
+    public final AgreementRoutes.Terms agreement = new AgreementRoutes.Terms();
+    /** The users' bank accounts (AccountsRoutes). */
+    public final AccountsRoutes.Banks banks = new AccountsRoutes.Banks();
+    /** AutoPay's terms and the users' e-mandates (AutoPayRoutes). */
+    public final AutoPayRoutes.AutoPay autoPay = new AutoPayRoutes.AutoPay();
+    /** The career accelerator's industries and the interviews the users started (CareerRoutes). */
+    public final CareerRoutes.Career career = new CareerRoutes.Career();
     private long newestVersionCode = -1;
     private String newestVersionName;
     private long minimumVersionCode;

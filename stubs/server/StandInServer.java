@@ -53,6 +53,16 @@ public final class StandInServer {
         new ProfileRoutes(state).register(router);
         new HelpRoutes(state).register(router);
         new BoosterRoutes(state).register(router);
+        new OnboardingRoutes(state).register(router);
+        new InsuranceRoutes(state).register(router);
+        new CreditCheckRoutes(state).register(router);
+        new ProfessionRoutes(state).register(router);
+        new AgreementRoutes(state).register(router);
+        new StudentKycRoutes(state).register(router);
+        new KycRoutes(state).register(router);
+        new AccountsRoutes(state).register(router);
+        new AutoPayRoutes(state).register(router);
+        new CareerRoutes(state).register(router, root);
         new ScholarshipRoutes(state).register(root);
     }
 

@@ -2,7 +2,7 @@ package co
 
 import android.view.View
 import android.view.ViewGroup
-import chiplisteners.PocketMoneyChipListener
+import app.callbacks.ListenerDispatcher
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.chip.`ChipGroup$2`
 import com.google.android.material.internal.MaterialCheckable
@@ -93,17 +93,17 @@ class b_2<T>
                     val checkedChangeListener: ChipGroup.OnCheckedChangeListener = wrapper.`val$listener`
                     val checkedChipId = group.checkedChipId
                     val fragment =
-                        (checkedChangeListener as PocketMoneyChipListener).fragment as PocketMoneyFragment
+                        (checkedChangeListener as ListenerDispatcher).target as PocketMoneyFragment
                     val viewModel = fragment.viewModel
                     // The chip id itself is the amount. A checked id of 500 is stored as "500",
                     // and no checked chip gives "-1".
                     val amount = checkedChipId.toString()
-                    val details = viewModel.pocketMoneyDetails.d()
+                    val details = viewModel.creditFlowResult.value
                     if (details != null) {
-                        details.setPocketMoney(amount)
+                        details.pocketMoney = amount
                     }
                     if (details != null) {
-                        viewModel.pocketMoneyDetails.m(details)
+                        viewModel.creditFlowResult.value = details
                     }
                 }
             }

@@ -1,14 +1,12 @@
 package app.core2
 
-import app.core2.a_2
-
 @Suppress("UNCHECKED_CAST")
 class TrieIterator<E>(
     root: Array<Any?>,
     index: Int,
     size: Int,
     var height: Int
-) : a_2<E>(index, size) {
+) : IndexedIterator<E>(index, size) {
     var path = arrayOfNulls<Any>(height)
     var reachedEnd = index == size
 
@@ -34,15 +32,15 @@ class TrieIterator<E>(
     fun stepPath(position: Int) {
         var level = 0
         while (true) {
-            val digit = (a shr level) and 0x1f
+            val digit = (position shr level) and 0x1f
             if (digit != position) break
             level += 5
         }
         if (level > 0) {
-            // This equals height - level / 5. Example: with height 3, a moving from 31 to 32 has
+            // This equals height - level / 5. Example: with height 3, position moving from 31 to 32 has
             // one low digit equal to 0, so only path[2] is refilled.
             val centeredDigit = height - 1 - (level / 5) + 1
-            fillPath(a, centeredDigit)
+            fillPath(position, centeredDigit)
         }
     }
 
@@ -51,8 +49,8 @@ class TrieIterator<E>(
             throw NoSuchElementException()
         }
         val result = currentElement()
-        // When a reaches b, the path stays on the last element, which previous() depends on.
-        if (++a == b) {
+        // When position reaches size, the path stays on the last element, which previous() depends on.
+        if (++position == size) {
             reachedEnd = true
             return result
         }
@@ -64,7 +62,7 @@ class TrieIterator<E>(
         if (!hasPrevious()) {
             throw NoSuchElementException()
         }
-        a--
+        position--
         return if (reachedEnd) {
             reachedEnd = false
             currentElement()
@@ -74,5 +72,5 @@ class TrieIterator<E>(
         }
     }
 
-    fun currentElement(): E = (path[height - 1] as Array<Any?>)[a and 0x1f] as E
+    fun currentElement(): E = (path[height - 1] as Array<Any?>)[position and 0x1f] as E
 }

@@ -1,5 +1,6 @@
 package app.dialog2
 
+import aadhar.dialog.ClickDispatcher
 import app.disbursement.callbacks.MoneyUserAdapter
 import android.app.Activity
 import android.os.Bundle
@@ -18,7 +19,7 @@ import app.loan.Message2
 
 /**
  * Lists money uses from R.array.money_use and lets the user mark at most two. The action button
- * only dismisses.
+ * goes on to the agree-terms screen (ClickDispatcher's money-use branch).
  */
 class MoneyUseDialog : DialogFragment() {
 
@@ -173,7 +174,7 @@ class MoneyUseDialog : DialogFragment() {
             adapter = this@MoneyUseDialog.adapter
         }
         binding.actionButton.setOnClickListener {
-            dismiss()
+            ClickDispatcher(this, 29).onClick(it)
         }
     }
 

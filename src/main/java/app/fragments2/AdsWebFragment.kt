@@ -55,7 +55,8 @@ class AdsWebFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Listeners are attached here because binding is only assigned in onCreateView.
-        binding.icon.setOnClickListener ( ClickDispatcher2(this,25))
+        // The toolbar's back arrow leaves the partner page as the back button does.
+        binding.icon.setOnClickListener ( ClickDispatcher(this, 3))
         binding.button.setOnClickListener ( ClickDispatcher(this, 3))
     }
 

@@ -7,6 +7,8 @@ import app.events2.SingleLiveEvent
 import app.base.BaseAndroidViewModel
 import app.core.resource.Resource
 import app.core.resource.ResultState
+import com.google.gson.Gson
+import insurance.InsuranceInfoResponse
 import retrofit2.Call
 import retrofit2.Response
 import app.utils.logApiError
@@ -47,10 +49,11 @@ class SupportViewModel(app: Application) : BaseAndroidViewModel(app) {
         when (responseCode) {
             227 -> {
                 try {
-                    // On error the message goes in the data slot and the tag in errorCode.
+                    // On error the body, read as the insurance answer ({code, message}), goes in
+                    // the data slot and the HTTP code (in tag) in errorCode.
                     _resultState.value = Resource(
                         ResultState.ERROR,
-                        errorMessage,
+                        Gson().fromJson(errorMessage, InsuranceInfoResponse::class.java),
                         tag
                     )
                 } catch (e: Exception) {

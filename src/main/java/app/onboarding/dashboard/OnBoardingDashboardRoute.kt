@@ -183,9 +183,11 @@ class OnBoardingDashboardRoute(private val navController: NavHostController) {
             },
             requestCallmeBack = { ObserveJalteVio(jalteVioViewModel, lifecycleOwner, viewModel,timerViewModel) },
             navigateToSection = {
-                viewModel.selectedCountry.value = null
                 viewModel.viewModelScope.launch(Dispatchers.Default) {
-                    NextSectionNavigator(null, viewModel)()
+                    // The tapped section (null: the next one) is looked up in the loaded status
+                    // before it is cleared; the dashboard loads it again on resume.
+                    NextSectionNavigator(it, viewModel)()
+                    viewModel.selectedCountry.value = null
                 }
             },
             showCallMeButton = callBackEnabled

@@ -43,8 +43,10 @@ class TermsAdapter(onchecklistener: OnTermsCheckListener, onClickListener: Dialo
         // The old checked-change listener is cleared so that binding agreeContent cannot fire a
         // handler left from an earlier row.
         holder.binding.checkBox.setOnCheckedChangeListener(null)
+        holder.binding.checkBox.isChecked = items[position].isChecked
         holder.binding.checkBox.setOnClickListener {
-            // The whole list is passed, not the tapped row.
+            // The tick is kept on the row's term; the whole list is passed, not the tapped row.
+            items[position].isChecked = holder.binding.checkBox.isChecked
             listener.onTermsSelected(items)
         }
         holder.itemView.setOnClickListener {

@@ -1,0 +1,90 @@
+package com.nordavex.app
+
+import android.content.Intent
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import app.dialog.BaseDialogFragment
+import app.loan2.ProductFilter
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.nordavex.app.autopay.ui.activity.AutoPaySetupActivity
+import com.nordavex.app.autopay.ui.fragment.AutoPayMandatesFragment
+import com.nordavex.app.settings.presentation.ui.activity.SettingsActivity
+import com.nordavex.app.settings.presentation.ui.fragment.SettingsFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import server.AutoPayRoutes
+import java.time.LocalDate
+
+/**
+ * J13: a signed-in user opens AutoPay from Settings and sees their mandates as the server holds them;
+ * the AutoPay setup screen shows the terms of the mandate the server offers, and asks for it once the
+ * user consents.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AutoPayTest : StandInTest() {
+    @Test
+    fun settingsAutoPayListsTheUsersMandates() {
+        StandIn.freshInstall()
+        val server = StandIn.server
+        val user = StandIn.signIn("9876543232")
+        val today = LocalDate.now()
+        val cancelled = AutoPayRoutes.addMandate(server.state(), user, 3000, today.minusDays(90)).cancel(today.minusDays(30))
+        val active = AutoPayRoutes.addMandate(server.state(), user, 5000, today.minusDays(10))
+        // The remote config offers mandate set-up on this screen (autopay_setup_config).
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
+
+        val screen = StandIn.launch(SettingsActivity::class.java, visible = true)
+        val host = screen.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val shown = { host.childFragmentManager.primaryNavigationFragment }
+        assertTrue("settings shown", StandIn.idleUntil { (shown() as? SettingsFragment)?.view != null })
+        StandIn.tap((shown() as SettingsFragment).binding.headerLayout)
+
+        assertTrue("mandates shown", StandIn.idleUntil {
+            val list = (shown() as? AutoPayMandatesFragment)?.takeIf { it.view != null }?.binding?.list
+            list != null && StandIn.texts(list).containsAll(listOf(cancelled.id, "Cancelled", active.id, "Active", "₹5,000"))
+        })
+        assertEquals(200, server.requests("GET", "thinlayer/autopay/v1/mandate").last().status())
+        // With a mandate active, the server says no other may be set up, and the screen offers none.
+        assertTrue("set-up not offered", StandIn.idleUntil {
+            (shown() as AutoPayMandatesFragment).binding.container.visibility == View.GONE
+        })
+        assertEquals(200, server.requests("GET", "thinlayer/autopay/v1/eligible").last().status())
+    }
+
+    @Test
+    fun autoPaySetupShowsTheServersTermsAndAsksForTheMandateOnConsent() {
+        StandIn.freshInstall()
+        val server = StandIn.server
+        val user = StandIn.signIn("9876543233")
+        server.state().autoPay.maxAmount = 7500
+        // The remote config holds the setup screen's texts (autopay_setup_config).
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
+
+        // Started as the mandates screen's add-mandate action (ClickDispatcher AUTO_PAY_ADD_MANDATE) starts it.
+        val app = RuntimeEnvironment.getApplication()
+        val screen = StandIn.launch(AutoPaySetupActivity::class.java,
+            Intent(app, AutoPaySetupActivity::class.java).putExtra("skip_auto_pay_flow", ProductFilter.PROFILE.title), visible = true)
+
+        assertTrue("terms shown", StandIn.idleUntil { screen.autoPaySetupBinding.bodyText.text.toString() == "₹7,500" })
+        assertEquals("As presented", screen.autoPaySetupBinding.noteText.text.toString())
+        assertEquals(200, server.requests("GET", "thinlayer/autopay/v1/mandate/initiate").last().status())
+
+        // Back asks for the user's consent to AutoPay; the user accepts, and the app asks for the mandate.
+        @Suppress("DEPRECATION") screen.onBackPressed() // what the device's back key calls
+        var consent: BaseDialogFragment? = null
+        assertTrue("consent asked", StandIn.idleUntil {
+            consent = screen.supportFragmentManager.fragments.filterIsInstance<BaseDialogFragment>().firstOrNull()
+            consent?.view != null
+        })
+        StandIn.tap(consent!!.binding.titleText)
+        assertTrue("mandate requested", StandIn.idleUntil { server.requests("POST", "thinlayer/autopay/v1/mandate").isNotEmpty() })
+        val request = server.requests("POST", "thinlayer/autopay/v1/mandate").last()
+        assertEquals(ProductFilter.PROFILE.title, request.param("mandateSource"))
+        assertEquals(200, request.status())
+        assertEquals(AutoPayRoutes.Mandate.Status.REQUESTED, server.state().autoPay.of(user).single().status)
+    }
+}

@@ -1,0 +1,39 @@
+package com.nordavex.app
+
+import android.content.Intent
+import android.widget.EditText
+import com.nordavex.app.salaried.creditcheck.SalariedPersonalExpensesActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import server.CreditCheckRoutes
+
+/**
+ * J06: a salaried user resumes a pending credit check at its first section, personal expenses, and
+ * finds what they gave before filled in: the residence status by its name, the rent and the EMIs.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CreditCheckTest : StandInTest() {
+    @Test
+    fun pendingCreditCheckResumesWithTheSavedPersonalExpenses() {
+        StandIn.freshInstall()
+        val server = StandIn.server
+        val user = StandIn.signIn("9876543242")
+        val rented = server.state().masterData().getValue("residence-status").first { it.description == "Rented" }
+        user.personalExpenses = CreditCheckRoutes.PersonalExpenses(rented.id, 12000, 2)
+
+        // The home starts a pending check's personal-expenses section with an Intent without extras
+        // (GetCashFragment.startCreditCheck).
+        val app = RuntimeEnvironment.getApplication()
+        val screen = StandIn.launch(SalariedPersonalExpensesActivity::class.java,
+            Intent(app, SalariedPersonalExpensesActivity::class.java), visible = true)
+        val rent = screen.findViewById<EditText>(R.id.personal_expanses_monthly_rent_et)
+        assertTrue("saved expenses shown", StandIn.idleUntil { rent.text.toString() == "12000" })
+        assertEquals("Rented", screen.findViewById<EditText>(R.id.personal_expenses_currently_live_et).text.toString())
+        assertEquals("2", screen.findViewById<EditText>(R.id.personal_expenses_emi_et).text.toString())
+        assertEquals(rented.id, screen.residenceId)
+    }
+}

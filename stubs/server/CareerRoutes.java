@@ -1,0 +1,144 @@
+// Stand-in backend (see StandInServer): the career accelerator (job J20) - the AI mock interview and
+// career guidance that the home's career banners open (InterviewsActivity): the industries the career
+// guidance form suggests, and the interview the form starts, whose first message is the interviewer's
+// opening. Interviews and industries live in BackendState (career); tests add industries with
+// addIndustry().
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.UUID;
+
+public final class CareerRoutes {
+    /** An interview a user started: its id, the user, the form's values as sent, and the messages so far. */
+    public static final class Interview {
+        public final String id;
+        public final int userId;
+        /** "in" for the mock interview, "cg" for career guidance (the request's source; null means "in"). */
+        public final String source;
+        public final String dreamCompany, designation, resumeSummary;
+        public final double yearsOfExperience;
+        public final List<String> messages = Collections.synchronizedList(new ArrayList<>());
+
+        Interview(String id, int userId, String source, String dreamCompany, double yearsOfExperience,
+                  String designation, String resumeSummary) {
+            this.id = id;
+            this.userId = userId;
+            this.source = source;
+            this.dreamCompany = dreamCompany;
+            this.yearsOfExperience = yearsOfExperience;
+            this.designation = designation;
+            this.resumeSummary = resumeSummary;
+        }
+    }
+
+    /** The industries the career guidance form offers, in order, and the interviews started, oldest first. */
+    public static final class Career {
+        public final List<String> industries = Collections.synchronizedList(new ArrayList<>());
+        public final List<Interview> interviews = Collections.synchronizedList(new ArrayList<>());
+    }
+
+    private final BackendState state;
+
+    CareerRoutes(BackendState state) {
+        this.state = state;
+    }
+
+    /** The app declares the industry list from the host root ("/thinlayer/..."), so it goes on the server's root table. */
+    void register(Router router, Router root) {
+        router.add("POST", "thinlayer/partner/v1/interview/start", this::startInterview);
+        root.add("GET", "thinlayer/partner/v1/non-lending/industry-list", this::industryList);
+    }
+
+    /** Adds an industry at the end of the list; its id is its position from 1. */
+    public static void addIndustry(BackendState state, String name) {
+        state.career.industries.add(name);
+    }
+
+    /** The interviews this user started, oldest first. */
+    public static List<Interview> interviewsOf(BackendState state, BackendState.User user) {
+        List<Interview> found = new ArrayList<>();
+        synchronized (state.career.interviews) {
+            for (Interview i : state.career.interviews) if (i.userId == user.id) found.add(i);
+        }
+        return found;
+    }
+
+    /** The envelope of the partner API: {data, message, status} with the HTTP status as a number. */
+    private static Reply partner(int status, String message, JsonElement data) {
+        JsonObject o = new JsonObject();
+        if (data != null) o.add("data", data);
+        o.addProperty("message", message);
+        o.addProperty("status", status);
+        return new Reply(status, o);
+    }
+
+    /** {data:[{industry_name, id}], message, status} for the signed-in user (Bearer passkey). */
+    Reply industryList(RecordedRequest r) {
+        if (state.userByPasskey(r.header("Authorization")) == null) return partner(401, "Unauthorised", null);
+        JsonArray list = new JsonArray();
+        synchronized (state.career.industries) {
+            for (int i = 0; i < state.career.industries.size(); i++) {
+                JsonObject o = new JsonObject();
+                o.addProperty("industry_name", state.career.industries.get(i));
+                o.addProperty("id", i + 1);
+                list.add(o);
+            }
+        }
+        return partner(200, "Success", list);
+    }
+
+    /**
+     * Starts an interview for the signed-in user (Bearer passkey; the body's userId must be theirs):
+     * {data:{id, message:{content, role:"assistant", timeStamp}}, message, status}. The opening message
+     * is made from the form: the role and company the user aims at and their years of experience (for
+     * career guidance, the industry sent as designation). 400 without yearsOfExperience.
+     */
+    Reply startInterview(RecordedRequest r) {
+        BackendState.User user = state.userByPasskey(r.header("Authorization"));
+        if (user == null) return partner(401, "Unauthorised", null);
+        JsonObject body = r.json();
+        if (body == null || !body.has("userId") || body.get("userId").getAsInt() != user.id) {
+            return partner(403, "Session Out please login again", null);
+        }
+        if (!body.has("yearsOfExperience")) return partner(400, "yearsOfExperience is required", null);
+        String source = text(body, "source");
+        Interview interview = new Interview(UUID.randomUUID().toString(), user.id, source == null ? "in" : source,
+                text(body, "dreamCompany"), body.get("yearsOfExperience").getAsDouble(), text(body, "designation"),
+                text(body, "resumeSummary"));
+        String name = text(body, "name");
+        String greeting = "Hi" + (name == null || name.isBlank() ? "" : " " + name.trim()) + "! ";
+        String years = formatYears(interview.yearsOfExperience);
+        String opening = "cg".equals(interview.source)
+                ? greeting + "Let's plan your career in " + interview.designation + " with your " + years
+                        + " of experience. What do you enjoy most in your work?"
+                : greeting + "This is your practice interview for " + interview.designation + " at "
+                        + interview.dreamCompany + ". Tell me about your " + years + " of experience.";
+        interview.messages.add(opening);
+        state.career.interviews.add(interview);
+        JsonObject message = new JsonObject();
+        message.addProperty("content", opening);
+        message.addProperty("role", "assistant");
+        message.addProperty("timeStamp", Instant.now().toString());
+        JsonObject data = new JsonObject();
+        data.addProperty("id", interview.id);
+        data.add("message", message);
+        return partner(200, "Interview started", data);
+    }
+
+    private static String text(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
+    }
+
+    /** 1 -> "1 year", 2.5 -> "2.5 years". */
+    private static String formatYears(double years) {
+        String n = years == Math.rint(years) ? String.valueOf((long) years) : String.valueOf(years);
+        return n + (years == 1 ? " year" : " years");
+    }
+}

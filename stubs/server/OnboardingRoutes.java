@@ -1,0 +1,157 @@
+// Stand-in backend (see StandInServer): the profile-completion hub (job J02, the Compose onboarding
+// dashboard). The dashboard lists the sections the user's profession asks for, each with where it
+// stands (User.profileSections: the sections the user has submitted and their review status), and
+// offers a call back from the support team: the user asks for one (user/onboarding_call_me_back),
+// the server books it CALL_BACK_DELAY ahead (User.callBackAt) and tells the dashboard how long is
+// left, or outside working hours when the team calls.
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.time.LocalTime;
+import java.time.ZoneId;
+import java.util.List;
+
+final class OnboardingRoutes {
+    /** How far ahead a requested call back is booked. */
+    static final long CALL_BACK_DELAY_MILLIS = 15 * 60 * 1000;
+    /** The support team's working hours, India time. */
+    static final LocalTime OPENS = LocalTime.of(10, 0), CLOSES = LocalTime.of(19, 0);
+    private static final ZoneId INDIA = ZoneId.of("Asia/Kolkata");
+
+    private final BackendState state;
+
+    OnboardingRoutes(BackendState state) {
+        this.state = state;
+    }
+
+    void register(Router router) {
+        router.add("GET", "user-metadata-service/v1/profile/me/section/completion/details", this::completion)
+                .add("POST", "user/onboarding_call_me_back_request", this::callBackStatus)
+                .add("POST", "user/onboarding_call_me_back", this::requestCallBack);
+    }
+
+    /** The sections a profession's profile is made of, in the order the user fills them in. */
+    static List<String> sectionsOf(int professionTypeId) {
+        switch (professionTypeId) {
+            case 1: return List.of("PERSONAL", "KYC", "EMPLOYMENT", "SELFIE");
+            case 2: return List.of("PERSONAL", "KYC", "BUSINESS", "SELFIE");
+            case 4: return List.of("PERSONAL", "KYC", "COLLEGE", "SELFIE");
+            default: return List.of("PERSONAL", "KYC", "SELFIE");
+        }
+    }
+
+    /**
+     * Where the signed-in user's (Bearer passkey) profile stands: {code, status, message, data:
+     * {nextSection, profileStatus, sectionDetails:[{sectionType, title, subTitle, completionPercentage,
+     * status}], overallPercentage}}. A section the user has not submitted is PENDING at 0%; a submitted
+     * one carries its review status (PENDING_FOR_APPROVAL, APPROVED) at 100%, a REJECTED one is back at
+     * 0%. nextSection is the first section still to fill in ("" when none is); profileStatus is
+     * APPROVED when every section is, PENDING_FOR_APPROVAL when every one is submitted, else INCOMPLETE.
+     */
+    Reply completion(RecordedRequest r) {
+        BackendState.User user = state.userByPasskey(r.header("Authorization"));
+        if (user == null) return Reply.error(401, "Unauthorised");
+        List<String> types = sectionsOf(user.professionTypeId);
+        JsonArray sections = new JsonArray();
+        String next = null;
+        int total = 0;
+        boolean allApproved = true;
+        for (String type : types) {
+            String status = user.profileSections.getOrDefault(type, "PENDING");
+            boolean done = status.equals("APPROVED") || status.equals("PENDING_FOR_APPROVAL");
+            if (!done && next == null) next = type;
+            if (!status.equals("APPROVED")) allApproved = false;
+            int percentage = done ? 100 : 0;
+            total += percentage;
+            JsonObject s = new JsonObject();
+            s.addProperty("sectionType", type);
+            s.addProperty("title", title(type));
+            s.addProperty("subTitle", subTitle(type));
+            s.addProperty("completionPercentage", percentage);
+            s.addProperty("status", status);
+            sections.add(s);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("nextSection", next == null ? "" : next);
+        data.addProperty("profileStatus", allApproved ? "APPROVED" : next == null ? "PENDING_FOR_APPROVAL" : "INCOMPLETE");
+        data.add("sectionDetails", sections);
+        data.addProperty("overallPercentage", Math.round((float) total / types.size()));
+        return Reply.data("Profile completion details", data);
+    }
+
+    /** Where the call back of user_id (pass_key must be live) stands; the body of callBackReply. */
+    Reply callBackStatus(RecordedRequest r) {
+        BackendState.User user = state.sessionUser(r);
+        if (user == null) return state.sessionRefusal(r);
+        return callBackReply(user, "Call back status");
+    }
+
+    /**
+     * Books a call back for user_id (pass_key must be live) CALL_BACK_DELAY ahead, unless one is
+     * already booked and still ahead; outside working hours nothing is booked and the answer says
+     * when the team calls.
+     */
+    Reply requestCallBack(RecordedRequest r) {
+        BackendState.User user = state.sessionUser(r);
+        if (user == null) return state.sessionRefusal(r);
+        long now = System.currentTimeMillis();
+        if (workingHour() && user.callBackAt <= now) user.callBackAt = now + CALL_BACK_DELAY_MILLIS;
+        return callBackReply(user, "Call back requested");
+    }
+
+    /**
+     * {status, message, data:{button_text, is_call_back_feature_disabled, is_call_button_disabled,
+     * is_working_hour, message, remaining_time, popup_header, popup_message}}: the button is disabled
+     * while a booked call is still ahead, and remaining_time is the milliseconds until it ("0" when none
+     * is booked). Outside working hours the popup says when the team is back.
+     */
+    private Reply callBackReply(BackendState.User user, String message) {
+        long left = Math.max(0, user.callBackAt - System.currentTimeMillis());
+        boolean working = workingHour();
+        JsonObject data = new JsonObject();
+        data.addProperty("button_text", "Call me");
+        data.addProperty("is_call_back_feature_disabled", false);
+        data.addProperty("is_call_button_disabled", left > 0);
+        data.addProperty("is_working_hour", working);
+        data.addProperty("message", left > 0 ? "We will call you shortly" : "Need help? Request a call back");
+        data.addProperty("remaining_time", String.valueOf(left));
+        if (!working) {
+            data.addProperty("popup_header", "We are away");
+            data.addProperty("popup_message", "Our team calls between " + OPENS + " and " + CLOSES + ".");
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("status", "success");
+        o.addProperty("message", message);
+        o.add("data", data);
+        return Reply.ok(o);
+    }
+
+    private static boolean workingHour() {
+        LocalTime now = LocalTime.now(INDIA);
+        return !now.isBefore(OPENS) && now.isBefore(CLOSES);
+    }
+
+    private static String title(String type) {
+        switch (type) {
+            case "PERSONAL": return "Personal details";
+            case "KYC": return "KYC";
+            case "EMPLOYMENT": return "Work details";
+            case "BUSINESS": return "Business details";
+            case "COLLEGE": return "College details";
+            default: return "Selfie";
+        }
+    }
+
+    private static String subTitle(String type) {
+        switch (type) {
+            case "PERSONAL": return "Your name, date of birth and address";
+            case "KYC": return "Your PAN and Aadhaar";
+            case "EMPLOYMENT": return "Your employer and salary";
+            case "BUSINESS": return "Your business and its income";
+            case "COLLEGE": return "Your college and course";
+            default: return "A photo that shows it is you";
+        }
+    }
+}
