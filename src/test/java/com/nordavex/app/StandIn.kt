@@ -168,8 +168,9 @@ object StandIn {
 }
 
 /**
- * Base of the tests that run the program against the stand-in server: the server starts once per
- * class, and each test ends the program's process state.
+ * Base of the tests that run the program against the stand-in server: the server is up before each
+ * class (one per sandbox, its state shared by the classes, so each test signs in its own number),
+ * and each test ends the program's process state.
  */
 abstract class StandInTest {
     companion object {
