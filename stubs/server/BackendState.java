@@ -183,6 +183,8 @@ public final class BackendState {
     public volatile boolean selfEmployedOnboarding;
     /** Whether new numbers sign up by linking a Google account (the account check answers "verify_account"). */
     public volatile boolean linkGoogleOnSignUp;
+    /** The repayments' payment options, gateway and orders (RepaymentRoutes). */
+    public final RepaymentRoutes.Repay repay = new RepaymentRoutes.Repay();
 
     public BackendState() {
         addMasterData("residence-status", "Owned", "Rented", "Living with family", "PG / Hostel");

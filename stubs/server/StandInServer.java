@@ -62,6 +62,7 @@ public final class StandInServer {
         new KycRoutes(state).register(router);
         new AccountsRoutes(state).register(router);
         new AutoPayRoutes(state).register(router);
+        new RepaymentRoutes(state).register(router);
         new CareerRoutes(state).register(router, root);
         new ScholarshipRoutes(state).register(root);
     }

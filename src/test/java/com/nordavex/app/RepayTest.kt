@@ -1,0 +1,125 @@
+package com.nordavex.app
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.repayment.upi.UpiAppListFragment
+import app.repayment.upi.UpiOptionFragment
+import com.nordavex.app.norravia.ui.loandetails.LoanDetailActivity
+import com.nordavex.app.repayment.PaymentStatus
+import com.nordavex.app.repayment.RepaymentActivity
+import com.nordavex.app.repayment.model.RepaymentData
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import server.LoanRoutes
+import java.time.LocalDate
+
+/**
+ * J12: a signed-in user pays off an open loan from its details. The repayment screen lists the ways to
+ * pay that the server offers; paying by UPI places the order, hands it to the gateway's checkout and
+ * concludes it, so the status screen shows the payment made and the server holds the loan paid. A way
+ * with a fee first tells of the fee and of the ways without one; a part payment above what is due is
+ * refused with the server's reason on the screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RepayTest : StandInTest() {
+    @Test
+    fun payingOffALoanByUpiConcludesThePaymentAndTheLoanIsPaid() {
+        StandIn.freshInstall()
+        val server = StandIn.server
+        val user = StandIn.signIn("9876543300")
+        val today = LocalDate.now()
+        val loan = LoanRoutes.Loan("L300", 3000, 3150, 30, today.minusDays(5)).disburse(today.minusDays(4))
+        server.state().loansOf(user).add(loan)
+
+        val screen = StandIn.launch(RepaymentActivity::class.java, fromLoanDetails("L300", "3-U"), visible = true)
+        val root = screen.binding.root
+        assertTrue("options shown", StandIn.idleUntil { StandIn.texts(root).containsAll(listOf("UPI", "Debit card", "Net banking")) })
+        val upi = screen.supportFragmentManager.fragments.filterIsInstance<UpiOptionFragment>().single()
+        StandIn.tap(upi.requireView().findViewById(R.id.rl_parent))
+
+        val next = StandIn.nextStarted(screen)
+        assertEquals(PaymentStatus::class.java.name, next?.component?.className)
+        val status = StandIn.launch(PaymentStatus::class.java, next, visible = true)
+        assertTrue("payment made", StandIn.idleUntil { status.binding.detailText.text.toString() == "Payment successful" })
+        assertEquals("Loan ID L300", status.binding.titleText.text.toString())
+        val order = server.requests("POST", "repay/api/v1/transactions").last().json()
+        assertEquals("1", order.get("option").asString)
+        assertEquals("L300", order.getAsJsonObject("orders").get("loans").asString)
+        val conclude = server.requests().last { it.path.endsWith("/conclude") }
+        assertTrue(conclude.json().get("pg_txn_id").asString.startsWith("pay_TXN"))
+        assertEquals(LoanRoutes.Loan.Status.PAID, loan.status)
+
+        // Done goes back to the loan's details with the payment's outcome, and closes the repayment screen.
+        StandIn.tap(status.binding.primaryButton)
+        val details = StandIn.nextStarted(status)
+        assertEquals(LoanDetailActivity::class.java.name, details?.component?.className)
+        assertEquals("1", details?.getStringExtra("result"))
+        assertEquals(Activity.RESULT_OK, shadowOf(status).resultCode)
+    }
+
+    @Test
+    fun aWayToPayWithAFeeTellsOfTheFeeAndTheWaysWithoutOne() {
+        StandIn.freshInstall()
+        val server = StandIn.server
+        val user = StandIn.signIn("9876543301")
+        val today = LocalDate.now()
+        server.state().loansOf(user).add(LoanRoutes.Loan("L301", 2000, 2000, 30, today.minusDays(40)).disburse(today.minusDays(39)))
+
+        val screen = StandIn.launch(RepaymentActivity::class.java, fromLoanDetails("L301", "1-O"), visible = true)
+        assertTrue("options shown", StandIn.idleUntil { "Debit card" in StandIn.texts(screen.binding.root) })
+        val card = screen.supportFragmentManager.fragments.filterIsInstance<UpiAppListFragment>().single()
+        StandIn.tap(card.requireView().findViewById(R.id.rl_parent))
+
+        // 1% of ₹2000: the notice names the fee and the ways that carry none; the user picks UPI instead.
+        val dialog = ShadowDialog.getLatestDialog()
+        val notice = dialog.findViewById<TextView>(R.id.content).text.toString()
+        assertTrue(notice, notice.startsWith("An additional fee of Rs.20 will apply if you choose to pay using Debit card"))
+        assertTrue(notice, notice.endsWith("To avoid the fee, you can repay using UPI"))
+        val rows = dialog.findViewById<RecyclerView>(R.id.paymentOption)
+        var upiRow: View? = null
+        assertTrue("ways listed", StandIn.idleUntil {
+            upiRow = (0 until rows.childCount).map { rows.getChildAt(it) }
+                .firstOrNull { "I want to repay using UPI" in StandIn.texts(it) }
+            upiRow != null
+        })
+        StandIn.tap(upiRow!!)
+        val next = StandIn.nextStarted(screen)
+        assertEquals(PaymentStatus::class.java.name, next?.component?.className)
+        assertEquals("1", next!!.getParcelableExtra<RepaymentData>("repaymentData")!!.optionId)
+    }
+
+    @Test
+    fun aPartPaymentAboveWhatIsDueIsRefusedWithTheServersReason() {
+        StandIn.freshInstall()
+        val server = StandIn.server
+        val user = StandIn.signIn("9876543302")
+        val today = LocalDate.now()
+        server.state().loansOf(user).add(LoanRoutes.Loan("L302", 3000, 3150, 30, today.minusDays(40)).disburse(today.minusDays(39)))
+
+        // The overdue loan's part-payment dialog starts the screen with the part the user entered.
+        val data = RepaymentData(loanId = "L302", loanStatus = "1-O", overdue = true, part = "4000", source = "Part Overdue")
+        val screen = StandIn.launch(RepaymentActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), RepaymentActivity::class.java).putExtra("repaymentData", data).putExtra("autopay", false),
+            visible = true)
+        assertTrue("reason shown", StandIn.idleUntil { StandIn.texts(screen.binding.root).any { "at most the ₹3150 due" in it } })
+        assertEquals(View.VISIBLE, screen.binding.contentInclude.root.visibility)
+        assertEquals("4000", server.requests("GET", "repay/api/v1/loans/L302/parts/options").last().query["part"])
+        assertTrue(screen.supportFragmentManager.fragments.isEmpty())
+    }
+
+    /** The Intent the loan's details build when the user taps Pay (LoanDetailActivity.openRepayment), AutoPay declined. */
+    private fun fromLoanDetails(loanId: String, status: String): Intent {
+        val data = RepaymentData(loanId = loanId, loanStatus = status, overdue = status == "1-O", isLookUp = false, source = "Loan")
+        return Intent(RuntimeEnvironment.getApplication(), RepaymentActivity::class.java)
+            .putExtra("repaymentData", data).putExtra("autopay", false)
+    }
+}
