@@ -185,6 +185,8 @@ public final class BackendState {
     public volatile boolean linkGoogleOnSignUp;
     /** The repayments' payment options, gateway and orders (RepaymentRoutes). */
     public final RepaymentRoutes.Repay repay = new RepaymentRoutes.Repay();
+    /** The employers, industries and post offices the salaried employment form looks up (SalariedRoutes). */
+    public final SalariedRoutes.Directory employers = new SalariedRoutes.Directory();
 
     public BackendState() {
         addMasterData("residence-status", "Owned", "Rented", "Living with family", "PG / Hostel");

@@ -1,30 +1,52 @@
-// Stand-in backend (see StandInServer): the salaried user's profile calls - the current employment
-// status that the bank statement update asks about (the employer on record, whether that employment
-// is still current, and the state of the bank statement and employment proof). The record lives on
-// the user (User.employment); tests set it with new Employment(...).
+// Stand-in backend (see StandInServer): the salaried user's profile calls (job J04) - the current
+// employment status that the bank statement update asks about (the employer on record, whether that
+// employment is still current, and the state of the bank statement and employment proof), and the
+// employment form's first step: the employer and office on record (salaried/v1/profile/job), the
+// employers, industries and post offices the form looks up, and the saved step. The record lives on
+// the user (User.employment); tests set it with new Employment(...). The directory the form looks up
+// is BackendState.employers; tests add to it with addCompany, addIndustry and addPostOffice.
 package server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public final class SalariedRoutes {
     /**
      * A salaried user's employment on record. current is the app's emp_status: true when the user
      * still works for companyName (the app then offers "not changed"), false when the employment has
      * ended (it offers "changed"). The statuses and the info sheet (header, message, ctaText) are
-     * null until set.
+     * null until set. The office and the employer's directory id and industry id are those the
+     * employment form saved, null until then.
      */
     public static final class Employment {
-        public final String companyName;
+        public volatile String companyName;
         public final boolean current;
         public volatile boolean rejected;
         public volatile String bankStatementStatus, employmentProofStatus;
         public volatile String infoHeader, infoMessage, infoCtaText;
+        public volatile String companyId, officeAddress, officeZipcode, officeCity, officeState;
+        public volatile Integer industryId;
 
         public Employment(String companyName, boolean current) {
             this.companyName = companyName;
             this.current = current;
         }
     }
+
+    /** The employers (by name, with the activity code of their trade), industries and post offices the form looks up. */
+    public static final class Directory {
+        final Map<String, Company> companies = new ConcurrentHashMap<>();
+        final Map<String, Industry> industries = new ConcurrentHashMap<>();
+        final Map<String, PostOffice> postOffices = new ConcurrentHashMap<>();
+    }
+
+    record Company(String id, String activityCode) {}
+    record Industry(int id, String activityCode) {}
+    record PostOffice(String district, String state) {}
 
     private final BackendState state;
 
@@ -33,7 +55,133 @@ public final class SalariedRoutes {
     }
 
     void register(Router router) {
-        router.add("GET", "salaried/v1/profile/current_emp_status", this::currentEmpStatus);
+        router.add("GET", "salaried/v1/profile/current_emp_status", this::currentEmpStatus)
+                .add("GET", "salaried/v1/profile/job", this::job)
+                .add("POST", "salaried/v1/profile/job", this::saveJob)
+                .add("GET", "salaried/v1/profile/company-list", this::companies)
+                .add("GET", "salaried/v1/profile/industry-list", this::industries)
+                .add("GET", "profile/getPincodes/{pincode}", this::pinCodes);
+    }
+
+    /** Adds an employer whose trade has activityCode; returns its directory id. */
+    public static String addCompany(BackendState state, String name, String activityCode) {
+        return state.employers.companies.computeIfAbsent(name, k -> new Company("C" + (state.employers.companies.size() + 1), activityCode)).id();
+    }
+
+    /** Adds an industry of the trade activityCode; returns its id. */
+    public static int addIndustry(BackendState state, String name, String activityCode) {
+        return state.employers.industries.computeIfAbsent(name, k -> new Industry(state.employers.industries.size() + 1, activityCode)).id();
+    }
+
+    /** Adds the post office of pinCode, in district and its state. */
+    public static void addPostOffice(BackendState state, String pinCode, String district, String stateName) {
+        state.employers.postOffices.put(pinCode, new PostOffice(district, stateName));
+    }
+
+    /**
+     * The signed-in user's (Bearer passkey) employer and office on record: {code, status, message,
+     * data:{company_name, fk_industry_id, office_address, office_zipcode, office_city, office_state}};
+     * 400 when none is on record (the form then starts empty).
+     */
+    Reply job(RecordedRequest r) {
+        BackendState.User user = state.userByPasskey(r.header("Authorization"));
+        if (user == null) return Reply.error(401, "Unauthorised");
+        Employment e = user.employment;
+        if (e == null) return Reply.error(400, "No employment details on record");
+        JsonObject data = new JsonObject();
+        data.addProperty("company_name", e.companyName);
+        data.addProperty("fk_industry_id", e.industryId);
+        data.addProperty("office_address", e.officeAddress);
+        data.addProperty("office_zipcode", e.officeZipcode);
+        data.addProperty("office_city", e.officeCity);
+        data.addProperty("office_state", e.officeState);
+        return Reply.data("Employment details", data);
+    }
+
+    /**
+     * Saves the employer and office the user gave (company_name, company_id, industry_type_id,
+     * office_address, office_zipcode, office_city, office_state; those sent replace those on record):
+     * {code, status, message}. 400 without a company name for a user with none on record, 409 once
+     * the user's employment section is approved.
+     */
+    Reply saveJob(RecordedRequest r) {
+        BackendState.User user = state.userByPasskey(r.header("Authorization"));
+        if (user == null) return Reply.error(401, "Unauthorised");
+        if ("APPROVED".equals(user.profileSections.get("EMPLOYMENT"))) return Reply.error(409, "Salaried profile already approved");
+        Map<String, String> f = r.fields();
+        String name = f.get("company_name");
+        if (user.employment == null && (name == null || name.isBlank())) return Reply.error(400, "company_name is required");
+        Employment e = user.employment != null ? user.employment : (user.employment = new Employment(name, true));
+        if (name != null) e.companyName = name;
+        if (f.get("company_id") != null) e.companyId = f.get("company_id");
+        if (f.get("industry_type_id") != null) e.industryId = Integer.valueOf(f.get("industry_type_id"));
+        if (f.get("office_address") != null) e.officeAddress = f.get("office_address");
+        if (f.get("office_zipcode") != null) e.officeZipcode = f.get("office_zipcode");
+        if (f.get("office_city") != null) e.officeCity = f.get("office_city");
+        if (f.get("office_state") != null) e.officeState = f.get("office_state");
+        JsonObject o = new JsonObject();
+        o.addProperty("code", 200);
+        o.addProperty("status", "success");
+        o.addProperty("message", "Employment details saved");
+        return Reply.ok(o);
+    }
+
+    /** The employers whose name holds company_name, ignoring case: {code, status, message, data:[{id, company_name, activity_code}]}. */
+    Reply companies(RecordedRequest r) {
+        if (state.userByPasskey(r.header("Authorization")) == null) return Reply.error(401, "Unauthorised");
+        String q = r.param("company_name");
+        if (q == null || q.isBlank()) return Reply.error(400, "company_name is required");
+        JsonArray list = new JsonArray();
+        state.employers.companies.forEach((name, c) -> {
+            if (!name.toLowerCase(Locale.ROOT).contains(q.trim().toLowerCase(Locale.ROOT))) return;
+            JsonObject o = new JsonObject();
+            o.addProperty("id", c.id());
+            o.addProperty("company_name", name);
+            o.addProperty("activity_code", c.activityCode());
+            list.add(o);
+        });
+        return Reply.data("Companies", list);
+    }
+
+    /** The industries, only those of activity_code's trade when one is given: {code, status, message, data:[{id, industry_name}]}. */
+    Reply industries(RecordedRequest r) {
+        if (state.userByPasskey(r.header("Authorization")) == null) return Reply.error(401, "Unauthorised");
+        String code = r.param("activity_code");
+        JsonArray list = new JsonArray();
+        state.employers.industries.forEach((name, i) -> {
+            if (code != null && !code.isBlank() && !code.trim().equals(i.activityCode())) return;
+            JsonObject o = new JsonObject();
+            o.addProperty("id", i.id());
+            o.addProperty("industry_name", name);
+            list.add(o);
+        });
+        return Reply.data("Industries", list);
+    }
+
+    /**
+     * The post offices whose pin code starts with the digits given (old API, client token):
+     * {raws:{status, dataset:{details:[{id, pin_code, district_name, state_name}]}}}.
+     */
+    Reply pinCodes(RecordedRequest r) {
+        if (state.credential(r.header("Authorization")) == null) return Reply.rawsError(401, "Unauthorised");
+        String pin = r.pathParam("pincode");
+        if (!pin.matches("\\d{3,6}")) return Reply.rawsError(400, "A pin code has 3 to 6 digits");
+        JsonArray details = new JsonArray();
+        state.employers.postOffices.forEach((code, office) -> {
+            if (!code.startsWith(pin)) return;
+            JsonObject o = new JsonObject();
+            o.addProperty("id", code);
+            o.addProperty("pin_code", code);
+            o.addProperty("district_name", office.district());
+            o.addProperty("state_name", office.state());
+            details.add(o);
+        });
+        JsonObject dataset = new JsonObject();
+        dataset.add("details", details);
+        JsonObject raws = new JsonObject();
+        raws.add("status", Reply.rawsStatus(200, "Pin codes"));
+        raws.add("dataset", dataset);
+        return Reply.raws(200, raws);
     }
 
     /**

@@ -88,6 +88,7 @@ class SalariedSICEmpInfoActivity : KycProgressListener, Hilt_SalariedSICEmpInfoA
             supportActionBar?.setDisplayShowHomeEnabled(true)
         }
         backNavigator = LoadingDialog(this)
+        loginSharedPreference = SessionPrefs.getInstance(this)
         // Swiping is off, so only onLoadStart and onLoadEnd can move between pages.
         binding?.viewPager?.setUserInputEnabled(false)
         viewModel = ViewModelProvider(this).get(SalariedEmpInfoViewModel::class.java)
