@@ -108,6 +108,8 @@ public final class BackendState {
         public volatile long callBackAt;
         /** The number of the KYC document on record, which the loan agreement's self-declaration names; null until KYC. */
         public volatile String kycNumber;
+        /** The modules of the user's student credit check and where each stands (CreditCheckRoutes); null until the check starts. */
+        public volatile List<CreditCheckRoutes.Module> studentModules;
 
         User(int id, String mobile, String passkey) {
             this.id = id;

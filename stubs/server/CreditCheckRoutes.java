@@ -1,7 +1,9 @@
-// Stand-in backend (see StandInServer): the salaried credit check (job J06) - the calls its first
-// section, personal expenses, sends on open: the residence statuses it offers (the server's
+// Stand-in backend (see StandInServer): the credit check (job J06) - the calls the salaried check's
+// first section, personal expenses, sends on open: the residence statuses it offers (the server's
 // "residence-status" master data) and the expenses the user saved before (held on the user,
-// User.personalExpenses; tests set it with new PersonalExpenses(...)).
+// User.personalExpenses; tests set it with new PersonalExpenses(...)); and the student check's
+// dashboard (transaction/getDashboardDataForCreditCheck): its modules and where each stands (held on
+// the user, User.studentModules; tests set it with new Module(...)).
 package server;
 
 import com.google.gson.JsonArray;
@@ -23,6 +25,17 @@ public final class CreditCheckRoutes {
         }
     }
 
+    /** A module of the student credit check's dashboard: its name, description and status ("Pending", "Completed"). */
+    public static final class Module {
+        public final String name, description, status;
+
+        public Module(String name, String description, String status) {
+            this.name = name;
+            this.description = description;
+            this.status = status;
+        }
+    }
+
     private final BackendState state;
 
     CreditCheckRoutes(BackendState state) {
@@ -31,7 +44,8 @@ public final class CreditCheckRoutes {
 
     void register(Router router) {
         router.add("GET", "salaried/v1/credit-checks/residence-status", this::residenceStatus)
-                .add("GET", "salaried/v1/credit-checks/personal-expenses", this::personalExpenses);
+                .add("GET", "salaried/v1/credit-checks/personal-expenses", this::personalExpenses)
+                .add("POST", "transaction/getDashboardDataForCreditCheck", this::studentDashboard);
     }
 
     /** The residence statuses the section offers, for a signed-in user (Bearer passkey): {message, data:[{id, name}]}. */
@@ -65,5 +79,32 @@ public final class CreditCheckRoutes {
             data.addProperty("no_emis", String.valueOf(e.emis));
         }
         return Reply.data("Personal expenses", data);
+    }
+
+    /**
+     * The student credit check's dashboard for user_id (pass_key live): {code, message, data:{modules:[{name,
+     * description, status}]}}; data is null until the user's check has modules.
+     */
+    Reply studentDashboard(RecordedRequest r) {
+        BackendState.User user = state.sessionUser(r);
+        if (user == null) return state.sessionRefusal(r);
+        List<Module> modules = user.studentModules;
+        JsonObject o = new JsonObject();
+        o.addProperty("code", 200);
+        o.addProperty("message", "Dashboard");
+        if (modules != null) {
+            JsonArray list = new JsonArray();
+            for (Module m : modules) {
+                JsonObject item = new JsonObject();
+                item.addProperty("name", m.name);
+                item.addProperty("description", m.description);
+                item.addProperty("status", m.status);
+                list.add(item);
+            }
+            JsonObject data = new JsonObject();
+            data.add("modules", list);
+            o.add("data", data);
+        }
+        return Reply.ok(o);
     }
 }

@@ -1,6 +1,5 @@
 package com.nordavex.app
 
-import android.content.Intent
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import app.dialog.BaseDialogFragment
@@ -15,14 +14,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import server.AutoPayRoutes
 import java.time.LocalDate
 
 /**
  * J13: a signed-in user opens AutoPay from Settings and sees their mandates as the server holds them;
- * the AutoPay setup screen shows the terms of the mandate the server offers, and asks for it once the
- * user consents.
+ * without an active mandate its set-up opens the AutoPay setup screen, which shows the terms of the
+ * mandate the server offers; Skip asks for consent, and the mandate is asked for once the user consents.
  */
 @RunWith(RobolectricTestRunner::class)
 class AutoPayTest : StandInTest() {
@@ -59,22 +57,31 @@ class AutoPayTest : StandInTest() {
     fun autoPaySetupShowsTheServersTermsAndAsksForTheMandateOnConsent() {
         StandIn.freshInstall()
         val server = StandIn.server
-        val user = StandIn.signIn("9876543233")
+        val user = StandIn.signIn("9876543330")
         server.state().autoPay.maxAmount = 7500
-        // The remote config holds the setup screen's texts (autopay_setup_config).
+        // The remote config offers mandate set-up and holds the setup screen's texts (autopay_setup_config).
         FirebaseRemoteConfig.getInstance().fetchAndActivate()
 
-        // Started as the mandates screen's add-mandate action (ClickDispatcher AUTO_PAY_ADD_MANDATE) starts it.
-        val app = RuntimeEnvironment.getApplication()
-        val screen = StandIn.launch(AutoPaySetupActivity::class.java,
-            Intent(app, AutoPaySetupActivity::class.java).putExtra("skip_auto_pay_flow", ProductFilter.PROFILE.title), visible = true)
+        // Without an active mandate the mandates screen offers set-up, which opens AutoPay setup for the profile.
+        val settings = StandIn.launch(SettingsActivity::class.java, visible = true)
+        val host = settings.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val shown = { host.childFragmentManager.primaryNavigationFragment }
+        assertTrue("settings shown", StandIn.idleUntil { (shown() as? SettingsFragment)?.view != null })
+        StandIn.tap((shown() as SettingsFragment).binding.headerLayout)
+        assertTrue("set-up offered", StandIn.idleUntil {
+            (shown() as? AutoPayMandatesFragment)?.takeIf { it.view != null }?.binding?.container?.visibility == View.VISIBLE
+        })
+        StandIn.tap((shown() as AutoPayMandatesFragment).binding.submitButton)
+        val next = StandIn.nextStarted(settings)
+        assertEquals(AutoPaySetupActivity::class.java.name, next?.component?.className)
+        val screen = StandIn.launch(AutoPaySetupActivity::class.java, next, visible = true)
 
         assertTrue("terms shown", StandIn.idleUntil { screen.autoPaySetupBinding.bodyText.text.toString() == "₹7,500" })
         assertEquals("As presented", screen.autoPaySetupBinding.noteText.text.toString())
         assertEquals(200, server.requests("GET", "thinlayer/autopay/v1/mandate/initiate").last().status())
 
-        // Back asks for the user's consent to AutoPay; the user accepts, and the app asks for the mandate.
-        @Suppress("DEPRECATION") screen.onBackPressed() // what the device's back key calls
+        // Skip asks for the user's consent to AutoPay; the user accepts, and the app asks for the mandate.
+        StandIn.tap(screen.autoPaySetupBinding.leftButton)
         var consent: BaseDialogFragment? = null
         assertTrue("consent asked", StandIn.idleUntil {
             consent = screen.supportFragmentManager.fragments.filterIsInstance<BaseDialogFragment>().firstOrNull()

@@ -84,7 +84,7 @@ class AutoPaySetupActivity : AppCompatActivity() {
         viewModel.profileData.observe(this, AutoPayStateHandler(this))
 
         autoPaySetupBinding.linkText.setOnClickListener(ClickDispatcher(this, 4))
-        autoPaySetupBinding.leftButton.setOnClickListener(ClickDispatcher2(this, 6))
+        autoPaySetupBinding.leftButton.setOnClickListener(ClickDispatcher2(this, 4))
         autoPaySetupBinding.logoView.setOnClickListener(ClickHandler(this, 5))
     }
 
