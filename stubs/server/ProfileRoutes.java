@@ -1,8 +1,9 @@
 // Stand-in backend (see StandInServer): the side menu's My Profile (job J16) and Refer & Earn (job J17) -
-// the personal data the server holds for the user (name, e-mail, mobile, alternate number), the user's
+// the personal data the server holds for the user (name, e-mail, mobile, alternate number), the e-mail
+// change (an OTP to the registered mobile, then the new Google account's address), the user's
 // referral link (the invite link the app makes and sends; "NA" until it has sent one) with the message
 // to share, built from the user's referral code and link, and the record of each share. Old API: user_id
-// and pass_key in the body, answers in {"raws": ...}.
+// and pass_key in the body (the e-mail change's steps: pass_key alone), answers in {"raws": ...}.
 package server;
 
 import com.google.gson.JsonObject;
@@ -17,7 +18,8 @@ final class ProfileRoutes {
     void register(Router router) {
         router.add("POST", "profile/editPersonalInfo", this::personalInfo)
                 .add("POST", "settings/userReferalLink", this::referralLink)
-                .add("POST", "profile/referalShared", this::referralShared);
+                .add("POST", "profile/referalShared", this::referralShared)
+                .add("POST", "settings/changeEmail", this::changeEmail);
     }
 
     /**
@@ -73,8 +75,43 @@ final class ProfileRoutes {
         BackendState.User user = state.sessionUser(r);
         if (user == null) return state.sessionRefusal(r);
         user.referralShares++;
+        return done("Referral shared");
+    }
+
+    /**
+     * The e-mail change of the user whose live pass_key the body carries, in the app's steps: step "1"
+     * sends an OTP to the registered mobile (kept in the state, as the SMS would carry it); step "2"
+     * checks the otp, and with new_email_address (the picked Google account's) uses the OTP up and
+     * makes that address the user's. Answers {"raws":{"success_message", "status"}}; a wrong OTP or an
+     * address another account holds is a 422 with raws.error_message; 401 without a live credential,
+     * 403 when pass_key is not live (the app then logs out).
+     */
+    Reply changeEmail(RecordedRequest r) {
+        if (state.credential(r.header("Authorization")) == null) return Reply.rawsError(401, "Unauthorised");
+        BackendState.User user = state.userByPasskey(r.param("pass_key"));
+        if (user == null) return Reply.rawsError(403, "Session Out please login again");
+        String step = r.param("step");
+        String email = r.param("new_email_address");
+        if ("1".equals(step)) {
+            state.sendOtp(user.mobile);
+            return done("OTP sent to " + user.mobile);
+        }
+        if (!"2".equals(step)) return Reply.rawsError(400, "step must be 1 or 2");
+        if (email == null) {
+            return state.otpMatches(user.mobile, r.param("otp")) ? done("OTP verified") : Reply.rawsError(422, "Invalid OTP");
+        }
+        if (email.isBlank()) return Reply.rawsError(422, "new_email_address is required");
+        BackendState.User holder = state.userByEmail(email.trim());
+        if (holder != null && holder != user) return Reply.rawsError(422, "This email is already in use");
+        if (!state.checkOtp(user.mobile, r.param("otp"))) return Reply.rawsError(422, "Invalid OTP");
+        user.email = email.trim();
+        return done("Email updated");
+    }
+
+    /** The old API's answer with no data: {"raws":{"success_message", "status"}}. */
+    private static Reply done(String message) {
         JsonObject raws = new JsonObject();
-        raws.addProperty("success_message", "Referral shared");
+        raws.addProperty("success_message", message);
         raws.add("status", Reply.rawsStatus(200, ""));
         return Reply.raws(200, raws);
     }

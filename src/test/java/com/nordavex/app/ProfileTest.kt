@@ -1,15 +1,33 @@
 package com.nordavex.app
 
+import android.accounts.Account
+import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.View
+import app.dialog2.ChangeContactBottomSheet
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.nordavex.app.referral.ReferAndEarnNewActivity
+import com.nordavex.app.userprofile.ui.ChangeEmailActivity
 import com.nordavex.app.userprofile.ui.UserProfileActivity
+import com.nordavex.app.userprofile.ui.VerifyOtpActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import server.BackendState
 
-/** J16 and J17: the side menu's My Profile and Refer & Earn show what the server holds for the signed-in user. */
+/**
+ * J16 and J17: the side menu's My Profile and Refer & Earn show what the server holds for the signed-in user;
+ * the profile's e-mail change goes through the OTP the server sends to the registered mobile and the picked
+ * Google account, and a wrong OTP is refused on the OTP screen.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest : StandInTest() {
     @Test
@@ -39,5 +57,74 @@ class ProfileTest : StandInTest() {
         assertEquals(Intent.ACTION_SEND, share?.action)
         val text = share?.getStringExtra(Intent.EXTRA_TEXT).orEmpty()
         assertTrue(text, user.referralLink != null && text.contains(user.referralLink!!) && text.contains(user.referralCode))
+    }
+
+    @Test
+    fun changingTheEmailVerifiesTheOtpAndTheProfileHoldsTheNewAddress() {
+        val otp = openEmailOtp("9876543360")
+        otp.verify.binding!!.otpInput.setText(StandIn.server.state().otpFor(otp.user.mobile))
+        assertTrue("OTP verified", StandIn.idleUntil { otp.verify.isFinishing })
+        val changeEmail = otp.changeEmail
+        shadowOf(changeEmail).receiveResult(otp.verify.intent, shadowOf(otp.verify).resultCode, shadowOf(otp.verify).resultIntent)
+
+        // The number verified, the user picks the Google account whose address becomes the account's.
+        assertTrue("Google sign-in opens", StandIn.idleUntil { shadowOf(changeEmail).peekNextStartedActivityForResult() != null })
+        val signIn = shadowOf(changeEmail).nextStartedActivityForResult.intent
+        val account = GoogleSignInAccount.fromAccount(Account("asha.new.3360@example.com", "com.google"))
+        shadowOf(changeEmail).receiveResult(signIn, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
+        assertTrue("e-mail changed", StandIn.idleUntil { changeEmail.isFinishing })
+        assertEquals("asha.new.3360@example.com", otp.user.email)
+
+        // Back on the profile: the change is confirmed, and the profile holds the new address.
+        shadowOf(otp.profile).receiveResult(changeEmail.intent, shadowOf(changeEmail).resultCode, null)
+        assertTrue("change confirmed", StandIn.idleUntil { otp.profile.supportFragmentManager.fragments.any { it is ChangeContactBottomSheet } })
+        val profile = StandIn.launch(UserProfileActivity::class.java, Intent(), visible = true)
+        assertTrue("new address", StandIn.idleUntil { profile.emailId == "asha.new.3360@example.com" })
+    }
+
+    @Test
+    fun aWrongOtpIsRefusedOnTheOtpScreen() {
+        val otp = openEmailOtp("9876543361")
+        val sent = StandIn.server.state().otpFor(otp.user.mobile)
+        otp.verify.binding!!.otpInput.setText(if (sent == "000000") "111111" else "000000")
+
+        val error = otp.verify.binding!!.tvErrorMessage
+        assertTrue("refused", StandIn.idleUntil { error.visibility == View.VISIBLE })
+        assertEquals("Invalid OTP", error.text.toString())
+        assertFalse(otp.verify.isFinishing)
+        assertEquals("9876543361@example.com", otp.user.email)
+    }
+
+    private class EmailOtp(val user: BackendState.User, val profile: UserProfileActivity,
+                           val changeEmail: ChangeEmailActivity, val verify: VerifyOtpActivity)
+
+    /**
+     * A signed-in user with an e-mail opens My Profile, taps to change the e-mail and asks for the OTP,
+     * which the server sends to the registered mobile; each screen is started with the intent its caller made.
+     * The device's network reaches the internet, which the change and OTP screens check before each call.
+     */
+    private fun openEmailOtp(mobile: String): EmailOtp {
+        StandIn.freshInstall()
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val internet = ShadowNetworkCapabilities.newInstance()
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+        val user = StandIn.signIn(mobile)
+        user.email = "$mobile@example.com"
+        val profile = StandIn.launch(UserProfileActivity::class.java, Intent(), visible = true)
+        assertTrue("profile loaded", StandIn.idleUntil { profile.emailId == user.email })
+        StandIn.tap(profile.binding!!.otpLogin)
+        val changeEmail = StandIn.launch(ChangeEmailActivity::class.java, startedForResult(profile), visible = true)
+        assertEquals(user.email, changeEmail.binding!!.etChangeEmailCurrentEmail.text.toString())
+        StandIn.tap(changeEmail.binding!!.tvAction)
+        val verify = StandIn.launch(VerifyOtpActivity::class.java, startedForResult(changeEmail), visible = true)
+        assertTrue("OTP sent", StandIn.server.state().otpFor(user.mobile) != null)
+        return EmailOtp(user, profile, changeEmail, verify)
+    }
+
+    /** The intent [activity] next starts for a result; fails the test when it starts none. */
+    private fun startedForResult(activity: Activity): Intent {
+        assertTrue("starts a screen", StandIn.idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null })
+        return shadowOf(activity).nextStartedActivityForResult.intent
     }
 }
