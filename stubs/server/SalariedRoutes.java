@@ -2,7 +2,9 @@
 // employment status that the bank statement update asks about (the employer on record, whether that
 // employment is still current, and the state of the bank statement and employment proof), and the
 // employment form's first step: the employer and office on record (salaried/v1/profile/job), the
-// employers, industries and post offices the form looks up, and the saved step. The record lives on
+// employers, industries and post offices the form looks up, and the saved step; its second step:
+// the designation, joining date and salary (the same path), the proof types, the proof's uploaded
+// documents and the proof submitted with them. The record lives on
 // the user (User.employment); tests set it with new Employment(...). The directory the form looks up
 // is BackendState.employers; tests add to it with addCompany, addIndustry and addPostOffice.
 package server;
@@ -10,6 +12,10 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeParseException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -20,7 +26,8 @@ public final class SalariedRoutes {
      * still works for companyName (the app then offers "not changed"), false when the employment has
      * ended (it offers "changed"). The statuses and the info sheet (header, message, ctaText) are
      * null until set. The office and the employer's directory id and industry id are those the
-     * employment form saved, null until then.
+     * employment form saved, null until then; so are the second step's designation, joining date
+     * (yyyy-MM-dd), monthly salary, and the proof type (an id of PROOFS) and its documents' paths.
      */
     public static final class Employment {
         public volatile String companyName;
@@ -30,6 +37,9 @@ public final class SalariedRoutes {
         public volatile String infoHeader, infoMessage, infoCtaText;
         public volatile String companyId, officeAddress, officeZipcode, officeCity, officeState;
         public volatile Integer industryId;
+        public volatile String designation, joiningDate, salary;
+        public volatile Integer proofId;
+        public volatile List<String> proofDocuments;
 
         public Employment(String companyName, boolean current) {
             this.companyName = companyName;
@@ -48,6 +58,9 @@ public final class SalariedRoutes {
     record Industry(int id, String activityCode) {}
     record PostOffice(String district, String state) {}
 
+    /** The kinds of employment proof a user may submit; a kind's id is its place here, from 1. */
+    static final String[] PROOFS = {"Salary slip", "Offer letter", "Employee ID card"};
+
     private final BackendState state;
 
     SalariedRoutes(BackendState state) {
@@ -60,7 +73,10 @@ public final class SalariedRoutes {
                 .add("POST", "salaried/v1/profile/job", this::saveJob)
                 .add("GET", "salaried/v1/profile/company-list", this::companies)
                 .add("GET", "salaried/v1/profile/industry-list", this::industries)
-                .add("GET", "profile/getPincodes/{pincode}", this::pinCodes);
+                .add("GET", "profile/getPincodes/{pincode}", this::pinCodes)
+                .add("GET", "salaried/v1/credit-checks/employment-proof-list", this::proofTypes)
+                .add("POST", "salaried/v1/profile/upload_documents", this::uploadDocument)
+                .add("POST", "salaried/v1/profile/emp-proof-documents", this::saveProof);
     }
 
     /** Adds an employer whose trade has activityCode; returns its directory id. */
@@ -100,9 +116,11 @@ public final class SalariedRoutes {
 
     /**
      * Saves the employer and office the user gave (company_name, company_id, industry_type_id,
-     * office_address, office_zipcode, office_city, office_state; those sent replace those on record):
-     * {code, status, message}. 400 without a company name for a user with none on record, 409 once
-     * the user's employment section is approved.
+     * office_address, office_zipcode, office_city, office_state) or the second step (designation,
+     * joining_date, monthly_takehome_salary); those sent replace those on record: {code, status,
+     * message}. 400 without a company name for a user with none on record, 422 for a joining date
+     * that is not a past yyyy-MM-dd date or a salary that is not a whole number, 409 once the user's
+     * employment section is approved.
      */
     Reply saveJob(RecordedRequest r) {
         BackendState.User user = state.userByPasskey(r.header("Authorization"));
@@ -111,6 +129,13 @@ public final class SalariedRoutes {
         Map<String, String> f = r.fields();
         String name = f.get("company_name");
         if (user.employment == null && (name == null || name.isBlank())) return Reply.error(400, "company_name is required");
+        String joined = f.get("joining_date"), salary = f.get("monthly_takehome_salary");
+        try {
+            if (joined != null && LocalDate.parse(joined).isAfter(LocalDate.now())) return Reply.error(422, "The joining date can't be in the future");
+        } catch (DateTimeParseException ex) {
+            return Reply.error(422, "joining_date must be yyyy-MM-dd");
+        }
+        if (salary != null && !salary.matches("\\d+")) return Reply.error(422, "monthly_takehome_salary must be a whole number");
         Employment e = user.employment != null ? user.employment : (user.employment = new Employment(name, true));
         if (name != null) e.companyName = name;
         if (f.get("company_id") != null) e.companyId = f.get("company_id");
@@ -119,10 +144,75 @@ public final class SalariedRoutes {
         if (f.get("office_zipcode") != null) e.officeZipcode = f.get("office_zipcode");
         if (f.get("office_city") != null) e.officeCity = f.get("office_city");
         if (f.get("office_state") != null) e.officeState = f.get("office_state");
+        if (f.get("designation") != null) e.designation = f.get("designation");
+        if (joined != null) e.joiningDate = joined;
+        if (salary != null) e.salary = salary;
         JsonObject o = new JsonObject();
         o.addProperty("code", 200);
         o.addProperty("status", "success");
         o.addProperty("message", "Employment details saved");
+        return Reply.ok(o);
+    }
+
+    /** The kinds of employment proof: {code, status, message, data:[{id, name}]}. */
+    Reply proofTypes(RecordedRequest r) {
+        if (state.userByPasskey(r.header("Authorization")) == null) return Reply.error(401, "Unauthorised");
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < PROOFS.length; i++) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", i + 1);
+            o.addProperty("name", PROOFS[i]);
+            list.add(o);
+        }
+        return Reply.data("Employment proof types", list);
+    }
+
+    /**
+     * Keeps a document the signed-in user uploads (multipart: file, doc_type, user_id) among the
+     * user's documents: {code, status, message, data:{actual_path, media_path}}, both the path it is
+     * kept under; 422 without a file or a doc_type.
+     */
+    Reply uploadDocument(RecordedRequest r) {
+        BackendState.User user = state.userByPasskey(r.header("Authorization"));
+        if (user == null) return Reply.error(401, "Unauthorised");
+        RecordedRequest.Part file = r.parts.get("file");
+        String docType = r.param("doc_type");
+        if (file == null || file.filename == null || file.size == 0) return Reply.error(422, "A file is required");
+        if (docType == null || docType.isBlank()) return Reply.error(422, "doc_type is required");
+        String path = "documents/" + user.externalUserId + "/" + (user.documents.size() + 1) + "-" + file.filename;
+        user.documents.put(path, new BackendState.Document(docType, file.filename, file.size));
+        JsonObject data = new JsonObject();
+        data.addProperty("actual_path", path);
+        data.addProperty("media_path", path);
+        return Reply.data("Document uploaded", data);
+    }
+
+    /**
+     * Keeps the proof the user submits for their employment on record ({documents:[path],
+     * employment_proof_id}): {code, status, message}. 422 for an unknown proof type or without
+     * documents, or with a path the user didn't upload as an employment proof; 404 without an
+     * employment on record.
+     */
+    Reply saveProof(RecordedRequest r) {
+        BackendState.User user = state.userByPasskey(r.header("Authorization"));
+        if (user == null) return Reply.error(401, "Unauthorised");
+        if (user.employment == null) return Reply.error(404, "No employment on record");
+        JsonObject body = r.json();
+        String id = r.param("employment_proof_id");
+        if (id == null || !id.matches("[1-" + PROOFS.length + "]")) return Reply.error(422, "Unknown employment_proof_id");
+        List<String> docs = new ArrayList<>();
+        if (body != null && body.get("documents") instanceof JsonArray list) list.forEach(d -> docs.add(d.getAsString()));
+        if (docs.isEmpty()) return Reply.error(422, "documents are required");
+        for (String d : docs) {
+            BackendState.Document doc = user.documents.get(d);
+            if (doc == null || !"employment_proof".equals(doc.docType)) return Reply.error(422, "Unknown document " + d);
+        }
+        user.employment.proofId = Integer.valueOf(id);
+        user.employment.proofDocuments = docs;
+        JsonObject o = new JsonObject();
+        o.addProperty("code", 200);
+        o.addProperty("status", "success");
+        o.addProperty("message", "Employment proof saved");
         return Reply.ok(o);
     }
 

@@ -1,6 +1,11 @@
 package com.nordavex.app
 
+import android.app.Activity
 import android.content.Intent
+import android.net.Uri
+import android.view.View
+import alvelin.AlveLinFragment
+import app.fragments.SalariedBankStatementFragment
 import app.fragments.SalariedInBankEmploymentFragment
 import com.nordavex.app.salaried.kyc.employment_info.sib.presentation.ui.activities.SalariedInBankEmploymentInfoActivity
 import org.junit.Assert.assertEquals
@@ -10,15 +15,20 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import server.SalariedRoutes
 
 /**
- * J04: a self-employed user paid into a bank fills in the first step of their employment details:
+ * J04: a salaried user paid into a bank fills in the first step of their employment details:
  * the form finds the employer in the server's directory and locks the industry of its trade, finds
  * the office's city and state by its pin code, and the server keeps the step before the form goes
- * on to the employment proof; a user whose employment is approved sees the details on record, and
- * the server refuses a change, which closes the screen.
+ * on to the employment proof; there the user gives designation, joining date and salary, picks a
+ * proof type from the server's list and uploads a photo of it from the device, and the server keeps
+ * the step and the proof before the form goes on to the bank statement (without a document the
+ * form goes nowhere); a user whose employment is approved sees the details on record, and the
+ * server refuses a change, which closes the screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class SalariedTest : StandInTest() {
@@ -53,6 +63,64 @@ class SalariedTest : StandInTest() {
         val e = user.employment!!
         assertEquals(listOf("Nordic Softworks Pvt Ltd", companyId, software, "Plot 12, Kharadi IT Park", "411014", "Pune", "Maharashtra"),
             listOf(e.companyName, e.companyId, e.industryId, e.officeAddress, e.officeZipcode, e.officeCity, e.officeState))
+    }
+
+    @Test
+    fun proofStepKeepsTheJobAndItsProofBeforeTheBankStatement() {
+        StandIn.freshInstall()
+        val server = StandIn.server
+        val user = StandIn.signIn("9876543390")
+        SalariedRoutes.addIndustry(server.state(), "Software services", "62011")
+        user.employment = SalariedRoutes.Employment("Nordic Softworks Pvt Ltd", true).apply {
+            officeAddress = "Plot 12, Kharadi IT Park"; officeZipcode = "411014"; officeCity = "Pune"; officeState = "Maharashtra"
+        }
+        val (screen, form) = open()
+        assertTrue("details on record shown", StandIn.idleUntil { form.companyName.text.toString() == "Nordic Softworks Pvt Ltd" })
+        StandIn.tap(screen.binding.btnNext)
+        assertTrue("goes on to the proof", StandIn.idleUntil { screen.binding.viewPager.currentItem == 1 })
+        val proof = screen.supportFragmentManager.fragments.filterIsInstance<AlveLinFragment>().single()
+        assertTrue("proof types served", StandIn.idleUntil { proof.popupMenu != null })
+        val step = proof.binding
+        step.salaryEdit.setText("42000")
+        step.designationEdit.setText("Software engineer")
+        step.joiningDateEdit.setText("2023-06-05")
+        StandIn.tap(step.proofEdit)
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        assertEquals(listOf("Salary slip", "Offer letter", "Employee ID card"), (0 until menu.menu.size()).map { menu.menu.getItem(it).title.toString() })
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.getItem(0))
+        assertEquals("Salary slip", step.proofEdit.text.toString())
+
+        // No document yet: the step stays and nothing is sent.
+        val saves = server.requests("POST", "salaried/v1/profile/job").size
+        StandIn.tap(screen.binding.btnNext)
+        StandIn.idleUntil(1_000) { false }
+        assertEquals(1, screen.binding.viewPager.currentItem)
+        assertEquals(saves, server.requests("POST", "salaried/v1/profile/job").size)
+
+        // The add tile opens the picker; the user picks a photo from the gallery.
+        StandIn.tap(step.documentsList.findViewHolderForAdapterPosition(0)!!.itemView)
+        assertTrue("file picker shown", StandIn.idleUntil { screen.supportFragmentManager.findFragmentByTag("FilePickerDialog")?.view != null })
+        val picker = screen.supportFragmentManager.findFragmentByTag("FilePickerDialog")!!.requireView()
+        StandIn.tap(ArrayList<View>().also { picker.findViewsWithText(it, "Gallery", View.FIND_VIEWS_WITH_TEXT) }.single())
+        // The gallery's photo (FileProvider would keep this test's cache dir as its root for the later tests).
+        val uri = Uri.parse("content://media/external/images/media/42")
+        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStreamSupplier(uri) { ByteArray(4096).inputStream() }
+        val request = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
+        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
+        assertTrue("photo uploaded", StandIn.idleUntil { proof.adapter?.itemCount == 2 })
+
+        StandIn.tap(screen.binding.btnNext)
+        assertTrue("goes on to the bank statement", StandIn.idleUntil {
+            screen.binding.viewPager.currentItem == 2 && server.requests("POST", "salaried/v1/profile/emp-proof-documents").isNotEmpty()
+        })
+        assertTrue(screen.supportFragmentManager.fragments.any { it is SalariedBankStatementFragment })
+        assertEquals(200, server.requests("POST", "salaried/v1/profile/emp-proof-documents").single().status())
+        val e = user.employment!!
+        val uploaded = user.documents.entries.single()
+        assertEquals(listOf("employment_proof", 4096), listOf(uploaded.value.docType, uploaded.value.size))
+        assertEquals(listOf("Software engineer", "2023-06-05", "42000", 1, listOf(uploaded.key)),
+            listOf(e.designation, e.joiningDate, e.salary, e.proofId, e.proofDocuments))
     }
 
     @Test
