@@ -110,6 +110,8 @@ public final class BackendState {
         public volatile String kycNumber;
         /** The modules of the user's student credit check and where each stands (CreditCheckRoutes); null until the check starts. */
         public volatile List<CreditCheckRoutes.Module> studentModules;
+        /** The SMS inbox the app's sync worker last uploaded (BackgroundRoutes), newest first. */
+        public final List<com.google.gson.JsonObject> sms = Collections.synchronizedList(new ArrayList<>());
 
         User(int id, String mobile, String passkey) {
             this.id = id;
