@@ -1,15 +1,21 @@
 // Stand-in backend (see StandInServer): the side menu's Help (job J14) - the FAQ dashboard that the
 // help screen asks for on open: the FAQ categories (quick links), the most asked questions, the
-// section headings and the help settings (feedback, tickets, videos). The content lives in
-// BackendState (faq); tests fill it with addCategory() and addQuestion().
+// section headings, the help settings (feedback, tickets, videos) and the user's recent tickets;
+// then a question's answer, the options of "not helpful" feedback, raising a ticket for a question
+// and the user's tickets by status. The content lives in BackendState (faq); tests fill it with
+// addCategory() and addQuestion().
 package server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public final class HelpRoutes {
     /** A FAQ category: its id, the name the tile shows and the tile's icon. */
@@ -25,10 +31,11 @@ public final class HelpRoutes {
         }
     }
 
-    /** A most asked question: the id its answer is fetched by, and its text. */
+    /** A most asked question: the id its answer is fetched by, its text and its answer. */
     public static final class Question {
         public final int id;
         public final String question;
+        public volatile String answer;
 
         public Question(int id, String question) {
             this.id = id;
@@ -36,13 +43,36 @@ public final class HelpRoutes {
         }
     }
 
-    /** What the help dashboard shows: categories and questions in order, headings, the help settings. */
+    /** A ticket a user raised for a question: its reference, the question (subject), what the user wrote and its status. */
+    public static final class Ticket {
+        public final int id;
+        public final String refId, itemMapId, subject, description, createdAt;
+        public volatile String status = "New";
+
+        Ticket(int id, String itemMapId, String subject, String description) {
+            this.id = id;
+            this.refId = "TKT" + id;
+            this.itemMapId = itemMapId;
+            this.subject = subject;
+            this.description = description;
+            this.createdAt = LocalDate.now().toString();
+        }
+    }
+
+    /**
+     * What the help dashboard shows: categories and questions in order, headings, the help settings
+     * (a ticket's description takes ticketDescriptionMin to ticketDescriptionMax characters), and the
+     * users' tickets by user id, oldest first.
+     */
     public static final class Faq {
         public final List<Category> categories = Collections.synchronizedList(new ArrayList<>());
         public final List<Question> questions = Collections.synchronizedList(new ArrayList<>());
         public volatile String title = "Help", categoriesTitle = "Quick links", questionsTitle = "Most asked questions";
         public volatile boolean feedbackOption = true, ticketOption = true, ticketCreateOption = true,
                 ticketIconOption = true, videoOption = false;
+        public volatile int ticketDescriptionMin = 20, ticketDescriptionMax = 500;
+        public final Map<Integer, List<Ticket>> tickets = new ConcurrentHashMap<>();
+        final AtomicInteger lastTicketId = new AtomicInteger(1000);
     }
 
     private final BackendState state;
@@ -53,6 +83,10 @@ public final class HelpRoutes {
 
     void register(Router router) {
         router.add("GET", "thinlayer/faq-service/dashboard", this::dashboard);
+        router.add("GET", "thinlayer/faq-service/most-asked-questions", this::answer);
+        router.add("GET", "thinlayer/faq-service/general-feedback-options", this::feedbackOptions);
+        router.add("POST", "thinlayer/faq-service/create-ticket", this::createTicket);
+        router.add("GET", "thinlayer/faq-service/tickets", this::tickets);
     }
 
     /** Adds a category at the end of the quick links. */
@@ -72,10 +106,12 @@ public final class HelpRoutes {
     /**
      * The dashboard for the signed-in user (Bearer passkey): {code, status, message, data:{priority:
      * [{name, content:[...]}], title:{FAQ, CAT, MAQ}}}. Sections in order: GLOBAL (the help settings),
-     * CAT ([{id, name, icon_path}]) and MAQ ([{id, question}]); a section with no entries is left out.
+     * CAT ([{id, name, icon_path}]), MAQ ([{id, question}]) and RT (the user's tickets, newest first);
+     * a section with no entries is left out.
      */
     Reply dashboard(RecordedRequest r) {
-        if (state.userByPasskey(r.header("Authorization")) == null) return Reply.error(401, "Unauthorised");
+        BackendState.User user = state.userByPasskey(r.header("Authorization"));
+        if (user == null) return Reply.error(401, "Unauthorised");
         Faq faq = state.faq;
         JsonArray priority = new JsonArray();
         JsonObject settings = new JsonObject();
@@ -84,6 +120,10 @@ public final class HelpRoutes {
         settings.addProperty("faq_ticket_create_option", faq.ticketCreateOption);
         settings.addProperty("faq_ticket_icon_option", faq.ticketIconOption);
         settings.addProperty("faq_video_option", faq.videoOption);
+        settings.addProperty("ticket_description_min", String.valueOf(faq.ticketDescriptionMin));
+        settings.addProperty("ticket_description_max", String.valueOf(faq.ticketDescriptionMax));
+        settings.addProperty("ticket_description_message",
+                "Please describe the issue in at least " + faq.ticketDescriptionMin + " characters");
         JsonArray global = new JsonArray();
         global.add(settings);
         priority.add(section("GLOBAL", global));
@@ -108,6 +148,12 @@ public final class HelpRoutes {
             }
         }
         if (questions.size() > 0) priority.add(section("MAQ", questions));
+        JsonArray recent = new JsonArray();
+        List<Ticket> tickets = ticketsOf(user);
+        synchronized (tickets) {
+            for (int i = tickets.size() - 1; i >= 0; i--) recent.add(ticketJson(tickets.get(i)));
+        }
+        if (recent.size() > 0) priority.add(section("RT", recent));
         JsonObject title = new JsonObject();
         title.addProperty("FAQ", faq.title);
         title.addProperty("CAT", faq.categoriesTitle);
@@ -116,6 +162,127 @@ public final class HelpRoutes {
         data.add("priority", priority);
         data.add("title", title);
         return Reply.data("Success", data);
+    }
+
+    /**
+     * A question's answer (?item_map_id=): {data:{id, title, description, feedback_option,
+     * raise_ticket_option, upload_ticket_file_required, upload_ticket_file_hide}}; 404 for an
+     * unknown question.
+     */
+    Reply answer(RecordedRequest r) {
+        if (state.userByPasskey(r.header("Authorization")) == null) return Reply.error(401, "Unauthorised");
+        Question q = question(r.param("item_map_id"));
+        if (q == null) return Reply.error(404, "No such question");
+        JsonObject o = new JsonObject();
+        o.addProperty("id", q.id);
+        o.addProperty("title", q.question);
+        o.addProperty("description", q.answer);
+        o.addProperty("feedback_option", state.faq.feedbackOption);
+        o.addProperty("raise_ticket_option", state.faq.ticketCreateOption);
+        o.addProperty("upload_ticket_file_required", false);
+        o.addProperty("upload_ticket_file_hide", false);
+        return Reply.data("Success", o);
+    }
+
+    /**
+     * What a user may answer when a question's answer did not help (?item_map_id=): {data:{NO:[{id,
+     * option, feedback (its text), can_raise_ticket}]}}; the "still need help" option raises a ticket
+     * while ticket creation is on.
+     */
+    Reply feedbackOptions(RecordedRequest r) {
+        if (state.userByPasskey(r.header("Authorization")) == null) return Reply.error(401, "Unauthorised");
+        if (question(r.param("item_map_id")) == null) return Reply.error(404, "No such question");
+        JsonArray no = new JsonArray();
+        no.add(option(2, "The answer is not clear", false));
+        no.add(option(3, "I still need help", state.faq.ticketCreateOption));
+        JsonObject data = new JsonObject();
+        data.add("NO", no);
+        return Reply.data("Success", data);
+    }
+
+    /**
+     * Raises a ticket for a question (multipart: item_map_id, subject, description): {message,
+     * data:[ticket reference]}. Refused with 400 while ticket creation is off, for an unknown
+     * question or a description out of the settings' bounds, and with 410 (errors:[{key, value:
+     * the open ticket's reference}]) while the user has a ticket for that question not yet closed.
+     */
+    Reply createTicket(RecordedRequest r) {
+        BackendState.User user = state.userByPasskey(r.header("Authorization"));
+        if (user == null) return Reply.error(401, "Unauthorised");
+        Faq faq = state.faq;
+        Question q = question(r.param("item_map_id"));
+        String description = r.param("description");
+        if (!faq.ticketCreateOption || q == null) return Reply.error(400, "A ticket can't be raised for this question");
+        if (description == null || description.trim().length() < faq.ticketDescriptionMin
+                || description.length() > faq.ticketDescriptionMax) {
+            return Reply.error(400, "Please describe the issue in at least " + faq.ticketDescriptionMin + " characters");
+        }
+        List<Ticket> tickets = ticketsOf(user);
+        synchronized (tickets) {
+            for (Ticket t : tickets) {
+                if (t.itemMapId.equals(String.valueOf(q.id)) && !"Closed".equals(t.status)) {
+                    Reply refused = Reply.error(410, "You already have an open ticket for this question");
+                    JsonArray errors = new JsonArray();
+                    JsonObject e = new JsonObject();
+                    e.addProperty("key", "ticket_ref_id");
+                    e.addProperty("value", t.refId);
+                    errors.add(e);
+                    ((JsonObject) refused.body).add("errors", errors);
+                    return refused;
+                }
+            }
+            Ticket ticket = new Ticket(faq.lastTicketId.incrementAndGet(), String.valueOf(q.id), r.param("subject"), description);
+            tickets.add(ticket);
+            JsonArray data = new JsonArray();
+            data.add(ticket.refId);
+            return Reply.data("Your ticket has been raised", data);
+        }
+    }
+
+    /** The user's tickets grouped by status, newest first: {data:{"New":[{id, title, status, ticket_ref_id, created_at}], ...}}. */
+    Reply tickets(RecordedRequest r) {
+        BackendState.User user = state.userByPasskey(r.header("Authorization"));
+        if (user == null) return Reply.error(401, "Unauthorised");
+        JsonObject data = new JsonObject();
+        List<Ticket> tickets = ticketsOf(user);
+        synchronized (tickets) {
+            for (int i = tickets.size() - 1; i >= 0; i--) {
+                Ticket t = tickets.get(i);
+                if (!data.has(t.status)) data.add(t.status, new JsonArray());
+                data.getAsJsonArray(t.status).add(ticketJson(t));
+            }
+        }
+        return Reply.data("Success", data);
+    }
+
+    private List<Ticket> ticketsOf(BackendState.User user) {
+        return state.faq.tickets.computeIfAbsent(user.id, k -> Collections.synchronizedList(new ArrayList<>()));
+    }
+
+    private Question question(String id) {
+        synchronized (state.faq.questions) {
+            for (Question q : state.faq.questions) if (String.valueOf(q.id).equals(id)) return q;
+        }
+        return null;
+    }
+
+    private static JsonObject option(int id, String option, boolean canRaiseTicket) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        o.addProperty("option", option);
+        o.addProperty("feedback", option);
+        o.addProperty("can_raise_ticket", canRaiseTicket);
+        return o;
+    }
+
+    private static JsonObject ticketJson(Ticket t) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", t.id);
+        o.addProperty("title", t.subject);
+        o.addProperty("status", t.status);
+        o.addProperty("ticket_ref_id", t.refId);
+        o.addProperty("created_at", t.createdAt);
+        return o;
     }
 
     private static JsonObject section(String name, JsonArray content) {

@@ -1,19 +1,37 @@
 package com.nordavex.app
 
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
+import app.databinding.ButtonListBinding2
+import app.databinding.ChatViewBinding
+import app.databinding.ScreenFormBinding
+import app.ticket2.FaqSearchFragment
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.nordavex.app.help.newfaq.dashboard.ui.activity.FaqBaseActivity
 import com.nordavex.app.help.newfaq.dashboard.ui.fragment.FaqDashboardFragment
+import com.nordavex.app.help.newfaq.recent_tickets.ui.FaqRecentTicketsFragment
+import com.nordavex.app.help.newfaq.tickets.dialog.DialogTicketSubmitted
+import com.nordavex.app.help.newfaq.tickets.ui.RaiseTicketForFaqFragment
 import com.nordavex.app.home.landing.LandingActivity
 import fv.MenuTitle
+import gt.FaqFeedbackSheet
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import server.HelpRoutes
 
-/** J14: a signed-in user opens Help from the side menu and sees the FAQ categories and questions the server holds. */
+/**
+ * J14: a signed-in user opens Help from the side menu and sees the FAQ categories and questions the
+ * server holds; a question's answer that didn't help leads to a ticket, listed in the recent tickets;
+ * a second ticket for a question whose ticket is open is refused.
+ */
 @RunWith(RobolectricTestRunner::class)
 class HelpTest : StandInTest() {
     @Test
@@ -41,4 +59,117 @@ class HelpTest : StandInTest() {
         assertTrue(host.childFragmentManager.primaryNavigationFragment is FaqDashboardFragment)
         assertEquals(200, server.requests("GET", "thinlayer/faq-service/dashboard").last().status())
     }
+
+    /**
+     * A question's answer didn't help: the user says so, picks "I still need help", describes the
+     * issue and raises a ticket, which the server confirms with its reference; back on the dashboard
+     * the tickets icon opens the recent tickets, where the ticket is listed as new under the question.
+     */
+    @Test
+    fun ticketRaisedForAQuestionIsListed() {
+        StandIn.freshInstall()
+        val server = StandIn.server
+        StandIn.signIn("9876543370")
+        val question = "Why is my repayment not shown yet?"
+        HelpRoutes.addQuestion(server.state(), 31, question).answer = "A repayment shows within two working days."
+        val help = StandIn.launch(FaqBaseActivity::class.java, Intent(RuntimeEnvironment.getApplication(), FaqBaseActivity::class.java), visible = true)
+        val host = help.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+
+        val details = "I paid on Monday by UPI and the loan still shows the amount as due."
+        val reference = raiseTicket(host, question, details)
+        val sent = server.requests("POST", "thinlayer/faq-service/create-ticket").last().fields()
+        assertEquals(listOf("31", question, details), listOf(sent["item_map_id"], sent["subject"], sent["description"]))
+
+        val dashboard = host.childFragmentManager.primaryNavigationFragment as FaqDashboardFragment
+        assertTrue("dashboard has recent tickets", StandIn.idleUntil {
+            dashboard.view != null && dashboard.dashboardAdapter.dataList.any { it.name == "RT" } && dashboard.binding.ivTickets.isShown
+        })
+        StandIn.tap(dashboard.binding.ivTickets)
+        assertTrue("recent tickets list the ticket", StandIn.idleUntil {
+            val page = host.childFragmentManager.primaryNavigationFragment
+            page is FaqRecentTicketsFragment && page.view != null && StandIn.texts(page.requireView()).containsAll(listOf("New", question))
+        })
+        assertEquals(reference, server.state().faq.tickets[server.state().user("9876543370").id]!!.single().refId)
+    }
+
+    /** While a ticket for a question is open, the server refuses another for it and the page names the open ticket. */
+    @Test
+    fun secondTicketForAQuestionIsRefused() {
+        StandIn.freshInstall()
+        val server = StandIn.server
+        StandIn.signIn("9876543371")
+        val question = "How do I change my bank account?"
+        HelpRoutes.addQuestion(server.state(), 32, question).answer = "Add the new account under Accounts."
+        val help = StandIn.launch(FaqBaseActivity::class.java, Intent(RuntimeEnvironment.getApplication(), FaqBaseActivity::class.java), visible = true)
+        val host = help.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val details = "The new account I added is not accepted for the loan."
+        val reference = raiseTicket(host, question, details)
+
+        val page = openTicketForm(host, question)
+        submit(page, details)
+        assertTrue("refusal shown", StandIn.idleUntil {
+            val dialog = page.parentFragmentManager.findFragmentByTag("TAG") as? FaqSearchFragment
+            dialog?.view != null && StandIn.texts(dialog.requireView()).containsAll(
+                listOf("You already have an open ticket for this question", reference))
+        })
+        assertEquals(410, server.requests("POST", "thinlayer/faq-service/create-ticket").last().status())
+        assertEquals(1, server.state().faq.tickets[server.state().user("9876543371").id]!!.size)
+    }
+
+    /** Raises a ticket for [question] from the dashboard as a user does; the reference the confirmation shows. */
+    private fun raiseTicket(host: NavHostFragment, question: String, details: String): String {
+        val page = openTicketForm(host, question)
+        submit(page, details)
+        var confirmation: DialogTicketSubmitted? = null
+        assertTrue("ticket confirmed", StandIn.idleUntil {
+            confirmation = page.parentFragmentManager.findFragmentByTag("TAG") as? DialogTicketSubmitted
+            confirmation?.view != null
+        })
+        val shown = StandIn.texts(confirmation!!.requireView())
+        assertTrue(shown.toString(), shown.contains("Your ticket has been raised"))
+        val reference = confirmation!!.binding.titleText.text.toString()
+        StandIn.tap(confirmation!!.binding.button)
+        assertTrue("back on the dashboard", StandIn.idleUntil {
+            (host.childFragmentManager.primaryNavigationFragment as? FaqDashboardFragment)?.view != null
+        })
+        return reference
+    }
+
+    /** On the dashboard: opens [question]'s answer, answers "No" and picks the option that raises a ticket. */
+    private fun openTicketForm(host: NavHostFragment, question: String): RaiseTicketForFaqFragment {
+        fun page() = host.childFragmentManager.primaryNavigationFragment
+        var row: ChatViewBinding? = null
+        assertTrue("question listed", StandIn.idleUntil {
+            row = (page() as? FaqDashboardFragment)?.view?.let { textView(it, question) }?.let { DataBindingUtil.findBinding(it) }
+            row != null
+        })
+        StandIn.tap(row!!.root)
+        assertTrue("answer shown", StandIn.idleUntil {
+            row = page()?.view?.let { textView(it, question) }?.let { DataBindingUtil.findBinding(it) }
+            row?.titleText?.text?.isNotEmpty() == true
+        })
+        StandIn.tap(row!!.timeText)
+        var sheet: ButtonListBinding2? = null
+        assertTrue("feedback options shown", StandIn.idleUntil {
+            val shown = host.childFragmentManager.findFragmentByTag("TAG") as? FaqFeedbackSheet
+            sheet = shown?.view?.let { DataBindingUtil.getBinding(it) }
+            sheet != null && textView(sheet!!.root, "I still need help") != null
+        })
+        StandIn.tap(textView(sheet!!.root, "I still need help")!!)
+        StandIn.tap(sheet!!.button)
+        assertTrue("ticket form opens", StandIn.idleUntil { (page() as? RaiseTicketForFaqFragment)?.view != null })
+        val form = page() as RaiseTicketForFaqFragment
+        assertEquals(question, DataBindingUtil.getBinding<ScreenFormBinding>(form.requireView())!!.errorText.text.toString())
+        return form
+    }
+
+    private fun submit(page: RaiseTicketForFaqFragment, details: String) {
+        val form = DataBindingUtil.getBinding<ScreenFormBinding>(page.requireView())!!
+        form.inputField.setText(details)
+        StandIn.tap(form.submitButton)
+    }
+
+    private fun textView(root: View, text: String): TextView? =
+        if (root is TextView && root.text.toString() == text) root
+        else (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { textView(g.getChildAt(it), text) } }
 }

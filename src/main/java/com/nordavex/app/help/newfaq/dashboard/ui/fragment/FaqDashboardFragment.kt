@@ -692,9 +692,9 @@ class FaqDashboardFragment : HiltFaqDashboardFragment() {
 
     fun openNegativeFlow(
         dashboardId: Int?,
+        ticketOptionFeedbackVisible: Boolean?,
         uploadTicketFileRequired: Boolean?,
         uploadTicketFileHide: Boolean?,
-        ticketOptionFeedbackVisible: Boolean?,
         faqTicketUploadSuggestion: String?,
         question: String?,
         searchBinding: ProgressListBinding? = null,
@@ -707,9 +707,7 @@ class FaqDashboardFragment : HiltFaqDashboardFragment() {
         // A null id is sent as "null" to the options request, while the dialog gets 0 instead.
         viewModelFeedback.getFeedbackOptions(dashboardId.toString())
         viewModelFeedback._feedbackOptionsResponse.observe(viewLifecycleOwner) {
-            // The dialog opens on every emission, whatever its status, so a LOADING or ERROR state
-            // also opens a sheet.
-            openNegativeFeedbackDialog(
+            if (it.status == ResultState.SUCCESS) openNegativeFeedbackDialog(
                 uploadTicketFileRequired,
                 dashboardId ?: 0,
                 ticketOptionFeedbackVisible,
