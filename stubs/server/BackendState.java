@@ -112,6 +112,8 @@ public final class BackendState {
         public volatile List<CreditCheckRoutes.Module> studentModules;
         /** The SMS inbox the app's sync worker last uploaded (BackgroundRoutes), newest first. */
         public final List<com.google.gson.JsonObject> sms = Collections.synchronizedList(new ArrayList<>());
+        /** The user's answers to the scholarship application's education step; null until given. */
+        public volatile ScholarshipRoutes.Education scholarshipEducation;
 
         User(int id, String mobile, String passkey) {
             this.id = id;

@@ -1,6 +1,7 @@
 // Stand-in backend (see StandInServer): the scholarship application (job J19) - the calls the
-// side menu's Scholarship screen sends on open: the applicant's existing-scholarship answer with its
-// documents (held on the user, User.scholarship; tests set it with new ExistingScholarship(...)) and
+// side menu's Scholarship screen sends on open and on its first steps' Next: the applicant's
+// existing-scholarship answer with its documents (held on the user, User.scholarship; tests set it
+// with new ExistingScholarship(...)), the education step's answers (User.scholarshipEducation) and
 // the lists the steps offer (institute types and CGPA range, parent occupations, where the student
 // stays, contact relations), which the server keeps in BackendState.scholarshipConfig. The app
 // declares these paths from the host root ("/scholarship/users/..."), so they are registered on the
@@ -34,6 +35,23 @@ public final class ScholarshipRoutes {
         public ExistingScholarship(boolean held, Document... documents) {
             this.held = held;
             this.documents = List.of(documents);
+        }
+    }
+
+    /** The education step's answers: grading system, grade, institute type (its key), CGPA scale and mark sheets. */
+    public static final class Education {
+        public final String gradingSystem;
+        public final double grade;
+        public final String instituteType;
+        public final Integer scale;
+        public final List<String> marksheets;
+
+        public Education(String gradingSystem, double grade, String instituteType, Integer scale, List<String> marksheets) {
+            this.gradingSystem = gradingSystem;
+            this.grade = grade;
+            this.instituteType = instituteType;
+            this.scale = scale;
+            this.marksheets = marksheets;
         }
     }
 
@@ -98,6 +116,9 @@ public final class ScholarshipRoutes {
 
     void register(Router root) {
         root.add("GET", "scholarship/users/scholarship-details", this::scholarshipDetails)
+                .add("POST", "scholarship/users/scholarship-details", this::saveScholarshipDetails)
+                .add("GET", "scholarship/users/education", this::education)
+                .add("POST", "scholarship/users/education", this::saveEducation)
                 .add("GET", "scholarship/users/education-config", this::educationConfig)
                 .add("GET", "scholarship/users/parent-occupations", this::parentOccupations)
                 .add("GET", "scholarship/users/staying-at-types", this::stayingAtTypes)
@@ -126,6 +147,86 @@ public final class ScholarshipRoutes {
             data.add("scholarship_documents", docs);
         }
         return Reply.data("Scholarship details", data);
+    }
+
+    /**
+     * The existing-scholarship step's Next: {existing_scholarship: 1 held or 0, scholarship_docs:[path]}.
+     * A held scholarship needs documents, each one the applicant has on record (the uploads are not
+     * served here); answers as the GET does, with the answer saved.
+     */
+    Reply saveScholarshipDetails(RecordedRequest r) {
+        BackendState.User user = state.userByPasskey(r.header("Authorization"));
+        if (user == null) return Reply.error(401, "Unauthorised");
+        JsonObject body = r.json();
+        int answer = body == null || !body.has("existing_scholarship") ? -1 : body.get("existing_scholarship").getAsInt();
+        if (answer != 0 && answer != 1) return Reply.error(400, "Tell us whether you hold a scholarship");
+        List<Document> docs = new ArrayList<>();
+        if (answer == 1 && body.has("scholarship_docs")) {
+            List<Document> onRecord = user.scholarship == null ? List.of() : user.scholarship.documents;
+            for (var path : body.getAsJsonArray("scholarship_docs")) {
+                Document d = onRecord.stream().filter(o -> o.actualPath.equals(path.getAsString())).findFirst().orElse(null);
+                if (d == null) return Reply.error(400, "Unknown document " + path.getAsString());
+                docs.add(d);
+            }
+        }
+        if (answer == 1 && docs.isEmpty()) return Reply.error(400, "Upload your scholarship's documents");
+        user.scholarship = new ExistingScholarship(answer == 1, docs.toArray(new Document[0]));
+        return scholarshipDetails(r);
+    }
+
+    /**
+     * The education step's saved answers: {data:{grading_system, grading_value, institute_type (the
+     * type's label), college_max_grade, documents:[{actual_path, media_path}]}}; data is empty before.
+     */
+    Reply education(RecordedRequest r) {
+        BackendState.User user = state.userByPasskey(r.header("Authorization"));
+        if (user == null) return Reply.error(401, "Unauthorised");
+        Education e = user.scholarshipEducation;
+        JsonObject data = new JsonObject();
+        if (e != null) {
+            data.addProperty("grading_system", e.gradingSystem);
+            data.addProperty("grading_value", e.grade);
+            synchronized (state.scholarshipConfig.instituteTypes) {
+                state.scholarshipConfig.instituteTypes.stream().filter(t -> t.key.equals(e.instituteType))
+                        .forEach(t -> data.addProperty("institute_type", t.value));
+            }
+            data.addProperty("college_max_grade", e.scale);
+            JsonArray docs = new JsonArray();
+            for (String path : e.marksheets) {
+                JsonObject o = new JsonObject();
+                o.addProperty("actual_path", path);
+                o.addProperty("media_path", path);
+                docs.add(o);
+            }
+            data.add("documents", docs);
+        }
+        return Reply.data("Education details", data);
+    }
+
+    /**
+     * The education step's Next: {grading_system, grading_value, institute_type (id), college_max_grade,
+     * marksheet_file_path:[path]}. The grading system and institute type must be of the config; a
+     * percentage lies in (0, 100], a CGPA in (0, scale] with the scale within the config's CGPA range.
+     * Answers as the GET does, with the answers saved.
+     */
+    Reply saveEducation(RecordedRequest r) {
+        BackendState.User user = state.userByPasskey(r.header("Authorization"));
+        if (user == null) return Reply.error(401, "Unauthorised");
+        Config c = state.scholarshipConfig;
+        var f = r.fields();
+        String system = f.get("grading_system"), type = f.get("institute_type");
+        Integer scale = f.get("college_max_grade") == null ? null : Integer.valueOf(f.get("college_max_grade"));
+        double grade = f.get("grading_value") == null ? 0 : Double.parseDouble(f.get("grading_value"));
+        if (system == null || !c.gradingSystems.contains(system)) return Reply.error(400, "Choose a grading system");
+        if (type == null || c.instituteTypes.stream().noneMatch(t -> t.key.equals(type))) return Reply.error(400, "Choose an institute type");
+        boolean cgpa = "CGPA".equals(system);
+        if (cgpa && (scale == null || scale < c.cgpaMin || scale > c.cgpaMax)) return Reply.error(400, "Choose a CGPA scale");
+        if (grade <= 0 || grade > (cgpa ? scale : 100)) return Reply.error(400, "Enter a valid " + (cgpa ? "CGPA" : "percentage"));
+        List<String> marksheets = new ArrayList<>();
+        JsonObject body = r.json();
+        if (body != null && body.has("marksheet_file_path")) body.getAsJsonArray("marksheet_file_path").forEach(p -> marksheets.add(p.getAsString()));
+        user.scholarshipEducation = new Education(system, grade, type, cgpa ? scale : null, marksheets);
+        return education(r);
     }
 
     /** {data:{institute_types:[{id, value}], cgpa:{min, max}, grading_system:[...]}}. */

@@ -192,13 +192,13 @@ public final class FormInputBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rb_male;
+      id = R.id.rb_education_cgpa;
       RadioButton maleRadio = ViewBindings.findChildViewById(rootView, id);
       if (maleRadio == null) {
         break missingId;
       }
 
-      id = R.id.rb_female;
+      id = R.id.rb_education_percentage;
       RadioButton femaleRadio = ViewBindings.findChildViewById(rootView, id);
       if (femaleRadio == null) {
         break missingId;
