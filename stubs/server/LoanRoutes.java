@@ -1,6 +1,6 @@
 // Stand-in backend (see StandInServer): the user's loans (job J11), the calls the side menu's My Loans
-// screen sends on open - the open loans and the paid loans (repay/api/v1/loans, type A and R), the
-// loan requests (approved, not yet disbursed, and cancelled ones), and the approval data that names
+// screen sends on open - the open loans and the paid loans (repay/api/v1/loans, type A and R), a
+// listed loan's details (repay/api/v1/loans/{loanId}, which a tap on the loan opens), the loan requests (approved, not yet disbursed, and cancelled ones), and the approval data that names
 // the approved loans awaiting the user's contract. The loans live in BackendState (loansOf); tests
 // fill it with Loan and its steps (disburse, repay, cancel).
 package server;
@@ -77,6 +77,7 @@ public final class LoanRoutes {
 
     void register(Router router) {
         router.add("GET", "repay/api/v1/loans", this::loans)
+                .add("GET", "repay/api/v1/loans/{loanId}", this::loanDetails)
                 .add("GET", "thinlayer/loans/request/data", this::requestedLoans)
                 .add("POST", "transaction/getApprovedData", this::approvedData);
     }
@@ -112,7 +113,7 @@ public final class LoanRoutes {
             o.addProperty("scheduled_emi", String.valueOf(loan.repayable));
             o.addProperty("total_amount_to_be_repaid", String.valueOf(loan.repayable));
             o.addProperty("payment_status", overdue ? "Overdue" : today.isEqual(due) ? "Due" : "Upcoming");
-            o.addProperty("payment_status_for_color", overdue ? "1-O" : today.isEqual(due) ? "2-D" : "3-U");
+            o.addProperty("payment_status_for_color", statusCode(loan, today));
             o.addProperty("repayment_days", String.valueOf(ChronoUnit.DAYS.between(today, due)));
             o.add("extension", extension);
             o.addProperty("parts", false);
@@ -151,6 +152,50 @@ public final class LoanRoutes {
         data.add("loans", list);
         data.addProperty("first_paid_date", firstPaid == null ? null : DATE.format(firstPaid));
         return envelope("Paid loans", data);
+    }
+
+    /**
+     * One disbursed loan of the signed-in user, as its details screen reads it: {code, message, data:
+     * {id, loan_type (BLT: paid back at once), status (1-O overdue, 2-D due, 3-U upcoming, 4-P paid),
+     * requested_on, due_on, paid_on, principle, interest, payable, paid, balance, deductions:[{key,
+     * value}] (what the repayment is made of)}}; 404 for a loan that is not the user's or not yet disbursed.
+     */
+    Reply loanDetails(RecordedRequest r) {
+        BackendState.User user = state.userByPasskey(r.header("Authorization"));
+        if (user == null) return Reply.error(401, "Unauthorised");
+        Loan loan = null;
+        for (Loan.Status status : List.of(Loan.Status.OPEN, Loan.Status.PAID))
+            for (Loan l : loansOf(user, status)) if (l.id.equals(r.pathParam("loanId"))) loan = l;
+        if (loan == null) return Reply.error(404, "No such loan");
+        boolean paid = loan.status == Loan.Status.PAID;
+        int interest = loan.repayable - loan.amount;
+        JsonObject o = new JsonObject();
+        o.addProperty("id", loan.id);
+        o.addProperty("loan_type", "BLT");
+        o.addProperty("status", paid ? "4-P" : statusCode(loan, LocalDate.now()));
+        o.addProperty("requested_on", DATE.format(loan.requestedOn));
+        o.addProperty("due_on", DATE.format(loan.dueDate()));
+        o.addProperty("paid_on", paid ? DATE.format(loan.paidOn) : null);
+        o.addProperty("principle", String.valueOf(loan.amount));
+        o.addProperty("interest", String.valueOf(interest));
+        o.addProperty("payable", String.valueOf(loan.repayable));
+        o.addProperty("paid", String.valueOf(paid ? loan.repayable : 0));
+        o.addProperty("balance", String.valueOf(paid ? 0 : loan.repayable));
+        JsonArray deductions = new JsonArray();
+        for (String[] d : new String[][] {{"Loan amount", String.valueOf(loan.amount)}, {"Interest", String.valueOf(interest)}}) {
+            JsonObject row = new JsonObject();
+            row.addProperty("key", d[0]);
+            row.addProperty("value", d[1]);
+            deductions.add(row);
+        }
+        o.add("deductions", deductions);
+        return envelope("Loan details", o);
+    }
+
+    /** An unpaid loan's status code as the app colours it: 1-O overdue, 2-D due today, 3-U upcoming. */
+    private static String statusCode(Loan loan, LocalDate today) {
+        LocalDate due = loan.dueDate();
+        return today.isAfter(due) ? "1-O" : today.isEqual(due) ? "2-D" : "3-U";
     }
 
     /**

@@ -1,8 +1,12 @@
 package com.nordavex.app
 
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import app.livedata2.OpenLoanFragment
 import app.velvotec.PaidLoanFragment
+import com.nordavex.app.norravia.ui.loandetails.LoanDetailActivity
 import com.nordavex.app.norravia.ui.loanlisting.LoanListingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import server.LoanRoutes
 import java.time.LocalDate
 
-/** J11: a signed-in user opens My Loans and sees each of their loans in its tab. */
+/** J11: a signed-in user opens My Loans and sees each of their loans in its tab; a tap on a listed loan opens its details. */
 @RunWith(RobolectricTestRunner::class)
 class LoansTest : StandInTest() {
     @Test
@@ -39,4 +43,35 @@ class LoansTest : StandInTest() {
         assertFalse("₹3150" in StandIn.texts(paid()!!))
         assertEquals(200, server.requests("POST", "transaction/getApprovedData").last().status())
     }
+
+    @Test
+    fun tapOnAnOpenLoanShowsItsDetails() {
+        StandIn.freshInstall()
+        val server = StandIn.server
+        val user = StandIn.signIn("9876543341")
+        val today = LocalDate.now()
+        server.state().loansOf(user).add(
+            LoanRoutes.Loan("L200", 4000, 4240, 30, today.minusDays(3)).disburse(today.minusDays(2)))
+
+        val app = RuntimeEnvironment.getApplication()
+        val screen = StandIn.launch(LoanListingActivity::class.java, Intent(app, LoanListingActivity::class.java), visible = true)
+        var list: RecyclerView? = null
+        assertTrue("open loan listed", StandIn.idleUntil {
+            list = screen.supportFragmentManager.fragments.filterIsInstance<OpenLoanFragment>().firstOrNull()?.view?.let(::listIn)
+            list?.childCount == 1
+        })
+        // The row's first child is the loan's card, which takes the tap.
+        StandIn.tap((list!!.getChildAt(0) as ViewGroup).getChildAt(0))
+        val next = StandIn.nextStarted(screen)
+        assertEquals(LoanDetailActivity::class.java.name, next?.component?.className)
+        assertEquals("L200", next?.getStringExtra("loanId"))
+
+        val details = StandIn.launch(LoanDetailActivity::class.java, next, visible = true)
+        val fees = details.findViewById<RecyclerView>(R.id.fee_list)
+        assertTrue("details shown", StandIn.idleUntil { StandIn.texts(fees).containsAll(listOf("Loan amount", "₹4000", "Interest", "₹240")) })
+        assertEquals(200, server.requests("GET", "repay/api/v1/loans/L200").last().status())
+    }
+
+    private fun listIn(view: View): RecyclerView? = view as? RecyclerView
+        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { listIn(g.getChildAt(it)) } }
 }
