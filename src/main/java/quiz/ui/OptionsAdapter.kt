@@ -3,6 +3,7 @@ package quiz.ui
 import android.graphics.PorterDuff
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
@@ -54,6 +55,7 @@ class OptionsAdapter (private val lifecycleOwner: LifecycleOwner, val listener: 
         val data = items[position]
         holder.binding.executePendingBindings()
         holder.binding.refreshBindings()
+        holder.binding.root.findViewById<TextView>(R.id.tv_option).text = data.answer
         // A new Clicker is attached on every bind, carrying this row's answer.
         holder.binding.container.setOnClickListener(
             Clicker<QuizDetailsResponse.QuestionData.Questionnaire.AnswerData.Answer>(

@@ -8,7 +8,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import app.student.creditcheck.BaseProgressFragment
-import clicks.ClickDispatcher
 import app.clicks.ClickHandler
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.gson.Gson
@@ -37,7 +36,7 @@ internal class TutorialFragment : BaseProgressFragment() {
     private val adapter by lazy { QuizPagerAdapter(requireActivity()) }
 
     override fun loadContent() {
-        binding.ivNext.setOnClickListener(ClickDispatcher(this, 14))
+        binding.ivNext.setOnClickListener { binding.viewPager.currentItem++ }
 
         binding.tvSkip.setOnClickListener(ClickHandler(this, 16))
 
