@@ -169,11 +169,7 @@ public final class AccountsRoutes {
         data.addProperty("bank_branch", b.branch);
         data.addProperty("bank_city", b.city);
         data.addProperty("account_name", user.fullName);
-        JsonObject o = new JsonObject();
-        o.addProperty("code", "200");
-        o.addProperty("message", "Bank branch found");
-        o.add("data", data);
-        return Reply.ok(o);
+        return Reply.data("Bank branch found", data);
     }
 
     /**
@@ -198,11 +194,7 @@ public final class AccountsRoutes {
             mine.add(a);
             JsonObject data = new JsonObject();
             data.addProperty("bank_id", Long.parseLong(a.id));
-            JsonObject o = new JsonObject();
-            o.addProperty("code", 200);
-            o.addProperty("message", "Bank account added");
-            o.add("data", data);
-            return Reply.ok(o);
+            return Reply.data("Bank account added", data);
         }
     }
 
@@ -218,10 +210,6 @@ public final class AccountsRoutes {
         if (!state.banks.of(user).removeIf(a -> a.id.equals(bankId.trim()))) return Reply.error(404, "No such bank account");
         JsonObject data = new JsonObject();
         data.addProperty("bank_id", Long.parseLong(bankId.trim()));
-        JsonObject o = new JsonObject();
-        o.addProperty("code", 200);
-        o.addProperty("message", "Bank account deleted");
-        o.add("data", data);
-        return Reply.ok(o);
+        return Reply.data("Bank account deleted", data);
     }
 }

@@ -213,11 +213,7 @@ public final class AutoPayRoutes {
         JsonObject data = new JsonObject();
         data.add("txn", txn);
         data.add("form", gatewayStart(a));
-        JsonObject o = new JsonObject();
-        o.addProperty("code", 200);
-        o.addProperty("message", "Mandate requested");
-        o.add("data", data);
-        return Reply.ok(o);
+        return Reply.data("Mandate requested", data);
     }
 
     /** What the app hands the payment gateway's SDK to start: a fresh request id, the service and the merchant. */

@@ -71,8 +71,21 @@ public final class BackendState {
         public volatile String email;
         /** Credit limit the user was granted (rupees); 0 until underwriting sets one. */
         public volatile int creditLimit;
-        /** The files the user uploaded (thinlayer/document/upload), by the media path the server answered. */
+        /** The files the user uploaded (keepUpload: the login's and the salaried form's uploads), by the path the server answered. */
         public final Map<String, Document> documents = new ConcurrentHashMap<>();
+
+        /**
+         * Keeps the file this user uploads (multipart: file, doc_type) among their documents: the path it
+         * is kept under, or null without a file or a doc_type.
+         */
+        public String keepUpload(RecordedRequest r) {
+            RecordedRequest.Part file = r.parts.get("file");
+            String docType = r.param("doc_type");
+            if (file == null || file.filename == null || file.size == 0 || docType == null || docType.isBlank()) return null;
+            String path = "documents/" + externalUserId + "/" + (documents.size() + 1) + "-" + file.filename;
+            documents.put(path, new Document(docType, file.filename, file.size));
+            return path;
+        }
         /** A self-employed user's change to another profession: the proof type and reason ids; 0 until asked. */
         public volatile int proofTypeId, changeReasonId;
         /**

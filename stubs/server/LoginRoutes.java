@@ -220,12 +220,8 @@ final class LoginRoutes {
     Reply uploadDocument(RecordedRequest r) {
         BackendState.User user = state.userByPasskey(r.header("Authorization"));
         if (user == null) return Reply.error(401, "Unauthorised");
-        RecordedRequest.Part file = r.parts.get("file");
-        String docType = r.param("doc_type");
-        if (file == null || file.filename == null || file.size == 0) return Reply.error(422, "A file is required");
-        if (docType == null || docType.isBlank()) return Reply.error(422, "doc_type is required");
-        String mediaPath = "documents/" + user.externalUserId + "/" + (user.documents.size() + 1) + "-" + file.filename;
-        user.documents.put(mediaPath, new BackendState.Document(docType, file.filename, file.size));
+        String mediaPath = user.keepUpload(r);
+        if (mediaPath == null) return Reply.error(422, "A file and its doc_type are required");
         JsonObject o = new JsonObject();
         o.addProperty("code", 200);
         o.addProperty("message", "Document uploaded");

@@ -175,12 +175,8 @@ public final class SalariedRoutes {
     Reply uploadDocument(RecordedRequest r) {
         BackendState.User user = state.userByPasskey(r.header("Authorization"));
         if (user == null) return Reply.error(401, "Unauthorised");
-        RecordedRequest.Part file = r.parts.get("file");
-        String docType = r.param("doc_type");
-        if (file == null || file.filename == null || file.size == 0) return Reply.error(422, "A file is required");
-        if (docType == null || docType.isBlank()) return Reply.error(422, "doc_type is required");
-        String path = "documents/" + user.externalUserId + "/" + (user.documents.size() + 1) + "-" + file.filename;
-        user.documents.put(path, new BackendState.Document(docType, file.filename, file.size));
+        String path = user.keepUpload(r);
+        if (path == null) return Reply.error(422, "A file and its doc_type are required");
         JsonObject data = new JsonObject();
         data.addProperty("actual_path", path);
         data.addProperty("media_path", path);
