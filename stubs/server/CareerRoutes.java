@@ -1,8 +1,9 @@
 // Stand-in backend (see StandInServer): the career accelerator (job J20) - the AI mock interview and
 // career guidance that the home's career banners open (InterviewsActivity): the industries the career
 // guidance form suggests, and the interview the form starts, whose first message is the interviewer's
-// opening. Interviews and industries live in BackendState (career); tests add industries with
-// addIndustry().
+// opening; and the learning (English) test of the career banners' partner Obretec (ObretecActivity),
+// whose link opens the partner's test page for the user. Interviews, industries and the test links
+// given live in BackendState (career); tests add industries with addIndustry().
 package server;
 
 import com.google.gson.JsonArray;
@@ -13,7 +14,9 @@ import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 public final class CareerRoutes {
     /** An interview a user started: its id, the user, the form's values as sent, and the messages so far. */
@@ -42,6 +45,8 @@ public final class CareerRoutes {
     public static final class Career {
         public final List<String> industries = Collections.synchronizedList(new ArrayList<>());
         public final List<Interview> interviews = Collections.synchronizedList(new ArrayList<>());
+        /** The learning test's link last given to each user (by user id). */
+        public final Map<Integer, String> learningTests = new ConcurrentHashMap<>();
     }
 
     private final BackendState state;
@@ -53,6 +58,7 @@ public final class CareerRoutes {
     /** The app declares the industry list from the host root ("/thinlayer/..."), so it goes on the server's root table. */
     void register(Router router, Router root) {
         router.add("POST", "thinlayer/partner/v1/interview/start", this::startInterview);
+        router.add("GET", "thinlayer/partner/v1/learning/obretec/{partnerId}", this::learningTest);
         root.add("GET", "thinlayer/partner/v1/non-lending/industry-list", this::industryList);
     }
 
@@ -130,6 +136,21 @@ public final class CareerRoutes {
         data.addProperty("id", interview.id);
         data.add("message", message);
         return partner(200, "Interview started", data);
+    }
+
+    /**
+     * The partner's test page for the signed-in user (Bearer passkey): {data:{link}, message, status}, a
+     * link to the partner's assessment that carries the user's external id and a new session token.
+     */
+    Reply learningTest(RecordedRequest r) {
+        BackendState.User user = state.userByPasskey(r.header("Authorization"));
+        if (user == null) return partner(401, "Unauthorised", null);
+        String link = "https://assess.obretec.example/partner/" + r.pathParam("partnerId") + "/test?candidate="
+                + user.externalUserId + "&session=" + UUID.randomUUID();
+        state.career.learningTests.put(user.id, link);
+        JsonObject data = new JsonObject();
+        data.addProperty("link", link);
+        return partner(200, "Success", data);
     }
 
     private static String text(JsonObject o, String key) {

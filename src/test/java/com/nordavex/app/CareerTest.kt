@@ -7,17 +7,23 @@ import com.nordavex.app.subscription.interviews.presentation.ui.activity.Intervi
 import com.nordavex.app.subscription.interviews.presentation.ui.fragment.GptChatFragment
 import com.nordavex.app.subscription.interviews.presentation.ui.fragment.InterviewDetailsFragment
 import com.nordavex.app.subscription.interviews.presentation.ui.fragment.UserDetailsFragment
+import com.nordavex.app.subscription.obretec.presentation.ui.ObretecActivity
+import com.nordavex.app.subscription.obretec.presentation.ui.ObretecTestFragment
+import com.nordavex.app.subscription.obretec.presentation.ui.TestDetailsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import server.CareerRoutes
 
 /**
  * J20: a signed-in user opens the AI mock interview from a career banner, fills in the form and
- * starts; the chat shows the interviewer's opening that the server sent for that form.
+ * starts; the chat shows the interviewer's opening that the server sent for that form. The learning
+ * test's banner opens its test details, whose start loads the partner's test page the server links
+ * for the user; without a live session the server refuses and the details stay.
  */
 @RunWith(RobolectricTestRunner::class)
 class CareerTest : StandInTest() {
@@ -50,5 +56,44 @@ class CareerTest : StandInTest() {
         assertTrue("chat shows the opening", StandIn.idleUntil { StandIn.texts(shown()!!.requireView()).contains(interview.messages[0]) })
         assertEquals(listOf("Infosys", "Software engineer", 2.0), listOf(interview.dreamCompany, interview.designation, interview.yearsOfExperience))
         assertEquals(interview.id, (shown() as GptChatFragment).interviewId)
+    }
+
+    @Test
+    fun learningTestBannerOpensThePartnersTestPageTheServerLinks() {
+        StandIn.freshInstall()
+        val user = StandIn.signIn("9876543410")
+        val details = openTestDetails()
+
+        StandIn.tap(details.binding.button)
+        val host = (details.parentFragment as NavHostFragment)
+        assertTrue("test shown", StandIn.idleUntil { (host.childFragmentManager.primaryNavigationFragment as? ObretecTestFragment)?.view != null })
+        val test = host.childFragmentManager.primaryNavigationFragment as ObretecTestFragment
+        val link = StandIn.server.state().career.learningTests[user.id]
+        assertTrue(link!!.contains("candidate=" + user.externalUserId))
+        assertEquals(link, shadowOf(test.binding.webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun learningTestOfAnEndedSessionStaysOnItsDetails() {
+        StandIn.freshInstall()
+        val server = StandIn.server
+        val user = StandIn.signIn("9876543411")
+        val details = openTestDetails()
+        server.state().removePasskey(user.passkey)
+
+        StandIn.tap(details.binding.button)
+        assertTrue(StandIn.idleUntil { server.requests("GET", "thinlayer/partner/v1/learning/obretec/1").lastOrNull()?.status() == 401 })
+        StandIn.idleUntil(2_000) { false }
+        assertTrue(details.parentFragment!!.childFragmentManager.primaryNavigationFragment === details)
+        assertEquals(null, server.state().career.learningTests[user.id])
+    }
+
+    /** The learning test as the home's Obretec banner opens it (CareerAcceleratorProvider): straight on its details. */
+    private fun openTestDetails(): TestDetailsFragment {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ObretecActivity::class.java).putExtra("redirect", "test-details")
+        val screen = StandIn.launch(ObretecActivity::class.java, intent, visible = true)
+        val host = screen.supportFragmentManager.findFragmentById(R.id.obretec_nav_host_fragment) as NavHostFragment
+        assertTrue("details shown", StandIn.idleUntil { (host.childFragmentManager.primaryNavigationFragment as? TestDetailsFragment)?.view != null })
+        return host.childFragmentManager.primaryNavigationFragment as TestDetailsFragment
     }
 }

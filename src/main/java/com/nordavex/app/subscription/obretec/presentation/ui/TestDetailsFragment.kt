@@ -17,6 +17,7 @@ import app.obretec.model.ObretecDataModel
 import app.logging.collectLatestLifecycleFlow
 import com.nordavex.app.subscription.obretec.presentation.ui.viewmodel.ObretecViewModel
 import app.ui.SpaceItemDecoration
+import app.valrania.ClickRouter
 import app.utils.RemoteConfig
 import app.utils.logNonFatal
 import com.google.gson.Gson
@@ -119,11 +120,8 @@ class TestDetailsFragment : HiltTestDetailsFragment() {
             findNavController().popBackStack()
 
         }
-        binding.button.setOnClickListener {
-            findNavController().navigate(
-                TestDetailsFragmentDirections.actionTestDetailsFragmentToTestSessionFragment()
-            )
-        }
+        // Fetches the test's link; TestDetailsDataObserver then opens the test with it as "url".
+        binding.button.setOnClickListener(ClickRouter(this, 7))
         // Collection follows the view lifecycle and stops when the view is destroyed.
         collectLatestLifecycleFlow(
             viewLifecycleOwner = viewLifecycleOwner,
