@@ -4,9 +4,11 @@
 // employment form's first step: the employer and office on record (salaried/v1/profile/job), the
 // employers, industries and post offices the form looks up, and the saved step; its second step:
 // the designation, joining date and salary (the same path), the proof types, the proof's uploaded
-// documents and the proof submitted with them. The record lives on
+// documents and the proof submitted with them; its third step: the salary banks it offers, the
+// bank statement uploaded as a PDF (upload_pdf, which every bank statement screen uses) and the
+// statements submitted. The record lives on
 // the user (User.employment); tests set it with new Employment(...). The directory the form looks up
-// is BackendState.employers; tests add to it with addCompany, addIndustry and addPostOffice.
+// is BackendState.employers; tests add to it with addCompany, addIndustry, addPostOffice and addBank.
 package server;
 
 import com.google.gson.JsonArray;
@@ -27,7 +29,8 @@ public final class SalariedRoutes {
      * ended (it offers "changed"). The statuses and the info sheet (header, message, ctaText) are
      * null until set. The office and the employer's directory id and industry id are those the
      * employment form saved, null until then; so are the second step's designation, joining date
-     * (yyyy-MM-dd), monthly salary, and the proof type (an id of PROOFS) and its documents' paths.
+     * (yyyy-MM-dd), monthly salary, and the proof type (an id of PROOFS) and its documents' paths;
+     * and the third step's bank statements' paths.
      */
     public static final class Employment {
         public volatile String companyName;
@@ -39,7 +42,7 @@ public final class SalariedRoutes {
         public volatile Integer industryId;
         public volatile String designation, joiningDate, salary;
         public volatile Integer proofId;
-        public volatile List<String> proofDocuments;
+        public volatile List<String> proofDocuments, statements;
 
         public Employment(String companyName, boolean current) {
             this.companyName = companyName;
@@ -47,9 +50,10 @@ public final class SalariedRoutes {
         }
     }
 
-    /** The employers (by name, with the activity code of their trade), industries and post offices the form looks up. */
+    /** The employers (by name, with the activity code of their trade), industries, post offices and salary banks the form looks up. */
     public static final class Directory {
         final Map<String, Company> companies = new ConcurrentHashMap<>();
+        final Map<String, Bank> banks = new ConcurrentHashMap<>();
         final Map<String, Industry> industries = new ConcurrentHashMap<>();
         final Map<String, PostOffice> postOffices = new ConcurrentHashMap<>();
     }
@@ -57,9 +61,13 @@ public final class SalariedRoutes {
     record Company(String id, String activityCode) {}
     record Industry(int id, String activityCode) {}
     record PostOffice(String district, String state) {}
+    /** A salary bank: its id, short name, code and whether it shares statements online (account aggregator). */
+    record Bank(String id, String shortName, String code, boolean liveOnBa) {}
 
     /** The kinds of employment proof a user may submit; a kind's id is its place here, from 1. */
     static final String[] PROOFS = {"Salary slip", "Offer letter", "Employee ID card"};
+    /** The type of the documents uploaded as PDFs (upload_pdf), which may also stand as a proof. */
+    static final String PDF = "application/pdf";
 
     private final BackendState state;
 
@@ -76,7 +84,11 @@ public final class SalariedRoutes {
                 .add("GET", "profile/getPincodes/{pincode}", this::pinCodes)
                 .add("GET", "salaried/v1/credit-checks/employment-proof-list", this::proofTypes)
                 .add("POST", "salaried/v1/profile/upload_documents", this::uploadDocument)
-                .add("POST", "salaried/v1/profile/emp-proof-documents", this::saveProof);
+                .add("POST", "salaried/v1/profile/emp-proof-documents", this::saveProof)
+                .add("GET", "thinlayer/account_aggregator/common_bank_list", this::banks)
+                .add("GET", "thinlayer/account_aggregator/get_users_previous_selection_and_details", this::previousStatements)
+                .add("POST", "salaried/v1/profile/upload_pdf", this::uploadPdf)
+                .add("POST", "salaried/v1/profile/save-user-bank-documents", this::saveStatements);
     }
 
     /** Adds an employer whose trade has activityCode; returns its directory id. */
@@ -87,6 +99,11 @@ public final class SalariedRoutes {
     /** Adds an industry of the trade activityCode; returns its id. */
     public static int addIndustry(BackendState state, String name, String activityCode) {
         return state.employers.industries.computeIfAbsent(name, k -> new Industry(state.employers.industries.size() + 1, activityCode)).id();
+    }
+
+    /** Adds a salary bank (liveOnBa: its statements can be shared online); returns its id. */
+    public static String addBank(BackendState state, String name, String shortName, String code, boolean liveOnBa) {
+        return state.employers.banks.computeIfAbsent(name, k -> new Bank("B" + (state.employers.banks.size() + 1), shortName, code, liveOnBa)).id();
     }
 
     /** Adds the post office of pinCode, in district and its state. */
@@ -186,7 +203,7 @@ public final class SalariedRoutes {
     /**
      * Keeps the proof the user submits for their employment on record ({documents:[path],
      * employment_proof_id}): {code, status, message}. 422 for an unknown proof type or without
-     * documents, or with a path the user didn't upload as an employment proof; 404 without an
+     * documents, or with a path the user didn't upload as an employment proof or a PDF; 404 without an
      * employment on record.
      */
     Reply saveProof(RecordedRequest r) {
@@ -201,7 +218,7 @@ public final class SalariedRoutes {
         if (docs.isEmpty()) return Reply.error(422, "documents are required");
         for (String d : docs) {
             BackendState.Document doc = user.documents.get(d);
-            if (doc == null || !"employment_proof".equals(doc.docType)) return Reply.error(422, "Unknown document " + d);
+            if (doc == null || !"employment_proof".equals(doc.docType) && !PDF.equals(doc.docType)) return Reply.error(422, "Unknown document " + d);
         }
         user.employment.proofId = Integer.valueOf(id);
         user.employment.proofDocuments = docs;
@@ -209,6 +226,87 @@ public final class SalariedRoutes {
         o.addProperty("code", 200);
         o.addProperty("status", "success");
         o.addProperty("message", "Employment proof saved");
+        return Reply.ok(o);
+    }
+
+    /**
+     * The salary banks the bank statement step offers: {code, status, message, data:[{bank_id,
+     * ba_bank_id, bank_code, short_name, bank_name, is_live_on_ba}]}.
+     */
+    Reply banks(RecordedRequest r) {
+        if (state.userByPasskey(r.header("Authorization")) == null) return Reply.error(401, "Unauthorised");
+        JsonArray list = new JsonArray();
+        state.employers.banks.forEach((name, b) -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("bank_id", b.id());
+            o.addProperty("ba_bank_id", b.shortName().toLowerCase(Locale.ROOT));
+            o.addProperty("bank_code", b.code());
+            o.addProperty("short_name", b.shortName());
+            o.addProperty("bank_name", name);
+            o.addProperty("is_live_on_ba", b.liveOnBa());
+            list.add(o);
+        });
+        return Reply.data("Banks", list);
+    }
+
+    /**
+     * The bank statements the user submitted for their employment on record: {code, status, message,
+     * data:{bank_statements:[{actual_path, media_path}]}}, none before the step.
+     */
+    Reply previousStatements(RecordedRequest r) {
+        BackendState.User user = state.userByPasskey(r.header("Authorization"));
+        if (user == null) return Reply.error(401, "Unauthorised");
+        JsonArray list = new JsonArray();
+        List<String> kept = user.employment == null ? null : user.employment.statements;
+        if (kept != null) kept.forEach(p -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("actual_path", p);
+            o.addProperty("media_path", p);
+            list.add(o);
+        });
+        JsonObject data = new JsonObject();
+        data.add("bank_statements", list);
+        return Reply.data("Previous selection", data);
+    }
+
+    /**
+     * Keeps a PDF the signed-in user uploads (multipart: file, user_id, and password when the user
+     * says the PDF is locked) among the user's documents, typed application/pdf: {code, status,
+     * message, data:{actual_path, media_path}}. As the app reads this call's answers, an ended
+     * session is a 403 (401 would mean a wrong password); 422 without a file.
+     */
+    Reply uploadPdf(RecordedRequest r) {
+        BackendState.User user = state.userByPasskey(r.header("Authorization"));
+        if (user == null) return Reply.error(403, "Session expired");
+        RecordedRequest.Part file = r.parts.get("file");
+        if (file == null || file.size == 0) return Reply.error(422, "A file is required");
+        String path = "documents/" + user.externalUserId + "/" + (user.documents.size() + 1) + "-" + file.filename + ".pdf";
+        user.documents.put(path, new BackendState.Document(PDF, file.filename, file.size));
+        JsonObject data = new JsonObject();
+        data.addProperty("actual_path", path);
+        data.addProperty("media_path", path);
+        return Reply.data("Document uploaded", data);
+    }
+
+    /**
+     * Keeps the bank statements the user submits ({documents:[path], is_cash_mode, profession_type})
+     * for their employment on record: {code, status, message}. 422 without documents or with a path
+     * the user didn't upload; 404 without an employment on record.
+     */
+    Reply saveStatements(RecordedRequest r) {
+        BackendState.User user = state.userByPasskey(r.header("Authorization"));
+        if (user == null) return Reply.error(401, "Unauthorised");
+        if (user.employment == null) return Reply.error(404, "No employment on record");
+        JsonObject body = r.json();
+        List<String> docs = new ArrayList<>();
+        if (body != null && body.get("documents") instanceof JsonArray list) list.forEach(d -> docs.add(d.getAsString()));
+        if (docs.isEmpty()) return Reply.error(422, "documents are required");
+        for (String d : docs) if (!user.documents.containsKey(d)) return Reply.error(422, "Unknown document " + d);
+        user.employment.statements = docs;
+        JsonObject o = new JsonObject();
+        o.addProperty("code", 200);
+        o.addProperty("status", "success");
+        o.addProperty("message", "Bank statements saved");
         return Reply.ok(o);
     }
 

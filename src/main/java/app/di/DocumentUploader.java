@@ -145,7 +145,7 @@ public final class DocumentUploader {
                                 // HTTP 403 ends the session through LogoutHelper instead of
                                 // reporting the error to the callback.
                                 if(responseCode == 403) {
-                                    new LogoutHelper().logout(activity, "Session Out please login again");
+                                    activity.runOnUiThread(() -> new LogoutHelper().logout(activity, "Session Out please login again"));
                                 } else {
                                     // Check if errorMsg is a JSON object
                                     if (responseCode == 401 && errorMsg != null) {

@@ -19,6 +19,8 @@ import app.zenrovik.MobileNumberConfirmBottomSheet
 import com.google.common.base.Stopwatch
 import app.databinding.SalariedInfoStep3Binding
 import app.dialog2.FilePickerDialog
+import app.dialog2.PdfPasswordDialog
+import app.dispatch.MultiFunctionWrapper
 import app.di.DocumentUploader
 import app.logging.collectLatestLifecycleFlow
 import app.logging.setDebouncedClickListener
@@ -35,7 +37,6 @@ import app.baa.PreviousBankSelectionAndDetails
 import app.baa.SearchBankResponse
 import com.nordavex.app.salaried.kyc.employment_info.sib.presentation.ui.activities.SalariedInBankEmploymentInfoActivity
 import com.nordavex.app.salaried.kyc.employment_info.sib.presentation.viewmodel.SalariedInfoStep3ViewModel
-import java.io.File
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -169,9 +170,14 @@ class SalariedBankStatementFragment : HiltFragmentThree() {
     }
 
     private fun onDocAddItemClick() {
-        FilePickerDialog().showFilePicker(parentFragmentManager, true) { path ->
-            activityHelper.uploadDocument(File(path), BankProofUploadCallback(this))
-        }
+        FilePickerDialog().showFilePicker(parentFragmentManager, true, FilePickerDialog.FileSelectionListener { file, uri, type ->
+            // A PDF goes through the password dialog first, which uploads it with its password.
+            if (type == FilePickerDialog.SelectionType.PDF && uri != null) {
+                PdfPasswordDialog().showPasswordPicker(parentFragmentManager, MultiFunctionWrapper(this, uri, 11))
+            } else if (file != null) {
+                activityHelper.uploadDocument(file, BankProofUploadCallback(this))
+            }
+        })
     }
 
     private fun onDocDeleteClick(position: Int) {

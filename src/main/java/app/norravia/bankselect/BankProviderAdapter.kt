@@ -6,11 +6,13 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.baa.CommonBankListResponse
 import app.databinding.CircleAvatarBinding
+import app.dialog2.ActionClickListener
 import com.bumptech.glide.Glide
 import com.nordavex.app.R
 
 /**
- * Avatar clicks always pass add = true, together with the adapter position read at click time.
+ * An avatar click selects its bank (unless the banks are locked) and passes whether it was locked,
+ * with the adapter position read at click time.
  */
 class BankProviderAdapter(
     private val onItemSelected: (
@@ -114,11 +116,7 @@ class BankProviderAdapter(
                     .error(R.drawable.ic_coin)
                     .into(holder.binding.avatarView)
                 holder.binding.nameText.text = get.bankShortName
-                holder.binding.avatarView.setOnClickListener {
-                    // The position is read on click, not at bind time, so it follows moves. It is
-                    // -1 (NO_POSITION) if the row has been removed.
-                    onItemSelected(holder.bindingAdapterPosition, get, true)
-                }
+                holder.binding.avatarView.setOnClickListener(ActionClickListener(get, this, holder, 4))
             }
         }
     }

@@ -7,6 +7,11 @@ import android.view.View
 import alvelin.AlveLinFragment
 import app.fragments.SalariedBankStatementFragment
 import app.fragments.SalariedInBankEmploymentFragment
+import app.fragments.SalariedInfoStep4Fragment
+import app.norravia.bankselect.BankProviderViewHolder
+import app.salaried.adapters.DocViewHolder
+import android.widget.EditText
+import com.nordavex.app.loginandregistration.presentation.ui.activities.LoginAndSignUpFlowActivity
 import com.nordavex.app.salaried.kyc.employment_info.sib.presentation.ui.activities.SalariedInBankEmploymentInfoActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import server.SalariedRoutes
+import session.SessionPrefs
 
 /**
  * J04: a salaried user paid into a bank fills in the first step of their employment details:
@@ -27,7 +33,10 @@ import server.SalariedRoutes
  * on to the employment proof; there the user gives designation, joining date and salary, picks a
  * proof type from the server's list and uploads a photo of it from the device, and the server keeps
  * the step and the proof before the form goes on to the bank statement (without a document the
- * form goes nowhere); a user whose employment is approved sees the details on record, and the
+ * form goes nowhere); on the bank statement page the user picks the salary bank among those the
+ * server offers and uploads a locked PDF statement with its password, and the server keeps the
+ * statement before the form goes on to the bank account (a session the server ended signs the user
+ * out at the upload); a user whose employment is approved sees the details on record, and the
  * server refuses a change, which closes the screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -146,6 +155,80 @@ class SalariedTest : StandInTest() {
         assertEquals(409, server.requests("POST", "salaried/v1/profile/job").last().status())
         assertEquals("Plot 12, Kharadi IT Park", user.employment!!.officeAddress)
     }
+
+    @Test
+    fun bankStatementStepKeepsTheUploadedStatementBeforeTheBankAccount() {
+        StandIn.freshInstall()
+        val user = StandIn.signIn("9876543430")
+        val (screen, step) = pickStatement(user)
+        val dialog = screen.supportFragmentManager.findFragmentByTag("Dialog")!!.requireView()
+        // The PDF is locked: the user says so and gives its password.
+        StandIn.tap(dialog.findViewById(R.id.btnYes))
+        dialog.findViewById<EditText>(R.id.editPassword).setText("NCB1234")
+        StandIn.tap(dialog.findViewById(R.id.btnOkay))
+        assertTrue("statement uploaded", StandIn.idleUntil { step.documentAdapter.itemCount == 2 })
+        assertEquals("NCB1234", uploads(user).single().fields()["password"])
+
+        StandIn.tap(screen.binding.btnNext)
+        assertTrue("goes on to the bank account", StandIn.idleUntil { screen.binding.viewPager.currentItem == 3 })
+        assertTrue(screen.supportFragmentManager.fragments.any { it is SalariedInfoStep4Fragment })
+        val uploaded = user.documents.entries.single()
+        assertEquals(listOf("application/pdf", 2048), listOf(uploaded.value.docType, uploaded.value.size))
+        assertEquals(listOf(uploaded.key), user.employment!!.statements)
+    }
+
+    @Test
+    fun statementUploadOfAnEndedSessionSignsTheUserOut() {
+        StandIn.freshInstall()
+        val server = StandIn.server
+        val user = StandIn.signIn("9876543431")
+        val (screen, _) = pickStatement(user)
+        server.state().removePasskey(user.passkey)
+        // The PDF isn't locked: it goes up without a password.
+        StandIn.tap(screen.supportFragmentManager.findFragmentByTag("Dialog")!!.requireView().findViewById(R.id.btnNo))
+
+        assertEquals(LoginAndSignUpFlowActivity::class.java.name, StandIn.nextStarted(screen)?.component?.className)
+        assertEquals(listOf(403, null), uploads(user).single().let { listOf(it.status(), it.fields()["password"]) })
+        assertTrue(SessionPrefs.getInstance(screen).loginData.passkey.isNullOrEmpty())
+        assertTrue(user.documents.isEmpty())
+    }
+
+    /**
+     * With the first two steps on record, opens the form on its bank statement page, picks the
+     * server's salary bank and a PDF statement from the device; returns when the PDF's password
+     * dialog shows.
+     */
+    private fun pickStatement(user: server.BackendState.User): Pair<SalariedInBankEmploymentInfoActivity, SalariedBankStatementFragment> {
+        SalariedRoutes.addBank(StandIn.server.state(), "Nordic Co-operative Bank", "NCB", "NCBL", false)
+        user.employment = SalariedRoutes.Employment("Nordic Softworks Pvt Ltd", true).apply { designation = "Software engineer"; proofId = 1 }
+        val (screen, _) = open()
+        screen.binding.viewPager.setCurrentItem(2, false)
+        var step: SalariedBankStatementFragment? = null
+        assertTrue("salary banks served", StandIn.idleUntil {
+            step = screen.supportFragmentManager.fragments.filterIsInstance<SalariedBankStatementFragment>().firstOrNull()
+            step?.isResumed == true && step!!.binding.banksList.findViewHolderForAdapterPosition(0) != null
+        })
+        val page = step!!.binding
+        StandIn.tap((page.banksList.findViewHolderForAdapterPosition(0) as BankProviderViewHolder).binding.avatarView)
+        var add: DocViewHolder? = null
+        assertTrue("upload offered", StandIn.idleUntil { add = page.docsList.findViewHolderForAdapterPosition(0) as DocViewHolder?; add != null })
+        StandIn.tap(add!!.binding.imageView)
+        assertTrue("file picker shown", StandIn.idleUntil { screen.supportFragmentManager.findFragmentByTag("FilePickerDialog")?.view != null })
+        val picker = screen.supportFragmentManager.findFragmentByTag("FilePickerDialog")!!.requireView()
+        StandIn.tap(ArrayList<View>().also { picker.findViewsWithText(it, "Upload PDF statement", View.FIND_VIEWS_WITH_TEXT) }.single())
+        val uri = Uri.parse("content://com.android.providers.downloads.documents/document/7")
+        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStreamSupplier(uri) { ByteArray(2048).inputStream() }
+        val request = shadowOf(screen).nextStartedActivityForResult
+        assertEquals("application/pdf", request.intent.type)
+        shadowOf(screen).nextStartedActivity // the same start, taken off the list of all starts too
+        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
+        assertTrue("asks for the PDF's password", StandIn.idleUntil { screen.supportFragmentManager.findFragmentByTag("Dialog")?.view != null })
+        return screen to step!!
+    }
+
+    /** The PDFs [user] sent up. */
+    private fun uploads(user: server.BackendState.User) =
+        StandIn.server.requests("POST", "salaried/v1/profile/upload_pdf").filter { it.header("Authorization") == "Bearer ${user.passkey}" }
 
     /** Starts the employment details as the onboarding hub's work section and the KYC's next step do (no extras); waits for the first step's form. */
     private fun open(): Pair<SalariedInBankEmploymentInfoActivity, app.databinding.ObreRiaInfoBinding> {
