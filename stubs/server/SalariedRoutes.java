@@ -344,7 +344,7 @@ public final class SalariedRoutes {
 
     /**
      * The post offices whose pin code starts with the digits given (old API, client token):
-     * {raws:{status, dataset:{details:[{id, pin_code, district_name, state_name}]}}}.
+     * {raws:{status, dataset:{details:[{id, pin_code, district_name, city_name (the district), state_name}]}}}.
      */
     Reply pinCodes(RecordedRequest r) {
         if (state.credential(r.header("Authorization")) == null) return Reply.rawsError(401, "Unauthorised");
@@ -357,6 +357,7 @@ public final class SalariedRoutes {
             o.addProperty("id", code);
             o.addProperty("pin_code", code);
             o.addProperty("district_name", office.district());
+            o.addProperty("city_name", office.district());
             o.addProperty("state_name", office.state());
             details.add(o);
         });

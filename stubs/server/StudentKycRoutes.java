@@ -3,16 +3,25 @@
 // selfie, personal info, student info, video and bank info. A section is "0%" until the user fills
 // it in, "100%" once submitted and waiting for review, then "approved" or "rejected" by the review;
 // its message says so and its status carries the reviewer's remark ("" when there is none). The
-// record lives on the user (User.studentProfile). Old API: user_id and pass_key in the body,
-// answers in {"raws": ...}.
+// record lives on the user (User.studentProfile). The personal info section's form: its marital
+// status and residence choices and its submission (profile/addPersonalInfo), refused for a student
+// under 18. Old API: user_id and pass_key in the body, answers in {"raws": ...}.
 package server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class StudentKycRoutes {
+    /** The choices of the personal info form, by id from 1: marital statuses and residences (1 is the permanent address). */
+    static final String[] MARITAL = {"Unmarried", "Married", "Divorced", "Separated"};
+    static final String[] RESIDENCE = {"With parents", "Self owned", "Rented", "PG", "Hostel", "Relatives"};
+
     /** The review of a section: none yet, approved, or rejected. */
     public enum Review { NONE, APPROVED, REJECTED }
 
@@ -99,7 +108,51 @@ public final class StudentKycRoutes {
 
     void register(Router router) {
         router.add("POST", "profile/fetchPersonalInfo", this::personalInfo)
-                .add("POST", "kyc/fetch_profile_details", this::profileDetails);
+                .add("POST", "kyc/fetch_profile_details", this::profileDetails)
+                .add("GET", "profile/getMaritalStatus", r -> choices(r, "matrial_status", "marital_status", MARITAL))
+                .add("GET", "profile/getRecidenceStatus", r -> choices(r, "recidence_status", "residence_status", RESIDENCE))
+                .add("POST", "profile/addPersonalInfo", this::addPersonalInfo);
+    }
+
+    /** The form's choices (a live client token needed): {"raws":{"dataset":{list:[{id, field}]}}}. */
+    Reply choices(RecordedRequest r, String list, String field, String[] names) {
+        if (state.credential(r.header("Authorization")) == null) return Reply.rawsError(401, "Unauthorised");
+        JsonArray items = new JsonArray();
+        for (int i = 0; i < names.length; i++) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", String.valueOf(i + 1));
+            o.addProperty(field, names[i]);
+            items.add(o);
+        }
+        JsonObject dataset = new JsonObject();
+        dataset.add(list, items);
+        JsonObject raws = new JsonObject();
+        raws.add("dataset", dataset);
+        return Reply.raws(200, raws);
+    }
+
+    /**
+     * user_id's personal info (pass_key must be live): first_name, last_name and dob (dd-MM-yyyy,
+     * 18 or over, else 422) are kept as the user's name and date of birth, and the section is
+     * submitted: {"raws":{"success_message", "status"}}.
+     */
+    Reply addPersonalInfo(RecordedRequest r) {
+        BackendState.User user = state.sessionUser(r);
+        if (user == null) return state.sessionRefusal(r);
+        LocalDate dob;
+        try {
+            dob = LocalDate.parse(String.valueOf(r.param("dob")), DateTimeFormatter.ofPattern("dd-MM-yyyy"));
+        } catch (DateTimeParseException e) {
+            return Reply.rawsError(422, "dob must be dd-MM-yyyy");
+        }
+        if (dob.plusYears(18).isAfter(LocalDate.now())) return Reply.rawsError(422, "You must be 18 or older to apply");
+        user.fullName = r.param("first_name") + " " + r.param("last_name");
+        user.studentProfile.dateOfBirth = r.param("dob").replace('-', '/');
+        user.studentProfile.submit("per_info");
+        JsonObject raws = new JsonObject();
+        raws.addProperty("success_message", "Personal info saved");
+        raws.add("status", Reply.rawsStatus(200, ""));
+        return Reply.raws(200, raws);
     }
 
     /**

@@ -373,7 +373,8 @@ class PersonalInfoFragment : HiltFragmentD() {
             data.setFatherName(fatherName)
             data.setMotherName(motherName)
             data.setDoB(dob)
-            data.setGender(gender)
+            // The form sends the gender's id (fk_gender_id), as the saved profile holds it: male 2, female 1, other 3.
+            data.setGender(arrayOf("2", "1", "3").getOrElse(genderOptions.indexOf(gender)) { gender })
             data.setMaritalStatusID(maritalStatusId)
             personalData = data
 
