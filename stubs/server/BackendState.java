@@ -127,6 +127,14 @@ public final class BackendState {
         public final List<com.google.gson.JsonObject> sms = Collections.synchronizedList(new ArrayList<>());
         /** The user's answers to the scholarship application's education step; null until given. */
         public volatile ScholarshipRoutes.Education scholarshipEducation;
+        /** The user's answers to the scholarship application's parents step; null until given. */
+        public volatile ScholarshipRoutes.Parents scholarshipParents;
+        /** The user's answers to the scholarship application's expense step; null until given. */
+        public volatile ScholarshipRoutes.Expense scholarshipExpense;
+        /** The faculty reference the user gave on the scholarship application; null until given. */
+        public volatile ScholarshipRoutes.Faculty scholarshipFaculty;
+        /** The id of the use of the scholarship money the user picked; null until picked. */
+        public volatile Integer scholarshipIntendedUse;
 
         User(int id, String mobile, String passkey) {
             this.id = id;

@@ -1,14 +1,17 @@
 // Stand-in backend (see StandInServer): the scholarship application (job J19) - the calls the
-// side menu's Scholarship screen sends on open and on its first steps' Next: the applicant's
+// side menu's Scholarship screen sends on open and on each step's Next: the applicant's
 // existing-scholarship answer with its documents (held on the user, User.scholarship; tests set it
-// with new ExistingScholarship(...)), the education step's answers (User.scholarshipEducation) and
-// the lists the steps offer (institute types and CGPA range, parent occupations, where the student
-// stays, contact relations), which the server keeps in BackendState.scholarshipConfig. The app
-// declares these paths from the host root ("/scholarship/users/..."), so they are registered on the
-// server's root table, not under /api/.
+// with new ExistingScholarship(...)), the answers of the education, parents, expense and faculty
+// steps (User.scholarshipEducation, scholarshipParents, scholarshipExpense, scholarshipFaculty), the
+// intended use of the money (User.scholarshipIntendedUse) and the lists the steps offer (institute
+// types and CGPA range, parent occupations, where the student stays, contact relations, intended
+// uses), which the server keeps in BackendState.scholarshipConfig. The app declares most of these
+// paths from the host root ("/scholarship/users/..."), so they are registered on the server's root
+// table; only the intended use is asked for under /api/.
 package server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -83,6 +86,15 @@ public final class ScholarshipRoutes {
         }
     }
 
+    /** The parents step's answers: a BPL/MGNREGA card held, with its documents' paths, else each parent's occupation (key) and yearly income. */
+    public record Parents(boolean card, List<String> cardDocs, String fatherOccupation, int fatherIncome, String motherOccupation, int motherIncome) {}
+
+    /** The expense step's answers: where the student stays (key), the yearly tuition fee and stay's cost, with their receipts' paths. */
+    public record Expense(String stayingAt, int tuitionFee, List<String> tuitionReceipts, int yearlyExpense, List<String> expenseReceipts) {}
+
+    /** The faculty step's reference: full name, designation, department, official e-mail and college website. */
+    public record Faculty(String fullName, String designation, String department, String email, String website) {}
+
     /** The lists the application's steps offer; live lists that tests may change. */
     public static final class Config {
         public final List<Choice> instituteTypes = Collections.synchronizedList(new ArrayList<>());
@@ -93,18 +105,22 @@ public final class ScholarshipRoutes {
         public final List<Choice> contactRelations = Collections.synchronizedList(new ArrayList<>());
         /** How many contacts the applicant may add, and how many the step needs before going on. */
         public volatile int maxContacts = 5, contactsRequired = 2;
+        /** The uses of the money the applicant picks from after the faculty step: id and name. */
+        public final List<Choice> intendedUses = Collections.synchronizedList(new ArrayList<>());
 
         public Config() {
             instituteTypes.addAll(List.of(new Choice("1", "School"), new Choice("2", "Junior college"),
                     new Choice("3", "College"), new Choice("4", "University")));
             gradingSystems.addAll(List.of("CGPA", "Percentage"));
-            parentOccupations.addAll(List.of(new Choice("salaried", "Salaried"), new Choice("self_employed", "Self-employed"),
+            parentOccupations.addAll(List.of(new Choice("salaried", "Salaried"), new Choice("own_business", "Own business"),
                     new Choice("farmer", "Farmer"), new Choice("homemaker", "Homemaker"), new Choice("retired", "Retired")));
             stayingAt.addAll(List.of(new StayingAt("home", "At home", false, null, null),
                     new StayingAt("hostel", "Hostel", true, "Yearly hostel fee", "Upload the hostel fee receipt"),
                     new StayingAt("rented", "Rented room", true, "Yearly rent", "Upload the rent agreement")));
             contactRelations.addAll(List.of(new Choice("father", "Father"), new Choice("mother", "Mother"),
                     new Choice("sibling", "Sibling"), new Choice("relative", "Relative"), new Choice("friend", "Friend")));
+            intendedUses.addAll(List.of(new Choice("1", "Tuition fee"), new Choice("2", "Books and study material"),
+                    new Choice("3", "Laptop"), new Choice("4", "Hostel or rent")));
         }
     }
 
@@ -114,7 +130,8 @@ public final class ScholarshipRoutes {
         this.state = state;
     }
 
-    void register(Router root) {
+    void register(Router api, Router root) {
+        api.add("POST", "scholarship/users/intend-use-money", this::saveIntendedUse);
         root.add("GET", "scholarship/users/scholarship-details", this::scholarshipDetails)
                 .add("POST", "scholarship/users/scholarship-details", this::saveScholarshipDetails)
                 .add("GET", "scholarship/users/education", this::education)
@@ -122,7 +139,13 @@ public final class ScholarshipRoutes {
                 .add("GET", "scholarship/users/education-config", this::educationConfig)
                 .add("GET", "scholarship/users/parent-occupations", this::parentOccupations)
                 .add("GET", "scholarship/users/staying-at-types", this::stayingAtTypes)
-                .add("GET", "scholarship/users/contact-relation-types", this::contactRelationTypes);
+                .add("GET", "scholarship/users/contact-relation-types", this::contactRelationTypes)
+                .add("GET", "scholarship/users/parent-details", this::parents)
+                .add("POST", "scholarship/users/parent-details", this::saveParents)
+                .add("GET", "scholarship/users/expense", this::expense)
+                .add("POST", "scholarship/users/expense", this::saveExpense)
+                .add("GET", "scholarship/users/reference", this::faculty)
+                .add("POST", "scholarship/users/reference", this::saveFaculty);
     }
 
     /**
@@ -294,6 +317,191 @@ public final class ScholarshipRoutes {
         data.addProperty("max", c.maxContacts);
         data.addProperty("required_to_proceed", c.contactsRequired);
         return Reply.data("Contact relation types", data);
+    }
+
+    /**
+     * The parents step's saved answers: {data:{bpl_mgnrega, bpl_mgnrega_docs:[{actual_path, media_path}],
+     * father_occupation, father_annual_income, mother_occupation, mother_annual_income}} (occupation
+     * keys); data is empty before.
+     */
+    Reply parents(RecordedRequest r) {
+        BackendState.User user = state.userByPasskey(r.header("Authorization"));
+        if (user == null) return Reply.error(401, "Unauthorised");
+        Parents p = user.scholarshipParents;
+        JsonObject data = new JsonObject();
+        if (p != null) {
+            data.addProperty("bpl_mgnrega", p.card());
+            data.add("bpl_mgnrega_docs", documents(p.cardDocs()));
+            data.addProperty("father_occupation", p.fatherOccupation());
+            data.addProperty("father_annual_income", p.fatherIncome());
+            data.addProperty("mother_occupation", p.motherOccupation());
+            data.addProperty("mother_annual_income", p.motherIncome());
+        }
+        return Reply.data("Parent details", data);
+    }
+
+    /**
+     * The parents step's Next: {bpl_mgnrega: 1 card held or 0, bpl_mgnrega_docs:[path]} or, without a
+     * card, both parents' occupation keys and yearly incomes. A card needs its documents; each
+     * occupation must be of the config, and a salaried or own-business parent's income above 0.
+     * Answers as the GET does, with the answers saved.
+     */
+    Reply saveParents(RecordedRequest r) {
+        BackendState.User user = state.userByPasskey(r.header("Authorization"));
+        if (user == null) return Reply.error(401, "Unauthorised");
+        var f = r.fields();
+        String card = f.get("bpl_mgnrega"), father = f.get("father_occupation"), mother = f.get("mother_occupation");
+        if ("1".equals(card)) {
+            List<String> docs = paths(r.json(), "bpl_mgnrega_docs");
+            if (docs.isEmpty()) return Reply.error(400, "Upload your BPL/MGNREGA card");
+            user.scholarshipParents = new Parents(true, docs, null, 0, null, 0);
+            return parents(r);
+        }
+        if (!"0".equals(card)) return Reply.error(400, "Tell us whether you hold a BPL/MGNREGA card");
+        int fatherIncome = income(f.get("father_annual_income")), motherIncome = income(f.get("mother_annual_income"));
+        String wrong = parentError("father", father, fatherIncome);
+        if (wrong == null) wrong = parentError("mother", mother, motherIncome);
+        if (wrong != null) return Reply.error(400, wrong);
+        user.scholarshipParents = new Parents(false, List.of(), father, fatherIncome, mother, motherIncome);
+        return parents(r);
+    }
+
+    /**
+     * The expense step's saved answers: {data:{staying_at (key), tuition_fee, tuition_fee_receipts:
+     * [{actual_path, media_path}], yearly_expense, yearly_expense_receipts:[...]}}; data is null before
+     * (the step would show a missing fee as "null").
+     */
+    Reply expense(RecordedRequest r) {
+        BackendState.User user = state.userByPasskey(r.header("Authorization"));
+        if (user == null) return Reply.error(401, "Unauthorised");
+        Expense e = user.scholarshipExpense;
+        if (e == null) return Reply.data("Expense details", JsonNull.INSTANCE);
+        JsonObject data = new JsonObject();
+        data.addProperty("staying_at", e.stayingAt());
+        data.addProperty("tuition_fee", e.tuitionFee());
+        data.add("tuition_fee_receipts", documents(e.tuitionReceipts()));
+        data.addProperty("yearly_expense", e.yearlyExpense());
+        data.add("yearly_expense_receipts", documents(e.expenseReceipts()));
+        return Reply.data("Expense details", data);
+    }
+
+    /**
+     * The expense step's Next: {staying_at, tuition_fee, tuition_fee_receipts:[path], yearly_expense,
+     * yearly_expense_receipts:[path]}. The stay must be of the config; the tuition fee is above 0, and
+     * so is the yearly cost of a stay that asks for a receipt (for another it is saved as 0). Answers
+     * as the GET does, with the answers saved.
+     */
+    Reply saveExpense(RecordedRequest r) {
+        BackendState.User user = state.userByPasskey(r.header("Authorization"));
+        if (user == null) return Reply.error(401, "Unauthorised");
+        var f = r.fields();
+        StayingAt stay = state.scholarshipConfig.stayingAt.stream().filter(p -> p.key.equals(f.get("staying_at"))).findFirst().orElse(null);
+        if (stay == null) return Reply.error(400, "Tell us where you stay");
+        int fee = income(f.get("tuition_fee")), cost = stay.receiptRequired ? income(f.get("yearly_expense")) : 0;
+        if (fee <= 0) return Reply.error(400, "Enter your yearly tuition fee");
+        if (stay.receiptRequired && cost <= 0) return Reply.error(400, "Enter the " + stay.amountText.toLowerCase());
+        JsonObject body = r.json();
+        user.scholarshipExpense = new Expense(stay.key, fee, paths(body, "tuition_fee_receipts"), cost, paths(body, "yearly_expense_receipts"));
+        return expense(r);
+    }
+
+    /**
+     * The faculty step's saved reference: {data:{full_name, designation, department, official_email_id,
+     * college_website}, message_code:false, bank:{intended_use:[{id, name}]}}; data is empty before. The
+     * uses of the money are offered (bank.intended_use) until the applicant has picked one.
+     */
+    Reply faculty(RecordedRequest r) {
+        BackendState.User user = state.userByPasskey(r.header("Authorization"));
+        if (user == null) return Reply.error(401, "Unauthorised");
+        Faculty fa = user.scholarshipFaculty;
+        JsonObject data = new JsonObject();
+        if (fa != null) {
+            data.addProperty("full_name", fa.fullName());
+            data.addProperty("designation", fa.designation());
+            data.addProperty("department", fa.department());
+            data.addProperty("official_email_id", fa.email());
+            data.addProperty("college_website", fa.website());
+        }
+        JsonObject bank = new JsonObject();
+        if (user.scholarshipIntendedUse == null) {
+            JsonArray uses = new JsonArray();
+            synchronized (state.scholarshipConfig.intendedUses) {
+                for (Choice c : state.scholarshipConfig.intendedUses) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("id", Integer.parseInt(c.key));
+                    o.addProperty("name", c.value);
+                    uses.add(o);
+                }
+            }
+            bank.add("intended_use", uses);
+        }
+        JsonObject o = Reply.data("Faculty details", data).body.getAsJsonObject();
+        o.addProperty("message_code", false);
+        o.add("bank", bank);
+        return Reply.ok(o);
+    }
+
+    /**
+     * The faculty step's Submit: {full_name, designation, department, official_email_id, college_website}
+     * (empty fields come as ""). The name, designation and department are needed, and an e-mail address
+     * not the applicant's own.
+     * Answers as the GET does, with the reference saved.
+     */
+    Reply saveFaculty(RecordedRequest r) {
+        BackendState.User user = state.userByPasskey(r.header("Authorization"));
+        if (user == null) return Reply.error(401, "Unauthorised");
+        var f = r.fields();
+        for (String field : List.of("full_name", "designation", "department"))
+            if (f.get(field) == null || f.get(field).isBlank()) return Reply.error(400, "Enter the faculty's " + field.replace('_', ' '));
+        String email = f.get("official_email_id");
+        if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+") || email.equalsIgnoreCase(user.email)) return Reply.error(400, "Enter the faculty's official e-mail");
+        user.scholarshipFaculty = new Faculty(f.get("full_name"), f.get("designation"), f.get("department"), email, f.get("college_website"));
+        return faculty(r);
+    }
+
+    /** The use of the money picked after the faculty step: {intended_use: id}, one of the config's; saved on the user. */
+    Reply saveIntendedUse(RecordedRequest r) {
+        BackendState.User user = state.userByPasskey(r.header("Authorization"));
+        if (user == null) return Reply.error(401, "Unauthorised");
+        String id = r.fields().get("intended_use");
+        if (state.scholarshipConfig.intendedUses.stream().noneMatch(c -> c.key.equals(id))) return Reply.error(400, "Choose how you will use the money");
+        user.scholarshipIntendedUse = Integer.valueOf(id);
+        return Reply.data("Intended use saved", new JsonObject());
+    }
+
+    /** Why a parent's occupation and income are refused, or null when they do. */
+    private String parentError(String parent, String occupation, int income) {
+        if (state.scholarshipConfig.parentOccupations.stream().noneMatch(o -> o.key.equals(occupation))) return "Choose your " + parent + "'s occupation";
+        if (("salaried".equals(occupation) || "own_business".equals(occupation)) && income <= 0) return "Enter your " + parent + "'s annual income";
+        return null;
+    }
+
+    /** A whole number of rupees as sent, 0 when missing or not one. */
+    private static int income(String value) {
+        try {
+            return value == null ? 0 : Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** The paths a body lists under the name, none when absent. */
+    private static List<String> paths(JsonObject body, String name) {
+        List<String> paths = new ArrayList<>();
+        if (body != null && body.has(name) && body.get(name).isJsonArray()) body.getAsJsonArray(name).forEach(p -> paths.add(p.getAsString()));
+        return paths;
+    }
+
+    /** Documents as the app reads them: [{actual_path, media_path}], the path serving as both. */
+    private static JsonArray documents(List<String> paths) {
+        JsonArray docs = new JsonArray();
+        for (String path : paths) {
+            JsonObject o = new JsonObject();
+            o.addProperty("actual_path", path);
+            o.addProperty("media_path", path);
+            docs.add(o);
+        }
+        return docs;
     }
 
     private static JsonArray choices(List<Choice> list) {

@@ -65,7 +65,7 @@ public final class StandInServer {
         new RepaymentRoutes(state).register(router);
         new BackgroundRoutes(state).register(router);
         new CareerRoutes(state).register(router, root);
-        new ScholarshipRoutes(state).register(root);
+        new ScholarshipRoutes(state).register(router, root);
     }
 
     public StandInServer start() {

@@ -31,8 +31,7 @@ class ParentsDetailsFragment : ScholarshipBaseFragment() {
     var fatherKey: String? = null
     var motherKey: String? = null
     /**
-     * The adapter callback and both the email and address fields open the same "bpl_mgnrega"
-     * picker.
+     * The adapter callback opens the "bpl_mgnrega" picker.
      */
     @JvmField val documentAdapter = DocumentAdapter {
         pickDocument("bpl_mgnrega")
@@ -53,12 +52,13 @@ class ParentsDetailsFragment : ScholarshipBaseFragment() {
 
         binding?.list?.itemAnimator = DefaultItemAnimator()
         binding?.list?.adapter = documentAdapter
+        // The father's and mother's occupation fields open their occupation menus.
         binding?.emailInput?.setOnClickListener {
-            pickDocument("bpl_mgnrega")
+            popupMenu?.show()
         }
 
         binding?.addressInput?.setOnClickListener {
-            pickDocument("bpl_mgnrega")
+            secondaryPopupMenu?.show()
         }
 
         // Income fields may not start with a zero

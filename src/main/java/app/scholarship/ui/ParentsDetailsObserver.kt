@@ -31,7 +31,7 @@ internal class ParentsDetailsObserver(
                     if (detail.holdBPLMANREGACard == true) {
                         // Card holder – select the "yes" option
                         fragment.binding?.radioNo?.isChecked = true
-                        fragment.onHoldsCardChanged(R.id.rb_existing_scholarship_yes)
+                        fragment.onHoldsCardChanged(R.id.rb_parents_yes)
 
                         // Load saved MGNREGA / BPL documents if available
                         detail.bplMgnregaDocuments?.let { docs ->
@@ -43,7 +43,7 @@ internal class ParentsDetailsObserver(
                         // Not a card holder – select the "no" option
                         fragment.binding?.radioYes?.isChecked = true
                         // This branch is also taken when holdBPLMANREGACard is null.
-                        fragment.onHoldsCardChanged(R.id.rb_existing_scholarship_no)
+                        fragment.onHoldsCardChanged(R.id.rb_parents_no)
 
                         // Pre-fill occupation fields
                         fragment.binding?.emailInput?.setText(

@@ -29,9 +29,9 @@ class PercentageValidator(
                                 null
                             }
                         }
-                        // Parsed from the passed value, not from phoneEdit. It is stored even when
-                        // an error is shown.
-                        gpaValue = value.toString().toDouble()
+                        // Parsed from the field's text checked above (a cleared field's earlier
+                        // Editable may be empty by now). It is stored even when an error is shown.
+                        gpaValue = binding?.phoneEdit?.text.toString().toDouble()
                     }
                 }
             }

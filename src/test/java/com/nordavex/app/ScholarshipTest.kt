@@ -4,9 +4,15 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
+import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import app.scholarship.ui.ContactDetailsFragment
 import app.scholarship.ui.EducationDetailsFragment
+import app.scholarship.ui.ExpenseDetailsFragment
+import app.scholarship.ui.FacultyDetailsFragment
+import app.scholarship.ui.IntendDialogFragment
 import app.scholarship.ui.ParentsDetailsFragment
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.nordavex.app.home.landing.LandingActivity
@@ -20,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import server.ScholarshipRoutes
 import session.SessionPrefs
@@ -27,7 +34,9 @@ import session.SessionPrefs
 /**
  * J19: an approved signed-in user opens Scholarship from the side menu and sees the existing
  * scholarship the server holds for them: "yes" chosen and its documents listed; an applicant goes
- * through the application's first steps, each Next saving the step's answers at the server.
+ * through the application's first steps, each Next saving the step's answers at the server; and
+ * from the parents step on to the end: the parents', expense (refused without the tuition fee),
+ * contacts and faculty steps, then the use of the money, after which the application closes.
  */
 @RunWith(RobolectricTestRunner::class)
 class ScholarshipTest : StandInTest() {
@@ -91,5 +100,87 @@ class ScholarshipTest : StandInTest() {
         assertEquals("Percentage", saved.gradingSystem)
         assertEquals(78.5, saved.grade, 0.0)
         assertEquals("3", saved.instituteType)
+    }
+
+    @Test
+    fun applicationGoesFromTheParentsStepToItsEnd() {
+        StandIn.freshInstall()
+        val server = StandIn.server
+        val user = StandIn.signIn("9876543400")
+        user.scholarship = ScholarshipRoutes.ExistingScholarship(false)
+        user.scholarshipEducation = ScholarshipRoutes.Education("Percentage", 78.5, "3", null, listOf())
+        val app = RuntimeEnvironment.getApplication()
+        val screen = StandIn.launch(ScholarshipApplicationActivity::class.java,
+            Intent(app, ScholarshipApplicationActivity::class.java), visible = true)
+        val pager = screen.findViewById<ViewPager2>(R.id.view_pager)
+        val next = screen.findViewById<View>(R.id.subtitle_text)
+        fun pick(index: Int) = ShadowPopupMenu.getLatestPopupMenu().let { shadowOf(it).onMenuItemClickListener.onMenuItemClick(it.menu.getItem(index)) }
+        fun <T : Fragment> step(type: Class<T>, page: Int, ready: (T) -> Boolean): T {
+            var step: T? = null
+            assertTrue(type.simpleName, StandIn.idleUntil {
+                step = screen.supportFragmentManager.fragments.filterIsInstance(type).firstOrNull { it.isResumed }
+                pager.currentItem == page && step != null && ready(step!!)
+            })
+            // The step's own loads (it may have loaded once offscreen) settle before the user acts.
+            StandIn.idleUntil(1500) { false }
+            return step!!
+        }
+
+        // The earlier steps' saved answers are shown; Next takes them on to the parents step.
+        assertTrue(StandIn.idleUntil { screen.findViewById<RadioButton>(R.id.rb_existing_scholarship_no)?.isChecked == true })
+        StandIn.tap(next)
+        step(EducationDetailsFragment::class.java, 1) { it.requireView().findViewById<EditText>(R.id.et_phone).text.toString() == "78.5" }
+        StandIn.tap(next)
+
+        // No card: the father is salaried, with his income; the mother a homemaker.
+        val parents = step(ParentsDetailsFragment::class.java, 2) { it.binding!!.radioYes.isChecked && it.secondaryPopupMenu != null }.binding!!
+        StandIn.tap(parents.emailInput)
+        pick(0)
+        parents.nameInput.setText("240000")
+        StandIn.tap(parents.addressInput)
+        pick(3)
+        StandIn.tap(next)
+
+        // A hostel with its yearly fee, but no tuition fee: the server refuses and the step stays.
+        val expense = step(ExpenseDetailsFragment::class.java, 3) { it.popupMenu != null }
+        assertEquals(ScholarshipRoutes.Parents(false, listOf(), "salaried", 240000, "homemaker", 0), user.scholarshipParents)
+        StandIn.tap(expense.binding!!.nameField)
+        pick(1)
+        expense.binding!!.amountField.setText("60000")
+        StandIn.tap(next)
+        assertTrue("tuition fee asked for", StandIn.idleUntil {
+            ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.customerror_tv2)?.text?.toString() == "Enter your yearly tuition fee"
+        })
+        assertEquals(400, server.requests("POST", "scholarship/users/expense").single().status())
+        assertEquals(3, pager.currentItem)
+        ShadowDialog.getLatestDialog().dismiss()
+        expense.binding!!.dateField.setText("85000")
+        StandIn.tap(next)
+
+        // Contacts: Next goes on to the faculty reference, which Submit sends.
+        step(ContactDetailsFragment::class.java, 4) { server.requests("GET", "scholarship/users/contact-relation-types").isNotEmpty() }
+        assertEquals(ScholarshipRoutes.Expense("hostel", 85000, listOf(), 60000, listOf()), user.scholarshipExpense)
+        StandIn.tap(next)
+        val faculty = step(FacultyDetailsFragment::class.java, 5) { server.requests("GET", "scholarship/users/reference").isNotEmpty() }
+        faculty.binding!!.apply {
+            panEditText.setText("Asha Rao")
+            emailEditText.setText("Professor")
+            nameEditText.setText("Physics")
+            phoneEditText.setText("asha.rao@college.edu")
+            dobEditText.setText("college.edu")
+        }
+        StandIn.tap(next)
+
+        // The uses of the money are offered; one picked and sent, the application closes.
+        var uses: View? = null
+        assertTrue("intended uses", StandIn.idleUntil {
+            uses = faculty.childFragmentManager.fragments.filterIsInstance<IntendDialogFragment>().firstOrNull()?.view
+            uses?.findViewById<RecyclerView>(R.id.list_view)?.findViewHolderForAdapterPosition(2) != null
+        })
+        assertEquals("Asha Rao", user.scholarshipFaculty!!.fullName)
+        StandIn.tap(uses!!.findViewById<RecyclerView>(R.id.list_view).findViewHolderForAdapterPosition(2)!!.itemView)
+        StandIn.tap(uses!!.findViewById(R.id.action_button))
+        assertTrue("closed", StandIn.idleUntil { screen.isFinishing })
+        assertEquals(3, user.scholarshipIntendedUse)
     }
 }
