@@ -135,6 +135,8 @@ public final class BackendState {
         public volatile ScholarshipRoutes.Faculty scholarshipFaculty;
         /** The id of the use of the scholarship money the user picked; null until picked. */
         public volatile Integer scholarshipIntendedUse;
+        /** The personal details the user saved in profile completion, field by field as the app sent them (OnboardingRoutes). */
+        public final com.google.gson.JsonObject basicInfo = new com.google.gson.JsonObject();
 
         User(int id, String mobile, String passkey) {
             this.id = id;

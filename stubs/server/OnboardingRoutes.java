@@ -3,15 +3,21 @@
 // stands (User.profileSections: the sections the user has submitted and their review status), and
 // offers a call back from the support team: the user asks for one (user/onboarding_call_me_back),
 // the server books it CALL_BACK_DELAY ahead (User.callBackAt) and tells the dashboard how long is
-// left, or outside working hours when the team calls.
+// left, or outside working hours when the team calls. The personal details section, the first the
+// user fills in, is read and saved page by page (user-profile-service basic-info, kept in
+// User.basicInfo; the saved address submits the section for review), with its pick lists: the
+// master data and the pin codes of the post-office directory (SalariedRoutes.addPostOffice).
 package server;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalTime;
 import java.time.ZoneId;
 import java.util.List;
+import java.util.Map;
 
 final class OnboardingRoutes {
     /** How far ahead a requested call back is booked. */
@@ -29,7 +35,11 @@ final class OnboardingRoutes {
     void register(Router router) {
         router.add("GET", "user-metadata-service/v1/profile/me/section/completion/details", this::completion)
                 .add("POST", "user/onboarding_call_me_back_request", this::callBackStatus)
-                .add("POST", "user/onboarding_call_me_back", this::requestCallBack);
+                .add("POST", "user/onboarding_call_me_back", this::requestCallBack)
+                .add("GET", "user-profile-service/v1/profile/basic-info", this::personalInfo)
+                .add("POST", "user-profile-service/v1/profile/basic-info", this::savePersonalInfo)
+                .add("GET", "user-metadata-service/v1/master-data/pincode", this::searchPincode)
+                .add("GET", "user-metadata-service/v1/master-data/{type}", this::masterData);
     }
 
     /** The sections a profession's profile is made of, in the order the user fills them in. */
@@ -126,6 +136,79 @@ final class OnboardingRoutes {
         o.addProperty("message", message);
         o.add("data", data);
         return Reply.ok(o);
+    }
+
+    /**
+     * The personal details the signed-in user (Bearer passkey) saved: {code, status, message, data:
+     * {firstName, ..., contactNumber, residenceStatusType, addressDetails}}, each address with the
+     * city and state of its pin code.
+     */
+    Reply personalInfo(RecordedRequest r) {
+        BackendState.User user = state.userByPasskey(r.header("Authorization"));
+        if (user == null) return Reply.error(401, "Unauthorised");
+        JsonObject data = user.basicInfo.deepCopy();
+        if (data.has("addressDetails")) {
+            for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("addressDetails").entrySet()) {
+                JsonObject address = e.getValue().getAsJsonObject();
+                SalariedRoutes.PostOffice office = address.has("pincode") ? state.employers.postOffices.get(address.get("pincode").getAsString()) : null;
+                if (office == null) continue;
+                address.addProperty("city", office.district());
+                address.addProperty("state", office.state());
+            }
+        }
+        return Reply.data("Personal details", data);
+    }
+
+    /**
+     * Saves the fields of one page of the personal details (those the app sends, not null). A
+     * contact number that is another account's registered mobile is refused (400); a saved address
+     * submits the section (PERSONAL PENDING_FOR_APPROVAL).
+     */
+    Reply savePersonalInfo(RecordedRequest r) {
+        BackendState.User user = state.userByPasskey(r.header("Authorization"));
+        if (user == null) return Reply.error(401, "Unauthorised");
+        JsonObject body = r.json();
+        if (body.has("contactNumber")) {
+            for (String number : List.of("alternateNumber", "whatsappNumber")) {
+                JsonElement n = body.getAsJsonObject("contactNumber").get(number);
+                BackendState.User holder = n == null || n.isJsonNull() ? null : state.user(n.getAsString());
+                if (holder != null && holder != user) return Reply.error(400, "This number is registered with another account");
+            }
+        }
+        for (Map.Entry<String, JsonElement> e : body.entrySet()) {
+            if (!e.getValue().isJsonNull()) user.basicInfo.add(e.getKey(), e.getValue());
+        }
+        if (body.has("addressDetails")) user.profileSections.put("PERSONAL", "PENDING_FOR_APPROVAL");
+        return Reply.data("Personal details saved", null);
+    }
+
+    /** The post offices whose pin code starts with ?search=: {data:{pincode:[{pincode, districtName, stateName}]}}. */
+    Reply searchPincode(RecordedRequest r) {
+        if (state.userByPasskey(r.header("Authorization")) == null) return Reply.error(401, "Unauthorised");
+        String search = String.valueOf(r.param("search"));
+        JsonArray found = new JsonArray();
+        state.employers.postOffices.forEach((code, office) -> {
+            if (!code.startsWith(search)) return;
+            JsonObject o = new JsonObject();
+            o.addProperty("pincode", code);
+            o.addProperty("districtName", office.district());
+            o.addProperty("stateName", office.state());
+            found.add(o);
+        });
+        JsonObject data = new JsonObject();
+        data.add("pincode", found);
+        return Reply.data("Pin codes", data);
+    }
+
+    /** The master-data list of {type} (e.g. residence-status): {data:{<type>:[{id, description}]}}; 404 for an unknown type. */
+    Reply masterData(RecordedRequest r) {
+        if (state.userByPasskey(r.header("Authorization")) == null) return Reply.error(401, "Unauthorised");
+        String type = r.pathParam("type");
+        List<BackendState.MasterItem> items = state.masterData().get(type);
+        if (items == null) return Reply.error(404, "Unknown master data type " + type);
+        JsonObject data = new JsonObject();
+        data.add(type, new Gson().toJsonTree(items));
+        return Reply.data("Master data", data);
     }
 
     private static boolean workingHour() {

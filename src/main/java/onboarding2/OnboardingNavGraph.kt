@@ -32,7 +32,7 @@ fun OnboardingNavHost(navController: NavHostController, startDestination: String
             // Every screen gets the same navController, so all moves stay on this host's back
             // stack.
             composable("on_boarding_dashboard") { OnBoardingDashboardRoute(navController)(it) }
-            composable("personal_details_screen") { PersonalDetailsRoute(navController) }
+            composable("personal_details_screen") { PersonalDetailsRoute(navController)(it) }
             composable("kyc_details_screen") { DocumentPreviewRoute(navController)(it) }
             composable("sib_work_details_screen") { SelfieReviewRoute(navController)(it) }
             composable("sic_work_details_screen") { VerificationStatusRoute(navController)(it) }

@@ -24,7 +24,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import app.buttons.RadioButtonWithText
 import com.nordavex.app.onboarding.presentation.utils.capitalizedLetters
-import com.nordavex.app.onboarding.presentation.utils.filterLetters
+import com.nordavex.app.onboarding.presentation.utils.filterLettersAndWhitespace
 import com.nordavex.core.ui.utils.stringResource as stringResourceOrNull
 import app.search.ExposedDropdown
 import app.ui.input.DateTextField
@@ -336,12 +336,13 @@ fun NameSection(state: PersonalDetailsState, onUiEvent: (PersonalDetailsEvent) -
 
 @Composable
 fun ParentNameSection(userPersonalDataState: PersonalDetailsState, onUiEvent: (PersonalDetailsEvent) -> Unit) {
-    // Parent names go through filterLetters, not capitalizedLetters, so their case is kept as
-    // typed. They allow up to 200 characters and stay editable regardless of isNameChangeEnabled.
+    // Parent names go through filterLettersAndWhitespace (a first and a last name, as validateStep
+    // asks), not capitalizedLetters, so their case is kept as typed. They allow up to 200
+    // characters and stay editable regardless of isNameChangeEnabled.
     TextField(
         text = userPersonalDataState.fatherName.text,
         onValueChange = {
-            onUiEvent(UpdateState(userPersonalDataState.copy(fatherName = TextFieldData(text = it.filterLetters()))))
+            onUiEvent(UpdateState(userPersonalDataState.copy(fatherName = TextFieldData(text = it.filterLettersAndWhitespace()))))
         },
         hint = stringResource(com.nordavex.app.R.string.father_name_same_as_kyc),
         error = stringResourceOrNull(userPersonalDataState.fatherName.error),
@@ -357,7 +358,7 @@ fun ParentNameSection(userPersonalDataState: PersonalDetailsState, onUiEvent: (P
     TextField(
         text = userPersonalDataState.motherName.text,
         onValueChange = {
-            onUiEvent(UpdateState(userPersonalDataState.copy(motherName = TextFieldData(text = it.filterLetters()))))
+            onUiEvent(UpdateState(userPersonalDataState.copy(motherName = TextFieldData(text = it.filterLettersAndWhitespace()))))
         },
         hint = stringResource(com.nordavex.app.R.string.mother_name_same_as_kyc),
         error = stringResourceOrNull(userPersonalDataState.motherName.error),

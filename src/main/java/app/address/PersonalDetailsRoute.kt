@@ -15,7 +15,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewModelScope
 import app.analytics3.AnalyticsEvent
 import androidx.navigation.NavController
-import app.nav.NavEntry
+import androidx.navigation.NavBackStackEntry
 import androidx.compose.foundation.pager.rememberPagerState
 import app.ui.content.NavigationEvent
 import com.nordavex.app.onboarding.presentation.screens.personalinfo.PersonalInfoViewModel
@@ -39,7 +39,7 @@ class PersonalDetailsRoute(
 ) {
     @Composable
     @Suppress("LongMethod")
-    operator fun invoke(entry: NavEntry) {
+    operator fun invoke(entry: NavBackStackEntry) {
         val model = hiltViewModel<PersonalInfoViewModel>()
         val pagerState = rememberPagerState(pageCount = { 3 })
         val snackbarHostState = remember { SnackbarHostState() }

@@ -7,11 +7,16 @@ import android.view.ViewGroup
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.gson.JsonParser
 import com.nordavex.app.core.compose.base.BaseComposeActivity
 import com.nordavex.app.student.studentkyc.StudentKycActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,15 +25,34 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowLooper
+import server.BackendState
+import server.SalariedRoutes
+import session.SessionPrefs
+import java.util.concurrent.TimeUnit
 
 /**
  * J02: a signed-in user whose profile is not approved opens profile completion (the Compose
  * onboarding hub), sees each section of their profile as the server holds it, and goes on with the
- * next section to fill in.
+ * next section to fill in. The first section, the personal details, is filled in page by page and
+ * saved, after which the hub shows it submitted; a WhatsApp number that another account holds is
+ * refused.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h914dp") // a phone's screen, tall enough for every section's tile
 class OnboardingTest : StandInTest() {
+    private var screen: Activity? = null
+
+    /**
+     * Compose's UI dispatcher outlives the test, and Robolectric empties the looper after it: a post
+     * the dispatcher left there would stop the next test's screens. The screen is closed first.
+     */
+    @After
+    fun closeScreen() {
+        screen?.findViewById<ViewGroup>(android.R.id.content)?.removeAllViews()
+        ShadowLooper.idleMainLooper()
+    }
+
     @Test
     fun profileCompletionShowsEachSectionAndGoesOnWithTheNext() {
         StandIn.freshInstall()
@@ -42,7 +66,7 @@ class OnboardingTest : StandInTest() {
         // As ActivityLauncher.startWithFlags starts it for the profile dialogs (profile screen, Get Cash tab).
         val app = RuntimeEnvironment.getApplication()
         val intent = Intent(app, BaseComposeActivity::class.java).putExtra("nav_module_route", "on_boading_module")
-        val hub = StandIn.launch(BaseComposeActivity::class.java, intent, visible = true)
+        val hub = StandIn.launch(BaseComposeActivity::class.java, intent, visible = true).also { screen = it }
 
         val shown = listOf("Personal details", app.getString(R.string.status_approved), "KYC", "Your PAN and Aadhaar",
             "Work details", "Selfie", app.getString(R.string.complete_application))
@@ -54,12 +78,128 @@ class OnboardingTest : StandInTest() {
         assertEquals(StudentKycActivity::class.java.name, StandIn.nextStarted(hub, 5_000)?.component?.className)
     }
 
-    /** Taps the Compose element that shows [text]. */
+    @Test
+    fun personalDetailsFilledInAndSavedShowSubmittedOnTheHub() {
+        val (hub, user) = openPersonalDetails("9876543420")
+        SalariedRoutes.addPostOffice(StandIn.server.state(), "682001", "Ernakulam", "Kerala")
+        type(hub, "First name", "Asha")
+        type(hub, "Last name", "Menon")
+        tap(hub, "FEMALE")
+        type(hub, "DOB as per PAN", "15081995")
+        tap(hub, "Single")
+        type(hub, "Father name same as KYC", "Ravi Menon")
+        type(hub, "Mother name same as KYC", "Lata Menon")
+        tap(hub, "Next")
+
+        assertTrue("contact page: ${texts(hub)}", StandIn.idleUntil { texts(hub).contains("Contact details") })
+        tap(hub, "No")
+        type(hub, "Whatsapp number", "9876543428")
+        tap(hub, "Next")
+
+        assertTrue("address page: ${texts(hub)}", StandIn.idleUntil { texts(hub).containsAll(listOf("Permanent address", "Rented")) })
+        tap(hub, "Rented")
+        type(hub, "Pls enter address details", "12 MG Road, Ernakulam")
+        type(hub, "Enter pincode", "682001")
+        assertTrue("pincode found: ${texts(hub)}", StandIn.idleUntil { texts(hub).contains("682001 - Ernakulam, Kerala") })
+        tap(hub, "682001 - Ernakulam, Kerala")
+        tapCheckbox(hub) // current address same as permanent
+        tap(hub, "Next")
+
+        // The saved address submits the section, and the hub, loaded again, shows it waiting for review.
+        val app = RuntimeEnvironment.getApplication()
+        assertTrue("hub again: ${texts(hub)}", StandIn.idleUntil {
+            texts(hub).containsAll(listOf("Personal details", app.getString(R.string.status_pending_for_approval)))
+        })
+        assertEquals("PENDING_FOR_APPROVAL", user.profileSections["PERSONAL"])
+        assertEquals("Ravi Menon", user.basicInfo["fatherName"].asString)
+        assertEquals("9876543428", user.basicInfo["contactNumber"].asJsonObject["whatsappNumber"].asString)
+        assertEquals("682001", user.basicInfo["addressDetails"].asJsonObject["currentAddress"].asJsonObject["pincode"].asString)
+    }
+
+    @Test
+    fun whatsappNumberOfAnotherAccountIsRefused() {
+        StandIn.server.state().signUp("9876543421")
+        val (hub, user) = openPersonalDetails("9876543422") {
+            // Saved on an earlier visit: the basic details come back filled in.
+            JsonParser.parseString("""{"firstName":"Kiran","lastName":"Das","gender":"MALE","dob":"02/03/1990",
+                "maritalStatus":"MARRIED","fatherName":"Mohan Das","motherName":"Rita Das"}""").asJsonObject
+                .entrySet().forEach { (k, v) -> it.basicInfo.add(k, v) }
+        }
+        tap(hub, "Next")
+        assertTrue("contact page: ${texts(hub)}", StandIn.idleUntil { texts(hub).contains("Contact details") })
+        tap(hub, "No")
+        type(hub, "Whatsapp number", "9876543421")
+        tap(hub, "Next")
+
+        val refusal = "This number is registered with another account"
+        assertTrue("refused: ${texts(hub)}", StandIn.idleUntil { texts(hub).contains(refusal) })
+        assertEquals(400, StandIn.server.requests("POST", "user-profile-service/v1/profile/basic-info").last().status())
+        assertTrue(texts(hub).contains("Contact details"))
+        assertEquals(null, user.basicInfo["contactNumber"])
+    }
+
+    /**
+     * Signs a salaried (salary in bank) user in, opens the hub as the profile dialogs do and goes on
+     * with the next section, the personal details, whose first page shows.
+     */
+    private fun openPersonalDetails(mobile: String, saved: (BackendState.User) -> Unit = {}): Pair<Activity, BackendState.User> {
+        StandIn.freshInstall()
+        ShadowChoreographer.setPaused(true) // as in the hub test above
+        FirebaseRemoteConfig.getInstance().fetchAndActivate() // the ages a salaried user may be
+        val user = StandIn.signIn(mobile)
+        user.professionTypeId = 1
+        saved(user)
+        val app = RuntimeEnvironment.getApplication()
+        val prefs = SessionPrefs.getInstance(app)
+        prefs.setLoginApiData(prefs.getLoginData().apply { isCashMode = "0" })
+        val intent = Intent(app, BaseComposeActivity::class.java).putExtra("nav_module_route", "on_boading_module")
+        val hub = StandIn.launch(BaseComposeActivity::class.java, intent, visible = true).also { screen = it }
+        val start = app.getString(R.string.start_application) // nothing is submitted yet
+        assertTrue("hub: ${texts(hub)}", StandIn.idleUntil { texts(hub).containsAll(listOf("Personal details", start)) })
+        val loads = StandIn.server.requests("GET", "user-profile-service/v1/profile/basic-info").size
+        tap(hub, start)
+        // Typing waits for the details the server holds: the form they fill in replaces the one on screen.
+        assertTrue("basic details: ${texts(hub)}", StandIn.idleUntil {
+            StandIn.server.requests("GET", "user-profile-service/v1/profile/basic-info").size > loads &&
+                texts(hub).contains("Basic details") && nodes(hub).none { it.config.contains(SemanticsProperties.ProgressBarRangeInfo) }
+        })
+        settle()
+        return hub to user
+    }
+
+    /** Taps the Compose element that shows [text], and lets the screen take it in. */
     private fun tap(activity: Activity, text: String) {
-        val node = root(activity)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).first {
+        val node = nodes(activity).first {
             it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } && it.config.contains(SemanticsActions.OnClick)
         }
         node.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    private fun tapCheckbox(activity: Activity) {
+        nodes(activity).first { it.config.contains(SemanticsProperties.ToggleableState) }.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    /** Types [value] into the field labelled [hint]: its label, or the title just above it. */
+    private fun type(activity: Activity, hint: String, value: String) {
+        val nodes = nodes(activity)
+        val at = nodes.indexOfFirst { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == hint } }
+        assertTrue("$hint shown: ${texts(activity)}", at >= 0)
+        nodes.drop(at).first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        settle()
+    }
+
+    /** Each edit sends a copy of the state the screen last composed, so it is composed again before the next. */
+    private fun settle() = ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
+
+    /** The merged semantics nodes, in the order the screen lays them out. */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun nodes(activity: Activity): List<SemanticsNode> {
+        val root = root(activity)!!
+        root.measureAndLayoutForTest()
+        fun tree(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { tree(it) }
+        return tree(root.semanticsOwner.rootSemanticsNode)
     }
 
     private fun root(v: View): ViewRootForTest? = v as? ViewRootForTest
