@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.bumptech.glide.request.target.ViewTarget
 import com.google.gson.Gson
+import com.nordavex.app.common.smsRetrieverApi.MySMSBroadcastReceiver
 import com.nordavex.app.home.landing.LandingActivity
 import com.nordavex.app.loginandregistration.presentation.ui.activities.LoginAndSignUpFlowActivity
 import com.nordavex.app.verification.model.LoginAndRegisterResponseModel
@@ -57,10 +58,15 @@ object StandIn {
 
     /**
      * What ends with the app's process on a device but outlives a test here: Glide lets the app set
-     * its view-target tag id (AppController.onCreate) only before its first request in the process.
+     * its view-target tag id (AppController.onCreate) only before its first request in the process;
+     * the SMS receiver's hooks, which the screens that wait for an OTP set.
      */
     fun endProcess() {
         ViewTarget::class.java.getDeclaredField("isTagUsedAtLeastOnce").apply { isAccessible = true }.setBoolean(null, false)
+        MySMSBroadcastReceiver.onOTPReceived = null
+        MySMSBroadcastReceiver.listener = null
+        MySMSBroadcastReceiver.otpListener = null
+        MySMSBroadcastReceiver.callback = null
     }
 
     /**
