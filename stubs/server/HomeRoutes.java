@@ -37,10 +37,7 @@ final class HomeRoutes {
         // A passkey that is not the user's, or no longer live, means the session has already ended (403).
         if (user == null) return state.sessionRefusal(r);
         state.removePasskey(user.passkey);
-        JsonObject raws = new JsonObject();
-        raws.addProperty("success_message", "Logged out");
-        raws.add("status", Reply.rawsStatus(200, ""));
-        return Reply.raws(200, raws);
+        return Reply.rawsOk("Logged out", null);
     }
 
     /**
@@ -147,11 +144,7 @@ final class HomeRoutes {
         JsonObject data = new JsonObject();
         data.addProperty("ic_status", user.creditCheckStatus);
         data.addProperty("ic_step", user.creditCheckStep);
-        JsonObject raws = new JsonObject();
-        raws.add("data", data);
-        raws.addProperty("success_message", "Credit limit details");
-        raws.add("status", Reply.rawsStatus(200, ""));
-        return Reply.raws(200, raws);
+        return Reply.rawsOk("Credit limit details", data);
     }
 
     /** The carousel calls' refusal: 401 without a live credential, 403 when pass_key is not live; else null. */

@@ -140,10 +140,7 @@ public final class KycRoutes {
                 front == null || front.filename == null ? 0 : front.size, back == null || back.filename == null ? 0 : back.size,
                 "Y".equals(r.param("is_rekyc"))));
         if (PAN_TEMPLATE.equals(template)) user.studentProfile.submit("pan");
-        JsonObject raws = new JsonObject();
-        raws.addProperty("success_message", "KYC document submitted");
-        raws.add("status", Reply.rawsStatus(200, ""));
-        return Reply.raws(200, raws);
+        return Reply.rawsOk("KYC document submitted", null);
     }
 
     /**
@@ -156,9 +153,6 @@ public final class KycRoutes {
         String type = r.param("event_type");
         if (type == null || !type.matches("[SD]")) return Reply.rawsError(422, "event_type must be S or D");
         user.kyc.events.add(new Event(type, String.valueOf(r.param("selection_event")), String.valueOf(r.param("document_event"))));
-        JsonObject raws = new JsonObject();
-        raws.addProperty("success_message", "Event saved");
-        raws.add("status", Reply.rawsStatus(200, ""));
-        return Reply.raws(200, raws);
+        return Reply.rawsOk("Event saved", null);
     }
 }

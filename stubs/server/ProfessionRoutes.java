@@ -63,7 +63,7 @@ public final class ProfessionRoutes {
         }
         JsonObject data = new JsonObject();
         data.add("credit_salary_array", list);
-        return success(data, "Credit salary status list");
+        return Reply.rawsOk("Credit salary status list", data);
     }
 
     /**
@@ -76,14 +76,6 @@ public final class ProfessionRoutes {
         SalaryStatus status = state.salaryStatuses.byId(r.param("fk_credit_salary_status_id"));
         if (status == null) return Reply.rawsError(400, "Please select your current status");
         user.salaryStatusId = status.id;
-        return success(new JsonArray(), "Current status saved");
-    }
-
-    private static Reply success(com.google.gson.JsonElement data, String message) {
-        JsonObject raws = new JsonObject();
-        raws.add("data", data);
-        raws.addProperty("success_message", message);
-        raws.add("status", Reply.rawsStatus(200, ""));
-        return Reply.raws(200, raws);
+        return Reply.rawsOk("Current status saved", new JsonArray());
     }
 }

@@ -75,7 +75,7 @@ final class ProfileRoutes {
         BackendState.User user = state.sessionUser(r);
         if (user == null) return state.sessionRefusal(r);
         user.referralShares++;
-        return done("Referral shared");
+        return Reply.rawsOk("Referral shared", null);
     }
 
     /**
@@ -94,35 +94,23 @@ final class ProfileRoutes {
         String email = r.param("new_email_address");
         if ("1".equals(step)) {
             state.sendOtp(user.mobile);
-            return done("OTP sent to " + user.mobile);
+            return Reply.rawsOk("OTP sent to " + user.mobile, null);
         }
         if (!"2".equals(step)) return Reply.rawsError(400, "step must be 1 or 2");
         if (email == null) {
-            return state.otpMatches(user.mobile, r.param("otp")) ? done("OTP verified") : Reply.rawsError(422, "Invalid OTP");
+            return state.otpMatches(user.mobile, r.param("otp")) ? Reply.rawsOk("OTP verified", null) : Reply.rawsError(422, "Invalid OTP");
         }
         if (email.isBlank()) return Reply.rawsError(422, "new_email_address is required");
         BackendState.User holder = state.userByEmail(email.trim());
         if (holder != null && holder != user) return Reply.rawsError(422, "This email is already in use");
         if (!state.checkOtp(user.mobile, r.param("otp"))) return Reply.rawsError(422, "Invalid OTP");
         user.email = email.trim();
-        return done("Email updated");
-    }
-
-    /** The old API's answer with no data: {"raws":{"success_message", "status"}}. */
-    private static Reply done(String message) {
-        JsonObject raws = new JsonObject();
-        raws.addProperty("success_message", message);
-        raws.add("status", Reply.rawsStatus(200, ""));
-        return Reply.raws(200, raws);
+        return Reply.rawsOk("Email updated", null);
     }
 
     private static Reply raws(String message, JsonObject dataset) {
         JsonObject data = new JsonObject();
         data.add("dataset", dataset);
-        JsonObject raws = new JsonObject();
-        raws.add("data", data);
-        raws.addProperty("success_message", message);
-        raws.add("status", Reply.rawsStatus(200, ""));
-        return Reply.raws(200, raws);
+        return Reply.rawsOk(message, data);
     }
 }

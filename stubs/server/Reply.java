@@ -53,6 +53,15 @@ public final class Reply {
         return raws(code, raws);
     }
 
+    /** An old-API success: {"raws":{data (left out when null), success_message, status}}. */
+    public static Reply rawsOk(String message, JsonElement data) {
+        JsonObject raws = new JsonObject();
+        if (data != null) raws.add("data", data);
+        raws.addProperty("success_message", message);
+        raws.add("status", rawsStatus(200, ""));
+        return raws(200, raws);
+    }
+
     /** The old API's envelope, {"raws": ...}, with its HTTP status. */
     public static Reply raws(int status, JsonObject raws) {
         JsonObject o = new JsonObject();

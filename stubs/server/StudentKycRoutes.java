@@ -149,10 +149,7 @@ public final class StudentKycRoutes {
         user.fullName = r.param("first_name") + " " + r.param("last_name");
         user.studentProfile.dateOfBirth = r.param("dob").replace('-', '/');
         user.studentProfile.submit("per_info");
-        JsonObject raws = new JsonObject();
-        raws.addProperty("success_message", "Personal info saved");
-        raws.add("status", Reply.rawsStatus(200, ""));
-        return Reply.raws(200, raws);
+        return Reply.rawsOk("Personal info saved", null);
     }
 
     /**
@@ -175,11 +172,7 @@ public final class StudentKycRoutes {
         data.addProperty("email_id", user.email);
         data.addProperty("date_of_birth", user.studentProfile.dateOfBirth);
         data.addProperty("fk_profession_type_id", String.valueOf(user.professionTypeId));
-        JsonObject raws = new JsonObject();
-        raws.add("data", data);
-        raws.addProperty("success_message", "Personal info");
-        raws.add("status", Reply.rawsStatus(200, ""));
-        return Reply.raws(200, raws);
+        return Reply.rawsOk("Personal info", data);
     }
 
     /**
@@ -203,10 +196,6 @@ public final class StudentKycRoutes {
         });
         JsonObject data = new JsonObject();
         data.add("dataset", dataset);
-        JsonObject raws = new JsonObject();
-        raws.add("data", data);
-        raws.addProperty("success_message", "Profile details");
-        raws.add("status", Reply.rawsStatus(200, ""));
-        return Reply.raws(200, raws);
+        return Reply.rawsOk("Profile details", data);
     }
 }
