@@ -294,7 +294,7 @@ private val accountViewModel : AccountsViewModel by viewModels()
         if (isValid) {
             salariedViewModel.bankName = binding.firstEditText.text.toString()
             salariedViewModel.accountNumber = binding.secondEditText.text.toString()
-            salariedViewModel.accountHolderName = binding.fourthEditText.text.toString()
+            salariedViewModel.accountHolderName = binding.firstEditText.text.toString()
             val isAnyFilled = listOf(
                 salariedViewModel.accountNumber,
                 salariedViewModel.bankName,

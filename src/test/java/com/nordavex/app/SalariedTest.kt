@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
+import server.AccountsRoutes
 import server.SalariedRoutes
 import session.SessionPrefs
 
@@ -36,7 +37,8 @@ import session.SessionPrefs
  * form goes nowhere); on the bank statement page the user picks the salary bank among those the
  * server offers and uploads a locked PDF statement with its password, and the server keeps the
  * statement before the form goes on to the bank account (a session the server ended signs the user
- * out at the upload); a user whose employment is approved sees the details on record, and the
+ * out at the upload); the bank account page shows the user's latest account from the server and its
+ * branch found by IFSC; a user whose employment is approved sees the details on record, and the
  * server refuses a change, which closes the screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -191,6 +193,31 @@ class SalariedTest : StandInTest() {
         assertEquals(listOf(403, null), uploads(user).single().let { listOf(it.status(), it.fields()["password"]) })
         assertTrue(SessionPrefs.getInstance(screen).loginData.passkey.isNullOrEmpty())
         assertTrue(user.documents.isEmpty())
+    }
+
+    @Test
+    fun bankAccountPageShowsTheSalaryAccountOnRecord() {
+        StandIn.freshInstall()
+        val server = StandIn.server
+        val user = StandIn.signIn("9876543450")
+        user.employment = SalariedRoutes.Employment("Nordic Softworks Pvt Ltd", true).apply {
+            designation = "Software engineer"; proofId = 1; statements = listOf("documents/statement.pdf")
+        }
+        AccountsRoutes.addBranch(server.state(), "NCBL0000450", "Nordic Co-operative Bank", "Kharadi", "Pune")
+        AccountsRoutes.addAccount(server.state(), user, "Nordic Co-operative Bank", "4512345678", "NCBL0000450", "Kharadi", "Pune",
+            AccountsRoutes.Status.PENDING)
+        val (screen, _) = open()
+        screen.binding.viewPager.setCurrentItem(3, false)
+        var page: SalariedInfoStep4Fragment? = null
+        // The page reads the account on record and looks its IFSC up.
+        assertTrue("account on record shown", StandIn.idleUntil {
+            page = screen.supportFragmentManager.fragments.filterIsInstance<SalariedInfoStep4Fragment>().firstOrNull()
+            page?.view != null && page!!.binding.fourthLayout.helperText?.toString() == "Nordic Co-operative Bank, Kharadi"
+        })
+        val form = page!!.binding
+        assertEquals(listOf("NCBL0000450", "4512345678", "4512345678"),
+            listOf(form.fourthEditText.text.toString(), form.secondEditText.text.toString(), form.thirdEditText.text.toString()))
+        assertEquals(200, server.requests("GET", "salaried/v1/profile/add-bank").last().status())
     }
 
     /**
