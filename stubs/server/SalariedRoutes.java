@@ -7,7 +7,7 @@
 // documents and the proof submitted with them; its third step: the salary banks it offers, the
 // bank statement uploaded as a PDF (upload_pdf, which every bank statement screen uses) and the
 // statements submitted; its fourth step: the salary account, the user's latest one in
-// BackendState.banks (AccountsRoutes), and the account it adds there. The record lives on
+// BackendState.banks (AccountsRoutes; the page's submit can't be reached yet). The record lives on
 // the user (User.employment); tests set it with new Employment(...). The directory the form looks up
 // is BackendState.employers; tests add to it with addCompany, addIndustry, addPostOffice and addBank.
 package server;
@@ -90,8 +90,7 @@ public final class SalariedRoutes {
                 .add("GET", "thinlayer/account_aggregator/get_users_previous_selection_and_details", this::previousStatements)
                 .add("POST", "salaried/v1/profile/upload_pdf", this::uploadPdf)
                 .add("POST", "salaried/v1/profile/save-user-bank-documents", this::saveStatements)
-                .add("GET", "salaried/v1/profile/add-bank", this::bankAccount)
-                .add("POST", "salaried/v1/profile/add-bank", this::addBankAccount);
+                .add("GET", "salaried/v1/profile/add-bank", this::bankAccount);
     }
 
     /** Adds an employer whose trade has activityCode; returns its directory id. */
@@ -429,25 +428,5 @@ public final class SalariedRoutes {
         }
         data.add("documents", new JsonArray());
         return Reply.data("Bank details", data);
-    }
-
-    /**
-     * Adds the salary account ({account_name, account_number, ifsc_code: the branch's directory id as
-     * the IFSC lookup gave it}) to the user's accounts, Pending until checked: {code, status, message,
-     * data:{bank_id}}. 422 for a number not of 9 to 18 digits or an unknown branch, 409 when the user
-     * has the number already.
-     */
-    Reply addBankAccount(RecordedRequest r) {
-        BackendState.User user = state.userByPasskey(r.header("Authorization"));
-        if (user == null) return Reply.error(401, "Unauthorised");
-        String number = r.param("account_number"), branchId = r.param("ifsc_code");
-        if (number == null || !number.trim().matches("\\d{9,18}")) return Reply.error(422, "account_number must be 9 to 18 digits");
-        AccountsRoutes.Branch b = state.banks.branches.values().stream().filter(x -> String.valueOf(x.id).equals(branchId)).findFirst().orElse(null);
-        if (b == null) return Reply.error(422, "No such bank branch");
-        if (state.banks.of(user).stream().anyMatch(a -> a.accountNumber.equals(number.trim()))) return Reply.error(409, "This account is added already");
-        AccountsRoutes.BankAccount a = AccountsRoutes.addAccount(state, user, b.bankName, number.trim(), b.ifsc, b.branch, b.city, AccountsRoutes.Status.PENDING);
-        JsonObject data = new JsonObject();
-        data.addProperty("bank_id", Long.parseLong(a.id));
-        return Reply.data("Bank account added", data);
     }
 }
