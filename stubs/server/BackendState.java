@@ -135,6 +135,8 @@ public final class BackendState {
         public volatile ScholarshipRoutes.Faculty scholarshipFaculty;
         /** The id of the use of the scholarship money the user picked; null until picked. */
         public volatile Integer scholarshipIntendedUse;
+        /** The contacts the user listed on the scholarship application's contacts step (ScholarshipRoutes). */
+        public final List<ScholarshipRoutes.Contact> scholarshipContacts = Collections.synchronizedList(new ArrayList<>());
         /** The personal details the user saved in profile completion, field by field as the app sent them (OnboardingRoutes). */
         public final com.google.gson.JsonObject basicInfo = new com.google.gson.JsonObject();
 

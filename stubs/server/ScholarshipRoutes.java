@@ -3,7 +3,8 @@
 // existing-scholarship answer with its documents (held on the user, User.scholarship; tests set it
 // with new ExistingScholarship(...)), the answers of the education, parents, expense and faculty
 // steps (User.scholarshipEducation, scholarshipParents, scholarshipExpense, scholarshipFaculty), the
-// intended use of the money (User.scholarshipIntendedUse) and the lists the steps offer (institute
+// intended use of the money (User.scholarshipIntendedUse), the contacts step's list
+// (User.scholarshipContacts: GET, add and delete) and the lists the steps offer (institute
 // types and CGPA range, parent occupations, where the student stays, contact relations, intended
 // uses), which the server keeps in BackendState.scholarshipConfig. The app declares most of these
 // paths from the host root ("/scholarship/users/..."), so they are registered on the server's root
@@ -95,6 +96,9 @@ public final class ScholarshipRoutes {
     /** The faculty step's reference: full name, designation, department, official e-mail and college website. */
     public record Faculty(String fullName, String designation, String department, String email, String website) {}
 
+    /** A contact the applicant listed: server id, relation key and mobile number. */
+    public record Contact(long id, String relation, String number) {}
+
     /** The lists the application's steps offer; live lists that tests may change. */
     public static final class Config {
         public final List<Choice> instituteTypes = Collections.synchronizedList(new ArrayList<>());
@@ -144,6 +148,9 @@ public final class ScholarshipRoutes {
                 .add("POST", "scholarship/users/parent-details", this::saveParents)
                 .add("GET", "scholarship/users/expense", this::expense)
                 .add("POST", "scholarship/users/expense", this::saveExpense)
+                .add("GET", "scholarship/users/contacts", this::contacts)
+                .add("POST", "scholarship/users/contacts", this::addContact)
+                .add("DELETE", "scholarship/users/contacts", this::deleteContact)
                 .add("GET", "scholarship/users/reference", this::faculty)
                 .add("POST", "scholarship/users/reference", this::saveFaculty);
     }
@@ -405,6 +412,46 @@ public final class ScholarshipRoutes {
         return expense(r);
     }
 
+    /** The contacts step's list: {data:{data:[{id, relation (key), status, is_editable, number}], info}}. */
+    Reply contacts(RecordedRequest r) {
+        BackendState.User user = state.userByPasskey(r.header("Authorization"));
+        if (user == null) return Reply.error(401, "Unauthorised");
+        return Reply.data("Contacts", contactList(user, null));
+    }
+
+    /**
+     * The contacts step's add: {relation (key), contact_number, skip}. The relation must be of the config
+     * and not yet listed, the number ten digits, neither listed nor the applicant's own, and the list
+     * under the config's maximum. Answers the list as the GET does, with the new contact's contact_id.
+     */
+    Reply addContact(RecordedRequest r) {
+        BackendState.User user = state.userByPasskey(r.header("Authorization"));
+        if (user == null) return Reply.error(401, "Unauthorised");
+        var f = r.fields();
+        String relation = f.get("relation"), number = f.get("contact_number");
+        Contact added;
+        synchronized (user.scholarshipContacts) {
+            List<Contact> list = user.scholarshipContacts;
+            if (state.scholarshipConfig.contactRelations.stream().noneMatch(c -> c.key.equals(relation))
+                    || list.stream().anyMatch(c -> c.relation().equals(relation))) return Reply.error(400, "Choose a relation");
+            if (number == null || !number.matches("\\d{10}") || number.equals(user.mobile)
+                    || list.stream().anyMatch(c -> c.number().equals(number))) return Reply.error(400, "Enter another mobile number");
+            if (list.size() >= state.scholarshipConfig.maxContacts) return Reply.error(400, "No more contacts can be added");
+            added = new Contact(list.stream().mapToLong(Contact::id).max().orElse(0) + 1, relation, number);
+            list.add(added);
+        }
+        return Reply.data("Contact added", contactList(user, added.id()));
+    }
+
+    /** The contacts step's delete: ?contact_id= one of the applicant's contacts; answers the list left. */
+    Reply deleteContact(RecordedRequest r) {
+        BackendState.User user = state.userByPasskey(r.header("Authorization"));
+        if (user == null) return Reply.error(401, "Unauthorised");
+        String id = r.param("contact_id");
+        if (!user.scholarshipContacts.removeIf(c -> String.valueOf(c.id()).equals(id))) return Reply.error(404, "No such contact");
+        return Reply.data("Contact deleted", contactList(user, null));
+    }
+
     /**
      * The faculty step's saved reference: {data:{full_name, designation, department, official_email_id,
      * college_website}, message_code:false, bank:{intended_use:[{id, name}]}}; data is empty before. The
@@ -467,6 +514,27 @@ public final class ScholarshipRoutes {
         if (state.scholarshipConfig.intendedUses.stream().noneMatch(c -> c.key.equals(id))) return Reply.error(400, "Choose how you will use the money");
         user.scholarshipIntendedUse = Integer.valueOf(id);
         return Reply.data("Intended use saved", new JsonObject());
+    }
+
+    /** The user's contacts as the app reads them: {data:[...], info, contact_id when one was added}. */
+    private JsonObject contactList(BackendState.User user, Long addedId) {
+        JsonArray list = new JsonArray();
+        synchronized (user.scholarshipContacts) {
+            for (Contact c : user.scholarshipContacts) {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", c.id());
+                o.addProperty("relation", c.relation());
+                o.addProperty("status", "1");
+                o.addProperty("is_editable", 1);
+                o.addProperty("number", c.number());
+                list.add(o);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("data", list);
+        data.addProperty("info", "Add at least " + state.scholarshipConfig.contactsRequired + " contacts");
+        if (addedId != null) data.addProperty("contact_id", addedId);
+        return data;
     }
 
     /** Why a parent's occupation and income are refused, or null when they do. */

@@ -51,11 +51,12 @@ class ContactDetailsFragment : ScholarshipBaseFragment() {
 		// While the fragment is not visible, no observers, adapter or click handler are set up and
 		// no request is made.
 		if (this.isVisible.not()) return
-		// Relation choices arrive through bankDetailsResult, and contact lists through both
-		// employmentResult and kycResult.
-		viewModel?.bankDetailsResult?.observe(viewLifecycleOwner, FunctionObserver(::observeContactRelation, 0))
+		// Relation choices arrive through bankDetailsResult (which then asks for the contacts), and
+		// contact lists through employmentResult, kycResult and contactDetailsResult.
+		viewModel?.bankDetailsResult?.observe(viewLifecycleOwner, FunctionObserver(ContactDetailsObserver(this), 0))
 		viewModel?.employmentResult?.observe(viewLifecycleOwner, FunctionObserver(::observeContactDetails, 0))
 		viewModel?.kycResult?.observe(viewLifecycleOwner, FunctionObserver(::observeContactDetails, 0))
+		viewModel?.contactDetailsResult?.observe(viewLifecycleOwner, FunctionObserver(::observeContactDetails, 0))
 		sessionManager = SessionPrefs.getInstance(context)
 		adapter = ContactDetailAdapter(object : ContactDetailAdapter.ContactClickListener {
 
@@ -139,17 +140,6 @@ class ContactDetailsFragment : ScholarshipBaseFragment() {
 			activity?.showKyc()
 		}
 
-	}
-
-	private fun observeContactRelation(result: Resource<ContactRelationModel>) {
-		result.run {
-			if (status == ResultState.SUCCESS) {
-				// A success without data keeps the previous relations.
-				data?.data?.allowed?.let {
-					relations = it
-				}
-			}
-		}
 	}
 
 	private fun showBankAccount() {

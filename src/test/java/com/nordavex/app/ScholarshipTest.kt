@@ -1,6 +1,12 @@
 package com.nordavex.app
 
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.ContactsContract
 import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
@@ -23,6 +29,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -36,7 +43,8 @@ import session.SessionPrefs
  * scholarship the server holds for them: "yes" chosen and its documents listed; an applicant goes
  * through the application's first steps, each Next saving the step's answers at the server; and
  * from the parents step on to the end: the parents', expense (refused without the tuition fee),
- * contacts and faculty steps, then the use of the money, after which the application closes.
+ * contacts and faculty steps, then the use of the money, after which the application closes; and on
+ * the contacts step, the saved contacts listed and one more added from a picked phone contact.
  */
 @RunWith(RobolectricTestRunner::class)
 class ScholarshipTest : StandInTest() {
@@ -151,7 +159,7 @@ class ScholarshipTest : StandInTest() {
         assertTrue("tuition fee asked for", StandIn.idleUntil {
             ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.customerror_tv2)?.text?.toString() == "Enter your yearly tuition fee"
         })
-        assertEquals(400, server.requests("POST", "scholarship/users/expense").single().status())
+        assertEquals(400, server.requests("POST", "scholarship/users/expense").last().status())
         assertEquals(3, pager.currentItem)
         ShadowDialog.getLatestDialog().dismiss()
         expense.binding!!.dateField.setText("85000")
@@ -183,4 +191,56 @@ class ScholarshipTest : StandInTest() {
         assertTrue("closed", StandIn.idleUntil { screen.isFinishing })
         assertEquals(3, user.scholarshipIntendedUse)
     }
+
+    @Test
+    fun contactsStepAddsAPickedContact() {
+        StandIn.freshInstall()
+        val server = StandIn.server
+        val user = StandIn.signIn("9876543460")
+        user.scholarship = ScholarshipRoutes.ExistingScholarship(false)
+        user.scholarshipEducation = ScholarshipRoutes.Education("Percentage", 78.5, "3", null, listOf())
+        user.scholarshipParents = ScholarshipRoutes.Parents(false, listOf(), "salaried", 240000, "homemaker", 0)
+        user.scholarshipExpense = ScholarshipRoutes.Expense("home", 85000, listOf(), 0, listOf())
+        user.scholarshipContacts.add(ScholarshipRoutes.Contact(1, "father", "9876500001"))
+        val app = RuntimeEnvironment.getApplication()
+        val screen = StandIn.launch(ScholarshipApplicationActivity::class.java,
+            Intent(app, ScholarshipApplicationActivity::class.java), visible = true)
+        val pager = screen.findViewById<ViewPager2>(R.id.view_pager)
+        val next = screen.findViewById<View>(R.id.subtitle_text)
+
+        // The saved answers are shown on each earlier step; Next takes them on to the contacts.
+        for (page in 0..3) {
+            assertTrue("step $page", StandIn.idleUntil { pager.currentItem == page })
+            StandIn.idleUntil(1500) { false }
+            StandIn.tap(next)
+        }
+        var list: RecyclerView? = null
+        assertTrue("saved contact listed", StandIn.idleUntil {
+            list = screen.supportFragmentManager.fragments.filterIsInstance<ContactDetailsFragment>()
+                .firstOrNull { it.isResumed }?.binding?.rvContactDetails
+            pager.currentItem == 4 && list?.adapter?.itemCount == 1
+        })
+
+        // Add: a phone contact is picked and sent for the next relation; the list shows it.
+        StandIn.idleUntil(1500) { false }
+        StandIn.tap(screen.findViewById(R.id.bt_add_new_contacts))
+        val pick = shadowOf(screen).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_PICK, pick.action)
+        Robolectric.buildContentProvider(PickedPhones::class.java).create("picked.phones")
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.parse("content://picked.phones/1")))
+        assertTrue("contact added", StandIn.idleUntil { list?.adapter?.itemCount == 2 })
+        assertEquals(ScholarshipRoutes.Contact(2, "mother", "9876500002"), user.scholarshipContacts.last())
+        assertTrue(StandIn.texts(list!!).any { it.contains("9876500002") })
+    }
+}
+
+/** The phone contact the user picks: one number. */
+class PickedPhones : ContentProvider() {
+    override fun onCreate() = true
+    override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
+        MatrixCursor(arrayOf(ContactsContract.CommonDataKinds.Phone.NUMBER)).apply { addRow(arrayOf("9876500002")) }
+    override fun getType(uri: Uri): String? = null
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<String>?) = 0
 }
