@@ -142,6 +142,17 @@ class ContactDetailsFragment : ScholarshipBaseFragment() {
 
 	}
 
+	private fun observeContactRelation(result: Resource<ContactRelationModel>) {
+		result.run {
+			if (status == ResultState.SUCCESS) {
+				// A success without data keeps the previous relations.
+				data?.data?.allowed?.let {
+					relations = it
+				}
+			}
+		}
+	}
+
 	private fun showBankAccount() {
 		// Without a repository the result stays LOADING and no request is sent.
 		viewModel?.bankDetailsResult?.value = Resource(ResultState.LOADING, null, null)
