@@ -139,6 +139,8 @@ public final class BackendState {
         public final List<ScholarshipRoutes.Contact> scholarshipContacts = Collections.synchronizedList(new ArrayList<>());
         /** The personal details the user saved in profile completion, field by field as the app sent them (OnboardingRoutes). */
         public final com.google.gson.JsonObject basicInfo = new com.google.gson.JsonObject();
+        /** The users this user is connected with, the friends screen's connected tab (ProfileRoutes). */
+        public final List<User> connections = Collections.synchronizedList(new ArrayList<>());
 
         User(int id, String mobile, String passkey) {
             this.id = id;

@@ -2,11 +2,15 @@
 // the personal data the server holds for the user (name, e-mail, mobile, alternate number), the e-mail
 // change (an OTP to the registered mobile, then the new Google account's address), the user's
 // referral link (the invite link the app makes and sends; "NA" until it has sent one) with the message
-// to share, built from the user's referral code and link, and the record of each share. Old API: user_id
-// and pass_key in the body (the e-mail change's steps: pass_key alone), answers in {"raws": ...}.
+// to share, built from the user's referral code and link, and the record of each share; and the friends
+// screen's connected tab (the screen a "CON-RQT" push opens): the user's connections, page by page. Old
+// API: user_id and pass_key in the body (the e-mail change's steps: pass_key alone), answers in {"raws": ...}.
 package server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.List;
 
 final class ProfileRoutes {
     private final BackendState state;
@@ -19,7 +23,8 @@ final class ProfileRoutes {
         router.add("POST", "profile/editPersonalInfo", this::personalInfo)
                 .add("POST", "settings/userReferalLink", this::referralLink)
                 .add("POST", "profile/referalShared", this::referralShared)
-                .add("POST", "settings/changeEmail", this::changeEmail);
+                .add("POST", "settings/changeEmail", this::changeEmail)
+                .add("POST", "connection/getCurrentConnection", this::currentConnections);
     }
 
     /**
@@ -106,6 +111,46 @@ final class ProfileRoutes {
         if (!state.checkOtp(user.mobile, r.param("otp"))) return Reply.rawsError(422, "Invalid OTP");
         user.email = email.trim();
         return Reply.rawsOk("Email updated", null);
+    }
+
+    /**
+     * One page of the connections of user_id (pass_key must be live); page is 1-based, page_size the
+     * page's length. The answer: {"raws":{"dataset":{connection_list:[{id, display_name, f_name}],
+     * current_page, page_size, total_pages, no_connection}, "success_message",
+     * "status"}}; a page past the end has an empty list.
+     */
+    Reply currentConnections(RecordedRequest r) {
+        BackendState.User user = state.sessionUser(r);
+        if (user == null) return state.sessionRefusal(r);
+        String page = r.param("page"), size = r.param("page_size");
+        if (page == null || !page.matches("[1-9][0-9]{0,3}") || size == null || !size.matches("[1-9][0-9]{0,3}")) {
+            return Reply.rawsError(400, "page and page_size must be numbers from 1");
+        }
+        List<BackendState.User> connections;
+        synchronized (user.connections) {
+            connections = new ArrayList<>(user.connections);
+        }
+        int pageSize = Integer.parseInt(size), from = (Integer.parseInt(page) - 1) * pageSize;
+        JsonArray list = new JsonArray();
+        for (int i = from; i < Math.min(connections.size(), from + pageSize); i++) {
+            BackendState.User friend = connections.get(i);
+            JsonObject connection = new JsonObject();
+            connection.addProperty("id", String.valueOf(friend.id));
+            connection.addProperty("display_name", friend.fullName);
+            connection.addProperty("f_name", friend.fullName);
+            list.add(connection);
+        }
+        JsonObject dataset = new JsonObject();
+        dataset.add("connection_list", list);
+        dataset.addProperty("current_page", page);
+        dataset.addProperty("page_size", size);
+        dataset.addProperty("total_pages", String.valueOf((connections.size() + pageSize - 1) / pageSize));
+        dataset.addProperty("no_connection", String.valueOf(connections.size()));
+        JsonObject raws = new JsonObject();
+        raws.add("dataset", dataset);
+        raws.addProperty("success_message", "Connections");
+        raws.add("status", Reply.rawsStatus(200, ""));
+        return Reply.raws(200, raws);
     }
 
     private static Reply raws(String message, JsonObject dataset) {

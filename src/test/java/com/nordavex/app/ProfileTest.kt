@@ -8,6 +8,7 @@ import android.net.NetworkCapabilities
 import android.view.View
 import app.dialog2.ChangeContactBottomSheet
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.nordavex.app.friends.FriendsActivity
 import com.nordavex.app.referral.ReferAndEarnNewActivity
 import com.nordavex.app.userprofile.ui.ChangeEmailActivity
 import com.nordavex.app.userprofile.ui.UserProfileActivity
@@ -26,7 +27,8 @@ import server.BackendState
 /**
  * J16 and J17: the side menu's My Profile and Refer & Earn show what the server holds for the signed-in user;
  * the profile's e-mail change goes through the OTP the server sends to the registered mobile and the picked
- * Google account, and a wrong OTP is refused on the OTP screen.
+ * Google account, and a wrong OTP is refused on the OTP screen. The friends screen a "CON-RQT" push opens
+ * lists the user's connections as the server holds them.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest : StandInTest() {
@@ -57,6 +59,20 @@ class ProfileTest : StandInTest() {
         assertEquals(Intent.ACTION_SEND, share?.action)
         val text = share?.getStringExtra(Intent.EXTRA_TEXT).orEmpty()
         assertTrue(text, user.referralLink != null && text.contains(user.referralLink!!) && text.contains(user.referralCode))
+    }
+
+    @Test
+    fun theFriendsScreenAPushOpensListsTheUsersConnections() {
+        StandIn.freshInstall()
+        online()
+        val friend = StandIn.signIn("9876543481")
+        friend.fullName = "Ravi Kumar"
+        val user = StandIn.signIn("9876543480")
+        user.connections.apply { clear(); add(friend) }
+
+        // The push's notification opens the screen with a bare intent; its connected tab loads first.
+        val screen = StandIn.launch(FriendsActivity::class.java, Intent(), visible = true)
+        assertTrue("connection listed", StandIn.idleUntil { "Ravi Kumar" in StandIn.texts(screen.window.decorView) })
     }
 
     @Test
@@ -101,14 +117,10 @@ class ProfileTest : StandInTest() {
     /**
      * A signed-in user with an e-mail opens My Profile, taps to change the e-mail and asks for the OTP,
      * which the server sends to the registered mobile; each screen is started with the intent its caller made.
-     * The device's network reaches the internet, which the change and OTP screens check before each call.
      */
     private fun openEmailOtp(mobile: String): EmailOtp {
         StandIn.freshInstall()
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val internet = ShadowNetworkCapabilities.newInstance()
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+        online()
         val user = StandIn.signIn(mobile)
         user.email = "$mobile@example.com"
         val profile = StandIn.launch(UserProfileActivity::class.java, Intent(), visible = true)
@@ -120,6 +132,14 @@ class ProfileTest : StandInTest() {
         val verify = StandIn.launch(VerifyOtpActivity::class.java, startedForResult(changeEmail), visible = true)
         assertTrue("OTP sent", StandIn.server.state().otpFor(user.mobile) != null)
         return EmailOtp(user, profile, changeEmail, verify)
+    }
+
+    /** The device's network reaches the internet, which some screens check before their calls. */
+    private fun online() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val internet = ShadowNetworkCapabilities.newInstance()
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
     }
 
     /** The intent [activity] next starts for a result; fails the test when it starts none. */

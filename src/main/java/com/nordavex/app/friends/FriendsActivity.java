@@ -99,7 +99,7 @@ public class FriendsActivity extends ActivityManagePermission {
         footerSuggestedLayout = findViewById(R.id.rl_footersuggested);
         RelativeLayout contactLayout = findViewById(R.id.rl_contact);
 
-        fontManager = new TypefaceManager(0);
+        fontManager = TypefaceManager.getInstance(this);
 
         fontManager.applyTypeface(connectedView, getString(R.string.roboto_bold));
         fontManager.applyTypeface(sentView, getString(R.string.roboto_regular));
