@@ -48,8 +48,7 @@ class HelpTest : StandInTest() {
         StandIn.tapSideMenuEntry(home, MenuTitle.HELP.title)
         val next = StandIn.nextStarted(home)
         assertEquals(FaqBaseActivity::class.java.name, next?.component?.className)
-        val help = StandIn.launch(FaqBaseActivity::class.java, next, visible = true)
-        val host = help.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val host = openHelp(next)
 
         val wanted = listOf("Loan repayment", "Account and profile", "How do I raise my credit limit?")
         assertTrue("FAQ dashboard shown", StandIn.idleUntil {
@@ -72,8 +71,7 @@ class HelpTest : StandInTest() {
         StandIn.signIn("9876543370")
         val question = "Why is my repayment not shown yet?"
         HelpRoutes.addQuestion(server.state(), 31, question).answer = "A repayment shows within two working days."
-        val help = StandIn.launch(FaqBaseActivity::class.java, Intent(RuntimeEnvironment.getApplication(), FaqBaseActivity::class.java), visible = true)
-        val host = help.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val host = openHelp(Intent(RuntimeEnvironment.getApplication(), FaqBaseActivity::class.java))
 
         val details = "I paid on Monday by UPI and the loan still shows the amount as due."
         val reference = raiseTicket(host, question, details)
@@ -100,8 +98,7 @@ class HelpTest : StandInTest() {
         StandIn.signIn("9876543371")
         val question = "How do I change my bank account?"
         HelpRoutes.addQuestion(server.state(), 32, question).answer = "Add the new account under Accounts."
-        val help = StandIn.launch(FaqBaseActivity::class.java, Intent(RuntimeEnvironment.getApplication(), FaqBaseActivity::class.java), visible = true)
-        val host = help.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val host = openHelp(Intent(RuntimeEnvironment.getApplication(), FaqBaseActivity::class.java))
         val details = "The new account I added is not accepted for the loan."
         val reference = raiseTicket(host, question, details)
 
@@ -117,6 +114,11 @@ class HelpTest : StandInTest() {
     }
 
     /** Raises a ticket for [question] from the dashboard as a user does; the reference the confirmation shows. */
+    /** The help hub started with [intent]: its nav host. */
+    private fun openHelp(intent: Intent?): NavHostFragment =
+        StandIn.launch(FaqBaseActivity::class.java, intent, visible = true)
+            .supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+
     private fun raiseTicket(host: NavHostFragment, question: String, details: String): String {
         val page = openTicketForm(host, question)
         submit(page, details)

@@ -81,10 +81,7 @@ class SalariedTest : StandInTest() {
         StandIn.freshInstall()
         val server = StandIn.server
         val user = StandIn.signIn("9876543390")
-        SalariedRoutes.addIndustry(server.state(), "Software services", "62011")
-        user.employment = SalariedRoutes.Employment("Nordic Softworks Pvt Ltd", true).apply {
-            officeAddress = "Plot 12, Kharadi IT Park"; officeZipcode = "411014"; officeCity = "Pune"; officeState = "Maharashtra"
-        }
+        officeOnRecord(user)
         val (screen, form) = open()
         assertTrue("details on record shown", StandIn.idleUntil { form.companyName.text.toString() == "Nordic Softworks Pvt Ltd" })
         StandIn.tap(screen.binding.btnNext)
@@ -139,10 +136,7 @@ class SalariedTest : StandInTest() {
         StandIn.freshInstall()
         val server = StandIn.server
         val user = StandIn.signIn("9876543311")
-        SalariedRoutes.addIndustry(server.state(), "Software services", "62011")
-        user.employment = SalariedRoutes.Employment("Nordic Softworks Pvt Ltd", true).apply {
-            officeAddress = "Plot 12, Kharadi IT Park"; officeZipcode = "411014"; officeCity = "Pune"; officeState = "Maharashtra"
-        }
+        officeOnRecord(user)
         user.profileSections["EMPLOYMENT"] = "APPROVED"
 
         val (screen, form) = open()
@@ -254,6 +248,14 @@ class SalariedTest : StandInTest() {
     }
 
     /** The PDFs [user] sent up. */
+    /** The employer and office on [user]'s record, with the employer's industry in the directory. */
+    private fun officeOnRecord(user: server.BackendState.User) {
+        SalariedRoutes.addIndustry(StandIn.server.state(), "Software services", "62011")
+        user.employment = SalariedRoutes.Employment("Nordic Softworks Pvt Ltd", true).apply {
+            officeAddress = "Plot 12, Kharadi IT Park"; officeZipcode = "411014"; officeCity = "Pune"; officeState = "Maharashtra"
+        }
+    }
+
     private fun uploads(user: server.BackendState.User) =
         StandIn.server.requests("POST", "salaried/v1/profile/upload_pdf").filter { it.header("Authorization") == "Bearer ${user.passkey}" }
 
