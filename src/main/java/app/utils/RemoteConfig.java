@@ -83,8 +83,9 @@ public final class RemoteConfig {
         return flag("is_credit_boost_enabled");
     }
 
+    /** The home's banner filter reads the same switch as the side menu's entry. */
     public boolean isCreditBoosterEnabled() {
-        return flag("is_credit_booster_enabled");
+        return flag("is_credit_boost_enabled");
     }
 
     public boolean isRensaRioEnabled() {

@@ -1,18 +1,19 @@
 package com.nordavex.app
 
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.viewpager2.widget.ViewPager2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.nordavex.app.creditbooster.ui.activity.CreditBoosterActivity
+import com.nordavex.app.home.landing.LandingActivity
+import fv.MenuTitle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.BoosterRoutes
@@ -22,9 +23,8 @@ import server.BoosterRoutes
  * a round of the quiz through: a wrong pick is refused with a hint to try another, each answered
  * question moves on to the next after the countdown, and the last one sends the answers. The server
  * boosts the limit by the questions answered right at the first pick; the screen closes with the
- * boost, and the next visit shows when the next quiz opens. The side menu hides the entry while
- * remote config's is_credit_boost_enabled is off, so the screen is started as the menu starts it: an
- * Intent with no extras.
+ * boost, and the next visit shows when the next quiz opens. The screen is opened from the home's side
+ * menu, whose Credit Booster entry the remote config's is_credit_boost_enabled turns on.
  */
 @RunWith(RobolectricTestRunner::class)
 class BoosterTest : StandInTest() {
@@ -36,8 +36,7 @@ class BoosterTest : StandInTest() {
         BoosterRoutes.addPage(server.state(), "Answer and boost", "Each right answer raises your credit limit", "")
         BoosterRoutes.addPage(server.state(), "One quiz an hour", "Come back every hour for a new quiz", "")
 
-        val intent = Intent(RuntimeEnvironment.getApplication(), CreditBoosterActivity::class.java)
-        val screen = StandIn.launch(CreditBoosterActivity::class.java, intent, visible = true)
+        val screen = openFromSideMenu()
 
         assertTrue("tutorial shown", StandIn.idleUntil {
             StandIn.texts(screen.window.decorView).containsAll(listOf("Answer and boost", "Each right answer raises your credit limit"))
@@ -59,8 +58,7 @@ class BoosterTest : StandInTest() {
         val second = BoosterRoutes.addQuestion(state, BoosterRoutes.Question(1802, "What does a credit limit tell you?",
             listOf("The most you may borrow", "Your monthly salary"), 0, 2, 300))
         try {
-            val intent = Intent(RuntimeEnvironment.getApplication(), CreditBoosterActivity::class.java)
-            val screen = StandIn.launch(CreditBoosterActivity::class.java, intent, visible = true)
+            val screen = openFromSideMenu()
             val root = screen.window.decorView
             val tutorial = root.findViewById<ViewPager2>(R.id.intro_pager)
             assertTrue("tutorial shown", StandIn.idleUntil { (tutorial.adapter?.itemCount ?: 0) > 0 })
@@ -90,7 +88,7 @@ class BoosterTest : StandInTest() {
             assertEquals(5200, user.creditLimit)
 
             // The tutorial is done: the next visit opens the quiz, which the server keeps shut until the next day.
-            val again = StandIn.launch(CreditBoosterActivity::class.java, intent, visible = true)
+            val again = openFromSideMenu()
             assertTrue("next quiz announced", StandIn.idleUntil {
                 "You boosted your limit by ₹200. The next quiz opens tomorrow." in StandIn.texts(again.window.decorView)
             })
@@ -100,6 +98,16 @@ class BoosterTest : StandInTest() {
             state.creditBooster.pages.remove(page)
             state.creditBooster.questions.removeAll(listOf(first, second))
         }
+    }
+
+    /** The home's side menu's Credit Booster entry, tapped as a user taps it, and the screen it starts. */
+    private fun openFromSideMenu(): CreditBoosterActivity {
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
+        val home = StandIn.launch(LandingActivity::class.java, visible = true)
+        StandIn.tapSideMenuEntry(home, MenuTitle.CREDIT_BOOSTER.title)
+        val intent = StandIn.nextStarted(home)
+        assertEquals(CreditBoosterActivity::class.java.name, intent?.component?.className)
+        return StandIn.launch(CreditBoosterActivity::class.java, intent, visible = true)
     }
 
     /** The quiz's option row that shows [text], where the user taps it. */

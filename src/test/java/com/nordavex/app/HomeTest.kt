@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.banner.ActionType
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.nordavex.app.creditbooster.ui.activity.CreditBoosterActivity
 import com.nordavex.app.help.about_us.ui.activity.AboutUsActivity
 import com.nordavex.app.help.newfaq.dashboard.ui.activity.FaqBaseActivity
 import com.nordavex.app.home.getcash.ui.GetCashFragment
@@ -64,16 +65,17 @@ class HomeTest : StandInTest() {
         val user = StandIn.signIn("9876543215")
         server.state().addBanner(user, ActionType.alternate_number_verification.id, "Verify your alternate number")
             .alternateNumber = "9123456780"
-        // Remote config leaves the credit booster off, so its banner is not shown.
         server.state().addBanner(user, ActionType.credit_booster.id, "Boost your credit limit")
         server.state().addBanner(user, ActionType.cc_completed.id, "Your credit check is complete")
+        // The remote config turns the credit booster on, so its banner is shown.
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
 
         val home = StandIn.launch(LandingActivity::class.java, visible = true)
         val content = home.supportFragmentManager.findFragmentById(R.id.fragment_container) as GetCashFragment
         val pager = content.binding.topPager
         val pages = pager.getChildAt(0) as RecyclerView
         fun page(position: Int) = pages.findViewHolderForAdapterPosition(position)?.itemView
-        assertTrue("2 banners shown", StandIn.idleUntil { pager.isShown && pager.adapter?.itemCount == 2 && page(0) != null })
+        assertTrue("3 banners shown", StandIn.idleUntil { pager.isShown && pager.adapter?.itemCount == 3 && page(0) != null })
         assertEquals(listOf("Verify your alternate number"), StandIn.texts(page(0)!!))
 
         StandIn.tap(page(0)!!)
@@ -82,8 +84,13 @@ class HomeTest : StandInTest() {
         assertEquals("9123456780", next?.getStringExtra("alternate_mobile"))
 
         pager.setCurrentItem(1, false)
-        assertTrue("second banner shown", StandIn.idleUntil { page(1) != null })
+        assertTrue("booster banner shown", StandIn.idleUntil { page(1) != null })
         StandIn.tap(page(1)!!)
+        assertEquals(CreditBoosterActivity::class.java.name, StandIn.nextStarted(home)?.component?.className)
+
+        pager.setCurrentItem(2, false)
+        assertTrue("third banner shown", StandIn.idleUntil { page(2) != null })
+        StandIn.tap(page(2)!!)
         assertTrue("action asked", StandIn.idleUntil { server.requests("POST", "settings/app_carousal/action").isNotEmpty() })
         assertEquals(listOf(ActionType.cc_completed.id), server.state().bannerActionsOf(user))
     }
@@ -92,7 +99,7 @@ class HomeTest : StandInTest() {
     fun eachSideMenuEntryOpensItsScreen() {
         StandIn.freshInstall()
         StandIn.signIn("9876543216")
-        // Scholarship is offered to approved users only; remote config leaves the credit booster off.
+        // Scholarship is offered to approved users only; Credit Booster's entry is BoosterTest's.
         SessionPrefs.getInstance(RuntimeEnvironment.getApplication()).isApproved = 1
         FirebaseRemoteConfig.getInstance().fetchAndActivate()
         val screens = mapOf(
