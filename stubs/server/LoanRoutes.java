@@ -79,7 +79,9 @@ public final class LoanRoutes {
         router.add("GET", "repay/api/v1/loans", this::loans)
                 .add("GET", "repay/api/v1/loans/{loanId}", this::loanDetails)
                 .add("GET", "thinlayer/loans/request/data", this::requestedLoans)
-                .add("POST", "transaction/getApprovedData", this::approvedData);
+                .add("POST", "transaction/getApprovedData", this::approvedData)
+                // A salaried user's approved data (GetCashViewModel.fetchSalariedApprovedData) is the same record.
+                .add("POST", "transaction/getSalariedApprovedData", this::approvedData);
     }
 
     /**

@@ -242,6 +242,19 @@ class GetCashViewModel(var app: Application) : BaseAndroidViewModel(app) {
     }
 
     /**
+     * The home's profile notice: the remote config's user_profile_initiate_banner says for whom it
+     * is shown, and the user's approved data (209 for a student, 210 otherwise, tagged "home") goes
+     * through handleApprovedData. Without that config nothing is asked.
+     */
+    fun fetchProfileNotice() {
+        val banner = Gson().fromJson(RemoteConfig.getInstance().firebaseConfig.getString("user_profile_initiate_banner"), UserProfileInitiateBanner::class.java)
+        if (banner == null || banner.data.isEmpty()) return
+        userProfileInitiateBanner = banner
+        profileInitiateBannerLiveData.value = banner
+        if (sessionManager.loginData.fkProfessionTypeId == "1") fetchStudentApprovedData("home") else fetchSalariedApprovedData("home")
+    }
+
+    /**
      * isFrom is stored before the request so the 209 handlers can pair the result with it. The
      * LOADING value carries the same tag.
      */
@@ -568,6 +581,7 @@ class GetCashViewModel(var app: Application) : BaseAndroidViewModel(app) {
                         )
                     )
                 )
+                if (this.isFrom == "home") (response.body() as RawsHolder?)?.let { handleApprovedData(it) }
             }
 
             210 -> {
@@ -577,6 +591,7 @@ class GetCashViewModel(var app: Application) : BaseAndroidViewModel(app) {
                         Resource(ResultState.SUCCESS, response.body() as RawsHolder?, null)
                     )
                 )
+                if (this.isFrom == "home") (response.body() as RawsHolder?)?.let { handleApprovedData(it) }
             }
 
             219 -> {

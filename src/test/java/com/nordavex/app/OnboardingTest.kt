@@ -15,6 +15,8 @@ import androidx.compose.ui.text.AnnotatedString
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.JsonParser
 import com.nordavex.app.core.compose.base.BaseComposeActivity
+import com.nordavex.app.home.getcash.ui.GetCashFragment
+import com.nordavex.app.home.landing.LandingActivity
 import com.nordavex.app.student.studentkyc.StudentKycActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,7 +35,7 @@ import java.util.concurrent.TimeUnit
 
 /**
  * J02: a signed-in user whose profile is not approved opens profile completion (the Compose
- * onboarding hub), sees each section of their profile as the server holds it, and goes on with the
+ * onboarding hub) from the home's notice, sees each section of their profile as the server holds it, and goes on with the
  * next section to fill in. The first section, the personal details, is filled in page by page and
  * saved, after which the hub shows it submitted; a WhatsApp number that another account holds is
  * refused.
@@ -63,9 +65,17 @@ class OnboardingTest : StandInTest() {
         user.professionTypeId = 1
         user.profileSections["PERSONAL"] = "APPROVED"
 
-        // As ActivityLauncher.startWithFlags starts it for the profile dialogs (profile screen, Get Cash tab).
+        // The home's notice for a profile not yet begun (the remote config's notice), whose action opens profile completion.
         val app = RuntimeEnvironment.getApplication()
-        val intent = Intent(app, BaseComposeActivity::class.java).putExtra("nav_module_route", "on_boading_module")
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
+        val home = StandIn.launch(LandingActivity::class.java, visible = true)
+        val notice = (home.supportFragmentManager.findFragmentById(R.id.fragment_container) as GetCashFragment).binding.includedNotice.binding
+        assertTrue("notice shown", StandIn.idleUntil { notice.rootLayout.isShown && notice.primaryText.text.toString() == "Complete your profile" })
+        assertEquals(app.getString(R.string.get_started), notice.actionButton.text.toString())
+        assertEquals(200, server.requests("POST", "transaction/getApprovedData").last().status())
+        StandIn.tap(notice.actionButton)
+        val intent = StandIn.nextStarted(home)
+        assertEquals(BaseComposeActivity::class.java.name, intent?.component?.className)
         val hub = StandIn.launch(BaseComposeActivity::class.java, intent, visible = true).also { screen = it }
 
         val shown = listOf("Personal details", app.getString(R.string.status_approved), "KYC", "Your PAN and Aadhaar",

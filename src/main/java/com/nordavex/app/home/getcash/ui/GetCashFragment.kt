@@ -158,6 +158,8 @@ class GetCashFragment : Fragment() {
         viewModel.bannerLiveData.observe(viewLifecycleOwner, BannerObserver(this))
         viewModel.fetchProducts(primaryFlag)
         viewModel.fetchBannerData()
+        // The profile notice (userProfileInitiatedPayload above) for a user whose profile is not approved.
+        viewModel.fetchProfileNotice()
     }
 
     override fun onDestroyView() {
