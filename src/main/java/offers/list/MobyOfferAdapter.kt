@@ -47,7 +47,7 @@ class MobyOfferAdapter(private val listener: EventListener2) : RecyclerView.Adap
 
     }
 
-    class OfferViewHolder(val binding: ImageOnlyBinding3, private val listener: EventListener2) :
+    class OfferViewHolder(val binding: ImageOnlyBinding3, val listener: EventListener2) :
         RecyclerView.ViewHolder(binding.root)
     {
 

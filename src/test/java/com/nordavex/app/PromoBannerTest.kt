@@ -1,19 +1,25 @@
 package com.nordavex.app
 
-import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import app.clicklisteners.PromoBannerAdapterProvider
 import app.fragments2.AdsWebFragment
+import career.discovery.BannerData
+import com.nordavex.app.home.getcash.ui.GetCashFragment
+import com.nordavex.app.home.landing.LandingActivity
 import com.nordavex.app.home.promotionbanners.ui.PromoBannerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J23: a partner's promotion opens in the promotion screen, the partner's page under the
- * promotion's heading; the toolbar's back arrow leaves it.
+ * J23: a partner's promotion on the home's promotion banners opens the promotion screen, the
+ * partner's page under the promotion's heading; the toolbar's back arrow leaves it. Nothing in the
+ * tree fetches the home's promotion banners (GetCashPromoBannersData / DiscoveryBannerData have no
+ * endpoint or config key), so the test puts one in the home's promotion pager through the adapter
+ * PromoBannerAdapterProvider builds; the tap goes on through the program's own code.
  */
 @RunWith(RobolectricTestRunner::class)
 class PromoBannerTest : StandInTest() {
@@ -23,10 +29,19 @@ class PromoBannerTest : StandInTest() {
         StandIn.signIn("9876543293")
         val page = StandIn.server.baseUrl() + "partners/acme/offer"
 
-        // Nothing in the tree starts the screen; it takes the promotion from these extras.
-        val app = RuntimeEnvironment.getApplication()
-        val intent = Intent(app, PromoBannerActivity::class.java).putExtra("url", page)
-            .putExtra("heading", "Acme: 10% off").putExtra("partner_name", "Acme").putExtra("profession_type", "1")
+        val home = StandIn.launch(LandingActivity::class.java, visible = true)
+        val content = home.supportFragmentManager.findFragmentById(R.id.fragment_container) as GetCashFragment
+        val pager = content.binding.bottomPager
+        pager.adapter = PromoBannerAdapterProvider(content)().apply {
+            items = arrayListOf(BannerData(isActive = true, heading = "Acme: 10% off", partnerName = "Acme", enum = "ACME", actionUrl = page))
+        }
+        val row = { (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)?.itemView }
+        assertTrue("promotion row shown", StandIn.idleUntil { row() != null })
+        StandIn.tap(row()!!)
+        val intent = StandIn.nextStarted(home)
+        assertEquals(PromoBannerActivity::class.java.name, intent?.component?.className)
+        assertEquals("1", intent?.getStringExtra("profession_type"))
+
         val screen = StandIn.launch(PromoBannerActivity::class.java, intent, visible = true)
         val promotion = { screen.supportFragmentManager.fragments.filterIsInstance<AdsWebFragment>().firstOrNull() }
         assertTrue("promotion shown", StandIn.idleUntil { promotion()?.view?.isShown == true })

@@ -61,6 +61,7 @@ import com.google.android.play.core.appupdate.AppUpdateManager
 import com.nordavex.app.R
 import com.nordavex.app.disbursement.model.LoanData
 import com.nordavex.app.subscription.ui.DiscoverBannersActivity
+import com.nordavex.app.home.promotionbanners.ui.PromoBannerActivity
 import com.nordavex.app.updatealternatenumber.UpdateVerifyAlternateNumberActivity
 import app.loan.CareerAccelerator2
 import quiz.QuizViewModel
@@ -201,8 +202,11 @@ class GetCashFragment : Fragment() {
         startActivity(intent)
     }
 
+    /** A partner's banner opens the partner's page (its action_url) under the banner's heading in the promotion screen. */
     fun onPartnerBannerClicked(bannerData: BannerData) {
-        openDiscoverBanners(bannerData.enum, creditLimit?.creditAccelerator)
+        startActivity(Intent(requireContext(), PromoBannerActivity::class.java).putExtra("url", bannerData.actionUrl)
+            .putExtra("heading", bannerData.heading).putExtra("partner_name", bannerData.partnerName)
+            .putExtra("profession_type", getProfessionTypeId()))
     }
 
     fun openAlternateNumberUpdate(alternateMobile: String?, source: String) {
