@@ -134,8 +134,9 @@ final class HomeRoutes {
     }
 
     /**
-     * Where the credit check of user_id (pass_key must be live) stands: {"raws":{"data":{ic_status,
-     * ic_step}, "success_message", "status"}}; both are left out until the check has started. Errors
+     * Where the credit check of user_id (pass_key must be live) stands, and whether the user is approved
+     * (is_approve 1 once granted a credit limit): {"raws":{"data":{ic_status, is_approve,
+     * ic_step}, "success_message", "status"}}; ic_status and ic_step are left out until the check has started. Errors
      * carry raws.error_message too, which is where the app's RawsHolder reads it.
      */
     Reply creditLimitDetails(RecordedRequest r) {
@@ -144,6 +145,7 @@ final class HomeRoutes {
         JsonObject data = new JsonObject();
         data.addProperty("ic_status", user.creditCheckStatus);
         data.addProperty("ic_step", user.creditCheckStep);
+        data.addProperty("is_approve", user.creditLimit > 0 ? 1 : 0);
         return Reply.rawsOk("Credit limit details", data);
     }
 

@@ -5,6 +5,8 @@ import android.view.View
 import app.dialog2.DeleteBankBottomSheet
 import com.nordavex.app.accounts.ui.AccountsActivity
 import com.nordavex.app.accounts.ui.AddNewAccountActivity
+import com.nordavex.app.home.getcash.ui.GetCashFragment
+import com.nordavex.app.home.landing.LandingActivity
 import com.nordavex.app.network.apicall.Constant
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,9 +16,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import server.AccountsRoutes
+import session.SessionPrefs
 
 /**
- * J10: a signed-in user opens their bank accounts, sees the accounts the server holds and deletes one;
+ * J10: a signed-in, approved user opens their bank accounts from the home's accounts entry, sees the accounts the server holds and deletes one;
  * a user without one adds an account at the branch the IFSC names.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -31,10 +34,17 @@ class AccountsTest : StandInTest() {
         AccountsRoutes.addAccount(server.state(), user, "ICICI Bank", "000401234567", "ICIC0000004",
             "Camp", "Pune", AccountsRoutes.Status.PENDING)
 
-        // The profile, the get-cash screen and the payee notification start it for all the user's accounts.
-        val app = RuntimeEnvironment.getApplication()
-        val screen = StandIn.launch(AccountsActivity::class.java,
-            Intent(app, AccountsActivity::class.java).putExtra("account", Constant.i), visible = true)
+        // An approved user (granted a credit limit) opens the accounts from the home's accounts entry.
+        user.creditLimit = 20000
+        SessionPrefs.getInstance(RuntimeEnvironment.getApplication()).isApproved = 1
+        val home = StandIn.launch(LandingActivity::class.java, visible = true)
+        val content = home.supportFragmentManager.findFragmentById(R.id.fragment_container) as GetCashFragment
+        assertTrue("credit-check state shown", StandIn.idleUntil { content.approvedData != null })
+        StandIn.tap(content.binding.includedHeader.layoutOne)
+        val opened = StandIn.nextStarted(home)
+        assertEquals(AccountsActivity::class.java.name, opened?.component?.className)
+        assertEquals(Constant.i, opened?.getIntExtra("account", -1))
+        val screen = StandIn.launch(AccountsActivity::class.java, opened, visible = true)
         val list = screen.binding.itemList
         // Each row fills the list's height: the user sees one account, then scrolls to the next.
         assertTrue("first account shown", StandIn.idleUntil { StandIn.texts(list).containsAll(listOf("HDFC Bank", "Verified")) })

@@ -30,6 +30,7 @@ import app.renvator.RenvaTorAdapter
 import app.banner.BannerAdapter
 import app.banner.BannerResponse
 import app.core.resource.ResultState
+import app.clicklisteners.AccountsClickListener
 import app.clicklisteners.BannerObserver
 import app.clicklisteners.CancelListener
 import app.clicklisteners.GetCashDataObserver
@@ -113,6 +114,7 @@ class GetCashFragment : Fragment() {
     var insuranceStatus: String? = null
     var consentSource: String? = null
     var referenceId: String? = null
+    /** The user's approval: the session's (is_approve 1) until the server's credit-limit details tell it. */
     var isApproved = false
     var canSubmit = false
     var cameraFile: File? = null
@@ -143,6 +145,10 @@ class GetCashFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        isApproved = viewModel.sessionManager.getisApproved() == 1
+        // The accounts entry of the bottom bar opens the accounts; the section's accept button takes the income consent.
+        binding.includedHeader.layoutOne.setOnClickListener(AccountsClickListener(this, 0))
+        binding.includedSection.acceptButton.setOnClickListener(AccountsClickListener(this, 1))
         viewModel.repaymentScheduleLiveData.observe(viewLifecycleOwner, RepaymentScheduleHandler(this))
         viewModel.consentStatusLiveData.observe(viewLifecycleOwner, GetCashDataObserver(this))
         viewModel.userProfileInitiatedPayload.observe(viewLifecycleOwner) { data ->
@@ -154,13 +160,18 @@ class GetCashFragment : Fragment() {
         }
         // The credit limit details (code 219) carry the user's credit-check state.
         viewModel.approvedDataLiveData.observe(viewLifecycleOwner) { result ->
-            if (result.status == ResultState.SUCCESS) result.data?.let { approvedData = it }
+            if (result.status == ResultState.SUCCESS) result.data?.let {
+                approvedData = it
+                it.raws?.data?.isApprove?.let { approval -> isApproved = approval == 1 }
+            }
         }
         viewModel.bannerLiveData.observe(viewLifecycleOwner, BannerObserver(this))
         viewModel.fetchProducts(primaryFlag)
         viewModel.fetchBannerData()
         // The profile notice (userProfileInitiatedPayload above) for a user whose profile is not approved.
         viewModel.fetchProfileNotice()
+        // The credit-check state the banners act on (approvedData) is at hand before a banner's tap.
+        fetchCreditLimitDetails()
     }
 
     override fun onDestroyView() {
