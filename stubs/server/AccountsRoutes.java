@@ -95,6 +95,7 @@ public final class AccountsRoutes {
         router.add("GET", "thinlayer/banks-wallets", this::bankWallets)
                 .add("POST", "profile/deleteUserBank", this::deleteBank)
                 .add("POST", "profile/fetchIfscDetails", this::ifscDetails)
+                .add("POST", "profile/validateBeneficiaryName", this::checkName)
                 .add("POST", "profile/addBank", this::addBank);
     }
 
@@ -170,6 +171,21 @@ public final class AccountsRoutes {
         data.addProperty("bank_city", b.city);
         data.addProperty("account_name", user.fullName);
         return Reply.data("Bank branch found", data);
+    }
+
+    /** Checks beneficiary_name against the name on pass_key's user's profile: {code:"200", message}; 400 when they differ. */
+    Reply checkName(RecordedRequest r) {
+        String passkey = r.param("pass_key");
+        BackendState.User user = passkey == null || state.credential(r.header("Authorization")) == null ? null : state.userByPasskey(passkey);
+        if (user == null) return Reply.error(403, "Session Out please login again");
+        String name = r.param("beneficiary_name");
+        if (name == null || user.fullName == null || !name.trim().equalsIgnoreCase(user.fullName.trim())) {
+            return Reply.error(400, "The name does not match your profile");
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("code", "200");
+        o.addProperty("message", "Name verified: " + user.fullName);
+        return Reply.ok(o);
     }
 
     /**

@@ -113,6 +113,9 @@ public final class BackendState {
         public final KycRoutes.Record kyc = new KycRoutes.Record();
         /** What the user gave in the salaried credit check's personal-expenses section; null until saved. */
         public volatile CreditCheckRoutes.PersonalExpenses personalExpenses;
+        /** The credit check's vehicle answers and contact references (CreditCheckRoutes); none until given. */
+        public volatile CreditCheckRoutes.Vehicles vehicles;
+        public final List<CreditCheckRoutes.Reference> creditCheckReferences = new java.util.concurrent.CopyOnWriteArrayList<>();
         /** The current status (ProfessionRoutes.SalaryStatus id) a student last reported on the "got a job?" screen; null until then. */
         public volatile String salaryStatusId;
         /** The profile sections the user submitted (OnboardingRoutes: "PERSONAL", "KYC", ...) and their review status. */
@@ -224,6 +227,8 @@ public final class BackendState {
     public BackendState() {
         addMasterData("residence-status", "Owned", "Rented", "Living with family", "PG / Hostel");
         addMasterData("highest-qualification", "10th", "12th", "Diploma", "Graduate", "Post graduate");
+        addMasterData("relations", "Father", "Mother", "Spouse", "Brother", "Sister", "Friend", "Colleague");
+        addMasterData("parent-contact-reasons", "Not alive", "Not in contact", "Does not use a phone");
     }
 
     /**

@@ -4,6 +4,12 @@
 // User.personalExpenses; tests set it with new PersonalExpenses(...)); and the student check's
 // dashboard (transaction/getDashboardDataForCreditCheck): its modules and where each stands (held on
 // the user, User.studentModules; tests set it with new Module(...)).
+// Then the salaried check's sections in turn: the expenses saved (and, for no EMIs, the EMI details
+// cleared), each section submitted (salaried/v1/profile/credit_check_section, which moves
+// User.creditCheckStep on), the vehicles owned and intended (User.vehicles), and the contact
+// section's lists: the relations its rows are named by (contact-options-list), the reasons a user
+// can give for not sharing a parent's number (relative-options-list) and the references on record
+// (contact-info, User.creditCheckReferences).
 package server;
 
 import com.google.gson.JsonArray;
@@ -36,6 +42,32 @@ public final class CreditCheckRoutes {
         }
     }
 
+    /** The vehicle section's answers: the vehicle owned and the one intended ("0" none, "2" two-wheeler, "4" four-wheeler, "NA"). */
+    public static final class Vehicles {
+        public final String current, intended;
+
+        public Vehicles(String current, String intended) {
+            this.current = current;
+            this.intended = intended;
+        }
+    }
+
+    /** A reference the user gave in the contact section: its relation id (1 father, 2 mother, 3 spouse), name and mobile. */
+    public static final class Reference {
+        public final int id, relationId;
+        public final String name, mobile;
+
+        public Reference(int id, int relationId, String name, String mobile) {
+            this.id = id;
+            this.relationId = relationId;
+            this.name = name;
+            this.mobile = mobile;
+        }
+    }
+
+    /** The sections a salaried check moves through, in order (next_section of credit_check_section). */
+    static final List<String> SECTIONS = List.of("vehicle", "contact", "completed");
+
     private final BackendState state;
 
     CreditCheckRoutes(BackendState state) {
@@ -45,6 +77,14 @@ public final class CreditCheckRoutes {
     void register(Router router) {
         router.add("GET", "salaried/v1/credit-checks/residence-status", this::residenceStatus)
                 .add("GET", "salaried/v1/credit-checks/personal-expenses", this::personalExpenses)
+                .add("POST", "salaried/v1/credit-checks/personal-expenses", this::savePersonalExpenses)
+                .add("DELETE", "salaried/v1/credit-checks/loan-emi-details", this::clearEmis)
+                .add("POST", "salaried/v1/profile/credit_check_section", this::submitSection)
+                .add("GET", "salaried/v1/credit-checks/asset", this::vehicles)
+                .add("POST", "salaried/v1/credit-checks/asset", this::saveVehicles)
+                .add("GET", "salaried/v1/credit-checks/contact-info", this::contactInfo)
+                .add("GET", "salaried/v1/credit-checks/contact-options-list", this::relations)
+                .add("GET", "salaried/v1/credit-checks/relative-options-list", this::parentReasons)
                 .add("POST", "transaction/getDashboardDataForCreditCheck", this::studentDashboard);
     }
 
@@ -79,6 +119,149 @@ public final class CreditCheckRoutes {
             data.addProperty("no_emis", String.valueOf(e.emis));
         }
         return Reply.data("Personal expenses", data);
+    }
+
+    /** The signed-in user (Bearer passkey) whose own user_id the request names; null when it names another or none signs in. */
+    private BackendState.User owner(RecordedRequest r) {
+        BackendState.User user = state.userByPasskey(r.header("Authorization"));
+        return user != null && String.valueOf(user.id).equals(r.param("user_id")) ? user : null;
+    }
+
+    /**
+     * Saves the personal expenses ({user_id, fk_salaried_residence_id, monthly_rent, no_emis}): a residence
+     * status the server offers, a rent and an EMI count of 0 or more, else 400; the saved values come back as
+     * the GET gives them. Another user's id is a 403.
+     */
+    Reply savePersonalExpenses(RecordedRequest r) {
+        BackendState.User user = owner(r);
+        if (user == null) return Reply.error(403, "Not your credit check");
+        int residence, rent, emis;
+        try {
+            residence = Integer.parseInt(r.param("fk_salaried_residence_id"));
+            rent = Integer.parseInt(r.param("monthly_rent"));
+            emis = Integer.parseInt(r.param("no_emis"));
+        } catch (RuntimeException e) {
+            return Reply.error(400, "Residence, rent and EMIs are required");
+        }
+        boolean offered = state.masterData().getOrDefault("residence-status", List.of()).stream().anyMatch(m -> m.id == residence);
+        if (!offered || rent < 0 || emis < 0) return Reply.error(400, "Residence, rent and EMIs are required");
+        user.personalExpenses = new PersonalExpenses(residence, rent, emis);
+        return personalExpenses(r);
+    }
+
+    /** Clears the user's EMI details (no EMIs given): their expenses then count none. Another user's id is a 403. */
+    Reply clearEmis(RecordedRequest r) {
+        BackendState.User user = owner(r);
+        if (user == null) return Reply.error(403, "Not your credit check");
+        PersonalExpenses e = user.personalExpenses;
+        if (e != null) user.personalExpenses = new PersonalExpenses(e.residenceId, e.monthlyRent, 0);
+        return Reply.data("EMI details cleared", new JsonObject());
+    }
+
+    /**
+     * Submits a section ({user_id, next_section}): the check, pending ("P") from its first section on, resumes at
+     * next_section ("completed": the thank-you). An unknown section is a 400, another user's id a 403.
+     */
+    Reply submitSection(RecordedRequest r) {
+        BackendState.User user = owner(r);
+        if (user == null) return Reply.error(403, "Not your credit check");
+        String next = r.param("next_section");
+        if (!SECTIONS.contains(next)) return Reply.error(400, "Unknown section");
+        user.creditCheckStep = next;
+        if (user.creditCheckStatus == null) user.creditCheckStatus = "P";
+        JsonObject data = new JsonObject();
+        data.addProperty("ic_status", user.creditCheckStatus);
+        data.addProperty("ic_step", next);
+        return Reply.data("Section saved", data);
+    }
+
+    /** The vehicles the user gave: {data:{current_vehicle, intended_to_buy_vechicle}}, empty until given. Another user's id is a 403. */
+    Reply vehicles(RecordedRequest r) {
+        BackendState.User user = owner(r);
+        if (user == null) return Reply.error(403, "Not your credit check");
+        JsonObject data = new JsonObject();
+        Vehicles v = user.vehicles;
+        if (v != null) {
+            data.addProperty("current_vehicle", v.current);
+            data.addProperty("intended_to_buy_vechicle", v.intended);
+        }
+        return Reply.data("Assets", data);
+    }
+
+    /**
+     * Saves the vehicles ({user_id, current_vehicle, intended_to_buy_vechicle}): the one owned must be given, and
+     * one intended when none is owned, else 400.
+     */
+    Reply saveVehicles(RecordedRequest r) {
+        BackendState.User user = owner(r);
+        if (user == null) return Reply.error(403, "Not your credit check");
+        String current = r.param("current_vehicle"), intended = r.param("intended_to_buy_vechicle");
+        List<String> kinds = List.of("0", "2", "4");
+        if (!kinds.contains(current) || ("0".equals(current) && !kinds.contains(intended))) {
+            return Reply.error(400, "Select your vehicles");
+        }
+        user.vehicles = new Vehicles(current, intended);
+        return vehicles(r);
+    }
+
+    /**
+     * The contact section's state: {code, message, data:{parent_contact_status, is_editable, CT:{enableReportIssue,
+     * references:[{id, mobile, name, saved_as_name, relation_id}]}}}; editable until the check is completed.
+     */
+    Reply contactInfo(RecordedRequest r) {
+        BackendState.User user = owner(r);
+        if (user == null) return Reply.error(403, "Not your credit check");
+        JsonArray refs = new JsonArray();
+        boolean father = false, mother = false;
+        for (Reference ref : user.creditCheckReferences) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", ref.id);
+            o.addProperty("mobile", ref.mobile);
+            o.addProperty("name", ref.name);
+            o.addProperty("saved_as_name", ref.name);
+            o.addProperty("relation_id", ref.relationId);
+            refs.add(o);
+            father |= ref.relationId == 1;
+            mother |= ref.relationId == 2;
+        }
+        JsonObject ct = new JsonObject();
+        ct.addProperty("enableReportIssue", false);
+        ct.add("references", refs);
+        JsonObject data = new JsonObject();
+        data.addProperty("parent_contact_status", father && mother ? "Y" : "N");
+        data.addProperty("is_editable", "completed".equals(user.creditCheckStep) ? "0" : "1");
+        data.add("CT", ct);
+        return Reply.data("Contact info", data);
+    }
+
+    /** The relations the contact rows are named by (the "relations" master data), for a signed-in user: {message, data:[{id, name}]}. */
+    Reply relations(RecordedRequest r) {
+        if (state.userByPasskey(r.header("Authorization")) == null) return Reply.error(401, "Unauthorised");
+        JsonArray list = new JsonArray();
+        for (BackendState.MasterItem item : state.masterData().getOrDefault("relations", List.of())) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", item.id);
+            o.addProperty("name", item.description);
+            list.add(o);
+        }
+        return Reply.data("Relations", list);
+    }
+
+    /** The reasons a user may give for not sharing a parent's number (the "parent-contact-reasons" master data): {message, father:[{id, name}], mother:[...]}. */
+    Reply parentReasons(RecordedRequest r) {
+        if (state.userByPasskey(r.header("Authorization")) == null) return Reply.error(401, "Unauthorised");
+        JsonArray list = new JsonArray();
+        for (BackendState.MasterItem item : state.masterData().getOrDefault("parent-contact-reasons", List.of())) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", item.id);
+            o.addProperty("name", item.description);
+            list.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("message", "Options");
+        o.add("father", list);
+        o.add("mother", list.deepCopy());
+        return Reply.ok(o);
     }
 
     /**

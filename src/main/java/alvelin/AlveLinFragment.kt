@@ -69,7 +69,7 @@ class AlveLinFragment : HiltFragmentTwo() {
     var popupMenu: PopupMenu? = null
 
     var empProofStatus: String? = null
-    private var dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    var dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
     var professionTypeId: String? = null
     var proofList: List<AlveLinListResponse.ProofList> = ArrayList()
     var viewModel: SalariedEmpInfoViewModel? = null

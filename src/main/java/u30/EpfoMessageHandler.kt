@@ -1,5 +1,6 @@
 package u30
 
+import app.analytics3.AnalyticsEvent
 import app.analytics3.NotificationCallback
 
 /**
@@ -8,4 +9,9 @@ import app.analytics3.NotificationCallback
  */
 class EpfoMessageHandler(val analytics: NotificationCallback) {
     val commonProperties: MutableMap<String, Any> = mutableMapOf()
+
+    /** The EPFO message the step shows for the picked joining date, sent as the step's event with its properties. */
+    fun showMessage(message: String) {
+        analytics.onEvent(AnalyticsEvent("EPFO_Message_Shown", commonProperties + ("message" to message)))
+    }
 }

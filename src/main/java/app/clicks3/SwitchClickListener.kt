@@ -1,14 +1,44 @@
 package app.clicks3
 
+import alvelin.AlveLinFragment
+import android.app.Dialog
 import android.content.Intent
 import android.view.View
+import app.analytics2.CommonUtils
+import app.contactinfo.CreditCheckResponse
+import app.contactinfo.VehicleStatusCodes
+import app.dialog2.DatePickerDialogHelper
+import app.fragments.DateSelectionListener
+import app.fragments.SalariedInfoStep4Fragment
+import app.bank.model.ValidateBenNameRequest
+import app.net.ApiClient
+import app.salaried.employment.ObreRiaYesFragment
+import app.salaried.vehicle.PersonalExpensesCallback2
+import app.settings.PreferencesHolder
+import com.nordavex.app.R
+import com.nordavex.app.home.landing.LandingActivity
 import com.nordavex.app.loginandregistration.presentation.ui.activities.LoginAndSignUpFlowActivity
 import com.nordavex.app.loginandregistration.presentation.ui.activities.WalkThroughActivity
+import com.nordavex.app.loginandregistration.presentation.ui.fragments.McoinsCreditFragment
+import com.nordavex.app.network.apicall.Constant
+import com.nordavex.app.norravia.ui.loanlisting.LoanListingActivity
+import com.nordavex.app.userprofile.ui.UserProfileActivity
+import com.nordavex.app.salaried.creditcheck.SalariedEMIDetailsActivity
+import com.nordavex.app.salaried.creditcheck.SalariedPersonalExpensesActivity
+import com.nordavex.app.salaried.creditcheck.SalariedVehicleInformationActivity
+import com.nordavex.app.salaried.kyc.employment_info.sic.SalariedEmpAddBankAccountActivity
+import java.util.Calendar
 import session.SessionPrefs
 
 /**
  * Shared click listener; [kind] selects which screen's handler runs against [target].
- * Kinds written so far: 3 = WalkThroughActivity next. A kind without a branch does nothing.
+ * Kinds: 3 WalkThroughActivity next, 6 McoinsCreditFragment start, 11 LoanListingActivity's profile
+ * tab, 14 SalariedPersonalExpensesActivity next, 15 SalariedVehicleInformationActivity's "intend to
+ * buy: no vehicle", 19 the current-employment info sheet's button, 21 ObreRiaYesFragment back, 23
+ * AlveLinFragment's joining date, 24 SalariedInfoStep4Fragment's account name check, 25
+ * SalariedEmpAddBankAccountActivity's toolbar back. 7
+ * (OtpVerificationFragment's description) and 12 (the PAN update dialog's cross, handed the
+ * activity, not the dialog) have no branch: nothing in the tree tells what their tap does.
  */
 class SwitchClickListener(@JvmField val target: Any, @JvmField val kind: Int) : View.OnClickListener {
 
@@ -25,6 +55,91 @@ class SwitchClickListener(@JvmField val target: Any, @JvmField val kind: Int) : 
                 activity.startActivity(intent)
                 activity.finish()
             }
+            // Continue on the mCoins credit screen goes on to the home at once, as its countdown
+            // does when it runs out (McoinsCountdownTimer).
+            6 -> {
+                val fragment = target as McoinsCreditFragment
+                fragment.countDownTimer?.cancel()
+                fragment.startActivity(Intent(fragment.context, LandingActivity::class.java))
+            }
+            // The bottom bar's profile tab opens the profile, as the accounts screen's does.
+            11 -> {
+                val activity = target as LoanListingActivity
+                activity.startActivity(Intent(activity, UserProfileActivity::class.java))
+            }
+            // Next on personal expenses: each field must be filled, the first empty one gets its
+            // error. With EMIs, their details come next (SalariedEMIDetailsActivity posts these
+            // expenses with them); without, the expenses are posted and PersonalExpensesCallback2
+            // clears the EMIs and submits the section, which opens the vehicle information.
+            14 -> {
+                val activity = target as SalariedPersonalExpensesActivity
+                if (activity.currentlyLiveEt.text.isNullOrEmpty()) {
+                    activity.currentlyLiveLayout.error = "Select where you currently live"
+                } else if (activity.monthlyRentEt.text.isNullOrEmpty()) {
+                    activity.monthlyRentLayout.error = "Enter your monthly rent"
+                } else if (activity.emiEt.text.isNullOrEmpty()) {
+                    activity.emiLayout.error = "Select the number of EMIs"
+                } else {
+                    activity.analytics.trackEvent("eft_personal_info_click_submit")
+                    val emis = activity.emiEt.text.toString().toInt()
+                    // The vehicle screen's home reads this count to tell which screen came before it.
+                    PreferencesHolder.getInstance(activity).prefs.edit().putInt("noOfEmi", emis).apply()
+                    if (emis > 0) {
+                        val intent = Intent(activity, SalariedEMIDetailsActivity::class.java)
+                        intent.putExtra("personalExpenseJsonString", activity.buildRequestJson())
+                        activity.startActivity(intent)
+                        activity.finish()
+                    } else {
+                        activity.loader.reshow()
+                        ApiClient.getInstance().postJson(
+                            Constant.BASE_URL + "salaried/v1/credit-checks/personal-expenses",
+                            activity.buildRequestJson(), CreditCheckResponse::class.java,
+                            PersonalExpensesCallback2(activity)
+                        )
+                    }
+                }
+            }
+            // "Intend to buy: no vehicle", as its two neighbours in the row pick theirs
+            // (SalariedVehicleClickListener, VehicleOptionClickListener).
+            15 -> {
+                val activity = target as SalariedVehicleInformationActivity
+                CommonUtils.setImageBackgroundResource(activity, R.drawable.salaried_vehicle_blue_border_background, activity.buyNoVehicleIcon)
+                CommonUtils.setImageBackgroundResource(activity, R.drawable.salaried_vehicle_white_background, activity.buyTwoWheelerIcon)
+                CommonUtils.setImageBackgroundResource(activity, R.drawable.salaried_vehicle_white_background, activity.buyFourWheelerIcon)
+                activity.vehicleDetails = VehicleStatusCodes.VehicleStatus.NO.status
+                activity.analytics.trackEvent("eft_vehicle_info_select_intend_to_buy", "value", activity.vehicleDetails)
+            }
+            // The info sheet's button closes the sheet.
+            19 -> (target as Dialog).dismiss()
+            // Back on the employment details page moves the host a page back (or closes it), as
+            // the other pages' back does.
+            21 -> {
+                val fragment = target as ObreRiaYesFragment
+                fragment.screenHelper?.trackEvent("eft_empinfo1_click_back")
+                fragment.kycProgressListener?.onLoadEnd()
+            }
+            // The joining date field opens the date picker (up to today, back 18 years); the
+            // picked date goes to DateSelectionListener.
+            23 -> {
+                val fragment = target as AlveLinFragment
+                val earliest = Calendar.getInstance()
+                earliest.add(Calendar.YEAR, -18)
+                fragment.activity?.let { DatePickerDialogHelper(it) }?.showDatePicker(
+                    DateSelectionListener(fragment), earliest.time, Calendar.getInstance().time,
+                    fragment.binding.joiningDateEdit.text.toString(), "yyyy-MM-dd"
+                )
+            }
+            // The account name's check: the name typed goes to the server, whose answer
+            // VerifyResultObserver shows.
+            24 -> {
+                val fragment = target as SalariedInfoStep4Fragment
+                fragment.accountViewModel.validateBenName(ValidateBenNameRequest(
+                    fragment.salariedViewModel.useCase.preference.passKey,
+                    fragment.binding.firstEditText.text.toString().trim { it <= ' ' }
+                ))
+            }
+            // The toolbar's back arrow goes back.
+            25 -> (target as SalariedEmpAddBankAccountActivity).onBackPressedDispatcher.onBackPressed()
         }
     }
 }

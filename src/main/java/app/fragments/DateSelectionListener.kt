@@ -4,6 +4,7 @@ import alvelin.AlveLinFragment
 import android.view.View
 import app.analytics2.trackCompanyJoiningDateFilled
 import app.dialog2.DatePickerDialogHelper
+import app.utils.RemoteConfig
 import com.nordavex.core.network.dto.user_profile.epfo.EpfoStatus
 import com.nordavex.app.R
 import java.util.Calendar
@@ -20,24 +21,24 @@ class DateSelectionListener(
             val showChildContainer =
                 date.after(Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -45) }.time)
             // The child container is shown only for joining dates at least 45 days old.
-            it.childFragmentContainer.visibility = if (!showChildContainer) View.VISIBLE else View.GONE
+            it.childContainer.visibility = if (!showChildContainer) View.VISIBLE else View.GONE
 
-            if (it.childFragmentContainer.visibility != View.VISIBLE) {
-                it.clContainerDocs.visibility = View.VISIBLE
-            } else if (it.childFragmentContainer.visibility == View.VISIBLE && fragment.epfoStatus == EpfoStatus.BOTH_FLOW) {
-                it.clContainerDocs.visibility = View.VISIBLE
-            } else if (it.childFragmentContainer.visibility == View.VISIBLE && fragment.epfoStatus == EpfoStatus.WAITING_FOR_DATA) {
-                it.clContainerDocs.visibility = View.GONE
-            } else if (it.childFragmentContainer.visibility == View.VISIBLE && fragment.epfoStatus == EpfoStatus.DATA_EXPIRED) {
-                it.clContainerDocs.visibility = View.GONE
-            } else if (it.clContainerDocs.visibility == View.VISIBLE && (fragment.epfoStatus == EpfoStatus.COMPLETED || fragment.epfoStatus == EpfoStatus.PENDING || fragment.epfoStatus == EpfoStatus.COMPLETE_WITH_BAA)) {
-                it.clContainerDocs.visibility = View.GONE
+            if (it.childContainer.visibility != View.VISIBLE) {
+                it.docsContainer.visibility = View.VISIBLE
+            } else if (it.childContainer.visibility == View.VISIBLE && fragment.status == EpfoStatus.BOTH_FLOW) {
+                it.docsContainer.visibility = View.VISIBLE
+            } else if (it.childContainer.visibility == View.VISIBLE && fragment.status == EpfoStatus.WAITING_FOR_DATA) {
+                it.docsContainer.visibility = View.GONE
+            } else if (it.childContainer.visibility == View.VISIBLE && fragment.status == EpfoStatus.DATA_EXPIRED) {
+                it.docsContainer.visibility = View.GONE
+            } else if (it.docsContainer.visibility == View.VISIBLE && (fragment.status == EpfoStatus.COMPLETED || fragment.status == EpfoStatus.PENDING || fragment.status == EpfoStatus.COMPLETE_WITH_BAA)) {
+                it.docsContainer.visibility = View.GONE
             }
 
             // The message follows the container: eligible for older joining dates, ineligible for
             // recent ones.
-            if (fragment.helper.isEpfoEnabled) {
-                if (it.childFragmentContainer.visibility == View.VISIBLE) {
+            if (RemoteConfig.getInstance().isEpfoEnabled) {
+                if (it.childContainer.visibility == View.VISIBLE) {
                     fragment.epfoAnalyticsUseCase.showMessage(
                         fragment.getString(R.string.epfo_eligible)
                     )
@@ -49,13 +50,13 @@ class DateSelectionListener(
             }
             it.joiningDateEdit?.setText(fragment.dateFormat.format(date.time))
             fragment.calendar?.time = date
-            fragment.analytics?.trackEvent("eft_empinfo2_select_doj")
+            fragment.analyticsTracker?.trackEvent("eft_empinfo2_select_doj")
             // The event carries the formatted text just set in the field. It fires only when the
             // activity and the profession type id both exist.
-            fragment.hostActivity?.let { activity ->
+            fragment.mParent?.let { activity ->
                 fragment.professionTypeId?.let { professionTypeId ->
                     activity.trackCompanyJoiningDateFilled(
-                        it.joiningDateEdit?.text.toString(), professionTypeId = professionTypeId
+                        it.joiningDateEdit?.text.toString(), professionTypeId
                     )
                 }
             }

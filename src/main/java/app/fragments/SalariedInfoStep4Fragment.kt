@@ -43,7 +43,7 @@ import app.logging.setDebouncedClickListener
 class SalariedInfoStep4Fragment : HiltFragmentFour() {
     lateinit var binding: ScrollFormBinding3
 val salariedViewModel: SalariedInfoStep4ViewModel by viewModels()
-private val accountViewModel : AccountsViewModel by viewModels()
+val accountViewModel : AccountsViewModel by viewModels()
     private var activity: SalariedInBankEmploymentInfoActivity?= null
     var analytics: AnalyticsTracker2? = null
     override fun onAttach(context: Context) {

@@ -11,6 +11,7 @@ import app.bank.model.FetchIfscRequest
 import app.bank.model.GetMyBankWalletResponse
 import app.bank.model.KycFileUploadResponse
 import app.bank.model.SubmitBankKycDocumentsResponse
+import app.bank.model.ValidateBenNameRequest
 import app.bank.model.ValidateBenNameResponse
 import app.callbacks3.CallbackHolder
 import app.core.resource.Resource
@@ -71,6 +72,13 @@ class AccountsViewModel(application: Application) : BaseAndroidViewModel(applica
         ifscCodeResult.value = Resource(ResultState.LOADING, null, null)
         val call = OldApiHolder.getOldApi().getFetchIFSCCode(data)
         call.enqueue(ResponseCallback(44, repository.callback as ResponseCallback.ResponseListener<FetchIFSCCodeData>))
+    }
+
+    /** Checks the account holder's name (the salaried bank account page's name check); request code 183 routes the answer to documentResult. */
+    fun validateBenName(request: ValidateBenNameRequest) {
+        documentResult.value = Resource(ResultState.LOADING, null, null)
+        OldApiHolder.getOldApi().validateBenName(request)
+            .enqueue(ResponseCallback(183, repository.callback as ResponseCallback.ResponseListener<ValidateBenNameResponse>))
     }
 
     /**
@@ -146,7 +154,7 @@ class AccountsViewModel(application: Application) : BaseAndroidViewModel(applica
         try {
             when (requestCode) {
 
-                // Request codes 183, 45, 46 and 48 are not enqueued in this class. Their branches
+                // Request codes 45, 46 and 48 are not enqueued in this class. Their branches
                 // still set their LiveData whenever a result carries that code.
                 183 -> {
                     val validateBenNameResponse = Gson().fromJson(response, ValidateBenNameResponse::class.java)

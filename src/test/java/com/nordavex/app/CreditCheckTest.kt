@@ -2,7 +2,13 @@ package com.nordavex.app
 
 import android.content.Intent
 import android.widget.EditText
+import androidx.appcompat.view.menu.MenuBuilder
 import androidx.navigation.fragment.NavHostFragment
+import app.banner.ActionType
+import com.nordavex.app.home.getcash.ui.GetCashFragment
+import com.nordavex.app.home.landing.LandingActivity
+import com.nordavex.app.salaried.creditcheck.SalariedContactInfoActivity
+import com.nordavex.app.salaried.creditcheck.SalariedVehicleInformationActivity
 import com.nordavex.app.creditlimitincrease.ui.StudentCreditCheckActivity
 import com.nordavex.app.creditlimitincrease.ui.fragment.PocketMoneyFragment
 import com.nordavex.app.creditlimitincrease.ui.fragment.StudentCreditCheckDashboardFragment
@@ -13,13 +19,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import server.CreditCheckRoutes
 
 /**
  * J06: a salaried user resumes a pending credit check at its first section, personal expenses, and
  * finds what they gave before filled in: the residence status by its name, the rent and the EMIs; a
  * student's credit check opens on its dashboard with the modules the server holds and where each
- * stands, and a module's card opens that module.
+ * stands, and a module's card opens that module. A salaried check resumed from the home's banner
+ * goes through its sections by their Next buttons: the expenses (residence and EMI count picked from
+ * their popups) are saved, the vehicles owned and intended are saved, and the contact section shows
+ * the rows for the parents' numbers; Next with the rent left empty is refused.
  */
 @RunWith(RobolectricTestRunner::class)
 class CreditCheckTest : StandInTest() {
@@ -41,6 +51,87 @@ class CreditCheckTest : StandInTest() {
         assertEquals("Rented", screen.findViewById<EditText>(R.id.personal_expenses_currently_live_et).text.toString())
         assertEquals("2", screen.findViewById<EditText>(R.id.personal_expenses_emi_et).text.toString())
         assertEquals(rented.id, screen.residenceId)
+    }
+
+    @Test
+    fun salariedCheckGoesFromExpensesThroughVehiclesToContacts() {
+        StandIn.freshInstall()
+        val server = StandIn.server
+        val user = StandIn.signIn("9876543244")
+        user.creditCheckStatus = "P"
+        server.state().addBanner(user, ActionType.cc_pending.id, "Finish your credit check")
+        val expenses = resumeFromTheHome(user)
+
+        // The residence and the EMI count are picked from their popups, the rent typed.
+        val rented = server.state().masterData().getValue("residence-status").first { it.description == "Rented" }
+        StandIn.tap(expenses.currentlyLiveEt)
+        (expenses.residenceStatusPopup.menu as MenuBuilder).performItemAction(expenses.residenceStatusPopup.menu.getItem(rented.id - 1), 0)
+        expenses.monthlyRentEt.setText("9500")
+        StandIn.tap(expenses.emiEt)
+        (expenses.emiPopup.menu as MenuBuilder).performItemAction(expenses.emiPopup.menu.getItem(0), 0)
+        assertEquals(listOf("Rented", "0"), listOf(expenses.currentlyLiveEt.text.toString(), expenses.emiEt.text.toString()))
+        StandIn.tap(expenses.nextTv)
+        val toVehicles = StandIn.nextStarted(expenses)
+        assertEquals(SalariedVehicleInformationActivity::class.java.name, toVehicles?.component?.className)
+        assertEquals(listOf(rented.id, 9500, 0), user.personalExpenses!!.let { listOf(it.residenceId, it.monthlyRent, it.emis) })
+        assertEquals("vehicle", user.creditCheckStep)
+
+        // No vehicle owned: the screen asks what the user means to buy; none either.
+        val vehicles = StandIn.launch(SalariedVehicleInformationActivity::class.java, toVehicles, visible = true)
+        assertTrue("saved vehicles asked", StandIn.idleUntil { server.requests("GET", "salaried/v1/credit-checks/asset").any { it.status() == 200 } })
+        StandIn.tap(vehicles.ownNoVehicleIcon)
+        StandIn.tap(vehicles.buyNoVehicleIcon)
+        StandIn.tap(vehicles.nextTv)
+        val toContacts = StandIn.nextStarted(vehicles)
+        assertEquals(SalariedContactInfoActivity::class.java.name, toContacts?.component?.className)
+        assertEquals(listOf("0", "0"), user.vehicles!!.let { listOf(it.current, it.intended) })
+        assertEquals("contact", user.creditCheckStep)
+
+        // The contact section shows a row for each parent, named by the server's relations, and one for another reference.
+        val contacts = StandIn.launch(SalariedContactInfoActivity::class.java, toContacts, visible = true)
+        StandIn.idleUntil { contacts.contactAdapter.itemCount == 3 && StandIn.texts(contacts.window.decorView).containsAll(listOf("Father", "Mother")) }
+        assertEquals(3, contacts.contactAdapter.itemCount)
+        assertTrue(StandIn.texts(contacts.window.decorView).toString(), StandIn.texts(contacts.window.decorView).containsAll(listOf("Father", "Mother")))
+        assertEquals(listOf(200, 200, 200), listOf("contact-info", "contact-options-list", "relative-options-list")
+            .map { server.requests("GET", "salaried/v1/credit-checks/$it").last().status() })
+    }
+
+    @Test
+    fun expensesWithoutTheRentAreRefused() {
+        StandIn.freshInstall()
+        val server = StandIn.server
+        val user = StandIn.signIn("9876543245")
+        user.creditCheckStatus = "P"
+        server.state().addBanner(user, ActionType.cc_pending.id, "Finish your credit check")
+        val expenses = resumeFromTheHome(user)
+        StandIn.tap(expenses.currentlyLiveEt)
+        (expenses.residenceStatusPopup.menu as MenuBuilder).performItemAction(expenses.residenceStatusPopup.menu.getItem(0), 0)
+        StandIn.tap(expenses.emiEt)
+        (expenses.emiPopup.menu as MenuBuilder).performItemAction(expenses.emiPopup.menu.getItem(2), 0)
+
+        StandIn.tap(expenses.nextTv)
+        StandIn.idleUntil(1_000) { false }
+        assertEquals("Enter your monthly rent", expenses.monthlyRentLayout.error?.toString())
+        assertTrue(server.requests("POST", "salaried/v1/credit-checks/personal-expenses").none { it.header("Authorization") == "Bearer ${user.passkey}" })
+        assertEquals(null, shadowOf(expenses).nextStartedActivity)
+    }
+
+    /**
+     * The home shows the pending check's banner; its tap resumes the check where the server says it
+     * stands (GetCashFragment.startCreditCheck) for an approved user with the credit-limit details,
+     * which the home does not hold yet (GetCashFragment.isApproved), so the test resumes it as the
+     * tap would. Returns the section started, with its residence statuses loaded.
+     */
+    private fun resumeFromTheHome(user: server.BackendState.User): SalariedPersonalExpensesActivity {
+        val home = StandIn.launch(LandingActivity::class.java, visible = true)
+        val content = home.supportFragmentManager.findFragmentById(R.id.fragment_container) as GetCashFragment
+        assertTrue("banner shown", StandIn.idleUntil { content.binding.topPager.adapter?.itemCount == 1 })
+        content.startCreditCheck(user.creditCheckStatus, user.creditCheckStep)
+        val started = StandIn.nextStarted(home)
+        assertEquals(SalariedPersonalExpensesActivity::class.java.name, started?.component?.className)
+        val expenses = StandIn.launch(SalariedPersonalExpensesActivity::class.java, started, visible = true)
+        assertTrue("residences offered", StandIn.idleUntil { expenses.residenceStatusPopup.menu.size() == 4 })
+        return expenses
     }
 
     @Test

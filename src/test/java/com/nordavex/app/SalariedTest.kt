@@ -10,6 +10,7 @@ import app.fragments.SalariedInBankEmploymentFragment
 import app.fragments.SalariedInfoStep4Fragment
 import app.norravia.bankselect.BankProviderViewHolder
 import app.salaried.adapters.DocViewHolder
+import android.widget.DatePicker
 import android.widget.EditText
 import com.nordavex.app.loginandregistration.presentation.ui.activities.LoginAndSignUpFlowActivity
 import com.nordavex.app.salaried.kyc.employment_info.sib.presentation.ui.activities.SalariedInBankEmploymentInfoActivity
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import server.AccountsRoutes
@@ -31,14 +33,15 @@ import session.SessionPrefs
  * J04: a salaried user paid into a bank fills in the first step of their employment details:
  * the form finds the employer in the server's directory and locks the industry of its trade, finds
  * the office's city and state by its pin code, and the server keeps the step before the form goes
- * on to the employment proof; there the user gives designation, joining date and salary, picks a
+ * on to the employment proof; there the user gives designation, salary and the joining date (from
+ * the field's date picker), picks a
  * proof type from the server's list and uploads a photo of it from the device, and the server keeps
  * the step and the proof before the form goes on to the bank statement (without a document the
  * form goes nowhere); on the bank statement page the user picks the salary bank among those the
  * server offers and uploads a locked PDF statement with its password, and the server keeps the
  * statement before the form goes on to the bank account (a session the server ended signs the user
  * out at the upload); the bank account page shows the user's latest account from the server and its
- * branch found by IFSC; a user whose employment is approved sees the details on record, and the
+ * branch found by IFSC, and checks the account name typed against the profile's; a user whose employment is approved sees the details on record, and the
  * server refuses a change, which closes the screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -91,7 +94,12 @@ class SalariedTest : StandInTest() {
         val step = proof.binding
         step.salaryEdit.setText("42000")
         step.designationEdit.setText("Software engineer")
-        step.joiningDateEdit.setText("2023-06-05")
+        // The joining date is picked in the date picker the field opens.
+        StandIn.tap(step.joiningDateEdit)
+        val datePicker = ShadowDialog.getLatestDialog()
+        datePicker.findViewById<DatePicker>(R.id.date_picker).updateDate(2023, 5, 5)
+        StandIn.tap(datePicker.findViewById(R.id.select_button))
+        assertEquals("2023-06-05", step.joiningDateEdit.text.toString())
         StandIn.tap(step.proofEdit)
         val menu = ShadowPopupMenu.getLatestPopupMenu()
         assertEquals(listOf("Salary slip", "Offer letter", "Employee ID card"), (0 until menu.menu.size()).map { menu.menu.getItem(it).title.toString() })
@@ -194,6 +202,7 @@ class SalariedTest : StandInTest() {
         StandIn.freshInstall()
         val server = StandIn.server
         val user = StandIn.signIn("9876543450")
+        user.fullName = "Asha Kulkarni"
         user.employment = SalariedRoutes.Employment("Nordic Softworks Pvt Ltd", true).apply {
             designation = "Software engineer"; proofId = 1; statements = listOf("documents/statement.pdf")
         }
@@ -212,6 +221,12 @@ class SalariedTest : StandInTest() {
         assertEquals(listOf("NCBL0000450", "4512345678", "4512345678"),
             listOf(form.fourthEditText.text.toString(), form.secondEditText.text.toString(), form.thirdEditText.text.toString()))
         assertEquals(200, server.requests("GET", "salaried/v1/profile/add-bank").last().status())
+
+        // The account name, once typed, is checked against the name on the profile.
+        form.firstEditText.setText("asha kulkarni")
+        StandIn.tap(form.headerText)
+        assertTrue("name checked", StandIn.idleUntil { form.headerText.text.toString() == "Name verified: Asha Kulkarni" })
+        assertEquals(200, server.requests("POST", "profile/validateBeneficiaryName").last().status())
     }
 
     /**

@@ -29,6 +29,7 @@ import app.contactinfo.ContactInfoStatus
 import app.net.CreditCheckSectionSubmitter
 import app.utils.LoadingDialog
 import app.utils.showToast
+import app.core.resource.ResultState
 
 @AndroidEntryPoint
 class SalariedContactInfoActivity : Hilt_SalariedContactInfoActivity(), View.OnClickListener {
@@ -229,6 +230,14 @@ class SalariedContactInfoActivity : Hilt_SalariedContactInfoActivity(), View.OnC
             this,
             ContactInfoReportObserver(this)
         )
+        // Saved contact info that arrives after the relations is turned into rows here; when it
+        // comes first, RelationOptionsHandler turns it once the relations arrive.
+        contactInfoViewModel.creditCheckResult.observe(this) { result ->
+            val saved = result.data?.data?.cT
+            if (result.status == ResultState.SUCCESS && saved != null && contactInfoViewModel.relationOptions.value != null) {
+                contactInfoViewModel.populateContacts(saved)
+            }
+        }
 
         // Load data
         contactInfoViewModel.loadContactInfo()

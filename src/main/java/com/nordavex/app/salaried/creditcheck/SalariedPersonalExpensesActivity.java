@@ -19,6 +19,7 @@ import com.nordavex.app.R;
 import app.analytics2.AnalyticsTracker2;
 import app.clicklisteners.ClickDispatcher;
 import app.clicks3.SwitchClickListener;
+import app.callbacks.ListenerDispatcher;
 import app.dialog.emailus.EmailUsDialog;
 import app.dialog2.LoadingPopup;
 import app.dispatch.MultiFunctionWrapper;
@@ -113,6 +114,8 @@ public class SalariedPersonalExpensesActivity extends HiltSalariedPersonalExpens
         for (int i=0; i<=5; i++){
             emiPopup.getMenu().add(String.valueOf(i));
         }
+        // A picked count goes into the field (ListenerDispatcher's menu handler serves this screen alone).
+        emiPopup.setOnMenuItemClickListener(new ListenerDispatcher(this, 9));
         loadResidenceStatus();
 
 
