@@ -3,7 +3,8 @@
 // thinlayer/autopay/v1/eligible) and the AutoPay setup screen (the mandate's terms and the payment
 // gateway's start payload, thinlayer/autopay/v1/mandate/initiate, and the mandate request the user
 // submits, POST thinlayer/autopay/v1/mandate, which answers the penny-drop transaction the gateway
-// collects). The terms and the users' mandates live in BackendState.autoPay; tests add mandates with
+// collects), and a mandate's cancellation from its transactions page (thinlayer/autopay/v1/mandate-cancel).
+// The terms and the users' mandates live in BackendState.autoPay; tests add mandates with
 // addMandate.
 package server;
 
@@ -102,7 +103,8 @@ public final class AutoPayRoutes {
         router.add("GET", "thinlayer/autopay/v1/mandate", this::mandates)
                 .add("GET", "thinlayer/autopay/v1/eligible", this::eligible)
                 .add("GET", "thinlayer/autopay/v1/mandate/initiate", this::initiate)
-                .add("POST", "thinlayer/autopay/v1/mandate", this::requestMandate);
+                .add("POST", "thinlayer/autopay/v1/mandate", this::requestMandate)
+                .add("POST", "thinlayer/autopay/v1/mandate-cancel", this::cancelMandate);
     }
 
     /** Adds an active mandate, made on createdOn with today's terms, at the end of the user's mandates. */
@@ -214,6 +216,26 @@ public final class AutoPayRoutes {
         data.add("txn", txn);
         data.add("form", gatewayStart(a));
         return Reply.data("Mandate requested", data);
+    }
+
+    /**
+     * The signed-in user cancels one of their mandates (body {mandateId}): {status:200, message,
+     * data:{success:true}}; 404 for a mandate not the user's, 409 for one not active.
+     */
+    Reply cancelMandate(RecordedRequest r) {
+        BackendState.User user = state.userByPasskey(r.header("Authorization"));
+        if (user == null) return Reply.error(401, "Unauthorised");
+        Mandate m = copy(state.autoPay.of(user)).stream().filter(x -> x.id.equals(r.param("mandateId"))).findFirst().orElse(null);
+        if (m == null) return Reply.error(404, "No such mandate");
+        if (m.status != Mandate.Status.ACTIVE) return Reply.error(409, "Only an active mandate can be cancelled");
+        m.cancel(LocalDate.now());
+        JsonObject data = new JsonObject();
+        data.addProperty("success", true);
+        JsonObject o = new JsonObject();
+        o.addProperty("status", 200);
+        o.addProperty("message", "AutoPay cancelled");
+        o.add("data", data);
+        return Reply.ok(o);
     }
 
     /** What the app hands the payment gateway's SDK to start: a fresh request id, the service and the merchant. */

@@ -3,9 +3,11 @@ package com.nordavex.app
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import app.dialog.BaseDialogFragment
+import app.dialogs.ActionDialogFragment
 import app.loan2.ProductFilter
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.nordavex.app.autopay.ui.activity.AutoPaySetupActivity
+import com.nordavex.app.autopay.ui.fragment.AutoPayMandateTransactionsFragment
 import com.nordavex.app.autopay.ui.fragment.AutoPayMandatesFragment
 import com.nordavex.app.settings.presentation.ui.activity.SettingsActivity
 import com.nordavex.app.settings.presentation.ui.fragment.SettingsFragment
@@ -20,7 +22,8 @@ import java.time.LocalDate
 /**
  * J13: a signed-in user opens AutoPay from Settings and sees their mandates as the server holds them;
  * without an active mandate its set-up opens the AutoPay setup screen, which shows the terms of the
- * mandate the server offers; Skip asks for consent, and the mandate is asked for once the user consents.
+ * mandate the server offers; Skip asks for consent, and the mandate is asked for once the user consents;
+ * an active mandate's page cancels it once the user confirms.
  */
 @RunWith(RobolectricTestRunner::class)
 class AutoPayTest : StandInTest() {
@@ -93,5 +96,43 @@ class AutoPayTest : StandInTest() {
         assertEquals(ProductFilter.PROFILE.title, request.param("mandateSource"))
         assertEquals(200, request.status())
         assertEquals(AutoPayRoutes.Mandate.Status.REQUESTED, server.state().autoPay.of(user).single().status)
+    }
+
+    @Test
+    fun activeMandateIsCancelledOnceTheUserConfirms() {
+        StandIn.freshInstall()
+        val server = StandIn.server
+        val user = StandIn.signIn("9876543233")
+        val active = AutoPayRoutes.addMandate(server.state(), user, 4000, LocalDate.now().minusDays(20))
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
+
+        val screen = StandIn.launch(SettingsActivity::class.java, visible = true)
+        val host = screen.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val shown = { host.childFragmentManager.primaryNavigationFragment }
+        assertTrue("settings shown", StandIn.idleUntil { (shown() as? SettingsFragment)?.view != null })
+        StandIn.tap((shown() as SettingsFragment).binding.headerLayout)
+        assertTrue("mandate listed", StandIn.idleUntil {
+            ((shown() as? AutoPayMandatesFragment)?.takeIf { it.view != null }?.binding?.list?.childCount ?: 0) > 0
+        })
+        StandIn.tap((shown() as AutoPayMandatesFragment).binding.list.getChildAt(0))
+        assertTrue("mandate's page shown", StandIn.idleUntil { (shown() as? AutoPayMandateTransactionsFragment)?.view != null })
+        val page = shown() as AutoPayMandateTransactionsFragment
+        assertEquals(active.id, page.binding.countText.text.toString())
+
+        // Cancel asks first; the user says yes.
+        StandIn.tap(page.binding.statusText)
+        var ask: ActionDialogFragment? = null
+        assertTrue("cancel asked", StandIn.idleUntil {
+            ask = page.parentFragmentManager.fragments.filterIsInstance<ActionDialogFragment>().firstOrNull { it.view != null }
+            ask != null
+        })
+        StandIn.tap(ask!!.binding.tertiaryButton)
+        assertTrue("cancellation shown", StandIn.idleUntil {
+            page.parentFragmentManager.fragments.filterIsInstance<ActionDialogFragment>().any { it.alreadyCancelled && it.view != null }
+        })
+        val request = server.requests("POST", "thinlayer/autopay/v1/mandate-cancel").last()
+        assertEquals(active.id, request.param("mandateId"))
+        assertEquals(200, request.status())
+        assertEquals(AutoPayRoutes.Mandate.Status.CANCELLED, active.status)
     }
 }
