@@ -117,4 +117,27 @@ class BoosterTest : StandInTest() {
     private fun find(view: View, match: (View) -> Boolean): View? =
         if (match(view)) view
         else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it), match) } }
+
+    /** The tutorial's Skip leaves it for the quiz before its last page. */
+    @Test
+    fun tutorialSkipOpensTheQuiz() {
+        StandIn.freshInstall()
+        val state = StandIn.server.state()
+        StandIn.signIn("9876543381")
+        val pages = listOf(BoosterRoutes.addPage(state, "Skip me", "A page the user skips", ""),
+            BoosterRoutes.addPage(state, "Never seen", "The last page", ""))
+        val question = BoosterRoutes.addQuestion(state, BoosterRoutes.Question(1803, "When is an EMI due?",
+            listOf("On its due date", "Whenever"), 0, 2, 100))
+        try {
+            val intent = Intent(RuntimeEnvironment.getApplication(), CreditBoosterActivity::class.java)
+            val screen = StandIn.launch(CreditBoosterActivity::class.java, intent, visible = true)
+            val root = screen.window.decorView
+            assertTrue("tutorial shown", StandIn.idleUntil { "Skip me" in StandIn.texts(root) })
+            StandIn.tap(root.findViewById(R.id.tv_skip))
+            assertTrue("quiz shown", StandIn.idleUntil { question.text in StandIn.texts(root) })
+        } finally {
+            state.creditBooster.pages.removeAll(pages)
+            state.creditBooster.questions.remove(question)
+        }
+    }
 }
