@@ -4,9 +4,13 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.dialog2.DisbursementStatusSheet
 import app.livedata2.OpenLoanFragment
 import app.velvotec.PaidLoanFragment
 import com.nordavex.app.norravia.ui.loandetails.LoanDetailActivity
+import com.nordavex.app.accounts.ui.AccountsActivity
+import com.nordavex.app.mcoin.mCoinActivity.MCoinActivity
+import com.nordavex.app.network.apicall.Constant
 import com.nordavex.app.norravia.ui.loanlisting.LoanListingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -70,6 +74,38 @@ class LoansTest : StandInTest() {
         val fees = details.findViewById<RecyclerView>(R.id.fee_list)
         assertTrue("details shown", StandIn.idleUntil { StandIn.texts(fees).containsAll(listOf("Loan amount", "₹4000", "Interest", "₹240")) })
         assertEquals(200, server.requests("GET", "repay/api/v1/loans/L200").last().status())
+    }
+
+    /** My Loans' bottom bar: Accounts opens the bank accounts as the home's Accounts tab does, mCoins the mCoins screen. */
+    @Test
+    fun bottomBarOpensAccountsAndMcoins() {
+        StandIn.freshInstall()
+        StandIn.signIn("9876543342")
+        val app = RuntimeEnvironment.getApplication()
+        val screen = StandIn.launch(LoanListingActivity::class.java, Intent(app, LoanListingActivity::class.java), visible = true)
+        StandIn.tap(screen.findViewById(R.id.csl_account))
+        val accounts = StandIn.nextStarted(screen)
+        assertEquals(AccountsActivity::class.java.name, accounts?.component?.className)
+        assertEquals(Constant.i, accounts?.getIntExtra("account", -1))
+        StandIn.tap(screen.findViewById(R.id.csl_mcoins))
+        assertEquals(MCoinActivity::class.java.name, StandIn.nextStarted(screen)?.component?.className)
+    }
+
+    /** After a failed disbursement My Loans opens with its status sheet (as OtpDisbursalActivity starts it); "Got it" closes it. */
+    @Test
+    fun failedDisbursementSheetClosesOnGotIt() {
+        StandIn.freshInstall()
+        StandIn.signIn("9876543343")
+        val intent = Intent(RuntimeEnvironment.getApplication(), LoanListingActivity::class.java)
+            .putExtra("transactionType", "Bank").putExtra("transactionStatus", "Failed").putExtra("paymentAmount", "3000")
+        val screen = StandIn.launch(LoanListingActivity::class.java, intent, visible = true)
+        var sheet: DisbursementStatusSheet? = null
+        assertTrue("status shown", StandIn.idleUntil {
+            sheet = screen.supportFragmentManager.fragments.filterIsInstance<DisbursementStatusSheet>().firstOrNull()
+            sheet?.binding?.actionButton?.text?.toString() == "Got it"
+        })
+        StandIn.tap(sheet!!.binding!!.actionButton)
+        assertTrue("sheet closed", StandIn.idleUntil { screen.supportFragmentManager.fragments.none { it is DisbursementStatusSheet } })
     }
 
     private fun listIn(view: View): RecyclerView? = view as? RecyclerView
