@@ -3,13 +3,16 @@ package com.nordavex.app
 import android.content.Intent
 import android.widget.EditText
 import androidx.appcompat.view.menu.MenuBuilder
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.banner.ActionType
+import app.bottomsheet.HighIncomeBottomSheet
 import com.nordavex.app.home.getcash.ui.GetCashFragment
 import com.nordavex.app.home.landing.LandingActivity
 import com.nordavex.app.salaried.creditcheck.SalariedContactInfoActivity
 import com.nordavex.app.salaried.creditcheck.SalariedVehicleInformationActivity
 import com.nordavex.app.creditlimitincrease.ui.StudentCreditCheckActivity
+import com.nordavex.app.creditlimitincrease.ui.fragment.AdditionalContactFragment
 import com.nordavex.app.creditlimitincrease.ui.fragment.PocketMoneyFragment
 import com.nordavex.app.creditlimitincrease.ui.fragment.StudentCreditCheckDashboardFragment
 import com.nordavex.app.salaried.creditcheck.SalariedPersonalExpensesActivity
@@ -159,5 +162,46 @@ class CreditCheckTest : StandInTest() {
 
         StandIn.tap((shown() as StudentCreditCheckDashboardFragment).binding.cvCashInflow)
         assertTrue("pocket money opened", StandIn.idleUntil { shown() is PocketMoneyFragment })
+    }
+
+    /** The dashboard's additional-contact card opens that module. */
+    @Test
+    fun studentDashboardsAdditionalContactCardOpensIt() {
+        val (_, shown) = studentDashboard("9876543332")
+        StandIn.tap((shown() as StudentCreditCheckDashboardFragment).binding.cvAdditional)
+        assertTrue("additional contact opened", StandIn.idleUntil { shown() is AdditionalContactFragment })
+    }
+
+    /** Back on the dashboard asks whether to leave; yes closes the credit check. */
+    @Test
+    fun leavingTheStudentDashboardIsConfirmed() {
+        val (screen, shown) = studentDashboard("9876543333")
+        screen.onBackPressedDispatcher.onBackPressed()
+        var sheet: HighIncomeBottomSheet? = null
+        assertTrue("exit asked", StandIn.idleUntil {
+            sheet = shown()?.childFragmentManager?.fragments?.filterIsInstance<HighIncomeBottomSheet>()?.firstOrNull { it.view != null }
+            sheet != null
+        })
+        StandIn.tap(sheet!!.binding.negativeButton)
+        assertTrue("credit check closed", StandIn.idleUntil { screen.isFinishing })
+    }
+
+    /** A student's credit check opened as the home opens it, on its dashboard; the screen and its shown page. */
+    private fun studentDashboard(mobile: String): Pair<StudentCreditCheckActivity, () -> Fragment?> {
+        StandIn.freshInstall()
+        StandIn.signIn(mobile).studentModules = listOf(
+            CreditCheckRoutes.Module("Cash inflow", "Pocket money and part-time work", "Pending"),
+            CreditCheckRoutes.Module("Residence", "Where you stay", "Pending"),
+            CreditCheckRoutes.Module("Assets", "Your laptop and two-wheeler", "Pending"),
+            CreditCheckRoutes.Module("References", "People who know you", "Pending"))
+        val app = RuntimeEnvironment.getApplication()
+        val screen = StandIn.launch(StudentCreditCheckActivity::class.java,
+            Intent(app, StudentCreditCheckActivity::class.java), visible = true)
+        val host = screen.supportFragmentManager.findFragmentById(R.id.cl_student_nav_graph) as NavHostFragment
+        val shown = { host.childFragmentManager.primaryNavigationFragment }
+        assertTrue("dashboard shown", StandIn.idleUntil {
+            (shown() as? StudentCreditCheckDashboardFragment)?.view?.let { "References" in StandIn.texts(it) } == true
+        })
+        return screen to shown
     }
 }
