@@ -7,11 +7,14 @@ import android.view.View
 import com.nordavex.app.common.activity.DeveloperActivity
 import com.nordavex.app.loginandregistration.presentation.ui.activities.SplashActivity
 import com.nordavex.app.network.apicall.Constant
+import com.nordavex.app.repayment.PaymentStatus
 import java.util.regex.Pattern
 
 /**
  * Shared click listener; [kind] selects which screen's handler runs against [target].
- * Kinds written so far: 11 = DeveloperActivity save. A kind without a branch does nothing.
+ * Kinds: 3 = AccountsActivity's profile tab, 10 = PaymentStatus's try again after an API error,
+ * 11 = DeveloperActivity save, 12 = InviteActivity's share. AutoPaySetupActivity's link text (4)
+ * has no branch: nothing in the tree tells what it opens.
  */
 class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View.OnClickListener {
 
@@ -28,6 +31,12 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                 val handler = target as () -> (String?, Bundle?) -> Unit
                 handler()(null, null)
             }
+            // The first-commit app.clicks.ClickDispatcher holds these two screens' bodies under the
+            // same kinds (OPEN_PROFILE, INVITE_ACTIVITY_COPY_LINK).
+            3, 12 -> app.clicks.ClickDispatcher(target, kind).onClick(view!!)
+            // Try again: back to the loan's details as a payment not made ("2"); without backPressed
+            // that screen stays open, so the payment can be made again from it.
+            10 -> (target as PaymentStatus).navigateToLoanDetail(false)
             // Both fields are checked before deciding, so one tap can flag the URL and the version.
             // When both pass, they are kept for this run (Constant) and for the next visit to the
             // screen (preferences), and the app starts again at SplashActivity.

@@ -32,6 +32,9 @@ class ProductListAdapter(private val items: List<LoanProduct>, val listener: Kyc
 
     override fun getItemCount(): Int = items.size
 
+    /** A row tap (RowClickListener kind 2) hands that row's product to the listener. */
+    fun onRowClick(position: Int) = listener.onResult(items[position])
+
 
     inner class ProductViewHolder(val binding: DataTextBinding) : RecyclerView.ViewHolder(binding.root)
 

@@ -820,8 +820,8 @@ class PaymentStatus : AppCompatActivity(), PaymentResultListener {
         showResultView()
         logEvent("PaymentStatusActivity", "PaymentStatusActivity")
         binding.titleText.text = "${resources.getText(R.string.loan_id)} ${repaymentData.loanId}"
-        // API errors route the primary button through ClickDispatcher, unlike the result screen,
-        // where it goes to loan detail.
+        // API errors route the primary button through ClickDispatcher, which leaves the loan detail
+        // open to pay again, unlike the result screen, where it closes it (backPressed).
         binding.primaryButton.setOnClickListener(ClickDispatcher(this, 10))
 
         // API errors are tracked with the failure status regardless of the gateway outcome.
