@@ -129,8 +129,7 @@ class BoosterTest : StandInTest() {
         val question = BoosterRoutes.addQuestion(state, BoosterRoutes.Question(1803, "When is an EMI due?",
             listOf("On its due date", "Whenever"), 0, 2, 100))
         try {
-            val intent = Intent(RuntimeEnvironment.getApplication(), CreditBoosterActivity::class.java)
-            val screen = StandIn.launch(CreditBoosterActivity::class.java, intent, visible = true)
+            val screen = openFromSideMenu()
             val root = screen.window.decorView
             assertTrue("tutorial shown", StandIn.idleUntil { "Skip me" in StandIn.texts(root) })
             StandIn.tap(root.findViewById(R.id.tv_skip))
