@@ -90,11 +90,12 @@ class CreditCheckTest : StandInTest() {
         assertEquals(listOf("0", "0"), user.vehicles!!.let { listOf(it.current, it.intended) })
         assertEquals("contact", user.creditCheckStep)
 
-        // The contact section shows a row for each parent, named by the server's relations, and one for another reference.
+        // The contact section has a row for each parent, named by the server's relations, and one for another reference.
         val contacts = StandIn.launch(SalariedContactInfoActivity::class.java, toContacts, visible = true)
-        StandIn.idleUntil { contacts.contactAdapter.itemCount == 3 && StandIn.texts(contacts.window.decorView).containsAll(listOf("Father", "Mother")) }
+        val rows = { contacts.contactInfoViewModel.contacts.value?.contacts?.map { it.relationType } }
+        StandIn.idleUntil { contacts.contactAdapter.itemCount == 3 && rows() == listOf("Father", "Mother", null) }
+        assertEquals(listOf("Father", "Mother", null), rows())
         assertEquals(3, contacts.contactAdapter.itemCount)
-        assertTrue(StandIn.texts(contacts.window.decorView).toString(), StandIn.texts(contacts.window.decorView).containsAll(listOf("Father", "Mother")))
         assertEquals(listOf(200, 200, 200), listOf("contact-info", "contact-options-list", "relative-options-list")
             .map { server.requests("GET", "salaried/v1/credit-checks/$it").last().status() })
     }

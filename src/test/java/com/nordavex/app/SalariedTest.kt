@@ -12,6 +12,14 @@ import app.norravia.bankselect.BankProviderViewHolder
 import app.salaried.adapters.DocViewHolder
 import android.widget.DatePicker
 import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.banner.ActionType
+import app.salaried.employment.ObreRiaYesFragment
+import com.nordavex.app.home.getcash.ui.GetCashFragment
+import com.nordavex.app.home.landing.LandingActivity
+import com.nordavex.app.salaried.kyc.employment_info.bank_update.ObreRiaYesActivity
+import com.nordavex.app.salaried.kyc.employment_info.bank_update.SalariedCurrentEmpStatusActivity
 import com.nordavex.app.loginandregistration.presentation.ui.activities.LoginAndSignUpFlowActivity
 import com.nordavex.app.salaried.kyc.employment_info.sib.presentation.ui.activities.SalariedInBankEmploymentInfoActivity
 import org.junit.Assert.assertEquals
@@ -41,7 +49,9 @@ import session.SessionPrefs
  * server offers and uploads a locked PDF statement with its password, and the server keeps the
  * statement before the form goes on to the bank account (a session the server ended signs the user
  * out at the upload); the bank account page shows the user's latest account from the server and its
- * branch found by IFSC, and checks the account name typed against the profile's; a user whose employment is approved sees the details on record, and the
+ * branch found by IFSC, and checks the account name typed against the profile's; the home's bank
+ * statement banner asks whether the employer on record is still the user's, with the server's note
+ * in a sheet its button closes, and the same employer's details close with back on their first page; a user whose employment is approved sees the details on record, and the
  * server refuses a change, which closes the screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -227,6 +237,41 @@ class SalariedTest : StandInTest() {
         StandIn.tap(form.headerText)
         assertTrue("name checked", StandIn.idleUntil { form.headerText.text.toString() == "Name verified: Asha Kulkarni" })
         assertEquals(200, server.requests("POST", "profile/validateBeneficiaryName").last().status())
+    }
+
+    @Test
+    fun bankStatementBannerAsksWhetherTheEmployerIsTheSame() {
+        StandIn.freshInstall()
+        val server = StandIn.server
+        val user = StandIn.signIn("9876543460")
+        officeOnRecord(user)
+        user.employment!!.apply { infoHeader = "Update your bank statement"; infoMessage = "Your last statement is older than 3 months" }
+        server.state().addBanner(user, ActionType.bank_statement_update.id, "Update your bank statement")
+
+        // The home's banner opens the question; the server's note shows in a sheet, which its button closes.
+        val home = StandIn.launch(LandingActivity::class.java, visible = true)
+        val pager = (home.supportFragmentManager.findFragmentById(R.id.fragment_container) as GetCashFragment).binding.topPager
+        val page = { (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)?.itemView }
+        assertTrue("banner shown", StandIn.idleUntil { pager.adapter?.itemCount == 1 && page() != null })
+        StandIn.tap(page()!!)
+        val next = StandIn.nextStarted(home)
+        assertEquals(SalariedCurrentEmpStatusActivity::class.java.name, next?.component?.className)
+        val question = StandIn.launch(SalariedCurrentEmpStatusActivity::class.java, next, visible = true)
+        assertTrue("note shown", StandIn.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        val sheet = ShadowDialog.getLatestDialog()
+        assertEquals("Your last statement is older than 3 months", sheet.findViewById<TextView>(R.id.tv_message).text.toString())
+        StandIn.tap(sheet.findViewById(R.id.btn_BottomSheet))
+        assertFalse(sheet.isShowing)
+
+        // Still with the same employer: the details open, and back on their first page closes them.
+        assertEquals("Nordic Softworks Pvt Ltd", question.footerBinding!!.message.text.toString())
+        StandIn.tap(question.footerBinding!!.negativeButton)
+        val same = StandIn.nextStarted(question)
+        assertEquals(ObreRiaYesActivity::class.java.name, same?.component?.className)
+        val details = StandIn.launch(ObreRiaYesActivity::class.java, same, visible = true)
+        assertTrue("details shown", StandIn.idleUntil { details.supportFragmentManager.fragments.any { it is ObreRiaYesFragment && it.isResumed } })
+        StandIn.tap(details.binding.btnBack)
+        assertTrue("closes", details.isFinishing)
     }
 
     /**
