@@ -286,6 +286,13 @@ public final class CreditCheckRoutes {
             }
             JsonObject data = new JsonObject();
             data.add("modules", list);
+            // The references module's progress (CT): the user's references, none held here yet.
+            JsonObject references = new JsonObject();
+            references.addProperty("enableReportIssue", false);
+            references.add("references", new JsonArray());
+            JsonObject progress = new JsonObject();
+            progress.add("CT", references);
+            data.add("module_progress", progress);
             o.add("data", data);
         }
         return Reply.ok(o);
