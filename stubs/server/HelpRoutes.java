@@ -2,8 +2,8 @@
 // help screen asks for on open: the FAQ categories (quick links), the most asked questions, the
 // section headings, the help settings (feedback, tickets, videos) and the user's recent tickets;
 // then a question's answer, the options of "not helpful" feedback, raising a ticket for a question
-// and the user's tickets by status. The content lives in BackendState (faq); tests fill it with
-// addCategory() and addQuestion().
+// and the user's tickets by status; and the support messages screen's list of them (old API). The
+// content lives in BackendState (faq); tests fill it with addCategory(), addQuestion() and addTicket().
 package server;
 
 import com.google.gson.JsonArray;
@@ -87,6 +87,47 @@ public final class HelpRoutes {
         router.add("GET", "thinlayer/faq-service/general-feedback-options", this::feedbackOptions);
         router.add("POST", "thinlayer/faq-service/create-ticket", this::createTicket);
         router.add("GET", "thinlayer/faq-service/tickets", this::tickets);
+        router.add("POST", "settings/fetchTickit", this::supportMessages);
+    }
+
+    /** Adds a ticket the user raised for question itemMapId, as create-ticket does. */
+    public static Ticket addTicket(BackendState state, BackendState.User user, String itemMapId, String subject, String description) {
+        Ticket ticket = new Ticket(state.faq.lastTicketId.incrementAndGet(), itemMapId, subject, description);
+        state.faq.tickets.computeIfAbsent(user.id, k -> Collections.synchronizedList(new ArrayList<>())).add(ticket);
+        return ticket;
+    }
+
+    /**
+     * The support messages screen's list (old API, user_id and a live pass_key): the user's tickets,
+     * newest first, as {"raws":{"dataset":{"ticket_details":[{id, ticket_id, title, status ("R" once
+     * closed), category_id, latest_conversetion, added_timestamp}]}}}; no tickets leaves the list out.
+     */
+    Reply supportMessages(RecordedRequest r) {
+        BackendState.User user = state.sessionUser(r);
+        if (user == null) return state.sessionRefusal(r);
+        List<Ticket> tickets = new ArrayList<>(ticketsOf(user));
+        Collections.reverse(tickets);
+        JsonObject dataset = new JsonObject();
+        if (!tickets.isEmpty()) {
+            JsonArray details = new JsonArray();
+            for (Ticket t : tickets) {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", String.valueOf(t.id));
+                o.addProperty("ticket_id", String.valueOf(t.id));
+                o.addProperty("title", t.subject);
+                o.addProperty("status", "Closed".equals(t.status) ? "R" : t.status);
+                o.addProperty("category_id", t.itemMapId);
+                o.addProperty("latest_conversetion", t.description);
+                o.addProperty("added_timestamp", t.createdAt);
+                details.add(o);
+            }
+            dataset.add("ticket_details", details);
+        }
+        JsonObject raws = new JsonObject();
+        raws.add("dataset", dataset);
+        raws.addProperty("success_message", "Tickets");
+        raws.add("status", Reply.rawsStatus(200, ""));
+        return Reply.raws(200, raws);
     }
 
     /** Adds a category at the end of the quick links. */

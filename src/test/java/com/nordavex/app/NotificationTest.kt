@@ -3,7 +3,11 @@ package com.nordavex.app
 import android.Manifest
 import android.app.Notification
 import android.app.NotificationManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import com.google.firebase.messaging.RemoteMessage
+import com.nordavex.app.common.activity.MessagesActivity
+import com.nordavex.app.common.activity.NordavexMsgChatActivity
 import com.nordavex.app.mcoin.mCoinActivity.MCoinActivity
 import com.nordavex.app.notification.firebasePushNotification.MyFirebaseMessagingService
 import com.nordavex.app.notification.ui.NotificationActivity
@@ -15,11 +19,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import server.HelpRoutes
 import server.NotificationRoutes
 
 /**
  * J15: the inbox lists the signed-in user's notifications, newest first; opening one marks it read. A
- * push message posts a notification that opens its screen.
+ * push message posts a notification that opens its screen. A support message opens the user's tickets,
+ * and a ticket its chat.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationTest : StandInTest() {
@@ -41,7 +48,7 @@ class NotificationTest : StandInTest() {
 
         StandIn.tap(newest)
         assertEquals(MCoinActivity::class.java.name, StandIn.nextStarted(inbox)?.component?.className)
-        val update = server.requests("POST", "transaction/updateUnreadNotification").single()
+        val update = server.requests("POST", "transaction/updateUnreadNotification").single { it.param("notification_id") == mcoins.id }
         assertEquals(mcoins.id, update.param("notification_id"))
         assertTrue("read at the server", mcoins.read)
     }
@@ -61,5 +68,38 @@ class NotificationTest : StandInTest() {
         val posted = shadowOf(manager).allNotifications.single()
         assertEquals("You earned 50 mCoins", posted.extras.getString(Notification.EXTRA_TEXT))
         assertEquals(NotificationActivity::class.java.name, shadowOf(posted.contentIntent).savedIntent.component?.className)
+    }
+
+    @Test
+    fun aSupportMessageOpensTheTicketsWhereATicketOpensItsChat() {
+        StandIn.freshInstall()
+        val server = StandIn.server
+        val user = StandIn.signIn("9876547001")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val ticket = HelpRoutes.addTicket(server.state(), user, "11", "Loan not credited", "The loan has not reached my bank")
+        NotificationRoutes.add(server.state(), user, "ADM-MSG", "Support replied", "We answered your ticket")
+
+        val inbox = StandIn.launch(NotificationActivity::class.java, visible = true)
+        val list = inbox.binding.recyclerView
+        assertTrue("inbox listed", StandIn.idleUntil { list.findViewHolderForAdapterPosition(0) != null })
+        StandIn.tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
+        val next = StandIn.nextStarted(inbox)
+        assertEquals(MessagesActivity::class.java.name, next?.component?.className)
+
+        // The support messages, which check that the device reaches the internet, list the user's
+        // tickets; a tap on one opens that ticket's chat.
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val internet = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+        val messages = StandIn.launch(MessagesActivity::class.java, next, visible = true)
+        val tickets = messages.recyclerView
+        assertTrue("tickets listed", StandIn.idleUntil { tickets.findViewHolderForAdapterPosition(0) != null })
+        val row = tickets.findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(StandIn.texts(row).toString(), "Loan not credited" in StandIn.texts(row))
+        StandIn.tap(row.findViewById(R.id.rl_viewcell))
+        val chat = StandIn.nextStarted(messages)
+        assertEquals(NordavexMsgChatActivity::class.java.name, chat?.component?.className)
+        assertEquals(ticket.id.toString(), chat?.getStringExtra("tickitId"))
+        assertEquals("Loan not credited", chat?.getStringExtra("Title"))
     }
 }
