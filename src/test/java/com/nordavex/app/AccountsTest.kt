@@ -102,4 +102,15 @@ class AccountsTest : StandInTest() {
         assertEquals(listOf("30012345678", branch.ifsc, "Meera Iyer", AccountsRoutes.Status.PENDING),
             listOf(added.accountNumber, added.ifsc, added.beneficiaryName, added.status))
     }
+
+    @Test
+    fun theProfileTabOpensTheProfile() {
+        StandIn.freshInstall()
+        StandIn.signIn("9876547003")
+        val app = RuntimeEnvironment.getApplication()
+        val accounts = StandIn.launch(AccountsActivity::class.java,
+            Intent(app, AccountsActivity::class.java).putExtra("account", Constant.i), visible = true)
+        StandIn.tap(accounts.findViewById(R.id.csl_profile))
+        assertEquals(com.nordavex.app.userprofile.ui.UserProfileActivity::class.java.name, StandIn.nextStarted(accounts)?.component?.className)
+    }
 }

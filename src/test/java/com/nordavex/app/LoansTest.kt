@@ -110,4 +110,14 @@ class LoansTest : StandInTest() {
 
     private fun listIn(view: View): RecyclerView? = view as? RecyclerView
         ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { listIn(g.getChildAt(it)) } }
+
+    @Test
+    fun theProfileTabOpensTheProfile() {
+        StandIn.freshInstall()
+        StandIn.signIn("9876547002")
+        val app = RuntimeEnvironment.getApplication()
+        val screen = StandIn.launch(LoanListingActivity::class.java, Intent(app, LoanListingActivity::class.java), visible = true)
+        StandIn.tap(screen.findViewById(R.id.csl_profile))
+        assertEquals(com.nordavex.app.userprofile.ui.UserProfileActivity::class.java.name, StandIn.nextStarted(screen)?.component?.className)
+    }
 }

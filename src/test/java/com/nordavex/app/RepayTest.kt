@@ -122,4 +122,30 @@ class RepayTest : StandInTest() {
         return Intent(RuntimeEnvironment.getApplication(), RepaymentActivity::class.java)
             .putExtra("repaymentData", data).putExtra("autopay", false)
     }
+
+    @Test
+    fun anOrderTheServerRefusesIsTriedAgainFromTheLoansDetails() {
+        StandIn.freshInstall()
+        val server = StandIn.server
+        val user = StandIn.signIn("9876547004")
+        val today = LocalDate.now()
+        val loan = LoanRoutes.Loan("L704", 3000, 3150, 30, today.minusDays(5)).disburse(today.minusDays(4))
+        server.state().loansOf(user).add(loan)
+
+        val screen = StandIn.launch(RepaymentActivity::class.java, fromLoanDetails("L704", "3-U"), visible = true)
+        assertTrue("options shown", StandIn.idleUntil { "UPI" in StandIn.texts(screen.binding.root) })
+        StandIn.tap(screen.supportFragmentManager.fragments.filterIsInstance<UpiOptionFragment>().single().requireView().findViewById(R.id.rl_parent))
+        val next = StandIn.nextStarted(screen)
+        // Meanwhile the loan is paid from elsewhere, so the server refuses the order.
+        loan.repay(today)
+        val status = StandIn.launch(PaymentStatus::class.java, next, visible = true)
+        assertTrue("refused", StandIn.idleUntil { status.binding.subtitleText.text.toString() == "No open loan L704" })
+
+        // Try again goes back to the loan's details, which stay open (no backPressed) with the payment not made.
+        StandIn.tap(status.binding.primaryButton)
+        val details = StandIn.nextStarted(status)
+        assertEquals(LoanDetailActivity::class.java.name, details?.component?.className)
+        assertEquals("2", details?.getStringExtra("result"))
+        assertEquals(false, details?.getBooleanExtra("backPressed", true))
+    }
 }
