@@ -159,8 +159,9 @@ public final class LoanRoutes {
     /**
      * One disbursed loan of the signed-in user, as its details screen reads it: {code, message, data:
      * {id, loan_type (BLT: paid back at once), status (1-O overdue, 2-D due, 3-U upcoming, 4-P paid),
-     * requested_on, due_on, paid_on, principle, interest, payable, paid, balance, deductions:[{key,
-     * value}] (what the repayment is made of)}}; 404 for a loan that is not the user's or not yet disbursed.
+     * requested_on, due_on, paid_on, principle, interest, payable, paid, balance (less the payments made),
+     * deductions:[{key, value}] (what the repayment is made of), 30-31 (the summary's interest to the due
+     * date), parts:{av, options} (no part options: Pay repays what is due)}}; 404 for a loan that is not the user's or not yet disbursed.
      */
     Reply loanDetails(RecordedRequest r) {
         BackendState.User user = state.userByPasskey(r.header("Authorization"));
@@ -181,8 +182,10 @@ public final class LoanRoutes {
         o.addProperty("principle", String.valueOf(loan.amount));
         o.addProperty("interest", String.valueOf(interest));
         o.addProperty("payable", String.valueOf(loan.repayable));
-        o.addProperty("paid", String.valueOf(paid ? loan.repayable : 0));
-        o.addProperty("balance", String.valueOf(paid ? 0 : loan.repayable));
+        // What is still due after the payments made on it (RepaymentRoutes).
+        java.math.BigDecimal due = paid ? java.math.BigDecimal.ZERO : RepaymentRoutes.due(state, user, loan);
+        o.addProperty("paid", java.math.BigDecimal.valueOf(loan.repayable).subtract(due).toPlainString());
+        o.addProperty("balance", due.toPlainString());
         JsonArray deductions = new JsonArray();
         for (String[] d : new String[][] {{"Loan amount", String.valueOf(loan.amount)}, {"Interest", String.valueOf(interest)}}) {
             JsonObject row = new JsonObject();
@@ -191,6 +194,21 @@ public final class LoanRoutes {
             deductions.add(row);
         }
         o.add("deductions", deductions);
+        // The loan summary's interest to the due date (30-31: av while the loan is open).
+        JsonObject summary = new JsonObject();
+        summary.addProperty("interest", String.valueOf(interest));
+        summary.addProperty("date", DATE.format(loan.dueDate()));
+        summary.addProperty("msg", "Interest for " + loan.tenureDays + " days");
+        JsonObject thirtyDays = new JsonObject();
+        thirtyDays.addProperty("av", !paid);
+        thirtyDays.add("data", summary);
+        o.add("30-31", thirtyDays);
+        // What Pay reads (LoanDetailObserver): no part options here (av false), so Pay opens the
+        // repayment screen for what is due.
+        JsonObject parts = new JsonObject();
+        parts.addProperty("av", false);
+        parts.add("options", new JsonArray());
+        o.add("parts", parts);
         return envelope("Loan details", o);
     }
 

@@ -94,7 +94,7 @@ public final class RepaymentRoutes {
         if (user == null) return Reply.error(401, "Unauthorised");
         LoanRoutes.Loan loan = openLoan(user, r.pathParam("id"));
         if (loan == null) return Reply.error(404, "No open loan " + r.pathParam("id"));
-        BigDecimal due = due(user, loan), amount = due;
+        BigDecimal due = due(state, user, loan), amount = due;
         if ("parts".equals(r.pathParam("type"))) {
             amount = decimal(r.param("part"));
             if (amount == null || amount.signum() <= 0 || amount.compareTo(due) > 0) {
@@ -158,7 +158,7 @@ public final class RepaymentRoutes {
         }
         LoanRoutes.Loan loan = openLoan(user, loanId);
         if (loan == null) return Reply.error(404, "No open loan " + loanId);
-        BigDecimal due = due(user, loan);
+        BigDecimal due = due(state, user, loan);
         if (amount == null) amount = due;
         if (amount.signum() <= 0 || amount.compareTo(due) > 0) return Reply.error(400, "The amount must be more than ₹0 and at most ₹" + plain(due));
         Txn t = new Txn("TXN" + state.repay.nextId.getAndIncrement(), user.id, loan.id, amount, mode);
@@ -198,7 +198,7 @@ public final class RepaymentRoutes {
                 boolean paid = paymentId != null && paymentId.startsWith("pay_");
                 t.status = paid ? "succeeded" : "failed";
                 LoanRoutes.Loan loan = openLoan(user, t.loanId);
-                if (paid && loan != null && due(user, loan).signum() <= 0) loan.repay(LocalDate.now());
+                if (paid && loan != null && due(state, user, loan).signum() <= 0) loan.repay(LocalDate.now());
             }
         }
         boolean paid = "succeeded".equals(t.status);
@@ -225,7 +225,7 @@ public final class RepaymentRoutes {
     }
 
     /** What is still due on the loan: its repayable less what the user's succeeded orders paid on it. */
-    private BigDecimal due(BackendState.User user, LoanRoutes.Loan loan) {
+    static BigDecimal due(BackendState state, BackendState.User user, LoanRoutes.Loan loan) {
         BigDecimal due = BigDecimal.valueOf(loan.repayable);
         for (Txn t : state.repay.txns.values()) {
             if (t.userId == user.id && t.loanId.equals(loan.id) && "succeeded".equals(t.status)) due = due.subtract(t.amount);

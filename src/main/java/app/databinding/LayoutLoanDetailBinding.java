@@ -344,6 +344,10 @@ public final class LayoutLoanDetailBinding extends LoanDetailsBinding {
         if ((dirtyFlags & 0x18L) != 0) {
             scheduleRow.setVisibility(Boolean.TRUE.equals(showSchedule) ? View.VISIBLE : View.GONE);
         }
+        // The loan summary (layout_loan_details_30_31) shows the loan the screen binds.
+        if ((dirtyFlags & 0x11L) != 0) {
+            loanSummaryView.setLoanData(loanData);
+        }
         executeBindingsOn(loanSummaryView);
         executeBindingsOn(firstItemView);
         executeBindingsOn(secondItemView);

@@ -114,7 +114,7 @@ class LoanDetailObserver(private val activity: LoanDetailActivity): (Resource<Lo
         binding.secondItemView.checkBox.setOnClickListener(PartOptionClickListener(activity, 1))
         binding.firstItemView.checkBox.setOnClickListener(RepaymentGstClickListener(activity, 2))
         // principle is kept on the activity because the need-help email body reads it later.
-        binding.loanData = resource.data?.data
+        binding.setLoanData(resource.data?.data)
         activity.principle = resource.data?.data?.principle
 
         // A status matching no case keeps the layout's default styling. REPAYMENTPROCESS and PAID

@@ -73,6 +73,9 @@ class LoansTest : StandInTest() {
         val details = StandIn.launch(LoanDetailActivity::class.java, next, visible = true)
         val fees = details.findViewById<RecyclerView>(R.id.fee_list)
         assertTrue("details shown", StandIn.idleUntil { StandIn.texts(fees).containsAll(listOf("Loan amount", "₹4000", "Interest", "₹240")) })
+        // The loan's summary shows its interest to the due date, no empty amount.
+        val shown = StandIn.texts(details.loanDetailBinding.root)
+        assertTrue(shown.toString(), "Interest for 30 days" in shown && shown.none { "null" in it })
         assertEquals(200, server.requests("GET", "repay/api/v1/loans/L200").last().status())
     }
 

@@ -3,14 +3,20 @@ package com.nordavex.app
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.livedata2.OpenLoanFragment
 import app.repayment.upi.UpiAppListFragment
 import app.repayment.upi.UpiOptionFragment
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.nordavex.app.home.landing.LandingActivity
 import com.nordavex.app.norravia.ui.loandetails.LoanDetailActivity
+import com.nordavex.app.norravia.ui.loanlisting.LoanListingActivity
 import com.nordavex.app.repayment.PaymentStatus
 import com.nordavex.app.repayment.RepaymentActivity
 import com.nordavex.app.repayment.model.RepaymentData
+import fv.MenuTitle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,7 +29,8 @@ import server.LoanRoutes
 import java.time.LocalDate
 
 /**
- * J12: a signed-in user pays off an open loan from its details. The repayment screen lists the ways to
+ * J12: a signed-in user pays off an open loan: from the home's side menu, My Loans, the loan, then Pay on its
+ * details (which offer no part options here), which opens the repayment screen. It lists the ways to
  * pay that the server offers; paying by UPI places the order, hands it to the gateway's checkout and
  * concludes it, so the status screen shows the payment made and the server holds the loan paid. A way
  * with a fee first tells of the fee and of the ways without one; a part payment above what is due is
@@ -39,8 +46,22 @@ class RepayTest : StandInTest() {
         val today = LocalDate.now()
         val loan = LoanRoutes.Loan("L300", 3000, 3150, 30, today.minusDays(5)).disburse(today.minusDays(4))
         server.state().loansOf(user).add(loan)
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
 
-        val screen = StandIn.launch(RepaymentActivity::class.java, fromLoanDetails("L300", "3-U"), visible = true)
+        // Home -> side menu My Loans -> the loan -> Pay.
+        val home = StandIn.launch(LandingActivity::class.java, visible = true)
+        StandIn.tapSideMenuEntry(home, MenuTitle.MY_LOANS.title)
+        val listing = StandIn.launch(LoanListingActivity::class.java, StandIn.nextStarted(home), visible = true)
+        var list: RecyclerView? = null
+        assertTrue("open loan listed", StandIn.idleUntil {
+            list = listing.supportFragmentManager.fragments.filterIsInstance<OpenLoanFragment>().firstOrNull()?.view?.let(::listIn)
+            list?.childCount == 1
+        })
+        StandIn.tap((list!!.getChildAt(0) as ViewGroup).getChildAt(0))
+        val loanScreen = StandIn.launch(LoanDetailActivity::class.java, StandIn.nextStarted(listing), visible = true)
+        val pay = tapPay(loanScreen)
+
+        val screen = StandIn.launch(RepaymentActivity::class.java, pay, visible = true)
         val root = screen.binding.root
         assertTrue("options shown", StandIn.idleUntil { StandIn.texts(root).containsAll(listOf("UPI", "Debit card", "Net banking")) })
         val upi = screen.supportFragmentManager.fragments.filterIsInstance<UpiOptionFragment>().single()
@@ -74,7 +95,7 @@ class RepayTest : StandInTest() {
         val today = LocalDate.now()
         server.state().loansOf(user).add(LoanRoutes.Loan("L301", 2000, 2000, 30, today.minusDays(40)).disburse(today.minusDays(39)))
 
-        val screen = StandIn.launch(RepaymentActivity::class.java, fromLoanDetails("L301", "1-O"), visible = true)
+        val screen = StandIn.launch(RepaymentActivity::class.java, tapPay(details("L301")), visible = true)
         assertTrue("options shown", StandIn.idleUntil { "Debit card" in StandIn.texts(screen.binding.root) })
         val card = screen.supportFragmentManager.fragments.filterIsInstance<UpiAppListFragment>().single()
         StandIn.tap(card.requireView().findViewById(R.id.rl_parent))
@@ -116,11 +137,20 @@ class RepayTest : StandInTest() {
         assertTrue(screen.supportFragmentManager.fragments.isEmpty())
     }
 
-    /** The Intent the loan's details build when the user taps Pay (LoanDetailActivity.openRepayment), AutoPay declined. */
-    private fun fromLoanDetails(loanId: String, status: String): Intent {
-        val data = RepaymentData(loanId = loanId, loanStatus = status, overdue = status == "1-O", isLookUp = false, source = "Loan")
-        return Intent(RuntimeEnvironment.getApplication(), RepaymentActivity::class.java)
-            .putExtra("repaymentData", data).putExtra("autopay", false)
+    private fun listIn(view: View): RecyclerView? = view as? RecyclerView
+        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { listIn(g.getChildAt(it)) } }
+
+    /** The loan's details as My Loans opens them (OpenLoanFragment). */
+    private fun details(loanId: String): LoanDetailActivity = StandIn.launch(LoanDetailActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), LoanDetailActivity::class.java).putExtra("loanId", loanId), visible = true)
+
+    /** Taps Pay on the loan's details once they are shown: the screen it starts is the repayment screen. */
+    private fun tapPay(details: LoanDetailActivity): Intent {
+        assertTrue("details shown", StandIn.idleUntil { details.loanData != null })
+        StandIn.tap(details.findViewById(R.id.repay_button))
+        val next = StandIn.nextStarted(details)
+        assertEquals(RepaymentActivity::class.java.name, next?.component?.className)
+        return next!!
     }
 
     @Test

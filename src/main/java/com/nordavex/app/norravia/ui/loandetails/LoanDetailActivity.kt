@@ -157,7 +157,7 @@ class LoanDetailActivity : AppCompatActivity() {
             repaymentData.loanStatus = paymentDetail.data?.status
             repaymentData.source = RepaymentCategory.LOAN.value
             intent.putExtra("repaymentData", repaymentData)
-            // autopay stays null until a dialog listener sets it, so this extra can carry null.
+            // autopay is what the details' AutoPay check settled (LoanDetailObserver, StateObserver) or the dialog's answer.
             intent.putExtra("autopay", activity.autopay)
             activity.startActivity(intent)
             PaymentEventTracker.trackLoanPayNow(activity,paymentDetail)
