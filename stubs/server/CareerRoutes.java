@@ -47,6 +47,8 @@ public final class CareerRoutes {
         public final List<Interview> interviews = Collections.synchronizedList(new ArrayList<>());
         /** The learning test's link last given to each user (by user id). */
         public final Map<Integer, String> learningTests = new ConcurrentHashMap<>();
+        /** The version of the jobs partner's terms each user consented to (by user id). */
+        public final Map<Integer, String> jobsConsents = new ConcurrentHashMap<>();
     }
 
     private final BackendState state;
@@ -59,6 +61,8 @@ public final class CareerRoutes {
     void register(Router router, Router root) {
         router.add("POST", "thinlayer/partner/v1/interview/start", this::startInterview);
         router.add("GET", "thinlayer/partner/v1/learning/obretec/{partnerId}", this::learningTest);
+        router.add("GET", "thinlayer/partner/v1/jobs/dorveno/{partnerId}", this::jobs);
+        router.add("POST", "thinlayer/partner/v1/userconsent", this::jobsConsent);
         root.add("GET", "thinlayer/partner/v1/non-lending/industry-list", this::industryList);
     }
 
@@ -151,6 +155,44 @@ public final class CareerRoutes {
         JsonObject data = new JsonObject();
         data.addProperty("link", link);
         return partner(200, "Success", data);
+    }
+
+    /** The jobs partner's terms version that a consent must name. */
+    public static final String JOBS_TERMS_VERSION = "v2";
+
+    /**
+     * The jobs partner (DorveNo) for the signed-in user (Bearer passkey): {data:{consent, link, partner,
+     * version, title, description}, message, status}; the link to the partner's jobs page (carrying the
+     * user's external id) only once the user has consented to the current terms.
+     */
+    Reply jobs(RecordedRequest r) {
+        BackendState.User user = state.userByPasskey(r.header("Authorization"));
+        if (user == null) return partner(401, "Unauthorised", null);
+        return partner(200, "Success", jobsData(user));
+    }
+
+    /** Keeps the user's consent to the partner's terms ({partner, version}); 400 for another partner or version. */
+    Reply jobsConsent(RecordedRequest r) {
+        BackendState.User user = state.userByPasskey(r.header("Authorization"));
+        if (user == null) return partner(401, "Unauthorised", null);
+        JsonObject body = r.json();
+        if (body == null || !"dorveno".equals(text(body, "partner")) || !JOBS_TERMS_VERSION.equals(text(body, "version"))) {
+            return partner(400, "Unknown partner terms", null);
+        }
+        state.career.jobsConsents.put(user.id, JOBS_TERMS_VERSION);
+        return partner(200, "Consent saved", jobsData(user));
+    }
+
+    private JsonObject jobsData(BackendState.User user) {
+        boolean consent = JOBS_TERMS_VERSION.equals(state.career.jobsConsents.get(user.id));
+        JsonObject data = new JsonObject();
+        data.addProperty("consent", consent);
+        if (consent) data.addProperty("link", "https://jobs.dorveno.example/candidate/" + user.externalUserId);
+        data.addProperty("partner", "dorveno");
+        data.addProperty("version", JOBS_TERMS_VERSION);
+        data.addProperty("title", "Share your profile with DorveNo");
+        data.addProperty("description", "DorveNo shows you jobs that match your profile.");
+        return data;
     }
 
     private static String text(JsonObject o, String key) {

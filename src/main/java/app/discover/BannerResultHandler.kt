@@ -85,7 +85,7 @@ class BannerResultHandler(private val activity: DiscoverBannersActivity):(Resour
         // Consent given: saved, its result observed, then tracked
         override fun onStop() {
             // partnerName and version are copied from the response that triggered the sheet.
-            activity.viewModel.saveUserConsent2(SaveConsentRequest(partnerName = response.data?.partnerName, version = response.data?.version))
+            activity.viewModel.saveUserConsent2(SaveConsentRequest(partner = response.data?.partner, version = response.data?.version))
             // The observer is bound to the activity lifecycle. Each call to onStop registers
             // another one, and LoginResultHandler handles the result.
             activity.viewModel.saveConsentLiveData.observe(activity, Observer(

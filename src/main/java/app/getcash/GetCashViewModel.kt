@@ -514,6 +514,9 @@ class GetCashViewModel(var app: Application) : BaseAndroidViewModel(app) {
      * The result arrives through callback code 234 and shares the DorveNoDataResponse type with the
      * 233 fetch.
      */
+    /** The consent sheet's save (BannerResultHandler), under the name it calls. */
+    fun saveUserConsent2(saveConsentRequest: SaveConsentRequest) = saveUserConsent(saveConsentRequest)
+
     fun saveUserConsent(saveConsentRequest: SaveConsentRequest) {
         saveConsentResult.setValue(Resource(ResultState.LOADING, null, null))
         val call = StgApiHolder.getStgApi().saveUserConsent(saveConsentRequest)

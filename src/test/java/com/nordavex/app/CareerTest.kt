@@ -3,6 +3,10 @@ package com.nordavex.app
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import app.callbacks5.BottomSheetDialog as ConsentSheet
+import career.discovery.BannerData
+import com.nordavex.app.subscription.dorveno.view.DorveNoWebViewActivity
+import com.nordavex.app.subscription.ui.DiscoverBannersActivity
 import com.nordavex.app.subscription.interviews.presentation.ui.activity.InterviewsActivity
 import com.nordavex.app.subscription.interviews.presentation.ui.fragment.GptChatFragment
 import com.nordavex.app.subscription.interviews.presentation.ui.fragment.InterviewDetailsFragment
@@ -23,7 +27,8 @@ import server.CareerRoutes
  * J20: a signed-in user opens the AI mock interview from a career banner, fills in the form and
  * starts; the chat shows the interviewer's opening that the server sent for that form. The learning
  * test's banner opens its test details, whose start loads the partner's test page the server links
- * for the user; without a live session the server refuses and the details stay.
+ * for the user; without a live session the server refuses and the details stay. A jobs banner of the
+ * discover list asks for the jobs partner's consent first, then opens the partner's jobs page.
  */
 @RunWith(RobolectricTestRunner::class)
 class CareerTest : StandInTest() {
@@ -86,6 +91,35 @@ class CareerTest : StandInTest() {
         StandIn.idleUntil(2_000) { false }
         assertTrue(details.parentFragment!!.childFragmentManager.primaryNavigationFragment === details)
         assertEquals(null, server.state().career.learningTests[user.id])
+    }
+
+    @Test
+    fun jobsBannerAsksForThePartnersConsentThenOpensTheJobsPage() {
+        StandIn.freshInstall()
+        val server = StandIn.server
+        val user = StandIn.signIn("9876543412")
+        // As the home opens a category's banners (GetCashFragment.openDiscoverBanners); nothing in the tree
+        // supplies the category's banners, so the screen is handed one through its own showBanners.
+        val intent = Intent(RuntimeEnvironment.getApplication(), DiscoverBannersActivity::class.java).putExtra("category", "JOBS")
+        val screen = StandIn.launch(DiscoverBannersActivity::class.java, intent, visible = true)
+        screen.showBanners(listOf(BannerData(isActive = true, enum = "JOBS", description = "Jobs near you")))
+        val row = { screen.binding.recyclerView.findViewHolderForAdapterPosition(0)?.itemView }
+        assertTrue("banner shown", StandIn.idleUntil { row() != null })
+        StandIn.tap(row()!!)
+
+        // Without the user's consent the partner's terms are asked first, and no page opens.
+        val sheet = { screen.supportFragmentManager.fragments.filterIsInstance<ConsentSheet>().firstOrNull() }
+        assertTrue("consent asked", StandIn.idleUntil { sheet()?.view != null })
+        assertEquals(null, shadowOf(screen).nextStartedActivity)
+        StandIn.tap(sheet()!!.binding.negativeButton) // the sheet's yes
+        val page = StandIn.nextStarted(screen)
+        assertEquals(DorveNoWebViewActivity::class.java.name, page?.component?.className)
+        assertEquals("https://jobs.dorveno.example/candidate/" + user.externalUserId, page?.getStringExtra("url"))
+        assertEquals(CareerRoutes.JOBS_TERMS_VERSION, server.state().career.jobsConsents[user.id])
+
+        // Consented, the next tap opens the jobs page at once.
+        StandIn.tap(row()!!)
+        assertEquals(page?.getStringExtra("url"), StandIn.nextStarted(screen)?.getStringExtra("url"))
     }
 
     /** The learning test as the home's Obretec banner opens it (CareerAcceleratorProvider): straight on its details. */

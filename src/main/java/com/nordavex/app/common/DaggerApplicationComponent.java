@@ -389,6 +389,7 @@ public final class DaggerApplicationComponent {
       app.disbursement.callbacks.OtpDisbursalComponent,
       app.student.listeners.KycDashboardReadyListener,
       com.nordavex.app.home.promotionbanners.ui.PromoBannerActivityInjector,
+      com.nordavex.app.subscription.ui.DiscoverBannersActivityInjector,
       com.nordavex.app.mcoin.mCoinActivity.MCoinActivityInjector,
       com.nordavex.app.mcoin.valleTix.EarningMCoinsActivityInjector,
       app.landing.hilt.LandingComponent,
@@ -461,6 +462,11 @@ public final class DaggerApplicationComponent {
 
     @Override
     public void injectEarningMCoinsActivity(com.nordavex.app.mcoin.valleTix.EarningMCoinsActivity activity) {
+    }
+
+    @Override
+    public void injectDiscoverBannersActivity(com.nordavex.app.subscription.ui.DiscoverBannersActivity activity) {
+      activity.bannerAnalyticsUseCase = singletonCImpl.careerAnalyticsProvider.get();
     }
 
     @Override

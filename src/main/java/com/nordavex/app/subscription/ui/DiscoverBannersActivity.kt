@@ -2,13 +2,15 @@ package com.nordavex.app.subscription.ui
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import adapter.DiscoveryBannerAdapter
 import app.databinding.TabbedListBinding
 import app.getcash.GetCashViewModel
+import app.discover.BannerResultHandler
 import app.loan.CareerAcceleratorData
+import app.profession.BannerType
+import career.events.AnalyticsTracker
 import callbacks2.EventListener2
 import career.discovery.BannerData
 import com.google.gson.Gson
@@ -21,7 +23,7 @@ import com.nordavex.app.subscription.dorveno.view.DorveNoWebViewActivity
  * tab shows every banner of filteredBanners; the other tabs (tag = contentId) filter it through
  * app.discover.DiscoverTabListener.
  */
-class DiscoverBannersActivity : AppCompatActivity(), EventListener2 {
+class DiscoverBannersActivity : Hilt_DiscoverBannersActivity(), EventListener2 {
 
     lateinit var binding: TabbedListBinding
     val viewModel: GetCashViewModel by lazy { ViewModelProvider(this)[GetCashViewModel::class.java] }
@@ -30,6 +32,9 @@ class DiscoverBannersActivity : AppCompatActivity(), EventListener2 {
     var filteredBanners: List<BannerData> = ArrayList()
     var selectedTabTitle: String? = null
     private val bannerAdapter = DiscoveryBannerAdapter(this)
+
+    /** Tracks the jobs partner's consent (BannerResultHandler); injected. */
+    lateinit var bannerAnalyticsUseCase: AnalyticsTracker
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,6 +47,8 @@ class DiscoverBannersActivity : AppCompatActivity(), EventListener2 {
         binding.imageView.setOnClickListener { if (!isFinishing) finish() }
         binding.recyclerView.adapter = bannerAdapter
         showBanners(filteredBanners)
+        // The jobs partner's consent check: the partner's page, or the consent sheet first.
+        viewModel.dorveNoDataLiveData.observe(this) { BannerResultHandler(this)(it) }
     }
 
     fun showBanners(banners: List<BannerData>) {
@@ -49,8 +56,10 @@ class DiscoverBannersActivity : AppCompatActivity(), EventListener2 {
         bannerAdapter.notifyDataSetChanged()
     }
 
-    // A banner with an action URL opens it in the partner web view; others do nothing.
+    // A jobs banner asks for the partner's consent and link (BannerResultHandler); another banner with an
+    // action URL opens it in the partner web view; others do nothing.
     override fun onEvent(payload: BannerData) {
+        if (payload.enum == BannerType.JOBS.title) return viewModel.fetchDorveNoData()
         payload.actionUrl?.let {
             val intent = Intent(this, DorveNoWebViewActivity::class.java)
             intent.putExtra("url", it)

@@ -23,9 +23,12 @@ public abstract class Hilt_DiscoverBannersActivity extends AppCompatActivity imp
   public Hilt_DiscoverBannersActivity() {
     // Registered in the constructor so the listener runs when the context becomes available,
     // before subclass onCreate.
-    // The activity has no injected fields, so there is no injector to call: the listener only
-    // marks it injected.
-    addOnContextAvailableListener(context -> injected = true);
+    // The screen's analytics (BannerResultHandler's consent tracking) is injected once.
+    addOnContextAvailableListener(context -> {
+      if (injected) return;
+      injected = true;
+      ((DiscoverBannersActivityInjector) generatedComponent()).injectDiscoverBannersActivity((DiscoverBannersActivity) this);
+    });
   }
 
   @Override
