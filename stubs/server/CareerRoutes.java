@@ -157,6 +157,9 @@ public final class CareerRoutes {
         return partner(200, "Success", data);
     }
 
+    /** The AI mock interviews a user's career accelerator allows. */
+    public static final int INTERVIEW_ATTEMPTS = 3;
+
     /** The jobs partner's terms version that a consent must name. */
     public static final String JOBS_TERMS_VERSION = "v2";
 

@@ -74,6 +74,18 @@ final class HomeRoutes {
         data.addProperty("total_credit_limit", String.valueOf(user.creditLimit));
         data.add("products", new JsonArray());
         data.add("emi_products", new JsonArray());
+        // The career accelerator the user has (the home's Discover banners): the AI mock interview, with the
+        // attempts left of CareerRoutes.INTERVIEW_ATTEMPTS (available_attempts is text, as the app reads it).
+        int attemptsLeft = Math.max(0, CareerRoutes.INTERVIEW_ATTEMPTS - CareerRoutes.interviewsOf(state, user).size());
+        JsonObject interview = new JsonObject();
+        interview.addProperty("is_interview_enabled", attemptsLeft > 0);
+        interview.addProperty("expiry_on", java.time.LocalDate.now().plusMonths(3).toString());
+        interview.addProperty("available_attempts", " " + attemptsLeft + " ");
+        JsonArray interviews = new JsonArray();
+        interviews.add(interview);
+        JsonObject accelerator = new JsonObject();
+        accelerator.add("gpt_interview_details", interviews);
+        data.add("career_accelerator_activated", accelerator);
         return Reply.data("Products", data);
     }
 

@@ -2,7 +2,11 @@ package com.nordavex.app
 
 import android.content.Intent
 import androidx.fragment.app.Fragment
+import android.view.View
+import adapter.DiscoveryBannerAdapter
 import androidx.navigation.fragment.NavHostFragment
+import com.nordavex.app.home.getcash.ui.GetCashFragment
+import com.nordavex.app.home.landing.LandingActivity
 import app.callbacks5.BottomSheetDialog as ConsentSheet
 import career.discovery.BannerData
 import com.nordavex.app.subscription.dorveno.view.DorveNoWebViewActivity
@@ -24,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import server.CareerRoutes
 
 /**
- * J20: a signed-in user opens the AI mock interview from a career banner, fills in the form and
+ * J20: a signed-in user opens the AI mock interview from a career banner on the home, fills in the form and
  * starts; the chat shows the interviewer's opening that the server sent for that form. The learning
  * test's banner opens its test details, whose start loads the partner's test page the server links
  * for the user; without a live session the server refuses and the details stay. A jobs banner of the
@@ -38,10 +42,19 @@ class CareerTest : StandInTest() {
         val server = StandIn.server
         val user = StandIn.signIn("9876543281")
 
-        // The Intent CareerAcceleratorProvider builds for a GPT banner when the user's interview is
-        // enabled (available_attempts " 3 "); the home hands it no banners yet (see the J20 report).
-        val intent = Intent(RuntimeEnvironment.getApplication(), InterviewsActivity::class.java)
-            .putExtra("interview-attempts", 3)
+        // The home's Discover list, whose banners go where their category says (CareerAcceleratorProvider,
+        // given the user's career accelerator from the products answer). Nothing in the tree supplies the
+        // banners themselves, so the list is handed a GPT (mock interview) banner.
+        val home = StandIn.launch(LandingActivity::class.java, visible = true)
+        val list = (home.supportFragmentManager.findFragmentById(R.id.fragment_container) as GetCashFragment).binding.recyclerView
+        assertTrue("career accelerator", StandIn.idleUntil { list.adapter is DiscoveryBannerAdapter })
+        (list.adapter as DiscoveryBannerAdapter).apply { items = arrayListOf(BannerData(isActive = true, enum = "GPT")); notifyDataSetChanged() }
+        list.visibility = View.VISIBLE // GetCashFragment.populateBannerList shows this list only while there are loan products
+        val row = { list.findViewHolderForAdapterPosition(0)?.itemView }
+        assertTrue("banner shown", StandIn.idleUntil { row() != null })
+        StandIn.tap(row()!!)
+        val intent = StandIn.nextStarted(home)
+        assertEquals(3, intent?.getIntExtra("interview-attempts", 0))
         val screen = StandIn.launch(InterviewsActivity::class.java, intent, visible = true)
         val host = screen.supportFragmentManager.findFragmentById(R.id.gpt_interviews_nav_host_fragment) as NavHostFragment
         val shown = { host.childFragmentManager.primaryNavigationFragment }

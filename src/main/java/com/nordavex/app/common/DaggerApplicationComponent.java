@@ -393,6 +393,7 @@ public final class DaggerApplicationComponent {
       com.nordavex.app.mcoin.mCoinActivity.MCoinActivityInjector,
       com.nordavex.app.mcoin.valleTix.EarningMCoinsActivityInjector,
       app.landing.hilt.LandingComponent,
+      app.landing.hilt.HomeContentInjector,
       com.nordavex.app.home.getcash.ui.activity.GetCashActivityInjector,
       analytics.AddNewAccountActivityInjector, annualincome.inject.AnnualIncomeInjector,
       app.clicks3.MobyShopActivityInjector, app.compose.hilt.BaseComposeInjector,
@@ -462,6 +463,11 @@ public final class DaggerApplicationComponent {
 
     @Override
     public void injectEarningMCoinsActivity(com.nordavex.app.mcoin.valleTix.EarningMCoinsActivity activity) {
+    }
+
+    @Override
+    public void injectHomeContent(com.nordavex.app.home.getcash.ui.GetCashFragment fragment) {
+      fragment.bannerAnalyticsUseCase = singletonCImpl.careerAnalyticsProvider.get();
     }
 
     @Override

@@ -32,6 +32,9 @@ import app.banner.BannerResponse
 import app.core.resource.ResultState
 import app.clicklisteners.AccountsClickListener
 import app.clicklisteners.BannerObserver
+import app.clicklisteners.CareerAcceleratorProvider
+import app.landing.hilt.HomeContentInjector
+import dagger.hilt.internal.GeneratedComponentManager
 import app.clicklisteners.CancelListener
 import app.clicklisteners.GetCashDataObserver
 import app.contactinfo.ContactInfoStatus
@@ -145,6 +148,7 @@ class GetCashFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        ((requireActivity() as GeneratedComponentManager<*>).generatedComponent() as HomeContentInjector).injectHomeContent(this)
         isApproved = viewModel.sessionManager.getisApproved() == 1
         // The accounts entry of the bottom bar opens the accounts; the section's accept button takes the income consent.
         binding.includedHeader.layoutOne.setOnClickListener(AccountsClickListener(this, 0))
@@ -157,6 +161,8 @@ class GetCashFragment : Fragment() {
         // The products answer carries the user's credit limit, which the section shows.
         viewModel.productsResultLiveData.observe(viewLifecycleOwner) { result ->
             result.data?.data?.let { creditLimit = it; setSectionUI(); populateBannerList(it.products) }
+            // The user's career accelerator: the Discover list's banners go where their category says.
+            creditLimit?.creditAccelerator?.let { binding.recyclerView.adapter = CareerAcceleratorProvider(this, it)() }
         }
         // The credit limit details (code 219) carry the user's credit-check state.
         viewModel.approvedDataLiveData.observe(viewLifecycleOwner) { result ->
