@@ -140,6 +140,9 @@ class SwitchClickListener(@JvmField val target: Any, @JvmField val kind: Int) : 
             }
             // The toolbar's back arrow goes back.
             25 -> (target as SalariedEmpAddBankAccountActivity).onBackPressedDispatcher.onBackPressed()
+            // The got-a-job screen's dropdown arrow opens the current-status list, as a tap on the
+            // status field does (ClickRouter 25).
+            28 -> (target as com.nordavex.app.salaried.ui.EmploymentDetailsActivityGotJob).currentStatusPopup.visibility = View.VISIBLE
         }
     }
 }
