@@ -38,7 +38,8 @@ import session.SessionPrefs
  * AlveLinFragment's joining date, 24 SalariedInfoStep4Fragment's account name check, 25
  * SalariedEmpAddBankAccountActivity's toolbar back. 7
  * (OtpVerificationFragment's description) and 12 (the PAN update dialog's cross, handed the
- * activity, not the dialog) have no branch: nothing in the tree tells what their tap does.
+ * activity, not the dialog) have no branch: nothing in the tree tells what their tap does. 26
+ * (ObreRiaProofFragment's Next) has none yet: its save chain is not in the build.
  */
 class SwitchClickListener(@JvmField val target: Any, @JvmField val kind: Int) : View.OnClickListener {
 
