@@ -57,7 +57,8 @@ public final class BackendState {
     /** A user account, keyed by its mobile number. */
     public static final class User {
         public final int id;
-        public final String mobile;
+        /** The registered mobile number; a mobile-number change (changeMobile) moves the account to its new number. */
+        public volatile String mobile;
         public final String externalUserId;
         public final String passkey;
         public final String referralCode;
@@ -408,6 +409,13 @@ public final class BackendState {
             passkeys.add(user.passkey);
             return user;
         });
+    }
+
+    /** Moves the account to a new registered mobile number, under which it is then found. */
+    public synchronized void changeMobile(User user, String mobile) {
+        users.remove(user.mobile, user);
+        user.mobile = mobile;
+        users.put(mobile, user);
     }
 
     /** Makes and keeps a new six-digit code for the number: what the SMS would carry. */

@@ -1,6 +1,8 @@
 // Stand-in backend (see StandInServer): the side menu's My Profile (job J16) and Refer & Earn (job J17) -
 // the personal data the server holds for the user (name, e-mail, mobile, alternate number), the e-mail
-// change (an OTP to the registered mobile, then the new Google account's address), the user's
+// change (an OTP to the registered mobile, then the new Google account's address), the mobile-number change
+// (an OTP to the registered mobile, a check that no other account holds the new number, then an OTP to the
+// new number, after which the account is the new number's), the user's
 // referral link (the invite link the app makes and sends; "NA" until it has sent one) with the message
 // to share, built from the user's referral code and link, and the record of each share; and the friends
 // screen's connected tab (the screen a "CON-RQT" push opens): the user's connections, page by page. Old
@@ -11,9 +13,13 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 final class ProfileRoutes {
     private final BackendState state;
+    /** The new number each user's mobile-number change is verifying (step "3" sent it an OTP), by user id. */
+    private final Map<Integer, String> newMobiles = new ConcurrentHashMap<>();
 
     ProfileRoutes(BackendState state) {
         this.state = state;
@@ -24,6 +30,8 @@ final class ProfileRoutes {
                 .add("POST", "settings/userReferalLink", this::referralLink)
                 .add("POST", "profile/referalShared", this::referralShared)
                 .add("POST", "settings/changeEmail", this::changeEmail)
+                .add("POST", "user/mobileUniqueChecking", this::mobileUniqueCheck)
+                .add("POST", "settings/changeMobile", this::changeMobile)
                 .add("POST", "connection/getCurrentConnection", this::currentConnections);
     }
 
@@ -111,6 +119,69 @@ final class ProfileRoutes {
         if (!state.checkOtp(user.mobile, r.param("otp"))) return Reply.rawsError(422, "Invalid OTP");
         user.email = email.trim();
         return Reply.rawsOk("Email updated", null);
+    }
+
+    /**
+     * Whether mobile_number is free for a mobile-number change: {"raws":{"status":{action_status
+     * "true", or "false" with error_message when another account holds it}}}; 422 for a number that
+     * is not ten digits, 401 without a live credential.
+     */
+    Reply mobileUniqueCheck(RecordedRequest r) {
+        if (state.credential(r.header("Authorization")) == null) return Reply.rawsError(401, "Unauthorised");
+        String mobile = r.param("mobile_number");
+        if (mobile == null || !mobile.matches("[0-9]{10}")) return Reply.rawsError(422, "mobile_number must be ten digits");
+        boolean held = state.user(mobile) != null;
+        JsonObject status = new JsonObject();
+        status.addProperty("action_status", held ? "false" : "true");
+        status.addProperty("error_message", held ? "This mobile number is already registered with another account" : "");
+        status.addProperty("success_message", held ? "" : "Mobile number available");
+        JsonObject raws = new JsonObject();
+        raws.add("status", status);
+        return Reply.raws(200, raws);
+    }
+
+    /**
+     * The mobile-number change of the user whose live pass_key the body carries, in the app's steps:
+     * "1" sends an OTP to the registered mobile; "2" checks it (otp); "3" takes new_mobile_number with
+     * that OTP again and, unless another account holds the number, sends the new number an OTP; "4"
+     * checks that one (new_otp) with the change_reason and makes the new number the account's. Answers
+     * {"raws":{"success_message", "status"}}; a wrong OTP or a held number is a 422 with
+     * raws.error_message; 401 without a live credential, 403 when pass_key is not live.
+     */
+    Reply changeMobile(RecordedRequest r) {
+        if (state.credential(r.header("Authorization")) == null) return Reply.rawsError(401, "Unauthorised");
+        BackendState.User user = state.userByPasskey(r.param("pass_key"));
+        if (user == null) return Reply.rawsError(403, "Session Out please login again");
+        String step = r.param("step");
+        if ("1".equals(step)) {
+            state.sendOtp(user.mobile);
+            return Reply.rawsOk("OTP sent to " + user.mobile, null);
+        }
+        if ("2".equals(step)) {
+            return state.otpMatches(user.mobile, r.param("otp")) ? Reply.rawsOk("OTP verified", null) : Reply.rawsError(422, "Invalid OTP");
+        }
+        if ("3".equals(step)) {
+            String mobile = r.param("new_mobile_number");
+            if (mobile == null || !mobile.matches("[0-9]{10}")) return Reply.rawsError(422, "new_mobile_number must be ten digits");
+            if (!state.otpMatches(user.mobile, r.param("otp"))) return Reply.rawsError(422, "Verify your current mobile number first");
+            BackendState.User holder = state.user(mobile);
+            if (holder != null && holder != user) return Reply.rawsError(422, "This mobile number is already registered with another account");
+            newMobiles.put(user.id, mobile);
+            state.sendOtp(mobile);
+            return Reply.rawsOk("OTP sent to " + mobile, null);
+        }
+        if (!"4".equals(step)) return Reply.rawsError(400, "step must be 1 to 4");
+        String mobile = newMobiles.get(user.id);
+        if (mobile == null) return Reply.rawsError(422, "Verify your current mobile number first");
+        String reason = r.param("change_reason");
+        if (reason == null || reason.isBlank()) return Reply.rawsError(422, "change_reason is required");
+        if (!state.checkOtp(mobile, r.param("new_otp"))) return Reply.rawsError(422, "Invalid OTP");
+        BackendState.User holder = state.user(mobile);
+        if (holder != null && holder != user) return Reply.rawsError(422, "This mobile number is already registered with another account");
+        newMobiles.remove(user.id);
+        state.checkOtp(user.mobile, state.otpFor(user.mobile));
+        state.changeMobile(user, mobile);
+        return Reply.rawsOk("Mobile number updated", null);
     }
 
     /**

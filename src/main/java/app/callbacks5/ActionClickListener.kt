@@ -15,7 +15,7 @@ import app.flow.KycTypeCode
 import app.flow.KycTypeLabel
 import app.flow.NoOpAction
 import app.location.permission.PermissionHelper
-import app.password.UniqueCheckRequest
+import app.password.MobileUniqueCheckingRequestModel as UniqueCheckRequest
 import com.nordavex.app.R
 import com.nordavex.app.home.landing.LandingActivity
 import com.nordavex.app.subscription.dorveno.view.DorveNoWebViewActivity
@@ -49,28 +49,28 @@ class ActionClickListener(
                 // A visible email layout means the typed number is validated and then checked for
                 // uniqueness. Otherwise a change-mobile request is sent with the stored
                 // credentials.
-                if (binding?.emailLayout?.isVisible == true) {
+                if (binding?.tilNewMobileNumber?.isVisible == true) {
                     // isValid is set only in the last branch. The checks run in order (empty, then
                     // format, then reason), and only the first failure is shown.
                     var isValid = false
-                    if (binding?.phoneInput?.text?.isEmpty() == true) {
-                        binding?.errorView?.visibility = View.VISIBLE
-                        binding?.errorView?.text = getString(R.string.pls_enter_the_mobile)
-                    } else if (!KeyboardUtils.isValidMobileNumber(binding?.phoneInput?.text.toString())) {
-                        binding?.errorView?.visibility = View.VISIBLE
-                        binding?.errorView?.text =
+                    if (binding?.etNewMobileNumber?.text?.isEmpty() == true) {
+                        binding?.newMobileNoErrorTv?.visibility = View.VISIBLE
+                        binding?.newMobileNoErrorTv?.text = getString(R.string.pls_enter_the_mobile)
+                    } else if (!KeyboardUtils.isValidMobileNumber(binding?.etNewMobileNumber?.text.toString())) {
+                        binding?.newMobileNoErrorTv?.visibility = View.VISIBLE
+                        binding?.newMobileNoErrorTv?.text =
                             getString(R.string.pls_enter_the_valid_mobile_number)
-                    } else if (changeMobileViewModel.selectedReason == null) {
-                        binding?.panLayout?.error = "Please Select Reason"
-                        binding?.scrollView?.smoothScrollTo(0, binding?.panLayout!!.bottom)
+                    } else if (changeMobileViewModel.selectedAddress == null) {
+                        binding?.reasonInputLayout?.error = "Please Select Reason"
+                        binding?.svChangeMobile?.smoothScrollTo(0, binding?.reasonInputLayout!!.bottom)
                     } else {
                         isValid = true
-                        binding?.panLayout?.isErrorEnabled = false
-                        binding?.errorView?.visibility = View.GONE
+                        binding?.reasonInputLayout?.isErrorEnabled = false
+                        binding?.newMobileNoErrorTv?.visibility = View.GONE
                     }
                     if (isValid) {
                         verifyViewModel.callMobileNumberVerification(
-                            UniqueCheckRequest(binding?.phoneInput?.text.toString())
+                            UniqueCheckRequest(binding?.etNewMobileNumber?.text.toString())
                         )
                         verifyViewModel.result.observe(
                             this, FunctionObserverAdapter(
@@ -97,9 +97,9 @@ class ActionClickListener(
                 KeyboardUtils.hideKeyboard(requireActivity())
                 // The entered PIN is stored for every source, but an OTP validation call is made
                 // only when source is "AADHAAR_KYC".
-                pendingText = binding.pinEntry.text.toString()
+                otpReference = binding.pinEntry.text.toString()
                 if (source == "AADHAAR_KYC") kycViewModel.validateOKycOtp(
-                    pendingText,
+                    otpReference.orEmpty(),
                     true
                 )
             }
@@ -107,7 +107,7 @@ class ActionClickListener(
                 .requireActivity()
                 .finish()
             else -> (target as VKycVerificationFragment).apply {
-                binding.tvCaptchaError.visibility = View.GONE
+                binding.labelTwo.visibility = View.GONE
                 if (isVideoKyc) {
                     // Devices on Android Q and later use one permission set and older ones use the
                     // legacy set, so the check and the request always ask for the same list.
@@ -117,17 +117,17 @@ class ActionClickListener(
                         PermissionHelper.CAMERA_MIC_LOCATION_PERMISSIONS_LEGACY
                     }
                     if (PermissionHelper.hasAllPermissions(requireContext(), perms)) {
-                        onPermissionsGranted()
+                        restartVerification()
                     } else {
                         // The retry flag is set before the permission request goes out, on the
                         // path where a permission is still missing.
                         isRetryPending = true
-                        requestRuntimePermissions(perms, VKycPermissionListener(this))
+                        requestPermission(perms, VKycPermissionListener(this))
                     }
                 } else {
                     onboardingAnalyticsUseCase.trackKycIdEntered(
-                        employmentStatus = EmploymentStatusMapper.getEmploymentStatus(vKycViewModel.preference),
-                        selectedKycType = when (kycData?.existingKycType.toString()) {
+                        professionType = EmploymentStatusMapper.getEmploymentStatus(vKycViewModel.preference),
+                        existingKYCType = when (kycData?.existingKYCType.toString()) {
                             KycTypeCode.AADHAAR.kycType ->
                                 KycTypeLabel.AADHAAR.kycType
                             KycTypeCode.VOTER_ID.kycType ->
@@ -140,15 +140,15 @@ class ActionClickListener(
                                 KycTypeLabel.OCR.kycType
                             KycTypeCode.XML.kycType ->
                                 KycTypeLabel.XML.kycType
-                            else -> NoOpAction.toString()
+                            else -> Unit.toString()
                         },
-                        flowType = flowType,
-                        isRetry = isReentry
+                        source = flowType,
+                        isKycVerified = isReentry
                     )
                     // While the captcha group is shown, an empty captcha only shows an error and
                     // no OTP request is sent. With the group hidden, the OTP is requested from
                     // inputOne alone.
-                    if (binding.gpCaptcha.isVisible) {
+                    if (binding.groupOne.isVisible) {
                         if (binding.inputTwo.text?.toString().isNullOrEmpty()) {
                             showFragmentError(
                                 null,

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -21,7 +22,7 @@ import com.nordavex.app.R;
 /**
  * View binding of activity_change_mobile_number: the change-mobile-number screen: the toolbar, the
  * info include, the current email and number with their OTP state, the new number, the reason and
- * the action.
+ * the action, in a scroll view below the toolbar.
  */
 public final class ChangeMobileBinding implements ViewBinding {
     @NonNull
@@ -29,6 +30,9 @@ public final class ChangeMobileBinding implements ViewBinding {
 
     @NonNull
     public final Toolbar tbChangeMobile;
+
+    @NonNull
+    public final NestedScrollView svChangeMobile;
 
     @NonNull
     public final ImageSpanInfoBinding ilChangeMobileInfo;
@@ -52,6 +56,9 @@ public final class ChangeMobileBinding implements ViewBinding {
     public final Group gpNewMobileNo;
 
     @NonNull
+    public final TextInputLayout tilNewMobileNumber;
+
+    @NonNull
     public final TextInputEditText etNewMobileNumber;
 
     @NonNull
@@ -71,6 +78,7 @@ public final class ChangeMobileBinding implements ViewBinding {
 
     private ChangeMobileBinding(@NonNull ConstraintLayout rootView,
             @NonNull Toolbar tbChangeMobile,
+            @NonNull NestedScrollView svChangeMobile,
             @NonNull ImageSpanInfoBinding ilChangeMobileInfo,
             @NonNull TextInputLayout tilCurrentEmail,
             @NonNull TextInputEditText etCurrentEmail,
@@ -78,6 +86,7 @@ public final class ChangeMobileBinding implements ViewBinding {
             @NonNull TextInputEditText etCurrentMobileNumber,
             @NonNull TextView currentMobileNoErrorTv,
             @NonNull Group gpNewMobileNo,
+            @NonNull TextInputLayout tilNewMobileNumber,
             @NonNull TextInputEditText etNewMobileNumber,
             @NonNull TextView newMobileNoErrorTv,
             @NonNull TextInputLayout reasonInputLayout,
@@ -86,6 +95,7 @@ public final class ChangeMobileBinding implements ViewBinding {
             @NonNull TextView tvAction) {
         this.rootView = rootView;
         this.tbChangeMobile = tbChangeMobile;
+        this.svChangeMobile = svChangeMobile;
         this.ilChangeMobileInfo = ilChangeMobileInfo;
         this.tilCurrentEmail = tilCurrentEmail;
         this.etCurrentEmail = etCurrentEmail;
@@ -93,6 +103,7 @@ public final class ChangeMobileBinding implements ViewBinding {
         this.etCurrentMobileNumber = etCurrentMobileNumber;
         this.currentMobileNoErrorTv = currentMobileNoErrorTv;
         this.gpNewMobileNo = gpNewMobileNo;
+        this.tilNewMobileNumber = tilNewMobileNumber;
         this.etNewMobileNumber = etNewMobileNumber;
         this.newMobileNoErrorTv = newMobileNoErrorTv;
         this.reasonInputLayout = reasonInputLayout;
@@ -130,6 +141,12 @@ public final class ChangeMobileBinding implements ViewBinding {
             id = R.id.tb_change_mobile;
             Toolbar tbChangeMobile = ViewBindings.findChildViewById(rootView, id);
             if (tbChangeMobile == null) {
+                break missingId;
+            }
+
+            id = R.id.sv_change_mobile;
+            NestedScrollView svChangeMobile = ViewBindings.findChildViewById(rootView, id);
+            if (svChangeMobile == null) {
                 break missingId;
             }
 
@@ -176,6 +193,12 @@ public final class ChangeMobileBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.til_new_mobile_number;
+            TextInputLayout tilNewMobileNumber = ViewBindings.findChildViewById(rootView, id);
+            if (tilNewMobileNumber == null) {
+                break missingId;
+            }
+
             id = R.id.et_new_mobile_number;
             TextInputEditText etNewMobileNumber = ViewBindings.findChildViewById(rootView, id);
             if (etNewMobileNumber == null) {
@@ -212,9 +235,9 @@ public final class ChangeMobileBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ChangeMobileBinding((ConstraintLayout) rootView, tbChangeMobile,
+            return new ChangeMobileBinding((ConstraintLayout) rootView, tbChangeMobile, svChangeMobile,
                     ilChangeMobileInfo, tilCurrentEmail, etCurrentEmail, currentEmailNoErrorTv,
-                    etCurrentMobileNumber, currentMobileNoErrorTv, gpNewMobileNo,
+                    etCurrentMobileNumber, currentMobileNoErrorTv, gpNewMobileNo, tilNewMobileNumber,
                     etNewMobileNumber, newMobileNoErrorTv, reasonInputLayout, reasonText,
                     tilSelectReason, tvAction);
         }

@@ -5,7 +5,10 @@ import app.base.BaseAndroidViewModel
 import app.core.resource.Resource
 import app.core.resource.ResultState
 import app.events2.SingleLiveEvent
+import app.password.MobileUniqueCheckingRequestModel
 import app.password.UniqueCheckResponse
+import app.network.OldApiHolder
+import app.network.ResponseCallback
 import app.utils.logApiError
 import app.utils.showToast
 import com.nordavex.app.R
@@ -17,6 +20,12 @@ class ResponseViewModel(application: Application) : BaseAndroidViewModel(applica
     private var app = application
     val holder = CallbackHolder(this)
     val result = SingleLiveEvent<Resource<UniqueCheckResponse>>()
+
+    /** Whether another account holds the mobile number (user/mobileUniqueChecking); the answer arrives on result (211). */
+    fun callMobileNumberVerification(request: MobileUniqueCheckingRequestModel) {
+        result.value = Resource(ResultState.LOADING, null, null)
+        OldApiHolder.getOldApi().mobileUniqueChecking(request).enqueue(ResponseCallback(211, holder.callback))
+    }
 
     override fun onResponse(call: Call<Any>, response: Response<Any>, requestCode: Int) {
         // Only request code 211 updates result. The cast is unchecked, so a body of another type

@@ -4,8 +4,8 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 // Lets a plain Kotlin function be used as a LiveData observer.
-class FunctionObserverAdapter(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
-    override fun onChanged(t: Any?) {
+class FunctionObserverAdapter<T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
+    override fun onChanged(t: T) {
         function.invoke(t)
     }
 

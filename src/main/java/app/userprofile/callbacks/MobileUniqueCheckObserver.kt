@@ -41,10 +41,10 @@ class MobileUniqueCheckObserver (private val activity: ChangeMobileNumberActivit
                                 ?.let { passKey ->
                                     activity.sendChangeMobileRequest(
                                         requestCode = 101,
-                                        otpRequestBody = ChangeMobileOtpRequest(
-                                            passkey= passKey, hashKey= hash_key,
-                                            newCountryCode= "3",
-                                            mobileNumber = activity.binding?.phoneInput?.text?.toString() ?: "",
+                                        otpRequest = ChangeMobileOtpRequest(
+                                            passKey = passKey, hashKey = hash_key,
+                                            step = "3",
+                                            newMobileNumber = activity.binding?.etNewMobileNumber?.text?.toString() ?: "",
                                             otp = activity.otp ?: ""
                                         )
                                     )
@@ -52,7 +52,7 @@ class MobileUniqueCheckObserver (private val activity: ChangeMobileNumberActivit
                         } ?: return
                     } else {
                         activity.trackProfileEvent("Failure")
-                        activity.binding?.emailLayout?.error = errorMessage
+                        activity.binding?.tilNewMobileNumber?.error = errorMessage
                     }
                 }
             }

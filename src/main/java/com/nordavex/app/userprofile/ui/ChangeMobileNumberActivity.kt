@@ -33,12 +33,14 @@ import app.utils.RemoteConfig
 import app.utils.showError
 import app.utils.LoadingDialog
 import userprofile.viewmodel.UserProfileViewModel
+import app.callbacks5.ActionClickListener
+import app.kyc6.MultiTouchListener
 
 @AndroidEntryPoint
 class ChangeMobileNumberActivity : Hilt_ChangeMobileNumberActivity() {
     var binding: ChangeMobileBinding? = null
     val changeMobileViewModel: UserProfileViewModel by viewModels()
-    private val verifyViewModel by viewModels<ResponseViewModel>()
+    val verifyViewModel by viewModels<ResponseViewModel>()
     @Inject
     lateinit var loginSharedPreference: SessionPrefs
     var loadingDialog: LoadingDialog? = null
@@ -316,10 +318,18 @@ class ChangeMobileNumberActivity : Hilt_ChangeMobileNumberActivity() {
             false
         }
 
-        binding?.tvAction?.setOnClickListener {
-            finish()
-        }
+        // Verifies the current number (request 100), then, with the new number shown, checks it is
+        // free and verifies it (request 101).
+        binding?.tvAction?.setOnClickListener(ActionClickListener(this, 2))
+        // The reason field lists the change reasons in a popup.
+        binding?.reasonText?.setOnTouchListener(MultiTouchListener(this, 4))
 
+    }
+
+    companion object {
+        /** The uniqueness check's observer hides the loader through here. */
+        @JvmStatic
+        fun hideLoading(activity: ChangeMobileNumberActivity) = activity.hideLoading()
     }
 
 }
