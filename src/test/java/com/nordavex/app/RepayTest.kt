@@ -162,7 +162,7 @@ class RepayTest : StandInTest() {
         val loan = LoanRoutes.Loan("L704", 3000, 3150, 30, today.minusDays(5)).disburse(today.minusDays(4))
         server.state().loansOf(user).add(loan)
 
-        val screen = StandIn.launch(RepaymentActivity::class.java, fromLoanDetails("L704", "3-U"), visible = true)
+        val screen = StandIn.launch(RepaymentActivity::class.java, tapPay(details("L704")), visible = true)
         assertTrue("options shown", StandIn.idleUntil { "UPI" in StandIn.texts(screen.binding.root) })
         StandIn.tap(screen.supportFragmentManager.fragments.filterIsInstance<UpiOptionFragment>().single().requireView().findViewById(R.id.rl_parent))
         val next = StandIn.nextStarted(screen)
