@@ -20,6 +20,7 @@ import com.nordavex.app.home.landing.LandingActivity
 import com.nordavex.app.student.studentkyc.StudentKycActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -86,6 +87,22 @@ class OnboardingTest : StandInTest() {
         // Personal details are approved, so completing the application goes on with KYC.
         tap(hub, app.getString(R.string.complete_application))
         assertEquals(StudentKycActivity::class.java.name, StandIn.nextStarted(hub, 5_000)?.component?.className)
+    }
+
+    @Test
+    fun anApprovedUsersHomeShowsNoProfileNotice() {
+        StandIn.freshInstall()
+        val server = StandIn.server
+        val user = StandIn.signIn("9876543231")
+        user.creditLimit = 20000 // the server's approved data then says is_approve 1
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
+        val home = StandIn.launch(LandingActivity::class.java, visible = true)
+        val notice = (home.supportFragmentManager.findFragmentById(R.id.fragment_container) as GetCashFragment).binding.includedNotice.binding
+        assertTrue("approved data asked", StandIn.idleUntil {
+            server.requests("POST", "transaction/getApprovedData").any { it.param("user_id") == user.id.toString() && it.status() == 200 }
+        })
+        StandIn.idleUntil(1_000) { false }
+        assertFalse(notice.rootLayout.isShown)
     }
 
     @Test
