@@ -140,6 +140,7 @@ import app.databinding.CategoryBinding;
 import app.databinding.FaqItemBinding5;
 import app.databinding.FaqBinding;
 import app.databinding.RecentTicketsBinding;
+import app.databinding.ReferenceFormBinding;
 import app.databinding.VideoPlayBinding;
 import app.databinding.ReferenceContactBinding;
 import app.databinding.PocketMoneyBinding;
@@ -1935,7 +1936,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTCONTACTCARDPARENT: {
         if ("layout/layout_contact_card_parent_0".equals(tag)) {
-          return new RecentTicketsBinding(bindingComponent, view);
+          return new ReferenceFormBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException(CommonUtils.concat("The tag for layout_contact_card_parent is invalid. Received: ", tag));
       }

@@ -13,6 +13,7 @@ import com.nordavex.app.salaried.creditcheck.SalariedContactInfoActivity
 import com.nordavex.app.salaried.creditcheck.SalariedVehicleInformationActivity
 import com.nordavex.app.creditlimitincrease.ui.StudentCreditCheckActivity
 import com.nordavex.app.creditlimitincrease.ui.fragment.AdditionalContactFragment
+import contacts.ContactAdapter
 import com.nordavex.app.creditlimitincrease.ui.fragment.PocketMoneyFragment
 import com.nordavex.app.creditlimitincrease.ui.fragment.StudentCreditCheckDashboardFragment
 import com.nordavex.app.salaried.creditcheck.SalariedPersonalExpensesActivity
@@ -165,12 +166,19 @@ class CreditCheckTest : StandInTest() {
         assertTrue("pocket money opened", StandIn.idleUntil { shown() is PocketMoneyFragment })
     }
 
-    /** The dashboard's additional-contact card opens that module. */
+    /**
+     * The dashboard's additional-contact card opens that module; without saved references it shows
+     * a row for each parent, named by the server's relations, and one for another reference.
+     */
     @Test
     fun studentDashboardsAdditionalContactCardOpensIt() {
         val (_, shown) = studentDashboard("9876543332")
         StandIn.tap((shown() as StudentCreditCheckDashboardFragment).binding.cvAdditional)
         assertTrue("additional contact opened", StandIn.idleUntil { shown() is AdditionalContactFragment })
+        val rows = (shown() as AdditionalContactFragment).binding.layContact.rvContacts
+        assertTrue("contact rows shown", StandIn.idleUntil { rows.childCount == 3 })
+        assertEquals(listOf("Father", "Mother", "Reference"),
+            (0 until 3).map { (rows.getChildViewHolder(rows.getChildAt(it)) as ContactAdapter.ContactViewHolder).binding.labelOne.text.toString() })
     }
 
     /** Back on the dashboard asks whether to leave; yes closes the credit check. */
