@@ -97,6 +97,8 @@ public final class BackendState {
         public volatile String creditCheckStatus, creditCheckStep;
         /** A salaried user's employment on record (salaried/v1/profile/current_emp_status); null until set. */
         public volatile SalariedRoutes.Employment employment;
+        /** The user's EPFO check (EpfoRoutes); null until it starts. */
+        public volatile EpfoRoutes.Epfo epfo;
         /** The name on the user's profile (profile/editPersonalInfo); null until the user gives it. */
         public volatile String fullName;
         /** The user's alternate mobile number and whether its OTP was checked; null until the user adds one. */

@@ -130,6 +130,10 @@ public final class SalariedRoutes {
         data.addProperty("office_zipcode", e.officeZipcode);
         data.addProperty("office_city", e.officeCity);
         data.addProperty("office_state", e.officeState);
+        // The EPFO check the proof step offers (EpfoRoutes), with the KYC and birth date it asks first.
+        data.add("epfo", EpfoRoutes.json(EpfoRoutes.of(user)));
+        data.addProperty("pan_status", true);
+        data.addProperty("is_dob_available", true);
         return Reply.data("Employment details", data);
     }
 

@@ -63,6 +63,7 @@ public final class StandInServer {
         new AccountsRoutes(state).register(router);
         new AutoPayRoutes(state).register(router);
         new RepaymentRoutes(state).register(router);
+        new EpfoRoutes(state).register(router);
         new BackgroundRoutes(state).register(router);
         new CareerRoutes(state).register(router, root);
         new ScholarshipRoutes(state).register(router, root);

@@ -8,9 +8,9 @@ class ResendOtpCoroutine(val model: OtpEPFOViewModel) {
         model.run {
             // Suspends until the resend flow completes, handling each result through
             // ResendOtpEmitter.
-            useCase.api.resendOtp(
-                useCase.session.reg_mob_no,
-                useCase.session.externalUserId
+            useCase.repository.requestEpfoData(
+                useCase.preference.getReg_mob_no(),
+                useCase.preference.externalUserId.orEmpty()
             ).collect(ResendOtpEmitter(model))
         }
     }

@@ -14,12 +14,12 @@ class ResendOtpStateHandler(val result: ApiResult<BaseResponse<EpfoTransaction>>
                 // A null error is dropped, so that failure emits nothing.
                 result.error?.let {
                     model.mutableErrorEvents.emit(
-                        it
+                        it.message.orEmpty()
                     )
                 }
             }
             is ApiResult.Loading -> {
-                model.mutableOtpEvents.emit(result.isLoading)
+                model.mutableResults.send(result.isLoading)
             }
             is ApiResult.Success -> {
                 // Only the inner payload is sent; the outer response wrapper is discarded.

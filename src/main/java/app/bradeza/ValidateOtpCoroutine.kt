@@ -23,8 +23,8 @@ class ValidateOtpCoroutine(
             model.run {
 
                 // No answer in time: report that the data is still pending
-                mutableButtonStates.send(
-                    EPFODataResponse(status = EpfoStatus.WAITING_FOR_DATA)
+                mutableOtpEvents.emit(
+                    EPFODataResponse(statusEPFO = EpfoStatus.WAITING_FOR_DATA)
                 )
             }
         }

@@ -13,7 +13,7 @@ class ValidateOtpRequestCoroutine(
         model.run {
 
             // Returns only when the flow completes, so the caller's timeout covers every emission.
-            useCase.api.validateOtp(otpRequest).collect(ValidateOtpResponseEmitter(model))
+            useCase.repository.validateOTP(otpRequest).collect(ValidateOtpResponseEmitter(model))
         }
 
 

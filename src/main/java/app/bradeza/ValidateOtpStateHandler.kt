@@ -17,7 +17,7 @@ class ValidateOtpStateHandler(
                 // error is dropped.
                 result.error?.let {
                     model.mutableResendEvents.emit(
-                        it
+                        it.message
                     )
                 }
             }
@@ -25,9 +25,9 @@ class ValidateOtpStateHandler(
 
             }
             is ApiResult.Success -> {
-                // Same channel the timeout path in ValidateOtpCoroutine sends its pending status
+                // Same flow the timeout path in ValidateOtpCoroutine sends its pending status
                 // to.
-                model.mutableButtonStates.send(result.data.data)
+                result.data.data?.let { model.mutableOtpEvents.emit(it) }
             }
         }
     }

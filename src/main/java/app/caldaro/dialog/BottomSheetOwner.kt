@@ -30,7 +30,8 @@ import app.dialog2.DialogKeyListener
 class BottomSheetOwner : BaseProgressBottomSheet() {
 
     lateinit var binding: PinEntryBinding6
-    private val viewModelDelegate: OtpEPFOViewModel by viewModels()
+    // The sheet is no Hilt entry point: its host activity's Hilt factory builds the view model.
+    private val viewModelDelegate: OtpEPFOViewModel by viewModels(factoryProducer = { requireActivity().defaultViewModelProviderFactory })
 
     internal var resendTimer: CountDownTimer? = null
     internal var transactionId: String? = null

@@ -5,6 +5,10 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import alvelin.AlveLinFragment
+import app.caldaro.EpfoFragment
+import app.caldaro.dialog.BottomSheetOwner
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.nordavex.core.network.dto.user_profile.epfo.EpfoStatus
 import app.fragments.SalariedBankStatementFragment
 import app.fragments.SalariedInBankEmploymentFragment
 import app.fragments.SalariedInfoStep4Fragment
@@ -309,6 +313,63 @@ class SalariedTest : StandInTest() {
 
     /** The PDFs [user] sent up. */
     /** The employer and office on [user]'s record, with the employer's industry in the directory. */
+    /**
+     * With the EPFO check on (remote config is_epfo_enabled), the proof step offers to validate the
+     * employment online: the OTP the EPFO sends to the registered mobile, typed in its sheet, fetches
+     * the provident-fund record and the check completes; a wrong OTP is refused and the sheet stays.
+     */
+    @Test
+    fun epfoOtpValidatesTheEmploymentOnline() {
+        StandIn.freshInstall()
+        val server = StandIn.server
+        val user = StandIn.signIn("9876543395")
+        officeOnRecord(user)
+        remoteConfig("is_epfo_enabled", "true")
+        try {
+            val (screen, form) = open()
+            assertTrue("details on record shown", StandIn.idleUntil { form.companyName.text.toString() == "Nordic Softworks Pvt Ltd" })
+            StandIn.tap(screen.binding.btnNext)
+            var epfo: EpfoFragment? = null
+            assertTrue("EPFO offered", StandIn.idleUntil {
+                epfo = screen.supportFragmentManager.fragments.filterIsInstance<EpfoFragment>().firstOrNull()
+                epfo?.view != null && epfo!!.currentStatus == EpfoStatus.PENDING
+            })
+            StandIn.tap(epfo!!.binding.summarySection.label)
+            var sheet: BottomSheetOwner? = null
+            assertTrue("OTP sent", StandIn.idleUntil {
+                sheet = screen.supportFragmentManager.fragments.filterIsInstance<BottomSheetOwner>().firstOrNull()
+                sheet?.view != null && user.epfo?.otp != null
+            })
+            StandIn.idleUntil(500) { false }
+            val otp = user.epfo!!.otp!!
+            assertEquals(user.mobile, server.requests("GET", "user-profile-service/v1/epfo/otp").last().query["mobile"])
+
+            // A wrong OTP: the server refuses it and the sheet shows the error.
+            sheet!!.binding.pinEntry.setText(if (otp == "123456") "654321" else "123456")
+            assertTrue("verify enabled", StandIn.idleUntil { sheet!!.binding.submitButton.isEnabled })
+            StandIn.tap(sheet!!.binding.submitButton)
+            assertTrue("refused", StandIn.idleUntil { sheet!!.binding.keypad.rootView.visibility == View.VISIBLE })
+            assertEquals(400, server.requests("POST", "user-profile-service/v1/epfo/validate").last().status())
+
+            sheet!!.binding.pinEntry.setText(otp)
+            StandIn.tap(sheet!!.binding.submitButton)
+            assertTrue("check completed", StandIn.idleUntil { epfo!!.currentStatus == EpfoStatus.COMPLETED })
+            assertEquals("COMPLETED", user.epfo!!.status)
+            assertEquals("Nordic Softworks Pvt Ltd", user.epfo!!.lastCompanyName)
+        } finally {
+            remoteConfig("is_epfo_enabled", null)
+        }
+    }
+
+    /** Sets a remote config value as the remote-config server would have activated it (null: back to the shipped one). */
+    private fun remoteConfig(key: String, value: String?) {
+        val config = FirebaseRemoteConfig.getInstance()
+        config.fetchAndActivate()
+        @Suppress("UNCHECKED_CAST")
+        val activated = FirebaseRemoteConfig::class.java.getDeclaredField("activated").apply { isAccessible = true }.get(config) as MutableMap<String, String>
+        if (value == null) activated.remove(key) else activated[key] = value
+    }
+
     private fun officeOnRecord(user: server.BackendState.User) {
         SalariedRoutes.addIndustry(StandIn.server.state(), "Software services", "62011")
         user.employment = SalariedRoutes.Employment("Nordic Softworks Pvt Ltd", true).apply {
