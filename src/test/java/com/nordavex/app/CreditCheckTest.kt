@@ -10,6 +10,7 @@ import app.bottomsheet.HighIncomeBottomSheet
 import com.nordavex.app.home.getcash.ui.GetCashFragment
 import com.nordavex.app.home.landing.LandingActivity
 import com.nordavex.app.salaried.creditcheck.SalariedContactInfoActivity
+import com.nordavex.app.salaried.creditcheck.SalariedEMIDetailsActivity
 import com.nordavex.app.salaried.creditcheck.SalariedVehicleInformationActivity
 import com.nordavex.app.creditlimitincrease.ui.StudentCreditCheckActivity
 import com.nordavex.app.creditlimitincrease.ui.fragment.AdditionalContactFragment
@@ -19,6 +20,7 @@ import com.nordavex.app.creditlimitincrease.ui.fragment.StudentCreditCheckDashbo
 import com.nordavex.app.salaried.creditcheck.SalariedPersonalExpensesActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,7 +30,8 @@ import server.CreditCheckRoutes
 
 /**
  * J06: a salaried user resumes a pending credit check at its first section, personal expenses, and
- * finds what they gave before filled in: the residence status by its name, the rent and the EMIs; a
+ * finds what they gave before filled in: the residence status by its name, the rent and the EMIs,
+ * whose details its Next opens; a
  * student's credit check opens on its dashboard with the modules the server holds and where each
  * stands, and a module's card opens that module. A salaried check resumed from the home's banner
  * goes through its sections by their Next buttons: the expenses (residence and EMI count picked from
@@ -44,17 +47,23 @@ class CreditCheckTest : StandInTest() {
         val user = StandIn.signIn("9876543242")
         val rented = server.state().masterData().getValue("residence-status").first { it.description == "Rented" }
         user.personalExpenses = CreditCheckRoutes.PersonalExpenses(rented.id, 12000, 2)
+        user.creditCheckStatus = "P"
+        server.state().addBanner(user, ActionType.cc_pending.id, "Finish your credit check")
 
-        // The home starts a pending check's personal-expenses section with an Intent without extras
-        // (GetCashFragment.startCreditCheck).
-        val app = RuntimeEnvironment.getApplication()
-        val screen = StandIn.launch(SalariedPersonalExpensesActivity::class.java,
-            Intent(app, SalariedPersonalExpensesActivity::class.java), visible = true)
+        val screen = resumeFromTheHome(user)
         val rent = screen.findViewById<EditText>(R.id.personal_expanses_monthly_rent_et)
         assertTrue("saved expenses shown", StandIn.idleUntil { rent.text.toString() == "12000" })
         assertEquals("Rented", screen.findViewById<EditText>(R.id.personal_expenses_currently_live_et).text.toString())
         assertEquals("2", screen.findViewById<EditText>(R.id.personal_expenses_emi_et).text.toString())
         assertEquals(rented.id, screen.residenceId)
+
+        // With EMIs, Next goes on to their details, which are to post these expenses with them.
+        StandIn.tap(screen.nextTv)
+        val emis = StandIn.nextStarted(screen)
+        assertEquals(SalariedEMIDetailsActivity::class.java.name, emis?.component?.className)
+        val expenses = JSONObject(emis!!.getStringExtra("personalExpenseJsonString")!!)
+        assertEquals(listOf(user.id.toString(), rented.id, 12000, "2"),
+            listOf(expenses.getString("user_id"), expenses.getInt("fk_salaried_residence_id"), expenses.getInt("monthly_rent"), expenses.getString("no_emis")))
     }
 
     @Test
