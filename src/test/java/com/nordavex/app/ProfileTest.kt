@@ -126,10 +126,10 @@ class ProfileTest : StandInTest() {
         val profile = StandIn.launch(UserProfileActivity::class.java, Intent(), visible = true)
         assertTrue("profile loaded", StandIn.idleUntil { profile.emailId == user.email })
         StandIn.tap(profile.binding!!.otpLogin)
-        val changeEmail = StandIn.launch(ChangeEmailActivity::class.java, startedForResult(profile), visible = true)
+        val changeEmail = StandIn.launch(ChangeEmailActivity::class.java, startedForResult(profile, ChangeEmailActivity::class.java), visible = true)
         assertEquals(user.email, changeEmail.binding!!.etChangeEmailCurrentEmail.text.toString())
         StandIn.tap(changeEmail.binding!!.tvAction)
-        val verify = StandIn.launch(VerifyOtpActivity::class.java, startedForResult(changeEmail), visible = true)
+        val verify = StandIn.launch(VerifyOtpActivity::class.java, startedForResult(changeEmail, VerifyOtpActivity::class.java), visible = true)
         assertTrue("OTP sent", StandIn.server.state().otpFor(user.mobile) != null)
         return EmailOtp(user, profile, changeEmail, verify)
     }
@@ -142,9 +142,20 @@ class ProfileTest : StandInTest() {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
     }
 
-    /** The intent [activity] next starts for a result; fails the test when it starts none. */
-    private fun startedForResult(activity: Activity): Intent {
-        assertTrue("starts a screen", StandIn.idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null })
-        return shadowOf(activity).nextStartedActivityForResult.intent
+    /**
+     * The intent with which [activity] starts [screen] for a result, passing over what it starts for a
+     * result before it (a permission request); fails the test when it starts no such screen.
+     */
+    private fun startedForResult(activity: Activity, screen: Class<out Activity>): Intent {
+        var found: Intent? = null
+        StandIn.idleUntil {
+            while (found == null) {
+                val next = shadowOf(activity).nextStartedActivityForResult ?: break
+                if (next.intent.component?.className == screen.name) found = next.intent
+            }
+            found != null
+        }
+        assertTrue("starts ${screen.simpleName}", found != null)
+        return found!!
     }
 }
