@@ -45,7 +45,19 @@ public final class ProfessionRoutes {
 
     void register(Router router) {
         router.add("POST", "creditsalary/master_credit_salary_list", this::salaryStatusList)
-                .add("POST", "creditsalary/sToSCategorySelect", this::selectSalaryStatus);
+                .add("POST", "creditsalary/sToSCategorySelect", this::selectSalaryStatus)
+                .add("POST", "creditsalary/fetchJobDetails", this::jobDetails);
+    }
+
+    /**
+     * The full-time job details on record for user_id (pass_key must be live), which the form fills in
+     * from raws.data.dataset; the stand-in keeps none (it serves no creditsalary/addJobDetails), so the
+     * data holds no dataset and the form starts empty.
+     */
+    Reply jobDetails(RecordedRequest r) {
+        BackendState.User user = state.sessionUser(r);
+        if (user == null) return state.sessionRefusal(r);
+        return Reply.rawsOk("Job details", new JsonObject());
     }
 
     /** The statuses for user_id (pass_key must be live): {"raws":{"data":{credit_salary_array:[{id, status_name}]}, "success_message", "status"}}. */

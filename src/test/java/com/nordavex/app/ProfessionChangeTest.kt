@@ -1,5 +1,6 @@
 package com.nordavex.app
 
+import android.content.Intent
 import android.view.View
 import android.widget.ListView
 import android.widget.TextView
@@ -15,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import server.BackendState
 
 /**
  * J07: a student taps the home's "got a job?" banner, sees the current statuses the server offers,
@@ -27,16 +29,8 @@ class ProfessionChangeTest : StandInTest() {
     @Test
     fun studentReportsAFullTimeJobFromTheHomeBanner() {
         StandIn.freshInstall()
-        val server = StandIn.server
         val user = StandIn.signIn("9876543241")
-        server.state().addBanner(user, ActionType.student_salary_check.id, "Got a job? Tell us")
-
-        val home = StandIn.launch(LandingActivity::class.java, visible = true)
-        val content = home.supportFragmentManager.findFragmentById(R.id.fragment_container) as GetCashFragment
-        val pages = content.binding.topPager.getChildAt(0) as RecyclerView
-        assertTrue("banner shown", StandIn.idleUntil { pages.findViewHolderForAdapterPosition(0) != null })
-        StandIn.tap(pages.findViewHolderForAdapterPosition(0)!!.itemView)
-        val next = StandIn.nextStarted(home)
+        val next = tapHomeBanner(user, ActionType.student_salary_check, "Got a job? Tell us")
         assertEquals(EmploymentDetailsActivity::class.java.name, next?.component?.className)
 
         val screen = StandIn.launch(EmploymentDetailsActivity::class.java, next, visible = true)
@@ -66,14 +60,7 @@ class ProfessionChangeTest : StandInTest() {
     fun gotJobDetailsDropdownListsTheStatuses() {
         StandIn.freshInstall()
         val user = StandIn.signIn("9807000702")
-        StandIn.server.state().addBanner(user, ActionType.student_salary_check_2nd_condition.id, "Tell us about your job")
-
-        val home = StandIn.launch(LandingActivity::class.java, visible = true)
-        val content = home.supportFragmentManager.findFragmentById(R.id.fragment_container) as GetCashFragment
-        val pages = content.binding.topPager.getChildAt(0) as RecyclerView
-        assertTrue("banner shown", StandIn.idleUntil { pages.findViewHolderForAdapterPosition(0) != null })
-        StandIn.tap(pages.findViewHolderForAdapterPosition(0)!!.itemView)
-        val next = StandIn.nextStarted(home)
+        val next = tapHomeBanner(user, ActionType.student_salary_check_2nd_condition, "Tell us about your job")
         assertEquals(EmploymentDetailsActivityGotJob::class.java.name, next?.component?.className)
 
         val screen = StandIn.launch(EmploymentDetailsActivityGotJob::class.java, next, visible = true)
@@ -81,12 +68,23 @@ class ProfessionChangeTest : StandInTest() {
         val list = screen.findViewById<ListView>(R.id.currentStatusList)
         val rows = { (0 until list.childCount).flatMap { StandIn.texts(list.getChildAt(it)) } }
         assertTrue("statuses shown: ${rows()}", StandIn.idleUntil {
-            screen.currentStatusPopup.isShown && rows().take(2) == listOf("Working full time", "Working part time")
+            screen.currentStatusPopup.isShown && rows() == listOf("Working full time", "Working part time", "Looking for a job", "Still studying", "None of these")
         })
 
         StandIn.tap(list.getChildAt(0).findViewById<View>(R.id.mainlay))
         val fullTime = StandIn.nextStarted(screen)
         assertEquals(WorkingFullTimeActivity::class.java.name, fullTime?.component?.className)
         assertEquals("1", fullTime?.getStringExtra("salary_status_id"))
+    }
+
+    /** The screen that the home's banner of [type], the user's only one, starts when tapped. */
+    private fun tapHomeBanner(user: BackendState.User, type: ActionType, title: String): Intent? {
+        StandIn.server.state().addBanner(user, type.id, title)
+        val home = StandIn.launch(LandingActivity::class.java, visible = true)
+        val content = home.supportFragmentManager.findFragmentById(R.id.fragment_container) as GetCashFragment
+        val pages = content.binding.topPager.getChildAt(0) as RecyclerView
+        assertTrue("banner shown", StandIn.idleUntil { pages.findViewHolderForAdapterPosition(0) != null })
+        StandIn.tap(pages.findViewHolderForAdapterPosition(0)!!.itemView)
+        return StandIn.nextStarted(home)
     }
 }
