@@ -23,4 +23,12 @@ public class RealmResults<E> extends AbstractList<E> {
     public int size() {
         return realm.rows(clazz).size();
     }
+
+    /** Deletes the result's objects (a query's result holds every stored object of its class); true when there were any. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public boolean deleteAllFromRealm() {
+        boolean any = size() > 0;
+        realm.delete((Class) clazz);
+        return any;
+    }
 }

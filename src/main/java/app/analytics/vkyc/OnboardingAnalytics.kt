@@ -12,7 +12,7 @@ class OnboardingAnalytics(val analytics:NotificationCallback, context: Context) 
     /**
      * Private store whose only keys are section constants marking sections already reported.
      */
-    private val preferences = context.getSharedPreferences("ONBOARDING_ANALYTICS_PREFS", Context.MODE_PRIVATE)
+    val preferences = context.getSharedPreferences("ONBOARDING_ANALYTICS_PREFS", Context.MODE_PRIVATE)
 
     /**
      * Sends at most once per section across launches, because the flag persists in preferences.

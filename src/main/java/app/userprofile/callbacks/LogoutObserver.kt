@@ -10,7 +10,8 @@ import app.utils.showError
 import com.nordavex.app.database.PersonalInfoRealm
 import com.nordavex.app.database.StudentInfoRealm
 import com.nordavex.app.loginandregistration.presentation.ui.activities.LoginAndSignUpFlowActivity
-import com.nordavex.app.userprofile.ui.UserProfileActivity
+import com.nordavex.app.home.landing.LandingActivity
+import android.view.View
 import core.compliance.AnalyticsHolder
 import core.compliance.AnalyticsTracker
 import core.compliance.ComplianceRunnable
@@ -19,13 +20,13 @@ import core.tasks.BackgroundJob
 import java.io.File
 
 /**
- * Handles the logout result. On success it wipes local user state, then restarts at the login
- * flow. On error nothing is cleared.
+ * Handles the logout result of the home's side menu (LandingActivity.LogoutCallback). On success it
+ * wipes local user state, then restarts at the login flow. On error nothing is cleared.
  */
-class LogoutObserver(private val activity: UserProfileActivity) : (Resource<LogoutResponse>) -> Unit {
+class LogoutObserver(private val activity: LandingActivity) : (Resource<LogoutResponse>) -> Unit {
     override fun invoke(result: Resource<LogoutResponse>) {
         when (result.status) {
-            ResultState.LOADING -> UserProfileActivity.showProgress(activity)
+            ResultState.LOADING -> activity.progressView.visibility = View.VISIBLE
 
             ResultState.SUCCESS -> {
                 activity.onboardingAnalyticsUseCase.apply {
@@ -46,7 +47,8 @@ class LogoutObserver(private val activity: UserProfileActivity) : (Resource<Logo
                     }
                 }
 
-                activity.cleverTapAPI.b.f.g()
+                // CleverTap stops sending this device's pushes to the user's profile
+                activity.cleverTapAPI.coreState.pushProviders.forcePushDeviceToken(false)
 
                 activity.registrationAnalyticsUseCase.apply {
                     prefs.edit().clear().apply()
@@ -125,7 +127,7 @@ class LogoutObserver(private val activity: UserProfileActivity) : (Resource<Logo
                     exception.printStackTrace()
                 }
 
-                UserProfileActivity.hideProgress(activity)
+                activity.progressView.visibility = View.GONE
                 // These flags are set after resetLoginData, so that call cannot clear them
                 // afterwards.
                 activity.userSession?.setWalkThrough(false)
@@ -140,7 +142,7 @@ class LogoutObserver(private val activity: UserProfileActivity) : (Resource<Logo
 
             ResultState.ERROR -> {
 
-                UserProfileActivity.hideProgress(activity)
+                activity.progressView.visibility = View.GONE
                 showError(activity, result.errorCode, result.data?.raw?.status?.errorMessage)
             }
         }

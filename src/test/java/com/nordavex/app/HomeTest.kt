@@ -1,11 +1,13 @@
 package com.nordavex.app
 
+import android.content.Context
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.banner.ActionType
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.nordavex.app.creditbooster.ui.activity.CreditBoosterActivity
+import com.nordavex.app.database.PersonalInfoRealm
 import com.nordavex.app.help.about_us.ui.activity.AboutUsActivity
 import com.nordavex.app.help.newfaq.dashboard.ui.activity.FaqBaseActivity
 import com.nordavex.app.home.getcash.ui.GetCashFragment
@@ -20,6 +22,7 @@ import com.nordavex.app.settings.presentation.ui.activity.SettingsActivity
 import com.nordavex.app.updatealternatenumber.UpdateVerifyAlternateNumberActivity
 import com.nordavex.app.userprofile.ui.UserProfileActivity
 import fv.MenuTitle
+import io.realm.Realm
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -131,6 +134,12 @@ class HomeTest : StandInTest() {
         // The splash activates the remote config; its side_menu_data is the side menu.
         FirebaseRemoteConfig.getInstance().fetchAndActivate()
 
+        // What the device keeps of the user: the analytics stores and the profile's Realm tables.
+        val analytics = app.getSharedPreferences("ONBOARDING_ANALYTICS_PREFS", Context.MODE_PRIVATE)
+        analytics.edit().putBoolean("PERSONAL_DETAILS", true).commit()
+        val realm = Realm.getDefaultInstance()
+        realm.executeTransaction { it.copyToRealm(PersonalInfoRealm()) }
+
         val home = StandIn.launch(LandingActivity::class.java, visible = true)
         assertTrue("home screen shown", home.findViewById<View>(R.id.content_layout).isShown && !home.drawerLayout.isOpen)
         StandIn.tapSideMenuEntry(home, MenuTitle.LOGOUT.title)
@@ -143,5 +152,7 @@ class HomeTest : StandInTest() {
         assertEquals(200, logout.status())
         assertTrue("session ended at the server", server.state().credential(user.passkey) == null)
         assertTrue("login data cleared", prefs.loginData.passkey.isNullOrEmpty())
+        assertTrue("analytics store cleared", analytics.all.isEmpty())
+        assertEquals(0, realm.where(PersonalInfoRealm::class.java).findAll().size)
     }
 }

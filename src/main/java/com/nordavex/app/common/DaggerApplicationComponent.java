@@ -455,6 +455,9 @@ public final class DaggerApplicationComponent {
     /** LandingActivity has no injected fields. */
     @Override
     public void injectLandingActivity(com.nordavex.app.home.landing.LandingActivity activity) {
+      activity.onboardingAnalyticsUseCase = singletonCImpl.onboardingAnalyticsProvider.get();
+      activity.registrationAnalyticsUseCase = singletonCImpl.registrationAnalyticsProvider.get();
+      activity.cleverTapAPI = singletonCImpl.cleverTapAPI();
     }
 
     @Override

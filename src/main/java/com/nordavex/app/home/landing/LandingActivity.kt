@@ -23,6 +23,15 @@ import app.net.ApiCallback2
 import app.net.ApiRequest
 import app.net.JsonRequestBuilder
 import app.utils.LogoutHelper
+import analytics.events.RegistrationAnalytics
+import app.account.model.LogoutResponse
+import app.analytics.vkyc.OnboardingAnalytics
+import app.core.resource.Resource
+import app.core.resource.ResultState
+import app.userprofile.callbacks.LogoutObserver
+import com.clevertap.android.sdk.CleverTapAPI
+import io.realm.Realm
+import javax.inject.Inject
 import com.google.gson.Gson
 import com.nordavex.app.R
 import com.nordavex.app.common.AppController
@@ -68,6 +77,13 @@ class LandingActivity : LandingHiltActivity() {
     var approvalStatus: Int = 0
 
     private val sideMenuViewModel: SideMenuViewModel by viewModels()
+
+    // What a logout clears (LogoutObserver): the analytics stores, CleverTap's push token, the session, the Realm tables
+    @Inject lateinit var onboardingAnalyticsUseCase: OnboardingAnalytics
+    @Inject lateinit var registrationAnalyticsUseCase: RegistrationAnalytics
+    @Inject lateinit var cleverTapAPI: CleverTapAPI
+    val userSession: SessionPrefs? get() = SessionPrefs.getInstance(this)
+    val realm: Realm? by lazy { Realm.getDefaultInstance() }
 
     private companion object {
         // The user's notifications with the count of new ones (the badge)
@@ -169,20 +185,14 @@ class LandingActivity : LandingHiltActivity() {
     }
 
     /**
-     * Logout result. Success clears the login data (the walkthrough is not shown again) and opens
-     * the login screen in a fresh task; a 403 means the session had already ended.
+     * Logout result. Success goes to LogoutObserver, which clears the user's data on the device and
+     * opens the login screen (the walkthrough is not shown again); a 403 means the session had already ended.
      */
     inner class LogoutCallback : ApiCallback2 {
         override fun getJsonResponse(result: JSONObject?) {
-            progressView.visibility = View.GONE
-            val session = SessionPrefs.getInstance(this@LandingActivity)
-            session.resetLoginData()
-            session.setWalkThrough(false)
-            session.setPermissionScreenPassed(true)
-            val intent = Intent(this@LandingActivity, LoginAndSignUpFlowActivity::class.java)
-            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-            startActivity(intent)
-            finish()
+            LogoutObserver(this@LandingActivity).invoke(
+                Resource(ResultState.SUCCESS, gson.fromJson(result?.toString(), LogoutResponse::class.java), null)
+            )
         }
 
         override fun getErrorStatus(statusCode: Int, result: String?) {
