@@ -70,6 +70,8 @@ public final class BackendState {
         public volatile String cashMode;
         /** The e-mail of the Google account linked to this account, or null. */
         public volatile String email;
+        /** Whether the user opened the verification link the server sent to that e-mail (profile/verifyEmail). */
+        public volatile boolean emailVerified;
         /** Credit limit the user was granted (rupees); 0 until underwriting sets one. */
         public volatile int creditLimit;
         /** The files the user uploaded (keepUpload: the login's and the salaried form's uploads), by the path the server answered. */

@@ -2,7 +2,8 @@
 // the personal data the server holds for the user (name, e-mail, mobile, alternate number), the e-mail
 // change (an OTP to the registered mobile, then the new Google account's address), the mobile-number change
 // (an OTP to the registered mobile, a check that no other account holds the new number, then an OTP to the
-// new number, after which the account is the new number's), the user's
+// new number, after which the account is the new number's), the e-mail verification (an address no other
+// account holds becomes the user's and gets a link, which the user opens; the check of it), the user's
 // referral link (the invite link the app makes and sends; "NA" until it has sent one) with the message
 // to share, built from the user's referral code and link, and the record of each share; and the friends
 // screen's connected tab (the screen a "CON-RQT" push opens): the user's connections, page by page. Old
@@ -32,6 +33,9 @@ final class ProfileRoutes {
                 .add("POST", "settings/changeEmail", this::changeEmail)
                 .add("POST", "user/mobileUniqueChecking", this::mobileUniqueCheck)
                 .add("POST", "settings/changeMobile", this::changeMobile)
+                .add("POST", "user/emailUniqueChecking", this::emailUniqueCheck)
+                .add("POST", "profile/verifyEmail", this::verifyEmail)
+                .add("POST", "profile/fetchVerifiedEmail", this::fetchVerifiedEmail)
                 .add("POST", "connection/getCurrentConnection", this::currentConnections);
     }
 
@@ -182,6 +186,56 @@ final class ProfileRoutes {
         state.checkOtp(user.mobile, state.otpFor(user.mobile));
         state.changeMobile(user, mobile);
         return Reply.rawsOk("Mobile number updated", null);
+    }
+
+    /**
+     * Whether email_id is free for user_id: {"error":false,"raws":{"status":{...}}}; a 422 with
+     * raws.status.error_message when another account holds it or it is not an address; 401 without a
+     * live credential.
+     */
+    Reply emailUniqueCheck(RecordedRequest r) {
+        if (state.credential(r.header("Authorization")) == null) return Reply.rawsError(401, "Unauthorised");
+        String email = r.param("email_id");
+        if (email == null || !email.trim().matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return Reply.rawsError(422, "Please enter a valid email id");
+        BackendState.User holder = state.userByEmail(email.trim());
+        if (holder != null && holder != state.userById(r.param("user_id"))) return Reply.rawsError(422, "This email is already in use");
+        JsonObject raws = new JsonObject();
+        raws.add("status", Reply.rawsStatus(200, ""));
+        JsonObject o = new JsonObject();
+        o.addProperty("error", false);
+        o.add("raws", raws);
+        return Reply.ok(o);
+    }
+
+    /**
+     * Sends the verification link to email_id, which becomes the address of user_id (the app sends no
+     * pass_key here) until the user opens the link: {"raws":{"success_message", "status"}}; a 422 when
+     * another account holds the address, 401 without a live credential, 403 for an unknown user.
+     */
+    Reply verifyEmail(RecordedRequest r) {
+        if (state.credential(r.header("Authorization")) == null) return Reply.rawsError(401, "Unauthorised");
+        BackendState.User user = state.userById(r.param("user_id"));
+        if (user == null) return Reply.rawsError(403, "Session Out please login again");
+        String email = r.param("email_id");
+        if (email == null || email.isBlank()) return Reply.rawsError(422, "email_id is required");
+        BackendState.User holder = state.userByEmail(email.trim());
+        if (holder != null && holder != user) return Reply.rawsError(422, "This email is already in use");
+        if (!email.trim().equalsIgnoreCase(user.email)) user.emailVerified = false;
+        user.email = email.trim();
+        return Reply.rawsOk("Verification link sent to " + user.email, null);
+    }
+
+    /**
+     * The verified e-mail of user_id (pass_key must be live): {"raws":{"data":{"dataset":{email}},
+     * "success_message", "status"}}; a 422 while the user has not opened the link.
+     */
+    Reply fetchVerifiedEmail(RecordedRequest r) {
+        BackendState.User user = state.sessionUser(r);
+        if (user == null) return state.sessionRefusal(r);
+        if (user.email == null || !user.emailVerified) return Reply.rawsError(422, "Please verify your email id first");
+        JsonObject dataset = new JsonObject();
+        dataset.addProperty("email", user.email);
+        return raws("Email verified", dataset);
     }
 
     /**

@@ -30,7 +30,7 @@ class EmailUpdateObserver(_this:EmailVerificationDialog) :((Resource<EmailRespon
                     owner.session?.updateEmail(binding?.emailEditText?.text.toString())
                     owner?.showCurrentEmail()
                     showToast(
-                        owner.context,
+                        owner.requireContext(),
                         "Email Id has been changed successfully"
                     )
                 }

@@ -30,7 +30,7 @@ class EmailVerificationResponseHandler(val dialog: EmailVerificationDialog) : (R
                 // a success without one only restores the layout.
                 resource.data?.raws?.successMessage?.let {
                     dialog.showCurrentEmail()
-                    showToast(dialog.context, "Email verification link sent successfully")
+                    showToast(dialog.requireContext(), "Email verification link sent successfully")
                 }
             }
             ResultState.ERROR -> {
