@@ -149,6 +149,9 @@ public final class BackendState {
         public final com.google.gson.JsonObject basicInfo = new com.google.gson.JsonObject();
         /** The users this user is connected with, the friends screen's connected tab (ProfileRoutes). */
         public final List<User> connections = Collections.synchronizedList(new ArrayList<>());
+        /** The devices the user signed in on and the uid of the primary device among them; null until the user picks one (PrimaryDeviceRoutes). */
+        public final List<PrimaryDeviceRoutes.Device> devices = new java.util.concurrent.CopyOnWriteArrayList<>();
+        public volatile String primaryDeviceUid;
 
         User(int id, String mobile, String passkey) {
             this.id = id;

@@ -65,6 +65,7 @@ public final class StandInServer {
         new RepaymentRoutes(state).register(router);
         new EpfoRoutes(state).register(router);
         new BackgroundRoutes(state).register(router);
+        new PrimaryDeviceRoutes(state).register(router);
         new CareerRoutes(state).register(router, root);
         new ScholarshipRoutes(state).register(router, root);
     }

@@ -6,7 +6,7 @@ import com.nordavex.app.home.primarydevice.ui.activity.PrimaryDeviceChangeListAc
 
 import java.util.Locale
 
-import state.DeviceSelectionState
+import app.jaltevio.ListState as DeviceSelectionState
 
 /**
  * Bound reference to handleItemSelect on the given activity, which takes one Int argument.

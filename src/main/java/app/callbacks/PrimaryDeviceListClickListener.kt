@@ -5,7 +5,7 @@ import android.view.View
 import com.nordavex.app.home.primarydevice.ui.activity.PrimaryDeviceChangeListActivity
 
 import listeners.ClickListener
-import state.DeviceSelectionState
+import app.jaltevio.ListState as DeviceSelectionState
 
 class PrimaryDeviceListClickListener(@JvmField val activity: PrimaryDeviceChangeListActivity) :
     ClickListener {

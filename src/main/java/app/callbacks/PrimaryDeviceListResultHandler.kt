@@ -10,7 +10,7 @@ import app.utils.showError
 import primarydevice.AddPrimaryDeviceResponse
 
 class PrimaryDeviceListResultHandler(private val activity: PrimaryDeviceListActivity) :
-    Lambda(1), Function1<Resource<AddPrimaryDeviceResponse>, Unit> {
+    Lambda<Unit>(1), Function1<Resource<AddPrimaryDeviceResponse>, Unit> {
     /**
      * Handles each state of the add-primary-device call on the list screen.
      */

@@ -521,6 +521,9 @@ fun showError(activity: Activity, errorCode: Int?, errorMessage: String?) = acti
 @JvmName("showErrorOn")
 fun showError(fragment: Fragment, errorCode: Int?, errorMessage: String?) = fragment.showError(errorCode, errorMessage)
 
+/** Whether the device has a connected network (FirstTimeTierObserver's name for ConnectionUtils.isNetworkAvailable). */
+fun isOnline(context: Context): Boolean = app.dialog.ConnectionUtils.isNetworkAvailable(context)
+
 fun Context.showToast(message: String) {
     Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
 }

@@ -43,6 +43,9 @@ class PrimaryDeviceFirstTimeActivity : AppCompatActivity(), View.OnClickListener
     var clientId: String? = null
     var totalCount: String? =""
     var selectedDeviceType: String? = ""
+    // The check's answer (FirstTimeTierObserver): contact_threshold and previous_primary.
+    var extraValue: String? = null
+    var extraLabel: String? = null
 
     lateinit var binding: ThreeTextHolder
 

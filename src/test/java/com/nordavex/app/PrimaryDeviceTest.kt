@@ -1,0 +1,85 @@
+package com.nordavex.app
+
+import android.content.Intent
+import android.view.View
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import app.clicklisteners.DeviceListObserver
+import app.primarydevice.viewmodel.PrimaryDeviceChangeViewModel
+import com.nordavex.app.home.getcash.ui.GetCashFragment
+import com.nordavex.app.home.landing.LandingActivity
+import com.nordavex.app.home.primarydevice.ui.activity.PrimaryDeviceChangeActivity
+import com.nordavex.app.home.primarydevice.ui.activity.PrimaryDeviceChangeListActivity
+import com.nordavex.app.home.primarydevice.ui.activity.PrimaryDeviceListActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.PrimaryDeviceRoutes
+
+/**
+ * The primary-device check before a loan (J08): the user's devices as the server holds them, and the
+ * one the user picks made the primary device at the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PrimaryDeviceTest : StandInTest() {
+    @Test
+    fun getCashListsTheUsersDevicesAndThePickedOneBecomesPrimary() {
+        StandIn.freshInstall()
+        val user = StandIn.signIn("9876543511")
+        PrimaryDeviceRoutes.addDevice(user, "uid-pixel", "Pixel 7", "Google Pixel 7", "2026-12-01 10:15:00")
+        PrimaryDeviceRoutes.addDevice(user, "uid-galaxy", "Galaxy A51", "Samsung Galaxy A51", "2026-12-10 09:30:00")
+        val home = StandIn.launch(LandingActivity::class.java, visible = true)
+        val content = home.supportFragmentManager.findFragmentById(R.id.fragment_container) as GetCashFragment
+        // The check as the Get Cash tab starts it: the user's devices, handed to DeviceListObserver.
+        val devices = ViewModelProvider(content)[PrimaryDeviceChangeViewModel::class.java]
+        devices.userDeviceListResult.observe(content.viewLifecycleOwner, Observer(DeviceListObserver(content)))
+        devices.fetchDeviceList()
+        val intent = StandIn.nextStarted(home)
+        assertEquals(PrimaryDeviceListActivity::class.java.name, intent?.component?.className)
+
+        val screen = StandIn.launch(PrimaryDeviceListActivity::class.java, intent, visible = true)
+        StandIn.tap(screen.binding.actionText)
+        val rows = screen.binding.recyclerView
+        assertTrue("devices listed", StandIn.idleUntil { rows.findViewHolderForAdapterPosition(1) != null })
+        assertEquals(listOf("PIXEL 7", "GALAXY A51"), (0..1).map { StandIn.texts(rows.findViewHolderForAdapterPosition(it)!!.itemView)[0] })
+        StandIn.tap(rows.findViewHolderForAdapterPosition(1)!!.itemView)
+        StandIn.tap(screen.binding.submitButton)
+        assertTrue("primary device saved", StandIn.idleUntil { user.primaryDeviceUid == "uid-galaxy" && screen.isFinishing })
+        assertEquals(500, shadowOf(screen).resultCode)
+        assertEquals("Samsung Galaxy A51", shadowOf(screen).resultIntent.getStringExtra("deviceName"))
+    }
+
+    @Test
+    fun changeRefusesNoPickedDeviceThenSavesThePick() {
+        StandIn.freshInstall()
+        val user = StandIn.signIn("9876543512")
+        PrimaryDeviceRoutes.addDevice(user, "uid-pixel", "Pixel 7", "Google Pixel 7", "2026-12-01 10:15:00").primarySince = "2026-11-01 08:00:00"
+        PrimaryDeviceRoutes.addDevice(user, "uid-galaxy", "Galaxy A51", "Samsung Galaxy A51", "2026-12-10 09:30:00")
+        user.primaryDeviceUid = "uid-pixel"
+        // As the loan request opens it: the primary device on record and the count of devices.
+        val start = Intent(RuntimeEnvironment.getApplication(), PrimaryDeviceChangeActivity::class.java)
+            .putExtra("deviceUid", "uid-pixel").putExtra("deviceName", "Google Pixel 7").putExtra("totalCount", "1")
+        val change = StandIn.launch(PrimaryDeviceChangeActivity::class.java, start, visible = true)
+        assertTrue("devices fetched", StandIn.idleUntil { change.deviceList?.size == 2 })
+        StandIn.tap(change.binding.submitButton)
+        val listIntent = StandIn.nextStarted(change)
+        val list = StandIn.launch(PrimaryDeviceChangeListActivity::class.java, listIntent, visible = true)
+
+        StandIn.tap(list.binding.submitButton)
+        assertEquals(View.VISIBLE, list.binding.tvError.visibility)
+        StandIn.idleUntil(500) { false }
+        assertTrue(StandIn.server.requests("POST", "settings/checkPrimaryDevice").none { it.param("user_id") == user.id.toString() })
+        assertEquals("uid-pixel", user.primaryDeviceUid)
+
+        // A picked device is checked and made primary, and the change screen shows it.
+        StandIn.tap(list.binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView)
+        StandIn.tap(list.binding.submitButton)
+        assertTrue("primary device changed", StandIn.idleUntil { user.primaryDeviceUid == "uid-galaxy" && list.isFinishing })
+        shadowOf(change).receiveResult(listIntent, shadowOf(list).resultCode, shadowOf(list).resultIntent)
+        assertEquals("SAMSUNG GALAXY A51", change.binding.tvDeviceName.text.toString())
+    }
+}
