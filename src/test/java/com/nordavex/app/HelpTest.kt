@@ -1,6 +1,8 @@
 package com.nordavex.app
 
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,6 +13,8 @@ import app.databinding.ChatViewBinding
 import app.databinding.ScreenFormBinding
 import app.ticket2.FaqSearchFragment
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.nordavex.app.common.activity.MessagesActivity
+import com.nordavex.app.common.activity.NordavexHelpActivity
 import com.nordavex.app.help.newfaq.dashboard.ui.activity.FaqBaseActivity
 import com.nordavex.app.help.newfaq.dashboard.ui.fragment.FaqDashboardFragment
 import com.nordavex.app.help.newfaq.recent_tickets.ui.FaqRecentTicketsFragment
@@ -25,12 +29,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import server.HelpRoutes
 
 /**
  * J14: a signed-in user opens Help from the side menu and sees the FAQ categories and questions the
  * server holds; a question's answer that didn't help leads to a ticket, listed in the recent tickets;
- * a second ticket for a question whose ticket is open is refused.
+ * a second ticket for a question whose ticket is open is refused; the help menu's support messages
+ * list the user's tickets.
  */
 @RunWith(RobolectricTestRunner::class)
 class HelpTest : StandInTest() {
@@ -111,6 +118,35 @@ class HelpTest : StandInTest() {
         })
         assertEquals(410, server.requests("POST", "thinlayer/faq-service/create-ticket").last().status())
         assertEquals(1, server.state().faq.tickets[server.state().user("9876543371").id]!!.size)
+    }
+
+    /**
+     * The help menu's support messages row lists the user's tickets. Nothing in the tree opens the menu
+     * (app.dialog2.ClickDispatcher2's kind 24, which would, has no caller), so it is started as that
+     * branch starts it, with no extras.
+     */
+    @Test
+    fun helpMenusSupportMessagesListTheUsersTickets() {
+        StandIn.freshInstall()
+        val server = StandIn.server
+        val user = StandIn.signIn("9876543372")
+        HelpRoutes.addTicket(server.state(), user, "33", "My repayment is not shown", "I paid on Monday by UPI.")
+
+        // The messages screen asks for the list only while the device reaches the internet.
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val internet = ShadowNetworkCapabilities.newInstance()
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+
+        val menu = StandIn.launch(NordavexHelpActivity::class.java, visible = true)
+        StandIn.tap(menu.supportMsgLayout)
+        val next = StandIn.nextStarted(menu)
+        assertEquals(MessagesActivity::class.java.name, next?.component?.className)
+        val messages = StandIn.launch(MessagesActivity::class.java, next, visible = true)
+        assertTrue("ticket listed", StandIn.idleUntil {
+            StandIn.texts(messages.recyclerView).containsAll(listOf("My repayment is not shown", "OPEN"))
+        })
+        assertEquals(200, server.requests("POST", "settings/fetchTickit").last().status())
     }
 
     /** Raises a ticket for [question] from the dashboard as a user does; the reference the confirmation shows. */
