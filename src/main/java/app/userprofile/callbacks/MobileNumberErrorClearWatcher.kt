@@ -14,12 +14,12 @@ class MobileNumberErrorClearWatcher(private val activity: ChangeMobileNumberActi
     }
 
     /**
-     * Each edit hides the error text and turns off the email layout's error state, so a stale error
-     * does not stay visible while the number is changed (tilCurrentEmail is the email field layout).
+     * Each edit hides the error text and turns off the new number's layout error (a number another
+     * account holds), so a stale error does not stay visible while the number is changed.
      */
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         activity.binding?.newMobileNoErrorTv?.visibility = View.GONE
-        activity.binding?.tilCurrentEmail?.isErrorEnabled = false
+        activity.binding?.tilNewMobileNumber?.isErrorEnabled = false
     }
 
     override fun afterTextChanged(editable: Editable?) {

@@ -69,6 +69,9 @@ class MobileChangeTest : StandInTest() {
         assertEquals("This mobile number is already registered with another account", layout.error.toString())
         assertTrue(StandIn.server.requests("POST", "settings/changeMobile").none { it.param("step") == "3" })
         assertEquals("9876543560", change.user.mobile)
+        // Another number clears the refusal.
+        change.screen.binding!!.etNewMobileNumber.setText("9876543568")
+        assertTrue(layout.error == null)
     }
 
     private class Change(val user: BackendState.User, val screen: ChangeMobileNumberActivity)

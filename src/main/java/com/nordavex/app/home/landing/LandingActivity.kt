@@ -39,7 +39,6 @@ import com.nordavex.app.creditbooster.ui.activity.CreditBoosterActivity
 import com.nordavex.app.help.about_us.ui.activity.AboutUsActivity
 import com.nordavex.app.help.newfaq.dashboard.ui.activity.FaqBaseActivity
 import com.nordavex.app.home.getcash.ui.GetCashFragment
-import com.nordavex.app.loginandregistration.presentation.ui.activities.LoginAndSignUpFlowActivity
 import com.nordavex.app.network.apicall.Constant
 import com.nordavex.app.norravia.ui.loanlisting.LoanListingActivity
 import com.nordavex.app.referral.ReferAndEarnNewActivity

@@ -35,6 +35,7 @@ import app.utils.LoadingDialog
 import userprofile.viewmodel.UserProfileViewModel
 import app.callbacks5.ActionClickListener
 import app.kyc6.MultiTouchListener
+import app.userprofile.callbacks.MobileNumberErrorClearWatcher
 
 @AndroidEntryPoint
 class ChangeMobileNumberActivity : Hilt_ChangeMobileNumberActivity() {
@@ -321,6 +322,8 @@ class ChangeMobileNumberActivity : Hilt_ChangeMobileNumberActivity() {
         // Verifies the current number (request 100), then, with the new number shown, checks it is
         // free and verifies it (request 101).
         binding?.tvAction?.setOnClickListener(ActionClickListener(this, 2))
+        // Editing the new number clears the refusal of the last one.
+        binding?.etNewMobileNumber?.addTextChangedListener(MobileNumberErrorClearWatcher(this))
         // The reason field lists the change reasons in a popup.
         binding?.reasonText?.setOnTouchListener(MultiTouchListener(this, 4))
 
