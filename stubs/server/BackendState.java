@@ -152,6 +152,8 @@ public final class BackendState {
         /** The devices the user signed in on and the uid of the primary device among them; null until the user picks one (PrimaryDeviceRoutes). */
         public final List<PrimaryDeviceRoutes.Device> devices = new java.util.concurrent.CopyOnWriteArrayList<>();
         public volatile String primaryDeviceUid;
+        /** The ids of the users this user asked to connect with from the search screen's suggestions (ProfileRoutes). */
+        public final Set<Integer> connectionRequests = ConcurrentHashMap.newKeySet();
 
         User(int id, String mobile, String passkey) {
             this.id = id;

@@ -6,7 +6,8 @@
 // account holds becomes the user's and gets a link, which the user opens; the check of it), the user's
 // referral link (the invite link the app makes and sends; "NA" until it has sent one) with the message
 // to share, built from the user's referral code and link, and the record of each share; and the friends
-// screen's connected tab (the screen a "CON-RQT" push opens): the user's connections, page by page. Old
+// screen's connected tab (the screen a "CON-RQT" push opens): the user's connections, page by page; and
+// its search screen's suggestions (connections of connections) and the requests to connect sent from it. Old
 // API: user_id and pass_key in the body (the e-mail change's steps: pass_key alone), answers in {"raws": ...}.
 package server;
 
@@ -36,7 +37,9 @@ final class ProfileRoutes {
                 .add("POST", "user/emailUniqueChecking", this::emailUniqueCheck)
                 .add("POST", "profile/verifyEmail", this::verifyEmail)
                 .add("POST", "profile/fetchVerifiedEmail", this::fetchVerifiedEmail)
-                .add("POST", "connection/getCurrentConnection", this::currentConnections);
+                .add("POST", "connection/getCurrentConnection", this::currentConnections)
+                .add("POST", "connection/getSuggestion", this::suggestions)
+                .add("POST", "connection/sendConnectionRequest", this::sendConnectionRequest);
     }
 
     /**
@@ -276,6 +279,64 @@ final class ProfileRoutes {
         raws.addProperty("success_message", "Connections");
         raws.add("status", Reply.rawsStatus(200, ""));
         return Reply.raws(200, raws);
+    }
+
+    /**
+     * One page of the suggestions for user_id (pass_key must be live): the connections of the user's
+     * connections whom the user is not connected with, in order; selectedStatus once the user asked to
+     * connect. The answer as currentConnections', {"raws":{"dataset":{connection_list:[{id,
+     * display_name, f_name, selectedStatus}], current_page, page_size, total_pages}, ...}}.
+     */
+    Reply suggestions(RecordedRequest r) {
+        BackendState.User user = state.sessionUser(r);
+        if (user == null) return state.sessionRefusal(r);
+        String page = r.param("page"), size = r.param("page_size");
+        if (page == null || !page.matches("[1-9][0-9]{0,3}") || size == null || !size.matches("[1-9][0-9]{0,3}")) {
+            return Reply.rawsError(400, "page and page_size must be numbers from 1");
+        }
+        List<BackendState.User> suggested = new ArrayList<>();
+        for (BackendState.User friend : copy(user.connections)) {
+            for (BackendState.User other : copy(friend.connections)) {
+                if (other != user && !user.connections.contains(other) && !suggested.contains(other)) suggested.add(other);
+            }
+        }
+        int pageSize = Integer.parseInt(size), from = (Integer.parseInt(page) - 1) * pageSize;
+        JsonArray list = new JsonArray();
+        for (int i = from; i < Math.min(suggested.size(), from + pageSize); i++) {
+            BackendState.User other = suggested.get(i);
+            JsonObject o = new JsonObject();
+            o.addProperty("id", String.valueOf(other.id));
+            o.addProperty("display_name", other.fullName);
+            o.addProperty("f_name", other.fullName);
+            o.addProperty("selectedStatus", user.connectionRequests.contains(other.id));
+            list.add(o);
+        }
+        JsonObject dataset = new JsonObject();
+        dataset.add("connection_list", list);
+        dataset.addProperty("current_page", page);
+        dataset.addProperty("page_size", size);
+        dataset.addProperty("total_pages", String.valueOf((suggested.size() + pageSize - 1) / pageSize));
+        JsonObject raws = new JsonObject();
+        raws.add("dataset", dataset);
+        raws.addProperty("success_message", "Suggestions");
+        raws.add("status", Reply.rawsStatus(200, ""));
+        return Reply.raws(200, raws);
+    }
+
+    /** user_id (pass_key must be live) asks to connect with connection_id, which the server keeps; 404 for no such user. */
+    Reply sendConnectionRequest(RecordedRequest r) {
+        BackendState.User user = state.sessionUser(r);
+        if (user == null) return state.sessionRefusal(r);
+        BackendState.User other = state.userById(r.param("connection_id"));
+        if (other == null || other == user) return Reply.rawsError(404, "No such user");
+        user.connectionRequests.add(other.id);
+        return Reply.rawsOk("Request sent", null);
+    }
+
+    private static List<BackendState.User> copy(List<BackendState.User> live) {
+        synchronized (live) {
+            return new ArrayList<>(live);
+        }
     }
 
     private static Reply raws(String message, JsonObject dataset) {

@@ -6,9 +6,11 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.dialog2.ChangeContactBottomSheet
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.nordavex.app.friends.FriendsActivity
+import com.nordavex.app.friends.SearchConnectionActivity
 import com.nordavex.app.referral.ReferAndEarnNewActivity
 import com.nordavex.app.userprofile.ui.ChangeEmailActivity
 import com.nordavex.app.userprofile.ui.UserProfileActivity
@@ -23,6 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import server.BackendState
+import session.SessionPrefs
 
 /**
  * J16 and J17: the side menu's My Profile and Refer & Earn show what the server holds for the signed-in user;
@@ -157,5 +160,33 @@ class ProfileTest : StandInTest() {
         }
         assertTrue("starts ${screen.simpleName}", found != null)
         return found!!
+    }
+
+    /** The friends screen's search suggests the connections of the user's connections; a suggestion's add icon asks to connect. */
+    @Test
+    fun friendsSearchAsksASuggestedUserToConnect() {
+        StandIn.freshInstall()
+        online()
+        val suggested = StandIn.signIn("9876543483").apply { fullName = "Meera Iyer" }
+        val friend = StandIn.signIn("9876543482").apply { connections.apply { clear(); add(suggested) } }
+        val user = StandIn.signIn("9876543484")
+        user.connections.apply { clear(); add(friend) }
+        // Only an approved user (one with a credit limit) gets suggestions.
+        user.creditLimit = 5000
+
+        val friends = StandIn.launch(FriendsActivity::class.java, Intent(), visible = true)
+        // The screen's approval check has come back when the search opens.
+        assertTrue("approval known", StandIn.idleUntil { SessionPrefs.getInstance(friends).isApproved == 1 })
+        StandIn.tap(friends.findViewById(R.id.rl_right))
+        val next = StandIn.nextStarted(friends)
+        assertEquals(SearchConnectionActivity::class.java.name, next?.component?.className)
+        val search = StandIn.launch(SearchConnectionActivity::class.java, next, visible = true)
+        val list = search.findViewById<RecyclerView>(R.id.recycler_view)
+        assertTrue("suggestion listed", StandIn.idleUntil { "Meera Iyer" in StandIn.texts(list) })
+        StandIn.tap(list.getChildAt(0).findViewById(R.id.iv_cross))
+        assertTrue("request kept", StandIn.idleUntil { suggested.id in user.connectionRequests })
+        val sent = StandIn.server.requests("POST", "connection/sendConnectionRequest").last()
+        assertEquals(suggested.id.toString(), sent.param("connection_id"))
+        assertEquals(200, sent.status())
     }
 }
