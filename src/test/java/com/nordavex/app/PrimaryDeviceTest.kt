@@ -1,6 +1,7 @@
 package com.nordavex.app
 
 import android.content.Intent
+import android.provider.Settings
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -10,6 +11,7 @@ import com.nordavex.app.home.getcash.ui.GetCashFragment
 import com.nordavex.app.home.landing.LandingActivity
 import com.nordavex.app.home.primarydevice.ui.activity.PrimaryDeviceChangeActivity
 import com.nordavex.app.home.primarydevice.ui.activity.PrimaryDeviceChangeListActivity
+import com.nordavex.app.home.primarydevice.ui.activity.PrimaryDeviceFirstTimeActivity
 import com.nordavex.app.home.primarydevice.ui.activity.PrimaryDeviceListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,13 +34,7 @@ class PrimaryDeviceTest : StandInTest() {
         val user = StandIn.signIn("9876543511")
         PrimaryDeviceRoutes.addDevice(user, "uid-pixel", "Pixel 7", "Google Pixel 7", "2026-12-01 10:15:00")
         PrimaryDeviceRoutes.addDevice(user, "uid-galaxy", "Galaxy A51", "Samsung Galaxy A51", "2026-12-10 09:30:00")
-        val home = StandIn.launch(LandingActivity::class.java, visible = true)
-        val content = home.supportFragmentManager.findFragmentById(R.id.fragment_container) as GetCashFragment
-        // The check as the Get Cash tab starts it: the user's devices, handed to DeviceListObserver.
-        val devices = ViewModelProvider(content)[PrimaryDeviceChangeViewModel::class.java]
-        devices.userDeviceListResult.observe(content.viewLifecycleOwner, Observer(DeviceListObserver(content)))
-        devices.fetchDeviceList()
-        val intent = StandIn.nextStarted(home)
+        val intent = startFromGetCash()
         assertEquals(PrimaryDeviceListActivity::class.java.name, intent?.component?.className)
 
         val screen = StandIn.launch(PrimaryDeviceListActivity::class.java, intent, visible = true)
@@ -51,6 +47,24 @@ class PrimaryDeviceTest : StandInTest() {
         assertTrue("primary device saved", StandIn.idleUntil { user.primaryDeviceUid == "uid-galaxy" && screen.isFinishing })
         assertEquals(500, shadowOf(screen).resultCode)
         assertEquals("Samsung Galaxy A51", shadowOf(screen).resultIntent.getStringExtra("deviceName"))
+    }
+
+    @Test
+    fun aSingleDeviceIsCheckedAndMadePrimaryOnTheUsersYes() {
+        StandIn.freshInstall()
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c1e7b2d4086")
+        val user = StandIn.signIn("9876543513")
+        PrimaryDeviceRoutes.addDevice(user, "5f3a9c1e7b2d4086", "Pixel 7", "Google Pixel 7", "2026-12-01 10:15:00")
+        val intent = startFromGetCash()
+        assertEquals(PrimaryDeviceFirstTimeActivity::class.java.name, intent?.component?.className)
+
+        val screen = StandIn.launch(PrimaryDeviceFirstTimeActivity::class.java, intent, visible = true)
+        assertTrue("devices fetched", StandIn.idleUntil { screen.devices?.size == 1 })
+        StandIn.tap(screen.binding.labelThree)
+        assertTrue("checked, then made primary", StandIn.idleUntil { user.primaryDeviceUid == "5f3a9c1e7b2d4086" && screen.isFinishing })
+        assertTrue(StandIn.server.requests("POST", "settings/checkPrimaryDevice").any { it.param("user_id") == user.id.toString() })
+        assertEquals(500, shadowOf(screen).resultCode)
     }
 
     @Test
@@ -81,5 +95,15 @@ class PrimaryDeviceTest : StandInTest() {
         assertTrue("primary device changed", StandIn.idleUntil { user.primaryDeviceUid == "uid-galaxy" && list.isFinishing })
         shadowOf(change).receiveResult(listIntent, shadowOf(list).resultCode, shadowOf(list).resultIntent)
         assertEquals("SAMSUNG GALAXY A51", change.binding.tvDeviceName.text.toString())
+    }
+
+    /** Starts the check as the Get Cash tab does: the user's devices, handed to DeviceListObserver; the screen it opens. */
+    private fun startFromGetCash(): Intent? {
+        val home = StandIn.launch(LandingActivity::class.java, visible = true)
+        val content = home.supportFragmentManager.findFragmentById(R.id.fragment_container) as GetCashFragment
+        val devices = ViewModelProvider(content)[PrimaryDeviceChangeViewModel::class.java]
+        devices.userDeviceListResult.observe(content.viewLifecycleOwner, Observer(DeviceListObserver(content)))
+        devices.fetchDeviceList()
+        return StandIn.nextStarted(home)
     }
 }

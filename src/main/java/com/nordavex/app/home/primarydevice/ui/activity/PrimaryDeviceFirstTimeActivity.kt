@@ -14,10 +14,13 @@ import androidx.lifecycle.ViewModelProvider
 import app.callbacks.FirstTimeClickListener
 import app.callbacks.FirstTimeDeviceChangeObserver
 import app.callbacks.FirstTimeDeviceListObserver
+import app.callbacks.FirstTimeTierObserver
 import app.callbacks.PrimaryDeviceFirstTimeResultHandler
 import com.nordavex.app.R
 import com.nordavex.app.common.AppController
 import com.nordavex.app.home.primarydevice.model.AddPrimaryDeviceRequest
+import com.nordavex.app.home.primarydevice.model.CheckPrimaryDeviceRequest
+import com.nordavex.app.network.apicall.Constant
 import com.nordavex.app.home.primarydevice.model.DeviceListResponse
 import com.nordavex.app.home.primarydevice.model.SavePrimaryDeviceRequest
 import app.databinding.ThreeTextHolder
@@ -80,7 +83,7 @@ class PrimaryDeviceFirstTimeActivity : AppCompatActivity(), View.OnClickListener
                 // The request starts one second after the tap, once the selected label is already
                 // highlighted. Nothing here removes this posted callback, so it still runs if the
                 // activity finishes in that second.
-                Handler().postDelayed({ addPrimaryDevice() }, 1000)
+                Handler().postDelayed({ checkPrimaryDevice() }, 1000)
             }
             R.id.tvSelectNo -> {
                 if (SystemClock.elapsedRealtime() - lastClickTime < 1000) {
@@ -91,6 +94,22 @@ class PrimaryDeviceFirstTimeActivity : AppCompatActivity(), View.OnClickListener
 
             }
         }
+    }
+
+    /** Checks this device at the server; FirstTimeTierObserver then adds it or asks about it first. */
+    fun checkPrimaryDevice() {
+        val loginData = SessionPrefs.getInstance(this).loginData
+        viewModel?.checkPrimaryDevice2(
+            CheckPrimaryDeviceRequest(
+                if ("0" == totalCount) Constant.H else Constant.D,
+                loginData.passkey,
+                loginData.userId,
+                deviceId,
+                deviceUid,
+                clientId,
+                TimeZone.getDefault().id
+            )
+        )
     }
 
     /**
@@ -163,6 +182,7 @@ class PrimaryDeviceFirstTimeActivity : AppCompatActivity(), View.OnClickListener
         }
 
         viewModel?.deviceListResult?.observe(this, Observer(FirstTimeDeviceListObserver(this)))
+        viewModel?.checkPrimaryDeviceResult?.observe(this, Observer(FirstTimeTierObserver(this)))
 
         val title = resources.getString(R.string.Identify_your_phone)
         RightToolbarBinder(this, title, 0, FirstTimeClickListener(this))
