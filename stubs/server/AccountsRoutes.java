@@ -119,7 +119,7 @@ public final class AccountsRoutes {
      * The signed-in user's (Bearer passkey) bank accounts of type BANK, only those whose status is
      * the status asked for (e.g. "verified") when one is given: {code, status, message, data:{dataSet:
      * [{id, fk_user_id, bank_name, account_number, masked_account_number, ifsc_code, bank_branch,
-     * bank_city, beneficiary_name, bank_status}], isApproved, totalRow}}.
+     * bank_city, beneficiary_name, bank_status, bank_validation_status}], isApproved, totalRow, payeeSwitchStatus}}.
      */
     Reply bankWallets(RecordedRequest r) {
         BackendState.User user = state.userByPasskey(r.header("Authorization"));
@@ -142,6 +142,8 @@ public final class AccountsRoutes {
                 o.addProperty("bank_city", a.city);
                 o.addProperty("beneficiary_name", a.beneficiaryName);
                 o.addProperty("bank_status", a.status.label);
+                // A verified account is approved for payouts.
+                o.addProperty("bank_validation_status", a.status == Status.VERIFIED ? "APPROVED" : "PENDING");
                 list.add(o);
             }
         }
@@ -149,6 +151,8 @@ public final class AccountsRoutes {
         data.add("dataSet", list);
         data.addProperty("isApproved", user.creditLimit > 0 ? "1" : "0");
         data.addProperty("totalRow", list.size());
+        // The payout service registers a payee for each account itself (its switch is on).
+        data.addProperty("payeeSwitchStatus", true);
         return Reply.data("Bank accounts", data);
     }
 

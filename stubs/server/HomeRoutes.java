@@ -63,16 +63,16 @@ final class HomeRoutes {
     }
 
     /**
-     * The signed-in user's (Bearer passkey) loan products with the credit limit: the state holds no
-     * loans or products, so the whole limit is available and the product lists are empty.
+     * The signed-in user's (Bearer passkey) loan products with the credit limit: what the user's loans
+     * leave of the limit is available, and the products are those it covers (GetCashRoutes.products).
      */
     Reply products(RecordedRequest r) {
         BackendState.User user = state.userByPasskey(r.header("Authorization"));
         if (user == null) return Reply.error(401, "Unauthorised");
         JsonObject data = new JsonObject();
-        data.addProperty("available_credit_limit", user.creditLimit);
+        data.addProperty("available_credit_limit", GetCashRoutes.available(state, user));
         data.addProperty("total_credit_limit", String.valueOf(user.creditLimit));
-        data.add("products", new JsonArray());
+        data.add("products", GetCashRoutes.products(state, user));
         data.add("emi_products", new JsonArray());
         // The career accelerator the user has (the home's Discover banners): the AI mock interview, with the
         // attempts left of CareerRoutes.INTERVIEW_ATTEMPTS (available_attempts is text, as the app reads it).

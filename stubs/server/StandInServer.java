@@ -58,6 +58,7 @@ public final class StandInServer {
         new CreditCheckRoutes(state).register(router);
         new ProfessionRoutes(state).register(router);
         new AgreementRoutes(state).register(router);
+        new GetCashRoutes(state).register(router);
         new StudentKycRoutes(state).register(router);
         new KycRoutes(state).register(router);
         new AccountsRoutes(state).register(router);

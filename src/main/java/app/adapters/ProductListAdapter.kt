@@ -10,7 +10,7 @@ import app.loan.LoanProduct
 import app.settings2.KycCallback
 import com.nordavex.app.R
 
-class ProductListAdapter(private val items: List<LoanProduct>, val listener: KycCallback) :
+class ProductListAdapter(val items: List<LoanProduct>, val listener: KycCallback) :
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as ProductViewHolder).binding.apply {

@@ -24,7 +24,7 @@ class TenureListAdapter(val items: List<Tenure>, val listener: LoanCallback) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return TenureViewHolder(
             DataBindingUtil.inflate(
-                LayoutInflater.from(parent.context), R.layout.item_tenure_list,
+                LayoutInflater.from(parent.context), R.layout.item_tenure,
                 parent, false
             )
         )

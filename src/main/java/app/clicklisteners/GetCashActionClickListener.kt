@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
 import app.analytics2.CommonUtils
-import app.databinding.DialogSecondInstallmentBinding
+import app.databinding.SingleTextBinding3 as DialogSecondInstallmentBinding
 import app.discover.SubscriptionBottomSheet
 import app.settings2.SettingsItem
 import app.util.AppUtils
@@ -47,7 +47,7 @@ class GetCashActionClickListener(
             2 -> fragment.apply {
                 // This is set before the approval check, so both branches see the Activity source.
                 consentSource = SettingsItem.Activity.value
-                if (isApproved()) {
+                if (isApproved) {
                     openActivity(LoanListingActivity::class.java)
                 } else {
                     showGetStartedDialog()
@@ -62,7 +62,7 @@ class GetCashActionClickListener(
                         // A window feature must be requested before content is set, so this comes
                         // before setContentView.
                         requestWindowFeature(Window.FEATURE_NO_TITLE)
-                        window?.let { dialogWindow -> AppUtils.oneColor(Color.TRANSPARENT, dialogWindow) }
+                        window?.let { dialogWindow -> AppUtils.setWindowColor(Color.TRANSPARENT, dialogWindow) }
                     }
                 }
                 // Inflated with no parent and without attaching, because the dialog takes the root

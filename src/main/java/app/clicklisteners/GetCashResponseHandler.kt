@@ -31,7 +31,7 @@ class GetCashResponseHandler(
         when (response.status) {
             ResultState.SUCCESS -> {
                 val consentResponse = response.data
-                val consentData = consentResponse?.consentData
+                val consentData = consentResponse?.data
                 // Consent counts as given only when the response, its consentData and an explicit
                 // true flag are all present. A null anywhere sends the user to the consent sheet
                 // instead.
@@ -77,7 +77,7 @@ class GetCashResponseHandler(
                                                 Locale.getDefault()
                                             ).format(Date()),
                                             false,
-                                            fragment.getCashViewModel.sessionManager.externalIDData,
+                                            fragment.getCashViewModel.sessionManager.externalIDData.orEmpty(),
                                             fragment.getCashViewModel.sessionManager.loginData.regMobNo.toString(),
                                             fragment.getCashViewModel.sessionManager.loginData.fullName.toString(),
                                             fragment.getCashViewModel.sessionManager.loginData.emailId.toString()
@@ -94,7 +94,7 @@ class GetCashResponseHandler(
                                                 Locale.getDefault()
                                             ).format(Date()),
                                             true,
-                                            fragment.getCashViewModel.sessionManager.externalIDData,
+                                            fragment.getCashViewModel.sessionManager.externalIDData.orEmpty(),
                                             fragment.getCashViewModel.sessionManager.loginData.regMobNo.toString(),
                                             fragment.getCashViewModel.sessionManager.loginData.fullName.toString(),
                                             fragment.getCashViewModel.sessionManager.loginData.emailId.toString()
@@ -124,7 +124,7 @@ class GetCashResponseHandler(
                                 fragment.activity?.let {
                                     fragment.jobsAnalytics.trackTermsClick(
                                         ProfessionText.getProfessionLabel(fragment.getCashViewModel.sessionManager.loginData.fkProfessionTypeId,it),
-                                        fragment.getCashViewModel.sessionManager.externalIDData
+                                        fragment.getCashViewModel.sessionManager.externalIDData.orEmpty()
                                     )
                                 }
                                 val intent = Intent(
@@ -133,7 +133,7 @@ class GetCashResponseHandler(
                                 )
                                 intent.putExtra(
                                     "url",
-                                    response.data?.consentData?.termsLink
+                                    response.data?.data?.terms
                                 )
                                 intent.putExtra("tandc", true)
                                 fragment.startActivity(intent)

@@ -9,9 +9,9 @@ class QuickActionClickListener(private val quickAction: ItemDialog, private val 
         // Flag 0 ignores a null view. Any other flag asserts the view is non-null.
         when (flag) {
             0 -> {
-                if (view != null) quickAction.onItemClick(view)
+                if (view != null) quickAction.closeDialog()
             }
-            else -> quickAction.onItemClick(view!!)
+            else -> { view!!; quickAction.closeDialog() }
         }
     }
 }

@@ -12,6 +12,7 @@ import app.error.model.ScholarshipBankRequestModel
 import app.loan.AcceptContractRequest
 import app.loan.AcceptContractResponse
 import app.loan.ContractUrlResponse
+import app.loan.LoanRequestData
 import app.loan.LoanRequestResponse
 import app.loan.MakeUserIdRequest
 import app.loan.SelfDeclarationRequest
@@ -32,6 +33,7 @@ import app.utils.ParsingErrorKind
 import app.utils.logApiError
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.nordavex.app.disbursement.model.LoanData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import retrofit2.Call
@@ -289,6 +291,18 @@ class DisbursementViewModel(app: Application) : BaseAndroidViewModel(app) {
         call.enqueue(ResponseCallback(55, callbackBinder.callback))
     }
 
+
+    /**
+     * The loan request (thinlayer/products/request) for loanData's amount, type and tenure, paid out
+     * as data says; the answer arrives as code 58 on supplementaryLiveData.
+     */
+    fun requestLoanDisbursal(data: LoanRequestData, loanData: LoanData, insurancePriceVersion: String?,
+                             isCaEnabled: Int?, isCaSubscribed: Int?) {
+        supplementaryLiveData.value = Resource(ResultState.LOADING, null, null)
+        val call = StgApiHolder.getStgApi().requestLoan(loanData.amount, loanData.type, loanData.tenure,
+            loanData.preference, loanData.isInsuranceSelected, insurancePriceVersion, isCaEnabled, isCaSubscribed, data)
+        call.enqueue(ResponseCallback(58, callbackBinder.callback))
+    }
 
     fun getContractUrl(loanId: String) {
         contractUrlLiveData.value = Resource(ResultState.LOADING, null, null)

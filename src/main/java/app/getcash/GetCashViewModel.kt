@@ -39,6 +39,7 @@ import app.utils.logApiError
 import app.network.OldApiHolder
 import session.SessionPrefs
 import api.AcceptIncomeConsentRequest
+import api.GetAllPermissionsRequest
 import api.FetchIsPrimaryResponse
 import api.GetAllPermissionsResponse
 import api.GetStudentApprovedDataRequest
@@ -190,6 +191,29 @@ class GetCashViewModel(var app: Application) : BaseAndroidViewModel(app) {
     }
 
 
+
+    /** The primary-device check before a loan (settings/fetchIsPrimary); the answer arrives as code 215. */
+    fun fetchIsPrimary() {
+        _emiResult.setValue(Resource(ResultState.LOADING, null, null))
+        val login = sessionManager.loginData
+        OldApiHolder.getOldApi().fetchIsPrimaryAPI(CommonRequestBody(login.userId, login.passkey))
+            .enqueue(ResponseCallback(215, repository.callback))
+    }
+
+    /** The permissions the device deviceUid synced (profile/getAllPermissions); the answer arrives as code 217. */
+    fun fetchPermissions(deviceUid: String?) {
+        _consentStatusResult.setValue(Resource(ResultState.LOADING, null, null))
+        val login = sessionManager.loginData
+        OldApiHolder.getOldApi().getAllPermissionsAPI(GetAllPermissionsRequest(login.userId, login.passkey, deviceUid))
+            .enqueue(ResponseCallback(217, repository.callback))
+    }
+
+    /** How the loan is paid out (thinlayer/payment-channel-info); the answer arrives as code 214. */
+    fun fetchPaymentChannelInfo(loanData: LoanData) {
+        _insuranceResult.setValue(Resource(ResultState.LOADING, null, null))
+        StgApiHolder.getStgApi().getPaymentChannelInfo(loanData.amount, loanData.tenure, true, isAfiEligible())
+            .enqueue(ResponseCallback(214, repository.callback))
+    }
 
     /**
      * userProfileInitiateBanner must be initialised with at least one entry before this runs; only

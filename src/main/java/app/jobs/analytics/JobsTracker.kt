@@ -42,5 +42,8 @@ class JobsTracker constructor(val analytics: NotificationCallback) {
         )
     }
 
-
+    /** The consent sheet's terms link was opened. */
+    fun trackTermsClick(professionType: String, externalUserId: String) {
+        analytics.onEvent(JobsEvents.TermsClickedEvent(professionType, externalUserId))
+    }
 }

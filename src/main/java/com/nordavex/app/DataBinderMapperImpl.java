@@ -87,10 +87,12 @@ import app.databinding.BulletItemBinding3;
 import app.databinding.LoanCardBinding;
 import app.databinding.LoanItemBinding;
 import app.databinding.ProductInfoBinding;
+import app.databinding.RupeesAmountBinding;
 import app.databinding.DeductionItemBinding;
 import app.databinding.LoanDetailsBinding2;
 import app.databinding.SubscriptionBinding;
 import app.databinding.AutoPayBindingImpl;
+import app.databinding.EmiSummaryBindingImpl;
 import app.databinding.AboutUsBinding;
 import app.databinding.GrievanceBinding;
 import app.databinding.FaqItemBinding4;
@@ -867,12 +869,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_VIDEOCALLFRAGMENT = 268;
 
+  /** The tenure row of the Get Cash tab's tenure list (TenureListAdapter), bound by EmiSummaryBindingImpl. */
+  private static final int LAYOUT_ITEMTENURE = 269;
+
   /**
    * The initial capacity of 268 equals both the number of puts in the static block and the highest
    * local id, so filling the map needs no reallocation. A layout added beyond that still works,
    * because SparseIntArray grows on demand. The number is then only a sizing hint, not a limit.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(268);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(269);
 
   static {
     // Each put ties a layout resource id to a local constant. The order of the puts does not
@@ -1154,6 +1159,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.top_bar_rightbutton, LAYOUT_TOPBARRIGHTBUTTON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.under_review_popup, LAYOUT_UNDERREVIEWPOPUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.video_call_fragment, LAYOUT_VIDEOCALLFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_tenure, LAYOUT_ITEMTENURE);
   }
 
   /**
@@ -1676,7 +1682,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ITEMPRODUCTLIST: {
             if ("layout/item_product_list_0".equals(tag)) {
-              return new ProductInfoBinding(bindingComponent, view);
+              return new RupeesAmountBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException(CommonUtils.concat("The tag for item_product_list is invalid. Received: ", tag));
           }
@@ -2872,8 +2878,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles local ids 251 to 268, the ones getDataBinder sends here when (localId - 1) / 50 = 5. Group 5 could
-   * hold ids up to 300. Any new layout numbered 269 to 300 needs its case added to this switch, or
+   * Handles local ids 251 to 269, the ones getDataBinder sends here when (localId - 1) / 50 = 5. Group 5 could
+   * hold ids up to 300. Any new layout numbered 270 to 300 needs its case added to this switch, or
    * getDataBinder returns null for it.
    */
   public final ViewDataBinding getDataBinderForLayouts251To268(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
@@ -2983,8 +2989,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException(CommonUtils.concat("The tag for under_review_popup is invalid. Received: ", tag));
       }
       case  LAYOUT_VIDEOCALLFRAGMENT: {
-        // The last registered local id, 268, is matched against "layout/video_call_fragment_0".
-        // Nothing after this case is registered in the lookup.
+        // Local id 268 is matched against "layout/video_call_fragment_0"; the tenure row, 269, follows.
         if ("layout/video_call_fragment_0".equals(tag)) {
           return new VideoCallFragmentBinding(bindingComponent, view);
         }
@@ -2992,9 +2997,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // return null.
         throw new IllegalArgumentException(CommonUtils.concat("The tag for video_call_fragment is invalid. Received: ", tag));
       }
+      case  LAYOUT_ITEMTENURE: {
+        if ("layout/item_tenure_0".equals(tag)) {
+          return new EmiSummaryBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(CommonUtils.concat("The tag for item_tenure is invalid. Received: ", tag));
+      }
     }
     // This return is reached by a local id of group 5 that has no case above. Today that means
-    // only ids 269 to 300, none of which is registered.
+    // only ids 270 to 300, none of which is registered.
     return null;
   }
 
@@ -3029,7 +3040,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(268);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(269);
 
     static {
       sKeys.put("layout/activity_aadhaar_vkyc_0", R.layout.activity_aadhaar_vkyc);
@@ -3300,6 +3311,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/top_bar_rightbutton_0", R.layout.top_bar_rightbutton);
       sKeys.put("layout/under_review_popup_0", R.layout.under_review_popup);
       sKeys.put("layout/video_call_fragment_0", R.layout.video_call_fragment);
+      sKeys.put("layout/item_tenure_0", R.layout.item_tenure);
     }
   }
 }

@@ -529,14 +529,17 @@ public final class DaggerApplicationComponent {
       context.onboardingAnalyticsUseCase = singletonCImpl.onboardingAnalyticsProvider.get();
     }
 
-    /**
-     * AgreeTermsAndConditionActivity, FaqBaseActivity, UpdateVerifyAlternateNumberActivity,
-     * InterviewsActivity, SalariedBasicInfoActivity and SettingsActivity have no injected fields.
-     */
+    /** AgreeTermsAndConditionActivity reports the agree tap through the loan events (termsTracker). */
     @Override
     public void injectAgreeTermsActivity(
         com.nordavex.app.disbursement.ui.AgreeTermsAndConditionActivity agreeTermsActivity) {
+      agreeTermsActivity.termsTracker = singletonCImpl.careerAnalyticsProvider.get();
     }
+
+    /**
+     * FaqBaseActivity, UpdateVerifyAlternateNumberActivity, InterviewsActivity,
+     * SalariedBasicInfoActivity and SettingsActivity have no injected fields.
+     */
 
     @Override
     public void injectFaqBaseActivity(
@@ -741,6 +744,7 @@ public final class DaggerApplicationComponent {
       BankEditListener, app.employment.ActivityInjector, app.employment.ComponentInjector,
       ItemFragmentInjector, SheetInjector, app.student.form.FragmentInjector, VkycFragmentInjector,
       InterviewDetailsFragmentInjector, GptChatFragmentInjector, UserDetailsFragmentInjector,
+      com.nordavex.app.home.getcash.ui.GetCashFragmentInjector,
       FaqDashboardInjector, app.employment.Dismissable, app.fragment.FragmentInjectorK,
       app.fragment.FragmentInjectorM, app.fragment.FragmentInjectorW,
       app.injection2.DashboardInjector, app.injection2.FamilyIncomeInjector,
@@ -909,6 +913,11 @@ public final class DaggerApplicationComponent {
 
     @Override
     public void injectGptChatFragment(GptChatFragment fragment) {
+      fragment.bannerAnalyticsUseCase = singletonCImpl.careerAnalyticsProvider.get();
+    }
+
+    @Override
+    public void injectGetCashFragment(com.nordavex.app.home.getcash.ui.GetCashFragment fragment) {
       fragment.bannerAnalyticsUseCase = singletonCImpl.careerAnalyticsProvider.get();
     }
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import analytics.RecyclerClickListener
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -115,6 +116,8 @@ class BankListAdapter(
                 onBankListClick.onBankItemClick(bankList[position].id?.toString().orEmpty(), bankList[position].bankStatusOrder, position)
             }
 
+            // A row's v3 picks its account (RecyclerClickListener 0: where an account is chosen, as for a loan's payout).
+            v3.setOnClickListener(RecyclerClickListener(this@BankListAdapter, position, 0))
             ivDeleteBank.setOnClickListener {
                 // The account number is passed as the id for deletion.
                 onBankListClick.onBankDeleted(

@@ -8,6 +8,11 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ContentBinding
 import app.disbursement.DisbursementViewModel
+import app.disbursement.callbacks.AgreeTermsResultHandler
+import app.dialog2.DispatchClickListener
+import app.loan.LoanRequestData
+import app.settings2.PaymentMethod
+import session.SessionPrefs
 import aadhar.dialog.DialogActionListener
 import app.utils.LoadingDialog
 import career.events.AnalyticsTracker
@@ -154,7 +159,9 @@ class AgreeTermsAndConditionActivity : Hilt_AgreeTermsAndConditionActivity() ,Te
             adapter.items.addAll(it)
             adapter.notifyDataSetChanged()
         }
-        binding.actionButton.setOnClickListener { setDisbursementBankForTerms() }
+        // The agree tap asks for the location; once it is ready, the payout is checked and the loan requested.
+        binding.actionButton.setOnClickListener(DispatchClickListener(this, 8))
+        viewModel.supplementaryLiveData.observe(this) { AgreeTermsResultHandler(this).invoke(it) }
         val bundle = Bundle()
         bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "Terms_and_condition")
         AppController.getInstance().firebaseAnalytics.logEvent("Terms_and_condition", bundle)
@@ -173,19 +180,29 @@ class AgreeTermsAndConditionActivity : Hilt_AgreeTermsAndConditionActivity() ,Te
      */
     private fun setDisbursementBankForTerms() {
         var isValid = 0
-        if (paytmFeeAvailable.equals("1") && paymentMode.equals("bank")) {
+        if (paytmFeeAvailable.equals("1") && paymentMode.equals(PaymentMethod.Bank.value)) {
             if ((bankValidationStatus.equals("APPROVED") && bankValidationStatus.equals(
                     "APPROVED"
                 ))
             ) {
                 isValid = 1
             }
-        } else if (paytmFeeAvailable.equals("0") && paymentMode.equals("bank")) {
+        } else if (paytmFeeAvailable.equals("0") && paymentMode.equals(PaymentMethod.Bank.value)) {
             if ((bankValidationStatus.equals("APPROVED"))) {
                 isValid = 1
             }
-        } else if (paymentMode.equals("paytm") && !payTmNumber.isNullOrEmpty()) {
+        } else if (paymentMode.equals(PaymentMethod.Paytm.value) && !payTmNumber.isNullOrEmpty()) {
             isValid = 1
+        }
+        // A valid payout sends the loan request (code 58), whose answer AgreeTermsResultHandler handles.
+        val loan = loanData
+        if (isValid == 1 && loan != null) {
+            viewModel.requestLoanDisbursal(
+                LoanRequestData(bankId, bankValidationStatus, payTmNumber, null,
+                    SessionPrefs.getInstance(this).loginData.fkProfessionTypeId, null, "$lastLatitude,$lastLongitude",
+                    null, null, paytmFeeAvailable, selectedValue),
+                loan, null, null, careerAcceleratorSubscribed
+            )
         }
     }
 

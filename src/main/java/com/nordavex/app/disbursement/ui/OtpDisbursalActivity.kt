@@ -72,6 +72,11 @@ class OtpDisbursalActivity : Hilt_OtpDisbursalActivity() {
     var retrieveDelayMillis = 3000
 
     override fun onLocationReady() {
+        // Once the OTP is verified, the location (asked for then) goes with the contract's acceptance.
+        if (disbursementViewModel.verifyOtpLiveData.value?.status == ResultState.SUCCESS) {
+            Handler(Looper.myLooper() ?: return).post(app.dialog.TaskRunnable(this, 25))
+            return
+        }
         // Autoread starts retrieveDelayMillis (3000 ms by default) after location is ready. It
         // posts to the calling thread's Looper, and if that thread has no Looper, nothing is
         // scheduled.

@@ -12,6 +12,17 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import aadhar.dialog.DispatchingClickListener
+import api.FetchIsPrimaryResponse
+import app.adapters.ProductListAdapter
+import app.core.resource.Resource
+import app.loan.PaymentChannelInfoResponse
+import app.settings2.PaymentMethod
+import app.utils.AdvertisingIdProvider
+import app.utils.showFragmentError
+import com.nordavex.app.accounts.ui.AccountsActivity
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import androidx.fragment.app.DialogFragment
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
@@ -36,6 +47,9 @@ import app.clicklisteners.CareerAcceleratorProvider
 import app.landing.hilt.HomeContentInjector
 import dagger.hilt.internal.GeneratedComponentManager
 import app.clicklisteners.CancelListener
+import app.clicklisteners.GetCashActionClickListener
+import app.clicklisteners.GetCashOptionClickListener
+import app.clicklisteners.GetCashResponseHandler
 import app.clicklisteners.GetCashDataObserver
 import app.contactinfo.ContactInfoStatus
 import app.databinding.AnimatedButtonBinding
@@ -139,6 +153,12 @@ class GetCashFragment : Fragment() {
             viewModel.fetchProducts(primaryFlag)
         }
 
+    // The analytics the request button reports through (bannerAnalyticsUseCase), from the home's Hilt graph.
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        (FragmentComponentManager(this).generatedComponent() as GetCashFragmentInjector).injectGetCashFragment(this)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
@@ -152,7 +172,16 @@ class GetCashFragment : Fragment() {
         isApproved = viewModel.sessionManager.getisApproved() == 1
         // The accounts entry of the bottom bar opens the accounts; the section's accept button takes the income consent.
         binding.includedHeader.layoutOne.setOnClickListener(AccountsClickListener(this, 0))
+        // The bottom bar's activity entry opens the loans, its profile entry the profile (GetCash* listeners 2 and 3).
+        binding.includedHeader.layoutTwo.setOnClickListener(GetCashActionClickListener(this, 2))
+        binding.includedHeader.layoutFour.setOnClickListener(GetCashOptionClickListener(this, 3))
+        // The jobs consent's answer (code 410) opens the jobs page or asks for the consent.
+        viewModel.profileStatusLiveData.observe(viewLifecycleOwner) { GetCashResponseHandler(this).invoke(it) }
         binding.includedSection.acceptButton.setOnClickListener(AccountsClickListener(this, 1))
+        // The request button: the loan's checks and permissions, then onPermissionsGranted.
+        binding.includedFooter.hintTwo.setOnClickListener(DispatchingClickListener(this, binding, 16))
+        viewModel.emiResultLiveData.observe(viewLifecycleOwner) { result -> onPrimaryDevice(result) }
+        viewModel.insuranceResultLiveData.observe(viewLifecycleOwner) { result -> onPaymentChannel(result) }
         viewModel.repaymentScheduleLiveData.observe(viewLifecycleOwner, RepaymentScheduleHandler(this))
         viewModel.consentStatusLiveData.observe(viewLifecycleOwner, GetCashDataObserver(this))
         viewModel.userProfileInitiatedPayload.observe(viewLifecycleOwner) { data ->
@@ -200,12 +229,50 @@ class GetCashFragment : Fragment() {
     fun validateLoanInput(): Boolean =
         !loanData.amount.isNullOrEmpty() && !loanData.type.isNullOrEmpty() && loanData.tenure > 0
 
+    /** With the permissions held, a loan goes on with the primary-device check (code 215, onPrimaryDevice). */
     fun onPermissionsGranted() {
-        if (canSubmit) loadRepaymentSchedule()
+        if (canSubmit) viewModel.fetchIsPrimary()
     }
 
+    /**
+     * The primary-device check's answer: on the user's primary device the loan goes on with the
+     * permissions it synced (code 217, GetCashDataObserver, then fetchPaymentChannelInfo).
+     */
+    fun onPrimaryDevice(result: Resource<FetchIsPrimaryResponse>) {
+        if (result.status == ResultState.ERROR) showFragmentError(this, result.errorCode, result.data?.message)
+        val data = result.data?.data
+        if (result.status != ResultState.SUCCESS || data == null) return
+        val device = AdvertisingIdProvider.getInstance().deviceUid
+        if (data.dataset?.deviceUid.equals(device, true)) viewModel.fetchPermissions(device)
+    }
+
+    /** How the loan is paid out (code 214, onPaymentChannel). */
     fun fetchPaymentChannelInfo() {
-        loadRepaymentSchedule()
+        viewModel.fetchPaymentChannelInfo(loanData)
+    }
+
+    /** The payment channel's answer: the bank account the loan is paid into is picked on the accounts screen. */
+    fun onPaymentChannel(result: Resource<PaymentChannelInfoResponse>) {
+        when (result.status) {
+            ResultState.SUCCESS -> if (result.data?.data != null) openAccountsForLoan()
+            ResultState.ERROR -> showFragmentError(this, result.errorCode, result.data?.message)
+            else -> {}
+        }
+    }
+
+    /**
+     * Opens the accounts for the loan (account 0, the loan's data, paid to a bank): the picked
+     * account leads on to its confirmation (AccountsActivity.onBankSaved).
+     */
+    fun openAccountsForLoan() {
+        val intent = Intent(requireContext(), AccountsActivity::class.java)
+        intent.putExtra("account", 0)
+        intent.putExtra("payment_mode", PaymentMethod.Bank.value)
+        intent.putExtra("paytm_fee_available", "0")
+        intent.putExtra("loanData", loanData)
+        intent.putExtra("career_acceletor_subscribed",
+            if (dataFactory?.careerAccelerator?.subscribed == true && binding.includedFooter.selectCheckBox.isChecked) 1 else 0)
+        startActivity(intent)
     }
 
     fun openActivity(target: Class<*>) {
@@ -241,6 +308,11 @@ class GetCashFragment : Fragment() {
     /** A user without an approved profile is offered the get-started dialog, as elsewhere on this tab. */
     fun onDeny() {
         showGetStartedDialog()
+    }
+
+    /** A user without an approved profile who opens the profile is offered the get-started dialog (onDeny). */
+    fun openLoanFlow() {
+        onDeny()
     }
 
     /** Student salary check: the student-to-salaried credit check starts with the employment details. */
@@ -325,6 +397,9 @@ class GetCashFragment : Fragment() {
 
     fun populateBannerList(products: List<LoanProduct>?) {
         binding.recyclerView.visibility = if (products.isNullOrEmpty()) View.GONE else View.VISIBLE
+        // The amounts offered: a pick applies its product and shows its tenures (LoanProductCallback).
+        binding.includedFooter.listOne.layoutManager = LinearLayoutManager(requireContext())
+        binding.includedFooter.listOne.adapter = ProductListAdapter(products.orEmpty(), LoanProductCallback(binding.includedFooter, this))
     }
 
     fun setSectionUI() {
