@@ -31,6 +31,8 @@ public final class GetCashRoutes {
         public final Map<Integer, String> primaryDevice = new ConcurrentHashMap<>();
         public final Map<String, String> disbursalOtp = new ConcurrentHashMap<>();
         public final Map<String, Boolean> otpVerified = new ConcurrentHashMap<>();
+        /** The account (its id) each loan request is paid into. */
+        public final Map<String, String> loanAccount = new ConcurrentHashMap<>();
         final AtomicInteger nextLoan = new AtomicInteger(5001);
     }
 
@@ -219,6 +221,7 @@ public final class GetCashRoutes {
         LoanRoutes.Loan loan = new LoanRoutes.Loan("L" + state.getCash.nextLoan.getAndIncrement(), amount,
                 amount + amount * INTEREST_PERCENT_A_MONTH * tenure / 100, tenure * 30, LocalDate.now());
         state.loansOf(user).add(loan);
+        state.getCash.loanAccount.put(loan.id, bankId);
         JsonObject data = new JsonObject();
         data.addProperty("loan_id", loan.id);
         data.addProperty("amount", String.valueOf(amount));
@@ -265,7 +268,7 @@ public final class GetCashRoutes {
 
     /**
      * The user accepts (action_type "A") the contract of the requested loan loanId once its disbursal
-     * OTP is verified: the loan is paid out to its account and open, and {message, data:{payment_channel_mode
+     * OTP is verified: the loan is paid out to the account it was requested for and open, and {message, data:{payment_channel_mode
      * 1, payment_status "Pending", payment_amount, bank_name, ben_acnt_number, masked_ben_acnt_number,
      * conclude_msg}}; a decline (action_type "D") cancels it ("loan-declined"). 409 before the OTP is verified.
      */
@@ -282,7 +285,7 @@ public final class GetCashRoutes {
         loan.disburse(LocalDate.now());
         AccountsRoutes.BankAccount account = null;
         synchronized (state.banks.of(user)) {
-            if (!state.banks.of(user).isEmpty()) account = state.banks.of(user).get(0);
+            for (AccountsRoutes.BankAccount a : state.banks.of(user)) if (a.id.equals(state.getCash.loanAccount.get(loan.id))) account = a;
         }
         JsonObject data = new JsonObject();
         data.addProperty("payment_channel_mode", 1);

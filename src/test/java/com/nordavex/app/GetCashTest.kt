@@ -129,6 +129,7 @@ class GetCashTest : StandInTest() {
         val listing = StandIn.nextStarted(otp)
         assertEquals(LoanListingActivity::class.java.name, listing?.component?.className)
         assertEquals(LoanRoutes.Loan.Status.OPEN, loan.status)
+        assertEquals(account.masked(), listing?.getStringExtra("maskedActNo"))
         val loans = StandIn.launch(LoanListingActivity::class.java, listing, visible = true)
         val open = { loans.supportFragmentManager.fragments.filterIsInstance<OpenLoanFragment>().firstOrNull()?.view }
         assertTrue("new loan listed", StandIn.idleUntil { open()?.let { "₹${loan.repayable}" in StandIn.texts(it) } == true })
