@@ -44,6 +44,8 @@ public final class SalariedRoutes {
         public volatile String designation, joiningDate, salary;
         public volatile Integer proofId;
         public volatile List<String> proofDocuments, statements;
+        /** The name the salaried-in-cash form gives an "other" proof (SalariedCashRoutes), null until then. */
+        public volatile String otherProof;
 
         public Employment(String companyName, boolean current) {
             this.companyName = companyName;
@@ -86,6 +88,7 @@ public final class SalariedRoutes {
                 .add("GET", "salaried/v1/credit-checks/employment-proof-list", this::proofTypes)
                 .add("POST", "salaried/v1/profile/upload_documents", this::uploadDocument)
                 .add("POST", "salaried/v1/profile/emp-proof-documents", this::saveProof)
+                .add("GET", "salaried/v1/profile/emp-proof-documents", this::proof)
                 .add("GET", "thinlayer/account_aggregator/common_bank_list", this::banks)
                 .add("GET", "thinlayer/account_aggregator/get_users_previous_selection_and_details", this::previousStatements)
                 .add("POST", "salaried/v1/profile/upload_pdf", this::uploadPdf)
@@ -204,6 +207,30 @@ public final class SalariedRoutes {
         data.addProperty("actual_path", path);
         data.addProperty("media_path", path);
         return Reply.data("Document uploaded", data);
+    }
+
+    /**
+     * The proof on the signed-in user's employment record: {code, status, message, data:{documents:
+     * [{file_type, actual_path, media_path}], employment_proof_id}}, no documents and no id before the
+     * proof is submitted.
+     */
+    Reply proof(RecordedRequest r) {
+        BackendState.User user = state.userByPasskey(r.header("Authorization"));
+        if (user == null) return Reply.error(403, "Session expired");
+        Employment e = user.employment;
+        JsonArray list = new JsonArray();
+        if (e != null && e.proofDocuments != null) e.proofDocuments.forEach(p -> {
+            BackendState.Document doc = user.documents.get(p);
+            JsonObject o = new JsonObject();
+            o.addProperty("file_type", doc == null ? null : doc.docType);
+            o.addProperty("actual_path", p);
+            o.addProperty("media_path", p);
+            list.add(o);
+        });
+        JsonObject data = new JsonObject();
+        data.add("documents", list);
+        data.addProperty("employment_proof_id", e == null ? null : e.proofId);
+        return Reply.data("Employment proof", data);
     }
 
     /**

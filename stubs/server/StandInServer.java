@@ -50,6 +50,7 @@ public final class StandInServer {
         new LoanRoutes(state).register(router);
         new SettingsRoutes(state).register(router);
         new SalariedRoutes(state).register(router);
+        new SalariedCashRoutes(state).register(router);
         new ProfileRoutes(state).register(router);
         new HelpRoutes(state).register(router);
         new BoosterRoutes(state).register(router);

@@ -8,6 +8,10 @@ import app.analytics2.CommonUtils
 import app.contactinfo.CreditCheckResponse
 import app.contactinfo.VehicleStatusCodes
 import app.dialog2.DatePickerDialogHelper
+import app.employment.FunctionObserver
+import app.employment.ObreRiaProofFragment
+import app.employment.SicUploadResultObserver
+import app.employment2.EmployerStep2DataRequest
 import app.fragments.DateSelectionListener
 import app.fragments.SalariedInfoStep4Fragment
 import app.bank.model.ValidateBenNameRequest
@@ -36,10 +40,9 @@ import session.SessionPrefs
  * tab, 14 SalariedPersonalExpensesActivity next, 15 SalariedVehicleInformationActivity's "intend to
  * buy: no vehicle", 19 the current-employment info sheet's button, 21 ObreRiaYesFragment back, 23
  * AlveLinFragment's joining date, 24 SalariedInfoStep4Fragment's account name check, 25
- * SalariedEmpAddBankAccountActivity's toolbar back. 7
+ * SalariedEmpAddBankAccountActivity's toolbar back, 26 ObreRiaProofFragment's Next. 7
  * (OtpVerificationFragment's description) and 12 (the PAN update dialog's cross, handed the
- * activity, not the dialog) have no branch: nothing in the tree tells what their tap does. 26
- * (ObreRiaProofFragment's Next) has none yet: its save chain is not in the build.
+ * activity, not the dialog) have no branch: nothing in the tree tells what their tap does.
  */
 class SwitchClickListener(@JvmField val target: Any, @JvmField val kind: Int) : View.OnClickListener {
 
@@ -138,6 +141,20 @@ class SwitchClickListener(@JvmField val target: Any, @JvmField val kind: Int) : 
                     fragment.salariedViewModel.useCase.preference.passKey,
                     fragment.binding.firstEditText.text.toString().trim { it <= ' ' }
                 ))
+            }
+            // Next on the salaried-in-cash proof page: the monthly salary is needed and is saved with
+            // the job; SicUploadResultObserver then sends the picked proof type's documents and
+            // OtherDocsUploadObserver the other proof's name before the form goes on.
+            26 -> {
+                val fragment = target as ObreRiaProofFragment
+                val salary = fragment.binding?.etSalary?.text.toString().trim()
+                if (salary.isEmpty()) {
+                    fragment.binding?.tilSalary?.error = fragment.getString(R.string.enter_monthly_salary)
+                } else {
+                    fragment.viewModel?.uploadEmployerStep2Data(
+                        EmployerStep2DataRequest(fragment.sessionManager?.userId, monthlyTakehomeSalary = salary))
+                    fragment.viewModel?.employerStep2Result?.observe(fragment, FunctionObserver(SicUploadResultObserver(fragment)))
+                }
             }
             // The toolbar's back arrow goes back.
             25 -> (target as SalariedEmpAddBankAccountActivity).onBackPressedDispatcher.onBackPressed()

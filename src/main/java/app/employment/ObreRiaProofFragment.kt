@@ -65,7 +65,7 @@ class ObreRiaProofFragment : HiltFragmentBaseD() {
     var proofTypes =
         mutableListOf<app.bank.response.AlveLinListResponse.ProofList>()
 
-    private var uploadHelper: BankAnalyticsTracker? = null
+    var uploadHelper: BankAnalyticsTracker? = null
 
     /**
      * Logs [msg] for the employment proof screen.

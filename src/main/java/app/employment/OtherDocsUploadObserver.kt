@@ -18,8 +18,8 @@ import app.network.ResponseCallback
  * other type finishes the step.
  */
 class OtherDocsUploadObserver(private val fragment: ObreRiaProofFragment) :
-    (Resource<out MessageResponse>) -> Unit {
-    override fun invoke(result: Resource<out MessageResponse>) {
+    (Resource<out MessageResponse?>) -> Unit {
+    override fun invoke(result: Resource<out MessageResponse?>) {
         when (result.status) {
             ResultState.LOADING -> {
                 fragment.dialogHelper?.show()
@@ -82,11 +82,11 @@ class OtherDocsUploadObserver(private val fragment: ObreRiaProofFragment) :
                                     userId = fragment?.sessionManager?.userId
                                 )
                             } else {
-                                // The free-text description comes from otherProofEditText. If the
+                                // The free-text description comes from etProof. If the
                                 // text is null, toString() sends the string "null".
                                 OtherDocsRequest(
                                     fileNames,
-                                    fragment?.binding?.otherProofEditText?.text.toString(),
+                                    fragment?.binding?.etProof?.text.toString(),
                                     fragment?.sessionManager?.userId
                                 )
                             }
@@ -123,7 +123,7 @@ class OtherDocsUploadObserver(private val fragment: ObreRiaProofFragment) :
                             "Success", "SIC_Employment_Proof"
                         )
                     }
-                    fragment.salariedInCashAnalyticsUseCase.trackEmploymentInfoFill(50)
+                    fragment.uploadHelper?.trackEmploymentInfoFill(50)
                     // A success for any type other than 13 ends the proof step and lets the
                     // progress listener move on.
                     fragment.kycProgressListener?.onLoadStart()

@@ -15,8 +15,8 @@ import app.utils.showToast
  */
 class SicAlveLinObserver(
     private val fragment: ObreRiaProofFragment,
-) : (Resource<out MessageResponse>) -> Unit {
-    override fun invoke(response: Resource<out MessageResponse>) {
+) : (Resource<out MessageResponse?>) -> Unit {
+    override fun invoke(response: Resource<out MessageResponse?>) {
         when (response.status) {
             ResultState.SUCCESS -> {
                 with(fragment) {

@@ -15,8 +15,8 @@ import com.nordavex.app.R
  * sends that result to OtherDocsUploadObserver.
  */
 class SicUploadResultObserver(private val fragment: ObreRiaProofFragment) :
-    (Resource<out MessageResponse>) -> Unit {
-    override fun invoke(result: Resource<out MessageResponse>) {
+    (Resource<out MessageResponse?>) -> Unit {
+    override fun invoke(result: Resource<out MessageResponse?>) {
         when (result.status) {
             ResultState.LOADING -> {
                 fragment.dialogHelper?.show()

@@ -39,6 +39,11 @@ import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import server.AccountsRoutes
 import server.SalariedRoutes
+import app.employment.ObreRiaProofFragment
+import app.employment.SalariedEmpCashBankListFragment
+import app.salaried.adapters.BankItemViewHolder
+import com.nordavex.app.salaried.kyc.SalariedSICEmpInfoActivity
+import com.nordavex.app.salaried.kyc.employment_info.sic.SalariedEmpAddBankAccountActivity
 import session.SessionPrefs
 
 /**
@@ -391,5 +396,101 @@ class SalariedTest : StandInTest() {
             form?.binding != null
         })
         return screen to form!!.binding!!
+    }
+
+    /**
+     * A salaried user paid in cash, with the work page's employer on record: on the cash form's proof
+     * page the salary, a proof type and an uploaded photo of it are kept by Next before the form goes
+     * on to the bank accounts (the old flow, remote config is_old_sic_flow_enabled), whose account
+     * opens for editing; its back arrow closes it.
+     */
+    @Test
+    fun cashProofNextKeepsTheSalaryAndProofBeforeTheBankAccounts() {
+        StandIn.freshInstall()
+        val server = StandIn.server
+        val user = StandIn.signIn("9876543480")
+        officeOnRecord(user)
+        AccountsRoutes.addAccount(server.state(), user, "Nordic Co-operative Bank", "4512345680", "NCBL0000450", "Kharadi", "Pune",
+            AccountsRoutes.Status.PENDING)
+        remoteConfig("is_old_sic_flow_enabled", "true")
+        try {
+            val (screen, proof) = openCashProof()
+            val step = proof.binding!!
+            step.etSalary.setText("18000")
+            StandIn.tap(step.etProof)
+            val menu = ShadowPopupMenu.getLatestPopupMenu()
+            shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.getItem(0))
+            assertEquals("Salary slip", step.etProofType.text.toString())
+            // The add tile opens the picker; the user picks a photo from the gallery.
+            StandIn.tap(step.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)
+            assertTrue("file picker shown", StandIn.idleUntil { screen.supportFragmentManager.findFragmentByTag("FilePickerDialog")?.view != null })
+            val picker = screen.supportFragmentManager.findFragmentByTag("FilePickerDialog")!!.requireView()
+            StandIn.tap(ArrayList<View>().also { picker.findViewsWithText(it, "Gallery", View.FIND_VIEWS_WITH_TEXT) }.single())
+            val uri = Uri.parse("content://media/external/images/media/48")
+            shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStreamSupplier(uri) { ByteArray(3072).inputStream() }
+            val request = shadowOf(screen).nextStartedActivityForResult
+            shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
+            assertTrue("photo uploaded", StandIn.idleUntil { proof.adapter?.itemCount == 2 })
+
+            StandIn.tap(screen.binding!!.btnNext)
+            var accounts: SalariedEmpCashBankListFragment? = null
+            assertTrue("goes on to the bank accounts", StandIn.idleUntil {
+                accounts = screen.supportFragmentManager.fragments.filterIsInstance<SalariedEmpCashBankListFragment>().firstOrNull()
+                screen.binding!!.viewPager.currentItem == 2 && accounts?.view?.findViewById<RecyclerView>(R.id.rv_bank_list)?.findViewHolderForAdapterPosition(0) != null
+            })
+            val e = user.employment!!
+            assertEquals(listOf("18000", 1, listOf(user.documents.keys.single())), listOf(e.salary, e.proofId, e.proofDocuments))
+
+            // The account's edit opens it on the add-account screen, whose back arrow closes it.
+            val row = accounts!!.requireView().findViewById<RecyclerView>(R.id.rv_bank_list).findViewHolderForAdapterPosition(0) as BankItemViewHolder
+            assertEquals("XXXXXX5680", row.binding.tvBankAccountNumber.text.toString())
+            StandIn.tap(row.binding.ivBankEdit)
+            val next = StandIn.nextStarted(screen)
+            assertEquals(SalariedEmpAddBankAccountActivity::class.java.name, next?.component?.className)
+            val edit = StandIn.launch(SalariedEmpAddBankAccountActivity::class.java, next, visible = true)
+            assertTrue("account shown", StandIn.idleUntil { edit.binding?.etIfsc?.text.toString() == "NCBL0000450" })
+            val toolbar = edit.binding!!.ilToolbar.toolbar
+            StandIn.tap((0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is android.widget.ImageButton })
+            assertTrue("closes", StandIn.idleUntil { edit.isFinishing })
+        } finally {
+            remoteConfig("is_old_sic_flow_enabled", null)
+        }
+    }
+
+    @Test
+    fun cashProofWithoutTheSalaryStays() {
+        StandIn.freshInstall()
+        val server = StandIn.server
+        val user = StandIn.signIn("9876543481")
+        officeOnRecord(user)
+        val (screen, proof) = openCashProof()
+        proof.binding!!.etSalary.setText("")
+        val saves = server.requests("POST", "salaried/v1/profile/job").size
+        StandIn.tap(screen.binding!!.btnNext)
+        StandIn.idleUntil(1_000) { false }
+        assertEquals(screen.getString(R.string.enter_monthly_salary), proof.binding!!.tilSalary.error.toString())
+        assertEquals(1, screen.binding!!.viewPager.currentItem)
+        assertEquals(saves, server.requests("POST", "salaried/v1/profile/job").size)
+    }
+
+    /**
+     * Starts the salaried-in-cash employment form as the onboarding hub's work section does for a user
+     * paid in cash (no extras); with the work page's details on record, moves on to its proof page and
+     * waits for the server's proof types.
+     */
+    private fun openCashProof(): Pair<SalariedSICEmpInfoActivity, ObreRiaProofFragment> {
+        val app = RuntimeEnvironment.getApplication()
+        val screen = StandIn.launch(SalariedSICEmpInfoActivity::class.java, Intent(app, SalariedSICEmpInfoActivity::class.java), visible = true)
+        assertTrue("form built", StandIn.idleUntil { screen.pagerAdapter != null })
+        screen.binding!!.viewPager.setCurrentItem(1, false)
+        var proof: ObreRiaProofFragment? = null
+        assertTrue("proof types served", StandIn.idleUntil {
+            proof = screen.supportFragmentManager.fragments.filterIsInstance<ObreRiaProofFragment>().firstOrNull()
+            proof?.isResumed == true && proof!!.proofTypeMenu != null
+        })
+        // The proof on record (none yet) comes after the types; the page shows it before the user picks.
+        assertTrue("proof on record read", StandIn.idleUntil { StandIn.server.requests("GET", "salaried/v1/profile/emp-proof-documents").isNotEmpty() })
+        StandIn.idleUntil(500) { false }
+        return screen to proof!!
     }
 }

@@ -875,9 +875,10 @@ public final class DaggerApplicationComponent {
     public void onBankEdit(SalariedEmpCashBankListFragment salariedEmpCashBankListFragment) {
     }
 
-    /** ObreRiaProofFragment has no injected fields. */
+    /** ObreRiaProofFragment's salaried-in-cash analytics (uploadHelper), as SalariedPrimaryBankFragment's. */
     @Override
     public void injectActivity(ObreRiaProofFragment activity) {
+      activity.setUploadHelper(singletonCImpl.bankAnalyticsTracker());
     }
 
     /** SalariedEmpCashWorkFragment has no injected fields. */

@@ -1,0 +1,138 @@
+// Stand-in backend (see StandInServer): the salaried-in-cash employment form's own calls (job J04,
+// SalariedSICEmpInfoActivity): its configuration (the income bounds, the other proof's note, the
+// years of experience offered, the bank pages' notes and limits, kept in Config), the user's bank
+// accounts as its bank pages list them (the user's accounts in BackendState.banks, AccountsRoutes'
+// store) and one of them, and the name of an "other" employment proof with its documents. Its first
+// two pages save through SalariedRoutes (salaried/v1/profile/job and emp-proof-documents).
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class SalariedCashRoutes {
+    /** The form's configuration, as the server's operators set it. */
+    public static final class Config {
+        public volatile int minIncome = 5000, maxIncome = 200000, maxProofDocuments = 5, maxBankAccounts = 3, maxBankDocuments = 6;
+        public volatile String otherProofNote = "Name the document you upload", formLink = "forms/employment-certificate.pdf";
+        public volatile String bankInfo = "Add the account your salary is paid into", statementsNote = "Upload your last 3 months' statements";
+        public volatile String riskStatus = "A";
+        public final List<String> experience = new ArrayList<>(List.of("Less than 1 year", "1 to 3 years", "More than 3 years"));
+    }
+
+    public final Config config = new Config();
+    private final BackendState state;
+
+    SalariedCashRoutes(BackendState state) {
+        this.state = state;
+    }
+
+    void register(Router router) {
+        router.add("GET", "salaried-in-cash/v1/configurations", this::configuration)
+                .add("GET", "salaried-in-cash/v1/user-bank-accounts", this::accounts)
+                .add("GET", "salaried-in-cash/v1/user-bank-accounts/{id}", this::account)
+                .add("POST", "salaried-in-cash/v1/other-job-documents", this::otherProof);
+    }
+
+    /**
+     * {status, data:{work:{min_income, max_income, max_proof_document, other_emp_proof_msg,
+     * employment_form_link, year_work_experince:[{id, value}]}, bank:{bank_info, bank_info_statements,
+     * max_bank_account, max_bank_document, risk_status}}} for a signed-in user.
+     */
+    Reply configuration(RecordedRequest r) {
+        if (state.userByPasskey(r.header("Authorization")) == null) return Reply.error(401, "Unauthorised");
+        Config c = config;
+        JsonObject work = new JsonObject();
+        work.addProperty("min_income", String.valueOf(c.minIncome));
+        work.addProperty("max_income", String.valueOf(c.maxIncome));
+        work.addProperty("max_proof_document", String.valueOf(c.maxProofDocuments));
+        work.addProperty("other_emp_proof_msg", c.otherProofNote);
+        work.addProperty("employment_form_link", c.formLink);
+        JsonArray years = new JsonArray();
+        for (int i = 0; i < c.experience.size(); i++) {
+            JsonObject y = new JsonObject();
+            y.addProperty("id", i + 1);
+            y.addProperty("value", c.experience.get(i));
+            years.add(y);
+        }
+        work.add("year_work_experince", years);
+        JsonObject bank = new JsonObject();
+        bank.addProperty("bank_info", c.bankInfo);
+        bank.addProperty("bank_info_statements", c.statementsNote);
+        bank.addProperty("max_bank_account", String.valueOf(c.maxBankAccounts));
+        bank.addProperty("max_bank_document", String.valueOf(c.maxBankDocuments));
+        bank.addProperty("risk_status", c.riskStatus);
+        JsonObject data = new JsonObject();
+        data.add("work", work);
+        data.add("bank", bank);
+        return Reply.data("Salaried in cash configuration", data);
+    }
+
+    /** The signed-in user's bank accounts, the latest last: {data:[{id, bank_name, account_number, masked_account_number, ifsc_code, bank_branch, bank_city, beneficiary_name, is_primary}]}. */
+    Reply accounts(RecordedRequest r) {
+        BackendState.User user = state.userByPasskey(r.header("Authorization"));
+        if (user == null) return Reply.error(403, "Session expired");
+        List<AccountsRoutes.BankAccount> mine = state.banks.of(user);
+        JsonArray list = new JsonArray();
+        synchronized (mine) {
+            for (int i = 0; i < mine.size(); i++) {
+                JsonObject o = json(mine.get(i));
+                o.addProperty("masked_account_number", mine.get(i).masked());
+                o.addProperty("beneficiary_name", mine.get(i).beneficiaryName);
+                o.addProperty("is_primary", i == mine.size() - 1);
+                list.add(o);
+            }
+        }
+        return Reply.data("Bank accounts", list);
+    }
+
+    /** One of the signed-in user's accounts by its id: {data:{id, bank_name, account_name, account_number, ifsc_code, ..., documents:[]}}; 404 for another's or none. */
+    Reply account(RecordedRequest r) {
+        BackendState.User user = state.userByPasskey(r.header("Authorization"));
+        if (user == null) return Reply.error(403, "Session expired");
+        List<AccountsRoutes.BankAccount> mine = state.banks.of(user);
+        synchronized (mine) {
+            for (AccountsRoutes.BankAccount a : mine) {
+                if (!a.id.equals(r.pathParam("id"))) continue;
+                JsonObject o = json(a);
+                o.addProperty("account_name", a.beneficiaryName);
+                o.addProperty("isBenValidated", a.status == AccountsRoutes.Status.VERIFIED ? 1 : 0);
+                o.add("documents", new JsonArray());
+                return Reply.data("Bank account", o);
+            }
+        }
+        return Reply.error(404, "No such bank account");
+    }
+
+    /**
+     * Keeps the name the user gives an "other" employment proof ({documents:[path], other_doc_name})
+     * on their employment on record: {code, status, message}; 422 without a name, 404 without an
+     * employment on record.
+     */
+    Reply otherProof(RecordedRequest r) {
+        BackendState.User user = state.userByPasskey(r.header("Authorization"));
+        if (user == null) return Reply.error(403, "Session expired");
+        if (user.employment == null) return Reply.error(404, "No employment on record");
+        String name = r.param("other_doc_name");
+        if (name == null || name.isBlank() || "null".equals(name)) return Reply.error(422, "other_doc_name is required");
+        user.employment.otherProof = name.trim();
+        JsonObject o = new JsonObject();
+        o.addProperty("code", 200);
+        o.addProperty("status", "success");
+        o.addProperty("message", "Other employment proof saved");
+        return Reply.ok(o);
+    }
+
+    private static JsonObject json(AccountsRoutes.BankAccount a) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", Integer.parseInt(a.id));
+        o.addProperty("bank_name", a.bankName);
+        o.addProperty("account_number", a.accountNumber);
+        o.addProperty("ifsc_code", a.ifsc);
+        o.addProperty("bank_branch", a.branch);
+        o.addProperty("bank_city", a.city);
+        return o;
+    }
+}
