@@ -281,6 +281,22 @@ object AnalyticsEventTracker {
 
     }
 
+    /** The flow the user goes through (step three's Next without a verified number). */
+    fun trackFlowEvent(context: Context, flow: String, professionType: String?) {
+        val properties = CoreProperties()
+        properties.setAttribute("Flow", flow)
+        properties.setAttribute("Profession Type", professionTypeLabel(professionType, context))
+        val instance = AnalyticsHolder.sdkInstance
+        if (instance != null) {
+            AnalyticsTracker.getController(instance).trackEvent(context, "flow_started", properties)
+        }
+    }
+
+    /** The user's verification type, kept as a user attribute. */
+    fun setUserType(context: Context, userType: String) {
+        MoEAnalyticsHelper.setUserAttribute(context, "User Type", userType)
+    }
+
     /**
      * Track OTP sent from the alternate number verification onboarding
      *

@@ -22,6 +22,10 @@ class AnalyticsTracker2 private constructor(context: Context) {
     fun trackEvent(eventName: String, paramName: String, paramValue: Any?) =
         log(eventName, mapOf(paramName to paramValue.toString()))
 
+    /** Step three's flag store logs under these names. */
+    fun logEvent(eventName: String) = trackEvent(eventName)
+    fun logEventWithAttribute(eventName: String, paramName: String, paramValue: Any?) = trackEvent(eventName, paramName, paramValue)
+
     /** Logged as Firebase's screen_view event with the screen name as its parameter. */
     fun trackScreen(screenName: String) =
         log(FirebaseAnalytics.Event.SCREEN_VIEW, mapOf(FirebaseAnalytics.Param.SCREEN_NAME to screenName))

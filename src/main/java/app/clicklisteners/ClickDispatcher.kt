@@ -24,6 +24,16 @@ import app.fragments2.AdsWebFragment
 import app.norravia.lookup.LookUpPeriodSheet
 import app.utils.KeyboardUtils
 import app.utils.isNumericText
+import android.widget.Toast
+import app.itemclick.NameSaveResponseHandler
+import app.itemclick.SalariedBasicInfoFragment
+import app.kyc2.UploadSalaried1Request
+import app.settings.TextInputUtils
+import app.utils.isAlphabetic
+import com.moengage.core.analytics.MoEAnalyticsHelper
+import com.moengage.core.model.UserGender
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 /**
  * Shared click listener: [clickId] selects which screen's click handling runs,
@@ -73,6 +83,97 @@ class ClickDispatcher(
             }
             17 -> {
                 (target as SalariedPersonalExpensesActivity).residenceStatusPopup.show()
+            }
+            19 -> {
+                val b1 = target as SalariedBasicInfoFragment
+                KeyboardUtils.hideKeyboard(b1.requireActivity())
+                val binding = b1.binding
+                var isValid = false
+                if (binding == null) {
+                    isValid = true
+                } else if (binding.etFirstName.isEnabled && binding.etFirstName.text.isNullOrEmpty()) {
+                    TextInputUtils.showError(binding.tilFirstName, b1.getString(R.string.enter_first_name))
+                } else if (binding.etFirstName.isEnabled && !binding.etFirstName.text.toString().isAlphabetic()) {
+                    TextInputUtils.showError(binding.tilFirstName, b1.getString(R.string.invalid_first_name))
+                } else if (binding.etMiddleName.isEnabled && !binding.etMiddleName.text.isNullOrEmpty() && !binding.etMiddleName.text.toString().isAlphabetic()) {
+                    TextInputUtils.showError(binding.tilMiddleName, b1.getString(R.string.invalid_middle_name))
+                } else if (binding.etLastName.isEnabled && binding.etLastName.text.isNullOrEmpty()) {
+                    TextInputUtils.showError(binding.tilLastName, b1.getString(R.string.enter_last_name))
+                } else if (binding.etLastName.isEnabled && !binding.etLastName.text.toString().isAlphabetic()) {
+                    TextInputUtils.showError(binding.tilLastName, b1.getString(R.string.invalid_last_name))
+                } else if (b1.savedName.isNullOrEmpty()) {
+                    Toast.makeText(b1.appContext, b1.getString(R.string.select_gender), 0).show()
+                } else if (binding.etDob.text.isNullOrEmpty()) {
+                    TextInputUtils.showError(binding.tilDob, b1.getString(R.string.select_date_of_birth))
+                } else if (b1.savedDob.isNullOrEmpty()) {
+                    Toast.makeText(b1.appContext, b1.getString(R.string.select_marital_status), 0).show()
+                } else if (!binding.etQualification.text.isNullOrEmpty() && b1.selectedQualificationId != null) {
+                    if (binding.etFatherName.text.isNullOrEmpty()) {
+                        TextInputUtils.showError(binding.tilFatherName, b1.getString(R.string.enter_father_full_name))
+                    } else if (!binding.etFatherName.text.toString().trim().matches("[a-zA-Z]{1,500} [a-zA-Z]{1,500}".toRegex())) {
+                        TextInputUtils.showError(binding.tilFatherName, b1.getString(R.string.enter_first_last_name))
+                    } else if (binding.etMotherName.text.isNullOrEmpty()) {
+                        TextInputUtils.showError(binding.tilMotherName, b1.getString(R.string.enter_mother_full_name))
+                    } else if (binding.etMotherName.text.toString().trim().matches("[a-zA-Z]{1,500} [a-zA-Z]{1,500}".toRegex())) {
+                        isValid = true
+                    } else {
+                        TextInputUtils.showError(binding.tilMotherName, b1.getString(R.string.enter_first_last_name))
+                    }
+                } else {
+                    TextInputUtils.showError(binding.tilQualification, b1.getString(R.string.select_highest_qualification))
+                }
+                if (isValid) {
+                    val context = b1.appContext
+                    if (context != null) {
+                        b1.sessionManager?.trackEvent("eft_basicinfo1_click_next")
+                        val firstName = b1.binding?.etFirstName?.text.toString()
+                        val lastName = b1.binding?.etLastName?.text.toString()
+                        val dob = b1.binding?.etDob?.text.toString()
+                        val maritalStatus = b1.savedDob
+                        val gender = b1.savedName
+                        MoEAnalyticsHelper.setFirstName(context, firstName)
+                        MoEAnalyticsHelper.setLastName(context, lastName)
+                        MoEAnalyticsHelper.setUserAttribute(context, "Date of Birth", dob)
+                        MoEAnalyticsHelper.setUserAttribute(context, "Marital Status",
+                            if (maritalStatus == "M") "Married" else if (maritalStatus == "U") "Un Married" else "Others")
+                        MoEAnalyticsHelper.setGender(context,
+                            if (gender == "M") UserGender.MALE else if (gender == "F") UserGender.FEMALE else UserGender.FEMALE)
+                        context.trackPageVisited("Personal Info Section 1", b1.fkProfessionTypeId)
+                        val viewModel = b1.viewModel
+                        if (viewModel != null) {
+                            val first = b1.binding?.etFirstName?.text.toString()
+                            val middle = b1.binding?.etMiddleName?.text.toString()
+                            val last = b1.binding?.etLastName?.text.toString()
+                            val father = b1.binding?.etFatherName?.text.toString()
+                            val mother = b1.binding?.etMotherName?.text.toString()
+                            val qualificationId = b1.selectedQualificationId
+                            val selectedGender = b1.savedName
+                            val selectedMaritalStatus = b1.savedDob
+                            val date = b1.dobCalendar?.time
+                            // The date sent to the server comes from dobCalendar formatted as
+                            // yyyy-MM-dd, for example 1995-03-07, not from the etDob text.
+                            val formattedDob = date?.let { SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(it) }
+                            viewModel.submitBasicInfo(UploadSalaried1Request(first, middle, last, father, mother, qualificationId, selectedGender, selectedMaritalStatus, formattedDob))
+                        }
+                        // The stored codes are "2" for M and "1" for F. Any value other than M, F
+                        // or O leaves the stored gender unchanged.
+                        if (b1.savedName == "M") {
+                            b1.loginSession?.setGender("2")
+                        } else if (b1.savedName == "F") {
+                            b1.loginSession?.setGender("1")
+                        } else if (b1.savedName == "O") {
+                            b1.loginSession?.setGender("")
+                        }
+                        val saveResult = b1.viewModel?.submitResult
+                        if (saveResult != null) {
+                            saveResult.observe(b1.viewLifecycleOwner, Observer { NameSaveResponseHandler(b1).invoke(it) })
+                        }
+                        Log.v("TordaZaEventHelper", "startTimer:  Salaried_Basic_Address_Info_Timer")
+                        // The timer starts when section 1 is submitted, before the save result
+                        // arrives.
+                        TordaZa.startTimer("Salaried_Basic_Address_Info_Timer")
+                    }
+                }
             }
             21 -> {
                 val b1 = target as ObreRiaDetailsFragment

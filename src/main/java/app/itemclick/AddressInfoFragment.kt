@@ -49,6 +49,8 @@ class AddressInfoFragment : HiltFragmentFlagged() {
     var correspondencePinAdapter: PinCodeAdapter? = null
 
     lateinit var kycHelper: KycHelper
+    val onBoardingAnalyticsUseCase: KycHelper get() = kycHelper
+    val mContext: Context? get() = context
 
 
     override fun onAttach(context: Context) {
@@ -324,6 +326,9 @@ class AddressInfoFragment : HiltFragmentFlagged() {
                     residenceZipcode = correspondencePinCode
                 }
             }
+            // The addresses are saved; ResponseStateHandler moves the form on to step three.
+            salariedData?.let { addressViewModel?.submitBasicInfo(it) }
+            addressViewModel?.submitResult?.observe(viewLifecycleOwner) { ResponseStateHandler(this).invoke(it) }
         }
 
         (context as SalariedBasicInfoActivity).btnEdit?.setOnClickListener {

@@ -52,7 +52,7 @@ internal class ProfileSubmitObserver(
                 fragment.viewModel.fetchProfileDetails()
                 // Profile details are observed only after this submit succeeds.
                 fragment.viewModel.profileResult.observe(
-                    fragment, Observer(ProfileDetailsObserver(fragment)))
+                    fragment, Observer(SalariedProfileCompletionObserver(fragment)))
             }
             ResultState.ERROR -> {
                 fragment.smsRetrieverHelper?.dismiss()

@@ -36,7 +36,7 @@ class SalariedBasicInfoFragment : HiltFragmentCompat(), View.OnClickListener {
     var fkProfessionTypeId: String? = null
     private var helper: KycHelper? = null
     internal var dobCalendar: Calendar? = null
-    private var viewModel: SalariedBasicInfoViewModel? = null
+    internal var viewModel: SalariedBasicInfoViewModel? = null
     internal var progressDialog: LoadingDialog? = null
     internal var salariedData: SalariedData? = null
     internal var qualificationList: List<QualificationListResponse.Qualification>? = null
@@ -48,6 +48,8 @@ class SalariedBasicInfoFragment : HiltFragmentCompat(), View.OnClickListener {
     internal var appContext: Context? = null
     internal var savedName: String? = null
     internal var savedDob: String? = null
+    /** Reports the share of personal info filled (injected). */
+    lateinit var onBoardingAnalyticsUseCase: KycHelper
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -112,6 +114,8 @@ class SalariedBasicInfoFragment : HiltFragmentCompat(), View.OnClickListener {
             sessionManager!!.totalScreens++
             sessionManager.getUsageData("Salaried_Basic_User_Info_Screen",
                 ClickTarget.NEXT_BTN)
+            // The step's checks and the name save (ClickDispatcher kind 19).
+            app.clicklisteners.ClickDispatcher(this, 19).onClick(it)
 
         }
     }

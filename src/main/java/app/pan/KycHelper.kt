@@ -91,6 +91,11 @@ class KycHelper(
         analyticsRepository.setUserProperty("Personal_Info_Fill", pInfoFill, AnalyticsTracker.Provider.OLD_PROVIDERS)
     }
 
+    /** The salaried basic-info steps' names for trackPersonalInfoFill (33, 66, 100). */
+    fun trackEvent(profession: String, pInfoFill: Int) = trackPersonalInfoFill(profession, pInfoFill)
+    fun trackOnboardingStep(profession: String, pInfoFill: Int) = trackPersonalInfoFill(profession, pInfoFill)
+    fun reportStep(profession: String, pInfoFill: Int) = trackPersonalInfoFill(profession, pInfoFill)
+
     /**
      * Same pattern as trackPersonalInfoFill, using the student info keys.
      */

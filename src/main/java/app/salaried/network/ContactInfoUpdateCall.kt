@@ -14,6 +14,9 @@ class ContactInfoUpdateCall(val callback:ResponseCallback.ResponseListener<Any>)
         call.enqueue(ResponseCallback(tag,callback))
     }
 
+    /** Step three's contact numbers go to the same endpoint (the basic-info view model's request 86). */
+    fun makeRequest(tag: Int, requestData: Any) = updateContactInfo(tag, requestData)
+
     /**
      * Loads the qualification list; the result reaches callback marked with tag, like the update
      * above.

@@ -9,6 +9,8 @@ import app.error.model.MessageResponse
 import app.events2.SingleLiveEvent
 import app.kyc2.QualificationListResponse
 import app.salaried.network.ContactInfoUpdateCall
+import app.salaried.network.DocumentUploadCall
+import com.nordavex.app.salaried.model.SalariedProfileCompletionModel
 import app.utils.AppEventBus
 import app.utils.ParsingErrorKind
 import app.utils.logApiError
@@ -31,12 +33,21 @@ class SalariedBasicInfoViewModel(val app: Application) : AlternateNumberViewMode
     private val REQUEST_BASIC_INFO = 86
     private val REQUEST_EMPLOYMENT_INFO = 151
     private val REQUEST_SUBMIT_INFO = 152
+    private val REQUEST_PROFILE_DETAIL = 87
     var requester = ContactInfoUpdateCall(this)
 
     val basicInfoResult = SingleLiveEvent<Resource<MessageResponse>>()
     val employmentResult = SingleLiveEvent<Resource<QualificationListResponse>>()
     val submitResult = SingleLiveEvent<Resource<MessageResponse>>()
     val errorHandler = AppEventBus(app)
+
+    /** The profile's sections after step three's submission; next names the section to open. */
+    val profileResult = SingleLiveEvent<Resource<SalariedProfileCompletionModel>>()
+
+    fun fetchProfileDetails() {
+        profileResult.value = Resource(ResultState.LOADING, null, null)
+        DocumentUploadCall(this).fetchProfileDetails(REQUEST_PROFILE_DETAIL)
+    }
 
     fun submitBasicInfo(request: Any) {
         // LOADING goes out before the call starts, so observers see it ahead of the SUCCESS or
@@ -84,6 +95,16 @@ class SalariedBasicInfoViewModel(val app: Application) : AlternateNumberViewMode
                 }
             }
 
+            REQUEST_PROFILE_DETAIL -> {
+                try {
+                    val responseModel = Gson().fromJson(response, SalariedProfileCompletionModel::class.java)
+                    profileResult.value = Resource(ResultState.ERROR, responseModel, errorCode)
+                } catch (e: Exception) {
+                    logApiError(response, errorCode, requestCode, e, app.applicationContext)
+                    profileResult.value = Resource(ResultState.SUCCESS, null, null)
+                }
+            }
+
             REQUEST_SUBMIT_INFO -> {
                 try {
                     val responseModel = Gson().fromJson(response, MessageResponse::class.java)
@@ -109,6 +130,10 @@ class SalariedBasicInfoViewModel(val app: Application) : AlternateNumberViewMode
 
             REQUEST_EMPLOYMENT_INFO -> {
                 employmentResult.value = Resource(ResultState.SUCCESS, response.body() as QualificationListResponse?, null)
+            }
+
+            REQUEST_PROFILE_DETAIL -> {
+                profileResult.value = Resource(ResultState.SUCCESS, response.body() as SalariedProfileCompletionModel?, null)
             }
 
             REQUEST_SUBMIT_INFO -> {

@@ -736,7 +736,7 @@ public final class DaggerApplicationComponent {
       ResultCallback, StudentInfoInjector, app.kyc.ui.FragmentInjector, ScreenReadyListener,
       ComponentInjector, FragmentCallback, FragmentInjectorA, app.fragments.FragmentInjectorA,
       ViewInjector,
-      app.itemclick.FragmentInjector, ProfileInjector, DialogInjector, WelcomeFragmentInjector,
+      app.itemclick.FragmentInjector, app.itemclick.ActivityInjector, ProfileInjector, DialogInjector, WelcomeFragmentInjector,
       app.caldaro.EpfoFragmentInjector,
       TestDetailsFragmentInjector, ObretecTestFragmentInjector, MandatesInjector,
       MandateTransactionsInjector, ActionCallback, DorlaDexLoginInjector,
@@ -980,6 +980,13 @@ public final class DaggerApplicationComponent {
     /** SalariedBasicInfoFragment has no injected fields. */
     @Override
     public void injectView(SalariedBasicInfoFragment salariedBasicInfoFragment) {
+      salariedBasicInfoFragment.onBoardingAnalyticsUseCase = singletonCImpl.kycHelper();
+    }
+
+    @Override
+    public void injectActivity(app.itemclick.SalariedWhatsappFragment fragment) {
+      fragment.loginSharedPreference = singletonCImpl.sessionPrefsProvider.get();
+      fragment.onBoardingAnalyticsUseCase = singletonCImpl.kycHelper();
     }
 
     @Override

@@ -9,6 +9,7 @@ import app.databinding.BasicInfoPagerBinding
 import app.dialog2.LoadingPopup
 import app.itemclick.AddressInfoFragment
 import app.itemclick.SalariedBasicInfoFragment
+import app.itemclick.SalariedWhatsappFragment
 import app.net.ApiClient
 import com.nordavex.app.network.apicall.Constant
 import com.nordavex.app.salaried.kyc.entities.SalariedBasicInfo
@@ -18,7 +19,8 @@ import ralribex.BasicInfoPageChangeListener
 import session.SessionPrefs
 
 /**
- * Salaried basic information in steps: personal details, then address. The saved details are
+ * Salaried basic information in steps: personal details, address, then the WhatsApp and alternate
+ * number. The saved details are
  * fetched first and handed to every step; each step wires the shared next and edit buttons.
  */
 @AndroidEntryPoint
@@ -62,7 +64,7 @@ class SalariedBasicInfoActivity : Hilt_SalariedBasicInfoActivity() {
         goToNextStep()
     }
 
-    /** The address was saved: the next step follows, or the screen closes after the last one. */
+    /** The address was saved: step three (WhatsApp and alternate number) follows. */
     fun onBasicInfoSubmitted() {
         goToNextStep()
     }
@@ -101,13 +103,17 @@ class SalariedBasicInfoActivity : Hilt_SalariedBasicInfoActivity() {
         override fun getCount(): Int = PAGE_COUNT
 
         override fun getItem(position: Int): Fragment {
-            val fragment = if (position == 0) SalariedBasicInfoFragment() else AddressInfoFragment()
+            val fragment = when (position) {
+                0 -> SalariedBasicInfoFragment()
+                1 -> AddressInfoFragment()
+                else -> SalariedWhatsappFragment()
+            }
             fragment.arguments = Bundle().apply { putParcelable("SALARIED", data) }
             return fragment
         }
     }
 
     companion object {
-        const val PAGE_COUNT = 2
+        const val PAGE_COUNT = 3
     }
 }
