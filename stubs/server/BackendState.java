@@ -145,6 +145,8 @@ public final class BackendState {
         public volatile Integer scholarshipIntendedUse;
         /** The contacts the user listed on the scholarship application's contacts step (ScholarshipRoutes). */
         public final List<ScholarshipRoutes.Contact> scholarshipContacts = Collections.synchronizedList(new ArrayList<>());
+        /** The salaried basic info form's saved fields, as the app sent them (SalariedProfileRoutes). */
+        public final com.google.gson.JsonObject salariedBasic = new com.google.gson.JsonObject();
         /** The personal details the user saved in profile completion, field by field as the app sent them (OnboardingRoutes). */
         public final com.google.gson.JsonObject basicInfo = new com.google.gson.JsonObject();
         /** The users this user is connected with, the friends screen's connected tab (ProfileRoutes). */

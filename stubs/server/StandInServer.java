@@ -51,6 +51,7 @@ public final class StandInServer {
         new SettingsRoutes(state).register(router);
         new SalariedRoutes(state).register(router);
         new SalariedCashRoutes(state).register(router);
+        new SalariedProfileRoutes(state).register(router);
         new ProfileRoutes(state).register(router);
         new HelpRoutes(state).register(router);
         new BoosterRoutes(state).register(router);
