@@ -66,8 +66,8 @@ class SalariedBasicInfoFragment : HiltFragmentCompat(), View.OnClickListener {
                 // without reopening the screen. toInt() drops any fraction.
                 val minAge = RemoteConfig.getInstance().salariedUserMinAge().toInt()
                 val maxAge = RemoteConfig.getInstance().salariedUserMaxAge().toInt()
-                minAgeCal.add(Calendar.YEAR, minAge)
-                maxAgeCal.add(Calendar.YEAR, maxAge)
+                minAgeCal.add(Calendar.YEAR, -minAge)
+                maxAgeCal.add(Calendar.YEAR, -maxAge)
                 // A blank field resets the picker's start date to the min-age bound, while a
                 // filled field keeps its own date, which is also passed as text below.
                 if (binding?.etDob?.text.isNullOrEmpty()) {
@@ -105,7 +105,7 @@ class SalariedBasicInfoFragment : HiltFragmentCompat(), View.OnClickListener {
         TordaZa.startScreen("Salaried_Basic_User_Info_Screen")
         // The cast requires the host to be SalariedBasicInfoActivity. Any other host throws
         // ClassCastException here.
-        val activity = context as SalariedBasicInfoActivity
+        val activity = appContext as SalariedBasicInfoActivity
         // The listener is reassigned on every resume, so the click target keeps a single handler
         // and each tap counts one screen.
         activity.btnNext?.setOnClickListener {
