@@ -123,6 +123,8 @@ public final class BackendState {
         public final List<CreditCheckRoutes.Reference> creditCheckReferences = new java.util.concurrent.CopyOnWriteArrayList<>();
         /** The current status (ProfessionRoutes.SalaryStatus id) a student last reported on the "got a job?" screen; null until then. */
         public volatile String salaryStatusId;
+        /** The job details the user last saved on the full-time form (creditsalary/addJobDetails), by the form's field names; null until then. */
+        public volatile com.google.gson.JsonObject jobDetails;
         /** The profile sections the user submitted (OnboardingRoutes: "PERSONAL", "KYC", ...) and their review status. */
         public final Map<String, String> profileSections = new ConcurrentHashMap<>();
         /** When the booked onboarding call back is due (epoch millis); 0 when none was asked for. */
@@ -214,6 +216,8 @@ public final class BackendState {
     public final BoosterRoutes.Booster creditBooster = new BoosterRoutes.Booster();
     /** The current statuses a student may report when changing profession (ProfessionRoutes). */
     public final ProfessionRoutes.SalaryStatuses salaryStatuses = new ProfessionRoutes.SalaryStatuses();
+    /** The documents a student who took a job is asked for, in order (ProfessionRoutes). */
+    public final ProfessionRoutes.JobDocumentTypes jobDocumentTypes = new ProfessionRoutes.JobDocumentTypes();
     /** The insurance policy offered with loans (InsuranceRoutes); null when none is offered. */
     public volatile InsuranceRoutes.Policy insurance;
     /** The loan agreement's terms and the self-declarations made (AgreementRoutes). */

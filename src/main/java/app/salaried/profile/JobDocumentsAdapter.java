@@ -90,6 +90,7 @@ public final class JobDocumentsAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
         // The job documents array must be non-null.
+        if (jobData.getRaws() == null) return 0; // drawn before the list arrives: no rows yet
         return jobData.getRaws().getData().getJobDoccumentsArray().size();
     }
 
