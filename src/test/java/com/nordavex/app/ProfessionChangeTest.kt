@@ -1,9 +1,11 @@
 package com.nordavex.app
 
+import android.app.Activity
 import android.app.DatePickerDialog
 import android.app.DialogFragment
 import android.content.DialogInterface
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.ListView
 import android.widget.TextView
@@ -21,6 +23,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import server.BackendState
 import server.SalariedRoutes
 import java.text.SimpleDateFormat
@@ -30,7 +34,8 @@ import java.util.Calendar
  * J07: a student taps the home's "got a job?" banner, sees the current statuses the server offers,
  * and picks working full time: the server records the status and the full-time details form opens;
  * filled in, its Next saves the job at the server and opens the upload of the first document the
- * server asks for, whose back arrow opens the documents screen with the server's list. The form
+ * server asks for; a photo uploaded there is kept by the server, Next goes on to the next document,
+ * and that screen's back arrow opens the documents screen with the server's list. The form
  * refuses an empty field, and its back arrow returns to the statuses. A student whose check is at
  * its second step opens the got-a-job details from the home's banner, where the dropdown lists the
  * statuses.
@@ -58,9 +63,9 @@ class ProfessionChangeTest : StandInTest() {
         val joined = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -35) }
         StandIn.tap(form.joiningDateInput)
         assertTrue("date picker", StandIn.idleUntil { form.fragmentManager.findFragmentByTag("Date Picker") != null })
-        val picker = (form.fragmentManager.findFragmentByTag("Date Picker") as DialogFragment).dialog as DatePickerDialog
-        picker.updateDate(joined.get(Calendar.YEAR), joined.get(Calendar.MONTH), joined.get(Calendar.DAY_OF_MONTH))
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val datePicker = (form.fragmentManager.findFragmentByTag("Date Picker") as DialogFragment).dialog as DatePickerDialog
+        datePicker.updateDate(joined.get(Calendar.YEAR), joined.get(Calendar.MONTH), joined.get(Calendar.DAY_OF_MONTH))
+        datePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         form.officeAddressInput.setText("4th floor, Infopark Phase 2")
         // The office pin code is picked from the post offices the server finds for it.
         form.pincodeInput.setText("682030")
@@ -81,9 +86,27 @@ class ProfessionChangeTest : StandInTest() {
         assertEquals("Offer Letter", upload.findViewById<TextView>(R.id.tvTitle).text.toString())
         assertTrue("asks for the upload", StandIn.idleUntil { upload.congratsText.text.toString() == "Upload your offer letter" })
 
-        // Its back arrow opens the documents screen, listing the job details and the documents the server asks for.
-        StandIn.tap(upload.findViewById(R.id.linLeft))
-        val next = StandIn.nextStarted(upload)
+        // The user uploads a photo of the letter from the gallery, which the server keeps and the screen lists.
+        StandIn.tap(upload.fab)
+        assertTrue("file picker shown", StandIn.idleUntil { upload.supportFragmentManager.findFragmentByTag("FilePickerDialog")?.view != null })
+        val picker = upload.supportFragmentManager.findFragmentByTag("FilePickerDialog")!!.requireView()
+        StandIn.tap(ArrayList<View>().also { picker.findViewsWithText(it, "Gallery", View.FIND_VIEWS_WITH_TEXT) }.single())
+        val photo = Uri.parse("content://media/external/images/media/77")
+        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStreamSupplier(photo) { ByteArray(2048).inputStream() }
+        val request = shadowOf(upload).nextStartedActivityForResult
+        shadowOf(upload).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(photo))
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(upload).nextStartedActivity.action)
+        assertTrue("letter uploaded", StandIn.idleUntil { upload.fileRecyclerView.isShown && upload.adapter.itemCount == 1 && upload.nextText.isEnabled })
+        assertEquals(listOf("job_document_11", 2048), user.documents.values.single().let { listOf(it.docType, it.size) })
+
+        // Next goes on to the next document the server asks for; that screen's back arrow opens the documents
+        // screen, listing the job details and the documents the server asks for.
+        StandIn.tap(upload.findViewById(R.id.tv_next))
+        val slip = StandIn.nextStarted(upload)
+        assertEquals(listOf(SpecificJobInformationDocumentActivity::class.java.name, "Salary Slip"), listOf(slip?.component?.className, slip?.getStringExtra("name")))
+        val second = StandIn.launch(SpecificJobInformationDocumentActivity::class.java, slip, visible = true)
+        StandIn.tap(second.findViewById(R.id.linLeft))
+        val next = StandIn.nextStarted(second)
         assertEquals(UploadJobinfromationActivity::class.java.name, next?.component?.className)
         val documents = StandIn.launch(UploadJobinfromationActivity::class.java, next, visible = true)
         val list = documents.recyclerView
