@@ -1,7 +1,8 @@
 // Stand-in backend (see StandInServer): the salaried user's basic info form (job J04), which the
 // salaried profile's "basic" row opens: the saved details (GET salaried/v1/profile/basic), each of
 // the form's three steps saved to the same path (POST: the name and personal details, the addresses,
-// then the WhatsApp and alternate number, which submits the section), the qualification list the
+// then the WhatsApp and alternate number, which submits the section; the alternate number's OTP,
+// settings/changeAlternateMobile), the qualification list the
 // first step offers, and the profile's sections with the next one to fill in
 // (salaried/v1/profile/profile_details). The details live on the user (BackendState.User.salariedBasic).
 package server;
@@ -31,7 +32,8 @@ public final class SalariedProfileRoutes {
         router.add("GET", "salaried/v1/profile/basic", this::basic)
                 .add("POST", "salaried/v1/profile/basic", this::saveBasic)
                 .add("GET", "salaried/v1/credit-checks/qualification-list", this::qualifications)
-                .add("GET", "salaried/v1/profile/profile_details", this::profileDetails);
+                .add("GET", "salaried/v1/profile/profile_details", this::profileDetails)
+                .add("POST", "settings/changeAlternateMobile", this::alternateNumberOtp);
     }
 
     /**
@@ -145,6 +147,34 @@ public final class SalariedProfileRoutes {
         data.addProperty("feature_sic_status", 1);
         data.addProperty("feature_sic_status_msg", "");
         return Reply.data("Profile details", data);
+    }
+
+    /**
+     * The alternate number's OTP (old API, {pass_key, step}): step "1" sends a new OTP to
+     * new_mobile_number (kept as the user's alternate number, not verified; another account's number
+     * is refused, 400), step "2" checks otp against the OTP last sent to it, after which the number
+     * is verified; a wrong OTP is refused (400). {"raws":{success_message, ...}}.
+     */
+    Reply alternateNumberOtp(RecordedRequest r) {
+        // The old API's session: a live credential on the call, and pass_key the user's live passkey.
+        JsonObject body = r.json();
+        BackendState.User user = body == null || blank(body, "pass_key") || state.credential(r.header("Authorization")) == null
+                ? null : state.userByPasskey(body.get("pass_key").getAsString());
+        if (user == null) return Reply.rawsError(401, "Unauthorised");
+        if ("1".equals(blank(body, "step") ? null : body.get("step").getAsString())) {
+            String number = blank(body, "new_mobile_number") ? "" : body.get("new_mobile_number").getAsString();
+            if (!number.matches("[6-9][0-9]{9}")) return Reply.rawsError(400, "Enter a valid mobile number");
+            BackendState.User holder = state.user(number);
+            if (holder != null && holder != user) return Reply.rawsError(400, "This number is registered with another account");
+            user.alternateNumber = number;
+            user.alternateNumberVerified = false;
+            state.sendOtp(number);
+            return Reply.rawsOk("OTP sent to " + number, null);
+        }
+        String otp = blank(body, "otp") ? null : body.get("otp").getAsString();
+        if (user.alternateNumber == null || !state.otpMatches(user.alternateNumber, otp)) return Reply.rawsError(400, "The OTP is not valid");
+        user.alternateNumberVerified = true;
+        return Reply.rawsOk("Number verified", null);
     }
 
     private static boolean blank(JsonObject body, String field) {

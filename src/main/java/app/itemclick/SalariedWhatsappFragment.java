@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.nordavex.app.common.smsRetrieverApi.MySMSBroadcastReceiver;
 import com.nordavex.app.salaried.kyc.entities.SalariedData;
 import com.tordaza.TordaZa;
 
@@ -116,6 +117,11 @@ public class SalariedWhatsappFragment extends HiltFragmentBase {
         if (passkey != null) {
             viewModel.generateOtpRequest(passkey, String.valueOf(loginSharedPreference.getHash_key()),
                     String.valueOf(salariedFragmentBasicInfoStep3Binding.pinInput.getText()));
+            // The OTP read from the SMS verifies the number.
+            MySMSBroadcastReceiver.onOTPReceived = otp -> {
+                viewModel.generateVerifyOtpRequest(passkey, otp);
+                return kotlin.Unit.INSTANCE;
+            };
         }
         SmsRetriever.getClient(requireActivity()).startSmsRetriever()
                 .addOnSuccessListener(v -> new SmsRetrievedBroadcaster(this).invoke(v));
@@ -134,6 +140,7 @@ public class SalariedWhatsappFragment extends HiltFragmentBase {
             callback.cancel();
         }
         smsRetrieverHelper.dismiss();
+        MySMSBroadcastReceiver.onOTPReceived = null;
         super.onDestroyView();
     }
 }

@@ -28,7 +28,7 @@ class SalariedBasicInfoViewModel(val app: Application) : AlternateNumberViewMode
 
     /**
      * Request codes only route callbacks and must stay distinct within this view model. A code
-     * missing from both when blocks is dropped with no emission.
+     * missing from both when blocks goes to the parent (the alternate number's OTP).
      */
     private val REQUEST_BASIC_INFO = 86
     private val REQUEST_EMPLOYMENT_INFO = 151
@@ -116,6 +116,9 @@ class SalariedBasicInfoViewModel(val app: Application) : AlternateNumberViewMode
                     submitResult.value = Resource(ResultState.SUCCESS, null, null)
                 }
             }
+
+            // The alternate number's OTP requests (76, 77) are the parent's.
+            else -> super.onFailureResponse(call, response, errorCode, requestCode)
         }
     }
 
@@ -139,6 +142,8 @@ class SalariedBasicInfoViewModel(val app: Application) : AlternateNumberViewMode
             REQUEST_SUBMIT_INFO -> {
                 submitResult.value = Resource(ResultState.SUCCESS, response.body() as MessageResponse?, null)
             }
+
+            else -> super.onResponse(call, response, requestCode)
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.nordavex.app
 
 import android.app.Activity
+import android.content.Intent
 import android.view.ContextThemeWrapper
 import android.widget.DatePicker
 import android.widget.FrameLayout
@@ -9,6 +10,9 @@ import app.itemclick.AddressInfoFragment
 import app.itemclick.SalariedBasicInfoFragment
 import app.itemclick.SalariedWhatsappFragment
 import app.salaried.profile.SalariedProfileAdapter
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.common.api.Status
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.nordavex.app.salaried.kyc.RalriBexVerification
 import com.nordavex.app.salaried.kyc.SalariedBasicInfoActivity
@@ -30,9 +34,9 @@ import server.SalariedRoutes
  * click dispatcher opens it) and fills in its three steps: the name and personal details, with the
  * birth date from the field's picker and the qualification from the server's list; the addresses,
  * the permanent one's city found by its pin code; then whether the registered number is the
- * WhatsApp number. Each step is kept by the server before the form goes on; the last submits the
- * section, and the form opens the profile's next section, KYC. The user's own registered number is
- * refused as the WhatsApp number.
+ * WhatsApp number, with an alternate number verified by the OTP read from its SMS. Each step is
+ * kept by the server before the form goes on; the last submits the section, and the form opens the
+ * profile's next section, KYC. The user's own registered number is refused as the WhatsApp number.
  */
 @RunWith(RobolectricTestRunner::class)
 class SalariedBasicInfoTest : StandInTest() {
@@ -115,12 +119,25 @@ class SalariedBasicInfoTest : StandInTest() {
         assertEquals(app.getString(R.string.enter_different_mobile_number), three.tilMobileNumber.error.toString())
         assertTrue(server.requests("POST", "salaried/v1/profile/basic").none { it.body.contains("whatsapp_no") })
 
-        three.pinInput.setText("9123456780")
+        // The registered number is the WhatsApp number, and the alternate number is verified by the
+        // OTP that Play services reads from its SMS.
+        StandIn.tap(three.tvBtnYes)
+        three.pinInput.setText("9876543611")
+        StandIn.tap(three.tvGetOtp)
+        assertTrue("OTP sent", StandIn.idleUntil { three.tvWait.isShown && !three.pinInput.isEnabled })
+        val code = server.state().otpFor("9876543611")
+        app.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION).setPackage(app.packageName)
+            .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
+            .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "<#> $code is your Nordavex OTP. FA+9qCX9VSu"))
+        assertTrue("number verified", StandIn.idleUntil { three.tvNumberVerify.isShown })
+        assertTrue(user.alternateNumberVerified)
+
         StandIn.tap(next)
         // The section is submitted, and the profile's next section, KYC, opens in place of the form.
         assertEquals(RalriBexVerification::class.java.name, StandIn.nextStarted(screen)?.component?.className)
         assertTrue(screen.isFinishing)
-        assertEquals("9123456780", saved.get("whatsapp_no").asString)
+        assertEquals(user.mobile, saved.get("whatsapp_no").asString)
+        assertEquals("9876543611", saved.get("alternate_mobile_no").asString)
         assertEquals("PENDING_FOR_APPROVAL", user.profileSections["BASIC"])
     }
 }
