@@ -46,7 +46,9 @@ final class OnboardingRoutes {
     static List<String> sectionsOf(int professionTypeId) {
         switch (professionTypeId) {
             case 1: return List.of("PERSONAL", "KYC", "EMPLOYMENT", "SELFIE");
-            case 2: return List.of("PERSONAL", "KYC", "BUSINESS", "SELFIE");
+            // 2 is the salaried user (LoginRoutes' professions), paid in a bank or in cash: the hub's
+            // work section opens their employment form.
+            case 2: return List.of("PERSONAL", "KYC", "EMPLOYMENT", "SELFIE");
             case 4: return List.of("PERSONAL", "KYC", "COLLEGE", "SELFIE");
             default: return List.of("PERSONAL", "KYC", "SELFIE");
         }

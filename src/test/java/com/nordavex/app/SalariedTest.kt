@@ -39,6 +39,18 @@ import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import server.AccountsRoutes
 import server.SalariedRoutes
+import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.nordavex.app.core.compose.base.BaseComposeActivity
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import app.employment.ObreRiaProofFragment
 import app.employment.SalariedEmpCashBankListFragment
 import app.salaried.adapters.BankItemViewHolder
@@ -399,22 +411,42 @@ class SalariedTest : StandInTest() {
     }
 
     /**
-     * A salaried user paid in cash, with the work page's employer on record: on the cash form's proof
-     * page the salary, a proof type and an uploaded photo of it are kept by Next before the form goes
-     * on to the bank accounts (the old flow, remote config is_old_sic_flow_enabled), whose account
-     * opens for editing; its back arrow closes it.
+     * A salaried user paid in cash, with personal details and KYC approved and the work page's employer
+     * on record, completes the application from the home's profile notice: the hub opens the cash
+     * form, on whose proof page the salary, a proof type and an uploaded photo of it are kept by Next
+     * before the form goes on to the bank accounts (the old flow, remote config
+     * is_old_sic_flow_enabled), whose account opens for editing; its back arrow closes it.
      */
     @Test
+    @Config(qualifiers = "w411dp-h914dp") // a phone's screen, tall enough for every section's tile on the hub
     fun cashProofNextKeepsTheSalaryAndProofBeforeTheBankAccounts() {
         StandIn.freshInstall()
+        ShadowChoreographer.setPaused(true) // as OnboardingTest's hub: frames come only as the test's clock moves on
         val server = StandIn.server
         val user = StandIn.signIn("9876543480")
         officeOnRecord(user)
+        user.professionTypeId = 2
+        user.cashMode = "1"
+        user.profileSections["PERSONAL"] = "APPROVED"
+        user.profileSections["KYC"] = "APPROVED"
         AccountsRoutes.addAccount(server.state(), user, "Nordic Co-operative Bank", "4512345680", "NCBL0000450", "Kharadi", "Pune",
             AccountsRoutes.Status.PENDING)
+        val app = RuntimeEnvironment.getApplication()
+        val prefs = SessionPrefs.getInstance(app)
+        prefs.setLoginApiData(prefs.getLoginData().apply { fkProfessionTypeId = "2"; isCashMode = "1" })
         remoteConfig("is_old_sic_flow_enabled", "true")
+        var hub: Activity? = null
         try {
-            val (screen, proof) = openCashProof()
+            val home = StandIn.launch(LandingActivity::class.java, visible = true)
+            val notice = (home.supportFragmentManager.findFragmentById(R.id.fragment_container) as GetCashFragment).binding.includedNotice.binding
+            assertTrue("notice shown", StandIn.idleUntil { notice.rootLayout.isShown })
+            StandIn.tap(notice.actionButton)
+            hub = StandIn.launch(BaseComposeActivity::class.java, StandIn.nextStarted(home), visible = true)
+            assertTrue("hub shown", StandIn.idleUntil { hubTexts(hub).containsAll(listOf("Work details", app.getString(R.string.complete_application))) })
+            hubTap(hub, app.getString(R.string.complete_application))
+            val form = StandIn.nextStarted(hub, 5_000)
+            assertEquals(SalariedSICEmpInfoActivity::class.java.name, form?.component?.className)
+            val (screen, proof) = openCashProof(form!!)
             val step = proof.binding!!
             step.etSalary.setText("18000")
             StandIn.tap(step.etProof)
@@ -454,6 +486,9 @@ class SalariedTest : StandInTest() {
             assertTrue("closes", StandIn.idleUntil { edit.isFinishing })
         } finally {
             remoteConfig("is_old_sic_flow_enabled", null)
+            // Compose's UI dispatcher outlives the test (see OnboardingTest): the hub is emptied first.
+            hub?.findViewById<ViewGroup>(android.R.id.content)?.removeAllViews()
+            ShadowLooper.idleMainLooper()
         }
     }
 
@@ -463,7 +498,8 @@ class SalariedTest : StandInTest() {
         val server = StandIn.server
         val user = StandIn.signIn("9876543481")
         officeOnRecord(user)
-        val (screen, proof) = openCashProof()
+        val app = RuntimeEnvironment.getApplication()
+        val (screen, proof) = openCashProof(Intent(app, SalariedSICEmpInfoActivity::class.java))
         proof.binding!!.etSalary.setText("")
         val saves = server.requests("POST", "salaried/v1/profile/job").size
         StandIn.tap(screen.binding!!.btnNext)
@@ -474,13 +510,12 @@ class SalariedTest : StandInTest() {
     }
 
     /**
-     * Starts the salaried-in-cash employment form as the onboarding hub's work section does for a user
-     * paid in cash (no extras); with the work page's details on record, moves on to its proof page and
-     * waits for the server's proof types.
+     * Starts the salaried-in-cash employment form with [intent] (the onboarding hub's work section
+     * starts it with no extras); with the work page's details on record, moves on to its proof page and
+     * waits for the server's proof types and the proof on record.
      */
-    private fun openCashProof(): Pair<SalariedSICEmpInfoActivity, ObreRiaProofFragment> {
-        val app = RuntimeEnvironment.getApplication()
-        val screen = StandIn.launch(SalariedSICEmpInfoActivity::class.java, Intent(app, SalariedSICEmpInfoActivity::class.java), visible = true)
+    private fun openCashProof(intent: Intent): Pair<SalariedSICEmpInfoActivity, ObreRiaProofFragment> {
+        val screen = StandIn.launch(SalariedSICEmpInfoActivity::class.java, intent, visible = true)
         assertTrue("form built", StandIn.idleUntil { screen.pagerAdapter != null })
         screen.binding!!.viewPager.setCurrentItem(1, false)
         var proof: ObreRiaProofFragment? = null
@@ -492,5 +527,27 @@ class SalariedTest : StandInTest() {
         assertTrue("proof on record read", StandIn.idleUntil { StandIn.server.requests("GET", "salaried/v1/profile/emp-proof-documents").isNotEmpty() })
         StandIn.idleUntil(500) { false }
         return screen to proof!!
+    }
+
+    /** Taps the hub's Compose element that shows [text] (as OnboardingTest does). */
+    private fun hubTap(activity: Activity, text: String) {
+        hubNodes(activity).first {
+            it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } && it.config.contains(SemanticsActions.OnClick)
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
+    }
+
+    private fun hubTexts(activity: Activity): List<String> =
+        hubNodes(activity).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    /** The hub's semantics nodes, laid out first as a frame would (Robolectric draws none). */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun hubNodes(activity: Activity): List<SemanticsNode> {
+        fun root(v: View): ViewRootForTest? = v as? ViewRootForTest
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        val root = root(activity.window.decorView) ?: return emptyList()
+        root.measureAndLayoutForTest()
+        fun tree(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { tree(it) }
+        return tree(root.semanticsOwner.rootSemanticsNode)
     }
 }
