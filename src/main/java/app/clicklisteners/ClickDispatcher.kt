@@ -267,6 +267,8 @@ class ClickDispatcher(
                     TordaZa.startTimer("Salaried_Employment_Proof_Timer")
                 }
             }
+            // The salaried-in-cash bank list's retry button asks for the list again.
+            20 -> (target as app.employment.SalariedEmpCashBankListFragment).viewModel?.fetchBankList()
             28 -> {
                 onParentsMenuClick()
             }

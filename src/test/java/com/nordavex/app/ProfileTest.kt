@@ -184,7 +184,9 @@ class ProfileTest : StandInTest() {
         val list = search.findViewById<RecyclerView>(R.id.recycler_view)
         assertTrue("suggestion listed", StandIn.idleUntil { "Meera Iyer" in StandIn.texts(list) })
         StandIn.tap(list.getChildAt(0).findViewById(R.id.iv_cross))
-        assertTrue("request kept", StandIn.idleUntil { suggested.id in user.connectionRequests })
+        // The server logs a request once it has answered it.
+        assertTrue("request sent", StandIn.idleUntil { StandIn.server.requests("POST", "connection/sendConnectionRequest").isNotEmpty() })
+        assertTrue("request kept", suggested.id in user.connectionRequests)
         val sent = StandIn.server.requests("POST", "connection/sendConnectionRequest").last()
         assertEquals(suggested.id.toString(), sent.param("connection_id"))
         assertEquals(200, sent.status())

@@ -278,7 +278,10 @@ class SalariedTest : StandInTest() {
         val next = StandIn.nextStarted(home)
         assertEquals(SalariedCurrentEmpStatusActivity::class.java.name, next?.component?.className)
         val question = StandIn.launch(SalariedCurrentEmpStatusActivity::class.java, next, visible = true)
-        assertTrue("note shown", StandIn.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        // The status screen's loading dialog may show first: wait for the sheet that holds the note.
+        assertTrue("note shown", StandIn.idleUntil {
+            ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<TextView>(R.id.tv_message) != null } == true
+        })
         val sheet = ShadowDialog.getLatestDialog()
         assertEquals("Your last statement is older than 3 months", sheet.findViewById<TextView>(R.id.tv_message).text.toString())
         StandIn.tap(sheet.findViewById(R.id.btn_BottomSheet))
@@ -484,6 +487,10 @@ class SalariedTest : StandInTest() {
             val toolbar = edit.binding!!.ilToolbar.toolbar
             StandIn.tap((0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is android.widget.ImageButton })
             assertTrue("closes", StandIn.idleUntil { edit.isFinishing })
+            // Retry asks for the accounts again (app.clicklisteners.ClickDispatcher 20).
+            val asked = server.requests("GET", "salaried-in-cash/v1/user-bank-accounts").size
+            StandIn.tap(accounts!!.requireView().findViewById(R.id.btn_retry))
+            assertTrue("asked again", StandIn.idleUntil { server.requests("GET", "salaried-in-cash/v1/user-bank-accounts").size > asked })
         } finally {
             remoteConfig("is_old_sic_flow_enabled", null)
             // Compose's UI dispatcher outlives the test (see OnboardingTest): the hub is emptied first.
