@@ -222,7 +222,7 @@ public final class BackendState {
     public volatile InsuranceRoutes.Policy insurance;
     /** The loan agreement's terms and the self-declarations made (AgreementRoutes). */
     public final AgreementRoutes.Terms agreement = new AgreementRoutes.Terms();
-    /** The users' primary devices and the disbursal OTPs of their loan requests (GetCashRoutes). */
+    /** The disbursal OTPs of the users' loan requests (GetCashRoutes). */
     public final GetCashRoutes.Store getCash = new GetCashRoutes.Store();
     /** The users' bank accounts (AccountsRoutes). */
     public final AccountsRoutes.Banks banks = new AccountsRoutes.Banks();

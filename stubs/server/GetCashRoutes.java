@@ -4,7 +4,8 @@
 // the repayment schedule of a pick, the primary-device check, the permissions the device synced, the
 // payment channel the loan is paid through, the loan request (refused above the available limit), the
 // disbursal OTP sent and verified, and the contract accepted, after which the loan is open and the loans
-// routes list it. The loans live in BackendState (loansOf); the primary devices and disbursal OTPs here.
+// routes list it. The loans live in BackendState (loansOf), the primary device on BackendState.User
+// (primaryDeviceUid, PrimaryDeviceRoutes); the disbursal OTPs here.
 package server;
 
 import com.google.gson.JsonArray;
@@ -26,9 +27,8 @@ public final class GetCashRoutes {
     /** The processing fee (per cent of the amount), deducted from what is paid out. */
     static final int FEE_PERCENT = 5;
 
-    /** Per user: the primary device's uid (null until one is set) and the disbursal OTPs by loan id. */
+    /** The disbursal OTPs by loan id. */
     public static final class Store {
-        public final Map<Integer, String> primaryDevice = new ConcurrentHashMap<>();
         public final Map<String, String> disbursalOtp = new ConcurrentHashMap<>();
         public final Map<String, Boolean> otpVerified = new ConcurrentHashMap<>();
         /** The account (its id) each loan request is paid into. */
@@ -56,7 +56,7 @@ public final class GetCashRoutes {
 
     /** Sets the device (its uid as the app reads it) the user made primary. */
     public static void setPrimaryDevice(BackendState state, BackendState.User user, String deviceUid) {
-        state.getCash.primaryDevice.put(user.id, deviceUid);
+        user.primaryDeviceUid = deviceUid;
     }
 
     /** The disbursal OTP last sent for the loan, as the SMS carries it; null when none was sent. */
@@ -148,12 +148,13 @@ public final class GetCashRoutes {
     Reply fetchIsPrimary(RecordedRequest r) {
         BackendState.User user = state.sessionUser(r);
         if (user == null) return state.sessionRefusal(r);
-        String uid = state.getCash.primaryDevice.get(user.id);
+        String uid = user.primaryDeviceUid;
         JsonObject data = new JsonObject();
         if (uid != null) {
             JsonObject dataset = new JsonObject();
             dataset.addProperty("device_uid", uid);
-            dataset.addProperty("device_name", "Primary device");
+            dataset.addProperty("device_name", user.devices.stream().filter(d -> d.uid.equalsIgnoreCase(uid))
+                    .map(d -> d.name).findFirst().orElse("Primary device"));
             data.add("dataset", dataset);
         }
         data.addProperty("total_count", uid == null ? 0 : 1);
@@ -167,7 +168,7 @@ public final class GetCashRoutes {
     Reply permissions(RecordedRequest r) {
         BackendState.User user = state.sessionUser(r);
         if (user == null) return state.sessionRefusal(r);
-        String synced = r.param("device_uid") != null && r.param("device_uid").equals(state.getCash.primaryDevice.get(user.id)) ? "Y" : "N";
+        String synced = r.param("device_uid") != null && r.param("device_uid").equals(user.primaryDeviceUid) ? "Y" : "N";
         JsonObject data = new JsonObject();
         for (String p : new String[]{"IA", "CA", "LO", "SM", "CL"}) data.addProperty(p, synced);
         return Reply.data("Permissions", data);

@@ -3,10 +3,10 @@ package com.nordavex.app
 import android.content.Intent
 import android.provider.Settings
 import android.view.View
-import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProvider
-import app.clicklisteners.DeviceListObserver
-import app.primarydevice.viewmodel.PrimaryDeviceChangeViewModel
+import android.Manifest
+import android.content.Context
+import android.location.LocationManager
+import com.nordavex.app.accounts.ui.AccountsActivity
 import com.nordavex.app.home.getcash.ui.GetCashFragment
 import com.nordavex.app.home.landing.LandingActivity
 import com.nordavex.app.home.primarydevice.ui.activity.PrimaryDeviceChangeActivity
@@ -20,21 +20,25 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import server.BackendState
 import server.PrimaryDeviceRoutes
+import session.SessionPrefs
 
 /**
- * The primary-device check before a loan (J08): the user's devices as the server holds them, and the
- * one the user picks made the primary device at the server.
+ * The primary-device check before a loan (J08), started by the Get Cash tab's request for a user
+ * without a primary device: the user's devices as the server holds them, the one the user picks made
+ * the primary device at the server, after which the loan request goes on.
  */
 @RunWith(RobolectricTestRunner::class)
 class PrimaryDeviceTest : StandInTest() {
     @Test
-    fun getCashListsTheUsersDevicesAndThePickedOneBecomesPrimary() {
+    fun loanRequestListsTheUsersDevicesAndGoesOnOnceThePickedOneIsPrimary() {
         StandIn.freshInstall()
         val user = StandIn.signIn("9876543511")
         PrimaryDeviceRoutes.addDevice(user, "uid-pixel", "Pixel 7", "Google Pixel 7", "2026-12-01 10:15:00")
         PrimaryDeviceRoutes.addDevice(user, "uid-galaxy", "Galaxy A51", "Samsung Galaxy A51", "2026-12-10 09:30:00")
-        val intent = startFromGetCash()
+        val (home, content) = requestLoanFromHome(user, "uid-galaxy")
+        val intent = StandIn.nextStarted(home)
         assertEquals(PrimaryDeviceListActivity::class.java.name, intent?.component?.className)
 
         val screen = StandIn.launch(PrimaryDeviceListActivity::class.java, intent, visible = true)
@@ -47,16 +51,22 @@ class PrimaryDeviceTest : StandInTest() {
         assertTrue("primary device saved", StandIn.idleUntil { user.primaryDeviceUid == "uid-galaxy" && screen.isFinishing })
         assertEquals(500, shadowOf(screen).resultCode)
         assertEquals("Samsung Galaxy A51", shadowOf(screen).resultIntent.getStringExtra("deviceName"))
+
+        // Back on the Get Cash tab the products are fetched again with the primary flag, and the request goes on to the account it is paid into.
+        shadowOf(home).receiveResult(intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        assertTrue("products fetched again", StandIn.idleUntil {
+            StandIn.server.requests("GET", "thinlayer/products").any { it.param("is_career_accelerator_enabled") == "1" }
+        })
+        StandIn.tap(content.binding.includedFooter.hintTwo)
+        assertEquals(AccountsActivity::class.java.name, StandIn.nextStarted(home)?.component?.className)
     }
 
     @Test
     fun aSingleDeviceIsCheckedAndMadePrimaryOnTheUsersYes() {
         StandIn.freshInstall()
-        val app = RuntimeEnvironment.getApplication()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c1e7b2d4086")
         val user = StandIn.signIn("9876543513")
         PrimaryDeviceRoutes.addDevice(user, "5f3a9c1e7b2d4086", "Pixel 7", "Google Pixel 7", "2026-12-01 10:15:00")
-        val intent = startFromGetCash()
+        val intent = StandIn.nextStarted(requestLoanFromHome(user, "5f3a9c1e7b2d4086").first)
         assertEquals(PrimaryDeviceFirstTimeActivity::class.java.name, intent?.component?.className)
 
         val screen = StandIn.launch(PrimaryDeviceFirstTimeActivity::class.java, intent, visible = true)
@@ -97,13 +107,28 @@ class PrimaryDeviceTest : StandInTest() {
         assertEquals("SAMSUNG GALAXY A51", change.binding.tvDeviceName.text.toString())
     }
 
-    /** Starts the check as the Get Cash tab does: the user's devices, handed to DeviceListObserver; the screen it opens. */
-    private fun startFromGetCash(): Intent? {
+    /**
+     * Asks for a loan on the Get Cash tab as an approved user (limit 6000) on the device [deviceUid] does:
+     * SMS and location allowed, GPS on, the first amount and tenure picked, then the request button.
+     */
+    private fun requestLoanFromHome(user: BackendState.User, deviceUid: String): Pair<LandingActivity, GetCashFragment> {
+        val app = RuntimeEnvironment.getApplication()
+        user.creditLimit = 6000
+        SessionPrefs.getInstance(app).isApproved = 1
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, deviceUid)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.RECEIVE_SMS,
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         val home = StandIn.launch(LandingActivity::class.java, visible = true)
         val content = home.supportFragmentManager.findFragmentById(R.id.fragment_container) as GetCashFragment
-        val devices = ViewModelProvider(content)[PrimaryDeviceChangeViewModel::class.java]
-        devices.userDeviceListResult.observe(content.viewLifecycleOwner, Observer(DeviceListObserver(content)))
-        devices.fetchDeviceList()
-        return StandIn.nextStarted(home)
+        val footer = content.binding.includedFooter
+        assertTrue("amounts offered", StandIn.idleUntil { footer.listOne.childCount > 0 })
+        StandIn.tap(footer.listOne.getChildAt(0))
+        if (footer.secondCard.visibility != View.VISIBLE) StandIn.tap(footer.rowSix)
+        assertTrue("tenures offered", StandIn.idleUntil { footer.listFour.childCount > 0 })
+        StandIn.tap(footer.listFour.getChildAt(0))
+        assertTrue("schedule shown", StandIn.idleUntil { footer.hintTwo.isEnabled })
+        StandIn.tap(footer.hintTwo)
+        return home to content
     }
 }

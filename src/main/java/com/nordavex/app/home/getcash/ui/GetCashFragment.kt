@@ -47,6 +47,8 @@ import app.clicklisteners.CareerAcceleratorProvider
 import app.landing.hilt.HomeContentInjector
 import dagger.hilt.internal.GeneratedComponentManager
 import app.clicklisteners.CancelListener
+import app.clicklisteners.DeviceListObserver
+import app.primarydevice.viewmodel.PrimaryDeviceChangeViewModel
 import app.clicklisteners.GetCashActionClickListener
 import app.clicklisteners.GetCashOptionClickListener
 import app.clicklisteners.GetCashResponseHandler
@@ -101,6 +103,9 @@ class GetCashFragment : Fragment() {
 
     lateinit var binding: MainScreenBinding
 
+    /** The user's devices, asked for when none is primary yet (DeviceListObserver opens the primary-device screens). */
+    val primaryViewModel: PrimaryDeviceChangeViewModel by viewModels()
+
     @Inject
     lateinit var jobsAnalytics: JobsTracker
 
@@ -149,7 +154,8 @@ class GetCashFragment : Fragment() {
         }
     val primaryLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode == android.app.Activity.RESULT_OK) primaryFlag = 1
+            // The primary-device screens answer 500 once the picked device is primary (PrimaryDeviceListResultHandler).
+            if (result.resultCode == android.app.Activity.RESULT_OK || result.resultCode == 500) primaryFlag = 1
             viewModel.fetchProducts(primaryFlag)
         }
 
@@ -181,6 +187,7 @@ class GetCashFragment : Fragment() {
         // The request button: the loan's checks and permissions, then onPermissionsGranted.
         binding.includedFooter.hintTwo.setOnClickListener(DispatchingClickListener(this, binding, 16))
         viewModel.emiResultLiveData.observe(viewLifecycleOwner) { result -> onPrimaryDevice(result) }
+        primaryViewModel.userDeviceListResult.observe(viewLifecycleOwner) { DeviceListObserver(this).invoke(it) }
         viewModel.insuranceResultLiveData.observe(viewLifecycleOwner) { result -> onPaymentChannel(result) }
         viewModel.repaymentScheduleLiveData.observe(viewLifecycleOwner, RepaymentScheduleHandler(this))
         viewModel.consentStatusLiveData.observe(viewLifecycleOwner, GetCashDataObserver(this))
@@ -216,7 +223,7 @@ class GetCashFragment : Fragment() {
 
     fun obtainViewModel(): GetCashViewModel = viewModel
 
-    /** Sent with the product fetch; becomes 1 once the primary-device screen returns OK. */
+    /** Sent with the product fetch; becomes 1 once the primary-device screen returns OK or 500 (a device made primary). */
     var primaryFlag = 0
 
     fun getProfessionTypeId(): String? = viewModel.sessionManager.loginData.fkProfessionTypeId
@@ -235,15 +242,17 @@ class GetCashFragment : Fragment() {
     }
 
     /**
-     * The primary-device check's answer: on the user's primary device the loan goes on with the
-     * permissions it synced (code 217, GetCashDataObserver, then fetchPaymentChannelInfo).
+     * The primary-device check's answer: without a primary device the user's devices are asked for
+     * (DeviceListObserver, then primaryLauncher); on the user's primary device the loan goes on with
+     * the permissions it synced (code 217, GetCashDataObserver, then fetchPaymentChannelInfo).
      */
     fun onPrimaryDevice(result: Resource<FetchIsPrimaryResponse>) {
         if (result.status == ResultState.ERROR) showFragmentError(this, result.errorCode, result.data?.message)
         val data = result.data?.data
         if (result.status != ResultState.SUCCESS || data == null) return
         val device = AdvertisingIdProvider.getInstance().deviceUid
-        if (data.dataset?.deviceUid.equals(device, true)) viewModel.fetchPermissions(device)
+        if (data.totalCount == 0) primaryViewModel.fetchDeviceList()
+        else if (data.dataset?.deviceUid.equals(device, true)) viewModel.fetchPermissions(device)
     }
 
     /** How the loan is paid out (code 214, onPaymentChannel). */
