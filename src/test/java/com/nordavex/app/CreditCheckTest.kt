@@ -150,26 +150,13 @@ class CreditCheckTest : StandInTest() {
 
     @Test
     fun studentCreditCheckShowsTheServersModulesAndOpensOne() {
-        StandIn.freshInstall()
-        val server = StandIn.server
-        val user = StandIn.signIn("9876543331")
-        user.studentModules = listOf(
-            CreditCheckRoutes.Module("Cash inflow", "Pocket money and part-time work", "Completed"),
-            CreditCheckRoutes.Module("Residence", "Where you stay", "Pending"),
-            CreditCheckRoutes.Module("Assets", "Your laptop and two-wheeler", "Pending"),
-            CreditCheckRoutes.Module("References", "People who know you", "Pending"))
-
-        // The home opens a pending student credit check with an Intent without extras (GetCashFragment.openActivity).
-        val app = RuntimeEnvironment.getApplication()
-        val screen = StandIn.launch(StudentCreditCheckActivity::class.java,
-            Intent(app, StudentCreditCheckActivity::class.java), visible = true)
-        val host = screen.supportFragmentManager.findFragmentById(R.id.cl_student_nav_graph) as NavHostFragment
-        val shown = { host.childFragmentManager.primaryNavigationFragment }
+        val (_, shown) = studentDashboard("9876543331", cashInflow = "Completed")
         assertTrue("modules shown", StandIn.idleUntil {
             val dashboard = (shown() as? StudentCreditCheckDashboardFragment)?.view
             dashboard != null && StandIn.texts(dashboard).containsAll(listOf("Cash inflow", "Completed", "Residence", "Pending", "References"))
         })
-        assertEquals(user.id.toString(), server.requests("POST", "transaction/getDashboardDataForCreditCheck").last().param("user_id"))
+        assertEquals(StandIn.server.state().signUp("9876543331").id.toString(),
+            StandIn.server.requests("POST", "transaction/getDashboardDataForCreditCheck").last().param("user_id"))
 
         StandIn.tap((shown() as StudentCreditCheckDashboardFragment).binding.cvCashInflow)
         assertTrue("pocket money opened", StandIn.idleUntil { shown() is PocketMoneyFragment })
@@ -204,11 +191,14 @@ class CreditCheckTest : StandInTest() {
         assertTrue("credit check closed", StandIn.idleUntil { screen.isFinishing })
     }
 
-    /** A student's credit check opened as the home opens it, on its dashboard; the screen and its shown page. */
-    private fun studentDashboard(mobile: String): Pair<StudentCreditCheckActivity, () -> Fragment?> {
+    /**
+     * A student's credit check opened as the home opens it, with an Intent without extras
+     * (GetCashFragment.openActivity), on its dashboard; the screen and its shown page.
+     */
+    private fun studentDashboard(mobile: String, cashInflow: String = "Pending"): Pair<StudentCreditCheckActivity, () -> Fragment?> {
         StandIn.freshInstall()
         StandIn.signIn(mobile).studentModules = listOf(
-            CreditCheckRoutes.Module("Cash inflow", "Pocket money and part-time work", "Pending"),
+            CreditCheckRoutes.Module("Cash inflow", "Pocket money and part-time work", cashInflow),
             CreditCheckRoutes.Module("Residence", "Where you stay", "Pending"),
             CreditCheckRoutes.Module("Assets", "Your laptop and two-wheeler", "Pending"),
             CreditCheckRoutes.Module("References", "People who know you", "Pending"))
