@@ -1,6 +1,7 @@
 package com.nordavex.app
 
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.dialog.BaseDialogFragment
 import app.dialogs.ActionDialogFragment
@@ -38,11 +39,7 @@ class AutoPayTest : StandInTest() {
         // The remote config offers mandate set-up on this screen (autopay_setup_config).
         FirebaseRemoteConfig.getInstance().fetchAndActivate()
 
-        val screen = StandIn.launch(SettingsActivity::class.java, visible = true)
-        val host = screen.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        val shown = { host.childFragmentManager.primaryNavigationFragment }
-        assertTrue("settings shown", StandIn.idleUntil { (shown() as? SettingsFragment)?.view != null })
-        StandIn.tap((shown() as SettingsFragment).binding.headerLayout)
+        val (_, shown) = openMandates()
 
         assertTrue("mandates shown", StandIn.idleUntil {
             val list = (shown() as? AutoPayMandatesFragment)?.takeIf { it.view != null }?.binding?.list
@@ -66,11 +63,7 @@ class AutoPayTest : StandInTest() {
         FirebaseRemoteConfig.getInstance().fetchAndActivate()
 
         // Without an active mandate the mandates screen offers set-up, which opens AutoPay setup for the profile.
-        val settings = StandIn.launch(SettingsActivity::class.java, visible = true)
-        val host = settings.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        val shown = { host.childFragmentManager.primaryNavigationFragment }
-        assertTrue("settings shown", StandIn.idleUntil { (shown() as? SettingsFragment)?.view != null })
-        StandIn.tap((shown() as SettingsFragment).binding.headerLayout)
+        val (settings, shown) = openMandates()
         assertTrue("set-up offered", StandIn.idleUntil {
             (shown() as? AutoPayMandatesFragment)?.takeIf { it.view != null }?.binding?.container?.visibility == View.VISIBLE
         })
@@ -106,11 +99,7 @@ class AutoPayTest : StandInTest() {
         val active = AutoPayRoutes.addMandate(server.state(), user, 4000, LocalDate.now().minusDays(20))
         FirebaseRemoteConfig.getInstance().fetchAndActivate()
 
-        val screen = StandIn.launch(SettingsActivity::class.java, visible = true)
-        val host = screen.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        val shown = { host.childFragmentManager.primaryNavigationFragment }
-        assertTrue("settings shown", StandIn.idleUntil { (shown() as? SettingsFragment)?.view != null })
-        StandIn.tap((shown() as SettingsFragment).binding.headerLayout)
+        val (_, shown) = openMandates()
         assertTrue("mandate listed", StandIn.idleUntil {
             ((shown() as? AutoPayMandatesFragment)?.takeIf { it.view != null }?.binding?.list?.childCount ?: 0) > 0
         })
@@ -134,5 +123,15 @@ class AutoPayTest : StandInTest() {
         assertEquals(active.id, request.param("mandateId"))
         assertEquals(200, request.status())
         assertEquals(AutoPayRoutes.Mandate.Status.CANCELLED, active.status)
+    }
+
+    /** Settings opens, and its AutoPay header the mandates screen: the settings screen, and the page its navigation shows. */
+    private fun openMandates(): Pair<SettingsActivity, () -> Fragment?> {
+        val screen = StandIn.launch(SettingsActivity::class.java, visible = true)
+        val host = screen.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val shown = { host.childFragmentManager.primaryNavigationFragment }
+        assertTrue("settings shown", StandIn.idleUntil { (shown() as? SettingsFragment)?.view != null })
+        StandIn.tap((shown() as SettingsFragment).binding.headerLayout)
+        return screen to shown
     }
 }

@@ -1,11 +1,9 @@
 package com.nordavex.app
 
-import android.app.Activity
 import android.app.DatePickerDialog
 import android.app.DialogFragment
 import android.content.DialogInterface
 import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.widget.ListView
 import android.widget.TextView
@@ -23,7 +21,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.BackendState
 import server.SalariedRoutes
@@ -87,14 +84,7 @@ class ProfessionChangeTest : StandInTest() {
         assertTrue("asks for the upload", StandIn.idleUntil { upload.congratsText.text.toString() == "Upload your offer letter" })
 
         // The user uploads a photo of the letter from the gallery, which the server keeps and the screen lists.
-        StandIn.tap(upload.fab)
-        assertTrue("file picker shown", StandIn.idleUntil { upload.supportFragmentManager.findFragmentByTag("FilePickerDialog")?.view != null })
-        val picker = upload.supportFragmentManager.findFragmentByTag("FilePickerDialog")!!.requireView()
-        StandIn.tap(ArrayList<View>().also { picker.findViewsWithText(it, "Gallery", View.FIND_VIEWS_WITH_TEXT) }.single())
-        val photo = Uri.parse("content://media/external/images/media/77")
-        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStreamSupplier(photo) { ByteArray(2048).inputStream() }
-        val request = shadowOf(upload).nextStartedActivityForResult
-        shadowOf(upload).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(photo))
+        StandIn.pickGalleryPhoto(upload, upload.fab, 77, 2048)
         assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(upload).nextStartedActivity.action)
         assertTrue("letter uploaded", StandIn.idleUntil { upload.fileRecyclerView.isShown && upload.adapter.itemCount == 1 && upload.nextText.isEnabled })
         assertEquals(listOf("job_document_11", 2048), user.documents.values.single().let { listOf(it.docType, it.size) })

@@ -145,16 +145,8 @@ class SalariedTest : StandInTest() {
         assertEquals(saves, server.requests("POST", "salaried/v1/profile/job").size)
 
         // The add tile opens the picker; the user picks a photo from the gallery.
-        StandIn.tap(step.documentsList.findViewHolderForAdapterPosition(0)!!.itemView)
-        assertTrue("file picker shown", StandIn.idleUntil { screen.supportFragmentManager.findFragmentByTag("FilePickerDialog")?.view != null })
-        val picker = screen.supportFragmentManager.findFragmentByTag("FilePickerDialog")!!.requireView()
-        StandIn.tap(ArrayList<View>().also { picker.findViewsWithText(it, "Gallery", View.FIND_VIEWS_WITH_TEXT) }.single())
-        // The gallery's photo (FileProvider would keep this test's cache dir as its root for the later tests).
-        val uri = Uri.parse("content://media/external/images/media/42")
-        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStreamSupplier(uri) { ByteArray(4096).inputStream() }
-        val request = shadowOf(screen).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
-        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
+        val gallery = StandIn.pickGalleryPhoto(screen, step.documentsList.findViewHolderForAdapterPosition(0)!!.itemView, 42, 4096)
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.action)
         assertTrue("photo uploaded", StandIn.idleUntil { proof.adapter?.itemCount == 2 })
 
         StandIn.tap(screen.binding.btnNext)
@@ -457,14 +449,7 @@ class SalariedTest : StandInTest() {
             shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.getItem(0))
             assertEquals("Salary slip", step.etProofType.text.toString())
             // The add tile opens the picker; the user picks a photo from the gallery.
-            StandIn.tap(step.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)
-            assertTrue("file picker shown", StandIn.idleUntil { screen.supportFragmentManager.findFragmentByTag("FilePickerDialog")?.view != null })
-            val picker = screen.supportFragmentManager.findFragmentByTag("FilePickerDialog")!!.requireView()
-            StandIn.tap(ArrayList<View>().also { picker.findViewsWithText(it, "Gallery", View.FIND_VIEWS_WITH_TEXT) }.single())
-            val uri = Uri.parse("content://media/external/images/media/48")
-            shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStreamSupplier(uri) { ByteArray(3072).inputStream() }
-            val request = shadowOf(screen).nextStartedActivityForResult
-            shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
+            StandIn.pickGalleryPhoto(screen, step.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView, 48, 3072)
             assertTrue("photo uploaded", StandIn.idleUntil { proof.adapter?.itemCount == 2 })
 
             StandIn.tap(screen.binding!!.btnNext)

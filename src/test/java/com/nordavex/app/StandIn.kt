@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.Signature
+import android.net.Uri
 import android.net.ConnectivityManager
 import android.provider.Settings
 import android.view.View
@@ -13,6 +14,7 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.bumptech.glide.request.target.ViewTarget
 import com.google.gson.Gson
@@ -125,6 +127,23 @@ object StandIn {
         var next: Intent? = null
         idleUntil(timeoutMs) { next = shadowOf(activity).nextStartedActivity; next != null }
         return next
+    }
+
+    /**
+     * The add [tile] on [screen] opens the file picker; the user picks a photo from the gallery: media [id],
+     * of [size] bytes (not FileProvider, which would keep the test's cache dir as its root for the later
+     * tests). The intent that asked the gallery.
+     */
+    fun pickGalleryPhoto(screen: FragmentActivity, tile: View, id: Int, size: Int): Intent {
+        tap(tile)
+        assertTrue("file picker shown", idleUntil { screen.supportFragmentManager.findFragmentByTag("FilePickerDialog")?.view != null })
+        val picker = screen.supportFragmentManager.findFragmentByTag("FilePickerDialog")!!.requireView()
+        tap(ArrayList<View>().also { picker.findViewsWithText(it, "Gallery", View.FIND_VIEWS_WITH_TEXT) }.single())
+        val photo = Uri.parse("content://media/external/images/media/$id")
+        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStreamSupplier(photo) { ByteArray(size).inputStream() }
+        val request = shadowOf(screen).nextStartedActivityForResult
+        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(photo))
+        return request.intent
     }
 
     /**
