@@ -1,8 +1,6 @@
 package com.nordavex.app
 
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -29,8 +27,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import server.HelpRoutes
 
 /**
@@ -133,10 +129,7 @@ class HelpTest : StandInTest() {
         HelpRoutes.addTicket(server.state(), user, "33", "My repayment is not shown", "I paid on Monday by UPI.")
 
         // The messages screen asks for the list only while the device reaches the internet.
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val internet = ShadowNetworkCapabilities.newInstance()
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+        StandIn.online()
 
         val menu = StandIn.launch(NordavexHelpActivity::class.java, visible = true)
         StandIn.tap(menu.supportMsgLayout)

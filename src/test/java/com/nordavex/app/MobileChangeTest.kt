@@ -2,8 +2,6 @@ package com.nordavex.app
 
 import android.app.Activity
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -24,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import server.BackendState
 import session.SessionPrefs
 
@@ -83,7 +80,7 @@ class MobileChangeTest : StandInTest() {
      */
     private fun openNewNumberStep(mobile: String): Change {
         StandIn.freshInstall()
-        online()
+        StandIn.online()
         val user = StandIn.signIn(mobile)
         FirebaseRemoteConfig.getInstance().fetchAndActivate()
         val home = StandIn.launch(LandingActivity::class.java, visible = true)
@@ -128,14 +125,6 @@ class MobileChangeTest : StandInTest() {
     private fun listIn(view: View): ListView? =
         if (view is ListView && view.adapter != null && view.adapter.count > 0) view
         else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { listIn(group.getChildAt(it)) } }
-
-    /** The device's network reaches the internet, which some screens check before their calls. */
-    private fun online() {
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val internet = ShadowNetworkCapabilities.newInstance()
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
-    }
 
     /**
      * The intent with which [activity] next starts a [type] screen for a result; fails the test when it

@@ -3,8 +3,6 @@ package com.nordavex.app
 import android.accounts.Account
 import android.app.Activity
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog2.ChangeContactBottomSheet
@@ -21,9 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import server.BackendState
 import session.SessionPrefs
 
@@ -67,7 +63,7 @@ class ProfileTest : StandInTest() {
     @Test
     fun theFriendsScreenAPushOpensListsTheUsersConnections() {
         StandIn.freshInstall()
-        online()
+        StandIn.online()
         val friend = StandIn.signIn("9876543481")
         friend.fullName = "Ravi Kumar"
         val user = StandIn.signIn("9876543480")
@@ -123,7 +119,7 @@ class ProfileTest : StandInTest() {
      */
     private fun openEmailOtp(mobile: String): EmailOtp {
         StandIn.freshInstall()
-        online()
+        StandIn.online()
         val user = StandIn.signIn(mobile)
         user.email = "$mobile@example.com"
         val profile = StandIn.launch(UserProfileActivity::class.java, Intent(), visible = true)
@@ -135,14 +131,6 @@ class ProfileTest : StandInTest() {
         val verify = StandIn.launch(VerifyOtpActivity::class.java, startedForResult(changeEmail, VerifyOtpActivity::class.java), visible = true)
         assertTrue("OTP sent", StandIn.server.state().otpFor(user.mobile) != null)
         return EmailOtp(user, profile, changeEmail, verify)
-    }
-
-    /** The device's network reaches the internet, which some screens check before their calls. */
-    private fun online() {
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val internet = ShadowNetworkCapabilities.newInstance()
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
     }
 
     /**
@@ -166,7 +154,7 @@ class ProfileTest : StandInTest() {
     @Test
     fun friendsSearchAsksASuggestedUserToConnect() {
         StandIn.freshInstall()
-        online()
+        StandIn.online()
         val suggested = StandIn.signIn("9876543483").apply { fullName = "Meera Iyer" }
         val friend = StandIn.signIn("9876543482").apply { connections.apply { clear(); add(suggested) } }
         val user = StandIn.signIn("9876543484")

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.pm.Signature
 import android.net.Uri
 import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.util.concurrent.TimeUnit
 import server.BackendState
 import server.StandInServer
@@ -114,6 +116,14 @@ object StandIn {
         }
         ShadowLooper.idleMainLooper()
         return done()
+    }
+
+    /** The device's network reaches the internet, which some screens check before their calls. */
+    fun online() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val internet = ShadowNetworkCapabilities.newInstance()
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
     }
 
     /** A tap as a user makes it: the app drops taps within 800 ms of the clock's start or of the last tap. */
