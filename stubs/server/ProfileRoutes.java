@@ -250,35 +250,11 @@ final class ProfileRoutes {
     Reply currentConnections(RecordedRequest r) {
         BackendState.User user = state.sessionUser(r);
         if (user == null) return state.sessionRefusal(r);
-        String page = r.param("page"), size = r.param("page_size");
-        if (page == null || !page.matches("[1-9][0-9]{0,3}") || size == null || !size.matches("[1-9][0-9]{0,3}")) {
-            return Reply.rawsError(400, "page and page_size must be numbers from 1");
-        }
-        List<BackendState.User> connections;
-        synchronized (user.connections) {
-            connections = new ArrayList<>(user.connections);
-        }
-        int pageSize = Integer.parseInt(size), from = (Integer.parseInt(page) - 1) * pageSize;
-        JsonArray list = new JsonArray();
-        for (int i = from; i < Math.min(connections.size(), from + pageSize); i++) {
-            BackendState.User friend = connections.get(i);
-            JsonObject connection = new JsonObject();
-            connection.addProperty("id", String.valueOf(friend.id));
-            connection.addProperty("display_name", friend.fullName);
-            connection.addProperty("f_name", friend.fullName);
-            list.add(connection);
-        }
-        JsonObject dataset = new JsonObject();
-        dataset.add("connection_list", list);
-        dataset.addProperty("current_page", page);
-        dataset.addProperty("page_size", size);
-        dataset.addProperty("total_pages", String.valueOf((connections.size() + pageSize - 1) / pageSize));
+        List<BackendState.User> connections = copy(user.connections);
+        JsonObject dataset = connectionPage(r, connections, (friend, row) -> { });
+        if (dataset == null) return Reply.rawsError(400, "page and page_size must be numbers from 1");
         dataset.addProperty("no_connection", String.valueOf(connections.size()));
-        JsonObject raws = new JsonObject();
-        raws.add("dataset", dataset);
-        raws.addProperty("success_message", "Connections");
-        raws.add("status", Reply.rawsStatus(200, ""));
-        return Reply.raws(200, raws);
+        return connectionReply("Connections", dataset);
     }
 
     /**
@@ -290,35 +266,51 @@ final class ProfileRoutes {
     Reply suggestions(RecordedRequest r) {
         BackendState.User user = state.sessionUser(r);
         if (user == null) return state.sessionRefusal(r);
-        String page = r.param("page"), size = r.param("page_size");
-        if (page == null || !page.matches("[1-9][0-9]{0,3}") || size == null || !size.matches("[1-9][0-9]{0,3}")) {
-            return Reply.rawsError(400, "page and page_size must be numbers from 1");
-        }
         List<BackendState.User> suggested = new ArrayList<>();
         for (BackendState.User friend : copy(user.connections)) {
             for (BackendState.User other : copy(friend.connections)) {
                 if (other != user && !user.connections.contains(other) && !suggested.contains(other)) suggested.add(other);
             }
         }
+        JsonObject dataset = connectionPage(r, suggested,
+                (other, row) -> row.addProperty("selectedStatus", user.connectionRequests.contains(other.id)));
+        if (dataset == null) return Reply.rawsError(400, "page and page_size must be numbers from 1");
+        return connectionReply("Suggestions", dataset);
+    }
+
+    /**
+     * The page (page, 1-based, and page_size, from the request) of users as the friends screens list them:
+     * {connection_list:[{id, display_name, f_name, what row adds}], current_page, page_size, total_pages};
+     * null when page or page_size is not a number from 1.
+     */
+    private static JsonObject connectionPage(RecordedRequest r, List<BackendState.User> users,
+                                             java.util.function.BiConsumer<BackendState.User, JsonObject> row) {
+        String page = r.param("page"), size = r.param("page_size");
+        if (page == null || !page.matches("[1-9][0-9]{0,3}") || size == null || !size.matches("[1-9][0-9]{0,3}")) return null;
         int pageSize = Integer.parseInt(size), from = (Integer.parseInt(page) - 1) * pageSize;
         JsonArray list = new JsonArray();
-        for (int i = from; i < Math.min(suggested.size(), from + pageSize); i++) {
-            BackendState.User other = suggested.get(i);
+        for (int i = from; i < Math.min(users.size(), from + pageSize); i++) {
+            BackendState.User other = users.get(i);
             JsonObject o = new JsonObject();
             o.addProperty("id", String.valueOf(other.id));
             o.addProperty("display_name", other.fullName);
             o.addProperty("f_name", other.fullName);
-            o.addProperty("selectedStatus", user.connectionRequests.contains(other.id));
+            row.accept(other, o);
             list.add(o);
         }
         JsonObject dataset = new JsonObject();
         dataset.add("connection_list", list);
         dataset.addProperty("current_page", page);
         dataset.addProperty("page_size", size);
-        dataset.addProperty("total_pages", String.valueOf((suggested.size() + pageSize - 1) / pageSize));
+        dataset.addProperty("total_pages", String.valueOf((users.size() + pageSize - 1) / pageSize));
+        return dataset;
+    }
+
+    /** The friends screens' envelope: {"raws":{"dataset":..., "success_message", "status"}}. */
+    private static Reply connectionReply(String message, JsonObject dataset) {
         JsonObject raws = new JsonObject();
         raws.add("dataset", dataset);
-        raws.addProperty("success_message", "Suggestions");
+        raws.addProperty("success_message", message);
         raws.add("status", Reply.rawsStatus(200, ""));
         return Reply.raws(200, raws);
     }
