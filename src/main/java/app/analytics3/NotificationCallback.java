@@ -12,4 +12,9 @@ public interface NotificationCallback {
     void onListLoaded(@NotNull List<ProviderEntry> providerList);
 
     void onEvent(@NotNull AnalyticsEvent analyticsEvent);
+
+    /** Sends one event; the form the disbursement and quick-payment analytics callers use. */
+    default void track(@NotNull AnalyticsEvent analyticsEvent) {
+        onEvent(analyticsEvent);
+    }
 }

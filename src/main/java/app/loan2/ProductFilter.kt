@@ -8,5 +8,6 @@ enum class ProductFilter(val title: String) {
     OFF("OFF"),
     CC("CC"),
     PROFILE("PROFILE"),
+    DISBURSAL("DISBURSAL"),
     REPAY("REPAY")
 }
