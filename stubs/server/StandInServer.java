@@ -71,6 +71,8 @@ public final class StandInServer {
         new PrimaryDeviceRoutes(state).register(router);
         new CareerRoutes(state).register(router, root);
         new ScholarshipRoutes(state).register(router, root);
+        // misc (issue 22): the Google e-mail check before a disbursal
+        new AuthRoutes(state).register(router);
     }
 
     public StandInServer start() {

@@ -1490,6 +1490,32 @@ public final class DaggerApplicationComponent {
       return new CompositeAnalytics(cleverTapAnalyticsProvider.get(), moEngageAnalyticsProvider.get(), firebaseAnalyticsTrackerProvider.get(), appsFlyerAnalyticsProvider.get(), tordaZaAnalyticsProvider.get());
     }
 
+    // misc (issue 22): the Get Cash screens' analytics use cases and e-mail check, unscoped, for
+    // their injectors (KycAnalytics is kycHelper()).
+    private com.nordavex.app.analytics.disbursement.DisbursementAnalyticsUseCase disbursementAnalyticsUseCase() {
+      return new com.nordavex.app.analytics.disbursement.DisbursementAnalyticsUseCase(compositeAnalytics());
+    }
+
+    private com.nordavex.app.analytics.autopay.AutoPayAnalytics autoPayAnalytics() {
+      return new com.nordavex.app.analytics.autopay.AutoPayAnalytics(compositeAnalytics());
+    }
+
+    private com.nordavex.app.analytics.bankaddition.BankAdditionAnalytics bankAdditionAnalytics() {
+      return new com.nordavex.app.analytics.bankaddition.BankAdditionAnalytics(compositeAnalytics());
+    }
+
+    private com.nordavex.app.analytics.quickPayments.QuickPaymentsAnalyticsUseCase quickPaymentsAnalyticsUseCase() {
+      return new com.nordavex.app.analytics.quickPayments.QuickPaymentsAnalyticsUseCase(compositeAnalytics());
+    }
+
+    private com.nordavex.app.analytics.rewards.RewardsAnalyticsUseCase rewardsAnalyticsUseCase() {
+      return new com.nordavex.app.analytics.rewards.RewardsAnalyticsUseCase(compositeAnalytics());
+    }
+
+    private com.nordavex.preference.usecase.EmailVerificationUseCase emailVerificationUseCase() {
+      return new com.nordavex.preference.usecase.EmailVerificationUseCase(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+    }
+
     /**
      * Unscoped: the PAN/KYC event helper over the shared analytics router.
      */

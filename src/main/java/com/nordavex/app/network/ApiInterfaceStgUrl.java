@@ -955,4 +955,9 @@ public interface ApiInterfaceStgUrl {
     @GET("report-issue/status")
     @NotNull
     Call<ReportIdResponse> getReportId(@Query("module") @NotNull String module, @Query("sub_module") @NotNull String sub_module);
+
+    // misc (issue 22): the Google sign-in before a disbursal verifies the picked account's e-mail (AuthViewModel).
+    @POST("onboarding-mobile-bff/user-registration-service/v2/verify/email")
+    @NotNull
+    Call<ApiResponse<Object>> verifyGoogleEmail(@Body @NotNull com.nordavex.core.network.dto.auth.VerifyEmailRequest request);
 }
