@@ -872,6 +872,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /** The tenure row of the Get Cash tab's tenure list (TenureListAdapter), bound by EmiSummaryBindingImpl. */
   private static final int LAYOUT_ITEMTENURE = 269;
 
+  /** DisbursementWebActivity's screen (the loan documents' web view), bound by ActivityDisbursementWebViewBindingImpl. */
+  private static final int LAYOUT_ACTIVITYDISBURSEMENTWEBVIEW = 281;
+
   /**
    * The initial capacity of 268 equals both the number of puts in the static block and the highest
    * local id, so filling the map needs no reallocation. A layout added beyond that still works,
@@ -1160,6 +1163,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.under_review_popup, LAYOUT_UNDERREVIEWPOPUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.video_call_fragment, LAYOUT_VIDEOCALLFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_tenure, LAYOUT_ITEMTENURE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_disbursement_web_view, LAYOUT_ACTIVITYDISBURSEMENTWEBVIEW);
   }
 
   /**
@@ -3003,6 +3007,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException(CommonUtils.concat("The tag for item_tenure is invalid. Received: ", tag));
       }
+      case  LAYOUT_ACTIVITYDISBURSEMENTWEBVIEW: {
+        if ("layout/activity_disbursement_web_view_0".equals(tag)) {
+          return new com.nordavex.app.databinding.ActivityDisbursementWebViewBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(CommonUtils.concat("The tag for activity_disbursement_web_view is invalid. Received: ", tag));
+      }
     }
     // This return is reached by a local id of group 5 that has no case above. Today that means
     // only ids 270 to 300, none of which is registered.
@@ -3312,6 +3322,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/under_review_popup_0", R.layout.under_review_popup);
       sKeys.put("layout/video_call_fragment_0", R.layout.video_call_fragment);
       sKeys.put("layout/item_tenure_0", R.layout.item_tenure);
+      sKeys.put("layout/activity_disbursement_web_view_0", R.layout.activity_disbursement_web_view);
     }
   }
 }

@@ -955,4 +955,9 @@ public interface ApiInterfaceStgUrl {
     @GET("report-issue/status")
     @NotNull
     Call<ReportIdResponse> getReportId(@Query("module") @NotNull String module, @Query("sub_module") @NotNull String sub_module);
+
+    /** Whether the user is in the cohort asked for an in-app rating (InAppRatingViewModel). */
+    @GET("marketing/api/v1/app-rating/cohort-user")
+    @NotNull
+    Call<com.nordavex.core.network.base.ApiResponse<com.nordavex.core.network.dto.inapprating.InAppRatingDetails>> getInAppRatingDetails();
 }

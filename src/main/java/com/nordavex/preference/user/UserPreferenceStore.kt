@@ -78,6 +78,9 @@ class UserPreferenceStore @Inject constructor(@ApplicationContext context: Conte
     fun isReversePennyDropEligible(): Boolean =
         preferences.getBoolean(KEY_REVERSE_PENNY_DROP, false)
 
+    /** Whether the user allows updates on WhatsApp (the settings' switch); the web pages ask for it. */
+    fun isEnabled(): Boolean = session.getIsWhatsAppUpdatesAllowed() == true
+
     private companion object {
         const val PREFERENCES_NAME = "user_preference"
         const val KEY_DEVICE_RESET = "isDeviceReset"
