@@ -248,6 +248,12 @@ class LoanConfirmationFragment : Fragment() {
         }
     }
 
+    // The fields above come from the activity's Hilt graph (LoanConfirmationFragmentInjector).
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        (dagger.hilt.android.internal.managers.FragmentComponentManager(this).generatedComponent() as LoanConfirmationFragmentInjector).injectLoanConfirmationFragment(this)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?):View {
         _binding = FragmentLoanConfirmationBinding.inflate(layoutInflater, container, false)
 
