@@ -11,8 +11,8 @@ import android.webkit.JavascriptInterface
  *
  * When the user has accepted the loan's documents on the page it calls [documentsAccepted]: the screen
  * ends with RESULT_OK, "disbursement_documents" = "documents_accepted_successfully" and the loan's id
- * under "Loan Id" as a Long, which LoanRequestFragment's launcher reads (getLongExtra) to open the
- * loan's details. The page answers the screen's back (window.handleDocumentClose()) with
+ * under "Loan Id", the String the screen was given, which LoanRequestFragment's launcher reads to open
+ * the loan's details. The page answers the screen's back (window.handleDocumentClose()) with
  * [closeDocument].
  */
 class WebAppInterface(
@@ -51,7 +51,7 @@ class WebAppInterface(
     fun documentsAccepted() {
         activity.runOnUiThread {
             val result = Intent().putExtra(DOCUMENTS_RESULT, DOCUMENTS_ACCEPTED)
-            loanId?.toLongOrNull()?.let { result.putExtra("Loan Id", it) }
+            loanId?.let { result.putExtra("Loan Id", it) }
             activity.setResult(Activity.RESULT_OK, result)
             activity.finish()
         }
