@@ -960,4 +960,8 @@ public interface ApiInterfaceStgUrl {
     @POST("onboarding-mobile-bff/user-registration-service/v2/verify/email")
     @NotNull
     Call<ApiResponse<Object>> verifyGoogleEmail(@Body @NotNull com.nordavex.core.network.dto.auth.VerifyEmailRequest request);
+    /** Whether the user is in the cohort asked for an in-app rating (InAppRatingViewModel). */
+    @GET("marketing/api/v1/app-rating/cohort-user")
+    @NotNull
+    Call<com.nordavex.core.network.base.ApiResponse<com.nordavex.core.network.dto.inapprating.InAppRatingDetails>> getInAppRatingDetails();
 }
