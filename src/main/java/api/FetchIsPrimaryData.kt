@@ -10,5 +10,9 @@ data class FetchIsPrimaryData(
 	val dataset: FetchIsPrimaryDataset?,
 
 	@field:SerializedName("total_count")
-	val totalCount: Int?
+	val totalCount: Int?,
+
+	// With version 2 the device the request comes from is taken as the user's.
+	@field:SerializedName("primary_device_logic_version_2")
+	val primaryDeviceLogicVersion2: Boolean? = null
 )

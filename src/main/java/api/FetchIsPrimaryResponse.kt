@@ -14,5 +14,10 @@ data class FetchIsPrimaryResponse(
 	val data: FetchIsPrimaryData?,
 
 	@field:SerializedName("error_message")
-	val errorMessage: String?
-)
+	val errorMessage: String?,
+
+	// A refusal's title and description, shown as a sheet by the loan details screen.
+	val errors: List<ErrorItem?>? = null
+) {
+	data class ErrorItem(val title: String?, val description: String?)
+}

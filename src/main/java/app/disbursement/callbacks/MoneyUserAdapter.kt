@@ -14,7 +14,7 @@ import com.nordavex.app.R
  * Shows message labels. Important ones are filled with white text; the rest are outlined with gray
  * text.
  */
-class MoneyUserAdapter(
+open class MoneyUserAdapter(
     val messagesList: ArrayList<Message2>, val param: ItemClickListener
 ) : RecyclerView.Adapter<MoneyUserAdapter.ViewHolder>() {
 

@@ -78,6 +78,15 @@ class UserPreferenceStore @Inject constructor(@ApplicationContext context: Conte
     fun isReversePennyDropEligible(): Boolean =
         preferences.getBoolean(KEY_REVERSE_PENNY_DROP, false)
 
+    // The profession as the session keeps it: "1" student, "2" salaried, "4" self-employed
+    fun getProfessionType(): String? = session.getLoginData().fkProfessionTypeId
+
+    // A salaried user's salary mode: "0" in bank, "1" in cash
+    fun getSalaryMode(): String? = session.getLoginData().isCashMode
+
+    // Whether the user allowed updates on WhatsApp
+    fun isPreferenceEnabled(): Boolean = session.getIsWhatsAppUpdatesAllowed() == true
+
     private companion object {
         const val PREFERENCES_NAME = "user_preference"
         const val KEY_DEVICE_RESET = "isDeviceReset"

@@ -3,6 +3,7 @@ package com.nordavex.app.core.navigation
 import android.app.Activity
 import android.content.Intent
 import com.nordavex.app.home.landing.LandingActivity
+import com.nordavex.app.norravia.ui.loanlisting.LoanListingActivity
 
 /**
  * Navigation between the app's top-level screens.
@@ -21,6 +22,25 @@ object NavigationHelper {
         deeplinkAction: String? = null
     ) {
         val intent = Intent(activity, LandingActivity::class.java)
+        isDeeplink?.let { intent.putExtra("isDeeplink", it) }
+        deeplinkProperties?.let { intent.putExtra("deeplinkProperties", it) }
+        isRepaymentModernisation?.let { intent.putExtra("isRepaymentModernisation", it) }
+        deeplinkAction?.let { intent.putExtra("deeplinkAction", it) }
+        activity.startActivity(intent)
+    }
+
+    /**
+     * Opens the user's loans (My Loans), where a due loan is paid; the optional values are passed
+     * on as extras as for home.
+     */
+    fun openRepaymentScreen(
+        activity: Activity,
+        isDeeplink: Boolean? = null,
+        deeplinkProperties: String? = null,
+        isRepaymentModernisation: Boolean? = null,
+        deeplinkAction: String? = null
+    ) {
+        val intent = Intent(activity, LoanListingActivity::class.java)
         isDeeplink?.let { intent.putExtra("isDeeplink", it) }
         deeplinkProperties?.let { intent.putExtra("deeplinkProperties", it) }
         isRepaymentModernisation?.let { intent.putExtra("isRepaymentModernisation", it) }
