@@ -52,7 +52,7 @@ class ItemSelectionListener(
         // otherwise its state is left unchanged.
         if (fragment.selectedList.isEmpty()) {
             fragment.enableTransferButton(false)
-        } else if (fragment.binding.consentCheckBox.isChecked || fragment.isNewDocumentFlow == true) {
+        } else if (fragment.binding.cbAgree.isChecked || fragment.isNewDocumentFlow == true) {
             fragment.enableTransferButton(true)
         }
     }

@@ -666,10 +666,10 @@ class LoanDetailsFragment : BaseLocationFragment() {
                             activity,
                             OtpDisbursalActivity::class.java
                         ).apply {
-                            putExtra("Loan Id", loanId)
-                            putExtra("Loan Amount", loanData?.amount)
-                            putExtra("Loan Type", loanData?.type)
-                            putExtra("Loan Tenure", loanData?.tenure.toString())
+                            putExtra("loanId", loanId)
+                            putExtra("loanAmount", loanData?.amount)
+                            putExtra("loanType", loanData?.type)
+                            putExtra("loanTenure", loanData?.tenure.toString())
                             putExtra("usedMoneyOptions", loanUsageOptions)
                             putExtra("changeMobileAllowed", loanItemData.isMobileChangeAllowed)
                             putExtra("reportIssueAllowed", loanItemData.showReportIssue)
@@ -786,7 +786,7 @@ class LoanDetailsFragment : BaseLocationFragment() {
     private fun acceptContract() {
         if (PermissionUtils.hasPermissions(
                 activity,
-                PermissionUtils.REQUIRED_PERMISSIONS
+                *PermissionUtils.REQUIRED_PERMISSIONS
             )
         ) {
             requestEnableLocation()
@@ -1137,15 +1137,8 @@ class LoanDetailsFragment : BaseLocationFragment() {
         // type instead.
         professionType = userPreference.getProfessionType()
         val loanReason = getLoanReasonData()
-        // Tapping a reason toggles its message. Two reasons with the same message share one entry.
-        adapter = LoanItemAdapter(loanReason) { position ->
-            loanReason[position].message?.let { message ->
-                if (selectedList.contains(message)) selectedList.remove(message) else selectedList.add(message)
-            }
-            enableTransferButton(
-                selectedList.isNotEmpty() && (binding.cbAgree.isChecked || isNewDocumentFlow == true)
-            )
-        }
+        // Tapping a reason toggles its message (at most two). Two reasons with the same message share one entry.
+        adapter = LoanItemAdapter(loanReason, ItemSelectionListener(loanReason, this, loanDetailResponse))
 
         binding.rvOptions.apply {
             setHasFixedSize(true)

@@ -703,7 +703,8 @@ class LoanRequestFragment : BaseFragment2() {
                     // "disbursement_documents" extra matched, so it.data is non-null. A missing
                     // "Loan Id" extra gives 0L, and the key, including its space, must match the
                     // one the details screen reads.
-                    bundle.putLong("Loan Id", it.data!!.getLongExtra("Loan Id", 0L))
+                    // The web screen hands back the id it was given, a String.
+                    bundle.putLong("Loan Id", it.data!!.getStringExtra("Loan Id")?.toLongOrNull() ?: 0L)
                     Navigation.findNavController(binding.root)
                         .navigate(R.id.loanDetailsFragment, bundle)
                 }
