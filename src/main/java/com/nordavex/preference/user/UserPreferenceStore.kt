@@ -80,6 +80,14 @@ class UserPreferenceStore @Inject constructor(@ApplicationContext context: Conte
 
     /** Whether the user allows updates on WhatsApp (the settings' switch); the web pages ask for it. */
     fun isEnabled(): Boolean = session.getIsWhatsAppUpdatesAllowed() == true
+    // The profession as the session keeps it: "1" student, "2" salaried, "4" self-employed
+    fun getProfessionType(): String? = session.getLoginData().fkProfessionTypeId
+
+    // A salaried user's salary mode: "0" in bank, "1" in cash
+    fun getSalaryMode(): String? = session.getLoginData().isCashMode
+
+    // Whether the user allowed updates on WhatsApp
+    fun isPreferenceEnabled(): Boolean = isEnabled()
 
     private companion object {
         const val PREFERENCES_NAME = "user_preference"
