@@ -109,6 +109,11 @@ public final class AdvertisingIdProvider {
         return installId;
     }
 
+    /** The device's common id in loan requests (common_guid): its Android id. */
+    public String getCommonGuid() {
+        return getAndroidId();
+    }
+
     /** This installation of the app: the same id as getImei. */
     public String getClientId() {
         return getImei();

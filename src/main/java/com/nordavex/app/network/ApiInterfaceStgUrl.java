@@ -253,6 +253,18 @@ public interface ApiInterfaceStgUrl {
     @NotNull
     Call<VerifyOtpDisbursalResponse> verifyDisbursalOTP(@Body @NotNull VerifyOtpDisbursalRequest verifyOtpDisbursalRequest);
 
+    /**
+     * The newer Get Cash screens' loan request (DisbursementViewModel): the loan's terms as query
+     * parameters, the account, device and coupon in the body; the loan made under data.loan_id.
+     */
+    @POST("thinlayer/loan-disbursal-request")
+    @NotNull
+    Call<com.nordavex.app.disbursement.model.DisbursalRequestResponse> loanDisbursalRequest(@Query("amount") String amount, @Query("type") String type, @Query("tenure") Integer tenure, @Query("preference") String preference, @Query("is_insurance_selected") Integer isInsuranceSelected, @Query("insurance_price_version") String insurancePriceVersion, @Query("is_career_accelerator_enabled") Integer isCareerAcceleratorEnabled, @Query("is_career_accelerator_subscribed") Integer isCareerAcceleratorSubscribed, @Body @NotNull com.nordavex.app.disbursement.model.DisbursalRequestData request);
+
+    @GET("disbursement-external-bff/disbursement/user-metadata")
+    @NotNull
+    Call<com.nordavex.core.network.base.ApiResponse<com.nordavex.core.network.dto.disbursement.DisbursementMetaData>> getDisbursementMetaData();
+
     @GET("thinlayer/loans/request/data")
     @NotNull
     Call<RequestedLoansResponse> getRequestedLoans();

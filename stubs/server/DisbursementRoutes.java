@@ -1,0 +1,160 @@
+// Stand-in backend (see StandInServer): the newer Get Cash screens' disbursal (LoanRequestFragment,
+// LoanDetailsFragment, through com.nordavex.app.disbursement.ui.viewmodel.DisbursementViewModel) (J08/J09):
+// the loan request (thinlayer/loan-disbursal-request), which makes a loan as GetCashRoutes' request does
+// but with a numeric id (those screens carry the loan id as a Long), whether the user's next loan is the
+// first (user-metadata), and a coupon applied to the loan picked (disbursement-external-bff/discount),
+// refused for a code the server doesn't know. The loans live in BackendState (loansOf), the account each
+// is paid into and the OTPs in GetCashRoutes' store; the coupons here.
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class DisbursementRoutes {
+    /** The coupons the server knows: code (upper case) to the share of the processing fee it takes off (per cent). */
+    public static final class Store {
+        public final Map<String, Integer> couponPercentOff = new ConcurrentHashMap<>(Map.of("FIRSTLOAN", 50));
+    }
+
+    private final BackendState state;
+
+    DisbursementRoutes(BackendState state) {
+        this.state = state;
+    }
+
+    void register(Router router) {
+        router.add("POST", "thinlayer/loan-disbursal-request", this::requestLoan)
+                .add("GET", "disbursement-external-bff/disbursement/user-metadata", this::userMetadata)
+                .add("POST", "disbursement-external-bff/discount", this::applyCoupon);
+    }
+
+    /**
+     * The loan request of the signed-in user (Bearer passkey; query amount, type, tenure; body bank_id,
+     * coupon_code, ...): a new loan, requested, paid into the account bank_id, and {data:{loan_id (numeric),
+     * amount, is_loan_approve "1", contract_url, month, message}}. Refused (400, the block code as message
+     * and the reason under errors) without an amount or tenure, above the available limit
+     * (not_sufficient_credit_limit), without one of the user's accounts, or with a coupon the server
+     * doesn't know (invalid_coupon).
+     */
+    Reply requestLoan(RecordedRequest r) {
+        BackendState.User user = state.userByPasskey(r.header("Authorization"));
+        if (user == null) return Reply.error(401, "Unauthorised");
+        int amount = number(r.param("amount")), tenure = number(r.param("tenure"));
+        if (amount <= 0 || tenure <= 0) return refusal("loan_terms_missing", "Select the loan",
+                amount <= 0 ? "Select the loan amount" : "Select the tenure");
+        int available = GetCashRoutes.available(state, user);
+        if (amount > available) return refusal("not_sufficient_credit_limit", "Not enough credit limit",
+                "The amount is above your available limit of Rs " + available);
+        JsonObject body = r.json();
+        String bankId = string(body, "bank_id");
+        boolean own = false;
+        synchronized (state.banks.of(user)) {
+            for (AccountsRoutes.BankAccount a : state.banks.of(user)) own |= a.id.equals(bankId);
+        }
+        if (!own) return refusal("bank_account_missing", "Bank account", "Choose one of your bank accounts");
+        String coupon = string(body, "coupon_code");
+        if (coupon != null && !coupon.isBlank() && percentOff(coupon) == null) return invalidCoupon(coupon);
+        LoanRoutes.Loan loan = new LoanRoutes.Loan(String.valueOf(state.getCash.nextLoan.getAndIncrement()), amount,
+                amount + amount * GetCashRoutes.INTEREST_PERCENT_A_MONTH * tenure / 100, tenure * 30, LocalDate.now());
+        state.loansOf(user).add(loan);
+        state.getCash.loanAccount.put(loan.id, bankId);
+        JsonObject data = new JsonObject();
+        data.addProperty("loan_id", loan.id);
+        data.addProperty("amount", String.valueOf(amount));
+        data.addProperty("is_loan_approve", "1");
+        data.addProperty("contract_url", "about:blank");
+        data.addProperty("month", tenure);
+        data.addProperty("message", "");
+        return Reply.data("Loan requested", data);
+    }
+
+    /** {data:{isFTB}}: true while the user has had no loan paid out. */
+    Reply userMetadata(RecordedRequest r) {
+        BackendState.User user = state.userByPasskey(r.header("Authorization"));
+        if (user == null) return Reply.error(401, "Unauthorised");
+        boolean first = true;
+        List<LoanRoutes.Loan> loans = state.loansOf(user);
+        synchronized (loans) {
+            for (LoanRoutes.Loan l : loans) {
+                if (l.status == LoanRoutes.Loan.Status.OPEN || l.status == LoanRoutes.Loan.Status.PAID) first = false;
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("isFTB", first);
+        return Reply.data("User metadata", data);
+    }
+
+    /**
+     * A coupon applied to the loan picked (body coupon_code, amount, upfrontFee, gSTinPercentage, interest,
+     * total_amount_payable, ...): {data:{coupon_code, discount, upfrontFee, gSTinPercentage, total_deduction,
+     * disburment_amount, interest, total_amount_payable}}, the coupon's share taken off the processing fee
+     * (and its tax), so more is paid out. 400 invalid_coupon for a code the server doesn't know.
+     */
+    Reply applyCoupon(RecordedRequest r) {
+        BackendState.User user = state.userByPasskey(r.header("Authorization"));
+        if (user == null) return Reply.error(401, "Unauthorised");
+        JsonObject body = r.json();
+        String coupon = string(body, "coupon_code");
+        Integer percent = coupon == null ? null : percentOff(coupon);
+        if (percent == null) return invalidCoupon(coupon);
+        int amount = number(string(body, "amount"));
+        int fee = number(string(body, "upfrontFee")), tax = number(string(body, "gSTinPercentage"));
+        int discount = (fee + tax) * percent / 100;
+        int newFee = fee - fee * percent / 100, newTax = tax - tax * percent / 100;
+        JsonObject data = new JsonObject();
+        data.addProperty("coupon_code", coupon.toUpperCase(Locale.ROOT));
+        data.addProperty("discount", String.valueOf(discount));
+        data.addProperty("upfrontFee", String.valueOf(newFee));
+        data.addProperty("gSTinPercentage", String.valueOf(newTax));
+        data.addProperty("total_deduction", String.valueOf(newFee + newTax));
+        data.addProperty("disburment_amount", String.valueOf(amount - newFee - newTax));
+        data.addProperty("interest", string(body, "interest"));
+        data.addProperty("total_amount_payable", string(body, "total_amount_payable"));
+        return Reply.data("Coupon " + coupon.toUpperCase(Locale.ROOT) + " applied: Rs " + discount + " off", data);
+    }
+
+    private Integer percentOff(String coupon) {
+        return state.disbursement.couponPercentOff.get(coupon.trim().toUpperCase(Locale.ROOT));
+    }
+
+    private static Reply invalidCoupon(String coupon) {
+        return refusal("invalid_coupon", "Invalid coupon", "The coupon " + (coupon == null ? "" : coupon) + " is not valid");
+    }
+
+    /** A refusal as the newer screens read it: the block code as message, the reason under errors. */
+    static Reply refusal(String code, String title, String description) {
+        JsonObject error = new JsonObject();
+        error.addProperty("key", code);
+        error.addProperty("title", title);
+        error.addProperty("description", description);
+        JsonArray errors = new JsonArray();
+        errors.add(error);
+        JsonObject o = new JsonObject();
+        o.addProperty("code", 400);
+        o.addProperty("status", "error");
+        o.addProperty("message", code);
+        o.addProperty("error_message", description);
+        o.add("errors", errors);
+        return new Reply(400, o);
+    }
+
+    private static String string(JsonObject o, String key) {
+        JsonElement e = o == null ? null : o.get(key);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    private static int number(String s) {
+        try {
+            return s == null ? 0 : (int) Double.parseDouble(s.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+}
