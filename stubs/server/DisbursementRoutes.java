@@ -21,6 +21,10 @@ public final class DisbursementRoutes {
     /** The coupons the server knows: code (upper case) to the share of the processing fee it takes off (per cent). */
     public static final class Store {
         public final Map<String, Integer> couponPercentOff = new ConcurrentHashMap<>(Map.of("FIRSTLOAN", 50));
+        /** The loan type (the request's "type") of each loan these screens requested. */
+        public final Map<String, String> loanType = new ConcurrentHashMap<>();
+        /** The disbursal fall-back reports (settings/deviceCrashReport's method_name) by user id. */
+        public final Map<Integer, List<String>> reports = new ConcurrentHashMap<>();
     }
 
     private final BackendState state;
@@ -32,7 +36,9 @@ public final class DisbursementRoutes {
     void register(Router router) {
         router.add("POST", "thinlayer/loan-disbursal-request", this::requestLoan)
                 .add("GET", "disbursement-external-bff/disbursement/user-metadata", this::userMetadata)
-                .add("POST", "disbursement-external-bff/discount", this::applyCoupon);
+                .add("POST", "disbursement-external-bff/discount", this::applyCoupon)
+                .add("GET", "disbursement-external-bff/api/v1/loan-details/{loanId}", this::loanDetails)
+                .add("POST", "settings/deviceCrashReport", this::report);
     }
 
     /**
@@ -65,6 +71,7 @@ public final class DisbursementRoutes {
                 amount + amount * GetCashRoutes.INTEREST_PERCENT_A_MONTH * tenure / 100, tenure * 30, LocalDate.now());
         state.loansOf(user).add(loan);
         state.getCash.loanAccount.put(loan.id, bankId);
+        if (r.param("type") != null) state.disbursement.loanType.put(loan.id, r.param("type"));
         JsonObject data = new JsonObject();
         data.addProperty("loan_id", loan.id);
         data.addProperty("amount", String.valueOf(amount));
@@ -118,6 +125,81 @@ public final class DisbursementRoutes {
         data.addProperty("interest", string(body, "interest"));
         data.addProperty("total_amount_payable", string(body, "total_amount_payable"));
         return Reply.data("Coupon " + coupon.toUpperCase(Locale.ROOT) + " applied: Rs " + discount + " off", data);
+    }
+
+    /**
+     * A loan the user requested, as the loan details screen shows it (Bearer passkey): {data:{loan_id,
+     * principal_amount, loan_type, variant_details:{tenure (months), tenure_text}, repayment_schedule:
+     * {repayment_amount, first_repayment_date, discount_message, installments:[{index, label, emi,
+     * principal, interest, due_date}]}, bank_details:{bank_name}}}, one instalment a month. 404 for a loan
+     * the user doesn't have; 400 loan-expired for one cancelled.
+     */
+    Reply loanDetails(RecordedRequest r) {
+        BackendState.User user = state.userByPasskey(r.header("Authorization"));
+        if (user == null) return Reply.error(401, "Unauthorised");
+        LoanRoutes.Loan loan = null;
+        List<LoanRoutes.Loan> loans = state.loansOf(user);
+        synchronized (loans) {
+            for (LoanRoutes.Loan l : loans) if (l.id.equals(r.pathParam("loanId"))) loan = l;
+        }
+        if (loan == null) return Reply.error(404, "No such loan");
+        if (loan.status == LoanRoutes.Loan.Status.CANCELLED) {
+            JsonObject error = new JsonObject();
+            error.addProperty("key", "loan-expired");
+            error.addProperty("value", "This loan request has expired. Please request the loan again.");
+            JsonArray errors = new JsonArray();
+            errors.add(error);
+            JsonObject o = new JsonObject();
+            o.addProperty("message", "loan-expired");
+            o.add("errors", errors);
+            return new Reply(400, o);
+        }
+        int months = Math.max(1, loan.tenureDays / 30);
+        JsonArray installments = new JsonArray();
+        for (int i = 1; i <= months; i++) {
+            int principal = loan.amount / months + (i == months ? loan.amount % months : 0);
+            int interest = (loan.repayable - loan.amount) / months + (i == months ? (loan.repayable - loan.amount) % months : 0);
+            JsonObject emi = new JsonObject();
+            emi.addProperty("index", i);
+            emi.addProperty("label", "EMI " + i);
+            emi.addProperty("emi", String.valueOf(principal + interest));
+            emi.addProperty("principal", principal);
+            emi.addProperty("interest", interest);
+            emi.addProperty("due_date", loan.requestedOn.plusDays(30L * i).toString());
+            installments.add(emi);
+        }
+        JsonObject schedule = new JsonObject();
+        schedule.addProperty("repayment_amount", String.valueOf(loan.repayable));
+        schedule.addProperty("first_repayment_date", loan.requestedOn.plusDays(30).toString());
+        schedule.add("installments", installments);
+        JsonObject variant = new JsonObject();
+        variant.addProperty("tenure", String.valueOf(months));
+        variant.addProperty("tenure_text", months + (months == 1 ? " Month" : " Months"));
+        JsonObject bank = new JsonObject();
+        String accountId = state.getCash.loanAccount.get(loan.id);
+        synchronized (state.banks.of(user)) {
+            for (AccountsRoutes.BankAccount a : state.banks.of(user)) if (a.id.equals(accountId)) bank.addProperty("bank_name", a.bankName);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("loan_id", loan.id);
+        data.addProperty("principal_amount", String.valueOf(loan.amount));
+        data.addProperty("loan_type", state.disbursement.loanType.get(loan.id));
+        data.add("variant_details", variant);
+        data.add("repayment_schedule", schedule);
+        data.add("bank_details", bank);
+        return Reply.data("Loan details", data);
+    }
+
+    /**
+     * The disbursal's fall-back report (old API; user_id, pass_key, method_name), sent when the contract's
+     * answer names no payment: kept for the user, {raws:{success_message}}.
+     */
+    Reply report(RecordedRequest r) {
+        BackendState.User user = state.sessionUser(r);
+        if (user == null) return state.sessionRefusal(r);
+        state.disbursement.reports.computeIfAbsent(user.id, k -> new java.util.concurrent.CopyOnWriteArrayList<>())
+                .add(String.valueOf(r.param("method_name")));
+        return Reply.rawsOk("Reported", null);
     }
 
     private Integer percentOff(String coupon) {
