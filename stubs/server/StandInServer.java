@@ -70,6 +70,7 @@ public final class StandInServer {
         new BackgroundRoutes(state).register(router);
         new PrimaryDeviceRoutes(state).register(router);
         new InAppRatingRoutes(state).register(router);
+        new DisbursementRoutes(state).register(router);
         new CareerRoutes(state).register(router, root);
         new ScholarshipRoutes(state).register(router, root);
         // misc (issue 22): the Google e-mail check before a disbursal
