@@ -1,6 +1,8 @@
 package app.primarydevice.viewmodel
 
 import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.base.BaseAndroidViewModel
 import app.callback2.CallbackHolder
@@ -35,6 +37,14 @@ class PrimaryDeviceChangeViewModel(app: Application) : BaseAndroidViewModel(app)
     val deviceListResult = SingleLiveEvent<Resource<DeviceListResponse>>()
     val savePrimaryDeviceResult = SingleLiveEvent<Resource<SavePrimaryDeviceResponse>>()
     val checkPrimaryDeviceResult = SingleLiveEvent<Resource<CheckPrimaryDeviceResponse>>()
+
+    /**
+     * The loan screens' view of the first-time device list (getDeviceList): the devices of
+     * raws.data as a UserDeviceListResponse, raws' messages as its message and errorMessage.
+     */
+    val getDeviceListLiveEvent: LiveData<Resource<UserDeviceListResponse>> = deviceListResult.map { result ->
+        Resource(result.status, result.data?.raws?.let { UserDeviceListResponse(result.errorCode, it.successMessage, it.data, it.errorMessage ?: it.status?.errorMessage) }, result.errorCode)
+    }
 
     var app: Application = app
     var repository = CallbackHolder(this)

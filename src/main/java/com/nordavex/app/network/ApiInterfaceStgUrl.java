@@ -955,4 +955,10 @@ public interface ApiInterfaceStgUrl {
     @GET("report-issue/status")
     @NotNull
     Call<ReportIdResponse> getReportId(@Query("module") @NotNull String module, @Query("sub_module") @NotNull String sub_module);
+
+    // The loan request screens' calls (issue 22): the user's insurance risk segment, the loan config
+    // and the loan's documents.
+    @GET("nlb/api/v1/user/rbp-segment")
+    @NotNull
+    Call<com.nordavex.core.network.base.ApiResponse<com.nordavex.core.network.dto.insurance.RiskSegmentResponse>> getRiskSegment();
 }
