@@ -224,6 +224,8 @@ public final class BackendState {
     public final AgreementRoutes.Terms agreement = new AgreementRoutes.Terms();
     /** The disbursal OTPs of the users' loan requests (GetCashRoutes). */
     public final GetCashRoutes.Store getCash = new GetCashRoutes.Store();
+    /** The loan request screens' income consent answers, risk segments and plan versions (LoanRequestRoutes). */
+    public final LoanRequestRoutes.Store loanRequest = new LoanRequestRoutes.Store();
     /** The users' bank accounts (AccountsRoutes). */
     public final AccountsRoutes.Banks banks = new AccountsRoutes.Banks();
     /** AutoPay's terms and the users' e-mandates (AutoPayRoutes). */

@@ -69,6 +69,7 @@ public final class StandInServer {
         new EpfoRoutes(state).register(router);
         new BackgroundRoutes(state).register(router);
         new PrimaryDeviceRoutes(state).register(router);
+        new LoanRequestRoutes(state).register(router);
         new CareerRoutes(state).register(router, root);
         new ScholarshipRoutes(state).register(router, root);
     }

@@ -1,7 +1,11 @@
 package consent
 
 import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
+import app.loan3.RequestData
+import com.nordavex.app.home.getcash.model.UserProfileApproved
 import app.base.BaseAndroidViewModel
 import app.events2.SingleLiveEvent
 import app.core.resource.Resource
@@ -37,6 +41,29 @@ class UserConsentViewModel(val app: Application) : BaseAndroidViewModel(app) {
     val secondaryResult: SingleLiveEvent<Resource<Any?>> = mutableSecondaryResult
 
     val errorHandler = AppEventBus(app)
+
+    /** The household income consent sheet's data (fetchHouseholdIncomeConsent), for the loan details screen. */
+    @Suppress("UNCHECKED_CAST")
+    val consentData: LiveData<Resource<IncomeConsentResponse>> get() = primaryResult as LiveData<Resource<IncomeConsentResponse>>
+
+    /** The same answer as the loan request screen reads it: the sheet's data under raws. */
+    val userConsentResponse: LiveData<Resource<UserProfileApproved>> = primaryResult.map { result ->
+        Resource(result.status, (result.data as? IncomeConsentResponse)?.let { UserProfileApproved(raws = it.raws) }, result.errorCode)
+    }
+
+    /**
+     * The primary consent request: the household income consent sheet's data and whether the user
+     * gave it (transaction/getIncomeConsent); the answer comes back under tag 207 on primaryResult.
+     */
+    fun fetchHouseholdIncomeConsent() {
+        mutablePrimaryResult.value = Resource(ResultState.LOADING, null, null)
+        val login = sessionManager.loginData
+        OldApiHolder.getOldApi().getIncomeConsentAPI(RequestData(login.userId, login.passkey))
+            .enqueue(ResponseCallback(207, repository.callback as ResponseCallback.ResponseListener<IncomeConsentResponse>))
+    }
+
+    /** The loan request screen's name for fetchHouseholdIncomeConsent. */
+    fun fetchUserConsent() = fetchHouseholdIncomeConsent()
 
     /**
      * Sends the user's answer to the household income consent; the answer comes back under tag

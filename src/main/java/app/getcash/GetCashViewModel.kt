@@ -65,6 +65,20 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import retrofit2.Call
 import retrofit2.Response
+import androidx.lifecycle.LiveData
+import api.IsPrimaryIntermediateRequest
+import app.utils.AdvertisingIdProvider
+import com.nordavex.app.auth.presentation.AuthVerificationEvent
+import com.nordavex.app.home.getcash.model.GetCashErrorResponse
+import com.nordavex.app.home.getcash.model.UserProfileApproved
+import com.nordavex.app.home.getcash.ui.fragment.AppResponseMessages
+import com.nordavex.app.home.getcash.ui.fragment.TermsAndConditionsData
+import com.nordavex.preference.user.UserPreferenceStore
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import retrofit2.awaitResponse
 
 class GetCashViewModel(var app: Application) : BaseAndroidViewModel(app) {
     private var repository = CallbackHolder(this)
@@ -995,4 +1009,119 @@ class GetCashViewModel(var app: Application) : BaseAndroidViewModel(app) {
             }
         }
     }
+
+    // The loan request and details screens' members (GetCashActivity's LoanRequestFragment and
+    // LoanDetailsFragment use this view model too).
+
+    val userPreference = UserPreferenceStore(app.applicationContext)
+    val getUserPreference: UserPreferenceStore get() = userPreference
+
+    /** The approved user's plan versions, product types and switches (fetchUserDetails); empty until they arrive. */
+    val userProfileApprovedData = UserProfileApproved()
+
+    private val _isLoading = MutableStateFlow(false)
+    val isLoading: StateFlow<Boolean> = _isLoading
+    /** Refusals of the repayment details of a pick (getRepaymentLoanData). */
+    private val _apiError = MutableSharedFlow<GetCashErrorResponse>(extraBufferCapacity = 1)
+    val apiError: SharedFlow<GetCashErrorResponse> = _apiError
+    /** Refusals of a coupon (applyCoupon); a 400 is a coupon the server does not take. */
+    private val _couponApiError = MutableSharedFlow<GetCashErrorResponse>(extraBufferCapacity = 1)
+    val couponApiError: SharedFlow<GetCashErrorResponse> = _couponApiError
+    /** Failures the screen shows in a popup (the user's approved profile not loaded). */
+    val error = SingleLiveEvent<GetCashErrorResponse>()
+    /** The Google sign-in check's outcome the loan request shows. */
+    val getAuthVerificationEvents = SingleLiveEvent<AuthVerificationEvent>()
+
+    /** The screen's coupon field and Financial Accelerator channels, told apart by Resource.message (AppResponseMessages). */
+    private val fetchUserProfileData = SingleLiveEvent<Resource<Any?>>()
+    fun isFetchUserProfileData(): LiveData<Resource<Any?>> = fetchUserProfileData
+    val _clearCouponEditText = SingleLiveEvent<Resource<Any?>>()
+    val _checkCouponButtonFlow = SingleLiveEvent<Resource<Any?>>()
+    val _lastRequestDetailsData = SingleLiveEvent<Resource<Any?>>()
+
+    /** The document asked for last (sanction, kfs or contract) and its address (getLoanDocUrl). */
+    var docType: String? = null
+
+    /** The primary-device check before a loan is requested (settings/fetchIsPrimary, code 215). */
+    val fetchIsPrimaryDataLoanRequest: LiveData<Resource<FetchIsPrimaryResponse>> get() = emiResultLiveData
+
+    fun getLoanFetchIsPrimaryDevice() = fetchIsPrimary()
+
+    /**
+     * Whether this device, which is not the primary one, may stand in for it
+     * (settings/isPrimaryIntermediate, code 216).
+     */
+    fun isPrimaryIntermediate() {
+        _dorveNoResult.setValue(Resource(ResultState.LOADING, null, null))
+        OldApiHolder.getOldApi().isPrimaryIntermediateAPI(primaryIntermediateRequest())
+            .enqueue(ResponseCallback(216, repository.callback))
+    }
+
+    fun isPrimaryIntermediateData(): LiveData<Resource<IsPrimaryIntermediateResponse>> = dorveNoResultLiveData
+
+    /** The same check's answer as the loan request's device status, before the loan is asked for. */
+    val primaryDeviceStatusData = SingleLiveEvent<Resource<IsPrimaryIntermediateResponse>>()
+
+    fun getPrimaryIntermediateStatus() {
+        viewModelScope.launch {
+            primaryDeviceStatusData.value = Resource.loading(null)
+            primaryDeviceStatusData.value = try {
+                val response = OldApiHolder.getOldApi().isPrimaryIntermediateAPI(primaryIntermediateRequest()).awaitResponse()
+                if (response.isSuccessful) Resource.success(response.body())
+                else Resource(ResultState.ERROR, parse(response.errorBody()?.string(), IsPrimaryIntermediateResponse::class.java), response.code())
+            } catch (e: Exception) {
+                Resource(ResultState.ERROR, null, 0)
+            }
+        }
+    }
+
+    private fun primaryIntermediateRequest(): IsPrimaryIntermediateRequest {
+        val login = sessionManager.loginData
+        val device = AdvertisingIdProvider.getInstance()
+        return IsPrimaryIntermediateRequest(login.userId, login.passkey, device.getDeviceUid(), device.getImei(), device.getAdvertisingId())
+    }
+
+    /** The approved user's plan versions and switches (thinlayer/user/approved-profile) into userProfileApprovedData. */
+    fun fetchUserDetails() {
+        viewModelScope.launch {
+            try {
+                val response = StgApiHolder.getStgApi().getUserProfileApproved().awaitResponse()
+                if (response.isSuccessful) userProfileApprovedData.data = response.body()?.data
+                else error.value = errorOf(response.code(), response.errorBody()?.string())
+            } catch (e: Exception) {
+                error.value = GetCashErrorResponse(message = e.message)
+            }
+        }
+    }
+
+    /** Whether the repayment screens run their newer version (remote config "is_repayment_modernisation_enable"). */
+    fun isRepaymentModernisationEnable(): Boolean =
+        RemoteConfig.getInstance().firebaseConfig.getBoolean("is_repayment_modernisation_enable")
+
+    /** Logs eventName to Firebase Analytics with the event as item_name. */
+    fun logFirebaseEvent(eventName: String) = logItemSelected(eventName)
+
+    fun logAFIStartFirebaseEvent() = logFirebaseEvent("afi_start")
+
+    fun logAFICrossedFirebaseEvent() = logFirebaseEvent("afi_crossed")
+
+    /**
+     * The Financial Accelerator's terms (remote config "financial_accelerator_terms", a
+     * TermsAndConditionsData): SUCCESS with them, or ERROR when the config holds none, both under
+     * FetchUserProfileMessage.
+     */
+    fun fetchUserProfileConfig() {
+        val terms = parse(RemoteConfig.getInstance().firebaseConfig.getString("financial_accelerator_terms"), TermsAndConditionsData::class.java)
+        fetchUserProfileData.value = if (terms != null) Resource.success(terms, AppResponseMessages.FetchUserProfileMessage)
+        else Resource.error(AppResponseMessages.FetchUserProfileMessage)
+    }
+
+    private fun <T> parse(json: String?, type: Class<T>): T? = try {
+        Gson().fromJson(json, type)
+    } catch (e: Exception) {
+        null
+    }
+
+    private fun errorOf(code: Int, body: String?): GetCashErrorResponse =
+        (parse(body, GetCashErrorResponse::class.java) ?: GetCashErrorResponse()).copy(code = code)
 }

@@ -961,4 +961,8 @@ public interface ApiInterfaceStgUrl {
     @GET("nlb/api/v1/user/rbp-segment")
     @NotNull
     Call<com.nordavex.core.network.base.ApiResponse<com.nordavex.core.network.dto.insurance.RiskSegmentResponse>> getRiskSegment();
+
+    @GET("thinlayer/user/approved-profile")
+    @NotNull
+    Call<com.nordavex.app.home.getcash.model.UserProfileApproved> getUserProfileApproved();
 }

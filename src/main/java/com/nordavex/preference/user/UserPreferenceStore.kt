@@ -51,6 +51,13 @@ class UserPreferenceStore @Inject constructor(@ApplicationContext context: Conte
 
     fun getUserType(): String? = userType
 
+    // The id other services know the user by, as the session keeps it
+    fun getExternalUserId(): String? = session.getLoginData().externalUserId
+
+    // The group AutoPay's eligibility lists users by: the user type
+    val userGroup: String?
+        get() = userType
+
     // Salaried sub type: "0" salary in bank, "1" salary in cash
     fun getSubType(): String? = session.getIsCashMode()
 
