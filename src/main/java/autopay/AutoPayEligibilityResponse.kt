@@ -12,6 +12,8 @@ data class AutoPayEligibilityResponse(
      */
     data class Data(
         @SerializedName("isMandateEligible") val isMandateEligible: Boolean? = null,
+        // Whether the loan can be had only with AutoPay set up; null when the server does not say
+        @SerializedName("isMandateMandatory") val isMandateMandatory: Boolean? = null,
     ) {
         override fun toString(): String {
             return "Data(isMandateEligible=$isMandateEligible)"

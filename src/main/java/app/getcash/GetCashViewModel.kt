@@ -67,6 +67,7 @@ import retrofit2.Call
 import retrofit2.Response
 import androidx.lifecycle.LiveData
 import api.IsPrimaryIntermediateRequest
+import autopay.AutoPayEligibilityResponse
 import app.utils.AdvertisingIdProvider
 import com.nordavex.app.auth.presentation.AuthVerificationEvent
 import com.nordavex.app.home.getcash.model.GetCashErrorResponse
@@ -1093,6 +1094,49 @@ class GetCashViewModel(var app: Application) : BaseAndroidViewModel(app) {
             }
         }
     }
+
+    /** The AutoPay flow of the loan being requested; the products are fetched for it (autoPayStatus). */
+    var autoPayFlow: ProductFilter
+        get() = autoPayStatus
+        set(value) {
+            autoPayStatus = value
+        }
+
+    /** Whether the user may, and must, set up AutoPay with this loan (getLoanPreRequisiteEligibilityData). */
+    private val _autoPayEligibilityResponse = MutableSharedFlow<Resource<AutoPayEligibilityResponse.Data>>(replay = 1)
+    val autoPayEligibilityResponse: SharedFlow<Resource<AutoPayEligibilityResponse.Data>> = _autoPayEligibilityResponse
+
+    /**
+     * The AutoPay eligibility of the user's loan of productTypes in the current AutoPay flow
+     * (thinlayer/autopay/v1/eligible); a refusal leaves the flags unknown (null data).
+     */
+    fun getLoanPreRequisiteEligibilityData(productTypes: String) {
+        viewModelScope.launch {
+            val result = try {
+                val response = StgApiHolder.getStgApi().getAutoPayEligibility(autoPayFlow.title).awaitResponse()
+                if (response.isSuccessful) Resource.success(response.body()?.data, productTypes)
+                else Resource.error(productTypes, null, response.code())
+            } catch (e: Exception) {
+                Resource.error<AutoPayEligibilityResponse.Data>(productTypes, null, 0)
+            }
+            _autoPayEligibilityResponse.emit(result)
+        }
+    }
+
+    /** The quick payments' terms (remote config "quick_pay_terms_and_conditions"), and the copy the screen's bottom sheet shows. */
+    val quickPayTermsAndConditionsData = SingleLiveEvent<Resource<TermsAndConditionsData>>()
+    val _quickPayBottomSheetData = MutableLiveData<Resource<TermsAndConditionsData>>()
+
+    fun getQuickPayTermsAndConditions() {
+        val terms = parse(RemoteConfig.getInstance().firebaseConfig.getString("quick_pay_terms_and_conditions"), TermsAndConditionsData::class.java)
+        quickPayTermsAndConditionsData.value = if (terms != null) Resource.success(terms) else Resource.error("No quick payment terms")
+    }
+
+    /**
+     * The device-filled check's answer the loan request routes on (employment information, the
+     * permission check or the primary-device pick); nothing in these screens asks for it yet.
+     */
+    val isFilledDevice = SingleLiveEvent<Resource<Any?>>()
 
     /** Whether the repayment screens run their newer version (remote config "is_repayment_modernisation_enable"). */
     fun isRepaymentModernisationEnable(): Boolean =
