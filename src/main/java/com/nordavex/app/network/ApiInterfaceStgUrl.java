@@ -976,4 +976,13 @@ public interface ApiInterfaceStgUrl {
     @GET("marketing/api/v1/app-rating/cohort-user")
     @NotNull
     Call<com.nordavex.core.network.base.ApiResponse<com.nordavex.core.network.dto.inapprating.InAppRatingDetails>> getInAppRatingDetails();
+    // The loan request screens' calls (issue 22): the user's insurance risk segment, the loan config
+    // and the loan's documents.
+    @GET("nlb/api/v1/user/rbp-segment")
+    @NotNull
+    Call<com.nordavex.core.network.base.ApiResponse<com.nordavex.core.network.dto.insurance.RiskSegmentResponse>> getRiskSegment();
+
+    @GET("thinlayer/user/approved-profile")
+    @NotNull
+    Call<com.nordavex.app.home.getcash.model.UserProfileApproved> getUserProfileApproved();
 }
