@@ -18,6 +18,14 @@ public abstract class ButtonTextBinding extends ViewDataBinding {
     public final TextView subtitleView;
     @NonNull
     public final TextView titleView;
+    /** The same views as LoanRequestFragment's profile-status dialog names them: tv_profile_title,
+     *  tv_profile_description and btn_get_started. */
+    @NonNull
+    public final TextView tvTitle;
+    @NonNull
+    public final TextView tvDescription;
+    @NonNull
+    public final Button btnUpdateProfile;
 
     public ButtonTextBinding(Object _bindingComponent, View _root
         , Button actionButton
@@ -28,5 +36,8 @@ public abstract class ButtonTextBinding extends ViewDataBinding {
         this.actionButton = actionButton;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
+        this.tvTitle = subtitleView;
+        this.tvDescription = titleView;
+        this.btnUpdateProfile = actionButton;
     }
 }

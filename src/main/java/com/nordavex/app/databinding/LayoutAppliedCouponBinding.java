@@ -1,0 +1,52 @@
+package com.nordavex.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import com.nordavex.app.R;
+
+/**
+ * View binding for layout_applied_coupon, the loan request's applied-coupon block; the screen only hides it.
+ */
+public final class LayoutAppliedCouponBinding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    private LayoutAppliedCouponBinding(@NonNull ConstraintLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static LayoutAppliedCouponBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LayoutAppliedCouponBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.layout_applied_coupon, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Binds an inflated layout_applied_coupon. */
+    @NonNull
+    public static LayoutAppliedCouponBinding bind(@NonNull View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new LayoutAppliedCouponBinding((ConstraintLayout) rootView);
+    }
+}
