@@ -20,7 +20,7 @@ import com.nordavex.app.R
  * message naming the number) to AlternateNumberCallback.onAllow; any other way of closing the sheet
  * calls dialogClosed. The sheet can be swiped away only when isFromErrorResponse is true.
  */
-class AlternateNumberDialog : BottomSheetDialogFragment() {
+open class AlternateNumberDialog : BottomSheetDialogFragment() {
 
     interface AlternateNumberCallback {
         fun onAllow(alternateNumber: String)

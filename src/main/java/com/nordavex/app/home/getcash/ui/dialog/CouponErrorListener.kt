@@ -1,0 +1,4 @@
+package com.nordavex.app.home.getcash.ui.dialog
+
+/** The loan details screen's name for the refused-coupon dialog's listener. */
+typealias CouponErrorListener = CouponDialogListener
