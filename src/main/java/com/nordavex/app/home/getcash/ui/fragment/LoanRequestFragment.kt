@@ -179,7 +179,7 @@ import com.tordaza.TordaZa
 import androidx.fragment.app.FragmentActivity
 import com.nordavex.app.userdata.UserDataManager
 
-class LoanRequestFragment : BaseFragment2() {
+class LoanRequestFragment : BaseLocationFragment() {
 
     @Inject
     lateinit var isUserEmailVerified: EmailVerificationUseCase
@@ -655,17 +655,19 @@ class LoanRequestFragment : BaseFragment2() {
      */
     private val requestPrimaryDeviceLaunch = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result?.resultCode == Activity.RESULT_OK) {
-            //resume tasks needing this permission
+            requestPrimaryDeviceResult(this, result)
         }
     }
 
     private val requestLocationLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result?.resultCode == Activity.RESULT_OK) {
-            //resume tasks needing this permission
+            requestLocationResult(this, result)
         }
     }
 
     private var launchAFI = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        // The household income screen answers with ACTIVITY_AFI (launchAFIResult), then RESULT_OK.
+        launchAFIResult(this, it)
         if (it.resultCode == Activity.RESULT_OK) {
             // Only the exact "proceed" result shows the success snackbar. Any other value, or
             // none, is ignored.
@@ -1891,6 +1893,10 @@ class LoanRequestFragment : BaseFragment2() {
 
         viewLifecycleOwner.lifecycleScope.launch {
             disbursementViewModel.disbursementEventFlow.collect { }
+        }
+        // An earlier loan sanctioned but not yet taken shows its dialog (SanctionedLoanCollector).
+        viewLifecycleOwner.lifecycleScope.launch {
+            disbursementViewModel.sanctionedLoan.collect(SanctionedLoanCollector(this@LoanRequestFragment))
         }
     }
 
@@ -3183,7 +3189,7 @@ class LoanRequestFragment : BaseFragment2() {
                     .also {
                         binding.M.setImageDrawable(it)
                     }
-                binding.Y.layoutManager = SetConfigLayoutManager(context)
+                binding.Y.layoutManager = ConfigLayoutManager(requireContext())
                 binding.Y.adapter = adapter
                 it?.data?.accordionCTAText?.let { text ->
                     binding.D0.text = text
@@ -4239,7 +4245,7 @@ class LoanRequestFragment : BaseFragment2() {
                 // The launch uses the fragment's lifecycleScope, so the work is cancelled when the
                 // fragment is destroyed.
                 lifecycleScope.launch {
-                    GoogleAuthDisbursementCoroutine()
+                    GoogleAuthDisbursementCoroutine(this@LoanRequestFragment).signIn()
                 }
             }
 
@@ -4581,8 +4587,10 @@ class LoanRequestFragment : BaseFragment2() {
     private fun showTapToApplyButton() {
         with(binding) {
             scrollView.viewTreeObserver.addOnScrollChangedListener {
+                hideTapToApplyOnScrollEnd()
             }
             scrollView.post {
+                updateTapToApplyVisibility()
             }
         }
     }
@@ -4624,9 +4632,11 @@ class LoanRequestFragment : BaseFragment2() {
             binding.rvLoanAmount.addItemDecoration(divider)
             binding.rvLoanTenure.addItemDecoration(divider)
             loadingPopup = ActivityHelper(activity)
+            firebaseAnalytics = AnalyticsTracker2.getInstance(requireContext())
             initView()
             getDisbursementMetaData()
             clickListener()
+            bindClickHandlers()
 
         }
         if (!TordaZa.isRecording()) TordaZa.resumeRecording()
@@ -4810,7 +4820,8 @@ class LoanRequestFragment : BaseFragment2() {
             return false
         }
         isAmountSelected = true
-        if (binding.tvLoanTenure.text.isEmpty() || binding.tvLoanTenure.text == getString(R.string.tenure_text)) {
+        // The tenure picked is shown in tvTenure (TenureSelectionHandler).
+        if (binding.tvTenure.text.isEmpty() || binding.tvTenure.text == getString(R.string.tenure_text)) {
             Toast.makeText(activity,
                            activity?.resources?.getString(R.string.select_loan_tenure),
                            Toast.LENGTH_SHORT).show()
@@ -4877,5 +4888,116 @@ class LoanRequestFragment : BaseFragment2() {
         val imm = context
             .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.showSoftInput(editText, 0)
+    }
+
+    // ---- Members the screen's code calls that its pieces left out ----
+
+    /** The career accelerator's terms (AppResponseMessages.FetchUserProfileMessage). */
+    private var termsAndCondition: TermsAndConditionsData? = null
+
+    private val nordaVexAnalytics by lazy { NordaVexAnalytics(context) }
+
+    private val deeplinksBelraBexModulePreference = DeeplinksBelraBexModulePreference
+
+    private val professionTypeId: String?
+        get() = getProfessionTypeId()
+
+    /** The request callLoanDisbursalAPI sends: the bank, location, device and coupon of this loan. */
+    private val disbursalRequestData: DisbursalRequestData
+        get() = getDisbursalRequestData()
+
+    private fun getAutoPaySetupCharge(): String = autoPaySetupCharge
+
+    private fun getAutoPayMaintenanceCharge(): String = autoPayMaintenanceCharge
+
+    private fun getUserConsentViewModel(): UserConsentViewModel = userConsentViewModel
+
+    private fun getEventHandler(): NordaVexAnalytics = nordaVexAnalytics
+
+    private fun requireNavDirections(directions: androidx.navigation.NavDirections) = directions
+
+    private fun sendNavEvent(directions: androidx.navigation.NavDirections) = findNavController().navigate(directions)
+
+    fun hideKeyboard(view: View) = view.hideKeyboard()
+
+    fun showKeyboard(view: View, editText: View) = view.showKeyboard(editText)
+
+    fun View.showKeyboard() = showKeyboard(this)
+
+    /** The user's devices: one or more open the screens that make one primary (getPrimaryDeviceListObserver). */
+    private fun getPrimaryDeviceListLiveData(source: String) {
+        getPrimaryDeviceListObserver()
+    }
+
+    /** An employed user without financial details fills them in first, on the salaried employment form. */
+    private fun openEmploymentInformationActivity() {
+        startActivity(Intent(requireContext(), com.nordavex.app.salaried.kyc.employment_info.sib.presentation.ui.activities.SalariedInBankEmploymentInfoActivity::class.java))
+    }
+
+    /** The household income was taken (ACTIVITY_AFI answered "proceed"). */
+    private fun showAFISuccessSnackbar() {
+        Toast.makeText(requireContext(), getString(R.string.household_income_success), Toast.LENGTH_SHORT).show()
+    }
+
+    /** The SMS and contacts permissions the permission dialog's Allow asks for; once granted, the location comes next. */
+    private fun requestSmsContactPermission() {
+        askCompactPermissions(PermissionUtils.SMS_CONTACT_PERMISSION, object : PermissionCallback {
+            override fun permissionGranted() {
+                smsPermissionGranted()
+                if (PermissionUtils.hasPermissions(activity, PermissionUtils.LOCATION_PERMISSIONS)) requestEnableLocation()
+                else showDialogSmsContactPermission(true)
+            }
+
+            override fun permissionDenied() {
+                InfoDialog(requireActivity()).showDenied()
+            }
+
+            override fun permissionForeverDenied() {
+                InfoDialog(requireActivity()).showForeverDenied()
+            }
+        })
+    }
+
+    /** The location permission the dialog's Allow asks for; once granted, the location service is asked to be on. */
+    private fun requestLocationPermission() {
+        askCompactPermissions(PermissionUtils.LOCATION_PERMISSIONS, object : PermissionCallback {
+            override fun permissionGranted() {
+                requestEnableLocation()
+            }
+
+            override fun permissionDenied() {
+                InfoDialog(requireActivity()).showDenied()
+            }
+
+            override fun permissionForeverDenied() {
+                InfoDialog(requireActivity()).showForeverDenied()
+            }
+        })
+    }
+
+    /** The request button, and the submit button that stands for it, start the loan request (onLoanRequestClick). */
+    private fun onSubmitButtonClick() = onLoanRequestClick(this, binding, binding.btnSubmit)
+
+    /** The screen's click targets and the handlers they start (the layout names none). */
+    private fun bindClickHandlers() {
+        binding.btnRequestLoan.setOnClickListener { onLoanRequestClick(this, binding, it) }
+        binding.clLoanAmount.setOnClickListener { onSelectLoanAmountClick() }
+        binding.K.setOnClickListener { onBankAccountClick(this, it) }
+        binding.tvTotalDeduction.setOnClickListener { onDeductionsClick(this, it) }
+        binding.tvRepaymentInfo.setOnClickListener { onBreakupClick(this, it) }
+        binding.tvMcoins.setOnClickListener { onMcoinDetailsClick(this, it) }
+        binding.h0.setOnClickListener { onPromoClick(this, binding, it) }
+        binding.clTapToApplyCoupon.setOnClickListener { onTapToApplyClick(this, binding, it) }
+        binding.clBenefitsOfQuickPayment.setOnClickListener { onQuickPaymentsToggleClick(this, binding, it) }
+        binding.clQuickPayInfo.setOnClickListener { onQuickPaymentsKnowMoreClick(this, it) }
+        binding.tvKnowMore.setOnClickListener { onFinancialAcceleratorClick(this, it) }
+        binding.s.setOnCheckedChangeListener { view, isChecked -> onCareerAcceleratorToggled(this, binding, view, isChecked) }
+        binding.layoutInsuranceCard.root.setOnClickListener { onInsuranceCardClick(it) }
+        binding.insuranceCard.root.setOnClickListener { onInsuranceDetailsClick(it) }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        (dagger.hilt.android.internal.managers.FragmentComponentManager(this).generatedComponent() as LoanRequestFragmentInjector).injectLoanRequestFragment(this)
     }
 }
