@@ -395,6 +395,7 @@ public final class DaggerApplicationComponent {
       app.landing.hilt.LandingComponent,
       app.landing.hilt.HomeContentInjector,
       com.nordavex.app.home.getcash.ui.activity.GetCashActivityInjector,
+      com.nordavex.app.disbursement.ui.DisbursementWebActivityInjector,
       analytics.AddNewAccountActivityInjector, annualincome.inject.AnnualIncomeInjector,
       app.clicks3.MobyShopActivityInjector, app.compose.hilt.BaseComposeInjector,
       app.createticket.di.ActivityInjector, app.employment.Refreshable,
@@ -450,6 +451,16 @@ public final class DaggerApplicationComponent {
     @Override
     public void injectGetCashActivity(com.nordavex.app.home.getcash.ui.activity.GetCashActivity activity) {
       activity.shortCutAnalyticsUseCase = new com.nordavex.app.analytics.shortcuts.ShortCutAnalyticsUseCase(singletonCImpl.compositeAnalytics());
+    }
+
+    @Override
+    public void injectDisbursementWebActivity(com.nordavex.app.disbursement.ui.DisbursementWebActivity activity) {
+      android.app.Application app = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule);
+      activity.adsAnalyticsUseCase = new com.nordavex.app.analytics.ads.AdsAnalyticsUseCase(singletonCImpl.compositeAnalytics());
+      activity.analyticsProfessionType = new com.nordavex.app.onboarding.domain.usecase.AnalyticsProfessionTypeUseCase(app);
+      activity.userPreference = new com.nordavex.preference.user.UserPreferenceStore(app);
+      activity.disbursementAnalyticsUseCase = new com.nordavex.app.analytics.disbursement.DisbursementAnalyticsUseCase(singletonCImpl.compositeAnalytics());
+      activity.rewardsUseCase = new com.nordavex.app.disbursement.domain.usecase.rewards.RewardsUseCase();
     }
 
     /** LandingActivity has no injected fields. */

@@ -2,7 +2,7 @@ package com.nordavex.app.disbursement.ui
 
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
-import com.nordavex.app.ads.domain.model.AdDetails
+import com.nordavex.app.ads.domain.model.AdContainer
 import com.nordavex.app.ads.presentation.helper.AdFormat
 import com.nordavex.app.analytics.ads.AdPlacement
 
@@ -13,7 +13,7 @@ import com.nordavex.app.analytics.ads.AdPlacement
  */
 class DisbursementAdListener(
     private val activity: DisbursementWebActivity,
-    private val adDetails: AdDetails,
+    private val adDetails: AdContainer,
 ) : AdListener() {
 
     private val professionType get() = activity.analyticsProfessionType.getProfessionType()

@@ -2,9 +2,11 @@ package com.nordavex.app.disbursement.ui.viewmodel
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
-import com.nordavex.app.ads.domain.model.AdDetails
-import com.nordavex.app.ads.domain.usecase.AdDetailsUseCase
+import app.utils.RemoteConfig
+import com.google.gson.Gson
+import com.nordavex.app.ads.domain.model.AdContainer
 import com.nordavex.app.dialogs.ProgressDialog
+import com.nordavex.app.utils.AppUtils
 import kotlinx.coroutines.delay
 
 /**
@@ -13,11 +15,17 @@ import kotlinx.coroutines.delay
 class DisbursementWebViewModel : ViewModel() {
 
     /** The rewards page's ad from the remote config; null shows none. Set by [loadAdDetails]. */
-    var rewardAdDetails: AdDetails? = null
+    var rewardAdDetails: AdContainer? = null
         private set
 
+    /** Reads the rewards page's ad (remote config "rewards_ad_details", as AdContainer); empty or unreadable gives none. */
     fun loadAdDetails() {
-        rewardAdDetails = AdDetailsUseCase(AdDetailsUseCase.REWARDS_AD).invoke()
+        rewardAdDetails = try {
+            Gson().fromJson(RemoteConfig.getInstance().config.getString(REWARDS_AD_KEY), AdContainer::class.java)
+        } catch (e: Exception) {
+            AppUtils.logException(e)
+            null
+        }
     }
 
     /**
@@ -32,5 +40,6 @@ class DisbursementWebViewModel : ViewModel() {
 
     companion object {
         const val LOADER_MILLIS = 3_000L
+        const val REWARDS_AD_KEY = "rewards_ad_details"
     }
 }
