@@ -1,11 +1,7 @@
 package com.nordavex.app.userconsent.listener
 
 /**
- * Told by the household income consent sheet when it is shown and when the user gives the
- * consent.
+ * The loan details screen's name for what the household income consent sheet tells its opener:
+ * ConsentListener (the sheet is up, or the user gave consent).
  */
-interface UserConsentListener {
-    fun bottomSheetLoaded()
-
-    fun consentGiven()
-}
+typealias UserConsentListener = ConsentListener
