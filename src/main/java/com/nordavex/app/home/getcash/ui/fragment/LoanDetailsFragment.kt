@@ -99,6 +99,7 @@ import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.showAlignBottom
 import com.tordaza.TordaZa
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import java.io.Serializable
 import javax.inject.Inject
 import kotlinx.coroutines.flow.asStateFlow
@@ -213,14 +214,15 @@ class LoanDetailsFragment : BaseLocationFragment() {
                     callLoanDisbursalAPI()
                 } else {
                     InfoDialog(requireActivity())
-                        .showLocationDisabledDialog(object : ItemClickCallback {
-                            override fun onItemClicked() {
-                                requestLocation()
-                            }
-                        })
+                        .showLocationDisabledDialog(LocationRequestCallback(this))
                 }
             }
         }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        (FragmentComponentManager(this).generatedComponent() as LoanDetailsFragmentInjector).injectLoanDetailsFragment(this)
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -872,11 +874,7 @@ class LoanDetailsFragment : BaseLocationFragment() {
             callLoanDisbursalAPI()
         } else {
             InfoDialog(requireActivity())
-                .showLocationDisabledDialog(object : ItemClickCallback {
-                    override fun onItemClicked() {
-                        requestLocation()
-                    }
-                })
+                .showLocationDisabledDialog(LocationRequestCallback(this))
         }
     }
 
