@@ -104,6 +104,11 @@ class OnboardingAnalytics(val analytics:NotificationCallback, context: Context) 
         analytics.onEvent(KycVerificationEvent(professionType, verificationStatus))
     }
 
+    /** The user picked video KYC where a disbursal was blocked for it ("Video KYC Initiated", source the disbursal nudge). */
+    fun trackVideoKycSelected(professionType: ProfessionType) {
+        analytics.onEvent(VerificationEvent(professionType, "Disbursal Nudge", 5))
+    }
+
     fun trackVideoKycSourced(professionType: ProfessionType,xmlDoneFlag:Boolean,source: String,status: String){
         analytics.onEvent(KycFlowEvent2(professionType,source,xmlDoneFlag,status,5))
     }

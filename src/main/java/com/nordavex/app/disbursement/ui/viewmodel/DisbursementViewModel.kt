@@ -4,11 +4,21 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import analytics4.AppsFlyerAnalytics
+import analytics4.CleverTapAnalytics
+import analytics4.FirebaseAnalyticsTracker
+import analytics4.MoEngageAnalytics
+import analytics4.TordaZaAnalytics
+import app.analytics.vkyc.OnboardingAnalytics
+import app.analytics3.NotificationCallback
 import app.core.resource.Resource
 import app.core.resource.ResultState
 import app.network.StgApiHolder
 import app.utils.AdvertisingIdProvider
 import app.utils.RemoteConfig
+import com.appsflyer.AppsFlyerLib
+import com.clevertap.android.sdk.CleverTapAPI
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import com.nordavex.app.ads.domain.model.AdContainer
 import com.nordavex.app.disbursement.domain.usecase.AdDetailsUseCase
@@ -39,6 +49,7 @@ import kotlinx.coroutines.launch
 import retrofit2.Call
 import retrofit2.Response
 import retrofit2.awaitResponse
+import trackers.CompositeAnalytics
 import javax.inject.Provider
 
 /**
@@ -53,6 +64,16 @@ class DisbursementViewModel(app: Application) : AndroidViewModel(app) {
     val analyticsProfessionType = AnalyticsProfessionTypeUseCase(app)
     val professionTypeUseCase = analyticsProfessionType
     val deviceInfo: AdvertisingIdProvider = AdvertisingIdProvider.getInstance()
+
+    /** The app's analytics providers, as the application graph joins them (its compositeAnalytics). */
+    private val analytics: NotificationCallback by lazy {
+        CompositeAnalytics(
+            CleverTapAnalytics(CleverTapAPI.getDefaultInstance(app, null)!!), MoEngageAnalytics(app),
+            FirebaseAnalyticsTracker(FirebaseAnalytics.getInstance(app)), AppsFlyerAnalytics(AppsFlyerLib.getInstance(), app),
+            TordaZaAnalytics()
+        )
+    }
+    val onboardingAnalytics: OnboardingAnalytics by lazy { OnboardingAnalytics(analytics, app) }
 
     val vKycDetailsUseCase = VKycDetailsUseCase()
     val disbursementUseCase = DisbursementUseCase()
