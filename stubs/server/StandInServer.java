@@ -69,9 +69,13 @@ public final class StandInServer {
         new EpfoRoutes(state).register(router);
         new BackgroundRoutes(state).register(router);
         new PrimaryDeviceRoutes(state).register(router);
+        new InAppRatingRoutes(state).register(router);
         new DisbursementRoutes(state).register(router);
+        new LoanRequestRoutes(state).register(router);
         new CareerRoutes(state).register(router, root);
         new ScholarshipRoutes(state).register(router, root);
+        // misc (issue 22): the Google e-mail check before a disbursal
+        new AuthRoutes(state).register(router);
     }
 
     public StandInServer start() {
