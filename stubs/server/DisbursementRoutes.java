@@ -21,7 +21,7 @@ public final class DisbursementRoutes {
     /** The coupons the server knows: code (upper case) to the share of the processing fee it takes off (per cent). */
     public static final class Store {
         public final Map<String, Integer> couponPercentOff = new ConcurrentHashMap<>(Map.of("FIRSTLOAN", 50));
-        /** The loan type (the request's "type") of each loan these screens requested. */
+        /** The loan type (the request's "type", "" when none) of each loan these screens requested. */
         public final Map<String, String> loanType = new ConcurrentHashMap<>();
         /** The disbursal fall-back reports (settings/deviceCrashReport's method_name) by user id. */
         public final Map<Integer, List<String>> reports = new ConcurrentHashMap<>();
@@ -38,7 +38,8 @@ public final class DisbursementRoutes {
                 .add("GET", "disbursement-external-bff/disbursement/user-metadata", this::userMetadata)
                 .add("POST", "disbursement-external-bff/discount", this::applyCoupon)
                 .add("GET", "disbursement-external-bff/api/v1/loan-details/{loanId}", this::loanDetails)
-                .add("POST", "settings/deviceCrashReport", this::report);
+                .add("POST", "settings/deviceCrashReport", this::report)
+                .add("GET", "disbursement-external-bff/v2/loans/sanctioned/list", this::sanctionedLoans);
     }
 
     /**
@@ -71,7 +72,7 @@ public final class DisbursementRoutes {
                 amount + amount * GetCashRoutes.INTEREST_PERCENT_A_MONTH * tenure / 100, tenure * 30, LocalDate.now());
         state.loansOf(user).add(loan);
         state.getCash.loanAccount.put(loan.id, bankId);
-        if (r.param("type") != null) state.disbursement.loanType.put(loan.id, r.param("type"));
+        state.disbursement.loanType.put(loan.id, r.param("type") == null ? "" : r.param("type"));
         JsonObject data = new JsonObject();
         data.addProperty("loan_id", loan.id);
         data.addProperty("amount", String.valueOf(amount));
@@ -183,7 +184,7 @@ public final class DisbursementRoutes {
         JsonObject data = new JsonObject();
         data.addProperty("loan_id", loan.id);
         data.addProperty("principal_amount", String.valueOf(loan.amount));
-        data.addProperty("loan_type", state.disbursement.loanType.get(loan.id));
+        data.addProperty("loan_type", state.disbursement.loanType.getOrDefault(loan.id, ""));
         data.add("variant_details", variant);
         data.add("repayment_schedule", schedule);
         data.add("bank_details", bank);
@@ -200,6 +201,43 @@ public final class DisbursementRoutes {
         state.disbursement.reports.computeIfAbsent(user.id, k -> new java.util.concurrent.CopyOnWriteArrayList<>())
                 .add(String.valueOf(r.param("method_name")));
         return Reply.rawsOk("Reported", null);
+    }
+
+    /**
+     * The user's loans requested on these screens and not yet taken (sanctioned), newest first, one page
+     * (pageSize, pageNumber from 1): {data:{loans:[{loanId, loanType, amount, tenure, validTill (a week
+     * after the request), loanStatus "SANCTIONED", allDocumentsAccepted, kfs, sanction, contract}]}}.
+     */
+    Reply sanctionedLoans(RecordedRequest r) {
+        BackendState.User user = state.userByPasskey(r.header("Authorization"));
+        if (user == null) return Reply.error(401, "Unauthorised");
+        int size = Math.max(1, number(r.param("pageSize"))), page = Math.max(1, number(r.param("pageNumber")));
+        java.util.List<LoanRoutes.Loan> sanctioned = new java.util.ArrayList<>();
+        List<LoanRoutes.Loan> loans = state.loansOf(user);
+        synchronized (loans) {
+            for (LoanRoutes.Loan l : loans) {
+                if (l.status == LoanRoutes.Loan.Status.REQUESTED && state.disbursement.loanType.containsKey(l.id)) sanctioned.add(0, l);
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(sanctioned.size(), page * size); i++) {
+            LoanRoutes.Loan l = sanctioned.get(i);
+            JsonObject o = new JsonObject();
+            o.addProperty("loanId", Long.parseLong(l.id));
+            o.addProperty("loanType", state.disbursement.loanType.get(l.id));
+            o.addProperty("amount", String.valueOf(l.amount));
+            o.addProperty("tenure", String.valueOf(Math.max(1, l.tenureDays / 30)));
+            o.addProperty("validTill", l.requestedOn.plusDays(7).toString());
+            o.addProperty("loanStatus", "SANCTIONED");
+            o.addProperty("allDocumentsAccepted", false);
+            o.addProperty("kfs", false);
+            o.addProperty("sanction", false);
+            o.addProperty("contract", false);
+            list.add(o);
+        }
+        JsonObject data = new JsonObject();
+        data.add("loans", list);
+        return Reply.data("Sanctioned loans", data);
     }
 
     private Integer percentOff(String coupon) {

@@ -261,6 +261,21 @@ public interface ApiInterfaceStgUrl {
     @NotNull
     Call<com.nordavex.app.disbursement.model.DisbursalRequestResponse> loanDisbursalRequest(@Query("amount") String amount, @Query("type") String type, @Query("tenure") Integer tenure, @Query("preference") String preference, @Query("is_insurance_selected") Integer isInsuranceSelected, @Query("insurance_price_version") String insurancePriceVersion, @Query("is_career_accelerator_enabled") Integer isCareerAcceleratorEnabled, @Query("is_career_accelerator_subscribed") Integer isCareerAcceleratorSubscribed, @Body @NotNull com.nordavex.app.disbursement.model.DisbursalRequestData request);
 
+    /** The details screen's loan (DisbursementViewModel.startLoan). */
+    @GET("disbursement-external-bff/api/v1/loan-details/{loanId}")
+    @NotNull
+    Call<com.nordavex.core.network.base.ApiResponse<com.nordavex.core.network.dto.disbursement.response.DisbursementDetailsResponse2>> getSanctionLoanDetails(@Path("loanId") @NotNull String loanId);
+
+    /** The details screen's disbursal OTP, with whether the OTP screen offers to generate it again. */
+    @POST("thinlayer/disbursal/send-otp")
+    @NotNull
+    Call<SendOtpDisbursalResponse> sendDisbursalOtp(@Body @NotNull com.nordavex.app.disbursement.model.DisbursalOtpRequest disbursalOtpRequest);
+
+    /** The user's loans sanctioned but not yet taken, page by page (DisbursementViewModel.sanctionedLoan). */
+    @GET("disbursement-external-bff/v2/loans/sanctioned/list")
+    @NotNull
+    Call<com.nordavex.core.network.base.ApiResponse<com.nordavex.core.network.dto.disbursement.response.GetSanctionedLoansResponse>> getSanctionedLoans(@Query("pageSize") int pageSize, @Query("pageNumber") int pageNumber, @Query("couponCode") String couponCode);
+
     @GET("disbursement-external-bff/disbursement/user-metadata")
     @NotNull
     Call<com.nordavex.core.network.base.ApiResponse<com.nordavex.core.network.dto.disbursement.DisbursementMetaData>> getDisbursementMetaData();

@@ -127,6 +127,10 @@ class DisbursementAnalyticsUseCase @Inject constructor(
 
     fun logDisbursementRequested() = send("Disbursement Requested")
 
+    /** Video KYC started from the loan details screen's nudge. */
+    fun logVideoKycInitiated(professionType: ProfessionType) =
+        send("Video KYC Initiated", professionType.property(), "Source" to "Disbursal Nudge")
+
     fun logAlternateNumberRequired(professionType: ProfessionType, source: String) = trackAlternateNumberPrompt(professionType, source)
 
     fun logAlternateNumberDialogClosed(professionType: ProfessionType, source: String) = trackAlternateNumberDismissed(professionType, source)

@@ -2,7 +2,6 @@ package com.nordavex.app.disbursement.domain.usecase
 
 import app.utils.RemoteConfig
 import com.google.gson.Gson
-import com.nordavex.app.ads.domain.model.AdContainer
 import com.nordavex.app.disbursement.model.AstroBanner
 import com.nordavex.app.disbursement.model.DocumentFlowConfig
 import com.nordavex.app.disbursement.model.LoanData
@@ -30,10 +29,6 @@ class GetLoanReasonConfigUseCase {
 
 class VKycDetailsUseCase {
     fun getVKycDetails(): VKycData? = remoteConfigJson<VKYCConfigData>("vkyc_config")?.data
-}
-
-class AdDetailsUseCase {
-    operator fun invoke(): AdContainer? = remoteConfigJson("loan_confirmation_ad_details")
 }
 
 class AstroBannerUseCase {

@@ -13,6 +13,9 @@ import app.analytics.vkyc.OnboardingAnalytics
 import app.analytics3.NotificationCallback
 import app.core.resource.Resource
 import app.core.resource.ResultState
+import app.loan.MakeUserIdRequest
+import app.network.ApiErrorResponse
+import app.network.OldApiHolder
 import app.network.StgApiHolder
 import app.utils.AdvertisingIdProvider
 import app.utils.RemoteConfig
@@ -20,15 +23,19 @@ import com.appsflyer.AppsFlyerLib
 import com.clevertap.android.sdk.CleverTapAPI
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
-import com.nordavex.app.ads.domain.model.AdContainer
-import com.nordavex.app.disbursement.domain.usecase.AdDetailsUseCase
+import com.google.gson.JsonObject
+import com.nordavex.app.ads.domain.model.AdDetails
+import com.nordavex.app.ads.domain.usecase.AdDetailsUseCase
 import com.nordavex.app.disbursement.domain.usecase.AstroBannerUseCase
 import com.nordavex.app.disbursement.domain.usecase.DisbursementUseCase
 import com.nordavex.app.disbursement.domain.usecase.GetDocumentFlowConfigUseCase
 import com.nordavex.app.disbursement.domain.usecase.GetLoanReasonConfigUseCase
 import com.nordavex.app.disbursement.domain.usecase.OtpOptionUseCase
 import com.nordavex.app.disbursement.domain.usecase.VKycDetailsUseCase
+import com.nordavex.app.analytics.disbursement.DisbursementAnalytics
+import com.nordavex.app.disbursement.model.DisbursalOtpRequest
 import com.nordavex.app.disbursement.model.DisbursalRequestData
+import com.nordavex.app.disbursement.model.DisbursementItemResponse
 import com.nordavex.app.disbursement.model.DisbursalRequestResponse
 import com.nordavex.app.disbursement.model.DocumentFlowConfig
 import com.nordavex.app.disbursement.model.LoanData
@@ -37,18 +44,25 @@ import com.nordavex.app.disbursement.model.VKycData
 import com.nordavex.app.onboarding.domain.usecase.AnalyticsProfessionTypeUseCase
 import com.nordavex.core.network.base.ApiResponse
 import com.nordavex.core.network.dto.disbursement.DisbursementMetaData
+import com.nordavex.core.network.dto.disbursement.request.AcceptContractRequest
+import com.nordavex.core.network.dto.disbursement.response.AcceptContractResponse
+import com.nordavex.core.network.dto.disbursement.response.DisbursementDetailsResponse2
+import com.nordavex.core.network.dto.disbursement.response.SanctionedLoanDTO
 import com.nordavex.core.network.exceptionhandler.ApiFailureException
 import com.nordavex.preference.user.UserPreferenceStore
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import retrofit2.Call
 import retrofit2.Response
 import retrofit2.awaitResponse
+import session.SessionPrefs
 import trackers.CompositeAnalytics
 import javax.inject.Provider
 
@@ -74,12 +88,13 @@ class DisbursementViewModel(app: Application) : AndroidViewModel(app) {
         )
     }
     val onboardingAnalytics: OnboardingAnalytics by lazy { OnboardingAnalytics(analytics, app) }
+    val disbursementAnalytics: DisbursementAnalytics by lazy { DisbursementAnalytics(analytics) }
 
     val vKycDetailsUseCase = VKycDetailsUseCase()
     val disbursementUseCase = DisbursementUseCase()
     val getLoanReasonConfigUseCase = GetLoanReasonConfigUseCase()
     val getDocumentFlowConfigUseCase = GetDocumentFlowConfigUseCase()
-    val adDetailsUseCase = AdDetailsUseCase()
+    val adDetailsUseCase = AdDetailsUseCase(AdDetailsUseCase.POST_DISBURSEMENT_AD)
     val astroBannerUseCase = AstroBannerUseCase()
     val otpOptionUseCase = OtpOptionUseCase()
 
@@ -92,7 +107,7 @@ class DisbursementViewModel(app: Application) : AndroidViewModel(app) {
     var documentFlowConfig: DocumentFlowConfig? = null
     var loanReasonData: LoanReasonConfig? = null
     var prefillLoanDetails: LoanData? = null
-    var adDetails: AdContainer? = null
+    var adDetails: AdDetails? = null
 
     /** The career accelerator switch as the user last set it; null until the user touches it. */
     var financialAcceleratorOverride: Boolean? = null
@@ -191,6 +206,107 @@ class DisbursementViewModel(app: Application) : AndroidViewModel(app) {
                 _disbursementEventFlow.emit("loan_request_refused")
             }
         }
+    }
+
+    /** The loan being disbursed as the details screen shows it (startLoan); empty until it arrives. */
+    val disbursementResponseState = MutableStateFlow(ApiResponse<DisbursementDetailsResponse2>())
+
+    private val _acceptContractErrorResponse = MutableSharedFlow<ApiFailureException>(extraBufferCapacity = 1)
+    /** The loan's details or its contract refused: code, and the server's errors ("loan-expired"). */
+    val acceptContractErrorResponse: SharedFlow<ApiFailureException> = _acceptContractErrorResponse.asSharedFlow()
+
+    private val _payableDisbursalResponseState = MutableSharedFlow<ApiResponse<AcceptContractResponse>>(extraBufferCapacity = 1)
+    /** The contract accepted: how and where the money is paid, or "loan-declined". */
+    val payableDisbursalResponseState: SharedFlow<ApiResponse<AcceptContractResponse>> =
+        _payableDisbursalResponseState.asSharedFlow()
+
+    /** The disbursal OTP's answer (sendDisbursalOtp): data.isActive 1 when the disbursal goes through the OTP. */
+    val startLoanState = MutableLiveData<Resource<DisbursementItemResponse>>()
+
+    /** The disbursal's fall-back report (uploadUserIdDocument). */
+    val fileUploadResponse = MutableLiveData<Resource<JsonObject>>()
+
+    /** Fetches the loan loanId's details for disbursementResponseState. */
+    fun startLoan(loanId: String) {
+        _isLoadingState.value = true
+        viewModelScope.launch {
+            val response = runCatching { StgApiHolder.getStgApi().getSanctionLoanDetails(loanId).awaitResponse() }.getOrNull()
+            _isLoadingState.value = false
+            val body = response?.body()
+            if (response != null && response.isSuccessful && body != null) {
+                disbursementResponseState.value = body
+            } else {
+                _acceptContractErrorResponse.tryEmit(failure(response))
+            }
+        }
+    }
+
+    /** Accepts the contract of loan loanId (thinlayer/loans/{loanId}/contract). */
+    fun acceptLoanContract(loanId: String, request: AcceptContractRequest) {
+        _isLoadingState.value = true
+        viewModelScope.launch {
+            val response = runCatching { StgApiHolder.getStgApi().acceptContractAPI(loanId, request).awaitResponse() }.getOrNull()
+            _isLoadingState.value = false
+            val body = response?.body()
+            if (response != null && response.isSuccessful && body != null) {
+                _payableDisbursalResponseState.tryEmit(ApiResponse(body.data, body.message))
+            } else {
+                _acceptContractErrorResponse.tryEmit(failure(response))
+            }
+        }
+    }
+
+    /** Sends the loan's disbursal OTP to the user's mobile, for startLoanState. */
+    fun sendDisbursalOtp(request: DisbursalOtpRequest) {
+        startLoanState.value = Resource(ResultState.LOADING, null, null)
+        viewModelScope.launch {
+            val response = runCatching { StgApiHolder.getStgApi().sendDisbursalOtp(request).awaitResponse() }.getOrNull()
+            val body = response?.body()
+            startLoanState.value = if (response != null && response.isSuccessful && body != null) {
+                Resource(ResultState.SUCCESS, body, response.code())
+            } else {
+                Resource(ResultState.ERROR, errorBody(response, DisbursementItemResponse::class.java), response?.code() ?: 0)
+            }
+        }
+    }
+
+    /**
+     * The report the disbursal falls back on when the contract's answer names no payment (the old API's
+     * settings/deviceCrashReport, method acceptCashRequest), for fileUploadResponse.
+     */
+    fun uploadUserIdDocument() {
+        fileUploadResponse.value = Resource(ResultState.LOADING, null, null)
+        val login = SessionPrefs.getInstance(getApplication()).loginData
+        viewModelScope.launch {
+            val response = runCatching {
+                OldApiHolder.getOldApi().makeUserIDRequest(MakeUserIdRequest(login.userId, login.passkey, "acceptCashRequest")).awaitResponse()
+            }.getOrNull()
+            fileUploadResponse.value = if (response != null && response.isSuccessful) {
+                Resource(ResultState.SUCCESS, response.body(), response.code())
+            } else {
+                Resource(ResultState.ERROR, null, response?.code() ?: 0)
+            }
+        }
+    }
+
+    /** A refusal as the screens read it: HTTP code, the server's message and its errors (key, value). */
+    private fun failure(response: Response<*>?): ApiFailureException {
+        val error = errorBody(response, ApiErrorResponse::class.java)
+        return ApiFailureException(
+            message = error?.message,
+            errorCode = response?.code()?.toString(),
+            code = response?.code(),
+            errorsList = error?.errors?.map { ApiResponse.ApiError(it.key, it.value) }
+        )
+    }
+
+    /**
+     * The user's loan sanctioned but not yet taken, if any (the first of
+     * disbursement-external-bff/v2/loans/sanctioned/list), fetched when collected; null when there is none.
+     */
+    val sanctionedLoan: Flow<SanctionedLoanDTO?> = flow {
+        val response = runCatching { StgApiHolder.getStgApi().getSanctionedLoans(1, 1, null).awaitResponse() }.getOrNull()
+        emit(response?.body()?.data?.loans?.firstOrNull())
     }
 
     /** Whether the user's next loan is the first (isFTB), for userFtbDetails. */
