@@ -3,8 +3,11 @@
 // versions and product switches (thinlayer/user/approved-profile), whether a device other than the
 // primary one may stand in for it (settings/isPrimaryIntermediate), the household income consent
 // sheet and the user's answer (transaction/getIncomeConsent, updateIncomeConsent) and the user's
-// risk segment for risk-based insurance (nlb/api/v1/user/rbp-segment). The answers and the risk
-// segments live in BackendState (loanRequest), the primary device on BackendState.User.
+// risk segment for risk-based insurance (nlb/api/v1/user/rbp-segment); the products the user may take
+// (disbursement-external-bff/list-products, GetCashRoutes' amounts and tenures), the repayment details of
+// a pick (loan-disbursement-details) and a requested loan's documents (thinlayer/loans/{loanId}/document).
+// The answers and the risk segments live in BackendState (loanRequest), the primary device on
+// BackendState.User, the loans in BackendState (loansOf).
 package server;
 
 import com.google.gson.JsonArray;
@@ -37,7 +40,10 @@ public final class LoanRequestRoutes {
                 .add("POST", "settings/isPrimaryIntermediate", this::primaryIntermediate)
                 .add("POST", "transaction/getIncomeConsent", this::incomeConsent)
                 .add("POST", "transaction/updateIncomeConsent", this::updateIncomeConsent)
-                .add("GET", "nlb/api/v1/user/rbp-segment", this::riskSegment);
+                .add("GET", "nlb/api/v1/user/rbp-segment", this::riskSegment)
+                .add("GET", "disbursement-external-bff/list-products", this::products)
+                .add("GET", "disbursement-external-bff/loan-disbursement-details", this::repaymentDetails)
+                .add("GET", "thinlayer/loans/{loanId}/document", this::document);
     }
 
     /**
@@ -136,5 +142,142 @@ public final class LoanRequestRoutes {
         JsonObject data = new JsonObject();
         data.addProperty("risk_type", state.loanRequest.riskType.get(user.id));
         return Reply.data("Risk segment", data);
+    }
+
+    /** The product variant a tenure of a product type is requested under ("BLT-2" for two months of BLT). */
+    static String variantId(String type, int tenure) {
+        return type + "-" + tenure;
+    }
+
+    /**
+     * The signed-in user's (Bearer passkey) products: {code, message, data:{available_credit_limit,
+     * total_credit_limit, products (BLT, "One Payment"), emi_products (EMI, when product_types asks for
+     * EMI), vip_products [], is_quick_payment_completed, three_month}}, one product per amount the
+     * available limit covers (GetCashRoutes.AMOUNTS), each with the tenures [{display_name, tenure,
+     * emi_name, product_variant_id}] (GetCashRoutes.TENURES).
+     */
+    Reply products(RecordedRequest r) {
+        BackendState.User user = state.userByPasskey(r.header("Authorization"));
+        if (user == null) return Reply.error(401, "Unauthorised");
+        String types = r.param("product_types") == null ? state.loanRequest.productTypes : r.param("product_types");
+        JsonObject data = new JsonObject();
+        data.addProperty("available_credit_limit", GetCashRoutes.available(state, user));
+        data.addProperty("total_credit_limit", String.valueOf(user.creditLimit));
+        data.add("products", products(user, "BLT", "One Payment"));
+        data.add("emi_products", types.contains("EMI") ? products(user, "EMI", "EMI") : new JsonArray());
+        data.add("vip_products", new JsonArray());
+        data.addProperty("is_quick_payment_completed", false);
+        data.addProperty("three_month", "Y");
+        return Reply.data("Products", data);
+    }
+
+    private JsonArray products(BackendState.User user, String type, String name) {
+        int available = GetCashRoutes.available(state, user);
+        JsonArray products = new JsonArray();
+        for (int amount : GetCashRoutes.AMOUNTS) {
+            if (amount > available) break;
+            JsonArray tenures = new JsonArray();
+            for (int t : GetCashRoutes.TENURES) {
+                JsonObject o = new JsonObject();
+                o.addProperty("display_name", t + (t == 1 ? " Month" : " Months"));
+                o.addProperty("tenure", t);
+                o.addProperty("emi_name", t + "M");
+                o.addProperty("product_variant_id", variantId(type, t));
+                tenures.add(o);
+            }
+            JsonObject p = new JsonObject();
+            p.addProperty("amount", amount);
+            p.addProperty("repayment_type", type);
+            p.addProperty("product_name", name);
+            p.add("tenure", tenures);
+            products.add(p);
+        }
+        return products;
+    }
+
+    /**
+     * The repayment of amount over tenure months of the product variant picked (Bearer passkey; query
+     * amount, tenure, product_variant_id, loan_version, is_insurance_selected, ...): {code, message,
+     * data:{repayment_schedule:{principle, interest, roi, annual_interest_rate, fees:{amount, tax, total,
+     * insurance:{preference}}, total_deduction, disburment_amount, total_amount_payable, fine_description,
+     * couponFlag}}}, the interest and fee as GetCashRoutes prices them. Refused (400) without an amount,
+     * tenure or plan version, or for an amount or variant the user is not offered ("Product with amount and
+     * tenure not found", errors [{key:"amount", value: the available limit}]).
+     */
+    Reply repaymentDetails(RecordedRequest r) {
+        BackendState.User user = state.userByPasskey(r.header("Authorization"));
+        if (user == null) return Reply.error(401, "Unauthorised");
+        int amount = number(r.param("amount")), tenure = number(r.param("tenure"));
+        if (amount <= 0) return Reply.error(400, "Select the loan amount");
+        if (tenure <= 0) return Reply.error(400, "Select the tenure");
+        String version = r.param("loan_version");
+        if (version == null || version.isBlank()) return Reply.error(400, "loan_version is required");
+        String variant = r.param("product_variant_id");
+        int available = GetCashRoutes.available(state, user);
+        boolean offered = variant != null && java.util.Arrays.stream(GetCashRoutes.TENURES).anyMatch(t -> t == tenure)
+                && (variant.equals(variantId("BLT", tenure)) || variant.equals(variantId("EMI", tenure)));
+        if (amount > available || !offered) {
+            Reply refusal = Reply.error(400, "Product with amount and tenure not found");
+            JsonObject error = new JsonObject();
+            error.addProperty("key", "amount");
+            error.addProperty("value", String.valueOf(available));
+            JsonArray errors = new JsonArray();
+            errors.add(error);
+            refusal.body.getAsJsonObject().add("errors", errors);
+            return refusal;
+        }
+        int interest = amount * GetCashRoutes.INTEREST_PERCENT_A_MONTH * tenure / 100;
+        int fee = amount * GetCashRoutes.FEE_PERCENT / 100, tax = fee * 18 / 100;
+        JsonObject insurance = new JsonObject();
+        insurance.addProperty("preference", r.param("preference"));
+        JsonObject fees = new JsonObject();
+        fees.addProperty("amount", String.valueOf(fee));
+        fees.addProperty("tax", String.valueOf(tax));
+        fees.addProperty("total", String.valueOf(fee + tax));
+        fees.add("insurance", insurance);
+        JsonObject s = new JsonObject();
+        s.addProperty("principle", String.valueOf(amount));
+        s.addProperty("interest", String.valueOf(interest));
+        s.addProperty("roi", String.valueOf(GetCashRoutes.INTEREST_PERCENT_A_MONTH));
+        s.addProperty("annual_interest_rate", String.valueOf(GetCashRoutes.INTEREST_PERCENT_A_MONTH * 12));
+        s.add("fees", fees);
+        s.addProperty("total_deduction", String.valueOf(fee + tax));
+        s.addProperty("disburment_amount", String.valueOf(amount - fee - tax));
+        s.addProperty("total_amount_payable", amount + interest);
+        s.addProperty("fine_description", "A late payment adds a fine of 1% of the amount a day");
+        s.addProperty("couponFlag", true);
+        JsonObject data = new JsonObject();
+        data.add("repayment_schedule", s);
+        return Reply.data("Repayment details", data);
+    }
+
+    /**
+     * The address of a document (query type: sanction, kfs or contract) of the signed-in user's (Bearer
+     * passkey) loan loanId: {code, message, data:{link}}; 404 for a loan the user doesn't have, 400 for
+     * another type.
+     */
+    Reply document(RecordedRequest r) {
+        BackendState.User user = state.userByPasskey(r.header("Authorization"));
+        if (user == null) return Reply.error(401, "Unauthorised");
+        String type = r.param("type");
+        if (!"sanction".equals(type) && !"kfs".equals(type) && !"contract".equals(type)) return Reply.error(400, "Unknown document");
+        String loanId = r.pathParam("loanId");
+        boolean mine;
+        java.util.List<LoanRoutes.Loan> loans = state.loansOf(user);
+        synchronized (loans) {
+            mine = loans.stream().anyMatch(l -> l.id.equals(loanId));
+        }
+        if (!mine) return Reply.error(404, "No such loan");
+        JsonObject data = new JsonObject();
+        data.addProperty("link", "https://documents.nordavex.stand-in/loans/" + loanId + "/" + type + ".pdf");
+        return Reply.data("Document", data);
+    }
+
+    private static int number(String s) {
+        try {
+            return s == null ? 0 : Integer.parseInt(s.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 }
