@@ -124,6 +124,13 @@ public final class DisbursementRoutes {
         data.addProperty("disburment_amount", String.valueOf(amount - newFee - newTax));
         data.addProperty("interest", string(body, "interest"));
         data.addProperty("total_amount_payable", string(body, "total_amount_payable"));
+        // The discounted fee and its tax as the loan request screen reads them (GetCashViewModel.applyCoupon).
+        JsonObject newFees = new JsonObject();
+        newFees.addProperty("tax", String.valueOf(newTax));
+        newFees.addProperty("total", String.valueOf(newFee + newTax));
+        JsonObject newSchedule = new JsonObject();
+        newSchedule.add("fees", newFees);
+        data.add("new_repayment_schedule", newSchedule);
         return Reply.data("Coupon " + coupon.toUpperCase(Locale.ROOT) + " applied: Rs " + discount + " off", data);
     }
 

@@ -68,6 +68,14 @@ import retrofit2.Response
 import androidx.lifecycle.LiveData
 import api.IsPrimaryIntermediateRequest
 import autopay.AutoPayEligibilityResponse
+import com.nordavex.app.autopay.model.AutoPayConfig
+import com.nordavex.app.home.getcash.model.GetCashResponse
+import com.nordavex.app.home.getcash.model.QuickPayAccordion
+import com.nordavex.core.network.dto.disbursement.request.RepaymentLoanRequest
+import com.nordavex.core.network.dto.disbursement.response.DisbursementProductData
+import com.nordavex.core.network.dto.disbursement.response.RepaymentDetailResponse
+import com.nordavex.core.network.dto.rewards.ApplyCouponRequest
+import com.nordavex.core.network.dto.rewards.CouponApplyResponse
 import app.utils.AdvertisingIdProvider
 import com.nordavex.app.auth.presentation.AuthVerificationEvent
 import com.nordavex.app.home.getcash.model.GetCashErrorResponse
@@ -1137,6 +1145,123 @@ class GetCashViewModel(var app: Application) : BaseAndroidViewModel(app) {
      * permission check or the primary-device pick); nothing in these screens asks for it yet.
      */
     val isFilledDevice = SingleLiveEvent<Resource<Any?>>()
+
+    /** The products the user may take, with their tenures (fetchLoanConfig). */
+    private val _getProductList = MutableSharedFlow<Resource<DisbursementProductData>>(replay = 1)
+    val getProductList: SharedFlow<Resource<DisbursementProductData>> = _getProductList
+
+    /**
+     * The products (disbursement-external-bff/list-products) for the EMI switch of the remote config,
+     * the AutoPay flow, and the quick-pay version and product types of the approved profile (the
+     * server's own when the profile has not arrived); a refusal goes to error.
+     */
+    fun fetchLoanConfig() {
+        val profile = userProfileApprovedData.data
+        viewModelScope.launch {
+            _isLoading.value = true
+            try {
+                val response = StgApiHolder.getStgApi().getProductListing(
+                    RemoteConfig.getInstance().firebaseConfig.getString("is_emi_enabled"),
+                    (autoPayFlow == ProductFilter.DISBURSAL).toString(),
+                    profile?.qpVersion ?: "v1",
+                    profile?.productVariant?.productTypes?.firstOrNull()
+                ).awaitResponse()
+                if (response.isSuccessful) _getProductList.emit(Resource.success(response.body()?.data, response.body()?.message))
+                else error.value = errorOf(response.code(), response.errorBody()?.string())
+            } catch (e: Exception) {
+                error.value = GetCashErrorResponse(message = e.message)
+            } finally {
+                _isLoading.value = false
+            }
+        }
+    }
+
+    /** The repayment details of the amount, tenure and product variant picked (getRepaymentLoanData). */
+    private val _getRepaymentDetails = MutableSharedFlow<Resource<RepaymentDetailResponse>>(extraBufferCapacity = 1)
+    val getRepaymentDetails: SharedFlow<Resource<RepaymentDetailResponse>> = _getRepaymentDetails
+
+    /** disbursement-external-bff/loan-disbursement-details for the pick; a refusal goes to apiError. */
+    fun getRepaymentLoanData(repaymentLoanRequest: RepaymentLoanRequest) {
+        viewModelScope.launch {
+            _isLoading.value = true
+            try {
+                val response = with(repaymentLoanRequest) {
+                    StgApiHolder.getStgApi().getRepaymentDetails(
+                        amount, type, tenure, preference, isInsuranceSelected, insurancePriceVersion,
+                        isCareerAcceleratorEnabled, status, product, preference1, loanType, loanVersion, productVariantId
+                    ).awaitResponse()
+                }
+                if (response.isSuccessful) _getRepaymentDetails.emit(Resource.success(response.body()?.data, response.body()?.message))
+                else _apiError.emit(errorOf(response.code(), response.errorBody()?.string()))
+            } catch (e: Exception) {
+                _apiError.emit(GetCashErrorResponse(code = 0, message = e.message))
+            } finally {
+                _isLoading.value = false
+            }
+        }
+    }
+
+    /** A coupon applied to the loan picked (applyCoupon): the discounted amounts and the message. */
+    private val _applyCouponData = MutableSharedFlow<Resource<CouponApplyResponse>>(extraBufferCapacity = 1)
+    val applyCouponData: SharedFlow<Resource<CouponApplyResponse>> = _applyCouponData
+
+    /**
+     * The coupon of the request (disbursement-external-bff/discount); the answer's message is the
+     * applied coupon's message when the data carries none. A refusal goes to couponApiError.
+     */
+    fun applyCoupon(request: ApplyCouponRequest) {
+        viewModelScope.launch {
+            _isLoading.value = true
+            try {
+                val response = StgApiHolder.getStgApi().applyCoupon(request).awaitResponse()
+                if (response.isSuccessful) {
+                    val body = response.body()
+                    val data = body?.data?.let { if (it.appliedCouponMessage == null) it.copy(appliedCouponMessage = body.message) else it }
+                    _applyCouponData.emit(Resource.success(data, body?.message))
+                } else {
+                    _couponApiError.emit(errorOf(response.code(), response.errorBody()?.string()))
+                }
+            } catch (e: Exception) {
+                _couponApiError.emit(GetCashErrorResponse(code = 0, message = e.message))
+            } finally {
+                _isLoading.value = false
+            }
+        }
+    }
+
+    /** Where AutoPay is offered (remote config "auto_pay_config"; empty, so off, without one). */
+    val autoPayConfig = MutableLiveData<AutoPayConfig>()
+
+    fun fetchAutoPayConfig() {
+        autoPayConfig.value = parse(RemoteConfig.getInstance().firebaseConfig.getString("auto_pay_config"), AutoPayConfig::class.java) ?: AutoPayConfig()
+    }
+
+    /** A loan document's address (getLoanDocUrl); docType names the document asked for. */
+    val loanDocUrlResponse = SingleLiveEvent<Resource<GetCashResponse>>()
+
+    /** The address of loanId's document of type (sanction, kfs or contract) (thinlayer/loans/{loanId}/document). */
+    fun getLoanDocUrl(loanId: String, type: String) {
+        docType = type
+        loanDocUrlResponse.value = Resource.loading(null)
+        viewModelScope.launch {
+            loanDocUrlResponse.value = try {
+                val response = StgApiHolder.getStgApi().getLoanDocUrl(loanId, type).awaitResponse()
+                if (response.isSuccessful) Resource.success(response.body())
+                else Resource(ResultState.ERROR, parse(response.errorBody()?.string(), GetCashResponse::class.java), response.code())
+            } catch (e: Exception) {
+                Resource(ResultState.ERROR, null, 0)
+            }
+        }
+    }
+
+    /** The quick payments' benefits accordion (remote config "quick_pay_accordion"); null until asked for. */
+    private val _getAccordionData = MutableStateFlow<Resource<QuickPayAccordion>?>(null)
+    val getAccordionData: StateFlow<Resource<QuickPayAccordion>?> = _getAccordionData
+
+    fun getQuickPayAccordionData() {
+        val accordion = parse(RemoteConfig.getInstance().firebaseConfig.getString("quick_pay_accordion"), QuickPayAccordion::class.java)
+        _getAccordionData.value = if (accordion != null) Resource.success(accordion) else Resource.error("No quick payment accordion")
+    }
 
     /** Whether the repayment screens run their newer version (remote config "is_repayment_modernisation_enable"). */
     fun isRepaymentModernisationEnable(): Boolean =

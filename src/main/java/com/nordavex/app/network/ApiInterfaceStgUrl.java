@@ -985,4 +985,24 @@ public interface ApiInterfaceStgUrl {
     @GET("thinlayer/user/approved-profile")
     @NotNull
     Call<com.nordavex.app.home.getcash.model.UserProfileApproved> getUserProfileApproved();
+
+    @GET("disbursement-external-bff/list-products")
+    @NotNull
+    Call<com.nordavex.core.network.base.ApiResponse<com.nordavex.core.network.dto.disbursement.response.DisbursementProductData>> getProductListing(@Query("is_emi_enabled") String isEmiEnabled, @Query("is_autopay_enabled") String isAutoPayEnabled, @Query("qp_version") String qpVersion, @Query("product_types") String productTypes);
+
+    @GET("disbursement-external-bff/loan-disbursement-details")
+    @NotNull
+    Call<com.nordavex.core.network.base.ApiResponse<com.nordavex.core.network.dto.disbursement.response.RepaymentDetailResponse>> getRepaymentDetails(@Query("amount") String amount, @Query("type") String type, @Query("tenure") int tenure, @Query("preference") String preference, @Query("is_insurance_selected") Integer isInsuranceSelected, @Query("insurance_price_version") String insurancePriceVersion, @Query("is_career_accelerator_enabled") Integer isCareerAcceleratorEnabled, @Query("status") String status, @Query("product") String product, @Query("preference") String preference1, @Query("loan_type") String loanType, @Query("loan_version") String loanVersion, @Query("product_variant_id") @NotNull String productVariantId);
+
+    @POST("disbursement-external-bff/discount")
+    @NotNull
+    Call<com.nordavex.core.network.base.ApiResponse<com.nordavex.core.network.dto.rewards.CouponApplyResponse>> applyCoupon(@Body @NotNull com.nordavex.core.network.dto.rewards.ApplyCouponRequest request);
+
+    @GET("thinlayer/loans/{loanId}/document")
+    @NotNull
+    Call<com.nordavex.app.home.getcash.model.GetCashResponse> getLoanDocUrl(@Path("loanId") @NotNull String loanId, @Query("type") @NotNull String type);
+
+    @GET("thinlayer/banks-wallets")
+    @NotNull
+    Call<com.nordavex.core.network.base.ApiResponse<com.nordavex.core.network.dto.reversePennyDrop.network.BankWalletsResponse>> getBankAccounts(@Query("status") String status, @Query("type") @NotNull String type);
 }

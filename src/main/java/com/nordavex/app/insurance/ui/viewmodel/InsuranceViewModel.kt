@@ -43,8 +43,9 @@ class InsuranceViewModel(app: Application) : AndroidViewModel(app) {
     /** Set once the user changed the tenure or the insurance choice; the choice is then the user's. */
     var isInsuranceTouched = false
     var selectedInsurances = false
-    val sourceSelection: Source get() = if (isInsuranceTouched) Source.User else Source.Default
-    val sourceType: Source get() = sourceSelection
+    val sourceType: Source get() = if (isInsuranceTouched) Source.User else Source.Default
+    /** sourceType's name, as the analytics events send it. */
+    val sourceSelection: String? get() = sourceType.name
 
     var insuranceInfoResponse: InsuranceResponse? = null
     val insuranceDetails: InsuranceResponse? get() = insuranceInfoResponse

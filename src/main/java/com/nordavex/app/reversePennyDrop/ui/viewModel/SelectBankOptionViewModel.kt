@@ -3,13 +3,13 @@ package com.nordavex.app.reversePennyDrop.ui.viewModel
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import app.bank.model.GetMyBankWalletData
 import app.core.resource.Resource
 import app.network.StgApiHolder
 import app.utils.RemoteConfig
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.nordavex.app.home.getcash.model.GetCashErrorResponse
+import com.nordavex.core.network.dto.reversePennyDrop.network.BankWalletsResponse
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -30,8 +30,8 @@ class SelectBankOptionViewModel(app: Application) : AndroidViewModel(app) {
         @SerializedName("manual_adding_bank_enabled") val manualAddingBankEnabled: Boolean = true,
     )
 
-    private val _bankListResponse = MutableSharedFlow<Resource<GetMyBankWalletData>>(replay = 1)
-    val bankListResponse: SharedFlow<Resource<GetMyBankWalletData>> = _bankListResponse
+    private val _bankListResponse = MutableSharedFlow<Resource<BankWalletsResponse>>(replay = 1)
+    val bankListResponse: SharedFlow<Resource<BankWalletsResponse>> = _bankListResponse
     private val _reversePennyDropConfigFlow = MutableStateFlow<Resource<BankOptions>>(Resource.loading(null))
     val reversePennyDropConfigFlow: StateFlow<Resource<BankOptions>> = _reversePennyDropConfigFlow
     private val _apiErrorFlow = MutableSharedFlow<GetCashErrorResponse>(extraBufferCapacity = 1)
@@ -41,7 +41,7 @@ class SelectBankOptionViewModel(app: Application) : AndroidViewModel(app) {
     fun fetchBankAccounts(status: String) {
         viewModelScope.launch {
             try {
-                val response = StgApiHolder.getStgApi().getMyBankWallets(status, "BANK").awaitResponse()
+                val response = StgApiHolder.getStgApi().getBankAccounts(status, "BANK").awaitResponse()
                 if (response.isSuccessful) {
                     _bankListResponse.emit(Resource.success(response.body()?.data))
                 } else {

@@ -11,7 +11,7 @@ import com.nordavex.core.network.dto.disbursement.response.RepaymentSchedule
 data class CouponApplyResponse(
     @SerializedName("applied_coupon_message") val appliedCouponMessage: String? = null,
     @SerializedName("new_repayment_schedule") val newRepaymentSchedule: RepaymentSchedule? = null,
-    @SerializedName("new_total_deduction") val newTotalDeduction: String? = null,
-    @SerializedName("discounted_disbursement_amount") val discountedDisbursementAmount: String? = null,
-    @SerializedName("discounted_fa_disbursement_amount") val discountedFaDisbursementAmount: String? = null,
+    @SerializedName("total_deduction") val newTotalDeduction: String? = null,
+    @SerializedName("disburment_amount") val discountedDisbursementAmount: String? = null,
+    @SerializedName("fa_disburment_amount") val discountedFaDisbursementAmount: String? = null,
 )
