@@ -19,6 +19,9 @@ import app.databinding.HouseholdIncomeBottomSheetBinding
 import app.utils.LoadingDialog
 import app.utils.showFragmentError
 import app.utils.showToast
+import androidx.core.os.bundleOf
+import com.nordavex.app.userconsent.listener.ConsentListener
+import com.nordavex.app.userconsent.listener.UserConsentListener
 
 class HouseholdIncomeSheet : BottomSheetDialogFragment() {
 
@@ -132,6 +135,22 @@ class HouseholdIncomeSheet : BottomSheetDialogFragment() {
         }
     }
 
+    /** The loan request's listener, told when the sheet is built and when consent is given. */
+    fun consentListener(consentListener: ConsentListener) {
+        listener = object : IncomeConsentListener {
+            override fun onSheetCreated() = consentListener.bottomSheetLoaded()
+            override fun onConsentAccepted() = consentListener.consentGiven()
+        }
+    }
+
+    /** The loan details screen's listener, told the same. */
+    fun consentListener(consentListener: UserConsentListener) {
+        listener = object : IncomeConsentListener {
+            override fun onSheetCreated() = consentListener.bottomSheetLoaded()
+            override fun onConsentAccepted() = consentListener.consentGiven()
+        }
+    }
+
     private fun setProgressVisible(visible: Boolean) {
         if (visible) progress.show() else progress.dismiss()
     }
@@ -140,5 +159,10 @@ class HouseholdIncomeSheet : BottomSheetDialogFragment() {
         const val PARAM_DATA = "data"
         const val PARAM_SOURCE = "source"
         const val INITIAL_STATE = 0
+
+        /** The sheet for [data], its consent sent with [source] (as the loan screens open it). */
+        fun getInstance(data: HouseholdIncomeBottomSheetData, source: String) = HouseholdIncomeSheet().apply {
+            arguments = bundleOf(PARAM_DATA to data, PARAM_SOURCE to source)
+        }
     }
 }
