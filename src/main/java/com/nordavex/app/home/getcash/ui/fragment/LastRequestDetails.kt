@@ -1,0 +1,8 @@
+package com.nordavex.app.home.getcash.ui.fragment
+
+import com.nordavex.app.subscription.model.FinancialAcceleratorConfig
+
+/** The user's last loan request details (AppResponseMessages.FetchLastRequestDetailsData). */
+data class LastRequestDetails(
+    val userFinancialAcceleratorData: FinancialAcceleratorConfig? = null,
+)
