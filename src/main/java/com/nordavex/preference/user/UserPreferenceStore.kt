@@ -51,6 +51,13 @@ class UserPreferenceStore @Inject constructor(@ApplicationContext context: Conte
 
     fun getUserType(): String? = userType
 
+    // The id other services know the user by, as the session keeps it
+    fun getExternalUserId(): String? = session.getLoginData().externalUserId
+
+    // The group AutoPay's eligibility lists users by: the user type
+    val userGroup: String?
+        get() = userType
+
     // Salaried sub type: "0" salary in bank, "1" salary in cash
     fun getSubType(): String? = session.getIsCashMode()
 
@@ -80,6 +87,14 @@ class UserPreferenceStore @Inject constructor(@ApplicationContext context: Conte
 
     /** Whether the user allows updates on WhatsApp (the settings' switch); the web pages ask for it. */
     fun isEnabled(): Boolean = session.getIsWhatsAppUpdatesAllowed() == true
+    // The profession as the session keeps it: "1" student, "2" salaried, "4" self-employed
+    fun getProfessionType(): String? = session.getLoginData().fkProfessionTypeId
+
+    // A salaried user's salary mode: "0" in bank, "1" in cash
+    fun getSalaryMode(): String? = session.getLoginData().isCashMode
+
+    // Whether the user allowed updates on WhatsApp
+    fun isPreferenceEnabled(): Boolean = isEnabled()
 
     private companion object {
         const val PREFERENCES_NAME = "user_preference"

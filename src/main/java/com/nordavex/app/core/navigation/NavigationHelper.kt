@@ -47,4 +47,13 @@ object NavigationHelper {
         deeplinkAction?.let { intent.putExtra("deeplinkAction", it) }
         activity.startActivity(intent)
     }
+
+    /** Opens My Loans, where a due loan is paid: the same screen as [openLoanListing]. */
+    fun openRepaymentScreen(
+        activity: Activity,
+        isDeeplink: Boolean? = null,
+        deeplinkProperties: String? = null,
+        isRepaymentModernisation: Boolean? = null,
+        deeplinkAction: String? = null
+    ) = openLoanListing(activity, isDeeplink, deeplinkProperties, isRepaymentModernisation, deeplinkAction)
 }
