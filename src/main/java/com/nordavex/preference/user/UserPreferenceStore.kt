@@ -65,6 +65,14 @@ class UserPreferenceStore @Inject constructor(@ApplicationContext context: Conte
 
     fun getLanguageId(): String? = session.getLoginData().languageId
 
+    // The loan request screen's reads: a salaried user's employment type and status are the salary
+    // mode ("0" salary in bank, "1" in cash); the profile is complete once it is approved.
+    fun getEmploymentType(): String? = getSubType()
+
+    fun getEmploymentStatus(): String? = getSubType()
+
+    fun isProfileCompleted(): Boolean = isUserApproved()
+
     fun hasFtbStatus(): Boolean = preferences.contains(KEY_FTB_USER)
 
     fun isFtbUser(): Boolean = preferences.getBoolean(KEY_FTB_USER, false)
@@ -96,7 +104,10 @@ class UserPreferenceStore @Inject constructor(@ApplicationContext context: Conte
     // Whether the user allowed updates on WhatsApp
     fun isPreferenceEnabled(): Boolean = isEnabled()
 
-    private companion object {
+    companion object {
+        /** The store of [context]'s application (the screens that aren't injected read it so). */
+        fun getInstance(context: Context): UserPreferenceStore = UserPreferenceStore(context.applicationContext)
+
         const val PREFERENCES_NAME = "user_preference"
         const val KEY_DEVICE_RESET = "isDeviceReset"
         const val KEY_FTB_USER = "isFtbUser"

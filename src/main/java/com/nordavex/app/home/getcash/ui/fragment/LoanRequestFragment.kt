@@ -358,6 +358,8 @@ class LoanRequestFragment : BaseLocationFragment() {
 
                                 CouponAction.ERROR -> {
                                 }
+
+                                CouponAction.REMOVE -> Unit
                             }
                         }
 
@@ -1280,10 +1282,10 @@ class LoanRequestFragment : BaseLocationFragment() {
 
     private fun onLoanRequestClick(fragment: LoanRequestFragment, viewBinding: FragmentLoanRequestBinding, v: View) {
         val isLocationPermissionGranted =
-            PermissionUtils.hasPermissions(activity, PermissionUtils.LOCATION_PERMISSIONS)
+            PermissionUtils.hasPermissions(activity, *PermissionUtils.LOCATION_PERMISSIONS)
 
         val isSmsPermissionGranted =
-            PermissionUtils.hasPermissions(activity, PermissionUtils.SMS_CONTACT_PERMISSION)
+            PermissionUtils.hasPermissions(activity, *PermissionUtils.SMS_CONTACT_PERMISSION)
 
         // Once set, this stays true for the fragment's life and is reported even when validation
         // fails.
@@ -4289,7 +4291,7 @@ class LoanRequestFragment : BaseLocationFragment() {
         dailog.show(childFragmentManager)
     }
 
-    private fun showPaymentChannelInfoError(code: String, message: String) {
+    private fun showPaymentChannelInfoError(code: String?, message: String) {
         // Maps a block code from the payment-channel check to its dialog or flow. message is the
         // text shown to the user.
         when(code){
@@ -4907,6 +4909,11 @@ class LoanRequestFragment : BaseLocationFragment() {
     private val disbursalRequestData: DisbursalRequestData
         get() = getDisbursalRequestData()
 
+    /** The coupon field emptied (AppResponseMessages.CouponActionClearedMessage). */
+    private fun clearCouponEditTextData() {
+        binding.etCoupon.text?.clear()
+    }
+
     private fun getAutoPaySetupCharge(): String = autoPaySetupCharge
 
     private fun getAutoPayMaintenanceCharge(): String = autoPayMaintenanceCharge
@@ -4945,7 +4952,7 @@ class LoanRequestFragment : BaseLocationFragment() {
         askCompactPermissions(PermissionUtils.SMS_CONTACT_PERMISSION, object : PermissionCallback {
             override fun permissionGranted() {
                 smsPermissionGranted()
-                if (PermissionUtils.hasPermissions(activity, PermissionUtils.LOCATION_PERMISSIONS)) requestEnableLocation()
+                if (PermissionUtils.hasPermissions(activity, *PermissionUtils.LOCATION_PERMISSIONS)) requestEnableLocation()
                 else showDialogSmsContactPermission(true)
             }
 
