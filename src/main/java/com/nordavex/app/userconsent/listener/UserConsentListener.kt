@@ -1,7 +1,11 @@
 package com.nordavex.app.userconsent.listener
 
 /**
- * The loan details screen's name for what the household income consent sheet tells its opener:
- * ConsentListener (the sheet is up, or the user gave consent).
+ * Told by the household income consent sheet when it is shown and when the user gives the
+ * consent.
  */
-typealias UserConsentListener = ConsentListener
+interface UserConsentListener {
+    fun bottomSheetLoaded()
+
+    fun consentGiven()
+}
