@@ -1,7 +1,4 @@
 package com.nordavex.app.userconsent.listener
 
-/** What the household income consent sheet tells its opener: the sheet is up, or the user gave consent. */
-interface ConsentListener {
-    fun consentGiven()
-    fun bottomSheetLoaded()
-}
+/** The loan request screen's name for the household income consent sheet's listener (UserConsentListener). */
+typealias ConsentListener = UserConsentListener
