@@ -102,8 +102,9 @@ public final class DisbursementRoutes {
     /**
      * A coupon applied to the loan picked (body coupon_code, amount, upfrontFee, gSTinPercentage, interest,
      * total_amount_payable, ...): {data:{coupon_code, discount, upfrontFee, gSTinPercentage, total_deduction,
-     * disburment_amount, interest, total_amount_payable}}, the coupon's share taken off the processing fee
-     * (and its tax), so more is paid out. 400 invalid_coupon for a code the server doesn't know.
+     * disburment_amount, interest, total_amount_payable, new_repayment_schedule:{fees:{tax, total}}}}, the
+     * coupon's share taken off the processing fee (and its tax), so more is paid out. 400 ("The coupon ... is
+     * not valid") for a code the server doesn't know.
      */
     Reply applyCoupon(RecordedRequest r) {
         BackendState.User user = state.userByPasskey(r.header("Authorization"));
@@ -111,7 +112,8 @@ public final class DisbursementRoutes {
         JsonObject body = r.json();
         String coupon = string(body, "coupon_code");
         Integer percent = coupon == null ? null : percentOff(coupon);
-        if (percent == null) return invalidCoupon(coupon);
+        // The loan request screen shows the refusal's message at the coupon field (GetCashViewModel.couponApiError).
+        if (percent == null) return Reply.error(400, "The coupon " + (coupon == null ? "" : coupon) + " is not valid");
         int amount = number(string(body, "amount"));
         int fee = number(string(body, "upfrontFee")), tax = number(string(body, "gSTinPercentage"));
         int discount = (fee + tax) * percent / 100;
