@@ -756,6 +756,7 @@ public final class DaggerApplicationComponent {
       ItemFragmentInjector, SheetInjector, app.student.form.FragmentInjector, VkycFragmentInjector,
       InterviewDetailsFragmentInjector, GptChatFragmentInjector, UserDetailsFragmentInjector,
       com.nordavex.app.home.getcash.ui.GetCashFragmentInjector,
+      com.nordavex.app.home.getcash.ui.fragment.LoanConfirmationFragmentInjector,
       FaqDashboardInjector, app.employment.Dismissable, app.fragment.FragmentInjectorK,
       app.fragment.FragmentInjectorM, app.fragment.FragmentInjectorW,
       app.injection2.DashboardInjector, app.injection2.FamilyIncomeInjector,
@@ -931,6 +932,14 @@ public final class DaggerApplicationComponent {
     @Override
     public void injectGetCashFragment(com.nordavex.app.home.getcash.ui.GetCashFragment fragment) {
       fragment.bannerAnalyticsUseCase = singletonCImpl.careerAnalyticsProvider.get();
+    }
+
+    @Override
+    public void injectLoanConfirmationFragment(com.nordavex.app.home.getcash.ui.fragment.LoanConfirmationFragment fragment) {
+      android.app.Application app = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule);
+      fragment.userPreference = new com.nordavex.preference.user.UserPreferenceStore(app);
+      fragment.adsAnalyticsUseCase = new com.nordavex.app.analytics.ads.AdsAnalyticsUseCase(singletonCImpl.compositeAnalytics());
+      fragment.analyticsProfessionType = new com.nordavex.app.onboarding.domain.usecase.AnalyticsProfessionTypeUseCase(app);
     }
 
     @Override
