@@ -261,6 +261,21 @@ public interface ApiInterfaceStgUrl {
     @NotNull
     Call<com.nordavex.app.disbursement.model.DisbursalRequestResponse> loanDisbursalRequest(@Query("amount") String amount, @Query("type") String type, @Query("tenure") Integer tenure, @Query("preference") String preference, @Query("is_insurance_selected") Integer isInsuranceSelected, @Query("insurance_price_version") String insurancePriceVersion, @Query("is_career_accelerator_enabled") Integer isCareerAcceleratorEnabled, @Query("is_career_accelerator_subscribed") Integer isCareerAcceleratorSubscribed, @Body @NotNull com.nordavex.app.disbursement.model.DisbursalRequestData request);
 
+    /** The details screen's loan (DisbursementViewModel.startLoan). */
+    @GET("disbursement-external-bff/api/v1/loan-details/{loanId}")
+    @NotNull
+    Call<com.nordavex.core.network.base.ApiResponse<com.nordavex.core.network.dto.disbursement.response.DisbursementDetailsResponse2>> getSanctionLoanDetails(@Path("loanId") @NotNull String loanId);
+
+    /** The details screen's disbursal OTP, with whether the OTP screen offers to generate it again. */
+    @POST("thinlayer/disbursal/send-otp")
+    @NotNull
+    Call<SendOtpDisbursalResponse> sendDisbursalOtp(@Body @NotNull com.nordavex.app.disbursement.model.DisbursalOtpRequest disbursalOtpRequest);
+
+    /** The user's loans sanctioned but not yet taken, page by page (DisbursementViewModel.sanctionedLoan). */
+    @GET("disbursement-external-bff/v2/loans/sanctioned/list")
+    @NotNull
+    Call<com.nordavex.core.network.base.ApiResponse<com.nordavex.core.network.dto.disbursement.response.GetSanctionedLoansResponse>> getSanctionedLoans(@Query("pageSize") int pageSize, @Query("pageNumber") int pageNumber, @Query("couponCode") String couponCode);
+
     @GET("disbursement-external-bff/disbursement/user-metadata")
     @NotNull
     Call<com.nordavex.core.network.base.ApiResponse<com.nordavex.core.network.dto.disbursement.DisbursementMetaData>> getDisbursementMetaData();
@@ -985,4 +1000,24 @@ public interface ApiInterfaceStgUrl {
     @GET("thinlayer/user/approved-profile")
     @NotNull
     Call<com.nordavex.app.home.getcash.model.UserProfileApproved> getUserProfileApproved();
+
+    @GET("disbursement-external-bff/list-products")
+    @NotNull
+    Call<com.nordavex.core.network.base.ApiResponse<com.nordavex.core.network.dto.disbursement.response.DisbursementProductData>> getProductListing(@Query("is_emi_enabled") String isEmiEnabled, @Query("is_autopay_enabled") String isAutoPayEnabled, @Query("qp_version") String qpVersion, @Query("product_types") String productTypes);
+
+    @GET("disbursement-external-bff/loan-disbursement-details")
+    @NotNull
+    Call<com.nordavex.core.network.base.ApiResponse<com.nordavex.core.network.dto.disbursement.response.RepaymentDetailResponse>> getRepaymentDetails(@Query("amount") String amount, @Query("type") String type, @Query("tenure") int tenure, @Query("preference") String preference, @Query("is_insurance_selected") Integer isInsuranceSelected, @Query("insurance_price_version") String insurancePriceVersion, @Query("is_career_accelerator_enabled") Integer isCareerAcceleratorEnabled, @Query("status") String status, @Query("product") String product, @Query("preference") String preference1, @Query("loan_type") String loanType, @Query("loan_version") String loanVersion, @Query("product_variant_id") @NotNull String productVariantId);
+
+    @POST("disbursement-external-bff/discount")
+    @NotNull
+    Call<com.nordavex.core.network.base.ApiResponse<com.nordavex.core.network.dto.rewards.CouponApplyResponse>> applyCoupon(@Body @NotNull com.nordavex.core.network.dto.rewards.ApplyCouponRequest request);
+
+    @GET("thinlayer/loans/{loanId}/document")
+    @NotNull
+    Call<com.nordavex.app.home.getcash.model.GetCashResponse> getLoanDocUrl(@Path("loanId") @NotNull String loanId, @Query("type") @NotNull String type);
+
+    @GET("thinlayer/banks-wallets")
+    @NotNull
+    Call<com.nordavex.core.network.base.ApiResponse<com.nordavex.core.network.dto.reversePennyDrop.network.BankWalletsResponse>> getBankAccounts(@Query("status") String status, @Query("type") @NotNull String type);
 }
