@@ -756,6 +756,7 @@ public final class DaggerApplicationComponent {
       ItemFragmentInjector, SheetInjector, app.student.form.FragmentInjector, VkycFragmentInjector,
       InterviewDetailsFragmentInjector, GptChatFragmentInjector, UserDetailsFragmentInjector,
       com.nordavex.app.home.getcash.ui.GetCashFragmentInjector,
+      com.nordavex.app.home.getcash.ui.fragment.LoanDetailsFragmentInjector,
       FaqDashboardInjector, app.employment.Dismissable, app.fragment.FragmentInjectorK,
       app.fragment.FragmentInjectorM, app.fragment.FragmentInjectorW,
       app.injection2.DashboardInjector, app.injection2.FamilyIncomeInjector,
@@ -931,6 +932,18 @@ public final class DaggerApplicationComponent {
     @Override
     public void injectGetCashFragment(com.nordavex.app.home.getcash.ui.GetCashFragment fragment) {
       fragment.bannerAnalyticsUseCase = singletonCImpl.careerAnalyticsProvider.get();
+    }
+
+    @Override
+    public void injectLoanDetailsFragment(com.nordavex.app.home.getcash.ui.fragment.LoanDetailsFragment fragment) {
+      android.content.Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+      fragment.userPreference = new com.nordavex.preference.user.UserPreferenceStore(context);
+      fragment.rewardsAnalyticsUseCase = singletonCImpl.rewardsAnalyticsUseCase();
+      fragment.disbursementAnalyticsUseCase = singletonCImpl.disbursementAnalyticsUseCase();
+      fragment.analyticsProfessionType = new com.nordavex.app.onboarding.domain.usecase.AnalyticsProfessionTypeUseCase(context);
+      fragment.remoteConfigProfessionTypeUseCase = new com.nordavex.app.subscription.ui.domain.useCase.RemoteConfigProfessionTypeUseCase(fragment.analyticsProfessionType);
+      fragment.isAlternateNumberActiveUseCase = new com.nordavex.app.home.getcash.ui.domain.usecase.dibursal.IsAlternateNumberActiveUseCase();
+      fragment.disbursalAnalyticsUseCase = new com.nordavex.app.disbursement.analytics.DisbursalAnalytics(singletonCImpl.compositeAnalytics());
     }
 
     @Override
