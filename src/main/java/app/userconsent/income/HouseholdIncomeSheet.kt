@@ -21,7 +21,6 @@ import app.utils.showFragmentError
 import app.utils.showToast
 import androidx.core.os.bundleOf
 import com.nordavex.app.userconsent.listener.ConsentListener
-import com.nordavex.app.userconsent.listener.UserConsentListener
 
 class HouseholdIncomeSheet : BottomSheetDialogFragment() {
 
@@ -135,16 +134,11 @@ class HouseholdIncomeSheet : BottomSheetDialogFragment() {
         }
     }
 
-    /** The loan request's listener, told when the sheet is built and when consent is given. */
+    /**
+     * The loan screens' listener (ConsentListener, UserConsentListener on the loan details), told
+     * when the sheet is built and when consent is given.
+     */
     fun consentListener(consentListener: ConsentListener) {
-        listener = object : IncomeConsentListener {
-            override fun onSheetCreated() = consentListener.bottomSheetLoaded()
-            override fun onConsentAccepted() = consentListener.consentGiven()
-        }
-    }
-
-    /** The loan details screen's listener, told the same. */
-    fun consentListener(consentListener: UserConsentListener) {
         listener = object : IncomeConsentListener {
             override fun onSheetCreated() = consentListener.bottomSheetLoaded()
             override fun onConsentAccepted() = consentListener.consentGiven()
