@@ -20,8 +20,8 @@ sealed class DisbursementEvents(
     class CareerAcceleratorOptStatusChanged(providers: List<ThirdPartyProvider>, properties: Map<String, Any>, eventName: String) :
         DisbursementEvents(eventName, properties, providers)
 
-    class LoanRequestInitiated(providers: List<ThirdPartyProvider>, properties: Map<String, Any>, eventName: String) :
-        DisbursementEvents(eventName, properties, providers)
+    class LoanRequestInitiated(providers: List<ThirdPartyProvider>, properties: Map<String, Any?>, eventName: String) :
+        DisbursementEvents(eventName, properties.mapValues { it.value ?: "" }, providers)
 
     class McoinDetailsViewedEvent(providers: List<ThirdPartyProvider>, properties: Map<String, Any>, eventName: String) :
         DisbursementEvents(eventName, properties, providers)

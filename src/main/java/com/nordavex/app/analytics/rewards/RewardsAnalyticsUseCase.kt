@@ -24,6 +24,12 @@ class RewardsAnalyticsUseCase @Inject constructor(
 
     fun trackEvent(professionType: ProfessionType, event: RewardsAnalyticsEvent) = trackEvent(event.eventName, professionType)
 
+    companion object {
+        /** An event of [useCase] named by the profession's label (the loan request screen's coupon section). */
+        fun trackEvent(useCase: RewardsAnalyticsUseCase, eventName: String, professionType: String) =
+            useCase.send(eventName, mapOf("Profession Type" to professionType))
+    }
+
     /** A coupon applied or validated (eventName), with its status and the server's message. */
     fun logEvent(professionType: ProfessionType, eventName: String, status: String, message: String?) =
         send(eventName, mapOf("Profession Type" to professionType.label, "Status" to status, "Message" to message))

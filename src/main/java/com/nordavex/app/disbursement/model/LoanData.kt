@@ -28,6 +28,13 @@ data class LoanData(
         parcel.writeValue(isInsuranceSelected)
     }
 
+    /** The insurance choice as the loan request screen's tenure handlers set it (isInsuranceSelected). */
+    var insuranceSelected: Int?
+        @JvmName("insuranceSelectedValue") get() = isInsuranceSelected
+        @JvmName("setInsuranceSelectedValue") set(value) {
+            isInsuranceSelected = value
+        }
+
     override fun describeContents(): Int {
         return 0
     }

@@ -250,7 +250,7 @@ class LoanRequestFragment : BaseLocationFragment() {
     internal var promoCodeApplied = false
     private var repaymentScheduleGenerated = false
     private var isAutoPayEnabled: Boolean = false
-    private var autoPayConfig: AutoPayConfig? = null
+    private lateinit var autoPayConfig: AutoPayConfig
     private var financialAcceleratorConfigData: FinancialAcceleratorConfig? = null
     private var financialAcceleratorEnabled = false
     private var isCouponEnableFromBackend = false
@@ -2243,7 +2243,7 @@ class LoanRequestFragment : BaseLocationFragment() {
                 if(loanData.type.equals(CashTab.ONE_PAYMENT.value, ignoreCase = false))it else "0"
             }.toString()),
             Pair("Bank Name", bankName),
-            Pair("Source Selection", insuranceViewModel.sourceSelection.name),
+            Pair("Source Selection", insuranceViewModel.sourceSelection),
             Pair("Insurance Premium Amount", insuranceViewModel.insuranceInfoResponse?.data?.insurancePremium.toString()),
             Pair("Insurance Tenure", insuranceViewModel.insuranceInfoResponse?.data?.policyPeriod ?: ""),
             Pair("User Risk Type", insuranceViewModel.userRiskType ?: ""),
@@ -2728,7 +2728,7 @@ class LoanRequestFragment : BaseLocationFragment() {
             requireActivity().getSystemService(Context.LOCATION_SERVICE) as LocationManager
         // Only the GPS provider is checked, so network-only location still leads to the
         // enable-location dialog.
-        if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+        if (locationManager?.isProviderEnabled(LocationManager.GPS_PROVIDER) == true) {
             callLoanDisbursalAPI()
         } else {
             InfoDialog(requireActivity()).show(object : ItemClickCallback {
@@ -3472,7 +3472,7 @@ class LoanRequestFragment : BaseLocationFragment() {
 
     }
 
-    private fun setFailureCouponFieldUi(failureMessage: String) {
+    private fun setFailureCouponFieldUi(failureMessage: String?) {
 
         binding.apply {
             var drawable = etCoupon.background
@@ -4283,8 +4283,8 @@ class LoanRequestFragment : BaseLocationFragment() {
         // field.
         val dailog = InsuranceFeeDialog.newInstance(
             InsuranceFeeDialogData(
-                premium = repaymentScheduleData?.repaymentSchedule?.fees?.insurance?.premium ?: "0",
-                gst = repaymentScheduleData?.repaymentSchedule?.fees?.insurance?.gst ?: "0",
+                upfrontFee = repaymentScheduleData?.repaymentSchedule?.fees?.insurance?.premium ?: "0",
+                totalGST = repaymentScheduleData?.repaymentSchedule?.fees?.insurance?.gst ?: "0",
                 total = repaymentScheduleData?.repaymentSchedule?.fees?.insurance?.total ?: "0"
             )
         )
