@@ -941,6 +941,9 @@ public final class DaggerApplicationComponent {
       fragment.userPreference = new com.nordavex.preference.user.UserPreferenceStore(app);
       fragment.adsAnalyticsUseCase = new com.nordavex.app.analytics.ads.AdsAnalyticsUseCase(singletonCImpl.compositeAnalytics());
       fragment.analyticsProfessionType = new com.nordavex.app.onboarding.domain.usecase.AnalyticsProfessionTypeUseCase(app);
+    }
+
+    @Override
     public void injectLoanDetailsFragment(com.nordavex.app.home.getcash.ui.fragment.LoanDetailsFragment fragment) {
       android.content.Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
       fragment.userPreference = new com.nordavex.preference.user.UserPreferenceStore(context);
