@@ -134,7 +134,10 @@ class HouseholdIncomeSheet : BottomSheetDialogFragment() {
         }
     }
 
-    /** The loan screens' listener (UserConsentListener is the same type), told when the sheet is built and when consent is given. */
+    /**
+     * The loan screens' listener (ConsentListener, UserConsentListener on the loan details), told
+     * when the sheet is built and when consent is given.
+     */
     fun consentListener(consentListener: ConsentListener) {
         listener = object : IncomeConsentListener {
             override fun onSheetCreated() = consentListener.bottomSheetLoaded()
