@@ -756,6 +756,7 @@ public final class DaggerApplicationComponent {
       ItemFragmentInjector, SheetInjector, app.student.form.FragmentInjector, VkycFragmentInjector,
       InterviewDetailsFragmentInjector, GptChatFragmentInjector, UserDetailsFragmentInjector,
       com.nordavex.app.home.getcash.ui.GetCashFragmentInjector,
+      com.nordavex.app.home.getcash.ui.fragment.LoanRequestFragmentInjector,
       com.nordavex.app.home.getcash.ui.fragment.LoanConfirmationFragmentInjector,
       com.nordavex.app.home.getcash.ui.fragment.LoanDetailsFragmentInjector,
       FaqDashboardInjector, app.employment.Dismissable, app.fragment.FragmentInjectorK,
@@ -933,6 +934,21 @@ public final class DaggerApplicationComponent {
     @Override
     public void injectGetCashFragment(com.nordavex.app.home.getcash.ui.GetCashFragment fragment) {
       fragment.bannerAnalyticsUseCase = singletonCImpl.careerAnalyticsProvider.get();
+    }
+
+    // request (issue 22): the loan request screen's analytics, preferences and e-mail check.
+    @Override
+    public void injectLoanRequestFragment(com.nordavex.app.home.getcash.ui.fragment.LoanRequestFragment fragment) {
+      android.content.Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+      fragment.isUserEmailVerified = singletonCImpl.emailVerificationUseCase();
+      fragment.autoPayAnalyticsUseCase = singletonCImpl.autoPayAnalytics();
+      fragment.userPreference = new com.nordavex.preference.user.UserPreferenceStore(context);
+      fragment.kycAnalyticsUseCase = singletonCImpl.kycHelper();
+      fragment.disbursementAnalyticsUseCase = singletonCImpl.disbursementAnalyticsUseCase();
+      fragment.quickPaymentsAnalyticsUseCase = singletonCImpl.quickPaymentsAnalyticsUseCase();
+      fragment.rewardsAnalyticsUseCase = singletonCImpl.rewardsAnalyticsUseCase();
+      fragment.analyticsProfessionType = new com.nordavex.app.onboarding.domain.usecase.AnalyticsProfessionTypeUseCase(context);
+      fragment.bankAdditionAnalytics = singletonCImpl.bankAdditionAnalytics();
     }
 
     @Override

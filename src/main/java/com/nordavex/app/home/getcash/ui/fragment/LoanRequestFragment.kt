@@ -4648,6 +4648,8 @@ class LoanRequestFragment : BaseLocationFragment() {
         fetchVKycDetails()
         dataObserver()
         collectUiStates()
+        // The user's approved profile, the products and the device checks, with their observers.
+        handleListeners()
         handleSubscriptionBanner()
         handleInsuranceFlow()
         // The callback is bound to viewLifecycleOwner, so it is removed with the view. Back closes
@@ -4903,21 +4905,24 @@ class LoanRequestFragment : BaseLocationFragment() {
     private val deeplinksBelraBexModulePreference = DeeplinksBelraBexModulePreference
 
     private val professionTypeId: String?
-        get() = getProfessionTypeId()
+        @JvmName("professionTypeIdValue") get() = getProfessionTypeId()
 
     /** The request callLoanDisbursalAPI sends: the bank, location, device and coupon of this loan. */
     private val disbursalRequestData: DisbursalRequestData
-        get() = getDisbursalRequestData()
+        @JvmName("disbursalRequestDataValue") get() = getDisbursalRequestData()
 
     /** The coupon field emptied (AppResponseMessages.CouponActionClearedMessage). */
     private fun clearCouponEditTextData() {
         binding.etCoupon.text?.clear()
     }
 
+    @JvmName("autoPaySetupChargeValue")
     private fun getAutoPaySetupCharge(): String = autoPaySetupCharge
 
+    @JvmName("autoPayMaintenanceChargeValue")
     private fun getAutoPayMaintenanceCharge(): String = autoPayMaintenanceCharge
 
+    @JvmName("userConsentViewModelValue")
     private fun getUserConsentViewModel(): UserConsentViewModel = userConsentViewModel
 
     private fun getEventHandler(): NordaVexAnalytics = nordaVexAnalytics
@@ -4926,8 +4931,10 @@ class LoanRequestFragment : BaseLocationFragment() {
 
     private fun sendNavEvent(directions: androidx.navigation.NavDirections) = findNavController().navigate(directions)
 
+    @JvmName("hideKeyboardOf")
     fun hideKeyboard(view: View) = view.hideKeyboard()
 
+    @JvmName("showKeyboardOf")
     fun showKeyboard(view: View, editText: View) = view.showKeyboard(editText)
 
     fun View.showKeyboard() = showKeyboard(this)
