@@ -1068,21 +1068,14 @@ class GetCashViewModel(var app: Application) : BaseAndroidViewModel(app) {
 
     fun isPrimaryIntermediateData(): LiveData<Resource<IsPrimaryIntermediateResponse>> = dorveNoResultLiveData
 
-    /** The same check's answer as the loan request's device status, before the loan is asked for. */
+    /**
+     * The device-status answer the loan request goes on from when the device is the primary one
+     * (a cooling period, 402, or a conflict, 409, stop it); nothing in these screens asks for it yet.
+     */
     val primaryDeviceStatusData = SingleLiveEvent<Resource<IsPrimaryIntermediateResponse>>()
 
-    fun getPrimaryIntermediateStatus() {
-        viewModelScope.launch {
-            primaryDeviceStatusData.value = Resource.loading(null)
-            primaryDeviceStatusData.value = try {
-                val response = OldApiHolder.getOldApi().isPrimaryIntermediateAPI(primaryIntermediateRequest()).awaitResponse()
-                if (response.isSuccessful) Resource.success(response.body())
-                else Resource(ResultState.ERROR, parse(response.errorBody()?.string(), IsPrimaryIntermediateResponse::class.java), response.code())
-            } catch (e: Exception) {
-                Resource(ResultState.ERROR, null, 0)
-            }
-        }
-    }
+    /** The status of the intermediate check (isPrimaryIntermediate), answered on isPrimaryIntermediateData. */
+    fun getPrimaryIntermediateStatus() = isPrimaryIntermediate()
 
     private fun primaryIntermediateRequest(): IsPrimaryIntermediateRequest {
         val login = sessionManager.loginData
