@@ -1,6 +1,15 @@
 package com.nordavex.app
 
 import android.Manifest
+import android.app.Activity
+import androidx.fragment.app.Fragment
+import app.core.resource.ResultState
+import app.livedata2.OpenLoanFragment
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.nordavex.app.disbursement.ui.OtpDisbursalActivity
+import com.nordavex.app.home.getcash.ui.fragment.LoanDetailsFragment
+import com.nordavex.app.norravia.ui.loanlisting.LoanListingActivity
+import server.LoanRoutes
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -38,7 +47,10 @@ class LoanRequestTest : StandInTest() {
     @Test
     fun loanRequestedFromTheShortcutIsPaidOutAndListedInMyLoans() {
         val user = approvedUser("9876549221", 6000)
-        AccountsRoutes.addAccount(StandIn.server.state(), user, "Axis Bank", "917010012345511", "UTIB0000123",
+        val server = StandIn.server
+        // The remote config asks for the disbursal OTP before the contract's acceptance (is_otp_disbursal_active).
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
+        AccountsRoutes.addAccount(server.state(), user, "Axis Bank", "917010012345511", "UTIB0000123",
             "Baner", "Pune", AccountsRoutes.Status.VERIFIED)
         val request = loanRequestFromShortcut()
         pickAmount(request, 0)
@@ -46,7 +58,46 @@ class LoanRequestTest : StandInTest() {
         assertTrue("schedule and account shown", StandIn.idleUntil { request.binding.btnRequestLoan.isEnabled })
         StandIn.tap(request.binding.btnRequestLoan)
         allowPermissions(request)
-        assertTrue("loan requested", StandIn.idleUntil { StandIn.server.state().loansOf(user).isNotEmpty() })
+        assertTrue("loan requested", StandIn.idleUntil { server.state().loansOf(user).isNotEmpty() })
+        val loan = server.state().loansOf(user).single()
+        assertEquals(listOf(1000, LoanRoutes.Loan.Status.REQUESTED), listOf(loan.amount, loan.status))
+
+        // The loan's details: a use of the money picked and the agreement ticked; the transfer sends the disbursal OTP.
+        val details = screenShown<LoanDetailsFragment>(request.requireActivity() as GetCashActivity)
+        val reasons = details.binding.rvOptions
+        assertTrue("uses of the money offered", StandIn.idleUntil { reasons.childCount > 0 })
+        StandIn.tap(reasons.getChildAt(0))
+        details.binding.cbAgree.performClick()
+        StandIn.tap(details.binding.transferButton)
+
+        // The disbursal OTP the SMS carries, typed in; the loan is paid out and My Loans lists it.
+        val otp = StandIn.launch(OtpDisbursalActivity::class.java, started(details.requireActivity(), OtpDisbursalActivity::class.java), visible = true)
+        assertEquals(loan.id, otp.intent.getStringExtra("loanId"))
+        for (digit in GetCashRoutes.disbursalOtp(server.state(), loan.id)!!) otp.binding.pinEntry.append(digit.toString())
+        assertTrue("OTP verified", StandIn.idleUntil { otp.disbursementViewModel.verifyOtpLiveData.value?.status == ResultState.SUCCESS })
+        otp.onActivityResult(101, Activity.RESULT_OK, null)
+        val listing = StandIn.nextStarted(otp)
+        assertEquals(LoanListingActivity::class.java.name, listing?.component?.className)
+        assertEquals(LoanRoutes.Loan.Status.OPEN, loan.status)
+        val loans = StandIn.launch(LoanListingActivity::class.java, listing, visible = true)
+        val open = { loans.supportFragmentManager.fragments.filterIsInstance<OpenLoanFragment>().firstOrNull()?.view }
+        assertTrue("new loan listed", StandIn.idleUntil { open()?.let { "₹${loan.repayable}" in StandIn.texts(it) } == true })
+    }
+
+    /** The next screen [activity] starts of [type] (the system's permission prompts it started pass by). */
+    private fun started(activity: Activity, type: Class<*>): Intent? {
+        var intent: Intent?
+        do intent = StandIn.nextStarted(activity) while (intent != null && intent.component?.className != type.name)
+        return intent
+    }
+
+    /** Waits until GetCashActivity's nav host shows a [T] with its view. */
+    private inline fun <reified T : Fragment> screenShown(screen: GetCashActivity): T {
+        val host = screen.supportFragmentManager.findFragmentById(R.id.get_cash_nav_host_fragment) as NavHostFragment
+        assertTrue("opens ${T::class.java.simpleName}", StandIn.idleUntil {
+            (host.childFragmentManager.primaryNavigationFragment as? T)?.view != null
+        })
+        return host.childFragmentManager.primaryNavigationFragment as T
     }
 
     /** The permission dialog the request opens: the user allows SMS, contacts and location (the system's prompts granted). */
@@ -76,9 +127,7 @@ class LoanRequestTest : StandInTest() {
         }
         assertEquals(GetCashActivity::class.java.name, intent!!.component!!.className)
         val screen = StandIn.launch(GetCashActivity::class.java, intent, visible = true)
-        val host = screen.supportFragmentManager.findFragmentById(R.id.get_cash_nav_host_fragment) as NavHostFragment
-        val request = host.childFragmentManager.primaryNavigationFragment as LoanRequestFragment
-        return request
+        return screenShown<LoanRequestFragment>(screen)
     }
 
     /** An approved user (granted [limit]) on the primary device, with location on. */
