@@ -23,12 +23,15 @@ import com.nordavex.app.home.getcash.ui.activity.GetCashActivity
 import com.nordavex.app.home.getcash.ui.fragment.LoanRequestFragment
 import com.nordavex.app.loginandregistration.presentation.ui.activities.SplashActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import com.nordavex.app.home.getcash.helper.CouponAction
 import org.xmlpull.v1.XmlPullParser
 import server.AccountsRoutes
 import server.BackendState
@@ -46,11 +49,44 @@ class LoanRequestTest : StandInTest() {
 
     @Test
     fun loanRequestedFromTheShortcutIsPaidOutAndListedInMyLoans() {
-        val user = approvedUser("9876549221", 6000)
+        val (otp, loan) = otpScreenOfLoanRequested("9876549221")
+
+        // The disbursal OTP the SMS carries, typed in; the loan is paid out and My Loans lists it.
+        for (digit in GetCashRoutes.disbursalOtp(StandIn.server.state(), loan.id)!!) otp.binding.pinEntry.append(digit.toString())
+        assertTrue("OTP verified", StandIn.idleUntil { otp.disbursementViewModel.verifyOtpLiveData.value?.status == ResultState.SUCCESS })
+        otp.onActivityResult(101, Activity.RESULT_OK, null)
+        val listing = StandIn.nextStarted(otp)
+        assertEquals(LoanListingActivity::class.java.name, listing?.component?.className)
+        assertEquals(LoanRoutes.Loan.Status.OPEN, loan.status)
+        val loans = StandIn.launch(LoanListingActivity::class.java, listing, visible = true)
+        val open = { loans.supportFragmentManager.fragments.filterIsInstance<OpenLoanFragment>().firstOrNull()?.view }
+        assertTrue("new loan listed", StandIn.idleUntil { open()?.let { "₹${loan.repayable}" in StandIn.texts(it) } == true })
+    }
+
+    @Test
+    fun wrongDisbursalOtpIsRefused() {
+        val (otp, loan) = otpScreenOfLoanRequested("9876549224")
+        val sent = GetCashRoutes.disbursalOtp(StandIn.server.state(), loan.id)!!
+        for (digit in if (sent == "000000") "111111" else "000000") otp.binding.pinEntry.append(digit.toString())
+
+        assertTrue("OTP refused", StandIn.idleUntil { otp.disbursementViewModel.verifyOtpLiveData.value?.status == ResultState.ERROR })
+        assertEquals(400, StandIn.server.requests("POST", "thinlayer/disbursal/verify-otp").last().status())
+        StandIn.idleUntil(1_000) { false }
+        assertEquals(null, shadowOf(otp).nextStartedActivity)
+        assertEquals(LoanRoutes.Loan.Status.REQUESTED, loan.status)
+    }
+
+    /**
+     * From the shortcut, a user with an account picks the first amount and tenure and requests the loan
+     * (the permissions allowed); on the loan's details a use of the money is picked and the agreement
+     * ticked, and the transfer opens the disbursal OTP screen, the OTP sent to the user's mobile.
+     */
+    private fun otpScreenOfLoanRequested(mobile: String): Pair<OtpDisbursalActivity, LoanRoutes.Loan> {
+        val user = approvedUser(mobile, 6000)
         val server = StandIn.server
         // The remote config asks for the disbursal OTP before the contract's acceptance (is_otp_disbursal_active).
         FirebaseRemoteConfig.getInstance().fetchAndActivate()
-        AccountsRoutes.addAccount(server.state(), user, "Axis Bank", "917010012345511", "UTIB0000123",
+        AccountsRoutes.addAccount(server.state(), user, "Axis Bank", "9170100123" + mobile.takeLast(5), "UTIB0000123",
             "Baner", "Pune", AccountsRoutes.Status.VERIFIED)
         val request = loanRequestFromShortcut()
         pickAmount(request, 0)
@@ -62,26 +98,49 @@ class LoanRequestTest : StandInTest() {
         val loan = server.state().loansOf(user).single()
         assertEquals(listOf(1000, LoanRoutes.Loan.Status.REQUESTED), listOf(loan.amount, loan.status))
 
-        // The loan's details: a use of the money picked and the agreement ticked; the transfer sends the disbursal OTP.
         val details = screenShown<LoanDetailsFragment>(request.requireActivity() as GetCashActivity)
         val reasons = details.binding.rvOptions
         assertTrue("uses of the money offered", StandIn.idleUntil { reasons.childCount > 0 })
         StandIn.tap(reasons.getChildAt(0))
         details.binding.cbAgree.performClick()
         StandIn.tap(details.binding.transferButton)
-
-        // The disbursal OTP the SMS carries, typed in; the loan is paid out and My Loans lists it.
         val otp = StandIn.launch(OtpDisbursalActivity::class.java, started(details.requireActivity(), OtpDisbursalActivity::class.java), visible = true)
         assertEquals(loan.id, otp.intent.getStringExtra("loanId"))
-        for (digit in GetCashRoutes.disbursalOtp(server.state(), loan.id)!!) otp.binding.pinEntry.append(digit.toString())
-        assertTrue("OTP verified", StandIn.idleUntil { otp.disbursementViewModel.verifyOtpLiveData.value?.status == ResultState.SUCCESS })
-        otp.onActivityResult(101, Activity.RESULT_OK, null)
-        val listing = StandIn.nextStarted(otp)
-        assertEquals(LoanListingActivity::class.java.name, listing?.component?.className)
-        assertEquals(LoanRoutes.Loan.Status.OPEN, loan.status)
-        val loans = StandIn.launch(LoanListingActivity::class.java, listing, visible = true)
-        val open = { loans.supportFragmentManager.fragments.filterIsInstance<OpenLoanFragment>().firstOrNull()?.view }
-        assertTrue("new loan listed", StandIn.idleUntil { open()?.let { "₹${loan.repayable}" in StandIn.texts(it) } == true })
+        return otp to loan
+    }
+
+    @Test
+    fun requestWithoutATenureIsRefused() {
+        val user = approvedUser("9876549222", 6000)
+        AccountsRoutes.addAccount(StandIn.server.state(), user, "Axis Bank", "917010012345522", "UTIB0000123",
+            "Baner", "Pune", AccountsRoutes.Status.VERIFIED)
+        val request = loanRequestFromShortcut()
+        pickAmount(request, 0)
+        assertFalse(request.binding.btnRequestLoan.isEnabled)
+        StandIn.tap(request.binding.btnRequestLoan)
+
+        assertEquals(request.getString(R.string.select_loan_tenure), ShadowToast.getTextOfLatestToast())
+        StandIn.idleUntil(1_000) { false }
+        assertTrue(StandIn.server.state().loansOf(user).isEmpty())
+        assertEquals(null, request.requireActivity().supportFragmentManager.findFragmentByTag(PermissionRequestDialog::class.java.name))
+    }
+
+    @Test
+    fun couponTheServerRefusesIsShownAtTheCouponField() {
+        val user = approvedUser("9876549223", 6000)
+        AccountsRoutes.addAccount(StandIn.server.state(), user, "Axis Bank", "917010012345533", "UTIB0000123",
+            "Baner", "Pune", AccountsRoutes.Status.VERIFIED)
+        val request = loanRequestFromShortcut()
+        pickAmount(request, 0)
+        pickTenure(request, 0)
+        assertTrue("schedule shown", StandIn.idleUntil { request.binding.btnRequestLoan.isEnabled })
+        request.binding.etPromoCode.setText("NOSUCH50")
+        StandIn.tap(request.binding.tvApplyPromo)
+
+        assertTrue("coupon checked", StandIn.idleUntil { request.binding.cslResultContainer.isShown })
+        assertEquals(400, StandIn.server.requests("POST", "disbursement-external-bff/discount").last().status())
+        assertEquals("The coupon NOSUCH50 is not valid", request.binding.tvCouponMessage.text.toString())
+        assertEquals(CouponAction.REMOVE.text, request.binding.tvCouponAction.text.toString())
     }
 
     /** The next screen [activity] starts of [type] (the system's permission prompts it started pass by). */
