@@ -100,11 +100,16 @@ class LoanRequestTest : StandInTest() {
 
         val details = screenShown<LoanDetailsFragment>(request.requireActivity() as GetCashActivity)
         val reasons = details.binding.rvOptions
-        assertTrue("uses of the money offered", StandIn.idleUntil { reasons.childCount > 0 })
+        assertTrue("loan's details and uses of the money shown", StandIn.idleUntil {
+            details.binding.loanAmount.text.isNotEmpty() && reasons.childCount > 0
+        })
+        StandIn.idleUntil(1_000) { false }
         StandIn.tap(reasons.getChildAt(0))
         details.binding.cbAgree.performClick()
         StandIn.tap(details.binding.transferButton)
-        val otp = StandIn.launch(OtpDisbursalActivity::class.java, started(details.requireActivity(), OtpDisbursalActivity::class.java), visible = true)
+        val toOtp = started(details.requireActivity(), OtpDisbursalActivity::class.java)
+        assertTrue("OTP screen opened (transfer enabled ${details.binding.transferButton.isEnabled}, uses ${details.selectedList})", toOtp != null)
+        val otp = StandIn.launch(OtpDisbursalActivity::class.java, toOtp, visible = true)
         assertEquals(loan.id, otp.intent.getStringExtra("loanId"))
         return otp to loan
     }
@@ -137,7 +142,7 @@ class LoanRequestTest : StandInTest() {
         request.binding.etPromoCode.setText("NOSUCH50")
         StandIn.tap(request.binding.tvApplyPromo)
 
-        assertTrue("coupon checked", StandIn.idleUntil { request.binding.cslResultContainer.isShown })
+        assertTrue("coupon checked", StandIn.idleUntil { request.binding.tvCouponMessage.text.isNotEmpty() })
         assertEquals(400, StandIn.server.requests("POST", "disbursement-external-bff/discount").last().status())
         assertEquals("The coupon NOSUCH50 is not valid", request.binding.tvCouponMessage.text.toString())
         assertEquals(CouponAction.REMOVE.text, request.binding.tvCouponAction.text.toString())
