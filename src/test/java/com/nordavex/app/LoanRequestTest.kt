@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import androidx.fragment.app.Fragment
 import app.core.resource.ResultState
+import app.dialog2.DisbursementStatusSheet
 import app.livedata2.OpenLoanFragment
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.nordavex.app.disbursement.ui.OtpDisbursalActivity
@@ -59,6 +60,9 @@ class LoanRequestTest : StandInTest() {
         assertEquals(LoanListingActivity::class.java.name, listing?.component?.className)
         assertEquals(LoanRoutes.Loan.Status.OPEN, loan.status)
         val loans = StandIn.launch(LoanListingActivity::class.java, listing, visible = true)
+        // The payout's confirmation: the status sheet with the amount sent to the account.
+        val sheet = { loans.supportFragmentManager.fragments.filterIsInstance<DisbursementStatusSheet>().firstOrNull()?.view }
+        assertTrue("payout confirmed", StandIn.idleUntil { sheet()?.let { StandIn.texts(it).any { t -> "1000" in t } } == true })
         val open = { loans.supportFragmentManager.fragments.filterIsInstance<OpenLoanFragment>().firstOrNull()?.view }
         assertTrue("new loan listed", StandIn.idleUntil { open()?.let { "₹${loan.repayable}" in StandIn.texts(it) } == true })
     }
