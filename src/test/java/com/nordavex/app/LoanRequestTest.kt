@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import androidx.fragment.app.Fragment
 import app.core.resource.ResultState
+import app.dialog2.DisbursementStatusSheet
 import app.livedata2.OpenLoanFragment
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.nordavex.app.disbursement.ui.OtpDisbursalActivity
@@ -59,6 +60,9 @@ class LoanRequestTest : StandInTest() {
         assertEquals(LoanListingActivity::class.java.name, listing?.component?.className)
         assertEquals(LoanRoutes.Loan.Status.OPEN, loan.status)
         val loans = StandIn.launch(LoanListingActivity::class.java, listing, visible = true)
+        // The payout's confirmation: the status sheet with the amount sent to the account.
+        val sheet = { loans.supportFragmentManager.fragments.filterIsInstance<DisbursementStatusSheet>().firstOrNull()?.view }
+        assertTrue("payout confirmed", StandIn.idleUntil { sheet()?.let { StandIn.texts(it).any { t -> "1000" in t } } == true })
         val open = { loans.supportFragmentManager.fragments.filterIsInstance<OpenLoanFragment>().firstOrNull()?.view }
         assertTrue("new loan listed", StandIn.idleUntil { open()?.let { "₹${loan.repayable}" in StandIn.texts(it) } == true })
     }
@@ -100,11 +104,16 @@ class LoanRequestTest : StandInTest() {
 
         val details = screenShown<LoanDetailsFragment>(request.requireActivity() as GetCashActivity)
         val reasons = details.binding.rvOptions
-        assertTrue("uses of the money offered", StandIn.idleUntil { reasons.childCount > 0 })
+        assertTrue("loan's details and uses of the money shown", StandIn.idleUntil {
+            details.binding.loanAmount.text.isNotEmpty() && reasons.childCount > 0
+        })
+        StandIn.idleUntil(1_000) { false }
         StandIn.tap(reasons.getChildAt(0))
         details.binding.cbAgree.performClick()
         StandIn.tap(details.binding.transferButton)
-        val otp = StandIn.launch(OtpDisbursalActivity::class.java, started(details.requireActivity(), OtpDisbursalActivity::class.java), visible = true)
+        val toOtp = started(details.requireActivity(), OtpDisbursalActivity::class.java)
+        assertTrue("OTP screen opened (transfer enabled ${details.binding.transferButton.isEnabled}, uses ${details.selectedList})", toOtp != null)
+        val otp = StandIn.launch(OtpDisbursalActivity::class.java, toOtp, visible = true)
         assertEquals(loan.id, otp.intent.getStringExtra("loanId"))
         return otp to loan
     }
@@ -137,7 +146,7 @@ class LoanRequestTest : StandInTest() {
         request.binding.etPromoCode.setText("NOSUCH50")
         StandIn.tap(request.binding.tvApplyPromo)
 
-        assertTrue("coupon checked", StandIn.idleUntil { request.binding.cslResultContainer.isShown })
+        assertTrue("coupon checked", StandIn.idleUntil { request.binding.tvCouponMessage.text.isNotEmpty() })
         assertEquals(400, StandIn.server.requests("POST", "disbursement-external-bff/discount").last().status())
         assertEquals("The coupon NOSUCH50 is not valid", request.binding.tvCouponMessage.text.toString())
         assertEquals(CouponAction.REMOVE.text, request.binding.tvCouponAction.text.toString())
