@@ -1068,14 +1068,21 @@ class GetCashViewModel(var app: Application) : BaseAndroidViewModel(app) {
 
     fun isPrimaryIntermediateData(): LiveData<Resource<IsPrimaryIntermediateResponse>> = dorveNoResultLiveData
 
-    /**
-     * The device-status answer the loan request goes on from when the device is the primary one
-     * (a cooling period, 402, or a conflict, 409, stop it); nothing in these screens asks for it yet.
-     */
+    /** The same check's answer as the loan request's device status, before the loan is asked for. */
     val primaryDeviceStatusData = SingleLiveEvent<Resource<IsPrimaryIntermediateResponse>>()
 
-    /** The status of the intermediate check (isPrimaryIntermediate), answered on isPrimaryIntermediateData. */
-    fun getPrimaryIntermediateStatus() = isPrimaryIntermediate()
+    fun getPrimaryIntermediateStatus() {
+        viewModelScope.launch {
+            primaryDeviceStatusData.value = Resource.loading(null)
+            primaryDeviceStatusData.value = try {
+                val response = OldApiHolder.getOldApi().isPrimaryIntermediateAPI(primaryIntermediateRequest()).awaitResponse()
+                if (response.isSuccessful) Resource.success(response.body())
+                else Resource(ResultState.ERROR, parse(response.errorBody()?.string(), IsPrimaryIntermediateResponse::class.java), response.code())
+            } catch (e: Exception) {
+                Resource(ResultState.ERROR, null, 0)
+            }
+        }
+    }
 
     private fun primaryIntermediateRequest(): IsPrimaryIntermediateRequest {
         val login = sessionManager.loginData
