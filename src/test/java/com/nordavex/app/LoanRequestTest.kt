@@ -18,6 +18,8 @@ import android.content.pm.PackageManager
 import android.location.LocationManager
 import android.provider.Settings
 import androidx.navigation.fragment.NavHostFragment
+import androidx.lifecycle.ViewModelProvider
+import com.nordavex.app.home.getcash.ui.viewmodel.GetCashViewModel
 import androidx.recyclerview.widget.RecyclerView
 import com.nordavex.app.dialogs.PermissionRequestDialog
 import com.nordavex.app.home.getcash.ui.activity.GetCashActivity
@@ -195,7 +197,12 @@ class LoanRequestTest : StandInTest() {
         }
         assertEquals(GetCashActivity::class.java.name, intent!!.component!!.className)
         val screen = StandIn.launch(GetCashActivity::class.java, intent, visible = true)
-        return screenShown<LoanRequestFragment>(screen)
+        val request = screenShown<LoanRequestFragment>(screen)
+        // The screen asks for the approved profile and the products at once; a pick made before the profile is in
+        // asks for no repayment schedule (the profile's plan version goes into that request), so the user picks after.
+        val getCash = ViewModelProvider(request.requireParentFragment())[GetCashViewModel::class.java]
+        assertTrue("approved profile loaded", StandIn.idleUntil { getCash.userProfileApprovedData.data != null })
+        return request
     }
 
     /** An approved user (granted [limit]) on the primary device, with location on. */
