@@ -34,6 +34,8 @@ public final class GetCashRoutes {
         /** The account (its id) each loan request is paid into. */
         public final Map<String, String> loanAccount = new ConcurrentHashMap<>();
         final AtomicInteger nextLoan = new AtomicInteger(5001);
+        /** The users whose contract is accepted without the disbursal OTP (the app's is_otp_disbursal_active off for them). */
+        public final java.util.Set<BackendState.User> withoutOtp = ConcurrentHashMap.newKeySet();
     }
 
     private final BackendState state;
@@ -57,6 +59,11 @@ public final class GetCashRoutes {
     /** Sets the device (its uid as the app reads it) the user made primary. */
     public static void setPrimaryDevice(BackendState state, BackendState.User user, String deviceUid) {
         user.primaryDeviceUid = deviceUid;
+    }
+
+    /** Lets the user's contract be accepted without a verified disbursal OTP, as when the app asks for none. */
+    public static void acceptContractWithoutOtp(BackendState state, BackendState.User user) {
+        state.getCash.withoutOtp.add(user);
     }
 
     /** The disbursal OTP last sent for the loan, as the SMS carries it; null when none was sent. */
@@ -271,7 +278,8 @@ public final class GetCashRoutes {
      * The user accepts (action_type "A") the contract of the requested loan loanId once its disbursal
      * OTP is verified: the loan is paid out to the account it was requested for and open, and {message, data:{payment_channel_mode
      * 1, payment_status "Pending", payment_amount, bank_name, ben_acnt_number, masked_ben_acnt_number,
-     * conclude_msg}}; a decline (action_type "D") cancels it ("loan-declined"). 409 before the OTP is verified.
+     * conclude_msg}}; a decline (action_type "D") cancels it ("loan-declined"). 409 before the OTP is verified
+     * (unless the user is one whose contract needs no OTP, acceptContractWithoutOtp).
      */
     Reply acceptContract(RecordedRequest r) {
         BackendState.User user = state.userByPasskey(r.header("Authorization"));
@@ -282,7 +290,7 @@ public final class GetCashRoutes {
             loan.cancel();
             return Reply.data("loan-declined", new JsonObject());
         }
-        if (!Boolean.TRUE.equals(state.getCash.otpVerified.get(loan.id))) return Reply.error(409, "Verify the OTP first");
+        if (!state.getCash.withoutOtp.contains(user) && !Boolean.TRUE.equals(state.getCash.otpVerified.get(loan.id))) return Reply.error(409, "Verify the OTP first");
         loan.disburse(LocalDate.now());
         AccountsRoutes.BankAccount account = null;
         synchronized (state.banks.of(user)) {

@@ -9,6 +9,13 @@ import app.livedata2.OpenLoanFragment
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.nordavex.app.disbursement.ui.OtpDisbursalActivity
 import com.nordavex.app.home.getcash.ui.fragment.LoanDetailsFragment
+import com.nordavex.app.home.getcash.ui.fragment.LoanConfirmationFragment
+import com.nordavex.app.disbursement.ui.DisbursementWebActivity
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.webkit.WebView
+import android.widget.TextView
+import java.net.URLEncoder
 import com.nordavex.app.norravia.ui.loanlisting.LoanListingActivity
 import server.LoanRoutes
 import android.content.ComponentName
@@ -43,16 +50,32 @@ import session.SessionPrefs
 
 /**
  * The loan request from the launcher's app shortcut (J08/J09): Get Cash opens on the loan request
- * screen, where a product's amount and a tenure are picked and the loan requested; its details and
- * contract are accepted, the disbursal OTP verified, the confirmation shown, and My Loans lists the
- * loan. A request without a tenure, a coupon the server refuses and a wrong OTP are refused.
+ * screen, where a product's amount and a tenure are picked and the loan requested; on its details the
+ * loan agreement is read (the server's document in the web view) and accepted, the disbursal OTP
+ * verified, the payout confirmed, and My Loans lists the loan. With the OTP step off (remote config),
+ * the transfer accepts the contract and the confirmation screen leads to My Loans. A request without
+ * a tenure, a coupon the server refuses and a wrong OTP are refused.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoanRequestTest : StandInTest() {
 
     @Test
     fun loanRequestedFromTheShortcutIsPaidOutAndListedInMyLoans() {
-        val (otp, loan) = otpScreenOfLoanRequested("9876549221")
+        val (details, loan) = loanDetailsOfLoanRequested("9876549221")
+        // Before ticking the agreement the user reads it: the terms' link opens the server's contract in the web view.
+        val terms = details.binding.tcText.text as Spanned
+        terms.getSpans(0, terms.length, ClickableSpan::class.java)
+            .single { "loan agreement" in terms.substring(terms.getSpanStart(it), terms.getSpanEnd(it)) }.onClick(details.binding.tcText)
+        val toDocument = started(details.requireActivity(), DisbursementWebActivity::class.java)
+        assertEquals("contract", StandIn.server.requests("GET", "thinlayer/loans/${loan.id}/document").single().query["type"])
+        val contract = "https://documents.nordavex.stand-in/loans/${loan.id}/contract.pdf"
+        assertEquals(contract, toDocument?.getStringExtra("url"))
+        val document = StandIn.launch(DisbursementWebActivity::class.java, toDocument, visible = true)
+        assertEquals("https://drive.google.com/viewerng/viewer?embedded=true&url=" + URLEncoder.encode(contract, "UTF-8"),
+            shadowOf(document.findViewById<WebView>(R.id.wv_dorveno)).lastLoadedUrl)
+        StandIn.tap(document.findViewById(R.id.iv_back))
+        assertTrue("back from the agreement", document.isFinishing)
+        val otp = otpScreenOfTransfer(details, loan)
 
         // The disbursal OTP the SMS carries, typed in; the loan is paid out and My Loans lists it.
         for (digit in GetCashRoutes.disbursalOtp(StandIn.server.state(), loan.id)!!) otp.binding.pinEntry.append(digit.toString())
@@ -71,7 +94,8 @@ class LoanRequestTest : StandInTest() {
 
     @Test
     fun wrongDisbursalOtpIsRefused() {
-        val (otp, loan) = otpScreenOfLoanRequested("9876549224")
+        val (details, loan) = loanDetailsOfLoanRequested("9876549224")
+        val otp = otpScreenOfTransfer(details, loan)
         val sent = GetCashRoutes.disbursalOtp(StandIn.server.state(), loan.id)!!
         for (digit in if (sent == "000000") "111111" else "000000") otp.binding.pinEntry.append(digit.toString())
 
@@ -82,12 +106,47 @@ class LoanRequestTest : StandInTest() {
         assertEquals(LoanRoutes.Loan.Status.REQUESTED, loan.status)
     }
 
+    @Test
+    fun withoutTheOtpStepTheTransferAcceptsTheContractAndConfirmsThePayout() {
+        val (details, loan) = loanDetailsOfLoanRequested("9876549225")
+        // The remote config switched off the disbursal OTP, for this test only; the server asks for none from this user.
+        remoteConfig("is_otp_disbursal_active", "false")
+        try {
+            GetCashRoutes.acceptContractWithoutOtp(StandIn.server.state(), StandIn.server.state().user("9876549225"))
+            details.binding.cbAgree.performClick()
+            StandIn.tap(details.binding.transferButton)
+
+            // The details screen accepts the contract itself; the confirmation shows the amount and the bank line.
+            val confirmation = screenShown<LoanConfirmationFragment>(details.requireActivity() as GetCashActivity)
+            assertEquals(LoanRoutes.Loan.Status.OPEN, loan.status)
+            val view = confirmation.requireView()
+            assertEquals("₹1000", view.findViewById<TextView>(R.id.tv_amount).text.toString())
+            assertEquals("Axis Bank - XXXXXXXXXXX9225", view.findViewById<TextView>(R.id.tv_bank_detail).text.toString())
+            StandIn.tap(view.findViewById(R.id.btn_got_it))
+            val listing = StandIn.nextStarted(confirmation.requireActivity())
+            assertEquals(LoanListingActivity::class.java.name, listing?.component?.className)
+            val loans = StandIn.launch(LoanListingActivity::class.java, listing, visible = true)
+            val open = { loans.supportFragmentManager.fragments.filterIsInstance<OpenLoanFragment>().firstOrNull()?.view }
+            assertTrue("new loan listed", StandIn.idleUntil { open()?.let { "₹${loan.repayable}" in StandIn.texts(it) } == true })
+        } finally {
+            FirebaseRemoteConfig.getInstance().fetchAndActivate() // the shipped settings back
+        }
+    }
+
+    /** Sets a remote config value as the remote-config server would have activated it, over the shipped settings. */
+    private fun remoteConfig(key: String, value: String) {
+        val config = FirebaseRemoteConfig.getInstance()
+        config.fetchAndActivate()
+        @Suppress("UNCHECKED_CAST")
+        val activated = FirebaseRemoteConfig::class.java.getDeclaredField("activated").apply { isAccessible = true }.get(config) as MutableMap<String, String>
+        activated[key] = value
+    }
+
     /**
      * From the shortcut, a user with an account picks the first amount and tenure and requests the loan
-     * (the permissions allowed); on the loan's details a use of the money is picked and the agreement
-     * ticked, and the transfer opens the disbursal OTP screen, the OTP sent to the user's mobile.
+     * (the permissions allowed); the loan's details are shown and a use of the money picked.
      */
-    private fun otpScreenOfLoanRequested(mobile: String): Pair<OtpDisbursalActivity, LoanRoutes.Loan> {
+    private fun loanDetailsOfLoanRequested(mobile: String): Pair<LoanDetailsFragment, LoanRoutes.Loan> {
         val user = approvedUser(mobile, 6000)
         val server = StandIn.server
         // The remote config asks for the disbursal OTP before the contract's acceptance (is_otp_disbursal_active).
@@ -111,13 +170,18 @@ class LoanRequestTest : StandInTest() {
         })
         StandIn.idleUntil(1_000) { false }
         StandIn.tap(reasons.getChildAt(0))
+        return details to loan
+    }
+
+    /** The agreement ticked, the transfer opens the disbursal OTP screen, the OTP sent to the user's mobile. */
+    private fun otpScreenOfTransfer(details: LoanDetailsFragment, loan: LoanRoutes.Loan): OtpDisbursalActivity {
         details.binding.cbAgree.performClick()
         StandIn.tap(details.binding.transferButton)
         val toOtp = started(details.requireActivity(), OtpDisbursalActivity::class.java)
         assertTrue("OTP screen opened (transfer enabled ${details.binding.transferButton.isEnabled}, uses ${details.selectedList})", toOtp != null)
         val otp = StandIn.launch(OtpDisbursalActivity::class.java, toOtp, visible = true)
         assertEquals(loan.id, otp.intent.getStringExtra("loanId"))
-        return otp to loan
+        return otp
     }
 
     @Test
