@@ -76,12 +76,46 @@ class LoanRequestTest : StandInTest() {
         assertEquals(LoanRoutes.Loan.Status.REQUESTED, loan.status)
     }
 
+    @Test
+    fun transferWaitsForAUseOfTheMoneyAndTheAgreement() {
+        val (details, loan) = loanDetailsOfLoanRequested("9876549227")
+        val reasons = details.binding.rvOptions
+        assertTrue("uses of the money offered", StandIn.idleUntil { reasons.childCount > 2 })
+
+        // The agreement alone, then a use of the money alone, leave the transfer off; with both it goes on.
+        details.binding.cbAgree.performClick()
+        assertFalse(details.binding.transferButton.isEnabled)
+        details.binding.cbAgree.performClick()
+        StandIn.tap(reasons.getChildAt(0))
+        assertFalse(details.binding.transferButton.isEnabled)
+        details.binding.cbAgree.performClick()
+        assertTrue(details.binding.transferButton.isEnabled)
+        // At most two uses: a third is refused.
+        StandIn.tap(reasons.getChildAt(1))
+        StandIn.tap(reasons.getChildAt(2))
+        assertEquals(listOf("Education", "Travel"), details.selectedList)
+        assertTrue(StandIn.server.requests("POST", "thinlayer/disbursal/send-otp").none { it.json()["loan_id"].asString == loan.id })
+    }
+
     /**
      * From the shortcut, a user with an account picks the first amount and tenure and requests the loan
      * (the permissions allowed); on the loan's details a use of the money is picked and the agreement
      * ticked, and the transfer opens the disbursal OTP screen, the OTP sent to the user's mobile.
      */
     private fun otpScreenOfLoanRequested(mobile: String): Pair<OtpDisbursalActivity, LoanRoutes.Loan> {
+        val (details, loan) = loanDetailsOfLoanRequested(mobile)
+        val reasons = details.binding.rvOptions
+        assertTrue("uses of the money offered", StandIn.idleUntil { reasons.childCount > 0 })
+        StandIn.tap(reasons.getChildAt(0))
+        details.binding.cbAgree.performClick()
+        StandIn.tap(details.binding.transferButton)
+        val otp = StandIn.launch(OtpDisbursalActivity::class.java, started(details.requireActivity(), OtpDisbursalActivity::class.java), visible = true)
+        assertEquals(loan.id, otp.intent.getStringExtra("loanId"))
+        return otp to loan
+    }
+
+    /** The loan's details, shown once the user has requested the loan from the shortcut (as above). */
+    private fun loanDetailsOfLoanRequested(mobile: String): Pair<LoanDetailsFragment, LoanRoutes.Loan> {
         val user = approvedUser(mobile, 6000)
         val server = StandIn.server
         // The remote config asks for the disbursal OTP before the contract's acceptance (is_otp_disbursal_active).
@@ -98,15 +132,7 @@ class LoanRequestTest : StandInTest() {
         val loan = server.state().loansOf(user).single()
         assertEquals(listOf(1000, LoanRoutes.Loan.Status.REQUESTED), listOf(loan.amount, loan.status))
 
-        val details = screenShown<LoanDetailsFragment>(request.requireActivity() as GetCashActivity)
-        val reasons = details.binding.rvOptions
-        assertTrue("uses of the money offered", StandIn.idleUntil { reasons.childCount > 0 })
-        StandIn.tap(reasons.getChildAt(0))
-        details.binding.cbAgree.performClick()
-        StandIn.tap(details.binding.transferButton)
-        val otp = StandIn.launch(OtpDisbursalActivity::class.java, started(details.requireActivity(), OtpDisbursalActivity::class.java), visible = true)
-        assertEquals(loan.id, otp.intent.getStringExtra("loanId"))
-        return otp to loan
+        return screenShown<LoanDetailsFragment>(request.requireActivity() as GetCashActivity) to loan
     }
 
     @Test
