@@ -62,6 +62,7 @@ class LoanRequestTest : StandInTest() {
     @Test
     fun loanRequestedFromTheShortcutIsPaidOutAndListedInMyLoans() {
         val (details, loan) = loanDetailsOfLoanRequested("9876549221")
+        firstUsePicked(details)
         // Before ticking the agreement the user reads it: the terms' link opens the server's contract in the web view.
         val terms = details.binding.tcText.text as Spanned
         terms.getSpans(0, terms.length, ClickableSpan::class.java)
@@ -95,6 +96,7 @@ class LoanRequestTest : StandInTest() {
     @Test
     fun wrongDisbursalOtpIsRefused() {
         val (details, loan) = loanDetailsOfLoanRequested("9876549224")
+        firstUsePicked(details)
         val otp = otpScreenOfTransfer(details, loan)
         val sent = GetCashRoutes.disbursalOtp(StandIn.server.state(), loan.id)!!
         for (digit in if (sent == "000000") "111111" else "000000") otp.binding.pinEntry.append(digit.toString())
@@ -107,8 +109,32 @@ class LoanRequestTest : StandInTest() {
     }
 
     @Test
+    fun transferWaitsForAUseOfTheMoneyAndTheAgreement() {
+        val (details, loan) = loanDetailsOfLoanRequested("9876549227")
+        val reasons = details.binding.rvOptions
+        assertTrue("loan's details and uses of the money shown", StandIn.idleUntil {
+            details.binding.loanAmount.text.isNotEmpty() && reasons.childCount > 2
+        })
+
+        // The agreement alone, then a use of the money alone, leave the transfer off; with both it goes on.
+        details.binding.cbAgree.performClick()
+        assertFalse(details.binding.transferButton.isEnabled)
+        details.binding.cbAgree.performClick()
+        StandIn.tap(reasons.getChildAt(0))
+        assertFalse(details.binding.transferButton.isEnabled)
+        details.binding.cbAgree.performClick()
+        assertTrue(details.binding.transferButton.isEnabled)
+        // At most two uses: a third is refused.
+        StandIn.tap(reasons.getChildAt(1))
+        StandIn.tap(reasons.getChildAt(2))
+        assertEquals(listOf("Education", "Travel"), details.selectedList)
+        assertTrue(StandIn.server.requests("POST", "thinlayer/disbursal/send-otp").none { it.json()["loan_id"].asString == loan.id })
+    }
+
+    @Test
     fun withoutTheOtpStepTheTransferAcceptsTheContractAndConfirmsThePayout() {
         val (details, loan) = loanDetailsOfLoanRequested("9876549225")
+        firstUsePicked(details)
         // The remote config switched off the disbursal OTP, for this test only; the server asks for none from this user.
         remoteConfig("is_otp_disbursal_active", "false")
         try {
@@ -144,7 +170,7 @@ class LoanRequestTest : StandInTest() {
 
     /**
      * From the shortcut, a user with an account picks the first amount and tenure and requests the loan
-     * (the permissions allowed); the loan's details are shown and a use of the money picked.
+     * (the permissions allowed); the loan's details are shown.
      */
     private fun loanDetailsOfLoanRequested(mobile: String): Pair<LoanDetailsFragment, LoanRoutes.Loan> {
         val user = approvedUser(mobile, 6000)
@@ -163,14 +189,17 @@ class LoanRequestTest : StandInTest() {
         val loan = server.state().loansOf(user).single()
         assertEquals(listOf(1000, LoanRoutes.Loan.Status.REQUESTED), listOf(loan.amount, loan.status))
 
-        val details = screenShown<LoanDetailsFragment>(request.requireActivity() as GetCashActivity)
+        return screenShown<LoanDetailsFragment>(request.requireActivity() as GetCashActivity) to loan
+    }
+
+    /** Once the loan's details and the uses of the money are shown, the first use is picked. */
+    private fun firstUsePicked(details: LoanDetailsFragment) {
         val reasons = details.binding.rvOptions
         assertTrue("loan's details and uses of the money shown", StandIn.idleUntil {
             details.binding.loanAmount.text.isNotEmpty() && reasons.childCount > 0
         })
         StandIn.idleUntil(1_000) { false }
         StandIn.tap(reasons.getChildAt(0))
-        return details to loan
     }
 
     /** The agreement ticked, the transfer opens the disbursal OTP screen, the OTP sent to the user's mobile. */
