@@ -2392,9 +2392,7 @@ class LoanRequestFragment : BaseLocationFragment() {
         getCashViewModel.fetchLoanConfig()
         getCashViewModel.fetchUserDetails()
 
-        getCashViewModel.getPrimaryIntermediateStatus()
         observeAuthVerification()
-        isPrimaryIntermediateObserver()
 
         // One shared observer serves these four sources. It tells their payloads apart only by
         // Resource.message.
@@ -4648,7 +4646,7 @@ class LoanRequestFragment : BaseLocationFragment() {
         fetchVKycDetails()
         dataObserver()
         collectUiStates()
-        // The user's approved profile, the products and the device checks, with their observers.
+        // The user's approved profile and the products, and the observers of the request's device checks.
         handleListeners()
         handleSubscriptionBanner()
         handleInsuranceFlow()
