@@ -24,7 +24,7 @@ import com.clevertap.android.sdk.CleverTapAPI
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import com.nordavex.app.ads.domain.model.AdDetails
+import com.nordavex.app.ads.domain.model.AdContainer
 import com.nordavex.app.ads.domain.usecase.AdDetailsUseCase
 import com.nordavex.app.disbursement.domain.usecase.AstroBannerUseCase
 import com.nordavex.app.disbursement.domain.usecase.DisbursementUseCase
@@ -107,7 +107,7 @@ class DisbursementViewModel(app: Application) : AndroidViewModel(app) {
     var documentFlowConfig: DocumentFlowConfig? = null
     var loanReasonData: LoanReasonConfig? = null
     var prefillLoanDetails: LoanData? = null
-    var adDetails: AdDetails? = null
+    var adDetails: AdContainer? = null
 
     /** The career accelerator switch as the user last set it; null until the user touches it. */
     var financialAcceleratorOverride: Boolean? = null
