@@ -2,9 +2,6 @@ package com.nordavex.app
 
 import android.Manifest
 import android.app.Activity
-import android.content.Context
-import android.location.LocationManager
-import android.provider.Settings
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.banner.ActionType
@@ -201,13 +198,10 @@ class GetCashTest : StandInTest() {
         StandIn.freshInstall()
         val app = RuntimeEnvironment.getApplication()
         val user: BackendState.User = StandIn.signIn(mobile)
-        user.creditLimit = limit
-        SessionPrefs.getInstance(app).isApproved = 1
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        StandIn.approvedOnDevice(user, limit, "a1b2c3d4e5f60718")
         GetCashRoutes.setPrimaryDevice(StandIn.server.state(), user, "a1b2c3d4e5f60718")
         shadowOf(app).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.RECEIVE_SMS,
             Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
-        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         val home = StandIn.launch(LandingActivity::class.java, visible = true)
         return Triple(home, home.supportFragmentManager.findFragmentById(R.id.fragment_container) as GetCashFragment, user)
     }

@@ -19,11 +19,8 @@ import java.net.URLEncoder
 import com.nordavex.app.norravia.ui.loanlisting.LoanListingActivity
 import server.LoanRoutes
 import android.content.ComponentName
-import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.location.LocationManager
-import android.provider.Settings
 import androidx.navigation.fragment.NavHostFragment
 import androidx.lifecycle.ViewModelProvider
 import com.nordavex.app.home.getcash.ui.viewmodel.GetCashViewModel
@@ -46,7 +43,6 @@ import org.xmlpull.v1.XmlPullParser
 import server.AccountsRoutes
 import server.BackendState
 import server.GetCashRoutes
-import session.SessionPrefs
 
 /**
  * The loan request from the launcher's app shortcut (J08/J09): Get Cash opens on the loan request
@@ -301,13 +297,9 @@ class LoanRequestTest : StandInTest() {
     /** An approved user (granted [limit]) on the primary device, with location on. */
     private fun approvedUser(mobile: String, limit: Int): BackendState.User {
         StandIn.freshInstall()
-        val app = RuntimeEnvironment.getApplication()
         val user: BackendState.User = StandIn.signIn(mobile)
-        user.creditLimit = limit
-        SessionPrefs.getInstance(app).isApproved = 1
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "b2c3d4e5f6071829")
+        StandIn.approvedOnDevice(user, limit, "b2c3d4e5f6071829")
         GetCashRoutes.setPrimaryDevice(StandIn.server.state(), user, "b2c3d4e5f6071829")
-        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         return user
     }
 

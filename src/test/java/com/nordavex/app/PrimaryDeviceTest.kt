@@ -1,11 +1,8 @@
 package com.nordavex.app
 
 import android.content.Intent
-import android.provider.Settings
 import android.view.View
 import android.Manifest
-import android.content.Context
-import android.location.LocationManager
 import com.nordavex.app.accounts.ui.AccountsActivity
 import com.nordavex.app.home.getcash.ui.GetCashFragment
 import com.nordavex.app.home.landing.LandingActivity
@@ -22,7 +19,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.BackendState
 import server.PrimaryDeviceRoutes
-import session.SessionPrefs
 
 /**
  * The primary-device check before a loan (J08), started by the Get Cash tab's request for a user
@@ -112,13 +108,9 @@ class PrimaryDeviceTest : StandInTest() {
      * SMS and location allowed, GPS on, the first amount and tenure picked, then the request button.
      */
     private fun requestLoanFromHome(user: BackendState.User, deviceUid: String): Pair<LandingActivity, GetCashFragment> {
-        val app = RuntimeEnvironment.getApplication()
-        user.creditLimit = 6000
-        SessionPrefs.getInstance(app).isApproved = 1
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, deviceUid)
-        shadowOf(app).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.RECEIVE_SMS,
+        StandIn.approvedOnDevice(user, 6000, deviceUid)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.RECEIVE_SMS,
             Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
-        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         val home = StandIn.launch(LandingActivity::class.java, visible = true)
         val content = home.supportFragmentManager.findFragmentById(R.id.fragment_container) as GetCashFragment
         val footer = content.binding.includedFooter

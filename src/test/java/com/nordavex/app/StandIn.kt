@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.Signature
+import android.location.LocationManager
 import android.net.Uri
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -71,6 +72,15 @@ object StandIn {
         MySMSBroadcastReceiver.listener = null
         MySMSBroadcastReceiver.otpListener = null
         MySMSBroadcastReceiver.callback = null
+    }
+
+    /** [user] approved for [limit] on this device, whose ANDROID_ID is [deviceUid], with GPS on. */
+    fun approvedOnDevice(user: BackendState.User, limit: Int, deviceUid: String) {
+        val app = RuntimeEnvironment.getApplication()
+        user.creditLimit = limit
+        SessionPrefs.getInstance(app).isApproved = 1
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, deviceUid)
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
     }
 
     /**
