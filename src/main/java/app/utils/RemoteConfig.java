@@ -221,6 +221,16 @@ public final class RemoteConfig {
         return text("side_menu_data");
     }
 
+    /** The home's Discover banners and the Discover screen's tabs (career.discovery.DiscoverConfigData). */
+    public String getDiscoverBanners() {
+        return text("discover_banners");
+    }
+
+    /** The home's partner promotions (career.discovery.GetCashPromoBannersData). */
+    public String getPromoBanners() {
+        return text("get_cash_promo_banners");
+    }
+
     public String getUserToken() {
         return text("user_token");
     }
