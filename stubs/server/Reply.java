@@ -3,10 +3,13 @@ package server;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 public final class Reply {
     public final int status;
     public final JsonElement body;
+    /** A page served as HTML instead of JSON (the body holds it too); null for a JSON answer. */
+    public String html;
 
     public Reply(int status, JsonElement body) {
         this.status = status;
@@ -15,6 +18,13 @@ public final class Reply {
 
     public static Reply ok(JsonElement body) {
         return new Reply(200, body);
+    }
+
+    /** An HTML page (text/html) with its HTTP status. */
+    public static Reply html(int status, String page) {
+        Reply r = new Reply(status, new JsonPrimitive(page));
+        r.html = page;
+        return r;
     }
 
     /** The envelope most of the API uses: code, status, message and data. */

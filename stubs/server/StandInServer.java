@@ -76,6 +76,8 @@ public final class StandInServer {
         new ScholarshipRoutes(state).register(router, root);
         // misc (issue 22): the Google e-mail check before a disbursal
         new AuthRoutes(state).register(router);
+        // issue 26: the partner offer pages the home's promotions open
+        new PartnerRoutes().register(router);
     }
 
     public StandInServer start() {
@@ -141,11 +143,13 @@ public final class StandInServer {
             reply = Reply.error(500, String.valueOf(e));
         }
         byte[] bytes = gson.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
+        if (reply.html != null) bytes = reply.html.getBytes(StandardCharsets.UTF_8);
         if (request != null) {
             request.status = reply.status;
             log.add(request);
         }
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        if (reply.html != null) exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
         exchange.sendResponseHeaders(reply.status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -2,6 +2,7 @@
 // not served by any registry here). Values are the in-app defaults (setDefaultsAsync, an XML defaults resource),
 // overridden by the local settings file assets/remote_config.properties once fetchAndActivate has run; the
 // "fetch" reads that file and completes at once.
+// getString expands each ${name} to System.getProperty(name) (e.g. ${nordavex.server.url}); an unset one stays.
 package com.google.firebase.remoteconfig;
 
 import android.content.Context;
@@ -18,6 +19,7 @@ import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class FirebaseRemoteConfig {
@@ -26,6 +28,7 @@ public class FirebaseRemoteConfig {
     private static final String TAG = "FirebaseRemoteConfig";
     private static final Pattern TRUE = Pattern.compile("^(1|true|t|yes|y|on)$", Pattern.CASE_INSENSITIVE);
     private static final Pattern FALSE = Pattern.compile("^(0|false|f|no|n|off|)$", Pattern.CASE_INSENSITIVE);
+    private static final Pattern PROPERTY = Pattern.compile("\\$\\{([^}]+)}");
     private static FirebaseRemoteConfig instance;
 
     private final Context context;
@@ -115,6 +118,7 @@ public class FirebaseRemoteConfig {
 
     public String getString(String key) {
         String value = lookup(key);
+        if (value != null) value = PROPERTY.matcher(value).replaceAll(m -> Matcher.quoteReplacement(System.getProperty(m.group(1), m.group())));
         return value == null ? "" : value;
     }
 
