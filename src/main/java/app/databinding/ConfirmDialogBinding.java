@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -22,6 +23,13 @@ public final class ConfirmDialogBinding extends ActionButtonBinding{
     
     public static final SparseIntArray viewIndexes;
 
+    /** This layout has no cancel button: null when bound from it. */
+    public final Button buttonCancel;
+    @NonNull
+    public final Button buttonOk;
+    @NonNull
+    public final TextView dialogText;
+
     public ConfirmDialogBinding(androidx.databinding.DataBindingComponent ignored, @NonNull View view) {
         // Size 5 covers slot 0 plus the four slots in viewIndexes. Adding an id there means
         // raising this count.
@@ -33,9 +41,28 @@ public final class ConfirmDialogBinding extends ActionButtonBinding{
         Guideline guidelineEnd = (Guideline) objArr[2];
         Guideline guidelineStart = (Guideline) objArr[1];
         AppCompatTextView titleTextView = (AppCompatTextView) objArr[3];
+        this.buttonCancel = null;
+        this.buttonOk = (Button) objArr[4];
+        this.dialogText = titleTextView;
         ((ConstraintLayout) objArr[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    /**
+     * rootView becomes the binding's root and the ok button its submitButton; the two buttons and the
+     * dialog text are reachable from this object.
+     */
+    public ConfirmDialogBinding(
+            @NonNull ConstraintLayout rootView,
+            @NonNull Button buttonCancel,
+            @NonNull Button buttonOk,
+            @NonNull TextView dialogText
+    ) {
+        super(null, rootView, buttonOk);
+        this.buttonCancel = buttonCancel;
+        this.buttonOk = buttonOk;
+        this.dialogText = dialogText;
     }
 
     @Override 

@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,6 +21,19 @@ public final class TwoTextBinding implements ViewBinding {
    public final MaterialTextView subtitleView;
    @NonNull
    public final MaterialTextView titleView;
+    /**
+     * Assigned in the static block, so it is not a compile-time constant and is read at run time,
+     * not inlined.
+     */
+    public static final int DEFAULT_VALUE;
+
+    /** The second text, the subtitle view. */
+    @NonNull
+    public final TextView valueView;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
 
    /**
     * Title comes before subtitle here, the reverse of field order. Both are MaterialTextView, so a
@@ -29,7 +43,16 @@ public final class TwoTextBinding implements ViewBinding {
       this.root = root;
       this.titleView = titleView;
       this.subtitleView = subtitleView;
+      this.valueView = subtitleView;
    }
+
+    public TwoTextBinding(Object _bindingComponent, View _root, TextView titleView,
+            TextView valueView) {
+        this.root = (ConstraintLayout) _root;
+        this.titleView = (MaterialTextView) titleView;
+        this.subtitleView = (MaterialTextView) valueView;
+        this.valueView = valueView;
+    }
 
     @Override
     @NonNull
