@@ -9,6 +9,7 @@ import com.nordavex.app.home.getcash.ui.GetCashFragment
 import com.nordavex.app.home.landing.LandingActivity
 import app.callbacks5.BottomSheetDialog as ConsentSheet
 import career.discovery.BannerData
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.nordavex.app.subscription.dorveno.view.DorveNoWebViewActivity
 import com.nordavex.app.subscription.ui.DiscoverBannersActivity
 import com.nordavex.app.subscription.interviews.presentation.ui.activity.InterviewsActivity
@@ -111,12 +112,15 @@ class CareerTest : StandInTest() {
         StandIn.freshInstall()
         val server = StandIn.server
         val user = StandIn.signIn("9876543412")
-        // As the home opens a category's banners (GetCashFragment.openDiscoverBanners); nothing in the tree
-        // supplies the category's banners, so the screen is handed one through its own showBanners.
+        FirebaseRemoteConfig.getInstance().fetchAndActivate() // the shipped settings, as the splash activates them
+        // As the home opens a category's banners (GetCashFragment.openDiscoverBanners).
         val intent = Intent(RuntimeEnvironment.getApplication(), DiscoverBannersActivity::class.java).putExtra("category", "JOBS")
         val screen = StandIn.launch(DiscoverBannersActivity::class.java, intent, visible = true)
-        screen.showBanners(listOf(BannerData(isActive = true, enum = "JOBS", description = "Jobs near you")))
-        val row = { screen.binding.recyclerView.findViewHolderForAdapterPosition(0)?.itemView }
+        val list = screen.binding.recyclerView
+        assertTrue("the JOBS banners", StandIn.idleUntil { list.adapter?.itemCount == 2 })
+        StandIn.tap(screen.binding.tabLayout.run { (0 until tabCount).map { getTabAt(it)!! } }.single { it.text == "Part time" }.view)
+        assertEquals(listOf(2), (list.adapter as DiscoveryBannerAdapter).items.map { it.contentId })
+        val row = { list.findViewHolderForAdapterPosition(0)?.itemView }
         assertTrue("banner shown", StandIn.idleUntil { row() != null })
         StandIn.tap(row()!!)
 

@@ -8,11 +8,14 @@ import adapter.DiscoveryBannerAdapter
 import app.databinding.TabbedListBinding
 import app.getcash.GetCashViewModel
 import app.discover.BannerResultHandler
+import app.discover.DiscoverTabListener
+import app.utils.RemoteConfig
 import app.loan.CareerAcceleratorData
 import app.profession.BannerType
 import career.events.AnalyticsTracker
 import callbacks2.EventListener2
 import career.discovery.BannerData
+import career.discovery.DiscoverConfigData
 import com.google.gson.Gson
 import com.nordavex.app.R
 import com.nordavex.app.subscription.dorveno.view.DorveNoWebViewActivity
@@ -46,6 +49,12 @@ class DiscoverBannersActivity : Hilt_DiscoverBannersActivity(), EventListener2 {
         binding.titleView.text = category
         binding.imageView.setOnClickListener { if (!isFinishing) finish() }
         binding.recyclerView.adapter = bannerAdapter
+        // The category's banners and tabs from the remote config's discover_banners; a missing key shows none.
+        val discover = Gson().fromJson(RemoteConfig.getInstance().getDiscoverBanners(), DiscoverConfigData::class.java)?.data?.discoveryBanner
+        filteredBanners = discover?.careerAccelerator.orEmpty().filter { it.isActive == true && it.enum == category }
+        binding.tabLayout.addOnTabSelectedListener(DiscoverTabListener(this))
+        (discover?.tab.orEmpty() + listOfNotNull(discover?.tabEarnMore)).filter { it.enum == category }
+            .forEach { binding.tabLayout.addTab(binding.tabLayout.newTab().setText(it.tabTitle).setTag(it.tabId)) }
         showBanners(filteredBanners)
         // The jobs partner's consent check: the partner's page, or the consent sheet first.
         viewModel.dorveNoDataLiveData.observe(this) { BannerResultHandler(this)(it) }
