@@ -121,6 +121,8 @@ public final class BackendState {
         /** The credit check's vehicle answers and contact references (CreditCheckRoutes); none until given. */
         public volatile CreditCheckRoutes.Vehicles vehicles;
         public final List<CreditCheckRoutes.Reference> creditCheckReferences = new java.util.concurrent.CopyOnWriteArrayList<>();
+        /** The loans behind the EMIs the user gave in the credit check (loan-emi-details); none until saved. */
+        public volatile List<CreditCheckRoutes.Loan> emiLoans = List.of();
         /** The current status (ProfessionRoutes.SalaryStatus id) a student last reported on the "got a job?" screen; null until then. */
         public volatile String salaryStatusId;
         /** The job details the user last saved on the full-time form (creditsalary/addJobDetails), by the form's field names; null until then. */

@@ -5,7 +5,7 @@
 // dashboard (transaction/getDashboardDataForCreditCheck): its modules and where each stands (held on
 // the user, User.studentModules; tests set it with new Module(...)).
 // Then the salaried check's sections in turn: the expenses saved (and, for no EMIs, the EMI details
-// cleared), each section submitted (salaried/v1/profile/credit_check_section, which moves
+// cleared; with EMIs, the loans behind them saved and given back, User.emiLoans), each section submitted (salaried/v1/profile/credit_check_section, which moves
 // User.creditCheckStep on), the vehicles owned and intended (User.vehicles), and the contact
 // section's lists: the relations its rows are named by (contact-options-list), the reasons a user
 // can give for not sharing a parent's number (relative-options-list) and the references on record
@@ -30,6 +30,20 @@ public final class CreditCheckRoutes {
             this.emis = emis;
         }
     }
+
+    /** An EMI the user pays (loan-emi-details): its loan type code (EmiLoanItems.LoanType), the EMI amount and the EMIs left. */
+    public static final class Loan {
+        public final String type, amount, pendingEmis;
+
+        public Loan(String type, String amount, String pendingEmis) {
+            this.type = type;
+            this.amount = amount;
+            this.pendingEmis = pendingEmis;
+        }
+    }
+
+    /** The loan types the EMI form sends (EmiLoanItems.LoanType's codes). */
+    static final List<String> LOAN_TYPES = List.of("personal_loan", "education_loan", "vehicle_loan", "others");
 
     /** A module of the student credit check's dashboard: its name, description and status ("Pending", "Completed"). */
     public static final class Module {
@@ -79,6 +93,8 @@ public final class CreditCheckRoutes {
                 .add("GET", "salaried/v1/credit-checks/personal-expenses", this::personalExpenses)
                 .add("POST", "salaried/v1/credit-checks/personal-expenses", this::savePersonalExpenses)
                 .add("DELETE", "salaried/v1/credit-checks/loan-emi-details", this::clearEmis)
+                .add("GET", "salaried/v1/credit-checks/loan-emi-details", this::emis)
+                .add("POST", "salaried/v1/credit-checks/loan-emi-details", this::saveEmis)
                 .add("POST", "salaried/v1/profile/credit_check_section", this::submitSection)
                 .add("GET", "salaried/v1/credit-checks/asset", this::vehicles)
                 .add("POST", "salaried/v1/credit-checks/asset", this::saveVehicles)
@@ -155,7 +171,52 @@ public final class CreditCheckRoutes {
         if (user == null) return Reply.error(403, "Not your credit check");
         PersonalExpenses e = user.personalExpenses;
         if (e != null) user.personalExpenses = new PersonalExpenses(e.residenceId, e.monthlyRent, 0);
+        user.emiLoans = List.of();
         return Reply.data("EMI details cleared", new JsonObject());
+    }
+
+    /** The loans behind the user's EMIs (EmiLoanItems): {data:[{loan_type, emi_amount, no_pending_emis}]}, empty until saved. Another user's id is a 403. */
+    Reply emis(RecordedRequest r) {
+        BackendState.User user = owner(r);
+        if (user == null) return Reply.error(403, "Not your credit check");
+        JsonArray list = new JsonArray();
+        for (Loan loan : user.emiLoans) {
+            JsonObject o = new JsonObject();
+            o.addProperty("loan_type", loan.type);
+            o.addProperty("emi_amount", loan.amount);
+            o.addProperty("no_pending_emis", loan.pendingEmis);
+            list.add(o);
+        }
+        return Reply.data("EMI details", list);
+    }
+
+    /**
+     * Saves the loans behind the EMIs ({user_id, loans:[{loan_type, emi_amount, no_pending_emis}]}): each a known
+     * loan type, an amount above 0 and 0 to 999 EMIs left, else 400; the expenses then count that many EMIs and
+     * come back as the personal-expenses GET gives them (CreditCheckResponse). The section moves on by its submit,
+     * as after the expenses' save. Another user's id is a 403.
+     */
+    Reply saveEmis(RecordedRequest r) {
+        BackendState.User user = owner(r);
+        if (user == null) return Reply.error(403, "Not your credit check");
+        JsonObject body = r.json();
+        List<Loan> loans = new java.util.ArrayList<>();
+        try {
+            for (com.google.gson.JsonElement item : body.getAsJsonArray("loans")) {
+                JsonObject o = item.getAsJsonObject();
+                Loan loan = new Loan(o.get("loan_type").getAsString(), o.get("emi_amount").getAsString(), o.get("no_pending_emis").getAsString());
+                int pending = Integer.parseInt(loan.pendingEmis);
+                if (!LOAN_TYPES.contains(loan.type) || Integer.parseInt(loan.amount) <= 0 || pending < 0 || pending > 999) throw new IllegalArgumentException();
+                loans.add(loan);
+            }
+        } catch (RuntimeException e) {
+            return Reply.error(400, "Loan type, EMI amount and EMIs left are required for each loan");
+        }
+        if (loans.isEmpty()) return Reply.error(400, "Loan type, EMI amount and EMIs left are required for each loan");
+        user.emiLoans = List.copyOf(loans);
+        PersonalExpenses e = user.personalExpenses;
+        if (e != null) user.personalExpenses = new PersonalExpenses(e.residenceId, e.monthlyRent, loans.size());
+        return personalExpenses(r);
     }
 
     /**

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.banner.ActionType
 import app.bottomsheet.HighIncomeBottomSheet
+import app.emi.EmiDetailsAdapter
 import com.nordavex.app.home.getcash.ui.GetCashFragment
 import com.nordavex.app.home.landing.LandingActivity
 import com.nordavex.app.salaried.creditcheck.SalariedContactInfoActivity
@@ -31,12 +32,13 @@ import server.CreditCheckRoutes
 /**
  * J06: a salaried user resumes a pending credit check at its first section, personal expenses, and
  * finds what they gave before filled in: the residence status by its name, the rent and the EMIs,
- * whose details its Next opens; a
+ * whose details its Next opens, filled with the loans saved before; their rows saved in turn keep
+ * the loans and go on to the vehicles; a
  * student's credit check opens on its dashboard with the modules the server holds and where each
  * stands, and a module's card opens that module. A salaried check resumed from the home's banner
  * goes through its sections by their Next buttons: the expenses (residence and EMI count picked from
  * their popups) are saved, the vehicles owned and intended are saved, and the contact section shows
- * the rows for the parents' numbers; Next with the rent left empty is refused.
+ * the rows for the parents' numbers; Next with the rent left empty is refused, as is an EMI of no amount.
  */
 @RunWith(RobolectricTestRunner::class)
 class CreditCheckTest : StandInTest() {
@@ -47,6 +49,7 @@ class CreditCheckTest : StandInTest() {
         val user = StandIn.signIn("9876543242")
         val rented = server.state().masterData().getValue("residence-status").first { it.description == "Rented" }
         user.personalExpenses = CreditCheckRoutes.PersonalExpenses(rented.id, 12000, 2)
+        user.emiLoans = listOf(CreditCheckRoutes.Loan("personal_loan", "4000", "12"), CreditCheckRoutes.Loan("vehicle_loan", "2500", "20"))
         user.creditCheckStatus = "P"
         server.state().addBanner(user, ActionType.cc_pending.id, "Finish your credit check")
 
@@ -64,6 +67,21 @@ class CreditCheckTest : StandInTest() {
         val expenses = JSONObject(emis!!.getStringExtra("personalExpenseJsonString")!!)
         assertEquals(listOf(user.id.toString(), rented.id, 12000, "2"),
             listOf(expenses.getString("user_id"), expenses.getInt("fk_salaried_residence_id"), expenses.getInt("monthly_rent"), expenses.getString("no_emis")))
+
+        // The EMI rows come filled with the saved loans; the second's type and amount are changed, each row saved in turn.
+        val details = StandIn.launch(SalariedEMIDetailsActivity::class.java, emis, visible = true)
+        val row = { i: Int -> details.recyclerView.findViewHolderForAdapterPosition(i) as EmiDetailsAdapter.DetailViewHolder? }
+        assertTrue("saved loans shown", StandIn.idleUntil { row(1)?.amountInput?.text?.toString() == "2500" })
+        assertEquals("Personal loan", row(0)!!.loanTypeInput.text.toString())
+        StandIn.tap(row(0)!!.saveButton)
+        assertTrue("second row opened", StandIn.idleUntil { details.adapter.selectedPosition == 1 && row(1) != null })
+        StandIn.tap(row(1)!!.loanTypeInput)
+        (row(1)!!.loanTypeDropdown.menu as MenuBuilder).performItemAction(row(1)!!.loanTypeDropdown.menu.getItem(1), 0)
+        row(1)!!.amountInput.setText("3000")
+        StandIn.tap(row(1)!!.saveButton)
+        assertEquals(SalariedVehicleInformationActivity::class.java.name, StandIn.nextStarted(details)?.component?.className)
+        assertEquals(listOf("personal_loan 4000 12", "education_loan 3000 20"), user.emiLoans.map { "${it.type} ${it.amount} ${it.pendingEmis}" })
+        assertEquals("vehicle", user.creditCheckStep)
     }
 
     @Test
@@ -128,6 +146,34 @@ class CreditCheckTest : StandInTest() {
         assertEquals("Enter your monthly rent", expenses.monthlyRentLayout.error?.toString())
         assertTrue(server.requests("POST", "salaried/v1/credit-checks/personal-expenses").none { it.header("Authorization") == "Bearer ${user.passkey}" })
         assertEquals(null, shadowOf(expenses).nextStartedActivity)
+    }
+
+    /** An EMI row whose amount is 0 is refused on its row; nothing is posted. */
+    @Test
+    fun emiOfNoAmountIsRefused() {
+        StandIn.freshInstall()
+        val server = StandIn.server
+        val user = StandIn.signIn("9876543246")
+        user.creditCheckStatus = "P"
+        server.state().addBanner(user, ActionType.cc_pending.id, "Finish your credit check")
+        val expenses = resumeFromTheHome(user)
+        StandIn.tap(expenses.currentlyLiveEt)
+        (expenses.residenceStatusPopup.menu as MenuBuilder).performItemAction(expenses.residenceStatusPopup.menu.getItem(0), 0)
+        expenses.monthlyRentEt.setText("9500")
+        StandIn.tap(expenses.emiEt)
+        (expenses.emiPopup.menu as MenuBuilder).performItemAction(expenses.emiPopup.menu.getItem(1), 0)
+        StandIn.tap(expenses.nextTv)
+        val details = StandIn.launch(SalariedEMIDetailsActivity::class.java, StandIn.nextStarted(expenses), visible = true)
+        val row = { details.recyclerView.findViewHolderForAdapterPosition(0) as EmiDetailsAdapter.DetailViewHolder? }
+        assertTrue("row shown", StandIn.idleUntil { row() != null && server.requests("GET", "salaried/v1/credit-checks/loan-emi-details").any { it.status() == 200 } })
+        StandIn.tap(row()!!.loanTypeInput)
+        (row()!!.loanTypeDropdown.menu as MenuBuilder).performItemAction(row()!!.loanTypeDropdown.menu.getItem(0), 0)
+        row()!!.amountInput.setText("0")
+        row()!!.emiLeftInput.setText("10")
+        StandIn.tap(row()!!.saveButton)
+        assertEquals("Enter a valid loan amount", row()!!.amountLayout.error?.toString())
+        assertEquals(null, shadowOf(details).nextStartedActivity)
+        assertTrue(server.requests("POST", "salaried/v1/credit-checks/loan-emi-details").none { it.header("Authorization") == "Bearer ${user.passkey}" })
     }
 
     /**
