@@ -130,17 +130,8 @@ class CreditCheckTest : StandInTest() {
 
     @Test
     fun expensesWithoutTheRentAreRefused() {
-        StandIn.freshInstall()
         val server = StandIn.server
-        val user = StandIn.signIn("9876543245")
-        user.creditCheckStatus = "P"
-        server.state().addBanner(user, ActionType.cc_pending.id, "Finish your credit check")
-        val expenses = resumeFromTheHome(user)
-        StandIn.tap(expenses.currentlyLiveEt)
-        (expenses.residenceStatusPopup.menu as MenuBuilder).performItemAction(expenses.residenceStatusPopup.menu.getItem(0), 0)
-        StandIn.tap(expenses.emiEt)
-        (expenses.emiPopup.menu as MenuBuilder).performItemAction(expenses.emiPopup.menu.getItem(2), 0)
-
+        val (user, expenses) = expensesPicked("9876543245", emiItem = 2)
         StandIn.tap(expenses.nextTv)
         StandIn.idleUntil(1_000) { false }
         assertEquals("Enter your monthly rent", expenses.monthlyRentLayout.error?.toString())
@@ -151,17 +142,9 @@ class CreditCheckTest : StandInTest() {
     /** An EMI row whose amount is 0 is refused on its row; nothing is posted. */
     @Test
     fun emiOfNoAmountIsRefused() {
-        StandIn.freshInstall()
         val server = StandIn.server
-        val user = StandIn.signIn("9876543246")
-        user.creditCheckStatus = "P"
-        server.state().addBanner(user, ActionType.cc_pending.id, "Finish your credit check")
-        val expenses = resumeFromTheHome(user)
-        StandIn.tap(expenses.currentlyLiveEt)
-        (expenses.residenceStatusPopup.menu as MenuBuilder).performItemAction(expenses.residenceStatusPopup.menu.getItem(0), 0)
+        val (user, expenses) = expensesPicked("9876543246", emiItem = 1)
         expenses.monthlyRentEt.setText("9500")
-        StandIn.tap(expenses.emiEt)
-        (expenses.emiPopup.menu as MenuBuilder).performItemAction(expenses.emiPopup.menu.getItem(1), 0)
         StandIn.tap(expenses.nextTv)
         val details = StandIn.launch(SalariedEMIDetailsActivity::class.java, StandIn.nextStarted(expenses), visible = true)
         val row = { details.recyclerView.findViewHolderForAdapterPosition(0) as EmiDetailsAdapter.DetailViewHolder? }
@@ -174,6 +157,20 @@ class CreditCheckTest : StandInTest() {
         assertEquals("Enter a valid loan amount", row()!!.amountLayout.error?.toString())
         assertEquals(null, shadowOf(details).nextStartedActivity)
         assertTrue(server.requests("POST", "salaried/v1/credit-checks/loan-emi-details").none { it.header("Authorization") == "Bearer ${user.passkey}" })
+    }
+
+    /** A new user's pending check resumed from the home, with the first residence and the EMI count at [emiItem] picked. */
+    private fun expensesPicked(mobile: String, emiItem: Int): Pair<server.BackendState.User, SalariedPersonalExpensesActivity> {
+        StandIn.freshInstall()
+        val user = StandIn.signIn(mobile)
+        user.creditCheckStatus = "P"
+        StandIn.server.state().addBanner(user, ActionType.cc_pending.id, "Finish your credit check")
+        val expenses = resumeFromTheHome(user)
+        StandIn.tap(expenses.currentlyLiveEt)
+        (expenses.residenceStatusPopup.menu as MenuBuilder).performItemAction(expenses.residenceStatusPopup.menu.getItem(0), 0)
+        StandIn.tap(expenses.emiEt)
+        (expenses.emiPopup.menu as MenuBuilder).performItemAction(expenses.emiPopup.menu.getItem(emiItem), 0)
+        return user to expenses
     }
 
     /**
