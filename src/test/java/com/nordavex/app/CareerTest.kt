@@ -2,8 +2,8 @@ package com.nordavex.app
 
 import android.content.Intent
 import androidx.fragment.app.Fragment
-import android.view.View
-import adapter.DiscoveryBannerAdapter
+import androidx.core.view.children
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import androidx.navigation.fragment.NavHostFragment
 import com.nordavex.app.home.getcash.ui.GetCashFragment
 import com.nordavex.app.home.landing.LandingActivity
@@ -42,16 +42,13 @@ class CareerTest : StandInTest() {
         val server = StandIn.server
         val user = StandIn.signIn("9876543281")
 
-        // The home's Discover list, whose banners go where their category says (CareerAcceleratorProvider,
-        // given the user's career accelerator from the products answer). Nothing in the tree supplies the
-        // banners themselves, so the list is handed a GPT (mock interview) banner.
+        // The home's Discover list (the remote config's discover_banners, activated as the splash does), whose
+        // banners go where their category says.
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
         val home = StandIn.launch(LandingActivity::class.java, visible = true)
         val list = (home.supportFragmentManager.findFragmentById(R.id.fragment_container) as GetCashFragment).binding.recyclerView
-        assertTrue("career accelerator", StandIn.idleUntil { list.adapter is DiscoveryBannerAdapter })
-        (list.adapter as DiscoveryBannerAdapter).apply { items = arrayListOf(BannerData(isActive = true, enum = "GPT")); notifyDataSetChanged() }
-        list.visibility = View.VISIBLE // GetCashFragment.populateBannerList shows this list only while there are loan products
-        val row = { list.findViewHolderForAdapterPosition(0)?.itemView }
-        assertTrue("banner shown", StandIn.idleUntil { row() != null })
+        val row = { list.children.firstOrNull { StandIn.texts(it).contains("Practise a job interview with AI") } }
+        assertTrue("banner shown", StandIn.idleUntil { row()?.isShown == true })
         StandIn.tap(row()!!)
         val intent = StandIn.nextStarted(home)
         assertEquals(3, intent?.getIntExtra("interview-attempts", 0))

@@ -28,6 +28,17 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import adapter.DiscoveryBannerAdapter
+import app.clicklisteners.PromoBannerAdapterProvider
+import app.clicklisteners.PromoCarouselCoroutine
+import app.utils.RemoteConfig
+import career.discovery.DiscoverConfigData
+import career.discovery.GetCashPromoBannersData
+import com.google.gson.Gson
+import kotlinx.coroutines.launch
 import api.GetAllPermissionsData
 import app.databinding.MainScreenBinding
 import app.getcash.GetCashViewModel
@@ -199,6 +210,7 @@ class GetCashFragment : Fragment() {
             result.data?.data?.let { creditLimit = it; setSectionUI(); populateBannerList(it.products) }
             // The user's career accelerator: the Discover list's banners go where their category says.
             creditLimit?.creditAccelerator?.let { binding.recyclerView.adapter = CareerAcceleratorProvider(this, it)() }
+            showDiscoverBanners()
         }
         // The credit limit details (code 219) carry the user's credit-check state.
         viewModel.approvedDataLiveData.observe(viewLifecycleOwner) { result ->
@@ -208,6 +220,7 @@ class GetCashFragment : Fragment() {
             }
         }
         viewModel.bannerLiveData.observe(viewLifecycleOwner, BannerObserver(this))
+        showPromoBanners()
         viewModel.fetchProducts(primaryFlag)
         viewModel.fetchBannerData()
         // The profile notice (userProfileInitiatedPayload above) for a user whose profile is not approved.
@@ -405,10 +418,37 @@ class GetCashFragment : Fragment() {
     }
 
     fun populateBannerList(products: List<LoanProduct>?) {
-        binding.recyclerView.visibility = if (products.isNullOrEmpty()) View.GONE else View.VISIBLE
         // The amounts offered: a pick applies its product and shows its tenures (LoanProductCallback).
         binding.includedFooter.listOne.layoutManager = LinearLayoutManager(requireContext())
         binding.includedFooter.listOne.adapter = ProductListAdapter(products.orEmpty(), LoanProductCallback(binding.includedFooter, this))
+    }
+
+    /**
+     * The Discover list: the active get_cash banners of the remote config's discover_banners, in their
+     * position order, under get_cash_heading; its card is hidden without them or without the career accelerator.
+     */
+    fun showDiscoverBanners() {
+        val config = Gson().fromJson(RemoteConfig.getInstance().getDiscoverBanners(), DiscoverConfigData::class.java)?.data?.discoveryBanner
+        val banners = config?.getCash.orEmpty().filter { it.isActive == true }.sortedBy { it.bannerPosition }
+        val list = binding.recyclerView.adapter as? DiscoveryBannerAdapter
+        list?.apply { items = ArrayList(banners); notifyDataSetChanged() }
+        binding.captionText.text = config?.getCashHeading
+        binding.secondCard.visibility = if (list == null || banners.isEmpty()) View.GONE else View.VISIBLE
+    }
+
+    /**
+     * The partner promotions of the remote config's get_cash_promo_banners in the promotion pager, which
+     * PromoCarouselCoroutine turns one page on per interval while the home shows; its card is hidden unless is_active.
+     */
+    fun showPromoBanners() {
+        val promos = Gson().fromJson(RemoteConfig.getInstance().getPromoBanners(), GetCashPromoBannersData::class.java)
+        binding.firstCard.visibility = if (promos?.isActive == true) View.VISIBLE else View.GONE
+        if (promos?.isActive != true) return
+        val pages = PromoBannerAdapterProvider(this)().apply { items = ArrayList(promos.data.orEmpty().filter { it.isActive == true }) }
+        binding.bottomPager.adapter = pages
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { PromoCarouselCoroutine(promos, this@GetCashFragment, lazy { pages }).invoke(this) }
+        }
     }
 
     fun setSectionUI() {
