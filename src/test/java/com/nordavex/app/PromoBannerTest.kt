@@ -12,6 +12,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /**
  * J23: a partner's promotion on the home's promotion banners (the remote config's get_cash_promo_banners)
@@ -28,6 +30,11 @@ class PromoBannerTest : StandInTest() {
         val pager = (home.supportFragmentManager.findFragmentById(R.id.fragment_container) as GetCashFragment).binding.bottomPager
         val row = { (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)?.itemView }
         assertTrue("promotion row shown", StandIn.idleUntil { row()?.isShown == true })
+        // The carousel turns the pager a page on every carousal_time_in_seconds (5), from the last back to the first.
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
+        assertTrue("carousel turned", StandIn.idleUntil(5_000) { pager.currentItem == 1 })
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
+        assertTrue("carousel back", StandIn.idleUntil(5_000) { pager.currentItem == 0 && row()?.isShown == true })
         StandIn.tap(row()!!)
         val intent = StandIn.nextStarted(home)
         assertEquals(PromoBannerActivity::class.java.name, intent?.component?.className)
