@@ -8,8 +8,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.nordavex.app.home.getcash.ui.GetCashFragment
 import com.nordavex.app.home.landing.LandingActivity
 import app.callbacks5.BottomSheetDialog as ConsentSheet
-import career.discovery.BannerData
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import adapter.DiscoveryBannerAdapter
 import com.nordavex.app.subscription.dorveno.view.DorveNoWebViewActivity
 import com.nordavex.app.subscription.ui.DiscoverBannersActivity
 import com.nordavex.app.subscription.interviews.presentation.ui.activity.InterviewsActivity
@@ -110,8 +109,16 @@ class CareerTest : StandInTest() {
         val server = StandIn.server
         val user = StandIn.signIn("9876543412")
         FirebaseRemoteConfig.getInstance().fetchAndActivate() // the shipped settings, as the splash activates them
-        // As the home opens a category's banners (GetCashFragment.openDiscoverBanners).
-        val intent = Intent(RuntimeEnvironment.getApplication(), DiscoverBannersActivity::class.java).putExtra("category", "JOBS")
+
+        // The home's Discover list shows the config's JOBS banner; with show_all it opens that category's banners.
+        val home = StandIn.launch(LandingActivity::class.java, visible = true)
+        val discover = (home.supportFragmentManager.findFragmentById(R.id.fragment_container) as GetCashFragment).binding.recyclerView
+        val banner = { discover.children.firstOrNull { StandIn.texts(it).contains("Jobs for you") } }
+        // The user scrolls down to the list's 4th banner (position 4).
+        assertTrue("jobs banner shown", StandIn.idleUntil { discover.scrollToPosition(3); banner()?.isShown == true })
+        StandIn.tap(banner()!!)
+        val intent = StandIn.nextStarted(home)
+        assertEquals("JOBS", intent?.getStringExtra("category"))
         val screen = StandIn.launch(DiscoverBannersActivity::class.java, intent, visible = true)
         val list = screen.binding.recyclerView
         assertTrue("the JOBS banners", StandIn.idleUntil { list.adapter?.itemCount == 2 })
