@@ -9,6 +9,7 @@ import app.livedata2.OpenLoanFragment
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.nordavex.app.disbursement.ui.OtpDisbursalActivity
 import com.nordavex.app.home.getcash.ui.fragment.LoanDetailsFragment
+import com.nordavex.app.home.getcash.ui.dialog.SanctionedLoanDialog
 import com.nordavex.app.home.getcash.ui.fragment.LoanConfirmationFragment
 import com.nordavex.app.disbursement.ui.DisbursementWebActivity
 import android.text.Spanned
@@ -49,7 +50,8 @@ import server.GetCashRoutes
  * screen, where a product's amount and a tenure are picked and the loan requested; on its details the
  * loan agreement is read (the server's document in the web view) and accepted, the disbursal OTP
  * verified, the payout confirmed, and My Loans lists the loan. With the OTP step off (remote config),
- * the transfer accepts the contract and the confirmation screen leads to My Loans. A request without
+ * the transfer accepts the contract and the confirmation screen leads to My Loans. A loan requested and
+ * left is offered again as sanctioned; its details' transfer checks the primary device. A request without
  * a tenure, a coupon the server refuses and a wrong OTP are refused.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -87,6 +89,26 @@ class LoanRequestTest : StandInTest() {
         assertTrue("payout confirmed", StandIn.idleUntil { sheet()?.let { StandIn.texts(it).any { t -> "1000" in t } } == true })
         val open = { loans.supportFragmentManager.fragments.filterIsInstance<OpenLoanFragment>().firstOrNull()?.view }
         assertTrue("new loan listed", StandIn.idleUntil { open()?.let { "₹${loan.repayable}" in StandIn.texts(it) } == true })
+    }
+
+    @Test
+    fun loanRequestedAndLeftIsOfferedAgainAsSanctionedAndItsTransferChecksThePrimaryDevice() {
+        val (left, loan) = loanDetailsOfLoanRequested("9876549228")
+        left.requireActivity().finish()
+        // Back on the loan request, the loan sanctioned but not taken is offered; Proceed opens its details as such.
+        val request = loanRequestFromShortcut()
+        val dialog = { request.parentFragmentManager.findFragmentByTag("AlreadySanctionedLoanDialog") as SanctionedLoanDialog? }
+        assertTrue("sanctioned loan offered", StandIn.idleUntil { dialog()?.view != null })
+        assertTrue(StandIn.texts(dialog()!!.requireView()).any { "₹1000" in it })
+        StandIn.tap(dialog()!!.requireView().findViewById(R.id.btn_primary))
+        val details = screenShown<LoanDetailsFragment>(request.requireActivity() as GetCashActivity)
+        firstUsePicked(details)
+        val checks = StandIn.server.requests("POST", "settings/fetchIsPrimary").size
+
+        // The sanctioned loan's transfer checks the primary device first, then sends the disbursal OTP.
+        val otp = otpScreenOfTransfer(details, loan)
+        assertEquals(checks + 1, StandIn.server.requests("POST", "settings/fetchIsPrimary").size)
+        assertTrue(otp.intent.getBooleanExtra("isComingFromSanctionLoan", false))
     }
 
     @Test
