@@ -142,14 +142,12 @@ public final class StandInServer {
         } catch (RuntimeException e) {
             reply = Reply.error(500, String.valueOf(e));
         }
-        byte[] bytes = gson.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
-        if (reply.html != null) bytes = reply.html.getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = (reply.html != null ? reply.html : gson.toJson(reply.body)).getBytes(StandardCharsets.UTF_8);
         if (request != null) {
             request.status = reply.status;
             log.add(request);
         }
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        if (reply.html != null) exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", (reply.html != null ? "text/html" : "application/json") + "; charset=utf-8");
         exchange.sendResponseHeaders(reply.status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
