@@ -1,6 +1,8 @@
 // Stand-in backend (see StandInServer): the partners' offer pages (partners/{name}/offer) that the home's
 // partner promotions open (remote config get_cash_promo_banners, action_url): a small HTML page for the
 // partner named in the path.
+// It also serves the pages that the Discover screen's banners open (remote config discover_banners, career_accelerator
+// action_url: the EARN_ONLINE banners), in the partner web view.
 package server;
 
 import java.util.Locale;

@@ -143,6 +143,32 @@ class CareerTest : StandInTest() {
         assertEquals(page?.getStringExtra("url"), StandIn.nextStarted(screen)?.getStringExtra("url"))
     }
 
+    @Test
+    fun earnOnlineBannerOpensThePartnersPageOfTheTappedOffer() {
+        StandIn.freshInstall()
+        StandIn.signIn("9876543415")
+        FirebaseRemoteConfig.getInstance().fetchAndActivate() // the shipped settings, as the splash activates them
+
+        // The home's EARN_ONLINE banner (the list's 5th) opens the Discover screen of that category.
+        val home = StandIn.launch(LandingActivity::class.java, visible = true)
+        val discover = (home.supportFragmentManager.findFragmentById(R.id.fragment_container) as GetCashFragment).binding.recyclerView
+        val banner = { discover.children.firstOrNull { StandIn.texts(it).contains("Earn online in your free time") } }
+        assertTrue("earn-online banner shown", StandIn.idleUntil { discover.scrollToPosition(4); banner()?.isShown == true })
+        StandIn.tap(banner()!!)
+        val intent = StandIn.nextStarted(home)
+        assertEquals("EARN_ONLINE", intent?.getStringExtra("category"))
+        val screen = StandIn.launch(DiscoverBannersActivity::class.java, intent, visible = true)
+        val row = { screen.binding.recyclerView.children.firstOrNull { StandIn.texts(it).contains("Tutor online") } }
+        assertTrue("offer shown", StandIn.idleUntil { row()?.isShown == true })
+
+        // Its offer opens the partner's page, served by the stand-in, in the partner web view.
+        StandIn.tap(row()!!)
+        val page = StandIn.nextStarted(screen)
+        assertEquals(DorveNoWebViewActivity::class.java.name, page?.component?.className)
+        val web = StandIn.launch(DorveNoWebViewActivity::class.java, page, visible = true)
+        assertEquals(StandIn.server.baseUrl() + "partners/tutor-online/offer", shadowOf(web.binding.webView).lastLoadedUrl)
+    }
+
     /** The learning test as the home's Obretec banner opens it (CareerAcceleratorProvider): straight on its details. */
     private fun openTestDetails(): TestDetailsFragment {
         val intent = Intent(RuntimeEnvironment.getApplication(), ObretecActivity::class.java).putExtra("redirect", "test-details")
