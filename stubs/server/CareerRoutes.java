@@ -4,6 +4,9 @@
 // opening; and the learning (English) test of the career banners' partner Obretec (ObretecActivity),
 // whose link opens the partner's test page for the user. Interviews, industries and the test links
 // given live in BackendState (career); tests add industries with addIndustry().
+// The interview's chat, end and summary e-mail stand in for the partner's AI service: the interviewer's
+// next question is picked from a short list per source by the number of answers, filled in with the
+// interview's role and company (or industry); the e-mails sent are kept in Career.emails.
 package server;
 
 import com.google.gson.JsonArray;
@@ -28,6 +31,27 @@ public final class CareerRoutes {
         public final String dreamCompany, designation, resumeSummary;
         public final double yearsOfExperience;
         public final List<String> messages = Collections.synchronizedList(new ArrayList<>());
+        /** The role of each of messages, in step: "assistant" (the interviewer) or "user". */
+        public final List<String> roles = Collections.synchronizedList(new ArrayList<>());
+        /** The e-mail address the start request gave (the app's session e-mail), or null. */
+        public volatile String email;
+        /** Whether the user ended the interview (end). */
+        public volatile boolean ended;
+
+        /** Adds a message said by role. */
+        void say(String role, String content) {
+            synchronized (messages) {
+                messages.add(content);
+                roles.add(role);
+            }
+        }
+
+        /** How many messages the user sent. */
+        public int answers() {
+            synchronized (messages) {
+                return Collections.frequency(roles, "user");
+            }
+        }
 
         Interview(String id, int userId, String source, String dreamCompany, double yearsOfExperience,
                   String designation, String resumeSummary) {
@@ -49,6 +73,22 @@ public final class CareerRoutes {
         public final Map<Integer, String> learningTests = new ConcurrentHashMap<>();
         /** The version of the jobs partner's terms each user consented to (by user id). */
         public final Map<Integer, String> jobsConsents = new ConcurrentHashMap<>();
+        /** The interview summaries e-mailed (sendemail), oldest first. */
+        public final List<Email> emails = Collections.synchronizedList(new ArrayList<>());
+    }
+
+    /** A summary e-mail sent to a user about one of their interviews. */
+    public static final class Email {
+        public final int userId;
+        public final String interviewId, to, subject, body;
+
+        Email(int userId, String interviewId, String to, String subject, String body) {
+            this.userId = userId;
+            this.interviewId = interviewId;
+            this.to = to;
+            this.subject = subject;
+            this.body = body;
+        }
     }
 
     private final BackendState state;
@@ -60,6 +100,9 @@ public final class CareerRoutes {
     /** The app declares the industry list from the host root ("/thinlayer/..."), so it goes on the server's root table. */
     void register(Router router, Router root) {
         router.add("POST", "thinlayer/partner/v1/interview/start", this::startInterview);
+        router.add("POST", "thinlayer/partner/v1/interview/{interview_id}/chat", this::chat);
+        router.add("GET", "thinlayer/partner/v1/interview/{interview_id}/end", this::endInterview);
+        router.add("GET", "thinlayer/partner/v1/interview/{interview_id}/sendemail", this::sendEmail);
         router.add("GET", "thinlayer/partner/v1/learning/obretec/{partnerId}", this::learningTest);
         router.add("GET", "thinlayer/partner/v1/jobs/dorveno/{partnerId}", this::jobs);
         router.add("POST", "thinlayer/partner/v1/userconsent", this::jobsConsent);
@@ -130,7 +173,8 @@ public final class CareerRoutes {
                         + " of experience. What do you enjoy most in your work?"
                 : greeting + "This is your practice interview for " + interview.designation + " at "
                         + interview.dreamCompany + ". Tell me about your " + years + " of experience.";
-        interview.messages.add(opening);
+        interview.email = text(body, "email");
+        interview.say("assistant", opening);
         state.career.interviews.add(interview);
         JsonObject message = new JsonObject();
         message.addProperty("content", opening);
@@ -140,6 +184,124 @@ public final class CareerRoutes {
         data.addProperty("id", interview.id);
         data.add("message", message);
         return partner(200, "Interview started", data);
+    }
+
+    /** The interviewer's questions after the opening, in order; %1$s the role (or industry), %2$s the company. */
+    private static final String[] INTERVIEW_QUESTIONS = {
+        "Why do you want to work as %1$s at %2$s?",
+        "What would you do in your first three months as %1$s at %2$s?",
+        "Tell me about a hard problem at work and how you solved it. How would that help you as %1$s?",
+        "Why should %2$s choose you for the %1$s role over other candidates?",
+    };
+    private static final String[] GUIDANCE_QUESTIONS = {
+        "What role in %1$s would you like to have in five years?",
+        "Which of your skills help you in %1$s, and which would you like to learn?",
+        "Would you rather grow as a specialist or lead a team in %1$s?",
+        "How many hours a week can you give to learning for your next step in %1$s?",
+    };
+
+    /** The signed-in user's interview that the path names (interview_id), or null when it is not theirs. */
+    private Interview interviewOf(BackendState.User user, RecordedRequest r) {
+        String id = r.pathParam("interview_id");
+        for (Interview i : interviewsOf(state, user)) if (i.id.equals(id)) return i;
+        return null;
+    }
+
+    /** {data:{interviewId, lastMessage, message:{content, role:"assistant", timeStamp}}, message, status}. */
+    private static Reply said(Interview interview, String content, boolean last, String message) {
+        JsonObject said = new JsonObject();
+        said.addProperty("content", content);
+        said.addProperty("role", "assistant");
+        said.addProperty("timeStamp", Instant.now().toString());
+        JsonObject data = new JsonObject();
+        data.addProperty("interviewId", interview.id);
+        data.addProperty("lastMessage", last);
+        data.add("message", said);
+        return partner(200, message, data);
+    }
+
+    /**
+     * The user's answer (body {userMessage, source}) in the signed-in user's interview, answered with the
+     * interviewer's next question: picked by the number of answers so far and made from the interview's
+     * role and company (source "in") or industry ("cg"); after the last question the interviewer asks the
+     * user to end. A retry (query retry=true) of the answer last kept does not keep it twice. 404 for an
+     * interview that is not the user's, 400 without a message or once the interview has ended.
+     */
+    Reply chat(RecordedRequest r) {
+        BackendState.User user = state.userByPasskey(r.header("Authorization"));
+        if (user == null) return partner(401, "Unauthorised", null);
+        Interview interview = interviewOf(user, r);
+        if (interview == null) return partner(404, "Interview not found", null);
+        JsonObject body = r.json();
+        String answer = body == null ? null : text(body, "userMessage");
+        if (answer == null || answer.isBlank()) return partner(400, "userMessage is required", null);
+        if (interview.ended) return partner(400, "The interview has ended", null);
+        synchronized (interview.messages) {
+            int last = interview.messages.size() - 1;
+            boolean kept = "true".equals(r.query.get("retry")) && "user".equals(interview.roles.get(last))
+                    && answer.equals(interview.messages.get(last));
+            if (!kept) interview.say("user", answer);
+        }
+        boolean cg = "cg".equals(interview.source);
+        String[] questions = cg ? GUIDANCE_QUESTIONS : INTERVIEW_QUESTIONS;
+        int answers = interview.answers();
+        String next = answers <= questions.length
+                ? "Question " + (answers + 1) + " of " + (questions.length + 1) + ": "
+                        + String.format(questions[answers - 1], interview.designation, interview.dreamCompany)
+                : "Thank you, that was my last question" + (cg ? " about " + interview.designation
+                        : " for " + interview.designation + " at " + interview.dreamCompany) + ". Tap Exit to end.";
+        interview.say("assistant", next);
+        return said(interview, next, answers > questions.length, "Success");
+    }
+
+    /**
+     * Ends the signed-in user's interview: {data:{interviewId, lastMessage:true, message:{content,
+     * role:"assistant", timeStamp}}, message, status}, the interviewer's closing that counts the user's
+     * answers. 404 for an interview that is not the user's.
+     */
+    Reply endInterview(RecordedRequest r) {
+        BackendState.User user = state.userByPasskey(r.header("Authorization"));
+        if (user == null) return partner(401, "Unauthorised", null);
+        Interview interview = interviewOf(user, r);
+        if (interview == null) return partner(404, "Interview not found", null);
+        interview.ended = true;
+        int answers = interview.answers();
+        String closing = "Thank you for your time. You answered " + answers + (answers == 1 ? " question" : " questions")
+                + ("cg".equals(interview.source) ? " about your career in " + interview.designation
+                        : " in your practice interview for " + interview.designation + " at " + interview.dreamCompany)
+                + ". Go back to get your summary by e-mail.";
+        interview.say("assistant", closing);
+        return said(interview, closing, true, "Interview ended");
+    }
+
+    /**
+     * E-mails the signed-in user a summary of their interview (to the user's e-mail, else the one the start
+     * request gave), kept in Career.emails: {data:{available_attempts}, message, status}, the interviews of
+     * that source the user has left of INTERVIEW_ATTEMPTS. 404 for an interview that is not the user's, 400
+     * without an address.
+     */
+    Reply sendEmail(RecordedRequest r) {
+        BackendState.User user = state.userByPasskey(r.header("Authorization"));
+        if (user == null) return partner(401, "Unauthorised", null);
+        Interview interview = interviewOf(user, r);
+        if (interview == null) return partner(404, "Interview not found", null);
+        String to = user.email != null ? user.email : interview.email;
+        if (to == null || to.isBlank()) return partner(400, "No e-mail address", null);
+        boolean cg = "cg".equals(interview.source);
+        StringBuilder text = new StringBuilder();
+        synchronized (interview.messages) {
+            for (int i = 0; i < interview.messages.size(); i++) {
+                text.append("user".equals(interview.roles.get(i)) ? "You: " : cg ? "Career adviser: " : "Interviewer: ")
+                        .append(interview.messages.get(i)).append('\n');
+            }
+        }
+        String subject = cg ? "Your career guidance in " + interview.designation
+                : "Your practice interview for " + interview.designation + " at " + interview.dreamCompany;
+        state.career.emails.add(new Email(user.id, interview.id, to, subject, text.toString()));
+        long started = interviewsOf(state, user).stream().filter(i -> i.source.equals(interview.source)).count();
+        JsonObject data = new JsonObject();
+        data.addProperty("available_attempts", Math.max(0, INTERVIEW_ATTEMPTS - started));
+        return partner(200, "E-mail sent", data);
     }
 
     /**

@@ -18,6 +18,7 @@ import com.nordavex.app.subscription.interviews.presentation.ui.fragment.UserDet
 import com.nordavex.app.subscription.obretec.presentation.ui.ObretecActivity
 import com.nordavex.app.subscription.obretec.presentation.ui.ObretecTestFragment
 import com.nordavex.app.subscription.obretec.presentation.ui.TestDetailsFragment
+import app.dialogs.InfoDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,7 +30,9 @@ import server.CareerRoutes
 
 /**
  * J20: a signed-in user opens the AI mock interview from a career banner on the home, fills in the form and
- * starts; the chat shows the interviewer's opening that the server sent for that form. The learning
+ * starts; the chat shows the interviewer's opening that the server sent for that form. A reply gets the
+ * interviewer's next question; exit and its yes end the interview with a closing that counts the answers,
+ * and back e-mails the summary to the user and goes home. The learning
  * test's banner opens its test details, whose start loads the partner's test page the server links
  * for the user; without a live session the server refuses and the details stay. A jobs banner of the
  * discover list asks for the jobs partner's consent first, then opens the partner's jobs page.
@@ -41,6 +44,7 @@ class CareerTest : StandInTest() {
         StandIn.freshInstall()
         val server = StandIn.server
         val user = StandIn.signIn("9876543281")
+        user.email = "9876543281@example.com"
 
         // The home's Discover list (the remote config's discover_banners, activated as the splash does), whose
         // banners go where their category says.
@@ -71,6 +75,27 @@ class CareerTest : StandInTest() {
         assertTrue("chat shows the opening", StandIn.idleUntil { StandIn.texts(shown()!!.requireView()).contains(interview.messages[0]) })
         assertEquals(listOf("Infosys", "Software engineer", 2.0), listOf(interview.dreamCompany, interview.designation, interview.yearsOfExperience))
         assertEquals(interview.id, (shown() as GptChatFragment).interviewId)
+
+        // The user replies: the reply and the interviewer's next question show.
+        val chat = shown() as GptChatFragment
+        chat.binding.inputText.setText("I built payment apps for two years")
+        StandIn.tap(chat.binding.fourthLayout)
+        assertTrue("next question shown", StandIn.idleUntil { interview.messages.size == 3 && StandIn.texts(chat.requireView()).containsAll(interview.messages.drop(1)) })
+        assertEquals(listOf("user", "I built payment apps for two years"), listOf(interview.roles[1], interview.messages[1]))
+        assertTrue(interview.messages[2], interview.messages[2].contains("Software engineer at Infosys"))
+
+        // Exit and its yes end the interview with the closing; back e-mails the summary and leaves for the home.
+        StandIn.tap(chat.binding.labelThree)
+        val exit = { chat.parentFragmentManager.fragments.filterIsInstance<InfoDialog>().firstOrNull() }
+        assertTrue("exit asked", StandIn.idleUntil { exit()?.view != null })
+        StandIn.tap(exit()!!.binding.secondText)
+        assertTrue("closing shown", StandIn.idleUntil { interview.ended && StandIn.texts(chat.requireView()).contains(interview.messages.last()) })
+        assertTrue(interview.messages.last(), interview.messages.last().contains("You answered 1 question"))
+        screen.onBackPressedDispatcher.onBackPressed()
+        assertEquals(LandingActivity::class.java.name, StandIn.nextStarted(screen)?.component?.className)
+        val email = server.state().career.emails.single { it.interviewId == interview.id }
+        assertEquals(user.email, email.to)
+        assertTrue(email.body, email.body.contains("You: I built payment apps for two years"))
     }
 
     @Test

@@ -29,6 +29,8 @@ import com.nordavex.app.R
 import com.nordavex.app.home.landing.LandingActivity
 import com.nordavex.app.subscription.interviews.presentation.ui.viewmodel.InterviewViewModel
 import session.SessionPrefs
+import java.text.DateFormat
+import java.util.Date
 import java.util.UUID
 import javax.inject.Inject
 
@@ -80,9 +82,10 @@ class GptChatFragment : BaseChatFragment() {
         }
         binding.fourthLayout.setOnClickListener {
             // Input is trimmed, so blank or whitespace-only text is never sent.
+            // The reply shows as the user's message, whose addMessage sends it.
             val msg = binding.inputText.text?.toString()?.trim()
             if (!msg.isNullOrEmpty()) {
-                interviewId?.let { viewModel.continueInterview(ChatRequestData(msg, chatSource()), it, false) }
+                addMessage(role = "user", message = msg, time = DateFormat.getTimeInstance(DateFormat.SHORT).format(Date()))
             }
         }
         binding.titleText.setOnClickListener {
@@ -153,6 +156,8 @@ class GptChatFragment : BaseChatFragment() {
             collectLatestLifecycleFlow(email, viewLifecycleOwner) {
                 navigateToLanding()
             }
+            // The send-email result (sent or failed) arrives on sendEmailState (SendEmailCollector).
+            collectLatestLifecycleFlow(sendEmailState, viewLifecycleOwner) { navigateToLanding() }
         }
         return binding.root
     }
