@@ -3,7 +3,8 @@
 // guidance form suggests, and the interview the form starts, whose first message is the interviewer's
 // opening; and the learning (English) test of the career banners' partner Obretec (ObretecActivity),
 // whose link opens the partner's test page for the user. Interviews, industries and the test links
-// given live in BackendState (career); tests add industries with addIndustry().
+// given live in BackendState (career); the state starts with a short list of industries, and tests may
+// add more with addIndustry().
 // The interview's chat, end and summary e-mail stand in for the partner's AI service: the interviewer's
 // next question is picked from a short list per source by the number of answers, filled in with the
 // interview's role and company (or industry); the e-mails sent are kept in Career.emails.
