@@ -253,6 +253,9 @@ public final class BackendState {
         addMasterData("highest-qualification", "10th", "12th", "Diploma", "Graduate", "Post graduate");
         addMasterData("relations", "Father", "Mother", "Spouse", "Brother", "Sister", "Friend", "Colleague");
         addMasterData("parent-contact-reasons", "Not alive", "Not in contact", "Does not use a phone");
+        // The industries the career guidance form suggests (CareerRoutes).
+        for (String industry : new String[] {"Information technology", "Banking and finance", "Healthcare", "Retail",
+                "Education", "Manufacturing"}) CareerRoutes.addIndustry(this, industry);
     }
 
     /**

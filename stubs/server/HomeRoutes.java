@@ -3,6 +3,8 @@
 // answer that carries the user's credit limit; the Get Cash banner carousel (the user's banners from
 // BackendState.bannersOf, tests fill it with addBanner) and the action a banner's tap asks for; the
 // credit limit details that tell where the user's credit check stands (User.creditCheckStatus/Step).
+// The products answer also carries the user's career accelerator (the home's Discover banners): the AI
+// mock interview's and career guidance's attempts left.
 package server;
 
 import com.google.gson.JsonArray;
@@ -13,6 +15,9 @@ import java.util.List;
 
 final class HomeRoutes {
     private final BackendState state;
+
+    /** The career guidance sessions a user's career accelerator allows. */
+    static final int CAREER_GUIDANCE_ATTEMPTS = 3;
 
     HomeRoutes(BackendState state) {
         this.state = state;
@@ -76,7 +81,9 @@ final class HomeRoutes {
         data.add("emi_products", new JsonArray());
         // The career accelerator the user has (the home's Discover banners): the AI mock interview, with the
         // attempts left of CareerRoutes.INTERVIEW_ATTEMPTS (available_attempts is text, as the app reads it).
-        int attemptsLeft = Math.max(0, CareerRoutes.INTERVIEW_ATTEMPTS - CareerRoutes.interviewsOf(state, user).size());
+        // Career guidance sessions (source "cg") are counted apart, below.
+        int attemptsLeft = (int) Math.max(0, CareerRoutes.INTERVIEW_ATTEMPTS
+                - CareerRoutes.interviewsOf(state, user).stream().filter(i -> !"cg".equals(i.source)).count());
         JsonObject interview = new JsonObject();
         interview.addProperty("is_interview_enabled", attemptsLeft > 0);
         interview.addProperty("expiry_on", java.time.LocalDate.now().plusMonths(3).toString());
@@ -85,6 +92,17 @@ final class HomeRoutes {
         interviews.add(interview);
         JsonObject accelerator = new JsonObject();
         accelerator.add("gpt_interview_details", interviews);
+        // Career guidance (the home's "Talk to a career guide" banner): enabled while the user has sessions
+        // left of CAREER_GUIDANCE_ATTEMPTS, counting the user's interviews started with source "cg".
+        long guidanceUsed = CareerRoutes.interviewsOf(state, user).stream().filter(i -> "cg".equals(i.source)).count();
+        int guidanceLeft = (int) Math.max(0, CAREER_GUIDANCE_ATTEMPTS - guidanceUsed);
+        JsonObject guidance = new JsonObject();
+        guidance.addProperty("is_career_guidance_enabled", guidanceLeft > 0);
+        guidance.addProperty("expiry_on", java.time.LocalDate.now().plusMonths(3).toString());
+        guidance.addProperty("available_attempts", " " + guidanceLeft + " ");
+        JsonArray guidances = new JsonArray();
+        guidances.add(guidance);
+        accelerator.add("career_guidance_details", guidances);
         data.add("career_accelerator_activated", accelerator);
         return Reply.data("Products", data);
     }

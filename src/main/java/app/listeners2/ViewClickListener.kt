@@ -124,7 +124,7 @@ class ViewClickListener : View.OnClickListener {
                     // fields after it keep their previous error state.
                     for ((editText, layout) in listOf(
                         binding.phoneInput to binding.phoneLayout,
-                        binding.emailInput to binding.emailLayout
+                        binding.nameInput to binding.nameLayout
                     )) {
                         if (editText.text?.trim()?.isBlank() == true) {
                             layout.error = "Field is required"

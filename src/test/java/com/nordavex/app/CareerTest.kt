@@ -74,6 +74,42 @@ class CareerTest : StandInTest() {
     }
 
     @Test
+    fun careerGuideBannerListsTheServersIndustriesAndStartsGuidance() {
+        StandIn.freshInstall()
+        val user = StandIn.signIn("9876543415")
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
+        val home = StandIn.launch(LandingActivity::class.java, visible = true)
+        val list = (home.supportFragmentManager.findFragmentById(R.id.fragment_container) as GetCashFragment).binding.recyclerView
+        val row = { list.children.firstOrNull { StandIn.texts(it).contains("Talk to a career guide") } }
+        assertTrue("banner shown", StandIn.idleUntil { list.scrollToPosition(2); row()?.isShown == true })
+        StandIn.tap(row()!!)
+        val screen = StandIn.launch(InterviewsActivity::class.java, StandIn.nextStarted(home), visible = true)
+        val host = screen.supportFragmentManager.findFragmentById(R.id.gpt_interviews_nav_host_fragment) as NavHostFragment
+        val shown = { host.childFragmentManager.primaryNavigationFragment }
+        val opened = { type: Class<out Fragment> -> StandIn.idleUntil { type.isInstance(shown()) && shown()?.view != null } }
+        assertTrue("guidance details shown", opened(InterviewDetailsFragment::class.java))
+        StandIn.tap((shown() as InterviewDetailsFragment).binding.actionButton)
+        assertTrue("form shown", opened(UserDetailsFragment::class.java))
+
+        // The industry field lists the server's industries, narrowed to those holding the typed text.
+        val form = (shown() as UserDetailsFragment).binding
+        val industries = { form.list.children.flatMap { StandIn.texts(it) }.toList() }
+        form.nameInput.requestFocus()
+        assertTrue("industries listed", StandIn.idleUntil { form.list.isShown && industries().size == 6 })
+        form.nameInput.setText("an")
+        assertTrue("industries narrowed", StandIn.idleUntil { industries() == listOf("Banking and finance", "Manufacturing") })
+        StandIn.tap(form.list.children.single { StandIn.texts(it).contains("Manufacturing") })
+        form.phoneInput.requestFocus()
+        form.phoneInput.setText("4")
+        StandIn.tap(form.submitButton)
+
+        assertTrue("chat shown", opened(GptChatFragment::class.java))
+        val guidance = CareerRoutes.interviewsOf(StandIn.server.state(), user).single()
+        assertEquals(listOf("cg", "Manufacturing", 4.0), listOf(guidance.source, guidance.designation, guidance.yearsOfExperience))
+        assertTrue("chat shows the opening", StandIn.idleUntil { StandIn.texts(shown()!!.requireView()).contains(guidance.messages[0]) })
+    }
+
+    @Test
     fun learningTestBannerOpensThePartnersTestPageTheServerLinks() {
         StandIn.freshInstall()
         val user = StandIn.signIn("9876543410")
