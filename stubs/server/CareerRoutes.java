@@ -278,7 +278,7 @@ public final class CareerRoutes {
     /**
      * E-mails the signed-in user a summary of their interview (to the user's e-mail, else the one the start
      * request gave), kept in Career.emails: {data:{available_attempts}, message, status}, the interviews of
-     * that source the user has left of INTERVIEW_ATTEMPTS. 404 for an interview that is not the user's, 400
+     * that source the user has left (of INTERVIEW_ATTEMPTS, or HomeRoutes.CAREER_GUIDANCE_ATTEMPTS for "cg"). 404 for an interview that is not the user's, 400
      * without an address.
      */
     Reply sendEmail(RecordedRequest r) {
@@ -301,7 +301,7 @@ public final class CareerRoutes {
         state.career.emails.add(new Email(user.id, interview.id, to, subject, text.toString()));
         long started = interviewsOf(state, user).stream().filter(i -> i.source.equals(interview.source)).count();
         JsonObject data = new JsonObject();
-        data.addProperty("available_attempts", Math.max(0, INTERVIEW_ATTEMPTS - started));
+        data.addProperty("available_attempts", Math.max(0, (cg ? HomeRoutes.CAREER_GUIDANCE_ATTEMPTS : INTERVIEW_ATTEMPTS) - started));
         return partner(200, "E-mail sent", data);
     }
 

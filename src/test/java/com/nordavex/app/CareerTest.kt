@@ -101,7 +101,7 @@ class CareerTest : StandInTest() {
     @Test
     fun careerGuideBannerListsTheServersIndustriesAndStartsGuidance() {
         StandIn.freshInstall()
-        val user = StandIn.signIn("9876543415")
+        val user = StandIn.signIn("9876543416")
         FirebaseRemoteConfig.getInstance().fetchAndActivate()
         val home = StandIn.launch(LandingActivity::class.java, visible = true)
         val list = (home.supportFragmentManager.findFragmentById(R.id.fragment_container) as GetCashFragment).binding.recyclerView
