@@ -14,9 +14,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.Instant;
+import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -180,7 +181,7 @@ public final class CareerRoutes {
         JsonObject message = new JsonObject();
         message.addProperty("content", opening);
         message.addProperty("role", "assistant");
-        message.addProperty("timeStamp", Instant.now().toString());
+        message.addProperty("timeStamp", shownTime());
         JsonObject data = new JsonObject();
         data.addProperty("id", interview.id);
         data.add("message", message);
@@ -208,12 +209,17 @@ public final class CareerRoutes {
         return null;
     }
 
+    /** A message's timeStamp as the chat shows it as it comes (ChatAdapter): the short time of day, like the user's own. */
+    private static String shownTime() {
+        return DateFormat.getTimeInstance(DateFormat.SHORT).format(new Date());
+    }
+
     /** {data:{interviewId, lastMessage, message:{content, role:"assistant", timeStamp}}, message, status}. */
     private static Reply said(Interview interview, String content, boolean last, String message) {
         JsonObject said = new JsonObject();
         said.addProperty("content", content);
         said.addProperty("role", "assistant");
-        said.addProperty("timeStamp", Instant.now().toString());
+        said.addProperty("timeStamp", shownTime());
         JsonObject data = new JsonObject();
         data.addProperty("interviewId", interview.id);
         data.addProperty("lastMessage", last);

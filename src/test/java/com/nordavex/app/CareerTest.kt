@@ -62,6 +62,7 @@ class CareerTest : StandInTest() {
         val opened = { type: Class<out Fragment> -> StandIn.idleUntil { type.isInstance(shown()) && shown()?.view != null } }
 
         assertTrue("interview details shown", opened(InterviewDetailsFragment::class.java))
+        assertEquals("Start interview", (shown() as InterviewDetailsFragment).binding.actionButton.text.toString())
         StandIn.tap((shown() as InterviewDetailsFragment).binding.actionButton)
         assertTrue("form shown", opened(UserDetailsFragment::class.java))
         val form = (shown() as UserDetailsFragment).binding
