@@ -284,8 +284,8 @@ public final class CareerRoutes {
     /**
      * E-mails the signed-in user a summary of their interview (to the user's e-mail, else the one the start
      * request gave), kept in Career.emails: {data:{available_attempts}, message, status}, the interviews of
-     * that source the user has left (of INTERVIEW_ATTEMPTS, or HomeRoutes.CAREER_GUIDANCE_ATTEMPTS for "cg"). 404 for an interview that is not the user's, 400
-     * without an address.
+     * that source the user has left (of INTERVIEW_ATTEMPTS, or HomeRoutes.CAREER_GUIDANCE_ATTEMPTS for "cg").
+     * 404 for an interview that is not the user's, 400 without an address.
      */
     Reply sendEmail(RecordedRequest r) {
         BackendState.User user = state.userByPasskey(r.header("Authorization"));
