@@ -178,13 +178,9 @@ public final class CareerRoutes {
         interview.email = text(body, "email");
         interview.say("assistant", opening);
         state.career.interviews.add(interview);
-        JsonObject message = new JsonObject();
-        message.addProperty("content", opening);
-        message.addProperty("role", "assistant");
-        message.addProperty("timeStamp", shownTime());
         JsonObject data = new JsonObject();
         data.addProperty("id", interview.id);
-        data.add("message", message);
+        data.add("message", assistant(opening));
         return partner(200, "Interview started", data);
     }
 
@@ -214,16 +210,21 @@ public final class CareerRoutes {
         return DateFormat.getTimeInstance(DateFormat.SHORT).format(new Date());
     }
 
-    /** {data:{interviewId, lastMessage, message:{content, role:"assistant", timeStamp}}, message, status}. */
-    private static Reply said(Interview interview, String content, boolean last, String message) {
+    /** The interviewer's message: {content, role:"assistant", timeStamp}. */
+    private static JsonObject assistant(String content) {
         JsonObject said = new JsonObject();
         said.addProperty("content", content);
         said.addProperty("role", "assistant");
         said.addProperty("timeStamp", shownTime());
+        return said;
+    }
+
+    /** {data:{interviewId, lastMessage, message:{content, role:"assistant", timeStamp}}, message, status}. */
+    private static Reply said(Interview interview, String content, boolean last, String message) {
         JsonObject data = new JsonObject();
         data.addProperty("interviewId", interview.id);
         data.addProperty("lastMessage", last);
-        data.add("message", said);
+        data.add("message", assistant(content));
         return partner(200, message, data);
     }
 
@@ -284,7 +285,7 @@ public final class CareerRoutes {
     /**
      * E-mails the signed-in user a summary of their interview (to the user's e-mail, else the one the start
      * request gave), kept in Career.emails: {data:{available_attempts}, message, status}, the interviews of
-     * that source the user has left (of INTERVIEW_ATTEMPTS, or HomeRoutes.CAREER_GUIDANCE_ATTEMPTS for "cg").
+     * that source the user has left (attemptsLeft).
      * 404 for an interview that is not the user's, 400 without an address.
      */
     Reply sendEmail(RecordedRequest r) {
@@ -305,9 +306,8 @@ public final class CareerRoutes {
         String subject = cg ? "Your career guidance in " + interview.designation
                 : "Your practice interview for " + interview.designation + " at " + interview.dreamCompany;
         state.career.emails.add(new Email(user.id, interview.id, to, subject, text.toString()));
-        long started = interviewsOf(state, user).stream().filter(i -> i.source.equals(interview.source)).count();
         JsonObject data = new JsonObject();
-        data.addProperty("available_attempts", Math.max(0, (cg ? HomeRoutes.CAREER_GUIDANCE_ATTEMPTS : INTERVIEW_ATTEMPTS) - started));
+        data.addProperty("available_attempts", attemptsLeft(state, user, cg));
         return partner(200, "E-mail sent", data);
     }
 
@@ -328,6 +328,15 @@ public final class CareerRoutes {
 
     /** The AI mock interviews a user's career accelerator allows. */
     public static final int INTERVIEW_ATTEMPTS = 3;
+
+    /** The career guidance sessions a user's career accelerator allows. */
+    public static final int CAREER_GUIDANCE_ATTEMPTS = 3;
+
+    /** The career guidance sessions (cg) or mock interviews the user has left: those allowed less those started. */
+    public static int attemptsLeft(BackendState state, BackendState.User user, boolean cg) {
+        long started = interviewsOf(state, user).stream().filter(i -> "cg".equals(i.source) == cg).count();
+        return (int) Math.max(0, (cg ? CAREER_GUIDANCE_ATTEMPTS : INTERVIEW_ATTEMPTS) - started);
+    }
 
     /** The jobs partner's terms version that a consent must name. */
     public static final String JOBS_TERMS_VERSION = "v2";

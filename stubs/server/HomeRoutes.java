@@ -16,9 +16,6 @@ import java.util.List;
 final class HomeRoutes {
     private final BackendState state;
 
-    /** The career guidance sessions a user's career accelerator allows. */
-    static final int CAREER_GUIDANCE_ATTEMPTS = 3;
-
     HomeRoutes(BackendState state) {
         this.state = state;
     }
@@ -79,32 +76,24 @@ final class HomeRoutes {
         data.addProperty("total_credit_limit", String.valueOf(user.creditLimit));
         data.add("products", GetCashRoutes.products(state, user));
         data.add("emi_products", new JsonArray());
-        // The career accelerator the user has (the home's Discover banners): the AI mock interview, with the
-        // attempts left of CareerRoutes.INTERVIEW_ATTEMPTS (available_attempts is text, as the app reads it).
-        // Career guidance sessions (source "cg") are counted apart, below.
-        int attemptsLeft = (int) Math.max(0, CareerRoutes.INTERVIEW_ATTEMPTS
-                - CareerRoutes.interviewsOf(state, user).stream().filter(i -> !"cg".equals(i.source)).count());
-        JsonObject interview = new JsonObject();
-        interview.addProperty("is_interview_enabled", attemptsLeft > 0);
-        interview.addProperty("expiry_on", java.time.LocalDate.now().plusMonths(3).toString());
-        interview.addProperty("available_attempts", " " + attemptsLeft + " ");
-        JsonArray interviews = new JsonArray();
-        interviews.add(interview);
+        // The career accelerator the user has (the home's Discover banners): the AI mock interview and career
+        // guidance (the home's "Talk to a career guide" banner), each with the attempts the user has left.
         JsonObject accelerator = new JsonObject();
-        accelerator.add("gpt_interview_details", interviews);
-        // Career guidance (the home's "Talk to a career guide" banner): enabled while the user has sessions
-        // left of CAREER_GUIDANCE_ATTEMPTS, counting the user's interviews started with source "cg".
-        long guidanceUsed = CareerRoutes.interviewsOf(state, user).stream().filter(i -> "cg".equals(i.source)).count();
-        int guidanceLeft = (int) Math.max(0, CAREER_GUIDANCE_ATTEMPTS - guidanceUsed);
-        JsonObject guidance = new JsonObject();
-        guidance.addProperty("is_career_guidance_enabled", guidanceLeft > 0);
-        guidance.addProperty("expiry_on", java.time.LocalDate.now().plusMonths(3).toString());
-        guidance.addProperty("available_attempts", " " + guidanceLeft + " ");
-        JsonArray guidances = new JsonArray();
-        guidances.add(guidance);
-        accelerator.add("career_guidance_details", guidances);
+        accelerator.add("gpt_interview_details", attempts("is_interview_enabled", CareerRoutes.attemptsLeft(state, user, false)));
+        accelerator.add("career_guidance_details", attempts("is_career_guidance_enabled", CareerRoutes.attemptsLeft(state, user, true)));
         data.add("career_accelerator_activated", accelerator);
         return Reply.data("Products", data);
+    }
+
+    /** [{enabledKey: whether attempts are left, expiry_on, available_attempts}]; available_attempts is text, as the app reads it. */
+    private static JsonArray attempts(String enabledKey, int left) {
+        JsonObject details = new JsonObject();
+        details.addProperty(enabledKey, left > 0);
+        details.addProperty("expiry_on", java.time.LocalDate.now().plusMonths(3).toString());
+        details.addProperty("available_attempts", " " + left + " ");
+        JsonArray list = new JsonArray();
+        list.add(details);
+        return list;
     }
 
     /**
