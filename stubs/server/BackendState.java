@@ -236,6 +236,8 @@ public final class BackendState {
     public final AutoPayRoutes.AutoPay autoPay = new AutoPayRoutes.AutoPay();
     /** The career accelerator's industries and the interviews the users started (CareerRoutes). */
     public final CareerRoutes.Career career = new CareerRoutes.Career();
+    /** The users' mCoin histories (RewardsRoutes). */
+    public final RewardsRoutes.Rewards rewards = new RewardsRoutes.Rewards();
     private long newestVersionCode = -1;
     private String newestVersionName;
     private long minimumVersionCode;

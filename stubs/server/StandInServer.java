@@ -78,6 +78,8 @@ public final class StandInServer {
         new AuthRoutes(state).register(router);
         // issue 26: the partner offer pages the home's promotions open
         new PartnerRoutes().register(router);
+        // the mCoins screen's balance and history
+        new RewardsRoutes(state).register(router);
     }
 
     public StandInServer start() {

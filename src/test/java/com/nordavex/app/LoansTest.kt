@@ -20,6 +20,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import server.LoanRoutes
+import server.RewardsRoutes
+import session.SessionPrefs
 import java.time.LocalDate
 
 /** J11: a signed-in user opens My Loans and sees each of their loans in its tab; a tap on a listed loan opens its details. */
@@ -79,19 +81,35 @@ class LoansTest : StandInTest() {
         assertEquals(200, server.requests("GET", "repay/api/v1/loans/L200").last().status())
     }
 
-    /** My Loans' bottom bar: Accounts opens the bank accounts as the home's Accounts tab does, mCoins the mCoins screen. */
+    /**
+     * My Loans' bottom bar: Accounts opens the bank accounts as the home's Accounts tab does, mCoins the mCoins
+     * screen, which shows the user's balance and history as the server holds them.
+     */
     @Test
     fun bottomBarOpensAccountsAndMcoins() {
         StandIn.freshInstall()
-        StandIn.signIn("9876543342")
+        val server = StandIn.server
+        val user = StandIn.signIn("9876547050")
+        RewardsRoutes.earn(server.state(), user, "Loan repaid on time", "REPAYMENT", 50)
+        RewardsRoutes.adjust(server.state(), user, "Referral not approved", "REFERRAL", 20)
         val app = RuntimeEnvironment.getApplication()
+        // The login keeps the user's external id, which the mCoins screen sends.
+        SessionPrefs.getInstance(app).setExternalIDData(user.externalUserId)
         val screen = StandIn.launch(LoanListingActivity::class.java, Intent(app, LoanListingActivity::class.java), visible = true)
         StandIn.tap(screen.findViewById(R.id.csl_account))
         val accounts = StandIn.nextStarted(screen)
         assertEquals(AccountsActivity::class.java.name, accounts?.component?.className)
         assertEquals(Constant.i, accounts?.getIntExtra("account", -1))
         StandIn.tap(screen.findViewById(R.id.csl_mcoins))
-        assertEquals(MCoinActivity::class.java.name, StandIn.nextStarted(screen)?.component?.className)
+        val mcoins = StandIn.nextStarted(screen)
+        assertEquals(MCoinActivity::class.java.name, mcoins?.component?.className)
+        val balance = StandIn.launch(MCoinActivity::class.java, mcoins, visible = true)
+        val total = balance.findViewById<android.widget.TextView>(R.id.tv_total_mcoin)
+        assertTrue("balance shown", StandIn.idleUntil { total.text.toString() == "30" })
+        val history = balance.findViewById<RecyclerView>(R.id.rv_mcoin_activity)
+        val rows = listOf("Referral not approved", "Adjusted m coin: 20", "Loan repaid on time", "Add mCoin: 50")
+        assertTrue(StandIn.texts(history).toString(), StandIn.idleUntil { StandIn.texts(history) == rows })
+        assertEquals(200, server.requests("GET", "thinlayer/rewards/details").last().status())
     }
 
     /** After a failed disbursement My Loans opens with its status sheet (as OtpDisbursalActivity starts it); "Got it" closes it. */
