@@ -160,6 +160,8 @@ public final class BackendState {
         public volatile String primaryDeviceUid;
         /** The ids of the users this user asked to connect with from the search screen's suggestions (ProfileRoutes). */
         public final Set<Integer> connectionRequests = ConcurrentHashMap.newKeySet();
+        /** The loans' rating popups the user was asked, and the ratings given (LoanRoutes.ratingPopup). */
+        public final List<LoanRoutes.Rating> loanRatings = new java.util.concurrent.CopyOnWriteArrayList<>();
 
         User(int id, String mobile, String passkey) {
             this.id = id;

@@ -3,6 +3,8 @@
 // listed loan's details (repay/api/v1/loans/{loanId}, which a tap on the loan opens), the loan requests (approved, not yet disbursed, and cancelled ones), and the approval data that names
 // the approved loans awaiting the user's contract. The loans live in BackendState (loansOf); tests
 // fill it with Loan and its steps (disburse, repay, cancel).
+// Also the loans' rating popups (et/api/v1/popups/rating, et/api/v2/popups/rating/{id}), which My Loans
+// asks when opened from the loan-credited push: kept per user in BackendState.User.loanRatings.
 package server;
 
 import com.google.gson.JsonArray;
@@ -69,6 +71,20 @@ public final class LoanRoutes {
         }
     }
 
+    /** A rating popup put to a user for a source (e.g. "Disbursement"); stars and review once the user rated. */
+    public static final class Rating {
+        private static final java.util.concurrent.atomic.AtomicInteger NEXT_ID = new java.util.concurrent.atomic.AtomicInteger(1);
+        public final int id = NEXT_ID.getAndIncrement();
+        public final String source;
+        /** The stars as the app sends them ("4.0"); null until rated. */
+        public volatile String stars;
+        public volatile String review;
+
+        Rating(String source) {
+            this.source = source;
+        }
+    }
+
     private final BackendState state;
 
     LoanRoutes(BackendState state) {
@@ -79,6 +95,8 @@ public final class LoanRoutes {
         router.add("GET", "repay/api/v1/loans", this::loans)
                 .add("GET", "repay/api/v1/loans/{loanId}", this::loanDetails)
                 .add("GET", "thinlayer/loans/request/data", this::requestedLoans)
+                .add("POST", "et/api/v1/popups/rating", this::ratingPopup)
+                .add("POST", "et/api/v2/popups/rating/{id}", this::rate)
                 .add("POST", "transaction/getApprovedData", this::approvedData)
                 // A salaried user's approved data (GetCashViewModel.fetchSalariedApprovedData) is the same record.
                 .add("POST", "transaction/getSalariedApprovedData", this::approvedData);
@@ -230,6 +248,47 @@ public final class LoanRoutes {
         data.add("approved_loans", requestJson(loansOf(user, Loan.Status.REQUESTED)));
         data.add("cancelled_loans", requestJson(loansOf(user, Loan.Status.CANCELLED)));
         return Reply.data("Loan requests", data);
+    }
+
+    /**
+     * Whether to ask the signed-in user for a rating of body.source: {status, show, id} (no envelope). Shown
+     * once a loan of the user has been paid out and while no popup of that source is rated; an unrated
+     * popup is asked again under its id.
+     */
+    Reply ratingPopup(RecordedRequest r) {
+        BackendState.User user = state.userByPasskey(r.header("Authorization"));
+        if (user == null) return Reply.error(401, "Unauthorised");
+        String source = r.param("source") == null ? "" : r.param("source");
+        Rating asked = null;
+        boolean rated = false;
+        for (Rating g : user.loanRatings) {
+            if (!g.source.equalsIgnoreCase(source)) continue;
+            if (g.stars != null) rated = true;
+            else asked = g;
+        }
+        boolean paidOut = !loansOf(user, Loan.Status.OPEN).isEmpty() || !loansOf(user, Loan.Status.PAID).isEmpty();
+        boolean show = paidOut && !rated;
+        if (show && asked == null) user.loanRatings.add(asked = new Rating(source));
+        JsonObject o = new JsonObject();
+        o.addProperty("status", true);
+        o.addProperty("show", show);
+        o.addProperty("id", show ? asked.id : null);
+        return Reply.ok(o);
+    }
+
+    /** The user's rating of popup id (body {source, interaction, review, ratings}); 404 for a popup not put to the user. */
+    Reply rate(RecordedRequest r) {
+        BackendState.User user = state.userByPasskey(r.header("Authorization"));
+        if (user == null) return Reply.error(401, "Unauthorised");
+        Rating rating = null;
+        for (Rating g : user.loanRatings) if (String.valueOf(g.id).equals(r.pathParam("id"))) rating = g;
+        if (rating == null) return Reply.error(404, "No such rating popup");
+        rating.review = r.param("review");
+        rating.stars = r.param("ratings");
+        JsonObject data = new JsonObject();
+        data.addProperty("id", rating.id);
+        data.addProperty("ratings", rating.stars);
+        return Reply.data("Thanks for rating us", data);
     }
 
     /**
