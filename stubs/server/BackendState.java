@@ -106,6 +106,8 @@ public final class BackendState {
         /** The user's alternate mobile number and whether its OTP was checked; null until the user adds one. */
         public volatile String alternateNumber;
         public volatile boolean alternateNumberVerified;
+        /** The login password the user last set (settings/changeLoginPassword's step "4"); null until then. */
+        public volatile String password;
         /** The user's referral link (settings/userReferalLink), the invite link the app made; null until it sends one. */
         public volatile String referralLink;
         /** How often the user shared their referral (profile/referalShared). */

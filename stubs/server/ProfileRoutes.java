@@ -9,6 +9,8 @@
 // screen's connected tab (the screen a "CON-RQT" push opens): the user's connections, page by page; and
 // its search screen's suggestions (connections of connections) and the requests to connect sent from it. Old
 // API: user_id and pass_key in the body (the e-mail change's steps: pass_key alone), answers in {"raws": ...}.
+// Also the profile's change password (settings/changeLoginPassword, UpdatePasswordActivity): an OTP to the
+// registered mobile, the e-mail's verification link and its check, then the new password, which the server keeps.
 package server;
 
 import com.google.gson.JsonArray;
@@ -22,6 +24,8 @@ final class ProfileRoutes {
     private final BackendState state;
     /** The new number each user's mobile-number change is verifying (step "3" sent it an OTP), by user id. */
     private final Map<Integer, String> newMobiles = new ConcurrentHashMap<>();
+    /** The users whose password change verified the OTP sent to their mobile (step "2" with otp), by user id. */
+    private final java.util.Set<Integer> passwordOtpVerified = ConcurrentHashMap.newKeySet();
 
     ProfileRoutes(BackendState state) {
         this.state = state;
@@ -40,6 +44,7 @@ final class ProfileRoutes {
                 .add("POST", "connection/getCurrentConnection", this::currentConnections)
                 .add("POST", "connection/getSuggestion", this::suggestions)
                 .add("POST", "connection/sendConnectionRequest", this::sendConnectionRequest);
+        router.add("POST", "settings/changeLoginPassword", this::changePassword);
     }
 
     /**
@@ -323,6 +328,50 @@ final class ProfileRoutes {
         if (other == null || other == user) return Reply.rawsError(404, "No such user");
         user.connectionRequests.add(other.id);
         return Reply.rawsOk("Request sent", null);
+    }
+
+    /**
+     * The password change of the user whose live pass_key the body carries, in the app's steps: "2"
+     * sends an OTP to the registered mobile, and with otp checks it; "3" sends the verification link to
+     * the user's e-mail; "1" checks that the e-mail is verified (the user opened the link); "4" takes
+     * password and confirm_password, which must match, once the OTP was checked and the e-mail is
+     * verified, and keeps the password. Answers {"raws":{"message", "success_message", "status"}}; a
+     * refusal is a 422 with raws.status.error_message; 401 without a live credential, 403 when
+     * pass_key is not live.
+     */
+    Reply changePassword(RecordedRequest r) {
+        if (state.credential(r.header("Authorization")) == null) return Reply.rawsError(401, "Unauthorised");
+        BackendState.User user = state.userByPasskey(r.param("pass_key"));
+        if (user == null) return Reply.rawsError(403, "Session Out please login again");
+        String step = r.param("step");
+        if ("2".equals(step) && r.param("otp") == null) {
+            state.sendOtp(user.mobile);
+            return rawsMessage("OTP sent to " + user.mobile);
+        }
+        if ("2".equals(step)) {
+            if (!state.checkOtp(user.mobile, r.param("otp"))) return Reply.rawsError(422, "Invalid OTP");
+            passwordOtpVerified.add(user.id);
+            return rawsMessage("OTP verified");
+        }
+        if (!"1".equals(step) && !"3".equals(step) && !"4".equals(step)) return Reply.rawsError(400, "step must be 1 to 4");
+        if (!passwordOtpVerified.contains(user.id)) return Reply.rawsError(422, "Verify your mobile number first");
+        if (user.email == null) return Reply.rawsError(422, "Please add an email id to your profile first");
+        if ("3".equals(step)) return rawsMessage("Verification link sent to " + user.email);
+        if (!user.emailVerified) return Reply.rawsError(422, "Please verify your email id first");
+        if ("1".equals(step)) return rawsMessage("Email verified");
+        String password = r.param("password");
+        if (password == null || password.isEmpty()) return Reply.rawsError(422, "password is required");
+        if (!password.equals(r.param("confirm_password"))) return Reply.rawsError(422, "Password does not match");
+        user.password = password;
+        passwordOtpVerified.remove(user.id);
+        return rawsMessage("Your password has been changed");
+    }
+
+    /** An old-API success whose message the change-password screens read from raws.message. */
+    private static Reply rawsMessage(String message) {
+        Reply reply = Reply.rawsOk(message, null);
+        reply.body.getAsJsonObject().getAsJsonObject("raws").addProperty("message", message);
+        return reply;
     }
 
     private static List<BackendState.User> copy(List<BackendState.User> live) {

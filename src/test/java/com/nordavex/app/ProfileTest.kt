@@ -7,12 +7,16 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog2.ChangeContactBottomSheet
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.nordavex.app.friends.FriendsActivity
 import com.nordavex.app.friends.SearchConnectionActivity
+import com.nordavex.app.home.landing.LandingActivity
 import com.nordavex.app.referral.ReferAndEarnNewActivity
 import com.nordavex.app.userprofile.ui.ChangeEmailActivity
+import com.nordavex.app.userprofile.ui.UpdatePasswordActivity
 import com.nordavex.app.userprofile.ui.UserProfileActivity
 import com.nordavex.app.userprofile.ui.VerifyOtpActivity
+import fv.MenuTitle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -20,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import server.BackendState
 import session.SessionPrefs
 
@@ -28,6 +33,8 @@ import session.SessionPrefs
  * the profile's e-mail change goes through the OTP the server sends to the registered mobile and the picked
  * Google account, and a wrong OTP is refused on the OTP screen. The friends screen a "CON-RQT" push opens
  * lists the user's connections as the server holds them.
+ * The profile's change password verifies the mobile with the OTP the server sends and the e-mail by the
+ * server's link before the server keeps the new password.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest : StandInTest() {
@@ -108,6 +115,43 @@ class ProfileTest : StandInTest() {
         assertEquals("Invalid OTP", error.text.toString())
         assertFalse(otp.verify.isFinishing)
         assertEquals("9876543361@example.com", otp.user.email)
+    }
+
+    @Test
+    fun changingThePasswordVerifiesTheMobileAndTheEmailAndTheServerKeepsIt() {
+        StandIn.freshInstall()
+        StandIn.online()
+        val user = StandIn.signIn("9876547100")
+        user.email = "asha.7100@example.com"
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
+        val home = StandIn.launch(LandingActivity::class.java, visible = true)
+        StandIn.tapSideMenuEntry(home, MenuTitle.PROFILE.title)
+        val profile = StandIn.launch(UserProfileActivity::class.java, StandIn.nextStarted(home), visible = true)
+        assertTrue("profile loaded", StandIn.idleUntil { profile.mobileNumber == user.mobile })
+        StandIn.tap(profile.binding!!.txtUserNumber)
+        val screen = StandIn.launch(UpdatePasswordActivity::class.java, startedForResult(profile, UpdatePasswordActivity::class.java), visible = true)
+        val binding = screen.binding!!
+        StandIn.tap(binding.titleText)
+        val verify = StandIn.launch(VerifyOtpActivity::class.java, startedForResult(screen, VerifyOtpActivity::class.java), visible = true)
+        verify.binding!!.otpInput.setText(StandIn.server.state().otpFor(user.mobile))
+        assertTrue("OTP verified", StandIn.idleUntil { verify.isFinishing })
+        shadowOf(screen).receiveResult(verify.intent, shadowOf(verify).resultCode, shadowOf(verify).resultIntent)
+
+        // The server sent the link to the e-mail; until the user opened it the check is refused.
+        assertTrue("link sent", StandIn.idleUntil { binding.titleText.text.toString() == screen.getString(R.string.verify_email_id) })
+        StandIn.tap(binding.titleText)
+        assertTrue("not yet verified", StandIn.idleUntil { binding.labelText.text.toString() == "Please verify your email id first" })
+        user.emailVerified = true
+        StandIn.tap(binding.titleText)
+        assertTrue("e-mail verified", StandIn.idleUntil { binding.rootLayout.visibility == View.VISIBLE })
+
+        binding.nameInput.setText("newpass7100")
+        binding.phoneInput.setText("newpass7100")
+        StandIn.tap(binding.titleText)
+        assertTrue("confirmed", StandIn.idleUntil {
+            ShadowDialog.getShownDialogs().any { it.isShowing && "Your password has been changed" in StandIn.texts(it.window!!.decorView) }
+        })
+        assertEquals("newpass7100", user.password)
     }
 
     private class EmailOtp(val user: BackendState.User, val profile: UserProfileActivity,
