@@ -133,6 +133,9 @@ class ProfileTest : StandInTest() {
         val binding = screen.binding!!
         StandIn.tap(binding.titleText)
         val verify = StandIn.launch(VerifyOtpActivity::class.java, startedForResult(screen, VerifyOtpActivity::class.java), visible = true)
+        // Resend sends the mobile a new OTP, which is the one that counts.
+        StandIn.tap(verify.binding!!.tvResend)
+        assertTrue("OTP resent", StandIn.idleUntil { StandIn.server.requests("POST", "settings/changeLoginPassword").count { it.status() == 200 } == 2 })
         verify.binding!!.otpInput.setText(StandIn.server.state().otpFor(user.mobile))
         assertTrue("OTP verified", StandIn.idleUntil { verify.isFinishing })
         shadowOf(screen).receiveResult(verify.intent, shadowOf(verify).resultCode, shadowOf(verify).resultIntent)
