@@ -1,9 +1,11 @@
 package com.nordavex.app
 
 import android.content.Intent
+import android.content.pm.PackageInfo
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.dialog2.DisbursementStatusSheet
 import app.livedata2.OpenLoanFragment
 import app.velvotec.PaidLoanFragment
@@ -19,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import server.LoanRoutes
 import server.RewardsRoutes
 import session.SessionPrefs
@@ -79,6 +82,15 @@ class LoansTest : StandInTest() {
         val shown = StandIn.texts(details.loanDetailBinding.root)
         assertTrue(shown.toString(), "Interest for 30 days" in shown && shown.none { "null" in it })
         assertEquals(200, server.requests("GET", "repay/api/v1/loans/L200").last().status())
+
+        // Need help writes to support (the remote config's address, active as the splash leaves it) about the
+        // disbursement in the e-mail app, naming the loan.
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.google.android.gm" })
+        StandIn.tap(details.loanDetailBinding.needHelp)
+        val mail = StandIn.nextStarted(details)?.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)
+        assertEquals(listOf("support@mail.example"), mail?.getStringArrayExtra(Intent.EXTRA_EMAIL)?.toList())
+        assertTrue(mail?.getStringExtra(Intent.EXTRA_TEXT).toString(), mail?.getStringExtra(Intent.EXTRA_TEXT)!!.contains("L200"))
     }
 
     /**
