@@ -332,7 +332,8 @@ final class ProfileRoutes {
 
     /**
      * The password change of the user whose live pass_key the body carries, in the app's steps: "2"
-     * sends an OTP to the registered mobile, and with otp checks it; "3" sends the verification link to
+     * sends an OTP to the registered mobile (so does the OTP screen's resend, "1" with a hash_key), and
+     * with otp checks it; "3" sends the verification link to
      * the user's e-mail; "1" checks that the e-mail is verified (the user opened the link); "4" takes
      * password and confirm_password, which must match, once the OTP was checked and the e-mail is
      * verified, and keeps the password. Answers {"raws":{"message", "success_message", "status"}}; a
@@ -344,7 +345,8 @@ final class ProfileRoutes {
         BackendState.User user = state.userByPasskey(r.param("pass_key"));
         if (user == null) return Reply.rawsError(403, "Session Out please login again");
         String step = r.param("step");
-        if ("2".equals(step) && r.param("otp") == null) {
+        // The OTP screen's resend sends step "1" (Constant.RESEND_OTP_STEP) with its hash_key; the e-mail check carries none.
+        if (("2".equals(step) || "1".equals(step) && r.param("hash_key") != null) && r.param("otp") == null) {
             state.sendOtp(user.mobile);
             return rawsMessage("OTP sent to " + user.mobile);
         }

@@ -400,17 +400,6 @@ class VerifyOtpActivity : Hilt_VerifyOtpActivity(), View.OnClickListener {
                                         }
                                     }
                                 }
-                                "PASSWORD" -> {
-                                    // The password change sends its OTP with step "2"
-                                    // (Constant.changePassword); its step "1" is the e-mail check.
-                                    apiPath?.let { path ->
-                                        loginViewModel?.resendOtp(
-                                            path,
-                                            EmailMobileOtpRequest(passkey, hashKey, Constant.changePassword,
-                                                Constant.APPVERSION)
-                                        )
-                                    }
-                                }
                                 "AADHAAR_KYC" -> {
                                     // In manual captcha mode a new captcha is fetched first.
                                     // Otherwise the OTP is sent only when both userId and

@@ -22,7 +22,7 @@ import java.time.LocalDate
 
 /** The loan-credited push opens My Loans, which asks the server for its rating popup; the user rates the loan there. */
 @RunWith(RobolectricTestRunner::class)
-class LoanStatusTest : StandInTest() {
+class LoanRatingTest : StandInTest() {
     @Test
     fun creditedPushOpensMyLoansWhereTheUserRatesTheLoan() {
         StandIn.freshInstall()
