@@ -5,6 +5,11 @@
 // re-KYC events the app reports. The record lives on the user (User.kyc). The old API (kyc/...) takes
 // user_id and pass_key in the body and answers in {"raws": ...}; the newer calls authenticate with
 // the Bearer passkey and answer in the code/message/data envelope.
+// It also stands in for the Aadhaar offline KYC (okyc) the hub's KYC screen (RalriBexVerification)
+// goes through: the user's Aadhaar as UIDAI holds it (number, holder's name, linked mobile; tests set
+// it with Record.aadhaar), the OTP kyc/okycOtp sends to that linked mobile and kyc/okycValidateOTP
+// checks, the duplicate check (thinlayer/kyc/duplicate: an Aadhaar another user verified), the
+// user's KYC details (salaried/v1/profile/kyc_details) and the document submit (salaried/v1/profile/kyc).
 package server;
 
 import com.google.gson.JsonObject;
@@ -57,6 +62,25 @@ public final class KycRoutes {
         /** The re-KYC events, oldest first; a live list. */
         public final List<Event> events = Collections.synchronizedList(new ArrayList<>());
 
+        /** The user's Aadhaar as UIDAI holds it: number, holder's name and linked mobile; null until set. */
+        public volatile String aadhaarNumber, aadhaarName, aadhaarMobile;
+        /** The offline-KYC OTP last sent to the Aadhaar's linked mobile (what its SMS says), and the Aadhaar it was sent for. */
+        public volatile String okycOtp, okycAadhaar;
+        /** The Aadhaar the user verified by its OTP, or null. */
+        public volatile String verifiedAadhaar;
+
+        /** Sets the user's Aadhaar as UIDAI holds it. */
+        public void aadhaar(String number, String name, String linkedMobile) {
+            aadhaarNumber = number;
+            aadhaarName = name;
+            aadhaarMobile = linkedMobile;
+        }
+
+        /** Keeps pan as the PAN the user submitted earlier. */
+        public void panOnRecord(String pan) {
+            documents.put(PAN_TEMPLATE, new Document(PAN_TEMPLATE, pan, 0, 0, false));
+        }
+
         /** An Aadhaar KYC of the user whose Aadhaar is linked to linkedMobile; returns its reference id. */
         public String startAadhaarKyc(String linkedMobile) {
             String reference = "OKYC-" + UUID.randomUUID();
@@ -65,7 +89,13 @@ public final class KycRoutes {
         }
     }
 
+    /** The KYC template of an Aadhaar card (DocumentType.AADHAAR, the kyc_type of salaried/v1/profile/kyc). */
+    public static final String AADHAAR_TEMPLATE = "2";
+
     private final BackendState state;
+    /** Aadhaar number -> the id of the user who verified it by its OTP (the duplicate check). */
+    private final Map<String, Integer> verifiedAadhaars = new ConcurrentHashMap<>();
+    private final java.security.SecureRandom random = new java.security.SecureRandom();
 
     KycRoutes(BackendState state) {
         this.state = state;
@@ -75,7 +105,13 @@ public final class KycRoutes {
         router.add("GET", "thinlayer/kyc/validate-aadhaar-mobile", this::validateAadhaarMobile)
                 .add("POST", "salaried/v1/profile/update-aadhar-mobile-validation-status", this::confirmAadhaarMobile)
                 .add("POST", "kyc/addKyc", this::addKyc)
-                .add("POST", "kyc/saveRekycEvent", this::saveRekycEvent);
+                .add("POST", "kyc/saveRekycEvent", this::saveRekycEvent)
+                .add("GET", "salaried/v1/profile/kyc_details", this::kycDetails)
+                .add("PATCH", "thinlayer/kyc/duplicate", this::duplicateOnRecord)
+                .add("POST", "thinlayer/kyc/duplicate", this::duplicateNumber)
+                .add("POST", "kyc/okycOtp", this::okycOtp)
+                .add("POST", "kyc/okycValidateOTP", this::okycValidateOtp)
+                .add("POST", "salaried/v1/profile/kyc", this::submitKyc);
     }
 
     /**
@@ -154,5 +190,137 @@ public final class KycRoutes {
         if (type == null || !type.matches("[SD]")) return Reply.rawsError(422, "event_type must be S or D");
         user.kyc.events.add(new Event(type, String.valueOf(r.param("selection_event")), String.valueOf(r.param("document_event"))));
         return Reply.rawsOk("Event saved", null);
+    }
+
+    /**
+     * The signed-in user's (Bearer passkey) KYC details: {code, message, data:{pan, is_pan_validated,
+     * current_kyc_flow_type (1, OKYC), is_duplicate}}; the PAN is the one the user submitted (kyc/addKyc).
+     */
+    Reply kycDetails(RecordedRequest r) {
+        BackendState.User user = state.userByPasskey(r.header("Authorization"));
+        if (user == null) return Reply.error(401, "Unauthorised");
+        Document pan = user.kyc.documents.get(PAN_TEMPLATE);
+        JsonObject data = new JsonObject();
+        data.addProperty("pan", pan == null ? "" : pan.number);
+        data.addProperty("is_pan_validated", pan != null);
+        data.addProperty("current_kyc_flow_type", 1);
+        data.addProperty("is_duplicate", isDuplicate(user, user.kyc.verifiedAadhaar));
+        return Reply.data("KYC details", data);
+    }
+
+    /** Whether another user verified this Aadhaar. */
+    private boolean isDuplicate(BackendState.User user, String aadhaar) {
+        Integer holder = aadhaar == null ? null : verifiedAadhaars.get(aadhaar);
+        return holder != null && holder != user.id;
+    }
+
+    /** The duplicate answer: {success, message, httpCode, data:{is_duplicate}}. */
+    private static Reply duplicate(boolean duplicate) {
+        JsonObject data = new JsonObject();
+        data.addProperty("is_duplicate", duplicate);
+        JsonObject o = new JsonObject();
+        o.addProperty("success", true);
+        o.addProperty("code", 200);
+        o.addProperty("httpCode", 200);
+        o.addProperty("message", duplicate ? "This Aadhaar is verified on another account" : "No duplicate KYC");
+        o.add("data", data);
+        return Reply.ok(o);
+    }
+
+    /** PATCH: whether the Aadhaar the signed-in user (Bearer passkey) verified is another user's too. */
+    Reply duplicateOnRecord(RecordedRequest r) {
+        BackendState.User user = state.userByPasskey(r.header("Authorization"));
+        if (user == null) return Reply.error(401, "Unauthorised");
+        return duplicate(isDuplicate(user, user.kyc.verifiedAadhaar));
+    }
+
+    /** POST: whether kyc_number (kyc_template_id 2, an Aadhaar) is verified on another account. */
+    Reply duplicateNumber(RecordedRequest r) {
+        BackendState.User user = state.userByPasskey(r.header("Authorization"));
+        if (user == null) return Reply.error(401, "Unauthorised");
+        String number = r.param("kyc_number");
+        if (number == null || number.isBlank()) return Reply.error(400, "kyc_number is required");
+        return duplicate(AADHAAR_TEMPLATE.equals(r.param("kyc_template_id")) && isDuplicate(user, number.trim()));
+    }
+
+    /** The okyc answer: {success, message, code, status_code, data}. */
+    private static Reply okyc(int status, String message, JsonObject data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("success", status == 200);
+        o.addProperty("message", message);
+        o.addProperty("code", status);
+        o.addProperty("status_code", String.valueOf(status));
+        if (data != null) o.add("data", data);
+        return new Reply(status, o);
+    }
+
+    /**
+     * Sends an OTP to the mobile linked to the Aadhaar kyc_number of user_id (pass_key must be live):
+     * it must be the user's Aadhaar (else 422). Answers {success, message, data:{wait_to_submit_otp,
+     * current_kyc_flow_type}}.
+     */
+    Reply okycOtp(RecordedRequest r) {
+        BackendState.User user = state.sessionUser(r);
+        if (user == null) return state.sessionRefusal(r);
+        String number = r.param("kyc_number");
+        KycRoutes.Record kyc = user.kyc;
+        if (number == null || !number.trim().matches("[0-9]{12}") || !number.trim().equals(kyc.aadhaarNumber)) {
+            return okyc(422, "Enter a valid Aadhaar number", null);
+        }
+        kyc.okycAadhaar = number.trim();
+        kyc.okycOtp = String.format("%06d", random.nextInt(1_000_000));
+        JsonObject data = new JsonObject();
+        data.addProperty("wait_to_submit_otp", 30);
+        data.addProperty("current_kyc_flow_type", "1");
+        String mobile = kyc.aadhaarMobile;
+        return okyc(200, "OTP sent to the mobile ending " + mobile.substring(mobile.length() - 3) + " linked to your Aadhaar", data);
+    }
+
+    /**
+     * Checks otp against the one last sent for user_id's Aadhaar (pass_key must be live); a match
+     * verifies that Aadhaar and answers the holder's details {data:{kyc_name, reference_id,
+     * masked_aadhaar_number}}; a wrong OTP is a 422 with retry_otp_submit true.
+     */
+    Reply okycValidateOtp(RecordedRequest r) {
+        BackendState.User user = state.sessionUser(r);
+        if (user == null) return state.sessionRefusal(r);
+        KycRoutes.Record kyc = user.kyc;
+        String otp = r.param("otp");
+        if (kyc.okycOtp == null || otp == null || !kyc.okycOtp.equals(otp.trim())) {
+            JsonObject retry = new JsonObject();
+            retry.addProperty("retry_otp_submit", kyc.okycOtp != null);
+            return okyc(422, kyc.okycOtp == null ? "Send the OTP first" : "Invalid OTP", retry);
+        }
+        String aadhaar = kyc.okycAadhaar;
+        kyc.okycOtp = null;
+        kyc.verifiedAadhaar = aadhaar;
+        verifiedAadhaars.putIfAbsent(aadhaar, user.id);
+        JsonObject data = new JsonObject();
+        data.addProperty("kyc_name", kyc.aadhaarName);
+        data.addProperty("reference_id", kyc.startAadhaarKyc(kyc.aadhaarMobile));
+        data.addProperty("masked_aadhaar_number", "XXXXXXXX" + aadhaar.substring(8));
+        return okyc(200, "Aadhaar verified", data);
+    }
+
+    /**
+     * Keeps the signed-in user's (Bearer passkey) KYC document: kyc_type and kyc_no; an Aadhaar must
+     * be the one the user verified by its OTP (else 422). Submits the profile's KYC section. Answers
+     * {message, success_message}.
+     */
+    Reply submitKyc(RecordedRequest r) {
+        BackendState.User user = state.userByPasskey(r.header("Authorization"));
+        if (user == null) return Reply.error(401, "Unauthorised");
+        String type = r.param("kyc_type");
+        String number = r.param("kyc_no");
+        if (type == null || number == null || number.isBlank()) return Reply.error(400, "kyc_type and kyc_no are required");
+        if (AADHAAR_TEMPLATE.equals(type) && !number.trim().equals(user.kyc.verifiedAadhaar)) {
+            return Reply.error(422, "Verify your Aadhaar with its OTP first");
+        }
+        user.kyc.documents.put(type, new Document(type, number.trim(), 0, 0, false));
+        user.profileSections.put("KYC", "PENDING_FOR_APPROVAL");
+        JsonObject o = new JsonObject();
+        o.addProperty("message", "KYC submitted");
+        o.addProperty("success_message", "KYC submitted");
+        return Reply.ok(o);
     }
 }

@@ -1,9 +1,23 @@
 package com.nordavex.app
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.nordavex.app.core.compose.base.BaseComposeActivity
+import com.nordavex.app.home.getcash.ui.GetCashFragment
+import com.nordavex.app.home.landing.LandingActivity
 import com.nordavex.app.onboarding.presentation.screens.kyc.AadhaarLinkedMobileNumberActivity
 import com.nordavex.app.rekyc.PanUpdateKycActivity
+import com.nordavex.app.salaried.kyc.RalriBexVerification
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -11,12 +25,107 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import server.KycRoutes
+import session.SessionPrefs
+import java.util.concurrent.TimeUnit
 
 /** J05: Aadhaar and PAN KYC of a signed-in user. */
 @RunWith(RobolectricTestRunner::class)
 class KycTest : StandInTest() {
+    private var hub: Activity? = null
+
+    /** The profile completion hub's Compose content is closed, so its UI dispatcher's posts don't outlive the test. */
+    @After
+    fun closeHub() {
+        hub?.findViewById<ViewGroup>(android.R.id.content)?.removeAllViews()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /**
+     * J05, Aadhaar offline KYC from profile completion: the home's notice opens the hub, whose
+     * Complete application goes on with KYC. The Aadhaar typed twice is checked for a duplicate, and
+     * Submit asks for its OTP: the OTP the server sends to the Aadhaar's linked mobile verifies it,
+     * the screen shows the holder's name and the masked number, and the KYC is submitted.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h914dp")
+    fun aadhaarVerifiedByItsOtpFromProfileCompletion() {
+        StandIn.freshInstall()
+        ShadowChoreographer.setPaused(true)
+        val server = StandIn.server
+        val user = StandIn.signIn("9876547401")
+        user.professionTypeId = 4
+        // A student's sign-in keeps that profession in the session.
+        val prefs = SessionPrefs.getInstance(RuntimeEnvironment.getApplication())
+        prefs.setLoginApiData(prefs.getLoginData().apply { fkProfessionTypeId = "4" })
+        user.profileSections["PERSONAL"] = "APPROVED"
+        user.kyc.panOnRecord("ABCPK1234E")
+        user.kyc.aadhaar("234523452345", "Kavya Rao", "9876547401")
+
+        val app = RuntimeEnvironment.getApplication()
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
+        val home = StandIn.launch(LandingActivity::class.java, visible = true)
+        val notice = (home.supportFragmentManager.findFragmentById(R.id.fragment_container) as GetCashFragment).binding.includedNotice.binding
+        assertTrue("notice shown", StandIn.idleUntil { notice.rootLayout.isShown })
+        StandIn.tap(notice.actionButton)
+        hub = StandIn.launch(BaseComposeActivity::class.java, StandIn.nextStarted(home), visible = true)
+        val completeApplication = app.getString(R.string.complete_application)
+        assertTrue("hub shown", StandIn.idleUntil { composeTexts(hub!!).containsAll(listOf("KYC", "Your PAN and Aadhaar", completeApplication)) })
+        tapCompose(hub!!, completeApplication)
+        val intent = StandIn.nextStarted(hub!!, 5_000)
+        assertEquals(RalriBexVerification::class.java.name, intent?.component?.className)
+        closeHub()
+        ShadowChoreographer.setPaused(false)
+
+        val screen = StandIn.launch(RalriBexVerification::class.java, intent, visible = true)
+        val b = screen.binding!!
+        assertTrue("Aadhaar form shown", StandIn.idleUntil { b.topLayout.isShown && b.subtitleText.text.toString() == app.getString(R.string.aadhaar) })
+        b.amountField.setText("234523452345")
+        b.bankSearchField.setText("234523452345")
+        assertTrue("number checked", StandIn.idleUntil {
+            server.requests("POST", "thinlayer/kyc/duplicate").lastOrNull()?.status() == 200 && screen.aadhaarOtpSent
+        })
+        StandIn.tap(b.hintText)
+        assertTrue("OTP asked", StandIn.idleUntil { b.bottomLayout.isShown })
+        StandIn.tap(b.errorText)
+        assertTrue("OTP sent", StandIn.idleUntil { b.nameInputLayout.isShown && user.kyc.okycOtp != null })
+        b.nameField.setText(user.kyc.okycOtp)
+        StandIn.tap(b.actionText)
+        assertTrue("Aadhaar verified", StandIn.idleUntil {
+            b.amountField.text.toString() == "XXXXXXXX2345" && b.footerText.text.toString() == "Kavya Rao"
+        })
+        assertEquals("234523452345", user.kyc.verifiedAadhaar)
+        assertTrue("KYC submitted", StandIn.idleUntil { user.kyc.documents["2"]?.number == "234523452345" })
+        assertEquals("PENDING_FOR_APPROVAL", user.profileSections["KYC"])
+    }
+
+    /** Taps the Compose element that shows [text]. */
+    private fun tapCompose(activity: Activity, text: String) {
+        val node = composeNodes(activity).first {
+            it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } && it.config.contains(SemanticsActions.OnClick)
+        }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
+    }
+
+    private fun composeTexts(activity: Activity): List<String> =
+        composeNodes(activity).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    /** The semantics nodes of the activity's Compose content, laid out as a frame would. */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun composeNodes(activity: Activity): List<SemanticsNode> {
+        val root = composeRoot(activity.window.decorView) ?: return emptyList()
+        root.measureAndLayoutForTest()
+        fun tree(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { tree(it) }
+        return tree(root.semanticsOwner.rootSemanticsNode)
+    }
+
+    private fun composeRoot(v: View): ViewRootForTest? = v as? ViewRootForTest
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
     /**
      * The user's Aadhaar is linked to another number than the registered one: the screen tells the
      * last digits of the linked number, and once the user enters it, saves it and closes.
