@@ -10,6 +10,7 @@
 // it with Record.aadhaar), the OTP kyc/okycOtp sends to that linked mobile and kyc/okycValidateOTP
 // checks, the duplicate check (thinlayer/kyc/duplicate: an Aadhaar another user verified), the
 // user's KYC details (salaried/v1/profile/kyc_details) and the document submit (salaried/v1/profile/kyc).
+// The okyc calls take the old API's session but answer {success, message, code, data}, as the app reads them.
 package server;
 
 import com.google.gson.JsonObject;
