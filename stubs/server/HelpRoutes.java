@@ -4,6 +4,9 @@
 // then a question's answer, the options of "not helpful" feedback, raising a ticket for a question
 // and the user's tickets by status; and the support messages screen's list of them (old API). The
 // content lives in BackendState (faq); tests fill it with addCategory(), addQuestion() and addTicket().
+// Also the quick links' full list of categories, the feedback on an answer (general-feedback), and
+// the issues reported from a screen's help sheet (report-issue/status gives the report id of the
+// screen's module, report-issue/report keeps the issue), as the credit check's contacts sheet sends them.
 package server;
 
 import com.google.gson.JsonArray;
@@ -36,6 +39,8 @@ public final class HelpRoutes {
         public final int id;
         public final String question;
         public volatile String answer;
+        /** The users' feedback on its answer, by user id: "YES", or the not-helpful option they picked. */
+        public final Map<Integer, String> feedback = new ConcurrentHashMap<>();
 
         public Question(int id, String question) {
             this.id = id;
@@ -73,6 +78,22 @@ public final class HelpRoutes {
         public volatile int ticketDescriptionMin = 20, ticketDescriptionMax = 500;
         public final Map<Integer, List<Ticket>> tickets = new ConcurrentHashMap<>();
         final AtomicInteger lastTicketId = new AtomicInteger(1000);
+        /** The report ids handed out, by "module/sub_module", and the issues each user reported, oldest first. */
+        public final Map<String, String> reportIds = new ConcurrentHashMap<>();
+        public final Map<Integer, List<ReportedIssue>> reports = new ConcurrentHashMap<>();
+        final AtomicInteger lastReportId = new AtomicInteger(500);
+    }
+
+    /** An issue a user reported from a screen's help sheet: the report id of its module, what the user wrote and the loan it names, if any. */
+    public static final class ReportedIssue {
+        public final String reportId, issue, loanId, createdAt;
+
+        ReportedIssue(String reportId, String issue, String loanId) {
+            this.reportId = reportId;
+            this.issue = issue;
+            this.loanId = loanId;
+            this.createdAt = LocalDate.now().toString();
+        }
     }
 
     private final BackendState state;
@@ -88,6 +109,89 @@ public final class HelpRoutes {
         router.add("POST", "thinlayer/faq-service/create-ticket", this::createTicket);
         router.add("GET", "thinlayer/faq-service/tickets", this::tickets);
         router.add("POST", "settings/fetchTickit", this::supportMessages);
+        router.add("GET", "thinlayer/faq-service/categories", this::categories);
+        router.add("POST", "thinlayer/faq-service/general-feedback", this::generalFeedback);
+        router.add("GET", "report-issue/status", this::reportStatus);
+        router.add("POST", "report-issue/report", this::report);
+    }
+
+    /**
+     * All the FAQ categories, which the quick links' header asks for when tapped: {data:[{id, name,
+     * icon_path}]}. A category's own questions (?id=) are not served here: 404.
+     */
+    Reply categories(RecordedRequest r) {
+        if (state.userByPasskey(r.header("Authorization")) == null) return Reply.error(401, "Unauthorised");
+        if (r.param("id") != null) return Reply.error(404, "No such category");
+        JsonArray data = new JsonArray();
+        synchronized (state.faq.categories) {
+            for (Category c : state.faq.categories) {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", c.id);
+                o.addProperty("name", c.name);
+                o.addProperty("icon_path", c.iconPath);
+                data.add(o);
+            }
+        }
+        return Reply.data("Success", data);
+    }
+
+    /**
+     * A user's feedback on a question's answer (JSON: item_map_id, option_id, action: "YES" or the
+     * not-helpful option's text), kept as the question's feedback from that user, the last one
+     * counting: {data:{id, fkFaqItemId, fkUserId}}; 404 for an unknown question.
+     */
+    Reply generalFeedback(RecordedRequest r) {
+        BackendState.User user = state.userByPasskey(r.header("Authorization"));
+        if (user == null) return Reply.error(401, "Unauthorised");
+        Question q = question(r.param("item_map_id"));
+        String action = r.param("action");
+        if (q == null) return Reply.error(404, "No such question");
+        if (action == null || action.isBlank()) return Reply.error(400, "action is required");
+        q.feedback.put(user.id, action);
+        JsonObject data = new JsonObject();
+        data.addProperty("id", q.feedback.size());
+        data.addProperty("fkFaqItemId", q.id);
+        data.addProperty("fkUserId", user.id);
+        return Reply.data("Thanks for your feedback", data);
+    }
+
+    /**
+     * The report id under which a screen's issues are reported (?module=&sub_module=), one per
+     * module and sub-module, made when first asked for: {data:[{report_id}]}; 400 without both.
+     */
+    Reply reportStatus(RecordedRequest r) {
+        if (state.userByPasskey(r.header("Authorization")) == null) return Reply.error(401, "Unauthorised");
+        String module = r.param("module"), subModule = r.param("sub_module");
+        if (module == null || module.isBlank() || subModule == null || subModule.isBlank()) {
+            return Reply.error(400, "module and sub_module are required");
+        }
+        String reportId = state.faq.reportIds.computeIfAbsent(module + "/" + subModule,
+                k -> "RPT" + state.faq.lastReportId.incrementAndGet());
+        JsonObject o = new JsonObject();
+        o.addProperty("report_id", reportId);
+        JsonArray data = new JsonArray();
+        data.add(o);
+        return Reply.data("Success", data);
+    }
+
+    /**
+     * Reports an issue (JSON: report_id, data:{issue, user_id, loan_id}), kept in the user's
+     * reports: {message, data:{}}; 400 for a report id the status call never handed out or an
+     * empty issue.
+     */
+    Reply report(RecordedRequest r) {
+        BackendState.User user = state.userByPasskey(r.header("Authorization"));
+        if (user == null) return Reply.error(401, "Unauthorised");
+        JsonObject body = r.json();
+        String reportId = r.param("report_id");
+        JsonObject data = body == null || !body.has("data") || !body.get("data").isJsonObject() ? new JsonObject() : body.getAsJsonObject("data");
+        String issue = data.has("issue") && !data.get("issue").isJsonNull() ? data.get("issue").getAsString() : null;
+        String loanId = data.has("loan_id") && !data.get("loan_id").isJsonNull() ? data.get("loan_id").getAsString() : null;
+        if (reportId == null || !state.faq.reportIds.containsValue(reportId)) return Reply.error(400, "Unknown report");
+        if (issue == null || issue.isBlank()) return Reply.error(400, "Please describe the issue");
+        state.faq.reports.computeIfAbsent(user.id, k -> Collections.synchronizedList(new ArrayList<>()))
+                .add(new ReportedIssue(reportId, issue, loanId));
+        return Reply.data("Your issue has been reported", new JsonObject());
     }
 
     /** Adds a ticket the user raised for question itemMapId, as create-ticket does. */

@@ -6,6 +6,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
+import app.banner.ActionType
+import app.bottomsheet.NeedHelpBottomSheet
+import app.bottomsheet.ReportIssueBottomSheet
+import app.databinding.LayoutNeedHelpBottomSheetBinding
 import app.databinding.ButtonListBinding2
 import app.databinding.ChatViewBinding
 import app.databinding.ScreenFormBinding
@@ -18,7 +22,9 @@ import com.nordavex.app.help.newfaq.dashboard.ui.fragment.FaqDashboardFragment
 import com.nordavex.app.help.newfaq.recent_tickets.ui.FaqRecentTicketsFragment
 import com.nordavex.app.help.newfaq.tickets.dialog.DialogTicketSubmitted
 import com.nordavex.app.help.newfaq.tickets.ui.RaiseTicketForFaqFragment
+import com.nordavex.app.home.getcash.ui.GetCashFragment
 import com.nordavex.app.home.landing.LandingActivity
+import com.nordavex.app.salaried.creditcheck.SalariedContactInfoActivity
 import fv.MenuTitle
 import gt.FaqFeedbackSheet
 import org.junit.Assert.assertEquals
@@ -140,6 +146,93 @@ class HelpTest : StandInTest() {
             StandIn.texts(messages.recyclerView).containsAll(listOf("My repayment is not shown", "OPEN"))
         })
         assertEquals(200, server.requests("POST", "settings/fetchTickit").last().status())
+    }
+
+    /**
+     * From the side menu's Help: a tap on the quick links' heading lists all the categories the
+     * server now holds (one added after the dashboard came), and "Yes" under a question's answer
+     * keeps the user's feedback at the server.
+     */
+    @Test
+    fun quickLinksListAllCategoriesAndAnAnswersYesIsKept() {
+        StandIn.freshInstall()
+        val server = StandIn.server
+        val user = StandIn.signIn("9876547301")
+        HelpRoutes.addCategory(server.state(), 41, "Loans and limits", "")
+        val question = "When is my credit limit reviewed?"
+        HelpRoutes.addQuestion(server.state(), 43, question).answer = "The limit is reviewed after each repayment."
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
+        val home = StandIn.launch(LandingActivity::class.java, visible = true)
+        StandIn.tapSideMenuEntry(home, MenuTitle.HELP.title)
+        val host = openHelp(StandIn.nextStarted(home))
+        fun dashboard() = host.childFragmentManager.primaryNavigationFragment as? FaqDashboardFragment
+        assertTrue("quick links shown", StandIn.idleUntil { dashboard()?.view?.let { "Loans and limits" in StandIn.texts(it) } == true })
+
+        HelpRoutes.addCategory(server.state(), 42, "Refer and earn", "")
+        val page = dashboard()!!
+        val quickLinks = page.dashboardAdapter.dataList.indexOfFirst { it.name == "CAT" }
+        StandIn.tap(page.binding.recyclerView.findViewHolderForAdapterPosition(quickLinks)!!.itemView)
+        assertTrue("all categories listed", StandIn.idleUntil {
+            StandIn.texts(page.requireView()).containsAll(listOf("Loans and limits", "Refer and earn"))
+        })
+        assertEquals(200, server.requests("GET", "thinlayer/faq-service/categories").last().status())
+
+        var row: ChatViewBinding? = null
+        assertTrue("question listed", StandIn.idleUntil {
+            row = textView(page.requireView(), question)?.let { DataBindingUtil.findBinding(it) }
+            row != null
+        })
+        StandIn.tap(row!!.root)
+        assertTrue("answer shown", StandIn.idleUntil {
+            row = textView(page.requireView(), question)?.let { DataBindingUtil.findBinding(it) }
+            row?.footerText?.isShown == true
+        })
+        StandIn.tap(row!!.footerText)
+        assertTrue("feedback kept", StandIn.idleUntil { server.state().faq.questions.first { it.id == 43 }.feedback[user.id] == "YES" })
+        assertEquals(200, server.requests("POST", "thinlayer/faq-service/general-feedback").last().status())
+    }
+
+    /**
+     * A salaried user's pending credit check, resumed from the home's banner at its contacts, asks for
+     * help: the help sheet's issue is reported under the report id the server gives the credit check's
+     * contacts, and the screen confirms the report.
+     */
+    @Test
+    fun creditCheckContactsHelpSheetReportsTheIssue() {
+        StandIn.freshInstall()
+        val server = StandIn.server
+        val user = StandIn.signIn("9876547302")
+        user.creditCheckStatus = "P"
+        user.creditCheckStep = "contact"
+        server.state().addBanner(user, ActionType.cc_pending.id, "Finish your credit check")
+        // An approved salaried user, as CreditCheckTest resumes the check from the home's banner.
+        user.creditLimit = 8000
+        user.professionTypeId = 2
+        val prefs = session.SessionPrefs.getInstance(RuntimeEnvironment.getApplication())
+        prefs.setLoginApiData(prefs.getLoginData().apply { fkProfessionTypeId = "2" })
+        prefs.isApproved = 1
+        val home = StandIn.launch(LandingActivity::class.java, visible = true)
+        val content = home.supportFragmentManager.findFragmentById(R.id.fragment_container) as GetCashFragment
+        val pages = content.binding.topPager.getChildAt(0) as androidx.recyclerview.widget.RecyclerView
+        assertTrue("banner shown", StandIn.idleUntil { content.approvedData != null && pages.findViewHolderForAdapterPosition(0) != null })
+        StandIn.tap(pages.findViewHolderForAdapterPosition(0)!!.itemView)
+        val started = StandIn.nextStarted(home)
+        assertEquals(SalariedContactInfoActivity::class.java.name, started?.component?.className)
+        val contacts = StandIn.launch(SalariedContactInfoActivity::class.java, started, visible = true)
+
+        StandIn.tap(contacts.findViewById(R.id.tv_help))
+        var sheet: LayoutNeedHelpBottomSheetBinding? = null
+        assertTrue("help sheet shown", StandIn.idleUntil {
+            sheet = (contacts.helpSheet as? NeedHelpBottomSheet)?.view?.let { DataBindingUtil.getBinding(it) }
+            sheet != null
+        })
+        val issue = "My father's number is not in my contacts."
+        sheet!!.etIssue.setText(issue)
+        StandIn.tap(sheet!!.btnSubmit)
+        assertTrue("report confirmed", StandIn.idleUntil { ReportIssueBottomSheet.instance?.isAdded == true })
+        val reportId = server.state().faq.reportIds["credit_check/fetch_contacts"]
+        val reported = server.state().faq.reports[user.id]!!.single()
+        assertEquals(listOf(reportId, issue), listOf(reported.reportId, reported.issue))
     }
 
     /** Raises a ticket for [question] from the dashboard as a user does; the reference the confirmation shows. */
