@@ -4,9 +4,10 @@
 // then a question's answer, the options of "not helpful" feedback, raising a ticket for a question
 // and the user's tickets by status; and the support messages screen's list of them (old API). The
 // content lives in BackendState (faq); tests fill it with addCategory(), addQuestion() and addTicket().
-// Also the quick links' full list of categories, the feedback on an answer (general-feedback), and
-// the issues reported from a screen's help sheet (report-issue/status gives the report id of the
-// screen's module, report-issue/report keeps the issue), as the credit check's contacts sheet sends them.
+// Also the dashboard's search row, the search's results and a result's answer, the quick links'
+// full list of categories, the feedback on an answer (general-feedback), and the issues reported
+// from a screen's help sheet (report-issue/status gives the report id of the screen's module,
+// report-issue/report keeps the issue), as the credit check's contacts sheet sends them.
 package server;
 
 import com.google.gson.JsonArray;
@@ -16,6 +17,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -113,6 +115,32 @@ public final class HelpRoutes {
         router.add("POST", "thinlayer/faq-service/general-feedback", this::generalFeedback);
         router.add("GET", "report-issue/status", this::reportStatus);
         router.add("POST", "report-issue/report", this::report);
+        router.add("POST", "thinlayer/faq-service/search", this::search);
+    }
+
+    /**
+     * The search row's search (JSON: keyword, page): the questions whose text holds the keyword,
+     * ignoring case, as {data:[{id, title}], current_page}; with item_map_id (a result opened), that
+     * question's answer as answer() gives it. 400 without a keyword.
+     */
+    Reply search(RecordedRequest r) {
+        if (state.userByPasskey(r.header("Authorization")) == null) return Reply.error(401, "Unauthorised");
+        if (r.param("item_map_id") != null) return answer(r);
+        String keyword = r.param("keyword");
+        if (keyword == null || keyword.isBlank()) return Reply.error(400, "keyword is required");
+        JsonArray data = new JsonArray();
+        synchronized (state.faq.questions) {
+            for (Question q : state.faq.questions) {
+                if (!q.question.toLowerCase(Locale.ROOT).contains(keyword.trim().toLowerCase(Locale.ROOT))) continue;
+                JsonObject o = new JsonObject();
+                o.addProperty("id", q.id);
+                o.addProperty("title", q.question);
+                data.add(o);
+            }
+        }
+        Reply reply = Reply.data("Success", data);
+        ((JsonObject) reply.body).addProperty("current_page", 1);
+        return reply;
     }
 
     /**
@@ -251,8 +279,9 @@ public final class HelpRoutes {
     /**
      * The dashboard for the signed-in user (Bearer passkey): {code, status, message, data:{priority:
      * [{name, content:[...]}], title:{FAQ, CAT, MAQ}}}. Sections in order: GLOBAL (the help settings),
-     * CAT ([{id, name, icon_path}]), MAQ ([{id, question}]) and RT (the user's tickets, newest first);
-     * a section with no entries is left out.
+     * SRH (the search row, no entries: the app shows its own hint), CAT ([{id, name, icon_path}]), MAQ
+     * ([{id, question}]) and RT (the user's tickets, newest first); another section with no entries
+     * is left out.
      */
     Reply dashboard(RecordedRequest r) {
         BackendState.User user = state.userByPasskey(r.header("Authorization"));
@@ -272,6 +301,7 @@ public final class HelpRoutes {
         JsonArray global = new JsonArray();
         global.add(settings);
         priority.add(section("GLOBAL", global));
+        priority.add(section("SRH", new JsonArray()));
         JsonArray categories = new JsonArray();
         synchronized (faq.categories) {
             for (Category c : faq.categories) {

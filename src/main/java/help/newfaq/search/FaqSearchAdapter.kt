@@ -42,11 +42,16 @@ class FaqSearchAdapter(
 
     /**
      * The position argument is not read. Only the first list.size rows are reported as changed.
+     * A list of another length is reported as a new data set.
      */
     fun setData(list : List<SearchDataModel>, position: Int, feedbackOption: Boolean? , videoOption : Boolean?  ){
+        val sizeBefore = dataList.size
         this.dataList = list
         this.feedbackOption = feedbackOption
         this.videoOption = videoOption
+        // Rows added or removed (a search's first results) are no range change: the fixed-size list
+        // would keep its old height and never show them, so a list of another length is laid out anew.
+        if (list.size != sizeBefore) return notifyDataSetChanged()
         notifyItemRangeChanged(0, list.size)
 
     }

@@ -12,6 +12,8 @@ import app.bottomsheet.ReportIssueBottomSheet
 import app.databinding.LayoutNeedHelpBottomSheetBinding
 import app.databinding.ButtonListBinding2
 import app.databinding.ChatViewBinding
+import app.databinding.FaqSearchBinding
+import app.databinding.ProgressListBinding
 import app.databinding.ScreenFormBinding
 import app.ticket2.FaqSearchFragment
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -150,11 +152,11 @@ class HelpTest : StandInTest() {
 
     /**
      * From the side menu's Help: a tap on the quick links' heading lists all the categories the
-     * server now holds (one added after the dashboard came), and "Yes" under a question's answer
-     * keeps the user's feedback at the server.
+     * server now holds (one added after the dashboard came); the search row finds the server's
+     * question, whose answer opens under it, and its "Yes" keeps the user's feedback at the server.
      */
     @Test
-    fun quickLinksListAllCategoriesAndAnAnswersYesIsKept() {
+    fun quickLinksAndSearchShowTheServersFaq() {
         StandIn.freshInstall()
         val server = StandIn.server
         val user = StandIn.signIn("9876547301")
@@ -170,26 +172,30 @@ class HelpTest : StandInTest() {
 
         HelpRoutes.addCategory(server.state(), 42, "Refer and earn", "")
         val page = dashboard()!!
-        val quickLinks = page.dashboardAdapter.dataList.indexOfFirst { it.name == "CAT" }
-        StandIn.tap(page.binding.recyclerView.findViewHolderForAdapterPosition(quickLinks)!!.itemView)
+        fun row(section: String) = page.binding.recyclerView.findViewHolderForAdapterPosition(
+            page.dashboardAdapter.dataList.indexOfFirst { it.name == section })!!.itemView
+        StandIn.tap(row("CAT"))
         assertTrue("all categories listed", StandIn.idleUntil {
             StandIn.texts(page.requireView()).containsAll(listOf("Loans and limits", "Refer and earn"))
         })
         assertEquals(200, server.requests("GET", "thinlayer/faq-service/categories").last().status())
 
-        var row: ChatViewBinding? = null
-        assertTrue("question listed", StandIn.idleUntil {
-            row = textView(page.requireView(), question)?.let { DataBindingUtil.findBinding(it) }
-            row != null
+        val search = DataBindingUtil.getBinding<FaqSearchBinding>(row("SRH"))!!
+        search.searchView.setQuery("reviewed", true)
+        var result: View? = null
+        assertTrue("search finds the question", StandIn.idleUntil {
+            result = search.resultsList.findViewHolderForAdapterPosition(0)?.itemView
+            result?.let { question in StandIn.texts(it) } == true
         })
-        StandIn.tap(row!!.root)
+        assertEquals(1, search.resultsList.adapter!!.itemCount)
+        StandIn.tap(result!!)
+        var answer: ProgressListBinding? = null
         assertTrue("answer shown", StandIn.idleUntil {
-            row = textView(page.requireView(), question)?.let { DataBindingUtil.findBinding(it) }
-            row?.footerText?.isShown == true
+            answer = search.resultsList.findViewHolderForAdapterPosition(0)?.itemView?.let { DataBindingUtil.getBinding(it) }
+            answer?.hintText?.isShown == true && "The limit is reviewed after each repayment." in StandIn.texts(answer!!.root)
         })
-        StandIn.tap(row!!.footerText)
+        StandIn.tap(answer!!.hintText)
         assertTrue("feedback kept", StandIn.idleUntil { server.state().faq.questions.first { it.id == 43 }.feedback[user.id] == "YES" })
-        assertEquals(200, server.requests("POST", "thinlayer/faq-service/general-feedback").last().status())
     }
 
     /**
