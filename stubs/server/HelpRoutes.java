@@ -166,7 +166,7 @@ public final class HelpRoutes {
     /**
      * A user's feedback on a question's answer (JSON: item_map_id, option_id, action: "YES" or the
      * not-helpful option's text), kept as the question's feedback from that user, the last one
-     * counting: {data:{id, fkFaqItemId, fkUserId}}; 404 for an unknown question.
+     * counting: {data:{fkFaqItemId, fkUserId}}; 404 for an unknown question.
      */
     Reply generalFeedback(RecordedRequest r) {
         BackendState.User user = state.userByPasskey(r.header("Authorization"));
@@ -177,7 +177,6 @@ public final class HelpRoutes {
         if (action == null || action.isBlank()) return Reply.error(400, "action is required");
         q.feedback.put(user.id, action);
         JsonObject data = new JsonObject();
-        data.addProperty("id", q.feedback.size());
         data.addProperty("fkFaqItemId", q.id);
         data.addProperty("fkUserId", user.id);
         return Reply.data("Thanks for your feedback", data);
