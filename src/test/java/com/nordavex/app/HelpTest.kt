@@ -42,6 +42,8 @@ import server.HelpRoutes
  * server holds; a question's answer that didn't help leads to a ticket, listed in the recent tickets;
  * a second ticket for a question whose ticket is open is refused; the help menu's support messages
  * list the user's tickets.
+ * The quick links' heading lists all the server's categories and the search row finds its questions; a
+ * credit check's help sheet reports the user's issue.
  */
 @RunWith(RobolectricTestRunner::class)
 class HelpTest : StandInTest() {
