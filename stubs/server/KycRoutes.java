@@ -11,6 +11,10 @@
 // checks, the duplicate check (thinlayer/kyc/duplicate: an Aadhaar another user verified), the
 // user's KYC details (salaried/v1/profile/kyc_details) and the document submit (salaried/v1/profile/kyc).
 // The okyc calls take the old API's session but answer {success, message, code, data}, as the app reads them.
+// For the student's KYC screen (StudentKycActivity) it also stands in for the old API's KYC state
+// (kyc/fetchKyc: the document asked for and its flow), the PAN-on-file check (kyc/ispancardavailable),
+// the KYC document on record (kyc/fetchKycDetails) and the GET duplicate check, and kyc/addKyc keeps
+// an Aadhaar verified by its OTP (kyc_service_type 1).
 package server;
 
 import com.google.gson.JsonObject;
@@ -112,7 +116,11 @@ public final class KycRoutes {
                 .add("POST", "thinlayer/kyc/duplicate", this::duplicateNumber)
                 .add("POST", "kyc/okycOtp", this::okycOtp)
                 .add("POST", "kyc/okycValidateOTP", this::okycValidateOtp)
-                .add("POST", "salaried/v1/profile/kyc", this::submitKyc);
+                .add("POST", "salaried/v1/profile/kyc", this::submitKyc)
+                .add("GET", "thinlayer/kyc/duplicate", this::duplicateOnRecord)
+                .add("POST", "kyc/fetchKyc", this::fetchKyc)
+                .add("POST", "kyc/ispancardavailable", this::panAvailable)
+                .add("POST", "kyc/fetchKycDetails", this::fetchKycDetails);
     }
 
     /**
@@ -171,12 +179,19 @@ public final class KycRoutes {
         if (PAN_TEMPLATE.equals(template) && !number.matches("[A-Z]{5}[0-9]{4}[A-Z]")) {
             return Reply.rawsError(422, "Enter a valid PAN number");
         }
+        if (AADHAAR_TEMPLATE.equals(template) && "1".equals(r.param("kyc_service_type")) && !number.equals(user.kyc.verifiedAadhaar)) {
+            return Reply.rawsError(422, "Verify your Aadhaar with its OTP first");
+        }
         RecordedRequest.Part front = r.parts.get("front_file");
         RecordedRequest.Part back = r.parts.get("back_file");
         user.kyc.documents.put(template, new Document(template, number,
                 front == null || front.filename == null ? 0 : front.size, back == null || back.filename == null ? 0 : back.size,
                 "Y".equals(r.param("is_rekyc"))));
         if (PAN_TEMPLATE.equals(template)) user.studentProfile.submit("pan");
+        if (AADHAAR_TEMPLATE.equals(template)) {
+            user.studentProfile.submit("kyc");
+            user.profileSections.put("KYC", "PENDING_FOR_APPROVAL");
+        }
         return Reply.rawsOk("KYC document submitted", null);
     }
 
@@ -323,5 +338,64 @@ public final class KycRoutes {
         o.addProperty("message", "KYC submitted");
         o.addProperty("success_message", "KYC submitted");
         return Reply.ok(o);
+    }
+
+    /**
+     * The KYC state of user_id (pass_key must be live): {"raws":{"dataset":{fk_kyc_template_id (the
+     * user's KYC document other than the PAN, else the Aadhaar), document_name, current_kyc_flow_type
+     * (1, OKYC), current_image_upload_option, manual_captcha_mode false, is_duplicate}}}.
+     */
+    Reply fetchKyc(RecordedRequest r) {
+        BackendState.User user = state.sessionUser(r);
+        if (user == null) return state.sessionRefusal(r);
+        String template = user.kyc.documents.keySet().stream().filter(t -> !PAN_TEMPLATE.equals(t)).findFirst().orElse(AADHAAR_TEMPLATE);
+        JsonObject set = new JsonObject();
+        set.addProperty("fk_kyc_template_id", template);
+        set.addProperty("document_name", AADHAAR_TEMPLATE.equals(template) ? "Aadhaar" : "KYC document");
+        set.addProperty("current_kyc_flow_type", 1);
+        set.addProperty("current_image_upload_option", 0);
+        set.addProperty("manual_captcha_mode", false);
+        set.addProperty("is_duplicate", isDuplicate(user, user.kyc.verifiedAadhaar));
+        JsonObject raws = new JsonObject();
+        raws.add("dataset", set);
+        return Reply.raws(200, raws);
+    }
+
+    /** Whether user_id (pass_key must be live) submitted a PAN: {"raws":{"data":{"dataset":{is_pan_card_available Y/N}}}}. */
+    Reply panAvailable(RecordedRequest r) {
+        BackendState.User user = state.sessionUser(r);
+        if (user == null) return state.sessionRefusal(r);
+        JsonObject set = new JsonObject();
+        set.addProperty("is_pan_card_available", user.kyc.documents.containsKey(PAN_TEMPLATE) ? "Y" : "N");
+        JsonObject data = new JsonObject();
+        data.add("dataset", set);
+        return Reply.rawsOk("PAN checked", data);
+    }
+
+    /**
+     * The KYC document of fk_kyc_template_id that user_id (pass_key must be live) submitted:
+     * {"raws":{"dataset":{kyc_details (null when none): {fk_kyc_template_id, kyc_data, kyc_service_type
+     * (1 for an Aadhaar verified by its OTP, its kyc_data then "number::last four digits"), verified_status}}}}.
+     */
+    Reply fetchKycDetails(RecordedRequest r) {
+        BackendState.User user = state.sessionUser(r);
+        if (user == null) return state.sessionRefusal(r);
+        String template = r.param("fk_kyc_template_id");
+        Document doc = template == null ? null : user.kyc.documents.get(template);
+        JsonObject set = new JsonObject();
+        if (doc != null) {
+            boolean okyc = AADHAAR_TEMPLATE.equals(template) && doc.number.equals(user.kyc.verifiedAadhaar);
+            JsonObject details = new JsonObject();
+            details.addProperty("fk_kyc_template_id", template);
+            details.addProperty("kyc_data", okyc ? doc.number + "::" + doc.number.substring(doc.number.length() - 4) : doc.number);
+            if (okyc) details.addProperty("kyc_service_type", 1);
+            details.addProperty("verified_status", "0");
+            set.add("kyc_details", details);
+        }
+        set.addProperty("front_img_url", "");
+        set.addProperty("back_img_url", "");
+        JsonObject raws = new JsonObject();
+        raws.add("dataset", set);
+        return Reply.raws(200, raws);
     }
 }

@@ -31,7 +31,7 @@ class KycStatusObserver(private val activity: StudentKycActivity):(Resource<Fetc
                 if (responseBody.data?.raws?.dataSet != null) {
                     val dataTemp =
                         responseBody.data?.raws?.dataSet
-                    // fkKycTemplateId is used both as the OTP argument and as frontImagePath.
+                    // fkKycTemplateId is used both as the KYC details' template and as frontImagePath.
                     manualEntry = dataTemp?.fkKycTemplateId
                     activity.frontImagePath = dataTemp?.fkKycTemplateId
                     if (dataTemp != null) {
@@ -105,7 +105,7 @@ class KycStatusObserver(private val activity: StudentKycActivity):(Resource<Fetc
                     if (activity.panForAadhaar == "Yes") {
                         activity.selectAadhaarKyc()
                     }
-                    // With a template id, the OTP is sent for it. Without one, the duplicate
+                    // With a template id, its KYC details are fetched. Without one, the duplicate
                     // status is fetched instead.
                     if (manualEntry != null) {
                         activity.sendAadhaarOtp(manualEntry)

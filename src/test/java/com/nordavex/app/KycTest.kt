@@ -17,6 +17,8 @@ import com.nordavex.app.home.landing.LandingActivity
 import com.nordavex.app.onboarding.presentation.screens.kyc.AadhaarLinkedMobileNumberActivity
 import com.nordavex.app.rekyc.PanUpdateKycActivity
 import com.nordavex.app.salaried.kyc.RalriBexVerification
+import com.nordavex.app.student.studentkyc.StudentKycActivity
+import com.nordavex.app.userprofile.ui.VerifyOtpActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
@@ -100,6 +103,64 @@ class KycTest : StandInTest() {
         })
         assertEquals("234523452345", user.kyc.verifiedAadhaar)
         assertTrue("KYC submitted", StandIn.idleUntil { user.kyc.documents["2"]?.number == "234523452345" })
+        assertEquals("PENDING_FOR_APPROVAL", user.profileSections["KYC"])
+    }
+
+    /**
+     * The student's KYC screen from profile completion: the Aadhaar typed twice is found free of
+     * duplicates and its OTP is sent to the Aadhaar's linked mobile; the OTP screen verifies it, the
+     * KYC screen shows the masked number and the holder, and the Aadhaar is submitted as the KYC.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h914dp")
+    fun studentAadhaarVerifiedByItsOtpFromProfileCompletion() {
+        StandIn.freshInstall()
+        ShadowChoreographer.setPaused(true)
+        val server = StandIn.server
+        val user = StandIn.signIn("9876547601")
+        user.professionTypeId = 1
+        val prefs = SessionPrefs.getInstance(RuntimeEnvironment.getApplication())
+        prefs.setLoginApiData(prefs.getLoginData().apply { fkProfessionTypeId = "1" })
+        user.profileSections["PERSONAL"] = "APPROVED"
+        user.kyc.aadhaar("345634563456", "Meera Nair", "9876547601")
+
+        val app = RuntimeEnvironment.getApplication()
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
+        val home = StandIn.launch(LandingActivity::class.java, visible = true)
+        val notice = (home.supportFragmentManager.findFragmentById(R.id.fragment_container) as GetCashFragment).binding.includedNotice.binding
+        assertTrue("notice shown", StandIn.idleUntil { notice.rootLayout.isShown })
+        StandIn.tap(notice.actionButton)
+        hub = StandIn.launch(BaseComposeActivity::class.java, StandIn.nextStarted(home), visible = true)
+        val completeApplication = app.getString(R.string.complete_application)
+        assertTrue("hub shown", StandIn.idleUntil { composeTexts(hub!!).containsAll(listOf("KYC", "Your PAN and Aadhaar", completeApplication)) })
+        tapCompose(hub!!, completeApplication)
+        val intent = StandIn.nextStarted(hub!!, 5_000)
+        assertEquals(StudentKycActivity::class.java.name, intent?.component?.className)
+        closeHub()
+        ShadowChoreographer.setPaused(false)
+
+        StandIn.online()
+        val screen = StandIn.launch(StudentKycActivity::class.java, intent, visible = true)
+        val b = screen.viewBinding!!
+        assertTrue("KYC on record asked", StandIn.idleUntil {
+            server.requests("POST", "kyc/fetchKycDetails").lastOrNull()?.status() == 200 && b.personalInfoLayout.isShown
+        })
+        b.fullNameInput.text = "345634563456"
+        b.originalInput.setText("345634563456")
+        var started: Intent? = null
+        assertTrue("OTP screen opens", StandIn.idleUntil {
+            started = shadowOf(screen).nextStartedActivityForResult?.intent
+            started?.component?.className == VerifyOtpActivity::class.java.name
+        })
+        assertEquals(200, server.requests("GET", "thinlayer/kyc/duplicate").last().status())
+        val verify = StandIn.launch(VerifyOtpActivity::class.java, started, visible = true)
+        verify.binding!!.otpInput.setText(user.kyc.okycOtp)
+        assertTrue("OTP verified", StandIn.idleUntil { verify.isFinishing })
+        shadowOf(screen).receiveResult(started, shadowOf(verify).resultCode, shadowOf(verify).resultIntent)
+        assertEquals("XXXXXXXX3456", b.fullNameInput.text.toString())
+        assertEquals("Meera Nair", b.tvAadhaarStatus.text.toString())
+        assertTrue("KYC submitted", StandIn.idleUntil { user.kyc.documents["2"]?.number == "345634563456" })
+        assertEquals("345634563456", user.kyc.verifiedAadhaar)
         assertEquals("PENDING_FOR_APPROVAL", user.profileSections["KYC"])
     }
 

@@ -13,7 +13,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
-import androidx.core.os.bundleOf
 import androidx.core.widget.doAfterTextChanged
 import analytics2.AnalyticsTracker
 import analytics2.EmploymentStatusMapper
@@ -26,6 +25,7 @@ import app.kyc.model2.FetchKycRequestModel
 import app.kyc.model2.FetchStateKycRequestModel
 import app.kyc.model2.FetchUserKycDetailsRequestModel
 import app.kyc.model2.FetchUserKycDetailsResponse
+import app.kyc.model2.DigitAdharKycRequestModel
 import app.kyc.type.KycType
 import app.kyc3.AadhaarCheckObserver
 import app.kyc3.AadhaarMatchWatcher
@@ -69,7 +69,9 @@ import com.bumptech.glide.Glide
 import com.nordavex.app.R
 import com.nordavex.app.datamodel.ProfileDetailsRequest
 import com.nordavex.app.onboarding.presentation.screens.kyc.AadhaarLinkedMobileNumberActivity
-import com.nordavex.app.vkyc.VerifyOTPFragment
+import com.nordavex.app.aadharmasking.model.OKycValidateOtpResponse
+import com.nordavex.app.network.apicall.Constant
+import com.nordavex.app.userprofile.ui.VerifyOtpActivity
 import com.tordaza.TordaZa
 import dagger.hilt.android.AndroidEntryPoint
 import kyc2.DorlaDexModel
@@ -194,6 +196,11 @@ class StudentKycActivity : Hilt_StudentKycActivity() {
         uri?.let { onImagePicked(it) }
     }
 
+    /** VerifyOtpActivity's Aadhaar OTP (AADHAAR_KYC) answers the holder's details it validated under "kycUserInfo". */
+    val otpScreen = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        result.data?.getParcelableExtra<OKycValidateOtpResponse.Data>("kycUserInfo")?.let { onAadhaarVerified(it) }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding = FormBinding12.inflate(layoutInflater)
@@ -249,13 +256,13 @@ class StudentKycActivity : Hilt_StudentKycActivity() {
         val binding = viewBinding ?: return
         binding.dobInput.setOnClickListener { showKycTypeMenu(it) }
         binding.labelEmail.setOnClickListener {
-            aadhaarNumberEntered?.let { number -> sendAadhaarOtp(number) }
+            aadhaarNumberEntered?.let { number -> requestAadhaarOtp(number) }
         }
         binding.includeHeader.tvRefreshCaptcha.setOnClickListener { fetchCaptcha() }
         binding.tvVerifyViaOtp.setOnClickListener {
             val captcha = binding.includeHeader.etCaptcha.text.toString()
             if (captcha.isNotEmpty()) {
-                kycViewModel.getOKycOtpWithCaptcha(captcha, kycFlowType.toString(), isManualCaptchaMode == true)
+                kycViewModel.getOKycOtpWithCaptcha(captcha, aadhaarNumberEntered.orEmpty(), false)
             }
         }
         binding.helpIcon.setOnClickListener { pickFrontImage() }
@@ -341,7 +348,7 @@ class StudentKycActivity : Hilt_StudentKycActivity() {
 
     fun checkIsOKYCActive(): Boolean = !RemoteConfig.getInstance().isOcrFlowEnabled
 
-    fun isAadhaarDuplicateBypassEnabled(): Boolean = isDorlaDexEnabled == false
+    fun isAadhaarDuplicateBypassEnabled(): Boolean = isDorlaDexEnabled != true
 
     fun loadingPopupDismiss() {
         loadingPopup?.let {
@@ -516,7 +523,7 @@ class StudentKycActivity : Hilt_StudentKycActivity() {
     /** A number found free of duplicates continues where the flow stopped. */
     fun restoreKycState() {
         if (kycFlowType == KycMode.OKYC.value) {
-            aadhaarNumberEntered?.let { sendAadhaarOtp(it) }
+            aadhaarNumberEntered?.let { requestAadhaarOtp(it) }
         } else {
             updateSubmitState()
         }
@@ -553,7 +560,13 @@ class StudentKycActivity : Hilt_StudentKycActivity() {
         kycViewModel.getOKycCaptcha(isManualCaptchaMode == true)
     }
 
-    fun sendAadhaarOtp(aadhaarNumber: String) {
+    /** KycStatusObserver hands over the template of the user's KYC document: its details on record are fetched (96). */
+    fun sendAadhaarOtp(kycTemplateId: String) {
+        val loginData = loginSharedPreference.loginData ?: return
+        addKycViewModel.fetchUserKycDetails(loginData.passkey, loginData.userId, kycTemplateId)
+    }
+
+    fun requestAadhaarOtp(aadhaarNumber: String) {
         if (isManualCaptchaMode == true) {
             fetchCaptcha()
         } else {
@@ -570,6 +583,20 @@ class StudentKycActivity : Hilt_StudentKycActivity() {
         addKycViewModel.kycVerification232.setValue(Resource(ResultState.LOADING, null, null))
         StgApiHolder.getStgApi().fetchInitializedKycData()
             .enqueue(ResponseCallback(AddKycViewModel.REQ_CHECK_DUPLICATE_KYC_VERIFICATION_232, addKycViewModel))
+    }
+
+    /** The Aadhaar is verified by its OTP: its masked number and holder are shown, and it is submitted as the OKYC document (404). */
+    fun onAadhaarVerified(data: OKycValidateOtpResponse.Data) {
+        val loginData = loginSharedPreference.loginData ?: return
+        kycViewModel.validateOtpData = data
+        isAadhaarVerifiedFlag = true
+        data.maskedAadhaarNumber?.let { viewBinding?.fullNameInput?.text = it }
+        showAadhaarStatus(true, data.kycName ?: getString(R.string.aadhaar_verified_masked))
+        addKycViewModel.kycResult404.setValue(Resource(ResultState.LOADING, null, null))
+        KycApiService(addKycViewModel).addDigitAadhaarKycRequest(AddKycViewModel.REQ_ADD_KYC_404, DigitAdharKycRequestModel(
+            passKey = loginData.passkey, userId = loginData.userId, fkKycTemplateId = KycType.FK_AADHAAR.value.toString(),
+            kycData = aadhaarNumberEntered, kycServiceType = KycMode.OKYC.value
+        ))
     }
 
     fun fetchProfileDetails() {
@@ -648,22 +675,14 @@ class StudentKycActivity : Hilt_StudentKycActivity() {
             activity.startActivity(intent)
         }
 
-        /** The OTP entry opens over the screen; it may be submitted after waitToSubmitOtp seconds. */
+        /** The OTP screen (VerifyOtpActivity, AADHAAR_KYC) opens for the number; it may be submitted after waitToSubmitOtp seconds. */
         @JvmStatic
         fun openVerifyOtp(activity: StudentKycActivity, waitToSubmitOtp: Int) {
-            val fragment = VerifyOTPFragment()
-            fragment.arguments = bundleOf(
-                "IS_FROM" to "StudentKyc",
-                "Flow Type" to activity.kycFlowType.toString(),
-                "kyc_number" to activity.aadhaarNumberEntered,
-                "manual_captcha_mode" to (activity.isManualCaptchaMode == true),
-                "otp_info_text" to activity.getString(R.string.otp_will_be_sent_mobile_linked_aadhaar),
-                "wait_to_submit_otp" to waitToSubmitOtp
-            )
-            activity.supportFragmentManager.beginTransaction()
-                .add(android.R.id.content, fragment, VerifyOTPFragment::class.java.simpleName)
-                .addToBackStack(null)
-                .commitAllowingStateLoss()
+            activity.otpScreen.launch(Intent(activity, VerifyOtpActivity::class.java)
+                .putExtra(Constant.OTP_FLOW_TYPE, "AADHAAR_KYC")
+                .putExtra("kyc_number", activity.aadhaarNumberEntered)
+                .putExtra("manual_captcha_mode", activity.isManualCaptchaMode == true)
+                .putExtra("wait_to_submit_otp", waitToSubmitOtp))
         }
 
         @JvmStatic
