@@ -153,6 +153,8 @@ public final class AccountsRoutes {
         data.addProperty("totalRow", list.size());
         // The payout service registers a payee for each account itself (its switch is on).
         data.addProperty("payeeSwitchStatus", true);
+        // Unless the user's switch is off (DisbursementRoutes' payeeOff): the bank step then checks the account.
+        if (state.disbursement.payeeOff.contains(user.id)) data.addProperty("payeeSwitchStatus", false);
         return Reply.data("Bank accounts", data);
     }
 

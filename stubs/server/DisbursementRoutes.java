@@ -5,6 +5,10 @@
 // first (user-metadata), and a coupon applied to the loan picked (disbursement-external-bff/discount),
 // refused for a code the server doesn't know. The loans live in BackendState (loansOf), the account each
 // is paid into and the OTPs in GetCashRoutes' store; the coupons here.
+// Also the bank step of the older disbursal (BankAccountConfirmation, through app.disbursement.DisbursementViewModel)
+// for a user whose payee switch is off (the accounts list's payeeSwitchStatus): whether payouts to the account
+// picked are blocked and whether its owner must confirm it by OTP (thinlayer/bank/declined-payment, which sends
+// that OTP by SMS), the OTP sent again (thinlayer/bank/send-otp) and checked (thinlayer/bank/verify-otp).
 package server;
 
 import com.google.gson.JsonArray;
@@ -25,6 +29,14 @@ public final class DisbursementRoutes {
         public final Map<String, String> loanType = new ConcurrentHashMap<>();
         /** The disbursal fall-back reports (settings/deviceCrashReport's method_name) by user id. */
         public final Map<Integer, List<String>> reports = new ConcurrentHashMap<>();
+        /** The users whose payee switch is off: the bank step checks the account picked (declined-payment). */
+        public final java.util.Set<Integer> payeeOff = ConcurrentHashMap.newKeySet();
+        /** The accounts (ids) a payout to was declined: payouts to them are blocked while under review. */
+        public final java.util.Set<String> declinedAccounts = ConcurrentHashMap.newKeySet();
+        /** The accounts (ids) whose owner confirmed them by the bank step's OTP. */
+        public final java.util.Set<String> confirmedAccounts = ConcurrentHashMap.newKeySet();
+        /** The account (id) the bank step's OTP last sent to each user (by user id) confirms. */
+        public final Map<Integer, String> otpAccount = new ConcurrentHashMap<>();
     }
 
     private final BackendState state;
@@ -39,7 +51,10 @@ public final class DisbursementRoutes {
                 .add("POST", "disbursement-external-bff/discount", this::applyCoupon)
                 .add("GET", "disbursement-external-bff/api/v1/loan-details/{loanId}", this::loanDetails)
                 .add("POST", "settings/deviceCrashReport", this::report)
-                .add("GET", "disbursement-external-bff/v2/loans/sanctioned/list", this::sanctionedLoans);
+                .add("GET", "disbursement-external-bff/v2/loans/sanctioned/list", this::sanctionedLoans)
+                .add("GET", "thinlayer/bank/declined-payment", this::bankStatus)
+                .add("POST", "thinlayer/bank/send-otp", this::sendBankOtp)
+                .add("POST", "thinlayer/bank/verify-otp", this::verifyBankOtp);
     }
 
     /**
@@ -247,6 +262,62 @@ public final class DisbursementRoutes {
         JsonObject data = new JsonObject();
         data.add("loans", list);
         return Reply.data("Sanctioned loans", data);
+    }
+
+    /**
+     * The bank step's check of the signed-in user's (Bearer passkey) account user_bank_id (query bank_id,
+     * user_bank_id, send_otp): {data:{blocked "Y" while a payout to it was declined, else "N"; is_otp "Y" once
+     * its owner confirmed it by OTP, else "N"}}; with send_otp "Y", an account neither blocked nor confirmed
+     * gets the OTP by SMS (to the registered mobile). 404 for an account the user doesn't have.
+     */
+    Reply bankStatus(RecordedRequest r) {
+        BackendState.User user = state.userByPasskey(r.header("Authorization"));
+        if (user == null) return Reply.error(401, "Unauthorised");
+        String accountId = ownAccount(user, r.param("user_bank_id"));
+        if (accountId == null) return Reply.error(404, "No such bank account");
+        boolean blocked = state.disbursement.declinedAccounts.contains(accountId);
+        boolean confirmed = state.disbursement.confirmedAccounts.contains(accountId);
+        if (!blocked && !confirmed && "Y".equalsIgnoreCase(r.param("send_otp"))) {
+            state.sendOtp(user.mobile);
+            state.disbursement.otpAccount.put(user.id, accountId);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("blocked", blocked ? "Y" : "N");
+        data.addProperty("is_otp", confirmed ? "Y" : "N");
+        return Reply.data("Bank status", data);
+    }
+
+    /** The bank step's OTP sent again for the account it confirms (no body). 409 when none was sent. */
+    Reply sendBankOtp(RecordedRequest r) {
+        BackendState.User user = state.userByPasskey(r.header("Authorization"));
+        if (user == null) return Reply.error(401, "Unauthorised");
+        if (state.disbursement.otpAccount.get(user.id) == null) return Reply.error(409, "No bank account to confirm");
+        state.sendOtp(user.mobile);
+        return Reply.data("OTP sent", null);
+    }
+
+    /**
+     * The bank step's OTP (body bank_id: the user's account, verification_code): the account is confirmed.
+     * 400 ("Invalid OTP") for a code other than the one last sent for that account.
+     */
+    Reply verifyBankOtp(RecordedRequest r) {
+        BackendState.User user = state.userByPasskey(r.header("Authorization"));
+        if (user == null) return Reply.error(401, "Unauthorised");
+        JsonObject body = r.json();
+        String accountId = string(body, "bank_id");
+        if (accountId == null || !accountId.equals(state.disbursement.otpAccount.get(user.id))
+                || !state.checkOtp(user.mobile, string(body, "verification_code"))) return Reply.error(400, "Invalid OTP");
+        state.disbursement.otpAccount.remove(user.id);
+        state.disbursement.confirmedAccounts.add(accountId);
+        return Reply.data("Bank account confirmed", null);
+    }
+
+    /** The id of the user's account [id], or null when the user has none by that id. */
+    private String ownAccount(BackendState.User user, String id) {
+        synchronized (state.banks.of(user)) {
+            for (AccountsRoutes.BankAccount a : state.banks.of(user)) if (a.id.equals(id)) return a.id;
+        }
+        return null;
     }
 
     private Integer percentOff(String coupon) {

@@ -44,6 +44,15 @@ import org.xmlpull.v1.XmlPullParser
 import server.AccountsRoutes
 import server.BackendState
 import server.GetCashRoutes
+import android.view.View
+import android.widget.EditText
+import app.dialog2.MoneyUseDialog
+import com.nordavex.app.accounts.ui.AccountsActivity
+import com.nordavex.app.disbursement.ui.BankAccountConfirmation
+import com.nordavex.app.home.getcash.ui.GetCashFragment
+import com.nordavex.app.home.landing.LandingActivity
+import org.robolectric.shadows.ShadowDialog
+import server.AgreementRoutes
 
 /**
  * The loan request from the launcher's app shortcut (J08/J09): Get Cash opens on the loan request
@@ -53,6 +62,8 @@ import server.GetCashRoutes
  * the transfer accepts the contract and the confirmation screen leads to My Loans. A loan requested and
  * left is offered again as sanctioned; its details' transfer checks the primary device. A request without
  * a tenure, a coupon the server refuses and a wrong OTP are refused.
+ * From the home, a user whose payee switch is off confirms the account the loan is paid into by the OTP
+ * the bank step sends (sent again on request) before the use of the money is asked.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoanRequestTest : StandInTest() {
@@ -89,6 +100,52 @@ class LoanRequestTest : StandInTest() {
         assertTrue("payout confirmed", StandIn.idleUntil { sheet()?.let { StandIn.texts(it).any { t -> "1000" in t } } == true })
         val open = { loans.supportFragmentManager.fragments.filterIsInstance<OpenLoanFragment>().firstOrNull()?.view }
         assertTrue("new loan listed", StandIn.idleUntil { open()?.let { "₹${loan.repayable}" in StandIn.texts(it) } == true })
+    }
+
+    @Test
+    fun accountPickedFromTheHomeIsConfirmedByTheBankStepsOtp() {
+        StandIn.freshInstall()
+        val server = StandIn.server
+        val user: BackendState.User = StandIn.signIn("9876548101")
+        StandIn.approvedOnDevice(user, 6000, "c3d4e5f607182930")
+        GetCashRoutes.setPrimaryDevice(server.state(), user, "c3d4e5f607182930")
+        user.kycNumber = "XXXXXXXX4321"
+        AgreementRoutes.addTerm(server.state(), 3, "I agree to the loan's key facts")
+        server.state().disbursement.payeeOff.add(user.id)
+        val account = AccountsRoutes.addAccount(server.state(), user, "Axis Bank", "917010055554444", "UTIB0000123",
+            "Baner", "Pune", AccountsRoutes.Status.VERIFIED)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.RECEIVE_SMS,
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        val home = StandIn.launch(LandingActivity::class.java, visible = true)
+        val footer = (home.supportFragmentManager.findFragmentById(R.id.fragment_container) as GetCashFragment).binding.includedFooter
+        assertTrue("amounts offered", StandIn.idleUntil { footer.listOne.childCount > 2 })
+        StandIn.tap(footer.listOne.getChildAt(2))
+        if (footer.secondCard.visibility != View.VISIBLE) StandIn.tap(footer.rowSix)
+        assertTrue("tenures offered", StandIn.idleUntil { footer.listFour.childCount > 1 })
+        StandIn.tap(footer.listFour.getChildAt(1))
+        assertTrue("schedule shown", StandIn.idleUntil { footer.hintTwo.isEnabled })
+        StandIn.tap(footer.hintTwo)
+        val accounts = StandIn.launch(AccountsActivity::class.java, StandIn.nextStarted(home), visible = true)
+        assertTrue("account listed", StandIn.idleUntil { "Axis Bank" in StandIn.texts(accounts.binding.itemList) })
+        StandIn.tap(accounts.binding.itemList.getChildAt(0).findViewById(R.id.v3))
+        val confirmation = StandIn.launch(BankAccountConfirmation::class.java, StandIn.nextStarted(accounts), visible = true)
+        confirmation.binding.checkBox.performClick()
+        StandIn.tap(confirmation.binding.confirmButton)
+
+        // The account isn't confirmed yet: the bank step sends an OTP by SMS and asks for it; the user has it sent again.
+        val otpDialog = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.txt_pin_entry) != null } }
+        assertTrue("OTP asked", StandIn.idleUntil { otpDialog() != null })
+        assertEquals(account.id, server.requests("GET", "thinlayer/bank/declined-payment").single().query["user_bank_id"])
+        StandIn.tap(otpDialog()!!.findViewById(R.id.tv_resend))
+        assertTrue("OTP sent again", StandIn.idleUntil { server.requests("POST", "thinlayer/bank/send-otp").any { it.status() == 200 } })
+        val code = server.state().otpFor(user.mobile)!!
+        otpDialog()!!.findViewById<EditText>(R.id.txt_pin_entry).setText(code)
+        StandIn.tap(otpDialog()!!.findViewById(R.id.tv_send))
+
+        // Confirmed, the account is taken: the use of the money is asked.
+        val moneyUse = { confirmation.supportFragmentManager.findFragmentByTag(MoneyUseDialog::class.java.name) as MoneyUseDialog? }
+        assertTrue("money-use choices shown", StandIn.idleUntil { (moneyUse()?.binding?.itemList?.childCount ?: 0) > 0 })
+        assertTrue(account.id in server.state().disbursement.confirmedAccounts)
     }
 
     @Test
