@@ -85,8 +85,6 @@ class DisbursementViewModel(app: Application) : BaseAndroidViewModel(app) {
                     selfDeclarationLiveData.value = Resource(ResultState.ERROR, selfDeclarationResponse, errorCode)
                 }
                 50 -> {
-                    // The screen acts on the answer's HTTP status (401/403 end the session), not on this request code.
-                    val requestCode = errorCode
                     val scholarshipResponse = Gson().fromJson(response, GetBankStatusResponse::class.java)
                     bankStatusLiveData.value = Resource(ResultState.ERROR, scholarshipResponse, requestCode)
                 }
