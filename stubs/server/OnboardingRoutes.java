@@ -7,6 +7,8 @@
 // user fills in, is read and saved page by page (user-profile-service basic-info, kept in
 // User.basicInfo; the saved address submits the section for review), with its pick lists: the
 // master data and the pin codes of the post-office directory (SalariedRoutes.addPostOffice).
+// The selfie section (TakeASelfyActivity): the selfie the user uploaded (salaried/v1/profile/upload_documents)
+// submitted as theirs (salaried/v1/profile/selfie), which waits for review.
 package server;
 
 import com.google.gson.Gson;
@@ -40,6 +42,28 @@ final class OnboardingRoutes {
                 .add("POST", "user-profile-service/v1/profile/basic-info", this::savePersonalInfo)
                 .add("GET", "user-metadata-service/v1/master-data/pincode", this::searchPincode)
                 .add("GET", "user-metadata-service/v1/master-data/{type}", this::masterData);
+        router.add("POST", "salaried/v1/profile/selfie", this::submitSelfie);
+    }
+
+    /**
+     * Submits media_path, a file the signed-in user (Bearer passkey) uploaded as their "selfie", as
+     * their selfie: the selfie section waits for review. {code, status, message, success_message};
+     * 422 for a path the user didn't upload as a selfie.
+     */
+    Reply submitSelfie(RecordedRequest r) {
+        BackendState.User user = state.userByPasskey(r.header("Authorization"));
+        if (user == null) return Reply.error(401, "Unauthorised");
+        String path = r.param("media_path");
+        BackendState.Document doc = path == null ? null : user.documents.get(path);
+        if (doc == null || !"selfie".equals(doc.docType)) return Reply.error(422, "Upload your selfie first");
+        user.profileSections.put("SELFIE", "PENDING_FOR_APPROVAL");
+        user.studentProfile.submit("selfi");
+        JsonObject o = new JsonObject();
+        o.addProperty("code", 200);
+        o.addProperty("status", "success");
+        o.addProperty("message", "Selfie submitted");
+        o.addProperty("success_message", "Selfie submitted");
+        return Reply.ok(o);
     }
 
     /** The sections a profession's profile is made of, in the order the user fills them in. */
