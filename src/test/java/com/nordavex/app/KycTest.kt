@@ -1,5 +1,6 @@
 package com.nordavex.app
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -17,6 +18,8 @@ import com.nordavex.app.home.landing.LandingActivity
 import com.nordavex.app.onboarding.presentation.screens.kyc.AadhaarLinkedMobileNumberActivity
 import com.nordavex.app.rekyc.PanUpdateKycActivity
 import com.nordavex.app.salaried.kyc.RalriBexVerification
+import com.nordavex.app.salaried.ui.SelfieImageCameraActivity
+import com.nordavex.app.student.activity.TakeASelfyActivity
 import com.nordavex.app.student.studentkyc.StudentKycActivity
 import com.nordavex.app.userprofile.ui.VerifyOtpActivity
 import org.junit.After
@@ -35,8 +38,9 @@ import org.robolectric.shadows.ShadowLooper
 import server.KycRoutes
 import session.SessionPrefs
 import java.util.concurrent.TimeUnit
+import java.io.File
 
-/** J05: Aadhaar and PAN KYC of a signed-in user. */
+/** J05: Aadhaar and PAN KYC of a signed-in user; J02's selfie step, which profile completion opens as it opens the KYC. */
 @RunWith(RobolectricTestRunner::class)
 class KycTest : StandInTest() {
     private var hub: Activity? = null
@@ -162,6 +166,56 @@ class KycTest : StandInTest() {
         assertTrue("KYC submitted", StandIn.idleUntil { user.kyc.documents["2"]?.number == "345634563456" })
         assertEquals("345634563456", user.kyc.verifiedAadhaar)
         assertEquals("PENDING_FOR_APPROVAL", user.profileSections["KYC"])
+    }
+
+    /**
+     * A student whose other sections are done: the home's notice opens the hub, whose Complete
+     * application goes on with the selfie. The photo the camera takes is uploaded and submitted as the
+     * user's selfie, which then waits for review, and the selfie screen closes.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h914dp")
+    fun selfieTakenFromProfileCompletionIsUploadedAndSubmitted() {
+        StandIn.freshInstall()
+        ShadowChoreographer.setPaused(true)
+        val server = StandIn.server
+        val user = StandIn.signIn("9876548301")
+        user.professionTypeId = 1
+        val prefs = SessionPrefs.getInstance(RuntimeEnvironment.getApplication())
+        prefs.setLoginApiData(prefs.getLoginData().apply { fkProfessionTypeId = "1" })
+        listOf("PERSONAL", "KYC", "EMPLOYMENT").forEach { user.profileSections[it] = "APPROVED" }
+
+        val app = RuntimeEnvironment.getApplication()
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
+        val home = StandIn.launch(LandingActivity::class.java, visible = true)
+        val notice = (home.supportFragmentManager.findFragmentById(R.id.fragment_container) as GetCashFragment).binding.includedNotice.binding
+        assertTrue("notice shown", StandIn.idleUntil { notice.rootLayout.isShown })
+        StandIn.tap(notice.actionButton)
+        hub = StandIn.launch(BaseComposeActivity::class.java, StandIn.nextStarted(home), visible = true)
+        val completeApplication = app.getString(R.string.complete_application)
+        assertTrue("hub shown", StandIn.idleUntil { composeTexts(hub!!).containsAll(listOf("Selfie", completeApplication)) })
+        tapCompose(hub!!, completeApplication)
+        val intent = StandIn.nextStarted(hub!!, 5_000)
+        assertEquals(TakeASelfyActivity::class.java.name, intent?.component?.className)
+        closeHub()
+        ShadowChoreographer.setPaused(false)
+
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val screen = StandIn.launch(TakeASelfyActivity::class.java, intent, visible = true)
+        StandIn.tap(screen.takeASelfieActivityBinding.cslTakeSelfie)
+        val camera = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(SelfieImageCameraActivity::class.java.name, camera?.intent?.component?.className)
+        val photo = File(app.cacheDir, "selfie.jpg").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
+        shadowOf(screen).receiveResult(camera!!.intent, Activity.RESULT_OK, Intent().putExtra("imageFile", photo.path))
+
+        assertTrue("selfie submitted, screen closes", StandIn.idleUntil { screen.isFinishing })
+        val uploaded = server.requests("POST", "salaried/v1/profile/upload_documents").last()
+        assertEquals("selfie", uploaded.param("doc_type"))
+        val submitted = server.requests("POST", "salaried/v1/profile/selfie").last()
+        assertEquals(200, submitted.status())
+        assertEquals("selfie", user.documents[submitted.param("media_path")]?.docType)
+        assertEquals("PENDING_FOR_APPROVAL", user.profileSections["SELFIE"])
+        assertTrue(user.studentProfile.section("selfi").submitted)
     }
 
     /** Taps the Compose element that shows [text]. */
