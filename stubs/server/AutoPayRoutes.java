@@ -4,11 +4,14 @@
 // gateway's start payload, thinlayer/autopay/v1/mandate/initiate, and the mandate request the user
 // submits, POST thinlayer/autopay/v1/mandate, which answers the penny-drop transaction the gateway
 // collects), and a mandate's cancellation from its transactions page (thinlayer/autopay/v1/mandate-cancel).
+// Once the gateway has taken the penny drop, the app concludes the mandate with the gateway's event
+// (POST thinlayer/autopay/v1/mandate/conclude), which makes it active when the gateway charged it.
 // The terms and the users' mandates live in BackendState.autoPay; tests add mandates with
 // addMandate.
 package server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.NumberFormat;
@@ -104,7 +107,8 @@ public final class AutoPayRoutes {
                 .add("GET", "thinlayer/autopay/v1/eligible", this::eligible)
                 .add("GET", "thinlayer/autopay/v1/mandate/initiate", this::initiate)
                 .add("POST", "thinlayer/autopay/v1/mandate", this::requestMandate)
-                .add("POST", "thinlayer/autopay/v1/mandate-cancel", this::cancelMandate);
+                .add("POST", "thinlayer/autopay/v1/mandate-cancel", this::cancelMandate)
+                .add("POST", "thinlayer/autopay/v1/mandate/conclude", this::concludeMandate);
     }
 
     /** Adds an active mandate, made on createdOn with today's terms, at the end of the user's mandates. */
@@ -236,6 +240,52 @@ public final class AutoPayRoutes {
         o.addProperty("message", "AutoPay cancelled");
         o.add("data", data);
         return Reply.ok(o);
+    }
+
+    /**
+     * The signed-in user concludes the mandate asked for under penny-drop transaction trxnId (query trxnId,
+     * source) with the gateway's process_result event as body ({event, error, payload:{status}}; the app's
+     * org.json object may come wrapped as {nameValuePairs:{...}} at each level). A payload status "charged"
+     * without error means the penny drop was taken: the mandate becomes active and the transaction
+     * succeeded; else it stays requested (not shown) and the transaction failed. Answers {code:200,
+     * message, data:{txn:{txn_Id, total, status, gateway_code}, meta:{txn_id, status, statusMessage}}};
+     * 404 for a transaction that is none of the user's mandates.
+     */
+    Reply concludeMandate(RecordedRequest r) {
+        BackendState.User user = state.userByPasskey(r.header("Authorization"));
+        if (user == null) return Reply.error(401, "Unauthorised");
+        String txnId = r.query.get("trxnId");
+        Mandate m = copy(state.autoPay.of(user)).stream().filter(x -> x.transactionId != null && x.transactionId.equals(txnId))
+                .findFirst().orElse(null);
+        if (m == null) return Reply.error(404, "No mandate transaction " + txnId);
+        JsonObject event = unwrap(r.json());
+        JsonObject payload = event == null ? null : unwrap(event.get("payload"));
+        boolean charged = event != null && !(event.has("error") && event.get("error").getAsBoolean())
+                && payload != null && payload.has("status") && "charged".equals(payload.get("status").getAsString());
+        synchronized (m) {
+            if (charged && m.status == Mandate.Status.REQUESTED) m.status = Mandate.Status.ACTIVE;
+        }
+        String status = m.status == Mandate.Status.ACTIVE ? "succeeded" : "failed";
+        JsonObject txn = new JsonObject();
+        txn.addProperty("txn_Id", m.transactionId);
+        txn.addProperty("total", state.autoPay.pennyDropAmount);
+        txn.addProperty("status", status);
+        txn.addProperty("gateway_code", state.autoPay.gatewayCode);
+        JsonObject meta = new JsonObject();
+        meta.addProperty("txn_id", m.transactionId);
+        meta.addProperty("status", status);
+        meta.addProperty("statusMessage", m.status == Mandate.Status.ACTIVE ? "AutoPay is set up" : "AutoPay could not be set up");
+        JsonObject data = new JsonObject();
+        data.add("txn", txn);
+        data.add("meta", meta);
+        return Reply.data("Mandate concluded", data);
+    }
+
+    /** A JSON object as sent, or the object under its "nameValuePairs" (an org.json object written by Gson); null if none. */
+    private static JsonObject unwrap(JsonElement e) {
+        if (e == null || !e.isJsonObject()) return null;
+        JsonObject o = e.getAsJsonObject();
+        return o.has("nameValuePairs") && o.get("nameValuePairs").isJsonObject() ? o.getAsJsonObject("nameValuePairs") : o;
     }
 
     /** What the app hands the payment gateway's SDK to start: a fresh request id, the service and the merchant. */

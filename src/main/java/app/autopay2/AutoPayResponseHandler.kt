@@ -47,17 +47,18 @@ class AutoPayResponseHandler(private val activity: AutoPaySetupActivity) : (Reso
                                 if (PaymentGateway.DORTARIX.value.equals(txn.getString("gateway_code"), ignoreCase = true)) {
                                     activity.autoPayConfig = form
                                     // When the holder is initialized, hasAutoPayStarted limits
-                                    // initialize to a single call. Otherwise, initiatePayment
-                                    // receives the stored payload.
+                                    // processing the form to a single call. Otherwise the SDK is
+                                    // initiated with the stored payload, and its initiate_result
+                                    // processes the form (AutoPayDortarixCallback).
                                     if (activity.hyperServicesHolder.isServicesInitialised()) {
                                         if (!activity.hasAutoPayStarted) {
                                             activity.hasAutoPayStarted = true
-                                            activity.hyperServicesHolder.initiateWithCallback(form, AutoPayDortarixCallback(activity))
+                                            activity.hyperServicesHolder.process2(form, AutoPayDortarixCallback(activity))
                                         }
                                     } else {
                                         // The payload is serialized to JSON text and then
                                         // re-parsed into an org.json object.
-                                        activity.hyperServicesHolder.process2(JSONObject(Gson().toJson(activity.flowCallback)), AutoPayDortarixCallback(activity))
+                                        activity.hyperServicesHolder.initiateWithCallback(JSONObject(Gson().toJson(activity.flowCallback)), AutoPayDortarixCallback(activity))
                                     }
                                 }
                             }

@@ -17,13 +17,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import server.AutoPayRoutes
 import java.time.LocalDate
 
 /**
  * J13: a signed-in user opens AutoPay from Settings and sees their mandates as the server holds them;
  * without an active mandate its set-up opens the AutoPay setup screen, which shows the terms of the
- * mandate the server offers; Skip asks for consent, and the mandate is asked for once the user consents;
+ * mandate the server offers; Skip asks for consent, and the mandate is asked for once the user consents,
+ * taken by the gateway and concluded, so the server holds it active and the setup screen closes;
  * an active mandate's page cancels it once the user confirms.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -88,7 +90,17 @@ class AutoPayTest : StandInTest() {
         val request = server.requests("POST", "thinlayer/autopay/v1/mandate").last()
         assertEquals(ProductFilter.PROFILE.title, request.param("mandateSource"))
         assertEquals(200, request.status())
-        assertEquals(AutoPayRoutes.Mandate.Status.REQUESTED, server.state().autoPay.of(user).single().status)
+
+        // The gateway takes the penny drop; the app concludes the mandate with the gateway's event, the server
+        // makes it active, and the setup screen closes with the transaction's status.
+        val mandate = server.state().autoPay.of(user).single()
+        assertTrue("setup concluded", StandIn.idleUntil { screen.isFinishing })
+        val conclude = server.requests("POST", "thinlayer/autopay/v1/mandate/conclude").last()
+        assertEquals(mandate.transactionId, conclude.query["trxnId"])
+        assertEquals(ProductFilter.PROFILE.title, conclude.query["source"])
+        assertEquals(200, conclude.status())
+        assertEquals(AutoPayRoutes.Mandate.Status.ACTIVE, mandate.status)
+        assertEquals("succeeded", shadowOf(screen).resultIntent.getStringExtra("conclude_result_status"))
     }
 
     @Test
