@@ -137,6 +137,9 @@ public final class BackendState {
         public volatile String kycNumber;
         /** The modules of the user's student credit check and where each stands (CreditCheckRoutes); null until the check starts. */
         public volatile List<CreditCheckRoutes.Module> studentModules;
+        /** The student credit check's residence (user/creditLimitIncreaseSpendingCheck) and cash inflow (user/creditLimitIncreaseIncomeCheck); null until given. */
+        public volatile CreditCheckRoutes.Residence studentResidence;
+        public volatile com.google.gson.JsonObject studentCashInflow;
         /** The SMS inbox the app's sync worker last uploaded (BackgroundRoutes), newest first. */
         public final List<com.google.gson.JsonObject> sms = Collections.synchronizedList(new ArrayList<>());
         /** The user's answers to the scholarship application's education step; null until given. */

@@ -10,6 +10,12 @@
 // section's lists: the relations its rows are named by (contact-options-list), the reasons a user
 // can give for not sharing a parent's number (relative-options-list) and the references on record
 // (contact-info, User.creditCheckReferences).
+// The student check's module steps (the old API, user_id and pass_key in the body as userId and pass_key):
+// the residence (user/creditLimitIncreaseSpendingCheck: the stay, its spend and pocket money,
+// User.studentResidence), the cash inflow (user/creditLimitIncreaseIncomeCheck: pocket money and part-time
+// work, User.studentCashInflow), the references (user/creditLimitIncreaseGCCheck), each marking its module
+// completed; the references kept one by one (salaried/v1/credit-checks/contact-reference/save, in
+// User.creditCheckReferences), which the dashboard's module progress gives back.
 package server;
 
 import com.google.gson.JsonArray;
@@ -70,6 +76,9 @@ public final class CreditCheckRoutes {
     public static final class Reference {
         public final int id, relationId;
         public final String name, mobile;
+        /** The reason given for not sharing a parent's number (contact-reference/save), and the name the contact is saved as; null when not given. */
+        public volatile Integer optionId;
+        public volatile String savedAsName;
 
         public Reference(int id, int relationId, String name, String mobile) {
             this.id = id;
@@ -78,6 +87,22 @@ public final class CreditCheckRoutes {
             this.mobile = mobile;
         }
     }
+
+    /** The student's stay (stay_type "hostel", "parents", "relatives", "rent"), its monthly spend and whether they get pocket money. */
+    public static final class Residence {
+        public final String stayType;
+        public final Integer spend;
+        public final Boolean pocketMoney;
+
+        public Residence(String stayType, Integer spend, Boolean pocketMoney) {
+            this.stayType = stayType;
+            this.spend = spend;
+            this.pocketMoney = pocketMoney;
+        }
+    }
+
+    /** The stay codes the residence step sends (ast) and the stay types they stand for. */
+    static final java.util.Map<String, String> STAYS = java.util.Map.of("H", "hostel", "P", "parents", "R", "relatives", "OR", "rent");
 
     /** The sections a salaried check moves through, in order (next_section of credit_check_section). */
     static final List<String> SECTIONS = List.of("vehicle", "contact", "completed");
@@ -101,7 +126,11 @@ public final class CreditCheckRoutes {
                 .add("GET", "salaried/v1/credit-checks/contact-info", this::contactInfo)
                 .add("GET", "salaried/v1/credit-checks/contact-options-list", this::relations)
                 .add("GET", "salaried/v1/credit-checks/relative-options-list", this::parentReasons)
-                .add("POST", "transaction/getDashboardDataForCreditCheck", this::studentDashboard);
+                .add("POST", "transaction/getDashboardDataForCreditCheck", this::studentDashboard)
+                .add("POST", "user/creditLimitIncreaseSpendingCheck", this::spendingCheck)
+                .add("POST", "user/creditLimitIncreaseIncomeCheck", this::incomeCheck)
+                .add("POST", "user/creditLimitIncreaseGCCheck", this::referencesCheck)
+                .add("POST", "salaried/v1/credit-checks/contact-reference/save", this::saveReference);
     }
 
     /** The residence statuses the section offers, for a signed-in user (Bearer passkey): {message, data:[{id, name}]}. */
@@ -347,15 +376,135 @@ public final class CreditCheckRoutes {
             }
             JsonObject data = new JsonObject();
             data.add("modules", list);
-            // The references module's progress (CT): the user's references, none held here yet.
+            // The references module's progress (CT): the user's references.
             JsonObject references = new JsonObject();
             references.addProperty("enableReportIssue", false);
-            references.add("references", new JsonArray());
+            JsonArray refs = new JsonArray();
+            for (Reference ref : user.creditCheckReferences) refs.add(reference(ref, "id", "mobile", "name"));
+            references.add("references", refs);
             JsonObject progress = new JsonObject();
             progress.add("CT", references);
+            // The residence (RD) and cash inflow (CF) as the user gave them; empty until then.
+            JsonObject stay = new JsonObject();
+            Residence residence = user.studentResidence;
+            if (residence != null) {
+                stay.addProperty("stay_type", residence.stayType);
+                stay.addProperty("spend", residence.spend);
+                stay.addProperty("pocket_money", residence.pocketMoney);
+            }
+            progress.add("RD", stay);
+            progress.add("CF", user.studentCashInflow == null ? new JsonObject() : user.studentCashInflow.deepCopy());
             data.add("module_progress", progress);
             o.add("data", data);
         }
         return Reply.ok(o);
+    }
+
+    /** The old API's session user: a live credential and the body's userId with its pass_key; null otherwise. */
+    private BackendState.User moduleUser(RecordedRequest r) {
+        return state.credential(r.header("Authorization")) == null ? null : state.liveUser(r.param("userId"), r.param("pass_key"));
+    }
+
+    /** Marks the student check's module at index (0 cash inflow, 1 residence, 2 assets, 3 references) completed. */
+    private static void complete(BackendState.User user, int index) {
+        List<Module> modules = user.studentModules;
+        if (modules == null || modules.size() <= index) return;
+        List<Module> updated = new java.util.ArrayList<>(modules);
+        Module m = modules.get(index);
+        updated.set(index, new Module(m.name, m.description, "Completed"));
+        user.studentModules = List.copyOf(updated);
+    }
+
+    /**
+     * The residence step: ast (H hostel, P parents, R relatives, OR rent), acc_spend (the monthly spend, for
+     * a hostel or rent stay) and pbu (Y when they get pocket money); kept and the residence module completed:
+     * {raws:{success_message, status}}. 400 for an unknown stay, or a hostel or rent stay without its spend.
+     */
+    Reply spendingCheck(RecordedRequest r) {
+        BackendState.User user = moduleUser(r);
+        if (user == null) return Reply.rawsError(403, "Session Out please login again");
+        String stay = STAYS.get(r.param("ast"));
+        boolean paying = "H".equals(r.param("ast")) || "OR".equals(r.param("ast"));
+        Integer spend = r.param("acc_spend") == null ? null : Integer.valueOf(r.param("acc_spend"));
+        if (stay == null) return Reply.rawsError(400, "Select where you stay");
+        if (paying && spend == null) return Reply.rawsError(400, "Enter your monthly spend");
+        user.studentResidence = new Residence(stay, paying ? spend : null, paying ? "Y".equals(r.param("pbu")) : Boolean.FALSE);
+        complete(user, 1);
+        return Reply.rawsOk("Residence details saved", null);
+    }
+
+    /**
+     * The cash inflow step: pm (the monthly pocket money), ws (Y when they work part time) with wi (its
+     * income), wd (about the work) and wt (its hours); kept as the dashboard's CF and the cash inflow
+     * module completed. 400 without the pocket money, or with part-time work and no income.
+     */
+    Reply incomeCheck(RecordedRequest r) {
+        BackendState.User user = moduleUser(r);
+        if (user == null) return Reply.rawsError(403, "Session Out please login again");
+        String pm = r.param("pm"), wi = r.param("wi");
+        boolean working = "Y".equals(r.param("ws"));
+        if (pm == null || pm.isBlank()) return Reply.rawsError(400, "Enter your pocket money");
+        if (working && (wi == null || wi.isBlank())) return Reply.rawsError(400, "Enter your part-time income");
+        JsonObject partTime = new JsonObject();
+        partTime.addProperty("status", working);
+        if (working) {
+            partTime.addProperty("income", wi);
+            partTime.addProperty("about_work", r.param("wd"));
+            partTime.addProperty("work_hrs", r.param("wt"));
+        }
+        JsonObject cf = new JsonObject();
+        cf.addProperty("pocket_money", pm);
+        cf.add("part_time", partTime);
+        user.studentCashInflow = cf;
+        complete(user, 0);
+        return Reply.rawsOk("Cash inflow saved", null);
+    }
+
+    /**
+     * The references step: the user's saved references (contact-reference/save) must hold the father's
+     * and the mother's and three in all; the references module is completed. 400 otherwise.
+     */
+    Reply referencesCheck(RecordedRequest r) {
+        BackendState.User user = moduleUser(r);
+        if (user == null) return Reply.rawsError(403, "Session Out please login again");
+        List<Reference> refs = user.creditCheckReferences;
+        boolean father = refs.stream().anyMatch(ref -> ref.relationId == 1), mother = refs.stream().anyMatch(ref -> ref.relationId == 2);
+        if (!father || !mother || refs.size() < 3) return Reply.rawsError(400, "Please add your references");
+        complete(user, 3);
+        return Reply.rawsOk("References saved", null);
+    }
+
+    /**
+     * One reference of the contact module kept for the signed-in user (Bearer passkey, body user_id theirs):
+     * id (a saved one's, else a new one), relation_id, and either name and mobile or option_id (the reason a
+     * parent's number isn't shared). {message, data:{id, reference_contact_no, reference_name, saved_as_name,
+     * option_id, relation_id}}.
+     */
+    Reply saveReference(RecordedRequest r) {
+        BackendState.User user = owner(r);
+        if (user == null) return Reply.error(403, "Not your credit check");
+        if (r.param("relation_id") == null) return Reply.error(400, "relation_id is required");
+        int relation = Integer.parseInt(r.param("relation_id"));
+        Integer id = r.param("id") == null ? null : Integer.valueOf(r.param("id"));
+        Reference saved = id == null ? null : user.creditCheckReferences.stream().filter(ref -> ref.id == id).findFirst().orElse(null);
+        int newId = saved != null ? saved.id : user.creditCheckReferences.stream().mapToInt(ref -> ref.id).max().orElse(0) + 1;
+        Reference ref = new Reference(newId, relation, r.param("name"), r.param("mobile"));
+        ref.optionId = r.param("option_id") == null ? null : Integer.valueOf(r.param("option_id"));
+        ref.savedAsName = r.param("saved_as_name");
+        if (saved != null) user.creditCheckReferences.set(user.creditCheckReferences.indexOf(saved), ref);
+        else user.creditCheckReferences.add(ref);
+        return Reply.data("Reference saved", reference(ref, "id", "reference_contact_no", "reference_name"));
+    }
+
+    /** A reference as JSON, its id, mobile and name under the given names. */
+    private static JsonObject reference(Reference ref, String id, String mobile, String name) {
+        JsonObject o = new JsonObject();
+        o.addProperty(id, ref.id);
+        o.addProperty(mobile, ref.mobile);
+        o.addProperty(name, ref.name);
+        o.addProperty("saved_as_name", ref.savedAsName != null ? ref.savedAsName : ref.name);
+        o.addProperty("option_id", ref.optionId);
+        o.addProperty("relation_id", ref.relationId);
+        return o;
     }
 }

@@ -17,6 +17,9 @@ import com.nordavex.app.creditlimitincrease.ui.StudentCreditCheckActivity
 import com.nordavex.app.creditlimitincrease.ui.fragment.AdditionalContactFragment
 import contacts.ContactAdapter
 import com.nordavex.app.creditlimitincrease.ui.fragment.PocketMoneyFragment
+import com.nordavex.app.creditlimitincrease.ui.fragment.LaptopFragment
+import com.nordavex.app.creditlimitincrease.ui.fragment.ResidenceFragment
+import app.bottomsheet.MonthlyCashBottomSheet
 import com.nordavex.app.creditlimitincrease.ui.fragment.StudentCreditCheckDashboardFragment
 import com.nordavex.app.salaried.creditcheck.SalariedPersonalExpensesActivity
 import org.junit.Assert.assertEquals
@@ -227,6 +230,31 @@ class CreditCheckTest : StandInTest() {
         assertTrue("contact rows shown", StandIn.idleUntil { rows.childCount == 3 })
         assertEquals(listOf("Father", "Mother", "Reference"),
             (0 until 3).map { (rows.getChildViewHolder(rows.getChildAt(it)) as ContactAdapter.ContactViewHolder).binding.labelOne.text.toString() })
+    }
+
+    /**
+     * With the cash inflow done, the residence card opens the residence module; a stay with the parents
+     * and Next show the monthly cash sheet, whose confirm sends the stay: the server keeps it and marks the
+     * module completed, and the check goes on to the laptop.
+     */
+    @Test
+    fun studentResidenceIsSentAndGoesOnToTheLaptop() {
+        val (_, shown) = studentDashboard("9876548401", cashInflow = "Completed")
+        StandIn.tap((shown() as StudentCreditCheckDashboardFragment).binding.cvResidence)
+        assertTrue("residence opened", StandIn.idleUntil { (shown() as? ResidenceFragment)?.view != null })
+        val residence = shown() as ResidenceFragment
+        StandIn.tap(residence.binding.radioTwo)
+        StandIn.tap(residence.binding.titleText)
+        var sheet: MonthlyCashBottomSheet? = null
+        assertTrue("monthly cash asked", StandIn.idleUntil {
+            sheet = residence.childFragmentManager.fragments.filterIsInstance<MonthlyCashBottomSheet>().firstOrNull { it.view != null }
+            sheet != null
+        })
+        StandIn.tap(sheet!!.binding.actionButton)
+        assertTrue("laptop opened", StandIn.idleUntil { shown() is LaptopFragment })
+        val user = StandIn.server.state().signUp("9876548401")
+        assertEquals("parents", user.studentResidence?.stayType)
+        assertEquals(listOf("Completed", "Completed", "Pending", "Pending"), user.studentModules!!.map { it.status })
     }
 
     /** Back on the dashboard asks whether to leave; yes closes the credit check. */

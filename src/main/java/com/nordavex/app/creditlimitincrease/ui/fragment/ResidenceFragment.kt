@@ -153,8 +153,9 @@ class ResidenceFragment : HiltResidenceFragment() {
                 RadioCheckedListener(this@ResidenceFragment,
                     1)
             )
-            subtitleText.setOnClickListener(ClickDispatcher(this@ResidenceFragment, 15))
-            hintText.setOnClickListener(ClickDispatcher2(this@ResidenceFragment, 19))
+            // Next (tv_next) checks the stay (ClickDispatcher2 15); Prev (tv_prev) goes back (RESIDENCE_FRAGMENT_BACK).
+            titleText.setOnClickListener(ClickDispatcher2(this@ResidenceFragment, 15))
+            subtitleText.setOnClickListener(ClickDispatcher(this@ResidenceFragment, 19))
         }
     }
 
