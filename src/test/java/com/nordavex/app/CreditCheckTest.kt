@@ -20,6 +20,10 @@ import com.nordavex.app.creditlimitincrease.ui.fragment.PocketMoneyFragment
 import com.nordavex.app.creditlimitincrease.ui.fragment.LaptopFragment
 import com.nordavex.app.creditlimitincrease.ui.fragment.ResidenceFragment
 import app.bottomsheet.MonthlyCashBottomSheet
+import androidx.databinding.DataBindingUtil
+import app.databinding.ChipInputBinding
+import app.databinding.ProfileFormBinding2
+import com.nordavex.app.creditlimitincrease.ui.fragment.PartTimeWorkFragment
 import com.nordavex.app.creditlimitincrease.ui.fragment.StudentCreditCheckDashboardFragment
 import com.nordavex.app.salaried.creditcheck.SalariedPersonalExpensesActivity
 import org.junit.Assert.assertEquals
@@ -233,15 +237,28 @@ class CreditCheckTest : StandInTest() {
     }
 
     /**
-     * With the cash inflow done, the residence card opens the residence module; a stay with the parents
-     * and Next show the monthly cash sheet, whose confirm sends the stay: the server keeps it and marks the
-     * module completed, and the check goes on to the laptop.
+     * The cash inflow card opens the pocket money; 5000 a month and no part-time work are sent, which the
+     * server keeps as the cash inflow, and the check goes on to the residence; a stay with the parents and
+     * Next show the monthly cash sheet, whose confirm sends the stay: the server keeps it, both modules are
+     * completed, and the check goes on to the laptop.
      */
     @Test
-    fun studentResidenceIsSentAndGoesOnToTheLaptop() {
-        val (_, shown) = studentDashboard("9876548401", cashInflow = "Completed")
-        StandIn.tap((shown() as StudentCreditCheckDashboardFragment).binding.cvResidence)
+    fun studentCashInflowAndResidenceAreSentInTurn() {
+        val (_, shown) = studentDashboard("9876548401")
+        StandIn.tap((shown() as StudentCreditCheckDashboardFragment).binding.cvCashInflow)
+        assertTrue("pocket money opened", StandIn.idleUntil { (shown() as? PocketMoneyFragment)?.view != null })
+        val pocketMoney = DataBindingUtil.getBinding<ChipInputBinding>(shown()!!.requireView())!!
+        pocketMoney.inputEditText.setText("5000")
+        StandIn.tap(pocketMoney.labelText)
+        assertTrue("part-time work opened", StandIn.idleUntil { (shown() as? PartTimeWorkFragment)?.view != null })
+        val partTime = DataBindingUtil.getBinding<ProfileFormBinding2>(shown()!!.requireView())!!
+        StandIn.tap(partTime.maleButton)
+        StandIn.tap(partTime.nameLabel)
         assertTrue("residence opened", StandIn.idleUntil { (shown() as? ResidenceFragment)?.view != null })
+        val user = StandIn.server.state().signUp("9876548401")
+        assertEquals(listOf("5000", "false"), user.studentCashInflow!!.let {
+            listOf(it.get("pocket_money").asString, it.getAsJsonObject("part_time").get("status").asString) })
+
         val residence = shown() as ResidenceFragment
         StandIn.tap(residence.binding.radioTwo)
         StandIn.tap(residence.binding.titleText)
@@ -252,7 +269,6 @@ class CreditCheckTest : StandInTest() {
         })
         StandIn.tap(sheet!!.binding.actionButton)
         assertTrue("laptop opened", StandIn.idleUntil { shown() is LaptopFragment })
-        val user = StandIn.server.state().signUp("9876548401")
         assertEquals("parents", user.studentResidence?.stayType)
         assertEquals(listOf("Completed", "Completed", "Pending", "Pending"), user.studentModules!!.map { it.status })
     }
