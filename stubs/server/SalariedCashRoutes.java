@@ -4,6 +4,9 @@
 // accounts as its bank pages list them (the user's accounts in BackendState.banks, AccountsRoutes'
 // store) and one of them, and the name of an "other" employment proof with its documents. Its first
 // two pages save through SalariedRoutes (salaried/v1/profile/job and emp-proof-documents).
+// Its bank pages' saves: the primary account (the list's last) as one account, an account added, changed,
+// made primary or deleted (SalariedBankAccountFragment, the old flow's list, add-account screen and
+// primary page).
 package server;
 
 import com.google.gson.JsonArray;
@@ -33,7 +36,11 @@ public final class SalariedCashRoutes {
         router.add("GET", "salaried-in-cash/v1/configurations", this::configuration)
                 .add("GET", "salaried-in-cash/v1/user-bank-accounts", this::accounts)
                 .add("GET", "salaried-in-cash/v1/user-bank-accounts/{id}", this::account)
-                .add("POST", "salaried-in-cash/v1/other-job-documents", this::otherProof);
+                .add("POST", "salaried-in-cash/v1/other-job-documents", this::otherProof)
+                .add("POST", "salaried-in-cash/v1/user-bank-accounts", this::addAccount)
+                .add("PUT", "salaried-in-cash/v1/user-bank-accounts/{id}", this::updateAccount)
+                .add("PUT", "salaried-in-cash/v1/user-bank-accounts/{id}/set-primary-account", this::setPrimary)
+                .add("DELETE", "salaried-in-cash/v1/user-bank-accounts/{id}", this::deleteAccount);
     }
 
     /**
@@ -75,6 +82,8 @@ public final class SalariedCashRoutes {
         BackendState.User user = state.userByPasskey(r.header("Authorization"));
         if (user == null) return Reply.error(403, "Session expired");
         List<AccountsRoutes.BankAccount> mine = state.banks.of(user);
+        // The bank account page (is_primary_new) reads the primary account alone: {data:{id, bank_id, account_name, ...}}, data null without one.
+        if (r.query.containsKey("is_primary_new")) return primary(mine);
         JsonArray list = new JsonArray();
         synchronized (mine) {
             for (int i = 0; i < mine.size(); i++) {
@@ -123,6 +132,100 @@ public final class SalariedCashRoutes {
         o.addProperty("status", "success");
         o.addProperty("message", "Other employment proof saved");
         return Reply.ok(o);
+    }
+
+    /** The primary account (the list's last) as the bank account page reads it, with the id of its IFSC's branch as bank_id. */
+    private Reply primary(List<AccountsRoutes.BankAccount> mine) {
+        AccountsRoutes.BankAccount a;
+        synchronized (mine) {
+            a = mine.isEmpty() ? null : mine.get(mine.size() - 1);
+        }
+        if (a == null) return Reply.data("No bank account", null);
+        JsonObject o = json(a);
+        o.addProperty("account_name", a.beneficiaryName);
+        AccountsRoutes.Branch b = state.banks.branches.get(a.ifsc.toUpperCase(java.util.Locale.ROOT));
+        if (b != null) o.addProperty("bank_id", b.id);
+        o.addProperty("is_primary", true);
+        o.add("documents", new JsonArray());
+        return Reply.data("Primary bank account", o);
+    }
+
+    /**
+     * Adds an account ({account_name, account_number, ifsc_code, ...}) at the end of the user's list, so
+     * it is the primary: {data:{update_doc}, message, status}; 422 without a number or a known IFSC.
+     */
+    Reply addAccount(RecordedRequest r) {
+        BackendState.User user = state.userByPasskey(r.header("Authorization"));
+        if (user == null) return Reply.error(403, "Session expired");
+        String number = r.param("account_number"), name = r.param("account_name");
+        AccountsRoutes.Branch b = branch(r.param("ifsc_code"));
+        if (number == null || number.isBlank() || b == null) return Reply.error(422, "account_number and a known ifsc_code are required");
+        AccountsRoutes.BankAccount a = AccountsRoutes.addAccount(state, user, b.bankName, number.trim(), b.ifsc, b.branch, b.city,
+                AccountsRoutes.Status.PENDING);
+        if (name != null && !name.isBlank()) replace(state.banks.of(user), a, a.accountNumber, b, name.trim());
+        JsonObject data = new JsonObject();
+        data.addProperty("update_doc", 0);
+        return Reply.data("Bank account added", data);
+    }
+
+    /** Changes one of the user's accounts to the body's name, number and IFSC: {message, status}; 404 for another's. */
+    Reply updateAccount(RecordedRequest r) {
+        BackendState.User user = state.userByPasskey(r.header("Authorization"));
+        if (user == null) return Reply.error(403, "Session expired");
+        List<AccountsRoutes.BankAccount> mine = state.banks.of(user);
+        AccountsRoutes.BankAccount a = find(mine, r.pathParam("id"));
+        if (a == null) return Reply.error(404, "No such bank account");
+        String number = r.param("account_number"), name = r.param("account_name"), ifsc = r.param("ifsc_code");
+        AccountsRoutes.Branch b = ifsc == null || ifsc.isBlank() ? null : branch(ifsc);
+        if (ifsc != null && !ifsc.isBlank() && b == null) return Reply.error(422, "Unknown ifsc_code");
+        replace(mine, a, number == null || number.isBlank() ? a.accountNumber : number.trim(), b,
+                name == null || name.isBlank() ? a.beneficiaryName : name.trim());
+        return Reply.data("Bank account updated", null);
+    }
+
+    /** Makes one of the user's accounts the primary (moves it to the end of the list): {message, status}; 404 for another's. */
+    Reply setPrimary(RecordedRequest r) {
+        BackendState.User user = state.userByPasskey(r.header("Authorization"));
+        if (user == null) return Reply.error(403, "Session expired");
+        List<AccountsRoutes.BankAccount> mine = state.banks.of(user);
+        synchronized (mine) {
+            AccountsRoutes.BankAccount a = find(mine, r.pathParam("id"));
+            if (a == null) return Reply.error(404, "No such bank account");
+            mine.remove(a);
+            mine.add(a);
+        }
+        return Reply.data("Primary bank account set", null);
+    }
+
+    /** Deletes one of the user's accounts: {message, status}; 404 for another's. */
+    Reply deleteAccount(RecordedRequest r) {
+        BackendState.User user = state.userByPasskey(r.header("Authorization"));
+        if (user == null) return Reply.error(403, "Session expired");
+        if (!state.banks.of(user).removeIf(a -> a.id.equals(r.pathParam("id")))) return Reply.error(404, "No such bank account");
+        return Reply.data("Bank account deleted", null);
+    }
+
+    private AccountsRoutes.Branch branch(String ifsc) {
+        return ifsc == null ? null : state.banks.branches.get(ifsc.trim().toUpperCase(java.util.Locale.ROOT));
+    }
+
+    private static AccountsRoutes.BankAccount find(List<AccountsRoutes.BankAccount> mine, String id) {
+        synchronized (mine) {
+            for (AccountsRoutes.BankAccount a : mine) if (a.id.equals(id)) return a;
+        }
+        return null;
+    }
+
+    /** Puts the account changed to [number], [b]'s branch (its own when null) and [name] in its place. */
+    private static void replace(List<AccountsRoutes.BankAccount> mine, AccountsRoutes.BankAccount a, String number,
+                                AccountsRoutes.Branch b, String name) {
+        AccountsRoutes.BankAccount changed = b == null
+                ? new AccountsRoutes.BankAccount(a.id, a.bankName, number, a.ifsc, a.branch, a.city, name, a.status)
+                : new AccountsRoutes.BankAccount(a.id, b.bankName, number, b.ifsc, b.branch, b.city, name, a.status);
+        synchronized (mine) {
+            int i = mine.indexOf(a);
+            if (i >= 0) mine.set(i, changed);
+        }
     }
 
     private static JsonObject json(AccountsRoutes.BankAccount a) {

@@ -53,6 +53,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 import app.employment.ObreRiaProofFragment
 import app.employment.SalariedEmpCashBankListFragment
+import app.employment.SalariedBankAccountFragment
 import app.salaried.adapters.BankItemViewHolder
 import com.nordavex.app.salaried.kyc.SalariedSICEmpInfoActivity
 import com.nordavex.app.salaried.kyc.employment_info.sic.SalariedEmpAddBankAccountActivity
@@ -499,6 +500,46 @@ class SalariedTest : StandInTest() {
         assertEquals(screen.getString(R.string.enter_monthly_salary), proof.binding!!.tilSalary.error.toString())
         assertEquals(1, screen.binding!!.viewPager.currentItem)
         assertEquals(saves, server.requests("POST", "salaried/v1/profile/job").size)
+    }
+
+    /**
+     * A salaried user paid in cash, on the cash form's last page (the bank account, new flow), finds the
+     * primary account on record, with its branch found by IFSC; a corrected account number is kept by
+     * Next, the account stays the primary and the form closes.
+     */
+    @Test
+    fun cashBankAccountNextKeepsTheCorrectedNumber() {
+        StandIn.freshInstall()
+        val server = StandIn.server
+        val user = StandIn.signIn("9876548001")
+        user.fullName = "Ravi Deshmukh"
+        officeOnRecord(user)
+        AccountsRoutes.addBranch(server.state(), "NCBL0000450", "Nordic Co-operative Bank", "Kharadi", "Pune")
+        AccountsRoutes.addAccount(server.state(), user, "Nordic Co-operative Bank", "4512345600", "NCBL0000450", "Kharadi", "Pune",
+            AccountsRoutes.Status.PENDING)
+        val account = AccountsRoutes.addAccount(server.state(), user, "Nordic Co-operative Bank", "4512345611", "NCBL0000450", "Kharadi", "Pune",
+            AccountsRoutes.Status.PENDING)
+        val app = RuntimeEnvironment.getApplication()
+        val screen = StandIn.launch(SalariedSICEmpInfoActivity::class.java, Intent(app, SalariedSICEmpInfoActivity::class.java), visible = true)
+        assertTrue("form built", StandIn.idleUntil { screen.pagerAdapter != null })
+        screen.binding!!.viewPager.setCurrentItem(3, false)
+        var page: SalariedBankAccountFragment? = null
+        assertTrue("primary account shown", StandIn.idleUntil {
+            page = screen.supportFragmentManager.fragments.filterIsInstance<SalariedBankAccountFragment>().firstOrNull()
+            page?.view != null && page!!.binding.fourthLayout.helperText?.toString() == "Nordic Co-operative Bank, Kharadi"
+        })
+        val form = page!!.binding
+        assertEquals(listOf("NCBL0000450", "Ravi Deshmukh", "4512345611"),
+            listOf(form.fourthInput.text.toString(), form.firstInput.text.toString(), form.secondInput.text.toString()))
+
+        form.secondInput.setText("4512345622")
+        form.thirdInput.setText("4512345622")
+        StandIn.tap(screen.binding!!.btnNext)
+        assertTrue("form closes", StandIn.idleUntil { screen.isFinishing })
+        val mine = server.state().banks.of(user)
+        assertEquals(listOf("4512345600", "4512345622"), mine.map { it.accountNumber })
+        assertEquals(account.id, mine.last().id)
+        assertEquals(200, server.requests("PUT", "salaried-in-cash/v1/user-bank-accounts/${account.id}/set-primary-account").single().status())
     }
 
     /**
