@@ -37,6 +37,8 @@ class DeleteZenroVikAction(
                         fragment.bankAdapter?.let { adapter ->
                             adapter.bankList = adapter.bankList?.toMutableList()?.apply { removeAt(pos) }
                             adapter.notifyItemRemoved(pos)
+                            // The list the empty check below reads is the one left after the removal.
+                            fragment.bankItems = adapter.bankList
                         }
                     }
 

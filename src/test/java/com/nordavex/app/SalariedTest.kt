@@ -543,6 +543,48 @@ class SalariedTest : StandInTest() {
     }
 
     /**
+     * A salaried user paid in cash deletes the only account on the cash form's bank accounts page (the old
+     * flow, remote config is_old_sic_flow_enabled): its delete asks first, and Yes has the server delete it;
+     * the row goes and the page shows its empty state.
+     */
+    @Test
+    fun cashBankListDeletesTheAccountAfterAsking() {
+        StandIn.freshInstall()
+        val server = StandIn.server
+        val user = StandIn.signIn("9876548002")
+        officeOnRecord(user)
+        val account = AccountsRoutes.addAccount(server.state(), user, "Nordic Co-operative Bank", "4512345633", "NCBL0000450", "Kharadi", "Pune",
+            AccountsRoutes.Status.PENDING)
+        remoteConfig("is_old_sic_flow_enabled", "true")
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            val screen = StandIn.launch(SalariedSICEmpInfoActivity::class.java, Intent(app, SalariedSICEmpInfoActivity::class.java), visible = true)
+            assertTrue("form built", StandIn.idleUntil { screen.pagerAdapter != null })
+            screen.binding!!.viewPager.setCurrentItem(2, false)
+            var accounts: SalariedEmpCashBankListFragment? = null
+            assertTrue("account listed", StandIn.idleUntil {
+                accounts = screen.supportFragmentManager.fragments.filterIsInstance<SalariedEmpCashBankListFragment>().firstOrNull()
+                accounts?.view?.findViewById<RecyclerView>(R.id.rv_bank_list)?.findViewHolderForAdapterPosition(0) != null
+            })
+            val list = accounts!!.requireView().findViewById<RecyclerView>(R.id.rv_bank_list)
+            StandIn.tap((list.findViewHolderForAdapterPosition(0) as BankItemViewHolder).binding.ivBankDelete)
+            var ask: ralribex.ActionDialogFragment? = null
+            assertTrue("asks first", StandIn.idleUntil {
+                ask = screen.supportFragmentManager.fragments.filterIsInstance<ralribex.ActionDialogFragment>().firstOrNull { it.view != null }
+                ask != null
+            })
+            assertTrue(server.state().banks.of(user).isNotEmpty())
+            StandIn.tap(ask!!.requireView().findViewById(R.id.btnAllow))
+            assertTrue("row removed", StandIn.idleUntil { list.adapter?.itemCount == 0 })
+            assertEquals(200, server.requests("DELETE", "salaried-in-cash/v1/user-bank-accounts/${account.id}").single().status())
+            assertTrue(server.state().banks.of(user).isEmpty())
+            assertEquals(View.VISIBLE, accounts!!.requireView().findViewById<View>(R.id.tv_empty).visibility)
+        } finally {
+            remoteConfig("is_old_sic_flow_enabled", null)
+        }
+    }
+
+    /**
      * Starts the salaried-in-cash employment form with [intent] (the onboarding hub's work section
      * starts it with no extras); with the work page's details on record, moves on to its proof page and
      * waits for the server's proof types and the proof on record.
