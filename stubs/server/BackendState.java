@@ -236,6 +236,9 @@ public final class BackendState {
     public final LoanRequestRoutes.Store loanRequest = new LoanRequestRoutes.Store();
     /** The users' bank accounts (AccountsRoutes). */
     public final AccountsRoutes.Banks banks = new AccountsRoutes.Banks();
+    /** Statements kept on salaried-in-cash bank accounts (SalariedCashRoutes): account id to statement id to the document's path. */
+    public final Map<String, Map<Long, String>> bankStatements = new ConcurrentHashMap<>();
+    public final java.util.concurrent.atomic.AtomicLong nextStatementId = new java.util.concurrent.atomic.AtomicLong(1);
     /** AutoPay's terms and the users' e-mandates (AutoPayRoutes). */
     public final AutoPayRoutes.AutoPay autoPay = new AutoPayRoutes.AutoPay();
     /** The career accelerator's industries and the interviews the users started (CareerRoutes). */

@@ -6,14 +6,17 @@
 // two pages save through SalariedRoutes (salaried/v1/profile/job and emp-proof-documents).
 // Its bank pages' saves: the primary account (the list's last) as one account, an account added, changed,
 // made primary or deleted (SalariedBankAccountFragment, the old flow's list, add-account screen and
-// primary page).
+// primary page), and the statements the add-account screen keeps on an account (its uploaded documents).
 package server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 public final class SalariedCashRoutes {
     /** The form's configuration, as the server's operators set it. */
@@ -40,7 +43,8 @@ public final class SalariedCashRoutes {
                 .add("POST", "salaried-in-cash/v1/user-bank-accounts", this::addAccount)
                 .add("PUT", "salaried-in-cash/v1/user-bank-accounts/{id}", this::updateAccount)
                 .add("PUT", "salaried-in-cash/v1/user-bank-accounts/{id}/set-primary-account", this::setPrimary)
-                .add("DELETE", "salaried-in-cash/v1/user-bank-accounts/{id}", this::deleteAccount);
+                .add("DELETE", "salaried-in-cash/v1/user-bank-accounts/{id}", this::deleteAccount)
+                .add("DELETE", "salaried-in-cash/v1/user-bank-accounts/{id}/statements/{statement_id}", this::deleteStatement);
     }
 
     /**
@@ -108,7 +112,7 @@ public final class SalariedCashRoutes {
                 JsonObject o = json(a);
                 o.addProperty("account_name", a.beneficiaryName);
                 o.addProperty("isBenValidated", a.status == AccountsRoutes.Status.VERIFIED ? 1 : 0);
-                o.add("documents", new JsonArray());
+                o.add("documents", statements(a.id));
                 return Reply.data("Bank account", o);
             }
         }
@@ -163,6 +167,7 @@ public final class SalariedCashRoutes {
         AccountsRoutes.BankAccount a = AccountsRoutes.addAccount(state, user, b.bankName, number.trim(), b.ifsc, b.branch, b.city,
                 AccountsRoutes.Status.PENDING);
         if (name != null && !name.isBlank()) replace(state.banks.of(user), a, a.accountNumber, b, name.trim());
+        keepStatements(user, a.id, r);
         JsonObject data = new JsonObject();
         data.addProperty("update_doc", 0);
         return Reply.data("Bank account added", data);
@@ -180,6 +185,7 @@ public final class SalariedCashRoutes {
         if (ifsc != null && !ifsc.isBlank() && b == null) return Reply.error(422, "Unknown ifsc_code");
         replace(mine, a, number == null || number.isBlank() ? a.accountNumber : number.trim(), b,
                 name == null || name.isBlank() ? a.beneficiaryName : name.trim());
+        keepStatements(user, a.id, r);
         return Reply.data("Bank account updated", null);
     }
 
@@ -203,6 +209,52 @@ public final class SalariedCashRoutes {
         if (user == null) return Reply.error(403, "Session expired");
         if (!state.banks.of(user).removeIf(a -> a.id.equals(r.pathParam("id")))) return Reply.error(404, "No such bank account");
         return Reply.data("Bank account deleted", null);
+    }
+
+    /** Deletes a statement kept on one of the user's accounts: {message, status}; 404 for another's or none. */
+    Reply deleteStatement(RecordedRequest r) {
+        BackendState.User user = state.userByPasskey(r.header("Authorization"));
+        if (user == null) return Reply.error(403, "Session expired");
+        if (find(state.banks.of(user), r.pathParam("id")) == null) return Reply.error(404, "No such bank account");
+        Map<Long, String> kept = state.bankStatements.get(r.pathParam("id"));
+        Long id;
+        try {
+            id = Long.valueOf(r.pathParam("statement_id"));
+        } catch (NumberFormatException e) {
+            return Reply.error(404, "No such statement");
+        }
+        if (kept == null || kept.remove(id) == null) return Reply.error(404, "No such statement");
+        return Reply.data("Statement deleted", null);
+    }
+
+    /** The statements kept on the account: [{statement_id, file_type, actual_path, media_path}]. */
+    private JsonArray statements(String accountId) {
+        JsonArray list = new JsonArray();
+        Map<Long, String> kept = state.bankStatements.getOrDefault(accountId, Map.of());
+        synchronized (kept) {
+            kept.forEach((id, path) -> {
+                JsonObject o = new JsonObject();
+                o.addProperty("statement_id", id);
+                o.addProperty("file_type", path.toLowerCase(java.util.Locale.ROOT).endsWith(".pdf") ? "application/pdf" : "image/jpeg");
+                o.addProperty("actual_path", path);
+                o.addProperty("media_path", path);
+                list.add(o);
+            });
+        }
+        return list;
+    }
+
+    /** The body's documents (the user's uploads) become the account's statements; those kept already keep their ids. */
+    private void keepStatements(BackendState.User user, String accountId, RecordedRequest r) {
+        JsonObject body = r.json();
+        if (body == null || !body.has("documents") || !body.get("documents").isJsonArray()) return;
+        Map<Long, String> kept = state.bankStatements.computeIfAbsent(accountId, k -> Collections.synchronizedMap(new LinkedHashMap<>()));
+        List<String> paths = new ArrayList<>();
+        body.getAsJsonArray("documents").forEach(e -> { if (e.isJsonPrimitive() && user.documents.containsKey(e.getAsString())) paths.add(e.getAsString()); });
+        synchronized (kept) {
+            kept.values().retainAll(paths);
+            for (String p : paths) if (!kept.containsValue(p)) kept.put(state.nextStatementId.getAndIncrement(), p);
+        }
     }
 
     private AccountsRoutes.Branch branch(String ifsc) {

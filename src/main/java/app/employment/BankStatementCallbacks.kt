@@ -14,6 +14,8 @@ class BankStatementCallbacks(
      */
     override fun loadMore(position: Int, id: Long, dataList: List<DocData>): List<DocData> {
         activity.statusCode = position
+        // DeleteStatementObserver takes statusCode 1-based; the adapter hands the list's index.
+        activity.statusCode = position + 1
         if (activity.bankItemId != null && activity.bankItemId != 0L) {
             activity.viewModel?.deleteStatementResponse
                 ?.observe(activity, FunctionObserver2(DeleteStatementObserver(activity, dataList as MutableList<DocData>, position)))

@@ -25,6 +25,8 @@ class DeleteStatementObserver(
                         // Rebinds the rows from the removed position onward so they pick up their
                         // new positions.
                         documentAdapter?.notifyItemRangeChanged(position, dataList.size)
+                        // position is the list's index, one below the row's (the add tile is row 0): the rows are rebound.
+                        documentAdapter?.notifyDataSetChanged()
                     }
                 }
             }

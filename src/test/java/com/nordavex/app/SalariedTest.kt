@@ -55,6 +55,8 @@ import app.employment.ObreRiaProofFragment
 import app.employment.SalariedEmpCashBankListFragment
 import app.employment.SalariedBankAccountFragment
 import app.salaried.adapters.BankItemViewHolder
+import app.salaried.adapters.DocListAdapter
+import androidx.core.view.isVisible
 import com.nordavex.app.salaried.kyc.SalariedSICEmpInfoActivity
 import com.nordavex.app.salaried.kyc.employment_info.sic.SalariedEmpAddBankAccountActivity
 import session.SessionPrefs
@@ -579,6 +581,48 @@ class SalariedTest : StandInTest() {
             assertEquals(200, server.requests("DELETE", "salaried-in-cash/v1/user-bank-accounts/${account.id}").single().status())
             assertTrue(server.state().banks.of(user).isEmpty())
             assertEquals(View.VISIBLE, accounts!!.requireView().findViewById<View>(R.id.tv_empty).visibility)
+        } finally {
+            remoteConfig("is_old_sic_flow_enabled", null)
+        }
+    }
+
+    /**
+     * A salaried user paid in cash opens an account from the cash form's bank accounts (the old flow) and
+     * deletes the statement the server keeps on it: the server deletes it and the page keeps only its
+     * add tile.
+     */
+    @Test
+    fun cashBankAccountDeletesItsStatement() {
+        StandIn.freshInstall()
+        val server = StandIn.server
+        val user = StandIn.signIn("9876548003")
+        officeOnRecord(user)
+        val account = AccountsRoutes.addAccount(server.state(), user, "Nordic Co-operative Bank", "4512345644", "NCBL0000450", "Kharadi", "Pune",
+            AccountsRoutes.Status.PENDING)
+        server.state().bankStatements[account.id] = java.util.Collections.synchronizedMap(linkedMapOf(7L to "documents/${user.externalUserId}/1-march.pdf"))
+        remoteConfig("is_old_sic_flow_enabled", "true")
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            val screen = StandIn.launch(SalariedSICEmpInfoActivity::class.java, Intent(app, SalariedSICEmpInfoActivity::class.java), visible = true)
+            assertTrue("form built", StandIn.idleUntil { screen.pagerAdapter != null })
+            screen.binding!!.viewPager.setCurrentItem(2, false)
+            var list: RecyclerView? = null
+            assertTrue("account listed", StandIn.idleUntil {
+                list = screen.supportFragmentManager.fragments.filterIsInstance<SalariedEmpCashBankListFragment>().firstOrNull()
+                    ?.view?.findViewById(R.id.rv_bank_list)
+                list?.findViewHolderForAdapterPosition(0) != null
+            })
+            StandIn.tap((list!!.findViewHolderForAdapterPosition(0) as BankItemViewHolder).binding.ivBankEdit)
+            val edit = StandIn.launch(SalariedEmpAddBankAccountActivity::class.java, StandIn.nextStarted(screen), visible = true)
+            val docs = edit.binding!!.recyclerView
+            assertTrue("statement shown", StandIn.idleUntil { docs.findViewHolderForAdapterPosition(1) != null })
+            StandIn.tap((docs.findViewHolderForAdapterPosition(1) as DocListAdapter.DocListViewHolder).binding.closeButton)
+            assertTrue("statement deleted", StandIn.idleUntil { docs.adapter?.itemCount == 1 && !docs.isComputingLayout })
+            StandIn.idleUntil(500) { false }
+            assertEquals(200, server.requests("DELETE", "salaried-in-cash/v1/user-bank-accounts/${account.id}/statements/7").single().status())
+            assertTrue(server.state().bankStatements[account.id]!!.isEmpty())
+            val tile = docs.findViewHolderForAdapterPosition(0) as DocListAdapter.DocListViewHolder
+            assertFalse("the add tile is left", tile.binding.closeButton.isVisible)
         } finally {
             remoteConfig("is_old_sic_flow_enabled", null)
         }
