@@ -53,7 +53,10 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 import app.employment.ObreRiaProofFragment
 import app.employment.SalariedEmpCashBankListFragment
+import app.employment.SalariedBankAccountFragment
 import app.salaried.adapters.BankItemViewHolder
+import app.salaried.adapters.DocListAdapter
+import androidx.core.view.isVisible
 import com.nordavex.app.salaried.kyc.SalariedSICEmpInfoActivity
 import com.nordavex.app.salaried.kyc.employment_info.sic.SalariedEmpAddBankAccountActivity
 import session.SessionPrefs
@@ -499,6 +502,130 @@ class SalariedTest : StandInTest() {
         assertEquals(screen.getString(R.string.enter_monthly_salary), proof.binding!!.tilSalary.error.toString())
         assertEquals(1, screen.binding!!.viewPager.currentItem)
         assertEquals(saves, server.requests("POST", "salaried/v1/profile/job").size)
+    }
+
+    /**
+     * A salaried user paid in cash, on the cash form's last page (the bank account, new flow), finds the
+     * primary account on record, with its branch found by IFSC; a corrected account number is kept by
+     * Next, the account stays the primary and the form closes.
+     */
+    @Test
+    fun cashBankAccountNextKeepsTheCorrectedNumber() {
+        StandIn.freshInstall()
+        val server = StandIn.server
+        val user = StandIn.signIn("9876548001")
+        user.fullName = "Ravi Deshmukh"
+        officeOnRecord(user)
+        AccountsRoutes.addBranch(server.state(), "NCBL0000450", "Nordic Co-operative Bank", "Kharadi", "Pune")
+        AccountsRoutes.addAccount(server.state(), user, "Nordic Co-operative Bank", "4512345600", "NCBL0000450", "Kharadi", "Pune",
+            AccountsRoutes.Status.PENDING)
+        val account = AccountsRoutes.addAccount(server.state(), user, "Nordic Co-operative Bank", "4512345611", "NCBL0000450", "Kharadi", "Pune",
+            AccountsRoutes.Status.PENDING)
+        val app = RuntimeEnvironment.getApplication()
+        val screen = StandIn.launch(SalariedSICEmpInfoActivity::class.java, Intent(app, SalariedSICEmpInfoActivity::class.java), visible = true)
+        assertTrue("form built", StandIn.idleUntil { screen.pagerAdapter != null })
+        screen.binding!!.viewPager.setCurrentItem(3, false)
+        var page: SalariedBankAccountFragment? = null
+        assertTrue("primary account shown", StandIn.idleUntil {
+            page = screen.supportFragmentManager.fragments.filterIsInstance<SalariedBankAccountFragment>().firstOrNull()
+            page?.view != null && page!!.binding.fourthLayout.helperText?.toString() == "Nordic Co-operative Bank, Kharadi"
+        })
+        val form = page!!.binding
+        assertEquals(listOf("NCBL0000450", "Ravi Deshmukh", "4512345611"),
+            listOf(form.fourthInput.text.toString(), form.firstInput.text.toString(), form.secondInput.text.toString()))
+
+        form.secondInput.setText("4512345622")
+        form.thirdInput.setText("4512345622")
+        StandIn.tap(screen.binding!!.btnNext)
+        assertTrue("form closes", StandIn.idleUntil { screen.isFinishing })
+        val mine = server.state().banks.of(user)
+        assertEquals(listOf("4512345600", "4512345622"), mine.map { it.accountNumber })
+        assertEquals(account.id, mine.last().id)
+        assertEquals(200, server.requests("PUT", "salaried-in-cash/v1/user-bank-accounts/${account.id}/set-primary-account").single().status())
+    }
+
+    /**
+     * A salaried user paid in cash deletes the only account on the cash form's bank accounts page (the old
+     * flow, remote config is_old_sic_flow_enabled): its delete asks first, and Yes has the server delete it;
+     * the row goes and the page shows its empty state.
+     */
+    @Test
+    fun cashBankListDeletesTheAccountAfterAsking() {
+        StandIn.freshInstall()
+        val server = StandIn.server
+        val user = StandIn.signIn("9876548002")
+        officeOnRecord(user)
+        val account = AccountsRoutes.addAccount(server.state(), user, "Nordic Co-operative Bank", "4512345633", "NCBL0000450", "Kharadi", "Pune",
+            AccountsRoutes.Status.PENDING)
+        remoteConfig("is_old_sic_flow_enabled", "true")
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            val screen = StandIn.launch(SalariedSICEmpInfoActivity::class.java, Intent(app, SalariedSICEmpInfoActivity::class.java), visible = true)
+            assertTrue("form built", StandIn.idleUntil { screen.pagerAdapter != null })
+            screen.binding!!.viewPager.setCurrentItem(2, false)
+            var accounts: SalariedEmpCashBankListFragment? = null
+            assertTrue("account listed", StandIn.idleUntil {
+                accounts = screen.supportFragmentManager.fragments.filterIsInstance<SalariedEmpCashBankListFragment>().firstOrNull()
+                accounts?.view?.findViewById<RecyclerView>(R.id.rv_bank_list)?.findViewHolderForAdapterPosition(0) != null
+            })
+            val list = accounts!!.requireView().findViewById<RecyclerView>(R.id.rv_bank_list)
+            StandIn.tap((list.findViewHolderForAdapterPosition(0) as BankItemViewHolder).binding.ivBankDelete)
+            var ask: ralribex.ActionDialogFragment? = null
+            assertTrue("asks first", StandIn.idleUntil {
+                ask = screen.supportFragmentManager.fragments.filterIsInstance<ralribex.ActionDialogFragment>().firstOrNull { it.view != null }
+                ask != null
+            })
+            assertTrue(server.state().banks.of(user).isNotEmpty())
+            StandIn.tap(ask!!.requireView().findViewById(R.id.btnAllow))
+            assertTrue("row removed", StandIn.idleUntil { list.adapter?.itemCount == 0 })
+            assertEquals(200, server.requests("DELETE", "salaried-in-cash/v1/user-bank-accounts/${account.id}").single().status())
+            assertTrue(server.state().banks.of(user).isEmpty())
+            assertEquals(View.VISIBLE, accounts!!.requireView().findViewById<View>(R.id.tv_empty).visibility)
+        } finally {
+            remoteConfig("is_old_sic_flow_enabled", null)
+        }
+    }
+
+    /**
+     * A salaried user paid in cash opens an account from the cash form's bank accounts (the old flow) and
+     * deletes the statement the server keeps on it: the server deletes it and the page keeps only its
+     * add tile.
+     */
+    @Test
+    fun cashBankAccountDeletesItsStatement() {
+        StandIn.freshInstall()
+        val server = StandIn.server
+        val user = StandIn.signIn("9876548003")
+        officeOnRecord(user)
+        val account = AccountsRoutes.addAccount(server.state(), user, "Nordic Co-operative Bank", "4512345644", "NCBL0000450", "Kharadi", "Pune",
+            AccountsRoutes.Status.PENDING)
+        server.state().bankStatements[account.id] = java.util.Collections.synchronizedMap(linkedMapOf(7L to "documents/${user.externalUserId}/1-march.pdf"))
+        remoteConfig("is_old_sic_flow_enabled", "true")
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            val screen = StandIn.launch(SalariedSICEmpInfoActivity::class.java, Intent(app, SalariedSICEmpInfoActivity::class.java), visible = true)
+            assertTrue("form built", StandIn.idleUntil { screen.pagerAdapter != null })
+            screen.binding!!.viewPager.setCurrentItem(2, false)
+            var list: RecyclerView? = null
+            assertTrue("account listed", StandIn.idleUntil {
+                list = screen.supportFragmentManager.fragments.filterIsInstance<SalariedEmpCashBankListFragment>().firstOrNull()
+                    ?.view?.findViewById(R.id.rv_bank_list)
+                list?.findViewHolderForAdapterPosition(0) != null
+            })
+            StandIn.tap((list!!.findViewHolderForAdapterPosition(0) as BankItemViewHolder).binding.ivBankEdit)
+            val edit = StandIn.launch(SalariedEmpAddBankAccountActivity::class.java, StandIn.nextStarted(screen), visible = true)
+            val docs = edit.binding!!.recyclerView
+            assertTrue("statement shown", StandIn.idleUntil { docs.findViewHolderForAdapterPosition(1) != null })
+            StandIn.tap((docs.findViewHolderForAdapterPosition(1) as DocListAdapter.DocListViewHolder).binding.closeButton)
+            assertTrue("statement deleted", StandIn.idleUntil { docs.adapter?.itemCount == 1 && !docs.isComputingLayout })
+            StandIn.idleUntil(500) { false }
+            assertEquals(200, server.requests("DELETE", "salaried-in-cash/v1/user-bank-accounts/${account.id}/statements/7").single().status())
+            assertTrue(server.state().bankStatements[account.id]!!.isEmpty())
+            val tile = docs.findViewHolderForAdapterPosition(0) as DocListAdapter.DocListViewHolder
+            assertFalse("the add tile is left", tile.binding.closeButton.isVisible)
+        } finally {
+            remoteConfig("is_old_sic_flow_enabled", null)
+        }
     }
 
     /**
