@@ -15,6 +15,9 @@
 // (kyc/fetchKyc: the document asked for and its flow), the PAN-on-file check (kyc/ispancardavailable),
 // the KYC document on record (kyc/fetchKycDetails) and the GET duplicate check, and kyc/addKyc keeps
 // an Aadhaar verified by its OTP (kyc_service_type 1).
+// On the hub's KYC screen it also stands in for the PAN's check (salaried/v1/user/validate_pan_app),
+// the PAN's submit (salaried/v1/profile/kyc with kyc_type 1) and a driving licence's states
+// (kyc/fetchStateForKyc: the states of the post-office directory, SalariedRoutes.addPostOffice).
 package server;
 
 import com.google.gson.JsonObject;
@@ -73,6 +76,8 @@ public final class KycRoutes {
         public volatile String okycOtp, okycAadhaar;
         /** The Aadhaar the user verified by its OTP, or null. */
         public volatile String verifiedAadhaar;
+        /** The PAN last checked (salaried/v1/user/validate_pan_app) and found valid, or null. */
+        public volatile String checkedPan;
 
         /** Sets the user's Aadhaar as UIDAI holds it. */
         public void aadhaar(String number, String name, String linkedMobile) {
@@ -96,6 +101,8 @@ public final class KycRoutes {
 
     /** The KYC template of an Aadhaar card (DocumentType.AADHAAR, the kyc_type of salaried/v1/profile/kyc). */
     public static final String AADHAAR_TEMPLATE = "2";
+    /** The kyc_type of a PAN in salaried/v1/profile/kyc (the app's DocumentType: "PAN goes as 1"). */
+    public static final String PAN_KYC_TYPE = "1";
 
     private final BackendState state;
     /** Aadhaar number -> the id of the user who verified it by its OTP (the duplicate check). */
@@ -117,6 +124,8 @@ public final class KycRoutes {
                 .add("POST", "kyc/okycOtp", this::okycOtp)
                 .add("POST", "kyc/okycValidateOTP", this::okycValidateOtp)
                 .add("POST", "salaried/v1/profile/kyc", this::submitKyc)
+                .add("POST", "salaried/v1/user/validate_pan_app", this::validatePan)
+                .add("POST", "kyc/fetchStateForKyc", this::kycStates)
                 .add("GET", "thinlayer/kyc/duplicate", this::duplicateOnRecord)
                 .add("POST", "kyc/fetchKyc", this::fetchKyc)
                 .add("POST", "kyc/ispancardavailable", this::panAvailable)
@@ -329,6 +338,16 @@ public final class KycRoutes {
         String type = r.param("kyc_type");
         String number = r.param("kyc_no");
         if (type == null || number == null || number.isBlank()) return Reply.error(400, "kyc_type and kyc_no are required");
+        // A PAN (kyc_type 1) must be the one last checked; it is kept as the user's PAN (template 26).
+        if (PAN_KYC_TYPE.equals(type)) {
+            String pan = number.trim().toUpperCase();
+            if (!pan.equals(user.kyc.checkedPan)) return Reply.error(422, "Verify your PAN first");
+            user.kyc.panOnRecord(pan);
+            JsonObject o = new JsonObject();
+            o.addProperty("message", "PAN submitted");
+            o.addProperty("success_message", "PAN submitted");
+            return Reply.ok(o);
+        }
         if (AADHAAR_TEMPLATE.equals(type) && !number.trim().equals(user.kyc.verifiedAadhaar)) {
             return Reply.error(422, "Verify your Aadhaar with its OTP first");
         }
@@ -338,6 +357,42 @@ public final class KycRoutes {
         o.addProperty("message", "KYC submitted");
         o.addProperty("success_message", "KYC submitted");
         return Reply.ok(o);
+    }
+
+    /**
+     * Checks pan_no for the signed-in user (Bearer passkey): a well-formed PAN (five letters, four
+     * digits, a letter) is kept as the user's checked PAN and answers {message, success_message};
+     * another is a 422.
+     */
+    Reply validatePan(RecordedRequest r) {
+        BackendState.User user = state.userByPasskey(r.header("Authorization"));
+        if (user == null) return Reply.error(401, "Unauthorised");
+        String pan = r.param("pan_no") == null ? "" : r.param("pan_no").trim().toUpperCase();
+        if (!pan.matches("[A-Z]{5}[0-9]{4}[A-Z]")) return Reply.error(422, "Enter a valid PAN number");
+        user.kyc.checkedPan = pan;
+        JsonObject o = new JsonObject();
+        o.addProperty("message", "PAN verified");
+        o.addProperty("success_message", "PAN verified");
+        return Reply.ok(o);
+    }
+
+    /**
+     * The states a driving licence may be from, for user_id (pass_key must be live): the states of the
+     * post-office directory, in order: {"raws":{"data":{"dataset":[{state}]}, success_message, status}}.
+     */
+    Reply kycStates(RecordedRequest r) {
+        BackendState.User user = state.sessionUser(r);
+        if (user == null) return state.sessionRefusal(r);
+        com.google.gson.JsonArray set = new com.google.gson.JsonArray();
+        state.employers.postOffices.values().stream().map(SalariedRoutes.PostOffice::state).distinct().sorted()
+                .forEach(name -> {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("state", name);
+                    set.add(o);
+                });
+        JsonObject data = new JsonObject();
+        data.add("dataset", set);
+        return Reply.rawsOk("States", data);
     }
 
     /**

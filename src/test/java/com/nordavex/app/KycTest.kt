@@ -35,6 +35,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import server.KycRoutes
 import session.SessionPrefs
 import java.util.concurrent.TimeUnit
@@ -108,6 +109,47 @@ class KycTest : StandInTest() {
         assertEquals("234523452345", user.kyc.verifiedAadhaar)
         assertTrue("KYC submitted", StandIn.idleUntil { user.kyc.documents["2"]?.number == "234523452345" })
         assertEquals("PENDING_FOR_APPROVAL", user.profileSections["KYC"])
+    }
+
+    /**
+     * J05, the PAN on the hub's KYC screen: with no PAN on record the screen asks for it; the PAN typed
+     * is checked by the server and submitted, the screen confirms it and the server keeps it as the user's PAN.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h914dp")
+    fun panCheckedAndSubmittedFromProfileCompletion() {
+        StandIn.freshInstall()
+        ShadowChoreographer.setPaused(true)
+        val user = StandIn.signIn("9876549001")
+        user.professionTypeId = 4
+        val prefs = SessionPrefs.getInstance(RuntimeEnvironment.getApplication())
+        prefs.setLoginApiData(prefs.getLoginData().apply { fkProfessionTypeId = "4" })
+        user.profileSections["PERSONAL"] = "APPROVED"
+
+        val app = RuntimeEnvironment.getApplication()
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
+        val home = StandIn.launch(LandingActivity::class.java, visible = true)
+        val notice = (home.supportFragmentManager.findFragmentById(R.id.fragment_container) as GetCashFragment).binding.includedNotice.binding
+        assertTrue("notice shown", StandIn.idleUntil { notice.rootLayout.isShown })
+        StandIn.tap(notice.actionButton)
+        hub = StandIn.launch(BaseComposeActivity::class.java, StandIn.nextStarted(home), visible = true)
+        val completeApplication = app.getString(R.string.complete_application)
+        assertTrue("hub shown", StandIn.idleUntil { composeTexts(hub!!).contains(completeApplication) })
+        tapCompose(hub!!, completeApplication)
+        val intent = StandIn.nextStarted(hub!!, 5_000)
+        closeHub()
+        ShadowChoreographer.setPaused(false)
+
+        val screen = StandIn.launch(RalriBexVerification::class.java, intent, visible = true)
+        val b = screen.binding!!
+        assertTrue("form shown", StandIn.idleUntil { b.topLayout.isShown })
+        assertEquals("no PAN on record", "", b.dateField.text.toString())
+        b.dateField.setText("ABCPK1234E")
+        assertTrue("PAN verified", StandIn.idleUntil {
+            screen.panVerified && ShadowToast.getTextOfLatestToast() == app.getString(R.string.pan_card_verified_successfully)
+        })
+        assertEquals("ABCPK1234E", user.kyc.documents[KycRoutes.PAN_TEMPLATE]?.number)
+        assertTrue(b.closeIcon.isShown)
     }
 
     /**
