@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import app.aadhaar.DocumentType
 import com.nordavex.app.core.compose.base.BaseComposeActivity
 import com.nordavex.app.home.getcash.ui.GetCashFragment
 import com.nordavex.app.home.landing.LandingActivity
@@ -35,8 +36,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import server.KycRoutes
+import server.SalariedRoutes
 import session.SessionPrefs
 import java.util.concurrent.TimeUnit
 import java.io.File
@@ -114,6 +117,7 @@ class KycTest : StandInTest() {
     /**
      * J05, the PAN on the hub's KYC screen: with no PAN on record the screen asks for it; the PAN typed
      * is checked by the server and submitted, the screen confirms it and the server keeps it as the user's PAN.
+     * A driving licence then asks for its state, picked from the states the server lists.
      */
     @Test
     @Config(qualifiers = "w411dp-h914dp")
@@ -125,6 +129,8 @@ class KycTest : StandInTest() {
         val prefs = SessionPrefs.getInstance(RuntimeEnvironment.getApplication())
         prefs.setLoginApiData(prefs.getLoginData().apply { fkProfessionTypeId = "4" })
         user.profileSections["PERSONAL"] = "APPROVED"
+        SalariedRoutes.addPostOffice(StandIn.server.state(), "302001", "Jaipur", "Rajasthan")
+        SalariedRoutes.addPostOffice(StandIn.server.state(), "560001", "Bengaluru", "Karnataka")
 
         val app = RuntimeEnvironment.getApplication()
         FirebaseRemoteConfig.getInstance().fetchAndActivate()
@@ -150,6 +156,18 @@ class KycTest : StandInTest() {
         })
         assertEquals("ABCPK1234E", user.kyc.documents[KycRoutes.PAN_TEMPLATE]?.number)
         assertTrue(b.closeIcon.isShown)
+
+        // A driving licence asks for its state: the states are the server's.
+        StandIn.tap(b.subtitleText)
+        val documents = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(documents).onMenuItemClickListener.onMenuItemClick(documents.menu.findItem(DocumentType.DRIVING_LICENSE.value))
+        assertTrue(b.accountInputLayout.isShown)
+        StandIn.tap(b.accountField)
+        assertTrue("states shown", StandIn.idleUntil { ShadowPopupMenu.getLatestPopupMenu() !== documents })
+        val states = ShadowPopupMenu.getLatestPopupMenu()
+        assertEquals(listOf("Karnataka", "Rajasthan"), (0 until states.menu.size()).map { states.menu.getItem(it).title.toString() })
+        shadowOf(states).onMenuItemClickListener.onMenuItemClick(states.menu.getItem(1))
+        assertEquals("Rajasthan", b.accountField.text.toString())
     }
 
     /**
