@@ -78,19 +78,8 @@ class KycTest : StandInTest() {
         user.kyc.aadhaar("234523452345", "Kavya Rao", "9876547401")
 
         val app = RuntimeEnvironment.getApplication()
-        FirebaseRemoteConfig.getInstance().fetchAndActivate()
-        val home = StandIn.launch(LandingActivity::class.java, visible = true)
-        val notice = (home.supportFragmentManager.findFragmentById(R.id.fragment_container) as GetCashFragment).binding.includedNotice.binding
-        assertTrue("notice shown", StandIn.idleUntil { notice.rootLayout.isShown })
-        StandIn.tap(notice.actionButton)
-        hub = StandIn.launch(BaseComposeActivity::class.java, StandIn.nextStarted(home), visible = true)
-        val completeApplication = app.getString(R.string.complete_application)
-        assertTrue("hub shown", StandIn.idleUntil { composeTexts(hub!!).containsAll(listOf("KYC", "Your PAN and Aadhaar", completeApplication)) })
-        tapCompose(hub!!, completeApplication)
-        val intent = StandIn.nextStarted(hub!!, 5_000)
+        val intent = completeApplicationFromHome(listOf("KYC", "Your PAN and Aadhaar"))
         assertEquals(RalriBexVerification::class.java.name, intent?.component?.className)
-        closeHub()
-        ShadowChoreographer.setPaused(false)
 
         val screen = StandIn.launch(RalriBexVerification::class.java, intent, visible = true)
         val b = screen.binding!!
@@ -133,18 +122,7 @@ class KycTest : StandInTest() {
         SalariedRoutes.addPostOffice(StandIn.server.state(), "560001", "Bengaluru", "Karnataka")
 
         val app = RuntimeEnvironment.getApplication()
-        FirebaseRemoteConfig.getInstance().fetchAndActivate()
-        val home = StandIn.launch(LandingActivity::class.java, visible = true)
-        val notice = (home.supportFragmentManager.findFragmentById(R.id.fragment_container) as GetCashFragment).binding.includedNotice.binding
-        assertTrue("notice shown", StandIn.idleUntil { notice.rootLayout.isShown })
-        StandIn.tap(notice.actionButton)
-        hub = StandIn.launch(BaseComposeActivity::class.java, StandIn.nextStarted(home), visible = true)
-        val completeApplication = app.getString(R.string.complete_application)
-        assertTrue("hub shown", StandIn.idleUntil { composeTexts(hub!!).contains(completeApplication) })
-        tapCompose(hub!!, completeApplication)
-        val intent = StandIn.nextStarted(hub!!, 5_000)
-        closeHub()
-        ShadowChoreographer.setPaused(false)
+        val intent = completeApplicationFromHome(emptyList())
 
         val screen = StandIn.launch(RalriBexVerification::class.java, intent, visible = true)
         val b = screen.binding!!
@@ -165,8 +143,11 @@ class KycTest : StandInTest() {
         StandIn.tap(b.accountField)
         assertTrue("states shown", StandIn.idleUntil { ShadowPopupMenu.getLatestPopupMenu() !== documents })
         val states = ShadowPopupMenu.getLatestPopupMenu()
-        assertEquals(listOf("Karnataka", "Rajasthan"), (0 until states.menu.size()).map { states.menu.getItem(it).title.toString() })
-        shadowOf(states).onMenuItemClickListener.onMenuItemClick(states.menu.getItem(1))
+        // The directory is the server's, which other tests' post offices may share.
+        val listed = (0 until states.menu.size()).map { states.menu.getItem(it).title.toString() }
+        assertEquals(listed.distinct().sorted(), listed)
+        assertTrue(listed.containsAll(listOf("Karnataka", "Rajasthan")))
+        shadowOf(states).onMenuItemClickListener.onMenuItemClick(states.menu.getItem(listed.indexOf("Rajasthan")))
         assertEquals("Rajasthan", b.accountField.text.toString())
     }
 
@@ -188,20 +169,8 @@ class KycTest : StandInTest() {
         user.profileSections["PERSONAL"] = "APPROVED"
         user.kyc.aadhaar("345634563456", "Meera Nair", "9876547601")
 
-        val app = RuntimeEnvironment.getApplication()
-        FirebaseRemoteConfig.getInstance().fetchAndActivate()
-        val home = StandIn.launch(LandingActivity::class.java, visible = true)
-        val notice = (home.supportFragmentManager.findFragmentById(R.id.fragment_container) as GetCashFragment).binding.includedNotice.binding
-        assertTrue("notice shown", StandIn.idleUntil { notice.rootLayout.isShown })
-        StandIn.tap(notice.actionButton)
-        hub = StandIn.launch(BaseComposeActivity::class.java, StandIn.nextStarted(home), visible = true)
-        val completeApplication = app.getString(R.string.complete_application)
-        assertTrue("hub shown", StandIn.idleUntil { composeTexts(hub!!).containsAll(listOf("KYC", "Your PAN and Aadhaar", completeApplication)) })
-        tapCompose(hub!!, completeApplication)
-        val intent = StandIn.nextStarted(hub!!, 5_000)
+        val intent = completeApplicationFromHome(listOf("KYC", "Your PAN and Aadhaar"))
         assertEquals(StudentKycActivity::class.java.name, intent?.component?.className)
-        closeHub()
-        ShadowChoreographer.setPaused(false)
 
         StandIn.online()
         val screen = StandIn.launch(StudentKycActivity::class.java, intent, visible = true)
@@ -246,19 +215,8 @@ class KycTest : StandInTest() {
         listOf("PERSONAL", "KYC", "EMPLOYMENT").forEach { user.profileSections[it] = "APPROVED" }
 
         val app = RuntimeEnvironment.getApplication()
-        FirebaseRemoteConfig.getInstance().fetchAndActivate()
-        val home = StandIn.launch(LandingActivity::class.java, visible = true)
-        val notice = (home.supportFragmentManager.findFragmentById(R.id.fragment_container) as GetCashFragment).binding.includedNotice.binding
-        assertTrue("notice shown", StandIn.idleUntil { notice.rootLayout.isShown })
-        StandIn.tap(notice.actionButton)
-        hub = StandIn.launch(BaseComposeActivity::class.java, StandIn.nextStarted(home), visible = true)
-        val completeApplication = app.getString(R.string.complete_application)
-        assertTrue("hub shown", StandIn.idleUntil { composeTexts(hub!!).containsAll(listOf("Selfie", completeApplication)) })
-        tapCompose(hub!!, completeApplication)
-        val intent = StandIn.nextStarted(hub!!, 5_000)
+        val intent = completeApplicationFromHome(listOf("Selfie"))
         assertEquals(TakeASelfyActivity::class.java.name, intent?.component?.className)
-        closeHub()
-        ShadowChoreographer.setPaused(false)
 
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val screen = StandIn.launch(TakeASelfyActivity::class.java, intent, visible = true)
@@ -276,6 +234,26 @@ class KycTest : StandInTest() {
         assertEquals("selfie", user.documents[submitted.param("media_path")]?.docType)
         assertEquals("PENDING_FOR_APPROVAL", user.profileSections["SELFIE"])
         assertTrue(user.studentProfile.section("selfi").submitted)
+    }
+
+    /**
+     * The home's profile notice opens the hub (its Compose content paused, as each test sets it), whose Complete
+     * application, once the hub shows [shown], starts the next section's screen: its intent. The hub is then closed.
+     */
+    private fun completeApplicationFromHome(shown: List<String>): Intent? {
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
+        val home = StandIn.launch(LandingActivity::class.java, visible = true)
+        val notice = (home.supportFragmentManager.findFragmentById(R.id.fragment_container) as GetCashFragment).binding.includedNotice.binding
+        assertTrue("notice shown", StandIn.idleUntil { notice.rootLayout.isShown })
+        StandIn.tap(notice.actionButton)
+        hub = StandIn.launch(BaseComposeActivity::class.java, StandIn.nextStarted(home), visible = true)
+        val completeApplication = RuntimeEnvironment.getApplication().getString(R.string.complete_application)
+        assertTrue("hub shown", StandIn.idleUntil { composeTexts(hub!!).containsAll(shown + completeApplication) })
+        tapCompose(hub!!, completeApplication)
+        val intent = StandIn.nextStarted(hub!!, 5_000)
+        closeHub()
+        ShadowChoreographer.setPaused(false)
+        return intent
     }
 
     /** Taps the Compose element that shows [text]. */

@@ -521,10 +521,7 @@ class SalariedTest : StandInTest() {
             AccountsRoutes.Status.PENDING)
         val account = AccountsRoutes.addAccount(server.state(), user, "Nordic Co-operative Bank", "4512345611", "NCBL0000450", "Kharadi", "Pune",
             AccountsRoutes.Status.PENDING)
-        val app = RuntimeEnvironment.getApplication()
-        val screen = StandIn.launch(SalariedSICEmpInfoActivity::class.java, Intent(app, SalariedSICEmpInfoActivity::class.java), visible = true)
-        assertTrue("form built", StandIn.idleUntil { screen.pagerAdapter != null })
-        screen.binding!!.viewPager.setCurrentItem(3, false)
+        val screen = openCashPage(3)
         var page: SalariedBankAccountFragment? = null
         assertTrue("primary account shown", StandIn.idleUntil {
             page = screen.supportFragmentManager.fragments.filterIsInstance<SalariedBankAccountFragment>().firstOrNull()
@@ -559,16 +556,9 @@ class SalariedTest : StandInTest() {
             AccountsRoutes.Status.PENDING)
         remoteConfig("is_old_sic_flow_enabled", "true")
         try {
-            val app = RuntimeEnvironment.getApplication()
-            val screen = StandIn.launch(SalariedSICEmpInfoActivity::class.java, Intent(app, SalariedSICEmpInfoActivity::class.java), visible = true)
-            assertTrue("form built", StandIn.idleUntil { screen.pagerAdapter != null })
-            screen.binding!!.viewPager.setCurrentItem(2, false)
-            var accounts: SalariedEmpCashBankListFragment? = null
-            assertTrue("account listed", StandIn.idleUntil {
-                accounts = screen.supportFragmentManager.fragments.filterIsInstance<SalariedEmpCashBankListFragment>().firstOrNull()
-                accounts?.view?.findViewById<RecyclerView>(R.id.rv_bank_list)?.findViewHolderForAdapterPosition(0) != null
-            })
-            val list = accounts!!.requireView().findViewById<RecyclerView>(R.id.rv_bank_list)
+            val screen = openCashPage(2)
+            val accounts = bankListWithAnAccount(screen)
+            val list = accounts.requireView().findViewById<RecyclerView>(R.id.rv_bank_list)
             StandIn.tap((list.findViewHolderForAdapterPosition(0) as BankItemViewHolder).binding.ivBankDelete)
             var ask: ralribex.ActionDialogFragment? = null
             assertTrue("asks first", StandIn.idleUntil {
@@ -580,7 +570,7 @@ class SalariedTest : StandInTest() {
             assertTrue("row removed", StandIn.idleUntil { list.adapter?.itemCount == 0 })
             assertEquals(200, server.requests("DELETE", "salaried-in-cash/v1/user-bank-accounts/${account.id}").single().status())
             assertTrue(server.state().banks.of(user).isEmpty())
-            assertEquals(View.VISIBLE, accounts!!.requireView().findViewById<View>(R.id.tv_empty).visibility)
+            assertEquals(View.VISIBLE, accounts.requireView().findViewById<View>(R.id.tv_empty).visibility)
         } finally {
             remoteConfig("is_old_sic_flow_enabled", null)
         }
@@ -602,17 +592,9 @@ class SalariedTest : StandInTest() {
         server.state().bankStatements[account.id] = java.util.Collections.synchronizedMap(linkedMapOf(7L to "documents/${user.externalUserId}/1-march.pdf"))
         remoteConfig("is_old_sic_flow_enabled", "true")
         try {
-            val app = RuntimeEnvironment.getApplication()
-            val screen = StandIn.launch(SalariedSICEmpInfoActivity::class.java, Intent(app, SalariedSICEmpInfoActivity::class.java), visible = true)
-            assertTrue("form built", StandIn.idleUntil { screen.pagerAdapter != null })
-            screen.binding!!.viewPager.setCurrentItem(2, false)
-            var list: RecyclerView? = null
-            assertTrue("account listed", StandIn.idleUntil {
-                list = screen.supportFragmentManager.fragments.filterIsInstance<SalariedEmpCashBankListFragment>().firstOrNull()
-                    ?.view?.findViewById(R.id.rv_bank_list)
-                list?.findViewHolderForAdapterPosition(0) != null
-            })
-            StandIn.tap((list!!.findViewHolderForAdapterPosition(0) as BankItemViewHolder).binding.ivBankEdit)
+            val screen = openCashPage(2)
+            val list = bankListWithAnAccount(screen).requireView().findViewById<RecyclerView>(R.id.rv_bank_list)
+            StandIn.tap((list.findViewHolderForAdapterPosition(0) as BankItemViewHolder).binding.ivBankEdit)
             val edit = StandIn.launch(SalariedEmpAddBankAccountActivity::class.java, StandIn.nextStarted(screen), visible = true)
             val docs = edit.binding!!.recyclerView
             assertTrue("statement shown", StandIn.idleUntil { docs.findViewHolderForAdapterPosition(1) != null })
@@ -626,6 +608,25 @@ class SalariedTest : StandInTest() {
         } finally {
             remoteConfig("is_old_sic_flow_enabled", null)
         }
+    }
+
+    /** The salaried-in-cash employment form, started as the hub starts it, on its page [index]. */
+    private fun openCashPage(index: Int): SalariedSICEmpInfoActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val screen = StandIn.launch(SalariedSICEmpInfoActivity::class.java, Intent(app, SalariedSICEmpInfoActivity::class.java), visible = true)
+        assertTrue("form built", StandIn.idleUntil { screen.pagerAdapter != null })
+        screen.binding!!.viewPager.setCurrentItem(index, false)
+        return screen
+    }
+
+    /** The old flow's bank accounts page of [screen], once it lists the account on record. */
+    private fun bankListWithAnAccount(screen: SalariedSICEmpInfoActivity): SalariedEmpCashBankListFragment {
+        var accounts: SalariedEmpCashBankListFragment? = null
+        assertTrue("account listed", StandIn.idleUntil {
+            accounts = screen.supportFragmentManager.fragments.filterIsInstance<SalariedEmpCashBankListFragment>().firstOrNull()
+            accounts?.view?.findViewById<RecyclerView>(R.id.rv_bank_list)?.findViewHolderForAdapterPosition(0) != null
+        })
+        return accounts!!
     }
 
     /**
