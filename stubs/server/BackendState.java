@@ -191,6 +191,8 @@ public final class BackendState {
         public volatile String quizId;
         public volatile String alternateNumber;
         public volatile String actionTitle, actionDescription, actionImageUrl;
+        /** The banner's ui.is_clickable (e.g. true for the Video KYC banner the user can start); not sent while null. */
+        public volatile Boolean clickable;
 
         Banner(int bannerId, String descText) {
             this.bannerId = bannerId;

@@ -99,7 +99,7 @@ final class HomeRoutes {
     /**
      * The carousel banners of the user whose live pass_key the body carries, in order:
      * {code, status, message, data:[{banner_id, quiz_id, alternate_number, ui:{desc_text, icon_url,
-     * action_text}}]}; a pass_key that is not live is a 403 (the app then logs out).
+     * action_text, is_clickable when the banner has it}}]}; a pass_key that is not live is a 403 (the app then logs out).
      */
     Reply carousel(RecordedRequest r) {
         Reply refused = carouselSessionRefused(r);
@@ -113,6 +113,7 @@ final class HomeRoutes {
                 ui.addProperty("desc_text", b.descText);
                 ui.addProperty("icon_url", b.iconUrl);
                 ui.addProperty("action_text", b.actionText);
+                if (b.clickable != null) ui.addProperty("is_clickable", b.clickable);
                 JsonObject item = new JsonObject();
                 item.addProperty("banner_id", b.bannerId);
                 item.addProperty("quiz_id", b.quizId);

@@ -18,6 +18,8 @@
 // On the hub's KYC screen it also stands in for the PAN's check (salaried/v1/user/validate_pan_app),
 // the PAN's submit (salaried/v1/profile/kyc with kyc_type 1) and a driving licence's states
 // (kyc/fetchStateForKyc: the states of the post-office directory, SalariedRoutes.addPostOffice).
+// For Video KYC (AadhaarVKycActivity, from the home's Video KYC banner) it stands in for the steps
+// (kyc/fetchVKYCSteps), computed from the same record.
 package server;
 
 import com.google.gson.JsonObject;
@@ -91,6 +93,11 @@ public final class KycRoutes {
             documents.put(PAN_TEMPLATE, new Document(PAN_TEMPLATE, pan, 0, 0, false));
         }
 
+        /** Keeps number as the Aadhaar the user submitted earlier (what Video KYC asks the user to enter again). */
+        public void aadhaarOnRecord(String number) {
+            documents.put(AADHAAR_TEMPLATE, new Document(AADHAAR_TEMPLATE, number, 0, 0, false));
+        }
+
         /** An Aadhaar KYC of the user whose Aadhaar is linked to linkedMobile; returns its reference id. */
         public String startAadhaarKyc(String linkedMobile) {
             String reference = "OKYC-" + UUID.randomUUID();
@@ -129,7 +136,8 @@ public final class KycRoutes {
                 .add("GET", "thinlayer/kyc/duplicate", this::duplicateOnRecord)
                 .add("POST", "kyc/fetchKyc", this::fetchKyc)
                 .add("POST", "kyc/ispancardavailable", this::panAvailable)
-                .add("POST", "kyc/fetchKycDetails", this::fetchKycDetails);
+                .add("POST", "kyc/fetchKycDetails", this::fetchKycDetails)
+                .add("POST", "kyc/fetchVKYCSteps", this::vkycSteps);
     }
 
     /**
@@ -269,6 +277,65 @@ public final class KycRoutes {
     }
 
     /** The okyc answer: {success, message, code, status_code, data}. */
+    /**
+     * The Video KYC steps of the user whose live pass_key the body carries (AadhaarVKycActivity's
+     * first page): the documents to keep ready, the steps left, and the Aadhaar part, computed from
+     * the record: the Aadhaar on file (verified by its OTP, else an Aadhaar document the user
+     * submitted) gives last_four_digit ("" when none), and a verified one is_verified.
+     * {success, message, code, data:{documents:{title, docs}, steps:{title, step}, kyc:{...}}}.
+     */
+    Reply vkycSteps(RecordedRequest r) {
+        if (state.credential(r.header("Authorization")) == null) return Reply.error(401, "Unauthorised");
+        String passkey = r.param("pass_key");
+        BackendState.User user = passkey == null ? null : state.userByPasskey(passkey);
+        if (user == null) return okyc(403, "Session Out please login again", null);
+        KycRoutes.Record kyc = user.kyc;
+        Document aadhaarDoc = kyc.documents.get(AADHAAR_TEMPLATE);
+        String onFile = kyc.verifiedAadhaar != null ? kyc.verifiedAadhaar : aadhaarDoc == null ? null : aadhaarDoc.number;
+        boolean verified = kyc.verifiedAadhaar != null;
+        com.google.gson.JsonArray docs = new com.google.gson.JsonArray();
+        docs.add(info("Aadhaar card", "Keep your Aadhaar's mobile at hand for its OTP"));
+        docs.add(info("PAN card", kyc.documents.containsKey(PAN_TEMPLATE) ? "The PAN you submitted" : "Keep your PAN card ready"));
+        com.google.gson.JsonArray steps = new com.google.gson.JsonArray();
+        if (!verified) steps.add(info("Verify your Aadhaar", "With the OTP sent to its linked mobile"));
+        steps.add(info("Video call", "Show your PAN card to our agent"));
+        JsonObject documents = new JsonObject();
+        documents.addProperty("title", "Keep " + docs.size() + " documents ready");
+        documents.add("docs", docs);
+        JsonObject stepList = new JsonObject();
+        stepList.addProperty("title", steps.size() + (steps.size() == 1 ? " step" : " steps") + " to finish your Video KYC");
+        stepList.add("step", steps);
+        JsonObject okyc = new JsonObject();
+        okyc.addProperty("title", verified ? "Aadhaar verified" : "Verify your Aadhaar");
+        okyc.addProperty("last_four_digit", onFile == null ? "" : onFile.substring(onFile.length() - 4));
+        okyc.addProperty("is_verified", verified);
+        okyc.addProperty("verified_message", "Aadhaar verified");
+        okyc.addProperty("button_text", "Send OTP");
+        JsonObject vkyc = new JsonObject();
+        vkyc.addProperty("title", "Video call");
+        vkyc.addProperty("description", "Show your PAN card to our agent");
+        vkyc.addProperty("button_text", "Start video call");
+        JsonObject k = new JsonObject();
+        k.addProperty("next_step", verified ? 2 : 1);
+        k.addProperty("captcha_mode", false);
+        k.addProperty("is_scheduled", false);
+        k.addProperty("kyc_status", "pending");
+        k.add("okyc", okyc);
+        k.add("vkyc", vkyc);
+        JsonObject data = new JsonObject();
+        data.add("documents", documents);
+        data.add("steps", stepList);
+        data.add("kyc", k);
+        return okyc(200, "Video KYC steps", data);
+    }
+
+    private static JsonObject info(String title, String text) {
+        JsonObject o = new JsonObject();
+        o.addProperty("title", title);
+        o.addProperty("text", text);
+        return o;
+    }
+
     private static Reply okyc(int status, String message, JsonObject data) {
         JsonObject o = new JsonObject();
         o.addProperty("success", status == 200);

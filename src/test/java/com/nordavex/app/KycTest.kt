@@ -23,6 +23,11 @@ import com.nordavex.app.salaried.ui.SelfieImageCameraActivity
 import com.nordavex.app.student.activity.TakeASelfyActivity
 import com.nordavex.app.student.studentkyc.StudentKycActivity
 import com.nordavex.app.userprofile.ui.VerifyOtpActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.banner.ActionType
+import com.nordavex.app.vkyc.AadhaarVKycActivity
+import com.nordavex.app.vkyc.fragment.GetStartedFragment
+import com.nordavex.app.vkyc.fragment.VKycVerificationFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -349,5 +354,37 @@ class KycTest : StandInTest() {
         assertTrue(pan.rekyc)
         assertTrue("submit reported", StandIn.idleUntil { user.kyc.events.any { it.type == "D" && it.document == "SM" } })
         assertFalse(screen.isFinishing)
+    }
+
+    /**
+     * J05, Video KYC from the home: the carousel's Video KYC banner (clickable) opens the Video KYC
+     * screen, whose steps the server computes from the user's record; its button goes on to the
+     * Aadhaar page, which asks for the Aadhaar on record by its last four digits.
+     */
+    @Test
+    fun videoKycBannerOpensTheStepsAndTheAadhaarPage() {
+        StandIn.freshInstall()
+        val server = StandIn.server
+        val user = StandIn.signIn("9876549501")
+        user.kyc.aadhaarOnRecord("567856785678")
+        server.state().addBanner(user, ActionType.video_kyc.id, "Complete your Video KYC").clickable = true
+
+        val home = StandIn.launch(LandingActivity::class.java, visible = true)
+        val pager = (home.supportFragmentManager.findFragmentById(R.id.fragment_container) as GetCashFragment).binding.topPager
+        val page = { (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)?.itemView }
+        assertTrue("banner shown", StandIn.idleUntil { pager.adapter?.itemCount == 1 && page() != null })
+        StandIn.tap(page()!!)
+        val next = StandIn.nextStarted(home)
+        assertEquals(AadhaarVKycActivity::class.java.name, next?.component?.className)
+        val screen = StandIn.launch(AadhaarVKycActivity::class.java, next, visible = true)
+        val current = { screen.navHostFragment.childFragmentManager.primaryNavigationFragment }
+        assertTrue("steps shown", StandIn.idleUntil {
+            (current() as? GetStartedFragment)?.takeIf { it.view != null }?.binding?.titleText?.text?.toString() == "2 steps to finish your Video KYC"
+        })
+        assertEquals(200, server.requests("POST", "kyc/fetchVKYCSteps").last().status())
+        StandIn.tap((current() as GetStartedFragment).binding.primaryButton)
+        assertTrue("Aadhaar page", StandIn.idleUntil { (current() as? VKycVerificationFragment)?.isResumed == true })
+        val aadhaar = current() as VKycVerificationFragment
+        assertEquals("Enter Aadhaar which ends with: 5678", aadhaar.binding.labelOne.text.toString())
     }
 }
