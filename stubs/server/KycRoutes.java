@@ -19,7 +19,7 @@
 // the PAN's submit (salaried/v1/profile/kyc with kyc_type 1) and a driving licence's states
 // (kyc/fetchStateForKyc: the states of the post-office directory, SalariedRoutes.addPostOffice).
 // For Video KYC (AadhaarVKycActivity, from the home's Video KYC banner) it stands in for the steps
-// (kyc/fetchVKYCSteps), computed from the same record.
+// (kyc/fetchVKYCSteps), computed from the same record, and the Aadhaar page's check (kyc/veroffCheck).
 package server;
 
 import com.google.gson.JsonObject;
@@ -78,6 +78,8 @@ public final class KycRoutes {
         public volatile String okycOtp, okycAadhaar;
         /** The Aadhaar the user verified by its OTP, or null. */
         public volatile String verifiedAadhaar;
+        /** The Aadhaar Video KYC's Aadhaar page last checked (kyc/veroffCheck) and found valid, or null. */
+        public volatile String checkedAadhaar;
         /** The PAN last checked (salaried/v1/user/validate_pan_app) and found valid, or null. */
         public volatile String checkedPan;
 
@@ -137,7 +139,8 @@ public final class KycRoutes {
                 .add("POST", "kyc/fetchKyc", this::fetchKyc)
                 .add("POST", "kyc/ispancardavailable", this::panAvailable)
                 .add("POST", "kyc/fetchKycDetails", this::fetchKycDetails)
-                .add("POST", "kyc/fetchVKYCSteps", this::vkycSteps);
+                .add("POST", "kyc/fetchVKYCSteps", this::vkycSteps)
+                .add("POST", "kyc/veroffCheck", this::veroffCheck);
     }
 
     /**
@@ -327,6 +330,31 @@ public final class KycRoutes {
         data.add("steps", stepList);
         data.add("kyc", k);
         return okyc(200, "Video KYC steps", data);
+    }
+
+    /**
+     * Checks the Aadhaar (kyc_number) the user entered on Video KYC's Aadhaar page, before its OTP
+     * (user_id, pass_key live): 12 digits, the Aadhaar on record when there is one (verified, else
+     * submitted), and not verified on another account; a valid one is kept as Record.checkedAadhaar.
+     * {success, message, code, data:{is_duplicate}}; a refused one is a 422 with the reason.
+     */
+    Reply veroffCheck(RecordedRequest r) {
+        BackendState.User user = state.sessionUser(r);
+        if (user == null) return state.sessionRefusal(r);
+        KycRoutes.Record kyc = user.kyc;
+        String number = r.param("kyc_number") == null ? "" : r.param("kyc_number").trim();
+        Document aadhaarDoc = kyc.documents.get(AADHAAR_TEMPLATE);
+        String onFile = kyc.verifiedAadhaar != null ? kyc.verifiedAadhaar : aadhaarDoc == null ? null : aadhaarDoc.number;
+        if (!number.matches("[0-9]{12}")) return okyc(422, "Enter a valid Aadhaar number", null);
+        if (onFile != null && !onFile.equals(number)) {
+            return okyc(422, "Enter the Aadhaar which ends with " + onFile.substring(8), null);
+        }
+        boolean duplicate = isDuplicate(user, number);
+        JsonObject data = new JsonObject();
+        data.addProperty("is_duplicate", duplicate);
+        if (duplicate) return okyc(422, "This Aadhaar is verified on another account", data);
+        kyc.checkedAadhaar = number;
+        return okyc(200, "Aadhaar checked", data);
     }
 
     private static JsonObject info(String title, String text) {

@@ -359,7 +359,8 @@ class KycTest : StandInTest() {
     /**
      * J05, Video KYC from the home: the carousel's Video KYC banner (clickable) opens the Video KYC
      * screen, whose steps the server computes from the user's record; its button goes on to the
-     * Aadhaar page, which asks for the Aadhaar on record by its last four digits.
+     * Aadhaar page, which asks for the Aadhaar on record by its last four digits and has the server
+     * check the one entered.
      */
     @Test
     fun videoKycBannerOpensTheStepsAndTheAadhaarPage() {
@@ -386,5 +387,11 @@ class KycTest : StandInTest() {
         assertTrue("Aadhaar page", StandIn.idleUntil { (current() as? VKycVerificationFragment)?.isResumed == true })
         val aadhaar = current() as VKycVerificationFragment
         assertEquals("Enter Aadhaar which ends with: 5678", aadhaar.binding.labelOne.text.toString())
+
+        // The Aadhaar typed in full is checked by the server against its record, which keeps it.
+        aadhaar.binding.inputOne.setText("567856785678")
+        assertTrue("checked", StandIn.idleUntil { aadhaar.binding.submitButton.isEnabled })
+        assertEquals("OTP will be sent linked mobile no", aadhaar.binding.labelThree.text.toString())
+        assertEquals("567856785678", user.kyc.checkedAadhaar)
     }
 }
