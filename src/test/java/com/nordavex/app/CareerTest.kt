@@ -172,16 +172,8 @@ class CareerTest : StandInTest() {
         val user = StandIn.signIn("9876543412")
         FirebaseRemoteConfig.getInstance().fetchAndActivate() // the shipped settings, as the splash activates them
 
-        // The home's Discover list shows the config's JOBS banner; with show_all it opens that category's banners.
-        val home = StandIn.launch(LandingActivity::class.java, visible = true)
-        val discover = (home.supportFragmentManager.findFragmentById(R.id.fragment_container) as GetCashFragment).binding.recyclerView
-        val banner = { discover.children.firstOrNull { StandIn.texts(it).contains("Jobs for you") } }
-        // The user scrolls down to the list's 4th banner (position 4).
-        assertTrue("jobs banner shown", StandIn.idleUntil { discover.scrollToPosition(3); banner()?.isShown == true })
-        StandIn.tap(banner()!!)
-        val intent = StandIn.nextStarted(home)
-        assertEquals("JOBS", intent?.getStringExtra("category"))
-        val screen = StandIn.launch(DiscoverBannersActivity::class.java, intent, visible = true)
+        // The home's Discover list shows the config's JOBS banner (the list's 4th); with show_all it opens that category's banners.
+        val screen = discoverScreenFromTheHome("Jobs for you", 3, "JOBS")
         val list = screen.binding.recyclerView
         assertTrue("the JOBS banners", StandIn.idleUntil { list.adapter?.itemCount == 2 })
         StandIn.tap(screen.binding.tabLayout.run { (0 until tabCount).map { getTabAt(it)!! } }.single { it.text == "Part time" }.view)
@@ -212,14 +204,7 @@ class CareerTest : StandInTest() {
         FirebaseRemoteConfig.getInstance().fetchAndActivate() // the shipped settings, as the splash activates them
 
         // The home's EARN_ONLINE banner (the list's 5th) opens the Discover screen of that category.
-        val home = StandIn.launch(LandingActivity::class.java, visible = true)
-        val discover = (home.supportFragmentManager.findFragmentById(R.id.fragment_container) as GetCashFragment).binding.recyclerView
-        val banner = { discover.children.firstOrNull { StandIn.texts(it).contains("Earn online in your free time") } }
-        assertTrue("earn-online banner shown", StandIn.idleUntil { discover.scrollToPosition(4); banner()?.isShown == true })
-        StandIn.tap(banner()!!)
-        val intent = StandIn.nextStarted(home)
-        assertEquals("EARN_ONLINE", intent?.getStringExtra("category"))
-        val screen = StandIn.launch(DiscoverBannersActivity::class.java, intent, visible = true)
+        val screen = discoverScreenFromTheHome("Earn online in your free time", 4, "EARN_ONLINE")
         val row = { screen.binding.recyclerView.children.firstOrNull { StandIn.texts(it).contains("Tutor online") } }
         assertTrue("offer shown", StandIn.idleUntil { row()?.isShown == true })
 
@@ -229,6 +214,21 @@ class CareerTest : StandInTest() {
         assertEquals(DorveNoWebViewActivity::class.java.name, page?.component?.className)
         val web = StandIn.launch(DorveNoWebViewActivity::class.java, page, visible = true)
         assertEquals(StandIn.server.baseUrl() + "partners/tutor-online/offer", shadowOf(web.binding.webView).lastLoadedUrl)
+    }
+
+    /**
+     * The home's Discover list scrolled to [position], where the banner showing [text] opens the Discover screen of
+     * its [category], which is then started.
+     */
+    private fun discoverScreenFromTheHome(text: String, position: Int, category: String): DiscoverBannersActivity {
+        val home = StandIn.launch(LandingActivity::class.java, visible = true)
+        val discover = (home.supportFragmentManager.findFragmentById(R.id.fragment_container) as GetCashFragment).binding.recyclerView
+        val banner = { discover.children.firstOrNull { StandIn.texts(it).contains(text) } }
+        assertTrue("banner shown", StandIn.idleUntil { discover.scrollToPosition(position); banner()?.isShown == true })
+        StandIn.tap(banner()!!)
+        val intent = StandIn.nextStarted(home)
+        assertEquals(category, intent?.getStringExtra("category"))
+        return StandIn.launch(DiscoverBannersActivity::class.java, intent, visible = true)
     }
 
     /** The learning test as the home's Obretec banner opens it (CareerAcceleratorProvider): straight on its details. */

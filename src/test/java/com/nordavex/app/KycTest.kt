@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
+import server.BackendState
 import server.KycRoutes
 import server.SalariedRoutes
 import session.SessionPrefs
@@ -70,14 +71,8 @@ class KycTest : StandInTest() {
     @Test
     @Config(qualifiers = "w411dp-h914dp")
     fun aadhaarVerifiedByItsOtpFromProfileCompletion() {
-        StandIn.freshInstall()
-        ShadowChoreographer.setPaused(true)
         val server = StandIn.server
-        val user = StandIn.signIn("9876547401")
-        user.professionTypeId = 4
-        // A student's sign-in keeps that profession in the session.
-        val prefs = SessionPrefs.getInstance(RuntimeEnvironment.getApplication())
-        prefs.setLoginApiData(prefs.getLoginData().apply { fkProfessionTypeId = "4" })
+        val user = signInToTheHub("9876547401", 4)
         user.profileSections["PERSONAL"] = "APPROVED"
         user.kyc.panOnRecord("ABCPK1234E")
         user.kyc.aadhaar("234523452345", "Kavya Rao", "9876547401")
@@ -116,12 +111,7 @@ class KycTest : StandInTest() {
     @Test
     @Config(qualifiers = "w411dp-h914dp")
     fun panCheckedAndSubmittedFromProfileCompletion() {
-        StandIn.freshInstall()
-        ShadowChoreographer.setPaused(true)
-        val user = StandIn.signIn("9876549001")
-        user.professionTypeId = 4
-        val prefs = SessionPrefs.getInstance(RuntimeEnvironment.getApplication())
-        prefs.setLoginApiData(prefs.getLoginData().apply { fkProfessionTypeId = "4" })
+        val user = signInToTheHub("9876549001", 4)
         user.profileSections["PERSONAL"] = "APPROVED"
         SalariedRoutes.addPostOffice(StandIn.server.state(), "302001", "Jaipur", "Rajasthan")
         SalariedRoutes.addPostOffice(StandIn.server.state(), "560001", "Bengaluru", "Karnataka")
@@ -164,13 +154,8 @@ class KycTest : StandInTest() {
     @Test
     @Config(qualifiers = "w411dp-h914dp")
     fun studentAadhaarVerifiedByItsOtpFromProfileCompletion() {
-        StandIn.freshInstall()
-        ShadowChoreographer.setPaused(true)
         val server = StandIn.server
-        val user = StandIn.signIn("9876547601")
-        user.professionTypeId = 1
-        val prefs = SessionPrefs.getInstance(RuntimeEnvironment.getApplication())
-        prefs.setLoginApiData(prefs.getLoginData().apply { fkProfessionTypeId = "1" })
+        val user = signInToTheHub("9876547601", 1)
         user.profileSections["PERSONAL"] = "APPROVED"
         user.kyc.aadhaar("345634563456", "Meera Nair", "9876547601")
 
@@ -210,13 +195,8 @@ class KycTest : StandInTest() {
     @Test
     @Config(qualifiers = "w411dp-h914dp")
     fun selfieTakenFromProfileCompletionIsUploadedAndSubmitted() {
-        StandIn.freshInstall()
-        ShadowChoreographer.setPaused(true)
         val server = StandIn.server
-        val user = StandIn.signIn("9876548301")
-        user.professionTypeId = 1
-        val prefs = SessionPrefs.getInstance(RuntimeEnvironment.getApplication())
-        prefs.setLoginApiData(prefs.getLoginData().apply { fkProfessionTypeId = "1" })
+        val user = signInToTheHub("9876548301", 1)
         listOf("PERSONAL", "KYC", "EMPLOYMENT").forEach { user.profileSections[it] = "APPROVED" }
 
         val app = RuntimeEnvironment.getApplication()
@@ -239,6 +219,20 @@ class KycTest : StandInTest() {
         assertEquals("selfie", user.documents[submitted.param("media_path")]?.docType)
         assertEquals("PENDING_FOR_APPROVAL", user.profileSections["SELFIE"])
         assertTrue(user.studentProfile.section("selfi").submitted)
+    }
+
+    /**
+     * A fresh install signed in as [mobile], a user of [profession] that the session keeps, as a sign-in keeps it,
+     * with Compose frames paused until the hub has started the next section (completeApplicationFromHome).
+     */
+    private fun signInToTheHub(mobile: String, profession: Int): BackendState.User {
+        StandIn.freshInstall()
+        ShadowChoreographer.setPaused(true)
+        val user = StandIn.signIn(mobile)
+        user.professionTypeId = profession
+        val prefs = SessionPrefs.getInstance(RuntimeEnvironment.getApplication())
+        prefs.setLoginApiData(prefs.getLoginData().apply { fkProfessionTypeId = profession.toString() })
+        return user
     }
 
     /**
