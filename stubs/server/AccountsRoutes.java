@@ -99,9 +99,11 @@ public final class AccountsRoutes {
                 .add("POST", "profile/addBank", this::addBank);
     }
 
-    /** Adds a branch to the directory, with the next free id. */
+    /** Adds a branch to the directory, with the next free id; a branch added again keeps its id. */
     public static Branch addBranch(BackendState state, String ifsc, String bankName, String branch, String city) {
-        Branch b = new Branch(state.banks.branches.size() + 1, ifsc.toUpperCase(Locale.ROOT), bankName, branch, city);
+        Branch known = state.banks.branches.get(ifsc.toUpperCase(Locale.ROOT));
+        Branch b = new Branch(known != null ? known.id : state.banks.branches.size() + 1, ifsc.toUpperCase(Locale.ROOT), bankName,
+                branch, city);
         state.banks.branches.put(b.ifsc, b);
         return b;
     }
