@@ -6,7 +6,8 @@
 // intended use of the money (User.scholarshipIntendedUse), the contacts step's list
 // (User.scholarshipContacts: GET, add and delete) and the lists the steps offer (institute
 // types and CGPA range, parent occupations, where the student stays, contact relations, intended
-// uses), which the server keeps in BackendState.scholarshipConfig. The app declares most of these
+// uses), which the server keeps in BackendState.scholarshipConfig; and the steps' document uploads
+// (document-upload), kept among the user's documents (User.documents) under their step's type. The app declares most of these
 // paths from the host root ("/scholarship/users/..."), so they are registered on the server's root
 // table; only the intended use is asked for under /api/.
 package server;
@@ -152,7 +153,8 @@ public final class ScholarshipRoutes {
                 .add("POST", "scholarship/users/contacts", this::addContact)
                 .add("DELETE", "scholarship/users/contacts", this::deleteContact)
                 .add("GET", "scholarship/users/reference", this::faculty)
-                .add("POST", "scholarship/users/reference", this::saveFaculty);
+                .add("POST", "scholarship/users/reference", this::saveFaculty)
+                .add("POST", "scholarship/users/document-upload", this::uploadDocument);
     }
 
     /**
@@ -195,6 +197,8 @@ public final class ScholarshipRoutes {
             List<Document> onRecord = user.scholarship == null ? List.of() : user.scholarship.documents;
             for (var path : body.getAsJsonArray("scholarship_docs")) {
                 Document d = onRecord.stream().filter(o -> o.actualPath.equals(path.getAsString())).findFirst().orElse(null);
+                BackendState.Document uploaded = user.documents.get(path.getAsString());
+                if (d == null && uploaded != null && "scholarship".equals(uploaded.docType)) d = new Document(path.getAsString(), path.getAsString());
                 if (d == null) return Reply.error(400, "Unknown document " + path.getAsString());
                 docs.add(d);
             }
@@ -551,6 +555,30 @@ public final class ScholarshipRoutes {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    /**
+     * A step's document upload (multipart: document_name, the step's document type such as
+     * "scholarship", "grades", "bpl_mgnrega", "tuition" or "expense"; file, the picked image): kept
+     * among the signed-in user's documents under its type; answers {data:{actual_path, media_path}},
+     * the kept path serving as both, which the step then sends back with its answers.
+     */
+    Reply uploadDocument(RecordedRequest r) {
+        BackendState.User user = state.userByPasskey(r.header("Authorization"));
+        if (user == null) return Reply.error(401, "Unauthorised");
+        RecordedRequest.Part file = r.parts.get("file");
+        String type = r.param("document_name");
+        if (file == null || file.filename == null || file.size == 0) return Reply.error(400, "Pick a document to upload");
+        if (type == null || type.isBlank()) return Reply.error(400, "Tell us which document this is");
+        String path;
+        synchronized (user.documents) {
+            path = "documents/" + user.externalUserId + "/" + (user.documents.size() + 1) + "-" + file.filename;
+            user.documents.put(path, new BackendState.Document(type, file.filename, file.size));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("actual_path", path);
+        data.addProperty("media_path", path);
+        return Reply.data("Document uploaded", data);
     }
 
     /** The paths a body lists under the name, none when absent. */
