@@ -188,19 +188,7 @@ class CreditCheckTest : StandInTest() {
      */
     private fun resumeFromTheHome(user: server.BackendState.User): SalariedPersonalExpensesActivity {
         // An approved salaried user (a credit limit): the banner's tap resumes the check the server holds.
-        user.creditLimit = 8000
-        user.professionTypeId = 2
-        val prefs = session.SessionPrefs.getInstance(RuntimeEnvironment.getApplication())
-        prefs.setLoginApiData(prefs.getLoginData().apply { fkProfessionTypeId = "2" })
-        prefs.isApproved = 1
-        val home = StandIn.launch(LandingActivity::class.java, visible = true)
-        val content = home.supportFragmentManager.findFragmentById(R.id.fragment_container) as GetCashFragment
-        val pages = content.binding.topPager.getChildAt(0) as androidx.recyclerview.widget.RecyclerView
-        assertTrue("banner and credit-check state shown", StandIn.idleUntil {
-            content.approvedData != null && pages.findViewHolderForAdapterPosition(0) != null
-        })
-        StandIn.tap(pages.findViewHolderForAdapterPosition(0)!!.itemView)
-        val started = StandIn.nextStarted(home)
+        val started = StandIn.tapTheApprovedSalariedHomesBanner(user)
         assertEquals(SalariedPersonalExpensesActivity::class.java.name, started?.component?.className)
         val expenses = StandIn.launch(SalariedPersonalExpensesActivity::class.java, started, visible = true)
         assertTrue("residences offered", StandIn.idleUntil { expenses.residenceStatusPopup.menu.size() == 4 })

@@ -214,17 +214,7 @@ class HelpTest : StandInTest() {
         user.creditCheckStep = "contact"
         server.state().addBanner(user, ActionType.cc_pending.id, "Finish your credit check")
         // An approved salaried user, as CreditCheckTest resumes the check from the home's banner.
-        user.creditLimit = 8000
-        user.professionTypeId = 2
-        val prefs = session.SessionPrefs.getInstance(RuntimeEnvironment.getApplication())
-        prefs.setLoginApiData(prefs.getLoginData().apply { fkProfessionTypeId = "2" })
-        prefs.isApproved = 1
-        val home = StandIn.launch(LandingActivity::class.java, visible = true)
-        val content = home.supportFragmentManager.findFragmentById(R.id.fragment_container) as GetCashFragment
-        val pages = content.binding.topPager.getChildAt(0) as androidx.recyclerview.widget.RecyclerView
-        assertTrue("banner shown", StandIn.idleUntil { content.approvedData != null && pages.findViewHolderForAdapterPosition(0) != null })
-        StandIn.tap(pages.findViewHolderForAdapterPosition(0)!!.itemView)
-        val started = StandIn.nextStarted(home)
+        val started = StandIn.tapTheApprovedSalariedHomesBanner(user)
         assertEquals(SalariedContactInfoActivity::class.java.name, started?.component?.className)
         val contacts = StandIn.launch(SalariedContactInfoActivity::class.java, started, visible = true)
 

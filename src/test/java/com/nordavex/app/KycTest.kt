@@ -342,12 +342,7 @@ class KycTest : StandInTest() {
         user.kyc.aadhaarOnRecord("567856785678")
         server.state().addBanner(user, ActionType.video_kyc.id, "Complete your Video KYC").clickable = true
 
-        val home = StandIn.launch(LandingActivity::class.java, visible = true)
-        val pager = (home.supportFragmentManager.findFragmentById(R.id.fragment_container) as GetCashFragment).binding.topPager
-        val page = { (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)?.itemView }
-        assertTrue("banner shown", StandIn.idleUntil { pager.adapter?.itemCount == 1 && page() != null })
-        StandIn.tap(page()!!)
-        val next = StandIn.nextStarted(home)
+        val next = StandIn.tapTheHomesBanner()
         assertEquals(AadhaarVKycActivity::class.java.name, next?.component?.className)
         val screen = StandIn.launch(AadhaarVKycActivity::class.java, next, visible = true)
         val current = { screen.navHostFragment.childFragmentManager.primaryNavigationFragment }

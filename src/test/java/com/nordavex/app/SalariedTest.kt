@@ -265,12 +265,7 @@ class SalariedTest : StandInTest() {
         server.state().addBanner(user, ActionType.bank_statement_update.id, "Update your bank statement")
 
         // The home's banner opens the question; the server's note shows in a sheet, which its button closes.
-        val home = StandIn.launch(LandingActivity::class.java, visible = true)
-        val pager = (home.supportFragmentManager.findFragmentById(R.id.fragment_container) as GetCashFragment).binding.topPager
-        val page = { (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)?.itemView }
-        assertTrue("banner shown", StandIn.idleUntil { pager.adapter?.itemCount == 1 && page() != null })
-        StandIn.tap(page()!!)
-        val next = StandIn.nextStarted(home)
+        val next = StandIn.tapTheHomesBanner()
         assertEquals(SalariedCurrentEmpStatusActivity::class.java.name, next?.component?.className)
         val question = StandIn.launch(SalariedCurrentEmpStatusActivity::class.java, next, visible = true)
         // The status screen's loading dialog may show first: wait for the sheet that holds the note.

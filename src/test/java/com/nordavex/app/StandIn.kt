@@ -22,6 +22,8 @@ import com.bumptech.glide.request.target.ViewTarget
 import com.google.gson.Gson
 import com.nordavex.app.common.smsRetrieverApi.MySMSBroadcastReceiver
 import com.nordavex.app.home.landing.LandingActivity
+import com.nordavex.app.home.getcash.ui.GetCashFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.nordavex.app.loginandregistration.presentation.ui.activities.LoginAndSignUpFlowActivity
 import com.nordavex.app.verification.model.LoginAndRegisterResponseModel
 import org.junit.After
@@ -164,6 +166,36 @@ object StandIn {
         val request = shadowOf(screen).nextStartedActivityForResult
         shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(photo))
         return request.intent
+    }
+
+    /** The home opened with one banner in its carousel: the banner's tap, and the screen it starts. */
+    fun tapTheHomesBanner(): Intent? {
+        val home = launch(LandingActivity::class.java, visible = true)
+        val pager = (home.supportFragmentManager.findFragmentById(R.id.fragment_container) as GetCashFragment).binding.topPager
+        val page = { (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)?.itemView }
+        assertTrue("banner shown", idleUntil { pager.adapter?.itemCount == 1 && page() != null })
+        tap(page()!!)
+        return nextStarted(home)
+    }
+
+    /**
+     * [user] as an approved salaried user (a credit limit, the profession kept in the session as a sign-in keeps it)
+     * opens the home; once its approved data and first carousel banner show, the banner's tap: the screen it starts.
+     */
+    fun tapTheApprovedSalariedHomesBanner(user: BackendState.User): Intent? {
+        user.creditLimit = 8000
+        user.professionTypeId = 2
+        val prefs = SessionPrefs.getInstance(RuntimeEnvironment.getApplication())
+        prefs.setLoginApiData(prefs.getLoginData().apply { fkProfessionTypeId = "2" })
+        prefs.isApproved = 1
+        val home = launch(LandingActivity::class.java, visible = true)
+        val content = home.supportFragmentManager.findFragmentById(R.id.fragment_container) as GetCashFragment
+        val pages = content.binding.topPager.getChildAt(0) as RecyclerView
+        assertTrue("banner and credit-check state shown", idleUntil {
+            content.approvedData != null && pages.findViewHolderForAdapterPosition(0) != null
+        })
+        tap(pages.findViewHolderForAdapterPosition(0)!!.itemView)
+        return nextStarted(home)
     }
 
     /**
