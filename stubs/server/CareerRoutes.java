@@ -272,13 +272,13 @@ public final class CareerRoutes {
         if (user == null) return partner(401, "Unauthorised", null);
         Interview interview = interviewOf(user, r);
         if (interview == null) return partner(404, "Interview not found", null);
-        interview.ended = true;
         int answers = interview.answers();
         String closing = "Thank you for your time. You answered " + answers + (answers == 1 ? " question" : " questions")
                 + ("cg".equals(interview.source) ? " about your career in " + interview.designation
                         : " in your practice interview for " + interview.designation + " at " + interview.dreamCompany)
                 + ". Go back to get your summary by e-mail.";
         interview.say("assistant", closing);
+        interview.ended = true; // after the closing is kept, so a reader that sees ended sees the closing too
         return said(interview, closing, true, "Interview ended");
     }
 
