@@ -183,8 +183,8 @@ public final class ScholarshipRoutes {
 
     /**
      * The existing-scholarship step's Next: {existing_scholarship: 1 held or 0, scholarship_docs:[path]}.
-     * A held scholarship needs documents, each one the applicant has on record (the uploads are not
-     * served here); answers as the GET does, with the answer saved.
+     * A held scholarship needs documents, each one the applicant has on record or uploaded as a
+     * "scholarship" document; answers as the GET does, with the answer saved.
      */
     Reply saveScholarshipDetails(RecordedRequest r) {
         BackendState.User user = state.userByPasskey(r.header("Authorization"));

@@ -5,6 +5,7 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
 import android.database.MatrixCursor
+import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.ContactsContract
 import android.view.View
@@ -20,6 +21,7 @@ import app.scholarship.ui.ExpenseDetailsFragment
 import app.scholarship.ui.FacultyDetailsFragment
 import app.scholarship.ui.IntendDialogFragment
 import app.scholarship.ui.ParentsDetailsFragment
+import app.scholarship.ui.ScholarshipDetailsFragment
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.nordavex.app.home.landing.LandingActivity
 import com.nordavex.app.scholarship.ui.activity.ScholarshipApplicationActivity
@@ -40,7 +42,8 @@ import session.SessionPrefs
 
 /**
  * J19: an approved signed-in user opens Scholarship from the side menu and sees the existing
- * scholarship the server holds for them: "yes" chosen and its documents listed; an applicant goes
+ * scholarship the server holds for them: "yes" chosen and its documents listed, then a photo from the
+ * gallery uploaded and saved with them by Next; an applicant goes
  * through the application's first steps, each Next saving the step's answers at the server; and
  * from the parents step on to the end: the parents', expense (refused without the tuition fee),
  * contacts and faculty steps, then the use of the money, after which the application closes; and on
@@ -74,6 +77,21 @@ class ScholarshipTest : StandInTest() {
         // The add tile comes first, then one tile per document.
         assertEquals(3, screen.findViewById<RecyclerView>(R.id.rv_existing_scholarship).adapter?.itemCount)
         assertEquals(200, server.requests("GET", "scholarship/users/scholarship-details").last().status())
+
+        // The add tile uploads a photo picked from the gallery; Next saves it with the held documents.
+        val step = screen.supportFragmentManager.fragments.filterIsInstance<ScholarshipDetailsFragment>().single()
+        val tiles = screen.findViewById<RecyclerView>(R.id.rv_existing_scholarship)
+        val jpeg = java.io.ByteArrayOutputStream().also {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }.toByteArray()
+        StandIn.pickGalleryPhoto(screen, tiles.findViewHolderForAdapterPosition(0)!!.itemView, 61, jpeg.size,
+            step.childFragmentManager, jpeg)
+        assertTrue("upload listed", StandIn.idleUntil { tiles.adapter?.itemCount == 4 })
+        val uploaded = user.documents.keys.single()
+        assertEquals("scholarship", user.documents[uploaded]!!.docType)
+        StandIn.tap(screen.findViewById(R.id.subtitle_text))
+        assertTrue("saved", StandIn.idleUntil { server.requests("POST", "scholarship/users/scholarship-details").isNotEmpty() })
+        assertEquals(setOf("docs/award.jpg", "docs/receipt.jpg", uploaded), user.scholarship!!.documents.map { it.actualPath }.toSet())
     }
 
     @Test

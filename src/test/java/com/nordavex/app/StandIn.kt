@@ -17,6 +17,7 @@ import android.widget.TextView
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import com.bumptech.glide.request.target.ViewTarget
 import com.google.gson.Gson
@@ -153,18 +154,19 @@ object StandIn {
 
     /**
      * The add [tile] on [screen] opens the file picker; the user picks a photo from the gallery: media [id],
-     * of [size] bytes (not FileProvider, which would keep the test's cache dir as its root for the later
-     * tests). The intent that asked the gallery.
+     * of [size] bytes, zeros unless [photo] gives them (not FileProvider, which would keep the test's cache dir
+     * as its root for the later tests); the picker is looked up in [fragments]. The intent that asked the gallery.
      */
-    fun pickGalleryPhoto(screen: FragmentActivity, tile: View, id: Int, size: Int): Intent {
+    fun pickGalleryPhoto(screen: FragmentActivity, tile: View, id: Int, size: Int,
+                         fragments: FragmentManager = screen.supportFragmentManager, photo: ByteArray = ByteArray(size)): Intent {
         tap(tile)
-        assertTrue("file picker shown", idleUntil { screen.supportFragmentManager.findFragmentByTag("FilePickerDialog")?.view != null })
-        val picker = screen.supportFragmentManager.findFragmentByTag("FilePickerDialog")!!.requireView()
+        assertTrue("file picker shown", idleUntil { fragments.findFragmentByTag("FilePickerDialog")?.view != null })
+        val picker = fragments.findFragmentByTag("FilePickerDialog")!!.requireView()
         tap(ArrayList<View>().also { picker.findViewsWithText(it, "Gallery", View.FIND_VIEWS_WITH_TEXT) }.single())
-        val photo = Uri.parse("content://media/external/images/media/$id")
-        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStreamSupplier(photo) { ByteArray(size).inputStream() }
+        val uri = Uri.parse("content://media/external/images/media/$id")
+        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStreamSupplier(uri) { photo.inputStream() }
         val request = shadowOf(screen).nextStartedActivityForResult
-        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(photo))
+        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
         return request.intent
     }
 
