@@ -34,7 +34,7 @@ class LoansTest : StandInTest() {
     fun myLoansShowsTheOpenAndThePaidLoanInTheirTabs() {
         StandIn.freshInstall()
         val server = StandIn.server
-        val user = StandIn.signIn("9876543215")
+        val user = StandIn.signIn("9876543342")
         val today = LocalDate.now()
         server.state().loansOf(user).add(
             LoanRoutes.Loan("L100", 2000, 2100, 30, today.minusDays(60)).disburse(today.minusDays(59)).repay(today.minusDays(31)))
@@ -47,7 +47,10 @@ class LoansTest : StandInTest() {
         val open = { screen.supportFragmentManager.fragments.filterIsInstance<OpenLoanFragment>().firstOrNull()?.view }
         val paid = { screen.supportFragmentManager.fragments.filterIsInstance<PaidLoanFragment>().firstOrNull()?.view }
         assertTrue("open loan shown", StandIn.idleUntil { open()?.let { "₹3150" in StandIn.texts(it) } == true })
-        assertTrue("paid loan shown", StandIn.idleUntil { paid()?.let { "₹2100" in StandIn.texts(it) } == true })
+        assertTrue("paid loan shown, approval answered", StandIn.idleUntil {
+            paid()?.let { "₹2100" in StandIn.texts(it) } == true
+                && server.requests("POST", "transaction/getApprovedData").any { it.param("user_id") == user.id.toString() }
+        })
         assertFalse("₹2100" in StandIn.texts(open()!!))
         assertFalse("₹3150" in StandIn.texts(paid()!!))
         assertEquals(200, server.requests("POST", "transaction/getApprovedData").last().status())

@@ -58,7 +58,7 @@ class ProfileTest : StandInTest() {
         val screen = StandIn.launch(ReferAndEarnNewActivity::class.java, Intent(), visible = true)
         assertEquals(user.referralCode, screen.activityReferAndEarnNewBinding.tvShareCode.text.toString())
         // A first visit has no link yet ("NA"): the share makes one, which the server keeps, and shares its message.
-        assertTrue("link asked for", StandIn.idleUntil { server.requests("POST", "settings/userReferalLink").any { it.status() == 200 } })
+        assertTrue("link asked for", StandIn.idleUntil { server.requests("POST", "settings/userReferalLink").any { it.status() == 200 } && screen.referralStatus != null })
         StandIn.tap(screen.activityReferAndEarnNewBinding.tvShare)
 
         val share = StandIn.nextStarted(screen)
