@@ -48,8 +48,9 @@ class NotificationViewModel(
     val results: SingleLiveEvent<Resource<UpdateNotificationReadResponse>>
 
     /**
-     * These flows have no replay or buffer, so a value emitted while nobody is collecting is
-     * dropped.
+     * The loading and error flows have no replay or buffer, so a value emitted while nobody is
+     * collecting is dropped. The notifications flow replays the latest list: the first page is
+     * requested from init and can arrive before the screen starts collecting.
      */
     private val loadingChannel = MutableSharedFlow<Boolean>()
     val loading: SharedFlow<Boolean> = loadingChannel
@@ -57,7 +58,7 @@ class NotificationViewModel(
     private val errorChannel = MutableSharedFlow<ApiFailureException>()
     val error: SharedFlow<ApiFailureException> = errorChannel
 
-    private val notificationChannel = MutableSharedFlow<GetAllNotificationsResponse?>()
+    private val notificationChannel = MutableSharedFlow<GetAllNotificationsResponse?>(replay = 1)
     val notifications: SharedFlow<GetAllNotificationsResponse?> = notificationChannel.asSharedFlow()
 
     /**
