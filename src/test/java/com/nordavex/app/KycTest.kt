@@ -99,7 +99,9 @@ class KycTest : StandInTest() {
             b.amountField.text.toString() == "XXXXXXXX2345" && b.footerText.text.toString() == "Kavya Rao"
         })
         assertEquals("234523452345", user.kyc.verifiedAadhaar)
-        assertTrue("KYC submitted", StandIn.idleUntil { user.kyc.documents["2"]?.number == "234523452345" })
+        assertTrue("KYC submitted", StandIn.idleUntil {
+            user.kyc.documents["2"]?.number == "234523452345" && user.profileSections["KYC"] == "PENDING_FOR_APPROVAL"
+        })
         assertEquals("PENDING_FOR_APPROVAL", user.profileSections["KYC"])
     }
 
@@ -182,7 +184,9 @@ class KycTest : StandInTest() {
         shadowOf(screen).receiveResult(started, shadowOf(verify).resultCode, shadowOf(verify).resultIntent)
         assertEquals("XXXXXXXX3456", b.fullNameInput.text.toString())
         assertEquals("Meera Nair", b.tvAadhaarStatus.text.toString())
-        assertTrue("KYC submitted", StandIn.idleUntil { user.kyc.documents["2"]?.number == "345634563456" })
+        assertTrue("KYC submitted", StandIn.idleUntil {
+            user.kyc.documents["2"]?.number == "345634563456" && user.profileSections["KYC"] == "PENDING_FOR_APPROVAL"
+        })
         assertEquals("345634563456", user.kyc.verifiedAadhaar)
         assertEquals("PENDING_FOR_APPROVAL", user.profileSections["KYC"])
     }

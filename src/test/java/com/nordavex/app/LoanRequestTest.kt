@@ -257,7 +257,8 @@ class LoanRequestTest : StandInTest() {
         val request = loanRequestFromShortcut()
         pickAmount(request, 0)
         pickTenure(request, 0)
-        assertTrue("schedule and account shown", StandIn.idleUntil { request.binding.btnRequestLoan.isEnabled })
+        // The request needs the account, which shows only from a bank list that comes after the products (the tenure's pick asks again).
+        assertTrue("schedule and account shown", StandIn.idleUntil { request.binding.btnRequestLoan.isEnabled && request.binding.j0.text.isNotEmpty() })
         StandIn.tap(request.binding.btnRequestLoan)
         allowPermissions(request)
         assertTrue("loan requested", StandIn.idleUntil { server.state().loansOf(user).isNotEmpty() })

@@ -52,6 +52,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 import app.employment.ObreRiaProofFragment
+import app.core.resource.ResultState
 import app.employment.SalariedEmpCashBankListFragment
 import app.employment.SalariedBankAccountFragment
 import app.salaried.adapters.BankItemViewHolder
@@ -348,7 +349,7 @@ class SalariedTest : StandInTest() {
             var sheet: BottomSheetOwner? = null
             assertTrue("OTP sent", StandIn.idleUntil {
                 sheet = screen.supportFragmentManager.fragments.filterIsInstance<BottomSheetOwner>().firstOrNull()
-                sheet?.view != null && user.epfo?.otp != null
+                sheet?.view != null && user.epfo?.otp != null && server.requests("GET", "user-profile-service/v1/epfo/otp").isNotEmpty()
             })
             StandIn.idleUntil(500) { false }
             val otp = user.epfo!!.otp!!
@@ -639,7 +640,9 @@ class SalariedTest : StandInTest() {
             proof?.isResumed == true && proof!!.proofTypeMenu != null
         })
         // The proof on record (none yet) comes after the types; the page shows it before the user picks.
-        assertTrue("proof on record read", StandIn.idleUntil { StandIn.server.requests("GET", "salaried/v1/profile/emp-proof-documents").isNotEmpty() })
+        assertTrue("proof on record read", StandIn.idleUntil {
+            StandIn.server.requests("GET", "salaried/v1/profile/emp-proof-documents").isNotEmpty() && proof!!.viewModel?.alveLinDocs?.value?.status == ResultState.SUCCESS
+        })
         StandIn.idleUntil(500) { false }
         return screen to proof!!
     }
