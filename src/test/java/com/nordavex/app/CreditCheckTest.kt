@@ -128,7 +128,8 @@ class CreditCheckTest : StandInTest() {
         // The contact section has a row for each parent, named by the server's relations, and one for another reference.
         val contacts = StandIn.launch(SalariedContactInfoActivity::class.java, toContacts, visible = true)
         val rows = { contacts.contactInfoViewModel.contacts.value?.contacts?.map { it.relationType } }
-        StandIn.idleUntil { contacts.contactAdapter.itemCount == 3 && rows() == listOf("Father", "Mother", null) }
+        // The parent-contact reasons' answer (relative-options-list) comes on its own, after or before the rows.
+        StandIn.idleUntil { contacts.contactAdapter.itemCount == 3 && rows() == listOf("Father", "Mother", null) && contacts.contactInfoViewModel.constantData.value != null }
         assertEquals(listOf("Father", "Mother", null), rows())
         assertEquals(3, contacts.contactAdapter.itemCount)
         assertEquals(listOf(200, 200, 200), listOf("contact-info", "contact-options-list", "relative-options-list")

@@ -108,7 +108,9 @@ class ScholarshipTest : StandInTest() {
         // No answer yet: "no" is chosen; Next saves it and opens the education step.
         assertTrue(StandIn.idleUntil { screen.findViewById<RadioButton>(R.id.rb_existing_scholarship_no)?.isChecked == true })
         StandIn.tap(next)
-        assertTrue("education step", StandIn.idleUntil { pager.currentItem == 1 && server.requests("GET", "scholarship/users/education").isNotEmpty() })
+        // The step's institute types (its config's answer) are in before the user picks one; a request in the log may be an earlier test's.
+        assertTrue("education step", StandIn.idleUntil { pager.currentItem == 1 && server.requests("GET", "scholarship/users/education").isNotEmpty()
+            && screen.supportFragmentManager.fragments.filterIsInstance<EducationDetailsFragment>().any { it.gradeItems.isNotEmpty() } })
         assertFalse(user.scholarship!!.held)
 
         val education = screen.supportFragmentManager.fragments.filterIsInstance<EducationDetailsFragment>().single().requireView()
