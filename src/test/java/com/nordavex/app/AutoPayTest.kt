@@ -104,6 +104,32 @@ class AutoPayTest : StandInTest() {
     }
 
     @Test
+    fun autoPaySetupsPayButtonAsksForTheMandateStraightAway() {
+        StandIn.freshInstall()
+        val server = StandIn.server
+        val user = StandIn.signIn("9876548801")
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
+
+        val (settings, shown) = openMandates()
+        assertTrue("set-up offered", StandIn.idleUntil {
+            (shown() as? AutoPayMandatesFragment)?.takeIf { it.view != null }?.binding?.container?.visibility == View.VISIBLE
+        })
+        StandIn.tap((shown() as AutoPayMandatesFragment).binding.submitButton)
+        val screen = StandIn.launch(AutoPaySetupActivity::class.java, StandIn.nextStarted(settings), visible = true)
+        // The Pay button shows the penny drop the server asks for; Pay asks for the mandate without Skip's consent.
+        assertTrue("pay offered", StandIn.idleUntil {
+            screen.autoPaySetupBinding.rightButton.text.contains(server.state().autoPay.pennyDropAmount)
+        })
+        StandIn.tap(screen.autoPaySetupBinding.rightButton)
+        assertTrue("mandate requested", StandIn.idleUntil { server.requests("POST", "thinlayer/autopay/v1/mandate").isNotEmpty() })
+        val request = server.requests("POST", "thinlayer/autopay/v1/mandate").last()
+        assertEquals(ProductFilter.PROFILE.title, request.param("mandateSource"))
+        assertEquals(200, request.status())
+        assertTrue("setup concluded", StandIn.idleUntil { screen.isFinishing })
+        assertEquals(AutoPayRoutes.Mandate.Status.ACTIVE, server.state().autoPay.of(user).single().status)
+    }
+
+    @Test
     fun activeMandateIsCancelledOnceTheUserConfirms() {
         StandIn.freshInstall()
         val server = StandIn.server

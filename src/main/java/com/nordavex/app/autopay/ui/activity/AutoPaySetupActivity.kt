@@ -86,6 +86,7 @@ class AutoPaySetupActivity : AppCompatActivity() {
         autoPaySetupBinding.linkText.setOnClickListener(ClickDispatcher(this, 4))
         autoPaySetupBinding.leftButton.setOnClickListener(ClickDispatcher2(this, 4))
         autoPaySetupBinding.logoView.setOnClickListener(ClickHandler(this, 5))
+        autoPaySetupBinding.rightButton.setOnClickListener(app.clicks.ClickDispatcher(this, app.clicks.ClickDispatcher.AUTO_PAY_SUBMIT))
     }
 
     fun handleErrorResponse(resource: Resource<*>) {
