@@ -2,6 +2,8 @@
 // account check (by number, or by Google e-mail), the OTP and its check before a Google account is linked,
 // sign-up and sign-in with their passkey, and the new user's profession (a salaried user's cash mode),
 // language and referral code; a self-employed user's change to another profession with uploaded proof documents.
+// It also serves the legal pages (legal/{document}) that the login screen's terms link opens in a web view
+// (remote config terms_conditions_url): a small HTML page for the document named in the path.
 package server;
 
 import com.google.gson.JsonArray;
@@ -38,6 +40,16 @@ final class LoginRoutes {
                 .add("POST", "thinlayer/document/upload", this::uploadDocument)
                 .add("POST", "thinlayer/user/profession-type-change", this::professionTypeChange)
                 .add("POST", "thinlayer/user/device-token-capture", this::deviceToken);
+        router.add("GET", "legal/{document}", this::legalPage);
+    }
+
+    /** The legal document named in the path (e.g. terms-and-conditions: "Terms and conditions"); 404 for a name that is not a slug. */
+    Reply legalPage(RecordedRequest r) {
+        String name = r.pathParam("document");
+        if (!name.matches("[a-z0-9]+(-[a-z0-9]+)*")) return Reply.error(404, "No document " + name);
+        String title = name.substring(0, 1).toUpperCase(java.util.Locale.ROOT) + name.substring(1).replace('-', ' ');
+        return Reply.html(200, "<html><body><h1>" + title + "</h1><p>The " + title.toLowerCase(java.util.Locale.ROOT)
+                + " that apply to your Nordavex account.</p></body></html>");
     }
 
     /**

@@ -74,8 +74,8 @@ class McoinInfoBottomSheet : DialogFragment() {
             }
         }.start()
 
-        // Tapping the button dismisses the dialog without running the positive action.
-        binding.startButton.setOnClickListener { dismiss() }
+        // Tapping the button stops the countdown, dismisses the dialog and runs the positive action.
+        binding.startButton.setOnClickListener(app.dialog2.ClickDispatcher2(this, 28))
     }
 
     fun showDialog(

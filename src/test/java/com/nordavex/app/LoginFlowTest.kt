@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -20,6 +21,7 @@ import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.messaging.PlayServicesToken
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -36,7 +38,7 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 
 /**
- * J01: from the walkthrough, a new user gives consent, enters a mobile number, verifies the OTP and
+ * J01: from the walkthrough, a new user gives consent, reads the terms, enters a mobile number, verifies the OTP and
  * picks a profession, skips the promo code and picks a language on the way to the home screen; a
  * friend's referral code is applied and an unknown one refused; a returning user signs in to the
  * home screen, also with the OTP read from the SMS; a wrong OTP is refused.
@@ -65,6 +67,7 @@ class LoginFlowTest : StandInTest() {
     @Test
     fun newUserSignsUpWithMobileNumberAndOtp() {
         val server = StandIn.server
+        FirebaseRemoteConfig.getInstance().fetchAndActivate() // the shipped settings, as the splash activates them
         val walk = StandIn.launch(WalkThroughActivity::class.java, visible = true)
         StandIn.tap(walk.findViewById(R.id.btn_next))
         val next = StandIn.nextStarted(walk)
@@ -74,6 +77,11 @@ class LoginFlowTest : StandInTest() {
         val consent = StandIn.awaitLoginScreen(activity, "PermissionAndConsentFragment").requireView()
         StandIn.tap(consent.findViewById<View>(R.id.check_box))
         StandIn.tap(consent.findViewById<View>(R.id.btn_continue))
+        // The terms link opens the terms page the remote config names; back returns to the login screen.
+        StandIn.tap(StandIn.awaitLoginScreen(activity, "LoginSignUpFragment").requireView().findViewById(R.id.value_text))
+        val terms = StandIn.awaitLoginScreen(activity, "TermsAndConditionsFragment").requireView()
+        assertEquals(server.baseUrl() + "legal/terms-and-conditions", shadowOf(terms.findViewById<WebView>(R.id.wv)).lastLoadedUrl)
+        StandIn.tap(terms.findViewById(R.id.iv_back))
 
         enterNumberAndOtp(activity, "9876543210") { server.state().otpFor(it) }
         val professions = StandIn.awaitLoginScreen(activity, "ProfessionSelectionFragment").requireView().findViewById<RecyclerView>(R.id.rv)
@@ -193,7 +201,7 @@ class LoginFlowTest : StandInTest() {
     }
 
     @Test
-    fun newUserAppliesAFriendsReferralCodeAndSeesTheMcoinsSheet() {
+    fun newUserAppliesAFriendsReferralCodeAndContinuesFromTheMcoinsSheet() {
         val friend = StandIn.server.state().signUp("9567801234")
         val user = StandIn.signIn("9678012345")
         val activity = openPromoCode()
@@ -205,8 +213,12 @@ class LoginFlowTest : StandInTest() {
         assertTrue("mCoins sheet shown", StandIn.idleUntil { sheet()?.view != null })
         assertEquals("Referred by ${friend.referralCode}", sheet()!!.requireView().findViewById<TextView>(R.id.tv_sub_title).text.toString())
         assertEquals(friend.referralCode, user.referredBy)
-        // The sheet counts down five seconds, then the language screen opens.
-        StandIn.awaitLoginScreen(activity, "LanguageSelectionFragment")
+        // Continue, before the five-second countdown ends, opens the language screen at once; the countdown stops.
+        StandIn.tap(sheet()!!.requireView().findViewById(R.id.btn_start_borrowing))
+        ShadowLooper.idleMainLooper()
+        assertEquals("LanguageSelectionFragment", StandIn.loginScreen(activity)?.javaClass?.simpleName)
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
+        assertNull(sheet())
     }
 
     @Test

@@ -237,7 +237,7 @@ class LoginSignUpFragment : LoginSignUpFragmentBase() {
             val intent = loginViewModel.googleSignInListener?.signInIntent
             googleSignInLauncher.launch(intent)
         }
-        binding.valueText.setOnClickListener { }
+        binding.valueText.setOnClickListener(app.dialog2.ClickDispatcher2(this, 29))
     }
 
     fun navigateToMobileLogin() {
