@@ -52,6 +52,9 @@ import com.nordavex.app.disbursement.ui.BankAccountConfirmation
 import com.nordavex.app.home.getcash.ui.GetCashFragment
 import com.nordavex.app.home.landing.LandingActivity
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+import app.disbursement.callbacks.ReportIssueDialog
 import server.AgreementRoutes
 
 /**
@@ -62,6 +65,8 @@ import server.AgreementRoutes
  * the transfer accepts the contract and the confirmation screen leads to My Loans. A loan requested and
  * left is offered again as sanctioned; its details' transfer checks the primary device. A request without
  * a tenure, a coupon the server refuses and a wrong OTP are refused.
+ * After a wrong OTP, once the countdown is over, report issue opens the report sheet; resend sends a new
+ * OTP, which, confirmed, is verified.
  * From the home, a user whose payee switch is off confirms the account the loan is paid into by the OTP
  * the bank step sends (sent again on request) before the use of the money is asked.
  */
@@ -169,7 +174,7 @@ class LoanRequestTest : StandInTest() {
     }
 
     @Test
-    fun wrongDisbursalOtpIsRefused() {
+    fun wrongDisbursalOtpIsRefusedAndTheOneSentAgainIsConfirmed() {
         val (details, loan) = loanDetailsOfLoanRequested("9876549224")
         firstUsePicked(details)
         val otp = otpScreenOfTransfer(details, loan)
@@ -181,6 +186,19 @@ class LoanRequestTest : StandInTest() {
         StandIn.idleUntil(1_000) { false }
         assertEquals(null, shadowOf(otp).nextStartedActivity)
         assertEquals(LoanRoutes.Loan.Status.REQUESTED, loan.status)
+
+        // Once the countdown is over, "report issue" opens the report sheet.
+        ShadowLooper.idleMainLooper(45, TimeUnit.SECONDS)
+        StandIn.tap(otp.binding.errorText)
+        assertTrue("report sheet shown", StandIn.idleUntil { otp.supportFragmentManager.fragments.any { it is ReportIssueDialog } })
+        // Resend asks for a new OTP; the new one, pasted in and confirmed, is verified.
+        val sends = StandIn.server.requests("POST", "thinlayer/disbursal/send-otp").size
+        StandIn.tap(otp.binding.subtitleText)
+        assertTrue("OTP sent again", StandIn.idleUntil { otp.disbursementViewModel.sendOtpLiveData.value?.status == ResultState.SUCCESS })
+        assertEquals(listOf(sends + 1, true), StandIn.server.requests("POST", "thinlayer/disbursal/send-otp").let { listOf(it.size, it.last().json()["isResend"].asBoolean) })
+        otp.binding.pinEntry.setText(GetCashRoutes.disbursalOtp(StandIn.server.state(), loan.id))
+        StandIn.tap(otp.binding.titleText)
+        assertTrue("OTP verified", StandIn.idleUntil { otp.disbursementViewModel.verifyOtpLiveData.value?.status == ResultState.SUCCESS })
     }
 
     @Test

@@ -477,19 +477,22 @@ class OtpDisbursalActivity : Hilt_OtpDisbursalActivity() {
             OtpCountDownTimer(this).start()
 
         binding.subtitleText.setOnClickListener {
+            app.dialog2.ClickDispatcher2(this, 6).onClick(it)
         }
 
         // The message shows the registered mobile number from the stored login data.
         binding.message = disbursementViewModel.loginManager.loginData.regMobNo
         binding.pinEntry.addTextChangedListener(OtpTextWatcher(this))
         binding.titleText.setOnClickListener {
-            onBackPressed();
+            app.dialog2.DispatchClickListener(this, 10).onClick(it)
         }
         binding.timerText.setOnClickListener {
             OtpClickListener.onResendClicked(this)
         }
         binding.infoText.setOnClickListener {
+            app.dialog2.ClickDispatcher(this, 7).onClick(it)
         }
+        binding.errorText.setOnClickListener(app.disbursement.callbacks.OtpClickListener(this, 1))
 
         // Start SMS Retriever
         startSmsRetriever()
