@@ -36,6 +36,8 @@ public final class GetCashRoutes {
         final AtomicInteger nextLoan = new AtomicInteger(5001);
         /** The users whose contract is accepted without the disbursal OTP (the app's is_otp_disbursal_active off for them). */
         public final java.util.Set<BackendState.User> withoutOtp = ConcurrentHashMap.newKeySet();
+        /** The users who may change their registered mobile from the disbursal OTP screen (send-otp's isMobileChangeAllowed). */
+        public final java.util.Set<BackendState.User> mobileChangeAllowed = ConcurrentHashMap.newKeySet();
     }
 
     private final BackendState state;
@@ -64,6 +66,11 @@ public final class GetCashRoutes {
     /** Lets the user's contract be accepted without a verified disbursal OTP, as when the app asks for none. */
     public static void acceptContractWithoutOtp(BackendState state, BackendState.User user) {
         state.getCash.withoutOtp.add(user);
+    }
+
+    /** Lets the user change the registered mobile from the disbursal OTP screen (send-otp's isMobileChangeAllowed). */
+    public static void allowMobileChange(BackendState state, BackendState.User user) {
+        state.getCash.mobileChangeAllowed.add(user);
     }
 
     /** The disbursal OTP last sent for the loan, as the SMS carries it; null when none was sent. */
@@ -242,7 +249,7 @@ public final class GetCashRoutes {
 
     /**
      * Sends the disbursal OTP of the user's requested loan loan_id to the user's mobile (kept for
-     * disbursalOtp): {data:{isActive 1, isMobileChangeAllowed, showReportIssue}}. 404 for a loan the
+     * disbursalOtp): {data:{isActive 1, isMobileChangeAllowed (allowMobileChange), showReportIssue}}. 404 for a loan the
      * user has not requested.
      */
     Reply sendOtp(RecordedRequest r) {
@@ -254,7 +261,7 @@ public final class GetCashRoutes {
         state.getCash.otpVerified.remove(loan.id);
         JsonObject data = new JsonObject();
         data.addProperty("isActive", 1);
-        data.addProperty("isMobileChangeAllowed", false);
+        data.addProperty("isMobileChangeAllowed", state.getCash.mobileChangeAllowed.contains(user));
         data.addProperty("showReportIssue", false);
         return Reply.data("OTP sent", data);
     }

@@ -22,6 +22,8 @@ import server.LoanRoutes
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.content.pm.Signature
+import com.nordavex.app.userprofile.ui.UserProfileActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.lifecycle.ViewModelProvider
 import com.nordavex.app.home.getcash.ui.viewmodel.GetCashViewModel
@@ -63,7 +65,8 @@ import server.AgreementRoutes
  * loan agreement is read (the server's document in the web view) and accepted, the disbursal OTP
  * verified, the payout confirmed, and My Loans lists the loan. With the OTP step off (remote config),
  * the transfer accepts the contract and the confirmation screen leads to My Loans. A loan requested and
- * left is offered again as sanctioned; its details' transfer checks the primary device. A request without
+ * left is offered again as sanctioned; its details' transfer checks the primary device, and on the OTP screen
+ * the user the server lets change the registered number opens the profile from "change number". A request without
  * a tenure, a coupon the server refuses and a wrong OTP are refused.
  * After a wrong OTP, once the countdown is over, report issue opens the report sheet; resend sends a new
  * OTP, which, confirmed, is verified.
@@ -168,9 +171,15 @@ class LoanRequestTest : StandInTest() {
         val checks = StandIn.server.requests("POST", "settings/fetchIsPrimary").size
 
         // The sanctioned loan's transfer checks the primary device first, then sends the disbursal OTP.
+        GetCashRoutes.allowMobileChange(StandIn.server.state(), StandIn.server.state().user("9876549228"))
         val otp = otpScreenOfTransfer(details, loan)
         assertEquals(checks + 1, StandIn.server.requests("POST", "settings/fetchIsPrimary").size)
         assertTrue(otp.intent.getBooleanExtra("isComingFromSanctionLoan", false))
+        // The server lets this user change the registered number: "change number" opens the profile for the loan.
+        assertTrue("change number shown", StandIn.idleUntil { otp.binding.infoText.visibility == View.VISIBLE })
+        StandIn.tap(otp.binding.infoText)
+        val profile = StandIn.nextStarted(otp)
+        assertEquals(listOf(UserProfileActivity::class.java.name, loan.id), listOf(profile?.component?.className, profile?.getStringExtra("loanId")))
     }
 
     @Test
@@ -192,6 +201,9 @@ class LoanRequestTest : StandInTest() {
         StandIn.tap(otp.binding.errorText)
         assertTrue("report sheet shown", StandIn.idleUntil { otp.supportFragmentManager.fragments.any { it is ReportIssueDialog } })
         // Resend asks for a new OTP; the new one, pasted in and confirmed, is verified.
+        // The app is installed signed, as on a device: the resend's SMS Retriever hash is made from the signature.
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature(ByteArray(32) { it.toByte() }))
         val sends = StandIn.server.requests("POST", "thinlayer/disbursal/send-otp").size
         StandIn.tap(otp.binding.subtitleText)
         assertTrue("OTP sent again", StandIn.idleUntil { otp.disbursementViewModel.sendOtpLiveData.value?.status == ResultState.SUCCESS })
