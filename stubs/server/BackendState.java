@@ -158,6 +158,8 @@ public final class BackendState {
         public final com.google.gson.JsonObject salariedBasic = new com.google.gson.JsonObject();
         /** The personal details the user saved in profile completion, field by field as the app sent them (OnboardingRoutes). */
         public final com.google.gson.JsonObject basicInfo = new com.google.gson.JsonObject();
+        /** The college and course the student gave on the student information form, by the API's education_details field names (StudentInfoRoutes). */
+        public final com.google.gson.JsonObject studentEducation = new com.google.gson.JsonObject();
         /** The users this user is connected with, the friends screen's connected tab (ProfileRoutes). */
         public final List<User> connections = Collections.synchronizedList(new ArrayList<>());
         /** The devices the user signed in on and the uid of the primary device among them; null until the user picks one (PrimaryDeviceRoutes). */

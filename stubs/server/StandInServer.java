@@ -80,6 +80,8 @@ public final class StandInServer {
         new PartnerRoutes().register(router);
         // the mCoins screen's balance and history
         new RewardsRoutes(state).register(router);
+        // the student information form's college and course (and its ID page's submit)
+        new StudentInfoRoutes(state).register(router);
     }
 
     public StandInServer start() {

@@ -175,8 +175,8 @@ class StudentIdFragment : BaseInjectFragment() {
 
 
 
-        addFrontIcon!!.setOnClickListener(ClickDispatcher(this, 19))
-        addBackIcon!!.setOnClickListener(ViewClickDispatcher(this, 29))
+        addFrontIcon!!.setOnClickListener(ViewClickDispatcher(this, 19))
+        addBackIcon!!.setOnClickListener(ClickDispatcher(this, 29))
 
         backItemIcon!!.setOnClickListener(HidePanelClickListener(this, 0))
         frontItemIcon!!.setOnClickListener(ShowPanelClickListener(this, 0))

@@ -2,8 +2,12 @@ package com.nordavex.app
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -12,11 +16,13 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import app.student.form.StudentIdFragment
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.JsonParser
 import com.nordavex.app.core.compose.base.BaseComposeActivity
 import com.nordavex.app.home.getcash.ui.GetCashFragment
 import com.nordavex.app.home.landing.LandingActivity
+import com.nordavex.app.student.studentinfo.StudentsInfoActivity
 import com.nordavex.app.student.studentkyc.StudentKycActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,9 +32,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import server.BackendState
 import server.SalariedRoutes
 import session.SessionPrefs
@@ -163,6 +171,63 @@ class OnboardingTest : StandInTest() {
         assertEquals(400, StandIn.server.requests("POST", "user-profile-service/v1/profile/basic-info").last().status())
         assertTrue(texts(hub).contains("Contact details"))
         assertEquals(null, user.basicInfo["contactNumber"])
+    }
+
+    @Test
+    fun studentIdFrontAndBackUploadedSubmitTheCollegeDetails() {
+        StandIn.freshInstall()
+        ShadowChoreographer.setPaused(true) // as in the hub test above
+        val user = StandIn.signIn("9876548701")
+        user.professionTypeId = 4 // the profession whose profile has a college section (OnboardingRoutes)
+        user.profileSections["PERSONAL"] = "APPROVED"
+        user.profileSections["KYC"] = "APPROVED"
+        // Given on an earlier visit: the form's first three pages come back filled in.
+        JsonParser.parseString("""{"id":"31","college_orginal_name":"St. Xavier's College","fk_college_id":"12","pincode":"400001",
+            "fk_pincode_id":"7","city_name":"Mumbai","state_name":"Maharashtra","college_strength_id":"3","month_of_joining":"7",
+            "year_of_joining":"2023","month_of_graduation":"5","year_of_graduation":"2027","fk_degree_type_id":"1","degree_type":"Graduate",
+            "fk_degree_id":"4","degree_name":"B.Com","field_of_study":"Accounts","fk_attendence_id":"1","attendence_type":"Full time","tbl_status":"1"}""")
+            .asJsonObject.entrySet().forEach { (k, v) -> user.studentEducation.add(k, v) }
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, BaseComposeActivity::class.java).putExtra("nav_module_route", "on_boading_module")
+        val hub = StandIn.launch(BaseComposeActivity::class.java, intent, visible = true).also { screen = it }
+        assertTrue("hub: ${texts(hub)}", StandIn.idleUntil { texts(hub).containsAll(listOf("College details", app.getString(R.string.complete_application))) })
+        tap(hub, app.getString(R.string.complete_application))
+        val started = StandIn.nextStarted(hub, 5_000)
+        assertEquals(StudentsInfoActivity::class.java.name, started?.component?.className)
+
+        // The form loads what the server holds only on a network that reaches the internet.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val internet = ShadowNetworkCapabilities.newInstance()
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+        val form = StandIn.launch(StudentsInfoActivity::class.java, started, visible = true)
+        assertTrue("college shown: ${StandIn.server.requests().map { it.path }}", StandIn.idleUntil { form.findViewById<TextView>(R.id.etCollegeName)?.text.toString() == "St. Xavier's College" })
+        for (page in 1..3) {
+            StandIn.tap(form.findViewById(R.id.tv_next))
+            assertTrue("page ${page + 1}", StandIn.idleUntil { form.step == page })
+        }
+        var idPage: StudentIdFragment? = null
+        assertTrue("ID page", StandIn.idleUntil {
+            idPage = form.supportFragmentManager.fragments.filterIsInstance<StudentIdFragment>().firstOrNull { it.isResumed }
+            idPage != null
+        })
+        val jpeg = java.io.ByteArrayOutputStream().also {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }.toByteArray()
+        StandIn.pickGalleryPhoto(form, idPage!!.addFrontIcon!!, 8701, jpeg.size, idPage!!.childFragmentManager, jpeg)
+        assertTrue("front picked", StandIn.idleUntil { idPage!!.frontFile != null })
+        StandIn.pickGalleryPhoto(form, idPage!!.addBackIcon!!, 8702, jpeg.size, idPage!!.childFragmentManager, jpeg)
+        assertTrue("back picked", StandIn.idleUntil { idPage!!.backFile != null })
+        StandIn.tap(form.findViewById(R.id.tv_next))
+
+        assertTrue("submitted", StandIn.idleUntil { user.profileSections["COLLEGE"] == "PENDING_FOR_APPROVAL" })
+        val id = user.kyc.documents["6"]!!
+        assertEquals(jpeg.size, id.frontSize)
+        assertEquals(jpeg.size, id.backSize)
+        val sent = StandIn.server.requests("POST", "profile/addStudentInfo").last()
+        assertEquals("St. Xavier's College", sent.param("name_of_institution"))
+        assertEquals("2027", sent.param("year_of_graduation"))
+        assertTrue(user.studentProfile.section("stud_info").submitted)
     }
 
     /**

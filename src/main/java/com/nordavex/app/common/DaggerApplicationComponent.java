@@ -911,9 +911,9 @@ public final class DaggerApplicationComponent {
       salariedBankStatementFragment.salariedInBankAnalyticsUseCase = singletonCImpl.bankAnalyticsTracker();
     }
 
-    /** StudentIdFragment has no injected fields. */
     @Override
     public void inject(StudentIdFragment studentIdFragment) {
+      studentIdFragment.navigator = singletonCImpl.kycHelper();
     }
 
     @Override
@@ -1103,10 +1103,12 @@ public final class DaggerApplicationComponent {
 
     @Override
     public void inject(app.student.form.AddressFragment addressFragment) {
+      addressFragment.sessionHelper = singletonCImpl.kycHelper();
     }
 
     @Override
     public void inject(app.student.form.DegreeDetailsFragment degreeDetailsFragment) {
+      degreeDetailsFragment.setEventHelper(singletonCImpl.kycHelper());
     }
 
     @Override
