@@ -173,6 +173,11 @@ class OnboardingTest : StandInTest() {
         assertEquals(null, user.basicInfo["contactNumber"])
     }
 
+    /**
+     * A student with the college details on record goes on with the hub's college section: the form's
+     * pages come back filled in, the student ID's front and back are picked from the gallery and
+     * uploaded (kyc/addKyc, template 6), then the details are sent and the section waits for review.
+     */
     @Test
     fun studentIdFrontAndBackUploadedSubmitTheCollegeDetails() {
         StandIn.freshInstall()
@@ -201,7 +206,7 @@ class OnboardingTest : StandInTest() {
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
         val form = StandIn.launch(StudentsInfoActivity::class.java, started, visible = true)
-        assertTrue("college shown: ${StandIn.server.requests().map { it.path }}", StandIn.idleUntil { form.findViewById<TextView>(R.id.etCollegeName)?.text.toString() == "St. Xavier's College" })
+        assertTrue("college shown", StandIn.idleUntil { form.findViewById<TextView>(R.id.etCollegeName)?.text.toString() == "St. Xavier's College" })
         for (page in 1..3) {
             StandIn.tap(form.findViewById(R.id.tv_next))
             assertTrue("page ${page + 1}", StandIn.idleUntil { form.step == page })
