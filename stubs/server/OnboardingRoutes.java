@@ -69,11 +69,13 @@ final class OnboardingRoutes {
     /** The sections a profession's profile is made of, in the order the user fills them in. */
     static List<String> sectionsOf(int professionTypeId) {
         switch (professionTypeId) {
-            case 1: return List.of("PERSONAL", "KYC", "EMPLOYMENT", "SELFIE");
+            // 1 is the student, whose third section is the college (the app's OnBoardingSteps.STUDENT_FLOW).
+            case 1: return List.of("PERSONAL", "KYC", "COLLEGE", "SELFIE");
             // 2 is the salaried user (LoginRoutes' professions), paid in a bank or in cash: the hub's
             // work section opens their employment form.
             case 2: return List.of("PERSONAL", "KYC", "EMPLOYMENT", "SELFIE");
-            case 4: return List.of("PERSONAL", "KYC", "COLLEGE", "SELFIE");
+            // 4 is the self-employed user, whose third section is the business (OnBoardingSteps.BUSINESS_FLOW).
+            case 4: return List.of("PERSONAL", "KYC", "BUSINESS", "SELFIE");
             default: return List.of("PERSONAL", "KYC", "SELFIE");
         }
     }

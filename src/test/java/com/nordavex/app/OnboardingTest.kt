@@ -3,8 +3,6 @@ package com.nordavex.app
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -32,11 +30,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import server.BackendState
 import server.SalariedRoutes
 import session.SessionPrefs
@@ -88,7 +84,7 @@ class OnboardingTest : StandInTest() {
         val hub = StandIn.launch(BaseComposeActivity::class.java, intent, visible = true).also { screen = it }
 
         val shown = listOf("Personal details", app.getString(R.string.status_approved), "KYC", "Your PAN and Aadhaar",
-            "Work details", "Selfie", app.getString(R.string.complete_application))
+            "College details", "Selfie", app.getString(R.string.complete_application))
         assertTrue("sections shown: ${texts(hub)}", StandIn.idleUntil { texts(hub).containsAll(shown) })
         assertEquals(200, server.requests("GET", "user-metadata-service/v1/profile/me/section/completion/details").last().status())
 
@@ -183,7 +179,7 @@ class OnboardingTest : StandInTest() {
         StandIn.freshInstall()
         ShadowChoreographer.setPaused(true) // as in the hub test above
         val user = StandIn.signIn("9876548701")
-        user.professionTypeId = 4 // the profession whose profile has a college section (OnboardingRoutes)
+        user.professionTypeId = 1
         user.profileSections["PERSONAL"] = "APPROVED"
         user.profileSections["KYC"] = "APPROVED"
         // Given on an earlier visit: the form's first three pages come back filled in.
@@ -201,10 +197,7 @@ class OnboardingTest : StandInTest() {
         assertEquals(StudentsInfoActivity::class.java.name, started?.component?.className)
 
         // The form loads what the server holds only on a network that reaches the internet.
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val internet = ShadowNetworkCapabilities.newInstance()
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+        StandIn.online()
         val form = StandIn.launch(StudentsInfoActivity::class.java, started, visible = true)
         assertTrue("college shown", StandIn.idleUntil { form.findViewById<TextView>(R.id.etCollegeName)?.text.toString() == "St. Xavier's College" })
         for (page in 1..3) {
