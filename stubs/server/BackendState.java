@@ -140,6 +140,8 @@ public final class BackendState {
         /** The student credit check's residence (user/creditLimitIncreaseSpendingCheck) and cash inflow (user/creditLimitIncreaseIncomeCheck); null until given. */
         public volatile CreditCheckRoutes.Residence studentResidence;
         public volatile com.google.gson.JsonObject studentCashInflow;
+        /** The student credit check's assets (user/creditLimitIncreaseTwoWheelerCheck), as the dashboard's AT gives them back: laptop and bike; null until given. */
+        public volatile com.google.gson.JsonObject studentAssets;
         /** The SMS inbox the app's sync worker last uploaded (BackgroundRoutes), newest first. */
         public final List<com.google.gson.JsonObject> sms = Collections.synchronizedList(new ArrayList<>());
         /** The user's answers to the scholarship application's education step; null until given. */

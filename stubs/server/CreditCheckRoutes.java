@@ -13,7 +13,8 @@
 // The student check's module steps (the old API, user_id and pass_key in the body as userId and pass_key):
 // the residence (user/creditLimitIncreaseSpendingCheck: the stay, its spend and pocket money,
 // User.studentResidence), the cash inflow (user/creditLimitIncreaseIncomeCheck: pocket money and part-time
-// work, User.studentCashInflow), the references (user/creditLimitIncreaseGCCheck), each marking its module
+// work, User.studentCashInflow), the assets (user/creditLimitIncreaseTwoWheelerCheck: the laptop and the
+// two-wheeler, User.studentAssets), the references (user/creditLimitIncreaseGCCheck), each marking its module
 // completed; the references kept one by one (salaried/v1/credit-checks/contact-reference/save, in
 // User.creditCheckReferences), which the dashboard's module progress gives back.
 package server;
@@ -129,6 +130,7 @@ public final class CreditCheckRoutes {
                 .add("POST", "transaction/getDashboardDataForCreditCheck", this::studentDashboard)
                 .add("POST", "user/creditLimitIncreaseSpendingCheck", this::spendingCheck)
                 .add("POST", "user/creditLimitIncreaseIncomeCheck", this::incomeCheck)
+                .add("POST", "user/creditLimitIncreaseTwoWheelerCheck", this::assetsCheck)
                 .add("POST", "user/creditLimitIncreaseGCCheck", this::referencesCheck)
                 .add("POST", "salaried/v1/credit-checks/contact-reference/save", this::saveReference);
     }
@@ -394,6 +396,8 @@ public final class CreditCheckRoutes {
             }
             progress.add("RD", stay);
             progress.add("CF", user.studentCashInflow == null ? new JsonObject() : user.studentCashInflow.deepCopy());
+            // The assets (AT) as the user gave them; until then a laptop and a bike with nothing answered.
+            progress.add("AT", user.studentAssets == null ? assets(null, null, null, null, new JsonArray(), null, null) : user.studentAssets.deepCopy());
             data.add("module_progress", progress);
             o.add("data", data);
         }
@@ -458,6 +462,51 @@ public final class CreditCheckRoutes {
         user.studentCashInflow = cf;
         complete(user, 0);
         return Reply.rawsOk("Cash inflow saved", null);
+    }
+
+    /**
+     * The assets step: lap_st (Y when they have a laptop) with lap_cost (its cost, in thousands), tws (Y when
+     * they have a two-wheeler) with twm (its brand; "Other" with twm_other) and twn1..twn4 (its number's
+     * parts), else twp (Y when they plan to buy one), and twmo (the model); kept as the dashboard's AT and
+     * the assets module completed: {raws:{success_message, status}}. 400 without an answer, for a laptop
+     * without a cost in thousands, or a two-wheeler without its brand.
+     */
+    Reply assetsCheck(RecordedRequest r) {
+        BackendState.User user = moduleUser(r);
+        if (user == null) return Reply.rawsError(403, "Session Out please login again");
+        String lapSt = r.param("lap_st"), tws = r.param("tws"), twp = r.param("twp");
+        boolean laptop = "Y".equals(lapSt), bike = "Y".equals(tws);
+        Integer cost = r.param("lap_cost") == null ? null : Integer.valueOf(r.param("lap_cost"));
+        String brand = "Other".equals(r.param("twm")) ? r.param("twm_other") : r.param("twm");
+        if (!laptop && !"N".equals(lapSt)) return Reply.rawsError(400, "Tell us whether you have a laptop");
+        if (laptop && (cost == null || cost <= 0 || cost % 1000 != 0)) return Reply.rawsError(400, "Enter the laptop's cost in multiples of 1000");
+        if (!bike && !"N".equals(tws)) return Reply.rawsError(400, "Tell us whether you have a two-wheeler");
+        if (bike && (brand == null || brand.isBlank())) return Reply.rawsError(400, "Select your two-wheeler's brand");
+        if (!bike && !"Y".equals(twp) && !"N".equals(twp)) return Reply.rawsError(400, "Tell us whether you plan to buy a two-wheeler");
+        JsonArray number = new JsonArray();
+        if (bike) for (String part : new String[]{"twn1", "twn2", "twn3", "twn4"}) number.add(r.param(part));
+        user.studentAssets = assets(laptop ? cost : null, laptop, bike ? brand : null, r.param("twmo"), number, bike ? null : "Y".equals(twp), bike);
+        complete(user, 2);
+        return Reply.rawsOk("Asset details saved", null);
+    }
+
+    /** The dashboard's AT: {laptop:{cost, status}, bike:{info:{brand, model, vehicle_number}, plan_to_buy, status}}. */
+    private static JsonObject assets(Integer cost, Boolean laptop, String brand, String model, JsonArray number, Boolean planToBuy, Boolean bike) {
+        JsonObject lap = new JsonObject();
+        lap.addProperty("cost", cost);
+        lap.addProperty("status", laptop);
+        JsonObject info = new JsonObject();
+        info.addProperty("brand", brand);
+        info.addProperty("model", model);
+        info.add("vehicle_number", number);
+        JsonObject twoWheeler = new JsonObject();
+        twoWheeler.add("info", info);
+        twoWheeler.addProperty("plan_to_buy", planToBuy);
+        twoWheeler.addProperty("status", bike);
+        JsonObject o = new JsonObject();
+        o.add("laptop", lap);
+        o.add("bike", twoWheeler);
+        return o;
     }
 
     /**

@@ -18,6 +18,7 @@ import com.nordavex.app.creditlimitincrease.ui.fragment.AdditionalContactFragmen
 import contacts.ContactAdapter
 import com.nordavex.app.creditlimitincrease.ui.fragment.PocketMoneyFragment
 import com.nordavex.app.creditlimitincrease.ui.fragment.LaptopFragment
+import com.nordavex.app.creditlimitincrease.ui.fragment.TwoWheelerFragment
 import com.nordavex.app.creditlimitincrease.ui.fragment.ResidenceFragment
 import app.bottomsheet.MonthlyCashBottomSheet
 import androidx.databinding.DataBindingUtil
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
 import server.CreditCheckRoutes
 
 /**
@@ -260,6 +262,40 @@ class CreditCheckTest : StandInTest() {
         assertTrue("laptop opened", StandIn.idleUntil { shown() is LaptopFragment })
         assertEquals("parents", user.studentResidence?.stayType)
         assertEquals(listOf("Completed", "Completed", "Pending", "Pending"), user.studentModules!!.map { it.status })
+    }
+
+    /**
+     * The assets card opens the laptop; one owned of 45000 and Next go on to the two-wheeler; a Honda owned,
+     * picked from the brands, with its number, and Next send the assets: the server keeps the laptop and the
+     * vehicle, the assets module is completed, and the check goes on to the references.
+     */
+    @Test
+    fun studentAssetsAreSent() {
+        val (_, shown) = studentDashboard("9876548402")
+        StandIn.tap((shown() as StudentCreditCheckDashboardFragment).binding.cvAsset)
+        assertTrue("laptop opened", StandIn.idleUntil { (shown() as? LaptopFragment)?.view != null })
+        val laptop = (shown() as LaptopFragment).binding
+        StandIn.tap(laptop.optionGroup.getChildAt(LaptopFragment.DEFAULT_INDEX))
+        laptop.amountInput.setText("45000")
+        StandIn.tap(laptop.titleText)
+        assertTrue("two-wheeler opened", StandIn.idleUntil { (shown() as? TwoWheelerFragment)?.view != null })
+        val bike = shown() as TwoWheelerFragment
+        StandIn.tap(bike.binding.genderGroup.getChildAt(0))
+        StandIn.tap(bike.binding.incomeLayout)
+        val brands = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(brands).onMenuItemClickListener.onMenuItemClick(brands.menu.getItem(1))
+        listOf(bike.binding.phoneEdit to "KA", bike.binding.incomeEdit to "01", bike.binding.emailEdit to "AB", bike.binding.companyEdit to "1234")
+            .forEach { (edit, part) -> edit.setText(part) }
+        StandIn.tap(bike.binding.subtitleText)
+        assertTrue("references opened", StandIn.idleUntil { shown() is AdditionalContactFragment })
+        val user = StandIn.server.state().signUp("9876548402")
+        val assets = user.studentAssets!!
+        assertEquals(listOf("45000", "true", "Honda", "[\"KA\",\"01\",\"AB\",\"1234\"]", "true"), listOf(
+            assets.getAsJsonObject("laptop").get("cost").asString, assets.getAsJsonObject("laptop").get("status").asString,
+            assets.getAsJsonObject("bike").getAsJsonObject("info").get("brand").asString,
+            assets.getAsJsonObject("bike").getAsJsonObject("info").get("vehicle_number").toString(),
+            assets.getAsJsonObject("bike").get("status").asString))
+        assertEquals(listOf("Pending", "Pending", "Completed", "Pending"), user.studentModules!!.map { it.status })
     }
 
     /** Back on the dashboard asks whether to leave; yes closes the credit check. */

@@ -10,6 +10,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.findNavController
 import app.bottomsheet.RadioSelectionListener
+import app.clicks.ClickDispatcher
 import app.ui.listeners2.HiltLaptopFragment
 import com.nordavex.app.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -80,9 +81,7 @@ class LaptopFragment : HiltLaptopFragment() {
         })
 
 
-        binding.titleText.setOnClickListener{
-            binding.root.findNavController().navigate(R.id.action_laptopFragment_to_studentClDashboardFragment, null)
-        }
+        binding.titleText.setOnClickListener(ClickDispatcher(this, ClickDispatcher.LAPTOP_FRAGMENT_SUBMIT))
         binding.subtitleText.setOnClickListener{
             binding.root.findNavController().navigate(R.id.action_laptopFragment_to_studentClDashboardFragment, null)
         }

@@ -206,7 +206,7 @@ class TwoWheelerFragment : BaseProgressFragment() {
                 2
             )
         )
-        binding.incomeLayout.setOnClickListener(ClickDispatcher(this, 18))
+        binding.incomeLayout.setOnClickListener(ClickDispatcher2(this, 18))
         brandMenu.setOnMenuItemClickListener(
             MenuItemClickListener(
                 this,
