@@ -269,7 +269,7 @@ class CreditCheckTest : StandInTest() {
 
     /**
      * The assets card opens the laptop; one owned of 45000 and Next go on to the two-wheeler; a Honda owned,
-     * picked from the brands, with its number, and Next send the assets: the server keeps the laptop and the
+     * picked from the brands, with its number, kept through Prev and back, and Next send the assets: the server keeps the laptop and the
      * vehicle, the assets module is completed, and the check goes on to the references.
      */
     @Test
@@ -289,7 +289,12 @@ class CreditCheckTest : StandInTest() {
         shadowOf(brands).onMenuItemClickListener.onMenuItemClick(brands.menu.getItem(1))
         listOf(bike.binding.phoneEdit to "KA", bike.binding.incomeEdit to "01", bike.binding.emailEdit to "AB", bike.binding.companyEdit to "1234")
             .forEach { (edit, part) -> edit.setText(part) }
-        StandIn.tap(bike.binding.subtitleText)
+        // Prev keeps what was entered and goes back to the laptop, whose Next opens the two-wheeler again.
+        StandIn.tap(bike.binding.errorText)
+        assertTrue("laptop again", StandIn.idleUntil { (shown() as? LaptopFragment)?.view != null })
+        StandIn.tap((shown() as LaptopFragment).binding.titleText)
+        assertTrue("two-wheeler again", StandIn.idleUntil { shown() !== bike && (shown() as? TwoWheelerFragment)?.view != null })
+        StandIn.tap((shown() as TwoWheelerFragment).binding.subtitleText)
         assertTrue("references opened", StandIn.idleUntil { shown() is AdditionalContactFragment })
         val user = StandIn.server.state().signUp("9876548402")
         val assets = user.studentAssets!!

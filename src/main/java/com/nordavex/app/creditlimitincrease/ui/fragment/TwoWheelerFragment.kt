@@ -214,7 +214,7 @@ class TwoWheelerFragment : BaseProgressFragment() {
             )
         )
         binding.subtitleText.setOnClickListener(ClickHandler(this, 23))
-        binding.errorText.setOnClickListener(ClickDispatcher2(this, 25))
+        binding.errorText.setOnClickListener(ClickDispatcher(this, 25))
         // phoneEdit and emailEdit hold the first and third vehicle-number parts and take at most
         // two upper-case characters.
         binding.phoneEdit.filters = arrayOf(InputFilter.AllCaps(), InputFilter.LengthFilter(2))
