@@ -85,8 +85,11 @@ class AutoPayTest : StandInTest() {
             consent = screen.supportFragmentManager.fragments.filterIsInstance<BaseDialogFragment>().firstOrNull()
             consent?.view != null
         })
+        val asked = server.requests("POST", "thinlayer/autopay/v1/mandate").size // the Pay button's test may have asked before
         StandIn.tap(consent!!.binding.titleText)
-        assertTrue("mandate requested", StandIn.idleUntil { server.requests("POST", "thinlayer/autopay/v1/mandate").isNotEmpty() })
+        assertTrue("mandate requested", StandIn.idleUntil {
+            server.requests("POST", "thinlayer/autopay/v1/mandate").size > asked && server.state().autoPay.of(user).isNotEmpty()
+        })
         val request = server.requests("POST", "thinlayer/autopay/v1/mandate").last()
         assertEquals(ProductFilter.PROFILE.title, request.param("mandateSource"))
         assertEquals(200, request.status())

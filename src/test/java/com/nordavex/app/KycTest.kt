@@ -201,7 +201,7 @@ class KycTest : StandInTest() {
     fun selfieTakenFromProfileCompletionIsUploadedAndSubmitted() {
         val server = StandIn.server
         val user = signInToTheHub("9876548301", 1)
-        listOf("PERSONAL", "KYC", "EMPLOYMENT").forEach { user.profileSections[it] = "APPROVED" }
+        listOf("PERSONAL", "KYC", "COLLEGE").forEach { user.profileSections[it] = "APPROVED" }
 
         val app = RuntimeEnvironment.getApplication()
         val intent = completeApplicationFromHome(listOf("Selfie"))

@@ -218,7 +218,9 @@ class OnboardingTest : StandInTest() {
         assertTrue("back picked", StandIn.idleUntil { idPage!!.backFile != null })
         StandIn.tap(form.findViewById(R.id.tv_next))
 
-        assertTrue("submitted", StandIn.idleUntil { user.profileSections["COLLEGE"] == "PENDING_FOR_APPROVAL" })
+        assertTrue("submitted", StandIn.idleUntil {
+            user.profileSections["COLLEGE"] == "PENDING_FOR_APPROVAL" && StandIn.server.requests("POST", "profile/addStudentInfo").isNotEmpty()
+        })
         val id = user.kyc.documents["6"]!!
         assertEquals(jpeg.size, id.frontSize)
         assertEquals(jpeg.size, id.backSize)
